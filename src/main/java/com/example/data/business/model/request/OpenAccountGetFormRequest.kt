@@ -1,0 +1,15 @@
+package com.example.data.business.model.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request body for get form; action defaults to "document", and checkbox may be null.
+ */
+data class OpenAccountGetFormRequest(
+    @SerializedName("action")
+    val action: String = "document",
+    @SerializedName("request_id")
+    val requestId: String,
+    @SerializedName("checkbox")
+    val checkbox: List<CheckboxRequest>?,
+)

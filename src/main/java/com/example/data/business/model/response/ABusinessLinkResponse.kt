@@ -1,0 +1,11 @@
+package com.example.data.business.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields stay null when the JSON omits their keys.
+ */
+internal data class ABusinessLinkResponse(
+    @SerializedName("link") val link: String?,
+    @SerializedName("expired") val expired: Long?
+)

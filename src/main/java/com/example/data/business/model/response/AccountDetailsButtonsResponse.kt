@@ -1,0 +1,10 @@
+package com.example.data.business.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A missing "buttons" key gives null, not an empty list.
+ */
+internal data class AccountDetailsButtonsResponse(
+    @SerializedName("buttons") val buttons: List<AccountDetailsButtonResponse>?
+)

@@ -1,0 +1,27 @@
+package com.example.data.communal.repository
+
+import com.example.data.communal.model.request.DeleteTemplateCommunalRequest
+import com.example.data.facade.CommunalDataStore
+import com.example.domain.communal.repository.TaxesRepository
+
+import io.reactivex.Completable
+
+class TaxesRepositoryImpl(private val communalDataStore: CommunalDataStore) : TaxesRepository {
+
+    /**
+     * Reuses the communal delete request, filling only templateId and source. The other
+     * identifiers are always sent as null.
+     */
+    override fun deleteTamplate(templateID: String, source: String): Completable {
+        return communalDataStore.deleteTemplate(
+            DeleteTemplateCommunalRequest(
+                templateId = templateID,
+                hos = null,
+                serviceId = null,
+                provideId = null,
+                companyOwn = null,
+                source = source
+            )
+        )
+    }
+}

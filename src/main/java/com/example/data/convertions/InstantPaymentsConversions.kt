@@ -1,0 +1,122 @@
+package com.example.data.convertions
+
+import com.example.data.instantPayments.model.request.PayLimitsRequest
+import com.example.data.instantPayments.model.response.AdditionalIbanConstructorResponse
+import com.example.data.instantPayments.model.response.AdditionalIbanPayResultResponse
+import com.example.data.instantPayments.model.response.AdditionalIbanResponse
+import com.example.data.instantPayments.model.response.AdditionalIbanSendPayResponse
+import com.example.data.instantPayments.model.response.GetInstantTemplatesResponse
+import com.example.data.instantPayments.model.response.InstantTemplateResponse
+import com.example.data.instantPayments.model.response.LimitsExceededResponse
+import com.example.domain.base.AnimationType
+import com.example.domain.confirm.model.BaseConfirm
+import com.example.domain.confirm.model.ConfirmWayType
+import com.example.domain.instantPayments.model.AdditionalIban
+import com.example.domain.instantPayments.model.AdditionalIbanConstructor
+import com.example.domain.instantPayments.model.AdditionalIbanPayResult
+import com.example.domain.instantPayments.model.AdditionalIbanSendPay
+import com.example.domain.instantPayments.model.GetInstantTemplates
+import com.example.domain.instantPayments.model.InstantPaymentLimitInput
+import com.example.domain.instantPayments.model.InstantTemplate
+import com.example.domain.instantPayments.model.LimitsExceededModel
+
+/**
+ * recipient is null when mpSepIbanPay is true and is reciever otherwise. receiver always carries
+ * reciever. A null byPhone gives isByPhone false.
+ */
+fun AdditionalIbanResponse.toDomain() = AdditionalIban(
+    appointment = appointment,
+    defaultAmount = defaultAmount,
+    directIbanPay = directIbanPay,
+    mpSepIbanPay = mpSepIbanPay,
+    iban = iban,
+    ibanMask = ibanMask,
+    ibanName = ibanName,
+    logoUrl = logoUrl,
+    bankLogoUrl = bankLogoUrl,
+    recipient = if(mpSepIbanPay==true) null else reciever,
+    uniqId = uniqId,
+    details = details,
+    detailsInfoBlock = infoBlock?.toInfoModel(),
+    edrpouInnEncoded = edrpouInnEncoded,
+    warningMessage = warningMessage,
+    isByPhone = byPhone == true,
+    receiver = reciever,
+    edrpouInn = edrpouInn
+)
+
+/**
+ * A null paymentId becomes "" and a null comissA becomes a countAmount of 0.0.
+ */
+fun AdditionalIbanConstructorResponse.toDomain() = AdditionalIbanConstructor(
+    paymentId = paymentId ?: "",
+    countAmount = comissA ?: 0.0,
+    duplicateWarning = duplicateWarning,
+    infoText = infoText,
+    pmProcessing = pmProcessing,
+    limitsExceeded = limitsExceeded?.map { it.toDomain() }
+)
+
+
+/**
+ * The limit value is sent as its toString() text, with period in transType.
+ */
+fun InstantPaymentLimitInput.toRequest() = PayLimitsRequest(
+    value = value.toString(),
+    transType = period
+)
+
+/**
+ * The response names map to the model names: limitAmount to summLimit, remainAmount to summAccess
+ * and limitNbu to maxTransAmount.
+ */
+fun LimitsExceededResponse.toDomain() = LimitsExceededModel(
+    period = period,
+    summLimit = limitAmount,
+    summAccess = remainAmount,
+    maxTransAmount = limitNbu
+)
+
+/**
+ * confirm is built only when confirmRef is present. A null cancelTimer becomes 0L.
+ */
+fun AdditionalIbanSendPayResponse.toDomain() = AdditionalIbanSendPay(
+    saveTemplate = saveTemplate == true,
+    cancelTimer = cancelTimer ?: 0L,
+    showAnimation = AnimationType.getByName(showAnimation),
+    confirm = confirmRef?.let {
+        // The arguments are positional: the ref, the way, then message in the sixth slot.
+        // Reordering them moves message into another field.
+        BaseConfirm(
+            it,
+            ConfirmWayType.getByType(confirmWay),
+            null,
+            null,
+            null,
+            message,
+            null,
+            null,
+            null
+        )
+    }
+)
+
+fun GetInstantTemplatesResponse.toDomain() = GetInstantTemplates(
+    templates = templates?.map { it.toDomain() },
+    pageNumber = pageNumber,
+    pageSize = pageSize
+)
+
+fun InstantTemplateResponse.toDomain() = InstantTemplate(
+    id = id,
+    name = name,
+    type = type,
+    receiverLogo = receiverLogo
+)
+
+/**
+ * A null message becomes "".
+ */
+fun AdditionalIbanPayResultResponse.toDomain() = AdditionalIbanPayResult(
+    message = message.orEmpty()
+)

@@ -1,0 +1,45 @@
+package com.example.data.convertions
+
+import com.example.data.more.model.response.ReferralClientResponse
+import com.example.data.more.model.response.ReferralLimitResponse
+import com.example.data.more.model.response.ReferralLinkResponse
+import com.example.domain.referral.ReferralClientModel
+import com.example.domain.referral.ReferralLimitModel
+import com.example.domain.referral.ReferralLinkModel
+
+/**
+ * Values are copied without defaults, so nulls pass through. Unnamed arguments depend on the
+ * constructor's parameter order.
+ */
+internal fun ReferralLimitResponse.toModel(): ReferralLimitModel = ReferralLimitModel(
+    sumCashback = this.sumCashback,
+    availableDate = this.availableDate,
+    this.promotionCashback,
+    this.allAvailableLength,
+    clientTakeCard = this.clientTakeCard,
+    this.earnedCashback,
+    clientList = this.clientsArray?.map { it.toClient() },
+)
+
+/**
+ * Renames shortLink to link and textMessage to messageText.
+ */
+internal fun ReferralLinkResponse.toModel(): ReferralLinkModel = ReferralLinkModel(
+    link = this.shortLink,
+    messageText = this.textMessage,
+    text = this.text,
+)
+
+/**
+ * Maps the agent and client cashback amounts to sumAgent and sumClient.
+ */
+internal fun ReferralClientResponse.toClient(): ReferralClientModel = ReferralClientModel(
+    dateCreate = this.dateCreate,
+    ref = this.ref,
+    phone = this.phone,
+    source = this.source,
+    state = this.state,
+    clientName = this.clientName,
+    sumAgent = this.amountCashbackAgent,
+    sumClient = this.amountCashbackClient,
+)

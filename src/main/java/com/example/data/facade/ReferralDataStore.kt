@@ -1,0 +1,15 @@
+package com.example.data.facade
+
+import com.example.domain.referral.ReferralLimitModel
+import com.example.domain.referral.ReferralLinkModel
+
+import io.reactivex.Single
+
+/**
+ * getLink suspends, while the other two members return a Single.
+ */
+internal interface ReferralDataStore {
+    suspend fun getLink(): ReferralLinkModel
+    fun getLimitReferral(action: String, inviteUrl: String): Single<ReferralLimitModel>
+    fun inviteReferral(phones: List<String>): Single<ReferralLimitModel>
+}

@@ -1,0 +1,15 @@
+package com.example.data.facade
+
+import com.example.data.replenishment.model.request.StatusTransferFrameRequest
+import com.example.data.replenishment.model.request.TransferFrameRequest
+import com.example.domain.replenishment.model.GetTransferFrame
+import com.example.domain.replenishment.model.StatusTransferFrame
+
+interface ReplenishmentDataStore {
+    /**
+     * Both results are nullable, so callers must handle a missing frame or status.
+     */
+    suspend fun getTransferFrame(transferFrame: TransferFrameRequest): GetTransferFrame?
+
+    suspend fun getStatusTransferFrame(getStatus: StatusTransferFrameRequest): StatusTransferFrame?
+}

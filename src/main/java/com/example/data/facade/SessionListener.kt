@@ -1,0 +1,13 @@
+package com.example.data.facade
+
+import io.reactivex.Observable
+
+import kotlin.Unit
+
+interface SessionListener {
+    fun closeSession()
+    /**
+     * Emits Unit, so subscribers learn only that a close happened, not why.
+     */
+    fun getOnSessionClosed(): Observable<Unit>
+}

@@ -1,0 +1,6 @@
+package com.example.data.info.model.response
+
+data class TipsResponse(
+    val state: Boolean?,
+    val text: String?
+)

@@ -1,0 +1,11 @@
+package com.example.data.instantPayments.model.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Has no action field. The body holds only the object under "pagination".
+ */
+internal class GetTemplatesRequest(
+    @SerializedName("pagination")
+    val pagination: InstantPaginationRequest
+)

@@ -1,0 +1,298 @@
+package com.example.data.loans.api
+
+import com.example.data.base.BaseRequest
+import com.example.data.business.model.response.ConfirmInstallmentTransResponse
+import com.example.data.business.model.response.GetInfoInstallmentResponse
+import com.example.data.business.model.response.InstalmentTransactionResponse
+import com.example.data.business.model.response.PartPaymentCompaniesResponse
+import com.example.data.business.model.response.PartPaymentGroupsResponse
+import com.example.data.business.model.response.SendTransactionsResponse
+import com.example.data.business.model.response.ShortFlowResponse
+import com.example.data.business.model.response.StartConfirmInstallmentResponse
+import com.example.data.loans.model.ApplyLimitsRequest
+import com.example.data.loans.model.CancelFastCashRequest
+import com.example.data.loans.model.CancelPayRequest
+import com.example.data.loans.model.ConfirmInstallmentTransRequest
+import com.example.data.loans.model.ConfirmLoanRequest
+import com.example.data.loans.model.ConfirmPayRequest
+import com.example.data.loans.model.FastCashRequest
+import com.example.data.loans.model.GenDocRequest
+import com.example.data.loans.model.GetCommissionRequest
+import com.example.data.loans.model.GetConstructorLoanRequest
+import com.example.data.loans.model.GetCreditStatementRequest
+import com.example.data.loans.model.GetDataTransferLimitsRequest
+import com.example.data.loans.model.GetDocRequest
+import com.example.data.loans.model.GetInfoInstallmentRequest
+import com.example.data.loans.model.GetLimitInstallmentRequest
+import com.example.data.loans.model.GetLimitsRequest
+import com.example.data.loans.model.GetMainPaigePartPaymentRequest
+import com.example.data.loans.model.GetReceiptRequest
+import com.example.data.loans.model.GetStepShortFlowRequest
+import com.example.data.loans.model.InstallmentCancelRequest
+import com.example.data.loans.model.LoansArchiveRequest
+import com.example.data.loans.model.LoansNewRequest
+import com.example.data.loans.model.LoansSendContractRequest
+import com.example.data.loans.model.RecalculateLoanRequest
+import com.example.data.loans.model.RenameLoanRequest
+import com.example.data.loans.model.SendAmountRequest
+import com.example.data.loans.model.SendInstallmentTransactionsRequest
+import com.example.data.loans.model.SendLoanPayRequest
+import com.example.data.loans.model.StartConfirmInstallmentRequest
+import com.example.data.loans.model.StartConfirmRequest
+import com.example.data.loans.models.response.ApplyLimitsResponse
+import com.example.data.loans.models.response.ArchiveDocResponse
+import com.example.data.loans.models.response.ArchiveLoanModelResponse
+import com.example.data.loans.models.response.ConfirmLoanModelResponse
+import com.example.data.loans.models.response.FastCashModelResponse
+import com.example.data.loans.models.response.GenDocResponse
+import com.example.data.loans.models.response.GetCommissionLoanResponse
+import com.example.data.loans.models.response.GetConstructorLoanResponse
+import com.example.data.loans.models.response.LoansLimitsResponse
+import com.example.data.loans.models.response.LoansModelResponseNew
+import com.example.data.loans.models.response.LoansStatementResponse
+import com.example.data.loans.models.response.MainPagePartPaymentsResponse
+import com.example.data.loans.models.response.RecalculateModelResponse
+import com.example.data.loans.models.response.SendLoanPayResponse
+import com.example.data.loans.models.response.StartConfirmModelResponse
+import com.example.data.loans.models.response.TransferLimitsDataResponse
+import com.example.data.network.annotation.ApiVersion
+import com.example.data.replenishment.model.request.PartCompaniesRequest
+import com.example.data.replenishment.model.request.PartPartnersRequest
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Every method posts a BaseRequest-wrapped body under API version v1. Several methods share one
+ * path: credits/get-loans, p2a, credits/installment, credits/fast-cash and credits/part-payment.
+ * On those shared paths the body's type is what separates the calls. Suspend methods with no
+ * return type complete with Unit, so callers get only success or a thrown HttpException on a
+ * non-2xx reply. getArchiveLoans and getCreditStatement expect a top-level JSON array.
+ */
+interface NewLoansApi {
+
+    //Отменяет транш
+    @ApiVersion("v1")
+    @POST("credits/installment")
+    suspend fun cancelInstallment(@Body loansRequest: BaseRequest<InstallmentCancelRequest>)
+
+    //Получения списка открытых траншей
+    @ApiVersion("v1")
+    @POST("credits/get-loans")
+    suspend fun getNewLoans(@Body loansRequest: BaseRequest<LoansNewRequest>): LoansModelResponseNew
+
+    //Получения списка закрытых траншей
+    @ApiVersion("v1")
+    @POST("credits/get-loans")
+    suspend fun getArchiveLoans(@Body loansRequest: BaseRequest<LoansArchiveRequest>): List<ArchiveLoanModelResponse>
+
+    //Инфо открытого транша
+    @ApiVersion("v1")
+    @POST("credits/get-loans")
+    suspend fun getCreditStatement(@Body loansRequest: BaseRequest<GetCreditStatementRequest>): List<LoansStatementResponse>
+
+    //Документ по траншу
+    @ApiVersion("v1")
+    @POST("credits/get-loans")
+    suspend fun getDoc(@Body loansRequest: BaseRequest<GetDocRequest>): ArchiveDocResponse
+
+    //Квитанция платежа по транше
+    @ApiVersion("v1")
+    @POST("credits/get-loans")
+    suspend fun getReceipt(@Body loansRequest: BaseRequest<GetReceiptRequest>): ArchiveDocResponse
+
+    //Отправляет на почту договор
+    @ApiVersion("v1")
+    @POST("credits/get-loans")
+    suspend fun sendCreditContractToEmail(@Body loansRequest: BaseRequest<LoansSendContractRequest>)
+
+    //Переименовывает транш
+    @ApiVersion("v1")
+    @POST("credits/get-loans")
+    suspend fun renameLoan(@Body loansRequest: BaseRequest<RenameLoanRequest>)
+
+    //Get limits
+    @ApiVersion("v1")
+    @POST("credits/transfer-limits")
+    suspend fun getLimits(@Body loansRequest: BaseRequest<GetLimitsRequest>): LoansLimitsResponse
+
+    //Отменяет кредитный перевод с карты на карту
+    @ApiVersion("v1")
+    @POST("p2a")
+    suspend fun cancelPay(@Body loansRequest: BaseRequest<CancelPayRequest>)
+
+    //Отправляет на исполнение кредитный перевод с карты на карту
+    @ApiVersion("v1")
+    @POST("p2a")
+    suspend fun sendPay(@Body loansRequest: BaseRequest<SendLoanPayRequest>): SendLoanPayResponse
+
+    //Подтверждает кредитный перевод с карты на карту
+    @ApiVersion("v1")
+    @POST("p2a")
+    suspend fun confirmPay(@Body loansRequest: BaseRequest<ConfirmPayRequest>)
+
+    //Получает комиссии для тугглеров под типы платежей
+    @ApiVersion("v1")
+    @POST("p2a")
+    suspend fun getCommission(@Body loansRequest: BaseRequest<GetCommissionRequest>): GetCommissionLoanResponse
+
+    //Получает шаблоны для типа платежей
+    @ApiVersion("v1")
+    @POST("p2a")
+    suspend fun getConstructor(@Body loansRequest: BaseRequest<GetConstructorLoanRequest>): GetConstructorLoanResponse
+
+    /**
+     * Companies and groups have their own sub-paths and return an RxJava Single, unlike the
+     * body-dispatched part-payment calls. They run only when subscribed.
+     */
+    @ApiVersion("v1")
+    @POST("credits/part-payment/get-companies")
+    fun getPartPaymentsCompanies(@Body body: BaseRequest<PartCompaniesRequest>): Single<PartPaymentCompaniesResponse>
+
+    /**
+     * Posts to get-groups and parses PartPaymentGroupsResponse. The body type is
+     * PartPartnersRequest.
+     */
+    @ApiVersion("v1")
+    @POST("credits/part-payment/get-groups")
+    fun getPartPaymentsPartners(@Body body: BaseRequest<PartPartnersRequest>): Single<PartPaymentGroupsResponse>
+
+    /**
+     * Posts a RenameLoanRequest body to the part-payment path and completes with Unit, ignoring
+     * any reply content.
+     */
+    @ApiVersion("v1")
+    @POST("credits/part-payment")
+    suspend fun getInfo(@Body loansRequest: BaseRequest<RenameLoanRequest>)
+
+    /*
+    Transfer Limits
+     */
+
+    //Получают данные о лимитах для трансфер лимитов
+    @ApiVersion("v1")
+    @POST("credits/transfer-limits")
+    suspend fun getDataTransferLimits(@Body loansRequest: BaseRequest<GetDataTransferLimitsRequest>): TransferLimitsDataResponse
+
+    //Применяет новый лимит для трансфер лимитов
+    @ApiVersion("v1")
+    @POST("credits/transfer-limits")
+    suspend fun applyNewLimits(@Body loansRequest: BaseRequest<ApplyLimitsRequest>): ApplyLimitsResponse
+
+
+    /*
+    Fast cash
+     */
+
+    @ApiVersion("v1")
+    @POST("credits/fast-cash")
+    suspend fun getFastCash(@Body body: BaseRequest<FastCashRequest>): FastCashModelResponse
+
+    /**
+     * StartConfirmRequest and ConfirmLoanRequest here come from com.example.data.loans.model. They
+     * are not the same-named fast_cash_fop types used by NewHiddenPartsPaymentApi, so the imports
+     * must keep the two apart.
+     */
+    @ApiVersion("v1")
+    @POST("credits/fast-cash")
+    suspend fun startConfirm(@Body body: BaseRequest<StartConfirmRequest>): StartConfirmModelResponse
+
+    /**
+     * Parses ConfirmLoanModelResponse, a different type from the part-payment confirmLoan result.
+     */
+    @ApiVersion("v1")
+    @POST("credits/fast-cash")
+    suspend fun confirmLoan(@Body body: BaseRequest<ConfirmLoanRequest>): ConfirmLoanModelResponse
+
+    /**
+     * Has no return type, so a cancel yields only completion or a thrown error.
+     */
+    @ApiVersion("v1")
+    @POST("credits/fast-cash")
+    suspend fun cancelLoan(@Body body: BaseRequest<CancelFastCashRequest>)
+
+    /**
+     * The document call here uses the GenDocRequest/GenDocResponse pair, not the
+     * GetDocRequest/ArchiveDocResponse pair used on get-loans.
+     */
+    @ApiVersion("v1")
+    @POST("credits/fast-cash")
+    suspend fun getDocFastCash(@Body body: BaseRequest<GenDocRequest>): GenDocResponse
+
+    /**
+     * Recalculation shares the fast-cash path. Only the RecalculateLoanRequest body distinguishes
+     * it from the other fast-cash calls.
+     */
+    @ApiVersion("v1")
+    @POST("credits/fast-cash")
+    suspend fun recalculateFastCash(@Body body: BaseRequest<RecalculateLoanRequest>): RecalculateModelResponse
+
+    /*
+    FastCash finish
+     */
+
+    /*
+    Installment
+     */
+
+    //Получает шаги для краткосрочного прохождения для рассрочки
+    @ApiVersion("v1")
+    @POST("credits/installment")
+    suspend fun getStepShortFlow(@Body body: BaseRequest<GetStepShortFlowRequest>): ShortFlowResponse
+
+    //Получает рекомендуемый лимит для рассрочки
+    @ApiVersion("v1")
+    @POST("credits/installment")
+    suspend fun getInstalmentLimit(@Body body: BaseRequest<GetLimitInstallmentRequest>): InstalmentTransactionResponse
+
+    //Получает данные для совершения транзакций для рассрочки
+    @ApiVersion("v1")
+    @POST("credits/installment")
+    suspend fun getInfoInstallment(@Body body: BaseRequest<GetInfoInstallmentRequest>): GetInfoInstallmentResponse
+
+    //Стартает рекомендуемый лимит для рассрочки
+    @ApiVersion("v1")
+    @POST("credits/installment")
+    suspend fun startConfirmInstallment(@Body body: BaseRequest<StartConfirmInstallmentRequest>): StartConfirmInstallmentResponse
+
+    //Подтверждает рекомендуемый лимит для рассрочки
+    @ApiVersion("v1")
+    @POST("credits/installment")
+    suspend fun confirmInstallment(@Body body: BaseRequest<ConfirmInstallmentTransRequest>): ConfirmInstallmentTransResponse
+
+    //Отправка транзакций
+    @ApiVersion("v1")
+    @POST("credits/installment")
+    suspend fun sendInstalmentTransactions(@Body body: BaseRequest<SendInstallmentTransactionsRequest>): SendTransactionsResponse
+
+    //Отправка суммы на карту
+    @ApiVersion("v1")
+    @POST("credits/installment")
+    suspend fun sendAmount(@Body body: BaseRequest<SendAmountRequest>): SendTransactionsResponse
+
+    /*
+    Installment finish
+     */
+
+    /*
+    PartPayment
+     */
+
+    //Получает данные для отображения на главном меню
+    @ApiVersion("v1")
+    @POST("credits/part-payment")
+    fun getMainPagePartPaymentRx(@Body partPaymentRequest: BaseRequest<GetMainPaigePartPaymentRequest>): Single<MainPagePartPaymentsResponse>
+
+    /**
+     * Coroutine twin of getMainPagePartPaymentRx, with the same path, body and response type. A
+     * change to one has to be mirrored in the other to keep both callers consistent.
+     */
+    @ApiVersion("v1")
+    @POST("credits/part-payment")
+    suspend fun getMainPagePartPayment(@Body partPaymentRequest: BaseRequest<GetMainPaigePartPaymentRequest>): MainPagePartPaymentsResponse
+
+    /*
+    PartPayment finish
+     */
+
+}

@@ -1,0 +1,11 @@
+package com.example.data.loans.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The action defaults to "cancel_pay", so callers supply only the payment id.
+ */
+data class CancelPayRequest(
+    @SerializedName("action") val action: String = "cancel_pay",
+    @SerializedName("payment_id") val paymentId: String
+)

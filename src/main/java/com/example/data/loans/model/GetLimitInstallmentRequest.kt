@@ -1,0 +1,11 @@
+package com.example.data.loans.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Takes no arguments and serializes to a JSON object whose only key is action, getLimit.
+ */
+data class GetLimitInstallmentRequest(
+    @SerializedName("action")
+    val action: String = "getLimit"
+)

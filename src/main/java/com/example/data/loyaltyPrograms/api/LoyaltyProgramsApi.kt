@@ -1,0 +1,194 @@
+package com.example.data.loyaltyPrograms.api
+
+import com.example.data.base.BaseRequest
+import com.example.data.confirm.model.response.BaseConfirmResponse
+import com.example.data.loyaltyPrograms.model.request.AcceptConditionsMadeInUkraineRequest
+import com.example.data.loyaltyPrograms.model.request.ActivateSweetTvRequest
+import com.example.data.loyaltyPrograms.model.request.BoltDataRequest
+import com.example.data.loyaltyPrograms.model.request.CashBackDetailsRequest
+import com.example.data.loyaltyPrograms.model.request.CashBackGetYipRequest
+import com.example.data.loyaltyPrograms.model.request.CashBackSetOffOptionsRequest
+import com.example.data.loyaltyPrograms.model.request.CashBackSetOptionsRequest
+import com.example.data.loyaltyPrograms.model.request.CashbackCategoriesHistoryRequest
+import com.example.data.loyaltyPrograms.model.request.CashbackPayoutActionRequest
+import com.example.data.loyaltyPrograms.model.request.CashbackPayoutRequest
+import com.example.data.loyaltyPrograms.model.request.CashbackSelectCategoriesRequest
+import com.example.data.loyaltyPrograms.model.request.ClientAcceptConditionsRequest
+import com.example.data.loyaltyPrograms.model.request.ClientCashbackStatementsRequest
+import com.example.data.loyaltyPrograms.model.request.LoyaltyProgramAtbHistoryRequest
+import com.example.data.loyaltyPrograms.model.request.LoyaltyProgramAtbRequest
+import com.example.data.loyaltyPrograms.model.request.LoyaltyProgramRequest
+import com.example.data.loyaltyPrograms.model.request.LoyaltyProgramVygodaPointsRequest
+import com.example.data.loyaltyPrograms.model.response.AtbCategoriesResponse
+import com.example.data.loyaltyPrograms.model.response.AtbDataResponse
+import com.example.data.loyaltyPrograms.model.response.BoltDataResponse
+import com.example.data.loyaltyPrograms.model.response.CashBackDetailsResponse
+import com.example.data.loyaltyPrograms.model.response.CashBackGetYipResponse
+import com.example.data.loyaltyPrograms.model.response.CashBackInfoModelResponse
+import com.example.data.loyaltyPrograms.model.response.CashBackPayoutActionResponse
+import com.example.data.loyaltyPrograms.model.response.CashBackPayoutResponse
+import com.example.data.loyaltyPrograms.model.response.CashBackSetOptionsResponse
+import com.example.data.loyaltyPrograms.model.response.CashbackCategoriesHistoryResponse
+import com.example.data.loyaltyPrograms.model.response.CashbackWithdrawalHistoryResponse
+import com.example.data.loyaltyPrograms.model.response.ClientCashbackStatementsResponse
+import com.example.data.loyaltyPrograms.model.response.LoyaltyProgramResponse
+import com.example.data.loyaltyPrograms.model.response.LoyaltyProgramVygodaPointsResponse
+import com.example.data.loyaltyPrograms.model.response.MadeUaConfirmTextResponse
+import com.example.data.network.annotation.ApiVersion
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Every method posts to the same v1 "loyalty-program" path, so the request body, not the URL,
+ * tells the operations apart. A new operation needs a distinct body type or content, not a new
+ * route.
+ */
+internal interface LoyaltyProgramsApi {
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun getDetails(
+        @Body body: BaseRequest<CashBackDetailsRequest>
+    ): CashBackDetailsResponse
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun getAtbData(
+        @Body body: BaseRequest<LoyaltyProgramAtbRequest>
+    ): AtbDataResponse
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun getAtbHistory(
+        @Body body: BaseRequest<LoyaltyProgramAtbHistoryRequest>
+    ): AtbCategoriesResponse
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun getVygodaPoints(
+        @Body request: BaseRequest<LoyaltyProgramVygodaPointsRequest>
+    ): LoyaltyProgramVygodaPointsResponse
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun payoutCashback(
+        @Body request: BaseRequest<CashbackPayoutRequest>
+    ): CashBackPayoutResponse
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun cashbackPayoutAction(
+        @Body body: BaseRequest<CashbackPayoutActionRequest>
+    ): CashBackPayoutActionResponse
+
+    /**
+     * Uses the same request type as getCashbackCategoriesHistory; the two differ only in the
+     * response they expect. The nullable list lets an empty body come back as null instead of
+     * failing.
+     */
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun getCashbackWithdrawalHistory(
+        @Body body: BaseRequest<CashbackCategoriesHistoryRequest>
+    ): List<CashbackWithdrawalHistoryResponse>?
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun activateSweetTv(
+        @Body body: BaseRequest<ActivateSweetTvRequest>
+    )
+
+    /**
+     * getLoyaltyPrograms, acceptConditionsNationalKb and getMadeUaConfirmText all send
+     * LoyaltyProgramRequest to the same path, so the fields it carries decide which operation
+     * runs.
+     */
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun getLoyaltyPrograms(
+        @Body request: BaseRequest<LoyaltyProgramRequest>
+    ): LoyaltyProgramResponse
+
+    /**
+     * Typed as Any, so the response is not bound to a model, but a non-null result is still
+     * required.
+     */
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun clientAcceptConditions(
+        @Body request: BaseRequest<ClientAcceptConditionsRequest>
+    ): Any
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun getBoltData(
+        @Body body: BaseRequest<BoltDataRequest>
+    ): BoltDataResponse
+
+    /**
+     * No return type: the response body is discarded, and only a non-2xx status or a transport
+     * failure reaches the caller, as an exception.
+     */
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun setAcceptConditionsMadeInUkraine(
+        @Body body: BaseRequest<AcceptConditionsMadeInUkraineRequest>
+    )
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun getClientCashbackStatements(
+        @Body body: BaseRequest<ClientCashbackStatementsRequest>
+    ): ClientCashbackStatementsResponse
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun acceptConditionsNationalKb(
+        @Body baseRequest: BaseRequest<LoyaltyProgramRequest>
+    ): BaseConfirmResponse
+
+    /**
+     * setOptions and setOffOptions share CashBackSetOptionsResponse, so a change to that model
+     * affects both calls.
+     */
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun setOptions(
+        @Body body: BaseRequest<CashBackSetOptionsRequest>
+    ): CashBackSetOptionsResponse
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun setOffOptions(
+        @Body body: BaseRequest<CashBackSetOffOptionsRequest>
+    ): CashBackSetOptionsResponse
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun getInfoYIP(
+        @Body body: BaseRequest<CashBackGetYipRequest>
+    ): CashBackGetYipResponse
+
+    /**
+     * This list is non-null, so unlike getCashbackWithdrawalHistory an empty body raises an error
+     * rather than yielding null.
+     */
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun getCashbackCategoriesHistory(
+        @Body body: BaseRequest<CashbackCategoriesHistoryRequest>
+    ): List<CashbackCategoriesHistoryResponse>
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun setClientCashbackCategories(
+        @Body request: BaseRequest<CashbackSelectCategoriesRequest>
+    ): CashBackInfoModelResponse
+
+    @ApiVersion("v1")
+    @POST("loyalty-program")
+    suspend fun getMadeUaConfirmText(
+        @Body request: BaseRequest<LoyaltyProgramRequest>
+    ): MadeUaConfirmTextResponse
+}

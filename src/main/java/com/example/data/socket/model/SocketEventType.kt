@@ -1,0 +1,33 @@
+package com.example.data.socket.model
+
+enum class SocketEventType(
+    private val anotherName: String? = null,
+) {
+    TEST,
+    MASTER_KEY_ACTIVATION,
+    CONFIRMATION_OF_PAYMENT,
+    CONFIRM_SCREEN,
+    DECLINE_DEPOSIT_BOX,
+    SAFE_DEPOSIT_BOX,
+    PART_PAYMENT("partPayment"),
+    CARDS_REISSUE,
+    INVOICE_STATUS,
+    EVALUATION_SCREEN("evaluation-screen"),
+    CLIENT_DATA_REQUEST,
+    LOGOUT,
+    SELFIE_CONFIRMATION_OF_PAYMENT;
+
+    /**
+     * For example, CARDS_REISSUE gives "cards_reissue", and EVALUATION_SCREEN gives
+     * "evaluation-screen".
+     */
+    val event: String
+        get() = anotherName ?: name.lowercase()
+
+    companion object {
+        fun getByName(name: String?): SocketEventType? {
+            // Input is lowercased first, so case does not matter. A null name returns null.
+            return values().find { it.event == name?.lowercase() }
+        }
+    }
+}

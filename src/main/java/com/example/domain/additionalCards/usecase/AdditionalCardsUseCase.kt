@@ -1,0 +1,27 @@
+package com.example.domain.additionalCards.usecase
+
+import com.example.domain.additionalCards.model.enemyLosses.EnemyLossesModel
+import com.example.domain.additionalCards.model.enemyLosses.EnemyLossesType
+import com.example.domain.additionalCards.model.myAuto.MyCarModel
+import com.example.domain.additionalCards.model.personalFunds.PersonalFundCard
+import com.example.domain.cardList.model.AdditionalCard
+
+/**
+ * Mirrors AdditionalCardsRepository method for method. AdditionalCardsUseCaseImpl delegates each
+ * method directly, so both interfaces must change together.
+ */
+interface AdditionalCardsUseCase {
+    suspend fun getCards(): List<AdditionalCard>
+    suspend fun getCardsDB(): List<AdditionalCard>
+
+    suspend fun getEnemyLosses(hashPan: String): EnemyLossesModel
+    suspend fun setEnemyLosses(type: EnemyLossesType)
+
+    suspend fun getCars(): List<MyCarModel>
+
+    suspend fun clearCards()
+
+    suspend fun deletePersonalFund(pan: String, reference: String)
+
+    suspend fun updatePersonalFund(fund: PersonalFundCard)
+}

@@ -1,0 +1,6 @@
+package com.example.domain.card_statement.model
+
+enum class LogoType {
+    AVATAR,
+    IMAGE
+}

@@ -1,0 +1,12 @@
+package com.example.domain.clientCabinet.model
+
+enum class ThemeClientSettingType {
+    DARK,
+    LIGHT;
+
+    /**
+     * Returns the lowercase name, so DARK gives "dark" and LIGHT gives "light".
+     */
+    fun invoke() = this.name.lowercase()
+
+}

@@ -1,0 +1,25 @@
+package com.example.domain.order_cash.repository
+
+import com.example.domain.branches.model.BankPointItem
+import com.example.domain.order_cash.models.CashOrderInfoModel
+import com.example.domain.order_cash.models.CashesModel
+import com.example.domain.order_cash.models.OrderCashBaseSuccess
+
+/**
+ * Every call suspends, so callers need a coroutine. No return type is nullable, so an
+ * implementation cannot report absence with null.
+ */
+interface OrderCashRepository {
+
+    suspend fun getLimits() : CashesModel
+    suspend fun getAreas() : List<String>
+    suspend fun  getCitiesOrder(area: String) : List<String>
+    suspend fun getBranches(city: String): List<BankPointItem>
+    /**
+     * Dates are looked up per city, not per branch.
+     */
+    suspend fun getAvailableDates(city: String): List<String>
+    suspend fun applyCashOrder(currency: Int, amount: Int, date: String, branch: String) : OrderCashBaseSuccess
+    suspend fun getCashOrders() : List<CashOrderInfoModel>
+    suspend fun deleteCashOrder(id: Int) : Unit
+}

@@ -1,0 +1,155 @@
+package com.example.domain.p2p.repository
+
+import com.example.domain.p2p.model.CardAliasModel
+import com.example.domain.p2p.model.GetR2pModel
+import com.example.domain.p2p.model.P2pModel
+import com.example.domain.p2p.model.P2pSuccessModel
+import com.example.domain.p2p.model.R2pConstructorModel
+import com.example.domain.p2p.model.R2pSuccessModel
+import io.reactivex.Single
+
+/**
+ * Репозиторий операций переводов р2р
+ */
+interface P2pRepository {
+    /**
+     * Получаем реквизиты перевода
+     */
+    fun getConstructor(
+        hashPanA: String,
+        hashPanB: String?,
+        cardB: String?,
+        phoneB: String?,
+        amount: String?,
+        currency: String?,
+        contactName: String?,
+        templateName: String?,
+    ): Single<P2pModel>
+
+    /**
+     * Получаем реквизиты перевода
+     */
+    suspend fun getConstructorSuspend(
+        hashPanA: String?,
+        hashPanB: String?,
+        cardB: String?,
+        phoneB: String?,
+        amount: String?,
+        currency: String?,
+        contactName: String?,
+        templateName: String?,
+    ): P2pModel
+
+    /**
+     * Получить реквизиты перевода R2P
+     */
+    fun getR2pConstructor(
+        reference: String?,
+        hashPanA: String?,
+        amount: String?,
+    ): Single<R2pConstructorModel>
+
+    /**
+     * Получаем комиссию перевода
+     */
+    fun getCommission(
+        paymentId: String,
+        hashPanA: String,
+        hashPanB: String?,
+        cardB: String?,
+        phoneB: String?,
+        amount: String?,
+        currency: String?,
+    ): Single<P2pModel>
+
+    /**
+     * Suspend counterpart of getCommission. Here paymentId and hashPanA are nullable, so callers
+     * may pass null where the Single variant requires a value. The P2pModel is returned directly
+     * instead of being wrapped in a Single, so a failure reaches the caller as an exception thrown
+     * from the suspend call, not as an error signal. Callers need their own try/catch or coroutine
+     * handler where they used onError before.
+     */
+    suspend fun getCommissionSuspend(
+        paymentId: String?,
+        hashPanA: String?,
+        hashPanB: String?,
+        cardB: String?,
+        phoneB: String?,
+        amount: String?,
+        currency: String?,
+    ): P2pModel
+
+    /**
+     * Отправка перевода
+     */
+    fun sendPay(
+        paymentId: String,
+        amount: String?,
+        currency: String?,
+        residency: String?,
+        nameB: String?,
+        lastnameB: String?,
+        comment: String?,
+        confirmRef: String?,
+    ): Single<P2pSuccessModel>
+
+    /**
+     * Перевод по реквизитам R2P
+     */
+    fun sendR2pPay(
+        paymentId: String,
+        reference: String?,
+        amount: String?,
+        hashPanA: String?,
+        comment: String?,
+        confirmRef: String?,
+    ): Single<R2pSuccessModel>
+
+    /**
+     * Подтверждение перевода
+     */
+    fun confirmPay(paymentId: String): Single<Any>
+
+    /**
+     * Отмена перевода
+     */
+    fun cancelPay(paymentId: String): Single<Any>
+
+    /**
+     * Подтверждение перевода по реквизитам
+     */
+    fun confirmR2pPay(
+        paymentId: String,
+        reference: String?,
+    ): Single<Any>
+
+    /**
+     * Отмена перевода по реквизитам р2р
+     */
+    fun cancelR2pPay(
+        paymentId: String,
+        reference: String?,
+    ): Single<Any>
+
+    /**
+     * Отправка информации для получения реквизитов
+     */
+    fun sendR2P(
+        hashPanB: String?,
+        phone: String?,
+        amount: String?,
+        currency: String?,
+        contactName: String?,
+        comment: String?,
+    ): Single<R2pSuccessModel>
+
+    /**
+     * Получение данных р2р
+     */
+    fun getR2P(reference: String?): Single<GetR2pModel>
+
+    /**
+     * Получить дополнительные карты по номеру телефона
+     */
+    fun getAdditionalCards(phoneB: String): Single<List<CardAliasModel>>
+}

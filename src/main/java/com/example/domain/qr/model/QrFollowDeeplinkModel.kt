@@ -1,0 +1,6 @@
+package com.example.domain.qr.model
+
+/**
+ * deeplink is nullable, so handlers must check it before following it.
+ */
+data class QrFollowDeeplinkModel(val deeplink: String?) : QrScanModel()

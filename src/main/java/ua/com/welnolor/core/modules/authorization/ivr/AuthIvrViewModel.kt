@@ -1,0 +1,21 @@
+package ua.com.welnolor.core.modules.authorization.ivr
+
+import androidx.lifecycle.LiveData
+import com.example.domain.authorization.model.AuthorizationModel
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+/**
+ * Contract for the IVR screen: two-digit countdown minutes and seconds, and a signal when the
+ * countdown ends.
+ */
+abstract class AuthIvrViewModel : BaseViewModel() {
+
+    abstract val minutesLD: LiveData<String>
+
+    abstract val secondsLD: LiveData<String>
+
+    abstract val timerOnFinishLD: LiveData<Unit>
+
+    abstract fun checkConfirmData(authModel: AuthorizationModel)
+
+}

@@ -1,0 +1,11 @@
+package ua.com.welnolor.core.modules.base.confirm
+
+/**
+ * Forwards every string it receives, unchanged, to receiver.signHandler.
+ */
+private class OtpHandler2(private val receiver: BaseConfirmViewModel) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        receiver.signHandler(p1)
+    }
+
+}

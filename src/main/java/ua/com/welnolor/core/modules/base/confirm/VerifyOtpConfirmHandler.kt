@@ -1,0 +1,14 @@
+package ua.com.welnolor.core.modules.base.confirm
+
+/**
+ * Lets otpHandler be passed as a two-string callback.
+ */
+internal class VerifyOtpConfirmHandler(
+    private val receiver: BaseConfirmViewModel
+) : Function2<String, String, Unit> {
+
+    override fun invoke(p1: String, p2: String) {
+        receiver.otpHandler(p1, p2)
+    }
+
+}

@@ -1,0 +1,13 @@
+package ua.com.welnolor.core.modules.base.confirm
+
+/**
+ * Lets the view model's otpHandlerWithoutTickets be passed as a two-string callback.
+ */
+internal class VerifyOtpWithoutTicketsHandler(
+    private val receiver: BaseConfirmViewModel
+) : Function2<String, String, Unit> {
+
+    override fun invoke(p1: String, p2: String) {
+        receiver.otpHandlerWithoutTickets(p1, p2)
+    }
+}

@@ -1,0 +1,1 @@
+package ua.com.welnolor.core.modules.base.dialog.onboarding

@@ -1,0 +1,42 @@
+package ua.com.welnolor.core.modules.cardOrder.signForm
+
+import androidx.lifecycle.MutableLiveData
+import com.example.domain.login.model.UploadPhotoType
+import com.example.domain.login.usecase.UploadPhotoUseCase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+class UploadPhotoViewModelImpl(private val uploadPhotoUseCase: UploadPhotoUseCase) :
+	UploadPhotoViewModel() {
+
+	override val uploadSuccessLiveData = MutableLiveData<Unit>()
+
+
+	override fun uploadPhotos(
+		photos: Map<String, String>,
+		type: UploadPhotoType,
+		tempStorage: Boolean?
+	) {
+		// Failures go only to Crashlytics. No LiveData is set, so observers get no error signal.
+		makeAction(desired = uploadPhotoUseCase.uploadPhotos(photos, type, tempStorage),
+			onSuccess = {
+				uploadSuccessLiveData.value = Unit
+			},
+			onFail = {
+				FirebaseCrashlytics.getInstance().recordException(it)
+			}
+		)
+	}
+
+	override fun sendFile(filePath: String, selfiePhotoRef: String, sid: String, tempStorage: Boolean?) {
+		// The upload type is always SELFIE, whatever the caller uploads.
+		makeAction(desired = uploadPhotoUseCase.sendFile(filePath =filePath,uploadPhotoType =  UploadPhotoType.SELFIE,sid=sid, selfiePhotoRef = selfiePhotoRef, tempStorage = tempStorage),
+			onSuccess = {
+				uploadSuccessLiveData.value = Unit
+			},
+			onFail = {
+				FirebaseCrashlytics.getInstance().recordException(it)
+			}
+		)
+	}
+
+}

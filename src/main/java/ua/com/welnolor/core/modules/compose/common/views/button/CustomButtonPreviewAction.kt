@@ -1,0 +1,8 @@
+package ua.com.welnolor.core.modules.compose.common.views.button
+
+import ua.com.welnolor.core.models.ButtonAction
+
+/**
+ * Empty ButtonAction giving the custom preview its own action type.
+ */
+internal class CustomButtonPreviewAction : ButtonAction

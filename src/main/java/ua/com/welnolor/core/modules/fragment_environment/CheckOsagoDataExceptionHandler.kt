@@ -1,0 +1,30 @@
+package ua.com.welnolor.core.modules.fragment_environment
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+/**
+ * Ends progress and reports the error for failures reaching this handler. forceEndProgress ends
+ * progress even when this call did not start it.
+ */
+internal class CheckOsagoDataExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val showProgress: Boolean,
+    private val forceEndProgress: Boolean,
+    private val model: BaseViewModel
+) : AbstractCoroutineContextElement(key),
+    CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        if (showProgress || forceEndProgress) {
+            model.onEndProgress.value = Unit
+        }
+        model.checkNetworkError()
+        model.parseNetworkError(exception)
+        model.onEndProgress.value = Unit
+    }
+}

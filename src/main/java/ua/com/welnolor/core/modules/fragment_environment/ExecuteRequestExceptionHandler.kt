@@ -1,0 +1,26 @@
+package ua.com.welnolor.core.modules.fragment_environment
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+class ExecuteRequestExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val showProgress: Boolean,
+    private val forceEndProgress: Boolean,
+    private val model: BaseViewModel,
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    /**
+     * Does the same as the onFailure branch of executeVygodaRequest. onEndProgress is always
+     * signalled at the end, whatever the flags.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        model.checkNetworkError()
+        model.parseNetworkError(exception)
+        model.onEndProgress.value = Unit
+    }
+}

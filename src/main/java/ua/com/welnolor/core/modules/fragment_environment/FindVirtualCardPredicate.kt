@@ -1,0 +1,12 @@
+package ua.com.welnolor.core.modules.fragment_environment
+
+import com.example.domain.virtualCard.models.AvailableCardModel
+
+internal object FindVirtualCardPredicate : (AvailableCardModel) -> Boolean {
+
+    /**
+     * Matches only currency code 980; a null currencyCode never matches.
+     */
+    override fun invoke(item: AvailableCardModel): Boolean =
+        item.currencyCode?.equals(980) == true && item.cardType == "KDV" && item.product == "virtual"
+}

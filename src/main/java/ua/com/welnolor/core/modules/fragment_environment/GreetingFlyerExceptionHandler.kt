@@ -1,0 +1,28 @@
+package ua.com.welnolor.core.modules.fragment_environment
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+/**
+ * Keyed by CoroutineExceptionHandler, so it takes the handler slot of any coroutine context it is
+ * added to.
+ */
+class GreetingFlyerExceptionHandler(
+    private val showProgress: Boolean,
+    private val forceEndProgress: Boolean,
+    private val model: BaseViewModel
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    /**
+     * onEndProgress always fires here at least once, and twice when either flag is set.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        model.checkNetworkError()
+        model.parseNetworkError(exception)
+        model.onEndProgress.value = Unit
+    }
+}

@@ -1,0 +1,27 @@
+package ua.com.welnolor.core.modules.fragment_environment
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+/**
+ * Coroutine exception handler for the SEPA requisites request. It ends the progress indicator and
+ * hands the error to the view model.
+ */
+class SepaFopRequestExceptionHandler(
+    private val showProgress: Boolean,
+    private val forceEndProgress: Boolean,
+    private val viewModel: BaseViewModel
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+                if (showProgress || forceEndProgress) {
+                    viewModel.onEndProgress.value = Unit
+                }
+                // The network check runs before the error is parsed, in that order.
+                viewModel.checkNetworkError()
+                viewModel.parseNetworkError(exception)
+                // End of progress is always signalled, even when both flags are false.
+                viewModel.onEndProgress.value = Unit
+            }
+}

@@ -1,0 +1,16 @@
+package ua.com.welnolor.core.modules.main.business.acceptPayments.merchantList
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Top and bottom both link to the parent, so the element centres vertically at the start edge.
+ */
+private object TopBottomStartToParentConstraints : ConstrainScope.() -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
+            start.linkTo(parent.start)
+        }
+    }
+}

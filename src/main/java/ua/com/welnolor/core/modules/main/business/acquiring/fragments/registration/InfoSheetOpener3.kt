@@ -1,0 +1,27 @@
+package ua.com.welnolor.core.modules.main.business.acquiring.fragments.registration
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+
+import com.example.domain.business.acquiring.model.PaymentModel
+
+import kotlinx.coroutines.CoroutineScope
+
+private fun InfoSheetOpener(
+    updateBackState: (Boolean) -> Unit,
+    scope: CoroutineScope,
+    paymentModel: MutableState<PaymentModel>,
+    state: ModalBottomSheetState
+): (PaymentModel) -> Unit {
+    // The returned lambda forwards its PaymentModel argument to openInfoSheet, reusing the scope,
+    // sheet state and back-state updater captured here.
+    return {
+        openInfoSheet(
+            updateBackState = updateBackState,
+            scope = scope,
+            paymentModel = paymentModel,
+            state = state,
+            it = it
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package ua.com.welnolor.core.modules.main.business.inquiry.vm
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+internal class AcquiringStatementErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val showProgress: Boolean,
+    private val forceEndProgress: Boolean,
+    private val model: BaseViewModel,
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    /**
+     * Ends progress, then passes the exception to the view model's network-error handling.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        if (showProgress || forceEndProgress) {
+            model.onEndProgress.value = Unit
+        }
+        model.checkNetworkError()
+        model.parseNetworkError(exception)
+        // Always runs: progress ends even with both flags false, and twice when either flag is
+        // true.
+        model.onEndProgress.value = Unit
+    }
+}

@@ -1,0 +1,32 @@
+package ua.com.welnolor.core.modules.main.business.inquiry.vm
+
+import kotlin.Unit
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+internal class DebtCertificateRequest(
+    private val showProgress: Boolean,
+    private val model: BaseViewModel,
+    private val forceEndProgress: Boolean,
+    private val impl: FopInquiryViewModelImpl,
+    private val hashPan: String
+) {
+    suspend fun execute() {
+        if (showProgress) model.onStartProgress.value = Unit
+        runCatching {
+            val link = impl.accountDocumentsUseCase.getDebtCertificate(hashPan)
+            // This line runs only after the call returned, so progress ends before the link is
+            // posted.
+            if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            link
+        }.onSuccess { link ->
+            impl.debtCertificateLinkLD.postValue(link)
+        }.onFailure {
+            if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            model.checkNetworkError()
+            model.parseNetworkError(it)
+            // This runs regardless of the flags, so a failure always signals the end of progress.
+            model.onEndProgress.value = Unit
+        }
+    }
+}

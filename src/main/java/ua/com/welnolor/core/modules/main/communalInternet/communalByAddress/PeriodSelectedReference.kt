@@ -1,0 +1,14 @@
+package ua.com.welnolor.core.modules.main.communalInternet.communalByAddress
+
+import ua.com.welnolor.modules.communal.communalAndInet.templates.model.AppSelfRequisit
+
+/**
+ * Adapter callback that passes the requisite whose period was picked to the fragment. It holds the
+ * fragment strongly.
+ */
+internal class PeriodSelectedReference(private val fragment: CommunalByAddressFragment) :
+    (AppSelfRequisit) -> Unit {
+    override fun invoke(requisit: AppSelfRequisit) {
+        fragment.onPeriodSelected(requisit)
+    }
+}

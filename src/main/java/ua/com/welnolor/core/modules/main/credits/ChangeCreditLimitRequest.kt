@@ -1,0 +1,37 @@
+package ua.com.welnolor.core.modules.main.credits
+
+import com.example.domain.cardList.model.Card
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+class ChangeCreditLimitRequest(
+    private val showProgress: Boolean,
+    private val model: BaseViewModel,
+    private val forceEndProgress: Boolean,
+    private val viewModel: CreditsViewModelImpl,
+    private val card: Card,
+    private val newLimit: Int
+) {
+
+    /**
+     * Unlike the other requests, success posts nothing to any LiveData. Exceptions end here and
+     * are not rethrown.
+     */
+    suspend fun execute() {
+        if (showProgress)
+            model.onStartProgress.value = Unit
+        try {
+            viewModel.commonWalletUseCase.changeCreditLimit(card.hashPan, newLimit)
+            if (showProgress || forceEndProgress)
+                model.onEndProgress.value = Unit
+
+        } catch (e: Throwable) {
+            if (showProgress || forceEndProgress)
+                model.onEndProgress.value = Unit
+            model.checkNetworkError()
+            model.parseNetworkError(e)
+            // Sent whatever the flags are, so failure always ends progress.
+            model.onEndProgress.value = Unit
+        }
+    }
+}

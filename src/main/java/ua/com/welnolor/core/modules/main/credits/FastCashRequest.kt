@@ -1,0 +1,24 @@
+package ua.com.welnolor.core.modules.main.credits
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+suspend fun CreditsViewModelImpl.fastCashRequest(model: BaseViewModel, showProgress: Boolean, forceEndProgress: Boolean, topUp: Boolean) {
+    if (showProgress) model.onStartProgress.setValue(Unit)
+    kotlin.runCatching {
+        val result = loansUseCase.getFastCash(topUp)
+        // Reached only if getFastCash returns; on a throw, the failure branch ends progress
+        // instead.
+        if (showProgress || forceEndProgress) model.onEndProgress.setValue(Unit)
+        result
+    }
+        .onSuccess {
+            getFastCashLoansLiveData.postValue(it)
+        }
+        .onFailure {
+            if (showProgress || forceEndProgress) model.onEndProgress.setValue(Unit)
+            model.checkNetworkError()
+            model.parseNetworkError(it)
+            // Unconditional, so a failure always ends progress even with both flags false.
+            model.onEndProgress.setValue(Unit)
+        }
+}

@@ -1,0 +1,39 @@
+package ua.com.welnolor.core.modules.main.credits
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+suspend fun CreditsViewModelImpl.loadLoansNewRequest(
+    showProgress: Boolean,
+    model: BaseViewModel,
+    forceEndProgress: Boolean
+) {
+    if (showProgress) {
+        model.onStartProgress.value = Unit
+    }
+
+    val result =
+        runCatching {
+            loansUseCase.getLoansNew()
+                .also {
+                    // Progress ends before the new loans are posted, and only when a spinner was
+                    // shown or an end is forced.
+                    if (showProgress || forceEndProgress) {
+                        model.onEndProgress.value = Unit
+                    }
+                }
+        }
+
+    result
+        .onSuccess {
+            loansNewLiveData.postValue(it)
+        }
+        .onFailure {
+            if (showProgress || forceEndProgress) {
+                model.onEndProgress.value = Unit
+            }
+            model.checkNetworkError()
+            model.parseNetworkError(it)
+            // Failure always ends progress, whatever the flags.
+            model.onEndProgress.value = Unit
+        }
+}

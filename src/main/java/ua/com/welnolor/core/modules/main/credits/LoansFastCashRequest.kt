@@ -1,0 +1,29 @@
+package ua.com.welnolor.core.modules.main.credits
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+internal suspend fun CreditsViewModelImpl.loansFastCashRequest(
+    showProgress: Boolean,
+    model: BaseViewModel,
+    forceEndProgress: Boolean
+) {
+    if (showProgress)
+        model.onStartProgress.value = Unit
+
+    runCatching {
+        val result = loansUseCase.getFastCash()
+        // Ends progress as soon as the call returns, before the result is posted; forceEndProgress
+        // ends it even when showProgress is false.
+        if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        result
+    }
+        .onSuccess {
+            getFastCashLoansLiveData.postValue(it)
+        }.onFailure {
+            if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            model.checkNetworkError()
+            model.parseNetworkError(it)
+            // On failure, progress always ends, whatever the flags are.
+            model.onEndProgress.value = Unit
+        }
+}

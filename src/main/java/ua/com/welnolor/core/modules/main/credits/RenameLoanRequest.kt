@@ -1,0 +1,40 @@
+package ua.com.welnolor.core.modules.main.credits
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+class RenameLoanRequest(
+    private val showProgress: Boolean,
+    private val model: BaseViewModel,
+    private val forceEndProgress: Boolean,
+    private val impl: CreditsViewModelImpl,
+    private val contractRef: String,
+    private val newName: String
+) {
+    suspend operator fun invoke() {
+        if (showProgress) model.onStartProgress.value = Unit
+
+        // runCatching also catches CancellationException, so a cancelled rename goes through the
+        // failure branch.
+        val result = runCatching {
+            impl.loansUseCase.renameLoan(contractRef, newName)
+            if (showProgress || forceEndProgress) {
+                model.onEndProgress.value = Unit
+            }
+        }
+
+        result.onSuccess {
+            // Here it is Unit, because the block ends with the if statement rather than the rename
+            // call.
+            impl.renameLoanLiveData.postValue(it)
+        }
+
+        result.exceptionOrNull()?.let {
+            if (showProgress || forceEndProgress) {
+                model.onEndProgress.value = Unit
+            }
+            model.checkNetworkError()
+            model.parseNetworkError(it)
+            model.onEndProgress.value = Unit
+        }
+    }
+}

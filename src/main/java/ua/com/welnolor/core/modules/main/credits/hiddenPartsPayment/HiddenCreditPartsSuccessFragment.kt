@@ -1,0 +1,102 @@
+package ua.com.welnolor.core.modules.main.credits.hiddenPartsPayment
+
+import android.os.Build
+import android.os.Parcelable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+
+import com.example.domain.base.AnimationType
+import com.example.domain.loans.model.HiddenPartsPaymentNewModel
+import com.example.domain.loans.model.NewTextsPartPaymentsModel
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import ua.com.welnolor.R
+import ua.com.welnolor.apcore.CoreManager
+import ua.com.welnolor.core.models.CommonRow
+import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
+import ua.com.welnolor.core.modules.base.success.BaseSuccessFragment
+import ua.com.welnolor.utils.extensions.bindDataTo
+import ua.com.welnolor.utils.extensions.gone
+import ua.com.welnolor.utils.extensions.resolveColorFromAttr
+
+class HiddenCreditPartsSuccessFragment : BaseSuccessFragment() {
+
+    override val viewModel by viewModel<HiddenCreditPartsPaymentViewModel>()
+    override val navigator = getKoinScope().get<HiddenCreditPartsPaymentNavigator>()
+
+    override fun subscribeViewModel() {
+        super.subscribeViewModel()
+        bindDataTo(viewModel.getDocumentLiveData) {
+            // The preview opens only when the returned model has a shortUrl.
+            it.shortUrl?.let { it1 -> showPdf(it1) }
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // API 33+ uses the typed getParcelable. Older versions cast the result instead. A wrong
+        // type, a missing key or any exception leaves dataModel null. Each row then shows the text
+        // "null", because toString() on null returns it.
+        val dataModel = arguments?.let {
+            try {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    it.getParcelable("SigningScreenModel", HiddenPartsPaymentNewModel::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    it.getParcelable<Parcelable>("SigningScreenModel") as? HiddenPartsPaymentNewModel
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+        with(binding) {
+            tvTitleSuccess.text = dataModel?.texts?.title
+            tvSubTitleSuccess.gone()
+            infoAdapter.itemsLoaded(
+                listOf(
+                    CommonRow.Row(first = dataModel?.texts?.amount.toString(), second = dataModel?.texts?.amountValue.toString()),
+                    CommonRow.Row(first = dataModel?.texts?.countPayments.toString(), second = dataModel?.texts?.countPaymentsValue.toString()),
+                    CommonRow.Row(first = dataModel?.texts?.monthlyPayment.toString(), second = dataModel?.texts?.monthlyPaymentValue.toString(), R.color.token_text_accent_small_master),
+                    CommonRow.DataSpannableRow("", createSpannableString(dataModel?.texts)),
+                )
+            )
+            tvMainScreen.setOnClickListener {
+                // Leaves the success screen through the core back handling rather than this
+                // fragment's navigator.
+                CoreManager.coreBack()
+            }
+            setAnimation(AnimationType.APPLE_OKAY)
+        }
+    }
+
+    private fun createSpannableString(successData: NewTextsPartPaymentsModel?): SpannableString {
+        // Kotlin turns a null part into "null" here. The text therefore always starts with
+        // datePayment.toString(), and startIndex is always 0. For a 5-character datePayment, the
+        // accent colour covers indices 0 to 5, the date only.
+        val nextText = successData?.datePayment + " " + successData?.paymentInformation
+        val spannableString = SpannableString(nextText)
+        val startIndex = nextText.indexOf(successData?.datePayment.toString())
+        val endIndex = startIndex + successData?.datePayment.toString().length
+        spannableString.setSpan(
+            ForegroundColorSpan(requireContext().resolveColorFromAttr(R.attr.color_text_accent_small_master)),
+            startIndex,
+            endIndex,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        return spannableString
+    }
+
+    private fun showPdf(url: String) {
+        PreviewContractBottomSheetDialog.show(
+            fragmentManager = activity?.supportFragmentManager,
+            contract = PreviewContractBottomSheetDialog.ContractInfo(
+                url,
+                null,
+                R.string.contract,
+            )
+        )
+    }
+}

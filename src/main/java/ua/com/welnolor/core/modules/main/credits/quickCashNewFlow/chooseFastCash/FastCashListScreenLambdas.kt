@@ -1,0 +1,28 @@
+package ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.chooseFastCash
+
+import androidx.compose.runtime.Composable
+import ua.com.welnolor.R
+
+/**
+ * Fixed arguments with a no-op onClick, so tapping this item does nothing.
+ */
+val fastCashItemLambda: @Composable () -> Unit = {
+    FastCashItem(
+        title = "Відкрити новий кредит",
+        icon = R.drawable.ic_fc_greencash,
+        enable = true,
+        onClick = {})
+}
+
+/**
+ * Price is passed as preformatted text; every callback is a no-op.
+ */
+val fastCashListEnterLambda: @Composable () -> Unit = {
+    FastCashListEnter(
+        title = "Швидка готівка",
+        price = "100 000",
+        onViewStartPageStateChanged = {},
+        onBackClick = {},
+        onHelpClick = {}
+    )
+}

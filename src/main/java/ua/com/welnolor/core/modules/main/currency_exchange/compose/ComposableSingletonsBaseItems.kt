@@ -1,0 +1,11 @@
+package ua.com.welnolor.core.modules.main.currency_exchange.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws the base card rates from the shared currencyExchangeRatesContainer.
+ */
+private val baseItemsLambda: @Composable() () -> Unit =
+    {
+        CurrencyExchangeBaseCardRates(container = currencyExchangeRatesContainer)
+    }

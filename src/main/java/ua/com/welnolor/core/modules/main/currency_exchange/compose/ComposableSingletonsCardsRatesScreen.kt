@@ -1,0 +1,13 @@
+package ua.com.welnolor.core.modules.main.currency_exchange.compose
+
+import androidx.compose.runtime.Composable
+
+import ua.com.welnolor.core.modules.main.currency_exchange.currencyExchangeScreenState
+
+/**
+ * Renders card rates from the shared screen state; no event callback is passed.
+ */
+private val cardsRatesLambda: @Composable() () -> Unit =
+    {
+        CurrencyExchangeCardsRates(container = currencyExchangeScreenState)
+    }

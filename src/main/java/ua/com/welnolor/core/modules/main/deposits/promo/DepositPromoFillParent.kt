@@ -1,0 +1,24 @@
+package ua.com.welnolor.core.modules.main.deposits.promo
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Links all four edges to the parent. Size keeps its default, so the content is centered rather
+ * than stretched.
+ */
+internal object DepositPromoFillParent : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.start.linkTo(
+            other = constrainAs.parent.start,
+        )
+        constrainAs.top.linkTo(
+            other = constrainAs.parent.top,
+        )
+        constrainAs.end.linkTo(
+            other = constrainAs.parent.end,
+        )
+        constrainAs.bottom.linkTo(
+            other = constrainAs.parent.bottom,
+        )
+    }
+}

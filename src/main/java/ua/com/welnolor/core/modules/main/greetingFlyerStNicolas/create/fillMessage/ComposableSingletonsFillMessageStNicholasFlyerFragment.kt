@@ -1,0 +1,47 @@
+package ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+
+import ua.com.welnolor.R
+import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.getMockBtnStState
+import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.getMockFillCommentStConfigurator
+import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.getMockFillMessageStConfigurator
+import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.getMockGreetingFlyerImageStState
+import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.getMockGreetingFlyerPriceStState
+
+/**
+ * Lambdas held as vals of an object are created once and reused, rather than being rebuilt on
+ * every recomposition.
+ */
+object ComposableSingletonsFillMessageStNicholasFlyerFragment {
+    /**
+     * The image is decorative, so contentDescription is null and accessibility services skip it.
+     */
+    val lambda129259300: @Composable() (AnimatedVisibilityScope.() -> Unit) = {
+        Image(
+            painter = painterResource(R.drawable.greeting_flyer_fg),
+            contentDescription = null,
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
+
+    /**
+     * Details screen filled only with mock states; moveToSuccess does nothing, so no navigation
+     * happens from here.
+     */
+    val lambda790881018: @Composable() (() -> Unit) = {
+        FillMessageGreetingFlyerScreenDetails(
+            greetingFlyerImageStState = getMockGreetingFlyerImageStState(),
+            fillMessageStConfigurator = getMockFillMessageStConfigurator(),
+            fillCommentStConfigurator = getMockFillCommentStConfigurator(),
+            greetingFlyerPriceStState = getMockGreetingFlyerPriceStState(),
+            btnStState = getMockBtnStState(),
+            moveToSuccess = { }
+        )
+    }
+}

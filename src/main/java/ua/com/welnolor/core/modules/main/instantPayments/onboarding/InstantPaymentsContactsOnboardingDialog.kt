@@ -1,0 +1,50 @@
+package ua.com.welnolor.core.modules.main.instantPayments.onboarding
+
+import android.view.View
+import androidx.compose.runtime.Composable
+import ua.com.welnolor.R
+import ua.com.welnolor.core.modules.main.wallet.onboarding.BaseWalletOnboardingDialog
+
+class InstantPaymentsContactsOnboardingDialog(
+    private val coordinates: IntArray,
+    private val spotlightView: View,
+    private val closeOrSkipBtnClick: () -> Unit,
+    private val nextBtnClick: () -> Unit,
+) : BaseWalletOnboardingDialog() {
+    @Composable
+    override fun ScreenContent() {
+        // Back press and outside taps cannot dismiss the dialog, so it closes only through the
+        // buttons below, and each button always runs a callback.
+        dialog?.setCancelable(false)
+
+        val title = getString(R.string.instant_payment_onb_2_title)
+        val body = getString(R.string.instant_payment_onb_2_subtitle)
+
+        InstantPaymentsContactsOnboardingScreen(
+            title = title,
+            body = body,
+            coordinates = coordinates,
+            viewHeight = spotlightView.height,
+            viewWidth = spotlightView.width,
+            closeBtnClick = ::closeClick,
+            skipBtnClick = ::skipClick,
+            nextBtnClick = ::nextClick,
+        )
+    }
+
+    private fun closeClick() {
+        dismiss()
+        nextBtnClick()
+    }
+
+    private fun skipClick() {
+        // The dialog is dismissed before the callback runs.
+        dismiss()
+        closeOrSkipBtnClick()
+    }
+
+    private fun nextClick() {
+        dismiss()
+        nextBtnClick()
+    }
+}

@@ -1,0 +1,29 @@
+package ua.com.welnolor.core.modules.main.insurance
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+suspend fun InsuranceViewModelImpl.createOsagoNewRequest(
+    showProgress: Boolean,
+    forceEndProgress: Boolean,
+    model: BaseViewModel
+) {
+    if (showProgress) model.onStartProgress.value = Unit
+
+    runCatching {
+        // Progress ends before the response is posted; if createOsago throws, this is skipped and
+        // onFailure ends progress instead.
+        osagoUseCase.createOsago().also {
+            if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        }
+    }
+        .onSuccess { response ->
+            createOsagoLiveData.postValue(response)
+        }
+        .onFailure { e ->
+            if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            model.checkNetworkError()
+            model.parseNetworkError(e)
+            // Runs regardless of the flags, so a failed request always ends progress.
+            model.onEndProgress.value = Unit
+        }
+}

@@ -1,0 +1,269 @@
+package ua.com.welnolor.core.modules.main.insurance
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.example.data.facade.SharedPreferencesProvider
+import com.example.domain.cardList.model.Card
+import com.example.domain.insurance.model.ButtonsOsagoResponseModel
+import com.example.domain.insurance.model.CreateGreenCard
+import com.example.domain.insurance.model.CreateOsagoModel
+import com.example.domain.insurance.model.DealResponseModel
+import com.example.domain.insurance.model.FieldsMiniCaskoModel
+import com.example.domain.insurance.model.OsagoButton
+import com.example.domain.insurance.model.OsagoDictionary
+import com.example.domain.safeLimit.model.CreateSklModel
+import ua.com.welnolor.apcore.CoreManager
+import ua.com.welnolor.core.modules.main.insurance.greenCard.manualEnter.GreenCardFirstFragment
+import ua.com.welnolor.core.modules.main.insurance.greenCard.preview.PreviewGreenCardFragment
+import ua.com.welnolor.core.modules.main.insurance.miniCasko.BaseKaskoInProgressFragment
+import ua.com.welnolor.core.modules.main.insurance.miniCasko.MiniCaskoManualEnterFragment
+import ua.com.welnolor.core.modules.main.insurance.miniCasko.PreviewMiniCaskoFragment
+import ua.com.welnolor.core.modules.main.insurance.miniCasko.SuccessAddMiniKaskoFragment
+import ua.com.welnolor.core.modules.main.insurance.osago.details.OsagoDetailsFragmentNew
+import ua.com.welnolor.core.modules.main.insurance.osago.manualEnter.OsagoFirstFragment
+import ua.com.welnolor.core.modules.main.insurance.osago.manualEnter.OsagoManualEnterNewFragment
+import ua.com.welnolor.core.modules.main.insurance.osago.warning.WarningOsagoFragment
+import ua.com.welnolor.core.modules.main.insurance.safeLimit.currentLimit.SafeLimitCurrentFragment
+import ua.com.welnolor.core.modules.main.insurance.safeLimit.newLimit.SafeLimitNewFragment
+
+class InsuranceNavigatorImpl(
+    private val preferencesProvider: SharedPreferencesProvider
+) : InsuranceNavigator() {
+
+    override fun goToSafeLimit(
+        model: DealResponseModel,
+        page: String,
+        buttons: ArrayList<OsagoButton>
+    ) {
+        val bundle = Bundle()
+        // Uses the same three keys as goToDetails, so a target that reads one screen's arguments
+        // can read the other's. Rename them in both places together.
+        bundle.putString("GET_PAGE", page)
+        bundle.putParcelable("GET_DETAIL_POLICY", model)
+        // Copying into a new ArrayList stops later changes to the caller's list from changing this
+        // bundle's list. The OsagoButton items themselves are shared, not copied.
+        bundle.putParcelableArrayList("GET_BUTTONS_INSURANCE", ArrayList(buttons))
+
+        // The bundle is built before this check. If the activity reference is cleared or is not a
+        // FragmentActivity, the method returns silently and nothing is shown.
+        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+
+        CoreManager.showFragment(
+            activity = fragmentActivity,
+            targetFragment = SafeLimitCurrentFragment::class.java,
+            bundle = bundle,
+            isAnim = true,
+            typeAnim = CoreManager.TypeAnim.slide,
+            isActivity = false,
+            isLast = true,
+            isSaveState = false
+        )
+    }
+
+    override fun goToSkl(model: CreateSklModel) {
+        val bundle = initBundle()
+        bundle.putParcelable("CREATE_SKL", model)
+        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+
+        CoreManager.showFragment(
+            activity = fragmentActivity,
+            targetFragment = SafeLimitNewFragment::class.java,
+            bundle = bundle,
+            isAnim = true,
+            typeAnim = CoreManager.TypeAnim.slide,
+            isActivity = false,
+            isLast = true,
+            isSaveState = false
+        )
+    }
+
+    override fun goToCasko(buttons: ButtonsOsagoResponseModel?, dictionary: OsagoDictionary) {
+        val bundle = initBundle()
+        // buttons may be null. In that case the key is stored with a null value instead of being
+        // left out.
+        bundle.putParcelable("GET_MANUAL_CASKO", buttons)
+        bundle.putParcelable("GET_DICTIONARY_CASKO", dictionary)
+        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+
+        CoreManager.showFragment(
+            activity = fragmentActivity,
+            targetFragment = OsagoManualEnterNewFragment::class.java,
+            bundle = bundle,
+            isAnim = true,
+            typeAnim = CoreManager.TypeAnim.slide,
+            isActivity = false,
+            isLast = true,
+            isSaveState = false
+        )
+    }
+
+    override fun goToCaskoNew(model: CreateOsagoModel) {
+        // Resolving the activity first means no bundle is built when navigation is going to be
+        // dropped.
+        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+
+        val bundle = initBundle().apply {
+            putParcelable("CREATE_OSAGO_MODEL", model)
+        }
+
+        CoreManager.showFragment(
+            activity = fragmentActivity,
+            targetFragment = OsagoFirstFragment::class.java,
+            bundle = bundle,
+            isAnim = true,
+            typeAnim = CoreManager.TypeAnim.slide,
+            isActivity = false,
+            isLast = true,
+            isSaveState = false
+        )
+    }
+
+    override fun goToDetails(model: DealResponseModel, page: String, buttons: ArrayList<OsagoButton>) {
+        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+
+        CoreManager.showFragment(
+            activity = fragmentActivity,
+            targetFragment = OsagoDetailsFragmentNew::class.java,
+            bundle = initBundle().apply {
+                putString("GET_PAGE", page)
+                putParcelable("GET_DETAIL_POLICY", model)
+                putParcelableArrayList("GET_BUTTONS_INSURANCE", ArrayList(buttons))
+            },
+            isAnim = true,
+            typeAnim = CoreManager.TypeAnim.slide,
+            isActivity = false,
+            isLast = true,
+            isSaveState = false,
+        )
+    }
+
+    override fun goToInProgress() {
+        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+
+        CoreManager.showFragment(
+            activity = fragmentActivity,
+            targetFragment = BaseKaskoInProgressFragment::class.java,
+            bundle = initBundle(),
+            isAnim = true,
+            typeAnim = CoreManager.TypeAnim.slide,
+            isActivity = false,
+            isLast = true,
+            isSaveState = false
+        )
+    }
+
+    override fun goToSuccess() {
+        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+
+        // This screen gets no arguments at all, not even the base bundle from initBundle().
+        CoreManager.showFragment(
+            activity = fragmentActivity,
+            targetFragment = SuccessAddMiniKaskoFragment::class.java,
+            bundle = null,
+            isAnim = true,
+            typeAnim = CoreManager.TypeAnim.slide,
+            isActivity = false,
+            isLast = true,
+            isSaveState = false
+        )
+    }
+
+    override fun goToErrorScreen(message: String, description: String) {
+        CoreManager.showFragment(
+            activity = getActivity().get() as? FragmentActivity ?: return,
+            targetFragment = WarningOsagoFragment::class.java,
+            bundle = bundleOf("TITLE" to message, "TEXT" to description),
+            isAnim = true,
+            typeAnim = CoreManager.TypeAnim.slide,
+            isActivity = false,
+            isLast = true,
+            isSaveState = false
+        )
+    }
+
+    override fun goToMiniCasko(title: String, model: FieldsMiniCaskoModel) {
+        // The flag is read before it is written. This call therefore branches on the value stored
+        // by earlier calls, not on the one written next.
+        val isShowPreview = preferencesProvider.getPreviewMiniKaskoFirst()
+
+        // The write happens before the activity check. If the activity is gone, the flag is still
+        // updated even though no screen is shown.
+        preferencesProvider.putPreviewMiniKaskoFirst()
+
+        // When the stored flag is false, the manual-entry screen opens. Otherwise the preview
+        // screen opens. Both get the same two arguments.
+        if (!isShowPreview) {
+            CoreManager.showFragment(
+                activity = getActivity().get() as? FragmentActivity ?: return,
+                targetFragment = MiniCaskoManualEnterFragment::class.java,
+                bundle = initBundle().apply {
+                    putParcelable("FIELDS_MINI_CASKO", model)
+                    putString("TITLE_MINI_CASKO", title)
+                },
+                isAnim = true,
+                typeAnim = CoreManager.TypeAnim.slide,
+                isActivity = false,
+                isLast = true,
+                isSaveState = false
+            )
+        } else {
+            CoreManager.showFragment(
+                activity = getActivity().get() as? FragmentActivity ?: return,
+                targetFragment = PreviewMiniCaskoFragment::class.java,
+                bundle = initBundle().apply {
+                    putParcelable("FIELDS_MINI_CASKO", model)
+                    putString("TITLE_MINI_CASKO", title)
+                },
+                isAnim = true,
+                typeAnim = CoreManager.TypeAnim.slide,
+                isActivity = false,
+                isLast = true,
+                isSaveState = false
+            )
+        }
+    }
+
+    override fun goToGreenCard(model: CreateGreenCard) {
+        // This uses the same read-then-write order as goToMiniCasko. The branch depends on the
+        // flag as it was before this call.
+        val isShowPreview = preferencesProvider.getPreviewGreenCardFirst()
+        // This is written even if the activity check below fails and no screen opens.
+        preferencesProvider.putPreviewGreenCardFirst()
+
+        // When the stored flag is false, the entry screen opens. Otherwise the preview opens. Both
+        // branches pass the model under one key.
+        if (!isShowPreview){
+            CoreManager.showFragment(
+                activity = getActivity().get() as? FragmentActivity ?: return,
+                targetFragment = GreenCardFirstFragment::class.java,
+                bundle = initBundle().apply {
+                    putParcelable("CREATE_GREENCARD_MODEL", model)
+                },
+                isAnim = true,
+                typeAnim = CoreManager.TypeAnim.slide,
+                isActivity = false,
+                isLast = true,
+                isSaveState = false
+            )
+        } else {
+            CoreManager.showFragment(
+                activity = getActivity().get() as? FragmentActivity ?: return,
+                targetFragment = PreviewGreenCardFragment::class.java,
+                bundle = initBundle().apply {
+                    putParcelable("CREATE_GREENCARD_MODEL", model)
+                },
+                isAnim = true,
+                typeAnim = CoreManager.TypeAnim.slide,
+                isActivity = false,
+                isLast = true,
+                isSaveState = false
+            )
+        }
+    }
+
+    private fun getBundle(currentCard: Card?, listCards: ArrayList<Card>) = Bundle().apply {
+        putParcelable("current_card", currentCard)
+        putParcelableArrayList("cards_list", listCards)
+    }
+}

@@ -1,0 +1,20 @@
+package ua.com.welnolor.core.modules.main.insurance.greenCard.manualEnter
+
+import com.example.domain.insurance.model.DestinationFieldsModel
+import com.example.domain.insurance.model.FieldMiniCaskoTypeEnum
+
+import kotlin.jvm.internal.Ref
+
+private class ClickMarkIconAction(
+    private val clickIcon: (FieldMiniCaskoTypeEnum?) -> Unit,
+    private val markItem: DestinationFieldsModel?,
+    private val isClickIcon: Ref.BooleanRef
+) : Function0<Unit> {
+    /**
+     * A null markItem passes null to clickIcon. The flag is set only after clickIcon returns.
+     */
+    override fun invoke() {
+        clickIcon(markItem?.alias)
+        isClickIcon.element = true
+    }
+}

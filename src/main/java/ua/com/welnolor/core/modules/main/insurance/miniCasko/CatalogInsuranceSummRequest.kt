@@ -1,0 +1,37 @@
+package ua.com.welnolor.core.modules.main.insurance.miniCasko
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+class CatalogInsuranceSummRequest(
+    private val showProgress: Boolean,
+    private val model: BaseViewModel,
+    private val forceEndProgress: Boolean,
+    private val viewModelImpl: MiniCaskoViewModelImpl,
+    private val insuranceConditions: String,
+) {
+
+    suspend fun invoke() {
+        if (showProgress) {
+            model.onStartProgress.value = Unit
+        }
+        // runCatching also catches exceptions thrown by the use case, so failures are handled here
+        // and never reach the caller.
+        val result = runCatching {
+            viewModelImpl.useCase.getCatalogInsuranceSumm(insuranceConditions).also {
+                // Progress ends as soon as the use case returns, before the sum is posted.
+                if (showProgress || forceEndProgress) {
+                    model.onEndProgress.value = Unit
+                }
+            }
+        }
+        result.onSuccess { sumModel -> viewModelImpl.sumInsuranceLiveData.postValue(sumModel) }
+        result.onFailure { e ->
+            if (showProgress || forceEndProgress) {
+                model.onEndProgress.value = Unit
+            }
+            model.checkNetworkError()
+            model.parseNetworkError(e)
+            model.onEndProgress.value = Unit
+        }
+    }
+}

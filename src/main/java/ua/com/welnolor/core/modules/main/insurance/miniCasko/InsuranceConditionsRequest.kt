@@ -1,0 +1,36 @@
+package ua.com.welnolor.core.modules.main.insurance.miniCasko
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+class InsuranceConditionsRequest(
+    private val showProgress: Boolean,
+    private val forceEndProgress: Boolean,
+    private val model: BaseViewModel,
+    private val viewModel: MiniCaskoViewModelImpl
+) {
+    /**
+     * Failures are caught and reported through model, never thrown to the caller.
+     */
+    suspend operator fun invoke() {
+        if (this.showProgress) this.model.onStartProgress.value = Unit
+        val launch = suspend {
+            runCatching {
+                val getInsuranceConditions = this.viewModel.useCase.getInsuranceConditions()
+                if (this.showProgress || this.forceEndProgress) this.model.onEndProgress.value =
+                    Unit
+                getInsuranceConditions
+            }.onSuccess {
+                // Only the conditions field of the response is published.
+                viewModel.conditionLiveData.postValue(it.conditions)
+            }.onFailure {
+                if (this.showProgress || this.forceEndProgress) this.model.onEndProgress.value =
+                    Unit
+                this.model.checkNetworkError()
+                this.model.parseNetworkError(it)
+                // Unconditional: any failure ends progress, whatever the flags.
+                this.model.onEndProgress.value = Unit
+            }
+        }
+        launch()
+    }
+}

@@ -1,0 +1,29 @@
+package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+/**
+ * Coroutine context handler: ends progress if either flag is set, then sends the exception to the
+ * model's network-error handling.
+ */
+class PoliceForShareExceptionHandler(
+  key: CoroutineExceptionHandler.Key,
+  private val showProgress: Boolean,
+  private val forceEndProgress: Boolean,
+  private val model: BaseViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+  override fun handleException(context: CoroutineContext, exception: Throwable) {
+    if (showProgress || forceEndProgress) {
+      model.onEndProgress.value = Unit
+    }
+    model.checkNetworkError()
+    model.parseNetworkError(exception)
+    model.onEndProgress.value = Unit
+  }
+}

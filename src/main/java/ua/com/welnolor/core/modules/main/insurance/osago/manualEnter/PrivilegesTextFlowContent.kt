@@ -1,0 +1,57 @@
+package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import com.example.domain.insurance.model.PrivilegesModel
+import ua.com.welnolor.R
+
+/**
+ * Renders the privilege field. The label reads an empty string while no privilege is selected.
+ */
+private class PrivilegesTextFlowContent(
+    private val privilegesState: State<PrivilegesModel?>,
+    private val onClickPrivileges: () -> Unit,
+    private val showModal: MutableState<Boolean>,
+) {
+    @Composable
+    operator fun invoke() {
+        val kc = LocalSoftwareKeyboardController.current
+        Column(
+            modifier = Modifier.padding(
+                start = dimensionResource(R.dimen._16sdp),
+                end = dimensionResource(R.dimen._16sdp),
+                top = dimensionResource(R.dimen._8sdp),
+                bottom = dimensionResource(R.dimen._12sdp),
+            ),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // onDismiss is remembered without keys, so it keeps the showModal captured on first
+            // composition. onAction is rebuilt only when kc or onClickPrivileges changes.
+            TextFlowWithInfoIcon(
+                labelText = stringResource(id = R.string.insurance_privilege),
+                value = privilegesState.value?.name ?: "",
+                showField = false,
+                onAction = remember(kc, onClickPrivileges) {
+                    {
+                        // kc is null when no keyboard controller is available; then only the
+                        // callback runs. Otherwise the keyboard is hidden before it.
+                        kc?.hide()
+                        onClickPrivileges()
+                    }
+                },
+                onDismiss = remember { { showModal.value = false } },
+            )
+        }
+    }
+}

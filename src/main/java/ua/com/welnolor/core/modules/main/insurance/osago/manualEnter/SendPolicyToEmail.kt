@@ -1,0 +1,38 @@
+package ua.com.welnolor.core.modules.main.insurance.osago.manualEnter
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+/**
+ * Start needs showProgress; end needs either flag, so forceEndProgress closes progress opened by
+ * an earlier step.
+ */
+suspend fun sendPolicyToEmail(
+    viewModel: OsagoNewViewModelImpl,
+    model: BaseViewModel,
+    showProgress: Boolean,
+    forceEndProgress: Boolean,
+    email: String,
+    contractRef: String
+) {
+    if (showProgress) {
+        model.onStartProgress.value = Unit
+    }
+    runCatching {
+        // Progress ends inside the block, so it runs before posting and only when policyToEmail
+        // returns.
+        viewModel.osagoUseCase.policyToEmail(email, contractRef).also {
+            if (showProgress || forceEndProgress) {
+                model.onEndProgress.value = Unit
+            }
+        }
+    }.onSuccess {
+        viewModel.policyToEmailLiveData.postValue(it)
+    }.onFailure {
+        if (showProgress || forceEndProgress) {
+            model.onEndProgress.value = Unit
+        }
+        model.checkNetworkError()
+        model.parseNetworkError(it)
+        model.onEndProgress.value = Unit
+    }
+}

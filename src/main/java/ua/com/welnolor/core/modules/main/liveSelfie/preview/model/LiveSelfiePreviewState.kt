@@ -1,0 +1,13 @@
+package ua.com.welnolor.core.modules.main.liveSelfie.preview.model
+
+import android.content.Context
+import android.net.Uri
+
+/**
+ * Context is supplied per click, so this state never stores one.
+ */
+internal data class LiveSelfiePreviewState(
+    val uri: Uri?,
+    val title: String,
+    val onNextClick: (Context) -> Unit
+)

@@ -1,0 +1,29 @@
+package ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+class GetCashbackWithdrawalHistoryExceptionHandler(
+        key: CoroutineExceptionHandler.Key,
+        private val showProgress: Boolean,
+        private val forceEndProgress: Boolean,
+        private val model: BaseViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    /**
+     * Handles exceptions the coroutine does not catch itself. The last line closes progress even
+     * when neither flag is set, so a failure never leaves it open.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        if (showProgress || forceEndProgress) {
+            model.onEndProgress.value = Unit
+        }
+        model.checkNetworkError()
+        model.parseNetworkError(exception)
+        model.onEndProgress.value = Unit
+    }
+}

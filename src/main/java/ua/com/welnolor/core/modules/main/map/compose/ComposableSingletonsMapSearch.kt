@@ -1,0 +1,71 @@
+package ua.com.welnolor.core.modules.main.map.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.example.domain.branches.model.BankPointType
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.rememberCameraPositionState
+
+import ua.com.welnolor.R
+import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
+import ua.com.welnolor.core.modules.main.map.model.LocationData
+import ua.com.welnolor.core.modules.main.map.model.MapPointButton
+import ua.com.welnolor.core.modules.main.map.mvi.MapIntent
+import ua.com.welnolor.core.modules.main.map.mvi.MapState
+
+// Map controls rendered with a fixed mock state and a no-op intent handler
+val `mapSearchContent`: @Composable () -> Unit = {
+    Box(
+        modifier = Modifier.background(getColorAttribute(R.attr.colorOnBackgroundVariant2))
+    ) {
+        // Marked as initialized at latitude 0, longitude 0 with no rotation.
+        val mockLocation = LocationData(
+            location = LatLng(0.0, 0.0),
+            isInitialized = true,
+            rotation = 0.0f
+        )
+
+        // Only the BRANCH button is selected; the other two are shown unselected.
+        val mockButtons = listOf(
+            MapPointButton(
+                isSelected = true,
+                iconRes = R.drawable.ic_map_bank_branch,
+                labelTextRes = R.string.map_bank_branches_btn,
+                bankPointType = BankPointType.BRANCH,
+            ),
+            MapPointButton(
+                isSelected = false,
+                iconRes = R.drawable.ic_map_atm,
+                labelTextRes = R.string.map_atm_btn,
+                bankPointType = BankPointType.ATM,
+            ),
+            MapPointButton(
+                isSelected = false,
+                iconRes = R.drawable.ic_map_terminal,
+                labelTextRes = R.string.map_terminal_btn,
+                bankPointType = BankPointType.TERMINAL,
+            )
+        )
+
+        val mockState = MapState(
+            currentLocation = mockLocation,
+            mapPointButtons = mockButtons
+        )
+
+        // Intents are dropped, so tapping a button never changes the state and the selection stays
+        // as built below.
+        val mockIntent: (MapIntent) -> Unit = { }
+
+        // rememberCameraPositionState keeps one camera state across recompositions, so the camera
+        // position is not reset each time this content redraws.
+        val cameraPositionState = rememberCameraPositionState()
+        MapControls(
+            state = mockState,
+            intent = mockIntent,
+            cameraPositionState = cameraPositionState
+        )
+    }
+}

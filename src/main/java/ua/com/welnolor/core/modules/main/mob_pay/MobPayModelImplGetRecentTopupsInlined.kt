@@ -1,0 +1,42 @@
+package ua.com.welnolor.core.modules.main.mob_pay
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+/**
+ * Loads the recent top-ups, shows or hides progress, posts the list on success and reports any error.
+ */
+internal suspend fun getRecentTopupsInlined(
+    modelImpl: MobPayModelImpl,
+    viewModel: BaseViewModel,
+    showProgress: Boolean,
+    forceEndProgress: Boolean
+) {
+    // Progress starts only when asked; the matching end comes after the fetch returns or in the
+    // failure branch.
+    if (showProgress) {
+        viewModel.onStartProgress.value = Unit
+    }
+    val result1 = runCatching {
+        val topups = modelImpl.useCase.getRecentTopupss()
+        // Reached only when the fetch returns, so a throw skips this and the failure branch ends
+        // progress instead.
+        if (showProgress || forceEndProgress) {
+            viewModel.onEndProgress.value = Unit
+        }
+        topups
+    }
+
+    if (result1.isSuccess) {
+        modelImpl.recentTopupsLiveData.postValue(result1.getOrThrow())
+    }
+    val exception2 = result1.exceptionOrNull()
+    if (exception2 != null) {
+        if (showProgress || forceEndProgress) {
+            viewModel.onEndProgress.value = Unit
+        }
+        viewModel.checkNetworkError()
+        viewModel.parseNetworkError(exception2)
+        // Runs whatever the flags are, so a failed load always ends progress.
+        viewModel.onEndProgress.value = Unit
+    }
+}

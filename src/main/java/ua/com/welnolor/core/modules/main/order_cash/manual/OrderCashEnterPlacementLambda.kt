@@ -1,0 +1,1 @@
+package ua.com.welnolor.core.modules.main.order_cash.manual

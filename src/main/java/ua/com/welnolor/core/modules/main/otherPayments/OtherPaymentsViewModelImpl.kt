@@ -1,0 +1,275 @@
+package ua.com.welnolor.core.modules.main.otherPayments
+
+import android.content.Context
+
+import androidx.lifecycle.MutableLiveData
+
+import com.example.data.facade.SharedPreferencesProvider
+import com.example.domain.authorization.model.delegate.UserMode
+import com.example.domain.icons.model.IconLocal
+import com.example.domain.icons.model.Icons
+import com.example.domain.info.model.InfoModel
+import com.example.domain.info.usecase.InfoUseCase
+import com.example.domain.more.usecase.MoreUseCase
+
+import ua.com.welnolor.R
+import ua.com.welnolor.core.models.MenuButton
+import ua.com.welnolor.core.models.MenuButtonAction
+
+/**
+ * Builds the payment menu buttons for the current user mode and publishes them through buttonsLD.
+ */
+class OtherPaymentsViewModelImpl(
+    moreUseCase: MoreUseCase,
+    private val infoUseCase: InfoUseCase,
+    private val sharedPreferences: SharedPreferencesProvider
+) : OtherPaymentsViewModel(moreUseCase) {
+
+    /**
+     * Holds no value until initButtons posts one. In CLIENT mode that happens only after the info
+     * lookup calls back.
+     */
+    override val buttonsLD: MutableLiveData<List<MenuButton>> = MutableLiveData()
+
+    /**
+     * Every call posts a freshly built list, so repeated calls replace the previous buttons rather
+     * than adding to them.
+     */
+    override fun initButtons(context: Context) {
+        // The CLIENT and KID branches get different lists. The KID list is a three-button subset
+        // with no dependency on InfoModel.
+        when(sharedPreferences.getUserMode()) {
+            UserMode.CLIENT -> {
+                // Both callbacks use postValue rather than setValue, so they work whatever thread
+                // getInfo calls them on. On error the client list is still built, with a null
+                // model. The user then gets every client button except the payment request.
+                infoUseCase.getInfoDB().getInfo(
+                    onSuccess = { menus ->
+                        buttonsLD.postValue(initClientButtons(context, menus))
+                    },
+                    onError = {
+                        buttonsLD.postValue(initClientButtons(context, null))
+                    },
+                    isRefreshable = false
+                )
+            }
+
+            UserMode.KID -> {
+                // Posted directly with no lookup, so in KID mode this value can arrive before a
+                // CLIENT-mode callback would.
+                buttonsLD.postValue(initKidButtons(context))
+            }
+        }
+    }
+
+    /**
+     * Buttons are appended in a fixed order, and callers receive them in that order. A null
+     * infoModel is accepted and only drops the optional payment request button.
+     */
+    private fun initClientButtons(context: Context, infoModel: InfoModel?): MutableList<MenuButton> {
+        val list = mutableListOf<MenuButton>()
+
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.communal),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_v4,
+                    url = Icons.icon_home.iconUrl
+                ),
+                action = MenuButtonAction.Communal,
+                titleBackRes = R.string.talk_back_pay_communal
+            )
+        )
+
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.payment_by_details_btn_title_new),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_v4,
+                    url = Icons.icon_iban.iconUrl
+                ),
+                action = MenuButtonAction.UkrainianPayment,
+                titleBackRes = R.string.talk_back_payments_by_requisites
+            )
+        )
+
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.regular_payments),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_v2,
+                    url = Icons.icon_calendar.iconUrl
+                ),
+                action = MenuButtonAction.RegularPayments,
+                titleBackRes = R.string.talk_back_make_regular
+            )
+        )
+
+        // resId is null here, unlike most buttons, which pass a colour attribute alongside the
+        // icon URL.
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.penalties),
+                iconFile = IconLocal(resId = null, url = Icons.icon_shtrafy_color.iconUrl),
+                action = MenuButtonAction.Fines,
+                titleBackRes = R.string.talk_back_pay_fines
+            )
+        )
+
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.transfer_to_card_fa),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_master,
+                    url = Icons.icon_cardsp2p.iconUrl
+                ),
+                action = MenuButtonAction.ReplenishCard,
+                titleBackRes = R.string.talk_back_transfer_to_card
+            )
+        )
+
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.taxes_btn_title_new),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_v2,
+                    url = Icons.icon_uatrident.iconUrl
+                ),
+                action = MenuButtonAction.PaymentByDetails,
+                titleBackRes = R.string.talk_back_pay_taxes
+            )
+        )
+
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.charity_title),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_v3,
+                    url = Icons.icon_charity.iconUrl
+                ),
+                action = MenuButtonAction.Charity,
+                titleBackRes = R.string.talk_back_charity
+            )
+        )
+
+        // No titleBackRes is passed for this button, unlike most of the others in this list.
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.parking_payment_btn_txt),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_v2,
+                    url = Icons.icon_parking.iconUrl
+                ),
+                action = MenuButtonAction.Parking
+            )
+        )
+
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.replenish_mobile_fa),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_v2,
+                    url = Icons.icon_phonehrivnacurrency.iconUrl
+                ),
+                action = MenuButtonAction.MobPay,
+                titleBackRes = R.string.talk_back_refill_mob
+            )
+        )
+
+        // Only this button sets payByPro.
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.replanish_from_other_card2),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_master,
+                    url = Icons.icon_card.iconUrl
+                ),
+                action = MenuButtonAction.OtherBankPayments,
+                titleBackRes = R.string.talk_back_refill_card_another_bank,
+                payByPro = R.drawable.ic_gpay_by_theme
+            )
+        )
+
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.сurrency_exchange2),
+                iconFile = IconLocal(resId = null, url = Icons.icon_currencyexchange_color.iconUrl),
+                action = MenuButtonAction.CurrencyExchange,
+                titleBackRes = R.string.talk_back_currency_exchange
+            )
+        )
+
+        // No titleBackRes is passed for this button.
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.urgnt_trn1),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_danger,
+                    url = Icons.icon_globecurrency.iconUrl
+                ),
+                action = MenuButtonAction.InternationalTransfers
+            )
+        )
+
+        // Evaluates to false for a null model, null menus or a false flag. In any of those cases
+        // the button is left out. When the flag is set, the payment request button is always last.
+        if (infoModel?.menus?.r2p == true) {
+            list.add(
+                MenuButton(
+                    name = context.getString(R.string.payment_request_txt),
+                    iconFile = IconLocal(
+                        resId = R.attr.color_bg_fixed_v4,
+                        url = Icons.icon_cashorder.iconUrl
+                    ),
+                    action = MenuButtonAction.PaymentRequest,
+                    titleBackRes = R.string.talk_back_payment_request
+                )
+            )
+        }
+
+        return list
+    }
+
+    private fun initKidButtons(context: Context): MutableList<MenuButton> {
+        val list = mutableListOf<MenuButton>()
+
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.communal),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_v4,
+                    url = Icons.icon_home.iconUrl
+                ),
+                action = MenuButtonAction.Communal,
+                titleBackRes = R.string.talk_back_pay_communal
+            )
+        )
+
+        // Uses payment_by_details_btn_title, not the _new variant used in the client list.
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.payment_by_details_btn_title),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_v4,
+                    url = Icons.icon_iban.iconUrl
+                ),
+                action = MenuButtonAction.UkrainianPayment,
+                titleBackRes = R.string.talk_back_payments_by_requisites
+            )
+        )
+
+        list.add(
+            MenuButton(
+                name = context.getString(R.string.replenish_mobile_fa),
+                iconFile = IconLocal(
+                    resId = R.attr.color_bg_fixed_v2,
+                    url = Icons.icon_phonehrivnacurrency.iconUrl
+                ),
+                action = MenuButtonAction.MobPay,
+                titleBackRes = R.string.talk_back_refill_mob
+            )
+        )
+
+        return list
+    }
+}

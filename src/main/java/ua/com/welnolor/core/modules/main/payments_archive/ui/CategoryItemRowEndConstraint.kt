@@ -1,0 +1,27 @@
+package ua.com.welnolor.core.modules.main.payments_archive.ui
+
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * Places the text right of ivLogo, stretching to the parent's end minus margin16.
+ */
+internal class CategoryItemRowEndConstraint(
+    private val margin16: Dp,
+    private val margin8: Dp,
+    private val ivLogo: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainScope: ConstrainScope) {
+        with(constrainScope) {
+            end.linkTo(parent.end, margin = margin16, goneMargin = margin16)
+            top.linkTo(parent.top, margin = margin8, goneMargin = margin8)
+            bottom.linkTo(parent.bottom, margin = margin8, goneMargin = margin8)
+            // If ivLogo is gone, the start gap shrinks from margin16 to margin8; fillToConstraints
+            // needs both ends linked.
+            start.linkTo(ivLogo.end, margin = margin16, goneMargin = margin8)
+            width = Dimension.fillToConstraints
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ua.com.welnolor.core.modules.main.profileSettings.fragments.lockedTransactionFragment.bottomSheet.adapter
+
+import android.content.res.ColorStateList
+
+import ua.com.welnolor.core.modules.base.adapter.Holder
+import ua.com.welnolor.core.modules.main.profileSettings.fragments.lockedTransactionFragment.bottomSheet.SendDocumentAction
+import ua.com.welnolor.core.modules.main.profileSettings.fragments.lockedTransactionFragment.bottomSheet.SendDocumentModel
+import ua.com.welnolor.databinding.ItemTimesheetMenuBinding
+
+class SendDocumentsViewHolder(
+    private val onClick: ((SendDocumentAction) -> Unit)?
+) : Holder<SendDocumentModel, ItemTimesheetMenuBinding>() {
+    override fun bind(binding: ItemTimesheetMenuBinding, item: SendDocumentModel) {
+        binding.cvContainer.setOnClickListener {
+            onClick?.invoke(item.action)
+        }
+        // Called on every bind, so the click always reports the action of the item currently bound
+        // to this holder.
+        binding.tvName.setText(item.name)
+        binding.ivImage.setImageResource(item.image)
+        // Tint is applied only when imageTing is non-null; otherwise the view's existing tint list
+        // is left unchanged.
+        item.imageTing?.let {
+            binding.ivImage.imageTintList = ColorStateList.valueOf(it)
+        }
+    }
+}

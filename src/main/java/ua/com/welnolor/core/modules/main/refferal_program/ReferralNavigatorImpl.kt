@@ -1,0 +1,21 @@
+package ua.com.welnolor.core.modules.main.refferal_program
+
+import androidx.fragment.app.FragmentActivity
+import ua.com.welnolor.apcore.CoreManager
+
+class ReferralNavigatorImpl: ReferralNavigator() {
+
+    override fun goToContacts() {
+        // Does nothing once the held activity reference has been cleared.
+        CoreManager.showFragment(
+            activity.get() as FragmentActivity? ?: return,
+            ContactsListFragment::class.java,
+            null,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
+        )
+    }
+}

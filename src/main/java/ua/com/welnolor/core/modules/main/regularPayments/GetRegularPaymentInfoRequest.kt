@@ -1,0 +1,33 @@
+package ua.com.welnolor.core.modules.main.regularPayments
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+internal suspend fun getRegularPaymentInfoRequest(
+    showProgress: Boolean,
+    model: BaseViewModel,
+    forceEndProgress: Boolean,
+    impl: RegularPaymentsViewModelImpl,
+    paymentId: String
+) {
+    if (showProgress) model.onStartProgress.value = Unit
+
+    runCatching {
+        // Progress ends before the data is posted; if the call throws, this is skipped and
+        // onFailure ends it.
+        impl.useCase.getRegularPaymentInfo(paymentId).also {
+            if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+        }
+    }
+        .onSuccess {
+            impl.regularPaymentInfoLiveData.postValue(it)
+        }
+        .onFailure {
+            if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
+            with(model) {
+                checkNetworkError()
+                parseNetworkError(it)
+                // Always fires on failure, whatever the flags.
+                onEndProgress.value = Unit
+            }
+        }
+}

@@ -1,0 +1,29 @@
+package ua.com.welnolor.core.modules.main.regularPayments
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+/**
+ * Registered under the CoroutineExceptionHandler key, so a coroutine context holding it routes
+ * uncaught failures here. Progress always ends, whatever the flags.
+ */
+class GetTemplatesExceptionHandler(
+    private val showProgress: Boolean,
+    private val forceEndProgress: Boolean,
+    private val model: BaseViewModel
+) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        if (showProgress || forceEndProgress) {
+            model.onEndProgress.value = Unit
+        }
+        model.checkNetworkError()
+        model.parseNetworkError(exception)
+        model.onEndProgress.value = Unit
+    }
+
+}

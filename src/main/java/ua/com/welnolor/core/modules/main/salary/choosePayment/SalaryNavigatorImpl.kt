@@ -1,0 +1,27 @@
+package ua.com.welnolor.core.modules.main.salary.choosePayment
+
+import androidx.fragment.app.FragmentActivity
+import ua.com.welnolor.apcore.CoreManager
+import ua.com.welnolor.core.modules.main.salary.SuccessFragment
+
+class SalaryNavigatorImpl : SalaryNavigator() {
+
+    /**
+     * Does nothing if the activity reference is gone or is not a FragmentActivity. That return
+     * exits goToSuccess.
+     */
+    override fun goToSuccess() {
+        activity.get()?.let {
+            CoreManager.showFragment(
+                fragmentActivity = it as? FragmentActivity ?: return,
+                nextFragmentClass = SuccessFragment::class.java,
+                singleInstance = true,
+                typeAnim = CoreManager.TypeAnim.slide,
+                isInvertAnim = false,
+                animBegin = true,
+                isShowLock = false
+            )
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package ua.com.welnolor.core.modules.main.urgent_transfers.adapters.holders
+
+import com.example.domain.transfers.model.Currencies
+import kotlin.reflect.KFunction
+import ua.com.welnolor.R
+import ua.com.welnolor.core.modules.base.adapter.Holder
+import ua.com.welnolor.databinding.CurencyItemBinding
+import ua.com.welnolor.utils.extensions.loadCircleImage
+
+/**
+ * On click, listener is cast to (Currencies) -> Unit. The function passed must take exactly one
+ * Currencies argument, or the call fails at runtime.
+ */
+class TransfersViewHolder(
+    private val listener: KFunction<Unit>
+) : Holder<Currencies, CurencyItemBinding>() {
+
+    override fun bind(binding: CurencyItemBinding, item: Currencies) {
+        binding.root.setOnClickListener {
+            @Suppress("UNCHECKED_CAST")
+            (listener as (Currencies) -> Unit)(item)
+        }
+        // The same drawable serves as placeholder and error image.
+        binding.imageView50.loadCircleImage(item.icon, R.drawable.ic_userpic2, R.drawable.ic_userpic2)
+        binding.currencyName.text = item.currency
+    }
+
+}

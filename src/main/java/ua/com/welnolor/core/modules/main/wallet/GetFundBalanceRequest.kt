@@ -1,0 +1,51 @@
+package ua.com.welnolor.core.modules.main.wallet
+
+import com.example.domain.additionalCards.model.personalFunds.PersonalFundCard
+import com.example.domain.card_statement.model.UpdatedBalanceModel
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+internal suspend fun WalletViewModelImpl.getFundBalanceRequest(
+    showProgress: Boolean,
+    forceEndProgress: Boolean,
+    model: BaseViewModel,
+    viewModel: WalletViewModelImpl,
+    hashPan: String,
+    pan: String,
+    updatedBalanceParams: UpdatedBalanceModel
+) {
+    if (showProgress) {
+        model.onStartProgress.value = Unit
+    }
+    runCatching {
+        // update fund balance
+        val personalFunds = additionalCardsUseCase.getCardsDB().filterIsInstance<PersonalFundCard>()
+        // Both hashPan and pan must match. With no match nothing is saved and null is published.
+        val fundBalance = personalFunds.firstOrNull {
+            it.hashPan == hashPan && it.pan == pan
+        }
+        fundBalance?.let { fund ->
+            fund.copy(
+                balanceAvailable = updatedBalanceParams.balanceAvailable,
+                purpose = fund.purpose - updatedBalanceParams.balanceAvailable
+            ).apply {
+                additionalCardsUseCase.updatePersonalFund(this)
+            }
+        }
+        // Progress ends before the result is published, whether or not a card matched.
+        if (showProgress || forceEndProgress) {
+            model.onEndProgress.value = Unit
+        }
+        fundBalance
+    }.onSuccess {
+        // This publishes the card as read from the list, not the updated copy.
+        updatedFundBalanceLiveData.value = it
+    }.onFailure {
+        if (showProgress || forceEndProgress) {
+            model.onEndProgress.value = Unit
+        }
+        model.checkNetworkError()
+        model.parseNetworkError(it)
+        model.onEndProgress.value = Unit
+    }
+}

@@ -1,0 +1,170 @@
+package ua.com.welnolor.core.modules.main.wallet
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+
+import com.example.domain.additionalCards.model.personalFunds.PersonalFundCard
+import com.example.domain.cardList.model.AdditionalCard
+import com.example.domain.cardList.model.Card
+import com.example.domain.card_statement.model.CommunicationCounter
+import com.example.domain.card_statement.model.CommunicationDataModel
+import com.example.domain.commonwallet.model.CardErrorDescriptionButtonsModel
+import com.example.domain.commonwallet.model.CardErrorDescriptionModel
+import com.example.domain.commonwallet.model.Identification
+import com.example.domain.commonwallet.model.VideoCallTextModel
+import com.example.domain.debit.model.DebitModel
+import com.example.domain.help_army.model.GetFundsModel
+import com.example.domain.independenceDay.model.IndependenceDayModel
+import com.example.domain.info.model.InfoModel
+import com.example.domain.loans.model.InstalmentTransactionModel
+import com.example.domain.loans.model.MainPagePartPaymentsModel
+import com.example.domain.loyaltyPrograms.model.CashBackInfoModel
+import com.example.domain.more.usecase.MoreUseCase
+import com.example.domain.profile.model.ChannelsData
+import com.example.domain.spending.model.SpendingCategory
+import com.example.domain.tools.models.AtbResultModel
+import com.example.domain.tools.models.ToolsLogin
+import com.example.domain.virtualCard.models.CardAndAccountModel
+
+import java.util.Date
+
+import ua.com.welnolor.core.modules.base.viewmodel.ButtonViewModel
+import ua.com.welnolor.core.modules.main.fast_access.model.FastAccessButton
+import ua.com.welnolor.core.modules.main.wallet.models.WalletButton
+import ua.com.welnolor.utils.SingleLiveEvent
+
+/**
+ * moreUseCase is a plain constructor parameter, not a property, so subclasses get it only through
+ * ButtonViewModel.
+ */
+abstract class WalletViewModel(
+    moreUseCase: MoreUseCase
+) : ButtonViewModel(moreUseCase) {
+
+    abstract fun getCardsLiveData(): LiveData<Pair<List<List<AdditionalCard>>, Int>>
+
+    abstract fun getWalletButtonsLiveData(): LiveData<List<WalletButton>>
+
+    abstract fun getPartPaymentsModelLiveData(): LiveData<Pair<MainPagePartPaymentsModel, Boolean>>
+
+    abstract fun getCashbackCategoryLiveData(): LiveData<CashBackInfoModel>
+
+    abstract fun getInfoLiveData(owner: LifecycleOwner): LiveData<InfoModel>
+
+    abstract fun getVideoCallObjModelLiveData(): LiveData<Triple<Identification, VideoCallTextModel, CardErrorDescriptionButtonsModel>>
+
+    abstract fun getInstallmentLiveData(): LiveData<InstalmentTransactionModel>
+
+    abstract fun getFastAccessLiveData(): LiveData<MutableList<FastAccessButton>>
+
+    abstract fun getErrorDescriptionModelLiveData(): LiveData<Pair<Card, CardErrorDescriptionModel>>
+
+    abstract fun getUpdatedBalanceLiveData(): LiveData<Card>
+
+    abstract fun getUpdatedFundBalanceLiveData(): LiveData<PersonalFundCard>
+
+    /**
+     * The null default is declared here, and Kotlin overrides cannot redeclare defaults, so every
+     * implementation inherits it and must accept a missing index.
+     */
+    abstract fun getCards(withUpdateByIndex: Int? = null)
+
+    abstract fun goToCard(card: AdditionalCard)
+
+    abstract fun removeFastAccess(button: FastAccessButton)
+
+    abstract fun getGetFundsLiveData(): LiveData<Pair<GetFundsModel, String>>
+
+    abstract fun getCommunicationLiveData(): SingleLiveEvent<CommunicationDataModel>
+
+    abstract fun getCommunicationCounterLiveData(): SingleLiveEvent<CommunicationCounter>
+
+    abstract fun getCommunication(id: String, theme: String)
+
+    abstract fun getAnalyticCategories(): LiveData<List<SpendingCategory>>
+
+    abstract fun getCardAccountLiveData(): LiveData<CardAndAccountModel>
+
+    abstract fun getAnalyticData(hashPan: String, beginDate: Date, endDate: Date)
+
+    /**
+     * fromPush is nullable, so implementations see three cases: true, false and absent.
+     */
+    abstract fun getFundBalance(hashPan: String, pan: String, fromPush: Boolean?)
+
+    abstract fun getDebtLiveData(): LiveData<DebitModel>
+
+    abstract fun getFunds(preselectedSum: String)
+
+    abstract fun availableCardsAndAccounts()
+
+    /**
+     * Results arrive through the callback instead of a LiveData, so callers get them without
+     * observing anything.
+     */
+    abstract fun getAllDiiaCards(cardsCallback: (List<Card>) -> Unit)
+
+    abstract fun updateInfo(infoModel: InfoModel?)
+
+    abstract fun hideAdvBanner()
+
+    /**
+     * card may be null and fromPush may be absent, so implementations must handle both.
+     */
+    abstract fun getBalance(card: Card?, fromPush: Boolean?)
+
+    abstract fun getFastAccess(card: Card)
+
+    abstract fun updateFastAccess(card: Card)
+
+    abstract fun getAtbResults()
+
+    abstract fun getAtbResultsLD(): LiveData<AtbResultModel>
+
+    abstract fun getDataForDebtScreen(card: Card)
+
+    abstract fun getToolsLoginLiveData(owner: LifecycleOwner): LiveData<ToolsLogin>
+
+    abstract fun updateCardList()
+
+    abstract fun sendBannerRemoved(ref: String, link: String)
+
+    abstract fun getErrorDescription(errorCode: String, card: Card)
+
+    abstract fun getUserInfoDataDB(): LiveData<ToolsLogin>
+
+    abstract fun getUserInfoDB()
+
+    abstract fun setUserInfo(userInfo: ToolsLogin)
+
+    abstract fun getCommunicationsCounter()
+
+    abstract fun getButtons(additionalCard: AdditionalCard, infoModel: InfoModel)
+
+    abstract fun getInfoCashback(infoModel: InfoModel)
+
+    abstract fun getABusinessLinkLiveData(): LiveData<String>
+
+    abstract fun getInfoPartPayment(infoModel: InfoModel)
+
+    /**
+     * The emitted value is nullable, so observers must handle a null button.
+     */
+    abstract fun getRemoveFastAccessLiveData(): LiveData<FastAccessButton?>
+
+    /**
+     * The emitted value is nullable, so observers must handle null.
+     */
+    abstract fun getIndependenceDayLiveData(): LiveData<IndependenceDayModel?>
+
+    abstract fun getChallengesScreen()
+
+    abstract fun getABusinessLink(hashPan: String)
+
+    abstract fun getChannels()
+
+    /**
+     * The emitted value is nullable, so observers must handle null channel data.
+     */
+    abstract fun getChannelsLD(): LiveData<ChannelsData?>
+}

@@ -1,0 +1,27 @@
+package ua.com.welnolor.core.modules.main.wallet
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+/**
+ * Same error handling as the cashback handler.
+ */
+internal class WalletViewModelImplGetInfoPartPaymentHandler(
+    private val showProgress: Boolean,
+    private val forceEndProgress: Boolean,
+    private val model: BaseViewModel,
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        if (showProgress || forceEndProgress) {
+            model.onEndProgress.value = Unit
+        }
+        model.checkNetworkError()
+        model.parseNetworkError(exception)
+        model.onEndProgress.value = Unit
+    }
+}

@@ -1,0 +1,27 @@
+package ua.com.welnolor.core.modules.main.wallet
+
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+/**
+ * Hides the advertising banner, reporting progress and network errors on [model].
+ */
+internal suspend fun WalletViewModelImpl.hideAdvBannerRequest(showProgress: Boolean, model: BaseViewModel, forceEndProgress: Boolean) {
+    if (showProgress) {
+        model.onStartProgress.value = Unit
+    }
+    // Any Throwable ends up here and is parsed, never rethrown.
+    try {
+        analyticsRepository.hideAdvBanner()
+        // forceEndProgress lets progress end even when this call did not start it.
+        if (showProgress || forceEndProgress) {
+            model.onEndProgress.value = Unit
+        }
+    } catch (e: Throwable) {
+        if (showProgress || forceEndProgress) {
+            model.onEndProgress.value = Unit
+        }
+        model.checkNetworkError()
+        model.parseNetworkError(e)
+        model.onEndProgress.value = Unit
+    }
+}

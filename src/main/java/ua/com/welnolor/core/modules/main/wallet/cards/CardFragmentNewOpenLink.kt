@@ -1,0 +1,12 @@
+package ua.com.welnolor.core.modules.main.wallet.cards
+
+/**
+ * Wraps openLink as a function value and keeps a strong reference to the fragment.
+ */
+internal class CardFragmentNewOpenLink(
+    private val fragment: CardFragmentNew,
+) : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        fragment.openLink(p1)
+    }
+}

@@ -1,0 +1,24 @@
+package ua.com.welnolor.core.modules.main.wallet.cards.settings
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+
+/**
+ * Registered under the CoroutineExceptionHandler key, so a launched coroutine's uncaught
+ * exceptions reach it and get the same handling as failed requests.
+ */
+class ChannelsExceptionHandler(
+    private val showProgress: Boolean,
+    private val forceEndProgress: Boolean,
+    private val model: BaseViewModel
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        if (showProgress || forceEndProgress)
+            model.onEndProgress.value = Unit
+        model.checkNetworkError()
+        model.parseNetworkError(exception)
+        model.onEndProgress.value = Unit
+    }
+}

@@ -1,0 +1,29 @@
+package ua.com.welnolor.core.modules.main.wallet.statements.adapter
+
+import ua.com.welnolor.core.modules.base.adapter.Holder
+import ua.com.welnolor.core.modules.main.wallet.statements.model.CardBlocked
+import ua.com.welnolor.databinding.ItemCardLockedBinding
+import ua.com.welnolor.utils.extensions.clickWithDebounce
+import ua.com.welnolor.utils.extensions.visible
+
+class CardLockedHolder(
+    private val onClick: (CardBlocked) -> Unit
+) : Holder<CardBlocked, ItemCardLockedBinding>() {
+
+    override fun bind(binding: ItemCardLockedBinding, item: CardBlocked) {
+        with(binding) {
+
+            // The label is only ever made visible here. An empty description leaves it as the
+            // layout or an earlier bind left it.
+            if (item.shortDescription.isNotEmpty()) {
+                tvLabel.visible()
+                tvLabel.text = item.shortDescription
+            }
+            tvTitle.text = item.title
+
+            root.clickWithDebounce( action = {
+                onClick(item)
+            })
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package ua.com.welnolor.core.modules.main.walletSettings
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.example.data.sharedprefs.UpdateCardType
+import com.example.domain.additionalCards.model.enemyLosses.EnemyLossesModel
+import com.example.domain.additionalCards.model.myAuto.MyCarModel
+import com.example.domain.cardList.model.AdditionalCard
+import com.example.domain.cardList.model.Card
+import com.example.domain.commonwallet.model.CardCvvModel
+import com.example.domain.commonwallet.usecase.CommonWalletUseCase
+import com.example.domain.info.usecase.InfoUseCase
+import com.example.domain.myAuto.repository.MyAutoRepository
+import com.example.domain.tools.models.CardPan
+import com.example.domain.tools.models.ToolsLogin
+import com.example.domain.walletSettings.model.WalletProducts
+import com.example.domain.walletSettings.model.WalletTotalBalanceModel
+import com.example.domain.walletSettings.repository.WalletSettingsRepository
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ua.com.welnolor.core.modules.main.walletSettings.model.WalletSettingsState
+import ua.com.welnolor.core.modules.main.walletSettings.model.calculateTotalBalanceByCurrency
+import ua.com.welnolor.core.modules.main.walletSettings.model.mapMonthsToAnalytics
+import ua.com.welnolor.core.modules.main.walletSettings.model.mapWalletTotalBalanceToSettingsState
+import ua.com.welnolor.utils.common.date.DatesHelper
+
+class WalletSettingsViewModelImpl(
+    private val walletSettingsRepository: WalletSettingsRepository,
+    private val commonWalletUseCase: CommonWalletUseCase,
+    private val infoUseCase: InfoUseCase,
+    private val myAutoRepository: MyAutoRepository
+) : WalletSettingsViewModel() {
+
+    /**
+     * Set once a reorder has been saved and cleared by updateCardsSort(), so the sort update is
+     * sent at most once per reorder.
+     */
+    private var updateCardsSort = false
+
+    private var walletTotalBalanceModel: WalletTotalBalanceModel? = null
+
+    private val currentMonth: String
+    private val previousMonth: String
+    private val currentMonthLabel: String
+    private val previousMonthLabel: String
+
+    override var walletSettingsState: WalletSettingsState
+
+    private val _cardPansState = mutableStateOf<List<CardPan>>(emptyList())
+    override val cardPansState: MutableState<List<CardPan>> get() = _cardPansState
+
+    private val _cardCvvState = mutableStateOf<CardCvvModel?>(null)
+    override val cardCvvState: MutableState<CardCvvModel?> get() = _cardCvvState
+
+    private val _isBackLayerVisible = mutableStateOf(false)
+    override val isBackLayerVisible: MutableState<Boolean> get() = _isBackLayerVisible
+
+
+    /**
+     * Month keys and labels are fixed when the view model is created and are not recomputed if it
+     * outlives a month change.
+     */
+    init {
+        val currentDate = Date()
+        val calendar = Calendar.getInstance()
+        calendar.time = currentDate
+        // Calendar clamps the day when stepping back, so 31 March gives the last day of February.
+        calendar.add(Calendar.MONTH, -1)
+        val previousDate = calendar.time
+        currentMonth = DatesHelper.DateFormatters.shortDateFormatter.format(currentDate)
+        previousMonth = DatesHelper.DateFormatters.shortDateFormatter.format(previousDate)
+        currentMonthLabel = DatesHelper.getMonthString(currentDate)
+        previousMonthLabel = DatesHelper.getMonthString(previousDate)
+        // Starts with status bar height 0 and an empty welcome message when no login is cached;
+        // getTotalBalance() later fills in the balance.
+        walletSettingsState = mapWalletTotalBalanceToSettingsState(
+            (toolsLoginLiveData.value as ToolsLogin?)?.walletWelcomeMessage ?: "",
+            0,
+            sharedPreferProvider,
+            true
+        )
+    }
+
+    override fun setStatusBarHeight(statusBarHeight: Int) {
+        // Replaces only the welcome message and status bar height, keeping the other settings
+        // fields.
+        walletSettingsState.walletSettings.value = walletSettingsState.walletSettings.value.copy(
+            (toolsLoginLiveData.value as ToolsLogin?)?.walletWelcomeMessage ?: "",
+            statusBarHeight
+        )
+    }
+
+    override fun getAnalytics(page: Int) {
+        // Page 1 is the current month; every other page value requests the previous month.
+        val month = if (page == 1) currentMonth else previousMonth
+        val currency =
+            walletSettingsState.analytics.value.selectedCurrencyCode.value.toInt()
+        executeRequest {
+            val monthResponse =
+                walletSettingsRepository.getAnalytics(month, currency, page)
+            walletSettingsState.analytics.value =
+                mapMonthsToAnalytics(monthResponse, currentMonthLabel, previousMonthLabel)
+        }
+    }
+
+    /**
+     * Opening the back layer refreshes balances, and closing it sends any pending card sort.
+     */
+    override fun onLayerChanged(isBackLayerVisible: Boolean) {
+        if (isBackLayerVisible) {
+            getTotalBalance()
+        } else {
+            updateCardsSort()
+        }
+    }
+
+    override fun calculateTotalBalance(currency: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            walletSettingsState.totalBalance.value = calculateTotalBalanceByCurrency(
+                walletSettingsState.totalBalance.value,
+                walletSettingsState.products.value,
+                walletSettingsState.creditLimit.value,
+                currency
+            )
+        }
+    }
+
+    override fun reorderableCards(
+        visibleCards: List<WalletProducts>,
+        hiddenCards: List<WalletProducts>
+    ) {
+        executeRequest {
+            walletSettingsRepository.reorderableCards(visibleCards, hiddenCards)
+            // Reached only if the repository call returned without throwing, so a failed save
+            // leaves no sort pending.
+            updateCardsSort = true
+            // reorderCards() writes the new order into the same Card objects that were passed in.
+            cardListUseCase.insertCardsDB(
+                reorderCards(
+                    visibleCards.filterIsInstance<Card>(),
+                    hiddenCards.filterIsInstance<Card>()
+                )
+            )
+        }
+    }
+
+    override fun updateTotalBalanceAccountSettings(
+        accountId: String,
+        accountType: String,
+        includeInBalance: Boolean
+    ) {
+        executeRequest {
+            walletSettingsRepository.updateTotalBalanceAccountSettings(accountId, accountType, includeInBalance)
+        }
+    }
+
+    override fun updateCardSetting(show: Boolean, cards: List<AdditionalCard>) {
+        // The first card's type picks the branch, and cards of other types in the same list are
+        // skipped. An empty list does nothing.
+        when (cards.firstOrNull()) {
+            is EnemyLossesModel -> {
+                setEnemyLosses(show)
+            }
+
+            is MyCarModel -> {
+                val listCars = mutableListOf<MyCarModel>()
+                cards.forEach {
+                    if (it is MyCarModel) {
+                        listCars.add(it)
+                    }
+                }
+                changeCarVisibilityInWallet(show, listCars)
+            }
+
+            is Card -> {
+                val cardList = mutableListOf<Card>()
+                cards.forEach {
+                    if (it is Card) {
+                        cardList.add(it)
+                    }
+                }
+                updateSetting(show, cardList)
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun loadPans(cards: List<AdditionalCard>) {
+        // Empty lists, or lists whose first item is not a Card, are ignored.
+        if (cards.isEmpty() || cards.firstOrNull() !is Card) return
+        executeRequest {
+            val cardList = cards.map { it as Card }
+            _cardPansState.value = walletSettingsRepository.getCardPans(cardList)
+                .filter { it.pan.isNotEmpty() }
+            resetFlipCardState()
+        }
+    }
+
+    override fun getCvvNew(hashPan: String) {
+        executeRequest {
+            _cardCvvState.value = commonWalletUseCase.getCvvNewToCardWallet(hashPan)
+            resetFlipCardState()
+        }
+    }
+
+    private fun getTotalBalance() {
+        loadInfoModel()
+        getAnalytics(1)
+        // Opening the back layer marks the swipe onboarding as seen.
+        sharedPreferProvider.putWalletSwipeOnboarding()
+        executeRequest {
+            val totalBalance = walletSettingsRepository.getTotalBalance()
+            walletTotalBalanceModel = totalBalance
+            walletSettingsState.mapWalletTotalBalanceToState(
+                walletWelcomeMessage = (toolsLoginLiveData.value as ToolsLogin?)?.walletWelcomeMessage
+                    ?: "",
+                statusBarHeight = 0,
+                walletTotalBalance = totalBalance,
+                sharedPreferProvider = sharedPreferProvider,
+                isMonoEnabled = true
+            )
+        }
+    }
+
+    private fun updateSetting(show: Boolean, cards: List<Card>) {
+        executeRequestAndUpdateProducts {
+            walletSettingsRepository.updateCardSetting(show, cards)
+            // Shown cards are stored locally with permission set and flagged as a local update.
+            // Hidden cards are updated one by one by hashPan.
+            if (show) {
+                cardListUseCase.insertCardsDB(cards.map { it.copy(isPermission = true) })
+                sharedPreferProvider.putCardUpdated(UpdateCardType.LOCAL)
+            } else {
+                cards.forEach {
+                    cardListUseCase.updateCard(it.hashPan)
+                }
+            }
+        }
+    }
+
+    private fun changeCarVisibilityInWallet(isChecked: Boolean, cards: List<MyCarModel>) {
+        executeRequestAndUpdateProducts {
+            myAutoRepository.changeCarVisibilityInWallet(cards, isChecked)
+        }
+    }
+
+    private fun setEnemyLosses(isChecked: Boolean) {
+        executeRequestAndUpdateProducts {
+            infoUseCase.setEnemyLosses(isChecked)
+        }
+    }
+
+    /**
+     * Reloads the total balance after the request so the product list reflects the change. If the
+     * request throws, the reload is skipped.
+     */
+    private fun executeRequestAndUpdateProducts(request: suspend () -> Unit) {
+        executeRequest(true) {
+            request()
+            val totalBalance = walletSettingsRepository.getTotalBalance()
+            walletTotalBalanceModel = totalBalance
+            walletSettingsState.mapWalletTotalBalanceToState(
+                walletWelcomeMessage = (toolsLoginLiveData.value as ToolsLogin?)?.walletWelcomeMessage
+                    ?: "",
+                statusBarHeight = 0,
+                walletTotalBalance = totalBalance,
+                sharedPreferProvider = sharedPreferProvider,
+                isMonoEnabled = true
+            )
+        }
+    }
+
+    private fun loadInfoModel() {
+        executeRequest {
+            infoModel = infoUseCase.getInfoModel
+        }
+    }
+
+    override fun updateCardsSort() {
+        if (!updateCardsSort) return
+        // Cleared before the request starts, so repeated calls while it runs do not send it again.
+        updateCardsSort = false
+        executeRequest {
+            infoUseCase.updateCardsSort()
+        }
+    }
+
+    // Numbers the cards from 1: visible cards first, then hidden ones
+    private fun reorderCards(visibleCards: List<Card>, hiddenCards: List<Card>): List<Card> {
+        // Holds the same objects that are renumbered below, so the returned list carries the new
+        // orders.
+        val cards = visibleCards + hiddenCards
+        // For example, 2 visible and 1 hidden card get orders 1, 2 and 3.
+        var order = 1
+        visibleCards.forEach {
+            it.order = order
+            order++
+        }
+        hiddenCards.forEach {
+            it.order = order
+            order++
+        }
+        return cards
+    }
+
+}

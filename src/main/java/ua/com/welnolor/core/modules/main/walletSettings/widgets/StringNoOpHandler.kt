@@ -1,0 +1,8 @@
+package ua.com.welnolor.core.modules.main.walletSettings.widgets
+
+/**
+ * Callback that ignores any string it receives.
+ */
+internal object StringNoOpHandler : (String) -> Unit {
+    override fun invoke(it: String) = Unit
+}

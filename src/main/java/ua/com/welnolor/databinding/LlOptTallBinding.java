@@ -1,0 +1,107 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ua.com.welnolor.R;
+
+/**
+ * Holds the views of ll_opt_tall: a ConstraintLayout root and four required EditText children,
+ * editOtp1 to editOtp4.
+ */
+public final class LlOptTallBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText editOtp1;
+
+  @NonNull
+  public final EditText editOtp2;
+
+  @NonNull
+  public final EditText editOtp3;
+
+  @NonNull
+  public final EditText editOtp4;
+
+  private LlOptTallBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editOtp1,
+      @NonNull EditText editOtp2, @NonNull EditText editOtp3, @NonNull EditText editOtp4) {
+    this.rootView = rootView;
+    this.editOtp1 = editOtp1;
+    this.editOtp2 = editOtp2;
+    this.editOtp3 = editOtp3;
+    this.editOtp4 = editOtp4;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LlOptTallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LlOptTallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToRoot false still lets parent supply layout params; attaching is a
+    // separate step. A true attachToParent needs a non-null parent, or addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.ll_opt_tall, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LlOptTallBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view ID so a missing view can be reported by name.
+    int id;
+    // Views are looked up in field order, so when several are absent the message names the first
+    // one missing.
+    missingId: {
+      id = R.id.editOtp1;
+      EditText editOtp1 = ViewBindings.findChildViewById(rootView, id);
+      if (editOtp1 == null) {
+        break missingId;
+      }
+
+      id = R.id.editOtp2;
+      EditText editOtp2 = ViewBindings.findChildViewById(rootView, id);
+      if (editOtp2 == null) {
+        break missingId;
+      }
+
+      id = R.id.editOtp3;
+      EditText editOtp3 = ViewBindings.findChildViewById(rootView, id);
+      if (editOtp3 == null) {
+        break missingId;
+      }
+
+      id = R.id.editOtp4;
+      EditText editOtp4 = ViewBindings.findChildViewById(rootView, id);
+      if (editOtp4 == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout; any other root type throws ClassCastException here.
+      return new LlOptTallBinding((ConstraintLayout) rootView, editOtp1, editOtp2, editOtp3,
+          editOtp4);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

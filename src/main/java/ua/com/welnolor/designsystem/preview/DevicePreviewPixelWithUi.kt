@@ -1,0 +1,3 @@
+package ua.com.welnolor.designsystem.preview
+
+annotation class DevicePreviewPixelWithUi
