@@ -1,6 +1,989 @@
 package ua.com.welnolor;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import ua.com.welnolor.databinding.AcquiringContactsItemBindingImpl;
+import ua.com.welnolor.databinding.ActivityAuthorizationBindingImpl;
+import ua.com.welnolor.databinding.ActivityAuthorizationBindingW600dpImpl;
+import ua.com.welnolor.databinding.ActivityCardOrderBindingImpl;
+import ua.com.welnolor.databinding.ActivityCoreMainBindingImpl;
+import ua.com.welnolor.databinding.ActivityCoreMainBindingW600dpImpl;
+import ua.com.welnolor.databinding.ActivityDeepLinkBindingImpl;
+import ua.com.welnolor.databinding.ActivityFragmentEnvironmentBindingImpl;
+import ua.com.welnolor.databinding.ActivityTdsConfirmBindingImpl;
+import ua.com.welnolor.databinding.AdvantagesItemBindingImpl;
+import ua.com.welnolor.databinding.AdvertizeBindingImpl;
+import ua.com.welnolor.databinding.AdvertizeNewBindingImpl;
+import ua.com.welnolor.databinding.BigToolbarBindingImpl;
+import ua.com.welnolor.databinding.BigToolbarBindingSw600dpImpl;
+import ua.com.welnolor.databinding.BiometryConfrimBottomSheetLayoutBindingImpl;
+import ua.com.welnolor.databinding.BottomDatePickerNewBindingImpl;
+import ua.com.welnolor.databinding.BottomSheerCreditContitionsBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetAccountBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetBankBranchBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetBankPointPreviewBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetBaseBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetBaseSelectBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetCardRequisitesBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetCardShareConfirmBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetCardSpendingControlBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetCardStatementPreviewBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetCashLimitBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetChooseDateBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetConfirmBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetConfirmCheckboxBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetDatePickerBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetEnterOtpBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetGPayBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetInstallmentSumBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetLimitsInfoBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetListBranchesFragemntBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetListCitiesFragmentBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetNextBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetOpenDepositBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetOsagoEnterSmsBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetParkingCitiesBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetParkingDetailsBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetPinCodeDescriptionBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetPreviewStatementBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetPrivacyPolicyBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetPrivewPdfBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetSelectCardBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetSelectCardForDepositBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetSelectCountryBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetSelectCurrencyBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetSelectIbanBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetSelectTemplateBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetSmartCashbackPartnerInfoBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetSmartCashbackPartnerInfoSheetPeekBindingImpl;
+import ua.com.welnolor.databinding.BottomSheetTopUpCardByLinkBindingImpl;
+import ua.com.welnolor.databinding.BottomViewPartnerDetailsBindingImpl;
+import ua.com.welnolor.databinding.ButtonBackViewBindingImpl;
+import ua.com.welnolor.databinding.CalendarRegularPaymentItemBindingImpl;
+import ua.com.welnolor.databinding.CardFromViewBindingImpl;
+import ua.com.welnolor.databinding.CardFromViewNexBindingImpl;
+import ua.com.welnolor.databinding.CardPayDataBindingImpl;
+import ua.com.welnolor.databinding.CardPickerBottomSheetNewBindingImpl;
+import ua.com.welnolor.databinding.CardsStatementsCommunicationBindingImpl;
+import ua.com.welnolor.databinding.CashbackMadeUaInfoBindingImpl;
+import ua.com.welnolor.databinding.CategoryNameItemBindingImpl;
+import ua.com.welnolor.databinding.ChoosePhoneDialogBindingImpl;
+import ua.com.welnolor.databinding.CollapsingAppbarBindingImpl;
+import ua.com.welnolor.databinding.CommunalCompanyItemBindingImpl;
+import ua.com.welnolor.databinding.CommunicationListItemBindingImpl;
+import ua.com.welnolor.databinding.ContactsItemBindingImpl;
+import ua.com.welnolor.databinding.ContractBottomSheetBindingImpl;
+import ua.com.welnolor.databinding.CountryItemTransfBindingImpl;
+import ua.com.welnolor.databinding.CreateStatementFilterItemBindingImpl;
+import ua.com.welnolor.databinding.CreateStatementFilterSubItemBindingImpl;
+import ua.com.welnolor.databinding.CreditBottomSheetBindingImpl;
+import ua.com.welnolor.databinding.CreditOnboartItemBindingImpl;
+import ua.com.welnolor.databinding.CurencyItemBindingImpl;
+import ua.com.welnolor.databinding.DeliveryOtionItemBindingImpl;
+import ua.com.welnolor.databinding.DialogAccountRequisitesBindingImpl;
+import ua.com.welnolor.databinding.DialogAcquiringContactsBindingImpl;
+import ua.com.welnolor.databinding.DialogAcquiringMccBindingImpl;
+import ua.com.welnolor.databinding.DialogAcquiringSearchAddressBindingImpl;
+import ua.com.welnolor.databinding.DialogAcquiringTerminalsBindingImpl;
+import ua.com.welnolor.databinding.DialogAddContactBottomBindingImpl;
+import ua.com.welnolor.databinding.DialogAddTrustPersonContactsBindingImpl;
+import ua.com.welnolor.databinding.DialogBDatePickerBindingImpl;
+import ua.com.welnolor.databinding.DialogBaseEnterEmailBindingImpl;
+import ua.com.welnolor.databinding.DialogBaseSimpleBindingImpl;
+import ua.com.welnolor.databinding.DialogBaseWithoutFullScrollBindingImpl;
+import ua.com.welnolor.databinding.DialogBottomButtonsBindingImpl;
+import ua.com.welnolor.databinding.DialogBottomListViewBindingImpl;
+import ua.com.welnolor.databinding.DialogBottomSheetEditTransferBindingImpl;
+import ua.com.welnolor.databinding.DialogBottomSheetInstantPaymentLimitsBindingImpl;
+import ua.com.welnolor.databinding.DialogBottomSheetRefundTransferBindingImpl;
+import ua.com.welnolor.databinding.DialogCashbackAvailableCategoryInfoBindingImpl;
+import ua.com.welnolor.databinding.DialogChangeNameBindingImpl;
+import ua.com.welnolor.databinding.DialogChooseFileBindingImpl;
+import ua.com.welnolor.databinding.DialogCityOwnerBindingImpl;
+import ua.com.welnolor.databinding.DialogConfirmBindingImpl;
+import ua.com.welnolor.databinding.DialogContactsBindingImpl;
+import ua.com.welnolor.databinding.DialogDoubleDateBottomSheetBindingImpl;
+import ua.com.welnolor.databinding.DialogEditAddressBindingImpl;
+import ua.com.welnolor.databinding.DialogHashtagDetailsBindingImpl;
+import ua.com.welnolor.databinding.DialogHowToUseInstallmentBindingImpl;
+import ua.com.welnolor.databinding.DialogListViewActualizationBindingImpl;
+import ua.com.welnolor.databinding.DialogListViewAddAddressBindingImpl;
+import ua.com.welnolor.databinding.DialogMarketItemPreviewBindingImpl;
+import ua.com.welnolor.databinding.DialogMyCarPricePriceBindingImpl;
+import ua.com.welnolor.databinding.DialogNearestBankFragmentBindingImpl;
+import ua.com.welnolor.databinding.DialogNewInternetLimitBindingImpl;
+import ua.com.welnolor.databinding.DialogNewInternetLimitBindingSw600dpImpl;
+import ua.com.welnolor.databinding.DialogOnboardingBindingImpl;
+import ua.com.welnolor.databinding.DialogOnboardingBindingSw600dpImpl;
+import ua.com.welnolor.databinding.DialogOtpNewViewBindingImpl;
+import ua.com.welnolor.databinding.DialogPenaltiesInfoBindingImpl;
+import ua.com.welnolor.databinding.DialogPostOfficeBindingImpl;
+import ua.com.welnolor.databinding.DialogReferralSuccessBottomBindingImpl;
+import ua.com.welnolor.databinding.DialogRemindReferralBottonBindingImpl;
+import ua.com.welnolor.databinding.DialogSecuritySettingBindingImpl;
+import ua.com.welnolor.databinding.DialogSecuritySettingsCardSelectorBindingImpl;
+import ua.com.welnolor.databinding.DialogSendContractCreditBindingImpl;
+import ua.com.welnolor.databinding.DialogSimpleChoiceBindingImpl;
+import ua.com.welnolor.databinding.DialogSmartCashbackPayoutBindingImpl;
+import ua.com.welnolor.databinding.DialogValentinesDayBindingImpl;
+import ua.com.welnolor.databinding.DialogVygodaBarcodeBindingImpl;
+import ua.com.welnolor.databinding.DialogVygodaPayoutBindingImpl;
+import ua.com.welnolor.databinding.FragmenWaitScreenBindingImpl;
+import ua.com.welnolor.databinding.FragmentAboutDepositsBindingImpl;
+import ua.com.welnolor.databinding.FragmentAboutInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentAboutMiniCaskoBindingImpl;
+import ua.com.welnolor.databinding.FragmentAccountBindingImpl;
+import ua.com.welnolor.databinding.FragmentAccountHeaderBindingImpl;
+import ua.com.welnolor.databinding.FragmentAccountSepaInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentAccountSepaRequisitesErrorBindingImpl;
+import ua.com.welnolor.databinding.FragmentAccountStatementBindingImpl;
+import ua.com.welnolor.databinding.FragmentAccountStatementDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentAccountTurnoverBindingImpl;
+import ua.com.welnolor.databinding.FragmentAccountantDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentAcquiringCreateApplicationBindingImpl;
+import ua.com.welnolor.databinding.FragmentAcquiringFillRegistrationInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentAcquiringMapBindingImpl;
+import ua.com.welnolor.databinding.FragmentAcquiringMerchantsBindingImpl;
+import ua.com.welnolor.databinding.FragmentAcquiringStatementBindingImpl;
+import ua.com.welnolor.databinding.FragmentAcquiringTariffsBindingImpl;
+import ua.com.welnolor.databinding.FragmentAcquiringTerminalsBindingImpl;
+import ua.com.welnolor.databinding.FragmentActivationInfoAtbBindingImpl;
+import ua.com.welnolor.databinding.FragmentActivationInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentActualizationMakePhotoBindingImpl;
+import ua.com.welnolor.databinding.FragmentActualizationPhotoPreviewBindingImpl;
+import ua.com.welnolor.databinding.FragmentActualizationSignatureBindingImpl;
+import ua.com.welnolor.databinding.FragmentAddAddressNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentAddCommunalCompanyBindingImpl;
+import ua.com.welnolor.databinding.FragmentAddComunalCompanyBindingImpl;
+import ua.com.welnolor.databinding.FragmentAddExernalPolicyBindingImpl;
+import ua.com.welnolor.databinding.FragmentAddFamilyConnectionBindingImpl;
+import ua.com.welnolor.databinding.FragmentAddGpayBindingImpl;
+import ua.com.welnolor.databinding.FragmentAdditionalDocumentsBindingImpl;
+import ua.com.welnolor.databinding.FragmentAirportServicesBindingImpl;
+import ua.com.welnolor.databinding.FragmentAirportsInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentAliasSettingsNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentAnotherCardRefillBindingImpl;
+import ua.com.welnolor.databinding.FragmentArchiveDetailBindingImpl;
+import ua.com.welnolor.databinding.FragmentAtbOneMillionBindingImpl;
+import ua.com.welnolor.databinding.FragmentAuthIvrBindingImpl;
+import ua.com.welnolor.databinding.FragmentAuthMaintenanceWorkBindingImpl;
+import ua.com.welnolor.databinding.FragmentAuthMaintenanceWorkBindingW600dpImpl;
+import ua.com.welnolor.databinding.FragmentAuthOtpBindingImpl;
+import ua.com.welnolor.databinding.FragmentAuthPhoneBindingImpl;
+import ua.com.welnolor.databinding.FragmentAuthPinCodeBindingImpl;
+import ua.com.welnolor.databinding.FragmentAuthPinCodeBindingW600dpImpl;
+import ua.com.welnolor.databinding.FragmentBarcodeDiscountBindingImpl;
+import ua.com.welnolor.databinding.FragmentBaseCardSettingsBindingImpl;
+import ua.com.welnolor.databinding.FragmentBaseSuccessBindingImpl;
+import ua.com.welnolor.databinding.FragmentBaseSuccessBindingW600dpImpl;
+import ua.com.welnolor.databinding.FragmentBottomMoneygramBindingImpl;
+import ua.com.welnolor.databinding.FragmentBottomSheetChooseFeedbackBindingImpl;
+import ua.com.welnolor.databinding.FragmentBottomSheetCountryTransferBindingImpl;
+import ua.com.welnolor.databinding.FragmentBottomSheetOtpBindingImpl;
+import ua.com.welnolor.databinding.FragmentBottomSheetTransferBindingImpl;
+import ua.com.welnolor.databinding.FragmentBranchesMapBindingImpl;
+import ua.com.welnolor.databinding.FragmentButtonListBindingImpl;
+import ua.com.welnolor.databinding.FragmentCalendarNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentCarDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardActivationNewPinBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardActivationPinBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardBlockedNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardBlockedNewBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentCardDigitalSkinNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardDigitalSkinNewBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentCardNumberCheckBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardNumberManualInputAtbBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardNumberManualInputBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderAddressFormBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderBranchInviteBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderDetailsSelectCardTypeBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderDetailsSelectCardTypeBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderInputItnBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderInputItnBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderItnCustomBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderMakePhotoBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderMakePhotoBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderNumberManualInputBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderOnboardingBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderOnboardingBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderPhotoPreviewBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderPhotoPreviewBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderSelectCardTypeActivatioBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderSelectCardTypeBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderSelectDocumentBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderSelfieOnboardingBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderStoriesBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardOrderTextFormBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardPageNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardPageNewBindingW600dpImpl;
+import ua.com.welnolor.databinding.FragmentCardReissueCreatedBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardScanAtbBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardScanAtbBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentCardScanBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardScanBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentCardScanPToPBindingImpl;
+import ua.com.welnolor.databinding.FragmentCardTypeChooseBindingImpl;
+import ua.com.welnolor.databinding.FragmentCashbackBindingImpl;
+import ua.com.welnolor.databinding.FragmentCashbackBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentCashbackCategoriesBindingImpl;
+import ua.com.welnolor.databinding.FragmentCashbackCategoriesHistoryBindingImpl;
+import ua.com.welnolor.databinding.FragmentCashbackHeaderBindingImpl;
+import ua.com.welnolor.databinding.FragmentCashbackMadeuaListBindingImpl;
+import ua.com.welnolor.databinding.FragmentCashbackStatementBindingImpl;
+import ua.com.welnolor.databinding.FragmentCashbackStatementsPageBindingImpl;
+import ua.com.welnolor.databinding.FragmentCheckInstallerBindingImpl;
+import ua.com.welnolor.databinding.FragmentCheckInstallerBindingW600dpImpl;
+import ua.com.welnolor.databinding.FragmentChoiceRefillCardBindingImpl;
+import ua.com.welnolor.databinding.FragmentChooseAddCompanyTypeBindingImpl;
+import ua.com.welnolor.databinding.FragmentChooseCardBindingImpl;
+import ua.com.welnolor.databinding.FragmentChooseMpsBindingImpl;
+import ua.com.welnolor.databinding.FragmentChooseOpenNewCardBindingImpl;
+import ua.com.welnolor.databinding.FragmentChoosePhysicalOrVirtualCardBindingImpl;
+import ua.com.welnolor.databinding.FragmentChooseReissuePayCardBindingImpl;
+import ua.com.welnolor.databinding.FragmentChooseSupportBindingImpl;
+import ua.com.welnolor.databinding.FragmentCommunalByAddressBindingImpl;
+import ua.com.welnolor.databinding.FragmentCommunalPaymentDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentCommunalRegularTemplateInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentCommunicationFrameBindingImpl;
+import ua.com.welnolor.databinding.FragmentCommunicationsListBindingImpl;
+import ua.com.welnolor.databinding.FragmentConfigurePhysicalPlatinumBindingImpl;
+import ua.com.welnolor.databinding.FragmentConfirmBusinessBindingImpl;
+import ua.com.welnolor.databinding.FragmentConfirmCreateDepositBindingImpl;
+import ua.com.welnolor.databinding.FragmentConfirmOpenMoneyboxBindingImpl;
+import ua.com.welnolor.databinding.FragmentConfirmPaymentFinesBindingImpl;
+import ua.com.welnolor.databinding.FragmentConfirmationDiaScreenBindingImpl;
+import ua.com.welnolor.databinding.FragmentContactsListBindingImpl;
+import ua.com.welnolor.databinding.FragmentCorporateCreditPeriodBindingImpl;
+import ua.com.welnolor.databinding.FragmentCorporateCreditaListBindingImpl;
+import ua.com.welnolor.databinding.FragmentCorporateCreditsStatementBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreateCommunalRegularPaymentBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreateDepositBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreateDepositBindingW600dpImpl;
+import ua.com.welnolor.databinding.FragmentCreateMerchantInvoiceBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreateMobRegularPaymentBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreateP2PRegularPaymentBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreateStatementsBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditConfirmInstallmentBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditInstallmentLimitBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditInstallmentLimitZeroBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditInstallmentSchemeBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditInstallmentSchemeOldBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditInstallmentSuccessBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditLimitsBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditPartsPaymentBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditQuickCashBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditQuickCashConfirmBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditQuickCashSchemesBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditQuickCashSuccessBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditSendContractBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditStatementBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditStatementDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditTransactionWaitingBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditsArchiveBindingImpl;
+import ua.com.welnolor.databinding.FragmentCreditsNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentDatePickerBindingImpl;
+import ua.com.welnolor.databinding.FragmentDeclarationReferenceBindingImpl;
+import ua.com.welnolor.databinding.FragmentDemoMobPayFirstBindingImpl;
+import ua.com.welnolor.databinding.FragmentDepositBoxSigningBindingImpl;
+import ua.com.welnolor.databinding.FragmentDepositGPayDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentDepositInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentDepositPartialWithdrawalBindingImpl;
+import ua.com.welnolor.databinding.FragmentDepositTerminationBindingImpl;
+import ua.com.welnolor.databinding.FragmentDepositsDemoBindingImpl;
+import ua.com.welnolor.databinding.FragmentDepositsNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentDetailTransfer2BindingImpl;
+import ua.com.welnolor.databinding.FragmentDetailsReferencesAndStatementsOfAccountBindingImpl;
+import ua.com.welnolor.databinding.FragmentDiaFamilyWaitingBindingImpl;
+import ua.com.welnolor.databinding.FragmentDocumentPreviewBindingImpl;
+import ua.com.welnolor.databinding.FragmentDynamoBasketBindingImpl;
+import ua.com.welnolor.databinding.FragmentDynamoMarketplaceBindingImpl;
+import ua.com.welnolor.databinding.FragmentEditCommunalPaymentBindingImpl;
+import ua.com.welnolor.databinding.FragmentEditCommunalTemplateBindingImpl;
+import ua.com.welnolor.databinding.FragmentEnterAddressDocumentActualizationBindingImpl;
+import ua.com.welnolor.databinding.FragmentFailedOpenVirtualCardBindingImpl;
+import ua.com.welnolor.databinding.FragmentFamilyChoiceOfDocumentBindingImpl;
+import ua.com.welnolor.databinding.FragmentFamilyConnectionInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentFastAccessBindingImpl;
+import ua.com.welnolor.databinding.FragmentFastCashAboutBindingImpl;
+import ua.com.welnolor.databinding.FragmentFastCashLimitZeroBindingImpl;
+import ua.com.welnolor.databinding.FragmentFastCashSuccessBindingImpl;
+import ua.com.welnolor.databinding.FragmentFeedbackOfferBindingImpl;
+import ua.com.welnolor.databinding.FragmentFillFormBindingImpl;
+import ua.com.welnolor.databinding.FragmentFillQuestionnaireDocumentActualizationBindingImpl;
+import ua.com.welnolor.databinding.FragmentFiltersBindingImpl;
+import ua.com.welnolor.databinding.FragmentFiltersBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentFinInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentFinStatusBindingImpl;
+import ua.com.welnolor.databinding.FragmentFindCompanyIbanBindingImpl;
+import ua.com.welnolor.databinding.FragmentFindCompanyNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentFindTaxesNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentFinesBindingImpl;
+import ua.com.welnolor.databinding.FragmentFopAccountInquiryBindingImpl;
+import ua.com.welnolor.databinding.FragmentFopAccountsBindingImpl;
+import ua.com.welnolor.databinding.FragmentFopChooseInquiryTypeBindingImpl;
+import ua.com.welnolor.databinding.FragmentFopReferralBindingImpl;
+import ua.com.welnolor.databinding.FragmentForConsumersBindingImpl;
+import ua.com.welnolor.databinding.FragmentFundraiserBindingImpl;
+import ua.com.welnolor.databinding.FragmentFundraiserBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentFundraiserCloseBindingImpl;
+import ua.com.welnolor.databinding.FragmentFundraiserClosedBindingImpl;
+import ua.com.welnolor.databinding.FragmentFundraiserCreateBindingImpl;
+import ua.com.welnolor.databinding.FragmentFundraiserEmojisBindingImpl;
+import ua.com.welnolor.databinding.FragmentFundraiserRefillBindingImpl;
+import ua.com.welnolor.databinding.FragmentFundraiserStatementBindingImpl;
+import ua.com.welnolor.databinding.FragmentFundraiserStatementDetailsNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentFundraiserSuccessBindingImpl;
+import ua.com.welnolor.databinding.FragmentFundraiserSuccessBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentGPayResultBindingImpl;
+import ua.com.welnolor.databinding.FragmentGreenCardPayBindingImpl;
+import ua.com.welnolor.databinding.FragmentHashtagDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentHelpNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentHelpNewBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentHelpPayBindingImpl;
+import ua.com.welnolor.databinding.FragmentHiddenCreditPartPaymentBindingImpl;
+import ua.com.welnolor.databinding.FragmentHiddenCreditPartPaymentErrorBindingImpl;
+import ua.com.welnolor.databinding.FragmentIbanScanBindingImpl;
+import ua.com.welnolor.databinding.FragmentInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentInfoFrameBindingImpl;
+import ua.com.welnolor.databinding.FragmentInstallmentConfirmStartBindingImpl;
+import ua.com.welnolor.databinding.FragmentInstantPaymentPrePayBindingImpl;
+import ua.com.welnolor.databinding.FragmentInstantPaymentsBindingImpl;
+import ua.com.welnolor.databinding.FragmentInstructionBindingImpl;
+import ua.com.welnolor.databinding.FragmentInsuranceNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentKaskoInProgressBindingImpl;
+import ua.com.welnolor.databinding.FragmentKidCardSettingBindingImpl;
+import ua.com.welnolor.databinding.FragmentLimitsBindingImpl;
+import ua.com.welnolor.databinding.FragmentListAddressesBindingImpl;
+import ua.com.welnolor.databinding.FragmentListPropertyDialogBindingImpl;
+import ua.com.welnolor.databinding.FragmentLiveDepartmentsBindingImpl;
+import ua.com.welnolor.databinding.FragmentLockedTransactionBindingImpl;
+import ua.com.welnolor.databinding.FragmentLoyaltyProgramAtbAnalyticsBindingImpl;
+import ua.com.welnolor.databinding.FragmentLoyaltyProgramAtbBindingImpl;
+import ua.com.welnolor.databinding.FragmentLoyaltyProgramAtbBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentLoyaltyProgramAtbRankingBindingImpl;
+import ua.com.welnolor.databinding.FragmentLoyaltyProgramInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentLoyaltyProgramVugodaBindingImpl;
+import ua.com.welnolor.databinding.FragmentLoyaltyProgramVugodaBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentMainTransferInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentMainTransfersBindingImpl;
+import ua.com.welnolor.databinding.FragmentMakePhotoBindingImpl;
+import ua.com.welnolor.databinding.FragmentMakePhotoDocumentsBindingImpl;
+import ua.com.welnolor.databinding.FragmentMarketplaceListBindingImpl;
+import ua.com.welnolor.databinding.FragmentMarketplaceMapBindingImpl;
+import ua.com.welnolor.databinding.FragmentMasterKeySignignScreenBindingImpl;
+import ua.com.welnolor.databinding.FragmentMiniCaskoCompanyBindingImpl;
+import ua.com.welnolor.databinding.FragmentMiniCaskoInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentMiniCaskoManualEnterBindingImpl;
+import ua.com.welnolor.databinding.FragmentMiniKackoPayBindingImpl;
+import ua.com.welnolor.databinding.FragmentMobPayFirstBindingImpl;
+import ua.com.welnolor.databinding.FragmentMoneygramDeliveryOptionBindingImpl;
+import ua.com.welnolor.databinding.FragmentMoneygramInputDataBindingImpl;
+import ua.com.welnolor.databinding.FragmentMopPayBindingImpl;
+import ua.com.welnolor.databinding.FragmentMoreServicesBindingImpl;
+import ua.com.welnolor.databinding.FragmentMsbConfirmPaymentBindingImpl;
+import ua.com.welnolor.databinding.FragmentMsbCurrencyExchangeBindingImpl;
+import ua.com.welnolor.databinding.FragmentMsbCurrencyExchangeErrorBindingImpl;
+import ua.com.welnolor.databinding.FragmentMyCarStatementsBindingImpl;
+import ua.com.welnolor.databinding.FragmentNewReferralBindingImpl;
+import ua.com.welnolor.databinding.FragmentNewReferralBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentNoCardMadeUaBindingImpl;
+import ua.com.welnolor.databinding.FragmentNoTokenDesignBindingImpl;
+import ua.com.welnolor.databinding.FragmentNotificationBindingImpl;
+import ua.com.welnolor.databinding.FragmentNpAdressInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentNpBranchesBindingImpl;
+import ua.com.welnolor.databinding.FragmentOneClickQuickCashBindingImpl;
+import ua.com.welnolor.databinding.FragmentOpenAccountSingBindingImpl;
+import ua.com.welnolor.databinding.FragmentOpenKidCardBindingImpl;
+import ua.com.welnolor.databinding.FragmentOpenKidCardStepFirstBindingImpl;
+import ua.com.welnolor.databinding.FragmentOpenKidCardStepSecondBindingImpl;
+import ua.com.welnolor.databinding.FragmentOpenKidCardStepSecondVariantsBindingImpl;
+import ua.com.welnolor.databinding.FragmentOpenKidCardStepThirdBindingImpl;
+import ua.com.welnolor.databinding.FragmentOpenMoneyboxBindingImpl;
+import ua.com.welnolor.databinding.FragmentOpenNewCardPageBindingImpl;
+import ua.com.welnolor.databinding.FragmentOpenNewCardStatementsBindingImpl;
+import ua.com.welnolor.databinding.FragmentOpenVirtualCardSuccessBindingImpl;
+import ua.com.welnolor.databinding.FragmentOptionsFormBindingImpl;
+import ua.com.welnolor.databinding.FragmentOrderCardScanBindingImpl;
+import ua.com.welnolor.databinding.FragmentOrderCashMapBindingImpl;
+import ua.com.welnolor.databinding.FragmentOsagoCarInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentOsagoDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentOsagoDetailsNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentOsagoManualEnterNew1BindingImpl;
+import ua.com.welnolor.databinding.FragmentOsagoManualEnterNew1BindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentOsagoNewPayBindingImpl;
+import ua.com.welnolor.databinding.FragmentOsagoNewPayBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentOsagoPayNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentOsagoPayNewBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentParkingArchiveBindingImpl;
+import ua.com.welnolor.databinding.FragmentParkingArchiveDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentParkingMapBindingImpl;
+import ua.com.welnolor.databinding.FragmentParkingOnboardingBindingImpl;
+import ua.com.welnolor.databinding.FragmentParkingPayBindingImpl;
+import ua.com.welnolor.databinding.FragmentPartPartnersAboutBindingImpl;
+import ua.com.welnolor.databinding.FragmentPartPartnersBindingImpl;
+import ua.com.welnolor.databinding.FragmentPartPaymentPartnersListBindingImpl;
+import ua.com.welnolor.databinding.FragmentPartnersDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentPartnersOnListBindingImpl;
+import ua.com.welnolor.databinding.FragmentPartnersOnMapBindingImpl;
+import ua.com.welnolor.databinding.FragmentPartnersPartPaymentsBindingImpl;
+import ua.com.welnolor.databinding.FragmentPartnresPartPaymentDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentPayByRequestBindingImpl;
+import ua.com.welnolor.databinding.FragmentPayCreditBindingImpl;
+import ua.com.welnolor.databinding.FragmentPayCreditNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentPaymentSuccessBindingImpl;
+import ua.com.welnolor.databinding.FragmentPaymentSystemBindingImpl;
+import ua.com.welnolor.databinding.FragmentPayoneerFrameBindingImpl;
+import ua.com.welnolor.databinding.FragmentPayoutConfirmBindingImpl;
+import ua.com.welnolor.databinding.FragmentPayoutInputDataBindingImpl;
+import ua.com.welnolor.databinding.FragmentPayoutOtpBindingImpl;
+import ua.com.welnolor.databinding.FragmentPayoutSuccesBindingImpl;
+import ua.com.welnolor.databinding.FragmentPayoutSystemsBindingImpl;
+import ua.com.welnolor.databinding.FragmentPdfPreviewBindingImpl;
+import ua.com.welnolor.databinding.FragmentPdfPreviewFormBindingImpl;
+import ua.com.welnolor.databinding.FragmentPdfViewerBindingImpl;
+import ua.com.welnolor.databinding.FragmentPensDisabledBindingImpl;
+import ua.com.welnolor.databinding.FragmentPersonalFundCardSettingsBindingImpl;
+import ua.com.welnolor.databinding.FragmentPhotoPreviewBindingImpl;
+import ua.com.welnolor.databinding.FragmentPlatinaSelectTypeOfDeliveryBindingImpl;
+import ua.com.welnolor.databinding.FragmentPlatinumChooseCardTypeBindingImpl;
+import ua.com.welnolor.databinding.FragmentPlatinumInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentPostOfficeBindingImpl;
+import ua.com.welnolor.databinding.FragmentPremiumCardPrintProgressBindingImpl;
+import ua.com.welnolor.databinding.FragmentPremiumServiceBindingImpl;
+import ua.com.welnolor.databinding.FragmentPreviewGreenCardBindingImpl;
+import ua.com.welnolor.databinding.FragmentPreviewMiniCaskoBindingImpl;
+import ua.com.welnolor.databinding.FragmentPreviewPhotoImagesBindingImpl;
+import ua.com.welnolor.databinding.FragmentProfileChangeSoundBindingImpl;
+import ua.com.welnolor.databinding.FragmentProfileDevicesBindingImpl;
+import ua.com.welnolor.databinding.FragmentProfilePersonalDataBindingImpl;
+import ua.com.welnolor.databinding.FragmentProfilePersonalDataBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentProfileSettingsBindingImpl;
+import ua.com.welnolor.databinding.FragmentProfileTariffsRulesBindingImpl;
+import ua.com.welnolor.databinding.FragmentQrAcquiringArchiveBindingImpl;
+import ua.com.welnolor.databinding.FragmentQrMerchantInvoiceBindingImpl;
+import ua.com.welnolor.databinding.FragmentQrScannerBindingImpl;
+import ua.com.welnolor.databinding.FragmentQuickCashConfirmBindingImpl;
+import ua.com.welnolor.databinding.FragmentQuickCashLoanV1BindingImpl;
+import ua.com.welnolor.databinding.FragmentQuickCashLoanV3BindingImpl;
+import ua.com.welnolor.databinding.FragmentQuickCashSchemes2BindingImpl;
+import ua.com.welnolor.databinding.FragmentQuickCashSchemesBindingImpl;
+import ua.com.welnolor.databinding.FragmentQuickCashToCardBindingImpl;
+import ua.com.welnolor.databinding.FragmentRealReissueProccessBindingImpl;
+import ua.com.welnolor.databinding.FragmentReferencesAndStatementsOfAccountBindingImpl;
+import ua.com.welnolor.databinding.FragmentReferralBonusListBindingImpl;
+import ua.com.welnolor.databinding.FragmentReferralInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentRefillCardCashBindingImpl;
+import ua.com.welnolor.databinding.FragmentRefillDepositBindingImpl;
+import ua.com.welnolor.databinding.FragmentRefillInCashListBindingImpl;
+import ua.com.welnolor.databinding.FragmentRefillInCashMapBindingImpl;
+import ua.com.welnolor.databinding.FragmentRefundTransferBindingImpl;
+import ua.com.welnolor.databinding.FragmentRegisterFopBindingImpl;
+import ua.com.welnolor.databinding.FragmentRegularAddresesListBindingImpl;
+import ua.com.welnolor.databinding.FragmentRegularPaymentDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentRegularPaymentStatementBindingImpl;
+import ua.com.welnolor.databinding.FragmentRegularPaymentsListBindingImpl;
+import ua.com.welnolor.databinding.FragmentRegularTemplatesBindingImpl;
+import ua.com.welnolor.databinding.FragmentReissueProcessBindingImpl;
+import ua.com.welnolor.databinding.FragmentReissueRealCreatedBindingImpl;
+import ua.com.welnolor.databinding.FragmentReissueResultScreenBindingImpl;
+import ua.com.welnolor.databinding.FragmentReissueResultScreenBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentRejectLongationDepositBindingImpl;
+import ua.com.welnolor.databinding.FragmentRepaymentCreditLimitInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentRequestToPayBindingImpl;
+import ua.com.welnolor.databinding.FragmentSafeBindingImpl;
+import ua.com.welnolor.databinding.FragmentSafeLimitCurrentBindingImpl;
+import ua.com.welnolor.databinding.FragmentSafeLimitNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentSalaryBindingImpl;
+import ua.com.welnolor.databinding.FragmentSearchCarBindingImpl;
+import ua.com.welnolor.databinding.FragmentSearchFinesBindingImpl;
+import ua.com.welnolor.databinding.FragmentSearchMainBindingImpl;
+import ua.com.welnolor.databinding.FragmentSelectConfirmTypeBindingImpl;
+import ua.com.welnolor.databinding.FragmentSelectDocumentBindingImpl;
+import ua.com.welnolor.databinding.FragmentSelectGreenTypeBindingImpl;
+import ua.com.welnolor.databinding.FragmentSelectMoneyboxConditionsBindingImpl;
+import ua.com.welnolor.databinding.FragmentSelectOfGettingTypePhotoFragmentBindingImpl;
+import ua.com.welnolor.databinding.FragmentSendBDateBindingImpl;
+import ua.com.welnolor.databinding.FragmentSendConfirmBindingImpl;
+import ua.com.welnolor.databinding.FragmentSendContractToEmailBindingImpl;
+import ua.com.welnolor.databinding.FragmentSendDataBindingImpl;
+import ua.com.welnolor.databinding.FragmentSendFristDataBindingImpl;
+import ua.com.welnolor.databinding.FragmentSendMailByTransferBindingImpl;
+import ua.com.welnolor.databinding.FragmentSendMoneygramDataBindingImpl;
+import ua.com.welnolor.databinding.FragmentSendOtpBindingImpl;
+import ua.com.welnolor.databinding.FragmentSendSuccesBindingImpl;
+import ua.com.welnolor.databinding.FragmentSendSwiftBindingImpl;
+import ua.com.welnolor.databinding.FragmentSendSwiftDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentSendSystemsBindingImpl;
+import ua.com.welnolor.databinding.FragmentSepaBindingImpl;
+import ua.com.welnolor.databinding.FragmentSepaInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentSetConfirmSmsBindingImpl;
+import ua.com.welnolor.databinding.FragmentShareQrInvoiceBindingImpl;
+import ua.com.welnolor.databinding.FragmentSignFormBindingImpl;
+import ua.com.welnolor.databinding.FragmentSignFormBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentSignatureClientBindingImpl;
+import ua.com.welnolor.databinding.FragmentSklInProgressBindingImpl;
+import ua.com.welnolor.databinding.FragmentSmartCashbackBindingImpl;
+import ua.com.welnolor.databinding.FragmentSmartCashbackPartnerInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentSmartCashbackPartnersBindingImpl;
+import ua.com.welnolor.databinding.FragmentSmartCashbackPendingOperationBindingImpl;
+import ua.com.welnolor.databinding.FragmentSmartCashbackWithdrawalHistoryBindingImpl;
+import ua.com.welnolor.databinding.FragmentSpendingAnalyticHistogramBindingImpl;
+import ua.com.welnolor.databinding.FragmentSpendingAnalyticNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentSpendingAnalyticNewBindingW600dpImpl;
+import ua.com.welnolor.databinding.FragmentSpendingAnalyticNewHistogramBindingImpl;
+import ua.com.welnolor.databinding.FragmentSpendingAnalyticNewHistogramBindingW600dpImpl;
+import ua.com.welnolor.databinding.FragmentSpendingAnalyticNewListBindingImpl;
+import ua.com.welnolor.databinding.FragmentStatementDetailsNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentStatementsBindingImpl;
+import ua.com.welnolor.databinding.FragmentStoriesBindingImpl;
+import ua.com.welnolor.databinding.FragmentStoryPageBindingImpl;
+import ua.com.welnolor.databinding.FragmentSubscriptionActionBindingImpl;
+import ua.com.welnolor.databinding.FragmentSubscriptionDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentSubscriptionPaymentCardBindingImpl;
+import ua.com.welnolor.databinding.FragmentSubscriptionsBindingImpl;
+import ua.com.welnolor.databinding.FragmentSubscriptionsInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentSubscriptionsPreviewBindingImpl;
+import ua.com.welnolor.databinding.FragmentSubscriptionsPreviewBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentSuccessAccessBindingImpl;
+import ua.com.welnolor.databinding.FragmentSuccessAddExternalBindingImpl;
+import ua.com.welnolor.databinding.FragmentSuccessAddMiniKaskoBindingImpl;
+import ua.com.welnolor.databinding.FragmentSuccessConnectToProgramBindingImpl;
+import ua.com.welnolor.databinding.FragmentSuccessOrderCash2BindingImpl;
+import ua.com.welnolor.databinding.FragmentSuccessOrderCashBindingImpl;
+import ua.com.welnolor.databinding.FragmentSupportCardBindingImpl;
+import ua.com.welnolor.databinding.FragmentSupportCardBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentSupportCardSuccessBindingImpl;
+import ua.com.welnolor.databinding.FragmentSystemsCheckBindingImpl;
+import ua.com.welnolor.databinding.FragmentTariffDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentTariffsNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentTemplateConfirmationBindingImpl;
+import ua.com.welnolor.databinding.FragmentTextManagementBindingImpl;
+import ua.com.welnolor.databinding.FragmentTimesheetBindingImpl;
+import ua.com.welnolor.databinding.FragmentTimesheetBindingW600dpImpl;
+import ua.com.welnolor.databinding.FragmentTimesheetCalendarBindingImpl;
+import ua.com.welnolor.databinding.FragmentTimesheetCalendarMonthBindingImpl;
+import ua.com.welnolor.databinding.FragmentTimesheetMapBindingImpl;
+import ua.com.welnolor.databinding.FragmentTransactionInvoiceDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentTransactionsInstallmentSchemeBindingImpl;
+import ua.com.welnolor.databinding.FragmentTransactionsInstallmentSchemeBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentTransactionsListForInstallmentBindingImpl;
+import ua.com.welnolor.databinding.FragmentTransferLimitBindingImpl;
+import ua.com.welnolor.databinding.FragmentTransferToCardBindingImpl;
+import ua.com.welnolor.databinding.FragmentTransfersArchiveBindingImpl;
+import ua.com.welnolor.databinding.FragmentUkrainianFindByIbanBindingImpl;
+import ua.com.welnolor.databinding.FragmentUkrainianPartnersBindingImpl;
+import ua.com.welnolor.databinding.FragmentUkrainianPaymentTemplatesBindingImpl;
+import ua.com.welnolor.databinding.FragmentUnbrokenBindingImpl;
+import ua.com.welnolor.databinding.FragmentUniversalScreenBindingImpl;
+import ua.com.welnolor.databinding.FragmentUpdateDocumentsBindingImpl;
+import ua.com.welnolor.databinding.FragmentUrgentTransfersPayoutDataBindingImpl;
+import ua.com.welnolor.databinding.FragmentVideoCallBindingImpl;
+import ua.com.welnolor.databinding.FragmentVideoCallBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentVideoCallDetailsBindingImpl;
+import ua.com.welnolor.databinding.FragmentVirtualCardTariffsBindingImpl;
+import ua.com.welnolor.databinding.FragmentVirtualCardWithDesignBindingImpl;
+import ua.com.welnolor.databinding.FragmentVirtualCardWithTokenBindingImpl;
+import ua.com.welnolor.databinding.FragmentVirtualCardWithTokenBindingSw600dpImpl;
+import ua.com.welnolor.databinding.FragmentVirtualReissueInfoBindingImpl;
+import ua.com.welnolor.databinding.FragmentVygodaInstallmentTransactionsBindingImpl;
+import ua.com.welnolor.databinding.FragmentWalletBindingImpl;
+import ua.com.welnolor.databinding.FragmentWalletBindingW600dpImpl;
+import ua.com.welnolor.databinding.FragmentWalletNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentWalletNewBindingW600dpImpl;
+import ua.com.welnolor.databinding.FragmentWarStatisticCardPageNewBindingImpl;
+import ua.com.welnolor.databinding.FragmentWarStatisticStatementsBindingImpl;
+import ua.com.welnolor.databinding.FragmentWarningRegisterFopBindingImpl;
+import ua.com.welnolor.databinding.GoogleMapFragmentBindingImpl;
+import ua.com.welnolor.databinding.InputAmountViewBindingImpl;
+import ua.com.welnolor.databinding.ItemAccountDataBindingImpl;
+import ua.com.welnolor.databinding.ItemAccountDetailsTransactionCompanyInfoBindingImpl;
+import ua.com.welnolor.databinding.ItemAccountDetailsTransactionHistoryBindingImpl;
+import ua.com.welnolor.databinding.ItemAccountDetailsTransactionPurposeBindingImpl;
+import ua.com.welnolor.databinding.ItemAccountDetailsTransactionStatusHistoryBindingImpl;
+import ua.com.welnolor.databinding.ItemAcquiringHardwareVariantBindingImpl;
+import ua.com.welnolor.databinding.ItemAcquiringMccBindingImpl;
+import ua.com.welnolor.databinding.ItemAcquiringMccCategoryBindingImpl;
+import ua.com.welnolor.databinding.ItemAcquiringMccCategoryOtherBindingImpl;
+import ua.com.welnolor.databinding.ItemAcquiringMccEmptySearchBindingImpl;
+import ua.com.welnolor.databinding.ItemAcquiringMerchantBindingImpl;
+import ua.com.welnolor.databinding.ItemAcquiringRegistrationContactInfoBindingImpl;
+import ua.com.welnolor.databinding.ItemAcquiringStatementMerchantBindingImpl;
+import ua.com.welnolor.databinding.ItemAcquiringTransactionBindingImpl;
+import ua.com.welnolor.databinding.ItemActiveCreditNewBindingImpl;
+import ua.com.welnolor.databinding.ItemActiveCreditNewMoreBindingImpl;
+import ua.com.welnolor.databinding.ItemActiveInsuranceNewBindingImpl;
+import ua.com.welnolor.databinding.ItemActiveLoyaltyProgramBindingImpl;
+import ua.com.welnolor.databinding.ItemActualizationAddressContainerBindingImpl;
+import ua.com.welnolor.databinding.ItemActualizationButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemActualizationQuestionnaireCheckboxBindingImpl;
+import ua.com.welnolor.databinding.ItemActualizationQuestionnaireInputBindingImpl;
+import ua.com.welnolor.databinding.ItemActualizationQuestionnaireSelectorBindingImpl;
+import ua.com.welnolor.databinding.ItemActualizationQuestionnaireSelectorBindingW600dpImpl;
+import ua.com.welnolor.databinding.ItemActualizationQuestionnaireSwitchBindingImpl;
+import ua.com.welnolor.databinding.ItemAddCommunalCompanyNewCounterBindingImpl;
+import ua.com.welnolor.databinding.ItemAddCommunalCompanyNewDateBindingImpl;
+import ua.com.welnolor.databinding.ItemAddCommunalCompanyNewEditTextBindingImpl;
+import ua.com.welnolor.databinding.ItemAddCommunalCompanyNewLogicalBindingImpl;
+import ua.com.welnolor.databinding.ItemAddCommunalCompanyNewPeriodBindingImpl;
+import ua.com.welnolor.databinding.ItemAddCommunalCompanyNewSpinnerBindingImpl;
+import ua.com.welnolor.databinding.ItemAddCommunalCompanyPeriodBindingImpl;
+import ua.com.welnolor.databinding.ItemAddCommunalCompanySpinnerBindingImpl;
+import ua.com.welnolor.databinding.ItemAddCommunalCompanyStaticTextBindingImpl;
+import ua.com.welnolor.databinding.ItemAddCommunalCountersBindingImpl;
+import ua.com.welnolor.databinding.ItemAddNewAddressBindingImpl;
+import ua.com.welnolor.databinding.ItemAdditionalButtonBigBindingImpl;
+import ua.com.welnolor.databinding.ItemAdditionalButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemAdditionalButtonDiaActualizationBindingImpl;
+import ua.com.welnolor.databinding.ItemAdditionalButtonDiaBindingImpl;
+import ua.com.welnolor.databinding.ItemAdditionalButtonSubTextBindingImpl;
+import ua.com.welnolor.databinding.ItemAdditionalContactBindingImpl;
+import ua.com.welnolor.databinding.ItemAdditionalIbanPayConfirmSummBindingImpl;
+import ua.com.welnolor.databinding.ItemAdditionalLargeButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemAdvBannerBindingImpl;
+import ua.com.welnolor.databinding.ItemAirportServicesAirportBindingImpl;
+import ua.com.welnolor.databinding.ItemAirportServicesAirportsBindingImpl;
+import ua.com.welnolor.databinding.ItemAirportServicesServiceBindingImpl;
+import ua.com.welnolor.databinding.ItemAirportServicesSumBindingImpl;
+import ua.com.welnolor.databinding.ItemArchiveCreditNewBindingImpl;
+import ua.com.welnolor.databinding.ItemAtbCategoriesHistoryBindingImpl;
+import ua.com.welnolor.databinding.ItemAtbContactsPermissionBindingImpl;
+import ua.com.welnolor.databinding.ItemAtbInviteBindingImpl;
+import ua.com.welnolor.databinding.ItemAtbRankingBindingImpl;
+import ua.com.welnolor.databinding.ItemAtbRankingContactsBindingImpl;
+import ua.com.welnolor.databinding.ItemBankBranchBindingImpl;
+import ua.com.welnolor.databinding.ItemBankPointBindingImpl;
+import ua.com.welnolor.databinding.ItemBaseButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemBaseButtonBindingSw600dpImpl;
+import ua.com.welnolor.databinding.ItemBaseButtonHorizontalBindingImpl;
+import ua.com.welnolor.databinding.ItemBaseButtonHorizontalBindingW600dpImpl;
+import ua.com.welnolor.databinding.ItemBaseButtonHorizontalEditableBindingImpl;
+import ua.com.welnolor.databinding.ItemBaseButtonLoansPromoBindingImpl;
+import ua.com.welnolor.databinding.ItemBaseButtonLoansPromoBindingSw600dpImpl;
+import ua.com.welnolor.databinding.ItemBaseButtonLoansPromoEmptyBindingImpl;
+import ua.com.welnolor.databinding.ItemBaseButtonSlideBindingImpl;
+import ua.com.welnolor.databinding.ItemBaseCheckButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemBaseProgressButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemBaseSmallButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemBaseSmallButtonBindingSw600dpImpl;
+import ua.com.welnolor.databinding.ItemBasketGoodsBindingImpl;
+import ua.com.welnolor.databinding.ItemBoardBindingImpl;
+import ua.com.welnolor.databinding.ItemBottomCancelSaveActionsBindingImpl;
+import ua.com.welnolor.databinding.ItemBottomNavigationBindingImpl;
+import ua.com.welnolor.databinding.ItemBottomNavigationBindingSw600dpImpl;
+import ua.com.welnolor.databinding.ItemBranchSearchBindingImpl;
+import ua.com.welnolor.databinding.ItemBusinessAccStatementBindingImpl;
+import ua.com.welnolor.databinding.ItemButtonConfirmBusinessBindingImpl;
+import ua.com.welnolor.databinding.ItemCalendarDateRegularPaymentBindingImpl;
+import ua.com.welnolor.databinding.ItemCalendarHeaderNewBindingImpl;
+import ua.com.welnolor.databinding.ItemCalendarMonthNewBindingImpl;
+import ua.com.welnolor.databinding.ItemCanBuyCurrencyMessageBindingImpl;
+import ua.com.welnolor.databinding.ItemCarBindingImpl;
+import ua.com.welnolor.databinding.ItemCardBlockedButtonNewBindingImpl;
+import ua.com.welnolor.databinding.ItemCardForSelectBindingImpl;
+import ua.com.welnolor.databinding.ItemCardForSelectNewBindingImpl;
+import ua.com.welnolor.databinding.ItemCardLockedBindingImpl;
+import ua.com.welnolor.databinding.ItemCardOrderButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemCardOrderDictBindingImpl;
+import ua.com.welnolor.databinding.ItemCardRequisiteValueBindingImpl;
+import ua.com.welnolor.databinding.ItemCardRowValueBindingImpl;
+import ua.com.welnolor.databinding.ItemCardSettingsSwitchButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemCardTariffsBindingImpl;
+import ua.com.welnolor.databinding.ItemCardsStatementBindingImpl;
+import ua.com.welnolor.databinding.ItemCashbackCategoryBindingImpl;
+import ua.com.welnolor.databinding.ItemCashbackStatementBindingImpl;
+import ua.com.welnolor.databinding.ItemCategoryFilterBindingImpl;
+import ua.com.welnolor.databinding.ItemCategoryPartPaymentBindingImpl;
+import ua.com.welnolor.databinding.ItemCategoryPayPartsPartnersBindingImpl;
+import ua.com.welnolor.databinding.ItemCheckBindingImpl;
+import ua.com.welnolor.databinding.ItemCheckShimmerBindingImpl;
+import ua.com.welnolor.databinding.ItemChooseAddCompanyTypeBindingImpl;
+import ua.com.welnolor.databinding.ItemCitySearchBindingImpl;
+import ua.com.welnolor.databinding.ItemCommunalAddressBindingImpl;
+import ua.com.welnolor.databinding.ItemCommunalConfirmReqBindingImpl;
+import ua.com.welnolor.databinding.ItemCommunalEditBindingImpl;
+import ua.com.welnolor.databinding.ItemCommunalErrorViewBindingImpl;
+import ua.com.welnolor.databinding.ItemCommunalPayConfirmSummBindingImpl;
+import ua.com.welnolor.databinding.ItemCommunalServiceTemplateBindingImpl;
+import ua.com.welnolor.databinding.ItemCommunicationEmptyStateBindingImpl;
+import ua.com.welnolor.databinding.ItemCompanyPartPaymentBindingImpl;
+import ua.com.welnolor.databinding.ItemConfirmDepositInfoBindingImpl;
+import ua.com.welnolor.databinding.ItemConfirmPaymentInfoBindingImpl;
+import ua.com.welnolor.databinding.ItemContactBindingImpl;
+import ua.com.welnolor.databinding.ItemContactBonusBindingImpl;
+import ua.com.welnolor.databinding.ItemContactPermissionDeniedBindingImpl;
+import ua.com.welnolor.databinding.ItemContactPermissionDeniedNewBindingImpl;
+import ua.com.welnolor.databinding.ItemContactReferralBindingImpl;
+import ua.com.welnolor.databinding.ItemCorporateCreditBindingImpl;
+import ua.com.welnolor.databinding.ItemCountersBindingImpl;
+import ua.com.welnolor.databinding.ItemCountryBindingImpl;
+import ua.com.welnolor.databinding.ItemCreateApplicationQuestionnaireAnswerBindingImpl;
+import ua.com.welnolor.databinding.ItemCreditGroupMoneyboxBindingImpl;
+import ua.com.welnolor.databinding.ItemCreditLimitBindingImpl;
+import ua.com.welnolor.databinding.ItemCreditStatementBindingImpl;
+import ua.com.welnolor.databinding.ItemCurrencyBindingImpl;
+import ua.com.welnolor.databinding.ItemDataRowBindingImpl;
+import ua.com.welnolor.databinding.ItemDebitGroupMoneyboxBindingImpl;
+import ua.com.welnolor.databinding.ItemDepositGPayDetailsBindingImpl;
+import ua.com.welnolor.databinding.ItemDepositNewBindingImpl;
+import ua.com.welnolor.databinding.ItemDepositNewMoreBindingImpl;
+import ua.com.welnolor.databinding.ItemDepositPeriodBindingImpl;
+import ua.com.welnolor.databinding.ItemDepositPropertyBindingImpl;
+import ua.com.welnolor.databinding.ItemDepositsFiltersEmptyStateBindingImpl;
+import ua.com.welnolor.databinding.ItemDescriptionBindingImpl;
+import ua.com.welnolor.databinding.ItemDestinationCardBindingImpl;
+import ua.com.welnolor.databinding.ItemDestinationDataBindingImpl;
+import ua.com.welnolor.databinding.ItemDetailsSelectCardTypeBindingImpl;
+import ua.com.welnolor.databinding.ItemDetailsSelectCardTypeBindingSw600dpImpl;
+import ua.com.welnolor.databinding.ItemDgoNewBindingImpl;
+import ua.com.welnolor.databinding.ItemDialogListActualizationBindingImpl;
+import ua.com.welnolor.databinding.ItemDialogListAddAddressBindingImpl;
+import ua.com.welnolor.databinding.ItemDigitalSkinBindingImpl;
+import ua.com.welnolor.databinding.ItemDigitalSkinTitleBindingImpl;
+import ua.com.welnolor.databinding.ItemDoubleConversionBindingImpl;
+import ua.com.welnolor.databinding.ItemDynamoGoodsBindingImpl;
+import ua.com.welnolor.databinding.ItemDynamoGoodsSizeBindingImpl;
+import ua.com.welnolor.databinding.ItemDynamoPostOfficeNameBindingImpl;
+import ua.com.welnolor.databinding.ItemDynamoTitleBindingImpl;
+import ua.com.welnolor.databinding.ItemErrorViewNewBindingImpl;
+import ua.com.welnolor.databinding.ItemFamilyConnectionMenuBindingImpl;
+import ua.com.welnolor.databinding.ItemFeeBindingImpl;
+import ua.com.welnolor.databinding.ItemFeedbackChooseBindingImpl;
+import ua.com.welnolor.databinding.ItemFinStatusInfoBindingImpl;
+import ua.com.welnolor.databinding.ItemFindTaxBindingImpl;
+import ua.com.welnolor.databinding.ItemFineBindingImpl;
+import ua.com.welnolor.databinding.ItemFopAccountBindingImpl;
+import ua.com.welnolor.databinding.ItemFopVideoCallDocDescriptionBindingImpl;
+import ua.com.welnolor.databinding.ItemForConsumerBindingImpl;
+import ua.com.welnolor.databinding.ItemFranchiseCompanyBindingImpl;
+import ua.com.welnolor.databinding.ItemFundBindingImpl;
+import ua.com.welnolor.databinding.ItemFundraiserBindingImpl;
+import ua.com.welnolor.databinding.ItemFundraiserEmojiBindingImpl;
+import ua.com.welnolor.databinding.ItemFundraiserRowValueBindingImpl;
+import ua.com.welnolor.databinding.ItemGreenButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemHashtagHorizontalBindingImpl;
+import ua.com.welnolor.databinding.ItemHashtagHorizontalCheckboxBindingImpl;
+import ua.com.welnolor.databinding.ItemHowToUseBindingImpl;
+import ua.com.welnolor.databinding.ItemHowToUseHeaderBindingImpl;
+import ua.com.welnolor.databinding.ItemHowToUseHeaderQuickBindingImpl;
+import ua.com.welnolor.databinding.ItemHowToUseQuickBindingImpl;
+import ua.com.welnolor.databinding.ItemIconTextButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemIconTextCarButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemImageBindingImpl;
+import ua.com.welnolor.databinding.ItemImageTextArrowBindingImpl;
+import ua.com.welnolor.databinding.ItemImageTextBindingImpl;
+import ua.com.welnolor.databinding.ItemInfiMinicakoLabelBindingImpl;
+import ua.com.welnolor.databinding.ItemInfoPenaltiesBindingImpl;
+import ua.com.welnolor.databinding.ItemInstallmentTransactionBindingImpl;
+import ua.com.welnolor.databinding.ItemInstallmentsBindingImpl;
+import ua.com.welnolor.databinding.ItemInstantPaymentItnBindingImpl;
+import ua.com.welnolor.databinding.ItemInstantPaymentLimitBindingImpl;
+import ua.com.welnolor.databinding.ItemInstantPaymentPurposeBindingImpl;
+import ua.com.welnolor.databinding.ItemInstantPaymentRequisiteBindingImpl;
+import ua.com.welnolor.databinding.ItemInstantPaymentSumBindingImpl;
+import ua.com.welnolor.databinding.ItemKidCardSettingBindingImpl;
+import ua.com.welnolor.databinding.ItemKidStepBindingImpl;
+import ua.com.welnolor.databinding.ItemKidStepSubBindingImpl;
+import ua.com.welnolor.databinding.ItemLabelGroupBindingImpl;
+import ua.com.welnolor.databinding.ItemLabelNewBindingImpl;
+import ua.com.welnolor.databinding.ItemLabelValueNewBindingImpl;
+import ua.com.welnolor.databinding.ItemLimitMenuBindingImpl;
+import ua.com.welnolor.databinding.ItemLimitProgressBindingImpl;
+import ua.com.welnolor.databinding.ItemLiveDepartmentBindingImpl;
+import ua.com.welnolor.databinding.ItemLoaderBindingImpl;
+import ua.com.welnolor.databinding.ItemLockedTransactionBindingImpl;
+import ua.com.welnolor.databinding.ItemMadeUaBindingImpl;
+import ua.com.welnolor.databinding.ItemMessangerBindingImpl;
+import ua.com.welnolor.databinding.ItemMiniCaskoCatalogBindingImpl;
+import ua.com.welnolor.databinding.ItemMiniCaskoCompanyBindingImpl;
+import ua.com.welnolor.databinding.ItemMinicaskoManualBindingImpl;
+import ua.com.welnolor.databinding.ItemMoneyboxBindingImpl;
+import ua.com.welnolor.databinding.ItemMoneyboxConditionBindingImpl;
+import ua.com.welnolor.databinding.ItemMoneyboxSuccessBindingImpl;
+import ua.com.welnolor.databinding.ItemMoreLoansArchiveBindingImpl;
+import ua.com.welnolor.databinding.ItemMsbCurrencyAccountBindingImpl;
+import ua.com.welnolor.databinding.ItemMsbCurrencyRowBindingImpl;
+import ua.com.welnolor.databinding.ItemMyAutoGearboxBindingImpl;
+import ua.com.welnolor.databinding.ItemMyAutoMileageBindingImpl;
+import ua.com.welnolor.databinding.ItemMyAutoMileageTypeBindingImpl;
+import ua.com.welnolor.databinding.ItemNewCardPickerBindingImpl;
+import ua.com.welnolor.databinding.ItemNewCardTariffsBindingImpl;
+import ua.com.welnolor.databinding.ItemNewMoneyboxBindingImpl;
+import ua.com.welnolor.databinding.ItemNoCompaniesNewBindingImpl;
+import ua.com.welnolor.databinding.ItemNoDefaultTaxBindingImpl;
+import ua.com.welnolor.databinding.ItemNotFoundTaxBindingImpl;
+import ua.com.welnolor.databinding.ItemOperatorLogoBindingImpl;
+import ua.com.welnolor.databinding.ItemOtpViewBindingImpl;
+import ua.com.welnolor.databinding.ItemOurCharityBindingImpl;
+import ua.com.welnolor.databinding.ItemPartnerOnListBindingImpl;
+import ua.com.welnolor.databinding.ItemPartnerPointAddressBindingImpl;
+import ua.com.welnolor.databinding.ItemPartnersBindingImpl;
+import ua.com.welnolor.databinding.ItemPaymentFineBindingImpl;
+import ua.com.welnolor.databinding.ItemPenaltyGroupBindingImpl;
+import ua.com.welnolor.databinding.ItemPhotoDocumentBindingImpl;
+import ua.com.welnolor.databinding.ItemPlatinumInfoBindingImpl;
+import ua.com.welnolor.databinding.ItemPowerbankBindingImpl;
+import ua.com.welnolor.databinding.ItemPowerpankSheduleBindingImpl;
+import ua.com.welnolor.databinding.ItemPrintProgressBindingImpl;
+import ua.com.welnolor.databinding.ItemProfileButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemProfileHorizontalButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemProfileHorizontalButtonBindingSw600dpImpl;
+import ua.com.welnolor.databinding.ItemProfileLongButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemProfileMenuBindingImpl;
+import ua.com.welnolor.databinding.ItemProfileSettingsBindingImpl;
+import ua.com.welnolor.databinding.ItemProfileSettingsBindingSw600dpImpl;
+import ua.com.welnolor.databinding.ItemQuickCashBindingImpl;
+import ua.com.welnolor.databinding.ItemRecipientDataBindingImpl;
+import ua.com.welnolor.databinding.ItemRefillCardTitleBindingImpl;
+import ua.com.welnolor.databinding.ItemRegularPaymentBindingImpl;
+import ua.com.welnolor.databinding.ItemRegularPaymentMoneyboxBindingImpl;
+import ua.com.welnolor.databinding.ItemRegularPaymentStatementBindingImpl;
+import ua.com.welnolor.databinding.ItemRequisitDateBindingImpl;
+import ua.com.welnolor.databinding.ItemRequisitSumBindingImpl;
+import ua.com.welnolor.databinding.ItemRequisitTextBindingImpl;
+import ua.com.welnolor.databinding.ItemRequisiteBindingImpl;
+import ua.com.welnolor.databinding.ItemRoundMoneyboxBindingImpl;
+import ua.com.welnolor.databinding.ItemRowRegularityValueBindingImpl;
+import ua.com.welnolor.databinding.ItemRowValueBindingImpl;
+import ua.com.welnolor.databinding.ItemSecuritySettingDeviceBindingImpl;
+import ua.com.welnolor.databinding.ItemSecuritySettingSwitchBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectAccForResourceBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectAccessLevelBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectAccountForPayBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectAllRegularBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectCardBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectCardButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectCardButtonBindingSw600dpImpl;
+import ua.com.welnolor.databinding.ItemSelectCardFopButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectCardForDepositBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectCardKidButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectCardTypeBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectDateBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectDocsTextButtonCenterBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectDocsTextCenterBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectLanguageBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectRegionBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectServiceBindingImpl;
+import ua.com.welnolor.databinding.ItemSelectYearBindingImpl;
+import ua.com.welnolor.databinding.ItemSimpleTextBindingImpl;
+import ua.com.welnolor.databinding.ItemSliderFastAccessButtonBindingImpl;
+import ua.com.welnolor.databinding.ItemSmartCashbackFiltersEmptyStateBindingImpl;
+import ua.com.welnolor.databinding.ItemSmartCashbsckPartnerBindingImpl;
+import ua.com.welnolor.databinding.ItemSmartCashbsckPendingOperationBindingImpl;
+import ua.com.welnolor.databinding.ItemSpanableDataRowBindingImpl;
+import ua.com.welnolor.databinding.ItemSpendingAnalyticCategoryBindingImpl;
+import ua.com.welnolor.databinding.ItemSpendingAnalyticCategoryListNewBindingImpl;
+import ua.com.welnolor.databinding.ItemSpendingAnalyticCategoryNewBindingImpl;
+import ua.com.welnolor.databinding.ItemSpendingAnalyticCategoryNewBindingW600dpImpl;
+import ua.com.welnolor.databinding.ItemSpendingAnalyticHistogramImageBindingImpl;
+import ua.com.welnolor.databinding.ItemSpinnerNewBindingImpl;
+import ua.com.welnolor.databinding.ItemStoryMediaDataProgressBindingImpl;
+import ua.com.welnolor.databinding.ItemStoryPreviewBindingImpl;
+import ua.com.welnolor.databinding.ItemSubscriptionActionBindingImpl;
+import ua.com.welnolor.databinding.ItemSubscriptionBindingImpl;
+import ua.com.welnolor.databinding.ItemSubscriptionTransactionsBindingImpl;
+import ua.com.welnolor.databinding.ItemSystemPayoutBindingImpl;
+import ua.com.welnolor.databinding.ItemTariffHeaderBindingImpl;
+import ua.com.welnolor.databinding.ItemTariffsCategoryButtonsBindingImpl;
+import ua.com.welnolor.databinding.ItemTimesheetCalendarDateBindingImpl;
+import ua.com.welnolor.databinding.ItemTimesheetCalendarWeekDayBindingImpl;
+import ua.com.welnolor.databinding.ItemTimesheetMenuBindingImpl;
+import ua.com.welnolor.databinding.ItemTipsBindingImpl;
+import ua.com.welnolor.databinding.ItemTitleDescriptionDefaultBindingImpl;
+import ua.com.welnolor.databinding.ItemTitleItemsContainerBindingImpl;
+import ua.com.welnolor.databinding.ItemTitleItemsContainerMatchParentBindingImpl;
+import ua.com.welnolor.databinding.ItemToInviteContactBindingImpl;
+import ua.com.welnolor.databinding.ItemToolsCountryNameBindingImpl;
+import ua.com.welnolor.databinding.ItemTransactionInvoiceInfoBindingImpl;
+import ua.com.welnolor.databinding.ItemTransferOutsideBindingImpl;
+import ua.com.welnolor.databinding.ItemTransferTemplateMoreBindingImpl;
+import ua.com.welnolor.databinding.ItemTransferTemplateMoreBtnBindingImpl;
+import ua.com.welnolor.databinding.ItemTransferTemplatesBindingImpl;
+import ua.com.welnolor.databinding.ItemTypeServiceForPaymentBindingImpl;
+import ua.com.welnolor.databinding.ItemUniversalContainerBindingImpl;
+import ua.com.welnolor.databinding.ItemUniversalIconTextBindingImpl;
+import ua.com.welnolor.databinding.ItemWaitingIdentificationBindingImpl;
+import ua.com.welnolor.databinding.ItemWarStatisticStatementBindingImpl;
+import ua.com.welnolor.databinding.ItemWarrnigMessageBindingImpl;
+import ua.com.welnolor.databinding.ItemWhereSpendBindingImpl;
+import ua.com.welnolor.databinding.ItemYearResultBankBindingImpl;
+import ua.com.welnolor.databinding.ItemYearResultClientBindingImpl;
+import ua.com.welnolor.databinding.ItemYearResultPosBindingImpl;
+import ua.com.welnolor.databinding.JustComposeLayoutBindingImpl;
+import ua.com.welnolor.databinding.LayoutPowerbankBindingImpl;
+import ua.com.welnolor.databinding.LayoutProfileDataBindingImpl;
+import ua.com.welnolor.databinding.LimitTransferLoanAdditionalItemBindingImpl;
+import ua.com.welnolor.databinding.MonthNameCalendarItemBindingImpl;
+import ua.com.welnolor.databinding.NewContactsItemBindingImpl;
+import ua.com.welnolor.databinding.NoTokenFragmentReissueBindingImpl;
+import ua.com.welnolor.databinding.ParkingArchiveItemBindingImpl;
+import ua.com.welnolor.databinding.ParkingCarItemBindingImpl;
+import ua.com.welnolor.databinding.ParkingCityItemBindingImpl;
+import ua.com.welnolor.databinding.ParkingMapPinLayoutBindingImpl;
+import ua.com.welnolor.databinding.ParkingTariffsItemBindingImpl;
+import ua.com.welnolor.databinding.PhoneTemplateLayoutBindingImpl;
+import ua.com.welnolor.databinding.PopularItemLayoutBindingImpl;
+import ua.com.welnolor.databinding.PreviewPdfOrXlsDialogBindingImpl;
+import ua.com.welnolor.databinding.R2pItemBindingImpl;
+import ua.com.welnolor.databinding.ReferencesAndStatementsDetailsMenuItemBindingImpl;
+import ua.com.welnolor.databinding.ReferencesAndStatementsMenuItemBindingImpl;
+import ua.com.welnolor.databinding.RegionsBottomSheetBindingImpl;
+import ua.com.welnolor.databinding.RegularPaymentOnboardingItemBindingImpl;
+import ua.com.welnolor.databinding.RegularPeriodListItemBindingImpl;
+import ua.com.welnolor.databinding.RegularTemplateItemBindingImpl;
+import ua.com.welnolor.databinding.RegularotyBottomSheetDialodBindingImpl;
+import ua.com.welnolor.databinding.SafeItemBindingImpl;
+import ua.com.welnolor.databinding.SendToEmailDialogBottomBindingImpl;
+import ua.com.welnolor.databinding.SepaInfoDialogBindingImpl;
+import ua.com.welnolor.databinding.SimpleDialogBottomBindingImpl;
+import ua.com.welnolor.databinding.SimpleDialogBottomListBindingImpl;
+import ua.com.welnolor.databinding.SimpleDialogBottomListViewBindingImpl;
+import ua.com.welnolor.databinding.SwiftStatusItemBindingImpl;
+import ua.com.welnolor.databinding.SystemsItemBindingImpl;
+import ua.com.welnolor.databinding.TempMobItemBindingImpl;
+import ua.com.welnolor.databinding.ToolbarBindingImpl;
+import ua.com.welnolor.databinding.ToolbarBindingSw600dpImpl;
+import ua.com.welnolor.databinding.TransferItemIconBindingImpl;
+import ua.com.welnolor.databinding.ViewBottomNavigationBindingImpl;
+import ua.com.welnolor.databinding.ViewBottomNavigationBindingSw600dpImpl;
+import ua.com.welnolor.databinding.ViewCardFromBindingImpl;
+import ua.com.welnolor.databinding.ViewCardInfoBindingImpl;
+import ua.com.welnolor.databinding.ViewCardOrderStepBindingImpl;
+import ua.com.welnolor.databinding.ViewCardOrderStepBindingSw600dpImpl;
+import ua.com.welnolor.databinding.ViewCardSelectorBindingImpl;
+import ua.com.welnolor.databinding.ViewCardToBindingImpl;
+import ua.com.welnolor.databinding.ViewCashbackCategoryBindingImpl;
+import ua.com.welnolor.databinding.ViewCashbackCategoryHistoryBindingImpl;
+import ua.com.welnolor.databinding.ViewCashbackSelectCategoryBindingImpl;
+import ua.com.welnolor.databinding.ViewCashbackWithdrawalHistoryBindingImpl;
+import ua.com.welnolor.databinding.ViewFabPinLayoutBindingImpl;
+import ua.com.welnolor.databinding.ViewFabPinLayoutBindingW600dpImpl;
+import ua.com.welnolor.databinding.ViewHiddenCreditPartPaymentHeaderBindingImpl;
+import ua.com.welnolor.databinding.ViewInputTransferAmountBindingImpl;
+import ua.com.welnolor.databinding.ViewMapButtonsBindingImpl;
+import ua.com.welnolor.databinding.ViewMapButtonsNewBindingImpl;
+import ua.com.welnolor.databinding.ViewMapCitySelectorBindingImpl;
+import ua.com.welnolor.databinding.ViewNewLayoutTransferBindingImpl;
+import ua.com.welnolor.databinding.ViewNextButtonBindingImpl;
+import ua.com.welnolor.databinding.ViewOnboardingCommunalRegularPayemntBindingImpl;
+import ua.com.welnolor.databinding.ViewOnboardingFastCashBindingImpl;
+import ua.com.welnolor.databinding.ViewOnboardingHelpArmyBindingImpl;
+import ua.com.welnolor.databinding.ViewOnboardingInstalmentLoansBindingImpl;
+import ua.com.welnolor.databinding.ViewOnboardingLimitsPromo12BindingImpl;
+import ua.com.welnolor.databinding.ViewOnboardingLoyaltyProgramBindingImpl;
+import ua.com.welnolor.databinding.ViewOnboardingNewLimitsBindingImpl;
+import ua.com.welnolor.databinding.ViewOnboardingPartPaymentsBindingImpl;
+import ua.com.welnolor.databinding.ViewPremiumServiceInfoItemBindingImpl;
+import ua.com.welnolor.databinding.ViewSelectedAccountBindingImpl;
+import ua.com.welnolor.databinding.ViewSelectedCardBindingImpl;
+import ua.com.welnolor.databinding.ViewShareQrBindingImpl;
 
 /**
  * Maps layout names to private int constants for the androidx DataBinderMapper base class. The
@@ -480,5 +1463,9270 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * whole run for a clash, not just its neighbours.
    */
   private static final int LAYOUT_FRAGMENTREGISTERFOP = 445;
+  /**
+   * Every value from 446 to 666 is used exactly once here, and 122 is the only value outside that
+   * run, so the list holds 222 distinct ids. The class comment says these ids identify binding
+   * layouts, so two layouts should never share a value. A new layout needs a number that no
+   * constant here already uses.
+   */
+  private static final int LAYOUT_FRAGMENTREGULARADDRESESLIST = 446;
 
+  /**
+   * The numbers only roughly follow the order in which the constants are declared. This one is
+   * 447, but the next two are 449 and then 448. You cannot work out an id from a constant's
+   * position in the list, so always read the number itself.
+   */
+  private static final int LAYOUT_FRAGMENTREGULARPAYMENTDETAILS = 447;
+
+  private static final int LAYOUT_FRAGMENTREGULARPAYMENTSLIST = 449;
+
+  /**
+   * This is 448, one below the 449 declared just above it. The value is fixed by this declaration
+   * alone, so reordering lines in the file leaves every id unchanged.
+   */
+  private static final int LAYOUT_FRAGMENTREGULARPAYMENTSTATEMENT = 448;
+
+  private static final int LAYOUT_FRAGMENTREGULARTEMPLATES = 450;
+
+  private static final int LAYOUT_FRAGMENTREISSUEPROCESS = 451;
+
+  private static final int LAYOUT_FRAGMENTREISSUEREALCREATED = 452;
+
+  private static final int LAYOUT_FRAGMENTREISSUERESULTSCREEN = 453;
+
+  private static final int LAYOUT_FRAGMENTREJECTLONGATIONDEPOSIT = 454;
+
+  private static final int LAYOUT_FRAGMENTREPAYMENTCREDITLIMITINFO = 455;
+
+  private static final int LAYOUT_FRAGMENTREQUESTTOPAY = 456;
+
+  private static final int LAYOUT_FRAGMENTSAFE = 457;
+
+  private static final int LAYOUT_FRAGMENTSAFELIMITCURRENT = 458;
+
+  private static final int LAYOUT_FRAGMENTSAFELIMITNEW = 459;
+
+  private static final int LAYOUT_FRAGMENTSALARY = 460;
+
+  private static final int LAYOUT_FRAGMENTSEARCHCAR = 461;
+
+  private static final int LAYOUT_FRAGMENTSEARCHFINES = 462;
+
+  private static final int LAYOUT_FRAGMENTSEARCHMAIN = 463;
+
+  private static final int LAYOUT_FRAGMENTSELECTCONFIRMTYPE = 464;
+
+  private static final int LAYOUT_FRAGMENTSELECTDOCUMENT = 465;
+
+  private static final int LAYOUT_FRAGMENTSELECTGREENTYPE = 466;
+
+  private static final int LAYOUT_FRAGMENTSELECTMONEYBOXCONDITIONS = 467;
+
+  private static final int LAYOUT_FRAGMENTSELECTOFGETTINGTYPEPHOTOFRAGMENT = 468;
+
+  private static final int LAYOUT_FRAGMENTSENDBDATE = 469;
+
+  private static final int LAYOUT_FRAGMENTSENDCONFIRM = 470;
+
+  private static final int LAYOUT_FRAGMENTSENDCONTRACTTOEMAIL = 471;
+
+  private static final int LAYOUT_FRAGMENTSENDDATA = 472;
+
+  private static final int LAYOUT_FRAGMENTSENDFRISTDATA = 473;
+
+  private static final int LAYOUT_FRAGMENTSENDMAILBYTRANSFER = 474;
+
+  private static final int LAYOUT_FRAGMENTSENDMONEYGRAMDATA = 475;
+
+  private static final int LAYOUT_FRAGMENTSENDOTP = 476;
+
+  private static final int LAYOUT_FRAGMENTSENDSUCCES = 477;
+
+  private static final int LAYOUT_FRAGMENTSENDSWIFT = 478;
+
+  private static final int LAYOUT_FRAGMENTSENDSWIFTDETAILS = 479;
+
+  private static final int LAYOUT_FRAGMENTSENDSYSTEMS = 480;
+
+  private static final int LAYOUT_FRAGMENTSEPA = 481;
+
+  private static final int LAYOUT_FRAGMENTSEPAINFO = 482;
+
+  private static final int LAYOUT_FRAGMENTSETCONFIRMSMS = 483;
+
+  private static final int LAYOUT_FRAGMENTSHAREQRINVOICE = 484;
+
+  /**
+   * This is 486, but it is declared before the 485 on the next constant. As above, the order of
+   * the lines does not affect any id.
+   */
+  private static final int LAYOUT_FRAGMENTSIGNATURECLIENT = 486;
+
+  private static final int LAYOUT_FRAGMENTSIGNFORM = 485;
+
+  private static final int LAYOUT_FRAGMENTSKLINPROGRESS = 487;
+
+  private static final int LAYOUT_FRAGMENTSMARTCASHBACK = 488;
+
+  private static final int LAYOUT_FRAGMENTSMARTCASHBACKPARTNERINFO = 489;
+
+  private static final int LAYOUT_FRAGMENTSMARTCASHBACKPARTNERS = 490;
+
+  private static final int LAYOUT_FRAGMENTSMARTCASHBACKPENDINGOPERATION = 491;
+
+  private static final int LAYOUT_FRAGMENTSMARTCASHBACKWITHDRAWALHISTORY = 492;
+
+  private static final int LAYOUT_FRAGMENTSPENDINGANALYTICHISTOGRAM = 493;
+
+  private static final int LAYOUT_FRAGMENTSPENDINGANALYTICNEW = 494;
+
+  private static final int LAYOUT_FRAGMENTSPENDINGANALYTICNEWHISTOGRAM = 495;
+
+  private static final int LAYOUT_FRAGMENTSPENDINGANALYTICNEWLIST = 496;
+
+  private static final int LAYOUT_FRAGMENTSTATEMENTDETAILSNEW = 497;
+
+  private static final int LAYOUT_FRAGMENTSTATEMENTS = 498;
+
+  private static final int LAYOUT_FRAGMENTSTORIES = 499;
+
+  private static final int LAYOUT_FRAGMENTSTORYPAGE = 500;
+
+  private static final int LAYOUT_FRAGMENTSUBSCRIPTIONACTION = 501;
+
+  private static final int LAYOUT_FRAGMENTSUBSCRIPTIONDETAILS = 502;
+
+  private static final int LAYOUT_FRAGMENTSUBSCRIPTIONPAYMENTCARD = 503;
+
+  private static final int LAYOUT_FRAGMENTSUBSCRIPTIONS = 504;
+
+  private static final int LAYOUT_FRAGMENTSUBSCRIPTIONSINFO = 505;
+
+  private static final int LAYOUT_FRAGMENTSUBSCRIPTIONSPREVIEW = 506;
+
+  private static final int LAYOUT_FRAGMENTSUCCESSACCESS = 507;
+
+  private static final int LAYOUT_FRAGMENTSUCCESSADDEXTERNAL = 508;
+
+  private static final int LAYOUT_FRAGMENTSUCCESSADDMINIKASKO = 509;
+
+  private static final int LAYOUT_FRAGMENTSUCCESSCONNECTTOPROGRAM = 510;
+
+  private static final int LAYOUT_FRAGMENTSUCCESSORDERCASH = 511;
+
+  /**
+   * This is a separate layout with its own id, 512. It sits one above the name without the
+   * trailing 2, which is 511. The suffix does not change how the id is assigned.
+   */
+  private static final int LAYOUT_FRAGMENTSUCCESSORDERCASH2 = 512;
+
+  private static final int LAYOUT_FRAGMENTSUPPORTCARD = 513;
+
+  private static final int LAYOUT_FRAGMENTSUPPORTCARDSUCCESS = 514;
+
+  private static final int LAYOUT_FRAGMENTSYSTEMSCHECK = 515;
+
+  private static final int LAYOUT_FRAGMENTTARIFFDETAILS = 516;
+
+  private static final int LAYOUT_FRAGMENTTARIFFSNEW = 517;
+
+  private static final int LAYOUT_FRAGMENTTEMPLATECONFIRMATION = 518;
+
+  private static final int LAYOUT_FRAGMENTTEXTMANAGEMENT = 519;
+
+  private static final int LAYOUT_FRAGMENTTIMESHEET = 520;
+
+  private static final int LAYOUT_FRAGMENTTIMESHEETCALENDAR = 521;
+
+  private static final int LAYOUT_FRAGMENTTIMESHEETCALENDARMONTH = 522;
+
+  private static final int LAYOUT_FRAGMENTTIMESHEETMAP = 523;
+
+  private static final int LAYOUT_FRAGMENTTRANSACTIONINVOICEDETAILS = 524;
+
+  private static final int LAYOUT_FRAGMENTTRANSACTIONSINSTALLMENTSCHEME = 525;
+
+  private static final int LAYOUT_FRAGMENTTRANSACTIONSLISTFORINSTALLMENT = 526;
+
+  private static final int LAYOUT_FRAGMENTTRANSFERLIMIT = 527;
+
+  private static final int LAYOUT_FRAGMENTTRANSFERTOCARD = 528;
+
+  private static final int LAYOUT_FRAGMENTTRANSFERSARCHIVE = 529;
+
+  private static final int LAYOUT_FRAGMENTUKRAINIANFINDBYIBAN = 530;
+
+  private static final int LAYOUT_FRAGMENTUKRAINIANPARTNERS = 531;
+
+  private static final int LAYOUT_FRAGMENTUKRAINIANPAYMENTTEMPLATES = 532;
+
+  private static final int LAYOUT_FRAGMENTUNBROKEN = 533;
+
+  private static final int LAYOUT_FRAGMENTUNIVERSALSCREEN = 534;
+
+  private static final int LAYOUT_FRAGMENTUPDATEDOCUMENTS = 535;
+
+  private static final int LAYOUT_FRAGMENTURGENTTRANSFERSPAYOUTDATA = 536;
+
+  private static final int LAYOUT_FRAGMENTVIDEOCALL = 537;
+
+  private static final int LAYOUT_FRAGMENTVIDEOCALLDETAILS = 538;
+
+  private static final int LAYOUT_FRAGMENTVIRTUALCARDTARIFFS = 539;
+
+  private static final int LAYOUT_FRAGMENTVIRTUALCARDWITHDESIGN = 540;
+
+  private static final int LAYOUT_FRAGMENTVIRTUALCARDWITHTOKEN = 541;
+
+  private static final int LAYOUT_FRAGMENTVIRTUALREISSUEINFO = 542;
+
+  private static final int LAYOUT_FRAGMENTVYGODAINSTALLMENTTRANSACTIONS = 543;
+
+  private static final int LAYOUT_FRAGMENTWALLET = 544;
+
+  private static final int LAYOUT_FRAGMENTWALLETNEW = 545;
+
+  private static final int LAYOUT_FRAGMENTWARSTATISTICCARDPAGENEW = 546;
+
+  private static final int LAYOUT_FRAGMENTWARSTATISTICSTATEMENTS = 547;
+
+  private static final int LAYOUT_FRAGMENTWARNINGREGISTERFOP = 548;
+
+  /**
+   * This is 122, well below the 446 to 666 run used by every other constant here. It is still one
+   * of the 222 distinct ids. If it is ever renumbered into that run, the new value must not
+   * collide with one already taken.
+   */
+  private static final int LAYOUT_FRAGMENWAITSCREEN = 122;
+
+  /**
+   * The run resumes at 549, directly after 548 two constants above. The out-of-run 122 between
+   * them does not open a gap in the sequence.
+   */
+  private static final int LAYOUT_GOOGLEMAPFRAGMENT = 549;
+
+  private static final int LAYOUT_INPUTAMOUNTVIEW = 550;
+
+  private static final int LAYOUT_ITEMACCOUNTDATA = 551;
+
+  private static final int LAYOUT_ITEMACCOUNTDETAILSTRANSACTIONCOMPANYINFO = 552;
+
+  private static final int LAYOUT_ITEMACCOUNTDETAILSTRANSACTIONHISTORY = 553;
+
+  private static final int LAYOUT_ITEMACCOUNTDETAILSTRANSACTIONPURPOSE = 554;
+
+  private static final int LAYOUT_ITEMACCOUNTDETAILSTRANSACTIONSTATUSHISTORY = 555;
+
+  private static final int LAYOUT_ITEMACQUIRINGHARDWAREVARIANT = 556;
+
+  private static final int LAYOUT_ITEMACQUIRINGMCC = 557;
+
+  private static final int LAYOUT_ITEMACQUIRINGMCCCATEGORY = 558;
+
+  private static final int LAYOUT_ITEMACQUIRINGMCCCATEGORYOTHER = 559;
+
+  private static final int LAYOUT_ITEMACQUIRINGMCCEMPTYSEARCH = 560;
+
+  private static final int LAYOUT_ITEMACQUIRINGMERCHANT = 561;
+
+  private static final int LAYOUT_ITEMACQUIRINGREGISTRATIONCONTACTINFO = 562;
+
+  private static final int LAYOUT_ITEMACQUIRINGSTATEMENTMERCHANT = 563;
+
+  private static final int LAYOUT_ITEMACQUIRINGTRANSACTION = 564;
+
+  private static final int LAYOUT_ITEMACTIVECREDITNEW = 565;
+
+  private static final int LAYOUT_ITEMACTIVECREDITNEWMORE = 566;
+
+  private static final int LAYOUT_ITEMACTIVEINSURANCENEW = 567;
+
+  private static final int LAYOUT_ITEMACTIVELOYALTYPROGRAM = 568;
+
+  private static final int LAYOUT_ITEMACTUALIZATIONADDRESSCONTAINER = 569;
+
+  private static final int LAYOUT_ITEMACTUALIZATIONBUTTON = 570;
+
+  private static final int LAYOUT_ITEMACTUALIZATIONQUESTIONNAIRECHECKBOX = 571;
+
+  private static final int LAYOUT_ITEMACTUALIZATIONQUESTIONNAIREINPUT = 572;
+
+  private static final int LAYOUT_ITEMACTUALIZATIONQUESTIONNAIRESELECTOR = 573;
+
+  private static final int LAYOUT_ITEMACTUALIZATIONQUESTIONNAIRESWITCH = 574;
+
+  private static final int LAYOUT_ITEMADDCOMMUNALCOMPANYNEWCOUNTER = 575;
+
+  private static final int LAYOUT_ITEMADDCOMMUNALCOMPANYNEWDATE = 576;
+
+  private static final int LAYOUT_ITEMADDCOMMUNALCOMPANYNEWEDITTEXT = 577;
+
+  private static final int LAYOUT_ITEMADDCOMMUNALCOMPANYNEWLOGICAL = 578;
+
+  private static final int LAYOUT_ITEMADDCOMMUNALCOMPANYNEWPERIOD = 579;
+
+  private static final int LAYOUT_ITEMADDCOMMUNALCOMPANYNEWSPINNER = 580;
+
+  private static final int LAYOUT_ITEMADDCOMMUNALCOMPANYPERIOD = 581;
+
+  private static final int LAYOUT_ITEMADDCOMMUNALCOMPANYSPINNER = 582;
+
+  private static final int LAYOUT_ITEMADDCOMMUNALCOMPANYSTATICTEXT = 583;
+
+  private static final int LAYOUT_ITEMADDCOMMUNALCOUNTERS = 584;
+
+  private static final int LAYOUT_ITEMADDNEWADDRESS = 585;
+
+  private static final int LAYOUT_ITEMADDITIONALBUTTON = 586;
+
+  private static final int LAYOUT_ITEMADDITIONALBUTTONBIG = 587;
+
+  private static final int LAYOUT_ITEMADDITIONALBUTTONDIA = 588;
+
+  private static final int LAYOUT_ITEMADDITIONALBUTTONDIAACTUALIZATION = 589;
+
+  private static final int LAYOUT_ITEMADDITIONALBUTTONSUBTEXT = 590;
+
+  private static final int LAYOUT_ITEMADDITIONALCONTACT = 591;
+
+  private static final int LAYOUT_ITEMADDITIONALIBANPAYCONFIRMSUMM = 592;
+
+  private static final int LAYOUT_ITEMADDITIONALLARGEBUTTON = 593;
+
+  private static final int LAYOUT_ITEMADVBANNER = 594;
+
+  private static final int LAYOUT_ITEMAIRPORTSERVICESAIRPORT = 595;
+
+  private static final int LAYOUT_ITEMAIRPORTSERVICESAIRPORTS = 596;
+
+  private static final int LAYOUT_ITEMAIRPORTSERVICESSERVICE = 597;
+
+  private static final int LAYOUT_ITEMAIRPORTSERVICESSUM = 598;
+
+  private static final int LAYOUT_ITEMARCHIVECREDITNEW = 599;
+
+  private static final int LAYOUT_ITEMATBCATEGORIESHISTORY = 600;
+
+  private static final int LAYOUT_ITEMATBCONTACTSPERMISSION = 601;
+
+  private static final int LAYOUT_ITEMATBINVITE = 602;
+
+  private static final int LAYOUT_ITEMATBRANKING = 603;
+
+  private static final int LAYOUT_ITEMATBRANKINGCONTACTS = 604;
+
+  private static final int LAYOUT_ITEMBANKBRANCH = 605;
+
+  private static final int LAYOUT_ITEMBANKPOINT = 606;
+
+  private static final int LAYOUT_ITEMBASEBUTTON = 607;
+
+  private static final int LAYOUT_ITEMBASEBUTTONHORIZONTAL = 608;
+
+  private static final int LAYOUT_ITEMBASEBUTTONHORIZONTALEDITABLE = 609;
+
+  private static final int LAYOUT_ITEMBASEBUTTONLOANSPROMO = 610;
+
+  private static final int LAYOUT_ITEMBASEBUTTONLOANSPROMOEMPTY = 611;
+
+  private static final int LAYOUT_ITEMBASEBUTTONSLIDE = 612;
+
+  private static final int LAYOUT_ITEMBASECHECKBUTTON = 613;
+
+  private static final int LAYOUT_ITEMBASEPROGRESSBUTTON = 614;
+
+  private static final int LAYOUT_ITEMBASESMALLBUTTON = 615;
+
+  private static final int LAYOUT_ITEMBASKETGOODS = 616;
+
+  private static final int LAYOUT_ITEMBOARD = 617;
+
+  private static final int LAYOUT_ITEMBOTTOMCANCELSAVEACTIONS = 618;
+
+  private static final int LAYOUT_ITEMBOTTOMNAVIGATION = 619;
+
+  private static final int LAYOUT_ITEMBRANCHSEARCH = 620;
+
+  private static final int LAYOUT_ITEMBUSINESSACCSTATEMENT = 621;
+
+  private static final int LAYOUT_ITEMBUTTONCONFIRMBUSINESS = 622;
+
+  private static final int LAYOUT_ITEMCALENDARDATEREGULARPAYMENT = 623;
+
+  private static final int LAYOUT_ITEMCALENDARHEADERNEW = 624;
+
+  private static final int LAYOUT_ITEMCALENDARMONTHNEW = 625;
+
+  private static final int LAYOUT_ITEMCANBUYCURRENCYMESSAGE = 626;
+
+  private static final int LAYOUT_ITEMCAR = 627;
+
+  private static final int LAYOUT_ITEMCARDBLOCKEDBUTTONNEW = 628;
+
+  private static final int LAYOUT_ITEMCARDFORSELECT = 629;
+
+  private static final int LAYOUT_ITEMCARDFORSELECTNEW = 630;
+
+  private static final int LAYOUT_ITEMCARDLOCKED = 631;
+
+  private static final int LAYOUT_ITEMCARDORDERBUTTON = 632;
+
+  private static final int LAYOUT_ITEMCARDORDERDICT = 633;
+
+  private static final int LAYOUT_ITEMCARDREQUISITEVALUE = 634;
+
+  private static final int LAYOUT_ITEMCARDROWVALUE = 635;
+
+  private static final int LAYOUT_ITEMCARDSETTINGSSWITCHBUTTON = 636;
+
+  private static final int LAYOUT_ITEMCARDTARIFFS = 637;
+
+  private static final int LAYOUT_ITEMCARDSSTATEMENT = 638;
+
+  private static final int LAYOUT_ITEMCASHBACKCATEGORY = 639;
+
+  private static final int LAYOUT_ITEMCASHBACKSTATEMENT = 640;
+
+  private static final int LAYOUT_ITEMCATEGORYFILTER = 641;
+
+  private static final int LAYOUT_ITEMCATEGORYPARTPAYMENT = 642;
+
+  private static final int LAYOUT_ITEMCATEGORYPAYPARTSPARTNERS = 643;
+
+  private static final int LAYOUT_ITEMCHECK = 644;
+
+  private static final int LAYOUT_ITEMCHECKSHIMMER = 645;
+
+  private static final int LAYOUT_ITEMCHOOSEADDCOMPANYTYPE = 646;
+
+  private static final int LAYOUT_ITEMCITYSEARCH = 647;
+
+  private static final int LAYOUT_ITEMCOMMUNALADDRESS = 648;
+
+  private static final int LAYOUT_ITEMCOMMUNALCONFIRMREQ = 649;
+
+  private static final int LAYOUT_ITEMCOMMUNALEDIT = 650;
+
+  private static final int LAYOUT_ITEMCOMMUNALERRORVIEW = 651;
+
+  private static final int LAYOUT_ITEMCOMMUNALPAYCONFIRMSUMM = 652;
+
+  private static final int LAYOUT_ITEMCOMMUNALSERVICETEMPLATE = 653;
+
+  private static final int LAYOUT_ITEMCOMMUNICATIONEMPTYSTATE = 654;
+
+  private static final int LAYOUT_ITEMCOMPANYPARTPAYMENT = 655;
+
+  private static final int LAYOUT_ITEMCONFIRMDEPOSITINFO = 656;
+
+  private static final int LAYOUT_ITEMCONFIRMPAYMENTINFO = 657;
+
+  private static final int LAYOUT_ITEMCONTACT = 658;
+
+  private static final int LAYOUT_ITEMCONTACTBONUS = 659;
+
+  private static final int LAYOUT_ITEMCONTACTPERMISSIONDENIED = 660;
+
+  private static final int LAYOUT_ITEMCONTACTPERMISSIONDENIEDNEW = 661;
+
+  private static final int LAYOUT_ITEMCONTACTREFERRAL = 662;
+
+  private static final int LAYOUT_ITEMCORPORATECREDIT = 663;
+
+  private static final int LAYOUT_ITEMCOUNTERS = 664;
+
+  private static final int LAYOUT_ITEMCOUNTRY = 665;
+
+  /**
+   * This is the highest id, 666. The run holds 666 - 446 + 1 = 221 values, and the single 122
+   * brings the total to 222, matching the number of constants declared. If you add a layout, check
+   * this count still holds.
+   */
+  private static final int LAYOUT_ITEMCREATEAPPLICATIONQUESTIONNAIREANSWER = 666;
+
+  /**
+   * Internal ids run up to 916. They must stay unique, because each id selects exactly one switch
+   * case, and no case below uses these high values.
+   */
+  private static final int LAYOUT_VIEWONBOARDINGPARTPAYMENTS = 912;
+
+  private static final int LAYOUT_VIEWPREMIUMSERVICEINFOITEM = 913;
+
+  private static final int LAYOUT_VIEWSELECTEDACCOUNT = 914;
+
+  private static final int LAYOUT_VIEWSELECTEDCARD = 915;
+
+  private static final int LAYOUT_VIEWSHAREQR = 916;
+
+  /**
+   * The initial capacity equals the highest internal id, 916, so one entry per layout fits without
+   * the array growing. Capacity is only a starting size, and the array still grows if more entries
+   * are added.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(916);
+
+  static {
+    // Static initialisers run in textual order, so INTERNAL_LAYOUT_ID_LOOKUP already exists when
+    // these calls fill it. Moving the field below this block would leave it null while it is being
+    // filled. Both calls must finish before any binding is looked up.
+    internalPopulateLayoutIdLookup0();
+    internalPopulateLayoutIdLookup1();
+  }
+
+  /**
+   * Handles internal ids 1 to 50 only. Any other id returns null rather than throwing. A known id
+   * with a tag that matches none of its variants throws IllegalArgumentException, so a bad view
+   * fails loudly instead of getting the wrong binding. The case numbers must stay in step with the
+   * ids held in INTERNAL_LAYOUT_ID_LOOKUP. Renumbering one side alone sends a layout to another
+   * layout's binding, or to the exception.
+   */
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each case compares the tag by exact string equality, including the folder prefix and the
+    // trailing "_0". Renaming a layout file or its folder therefore needs the matching literal
+    // changed here.
+    switch(internalId) {
+      case 1: {
+        // The literal is the receiver of equals, so a null tag just fails the match and reaches
+        // the exception with "Received: null" instead of throwing NullPointerException. A tag that
+        // is not a String never matches either.
+        if ("layout/acquiring_contacts_item_0".equals(tag)) {
+          return new AcquiringContactsItemBindingImpl(component, view);
+        }
+        // The message names the layout and echoes the received tag. A mismatch usually means the
+        // view was inflated from a layout this id does not belong to.
+        throw new IllegalArgumentException("The tag for acquiring_contacts_item is invalid. Received: " + tag);
+      }
+      // activity_authorization has two variants under one id: one from layout-w600dp and one from
+      // the default layout folder. The tag alone decides which binding class is built, so both
+      // classes must accept the same view structure they were inflated for.
+      case 2: {
+        // The two tags differ, so exact matching never lets both branches fire. The order of the
+        // checks therefore does not change the result.
+        if ("layout-w600dp/activity_authorization_0".equals(tag)) {
+          return new ActivityAuthorizationBindingW600dpImpl(component, view);
+        }
+        if ("layout/activity_authorization_0".equals(tag)) {
+          return new ActivityAuthorizationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_authorization is invalid. Received: " + tag);
+      }
+      case 3: {
+        if ("layout/activity_card_order_0".equals(tag)) {
+          return new ActivityCardOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_card_order is invalid. Received: " + tag);
+      }
+      // Same two-variant shape as case 2, but the default tag is tested first. Since the strings
+      // are distinct, either order gives the same binding.
+      case 4: {
+        if ("layout/activity_core_main_0".equals(tag)) {
+          return new ActivityCoreMainBindingImpl(component, view);
+        }
+        // Only tags from the layout-w600dp folder reach ActivityCoreMainBindingW600dpImpl. A view
+        // inflated from any other folder with this name falls through to the exception.
+        if ("layout-w600dp/activity_core_main_0".equals(tag)) {
+          return new ActivityCoreMainBindingW600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_core_main is invalid. Received: " + tag);
+      }
+      case 5: {
+        if ("layout/activity_deep_link_0".equals(tag)) {
+          return new ActivityDeepLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deep_link is invalid. Received: " + tag);
+      }
+      case 6: {
+        if ("layout/activity_fragment_environment_0".equals(tag)) {
+          return new ActivityFragmentEnvironmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fragment_environment is invalid. Received: " + tag);
+      }
+      case 7: {
+        if ("layout/activity_tds_confirm_0".equals(tag)) {
+          return new ActivityTdsConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_tds_confirm is invalid. Received: " + tag);
+      }
+      case 8: {
+        if ("layout/advantages_item_0".equals(tag)) {
+          return new AdvantagesItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for advantages_item is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/advertize_0".equals(tag)) {
+          return new AdvertizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for advertize is invalid. Received: " + tag);
+      }
+      case 10: {
+        if ("layout/advertize_new_0".equals(tag)) {
+          return new AdvertizeNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for advertize_new is invalid. Received: " + tag);
+      }
+      // This variant is keyed on sw600dp, not w600dp as in cases 2 and 4. A tag from a w600dp
+      // folder would match neither branch here and would throw.
+      case 11: {
+        if ("layout-sw600dp/big_toolbar_0".equals(tag)) {
+          return new BigToolbarBindingSw600dpImpl(component, view);
+        }
+        if ("layout/big_toolbar_0".equals(tag)) {
+          return new BigToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for big_toolbar is invalid. Received: " + tag);
+      }
+      case 12: {
+        if ("layout/biometry_confrim_bottom_sheet_layout_0".equals(tag)) {
+          return new BiometryConfrimBottomSheetLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for biometry_confrim_bottom_sheet_layout is invalid. Received: " + tag);
+      }
+      case 13: {
+        if ("layout/bottom_date_picker_new_0".equals(tag)) {
+          return new BottomDatePickerNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_date_picker_new is invalid. Received: " + tag);
+      }
+      case 14: {
+        if ("layout/bottom_sheer_credit_contitions_0".equals(tag)) {
+          return new BottomSheerCreditContitionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheer_credit_contitions is invalid. Received: " + tag);
+      }
+      case 15: {
+        if ("layout/bottom_sheet_account_0".equals(tag)) {
+          return new BottomSheetAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_account is invalid. Received: " + tag);
+      }
+      case 16: {
+        if ("layout/bottom_sheet_bank_branch_0".equals(tag)) {
+          return new BottomSheetBankBranchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_bank_branch is invalid. Received: " + tag);
+      }
+      case 17: {
+        if ("layout/bottom_sheet_bank_point_preview_0".equals(tag)) {
+          return new BottomSheetBankPointPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_bank_point_preview is invalid. Received: " + tag);
+      }
+      case 18: {
+        if ("layout/bottom_sheet_base_0".equals(tag)) {
+          return new BottomSheetBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_base is invalid. Received: " + tag);
+      }
+      case 19: {
+        if ("layout/bottom_sheet_base_select_0".equals(tag)) {
+          return new BottomSheetBaseSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_base_select is invalid. Received: " + tag);
+      }
+      case 20: {
+        if ("layout/bottom_sheet_card_requisites_0".equals(tag)) {
+          return new BottomSheetCardRequisitesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_card_requisites is invalid. Received: " + tag);
+      }
+      case 21: {
+        if ("layout/bottom_sheet_card_share_confirm_0".equals(tag)) {
+          return new BottomSheetCardShareConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_card_share_confirm is invalid. Received: " + tag);
+      }
+      case 22: {
+        if ("layout/bottom_sheet_card_spending_control_0".equals(tag)) {
+          return new BottomSheetCardSpendingControlBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_card_spending_control is invalid. Received: " + tag);
+      }
+      case 23: {
+        if ("layout/bottom_sheet_card_statement_preview_0".equals(tag)) {
+          return new BottomSheetCardStatementPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_card_statement_preview is invalid. Received: " + tag);
+      }
+      case 24: {
+        if ("layout/bottom_sheet_cash_limit_0".equals(tag)) {
+          return new BottomSheetCashLimitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_cash_limit is invalid. Received: " + tag);
+      }
+      case 25: {
+        if ("layout/bottom_sheet_choose_date_0".equals(tag)) {
+          return new BottomSheetChooseDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_choose_date is invalid. Received: " + tag);
+      }
+      case 26: {
+        if ("layout/bottom_sheet_confirm_0".equals(tag)) {
+          return new BottomSheetConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_confirm is invalid. Received: " + tag);
+      }
+      case 27: {
+        if ("layout/bottom_sheet_confirm_checkbox_0".equals(tag)) {
+          return new BottomSheetConfirmCheckboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_confirm_checkbox is invalid. Received: " + tag);
+      }
+      case 28: {
+        if ("layout/bottom_sheet_date_picker_0".equals(tag)) {
+          return new BottomSheetDatePickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_date_picker is invalid. Received: " + tag);
+      }
+      case 29: {
+        if ("layout/bottom_sheet_enter_otp_0".equals(tag)) {
+          return new BottomSheetEnterOtpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_enter_otp is invalid. Received: " + tag);
+      }
+      case 30: {
+        if ("layout/bottom_sheet_g_pay_0".equals(tag)) {
+          return new BottomSheetGPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_g_pay is invalid. Received: " + tag);
+      }
+      case 31: {
+        if ("layout/bottom_sheet_installment_sum_0".equals(tag)) {
+          return new BottomSheetInstallmentSumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_installment_sum is invalid. Received: " + tag);
+      }
+      case 32: {
+        if ("layout/bottom_sheet_limits_info_0".equals(tag)) {
+          return new BottomSheetLimitsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_limits_info is invalid. Received: " + tag);
+      }
+      case 33: {
+        if ("layout/bottom_sheet_list_branches_fragemnt_0".equals(tag)) {
+          return new BottomSheetListBranchesFragemntBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_list_branches_fragemnt is invalid. Received: " + tag);
+      }
+      case 34: {
+        if ("layout/bottom_sheet_list_cities_fragment_0".equals(tag)) {
+          return new BottomSheetListCitiesFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_list_cities_fragment is invalid. Received: " + tag);
+      }
+      case 35: {
+        if ("layout/bottom_sheet_next_0".equals(tag)) {
+          return new BottomSheetNextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_next is invalid. Received: " + tag);
+      }
+      case 36: {
+        if ("layout/bottom_sheet_open_deposit_0".equals(tag)) {
+          return new BottomSheetOpenDepositBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_open_deposit is invalid. Received: " + tag);
+      }
+      case 37: {
+        if ("layout/bottom_sheet_osago_enter_sms_0".equals(tag)) {
+          return new BottomSheetOsagoEnterSmsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_osago_enter_sms is invalid. Received: " + tag);
+      }
+      case 38: {
+        if ("layout/bottom_sheet_parking_cities_0".equals(tag)) {
+          return new BottomSheetParkingCitiesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_parking_cities is invalid. Received: " + tag);
+      }
+      case 39: {
+        if ("layout/bottom_sheet_parking_details_0".equals(tag)) {
+          return new BottomSheetParkingDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_parking_details is invalid. Received: " + tag);
+      }
+      case 40: {
+        if ("layout/bottom_sheet_pin_code_description_0".equals(tag)) {
+          return new BottomSheetPinCodeDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_pin_code_description is invalid. Received: " + tag);
+      }
+      case 41: {
+        if ("layout/bottom_sheet_preview_statement_0".equals(tag)) {
+          return new BottomSheetPreviewStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_preview_statement is invalid. Received: " + tag);
+      }
+      case 42: {
+        if ("layout/bottom_sheet_privacy_policy_0".equals(tag)) {
+          return new BottomSheetPrivacyPolicyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_privacy_policy is invalid. Received: " + tag);
+      }
+      case 43: {
+        if ("layout/bottom_sheet_privew_pdf_0".equals(tag)) {
+          return new BottomSheetPrivewPdfBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_privew_pdf is invalid. Received: " + tag);
+      }
+      case 44: {
+        if ("layout/bottom_sheet_select_card_0".equals(tag)) {
+          return new BottomSheetSelectCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_select_card is invalid. Received: " + tag);
+      }
+      case 45: {
+        if ("layout/bottom_sheet_select_card_for_deposit_0".equals(tag)) {
+          return new BottomSheetSelectCardForDepositBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_select_card_for_deposit is invalid. Received: " + tag);
+      }
+      case 46: {
+        if ("layout/bottom_sheet_select_country_0".equals(tag)) {
+          return new BottomSheetSelectCountryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_select_country is invalid. Received: " + tag);
+      }
+      case 47: {
+        if ("layout/bottom_sheet_select_currency_0".equals(tag)) {
+          return new BottomSheetSelectCurrencyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_select_currency is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/bottom_sheet_select_iban_0".equals(tag)) {
+          return new BottomSheetSelectIbanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_select_iban is invalid. Received: " + tag);
+      }
+      case 49: {
+        if ("layout/bottom_sheet_select_template_0".equals(tag)) {
+          return new BottomSheetSelectTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_select_template is invalid. Received: " + tag);
+      }
+      case 50: {
+        if ("layout/bottom_sheet_smart_cashback_partner_info_0".equals(tag)) {
+          return new BottomSheetSmartCashbackPartnerInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_smart_cashback_partner_info is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids without a case in this method. Returning null, not throwing, leaves the
+    // decision about an unknown id to the caller.
+    return null;
+  }
+  /**
+   * Covers only internal ids 51 through 100, one case per layout, in alphabetical order of layout
+   * name. Any id outside that range falls through the switch and yields null, so callers must
+   * treat null as "not handled here" rather than as a failed inflation. Being private and final,
+   * it is reachable only from inside this class.
+   */
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each case does the same two steps: an exact string match of the tag, then construction.
+    // Nothing is cached, so every call with a valid id and tag builds a fresh binding for the
+    // given view.
+    switch(internalId) {
+      case  51: {
+          // The tag must equal the full string "layout/" + layout name + "_0". A null tag makes
+          // equals return false, so a null tag always reaches the throw below and is never passed
+          // to a constructor.
+          if ("layout/bottom_sheet_smart_cashback_partner_info_sheet_peek_0".equals(tag)) {
+            return new BottomSheetSmartCashbackPartnerInfoSheetPeekBindingImpl(component, view);
+          }
+          // A view that carries the right id but a tag from some other layout is rejected here
+          // instead of being bound with the wrong class. The message includes the tag that was
+          // received, which may be null, to show what the view actually carried.
+          throw new IllegalArgumentException("The tag for bottom_sheet_smart_cashback_partner_info_sheet_peek is invalid. Received: " + tag);
+      }
+      case  52: {
+          if ("layout/bottom_sheet_top_up_card_by_link_0".equals(tag)) {
+            return new BottomSheetTopUpCardByLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_top_up_card_by_link is invalid. Received: " + tag);
+      }
+      case  53: {
+          if ("layout/bottom_view_partner_details_0".equals(tag)) {
+            return new BottomViewPartnerDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_view_partner_details is invalid. Received: " + tag);
+      }
+      case  54: {
+          // This binding's constructor takes an array of root views, not a single view. The one
+          // view is therefore wrapped in a one-element array. Changing it to the single-view form
+          // would not match the constructor used here.
+          if ("layout/button_back_view_0".equals(tag)) {
+            return new ButtonBackViewBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for button_back_view is invalid. Received: " + tag);
+      }
+      case  55: {
+          if ("layout/calendar_regular_payment_item_0".equals(tag)) {
+            return new CalendarRegularPaymentItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for calendar_regular_payment_item is invalid. Received: " + tag);
+      }
+      case  56: {
+          if ("layout/card_from_view_0".equals(tag)) {
+            return new CardFromViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_from_view is invalid. Received: " + tag);
+      }
+      case  57: {
+          // The match uses equals, not a prefix test, so "layout/card_from_view_0" from case 56
+          // can never satisfy this case and the reverse also holds. Layouts whose names share a
+          // prefix stay distinct.
+          if ("layout/card_from_view_nex_0".equals(tag)) {
+            return new CardFromViewNexBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_from_view_nex is invalid. Received: " + tag);
+      }
+      case  58: {
+          if ("layout/card_pay_data_0".equals(tag)) {
+            return new CardPayDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_pay_data is invalid. Received: " + tag);
+      }
+      case  59: {
+          if ("layout/card_picker_bottom_sheet_new_0".equals(tag)) {
+            return new CardPickerBottomSheetNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_picker_bottom_sheet_new is invalid. Received: " + tag);
+      }
+      case  60: {
+          // The layout name here starts with "cards_", so a tag for a layout named "card_..." will
+          // not match, even one that differs by a single letter.
+          if ("layout/cards_statements_communication_0".equals(tag)) {
+            return new CardsStatementsCommunicationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cards_statements_communication is invalid. Received: " + tag);
+      }
+      case  61: {
+          if ("layout/cashback_made_ua_info_0".equals(tag)) {
+            return new CashbackMadeUaInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cashback_made_ua_info is invalid. Received: " + tag);
+      }
+      case  62: {
+          if ("layout/category_name_item_0".equals(tag)) {
+            return new CategoryNameItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for category_name_item is invalid. Received: " + tag);
+      }
+      case  63: {
+          if ("layout/choose_phone_dialog_0".equals(tag)) {
+            return new ChoosePhoneDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for choose_phone_dialog is invalid. Received: " + tag);
+      }
+      case  64: {
+          if ("layout/collapsing_appbar_0".equals(tag)) {
+            return new CollapsingAppbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for collapsing_appbar is invalid. Received: " + tag);
+      }
+      case  65: {
+          if ("layout/communal_company_item_0".equals(tag)) {
+            return new CommunalCompanyItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for communal_company_item is invalid. Received: " + tag);
+      }
+      case  66: {
+          if ("layout/communication_list_item_0".equals(tag)) {
+            return new CommunicationListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for communication_list_item is invalid. Received: " + tag);
+      }
+      case  67: {
+          if ("layout/contacts_item_0".equals(tag)) {
+            return new ContactsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contacts_item is invalid. Received: " + tag);
+      }
+      case  68: {
+          if ("layout/contract_bottom_sheet_0".equals(tag)) {
+            return new ContractBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contract_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  69: {
+          if ("layout/country_item_transf_0".equals(tag)) {
+            return new CountryItemTransfBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for country_item_transf is invalid. Received: " + tag);
+      }
+      case  70: {
+          if ("layout/create_statement_filter_item_0".equals(tag)) {
+            return new CreateStatementFilterItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for create_statement_filter_item is invalid. Received: " + tag);
+      }
+      case  71: {
+          if ("layout/create_statement_filter_sub_item_0".equals(tag)) {
+            return new CreateStatementFilterSubItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for create_statement_filter_sub_item is invalid. Received: " + tag);
+      }
+      case  72: {
+          if ("layout/credit_bottom_sheet_0".equals(tag)) {
+            return new CreditBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for credit_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  73: {
+          // The layout name is matched character for character as written, including its spelling.
+          // Correcting the spelling in only one of the layout file, the tag string or the binding
+          // class name would send every view of this layout to the throw below.
+          if ("layout/credit_onboart_item_0".equals(tag)) {
+            return new CreditOnboartItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for credit_onboart_item is invalid. Received: " + tag);
+      }
+      case  74: {
+          if ("layout/curency_item_0".equals(tag)) {
+            return new CurencyItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for curency_item is invalid. Received: " + tag);
+      }
+      case  75: {
+          if ("layout/delivery_otion_item_0".equals(tag)) {
+            return new DeliveryOtionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for delivery_otion_item is invalid. Received: " + tag);
+      }
+      case  76: {
+          if ("layout/dialog_account_requisites_0".equals(tag)) {
+            return new DialogAccountRequisitesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_account_requisites is invalid. Received: " + tag);
+      }
+      case  77: {
+          if ("layout/dialog_acquiring_contacts_0".equals(tag)) {
+            return new DialogAcquiringContactsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_acquiring_contacts is invalid. Received: " + tag);
+      }
+      case  78: {
+          if ("layout/dialog_acquiring_mcc_0".equals(tag)) {
+            return new DialogAcquiringMccBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_acquiring_mcc is invalid. Received: " + tag);
+      }
+      case  79: {
+          if ("layout/dialog_acquiring_search_address_0".equals(tag)) {
+            return new DialogAcquiringSearchAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_acquiring_search_address is invalid. Received: " + tag);
+      }
+      case  80: {
+          if ("layout/dialog_acquiring_terminals_0".equals(tag)) {
+            return new DialogAcquiringTerminalsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_acquiring_terminals is invalid. Received: " + tag);
+      }
+      case  81: {
+          if ("layout/dialog_add_contact_bottom_0".equals(tag)) {
+            return new DialogAddContactBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_add_contact_bottom is invalid. Received: " + tag);
+      }
+      case  82: {
+          if ("layout/dialog_add_trust_person_contacts_0".equals(tag)) {
+            return new DialogAddTrustPersonContactsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_add_trust_person_contacts is invalid. Received: " + tag);
+      }
+      case  83: {
+          if ("layout/dialog_b_date_picker_0".equals(tag)) {
+            return new DialogBDatePickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_b_date_picker is invalid. Received: " + tag);
+      }
+      case  84: {
+          if ("layout/dialog_base_enter_email_0".equals(tag)) {
+            return new DialogBaseEnterEmailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_base_enter_email is invalid. Received: " + tag);
+      }
+      case  85: {
+          if ("layout/dialog_base_simple_0".equals(tag)) {
+            return new DialogBaseSimpleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_base_simple is invalid. Received: " + tag);
+      }
+      case  86: {
+          if ("layout/dialog_base_without_full_scroll_0".equals(tag)) {
+            return new DialogBaseWithoutFullScrollBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_base_without_full_scroll is invalid. Received: " + tag);
+      }
+      case  87: {
+          if ("layout/dialog_bottom_buttons_0".equals(tag)) {
+            return new DialogBottomButtonsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_buttons is invalid. Received: " + tag);
+      }
+      case  88: {
+          if ("layout/dialog_bottom_list_view_0".equals(tag)) {
+            return new DialogBottomListViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_list_view is invalid. Received: " + tag);
+      }
+      case  89: {
+          // The three bottom-sheet dialogs in cases 89 to 91 share the "dialog_bottom_sheet_"
+          // prefix. Only the full tag tells them apart, which is why each case checks its own
+          // complete string.
+          if ("layout/dialog_bottom_sheet_edit_transfer_0".equals(tag)) {
+            return new DialogBottomSheetEditTransferBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_edit_transfer is invalid. Received: " + tag);
+      }
+      case  90: {
+          if ("layout/dialog_bottom_sheet_instant_payment_limits_0".equals(tag)) {
+            return new DialogBottomSheetInstantPaymentLimitsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_instant_payment_limits is invalid. Received: " + tag);
+      }
+      case  91: {
+          if ("layout/dialog_bottom_sheet_refund_transfer_0".equals(tag)) {
+            return new DialogBottomSheetRefundTransferBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_refund_transfer is invalid. Received: " + tag);
+      }
+      case  92: {
+          if ("layout/dialog_cashback_available_category_info_0".equals(tag)) {
+            return new DialogCashbackAvailableCategoryInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_cashback_available_category_info is invalid. Received: " + tag);
+      }
+      case  93: {
+          if ("layout/dialog_change_name_0".equals(tag)) {
+            return new DialogChangeNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_change_name is invalid. Received: " + tag);
+      }
+      case  94: {
+          if ("layout/dialog_choose_file_0".equals(tag)) {
+            return new DialogChooseFileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_choose_file is invalid. Received: " + tag);
+      }
+      case  95: {
+          if ("layout/dialog_city_owner_0".equals(tag)) {
+            return new DialogCityOwnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_city_owner is invalid. Received: " + tag);
+      }
+      case  96: {
+          if ("layout/dialog_confirm_0".equals(tag)) {
+            return new DialogConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
+      }
+      case  97: {
+          if ("layout/dialog_contacts_0".equals(tag)) {
+            return new DialogContactsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_contacts is invalid. Received: " + tag);
+      }
+      case  98: {
+          if ("layout/dialog_double_date_bottom_sheet_0".equals(tag)) {
+            return new DialogDoubleDateBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_double_date_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  99: {
+          if ("layout/dialog_edit_address_0".equals(tag)) {
+            return new DialogEditAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_edit_address is invalid. Received: " + tag);
+      }
+      // Case 100 is the upper edge of this range. A new layout added after it needs its own id,
+      // tag string and binding class wired together in the same way, or lookups for it will return
+      // null.
+      case  100: {
+          if ("layout/dialog_hashtag_details_0".equals(tag)) {
+            return new DialogHashtagDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_hashtag_details is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only when internalId matches no case, because every matching case either
+    // returns a binding or throws. A null result therefore always means an unknown id and never a
+    // bad tag.
+    return null;
+  }
+
+  /**
+   * Builds the binding for a layout whose internal id is 101 to 150. The id picks the case and the
+   * tag must also match that case's layout, so a view is bound only when both agree. A known id
+   * with the wrong tag throws IllegalArgumentException. An unknown id returns null without looking
+   * at the tag. The component and view are passed to the binding's constructor untouched, and a
+   * new binding object is created on every successful call.
+   */
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each case holds one layout, and the ids in this method run without gaps from 101 to 150. A
+    // new layout in this range needs its own case with its own tag string and binding class.
+    // Moving an id to another case changes which class a tag is checked against.
+    switch(internalId) {
+      case 101: {
+        // The tag literal is the receiver of equals, so a null tag is simply a mismatch and
+        // reaches the throw instead of a NullPointerException. The match is exact and
+        // case-sensitive, so the layout folder prefix and the trailing "_0" must be present as
+        // written.
+        if ("layout/dialog_how_to_use_installment_0".equals(tag)) {
+          return new DialogHowToUseInstallmentBindingImpl(component, view);
+        }
+        // The message joins the received tag as a string, so a null tag shows up as "null" and any
+        // other object shows through its toString. Every mismatch for a known id ends here; no
+        // case falls through to the next one or to the null return below.
+        throw new IllegalArgumentException("The tag for dialog_how_to_use_installment is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/dialog_list_view_actualization_0".equals(tag)) {
+          return new DialogListViewActualizationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_list_view_actualization is invalid. Received: " + tag);
+      }
+      case 103: {
+        if ("layout/dialog_list_view_add_address_0".equals(tag)) {
+          return new DialogListViewAddAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_list_view_add_address is invalid. Received: " + tag);
+      }
+      case 104: {
+        if ("layout/dialog_market_item_preview_0".equals(tag)) {
+          return new DialogMarketItemPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_market_item_preview is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/dialog_my_car_price_price_0".equals(tag)) {
+          return new DialogMyCarPricePriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_my_car_price_price is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/dialog_nearest_bank_fragment_0".equals(tag)) {
+          return new DialogNearestBankFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_nearest_bank_fragment is invalid. Received: " + tag);
+      }
+      case 107: {
+        // This layout has a sw600dp folder variant as well as the default one. Each folder's tag
+        // maps to its own binding class, and either tag is accepted. The two strings differ, so
+        // the order of the checks does not change the result. A tag from any folder not listed
+        // here still throws.
+        if ("layout-sw600dp/dialog_new_internet_limit_0".equals(tag)) {
+          return new DialogNewInternetLimitBindingSw600dpImpl(component, view);
+        }
+        if ("layout/dialog_new_internet_limit_0".equals(tag)) {
+          return new DialogNewInternetLimitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_new_internet_limit is invalid. Received: " + tag);
+      }
+      case 108: {
+        // Same two-folder pattern as the case above: the sw600dp tag gives the Sw600dp class, and
+        // the plain layout tag gives the default class.
+        if ("layout-sw600dp/dialog_onboarding_0".equals(tag)) {
+          return new DialogOnboardingBindingSw600dpImpl(component, view);
+        }
+        if ("layout/dialog_onboarding_0".equals(tag)) {
+          return new DialogOnboardingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_onboarding is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/dialog_otp_new_view_0".equals(tag)) {
+          return new DialogOtpNewViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_otp_new_view is invalid. Received: " + tag);
+      }
+      case 110: {
+        if ("layout/dialog_penalties_info_0".equals(tag)) {
+          return new DialogPenaltiesInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_penalties_info is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/dialog_post_office_0".equals(tag)) {
+          return new DialogPostOfficeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_post_office is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/dialog_referral_success_bottom_0".equals(tag)) {
+          return new DialogReferralSuccessBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_referral_success_bottom is invalid. Received: " + tag);
+      }
+      case 113: {
+        // This case and the next one are separate layouts with different tags and different
+        // binding classes, even though their names differ by a single letter. Merging them or
+        // swapping their tags would make one of the two layouts throw on every bind.
+        if ("layout/dialog_remind_referral_botton_0".equals(tag)) {
+          // The tag must keep this spelling exactly, because it is compared character for
+          // character with the tag carried by the view.
+          return new DialogRemindReferralBottonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_remind_referral_botton is invalid. Received: " + tag);
+      }
+      case 114: {
+        if ("layout/dialog_security_setting_0".equals(tag)) {
+          return new DialogSecuritySettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_security_setting is invalid. Received: " + tag);
+      }
+      case 115: {
+        if ("layout/dialog_security_settings_card_selector_0".equals(tag)) {
+          return new DialogSecuritySettingsCardSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_security_settings_card_selector is invalid. Received: " + tag);
+      }
+      case 116: {
+        if ("layout/dialog_send_contract_credit_0".equals(tag)) {
+          return new DialogSendContractCreditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_send_contract_credit is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/dialog_simple_choice_0".equals(tag)) {
+          return new DialogSimpleChoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_simple_choice is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/dialog_smart_cashback_payout_0".equals(tag)) {
+          return new DialogSmartCashbackPayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_smart_cashback_payout is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout/dialog_valentines_day_0".equals(tag)) {
+          return new DialogValentinesDayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_valentines_day is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/dialog_vygoda_barcode_0".equals(tag)) {
+          return new DialogVygodaBarcodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_vygoda_barcode is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout/dialog_vygoda_payout_0".equals(tag)) {
+          return new DialogVygodaPayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_vygoda_payout is invalid. Received: " + tag);
+      }
+      case 122: {
+        // The layout name is used as written in both the tag and the class name. Renaming only one
+        // side would make this case throw for every view of this layout.
+        if ("layout/fragmen_wait_screen_0".equals(tag)) {
+          return new FragmenWaitScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragmen_wait_screen is invalid. Received: " + tag);
+      }
+      case 123: {
+        if ("layout/fragment_about_deposits_0".equals(tag)) {
+          return new FragmentAboutDepositsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_about_deposits is invalid. Received: " + tag);
+      }
+      case 124: {
+        if ("layout/fragment_about_info_0".equals(tag)) {
+          return new FragmentAboutInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_about_info is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/fragment_about_mini_casko_0".equals(tag)) {
+          return new FragmentAboutMiniCaskoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_about_mini_casko is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/fragment_account_0".equals(tag)) {
+          return new FragmentAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/fragment_account_header_0".equals(tag)) {
+          return new FragmentAccountHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_header is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/fragment_account_sepa_info_0".equals(tag)) {
+          return new FragmentAccountSepaInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_sepa_info is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/fragment_account_sepa_requisites_error_0".equals(tag)) {
+          return new FragmentAccountSepaRequisitesErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_sepa_requisites_error is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/fragment_account_statement_0".equals(tag)) {
+          return new FragmentAccountStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_statement is invalid. Received: " + tag);
+      }
+      case 131: {
+        if ("layout/fragment_account_statement_details_0".equals(tag)) {
+          return new FragmentAccountStatementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_statement_details is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/fragment_account_turnover_0".equals(tag)) {
+          return new FragmentAccountTurnoverBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_turnover is invalid. Received: " + tag);
+      }
+      case 133: {
+        if ("layout/fragment_accountant_details_0".equals(tag)) {
+          return new FragmentAccountantDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_accountant_details is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/fragment_acquiring_create_application_0".equals(tag)) {
+          return new FragmentAcquiringCreateApplicationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_acquiring_create_application is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/fragment_acquiring_fill_registration_info_0".equals(tag)) {
+          return new FragmentAcquiringFillRegistrationInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_acquiring_fill_registration_info is invalid. Received: " + tag);
+      }
+      case 136: {
+        if ("layout/fragment_acquiring_map_0".equals(tag)) {
+          return new FragmentAcquiringMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_acquiring_map is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/fragment_acquiring_merchants_0".equals(tag)) {
+          return new FragmentAcquiringMerchantsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_acquiring_merchants is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/fragment_acquiring_statement_0".equals(tag)) {
+          return new FragmentAcquiringStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_acquiring_statement is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/fragment_acquiring_tariffs_0".equals(tag)) {
+          return new FragmentAcquiringTariffsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_acquiring_tariffs is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout/fragment_acquiring_terminals_0".equals(tag)) {
+          return new FragmentAcquiringTerminalsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_acquiring_terminals is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/fragment_activation_info_0".equals(tag)) {
+          return new FragmentActivationInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_activation_info is invalid. Received: " + tag);
+      }
+      case 142: {
+        if ("layout/fragment_activation_info_atb_0".equals(tag)) {
+          return new FragmentActivationInfoAtbBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_activation_info_atb is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/fragment_actualization_make_photo_0".equals(tag)) {
+          return new FragmentActualizationMakePhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_actualization_make_photo is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/fragment_actualization_photo_preview_0".equals(tag)) {
+          return new FragmentActualizationPhotoPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_actualization_photo_preview is invalid. Received: " + tag);
+      }
+      case 145: {
+        if ("layout/fragment_actualization_signature_0".equals(tag)) {
+          return new FragmentActualizationSignatureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_actualization_signature is invalid. Received: " + tag);
+      }
+      case 146: {
+        if ("layout/fragment_add_address_new_0".equals(tag)) {
+          return new FragmentAddAddressNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_address_new is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/fragment_add_communal_company_0".equals(tag)) {
+          return new FragmentAddCommunalCompanyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_communal_company is invalid. Received: " + tag);
+      }
+      case 148: {
+        // Spelled differently from the tag in the case above; each tag is accepted only under its
+        // own id.
+        if ("layout/fragment_add_comunal_company_0".equals(tag)) {
+          return new FragmentAddComunalCompanyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_comunal_company is invalid. Received: " + tag);
+      }
+      case 149: {
+        // The tag string, the error message and the class name all use this layout name as it
+        // stands, so they must be changed together.
+        if ("layout/fragment_add_exernal_policy_0".equals(tag)) {
+          return new FragmentAddExernalPolicyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_exernal_policy is invalid. Received: " + tag);
+      }
+      case 150: {
+        if ("layout/fragment_add_family_connection_0".equals(tag)) {
+          return new FragmentAddFamilyConnectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_family_connection is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when the id matches none of the cases from 101 to 150. The result is null
+    // rather than an exception, and the tag is not checked at all in this path.
+    return null;
+  }
+  /**
+   * Maps a layout id and its layout tag to the matching generated binding implementation,
+   * and returns null when the id is not known.
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Only ids 151 to 200 are handled here, and every case either returns or throws, so no case
+    // falls through to another. Any other id skips the switch entirely and reaches the null
+    // return, so a caller must treat null as "not this range" and an exception as "known id, wrong
+    // tag".
+    switch(internalId) {
+      case  151: {
+        // The literal is the receiver of equals, so a null tag gives false and ends in the
+        // IllegalArgumentException below instead of a NullPointerException. The match is exact and
+        // case-sensitive, with no trimming.
+        if ("layout/fragment_add_gpay_0".equals(tag)) {
+          // Each call builds a new binding object around the given view; nothing is cached or
+          // reused between calls.
+          return new FragmentAddGpayBindingImpl(component, view);
+        }
+        // The message concatenates the tag as received, so a null tag shows as "null" and a wrong
+        // tag shows its full text. A known id with a foreign tag always ends here.
+        throw new IllegalArgumentException("The tag for fragment_add_gpay is invalid. Received: " + tag);
+      }
+      case  152: {
+        if ("layout/fragment_additional_documents_0".equals(tag)) {
+          return new FragmentAdditionalDocumentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_additional_documents is invalid. Received: " + tag);
+      }
+      case  153: {
+        if ("layout/fragment_airport_services_0".equals(tag)) {
+          return new FragmentAirportServicesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_airport_services is invalid. Received: " + tag);
+      }
+      case  154: {
+        if ("layout/fragment_airports_info_0".equals(tag)) {
+          return new FragmentAirportsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_airports_info is invalid. Received: " + tag);
+      }
+      case  155: {
+        if ("layout/fragment_alias_settings_new_0".equals(tag)) {
+          return new FragmentAliasSettingsNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_alias_settings_new is invalid. Received: " + tag);
+      }
+      case  156: {
+        if ("layout/fragment_another_card_refill_0".equals(tag)) {
+          return new FragmentAnotherCardRefillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_another_card_refill is invalid. Received: " + tag);
+      }
+      case  157: {
+        if ("layout/fragment_archive_detail_0".equals(tag)) {
+          return new FragmentArchiveDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_archive_detail is invalid. Received: " + tag);
+      }
+      case  158: {
+        if ("layout/fragment_atb_one_million_0".equals(tag)) {
+          return new FragmentAtbOneMillionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_atb_one_million is invalid. Received: " + tag);
+      }
+      case  159: {
+        if ("layout/fragment_auth_ivr_0".equals(tag)) {
+          return new FragmentAuthIvrBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auth_ivr is invalid. Received: " + tag);
+      }
+      case  160: {
+        if ("layout/fragment_auth_maintenance_work_0".equals(tag)) {
+          return new FragmentAuthMaintenanceWorkBindingImpl(component, view);
+        }
+        // One id can map to more than one class. The tag carried by the inflated view, not the id,
+        // picks between the default and the w600dp binding. Both must stay in this case for the
+        // layout to bind on either configuration.
+        if ("layout-w600dp/fragment_auth_maintenance_work_0".equals(tag)) {
+          return new FragmentAuthMaintenanceWorkBindingW600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auth_maintenance_work is invalid. Received: " + tag);
+      }
+      case  161: {
+        if ("layout/fragment_auth_otp_0".equals(tag)) {
+          return new FragmentAuthOtpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auth_otp is invalid. Received: " + tag);
+      }
+      case  162: {
+        if ("layout/fragment_auth_phone_0".equals(tag)) {
+          return new FragmentAuthPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auth_phone is invalid. Received: " + tag);
+      }
+      case  163: {
+        if ("layout/fragment_auth_pin_code_0".equals(tag)) {
+          return new FragmentAuthPinCodeBindingImpl(component, view);
+        }
+        // As in the maintenance-work case, the w600dp tag selects a separate implementation under
+        // the same id.
+        if ("layout-w600dp/fragment_auth_pin_code_0".equals(tag)) {
+          return new FragmentAuthPinCodeBindingW600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auth_pin_code is invalid. Received: " + tag);
+      }
+      case  164: {
+        if ("layout/fragment_barcode_discount_0".equals(tag)) {
+          return new FragmentBarcodeDiscountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_barcode_discount is invalid. Received: " + tag);
+      }
+      case  165: {
+        if ("layout/fragment_base_card_settings_0".equals(tag)) {
+          return new FragmentBaseCardSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_base_card_settings is invalid. Received: " + tag);
+      }
+      case  166: {
+        if ("layout/fragment_base_success_0".equals(tag)) {
+          return new FragmentBaseSuccessBindingImpl(component, view);
+        }
+        // A second accepted tag for the same id. Without this branch, views inflated from the
+        // w600dp layout would hit the exception.
+        if ("layout-w600dp/fragment_base_success_0".equals(tag)) {
+          return new FragmentBaseSuccessBindingW600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_base_success is invalid. Received: " + tag);
+      }
+      case  167: {
+        if ("layout/fragment_bottom_moneygram_0".equals(tag)) {
+          return new FragmentBottomMoneygramBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bottom_moneygram is invalid. Received: " + tag);
+      }
+      case  168: {
+        if ("layout/fragment_bottom_sheet_choose_feedback_0".equals(tag)) {
+          return new FragmentBottomSheetChooseFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bottom_sheet_choose_feedback is invalid. Received: " + tag);
+      }
+      case  169: {
+        if ("layout/fragment_bottom_sheet_country_transfer_0".equals(tag)) {
+          return new FragmentBottomSheetCountryTransferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bottom_sheet_country_transfer is invalid. Received: " + tag);
+      }
+      case  170: {
+        if ("layout/fragment_bottom_sheet_otp_0".equals(tag)) {
+          return new FragmentBottomSheetOtpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bottom_sheet_otp is invalid. Received: " + tag);
+      }
+      case  171: {
+        if ("layout/fragment_bottom_sheet_transfer_0".equals(tag)) {
+          return new FragmentBottomSheetTransferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bottom_sheet_transfer is invalid. Received: " + tag);
+      }
+      case  172: {
+        if ("layout/fragment_branches_map_0".equals(tag)) {
+          return new FragmentBranchesMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_branches_map is invalid. Received: " + tag);
+      }
+      case  173: {
+        if ("layout/fragment_button_list_0".equals(tag)) {
+          return new FragmentButtonListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_button_list is invalid. Received: " + tag);
+      }
+      case  174: {
+        if ("layout/fragment_calendar_new_0".equals(tag)) {
+          return new FragmentCalendarNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_calendar_new is invalid. Received: " + tag);
+      }
+      case  175: {
+        if ("layout/fragment_car_details_0".equals(tag)) {
+          return new FragmentCarDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_car_details is invalid. Received: " + tag);
+      }
+      case  176: {
+        if ("layout/fragment_card_activation_new_pin_0".equals(tag)) {
+          return new FragmentCardActivationNewPinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_activation_new_pin is invalid. Received: " + tag);
+      }
+      case  177: {
+        if ("layout/fragment_card_activation_pin_0".equals(tag)) {
+          return new FragmentCardActivationPinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_activation_pin is invalid. Received: " + tag);
+      }
+      case  178: {
+        // Here the sw600dp tag is tested before the default one. The order has no effect on the
+        // result because the two strings differ and each test is an exact match. Only one branch
+        // can succeed for a given tag.
+        if ("layout-sw600dp/fragment_card_blocked_new_0".equals(tag)) {
+          return new FragmentCardBlockedNewBindingSw600dpImpl(component, view);
+        }
+        // Reached for the default tag after the sw600dp test fails. Swapping these two blocks
+        // would not change which class is returned.
+        if ("layout/fragment_card_blocked_new_0".equals(tag)) {
+          return new FragmentCardBlockedNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_blocked_new is invalid. Received: " + tag);
+      }
+      case  179: {
+        if ("layout/fragment_card_digital_skin_new_0".equals(tag)) {
+          return new FragmentCardDigitalSkinNewBindingImpl(component, view);
+        }
+        // A sw600dp variant for this layout. It is checked after the default tag; either order
+        // gives the same result.
+        if ("layout-sw600dp/fragment_card_digital_skin_new_0".equals(tag)) {
+          return new FragmentCardDigitalSkinNewBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_digital_skin_new is invalid. Received: " + tag);
+      }
+      case  180: {
+        if ("layout/fragment_card_number_check_0".equals(tag)) {
+          return new FragmentCardNumberCheckBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_number_check is invalid. Received: " + tag);
+      }
+      case  181: {
+        if ("layout/fragment_card_number_manual_input_0".equals(tag)) {
+          return new FragmentCardNumberManualInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_number_manual_input is invalid. Received: " + tag);
+      }
+      case  182: {
+        if ("layout/fragment_card_number_manual_input_atb_0".equals(tag)) {
+          return new FragmentCardNumberManualInputAtbBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_number_manual_input_atb is invalid. Received: " + tag);
+      }
+      case  183: {
+        if ("layout/fragment_card_order_address_form_0".equals(tag)) {
+          return new FragmentCardOrderAddressFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_address_form is invalid. Received: " + tag);
+      }
+      case  184: {
+        if ("layout/fragment_card_order_branch_invite_0".equals(tag)) {
+          return new FragmentCardOrderBranchInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_branch_invite is invalid. Received: " + tag);
+      }
+      case  185: {
+        if ("layout/fragment_card_order_details_select_card_type_0".equals(tag)) {
+          return new FragmentCardOrderDetailsSelectCardTypeBindingImpl(component, view);
+        }
+        // A sw600dp tag selects the separate Sw600dp implementation while sharing id 185 with the
+        // default layout.
+        if ("layout-sw600dp/fragment_card_order_details_select_card_type_0".equals(tag)) {
+          return new FragmentCardOrderDetailsSelectCardTypeBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_details_select_card_type is invalid. Received: " + tag);
+      }
+      case  186: {
+        if ("layout/fragment_card_order_input_itn_0".equals(tag)) {
+          return new FragmentCardOrderInputItnBindingImpl(component, view);
+        }
+        // The same pattern: a sw600dp tag under id 186 maps to its own class.
+        if ("layout-sw600dp/fragment_card_order_input_itn_0".equals(tag)) {
+          return new FragmentCardOrderInputItnBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_input_itn is invalid. Received: " + tag);
+      }
+      case  187: {
+        if ("layout/fragment_card_order_itn_custom_0".equals(tag)) {
+          return new FragmentCardOrderItnCustomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_itn_custom is invalid. Received: " + tag);
+      }
+      case  188: {
+        if ("layout/fragment_card_order_make_photo_0".equals(tag)) {
+          return new FragmentCardOrderMakePhotoBindingImpl(component, view);
+        }
+        // Under id 188, a sw600dp view tag maps to the Sw600dp binding. Anything else except the
+        // default tag throws.
+        if ("layout-sw600dp/fragment_card_order_make_photo_0".equals(tag)) {
+          return new FragmentCardOrderMakePhotoBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_make_photo is invalid. Received: " + tag);
+      }
+      case  189: {
+        if ("layout/fragment_card_order_number_manual_input_0".equals(tag)) {
+          return new FragmentCardOrderNumberManualInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_number_manual_input is invalid. Received: " + tag);
+      }
+      case  190: {
+        // The same reversed order as above, sw600dp first. It is harmless for the same reason:
+        // exact, mutually exclusive string matches.
+        if ("layout-sw600dp/fragment_card_order_onboarding_0".equals(tag)) {
+          return new FragmentCardOrderOnboardingBindingSw600dpImpl(component, view);
+        }
+        if ("layout/fragment_card_order_onboarding_0".equals(tag)) {
+          return new FragmentCardOrderOnboardingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_onboarding is invalid. Received: " + tag);
+      }
+      case  191: {
+        if ("layout/fragment_card_order_photo_preview_0".equals(tag)) {
+          return new FragmentCardOrderPhotoPreviewBindingImpl(component, view);
+        }
+        // The sw600dp variant of the photo preview shares id 191 with the default layout.
+        if ("layout-sw600dp/fragment_card_order_photo_preview_0".equals(tag)) {
+          return new FragmentCardOrderPhotoPreviewBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_photo_preview is invalid. Received: " + tag);
+      }
+      case  192: {
+        if ("layout/fragment_card_order_select_card_type_0".equals(tag)) {
+          return new FragmentCardOrderSelectCardTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_select_card_type is invalid. Received: " + tag);
+      }
+      case  193: {
+        // The tag and the class name both use "activatio" as written. Renaming either the layout
+        // or the class on only one side would make this case throw for every view that reaches it.
+        if ("layout/fragment_card_order_select_card_type_activatio_0".equals(tag)) {
+          return new FragmentCardOrderSelectCardTypeActivatioBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_select_card_type_activatio is invalid. Received: " + tag);
+      }
+      case  194: {
+        if ("layout/fragment_card_order_select_document_0".equals(tag)) {
+          return new FragmentCardOrderSelectDocumentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_select_document is invalid. Received: " + tag);
+      }
+      case  195: {
+        if ("layout/fragment_card_order_selfie_onboarding_0".equals(tag)) {
+          return new FragmentCardOrderSelfieOnboardingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_selfie_onboarding is invalid. Received: " + tag);
+      }
+      case  196: {
+        if ("layout/fragment_card_order_stories_0".equals(tag)) {
+          return new FragmentCardOrderStoriesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_stories is invalid. Received: " + tag);
+      }
+      case  197: {
+        if ("layout/fragment_card_order_text_form_0".equals(tag)) {
+          return new FragmentCardOrderTextFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_order_text_form is invalid. Received: " + tag);
+      }
+      case  198: {
+        if ("layout/fragment_card_page_new_0".equals(tag)) {
+          return new FragmentCardPageNewBindingImpl(component, view);
+        }
+        // The w600dp variant of the card page shares id 198. Dropping this branch would make those
+        // views fail with the exception below.
+        if ("layout-w600dp/fragment_card_page_new_0".equals(tag)) {
+          return new FragmentCardPageNewBindingW600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_page_new is invalid. Received: " + tag);
+      }
+      case  199: {
+        if ("layout/fragment_card_reissue_created_0".equals(tag)) {
+          return new FragmentCardReissueCreatedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_reissue_created is invalid. Received: " + tag);
+      }
+      case  200: {
+        if ("layout/fragment_card_scan_0".equals(tag)) {
+          return new FragmentCardScanBindingImpl(component, view);
+        }
+        // The last case in the range. A sw600dp tag under id 200 returns the Sw600dp binding.
+        if ("layout-sw600dp/fragment_card_scan_0".equals(tag)) {
+          return new FragmentCardScanBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_scan is invalid. Received: " + tag);
+      }
+    }
+    // Only ids outside 151 to 200 reach this line, since every case above ends in a return or a
+    // throw. The tag is never inspected for such ids, so even a null or malformed tag returns null
+    // here without an exception.
+    return null;
+  }
+
+  /**
+   * Maps an internal layout id (201-250) and a view tag to the matching
+   * generated data binding implementation; returns null for other ids.
+   */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Ids here run 201 to 250 without gaps, one case per layout. A new layout in this range needs
+    // its own id and case; reusing an id would make two layouts share one set of tag checks.
+    switch(internalId) {
+      case 201: {
+        // The string literal comes first in equals, so a null tag fails every check without a
+        // NullPointerException and ends at the throw. For example, case 201 with a null tag throws
+        // "The tag for fragment_card_scan_atb is invalid. Received: null".
+        if ("layout/fragment_card_scan_atb_0".equals(tag)) {
+          return new FragmentCardScanAtbBindingImpl(component, view);
+        }
+        // The tag prefix names the resource directory the view was inflated from. A view from
+        // layout-sw600dp gets the Sw600dp binding class, not the default one, because the two
+        // variants have separate binding classes.
+        if ("layout-sw600dp/fragment_card_scan_atb_0".equals(tag)) {
+          return new FragmentCardScanAtbBindingSw600dpImpl(component, view);
+        }
+        // An id in range with an unrecognised tag is treated as an error, not passed on as null. A
+        // view whose tag does not match any variant of its own layout fails loudly here, instead
+        // of looking the same as an id this method does not handle.
+        throw new IllegalArgumentException("The tag for fragment_card_scan_atb is invalid. Received: " + tag);
+      }
+      case 202: {
+        if ("layout/fragment_card_scan_p_to_p_0".equals(tag)) {
+          return new FragmentCardScanPToPBindingImpl(component, view);
+        }
+        // Only the default-directory tag is accepted for this layout. If a qualified copy of the
+        // layout is added (for example a layout-sw600dp version), its tag reaches this throw until
+        // a matching branch and binding class are added here; the same holds for every
+        // single-variant case.
+        throw new IllegalArgumentException("The tag for fragment_card_scan_p_to_p is invalid. Received: " + tag);
+      }
+      case 203: {
+        if ("layout/fragment_card_type_choose_0".equals(tag)) {
+          return new FragmentCardTypeChooseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_type_choose is invalid. Received: " + tag);
+      }
+      case 204: {
+        // The sw600dp check comes before the default one here, the reverse of case 201. The order
+        // has no effect, because the two tag strings differ and at most one of them can equal the
+        // tag.
+        if ("layout-sw600dp/fragment_cashback_0".equals(tag)) {
+          return new FragmentCashbackBindingSw600dpImpl(component, view);
+        }
+        if ("layout/fragment_cashback_0".equals(tag)) {
+          return new FragmentCashbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashback is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/fragment_cashback_categories_0".equals(tag)) {
+          return new FragmentCashbackCategoriesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashback_categories is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/fragment_cashback_categories_history_0".equals(tag)) {
+          return new FragmentCashbackCategoriesHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashback_categories_history is invalid. Received: " + tag);
+      }
+      case 207: {
+        if ("layout/fragment_cashback_header_0".equals(tag)) {
+          return new FragmentCashbackHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashback_header is invalid. Received: " + tag);
+      }
+      case 208: {
+        if ("layout/fragment_cashback_madeua_list_0".equals(tag)) {
+          return new FragmentCashbackMadeuaListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashback_madeua_list is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/fragment_cashback_statement_0".equals(tag)) {
+          return new FragmentCashbackStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashback_statement is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/fragment_cashback_statements_page_0".equals(tag)) {
+          return new FragmentCashbackStatementsPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashback_statements_page is invalid. Received: " + tag);
+      }
+      case 211: {
+        if ("layout/fragment_check_installer_0".equals(tag)) {
+          return new FragmentCheckInstallerBindingImpl(component, view);
+        }
+        // w600dp is a separate qualifier from sw600dp, with its own tag prefix and binding class.
+        // A tag from one directory never matches a check for the other, so each needs its own
+        // branch.
+        if ("layout-w600dp/fragment_check_installer_0".equals(tag)) {
+          return new FragmentCheckInstallerBindingW600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_check_installer is invalid. Received: " + tag);
+      }
+      case 212: {
+        if ("layout/fragment_choice_refill_card_0".equals(tag)) {
+          return new FragmentChoiceRefillCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_choice_refill_card is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/fragment_choose_add_company_type_0".equals(tag)) {
+          return new FragmentChooseAddCompanyTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_choose_add_company_type is invalid. Received: " + tag);
+      }
+      case 214: {
+        if ("layout/fragment_choose_card_0".equals(tag)) {
+          return new FragmentChooseCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_choose_card is invalid. Received: " + tag);
+      }
+      case 215: {
+        if ("layout/fragment_choose_mps_0".equals(tag)) {
+          return new FragmentChooseMpsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_choose_mps is invalid. Received: " + tag);
+      }
+      case 216: {
+        if ("layout/fragment_choose_open_new_card_0".equals(tag)) {
+          return new FragmentChooseOpenNewCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_choose_open_new_card is invalid. Received: " + tag);
+      }
+      case 217: {
+        if ("layout/fragment_choose_physical_or_virtual_card_0".equals(tag)) {
+          return new FragmentChoosePhysicalOrVirtualCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_choose_physical_or_virtual_card is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/fragment_choose_reissue_pay_card_0".equals(tag)) {
+          return new FragmentChooseReissuePayCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_choose_reissue_pay_card is invalid. Received: " + tag);
+      }
+      case 219: {
+        if ("layout/fragment_choose_support_0".equals(tag)) {
+          return new FragmentChooseSupportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_choose_support is invalid. Received: " + tag);
+      }
+      case 220: {
+        if ("layout/fragment_communal_by_address_0".equals(tag)) {
+          return new FragmentCommunalByAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_communal_by_address is invalid. Received: " + tag);
+      }
+      case 221: {
+        if ("layout/fragment_communal_payment_details_0".equals(tag)) {
+          return new FragmentCommunalPaymentDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_communal_payment_details is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/fragment_communal_regular_template_info_0".equals(tag)) {
+          return new FragmentCommunalRegularTemplateInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_communal_regular_template_info is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/fragment_communication_frame_0".equals(tag)) {
+          return new FragmentCommunicationFrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_communication_frame is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/fragment_communications_list_0".equals(tag)) {
+          return new FragmentCommunicationsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_communications_list is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/fragment_configure_physical_platinum_0".equals(tag)) {
+          return new FragmentConfigurePhysicalPlatinumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_configure_physical_platinum is invalid. Received: " + tag);
+      }
+      case 226: {
+        if ("layout/fragment_confirm_business_0".equals(tag)) {
+          return new FragmentConfirmBusinessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_confirm_business is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout/fragment_confirm_create_deposit_0".equals(tag)) {
+          return new FragmentConfirmCreateDepositBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_confirm_create_deposit is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout/fragment_confirm_open_moneybox_0".equals(tag)) {
+          return new FragmentConfirmOpenMoneyboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_confirm_open_moneybox is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/fragment_confirm_payment_fines_0".equals(tag)) {
+          return new FragmentConfirmPaymentFinesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_confirm_payment_fines is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/fragment_confirmation_dia_screen_0".equals(tag)) {
+          return new FragmentConfirmationDiaScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_confirmation_dia_screen is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/fragment_contacts_list_0".equals(tag)) {
+          return new FragmentContactsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contacts_list is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/fragment_corporate_credit_period_0".equals(tag)) {
+          return new FragmentCorporateCreditPeriodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_corporate_credit_period is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/fragment_corporate_credita_list_0".equals(tag)) {
+          return new FragmentCorporateCreditaListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_corporate_credita_list is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout/fragment_corporate_credits_statement_0".equals(tag)) {
+          return new FragmentCorporateCreditsStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_corporate_credits_statement is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout/fragment_create_communal_regular_payment_0".equals(tag)) {
+          return new FragmentCreateCommunalRegularPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_communal_regular_payment is invalid. Received: " + tag);
+      }
+      case 236: {
+        // The w600dp variant is tested first here. As in case 204, the order does not change the
+        // result, because the tags are distinct strings.
+        if ("layout-w600dp/fragment_create_deposit_0".equals(tag)) {
+          return new FragmentCreateDepositBindingW600dpImpl(component, view);
+        }
+        if ("layout/fragment_create_deposit_0".equals(tag)) {
+          return new FragmentCreateDepositBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_deposit is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/fragment_create_merchant_invoice_0".equals(tag)) {
+          return new FragmentCreateMerchantInvoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_merchant_invoice is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/fragment_create_mob_regular_payment_0".equals(tag)) {
+          return new FragmentCreateMobRegularPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_mob_regular_payment is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/fragment_create_p2_p_regular_payment_0".equals(tag)) {
+          return new FragmentCreateP2PRegularPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_p2_p_regular_payment is invalid. Received: " + tag);
+      }
+      case 240: {
+        if ("layout/fragment_create_statements_0".equals(tag)) {
+          return new FragmentCreateStatementsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_statements is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/fragment_credit_confirm_installment_0".equals(tag)) {
+          return new FragmentCreditConfirmInstallmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_confirm_installment is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/fragment_credit_details_0".equals(tag)) {
+          return new FragmentCreditDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_details is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/fragment_credit_installment_limit_0".equals(tag)) {
+          return new FragmentCreditInstallmentLimitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_installment_limit is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/fragment_credit_installment_limit_zero_0".equals(tag)) {
+          return new FragmentCreditInstallmentLimitZeroBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_installment_limit_zero is invalid. Received: " + tag);
+      }
+      case 245: {
+        if ("layout/fragment_credit_installment_scheme_0".equals(tag)) {
+          return new FragmentCreditInstallmentSchemeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_installment_scheme is invalid. Received: " + tag);
+      }
+      case 246: {
+        if ("layout/fragment_credit_installment_scheme_old_0".equals(tag)) {
+          return new FragmentCreditInstallmentSchemeOldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_installment_scheme_old is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout/fragment_credit_installment_success_0".equals(tag)) {
+          return new FragmentCreditInstallmentSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_installment_success is invalid. Received: " + tag);
+      }
+      case 248: {
+        if ("layout/fragment_credit_limits_0".equals(tag)) {
+          return new FragmentCreditLimitsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_limits is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/fragment_credit_parts_payment_0".equals(tag)) {
+          return new FragmentCreditPartsPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_parts_payment is invalid. Received: " + tag);
+      }
+      case 250: {
+        if ("layout/fragment_credit_quick_cash_0".equals(tag)) {
+          return new FragmentCreditQuickCashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_quick_cash is invalid. Received: " + tag);
+      }
+      // Ids outside 201 to 250 return null, not an exception. A null result therefore means this
+      // table has no entry for the id, while a bad tag for a listed id always throws.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Resolves a binding only for internal ids 251 through 300. There are three outcomes: a new
+   * binding for the view, null for an id outside this block, or an IllegalArgumentException when
+   * the id is handled but the tag names a different layout. Callers must treat null as "not
+   * handled here", which is distinct from a rejected tag.
+   */
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // The cases form one unbroken run from 251 to 300, fifty ids in all, each paired with one
+    // expected tag string and one binding class. An id, its tag and its class must stay paired;
+    // changing one without the others makes every lookup for that id throw or build the wrong
+    // binding.
+    switch(internalId) {
+      // First id of the block; an id of 250 is not matched by any case and ends at the null return
+      // below.
+      case  251: {
+        // The literal is the receiver of equals, so a null tag is simply unequal. It falls through
+        // to the throw with "Received: null" instead of failing with a NullPointerException. The
+        // same holds in every case below.
+        if ("layout/fragment_credit_quick_cash_confirm_0".equals(tag)) {
+          // A fresh binding object is built on every call; nothing in this method caches or reuses
+          // one for the same view.
+          return new FragmentCreditQuickCashConfirmBindingImpl(component, view);
+        }
+        // Reaching this line means the id is handled but the view carries a different tag, for
+        // example "layout/fragment_credit_statement_0" arriving with id 251. That is a hard error
+        // here rather than a miss, unlike an id outside the block.
+        throw new IllegalArgumentException("The tag for fragment_credit_quick_cash_confirm is invalid. Received: " + tag);
+      }
+      case  252: {
+        if ("layout/fragment_credit_quick_cash_schemes_0".equals(tag)) {
+          return new FragmentCreditQuickCashSchemesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_quick_cash_schemes is invalid. Received: " + tag);
+      }
+      case  253: {
+        if ("layout/fragment_credit_quick_cash_success_0".equals(tag)) {
+          return new FragmentCreditQuickCashSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_quick_cash_success is invalid. Received: " + tag);
+      }
+      case  254: {
+        if ("layout/fragment_credit_send_contract_0".equals(tag)) {
+          return new FragmentCreditSendContractBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_send_contract is invalid. Received: " + tag);
+      }
+      case  255: {
+        if ("layout/fragment_credit_statement_0".equals(tag)) {
+          return new FragmentCreditStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_statement is invalid. Received: " + tag);
+      }
+      case  256: {
+        if ("layout/fragment_credit_statement_details_0".equals(tag)) {
+          return new FragmentCreditStatementDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_statement_details is invalid. Received: " + tag);
+      }
+      case  257: {
+        if ("layout/fragment_credit_transaction_waiting_0".equals(tag)) {
+          return new FragmentCreditTransactionWaitingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_transaction_waiting is invalid. Received: " + tag);
+      }
+      case  258: {
+        if ("layout/fragment_credits_archive_0".equals(tag)) {
+          return new FragmentCreditsArchiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credits_archive is invalid. Received: " + tag);
+      }
+      case  259: {
+        if ("layout/fragment_credits_new_0".equals(tag)) {
+          return new FragmentCreditsNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credits_new is invalid. Received: " + tag);
+      }
+      case  260: {
+        if ("layout/fragment_date_picker_0".equals(tag)) {
+          return new FragmentDatePickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_date_picker is invalid. Received: " + tag);
+      }
+      case  261: {
+        if ("layout/fragment_declaration_reference_0".equals(tag)) {
+          return new FragmentDeclarationReferenceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_declaration_reference is invalid. Received: " + tag);
+      }
+      case  262: {
+        if ("layout/fragment_demo_mob_pay_first_0".equals(tag)) {
+          return new FragmentDemoMobPayFirstBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_demo_mob_pay_first is invalid. Received: " + tag);
+      }
+      case  263: {
+        if ("layout/fragment_deposit_box_signing_0".equals(tag)) {
+          return new FragmentDepositBoxSigningBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deposit_box_signing is invalid. Received: " + tag);
+      }
+      case  264: {
+        if ("layout/fragment_deposit_g_pay_details_0".equals(tag)) {
+          return new FragmentDepositGPayDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deposit_g_pay_details is invalid. Received: " + tag);
+      }
+      case  265: {
+        if ("layout/fragment_deposit_info_0".equals(tag)) {
+          return new FragmentDepositInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deposit_info is invalid. Received: " + tag);
+      }
+      case  266: {
+        if ("layout/fragment_deposit_partial_withdrawal_0".equals(tag)) {
+          return new FragmentDepositPartialWithdrawalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deposit_partial_withdrawal is invalid. Received: " + tag);
+      }
+      case  267: {
+        if ("layout/fragment_deposit_termination_0".equals(tag)) {
+          return new FragmentDepositTerminationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deposit_termination is invalid. Received: " + tag);
+      }
+      case  268: {
+        if ("layout/fragment_deposits_demo_0".equals(tag)) {
+          return new FragmentDepositsDemoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deposits_demo is invalid. Received: " + tag);
+      }
+      case  269: {
+        if ("layout/fragment_deposits_new_0".equals(tag)) {
+          return new FragmentDepositsNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deposits_new is invalid. Received: " + tag);
+      }
+      case  270: {
+        if ("layout/fragment_detail_transfer2_0".equals(tag)) {
+          return new FragmentDetailTransfer2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_transfer2 is invalid. Received: " + tag);
+      }
+      case  271: {
+        if ("layout/fragment_details_references_and_statements_of_account_0".equals(tag)) {
+          return new FragmentDetailsReferencesAndStatementsOfAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_details_references_and_statements_of_account is invalid. Received: " + tag);
+      }
+      case  272: {
+        if ("layout/fragment_dia_family_waiting_0".equals(tag)) {
+          return new FragmentDiaFamilyWaitingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dia_family_waiting is invalid. Received: " + tag);
+      }
+      case  273: {
+        if ("layout/fragment_document_preview_0".equals(tag)) {
+          return new FragmentDocumentPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_document_preview is invalid. Received: " + tag);
+      }
+      case  274: {
+        if ("layout/fragment_dynamo_basket_0".equals(tag)) {
+          return new FragmentDynamoBasketBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dynamo_basket is invalid. Received: " + tag);
+      }
+      case  275: {
+        if ("layout/fragment_dynamo_marketplace_0".equals(tag)) {
+          return new FragmentDynamoMarketplaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dynamo_marketplace is invalid. Received: " + tag);
+      }
+      case  276: {
+        if ("layout/fragment_edit_communal_payment_0".equals(tag)) {
+          return new FragmentEditCommunalPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_edit_communal_payment is invalid. Received: " + tag);
+      }
+      case  277: {
+        if ("layout/fragment_edit_communal_template_0".equals(tag)) {
+          return new FragmentEditCommunalTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_edit_communal_template is invalid. Received: " + tag);
+      }
+      case  278: {
+        if ("layout/fragment_enter_address_document_actualization_0".equals(tag)) {
+          return new FragmentEnterAddressDocumentActualizationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_enter_address_document_actualization is invalid. Received: " + tag);
+      }
+      case  279: {
+        if ("layout/fragment_failed_open_virtual_card_0".equals(tag)) {
+          return new FragmentFailedOpenVirtualCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_failed_open_virtual_card is invalid. Received: " + tag);
+      }
+      case  280: {
+        if ("layout/fragment_family_choice_of_document_0".equals(tag)) {
+          return new FragmentFamilyChoiceOfDocumentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_family_choice_of_document is invalid. Received: " + tag);
+      }
+      case  281: {
+        if ("layout/fragment_family_connection_info_0".equals(tag)) {
+          return new FragmentFamilyConnectionInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_family_connection_info is invalid. Received: " + tag);
+      }
+      case  282: {
+        if ("layout/fragment_fast_access_0".equals(tag)) {
+          return new FragmentFastAccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fast_access is invalid. Received: " + tag);
+      }
+      case  283: {
+        if ("layout/fragment_fast_cash_about_0".equals(tag)) {
+          return new FragmentFastCashAboutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fast_cash_about is invalid. Received: " + tag);
+      }
+      case  284: {
+        if ("layout/fragment_fast_cash_limit_zero_0".equals(tag)) {
+          return new FragmentFastCashLimitZeroBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fast_cash_limit_zero is invalid. Received: " + tag);
+      }
+      case  285: {
+        if ("layout/fragment_fast_cash_success_0".equals(tag)) {
+          return new FragmentFastCashSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fast_cash_success is invalid. Received: " + tag);
+      }
+      case  286: {
+        if ("layout/fragment_feedback_offer_0".equals(tag)) {
+          return new FragmentFeedbackOfferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feedback_offer is invalid. Received: " + tag);
+      }
+      case  287: {
+        if ("layout/fragment_fill_form_0".equals(tag)) {
+          return new FragmentFillFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fill_form is invalid. Received: " + tag);
+      }
+      case  288: {
+        if ("layout/fragment_fill_questionnaire_document_actualization_0".equals(tag)) {
+          return new FragmentFillQuestionnaireDocumentActualizationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fill_questionnaire_document_actualization is invalid. Received: " + tag);
+      }
+      case  289: {
+        if ("layout/fragment_filters_0".equals(tag)) {
+          return new FragmentFiltersBindingImpl(component, view);
+        }
+        // Both checks are exact string matches, so swapping their order does not change the
+        // result. Any other directory prefix on this layout matches neither and ends at the throw
+        // below. A further variant would need its own branch here.
+        if ("layout-sw600dp/fragment_filters_0".equals(tag)) {
+          return new FragmentFiltersBindingSw600dpImpl(component, view);
+        }
+        // The message names only the base layout, so a rejected sw600dp tag reads the same as a
+        // rejected default tag; only the received tag tells them apart.
+        throw new IllegalArgumentException("The tag for fragment_filters is invalid. Received: " + tag);
+      }
+      case  290: {
+        if ("layout/fragment_fin_info_0".equals(tag)) {
+          return new FragmentFinInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fin_info is invalid. Received: " + tag);
+      }
+      case  291: {
+        if ("layout/fragment_fin_status_0".equals(tag)) {
+          return new FragmentFinStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fin_status is invalid. Received: " + tag);
+      }
+      case  292: {
+        if ("layout/fragment_find_company_iban_0".equals(tag)) {
+          return new FragmentFindCompanyIbanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_find_company_iban is invalid. Received: " + tag);
+      }
+      case  293: {
+        if ("layout/fragment_find_company_new_0".equals(tag)) {
+          return new FragmentFindCompanyNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_find_company_new is invalid. Received: " + tag);
+      }
+      case  294: {
+        if ("layout/fragment_find_taxes_new_0".equals(tag)) {
+          return new FragmentFindTaxesNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_find_taxes_new is invalid. Received: " + tag);
+      }
+      case  295: {
+        if ("layout/fragment_fines_0".equals(tag)) {
+          return new FragmentFinesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fines is invalid. Received: " + tag);
+      }
+      case  296: {
+        if ("layout/fragment_fop_account_inquiry_0".equals(tag)) {
+          return new FragmentFopAccountInquiryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fop_account_inquiry is invalid. Received: " + tag);
+      }
+      case  297: {
+        if ("layout/fragment_fop_accounts_0".equals(tag)) {
+          return new FragmentFopAccountsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fop_accounts is invalid. Received: " + tag);
+      }
+      case  298: {
+        if ("layout/fragment_fop_choose_inquiry_type_0".equals(tag)) {
+          return new FragmentFopChooseInquiryTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fop_choose_inquiry_type is invalid. Received: " + tag);
+      }
+      case  299: {
+        if ("layout/fragment_fop_referral_0".equals(tag)) {
+          return new FragmentFopReferralBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fop_referral is invalid. Received: " + tag);
+      }
+      // Last id of the block; an id of 301 is not matched by any case and returns null.
+      case  300: {
+        if ("layout/fragment_for_consumers_0".equals(tag)) {
+          return new FragmentForConsumersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_for_consumers is invalid. Received: " + tag);
+      }
+    }
+    // Every id below 251 or above 300 lands here. Returning null rather than throwing leaves it to
+    // the caller to decide what an unhandled id means. A caller that uses the result directly will
+    // fail on such ids.
+    return null;
+  }
+
+    /**
+     * Maps an internal layout id from 301 to 350 to a new binding for the given view, using the
+     * tag to pick the variant. There are three outcomes: a binding when the id and tag agree, an
+     * IllegalArgumentException when the id is known but the tag is not, and null when no case
+     * matches the id. Each call builds a new binding object; nothing here is cached or reused.
+     */
+    private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view, int internalId, Object tag) {
+        // The case labels run from 301 through 350 with no gaps, in the alphabetical order of
+        // their layout names. A layout added here needs a label no other case in this switch uses,
+        // because Java rejects duplicate labels in one switch.
+        switch (internalId) {
+                // A layout that also has a layout-sw600dp version accepts two tags, one per
+                // resource folder, and each tag maps to its own binding class. The id is the same
+                // for both versions, so only the tag can tell which one was inflated.
+                case 301: {
+                    // The literal sits on the left of equals, so a null tag gives false instead of
+                    // a NullPointerException and reaches the throw below as "Received: null". A
+                    // tag that is not a String never equals a String literal, so it also ends at
+                    // the throw.
+                    if ("layout/fragment_fundraiser_0".equals(tag)) {
+                        // The component and view are passed on unchanged. The tag is used only to
+                        // choose the class and is not handed to the constructor.
+                        return new FragmentFundraiserBindingImpl(component, view);
+                    }
+                    if ("layout-sw600dp/fragment_fundraiser_0".equals(tag)) {
+                        return new FragmentFundraiserBindingSw600dpImpl(component, view);
+                    }
+                    // A known id with an unrecognised tag is an error here, not a null result, so
+                    // a mismatch between id and tag fails at once instead of binding the view with
+                    // the wrong class. The message includes the received tag so the value actually
+                    // found can be seen.
+                    throw new IllegalArgumentException("The tag for fragment_fundraiser is invalid. Received: " + tag);
+                }
+                case 302: {
+                    // A layout with one version accepts only its "layout/" folder tag. A tag from
+                    // any other folder, including layout-sw600dp, goes to the throw below.
+                    if ("layout/fragment_fundraiser_close_0".equals(tag)) {
+                        return new FragmentFundraiserCloseBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_fundraiser_close is invalid. Received: " + tag);
+                }
+                case 303: {
+                    if ("layout/fragment_fundraiser_closed_0".equals(tag)) {
+                        return new FragmentFundraiserClosedBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_fundraiser_closed is invalid. Received: " + tag);
+                }
+                case 304: {
+                    if ("layout/fragment_fundraiser_create_0".equals(tag)) {
+                        return new FragmentFundraiserCreateBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_fundraiser_create is invalid. Received: " + tag);
+                }
+                case 305: {
+                    if ("layout/fragment_fundraiser_emojis_0".equals(tag)) {
+                        return new FragmentFundraiserEmojisBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_fundraiser_emojis is invalid. Received: " + tag);
+                }
+                case 306: {
+                    if ("layout/fragment_fundraiser_refill_0".equals(tag)) {
+                        return new FragmentFundraiserRefillBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_fundraiser_refill is invalid. Received: " + tag);
+                }
+                case 307: {
+                    if ("layout/fragment_fundraiser_statement_0".equals(tag)) {
+                        return new FragmentFundraiserStatementBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_fundraiser_statement is invalid. Received: " + tag);
+                }
+                case 308: {
+                    if ("layout/fragment_fundraiser_statement_details_new_0".equals(tag)) {
+                        return new FragmentFundraiserStatementDetailsNewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_fundraiser_statement_details_new is invalid. Received: " + tag);
+                }
+                // Two-version case, like 301. Supporting another resource folder for a layout
+                // means adding another equals check before the throw; otherwise that folder's tag
+                // is rejected.
+                case 309: {
+                    if ("layout/fragment_fundraiser_success_0".equals(tag)) {
+                        return new FragmentFundraiserSuccessBindingImpl(component, view);
+                    }
+                    if ("layout-sw600dp/fragment_fundraiser_success_0".equals(tag)) {
+                        return new FragmentFundraiserSuccessBindingSw600dpImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_fundraiser_success is invalid. Received: " + tag);
+                }
+                case 310: {
+                    if ("layout/fragment_g_pay_result_0".equals(tag)) {
+                        return new FragmentGPayResultBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_g_pay_result is invalid. Received: " + tag);
+                }
+                case 311: {
+                    if ("layout/fragment_green_card_pay_0".equals(tag)) {
+                        return new FragmentGreenCardPayBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_green_card_pay is invalid. Received: " + tag);
+                }
+                case 312: {
+                    if ("layout/fragment_hashtag_details_0".equals(tag)) {
+                        return new FragmentHashtagDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_hashtag_details is invalid. Received: " + tag);
+                }
+                case 313: {
+                    // Unlike the other two-version cases, this one tests the sw600dp tag before
+                    // the default tag. The two strings differ, so at most one can match, and the
+                    // order does not change the result.
+                    if ("layout-sw600dp/fragment_help_new_0".equals(tag)) {
+                        return new FragmentHelpNewBindingSw600dpImpl(component, view);
+                    }
+                    if ("layout/fragment_help_new_0".equals(tag)) {
+                        return new FragmentHelpNewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_help_new is invalid. Received: " + tag);
+                }
+                case 314: {
+                    if ("layout/fragment_help_pay_0".equals(tag)) {
+                        return new FragmentHelpPayBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_help_pay is invalid. Received: " + tag);
+                }
+                case 315: {
+                    if ("layout/fragment_hidden_credit_part_payment_0".equals(tag)) {
+                        return new FragmentHiddenCreditPartPaymentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_hidden_credit_part_payment is invalid. Received: " + tag);
+                }
+                case 316: {
+                    if ("layout/fragment_hidden_credit_part_payment_error_0".equals(tag)) {
+                        return new FragmentHiddenCreditPartPaymentErrorBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_hidden_credit_part_payment_error is invalid. Received: " + tag);
+                }
+                case 317: {
+                    if ("layout/fragment_iban_scan_0".equals(tag)) {
+                        return new FragmentIbanScanBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_iban_scan is invalid. Received: " + tag);
+                }
+                case 318: {
+                    if ("layout/fragment_info_0".equals(tag)) {
+                        return new FragmentInfoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_info is invalid. Received: " + tag);
+                }
+                case 319: {
+                    if ("layout/fragment_info_frame_0".equals(tag)) {
+                        return new FragmentInfoFrameBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_info_frame is invalid. Received: " + tag);
+                }
+                case 320: {
+                    if ("layout/fragment_installment_confirm_start_0".equals(tag)) {
+                        return new FragmentInstallmentConfirmStartBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_installment_confirm_start is invalid. Received: " + tag);
+                }
+                case 321: {
+                    if ("layout/fragment_instant_payment_pre_pay_0".equals(tag)) {
+                        return new FragmentInstantPaymentPrePayBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_instant_payment_pre_pay is invalid. Received: " + tag);
+                }
+                case 322: {
+                    if ("layout/fragment_instant_payments_0".equals(tag)) {
+                        return new FragmentInstantPaymentsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_instant_payments is invalid. Received: " + tag);
+                }
+                case 323: {
+                    if ("layout/fragment_instruction_0".equals(tag)) {
+                        return new FragmentInstructionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_instruction is invalid. Received: " + tag);
+                }
+                case 324: {
+                    if ("layout/fragment_insurance_new_0".equals(tag)) {
+                        return new FragmentInsuranceNewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_insurance_new is invalid. Received: " + tag);
+                }
+                case 325: {
+                    if ("layout/fragment_kasko_in_progress_0".equals(tag)) {
+                        return new FragmentKaskoInProgressBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_kasko_in_progress is invalid. Received: " + tag);
+                }
+                case 326: {
+                    if ("layout/fragment_kid_card_setting_0".equals(tag)) {
+                        return new FragmentKidCardSettingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_kid_card_setting is invalid. Received: " + tag);
+                }
+                case 327: {
+                    if ("layout/fragment_limits_0".equals(tag)) {
+                        return new FragmentLimitsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_limits is invalid. Received: " + tag);
+                }
+                case 328: {
+                    if ("layout/fragment_list_addresses_0".equals(tag)) {
+                        return new FragmentListAddressesBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_list_addresses is invalid. Received: " + tag);
+                }
+                case 329: {
+                    if ("layout/fragment_list_property_dialog_0".equals(tag)) {
+                        return new FragmentListPropertyDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_list_property_dialog is invalid. Received: " + tag);
+                }
+                case 330: {
+                    if ("layout/fragment_live_departments_0".equals(tag)) {
+                        return new FragmentLiveDepartmentsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_live_departments is invalid. Received: " + tag);
+                }
+                case 331: {
+                    if ("layout/fragment_locked_transaction_0".equals(tag)) {
+                        return new FragmentLockedTransactionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_locked_transaction is invalid. Received: " + tag);
+                }
+                case 332: {
+                    // Same two-version pattern. The default and sw600dp tags share the layout name
+                    // and differ only in their folder prefix.
+                    if ("layout/fragment_loyalty_program_atb_0".equals(tag)) {
+                        return new FragmentLoyaltyProgramAtbBindingImpl(component, view);
+                    }
+                    if ("layout-sw600dp/fragment_loyalty_program_atb_0".equals(tag)) {
+                        return new FragmentLoyaltyProgramAtbBindingSw600dpImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_loyalty_program_atb is invalid. Received: " + tag);
+                }
+                case 333: {
+                    if ("layout/fragment_loyalty_program_atb_analytics_0".equals(tag)) {
+                        return new FragmentLoyaltyProgramAtbAnalyticsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_loyalty_program_atb_analytics is invalid. Received: " + tag);
+                }
+                case 334: {
+                    if ("layout/fragment_loyalty_program_atb_ranking_0".equals(tag)) {
+                        return new FragmentLoyaltyProgramAtbRankingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_loyalty_program_atb_ranking is invalid. Received: " + tag);
+                }
+                case 335: {
+                    if ("layout/fragment_loyalty_program_info_0".equals(tag)) {
+                        return new FragmentLoyaltyProgramInfoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_loyalty_program_info is invalid. Received: " + tag);
+                }
+                case 336: {
+                    if ("layout/fragment_loyalty_program_vugoda_0".equals(tag)) {
+                        return new FragmentLoyaltyProgramVugodaBindingImpl(component, view);
+                    }
+                    if ("layout-sw600dp/fragment_loyalty_program_vugoda_0".equals(tag)) {
+                        return new FragmentLoyaltyProgramVugodaBindingSw600dpImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_loyalty_program_vugoda is invalid. Received: " + tag);
+                }
+                case 337: {
+                    if ("layout/fragment_main_transfer_info_0".equals(tag)) {
+                        return new FragmentMainTransferInfoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_main_transfer_info is invalid. Received: " + tag);
+                }
+                case 338: {
+                    if ("layout/fragment_main_transfers_0".equals(tag)) {
+                        return new FragmentMainTransfersBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_main_transfers is invalid. Received: " + tag);
+                }
+                case 339: {
+                    if ("layout/fragment_make_photo_0".equals(tag)) {
+                        return new FragmentMakePhotoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_make_photo is invalid. Received: " + tag);
+                }
+                case 340: {
+                    if ("layout/fragment_make_photo_documents_0".equals(tag)) {
+                        return new FragmentMakePhotoDocumentsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_make_photo_documents is invalid. Received: " + tag);
+                }
+                case 341: {
+                    if ("layout/fragment_marketplace_list_0".equals(tag)) {
+                        return new FragmentMarketplaceListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_marketplace_list is invalid. Received: " + tag);
+                }
+                case 342: {
+                    if ("layout/fragment_marketplace_map_0".equals(tag)) {
+                        return new FragmentMarketplaceMapBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_marketplace_map is invalid. Received: " + tag);
+                }
+                case 343: {
+                    if ("layout/fragment_master_key_signign_screen_0".equals(tag)) {
+                        return new FragmentMasterKeySignignScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_master_key_signign_screen is invalid. Received: " + tag);
+                }
+                case 344: {
+                    if ("layout/fragment_mini_casko_company_0".equals(tag)) {
+                        return new FragmentMiniCaskoCompanyBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_mini_casko_company is invalid. Received: " + tag);
+                }
+                case 345: {
+                    if ("layout/fragment_mini_casko_info_0".equals(tag)) {
+                        return new FragmentMiniCaskoInfoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_mini_casko_info is invalid. Received: " + tag);
+                }
+                case 346: {
+                    if ("layout/fragment_mini_casko_manual_enter_0".equals(tag)) {
+                        return new FragmentMiniCaskoManualEnterBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_mini_casko_manual_enter is invalid. Received: " + tag);
+                }
+                case 347: {
+                    if ("layout/fragment_mini_kacko_pay_0".equals(tag)) {
+                        return new FragmentMiniKackoPayBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_mini_kacko_pay is invalid. Received: " + tag);
+                }
+                case 348: {
+                    if ("layout/fragment_mob_pay_first_0".equals(tag)) {
+                        return new FragmentMobPayFirstBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_mob_pay_first is invalid. Received: " + tag);
+                }
+                case 349: {
+                    if ("layout/fragment_moneygram_delivery_option_0".equals(tag)) {
+                        return new FragmentMoneygramDeliveryOptionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_moneygram_delivery_option is invalid. Received: " + tag);
+                }
+                // Highest id handled by this switch. Any larger id, like any id below 301, gets no
+                // case and ends at the null return.
+                case 350: {
+                    if ("layout/fragment_moneygram_input_data_0".equals(tag)) {
+                        return new FragmentMoneygramInputDataBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_moneygram_input_data is invalid. Received: " + tag);
+                }
+        }
+        // Reached only when internalId matches no case, because every case either returns or
+        // throws. An id this method does not handle therefore gives null, not an exception, so it
+        // stays distinguishable from a tag mismatch on a known id.
+        return null;
+    }
+
+  /**
+   * Maps layout ids 351 to 400 to their binding implementations, checking the
+   * layout tag before creating each binding.
+   */
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each case is keyed by an internal layout id, not by the R.layout value. An id that matches
+    // no case falls through to the null return below rather than throwing.
+    switch(internalId) {
+      case 351: {
+        // The tag is "layout/" plus the layout name plus "_0". The literal is the receiver of
+        // equals, so a null tag gives false instead of a NullPointerException, and then reaches
+        // the throw with "Received: null".
+        if ("layout/fragment_mop_pay_0".equals(tag)) {
+          return new FragmentMopPayBindingImpl(component, view);
+        }
+        // A known id whose view carries a different tag throws rather than building a binding. A
+        // binding built on a view from another layout would look up children that are not there.
+        // The message echoes the received tag so the wrong layout can be told from a missing tag.
+        throw new IllegalArgumentException("The tag for fragment_mop_pay is invalid. Received: " + tag);
+      }
+      case 352: {
+        if ("layout/fragment_more_services_0".equals(tag)) {
+          return new FragmentMoreServicesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_more_services is invalid. Received: " + tag);
+      }
+      case 353: {
+        if ("layout/fragment_msb_confirm_payment_0".equals(tag)) {
+          return new FragmentMsbConfirmPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_msb_confirm_payment is invalid. Received: " + tag);
+      }
+      case 354: {
+        if ("layout/fragment_msb_currency_exchange_0".equals(tag)) {
+          return new FragmentMsbCurrencyExchangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_msb_currency_exchange is invalid. Received: " + tag);
+      }
+      case 355: {
+        if ("layout/fragment_msb_currency_exchange_error_0".equals(tag)) {
+          return new FragmentMsbCurrencyExchangeErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_msb_currency_exchange_error is invalid. Received: " + tag);
+      }
+      case 356: {
+        if ("layout/fragment_my_car_statements_0".equals(tag)) {
+          return new FragmentMyCarStatementsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_car_statements is invalid. Received: " + tag);
+      }
+      case 357: {
+        // This layout has a second resource folder. Screens with a smallest width of at least
+        // 600dp inflate the layout-sw600dp file, whose root carries this tag, so that view gets
+        // its own binding class. The two tags are distinct strings, so checking this one before
+        // the default one does not change the result.
+        if ("layout-sw600dp/fragment_new_referral_0".equals(tag)) {
+          return new FragmentNewReferralBindingSw600dpImpl(component, view);
+        }
+        // This is the default-folder variant. A view from either folder is accepted under the one
+        // id 357. Any other tag, including one from a third folder, still throws.
+        if ("layout/fragment_new_referral_0".equals(tag)) {
+          return new FragmentNewReferralBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_referral is invalid. Received: " + tag);
+      }
+      case 358: {
+        if ("layout/fragment_no_card_made_ua_0".equals(tag)) {
+          return new FragmentNoCardMadeUaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_no_card_made_ua is invalid. Received: " + tag);
+      }
+      case 359: {
+        if ("layout/fragment_no_token_design_0".equals(tag)) {
+          return new FragmentNoTokenDesignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_no_token_design is invalid. Received: " + tag);
+      }
+      case 360: {
+        if ("layout/fragment_notification_0".equals(tag)) {
+          return new FragmentNotificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
+      }
+      case 361: {
+        // Tags are compared exactly and case-sensitively. Each string must match the layout file
+        // name character for character, spelling included, or this layout throws on every
+        // inflation.
+        if ("layout/fragment_np_adress_info_0".equals(tag)) {
+          return new FragmentNpAdressInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_np_adress_info is invalid. Received: " + tag);
+      }
+      case 362: {
+        if ("layout/fragment_np_branches_0".equals(tag)) {
+          return new FragmentNpBranchesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_np_branches is invalid. Received: " + tag);
+      }
+      case 363: {
+        if ("layout/fragment_one_click_quick_cash_0".equals(tag)) {
+          return new FragmentOneClickQuickCashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_one_click_quick_cash is invalid. Received: " + tag);
+      }
+      case 364: {
+        if ("layout/fragment_open_account_sing_0".equals(tag)) {
+          return new FragmentOpenAccountSingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_open_account_sing is invalid. Received: " + tag);
+      }
+      case 365: {
+        if ("layout/fragment_open_kid_card_0".equals(tag)) {
+          return new FragmentOpenKidCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_open_kid_card is invalid. Received: " + tag);
+      }
+      case 366: {
+        if ("layout/fragment_open_kid_card_step_first_0".equals(tag)) {
+          return new FragmentOpenKidCardStepFirstBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_open_kid_card_step_first is invalid. Received: " + tag);
+      }
+      case 367: {
+        if ("layout/fragment_open_kid_card_step_second_0".equals(tag)) {
+          return new FragmentOpenKidCardStepSecondBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_open_kid_card_step_second is invalid. Received: " + tag);
+      }
+      case 368: {
+        if ("layout/fragment_open_kid_card_step_second_variants_0".equals(tag)) {
+          return new FragmentOpenKidCardStepSecondVariantsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_open_kid_card_step_second_variants is invalid. Received: " + tag);
+      }
+      case 369: {
+        if ("layout/fragment_open_kid_card_step_third_0".equals(tag)) {
+          return new FragmentOpenKidCardStepThirdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_open_kid_card_step_third is invalid. Received: " + tag);
+      }
+      case 370: {
+        if ("layout/fragment_open_moneybox_0".equals(tag)) {
+          return new FragmentOpenMoneyboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_open_moneybox is invalid. Received: " + tag);
+      }
+      case 371: {
+        if ("layout/fragment_open_new_card_page_0".equals(tag)) {
+          return new FragmentOpenNewCardPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_open_new_card_page is invalid. Received: " + tag);
+      }
+      case 372: {
+        if ("layout/fragment_open_new_card_statements_0".equals(tag)) {
+          return new FragmentOpenNewCardStatementsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_open_new_card_statements is invalid. Received: " + tag);
+      }
+      case 373: {
+        if ("layout/fragment_open_virtual_card_success_0".equals(tag)) {
+          return new FragmentOpenVirtualCardSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_open_virtual_card_success is invalid. Received: " + tag);
+      }
+      case 374: {
+        if ("layout/fragment_options_form_0".equals(tag)) {
+          return new FragmentOptionsFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_options_form is invalid. Received: " + tag);
+      }
+      case 375: {
+        if ("layout/fragment_order_card_scan_0".equals(tag)) {
+          return new FragmentOrderCardScanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_card_scan is invalid. Received: " + tag);
+      }
+      case 376: {
+        if ("layout/fragment_order_cash_map_0".equals(tag)) {
+          return new FragmentOrderCashMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_cash_map is invalid. Received: " + tag);
+      }
+      case 377: {
+        if ("layout/fragment_osago_car_info_0".equals(tag)) {
+          return new FragmentOsagoCarInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_osago_car_info is invalid. Received: " + tag);
+      }
+      case 378: {
+        if ("layout/fragment_osago_details_0".equals(tag)) {
+          return new FragmentOsagoDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_osago_details is invalid. Received: " + tag);
+      }
+      case 379: {
+        if ("layout/fragment_osago_details_new_0".equals(tag)) {
+          return new FragmentOsagoDetailsNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_osago_details_new is invalid. Received: " + tag);
+      }
+      // The default and layout-sw600dp files share id 380. Which binding class comes back depends
+      // only on the folder named in the tag, never on the current screen size.
+      case 380: {
+        if ("layout/fragment_osago_manual_enter_new1_0".equals(tag)) {
+          return new FragmentOsagoManualEnterNew1BindingImpl(component, view);
+        }
+        // Here the wide-screen check comes second, the reverse of case 357. Only one of the two
+        // distinct tags can match, so the order has no effect.
+        if ("layout-sw600dp/fragment_osago_manual_enter_new1_0".equals(tag)) {
+          return new FragmentOsagoManualEnterNew1BindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_osago_manual_enter_new1 is invalid. Received: " + tag);
+      }
+      // This case follows the same two-folder rule as 380. Removing either branch makes views
+      // inflated from that folder throw IllegalArgumentException.
+      case 381: {
+        if ("layout/fragment_osago_new_pay_0".equals(tag)) {
+          return new FragmentOsagoNewPayBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/fragment_osago_new_pay_0".equals(tag)) {
+          return new FragmentOsagoNewPayBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_osago_new_pay is invalid. Received: " + tag);
+      }
+      // fragment_osago_pay_new and fragment_osago_new_pay (case 381) are separate layouts with
+      // separate ids and bindings. Their tags differ only in word order, so editing one pair must
+      // not touch the other.
+      case 382: {
+        if ("layout/fragment_osago_pay_new_0".equals(tag)) {
+          return new FragmentOsagoPayNewBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/fragment_osago_pay_new_0".equals(tag)) {
+          return new FragmentOsagoPayNewBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_osago_pay_new is invalid. Received: " + tag);
+      }
+      case 383: {
+        if ("layout/fragment_parking_archive_0".equals(tag)) {
+          return new FragmentParkingArchiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_parking_archive is invalid. Received: " + tag);
+      }
+      case 384: {
+        if ("layout/fragment_parking_archive_details_0".equals(tag)) {
+          return new FragmentParkingArchiveDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_parking_archive_details is invalid. Received: " + tag);
+      }
+      case 385: {
+        if ("layout/fragment_parking_map_0".equals(tag)) {
+          return new FragmentParkingMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_parking_map is invalid. Received: " + tag);
+      }
+      case 386: {
+        if ("layout/fragment_parking_onboarding_0".equals(tag)) {
+          return new FragmentParkingOnboardingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_parking_onboarding is invalid. Received: " + tag);
+      }
+      case 387: {
+        if ("layout/fragment_parking_pay_0".equals(tag)) {
+          return new FragmentParkingPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_parking_pay is invalid. Received: " + tag);
+      }
+      case 388: {
+        if ("layout/fragment_part_partners_0".equals(tag)) {
+          return new FragmentPartPartnersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_part_partners is invalid. Received: " + tag);
+      }
+      case 389: {
+        if ("layout/fragment_part_partners_about_0".equals(tag)) {
+          return new FragmentPartPartnersAboutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_part_partners_about is invalid. Received: " + tag);
+      }
+      case 390: {
+        if ("layout/fragment_part_payment_partners_list_0".equals(tag)) {
+          return new FragmentPartPaymentPartnersListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_part_payment_partners_list is invalid. Received: " + tag);
+      }
+      case 391: {
+        if ("layout/fragment_partners_details_0".equals(tag)) {
+          return new FragmentPartnersDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_partners_details is invalid. Received: " + tag);
+      }
+      case 392: {
+        if ("layout/fragment_partners_on_list_0".equals(tag)) {
+          return new FragmentPartnersOnListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_partners_on_list is invalid. Received: " + tag);
+      }
+      case 393: {
+        if ("layout/fragment_partners_on_map_0".equals(tag)) {
+          return new FragmentPartnersOnMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_partners_on_map is invalid. Received: " + tag);
+      }
+      case 394: {
+        if ("layout/fragment_partners_part_payments_0".equals(tag)) {
+          return new FragmentPartnersPartPaymentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_partners_part_payments is invalid. Received: " + tag);
+      }
+      case 395: {
+        if ("layout/fragment_partnres_part_payment_details_0".equals(tag)) {
+          return new FragmentPartnresPartPaymentDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_partnres_part_payment_details is invalid. Received: " + tag);
+      }
+      case 396: {
+        if ("layout/fragment_pay_by_request_0".equals(tag)) {
+          return new FragmentPayByRequestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pay_by_request is invalid. Received: " + tag);
+      }
+      case 397: {
+        if ("layout/fragment_pay_credit_0".equals(tag)) {
+          return new FragmentPayCreditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pay_credit is invalid. Received: " + tag);
+      }
+      case 398: {
+        if ("layout/fragment_pay_credit_new_0".equals(tag)) {
+          return new FragmentPayCreditNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pay_credit_new is invalid. Received: " + tag);
+      }
+      case 399: {
+        if ("layout/fragment_payment_success_0".equals(tag)) {
+          return new FragmentPaymentSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payment_success is invalid. Received: " + tag);
+      }
+      // The case number and the tag string form one pair. Renumbering the case or renaming the
+      // layout alone leaves the id pointing at a tag that never arrives, and every inflation of
+      // that layout throws.
+      case 400: {
+        if ("layout/fragment_payment_system_0".equals(tag)) {
+          return new FragmentPaymentSystemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payment_system is invalid. Received: " + tag);
+      }
+    }
+    // Null means the id lies outside 351 to 400, which this method does not handle. That differs
+    // from a known id with a wrong tag, which throws above.
+    return null;
+  }
+
+  /**
+   * Handles internal ids 401 to 450 only. Any other id falls through the switch and returns null
+   * rather than throwing. The component is passed to each binding constructor unchanged. The view
+   * must be the root inflated from the layout that internalId stands for; otherwise the tag check
+   * below rejects it.
+   */
+  private final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each case must stay paired with the same layout as its tag string. Swapping two case numbers
+    // would not compile differently, but it would make every matching tag fail and throw at
+    // runtime.
+    switch(internalId) {
+      case  401: {
+        // The string literal is the receiver of equals, so a null tag compares as false instead of
+        // throwing NullPointerException. A null tag therefore ends in the IllegalArgumentException
+        // below, with "Received: null" in the message.
+        if ("layout/fragment_payoneer_frame_0".equals(tag)) {
+          return new FragmentPayoneerFrameBindingImpl(component, view);
+        }
+        // The id matched but the tag did not, so the view does not come from this layout. Throwing
+        // here stops a binding from being built on a view tree it was not made for. The received
+        // tag is included in the message so the mismatching view can be traced.
+        throw new IllegalArgumentException("The tag for fragment_payoneer_frame is invalid. Received: " + tag);
+      }
+      case  402: {
+        if ("layout/fragment_payout_confirm_0".equals(tag)) {
+          return new FragmentPayoutConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payout_confirm is invalid. Received: " + tag);
+      }
+      case  403: {
+        if ("layout/fragment_payout_input_data_0".equals(tag)) {
+          return new FragmentPayoutInputDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payout_input_data is invalid. Received: " + tag);
+      }
+      case  404: {
+        if ("layout/fragment_payout_otp_0".equals(tag)) {
+          return new FragmentPayoutOtpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payout_otp is invalid. Received: " + tag);
+      }
+      case  405: {
+        // The tag must equal the layout's resource name character for character, including
+        // "succes". Renaming the layout file, the tag literal or the binding class alone breaks
+        // the match, so all three must change together.
+        if ("layout/fragment_payout_succes_0".equals(tag)) {
+          return new FragmentPayoutSuccesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payout_succes is invalid. Received: " + tag);
+      }
+      case  406: {
+        if ("layout/fragment_payout_systems_0".equals(tag)) {
+          return new FragmentPayoutSystemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payout_systems is invalid. Received: " + tag);
+      }
+      case  407: {
+        if ("layout/fragment_pdf_preview_0".equals(tag)) {
+          return new FragmentPdfPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_preview is invalid. Received: " + tag);
+      }
+      case  408: {
+        if ("layout/fragment_pdf_preview_form_0".equals(tag)) {
+          return new FragmentPdfPreviewFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_preview_form is invalid. Received: " + tag);
+      }
+      case  409: {
+        if ("layout/fragment_pdf_viewer_0".equals(tag)) {
+          return new FragmentPdfViewerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_viewer is invalid. Received: " + tag);
+      }
+      case  410: {
+        if ("layout/fragment_pens_disabled_0".equals(tag)) {
+          return new FragmentPensDisabledBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pens_disabled is invalid. Received: " + tag);
+      }
+      case  411: {
+        if ("layout/fragment_personal_fund_card_settings_0".equals(tag)) {
+          return new FragmentPersonalFundCardSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_personal_fund_card_settings is invalid. Received: " + tag);
+      }
+      case  412: {
+        if ("layout/fragment_photo_preview_0".equals(tag)) {
+          return new FragmentPhotoPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_photo_preview is invalid. Received: " + tag);
+      }
+      case  413: {
+        if ("layout/fragment_platina_select_type_of_delivery_0".equals(tag)) {
+          return new FragmentPlatinaSelectTypeOfDeliveryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_platina_select_type_of_delivery is invalid. Received: " + tag);
+      }
+      case  414: {
+        if ("layout/fragment_platinum_choose_card_type_0".equals(tag)) {
+          return new FragmentPlatinumChooseCardTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_platinum_choose_card_type is invalid. Received: " + tag);
+      }
+      case  415: {
+        if ("layout/fragment_platinum_info_0".equals(tag)) {
+          return new FragmentPlatinumInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_platinum_info is invalid. Received: " + tag);
+      }
+      case  416: {
+        if ("layout/fragment_post_office_0".equals(tag)) {
+          return new FragmentPostOfficeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_post_office is invalid. Received: " + tag);
+      }
+      case  417: {
+        if ("layout/fragment_premium_card_print_progress_0".equals(tag)) {
+          return new FragmentPremiumCardPrintProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_premium_card_print_progress is invalid. Received: " + tag);
+      }
+      case  418: {
+        if ("layout/fragment_premium_service_0".equals(tag)) {
+          return new FragmentPremiumServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_premium_service is invalid. Received: " + tag);
+      }
+      case  419: {
+        if ("layout/fragment_preview_green_card_0".equals(tag)) {
+          return new FragmentPreviewGreenCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preview_green_card is invalid. Received: " + tag);
+      }
+      case  420: {
+        if ("layout/fragment_preview_mini_casko_0".equals(tag)) {
+          return new FragmentPreviewMiniCaskoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preview_mini_casko is invalid. Received: " + tag);
+      }
+      case  421: {
+        if ("layout/fragment_preview_photo_images_0".equals(tag)) {
+          return new FragmentPreviewPhotoImagesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preview_photo_images is invalid. Received: " + tag);
+      }
+      case  422: {
+        if ("layout/fragment_profile_change_sound_0".equals(tag)) {
+          return new FragmentProfileChangeSoundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_change_sound is invalid. Received: " + tag);
+      }
+      case  423: {
+        if ("layout/fragment_profile_devices_0".equals(tag)) {
+          return new FragmentProfileDevicesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_devices is invalid. Received: " + tag);
+      }
+      case  424: {
+        // This layout has two resource variants, and each inflated root carries its own tag. The
+        // sw600dp tag selects the separate Sw600dp binding class, which matches the view tree of
+        // that variant.
+        if ("layout-sw600dp/fragment_profile_personal_data_0".equals(tag)) {
+          return new FragmentProfilePersonalDataBindingSw600dpImpl(component, view);
+        }
+        // Both checks are exact string matches, so the order of the two branches does not decide
+        // which variant wins. A tag can satisfy at most one of them. Adding another qualified
+        // variant of this layout needs its own branch and its own binding class, or its views will
+        // land on the throw below.
+        if ("layout/fragment_profile_personal_data_0".equals(tag)) {
+          return new FragmentProfilePersonalDataBindingImpl(component, view);
+        }
+        // Reached for any tag other than the two variant tags. This includes a null tag or a tag
+        // from a different layout that was passed with this id.
+        throw new IllegalArgumentException("The tag for fragment_profile_personal_data is invalid. Received: " + tag);
+      }
+      case  425: {
+        if ("layout/fragment_profile_settings_0".equals(tag)) {
+          return new FragmentProfileSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_settings is invalid. Received: " + tag);
+      }
+      case  426: {
+        if ("layout/fragment_profile_tariffs_rules_0".equals(tag)) {
+          return new FragmentProfileTariffsRulesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_tariffs_rules is invalid. Received: " + tag);
+      }
+      case  427: {
+        if ("layout/fragment_qr_acquiring_archive_0".equals(tag)) {
+          return new FragmentQrAcquiringArchiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_qr_acquiring_archive is invalid. Received: " + tag);
+      }
+      case  428: {
+        if ("layout/fragment_qr_merchant_invoice_0".equals(tag)) {
+          return new FragmentQrMerchantInvoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_qr_merchant_invoice is invalid. Received: " + tag);
+      }
+      case  429: {
+        if ("layout/fragment_qr_scanner_0".equals(tag)) {
+          return new FragmentQrScannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_qr_scanner is invalid. Received: " + tag);
+      }
+      case  430: {
+        if ("layout/fragment_quick_cash_confirm_0".equals(tag)) {
+          return new FragmentQuickCashConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_cash_confirm is invalid. Received: " + tag);
+      }
+      case  431: {
+        // The v1 and v3 loan layouts are separate resources with separate ids and binding classes.
+        // A view from one never binds through the other's case.
+        if ("layout/fragment_quick_cash_loan_v1_0".equals(tag)) {
+          return new FragmentQuickCashLoanV1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_cash_loan_v1 is invalid. Received: " + tag);
+      }
+      case  432: {
+        if ("layout/fragment_quick_cash_loan_v3_0".equals(tag)) {
+          return new FragmentQuickCashLoanV3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_cash_loan_v3 is invalid. Received: " + tag);
+      }
+      case  433: {
+        if ("layout/fragment_quick_cash_schemes_0".equals(tag)) {
+          return new FragmentQuickCashSchemesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_cash_schemes is invalid. Received: " + tag);
+      }
+      case  434: {
+        // This tag differs from the one in case 433 only by the "_2" before the suffix. Because
+        // the check is an exact match, neither tag can be mistaken for the other.
+        if ("layout/fragment_quick_cash_schemes_2_0".equals(tag)) {
+          return new FragmentQuickCashSchemes2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_cash_schemes_2 is invalid. Received: " + tag);
+      }
+      case  435: {
+        if ("layout/fragment_quick_cash_to_card_0".equals(tag)) {
+          return new FragmentQuickCashToCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_cash_to_card is invalid. Received: " + tag);
+      }
+      case  436: {
+        // The layout name, tag and class are spelled "Proccess" here; any edit must keep all three
+        // identical.
+        if ("layout/fragment_real_reissue_proccess_0".equals(tag)) {
+          return new FragmentRealReissueProccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_real_reissue_proccess is invalid. Received: " + tag);
+      }
+      case  437: {
+        if ("layout/fragment_references_and_statements_of_account_0".equals(tag)) {
+          return new FragmentReferencesAndStatementsOfAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_references_and_statements_of_account is invalid. Received: " + tag);
+      }
+      case  438: {
+        if ("layout/fragment_referral_bonus_list_0".equals(tag)) {
+          return new FragmentReferralBonusListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_referral_bonus_list is invalid. Received: " + tag);
+      }
+      case  439: {
+        if ("layout/fragment_referral_info_0".equals(tag)) {
+          return new FragmentReferralInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_referral_info is invalid. Received: " + tag);
+      }
+      case  440: {
+        if ("layout/fragment_refill_card_cash_0".equals(tag)) {
+          return new FragmentRefillCardCashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_refill_card_cash is invalid. Received: " + tag);
+      }
+      case  441: {
+        if ("layout/fragment_refill_deposit_0".equals(tag)) {
+          return new FragmentRefillDepositBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_refill_deposit is invalid. Received: " + tag);
+      }
+      case  442: {
+        if ("layout/fragment_refill_in_cash_list_0".equals(tag)) {
+          return new FragmentRefillInCashListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_refill_in_cash_list is invalid. Received: " + tag);
+      }
+      case  443: {
+        if ("layout/fragment_refill_in_cash_map_0".equals(tag)) {
+          return new FragmentRefillInCashMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_refill_in_cash_map is invalid. Received: " + tag);
+      }
+      case  444: {
+        if ("layout/fragment_refund_transfer_0".equals(tag)) {
+          return new FragmentRefundTransferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_refund_transfer is invalid. Received: " + tag);
+      }
+      case  445: {
+        if ("layout/fragment_register_fop_0".equals(tag)) {
+          return new FragmentRegisterFopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_register_fop is invalid. Received: " + tag);
+      }
+      case  446: {
+        // "addreses" must likewise match across the layout name, tag literal and class name.
+        if ("layout/fragment_regular_addreses_list_0".equals(tag)) {
+          return new FragmentRegularAddresesListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_regular_addreses_list is invalid. Received: " + tag);
+      }
+      case  447: {
+        if ("layout/fragment_regular_payment_details_0".equals(tag)) {
+          return new FragmentRegularPaymentDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_regular_payment_details is invalid. Received: " + tag);
+      }
+      case  448: {
+        if ("layout/fragment_regular_payment_statement_0".equals(tag)) {
+          return new FragmentRegularPaymentStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_regular_payment_statement is invalid. Received: " + tag);
+      }
+      case  449: {
+        if ("layout/fragment_regular_payments_list_0".equals(tag)) {
+          return new FragmentRegularPaymentsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_regular_payments_list is invalid. Received: " + tag);
+      }
+      case  450: {
+        if ("layout/fragment_regular_templates_0".equals(tag)) {
+          return new FragmentRegularTemplatesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_regular_templates is invalid. Received: " + tag);
+      }
+    }
+    // Only ids with no case above get here. The result is null rather than an exception, so an id
+    // outside 401 to 450 is reported as unhandled instead of invalid. A matched id with a wrong
+    // tag never reaches this line, because every case either returns or throws.
+    return null;
+  }
+
+  /**
+   * Maps layout ids 451 to 500 to their view data bindings, validating each view's tag and
+   * returning null for ids outside this range.
+   */
+  private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Three outcomes are kept distinct. An id outside this block returns null. A known id with a
+    // matching tag returns a new binding. A known id with any other tag throws. Callers must
+    // handle null and must not expect an exception for an unknown id.
+    switch(internalId) {
+      // Lowest id handled here. If ids are renumbered, the range in the method comment and the
+      // case labels must move together.
+      case 451: {
+        // The comparison is exact and case-sensitive. The tag must carry the resource folder
+        // prefix and the "_0" suffix exactly as written here, so a tag that differs only in folder
+        // or suffix falls through to the exception. Calling equals on the literal means a null tag
+        // gives false, not a NullPointerException, and ends up in the thrown message as "Received:
+        // null".
+        if ("layout/fragment_reissue_process_0".equals(tag)) {
+          return new FragmentReissueProcessBindingImpl(component, view);
+        }
+        // A known id reaching this point means the view's tag does not belong to this layout.
+        // Throwing here stops a binding from being built over a view hierarchy of a different
+        // layout. The message includes the received tag so the mismatch can be traced.
+        throw new IllegalArgumentException("The tag for fragment_reissue_process is invalid. Received: " + tag);
+      }
+      case 452: {
+        if ("layout/fragment_reissue_real_created_0".equals(tag)) {
+          return new FragmentReissueRealCreatedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reissue_real_created is invalid. Received: " + tag);
+      }
+      case 453: {
+        // Layouts with a width-qualified variant map each folder to its own binding class. The
+        // tablet folder tag gets the Sw600dp implementation and the default folder tag gets the
+        // plain one. Because the two tags are distinct strings, the order of these checks does not
+        // change the result.
+        if ("layout-sw600dp/fragment_reissue_result_screen_0".equals(tag)) {
+          return new FragmentReissueResultScreenBindingSw600dpImpl(component, view);
+        }
+        // Both variants of one layout share this case, so a view inflated from either folder is
+        // accepted. Adding another folder variant needs another exact tag check here, or that view
+        // will hit the exception below.
+        if ("layout/fragment_reissue_result_screen_0".equals(tag)) {
+          return new FragmentReissueResultScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reissue_result_screen is invalid. Received: " + tag);
+      }
+      case 454: {
+        if ("layout/fragment_reject_longation_deposit_0".equals(tag)) {
+          return new FragmentRejectLongationDepositBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reject_longation_deposit is invalid. Received: " + tag);
+      }
+      case 455: {
+        if ("layout/fragment_repayment_credit_limit_info_0".equals(tag)) {
+          return new FragmentRepaymentCreditLimitInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_repayment_credit_limit_info is invalid. Received: " + tag);
+      }
+      case 456: {
+        if ("layout/fragment_request_to_pay_0".equals(tag)) {
+          return new FragmentRequestToPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_request_to_pay is invalid. Received: " + tag);
+      }
+      case 457: {
+        if ("layout/fragment_safe_0".equals(tag)) {
+          return new FragmentSafeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_safe is invalid. Received: " + tag);
+      }
+      case 458: {
+        if ("layout/fragment_safe_limit_current_0".equals(tag)) {
+          return new FragmentSafeLimitCurrentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_safe_limit_current is invalid. Received: " + tag);
+      }
+      case 459: {
+        if ("layout/fragment_safe_limit_new_0".equals(tag)) {
+          return new FragmentSafeLimitNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_safe_limit_new is invalid. Received: " + tag);
+      }
+      case 460: {
+        if ("layout/fragment_salary_0".equals(tag)) {
+          return new FragmentSalaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_salary is invalid. Received: " + tag);
+      }
+      case 461: {
+        if ("layout/fragment_search_car_0".equals(tag)) {
+          return new FragmentSearchCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_car is invalid. Received: " + tag);
+      }
+      case 462: {
+        if ("layout/fragment_search_fines_0".equals(tag)) {
+          return new FragmentSearchFinesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_fines is invalid. Received: " + tag);
+      }
+      case 463: {
+        if ("layout/fragment_search_main_0".equals(tag)) {
+          return new FragmentSearchMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_main is invalid. Received: " + tag);
+      }
+      case 464: {
+        if ("layout/fragment_select_confirm_type_0".equals(tag)) {
+          return new FragmentSelectConfirmTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_confirm_type is invalid. Received: " + tag);
+      }
+      case 465: {
+        if ("layout/fragment_select_document_0".equals(tag)) {
+          return new FragmentSelectDocumentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_document is invalid. Received: " + tag);
+      }
+      case 466: {
+        if ("layout/fragment_select_green_type_0".equals(tag)) {
+          return new FragmentSelectGreenTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_green_type is invalid. Received: " + tag);
+      }
+      case 467: {
+        if ("layout/fragment_select_moneybox_conditions_0".equals(tag)) {
+          return new FragmentSelectMoneyboxConditionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_moneybox_conditions is invalid. Received: " + tag);
+      }
+      case 468: {
+        if ("layout/fragment_select_of_getting_type_photo_fragment_0".equals(tag)) {
+          return new FragmentSelectOfGettingTypePhotoFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_of_getting_type_photo_fragment is invalid. Received: " + tag);
+      }
+      case 469: {
+        if ("layout/fragment_send_b_date_0".equals(tag)) {
+          return new FragmentSendBDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_send_b_date is invalid. Received: " + tag);
+      }
+      case 470: {
+        if ("layout/fragment_send_confirm_0".equals(tag)) {
+          return new FragmentSendConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_send_confirm is invalid. Received: " + tag);
+      }
+      case 471: {
+        if ("layout/fragment_send_contract_to_email_0".equals(tag)) {
+          return new FragmentSendContractToEmailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_send_contract_to_email is invalid. Received: " + tag);
+      }
+      case 472: {
+        if ("layout/fragment_send_data_0".equals(tag)) {
+          return new FragmentSendDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_send_data is invalid. Received: " + tag);
+      }
+      case 473: {
+        if ("layout/fragment_send_frist_data_0".equals(tag)) {
+          return new FragmentSendFristDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_send_frist_data is invalid. Received: " + tag);
+      }
+      case 474: {
+        if ("layout/fragment_send_mail_by_transfer_0".equals(tag)) {
+          return new FragmentSendMailByTransferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_send_mail_by_transfer is invalid. Received: " + tag);
+      }
+      case 475: {
+        if ("layout/fragment_send_moneygram_data_0".equals(tag)) {
+          return new FragmentSendMoneygramDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_send_moneygram_data is invalid. Received: " + tag);
+      }
+      case 476: {
+        if ("layout/fragment_send_otp_0".equals(tag)) {
+          return new FragmentSendOtpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_send_otp is invalid. Received: " + tag);
+      }
+      case 477: {
+        if ("layout/fragment_send_succes_0".equals(tag)) {
+          return new FragmentSendSuccesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_send_succes is invalid. Received: " + tag);
+      }
+      case 478: {
+        if ("layout/fragment_send_swift_0".equals(tag)) {
+          return new FragmentSendSwiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_send_swift is invalid. Received: " + tag);
+      }
+      case 479: {
+        if ("layout/fragment_send_swift_details_0".equals(tag)) {
+          return new FragmentSendSwiftDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_send_swift_details is invalid. Received: " + tag);
+      }
+      case 480: {
+        if ("layout/fragment_send_systems_0".equals(tag)) {
+          return new FragmentSendSystemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_send_systems is invalid. Received: " + tag);
+      }
+      case 481: {
+        if ("layout/fragment_sepa_0".equals(tag)) {
+          return new FragmentSepaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sepa is invalid. Received: " + tag);
+      }
+      case 482: {
+        if ("layout/fragment_sepa_info_0".equals(tag)) {
+          return new FragmentSepaInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sepa_info is invalid. Received: " + tag);
+      }
+      case 483: {
+        if ("layout/fragment_set_confirm_sms_0".equals(tag)) {
+          return new FragmentSetConfirmSmsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_set_confirm_sms is invalid. Received: " + tag);
+      }
+      case 484: {
+        if ("layout/fragment_share_qr_invoice_0".equals(tag)) {
+          return new FragmentShareQrInvoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_share_qr_invoice is invalid. Received: " + tag);
+      }
+      case 485: {
+        if ("layout/fragment_sign_form_0".equals(tag)) {
+          return new FragmentSignFormBindingImpl(component, view);
+        }
+        // Here the default folder is checked before the sw600dp one, the opposite order to the
+        // reissue result screen. Either order is correct, because each tag can match only one
+        // branch.
+        if ("layout-sw600dp/fragment_sign_form_0".equals(tag)) {
+          return new FragmentSignFormBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sign_form is invalid. Received: " + tag);
+      }
+      case 486: {
+        if ("layout/fragment_signature_client_0".equals(tag)) {
+          return new FragmentSignatureClientBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_signature_client is invalid. Received: " + tag);
+      }
+      case 487: {
+        if ("layout/fragment_skl_in_progress_0".equals(tag)) {
+          return new FragmentSklInProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_skl_in_progress is invalid. Received: " + tag);
+      }
+      case 488: {
+        if ("layout/fragment_smart_cashback_0".equals(tag)) {
+          return new FragmentSmartCashbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_smart_cashback is invalid. Received: " + tag);
+      }
+      case 489: {
+        if ("layout/fragment_smart_cashback_partner_info_0".equals(tag)) {
+          return new FragmentSmartCashbackPartnerInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_smart_cashback_partner_info is invalid. Received: " + tag);
+      }
+      case 490: {
+        if ("layout/fragment_smart_cashback_partners_0".equals(tag)) {
+          return new FragmentSmartCashbackPartnersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_smart_cashback_partners is invalid. Received: " + tag);
+      }
+      case 491: {
+        if ("layout/fragment_smart_cashback_pending_operation_0".equals(tag)) {
+          return new FragmentSmartCashbackPendingOperationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_smart_cashback_pending_operation is invalid. Received: " + tag);
+      }
+      case 492: {
+        if ("layout/fragment_smart_cashback_withdrawal_history_0".equals(tag)) {
+          return new FragmentSmartCashbackWithdrawalHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_smart_cashback_withdrawal_history is invalid. Received: " + tag);
+      }
+      case 493: {
+        if ("layout/fragment_spending_analytic_histogram_0".equals(tag)) {
+          return new FragmentSpendingAnalyticHistogramBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_spending_analytic_histogram is invalid. Received: " + tag);
+      }
+      case 494: {
+        if ("layout/fragment_spending_analytic_new_0".equals(tag)) {
+          return new FragmentSpendingAnalyticNewBindingImpl(component, view);
+        }
+        // "layout-w600dp" is a different qualifier from "layout-sw600dp". The prefix must match
+        // the folder the layout actually lives in, and it picks the W600dp binding class, not an
+        // Sw600dp one.
+        if ("layout-w600dp/fragment_spending_analytic_new_0".equals(tag)) {
+          return new FragmentSpendingAnalyticNewBindingW600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_spending_analytic_new is invalid. Received: " + tag);
+      }
+      case 495: {
+        // The w600dp tag is tested first here, unlike the spending analytic case just above. The
+        // order only affects which comparison runs first, not which binding is returned.
+        if ("layout-w600dp/fragment_spending_analytic_new_histogram_0".equals(tag)) {
+          return new FragmentSpendingAnalyticNewHistogramBindingW600dpImpl(component, view);
+        }
+        if ("layout/fragment_spending_analytic_new_histogram_0".equals(tag)) {
+          return new FragmentSpendingAnalyticNewHistogramBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_spending_analytic_new_histogram is invalid. Received: " + tag);
+      }
+      case 496: {
+        if ("layout/fragment_spending_analytic_new_list_0".equals(tag)) {
+          return new FragmentSpendingAnalyticNewListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_spending_analytic_new_list is invalid. Received: " + tag);
+      }
+      case 497: {
+        if ("layout/fragment_statement_details_new_0".equals(tag)) {
+          return new FragmentStatementDetailsNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_statement_details_new is invalid. Received: " + tag);
+      }
+      case 498: {
+        if ("layout/fragment_statements_0".equals(tag)) {
+          return new FragmentStatementsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_statements is invalid. Received: " + tag);
+      }
+      case 499: {
+        if ("layout/fragment_stories_0".equals(tag)) {
+          return new FragmentStoriesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stories is invalid. Received: " + tag);
+      }
+      // Highest id handled here. Any id above it, or below 451, skips every case and reaches the
+      // null return.
+      case 500: {
+        if ("layout/fragment_story_page_0".equals(tag)) {
+          return new FragmentStoryPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_story_page is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId matches no case. Returning null, rather than throwing, reports
+    // "not one of these ids", which is different from the exceptions above that report a known id
+    // with a wrong tag.
+    return null;
+  }
+
+  /**
+   * Picks the binding implementation for internal layout ids 501 to 550, checking the
+   * layout tag of the view and returning null for any other id.
+   */
+  private final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Every case ends in a return or a throw, so no case falls into the next and no break is
+    // needed. Java rejects duplicate case labels at compile time, so two layouts can never share
+    // an id here. Each call builds a new binding object. Nothing is cached, so two calls for the
+    // same view create two bindings.
+    switch(internalId) {
+      case  501: {
+        // The string literal is the receiver of equals. A null tag therefore gives false instead
+        // of a NullPointerException, and it ends in the IllegalArgumentException below with the
+        // message "Received: null". The match is exact. A tag that differs only in case, folder
+        // qualifier or the trailing "_0" part is rejected.
+        if ("layout/fragment_subscription_action_0".equals(tag)) {
+          return new FragmentSubscriptionActionBindingImpl(component, view);
+        }
+        // A known id with an unexpected tag is an error. An unknown id is not: it reaches the
+        // final return null. If a layout is renamed or moved into a new qualifier folder, its tag
+        // string here must change with it. Otherwise every bind of that layout throws.
+        throw new IllegalArgumentException("The tag for fragment_subscription_action is invalid. Received: " + tag);
+      }
+      case  502: {
+        if ("layout/fragment_subscription_details_0".equals(tag)) {
+          return new FragmentSubscriptionDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscription_details is invalid. Received: " + tag);
+      }
+      case  503: {
+        if ("layout/fragment_subscription_payment_card_0".equals(tag)) {
+          return new FragmentSubscriptionPaymentCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscription_payment_card is invalid. Received: " + tag);
+      }
+      case  504: {
+        if ("layout/fragment_subscriptions_0".equals(tag)) {
+          return new FragmentSubscriptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscriptions is invalid. Received: " + tag);
+      }
+      case  505: {
+        if ("layout/fragment_subscriptions_info_0".equals(tag)) {
+          return new FragmentSubscriptionsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscriptions_info is invalid. Received: " + tag);
+      }
+      // Two layout folders share this id. "layout-sw600dp" is the smallest-width qualifier. On a
+      // device whose shortest side is at least 600dp, the variant from that folder is inflated and
+      // gets the Sw600dp binding. Every other device gets the base binding. Both strings must stay
+      // in step with the folder names.
+      case  506: {
+        if ("layout/fragment_subscriptions_preview_0".equals(tag)) {
+          return new FragmentSubscriptionsPreviewBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/fragment_subscriptions_preview_0".equals(tag)) {
+          return new FragmentSubscriptionsPreviewBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscriptions_preview is invalid. Received: " + tag);
+      }
+      case  507: {
+        if ("layout/fragment_success_access_0".equals(tag)) {
+          return new FragmentSuccessAccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_success_access is invalid. Received: " + tag);
+      }
+      case  508: {
+        if ("layout/fragment_success_add_external_0".equals(tag)) {
+          return new FragmentSuccessAddExternalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_success_add_external is invalid. Received: " + tag);
+      }
+      case  509: {
+        if ("layout/fragment_success_add_mini_kasko_0".equals(tag)) {
+          return new FragmentSuccessAddMiniKaskoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_success_add_mini_kasko is invalid. Received: " + tag);
+      }
+      case  510: {
+        if ("layout/fragment_success_connect_to_program_0".equals(tag)) {
+          return new FragmentSuccessConnectToProgramBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_success_connect_to_program is invalid. Received: " + tag);
+      }
+      case  511: {
+        if ("layout/fragment_success_order_cash_0".equals(tag)) {
+          return new FragmentSuccessOrderCashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_success_order_cash is invalid. Received: " + tag);
+      }
+      case  512: {
+        // This tag differs from the one in case 511 only by the "2". Because equals needs the
+        // whole string to match, neither tag can satisfy the other case. Ids 511 and 512 never
+        // build each other's binding.
+        if ("layout/fragment_success_order_cash2_0".equals(tag)) {
+          return new FragmentSuccessOrderCash2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_success_order_cash2 is invalid. Received: " + tag);
+      }
+      case  513: {
+        if ("layout/fragment_support_card_0".equals(tag)) {
+          return new FragmentSupportCardBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/fragment_support_card_0".equals(tag)) {
+          return new FragmentSupportCardBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_support_card is invalid. Received: " + tag);
+      }
+      case  514: {
+        if ("layout/fragment_support_card_success_0".equals(tag)) {
+          return new FragmentSupportCardSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_support_card_success is invalid. Received: " + tag);
+      }
+      case  515: {
+        if ("layout/fragment_systems_check_0".equals(tag)) {
+          return new FragmentSystemsCheckBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_systems_check is invalid. Received: " + tag);
+      }
+      case  516: {
+        if ("layout/fragment_tariff_details_0".equals(tag)) {
+          return new FragmentTariffDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tariff_details is invalid. Received: " + tag);
+      }
+      case  517: {
+        if ("layout/fragment_tariffs_new_0".equals(tag)) {
+          return new FragmentTariffsNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tariffs_new is invalid. Received: " + tag);
+      }
+      case  518: {
+        if ("layout/fragment_template_confirmation_0".equals(tag)) {
+          return new FragmentTemplateConfirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_template_confirmation is invalid. Received: " + tag);
+      }
+      case  519: {
+        if ("layout/fragment_text_management_0".equals(tag)) {
+          return new FragmentTextManagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_text_management is invalid. Received: " + tag);
+      }
+      // This case checks the qualified variant before the base one, the reverse of case 506. The
+      // order changes nothing, because the two tags are compared for exact equality and can never
+      // both match. "w600dp" keys on the available width, not the smallest width. The same device
+      // can therefore inflate either variant depending on its current orientation, and this case
+      // must accept both.
+      case  520: {
+        if ("layout-w600dp/fragment_timesheet_0".equals(tag)) {
+          return new FragmentTimesheetBindingW600dpImpl(component, view);
+        }
+        if ("layout/fragment_timesheet_0".equals(tag)) {
+          return new FragmentTimesheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_timesheet is invalid. Received: " + tag);
+      }
+      case  521: {
+        if ("layout/fragment_timesheet_calendar_0".equals(tag)) {
+          return new FragmentTimesheetCalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_timesheet_calendar is invalid. Received: " + tag);
+      }
+      case  522: {
+        if ("layout/fragment_timesheet_calendar_month_0".equals(tag)) {
+          return new FragmentTimesheetCalendarMonthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_timesheet_calendar_month is invalid. Received: " + tag);
+      }
+      case  523: {
+        if ("layout/fragment_timesheet_map_0".equals(tag)) {
+          return new FragmentTimesheetMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_timesheet_map is invalid. Received: " + tag);
+      }
+      case  524: {
+        if ("layout/fragment_transaction_invoice_details_0".equals(tag)) {
+          return new FragmentTransactionInvoiceDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transaction_invoice_details is invalid. Received: " + tag);
+      }
+      // Same pattern as case 506: one id, a base binding and an Sw600dp binding. A third variant
+      // folder for this layout would need its own check here. Without it, views from that folder
+      // hit the exception.
+      case  525: {
+        if ("layout/fragment_transactions_installment_scheme_0".equals(tag)) {
+          return new FragmentTransactionsInstallmentSchemeBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/fragment_transactions_installment_scheme_0".equals(tag)) {
+          return new FragmentTransactionsInstallmentSchemeBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transactions_installment_scheme is invalid. Received: " + tag);
+      }
+      case  526: {
+        if ("layout/fragment_transactions_list_for_installment_0".equals(tag)) {
+          return new FragmentTransactionsListForInstallmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transactions_list_for_installment is invalid. Received: " + tag);
+      }
+      case  527: {
+        if ("layout/fragment_transfer_limit_0".equals(tag)) {
+          return new FragmentTransferLimitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transfer_limit is invalid. Received: " + tag);
+      }
+      case  528: {
+        if ("layout/fragment_transfer_to_card_0".equals(tag)) {
+          return new FragmentTransferToCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transfer_to_card is invalid. Received: " + tag);
+      }
+      case  529: {
+        if ("layout/fragment_transfers_archive_0".equals(tag)) {
+          return new FragmentTransfersArchiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transfers_archive is invalid. Received: " + tag);
+      }
+      case  530: {
+        if ("layout/fragment_ukrainian_find_by_iban_0".equals(tag)) {
+          return new FragmentUkrainianFindByIbanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ukrainian_find_by_iban is invalid. Received: " + tag);
+      }
+      case  531: {
+        if ("layout/fragment_ukrainian_partners_0".equals(tag)) {
+          return new FragmentUkrainianPartnersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ukrainian_partners is invalid. Received: " + tag);
+      }
+      case  532: {
+        if ("layout/fragment_ukrainian_payment_templates_0".equals(tag)) {
+          return new FragmentUkrainianPaymentTemplatesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ukrainian_payment_templates is invalid. Received: " + tag);
+      }
+      case  533: {
+        if ("layout/fragment_unbroken_0".equals(tag)) {
+          return new FragmentUnbrokenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unbroken is invalid. Received: " + tag);
+      }
+      case  534: {
+        if ("layout/fragment_universal_screen_0".equals(tag)) {
+          return new FragmentUniversalScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_universal_screen is invalid. Received: " + tag);
+      }
+      case  535: {
+        if ("layout/fragment_update_documents_0".equals(tag)) {
+          return new FragmentUpdateDocumentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_update_documents is invalid. Received: " + tag);
+      }
+      case  536: {
+        if ("layout/fragment_urgent_transfers_payout_data_0".equals(tag)) {
+          return new FragmentUrgentTransfersPayoutDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_urgent_transfers_payout_data is invalid. Received: " + tag);
+      }
+      // The qualified tag is tested first here as well. For the reason given at case 520, moving
+      // these two checks has no effect on which binding is built.
+      case  537: {
+        if ("layout-sw600dp/fragment_video_call_0".equals(tag)) {
+          return new FragmentVideoCallBindingSw600dpImpl(component, view);
+        }
+        if ("layout/fragment_video_call_0".equals(tag)) {
+          return new FragmentVideoCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video_call is invalid. Received: " + tag);
+      }
+      case  538: {
+        if ("layout/fragment_video_call_details_0".equals(tag)) {
+          return new FragmentVideoCallDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video_call_details is invalid. Received: " + tag);
+      }
+      case  539: {
+        if ("layout/fragment_virtual_card_tariffs_0".equals(tag)) {
+          return new FragmentVirtualCardTariffsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_virtual_card_tariffs is invalid. Received: " + tag);
+      }
+      case  540: {
+        if ("layout/fragment_virtual_card_with_design_0".equals(tag)) {
+          return new FragmentVirtualCardWithDesignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_virtual_card_with_design is invalid. Received: " + tag);
+      }
+      case  541: {
+        if ("layout-sw600dp/fragment_virtual_card_with_token_0".equals(tag)) {
+          return new FragmentVirtualCardWithTokenBindingSw600dpImpl(component, view);
+        }
+        if ("layout/fragment_virtual_card_with_token_0".equals(tag)) {
+          return new FragmentVirtualCardWithTokenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_virtual_card_with_token is invalid. Received: " + tag);
+      }
+      case  542: {
+        if ("layout/fragment_virtual_reissue_info_0".equals(tag)) {
+          return new FragmentVirtualReissueInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_virtual_reissue_info is invalid. Received: " + tag);
+      }
+      case  543: {
+        if ("layout/fragment_vygoda_installment_transactions_0".equals(tag)) {
+          return new FragmentVygodaInstallmentTransactionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vygoda_installment_transactions is invalid. Received: " + tag);
+      }
+      // The wallet and wallet_new layouts each have a base variant and a w600dp variant, under
+      // separate ids 544 and 545. A tag from one layout never matches the other case, so a view
+      // inflated from fragment_wallet_new cannot be given a FragmentWalletBinding.
+      case  544: {
+        if ("layout/fragment_wallet_0".equals(tag)) {
+          return new FragmentWalletBindingImpl(component, view);
+        }
+        if ("layout-w600dp/fragment_wallet_0".equals(tag)) {
+          return new FragmentWalletBindingW600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
+      }
+      case  545: {
+        if ("layout/fragment_wallet_new_0".equals(tag)) {
+          return new FragmentWalletNewBindingImpl(component, view);
+        }
+        if ("layout-w600dp/fragment_wallet_new_0".equals(tag)) {
+          return new FragmentWalletNewBindingW600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallet_new is invalid. Received: " + tag);
+      }
+      case  546: {
+        if ("layout/fragment_war_statistic_card_page_new_0".equals(tag)) {
+          return new FragmentWarStatisticCardPageNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_war_statistic_card_page_new is invalid. Received: " + tag);
+      }
+      case  547: {
+        if ("layout/fragment_war_statistic_statements_0".equals(tag)) {
+          return new FragmentWarStatisticStatementsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_war_statistic_statements is invalid. Received: " + tag);
+      }
+      case  548: {
+        if ("layout/fragment_warning_register_fop_0".equals(tag)) {
+          return new FragmentWarningRegisterFopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_warning_register_fop is invalid. Received: " + tag);
+      }
+      // The tag is checked against the layout file name, not against the class name. This layout's
+      // name does not start with "fragment_", and its binding class follows the file name.
+      // Renaming the class alone would not change the tag that is expected.
+      case  549: {
+        if ("layout/google_map_fragment_0".equals(tag)) {
+          return new GoogleMapFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for google_map_fragment is invalid. Received: " + tag);
+      }
+      case  550: {
+        if ("layout/input_amount_view_0".equals(tag)) {
+          return new InputAmountViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for input_amount_view is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is outside 501 to 550, because every case above returns or
+    // throws. The caller gets null here, not an exception, and must handle it. A new layout given
+    // an id in this range needs a matching case, or its views will silently get no binding from
+    // this method.
+    return null;
+  }
+
+  /**
+   * Builds the binding for one layout id in the range 551 to 600. The result depends on both the
+   * id and the view's tag: the id selects the layout, and the tag must confirm which inflated
+   * resource the view came from. The method returns a new binding on a match and throws
+   * IllegalArgumentException when the id is known but the tag does not match. It returns null when
+   * the id is outside the cases below. The component is passed unchanged to the binding
+   * constructor.
+   */
+  private final ViewDataBinding internalGetViewDataBinding11(
+      DataBindingComponent component, View view, int internalId, Object tag) {
+    // Every case in this switch follows the same pattern: compare the tag against the expected
+    // literal, construct the binding on a match, otherwise throw. Each case returns or throws, so
+    // there is no fall-through between cases.
+    switch(internalId) {
+      // The ids here run contiguously from 551 to 600, one per layout, in alphabetical order of
+      // layout name.
+      case 551: {
+        // Calling equals on the literal rather than on the tag means a null tag simply fails the
+        // match and falls through to the exception, instead of raising a NullPointerException. The
+        // literal must match the tag exactly, including the "layout/" folder prefix and the
+        // trailing "_0". If the layout file is renamed, this string, the message below and the
+        // binding class change together.
+        if ("layout/item_account_data_0".equals(tag)) {
+          // A new binding object is created on every call; nothing is cached here. Repeated calls
+          // for the same view produce separate instances.
+          return new ItemAccountDataBindingImpl(component, view);
+        }
+        // A tag that does not match the id is treated as a hard error rather than returning null,
+        // so a view from the wrong layout is never bound with the wrong class. String
+        // concatenation prints a null tag as "null".
+        throw new IllegalArgumentException("The tag for item_account_data is invalid. Received: " + tag);
+      }
+      case 552: {
+        if ("layout/item_account_details_transaction_company_info_0".equals(tag)) {
+          return new ItemAccountDetailsTransactionCompanyInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_account_details_transaction_company_info is invalid. Received: " + tag);
+      }
+      case 553: {
+        if ("layout/item_account_details_transaction_history_0".equals(tag)) {
+          return new ItemAccountDetailsTransactionHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_account_details_transaction_history is invalid. Received: " + tag);
+      }
+      case 554: {
+        if ("layout/item_account_details_transaction_purpose_0".equals(tag)) {
+          return new ItemAccountDetailsTransactionPurposeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_account_details_transaction_purpose is invalid. Received: " + tag);
+      }
+      case 555: {
+        if ("layout/item_account_details_transaction_status_history_0".equals(tag)) {
+          return new ItemAccountDetailsTransactionStatusHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_account_details_transaction_status_history is invalid. Received: " + tag);
+      }
+      case 556: {
+        if ("layout/item_acquiring_hardware_variant_0".equals(tag)) {
+          return new ItemAcquiringHardwareVariantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_acquiring_hardware_variant is invalid. Received: " + tag);
+      }
+      case 557: {
+        if ("layout/item_acquiring_mcc_0".equals(tag)) {
+          return new ItemAcquiringMccBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_acquiring_mcc is invalid. Received: " + tag);
+      }
+      case 558: {
+        if ("layout/item_acquiring_mcc_category_0".equals(tag)) {
+          return new ItemAcquiringMccCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_acquiring_mcc_category is invalid. Received: " + tag);
+      }
+      case 559: {
+        if ("layout/item_acquiring_mcc_category_other_0".equals(tag)) {
+          return new ItemAcquiringMccCategoryOtherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_acquiring_mcc_category_other is invalid. Received: " + tag);
+      }
+      case 560: {
+        if ("layout/item_acquiring_mcc_empty_search_0".equals(tag)) {
+          return new ItemAcquiringMccEmptySearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_acquiring_mcc_empty_search is invalid. Received: " + tag);
+      }
+      case 561: {
+        if ("layout/item_acquiring_merchant_0".equals(tag)) {
+          return new ItemAcquiringMerchantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_acquiring_merchant is invalid. Received: " + tag);
+      }
+      case 562: {
+        if ("layout/item_acquiring_registration_contact_info_0".equals(tag)) {
+          return new ItemAcquiringRegistrationContactInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_acquiring_registration_contact_info is invalid. Received: " + tag);
+      }
+      case 563: {
+        if ("layout/item_acquiring_statement_merchant_0".equals(tag)) {
+          return new ItemAcquiringStatementMerchantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_acquiring_statement_merchant is invalid. Received: " + tag);
+      }
+      case 564: {
+        if ("layout/item_acquiring_transaction_0".equals(tag)) {
+          return new ItemAcquiringTransactionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_acquiring_transaction is invalid. Received: " + tag);
+      }
+      case 565: {
+        if ("layout/item_active_credit_new_0".equals(tag)) {
+          return new ItemActiveCreditNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_active_credit_new is invalid. Received: " + tag);
+      }
+      case 566: {
+        if ("layout/item_active_credit_new_more_0".equals(tag)) {
+          return new ItemActiveCreditNewMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_active_credit_new_more is invalid. Received: " + tag);
+      }
+      case 567: {
+        if ("layout/item_active_insurance_new_0".equals(tag)) {
+          return new ItemActiveInsuranceNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_active_insurance_new is invalid. Received: " + tag);
+      }
+      case 568: {
+        if ("layout/item_active_loyalty_program_0".equals(tag)) {
+          return new ItemActiveLoyaltyProgramBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_active_loyalty_program is invalid. Received: " + tag);
+      }
+      case 569: {
+        if ("layout/item_actualization_address_container_0".equals(tag)) {
+          return new ItemActualizationAddressContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_actualization_address_container is invalid. Received: " + tag);
+      }
+      case 570: {
+        if ("layout/item_actualization_button_0".equals(tag)) {
+          return new ItemActualizationButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_actualization_button is invalid. Received: " + tag);
+      }
+      case 571: {
+        if ("layout/item_actualization_questionnaire_checkbox_0".equals(tag)) {
+          return new ItemActualizationQuestionnaireCheckboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_actualization_questionnaire_checkbox is invalid. Received: " + tag);
+      }
+      case 572: {
+        if ("layout/item_actualization_questionnaire_input_0".equals(tag)) {
+          return new ItemActualizationQuestionnaireInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_actualization_questionnaire_input is invalid. Received: " + tag);
+      }
+      case 573: {
+        // This layout has a w600dp variant, so the tag may name either the default or the wide
+        // resource, and each one gets its own binding class. The two checks use exact string
+        // equality, so their relative order does not change the result. Dropping either branch
+        // makes views inflated from that configuration throw instead of binding.
+        if ("layout-w600dp/item_actualization_questionnaire_selector_0".equals(tag)) {
+          return new ItemActualizationQuestionnaireSelectorBindingW600dpImpl(component, view);
+        }
+        // This is the default-configuration match for the selector layout. It is reached only when
+        // the tag is not the w600dp tag.
+        if ("layout/item_actualization_questionnaire_selector_0".equals(tag)) {
+          return new ItemActualizationQuestionnaireSelectorBindingImpl(component, view);
+        }
+        // This is reached only when the tag matches neither variant. The message names the base
+        // layout, not the qualifier, so both variants report the same text.
+        throw new IllegalArgumentException("The tag for item_actualization_questionnaire_selector is invalid. Received: " + tag);
+      }
+      case 574: {
+        if ("layout/item_actualization_questionnaire_switch_0".equals(tag)) {
+          return new ItemActualizationQuestionnaireSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_actualization_questionnaire_switch is invalid. Received: " + tag);
+      }
+      case 575: {
+        if ("layout/item_add_communal_company_new_counter_0".equals(tag)) {
+          return new ItemAddCommunalCompanyNewCounterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_communal_company_new_counter is invalid. Received: " + tag);
+      }
+      case 576: {
+        if ("layout/item_add_communal_company_new_date_0".equals(tag)) {
+          return new ItemAddCommunalCompanyNewDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_communal_company_new_date is invalid. Received: " + tag);
+      }
+      case 577: {
+        if ("layout/item_add_communal_company_new_edit_text_0".equals(tag)) {
+          return new ItemAddCommunalCompanyNewEditTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_communal_company_new_edit_text is invalid. Received: " + tag);
+      }
+      case 578: {
+        if ("layout/item_add_communal_company_new_logical_0".equals(tag)) {
+          return new ItemAddCommunalCompanyNewLogicalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_communal_company_new_logical is invalid. Received: " + tag);
+      }
+      case 579: {
+        if ("layout/item_add_communal_company_new_period_0".equals(tag)) {
+          return new ItemAddCommunalCompanyNewPeriodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_communal_company_new_period is invalid. Received: " + tag);
+      }
+      case 580: {
+        if ("layout/item_add_communal_company_new_spinner_0".equals(tag)) {
+          return new ItemAddCommunalCompanyNewSpinnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_communal_company_new_spinner is invalid. Received: " + tag);
+      }
+      case 581: {
+        if ("layout/item_add_communal_company_period_0".equals(tag)) {
+          return new ItemAddCommunalCompanyPeriodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_communal_company_period is invalid. Received: " + tag);
+      }
+      case 582: {
+        if ("layout/item_add_communal_company_spinner_0".equals(tag)) {
+          return new ItemAddCommunalCompanySpinnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_communal_company_spinner is invalid. Received: " + tag);
+      }
+      case 583: {
+        if ("layout/item_add_communal_company_static_text_0".equals(tag)) {
+          return new ItemAddCommunalCompanyStaticTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_communal_company_static_text is invalid. Received: " + tag);
+      }
+      case 584: {
+        if ("layout/item_add_communal_counters_0".equals(tag)) {
+          return new ItemAddCommunalCountersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_communal_counters is invalid. Received: " + tag);
+      }
+      case 585: {
+        if ("layout/item_add_new_address_0".equals(tag)) {
+          return new ItemAddNewAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_new_address is invalid. Received: " + tag);
+      }
+      case 586: {
+        if ("layout/item_additional_button_0".equals(tag)) {
+          return new ItemAdditionalButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_additional_button is invalid. Received: " + tag);
+      }
+      case 587: {
+        if ("layout/item_additional_button_big_0".equals(tag)) {
+          return new ItemAdditionalButtonBigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_additional_button_big is invalid. Received: " + tag);
+      }
+      case 588: {
+        if ("layout/item_additional_button_dia_0".equals(tag)) {
+          return new ItemAdditionalButtonDiaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_additional_button_dia is invalid. Received: " + tag);
+      }
+      case 589: {
+        if ("layout/item_additional_button_dia_actualization_0".equals(tag)) {
+          return new ItemAdditionalButtonDiaActualizationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_additional_button_dia_actualization is invalid. Received: " + tag);
+      }
+      case 590: {
+        if ("layout/item_additional_button_sub_text_0".equals(tag)) {
+          return new ItemAdditionalButtonSubTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_additional_button_sub_text is invalid. Received: " + tag);
+      }
+      case 591: {
+        if ("layout/item_additional_contact_0".equals(tag)) {
+          return new ItemAdditionalContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_additional_contact is invalid. Received: " + tag);
+      }
+      case 592: {
+        if ("layout/item_additional_iban_pay_confirm_summ_0".equals(tag)) {
+          return new ItemAdditionalIbanPayConfirmSummBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_additional_iban_pay_confirm_summ is invalid. Received: " + tag);
+      }
+      case 593: {
+        if ("layout/item_additional_large_button_0".equals(tag)) {
+          return new ItemAdditionalLargeButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_additional_large_button is invalid. Received: " + tag);
+      }
+      case 594: {
+        if ("layout/item_adv_banner_0".equals(tag)) {
+          return new ItemAdvBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_adv_banner is invalid. Received: " + tag);
+      }
+      case 595: {
+        if ("layout/item_airport_services_airport_0".equals(tag)) {
+          return new ItemAirportServicesAirportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_airport_services_airport is invalid. Received: " + tag);
+      }
+      case 596: {
+        if ("layout/item_airport_services_airports_0".equals(tag)) {
+          return new ItemAirportServicesAirportsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_airport_services_airports is invalid. Received: " + tag);
+      }
+      case 597: {
+        if ("layout/item_airport_services_service_0".equals(tag)) {
+          return new ItemAirportServicesServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_airport_services_service is invalid. Received: " + tag);
+      }
+      case 598: {
+        if ("layout/item_airport_services_sum_0".equals(tag)) {
+          return new ItemAirportServicesSumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_airport_services_sum is invalid. Received: " + tag);
+      }
+      case 599: {
+        if ("layout/item_archive_credit_new_0".equals(tag)) {
+          return new ItemArchiveCreditNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_archive_credit_new is invalid. Received: " + tag);
+      }
+      case 600: {
+        if ("layout/item_atb_categories_history_0".equals(tag)) {
+          return new ItemAtbCategoriesHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_atb_categories_history is invalid. Received: " + tag);
+      }
+    }
+    // An id with no case here returns null rather than throwing. An unmatched id is therefore
+    // reported differently from a matched id whose tag is wrong, which always throws.
+    return null;
+  }
+  // Creates the binding for layout ids 601..650 after checking the layout tag of the root view.
+  private final ViewDataBinding internalGetViewDataBinding12(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Every case ends in a return or a throw, so no case falls through into the next one. This is
+    // why no break statements are needed, and any statement placed after a throw would be
+    // unreachable.
+    switch (internalId) {
+      // The literal sits on the left of equals, so a null tag counts as a mismatch rather than
+      // causing a NullPointerException. It reaches the throw, and the message then reads
+      // "Received: null".
+      case  601:
+        if ("layout/item_atb_contacts_permission_0".equals(tag)) {
+          // A new binding object is built on every call, and this method keeps no cache. Two calls
+          // with the same view give two separate instances.
+          return new ItemAtbContactsPermissionBindingImpl(component, view);
+        }
+        // A known id with an unexpected tag is a hard error rather than a null result. That way a
+        // view inflated from a different layout is never silently paired with this binding class.
+        throw new IllegalArgumentException("The tag for item_atb_contacts_permission is invalid. Received: " + tag);
+      case  602:
+        if ("layout/item_atb_invite_0".equals(tag)) {
+          return new ItemAtbInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_atb_invite is invalid. Received: " + tag);
+      case  603:
+        if ("layout/item_atb_ranking_0".equals(tag)) {
+          return new ItemAtbRankingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_atb_ranking is invalid. Received: " + tag);
+      case  604:
+        if ("layout/item_atb_ranking_contacts_0".equals(tag)) {
+          return new ItemAtbRankingContactsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_atb_ranking_contacts is invalid. Received: " + tag);
+      case  605:
+        if ("layout/item_bank_branch_0".equals(tag)) {
+          return new ItemBankBranchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bank_branch is invalid. Received: " + tag);
+      case  606:
+        if ("layout/item_bank_point_0".equals(tag)) {
+          return new ItemBankPointBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bank_point is invalid. Received: " + tag);
+      // A layout kept in a qualified folder carries that folder in its tag, so one id can yield
+      // different classes. A view from layout-sw600dp gets ItemBaseButtonBindingSw600dpImpl, and
+      // one from layout gets ItemBaseButtonBindingImpl. The tags are exact, mutually exclusive
+      // strings, so the order of the two checks does not change the result.
+      case  607:
+        if ("layout-sw600dp/item_base_button_0".equals(tag)) {
+          return new ItemBaseButtonBindingSw600dpImpl(component, view);
+        }
+        if ("layout/item_base_button_0".equals(tag)) {
+          return new ItemBaseButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_base_button is invalid. Received: " + tag);
+      // This variant uses the w600dp qualifier, not sw600dp like the other two-variant cases. Its
+      // tag must start with "layout-w600dp/", and an sw600dp tag for this layout would be rejected
+      // with the exception below.
+      case  608:
+        if ("layout/item_base_button_horizontal_0".equals(tag)) {
+          return new ItemBaseButtonHorizontalBindingImpl(component, view);
+        }
+        if ("layout-w600dp/item_base_button_horizontal_0".equals(tag)) {
+          return new ItemBaseButtonHorizontalBindingW600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_base_button_horizontal is invalid. Received: " + tag);
+      case  609:
+        if ("layout/item_base_button_horizontal_editable_0".equals(tag)) {
+          return new ItemBaseButtonHorizontalEditableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_base_button_horizontal_editable is invalid. Received: " + tag);
+      // This is the same two-variant pattern as id 607, with the plain folder checked first. A tag
+      // from any folder other than these two, such as a layout-land copy, would throw.
+      case  610:
+        if ("layout/item_base_button_loans_promo_0".equals(tag)) {
+          return new ItemBaseButtonLoansPromoBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/item_base_button_loans_promo_0".equals(tag)) {
+          return new ItemBaseButtonLoansPromoBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_base_button_loans_promo is invalid. Received: " + tag);
+      case  611:
+        if ("layout/item_base_button_loans_promo_empty_0".equals(tag)) {
+          return new ItemBaseButtonLoansPromoEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_base_button_loans_promo_empty is invalid. Received: " + tag);
+      case  612:
+        if ("layout/item_base_button_slide_0".equals(tag)) {
+          return new ItemBaseButtonSlideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_base_button_slide is invalid. Received: " + tag);
+      case  613:
+        if ("layout/item_base_check_button_0".equals(tag)) {
+          return new ItemBaseCheckButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_base_check_button is invalid. Received: " + tag);
+      case  614:
+        if ("layout/item_base_progress_button_0".equals(tag)) {
+          return new ItemBaseProgressButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_base_progress_button is invalid. Received: " + tag);
+      // This is another plain and sw600dp pair. Only these two exact tags are accepted for id 615.
+      case  615:
+        if ("layout/item_base_small_button_0".equals(tag)) {
+          return new ItemBaseSmallButtonBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/item_base_small_button_0".equals(tag)) {
+          return new ItemBaseSmallButtonBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_base_small_button is invalid. Received: " + tag);
+      case  616:
+        if ("layout/item_basket_goods_0".equals(tag)) {
+          return new ItemBasketGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_basket_goods is invalid. Received: " + tag);
+      case  617:
+        if ("layout/item_board_0".equals(tag)) {
+          return new ItemBoardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_board is invalid. Received: " + tag);
+      case  618:
+        if ("layout/item_bottom_cancel_save_actions_0".equals(tag)) {
+          return new ItemBottomCancelSaveActionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bottom_cancel_save_actions is invalid. Received: " + tag);
+      // This is another plain and sw600dp pair. Only these two exact tags are accepted for id 619,
+      // and each maps to its own binding class.
+      case  619:
+        if ("layout/item_bottom_navigation_0".equals(tag)) {
+          return new ItemBottomNavigationBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/item_bottom_navigation_0".equals(tag)) {
+          return new ItemBottomNavigationBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bottom_navigation is invalid. Received: " + tag);
+      case  620:
+        if ("layout/item_branch_search_0".equals(tag)) {
+          return new ItemBranchSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_branch_search is invalid. Received: " + tag);
+      case  621:
+        if ("layout/item_business_acc_statement_0".equals(tag)) {
+          return new ItemBusinessAccStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_business_acc_statement is invalid. Received: " + tag);
+      case  622:
+        if ("layout/item_button_confirm_business_0".equals(tag)) {
+          return new ItemButtonConfirmBusinessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_button_confirm_business is invalid. Received: " + tag);
+      case  623:
+        if ("layout/item_calendar_date_regular_payment_0".equals(tag)) {
+          return new ItemCalendarDateRegularPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_calendar_date_regular_payment is invalid. Received: " + tag);
+      case  624:
+        if ("layout/item_calendar_header_new_0".equals(tag)) {
+          return new ItemCalendarHeaderNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_calendar_header_new is invalid. Received: " + tag);
+      case  625:
+        if ("layout/item_calendar_month_new_0".equals(tag)) {
+          return new ItemCalendarMonthNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_calendar_month_new is invalid. Received: " + tag);
+      case  626:
+        if ("layout/item_can_buy_currency_message_0".equals(tag)) {
+          return new ItemCanBuyCurrencyMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_can_buy_currency_message is invalid. Received: " + tag);
+      case  627:
+        if ("layout/item_car_0".equals(tag)) {
+          return new ItemCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_car is invalid. Received: " + tag);
+      case  628:
+        if ("layout/item_card_blocked_button_new_0".equals(tag)) {
+          return new ItemCardBlockedButtonNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_blocked_button_new is invalid. Received: " + tag);
+      case  629:
+        if ("layout/item_card_for_select_0".equals(tag)) {
+          return new ItemCardForSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_for_select is invalid. Received: " + tag);
+      case  630:
+        if ("layout/item_card_for_select_new_0".equals(tag)) {
+          return new ItemCardForSelectNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_for_select_new is invalid. Received: " + tag);
+      case  631:
+        if ("layout/item_card_locked_0".equals(tag)) {
+          return new ItemCardLockedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_locked is invalid. Received: " + tag);
+      case  632:
+        if ("layout/item_card_order_button_0".equals(tag)) {
+          return new ItemCardOrderButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_order_button is invalid. Received: " + tag);
+      case  633:
+        if ("layout/item_card_order_dict_0".equals(tag)) {
+          return new ItemCardOrderDictBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_order_dict is invalid. Received: " + tag);
+      case  634:
+        if ("layout/item_card_requisite_value_0".equals(tag)) {
+          return new ItemCardRequisiteValueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_requisite_value is invalid. Received: " + tag);
+      case  635:
+        if ("layout/item_card_row_value_0".equals(tag)) {
+          return new ItemCardRowValueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_row_value is invalid. Received: " + tag);
+      case  636:
+        if ("layout/item_card_settings_switch_button_0".equals(tag)) {
+          return new ItemCardSettingsSwitchButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_settings_switch_button is invalid. Received: " + tag);
+      case  637:
+        if ("layout/item_card_tariffs_0".equals(tag)) {
+          return new ItemCardTariffsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card_tariffs is invalid. Received: " + tag);
+      case  638:
+        if ("layout/item_cards_statement_0".equals(tag)) {
+          return new ItemCardsStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cards_statement is invalid. Received: " + tag);
+      case  639:
+        if ("layout/item_cashback_category_0".equals(tag)) {
+          return new ItemCashbackCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cashback_category is invalid. Received: " + tag);
+      case  640:
+        if ("layout/item_cashback_statement_0".equals(tag)) {
+          return new ItemCashbackStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cashback_statement is invalid. Received: " + tag);
+      case  641:
+        if ("layout/item_category_filter_0".equals(tag)) {
+          return new ItemCategoryFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_filter is invalid. Received: " + tag);
+      case  642:
+        if ("layout/item_category_part_payment_0".equals(tag)) {
+          return new ItemCategoryPartPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_part_payment is invalid. Received: " + tag);
+      case  643:
+        if ("layout/item_category_pay_parts_partners_0".equals(tag)) {
+          return new ItemCategoryPayPartsPartnersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_pay_parts_partners is invalid. Received: " + tag);
+      case  644:
+        if ("layout/item_check_0".equals(tag)) {
+          return new ItemCheckBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_check is invalid. Received: " + tag);
+      case  645:
+        if ("layout/item_check_shimmer_0".equals(tag)) {
+          return new ItemCheckShimmerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_check_shimmer is invalid. Received: " + tag);
+      case  646:
+        if ("layout/item_choose_add_company_type_0".equals(tag)) {
+          return new ItemChooseAddCompanyTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_choose_add_company_type is invalid. Received: " + tag);
+      case  647:
+        if ("layout/item_city_search_0".equals(tag)) {
+          return new ItemCitySearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_city_search is invalid. Received: " + tag);
+      case  648:
+        if ("layout/item_communal_address_0".equals(tag)) {
+          return new ItemCommunalAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_communal_address is invalid. Received: " + tag);
+      case  649:
+        if ("layout/item_communal_confirm_req_0".equals(tag)) {
+          return new ItemCommunalConfirmReqBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_communal_confirm_req is invalid. Received: " + tag);
+      case  650:
+        if ("layout/item_communal_edit_0".equals(tag)) {
+          return new ItemCommunalEditBindingImpl(component, view);
+        }
+        // The message names the layout without its folder or suffix, while the printed received
+        // tag keeps both. A mismatch is therefore visible when the two are compared side by side.
+        throw new IllegalArgumentException("The tag for item_communal_edit is invalid. Received: " + tag);
+    }
+    // This line is reached only when internalId lies outside 601..650. So null here means the id
+    // is not handled by this method. An id inside the range with a wrong or null tag never returns
+    // null; it always throws.
+    return null;
+  }
+
+    /**
+     * Checks the tag against the expected item layout name and returns the matching
+     * binding implementation for layout ids 651 to 700, or null for any other id.
+     */
+    private final ViewDataBinding internalGetViewDataBinding13(DataBindingComponent bindingComponent, View view,
+            int layoutId, Object tag) {
+        // Each case covers exactly one layout id, and the ids in this method run contiguously from
+        // 651 to 700. Moving a layout to another id means editing the case label, the tag literal
+        // and the binding class together, or a view will be checked against the wrong layout name.
+        switch(layoutId) {
+        // Every case has the same shape. It returns a new binding when the tag is recognised, and
+        // otherwise it throws. No case falls through to the next id or to the final return, so a
+        // known id never yields null.
+        case  651: {
+          // The literal is the receiver of equals, so a null tag does not raise a
+          // NullPointerException here. It compares unequal and reaches the throw below, where the
+          // message reads "Received: null". Matching is exact and case-sensitive, with no
+          // trimming. The "layout/" prefix and the "_0" suffix must both be present.
+          if ("layout/item_communal_error_view_0".equals(tag)) {
+            return new ItemCommunalErrorViewBindingImpl(bindingComponent, view);
+          }
+          // The message names the layout without its prefix or suffix, while the tag it checks
+          // carries both. Update the message and the literal together when a layout is renamed, so
+          // the error still points at the right layout.
+          throw new IllegalArgumentException("The tag for item_communal_error_view is invalid. Received: " + tag);
+        }
+        case  652: {
+          if ("layout/item_communal_pay_confirm_summ_0".equals(tag)) {
+            return new ItemCommunalPayConfirmSummBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_communal_pay_confirm_summ is invalid. Received: " + tag);
+        }
+        case  653: {
+          if ("layout/item_communal_service_template_0".equals(tag)) {
+            return new ItemCommunalServiceTemplateBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_communal_service_template is invalid. Received: " + tag);
+        }
+        case  654: {
+          if ("layout/item_communication_empty_state_0".equals(tag)) {
+            return new ItemCommunicationEmptyStateBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_communication_empty_state is invalid. Received: " + tag);
+        }
+        case  655: {
+          if ("layout/item_company_part_payment_0".equals(tag)) {
+            return new ItemCompanyPartPaymentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_company_part_payment is invalid. Received: " + tag);
+        }
+        case  656: {
+          if ("layout/item_confirm_deposit_info_0".equals(tag)) {
+            return new ItemConfirmDepositInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_confirm_deposit_info is invalid. Received: " + tag);
+        }
+        case  657: {
+          if ("layout/item_confirm_payment_info_0".equals(tag)) {
+            return new ItemConfirmPaymentInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_confirm_payment_info is invalid. Received: " + tag);
+        }
+        case  658: {
+          if ("layout/item_contact_0".equals(tag)) {
+            return new ItemContactBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_contact is invalid. Received: " + tag);
+        }
+        case  659: {
+          if ("layout/item_contact_bonus_0".equals(tag)) {
+            return new ItemContactBonusBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_contact_bonus is invalid. Received: " + tag);
+        }
+        case  660: {
+          if ("layout/item_contact_permission_denied_0".equals(tag)) {
+            return new ItemContactPermissionDeniedBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_contact_permission_denied is invalid. Received: " + tag);
+        }
+        case  661: {
+          if ("layout/item_contact_permission_denied_new_0".equals(tag)) {
+            return new ItemContactPermissionDeniedNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_contact_permission_denied_new is invalid. Received: " + tag);
+        }
+        case  662: {
+          if ("layout/item_contact_referral_0".equals(tag)) {
+            return new ItemContactReferralBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_contact_referral is invalid. Received: " + tag);
+        }
+        case  663: {
+          if ("layout/item_corporate_credit_0".equals(tag)) {
+            return new ItemCorporateCreditBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_corporate_credit is invalid. Received: " + tag);
+        }
+        case  664: {
+          if ("layout/item_counters_0".equals(tag)) {
+            return new ItemCountersBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_counters is invalid. Received: " + tag);
+        }
+        case  665: {
+          if ("layout/item_country_0".equals(tag)) {
+            return new ItemCountryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
+        case  666: {
+          if ("layout/item_create_application_questionnaire_answer_0".equals(tag)) {
+            return new ItemCreateApplicationQuestionnaireAnswerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_create_application_questionnaire_answer is invalid. Received: " + tag);
+        }
+        case  667: {
+          if ("layout/item_credit_group_moneybox_0".equals(tag)) {
+            return new ItemCreditGroupMoneyboxBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_credit_group_moneybox is invalid. Received: " + tag);
+        }
+        case  668: {
+          if ("layout/item_credit_limit_0".equals(tag)) {
+            return new ItemCreditLimitBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_credit_limit is invalid. Received: " + tag);
+        }
+        case  669: {
+          if ("layout/item_credit_statement_0".equals(tag)) {
+            return new ItemCreditStatementBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_credit_statement is invalid. Received: " + tag);
+        }
+        case  670: {
+          if ("layout/item_currency_0".equals(tag)) {
+            return new ItemCurrencyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_currency is invalid. Received: " + tag);
+        }
+        case  671: {
+          if ("layout/item_data_row_0".equals(tag)) {
+            return new ItemDataRowBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_data_row is invalid. Received: " + tag);
+        }
+        case  672: {
+          if ("layout/item_debit_group_moneybox_0".equals(tag)) {
+            return new ItemDebitGroupMoneyboxBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_debit_group_moneybox is invalid. Received: " + tag);
+        }
+        case  673: {
+          if ("layout/item_deposit_g_pay_details_0".equals(tag)) {
+            return new ItemDepositGPayDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_deposit_g_pay_details is invalid. Received: " + tag);
+        }
+        case  674: {
+          if ("layout/item_deposit_new_0".equals(tag)) {
+            return new ItemDepositNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_deposit_new is invalid. Received: " + tag);
+        }
+        case  675: {
+          if ("layout/item_deposit_new_more_0".equals(tag)) {
+            return new ItemDepositNewMoreBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_deposit_new_more is invalid. Received: " + tag);
+        }
+        case  676: {
+          if ("layout/item_deposit_period_0".equals(tag)) {
+            return new ItemDepositPeriodBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_deposit_period is invalid. Received: " + tag);
+        }
+        case  677: {
+          if ("layout/item_deposit_property_0".equals(tag)) {
+            return new ItemDepositPropertyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_deposit_property is invalid. Received: " + tag);
+        }
+        case  678: {
+          if ("layout/item_deposits_filters_empty_state_0".equals(tag)) {
+            return new ItemDepositsFiltersEmptyStateBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_deposits_filters_empty_state is invalid. Received: " + tag);
+        }
+        case  679: {
+          if ("layout/item_description_0".equals(tag)) {
+            return new ItemDescriptionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_description is invalid. Received: " + tag);
+        }
+        case  680: {
+          if ("layout/item_destination_card_0".equals(tag)) {
+            return new ItemDestinationCardBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_destination_card is invalid. Received: " + tag);
+        }
+        case  681: {
+          if ("layout/item_destination_data_0".equals(tag)) {
+            return new ItemDestinationDataBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_destination_data is invalid. Received: " + tag);
+        }
+        case  682: {
+          // This is the only id in this method that accepts two tags. Each tag builds a different
+          // binding class, so a view from the sw600dp resource folder gets the Sw600dp
+          // implementation and not the default one. The two strings are distinct and equals is
+          // exact, so swapping the two checks would not change which class is returned.
+          if ("layout-sw600dp/item_details_select_card_type_0".equals(tag)) {
+            return new ItemDetailsSelectCardTypeBindingSw600dpImpl(bindingComponent, view);
+          }
+          // This handles the default-folder variant of the same layout. A tag from any other
+          // resource folder matches neither check and throws. Adding a new qualified folder for
+          // this layout therefore needs its own check here, along with a binding class for it.
+          if ("layout/item_details_select_card_type_0".equals(tag)) {
+            return new ItemDetailsSelectCardTypeBindingImpl(bindingComponent, view);
+          }
+          // This throw is reached only when neither the sw600dp tag nor the default tag matched. A
+          // null tag also lands here.
+          throw new IllegalArgumentException("The tag for item_details_select_card_type is invalid. Received: " + tag);
+        }
+        case  683: {
+          if ("layout/item_dgo_new_0".equals(tag)) {
+            return new ItemDgoNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dgo_new is invalid. Received: " + tag);
+        }
+        case  684: {
+          if ("layout/item_dialog_list_actualization_0".equals(tag)) {
+            return new ItemDialogListActualizationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dialog_list_actualization is invalid. Received: " + tag);
+        }
+        case  685: {
+          if ("layout/item_dialog_list_add_address_0".equals(tag)) {
+            return new ItemDialogListAddAddressBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dialog_list_add_address is invalid. Received: " + tag);
+        }
+        case  686: {
+          if ("layout/item_digital_skin_0".equals(tag)) {
+            return new ItemDigitalSkinBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_digital_skin is invalid. Received: " + tag);
+        }
+        case  687: {
+          if ("layout/item_digital_skin_title_0".equals(tag)) {
+            return new ItemDigitalSkinTitleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_digital_skin_title is invalid. Received: " + tag);
+        }
+        case  688: {
+          if ("layout/item_double_conversion_0".equals(tag)) {
+            return new ItemDoubleConversionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_double_conversion is invalid. Received: " + tag);
+        }
+        case  689: {
+          if ("layout/item_dynamo_goods_0".equals(tag)) {
+            return new ItemDynamoGoodsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dynamo_goods is invalid. Received: " + tag);
+        }
+        case  690: {
+          if ("layout/item_dynamo_goods_size_0".equals(tag)) {
+            return new ItemDynamoGoodsSizeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dynamo_goods_size is invalid. Received: " + tag);
+        }
+        case  691: {
+          if ("layout/item_dynamo_post_office_name_0".equals(tag)) {
+            return new ItemDynamoPostOfficeNameBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dynamo_post_office_name is invalid. Received: " + tag);
+        }
+        case  692: {
+          if ("layout/item_dynamo_title_0".equals(tag)) {
+            return new ItemDynamoTitleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dynamo_title is invalid. Received: " + tag);
+        }
+        case  693: {
+          if ("layout/item_error_view_new_0".equals(tag)) {
+            return new ItemErrorViewNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_error_view_new is invalid. Received: " + tag);
+        }
+        case  694: {
+          if ("layout/item_family_connection_menu_0".equals(tag)) {
+            return new ItemFamilyConnectionMenuBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_family_connection_menu is invalid. Received: " + tag);
+        }
+        case  695: {
+          if ("layout/item_fee_0".equals(tag)) {
+            return new ItemFeeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fee is invalid. Received: " + tag);
+        }
+        case  696: {
+          if ("layout/item_feedback_choose_0".equals(tag)) {
+            return new ItemFeedbackChooseBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_feedback_choose is invalid. Received: " + tag);
+        }
+        case  697: {
+          if ("layout/item_fin_status_info_0".equals(tag)) {
+            return new ItemFinStatusInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fin_status_info is invalid. Received: " + tag);
+        }
+        case  698: {
+          if ("layout/item_find_tax_0".equals(tag)) {
+            return new ItemFindTaxBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_find_tax is invalid. Received: " + tag);
+        }
+        case  699: {
+          if ("layout/item_fine_0".equals(tag)) {
+            return new ItemFineBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fine is invalid. Received: " + tag);
+        }
+        case  700: {
+          if ("layout/item_fop_account_0".equals(tag)) {
+            return new ItemFopAccountBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fop_account is invalid. Received: " + tag);
+        }
+        }
+        // This is reached only when layoutId matched no case, that is, any id outside 651 to 700.
+        // An unknown id gives null, while a known id with a bad tag throws. Callers can tell the
+        // two situations apart only by that difference.
+        return null;
+    }
+
+  /**
+   * Layout ids in this class run consecutively from 701 to 750, one per imported binding class.
+   * They serve as switch labels, so Java requires every value to be a compile-time constant and
+   * unique among the cases. A repeated value fails to compile rather than silently shadowing
+   * another layout. The values are compared only with internalId, so changing one means changing
+   * whatever supplies that id as well.
+   */
+  private static final int LAYOUT_ITEMFOPVIDEOCALLDOCDESCRIPTION = 701;
+
+  private static final int LAYOUT_ITEMFORCONSUMER = 702;
+
+  private static final int LAYOUT_ITEMFRANCHISECOMPANY = 703;
+
+  private static final int LAYOUT_ITEMFUND = 704;
+
+  private static final int LAYOUT_ITEMFUNDRAISER = 705;
+
+  private static final int LAYOUT_ITEMFUNDRAISEREMOJI = 706;
+
+  private static final int LAYOUT_ITEMFUNDRAISERROWVALUE = 707;
+
+  private static final int LAYOUT_ITEMGREENBUTTON = 708;
+
+  private static final int LAYOUT_ITEMHASHTAGHORIZONTAL = 709;
+
+  private static final int LAYOUT_ITEMHASHTAGHORIZONTALCHECKBOX = 710;
+
+  private static final int LAYOUT_ITEMHOWTOUSE = 711;
+
+  private static final int LAYOUT_ITEMHOWTOUSEHEADER = 712;
+
+  private static final int LAYOUT_ITEMHOWTOUSEHEADERQUICK = 713;
+
+  private static final int LAYOUT_ITEMHOWTOUSEQUICK = 714;
+
+  private static final int LAYOUT_ITEMICONTEXTBUTTON = 715;
+
+  private static final int LAYOUT_ITEMICONTEXTCARBUTTON = 716;
+
+  private static final int LAYOUT_ITEMIMAGE = 717;
+
+  private static final int LAYOUT_ITEMIMAGETEXT = 718;
+
+  private static final int LAYOUT_ITEMIMAGETEXTARROW = 719;
+
+  private static final int LAYOUT_ITEMINFIMINICAKOLABEL = 720;
+
+  private static final int LAYOUT_ITEMINFOPENALTIES = 721;
+
+  private static final int LAYOUT_ITEMINSTALLMENTTRANSACTION = 722;
+
+  private static final int LAYOUT_ITEMINSTALLMENTS = 723;
+
+  private static final int LAYOUT_ITEMINSTANTPAYMENTITN = 724;
+
+  private static final int LAYOUT_ITEMINSTANTPAYMENTLIMIT = 725;
+
+  private static final int LAYOUT_ITEMINSTANTPAYMENTPURPOSE = 726;
+
+  private static final int LAYOUT_ITEMINSTANTPAYMENTREQUISITE = 727;
+
+  private static final int LAYOUT_ITEMINSTANTPAYMENTSUM = 728;
+
+  private static final int LAYOUT_ITEMKIDCARDSETTING = 729;
+
+  private static final int LAYOUT_ITEMKIDSTEP = 730;
+
+  private static final int LAYOUT_ITEMKIDSTEPSUB = 731;
+
+  private static final int LAYOUT_ITEMLABELGROUP = 732;
+
+  private static final int LAYOUT_ITEMLABELNEW = 733;
+
+  private static final int LAYOUT_ITEMLABELVALUENEW = 734;
+
+  private static final int LAYOUT_ITEMLIMITMENU = 735;
+
+  private static final int LAYOUT_ITEMLIMITPROGRESS = 736;
+
+  private static final int LAYOUT_ITEMLIVEDEPARTMENT = 737;
+
+  private static final int LAYOUT_ITEMLOADER = 738;
+
+  private static final int LAYOUT_ITEMLOCKEDTRANSACTION = 739;
+
+  private static final int LAYOUT_ITEMMADEUA = 740;
+
+  private static final int LAYOUT_ITEMMESSANGER = 741;
+
+  private static final int LAYOUT_ITEMMINICASKOCATALOG = 742;
+
+  private static final int LAYOUT_ITEMMINICASKOCOMPANY = 743;
+
+  private static final int LAYOUT_ITEMMINICASKOMANUAL = 744;
+
+  private static final int LAYOUT_ITEMMONEYBOX = 745;
+
+  private static final int LAYOUT_ITEMMONEYBOXCONDITION = 746;
+
+  private static final int LAYOUT_ITEMMONEYBOXSUCCESS = 747;
+
+  private static final int LAYOUT_ITEMMORELOANSARCHIVE = 748;
+
+  private static final int LAYOUT_ITEMMSBCURRENCYACCOUNT = 749;
+
+  /**
+   * This is the last and highest id handled here; 750 is where the 701–750 range ends. Any id
+   * added past it also needs a case in the switch below, or lookups for it return null.
+   */
+  private static final int LAYOUT_ITEMMSBCURRENCYROW = 750;
+
+  /**
+   * Turns a layout id in 701–750 into its binding after checking that the root view's tag names
+   * the same layout. The tag must be "layout/" plus the layout name plus "_0"; for example, id 704
+   * needs "layout/item_fund_0". The result is a matching tag giving a new binding, a wrong or null
+   * tag giving IllegalArgumentException, and an id outside the range giving null. The component
+   * and view are handed unchanged to the binding constructor.
+   */
+  private final ViewDataBinding internalGetViewDataBinding14(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Each case pairs one constant with one tag string and one binding class. All three must name
+    // the same layout, because the constant only selects the branch and the tag string alone
+    // decides whether the view is accepted.
+    switch(internalId) {
+      // Every case follows the same shape. It returns a fresh binding when the tag matches and
+      // throws when it does not, so no case falls through to the next one.
+      case  LAYOUT_ITEMFOPVIDEOCALLDOCDESCRIPTION: {
+        // The literal is compared from the left, so a null tag returns false instead of raising
+        // NullPointerException. A null tag then gets the IllegalArgumentException below, and its
+        // message reads "Received: null". Only the exact "_0" form is accepted, so a root view
+        // tagged with any other suffix for the same layout is rejected here too.
+        if ("layout/item_fop_video_call_doc_description_0".equals(tag)) {
+          return new ItemFopVideoCallDocDescriptionBindingImpl(component, view);
+        }
+        // A mismatched tag means the view does not belong to the layout the id names. Failing
+        // here, with the received tag in the message, surfaces that mismatch at the lookup.
+        // Otherwise a binding could be built over a view tree it does not fit.
+        throw new IllegalArgumentException("The tag for item_fop_video_call_doc_description is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFORCONSUMER: {
+        if ("layout/item_for_consumer_0".equals(tag)) {
+          return new ItemForConsumerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_for_consumer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFRANCHISECOMPANY: {
+        if ("layout/item_franchise_company_0".equals(tag)) {
+          return new ItemFranchiseCompanyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_franchise_company is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUND: {
+        if ("layout/item_fund_0".equals(tag)) {
+          return new ItemFundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDRAISER: {
+        if ("layout/item_fundraiser_0".equals(tag)) {
+          return new ItemFundraiserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fundraiser is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDRAISEREMOJI: {
+        if ("layout/item_fundraiser_emoji_0".equals(tag)) {
+          return new ItemFundraiserEmojiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fundraiser_emoji is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDRAISERROWVALUE: {
+        if ("layout/item_fundraiser_row_value_0".equals(tag)) {
+          return new ItemFundraiserRowValueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fundraiser_row_value is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMGREENBUTTON: {
+        if ("layout/item_green_button_0".equals(tag)) {
+          return new ItemGreenButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_green_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHASHTAGHORIZONTAL: {
+        if ("layout/item_hashtag_horizontal_0".equals(tag)) {
+          return new ItemHashtagHorizontalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_hashtag_horizontal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHASHTAGHORIZONTALCHECKBOX: {
+        if ("layout/item_hashtag_horizontal_checkbox_0".equals(tag)) {
+          return new ItemHashtagHorizontalCheckboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_hashtag_horizontal_checkbox is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOWTOUSE: {
+        if ("layout/item_how_to_use_0".equals(tag)) {
+          return new ItemHowToUseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_how_to_use is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOWTOUSEHEADER: {
+        if ("layout/item_how_to_use_header_0".equals(tag)) {
+          return new ItemHowToUseHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_how_to_use_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOWTOUSEHEADERQUICK: {
+        if ("layout/item_how_to_use_header_quick_0".equals(tag)) {
+          return new ItemHowToUseHeaderQuickBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_how_to_use_header_quick is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOWTOUSEQUICK: {
+        if ("layout/item_how_to_use_quick_0".equals(tag)) {
+          return new ItemHowToUseQuickBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_how_to_use_quick is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMICONTEXTBUTTON: {
+        if ("layout/item_icon_text_button_0".equals(tag)) {
+          return new ItemIconTextButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_icon_text_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMICONTEXTCARBUTTON: {
+        if ("layout/item_icon_text_car_button_0".equals(tag)) {
+          return new ItemIconTextCarButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_icon_text_car_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMIMAGE: {
+        if ("layout/item_image_0".equals(tag)) {
+          return new ItemImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMIMAGETEXT: {
+        if ("layout/item_image_text_0".equals(tag)) {
+          return new ItemImageTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMIMAGETEXTARROW: {
+        if ("layout/item_image_text_arrow_0".equals(tag)) {
+          return new ItemImageTextArrowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_text_arrow is invalid. Received: " + tag);
+      }
+      // The spelling "infi_minicako" is part of the tag this case checks for. The literal has to
+      // match the layout name exactly, or every view of this layout fails the check.
+      case  LAYOUT_ITEMINFIMINICAKOLABEL: {
+        if ("layout/item_infi_minicako_label_0".equals(tag)) {
+          return new ItemInfiMinicakoLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_infi_minicako_label is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINFOPENALTIES: {
+        if ("layout/item_info_penalties_0".equals(tag)) {
+          return new ItemInfoPenaltiesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_info_penalties is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINSTALLMENTTRANSACTION: {
+        if ("layout/item_installment_transaction_0".equals(tag)) {
+          return new ItemInstallmentTransactionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_installment_transaction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINSTALLMENTS: {
+        if ("layout/item_installments_0".equals(tag)) {
+          return new ItemInstallmentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_installments is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINSTANTPAYMENTITN: {
+        if ("layout/item_instant_payment_itn_0".equals(tag)) {
+          return new ItemInstantPaymentItnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_instant_payment_itn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINSTANTPAYMENTLIMIT: {
+        if ("layout/item_instant_payment_limit_0".equals(tag)) {
+          return new ItemInstantPaymentLimitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_instant_payment_limit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINSTANTPAYMENTPURPOSE: {
+        if ("layout/item_instant_payment_purpose_0".equals(tag)) {
+          return new ItemInstantPaymentPurposeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_instant_payment_purpose is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINSTANTPAYMENTREQUISITE: {
+        if ("layout/item_instant_payment_requisite_0".equals(tag)) {
+          return new ItemInstantPaymentRequisiteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_instant_payment_requisite is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINSTANTPAYMENTSUM: {
+        if ("layout/item_instant_payment_sum_0".equals(tag)) {
+          return new ItemInstantPaymentSumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_instant_payment_sum is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMKIDCARDSETTING: {
+        if ("layout/item_kid_card_setting_0".equals(tag)) {
+          return new ItemKidCardSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kid_card_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMKIDSTEP: {
+        if ("layout/item_kid_step_0".equals(tag)) {
+          return new ItemKidStepBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kid_step is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMKIDSTEPSUB: {
+        if ("layout/item_kid_step_sub_0".equals(tag)) {
+          return new ItemKidStepSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kid_step_sub is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLABELGROUP: {
+        if ("layout/item_label_group_0".equals(tag)) {
+          return new ItemLabelGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_label_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLABELNEW: {
+        if ("layout/item_label_new_0".equals(tag)) {
+          return new ItemLabelNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_label_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLABELVALUENEW: {
+        if ("layout/item_label_value_new_0".equals(tag)) {
+          return new ItemLabelValueNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_label_value_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLIMITMENU: {
+        if ("layout/item_limit_menu_0".equals(tag)) {
+          return new ItemLimitMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_limit_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLIMITPROGRESS: {
+        if ("layout/item_limit_progress_0".equals(tag)) {
+          return new ItemLimitProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_limit_progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLIVEDEPARTMENT: {
+        if ("layout/item_live_department_0".equals(tag)) {
+          return new ItemLiveDepartmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_department is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLOADER: {
+        if ("layout/item_loader_0".equals(tag)) {
+          return new ItemLoaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_loader is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLOCKEDTRANSACTION: {
+        if ("layout/item_locked_transaction_0".equals(tag)) {
+          return new ItemLockedTransactionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_locked_transaction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMADEUA: {
+        if ("layout/item_made_ua_0".equals(tag)) {
+          return new ItemMadeUaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_made_ua is invalid. Received: " + tag);
+      }
+      // "messanger" is spelled this way in the tag this case checks, so the tag string must stay
+      // as written to keep matching.
+      case  LAYOUT_ITEMMESSANGER: {
+        if ("layout/item_messanger_0".equals(tag)) {
+          return new ItemMessangerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_messanger is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINICASKOCATALOG: {
+        if ("layout/item_mini_casko_catalog_0".equals(tag)) {
+          return new ItemMiniCaskoCatalogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mini_casko_catalog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMINICASKOCOMPANY: {
+        if ("layout/item_mini_casko_company_0".equals(tag)) {
+          return new ItemMiniCaskoCompanyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mini_casko_company is invalid. Received: " + tag);
+      }
+      // The constant names here drop the underscores, which hides the difference between
+      // "item_minicasko_manual" in this case and "item_mini_casko_catalog" or
+      // "item_mini_casko_company" above. The tag string has to match the layout name character for
+      // character, so copying a neighbouring case's spelling would reject every view of this
+      // layout.
+      case  LAYOUT_ITEMMINICASKOMANUAL: {
+        if ("layout/item_minicasko_manual_0".equals(tag)) {
+          return new ItemMinicaskoManualBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_minicasko_manual is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMONEYBOX: {
+        if ("layout/item_moneybox_0".equals(tag)) {
+          return new ItemMoneyboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_moneybox is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMONEYBOXCONDITION: {
+        if ("layout/item_moneybox_condition_0".equals(tag)) {
+          return new ItemMoneyboxConditionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_moneybox_condition is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMONEYBOXSUCCESS: {
+        if ("layout/item_moneybox_success_0".equals(tag)) {
+          return new ItemMoneyboxSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_moneybox_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMORELOANSARCHIVE: {
+        if ("layout/item_more_loans_archive_0".equals(tag)) {
+          return new ItemMoreLoansArchiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_more_loans_archive is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMSBCURRENCYACCOUNT: {
+        if ("layout/item_msb_currency_account_0".equals(tag)) {
+          return new ItemMsbCurrencyAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_msb_currency_account is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMSBCURRENCYROW: {
+        if ("layout/item_msb_currency_row_0".equals(tag)) {
+          return new ItemMsbCurrencyRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_msb_currency_row is invalid. Received: " + tag);
+      }
+    }
+    // Any internalId outside 701–750 falls through the switch and lands here, so null means "not
+    // one of this method's layouts" rather than an error. A caller can then try another lookup. A
+    // wrong tag on a known id never reaches this line, because each case either returns a binding
+    // or throws.
+    return null;
+  }
+  /**
+   * Handles only internal ids 751 through 800, one contiguous slice of the layout table. Each id
+   * maps to exactly one layout name. Layouts with a sw600dp variant map to two tags under the same
+   * id. The component and view are passed unchanged to the chosen binding constructor.
+   */
+  private final ViewDataBinding internalGetViewDataBinding15(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Any id not listed here falls through the switch to the null return below, never to an
+    // exception. So an unknown id and a known id with a bad tag give different results to the
+    // caller.
+    switch (internalId) {
+      case  751: {
+        // The literal is the receiver of equals, so a null tag yields false instead of a
+        // NullPointerException. The case then throws with "Received: null" in the message. The
+        // format is the resource folder, a slash, the layout name and the suffix "_0", matched
+        // exactly and case-sensitively.
+        if ("layout/item_my_auto_gearbox_0".equals(tag)) {
+          return new ItemMyAutoGearboxBindingImpl(component, view);
+        }
+        // A known id whose view carries any other tag is treated as a caller error, not a miss.
+        // Returning null here would hide a view inflated from a different layout than the id
+        // claims.
+        throw new IllegalArgumentException("The tag for item_my_auto_gearbox is invalid. Received: " + tag);
+      }
+      case  752: {
+        if ("layout/item_my_auto_mileage_0".equals(tag)) {
+          return new ItemMyAutoMileageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_auto_mileage is invalid. Received: " + tag);
+      }
+      case  753: {
+        if ("layout/item_my_auto_mileage_type_0".equals(tag)) {
+          return new ItemMyAutoMileageTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_auto_mileage_type is invalid. Received: " + tag);
+      }
+      case  754: {
+        if ("layout/item_new_card_picker_0".equals(tag)) {
+          return new ItemNewCardPickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_card_picker is invalid. Received: " + tag);
+      }
+      case  755: {
+        if ("layout/item_new_card_tariffs_0".equals(tag)) {
+          return new ItemNewCardTariffsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_card_tariffs is invalid. Received: " + tag);
+      }
+      case  756: {
+        // Adding a layout here means adding a case with the next free id, its exact tag and its
+        // binding class. Ids must stay unique within this slice.
+        if ("layout/item_new_moneybox_0".equals(tag)) {
+          return new ItemNewMoneyboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_moneybox is invalid. Received: " + tag);
+      }
+      case  757: {
+        if ("layout/item_no_companies_new_0".equals(tag)) {
+          return new ItemNoCompaniesNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_no_companies_new is invalid. Received: " + tag);
+      }
+      case  758: {
+        if ("layout/item_no_default_tax_0".equals(tag)) {
+          return new ItemNoDefaultTaxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_no_default_tax is invalid. Received: " + tag);
+      }
+      case  759: {
+        if ("layout/item_not_found_tax_0".equals(tag)) {
+          return new ItemNotFoundTaxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_not_found_tax is invalid. Received: " + tag);
+      }
+      case  760: {
+        if ("layout/item_operator_logo_0".equals(tag)) {
+          return new ItemOperatorLogoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_operator_logo is invalid. Received: " + tag);
+      }
+      case  761: {
+        if ("layout/item_otp_view_0".equals(tag)) {
+          return new ItemOtpViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_otp_view is invalid. Received: " + tag);
+      }
+      case  762: {
+        if ("layout/item_our_charity_0".equals(tag)) {
+          return new ItemOurCharityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_our_charity is invalid. Received: " + tag);
+      }
+      case  763: {
+        if ("layout/item_partner_on_list_0".equals(tag)) {
+          return new ItemPartnerOnListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_partner_on_list is invalid. Received: " + tag);
+      }
+      case  764: {
+        if ("layout/item_partner_point_address_0".equals(tag)) {
+          return new ItemPartnerPointAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_partner_point_address is invalid. Received: " + tag);
+      }
+      case  765: {
+        if ("layout/item_partners_0".equals(tag)) {
+          return new ItemPartnersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_partners is invalid. Received: " + tag);
+      }
+      case  766: {
+        if ("layout/item_payment_fine_0".equals(tag)) {
+          return new ItemPaymentFineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_payment_fine is invalid. Received: " + tag);
+      }
+      case  767: {
+        if ("layout/item_penalty_group_0".equals(tag)) {
+          return new ItemPenaltyGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_penalty_group is invalid. Received: " + tag);
+      }
+      case  768: {
+        if ("layout/item_photo_document_0".equals(tag)) {
+          return new ItemPhotoDocumentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_photo_document is invalid. Received: " + tag);
+      }
+      case  769: {
+        if ("layout/item_platinum_info_0".equals(tag)) {
+          return new ItemPlatinumInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_platinum_info is invalid. Received: " + tag);
+      }
+      case  770: {
+        if ("layout/item_powerbank_0".equals(tag)) {
+          return new ItemPowerbankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_powerbank is invalid. Received: " + tag);
+      }
+      case  771: {
+        // The tag text and the class name must stay spelled exactly as the layout file is named.
+        // Changing either side alone makes every inflation of this layout throw below.
+        if ("layout/item_powerpank_shedule_0".equals(tag)) {
+          return new ItemPowerpankSheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_powerpank_shedule is invalid. Received: " + tag);
+      }
+      case  772: {
+        if ("layout/item_print_progress_0".equals(tag)) {
+          return new ItemPrintProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_print_progress is invalid. Received: " + tag);
+      }
+      case  773: {
+        if ("layout/item_profile_button_0".equals(tag)) {
+          return new ItemProfileButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_profile_button is invalid. Received: " + tag);
+      }
+      // Two resource folders share this id. The smallest-width qualifier "layout-sw600dp" selects
+      // a separate binding class built from that folder's layout. Both tags are exact, distinct
+      // strings, so checking the sw600dp tag first or second gives the same result.
+      case  774: {
+        if ("layout-sw600dp/item_profile_horizontal_button_0".equals(tag)) {
+          return new ItemProfileHorizontalButtonBindingSw600dpImpl(component, view);
+        }
+        if ("layout/item_profile_horizontal_button_0".equals(tag)) {
+          return new ItemProfileHorizontalButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_profile_horizontal_button is invalid. Received: " + tag);
+      }
+      case  775: {
+        if ("layout/item_profile_long_button_0".equals(tag)) {
+          return new ItemProfileLongButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_profile_long_button is invalid. Received: " + tag);
+      }
+      case  776: {
+        if ("layout/item_profile_menu_0".equals(tag)) {
+          return new ItemProfileMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_profile_menu is invalid. Received: " + tag);
+      }
+      case  777: {
+        // As with 774, both the sw600dp and the default tag are accepted under one id. Each tag
+        // builds its own binding class, and anything else throws.
+        if ("layout-sw600dp/item_profile_settings_0".equals(tag)) {
+          return new ItemProfileSettingsBindingSw600dpImpl(component, view);
+        }
+        if ("layout/item_profile_settings_0".equals(tag)) {
+          return new ItemProfileSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_profile_settings is invalid. Received: " + tag);
+      }
+      case  778: {
+        if ("layout/item_quick_cash_0".equals(tag)) {
+          return new ItemQuickCashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quick_cash is invalid. Received: " + tag);
+      }
+      case  779: {
+        if ("layout/item_recipient_data_0".equals(tag)) {
+          return new ItemRecipientDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recipient_data is invalid. Received: " + tag);
+      }
+      case  780: {
+        if ("layout/item_refill_card_title_0".equals(tag)) {
+          return new ItemRefillCardTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_refill_card_title is invalid. Received: " + tag);
+      }
+      case  781: {
+        if ("layout/item_regular_payment_0".equals(tag)) {
+          return new ItemRegularPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_regular_payment is invalid. Received: " + tag);
+      }
+      case  782: {
+        if ("layout/item_regular_payment_moneybox_0".equals(tag)) {
+          return new ItemRegularPaymentMoneyboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_regular_payment_moneybox is invalid. Received: " + tag);
+      }
+      case  783: {
+        if ("layout/item_regular_payment_statement_0".equals(tag)) {
+          return new ItemRegularPaymentStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_regular_payment_statement is invalid. Received: " + tag);
+      }
+      case  784: {
+        if ("layout/item_requisit_date_0".equals(tag)) {
+          return new ItemRequisitDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_requisit_date is invalid. Received: " + tag);
+      }
+      case  785: {
+        if ("layout/item_requisit_sum_0".equals(tag)) {
+          return new ItemRequisitSumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_requisit_sum is invalid. Received: " + tag);
+      }
+      case  786: {
+        if ("layout/item_requisit_text_0".equals(tag)) {
+          return new ItemRequisitTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_requisit_text is invalid. Received: " + tag);
+      }
+      case  787: {
+        // This item and the three "item_requisit_" cases above are separate layouts with separate
+        // ids. The names differ by one letter, so a tag copied from a neighbouring case would
+        // match the wrong layout or none.
+        if ("layout/item_requisite_0".equals(tag)) {
+          return new ItemRequisiteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_requisite is invalid. Received: " + tag);
+      }
+      case  788: {
+        if ("layout/item_round_moneybox_0".equals(tag)) {
+          return new ItemRoundMoneyboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_round_moneybox is invalid. Received: " + tag);
+      }
+      case  789: {
+        if ("layout/item_row_regularity_value_0".equals(tag)) {
+          return new ItemRowRegularityValueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_row_regularity_value is invalid. Received: " + tag);
+      }
+      case  790: {
+        if ("layout/item_row_value_0".equals(tag)) {
+          return new ItemRowValueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_row_value is invalid. Received: " + tag);
+      }
+      case  791: {
+        if ("layout/item_security_setting_device_0".equals(tag)) {
+          return new ItemSecuritySettingDeviceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_security_setting_device is invalid. Received: " + tag);
+      }
+      case  792: {
+        if ("layout/item_security_setting_switch_0".equals(tag)) {
+          return new ItemSecuritySettingSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_security_setting_switch is invalid. Received: " + tag);
+      }
+      case  793: {
+        if ("layout/item_select_acc_for_resource_0".equals(tag)) {
+          return new ItemSelectAccForResourceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_acc_for_resource is invalid. Received: " + tag);
+      }
+      case  794: {
+        if ("layout/item_select_access_level_0".equals(tag)) {
+          return new ItemSelectAccessLevelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_access_level is invalid. Received: " + tag);
+      }
+      case  795: {
+        if ("layout/item_select_account_for_pay_0".equals(tag)) {
+          return new ItemSelectAccountForPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_account_for_pay is invalid. Received: " + tag);
+      }
+      case  796: {
+        if ("layout/item_select_all_regular_0".equals(tag)) {
+          return new ItemSelectAllRegularBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_all_regular is invalid. Received: " + tag);
+      }
+      case  797: {
+        if ("layout/item_select_card_0".equals(tag)) {
+          return new ItemSelectCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_card is invalid. Received: " + tag);
+      }
+      case  798: {
+        // Here the default tag is checked before the sw600dp one, the reverse of cases 774 and
+        // 777. No tag can match both strings, so the order has no effect.
+        if ("layout/item_select_card_button_0".equals(tag)) {
+          return new ItemSelectCardButtonBindingImpl(component, view);
+        }
+        // A view inflated from the sw600dp folder carries this prefix instead of "layout/". It
+        // must build the Sw600dp class, because the two layouts can declare different views for
+        // their bindings.
+        if ("layout-sw600dp/item_select_card_button_0".equals(tag)) {
+          return new ItemSelectCardButtonBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_card_button is invalid. Received: " + tag);
+      }
+      case  799: {
+        if ("layout/item_select_card_fop_button_0".equals(tag)) {
+          return new ItemSelectCardFopButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_card_fop_button is invalid. Received: " + tag);
+      }
+      case  800: {
+        if ("layout/item_select_card_for_deposit_0".equals(tag)) {
+          return new ItemSelectCardForDepositBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_card_for_deposit is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids outside 751–800. Null means this slice has no entry for the id. It is
+    // not a failure for a layout this slice owns.
+    return null;
+  }
+
+  // Maps layout ids 801 to 850 to their binding classes after checking the layout tag;
+  // any other id yields null.
+  private final ViewDataBinding internalGetViewDataBinding16(
+      DataBindingComponent component, View view, int internalId, Object tag) {
+    // One case per id, with no fall-through. Each case either returns a new binding or throws. Ids
+    // 801 to 850 are contiguous here, so adding a layout inside this block means shifting every
+    // later id and tag pair together. Otherwise an id would build the wrong class or fail its tag
+    // check.
+    switch (internalId) {
+      // The pattern repeats in every case below. The id picks the layout, the tag is compared as
+      // an exact string including its directory prefix and suffix, and a match builds a fresh
+      // binding over the given view. Nothing is cached, so two calls with the same view give two
+      // distinct binding objects.
+      case 801: {
+        // The literal is the receiver of equals, so a null or non-String tag compares false
+        // instead of throwing a NullPointerException. Such a view ends up at the
+        // IllegalArgumentException below with "null" or the object's string form in the message.
+        if ("layout/item_select_card_kid_button_0".equals(tag)) {
+          return new ItemSelectCardKidButtonBindingImpl(component, view);
+        }
+        // Within the known range a tag mismatch is an error, not a miss. The caller gets an
+        // exception naming the expected layout and the tag actually seen, while an unknown id
+        // quietly yields null at the end of the method. Code that treats null as "not handled
+        // here" will therefore never see a bad tag as a miss for any id from 801 to 850.
+        throw new IllegalArgumentException("The tag for item_select_card_kid_button is invalid. Received: " + tag);
+      }
+      case 802: {
+        if ("layout/item_select_card_type_0".equals(tag)) {
+          return new ItemSelectCardTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_card_type is invalid. Received: " + tag);
+      }
+      case 803: {
+        if ("layout/item_select_date_0".equals(tag)) {
+          return new ItemSelectDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_date is invalid. Received: " + tag);
+      }
+      case 804: {
+        if ("layout/item_select_docs_text_button_center_0".equals(tag)) {
+          return new ItemSelectDocsTextButtonCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_docs_text_button_center is invalid. Received: " + tag);
+      }
+      case 805: {
+        if ("layout/item_select_docs_text_center_0".equals(tag)) {
+          return new ItemSelectDocsTextCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_docs_text_center is invalid. Received: " + tag);
+      }
+      case 806: {
+        if ("layout/item_select_language_0".equals(tag)) {
+          return new ItemSelectLanguageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_language is invalid. Received: " + tag);
+      }
+      case 807: {
+        if ("layout/item_select_region_0".equals(tag)) {
+          return new ItemSelectRegionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_region is invalid. Received: " + tag);
+      }
+      case 808: {
+        if ("layout/item_select_service_0".equals(tag)) {
+          return new ItemSelectServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_service is invalid. Received: " + tag);
+      }
+      case 809: {
+        if ("layout/item_select_year_0".equals(tag)) {
+          return new ItemSelectYearBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_year is invalid. Received: " + tag);
+      }
+      case 810: {
+        if ("layout/item_simple_text_0".equals(tag)) {
+          return new ItemSimpleTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simple_text is invalid. Received: " + tag);
+      }
+      case 811: {
+        if ("layout/item_slider_fast_access_button_0".equals(tag)) {
+          return new ItemSliderFastAccessButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_slider_fast_access_button is invalid. Received: " + tag);
+      }
+      case 812: {
+        if ("layout/item_smart_cashback_filters_empty_state_0".equals(tag)) {
+          return new ItemSmartCashbackFiltersEmptyStateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_smart_cashback_filters_empty_state is invalid. Received: " + tag);
+      }
+      // Layout names, tag literals and class names are compared and built exactly as spelled, for
+      // example item_smart_cashbsck_partner with ItemSmartCashbsckPartnerBindingImpl. Changing the
+      // spelling in only one of these places makes the tag check fail for that id.
+      case 813: {
+        if ("layout/item_smart_cashbsck_partner_0".equals(tag)) {
+          return new ItemSmartCashbsckPartnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_smart_cashbsck_partner is invalid. Received: " + tag);
+      }
+      // Same spelling rule as the previous case. The tag and class must move together with the
+      // layout name.
+      case 814: {
+        if ("layout/item_smart_cashbsck_pending_operation_0".equals(tag)) {
+          return new ItemSmartCashbsckPendingOperationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_smart_cashbsck_pending_operation is invalid. Received: " + tag);
+      }
+      case 815: {
+        // Same spelling rule. item_spanable_data_row is matched only in this exact form.
+        if ("layout/item_spanable_data_row_0".equals(tag)) {
+          return new ItemSpanableDataRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_spanable_data_row is invalid. Received: " + tag);
+      }
+      case 816: {
+        if ("layout/item_spending_analytic_category_0".equals(tag)) {
+          return new ItemSpendingAnalyticCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_spending_analytic_category is invalid. Received: " + tag);
+      }
+      case 817: {
+        if ("layout/item_spending_analytic_category_list_new_0".equals(tag)) {
+          return new ItemSpendingAnalyticCategoryListNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_spending_analytic_category_list_new is invalid. Received: " + tag);
+      }
+      // This is the only id in the block with more than one accepted tag. The same layout name has
+      // a second variant under the w600dp resource directory, and each variant has its own binding
+      // class. Both classes take the same component and view arguments.
+      case 818: {
+        if ("layout/item_spending_analytic_category_new_0".equals(tag)) {
+          return new ItemSpendingAnalyticCategoryNewBindingImpl(component, view);
+        }
+        // This check runs only after the default tag failed to match. The two strings differ in
+        // their directory prefix, so their order does not change which class is built. A further
+        // qualified variant of this layout would need its own check before the throw, or its views
+        // would be rejected.
+        if ("layout-w600dp/item_spending_analytic_category_new_0".equals(tag)) {
+          return new ItemSpendingAnalyticCategoryNewBindingW600dpImpl(component, view);
+        }
+        // The message names only the layout, not the directory. It reads the same whether the view
+        // came from the default directory, the w600dp one, or neither, so the received tag in the
+        // message is what tells them apart.
+        throw new IllegalArgumentException("The tag for item_spending_analytic_category_new is invalid. Received: " + tag);
+      }
+      case 819: {
+        if ("layout/item_spending_analytic_histogram_image_0".equals(tag)) {
+          return new ItemSpendingAnalyticHistogramImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_spending_analytic_histogram_image is invalid. Received: " + tag);
+      }
+      case 820: {
+        if ("layout/item_spinner_new_0".equals(tag)) {
+          return new ItemSpinnerNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_spinner_new is invalid. Received: " + tag);
+      }
+      case 821: {
+        if ("layout/item_story_media_data_progress_0".equals(tag)) {
+          return new ItemStoryMediaDataProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_story_media_data_progress is invalid. Received: " + tag);
+      }
+      case 822: {
+        if ("layout/item_story_preview_0".equals(tag)) {
+          return new ItemStoryPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_story_preview is invalid. Received: " + tag);
+      }
+      case 823: {
+        if ("layout/item_subscription_0".equals(tag)) {
+          return new ItemSubscriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_subscription is invalid. Received: " + tag);
+      }
+      case 824: {
+        if ("layout/item_subscription_action_0".equals(tag)) {
+          return new ItemSubscriptionActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_subscription_action is invalid. Received: " + tag);
+      }
+      case 825: {
+        if ("layout/item_subscription_transactions_0".equals(tag)) {
+          return new ItemSubscriptionTransactionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_subscription_transactions is invalid. Received: " + tag);
+      }
+      case 826: {
+        if ("layout/item_system_payout_0".equals(tag)) {
+          return new ItemSystemPayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_system_payout is invalid. Received: " + tag);
+      }
+      case 827: {
+        if ("layout/item_tariff_header_0".equals(tag)) {
+          return new ItemTariffHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_tariff_header is invalid. Received: " + tag);
+      }
+      case 828: {
+        if ("layout/item_tariffs_category_buttons_0".equals(tag)) {
+          return new ItemTariffsCategoryButtonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_tariffs_category_buttons is invalid. Received: " + tag);
+      }
+      case 829: {
+        if ("layout/item_timesheet_calendar_date_0".equals(tag)) {
+          return new ItemTimesheetCalendarDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_timesheet_calendar_date is invalid. Received: " + tag);
+      }
+      case 830: {
+        if ("layout/item_timesheet_calendar_week_day_0".equals(tag)) {
+          return new ItemTimesheetCalendarWeekDayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_timesheet_calendar_week_day is invalid. Received: " + tag);
+      }
+      case 831: {
+        if ("layout/item_timesheet_menu_0".equals(tag)) {
+          return new ItemTimesheetMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_timesheet_menu is invalid. Received: " + tag);
+      }
+      case 832: {
+        if ("layout/item_tips_0".equals(tag)) {
+          return new ItemTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_tips is invalid. Received: " + tag);
+      }
+      case 833: {
+        if ("layout/item_title_description_default_0".equals(tag)) {
+          return new ItemTitleDescriptionDefaultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_title_description_default is invalid. Received: " + tag);
+      }
+      case 834: {
+        if ("layout/item_title_items_container_0".equals(tag)) {
+          return new ItemTitleItemsContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_title_items_container is invalid. Received: " + tag);
+      }
+      case 835: {
+        if ("layout/item_title_items_container_match_parent_0".equals(tag)) {
+          return new ItemTitleItemsContainerMatchParentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_title_items_container_match_parent is invalid. Received: " + tag);
+      }
+      case 836: {
+        if ("layout/item_to_invite_contact_0".equals(tag)) {
+          return new ItemToInviteContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_to_invite_contact is invalid. Received: " + tag);
+      }
+      case 837: {
+        if ("layout/item_tools_country_name_0".equals(tag)) {
+          return new ItemToolsCountryNameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_tools_country_name is invalid. Received: " + tag);
+      }
+      case 838: {
+        if ("layout/item_transaction_invoice_info_0".equals(tag)) {
+          return new ItemTransactionInvoiceInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_transaction_invoice_info is invalid. Received: " + tag);
+      }
+      case 839: {
+        if ("layout/item_transfer_outside_0".equals(tag)) {
+          return new ItemTransferOutsideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_transfer_outside is invalid. Received: " + tag);
+      }
+      case 840: {
+        if ("layout/item_transfer_template_more_0".equals(tag)) {
+          return new ItemTransferTemplateMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_transfer_template_more is invalid. Received: " + tag);
+      }
+      case 841: {
+        if ("layout/item_transfer_template_more_btn_0".equals(tag)) {
+          return new ItemTransferTemplateMoreBtnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_transfer_template_more_btn is invalid. Received: " + tag);
+      }
+      case 842: {
+        if ("layout/item_transfer_templates_0".equals(tag)) {
+          return new ItemTransferTemplatesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_transfer_templates is invalid. Received: " + tag);
+      }
+      case 843: {
+        if ("layout/item_type_service_for_payment_0".equals(tag)) {
+          return new ItemTypeServiceForPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_type_service_for_payment is invalid. Received: " + tag);
+      }
+      case 844: {
+        if ("layout/item_universal_container_0".equals(tag)) {
+          return new ItemUniversalContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_universal_container is invalid. Received: " + tag);
+      }
+      case 845: {
+        if ("layout/item_universal_icon_text_0".equals(tag)) {
+          return new ItemUniversalIconTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_universal_icon_text is invalid. Received: " + tag);
+      }
+      case 846: {
+        if ("layout/item_waiting_identification_0".equals(tag)) {
+          return new ItemWaitingIdentificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_waiting_identification is invalid. Received: " + tag);
+      }
+      case 847: {
+        if ("layout/item_war_statistic_statement_0".equals(tag)) {
+          return new ItemWarStatisticStatementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_war_statistic_statement is invalid. Received: " + tag);
+      }
+      // Same spelling rule. item_warrnig_message is matched only in this exact form.
+      case 848: {
+        if ("layout/item_warrnig_message_0".equals(tag)) {
+          return new ItemWarrnigMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_warrnig_message is invalid. Received: " + tag);
+      }
+      case 849: {
+        if ("layout/item_where_spend_0".equals(tag)) {
+          return new ItemWhereSpendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_where_spend is invalid. Received: " + tag);
+      }
+      // This is the upper bound of the block. Ids above 850 fall through to the null return below,
+      // even when the tag is valid for some layout.
+      case 850: {
+        if ("layout/item_year_result_bank_0".equals(tag)) {
+          return new ItemYearResultBankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_year_result_bank is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids outside 801 to 850; every listed case returns or throws before this
+    // point. The tag is not inspected here, so a view carrying any of the tags above but passed
+    // with an id outside the range also gets null.
+    return null;
+  }
+
+  /**
+   * Builds a new binding for internal ids 851 through 900. Nothing is cached, so every call
+   * constructs a fresh instance. The tag must equal the expected string exactly, including the
+   * directory prefix ("layout/" or a qualified one such as "layout-sw600dp/") and the "_0" suffix.
+   * A known id with any other tag, null included, throws IllegalArgumentException. An id outside
+   * this range falls through to return null instead.
+   */
+  private final ViewDataBinding internalGetViewDataBinding17(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch (internalId)  {
+      case  851: {
+        // The literal is the receiver of equals, so a null tag does not raise
+        // NullPointerException. It simply fails the match and reaches the throw below with
+        // "Received: null".
+        if ("layout/item_year_result_client_0".equals(tag)) {
+          return new ItemYearResultClientBindingImpl(component, view);
+        }
+        // Reaching this line means the root view's tag does not name this layout. Throwing here
+        // stops a binding for this layout from being built over a different view tree, and the
+        // message echoes the tag to show what was found.
+        throw new IllegalArgumentException("The tag for item_year_result_client is invalid. Received: " + tag);
+      }
+      case  852: {
+        if ("layout/item_year_result_pos_0".equals(tag)) {
+          return new ItemYearResultPosBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_year_result_pos is invalid. Received: " + tag);
+      }
+      case  853: {
+        if ("layout/just_compose_layout_0".equals(tag)) {
+          return new JustComposeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for just_compose_layout is invalid. Received: " + tag);
+      }
+      case  854: {
+        if ("layout/layout_powerbank_0".equals(tag)) {
+          return new LayoutPowerbankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_powerbank is invalid. Received: " + tag);
+      }
+      case  855: {
+        if ("layout/layout_profile_data_0".equals(tag)) {
+          return new LayoutProfileDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_data is invalid. Received: " + tag);
+      }
+      case  856: {
+        if ("layout/limit_transfer_loan_additional_item_0".equals(tag)) {
+          return new LimitTransferLoanAdditionalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for limit_transfer_loan_additional_item is invalid. Received: " + tag);
+      }
+      case  857: {
+        if ("layout/month_name_calendar_item_0".equals(tag)) {
+          return new MonthNameCalendarItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for month_name_calendar_item is invalid. Received: " + tag);
+      }
+      case  858: {
+        if ("layout/new_contacts_item_0".equals(tag)) {
+          return new NewContactsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_contacts_item is invalid. Received: " + tag);
+      }
+      case  859: {
+        if ("layout/no_token_fragment_reissue_0".equals(tag)) {
+          return new NoTokenFragmentReissueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_token_fragment_reissue is invalid. Received: " + tag);
+      }
+      case  860: {
+        if ("layout/parking_archive_item_0".equals(tag)) {
+          return new ParkingArchiveItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for parking_archive_item is invalid. Received: " + tag);
+      }
+      case  861: {
+        if ("layout/parking_car_item_0".equals(tag)) {
+          return new ParkingCarItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for parking_car_item is invalid. Received: " + tag);
+      }
+      case  862: {
+        if ("layout/parking_city_item_0".equals(tag)) {
+          return new ParkingCityItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for parking_city_item is invalid. Received: " + tag);
+      }
+      case  863: {
+        if ("layout/parking_map_pin_layout_0".equals(tag)) {
+          return new ParkingMapPinLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for parking_map_pin_layout is invalid. Received: " + tag);
+      }
+      case  864: {
+        if ("layout/parking_tariffs_item_0".equals(tag)) {
+          return new ParkingTariffsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for parking_tariffs_item is invalid. Received: " + tag);
+      }
+      case  865: {
+        if ("layout/phone_template_layout_0".equals(tag)) {
+          return new PhoneTemplateLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for phone_template_layout is invalid. Received: " + tag);
+      }
+      case  866: {
+        if ("layout/popular_item_layout_0".equals(tag)) {
+          return new PopularItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popular_item_layout is invalid. Received: " + tag);
+      }
+      case  867: {
+        if ("layout/preview_pdf_or_xls_dialog_0".equals(tag)) {
+          return new PreviewPdfOrXlsDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for preview_pdf_or_xls_dialog is invalid. Received: " + tag);
+      }
+      case  868: {
+        if ("layout/r2p_item_0".equals(tag)) {
+          return new R2pItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for r2p_item is invalid. Received: " + tag);
+      }
+      case  869: {
+        if ("layout/references_and_statements_details_menu_item_0".equals(tag)) {
+          return new ReferencesAndStatementsDetailsMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for references_and_statements_details_menu_item is invalid. Received: " + tag);
+      }
+      case  870: {
+        if ("layout/references_and_statements_menu_item_0".equals(tag)) {
+          return new ReferencesAndStatementsMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for references_and_statements_menu_item is invalid. Received: " + tag);
+      }
+      case  871: {
+        if ("layout/regions_bottom_sheet_0".equals(tag)) {
+          return new RegionsBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for regions_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  872: {
+        if ("layout/regular_payment_onboarding_item_0".equals(tag)) {
+          return new RegularPaymentOnboardingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for regular_payment_onboarding_item is invalid. Received: " + tag);
+      }
+      case  873: {
+        if ("layout/regular_period_list_item_0".equals(tag)) {
+          return new RegularPeriodListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for regular_period_list_item is invalid. Received: " + tag);
+      }
+      case  874: {
+        if ("layout/regular_template_item_0".equals(tag)) {
+          return new RegularTemplateItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for regular_template_item is invalid. Received: " + tag);
+      }
+      case  875: {
+        if ("layout/regularoty_bottom_sheet_dialod_0".equals(tag)) {
+          return new RegularotyBottomSheetDialodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for regularoty_bottom_sheet_dialod is invalid. Received: " + tag);
+      }
+      case  876: {
+        if ("layout/safe_item_0".equals(tag)) {
+          return new SafeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for safe_item is invalid. Received: " + tag);
+      }
+      case  877: {
+        if ("layout/send_to_email_dialog_bottom_0".equals(tag)) {
+          return new SendToEmailDialogBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for send_to_email_dialog_bottom is invalid. Received: " + tag);
+      }
+      case  878: {
+        if ("layout/sepa_info_dialog_0".equals(tag)) {
+          return new SepaInfoDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sepa_info_dialog is invalid. Received: " + tag);
+      }
+      case  879: {
+        if ("layout/simple_dialog_bottom_0".equals(tag)) {
+          return new SimpleDialogBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_dialog_bottom is invalid. Received: " + tag);
+      }
+      case  880: {
+        if ("layout/simple_dialog_bottom_list_0".equals(tag)) {
+          return new SimpleDialogBottomListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_dialog_bottom_list is invalid. Received: " + tag);
+      }
+      case  881: {
+        if ("layout/simple_dialog_bottom_list_view_0".equals(tag)) {
+          return new SimpleDialogBottomListViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_dialog_bottom_list_view is invalid. Received: " + tag);
+      }
+      case  882: {
+        if ("layout/swift_status_item_0".equals(tag)) {
+          return new SwiftStatusItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for swift_status_item is invalid. Received: " + tag);
+      }
+      case  883: {
+        if ("layout/systems_item_0".equals(tag)) {
+          return new SystemsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for systems_item is invalid. Received: " + tag);
+      }
+      case  884: {
+        if ("layout/temp_mob_item_0".equals(tag)) {
+          return new TempMobItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for temp_mob_item is invalid. Received: " + tag);
+      }
+      case  885: {
+        // This layout has two variants, and each has its own binding class. The smallest-width
+        // 600dp tag is tested first. The two strings can never both match, so swapping the checks
+        // would change nothing.
+        if ("layout-sw600dp/toolbar_0".equals(tag)) {
+          // These binding constructors take an array of root views, so the single view is wrapped
+          // in a one-element array. The plain-view form used by most other cases does not fit
+          // these constructors.
+          return new ToolbarBindingSw600dpImpl(component, new View[]{view});
+        }
+        if ("layout/toolbar_0".equals(tag)) {
+          return new ToolbarBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
+      }
+      case  886: {
+        if ("layout/transfer_item_icon_0".equals(tag)) {
+          return new TransferItemIconBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for transfer_item_icon is invalid. Received: " + tag);
+      }
+      case  887: {
+        // Here the default layout is tested before the sw600dp variant, the reverse of the toolbar
+        // case. The order does not matter because the two tags are mutually exclusive.
+        if ("layout/view_bottom_navigation_0".equals(tag)) {
+          return new ViewBottomNavigationBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/view_bottom_navigation_0".equals(tag)) {
+          return new ViewBottomNavigationBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bottom_navigation is invalid. Received: " + tag);
+      }
+      case  888: {
+        if ("layout/view_card_from_0".equals(tag)) {
+          return new ViewCardFromBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_from is invalid. Received: " + tag);
+      }
+      case  889: {
+        if ("layout/view_card_info_0".equals(tag)) {
+          return new ViewCardInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_info is invalid. Received: " + tag);
+      }
+      case  890: {
+        if ("layout/view_card_order_step_0".equals(tag)) {
+          return new ViewCardOrderStepBindingImpl(component, view);
+        }
+        // The sw600dp tag selects a separate binding class from the default one. A tag with any
+        // other qualifier matches neither branch and throws.
+        if ("layout-sw600dp/view_card_order_step_0".equals(tag)) {
+          return new ViewCardOrderStepBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_order_step is invalid. Received: " + tag);
+      }
+      case  891: {
+        if ("layout/view_card_selector_0".equals(tag)) {
+          return new ViewCardSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_selector is invalid. Received: " + tag);
+      }
+      case  892: {
+        if ("layout/view_card_to_0".equals(tag)) {
+          return new ViewCardToBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_to is invalid. Received: " + tag);
+      }
+      case  893: {
+        if ("layout/view_cashback_category_0".equals(tag)) {
+          return new ViewCashbackCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cashback_category is invalid. Received: " + tag);
+      }
+      case  894: {
+        if ("layout/view_cashback_category_history_0".equals(tag)) {
+          return new ViewCashbackCategoryHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cashback_category_history is invalid. Received: " + tag);
+      }
+      case  895: {
+        if ("layout/view_cashback_select_category_0".equals(tag)) {
+          return new ViewCashbackSelectCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cashback_select_category is invalid. Received: " + tag);
+      }
+      case  896: {
+        if ("layout/view_cashback_withdrawal_history_0".equals(tag)) {
+          return new ViewCashbackWithdrawalHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cashback_withdrawal_history is invalid. Received: " + tag);
+      }
+      case  897: {
+        if ("layout/view_fab_pin_layout_0".equals(tag)) {
+          return new ViewFabPinLayoutBindingImpl(component, view);
+        }
+        // This variant is qualified by available width (w600dp), not smallest width. A tag
+        // carrying "layout-sw600dp/" would not match here and would reach the throw.
+        if ("layout-w600dp/view_fab_pin_layout_0".equals(tag)) {
+          return new ViewFabPinLayoutBindingW600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_fab_pin_layout is invalid. Received: " + tag);
+      }
+      case  898: {
+        if ("layout/view_hidden_credit_part_payment_header_0".equals(tag)) {
+          // This binding also takes a view array, so the root view is wrapped even though this
+          // layout has only the default variant.
+          return new ViewHiddenCreditPartPaymentHeaderBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_hidden_credit_part_payment_header is invalid. Received: " + tag);
+      }
+      case  899: {
+        if ("layout/view_input_transfer_amount_0".equals(tag)) {
+          return new ViewInputTransferAmountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_input_transfer_amount is invalid. Received: " + tag);
+      }
+      case  900: {
+        if ("layout/view_map_buttons_0".equals(tag)) {
+          // The same one-element array wrapping applies here, because this constructor takes
+          // View[] rather than a single View.
+          return new ViewMapButtonsBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_map_buttons is invalid. Received: " + tag);
+      }
+    }
+    // Ids not handled by the switch yield null rather than an exception. A caller must read null
+    // as "id not mapped here", which differs from the IllegalArgumentException raised for a known
+    // id with a bad tag.
+    return null;
+  }
+
+  /**
+   * Handles local ids 901 to 950, but only 901 to 916 exist. Any other id in this range falls
+   * through to null.
+   */
+  private final ViewDataBinding internalGetViewDataBinding18(DataBindingComponent component, View view,
+                                                             int internalId, Object tag) {
+    switch(internalId) {
+          case  901: {
+        // The tag "layout/<name>_0" identifies which layout the root view came from. A tag that is
+        // present but doesn't match the id is an error, not a null result.
+        if ("layout/view_map_buttons_new_0".equals(tag)) {
+          // Bindings 901 and 902 take a View array, the same constructor the array overload calls,
+          // so the single root view is wrapped in a one-element array.
+          return new ViewMapButtonsNewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_map_buttons_new is invalid. Received: " + tag);
+      }
+          case  902: {
+        if ("layout/view_map_city_selector_0".equals(tag)) {
+          return new ViewMapCitySelectorBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_map_city_selector is invalid. Received: " + tag);
+      }
+          case  903: {
+        if ("layout/view_new_layout_transfer_0".equals(tag)) {
+          return new ViewNewLayoutTransferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_new_layout_transfer is invalid. Received: " + tag);
+      }
+          case  904: {
+        if ("layout/view_next_button_0".equals(tag)) {
+          return new ViewNextButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_next_button is invalid. Received: " + tag);
+      }
+          case  905: {
+        if ("layout/view_onboarding_communal_regular_payemnt_0".equals(tag)) {
+          return new ViewOnboardingCommunalRegularPayemntBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_onboarding_communal_regular_payemnt is invalid. Received: " + tag);
+      }
+          case  906: {
+        if ("layout/view_onboarding_fast_cash_0".equals(tag)) {
+          return new ViewOnboardingFastCashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_onboarding_fast_cash is invalid. Received: " + tag);
+      }
+          case  907: {
+        if ("layout/view_onboarding_help_army_0".equals(tag)) {
+          return new ViewOnboardingHelpArmyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_onboarding_help_army is invalid. Received: " + tag);
+      }
+          case  908: {
+        if ("layout/view_onboarding_instalment_loans_0".equals(tag)) {
+          return new ViewOnboardingInstalmentLoansBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_onboarding_instalment_loans is invalid. Received: " + tag);
+      }
+          case  909: {
+        if ("layout/view_onboarding_limits_promo_12_0".equals(tag)) {
+          return new ViewOnboardingLimitsPromo12BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_onboarding_limits_promo_12 is invalid. Received: " + tag);
+      }
+          case  910: {
+        if ("layout/view_onboarding_loyalty_program_0".equals(tag)) {
+          return new ViewOnboardingLoyaltyProgramBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_onboarding_loyalty_program is invalid. Received: " + tag);
+      }
+          case  911: {
+        if ("layout/view_onboarding_new_limits_0".equals(tag)) {
+          return new ViewOnboardingNewLimitsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_onboarding_new_limits is invalid. Received: " + tag);
+      }
+          case  912: {
+        if ("layout/view_onboarding_part_payments_0".equals(tag)) {
+          return new ViewOnboardingPartPaymentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_onboarding_part_payments is invalid. Received: " + tag);
+      }
+          case  913: {
+        if ("layout/view_premium_service_info_item_0".equals(tag)) {
+          return new ViewPremiumServiceInfoItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_premium_service_info_item is invalid. Received: " + tag);
+      }
+          case  914: {
+        if ("layout/view_selected_account_0".equals(tag)) {
+          return new ViewSelectedAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_selected_account is invalid. Received: " + tag);
+      }
+          case  915: {
+        if ("layout/view_selected_card_0".equals(tag)) {
+          return new ViewSelectedCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_selected_card is invalid. Received: " + tag);
+      }
+          case  916: {
+        if ("layout/view_share_qr_0".equals(tag)) {
+          return new ViewShareQrBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_share_qr is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids 917 to 950, which this group doesn't define.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // The lookup returns 0 for a layout id it doesn't hold, so only positive values are local ids.
+    // Unknown layouts return null here without reading the view's tag.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        // A missing tag throws a RuntimeException, not the IllegalArgumentException used for a tag
+        // that is present but wrong.
+        throw new RuntimeException("view must have a tag");
+      }
+      // layouts are dispatched to helper methods in groups of 50
+      switch((localizedLayoutId - 1) / 50) {
+        // Local ids start at 1, hence the minus one. Id 50 gives 49 / 50 = 0; id 901 gives 900 /
+        // 50 = 18.
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
+        }
+        case 7: {
+          return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
+        }
+        case 8: {
+          return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
+        }
+        case 9: {
+          return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+        }
+        case 10: {
+          return internalGetViewDataBinding10(component, view, localizedLayoutId, tag);
+        }
+        case 11: {
+          return internalGetViewDataBinding11(component, view, localizedLayoutId, tag);
+        }
+        case 12: {
+          return internalGetViewDataBinding12(component, view, localizedLayoutId, tag);
+        }
+        case 13: {
+          return internalGetViewDataBinding13(component, view, localizedLayoutId, tag);
+        }
+        case 14: {
+          return internalGetViewDataBinding14(component, view, localizedLayoutId, tag);
+        }
+        case 15: {
+          return internalGetViewDataBinding15(component, view, localizedLayoutId, tag);
+        }
+        case 16: {
+          return internalGetViewDataBinding16(component, view, localizedLayoutId, tag);
+        }
+        case 17: {
+          return internalGetViewDataBinding17(component, view, localizedLayoutId, tag);
+        }
+        case 18: {
+          return internalGetViewDataBinding18(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    // Reached for layout ids missing from the lookup. With local ids capped at 916 the switch
+    // covers every group, so a known id never gets here.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+                                       int layoutId) {
+    // A null or empty array returns null before any lookup. Only the first view's tag is checked.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Only layouts whose binding takes several root views are listed here. Every other known id
+      // falls through to null, even with a valid tag.
+      switch(localizedLayoutId) {
+        case  54: {
+          if ("layout/button_back_view_0".equals(tag)) {
+            return new ButtonBackViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for button_back_view is invalid. Received: " + tag);
+        }
+        case  885: {
+          // The sw600dp variant is tested before the default variant. Each variant has its own
+          // binding class, so a toolbar tag matching neither variant throws.
+          if ("layout-sw600dp/toolbar_0".equals(tag)) {
+            return new ToolbarBindingSw600dpImpl(component, views);
+          }
+          if ("layout/toolbar_0".equals(tag)) {
+            return new ToolbarBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
+        }
+        case  898: {
+          if ("layout/view_hidden_credit_part_payment_header_0".equals(tag)) {
+            return new ViewHiddenCreditPartPaymentHeaderBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_hidden_credit_part_payment_header is invalid. Received: " + tag);
+        }
+        case  900: {
+          if ("layout/view_map_buttons_0".equals(tag)) {
+            return new ViewMapButtonsBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_map_buttons is invalid. Received: " + tag);
+        }
+        case  901: {
+          if ("layout/view_map_buttons_new_0".equals(tag)) {
+            return new ViewMapButtonsNewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_map_buttons_new is invalid. Received: " + tag);
+        }
+        case  902: {
+          if ("layout/view_map_city_selector_0".equals(tag)) {
+            return new ViewMapCitySelectorBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_map_city_selector is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag maps to 0, the same "unknown layout" value the lookup uses.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // Checking for null before unboxing returns 0 for an unknown tag instead of throwing
+    // NullPointerException.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Returns null for an id that isn't in the map.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 1 matches the single mapper added. The data binding library consults the returned
+    // mappers for layouts this one doesn't resolve.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  // Registers the first half of the layout resource ids with their internal indices (1 to 500), as
+  // read from the tags of the internalGetViewDataBinding cases.
+  private static void internalPopulateLayoutIdLookup0() {
+    SparseIntArray array = INTERNAL_LAYOUT_ID_LOOKUP;
+    array.put(R.layout.acquiring_contacts_item, 1);
+    array.put(R.layout.activity_authorization, 2);
+    array.put(R.layout.activity_card_order, 3);
+    array.put(R.layout.activity_core_main, 4);
+    array.put(R.layout.activity_deep_link, 5);
+    array.put(R.layout.activity_fragment_environment, 6);
+    array.put(R.layout.activity_tds_confirm, 7);
+    array.put(R.layout.advantages_item, 8);
+    array.put(R.layout.advertize, 9);
+    array.put(R.layout.advertize_new, 10);
+    array.put(R.layout.big_toolbar, 11);
+    array.put(R.layout.biometry_confrim_bottom_sheet_layout, 12);
+    array.put(R.layout.bottom_date_picker_new, 13);
+    array.put(R.layout.bottom_sheer_credit_contitions, 14);
+    array.put(R.layout.bottom_sheet_account, 15);
+    array.put(R.layout.bottom_sheet_bank_branch, 16);
+    array.put(R.layout.bottom_sheet_bank_point_preview, 17);
+    array.put(R.layout.bottom_sheet_base, 18);
+    array.put(R.layout.bottom_sheet_base_select, 19);
+    array.put(R.layout.bottom_sheet_card_requisites, 20);
+    array.put(R.layout.bottom_sheet_card_share_confirm, 21);
+    array.put(R.layout.bottom_sheet_card_spending_control, 22);
+    array.put(R.layout.bottom_sheet_card_statement_preview, 23);
+    array.put(R.layout.bottom_sheet_cash_limit, 24);
+    array.put(R.layout.bottom_sheet_choose_date, 25);
+    array.put(R.layout.bottom_sheet_confirm, 26);
+    array.put(R.layout.bottom_sheet_confirm_checkbox, 27);
+    array.put(R.layout.bottom_sheet_date_picker, 28);
+    array.put(R.layout.bottom_sheet_enter_otp, 29);
+    array.put(R.layout.bottom_sheet_g_pay, 30);
+    array.put(R.layout.bottom_sheet_installment_sum, 31);
+    array.put(R.layout.bottom_sheet_limits_info, 32);
+    array.put(R.layout.bottom_sheet_list_branches_fragemnt, 33);
+    array.put(R.layout.bottom_sheet_list_cities_fragment, 34);
+    array.put(R.layout.bottom_sheet_next, 35);
+    array.put(R.layout.bottom_sheet_open_deposit, 36);
+    array.put(R.layout.bottom_sheet_osago_enter_sms, 37);
+    array.put(R.layout.bottom_sheet_parking_cities, 38);
+    array.put(R.layout.bottom_sheet_parking_details, 39);
+    array.put(R.layout.bottom_sheet_pin_code_description, 40);
+    array.put(R.layout.bottom_sheet_preview_statement, 41);
+    array.put(R.layout.bottom_sheet_privacy_policy, 42);
+    array.put(R.layout.bottom_sheet_privew_pdf, 43);
+    array.put(R.layout.bottom_sheet_select_card, 44);
+    array.put(R.layout.bottom_sheet_select_card_for_deposit, 45);
+    array.put(R.layout.bottom_sheet_select_country, 46);
+    array.put(R.layout.bottom_sheet_select_currency, 47);
+    array.put(R.layout.bottom_sheet_select_iban, 48);
+    array.put(R.layout.bottom_sheet_select_template, 49);
+    array.put(R.layout.bottom_sheet_smart_cashback_partner_info, 50);
+    array.put(R.layout.bottom_sheet_smart_cashback_partner_info_sheet_peek, 51);
+    array.put(R.layout.bottom_sheet_top_up_card_by_link, 52);
+    array.put(R.layout.bottom_view_partner_details, 53);
+    array.put(R.layout.button_back_view, 54);
+    array.put(R.layout.calendar_regular_payment_item, 55);
+    array.put(R.layout.card_from_view, 56);
+    array.put(R.layout.card_from_view, 57);
+    array.put(R.layout.card_pay_data, 58);
+    array.put(R.layout.card_picker_bottom_sheet_new, 59);
+    array.put(R.layout.cards_statements_communication, 60);
+    array.put(R.layout.cashback_made_ua_info, 61);
+    array.put(R.layout.category_name_item, 62);
+    array.put(R.layout.choose_phone_dialog, 63);
+    array.put(R.layout.collapsing_appbar, 64);
+    array.put(R.layout.communal_company_item, 65);
+    array.put(R.layout.communication_list_item, 66);
+    array.put(R.layout.contacts_item, 67);
+    array.put(R.layout.contract_bottom_sheet, 68);
+    array.put(R.layout.country_item_transf, 69);
+    array.put(R.layout.create_statement_filter_item, 70);
+    array.put(R.layout.create_statement_filter_sub_item, 71);
+    array.put(R.layout.credit_bottom_sheet, 72);
+    array.put(R.layout.credit_onboart_item, 73);
+    array.put(R.layout.curency_item, 74);
+    array.put(R.layout.delivery_otion_item, 75);
+    array.put(R.layout.dialog_account_requisites, 76);
+    array.put(R.layout.dialog_acquiring_contacts, 77);
+    array.put(R.layout.dialog_acquiring_mcc, 78);
+    array.put(R.layout.dialog_acquiring_search_address, 79);
+    array.put(R.layout.dialog_acquiring_terminals, 80);
+    array.put(R.layout.dialog_add_contact_bottom, 81);
+    array.put(R.layout.dialog_add_trust_person_contacts, 82);
+    array.put(R.layout.dialog_b_date_picker, 83);
+    array.put(R.layout.dialog_base_enter_email, 84);
+    array.put(R.layout.dialog_base_simple, 85);
+    array.put(R.layout.dialog_base_without_full_scroll, 86);
+    array.put(R.layout.dialog_bottom_buttons, 87);
+    array.put(R.layout.dialog_bottom_list_view, 88);
+    array.put(R.layout.dialog_bottom_sheet_edit_transfer, 89);
+    array.put(R.layout.dialog_bottom_sheet_instant_payment_limits, 90);
+    array.put(R.layout.dialog_bottom_sheet_refund_transfer, 91);
+    array.put(R.layout.dialog_cashback_available_category_info, 92);
+    array.put(R.layout.dialog_change_name, 93);
+    array.put(R.layout.dialog_choose_file, 94);
+    array.put(R.layout.dialog_city_owner, 95);
+    array.put(R.layout.dialog_confirm, 96);
+    array.put(R.layout.dialog_contacts, 97);
+    array.put(R.layout.dialog_double_date_bottom_sheet, 98);
+    array.put(R.layout.dialog_edit_address, 99);
+    array.put(R.layout.dialog_hashtag_details, 100);
+    array.put(R.layout.dialog_how_to_use_installment, 101);
+    array.put(R.layout.dialog_list_view_actualization, 102);
+    array.put(R.layout.dialog_list_view_add_address, 103);
+    array.put(R.layout.dialog_market_item_preview, 104);
+    array.put(R.layout.dialog_my_car_price_price, 105);
+    array.put(R.layout.dialog_nearest_bank_fragment, 106);
+    array.put(R.layout.dialog_new_internet_limit, 107);
+    array.put(R.layout.dialog_onboarding, 108);
+    array.put(R.layout.dialog_otp_new_view, 109);
+    array.put(R.layout.dialog_penalties_info, 110);
+    array.put(R.layout.dialog_post_office, 111);
+    array.put(R.layout.dialog_referral_success_bottom, 112);
+    array.put(R.layout.dialog_remind_referral_botton, 113);
+    array.put(R.layout.dialog_security_setting, 114);
+    array.put(R.layout.dialog_security_settings_card_selector, 115);
+    array.put(R.layout.dialog_send_contract_credit, 116);
+    array.put(R.layout.dialog_simple_choice, 117);
+    array.put(R.layout.dialog_smart_cashback_payout, 118);
+    array.put(R.layout.dialog_valentines_day, 119);
+    array.put(R.layout.dialog_vygoda_barcode, 120);
+    array.put(R.layout.dialog_vygoda_payout, 121);
+    array.put(R.layout.fragmen_wait_screen, 122);
+    array.put(R.layout.fragment_about_deposits, 123);
+    array.put(R.layout.fragment_about_info, 124);
+    array.put(R.layout.fragment_about_mini_casko, 125);
+    array.put(R.layout.fragment_account, 126);
+    array.put(R.layout.fragment_account_header, 127);
+    array.put(R.layout.fragment_account_sepa_info, 128);
+    array.put(R.layout.fragment_account_sepa_requisites_error, 129);
+    array.put(R.layout.fragment_account_statement, 130);
+    array.put(R.layout.fragment_account_statement_details, 131);
+    array.put(R.layout.fragment_account_turnover, 132);
+    array.put(R.layout.fragment_accountant_details, 133);
+    array.put(R.layout.fragment_acquiring_create_application, 134);
+    array.put(R.layout.fragment_acquiring_fill_registration_info, 135);
+    array.put(R.layout.fragment_acquiring_map, 136);
+    array.put(R.layout.fragment_acquiring_merchants, 137);
+    array.put(R.layout.fragment_acquiring_statement, 138);
+    array.put(R.layout.fragment_acquiring_tariffs, 139);
+    array.put(R.layout.fragment_acquiring_terminals, 140);
+    array.put(R.layout.fragment_activation_info, 141);
+    array.put(R.layout.fragment_activation_info_atb, 142);
+    array.put(R.layout.fragment_actualization_make_photo, 143);
+    array.put(R.layout.fragment_actualization_photo_preview, 144);
+    array.put(R.layout.fragment_actualization_signature, 145);
+    array.put(R.layout.fragment_add_address_new, 146);
+    array.put(R.layout.fragment_add_communal_company, 147);
+    array.put(R.layout.fragment_add_comunal_company, 148);
+    array.put(R.layout.fragment_add_exernal_policy, 149);
+    array.put(R.layout.fragment_add_family_connection, 150);
+    array.put(R.layout.fragment_add_gpay, 151);
+    array.put(R.layout.fragment_additional_documents, 152);
+    array.put(R.layout.fragment_airport_services, 153);
+    array.put(R.layout.fragment_airports_info, 154);
+    array.put(R.layout.fragment_alias_settings_new, 155);
+    array.put(R.layout.fragment_another_card_refill, 156);
+    array.put(R.layout.fragment_archive_detail, 157);
+    array.put(R.layout.fragment_atb_one_million, 158);
+    array.put(R.layout.fragment_auth_ivr, 159);
+    array.put(R.layout.fragment_auth_maintenance_work, 160);
+    array.put(R.layout.fragment_auth_otp, 161);
+    array.put(R.layout.fragment_auth_phone, 162);
+    array.put(R.layout.fragment_auth_pin_code, 163);
+    array.put(R.layout.fragment_barcode_discount, 164);
+    array.put(R.layout.fragment_base_card_settings, 165);
+    array.put(R.layout.fragment_base_success, 166);
+    array.put(R.layout.fragment_bottom_moneygram, 167);
+    array.put(R.layout.fragment_bottom_sheet_choose_feedback, 168);
+    array.put(R.layout.fragment_bottom_sheet_country_transfer, 169);
+    array.put(R.layout.fragment_bottom_sheet_otp, 170);
+    array.put(R.layout.fragment_bottom_sheet_transfer, 171);
+    array.put(R.layout.fragment_branches_map, 172);
+    array.put(R.layout.fragment_button_list, 173);
+    array.put(R.layout.fragment_calendar_new, 174);
+    array.put(R.layout.fragment_car_details, 175);
+    array.put(R.layout.fragment_card_activation_new_pin, 176);
+    array.put(R.layout.fragment_card_activation_pin, 177);
+    array.put(R.layout.fragment_card_blocked_new, 178);
+    array.put(R.layout.fragment_card_digital_skin_new, 179);
+    array.put(R.layout.fragment_card_number_check, 180);
+    array.put(R.layout.fragment_card_number_manual_input, 181);
+    array.put(R.layout.fragment_card_number_manual_input_atb, 182);
+    array.put(R.layout.fragment_card_order_address_form, 183);
+    array.put(R.layout.fragment_card_order_branch_invite, 184);
+    array.put(R.layout.fragment_card_order_details_select_card_type, 185);
+    array.put(R.layout.fragment_card_order_input_itn, 186);
+    array.put(R.layout.fragment_card_order_itn_custom, 187);
+    array.put(R.layout.fragment_card_order_make_photo, 188);
+    array.put(R.layout.fragment_card_order_number_manual_input, 189);
+    array.put(R.layout.fragment_card_order_onboarding, 190);
+    array.put(R.layout.fragment_card_order_photo_preview, 191);
+    array.put(R.layout.fragment_card_order_select_card_type, 192);
+    array.put(R.layout.fragment_card_order_select_card_type_activatio, 193);
+    array.put(R.layout.fragment_card_order_select_document, 194);
+    array.put(R.layout.fragment_card_order_selfie_onboarding, 195);
+    array.put(R.layout.fragment_card_order_stories, 196);
+    array.put(R.layout.fragment_card_order_text_form, 197);
+    array.put(R.layout.fragment_card_page_new, 198);
+    array.put(R.layout.fragment_card_reissue_created, 199);
+    array.put(R.layout.fragment_card_scan, 200);
+    array.put(R.layout.fragment_card_scan_atb, 201);
+    array.put(R.layout.fragment_card_scan_p_to_p, 202);
+    array.put(R.layout.fragment_card_type_choose, 203);
+    array.put(R.layout.fragment_cashback, 204);
+    array.put(R.layout.fragment_cashback_categories, 205);
+    array.put(R.layout.fragment_cashback_categories_history, 206);
+    array.put(R.layout.fragment_cashback_header, 207);
+    array.put(R.layout.fragment_cashback_madeua_list, 208);
+    array.put(R.layout.fragment_cashback_statement, 209);
+    array.put(R.layout.fragment_cashback_statements_page, 210);
+    array.put(R.layout.fragment_check_installer, 211);
+    array.put(R.layout.fragment_choice_refill_card, 212);
+    array.put(R.layout.fragment_choose_add_company_type, 213);
+    array.put(R.layout.fragment_choose_card, 214);
+    array.put(R.layout.fragment_choose_mps, 215);
+    array.put(R.layout.fragment_choose_open_new_card, 216);
+    array.put(R.layout.fragment_choose_physical_or_virtual_card, 217);
+    array.put(R.layout.fragment_choose_reissue_pay_card, 218);
+    array.put(R.layout.fragment_choose_support, 219);
+    array.put(R.layout.fragment_communal_by_address, 220);
+    array.put(R.layout.fragment_communal_payment_details, 221);
+    array.put(R.layout.fragment_communal_regular_template_info, 222);
+    array.put(R.layout.fragment_communication_frame, 223);
+    array.put(R.layout.fragment_communications_list, 224);
+    array.put(R.layout.fragment_configure_physical_platinum, 225);
+    array.put(R.layout.fragment_confirm_business, 226);
+    array.put(R.layout.fragment_confirm_create_deposit, 227);
+    array.put(R.layout.fragment_confirm_open_moneybox, 228);
+    array.put(R.layout.fragment_confirm_payment_fines, 229);
+    array.put(R.layout.fragment_confirmation_dia_screen, 230);
+    array.put(R.layout.fragment_contacts_list, 231);
+    array.put(R.layout.fragment_corporate_credit_period, 232);
+    array.put(R.layout.fragment_corporate_credita_list, 233);
+    array.put(R.layout.fragment_corporate_credits_statement, 234);
+    array.put(R.layout.fragment_create_communal_regular_payment, 235);
+    array.put(R.layout.fragment_create_deposit, 236);
+    array.put(R.layout.fragment_create_merchant_invoice, 237);
+    array.put(R.layout.fragment_create_mob_regular_payment, 238);
+    array.put(R.layout.fragment_create_p2_p_regular_payment, 239);
+    array.put(R.layout.fragment_create_statements, 240);
+    array.put(R.layout.fragment_credit_confirm_installment, 241);
+    array.put(R.layout.fragment_credit_details, 242);
+    array.put(R.layout.fragment_credit_installment_limit, 243);
+    array.put(R.layout.fragment_credit_installment_limit_zero, 244);
+    array.put(R.layout.fragment_credit_installment_scheme, 245);
+    array.put(R.layout.fragment_credit_installment_scheme_old, 246);
+    array.put(R.layout.fragment_credit_installment_success, 247);
+    array.put(R.layout.fragment_credit_limits, 248);
+    array.put(R.layout.fragment_credit_parts_payment, 249);
+    array.put(R.layout.fragment_credit_quick_cash, 250);
+    array.put(R.layout.fragment_credit_quick_cash_confirm, 251);
+    array.put(R.layout.fragment_credit_quick_cash_schemes, 252);
+    array.put(R.layout.fragment_credit_quick_cash_success, 253);
+    array.put(R.layout.fragment_credit_send_contract, 254);
+    array.put(R.layout.fragment_credit_statement, 255);
+    array.put(R.layout.fragment_credit_statement_details, 256);
+    array.put(R.layout.fragment_credit_transaction_waiting, 257);
+    array.put(R.layout.fragment_credits_archive, 258);
+    array.put(R.layout.fragment_credits_new, 259);
+    array.put(R.layout.fragment_date_picker, 260);
+    array.put(R.layout.fragment_declaration_reference, 261);
+    array.put(R.layout.fragment_demo_mob_pay_first, 262);
+    array.put(R.layout.fragment_deposit_box_signing, 263);
+    array.put(R.layout.fragment_deposit_g_pay_details, 264);
+    array.put(R.layout.fragment_deposit_info, 265);
+    array.put(R.layout.fragment_deposit_partial_withdrawal, 266);
+    array.put(R.layout.fragment_deposit_termination, 267);
+    array.put(R.layout.fragment_deposits_demo, 268);
+    array.put(R.layout.fragment_deposits_new, 269);
+    array.put(R.layout.fragment_detail_transfer2, 270);
+    array.put(R.layout.fragment_details_references_and_statements_of_account, 271);
+    array.put(R.layout.fragment_dia_family_waiting, 272);
+    array.put(R.layout.fragment_document_preview, 273);
+    array.put(R.layout.fragment_dynamo_basket, 274);
+    array.put(R.layout.fragment_dynamo_marketplace, 275);
+    array.put(R.layout.fragment_edit_communal_payment, 276);
+    array.put(R.layout.fragment_edit_communal_template, 277);
+    array.put(R.layout.fragment_enter_address_document_actualization, 278);
+    array.put(R.layout.fragment_failed_open_virtual_card, 279);
+    array.put(R.layout.fragment_family_choice_of_document, 280);
+    array.put(R.layout.fragment_family_connection_info, 281);
+    array.put(R.layout.fragment_fast_access, 282);
+    array.put(R.layout.fragment_fast_cash_about, 283);
+    array.put(R.layout.fragment_fast_cash_limit_zero, 284);
+    array.put(R.layout.fragment_fast_cash_success, 285);
+    array.put(R.layout.fragment_feedback_offer, 286);
+    array.put(R.layout.fragment_fill_form, 287);
+    array.put(R.layout.fragment_fill_questionnaire_document_actualization, 288);
+    array.put(R.layout.fragment_filters, 289);
+    array.put(R.layout.fragment_fin_info, 290);
+    array.put(R.layout.fragment_fin_status, 291);
+    array.put(R.layout.fragment_find_company_iban, 292);
+    array.put(R.layout.fragment_find_company_new, 293);
+    array.put(R.layout.fragment_find_taxes_new, 294);
+    array.put(R.layout.fragment_fines, 295);
+    array.put(R.layout.fragment_fop_account_inquiry, 296);
+    array.put(R.layout.fragment_fop_accounts, 297);
+    array.put(R.layout.fragment_fop_choose_inquiry_type, 298);
+    array.put(R.layout.fragment_fop_referral, 299);
+    array.put(R.layout.fragment_for_consumers, 300);
+    array.put(R.layout.fragment_fundraiser, 301);
+    array.put(R.layout.fragment_fundraiser_close, 302);
+    array.put(R.layout.fragment_fundraiser_closed, 303);
+    array.put(R.layout.fragment_fundraiser_create, 304);
+    array.put(R.layout.fragment_fundraiser_emojis, 305);
+    array.put(R.layout.fragment_fundraiser_refill, 306);
+    array.put(R.layout.fragment_fundraiser_statement, 307);
+    array.put(R.layout.fragment_fundraiser_statement_details_new, 308);
+    array.put(R.layout.fragment_fundraiser_success, 309);
+    array.put(R.layout.fragment_g_pay_result, 310);
+    array.put(R.layout.fragment_green_card_pay, 311);
+    array.put(R.layout.fragment_hashtag_details, 312);
+    array.put(R.layout.fragment_help_new, 313);
+    array.put(R.layout.fragment_help_pay, 314);
+    array.put(R.layout.fragment_hidden_credit_part_payment, 315);
+    array.put(R.layout.fragment_hidden_credit_part_payment_error, 316);
+    array.put(R.layout.fragment_iban_scan, 317);
+    array.put(R.layout.fragment_info, 318);
+    array.put(R.layout.fragment_info_frame, 319);
+    array.put(R.layout.fragment_installment_confirm_start, 320);
+    array.put(R.layout.fragment_instant_payment_pre_pay, 321);
+    array.put(R.layout.fragment_instant_payments, 322);
+    array.put(R.layout.fragment_instruction, 323);
+    array.put(R.layout.fragment_insurance_new, 324);
+    array.put(R.layout.fragment_kasko_in_progress, 325);
+    array.put(R.layout.fragment_kid_card_setting, 326);
+    array.put(R.layout.fragment_limits, 327);
+    array.put(R.layout.fragment_list_addresses, 328);
+    array.put(R.layout.fragment_list_property_dialog, 329);
+    array.put(R.layout.fragment_live_departments, 330);
+    array.put(R.layout.fragment_locked_transaction, 331);
+    array.put(R.layout.fragment_loyalty_program_atb, 332);
+    array.put(R.layout.fragment_loyalty_program_atb_analytics, 333);
+    array.put(R.layout.fragment_loyalty_program_atb_ranking, 334);
+    array.put(R.layout.fragment_loyalty_program_info, 335);
+    array.put(R.layout.fragment_loyalty_program_vugoda, 336);
+    array.put(R.layout.fragment_main_transfer_info, 337);
+    array.put(R.layout.fragment_main_transfers, 338);
+    array.put(R.layout.fragment_make_photo, 339);
+    array.put(R.layout.fragment_make_photo_documents, 340);
+    array.put(R.layout.fragment_marketplace_list, 341);
+    array.put(R.layout.fragment_marketplace_map, 342);
+    array.put(R.layout.fragment_master_key_signign_screen, 343);
+    array.put(R.layout.fragment_mini_casko_company, 344);
+    array.put(R.layout.fragment_mini_casko_info, 345);
+    array.put(R.layout.fragment_mini_casko_manual_enter, 346);
+    array.put(R.layout.fragment_mini_kacko_pay, 347);
+    array.put(R.layout.fragment_mob_pay_first, 348);
+    array.put(R.layout.fragment_moneygram_delivery_option, 349);
+    array.put(R.layout.fragment_moneygram_input_data, 350);
+    array.put(R.layout.fragment_mop_pay, 351);
+    array.put(R.layout.fragment_more_services, 352);
+    array.put(R.layout.fragment_msb_confirm_payment, 353);
+    array.put(R.layout.fragment_msb_currency_exchange, 354);
+    array.put(R.layout.fragment_msb_currency_exchange_error, 355);
+    array.put(R.layout.fragment_my_car_statements, 356);
+    array.put(R.layout.fragment_new_referral, 357);
+    array.put(R.layout.fragment_no_card_made_ua, 358);
+    array.put(R.layout.fragment_no_token_design, 359);
+    array.put(R.layout.fragment_notification, 360);
+    array.put(R.layout.fragment_np_adress_info, 361);
+    array.put(R.layout.fragment_np_branches, 362);
+    array.put(R.layout.fragment_one_click_quick_cash, 363);
+    array.put(R.layout.fragment_open_account_sing, 364);
+    array.put(R.layout.fragment_open_kid_card, 365);
+    array.put(R.layout.fragment_open_kid_card_step_first, 366);
+    array.put(R.layout.fragment_open_kid_card_step_second, 367);
+    array.put(R.layout.fragment_open_kid_card_step_second_variants, 368);
+    array.put(R.layout.fragment_open_kid_card_step_third, 369);
+    array.put(R.layout.fragment_open_moneybox, 370);
+    array.put(R.layout.fragment_open_new_card_page, 371);
+    array.put(R.layout.fragment_open_new_card_statements, 372);
+    array.put(R.layout.fragment_open_virtual_card_success, 373);
+    array.put(R.layout.fragment_options_form, 374);
+    array.put(R.layout.fragment_order_card_scan, 375);
+    array.put(R.layout.fragment_order_cash_map, 376);
+    array.put(R.layout.fragment_osago_car_info, 377);
+    array.put(R.layout.fragment_osago_details, 378);
+    array.put(R.layout.fragment_osago_details_new, 379);
+    array.put(R.layout.fragment_osago_manual_enter_new1, 380);
+    array.put(R.layout.fragment_osago_new_pay, 381);
+    array.put(R.layout.fragment_osago_pay_new, 382);
+    array.put(R.layout.fragment_parking_archive, 383);
+    array.put(R.layout.fragment_parking_archive_details, 384);
+    array.put(R.layout.fragment_parking_map, 385);
+    array.put(R.layout.fragment_parking_onboarding, 386);
+    array.put(R.layout.fragment_parking_pay, 387);
+    array.put(R.layout.fragment_part_partners, 388);
+    array.put(R.layout.fragment_part_partners_about, 389);
+    array.put(R.layout.fragment_part_payment_partners_list, 390);
+    array.put(R.layout.fragment_partners_details, 391);
+    array.put(R.layout.fragment_partners_on_list, 392);
+    array.put(R.layout.fragment_partners_on_map, 393);
+    array.put(R.layout.fragment_partners_part_payments, 394);
+    array.put(R.layout.fragment_partnres_part_payment_details, 395);
+    array.put(R.layout.fragment_pay_by_request, 396);
+    array.put(R.layout.fragment_pay_credit, 397);
+    array.put(R.layout.fragment_pay_credit_new, 398);
+    array.put(R.layout.fragment_payment_success, 399);
+    array.put(R.layout.fragment_payment_system, 400);
+    array.put(R.layout.fragment_payoneer_frame, 401);
+    array.put(R.layout.fragment_payout_confirm, 402);
+    array.put(R.layout.fragment_payout_input_data, 403);
+    array.put(R.layout.fragment_payout_otp, 404);
+    array.put(R.layout.fragment_payout_succes, 405);
+    array.put(R.layout.fragment_payout_systems, 406);
+    array.put(R.layout.fragment_pdf_preview, 407);
+    array.put(R.layout.fragment_pdf_preview_form, 408);
+    array.put(R.layout.fragment_pdf_viewer, 409);
+    array.put(R.layout.fragment_pens_disabled, 410);
+    array.put(R.layout.fragment_personal_fund_card_settings, 411);
+    array.put(R.layout.fragment_photo_preview, 412);
+    array.put(R.layout.fragment_platina_select_type_of_delivery, 413);
+    array.put(R.layout.fragment_platinum_choose_card_type, 414);
+    array.put(R.layout.fragment_platinum_info, 415);
+    array.put(R.layout.fragment_post_office, 416);
+    array.put(R.layout.fragment_premium_card_print_progress, 417);
+    array.put(R.layout.fragment_premium_service, 418);
+    array.put(R.layout.fragment_preview_green_card, 419);
+    array.put(R.layout.fragment_preview_mini_casko, 420);
+    array.put(R.layout.fragment_preview_photo_images, 421);
+    array.put(R.layout.fragment_profile_change_sound, 422);
+    array.put(R.layout.fragment_profile_devices, 423);
+    array.put(R.layout.fragment_profile_personal_data, 424);
+    array.put(R.layout.fragment_profile_settings, 425);
+    array.put(R.layout.fragment_profile_tariffs_rules, 426);
+    array.put(R.layout.fragment_qr_acquiring_archive, 427);
+    array.put(R.layout.fragment_qr_merchant_invoice, 428);
+    array.put(R.layout.fragment_qr_scanner, 429);
+    array.put(R.layout.fragment_quick_cash_confirm, 430);
+    array.put(R.layout.fragment_quick_cash_loan_v1, 431);
+    array.put(R.layout.fragment_quick_cash_loan_v3, 432);
+    array.put(R.layout.fragment_quick_cash_schemes, 433);
+    array.put(R.layout.fragment_quick_cash_schemes_2, 434);
+    array.put(R.layout.fragment_quick_cash_to_card, 435);
+    array.put(R.layout.fragment_real_reissue_proccess, 436);
+    array.put(R.layout.fragment_references_and_statements_of_account, 437);
+    array.put(R.layout.fragment_referral_bonus_list, 438);
+    array.put(R.layout.fragment_referral_info, 439);
+    array.put(R.layout.fragment_refill_card_cash, 440);
+    array.put(R.layout.fragment_refill_deposit, 441);
+    array.put(R.layout.fragment_refill_in_cash_list, 442);
+    array.put(R.layout.fragment_refill_in_cash_map, 443);
+    array.put(R.layout.fragment_refund_transfer, 444);
+    array.put(R.layout.fragment_register_fop, 445);
+    array.put(R.layout.fragment_regular_addreses_list, 446);
+    array.put(R.layout.fragment_regular_payment_details, 447);
+    array.put(R.layout.fragment_regular_payment_statement, 448);
+    array.put(R.layout.fragment_regular_payments_list, 449);
+    array.put(R.layout.fragment_regular_templates, 450);
+    array.put(R.layout.fragment_reissue_process, 451);
+    array.put(R.layout.fragment_reissue_real_created, 452);
+    array.put(R.layout.fragment_reissue_result_screen, 453);
+    array.put(R.layout.fragment_reject_longation_deposit, 454);
+    array.put(R.layout.fragment_repayment_credit_limit_info, 455);
+    array.put(R.layout.fragment_request_to_pay, 456);
+    array.put(R.layout.fragment_safe, 457);
+    array.put(R.layout.fragment_safe_limit_current, 458);
+    array.put(R.layout.fragment_safe_limit_new, 459);
+    array.put(R.layout.fragment_salary, 460);
+    array.put(R.layout.fragment_search_car, 461);
+    array.put(R.layout.fragment_search_fines, 462);
+    array.put(R.layout.fragment_search_main, 463);
+    array.put(R.layout.fragment_select_confirm_type, 464);
+    array.put(R.layout.fragment_select_document, 465);
+    array.put(R.layout.fragment_select_green_type, 466);
+    array.put(R.layout.fragment_select_moneybox_conditions, 467);
+    array.put(R.layout.fragment_select_of_getting_type_photo_fragment, 468);
+    array.put(R.layout.fragment_send_b_date, 469);
+    array.put(R.layout.fragment_send_confirm, 470);
+    array.put(R.layout.fragment_send_contract_to_email, 471);
+    array.put(R.layout.fragment_send_data, 472);
+    array.put(R.layout.fragment_send_frist_data, 473);
+    array.put(R.layout.fragment_send_mail_by_transfer, 474);
+    array.put(R.layout.fragment_send_moneygram_data, 475);
+    array.put(R.layout.fragment_send_otp, 476);
+    array.put(R.layout.fragment_send_succes, 477);
+    array.put(R.layout.fragment_send_swift, 478);
+    array.put(R.layout.fragment_send_swift_details, 479);
+    array.put(R.layout.fragment_send_systems, 480);
+    array.put(R.layout.fragment_sepa, 481);
+    array.put(R.layout.fragment_sepa_info, 482);
+    array.put(R.layout.fragment_set_confirm_sms, 483);
+    array.put(R.layout.fragment_share_qr_invoice, 484);
+    array.put(R.layout.fragment_sign_form, 485);
+    array.put(R.layout.fragment_signature_client, 486);
+    array.put(R.layout.fragment_skl_in_progress, 487);
+    array.put(R.layout.fragment_smart_cashback, 488);
+    array.put(R.layout.fragment_smart_cashback_partner_info, 489);
+    array.put(R.layout.fragment_smart_cashback_partners, 490);
+    array.put(R.layout.fragment_smart_cashback_pending_operation, 491);
+    array.put(R.layout.fragment_smart_cashback_withdrawal_history, 492);
+    array.put(R.layout.fragment_spending_analytic_histogram, 493);
+    array.put(R.layout.fragment_spending_analytic_new, 494);
+    array.put(R.layout.fragment_spending_analytic_new_histogram, 495);
+    array.put(R.layout.fragment_spending_analytic_new_list, 496);
+    array.put(R.layout.fragment_statement_details_new, 497);
+    array.put(R.layout.fragment_statements, 498);
+    array.put(R.layout.fragment_stories, 499);
+    array.put(R.layout.fragment_story_page, 500);
+  }
+
+  // Registers the second half of the layout resource ids with their internal indices.
+  private static void internalPopulateLayoutIdLookup1() {
+    // Local alias for the static array. It only shortens the 416 put calls below, and every write
+    // still goes to the shared INTERNAL_LAYOUT_ID_LOOKUP.
+    SparseIntArray array = INTERNAL_LAYOUT_ID_LOOKUP;
+    // Indices in this half run without gaps from 501 to 916, one per line in alphabetical order of
+    // layout name, which gives 916 - 501 + 1 = 416 entries. Adding a layout in the middle means
+    // renumbering everything after it, or else giving it 917 and breaking the ordering. Whatever
+    // reads these values relies on each number naming exactly one layout.
+    array.put(R.layout.fragment_subscription_action, 501);
+    array.put(R.layout.fragment_subscription_details, 502);
+    array.put(R.layout.fragment_subscription_payment_card, 503);
+    array.put(R.layout.fragment_subscriptions, 504);
+    array.put(R.layout.fragment_subscriptions_info, 505);
+    array.put(R.layout.fragment_subscriptions_preview, 506);
+    array.put(R.layout.fragment_success_access, 507);
+    array.put(R.layout.fragment_success_add_external, 508);
+    array.put(R.layout.fragment_success_add_mini_kasko, 509);
+    array.put(R.layout.fragment_success_connect_to_program, 510);
+    array.put(R.layout.fragment_success_order_cash, 511);
+    array.put(R.layout.fragment_success_order_cash2, 512);
+    array.put(R.layout.fragment_support_card, 513);
+    array.put(R.layout.fragment_support_card_success, 514);
+    array.put(R.layout.fragment_systems_check, 515);
+    array.put(R.layout.fragment_tariff_details, 516);
+    array.put(R.layout.fragment_tariffs_new, 517);
+    array.put(R.layout.fragment_template_confirmation, 518);
+    array.put(R.layout.fragment_text_management, 519);
+    array.put(R.layout.fragment_timesheet, 520);
+    array.put(R.layout.fragment_timesheet_calendar, 521);
+    array.put(R.layout.fragment_timesheet_calendar_month, 522);
+    array.put(R.layout.fragment_timesheet_map, 523);
+    array.put(R.layout.fragment_transaction_invoice_details, 524);
+    array.put(R.layout.fragment_transactions_installment_scheme, 525);
+    array.put(R.layout.fragment_transactions_list_for_installment, 526);
+    array.put(R.layout.fragment_transfer_limit, 527);
+    array.put(R.layout.fragment_transfer_to_card, 528);
+    array.put(R.layout.fragment_transfers_archive, 529);
+    array.put(R.layout.fragment_ukrainian_find_by_iban, 530);
+    array.put(R.layout.fragment_ukrainian_partners, 531);
+    array.put(R.layout.fragment_ukrainian_payment_templates, 532);
+    array.put(R.layout.fragment_unbroken, 533);
+    array.put(R.layout.fragment_universal_screen, 534);
+    array.put(R.layout.fragment_update_documents, 535);
+    array.put(R.layout.fragment_urgent_transfers_payout_data, 536);
+    array.put(R.layout.fragment_video_call, 537);
+    array.put(R.layout.fragment_video_call_details, 538);
+    array.put(R.layout.fragment_virtual_card_tariffs, 539);
+    array.put(R.layout.fragment_virtual_card_with_design, 540);
+    array.put(R.layout.fragment_virtual_card_with_token, 541);
+    array.put(R.layout.fragment_virtual_reissue_info, 542);
+    array.put(R.layout.fragment_vygoda_installment_transactions, 543);
+    array.put(R.layout.fragment_wallet, 544);
+    array.put(R.layout.fragment_wallet_new, 545);
+    array.put(R.layout.fragment_war_statistic_card_page_new, 546);
+    array.put(R.layout.fragment_war_statistic_statements, 547);
+    array.put(R.layout.fragment_warning_register_fop, 548);
+    // From here the names move past the fragment_ prefix while the numbering keeps going, 549
+    // straight after 548. The prefix does not affect the index, only the alphabetical position
+    // does.
+    array.put(R.layout.google_map_fragment, 549);
+    array.put(R.layout.input_amount_view, 550);
+    array.put(R.layout.item_account_data, 551);
+    array.put(R.layout.item_account_details_transaction_company_info, 552);
+    array.put(R.layout.item_account_details_transaction_history, 553);
+    array.put(R.layout.item_account_details_transaction_purpose, 554);
+    array.put(R.layout.item_account_details_transaction_status_history, 555);
+    array.put(R.layout.item_acquiring_hardware_variant, 556);
+    array.put(R.layout.item_acquiring_mcc, 557);
+    array.put(R.layout.item_acquiring_mcc_category, 558);
+    array.put(R.layout.item_acquiring_mcc_category_other, 559);
+    array.put(R.layout.item_acquiring_mcc_empty_search, 560);
+    array.put(R.layout.item_acquiring_merchant, 561);
+    array.put(R.layout.item_acquiring_registration_contact_info, 562);
+    array.put(R.layout.item_acquiring_statement_merchant, 563);
+    array.put(R.layout.item_acquiring_transaction, 564);
+    array.put(R.layout.item_active_credit_new, 565);
+    array.put(R.layout.item_active_credit_new_more, 566);
+    array.put(R.layout.item_active_insurance_new, 567);
+    array.put(R.layout.item_active_loyalty_program, 568);
+    array.put(R.layout.item_actualization_address_container, 569);
+    array.put(R.layout.item_actualization_button, 570);
+    array.put(R.layout.item_actualization_questionnaire_checkbox, 571);
+    array.put(R.layout.item_actualization_questionnaire_input, 572);
+    array.put(R.layout.item_actualization_questionnaire_selector, 573);
+    array.put(R.layout.item_actualization_questionnaire_switch, 574);
+    array.put(R.layout.item_add_communal_company_new_counter, 575);
+    array.put(R.layout.item_add_communal_company_new_date, 576);
+    array.put(R.layout.item_add_communal_company_new_edit_text, 577);
+    array.put(R.layout.item_add_communal_company_new_logical, 578);
+    array.put(R.layout.item_add_communal_company_new_period, 579);
+    array.put(R.layout.item_add_communal_company_new_spinner, 580);
+    array.put(R.layout.item_add_communal_company_period, 581);
+    array.put(R.layout.item_add_communal_company_spinner, 582);
+    array.put(R.layout.item_add_communal_company_static_text, 583);
+    array.put(R.layout.item_add_communal_counters, 584);
+    array.put(R.layout.item_add_new_address, 585);
+    array.put(R.layout.item_additional_button, 586);
+    array.put(R.layout.item_additional_button_big, 587);
+    array.put(R.layout.item_additional_button_dia, 588);
+    array.put(R.layout.item_additional_button_dia_actualization, 589);
+    array.put(R.layout.item_additional_button_sub_text, 590);
+    array.put(R.layout.item_additional_contact, 591);
+    array.put(R.layout.item_additional_iban_pay_confirm_summ, 592);
+    array.put(R.layout.item_additional_large_button, 593);
+    array.put(R.layout.item_adv_banner, 594);
+    array.put(R.layout.item_airport_services_airport, 595);
+    array.put(R.layout.item_airport_services_airports, 596);
+    array.put(R.layout.item_airport_services_service, 597);
+    array.put(R.layout.item_airport_services_sum, 598);
+    array.put(R.layout.item_archive_credit_new, 599);
+    array.put(R.layout.item_atb_categories_history, 600);
+    array.put(R.layout.item_atb_contacts_permission, 601);
+    array.put(R.layout.item_atb_invite, 602);
+    array.put(R.layout.item_atb_ranking, 603);
+    array.put(R.layout.item_atb_ranking_contacts, 604);
+    array.put(R.layout.item_bank_branch, 605);
+    array.put(R.layout.item_bank_point, 606);
+    array.put(R.layout.item_base_button, 607);
+    array.put(R.layout.item_base_button_horizontal, 608);
+    array.put(R.layout.item_base_button_horizontal_editable, 609);
+    array.put(R.layout.item_base_button_loans_promo, 610);
+    array.put(R.layout.item_base_button_loans_promo_empty, 611);
+    array.put(R.layout.item_base_button_slide, 612);
+    array.put(R.layout.item_base_check_button, 613);
+    array.put(R.layout.item_base_progress_button, 614);
+    array.put(R.layout.item_base_small_button, 615);
+    array.put(R.layout.item_basket_goods, 616);
+    array.put(R.layout.item_board, 617);
+    array.put(R.layout.item_bottom_cancel_save_actions, 618);
+    array.put(R.layout.item_bottom_navigation, 619);
+    array.put(R.layout.item_branch_search, 620);
+    array.put(R.layout.item_business_acc_statement, 621);
+    array.put(R.layout.item_button_confirm_business, 622);
+    array.put(R.layout.item_calendar_date_regular_payment, 623);
+    array.put(R.layout.item_calendar_header_new, 624);
+    array.put(R.layout.item_calendar_month_new, 625);
+    array.put(R.layout.item_can_buy_currency_message, 626);
+    array.put(R.layout.item_car, 627);
+    array.put(R.layout.item_card_blocked_button_new, 628);
+    array.put(R.layout.item_card_for_select, 629);
+    array.put(R.layout.item_card_for_select_new, 630);
+    array.put(R.layout.item_card_locked, 631);
+    array.put(R.layout.item_card_order_button, 632);
+    array.put(R.layout.item_card_order_dict, 633);
+    array.put(R.layout.item_card_requisite_value, 634);
+    array.put(R.layout.item_card_row_value, 635);
+    array.put(R.layout.item_card_settings_switch_button, 636);
+    array.put(R.layout.item_card_tariffs, 637);
+    array.put(R.layout.item_cards_statement, 638);
+    array.put(R.layout.item_cashback_category, 639);
+    array.put(R.layout.item_cashback_statement, 640);
+    array.put(R.layout.item_category_filter, 641);
+    array.put(R.layout.item_category_part_payment, 642);
+    array.put(R.layout.item_category_pay_parts_partners, 643);
+    array.put(R.layout.item_check, 644);
+    array.put(R.layout.item_check_shimmer, 645);
+    array.put(R.layout.item_choose_add_company_type, 646);
+    array.put(R.layout.item_city_search, 647);
+    array.put(R.layout.item_communal_address, 648);
+    array.put(R.layout.item_communal_confirm_req, 649);
+    array.put(R.layout.item_communal_edit, 650);
+    array.put(R.layout.item_communal_error_view, 651);
+    array.put(R.layout.item_communal_pay_confirm_summ, 652);
+    array.put(R.layout.item_communal_service_template, 653);
+    array.put(R.layout.item_communication_empty_state, 654);
+    array.put(R.layout.item_company_part_payment, 655);
+    array.put(R.layout.item_confirm_deposit_info, 656);
+    array.put(R.layout.item_confirm_payment_info, 657);
+    array.put(R.layout.item_contact, 658);
+    array.put(R.layout.item_contact_bonus, 659);
+    array.put(R.layout.item_contact_permission_denied, 660);
+    array.put(R.layout.item_contact_permission_denied_new, 661);
+    array.put(R.layout.item_contact_referral, 662);
+    array.put(R.layout.item_corporate_credit, 663);
+    array.put(R.layout.item_counters, 664);
+    array.put(R.layout.item_country, 665);
+    array.put(R.layout.item_create_application_questionnaire_answer, 666);
+    array.put(R.layout.item_credit_group_moneybox, 667);
+    array.put(R.layout.item_credit_limit, 668);
+    array.put(R.layout.item_credit_statement, 669);
+    array.put(R.layout.item_currency, 670);
+    array.put(R.layout.item_data_row, 671);
+    array.put(R.layout.item_debit_group_moneybox, 672);
+    array.put(R.layout.item_deposit_g_pay_details, 673);
+    array.put(R.layout.item_deposit_new, 674);
+    array.put(R.layout.item_deposit_new_more, 675);
+    array.put(R.layout.item_deposit_period, 676);
+    array.put(R.layout.item_deposit_property, 677);
+    array.put(R.layout.item_deposits_filters_empty_state, 678);
+    array.put(R.layout.item_description, 679);
+    array.put(R.layout.item_destination_card, 680);
+    array.put(R.layout.item_destination_data, 681);
+    array.put(R.layout.item_details_select_card_type, 682);
+    array.put(R.layout.item_dgo_new, 683);
+    array.put(R.layout.item_dialog_list_actualization, 684);
+    array.put(R.layout.item_dialog_list_add_address, 685);
+    array.put(R.layout.item_digital_skin, 686);
+    array.put(R.layout.item_digital_skin_title, 687);
+    array.put(R.layout.item_double_conversion, 688);
+    array.put(R.layout.item_dynamo_goods, 689);
+    array.put(R.layout.item_dynamo_goods_size, 690);
+    array.put(R.layout.item_dynamo_post_office_name, 691);
+    array.put(R.layout.item_dynamo_title, 692);
+    array.put(R.layout.item_error_view_new, 693);
+    array.put(R.layout.item_family_connection_menu, 694);
+    array.put(R.layout.item_fee, 695);
+    array.put(R.layout.item_feedback_choose, 696);
+    array.put(R.layout.item_fin_status_info, 697);
+    array.put(R.layout.item_find_tax, 698);
+    array.put(R.layout.item_fine, 699);
+    array.put(R.layout.item_fop_account, 700);
+    array.put(R.layout.item_fop_video_call_doc_description, 701);
+    array.put(R.layout.item_for_consumer, 702);
+    array.put(R.layout.item_franchise_company, 703);
+    array.put(R.layout.item_fund, 704);
+    array.put(R.layout.item_fundraiser, 705);
+    array.put(R.layout.item_fundraiser_emoji, 706);
+    array.put(R.layout.item_fundraiser_row_value, 707);
+    array.put(R.layout.item_green_button, 708);
+    array.put(R.layout.item_hashtag_horizontal, 709);
+    array.put(R.layout.item_hashtag_horizontal_checkbox, 710);
+    array.put(R.layout.item_how_to_use, 711);
+    array.put(R.layout.item_how_to_use_header, 712);
+    array.put(R.layout.item_how_to_use_header_quick, 713);
+    array.put(R.layout.item_how_to_use_quick, 714);
+    array.put(R.layout.item_icon_text_button, 715);
+    array.put(R.layout.item_icon_text_car_button, 716);
+    array.put(R.layout.item_image, 717);
+    array.put(R.layout.item_image_text, 718);
+    array.put(R.layout.item_image_text_arrow, 719);
+    array.put(R.layout.item_infi_minicako_label, 720);
+    array.put(R.layout.item_info_penalties, 721);
+    array.put(R.layout.item_installment_transaction, 722);
+    array.put(R.layout.item_installments, 723);
+    array.put(R.layout.item_instant_payment_itn, 724);
+    array.put(R.layout.item_instant_payment_limit, 725);
+    array.put(R.layout.item_instant_payment_purpose, 726);
+    array.put(R.layout.item_instant_payment_requisite, 727);
+    array.put(R.layout.item_instant_payment_sum, 728);
+    array.put(R.layout.item_kid_card_setting, 729);
+    array.put(R.layout.item_kid_step, 730);
+    array.put(R.layout.item_kid_step_sub, 731);
+    array.put(R.layout.item_label_group, 732);
+    array.put(R.layout.item_label_new, 733);
+    array.put(R.layout.item_label_value_new, 734);
+    array.put(R.layout.item_limit_menu, 735);
+    array.put(R.layout.item_limit_progress, 736);
+    array.put(R.layout.item_live_department, 737);
+    array.put(R.layout.item_loader, 738);
+    array.put(R.layout.item_locked_transaction, 739);
+    array.put(R.layout.item_made_ua, 740);
+    array.put(R.layout.item_messanger, 741);
+    array.put(R.layout.item_mini_casko_catalog, 742);
+    array.put(R.layout.item_mini_casko_company, 743);
+    array.put(R.layout.item_minicasko_manual, 744);
+    array.put(R.layout.item_moneybox, 745);
+    array.put(R.layout.item_moneybox_condition, 746);
+    array.put(R.layout.item_moneybox_success, 747);
+    array.put(R.layout.item_more_loans_archive, 748);
+    array.put(R.layout.item_msb_currency_account, 749);
+    array.put(R.layout.item_msb_currency_row, 750);
+    array.put(R.layout.item_my_auto_gearbox, 751);
+    array.put(R.layout.item_my_auto_mileage, 752);
+    array.put(R.layout.item_my_auto_mileage_type, 753);
+    array.put(R.layout.item_new_card_picker, 754);
+    array.put(R.layout.item_new_card_tariffs, 755);
+    array.put(R.layout.item_new_moneybox, 756);
+    array.put(R.layout.item_no_companies_new, 757);
+    array.put(R.layout.item_no_default_tax, 758);
+    array.put(R.layout.item_not_found_tax, 759);
+    array.put(R.layout.item_operator_logo, 760);
+    array.put(R.layout.item_otp_view, 761);
+    array.put(R.layout.item_our_charity, 762);
+    array.put(R.layout.item_partner_on_list, 763);
+    array.put(R.layout.item_partner_point_address, 764);
+    array.put(R.layout.item_partners, 765);
+    array.put(R.layout.item_payment_fine, 766);
+    array.put(R.layout.item_penalty_group, 767);
+    array.put(R.layout.item_photo_document, 768);
+    array.put(R.layout.item_platinum_info, 769);
+    array.put(R.layout.item_powerbank, 770);
+    array.put(R.layout.item_powerpank_shedule, 771);
+    array.put(R.layout.item_print_progress, 772);
+    array.put(R.layout.item_profile_button, 773);
+    array.put(R.layout.item_profile_horizontal_button, 774);
+    array.put(R.layout.item_profile_long_button, 775);
+    array.put(R.layout.item_profile_menu, 776);
+    array.put(R.layout.item_profile_settings, 777);
+    array.put(R.layout.item_quick_cash, 778);
+    array.put(R.layout.item_recipient_data, 779);
+    array.put(R.layout.item_refill_card_title, 780);
+    array.put(R.layout.item_regular_payment, 781);
+    array.put(R.layout.item_regular_payment_moneybox, 782);
+    array.put(R.layout.item_regular_payment_statement, 783);
+    array.put(R.layout.item_requisit_date, 784);
+    array.put(R.layout.item_requisit_sum, 785);
+    array.put(R.layout.item_requisit_text, 786);
+    array.put(R.layout.item_requisite, 787);
+    array.put(R.layout.item_round_moneybox, 788);
+    array.put(R.layout.item_row_regularity_value, 789);
+    array.put(R.layout.item_row_value, 790);
+    array.put(R.layout.item_security_setting_device, 791);
+    array.put(R.layout.item_security_setting_switch, 792);
+    array.put(R.layout.item_select_acc_for_resource, 793);
+    array.put(R.layout.item_select_access_level, 794);
+    array.put(R.layout.item_select_account_for_pay, 795);
+    array.put(R.layout.item_select_all_regular, 796);
+    array.put(R.layout.item_select_card, 797);
+    array.put(R.layout.item_select_card_button, 798);
+    array.put(R.layout.item_select_card_fop_button, 799);
+    array.put(R.layout.item_select_card_for_deposit, 800);
+    array.put(R.layout.item_select_card_kid_button, 801);
+    array.put(R.layout.item_select_card_type, 802);
+    array.put(R.layout.item_select_date, 803);
+    array.put(R.layout.item_select_docs_text_button_center, 804);
+    array.put(R.layout.item_select_docs_text_center, 805);
+    array.put(R.layout.item_select_language, 806);
+    array.put(R.layout.item_select_region, 807);
+    array.put(R.layout.item_select_service, 808);
+    array.put(R.layout.item_select_year, 809);
+    array.put(R.layout.item_simple_text, 810);
+    array.put(R.layout.item_slider_fast_access_button, 811);
+    array.put(R.layout.item_smart_cashback_filters_empty_state, 812);
+    array.put(R.layout.item_smart_cashbsck_partner, 813);
+    array.put(R.layout.item_smart_cashbsck_pending_operation, 814);
+    array.put(R.layout.item_spanable_data_row, 815);
+    array.put(R.layout.item_spending_analytic_category, 816);
+    array.put(R.layout.item_spending_analytic_category_list_new, 817);
+    array.put(R.layout.item_spending_analytic_category_new, 818);
+    array.put(R.layout.item_spending_analytic_histogram_image, 819);
+    array.put(R.layout.item_spinner_new, 820);
+    array.put(R.layout.item_story_media_data_progress, 821);
+    array.put(R.layout.item_story_preview, 822);
+    array.put(R.layout.item_subscription, 823);
+    array.put(R.layout.item_subscription_action, 824);
+    array.put(R.layout.item_subscription_transactions, 825);
+    array.put(R.layout.item_system_payout, 826);
+    array.put(R.layout.item_tariff_header, 827);
+    array.put(R.layout.item_tariffs_category_buttons, 828);
+    array.put(R.layout.item_timesheet_calendar_date, 829);
+    array.put(R.layout.item_timesheet_calendar_week_day, 830);
+    array.put(R.layout.item_timesheet_menu, 831);
+    array.put(R.layout.item_tips, 832);
+    array.put(R.layout.item_title_description_default, 833);
+    array.put(R.layout.item_title_items_container, 834);
+    array.put(R.layout.item_title_items_container_match_parent, 835);
+    array.put(R.layout.item_to_invite_contact, 836);
+    array.put(R.layout.item_tools_country_name, 837);
+    array.put(R.layout.item_transaction_invoice_info, 838);
+    array.put(R.layout.item_transfer_outside, 839);
+    array.put(R.layout.item_transfer_template_more, 840);
+    array.put(R.layout.item_transfer_template_more_btn, 841);
+    array.put(R.layout.item_transfer_templates, 842);
+    array.put(R.layout.item_type_service_for_payment, 843);
+    array.put(R.layout.item_universal_container, 844);
+    array.put(R.layout.item_universal_icon_text, 845);
+    array.put(R.layout.item_waiting_identification, 846);
+    array.put(R.layout.item_war_statistic_statement, 847);
+    array.put(R.layout.item_warrnig_message, 848);
+    array.put(R.layout.item_where_spend, 849);
+    array.put(R.layout.item_year_result_bank, 850);
+    array.put(R.layout.item_year_result_client, 851);
+    array.put(R.layout.item_year_result_pos, 852);
+    // R.layout ids are assigned by the resource compiler, so the keys can change between builds
+    // while these indices stay fixed. The mapping has to be rebuilt from the current R class and
+    // never persisted by raw id.
+    array.put(R.layout.just_compose_layout, 853);
+    array.put(R.layout.layout_powerbank, 854);
+    array.put(R.layout.layout_profile_data, 855);
+    array.put(R.layout.limit_transfer_loan_additional_item, 856);
+    array.put(R.layout.month_name_calendar_item, 857);
+    array.put(R.layout.new_contacts_item, 858);
+    array.put(R.layout.no_token_fragment_reissue, 859);
+    array.put(R.layout.parking_archive_item, 860);
+    array.put(R.layout.parking_car_item, 861);
+    array.put(R.layout.parking_city_item, 862);
+    array.put(R.layout.parking_map_pin_layout, 863);
+    array.put(R.layout.parking_tariffs_item, 864);
+    array.put(R.layout.phone_template_layout, 865);
+    array.put(R.layout.popular_item_layout, 866);
+    array.put(R.layout.preview_pdf_or_xls_dialog, 867);
+    array.put(R.layout.r2p_item, 868);
+    array.put(R.layout.references_and_statements_details_menu_item, 869);
+    array.put(R.layout.references_and_statements_menu_item, 870);
+    array.put(R.layout.regions_bottom_sheet, 871);
+    array.put(R.layout.regular_payment_onboarding_item, 872);
+    array.put(R.layout.regular_period_list_item, 873);
+    array.put(R.layout.regular_template_item, 874);
+    array.put(R.layout.regularoty_bottom_sheet_dialod, 875);
+    array.put(R.layout.safe_item, 876);
+    array.put(R.layout.send_to_email_dialog_bottom, 877);
+    array.put(R.layout.sepa_info_dialog, 878);
+    array.put(R.layout.simple_dialog_bottom, 879);
+    array.put(R.layout.simple_dialog_bottom_list, 880);
+    array.put(R.layout.simple_dialog_bottom_list_view, 881);
+    array.put(R.layout.swift_status_item, 882);
+    array.put(R.layout.systems_item, 883);
+    array.put(R.layout.temp_mob_item, 884);
+    array.put(R.layout.toolbar, 885);
+    array.put(R.layout.transfer_item_icon, 886);
+    array.put(R.layout.view_bottom_navigation, 887);
+    array.put(R.layout.view_card_from, 888);
+    array.put(R.layout.view_card_info, 889);
+    array.put(R.layout.view_card_order_step, 890);
+    array.put(R.layout.view_card_selector, 891);
+    array.put(R.layout.view_card_to, 892);
+    array.put(R.layout.view_cashback_category, 893);
+    array.put(R.layout.view_cashback_category_history, 894);
+    array.put(R.layout.view_cashback_select_category, 895);
+    array.put(R.layout.view_cashback_withdrawal_history, 896);
+    array.put(R.layout.view_fab_pin_layout, 897);
+    array.put(R.layout.view_hidden_credit_part_payment_header, 898);
+    array.put(R.layout.view_input_transfer_amount, 899);
+    array.put(R.layout.view_map_buttons, 900);
+    array.put(R.layout.view_map_buttons_new, 901);
+    array.put(R.layout.view_map_city_selector, 902);
+    array.put(R.layout.view_new_layout_transfer, 903);
+    array.put(R.layout.view_next_button, 904);
+    array.put(R.layout.view_onboarding_communal_regular_payemnt, 905);
+    array.put(R.layout.view_onboarding_fast_cash, 906);
+    array.put(R.layout.view_onboarding_help_army, 907);
+    array.put(R.layout.view_onboarding_instalment_loans, 908);
+    array.put(R.layout.view_onboarding_limits_promo_12, 909);
+    array.put(R.layout.view_onboarding_loyalty_program, 910);
+    array.put(R.layout.view_onboarding_new_limits, 911);
+    array.put(R.layout.view_onboarding_part_payments, 912);
+    array.put(R.layout.view_premium_service_info_item, 913);
+    array.put(R.layout.view_selected_account, 914);
+    array.put(R.layout.view_selected_card, 915);
+    // 916 is the last index and matches the capacity passed when INTERNAL_LAYOUT_ID_LOOKUP is
+    // created. If entries are appended, raise that capacity to match, or the array will reallocate
+    // while it is being filled.
+    array.put(R.layout.view_share_qr, 916);
+  }
+
+  /**
+   * Holder class. Its static block runs on first use of the class, not when DataBinderMapperImpl
+   * loads, which defers building the lookup tables until a lookup actually needs them.
+   */
+  private static class InnerLayoutIdLookup {
+    /**
+     * A requested capacity of 975 becomes a 1024-slot table. With the default 0.75 load factor it
+     * holds 768 keys before the first rehash (1024 * 0.75 = 768), which is more than the 916
+     * layout indices only if fewer keys are stored. Past 768 entries it resizes once to 2048
+     * slots. This map is only declared and sized here, not filled by the static block below.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(975);
+
+    static {
+      // Both populate methods run inside this static initializer, so INTERNAL_LAYOUT_ID_LOOKUP
+      // stays empty until InnerLayoutIdLookup is first initialized. Code that reads the outer
+      // array must touch this nested class first, or it sees no entries. The JVM runs a class
+      // initializer once, under its class-init lock, so concurrent first users wait for both calls
+      // to finish and the array is never filled twice.
+      internalPopulateLayoutIdLookup0();
+      // This runs second, and SparseIntArray.put replaces the value of a key already present. If a
+      // layout id is registered in both methods, it keeps the index given here. Each index in this
+      // half should stay unique, or two layouts would map to the same number.
+      internalPopulateLayoutIdLookup1();
+    }
+
+    /**
+     * Fills sKeys with one put per key. A repeat call re-puts the same key with the same value, so
+     * the map ends up unchanged. A put with an existing key replaces the earlier value without
+     * complaint, so every key string must appear once. Each put adds bytecode to this body, and
+     * the JVM caps one method at 64 KB of bytecode, so this method cannot grow without limit.
+     */
+    private static void internalPopulateLayoutIdLookup0() {
+      // Keys take the form "<resource folder>/<layout name>_0", and a lookup must use that exact
+      // text. A key without the folder prefix or the "_0" suffix finds nothing. HashMap.get then
+      // returns null, so a caller must check before unboxing. Values are boxed Integers, so
+      // compare them with equals or unbox them first, never with ==.
+      sKeys.put("layout/acquiring_contacts_item_0", R.layout.acquiring_contacts_item);
+      // A layout that also exists in a "layout-w600dp" folder gets a second key for that folder.
+      // Android assigns one R.layout id per layout name whatever the folder qualifier, so both
+      // keys resolve to R.layout.activity_authorization. Only the key text tells the two folders
+      // apart.
+      sKeys.put("layout-w600dp/activity_authorization_0", R.layout.activity_authorization);
+      // Insertion order has no effect on a HashMap lookup. The qualified key can come before or
+      // after the plain one, as it does on different lines here. The listing is grouped by layout
+      // name only for reading.
+      sKeys.put("layout/activity_authorization_0", R.layout.activity_authorization);
+      sKeys.put("layout/activity_card_order_0", R.layout.activity_card_order);
+      // Here the plain "layout/" key comes first and the "layout-w600dp/" key second. That is the
+      // reverse of activity_authorization above, with the same result.
+      sKeys.put("layout/activity_core_main_0", R.layout.activity_core_main);
+      sKeys.put("layout-w600dp/activity_core_main_0", R.layout.activity_core_main);
+      sKeys.put("layout/activity_deep_link_0", R.layout.activity_deep_link);
+      sKeys.put("layout/activity_fragment_environment_0", R.layout.activity_fragment_environment);
+      sKeys.put("layout/activity_tds_confirm_0", R.layout.activity_tds_confirm);
+      sKeys.put("layout/advantages_item_0", R.layout.advantages_item);
+      sKeys.put("layout/advertize_0", R.layout.advertize);
+      sKeys.put("layout/advertize_new_0", R.layout.advertize_new);
+      // "layout-sw600dp" and "layout-w600dp" are different Android folder qualifiers: smallest
+      // width versus available width. Their keys differ by one letter, so a key typed with the
+      // wrong qualifier misses its entry and gets null.
+      sKeys.put("layout-sw600dp/big_toolbar_0", R.layout.big_toolbar);
+      // The plain key for big_toolbar maps to the same id as the sw600dp key above it. Dropping
+      // either line makes lookups under that folder's key return null.
+      sKeys.put("layout/big_toolbar_0", R.layout.big_toolbar);
+      // Layout names are used exactly as the resource files spell them, for example "confrim". The
+      // R.layout field takes its name from the file. Respelling the name here without renaming the
+      // file breaks the R.layout reference at compile time, and respelling only the key string
+      // makes the lookup miss.
+      sKeys.put("layout/biometry_confrim_bottom_sheet_layout_0", R.layout.biometry_confrim_bottom_sheet_layout);
+      sKeys.put("layout/bottom_date_picker_new_0", R.layout.bottom_date_picker_new);
+      // Same rule as above: "sheer" and "contitions" are part of the resource name and of the key,
+      // and must match both.
+      sKeys.put("layout/bottom_sheer_credit_contitions_0", R.layout.bottom_sheer_credit_contitions);
+      sKeys.put("layout/bottom_sheet_account_0", R.layout.bottom_sheet_account);
+      sKeys.put("layout/bottom_sheet_bank_branch_0", R.layout.bottom_sheet_bank_branch);
+      sKeys.put("layout/bottom_sheet_bank_point_preview_0", R.layout.bottom_sheet_bank_point_preview);
+      sKeys.put("layout/bottom_sheet_base_0", R.layout.bottom_sheet_base);
+      sKeys.put("layout/bottom_sheet_base_select_0", R.layout.bottom_sheet_base_select);
+      sKeys.put("layout/bottom_sheet_card_requisites_0", R.layout.bottom_sheet_card_requisites);
+      sKeys.put("layout/bottom_sheet_card_share_confirm_0", R.layout.bottom_sheet_card_share_confirm);
+      sKeys.put("layout/bottom_sheet_card_spending_control_0", R.layout.bottom_sheet_card_spending_control);
+      sKeys.put("layout/bottom_sheet_card_statement_preview_0", R.layout.bottom_sheet_card_statement_preview);
+      sKeys.put("layout/bottom_sheet_cash_limit_0", R.layout.bottom_sheet_cash_limit);
+      sKeys.put("layout/bottom_sheet_choose_date_0", R.layout.bottom_sheet_choose_date);
+      sKeys.put("layout/bottom_sheet_confirm_0", R.layout.bottom_sheet_confirm);
+      sKeys.put("layout/bottom_sheet_confirm_checkbox_0", R.layout.bottom_sheet_confirm_checkbox);
+      sKeys.put("layout/bottom_sheet_date_picker_0", R.layout.bottom_sheet_date_picker);
+      sKeys.put("layout/bottom_sheet_enter_otp_0", R.layout.bottom_sheet_enter_otp);
+      sKeys.put("layout/bottom_sheet_g_pay_0", R.layout.bottom_sheet_g_pay);
+      sKeys.put("layout/bottom_sheet_installment_sum_0", R.layout.bottom_sheet_installment_sum);
+      sKeys.put("layout/bottom_sheet_limits_info_0", R.layout.bottom_sheet_limits_info);
+      // "fragemnt" stays as the file spells it, for the same reason.
+      sKeys.put("layout/bottom_sheet_list_branches_fragemnt_0", R.layout.bottom_sheet_list_branches_fragemnt);
+      sKeys.put("layout/bottom_sheet_list_cities_fragment_0", R.layout.bottom_sheet_list_cities_fragment);
+      sKeys.put("layout/bottom_sheet_next_0", R.layout.bottom_sheet_next);
+      sKeys.put("layout/bottom_sheet_open_deposit_0", R.layout.bottom_sheet_open_deposit);
+      sKeys.put("layout/bottom_sheet_osago_enter_sms_0", R.layout.bottom_sheet_osago_enter_sms);
+      sKeys.put("layout/bottom_sheet_parking_cities_0", R.layout.bottom_sheet_parking_cities);
+      sKeys.put("layout/bottom_sheet_parking_details_0", R.layout.bottom_sheet_parking_details);
+      sKeys.put("layout/bottom_sheet_pin_code_description_0", R.layout.bottom_sheet_pin_code_description);
+      sKeys.put("layout/bottom_sheet_preview_statement_0", R.layout.bottom_sheet_preview_statement);
+      sKeys.put("layout/bottom_sheet_privacy_policy_0", R.layout.bottom_sheet_privacy_policy);
+      sKeys.put("layout/bottom_sheet_privew_pdf_0", R.layout.bottom_sheet_privew_pdf);
+      sKeys.put("layout/bottom_sheet_select_card_0", R.layout.bottom_sheet_select_card);
+      sKeys.put("layout/bottom_sheet_select_card_for_deposit_0", R.layout.bottom_sheet_select_card_for_deposit);
+      sKeys.put("layout/bottom_sheet_select_country_0", R.layout.bottom_sheet_select_country);
+      sKeys.put("layout/bottom_sheet_select_currency_0", R.layout.bottom_sheet_select_currency);
+      sKeys.put("layout/bottom_sheet_select_iban_0", R.layout.bottom_sheet_select_iban);
+      sKeys.put("layout/bottom_sheet_select_template_0", R.layout.bottom_sheet_select_template);
+      sKeys.put("layout/bottom_sheet_smart_cashback_partner_info_0", R.layout.bottom_sheet_smart_cashback_partner_info);
+      sKeys.put("layout/bottom_sheet_smart_cashback_partner_info_sheet_peek_0", R.layout.bottom_sheet_smart_cashback_partner_info_sheet_peek);
+      sKeys.put("layout/bottom_sheet_top_up_card_by_link_0", R.layout.bottom_sheet_top_up_card_by_link);
+      sKeys.put("layout/bottom_view_partner_details_0", R.layout.bottom_view_partner_details);
+      sKeys.put("layout/button_back_view_0", R.layout.button_back_view);
+      sKeys.put("layout/calendar_regular_payment_item_0", R.layout.calendar_regular_payment_item);
+      sKeys.put("layout/card_from_view_0", R.layout.card_from_view);
+      sKeys.put("layout/card_from_view_nex_0", R.layout.card_from_view_nex);
+      sKeys.put("layout/card_pay_data_0", R.layout.card_pay_data);
+      sKeys.put("layout/card_picker_bottom_sheet_new_0", R.layout.card_picker_bottom_sheet_new);
+      sKeys.put("layout/cards_statements_communication_0", R.layout.cards_statements_communication);
+      sKeys.put("layout/cashback_made_ua_info_0", R.layout.cashback_made_ua_info);
+      sKeys.put("layout/category_name_item_0", R.layout.category_name_item);
+      sKeys.put("layout/choose_phone_dialog_0", R.layout.choose_phone_dialog);
+      sKeys.put("layout/collapsing_appbar_0", R.layout.collapsing_appbar);
+      sKeys.put("layout/communal_company_item_0", R.layout.communal_company_item);
+      sKeys.put("layout/communication_list_item_0", R.layout.communication_list_item);
+      sKeys.put("layout/contacts_item_0", R.layout.contacts_item);
+      sKeys.put("layout/contract_bottom_sheet_0", R.layout.contract_bottom_sheet);
+      sKeys.put("layout/country_item_transf_0", R.layout.country_item_transf);
+      sKeys.put("layout/create_statement_filter_item_0", R.layout.create_statement_filter_item);
+      sKeys.put("layout/create_statement_filter_sub_item_0", R.layout.create_statement_filter_sub_item);
+      sKeys.put("layout/credit_bottom_sheet_0", R.layout.credit_bottom_sheet);
+      sKeys.put("layout/credit_onboart_item_0", R.layout.credit_onboart_item);
+      sKeys.put("layout/curency_item_0", R.layout.curency_item);
+      sKeys.put("layout/delivery_otion_item_0", R.layout.delivery_otion_item);
+      sKeys.put("layout/dialog_account_requisites_0", R.layout.dialog_account_requisites);
+      sKeys.put("layout/dialog_acquiring_contacts_0", R.layout.dialog_acquiring_contacts);
+      sKeys.put("layout/dialog_acquiring_mcc_0", R.layout.dialog_acquiring_mcc);
+      sKeys.put("layout/dialog_acquiring_search_address_0", R.layout.dialog_acquiring_search_address);
+      sKeys.put("layout/dialog_acquiring_terminals_0", R.layout.dialog_acquiring_terminals);
+      sKeys.put("layout/dialog_add_contact_bottom_0", R.layout.dialog_add_contact_bottom);
+      sKeys.put("layout/dialog_add_trust_person_contacts_0", R.layout.dialog_add_trust_person_contacts);
+      sKeys.put("layout/dialog_b_date_picker_0", R.layout.dialog_b_date_picker);
+      sKeys.put("layout/dialog_base_enter_email_0", R.layout.dialog_base_enter_email);
+      sKeys.put("layout/dialog_base_simple_0", R.layout.dialog_base_simple);
+      sKeys.put("layout/dialog_base_without_full_scroll_0", R.layout.dialog_base_without_full_scroll);
+      sKeys.put("layout/dialog_bottom_buttons_0", R.layout.dialog_bottom_buttons);
+      sKeys.put("layout/dialog_bottom_list_view_0", R.layout.dialog_bottom_list_view);
+      sKeys.put("layout/dialog_bottom_sheet_edit_transfer_0", R.layout.dialog_bottom_sheet_edit_transfer);
+      sKeys.put("layout/dialog_bottom_sheet_instant_payment_limits_0", R.layout.dialog_bottom_sheet_instant_payment_limits);
+      sKeys.put("layout/dialog_bottom_sheet_refund_transfer_0", R.layout.dialog_bottom_sheet_refund_transfer);
+      sKeys.put("layout/dialog_cashback_available_category_info_0", R.layout.dialog_cashback_available_category_info);
+      sKeys.put("layout/dialog_change_name_0", R.layout.dialog_change_name);
+      sKeys.put("layout/dialog_choose_file_0", R.layout.dialog_choose_file);
+      sKeys.put("layout/dialog_city_owner_0", R.layout.dialog_city_owner);
+      sKeys.put("layout/dialog_confirm_0", R.layout.dialog_confirm);
+      sKeys.put("layout/dialog_contacts_0", R.layout.dialog_contacts);
+      sKeys.put("layout/dialog_double_date_bottom_sheet_0", R.layout.dialog_double_date_bottom_sheet);
+      sKeys.put("layout/dialog_edit_address_0", R.layout.dialog_edit_address);
+      sKeys.put("layout/dialog_hashtag_details_0", R.layout.dialog_hashtag_details);
+      sKeys.put("layout/dialog_how_to_use_installment_0", R.layout.dialog_how_to_use_installment);
+      sKeys.put("layout/dialog_list_view_actualization_0", R.layout.dialog_list_view_actualization);
+      sKeys.put("layout/dialog_list_view_add_address_0", R.layout.dialog_list_view_add_address);
+      sKeys.put("layout/dialog_market_item_preview_0", R.layout.dialog_market_item_preview);
+      sKeys.put("layout/dialog_my_car_price_price_0", R.layout.dialog_my_car_price_price);
+      sKeys.put("layout/dialog_nearest_bank_fragment_0", R.layout.dialog_nearest_bank_fragment);
+      // The sw600dp key and the plain key for dialog_new_internet_limit share one id. Adding a new
+      // folder variant for a layout means adding one more key here with the same R.layout value.
+      sKeys.put("layout-sw600dp/dialog_new_internet_limit_0", R.layout.dialog_new_internet_limit);
+      sKeys.put("layout/dialog_new_internet_limit_0", R.layout.dialog_new_internet_limit);
+      sKeys.put("layout-sw600dp/dialog_onboarding_0", R.layout.dialog_onboarding);
+      sKeys.put("layout/dialog_onboarding_0", R.layout.dialog_onboarding);
+      sKeys.put("layout/dialog_otp_new_view_0", R.layout.dialog_otp_new_view);
+      sKeys.put("layout/dialog_penalties_info_0", R.layout.dialog_penalties_info);
+      sKeys.put("layout/dialog_post_office_0", R.layout.dialog_post_office);
+      sKeys.put("layout/dialog_referral_success_bottom_0", R.layout.dialog_referral_success_bottom);
+      sKeys.put("layout/dialog_remind_referral_botton_0", R.layout.dialog_remind_referral_botton);
+      sKeys.put("layout/dialog_security_setting_0", R.layout.dialog_security_setting);
+      sKeys.put("layout/dialog_security_settings_card_selector_0", R.layout.dialog_security_settings_card_selector);
+      sKeys.put("layout/dialog_send_contract_credit_0", R.layout.dialog_send_contract_credit);
+      sKeys.put("layout/dialog_simple_choice_0", R.layout.dialog_simple_choice);
+      sKeys.put("layout/dialog_smart_cashback_payout_0", R.layout.dialog_smart_cashback_payout);
+      sKeys.put("layout/dialog_valentines_day_0", R.layout.dialog_valentines_day);
+      sKeys.put("layout/dialog_vygoda_barcode_0", R.layout.dialog_vygoda_barcode);
+      sKeys.put("layout/dialog_vygoda_payout_0", R.layout.dialog_vygoda_payout);
+      sKeys.put("layout/fragmen_wait_screen_0", R.layout.fragmen_wait_screen);
+      sKeys.put("layout/fragment_about_deposits_0", R.layout.fragment_about_deposits);
+      sKeys.put("layout/fragment_about_info_0", R.layout.fragment_about_info);
+      sKeys.put("layout/fragment_about_mini_casko_0", R.layout.fragment_about_mini_casko);
+      sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
+      sKeys.put("layout/fragment_account_header_0", R.layout.fragment_account_header);
+      sKeys.put("layout/fragment_account_sepa_info_0", R.layout.fragment_account_sepa_info);
+      sKeys.put("layout/fragment_account_sepa_requisites_error_0", R.layout.fragment_account_sepa_requisites_error);
+      sKeys.put("layout/fragment_account_statement_0", R.layout.fragment_account_statement);
+      sKeys.put("layout/fragment_account_statement_details_0", R.layout.fragment_account_statement_details);
+      sKeys.put("layout/fragment_account_turnover_0", R.layout.fragment_account_turnover);
+      sKeys.put("layout/fragment_accountant_details_0", R.layout.fragment_accountant_details);
+      sKeys.put("layout/fragment_acquiring_create_application_0", R.layout.fragment_acquiring_create_application);
+      sKeys.put("layout/fragment_acquiring_fill_registration_info_0", R.layout.fragment_acquiring_fill_registration_info);
+      sKeys.put("layout/fragment_acquiring_map_0", R.layout.fragment_acquiring_map);
+      sKeys.put("layout/fragment_acquiring_merchants_0", R.layout.fragment_acquiring_merchants);
+      sKeys.put("layout/fragment_acquiring_statement_0", R.layout.fragment_acquiring_statement);
+      sKeys.put("layout/fragment_acquiring_tariffs_0", R.layout.fragment_acquiring_tariffs);
+      sKeys.put("layout/fragment_acquiring_terminals_0", R.layout.fragment_acquiring_terminals);
+      sKeys.put("layout/fragment_activation_info_0", R.layout.fragment_activation_info);
+      sKeys.put("layout/fragment_activation_info_atb_0", R.layout.fragment_activation_info_atb);
+      sKeys.put("layout/fragment_actualization_make_photo_0", R.layout.fragment_actualization_make_photo);
+      sKeys.put("layout/fragment_actualization_photo_preview_0", R.layout.fragment_actualization_photo_preview);
+      sKeys.put("layout/fragment_actualization_signature_0", R.layout.fragment_actualization_signature);
+      sKeys.put("layout/fragment_add_address_new_0", R.layout.fragment_add_address_new);
+      // fragment_add_communal_company and fragment_add_comunal_company on the next line are two
+      // separate layouts with separate ids. They differ by one "m", so merging them or correcting
+      // one spelling points a key at the wrong or a missing resource.
+      sKeys.put("layout/fragment_add_communal_company_0", R.layout.fragment_add_communal_company);
+      sKeys.put("layout/fragment_add_comunal_company_0", R.layout.fragment_add_comunal_company);
+      sKeys.put("layout/fragment_add_exernal_policy_0", R.layout.fragment_add_exernal_policy);
+      sKeys.put("layout/fragment_add_family_connection_0", R.layout.fragment_add_family_connection);
+      sKeys.put("layout/fragment_add_gpay_0", R.layout.fragment_add_gpay);
+      sKeys.put("layout/fragment_additional_documents_0", R.layout.fragment_additional_documents);
+      sKeys.put("layout/fragment_airport_services_0", R.layout.fragment_airport_services);
+      sKeys.put("layout/fragment_airports_info_0", R.layout.fragment_airports_info);
+      sKeys.put("layout/fragment_alias_settings_new_0", R.layout.fragment_alias_settings_new);
+      sKeys.put("layout/fragment_another_card_refill_0", R.layout.fragment_another_card_refill);
+      sKeys.put("layout/fragment_archive_detail_0", R.layout.fragment_archive_detail);
+      sKeys.put("layout/fragment_atb_one_million_0", R.layout.fragment_atb_one_million);
+      sKeys.put("layout/fragment_auth_ivr_0", R.layout.fragment_auth_ivr);
+      sKeys.put("layout/fragment_auth_maintenance_work_0", R.layout.fragment_auth_maintenance_work);
+      // fragment_auth_maintenance_work has a plain and a w600dp key, both mapping to the same id.
+      // Removing the w600dp key leaves lookups for that folder without an entry.
+      sKeys.put("layout-w600dp/fragment_auth_maintenance_work_0", R.layout.fragment_auth_maintenance_work);
+      sKeys.put("layout/fragment_auth_otp_0", R.layout.fragment_auth_otp);
+      sKeys.put("layout/fragment_auth_phone_0", R.layout.fragment_auth_phone);
+      sKeys.put("layout/fragment_auth_pin_code_0", R.layout.fragment_auth_pin_code);
+      sKeys.put("layout-w600dp/fragment_auth_pin_code_0", R.layout.fragment_auth_pin_code);
+      sKeys.put("layout/fragment_barcode_discount_0", R.layout.fragment_barcode_discount);
+      sKeys.put("layout/fragment_base_card_settings_0", R.layout.fragment_base_card_settings);
+      sKeys.put("layout/fragment_base_success_0", R.layout.fragment_base_success);
+      sKeys.put("layout-w600dp/fragment_base_success_0", R.layout.fragment_base_success);
+      sKeys.put("layout/fragment_bottom_moneygram_0", R.layout.fragment_bottom_moneygram);
+      sKeys.put("layout/fragment_bottom_sheet_choose_feedback_0", R.layout.fragment_bottom_sheet_choose_feedback);
+      sKeys.put("layout/fragment_bottom_sheet_country_transfer_0", R.layout.fragment_bottom_sheet_country_transfer);
+      sKeys.put("layout/fragment_bottom_sheet_otp_0", R.layout.fragment_bottom_sheet_otp);
+      sKeys.put("layout/fragment_bottom_sheet_transfer_0", R.layout.fragment_bottom_sheet_transfer);
+      sKeys.put("layout/fragment_branches_map_0", R.layout.fragment_branches_map);
+      sKeys.put("layout/fragment_button_list_0", R.layout.fragment_button_list);
+      sKeys.put("layout/fragment_calendar_new_0", R.layout.fragment_calendar_new);
+      sKeys.put("layout/fragment_car_details_0", R.layout.fragment_car_details);
+      sKeys.put("layout/fragment_card_activation_new_pin_0", R.layout.fragment_card_activation_new_pin);
+      sKeys.put("layout/fragment_card_activation_pin_0", R.layout.fragment_card_activation_pin);
+      // For fragment_card_blocked_new the sw600dp key is listed before the plain one. For
+      // fragment_card_digital_skin_new on the next lines the order is reversed. Either order gives
+      // the same map.
+      sKeys.put("layout-sw600dp/fragment_card_blocked_new_0", R.layout.fragment_card_blocked_new);
+      sKeys.put("layout/fragment_card_blocked_new_0", R.layout.fragment_card_blocked_new);
+      sKeys.put("layout/fragment_card_digital_skin_new_0", R.layout.fragment_card_digital_skin_new);
+      sKeys.put("layout-sw600dp/fragment_card_digital_skin_new_0", R.layout.fragment_card_digital_skin_new);
+      sKeys.put("layout/fragment_card_number_check_0", R.layout.fragment_card_number_check);
+      sKeys.put("layout/fragment_card_number_manual_input_0", R.layout.fragment_card_number_manual_input);
+      sKeys.put("layout/fragment_card_number_manual_input_atb_0", R.layout.fragment_card_number_manual_input_atb);
+      sKeys.put("layout/fragment_card_order_address_form_0", R.layout.fragment_card_order_address_form);
+      sKeys.put("layout/fragment_card_order_branch_invite_0", R.layout.fragment_card_order_branch_invite);
+      // Most card-order layouts from here on carry a plain key plus an sw600dp key. Each key pair
+      // must name the same R.layout constant, or the two folders resolve to different layouts.
+      sKeys.put("layout/fragment_card_order_details_select_card_type_0", R.layout.fragment_card_order_details_select_card_type);
+      sKeys.put("layout-sw600dp/fragment_card_order_details_select_card_type_0", R.layout.fragment_card_order_details_select_card_type);
+      sKeys.put("layout/fragment_card_order_input_itn_0", R.layout.fragment_card_order_input_itn);
+      sKeys.put("layout-sw600dp/fragment_card_order_input_itn_0", R.layout.fragment_card_order_input_itn);
+      sKeys.put("layout/fragment_card_order_itn_custom_0", R.layout.fragment_card_order_itn_custom);
+      sKeys.put("layout/fragment_card_order_make_photo_0", R.layout.fragment_card_order_make_photo);
+      sKeys.put("layout-sw600dp/fragment_card_order_make_photo_0", R.layout.fragment_card_order_make_photo);
+      sKeys.put("layout/fragment_card_order_number_manual_input_0", R.layout.fragment_card_order_number_manual_input);
+      sKeys.put("layout-sw600dp/fragment_card_order_onboarding_0", R.layout.fragment_card_order_onboarding);
+      sKeys.put("layout/fragment_card_order_onboarding_0", R.layout.fragment_card_order_onboarding);
+      sKeys.put("layout/fragment_card_order_photo_preview_0", R.layout.fragment_card_order_photo_preview);
+      sKeys.put("layout-sw600dp/fragment_card_order_photo_preview_0", R.layout.fragment_card_order_photo_preview);
+      sKeys.put("layout/fragment_card_order_select_card_type_0", R.layout.fragment_card_order_select_card_type);
+      // The layout name ends in "activatio" as written. The key and the R.layout field both use
+      // that exact name, so extending it to a full word breaks the match.
+      sKeys.put("layout/fragment_card_order_select_card_type_activatio_0", R.layout.fragment_card_order_select_card_type_activatio);
+      sKeys.put("layout/fragment_card_order_select_document_0", R.layout.fragment_card_order_select_document);
+      sKeys.put("layout/fragment_card_order_selfie_onboarding_0", R.layout.fragment_card_order_selfie_onboarding);
+      sKeys.put("layout/fragment_card_order_stories_0", R.layout.fragment_card_order_stories);
+      sKeys.put("layout/fragment_card_order_text_form_0", R.layout.fragment_card_order_text_form);
+      sKeys.put("layout/fragment_card_page_new_0", R.layout.fragment_card_page_new);
+      sKeys.put("layout-w600dp/fragment_card_page_new_0", R.layout.fragment_card_page_new);
+      sKeys.put("layout/fragment_card_reissue_created_0", R.layout.fragment_card_reissue_created);
+      sKeys.put("layout/fragment_card_scan_0", R.layout.fragment_card_scan);
+      sKeys.put("layout-sw600dp/fragment_card_scan_0", R.layout.fragment_card_scan);
+      sKeys.put("layout/fragment_card_scan_atb_0", R.layout.fragment_card_scan_atb);
+      sKeys.put("layout-sw600dp/fragment_card_scan_atb_0", R.layout.fragment_card_scan_atb);
+      sKeys.put("layout/fragment_card_scan_p_to_p_0", R.layout.fragment_card_scan_p_to_p);
+      sKeys.put("layout/fragment_card_type_choose_0", R.layout.fragment_card_type_choose);
+      sKeys.put("layout-sw600dp/fragment_cashback_0", R.layout.fragment_cashback);
+      sKeys.put("layout/fragment_cashback_0", R.layout.fragment_cashback);
+      sKeys.put("layout/fragment_cashback_categories_0", R.layout.fragment_cashback_categories);
+      sKeys.put("layout/fragment_cashback_categories_history_0", R.layout.fragment_cashback_categories_history);
+      sKeys.put("layout/fragment_cashback_header_0", R.layout.fragment_cashback_header);
+      sKeys.put("layout/fragment_cashback_madeua_list_0", R.layout.fragment_cashback_madeua_list);
+      sKeys.put("layout/fragment_cashback_statement_0", R.layout.fragment_cashback_statement);
+      sKeys.put("layout/fragment_cashback_statements_page_0", R.layout.fragment_cashback_statements_page);
+      sKeys.put("layout/fragment_check_installer_0", R.layout.fragment_check_installer);
+      sKeys.put("layout-w600dp/fragment_check_installer_0", R.layout.fragment_check_installer);
+      sKeys.put("layout/fragment_choice_refill_card_0", R.layout.fragment_choice_refill_card);
+      sKeys.put("layout/fragment_choose_add_company_type_0", R.layout.fragment_choose_add_company_type);
+      sKeys.put("layout/fragment_choose_card_0", R.layout.fragment_choose_card);
+      sKeys.put("layout/fragment_choose_mps_0", R.layout.fragment_choose_mps);
+      sKeys.put("layout/fragment_choose_open_new_card_0", R.layout.fragment_choose_open_new_card);
+      sKeys.put("layout/fragment_choose_physical_or_virtual_card_0", R.layout.fragment_choose_physical_or_virtual_card);
+      sKeys.put("layout/fragment_choose_reissue_pay_card_0", R.layout.fragment_choose_reissue_pay_card);
+      sKeys.put("layout/fragment_choose_support_0", R.layout.fragment_choose_support);
+      sKeys.put("layout/fragment_communal_by_address_0", R.layout.fragment_communal_by_address);
+      sKeys.put("layout/fragment_communal_payment_details_0", R.layout.fragment_communal_payment_details);
+      sKeys.put("layout/fragment_communal_regular_template_info_0", R.layout.fragment_communal_regular_template_info);
+      sKeys.put("layout/fragment_communication_frame_0", R.layout.fragment_communication_frame);
+      sKeys.put("layout/fragment_communications_list_0", R.layout.fragment_communications_list);
+      sKeys.put("layout/fragment_configure_physical_platinum_0", R.layout.fragment_configure_physical_platinum);
+      sKeys.put("layout/fragment_confirm_business_0", R.layout.fragment_confirm_business);
+      sKeys.put("layout/fragment_confirm_create_deposit_0", R.layout.fragment_confirm_create_deposit);
+      sKeys.put("layout/fragment_confirm_open_moneybox_0", R.layout.fragment_confirm_open_moneybox);
+      sKeys.put("layout/fragment_confirm_payment_fines_0", R.layout.fragment_confirm_payment_fines);
+      sKeys.put("layout/fragment_confirmation_dia_screen_0", R.layout.fragment_confirmation_dia_screen);
+      sKeys.put("layout/fragment_contacts_list_0", R.layout.fragment_contacts_list);
+      sKeys.put("layout/fragment_corporate_credit_period_0", R.layout.fragment_corporate_credit_period);
+      sKeys.put("layout/fragment_corporate_credita_list_0", R.layout.fragment_corporate_credita_list);
+      sKeys.put("layout/fragment_corporate_credits_statement_0", R.layout.fragment_corporate_credits_statement);
+      sKeys.put("layout/fragment_create_communal_regular_payment_0", R.layout.fragment_create_communal_regular_payment);
+      sKeys.put("layout-w600dp/fragment_create_deposit_0", R.layout.fragment_create_deposit);
+      sKeys.put("layout/fragment_create_deposit_0", R.layout.fragment_create_deposit);
+      sKeys.put("layout/fragment_create_merchant_invoice_0", R.layout.fragment_create_merchant_invoice);
+      sKeys.put("layout/fragment_create_mob_regular_payment_0", R.layout.fragment_create_mob_regular_payment);
+      // "p2_p" is part of the resource name. The key keeps the same underscores as the R.layout
+      // field.
+      sKeys.put("layout/fragment_create_p2_p_regular_payment_0", R.layout.fragment_create_p2_p_regular_payment);
+      sKeys.put("layout/fragment_create_statements_0", R.layout.fragment_create_statements);
+      sKeys.put("layout/fragment_credit_confirm_installment_0", R.layout.fragment_credit_confirm_installment);
+      sKeys.put("layout/fragment_credit_details_0", R.layout.fragment_credit_details);
+      sKeys.put("layout/fragment_credit_installment_limit_0", R.layout.fragment_credit_installment_limit);
+      sKeys.put("layout/fragment_credit_installment_limit_zero_0", R.layout.fragment_credit_installment_limit_zero);
+      // fragment_credit_installment_scheme and fragment_credit_installment_scheme_old are distinct
+      // layouts with their own ids. The "_old" name is still a live key in this table.
+      sKeys.put("layout/fragment_credit_installment_scheme_0", R.layout.fragment_credit_installment_scheme);
+      sKeys.put("layout/fragment_credit_installment_scheme_old_0", R.layout.fragment_credit_installment_scheme_old);
+      sKeys.put("layout/fragment_credit_installment_success_0", R.layout.fragment_credit_installment_success);
+      sKeys.put("layout/fragment_credit_limits_0", R.layout.fragment_credit_limits);
+      sKeys.put("layout/fragment_credit_parts_payment_0", R.layout.fragment_credit_parts_payment);
+      sKeys.put("layout/fragment_credit_quick_cash_0", R.layout.fragment_credit_quick_cash);
+      sKeys.put("layout/fragment_credit_quick_cash_confirm_0", R.layout.fragment_credit_quick_cash_confirm);
+      sKeys.put("layout/fragment_credit_quick_cash_schemes_0", R.layout.fragment_credit_quick_cash_schemes);
+      sKeys.put("layout/fragment_credit_quick_cash_success_0", R.layout.fragment_credit_quick_cash_success);
+      sKeys.put("layout/fragment_credit_send_contract_0", R.layout.fragment_credit_send_contract);
+      sKeys.put("layout/fragment_credit_statement_0", R.layout.fragment_credit_statement);
+      sKeys.put("layout/fragment_credit_statement_details_0", R.layout.fragment_credit_statement_details);
+      sKeys.put("layout/fragment_credit_transaction_waiting_0", R.layout.fragment_credit_transaction_waiting);
+      sKeys.put("layout/fragment_credits_archive_0", R.layout.fragment_credits_archive);
+      sKeys.put("layout/fragment_credits_new_0", R.layout.fragment_credits_new);
+      sKeys.put("layout/fragment_date_picker_0", R.layout.fragment_date_picker);
+      sKeys.put("layout/fragment_declaration_reference_0", R.layout.fragment_declaration_reference);
+      sKeys.put("layout/fragment_demo_mob_pay_first_0", R.layout.fragment_demo_mob_pay_first);
+      sKeys.put("layout/fragment_deposit_box_signing_0", R.layout.fragment_deposit_box_signing);
+      sKeys.put("layout/fragment_deposit_g_pay_details_0", R.layout.fragment_deposit_g_pay_details);
+      sKeys.put("layout/fragment_deposit_info_0", R.layout.fragment_deposit_info);
+      sKeys.put("layout/fragment_deposit_partial_withdrawal_0", R.layout.fragment_deposit_partial_withdrawal);
+      sKeys.put("layout/fragment_deposit_termination_0", R.layout.fragment_deposit_termination);
+      sKeys.put("layout/fragment_deposits_demo_0", R.layout.fragment_deposits_demo);
+      sKeys.put("layout/fragment_deposits_new_0", R.layout.fragment_deposits_new);
+      // The "2" in fragment_detail_transfer2 belongs to the layout name. The key then adds its own
+      // "_0" suffix, giving "fragment_detail_transfer2_0".
+      sKeys.put("layout/fragment_detail_transfer2_0", R.layout.fragment_detail_transfer2);
+      sKeys.put("layout/fragment_details_references_and_statements_of_account_0", R.layout.fragment_details_references_and_statements_of_account);
+      sKeys.put("layout/fragment_dia_family_waiting_0", R.layout.fragment_dia_family_waiting);
+      sKeys.put("layout/fragment_document_preview_0", R.layout.fragment_document_preview);
+      sKeys.put("layout/fragment_dynamo_basket_0", R.layout.fragment_dynamo_basket);
+      sKeys.put("layout/fragment_dynamo_marketplace_0", R.layout.fragment_dynamo_marketplace);
+      sKeys.put("layout/fragment_edit_communal_payment_0", R.layout.fragment_edit_communal_payment);
+      sKeys.put("layout/fragment_edit_communal_template_0", R.layout.fragment_edit_communal_template);
+      sKeys.put("layout/fragment_enter_address_document_actualization_0", R.layout.fragment_enter_address_document_actualization);
+      sKeys.put("layout/fragment_failed_open_virtual_card_0", R.layout.fragment_failed_open_virtual_card);
+      sKeys.put("layout/fragment_family_choice_of_document_0", R.layout.fragment_family_choice_of_document);
+      sKeys.put("layout/fragment_family_connection_info_0", R.layout.fragment_family_connection_info);
+      sKeys.put("layout/fragment_fast_access_0", R.layout.fragment_fast_access);
+      sKeys.put("layout/fragment_fast_cash_about_0", R.layout.fragment_fast_cash_about);
+      sKeys.put("layout/fragment_fast_cash_limit_zero_0", R.layout.fragment_fast_cash_limit_zero);
+      sKeys.put("layout/fragment_fast_cash_success_0", R.layout.fragment_fast_cash_success);
+      sKeys.put("layout/fragment_feedback_offer_0", R.layout.fragment_feedback_offer);
+      sKeys.put("layout/fragment_fill_form_0", R.layout.fragment_fill_form);
+      sKeys.put("layout/fragment_fill_questionnaire_document_actualization_0", R.layout.fragment_fill_questionnaire_document_actualization);
+      sKeys.put("layout/fragment_filters_0", R.layout.fragment_filters);
+      sKeys.put("layout-sw600dp/fragment_filters_0", R.layout.fragment_filters);
+      sKeys.put("layout/fragment_fin_info_0", R.layout.fragment_fin_info);
+      sKeys.put("layout/fragment_fin_status_0", R.layout.fragment_fin_status);
+      sKeys.put("layout/fragment_find_company_iban_0", R.layout.fragment_find_company_iban);
+      sKeys.put("layout/fragment_find_company_new_0", R.layout.fragment_find_company_new);
+      sKeys.put("layout/fragment_find_taxes_new_0", R.layout.fragment_find_taxes_new);
+      sKeys.put("layout/fragment_fines_0", R.layout.fragment_fines);
+      sKeys.put("layout/fragment_fop_account_inquiry_0", R.layout.fragment_fop_account_inquiry);
+      sKeys.put("layout/fragment_fop_accounts_0", R.layout.fragment_fop_accounts);
+      sKeys.put("layout/fragment_fop_choose_inquiry_type_0", R.layout.fragment_fop_choose_inquiry_type);
+      sKeys.put("layout/fragment_fop_referral_0", R.layout.fragment_fop_referral);
+      sKeys.put("layout/fragment_for_consumers_0", R.layout.fragment_for_consumers);
+      sKeys.put("layout/fragment_fundraiser_0", R.layout.fragment_fundraiser);
+      sKeys.put("layout-sw600dp/fragment_fundraiser_0", R.layout.fragment_fundraiser);
+      sKeys.put("layout/fragment_fundraiser_close_0", R.layout.fragment_fundraiser_close);
+      sKeys.put("layout/fragment_fundraiser_closed_0", R.layout.fragment_fundraiser_closed);
+      sKeys.put("layout/fragment_fundraiser_create_0", R.layout.fragment_fundraiser_create);
+      sKeys.put("layout/fragment_fundraiser_emojis_0", R.layout.fragment_fundraiser_emojis);
+      sKeys.put("layout/fragment_fundraiser_refill_0", R.layout.fragment_fundraiser_refill);
+      sKeys.put("layout/fragment_fundraiser_statement_0", R.layout.fragment_fundraiser_statement);
+      sKeys.put("layout/fragment_fundraiser_statement_details_new_0", R.layout.fragment_fundraiser_statement_details_new);
+      sKeys.put("layout/fragment_fundraiser_success_0", R.layout.fragment_fundraiser_success);
+      sKeys.put("layout-sw600dp/fragment_fundraiser_success_0", R.layout.fragment_fundraiser_success);
+      sKeys.put("layout/fragment_g_pay_result_0", R.layout.fragment_g_pay_result);
+      sKeys.put("layout/fragment_green_card_pay_0", R.layout.fragment_green_card_pay);
+      sKeys.put("layout/fragment_hashtag_details_0", R.layout.fragment_hashtag_details);
+      sKeys.put("layout-sw600dp/fragment_help_new_0", R.layout.fragment_help_new);
+      sKeys.put("layout/fragment_help_new_0", R.layout.fragment_help_new);
+      sKeys.put("layout/fragment_help_pay_0", R.layout.fragment_help_pay);
+      sKeys.put("layout/fragment_hidden_credit_part_payment_0", R.layout.fragment_hidden_credit_part_payment);
+      sKeys.put("layout/fragment_hidden_credit_part_payment_error_0", R.layout.fragment_hidden_credit_part_payment_error);
+      sKeys.put("layout/fragment_iban_scan_0", R.layout.fragment_iban_scan);
+      sKeys.put("layout/fragment_info_0", R.layout.fragment_info);
+      sKeys.put("layout/fragment_info_frame_0", R.layout.fragment_info_frame);
+      sKeys.put("layout/fragment_installment_confirm_start_0", R.layout.fragment_installment_confirm_start);
+      sKeys.put("layout/fragment_instant_payment_pre_pay_0", R.layout.fragment_instant_payment_pre_pay);
+      sKeys.put("layout/fragment_instant_payments_0", R.layout.fragment_instant_payments);
+      sKeys.put("layout/fragment_instruction_0", R.layout.fragment_instruction);
+      sKeys.put("layout/fragment_insurance_new_0", R.layout.fragment_insurance_new);
+      sKeys.put("layout/fragment_kasko_in_progress_0", R.layout.fragment_kasko_in_progress);
+      sKeys.put("layout/fragment_kid_card_setting_0", R.layout.fragment_kid_card_setting);
+      sKeys.put("layout/fragment_limits_0", R.layout.fragment_limits);
+      sKeys.put("layout/fragment_list_addresses_0", R.layout.fragment_list_addresses);
+      sKeys.put("layout/fragment_list_property_dialog_0", R.layout.fragment_list_property_dialog);
+      sKeys.put("layout/fragment_live_departments_0", R.layout.fragment_live_departments);
+      sKeys.put("layout/fragment_locked_transaction_0", R.layout.fragment_locked_transaction);
+      sKeys.put("layout/fragment_loyalty_program_atb_0", R.layout.fragment_loyalty_program_atb);
+      sKeys.put("layout-sw600dp/fragment_loyalty_program_atb_0", R.layout.fragment_loyalty_program_atb);
+      sKeys.put("layout/fragment_loyalty_program_atb_analytics_0", R.layout.fragment_loyalty_program_atb_analytics);
+      sKeys.put("layout/fragment_loyalty_program_atb_ranking_0", R.layout.fragment_loyalty_program_atb_ranking);
+      sKeys.put("layout/fragment_loyalty_program_info_0", R.layout.fragment_loyalty_program_info);
+      sKeys.put("layout/fragment_loyalty_program_vugoda_0", R.layout.fragment_loyalty_program_vugoda);
+      sKeys.put("layout-sw600dp/fragment_loyalty_program_vugoda_0", R.layout.fragment_loyalty_program_vugoda);
+      sKeys.put("layout/fragment_main_transfer_info_0", R.layout.fragment_main_transfer_info);
+      sKeys.put("layout/fragment_main_transfers_0", R.layout.fragment_main_transfers);
+      sKeys.put("layout/fragment_make_photo_0", R.layout.fragment_make_photo);
+      sKeys.put("layout/fragment_make_photo_documents_0", R.layout.fragment_make_photo_documents);
+      sKeys.put("layout/fragment_marketplace_list_0", R.layout.fragment_marketplace_list);
+      sKeys.put("layout/fragment_marketplace_map_0", R.layout.fragment_marketplace_map);
+      sKeys.put("layout/fragment_master_key_signign_screen_0", R.layout.fragment_master_key_signign_screen);
+      sKeys.put("layout/fragment_mini_casko_company_0", R.layout.fragment_mini_casko_company);
+      sKeys.put("layout/fragment_mini_casko_info_0", R.layout.fragment_mini_casko_info);
+      sKeys.put("layout/fragment_mini_casko_manual_enter_0", R.layout.fragment_mini_casko_manual_enter);
+      sKeys.put("layout/fragment_mini_kacko_pay_0", R.layout.fragment_mini_kacko_pay);
+      sKeys.put("layout/fragment_mob_pay_first_0", R.layout.fragment_mob_pay_first);
+      sKeys.put("layout/fragment_moneygram_delivery_option_0", R.layout.fragment_moneygram_delivery_option);
+      sKeys.put("layout/fragment_moneygram_input_data_0", R.layout.fragment_moneygram_input_data);
+      sKeys.put("layout/fragment_mop_pay_0", R.layout.fragment_mop_pay);
+      sKeys.put("layout/fragment_more_services_0", R.layout.fragment_more_services);
+      sKeys.put("layout/fragment_msb_confirm_payment_0", R.layout.fragment_msb_confirm_payment);
+      sKeys.put("layout/fragment_msb_currency_exchange_0", R.layout.fragment_msb_currency_exchange);
+      sKeys.put("layout/fragment_msb_currency_exchange_error_0", R.layout.fragment_msb_currency_exchange_error);
+      sKeys.put("layout/fragment_my_car_statements_0", R.layout.fragment_my_car_statements);
+      sKeys.put("layout-sw600dp/fragment_new_referral_0", R.layout.fragment_new_referral);
+      sKeys.put("layout/fragment_new_referral_0", R.layout.fragment_new_referral);
+      sKeys.put("layout/fragment_no_card_made_ua_0", R.layout.fragment_no_card_made_ua);
+      sKeys.put("layout/fragment_no_token_design_0", R.layout.fragment_no_token_design);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_np_adress_info_0", R.layout.fragment_np_adress_info);
+      sKeys.put("layout/fragment_np_branches_0", R.layout.fragment_np_branches);
+      sKeys.put("layout/fragment_one_click_quick_cash_0", R.layout.fragment_one_click_quick_cash);
+      sKeys.put("layout/fragment_open_account_sing_0", R.layout.fragment_open_account_sing);
+      sKeys.put("layout/fragment_open_kid_card_0", R.layout.fragment_open_kid_card);
+      sKeys.put("layout/fragment_open_kid_card_step_first_0", R.layout.fragment_open_kid_card_step_first);
+      sKeys.put("layout/fragment_open_kid_card_step_second_0", R.layout.fragment_open_kid_card_step_second);
+      sKeys.put("layout/fragment_open_kid_card_step_second_variants_0", R.layout.fragment_open_kid_card_step_second_variants);
+      sKeys.put("layout/fragment_open_kid_card_step_third_0", R.layout.fragment_open_kid_card_step_third);
+      sKeys.put("layout/fragment_open_moneybox_0", R.layout.fragment_open_moneybox);
+      sKeys.put("layout/fragment_open_new_card_page_0", R.layout.fragment_open_new_card_page);
+      sKeys.put("layout/fragment_open_new_card_statements_0", R.layout.fragment_open_new_card_statements);
+      sKeys.put("layout/fragment_open_virtual_card_success_0", R.layout.fragment_open_virtual_card_success);
+      sKeys.put("layout/fragment_options_form_0", R.layout.fragment_options_form);
+      sKeys.put("layout/fragment_order_card_scan_0", R.layout.fragment_order_card_scan);
+      sKeys.put("layout/fragment_order_cash_map_0", R.layout.fragment_order_cash_map);
+      sKeys.put("layout/fragment_osago_car_info_0", R.layout.fragment_osago_car_info);
+      sKeys.put("layout/fragment_osago_details_0", R.layout.fragment_osago_details);
+      sKeys.put("layout/fragment_osago_details_new_0", R.layout.fragment_osago_details_new);
+      // Here the name itself ends in "new1" before the "_0" suffix, so the full key is
+      // "layout/fragment_osago_manual_enter_new1_0". The sw600dp key on the next line follows the
+      // same pattern.
+      sKeys.put("layout/fragment_osago_manual_enter_new1_0", R.layout.fragment_osago_manual_enter_new1);
+      sKeys.put("layout-sw600dp/fragment_osago_manual_enter_new1_0", R.layout.fragment_osago_manual_enter_new1);
+      // fragment_osago_new_pay and fragment_osago_pay_new (two lines down) are different layouts
+      // that differ only in word order. Each has its own plain and sw600dp keys with its own id.
+      sKeys.put("layout/fragment_osago_new_pay_0", R.layout.fragment_osago_new_pay);
+      sKeys.put("layout-sw600dp/fragment_osago_new_pay_0", R.layout.fragment_osago_new_pay);
+      sKeys.put("layout/fragment_osago_pay_new_0", R.layout.fragment_osago_pay_new);
+      sKeys.put("layout-sw600dp/fragment_osago_pay_new_0", R.layout.fragment_osago_pay_new);
+      sKeys.put("layout/fragment_parking_archive_0", R.layout.fragment_parking_archive);
+      sKeys.put("layout/fragment_parking_archive_details_0", R.layout.fragment_parking_archive_details);
+      sKeys.put("layout/fragment_parking_map_0", R.layout.fragment_parking_map);
+      sKeys.put("layout/fragment_parking_onboarding_0", R.layout.fragment_parking_onboarding);
+      sKeys.put("layout/fragment_parking_pay_0", R.layout.fragment_parking_pay);
+      sKeys.put("layout/fragment_part_partners_0", R.layout.fragment_part_partners);
+      sKeys.put("layout/fragment_part_partners_about_0", R.layout.fragment_part_partners_about);
+      sKeys.put("layout/fragment_part_payment_partners_list_0", R.layout.fragment_part_payment_partners_list);
+      sKeys.put("layout/fragment_partners_details_0", R.layout.fragment_partners_details);
+      sKeys.put("layout/fragment_partners_on_list_0", R.layout.fragment_partners_on_list);
+      sKeys.put("layout/fragment_partners_on_map_0", R.layout.fragment_partners_on_map);
+      sKeys.put("layout/fragment_partners_part_payments_0", R.layout.fragment_partners_part_payments);
+      sKeys.put("layout/fragment_partnres_part_payment_details_0", R.layout.fragment_partnres_part_payment_details);
+      sKeys.put("layout/fragment_pay_by_request_0", R.layout.fragment_pay_by_request);
+      sKeys.put("layout/fragment_pay_credit_0", R.layout.fragment_pay_credit);
+      sKeys.put("layout/fragment_pay_credit_new_0", R.layout.fragment_pay_credit_new);
+      sKeys.put("layout/fragment_payment_success_0", R.layout.fragment_payment_success);
+      sKeys.put("layout/fragment_payment_system_0", R.layout.fragment_payment_system);
+      sKeys.put("layout/fragment_payoneer_frame_0", R.layout.fragment_payoneer_frame);
+      sKeys.put("layout/fragment_payout_confirm_0", R.layout.fragment_payout_confirm);
+      sKeys.put("layout/fragment_payout_input_data_0", R.layout.fragment_payout_input_data);
+      sKeys.put("layout/fragment_payout_otp_0", R.layout.fragment_payout_otp);
+      sKeys.put("layout/fragment_payout_succes_0", R.layout.fragment_payout_succes);
+      sKeys.put("layout/fragment_payout_systems_0", R.layout.fragment_payout_systems);
+      sKeys.put("layout/fragment_pdf_preview_0", R.layout.fragment_pdf_preview);
+      sKeys.put("layout/fragment_pdf_preview_form_0", R.layout.fragment_pdf_preview_form);
+      sKeys.put("layout/fragment_pdf_viewer_0", R.layout.fragment_pdf_viewer);
+      sKeys.put("layout/fragment_pens_disabled_0", R.layout.fragment_pens_disabled);
+      sKeys.put("layout/fragment_personal_fund_card_settings_0", R.layout.fragment_personal_fund_card_settings);
+      sKeys.put("layout/fragment_photo_preview_0", R.layout.fragment_photo_preview);
+      sKeys.put("layout/fragment_platina_select_type_of_delivery_0", R.layout.fragment_platina_select_type_of_delivery);
+      sKeys.put("layout/fragment_platinum_choose_card_type_0", R.layout.fragment_platinum_choose_card_type);
+      sKeys.put("layout/fragment_platinum_info_0", R.layout.fragment_platinum_info);
+      sKeys.put("layout/fragment_post_office_0", R.layout.fragment_post_office);
+      sKeys.put("layout/fragment_premium_card_print_progress_0", R.layout.fragment_premium_card_print_progress);
+      sKeys.put("layout/fragment_premium_service_0", R.layout.fragment_premium_service);
+      sKeys.put("layout/fragment_preview_green_card_0", R.layout.fragment_preview_green_card);
+      sKeys.put("layout/fragment_preview_mini_casko_0", R.layout.fragment_preview_mini_casko);
+      sKeys.put("layout/fragment_preview_photo_images_0", R.layout.fragment_preview_photo_images);
+      sKeys.put("layout/fragment_profile_change_sound_0", R.layout.fragment_profile_change_sound);
+      sKeys.put("layout/fragment_profile_devices_0", R.layout.fragment_profile_devices);
+      sKeys.put("layout-sw600dp/fragment_profile_personal_data_0", R.layout.fragment_profile_personal_data);
+      sKeys.put("layout/fragment_profile_personal_data_0", R.layout.fragment_profile_personal_data);
+      sKeys.put("layout/fragment_profile_settings_0", R.layout.fragment_profile_settings);
+      sKeys.put("layout/fragment_profile_tariffs_rules_0", R.layout.fragment_profile_tariffs_rules);
+      sKeys.put("layout/fragment_qr_acquiring_archive_0", R.layout.fragment_qr_acquiring_archive);
+      sKeys.put("layout/fragment_qr_merchant_invoice_0", R.layout.fragment_qr_merchant_invoice);
+      sKeys.put("layout/fragment_qr_scanner_0", R.layout.fragment_qr_scanner);
+      sKeys.put("layout/fragment_quick_cash_confirm_0", R.layout.fragment_quick_cash_confirm);
+      // fragment_quick_cash_loan_v1 and fragment_quick_cash_loan_v3 are separate entries. The
+      // version digit is part of the resource name, so each key must match its own R.layout field.
+      sKeys.put("layout/fragment_quick_cash_loan_v1_0", R.layout.fragment_quick_cash_loan_v1);
+      sKeys.put("layout/fragment_quick_cash_loan_v3_0", R.layout.fragment_quick_cash_loan_v3);
+      sKeys.put("layout/fragment_quick_cash_schemes_0", R.layout.fragment_quick_cash_schemes);
+      // fragment_quick_cash_schemes_2 ends in "_2" as part of its name. Its key ends in "_2_0",
+      // which is distinct from "layout/fragment_quick_cash_schemes_0" on the line above.
+      sKeys.put("layout/fragment_quick_cash_schemes_2_0", R.layout.fragment_quick_cash_schemes_2);
+      sKeys.put("layout/fragment_quick_cash_to_card_0", R.layout.fragment_quick_cash_to_card);
+      sKeys.put("layout/fragment_real_reissue_proccess_0", R.layout.fragment_real_reissue_proccess);
+      sKeys.put("layout/fragment_references_and_statements_of_account_0", R.layout.fragment_references_and_statements_of_account);
+      sKeys.put("layout/fragment_referral_bonus_list_0", R.layout.fragment_referral_bonus_list);
+      sKeys.put("layout/fragment_referral_info_0", R.layout.fragment_referral_info);
+      sKeys.put("layout/fragment_refill_card_cash_0", R.layout.fragment_refill_card_cash);
+      sKeys.put("layout/fragment_refill_deposit_0", R.layout.fragment_refill_deposit);
+      sKeys.put("layout/fragment_refill_in_cash_list_0", R.layout.fragment_refill_in_cash_list);
+      sKeys.put("layout/fragment_refill_in_cash_map_0", R.layout.fragment_refill_in_cash_map);
+      sKeys.put("layout/fragment_refund_transfer_0", R.layout.fragment_refund_transfer);
+      sKeys.put("layout/fragment_register_fop_0", R.layout.fragment_register_fop);
+      sKeys.put("layout/fragment_regular_addreses_list_0", R.layout.fragment_regular_addreses_list);
+      sKeys.put("layout/fragment_regular_payment_details_0", R.layout.fragment_regular_payment_details);
+      sKeys.put("layout/fragment_regular_payment_statement_0", R.layout.fragment_regular_payment_statement);
+      sKeys.put("layout/fragment_regular_payments_list_0", R.layout.fragment_regular_payments_list);
+      sKeys.put("layout/fragment_regular_templates_0", R.layout.fragment_regular_templates);
+      sKeys.put("layout/fragment_reissue_process_0", R.layout.fragment_reissue_process);
+      sKeys.put("layout/fragment_reissue_real_created_0", R.layout.fragment_reissue_real_created);
+      // fragment_reissue_result_screen is another layout with both an sw600dp key and a plain key
+      // pointing at one id.
+      sKeys.put("layout-sw600dp/fragment_reissue_result_screen_0", R.layout.fragment_reissue_result_screen);
+      sKeys.put("layout/fragment_reissue_result_screen_0", R.layout.fragment_reissue_result_screen);
+      sKeys.put("layout/fragment_reject_longation_deposit_0", R.layout.fragment_reject_longation_deposit);
+      sKeys.put("layout/fragment_repayment_credit_limit_info_0", R.layout.fragment_repayment_credit_limit_info);
+      sKeys.put("layout/fragment_request_to_pay_0", R.layout.fragment_request_to_pay);
+      sKeys.put("layout/fragment_safe_0", R.layout.fragment_safe);
+      sKeys.put("layout/fragment_safe_limit_current_0", R.layout.fragment_safe_limit_current);
+      sKeys.put("layout/fragment_safe_limit_new_0", R.layout.fragment_safe_limit_new);
+      sKeys.put("layout/fragment_salary_0", R.layout.fragment_salary);
+      sKeys.put("layout/fragment_search_car_0", R.layout.fragment_search_car);
+      sKeys.put("layout/fragment_search_fines_0", R.layout.fragment_search_fines);
+      sKeys.put("layout/fragment_search_main_0", R.layout.fragment_search_main);
+      sKeys.put("layout/fragment_select_confirm_type_0", R.layout.fragment_select_confirm_type);
+      sKeys.put("layout/fragment_select_document_0", R.layout.fragment_select_document);
+      sKeys.put("layout/fragment_select_green_type_0", R.layout.fragment_select_green_type);
+      // Last put in this method, bringing the total to 500 entries (13 through 512). Adding a
+      // layout means one plain key plus one key per qualified folder that holds a copy of the
+      // file. Every new key adds to this method's bytecode size and to the map's entry count, and
+      // past 768 entries the map rehashes once into 2048 buckets.
+      sKeys.put("layout/fragment_select_moneybox_conditions_0", R.layout.fragment_select_moneybox_conditions);
+    }
+
+    /**
+     * Adds 475 entries, one per tag. Java limits one method's bytecode to 64 KB, and each put here
+     * compiles to several instructions, so this method cannot grow without bound. Every key is
+     * distinct, so the order of the puts does not change the result. A repeated key would silently
+     * replace the earlier value.
+     */
+    private static void internalPopulateLayoutIdLookup1() {
+          // The name between the folder and "_0" must match the layout file name character for
+          // character. Here that is "fragment_select_of_getting_type_photo_fragment", which itself
+          // ends in "_fragment". The string key and the R.layout field must name the same layout,
+          // or the tag resolves to a different id.
+          sKeys.put("layout/fragment_select_of_getting_type_photo_fragment_0", ua.com.welnolor.R.layout.fragment_select_of_getting_type_photo_fragment);
+          sKeys.put("layout/fragment_send_b_date_0", ua.com.welnolor.R.layout.fragment_send_b_date);
+          sKeys.put("layout/fragment_send_confirm_0", ua.com.welnolor.R.layout.fragment_send_confirm);
+          sKeys.put("layout/fragment_send_contract_to_email_0", ua.com.welnolor.R.layout.fragment_send_contract_to_email);
+          sKeys.put("layout/fragment_send_data_0", ua.com.welnolor.R.layout.fragment_send_data);
+          // "frist" is the spelling of the layout's name as the R.layout field shows it. The key
+          // has to keep that spelling for the lookup to match.
+          sKeys.put("layout/fragment_send_frist_data_0", ua.com.welnolor.R.layout.fragment_send_frist_data);
+          sKeys.put("layout/fragment_send_mail_by_transfer_0", ua.com.welnolor.R.layout.fragment_send_mail_by_transfer);
+          sKeys.put("layout/fragment_send_moneygram_data_0", ua.com.welnolor.R.layout.fragment_send_moneygram_data);
+          sKeys.put("layout/fragment_send_otp_0", ua.com.welnolor.R.layout.fragment_send_otp);
+          // "succes" matches the R.layout field name as written. Changing only the key would stop
+          // this tag from resolving.
+          sKeys.put("layout/fragment_send_succes_0", ua.com.welnolor.R.layout.fragment_send_succes);
+          sKeys.put("layout/fragment_send_swift_0", ua.com.welnolor.R.layout.fragment_send_swift);
+          sKeys.put("layout/fragment_send_swift_details_0", ua.com.welnolor.R.layout.fragment_send_swift_details);
+          sKeys.put("layout/fragment_send_systems_0", ua.com.welnolor.R.layout.fragment_send_systems);
+          sKeys.put("layout/fragment_sepa_0", ua.com.welnolor.R.layout.fragment_sepa);
+          sKeys.put("layout/fragment_sepa_info_0", ua.com.welnolor.R.layout.fragment_sepa_info);
+          sKeys.put("layout/fragment_set_confirm_sms_0", ua.com.welnolor.R.layout.fragment_set_confirm_sms);
+          sKeys.put("layout/fragment_share_qr_invoice_0", ua.com.welnolor.R.layout.fragment_share_qr_invoice);
+          sKeys.put("layout/fragment_sign_form_0", ua.com.welnolor.R.layout.fragment_sign_form);
+          // A "layout-sw600dp" key is the variant chosen on devices whose smallest width is at
+          // least 600dp. Android gives every qualified variant the same R.layout id as the
+          // unqualified one, so both keys map to R.layout.fragment_sign_form. Each variant still
+          // needs its own key, because the tag string includes the folder. Without this line, a
+          // view inflated from the sw600dp file would get null here.
+          sKeys.put("layout-sw600dp/fragment_sign_form_0", ua.com.welnolor.R.layout.fragment_sign_form);
+          sKeys.put("layout/fragment_signature_client_0", ua.com.welnolor.R.layout.fragment_signature_client);
+          sKeys.put("layout/fragment_skl_in_progress_0", ua.com.welnolor.R.layout.fragment_skl_in_progress);
+          sKeys.put("layout/fragment_smart_cashback_0", ua.com.welnolor.R.layout.fragment_smart_cashback);
+          sKeys.put("layout/fragment_smart_cashback_partner_info_0", ua.com.welnolor.R.layout.fragment_smart_cashback_partner_info);
+          sKeys.put("layout/fragment_smart_cashback_partners_0", ua.com.welnolor.R.layout.fragment_smart_cashback_partners);
+          sKeys.put("layout/fragment_smart_cashback_pending_operation_0", ua.com.welnolor.R.layout.fragment_smart_cashback_pending_operation);
+          sKeys.put("layout/fragment_smart_cashback_withdrawal_history_0", ua.com.welnolor.R.layout.fragment_smart_cashback_withdrawal_history);
+          sKeys.put("layout/fragment_spending_analytic_histogram_0", ua.com.welnolor.R.layout.fragment_spending_analytic_histogram);
+          sKeys.put("layout/fragment_spending_analytic_new_0", ua.com.welnolor.R.layout.fragment_spending_analytic_new);
+          // A "layout-w600dp" key is for the variant chosen when the available width is at least
+          // 600dp. Unlike sw600dp, that width can change with rotation. It maps to the same id as
+          // "layout/fragment_spending_analytic_new_0".
+          sKeys.put("layout-w600dp/fragment_spending_analytic_new_0", ua.com.welnolor.R.layout.fragment_spending_analytic_new);
+          // The w600dp key comes before the unqualified one here, while elsewhere the order is
+          // reversed. The keys differ, so either order produces the same map.
+          sKeys.put("layout-w600dp/fragment_spending_analytic_new_histogram_0", ua.com.welnolor.R.layout.fragment_spending_analytic_new_histogram);
+          sKeys.put("layout/fragment_spending_analytic_new_histogram_0", ua.com.welnolor.R.layout.fragment_spending_analytic_new_histogram);
+          sKeys.put("layout/fragment_spending_analytic_new_list_0", ua.com.welnolor.R.layout.fragment_spending_analytic_new_list);
+          sKeys.put("layout/fragment_statement_details_new_0", ua.com.welnolor.R.layout.fragment_statement_details_new);
+          sKeys.put("layout/fragment_statements_0", ua.com.welnolor.R.layout.fragment_statements);
+          sKeys.put("layout/fragment_stories_0", ua.com.welnolor.R.layout.fragment_stories);
+          sKeys.put("layout/fragment_story_page_0", ua.com.welnolor.R.layout.fragment_story_page);
+          sKeys.put("layout/fragment_subscription_action_0", ua.com.welnolor.R.layout.fragment_subscription_action);
+          sKeys.put("layout/fragment_subscription_details_0", ua.com.welnolor.R.layout.fragment_subscription_details);
+          sKeys.put("layout/fragment_subscription_payment_card_0", ua.com.welnolor.R.layout.fragment_subscription_payment_card);
+          sKeys.put("layout/fragment_subscriptions_0", ua.com.welnolor.R.layout.fragment_subscriptions);
+          sKeys.put("layout/fragment_subscriptions_info_0", ua.com.welnolor.R.layout.fragment_subscriptions_info);
+          sKeys.put("layout/fragment_subscriptions_preview_0", ua.com.welnolor.R.layout.fragment_subscriptions_preview);
+          sKeys.put("layout-sw600dp/fragment_subscriptions_preview_0", ua.com.welnolor.R.layout.fragment_subscriptions_preview);
+          sKeys.put("layout/fragment_success_access_0", ua.com.welnolor.R.layout.fragment_success_access);
+          sKeys.put("layout/fragment_success_add_external_0", ua.com.welnolor.R.layout.fragment_success_add_external);
+          sKeys.put("layout/fragment_success_add_mini_kasko_0", ua.com.welnolor.R.layout.fragment_success_add_mini_kasko);
+          sKeys.put("layout/fragment_success_connect_to_program_0", ua.com.welnolor.R.layout.fragment_success_connect_to_program);
+          sKeys.put("layout/fragment_success_order_cash_0", ua.com.welnolor.R.layout.fragment_success_order_cash);
+          // The name here is "fragment_success_order_cash2", and "_0" is appended after the 2. The
+          // 2 belongs to the layout name, not to the suffix, so this key cannot collide with
+          // "fragment_success_order_cash_0".
+          sKeys.put("layout/fragment_success_order_cash2_0", ua.com.welnolor.R.layout.fragment_success_order_cash2);
+          sKeys.put("layout/fragment_support_card_0", ua.com.welnolor.R.layout.fragment_support_card);
+          sKeys.put("layout-sw600dp/fragment_support_card_0", ua.com.welnolor.R.layout.fragment_support_card);
+          sKeys.put("layout/fragment_support_card_success_0", ua.com.welnolor.R.layout.fragment_support_card_success);
+          sKeys.put("layout/fragment_systems_check_0", ua.com.welnolor.R.layout.fragment_systems_check);
+          sKeys.put("layout/fragment_tariff_details_0", ua.com.welnolor.R.layout.fragment_tariff_details);
+          sKeys.put("layout/fragment_tariffs_new_0", ua.com.welnolor.R.layout.fragment_tariffs_new);
+          sKeys.put("layout/fragment_template_confirmation_0", ua.com.welnolor.R.layout.fragment_template_confirmation);
+          sKeys.put("layout/fragment_text_management_0", ua.com.welnolor.R.layout.fragment_text_management);
+          // The w600dp and unqualified keys for fragment_timesheet both map to
+          // R.layout.fragment_timesheet. Removing either one leaves tags from that folder
+          // unresolved, while the other folder still works.
+          sKeys.put("layout-w600dp/fragment_timesheet_0", ua.com.welnolor.R.layout.fragment_timesheet);
+          sKeys.put("layout/fragment_timesheet_0", ua.com.welnolor.R.layout.fragment_timesheet);
+          sKeys.put("layout/fragment_timesheet_calendar_0", ua.com.welnolor.R.layout.fragment_timesheet_calendar);
+          sKeys.put("layout/fragment_timesheet_calendar_month_0", ua.com.welnolor.R.layout.fragment_timesheet_calendar_month);
+          sKeys.put("layout/fragment_timesheet_map_0", ua.com.welnolor.R.layout.fragment_timesheet_map);
+          sKeys.put("layout/fragment_transaction_invoice_details_0", ua.com.welnolor.R.layout.fragment_transaction_invoice_details);
+          sKeys.put("layout/fragment_transactions_installment_scheme_0", ua.com.welnolor.R.layout.fragment_transactions_installment_scheme);
+          sKeys.put("layout-sw600dp/fragment_transactions_installment_scheme_0", ua.com.welnolor.R.layout.fragment_transactions_installment_scheme);
+          sKeys.put("layout/fragment_transactions_list_for_installment_0", ua.com.welnolor.R.layout.fragment_transactions_list_for_installment);
+          sKeys.put("layout/fragment_transfer_limit_0", ua.com.welnolor.R.layout.fragment_transfer_limit);
+          sKeys.put("layout/fragment_transfer_to_card_0", ua.com.welnolor.R.layout.fragment_transfer_to_card);
+          sKeys.put("layout/fragment_transfers_archive_0", ua.com.welnolor.R.layout.fragment_transfers_archive);
+          sKeys.put("layout/fragment_ukrainian_find_by_iban_0", ua.com.welnolor.R.layout.fragment_ukrainian_find_by_iban);
+          sKeys.put("layout/fragment_ukrainian_partners_0", ua.com.welnolor.R.layout.fragment_ukrainian_partners);
+          sKeys.put("layout/fragment_ukrainian_payment_templates_0", ua.com.welnolor.R.layout.fragment_ukrainian_payment_templates);
+          sKeys.put("layout/fragment_unbroken_0", ua.com.welnolor.R.layout.fragment_unbroken);
+          sKeys.put("layout/fragment_universal_screen_0", ua.com.welnolor.R.layout.fragment_universal_screen);
+          sKeys.put("layout/fragment_update_documents_0", ua.com.welnolor.R.layout.fragment_update_documents);
+          sKeys.put("layout/fragment_urgent_transfers_payout_data_0", ua.com.welnolor.R.layout.fragment_urgent_transfers_payout_data);
+          // The sw600dp key is listed before the default one. Both resolve to
+          // R.layout.fragment_video_call.
+          sKeys.put("layout-sw600dp/fragment_video_call_0", ua.com.welnolor.R.layout.fragment_video_call);
+          sKeys.put("layout/fragment_video_call_0", ua.com.welnolor.R.layout.fragment_video_call);
+          sKeys.put("layout/fragment_video_call_details_0", ua.com.welnolor.R.layout.fragment_video_call_details);
+          sKeys.put("layout/fragment_virtual_card_tariffs_0", ua.com.welnolor.R.layout.fragment_virtual_card_tariffs);
+          sKeys.put("layout/fragment_virtual_card_with_design_0", ua.com.welnolor.R.layout.fragment_virtual_card_with_design);
+          sKeys.put("layout-sw600dp/fragment_virtual_card_with_token_0", ua.com.welnolor.R.layout.fragment_virtual_card_with_token);
+          sKeys.put("layout/fragment_virtual_card_with_token_0", ua.com.welnolor.R.layout.fragment_virtual_card_with_token);
+          sKeys.put("layout/fragment_virtual_reissue_info_0", ua.com.welnolor.R.layout.fragment_virtual_reissue_info);
+          sKeys.put("layout/fragment_vygoda_installment_transactions_0", ua.com.welnolor.R.layout.fragment_vygoda_installment_transactions);
+          sKeys.put("layout/fragment_wallet_0", ua.com.welnolor.R.layout.fragment_wallet);
+          sKeys.put("layout-w600dp/fragment_wallet_0", ua.com.welnolor.R.layout.fragment_wallet);
+          sKeys.put("layout/fragment_wallet_new_0", ua.com.welnolor.R.layout.fragment_wallet_new);
+          sKeys.put("layout-w600dp/fragment_wallet_new_0", ua.com.welnolor.R.layout.fragment_wallet_new);
+          sKeys.put("layout/fragment_war_statistic_card_page_new_0", ua.com.welnolor.R.layout.fragment_war_statistic_card_page_new);
+          sKeys.put("layout/fragment_war_statistic_statements_0", ua.com.welnolor.R.layout.fragment_war_statistic_statements);
+          sKeys.put("layout/fragment_warning_register_fop_0", ua.com.welnolor.R.layout.fragment_warning_register_fop);
+          // Not every key starts with "fragment_" or "item_". The lookup compares the whole string
+          // only and gives no meaning to the prefix.
+          sKeys.put("layout/google_map_fragment_0", ua.com.welnolor.R.layout.google_map_fragment);
+          sKeys.put("layout/input_amount_view_0", ua.com.welnolor.R.layout.input_amount_view);
+          sKeys.put("layout/item_account_data_0", ua.com.welnolor.R.layout.item_account_data);
+          sKeys.put("layout/item_account_details_transaction_company_info_0", ua.com.welnolor.R.layout.item_account_details_transaction_company_info);
+          sKeys.put("layout/item_account_details_transaction_history_0", ua.com.welnolor.R.layout.item_account_details_transaction_history);
+          sKeys.put("layout/item_account_details_transaction_purpose_0", ua.com.welnolor.R.layout.item_account_details_transaction_purpose);
+          sKeys.put("layout/item_account_details_transaction_status_history_0", ua.com.welnolor.R.layout.item_account_details_transaction_status_history);
+          sKeys.put("layout/item_acquiring_hardware_variant_0", ua.com.welnolor.R.layout.item_acquiring_hardware_variant);
+          sKeys.put("layout/item_acquiring_mcc_0", ua.com.welnolor.R.layout.item_acquiring_mcc);
+          sKeys.put("layout/item_acquiring_mcc_category_0", ua.com.welnolor.R.layout.item_acquiring_mcc_category);
+          sKeys.put("layout/item_acquiring_mcc_category_other_0", ua.com.welnolor.R.layout.item_acquiring_mcc_category_other);
+          sKeys.put("layout/item_acquiring_mcc_empty_search_0", ua.com.welnolor.R.layout.item_acquiring_mcc_empty_search);
+          sKeys.put("layout/item_acquiring_merchant_0", ua.com.welnolor.R.layout.item_acquiring_merchant);
+          sKeys.put("layout/item_acquiring_registration_contact_info_0", ua.com.welnolor.R.layout.item_acquiring_registration_contact_info);
+          sKeys.put("layout/item_acquiring_statement_merchant_0", ua.com.welnolor.R.layout.item_acquiring_statement_merchant);
+          sKeys.put("layout/item_acquiring_transaction_0", ua.com.welnolor.R.layout.item_acquiring_transaction);
+          sKeys.put("layout/item_active_credit_new_0", ua.com.welnolor.R.layout.item_active_credit_new);
+          sKeys.put("layout/item_active_credit_new_more_0", ua.com.welnolor.R.layout.item_active_credit_new_more);
+          sKeys.put("layout/item_active_insurance_new_0", ua.com.welnolor.R.layout.item_active_insurance_new);
+          sKeys.put("layout/item_active_loyalty_program_0", ua.com.welnolor.R.layout.item_active_loyalty_program);
+          sKeys.put("layout/item_actualization_address_container_0", ua.com.welnolor.R.layout.item_actualization_address_container);
+          sKeys.put("layout/item_actualization_button_0", ua.com.welnolor.R.layout.item_actualization_button);
+          sKeys.put("layout/item_actualization_questionnaire_checkbox_0", ua.com.welnolor.R.layout.item_actualization_questionnaire_checkbox);
+          sKeys.put("layout/item_actualization_questionnaire_input_0", ua.com.welnolor.R.layout.item_actualization_questionnaire_input);
+          // The w600dp variant of this selector item shares
+          // R.layout.item_actualization_questionnaire_selector with the unqualified layout on the
+          // next line.
+          sKeys.put("layout-w600dp/item_actualization_questionnaire_selector_0", ua.com.welnolor.R.layout.item_actualization_questionnaire_selector);
+          sKeys.put("layout/item_actualization_questionnaire_selector_0", ua.com.welnolor.R.layout.item_actualization_questionnaire_selector);
+          sKeys.put("layout/item_actualization_questionnaire_switch_0", ua.com.welnolor.R.layout.item_actualization_questionnaire_switch);
+          sKeys.put("layout/item_add_communal_company_new_counter_0", ua.com.welnolor.R.layout.item_add_communal_company_new_counter);
+          sKeys.put("layout/item_add_communal_company_new_date_0", ua.com.welnolor.R.layout.item_add_communal_company_new_date);
+          sKeys.put("layout/item_add_communal_company_new_edit_text_0", ua.com.welnolor.R.layout.item_add_communal_company_new_edit_text);
+          sKeys.put("layout/item_add_communal_company_new_logical_0", ua.com.welnolor.R.layout.item_add_communal_company_new_logical);
+          sKeys.put("layout/item_add_communal_company_new_period_0", ua.com.welnolor.R.layout.item_add_communal_company_new_period);
+          sKeys.put("layout/item_add_communal_company_new_spinner_0", ua.com.welnolor.R.layout.item_add_communal_company_new_spinner);
+          sKeys.put("layout/item_add_communal_company_period_0", ua.com.welnolor.R.layout.item_add_communal_company_period);
+          sKeys.put("layout/item_add_communal_company_spinner_0", ua.com.welnolor.R.layout.item_add_communal_company_spinner);
+          sKeys.put("layout/item_add_communal_company_static_text_0", ua.com.welnolor.R.layout.item_add_communal_company_static_text);
+          sKeys.put("layout/item_add_communal_counters_0", ua.com.welnolor.R.layout.item_add_communal_counters);
+          sKeys.put("layout/item_add_new_address_0", ua.com.welnolor.R.layout.item_add_new_address);
+          sKeys.put("layout/item_additional_button_0", ua.com.welnolor.R.layout.item_additional_button);
+          sKeys.put("layout/item_additional_button_big_0", ua.com.welnolor.R.layout.item_additional_button_big);
+          sKeys.put("layout/item_additional_button_dia_0", ua.com.welnolor.R.layout.item_additional_button_dia);
+          sKeys.put("layout/item_additional_button_dia_actualization_0", ua.com.welnolor.R.layout.item_additional_button_dia_actualization);
+          sKeys.put("layout/item_additional_button_sub_text_0", ua.com.welnolor.R.layout.item_additional_button_sub_text);
+          sKeys.put("layout/item_additional_contact_0", ua.com.welnolor.R.layout.item_additional_contact);
+          sKeys.put("layout/item_additional_iban_pay_confirm_summ_0", ua.com.welnolor.R.layout.item_additional_iban_pay_confirm_summ);
+          sKeys.put("layout/item_additional_large_button_0", ua.com.welnolor.R.layout.item_additional_large_button);
+          sKeys.put("layout/item_adv_banner_0", ua.com.welnolor.R.layout.item_adv_banner);
+          sKeys.put("layout/item_airport_services_airport_0", ua.com.welnolor.R.layout.item_airport_services_airport);
+          sKeys.put("layout/item_airport_services_airports_0", ua.com.welnolor.R.layout.item_airport_services_airports);
+          sKeys.put("layout/item_airport_services_service_0", ua.com.welnolor.R.layout.item_airport_services_service);
+          sKeys.put("layout/item_airport_services_sum_0", ua.com.welnolor.R.layout.item_airport_services_sum);
+          sKeys.put("layout/item_archive_credit_new_0", ua.com.welnolor.R.layout.item_archive_credit_new);
+          sKeys.put("layout/item_atb_categories_history_0", ua.com.welnolor.R.layout.item_atb_categories_history);
+          sKeys.put("layout/item_atb_contacts_permission_0", ua.com.welnolor.R.layout.item_atb_contacts_permission);
+          sKeys.put("layout/item_atb_invite_0", ua.com.welnolor.R.layout.item_atb_invite);
+          sKeys.put("layout/item_atb_ranking_0", ua.com.welnolor.R.layout.item_atb_ranking);
+          sKeys.put("layout/item_atb_ranking_contacts_0", ua.com.welnolor.R.layout.item_atb_ranking_contacts);
+          sKeys.put("layout/item_bank_branch_0", ua.com.welnolor.R.layout.item_bank_branch);
+          sKeys.put("layout/item_bank_point_0", ua.com.welnolor.R.layout.item_bank_point);
+          // Both folder variants of item_base_button resolve to one id. A caller that receives the
+          // id cannot tell which folder the tag came from.
+          sKeys.put("layout-sw600dp/item_base_button_0", ua.com.welnolor.R.layout.item_base_button);
+          sKeys.put("layout/item_base_button_0", ua.com.welnolor.R.layout.item_base_button);
+          sKeys.put("layout/item_base_button_horizontal_0", ua.com.welnolor.R.layout.item_base_button_horizontal);
+          // For item_base_button_horizontal the wide variant is keyed by available width (w600dp),
+          // while item_base_button above uses smallest width (sw600dp). Each key has to name the
+          // folder the layout actually sits in, or that tag misses.
+          sKeys.put("layout-w600dp/item_base_button_horizontal_0", ua.com.welnolor.R.layout.item_base_button_horizontal);
+          sKeys.put("layout/item_base_button_horizontal_editable_0", ua.com.welnolor.R.layout.item_base_button_horizontal_editable);
+          sKeys.put("layout/item_base_button_loans_promo_0", ua.com.welnolor.R.layout.item_base_button_loans_promo);
+          sKeys.put("layout-sw600dp/item_base_button_loans_promo_0", ua.com.welnolor.R.layout.item_base_button_loans_promo);
+          sKeys.put("layout/item_base_button_loans_promo_empty_0", ua.com.welnolor.R.layout.item_base_button_loans_promo_empty);
+          sKeys.put("layout/item_base_button_slide_0", ua.com.welnolor.R.layout.item_base_button_slide);
+          sKeys.put("layout/item_base_check_button_0", ua.com.welnolor.R.layout.item_base_check_button);
+          sKeys.put("layout/item_base_progress_button_0", ua.com.welnolor.R.layout.item_base_progress_button);
+          sKeys.put("layout/item_base_small_button_0", ua.com.welnolor.R.layout.item_base_small_button);
+          sKeys.put("layout-sw600dp/item_base_small_button_0", ua.com.welnolor.R.layout.item_base_small_button);
+          sKeys.put("layout/item_basket_goods_0", ua.com.welnolor.R.layout.item_basket_goods);
+          sKeys.put("layout/item_board_0", ua.com.welnolor.R.layout.item_board);
+          sKeys.put("layout/item_bottom_cancel_save_actions_0", ua.com.welnolor.R.layout.item_bottom_cancel_save_actions);
+          sKeys.put("layout/item_bottom_navigation_0", ua.com.welnolor.R.layout.item_bottom_navigation);
+          sKeys.put("layout-sw600dp/item_bottom_navigation_0", ua.com.welnolor.R.layout.item_bottom_navigation);
+          sKeys.put("layout/item_branch_search_0", ua.com.welnolor.R.layout.item_branch_search);
+          sKeys.put("layout/item_business_acc_statement_0", ua.com.welnolor.R.layout.item_business_acc_statement);
+          sKeys.put("layout/item_button_confirm_business_0", ua.com.welnolor.R.layout.item_button_confirm_business);
+          sKeys.put("layout/item_calendar_date_regular_payment_0", ua.com.welnolor.R.layout.item_calendar_date_regular_payment);
+          sKeys.put("layout/item_calendar_header_new_0", ua.com.welnolor.R.layout.item_calendar_header_new);
+          sKeys.put("layout/item_calendar_month_new_0", ua.com.welnolor.R.layout.item_calendar_month_new);
+          sKeys.put("layout/item_can_buy_currency_message_0", ua.com.welnolor.R.layout.item_can_buy_currency_message);
+          sKeys.put("layout/item_car_0", ua.com.welnolor.R.layout.item_car);
+          sKeys.put("layout/item_card_blocked_button_new_0", ua.com.welnolor.R.layout.item_card_blocked_button_new);
+          sKeys.put("layout/item_card_for_select_0", ua.com.welnolor.R.layout.item_card_for_select);
+          sKeys.put("layout/item_card_for_select_new_0", ua.com.welnolor.R.layout.item_card_for_select_new);
+          sKeys.put("layout/item_card_locked_0", ua.com.welnolor.R.layout.item_card_locked);
+          sKeys.put("layout/item_card_order_button_0", ua.com.welnolor.R.layout.item_card_order_button);
+          sKeys.put("layout/item_card_order_dict_0", ua.com.welnolor.R.layout.item_card_order_dict);
+          sKeys.put("layout/item_card_requisite_value_0", ua.com.welnolor.R.layout.item_card_requisite_value);
+          sKeys.put("layout/item_card_row_value_0", ua.com.welnolor.R.layout.item_card_row_value);
+          sKeys.put("layout/item_card_settings_switch_button_0", ua.com.welnolor.R.layout.item_card_settings_switch_button);
+          sKeys.put("layout/item_card_tariffs_0", ua.com.welnolor.R.layout.item_card_tariffs);
+          sKeys.put("layout/item_cards_statement_0", ua.com.welnolor.R.layout.item_cards_statement);
+          sKeys.put("layout/item_cashback_category_0", ua.com.welnolor.R.layout.item_cashback_category);
+          sKeys.put("layout/item_cashback_statement_0", ua.com.welnolor.R.layout.item_cashback_statement);
+          sKeys.put("layout/item_category_filter_0", ua.com.welnolor.R.layout.item_category_filter);
+          sKeys.put("layout/item_category_part_payment_0", ua.com.welnolor.R.layout.item_category_part_payment);
+          sKeys.put("layout/item_category_pay_parts_partners_0", ua.com.welnolor.R.layout.item_category_pay_parts_partners);
+          sKeys.put("layout/item_check_0", ua.com.welnolor.R.layout.item_check);
+          sKeys.put("layout/item_check_shimmer_0", ua.com.welnolor.R.layout.item_check_shimmer);
+          sKeys.put("layout/item_choose_add_company_type_0", ua.com.welnolor.R.layout.item_choose_add_company_type);
+          sKeys.put("layout/item_city_search_0", ua.com.welnolor.R.layout.item_city_search);
+          sKeys.put("layout/item_communal_address_0", ua.com.welnolor.R.layout.item_communal_address);
+          sKeys.put("layout/item_communal_confirm_req_0", ua.com.welnolor.R.layout.item_communal_confirm_req);
+          sKeys.put("layout/item_communal_edit_0", ua.com.welnolor.R.layout.item_communal_edit);
+          sKeys.put("layout/item_communal_error_view_0", ua.com.welnolor.R.layout.item_communal_error_view);
+          sKeys.put("layout/item_communal_pay_confirm_summ_0", ua.com.welnolor.R.layout.item_communal_pay_confirm_summ);
+          sKeys.put("layout/item_communal_service_template_0", ua.com.welnolor.R.layout.item_communal_service_template);
+          sKeys.put("layout/item_communication_empty_state_0", ua.com.welnolor.R.layout.item_communication_empty_state);
+          sKeys.put("layout/item_company_part_payment_0", ua.com.welnolor.R.layout.item_company_part_payment);
+          sKeys.put("layout/item_confirm_deposit_info_0", ua.com.welnolor.R.layout.item_confirm_deposit_info);
+          sKeys.put("layout/item_confirm_payment_info_0", ua.com.welnolor.R.layout.item_confirm_payment_info);
+          sKeys.put("layout/item_contact_0", ua.com.welnolor.R.layout.item_contact);
+          sKeys.put("layout/item_contact_bonus_0", ua.com.welnolor.R.layout.item_contact_bonus);
+          sKeys.put("layout/item_contact_permission_denied_0", ua.com.welnolor.R.layout.item_contact_permission_denied);
+          sKeys.put("layout/item_contact_permission_denied_new_0", ua.com.welnolor.R.layout.item_contact_permission_denied_new);
+          sKeys.put("layout/item_contact_referral_0", ua.com.welnolor.R.layout.item_contact_referral);
+          sKeys.put("layout/item_corporate_credit_0", ua.com.welnolor.R.layout.item_corporate_credit);
+          sKeys.put("layout/item_counters_0", ua.com.welnolor.R.layout.item_counters);
+          sKeys.put("layout/item_country_0", ua.com.welnolor.R.layout.item_country);
+          sKeys.put("layout/item_create_application_questionnaire_answer_0", ua.com.welnolor.R.layout.item_create_application_questionnaire_answer);
+          sKeys.put("layout/item_credit_group_moneybox_0", ua.com.welnolor.R.layout.item_credit_group_moneybox);
+          sKeys.put("layout/item_credit_limit_0", ua.com.welnolor.R.layout.item_credit_limit);
+          sKeys.put("layout/item_credit_statement_0", ua.com.welnolor.R.layout.item_credit_statement);
+          sKeys.put("layout/item_currency_0", ua.com.welnolor.R.layout.item_currency);
+          sKeys.put("layout/item_data_row_0", ua.com.welnolor.R.layout.item_data_row);
+          sKeys.put("layout/item_debit_group_moneybox_0", ua.com.welnolor.R.layout.item_debit_group_moneybox);
+          sKeys.put("layout/item_deposit_g_pay_details_0", ua.com.welnolor.R.layout.item_deposit_g_pay_details);
+          sKeys.put("layout/item_deposit_new_0", ua.com.welnolor.R.layout.item_deposit_new);
+          sKeys.put("layout/item_deposit_new_more_0", ua.com.welnolor.R.layout.item_deposit_new_more);
+          sKeys.put("layout/item_deposit_period_0", ua.com.welnolor.R.layout.item_deposit_period);
+          sKeys.put("layout/item_deposit_property_0", ua.com.welnolor.R.layout.item_deposit_property);
+          sKeys.put("layout/item_deposits_filters_empty_state_0", ua.com.welnolor.R.layout.item_deposits_filters_empty_state);
+          sKeys.put("layout/item_description_0", ua.com.welnolor.R.layout.item_description);
+          sKeys.put("layout/item_destination_card_0", ua.com.welnolor.R.layout.item_destination_card);
+          sKeys.put("layout/item_destination_data_0", ua.com.welnolor.R.layout.item_destination_data);
+          sKeys.put("layout-sw600dp/item_details_select_card_type_0", ua.com.welnolor.R.layout.item_details_select_card_type);
+          sKeys.put("layout/item_details_select_card_type_0", ua.com.welnolor.R.layout.item_details_select_card_type);
+          sKeys.put("layout/item_dgo_new_0", ua.com.welnolor.R.layout.item_dgo_new);
+          sKeys.put("layout/item_dialog_list_actualization_0", ua.com.welnolor.R.layout.item_dialog_list_actualization);
+          sKeys.put("layout/item_dialog_list_add_address_0", ua.com.welnolor.R.layout.item_dialog_list_add_address);
+          sKeys.put("layout/item_digital_skin_0", ua.com.welnolor.R.layout.item_digital_skin);
+          sKeys.put("layout/item_digital_skin_title_0", ua.com.welnolor.R.layout.item_digital_skin_title);
+          sKeys.put("layout/item_double_conversion_0", ua.com.welnolor.R.layout.item_double_conversion);
+          sKeys.put("layout/item_dynamo_goods_0", ua.com.welnolor.R.layout.item_dynamo_goods);
+          sKeys.put("layout/item_dynamo_goods_size_0", ua.com.welnolor.R.layout.item_dynamo_goods_size);
+          sKeys.put("layout/item_dynamo_post_office_name_0", ua.com.welnolor.R.layout.item_dynamo_post_office_name);
+          sKeys.put("layout/item_dynamo_title_0", ua.com.welnolor.R.layout.item_dynamo_title);
+          sKeys.put("layout/item_error_view_new_0", ua.com.welnolor.R.layout.item_error_view_new);
+          sKeys.put("layout/item_family_connection_menu_0", ua.com.welnolor.R.layout.item_family_connection_menu);
+          sKeys.put("layout/item_fee_0", ua.com.welnolor.R.layout.item_fee);
+          sKeys.put("layout/item_feedback_choose_0", ua.com.welnolor.R.layout.item_feedback_choose);
+          sKeys.put("layout/item_fin_status_info_0", ua.com.welnolor.R.layout.item_fin_status_info);
+          sKeys.put("layout/item_find_tax_0", ua.com.welnolor.R.layout.item_find_tax);
+          sKeys.put("layout/item_fine_0", ua.com.welnolor.R.layout.item_fine);
+          sKeys.put("layout/item_fop_account_0", ua.com.welnolor.R.layout.item_fop_account);
+          sKeys.put("layout/item_fop_video_call_doc_description_0", ua.com.welnolor.R.layout.item_fop_video_call_doc_description);
+          sKeys.put("layout/item_for_consumer_0", ua.com.welnolor.R.layout.item_for_consumer);
+          sKeys.put("layout/item_franchise_company_0", ua.com.welnolor.R.layout.item_franchise_company);
+          sKeys.put("layout/item_fund_0", ua.com.welnolor.R.layout.item_fund);
+          sKeys.put("layout/item_fundraiser_0", ua.com.welnolor.R.layout.item_fundraiser);
+          sKeys.put("layout/item_fundraiser_emoji_0", ua.com.welnolor.R.layout.item_fundraiser_emoji);
+          sKeys.put("layout/item_fundraiser_row_value_0", ua.com.welnolor.R.layout.item_fundraiser_row_value);
+          sKeys.put("layout/item_green_button_0", ua.com.welnolor.R.layout.item_green_button);
+          sKeys.put("layout/item_hashtag_horizontal_0", ua.com.welnolor.R.layout.item_hashtag_horizontal);
+          sKeys.put("layout/item_hashtag_horizontal_checkbox_0", ua.com.welnolor.R.layout.item_hashtag_horizontal_checkbox);
+          sKeys.put("layout/item_how_to_use_0", ua.com.welnolor.R.layout.item_how_to_use);
+          sKeys.put("layout/item_how_to_use_header_0", ua.com.welnolor.R.layout.item_how_to_use_header);
+          sKeys.put("layout/item_how_to_use_header_quick_0", ua.com.welnolor.R.layout.item_how_to_use_header_quick);
+          sKeys.put("layout/item_how_to_use_quick_0", ua.com.welnolor.R.layout.item_how_to_use_quick);
+          sKeys.put("layout/item_icon_text_button_0", ua.com.welnolor.R.layout.item_icon_text_button);
+          sKeys.put("layout/item_icon_text_car_button_0", ua.com.welnolor.R.layout.item_icon_text_car_button);
+          sKeys.put("layout/item_image_0", ua.com.welnolor.R.layout.item_image);
+          sKeys.put("layout/item_image_text_0", ua.com.welnolor.R.layout.item_image_text);
+          sKeys.put("layout/item_image_text_arrow_0", ua.com.welnolor.R.layout.item_image_text_arrow);
+          sKeys.put("layout/item_infi_minicako_label_0", ua.com.welnolor.R.layout.item_infi_minicako_label);
+          sKeys.put("layout/item_info_penalties_0", ua.com.welnolor.R.layout.item_info_penalties);
+          sKeys.put("layout/item_installment_transaction_0", ua.com.welnolor.R.layout.item_installment_transaction);
+          sKeys.put("layout/item_installments_0", ua.com.welnolor.R.layout.item_installments);
+          sKeys.put("layout/item_instant_payment_itn_0", ua.com.welnolor.R.layout.item_instant_payment_itn);
+          sKeys.put("layout/item_instant_payment_limit_0", ua.com.welnolor.R.layout.item_instant_payment_limit);
+          sKeys.put("layout/item_instant_payment_purpose_0", ua.com.welnolor.R.layout.item_instant_payment_purpose);
+          sKeys.put("layout/item_instant_payment_requisite_0", ua.com.welnolor.R.layout.item_instant_payment_requisite);
+          sKeys.put("layout/item_instant_payment_sum_0", ua.com.welnolor.R.layout.item_instant_payment_sum);
+          sKeys.put("layout/item_kid_card_setting_0", ua.com.welnolor.R.layout.item_kid_card_setting);
+          sKeys.put("layout/item_kid_step_0", ua.com.welnolor.R.layout.item_kid_step);
+          sKeys.put("layout/item_kid_step_sub_0", ua.com.welnolor.R.layout.item_kid_step_sub);
+          sKeys.put("layout/item_label_group_0", ua.com.welnolor.R.layout.item_label_group);
+          sKeys.put("layout/item_label_new_0", ua.com.welnolor.R.layout.item_label_new);
+          sKeys.put("layout/item_label_value_new_0", ua.com.welnolor.R.layout.item_label_value_new);
+          sKeys.put("layout/item_limit_menu_0", ua.com.welnolor.R.layout.item_limit_menu);
+          sKeys.put("layout/item_limit_progress_0", ua.com.welnolor.R.layout.item_limit_progress);
+          sKeys.put("layout/item_live_department_0", ua.com.welnolor.R.layout.item_live_department);
+          sKeys.put("layout/item_loader_0", ua.com.welnolor.R.layout.item_loader);
+          sKeys.put("layout/item_locked_transaction_0", ua.com.welnolor.R.layout.item_locked_transaction);
+          sKeys.put("layout/item_made_ua_0", ua.com.welnolor.R.layout.item_made_ua);
+          sKeys.put("layout/item_messanger_0", ua.com.welnolor.R.layout.item_messanger);
+          sKeys.put("layout/item_mini_casko_catalog_0", ua.com.welnolor.R.layout.item_mini_casko_catalog);
+          sKeys.put("layout/item_mini_casko_company_0", ua.com.welnolor.R.layout.item_mini_casko_company);
+          sKeys.put("layout/item_minicasko_manual_0", ua.com.welnolor.R.layout.item_minicasko_manual);
+          sKeys.put("layout/item_moneybox_0", ua.com.welnolor.R.layout.item_moneybox);
+          sKeys.put("layout/item_moneybox_condition_0", ua.com.welnolor.R.layout.item_moneybox_condition);
+          sKeys.put("layout/item_moneybox_success_0", ua.com.welnolor.R.layout.item_moneybox_success);
+          sKeys.put("layout/item_more_loans_archive_0", ua.com.welnolor.R.layout.item_more_loans_archive);
+          sKeys.put("layout/item_msb_currency_account_0", ua.com.welnolor.R.layout.item_msb_currency_account);
+          sKeys.put("layout/item_msb_currency_row_0", ua.com.welnolor.R.layout.item_msb_currency_row);
+          sKeys.put("layout/item_my_auto_gearbox_0", ua.com.welnolor.R.layout.item_my_auto_gearbox);
+          sKeys.put("layout/item_my_auto_mileage_0", ua.com.welnolor.R.layout.item_my_auto_mileage);
+          sKeys.put("layout/item_my_auto_mileage_type_0", ua.com.welnolor.R.layout.item_my_auto_mileage_type);
+          sKeys.put("layout/item_new_card_picker_0", ua.com.welnolor.R.layout.item_new_card_picker);
+          sKeys.put("layout/item_new_card_tariffs_0", ua.com.welnolor.R.layout.item_new_card_tariffs);
+          sKeys.put("layout/item_new_moneybox_0", ua.com.welnolor.R.layout.item_new_moneybox);
+          sKeys.put("layout/item_no_companies_new_0", ua.com.welnolor.R.layout.item_no_companies_new);
+          sKeys.put("layout/item_no_default_tax_0", ua.com.welnolor.R.layout.item_no_default_tax);
+          sKeys.put("layout/item_not_found_tax_0", ua.com.welnolor.R.layout.item_not_found_tax);
+          sKeys.put("layout/item_operator_logo_0", ua.com.welnolor.R.layout.item_operator_logo);
+          sKeys.put("layout/item_otp_view_0", ua.com.welnolor.R.layout.item_otp_view);
+          sKeys.put("layout/item_our_charity_0", ua.com.welnolor.R.layout.item_our_charity);
+          sKeys.put("layout/item_partner_on_list_0", ua.com.welnolor.R.layout.item_partner_on_list);
+          sKeys.put("layout/item_partner_point_address_0", ua.com.welnolor.R.layout.item_partner_point_address);
+          sKeys.put("layout/item_partners_0", ua.com.welnolor.R.layout.item_partners);
+          sKeys.put("layout/item_payment_fine_0", ua.com.welnolor.R.layout.item_payment_fine);
+          sKeys.put("layout/item_penalty_group_0", ua.com.welnolor.R.layout.item_penalty_group);
+          sKeys.put("layout/item_photo_document_0", ua.com.welnolor.R.layout.item_photo_document);
+          sKeys.put("layout/item_platinum_info_0", ua.com.welnolor.R.layout.item_platinum_info);
+          sKeys.put("layout/item_powerbank_0", ua.com.welnolor.R.layout.item_powerbank);
+          // "powerpank_shedule" is the layout's name as used in R.layout, and the key follows it
+          // exactly.
+          sKeys.put("layout/item_powerpank_shedule_0", ua.com.welnolor.R.layout.item_powerpank_shedule);
+          sKeys.put("layout/item_print_progress_0", ua.com.welnolor.R.layout.item_print_progress);
+          sKeys.put("layout/item_profile_button_0", ua.com.welnolor.R.layout.item_profile_button);
+          sKeys.put("layout-sw600dp/item_profile_horizontal_button_0", ua.com.welnolor.R.layout.item_profile_horizontal_button);
+          sKeys.put("layout/item_profile_horizontal_button_0", ua.com.welnolor.R.layout.item_profile_horizontal_button);
+          sKeys.put("layout/item_profile_long_button_0", ua.com.welnolor.R.layout.item_profile_long_button);
+          sKeys.put("layout/item_profile_menu_0", ua.com.welnolor.R.layout.item_profile_menu);
+          sKeys.put("layout-sw600dp/item_profile_settings_0", ua.com.welnolor.R.layout.item_profile_settings);
+          sKeys.put("layout/item_profile_settings_0", ua.com.welnolor.R.layout.item_profile_settings);
+          sKeys.put("layout/item_quick_cash_0", ua.com.welnolor.R.layout.item_quick_cash);
+          sKeys.put("layout/item_recipient_data_0", ua.com.welnolor.R.layout.item_recipient_data);
+          sKeys.put("layout/item_refill_card_title_0", ua.com.welnolor.R.layout.item_refill_card_title);
+          sKeys.put("layout/item_regular_payment_0", ua.com.welnolor.R.layout.item_regular_payment);
+          sKeys.put("layout/item_regular_payment_moneybox_0", ua.com.welnolor.R.layout.item_regular_payment_moneybox);
+          sKeys.put("layout/item_regular_payment_statement_0", ua.com.welnolor.R.layout.item_regular_payment_statement);
+          sKeys.put("layout/item_requisit_date_0", ua.com.welnolor.R.layout.item_requisit_date);
+          sKeys.put("layout/item_requisit_sum_0", ua.com.welnolor.R.layout.item_requisit_sum);
+          sKeys.put("layout/item_requisit_text_0", ua.com.welnolor.R.layout.item_requisit_text);
+          sKeys.put("layout/item_requisite_0", ua.com.welnolor.R.layout.item_requisite);
+          sKeys.put("layout/item_round_moneybox_0", ua.com.welnolor.R.layout.item_round_moneybox);
+          sKeys.put("layout/item_row_regularity_value_0", ua.com.welnolor.R.layout.item_row_regularity_value);
+          sKeys.put("layout/item_row_value_0", ua.com.welnolor.R.layout.item_row_value);
+          sKeys.put("layout/item_security_setting_device_0", ua.com.welnolor.R.layout.item_security_setting_device);
+          sKeys.put("layout/item_security_setting_switch_0", ua.com.welnolor.R.layout.item_security_setting_switch);
+          sKeys.put("layout/item_select_acc_for_resource_0", ua.com.welnolor.R.layout.item_select_acc_for_resource);
+          sKeys.put("layout/item_select_access_level_0", ua.com.welnolor.R.layout.item_select_access_level);
+          sKeys.put("layout/item_select_account_for_pay_0", ua.com.welnolor.R.layout.item_select_account_for_pay);
+          sKeys.put("layout/item_select_all_regular_0", ua.com.welnolor.R.layout.item_select_all_regular);
+          sKeys.put("layout/item_select_card_0", ua.com.welnolor.R.layout.item_select_card);
+          sKeys.put("layout/item_select_card_button_0", ua.com.welnolor.R.layout.item_select_card_button);
+          sKeys.put("layout-sw600dp/item_select_card_button_0", ua.com.welnolor.R.layout.item_select_card_button);
+          sKeys.put("layout/item_select_card_fop_button_0", ua.com.welnolor.R.layout.item_select_card_fop_button);
+          sKeys.put("layout/item_select_card_for_deposit_0", ua.com.welnolor.R.layout.item_select_card_for_deposit);
+          sKeys.put("layout/item_select_card_kid_button_0", ua.com.welnolor.R.layout.item_select_card_kid_button);
+          sKeys.put("layout/item_select_card_type_0", ua.com.welnolor.R.layout.item_select_card_type);
+          sKeys.put("layout/item_select_date_0", ua.com.welnolor.R.layout.item_select_date);
+          sKeys.put("layout/item_select_docs_text_button_center_0", ua.com.welnolor.R.layout.item_select_docs_text_button_center);
+          sKeys.put("layout/item_select_docs_text_center_0", ua.com.welnolor.R.layout.item_select_docs_text_center);
+          sKeys.put("layout/item_select_language_0", ua.com.welnolor.R.layout.item_select_language);
+          sKeys.put("layout/item_select_region_0", ua.com.welnolor.R.layout.item_select_region);
+          sKeys.put("layout/item_select_service_0", ua.com.welnolor.R.layout.item_select_service);
+          sKeys.put("layout/item_select_year_0", ua.com.welnolor.R.layout.item_select_year);
+          sKeys.put("layout/item_simple_text_0", ua.com.welnolor.R.layout.item_simple_text);
+          sKeys.put("layout/item_slider_fast_access_button_0", ua.com.welnolor.R.layout.item_slider_fast_access_button);
+          sKeys.put("layout/item_smart_cashback_filters_empty_state_0", ua.com.welnolor.R.layout.item_smart_cashback_filters_empty_state);
+          // "cashbsck" appears in both the key and the R.layout field. The two must stay identical
+          // for the tag to resolve.
+          sKeys.put("layout/item_smart_cashbsck_partner_0", ua.com.welnolor.R.layout.item_smart_cashbsck_partner);
+          // Same spelling rule as the line above. The key and the field name must agree character
+          // for character.
+          sKeys.put("layout/item_smart_cashbsck_pending_operation_0", ua.com.welnolor.R.layout.item_smart_cashbsck_pending_operation);
+          sKeys.put("layout/item_spanable_data_row_0", ua.com.welnolor.R.layout.item_spanable_data_row);
+          sKeys.put("layout/item_spending_analytic_category_0", ua.com.welnolor.R.layout.item_spending_analytic_category);
+          sKeys.put("layout/item_spending_analytic_category_list_new_0", ua.com.welnolor.R.layout.item_spending_analytic_category_list_new);
+          sKeys.put("layout/item_spending_analytic_category_new_0", ua.com.welnolor.R.layout.item_spending_analytic_category_new);
+          sKeys.put("layout-w600dp/item_spending_analytic_category_new_0", ua.com.welnolor.R.layout.item_spending_analytic_category_new);
+          sKeys.put("layout/item_spending_analytic_histogram_image_0", ua.com.welnolor.R.layout.item_spending_analytic_histogram_image);
+          sKeys.put("layout/item_spinner_new_0", ua.com.welnolor.R.layout.item_spinner_new);
+          sKeys.put("layout/item_story_media_data_progress_0", ua.com.welnolor.R.layout.item_story_media_data_progress);
+          sKeys.put("layout/item_story_preview_0", ua.com.welnolor.R.layout.item_story_preview);
+          sKeys.put("layout/item_subscription_0", ua.com.welnolor.R.layout.item_subscription);
+          sKeys.put("layout/item_subscription_action_0", ua.com.welnolor.R.layout.item_subscription_action);
+          sKeys.put("layout/item_subscription_transactions_0", ua.com.welnolor.R.layout.item_subscription_transactions);
+          sKeys.put("layout/item_system_payout_0", ua.com.welnolor.R.layout.item_system_payout);
+          sKeys.put("layout/item_tariff_header_0", ua.com.welnolor.R.layout.item_tariff_header);
+          sKeys.put("layout/item_tariffs_category_buttons_0", ua.com.welnolor.R.layout.item_tariffs_category_buttons);
+          sKeys.put("layout/item_timesheet_calendar_date_0", ua.com.welnolor.R.layout.item_timesheet_calendar_date);
+          sKeys.put("layout/item_timesheet_calendar_week_day_0", ua.com.welnolor.R.layout.item_timesheet_calendar_week_day);
+          sKeys.put("layout/item_timesheet_menu_0", ua.com.welnolor.R.layout.item_timesheet_menu);
+          sKeys.put("layout/item_tips_0", ua.com.welnolor.R.layout.item_tips);
+          sKeys.put("layout/item_title_description_default_0", ua.com.welnolor.R.layout.item_title_description_default);
+          sKeys.put("layout/item_title_items_container_0", ua.com.welnolor.R.layout.item_title_items_container);
+          sKeys.put("layout/item_title_items_container_match_parent_0", ua.com.welnolor.R.layout.item_title_items_container_match_parent);
+          sKeys.put("layout/item_to_invite_contact_0", ua.com.welnolor.R.layout.item_to_invite_contact);
+          sKeys.put("layout/item_tools_country_name_0", ua.com.welnolor.R.layout.item_tools_country_name);
+          sKeys.put("layout/item_transaction_invoice_info_0", ua.com.welnolor.R.layout.item_transaction_invoice_info);
+          sKeys.put("layout/item_transfer_outside_0", ua.com.welnolor.R.layout.item_transfer_outside);
+          sKeys.put("layout/item_transfer_template_more_0", ua.com.welnolor.R.layout.item_transfer_template_more);
+          sKeys.put("layout/item_transfer_template_more_btn_0", ua.com.welnolor.R.layout.item_transfer_template_more_btn);
+          sKeys.put("layout/item_transfer_templates_0", ua.com.welnolor.R.layout.item_transfer_templates);
+          sKeys.put("layout/item_type_service_for_payment_0", ua.com.welnolor.R.layout.item_type_service_for_payment);
+          sKeys.put("layout/item_universal_container_0", ua.com.welnolor.R.layout.item_universal_container);
+          sKeys.put("layout/item_universal_icon_text_0", ua.com.welnolor.R.layout.item_universal_icon_text);
+          sKeys.put("layout/item_waiting_identification_0", ua.com.welnolor.R.layout.item_waiting_identification);
+          sKeys.put("layout/item_war_statistic_statement_0", ua.com.welnolor.R.layout.item_war_statistic_statement);
+          // "warrnig" is kept as spelled in the R.layout field this key maps to.
+          sKeys.put("layout/item_warrnig_message_0", ua.com.welnolor.R.layout.item_warrnig_message);
+          sKeys.put("layout/item_where_spend_0", ua.com.welnolor.R.layout.item_where_spend);
+          sKeys.put("layout/item_year_result_bank_0", ua.com.welnolor.R.layout.item_year_result_bank);
+          sKeys.put("layout/item_year_result_client_0", ua.com.welnolor.R.layout.item_year_result_client);
+          sKeys.put("layout/item_year_result_pos_0", ua.com.welnolor.R.layout.item_year_result_pos);
+          // This key follows the same "layout/<name>_0" form as the rest, and its value is
+          // R.layout.just_compose_layout.
+          sKeys.put("layout/just_compose_layout_0", ua.com.welnolor.R.layout.just_compose_layout);
+          sKeys.put("layout/layout_powerbank_0", ua.com.welnolor.R.layout.layout_powerbank);
+          sKeys.put("layout/layout_profile_data_0", ua.com.welnolor.R.layout.layout_profile_data);
+          sKeys.put("layout/limit_transfer_loan_additional_item_0", ua.com.welnolor.R.layout.limit_transfer_loan_additional_item);
+          sKeys.put("layout/month_name_calendar_item_0", ua.com.welnolor.R.layout.month_name_calendar_item);
+          sKeys.put("layout/new_contacts_item_0", ua.com.welnolor.R.layout.new_contacts_item);
+          sKeys.put("layout/no_token_fragment_reissue_0", ua.com.welnolor.R.layout.no_token_fragment_reissue);
+          sKeys.put("layout/parking_archive_item_0", ua.com.welnolor.R.layout.parking_archive_item);
+          sKeys.put("layout/parking_car_item_0", ua.com.welnolor.R.layout.parking_car_item);
+          sKeys.put("layout/parking_city_item_0", ua.com.welnolor.R.layout.parking_city_item);
+          sKeys.put("layout/parking_map_pin_layout_0", ua.com.welnolor.R.layout.parking_map_pin_layout);
+          sKeys.put("layout/parking_tariffs_item_0", ua.com.welnolor.R.layout.parking_tariffs_item);
+          sKeys.put("layout/phone_template_layout_0", ua.com.welnolor.R.layout.phone_template_layout);
+          sKeys.put("layout/popular_item_layout_0", ua.com.welnolor.R.layout.popular_item_layout);
+          sKeys.put("layout/preview_pdf_or_xls_dialog_0", ua.com.welnolor.R.layout.preview_pdf_or_xls_dialog);
+          // The key is the layout name "r2p_item" with "_0" appended, the same as every other
+          // entry.
+          sKeys.put("layout/r2p_item_0", ua.com.welnolor.R.layout.r2p_item);
+          sKeys.put("layout/references_and_statements_details_menu_item_0", ua.com.welnolor.R.layout.references_and_statements_details_menu_item);
+          sKeys.put("layout/references_and_statements_menu_item_0", ua.com.welnolor.R.layout.references_and_statements_menu_item);
+          sKeys.put("layout/regions_bottom_sheet_0", ua.com.welnolor.R.layout.regions_bottom_sheet);
+          sKeys.put("layout/regular_payment_onboarding_item_0", ua.com.welnolor.R.layout.regular_payment_onboarding_item);
+          sKeys.put("layout/regular_period_list_item_0", ua.com.welnolor.R.layout.regular_period_list_item);
+          sKeys.put("layout/regular_template_item_0", ua.com.welnolor.R.layout.regular_template_item);
+          // "regularoty_bottom_sheet_dialod" is the name as R.layout spells it. The lookup depends
+          // on an exact string match, so the key keeps that spelling.
+          sKeys.put("layout/regularoty_bottom_sheet_dialod_0", ua.com.welnolor.R.layout.regularoty_bottom_sheet_dialod);
+          sKeys.put("layout/safe_item_0", ua.com.welnolor.R.layout.safe_item);
+          sKeys.put("layout/send_to_email_dialog_bottom_0", ua.com.welnolor.R.layout.send_to_email_dialog_bottom);
+          sKeys.put("layout/sepa_info_dialog_0", ua.com.welnolor.R.layout.sepa_info_dialog);
+          sKeys.put("layout/simple_dialog_bottom_0", ua.com.welnolor.R.layout.simple_dialog_bottom);
+          sKeys.put("layout/simple_dialog_bottom_list_0", ua.com.welnolor.R.layout.simple_dialog_bottom_list);
+          sKeys.put("layout/simple_dialog_bottom_list_view_0", ua.com.welnolor.R.layout.simple_dialog_bottom_list_view);
+          sKeys.put("layout/swift_status_item_0", ua.com.welnolor.R.layout.swift_status_item);
+          sKeys.put("layout/systems_item_0", ua.com.welnolor.R.layout.systems_item);
+          sKeys.put("layout/temp_mob_item_0", ua.com.welnolor.R.layout.temp_mob_item);
+          // The toolbar has both an sw600dp and a default key, and both map to R.layout.toolbar.
+          // Here the sw600dp key is listed first, which has no effect on the result.
+          sKeys.put("layout-sw600dp/toolbar_0", ua.com.welnolor.R.layout.toolbar);
+          sKeys.put("layout/toolbar_0", ua.com.welnolor.R.layout.toolbar);
+          sKeys.put("layout/transfer_item_icon_0", ua.com.welnolor.R.layout.transfer_item_icon);
+          // The default key for view_bottom_navigation comes before its sw600dp twin. The
+          // item_bottom_navigation entries above follow the same layout and map to a different id.
+          sKeys.put("layout/view_bottom_navigation_0", ua.com.welnolor.R.layout.view_bottom_navigation);
+          sKeys.put("layout-sw600dp/view_bottom_navigation_0", ua.com.welnolor.R.layout.view_bottom_navigation);
+          sKeys.put("layout/view_card_from_0", ua.com.welnolor.R.layout.view_card_from);
+          sKeys.put("layout/view_card_info_0", ua.com.welnolor.R.layout.view_card_info);
+          sKeys.put("layout/view_card_order_step_0", ua.com.welnolor.R.layout.view_card_order_step);
+          sKeys.put("layout-sw600dp/view_card_order_step_0", ua.com.welnolor.R.layout.view_card_order_step);
+          sKeys.put("layout/view_card_selector_0", ua.com.welnolor.R.layout.view_card_selector);
+          sKeys.put("layout/view_card_to_0", ua.com.welnolor.R.layout.view_card_to);
+          sKeys.put("layout/view_cashback_category_0", ua.com.welnolor.R.layout.view_cashback_category);
+          sKeys.put("layout/view_cashback_category_history_0", ua.com.welnolor.R.layout.view_cashback_category_history);
+          sKeys.put("layout/view_cashback_select_category_0", ua.com.welnolor.R.layout.view_cashback_select_category);
+          sKeys.put("layout/view_cashback_withdrawal_history_0", ua.com.welnolor.R.layout.view_cashback_withdrawal_history);
+          // view_fab_pin_layout has a w600dp variant, not an sw600dp one. The key's folder must
+          // match that qualifier exactly.
+          sKeys.put("layout/view_fab_pin_layout_0", ua.com.welnolor.R.layout.view_fab_pin_layout);
+          sKeys.put("layout-w600dp/view_fab_pin_layout_0", ua.com.welnolor.R.layout.view_fab_pin_layout);
+          sKeys.put("layout/view_hidden_credit_part_payment_header_0", ua.com.welnolor.R.layout.view_hidden_credit_part_payment_header);
+          sKeys.put("layout/view_input_transfer_amount_0", ua.com.welnolor.R.layout.view_input_transfer_amount);
+          sKeys.put("layout/view_map_buttons_0", ua.com.welnolor.R.layout.view_map_buttons);
+          sKeys.put("layout/view_map_buttons_new_0", ua.com.welnolor.R.layout.view_map_buttons_new);
+          sKeys.put("layout/view_map_city_selector_0", ua.com.welnolor.R.layout.view_map_city_selector);
+          sKeys.put("layout/view_new_layout_transfer_0", ua.com.welnolor.R.layout.view_new_layout_transfer);
+          sKeys.put("layout/view_next_button_0", ua.com.welnolor.R.layout.view_next_button);
+          // "payemnt" matches the R.layout field name. Correcting only the key would stop this tag
+          // from resolving.
+          sKeys.put("layout/view_onboarding_communal_regular_payemnt_0", ua.com.welnolor.R.layout.view_onboarding_communal_regular_payemnt);
+          sKeys.put("layout/view_onboarding_fast_cash_0", ua.com.welnolor.R.layout.view_onboarding_fast_cash);
+          sKeys.put("layout/view_onboarding_help_army_0", ua.com.welnolor.R.layout.view_onboarding_help_army);
+          sKeys.put("layout/view_onboarding_instalment_loans_0", ua.com.welnolor.R.layout.view_onboarding_instalment_loans);
+          // In "view_onboarding_limits_promo_12_0" the trailing "_0" is the suffix and "_12" is
+          // part of the layout name. So the name is "view_onboarding_limits_promo_12".
+          sKeys.put("layout/view_onboarding_limits_promo_12_0", ua.com.welnolor.R.layout.view_onboarding_limits_promo_12);
+          sKeys.put("layout/view_onboarding_loyalty_program_0", ua.com.welnolor.R.layout.view_onboarding_loyalty_program);
+          sKeys.put("layout/view_onboarding_new_limits_0", ua.com.welnolor.R.layout.view_onboarding_new_limits);
+          sKeys.put("layout/view_onboarding_part_payments_0", ua.com.welnolor.R.layout.view_onboarding_part_payments);
+          sKeys.put("layout/view_premium_service_info_item_0", ua.com.welnolor.R.layout.view_premium_service_info_item);
+          sKeys.put("layout/view_selected_account_0", ua.com.welnolor.R.layout.view_selected_account);
+          sKeys.put("layout/view_selected_card_0", ua.com.welnolor.R.layout.view_selected_card);
+          sKeys.put("layout/view_share_qr_0", ua.com.welnolor.R.layout.view_share_qr);
+    }
+  }
+
+  /**
+   * Maps binding-resource ids to their names. SparseArray keys on a primitive int, so no Integer
+   * boxing occurs on lookup.
+   */
+  private static class InnerBrLookup {
+    /**
+     * A capacity of 1 fits the single entry added below without growing. Any further put would
+     * make the array grow.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      // Id 0 maps to "_all". SparseArray.get returns null for any id not stored here.
+      sKeys.put(0, "_all");
+    }
+  }
 }
