@@ -10,7 +10,7 @@ import java.util.stream.*;
  *   The extra packages get the app's whole R under their own name (one id space).
  *
  * 1. Copies the res/ folder of every unpacked AAR (target/aar/main/*) to target/aar-res/*, rewriting what
- *    Debian's aapt (v1, Android 10) cannot read in sources written for aapt2:
+ *    Debian's aapt (v1, Android 10; its aapt2 2.19 needs the same) cannot read in sources written for newer aapt2:
  *      - <id name="x"/>                     -> <item type="id" name="x"/>
  *      - <dimen name="x">30%</dimen>         -> <item name="x" type="dimen" format="fraction">30%</item>
  *      - "@id/x" in layouts                 -> "@+id/x" (aapt1 rejects forward references)
@@ -21,10 +21,12 @@ import java.util.stream.*;
  *      - android: attributes the framework-res.apk given with -I does not define (newer than its API level,
  *        e.g. android:lStar, API 31) -> dropped from styleables, styles (<item name="android:x">) and XML files.
  *        Every dropped name is listed in target/aar-res/dropped-android-attrs.txt.
- * 2. Runs aapt package once: app res first, then every library res as overlay (--auto-add-overlay), generating
- *    R.java for the app package, R.txt and the resource apk. Then writes R.java for every library package that has
- *    an R.txt, holding only that library's symbols with the app's ids (aapt's --extra-packages would give each
- *    package every symbol: 88 x 2.5 MB of source; set R_MODE=full to get that instead).
+ * 2. Links with aapt2 (also in Debian's aapt package): compiles each res folder, links every library res as an
+ *    overlay in order and the app's res last (--auto-add-overlay), generating R.java for the app package, R.txt and
+ *    the resource apk. The ids of the library R.java files under src/main/java (androidx/viewpager, coil/base) are
+ *    pinned with --stable-ids (target/stable-ids.txt), which aapt 1 cannot do. Then writes R.java for every library
+ *    package that has an R.txt, holding only that library's symbols with the app's ids (--extra-packages would give
+ *    each package every symbol: 88 x 2.5 MB of source; set R_MODE=full to get that instead).
  *    Library packages that already have an R.java under src/main/java are left out (they would clash).
  */
 public class AndroidRes {
@@ -88,19 +90,32 @@ public class AndroidRes {
         Files.write(outDir.resolve("skipped-res-folders.txt"), skippedDirs);
         Files.createDirectories(rDir);
 
-        List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
-            "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
-            "-I", framework, "-J", rDir.toString(), "-F", apk.toString(),
-            "--custom-package", appPkg, "--output-text-symbols", target.toString(),
-            "--extra-packages", "full".equals(System.getenv("R_MODE")) ? String.join(":", pkgs) : appPkg + (a.length > 5 ? ":" + a[5] : ""),
-            "-S", base.resolve("src/main/res").toString()));
-        cmd.addAll(resArgs);
+        // aapt2 (Debian's aapt package ships it): compile every res folder, then link the libraries as overlays in
+        // order and the app's res last, so the app's values win
+        String aapt2 = System.getenv().getOrDefault("AAPT2", "/usr/lib/android-sdk/build-tools/debian/aapt2");
+        Path flat = target.resolve("aapt2-flat");
+        deleteTree(flat);
+        Files.createDirectories(flat);
+        List<String> overlays = new ArrayList<>();
+        resArgs.add("-S"); resArgs.add(base.resolve("src/main/res").toString());
+        for (int i = 1; i < resArgs.size(); i += 2) {
+            Path zip = flat.resolve(String.format("%03d.zip", i / 2));
+            run(List.of(aapt2, "compile", "--dir", resArgs.get(i), "-o", zip.toString()), target);
+            overlays.add("-R"); overlays.add(zip.toString());
+        }
+        // the ids that the library R.java files under src/main/java carry are pinned in the table
+        Path stable = target.resolve("stable-ids.txt");
+        Files.write(stable, stableIds(base.resolve("src/main/java"), sourceR, appPkg));
+        List<String> cmd = new ArrayList<>(List.of(aapt2, "link", "--auto-add-overlay",
+            "--manifest", base.resolve("src/main/AndroidManifest.xml").toString(),
+            "-I", framework, "--java", rDir.toString(), "-o", apk.toString(), "--stable-ids", stable.toString(),
+            "--custom-package", appPkg, "--output-text-symbols", target.resolve("R.txt").toString(),
+            "--extra-packages", "full".equals(System.getenv("R_MODE")) ? String.join(":", pkgs) : appPkg + (a.length > 5 ? ":" + a[5] : "")));
+        cmd.addAll(overlays);
         if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
-        Files.writeString(target.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
-        System.out.println("[AndroidRes] " + libs.size() + " AARs, " + resArgs.size() / 2 + " res folders, " + pkgs.size()
+        System.out.println("[AndroidRes] " + libs.size() + " AARs, " + (resArgs.size() / 2 - 1) + " library res folders, " + pkgs.size()
             + " extra R packages, dropped android attrs: " + dropped + ", skipped folders above API " + apiLevel + ": " + skippedDirs);
-        Process aap = new ProcessBuilder(cmd).inheritIO().start();
-        if (aap.waitFor() != 0) throw new IllegalStateException("aapt failed, command in " + target.resolve("aapt-command.txt"));
+        run(cmd, target);
         if ("full".equals(System.getenv("R_MODE"))) return;   // (aapt --extra-packages: every R holds every symbol, ~2.5 MB each)
         // R for each library package with only the symbols of the library's own R.txt (what AGP does), ids from the app's R.txt
         Map<String, String> all = new LinkedHashMap<>();
@@ -218,6 +233,43 @@ public class AndroidRes {
             return replaceAll(m.group(), "\\s*<attr\\b[^>]*?name=\"([^\"]+)\"[^>]*/>", n -> seen.add(n.group(1)) ? n.group() : "");
         });
         return x;
+    }
+
+    static void run(List<String> cmd, Path target) throws Exception {
+        Files.writeString(target.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
+        Process pr = new ProcessBuilder(cmd).inheritIO().start();
+        if (pr.waitFor() != 0) throw new IllegalStateException("aapt2 failed, command in " + target.resolve("aapt-command.txt"));
+    }
+
+    /** "app:type/name = 0x7f..." for every id of the given R.java files (styleable arrays name their attrs by index). */
+    static List<String> stableIds(Path src, Set<String> rPkgs, String appPkg) throws IOException {
+        Map<String, Long> ids = new TreeMap<>();
+        Pattern cls = Pattern.compile("public static final class (\\w+)\\s*\\{(.*?)\\n\\s*\\}\\s*\\n", Pattern.DOTALL);
+        for (String pkg : rPkgs) {
+            Matcher c = cls.matcher(Files.readString(src.resolve(pkg.replace('.', '/')).resolve("R.java")));
+            while (c.find()) {
+                String type = c.group(1), body = c.group(2);
+                Map<String, long[]> arrays = new HashMap<>();
+                Matcher am = Pattern.compile("int\\[\\] (\\w+) = new int\\[\\]\\s*\\{([^}]*)\\}").matcher(body);
+                while (am.find()) arrays.put(am.group(1), Arrays.stream(am.group(2).split(",")).map(String::trim)
+                    .filter(v -> !v.isEmpty()).mapToLong(Long::decode).toArray());
+                Matcher im = Pattern.compile("int (\\w+) = (-?(?:0x)?[0-9a-fA-F]+);").matcher(body);
+                while (im.find()) {
+                    String name = im.group(1);
+                    if (!type.equals("styleable")) {
+                        ids.put(type + "/" + (type.equals("style") ? name.replace('_', '.') : name), Long.decode(im.group(2)));
+                        continue;
+                    }
+                    String arr = arrays.keySet().stream().filter(x -> name.startsWith(x + "_")).max(Comparator.comparingInt(String::length)).orElse(null);
+                    if (arr == null || name.startsWith(arr + "_android_")) continue;
+                    long id = arrays.get(arr)[Integer.parseInt(im.group(2))];
+                    if (id >>> 24 == 0x7f) ids.put("attr/" + name.substring(arr.length() + 1), id);
+                }
+            }
+        }
+        List<String> out = new ArrayList<>();
+        ids.forEach((k, v) -> out.add(appPkg + ":" + k + " = " + String.format("0x%08x", v)));
+        return out;
     }
 
     static boolean known(String attr) { if (knownAttrs.contains(attr)) return true; dropped.add(attr); return false; }
