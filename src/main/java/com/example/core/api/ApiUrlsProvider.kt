@@ -30,11 +30,28 @@ abstract class ApiUrlsProvider {
         /**
          * Provides the urls provider in use
          *
-         * @return provider [com.example.core.api.ApiProdUrlsProvider]
+         * @return provider [com.example.core.api.ApiProdUrlsProvider]; with the system property
+         * bank.api.url set (tests), every url goes to that base, keeping its host and path after it
          */
         @JvmStatic
         fun provideUrls(): ApiUrlsProvider {
-            return ApiProdUrlsProvider()
+            val prod = ApiProdUrlsProvider()
+            val base = System.getProperty("bank.api.url")?.trimEnd('/') ?: return prod
+            fun at(url: String) = base + "/" + url.substringAfter("://")
+            return object : ApiUrlsProvider() {
+                override val authUrl = at(prod.authUrl)
+                override val mainApiUrl = at(prod.mainApiUrl)
+                override val cardOrderApiUrl = at(prod.cardOrderApiUrl)
+                override val pinBlockApiPath = at(prod.pinBlockApiPath)
+                override val systemApiUrl = at(prod.systemApiUrl)
+                override val bankPoints = at(prod.bankPoints)
+                override val baseApiUrl = at(prod.baseApiUrl)
+                override val baseApiHUrl = at(prod.baseApiHUrl)
+                override val baseUrl = at(prod.baseUrl)
+                override val workersApiUrl = at(prod.workersApiUrl)
+                override val wallerApiUrl = at(prod.wallerApiUrl)
+                override val secretApiUrl = at(prod.secretApiUrl)
+            }
         }
     }
 }
