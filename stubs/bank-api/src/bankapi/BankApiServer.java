@@ -1,0 +1,634 @@
+/*
+ * Stand-in for the bank's servers (stubs/bank-api), not part of the app: a small HTTP server on a
+ * free localhost port, started in-process by tests and by the start class. With the system
+ * property bank.api.url set to url() (startForApp does it), ApiUrlsProvider.provideUrls points
+ * every API URL of Consts here, as <url>/<host>/<path>. It answers in the envelope that the app's
+ * BaseResponseInterceptor reads ({"status":"success","data":…} or {"status":"error","error":{…}},
+ * 401 for a closed session), with values computed from the request and BankState.
+ *
+ * Endpoints so far (the version segment /vN/ is accepted and ignored):
+ *   auth:   init, check-confirm, check-pin, option; secret: save-data
+ *   main:   tools/log-in, tools/log-out, info, cards/cards-list, statements/get-balance,
+ *           statements/transactions, statements/transactions-all-cards, statements/save-description
+ */
+package bankapi;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import bankapi.BankState.ApiError;
+import bankapi.BankState.Card;
+import bankapi.BankState.Operation;
+import bankapi.BankState.Session;
+
+public final class BankApiServer implements AutoCloseable {
+
+    /** The setting ApiUrlsProvider.provideUrls reads. */
+    public static final String URL_PROPERTY = "bank.api.url";
+
+    public final BankState state;
+    private final HttpServer http;
+    private final Gson gson = new Gson();
+
+    private BankApiServer(BankState state) throws IOException {
+        this.state = state;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public static BankApiServer start(BankState state) {
+        try {
+            return new BankApiServer(state);
+        } catch (IOException e) {
+            throw new IllegalStateException("bank API stand-in did not start", e);
+        }
+    }
+
+    public static BankApiServer start() {
+        return start(new BankState());
+    }
+
+    /**
+     * Starts the stand-in and sets bank.api.url to it. Consts reads its URLs once, when it is first
+     * loaded, so this must run before the app touches Consts.
+     */
+    public static BankApiServer startForApp() {
+        BankApiServer server = start();
+        System.setProperty(URL_PROPERTY, server.url());
+        return server;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    @Override
+    public void close() {
+        http.stop(0);
+    }
+
+    /** One request as the server reads it. */
+    private static final class Call {
+        String endpoint;
+        Map<String, String> query = new HashMap<>();
+        JsonObject body = new JsonObject();
+        JsonObject data = new JsonObject();
+        JsonElement rawData = JsonNull.INSTANCE;
+
+        String sid() {
+            String sid = query.get("sid");
+            if (blank(sid)) sid = str(body, "sid");
+            if (blank(sid)) sid = str(data, "sid");
+            return sid;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String requestRef = "";
+        int code;
+        JsonObject envelope;
+        try {
+            Call call = read(exchange);
+            requestRef = str(call.body, "request_ref");
+            JsonElement data;
+            synchronized (state) {
+                data = route(call);
+            }
+            code = 200;
+            envelope = new JsonObject();
+            envelope.addProperty("status", "success");
+            if (data != null) envelope.add("data", data);
+        } catch (ApiError e) {
+            code = e.httpCode;
+            envelope = error(e.header, e.getMessage());
+        } catch (RuntimeException e) {
+            code = 500;
+            envelope = error("Помилка", "Внутрішня помилка сервера: " + e);
+        }
+        envelope.addProperty("request_ref", requestRef == null ? "" : requestRef);
+        byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JsonObject error(String header, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("header", header);
+        body.addProperty("message", message);
+        body.addProperty("style", "TOST");
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("status", "error");
+        envelope.add("error", body);
+        return envelope;
+    }
+
+    private static Call read(HttpExchange exchange) throws IOException {
+        Call call = new Call();
+        // Path: /<host>/<base path>/[vN/]<endpoint>; the endpoint is what follows the version.
+        String[] segments = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
+        int start = 1;
+        for (int i = 1; i < segments.length; i++) {
+            if (segments[i].matches("v\\d+")) {
+                start = i + 1;
+                break;
+            }
+        }
+        call.endpoint = String.join("/", java.util.Arrays.copyOfRange(segments, Math.min(start, segments.length), segments.length));
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                call.query.put(name, value);
+            }
+        }
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (!text.isBlank()) {
+            JsonElement json;
+            try {
+                json = JsonParser.parseString(text);
+            } catch (RuntimeException e) {
+                throw new ApiError(400, "Помилка", "Невірний формат запиту");
+            }
+            if (json.isJsonObject()) {
+                call.body = json.getAsJsonObject();
+                call.rawData = call.body.has("data") ? call.body.get("data") : JsonNull.INSTANCE;
+                if (call.rawData.isJsonObject()) call.data = call.rawData.getAsJsonObject();
+            }
+        }
+        return call;
+    }
+
+    private JsonElement route(Call call) {
+        switch (call.endpoint) {
+            case "init": return init(call);
+            case "check-confirm": return checkConfirm(call);
+            case "check-pin": return checkPin(call);
+            case "option": return null;
+            case "save-data": return saveData(call);
+            case "tools/log-in": return logIn(call);
+            case "tools/log-out": return logOut(call);
+            case "info": return info(call);
+            case "cards/cards-list": return cardsList(call);
+            case "statements/get-balance": return balance(call);
+            case "statements/transactions": return statement(call);
+            case "statements/transactions-all-cards": return statementAllCards(call);
+            case "statements/save-description": return saveDescription(call);
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
+        }
+    }
+
+    // ---- login / authorization ----
+
+    private JsonElement init(Call call) {
+        String login = BankState.digits(str(call.data, "login"));
+        if (login.length() < 10) {
+            throw new ApiError(400, "Помилка", "Невірний номер телефону");
+        }
+        if (!login.equals(BankState.digits(state.client.phone))) {
+            throw new ApiError(400, "Клієнта не знайдено", "Номер +" + login + " не зареєстровано в банку");
+        }
+        Session session = state.openSession();
+        String hash = authDetailHash(call.data);
+        if (hash != null && hash.equals(state.client.deviceHash)) {
+            // A device that logged in before brings back its hash: no OTP, straight to the PIN.
+            session.confirmed = true;
+            return authAnswer("NEED_PIN", session);
+        }
+        session.confirmId = state.newId("c");
+        session.confirmType = state.client.confirmType;
+        if ("OTP".equals(session.confirmType)) session.otp = state.newOtp();
+        return authAnswer("CONFIRM", session);
+    }
+
+    private JsonElement checkConfirm(Call call) {
+        Session session = loginSession(call);
+        String confirmId = first(call.data, "confirm_id", "id");
+        if (session.confirmId == null || !session.confirmId.equals(confirmId)) {
+            throw new ApiError(400, "Помилка", "Підтвердження не знайдено, почніть вхід знову");
+        }
+        if ("CHANGE_CONFIRM_TO_OTP".equals(first(call.data, "action", "command"))) {
+            session.confirmType = "OTP";
+            session.otp = state.newOtp();
+            return authAnswer("CONFIRM", session);
+        }
+        if ("IVR".equals(session.confirmType)) {
+            if (!state.client.ivrAnswered) return authAnswer("CONFIRM", session);
+        } else {
+            String password = first(call.data, "password", "code");
+            if (blank(password)) return authAnswer("CONFIRM", session);
+            if (!password.equals(session.otp)) {
+                throw new ApiError(400, "Невірний код", "Код з SMS невірний, спробуйте ще раз");
+            }
+        }
+        session.confirmed = true;
+        return authAnswer("NEED_PIN", session);
+    }
+
+    private JsonElement saveData(Call call) {
+        Session session = loginSession(call);
+        if (!session.confirmed) throw new ApiError(400, "Помилка", "Вхід не підтверджено");
+        JsonObject secret;
+        try {
+            secret = JsonParser.parseString(decrypt(session, str(call.data, "encrypted_data"))).getAsJsonObject();
+        } catch (Exception e) {
+            throw new ApiError(400, "Помилка", "Не вдалося прочитати дані");
+        }
+        String operationId = state.newId("s");
+        session.secrets.put(operationId, str(secret, "value"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("operation_id", operationId);
+        return answer;
+    }
+
+    private JsonElement checkPin(Call call) {
+        Session session = loginSession(call);
+        if (!session.confirmed) throw new ApiError(400, "Помилка", "Вхід не підтверджено");
+        if ("FORGOT_PIN".equals(str(call.data, "action"))) {
+            return authAnswer("FORGOT_PIN", session);
+        }
+        JsonObject detail = obj(call.data, "auth_detail");
+        String hash = authDetailHash(call.data);
+        boolean ok;
+        if ("FINGER".equals(str(detail, "type")) || "FACE".equals(str(detail, "type"))) {
+            ok = hash != null && hash.equals(state.client.deviceHash);
+        } else {
+            String pin = session.secrets.remove(str(call.data, "operation_id"));
+            if (pin == null) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+            ok = pin.equals(state.client.pin);
+        }
+        if (!ok) return authAnswer("INVALID_PIN", session);
+        session.authorized = true;
+        session.accessToken = state.newToken(32);
+        if (state.client.deviceHash == null) state.client.deviceHash = state.newToken(32);
+        JsonObject answer = authAnswer("SUCCESS", session);
+        answer.addProperty("hash", state.client.deviceHash);
+        answer.addProperty("access_token", session.accessToken);
+        answer.addProperty("encrypted_id", BankState.sha256(state.client.phone).substring(0, 16));
+        return answer;
+    }
+
+    private JsonObject authAnswer(String command, Session session) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("command", command);
+        answer.addProperty("sid", session.sid);
+        answer.addProperty("iv", session.iv);
+        if ("CONFIRM".equals(command)) {
+            boolean ivr = "IVR".equals(session.confirmType);
+            JsonObject confirm = new JsonObject();
+            confirm.addProperty("id", session.confirmId);
+            confirm.addProperty("confirm_type", session.confirmType);
+            if (ivr) {
+                // The app polls check-confirm every repeat_ms until the call is answered.
+                confirm.addProperty("alternative_type", "CHANGE_CONFIRM_TO_OTP");
+                confirm.addProperty("alternative_type_open_sec", 30);
+                confirm.addProperty("repeat_ms", 3000);
+            }
+            answer.add("confirm_data", confirm);
+        }
+        JsonObject options = new JsonObject();
+        options.addProperty("forgot_pin", true);
+        options.addProperty("clean_login", false);
+        options.addProperty("clean_hash", false);
+        options.addProperty("auth_record_available", false);
+        options.addProperty("detail_log_available", false);
+        answer.add("options", options);
+        JsonObject clientInfo = new JsonObject();
+        clientInfo.addProperty("mode", "CLIENT");
+        answer.add("client_info", clientInfo);
+        return answer;
+    }
+
+    /** A session opened by init and not yet logged in; the auth API answers its refusals with 400. */
+    private Session loginSession(Call call) {
+        Session session = state.sessions.get(call.sid());
+        if (session == null) throw new ApiError(400, "Помилка", "Сесію не знайдено, почніть вхід знову");
+        return session;
+    }
+
+    /** The app's hash of a known device (or of its biometrics) comes as auth_detail.hash or .pass. */
+    private static String authDetailHash(JsonObject data) {
+        JsonObject detail = obj(data, "auth_detail");
+        String hash = first(detail, "hash", "pass");
+        return blank(hash) ? null : hash;
+    }
+
+    /** The reverse of the app's CoreCrypto.encryptAES: key PBKDF2(sid, sid), IV the session's iv. */
+    private static String decrypt(Session session, String base64) throws Exception {
+        byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+                .generateSecret(new PBEKeySpec(session.sid.toCharArray(), session.sid.getBytes(), 65036, 256))
+                .getEncoded();
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(session.iv.getBytes()));
+        return new String(cipher.doFinal(Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
+    }
+
+    // ---- the logged-in client ----
+
+    /** The session of a logged-in client; each call keeps it alive, an idle or closed one gets 401. */
+    private Session session(Call call) {
+        Session session = state.sessions.get(call.sid());
+        long now = System.currentTimeMillis();
+        if (session != null && now - session.lastSeen > state.sessionIdleMillis) {
+            state.sessions.remove(session.sid);
+            session = null;
+        }
+        if (session == null || !session.authorized) {
+            throw new ApiError(401, "Сесію завершено", "Увійдіть знову");
+        }
+        session.lastSeen = now;
+        return session;
+    }
+
+    private JsonElement logIn(Call call) {
+        session(call);
+        BankState.Client client = state.client;
+        JsonObject clientData = new JsonObject();
+        clientData.add("avatar", JsonNull.INSTANCE);
+        clientData.addProperty("email", client.email);
+        clientData.addProperty("f_name", client.firstName);
+        clientData.addProperty("l_name", client.lastName);
+        clientData.addProperty("m_name", client.middleName);
+        clientData.addProperty("name", client.firstName + " " + client.lastName);
+        clientData.addProperty("phone", client.phone);
+        JsonObject answer = new JsonObject();
+        answer.add("client_data", clientData);
+        answer.addProperty("welcome_message", "Вітаємо, " + client.firstName + "!");
+        answer.addProperty("wallet_welcome_message", client.firstName + ", ваші картки");
+        answer.addProperty("existing_story", false);
+        answer.addProperty("available_stories", false);
+        answer.addProperty("available_client_contacts", false);
+        answer.addProperty("upload_device_data", 0);
+        answer.addProperty("atb_promo", false);
+        answer.addProperty("energy_independent", false);
+        return answer;
+    }
+
+    private JsonElement logOut(Call call) {
+        Session session = session(call);
+        state.sessions.remove(session.sid);
+        return null;
+    }
+
+    private JsonElement info(Call call) {
+        session(call);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("categories_selected", false);
+        answer.addProperty("soft_update", false);
+        answer.addProperty("is_employee", false);
+        answer.addProperty("ekbId", BankState.sha256(state.client.phone).substring(0, 12));
+        return answer;
+    }
+
+    private JsonElement cardsList(Call call) {
+        session(call);
+        String hashPan = str(call.data, "hash_pan");
+        JsonArray list = new JsonArray();
+        for (Card card : state.cards) {
+            if (blank(hashPan) || card.hashPan.equals(hashPan)) list.add(cardJson(card));
+        }
+        return list;
+    }
+
+    private JsonObject cardJson(Card card) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", card.account);
+        json.addProperty("hashPan", card.hashPan);
+        json.addProperty("hash_pan_acc", BankState.sha256(card.account));
+        json.addProperty("account", card.account);
+        json.addProperty("iban", card.iban);
+        json.addProperty("number", card.number);
+        json.addProperty("name", card.name);
+        json.addProperty("currency", card.currency);
+        json.addProperty("currencyCode", String.valueOf(card.currencyCode));
+        json.addProperty("balance", card.balance.doubleValue());
+        json.addProperty("balance_exemption", 0.0);
+        json.addProperty("debt", card.balance.signum() < 0 ? card.balance.negate().doubleValue() : 0.0);
+        json.addProperty("limit", card.creditLimit.doubleValue());
+        json.addProperty("card_type_id", 1);
+        json.addProperty("cts_id", 1);
+        json.addProperty("cashbackAvailable", true);
+        json.addProperty("expd", card.expiry);
+        json.addProperty("group", 1);
+        json.addProperty("isThirdPersonCard", false);
+        json.addProperty("isThirdPersonContract", false);
+        json.addProperty("order", card.order);
+        json.addProperty("payAvailable", true);
+        json.addProperty("receiveAvailable", true);
+        json.addProperty("product", card.product);
+        json.addProperty("refcontract", "R" + card.account);
+        json.addProperty("state", "ACTIVE");
+        json.addProperty("type", card.creditLimit.signum() > 0 ? "CREDIT" : "DEBIT");
+        json.addProperty("mps", card.mps);
+        json.addProperty("view_accounts", false);
+        json.addProperty("hidden", false);
+        JsonObject show = new JsonObject();
+        for (String option : new String[]{"p2p_in", "p2p_out", "p2p_in_by_phone", "mobipay", "show_card_settings",
+                "isNewStatement", "canTokenized", "deposit", "exchange", "loanspay", "biplan", "osago"}) {
+            show.addProperty(option, true);
+        }
+        json.add("showOptions", show);
+        return json;
+    }
+
+    private JsonElement balance(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("balance_available", card.balance.add(card.creditLimit).doubleValue());
+        answer.addProperty("balance_ledger", card.balance.doubleValue());
+        answer.addProperty("balance_target", card.balance.doubleValue());
+        answer.addProperty("credit_limit", card.creditLimit.doubleValue());
+        answer.addProperty("currency", card.currencyCode);
+        return answer;
+    }
+
+    private JsonElement statement(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        List<Operation> ops = select(call.data, List.of(card.hashPan), "date_from");
+        JsonObject answer = new JsonObject();
+        answer.add("transactions", transactions(ops, call.data));
+        return answer;
+    }
+
+    private JsonElement statementAllCards(Call call) {
+        session(call);
+        List<String> hashPans = new ArrayList<>();
+        JsonElement exist = call.data.get("cards_exist");
+        if (exist != null && exist.isJsonArray() && exist.getAsJsonArray().size() > 0) {
+            for (JsonElement e : exist.getAsJsonArray()) hashPans.add(e.getAsString());
+        } else {
+            for (Card card : state.cards) hashPans.add(card.hashPan);
+        }
+        JsonArray cardsExist = new JsonArray();
+        for (Card card : state.cards) {
+            if (hashPans.contains(card.hashPan)) cardsExist.add(card.hashPan);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("cards_exist", cardsExist);
+        answer.add("transactions", transactions(select(call.data, hashPans, null), call.data));
+        return answer;
+    }
+
+    /** The cards' operations, newest first, within the request's dates and filter. */
+    private List<Operation> select(JsonObject data, List<String> hashPans, String fromKey) {
+        long from = fromKey == null ? 0 : millis(data.get(fromKey));
+        long to = millis(data.get("date_to"));
+        JsonObject filter = obj(data, "filter");
+        boolean debit = bool(filter, "debit");
+        boolean credit = bool(filter, "credit");
+        String search = str(filter, "search");
+        List<Operation> ops = new ArrayList<>();
+        for (Operation op : state.operations) {
+            if (!hashPans.contains(op.hashPan)) continue;
+            if (from > 0 && op.time < from) continue;
+            if (to > 0 && op.time >= to) continue;
+            if (debit != credit && (op.amount.signum() < 0) != debit) continue;
+            if (!blank(search)) {
+                String text = (op.purpose + " " + op.counterparty + " " + op.description).toLowerCase(Locale.ROOT);
+                if (!text.contains(search.toLowerCase(Locale.ROOT))) continue;
+            }
+            ops.add(op);
+        }
+        ops.sort((a, b) -> Long.compare(b.time, a.time));
+        return ops;
+    }
+
+    private JsonArray transactions(List<Operation> ops, JsonObject data) {
+        int offset = (int) Math.max(0, number(data.get("offset")));
+        long maxCount = number(data.get("max_count"));
+        int end = maxCount > 0 ? (int) Math.min(ops.size(), offset + maxCount) : ops.size();
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < end; i++) list.add(transactionJson(ops.get(i)));
+        return list;
+    }
+
+    private JsonObject transactionJson(Operation op) {
+        Card card = state.card(op.hashPan);
+        Date when = new Date(op.time);
+        JsonObject json = new JsonObject();
+        json.addProperty("id", op.id);
+        json.addProperty("hash_pan", op.hashPan);
+        json.addProperty("type", op.amount.signum() < 0 ? "DEBIT" : "CREDIT");
+        json.add("amount", amount(op.amount, card.currencyCode));
+        json.add("account_amount", amount(op.amount, card.currencyCode));
+        json.add("amount_original", amount(op.amount, card.currencyCode));
+        JsonObject balance = new JsonObject();
+        balance.addProperty("available", op.balanceAfter.add(card.creditLimit).doubleValue());
+        balance.addProperty("leger", op.balanceAfter.doubleValue());
+        json.add("balance", balance);
+        JsonObject category = new JsonObject();
+        category.addProperty("id", op.categoryId);
+        category.addProperty("name", op.categoryName);
+        category.addProperty("front_id", op.categoryId);
+        category.addProperty("front_name", op.categoryName);
+        category.addProperty("front_color", "#64B22C");
+        category.addProperty("event_logo", false);
+        json.add("category", category);
+        json.addProperty("date", new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(when));
+        json.addProperty("time", new SimpleDateFormat("HH:mm", Locale.ROOT).format(when));
+        json.addProperty("date_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(when));
+        json.addProperty("date_time_long", op.time);
+        json.addProperty("purpose", op.purpose);
+        if (op.description != null) json.addProperty("purpose_detail", op.description);
+        json.addProperty("terminal", op.counterparty);
+        json.addProperty("pan_mask", card.number);
+        json.addProperty("response", "1");
+        json.addProperty("approval", op.id.replaceAll("\\D", ""));
+        JsonObject flags = new JsonObject();
+        flags.addProperty("receipt_available", true);
+        flags.addProperty("repeatable", op.amount.signum() < 0);
+        flags.addProperty("check_available", false);
+        json.add("flags", flags);
+        return json;
+    }
+
+    private JsonElement saveDescription(Call call) {
+        session(call);
+        Operation op = state.operation(str(call.data, "transaction_id"));
+        op.description = str(call.data, "description");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("request_ref", str(call.body, "request_ref"));
+        answer.addProperty("response_ref", state.newToken(16));
+        answer.addProperty("result", "ok");
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        return answer;
+    }
+
+    private static JsonObject amount(BigDecimal value, int currency) {
+        JsonObject json = new JsonObject();
+        json.addProperty("currency", currency);
+        json.addProperty("value", value.doubleValue());
+        return json;
+    }
+
+    // ---- JSON helpers ----
+
+    private static String str(JsonObject json, String key) {
+        JsonElement e = json == null ? null : json.get(key);
+        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? null : e.getAsString();
+    }
+
+    private static String first(JsonObject json, String key, String otherKey) {
+        String value = str(json, key);
+        return value != null ? value : str(json, otherKey);
+    }
+
+    private static JsonObject obj(JsonObject json, String key) {
+        JsonElement e = json == null ? null : json.get(key);
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    private static boolean bool(JsonObject json, String key) {
+        JsonElement e = json.get(key);
+        return e != null && e.isJsonPrimitive() && e.getAsBoolean();
+    }
+
+    private static long number(JsonElement e) {
+        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? 0 : e.getAsLong();
+    }
+
+    /** A date from the request in milliseconds; one given in seconds is taken to milliseconds. */
+    private static long millis(JsonElement e) {
+        long value = number(e);
+        return value > 0 && value < 100_000_000_000L ? value * 1000 : value;
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.isBlank();
+    }
+}

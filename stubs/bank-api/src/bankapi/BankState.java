@@ -1,0 +1,282 @@
+/*
+ * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
+ * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
+ * balances, the operations history and payment templates, and the sessions opened by logging in.
+ * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
+ */
+package bankapi;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class BankState {
+
+    /** A refusal the server sends in the error envelope: HTTP code, header and message. */
+    public static final class ApiError extends RuntimeException {
+        public final int httpCode;
+        public final String header;
+
+        public ApiError(int httpCode, String header, String message) {
+            super(message);
+            this.httpCode = httpCode;
+            this.header = header;
+        }
+    }
+
+    public static final class Client {
+        public String phone = "+380501234567";
+        public String pin = "1234";
+        public String firstName = "Олена";
+        public String lastName = "Коваленко";
+        public String middleName = "Петрівна";
+        public String email = "olena.kovalenko@example.com";
+        /** How the login is confirmed: "OTP" (a code by SMS) or "IVR" (a call the client answers). */
+        public String confirmType = "OTP";
+        /** Handed to the device at a successful login; an init that brings it back skips the OTP. */
+        public String deviceHash;
+        /** Set by a test to play the client answering the IVR call. */
+        public boolean ivrAnswered;
+    }
+
+    public static final class Card {
+        public String hashPan;
+        public String number;
+        public String iban;
+        public String account;
+        public String name;
+        public String currency;
+        public int currencyCode;
+        public String mps;
+        public String product;
+        public String expiry;
+        public BigDecimal balance;
+        public BigDecimal creditLimit = BigDecimal.ZERO;
+        public int order;
+    }
+
+    public static final class Operation {
+        public String id;
+        public String hashPan;
+        /** Signed: negative for money leaving the card. */
+        public BigDecimal amount;
+        public BigDecimal balanceAfter;
+        public String purpose;
+        public String counterparty;
+        public String description;
+        public long time;
+        public int categoryId;
+        public String categoryName;
+    }
+
+    public static final class Template {
+        public String id;
+        public String name;
+        public String hashPan;
+        public String recipient;
+        public BigDecimal amount;
+        public String purpose;
+    }
+
+    public static final class Session {
+        public final String sid;
+        /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
+        public final String iv;
+        public String confirmId;
+        public String confirmType;
+        public String otp;
+        public boolean confirmed;
+        public boolean authorized;
+        public String accessToken;
+        public long lastSeen;
+        /** operation_id of save-data → the value (PIN) the app sent under it. */
+        public final Map<String, String> secrets = new LinkedHashMap<>();
+
+        Session(String sid, String iv) {
+            this.sid = sid;
+            this.iv = iv;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+
+    public final Client client = new Client();
+    public final List<Card> cards = new ArrayList<>();
+    public final List<Operation> operations = new ArrayList<>();
+    public final List<Template> templates = new ArrayList<>();
+    public final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** A session unused for this long is closed; the next call with it gets 401. */
+    public long sessionIdleMillis = 15 * 60 * 1000L;
+    private int nextId = 1;
+
+    public BankState() {
+        long now = System.currentTimeMillis();
+        Card uah = addCard("5168745612341234", "UA213223130000026007233566001", "26007233566001",
+                "Картка для виплат", "UAH", 980, "mastercard", "payment", "08/29", "15240.75");
+        Card usd = addCard("4149609812345678", "UA903052992990004149609812345", "26203052990004",
+                "Валютна картка", "USD", 840, "visa", "platinum", "11/28", "820.00");
+        uah.creditLimit = new BigDecimal("5000.00");
+        addOperation(uah, "-245.30", "Сільпо", "Продукти", now - 86_400_000L * 3, 1, "Супермаркети");
+        addOperation(uah, "12000.00", "ТОВ Роботодавець", "Заробітна плата", now - 86_400_000L * 2, 2, "Поповнення");
+        addOperation(uah, "-150.00", "Київстар", "Поповнення мобільного", now - 86_400_000L, 3, "Мобільний зв'язок");
+        addOperation(usd, "-35.99", "Steam", "Оплата в інтернеті", now - 86_400_000L * 5, 4, "Розваги");
+        Template mobile = new Template();
+        mobile.id = newId("t");
+        mobile.name = "Мій мобільний";
+        mobile.hashPan = uah.hashPan;
+        mobile.recipient = client.phone;
+        mobile.amount = new BigDecimal("150.00");
+        mobile.purpose = "Поповнення мобільного";
+        templates.add(mobile);
+    }
+
+    private Card addCard(String pan, String iban, String account, String name, String currency,
+                         int currencyCode, String mps, String product, String expiry, String balance) {
+        Card card = new Card();
+        card.hashPan = sha256(pan);
+        card.number = pan.substring(0, 4) + " **** **** " + pan.substring(12);
+        card.iban = iban;
+        card.account = account;
+        card.name = name;
+        card.currency = currency;
+        card.currencyCode = currencyCode;
+        card.mps = mps;
+        card.product = product;
+        card.expiry = expiry;
+        card.balance = new BigDecimal(balance).setScale(2, RoundingMode.HALF_UP);
+        card.order = cards.size() + 1;
+        cards.add(card);
+        return card;
+    }
+
+    /** Records an operation that has already moved the money (the seed history). */
+    private void addOperation(Card card, String amount, String counterparty, String purpose, long time,
+                              int categoryId, String categoryName) {
+        Operation op = new Operation();
+        op.id = newId("op");
+        op.hashPan = card.hashPan;
+        op.amount = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP);
+        op.counterparty = counterparty;
+        op.purpose = purpose;
+        op.time = time;
+        op.categoryId = categoryId;
+        op.categoryName = categoryName;
+        operations.add(op);
+        // The card's balance is today's: each operation's balance after it is worked back from it.
+        BigDecimal after = card.balance;
+        List<Operation> history = new ArrayList<>(operations);
+        history.sort((a, b) -> Long.compare(b.time, a.time));
+        for (Operation each : history) {
+            if (!each.hashPan.equals(card.hashPan)) continue;
+            each.balanceAfter = after;
+            after = after.subtract(each.amount);
+        }
+    }
+
+    /**
+     * Takes money off a card and writes it into the history. An amount above what the card holds
+     * (balance plus credit limit) is refused with the error envelope. For the payment endpoints.
+     */
+    public synchronized Operation debit(String hashPan, BigDecimal amount, String counterparty, String purpose) {
+        Card card = card(hashPan);
+        if (amount == null || amount.signum() <= 0) {
+            throw new ApiError(400, "Помилка", "Невірна сума");
+        }
+        if (amount.compareTo(card.balance.add(card.creditLimit)) > 0) {
+            throw new ApiError(400, "Недостатньо коштів", "Сума перевищує доступний залишок на картці");
+        }
+        return move(card, amount.negate(), counterparty, purpose);
+    }
+
+    /** Puts money on a card and writes it into the history. */
+    public synchronized Operation credit(String hashPan, BigDecimal amount, String counterparty, String purpose) {
+        return move(card(hashPan), amount, counterparty, purpose);
+    }
+
+    private Operation move(Card card, BigDecimal signed, String counterparty, String purpose) {
+        card.balance = card.balance.add(signed).setScale(2, RoundingMode.HALF_UP);
+        Operation op = new Operation();
+        op.id = newId("op");
+        op.hashPan = card.hashPan;
+        op.amount = signed.setScale(2, RoundingMode.HALF_UP);
+        op.balanceAfter = card.balance;
+        op.counterparty = counterparty;
+        op.purpose = purpose;
+        op.time = System.currentTimeMillis();
+        op.categoryId = signed.signum() < 0 ? 5 : 2;
+        op.categoryName = signed.signum() < 0 ? "Перекази" : "Поповнення";
+        operations.add(op);
+        return op;
+    }
+
+    public synchronized Card card(String hashPan) {
+        for (Card card : cards) {
+            if (card.hashPan.equals(hashPan)) return card;
+        }
+        throw new ApiError(400, "Помилка", "Картку не знайдено");
+    }
+
+    public synchronized Operation operation(String id) {
+        for (Operation op : operations) {
+            if (op.id.equals(id)) return op;
+        }
+        throw new ApiError(400, "Помилка", "Операцію не знайдено");
+    }
+
+    /** The OTP last "sent" to the client by SMS, as a test reads it off the phone. */
+    public synchronized String lastOtp() {
+        String otp = null;
+        for (Session session : sessions.values()) {
+            if (session.otp != null) otp = session.otp;
+        }
+        return otp;
+    }
+
+    Session openSession() {
+        Session session = new Session(newToken(32), newToken(16));
+        session.lastSeen = System.currentTimeMillis();
+        sessions.put(session.sid, session);
+        return session;
+    }
+
+    /** Closes every session, as if they all went idle: the next call with one gets 401. */
+    public synchronized void expireSessions() {
+        sessions.clear();
+    }
+
+    String newOtp() {
+        return String.format("%04d", random.nextInt(10_000));
+    }
+
+    String newToken(int length) {
+        String alphabet = "0123456789abcdef";
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 0; i < length; i++) sb.append(alphabet.charAt(random.nextInt(alphabet.length())));
+        return sb.toString();
+    }
+
+    String newId(String prefix) {
+        return prefix + (nextId++);
+    }
+
+    static String sha256(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256")
+                    .digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Digits only, so "+380 50 123 45 67" and "380501234567" are the same phone. */
+    static String digits(String phone) {
+        return phone == null ? "" : phone.replaceAll("\\D", "");
+    }
+}
