@@ -1,0 +1,217 @@
+package ua.com.welnolor.core.modules.base.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.data.facade.SharedPreferencesProvider
+import com.example.domain.additionalCards.usecase.AdditionalCardsUseCase
+import com.example.domain.cardList.usecase.CardListUseCase
+import com.example.domain.loans.model.HiddenPartsPaymentNewModel
+import com.example.domain.loans.usecase.HiddenPartsPaymentUseCase
+import com.example.domain.profile.usecase.ProfileUseCase
+import com.example.domain.tools.models.ToolsLogin
+import com.example.domain.tools.usecase.ToolsUseCase
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import ua.com.welnolor.R
+import ua.com.welnolor.apcore.CoreManager
+import ua.com.welnolor.core.modules.application.ApplicationA24
+import ua.com.welnolor.utils.SingleLiveEvent
+import ua.com.welnolor.utils.Tool
+
+/**
+ * Base of every screen's view model. It runs requests (RxJava or coroutines) with the same
+ * progress and error steps: onStartProgress before, onEndProgress after, and on failure
+ * checkNetworkError and parseNetworkError before the caller's error callback. Rx subscriptions
+ * live in compositeDisposable and are disposed with the view model.
+ */
+abstract class BaseViewModel : ViewModel(), KoinComponent {
+
+    val onStartProgress: MutableLiveData<Unit> = SingleLiveEvent()
+    val onEndProgress: MutableLiveData<Unit> = SingleLiveEvent()
+
+    val compositeDisposable = CompositeDisposable()
+
+    val toolsLoginLiveData = MutableLiveData<ToolsLogin>()
+    val hiddenPartsPaymentLiveData = MutableLiveData<HiddenPartsPaymentNewModel>()
+
+    val cardListUseCase: CardListUseCase by inject()
+    val additionalCardsUseCase: AdditionalCardsUseCase by inject()
+    val hiddenPartsPaymentUseCase: HiddenPartsPaymentUseCase by inject()
+    val profileUseCase: ProfileUseCase by inject()
+    val sharedPreferProvider: SharedPreferencesProvider by inject()
+
+    @get:JvmName("toolsUseCase")
+    val toolsUseCase: ToolsUseCase by inject()
+
+    fun getToolsUseCase(): ToolsUseCase = toolsUseCase
+
+    /**
+     * Tells the user when the device is offline; a request that failed without a connection has
+     * no other message to show.
+     */
+    fun checkNetworkError() {
+        if (!Tool.isNetworkAvailable(ApplicationA24.getInstance())) {
+            CoreManager.postToastMessage(ApplicationA24.getInstance().getString(R.string.error_inet_missing))
+        }
+    }
+
+    /**
+     * Returns the error for the caller's callback. A cancelled request is not an error to show;
+     * any other error's message, when it has one, is shown to the user.
+     */
+    fun parseNetworkError(throwable: Throwable): Throwable {
+        if (throwable !is CancellationException) {
+            throwable.message?.takeIf { it.isNotBlank() }?.let { CoreManager.postToastMessage(it) }
+        }
+        return throwable
+    }
+
+    /**
+     * Subscribes to a Single on the io scheduler and hands the result to onSuccess on the main
+     * thread. On failure the error goes through checkNetworkError and parseNetworkError to
+     * onError. Progress starts when showProgress is set and ends when the request finishes.
+     */
+    fun <T> getInfo(
+        request: Single<T>,
+        onSuccess: (T) -> Unit = {},
+        onError: ((Throwable) -> Unit)? = null,
+        showProgress: Boolean = true,
+        forceEndProgress: Boolean = false
+    ) {
+        if (showProgress) onStartProgress.postValue(Unit)
+        compositeDisposable.add(
+            request
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    {
+                        if (showProgress || forceEndProgress) onEndProgress.value = Unit
+                        onSuccess(it)
+                    },
+                    { handleError(it, showProgress, forceEndProgress, onError) }
+                )
+        )
+    }
+
+    /**
+     * The Completable counterpart of getInfo: onSuccess runs when the action completes.
+     */
+    fun makeAction(
+        action: Completable,
+        onSuccess: () -> Unit = {},
+        onError: ((Throwable) -> Unit)? = null,
+        showProgress: Boolean = true,
+        forceEndProgress: Boolean = false
+    ) {
+        if (showProgress) onStartProgress.postValue(Unit)
+        compositeDisposable.add(
+            action
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    {
+                        if (showProgress || forceEndProgress) onEndProgress.value = Unit
+                        onSuccess()
+                    },
+                    { handleError(it, showProgress, forceEndProgress, onError) }
+                )
+        )
+    }
+
+    /**
+     * Follows an Observable: every item goes to onSuccess on the main thread, without progress.
+     */
+    fun <T> subscribeToInfo(
+        source: Observable<T>,
+        onSuccess: (T) -> Unit,
+        onError: ((Throwable) -> Unit)? = null
+    ) {
+        compositeDisposable.add(
+            source
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess) { handleError(it, false, false, onError) }
+        )
+    }
+
+    /**
+     * Runs the request with getInfo and posts its result to liveData.
+     */
+    fun <T> consumeOn(request: Single<T>, liveData: MutableLiveData<T>) {
+        getInfo(request, { liveData.postValue(it) })
+    }
+
+    /**
+     * Runs a suspend request in viewModelScope. Progress ends before onSuccess; on failure the
+     * parsed error goes to onError. The request is the last parameter, so a trailing lambda is the
+     * request.
+     */
+    fun <T> executeRequest(
+        showProgress: Boolean = true,
+        forceEndProgress: Boolean = false,
+        onSuccess: suspend (T) -> Unit = {},
+        onError: (Throwable) -> Unit = ExecuteRequestDefaultOnError,
+        request: suspend () -> T
+    ) {
+        viewModelScope.launch(
+            ExecuteRequestExceptionHandler(showProgress, forceEndProgress, this, onError)
+        ) {
+            executeRequestBody(
+                showProgress,
+                { RequestResult(request()) },
+                forceEndProgress,
+                {
+                    @Suppress("UNCHECKED_CAST")
+                    onSuccess((it as RequestResult<T>).value)
+                },
+                onError
+            )
+        }
+    }
+
+    /**
+     * Loads the client's tools login into toolsLoginLiveData, without progress.
+     */
+    fun loadToolsLogin() {
+        getInfo(toolsUseCase.getToolsLogin(), { toolsLoginLiveData.postValue(it) }, showProgress = false)
+    }
+
+    /**
+     * Loads the state of a hidden parts payment into hiddenPartsPaymentLiveData.
+     */
+    fun getStatusPch(key: String, ref: String, showProgress: Boolean = true, forceEndProgress: Boolean = false) {
+        viewModelScope.launch(GetStatusPchExceptionHandler(showProgress, forceEndProgress, this)) {
+            getStatusPchBody(showProgress, forceEndProgress, key, ref)
+        }
+    }
+
+    private fun handleError(
+        throwable: Throwable,
+        showProgress: Boolean,
+        forceEndProgress: Boolean,
+        onError: ((Throwable) -> Unit)?
+    ) {
+        if (showProgress || forceEndProgress) onEndProgress.value = Unit
+        checkNetworkError()
+        val error = parseNetworkError(throwable)
+        onError?.invoke(error)
+        onEndProgress.value = Unit
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
+    /** Carries a request's result, null included, through the untyped request body. */
+    private class RequestResult<T>(val value: T)
+}
