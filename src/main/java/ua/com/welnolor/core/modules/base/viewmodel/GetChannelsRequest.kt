@@ -1,6 +1,6 @@
 package ua.com.welnolor.core.modules.base.viewmodel
 
-private suspend fun getChannelsRequest(
+internal suspend fun getChannelsRequest(
     showProgress: Boolean,
     model: BaseViewModel,
     forceEndProgress: Boolean,

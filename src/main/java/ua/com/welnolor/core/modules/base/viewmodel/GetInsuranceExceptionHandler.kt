@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Context element keyed by CoroutineExceptionHandler, so a context holds at most one such handler.
  */
-private class GetInsuranceExceptionHandler(
+internal class GetInsuranceExceptionHandler(
     private val showProgress: Boolean,
     private val forceEndProgress: Boolean,
     private val model: BaseViewModel

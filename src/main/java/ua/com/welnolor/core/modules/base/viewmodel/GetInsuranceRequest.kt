@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 
 import ua.com.welnolor.core.modules.base.navigator.NavigationWithBundle
 
-private suspend fun getInsuranceRequest(
+internal suspend fun getInsuranceRequest(
     showProgress: Boolean,
     model: BaseViewModel,
     forceEndProgress: Boolean,

@@ -1,6 +1,6 @@
 package ua.com.welnolor.core.modules.base.viewmodel
 
-private suspend fun getPartnersRequest(
+internal suspend fun getPartnersRequest(
     showProgress: Boolean,
     model: BaseViewModel,
     forceEndProgress: Boolean,

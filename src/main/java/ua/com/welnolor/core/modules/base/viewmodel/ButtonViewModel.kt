@@ -1,0 +1,125 @@
+package ua.com.welnolor.core.modules.base.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.example.domain.additionalCards.model.myAuto.MyCarModel
+import com.example.domain.additionalCards.model.personalFunds.PersonalFundCard
+import com.example.domain.cardService.model.PartnersModel
+import com.example.domain.dynamo_marketplace.model.MarketplaceGoodsModel
+import com.example.domain.info.usecase.InfoUseCase
+import com.example.domain.insurance.usecase.OsagoUseCase
+import com.example.domain.more.usecase.MoreUseCase
+import com.example.domain.myAuto.model.InfoLoansOrSaleModel
+import com.example.domain.myAuto.repository.MyAutoRepository
+import com.example.domain.profile.model.ChannelsData
+import com.example.domain.regularPayments.model.RegularPaymentsCalendarModel
+import com.example.domain.regularPayments.usecase.RegularPaymentsUseCase
+import com.example.domain.virtualCard.usecase.VirtualCardUseCase
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+import ua.com.welnolor.core.models.ButtonAction
+import ua.com.welnolor.core.modules.base.navigator.NavigationWithBundle
+import ua.com.welnolor.core.modules.base.navigator.OnlyNavigation
+import ua.com.welnolor.utils.SingleLiveEvent
+
+/**
+ * Base of the view models behind screens with service buttons (wallet, more, payments…). A button
+ * either navigates (onlyNavigationLiveData, navigationWithBundleLiveData), hands its action to the
+ * fragment (actionLiveData), or first loads what the next screen needs; BaseKotlinFragment binds
+ * all of them to the ButtonNavigator.
+ */
+abstract class ButtonViewModel(val moreUseCase: MoreUseCase) : BaseViewModel() {
+
+    val virtualCardUseCase: VirtualCardUseCase by inject()
+    val infoDataUseCase: InfoUseCase by inject()
+    val regularPaymentsUseCase: RegularPaymentsUseCase by inject()
+    val myAutoRepository: MyAutoRepository by inject()
+    val osagoUseCase: OsagoUseCase by inject()
+
+    val onlyNavigationLiveData = SingleLiveEvent<OnlyNavigation>()
+    val navigationWithBundleLiveData = SingleLiveEvent<NavigationWithBundle>()
+    val actionLiveData = SingleLiveEvent<ButtonAction>()
+    val dynamoMarketplaceLiveData = SingleLiveEvent<MarketplaceGoodsModel>()
+    val partnersLiveData = SingleLiveEvent<PartnersModel>()
+    val channelsLiveData = SingleLiveEvent<Pair<ChannelsData, Boolean>>()
+    val carMoneyVariantsLiveData = SingleLiveEvent<Pair<MyCarModel, InfoLoansOrSaleModel>>()
+    val regularCalendarLiveData = SingleLiveEvent<RegularPaymentsCalendarModel>()
+
+    /** Loads the support channels; the navigator opens support with them. */
+    fun getChannels(isChooseSupport: Boolean, showProgress: Boolean = true, forceEndProgress: Boolean = false) {
+        viewModelScope.launch(GetChannelsExceptionHandler(showProgress, forceEndProgress, this)) {
+            getChannelsRequest(showProgress, this@ButtonViewModel, forceEndProgress, this@ButtonViewModel, isChooseSupport)
+        }
+    }
+
+    /** Loads the partners list for the partners screen. */
+    fun getPartners(showProgress: Boolean = true, forceEndProgress: Boolean = false) {
+        viewModelScope.launch(GetPartnersExceptionHandler(showProgress, forceEndProgress, this)) {
+            getPartnersRequest(showProgress, this@ButtonViewModel, forceEndProgress, this@ButtonViewModel)
+        }
+    }
+
+    /** Creates an OSAGO draft and opens insurance with it. */
+    fun getInsurance(showProgress: Boolean = true, forceEndProgress: Boolean = false) {
+        viewModelScope.launch(GetInsuranceExceptionHandler(showProgress, forceEndProgress, this)) {
+            getInsuranceRequest(showProgress, this@ButtonViewModel, forceEndProgress, this@ButtonViewModel)
+        }
+    }
+
+    /** Loads the client's regular payments calendar. */
+    fun getRegularCalendar(showProgress: Boolean = true, forceEndProgress: Boolean = false) {
+        viewModelScope.launch(
+            ButtonViewModelGetRegularCalendarExceptionHandler(
+                CoroutineExceptionHandler, showProgress, forceEndProgress, this
+            )
+        ) {
+            getRegularCalendarRequest(showProgress, forceEndProgress)
+        }
+    }
+
+    /** Loads the FOP's IBAN payment info and opens payment by details with it. */
+    fun goToFopIbanPayments(showProgress: Boolean = true, forceEndProgress: Boolean = false) {
+        viewModelScope.launch(
+            ButtonViewModelGoToFopIbanPaymentsExceptionHandler(
+                CoroutineExceptionHandler, showProgress, forceEndProgress, this
+            )
+        ) {
+            goToFopIbanPaymentsRequest(showProgress, forceEndProgress)
+        }
+    }
+
+    /** Finds the stored personal fund card with this hashPan and passes it to callback. */
+    fun getPersonalFund(
+        hashPan: String,
+        showProgress: Boolean = true,
+        forceEndProgress: Boolean = false,
+        callback: (PersonalFundCard) -> Unit
+    ) {
+        viewModelScope.launch(GetPersonalFundExceptionHandler(showProgress, forceEndProgress, this)) {
+            getPersonalFundRequest(showProgress, forceEndProgress, hashPan, callback)
+        }
+    }
+
+    /** Loads the loan or sale offers for the car. */
+    fun getCarMoneyVariants(
+        carId: Int,
+        carModel: MyCarModel,
+        showProgress: Boolean = true,
+        forceEndProgress: Boolean = false
+    ) {
+        viewModelScope.launch(
+            CarMoneyVariantsExceptionHandler(CoroutineExceptionHandler, showProgress, forceEndProgress, this)
+        ) {
+            CarMoneyVariantsRequest(showProgress, this@ButtonViewModel, forceEndProgress, this@ButtonViewModel, carId, carModel).invoke()
+        }
+    }
+
+    /** Loads the cards and accounts that can be opened, then opens the new card screen. */
+    fun getAvailableCardsAndAccounts(showProgress: Boolean = true, forceEndProgress: Boolean = false) {
+        viewModelScope.launch(
+            AvailableCardsExceptionHandler(CoroutineExceptionHandler, showProgress, forceEndProgress, this)
+        ) {
+            AvailableCardsAndAccountsRequest(showProgress, this@ButtonViewModel, forceEndProgress, this@ButtonViewModel).invoke()
+        }
+    }
+}
