@@ -1,0 +1,56 @@
+package ua.com.welnolor.core.utils.extensions
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.URLSpan
+import android.view.View
+import android.widget.TextView
+
+object ViewExtensions {
+
+    /**
+     * Makes the links of the text view tappable and hands the tapped link's URL to onUrlTap
+     * instead of opening it.
+     */
+    fun handleUrlTap(textView: TextView, onUrlTap: (String) -> Unit) {
+        val spannable = SpannableString(textView.text)
+        spannable.getSpans(0, spannable.length, URLSpan::class.java).forEach { span ->
+            val start = spannable.getSpanStart(span)
+            val end = spannable.getSpanEnd(span)
+            val flags = spannable.getSpanFlags(span)
+            spannable.removeSpan(span)
+            spannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    onUrlTap(span.url)
+                }
+            }, start, end, flags)
+        }
+        textView.text = spannable
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    @JvmName("handleUrlTapReceiver")
+    fun TextView.handleUrlTap(onUrlTap: (String) -> Unit) = handleUrlTap(this, onUrlTap)
+
+    /**
+     * Draws the text view's links without underline; they still open as before.
+     */
+    fun removeLinksUnderline(textView: TextView) {
+        val spannable = SpannableString(textView.text)
+        spannable.getSpans(0, spannable.length, URLSpan::class.java).forEach { span ->
+            val start = spannable.getSpanStart(span)
+            val end = spannable.getSpanEnd(span)
+            spannable.removeSpan(span)
+            spannable.setSpan(object : URLSpan(span.url) {
+                override fun updateDrawState(ds: TextPaint) {
+                    super.updateDrawState(ds)
+                    ds.isUnderlineText = false
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        textView.text = spannable
+    }
+}
