@@ -146,9 +146,31 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     /**
      * Runs the request with getInfo and posts its result to liveData.
      */
-    fun <T> consumeOn(request: Single<T>, liveData: MutableLiveData<T>) {
-        getInfo(request, { liveData.postValue(it) })
+    fun <T> consumeOn(
+        request: Single<T>,
+        liveData: MutableLiveData<T>,
+        onError: ((Throwable) -> Unit)? = null,
+        showProgress: Boolean = true
+    ) {
+        getInfo(request, { liveData.postValue(it) }, onError, showProgress)
     }
+
+    /** getInfo with the request as receiver. */
+    @JvmName("getInfoOf")
+    fun <T> Single<T>.getInfo(
+        onSuccess: (T) -> Unit = {},
+        onError: ((Throwable) -> Unit)? = null,
+        showProgress: Boolean = true,
+        forceEndProgress: Boolean = false
+    ) = getInfo(this, onSuccess, onError, showProgress, forceEndProgress)
+
+    /** consumeOn with the request as receiver. */
+    @JvmName("consumeOnOf")
+    fun <T> Single<T>.consumeOn(
+        liveData: MutableLiveData<T>,
+        onError: ((Throwable) -> Unit)? = null,
+        showProgress: Boolean = true
+    ) = consumeOn(this, liveData, onError, showProgress)
 
     /**
      * Runs a suspend request in viewModelScope. Progress ends before onSuccess; on failure the
