@@ -36,6 +36,6 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     fun call() {
         @Suppress("UNCHECKED_CAST")
-        value = null as T
+        setValue(null as T)
     }
 }
