@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Amazon Chime SDK for Android (software.aws.chimesdk:amazon-chime-sdk), which no
+ * registry here serves. There is no media service behind it: a session never connects, so no
+ * observer is ever called and no device, tile or attendee is ever reported.
+ * This file: the background blur filter. No frames reach it, so it blurs nothing.
+ */
+package com.amazonaws.services.chime.sdk.meetings.audiovideo.video.backgroundfilter.backgroundblur
+
+import android.content.Context
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.gl.EglCoreFactory
+import com.amazonaws.services.chime.sdk.meetings.utils.logger.Logger
+
+/** How strong the blur is, 0..100. */
+class BackgroundBlurConfiguration(val blurStrength: Int = 15)
+
+class BackgroundBlurVideoFrameProcessor(
+    private val logger: Logger,
+    private val eglCoreFactory: EglCoreFactory,
+    private val context: Context,
+    private val configuration: BackgroundBlurConfiguration
+) {
+    fun release() = Unit
+}
