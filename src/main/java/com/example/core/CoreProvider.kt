@@ -13,25 +13,25 @@ interface CoreProvider {
 
     fun getVersionOS(): String
 
-    fun getTheme(theme: String): String
+    fun getTheme(theme: String?): String
 
-    fun getImei(): String
+    fun getImei(): String?
 
-    fun getRealImei():String
+    fun getRealImei():String?
 
-    fun getSimSerialNumber(): String
+    fun getSimSerialNumber(): String?
 
-    fun getAdvertisingId(): String
+    fun getAdvertisingId(): String?
 
-    fun isAdTrackingLimited(): String
+    fun isAdTrackingLimited(): String?
 
-    fun getAndroidId(): String
+    fun getAndroidId(): String?
 
     fun getDesign(isNewDesign: Boolean): Int
 
-    fun getMacAddress(): String
+    fun getMacAddress(): String?
 
-    fun getSomeHardwareInfo(): String
+    fun getSomeHardwareInfo(): String?
 
     fun getLangConfig(): String
 
@@ -39,17 +39,17 @@ interface CoreProvider {
 
     fun getDevice(): String
 
-    fun getUUID(): String
+    fun getUUID(): String?
 
     /**
      * Takes the LocationProvider on each call, so the caller chooses which one is used.
      */
     fun getUserDataString(
         locationProvider: LocationProvider,
-        theme: String,
-        lang: String,
-        network: String,
-        isHuawei: Boolean,
-        isNewDesign: Boolean
+        userTheme: String?,
+        lang: String?,
+        connectivityData: String,
+        isMobileServiceHms: Boolean,
+        newDesign: Boolean
     ): String
 }

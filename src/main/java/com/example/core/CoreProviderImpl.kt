@@ -144,8 +144,8 @@ class CoreProviderImpl(
                 "&os_name=aos" +
                 "&os_version=" + getVersionOS() +
                 "&app_version=" + getAppVersion() +
-                "&latitude=" + (locationProvider.coords.first ?: UNKNOWN_LOCATION) +
-                "&longitude=" + (locationProvider.coords.second ?: UNKNOWN_LOCATION) +
+                "&latitude=" + (locationProvider.getCoords().first ?: UNKNOWN_LOCATION) +
+                "&longitude=" + (locationProvider.getCoords().second ?: UNKNOWN_LOCATION) +
                 "&mac=" + (getMacAddress() ?: UNKNOWN_MAC) +
                 "&token=" + getToken() +
                 "&lang=" + lang +

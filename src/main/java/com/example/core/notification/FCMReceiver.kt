@@ -111,7 +111,7 @@ class FCMReceiver : FirebaseMessagingService() {
         // In-app broadcasts go out only while the app is running and the payload has an action.
         // The first matching branch wins. Fop-style actions without the "key" field fall through
         // to null and send nothing.
-        if (App.isAppRunning() && action != null) {
+        if (App.isAppRunning && action != null) {
             val intent = when {
                 // Пуши для процесса открытия ФОПа.
                 KEY_OPEN_FOP == action && data.containsKey(KEY_FAST_CASH_FOP) -> {

@@ -12,8 +12,8 @@ object FCMTokenHelper {
         /**
          * The returned Boolean is ignored by getToken.
          */
-        fun onRegSuccess(regId: String): Boolean
-        fun onError(e: Exception)
+        fun onRegSuccess(regId: String?): Boolean
+        fun onError(e: Exception?)
     }
 
     fun getToken(callback: GcmRegCallback) {

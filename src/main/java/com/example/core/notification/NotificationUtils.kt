@@ -100,7 +100,7 @@ class NotificationUtils {
 
             private fun getIsNewChannels(): Boolean {
                 // The flag defaults to true, so with no stored value the current set is used.
-                val sharedPreferences = App.instance
+                val sharedPreferences = App.getInstance()
                     .getSharedPreferences("ap24", Context.MODE_PRIVATE)
                 return sharedPreferences
                     .getBoolean("IS_NEW_CHANNELS", true)
