@@ -9,7 +9,7 @@ interface ReferralRepository {
 
     suspend fun getLink(): ReferralLinkModel
 
-    fun getLimitReferral(action: String, inviteUrl: String): Single<ReferralLimitModel>
+    fun getLimitReferral(action: String?, inviteUrl: String?): Single<ReferralLimitModel>
 
     fun inviteReferral(phones: List<String>): Single<ReferralLimitModel>
 }

@@ -13,6 +13,6 @@ class CreditUseCaseImpl(private val businessRepository: BusinessRepository): Cre
         businessRepository.getCreditLimitInfo(hashPan = hashPan)
 
     override suspend fun changeCreditLimit(hashPan: String, newLimit: Int) {
-        businessRepository.changeCreditLimit(hashPan = hashPan, newLimit = newLimit)
+        businessRepository.changeCreditLimit(hashPan = hashPan, limit = newLimit)
     }
 }

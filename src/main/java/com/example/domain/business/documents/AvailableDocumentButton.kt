@@ -2,6 +2,7 @@ package com.example.domain.business.documents
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AvailableDocumentButton(
     val description: String,
@@ -28,7 +29,7 @@ data class AvailableDocumentButton(
             return AvailableDocumentButton(
                 parcel.readString()!!,
                 parcel.readInt(),
-                DocumentTemplate.CREATOR.createFromParcel(parcel),
+                parcelableCreator<DocumentTemplate>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }

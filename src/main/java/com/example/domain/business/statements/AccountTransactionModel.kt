@@ -2,6 +2,7 @@ package com.example.domain.business.statements
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AccountTransactionModel(
     val code: String,
@@ -43,7 +44,7 @@ data class AccountTransactionModel(
             id = parcel.readInt(),
             operationType = AccountTransactionOperationType.createFromParcel(parcel),
             purpose = parcel.readString()!!,
-            status = BusinessStatementStatus.createFromParcel(parcel),
+            status = parcelableCreator<BusinessStatementStatus>().createFromParcel(parcel),
             sum = parcel.readDouble(),
             sumUah = parcel.readDouble(),
         )

@@ -2,6 +2,7 @@ package com.example.domain.business.statements
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AccountTransactionStatusHistory(
     val status: BusinessStatementStatus,
@@ -17,7 +18,7 @@ data class AccountTransactionStatusHistory(
          */
         override fun createFromParcel(parcel: Parcel): AccountTransactionStatusHistory {
             return AccountTransactionStatusHistory(
-                status = BusinessStatementStatus.createFromParcel(parcel),
+                status = parcelableCreator<BusinessStatementStatus>().createFromParcel(parcel),
                 name = parcel.readString()!!,
                 text = parcel.readString(),
                 dateTime = parcel.readString()!!,

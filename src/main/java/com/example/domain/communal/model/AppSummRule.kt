@@ -2,12 +2,13 @@ package com.example.domain.communal.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AppSummRule(val ruleType: CounterRules, val value: Double?) : Parcelable {
 
     // The value is preceded by a presence flag: 0 means null, 1 means a double follows
     constructor(parcel: Parcel) : this(
-        CounterRules.CREATOR.createFromParcel(parcel),
+        parcelableCreator<CounterRules>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readDouble()
     ) {
     }

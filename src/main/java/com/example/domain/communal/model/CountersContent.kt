@@ -2,6 +2,7 @@ package com.example.domain.communal.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CountersContent(
     val counter: List<CounterContent>
@@ -24,7 +25,7 @@ data class CountersContent(
             // An empty list reads back as a count of 0 and yields an empty list.
             val countersSize = parcel.readInt()
             return CountersContent(
-                counter = List(countersSize) {CounterContent.createFromParcel(parcel)}
+                counter = List(countersSize) {parcelableCreator<CounterContent>().createFromParcel(parcel)}
             )
 
         }

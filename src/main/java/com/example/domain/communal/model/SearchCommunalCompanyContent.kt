@@ -2,6 +2,7 @@ package com.example.domain.communal.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchCommunalCompanyContent(
     val searchPaymentsList: List<CommunalCompanyContent>
@@ -13,7 +14,7 @@ data class SearchCommunalCompanyContent(
         parcel.readInt().let { size ->
             ArrayList<CommunalCompanyContent>(size).apply {
                 repeat(size) {
-                    add(CommunalCompanyContent.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CommunalCompanyContent>().createFromParcel(parcel))
                 }
             }
         }

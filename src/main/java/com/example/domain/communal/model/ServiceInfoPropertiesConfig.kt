@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.example.domain.communal.model.findCompany.Dependency
 import com.example.domain.communal.model.findCompany.ModelContent
 import com.example.domain.communal.model.findCompany.ViewContent
+import kotlinx.parcelize.parcelableCreator
 
 data class ServiceInfoPropertiesConfig(
     val config: Configuration?,
@@ -70,7 +71,7 @@ data class ServiceInfoPropertiesConfig(
      * offset.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Configuration.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<Configuration>().createFromParcel(
             parcel
         ),
         parcel.readString(),
@@ -83,7 +84,7 @@ data class ServiceInfoPropertiesConfig(
         parcel.readString(),
         if (parcel.readInt() == 0) null else ViewContent.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ModelContent.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Dependency.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Dependency>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
             HashMap<String, Any?>(size).apply {
                 repeat(size) {
@@ -93,7 +94,7 @@ data class ServiceInfoPropertiesConfig(
                 }
             }
         },
-        if (parcel.readInt() == 0) null else ValueConfiguration.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ValueConfiguration>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,

@@ -2,6 +2,7 @@ package com.example.domain.diiaPrograms.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout, in order: order, two colour strings, a header flag (plus the header), the text
@@ -44,7 +45,7 @@ data class DiiaProgramScreenInfoContext(
         parcel.readInt().let { count ->
             ArrayList<DiiaProgramScreenInfoButton>(count).apply {
                 repeat(count) {
-                    add(DiiaProgramScreenInfoButton.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<DiiaProgramScreenInfoButton>().createFromParcel(parcel))
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.example.domain.eSim.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: block count, blocks, then a header flag (0 absent, 1 present) followed by the
@@ -24,7 +25,7 @@ data class ESimNationalOperatorPackageBenefitsPage(
             val header = if (isHeaderNotNull == 0) {
                 null
             } else {
-                ESimNationalOperatorPackageBenefitsPageHeader.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ESimNationalOperatorPackageBenefitsPageHeader>().createFromParcel(parcel)
             }
             return ESimNationalOperatorPackageBenefitsPage(blocks, header)
         }

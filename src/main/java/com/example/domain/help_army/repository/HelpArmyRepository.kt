@@ -36,11 +36,11 @@ interface HelpArmyRepository {
      * the other way round.
      */
     suspend fun createPersonalPayment(
-        amount: String,
-        cardHashPanFrom: String,
-        cardPanTo: String,
-        reference: String,
-        fundName: String
+        amount: String?,
+        cardHashPanFrom: String?,
+        cardPanTo: String?,
+        reference: String?,
+        fundName: String?
     ): CreatePersonalPaymentModel
 
     fun confirmPersonalPayment(
@@ -57,7 +57,7 @@ interface HelpArmyRepository {
         icon: String,
         name: String,
         purpose: String,
-        confirmRef: String
+        confirmRef: String?
     ): Single<CreatePersonalFundWithConfirmModel>
 
     fun getPersonalFund(reference: String): Single<PersonalFundModel>
@@ -73,6 +73,6 @@ interface HelpArmyRepository {
     /**
      * dateTo is optional; its meaning when null is left to the implementation.
      */
-    fun getPersonalFundTransactions(dateTo: Long?, login: String, pan: String): Single<List<TransactionModel>>
+    fun getPersonalFundTransactions(dateTo: Long?, login: String?, pan: String): Single<List<TransactionModel>>
 
 }

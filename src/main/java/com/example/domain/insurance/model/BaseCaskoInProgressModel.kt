@@ -2,6 +2,7 @@ package com.example.domain.insurance.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BaseCaskoInProgressModel(
     val stage: MainKaskoEnum?,
@@ -33,7 +34,7 @@ data class BaseCaskoInProgressModel(
         if (parcel.readInt()==0) null else DealInPorgessModel.CREATOR.createFromParcel(parcel),
         if (parcel.readInt()==0) null else InfoCaskoModel.CREATOR.createFromParcel(parcel),
         parcel.readString()!!,
-        if (parcel.readInt()==0) null else ErrorCaskoModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt()==0) null else parcelableCreator<ErrorCaskoModel>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readInt().let { if (it==0) null else parcel.readInt().let { size -> ArrayList<BannerModel>(size).apply { repeat(size) { add(BannerModel.CREATOR.createFromParcel(parcel)) } } } },
         parcel.readString(),

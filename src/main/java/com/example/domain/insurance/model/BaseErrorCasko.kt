@@ -2,6 +2,7 @@ package com.example.domain.insurance.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BaseErrorCasko(
     val errorCasko: ErrorCaskoModel,
@@ -12,7 +13,7 @@ data class BaseErrorCasko(
      * button follows, matching writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        ErrorCaskoModel.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ErrorCaskoModel>().createFromParcel(parcel),
         if (parcel.readInt()==0) null else ButtonInsurance.CREATOR.createFromParcel(parcel)
     )
 

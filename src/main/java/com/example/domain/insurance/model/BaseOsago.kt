@@ -2,6 +2,7 @@ package com.example.domain.insurance.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class  BaseOsago <T : Parcelable> (
     var data: T?,
@@ -59,12 +60,12 @@ data class  BaseOsago <T : Parcelable> (
             // through this class's loader, not from T.
             override fun createFromParcel(parcel: Parcel) = BaseOsago<Parcelable>(
                 data = parcel.readParcelable(BaseOsago::class.java.classLoader),
-                errorTask = if (parcel.readInt() == 0) null else ErrorTaskModel.CREATOR.createFromParcel(parcel),
+                errorTask = if (parcel.readInt() == 0) null else parcelableCreator<ErrorTaskModel>().createFromParcel(parcel),
                 stage = if (parcel.readInt() == 0) null else StageEnum.valueOf(parcel.readString()!!),
                 percent = parcel.readString(),
                 contractRef = parcel.readString(),
-                promotion = if (parcel.readInt() == 0) null else OsagoPromotion.CREATOR.createFromParcel(parcel),
-                error = if (parcel.readInt() == 0) null else ErrorOsago.CREATOR.createFromParcel(parcel)
+                promotion = if (parcel.readInt() == 0) null else parcelableCreator<OsagoPromotion>().createFromParcel(parcel),
+                error = if (parcel.readInt() == 0) null else parcelableCreator<ErrorOsago>().createFromParcel(parcel)
             )
             override fun newArray(size: Int) = arrayOfNulls<BaseOsago<*>>(size)
         }

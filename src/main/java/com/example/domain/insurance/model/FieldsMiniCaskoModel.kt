@@ -2,6 +2,7 @@ package com.example.domain.insurance.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FieldsMiniCaskoModel(
     val description: DescriptionMiniCaskoModel?,
@@ -32,7 +33,7 @@ data class FieldsMiniCaskoModel(
             // description data. A count of 0 gives an empty list.
             return FieldsMiniCaskoModel(
                 parcel.readInt().let { if (it == 0) null else DescriptionMiniCaskoModel.CREATOR.createFromParcel(parcel) },
-                parcel.readInt().let { size -> MutableList<FieldMiniCaskoModel>(size) { FieldMiniCaskoModel.CREATOR.createFromParcel(parcel) } }
+                parcel.readInt().let { size -> MutableList<FieldMiniCaskoModel>(size) { parcelableCreator<FieldMiniCaskoModel>().createFromParcel(parcel) } }
             )
         }
 

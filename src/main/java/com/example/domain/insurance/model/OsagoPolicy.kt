@@ -2,6 +2,7 @@ package com.example.domain.insurance.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OsagoPolicy(
     val companyDescription: String,
@@ -98,8 +99,8 @@ data class OsagoPolicy(
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else Gifts.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
-                if (parcel.readInt() == 0) null else PartPaymentOsago.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else DiscountDetail.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PartPaymentOsago>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<DiscountDetail>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PrivilegeDetails.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             )

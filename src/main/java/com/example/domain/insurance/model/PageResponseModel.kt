@@ -2,6 +2,7 @@ package com.example.domain.insurance.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every section may be absent; a null section costs one int in the parcel.
@@ -24,8 +25,8 @@ data class PageResponseModel(
             parcel
         ),
         if (parcel.readInt() == 0) null else OsagoHeaderPageResponseModel.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else SklHeaderPageResponseModel.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ExternalHeaderPageResponseModel.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<SklHeaderPageResponseModel>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ExternalHeaderPageResponseModel>().createFromParcel(
             parcel
         ),
         if (parcel.readInt() == 0) null else GreenCardHeaderPageResponseModel.createFromParcel(

@@ -3,6 +3,7 @@ package com.example.domain.loans.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.example.domain.icons.model.IconServer
+import kotlinx.parcelize.parcelableCreator
 
 data class ActiveLoanModel(
     val contractName: String?,
@@ -145,7 +146,7 @@ data class ActiveLoanModel(
 
             var info: ActiveLoanInfo? = null
             if (parcel.readInt() != 0) {
-                info = ActiveLoanInfo.CREATOR.createFromParcel(parcel)
+                info = parcelableCreator<ActiveLoanInfo>().createFromParcel(parcel)
             }
 
             var requisites: ActiveLoanRequisites? = null
@@ -161,7 +162,7 @@ data class ActiveLoanModel(
                 buttons = ArrayList(sizeButtonArray)
                 repeat(sizeButtonArray) {
                     buttons.add(
-                        ActiveLoanButtonsModel.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<ActiveLoanButtonsModel>().createFromParcel(parcel),
                     )
                 }
             }

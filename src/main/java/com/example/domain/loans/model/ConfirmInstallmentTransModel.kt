@@ -2,6 +2,7 @@ package com.example.domain.loans.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ConfirmInstallmentTransModel(
     val contractType: String?,
@@ -23,7 +24,7 @@ data class ConfirmInstallmentTransModel(
                         contractNumber = parcel.readString(),
                         docUrl = parcel.readString(),
                         texts = if (parcel.readInt() == 0) null
-                        else SuccesConfirmInstallmentTextsModel.CREATOR.createFromParcel(parcel),
+                        else parcelableCreator<SuccesConfirmInstallmentTextsModel>().createFromParcel(parcel),
                         canCancel = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                         cancelTimer = if (parcel.readInt() != 0) parcel.readInt() else null,
                         showAnimation = parcel.readString()

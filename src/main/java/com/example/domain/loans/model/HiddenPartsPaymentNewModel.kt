@@ -3,6 +3,7 @@ package com.example.domain.loans.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.example.domain.confirm.model.BaseConfirm
+import kotlinx.parcelize.parcelableCreator
 
 data class HiddenPartsPaymentNewModel(
     val prepaid: String?,
@@ -42,27 +43,27 @@ data class HiddenPartsPaymentNewModel(
         if (parcel.readInt() == 0) {
             null
         } else {
-            BaseConfirm.createFromParcel(parcel)
+            parcelableCreator<BaseConfirm>().createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) {
             null
         } else {
-            NewSchemaPartPaymentsModel.createFromParcel(parcel)
+            parcelableCreator<NewSchemaPartPaymentsModel>().createFromParcel(parcel)
         },
         mutableListOf<NewSchemaPartPaymentsModel>().apply {
             repeat(parcel.readInt()) {
-                add(NewSchemaPartPaymentsModel.createFromParcel(parcel))
+                add(parcelableCreator<NewSchemaPartPaymentsModel>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) {
             null
         } else {
-            ContractInfoModel.createFromParcel(parcel)
+            parcelableCreator<ContractInfoModel>().createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) {
             null
         } else {
-            NewSchemaPartPaymentsModel.createFromParcel(parcel)
+            parcelableCreator<NewSchemaPartPaymentsModel>().createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) {
             null

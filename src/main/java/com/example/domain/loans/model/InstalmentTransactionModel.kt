@@ -2,6 +2,7 @@ package com.example.domain.loans.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InstalmentTransactionModel(
     val limit: String?,
@@ -28,14 +29,14 @@ data class InstalmentTransactionModel(
             // The element count written after the flag sets how many nested models to read. An
             // empty list comes back empty, not null.
             repeat(parcel.readInt()) {
-                tmpSubCat.add(TransactionsInstallmentModel.createFromParcel(parcel))
+                tmpSubCat.add(parcelableCreator<TransactionsInstallmentModel>().createFromParcel(parcel))
             }
             tmpSubCat
         },
         if (parcel.readInt() == 0) {
             null
         } else {
-            LimitInstallmentTextModel.createFromParcel(parcel)
+            parcelableCreator<LimitInstallmentTextModel>().createFromParcel(parcel)
         },
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,

@@ -2,6 +2,7 @@ package com.example.domain.loans.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LoanModel(
     val id: LoanModelType,
@@ -50,7 +51,7 @@ data class LoanModel(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        List(parcel.readInt()) { AppDeals.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<AppDeals>().createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package com.example.domain.loans.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LoanModelResponseModel(
     val mainInfo: List<LoanModel>,
@@ -24,7 +25,7 @@ data class LoanModelResponseModel(
         } },
         if (parcel.readInt() == 0) null
         else mutableListOf<AppDeals>().apply { repeat(parcel.readInt()) {
-            this.add(AppDeals.CREATOR.createFromParcel(parcel))
+            this.add(parcelableCreator<AppDeals>().createFromParcel(parcel))
         } },
         if (parcel.readInt() == 0) null else mutableListOf<Int>().apply { repeat(parcel.readInt()) {
             this.add(parcel.readInt())

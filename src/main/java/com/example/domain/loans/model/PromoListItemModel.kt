@@ -2,6 +2,7 @@ package com.example.domain.loans.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PromoListItemModel(
         val icon: String,
@@ -24,8 +25,8 @@ data class PromoListItemModel(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readInt().let { if (it == 0) null else StyleModel.CREATOR.createFromParcel(parcel) },
-        parcel.readInt().let { if (it == 0) null else TextsModel.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<StyleModel>().createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<TextsModel>().createFromParcel(parcel) },
         parcel.readString()!!,
     parcel.readInt() != 0
     )

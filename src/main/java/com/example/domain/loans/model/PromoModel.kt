@@ -2,6 +2,7 @@ package com.example.domain.loans.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PromoModel(
     val icon: String,
@@ -24,8 +25,8 @@ data class PromoModel(
         parcel.readInt() != 0,
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readInt().let { if (it == 0) null else StylesModel.CREATOR.createFromParcel(parcel) },
-        parcel.readInt().let { if (it == 0) null else TextsPromoModel.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<StylesModel>().createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<TextsPromoModel>().createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else ValidityModel.CREATOR.createFromParcel(parcel) }
     )
 

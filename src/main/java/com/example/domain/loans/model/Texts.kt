@@ -2,6 +2,7 @@ package com.example.domain.loans.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Texts(
     val mainScreen: TextItem?,
@@ -14,10 +15,10 @@ data class Texts(
      * is non-zero. The order must match writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        if(parcel.readInt() == 0 ) null else TextItem.CREATOR.createFromParcel(parcel),
-        if(parcel.readInt() == 0 ) null else TextItem.CREATOR.createFromParcel(parcel),
-        if(parcel.readInt() == 0 ) null else TextItem.CREATOR.createFromParcel(parcel),
-        if(parcel.readInt() == 0 ) null else TextItem.CREATOR.createFromParcel(parcel)
+        if(parcel.readInt() == 0 ) null else parcelableCreator<TextItem>().createFromParcel(parcel),
+        if(parcel.readInt() == 0 ) null else parcelableCreator<TextItem>().createFromParcel(parcel),
+        if(parcel.readInt() == 0 ) null else parcelableCreator<TextItem>().createFromParcel(parcel),
+        if(parcel.readInt() == 0 ) null else parcelableCreator<TextItem>().createFromParcel(parcel)
     ) {
     }
 

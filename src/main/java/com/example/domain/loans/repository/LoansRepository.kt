@@ -39,9 +39,9 @@ interface LoansRepository {
     suspend fun getFastCash(topUp: Boolean): FastCashModelResponseModel
 
     suspend fun getCommission(
-        hashPan: String,
-        amount: String,
-        paymentId: String
+        hashPan: String?,
+        amount: String?,
+        paymentId: String?
     ): GetCommissionLoanModel
 
     /**
@@ -49,17 +49,17 @@ interface LoansRepository {
      * arguments.
      */
     suspend fun getConstructor(
-        hashPan: String,
-        amount: String,
-        currency: String,
-        contractRef: String,
-        contractNum: String,
-        loanType: String,
-        accountB: String,
-        mfoB: String,
-        okpoB: String,
-        codeTech: String,
-        contractDateStart: String
+        hashPan: String?,
+        amount: String?,
+        currency: String?,
+        contractRef: String?,
+        contractNum: String?,
+        loanType: String?,
+        accountB: String?,
+        mfoB: String?,
+        okpoB: String?,
+        codeTech: String?,
+        contractDateStart: String?
     ): GetConstructorLoanModel
 
     /**
@@ -67,40 +67,40 @@ interface LoansRepository {
      * from being swapped unnoticed.
      */
     suspend fun confirmFastCash(
-        datePayment: String,
-        orderId: String,
-        hashPan: String,
-        confirmRef: String
+        datePayment: String?,
+        orderId: String?,
+        hashPan: String?,
+        confirmRef: String?
     ): ConfirmLoanModelResponseModel
 
     /**
      * Only orderId is required; term and amount may be null.
      */
     suspend fun genDoc(
-        orderId: String,
+        orderId: String?,
         term: String?,
         amount: String?,
     ): GenDocModel
 
-    suspend fun sendPay(amount: String, paymentId: String): SendLoanPayModel
-    suspend fun getDoc(contractRef: String): ArchiveDocModel
+    suspend fun sendPay(amount: String?, paymentId: String?): SendLoanPayModel
+    suspend fun getDoc(contractRef: String?): ArchiveDocModel
     /**
      * Functions that return Unit, like this one, can report failure only by throwing, since there
      * is no result to carry it.
      */
-    suspend fun cancelPayNew(paymentId: String)
-    suspend fun confirmPayNew(paymentId: String)
-    suspend fun getReceiptNew(contractRef: String): ArchiveDocModel
+    suspend fun cancelPayNew(paymentId: String?)
+    suspend fun confirmPayNew(paymentId: String?)
+    suspend fun getReceiptNew(contractRef: String?): ArchiveDocModel
 
-    suspend fun getShortFlow(ref: String): ShortFlowModel
+    suspend fun getShortFlow(ref: String?): ShortFlowModel
 
     suspend fun getLoansNew(): LoansModelNew
 
     // История транзакций по простому кредиту
     suspend fun getLoanStatement(
-        codeTech: String,
-        contractDateStart: String,
-        contractRef: String
+        codeTech: String?,
+        contractDateStart: String?,
+        contractRef: String?
     ): List<LoansStatementModel>
 
     suspend fun getLimits(): LoansLimitsModel
@@ -110,44 +110,44 @@ interface LoansRepository {
 
     // Применение нового лимита по КЛ
     suspend fun applyNewLimits(
-        hashPan: String,
+        hashPan: String?,
         newCardLimit: Int,
         newInstallmentLimit: Int
     ): ApplyLimitsModel
 
     suspend fun getLoansArchive(): List<ArchiveLoanModel>
 
-    suspend fun sendContract(codeTech: String, contractNum: String, email: String)
+    suspend fun sendContract(codeTech: String?, contractNum: String?, email: String?)
 
-    suspend fun renameLoan(contractRef: String, newName: String)
+    suspend fun renameLoan(contractRef: String?, newName: String?)
 
-    suspend fun cancelFastCash(loanId: String)
+    suspend fun cancelFastCash(loanId: String?)
 
     /**
      * Получение холдов по рассрочке
      */
-    suspend fun getInstallmentLimit(lang: String, sid: String): InstalmentTransactionModel
+    suspend fun getInstallmentLimit(lang: String?, sid: String?): InstalmentTransactionModel
 
     /**
      * Получение деталей о подключении рассрочки
      */
-    suspend fun getInfo(lang: String, sid: String): GetInfoInstallmentModel
+    suspend fun getInfo(lang: String?, sid: String?): GetInfoInstallmentModel
 
     /**
      * Takes ArrayList rather than List, so a read-only list has to be copied into an ArrayList
      * before the call.
      */
-    suspend fun sendTransactions(lang: String, sid: String, transIds: ArrayList<String>): SendTransactionsModel
-    suspend fun sendAmount(amount: String): SendTransactionsModel
+    suspend fun sendTransactions(lang: String?, sid: String?, transIds: ArrayList<String>?): SendTransactionsModel
+    suspend fun sendAmount(amount: String?): SendTransactionsModel
 
-    suspend fun cancelInstallment(ref: String)
+    suspend fun cancelInstallment(ref: String?)
 
     suspend fun startInstallmentConfirm(
-        lang: String,
-        sid: String,
-        shCode: String,
-        contractType: String,
-        ref: String
+        lang: String?,
+        sid: String?,
+        shCode: String?,
+        contractType: String?,
+        ref: String?
     ): StartConfirmInstallmentModel
 
     /**
@@ -155,29 +155,29 @@ interface LoansRepository {
      * share names with startInstallmentConfirm; use named arguments.
      */
     suspend fun installmentSuccesConfirm(
-        lang: String,
-        sid: String,
-        tiket: String,
-        ref: String,
-        contractType: String,
-        confirmRef: String,
-        datePayment: String,
-        shCode: String,
-        docs: List<DocModel>,
-        panMask: String
+        lang: String?,
+        sid: String?,
+        tiket: String?,
+        ref: String?,
+        contractType: String?,
+        confirmRef: String?,
+        datePayment: String?,
+        shCode: String?,
+        docs: List<DocModel>?,
+        panMask: String?
     ): ConfirmInstallmentTransModel
 
     suspend fun recalculate(
-        orderId: String,
-        term: String,
-        amount: String
+        orderId: String?,
+        term: String?,
+        amount: String?
     ): RecalculateModelResponseModel
 
     suspend fun startConfirm(
-        amount: String,
-        hashPan: String,
-        orderId: String,
-        term: String,
+        amount: String?,
+        hashPan: String?,
+        orderId: String?,
+        term: String?,
         virtCardFlag: Boolean
     ): StartConfirmModelResponseModel
 

@@ -2,6 +2,7 @@ package com.example.domain.newDeposits.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DepositConditions(
     val bonus: List<Bonus>?,
@@ -14,8 +15,8 @@ data class DepositConditions(
 ) : Parcelable {
     // Nullable values are preceded by a 0/1 presence flag
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { Bonus.CREATOR.createFromParcel(parcel) },
-        Conditions.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Bonus>().createFromParcel(parcel) },
+        parcelableCreator<Conditions>().createFromParcel(parcel),
         parcel.readDouble(),
         parcel.readString()!!,
         parcel.readString(),

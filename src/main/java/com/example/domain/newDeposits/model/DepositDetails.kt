@@ -3,6 +3,7 @@ package com.example.domain.newDeposits.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.example.domain.certificates.model.SelectableItem
+import kotlinx.parcelize.parcelableCreator
 
 data class DepositDetails(
     val proxy: Boolean,
@@ -71,7 +72,7 @@ data class DepositDetails(
         parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else DepositLinkedClient.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<DepositLinkedClient>().createFromParcel(parcel),
         parcel.readInt() != 0
     )
 

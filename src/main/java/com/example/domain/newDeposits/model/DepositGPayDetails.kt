@@ -3,6 +3,7 @@ package com.example.domain.newDeposits.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class DepositGPayDetails(
         val defaultSum: Double?,
@@ -27,7 +28,7 @@ data class DepositGPayDetails(
                 val list = ArrayList<DepositGPayMessage>(size)
                 var i = 0
                 while (i < size) {
-                    list.add(DepositGPayMessage.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<DepositGPayMessage>().createFromParcel(parcel))
                     i++
                 }
                 list

@@ -2,6 +2,7 @@ package com.example.domain.newDeposits.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Groups are written and read in a fixed order: round, credit, debit, regular. Changing the order
@@ -66,28 +67,28 @@ class MoneyboxGroup(
                     null
                 } else {
                     val size = parcel.readInt()
-                    List(size) { Moneybox.CREATOR.createFromParcel(parcel) }
+                    List(size) { parcelableCreator<Moneybox>().createFromParcel(parcel) }
                 }
 
                 val creditGroup = if (parcel.readInt() == 0) {
                     null
                 } else {
                     val size = parcel.readInt()
-                    List(size) { Moneybox.CREATOR.createFromParcel(parcel) }
+                    List(size) { parcelableCreator<Moneybox>().createFromParcel(parcel) }
                 }
 
                 val debitGroup = if (parcel.readInt() == 0) {
                     null
                 } else {
                     val size = parcel.readInt()
-                    List(size) { Moneybox.CREATOR.createFromParcel(parcel) }
+                    List(size) { parcelableCreator<Moneybox>().createFromParcel(parcel) }
                 }
 
                 val regularGroup = if (parcel.readInt() == 0) {
                     null
                 } else {
                     val size = parcel.readInt()
-                    List(size) { Moneybox.CREATOR.createFromParcel(parcel) }
+                    List(size) { parcelableCreator<Moneybox>().createFromParcel(parcel) }
                 }
 
                 // Named arguments make the constructor order irrelevant here. Only the read order

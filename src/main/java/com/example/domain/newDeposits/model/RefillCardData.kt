@@ -1,12 +1,14 @@
 package com.example.domain.newDeposits.model
 
+import kotlinx.parcelize.parcelableCreator
+
 data class RefillCardData(val cards: List<CardData>, val maxSum: Double?) : android.os.Parcelable {
     /**
      * Reads must mirror writeToParcel: the card count, then each card, then a 0/1 flag before
      * maxSum.
      */
     constructor(parcel: android.os.Parcel) : this(
-        List(parcel.readInt()) { CardData.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<CardData>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else parcel.readDouble()
     )
 

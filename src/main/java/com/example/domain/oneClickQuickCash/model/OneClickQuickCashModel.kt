@@ -2,6 +2,7 @@ package com.example.domain.oneClickQuickCash.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OneClickQuickCashModel(
     val requestId: String,
@@ -36,7 +37,7 @@ data class OneClickQuickCashModel(
             return OneClickQuickCashModel(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                Schema.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Schema>().createFromParcel(parcel),
                 Choice.CREATOR.createFromParcel(parcel)
             )
         }

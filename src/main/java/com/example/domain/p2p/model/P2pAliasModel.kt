@@ -2,6 +2,7 @@ package com.example.domain.p2p.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class P2pAliasModel(
     val active: Boolean,
@@ -18,7 +19,7 @@ data class P2pAliasModel(
             if (it == 0) {
                 null
             } else {
-                CardAliasModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<CardAliasModel>().createFromParcel(parcel)
             }
         },
         parcel.readInt().let {
@@ -27,7 +28,7 @@ data class P2pAliasModel(
                     // An empty list is sent as flag 1 and size 0, so it comes back as an empty
                     // list, not null.
                     for (i in 0 until parcel.readInt()) {
-                        add(CardAliasModel.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<CardAliasModel>().createFromParcel(parcel))
                     }
                 }
             } else {

@@ -2,6 +2,7 @@ package com.example.domain.p2p.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class P2pModel(
     val comissA: Double?,
@@ -61,7 +62,7 @@ data class P2pModel(
             if (it == 0) {
                 null
             } else {
-                DestinationModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<DestinationModel>().createFromParcel(parcel)
             }
         },
         parcel.readString(),
@@ -91,13 +92,13 @@ data class P2pModel(
             if (it == 0)
                 null
             else
-                CanBuyCurrency.CREATOR.createFromParcel(parcel)
+                parcelableCreator<CanBuyCurrency>().createFromParcel(parcel)
         },
         parcel.readInt().let {
             if (it == 0)
                 null
             else
-                InfoBlock.CREATOR.createFromParcel(parcel)
+                parcelableCreator<InfoBlock>().createFromParcel(parcel)
         }
     )
 

@@ -2,6 +2,7 @@ package com.example.domain.qr_acquiring.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InvoiceStatusModel(
     val invoice: MakeInvoiceModel?,
@@ -13,8 +14,8 @@ data class InvoiceStatusModel(
      * status.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else MakeInvoiceModel.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else MerchantInvoiceModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MakeInvoiceModel>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MerchantInvoiceModel>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else StatusModel.CREATOR.createFromParcel(parcel)
     )
 

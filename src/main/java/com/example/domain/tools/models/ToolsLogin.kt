@@ -2,6 +2,7 @@ package com.example.domain.tools.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ToolsLogin(
     val existingStory: Boolean,
@@ -27,7 +28,7 @@ data class ToolsLogin(
         parcel.readString(),
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        ClientData.CREATOR.createFromParcel(parcel)
+        parcelableCreator<ClientData>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package com.example.domain.tools.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class TopCitiesDataModel(
     val title: String?,
@@ -19,7 +20,7 @@ class TopCitiesDataModel(
                 val size = parcel.readInt()
                 val array = arrayListOf<CityModel>()
                 (0 until size).forEach { _ ->
-                    array.add(CityModel.CREATOR.createFromParcel(parcel))
+                    array.add(parcelableCreator<CityModel>().createFromParcel(parcel))
                 }
                 array
             }

@@ -2,6 +2,7 @@ package com.example.domain.tools.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TopPos(
     val poses: List<Pose>?,
@@ -20,7 +21,7 @@ data class TopPos(
                 val size = parcel.readInt()
                 val array = arrayListOf<Pose>()
                 (0 until size).forEach { _ ->
-                    array.add(Pose.CREATOR.createFromParcel(parcel))
+                    array.add(parcelableCreator<Pose>().createFromParcel(parcel))
                 }
                 array
             }

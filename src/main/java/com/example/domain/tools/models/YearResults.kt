@@ -2,6 +2,7 @@ package com.example.domain.tools.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable data class. Each nullable nested object or Boolean is written as a presence flag plus
@@ -80,12 +81,12 @@ data class YearResults(
         override fun createFromParcel(parcel: Parcel): YearResults {
             return YearResults(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Results.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Results>().createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Results.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Results>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else FeedbackBlock.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<FeedbackBlock>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() != 0) TopPos.CREATOR.createFromParcel(parcel) else null

@@ -2,6 +2,7 @@ package com.example.domain.transfers.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchData(
     val actClient: String?,
@@ -27,7 +28,7 @@ data class SearchData(
             else {
                 val size = parcel.readInt()
                 mutableListOf<FeePayMetSend>().also { f ->
-                    for (i in 0 until size) f.add(FeePayMetSend.createFromParcel(parcel))
+                    for (i in 0 until size) f.add(parcelableCreator<FeePayMetSend>().createFromParcel(parcel))
                 }
             }
         },

@@ -2,6 +2,7 @@ package com.example.domain.transfers.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Hand-written Parcelable: createFromParcel must read exactly what writeToParcel writes, in the
@@ -56,7 +57,7 @@ data class TransferRefundPaymentMethodData(
                 val tempFeeList: MutableList<FeePayMetSend> = mutableListOf()
                 repeat(feeLength) {
 
-                    tempFeeList.add(FeePayMetSend.createFromParcel(parcel))
+                    tempFeeList.add(parcelableCreator<FeePayMetSend>().createFromParcel(parcel))
                 }
                 tempFeeList
             }
@@ -70,7 +71,7 @@ data class TransferRefundPaymentMethodData(
                 val tempBodyList: MutableList<FeePayMetSend> = mutableListOf()
                 repeat(bodyLength) {
 
-                    tempBodyList.add(FeePayMetSend.createFromParcel(parcel))
+                    tempBodyList.add(parcelableCreator<FeePayMetSend>().createFromParcel(parcel))
                 }
                 tempBodyList
             }

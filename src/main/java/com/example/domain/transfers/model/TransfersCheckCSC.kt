@@ -2,6 +2,7 @@ package com.example.domain.transfers.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout, read back in the same order: countrys size and items, currencies size and items,
@@ -56,12 +57,12 @@ data class TransfersCheckCSC(
 
             val countrysSize = parcel.readInt()
             val countrys = MutableList(countrysSize) {
-                Counties.createFromParcel(parcel)
+                parcelableCreator<Counties>().createFromParcel(parcel)
             }
 
             val currenciesSize = parcel.readInt()
             val currencies = MutableList(currenciesSize) {
-                Currencies.createFromParcel(parcel)
+                parcelableCreator<Currencies>().createFromParcel(parcel)
             }
 
             val text = parcel.readString()

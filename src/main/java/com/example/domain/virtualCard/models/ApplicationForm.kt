@@ -2,6 +2,7 @@ package com.example.domain.virtualCard.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ApplicationForm(
     override val valid: Boolean = false,
@@ -78,8 +79,8 @@ data class ApplicationForm(
         if (parcel.readInt() == 0) null else ApplicationFormInput.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ApplicationFormInput.createFromParcel(parcel),
         parcel.createStringArrayList(),
-        if (parcel.readInt() == 0) null else ButtonsContainer.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else CheckboxContainer.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ButtonsContainer>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CheckboxContainer>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
     ) {
     }

@@ -2,6 +2,7 @@ package com.example.domain.virtualCard.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: fields are written and read back in declaration order.
@@ -112,7 +113,7 @@ data class VirtualCardInfo(
             tariffs = parcel.readInt().takeIf { it != 0 }?.run { Tariffs.createFromParcel(parcel) },
             contractByMail = mutableListOf<ContractByMail>().apply {
                 repeat(parcel.readInt()) {
-                    this += ContractByMail.createFromParcel(parcel)
+                    this += parcelableCreator<ContractByMail>().createFromParcel(parcel)
                 }
             },
             button = mutableListOf<Button>().apply {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.example.domain.msbPayments.model.IbanPaymentAccount
+import kotlinx.parcelize.parcelableCreator
 
 data class AcquiringCreateApplicationModel(
     val account: String,
@@ -141,9 +142,9 @@ data class AcquiringCreateApplicationModel(
             val checkboxSize = parcel.readInt()
             val checkbox = MutableList(checkboxSize) { AcquiringCheckboxResult.CREATOR.createFromParcel(parcel) }
             val additionalInfoSize = parcel.readInt()
-            val additionalInfo = MutableList(additionalInfoSize) { AcquiringPaymentAdditionalInfoOptionSelectVariant.CREATOR.createFromParcel(parcel) }
+            val additionalInfo = MutableList(additionalInfoSize) { parcelableCreator<AcquiringPaymentAdditionalInfoOptionSelectVariant>().createFromParcel(parcel) }
             val equipmentSize = parcel.readInt()
-            val equipment = MutableList(equipmentSize) { AcquiringPaymentEquipment.CREATOR.createFromParcel(parcel) }
+            val equipment = MutableList(equipmentSize) { parcelableCreator<AcquiringPaymentEquipment>().createFromParcel(parcel) }
             // The list passed to writeStringList is never null, so the read is asserted non-null.
             val paymentsList = parcel.createStringArrayList()!!
             val isInternetAcquiring = parcel.readInt() != 0

@@ -2,6 +2,7 @@ package com.example.domain.business.acquiring.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AcquiringEditablePaymentModel(
     override val payment: AcquiringPayment,
@@ -53,7 +54,7 @@ data class AcquiringEditablePaymentModel(
             return AcquiringEditablePaymentModel(
                 AcquiringPayment.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
-                else AcquiringPaymentDescriptionModel.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<AcquiringPaymentDescriptionModel>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,

@@ -2,6 +2,7 @@ package com.example.domain.business.acquiring.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AcquiringPaymentAdditionalInfoModel(
     val options: List<AcquiringPaymentAdditionalInfoOptionModel>,
@@ -17,14 +18,14 @@ data class AcquiringPaymentAdditionalInfoModel(
             val options: MutableList<AcquiringPaymentAdditionalInfoOptionModel> =
                 ArrayList(optionsSize)
             for (i in 0 until optionsSize) {
-                options.add(AcquiringPaymentAdditionalInfoOptionModel.CREATOR.createFromParcel(parcel))
+                options.add(parcelableCreator<AcquiringPaymentAdditionalInfoOptionModel>().createFromParcel(parcel))
             }
 
             val questionId = parcel.readInt()
             // A zero flag means no selection; selectedOption is stored as a full record, not as a
             // position in options.
             val selectedOption =
-                if (parcel.readInt() == 0) null else AcquiringPaymentAdditionalInfoOptionModel.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<AcquiringPaymentAdditionalInfoOptionModel>().createFromParcel(
                     parcel
                 )
             return AcquiringPaymentAdditionalInfoModel(

@@ -2,6 +2,7 @@ package com.example.domain.business.acquiring.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AcquiringPaymentModel(
     override val payment: AcquiringPayment,
@@ -30,8 +31,8 @@ data class AcquiringPaymentModel(
             // Fields are read in exactly the order writeToParcel writes them. Reordering either
             // side shifts every later read onto the wrong field.
             override fun createFromParcel(parcel: Parcel) = AcquiringPaymentModel(
-                AcquiringPayment.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AcquiringPaymentDescriptionModel.CREATOR.createFromParcel(parcel),
+                parcelableCreator<AcquiringPayment>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AcquiringPaymentDescriptionModel>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,

@@ -2,6 +2,7 @@ package com.example.domain.business.acquiring.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AcquiringSelectEditablePaymentModel(
     override val payment: AcquiringPayment,
@@ -46,8 +47,8 @@ data class AcquiringSelectEditablePaymentModel(
             // Reads must follow writeToParcel field for field. Reordering either side shifts every
             // later value.
             return AcquiringSelectEditablePaymentModel(
-                AcquiringPayment.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AcquiringPaymentDescriptionModel.CREATOR.createFromParcel(
+                parcelableCreator<AcquiringPayment>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AcquiringPaymentDescriptionModel>().createFromParcel(
                     parcel
                 ),
                 parcel.readString()!!,

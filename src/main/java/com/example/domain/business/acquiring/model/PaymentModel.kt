@@ -12,7 +12,7 @@ sealed interface PaymentModel {
     val image: String
     val enable: Boolean
     val editEnable: Boolean
-    fun isSelected(): Boolean
+    val isSelected: Boolean
     fun validate(): Boolean
-    val description: AcquiringPaymentDescriptionModel
+    val description: AcquiringPaymentDescriptionModel?
 }

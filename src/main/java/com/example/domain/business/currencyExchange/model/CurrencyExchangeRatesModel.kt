@@ -2,6 +2,7 @@ package com.example.domain.business.currencyExchange.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CurrencyExchangeRatesModel(
     val usd: CurrencyExchangeRateModel = CurrencyExchangeRateModel(),
@@ -24,8 +25,8 @@ data class CurrencyExchangeRatesModel(
          * second yields eur.
          */
         override fun createFromParcel(parcel: Parcel) = CurrencyExchangeRatesModel(
-            CurrencyExchangeRateModel.CREATOR.createFromParcel(parcel),
-            CurrencyExchangeRateModel.CREATOR.createFromParcel(parcel)
+            parcelableCreator<CurrencyExchangeRateModel>().createFromParcel(parcel),
+            parcelableCreator<CurrencyExchangeRateModel>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<CurrencyExchangeRatesModel?> = arrayOfNulls(size)

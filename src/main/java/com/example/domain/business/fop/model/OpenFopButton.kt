@@ -2,6 +2,7 @@ package com.example.domain.business.fop.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OpenFopButton(
     val index: Int,
@@ -20,7 +21,7 @@ data class OpenFopButton(
                     parcel.readInt(),
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    OpenFopButtonKey.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<OpenFopButtonKey>().createFromParcel(parcel)
                 )
             }
             override fun newArray(size: Int) = arrayOfNulls<OpenFopButton?>(size)

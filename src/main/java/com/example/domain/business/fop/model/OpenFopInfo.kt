@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.example.domain.business.openAccount.OpenAccountInfo
 import com.example.domain.video_call.model.VideoCallChannel
+import kotlinx.parcelize.parcelableCreator
 
 sealed class OpenFopInfo : Parcelable {
 
@@ -67,7 +68,7 @@ sealed class OpenFopInfo : Parcelable {
                             val size = parcel.readInt()
                             // Items are read one after another from the parcel, so size must equal
                             // the number written.
-                            MutableList(size) { OpenFopTextBlock.CREATOR.createFromParcel(parcel) }
+                            MutableList(size) { parcelableCreator<OpenFopTextBlock>().createFromParcel(parcel) }
                         }
                     },
                     buttons = when (parcel.readInt()) {

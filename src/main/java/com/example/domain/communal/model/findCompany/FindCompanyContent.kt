@@ -2,6 +2,7 @@ package com.example.domain.communal.model.findCompany
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FindCompanyContent(
     val taskReference: String?,
@@ -42,7 +43,7 @@ data class FindCompanyContent(
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else BreadCrumbsContent.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
-        parcel.readInt().let { if (it == 0) null else ConfigContent.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<ConfigContent>().createFromParcel(parcel) },
         parcel.readInt().let {
             // The list layout is flag, size, then each element. An empty list reads back as an
             // empty list, not null.
@@ -95,7 +96,7 @@ data class FindCompanyContent(
                 }
             }
         },
-        parcel.readInt().let { if (it == 0) null else ServiceContainerContent.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<ServiceContainerContent>().createFromParcel(parcel) },
         parcel.readValue(FindCompanyContent::class.java.classLoader),
         parcel.readValue(FindCompanyContent::class.java.classLoader),
         parcel.readString(),

@@ -2,6 +2,7 @@ package com.example.domain.communal.model.findCompany
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class HeadContent(
     val search: SearchContent?,
@@ -27,7 +28,7 @@ data class HeadContent(
             // Arguments evaluate left to right: flag and search, then lang, then pointType, as
             // written.
             return HeadContent(
-                if (parcel.readInt() == 0) null else SearchContent.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SearchContent>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

@@ -2,6 +2,7 @@ package com.example.domain.communal.model.findCompany
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PropertyContent(
     val type: String, val alias: String, val configContent: ConfigContent?,
@@ -19,7 +20,7 @@ data class PropertyContent(
             if (it == 0) {
                 null
             } else {
-                ConfigContent.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ConfigContent>().createFromParcel(parcel)
             }
         },
         parcel.readValue(PropertyContent::class.java.classLoader),

@@ -2,6 +2,7 @@ package com.example.domain.communal.model.findCompany
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RecipientNameContent(
     val title: String?,
@@ -21,7 +22,7 @@ data class RecipientNameContent(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else RequisitesContent.CREATOR.createFromParcel(parcel) }
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<RequisitesContent>().createFromParcel(parcel) }
     ) {
     }
 

@@ -1,0 +1,9 @@
+package com.example.domain.loans.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class TextsPromoModel(
+    val short: ShortModel?
+) : Parcelable

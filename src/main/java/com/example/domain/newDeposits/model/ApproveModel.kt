@@ -1,0 +1,5 @@
+package com.example.domain.newDeposits.model
+
+data class ApproveModel(
+    val message: String
+)

@@ -1,0 +1,5 @@
+package com.example.domain.newDeposits.model.model.refill
+
+data class DepositRefillModel(
+    val message: String
+)

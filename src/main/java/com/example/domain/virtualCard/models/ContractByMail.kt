@@ -1,0 +1,9 @@
+package com.example.domain.virtualCard.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ContractByMail(
+    val text: String
+) : Parcelable
