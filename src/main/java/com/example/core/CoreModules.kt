@@ -12,7 +12,7 @@ import org.koin.dsl.module
  * Each single is created once, on first request. The Context it needs must already be registered
  * in the Koin container.
  */
-val coreModule = module {
+@JvmField val coreModule = module {
     single<CoreProvider> { CoreProviderImpl(get<Context>(), get<PermissionsProvider>()) }
     single<PermissionsProvider> { PermissionsProviderImpl(context = get<Context>()) }
     single<LocationProvider> { LocationProviderImpl() }
