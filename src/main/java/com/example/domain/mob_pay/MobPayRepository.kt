@@ -4,15 +4,15 @@ interface MobPayRepository {
 
     suspend fun getRecentTopupss(): List<RecentTopupModel>
 
-    suspend fun checkPhone(phone: String): CheckPhoneModel
+    suspend fun checkPhone(phone: String?): CheckPhoneModel
 
     suspend fun sendPay(
-        number: String,
-        amount: String,
-        hashPan: String,
-        topupper: String,
-        denominationId: String,
-        paymentId:String
+        number: String?,
+        amount: String?,
+        hashPan: String?,
+        topupper: String?,
+        denominationId: String?,
+        paymentId:String?
     ): SendMobPayModel
 
     /**
@@ -23,15 +23,15 @@ interface MobPayRepository {
         amount: String,
         hashPan: String,
         topupper: String,
-        paymentId:String
+        paymentId:String?
     ): MobGetCommissionModel
 
     /**
      * cancelPay and confirmPay both identify the payment only by paymentId.
      */
-    suspend fun cancelPay(paymentId: String)
+    suspend fun cancelPay(paymentId: String?)
 
-    suspend fun confirmPay(paymentId: String)
+    suspend fun confirmPay(paymentId: String?)
 
 
 }

@@ -2,6 +2,7 @@ package com.example.domain.actualizationDocuments.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GetInfoToUpdateDataModel(
     val passport: String?,
@@ -58,7 +59,7 @@ data class GetInfoToUpdateDataModel(
             val financeStatus = parcel.readString()
             val removeCardBlocks = parcel.readString()
             val documentsOptions =
-                if (parcel.readInt() == 0) null else DocumentsOptionsModel.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<DocumentsOptionsModel>().createFromParcel(
                     parcel
                 )
             val financeStatusButtons: List<FinanceStatusButtonModel>?
@@ -68,7 +69,7 @@ data class GetInfoToUpdateDataModel(
                 val size = parcel.readInt()
                 val list = ArrayList<FinanceStatusButtonModel>(size)
                 for (i in 0 until size) {
-                    list.add(FinanceStatusButtonModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<FinanceStatusButtonModel>().createFromParcel(parcel))
                 }
                 financeStatusButtons = list
             }

@@ -39,7 +39,7 @@ data class SaveDocumentsModel(
         )
 
         override fun describeContents() = 0
-        override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
                 writeString(nextStep)
                 writeInt(if (showAnimation == null) 0 else 1)
                 showAnimation?.let{

@@ -2,6 +2,7 @@ package com.example.domain.actualizationDocuments.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SendFamilyTiesModel(
         val nextStep: NextStep,
@@ -16,7 +17,7 @@ data class SendFamilyTiesModel(
                 if (input.readInt() == 0) {
                         null
                 } else {
-                        DocumentsOptionsModel.CREATOR.createFromParcel(input)
+                        parcelableCreator<DocumentsOptionsModel>().createFromParcel(input)
                 },
                 TypeDocuments.valueOf(input.readString()!!))
 

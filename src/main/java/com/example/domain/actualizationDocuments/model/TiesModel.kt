@@ -23,7 +23,7 @@ data class TiesModel(
         )
 
         override fun describeContents() = 0
-        override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
                 writeInt(if (ties == null) 0 else 1)
                 ties?.let{
                         writeInt(it.size)

@@ -14,14 +14,14 @@ interface AdditionalCardsRepository {
     suspend fun getCards(): List<AdditionalCard>
     suspend fun getCardsDB(): List<AdditionalCard>
 
-    suspend fun getEnemyLosses(hashPan: String): EnemyLossesModel
-    suspend fun setEnemyLosses(type: EnemyLossesType)
+    suspend fun getEnemyLosses(hashPan: String?): EnemyLossesModel
+    suspend fun setEnemyLosses(type: EnemyLossesType?)
 
     suspend fun getCars(): List<MyCarModel>
 
     suspend fun clearCards()
 
-    suspend fun deletePersonalFund(pan: String, reference: String)
+    suspend fun deletePersonalFund(pan: String?, reference: String?)
 
-    suspend fun updatePersonalFund(fund: PersonalFundCard)
+    suspend fun updatePersonalFund(fund: PersonalFundCard?)
 }

@@ -7,6 +7,6 @@ import com.example.domain.analytics.model.BannerRemoveModel
  */
 interface AnalyticsRepository {
     suspend fun hideAdvBanner(): BannerRemoveModel
-    suspend fun sendBannerRemoved(ref: String, link: String): BannerRemoveModel
-    suspend fun sendFollowDeeplink(link: String)
+    suspend fun sendBannerRemoved(ref: String?, link: String?): BannerRemoveModel
+    suspend fun sendFollowDeeplink(link: String?)
 }

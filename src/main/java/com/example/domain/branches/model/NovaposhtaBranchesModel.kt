@@ -2,6 +2,7 @@ package com.example.domain.branches.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class NovaposhtaBranchesModel(
         val pointNumber: String?,
@@ -40,7 +41,7 @@ data class NovaposhtaBranchesModel(
             },
             parcel.readString(),
             parcel.readInt().takeIf { size -> size != 0 }?.let { _ ->
-                ScheduleModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ScheduleModel>().createFromParcel(parcel)
             }
     ) {
     }

@@ -28,10 +28,10 @@ interface BranchesRepository {
      * optional.
      */
     suspend fun getBankPoint(
-        type: BankPointType,
-        topLeft: Coordinates,
-        bottomRight: Coordinates,
-        userCoordinates: Coordinates,
+        type: BankPointType?,
+        topLeft: Coordinates?,
+        bottomRight: Coordinates?,
+        userCoordinates: Coordinates?,
         pageNumber: Int?,
         searchWord: String?
     ): BankPointModel

@@ -8,6 +8,7 @@ import com.example.domain.confirm.model.BaseConfirm
 import com.example.domain.session.model.NetworkNotification
 import com.example.domain.video_call.model.VideoCallChannel
 import com.example.domain.video_call.model.VideoCallModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This is a data class, so equals and hashCode include the var fields. Changing link,
@@ -66,11 +67,11 @@ data class CardOrder(
 ) : Parcelable {
     // Nullable values are preceded by a 0/1 presence marker
     private constructor(parcel: Parcel) : this(
-        CardOrderCmd.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { CardOrderButton.CREATOR.createFromParcel(parcel) },
+        parcelableCreator<CardOrderCmd>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<CardOrderButton>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { CardOrderPage.CREATOR.createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { CardOrderDict.CREATOR.createFromParcel(parcel) },
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { CardOrderCardInfo.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<CardOrderCardInfo>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else NetworkNotification.CREATOR.createFromParcel(parcel),
         CardOrderImgType.CREATOR.createFromParcel(parcel),
         parcel.readString(),
@@ -132,7 +133,7 @@ data class CardOrder(
             }
             list
         },
-        if (parcel.readInt() == 0) null else VideoCallModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<VideoCallModel>().createFromParcel(parcel),
         parcel.readString()
     ) {
     }

@@ -4,9 +4,9 @@ import com.example.domain.cardRequsits.model.CardRequisitesContent
 
 interface ChangeCardSettingRepository {
 
-    suspend fun  getRequisites(hashPan: String) : List<CardRequisitesContent>
+    suspend fun  getRequisites(hashPan: String?) : List<CardRequisitesContent>
 
-    suspend fun setSpendingControl(hashPan: String, shopping: Boolean?, payments: Boolean?)
+    suspend fun setSpendingControl(hashPan: String?, shopping: Boolean?, payments: Boolean?)
 
     /**
      * Unlike the other calls, hashPan may be null here.
@@ -15,5 +15,5 @@ interface ChangeCardSettingRepository {
 
     suspend fun setSecuritySetting(hashPan: String, action: String, issueLimit: Boolean)
 
-    suspend fun sendRequisitesToEmail(hashPan: String, email: String?)
+    suspend fun sendRequisitesToEmail(hashPan: String?, email: String?)
 }

@@ -23,7 +23,7 @@ interface CardReissureRepository {
     fun createVirtual(
         cardId: String,
         virtualCardSys: String,
-        cardTypeMsb: String
+        cardTypeMsb: String?
     ): Single<List<CardCreate>>
 
 
@@ -33,8 +33,8 @@ interface CardReissureRepository {
     fun createReal(
         cardId: String,
         virtualCardSys: String,
-        cardTypeMsb: String,
-        source: String
+        cardTypeMsb: String?,
+        source: String?
     ): Single<List<SuccessModel>>
 
 
@@ -43,9 +43,9 @@ interface CardReissureRepository {
      */
     fun checkCardNewReissue(
         cardId: String,
-        branch: String,
-        cardTypeMsb: String,
-        partnerProduct: String
+        branch: String?,
+        cardTypeMsb: String?,
+        partnerProduct: String?
     ): Single<CardReissueCheck>
 
     /**
@@ -53,17 +53,17 @@ interface CardReissureRepository {
      */
     fun checkCardReissue(
         cardId: String,
-        branch: String,
-        cardTypeMsb: String,
-        partnerProduct: String
+        branch: String?,
+        cardTypeMsb: String?,
+        partnerProduct: String?
     ): Single<CardReissueCheck>
 
     /**
      * GET CARDS
      */
     fun getCards(
-        cardId: String,
-        source: String
+        cardId: String?,
+        source: String?
     ): Single<GetCardsModel>
 
 
@@ -81,7 +81,7 @@ interface CardReissureRepository {
      */
     fun sendCvv(
         cvv: String,
-        refScs: String
+        refScs: String?
     ): Single<List<SendCvvModel>>
 
 
@@ -95,7 +95,7 @@ interface CardReissureRepository {
         city: String,
         region: String,
         hashPan: String,
-        source: String
+        source: String?
     ): Single<SendNpModel>
 
     /**
@@ -103,24 +103,24 @@ interface CardReissureRepository {
      * sendCvv.
      */
     suspend fun confrmPhysical(
-        pan: String,
-        cardType: String
+        pan: String?,
+        cardType: String?
     ): List<SendCvvModel>
 
     /**
      * Sends pan, cvv and refScs in one call; sendCvv sends only cvv and refScs.
      */
     suspend fun checkPhysical(
-        pan: String,
-        cvv: String,
-        cardType: String,
-        refScs: String
+        pan: String?,
+        cvv: String?,
+        cardType: String?,
+        refScs: String?
     ): BaseConfirm
 
     /**
      * Needs only the card id and returns one model, not a list.
      */
     suspend fun sendActivatePlatinum(
-        cardId: String
+        cardId: String?
     ): SendActivatePlatinumModel
 }

@@ -2,6 +2,7 @@ package com.example.domain.card_statement.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TransactionModel(
     val accountAmount: AmountModel?,
@@ -65,21 +66,21 @@ data class TransactionModel(
      * follows. Adding, removing or reordering a field on one side only shifts every later read.
      */
     private constructor(parcel: Parcel) : this(
-        parcel.readInt().takeIf { it != 0 }?.let { AmountModel.CREATOR.createFromParcel(parcel) },
-        parcel.readInt().takeIf { it != 0 }?.let { AmountModel.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<AmountModel>().createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<AmountModel>().createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readDouble() },
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readDouble() },
-        parcel.readInt().takeIf { it != 0 }?.let { AmountModel.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<AmountModel>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().takeIf { it != 0 }?.let { BalanceModel.CREATOR.createFromParcel(parcel) },
-        parcel.readInt().takeIf { it != 0 }?.let { CategoryModel.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<BalanceModel>().createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<CategoryModel>().createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { CountryModel.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().takeIf { it != 0 }?.let { AmountModel.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<AmountModel>().createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { FlagsModel.CREATOR.createFromParcel(parcel) },
-        parcel.readInt().takeIf { it != 0 }?.let { HintAttributesModel.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<HintAttributesModel>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString()!!,
         parcel.readString(),

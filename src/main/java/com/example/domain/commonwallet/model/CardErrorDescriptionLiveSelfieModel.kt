@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CardErrorDescriptionLiveSelfieModel(
-    override val pageRef: String,
-    override val photoType: String,
-    override val pageName: String,
+    val pageRef: String,
+    val photoType: String,
+    val pageName: String,
     val conditions: List<String>,
     val conditionTimer: Int
 ) : Identification {

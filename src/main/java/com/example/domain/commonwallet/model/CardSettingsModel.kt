@@ -3,6 +3,7 @@ package com.example.domain.commonwallet.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.example.domain.cardList.model.CardScreenInfo
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Card settings that can be passed in an Intent or Bundle. The Boolean? flags keep null apart from
@@ -57,16 +58,16 @@ data class CardSettingsModel(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
-        parcel.readInt().let { if (it == 0) null else WithDrawCash.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<WithDrawCash>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
         parcel.readInt().let { if (it == 0) null else DepositProperty.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else P2pOutside.CREATOR.createFromParcel(parcel) },
-        parcel.readInt().let { if (it == 0) null else VipCardService.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<VipCardService>().createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else DoubleConversionSettings.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else ReopenPhysical.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else ButtonPhysicalATB.CREATOR.createFromParcel(parcel) },
-        parcel.readInt().let { if (it == 0) null else Wallet.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<Wallet>().createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },

@@ -28,7 +28,7 @@ interface CommonWalletRepository {
     fun getStatementsByCard(
         dateFrom: String,
         dateTo: String,
-        hashPan: String
+        hashPan: String?
     ): Single<StatementsNewByCardModel>
 
     fun sendCardStatements(
@@ -50,29 +50,29 @@ interface CommonWalletRepository {
         disposer: CompositeDisposable
     ): Observable<CardSettingsModel>
 
-    suspend fun getChildSecuritySettings(hashPan: String): ChildSettingsModel
+    suspend fun getChildSecuritySettings(hashPan: String?): ChildSettingsModel
 
-    suspend fun getCardSpendingControl(hashPan: String): CardSpendingControl
+    suspend fun getCardSpendingControl(hashPan: String?): CardSpendingControl
 
-    suspend fun getBarcodeUT(hashPan: String): ReceivingCardBarcodeModel
+    suspend fun getBarcodeUT(hashPan: String?): ReceivingCardBarcodeModel
 
-    suspend fun setChildSecuritySettings(type: String, value: Boolean, hashPan: String)
+    suspend fun setChildSecuritySettings(type: String?, value: Boolean, hashPan: String?)
 
-    suspend fun getErrorDescription(errorCode: String, hashPan: String): CardErrorDescriptionModel
+    suspend fun getErrorDescription(errorCode: String?, hashPan: String?): CardErrorDescriptionModel
 
     /**
      * This is the only call here with a nullable result, so callers must handle null.
      */
-    suspend fun setChildPhone(oldPhone: String, newLogin: String, childEkbId: String): BaseConfirm?
+    suspend fun setChildPhone(oldPhone: String?, newLogin: String?, childEkbId: String?): BaseConfirm
 
-    suspend fun sendPercentToEmail(dateFrom: String, hashPan: String, email: String)
+    suspend fun sendPercentToEmail(dateFrom: String?, hashPan: String?, email: String?)
 
     /**
      * confirmRef is nullable, so a lock request can be made without a confirmation reference.
      */
-    suspend fun lockCard(hashPan: String, action: String, confirmRef: String?): CardLockModel
+    suspend fun lockCard(hashPan: String?, action: String?, confirmRef: String?): CardLockModel
 
-    suspend fun setChildPhoneWithConfirmRef(oldPhone: String, newLogin: String, childEkbId: String, confirmRef: String): ChildPhoneWithConfirmRefModel
+    suspend fun setChildPhoneWithConfirmRef(oldPhone: String?, newLogin: String?, childEkbId: String?, confirmRef: String?): ChildPhoneWithConfirmRefModel
 
     /**
      * Returns a String rather than a model, so the caller has to parse it.
@@ -82,7 +82,7 @@ interface CommonWalletRepository {
     /**
      * newLimit is an Int, so a fractional limit cannot be expressed.
      */
-    suspend fun changeCreditLimit(hashPan: String, newLimit: Int)
+    suspend fun changeCreditLimit(hashPan: String?, newLimit: Int)
 
-    suspend fun getCvv(hashPan: String): CardCvvModel
+    suspend fun getCvv(hashPan: String?): CardCvvModel
 }

@@ -38,7 +38,7 @@ interface FinesRepository {
     /**
      * Suspending, unlike the Single-based calls, so callers need a coroutine.
      */
-    suspend fun cancelPay(paymentId: String)
+    suspend fun cancelPay(paymentId: String?)
 
 
 }

@@ -13,15 +13,15 @@ import com.example.domain.instantPayments.model.InstantPaymentLimitInput
  * need a coroutine.
  */
 interface InstantPaymentsRepository {
-    suspend fun getAdditionalIban(phone: String): List<AdditionalIban>
+    suspend fun getAdditionalIban(phone: String?): List<AdditionalIban>
     suspend fun getIbanByPhone(
-        phone: String
+        phone: String?
     ): AdditionalIban
     suspend fun deleteTemplate(
-        templateId: String
+        templateId: String?
     )
     suspend fun updateTemplate(
-        templateId: String,
+        templateId: String?,
         name: String?
     )
     /**
@@ -29,32 +29,32 @@ interface InstantPaymentsRepository {
      * parameters will still compile if two are swapped.
      */
     suspend fun getConstructor(
-        hashPanA: String,
+        hashPanA: String?,
         amount: Double,
-        currency: String,
-        ibanB: String,
+        currency: String?,
+        ibanB: String?,
         details: String?,
-        uniqId: String,
-        itnB: String,
-        receiver: String,
-        pmProcessing: String,
-        itnBEncoded: String,
+        uniqId: String?,
+        itnB: String?,
+        receiver: String?,
+        pmProcessing: String?,
+        itnBEncoded: String?,
         byPhone: Boolean?,
         templateId: String?
     ): AdditionalIbanConstructor
 
     suspend fun getByTemplate(
-        id: String
+        id: String?
     ): List<SearchCompanyModel>
 
     suspend fun addTemplate(
-        name: String,
-        receiverIban: String,
-        receiverItn: String,
-        receiverItnEncoded: String,
-        receiverName: String,
-        receiverPurpose: String,
-        receiverUniqId: String
+        name: String?,
+        receiverIban: String?,
+        receiverItn: String?,
+        receiverItnEncoded: String?,
+        receiverName: String?,
+        receiverPurpose: String?,
+        receiverUniqId: String?
     )
 
     /**
@@ -68,20 +68,20 @@ interface InstantPaymentsRepository {
      */
     suspend fun sendPay(
         amount: Double,
-        currency: String,
-        paymentId: String,
-        confirmRef: String,
-        pmProcessing: String,
+        currency: String?,
+        paymentId: String?,
+        confirmRef: String?,
+        pmProcessing: String?,
         newLimits: List<InstantPaymentLimitInput>?,
         byPhone: Boolean?,
         templateId: String?
     ): AdditionalIbanSendPay
 
     suspend fun confirmPay(
-        paymentId: String
+        paymentId: String?
     ): AdditionalIbanPayResult
 
     suspend fun cancelPay(
-        paymentId: String
+        paymentId: String?
     ): AdditionalIbanPayResult
 }

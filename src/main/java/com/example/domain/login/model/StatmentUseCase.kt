@@ -8,7 +8,6 @@ import com.example.domain.card_statement.model.BalanceModel
 import com.example.domain.card_statement.model.CategoryModel
 import com.example.domain.card_statement.model.CountryModel
 import com.example.domain.card_statement.model.DenialButtonModel
-import com.example.domain.card_statement.model.FlagsModel
 import com.example.domain.card_statement.model.TransactionModel
 
 /**
@@ -48,7 +47,7 @@ data class StatmentUseCase (
      * keyed by event and holds the category id as text.
      */
     fun cardStatementToTransactionModel(categories: HashMap<String,String>): TransactionModel{
-            // An event missing from the map gives a null category id.
+            // An event missing from the map gives a null frontId and category id 0.
             val categoryString = if(categories.containsKey(this.event)) categories[this.event]
             else null
         // Text that is not a whole number, such as "12a", also gives null, while "12" gives 12.
@@ -56,56 +55,48 @@ data class StatmentUseCase (
 
         // Amounts are always reported in currency code 980 (ISO 4217 hryvnia)
         return TransactionModel(
-                    currency = AmountModel(980, this.amount),
+                    accountAmount = AmountModel(980, this.amount),
                     amount = AmountModel(980,this.amount),
-                    operationAmount = null,
-                    status = null,
-                    localAmount = AmountModel(980,this.originalAmount),
-                    fee = null,
-                    fees = null,
-                    balance = BalanceModel(amountInNativeCurrency = this.amount, amountInCurrentCurrency = this.amount),
-                    categories = CategoryModel(isLocalCategory = true,
-                                            merchant="",
-                                            id = categoryLong,
-                                            description = "",
-                                            reward = -999,
-                                            icon = ""
+                    amountCashback = null,
+                    amountCashbox = null,
+                    amountOriginal = AmountModel(980,this.originalAmount),
+                    approval = null,
+                    archiveRef = null,
+                    balance = BalanceModel(available = this.amount, leger = this.amount),
+                    category = CategoryModel(eventLogo = false,
+                                            frontColor = null,
+                                            frontId = categoryLong,
+                                            frontName = "",
+                                            id = categoryLong ?: 0L,
+                                            name = ""
                     ),
-                    countries = CountryModel(null,null),
-                    dateTime = this.simpleDate,
-                    operationTime = this.dateTime,
-                    flags = FlagsModel(
-                                            isEcom = true,
-                                            isRecurring = true,
-                                            isInstallmentAllow = false,
-                                            isInstallment = false,
-                                            isBNPL = true,
-                                            withPin = false,
-                                            withoutPin = false,
-                                            withoutCHV = false),
-                    event = this.event,
-                    authCode = null,
-                    shortCardNumber = this.key.substringAfter("|"),
-                    lastFourNumbers = "",
-                    bankName = this.description,
-                        addDataDescription = null,
-                        merchantDetails = "",
-                        direction = "",
-                        categoryIcon = null,
-                        categoryId = null,
-                        cashBackPercent = 1.0,
-                        locationName = null,
-                        locationAdress = null,
-                        terminalId = null,
-                        trackingStatus = this.time,
-                        trackingFwd = "",
-                        rrn = null,
-                        ndsAmount = null,
-                        ndsCurrencyIso = 0,
-                        eventReject = this.eventReject,
+                    country = CountryModel(null,null),
+                    date = this.simpleDate,
+                    dateTime = this.dateTime,
+                    fee = null,
+                    flags = null,
+                    hintAttributes = null,
+                    hintEvent = this.event,
+                    id = this.key,
+                    mcc = null,
+                    panMask = this.key.substringAfter("|"),
+                    panToken = null,
+                    purpose = this.description,
+                        purposeDetail = null,
+                        purposeReject = null,
+                        rate = null,
+                        response = null,
+                        terminal = null,
+                        terminalAddress = null,
+                        time = this.time,
+                        type = null,
+                        logo = null,
+                        communication = null,
+                        event_reject = this.eventReject,
                         buttons = this.buttons,
-                        processingDate = null,
-                        accountId = null
+                        hashPan = null,
+                        dateTimeLong = 0L,
+                        proposition = null
         )
     }
 

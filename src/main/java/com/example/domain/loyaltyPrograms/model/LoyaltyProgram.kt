@@ -2,6 +2,7 @@ package com.example.domain.loyaltyPrograms.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LoyaltyProgram(
     val cashback: CashBackInfoModel?,
@@ -26,7 +27,7 @@ data class LoyaltyProgram(
                 val loyaltyProgramOfferList = arrayListOf<LoyaltyProgramOffer>()
                 val sizeOfList = parcel.readInt()
                 repeat(sizeOfList) {
-                    loyaltyProgramOfferList.add(LoyaltyProgramOffer.createFromParcel(parcel))
+                    loyaltyProgramOfferList.add(parcelableCreator<LoyaltyProgramOffer>().createFromParcel(parcel))
                 }
                 loyaltyProgramOfferList
             }

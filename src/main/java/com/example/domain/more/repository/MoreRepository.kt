@@ -14,11 +14,11 @@ interface MoreRepository {
      * All five parameters are Strings passed by position, so swapping two still compiles.
      */
     suspend fun sendMessengerText(
-        message: String,
-        sum: String,
-        operation: String,
-        date: String,
-        currency: String,
+        message: String?,
+        sum: String?,
+        operation: String?,
+        date: String?,
+        currency: String?,
     ): String
     fun changePhone(newLogin: String): Single<BaseConfirm>
     fun startChangePhone(confirmRef: String, newLogin: String): Single<BaseConfirm>

@@ -13,20 +13,20 @@ import com.example.domain.myAuto.model.InfoLoansOrSaleModel
 interface MyAutoRepository {
 
     suspend fun getCars(): List<MyCarModel>
-    suspend fun createCarByPlateNumber(carPlateNumber: String): Int
-    suspend fun updateCarByVin(carModel: MyCarModel)
-    suspend fun showAutoInWallet(carIds: List<Int>)
-    suspend fun hideAutoInWallet(carIds: List<Int>)
+    suspend fun createCarByPlateNumber(carPlateNumber: String?): Int
+    suspend fun updateCarByVin(carModel: MyCarModel?)
+    suspend fun showAutoInWallet(carIds: List<Int>?)
+    suspend fun hideAutoInWallet(carIds: List<Int>?)
     suspend fun addExistCarToWallet(carId: Int)
-    suspend fun changeMileage(carId: Int, type: String, mileage: Int, fixationAt: String)
-    suspend fun changeGearBox(carId: Int, gearboxType: String)
+    suspend fun changeMileage(carId: Int, type: String?, mileage: Int, fixationAt: String?)
+    suspend fun changeGearBox(carId: Int, gearboxType: String?)
     /**
      * carId is nullable here, unlike every other car operation in this interface.
      */
     suspend fun getLoansInfoOrSale(carId: Int?): InfoLoansOrSaleModel
-    suspend fun sendApplyLoanOfFalse(carId: Int, product: String): ApplyLoanOrFalseModel
-    suspend fun cancelApplyLoanOrFalse(carId: Int, product: String)
-    suspend fun changeInspectionDate(carId: Int, inspectionDate: String)
+    suspend fun sendApplyLoanOfFalse(carId: Int, product: String?): ApplyLoanOrFalseModel
+    suspend fun cancelApplyLoanOrFalse(carId: Int, product: String?)
+    suspend fun changeInspectionDate(carId: Int, inspectionDate: String?)
     suspend fun getCarPrice(carId: Int): String
     /**
      * action, dateTo and maxCount may be null, while cardsExist and filter are always required.
@@ -35,8 +35,8 @@ interface MyAutoRepository {
         action: String?,
         dateTo: Long?,
         maxCount: Int?,
-        cardsExist: List<String>,
-        filter: CardStatementFilterModel
+        cardsExist: List<String>?,
+        filter: CardStatementFilterModel?
     ): TransactionsByCards
     suspend fun deleteCar(carId: Int)
 

@@ -24,7 +24,7 @@ interface RegularPaymentsRepository {
         creditValue: String,
         email: String,
         alternativeHashPan: String,
-        additionalPayment: List<AddAdditionalPaymentModel>
+        additionalPayment: List<AddAdditionalPaymentModel>?
     )
 
     suspend fun getPeriod(): RegularPaymentsPeriodModel
@@ -41,7 +41,7 @@ interface RegularPaymentsRepository {
         period: String,
         hashPan: String,
         amount: String,
-        additional: AdditionalRegularPaymentInfoModel
+        additional: AdditionalRegularPaymentInfoModel?
     )
 
     suspend fun getRegularPaymentInfo(paymentId: String): RegularPaymentInfoModel

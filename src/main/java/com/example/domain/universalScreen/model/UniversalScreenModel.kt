@@ -3,6 +3,7 @@ package com.example.domain.universalScreen.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.example.domain.confirm.model.BaseConfirm
+import kotlinx.parcelize.parcelableCreator
 
 data class UniversalScreenModel(
     val confirm: BaseConfirm?,
@@ -16,15 +17,15 @@ data class UniversalScreenModel(
      */
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else BaseConfirm.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else HeaderElementModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<HeaderElementModel>().createFromParcel(parcel),
         ArrayList<ButtonsItemModel>().apply {
             repeat(parcel.readInt()) {
-                add(ButtonsItemModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<ButtonsItemModel>().createFromParcel(parcel))
             }
         },
         ArrayList<ContextItemModel>().apply {
             repeat(parcel.readInt()) {
-                add(ContextItemModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<ContextItemModel>().createFromParcel(parcel))
             }
         },
     )

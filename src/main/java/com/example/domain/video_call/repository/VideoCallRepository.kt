@@ -6,23 +6,23 @@ import com.example.domain.video_call.model.VideoCallStatusModel
 
 interface VideoCallRepository {
     suspend fun registerClientToken(
-        businessProcessId: String,
-        validationRef: String,
-        lang: String,
-        sid: String,
-        channel: VideoCallChannel
+        businessProcessId: String?,
+        validationRef: String?,
+        lang: String?,
+        sid: String?,
+        channel: VideoCallChannel?
     ): VideoCallModel
 
     /**
      * Only time may be null; volume and both speeds are always required.
      */
     suspend fun connectedModerator(
-        validationRef: String,
+        validationRef: String?,
         time: Long?,
         volumePercent: Int,
-        lang: String,
-        sid: String,
-        type: String,
+        lang: String?,
+        sid: String?,
+        type: String?,
         downSpeed: Long,
         upSpeed: Long,
     )
@@ -30,5 +30,5 @@ interface VideoCallRepository {
     /**
      * state comes back as a raw string, not a VideoCallStatus.
      */
-    suspend fun getStatus(validationRef: String): VideoCallStatusModel
+    suspend fun getStatus(validationRef: String?): VideoCallStatusModel
 }

@@ -6,5 +6,5 @@ interface VipRepository {
     /**
      * Suspending, so it must be called from a coroutine.
      */
-    suspend fun getAirportServices(hashPan: String): AirportServicesModel
+    suspend fun getAirportServices(hashPan: String?): AirportServicesModel
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.example.domain.icons.model.IconModel
 
 /**
- * uniqueKey joins name, deepLink and accountId; a null part prints as "null", e.g. "A", null, "7"
+ * key joins name, deepLink and accountId; a null part prints as "null", e.g. "A", null, "7"
  * gives "Anull7".
  */
 data class CreditItemModel(
@@ -20,7 +20,7 @@ data class CreditItemModel(
     includeInBalance,
     accountId = accountId,
     currencyAmount = currencyAmount,
-    uniqueKey = "$name$deepLink$accountId",
+    key = "$name$deepLink$accountId",
 ), Parcelable {
     /**
      * Reads must follow writeToParcel's order exactly; one shifted read misaligns every later

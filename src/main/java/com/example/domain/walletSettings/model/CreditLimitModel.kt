@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.example.domain.icons.model.IconModel
 
 /**
- * uniqueKey joins accountId, accountType and the icon URL; a null icon contributes "null".
+ * key joins accountId, accountType and the icon URL; a null icon contributes "null".
  */
 data class CreditLimitModel(
     override val accountId: String?,
@@ -19,7 +19,7 @@ data class CreditLimitModel(
     includeInBalance,
     accountId = accountId,
     currencyAmount = currencyAmount,
-    uniqueKey = "$accountId$accountType${icon?.url}",
+    key = "$accountId$accountType${icon?.url}",
 ), Parcelable {
     /**
      * Read order differs from CreditItemModel: icon comes last here, matching writeToParcel.

@@ -12,20 +12,20 @@ import com.example.domain.walletSettings.model.WalletTotalBalanceModel
  */
 interface WalletSettingsRepository {
 
-  suspend fun getTotalBalance(context: Context): WalletTotalBalanceModel
+  suspend fun getTotalBalance(context: Context?): WalletTotalBalanceModel
 
-  suspend fun getAnalytics(month: String, currency: Int): AnalyticsModel
+  suspend fun getAnalytics(month: String?, currency: Int): AnalyticsModel
 
   suspend fun updateTotalBalance(
     totalBalanceModel: WalletTotalBalanceModel,
-    context: Context
+    context: Context?
   ): WalletTotalBalanceModel
 
   suspend fun updateCardsSort(cardsSortData: List<Pair<String, Int>>)
 
   suspend fun updateTotalBalanceAccountSettings(
-    accountId: String,
-    accountType: String,
+    accountId: String?,
+    accountType: String?,
     includeInBalance: Boolean
   )
 

@@ -9,7 +9,7 @@ internal fun AddressType.changeId(value: String?): AddressType {
     // apply mutates and returns the same instance, so the caller's object changes too.
     return this.apply {
         if (!value.isNullOrEmpty()) {
-            setId(value)
+            id = value
         }
     }
 }

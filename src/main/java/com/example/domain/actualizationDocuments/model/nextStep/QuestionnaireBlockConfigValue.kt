@@ -2,6 +2,7 @@ package com.example.domain.actualizationDocuments.model.nextStep
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class QuestionnaireBlockConfigValue(
     val status: List<SpinnerItem.QuestionnaireSocialStatusData>,
@@ -28,10 +29,10 @@ data class QuestionnaireBlockConfigValue(
             return QuestionnaireBlockConfigValue(
                 MutableList<SpinnerItem.QuestionnaireSocialStatusData>(
                     parcel.readInt()
-                ) { SpinnerItem.QuestionnaireSocialStatusData.CREATOR.createFromParcel(parcel) },
+                ) { parcelableCreator<SpinnerItem.QuestionnaireSocialStatusData>().createFromParcel(parcel) },
                 MutableList<QuestionnaireBlockConfigValueValue>(
                     parcel.readInt()
-                ) { QuestionnaireBlockConfigValueValue.CREATOR.createFromParcel(parcel) }
+                ) { parcelableCreator<QuestionnaireBlockConfigValueValue>().createFromParcel(parcel) }
             )
         }
 

@@ -92,7 +92,7 @@ sealed interface QuestionnaireId : Parcelable {
         /**
          * A required spinner is valid only once its value differs from its own empty value.
          */
-        override fun validate(): Boolean = if (necessaryValue) value != value.emptyValue else true
+        override fun validate(): Boolean = if (necessaryValue) value != value.getEmptyValue() else true
     }
 
     /**

@@ -46,7 +46,7 @@ sealed interface SpinnerItem: Parcelable {
              * Exact, case-sensitive match; an unknown string gives EMPTY instead of throwing as
              * valueOf would.
              */
-            fun findByType(type: String): QuestionnaireSocialStatusData {
+            fun findByType(type: String?): QuestionnaireSocialStatusData {
                 return values().find { it.name == type } ?: EMPTY
             }
         }
@@ -78,7 +78,7 @@ sealed interface SpinnerItem: Parcelable {
             /**
              * An empty string matches EMPTY through its "" code; an unknown code also gives EMPTY.
              */
-            fun getByValue(type: String): QuestionnaireExperienceData {
+            fun getByValue(type: String?): QuestionnaireExperienceData {
                 return values().find { it.value == type } ?: EMPTY
             }
         }
@@ -103,7 +103,7 @@ sealed interface SpinnerItem: Parcelable {
 
         companion object {
 
-            fun findByType(type: String): QuestionnaireOfficialPositionData {
+            fun findByType(type: String?): QuestionnaireOfficialPositionData {
                 return values().find { it.name == type } ?: EMPTY
             }
         }
