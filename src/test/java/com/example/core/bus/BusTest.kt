@@ -1,5 +1,7 @@
 package com.example.core.bus
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import com.example.core.bus.event.UpdatedBalanceEvent
 import com.example.core.bus.event.UpdatedCardsEvent
 import org.junit.Assert.assertEquals
@@ -10,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BusTest {
 
     private class Recorder : Bus.Subscriber {

@@ -1,5 +1,7 @@
 package com.example.core.crypto
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -19,6 +21,7 @@ import org.spongycastle.crypto.params.KeyParameter
  * (spongycastle), so the test also holds both paths to the same key.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CoreCryptoTest {
 
     @Test

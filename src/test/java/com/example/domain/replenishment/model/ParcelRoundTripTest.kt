@@ -1,5 +1,7 @@
 package com.example.domain.replenishment.model
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.os.Parcel
 import android.os.Parcelable
 import com.example.domain.cardList.model.Card
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
  * and the fields after a nested model must stay in place.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ParcelRoundTripTest {
 
     private fun <T : Parcelable> roundTrip(value: T, creator: Parcelable.Creator<T>): T {
