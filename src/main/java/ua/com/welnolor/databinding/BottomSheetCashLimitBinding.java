@@ -1,0 +1,89 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import ua.com.welnolor.R;
+
+public abstract class BottomSheetCashLimitBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatTextView tvBody;
+
+  @NonNull
+  public final MaterialButton tvButton;
+
+  protected BottomSheetCashLimitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivClose,
+      AppCompatTextView tvBody,
+      MaterialButton tvButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvBody = tvBody;
+    this.tvButton = tvButton;
+  }
+
+  @NonNull
+  public static BottomSheetCashLimitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_cash_limit, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static BottomSheetCashLimitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetCashLimitBinding>inflateInternal(inflater, R.layout.bottom_sheet_cash_limit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetCashLimitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_cash_limit, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static BottomSheetCashLimitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetCashLimitBinding>inflateInternal(inflater, R.layout.bottom_sheet_cash_limit, null, false, component);
+  }
+
+  public static BottomSheetCashLimitBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static BottomSheetCashLimitBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetCashLimitBinding)bind(component, view, R.layout.bottom_sheet_cash_limit);
+  }
+}

@@ -1,0 +1,82 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import ua.com.welnolor.R;
+
+public abstract class BottomSheetNextBinding extends ViewDataBinding {
+  @NonNull
+  public final View bsNext;
+
+  @NonNull
+  public final AppCompatTextView tvNext;
+
+  protected BottomSheetNextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View bsNext,
+      AppCompatTextView tvNext) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bsNext = bsNext;
+    this.tvNext = tvNext;
+  }
+
+  @NonNull
+  public static BottomSheetNextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_next, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static BottomSheetNextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetNextBinding>inflateInternal(inflater, R.layout.bottom_sheet_next, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetNextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_next, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static BottomSheetNextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetNextBinding>inflateInternal(inflater, R.layout.bottom_sheet_next, null, false, component);
+  }
+
+  public static BottomSheetNextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static BottomSheetNextBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetNextBinding)bind(component, view, R.layout.bottom_sheet_next);
+  }
+}

@@ -1,0 +1,83 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import ua.com.welnolor.R;
+
+public abstract class BottomSheetParkingCitiesBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout close;
+
+  @NonNull
+  public final RecyclerView rvContent;
+
+  protected BottomSheetParkingCitiesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout close,
+      RecyclerView rvContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.rvContent = rvContent;
+  }
+
+  @NonNull
+  public static BottomSheetParkingCitiesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_parking_cities, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static BottomSheetParkingCitiesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetParkingCitiesBinding>inflateInternal(inflater, R.layout.bottom_sheet_parking_cities, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetParkingCitiesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_parking_cities, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static BottomSheetParkingCitiesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetParkingCitiesBinding>inflateInternal(inflater, R.layout.bottom_sheet_parking_cities, null, false, component);
+  }
+
+  public static BottomSheetParkingCitiesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static BottomSheetParkingCitiesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetParkingCitiesBinding)bind(component, view, R.layout.bottom_sheet_parking_cities);
+  }
+}

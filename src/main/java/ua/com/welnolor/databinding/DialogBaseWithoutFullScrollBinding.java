@@ -1,0 +1,98 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import ua.com.welnolor.R;
+
+public abstract class DialogBaseWithoutFullScrollBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout close;
+
+  @NonNull
+  public final RecyclerView rvContent;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvBack;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvSave;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  protected DialogBaseWithoutFullScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout close,
+      RecyclerView rvContent,
+      androidx.appcompat.widget.AppCompatTextView tvBack,
+      androidx.appcompat.widget.AppCompatTextView tvSave,
+      androidx.appcompat.widget.AppCompatTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.rvContent = rvContent;
+    this.tvBack = tvBack;
+    this.tvSave = tvSave;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static DialogBaseWithoutFullScrollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_base_without_full_scroll, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogBaseWithoutFullScrollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogBaseWithoutFullScrollBinding>inflateInternal(inflater, R.layout.dialog_base_without_full_scroll, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogBaseWithoutFullScrollBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_base_without_full_scroll, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogBaseWithoutFullScrollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogBaseWithoutFullScrollBinding>inflateInternal(inflater, R.layout.dialog_base_without_full_scroll, null, false, component);
+  }
+
+  public static DialogBaseWithoutFullScrollBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static DialogBaseWithoutFullScrollBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogBaseWithoutFullScrollBinding)bind(component, view, R.layout.dialog_base_without_full_scroll);
+  }
+}

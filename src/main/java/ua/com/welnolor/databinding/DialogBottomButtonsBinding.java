@@ -1,0 +1,87 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import ua.com.welnolor.R;
+
+public abstract class DialogBottomButtonsBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootContainer;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvBack;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvSave;
+
+  protected DialogBottomButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootContainer,
+      androidx.appcompat.widget.AppCompatTextView tvBack,
+      androidx.appcompat.widget.AppCompatTextView tvSave) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootContainer = rootContainer;
+    this.tvBack = tvBack;
+    this.tvSave = tvSave;
+  }
+
+  @NonNull
+  public static DialogBottomButtonsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_buttons, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogBottomButtonsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogBottomButtonsBinding>inflateInternal(inflater, R.layout.dialog_bottom_buttons, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogBottomButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_buttons, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogBottomButtonsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogBottomButtonsBinding>inflateInternal(inflater, R.layout.dialog_bottom_buttons, null, false, component);
+  }
+
+  public static DialogBottomButtonsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static DialogBottomButtonsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogBottomButtonsBinding)bind(component, view, R.layout.dialog_bottom_buttons);
+  }
+}

@@ -1,0 +1,89 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import ua.com.welnolor.R;
+
+public abstract class DialogContactsBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatEditText etSearch;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvItems;
+
+  protected DialogContactsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText etSearch,
+      AppCompatImageView ivClose,
+      RecyclerView rvItems) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.ivClose = ivClose;
+    this.rvItems = rvItems;
+  }
+
+  @NonNull
+  public static DialogContactsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_contacts, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogContactsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogContactsBinding>inflateInternal(inflater, R.layout.dialog_contacts, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogContactsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_contacts, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogContactsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogContactsBinding>inflateInternal(inflater, R.layout.dialog_contacts, null, false, component);
+  }
+
+  public static DialogContactsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static DialogContactsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogContactsBinding)bind(component, view, R.layout.dialog_contacts);
+  }
+}

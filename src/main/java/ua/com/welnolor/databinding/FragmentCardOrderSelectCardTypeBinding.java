@@ -1,0 +1,77 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import ua.com.welnolor.R;
+
+public abstract class FragmentCardOrderSelectCardTypeBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvButtons;
+
+  protected FragmentCardOrderSelectCardTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvButtons) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvButtons = rvButtons;
+  }
+
+  @NonNull
+  public static FragmentCardOrderSelectCardTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_card_order_select_card_type, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentCardOrderSelectCardTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCardOrderSelectCardTypeBinding>inflateInternal(inflater, R.layout.fragment_card_order_select_card_type, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCardOrderSelectCardTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_card_order_select_card_type, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentCardOrderSelectCardTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCardOrderSelectCardTypeBinding>inflateInternal(inflater, R.layout.fragment_card_order_select_card_type, null, false, component);
+  }
+
+  public static FragmentCardOrderSelectCardTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentCardOrderSelectCardTypeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCardOrderSelectCardTypeBinding)bind(component, view, R.layout.fragment_card_order_select_card_type);
+  }
+}

@@ -1,0 +1,98 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import ua.com.welnolor.views.CountdownTimeIndicator;
+import ua.com.welnolor.R;
+
+public abstract class FragmentCardScanBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnNext;
+
+  @NonNull
+  public final View graphicOverlay;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivBack;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivFlash;
+
+  @NonNull
+  public final CountdownTimeIndicator preview;
+
+  protected FragmentCardScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnNext,
+      View graphicOverlay,
+      androidx.appcompat.widget.AppCompatImageView ivBack,
+      androidx.appcompat.widget.AppCompatImageView ivFlash,
+      CountdownTimeIndicator preview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnNext = btnNext;
+    this.graphicOverlay = graphicOverlay;
+    this.ivBack = ivBack;
+    this.ivFlash = ivFlash;
+    this.preview = preview;
+  }
+
+  @NonNull
+  public static FragmentCardScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_card_scan, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentCardScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCardScanBinding>inflateInternal(inflater, R.layout.fragment_card_scan, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCardScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_card_scan, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentCardScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCardScanBinding>inflateInternal(inflater, R.layout.fragment_card_scan, null, false, component);
+  }
+
+  public static FragmentCardScanBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentCardScanBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCardScanBinding)bind(component, view, R.layout.fragment_card_scan);
+  }
+}

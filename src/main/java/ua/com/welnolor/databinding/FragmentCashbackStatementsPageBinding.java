@@ -1,0 +1,77 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import ua.com.welnolor.R;
+
+public abstract class FragmentCashbackStatementsPageBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvRequest;
+
+  protected FragmentCashbackStatementsPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvRequest) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvRequest = rvRequest;
+  }
+
+  @NonNull
+  public static FragmentCashbackStatementsPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_cashback_statements_page, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentCashbackStatementsPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCashbackStatementsPageBinding>inflateInternal(inflater, R.layout.fragment_cashback_statements_page, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCashbackStatementsPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_cashback_statements_page, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentCashbackStatementsPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCashbackStatementsPageBinding>inflateInternal(inflater, R.layout.fragment_cashback_statements_page, null, false, component);
+  }
+
+  public static FragmentCashbackStatementsPageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentCashbackStatementsPageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCashbackStatementsPageBinding)bind(component, view, R.layout.fragment_cashback_statements_page);
+  }
+}

@@ -1,0 +1,83 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.AppBarLayout;
+import ua.com.welnolor.R;
+
+public abstract class FragmentKidCardSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatEditText edPhone;
+
+  @NonNull
+  public final AppBarLayout viewBottom;
+
+  protected FragmentKidCardSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText edPhone,
+      AppBarLayout viewBottom) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.edPhone = edPhone;
+    this.viewBottom = viewBottom;
+  }
+
+  @NonNull
+  public static FragmentKidCardSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_kid_card_setting, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentKidCardSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentKidCardSettingBinding>inflateInternal(inflater, R.layout.fragment_kid_card_setting, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentKidCardSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_kid_card_setting, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentKidCardSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentKidCardSettingBinding>inflateInternal(inflater, R.layout.fragment_kid_card_setting, null, false, component);
+  }
+
+  public static FragmentKidCardSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentKidCardSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentKidCardSettingBinding)bind(component, view, R.layout.fragment_kid_card_setting);
+  }
+}

@@ -1,0 +1,82 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import ua.com.welnolor.R;
+
+public abstract class FragmentWarningRegisterFopBinding extends ViewDataBinding {
+  @NonNull
+  public final View appBar;
+
+  @NonNull
+  public final AppCompatTextView tvAction;
+
+  protected FragmentWarningRegisterFopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View appBar,
+      AppCompatTextView tvAction) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.tvAction = tvAction;
+  }
+
+  @NonNull
+  public static FragmentWarningRegisterFopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_warning_register_fop, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentWarningRegisterFopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWarningRegisterFopBinding>inflateInternal(inflater, R.layout.fragment_warning_register_fop, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWarningRegisterFopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_warning_register_fop, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentWarningRegisterFopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentWarningRegisterFopBinding>inflateInternal(inflater, R.layout.fragment_warning_register_fop, null, false, component);
+  }
+
+  public static FragmentWarningRegisterFopBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentWarningRegisterFopBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWarningRegisterFopBinding)bind(component, view, R.layout.fragment_warning_register_fop);
+  }
+}

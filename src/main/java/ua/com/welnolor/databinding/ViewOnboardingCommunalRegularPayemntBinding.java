@@ -1,0 +1,71 @@
+package ua.com.welnolor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import ua.com.welnolor.R;
+
+public abstract class ViewOnboardingCommunalRegularPayemntBinding extends ViewDataBinding {
+  protected ViewOnboardingCommunalRegularPayemntBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewOnboardingCommunalRegularPayemntBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.view_onboarding_communal_regular_payemnt, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ViewOnboardingCommunalRegularPayemntBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewOnboardingCommunalRegularPayemntBinding>inflateInternal(inflater, R.layout.view_onboarding_communal_regular_payemnt, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewOnboardingCommunalRegularPayemntBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.view_onboarding_communal_regular_payemnt, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ViewOnboardingCommunalRegularPayemntBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewOnboardingCommunalRegularPayemntBinding>inflateInternal(inflater, R.layout.view_onboarding_communal_regular_payemnt, null, false, component);
+  }
+
+  public static ViewOnboardingCommunalRegularPayemntBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ViewOnboardingCommunalRegularPayemntBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewOnboardingCommunalRegularPayemntBinding)bind(component, view, R.layout.view_onboarding_communal_regular_payemnt);
+  }
+}
