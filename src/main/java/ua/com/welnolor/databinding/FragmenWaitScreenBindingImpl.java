@@ -100,4 +100,9 @@ public class FragmenWaitScreenBindingImpl extends FragmenWaitScreenBinding {
   }
   // dirty flag
   private  long mDirtyFlags = -1L;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -110,4 +110,9 @@ public class FragmentAboutDepositsBindingImpl extends FragmentAboutDepositsBindi
   }
   // dirty flag
   private  long mDirtyFlags = -1L;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -89,4 +89,9 @@ public class FragmentAboutInfoBindingImpl extends FragmentAboutInfoBinding {
   }
   // dirty flag
   private  long mDirtyFlags = -1L;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

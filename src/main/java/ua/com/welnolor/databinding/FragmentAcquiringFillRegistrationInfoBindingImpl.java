@@ -166,4 +166,9 @@ public class FragmentAcquiringFillRegistrationInfoBindingImpl extends FragmentAc
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

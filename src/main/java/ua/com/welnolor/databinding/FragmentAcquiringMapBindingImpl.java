@@ -110,4 +110,9 @@ public class FragmentAcquiringMapBindingImpl extends FragmentAcquiringMapBinding
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -93,4 +93,9 @@ public class FragmentAirportServicesBindingImpl extends FragmentAirportServicesB
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -131,4 +131,9 @@ public class FragmentHelpNewBindingSw600dpImpl extends FragmentHelpNewBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -120,4 +120,9 @@ public class FragmentHelpPayBindingImpl extends FragmentHelpPayBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -148,4 +148,10 @@ public class FragmentMobPayFirstBindingImpl extends FragmentMobPayFirstBinding {
         flag 0 (0x1L): viewBottom
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

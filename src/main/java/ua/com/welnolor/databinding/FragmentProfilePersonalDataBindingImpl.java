@@ -147,4 +147,10 @@ public class FragmentProfilePersonalDataBindingImpl extends FragmentProfilePerso
     // instead of being lost.
     executeBindingsOn(btnSave);
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

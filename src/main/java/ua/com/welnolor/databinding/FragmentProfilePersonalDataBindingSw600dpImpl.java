@@ -148,4 +148,10 @@ public class FragmentProfilePersonalDataBindingSw600dpImpl extends FragmentProfi
     // instead of being lost.
     executeBindingsOn(btnSave);
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -92,4 +92,9 @@ public class FragmentSubscriptionActionBindingImpl extends FragmentSubscriptionA
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

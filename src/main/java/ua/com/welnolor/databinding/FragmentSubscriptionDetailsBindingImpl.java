@@ -101,4 +101,9 @@ public class FragmentSubscriptionDetailsBindingImpl extends FragmentSubscription
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

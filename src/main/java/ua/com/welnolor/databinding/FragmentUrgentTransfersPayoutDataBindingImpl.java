@@ -125,4 +125,9 @@ public class FragmentUrgentTransfersPayoutDataBindingImpl extends FragmentUrgent
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

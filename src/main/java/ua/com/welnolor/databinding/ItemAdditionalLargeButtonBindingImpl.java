@@ -97,4 +97,9 @@ public class ItemAdditionalLargeButtonBindingImpl extends ItemAdditionalLargeBut
      * invalidateAll narrows the flags to bit 0.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

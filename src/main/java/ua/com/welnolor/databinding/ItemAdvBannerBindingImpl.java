@@ -71,4 +71,10 @@ public class ItemAdvBannerBindingImpl extends ItemAdvBannerBinding {
          * 0.
          */
         private  long mDirtyFlags = 0xffffffffffffffffL;
-    }
+    
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
+        }
+}

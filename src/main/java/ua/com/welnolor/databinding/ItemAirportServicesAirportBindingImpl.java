@@ -87,4 +87,10 @@ public class ItemAirportServicesAirportBindingImpl extends ItemAirportServicesAi
          * 0.
          */
         private  long mDirtyFlags = 0xffffffffffffffffL;
-    }
+    
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
+        }
+}

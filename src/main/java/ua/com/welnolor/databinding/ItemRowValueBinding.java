@@ -63,6 +63,6 @@ public abstract class ItemRowValueBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemRowValueBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemRowValueBinding>bind(component, view, R.layout.item_row_value);
+        return (ItemRowValueBinding)bind(component, view, R.layout.item_row_value);
     }
 }

@@ -82,6 +82,6 @@ public abstract class ItemSecuritySettingDeviceBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemSecuritySettingDeviceBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemSecuritySettingDeviceBinding>bind(component, view, R.layout.item_security_setting_device);
+        return (ItemSecuritySettingDeviceBinding)bind(component, view, R.layout.item_security_setting_device);
     }
 }

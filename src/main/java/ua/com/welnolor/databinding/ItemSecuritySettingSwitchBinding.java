@@ -87,6 +87,6 @@ public abstract class ItemSecuritySettingSwitchBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemSecuritySettingSwitchBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemSecuritySettingSwitchBinding>bind(component, view, R.layout.item_security_setting_switch);
+        return (ItemSecuritySettingSwitchBinding)bind(component, view, R.layout.item_security_setting_switch);
     }
 }

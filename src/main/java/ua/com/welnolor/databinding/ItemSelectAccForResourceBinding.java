@@ -70,6 +70,6 @@ public abstract class ItemSelectAccForResourceBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemSelectAccForResourceBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemSelectAccForResourceBinding>bind(component, view, R.layout.item_select_acc_for_resource);
+        return (ItemSelectAccForResourceBinding)bind(component, view, R.layout.item_select_acc_for_resource);
     }
 }

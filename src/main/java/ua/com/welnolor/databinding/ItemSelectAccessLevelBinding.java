@@ -74,6 +74,6 @@ public abstract class ItemSelectAccessLevelBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemSelectAccessLevelBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemSelectAccessLevelBinding>bind(component, view, R.layout.item_select_access_level);
+        return (ItemSelectAccessLevelBinding)bind(component, view, R.layout.item_select_access_level);
     }
 }

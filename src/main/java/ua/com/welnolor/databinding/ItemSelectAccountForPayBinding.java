@@ -57,6 +57,6 @@ public abstract class ItemSelectAccountForPayBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemSelectAccountForPayBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemSelectAccountForPayBinding>bind(component, view, R.layout.item_select_account_for_pay);
+        return (ItemSelectAccountForPayBinding)bind(component, view, R.layout.item_select_account_for_pay);
     }
 }

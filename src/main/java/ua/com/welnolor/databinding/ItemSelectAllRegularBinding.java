@@ -65,6 +65,6 @@ public abstract class ItemSelectAllRegularBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemSelectAllRegularBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemSelectAllRegularBinding>bind(component, view, R.layout.item_select_all_regular);
+        return (ItemSelectAllRegularBinding)bind(component, view, R.layout.item_select_all_regular);
     }
 }

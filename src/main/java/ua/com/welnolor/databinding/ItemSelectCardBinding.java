@@ -103,6 +103,6 @@ public abstract class ItemSelectCardBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemSelectCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemSelectCardBinding>bind(component, view, R.layout.item_select_card);
+        return (ItemSelectCardBinding)bind(component, view, R.layout.item_select_card);
     }
 }
