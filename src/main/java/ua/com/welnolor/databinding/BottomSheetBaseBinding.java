@@ -5,13 +5,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import ua.com.welnolor.R;
 
 public abstract class BottomSheetBaseBinding extends ViewDataBinding {
-  protected BottomSheetBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatEditText etSearch;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvItems;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  protected BottomSheetBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText etSearch,
+      AppCompatImageView ivClose,
+      RecyclerView rvItems,
+      AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.ivClose = ivClose;
+    this.rvItems = rvItems;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

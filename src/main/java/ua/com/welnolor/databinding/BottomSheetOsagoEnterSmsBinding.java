@@ -5,19 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import ua.com.welnolor.apcore.components.OtpViewNew;
+import ua.com.welnolor.apcore.components.OtpViewTall;
 import ua.com.welnolor.R;
 
 public abstract class BottomSheetOsagoEnterSmsBinding extends ViewDataBinding {
   @NonNull
-  public final OtpViewNew otpView;
+  public final OtpViewTall otpView;
+
+  @NonNull
+  public final AppCompatTextView tvNext;
 
   protected BottomSheetOsagoEnterSmsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      OtpViewNew otpView) {
+      OtpViewTall otpView,
+      AppCompatTextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.otpView = otpView;
+    this.tvNext = tvNext;
   }
 
   @NonNull

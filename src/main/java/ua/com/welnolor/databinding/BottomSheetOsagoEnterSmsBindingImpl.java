@@ -15,6 +15,7 @@ public class BottomSheetOsagoEnterSmsBindingImpl extends BottomSheetOsagoEnterSm
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.otpView, 1);
+        sViewsWithIds.put(R.id.tvNext, 2);
     }
     // views
     @NonNull
@@ -25,11 +26,12 @@ public class BottomSheetOsagoEnterSmsBindingImpl extends BottomSheetOsagoEnterSm
     // Inverse Binding Event Handlers
 
     public BottomSheetOsagoEnterSmsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private BottomSheetOsagoEnterSmsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ua.com.welnolor.apcore.components.OtpViewNew) bindings[1]
+            , (ua.com.welnolor.apcore.components.OtpViewTall) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,13 +5,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import ua.com.welnolor.R;
 
 public abstract class BottomSheetSelectCurrencyBinding extends ViewDataBinding {
-  protected BottomSheetSelectCurrencyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvCurrency;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  protected BottomSheetSelectCurrencyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivClose,
+      RecyclerView rvCurrency,
+      AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.rvCurrency = rvCurrency;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

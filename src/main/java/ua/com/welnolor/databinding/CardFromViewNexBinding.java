@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,10 +15,55 @@ public abstract class CardFromViewNexBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout clCardToExpand;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivCardIcon;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivChooseCard;
+
+  @NonNull
+  public final MotionLayout mlCardFrom;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvCardBalance;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvCardDescription;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvCardName;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvCardNumber;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvCardNumberTitle;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
   protected CardFromViewNexBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clCardToExpand) {
+      ConstraintLayout clCardToExpand,
+      androidx.appcompat.widget.AppCompatImageView ivCardIcon,
+      androidx.appcompat.widget.AppCompatImageView ivChooseCard,
+      MotionLayout mlCardFrom,
+      androidx.appcompat.widget.AppCompatTextView tvCardBalance,
+      androidx.appcompat.widget.AppCompatTextView tvCardDescription,
+      androidx.appcompat.widget.AppCompatTextView tvCardName,
+      androidx.appcompat.widget.AppCompatTextView tvCardNumber,
+      androidx.appcompat.widget.AppCompatTextView tvCardNumberTitle,
+      androidx.appcompat.widget.AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clCardToExpand = clCardToExpand;
+    this.ivCardIcon = ivCardIcon;
+    this.ivChooseCard = ivChooseCard;
+    this.mlCardFrom = mlCardFrom;
+    this.tvCardBalance = tvCardBalance;
+    this.tvCardDescription = tvCardDescription;
+    this.tvCardName = tvCardName;
+    this.tvCardNumber = tvCardNumber;
+    this.tvCardNumberTitle = tvCardNumberTitle;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -15,6 +15,15 @@ public class CardFromViewNexBindingImpl extends CardFromViewNexBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.clCardToExpand, 1);
+        sViewsWithIds.put(R.id.ivCardIcon, 2);
+        sViewsWithIds.put(R.id.ivChooseCard, 3);
+        sViewsWithIds.put(R.id.mlCardFrom, 4);
+        sViewsWithIds.put(R.id.tvCardBalance, 5);
+        sViewsWithIds.put(R.id.tvCardDescription, 6);
+        sViewsWithIds.put(R.id.tvCardName, 7);
+        sViewsWithIds.put(R.id.tvCardNumber, 8);
+        sViewsWithIds.put(R.id.tvCardNumberTitle, 9);
+        sViewsWithIds.put(R.id.tvTitle, 10);
     }
     // views
     @NonNull
@@ -25,11 +34,20 @@ public class CardFromViewNexBindingImpl extends CardFromViewNexBinding  {
     // Inverse Binding Event Handlers
 
     public CardFromViewNexBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private CardFromViewNexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,13 +14,31 @@ import ua.com.welnolor.R;
 
 public abstract class ViewCardToBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clCardToExpand;
+
+  @NonNull
   public final AppCompatEditText etPhoneOrName;
+
+  @NonNull
+  public final View isNotBlank;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivCardIcon;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivCardIconHeader;
 
   @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivChooseCard;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivClear;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivContactIcon;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivScanCard;
 
   @NonNull
   public final LinearLayout llButtonsContainer;
@@ -28,18 +46,65 @@ public abstract class ViewCardToBinding extends ViewDataBinding {
   @NonNull
   public final MotionLayout mlCardTo;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvCardBalanceHeader;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvCardName;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvCardNameHeader;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvCardNumber;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTopic;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout vClickContainer;
+
   protected ViewCardToBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clCardToExpand,
       AppCompatEditText etPhoneOrName,
+      View isNotBlank,
+      androidx.appcompat.widget.AppCompatImageView ivCardIcon,
       androidx.appcompat.widget.AppCompatImageView ivCardIconHeader,
+      androidx.appcompat.widget.AppCompatImageView ivChooseCard,
       androidx.appcompat.widget.AppCompatImageView ivClear,
+      androidx.appcompat.widget.AppCompatImageView ivContactIcon,
+      androidx.appcompat.widget.AppCompatImageView ivScanCard,
       LinearLayout llButtonsContainer,
-      MotionLayout mlCardTo) {
+      MotionLayout mlCardTo,
+      androidx.appcompat.widget.AppCompatTextView tvCardBalanceHeader,
+      androidx.appcompat.widget.AppCompatTextView tvCardName,
+      androidx.appcompat.widget.AppCompatTextView tvCardNameHeader,
+      androidx.appcompat.widget.AppCompatTextView tvCardNumber,
+      androidx.appcompat.widget.AppCompatTextView tvTitle,
+      androidx.appcompat.widget.AppCompatTextView tvTopic,
+      androidx.constraintlayout.widget.ConstraintLayout vClickContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clCardToExpand = clCardToExpand;
     this.etPhoneOrName = etPhoneOrName;
+    this.isNotBlank = isNotBlank;
+    this.ivCardIcon = ivCardIcon;
     this.ivCardIconHeader = ivCardIconHeader;
+    this.ivChooseCard = ivChooseCard;
     this.ivClear = ivClear;
+    this.ivContactIcon = ivContactIcon;
+    this.ivScanCard = ivScanCard;
     this.llButtonsContainer = llButtonsContainer;
     this.mlCardTo = mlCardTo;
+    this.tvCardBalanceHeader = tvCardBalanceHeader;
+    this.tvCardName = tvCardName;
+    this.tvCardNameHeader = tvCardNameHeader;
+    this.tvCardNumber = tvCardNumber;
+    this.tvTitle = tvTitle;
+    this.tvTopic = tvTopic;
+    this.vClickContainer = vClickContainer;
   }
 
   @NonNull

@@ -14,11 +14,24 @@ public class ViewCardToBindingImpl extends ViewCardToBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.etPhoneOrName, 1);
-        sViewsWithIds.put(R.id.ivCardIconHeader, 2);
-        sViewsWithIds.put(R.id.ivClear, 3);
-        sViewsWithIds.put(R.id.llButtonsContainer, 4);
-        sViewsWithIds.put(R.id.mlCardTo, 5);
+        sViewsWithIds.put(R.id.clCardToExpand, 1);
+        sViewsWithIds.put(R.id.etPhoneOrName, 2);
+        sViewsWithIds.put(R.id.isNotBlank, 3);
+        sViewsWithIds.put(R.id.ivCardIcon, 4);
+        sViewsWithIds.put(R.id.ivCardIconHeader, 5);
+        sViewsWithIds.put(R.id.ivChooseCard, 6);
+        sViewsWithIds.put(R.id.ivClear, 7);
+        sViewsWithIds.put(R.id.ivContactIcon, 8);
+        sViewsWithIds.put(R.id.ivScanCard, 9);
+        sViewsWithIds.put(R.id.llButtonsContainer, 10);
+        sViewsWithIds.put(R.id.mlCardTo, 11);
+        sViewsWithIds.put(R.id.tvCardBalanceHeader, 12);
+        sViewsWithIds.put(R.id.tvCardName, 13);
+        sViewsWithIds.put(R.id.tvCardNameHeader, 14);
+        sViewsWithIds.put(R.id.tvCardNumber, 15);
+        sViewsWithIds.put(R.id.tvTitle, 16);
+        sViewsWithIds.put(R.id.tvTopic, 17);
+        sViewsWithIds.put(R.id.vClickContainer, 18);
     }
     // views
     @NonNull
@@ -29,15 +42,28 @@ public class ViewCardToBindingImpl extends ViewCardToBinding  {
     // Inverse Binding Event Handlers
 
     public ViewCardToBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ViewCardToBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (android.view.View) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[11]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

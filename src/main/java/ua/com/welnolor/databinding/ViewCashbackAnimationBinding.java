@@ -16,8 +16,12 @@ public final class ViewCashbackAnimationBinding implements ViewBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-  private ViewCashbackAnimationBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView) {
+  @NonNull
+  public final android.widget.FrameLayout flCashbackContainer;
+
+  private ViewCashbackAnimationBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.FrameLayout flCashbackContainer) {
     this.rootView = rootView;
+    this.flCashbackContainer = flCashbackContainer;
   }
 
   @Override
@@ -43,6 +47,19 @@ public final class ViewCashbackAnimationBinding implements ViewBinding {
 
   @NonNull
   public static ViewCashbackAnimationBinding bind(@NonNull View rootView) {
-    return new ViewCashbackAnimationBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.flCashbackContainer;
+      android.widget.FrameLayout flCashbackContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flCashbackContainer == null) {
+        break missingId;
+      }
+
+      return new ViewCashbackAnimationBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, flCashbackContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
