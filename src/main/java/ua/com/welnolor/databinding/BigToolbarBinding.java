@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.MaterialToolbar;
 import ua.com.welnolor.R;
 
 public abstract class BigToolbarBinding extends ViewDataBinding {
@@ -16,7 +17,7 @@ public abstract class BigToolbarBinding extends ViewDataBinding {
   public final AppCompatImageView ivEnd;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
+  public final MaterialToolbar toolbar;
 
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbarShadow;
@@ -29,7 +30,7 @@ public abstract class BigToolbarBinding extends ViewDataBinding {
 
   protected BigToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivEnd,
-      androidx.appcompat.widget.Toolbar toolbar,
+      MaterialToolbar toolbar,
       androidx.appcompat.widget.Toolbar toolbarShadow,
       androidx.appcompat.widget.Toolbar toolbarView,
       AppCompatTextView tvLabel) {

@@ -34,7 +34,7 @@ public class BigToolbarBindingSw600dpImpl extends BigToolbarBinding  {
     private BigToolbarBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (androidx.appcompat.widget.Toolbar) bindings[2]
+            , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import ua.com.welnolor.R;
@@ -35,7 +36,7 @@ public abstract class FragmentMakePhotoBinding extends ViewDataBinding {
   public final View secondStep;
 
   @NonNull
-  public final View surfaceView;
+  public final PreviewView surfaceView;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvFromGallery;
@@ -64,7 +65,7 @@ public abstract class FragmentMakePhotoBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatImageView ivWarning,
       View maskView,
       View secondStep,
-      View surfaceView,
+      PreviewView surfaceView,
       androidx.appcompat.widget.AppCompatTextView tvFromGallery,
       androidx.appcompat.widget.AppCompatTextView tvHeader,
       androidx.appcompat.widget.AppCompatTextView tvImageCounter,

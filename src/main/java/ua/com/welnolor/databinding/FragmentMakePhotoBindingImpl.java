@@ -51,7 +51,7 @@ public class FragmentMakePhotoBindingImpl extends FragmentMakePhotoBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
+            , (androidx.camera.view.PreviewView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]

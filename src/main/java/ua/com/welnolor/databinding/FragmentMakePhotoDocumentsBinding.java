@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
@@ -24,14 +25,14 @@ public abstract class FragmentMakePhotoDocumentsBinding extends ViewDataBinding 
   public final MaterialButton nextBtn;
 
   @NonNull
-  public final View surfaceView;
+  public final PreviewView surfaceView;
 
   protected FragmentMakePhotoDocumentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView ivBack,
       androidx.appcompat.widget.AppCompatImageView ivFlash,
       androidx.appcompat.widget.AppCompatImageView ivTakePhoto,
       MaterialButton nextBtn,
-      View surfaceView) {
+      PreviewView surfaceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivFlash = ivFlash;

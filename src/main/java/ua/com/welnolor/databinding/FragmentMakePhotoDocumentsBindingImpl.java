@@ -37,7 +37,7 @@ public class FragmentMakePhotoDocumentsBindingImpl extends FragmentMakePhotoDocu
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[4]
-            , (android.view.View) bindings[5]
+            , (androidx.camera.view.PreviewView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
