@@ -12,10 +12,12 @@ base, target = sys.argv[1], sys.argv[2]
 compile_all = len(sys.argv) > 3 and sys.argv[3] == 'all'
 src = os.path.join(base, 'src/main/java')
 out = os.path.join(target, 'staged-src')
-patterns = []
+patterns, names = [], set()
 for line in open(os.path.join(base, 'tools/exclude.txt')):
     line = line.split('#')[0].strip()
-    if line:
+    if line and not any(c in line for c in '*?'):
+        names.add(line)
+    elif line:
         rx = ''.join('.*' if t == '**' else '[^/]*' if t == '*' else '[^/]' if t == '?' else re.escape(t)
                      for t in re.split(r'(\*\*|\*|\?)', line))
         patterns.append(re.compile(rx))
@@ -33,7 +35,7 @@ for root, dest in roots:
             if not f.endswith(('.kt', '.java')):
                 continue
             rel = os.path.normpath(os.path.join(rel_dir, f))
-            if root == src and not compile_all and any(p.fullmatch(rel) for p in patterns):
+            if root == src and not compile_all and (rel in names or any(p.fullmatch(rel) for p in patterns)):
                 left += 1
                 continue
             link = os.path.join(dest, rel)
