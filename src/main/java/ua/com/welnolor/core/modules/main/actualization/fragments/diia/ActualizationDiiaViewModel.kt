@@ -2,20 +2,18 @@ package ua.com.welnolor.core.modules.main.actualization.fragments.diia
 
 import com.example.domain.actualizationDocuments.model.ActualizationGetDiiaModel
 import com.example.domain.actualizationDocuments.model.nextStep.ActualizationNextStepModel
-
 import kotlinx.coroutines.flow.Flow
-
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
 /**
- * Each flow drives one fragment action: next-step navigation, opening a link in the activity, or
- * the Diia timeout screen.
+ * Events the Diia screen collects: a deeplink to open, the next step, or the timeout route.
  */
 abstract class ActualizationDiiaViewModel : BaseViewModel() {
-
-    abstract val goNextStep: Flow<ActualizationNextStepModel>
-
+    abstract val goToTimeout: Flow<ActualizationGetDiiaModel?>
     abstract val openLink: Flow<String>
+    abstract val goNextStep: Flow<ActualizationNextStepModel?>
 
-    abstract val goToTimeout: Flow<ActualizationGetDiiaModel>
 }
+
+private const val REQUEST_DELAY_SEC = 3L
+private const val WAIT_TIME_SEC = 180
