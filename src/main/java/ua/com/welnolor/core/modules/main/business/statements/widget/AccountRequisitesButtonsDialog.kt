@@ -18,6 +18,22 @@ import com.example.domain.business.statements.AccountRequisitesKey
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
 import ua.com.welnolor.core.modules.compose.theme.ColorTokens
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import ua.com.welnolor.R
+import ua.com.welnolor.core.modules.compose.theme.TextBody
 
 class AccountRequisitesButtonsDialog(
     private val buttons: List<AccountDetailsButton>,
@@ -67,4 +83,89 @@ class AccountRequisitesButtonsDialog(
             }
         }
     }
+}
+
+@Composable
+fun BottomSheetContent(buttons: List<AccountDetailsButton>, onClick: (AccountRequisitesKey) -> Unit) {
+	Column(
+		modifier = Modifier.padding(bottom = 10.dp),
+		verticalArrangement = Arrangement.Top,
+		horizontalAlignment = Alignment.Start
+	) {
+		// An empty list draws nothing but the 10dp bottom padding.
+		buttons.forEach { button ->
+			Button(
+				modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+				button = button,
+				onClick = { onClick(button.key) }
+			)
+		}
+	}
+}
+
+@Composable
+private fun Button(modifier: Modifier = Modifier, button: AccountDetailsButton, onClick: () -> Unit) {
+	Card(
+		onClick = onClick,
+		modifier = modifier,
+		shape = RoundedCornerShape(16.dp),
+		colors = CardDefaults.cardColors(containerColor = ColorTokens.Total.system),
+		border = BorderStroke(1.dp, ColorTokens.Border.default)
+	) {
+		// The row aligns children to the top, but each child overrides that with CenterVertically.
+		Row(
+			modifier = Modifier
+				.fillMaxWidth()
+				.padding(16.dp),
+			horizontalArrangement = Arrangement.Start,
+			verticalAlignment = Alignment.Top
+		) {
+			// The leading icon is looked up from the button's key through getPaymentImage, not
+			// taken from the button itself.
+			Image(
+				painter = painterResource(id = button.key.getPaymentImage()),
+				contentDescription = null,
+				modifier = Modifier
+					.size(26.dp)
+					.align(Alignment.CenterVertically)
+			)
+
+			// weight(1f) gives the name all width left after both icons, so a long name wraps
+			// instead of pushing the trailing arrow off the card.
+			Text(
+				text = button.name,
+				modifier = Modifier
+					.weight(1f)
+					.padding(horizontal = 16.dp)
+					.align(Alignment.CenterVertically),
+				style = TextBody.regular()
+			)
+
+			Image(
+				painter = painterResource(id = R.drawable.ic_new_arrow_to),
+				contentDescription = null,
+				modifier = Modifier
+					.align(Alignment.CenterVertically)
+			)
+		}
+	}
+}
+
+
+@Preview
+@Composable
+private fun Preview() {
+	val list = listOf(
+		AccountDetailsButton(
+			icon = 0,
+			key = AccountRequisitesKey.SWIFT,
+			name = "SWIFT ФОП",
+		),
+		AccountDetailsButton(
+			icon = 1,
+			key = AccountRequisitesKey.SEPA_FOP,
+			name = "SEPA ФОП",
+		),
+	)
+	BottomSheetContent(buttons = list, onClick = {})
 }

@@ -4,16 +4,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -32,75 +29,73 @@ import ua.com.welnolor.core.modules.compose.theme.TextBody
 import ua.com.welnolor.core.modules.compose.theme.TextSubtitle
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 import ua.com.welnolor.designsystem.bottomsheet.BottomSheet
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.tooling.preview.Preview
 
-@ExperimentalMaterial3Api
+/**
+ * Full-screen explanation shown before asking for map access. Both callbacks are only passed on to
+ * the bottom sheet content; nothing else here reacts to clicks.
+ */
 @Composable
-private fun AcquiringMapRationaleDescription(
+fun AcquiringMapRationaleDescription(
     acceptClick: () -> Unit,
     cancelClick: () -> Unit
 ) {
     ConstraintLayout(
-        modifier = Modifier.wrapContentSize()
+        modifier = Modifier
+            .fillMaxSize(1F)
+            .background(getColorAttribute(R.attr.colorOnBackgroundVariant2))
     ) {
-        val (
-            boxRef,
-            imageRef,
-            columnRef,
-            bottomSheetRef
-        ) = createRefs()
-
-        // Marks 24% of this layout's resolved height. The tinted box spans from the top edge down
-        // to this line.
-        val topGuideline = createGuidelineFromTop(0.24f)
-
-        // Only the bottom corners are rounded because the box's top edge sits flush with the
-        // parent top.
-        val boxShape = RoundedCornerShape(
+        val (backgroundRef, iconRef, columnDescriptionRef, bottomSheetRef) = createRefs()
+        // The green header ends at 24% of the layout height, whatever the name suggests.
+        val guideline120 = createGuidelineFromTop(0.24f)
+        val roundedShape = RoundedCornerShape(
             topStart = 0.dp,
             topEnd = 0.dp,
             bottomEnd = dimensionResource(id = R.dimen._20sdp),
-            bottomStart = dimensionResource(id = R.dimen._20sdp),
+            bottomStart = dimensionResource(id = R.dimen._20sdp)
         )
+        // Only the bottom corners are rounded, so the header looks attached to the top edge.
+        // Background and border share one shape so the stroke follows the same curve.
         Box(
             modifier = Modifier
-                .fillMaxWidth()
+                .fillMaxWidth(1f)
                 .background(
-                    color = colorResource(R.color.light_green_bg_success),
-                    shape = boxShape
+                    color = colorResource(id = R.color.light_green_bg_success),
+                    shape = roundedShape
                 )
                 .border(
-                    border = BorderStroke(
-                        width = dimensionResource(id = R.dimen._1sdp),
+                    BorderStroke(
+                        dimensionResource(id = R.dimen._1sdp),
                         color = colorResource(id = R.color.stroke_warning_color)
                     ),
-                    shape = boxShape
+                    shape = roundedShape
                 )
-                .constrainAs(boxRef) {
+                .constrainAs(backgroundRef) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
-                    bottom.linkTo(topGuideline)
-                    // Without fillToConstraints the empty Box would measure to zero height and not
-                    // show. This stretches it from the parent top to the guideline.
+                    bottom.linkTo(guideline120)
+                    width = Dimension.fillToConstraints
                     height = Dimension.fillToConstraints
                 }
         )
 
-        val columnShape = RoundedCornerShape(size = dimensionResource(id = R.dimen._12sdp))
-        // Equals the 60sdp icon size, so the icon anchored above the card fills exactly the gap
-        // between the parent top and the card.
-        val columnTopMargin = dimensionResource(id = R.dimen._60sdp)
-        val columnHorizontalMargin = dimensionResource(id = R.dimen._16sdp)
+        val roundedShapeDescription = RoundedCornerShape(dimensionResource(id = R.dimen._12sdp))
+        val margin60 = dimensionResource(id = R.dimen._60sdp)
+        val margin16 = dimensionResource(id = R.dimen._16sdp)
+        // Background and border come before padding, so they cover the padded area and the padding
+        // only insets the text and image.
         Column(
             modifier = Modifier
                 .background(
                     color = getColorAttribute(R.attr.colorOnBackground),
-                    shape = columnShape
+                    shape = roundedShapeDescription
                 )
                 .border(
                     width = dimensionResource(id = R.dimen._1sdp),
                     color = colorResource(id = R.color.color_border),
-                    shape = columnShape
+                    shape = roundedShapeDescription
                 )
                 .padding(
                     start = dimensionResource(id = R.dimen._25sdp),
@@ -108,79 +103,78 @@ private fun AcquiringMapRationaleDescription(
                     end = dimensionResource(id = R.dimen._25sdp),
                     bottom = dimensionResource(id = R.dimen._25sdp)
                 )
-                .constrainAs(columnRef) {
-                    top.linkTo(parent.top, columnTopMargin)
-                    start.linkTo(parent.start, columnHorizontalMargin)
-                    end.linkTo(parent.end, columnHorizontalMargin)
-                },
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
+                .constrainAs(columnDescriptionRef) {
+                    // The 60sdp top offset equals the check icon's size. The icon sits in this gap
+                    // with its bottom on the card's top edge.
+                    top.linkTo(parent.top, margin = margin60)
+                    start.linkTo(parent.start, margin = margin16)
+                    end.linkTo(parent.end, margin = margin16)
+                    height = Dimension.wrapContent
+                    width = Dimension.fillToConstraints
+                }
         ) {
             Text(
-                modifier = Modifier
-                    .fillMaxWidth(),
-                text = stringResource(id = R.string.acquiring_map_rationale_title),
-                textAlign = TextAlign.Center,
+                modifier = Modifier.fillMaxWidth(1f),
+                text = stringResource(R.string.acquiring_map_rationale_title),
                 style = TextSubtitle.medium(),
+                textAlign = TextAlign.Center
             )
-
             Text(
                 modifier = Modifier
-                    .fillMaxWidth()
+                    .fillMaxWidth(1f)
                     .padding(top = dimensionResource(id = R.dimen._16sdp)),
-                text = stringResource(id = R.string.acquiring_map_rationale_sub_title),
-                textAlign = TextAlign.Center,
-                style = TextBody.medium(color = getColorAttribute(R.attr.colorOnSurfaceVariant2))
+                text = stringResource(R.string.acquiring_map_rationale_sub_title),
+                style = TextBody.medium(color = getColorAttribute(R.attr.colorOnSurfaceVariant2)),
+                textAlign = TextAlign.Center
             )
-
+            // Padding is applied inside the 160sdp size, so the drawable gets 144sdp of height.
             Image(
                 modifier = Modifier
-                    .size(size = dimensionResource(id = R.dimen._160sdp))
+                    .size(dimensionResource(id = R.dimen._160sdp))
                     .padding(top = dimensionResource(id = R.dimen._16sdp))
-                    .align(alignment = Alignment.CenterHorizontally),
+                    .align(Alignment.CenterHorizontally),
                 painter = painterResource(id = R.drawable.ic_map_point),
                 contentDescription = null
             )
-
         }
-
-
-        // background comes before size and padding, so the circle covers the full 60sdp and the
-        // 4sdp padding insets only the icon, leaving 52sdp for it.
+        val margin4 = dimensionResource(id = R.dimen._4sdp)
+        // The circle background is drawn before size and padding, so it fills the whole 60sdp. The
+        // 4sdp padding only shrinks the icon, which leaves a ring around it.
         Image(
             modifier = Modifier
-                .background(
-                    color = ColorTokens.Background.General.based(),
-                    shape = CircleShape
-                )
-                .size(size = dimensionResource(id = R.dimen._60sdp))
-                .padding(dimensionResource(id = R.dimen._4sdp))
-                .constrainAs(imageRef) {
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                    // The icon's bottom is tied to the card's top, so the icon moves with the card
-                    // if the card's top margin changes.
-                    bottom.linkTo(columnRef.top)
+                .background(ColorTokens.Background.General.based(), CircleShape)
+                .size(margin60)
+                .padding(margin4)
+                .constrainAs(iconRef) {
+                    bottom.linkTo(columnDescriptionRef.top)
+                    end.linkTo(columnDescriptionRef.end)
+                    start.linkTo(columnDescriptionRef.start)
                 },
             painter = painterResource(id = R.drawable.ic_icon_check_green),
             contentDescription = null
         )
-
+        // Pinned to the bottom and spanning the full width, the sheet is declared last so it draws
+        // over the header and card.
         BottomSheet(
-            modifier = Modifier.constrainAs(bottomSheetRef) {
-                start.linkTo(parent.start)
-                end.linkTo(parent.end)
-                bottom.linkTo(parent.bottom)
-                // Stretches the sheet across the full width between the parent edges instead of
-                // wrapping its content.
-                width = Dimension.fillToConstraints
-            }
+            modifier = Modifier
+                .constrainAs(bottomSheetRef) {
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    bottom.linkTo(parent.bottom)
+                    width = Dimension.fillToConstraints
+                    height = Dimension.fillToConstraints
+                }
         ) {
-            // Both callbacks pass through unchanged. This composable adds no handling of its own.
-            AcquiringMapRationaleDescriptionBottomSheetContent(
-                acceptClick = acceptClick,
-                cancelClick = cancelClick
-            )
+            bottomSheetContent(acceptClick, cancelClick)
         }
     }
+}
+
+/**
+ * No-op callbacks, since the preview only renders the layout.
+ */
+@Preview
+@Composable
+private fun Preview() {
+    AcquiringMapRationaleDescription({},{})
 }
