@@ -2,19 +2,14 @@ package ua.com.welnolor.core.modules.main.insurance.osago.company
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
-/**
- * Semantics block that exposes the [measurer] as the design info provider of a ConstraintLayout,
- * so that tooling can read the layout data.
- */
-class ConstraintLayoutDesignInfoSetter(private val measurer: Measurer2) :
-  (SemanticsPropertyReceiver) -> Unit {
-  /**
-   * Registers the measurer on the semantics node so layout tooling can read the constraint data of
-   * this layout.
-   */
-  override fun invoke(properties: SemanticsPropertyReceiver) {
-    properties.setDesignInfoProvider(measurer)
-  }
+class ConstraintLayoutDesignInfoSetter(
+	private val measurer: Measurer2
+) : (SemanticsPropertyReceiver) -> Unit {
+	override fun invoke(receiver: SemanticsPropertyReceiver) {
+		// Publishes the measurer through semantics so tools reading this node can query its design
+		// info.
+		receiver.designInfoProvider = measurer
+	}
 }

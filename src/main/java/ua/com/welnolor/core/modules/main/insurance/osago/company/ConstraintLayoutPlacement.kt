@@ -4,14 +4,20 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer2
 
-import kotlin.jvm.internal.Lambda
-
 /**
- * This places the children using the placeables map filled during the same measure pass, so it
- * must get that pass's map.
+ * Hands placement to the measurer, which positions each measurable using its entry in
+ * placeableMap.
  */
-class ConstraintLayoutPlacement(private val measurer: Measurer2, private val measurables: List<Measurable>, private val placeableMap: Map<Measurable, Placeable>) : Lambda<Unit>(1), Function1<Placeable.PlacementScope, Unit> {
+class ConstraintLayoutPlacement(
+    private val measurer: Measurer2,
+    private val measurables: List<Measurable>,
+    private val placeableMap: Map<Measurable, Placeable>
+) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, placeableMap)
+        measurer.performLayout(
+            scope = scope,
+            measurables = measurables,
+            placeableMap = placeableMap
+        )
     }
 }
