@@ -8,6 +8,13 @@ import com.example.domain.loyaltyPrograms.model.LoyaltyProgramOrder
 import com.example.domain.loyaltyPrograms.model.LoyaltyProgramVygoda
 import com.example.domain.loyaltyPrograms.model.MadeInUkraineModel
 import com.example.domain.loyaltyPrograms.model.SmartCashbackModel
+import com.example.domain.loyaltyPrograms.model.LoyaltyProgramButtonAccentType
+import com.example.domain.loyaltyPrograms.model.LoyaltyProgramButtonView
+import ua.com.welnolor.R
+import ua.com.welnolor.apcore.CoreManager
+import ua.com.welnolor.core.utils.extensions.orZero
+import ua.com.welnolor.utils.extensions.orEmpty
+import ua.com.welnolor.utils.extensions.getWithCurrency
 
 class LoyaltyProgramButtonDataFactory {
     companion object {
@@ -45,3 +52,236 @@ class LoyaltyProgramButtonDataFactory {
         }
     }
 }
+
+/**
+ * Appends a button only when the cashback program has a buttonView and it is available. Otherwise
+ * the list is left unchanged.
+ */
+internal fun MutableList<LoyaltyProgramButtonData>.addCashback(
+    program: CashBackInfoModel,
+    prefs: SharedPreferencesProvider,
+) {
+    program.buttonView?.let { buttonView ->
+        if (buttonView.available) {
+            val title = CoreManager.getString(R.string.lp_cashback_bnt)
+            val icon = if (buttonView.filled) R.drawable.ic_new_white_gift else R.drawable.ic_new_pink_gift
+            val action = LoyaltyProgramAction.Cashback(program)
+            // A missing current amount gives an empty amount text, not a formatted zero.
+            val cashback = program.currentCashbackAmount?.getWithCurrency("UAH").orEmpty()
+            val titleTextColor =
+                if (buttonView.filled) R.color.token_text_fixed_light else R.color.token_text_default_primary
+            // Amount colors are theme attributes (R.attr) while title colors are color resources
+            // (R.color), so the two must be resolved differently.
+            val amountTextColor =
+                if (buttonView.filled) R.attr.color_text_fixed_light else R.attr.color_text_accent_big_master
+            val hasNew = program.checkNew(prefs, buttonView)
+            val hasDot = program.checkDot(prefs, buttonView)
+            // 0 stands for no background drawable. Only filled buttons get one.
+            val backgroundRes = if (buttonView.filled) R.drawable.bg_filled_cashback else 0
+            val mini = buttonView.accent?.logos
+            // Without an accent this is 0, the same lastUpdate value the seen checks below
+            // receive.
+            val miniIconUpdated = buttonView.accent?.lastUpdate.orZero()
+            val data = LoyaltyProgramButtonData(
+                title = title,
+                icon = icon,
+                action = action,
+                amount = cashback,
+                amountTextColor = amountTextColor,
+                titleTextColor = titleTextColor,
+                backgroundRes = backgroundRes,
+                hasNew = hasNew,
+                hasDot = hasDot,
+                mini = mini,
+                miniIconUpdated = miniIconUpdated
+            )
+
+            add(data)
+        }
+    }
+}
+
+internal fun MutableList<LoyaltyProgramButtonData>.addVygoda(
+    program: LoyaltyProgramVygoda,
+    prefs: SharedPreferencesProvider,
+) {
+    program.buttonView?.let { buttonView ->
+        if (buttonView.available) {
+            val title = CoreManager.getString(R.string.lp_vygoda_bnt)
+            val icon = R.drawable.cards_mini_vygoda
+            val action = LoyaltyProgramAction.Vigoda(program)
+            // If activeObj or its amount is missing, the amount text is empty.
+            val cashback = program.activeObj?.amount?.getWithCurrency("UAH").orEmpty()
+            val titleTextColor =
+                if (buttonView.filled) R.color.token_text_fixed_light else R.color.token_text_default_primary
+            val amountTextColor =
+                if (buttonView.filled) R.attr.color_text_fixed_v3 else R.attr.color_text_fixed_v2
+            val hasNew = program.checkNew(prefs, buttonView)
+            val hasDot = program.checkDot(prefs, buttonView)
+            val backgroundRes = if (buttonView.filled) R.drawable.bg_filled_vigoda else 0
+            val mini = buttonView.accent?.logos
+            val miniIconUpdated = buttonView.accent?.lastUpdate.orZero()
+            val data = LoyaltyProgramButtonData(
+                title = title,
+                icon = icon,
+                action = action,
+                amount = cashback,
+                amountTextColor = amountTextColor,
+                titleTextColor = titleTextColor,
+                backgroundRes = backgroundRes,
+                hasNew = hasNew,
+                hasDot = hasDot,
+                mini = mini,
+                miniIconUpdated = miniIconUpdated
+            )
+
+            add(data)
+        }
+    }
+
+}
+
+internal fun MutableList<LoyaltyProgramButtonData>.addAtb(
+    program: LoyaltyProgramAtb,
+    prefs: SharedPreferencesProvider,
+) {
+    program.buttonView?.let { buttonView ->
+        if (buttonView.available) {
+            val title = CoreManager.getString(R.string.lp_atb_bnt)
+            val icon = R.drawable.cards_mini_atb
+            val action = LoyaltyProgramAction.Atb(program)
+            val titleTextColor =
+                if (buttonView.filled) R.color.token_text_fixed_light else R.color.token_text_default_primary
+            // Unlike the other programs, this amount color does not depend on the filled flag.
+            val amountTextColor = R.attr.color_text_fixed_v1
+            // amountSale is formatted with no empty-string fallback, unlike the other programs.
+            val cashback = program.amountSale.getWithCurrency("UAH")
+            val hasNew = program.checkNew(prefs, buttonView)
+            val hasDot = program.checkDot(prefs, buttonView)
+            val backgroundRes = if (buttonView.filled) R.drawable.bg_filled_atb else 0
+            val mini = buttonView.accent?.logos
+            val miniIconUpdated = buttonView.accent?.lastUpdate.orZero()
+            val data = LoyaltyProgramButtonData(
+                title = title,
+                icon = icon,
+                action = action,
+                amount = cashback,
+                amountTextColor = amountTextColor,
+                titleTextColor = titleTextColor,
+                backgroundRes = backgroundRes,
+                hasNew = hasNew,
+                hasDot = hasDot,
+                mini = mini,
+                miniIconUpdated = miniIconUpdated
+            )
+
+            add(data)
+        }
+    }
+
+}
+
+internal fun MutableList<LoyaltyProgramButtonData>.addMadeInUkraine(
+    program: MadeInUkraineModel,
+    prefs: SharedPreferencesProvider,
+) {
+    program.buttonView?.let { buttonView ->
+        if (buttonView.available) {
+            val title = CoreManager.getString(R.string.lp_national_cashback_bnt)
+            val icon = R.drawable.ic_mini_made_ua_new
+            val action = LoyaltyProgramAction.MadeInUkraine(program)
+            val cashback = program.alreadyPaid?.getWithCurrency("UAH").orEmpty()
+            // Filled titles here use token_text_fixed_primary, where the other buttons use
+            // token_text_fixed_light.
+            val titleTextColor =
+                if (buttonView.filled) R.color.token_text_fixed_primary else R.color.token_text_default_primary
+            val amountTextColor =
+                if (buttonView.filled) R.attr.color_text_fixed_light else R.attr.color_text_accent_big_v3
+            val hasNew = program.checkNew(prefs, buttonView)
+            val hasDot = program.checkDot(prefs, buttonView)
+            val backgroundRes = if (buttonView.filled) R.drawable.bg_filled_made_in_ukraine else 0
+            val mini = buttonView.accent?.logos
+            val miniIconUpdated = buttonView.accent?.lastUpdate.orZero()
+            val data = LoyaltyProgramButtonData(
+                title = title,
+                icon = icon,
+                action = action,
+                amount = cashback,
+                amountTextColor = amountTextColor,
+                titleTextColor = titleTextColor,
+                backgroundRes = backgroundRes,
+                hasNew = hasNew,
+                hasDot = hasDot,
+                mini = mini,
+                miniIconUpdated = miniIconUpdated
+            )
+
+            add(data)
+        }
+    }
+
+}
+
+internal fun MutableList<LoyaltyProgramButtonData>.addSmartCashback(
+    program: SmartCashbackModel,
+    prefs: SharedPreferencesProvider,
+) {
+    program.buttonView?.let { buttonView ->
+        if (buttonView.available) {
+            val title = CoreManager.getString(R.string.lp_smart_cashback_bnt)
+            val icon = if (buttonView.filled) R.drawable.icon_othebasket_fixed_white else R.drawable.icon_othebasket
+            val action = LoyaltyProgramAction.SmartCashback(program)
+            // This button shows a fixed discount label from resources instead of a monetary
+            // amount.
+            val cashback = CoreManager.getString(R.string.lp_smart_cashback_discount_bnt)
+            val titleTextColor =
+                if (buttonView.filled) R.color.token_text_fixed_light else R.color.token_text_default_primary
+            val amountTextColor =
+                if (buttonView.filled) R.attr.color_text_fixed_light else R.attr.color_text_accent_big_master
+            val hasNew = program.checkNew(prefs, buttonView)
+            val hasDot = program.checkDot(prefs, buttonView)
+            val backgroundRes = if (buttonView.filled) R.drawable.bg_filled_smart_cashback else 0
+            val mini = buttonView.accent?.logos
+            val miniIconUpdated = buttonView.accent?.lastUpdate.orZero()
+            val data = LoyaltyProgramButtonData(
+                title = title,
+                icon = icon,
+                action = action,
+                amount = cashback,
+                amountTextColor = amountTextColor,
+                titleTextColor = titleTextColor,
+                backgroundRes = backgroundRes,
+                hasNew = hasNew,
+                hasDot = hasDot,
+                mini = mini,
+                miniIconUpdated = miniIconUpdated
+            )
+
+            add(data)
+        }
+    }
+}
+
+/**
+ * True only when the stored check for this program and lastUpdate passes and the accent type is
+ * DOT. The preferences lookup runs first, so it is consulted even when the accent is not a dot.
+ */
+private fun LoyaltyProgramOrder.checkDot(
+    prefs: SharedPreferencesProvider,
+    buttonView: LoyaltyProgramButtonView,
+): Boolean = prefs.isIsLoyaltyProgramOpenedTypeDot(
+    program = this,
+    lastUpdate = buttonView.accent?.lastUpdate.orZero()
+) && buttonView.accent?.type == LoyaltyProgramButtonAccentType.DOT
+
+/**
+ * Same rule as checkDot for the NEW accent. An accent has one type, so hasNew and hasDot are never
+ * both true.
+ */
+private fun LoyaltyProgramOrder.checkNew(
+    prefs: SharedPreferencesProvider,
+    buttonView: LoyaltyProgramButtonView,
+): Boolean = prefs.isIsLoyaltyProgramOpenedTypeNew(
+    program = this,
+    lastUpdate = buttonView.accent?.lastUpdate.orZero()
+) && buttonView.accent?.type == LoyaltyProgramButtonAccentType.NEW
