@@ -692,3 +692,9 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
         const val BACK_BTN = "BACK_BTN"
     }
 }
+
+/**
+ * Duration for the deposits filters animation, kept as one top-level constant so every use stays
+ * in step.
+ */
+const val DEPOSITS_FILTERS_ANIMATION_DURATION = 300L

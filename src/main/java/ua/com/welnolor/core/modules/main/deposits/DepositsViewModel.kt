@@ -79,3 +79,7 @@ abstract class DepositsViewModel : BaseViewModel() {
     abstract val banners: LiveData<List<BannerResponseModel>>
     abstract val pensOpenDepositConditions: LiveData<List<DepositConditions>>
 }
+
+const val MY_DEPOSITS_TAB = 0
+
+const val DEPOSITS_BY_PROXY_TAB = 1
