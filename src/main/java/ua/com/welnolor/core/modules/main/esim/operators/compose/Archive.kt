@@ -39,6 +39,7 @@ import ua.com.welnolor.core.modules.compose.theme.TextSubBody
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 import ua.com.welnolor.utils.extensions.getWithCurrency
 import ua.com.welnolor.utils.extensions.loadImage
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Archive card for an international package: flag, package name, price, optional validity and
@@ -338,3 +339,16 @@ fun getInternationalOperatorArchiveItemMock(): ESimArchiveItemModel = ESimArchiv
     region = "",
     intPackageOptions = ESimArchiveItemOptions(itemExist = false, amount = 1, message = null)
 )
+
+@Composable
+fun ArchiveItems() {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Both items get fixed mock values, and their empty lambdas make taps do nothing. No
+        // spacer separates them.
+        NationalOperatorArchiveItem(nationalOperatorArchiveItemMock, {})
+        InternationalOperatorArchiveItem(internationalOperatorArchiveItemMock, {})
+    }
+}
