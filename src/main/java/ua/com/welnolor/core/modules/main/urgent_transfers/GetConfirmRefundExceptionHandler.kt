@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.urgent_transfers
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
 /**
