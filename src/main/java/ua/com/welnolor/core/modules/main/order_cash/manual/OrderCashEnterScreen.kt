@@ -10,6 +10,99 @@ import ua.com.welnolor.core.modules.main.order_cash.OrderCashViewModel
 import ua.com.welnolor.core.modules.main.order_cash.models.OrderCashFactory
 import ua.com.welnolor.core.utils.analytics.ABAnalytics
 import ua.com.welnolor.core.utils.analytics.models.OrderCashAnalytics
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.example.domain.order_cash.models.CashModel
+import com.example.domain.order_cash.models.CashesModel
+import java.util.Calendar
+import kotlin.Pair
+import kotlin.jvm.internal.Ref
+import ua.com.welnolor.R
+import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ua.com.welnolor.core.modules.main.order_cash.manual.view.CurrencyListDialogOrderCash
+import ua.com.welnolor.core.modules.main.order_cash.manual.view.InfoErrorCurrencyOrderCash
+import ua.com.welnolor.core.modules.main.order_cash.manual.view.SimpleListDialogOrderCash
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import ua.com.welnolor.core.modules.compose.theme.ColorTokens
+import ua.com.welnolor.core.modules.compose.theme.TextBody
+import ua.com.welnolor.core.modules.compose.theme.TextSubBody
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.example.domain.order_cash.models.ListOfPowerBankPointItemModel
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Card
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextOverflow
+import ua.com.welnolor.utils.extensions.getWithCurrencyWithoutZero
+import androidx.compose.material.Divider
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import ua.com.welnolor.core.modules.compose.theme.TextSmallTitle
+import ua.com.welnolor.core.modules.main.order_cash.manual.view.CustomTextField
+import ua.com.welnolor.core.modules.compose.theme.TextDescription
+import androidx.constraintlayout.compose.Dimension
+import ua.com.welnolor.designsystem.buttons.BaseButton
+import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
+import unnamed.CustomScrollableCalendar
+import androidx.compose.foundation.layout.height
+import com.google.accompanist.themeadapter.material.MdcTheme
+import ua.com.welnolor.core.modules.main.order_cash.manual.view.OrderCashTextFlow
+import androidx.compose.ui.draw.alpha
+import android.annotation.SuppressLint
+import androidx.compose.ui.tooling.preview.Preview
+import ua.com.welnolor.core.modules.compose.theme.TextMediumTitle
 
 // Observes the view model's state and builds the callbacks that the screen's content uses,
 // then passes them on.
@@ -116,4 +209,1573 @@ fun OrderCashEnterScreen(
         onBranchSearch = branchSearchHandler,
         onCurrencyChoose = currencyChooseHandler,
     )
+}
+
+// Main order cash entry screen: the bottom sheet state, the width check,
+// the constraint-based layout and the sheet content.
+@Composable
+fun OrderCashEnter(
+    showBottomSheetState: State<Boolean>,
+    cashes: State<CashesModel>,
+    areaState: State<String>,
+    cityState: State<String>,
+    currencyState: State<String>,
+    brancheState: State<String>,
+    addressState: State<String>,
+    branchFilialState: State<String>,
+    availableDateState: State<String>,
+    availableReverseDateState: State<String>,
+    listOfItems: State<List<Any>>,
+    validateState: State<String>,
+    onClickIconMap: (BankPointItem) -> Unit,
+    nextClick: (PayContentCashOrderModel) -> Unit,
+    backClick: () -> Unit,
+    clickIcon: (String) -> Unit,
+    onClickItemDialog: (Int) -> Unit,
+    validateCash: (String) -> Unit,
+    selectedDate: (Calendar) -> Unit,
+    onEndClick: () -> Unit,
+    branchesState: State<List<BankPointItem>>,
+    searchBranch: (String) -> Unit,
+    cashesSelected: (Pair<String, CashModel>) -> Unit
+) {
+    // This starts false, so the narrow branch below is used until BoxWithConstraints has measured
+    // the width. It is remembered so the result survives recomposition.
+    val isLargeScreens = remember { mutableStateOf(false) }
+    BoxWithConstraints {
+        // The check is strictly greater than 600.dp, so a width of exactly 600dp counts as narrow
+        // and 601dp counts as large.
+        isLargeScreens.value = maxWidth > 600.dp
+    }
+    // The sheet starts hidden. With half-expanded skipped, it moves only between hidden and fully
+    // expanded.
+    val sheetState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        skipHalfExpanded = true
+    )
+    // This scope is passed to the sheet content so it can launch sheet animations. Its jobs are
+    // cancelled when this screen leaves composition.
+    val scope = rememberCoroutineScope()
+    // One search text is shared by the sheet content, the type block and the branch block. It is
+    // empty on first composition.
+    val search = remember { mutableStateOf("") }
+    // Flag shared between the sheet content and the form; not kept across recompositions
+    val sheetFlag = Ref.BooleanRef()
+
+    // Only the two top corners get the 16sdp radius. The bottom corners of the sheet stay square.
+    val bottomSheetShape: Shape =
+        RoundedCornerShape(
+            dimensionResource(R.dimen._16sdp),
+            dimensionResource(R.dimen._16sdp)
+        )
+
+    // The sheet content is always composed. Whether it shows is driven only by sheetState.
+    ModalBottomSheetLayout(
+        sheetContent = {
+            OrderCashEnterSheetContent(
+                showBottomSheetState,
+                search,
+                sheetState,
+                sheetFlag,
+                listOfItems,
+                selectedDate,
+                scope,
+                onClickIconMap,
+                searchBranch,
+                onClickItemDialog
+            )
+        },
+        sheetState = sheetState,
+        sheetShape = bottomSheetShape,
+        sheetBackgroundColor = getColorAttribute(R.attr.colorOnBackground),
+    ) {
+        ConstraintLayout(
+            modifier = Modifier.fillMaxSize().background(getColorAttribute(R.attr.colorOnBackgroundVariant2))
+        ) {
+            /* START */
+            val (selectType, selectCity, header, actionButton) = createRefs()
+
+            /*CONSTRAINTS TOP*/
+            head(
+                modifier =
+                Modifier.constrainAs(header) {
+                    // The header is pinned to the top and spans the full width. Both blocks below
+                    // hang from its bottom edge.
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                },
+                backClick = backClick,
+                clickMore = onEndClick
+            )
+
+            // The layout is chosen by the width result measured above.
+            if (isLargeScreens.value) {
+
+                selectTypeBlock(
+                    modifier =
+                    Modifier.constrainAs(selectType) {
+                        // The type block sits directly under the header.
+                        top.linkTo(header.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    },
+                    cashes = cashes,
+                    search = search,
+                    cashesSelected = cashesSelected,
+                    currencyState = currencyState,
+                    validateState = validateState,
+                    validateCash = validateCash,
+                    areaState = areaState,
+                    cityState = cityState,
+                    availableDateState = availableDateState
+                )
+
+                branchBlock(
+                    modifier =
+                    Modifier.constrainAs(selectCity) {
+                        top.linkTo(selectType.bottom)
+                        start.linkTo(parent.start)
+                        // The branch block is tied both to the type block above and to the action
+                        // button below, so it is placed in the space between them. The action
+                        // button has to keep its bottom anchor for this to hold.
+                        bottom.linkTo(actionButton.top)
+                        end.linkTo(parent.end)
+                    },
+                    branchesState = branchesState,
+                    cashes = cashes,
+                    search = search,
+                    sheetFlag = sheetFlag,
+                    cashesSelected = cashesSelected,
+                    brancheState = brancheState,
+                    branchFilialState = branchFilialState,
+                    clickIcon = clickIcon,
+                    addressState = addressState,
+                    selectedDate = availableReverseDateState
+                )
+            } else {
+
+                selectTypeBlock(
+                    modifier =
+                    Modifier.constrainAs(selectType) {
+                        // The type block sits directly under the header.
+                        top.linkTo(header.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    },
+                    cashes = cashes,
+                    search = search,
+                    cashesSelected = cashesSelected,
+                    currencyState = currencyState,
+                    validateState = validateState,
+                    validateCash = validateCash,
+                    areaState = areaState,
+                    cityState = cityState,
+                    availableDateState = availableDateState
+                )
+
+                branchBlock(
+                    modifier =
+                    Modifier.constrainAs(selectCity) {
+                        top.linkTo(selectType.bottom)
+                        start.linkTo(parent.start)
+                        // The branch block is placed between the type block and the action button.
+                        bottom.linkTo(actionButton.top)
+                        end.linkTo(parent.end)
+                    },
+                    branchesState = branchesState,
+                    cashes = cashes,
+                    search = search,
+                    sheetFlag = sheetFlag,
+                    cashesSelected = cashesSelected,
+                    brancheState = brancheState,
+                    branchFilialState = branchFilialState,
+                    clickIcon = clickIcon,
+                    addressState = addressState,
+                    selectedDate = availableReverseDateState
+                )
+            }
+
+            /*CONSTRAINTS BOTTOM*/
+            bottomActionButtonCompose(next = {nextClick(it)}, modifier =
+            Modifier.constrainAs(actionButton) {
+                // The action button is pinned to the bottom edge. The branch block's lower bound
+                // depends on this reference.
+                bottom.linkTo(parent.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            }
+            )
+        }
+    }
+}
+
+// Bottom sheet content for the order cash enter screen: the shown list depends
+// on which field the sheet was opened for.
+
+@Composable
+fun ColumnScope.OrderCashEnterSheetContent(
+    statusInSheet: State<Int?>,
+    calendarMonth: MutableState<String>,
+    scopeSheetState: ModalBottomSheetState,
+    isSheetShown: Ref.BooleanRef,
+    bottomSheetLauncherList: State<List<Any>>,
+    selectedDateFun: (Calendar) -> Unit,
+    scopeSheet: CoroutineScope,
+    selectedBranchFun: (Any?) -> Unit,
+    selectedCurrencyFun: (String) -> Unit,
+    selectedRegionFun: (Int) -> Unit,
+) {
+
+    // Keyed on the status value, so this reruns only when it changes. Null, zero and negative
+    // statuses never open the sheet, and an already visible sheet is not shown again.
+    LaunchedEffect(statusInSheet.value) {
+        statusInSheet.value?.let { status ->
+            if (status > 0 && scopeSheetState.currentValue == ModalBottomSheetValue.Hidden) {
+                // The flag is set before show() suspends, so the caller sees it as true while the
+                // sheet is still animating in. It is a Ref, so writing it does not trigger
+                // recomposition.
+                isSheetShown.element = true
+                scopeSheetState.show()
+            }
+        }
+    }
+
+    // An empty key renders no content at all; any other unmatched key leaves the Box empty.
+    if (calendarMonth.value.isNotEmpty())
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(dimensionResource(id = R.dimen._18sdp)),
+            contentAlignment = Alignment.TopStart
+        ) {
+
+            when (calendarMonth.value) {
+
+                "DATE_FIELD" -> {
+                    // remember keeps the same lambda across recompositions until one of its keys
+                    // changes. The picked date is passed on before the sheet starts hiding.
+                    MonthAndDays(
+                        bottomSheetLauncherList.value,
+                        remember(selectedDateFun, scopeSheet, scopeSheetState) {
+                            {
+                                selectedDateFun(it)
+                                scopeSheet.launch {
+                                    scopeSheetState.hide()
+                                }
+                            }
+                        }
+                    )
+                }
+
+                "BRANCH_FIELD" -> {
+                    BranchesList(
+                        bottomSheetLauncherList.value,
+                        remember(scopeSheet, scopeSheetState, selectedBranchFun) {
+                            {
+                                // hide() only starts in a coroutine here, so selectedBranchFun
+                                // runs while the sheet is still closing. Only the first entry of
+                                // it.list is passed on.
+                                scopeSheet.launch {
+                                    scopeSheetState.hide()
+                                }
+                                selectedBranchFun(it.list.first())
+                            }
+                        },
+                        scopeSheet,
+                        scopeSheetState,
+                        remember(selectedCurrencyFun) {
+                            { selectedCurrencyFun(it) }
+                        },
+                        remember(selectedRegionFun, scopeSheet, scopeSheetState) {
+                            {
+                                // The selected region is reported first, then the sheet is closed.
+                                selectedRegionFun(it)
+                                scopeSheet.launch {
+                                    scopeSheetState.hide()
+                                }
+                            }
+                        }
+                    )
+                }
+
+                "AREA_FIELD" -> {
+                    SimpleListDialogOrderCash(
+                        R.string.order_cash_region,
+                        bottomSheetLauncherList.value,
+                        scopeSheet,
+                        scopeSheetState,
+                        selectedRegionFun
+                    )
+                }
+
+                "CURRENCY_FIELD" -> {
+                    CurrencyListDialogOrderCash(
+                        R.string.references_currency,
+                        bottomSheetLauncherList.value,
+                        scopeSheet,
+                        scopeSheetState,
+                        selectedRegionFun
+                    )
+                }
+
+                "INFO_ERROR" -> {
+                    InfoErrorCurrencyOrderCash(R.string.order_cash_limits)
+                }
+
+                "CITY_FIELD" -> {
+                    SimpleListDialogOrderCash(
+                        R.string.order_cash_city,
+                        bottomSheetLauncherList.value,
+                        scopeSheet,
+                        scopeSheetState,
+                        selectedRegionFun
+                    )
+                }
+
+            }
+        }
+}
+
+// Read and write helpers for a float state.
+fun MutableState<Float>.valueOf(): Float = value
+/**
+ * This assigns the state value directly, so readers of this state recompose as with any other
+ * write.
+ */
+fun MutableState<Float>.setValue(nominal: Float) {
+    value = nominal
+}
+
+/**
+ * Pager of three currency pages with a dot indicator below. Reports the pair on the current page
+ * to cashesSelected.
+ */
+@Composable
+private fun HorizontalCashesPager(cashes: State<CashesModel?>, expanded: State<Boolean>,
+                                  cashesSelected: (selected: Pair<String, CashModel?>) -> Unit) {
+    // Fixed at 3 to match the three pairs built below. listOfNotNull keeps every Pair even when
+    // its model is null, so list[currentPage] stays in range.
+    val pagerState = rememberPagerState(pageCount = {
+        3
+    })
+    // Both columns are stacked in this Box, so the label and dots are drawn over the pager area.
+    // Their top paddings set the vertical layout.
+    Box(modifier = Modifier.fillMaxWidth()) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = dimensionResource(id = when (expanded.value) {
+                    false -> R.dimen._50sdp
+                    true -> R.dimen._14sdp
+                })),
+            horizontalAlignment = Alignment.CenterHorizontally) {
+            // Largest client sum first
+            val list = listOfNotNull(
+                Pair("UAH", cashes.value?.ua),
+                Pair("USD", cashes.value?.usd),
+                Pair("EUR", cashes.value?.eur)
+            ).sortedByDescending { it.second?.sumClient?.toDouble() }
+            // Reruns when the page changes or the list changes. For sums UAH 100, USD 500, EUR
+            // null the order is USD, UAH, EUR, so page 0 reports USD. Null sums sort last.
+            LaunchedEffect(key1 = pagerState.currentPage, key2 = list, block ={ cashesSelected.invoke(list[pagerState.currentPage]) } )
+            HorizontalPager(state = pagerState) { page ->
+                TabPoint(page, list, expanded)
+            }
+        }
+        // The top padding is smaller when expanded, moving the label and dots up.
+        Column(modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = dimensionResource(id = when (expanded.value) {
+                false -> R.dimen._40sdp
+                true -> R.dimen._20sdp
+            })),horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                text = stringResource(R.string.order_cash_available),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .align(Alignment.CenterHorizontally)
+                    .padding(
+                        top = dimensionResource(id = when (expanded.value) {
+                            false -> R.dimen._38sdp
+                            true -> R.dimen._22sdp
+                        }),
+                        bottom = dimensionResource(id = R.dimen._8sdp)
+                    )
+                    .padding(horizontal = dimensionResource(id = R.dimen._14sdp)),
+                textAlign = TextAlign.Center,
+                style = when (expanded.value) {
+                    // The label style changes with expanded; its color stays the same.
+                    false -> TextBody.regular(color = getColorAttribute(R.attr.colorOnBackgroundVariant5))
+                    true -> TextSubBody.regular(color = getColorAttribute(R.attr.colorOnBackgroundVariant5))
+                }
+            )
+            Row(
+                modifier = Modifier
+                    .wrapContentHeight()
+                    .fillMaxWidth()
+                    .padding(bottom = dimensionResource(R.dimen._8sdp)),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Must equal the pager's page count, or the dots won't match the pages.
+                repeat(3){
+                    val color = if (pagerState.currentPage == it) ColorTokens.Background.Fixed.master()
+                    else Color.LightGray
+                    Box(
+                        modifier = Modifier
+                            .padding(4.dp)
+                            .background(color, CircleShape)
+                            .size(6.dp)
+                    )
+                }
+            }
+        }
+    }
+}
+
+// Branches section of the screen: a title, the search field and a lazy list of branches.
+@Composable
+fun BranchesList(
+    list: List<Any?>,
+    clickIconMap: (ListOfPowerBankPointItemModel) -> Unit,
+    scope: CoroutineScope,
+    sheetState: ModalBottomSheetState,
+    searchText: (String) -> Unit,
+    onClickItemDialog: (Int) -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .fillMaxHeight(0.95f),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = stringResource(id = R.string.order_cash_bank_branch),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+            style = TextBody.medium()
+        )
+
+        val hint = stringResource(id = R.string.nearest_search_hint)
+        SearchFieldFlow(
+            hint = hint,
+            isLoading = false,
+            isError = false,
+            readOnly = false,
+            onSearchChange = remember(searchText) { { searchText(it) } },
+            onClickSearch = remember(list, clickIconMap) {
+                {
+                    // The search icon hands the whole current list to clickIconMap.
+                    clickIconMap(ListOfPowerBankPointItemModel(list as List<BankPointItem>))
+                }
+            }
+        )
+
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            itemsIndexed(list) { index, itemNullable ->
+                var addressText = (itemNullable as? BankPointItem)?.title ?: ""
+
+                // Items that are null or not BankPointItem get the fallback district text. An
+                // empty districts list joins to an empty string.
+                val districtList =
+                    (itemNullable as? BankPointItem)?.districts ?: listOf("Немає інформації")
+                var district =
+                    districtList.joinToString(", ")
+
+
+                // Texts over 18 characters are cut to their first 15 plus "...", so a 20-character
+                // title becomes 18 characters; texts of 16 to 18 characters stay whole.
+                if (addressText.length > 18) {
+                    addressText = "${addressText.take(15)}..."
+                }
+                if (district.length > 18) {
+                    district = "${district.take(15)}..."
+                }
+
+                // The item's index in the list is both its code and the value sent to
+                // onClickItemDialog. That callback runs before the sheet opens, and show()
+                // suspends, so it is launched in the scope.
+                BankItem(
+                    title = addressText,
+                    address = district,
+                    onClick = {
+                        onClickItemDialog(index)
+                        scope.launch { sheetState.show() }
+                    },
+                    code = index
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Amount entry card: input field and currency badge, then the allowed-range hint and an info icon.
+ * No error styling is shown until the user has edited the amount at least once.
+ */
+@Composable
+fun CashFields(
+    cashes: State<CashesModel?>,
+    currency: String = "",
+    validateState: State<String?>,
+    validateCashe: (String) -> Unit,
+    onClickInfo: () -> Unit,
+) {
+
+    // Stays true until the user first edits the amount
+    var showErrorVisibility by remember { mutableStateOf(true) }
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                top = dimensionResource(R.dimen._16sdp),
+                start = dimensionResource(R.dimen._16sdp),
+                end = dimensionResource(R.dimen._16sdp),
+            ),
+        shape = RoundedCornerShape(dimensionResource(R.dimen._16sdp)),
+        backgroundColor = getColorAttribute(R.attr.colorOnBackground),
+        border = BorderStroke(dimensionResource(R.dimen._1sdp), getColorAttribute(R.attr.colorOnBackgroundVariant7)),
+        elevation = 0.dp
+    )
+    {
+
+        Column(
+            modifier = Modifier
+                .padding(dimensionResource(R.dimen._12sdp)),
+        )
+        {
+            Row() {
+                Box(
+                    modifier = Modifier.weight(1f)
+                ) {
+                    // Error is flagged only after a user edit and only while the validation
+                    // message is non-empty. A null message counts as no error.
+                    FieldsCashAndValue(
+                        "",
+                        !showErrorVisibility && (validateState.value ?: "").isNotEmpty(),
+                        {
+                            // Clear the flag before validating, so the first keystroke can already
+                            // show the error this validation produces.
+                            showErrorVisibility = false
+                            validateCashe(it)
+                        }
+                    )
+                }
+                Spacer(modifier = Modifier.width(dimensionResource(R.dimen._8sdp)))
+                // The input and currency badge share the row width in a 1 : 0.6 ratio, after the
+                // 8-unit spacer.
+                Box(modifier = Modifier.weight(0.6f)) {
+                    FieldOfIconCashSimple(
+                        currency, OrderCashFactory.getCurrencyFlag(
+                            currency,
+                            LocalContext.current
+                        ).currencyResId
+                    )
+                }
+            }
+            Column(
+                modifier= Modifier.padding(
+                    top = dimensionResource(R.dimen._4sdp),
+                ),
+            verticalArrangement = Arrangement.Center
+            ) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    // An unrecognised currency falls through to an empty hint. Only "USD", "EUR"
+                    // and "UAH" show limits.
+                    val sumInfo = when (currency) {
+                        "USD" -> {
+                            val usdData = cashes.value?.usd
+                            // The range hint needs max, as an Int, to be non-zero and at least
+                            // multiplicity. Missing data counts as 0, so null cashes gives the
+                            // zero-amount message. Example: max 500, multiplicity 100 shows the
+                            // range, while max 50, multiplicity 100 shows the zero message.
+                            if ((usdData?.max?.toInt() ?: 0) != 0 && (usdData?.max?.toInt() ?: 0) >= (usdData?.multiplicity ?: 0)) {
+                                usdData?.let {
+                                    // Spaces are stripped from both formatted amounts so each
+                                    // stays one token inside the sentence.
+                                    stringResource(
+                                        R.string.order_cash_enter_sum,
+                                        getWithCurrencyWithoutZero(
+                                            it.multiplicity.toString(),
+                                            "USD"
+                                        ).toString()
+                                            .replace(" ", ""),
+                                        getWithCurrencyWithoutZero(it.max, "USD").toString()
+                                            .replace(" ", "")
+                                    )
+                                } ?: ""
+                            } else {
+                                stringResource(R.string.order_cash_enter_sum_zero)
+                            }
+                        }
+
+                        "EUR" -> {
+                            val eurData = cashes.value?.eur
+                            if ((eurData?.max?.toInt() ?: 0) != 0 && (eurData?.max?.toInt() ?: 0) >= (eurData?.multiplicity ?: 0)) {
+                                eurData?.let {
+                                    stringResource(
+                                        R.string.order_cash_enter_sum,
+                                        getWithCurrencyWithoutZero(
+                                            it.multiplicity.toString(),
+                                            "EUR"
+                                        ).toString()
+                                            .replace(" ", ""),
+                                        getWithCurrencyWithoutZero(it.max, "EUR").toString()
+                                            .replace(" ", "")
+                                    )
+                                } ?: ""
+                            } else {
+                                stringResource(R.string.order_cash_enter_sum_zero)
+                            }
+                        }
+
+                        "UAH" -> {
+                            // The UAH limits are read from the `ua` field.
+                            val uahData = cashes.value?.ua
+                            if ((uahData?.max?.toInt() ?: 0) != 0 && (uahData?.max?.toInt() ?: 0) >= (uahData?.multiplicity ?: 0)) {
+                                uahData?.let {
+                                    stringResource(
+                                        R.string.order_cash_enter_sum,
+                                        getWithCurrencyWithoutZero(
+                                            it.multiplicity.toString(),
+                                            "UAH"
+                                        ).toString()
+                                            .replace(" ", ""),
+                                        getWithCurrencyWithoutZero(it.max, "UAH").toString()
+                                            .replace(" ", "")
+                                    )
+                                } ?: ""
+                            } else {
+                                stringResource(R.string.order_cash_enter_sum_zero)
+                            }
+                        }
+
+                        else -> ""
+                    }
+                    // The hint switches to the error colour under the same condition as the input
+                    // field, so both change together.
+                    Text(
+                        text = sumInfo,
+                        modifier = Modifier.weight(1f),
+                        style = TextSubBody.regular(
+                            color = if ((validateState.value ?: "").isNotEmpty() && !showErrorVisibility) getColorAttribute(R.attr.colorOnBackgroundVariant9) else getColorAttribute(
+                                R.attr.colorOnBackgroundVariant5
+                            )
+                        ),
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                    Spacer(modifier = Modifier.width(dimensionResource(R.dimen._8sdp)))
+                    // The label is resolved here because stringResource is composable and cannot
+                    // be called inside the semantics block.
+                    val talkBackInfo = stringResource(R.string.talk_back_info)
+                    // The image's own contentDescription is null. The semantics modifier gives the
+                    // clickable icon its accessibility label instead. The ripple is unbounded, so
+                    // it spreads beyond the 20-unit icon.
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_new_info_gray),
+                        contentDescription = null,
+                        modifier = Modifier.size(dimensionResource(R.dimen._20sdp)).clickable(
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master()),
+                            onClick = { onClickInfo() }
+                        ).semantics {
+                            contentDescription = talkBackInfo
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+}
+
+// Bank point row: name, address, working hours and pause for the current day, then a divider.
+@Composable
+fun ItemBankPointBank(
+    item: BankPointItem,
+    clickItem: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .background(
+                color = getColorAttribute(R.attr.colorOnBackground),
+                shape = RoundedCornerShape(dimensionResource(R.dimen._10sdp))
+            )
+            .clickable(onClick = clickItem),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Text(
+                text = item.nameOfBankPoint,
+                style = TextBody.regular()
+            )
+
+            Text(
+                text = item.pointAddress,
+                modifier = Modifier
+                    .padding(top = dimensionResource(R.dimen._4sdp)),
+                style = TextSubBody.regular(color = getColorAttribute(R.attr.colorOnSurfaceVariant2))
+            )
+            // Read during composition, so the day shown changes only when this item recomposes. It
+            // follows the device's default time zone.
+            val calendar = Calendar.getInstance()
+            // DAY_OF_WEEK yields SUNDAY through SATURDAY. The same value feeds both the hours and
+            // the pause text, so the two always describe the same day.
+            val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
+            Text(
+                text = when (dayOfWeek) {
+                    // A null schedule, day entry or field shows an empty string. The Text and its
+                    // top padding still take space.
+                    Calendar.MONDAY -> item.schedule?.mon?.work ?: ""
+                    Calendar.TUESDAY -> item.schedule?.tue?.work ?: ""
+                    Calendar.WEDNESDAY -> item.schedule?.wed?.work ?: ""
+                    Calendar.THURSDAY -> item.schedule?.thu?.work ?: ""
+                    Calendar.FRIDAY -> item.schedule?.fri?.work ?: ""
+                    Calendar.SATURDAY -> item.schedule?.sat?.work ?: ""
+                    Calendar.SUNDAY -> item.schedule?.sun?.work ?: ""
+                    else -> ""
+                },
+                modifier = Modifier
+                    .padding(top = dimensionResource(R.dimen._8sdp)),
+                style = TextSubBody.regular(color = getColorAttribute(R.attr.color_text_accent_small_master))
+            )
+            Text(
+                text = when (dayOfWeek) {
+                    Calendar.MONDAY -> item.schedule?.mon?.pause ?: ""
+                    Calendar.TUESDAY -> item.schedule?.tue?.pause ?: ""
+                    Calendar.WEDNESDAY -> item.schedule?.wed?.pause ?: ""
+                    Calendar.THURSDAY -> item.schedule?.thu?.pause ?: ""
+                    Calendar.FRIDAY -> item.schedule?.fri?.pause ?: ""
+                    Calendar.SATURDAY -> item.schedule?.sat?.pause ?: ""
+                    Calendar.SUNDAY -> item.schedule?.sun?.pause ?: ""
+                    else -> ""
+                },
+                modifier = Modifier
+                    .padding(top = dimensionResource(R.dimen._4sdp)),
+                style = TextSubBody.regular(color = getColorAttribute(R.attr.color_text_accent_small_master))
+            )
+            // The divider sits inside the clickable Box, so taps on its padding also trigger
+            // clickItem.
+            Divider(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        top = dimensionResource(R.dimen._16sdp),
+                        bottom = dimensionResource(R.dimen._8sdp)
+                    )
+            )
+        }
+    }
+}
+
+// Cash input field with its clipboard and haptic handling.
+@Composable
+fun FieldsCashAndValue(
+     cash: String,
+     isNeedToChangeBorderColor: Boolean,
+     validateCash: (String) -> Unit,
+) {
+
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Saved with TextFieldValue.Saver so the typed text survives recreation; the cursor starts
+        // after the initial cash. Later changes to cash do not reset it, because the remembered
+        // state has no key.
+        var value by rememberSaveable(stateSaver = TextFieldValue.Saver) {
+            mutableStateOf(
+                TextFieldValue(
+                    text = cash,
+                    selection = TextRange(cash.length)
+                )
+            )
+        }
+
+        Text(
+            text = stringResource(id = R.string.sum_payment_),
+            modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen._4sdp)),
+            style = TextBody.semiBold(color = getColorAttribute(R.attr.colorOnSurface))
+        )
+
+        val haptic = LocalHapticFeedback.current
+
+        // Keyed on the flag, so the long-press vibration fires whenever the error turns on,
+        // including on first composition. Turning it off reruns the effect without vibrating.
+        LaunchedEffect(key1 = isNeedToChangeBorderColor) {
+            if (isNeedToChangeBorderColor) haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+        }
+
+        val clipboardManager = LocalClipboardManager.current
+        // Only ASCII digits survive the filter, so separators, spaces and signs are dropped: "1
+        // 000,50" becomes "100050".
+        val allowedChars = "0123456789"
+        CustomTextField(
+            value = value.text,
+            keyboardType =  KeyboardType.Number,
+            isPassword = false,
+            hasError = isNeedToChangeBorderColor,
+            readOnly = false,
+            onValueChange = { newValue ->
+                val sum = clipboardManager.getText()?.text
+
+                newValue.filter { allowedChars.contains(it) }.let { tempValue ->
+                    // At most 11 digits are kept; longer input is shown with an ellipsis
+                    val finalValue = tempValue.run {
+                        // For "1234567890123" (13 digits) the field shows "12345678901...".
+                        toString().take(11).let {
+                            if (tempValue.length > 11 && !tempValue.endsWith(".")) {
+                                "$it..."
+                            } else it
+                        }
+                    }
+
+                    // Input that contains the clipboard text is rejected and the previous text is kept
+                    val contains = finalValue.contains(sum.toString())
+                    // When the clipboard is empty (null), the contains result is ignored and input
+                    // is always accepted.
+                    if (sum != null && !contains || sum == null) {
+                        value = TextFieldValue(text = finalValue)
+                        // Validation gets at most 11 digits and never the ellipsis. Clearing the
+                        // field skips validation.
+                        if (tempValue.isNotEmpty()) validateCash.invoke(tempValue.take(11))
+                    } else {
+                        // Reassigns the unchanged text so the rejected edit is discarded.
+                        value = TextFieldValue(text = value.text)
+                    }
+                }
+            },
+            placeholder = {
+                Text(text = "0")
+            },
+            colorText = TextSmallTitle.regular(
+                color = getColorAttribute(R.attr.color_text_accent_big_master)
+            ),
+            shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp)),
+            singleLine = true,
+            colors = TextFieldDefaults.textFieldColors(
+                backgroundColor = getColorAttribute(R.attr.colorOnBackgroundVariant2),
+                cursorColor = ColorTokens.Background.Fixed.master(),
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent
+            )
+        )
+    }
+}
+
+/**
+ * Search input with a map-pin action. textToSearchField is only the placeholder, and text is a
+ * caption line under the field, not the field's value.
+ */
+@Composable
+fun SearchFieldFlow(
+    text: String = "",
+    textToSearchField: String = "",
+    enabled: Boolean,
+    isError: Boolean,
+    isReadOnly: Boolean,
+    validateText: (String) -> Unit,
+    clickIconMap: () -> Unit
+) {
+    // The field keeps its own text and restores it after recreation through TextFieldValue.Saver;
+    // no parameter seeds it, so it always starts empty.
+    var searchFieldTextState by rememberSaveable(stateSaver = TextFieldValue.Saver) {
+        mutableStateOf(TextFieldValue(""))
+    }
+    // Only the string from the saved TextFieldValue is passed on to CustomTextField.
+    val search = searchFieldTextState.text
+    val textFieldSearchFieldModifier = Modifier
+        .fillMaxWidth()
+        .padding(vertical = dimensionResource(id = R.dimen._16sdp))
+    Column(
+        modifier = textFieldSearchFieldModifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        CustomTextField(
+            keyboardType = KeyboardType.Text,
+            onValueChange = {
+                validateText.invoke(it)
+                searchFieldTextState = searchFieldTextState.copy(text = it)
+            },
+            value = search,
+            placeholder = {
+                Text(
+                    text = textToSearchField,
+                    style = TextBody.regular(color = getColorAttribute(attrId = R.attr.colorOnSurfaceVariant2))
+                )
+            },
+            leadingIcon = {
+                Image(
+                    painter = painterResource(id = R.drawable.ic_search),
+                    contentDescription = null
+                )
+            },
+            trailingIcon = {
+                Image(
+                    painter = painterResource(id = R.drawable.ic_map_pin_2),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(dimensionResource(R.dimen._20sdp))
+                        .clickable { clickIconMap.invoke() }
+                )
+            },
+            textStyle = TextBody.regular(),
+            enabled = enabled,
+            isError = isError,
+            readOnly = isReadOnly,
+            shape = RoundedCornerShape(dimensionResource(id = R.dimen._26sdp)),
+            singleLine = true,
+            colors = TextFieldDefaults.textFieldColors(
+                backgroundColor = getColorAttribute(attrId = R.attr.colorOnBackgroundVariant2),
+                cursorColor = ColorTokens.Background.Fixed.master(),
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent,
+            )
+        )
+        // A caption that is empty or only whitespace is not drawn, so no blank line is left under
+        // the field.
+        if (text.isNotBlank()) {
+            Text(
+                text = text,
+                style = TextDescription.regular(color = getColorAttribute(attrId = R.attr.colorOnSurfaceVariant4))
+            )
+        }
+    }
+}
+
+// MonthAndDays: a calendar column with a date-selection caption and a confirm button,
+// laid out with a constraint layout.
+@Composable
+fun MonthAndDays(list: List<Any>, onClickDay: (Calendar) -> Unit) {
+    // Held across recompositions. This starting value is replaced by the first selection, which is
+    // also the only thing that can enable the button.
+    val day = remember { mutableStateOf(Calendar.getInstance()) }
+    // Starts false, so the button stays disabled until the calendar reports a selected work day.
+    val isWorkDay = remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier
+            .fillMaxHeight(0.95f)
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        ConstraintLayout(
+            modifier = Modifier
+                .fillMaxSize()
+        ) {
+            val (calendarRef, btnRef) = createRefs()
+            // The bottom is linked to the button's top with fillToConstraints height, so the
+            // calendar takes all the space above the button.
+            Column(
+                modifier = Modifier.constrainAs(
+                    ref = calendarRef,
+                    constrainBlock = {
+                        top.linkTo(parent.top, margin = 20.dp)
+                        bottom.linkTo(btnRef.top)
+                        end.linkTo(parent.end, margin = 20.dp)
+                        start.linkTo(parent.start, margin = 20.dp)
+                        height = Dimension.fillToConstraints
+                        width = Dimension.fillToConstraints
+                    })
+            ) {
+                // Each selection updates both states together, so the date sent on click always
+                // matches the work-day flag that enabled the button.
+                CustomScrollableCalendar(
+                    caption = stringResource(R.string.order_cash_select_the_date_withdrawal),
+                    dates = list,
+                    onSelectDate = { selected, isWorksDay ->
+                        day.value = selected
+                        isWorkDay.value = isWorksDay
+                    }
+                )
+            }
+            Column(
+                modifier = Modifier.constrainAs(
+                    ref = btnRef,
+                    constrainBlock = {
+                        top.linkTo(parent.bottom, margin = 20.dp)
+                        bottom.linkTo(parent.bottom, margin = 20.dp)
+                        end.linkTo(parent.end, margin = 20.dp)
+                        start.linkTo(parent.start, margin = 20.dp)
+                        height = Dimension.wrapContent
+                        width = Dimension.fillToConstraints
+                    })
+            ) {
+                BaseButton(
+                    buttonState = ButtonViewConfigurator.GREEN_BUTTON.let {
+                        it.buttonTextRes.value = R.string.order_cash_select_the_date
+                        (it.isEnabled as MutableState<Boolean>).value = isWorkDay.value
+                        it
+                    },
+                    onClick = {
+                        onClickDay(day.value)
+                    }
+                )
+            }
+        }
+    }
+}
+
+// Currency field: a label above a clickable box holding an icon, the text and a dropdown arrow.
+@Composable
+fun FieldOfIconCash(textContent: String, icon: Int, clickIcon: (String) -> Unit) {
+    Column(verticalArrangement = Arrangement.Top, modifier = Modifier.fillMaxWidth()) {
+        Text(
+            stringResource(R.string.currency2), style = TextBody.semiBold(
+                color = getColorAttribute(R.attr.colorOnSurface)
+            ), modifier = Modifier.padding(bottom = dimensionResource(R.dimen._4sdp))
+        )
+
+        // Kept across recompositions so press state and the ripple are not reset mid-gesture.
+        val source = remember { MutableInteractionSource() }
+        val indication = ripple(color = ColorTokens.Background.Fixed.master())
+
+        // Remembered per clickIcon so the click lambda keeps its identity across recompositions,
+        // and the callback always receives the fixed tag "CURRENCY_FIELD" rather than the
+        // displayed text.
+        val listener: () -> Unit = remember(clickIcon) { { clickIcon("CURRENCY_FIELD") } }
+
+        // Order matters: padding comes after clickable, so the touch area and ripple cover the
+        // whole rounded box, not just the inset content.
+        val airbagsModifier = Modifier
+            .height(dimensionResource(R.dimen._36sdp))
+            .background(
+                color = getColorAttribute(R.attr.colorOnBackgroundVariant2),
+                shape = RoundedCornerShape(dimensionResource(R.dimen._10sdp))
+            )
+            .clickable(source, indication, onClick = listener)
+            .padding(
+                start = dimensionResource(R.dimen._12sdp), end = dimensionResource(R.dimen._4sdp)
+            )
+
+        Box(
+            contentAlignment = Alignment.TopStart, modifier = airbagsModifier
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
+                modifier = Modifier.fillMaxWidth()
+            ) {
+                // Both images have no content description, so accessibility services skip them.
+                Image(
+                    painter = painterResource(id = icon), contentDescription = null,
+
+                    modifier = Modifier.size(dimensionResource(R.dimen._20sdp)),
+
+                    )
+                // Weight takes all width left between the two icons, so long text is cut to one
+                // ellipsized line instead of pushing the arrow out.
+                Box(
+                    contentAlignment = Alignment.Center, modifier = Modifier.weight(1f)
+                ) {
+                    Text(
+                        text = textContent, style = TextBody.regular(),
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
+                Image(
+                    painter = painterResource(R.drawable.ic_arrow_down_gray),
+                    contentDescription = null,
+
+                    modifier = Modifier.size(dimensionResource(R.dimen._34sdp)),
+
+                    alignment = Alignment.CenterEnd,
+
+                    )
+            }
+        }
+    }
+}
+
+// Icon field with a currency caption above it and a single-line, ellipsized text.
+@Composable
+fun FieldOfIconCashSimple(textContent: String, icon: Int) {
+
+    Column(modifier = Modifier.fillMaxWidth()) {
+        // The caption is always the same string resource, whatever textContent holds.
+        Text(
+            modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen._4sdp)),
+            text = stringResource(id = R.string.currency2),
+            style = TextBody.semiBold(
+                color = getColorAttribute(attrRes = R.attr.colorOnSurface)
+            )
+        )
+
+        Box(
+            Modifier
+                .height(dimensionResource(id = R.dimen._36sdp))
+                .background(
+                    color = getColorAttribute(attrRes = R.attr.colorOnBackgroundVariant2),
+                    shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))
+                )
+                .padding(
+                    start = dimensionResource(id = R.dimen._12sdp),
+                    end = dimensionResource(id = R.dimen._4sdp)
+                )
+
+        ) {
+
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // A null contentDescription makes screen readers skip the icon.
+                Image(
+                    painter = painterResource(id = icon),
+                    contentDescription = null,
+                    modifier = Modifier.size(dimensionResource(id = R.dimen._20sdp))
+                )
+
+                // weight(1f) gives this box all the width left after the 20sdp icon, so the text
+                // is centered in that remaining space rather than across the whole field.
+                Box(
+                    modifier = Modifier.weight(1f),
+                    contentAlignment = Alignment.Center
+                ) {
+
+                    // One line with an ellipsis keeps long text inside the fixed-height field
+                    // instead of growing it.
+                    Text(
+                        text = textContent,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = TextBody.regular()
+                    )
+
+                    // This Spacer has no width and gets its size only from padding, 2 × 32sdp =
+                    // 64sdp tall. That is more than the 36sdp field, so it is capped and makes
+                    // this box take the full field height.
+                    Spacer(
+                        modifier = Modifier
+                            .padding(vertical = dimensionResource(id = R.dimen._32sdp))
+                    )
+                }
+
+            }
+
+        }
+
+    }
+}
+
+@Composable
+fun ItemBankPointBankPreview() {
+    MdcTheme {
+    }
+}
+
+@Composable
+fun CashFieldsPreview() {
+    MdcTheme {
+    }
+}
+
+// Card with the area, city, branch and date fields; each field reports its key to clickIcon.
+@Composable
+fun PlaceAreaFields(
+    validateState: State<String?>,
+    areaState: State<String?>,
+    cityState: State<String?>,
+    availableDateState: State<String?>,
+    brancheState: State<String?>,
+    clickIcon: (String) -> Unit
+) {
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                start = dimensionResource(R.dimen._16sdp),
+                end = dimensionResource(R.dimen._16sdp),
+                top = dimensionResource(R.dimen._16sdp)
+            ),
+        shape = RoundedCornerShape(dimensionResource(R.dimen._16sdp)),
+        backgroundColor = getColorAttribute(R.attr.colorOnBackground),
+        elevation = 0.dp,
+        border = BorderStroke(
+            dimensionResource(id = R.dimen._1sdp),
+            color = getColorAttribute(attrColorResId = R.attr.colorOnBackgroundVariant7)
+        )
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(dimensionResource(R.dimen._12sdp)),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+
+            // An empty validateState counts as valid. Null gives false for both flags, the same as
+            // a non-empty message. remember keyed on clickIcon keeps one lambda per field across
+            // recompositions until the callback changes. The key strings passed to clickIcon must
+            // match exactly what the caller checks for.
+            OrderCashTextFlow(
+                isDataValid = validateState.value?.isEmpty() == true,
+                isNecessityField = validateState.value?.isEmpty() ?: false,
+                labelTextId = stringResource(R.string.order_cash_region),
+                value = areaState?.value ?: "",
+                maxLines = Int.MAX_VALUE,
+                contentDescriptionRecordID = stringResource(R.string.talk_back_cash_order_select_region),
+                onClick = remember(clickIcon) { { clickIcon("AREA_FIELD") } }
+            )
+
+            // The fields form a chain: city is marked valid and required only when an area is set
+            // and validateState holds an empty string. A null or non-empty validation value turns
+            // off every field's flags at once.
+            OrderCashTextFlow(
+                isDataValid = (areaState?.value
+                    ?: "").isNotEmpty() && validateState.value?.isEmpty() == true,
+                isNecessityField = (areaState?.value
+                    ?: "").isNotEmpty() && validateState.value?.isEmpty() == true,
+                labelTextId = stringResource(R.string.order_cash_city),
+                value = cityState?.value ?: "",
+                maxLines = Int.MAX_VALUE,
+                contentDescriptionRecordID = stringResource(R.string.talk_back_cash_order_select_city),
+                onClick = remember(clickIcon) { { clickIcon("CITY_FIELD") } }
+            )
+
+            // The branch field depends on a non-empty city, following the same rule as city
+            // depends on area.
+            OrderCashTextFlow(
+                isDataValid = (cityState?.value
+                    ?: "").isNotEmpty() && validateState.value?.isEmpty() == true,
+                isNecessityField = (cityState?.value
+                    ?: "").isNotEmpty() && validateState.value?.isEmpty() == true,
+                labelTextId = stringResource(R.string.order_cash_branch_getting),
+                value = brancheState.value ?: "",
+                maxLines = Int.MAX_VALUE,
+                contentDescriptionRecordID = stringResource(R.string.talk_back_cash_order_select_branch),
+                onClick = remember(clickIcon) { { clickIcon("BRANCH_FIELD") } }
+            )
+
+            // The date field is enabled only once a branch is non-empty under the same validation
+            // rule. A null date shows the "--.--.--" placeholder instead of an empty value.
+            DateFlowWithStartIcon(
+                flag = (brancheState.value ?: "").isNotEmpty() && validateState.value?.isEmpty() == true,
+                label = stringResource(id = R.string.order_cash_date_getting),
+                value = availableDateState?.value ?: "--.--.--",
+                onClick = remember(clickIcon) { { clickIcon("DATE_FIELD") } }
+            )
+        }
+    }
+}
+
+/**
+ * Date field with a label above it. When isActive is false, the label, box, icon and text are all
+ * faded and clickIconDate is never called.
+ */
+@Composable
+fun DateFlowWithStartIcon(
+    modifier: Modifier = Modifier,
+    isActive: Boolean,
+    title: String,
+    textContent: String,
+    clickIconDate: () -> Unit
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        /** Entry label */
+        Text(
+            modifier = Modifier
+                .padding(
+                    top = dimensionResource(R.dimen._4sdp),
+                    bottom = dimensionResource(R.dimen._4sdp)
+                ),
+            text = title,
+            style = TextBody.medium(
+                color = if (isActive) getColorAttribute(R.attr.colorOnSurface)
+                else getColorAttribute(R.attr.colorOnSurface).copy(alpha = .4f)
+            )
+        )
+
+        /** View */
+        val contentDescription = stringResource(id = R.string.talk_back_cash_order_select_date)
+        // The caller's modifier applies to this field box only, not to the label above. Because
+        // padding comes before clickable, the 6/8 sdp side insets still show the background but do
+        // not take taps or show the ripple. With isActive false, clicks and the ripple are off.
+        // The semantics description covers the whole field, so TalkBack reads one label for it.
+        Box(
+            contentAlignment = Alignment.CenterStart,
+            modifier = modifier
+                .height(dimensionResource(R.dimen._36sdp))
+                .background(
+                    color = if (isActive) getColorAttribute(R.attr.colorOnBackgroundVariant2)
+                    else getColorAttribute(R.attr.colorOnBackgroundVariant2).copy(alpha = 0.4f),
+                    shape = RoundedCornerShape(dimensionResource(R.dimen._10sdp))
+                )
+                .padding(
+                    start = dimensionResource(R.dimen._6sdp),
+                    end = dimensionResource(R.dimen._8sdp)
+                )
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = ripple(
+                        bounded = true,
+                        color = ColorTokens.Background.Fixed.master()
+                    ),
+                    enabled = isActive,
+                    onClick = { clickIconDate() }
+                )
+                .semantics { this.contentDescription = contentDescription }
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start
+            ) {
+                // The description is null because the box above already gives the field its
+                // description. When inactive, the icon fades to 0.3 alpha while the texts use 0.4.
+                Image(
+                    modifier = Modifier
+                        .padding(end = dimensionResource(R.dimen._8sdp))
+                        .size(dimensionResource(R.dimen._26sdp))
+                        .alpha(if (isActive) 1f else .3f),
+                    painter = painterResource(id = R.drawable.ic_calendar_blue),
+                    contentDescription = null,
+                    alignment = Alignment.CenterStart
+                )
+
+                // Weight 1f gives the text only the width left after the icon, so a long value is
+                // cut to one ellipsized line instead of pushing the icon out.
+                Text(
+                    modifier = Modifier.weight(weight = 1f),
+                    text = textContent,
+                    style = TextBody.regular(
+                        color = if (isActive) getColorAttribute(R.attr.colorOnSurface)
+                        else getColorAttribute(R.attr.colorOnSurface).copy(alpha = 0.4f)
+                    ),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Shows the amount of the cashList entry at selectedIndex. The text style switches with the fold
+ * state, independently of the box height.
+ */
+@Composable
+fun TabPoint(
+    selectedIndex: Int,
+    cashList: List<Pair<String?, CashModel?>>,
+    isFoldable: State<Boolean>,
+) {
+    // The height reads isFoldable.value, so a change to that state recomposes this box. Without
+    // the fold it is 80sdp tall and 40sdp with it, plus 4sdp of padding above and below.
+    Box(
+        modifier = Modifier
+            .padding(
+                start = 0.dp,
+                top = dimensionResource(id = R.dimen._4sdp),
+                end = 0.dp,
+                bottom = dimensionResource(id = R.dimen._4sdp)
+            )
+            .height(if (!isFoldable.value) dimensionResource(id = R.dimen._80sdp)
+            else dimensionResource(id = R.dimen._40sdp)
+            )
+            .fillMaxWidth(),
+        contentAlignment = Alignment.TopCenter
+    )
+    {
+        // Only indices 0, 1 and 2 render text. Any other selectedIndex leaves the box empty but
+        // still sized. cashList must hold at least selectedIndex + 1 entries, or the lookup
+        // throws.
+        when (selectedIndex) {
+            0 -> {
+                // A null CashModel or a null sumClient falls back to "0" before formatting. The
+                // first element of the pair, which may be null, is passed as the currency.
+                Text(
+                    text = (cashList[0].second?.sumClient ?: "0").getWithCurrencyWithoutZero(
+                        cashList[0].first
+                    ).toString(),
+                    color = ColorTokens.Text.Accent.big_master(),
+                    style =
+                    if (isFoldable.value) TextMediumTitle.medium()
+                    else TextSmallTitle.medium()
+                )
+            }
+            1 -> {
+                Text(
+                    text = (cashList[1].second?.sumClient ?: "0").getWithCurrencyWithoutZero(
+                        cashList[1].first
+                    ).toString(),
+                    color = ColorTokens.Text.Accent.big_master(),
+                    style =
+                    if (isFoldable.value) TextMediumTitle.medium()
+                    else TextSmallTitle.medium()
+                )
+            }
+            2 -> {
+                Text(
+                    text = (cashList[2].second?.sumClient ?: "0").getWithCurrencyWithoutZero(
+                        cashList[2].first
+                    ).toString(),
+                    color = ColorTokens.Text.Accent.big_master(),
+                    style =
+                    if (isFoldable.value) TextMediumTitle.medium()
+                    else TextSmallTitle.medium()
+                )
+            }
+        }
+    }
+}
+
+@SuppressLint("UnusedMaterialTypography")
+@Preview(
+    name = "featureMaterialTheme",
+    showBackground = false,
+    widthDp = 360,
+    heightDp = 640
+)
+@Composable
+private fun PlaceCashFieldsPreview() {
+    // The theme body is empty, so this preview draws nothing.
+    MdcTheme {
+    }
+}
+
+@SuppressLint("UnusedMaterialTypography")
+@Preview(
+    name = "featureMaterialTheme",
+    showBackground = false,
+    widthDp = 360,
+    heightDp = 640
+)
+@Composable
+private fun OrderCashEnterPreview() {
+    // The theme body is empty, so this preview draws nothing.
+    MdcTheme {
+    }
+}
+
+@SuppressLint("UnusedMaterialTypography")
+@Preview(
+    name = "featureMaterialTheme",
+    showBackground = false,
+    widthDp = 360,
+    heightDp = 640
+)
+@Composable
+private fun FieldOfIconCashPreview() {
+    MdcTheme {
+        // The two rates differ only in codeB, and every other field is empty.
+        FieldOfIconCashListSorted(null,
+            {},
+            listOf(RateCourse(
+                codeB = "USD",
+                cB = "",
+                codeS = "",
+                cS = "",
+                rateB = "",
+                rateS = "",
+                date = "",
+                time = ""
+            ),
+                RateCourse(
+                    codeB = "EUR",
+                    cB = "",
+                    codeS = "",
+                    cS = "",
+                    rateB = "",
+                    rateS = "",
+                    date = "",
+                    time = ""
+                ))
+        )
+    }
+}
+
+@SuppressLint("UnusedMaterialTypography")
+@Preview(
+    name = "featureMaterialTheme",
+    showBackground = false,
+    widthDp = 360,
+    heightDp = 640
+)
+@Composable
+private fun FieldOfIconCashSimplePreview() {
+    MdcTheme {
+        FieldOfIconSimple {
+
+        }
+
+    }
+}
+
+@SuppressLint("UnusedMaterialTypography")
+@Preview(
+    name = "featureMaterialTheme",
+    showBackground = false,
+    widthDp = 360,
+    heightDp = 640
+)
+@Composable
+private fun SearchFieldFlowPreview() {
+    MdcTheme {
+        SearchFieldFlow{}
+    }
+}
+
+@Preview
+@Composable
+private fun HorizontalPagerPreview() {
+    MdcTheme {
+        Box(
+            modifier = Modifier.padding(top = 24.dp)
+        ) {
+
+            // The remember call builds the 15 sample items once, so recomposition keeps the same
+            // list instead of making a new one.
+            val generateList = remember {
+                mutableStateOf(
+                    mutableListOf<CashModel>().apply {
+                        for (i in 1..15) {
+                            add(
+                                CashModel(
+                                    "Пункт видачі cash $i",
+                                    "вул. Прикладна д. 1, кор. А",
+                                    true
+                                )
+                            )
+                        }
+                    }
+                )
+            }
+
+            // The preview pins the loading flag to false.
+            HorizontalCashesPager(cashes = generateList, isLoading = remember {
+                mutableStateOf(false)
+            }, onSelect = {}
+            )
+        }
+    }
+}
+
+private fun fieldsCashAndValueSetText(state: MutableState<TextFieldValue>, value: TextFieldValue) {
+    state.value = value
+}
+
+private fun searchFieldFlowSetText(state: MutableState<TextFieldValue>, value: TextFieldValue) {
+    state.value = value
+}
+
+// Throws any throwable without wrapping it.
+private fun <T : Throwable> rethrow(thrown: Throwable): T {
+    // Never returns normally, so a call can stand wherever a value of any type T is expected, and
+    // the caller needs no return value.
+    throw thrown
 }
