@@ -19,3 +19,8 @@ abstract class AuthIvrViewModel : BaseViewModel() {
     abstract fun checkConfirmData(authModel: AuthorizationModel)
 
 }
+
+/**
+ * One second in milliseconds, as a Long.
+ */
+private const val ONE_SEC = 1000L
