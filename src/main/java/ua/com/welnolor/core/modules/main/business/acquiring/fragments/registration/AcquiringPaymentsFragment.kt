@@ -38,11 +38,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
@@ -383,14 +381,14 @@ fun AcquiringPaymentsDetails(
                             updateBackState(true)
                         }
                     ) {
-                        Icon(
+                        androidx.compose.material.Icon(
                             modifier = Modifier.padding(5.dp),
                             painter = painterResource(id = R.drawable.ic_close),
                             contentDescription = stringResource(id = R.string.back),
                             tint = getColorAttribute(R.attr.colorSecondary)
                         )
                     }
-                    Text(
+                    androidx.compose.material.Text(
                         modifier = Modifier.weight(1f),
                         text = stringResource(id = R.string.currency_list),
                         color = getColorAttribute(R.attr.colorPrimary),
@@ -434,7 +432,7 @@ fun AcquiringPaymentsDetails(
                     },
                     onBackPressed = backClick
                 )
-                Text(
+                androidx.compose.material.Text(
                     modifier = Modifier
                         .padding(
                             start = 15.dp,
@@ -454,7 +452,7 @@ fun AcquiringPaymentsDetails(
                     textAlign = TextAlign.Start,
                     maxLines = 10
                 )
-                Text(
+                androidx.compose.material.Text(
                     modifier = Modifier
                         .padding(
                             horizontal = 10.dp,

@@ -90,7 +90,6 @@ import ua.com.welnolor.core.modules.compose.theme.TextDescription
 import androidx.compose.ui.text.style.TextAlign
 import ua.com.welnolor.core.modules.compose.pxToDp
 import androidx.compose.material.TextField
-import androidx.compose.material.TextFieldDefaults
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import com.example.domain.msbPayments.model.IbanPaymentCharacters
@@ -1068,7 +1067,7 @@ private fun RegularInputField(
             )
             .onFocusChanged(remember { { isFocused.value = it.hasFocus } }),
         textStyle = style,
-        colors = TextFieldDefaults.textFieldColors(
+        colors = androidx.compose.material.TextFieldDefaults.textFieldColors(
             backgroundColor = getColorAttribute(R.attr.colorOnBackgroundVariant2),
             cursorColor = ColorTokens.Background.Fixed.master(),
             focusedIndicatorColor = Color.Transparent,
