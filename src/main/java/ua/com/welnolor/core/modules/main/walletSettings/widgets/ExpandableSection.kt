@@ -65,6 +65,8 @@ import ua.com.welnolor.core.modules.compose.extensions.isPreview
 import ua.com.welnolor.utils.CardsUtils
 import ua.com.welnolor.utils.extensions.getWithCurrency
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.res.colorResource
 
 // Collapsible section header: title, optional count badge and an arrow that turns when expanded.
 @Composable
@@ -856,4 +858,149 @@ private fun DeeplinkItemViewPreview() {
         onDeeplinkClick = {},
         onBoundsChanged = {}
     )
+}
+
+// Here a private helper plays a context-click haptic and reports the inverted expanded state.
+private fun expandedToggleWithHaptic(
+    feedback: HapticFeedback,
+    onExpandedChange: (Boolean) -> Unit,
+    expanded: Boolean,
+) {
+    // Haptic runs before the callback, so feedback plays even if the callback throws.
+    feedback.performHapticFeedback(HapticFeedbackType.ContextClick)
+    // Nothing is stored here; callers must pass the current state or repeated taps repeat it.
+    onExpandedChange(!expanded)
+}
+
+/**
+ * Основная карта аккаунтов
+ */
+@Composable
+fun CardItemView(
+    card: CardItemModel,
+    showSwitch: Boolean,
+    showNextIcon: Boolean,
+    showAmount: Boolean,
+    manualCheck: Boolean?,
+    modifier: Modifier,
+    onShowSwitchClick: (WalletProducts) -> Unit,
+    onClick: (CardItemModel) -> Unit,
+    isBusy: () -> Boolean = { false },
+) {
+    val isDiia = card.partnerProduct == Card.PartnerProduct.diia_card()
+    // A Diia product with several cards lists them below the row instead of an amount and switch
+    val needDropDown = isDiia && card.cards?.size.orZero() > 1
+    Column {
+
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(8.dp)
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null,
+                    onClick = { onClick(card) }
+                )
+        ) {
+            // Previews, and products with no linked cards, always fall back to the generic black
+            // card icon, even when iconRes is set.
+            if (!isPreview() && !card.cards.isNullOrEmpty()) {
+                when (val icon = card.iconRes) {
+                    null -> {
+                        card.cards?.let {
+                            if (needDropDown) {
+                                // In dropdown mode only the first card's thumbnail is drawn,
+                                // because each card gets its own row below.
+                                CardsIcons(list = listOf(it.first().card))
+                            } else {
+                                CardsIcons(list = it.map { item -> item.card })
+                            }
+                        }
+                    }
+                    else -> {
+                        AsyncImage(
+                            model = icon,
+                            contentDescription = null,
+                            modifier = Modifier
+                                .width(28.dp)
+                                .height(20.dp)
+                        )
+                    }
+                }
+            } else {
+                Icon(
+                    painter = painterResource(R.drawable.ic_card_black),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .width(28.dp)
+                        .height(20.dp),
+                    tint = ColorTokens.Background.Fixed.v1()
+                )
+            }
+            val text = when {
+                isDiia -> {
+                    when {
+                        needDropDown -> card.name
+                        else -> (card.cards?.firstOrNull()?.card as? Card)?.name
+
+                    }.orEmpty()
+                }
+                else -> card.name.orEmpty()
+            }
+            Text(
+                text = text,
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(
+                        horizontal = 8.dp,
+                    ),
+                color = ColorTokens.Text.Fixed.subtitle_light(),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = TextSubBody.regular(),
+            )
+            if (!needDropDown) {
+                Text(
+                    text = getAmount(card.originalAmount, visible = showAmount),
+                    color = ColorTokens.Text.Fixed.light(),
+                    style = TextSubBody.medium(),
+                )
+            }
+            if (showSwitch && !needDropDown) {
+                SwitchViewCompat(
+                    manualCheck ?: card.includeInBalance,
+                    true,
+                    {
+                        // The flag is written into the model before the callback, so the handler
+                        // receives the product with its new state already set.
+                        card.includeInBalance = it
+                        onShowSwitchClick(card)
+                    },
+                    isBusy
+                )
+            } else if (showNextIcon) {
+                Icon(
+                    painterResource(R.drawable.icon_circle_more),
+                    modifier = Modifier.padding(start = 6.dp),
+                    contentDescription = null,
+                    tint = colorResource(id = R.color.baseGray)
+                )
+            }
+        }
+        if (needDropDown) {
+            card.cards?.forEach { item ->
+                DiiaCardItem(
+                    parent = card,
+                    model = item,
+                    showSwitch = showSwitch,
+                    showAmount = showAmount,
+                    onCheckedChange = onShowSwitchClick,
+                    isBusy = isBusy,
+                    manualCheck = manualCheck,
+                    onItemClick = onClick,
+                )
+            }
+        }
+    }
 }
