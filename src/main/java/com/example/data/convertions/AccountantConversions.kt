@@ -72,8 +72,8 @@ fun AddedAccountantResponse.toDomain(): AddedAccountant {
         linkId = linkId ?: 0,
         role = role ?: "",
         status = status ?: "",
-        infoTitle = info?.title,
-        infoText = info?.text,
+        messageTitle = info?.title,
+        messageText = info?.text,
         error = error.toDomain()
     )
 }
@@ -107,8 +107,8 @@ fun SendAccountantResponse.toDomain(): AddedAccountant {
         linkId = 0,
         role = "",
         status = "",
-        infoTitle = info.title,
-        infoText = info.text,
+        messageTitle = info.title,
+        messageText = info.text,
         error = AddedAccountantError(
             title = "",
             text = null,

@@ -468,7 +468,7 @@ fun FieldBlockResponse.toFieldBlock(): FieldBlock {
         value = value,
         regex = regex,
         logo = logo,
-        contractRef = contractRef
+        contract_ref = contractRef
     )
 }
 

@@ -1,7 +1,7 @@
 package com.example.data.facade
 
 import com.example.data.insurance.model.ApplyGreenCard
-import com.example.data.insurance.model.GetCatalogGreenCardRequest
+import com.example.data.insurance.model.OsagoDictionaryRequest
 import com.example.data.insurance.model.GetContractRequest
 import com.example.data.insurance.model.GetProgramsGreenCard
 import com.example.data.insurance.model.GreenCardDestinationRequest
@@ -28,7 +28,7 @@ interface GreenCardDataStore {
      * the check and the create call.
      */
     suspend fun checkGreenCard(request: GreenCardRequest): BaseCaskoInProgressModel
-    suspend fun getCatalogDestination(request: GetCatalogGreenCardRequest): DirectionsModel
+    suspend fun getCatalogDestination(request: OsagoDictionaryRequest): DirectionsModel
     suspend fun createGreenCard(request: GreenCardRequest): CreateGreenCard
     suspend fun searchPolicy(request: GreenCardSearchCarRequest): SearchGreenCardModel
     suspend fun getProgramsGreenCard(request: GetProgramsGreenCard): ProgramsModel
@@ -38,10 +38,10 @@ interface GreenCardDataStore {
      */
     suspend fun applyGreenCard(request: ApplyGreenCard): BaseCaskoInProgressModel
     /**
-     * Shares GetCatalogGreenCardRequest with getCatalogDestination; only the returned model
+     * Shares OsagoDictionaryRequest with getCatalogDestination; only the returned model
      * differs.
      */
-    suspend fun getPeriodOfValidity(request: GetCatalogGreenCardRequest): PeriodsModel
+    suspend fun getPeriodOfValidity(request: OsagoDictionaryRequest): PeriodsModel
     suspend fun getPreviewProgramGreenCard(request: GreenCardProgramRequest): PreviewProgramModel
     suspend fun getContract(request: GetContractRequest): ContractIdByProgramID
 }

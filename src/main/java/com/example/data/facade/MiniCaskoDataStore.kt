@@ -3,7 +3,7 @@ package com.example.data.facade
 import com.example.data.insurance.model.ApplyMiniCaskoRequest
 import com.example.data.insurance.model.CheckMiniCaskoProgressRequest
 import com.example.data.insurance.model.CreateMiniCaskoRequest
-import com.example.data.insurance.model.GetCatalogMiniCaskoRequest
+import com.example.data.insurance.model.OsagoDictionaryRequest
 import com.example.data.insurance.model.GetInsuranceConditionRequest
 import com.example.data.insurance.model.GetLocalityCatalogMiniCasko
 import com.example.data.insurance.model.MiniCaskoReceiveSmsRequest
@@ -29,17 +29,17 @@ import io.reactivex.Single
  * returns an RxJava Single.
  */
 interface MiniCaskoDataStore {
-    suspend fun getCatalogMiniCasko(request: GetCatalogMiniCaskoRequest): CitiesMiniCaskoModel
+    suspend fun getCatalogMiniCasko(request: OsagoDictionaryRequest): CitiesMiniCaskoModel
     /**
      * Localities take their own request type instead of the shared catalog request.
      */
     suspend fun getLocalityCatalogMiniCasko(request: GetLocalityCatalogMiniCasko): LocalitiesMiniCaskoModel
     /**
-     * Cities, marks and models all use GetCatalogMiniCaskoRequest, so that one type must carry
+     * Cities, marks and models all use OsagoDictionaryRequest, so that one type must carry
      * whatever each lookup needs.
      */
-    suspend fun getMarksMiniCasko(request: GetCatalogMiniCaskoRequest): MarksCatalogMiniCaskoModel
-    suspend fun getModelsMiniCasko(request: GetCatalogMiniCaskoRequest): ModelsMiniCaskoModel
+    suspend fun getMarksMiniCasko(request: OsagoDictionaryRequest): MarksCatalogMiniCaskoModel
+    suspend fun getModelsMiniCasko(request: OsagoDictionaryRequest): ModelsMiniCaskoModel
     suspend fun searchMiniCasko(request: SearchMiniCaskoRequest): FieldsSearchModel
     /**
      * Returns Unit, so success is normal completion and any failure can only surface as an

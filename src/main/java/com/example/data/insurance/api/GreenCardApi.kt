@@ -5,7 +5,7 @@ import com.example.data.insurance.model.ApplyGreenCard
 import com.example.data.insurance.model.ContractIdByProgramIDResponse
 import com.example.data.insurance.model.CreateGreenCardResponse
 import com.example.data.insurance.model.DirectionsResponse
-import com.example.data.insurance.model.GetCatalogGreenCardRequest
+import com.example.data.insurance.model.OsagoDictionaryRequest
 import com.example.data.insurance.model.GetContractRequest
 import com.example.data.insurance.model.GetProgramsGreenCard
 import com.example.data.insurance.model.GreenCardDestinationRequest
@@ -42,7 +42,7 @@ interface GreenCardApi {
     @ApiVersion("v1")
     @POST("insurance")
     suspend fun getCatalogDestination(
-        @Body request: BaseRequest<GetCatalogGreenCardRequest>
+        @Body request: BaseRequest<OsagoDictionaryRequest>
     ): DirectionsResponse
 
     /**
@@ -52,7 +52,7 @@ interface GreenCardApi {
     @ApiVersion("v1")
     @POST("insurance")
     suspend fun getPeriodOfValidity(
-        @Body request: BaseRequest<GetCatalogGreenCardRequest>
+        @Body request: BaseRequest<OsagoDictionaryRequest>
     ): PeriodsResponse
 
     @ApiVersion("v1")

@@ -5,7 +5,7 @@ import com.example.data.insurance.model.ApplyMiniCaskoRequest
 import com.example.data.insurance.model.CheckMiniCaskoProgressRequest
 import com.example.data.insurance.model.ContractIdByProgramIDResponse
 import com.example.data.insurance.model.CreateMiniCaskoRequest
-import com.example.data.insurance.model.GetCatalogMiniCaskoRequest
+import com.example.data.insurance.model.OsagoDictionaryRequest
 import com.example.data.insurance.model.GetContractIDByProgramID
 import com.example.data.insurance.model.GetInsuranceConditionRequest
 import com.example.data.insurance.model.GetLocalityCatalogMiniCasko
@@ -42,7 +42,7 @@ interface MiniCaskoApi {
     @ApiVersion("v1")
     @POST("insurance")
     suspend fun getModelsMiniCasko(
-        @Body getCatalogMiniCaskoRequest: BaseRequest<GetCatalogMiniCaskoRequest>
+        @Body getCatalogMiniCaskoRequest: BaseRequest<OsagoDictionaryRequest>
     ): ModelsMiniCaskoResponse
 
     @ApiVersion("v1")
@@ -54,13 +54,13 @@ interface MiniCaskoApi {
     @ApiVersion("v1")
     @POST("insurance")
     suspend fun getMarksMiniCasko(
-        @Body getCatalogMiniCaskoRequest: BaseRequest<GetCatalogMiniCaskoRequest>
+        @Body getCatalogMiniCaskoRequest: BaseRequest<OsagoDictionaryRequest>
     ): MarksCatalogMiniCaskoResponse
 
     @ApiVersion("v1")
     @POST("insurance")
     suspend fun getCatalogMiniCasko(
-        @Body getCatalogMiniCaskoRequest: BaseRequest<GetCatalogMiniCaskoRequest>
+        @Body getCatalogMiniCaskoRequest: BaseRequest<OsagoDictionaryRequest>
     ): CitiesMiniCaskoResponse
 
     @ApiVersion("v1")

@@ -8,7 +8,7 @@ import com.example.data.convertions.toModelMiniCaskoInProgress
 import com.example.data.facade.GreenCardDataStore
 import com.example.data.insurance.api.GreenCardApi
 import com.example.data.insurance.model.ApplyGreenCard
-import com.example.data.insurance.model.GetCatalogGreenCardRequest
+import com.example.data.insurance.model.OsagoDictionaryRequest
 import com.example.data.insurance.model.GetContractRequest
 import com.example.data.insurance.model.GetProgramsGreenCard
 import com.example.data.insurance.model.GreenCardDestinationRequest
@@ -56,7 +56,7 @@ class GreenCardDataStoreImpl(
         ).toModel()
     }
 
-    override suspend fun getCatalogDestination(request: GetCatalogGreenCardRequest): DirectionsModel {
+    override suspend fun getCatalogDestination(request: OsagoDictionaryRequest): DirectionsModel {
         return api.getCatalogDestination(
             BaseRequest(
                 params = request
@@ -65,10 +65,10 @@ class GreenCardDataStoreImpl(
     }
 
     /**
-     * This takes the same GetCatalogGreenCardRequest as getCatalogDestination, so one request
+     * This takes the same OsagoDictionaryRequest as getCatalogDestination, so one request
      * object can query both.
      */
-    override suspend fun getPeriodOfValidity(request: GetCatalogGreenCardRequest): PeriodsModel {
+    override suspend fun getPeriodOfValidity(request: OsagoDictionaryRequest): PeriodsModel {
         return api.getPeriodOfValidity(
             BaseRequest(
                 params = request

@@ -17,7 +17,7 @@ import com.example.data.insurance.api.MiniCaskoApi
 import com.example.data.insurance.model.ApplyMiniCaskoRequest
 import com.example.data.insurance.model.CheckMiniCaskoProgressRequest
 import com.example.data.insurance.model.CreateMiniCaskoRequest
-import com.example.data.insurance.model.GetCatalogMiniCaskoRequest
+import com.example.data.insurance.model.OsagoDictionaryRequest
 import com.example.data.insurance.model.GetInsuranceConditionRequest
 import com.example.data.insurance.model.GetLocalityCatalogMiniCasko
 import com.example.data.insurance.model.MiniCaskoReceiveSmsRequest
@@ -55,7 +55,7 @@ class MiniCaskoDataStoreImpl(private val api: MiniCaskoApi) : BaseDataStore(), M
         api.setCityMk(BaseRequest(requesdt))
     }
 
-    override suspend fun getCatalogMiniCasko(request: GetCatalogMiniCaskoRequest): CitiesMiniCaskoModel {
+    override suspend fun getCatalogMiniCasko(request: OsagoDictionaryRequest): CitiesMiniCaskoModel {
         return api.getCatalogMiniCasko(BaseRequest(request)).toModelCitiesMiniCasko()
     }
 
@@ -79,11 +79,11 @@ class MiniCaskoDataStoreImpl(private val api: MiniCaskoApi) : BaseDataStore(), M
      * Takes the same request type as getCatalogMiniCasko and getModelsMiniCasko. Which catalog
      * comes back depends on the endpoint and converter, not the request class.
      */
-    override suspend fun getMarksMiniCasko(request: GetCatalogMiniCaskoRequest): MarksCatalogMiniCaskoModel {
+    override suspend fun getMarksMiniCasko(request: OsagoDictionaryRequest): MarksCatalogMiniCaskoModel {
         return api.getMarksMiniCasko(BaseRequest(request)).toModelMarksCatalog()
     }
 
-    override suspend fun getModelsMiniCasko(request: GetCatalogMiniCaskoRequest): ModelsMiniCaskoModel {
+    override suspend fun getModelsMiniCasko(request: OsagoDictionaryRequest): ModelsMiniCaskoModel {
         return api.getModelsMiniCasko(BaseRequest(request)).toModelModelsMiniCasko()
     }
 

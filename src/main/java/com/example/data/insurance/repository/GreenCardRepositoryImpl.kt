@@ -3,7 +3,7 @@ package com.example.data.insurance.repository
 import com.example.data.facade.GreenCardDataStore
 import com.example.data.facade.OsagoDataStore
 import com.example.data.insurance.model.ApplyGreenCard
-import com.example.data.insurance.model.GetCatalogGreenCardRequest
+import com.example.data.insurance.model.OsagoDictionaryRequest
 import com.example.data.insurance.model.GetContractRequest
 import com.example.data.insurance.model.GetProgramsGreenCard
 import com.example.data.insurance.model.GreenCardDestinationRequest
@@ -62,11 +62,11 @@ class GreenCardRepositoryImpl(
     override suspend fun getCatalogDestination(): DirectionsModel {
         // Destinations and validity periods share one catalog request type; only the catalog name
         // differs.
-        return dataStore.getCatalogDestination(GetCatalogGreenCardRequest("catalog", "direction"))
+        return dataStore.getCatalogDestination(OsagoDictionaryRequest("catalog", "direction"))
     }
 
     override suspend fun getPeriodOfValidity(): PeriodsModel {
-        return dataStore.getPeriodOfValidity(GetCatalogGreenCardRequest("catalog", "period_of_validity"))
+        return dataStore.getPeriodOfValidity(OsagoDictionaryRequest("catalog", "period_of_validity"))
     }
 
     override suspend fun getProgramsGreenCard(

@@ -5,7 +5,7 @@ import com.example.data.facade.OsagoDataStore
 import com.example.data.insurance.model.ApplyMiniCaskoRequest
 import com.example.data.insurance.model.CheckMiniCaskoProgressRequest
 import com.example.data.insurance.model.CreateMiniCaskoRequest
-import com.example.data.insurance.model.GetCatalogMiniCaskoRequest
+import com.example.data.insurance.model.OsagoDictionaryRequest
 import com.example.data.insurance.model.GetContractIDByProgramID
 import com.example.data.insurance.model.GetInsuranceConditionRequest
 import com.example.data.insurance.model.GetLocalityCatalogMiniCasko
@@ -43,7 +43,7 @@ class MiniCaskoRepositoryImpl(
     }
 
     override suspend fun getCatalogMiniCasko(): CitiesMiniCaskoModel {
-        return dataStore.getCatalogMiniCasko(GetCatalogMiniCaskoRequest("catalog", "cities"))
+        return dataStore.getCatalogMiniCasko(OsagoDictionaryRequest("catalog", "cities"))
     }
 
     override suspend fun getLocalityCatalogMiniCasko(cityName: String?): LocalitiesMiniCaskoModel {
@@ -74,12 +74,12 @@ class MiniCaskoRepositoryImpl(
     }
 
     override suspend fun getMarksMiniCasko(): MarksCatalogMiniCaskoModel {
-        return dataStore.getMarksMiniCasko(GetCatalogMiniCaskoRequest("catalog", "marks"))
+        return dataStore.getMarksMiniCasko(OsagoDictionaryRequest("catalog", "marks"))
     }
 
     override suspend fun getModelsMiniCasko(brand: String?): ModelsMiniCaskoModel {
         // Models reuse the catalog request, adding the brand as a third value.
-        return dataStore.getModelsMiniCasko(GetCatalogMiniCaskoRequest("catalog", "models", brand))
+        return dataStore.getModelsMiniCasko(OsagoDictionaryRequest("catalog", "models", brand))
     }
 
     override suspend fun searchProgrammInsurance(

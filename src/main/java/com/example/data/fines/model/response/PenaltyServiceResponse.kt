@@ -1,0 +1,11 @@
+package com.example.data.fines.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A service through which fines are paid.
+ */
+data class PenaltyServiceResponse(
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("name") val name: String? = null
+)

@@ -1,0 +1,15 @@
+package com.example.data.insurance.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One field of the details of a deal.
+ */
+data class FieldOsagoResponse(
+    @SerializedName("alias") val alias: String? = null,
+    @SerializedName("contract_ref") val contractRef: String? = null,
+    @SerializedName("logo") val logo: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("value") val value: String? = null
+)
