@@ -27,15 +27,15 @@ internal fun PartPaymentGroupResponse.toPartPaymentGroup(
     sharedPreferencesProvider: SharedPreferencesProvider,
 ) = PartPaymentGroup(
     id = id,
-    name = sharedPreferencesProvider.language?.let { name?.get(it) } ?: "",
+    name = sharedPreferencesProvider.getLanguage()?.let { name?.get(it) } ?: "",
     iconKey = iconKey,
     categoryId = categoryId,
     0,
     color = color?.toModel(),
     companies = companies.map { company ->
         company.toPartPaymentCompany(
-            language = sharedPreferencesProvider.language,
-            groupName = sharedPreferencesProvider.language?.let { name?.get(it) } ?: "",
+            language = sharedPreferencesProvider.getLanguage(),
+            groupName = sharedPreferencesProvider.getLanguage()?.let { name?.get(it) } ?: "",
         )
     },
 )

@@ -23,8 +23,8 @@ class HeaderInterceptor(
                 "${coreProvider.androidId}"
         // addHeader appends rather than replaces. A missing sid is sent as an empty x-sid header.
         return chain.proceed(
-            chain.request().newBuilder().addHeader("x-sid", sharedPreferencesProvider.sid ?: "")
-                .addHeader("x-login", sharedPreferencesProvider.login)
+            chain.request().newBuilder().addHeader("x-sid", sharedPreferencesProvider.getSid() ?: "")
+                .addHeader("x-login", sharedPreferencesProvider.getLogin())
                 .addHeader("User-Agent", userAgent)
                 .url(url)
                 .build()

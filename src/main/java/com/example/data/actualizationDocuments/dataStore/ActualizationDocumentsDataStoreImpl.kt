@@ -114,11 +114,11 @@ class ActualizationDocumentsDataStoreImpl(
       .let { ImageUtils.getCompressedImage(Uri.fromFile(it), context) ?: it }
 
     return uploadPhotoApi.uploadBirthCertificate(
-      sid = sharedPreferencesProvider.sid.orEmpty(),
+      sid = sharedPreferencesProvider.getSid().orEmpty(),
       additionData = UploadPhotoRequest(
         userData = UserDataRequest(
-          login = sharedPreferencesProvider.login
-            .ifEmpty { sharedPreferencesProvider.tempLogin },
+          login = sharedPreferencesProvider.getLogin()
+            .ifEmpty { sharedPreferencesProvider.getTempLogin() },
           sourceType = photoType.invoke(),
           null
         ),
@@ -159,8 +159,8 @@ class ActualizationDocumentsDataStoreImpl(
       .let { "actualization_aos_$it" }
     val image = UploadPhotoRequest(
       userData = UserDataRequest(
-        login = sharedPreferencesProvider.login
-          .ifEmpty { sharedPreferencesProvider.tempLogin },
+        login = sharedPreferencesProvider.getLogin()
+          .ifEmpty { sharedPreferencesProvider.getTempLogin() },
         sourceType = UploadPhotoType.DOCUMENT.invoke(),
         null
       ),
@@ -173,7 +173,7 @@ class ActualizationDocumentsDataStoreImpl(
       .let { ImageUtils.getCompressedImage(Uri.fromFile(it), context) ?: it }
 
     uploadPhotoApi.sendFileSuspend(
-      sid = sharedPreferencesProvider.sid.orEmpty(),
+      sid = sharedPreferencesProvider.getSid().orEmpty(),
       additionData = image,
       file = MultipartBody.Part.createFormData(
         name = FormDataName.FILE(),
@@ -273,11 +273,11 @@ class ActualizationDocumentsDataStoreImpl(
     photoType: UploadPhotoType
   ): UploadBirthCertificateModel {
     return uploadPhotoApi.uploadDocuments(
-      sid = sharedPreferencesProvider.sid.orEmpty(),
+      sid = sharedPreferencesProvider.getSid().orEmpty(),
       additionData = UploadPhotoRequest(
         userData = UserDataRequest(
-          login = sharedPreferencesProvider.login
-            .ifEmpty { sharedPreferencesProvider.tempLogin },
+          login = sharedPreferencesProvider.getLogin()
+            .ifEmpty { sharedPreferencesProvider.getTempLogin() },
           sourceType = photoType.invoke(),
           null
         ),

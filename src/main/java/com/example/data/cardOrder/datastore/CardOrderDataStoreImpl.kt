@@ -27,13 +27,13 @@ class CardOrderDataStoreImpl(
      * arrives.
      */
     override fun getStep(request: StepRequest): Single<CardOrder> {
-        return cardOrderApi.getStep(sharedPreferencesProvider.authUrl, BaseRequest(request))
-            .map { it.toDomain(sharedPreferencesProvider.iv) }
+        return cardOrderApi.getStep(sharedPreferencesProvider.getAuthUrl(), BaseRequest(request))
+            .map { it.toDomain(sharedPreferencesProvider.getIv()) }
     }
 
     override fun nextStep(request: BaseCardOrderRequest): Single<CardOrder> {
-        return cardOrderApi.nextStep(sharedPreferencesProvider.authUrl, BaseRequest(request))
-            .map { it.toDomain(sharedPreferencesProvider.iv) }
+        return cardOrderApi.nextStep(sharedPreferencesProvider.getAuthUrl(), BaseRequest(request))
+            .map { it.toDomain(sharedPreferencesProvider.getIv()) }
     }
 
     /**

@@ -238,7 +238,7 @@ class LoansDataStoreImpl(
                     companyName = query
                 )
             )
-        ).map { it.toPartPaymentCompanies(sharedPreferencesProvider.language) }
+        ).map { it.toPartPaymentCompanies(sharedPreferencesProvider.getLanguage()) }
     }
 
     override suspend fun cancelInstallment(ref: String) {

@@ -39,7 +39,7 @@ internal class UploadPhotoDataStoreImpl(
                 photos[key] ?: "",
                 photoType,
                 key,
-                sharedPreferencesProvider.sid ?: "",
+                sharedPreferencesProvider.getSid() ?: "",
                 tempStorage) }
 
     override fun sendFile(
@@ -60,7 +60,7 @@ internal class UploadPhotoDataStoreImpl(
                 .toJson(
                     UploadPhotoRequest(
                         userData = UserDataRequest(
-                            login = sharedPreferencesProvider.login.ifEmpty { sharedPreferencesProvider.tempLogin },
+                            login = sharedPreferencesProvider.getLogin().ifEmpty { sharedPreferencesProvider.getTempLogin() },
                             photoType = photoType.invoke(),
                             options = tempStorage?.let { OptionsRequest(it) }
                         ),
@@ -80,7 +80,7 @@ internal class UploadPhotoDataStoreImpl(
     ): SendFileResult {
         val request = UploadPhotoRequest(
             userData = UserDataRequest(
-                login = sharedPreferencesProvider.login.ifEmpty { sharedPreferencesProvider.tempLogin },
+                login = sharedPreferencesProvider.getLogin().ifEmpty { sharedPreferencesProvider.getTempLogin() },
                 photoType = photoType,
                 options = tempStorage?.let { OptionsRequest(it) },
             ),
@@ -89,7 +89,7 @@ internal class UploadPhotoDataStoreImpl(
         // Unlike sendFile, this sends the file at filePath without compressing it and always takes
         // sid from preferences.
         val response = api.sendFileSuspend(
-            sid  = sharedPreferencesProvider.sid ?: "",
+            sid  = sharedPreferencesProvider.getSid() ?: "",
             data = gson.toJson(request).toRequestBody(MultipartBody.FORM),
             file = filePath.getMultipartFromFileUri(MEDIA_TYPE.toMediaTypeOrNull(), FormDataName.FILE),
         )

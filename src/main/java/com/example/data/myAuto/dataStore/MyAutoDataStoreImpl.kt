@@ -129,7 +129,7 @@ class MyAutoDataStoreImpl(
      * Writes the row under the login current at call time, replacing any login the model carried.
      */
     override suspend fun updateCarByVin(carModel: MyCarModel) {
-        dao.updateCar(carModel.toDB(sharedPreferencesProvider.login))
+        dao.updateCar(carModel.toDB(sharedPreferencesProvider.getLogin()))
     }
 
     /**
@@ -146,7 +146,7 @@ class MyAutoDataStoreImpl(
      * list.
      */
     override suspend fun getCars(): List<MyCarModel> {
-        return dao.getAllCards(login = sharedPreferencesProvider.login)?.map { it.toDomain() }
+        return dao.getAllCards(login = sharedPreferencesProvider.getLogin())?.map { it.toDomain() }
             .orEmpty()
     }
 
@@ -203,7 +203,7 @@ class MyAutoDataStoreImpl(
      * flag is still set even when nothing was changed, including for an empty list.
      */
     private suspend fun updateCar(carIds: List<Int>, hidden: Boolean) {
-        val login = sharedPreferencesProvider.login
+        val login = sharedPreferencesProvider.getLogin()
         carIds.forEach { id ->
             dao.getItem(login, carId = id)?.copy(hidden = hidden)
                 ?.let { dao.updateCar(it) }

@@ -99,8 +99,8 @@ class ParamsInterceptor(
                 val newUrl =
                     oldHttpUrl.toString()
                         .replace(
-                            retrofitVariant.getBaseUrl(),
-                            retrofitVariant.getBaseUrl() + annotation.version + "/"
+                            retrofitVariant.baseUrl,
+                            retrofitVariant.baseUrl + annotation.version + "/"
                         )
                 newUrl.toHttpUrlOrNull()?.newBuilder()?.let {
                     newHttpUrl = it

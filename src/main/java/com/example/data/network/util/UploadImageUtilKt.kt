@@ -7,27 +7,24 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-fun getMultipartFromFileUri(
-    filePath: String,
+fun String.getMultipartFromFileUri(
     formDataName: FormDataName
-): MultipartBody.Part = getMultipartFromFileUri(File(filePath), formDataName)
+): MultipartBody.Part = File(this).getMultipartFromFileUri(formDataName)
 
-fun getMultipartFromFileUri(
-    filePath: String,
+fun String.getMultipartFromFileUri(
     contentType: MediaType?,
     formDataName: FormDataName
-): MultipartBody.Part = getMultipartFromFileUri(File(filePath), contentType, formDataName)
+): MultipartBody.Part = File(this).getMultipartFromFileUri(contentType, formDataName)
 
-fun getMultipartFromFileUri(
-    file: File,
+fun File.getMultipartFromFileUri(
     formDataName: FormDataName
-): MultipartBody.Part = getMultipartFromFileUri(file, MultipartBody.FORM, formDataName)
+): MultipartBody.Part = getMultipartFromFileUri(MultipartBody.FORM, formDataName)
 
-fun getMultipartFromFileUri(
-    file: File,
+fun File.getMultipartFromFileUri(
     contentType: MediaType?,
     formDataName: FormDataName
 ): MultipartBody.Part {
+    val file = this
     // The file is read when the request body is written, not here.
     val requestFile = RequestBody.create(contentType, file)
     // The part name comes from formDataName(), e.g. "file", and the filename is the file's own
