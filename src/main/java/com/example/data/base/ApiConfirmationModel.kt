@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson can still set these non-null fields to null when a key is absent.
  */
-internal data class ApiConfirmationModel(
+data class ApiConfirmationModel(
     @SerializedName("message")
     val message: String,
     @SerializedName("ref")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so a reply missing any key still parses.
  */
-internal data class BaseMessageResponse(
+data class BaseMessageResponse(
     @SerializedName("message")
     val message: String?,
     @SerializedName("status")

@@ -6,7 +6,7 @@ import java.util.UUID
 /**
  * Each instance gets a fresh 32-character hex request_ref, a random UUID with its dashes removed.
  */
-internal data class BaseRequest<T>(
+data class BaseRequest<T>(
     @SerializedName("data")
     val data: T,
     @SerializedName("lang")

@@ -36,7 +36,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Mixes coroutine and RxJava styles. Suspend members need a coroutine; Single and Observable
  * members do nothing until subscribed.
  */
-internal interface OsagoDataStore {
+interface OsagoDataStore {
     suspend fun getNewDeals(request: OsagoDealsRequest): OsagoNewDealsResponseModel
 
     /**

@@ -5,7 +5,7 @@ import com.example.domain.p2p.model.P2pAliasModel
 import io.reactivex.Completable
 import io.reactivex.Single
 
-internal interface P2pAliasDataStore {
+interface P2pAliasDataStore {
     /**
      * Completable: only success or error comes back, with no value.
      */

@@ -13,7 +13,7 @@ import io.reactivex.Single
  * Constructor and commission calls each come as a Single and a suspend pair. Change both
  * signatures together.
  */
-internal interface P2pDataStore {
+interface P2pDataStore {
     fun getConstructor(
         hashPanA: String,
         hashPanB: String,

@@ -7,7 +7,7 @@ import com.example.domain.parking.ParkingHistoryModel
 import com.example.domain.parking.ParkingModel
 import com.example.domain.parking.ParkingPaymentModel
 
-internal interface ParkingDataStore {
+interface ParkingDataStore {
     suspend fun getSettings(): ParkingModel
     /**
      * The area is passed as two corner coordinates, separate from the client position.

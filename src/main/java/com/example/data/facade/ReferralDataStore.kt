@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * getLink suspends, while the other two members return a Single.
  */
-internal interface ReferralDataStore {
+interface ReferralDataStore {
     suspend fun getLink(): ReferralLinkModel
     fun getLimitReferral(action: String, inviteUrl: String): Single<ReferralLimitModel>
     fun inviteReferral(phones: List<String>): Single<ReferralLimitModel>

@@ -44,7 +44,7 @@ import retrofit2.http.POST
  * tells the operations apart. A new operation needs a distinct body type or content, not a new
  * route.
  */
-internal interface LoyaltyProgramsApi {
+interface LoyaltyProgramsApi {
 
     @ApiVersion("v1")
     @POST("loyalty-program")

@@ -18,7 +18,7 @@ import retrofit2.http.POST
  * Uses the same single v1 "loyalty-program" route as LoyaltyProgramsApi. Most calls send
  * LoyaltyProgramActionRequest, so its content selects the operation.
  */
-internal interface SmartCashbackApi {
+interface SmartCashbackApi {
 
     @ApiVersion("v1")
     @POST("loyalty-program")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One entry of the additional list; amount and debtSumRule may each be null.
  */
-internal data class AddAdditionalPaymentRequest(
+data class AddAdditionalPaymentRequest(
     @SerializedName("payer")
     val payer: String,
     @SerializedName("company_name")

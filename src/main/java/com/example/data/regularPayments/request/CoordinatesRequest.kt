@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both coordinates are carried as nullable strings, not numbers.
  */
-internal data class CoordinatesRequest(
+data class CoordinatesRequest(
     @SerializedName("latitude")
     val latitude: String?,
     @SerializedName("longitude")

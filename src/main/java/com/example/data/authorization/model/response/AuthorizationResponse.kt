@@ -2,7 +2,7 @@ package com.example.data.authorization.model.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class AuthorizationResponse(
+data class AuthorizationResponse(
     @SerializedName("command") val command: String,
     @SerializedName("iv") val iv: String?,
     @SerializedName("encrypted_id") val encryptedId: String?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields stay null when the JSON omits their keys.
  */
-internal data class ABusinessLinkResponse(
+data class ABusinessLinkResponse(
     @SerializedName("link") val link: String?,
     @SerializedName("expired") val expired: Long?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills these by JSON key, and any absent key leaves null.
  */
-internal data class AccountDetailsButtonResponse(
+data class AccountDetailsButtonResponse(
     @SerializedName("index") val index: Int?,
     @SerializedName("key") val key: String?,
     @SerializedName("name") val name: String?,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * A missing "buttons" key gives null, not an empty list.
  */
-internal data class AccountDetailsButtonsResponse(
+data class AccountDetailsButtonsResponse(
     @SerializedName("buttons") val buttons: List<AccountDetailsButtonResponse>?
 )

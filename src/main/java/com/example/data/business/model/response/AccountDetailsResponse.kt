@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson ignores Kotlin nullability here, so absent keys can still yield null.
  */
-internal data class AccountDetailsResponse(
+data class AccountDetailsResponse(
     @SerializedName("header")
     val header: HeaderResponse,
     @SerializedName("value")

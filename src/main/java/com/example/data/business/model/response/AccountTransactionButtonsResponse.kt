@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * These are nullable Booleans, so an absent flag is null, which differs from false.
  */
-internal data class AccountTransactionButtonsResponse(
+data class AccountTransactionButtonsResponse(
     @SerializedName("question") val question: Boolean?,
     @SerializedName("receipt_available") val receiptAvailable: Boolean?,
     @SerializedName("repeatable") val repeatable: Boolean?

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Absent keys leave fields null. infoBodyHtml holds the HTML as a plain string.
  */
-internal data class GetInfoInstallmentResponse(
+data class GetInfoInstallmentResponse(
     @SerializedName("title") val title: String?,
     @SerializedName("infoBodyHtml") val infoBodyHtml: String?,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson bypasses this constructor, so title is null if its key is absent.
  */
-internal data class HeaderResponse(
+data class HeaderResponse(
     @SerializedName("title") val title: String,
     @SerializedName("text") val text: String?,
 )

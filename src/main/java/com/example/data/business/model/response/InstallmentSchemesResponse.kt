@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Numeric values arrive as strings and any field may be null, so callers parse them.
  */
-internal data class InstallmentSchemesResponse(
+data class InstallmentSchemesResponse(
     @SerializedName("amount") val amount: String?,
     @SerializedName("shCode") val shCode: String?,
     @SerializedName("srok") val srok: String?,

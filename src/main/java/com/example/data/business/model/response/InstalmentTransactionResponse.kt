@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson turns the transactions array into an ArrayList. limit, installmentMinSum and showAnimation
  * are strings, not numbers or flags, so callers interpret them.
  */
-internal data class InstalmentTransactionResponse(
+data class InstalmentTransactionResponse(
     @SerializedName("limit") val limit: String?,
     @SerializedName("transactions") val transactions: ArrayList<TransactionsInstallmentResponse>?,
     @SerializedName("texts") val texts: LimitInstallmentTextResponse?,

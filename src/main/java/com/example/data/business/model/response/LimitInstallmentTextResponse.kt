@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * minSumValue arrives as a string. Any missing key leaves its field null.
  */
-internal data class LimitInstallmentTextResponse(
+data class LimitInstallmentTextResponse(
     @SerializedName("title") val title: String?,
     @SerializedName("available") val available: String?,
     @SerializedName("minSum") val minSum: String?,

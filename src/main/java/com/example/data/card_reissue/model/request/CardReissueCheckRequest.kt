@@ -2,7 +2,7 @@ package com.example.data.card_reissue.model.request
 
 import com.google.gson.annotations.SerializedName
 
-internal data class CardReissueCheckRequest(
+data class CardReissueCheckRequest(
     @SerializedName("action")
     val action: String = "check",
     @SerializedName("cardId")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Body for "check_activate_physical"; the pan property goes out under the JSON key panNew.
  */
-internal data class CheckAtbRequest(
+data class CheckAtbRequest(
     @SerializedName(value = "panNew")
     val pan: String,
     @SerializedName(value = "operation_id")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Confirms activation; pan is serialized under the key panNew, not pan.
  */
-internal data class ConfirmAtbRequest(
+data class ConfirmAtbRequest(
     @SerializedName(value = "panNew")
     val pan: String,
     @SerializedName("cardType")

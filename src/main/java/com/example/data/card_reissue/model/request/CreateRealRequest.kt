@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Shares action "create" with CreateVirtualRequest; the choiceReopen default is what separates the
  * two requests.
  */
-internal data class CreateRealRequest(
+data class CreateRealRequest(
     @SerializedName("action")
     val action: String = "create",
     @SerializedName("cardId")

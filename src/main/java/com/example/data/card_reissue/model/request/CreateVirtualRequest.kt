@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Keep choiceReopen's default: action "create" is identical in CreateRealRequest, so only
  * choiceReopen distinguishes this request.
  */
-internal data class CreateVirtualRequest(
+data class CreateVirtualRequest(
     @SerializedName("action")
     val action: String = "create",
     @SerializedName("cardId")

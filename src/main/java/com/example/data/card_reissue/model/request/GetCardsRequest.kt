@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Both action and actClient default, so callers supply only cardId and source, either possibly
  * null.
  */
-internal data class GetCardsRequest(
+data class GetCardsRequest(
     @SerializedName("action")
     val action: String = "sendNP",
     @SerializedName("actClient")

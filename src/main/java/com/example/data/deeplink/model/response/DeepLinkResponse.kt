@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All fields are nullable, so a key missing from the JSON leaves null here.
  */
-internal class DeepLinkResponse(
+class DeepLinkResponse(
     @SerializedName("short_code")
     val shortCode: String?,
     @SerializedName("target_url")

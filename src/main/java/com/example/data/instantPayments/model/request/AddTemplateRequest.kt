@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Body for saving a template. action and type default to "add" and "instant_payment", so callers
  * pass only the receiver fields, each of which may be null.
  */
-internal class AddTemplateRequest(
+class AddTemplateRequest(
     @SerializedName("action")
     val action: String = "add",
     @SerializedName("type")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The property details goes out under the JSON key "appointment". The ibanB, itnB and itnB_encoded
  * keys are camel case, unlike the rest. amount is a Double, sent as a JSON number.
  */
-internal class AdditionalIbanConstructorRequest(
+class AdditionalIbanConstructorRequest(
     @SerializedName("action")
     val action: String,
     @SerializedName("amount")

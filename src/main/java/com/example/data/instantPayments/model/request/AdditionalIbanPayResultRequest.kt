@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Sends only an action and the payment_id it applies to.
  */
-internal class AdditionalIbanPayResultRequest(
+class AdditionalIbanPayResultRequest(
     @SerializedName("action")
     val action: String,
     @SerializedName("payment_id")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * action has no default here, so callers supply it with the phone.
  */
-internal class AdditionalIbanRequest (
+class AdditionalIbanRequest (
     @SerializedName("action")
     val action: String,
     @SerializedName("phone")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Refers to the payment by payment_id rather than repeating receiver fields. new_limits is a list,
  * so several limits can go in one request.
  */
-internal class AdditionalIbanSendPayRequest(
+class AdditionalIbanSendPayRequest(
     @SerializedName("action")
     val action: String,
     @SerializedName("amount")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * action defaults to "delete". The property id is sent as template_id.
  */
-internal class DeleteTemplateRequest (
+class DeleteTemplateRequest (
     @SerializedName("action")
     val action: String = "delete",
     @SerializedName("template_id")

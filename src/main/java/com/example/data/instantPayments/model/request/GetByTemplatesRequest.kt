@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * action defaults to "get_template_data". The property id is sent as template_id.
  */
-internal class GetByTemplatesRequest(
+class GetByTemplatesRequest(
     @SerializedName("action")
     val action: String = "get_template_data",
     @SerializedName("template_id")

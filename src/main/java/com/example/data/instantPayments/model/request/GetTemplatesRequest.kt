@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Has no action field. The body holds only the object under "pagination".
  */
-internal class GetTemplatesRequest(
+class GetTemplatesRequest(
     @SerializedName("pagination")
     val pagination: InstantPaginationRequest
 )

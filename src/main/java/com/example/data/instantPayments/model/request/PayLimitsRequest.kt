@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * new_limit is a String, not a number, and both fields may be null.
  */
-internal class PayLimitsRequest(
+class PayLimitsRequest(
     @SerializedName("new_limit")
     val newLimit: String?,
     @SerializedName("period")

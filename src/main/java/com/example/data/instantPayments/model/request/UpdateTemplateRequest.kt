@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * action defaults to "update". Unlike in the add request, name here is non-null.
  */
-internal class UpdateTemplateRequest(
+class UpdateTemplateRequest(
     @SerializedName("action")
     val action: String = "update",
     @SerializedName("template_id")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Keys mix snake_case and camelCase and must match the server exactly. Amounts are Longs, but
  * defaultAmount arrives as an optional string.
  */
-internal data class ConditionResponse(
+data class ConditionResponse(
     @SerializedName("currency") val currency: Int,
     @SerializedName("capitalization") val capitalization: Boolean,
     @SerializedName("refill") val refill: Boolean,

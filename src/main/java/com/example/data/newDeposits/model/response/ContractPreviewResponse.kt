@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * attachmentId and contractRef may be null; shortUrl and orderId are declared non-null.
  */
-internal data class ContractPreviewResponse(
+data class ContractPreviewResponse(
     @SerializedName("short_url") val shortUrl: String,
     @SerializedName("orderId") val orderId: String,
     @SerializedName("attachment_id") val attachmentId: String?,

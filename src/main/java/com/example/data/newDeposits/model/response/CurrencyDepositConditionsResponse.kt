@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Unlike ConditionResponse, every field here is nullable, amounts are Doubles, and defaultAmount
  * is numeric rather than a string.
  */
-internal data class CurrencyDepositConditionsResponse(
+data class CurrencyDepositConditionsResponse(
     @SerializedName("capitalization") val capitalization: Boolean?,
     @SerializedName("currency") val currency: Int?,
     @SerializedName("early_termination") val earlyTermination: Boolean?,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds the object under the "currency_exchange" key, which is null when the key is absent.
  */
-internal data class CurrencyExchangeDepositOptionsResponse(
+data class CurrencyExchangeDepositOptionsResponse(
     @SerializedName("currency_exchange") val currencyExchange: ExchangeDepositOptionsResponse?
 )

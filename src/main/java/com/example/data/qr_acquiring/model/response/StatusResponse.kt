@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson matches fields by the annotated keys, so renaming properties leaves parsing intact.
  */
-internal data class StatusResponse(
+data class StatusResponse(
     @SerializedName("displayStatus") val displayStatus: String?,
     @SerializedName("operationStatus") val operationStatus: String?,
     @SerializedName("status") val status: String?,

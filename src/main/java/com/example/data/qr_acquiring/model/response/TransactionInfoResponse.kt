@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so an absent JSON key reads as null.
  */
-internal data class TransactionInfoResponse(
+data class TransactionInfoResponse(
     @SerializedName("invoiceId") val invoiceId: Int?,
     @SerializedName("message") val message: String?,
     @SerializedName("amount") val amount: String?,

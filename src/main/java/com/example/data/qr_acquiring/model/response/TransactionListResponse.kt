@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * totalAmount is parsed as a number, while each item's amount stays text.
  */
-internal data class TransactionListResponse(
+data class TransactionListResponse(
     @SerializedName("list") val list: List<TransactionResponse>,
     @SerializedName("count") val count: Int?,
     @SerializedName("totalAmount") val totalAmount: Double?,

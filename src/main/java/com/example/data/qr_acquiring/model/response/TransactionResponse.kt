@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * info turns each element of the JSON array into a TransactionInfoResponse; amount and date stay
  * as unparsed strings.
  */
-internal data class TransactionResponse(
+data class TransactionResponse(
     @SerializedName("amount") val amount: String?,
     @SerializedName("currency") val currency: String?,
     @SerializedName("status") val status: String?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The action is chosen by the caller; VipRepositoryImpl always passes airport_services.
  */
-internal data class AirportServicesRequest(
+data class AirportServicesRequest(
     @SerializedName("action") val action: String?,
     @SerializedName("hash_pan") val hashPan: String?,
 )
