@@ -79,9 +79,9 @@ import com.example.domain.base.AnimationType
 internal fun CheckDocumentsResponse.toModel(): CheckDocumentsModel =
     CheckDocumentsModel(
         nextStep = ActualizationNextStepType.findByType(nextStep),
-        ties = references.orEmpty(),
-        isButtonDiia = diia ?: false,
-        allDocumentsActual = documentsIsActually ?: false
+        references = references.orEmpty(),
+        diia = diia ?: false,
+        documentsIsActually = documentsIsActually ?: false
     )
 
 /**
@@ -112,8 +112,8 @@ internal fun ActualizationNextStepResponse.toModel(): ActualizationNextStepModel
 
 internal fun ActualizationNextStepResponse.toAddress(): ActualizationNextStepAddressModel =
     ActualizationNextStepAddressModel(
-        factAddress = addressFact.orEmpty().map { it.toModel() },
-        regAddress = addressRegistration.orEmpty().map { it.toModel() }
+        addressFact = addressFact.orEmpty().map { it.toModel() },
+        addressRegistration = addressRegistration.orEmpty().map { it.toModel() }
     )
 
 internal fun ActualizationNextStepResponse.toQuestionnaire(): ActualizationNextStepQuestionnaireModel {
@@ -123,7 +123,7 @@ internal fun ActualizationNextStepResponse.toQuestionnaire(): ActualizationNextS
         .map { it.toModel() }
 
     val templates = questionnaireTemplates.orEmpty()
-        .map { QuestionnaireTemplates(status = SpinnerItem.QuestionnaireSocialStatusData.findByType(it.data), idShowType = it.blockId.orEmpty()) }
+        .map { QuestionnaireTemplates(data = SpinnerItem.QuestionnaireSocialStatusData.findByType(it.data), blockId = it.blockId.orEmpty()) }
 
     // If no answer has id "6", status stays null and every answer is dropped, so listIds comes
     // back empty even when the server sent answers. Answers for which getById returns null are
@@ -142,9 +142,9 @@ internal fun ActualizationNextStepResponse.toQuestionnaire(): ActualizationNextS
     }
 
     return ActualizationNextStepQuestionnaireModel(
-        listIds = questionnaires,
-        listQuestionnaireEntryPointData = templates,
-        listQuestionnaireData = blockConfig,
+        questionnaire = questionnaires,
+        questionnaireTemplates = templates,
+        blocksConfig = blockConfig,
     )
 }
 
@@ -182,7 +182,7 @@ private fun ActualizationNextStepResponse.toDiiaStatus(): ActualizationDiiaWaitM
 private fun ActualizationNextStepResponse.toDocuments(): ActualizationNextStepDocuments =
     ActualizationNextStepDocuments(
         diia = documentsOptions?.diia ?: false,
-        files = documentsOptions?.photo ?: false
+        photo = documentsOptions?.photo ?: false
     )
 
 /**
@@ -216,7 +216,7 @@ internal fun QuestionnaireBlockConfigValueResponse.toValue(): QuestionnaireBlock
                         is Double -> valueEKB.toInt().toString()
                         else -> valueEKB.toString()
                     },
-                    isLast = false
+                    selected = false
                 )
             }
     )
@@ -249,14 +249,14 @@ internal fun AddressNameResponse.toModel(): AddressNameModel =
 
 internal fun ActualizationGetDiiaResponse.toModel(): ActualizationGetDiiaModel =
     ActualizationGetDiiaModel(
-        deepLink = deeplink.orEmpty(),
-        check = recheck
+        deeplink = deeplink.orEmpty(),
+        recheck = recheck
     )
 
 internal fun ActualizationSendPhotosResponse.toModel(): ActualizationSendPhotosModel =
     ActualizationSendPhotosModel(
-        actualizationNextStepType = ActualizationNextStepType.findByType(nextStep),
-        addresses = address.orEmpty().map { it.toModel() },
+        nextStep = ActualizationNextStepType.findByType(nextStep),
+        address = address.orEmpty().map { it.toModel() },
         reference = reference.orEmpty()
     )
 
@@ -268,8 +268,8 @@ internal fun ActualizationAddress.toModel(): ActualizationAddressModel =
     ActualizationAddressModel(
         type = AddressType.getByType(name, id),
         value = value.orEmpty(),
-        idEKB = id.orEmpty(),
-        nameEKB = type.orEmpty()
+        id = id.orEmpty(),
+        name = type.orEmpty()
     )
 
 /**
@@ -281,14 +281,14 @@ internal fun List<QuestionnaireId>.toRequest(): List<ActualizationQuestionnaireR
 internal fun QuestionnaireId.toRequest(): ActualizationQuestionnaireRequest =
     ActualizationQuestionnaireRequest(
         id = id,
-        value = fetchValue()
+        data = fetchValue()
     )
 
 internal fun ActualizationSaveQuestionnaireResponse.toModel(): ActualizationSaveQuestionnaireModel =
     ActualizationSaveQuestionnaireModel(
         link = link.orEmpty(),
-        actualizationNextStepType = ActualizationNextStepType.findByType(nextStep),
-        reference = ref.orEmpty()
+        nextStep = ActualizationNextStepType.findByType(nextStep),
+        ref = ref.orEmpty()
     )
 
 /**
@@ -297,7 +297,7 @@ internal fun ActualizationSaveQuestionnaireResponse.toModel(): ActualizationSave
  */
 internal fun UploadBirthCertificateResponse.toModel(): UploadBirthCertificateModel =
     UploadBirthCertificateModel(
-        result = com.example.domain.actualizationDocuments.model.Result(data?.result),
+        data = com.example.domain.actualizationDocuments.model.Result(data?.result),
         requestRef = requestRef
     )
 
@@ -319,7 +319,7 @@ internal fun DocumentsOptions.toModel(): DocumentsOptionsModel =
 
 internal fun FinanceStatusButton.toModel(): FinanceStatusButtonModel =
     FinanceStatusButtonModel(
-        typeAction = TypeAction.getByName(type)
+        type = TypeAction.getByName(type)
     )
 
 /**
@@ -327,7 +327,7 @@ internal fun FinanceStatusButton.toModel(): FinanceStatusButtonModel =
  */
 internal fun LockedTransactionsResponse.toModel(): LockedTransactionsModel =
     LockedTransactionsModel(
-        list = transactions.map { it.toModel() }
+        transactions = transactions.map { it.toModel() }
     )
 
 internal fun LockTransactionResponse.toModel(): LockTransactionModel =
@@ -346,7 +346,7 @@ internal fun LockTransactionResponse.toModel(): LockTransactionModel =
 internal fun ActualizationSaveAddressModel.toRequest(): ActualizationSaveAddressRequest? =
     ActualizationSaveAddressRequest(
         id = id,
-        building = building,
+        house = building,
         flat = flat,
         box = box
     ).takeIf { id.isNotEmpty() && building.isNotEmpty() }

@@ -306,15 +306,15 @@ fun PersonalFundCardResponse.toDomain() = PersonalFundCard(
  */
 fun PersonalFundCard.toRegularFund(
 ): PersonalFundModel = PersonalFundModel(
-    ownership = clientName ?: "",
-    order = 0,
-    sumCollected = balance,
-    miniLink = design.mini ?: "",
+    clientName = clientName ?: "",
+    contributionsCount = 0,
+    contributionsSum = balance,
+    icon = design.mini ?: "",
     name = name,
-    number = pan,
-    sumTarget = purpose,
-    ref = reference,
-    shareLink = link,
+    pan = pan,
+    purpose = purpose,
+    reference = reference,
+    url = link,
     status = FundraiserStatus.ACTIVE,
 )
 

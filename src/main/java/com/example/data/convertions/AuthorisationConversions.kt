@@ -51,10 +51,10 @@ fun AuthorizationOptionResponse.toDomain(): AuthorizationOptionModel {
 fun AuthorizationConfirmDataResponse.toDomain(): AuthorizationConfirmDataModel {
     return AuthorizationConfirmDataModel(
         id = id,
-        type = AuthorizationConfirmDataType.getByType(confirmType),
+        confirmType = AuthorizationConfirmDataType.getByType(confirmType),
         alternativeType = AuthorizationConfirmDataAlternativeType.getByType(alternativeType),
         alternativeTypeOpenSec = alternativeTypeOpenSec,
-        repeatSec = repeatMs
+        repeatMs = repeatMs
     )
 }
 
@@ -74,7 +74,7 @@ fun AuthorizationDelegateModel.Init.toRequest(
 ): BaseAuthorizationRequest.Init {
     return BaseAuthorizationRequest.Init(
         login = login,
-        data = encryptedData,
+        encryptedData = encryptedData,
         authDetail = authDetail.toRequest(),
         sid = sid
     )
@@ -104,9 +104,9 @@ fun AuthorizationDelegateModel.CheckConfirm.toRequest(
 ): BaseAuthorizationRequest.CheckConfirm {
     return BaseAuthorizationRequest.CheckConfirm(
         sid = sid,
-        id = confirmId,
-        code = password,
-        command = action
+        confirmId = confirmId,
+        password = password,
+        action = action
     )
 }
 
@@ -115,7 +115,7 @@ fun AuthorizationDelegateModel.CheckConfirm.toRequest(
  */
 private fun InitAuthDetailModel.toRequest(): InitAuthDetailRequest {
     return InitAuthDetailRequest(
-        pass = this.hash,
+        hash = this.hash,
         type = this.type?.invoke(),
         login = this.login?.invoke(),
         continueAuth = this.continueAuth

@@ -92,7 +92,7 @@ fun WorkResponse.toModel() = WorkModel(
  */
 fun BankPointsResponse.toModel() = BankPointModel(
     bankPoints = bankPoints?.map { it.toModel() },
-    maxPageCount = maxPageNumber,
+    maxPageNumber = maxPageNumber,
     maxPageSize = maxPageSize
 )
 

@@ -149,14 +149,14 @@ import java.text.SimpleDateFormat
 
 fun ApiAccount.toAccount() = AccountStatement.Account(
     iban = this.iban,
-    id = this.account,
-    availableBalance = this.balanceAvailable,
+    account = this.account,
+    balanceAvailable = this.balanceAvailable,
     balance = this.balance,
-    name = this.accountName,
-    currencyCode = this.currency,
-    companyKey = this.inn,
+    accountName = this.accountName,
+    currency = this.currency,
+    inn = this.inn,
     requisites = this.requisites,
-    limitFop = this.limit,
+    limit = this.limit,
     debt = this.debt
 )
 
@@ -203,7 +203,7 @@ fun ApiAccountsButtons.toModel(): ButtonsModel {
         aBusinessEntry = this.aBusinessEntry?.toModel() ?: ButtonModel(),
         acceptPayments = this.acceptPayments?.toModel() ?: ButtonModel(),
         trustees = this.trustees?.toModel() ?: ButtonModel(),
-        certificatesAndStatement = this.certificatesAndStatements?.toModel() ?: ButtonModel(),
+        certificatesAndStatements = this.certificatesAndStatements?.toModel() ?: ButtonModel(),
         inviteFop = this.inviteFop?.toModel() ?: ButtonModel(),
         payPartsPartner = this.payPartsPartner?.toModel() ?: ButtonModel(),
     )
@@ -283,8 +283,8 @@ fun AccountTransactionDetailsResponse.toModel(): AccountTransactionDetails {
 fun AccountTransactionStatusHistoryResponse.toModel(): AccountTransactionStatusHistory {
     return AccountTransactionStatusHistory(
         status = BusinessStatementStatus.getStatus(this.code),
-        statusName = this.name ?: "",
-        changeDate = this.text,
+        name = this.name ?: "",
+        text = this.text,
         dateTime = this.dateTime ?: ""
     )
 }
@@ -293,7 +293,7 @@ fun AccountTransactionButtonsResponse.toModel(): AccountTransactionButtons {
     return AccountTransactionButtons(
         question = this.question ?: false,
         receiptAvailable = this.receiptAvailable ?: false,
-        repeat = this.repeatable ?: false,
+        repeatable = this.repeatable ?: false,
     )
 }
 
@@ -303,18 +303,18 @@ fun AccountTransactionButtonsResponse.toModel(): AccountTransactionButtons {
 fun ApiAccountsWithPeriodsResponse.toDomain(): AccountWithPeriods {
     return AccountWithPeriods(
         accounts = accounts.map { it.toAccount() },
-        periods = periods?.turnoverOfStatements?.toDomain(),
+        turnoverPeriods = periods?.turnoverOfStatements?.toDomain(),
         statementsPeriods = periods?.statements?.toDomain()
     )
 }
 
 private fun ApiAccountForDocument.toAccount(): AccountDocumentCommon.AccountForDocument {
     return AccountDocumentCommon.AccountForDocument(
-        number = account,
+        account = account,
         iban = iban,
         balance = balance,
-        currencyCode = currency,
-        currency = state
+        currency = currency,
+        state = state
     )
 }
 
@@ -325,28 +325,28 @@ private fun ApiAccountForDocument.toAccount(): AccountDocumentCommon.AccountForD
 fun DefaultPeriods.toDomain(): Periods {
     return Periods(
         currentYear = Period(
-            start = currentYear.dateFrom,
-            end = currentYear.dateTo
+            dateFrom = currentYear.dateFrom,
+            dateTo = currentYear.dateTo
         ),
         lastYear = Period(
-            start = lastYear.dateFrom,
-            end = lastYear.dateTo
+            dateFrom = lastYear.dateFrom,
+            dateTo = lastYear.dateTo
         ),
-        currentQuarter = Period(
-            start = currentQuerter.dateFrom,
-            end = currentQuerter.dateTo
+        currentQuerter = Period(
+            dateFrom = currentQuerter.dateFrom,
+            dateTo = currentQuerter.dateTo
         ),
-        lastQuarter = Period(
-            start = lastQuerter.dateFrom,
-            end = lastQuerter.dateTo
+        lastQuerter = Period(
+            dateFrom = lastQuerter.dateFrom,
+            dateTo = lastQuerter.dateTo
         ),
         currentMonth = Period(
-            start = currentMonth.dateFrom,
-            end = currentMonth.dateTo
+            dateFrom = currentMonth.dateFrom,
+            dateTo = currentMonth.dateTo
         ),
         lastMonth = Period(
-            start = lastMonth.dateFrom,
-            end = lastMonth.dateTo
+            dateFrom = lastMonth.dateFrom,
+            dateTo = lastMonth.dateTo
         )
     )
 }
@@ -357,7 +357,7 @@ fun DefaultPeriods.toDomain(): Periods {
  */
 fun StatementAccount.toStatement(): GenerateStatementRequest {
     return GenerateStatementRequest(
-        type = if (this.type == "Statement") {
+        action = if (this.type == "Statement") {
             "get_statements"
         } else {
             "statements_on_turnover"
@@ -395,13 +395,13 @@ fun CreditLimitFieldResponse.toDomain(): CreditLimitField {
 
 fun FopSignatureResponse.toDomain(): FopSignature = FopSignature(
     confirmTexts = ConfirmTexts(
-        paySignature = this.confirmTexts.contractText,
+        confirmTexts = this.confirmTexts.contractText,
         contractText = this.confirmTexts.contractText,
-        confirmText = this.confirmTexts.noEdsTexts,
+        noEdsTexts = this.confirmTexts.noEdsTexts,
     ),
     fioClient = this.fioClient,
     fioAccountant = this.fioAccountant,
-    signatureUrl = this.urlSendMessage,
+    urlSendMessage = this.urlSendMessage,
 )
 
 /**
@@ -414,7 +414,7 @@ fun AccountDetailsResponse.toDomain() : AccountRequisites {
             AccountRequisite(
                 header = it.header,
                 text = it.text ?: "",
-                url = it.title ?: ""
+                title = it.title ?: ""
             )
         }
     )
@@ -423,7 +423,7 @@ fun AccountDetailsResponse.toDomain() : AccountRequisites {
 fun HeaderResponse.toDomain(): AccountHeader {
     return AccountHeader(
         title = this.text ?: "",
-        fullTitle = this.title
+        text = this.title
     )
 }
 
@@ -432,7 +432,7 @@ fun HeaderResponse.toDomain(): AccountHeader {
  */
 fun CancelOpenFopResponse.toModel(): CancelFopModel {
     return CancelFopModel(
-        status = false,
+        isSkip = false,
         message = this.message ?: ""
     )
 }
@@ -456,8 +456,8 @@ fun CurrencyExchangeInfoResponse.toModel(): CurrencyExchangeModel {
  */
 fun AccountsResponse.toModel(): AccountsModel {
     return AccountsModel(
-        after = this.from?.map { it.toModel() } ?: emptyList(),
-        before = this.to?.map { it.toModel() } ?: emptyList()
+        from = this.from?.map { it.toModel() } ?: emptyList(),
+        to = this.to?.map { it.toModel() } ?: emptyList()
     )
 }
 
@@ -509,8 +509,8 @@ fun AddPayModel.toRequest(): AddCurrencyExchangePayRequest {
     return AddCurrencyExchangePayRequest(
         name = this.name,
         okpo = this.okpo,
-        accountIdFrom = this.accountFrom,
-        accountIdTo = this.accountTo,
+        accountFrom = this.accountFrom,
+        accountTo = this.accountTo,
         currency = this.currency.toString(),
         amount = this.amount,
         amountEquivalent = this.amountEquivalent,
@@ -542,7 +542,7 @@ fun CurrencyExchangePaymentSignatureResponse.toModel(): CurrencyExchangePaymentS
 fun AcquiringInfoResponse.toModel(): AcquiringInfoModel {
     return AcquiringInfoModel(
         accounts = this.accounts?.map { it.toModel() } ?: emptyList(),
-        infoContainer = this.info?.toModel()
+        info = this.info?.toModel()
     )
 }
 
@@ -553,21 +553,21 @@ fun AcquiringInfoResponse.toModel(): AcquiringInfoModel {
  */
 fun AcquiringInfoContainerResponse.toModel(): AcquiringInfoContainerModel {
     return AcquiringInfoContainerModel(
-        accountHeader = this.accounts?.header ?: "",
-        posTerminalPayment = this.posTerminal?.let {
+        accountsHeader = this.accounts?.header ?: "",
+        posTerminal = this.posTerminal?.let {
             it.toEditableModel(AcquiringPayment.POS_TERMINAL)
         },
-        qrPayment = this.qrAcquiring?.let {
+        qrAcquiring = this.qrAcquiring?.let {
             it.toModel(AcquiringPayment.QR_ACQUIRING)
         },
-        tapPayment = this.tapToPhone?.let {
+        tapToPhone = this.tapToPhone?.let {
             it.toModel(AcquiringPayment.TAP_TO_PHONE)
         },
-        terminalPayment = this.ownHardware?.let {
+        ownHardware = this.ownHardware?.let {
             it.toSelectableModel(AcquiringPayment.OWN_HARDWARE)
         },
         checkboxes = this.checkboxes?.map { it.toModel() } ?: emptyList(),
-        internetAcquiringPayment = this.internetAcquiring?.let {
+        internetAcquiring = this.internetAcquiring?.let {
             it.toModel(AcquiringPayment.INTERNET_ACQUIRING)
         },
     )
@@ -580,15 +580,15 @@ fun AcquiringInfoContainerResponse.toModel(): AcquiringInfoContainerModel {
 fun AcquiringPaymentResponse.toModel(payment: AcquiringPayment): AcquiringPaymentModel {
     val actualStatus = AcquiringPaymentStatus.getStatus(checkbox)
     return AcquiringPaymentModel(
-        type = payment,
+        payment = payment,
         description = this.description?.toModel(),
         header = this.header ?: "",
         image = this.image ?: "",
         text = this.text ?: "",
-        status = AcquiringPaymentStatus.getStatus(checkbox),
-        editable = actualStatus != AcquiringPaymentStatus.ACTIVE_NOT_EDITABLE,
-        apiTypeCode = this.type ?: "",
-        enabled = actualStatus != AcquiringPaymentStatus.INACTIVE
+        checkboxStatus = AcquiringPaymentStatus.getStatus(checkbox),
+        editEnable = actualStatus != AcquiringPaymentStatus.ACTIVE_NOT_EDITABLE,
+        type = this.type ?: "",
+        isSelected = actualStatus != AcquiringPaymentStatus.INACTIVE
     )
 }
 
@@ -599,20 +599,20 @@ fun AcquiringPaymentResponse.toModel(payment: AcquiringPayment): AcquiringPaymen
 fun AcquiringPaymentResponse.toEditableModel(payment: AcquiringPayment): AcquiringEditablePaymentModel {
     val actualStatus = AcquiringPaymentStatus.getStatus(checkbox)
     return AcquiringEditablePaymentModel(
-        type = payment,
+        payment = payment,
         description = this.description?.toModel(),
         header = this.header ?: "",
         image = this.image ?: "",
         text = this.text ?: "",
-        status = actualStatus,
-        checkboxStatus = if (actualStatus == AcquiringPaymentStatus.INACTIVE) {
+        checkboxStatus = actualStatus,
+        count = if (actualStatus == AcquiringPaymentStatus.INACTIVE) {
             0
         } else {
             1
         },
-        editable = actualStatus != AcquiringPaymentStatus.ACTIVE_NOT_EDITABLE,
-        apiTypeCode = this.type ?: "",
-        enabled = actualStatus != AcquiringPaymentStatus.INACTIVE,
+        editEnable = actualStatus != AcquiringPaymentStatus.ACTIVE_NOT_EDITABLE,
+        type = this.type ?: "",
+        isSelected = actualStatus != AcquiringPaymentStatus.INACTIVE,
     )
 }
 
@@ -642,20 +642,20 @@ fun AcquiringPaymentResponse.toSelectableModel(payment: AcquiringPayment): Acqui
         0
     }
     return AcquiringSelectEditablePaymentModel(
-        type = payment,
+        payment = payment,
         description = this.description?.toModel(),
         header = this.header ?: "",
         image = this.image ?: "",
         text = this.text ?: "",
-        status = actualStatus,
-        checkboxStatus = checkboxStatus,
-        editable = actualStatus != AcquiringPaymentStatus.ACTIVE_NOT_EDITABLE,
-        apiTypeCode = this.type ?: "",
-        enabled = isEnabled,
+        checkboxStatus = actualStatus,
+        count = checkboxStatus,
+        editEnable = actualStatus != AcquiringPaymentStatus.ACTIVE_NOT_EDITABLE,
+        type = this.type ?: "",
+        isSelected = isEnabled,
         additionalInfo = AcquiringPaymentAdditionalInfoModel(
             options = options,
             questionId = additionalInfo?.questionId ?: 0,
-            preChecked = if (checkboxStatus == 1) {
+            selectedOption = if (checkboxStatus == 1) {
                 // preChecked is non-null exactly when checkboxStatus is 1, which requires exactly
                 // one option, so firstOrNull returns that single option.
                 options.firstOrNull()
@@ -668,21 +668,21 @@ fun AcquiringPaymentResponse.toSelectableModel(payment: AcquiringPayment): Acqui
 
 fun AcquiringPaymentDescriptionResponse.toModel(): AcquiringPaymentDescriptionModel {
     return AcquiringPaymentDescriptionModel(
-        benefits = AcquiringPaymentDescriptionBenefitModel(
+        benefit = AcquiringPaymentDescriptionBenefitModel(
             header = this.benefit?.header ?: "",
-            benefits = this.benefit?.points ?: emptyList(),
+            points = this.benefit?.points ?: emptyList(),
         ),
         tariffs = this.tariffs?.toModel(),
-        buttons = this.button?.map { it.toModel() } ?: emptyList(),
-        headerFaq = this.header ?: "",
-        bodyFaq = this.body ?: ""
+        button = this.button?.map { it.toModel() } ?: emptyList(),
+        header = this.header ?: "",
+        body = this.body ?: ""
     )
 }
 
 fun AcquiringPaymentTariffsResponse.toModel(): AcquiringPaymentTariffsModel {
     return AcquiringPaymentTariffsModel(
         header = this.header,
-        tariffs = this.body.map {
+        body = this.body.map {
             AcquiringPaymentTariffModel(
                 text = it.text,
                 image = it.image,
@@ -706,15 +706,15 @@ fun AcquiringPaymentButtonResponse.toModel(): AcquiringPaymentButtonModel {
 fun AcquiringMccResponse.toModel(): List<AcquiringMccCategoryModel> {
     return this.mccCategories?.map {
         AcquiringMccCategoryModel(
-            categoryName = it.category ?: "",
-            mccItems = it.mcc?.map { item -> item.toModel() } ?: emptyList()
+            category = it.category ?: "",
+            mccList = it.mcc?.map { item -> item.toModel() } ?: emptyList()
         )
     } ?: emptyList()
 }
 
 fun AcquiringMccContainerResponse.toModel(): AcquiringMccModel {
     return AcquiringMccModel(
-        code = this.mcc ?: "",
+        mcc = this.mcc ?: "",
         name = this.name ?: "",
     )
 }
@@ -734,16 +734,16 @@ fun AcquiringCreateApplicationModel.toRequest(hashPan: String): AcquiringCreateA
         email = this.email,
         ownerName = this.ownerName ?: "",
         responsiblePhone = this.responsiblePhone ?: "",
-        deviceName = hashPan,
-        qrAcquiringId = this.qrId,
+        hashPan = hashPan,
+        qrId = this.qrId,
         tapToPhoneId = this.tapToPhoneId,
-        acquiringCoordinates = this.acquiringCoordinates?.toRequest(),
+        coordinatesTT = this.acquiringCoordinates?.toRequest(),
         currentCoordinates = this.currentCoordinates?.toRequest(),
         checkbox = this.checkbox.map { it.toRequest() },
         additionalInfo = this.additionalInfo.map {
             AcquiringAdditionalInfoRequest(
                 questionId = it.questionId,
-                answerId = it.optionId
+                id = it.optionId
             )
         },
         equipment = this.equipment.map {
@@ -768,8 +768,8 @@ fun AcquiringCoordinates.toRequest(): AcquiringCoordinatesRequest {
 }
 
 fun AcquiringCheckboxResult.toRequest() = AcquiringCheckboxRequest(
-    answer = this.answerId,
-    question = this.questionId
+    id = this.answerId,
+    questionId = this.questionId
 )
 
 /**
@@ -808,7 +808,7 @@ fun AcquiringTerminalsResponse.toModels(): List<AcquiringTerminal> {
  */
 fun AcquiringTerminalResponse.toModel(): AcquiringTerminal {
     return AcquiringTerminal(
-        terminalId = this.terminalId ?: "",
+        id = this.terminalId ?: "",
         name = this.name ?: "",
         address = this.address ?: "",
         status = AcquiringTerminalStatus.getStatus(this.status)
@@ -913,14 +913,14 @@ fun LoanResponse.toModel(): CorporateCreditModel =
 fun OpenAccountInfoResponse.toInfoModel() =
     OpenAccountInfo(
         info = VirtualCardInfo(
-            coverHeader = info?.header ?: "",
-            coverImage = info?.cardImage ?: "",
-            annotations = info?.annotation?.map { it.toModel() } ?: mutableListOf(),
+            header = info?.header ?: "",
+            cardImage = info?.cardImage ?: "",
+            annotation = info?.annotation?.map { it.toModel() } ?: mutableListOf(),
             body = info?.body?.map { it.toModel() } ?: mutableListOf(),
             tariffs = info?.tariffs?.toModel(),
             contractByMail = info?.contractByMail?.map { it.toModel() } ?: mutableListOf(),
-            buttons = info?.button?.map { it.toModel() } ?: mutableListOf(),
-            checkboxes = info?.checkbox?.map { item ->
+            button = info?.button?.map { it.toModel() } ?: mutableListOf(),
+            checkbox = info?.checkbox?.map { item ->
                 item.map {
                     it.toModel()
                 }
@@ -928,9 +928,9 @@ fun OpenAccountInfoResponse.toInfoModel() =
             barcode = info?.barcode?.toModel(),
             headerBody = info?.headerBody,
             steps = info?.steps?.map { it.toModel() },
-            cardLimit = null,
-            successType = null,
-            map = null
+            buttonAnnotation = null,
+            details = null,
+            paymentSystem = null
         ),
         requestId = this.requestId ?: "",
     )
@@ -939,7 +939,7 @@ fun OpenAccountInfoResponse.toInfoModel() =
  * A null inner body row becomes an empty list, so the number of rows matches the response.
  */
 fun OpenAccountGetFormResponse.toModel() = OpenAccountGetApplication(
-    body = this.info?.body?.map { it ->
+    info = this.info?.body?.map { it ->
         it?.map {
             OpenAccountGetFormBody(
                 image = it.image ?: "",
@@ -951,8 +951,8 @@ fun OpenAccountGetFormResponse.toModel() = OpenAccountGetApplication(
     confirm = BaseConfirm(
         confirmRef = this.confirmRef ?: "",
         confirmWay = ConfirmWayType.getByType(this.confirmWay),
-        deeplink = this.deepLink,
-        screenType = ConfirmScreenType.getByType(this.screen),
+        deepLink = this.deepLink,
+        screen = ConfirmScreenType.getByType(this.screen),
         extra = this.extra?.toDomain(),
         message = this.message,
         tickets = this.tickets?.map { it.toDomain() },
@@ -968,7 +968,7 @@ fun GetCardCreditLimitResponse.toDomain() = MsbCreditLimit(
     balance = this.fields?.balance?.toDomain(),
     debt = this.fields?.debt?.toDomain(),
     limit = this.fields?.limit?.toDomain(),
-    requestedLimit = this.fields?.newLimit?.toDomain(),
+    newLimit = this.fields?.newLimit?.toDomain(),
     hashPan = this.hashPan ?: "",
     maxLimit = this.maxLimit ?: 0,
 )
@@ -980,9 +980,9 @@ fun ReferralInfoResponse.toDomain(): ReferralInfo =
     ReferralInfo(
         title = this.texts?.title.orEmpty(),
         info = this.texts?.info.orEmpty(),
-        share = this.texts?.share.orEmpty(),
-        referralLink = this.referralLink?.aos.orEmpty(),
-        message = this.texts?.message.orEmpty()
+        textShare = this.texts?.share.orEmpty(),
+        referralLinkAos = this.referralLink?.aos.orEmpty(),
+        textMessage = this.texts?.message.orEmpty()
     )
 
 /**
@@ -994,12 +994,12 @@ fun AcquiringShopsResponse.toDomain(): AcquiringShops {
     // empty case.
     val shops = this.shops?.ifEmpty { null }
     return if (shops != null) {
-        AcquiringShops.AcquiringShopsModel(shops = shops.map { it.toDomain() })
+        AcquiringShops.AcquiringShopsModel(list = shops.map { it.toDomain() })
     } else {
         // Banners are sorted by order, and a missing order counts as 0, so such banners come
         // first. sortedBy is stable, so equal orders keep the server's sequence.
         AcquiringShops.AcquiringBannersModel(
-            banners = this.banners?.map { it.toDomain() }?.sortedBy { it.order } ?: emptyList()
+            list = this.banners?.map { it.toDomain() }?.sortedBy { it.order } ?: emptyList()
         )
     }
 }
@@ -1032,12 +1032,12 @@ fun AcquiringShopResponse.toDomain(): AcquiringShopModel {
         } else {
             this.address.orEmpty()
         },
-        isInternetShop = isInternetShop,
+        internetAcquiring = isInternetShop,
         mccName = this.mccName.orEmpty(),
         posTerminal = this.posTerminal,
         qrAcquiring = this.qrAcquiring,
         tapToPhone = this.tapToPhone,
-        merchantName = this.name.orEmpty(),
+        name = this.name.orEmpty(),
         contactName = this.contactName,
         contactPhone = this.contactPhone,
         iban = this.iban.orEmpty(),
@@ -1052,5 +1052,5 @@ fun AcquiringBannerResponse.toDomain() =
     AcquiringBannerModel(
         order = this.order ?: 0,
         url = this.url,
-        deeplink = this.deepLink
+        deepLink = this.deepLink
     )

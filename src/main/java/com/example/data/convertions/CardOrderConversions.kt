@@ -130,7 +130,7 @@ fun CardOrderButtonResponse.toDomain(): CardOrderButton =
         buttonColor = buttonColor,
         text = text,
         textColor = textColor,
-        position = 0,
+        placeholder = 0,
     )
 
 fun CardOrderPageResponse.toDomain(): CardOrderPage =
@@ -196,10 +196,10 @@ fun CardOrderCardInfoResponse.toDomain(): CardOrderCardInfo =
  */
 private fun CardOrderVarsResponse.toDomain(): CardOrderVars =
     CardOrderVars(
-        pos = this.id,
-        value = this.title,
-        type = this.blockId,
-        form = false,
+        id = this.id,
+        title = this.title,
+        blockId = this.blockId,
+        isSelected = false,
     )
 
 // No notification when both header and text are empty
@@ -214,8 +214,8 @@ private fun toNetworkNotification(
     else NetworkNotification(
         type = NetworkNotificationType.getByType(errorLevel),
         header = errorHeader.orEmpty(),
-        text = errorText.orEmpty(),
-        code = "")
+        message = errorText.orEmpty(),
+        subMessage = "")
 }
 
 /**
@@ -224,7 +224,7 @@ private fun toNetworkNotification(
  */
 fun CardOrderGetStep?.toRequest(): StepRequest {
     return StepRequest(
-        cmd = "getStep",
+        action = "getStep",
         qrSource = this?.qrSource,
         qrContent = this?.qrContent,
         qrManager = this?.qrManager,
@@ -324,7 +324,7 @@ fun CardOrderDelegateModel.SentPhotoAction.toRequest(): BaseCardOrderRequest.Sen
         action = action,
         sources = this.sources.map { it() },
         itn = this.itn,
-        reject = this.rejectReason?.invoke(),
+        rejectReason = this.rejectReason?.invoke(),
     )
 }
 
@@ -345,7 +345,7 @@ fun CardOrderDelegateModel.Address.toRequest(): BaseCardOrderRequest.Address {
 fun CardOrderDelegateModel.FillForm.toRequest(): BaseCardOrderRequest.FillForm {
     return BaseCardOrderRequest.FillForm(
         cmd = cmd(),
-        data = this.data?.dict?.map { it.toRequest() },
+        dict = this.data?.dict?.map { it.toRequest() },
     )
 }
 
@@ -368,9 +368,9 @@ fun CardOrderDelegateModel.PinBlock.toRequest(): BaseCardOrderRequest.PinBlock {
  */
 fun CardOrderDelegateModel.PinBlock.toPinBlockRequest(): CardOrderPinBlockRequest {
     return CardOrderPinBlockRequest(
-        pinBlock = this.pin,
-        sessionId = this.sessionId,
-        hash = "id1",
+        pin = this.pin,
+        sessionid = this.sessionId,
+        systemid = "id1",
     )
 }
 

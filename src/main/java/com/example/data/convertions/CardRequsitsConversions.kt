@@ -10,6 +10,6 @@ import com.example.domain.cardRequsits.model.CardRequisitesContent
 fun FieldsResponse.toCardRequisitesContent(): CardRequisitesContent =
     CardRequisitesContent(
         name = name,
-        content = value,
+        value = value,
         index = index
     )

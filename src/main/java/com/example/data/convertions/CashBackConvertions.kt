@@ -176,7 +176,7 @@ internal fun CashBackPayoutResponse.toDomain(): CashbackPayoutModel =
         showPromo = showPromo ?: false,
         promo = CashBackPayoutPromoModel(
             promoImage = promo?.promoImage ?: "",
-            deepLink = promo?.deeplink ?: ""
+            deeplink = promo?.deeplink ?: ""
         ),
         isVariant = true
     )

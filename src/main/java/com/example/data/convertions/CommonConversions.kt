@@ -41,9 +41,9 @@ fun ApiPayConfirmationModel.toPayConfirm(): ConfirmationPayModel =
 
 //<region Помощь армии>
 fun InfoResponse.toDomain(): PaymentStatistics = PaymentStatistics(
-    countHelpers = allCount,
-    sumHelp = allSumm,
-    dt = dt
+    people = allCount,
+    money = allSumm,
+    date = dt
 )
 
 /**
@@ -172,8 +172,8 @@ fun PersonalFundResponse.toModel(): PersonalFundModel = PersonalFundModel(
  * comissA and comissB map to commissionA and commissionB. Null fields become "".
  */
 fun CreatePersonalPaymentResponse.toModel(): CreatePersonalPaymentModel = CreatePersonalPaymentModel(
-    commissionA = comissA ?: "",
-    commissionB = comissB ?: "",
+    comissA = comissA ?: "",
+    comissB = comissB ?: "",
     paymentId = paymentId ?: "",
     paymentTypeCode = paymentTypeCode ?: ""
 )

@@ -485,8 +485,8 @@ fun ResultCurrent.toResultCurrentDB() = ResultCurrentDB(
     POSLim = POSLim ?: "",
     POSAmount = POSAmount ?: "",
     POSRest = POSRest ?: 0.0,
-    depLim = depLim ?: "",
-    depAmount = depAmount ?: 0.0
+    DepLim = depLim ?: "",
+    DepAmount = depAmount ?: 0.0
 )
 
 fun VipCardServiceDB.toVipCardService() = DomainVipCardService(
@@ -513,8 +513,8 @@ fun ResultCurrentDB.toResultCurrent() = ResultCurrent(
  */
 fun CardLockResponse.convertToCardLockModel() = CardLockModel(
     status = status,
-    dataResponse = dataResponse?.toDataModel(),
-    confirmResponse = confirmResponse?.toDomain()
+    data = dataResponse?.toDataModel(),
+    confirm = confirmResponse?.toDomain()
 )
 
 fun DataResponse.toDataModel() = Data(
@@ -537,8 +537,8 @@ fun GetTransactionDictionaryResponse.toGetTransactionDictionaryModel() = GetTran
     tags = tags,
     categories = categories?.map {
         CategoryItem(
-            key = it.key,
-            name = it.value
+            id = it.key,
+            categoryName = it.value
         )
     }
 )
@@ -766,8 +766,8 @@ fun ReceivingCardBarcodeResponse.toModel() = ReceivingCardBarcodeModel(
  * When card is null, both the available designs and the selected design are null.
  */
 fun GetCardDesignResponse.toModel() = CardDesignModel(
-    availableCartDesigns = this.card?.availableCardDesigns?.map { it.toModel() },
-    selectedDesign = this.card?.design?.toDomain()
+    availableCardDesigns = this.card?.availableCardDesigns?.map { it.toModel() },
+    design = this.card?.design?.toDomain()
 )
 
 fun AvailableCardDesignsResponse.toModel() = AvailableCardDesignsModel(

@@ -261,7 +261,7 @@ fun ServiceInfoPropertiesConfig.toRequest(): ServiceInfoPropertiesConfigResponse
         withDay = this.withDay,
         regex = this.regex,
         alias = this.alias,
-        dependencyFilter = DependencyFilter(dependencyValue)
+        dependencyValue = DependencyFilter(dependencyValue)
     )
 }
 
@@ -478,11 +478,11 @@ private fun ServiceInfoProperties.mapList() =
  */
 fun ServiceInfoProperties.toPropertyContent() =
     PropertyContent(
-        key = this.type?.key ?: "",
-        title = this.alias ?: "",
-        payload = this.value,
-        dependencyValue = this.value,
-        config = this.config?.toConfigContent()
+        type = this.type?.key ?: "",
+        alias = this.alias ?: "",
+        value = this.value,
+        valueObj = this.value,
+        configContent = this.config?.toConfigContent()
     )
 
 /**
@@ -491,24 +491,24 @@ fun ServiceInfoProperties.toPropertyContent() =
  */
 fun ServiceInfoPropertiesConfig.toConfigContent(): ConfigContent {
     return ConfigContent(
-        title = config?.title,
-        key = name,
+        config = config?.title,
+        name = name,
         required = required,
-        restriction = null,
-        parameter = slNo,
+        valueConf = null,
+        slNo = slNo,
         viewContent = viewContent,
         alias = alias,
-        model = modelContent,
+        modelContent = modelContent,
         format = format,
-        regex = regex,
+        regEx = regex,
         default = default,
         max = max,
-        showInBill = restriction,
-        notEdit = withDay,
-        schemeLimit = rule,
+        restriction = restriction,
+        withDay = withDay,
+        rule = rule,
         dependency = dependency,
-        dependencyFilter = dependencyValue,
-        freeze = numFreeze,
+        dependencyValue = dependencyValue,
+        numFreeze = numFreeze,
         prevValueFreeze=prevValueFreeze
     )
 
@@ -540,7 +540,7 @@ fun ServiceProperties.toServicePropertiesRequest(
         blockSaveTemaplate = this.blockSaveTemaplate,
         kindId = this.kindId,
         divisionId = payment?.selectedDivision ?: this.divisionId,
-        selectedService = payment?.selectedService
+        serviceId = payment?.selectedService
     )
 }
 
@@ -735,7 +735,7 @@ fun BucketAmountResponse.toModel(): BucketAmountModel {
 fun CommunalCommissionResponse.toModel(): GetCommunalCommissionModel {
     // totalCommission arrives as text; null or unparseable text becomes 0.0.
     return GetCommunalCommissionModel(
-        commission = amount?.totalCommission?.toDoubleOrNull() ?: 0.0
+        totalCommission = amount?.totalCommission?.toDoubleOrNull() ?: 0.0
     )
 }
 
@@ -776,8 +776,8 @@ fun Cell.toCellContent(): CellContent {
  */
 fun Row.toRequest(): SpinnerFillRequest {
     return SpinnerFillRequest(
-        name = cell?.lastOrNull()?.value?.replace(":",""),
-        id = cell?.firstOrNull()?.value
+        value = cell?.lastOrNull()?.value?.replace(":",""),
+        key = cell?.firstOrNull()?.value
     )
 }
 

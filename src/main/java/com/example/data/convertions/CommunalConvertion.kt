@@ -139,7 +139,7 @@ fun FindCompanyResponse.toFindCompanyContent() = FindCompanyContent(
     divisionList = divisionsList?.map { it.toDivisionContent() },
     serviceList = serviceList?.map { it.toDivisionContent() },
     services = ServiceContainerContent(
-        serviceList = this.services?.service?.map {
+        service = this.services?.service?.map {
             // A nested services.service list wins; only when it is null is a lone service wrapped
             // in a one-item list. When neither is present, serviceList is null, but the
             // ServiceContainerContent itself is still created.
@@ -301,9 +301,9 @@ fun Config.toConfigContent() = ConfigContent(
     required = required,
     valueConf = this.valueConf?.toValueConfiguration(),
     slNo = this.slNo,
-    view = this.view?.toViewContent(),
+    viewContent = this.view?.toViewContent(),
     alias = this.alias,
-    model = this.model?.toModelContent(),
+    modelContent = this.model?.toModelContent(),
     format = this.format,
     regEx = regEx,
     default = this.default,
@@ -371,7 +371,7 @@ fun ModelContent.toModel() = Model(
     charset = this.charset,
     file = this.file,
     sql = this.sql,
-    sgl = this.sql,
+    context = this.sql,
     lang = this.lang,
     row = this.rowContent?.map {
         it.toRow()
@@ -388,11 +388,11 @@ fun RecipientName.toRecipientNameContent() = RecipientNameContent(
 )
 
 fun Requisites.toRequisitesContent() = RequisitesContent(
-    subname = this.subname?.toSubnameContent(),
-    mfo = this.mfo?.toMfoContent(),
-    acc = this.acc?.toAccContent(),
-    okpo = this.okpo?.toOkpoContent(),
-    kbk = this.kbk?.toKbkContent()
+    subnameContent = this.subname?.toSubnameContent(),
+    mfoContent = this.mfo?.toMfoContent(),
+    accContent = this.acc?.toAccContent(),
+    okpoContent = this.okpo?.toOkpoContent(),
+    kbkContent = this.kbk?.toKbkContent()
 )
 
 fun Subname.toSubnameContent() = SubnameContent(
@@ -451,8 +451,8 @@ fun Params.toParamsContent() = ParamsContent(
  * apart from an absent one.
  */
 fun CommunalPayResponse.toModel() = CommunalPayModel(
-    paymentId = this.paymentId ?: "",
-    cancelTimer = this.cancelTimer ?: ""
+    id = this.paymentId ?: "",
+    timer = this.cancelTimer ?: ""
 )
 
 /**

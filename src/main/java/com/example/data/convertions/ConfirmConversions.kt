@@ -42,7 +42,7 @@ fun ConfirmEdsAgreementResponse.toDomain() = ConfirmEdsAgreement(
 )
 
 fun Sign2KsaResponse.toDomain() = Sign2Ksa(
-    confirmRef = confirmation.orEmpty(),
+    confirmation = confirmation.orEmpty(),
     message = message,
     errorCode = errorCode
 )
@@ -51,8 +51,8 @@ fun Sign2KsaResponse.toDomain() = Sign2Ksa(
  * A missing seconds value gives a cancelTimer of 0.
  */
 fun ConfirmationRequiredDiiaResponse.toDomain() = ConfirmationRequiredDiia(
-    confirmRef = confirmation.orEmpty(),
-    cancelTimer = seconds ?: 0
+    confirmation = confirmation.orEmpty(),
+    seconds = seconds ?: 0
 )
 
 /**
@@ -103,9 +103,9 @@ fun BirthCertificateResponse.toModel() = BirthCertificateModel(header = header, 
  * with NO_WRAP, so there are no line breaks; for example, "ab" becomes "YWI=".
  */
 fun BaseConfirm.toData(pk: String) = Sign2KsaRequest(
-    type = "sign2ksa",
+    action = "sign2ksa",
     confirmRef = confirmRef,
-    base64 = Base64.encodeToString(pk.toByteArray(), Base64.NO_WRAP),
+    pk = Base64.encodeToString(pk.toByteArray(), Base64.NO_WRAP),
     tickets = tickets?.map { it.toData() }
 )
 

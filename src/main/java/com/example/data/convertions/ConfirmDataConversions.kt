@@ -13,7 +13,7 @@ import com.example.domain.virtualCard.models.SignCvvModel
  * A null body stays null rather than becoming an empty list.
  */
 fun CheckBarcodeResponse.toModel() = CheckBarcodeModel(
-    isBarcodeValid = barcodeValid,
+    barcodeValid = barcodeValid,
     body = body?.map { it.toModel() },
     message = message,
     subMessage = subMessage
@@ -32,7 +32,7 @@ fun SignCvvResponse.toModel() = SignCvvModel(refSecret)
 
 fun CheckCvvResponse.toModel() =
     CheckCvvModel(
-        isDataValid = dataValid,
+        dataValid = dataValid,
         message = message,
         subMessage = subMessage
     )

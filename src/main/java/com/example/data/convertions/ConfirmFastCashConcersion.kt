@@ -12,7 +12,7 @@ fun ConfirmLoanModelResponse.toModel() = ConfirmLoanModelResponseModel(
     cancelTimer = cancelTimer,
     loanId = loanId,
     texts = texts.toModel(),
-    uuid = ""
+    credDoc = ""
 )
 
 fun TextsConfirmLoanResponse.toModel() = TextsConfirmLoanResponseModel(

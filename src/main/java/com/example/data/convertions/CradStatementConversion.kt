@@ -605,8 +605,8 @@ fun CommunicationItemResponse.toModel(): CommunicationItemModel = CommunicationI
     state = state,
     datetime = datetime,
     key = key,
-    colorCode = color_code,
-    iconId = icon_id,
+    color_code = color_code,
+    icon_id = icon_id,
     title = title,
     body = body
 )
@@ -621,7 +621,7 @@ fun UpdatedBalanceResponse.toUpdateBalanceModel() = UpdatedBalanceModel(
     balanceTarget = balanceTarget ?: 0.0,
     creditLimit = creditLimit ?: 0.0,
     currency = currency,
-    logo = ""
+    hashPan = ""
 )
 
 fun Proposition.toPropositionModel() : PropositionModel {

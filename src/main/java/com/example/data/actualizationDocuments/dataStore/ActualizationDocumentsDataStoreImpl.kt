@@ -115,14 +115,14 @@ class ActualizationDocumentsDataStoreImpl(
 
     return uploadPhotoApi.uploadBirthCertificate(
       sid = sharedPreferencesProvider.getSid().orEmpty(),
-      additionData = UploadPhotoRequest(
-        userData = UserDataRequest(
-          login = sharedPreferencesProvider.getLogin()
+      data = UploadPhotoRequest(
+        data = UserDataRequest(
+          clientPhone = sharedPreferencesProvider.getLogin()
             .ifEmpty { sharedPreferencesProvider.getTempLogin() },
-          sourceType = photoType.invoke(),
+          photoType = photoType.invoke(),
           null
         ),
-        caseId = photoRef
+        requestRef = photoRef
       )
         .let(gson::toJson)
         .toRequestBody(MultipartBody.FORM),
@@ -158,13 +158,13 @@ class ActualizationDocumentsDataStoreImpl(
       .replace("-", "")
       .let { "actualization_aos_$it" }
     val image = UploadPhotoRequest(
-      userData = UserDataRequest(
-        login = sharedPreferencesProvider.getLogin()
+      data = UserDataRequest(
+        clientPhone = sharedPreferencesProvider.getLogin()
           .ifEmpty { sharedPreferencesProvider.getTempLogin() },
-        sourceType = UploadPhotoType.DOCUMENT.invoke(),
+        photoType = UploadPhotoType.DOCUMENT.invoke(),
         null
       ),
-      caseId = caseId
+      requestRef = caseId
     )
       .let(gson::toJson)
       .toRequestBody(MultipartBody.FORM)
@@ -174,7 +174,7 @@ class ActualizationDocumentsDataStoreImpl(
 
     uploadPhotoApi.sendFileSuspend(
       sid = sharedPreferencesProvider.getSid().orEmpty(),
-      additionData = image,
+      data = image,
       file = MultipartBody.Part.createFormData(
         name = FormDataName.FILE(),
         filename = file.name,
@@ -191,8 +191,8 @@ class ActualizationDocumentsDataStoreImpl(
     photosRefs: List<String>
   ): ActualizationNextStepModel {
     val request = ActualizationSavePhotoRequest(
-      resources = photosRefs,
-      documentType = documentType.type
+      pages = photosRefs,
+      typeDocuments = documentType.type
     )
 
     return api.savePhotos(BaseRequest(data = request))
@@ -221,9 +221,9 @@ class ActualizationDocumentsDataStoreImpl(
     // address1 carries the registration address and address2 the residence address. Swapping the
     // arguments swaps them on the server.
     val request = ActualizationSaveAddressesRequest(
-      address1 = registrationAddress.toRequest(),
-      address2 = residenceAddress.toRequest(),
-      isUpdate = if (fromProfile) "profile" else null
+      addressRegistration = registrationAddress.toRequest(),
+      addressFact = residenceAddress.toRequest(),
+      source = if (fromProfile) "profile" else null
     )
 
     return api.saveAddress(BaseRequest(data = request))
@@ -235,7 +235,7 @@ class ActualizationDocumentsDataStoreImpl(
   ): ActualizationGetDiiaModel {
     // The wire value is the enum constant's name in lower case, so renaming a DiiaDeeplinkDocType
     // constant changes what the server receives.
-    val request = GetDiiaDeeplinkRequest(message = docType.name.lowercase())
+    val request = GetDiiaDeeplinkRequest(docType = docType.name.lowercase())
 
     return api.getDiiaDeeplink(BaseRequest(data = request))
       .toModel()
@@ -257,10 +257,10 @@ class ActualizationDocumentsDataStoreImpl(
     // "remove_card_blocks" marker.
     val request = SaveDocumentsRequest(
       // Without a document type the card blocks are removed
-      documentType = type ?: "remove_card_blocks",
-      dataExchangeRef = typeRelatives,
-      resources = pages,
-      status = TypeDocuments.getByName(type) != TypeDocuments.UNKNOWN
+      typeDocuments = type ?: "remove_card_blocks",
+      typeRelatives = typeRelatives,
+      pages = pages,
+      additionalDocuments = TypeDocuments.getByName(type) != TypeDocuments.UNKNOWN
     )
 
     return api.uploadPhotoRefsByDocuments(BaseRequest(data = request))
@@ -274,14 +274,14 @@ class ActualizationDocumentsDataStoreImpl(
   ): UploadBirthCertificateModel {
     return uploadPhotoApi.uploadDocuments(
       sid = sharedPreferencesProvider.getSid().orEmpty(),
-      additionData = UploadPhotoRequest(
-        userData = UserDataRequest(
-          login = sharedPreferencesProvider.getLogin()
+      data = UploadPhotoRequest(
+        data = UserDataRequest(
+          clientPhone = sharedPreferencesProvider.getLogin()
             .ifEmpty { sharedPreferencesProvider.getTempLogin() },
-          sourceType = photoType.invoke(),
+          photoType = photoType.invoke(),
           null
         ),
-        caseId = photoRef
+        requestRef = photoRef
       )
         .let(gson::toJson)
         .toRequestBody(MultipartBody.FORM),
@@ -302,8 +302,8 @@ class ActualizationDocumentsDataStoreImpl(
     typeRelatives: String,
   ): SearchRelativesByPhoneModel {
     val request = SearchRelativesByPhoneRequest(
-      phone = phoneRelativ,
-      relation = typeRelatives
+      phoneRelativ = phoneRelativ,
+      typeRelatives = typeRelatives
     )
 
     return api.searchRelativesByPhone(BaseRequest(request))

@@ -97,13 +97,13 @@ class AdditionalCardsDataStoreImpl(
         when (type) {
             EnemyLossesType.ON -> {
                 enemyLossesDao.getEnemyLosses("123456789deadrussians")
-                    ?.copy(isPaused = true)
+                    ?.copy(hidden = true)
                     ?.let { enemyLossesDao.insert(it) }
             }
 
             EnemyLossesType.OFF -> {
                 enemyLossesDao.getEnemyLosses("123456789deadrussians")
-                    ?.copy(isPaused = false)
+                    ?.copy(hidden = false)
                     ?.let { enemyLossesDao.insert(it) }
             }
         }

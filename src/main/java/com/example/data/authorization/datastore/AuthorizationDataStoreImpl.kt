@@ -19,7 +19,7 @@ class AuthorizationDataStoreImpl(
         requestRef: String?
     ): AuthorizationModel {
         // Only this call passes a ref; the other calls leave it unset.
-        val baseRequest = BaseRequest(data = request, ref = requestRef)
+        val baseRequest = BaseRequest(data = request, requestRef = requestRef)
         val response = api.getCommand(baseRequest)
 
         // Mode is saved before mapping, and only when clientInfo and mode are both non-null;

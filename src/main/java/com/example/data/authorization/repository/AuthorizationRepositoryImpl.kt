@@ -30,7 +30,7 @@ internal class AuthorizationRepositoryImpl(
                 val body = CoreCrypto.encryptAES(delegateModel.login, basePayload, prefix.substring(0, 16))
                 dataStore.getCommand(
                     request = delegateModel.toRequest(sid, body),
-                    prefix = prefix,
+                    requestRef = prefix,
                 )
             }
 

@@ -31,9 +31,9 @@ internal class IconRepositoryImpl(
                     if (svgText.isNotEmpty()) {
                         IconCacheEntity(
                             url = url,
-                            imageBytes = null,
+                            imageData = null,
                             svgContent = svgText,
-                            lastUpdatedTimeMillis = System.currentTimeMillis(),
+                            timestamp = System.currentTimeMillis(),
                         )
                     } else null
                 }
@@ -45,9 +45,9 @@ internal class IconRepositoryImpl(
                     if (bytes.isNotEmpty()) {
                         IconCacheEntity(
                             url = url,
-                            imageBytes = bytes,
+                            imageData = bytes,
                             svgContent = null,
-                            lastUpdatedTimeMillis = System.currentTimeMillis(),
+                            timestamp = System.currentTimeMillis(),
                         )
                     } else null
                 }

@@ -33,7 +33,7 @@ internal class BranchesDataStoreImpl(
         api.getCities(
             BaseRequest(
                 GetCitiesRequest(
-                    filterWord = search,
+                    citySearch = search,
                     pageNumber = pageNumber,
                     pageSize = pageSize
                 )
@@ -56,7 +56,7 @@ internal class BranchesDataStoreImpl(
                 GetPointsRequest(
                     cityRef = cityRef,
                     pagination = PaginationPointsRequest(pageNumber = pageNumber, pageSize = pageSize),
-                    filterWord = search,
+                    wordsSearch = search,
                     coordinates = coordinatesRequest
                 )
             )
@@ -73,16 +73,16 @@ internal class BranchesDataStoreImpl(
         // User coordinates are required; each viewport corner is sent only when given and is
         // otherwise null.
         val coordinates = BankCoordinatesRequest(
-            userCoordinates = userCoordinates.toApiCoordinates(),
-            bottomRight = bottomRight?.toApiCoordinates(),
-            topLeft = topLeft?.toApiCoordinates(),
+            client = userCoordinates.toApiCoordinates(),
+            lowerRightCorner = bottomRight?.toApiCoordinates(),
+            topLeftCorner = topLeft?.toApiCoordinates(),
         )
 
         // Pagination is sent only when a page number is given, and the page size is then fixed at
         // 30.
         val pagination = BankPointPaginationRequest(pageNumber = pageNumber, pageSize = 30).takeIf { pageNumber != null }
         // A null search word leaves the filter out, but an empty string is still sent as a filter.
-        val filter = searchWord?.let { BankPointFilterRequest(filterWord = it) }
+        val filter = searchWord?.let { BankPointFilterRequest(wordSearch = it) }
 
         // A null type leaves the type field null.
         return api.getBankPoint(

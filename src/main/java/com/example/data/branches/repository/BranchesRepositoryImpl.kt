@@ -40,10 +40,10 @@ class BranchesRepositoryImpl(
             search = search,
             pageNumber = pageNumber,
             pageSize = pageSize,
-            coordinates =
+            coordinatesRequest =
                 if(!latitude.isNullOrEmpty() && !longitude.isNullOrEmpty())
                     GetPointsCoordinatesRequest(
-                        coordinatesRequest = CoordinatesRequest(
+                        client = CoordinatesRequest(
                             latitude = latitude,
                             longitude = longitude
                         )
@@ -64,11 +64,11 @@ class BranchesRepositoryImpl(
         // bottomCorner, and userCoordinates becomes coordinates.
         return dataStore.getBankPoint(
             type = type,
-            topCorner = topLeft,
-            bottomCorner = bottomRight,
-            coordinates = userCoordinates,
-            page = pageNumber,
-            search = searchWord,
+            topLeft = topLeft,
+            bottomRight = bottomRight,
+            userCoordinates = userCoordinates,
+            pageNumber = pageNumber,
+            searchWord = searchWord,
         )
     }
 }

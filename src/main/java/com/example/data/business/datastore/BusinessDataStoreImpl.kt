@@ -125,7 +125,7 @@ class BusinessDataStoreImpl(
                 InquiryAccountsRequest(
                     accounts = data.accounts,
                     language = data.language,
-                    accountType = data.accountType
+                    type = data.accountType
                 )
             )
         ).link
@@ -142,8 +142,8 @@ class BusinessDataStoreImpl(
         return aBusinessApi.getAccountDetails(
             BaseRequest(
                 AccountDetailsRequest(
-                    hashPan = account,
-                    currencyCode = cardType,
+                    account = account,
+                    cardType = cardType,
                     iban = iban
                 )
             )
@@ -157,7 +157,7 @@ class BusinessDataStoreImpl(
         aBusinessApi.getPrintedFormAccount(
             BaseRequest(
                 PrintedFormRequest(
-                    hashPan = account,
+                    account = account,
                     currency = currency,
                     iban = iban
                 )
@@ -191,9 +191,9 @@ class BusinessDataStoreImpl(
         aBusinessApi.getCurrencyExchangeCommission(
             BaseRequest(
                 CurrencyExchangeCommissionRequest(
-                    currencyCodeA = currency,
-                    sourceAmount = amount,
-                    finalAmount = rate
+                    currency = currency,
+                    amount = amount,
+                    rate = rate
                 )
             )
         ).map { it.toModel() }
@@ -286,7 +286,7 @@ class BusinessDataStoreImpl(
         return aBusinessApi.getTransactions(
             BaseRequest(
                 AccountTransactionsRequest(
-                    time = dateTo,
+                    dateTo = dateTo,
                     hashPan = hashPan,
                     iban = iban
                 )
@@ -344,9 +344,9 @@ class BusinessDataStoreImpl(
         return aBusinessApi.getAcquiringStatement(
             BaseRequest(
                 AcquiringMerchantStatementRequest(
-                    dateFrom = dateBegin,
-                    dateTo = dateEnd,
-                    merchantId = listOf(terminalId),
+                    dateBegin = dateBegin,
+                    dateEnd = dateEnd,
+                    terminalId = listOf(terminalId),
                     language = getLang()
                 )
             )
@@ -387,9 +387,9 @@ class BusinessDataStoreImpl(
         aBusinessApi.getCorporateCreditStatement(
             BaseRequest(
                 CorporateCreditStatementRequest(
-                    dateFrom = dateBegin,
-                    dateTo = dateEnd,
-                    contractRef = listOf(contractRef),
+                    dateBegin = dateBegin,
+                    dateEnd = dateEnd,
+                    accounts = listOf(contractRef),
                     language = getLang()
                 )
             )
@@ -402,8 +402,8 @@ class BusinessDataStoreImpl(
         aBusinessApi.getAcquiringTransactionsReceiptLink(
             BaseRequest(
                 AcquiringTransactionsReceiptRequest(
-                    transactionId = transferId,
-                    terminalId = hashPan,
+                    transferId = transferId,
+                    hashPan = hashPan,
                     language = getLang()
                 )
             )
@@ -425,7 +425,7 @@ class BusinessDataStoreImpl(
     override suspend fun openAccountInfo(currencyCode: Int): OpenFopInfo {
         val response = aBusinessApi.openAccountInfo(
             BaseRequest(
-                OpenAccountInfoRequest(hashPan = null, channel = currencyCode)
+                OpenAccountInfoRequest(hashPan = null, currency = currencyCode)
             )
         )
 
@@ -518,7 +518,7 @@ class BusinessDataStoreImpl(
         aBusinessApi.signOpenAccountApplication(
             BaseRequest(
                 OpenAccountSignApplicationRequest(
-                    requestId = requestId, confirmRef = confirmRef, cancel = "cancel",
+                    requestId = requestId, confirmRef = confirmRef, status = "cancel",
                 )
             )
         )
@@ -537,7 +537,7 @@ class BusinessDataStoreImpl(
                 OpenAccountGetFormRequest(
                     hashPan = null,
                     requestId = requestId,
-                    forms = applicationForms?.map { CheckboxRequest(key = it.key, answer = it.answer) }
+                    checkbox = applicationForms?.map { CheckboxRequest(key = it.key, answer = it.answer) }
                 )
             )
         ).toModel()
@@ -550,7 +550,7 @@ class BusinessDataStoreImpl(
      * A null phone is passed through as is. The response is ignored.
      */
     override suspend fun sendReferralInvitation(phone: String?) {
-        aBusinessApi.sendReferralInvitation(BaseRequest(ReferralInvitationRequest(phone = phone)))
+        aBusinessApi.sendReferralInvitation(BaseRequest(ReferralInvitationRequest(phoneReferral = phone)))
     }
 
     override suspend fun getCreditLimitInfo(hashPan: String?): MsbCreditLimit =
@@ -565,7 +565,7 @@ class BusinessDataStoreImpl(
         aBusinessApi.changeCardCreditLimit(
             BaseRequest(
                 ChangeCardCreditLimitRequest(
-                    amount = limit,
+                    newLimit = limit,
                     hashPan = hashPan
                 )
             )

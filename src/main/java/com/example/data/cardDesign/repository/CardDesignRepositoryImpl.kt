@@ -60,7 +60,7 @@ internal class CardDesignRepositoryImpl constructor(
             BaseRequest(
                 SetCardDesignRequest(
                     hashPan = hashPan,
-                    skipDesign = skipDesign,
+                    skipCardDesign = skipDesign,
                     cardDesignId = cardDesignId,
                 )
             )

@@ -292,7 +292,7 @@ class CardStatementDataStoreImpl(
         val request = BaseRequest(
             GetCheckRequest(idRef, transactionId),
             lang = lang,
-            sessionId = sid
+            sid = sid
         )
         return api.getCheck(request).toModel()
     }

@@ -36,7 +36,7 @@ internal class CertificatesDataStoreImpl(
         // The string names the operation. getInfo, getClosedCards and getCertificateOfDebt send
         // the same body type to the same endpoint, so this literal is the only field that differs
         // between them.
-        return api.getInfo(BaseRequest(request = InfoRequest("getInfo")))
+        return api.getInfo(BaseRequest(data = InfoRequest("getInfo")))
             .map {
                 // InfoResponse has its own conversion, toInfoModel; every other response here goes
                 // through toModel.
@@ -52,7 +52,7 @@ internal class CertificatesDataStoreImpl(
     ): Single<GetAccountsByFilterModel> {
         return api.getAccountsByFilter(
             BaseRequest(
-                request = GetAccountsByFilterRequest(
+                data = GetAccountsByFilterRequest(
                     filter = FilterRequest(
                         isActive = isActive,
                         deposits = deposits,
@@ -68,7 +68,7 @@ internal class CertificatesDataStoreImpl(
     }
 
     override fun getClosedCards(): Single<GetClosedCardsModel> {
-        return api.getClosedCards(BaseRequest(request = InfoRequest("getClosedCards")))
+        return api.getClosedCards(BaseRequest(data = InfoRequest("getClosedCards")))
             .map {
                 it.toModel()
             }
@@ -87,7 +87,7 @@ internal class CertificatesDataStoreImpl(
         // validates them.
         return api.getStatementCard(
             BaseRequest(
-                request = GetStatementCardRequest(
+                data = GetStatementCardRequest(
                     hashPan = hashPan,
                     dateFrom = dateFrom,
                     dateTo = dateTo,
@@ -115,7 +115,7 @@ internal class CertificatesDataStoreImpl(
     ): Single<GetStatementCardModel> {
         return api.getStatementDeposit(
             BaseRequest(
-                request = GetStatementDepositRequest(
+                data = GetStatementDepositRequest(
                     contractRef = contractRef,
                     dateFrom = dateFrom,
                     dateTo = dateTo
@@ -136,7 +136,7 @@ internal class CertificatesDataStoreImpl(
     ): Single<GetStatementCardModel> {
         return api.getStatementCredit(
             BaseRequest(
-                request = GetStatementCreditRequest(
+                data = GetStatementCreditRequest(
                     contractRef = contractRef
                 )
             )
@@ -158,7 +158,7 @@ internal class CertificatesDataStoreImpl(
     ): Single<GetStatementCardModel> {
         return api.getCertificateOfAccounts(
             BaseRequest(
-                request = GetCertificateOfAccountsRequest(
+                data = GetCertificateOfAccountsRequest(
                     arrCards = arrCards,
                     arrDeposits = arrDeposits,
                     language = language,
@@ -178,7 +178,7 @@ internal class CertificatesDataStoreImpl(
     ): Single<GetStatementCardModel> {
         return api.getCertificateOfCredits(
             BaseRequest(
-                request = GetCertificateOfCreditsRequest(
+                data = GetCertificateOfCreditsRequest(
                     contractRef = contractRef,
                     language = language,
                     currency = currency
@@ -196,7 +196,7 @@ internal class CertificatesDataStoreImpl(
     override fun getCertificateOfDebt(): Single<GetStatementCardModel> {
         return api.getCertificateOfDebt(
             BaseRequest(
-                request = InfoRequest("getCertificateOfDebt")
+                data = InfoRequest("getCertificateOfDebt")
             )
         )
             .map {
@@ -207,7 +207,7 @@ internal class CertificatesDataStoreImpl(
     override fun getRequisitesCard(language: String?, hashPan: String?): Single<GetStatementCardModel> {
         return api.getRequisitesCard(
             BaseRequest(
-                request = GetRequisitesCardRequest(
+                data = GetRequisitesCardRequest(
                     language = language,
                     hashPan = hashPan,
                 )
@@ -221,7 +221,7 @@ internal class CertificatesDataStoreImpl(
     override fun getRequisitesCredit(language: String?, contractRef: String?): Single<GetStatementCardModel> {
         return api.getRequisitesCredit(
             BaseRequest(
-                request = GetRequisitesCreditRequest(
+                data = GetRequisitesCreditRequest(
                     language = language,
                     contractRef = contractRef,
                 )
@@ -240,7 +240,7 @@ internal class CertificatesDataStoreImpl(
         // The email address is sent as given, with no format check at this layer.
         return api.sendCertificateFromDeclarations(
             BaseRequest(
-                request = SendCertificateFromDeclarationsRequest(
+                data = SendCertificateFromDeclarationsRequest(
                     dateFrom = dateFrom,
                     dateTo = dateTo,
                     email = email,
@@ -259,7 +259,7 @@ internal class CertificatesDataStoreImpl(
         // Only arrCards may be null; language is always required.
         return api.getCardClosureCertificate(
             BaseRequest(
-                request = GetCardClosureCertificateRequest(
+                data = GetCardClosureCertificateRequest(
                     arrCards = arrCards,
                     language = language,
                 )

@@ -22,7 +22,7 @@ class ClientCabinetDataStoreImpl(
         // quick_buttons array.
         return api.setFastButtons(
             BaseRequest(
-                request = FastButtonsRequest(
+                data = FastButtonsRequest(
                     quickButtons = buttons.map { it.toFastButtonRequest() }
                 )
             )
@@ -34,7 +34,7 @@ class ClientCabinetDataStoreImpl(
         // from the same wrapper. font and sound may be null.
         return settingsApi.saveClientSetting(
             BaseRequest(
-                request = ClientSettingsRequest(
+                data = ClientSettingsRequest(
                     lang = settings.lang,
                     design = settings.design,
                     theme = settings.theme,
@@ -45,7 +45,7 @@ class ClientCabinetDataStoreImpl(
                     font = settings.font,
                     sound = settings.sound
                 ),
-                externalLang = settings.lang,
+                lang = settings.lang,
                 sid = settings.sid
             )
         )

@@ -70,7 +70,7 @@ class CommunalDataStoreImpl(
         // exactly as the API gives it.
         return communalBaseApi.getAddresses(
             request = BaseRequest(
-                params = GetAddressesCommunalRequest(
+                data = GetAddressesCommunalRequest(
                     source = source
                 )
             )
@@ -80,7 +80,7 @@ class CommunalDataStoreImpl(
     override fun findAddress(findAddressCommunalRequest: FindAddressCommunalRequest): Single<List<FindAddressCommunalContent>> {
         return communalBaseApi.findAddresses(
             request = BaseRequest(
-                params = findAddressCommunalRequest
+                data = findAddressCommunalRequest
             )
         ).map { request -> request.map { it.toFindAddressCommunalContent() } }
     }
@@ -88,7 +88,7 @@ class CommunalDataStoreImpl(
     override fun addAddress(addAddressCommunalRequest: AddAddressCommunalRequest): Completable {
         return communalBaseApi.addAddresses(
             request = BaseRequest(
-                params = addAddressCommunalRequest
+                data = addAddressCommunalRequest
             )
         )
     }
@@ -96,7 +96,7 @@ class CommunalDataStoreImpl(
     override fun deleteAddress(deleteAddressCommunalRequest: DeleteAddressCommunalRequest): Completable {
         return communalBaseApi.deleteAddresses(
             request = BaseRequest(
-                params = deleteAddressCommunalRequest
+                data = deleteAddressCommunalRequest
             )
         )
     }
@@ -104,7 +104,7 @@ class CommunalDataStoreImpl(
     override fun renameAddress(renameAddressCommunalRequest: RenameAddressCommunalRequest): Single<AddressActionModel> {
         return communalBaseApi.renameAddresses(
             request = BaseRequest(
-                params = renameAddressCommunalRequest
+                data = renameAddressCommunalRequest
             )
         ).map { it.toModel() }
     }
@@ -115,7 +115,7 @@ class CommunalDataStoreImpl(
     override fun getTopCompany(getTopCompanyCommunalRequest: GetTopCompanyCommunalNewRequest): Single<List<CommunalCompanyContent>> {
         return communalBaseApi.getTopCompanies(
             request = BaseRequest(
-                params = getTopCompanyCommunalRequest
+                data = getTopCompanyCommunalRequest
             )
         ).map { communalList -> communalList.map { it.toCommunalCompanyContent() } }
     }
@@ -123,7 +123,7 @@ class CommunalDataStoreImpl(
     override fun searchCompany(searchCompanyCommunalRequest: SearchCompanyCommunalRequest): Single<List<CommunalCompanyContent>> {
         return communalBaseApi.searchCompany(
             request = BaseRequest(
-                params = searchCompanyCommunalRequest
+                data = searchCompanyCommunalRequest
             )
         ).map { it.map { ccrn ->  ccrn.toCommunalCompanyContent() } }
     }
@@ -137,7 +137,7 @@ class CommunalDataStoreImpl(
     ): Single<HouseholdInfo> {
         return communalBaseApi.getHouseHoldInfo(
             request = BaseRequest(
-                params = GetHouseholdInfoRequest(
+                data = GetHouseholdInfoRequest(
                     householdId = householdId,
                     source = source
                 )
@@ -148,7 +148,7 @@ class CommunalDataStoreImpl(
     override fun getServiceInfo(getServiceInfoRequest: GetServiceInfoRequest): Single<ServiceInfo> {
         return communalBaseApi.getServiceInfo(
             request = BaseRequest(
-                params = getServiceInfoRequest
+                data = getServiceInfoRequest
             )
         ).map { it.toServiceInfo() }
     }
@@ -156,7 +156,7 @@ class CommunalDataStoreImpl(
     override fun deleteTemplate(deleteTemplateCommunalRequest: DeleteTemplateCommunalRequest): Completable {
         return communalBaseApi.deleteTemplate(
             request = BaseRequest(
-                params = deleteTemplateCommunalRequest
+                data = deleteTemplateCommunalRequest
             )
         )
     }
@@ -164,15 +164,15 @@ class CommunalDataStoreImpl(
     override fun renameTemplate(renameTemplateRequest: RenameTemplateCommunalRequest): Completable {
         return communalBaseApi.renameTemplate(
             request = BaseRequest(
-                params = renameTemplateRequest
+                data = renameTemplateRequest
             )
         )
     }
 
     override fun changeTemplate(changeTemplateCommunalRequest: ChangeTemplateCommunalRequest): Completable {
         return communalBaseApi.changeTemplate(
-            request = BaseRequest(
-                params = changeTemplateCommunalRequest
+            result = BaseRequest(
+                data = changeTemplateCommunalRequest
             )
         )
     }
@@ -184,7 +184,7 @@ class CommunalDataStoreImpl(
     override fun pushToBucketWithoutError(pushToBucketCommunalRequest: PushToBucketCommunalRequest): Single<PushedToBucketModel> {
         return communalBaseApi.pushToBucket(
             request = BaseRequest(
-                params = pushToBucketCommunalRequest
+                data = pushToBucketCommunalRequest
             )
         ).map { it.toPushToBucket() }
     }
@@ -196,7 +196,7 @@ class CommunalDataStoreImpl(
     override fun pushToBucket(pushToBucketCommunalRequest: PushToBucketCommunalRequest): Single<PushedToBucketModel> {
         return communalBaseApi.pushToBucket(
             request = BaseRequest(
-                params = pushToBucketCommunalRequest
+                data = pushToBucketCommunalRequest
             )
         ).map { it.toPushToBucket() }
     }
@@ -208,7 +208,7 @@ class CommunalDataStoreImpl(
     override fun getCommission(getCommissionRequest: GetCommunalCommissionRequest): Single<PushedToBucketModel> {
         return communalBaseApi.getCommission(
             request = BaseRequest(
-                params = getCommissionRequest
+                data = getCommissionRequest
             )
         ).map { it.toPushToBucket() }
     }
@@ -216,7 +216,7 @@ class CommunalDataStoreImpl(
     override fun cancelPayFromBucket(request: CancelPayCommunalRequest): Completable {
         return communalBaseApi.cancelPayFromBucket(
             request = BaseRequest(
-                params = request
+                data = request
             )
         )
     }
@@ -228,7 +228,7 @@ class CommunalDataStoreImpl(
     override fun selectDivisionsServices(request: SelectDivisionsServicesRequest): Single<FindCompanyContent> {
         return communalBaseApi.selectDivisionsServices(
             request = BaseRequest(
-                params = request
+                data = request
             )
         ).map { it.toFindCompanyContent() }
     }
@@ -236,7 +236,7 @@ class CommunalDataStoreImpl(
     override fun prevSearchNewApi(prevSearchRequest: PrevSearchNewApiRequest): Single<FindCompanyContent> {
         return communalBaseApi.prevSearch(
             request = BaseRequest(
-                params = prevSearchRequest
+                data = prevSearchRequest
             )
         ).map { it.toFindCompanyContent() }
     }
@@ -244,7 +244,7 @@ class CommunalDataStoreImpl(
     override fun sendPropertyNewApi(sentPropertyRequest: SendPropertyNewApiRequest): Single<FindCompanyContent> {
         return communalBaseApi.sendProperty(
             request = BaseRequest(
-                params = sentPropertyRequest
+                data = sentPropertyRequest
             )
         ).map { it.toFindCompanyContent() }
     }
@@ -257,7 +257,7 @@ class CommunalDataStoreImpl(
     override suspend fun searchAddress(request: UploadSpinnerNewRequest): SpinnerContent {
         return paymentsApi.searchAddress(
             BaseRequest(
-                params = request
+                data = request
             )
         ).toSpinnerContent()
     }
@@ -277,7 +277,7 @@ class CommunalDataStoreImpl(
     override fun payCommunal(communalPayRequest: CommunalPayRequest): Single<CommunalPayModel> {
         return communalBaseApi.pay(
             request = BaseRequest(
-                params = communalPayRequest
+                data = communalPayRequest
             )
         ).map {
             it.toModel()
@@ -287,7 +287,7 @@ class CommunalDataStoreImpl(
     override fun createPayByCompany(request: CreatePayByCompanyRequest): Single<FindCompanyContent> {
         return communalBaseApi.createPayByCompany(
             request = BaseRequest(
-                params = request
+                data = request
             )
         ).map { it.toFindCompanyContent() }
     }

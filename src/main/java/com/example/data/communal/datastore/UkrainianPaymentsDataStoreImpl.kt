@@ -33,7 +33,7 @@ class UkrainianPaymentsDataStoreImpl(
 ) : BaseDataStore(), UkrainianPaymentsDataStore {
 
     override suspend fun sendPropertyNew(sendPropertyRequest: SendPropertyNewRequest): CreatedPayment {
-        val baseRequest = BaseRequest(request = sendPropertyRequest)
+        val baseRequest = BaseRequest(data = sendPropertyRequest)
         // Replies that become CreatedPayment go through toCreateByCompany, which takes the shared
         // Gson; these calls are the only use of the gson field.
         return (newPaymentsApi.sendProperty(baseRequest)).toCreateByCompany(gson)
@@ -42,42 +42,42 @@ class UkrainianPaymentsDataStoreImpl(
 
     override suspend fun sendDivisionServices(sendPropertyRequest: SendDivisionServicesRequest): CreatedPayment {
 
-        val baseRequest = BaseRequest(request = sendPropertyRequest)
+        val baseRequest = BaseRequest(data = sendPropertyRequest)
         return newPaymentsApi.sendDivisionServices(baseRequest).toCreateByCompany(gson)
     }
 
     override suspend fun sendPrevSearch(sendPrevRequest: SendPrevSearchRequest): CreatedPayment {
 
-        val baseRequest = BaseRequest(request = sendPrevRequest)
+        val baseRequest = BaseRequest(data = sendPrevRequest)
         return newPaymentsApi.sendPrevSearch(baseRequest).toCreateByCompany(gson)
 
     }
 
     override suspend fun getTemplatesBySource(ukrainianCreateByTemplateRequest: UkrainianPaymentsBySourceTemplatesRequest): List<UkrainianPaymentTemplateNew> {
-        val baseRequest = BaseRequest(request = ukrainianCreateByTemplateRequest)
+        val baseRequest = BaseRequest(data = ukrainianCreateByTemplateRequest)
         // Each item is converted in turn, keeping the order of the reply; an empty reply gives an
         // empty list.
         return newPaymentsApi.getTemplatesBySource(baseRequest).map { it.toTemplate() }
     }
 
     override suspend fun createPayByCompanyNew(createPayByCompanyNewRequest: CreatePayByCompanyNewRequest): CreatedPayment {
-        val baseRequest = BaseRequest(request = createPayByCompanyNewRequest)
+        val baseRequest = BaseRequest(data = createPayByCompanyNewRequest)
         return newPaymentsApi.createPayByCompanyNew(baseRequest).toCreateByCompany(gson)
     }
 
     override suspend fun getServiceInfo(request: UkrainianPaymentsServiceInfoRequest): CreatedPayment {
-        val baseRequest = BaseRequest(request = request)
+        val baseRequest = BaseRequest(data = request)
         return newPaymentsApi.getServiceInfo(baseRequest).toCreateByCompany(gson)
     }
 
     override suspend fun addPaymentToBasket(request: AddToBasketRequest): PushedToBucketModel {
-       val baseRequest = BaseRequest(request = request)
+       val baseRequest = BaseRequest(data = request)
         // Unlike the CreatedPayment replies, this conversion takes no Gson.
         return newPaymentsApi.addPaymentToBasket(baseRequest).toPushToBucket()
     }
 
     override suspend fun searchCompanies(searchCompaniesRequest: SearchCompaniesRequest): List<SearchCompanyModel> {
-        val baseRequest = BaseRequest(request = searchCompaniesRequest)
+        val baseRequest = BaseRequest(data = searchCompaniesRequest)
         // Same item-by-item mapping as for templates: order is kept and an empty reply gives an
         // empty list.
         return newPaymentsApi.searchCompanies(baseRequest).map { it.toModel() }

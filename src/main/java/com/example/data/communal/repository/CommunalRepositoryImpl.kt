@@ -67,7 +67,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
     ): Single<List<FindAddressCommunalContent>> {
         return communalDataStore.findAddress(
             FindAddressCommunalRequest(
-                addressId = addressId, addressType = addressType, searchText = searchText
+                addressId = addressId, addressType = addressType, queryString = searchText
             )
         )
     }
@@ -77,20 +77,20 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
     ): Completable {
         return communalDataStore.addAddress(
             AddAddressCommunalRequest(
-                addressId = addressId, house = house, box = box, flat = flat
+                hos = addressId, house = house, box = box, flat = flat
             )
         )
     }
 
     override fun deleteAddress(addressId: String): Completable {
         return communalDataStore.deleteAddress(
-            DeleteAddressCommunalRequest(addressId = addressId)
+            DeleteAddressCommunalRequest(hos = addressId)
         )
     }
 
     override fun renameAddress(addressId: String, alias: String): Single<AddressActionModel> {
         return communalDataStore.renameAddress(
-            RenameAddressCommunalRequest(addressId = addressId, alias = alias)
+            RenameAddressCommunalRequest(hos = addressId, alias = alias)
         )
     }
 
@@ -107,7 +107,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
         serchQuery: String, filter: String?, source: String?
     ): Single<List<CommunalCompanyContent>> {
         return communalDataStore.searchCompany(
-            SearchCompanyCommunalRequest(serchQuery = serchQuery, source = source)
+            SearchCompanyCommunalRequest(queryString = serchQuery, source = source)
         )
     }
 
@@ -133,7 +133,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
             GetServiceInfoRequest(
                 templateId = templateId,
                 serviceId = serviceId,
-                companyOwn = companyOwn,
+                companyOwner = companyOwn,
                 personalAccount = personalAccount,
                 hos = hos,
                 source = source
@@ -154,10 +154,10 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
         return communalDataStore.deleteTemplate(
             DeleteTemplateCommunalRequest(
                 templateId = templateId,
-                hos = hos,
+                householdId = hos,
                 serviceId = serviceId,
                 provideId = provideId,
-                companyOwn = companyOwn,
+                companyOwner = companyOwn,
                 source = source
             )
         )
@@ -173,10 +173,10 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
         return communalDataStore.renameTemplate(
             RenameTemplateCommunalRequest(
                 templateId = templateId,
-                hos = hos,
+                householdId = hos,
                 serviceId = serviceId,
                 provideId = provideId,
-                companyOwn = companyOwn
+                companyOwner = companyOwn
             )
         )
     }
@@ -200,7 +200,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
                 hos = hos,
                 serviceId = serviceId,
                 provideId = provideId,
-                companyOwn = companyOwn,
+                companyOwner = companyOwn,
                 head = head,
                 service = service?.let { service.toServicePropertiesRequest(null, null) },
                 source = source
@@ -259,7 +259,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
                 divisionID = divisionID,
                 serviceID = serviceID,
                 fio = fio,
-                typeReference = typeReference,
+                taskReference = typeReference,
                 property = property?.map { it.toProperty() } ?: listOf(),
                 source = source
             )
@@ -281,7 +281,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
         // in the element type it converts and the data store method it calls.
         return communalDataStore.prevSearchNewApi(
             PrevSearchNewApiRequest(
-                companyID = companyID,
+                companyId = companyID,
                 taskReference = taskReference,
                 property = property?.map { it.toProperty() } ?: listOf(),
                 prevSearch = prevSearch,
@@ -322,7 +322,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
         return communalDataStore.searchAddress(
             UploadSpinnerNewRequest(
                 config = configContent?.toConfigContent()?.toRequest(),
-                companyID = companyID,
+                companyId = companyID,
                 companyOwner = companyOwner,
                 filter = filter
             )
@@ -347,12 +347,12 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
     ): Completable {
         return communalDataStore.saveCompany(
             BaseRequest(
-                request = SaveCommunalCompanyRequest(
+                data = SaveCommunalCompanyRequest(
                     companyID = companyId,
                     hos = hos,
                     head = headContent?.toHead(),
                     service = service.service?.map { it.toService() },
-                    taskReference = taskReference,
+                    taskRef = taskReference,
                     companyOwner = companyOwner,
                     source = source
                 ),
@@ -390,7 +390,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
                 hos = hos,
                 companyOwner = companyOwner,
                 source = source,
-                query = queryString
+                queryStringy = queryString
             )
         )
     }

@@ -16,10 +16,10 @@ class TaxesRepositoryImpl(private val communalDataStore: CommunalDataStore) : Ta
         return communalDataStore.deleteTemplate(
             DeleteTemplateCommunalRequest(
                 templateId = templateID,
-                hos = null,
+                householdId = null,
                 serviceId = null,
                 provideId = null,
-                companyOwn = null,
+                companyOwner = null,
                 source = source
             )
         )

@@ -45,10 +45,10 @@ class UkrainianPaymentsRepositoryImpl(
         source: String?,
     ): CreatedPayment = ukrainianPaymentsDataStore.createPayByCompanyNew(
         CreatePayByCompanyNewRequest(
-            companyId = companyID,
+            companyID = companyID,
             companyOwner = companyOwner,
-            searchStr = searchStr,
-            templateSource = source
+            queryString = searchStr,
+            source = source
         )
     )
 
@@ -93,10 +93,10 @@ class UkrainianPaymentsRepositoryImpl(
         source: String?,
     ): CreatedPayment = ukrainianPaymentsDataStore.getServiceInfo(
         UkrainianPaymentsServiceInfoRequest(
-            templateID = templateID,
+            templateId = templateID,
             companyOwner = companyOwner,
             serviceId = serviceId,
-            personalAcccont = personalAcccont,
+            personalAccount = personalAcccont,
             source = source
         )
     )
@@ -107,7 +107,7 @@ class UkrainianPaymentsRepositoryImpl(
     ): List<SearchCompanyModel> = ukrainianPaymentsDataStore.searchCompanies(
         SearchCompaniesRequest(
             source = source,
-            query = query
+            queryString = query
         )
     )
 
@@ -124,7 +124,7 @@ class UkrainianPaymentsRepositoryImpl(
     ): CreatedPayment {
         return ukrainianPaymentsDataStore.sendPropertyNew(
             SendPropertyNewRequest(
-                isPayment = prewSearch ?: false,
+                prevSearch = prewSearch ?: false,
                 companyOwner = companyOwner ?: "",
                 companyId = companyId ?: "",
                 taskReference = taskReference,
@@ -170,7 +170,7 @@ class UkrainianPaymentsRepositoryImpl(
     ): CreatedPayment {
         return ukrainianPaymentsDataStore.sendPrevSearch(
             SendPrevSearchRequest(
-                isPayment = prewSearch ?: false,
+                prevSearch = prewSearch ?: false,
                 companyOwner = companyOwner ?: "",
                 companyId = companyId ?: "",
                 taskReference = taskReference,

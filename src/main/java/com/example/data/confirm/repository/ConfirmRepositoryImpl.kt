@@ -30,9 +30,9 @@ class ConfirmRepositoryImpl(
     ): ConfirmEdsAgreement {
         val body = ConfirmEdsAgreementRequest(
             action = "confirm_eds_agreement",
-            ref = confirmRef,
+            confirmRef = confirmRef,
             jwsDeviceData = jwsDeviceData,
-            otp = otp,
+            value = otp,
         )
         return dataStore.confirmEdsAgreement(body)
     }
@@ -40,7 +40,7 @@ class ConfirmRepositoryImpl(
     override suspend fun checkPin(confirmRef: String, operationId: String): ConfirmEdsAgreement {
         val body = CheckPinRequest(
             action = "pin_check",
-            ref = confirmRef,
+            confirmRef = confirmRef,
             operationId = operationId,
         )
         return dataStore.checkPin(body)
@@ -49,7 +49,7 @@ class ConfirmRepositoryImpl(
     override suspend fun checkBiometry(confirmRef: String, hash: String): ConfirmEdsAgreement {
         val body = CheckBiometryRequest(
             action = "biometry_check",
-            ref = confirmRef,
+            confirmRef = confirmRef,
             hash = hash,
         )
         return dataStore.checkBiometry(body)
@@ -60,9 +60,9 @@ class ConfirmRepositoryImpl(
         // and no device data is sent.
         val body = ConfirmEdsAgreementRequest(
             action = "confirm_sms",
-            ref = confirmRef,
+            confirmRef = confirmRef,
             jwsDeviceData = null,
-            otp = otp,
+            value = otp,
         )
         return dataStore.confirmEdsAgreement(body)
     }
@@ -81,7 +81,7 @@ class ConfirmRepositoryImpl(
         val data = tickets.map { ticket -> ticket.toData() }
         val body = StoreSignatureRequest(
             action = "store_signature",
-            ref = confirmRef,
+            confirmRef = confirmRef,
             tickets = data,
         )
         return dataStore.storeSignature(body)
@@ -93,7 +93,7 @@ class ConfirmRepositoryImpl(
     override suspend fun confirmationRequiredDiia(action: String, confirmRef: String): ConfirmationRequiredDiia {
         val body = ConfirmationRequiredDiiaRequest(
             action = action,
-            ref = confirmRef,
+            confirmRef = confirmRef,
         )
         return dataStore.confirmationRequiredDiia(body)
     }
