@@ -458,8 +458,8 @@ fun ResponseResultCurrent.toResultCurrent() = ResultCurrent(
     POSLim = posLim,
     POSAmount = posAmount,
     POSRest = posRest,
-    depLim = depLim,
-    depAmount = depAmount
+    DepLim = depLim,
+    DepAmount = depAmount
 )
 
 /**
@@ -485,8 +485,8 @@ fun ResultCurrent.toResultCurrentDB() = ResultCurrentDB(
     POSLim = POSLim ?: "",
     POSAmount = POSAmount ?: "",
     POSRest = POSRest ?: 0.0,
-    DepLim = depLim ?: "",
-    DepAmount = depAmount ?: 0.0
+    DepLim = DepLim ?: "",
+    DepAmount = DepAmount ?: 0.0
 )
 
 fun VipCardServiceDB.toVipCardService() = DomainVipCardService(
@@ -504,8 +504,8 @@ fun ResultCurrentDB.toResultCurrent() = ResultCurrent(
     POSLim = POSLim,
     POSAmount = POSAmount,
     POSRest = POSRest,
-    depLim = depLim,
-    depAmount = depAmount
+    DepLim = DepLim,
+    DepAmount = DepAmount
 )
 
 /**

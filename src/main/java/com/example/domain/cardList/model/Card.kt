@@ -51,8 +51,8 @@ data class Card(
     val accountCts: String?,
     val diiaSubOrder: Int?,
     val diiaCardName: String?,
-    var message: String?,
-    var availableBalance: Double?,
+    var message: String? = null,
+    var availableBalance: Double? = null,
     val dateCardStart: String?,
     val mps: CardType,
     var designId: String?

@@ -35,7 +35,7 @@ data class ServiceProperties(
 
     val divisionId: Any?,
 
-    val service: List<ServiceProperties>?,
+    val service: List<ServiceProperties>? = null,
 
     val needIdentification: Boolean?
 ) : Parcelable {

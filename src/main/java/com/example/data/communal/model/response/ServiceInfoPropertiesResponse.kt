@@ -14,13 +14,13 @@ data class ServiceInfoPropertiesResponse(
     @SerializedName("value")
     val value: Any?,
     @SerializedName("config")
-    val config: ServiceInfoPropertiesConfigResponse?,
+    val config: ServiceInfoPropertiesConfigResponse? = null,
     @SerializedName("hintId")
-    val hintId: Int?,
+    val hintId: Int? = null,
     @SerializedName("minsum")
     val minsum: String?,
     @SerializedName("maxsum")
     val maxsum: String?,
     @SerializedName("order")
-    val order: Int?
+    val order: Int? = null
 )

@@ -61,5 +61,5 @@ data class ServicePropertiesResponse(
     val serviceId: Any? = null,
 
     @SerializedName("needIdentification")
-    val needIdentification: Boolean?,
+    val needIdentification: Boolean? = null,
 )
