@@ -14,7 +14,7 @@ interface AccountantDataStore {
 
     fun addAccountant(role: String, phone: String, hashPan: String): Single<AddedAccountant>
 
-    fun editAccountant(linkId: String, role: String, status: String, hashPan: String): Single<String>
+    fun editAccountant(linkId: String, role: String?, status: String?, hashPan: String): Single<String>
 
     fun sendAccountant(linkId: String, hashPan: String): Single<AddedAccountant>
 

@@ -7,9 +7,9 @@ interface AnalyticsDataStore {
     /**
      * This returns nothing, so a failure shows only as a thrown exception.
      */
-    suspend fun sendFollowDeeplink(link: String)
+    suspend fun sendFollowDeeplink(link: String?)
 
-    suspend fun sendBannerRemoved(ref: String, link: String): BannerRemoveModel
+    suspend fun sendBannerRemoved(ref: String?, link: String?): BannerRemoveModel
 
     suspend fun hideAdvBanner(): BannerRemoveModel
 }

@@ -14,12 +14,12 @@ interface BranchesDataStore {
      * getBranches.
      */
     suspend fun getBankPoint(
-        type: BankPointType,
+        type: BankPointType?,
         topLeft: Coordinates?,
         bottomRight: Coordinates?,
         userCoordinates: Coordinates?,
         pageNumber: Int?,
-        searchWord: String,
+        searchWord: String?,
     ): BankPointModel
 
     /**

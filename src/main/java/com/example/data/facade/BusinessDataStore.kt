@@ -40,27 +40,27 @@ interface BusinessDataStore {
     @Throws(ParseException::class)
     suspend fun generateStatement(statement: StatementAccount): String
 
-    suspend fun getAcquiringInfo(hashPan: String): AcquiringInfoModel
+    suspend fun getAcquiringInfo(hashPan: String?): AcquiringInfoModel
 
     suspend fun getAcquiringShops(): AcquiringShops
 
-    suspend fun getAcquiringMcc(hashPan: String): List<AcquiringMccCategoryModel>
+    suspend fun getAcquiringMcc(hashPan: String?): List<AcquiringMccCategoryModel>
 
     fun createAcquiringApplication(
         request: AcquiringCreateApplicationModel,
         hashPan: String,
     ): Single<BaseMessageModel>
 
-    suspend fun sendReferralInvitation(phone: String)
+    suspend fun sendReferralInvitation(phone: String?)
 
-    suspend fun getAccounts(hashPan: String): AccountContainerModel
+    suspend fun getAccounts(hashPan: String?): AccountContainerModel
 
     fun addCurrencyExchangePay(model: AddPayModel): Single<CurrencySaleConfirmModel>
 
     /**
      * dateTo may be null, while hashPan and iban are always required.
      */
-    suspend fun getAccountTransactions(dateTo: Long?, hashPan: String, iban: String): AccountTransactionsModel
+    suspend fun getAccountTransactions(dateTo: Long?, hashPan: String?, iban: String?): AccountTransactionsModel
 
     fun getCurrencyExchangeInfo(): Single<CurrencyExchangeModel>
 
@@ -73,37 +73,37 @@ interface BusinessDataStore {
         rate: String,
     ): Single<CurrencyExchangeCommissionModel>
 
-    suspend fun getABusinessLink(hashPan: String, iban: String, okpo: String): String
+    suspend fun getABusinessLink(hashPan: String?, iban: String?, okpo: String?): String
 
-    suspend fun getAccountForDocuments(hashPan: String): AccountWithPeriods
+    suspend fun getAccountForDocuments(hashPan: String?): AccountWithPeriods
 
-    suspend fun getAvailableDocuments(hashPan: String): List<AvailableDocumentButton>
+    suspend fun getAvailableDocuments(hashPan: String?): List<AvailableDocumentButton>
 
-    suspend fun changeCreditLimit(hashPan: String, limit: Int)
+    suspend fun changeCreditLimit(hashPan: String?, limit: Int)
 
-    suspend fun activateCard(hashPan: String, operationId: String)
+    suspend fun activateCard(hashPan: String?, operationId: String?)
 
     suspend fun referralInfo(): ReferralInfo
 
     suspend fun getAccountSepaRequisites(): AccountRequisitesDataModel
 
-    suspend fun getDebtCertificate(hashPan: String): String
+    suspend fun getDebtCertificate(hashPan: String?): String
 
     suspend fun getFullLoanRepaymentCertificate(): String
 
     suspend fun getAcquiringTerminals(): List<AcquiringTerminal>
 
-    suspend fun getAcquiringStatement(dateBegin: String, dateEnd: String, terminalId: String): String
+    suspend fun getAcquiringStatement(dateBegin: String?, dateEnd: String?, terminalId: String?): String
 
     suspend fun getCorporateCredits(): CorporateCreditsModel
 
-    suspend fun getCorporateCreditStatement(dateBegin: String, dateEnd: String, contractRef: String): String
+    suspend fun getCorporateCreditStatement(dateBegin: String?, dateEnd: String?, contractRef: String?): String
 
     suspend fun getInquiryAccounts(data: InquiryAccounts): String
 
     suspend fun getAccountDetailsButtons(): List<AccountDetailsButton>
 
-    suspend fun getAcquiringTransactionsReceiptLink(transferId: String, hashPan: String): String
+    suspend fun getAcquiringTransactionsReceiptLink(transferId: String?, hashPan: String?): String
 
     /**
      * currencyCode is an Int here, whereas getCurrencyExchangeCommission takes the currency as a
@@ -114,23 +114,23 @@ interface BusinessDataStore {
     /**
      * Signing and cancelling take the same requestId and confirmRef pair.
      */
-    suspend fun signOpenAccountApplication(requestId: String, confirmRef: String): String
+    suspend fun signOpenAccountApplication(requestId: String?, confirmRef: String?): String
 
-    suspend fun cancelSignOpenAccountApplication(requestId: String, confirmRef: String)
+    suspend fun cancelSignOpenAccountApplication(requestId: String?, confirmRef: String?)
 
     suspend fun getOpenAccountApplicationForm(
-        requestId: String,
-        applicationForms: List<ApplicationForm>,
+        requestId: String?,
+        applicationForms: List<ApplicationForm>?,
     ): OpenAccountGetApplication
 
-    suspend fun deleteOpenAccountApplication(requestId: String)
+    suspend fun deleteOpenAccountApplication(requestId: String?)
 
     /**
      * transactionId is an Int in both the details and receipt calls, alongside hashPan and iban.
      */
-    suspend fun getTransactionDetails(hashPan: String, iban: String, transactionId: Int): AccountTransactionDetails
+    suspend fun getTransactionDetails(hashPan: String?, iban: String?, transactionId: Int): AccountTransactionDetails
 
-    suspend fun getTransactionReceipt(hashPan: String, iban: String, transactionId: Int): String
+    suspend fun getTransactionReceipt(hashPan: String?, iban: String?, transactionId: Int): String
 
     /**
      * Cancel and confirm complete without a value. The signature call also needs a confirmRef and
@@ -150,5 +150,5 @@ interface BusinessDataStore {
 
     fun getPrintedForm(account: String, currency: String, iban: String): Single<String>
 
-    suspend fun getCreditLimitInfo(hashPan: String): MsbCreditLimit
+    suspend fun getCreditLimitInfo(hashPan: String?): MsbCreditLimit
 }

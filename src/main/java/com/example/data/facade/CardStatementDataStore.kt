@@ -27,7 +27,7 @@ interface CardStatementDataStore {
     ): Single<CardStatementModel>
 
     fun deleteCachedItemsSince(
-        login: String,
+        login: String?,
         cardNumber: Long,
         dateTimeLong: Long,
         globalCardNumber: Long
@@ -39,7 +39,7 @@ interface CardStatementDataStore {
      */
     fun insertAndDeleteInTransaction(
         statements: List<TransactionModel>,
-        login: String,
+        login: String?,
         cardNumber: Long,
         dateTimeLong: Long,
         globalCardNumber: Long
@@ -53,7 +53,7 @@ interface CardStatementDataStore {
      * This overload keys by a Long cardNumber; the one below keys by a String hashPan.
      */
     fun getCardStatementFromDB(
-        login: String,
+        login: String?,
         cardNumber: Long,
         globalCardNumber: Long
     ): Single<List<TransactionModel>>
@@ -63,7 +63,7 @@ interface CardStatementDataStore {
      */
     fun getBalance(
         hashPan: String,
-        pan: String,
+        pan: String?,
         fromPush: Boolean?
     ): Single<UpdatedBalanceModel>
 
@@ -72,17 +72,17 @@ interface CardStatementDataStore {
      * typePeriod.
      */
     suspend fun getTransactionById(
-        hashPan: String,
+        hashPan: String?,
         transitionId: Long?,
-        typePeriod: String
+        typePeriod: String?
     ): TransactionModel
 
-    suspend fun getTransactionById(hashPan: String, transitionId: Long?): TransactionModel
+    suspend fun getTransactionById(hashPan: String?, transitionId: Long?): TransactionModel
 
     fun setTransactions(
         transactionId: String,
         dateTime: String,
-        description: String,
+        description: String?,
         hashPan: String
     ): Single<SetTransactionModel>
 
@@ -97,33 +97,33 @@ interface CardStatementDataStore {
     fun getHashtagsFromDB(): Single<List<String>>
 
     fun getCardStatementFromDB(
-        login: String,
+        login: String?,
         hashPan: String,
         globalCardNumber: Long
     ): Single<List<TransactionModel>>
 
     suspend fun getCheck(
-        idRef: String,
-        transactionId: String,
-        sid: String,
-        lang: String
+        idRef: String?,
+        transactionId: String?,
+        sid: String?,
+        lang: String?
     ): GetCheckModel
 
-    suspend fun getNewCardLimit(hashPan: String): NewCardLimitModel
+    suspend fun getNewCardLimit(hashPan: String?): NewCardLimitModel
 
-    suspend fun switchNewCardLimit(flag: Int, hashPan: String)
+    suspend fun switchNewCardLimit(flag: Int, hashPan: String?)
 
-    suspend fun changeNewInternetLimit(amount: String, hashPan: String)
+    suspend fun changeNewInternetLimit(amount: String?, hashPan: String?)
 
-    suspend fun getTransactionDictionary(action: String): GetTransactionDictionaryModel
+    suspend fun getTransactionDictionary(action: String?): GetTransactionDictionaryModel
 
-    suspend fun getTransactionReceiptLink(idEarch: String): String
+    suspend fun getTransactionReceiptLink(idEarch: String?): String
 
-    suspend fun checkCancelPayment(transactionId: String, beatlesId: String, transactionTime: String): CheckCancelPaymentModel
+    suspend fun checkCancelPayment(transactionId: String?, beatlesId: String?, transactionTime: String?): CheckCancelPaymentModel
 
-    suspend fun statementCancelPayment(transactionId: String, beatlesId: String, transactionTime: String)
+    suspend fun statementCancelPayment(transactionId: String?, beatlesId: String?, transactionTime: String?)
 
-    fun getCommunications(clientId: String, offset: String, wordSearch: String): Single<CommunicationsListModel>
+    fun getCommunications(clientId: String, offset: String, wordSearch: String?): Single<CommunicationsListModel>
 
     fun getCommunication(id: String, theme: String): Single<CommunicationDataModel>
 
@@ -132,5 +132,5 @@ interface CardStatementDataStore {
     /**
      * action is nullable, so implementations must accept a call without one.
      */
-    fun updateCommunication(id: String, action: String?): Completable
+    fun updateCommunication(id: String?, action: String?): Completable
 }

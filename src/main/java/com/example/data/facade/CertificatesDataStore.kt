@@ -24,14 +24,14 @@ interface CertificatesDataStore {
      * all of them.
      */
     fun getCertificateOfCredits(
-        contractRef: String,
-        language: String,
-        currency: String
+        contractRef: String?,
+        language: String?,
+        currency: String?
     ): Single<GetStatementCardModel>
 
     fun getCertificateOfAccounts(
-        arrCards: List<String>,
-        arrDeposits: List<String>,
+        arrCards: List<String>?,
+        arrDeposits: List<String>?,
         language: String,
         currency: String
     ): Single<GetStatementCardModel>
@@ -62,23 +62,23 @@ interface CertificatesDataStore {
         email: String
     ): Single<GetStatementCardModel>
 
-    fun getRequisitesCard(language: String, hashPan: String): Single<GetStatementCardModel>
+    fun getRequisitesCard(language: String?, hashPan: String?): Single<GetStatementCardModel>
 
-    fun getRequisitesCredit(language: String, contractRef: String): Single<GetStatementCardModel>
+    fun getRequisitesCredit(language: String?, contractRef: String?): Single<GetStatementCardModel>
 
     fun getClosedCards(): Single<GetClosedCardsModel>
 
     fun getCardClosureCertificate(
-        arrCards: List<String>,
+        arrCards: List<String>?,
         language: String
     ): Single<GetStatementCardModel>
 
     fun getStatementCredit(contractRef: String): Single<GetStatementCardModel>
 
     fun getStatementDeposit(
-        contractRef: String,
-        dateFrom: String,
-        dateTo: String
+        contractRef: String?,
+        dateFrom: String?,
+        dateTo: String?
     ): Single<GetStatementCardModel>
 
 }

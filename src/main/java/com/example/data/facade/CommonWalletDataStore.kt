@@ -56,7 +56,7 @@ interface CommonWalletDataStore {
      */
     suspend fun changeCreditLimit(hashPan: String, newLimit: Int)
     suspend fun getBarcodeUT(hashPan: String): ReceivingCardBarcodeModel
-    fun getStatementsByCard(dateFrom: String, dateTo: String, hashPan: String): Single<StatementsNewByCardModel>
+    fun getStatementsByCard(dateFrom: String, dateTo: String, hashPan: String?): Single<StatementsNewByCardModel>
     suspend fun sendPercentToEmail(dateFrom: String, hashPan: String, email: String)
     suspend fun setChildPhoneWithConfirmRef(oldPhone: String, newLogin: String, childEkbId: String, confirmRef: String): ChildPhoneWithConfirmRefModel
 }

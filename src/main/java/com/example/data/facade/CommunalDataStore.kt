@@ -46,7 +46,7 @@ interface CommunalDataStore {
      * Returns an Observable, which may emit more than once, unlike the Single results elsewhere
      * here.
      */
-    fun getAddresses(source: String): Observable<List<AddressContent>>
+    fun getAddresses(source: String?): Observable<List<AddressContent>>
 
     fun addAddress(addAddressCommunalRequest: AddAddressCommunalRequest): Completable
 
@@ -56,7 +56,7 @@ interface CommunalDataStore {
 
     fun findAddress(findAddressCommunalRequest: FindAddressCommunalRequest): Single<List<FindAddressCommunalContent>>
 
-    fun getHouseholdInfo(householdId: String, source: String): Single<HouseholdInfo>
+    fun getHouseholdInfo(householdId: String, source: String?): Single<HouseholdInfo>
 
     /**
      * The only suspend member here; all others return RxJava types.

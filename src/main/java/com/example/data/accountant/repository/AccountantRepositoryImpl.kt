@@ -17,18 +17,18 @@ class AccountantRepositoryImpl(private val dataStore: AccountantDataStore) : Acc
      */
     override fun getAccountants(hashPan: String): Single<Accountant> = dataStore.getAccountants(hashPan)
 
-    override fun addAccountant(role: String, phone: String, hashPan: String): Single<AddedAccountant> =
+    override fun addAccountant(role: String?, phone: String?, hashPan: String): Single<AddedAccountant> =
         dataStore.addAccountant(role, phone, hashPan)
 
     /**
      * role and status may be null and are forwarded as given.
      */
-    override fun editAccountant(linkId: String, role: String?, status: String?, hashPan: String): Single<String> =
+    override fun editAccountant(linkId: String?, role: String?, status: String?, hashPan: String): Single<String> =
         dataStore.editAccountant(linkId, role, status, hashPan)
 
-    override fun sendAccountant(linkId: String, hashPan: String): Single<AddedAccountant> =
+    override fun sendAccountant(linkId: String?, hashPan: String): Single<AddedAccountant> =
         dataStore.sendAccountant(linkId, hashPan)
 
-    override fun deleteAccountant(linkId: String, hashPan: String): Single<String> =
+    override fun deleteAccountant(linkId: String?, hashPan: String): Single<String> =
         dataStore.deleteAccountant(linkId, hashPan)
 }

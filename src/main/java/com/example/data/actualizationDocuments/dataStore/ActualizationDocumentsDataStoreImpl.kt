@@ -74,8 +74,8 @@ class ActualizationDocumentsDataStoreImpl(
 
   override fun searchAddress(
     queryString: String,
-    addressId: String,
-    addressType: String,
+    addressId: String?,
+    addressType: String?,
   ): Single<List<ActualizationSearchAddressModel>> {
     val request = ActualizationSearchAddressRequest(
       addressType = addressType,

@@ -84,7 +84,7 @@ class AdditionalCardsDataStoreImpl(
         return result
     }
 
-    override suspend fun getEnemyLosses(hashPan: String): EnemyLossesModel? {
+    override suspend fun getEnemyLosses(hashPan: String?): EnemyLossesModel? {
         return enemyLossesDao.getEnemyLosses(hashPan)?.toDomain()
     }
 

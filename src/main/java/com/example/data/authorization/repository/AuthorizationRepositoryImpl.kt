@@ -44,7 +44,7 @@ internal class AuthorizationRepositoryImpl(
         }
     }
 
-    override suspend fun sendSubscribeToMaintenance(lang: String, sid: String, login: String) {
+    override suspend fun sendSubscribeToMaintenance(lang: String?, sid: String?, login: String?) {
         dataStore.sendSubscribeToMaintenance(lang, sid, login)
     }
 }

@@ -66,7 +66,7 @@ internal class BranchesDataStoreImpl(
         type: BankPointType?,
         topLeft: Coordinates?,
         bottomRight: Coordinates?,
-        userCoordinates: Coordinates,
+        userCoordinates: Coordinates?,
         pageNumber: Int?,
         searchWord: String?
     ): BankPointModel {

@@ -50,15 +50,15 @@ class BusinessRepositoryImpl(
      * Suspend methods rethrow whatever the data store throws, so callers need their own error
      * handling in the coroutine. Nullable hashPan values are passed through as given.
      */
-    override suspend fun getAccounts(hashPan: String?): AccountContainerModel = dataStore.getAccounts(hashPan)
+    override suspend fun getAccounts(hashPan: String): AccountContainerModel = dataStore.getAccounts(hashPan)
 
-    override suspend fun getAccountForDocuments(hashPan: String?): AccountWithPeriods =
+    override suspend fun getAccountForDocuments(hashPan: String): AccountWithPeriods =
         dataStore.getAccountForDocuments(hashPan)
 
-    override suspend fun getInquiryAccounts(data: InquiryAccounts?): String = dataStore.getInquiryAccounts(data)
+    override suspend fun getInquiryAccounts(data: InquiryAccounts): String = dataStore.getInquiryAccounts(data)
 
     @Throws(ParseException::class)
-    override suspend fun generateStatement(statement: StatementAccount?): String? = dataStore.generateStatement(statement)
+    override suspend fun generateStatement(statement: StatementAccount): String? = dataStore.generateStatement(statement)
 
     /**
      * The RxJava methods hand back the store's Single or Completable as is. No scheduler or error
@@ -102,9 +102,9 @@ class BusinessRepositoryImpl(
     override fun confirmCurrencyExchangePay(paymentId: String): Completable =
         dataStore.confirmCurrencyExchangePay(paymentId)
 
-    override suspend fun getAcquiringInfo(hashPan: String?): AcquiringInfoModel = dataStore.getAcquiringInfo(hashPan)
+    override suspend fun getAcquiringInfo(hashPan: String): AcquiringInfoModel = dataStore.getAcquiringInfo(hashPan)
 
-    override suspend fun getAcquiringMcc(hashPan: String?): List<AcquiringMccCategoryModel> =
+    override suspend fun getAcquiringMcc(hashPan: String): List<AcquiringMccCategoryModel> =
         dataStore.getAcquiringMcc(hashPan)
 
     override fun createAcquiringApplication(
@@ -114,40 +114,40 @@ class BusinessRepositoryImpl(
 
     override suspend fun getAcquiringShops(): AcquiringShops = dataStore.getAcquiringShops()
 
-    override suspend fun getDebtCertificate(hashPan: String?): String = dataStore.getDebtCertificate(hashPan)
+    override suspend fun getDebtCertificate(hashPan: String): String = dataStore.getDebtCertificate(hashPan)
 
     override suspend fun getFullLoanRepaymentCertificate(): String = dataStore.getFullLoanRepaymentCertificate()
 
-    override suspend fun getAvailableDocuments(hashPan: String?): List<AvailableDocumentButton> =
+    override suspend fun getAvailableDocuments(hashPan: String): List<AvailableDocumentButton> =
         dataStore.getAvailableDocuments(hashPan)
 
     override suspend fun getAccountTransactions(
         dateTo: Long?,
-        hashPan: String?,
-        iban: String?
+        hashPan: String,
+        iban: String
     ): AccountTransactionsModel? = dataStore.getAccountTransactions(dateTo, hashPan, iban)
 
     override suspend fun getTransactionDetails(
-        hashPan: String?,
-        iban: String?,
+        hashPan: String,
+        iban: String,
         transactionId: Int
     ): AccountTransactionDetails? = dataStore.getTransactionDetails(hashPan, iban, transactionId)
 
-    override suspend fun getTransactionReceipt(hashPan: String?, iban: String?, transactionId: Int): String? =
+    override suspend fun getTransactionReceipt(hashPan: String, iban: String, transactionId: Int): String? =
         dataStore.getTransactionReceipt(hashPan, iban, transactionId)
 
     override suspend fun getAcquiringTerminals(): List<AcquiringTerminal> = dataStore.getAcquiringTerminals()
 
-    override suspend fun getAcquiringStatement(dateBegin: String?, dateEnd: String?, terminalId: String?): String =
+    override suspend fun getAcquiringStatement(dateBegin: String, dateEnd: String, terminalId: String): String =
         dataStore.getAcquiringStatement(dateBegin, dateEnd, terminalId)
 
     override suspend fun sendMessengerText(
-        sum: String?,
-        debitIban: String?,
-        creditName: String?,
-        date: String?,
-        currency: String?,
-        fee: String?
+        sum: String,
+        debitIban: String,
+        creditName: String,
+        date: String,
+        currency: String,
+        fee: String
     ): String? {
         // Unlike every other method, this one reads from ProfileDataStore. Its six arguments are
         // positional Strings, so reordering parameters here would silently swap values such as sum
@@ -159,7 +159,7 @@ class BusinessRepositoryImpl(
 
     override suspend fun getAccountSepaRequisites(): AccountRequisitesDataModel = dataStore.getAccountSepaRequisites()
 
-    override suspend fun getABusinessLink(hashPan: String?, iban: String?, okpo: String?): String =
+    override suspend fun getABusinessLink(hashPan: String, iban: String, okpo: String): String =
         dataStore.getABusinessLink(hashPan, iban, okpo)
 
     override suspend fun getCorporateCredits(): CorporateCreditsModel = dataStore.getCorporateCredits()
@@ -174,36 +174,36 @@ class BusinessRepositoryImpl(
      * This returns Unit on success, so a failed activation can only be observed as an exception
      * thrown by the store.
      */
-    override suspend fun activateCard(hashPan: String?, operationId: String?) {
+    override suspend fun activateCard(hashPan: String, operationId: String) {
         dataStore.activateCard(hashPan, operationId)
     }
 
     override suspend fun openAccountInfo(currencyCode: Int): OpenFopInfo = dataStore.openAccountInfo(currencyCode)
 
-    override suspend fun deleteOpenAccountApplication(requestId: String?) {
+    override suspend fun deleteOpenAccountApplication(requestId: String) {
         dataStore.deleteOpenAccountApplication(requestId)
     }
 
-    override suspend fun signOpenAccountApplication(requestId: String?, confirmRef: String?): String =
+    override suspend fun signOpenAccountApplication(requestId: String, confirmRef: String): String =
         dataStore.signOpenAccountApplication(requestId, confirmRef)
 
-    override suspend fun cancelSignOpenAccountApplication(requestId: String?, confirmRef: String?) {
+    override suspend fun cancelSignOpenAccountApplication(requestId: String, confirmRef: String) {
         dataStore.cancelSignOpenAccountApplication(requestId, confirmRef)
     }
 
-    override suspend fun getCreditLimitInfo(hashPan: String?): MsbCreditLimit = dataStore.getCreditLimitInfo(hashPan)
+    override suspend fun getCreditLimitInfo(hashPan: String): MsbCreditLimit = dataStore.getCreditLimitInfo(hashPan)
 
     /**
      * limit goes to the store as given. No range or sign check is applied here, so 0 or a negative
      * value is passed unchanged.
      */
-    override suspend fun changeCreditLimit(hashPan: String?, limit: Int) {
+    override suspend fun changeCreditLimit(hashPan: String, limit: Int) {
         dataStore.changeCreditLimit(hashPan, limit)
     }
 
     override suspend fun getOpenAccountApplicationForm(
-        requestId: String?,
-        applicationForms: List<ApplicationForm>?
+        requestId: String,
+        applicationForms: List<ApplicationForm>
     ): OpenAccountGetApplication = dataStore.getOpenAccountApplicationForm(requestId, applicationForms)
 
     override suspend fun referralInfo(): ReferralInfo = dataStore.referralInfo()

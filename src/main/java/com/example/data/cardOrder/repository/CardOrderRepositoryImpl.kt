@@ -18,7 +18,7 @@ class CardOrderRepositoryImpl(
     private val dataStore: CardOrderDataStore
 ) : CardOrderRepository {
 
-    override fun getStep(getStep: CardOrderGetStep): Single<CardOrder> =
+    override fun getStep(getStep: CardOrderGetStep?): Single<CardOrder> =
         dataStore.getStep(
             getStep.toRequest()
         )

@@ -19,7 +19,7 @@ class ChangeCardSettingRepositoryImpl(
         changeCardSettingDataStore.sendRequisitesToEmail(hashPan, email)
     }
 
-    override suspend fun setSecuritySetting(hashPan: String?, action: String?, visible: Boolean) {
+    override suspend fun setSecuritySetting(hashPan: String, action: String, visible: Boolean) {
         changeCardSettingDataStore.setSecuritySetting(hashPan, action, visible)
     }
 

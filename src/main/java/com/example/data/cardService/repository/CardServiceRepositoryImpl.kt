@@ -17,7 +17,7 @@ class CardServiceRepositoryImpl (
         return dataStore.getPartners()
     }
 
-    override suspend fun getScreenInfo(type: String, hashPan: String): ScreenInfo {
+    override suspend fun getScreenInfo(type: String?, hashPan: String?): ScreenInfo {
         return dataStore.getScreenInfo(type, hashPan)
     }
 }

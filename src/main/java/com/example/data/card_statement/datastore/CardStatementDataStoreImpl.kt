@@ -202,7 +202,7 @@ class CardStatementDataStoreImpl(
             }
     }
 
-    override fun updateCommunication(id: String?, action: String): Completable {
+    override fun updateCommunication(id: String?, action: String?): Completable {
         return api.updateCommunication(BaseRequest(UpdateCommunicationRequest(id, action)))
     }
 

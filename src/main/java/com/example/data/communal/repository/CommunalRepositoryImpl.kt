@@ -147,7 +147,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
         serviceId: String?,
         provideId: String?,
         companyOwn: String?,
-        source: String
+        source: String?
     ): Completable {
         // source is required while every identifier may be null. TaxesRepositoryImpl builds this
         // same request with only templateId set.
@@ -183,7 +183,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
 
     override fun changeTemplate(
         templateId: String?,
-        service: ServiceProperties?,
+        service: ServiceProperties,
         hos: String?,
         serviceId: String?,
         provideId: String?,
@@ -209,7 +209,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
     }
 
     override fun pushToBucket(
-        services: List<ServiceInfo>, hashPan: String, source: String?
+        services: List<ServiceInfo?>, hashPan: String?, source: String?
     ): Single<PushedToBucketModel> {
         // hashPan is passed positionally as the first constructor argument. Each ServiceInfo is
         // converted one-to-one, so an empty services list is sent as an empty list.
@@ -233,7 +233,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
     }
 
     override fun getCommission(
-        services: List<ServiceInfo>, hashPan: String
+        services: List<ServiceInfo?>, hashPan: String?
     ): Single<PushedToBucketModel> {
         // Uses the same service conversion as pushToBucket, but this request carries no source.
         return communalDataStore.getCommission(

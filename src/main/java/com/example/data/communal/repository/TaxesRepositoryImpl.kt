@@ -12,7 +12,7 @@ class TaxesRepositoryImpl(private val communalDataStore: CommunalDataStore) : Ta
      * Reuses the communal delete request, filling only templateId and source. The other
      * identifiers are always sent as null.
      */
-    override fun deleteTamplate(templateID: String, source: String): Completable {
+    override fun deleteTamplate(templateID: String?, source: String?): Completable {
         return communalDataStore.deleteTemplate(
             DeleteTemplateCommunalRequest(
                 templateId = templateID,

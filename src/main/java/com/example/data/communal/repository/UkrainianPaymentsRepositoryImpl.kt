@@ -28,7 +28,7 @@ class UkrainianPaymentsRepositoryImpl(
 ) : UkrainianPaymentsRepository {
 
     override suspend fun getTemplatesBySource(
-        source: String,
+        source: String?,
     ): List<UkrainianPaymentTemplateNew> = ukrainianPaymentsDataStore.getTemplatesBySource(
         UkrainianPaymentsBySourceTemplatesRequest(
             source = source
@@ -62,7 +62,7 @@ class UkrainianPaymentsRepositoryImpl(
         templateId: String?,
         companyOwner: String?,
         hashPan: String?,
-        payment: CreatedPayment,
+        payment: CreatedPayment?,
         serviceId: String?,
     ): PushedToBucketModel = ukrainianPaymentsDataStore.addPaymentToBasket(
         AddToBasketRequest(
@@ -102,8 +102,8 @@ class UkrainianPaymentsRepositoryImpl(
     )
 
     override suspend fun searchCompanies(
-        source: String,
-        query: String
+        source: String?,
+        query: String?
     ): List<SearchCompanyModel> = ukrainianPaymentsDataStore.searchCompanies(
         SearchCompaniesRequest(
             source = source,
@@ -119,8 +119,8 @@ class UkrainianPaymentsRepositoryImpl(
         prewSearch: Boolean?,
         companyOwner: String?,
         companyId: String?,
-        property: List<ServiceInfoProperties>,
-        taskReference: String
+        property: List<ServiceInfoProperties>?,
+        taskReference: String?
     ): CreatedPayment {
         return ukrainianPaymentsDataStore.sendPropertyNew(
             SendPropertyNewRequest(
@@ -140,8 +140,8 @@ class UkrainianPaymentsRepositoryImpl(
     override suspend fun sendDivisionServices(
         companyOwner: String?,
         companyId: String?,
-        property: List<ServiceInfoProperties>,
-        taskReference: String,
+        property: List<ServiceInfoProperties>?,
+        taskReference: String?,
         selectedService: String?,
         selectedDivision: String?,
     ): CreatedPayment {
@@ -165,8 +165,8 @@ class UkrainianPaymentsRepositoryImpl(
         prewSearch: Boolean?,
         companyOwner: String?,
         companyId: String?,
-        property: List<ServiceInfoProperties>,
-        taskReference: String
+        property: List<ServiceInfoProperties>?,
+        taskReference: String?
     ): CreatedPayment {
         return ukrainianPaymentsDataStore.sendPrevSearch(
             SendPrevSearchRequest(

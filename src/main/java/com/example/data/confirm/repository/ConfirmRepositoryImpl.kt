@@ -24,9 +24,9 @@ class ConfirmRepositoryImpl(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
 ) : ConfirmRepository {
     override suspend fun confirmEdsAgreement(
-        confirmRef: String,
-        jwsDeviceData: String,
-        otp: String,
+        confirmRef: String?,
+        jwsDeviceData: String?,
+        otp: String?,
     ): ConfirmEdsAgreement {
         val body = ConfirmEdsAgreementRequest(
             action = "confirm_eds_agreement",
@@ -37,7 +37,7 @@ class ConfirmRepositoryImpl(
         return dataStore.confirmEdsAgreement(body)
     }
 
-    override suspend fun checkPin(confirmRef: String, operationId: String): ConfirmEdsAgreement {
+    override suspend fun checkPin(confirmRef: String?, operationId: String?): ConfirmEdsAgreement {
         val body = CheckPinRequest(
             action = "pin_check",
             confirmRef = confirmRef,
@@ -46,7 +46,7 @@ class ConfirmRepositoryImpl(
         return dataStore.checkPin(body)
     }
 
-    override suspend fun checkBiometry(confirmRef: String, hash: String): ConfirmEdsAgreement {
+    override suspend fun checkBiometry(confirmRef: String?, hash: String?): ConfirmEdsAgreement {
         val body = CheckBiometryRequest(
             action = "biometry_check",
             confirmRef = confirmRef,
@@ -55,7 +55,7 @@ class ConfirmRepositoryImpl(
         return dataStore.checkBiometry(body)
     }
 
-    override suspend fun confirmSms(confirmRef: String, otp: String): ConfirmEdsAgreement {
+    override suspend fun confirmSms(confirmRef: String?, otp: String?): ConfirmEdsAgreement {
         // SMS confirmation reuses the EDS agreement request and endpoint. Only the action differs,
         // and no device data is sent.
         val body = ConfirmEdsAgreementRequest(
@@ -67,15 +67,15 @@ class ConfirmRepositoryImpl(
         return dataStore.confirmEdsAgreement(body)
     }
 
-    override suspend fun sign2Ksa(confirm: BaseConfirm): Sign2Ksa {
+    override suspend fun sign2Ksa(confirm: BaseConfirm?): Sign2Ksa {
         // A missing pKey is passed to toData as an empty string, not null.
         val request = confirm.toData(sharedPreferencesProvider.pKey.orEmpty())
         return dataStore.sign2Ksa(request)
     }
 
     override suspend fun storeSignature(
-        confirmRef: String,
-        tickets: List<BaseConfirmTicket>,
+        confirmRef: String?,
+        tickets: List<BaseConfirmTicket>?,
     ): Sign2Ksa {
         // Tickets keep their order. An empty list sends an empty tickets array.
         val data = tickets.map { ticket -> ticket.toData() }
@@ -90,7 +90,7 @@ class ConfirmRepositoryImpl(
     /**
      * The action comes from the caller, so its value is not checked here.
      */
-    override suspend fun confirmationRequiredDiia(action: String, confirmRef: String): ConfirmationRequiredDiia {
+    override suspend fun confirmationRequiredDiia(action: String?, confirmRef: String?): ConfirmationRequiredDiia {
         val body = ConfirmationRequiredDiiaRequest(
             action = action,
             confirmRef = confirmRef,
@@ -102,7 +102,7 @@ class ConfirmRepositoryImpl(
         return dataStore.getConfirmFromBD()
     }
 
-    override suspend fun insertConfirm(baseConfirm: BaseConfirm) {
+    override suspend fun insertConfirm(baseConfirm: BaseConfirm?) {
         dataStore.insertConfirm(baseConfirm)
     }
 }
