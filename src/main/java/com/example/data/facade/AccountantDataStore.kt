@@ -12,11 +12,11 @@ interface AccountantDataStore {
 
     fun getAccountants(hashPan: String): Single<Accountant>
 
-    fun addAccountant(role: String, phone: String, hashPan: String): Single<AddedAccountant>
+    fun addAccountant(role: String?, phone: String?, hashPan: String): Single<AddedAccountant>
 
-    fun editAccountant(linkId: String, role: String?, status: String?, hashPan: String): Single<String>
+    fun editAccountant(linkId: String?, role: String?, status: String?, hashPan: String): Single<String>
 
-    fun sendAccountant(linkId: String, hashPan: String): Single<AddedAccountant>
+    fun sendAccountant(linkId: String?, hashPan: String): Single<AddedAccountant>
 
-    fun deleteAccountant(linkId: String, hashPan: String): Single<String>
+    fun deleteAccountant(linkId: String?, hashPan: String): Single<String>
 }

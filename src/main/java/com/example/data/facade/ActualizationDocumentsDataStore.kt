@@ -35,7 +35,7 @@ interface ActualizationDocumentsDataStore {
 
     suspend fun getLockedTransactions(): LockedTransactionsModel
 
-    suspend fun getDiiaDeeplink(docType: DiiaDeeplinkDocType): ActualizationGetDiiaModel
+    suspend fun getDiiaDeeplink(docType: DiiaDeeplinkDocType?): ActualizationGetDiiaModel
 
     /**
      * This is overloaded by checkDiiaStatus(typeRelatives). The no-argument form returns the next
@@ -48,13 +48,13 @@ interface ActualizationDocumentsDataStore {
      * same type as getNextStep.
      */
     suspend fun savePhotos(
-        documentType: ActualizationDocumentType,
-        photosRefs: List<String>,
+        documentType: ActualizationDocumentType?,
+        photosRefs: List<String>?,
     ): ActualizationNextStepModel
 
     suspend fun saveAddress(
-        registrationAddress: ActualizationSaveAddressModel,
-        residenceAddress: ActualizationSaveAddressModel,
+        registrationAddress: ActualizationSaveAddressModel?,
+        residenceAddress: ActualizationSaveAddressModel?,
         fromProfile: Boolean,
     ): ActualizationNextStepModel
 
@@ -71,7 +71,7 @@ interface ActualizationDocumentsDataStore {
 
     suspend fun saveQuestionnaire(
         fromProfile: Boolean,
-        list: List<QuestionnaireId>,
+        list: List<QuestionnaireId>?,
     ): ActualizationNextStepModel
 
     suspend fun getFamilyTies(): TiesModel
@@ -81,27 +81,27 @@ interface ActualizationDocumentsDataStore {
      * takes providingDocuments.
      */
     suspend fun sendFamilyTies(
-        ekbIdRelativ: String,
-        phoneRelativ: String,
-        typeRelatives: String,
+        ekbIdRelativ: String?,
+        phoneRelativ: String?,
+        typeRelatives: String?,
     ): SendFamilyTiesModel
 
-    suspend fun checkDiiaStatus(typeRelatives: String): GetFamilyCheckDiiaStatusModel
+    suspend fun checkDiiaStatus(typeRelatives: String?): GetFamilyCheckDiiaStatusModel
 
     suspend fun getFamilyDiiaDeeplink(
-        ekbIdRelativ: String,
-        phoneRelativ: String,
-        typeRelatives: String,
-        providingDocuments: String,
+        ekbIdRelativ: String?,
+        phoneRelativ: String?,
+        typeRelatives: String?,
+        providingDocuments: String?,
     ): GetFamilyDiiaDeeplinkModel
 
     suspend fun acceptFamilyTies(
-        ekbIdRelativ: String,
-        phoneRelativ: String,
-        typeRelatives: String,
+        ekbIdRelativ: String?,
+        phoneRelativ: String?,
+        typeRelatives: String?,
     ): AcceptFamilyTiesModel
 
-    suspend fun searchRelativesByPhone(phoneRelativ: String, typeRelatives: String): SearchRelativesByPhoneModel
+    suspend fun searchRelativesByPhone(phoneRelativ: String?, typeRelatives: String?): SearchRelativesByPhoneModel
 
     suspend fun getInfoToUpdateData(): GetInfoToUpdateDataModel
 
@@ -110,24 +110,24 @@ interface ActualizationDocumentsDataStore {
      */
     suspend fun uploadPhotoRefsByDocuments(
         type: String? = null,
-        typeRelatives: String,
-        pages: List<String>,
+        typeRelatives: String?,
+        pages: List<String>?,
     ): SaveDocumentsModel
 
     suspend fun uploadDocuments(
-        file: File,
-        photoRef: String,
-        photoType: UploadPhotoType,
+        file: File?,
+        photoRef: String?,
+        photoType: UploadPhotoType?,
     ): UploadBirthCertificateModel
 
     /**
      * This takes a path, as uploadBirthCertificate does, while uploadDocuments takes a File.
      */
-    suspend fun sendFileSuspend(filePath: String): String
+    suspend fun sendFileSuspend(filePath: String?): String
 
     suspend fun uploadBirthCertificate(
-        filePath: String,
-        photoRef: String,
-        photoType: UploadPhotoType,
+        filePath: String?,
+        photoRef: String?,
+        photoType: UploadPhotoType?,
     ): UploadBirthCertificateModel
 }

@@ -17,16 +17,16 @@ interface AdditionalCardsDataStore {
 
     suspend fun getCars(): List<MyCarModel>
 
-    suspend fun updatePersonalFund(fund: PersonalFundCard)
+    suspend fun updatePersonalFund(fund: PersonalFundCard?)
 
-    suspend fun deletePersonalFund(pan: String, reference: String)
+    suspend fun deletePersonalFund(pan: String?, reference: String?)
 
     /**
      * hashPan is nullable here, so enemy losses can be requested without a card.
      */
     suspend fun getEnemyLosses(hashPan: String?): EnemyLossesModel
 
-    suspend fun setEnemyLosses(type: EnemyLossesType)
+    suspend fun setEnemyLosses(type: EnemyLossesType?)
 
     suspend fun clearCards()
 }

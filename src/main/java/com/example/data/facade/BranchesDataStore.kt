@@ -25,13 +25,13 @@ interface BranchesDataStore {
     /**
      * Paging values are required here, while getBranches accepts null for both.
      */
-    suspend fun getCities(search: String, pageNumber: Int, pageSize: Int): CitiesModel
+    suspend fun getCities(search: String?, pageNumber: Int, pageSize: Int): CitiesModel
 
     suspend fun getBranches(
-        cityRef: String,
-        search: String,
+        cityRef: String?,
+        search: String?,
         pageNumber: Int?,
         pageSize: Int?,
-        coordinatesRequest: GetPointsCoordinatesRequest,
+        coordinatesRequest: GetPointsCoordinatesRequest?,
     ): BranchesModel
 }

@@ -58,5 +58,5 @@ interface CardReissueDataStore {
     /**
      * This is the only call here keyed by a plain cardId instead of a request object.
      */
-    suspend fun sendActivatePlatinum(cardId: String): SendActivatePlatinumModel
+    suspend fun sendActivatePlatinum(cardId: String?): SendActivatePlatinumModel
 }

@@ -11,5 +11,5 @@ interface CardServiceDataStore {
      * type and hashPan are both plain Strings, so their order at the call site is not
      * type-checked.
      */
-    suspend fun getScreenInfo(type: String, hashPan: String?): ScreenInfo
+    suspend fun getScreenInfo(type: String?, hashPan: String?): ScreenInfo
 }

@@ -7,6 +7,6 @@ interface CardsDataStore {
     /**
      * Returns BaseConfirm, the same type ConfirmDataStore.insertConfirm accepts.
      */
-    suspend fun setPin(hashPan: String, operationId: String, source: String, confirmRef: String?): BaseConfirm
+    suspend fun setPin(hashPan: String?, operationId: String?, source: String?, confirmRef: String?): BaseConfirm
 
 }

@@ -10,15 +10,15 @@ interface ChangeCardSettingDataStore {
      * Both flags are nullable, so each can be true, false or null independently.
      */
     suspend fun setSpendingControl(
-        hashPan: String,
+        hashPan: String?,
         shopping: Boolean?,
         payments: Boolean?
     )
 
-    suspend fun getRequisites(hashPan: String): List<CardRequisitesContent>
+    suspend fun getRequisites(hashPan: String?): List<CardRequisitesContent>
 
-    suspend fun sendRequisitesToEmail(hashPan: String, email: String)
+    suspend fun sendRequisitesToEmail(hashPan: String?, email: String?)
 
-    suspend fun getTopUpCardLink(hashPan: String): String
+    suspend fun getTopUpCardLink(hashPan: String?): String
 
 }

@@ -35,28 +35,28 @@ interface CommonWalletDataStore {
      */
     fun getCardSettingsLiveData(owner: LifecycleOwner, hashPan: String): LiveData<CardSettingsModel>
     fun sendCardStatements(dateFrom: String, dateTo: String, hashPan: String, email: String): Single<MessageModel>
-    suspend fun lockCard(hashPan: String, action: String, confirmRef: String): CardLockModel
+    suspend fun lockCard(hashPan: String?, action: String?, confirmRef: String?): CardLockModel
     /**
      * Takes the data-layer CardCvvRequest instead of plain arguments, tying this interface to that
      * request class.
      */
     suspend fun getCvv(request: CardCvvRequest): CardCvvModel
-    suspend fun getChildSecuritySettings(hashPan: String): ChildSettingsModel
-    suspend fun setChildSecuritySettings(type: String, value: Boolean, hashPan: String)
+    suspend fun getChildSecuritySettings(hashPan: String?): ChildSettingsModel
+    suspend fun setChildSecuritySettings(type: String?, value: Boolean, hashPan: String?)
     /**
      * Returns BaseConfirm; setChildPhoneWithConfirmRef takes the same three arguments plus
      * confirmRef and returns a different model.
      */
-    suspend fun setChildPhone(oldPhone: String, newLogin: String, childEkbId: String): BaseConfirm
-    suspend fun getCardSpendingControl(hashPan: String): CardSpendingControl
-    suspend fun getErrorDescription(errorCode: String, hashPan: String): CardErrorDescriptionModel
+    suspend fun setChildPhone(oldPhone: String?, newLogin: String?, childEkbId: String?): BaseConfirm
+    suspend fun getCardSpendingControl(hashPan: String?): CardSpendingControl
+    suspend fun getErrorDescription(errorCode: String?, hashPan: String?): CardErrorDescriptionModel
     suspend fun getJsonVygodaForWallet(): String
     /**
      * newLimit is an Int, so a fractional limit cannot be passed.
      */
-    suspend fun changeCreditLimit(hashPan: String, newLimit: Int)
-    suspend fun getBarcodeUT(hashPan: String): ReceivingCardBarcodeModel
+    suspend fun changeCreditLimit(hashPan: String?, newLimit: Int)
+    suspend fun getBarcodeUT(hashPan: String?): ReceivingCardBarcodeModel
     fun getStatementsByCard(dateFrom: String, dateTo: String, hashPan: String?): Single<StatementsNewByCardModel>
-    suspend fun sendPercentToEmail(dateFrom: String, hashPan: String, email: String)
-    suspend fun setChildPhoneWithConfirmRef(oldPhone: String, newLogin: String, childEkbId: String, confirmRef: String): ChildPhoneWithConfirmRefModel
+    suspend fun sendPercentToEmail(dateFrom: String?, hashPan: String?, email: String?)
+    suspend fun setChildPhoneWithConfirmRef(oldPhone: String?, newLogin: String?, childEkbId: String?, confirmRef: String?): ChildPhoneWithConfirmRefModel
 }

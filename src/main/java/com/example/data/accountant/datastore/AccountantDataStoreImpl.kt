@@ -28,8 +28,8 @@ class AccountantDataStoreImpl(
     }
 
     override fun addAccountant(
-        role: String,
-        phone: String,
+        role: String?,
+        phone: String?,
         hashPan: String
     ): Single<AddedAccountant> {
         return api.addAccountant(
@@ -40,7 +40,7 @@ class AccountantDataStoreImpl(
     }
 
     override fun editAccountant(
-        linkId: String,
+        linkId: String?,
         role: String?,
         status: String?,
         hashPan: String,
@@ -55,7 +55,7 @@ class AccountantDataStoreImpl(
     }
 
     override fun sendAccountant(
-        linkId: String,
+        linkId: String?,
         hashPan: String,
     ): Single<AddedAccountant> {
         // Reuses EditAccountantRequest with role and status null; the "accountant_send" method is
@@ -73,7 +73,7 @@ class AccountantDataStoreImpl(
         ).map { it.toDomain() }
     }
 
-    override fun deleteAccountant(linkId: String, hashPan: String): Single<String> {
+    override fun deleteAccountant(linkId: String?, hashPan: String): Single<String> {
         // Returns the response message, not result as editAccountant does; null becomes an empty
         // string.
         return api.deleteAccountant(

@@ -90,7 +90,7 @@ class ActualizationDocumentsDataStoreImpl(
 
   override suspend fun saveQuestionnaire(
     fromProfile: Boolean,
-    list: List<QuestionnaireId>,
+    list: List<QuestionnaireId>?,
   ): ActualizationNextStepModel {
     // The "profile" marker is sent only when the step is opened from the profile. Otherwise the
     // field is null.
@@ -104,9 +104,9 @@ class ActualizationDocumentsDataStoreImpl(
   }
 
   override suspend fun uploadBirthCertificate(
-    filePath: String,
-    photoRef: String,
-    photoType: UploadPhotoType
+    filePath: String?,
+    photoRef: String?,
+    photoType: UploadPhotoType?
   ): UploadBirthCertificateModel {
     // If compression returns null, the original file is uploaded unchanged. In both cases the part
     // is labelled image/png.
@@ -150,7 +150,7 @@ class ActualizationDocumentsDataStoreImpl(
   /**
    * The metadata part is built before the file is compressed. Neither step depends on the other.
    */
-  override suspend fun sendFileSuspend(filePath: String): String {
+  override suspend fun sendFileSuspend(filePath: String?): String {
     // The case id is a random UUID with hyphens removed and a fixed prefix, giving
     // "actualization_aos_" plus 32 hex characters, 50 characters in all. The caller gets it back
     // to refer to this upload later, because the upload response itself is not read.
@@ -187,8 +187,8 @@ class ActualizationDocumentsDataStoreImpl(
   }
 
   override suspend fun savePhotos(
-    documentType: ActualizationDocumentType,
-    photosRefs: List<String>
+    documentType: ActualizationDocumentType?,
+    photosRefs: List<String>?
   ): ActualizationNextStepModel {
     val request = ActualizationSavePhotoRequest(
       pages = photosRefs,
@@ -214,8 +214,8 @@ class ActualizationDocumentsDataStoreImpl(
   }
 
   override suspend fun saveAddress(
-    registrationAddress: ActualizationSaveAddressModel,
-    residenceAddress: ActualizationSaveAddressModel,
+    registrationAddress: ActualizationSaveAddressModel?,
+    residenceAddress: ActualizationSaveAddressModel?,
     fromProfile: Boolean,
   ): ActualizationNextStepModel {
     // address1 carries the registration address and address2 the residence address. Swapping the
@@ -231,7 +231,7 @@ class ActualizationDocumentsDataStoreImpl(
   }
 
   override suspend fun getDiiaDeeplink(
-    docType: DiiaDeeplinkDocType,
+    docType: DiiaDeeplinkDocType?,
   ): ActualizationGetDiiaModel {
     // The wire value is the enum constant's name in lower case, so renaming a DiiaDeeplinkDocType
     // constant changes what the server receives.
@@ -250,8 +250,8 @@ class ActualizationDocumentsDataStoreImpl(
 
   override suspend fun uploadPhotoRefsByDocuments(
     type: String?,
-    typeRelatives: String,
-    pages: List<String>
+    typeRelatives: String?,
+    pages: List<String>?
   ): SaveDocumentsModel {
     // status is true only when TypeDocuments recognises type. A null type always sends the
     // "remove_card_blocks" marker.
@@ -268,9 +268,9 @@ class ActualizationDocumentsDataStoreImpl(
   }
 
   override suspend fun uploadDocuments(
-    file: File,
-    photoRef: String,
-    photoType: UploadPhotoType
+    file: File?,
+    photoRef: String?,
+    photoType: UploadPhotoType?
   ): UploadBirthCertificateModel {
     return uploadPhotoApi.uploadDocuments(
       sid = sharedPreferencesProvider.getSid().orEmpty(),
@@ -298,8 +298,8 @@ class ActualizationDocumentsDataStoreImpl(
   }
 
   override suspend fun searchRelativesByPhone(
-    phoneRelativ: String,
-    typeRelatives: String,
+    phoneRelativ: String?,
+    typeRelatives: String?,
   ): SearchRelativesByPhoneModel {
     val request = SearchRelativesByPhoneRequest(
       phoneRelativ = phoneRelativ,
@@ -311,9 +311,9 @@ class ActualizationDocumentsDataStoreImpl(
   }
 
   override suspend fun sendFamilyTies(
-    ekbIdRelativ: String,
-    phoneRelativ: String,
-    typeRelatives: String
+    ekbIdRelativ: String?,
+    phoneRelativ: String?,
+    typeRelatives: String?
   ): SendFamilyTiesModel {
     val request = SendFamilyTiesRequest(
       ekbIdRelativ = ekbIdRelativ,
@@ -326,10 +326,10 @@ class ActualizationDocumentsDataStoreImpl(
   }
 
   override suspend fun getFamilyDiiaDeeplink(
-    ekbIdRelativ: String,
-    phoneRelativ: String,
-    typeRelatives: String,
-    providingDocuments: String
+    ekbIdRelativ: String?,
+    phoneRelativ: String?,
+    typeRelatives: String?,
+    providingDocuments: String?
   ): GetFamilyDiiaDeeplinkModel {
     val request = GetFamilyDiiaDeeplinkRequest(
       ekbIdRelativ = ekbIdRelativ,
@@ -346,7 +346,7 @@ class ActualizationDocumentsDataStoreImpl(
    * This overload sends action "ties" with the relative type. The no-argument checkDiiaStatus uses
    * the request defaults, and each overload returns a different model.
    */
-  override suspend fun checkDiiaStatus(typeRelatives: String): GetFamilyCheckDiiaStatusModel {
+  override suspend fun checkDiiaStatus(typeRelatives: String?): GetFamilyCheckDiiaStatusModel {
     val request = ActualizationCheckDiiaStatusRequest(
       action = "ties",
       typeRelatives = typeRelatives
@@ -357,9 +357,9 @@ class ActualizationDocumentsDataStoreImpl(
   }
 
   override suspend fun acceptFamilyTies(
-    ekbIdRelativ: String,
-    phoneRelativ: String,
-    typeRelatives: String
+    ekbIdRelativ: String?,
+    phoneRelativ: String?,
+    typeRelatives: String?
   ): AcceptFamilyTiesModel {
     // This reuses the request type of sendFamilyTies but overrides action. Here the action string,
     // not the payload, selects acceptance.

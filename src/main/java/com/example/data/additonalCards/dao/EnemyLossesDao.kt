@@ -12,7 +12,7 @@ interface EnemyLossesDao {
      * LIMIT 1 gives at most one row, or null when none matches; login is not part of the filter.
      */
     @Query("SELECT * FROM enemy_losses WHERE hashPan = :hashPan LIMIT 1")
-    suspend fun getEnemyLosses(hashPan: String): EnemyLossesDB?
+    suspend fun getEnemyLosses(hashPan: String?): EnemyLossesDB?
 
     @Query("SELECT * FROM enemy_losses WHERE login = :login")
     suspend fun getAllCards(login: String): List<EnemyLossesDB>

@@ -92,7 +92,7 @@ class AdditionalCardsDataStoreImpl(
      * The API call runs first; if it throws, the local row and the updated flag stay unchanged.
      * The local row is rewritten only if one is already cached under this fixed hashPan.
      */
-    override suspend fun setEnemyLosses(type: EnemyLossesType) {
+    override suspend fun setEnemyLosses(type: EnemyLossesType?) {
         api.setEnemyLosses(BaseRequest(EnemyLossesRequest("switch_enemy_losses", type())))
         when (type) {
             EnemyLossesType.ON -> {
@@ -125,11 +125,11 @@ class AdditionalCardsDataStoreImpl(
     /**
      * Deletes by pan and reference without filtering by login.
      */
-    override suspend fun deletePersonalFund(pan: String, reference: String) {
+    override suspend fun deletePersonalFund(pan: String?, reference: String?) {
         personalFundsDao.deleteByPanAndReference(pan, reference)
     }
 
-    override suspend fun updatePersonalFund(fund: PersonalFundCard) {
+    override suspend fun updatePersonalFund(fund: PersonalFundCard?) {
         val login = sharedPreferencesProvider.getLogin()
         personalFundsDao.updatePersonalFund(fund.toDB(login))
     }

@@ -16,13 +16,13 @@ interface AuthorizationApi {
     @POST("init")
     @ApiVersion("v1")
     suspend fun getCommand(
-        @Body request: BaseRequest<BaseAuthorizationRequest>
+        @Body request: BaseRequest<BaseAuthorizationRequest?>
     ): AuthorizationResponse
 
     @POST("check-pin")
     @ApiVersion("v1")
     suspend fun checkPin(
-        @Body request: BaseRequest<BaseAuthorizationRequest>
+        @Body request: BaseRequest<BaseAuthorizationRequest?>
     ): AuthorizationResponse
 
     /**
@@ -31,7 +31,7 @@ interface AuthorizationApi {
     @POST("check-confirm")
     @ApiVersion("v1")
     suspend fun checkConfirm(
-        @Body request: BaseRequest<BaseAuthorizationRequest>
+        @Body request: BaseRequest<BaseAuthorizationRequest?>
     ): AuthorizationResponse
 
     /**

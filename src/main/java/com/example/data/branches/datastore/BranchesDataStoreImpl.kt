@@ -29,7 +29,7 @@ internal class BranchesDataStoreImpl(
     /**
      * Only data is set, so lang and sid stay null and each call gets a new request_ref.
      */
-    override suspend fun getCities(search: String, pageNumber: Int, pageSize: Int): CitiesModel =
+    override suspend fun getCities(search: String?, pageNumber: Int, pageSize: Int): CitiesModel =
         api.getCities(
             BaseRequest(
                 GetCitiesRequest(
@@ -45,11 +45,11 @@ internal class BranchesDataStoreImpl(
      * null.
      */
     override suspend fun getBranches(
-        cityRef: String,
-        search: String,
+        cityRef: String?,
+        search: String?,
         pageNumber: Int?,
         pageSize: Int?,
-        coordinatesRequest: GetPointsCoordinatesRequest
+        coordinatesRequest: GetPointsCoordinatesRequest?
     ): BranchesModel =
         api.getBranches(
             BaseRequest(

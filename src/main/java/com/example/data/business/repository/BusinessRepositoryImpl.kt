@@ -197,7 +197,7 @@ class BusinessRepositoryImpl(
      * limit goes to the store as given. No range or sign check is applied here, so 0 or a negative
      * value is passed unchanged.
      */
-    override suspend fun changeCreditLimit(hashPan: String, limit: Int) {
+    override suspend fun changeCreditLimit(hashPan: String?, limit: Int) {
         dataStore.changeCreditLimit(hashPan, limit)
     }
 

@@ -15,7 +15,7 @@ class ChangeCardSettingDataStoreImpl(
     private val changeCardSettingApi: ChangeCardSettingApi
 ) : ChangeCardSettingDataStore {
 
-    override suspend fun getRequisites(hashPan: String): List<CardRequisitesContent> {
+    override suspend fun getRequisites(hashPan: String?): List<CardRequisitesContent> {
         val request = CardRequisitesRequest(hashPan)
         val response = changeCardSettingApi.getRequisites(BaseRequest(request))
         // A null field list gives an empty list. sortedBy is stable, so entries with the same
@@ -24,7 +24,7 @@ class ChangeCardSettingDataStoreImpl(
             ?.sortedBy { it.index } ?: listOf()
     }
 
-    override suspend fun sendRequisitesToEmail(hashPan: String, email: String) {
+    override suspend fun sendRequisitesToEmail(hashPan: String?, email: String?) {
         val request = CardRequisitesToEmailRequest(hashPan, email)
         changeCardSettingApi.sentRequisitesToEmail(BaseRequest(request))
     }
@@ -34,7 +34,7 @@ class ChangeCardSettingDataStoreImpl(
         changeCardSettingApi.sendSecuritySetting(BaseRequest(request))
     }
 
-    override suspend fun getTopUpCardLink(hashPan: String): String {
+    override suspend fun getTopUpCardLink(hashPan: String?): String {
         val request = GetTopUpCardLinkRequest(hashPan)
         val response = changeCardSettingApi.getTopUpCardLink(BaseRequest(request))
         // A missing link becomes an empty string, so an empty value, not null, means there is no
@@ -42,7 +42,7 @@ class ChangeCardSettingDataStoreImpl(
         return response.linkUrl ?: ""
     }
 
-    override suspend fun setSpendingControl(hashPan: String, shopping: Boolean?, payments: Boolean?) {
+    override suspend fun setSpendingControl(hashPan: String?, shopping: Boolean?, payments: Boolean?) {
         // Each flag maps on its own. For example, shopping = true with payments = null sends
         // shopping "enable" and payments null.
         val paymentsState = getSpendingControlState(payments)

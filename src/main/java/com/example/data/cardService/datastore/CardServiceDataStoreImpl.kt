@@ -24,7 +24,7 @@ class CardServiceDataStoreImpl(
      * The action is always "screen_info". Only type and hashPan vary per call, and a null hashPan
      * is sent as null.
      */
-    override suspend fun getScreenInfo(type: String, hashPan: String?): ScreenInfo {
+    override suspend fun getScreenInfo(type: String?, hashPan: String?): ScreenInfo {
         val response = api.getScreenInfo(
             BaseRequest(
                 ScreenInfoRequest(

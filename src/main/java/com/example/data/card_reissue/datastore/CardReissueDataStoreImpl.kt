@@ -93,7 +93,7 @@ class CardReissueDataStoreImpl(private val cardReissueData: CardReissueApi) : Ca
      * Only the card id comes from the caller. The operation name is fixed here, so this method can
      * never send any other reopenCard action.
      */
-    override suspend fun sendActivatePlatinum(cardId: String): SendActivatePlatinumModel {
+    override suspend fun sendActivatePlatinum(cardId: String?): SendActivatePlatinumModel {
         return cardReissueData.sendActivatePlatinum(
             SendActivatePlatinumRequest("activate_phys_patinum", cardId)
         ).toModel()

@@ -41,21 +41,21 @@ interface CardTransactionDao {
     fun updateItem(statement: TransactionDB): Completable
 
     @Query("SELECT * FROM card_statement_table WHERE id = :id")
-    fun getCardStatement(id: String): Single<TransactionDB>
+    fun getCardStatement(id: String?): Single<TransactionDB>
 
     @Delete
     fun deleteItem(statement: TransactionDB): Completable
 
     @Query("SELECT * FROM card_statement_table WHERE login = :login AND cardId = :cardNumber AND CASE WHEN :globalCardNumber==0 THEN 1 ELSE globalCardId=:globalCardNumber END")
     fun getCardStatement(
-        login: String,
+        login: String?,
         cardNumber: Long,
         globalCardNumber: Long
     ): Single<List<TransactionDB>>
 
     @Query("SELECT * FROM card_statement_table WHERE login = :login AND cardId = :hashPan AND CASE WHEN :globalCardNumber==0 THEN 1 ELSE globalCardId=:globalCardNumber END")
     fun getCardStatementObservable(
-        login: String,
+        login: String?,
         hashPan: String,
         globalCardNumber: Long
     ): Single<List<TransactionDB>>

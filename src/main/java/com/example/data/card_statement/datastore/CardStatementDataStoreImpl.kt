@@ -116,7 +116,7 @@ class CardStatementDataStoreImpl(
         return api.statementCancelPayment(request)
     }
 
-    override fun getCardStatement(id: String): Single<TransactionModel> =
+    override fun getCardStatement(id: String?): Single<TransactionModel> =
         transactionDao.getCardStatement(id).map { it.toTransactionModel() }
 
     override fun insertAndDeleteInTransaction(

@@ -13,7 +13,7 @@ class CardsDataStoreImpl(private val cardsApi: CardsApi) : CardsDataStore {
      * The fields are wrapped first in CardSetPinRequest and then in BaseRequest to form the body,
      * confirmRef may stay null, and the response is mapped to BaseConfirm before returning.
      */
-    override suspend fun setPin(hashPan: String, operationId: String, source: String, confirmRef: String?): BaseConfirm =
+    override suspend fun setPin(hashPan: String?, operationId: String?, source: String?, confirmRef: String?): BaseConfirm =
         cardsApi
             .setPin(
                 BaseRequest(

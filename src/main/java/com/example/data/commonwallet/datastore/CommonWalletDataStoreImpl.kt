@@ -88,7 +88,7 @@ class CommonWalletDataStoreImpl(
      * The response is not read, and the change is not written to cardSettingsDao, so cached
      * settings stay as they were until the next getCardSettings.
      */
-    override suspend fun changeCreditLimit(hashPan: String, newLimit: Int) {
+    override suspend fun changeCreditLimit(hashPan: String?, newLimit: Int) {
         apiWalletNew.changeCreditLimit(
             BaseRequest(
                 ChangeCreditLimitRequest(
@@ -115,8 +115,8 @@ class CommonWalletDataStoreImpl(
     }
 
     override suspend fun getErrorDescription(
-        errorCode: String,
-        hashPan: String
+        errorCode: String?,
+        hashPan: String?
     ): CardErrorDescriptionModel {
         return lockCardApi.cardErrorDescription(
             BaseRequest(
@@ -165,9 +165,9 @@ class CommonWalletDataStoreImpl(
     }
 
     override suspend fun lockCard(
-        hashPan: String,
-        action: String,
-        confirmRef: String
+        hashPan: String?,
+        action: String?,
+        confirmRef: String?
     ): CardLockModel {
         return lockCardApi.lockCard(
             BaseRequest(
@@ -184,7 +184,7 @@ class CommonWalletDataStoreImpl(
         return apiWalletNew.getCvv(BaseRequest(request)).toDomain()
     }
 
-    override suspend fun getChildSecuritySettings(hashPan: String): ChildSettingsModel {
+    override suspend fun getChildSecuritySettings(hashPan: String?): ChildSettingsModel {
         return apiWalletNew.getChildSecuritySettings(
             BaseRequest(
                 ChildSecuritySettingsRequest(
@@ -194,7 +194,7 @@ class CommonWalletDataStoreImpl(
         ).toModel()
     }
 
-    override suspend fun setChildSecuritySettings(type: String, value: Boolean, hashPan: String) {
+    override suspend fun setChildSecuritySettings(type: String?, value: Boolean, hashPan: String?) {
         // Arguments are positional, so their order must match the constructor's parameter order.
         // The read in getChildSecuritySettings passes only hashPan and leaves "set" and the other
         // fields to their defaults.
@@ -207,7 +207,7 @@ class CommonWalletDataStoreImpl(
         apiWalletNew.setChildSecuritySettings(BaseRequest(request))
     }
 
-    override suspend fun sendPercentToEmail(dateFrom: String, hashPan: String, email: String) {
+    override suspend fun sendPercentToEmail(dateFrom: String?, hashPan: String?, email: String?) {
         apiWalletNew.sendPercentToEmail(BaseRequest(PercentageToEmailRequest(dateFrom = dateFrom, hashPan = hashPan, email = email)))
     }
 
@@ -216,15 +216,15 @@ class CommonWalletDataStoreImpl(
         return toolsApi.addToWallet(BaseRequest(ToolsAddWallet("add_vygoda"))).json
     }
 
-    override suspend fun getBarcodeUT(hashPan: String): ReceivingCardBarcodeModel {
+    override suspend fun getBarcodeUT(hashPan: String?): ReceivingCardBarcodeModel {
         return apiWalletNew.getBarcode(BaseRequest(ReceivingCardBarcodeRequest(hashPan = hashPan)))
             .toModel()
     }
 
     override suspend fun setChildPhone(
-        oldPhone: String,
-        newLogin: String,
-        childEkbId: String
+        oldPhone: String?,
+        newLogin: String?,
+        childEkbId: String?
     ): BaseConfirm {
         // First step of the phone change, sent with no confirmRef. setChildPhoneWithConfirmRef
         // sends the same request with the confirmRef this step leads to.
@@ -232,10 +232,10 @@ class CommonWalletDataStoreImpl(
     }
 
     override suspend fun setChildPhoneWithConfirmRef(
-        oldPhone: String,
-        newLogin: String,
-        childEkbId: String,
-        confirmRef: String
+        oldPhone: String?,
+        newLogin: String?,
+        childEkbId: String?,
+        confirmRef: String?
     ): ChildPhoneWithConfirmRefModel {
         return apiWalletNew.setChildPhoneWithConfirmRef(
             BaseRequest(
@@ -249,7 +249,7 @@ class CommonWalletDataStoreImpl(
         ).toDomain()
     }
 
-    override suspend fun getCardSpendingControl(hashPan: String): CardSpendingControl {
+    override suspend fun getCardSpendingControl(hashPan: String?): CardSpendingControl {
         return apiWalletNew.getCardSpendingControl(
             BaseRequest(
                 GetCardSpendingControlRequest(hashPan = hashPan)

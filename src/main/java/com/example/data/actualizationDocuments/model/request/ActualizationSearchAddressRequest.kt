@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ActualizationSearchAddressRequest(
     @SerializedName("action") val action: String = "searchAddress",
-    @SerializedName("addressType") val addressType: String,
+    @SerializedName("addressType") val addressType: String?,
     @SerializedName("queryString") val queryString: String?,
-    @SerializedName("addressId") val addressId : String,
+    @SerializedName("addressId") val addressId : String?,
 )

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class AccountTransactionDetailsRequest(
     @SerializedName("hash_pan")
-    val hashPan: String,
+    val hashPan: String?,
 
     @SerializedName("iban")
-    val iban: String,
+    val iban: String?,
 
     @SerializedName("transaction_id")
     val transactionId: Int,

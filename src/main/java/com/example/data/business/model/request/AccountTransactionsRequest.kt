@@ -10,8 +10,8 @@ data class AccountTransactionsRequest(
     val dateTo: Long?,
 
     @SerializedName("hash_pan")
-    val hashPan: String,
+    val hashPan: String?,
 
     @SerializedName("iban")
-    val iban: String,
+    val iban: String?,
 )

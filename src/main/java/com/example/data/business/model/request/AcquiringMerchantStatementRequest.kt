@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class AcquiringMerchantStatementRequest(
     @SerializedName("date_begin")
-    val dateBegin: String,
+    val dateBegin: String?,
 
     @SerializedName("date_end")
-    val dateEnd: String,
+    val dateEnd: String?,
 
     @SerializedName("terminal_id")
-    val terminalId: List<String>,
+    val terminalId: List<String?>,
 
     @SerializedName("language")
     val language: String?,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AcquiringTransactionsReceiptRequest(
     @SerializedName("transfer_id") val transferId: String?,
-    @SerializedName("hash_pan") val hashPan: String,
+    @SerializedName("hash_pan") val hashPan: String?,
     @SerializedName("language") val language: String?,
     @SerializedName("action") val action: String = "statement_reimbursement"
 )

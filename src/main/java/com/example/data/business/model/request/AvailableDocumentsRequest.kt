@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AvailableDocumentsRequest(
     @SerializedName("action") val action: String = "get_documents",
-    @SerializedName("hash_pan") val hashPan: String
+    @SerializedName("hash_pan") val hashPan: String?
 )

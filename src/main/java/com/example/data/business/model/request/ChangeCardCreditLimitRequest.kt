@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class ChangeCardCreditLimitRequest(
     @SerializedName("new_limit") val newLimit: Int,
-    @SerializedName("hash_pan") val hashPan: String,
+    @SerializedName("hash_pan") val hashPan: String?,
     @SerializedName("action") val action: String = "change_limit"
 )

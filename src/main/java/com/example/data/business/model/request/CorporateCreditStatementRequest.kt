@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class CorporateCreditStatementRequest(
 
-    @SerializedName("date_begin") val dateBegin: String,
-    @SerializedName("date_end") val dateEnd: String,
-    @SerializedName("accounts") val accounts: List<String>,
+    @SerializedName("date_begin") val dateBegin: String?,
+    @SerializedName("date_end") val dateEnd: String?,
+    @SerializedName("accounts") val accounts: List<String?>,
     @SerializedName("language") val language: String?,
     @SerializedName("action") val action: String = "corporate_credit_statement",
 

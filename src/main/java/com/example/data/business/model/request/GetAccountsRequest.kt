@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetAccountsRequest(
     @SerializedName("hash_pan")
-    val hashPan: String
+    val hashPan: String?
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetCardCreditLimitRequest(
     @SerializedName("hash_pan")
-    val hashPan: String,
+    val hashPan: String?,
     @SerializedName("action")
     val action: String = "info"
 )

@@ -10,5 +10,5 @@ data class OpenAccountDeleteApplicationRequest(
     @SerializedName("action")
     val action: String = "delete",
     @SerializedName("request_id")
-    val requestId: String
+    val requestId: String?
 )

@@ -9,7 +9,7 @@ data class OpenAccountGetFormRequest(
     @SerializedName("action")
     val action: String = "document",
     @SerializedName("request_id")
-    val requestId: String,
+    val requestId: String?,
     @SerializedName("checkbox")
     val checkbox: List<CheckboxRequest>?,
 )

@@ -10,7 +10,7 @@ data class OpenAccountSignApplicationRequest(
     val requestId: String?,
 
     @SerializedName("confirm_ref")
-    val confirmRef: String,
+    val confirmRef: String?,
 
     @SerializedName("action")
     val action: String = "sign",

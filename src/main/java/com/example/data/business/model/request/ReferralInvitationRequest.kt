@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class ReferralInvitationRequest(
     @SerializedName("phone_referal")
-    val phoneReferral: String,
+    val phoneReferral: String?,
     @SerializedName("action")
     val action: String = "invitation_sent"
 )

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class CheckAtbRequest(
     @SerializedName(value = "panNew")
-    val pan: String,
+    val pan: String?,
     @SerializedName(value = "operation_id")
     val cvv: String?,
     @SerializedName(value = "cardType")
-    val cardType: String,
+    val cardType: String?,
     @SerializedName("ref_scs")
     val refScs: String?,
     @SerializedName("action")

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class ConfirmAtbRequest(
     @SerializedName(value = "panNew")
-    val pan: String,
+    val pan: String?,
     @SerializedName("cardType")
-    val cardType: String,
+    val cardType: String?,
     @SerializedName(value = "action")
     val action: String = "confirm_activate_physical"
 

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetTransactionReceiptLinkRequest(
     @SerializedName("id_earch")
-    val idEarch: String
+    val idEarch: String?
 )

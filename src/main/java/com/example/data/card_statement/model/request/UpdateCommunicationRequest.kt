@@ -9,5 +9,5 @@ data class UpdateCommunicationRequest(
     @SerializedName("id")
     val id: String?,
     @SerializedName("action")
-    val action: String
+    val action: String?
 )

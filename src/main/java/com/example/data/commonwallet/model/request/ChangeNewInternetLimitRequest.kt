@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class ChangeNewInternetLimitRequest(
     @SerializedName("action") val action: String = "changeLimit",
-    @SerializedName("hash_pan") val hashPan: String,
-    @SerializedName("amount") val amount: String
+    @SerializedName("hash_pan") val hashPan: String?,
+    @SerializedName("amount") val amount: String?
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetCheckRequest(
     @SerializedName("id_ref")
-    val idRef: String,
+    val idRef: String?,
     @SerializedName("transaction_id")
-    val transactionId: String,
+    val transactionId: String?,
 )

@@ -9,5 +9,5 @@ data class NewCardLimitRequest(
     @SerializedName("action")
     val action: String = "getLimit",
     @SerializedName("hash_pan")
-    val hashPan: String,
+    val hashPan: String?,
 )

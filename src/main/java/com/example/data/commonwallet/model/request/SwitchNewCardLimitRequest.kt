@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class SwitchNewCardLimitRequest(
     @SerializedName("action") val action: String = "switchLimit",
-    @SerializedName("hash_pan") val hashPan: String,
+    @SerializedName("hash_pan") val hashPan: String?,
     @SerializedName("flag") val flag: Int
 )

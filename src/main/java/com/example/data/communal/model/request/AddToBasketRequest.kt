@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AddToBasketRequest(
     @SerializedName("hash_pan")
-    val hashPan: String,
+    val hashPan: String?,
     @SerializedName("services")
     val services: List<AddToBasketServicesRequest>,
     @SerializedName("action")

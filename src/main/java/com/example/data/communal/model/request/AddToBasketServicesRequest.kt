@@ -15,7 +15,7 @@ data class AddToBasketServicesRequest(
     @SerializedName("serviceId")
     val serviceId: String?,
     @SerializedName("companyOwner")
-    val companyOwner: String,
+    val companyOwner: String?,
     @SerializedName("taskReference")
     val taskReference: String,
     @SerializedName("head")

@@ -20,5 +20,5 @@ data class DeleteTemplateCommunalRequest(
     @SerializedName("action")
     val action: String = "deleteTemplate",
     @SerializedName("source")
-    val source: String,
+    val source: String?,
 )

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class SendDivisionServicesRequest(
     @SerializedName("companyID") val companyId: String,
     @SerializedName("companyOwner") val companyOwner: String,
-    @SerializedName("taskReference") val taskReference: String,
+    @SerializedName("taskReference") val taskReference: String?,
     @SerializedName("divisionID") val selectedDivision: String?,
     @SerializedName("serviceID") val selectedService: String?,
     @SerializedName("property") val property: List<ServiceInfoPropertiesResponse>,

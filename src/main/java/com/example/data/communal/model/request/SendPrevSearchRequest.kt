@@ -11,7 +11,7 @@ data class SendPrevSearchRequest(
     @SerializedName("companyID") val companyId: String,
     @SerializedName("prevSearch") val prevSearch: Boolean,
     @SerializedName("companyOwner") val companyOwner: String,
-    @SerializedName("taskReference") val taskReference: String,
+    @SerializedName("taskReference") val taskReference: String?,
     @SerializedName("property") val property: List<ServiceInfoPropertiesResponse>,
     @SerializedName("action") val action: String = "prevSearch"
 )

@@ -15,7 +15,7 @@ data class SendPropertyNewRequest(
     @SerializedName("companyOwner")
     val companyOwner: String,
     @SerializedName("taskReference")
-    val taskReference: String,
+    val taskReference: String?,
     @SerializedName("property")
     val property: List<ServiceInfoPropertiesResponse>,
     @SerializedName("action")

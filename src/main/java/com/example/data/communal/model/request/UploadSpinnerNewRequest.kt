@@ -13,9 +13,9 @@ data class UploadSpinnerNewRequest(
     @SerializedName("action")
     val action: String = "loadSpr",
     @SerializedName("companyID")
-    val companyId: String,
+    val companyId: String?,
     @SerializedName("companyOwner")
-    val companyOwner: String,
+    val companyOwner: String?,
     @SerializedName("queryString")
     val filter: String? = null
 )

@@ -16,7 +16,7 @@ data class ApiResultBiplan(
     @SerializedName("refCommiss") val refCommiss: String?,
     @SerializedName("validateUser") val validateUser: Boolean?,
     @SerializedName("taskReference") val taskReference: String?,
-    @SerializedName("thanksServices") val thanksServices: List<ApiThanksServices>?,
+    @SerializedName("thanksServices") val thanksServices: List<ApiThanksServices?>?,
     @SerializedName("message") val message: String?,
     @SerializedName("wrapServices") val wrapServices: Any?,
     @SerializedName("abonCommiss") val abonCommiss: String?,

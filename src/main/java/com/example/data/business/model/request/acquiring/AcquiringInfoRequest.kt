@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AcquiringInfoRequest(
     @SerializedName("action") val action: String = "info",
-    @SerializedName("hash_pan") val hashPan: String,
+    @SerializedName("hash_pan") val hashPan: String?,
 )

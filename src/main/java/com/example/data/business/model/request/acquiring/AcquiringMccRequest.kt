@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AcquiringMccRequest(
     @SerializedName("action") val action: String = "getMcc",
-    @SerializedName("hash_pan") val hashPan: String,
+    @SerializedName("hash_pan") val hashPan: String?,
 )

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class SearchCompaniesRequest(
     @SerializedName("action") val action: String = "searchCompanies",
-    @SerializedName("source") val source: String,
+    @SerializedName("source") val source: String?,
     @SerializedName("queryString") val queryString: String?
 )

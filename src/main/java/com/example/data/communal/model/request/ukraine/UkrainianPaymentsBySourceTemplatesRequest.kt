@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class UkrainianPaymentsBySourceTemplatesRequest(
     @SerializedName("action") val action: String = "getTemplateBySource",
-    @SerializedName("source") val source: String
+    @SerializedName("source") val source: String?
 )

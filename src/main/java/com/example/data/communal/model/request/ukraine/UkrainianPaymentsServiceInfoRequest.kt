@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class UkrainianPaymentsServiceInfoRequest(
     @SerializedName("action") val action: String = "getServiceInfo",
-    @SerializedName("templateId") val templateId: String,
-    @SerializedName("companyOwner") val companyOwner: String,
-    @SerializedName("serviceId") val serviceId: String,
-    @SerializedName("personalAccount") val personalAccount: String,
+    @SerializedName("templateId") val templateId: String?,
+    @SerializedName("companyOwner") val companyOwner: String?,
+    @SerializedName("serviceId") val serviceId: String?,
+    @SerializedName("personalAccount") val personalAccount: String?,
     @SerializedName("source") val source: String?
 )
