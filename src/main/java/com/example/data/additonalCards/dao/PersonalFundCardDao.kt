@@ -32,5 +32,5 @@ interface PersonalFundCardDao {
      * A row is deleted only when both pan and reference match.
      */
     @Query("DELETE FROM personal_fund_cards WHERE pan = :pan AND reference = :reference")
-    suspend fun deleteByPanAndReference(pan: String, reference: String)
+    suspend fun deleteByPanAndReference(pan: String?, reference: String?)
 }

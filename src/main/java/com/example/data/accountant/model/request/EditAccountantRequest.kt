@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * invitation is sent again instead.
  */
 data class EditAccountantRequest(
-    @SerializedName("link_id") val linkId: String,
+    @SerializedName("link_id") val linkId: String?,
     @SerializedName("role") val role: String? = null,
     @SerializedName("hash_pan") val hashPan: String,
     @SerializedName("status") val status: String? = null,

@@ -13,7 +13,7 @@ data class SaveDocumentsRequest(
     @SerializedName("type_relatives")
     val typeRelatives: String?,
     @SerializedName("pages")
-    val pages: List<String>,
+    val pages: List<String>?,
     @SerializedName("additional_documents")
     val additionalDocuments: Boolean = false
 )

@@ -10,7 +10,7 @@ data class SearchRelativesByPhoneRequest(
     @SerializedName("action")
     val action: String = "search_relatives_by_phone",
     @SerializedName("phone_relativ")
-    val phoneRelativ: String,
+    val phoneRelativ: String?,
     @SerializedName("type_relatives")
-    val typeRelatives: String,
+    val typeRelatives: String?,
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * delivery.
  */
 data class CardRequisitesToEmailRequest(
-    @SerializedName("hash_pan") val hashPan: String,
-    @SerializedName("email") val email: String,
+    @SerializedName("hash_pan") val hashPan: String?,
+    @SerializedName("email") val email: String?,
     @SerializedName("action") val action: String = "send_requisites_card_to_email"
 )

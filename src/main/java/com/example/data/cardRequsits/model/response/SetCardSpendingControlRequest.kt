@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * sent.
  */
 data class SetCardSpendingControlRequest(
-    @SerializedName("hash_pan") val hashPan: String,
+    @SerializedName("hash_pan") val hashPan: String?,
     @SerializedName("limit_pos_internet") val limitPosInternet: String? = null,
     @SerializedName("limit_payments") val limitPayments: String? = null,
     @SerializedName("action") val action: String = "set_settings_spending_control"

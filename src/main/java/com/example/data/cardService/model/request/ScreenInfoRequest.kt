@@ -9,7 +9,7 @@ class ScreenInfoRequest(
     @SerializedName("action")
     val action: String,
     @SerializedName("type")
-    val type: String,
+    val type: String?,
     @SerializedName("hash_pan")
     val hashPan: String?
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class SendActivatePlatinumRequest(
     @SerializedName("action") val action: String,
-    @SerializedName("cardId") val cardId: String
+    @SerializedName("cardId") val cardId: String?
 )

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class CardSetPinRequest(
     @SerializedName("hash_pan")
-    val hashPan: String,
+    val hashPan: String?,
     @SerializedName("operation_id")
-    val operationId: String,
+    val operationId: String?,
     @SerializedName("source")
-    val source: String,
+    val source: String?,
     @SerializedName("confirm_ref")
     val confirmRef: String?
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ChildSecuritySettingsRequest(
     @SerializedName("action") val action: String = "get_settings",
-    @SerializedName("hash_pan") val hashPan: String,
+    @SerializedName("hash_pan") val hashPan: String?,
     @SerializedName("type") val type: String? = null,
     @SerializedName("value") val value: Boolean? = null,
 )
