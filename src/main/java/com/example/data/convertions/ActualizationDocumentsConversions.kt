@@ -359,7 +359,7 @@ internal fun SaveDocumentsResponse.toModel(): SaveDocumentsModel =
     SaveDocumentsModel(
         nextStep = nextStep,
         showAnimation = AnimationType.getByName(showAnimation),
-        typesDocuments = typesAdditionalDocument
+        typesAdditionalDocuments = typesAdditionalDocument
             ?.mapNotNull { TypeDocuments.getByName(it.typeDocuments) }
     )
 
@@ -394,7 +394,7 @@ internal fun SearchRelativesByPhoneResponse.toModel(): SearchRelativesByPhoneMod
 internal fun SendFamilyTiesResponse.toModel(): SendFamilyTiesModel =
     SendFamilyTiesModel(
         nextStep = NextStep.getByName(nextStep),
-        documentsOptions = options?.toModel(),
+        options = options?.toModel(),
         documentType = TypeDocuments.getByName(documentType)
     )
 

@@ -34,7 +34,7 @@ fun AuthorizationResponse.toDomain(): AuthorizationModel {
         confirmData = confirmData?.toDomain(),
         process = process?.toDomain(),
         options = options?.toDomain(),
-        maintenanceWork = maintenanceWorkData?.toDomain()
+        maintenanceWorkData = maintenanceWorkData?.toDomain()
     )
 }
 

@@ -1014,7 +1014,7 @@ fun AcquiringShopResponse.toDomain(): AcquiringShopModel {
             AcquiringShopPaymentModel(
                 commission = payment.commission,
                 status = AcquiringShopPaymentStatus.getStatus(payment.status),
-                statusComment = payment.statusDescription.orEmpty(),
+                statusDescription = payment.statusDescription.orEmpty(),
                 subscriptionFee = payment.subscriptionFee,
                 terminalId = payment.terminalId,
                 type = paymentType

@@ -54,7 +54,7 @@ fun CardOrderResponse.toDomain(
         buttons = this.buttons?.map { it.toDomain() },
         pages = this.pages?.map { it.toDomain() },
         dict = this.dict?.map { it.toDomain() },
-        cardInfo = this.cardInfo?.map { it.toDomain() },
+        cardsInfo = this.cardInfo?.map { it.toDomain() },
         error = toNetworkNotification(
             errorLevel = this.errorLevel,
             errorHeader = this.errorHeader,
@@ -75,15 +75,15 @@ fun CardOrderResponse.toDomain(
         recheckEachMs = this.recheckEachMs ?: 0,
         helpButton = this.helpButton == true,
         backButton = this.backButton == true,
-        cardOrderCompleted = false,
-        secretServer = this.useSecretService == true,
+        needResident = false,
+        useSecretService = this.useSecretService == true,
         iv = cashIv ?: this.iv,
         backgroundUrlBack = this.backgroundUrlBack,
         backgroundUrlFront = this.backgroundUrlFront,
         typeScanner = this.typeScanner,
         confirmData = this.confirmData?.toDomain(),
         canRefuseInn = this.canRefuseInn,
-        showAnimation = AnimationType.getByName(this.showAnimation),
+        animationType = AnimationType.getByName(this.showAnimation),
         referralData = this.referralData?.toDomain(),
         adjustToken = this.adjustToken,
         firebaseToken = this.firebaseToken,
@@ -98,11 +98,11 @@ fun CardOrderResponse.toDomain(
         autoValidationFlag = this.autoValidationFlag == true,
         autoValidationConfig = this.autoValidationConfig?.toDomain(),
         // Page id of the first page, falling back to 1
-        currentPage = this.pages?.firstOrNull()?.pageId?.toIntOrNull() ?: 1,
-        formData = mutableMapOf<String, String>(),
-        photoSources = mutableMapOf<String, CardOrderSourcesType>(),
-        rejectReason = null,
-        itn = this.itn,
+        currentPhotoPage = this.pages?.firstOrNull()?.pageId?.toIntOrNull() ?: 1,
+        photos = mutableMapOf<String, String>(),
+        sources = mutableMapOf<String, CardOrderSourcesType>(),
+        videoCallModel = null,
+        recognizedText = this.itn,
     )
 
 /**
@@ -147,7 +147,7 @@ fun CardOrderPageResponse.toDomain(): CardOrderPage =
         shortText = this.shortText,
         picIndex = this.picIndex,
         text = this.text?.map { it.toDomain() },
-        conditions = this.conditions,
+        condition = this.conditions,
         conditionTimer = this.conditionTimer,
     )
 
@@ -169,8 +169,8 @@ fun CardOrderDictResponse.toDomain(): CardOrderDict =
         regexp = this.regexp,
         vars = this.vars?.map { it.toDomain() },
         score = this.score,
-        minSize = this.min,
-        maxSize = this.max,
+        min = this.min,
+        max = this.max,
     )
 
 /**

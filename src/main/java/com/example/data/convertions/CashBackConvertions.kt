@@ -94,14 +94,14 @@ internal fun CashBackInfoModelResponse.toDomain(): CashBackInfoModel =
         currentCashbackAmount = currentCashbackAmount,
         totalCashbackWithdrawn = totalCashbackWithdrawn,
         availableCategoriesWeight = availableCategoriesWeight,
-        availableCategory = categories?.toDomain(),
+        categories = categories?.toDomain(),
         cardPayOut = cardPayOut,
         totalCashbackAmount = totalCashbackAmount,
         textAccum = textAccum,
         charity = charity?.toDomain(),
         order = order?.toInt() ?: 0,
         canChooseAllPartnerCategories = canChooseAllPartnerCategories,
-        cashbackButton = buttonView?.toDomain()
+        buttonView = buttonView?.toDomain()
     )
 
 /**
@@ -170,13 +170,13 @@ internal fun CashBackPayoutResponse.toDomain(): CashbackPayoutModel =
         taxMilitary = taxMilitary ?: 0.0,
         id = id ?: 0L,
         cancelTimer = cancelTimer,
-        showAnimation = AnimationType.getByName(showAnimation),
+        animationType = AnimationType.getByName(showAnimation),
         paymentId = paymentId,
-        totalAmount = totalAmount ?: 0.0,
+        possiblePayoutAmount = totalAmount ?: 0.0,
         showPromo = showPromo ?: false,
         promo = CashBackPayoutPromoModel(
             promoImage = promo?.promoImage ?: "",
             deeplink = promo?.deeplink ?: ""
         ),
-        isVariant = true
+        needToSendAnalytics = true
     )

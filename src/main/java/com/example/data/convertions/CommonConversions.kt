@@ -58,10 +58,10 @@ fun GetFundsResponse.toFunds(): GetFundsModel = GetFundsModel(
     contributionsCountAllText = contributionsCountAllText,
     asOf = asOf,
     sentTo = sentTo,
-    canOpenFund = userCanOpenPersonalFound ?: false,
+    userCanOpenPersonalFound = userCanOpenPersonalFound ?: false,
     personalFunds = personalFounds?.map { it.toModel() } ?: listOf(),
-    russianFunds = bankFounds?.map { it.toFund() } ?: listOf(),
-    internationalFunds = charityFounds?.map { it.toFund() } ?: listOf()
+    bankFounds = bankFounds?.map { it.toFund() } ?: listOf(),
+    charityFounds = charityFounds?.map { it.toFund() } ?: listOf()
 )
 
 /**
@@ -71,11 +71,11 @@ fun GetFundsResponse.toFunds(): GetFundsModel = GetFundsModel(
 fun FundsResponse.toFund(): FundsModel = FundsModel(
     name = name,
     fullName = fullName,
-    logo = icon,
+    icon = icon,
     descriptions = descriptions,
     contributionsSum = contributionsSum,
     contributionsCount = contributionsCount,
-    recommended = flag ?: "",
+    flag = flag ?: "",
     statisticsTime = statisticsTime,
     shortName = shortName,
     purpose = purpose,
@@ -88,7 +88,7 @@ fun FundsResponse.toFund(): FundsModel = FundsModel(
 )
 
 fun FundraiserResponse.toModel(): FundraiserModel = FundraiserModel(
-    img = icon ?: "",
+    icon = icon ?: "",
     name = name ?: "",
     purpose = purpose ?: "",
     reference = reference ?: "",
@@ -120,7 +120,7 @@ fun CreatePersonalFundResponse.toModel(): CreatePersonalFundWithConfirmModel =
         purpose = purpose ?: 0.0,
         reference = reference ?: "",
         url = url ?: "",
-        paymentInitConfirm = BaseConfirm(
+        confirm = BaseConfirm(
             message = message,
             confirmWay = ConfirmWayType.getByType(confirmWay),
             deepLink = deepLink,
@@ -188,7 +188,7 @@ fun ClosePersonalFundResponse.toModel(): ClosePersonalFundModel = ClosePersonalF
  * level.
  */
 fun PaymentSuccessResponse.toModel(): PaymentSuccessModel = PaymentSuccessModel(
-    header = message,
+    subMessage = message,
     message = subMessage,
     animationType = AnimationType.getByName(showAnimation)
 )

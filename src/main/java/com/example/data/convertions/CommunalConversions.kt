@@ -70,12 +70,12 @@ fun HouseholdInfoServiceResponse.toInfoService(): HouseholdInfoService {
     // Missing strings become "", provideId becomes 0, balance becomes 0.0 and the flags become
     // false. pKeyDebtType and messageState stay nullable.
     return HouseholdInfoService(
-        providerTemplateId = this.templateId.orEmpty(),
+        templateId = this.templateId.orEmpty(),
         companyId = this.companyId.orEmpty(),
-        providerCompanyId = this.companyOwner.orEmpty(),
-        providerServiceName = this.serviceName.orEmpty(),
-        providerDictId = this.serviceId.orEmpty(),
-        providerIconUrl = this.iconUrl.orEmpty(),
+        companyOwner = this.companyOwner.orEmpty(),
+        serviceName = this.serviceName.orEmpty(),
+        serviceId = this.serviceId.orEmpty(),
+        iconUrl = this.iconUrl.orEmpty(),
         companyName = this.companyName.orEmpty(),
         pKeyDebtType = this.pKeyDebtType,
         personalAccount = this.personalAccount.orEmpty(),
@@ -727,7 +727,7 @@ fun PushToBucketResponse.toPushToBucket(): PushedToBucketModel {
 
 fun BucketAmountResponse.toModel(): BucketAmountModel {
     return BucketAmountModel(
-        totalСommission = totalСommission ?: 0.0,
+        totalCommission = totalСommission ?: 0.0,
         totalSum = totalSum ?: 0.0
     )
 }

@@ -127,18 +127,18 @@ fun FindCompanyResponse.toFindCompanyContent() = FindCompanyContent(
     companyID = companyID,
     type = getFindCompanyType(type = type),
     pointType = pointType,
-    breadCrumbs = BreadCrumbsContent(
-        recipientName = breadCrumbs?.recipientName?.toRecipientNameContent()
+    breadCrumbsContent = BreadCrumbsContent(
+        recipientNameContent = breadCrumbs?.recipientName?.toRecipientNameContent()
     ),
     template = template,
     config = config?.toConfigContent(),
-    property = property?.map { it.toPropertyContent() },
-    group = group?.map { it.toGroupContent() },
+    propertyContent = property?.map { it.toPropertyContent() },
+    groupContent = group?.map { it.toGroupContent() },
     errCode = errCode,
     errText = errText,
     divisionList = divisionsList?.map { it.toDivisionContent() },
     serviceList = serviceList?.map { it.toDivisionContent() },
-    services = ServiceContainerContent(
+    servicesContent = ServiceContainerContent(
         service = this.services?.service?.map {
             // A nested services.service list wins; only when it is null is a lone service wrapped
             // in a one-item list. When neither is present, serviceList is null, but the
@@ -146,14 +146,14 @@ fun FindCompanyResponse.toFindCompanyContent() = FindCompanyContent(
             it.toServiceContent(needIdentificationTop = needIdentification)
         } ?: this.service?.let { listOf(it.toServiceContent(needIdentification)) }
     ),
-    selectedDivisionId = this.selectedDivision?.id,
-    selectedServiceId = this.selectedService?.id,
+    selectedDivision = this.selectedDivision?.id,
+    selectedService = this.selectedService?.id,
     formType = this.formType,
-    head = this.head?.toContent(),
+    headContent = this.head?.toContent(),
     companyName = companyName,
     companyOwner = companyOwner,
-    prevSearchField = prevSearch,
-    nameOfSearch = fio
+    prevSearch = prevSearch,
+    fio = fio
 )
 
 /**
@@ -267,7 +267,7 @@ fun Division.toDivisionContent() = DivisionContent(
 fun Property.toPropertyContent() = PropertyContent(
     type = this.type,
     alias = this.alias,
-    config = this.config?.toConfigContent(),
+    configContent = this.config?.toConfigContent(),
     value = this.value,
     valueObj = this.value
 )
@@ -384,7 +384,7 @@ fun RecipientName.toRecipientNameContent() = RecipientNameContent(
     value = this.value,
     order = this.order,
     prevstep = this.prevstep,
-    requisites = this.requisites?.toRequisitesContent()
+    requisitesContent = this.requisites?.toRequisitesContent()
 )
 
 fun Requisites.toRequisitesContent() = RequisitesContent(

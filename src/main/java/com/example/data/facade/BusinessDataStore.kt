@@ -114,7 +114,7 @@ interface BusinessDataStore {
     /**
      * Signing and cancelling take the same requestId and confirmRef pair.
      */
-    suspend fun signOpenAccountApplication(requestId: String?, confirmRef: String?): String
+    suspend fun signOpenAccountApplication(requestId: String?, confirmRef: String?): String?
 
     suspend fun cancelSignOpenAccountApplication(requestId: String?, confirmRef: String?)
 

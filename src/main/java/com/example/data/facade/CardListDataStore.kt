@@ -19,11 +19,11 @@ interface CardListDataStore {
     suspend fun updateCardDB(card: Card)
 
     /**
-     * This is the only lookup here with a nullable result; getCardDB returns a non-null Card.
+     * Like getCardDB, this lookup gives null when no stored card matches.
      */
     suspend fun getCardByPartnerProduct(partnerProduct: Card.PartnerProduct): Card?
 
-    suspend fun getCardDB(hashPan: String): Card
+    suspend fun getCardDB(hashPan: String): Card?
 
     suspend fun insertCardsDB(cards: List<Card>)
 }

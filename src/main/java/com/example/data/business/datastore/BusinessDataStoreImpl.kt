@@ -537,7 +537,7 @@ class BusinessDataStoreImpl(
                 OpenAccountGetFormRequest(
                     hashPan = null,
                     requestId = requestId,
-                    checkbox = applicationForms?.map { CheckboxRequest(key = it.key, answer = it.answer) }
+                    checkbox = applicationForms?.map { CheckboxRequest(key = it.key, answer = it.getAnswer()) }
                 )
             )
         ).toModel()

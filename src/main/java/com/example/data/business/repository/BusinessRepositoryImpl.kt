@@ -58,7 +58,7 @@ class BusinessRepositoryImpl(
     override suspend fun getInquiryAccounts(data: InquiryAccounts): String = dataStore.getInquiryAccounts(data)
 
     @Throws(ParseException::class)
-    override suspend fun generateStatement(statement: StatementAccount): String? = dataStore.generateStatement(statement)
+    override suspend fun generateStatement(statement: StatementAccount): String = dataStore.generateStatement(statement)
 
     /**
      * The RxJava methods hand back the store's Single or Completable as is. No scheduler or error
@@ -125,15 +125,15 @@ class BusinessRepositoryImpl(
         dateTo: Long?,
         hashPan: String,
         iban: String
-    ): AccountTransactionsModel? = dataStore.getAccountTransactions(dateTo, hashPan, iban)
+    ): AccountTransactionsModel = dataStore.getAccountTransactions(dateTo, hashPan, iban)
 
     override suspend fun getTransactionDetails(
         hashPan: String,
         iban: String,
         transactionId: Int
-    ): AccountTransactionDetails? = dataStore.getTransactionDetails(hashPan, iban, transactionId)
+    ): AccountTransactionDetails = dataStore.getTransactionDetails(hashPan, iban, transactionId)
 
-    override suspend fun getTransactionReceipt(hashPan: String, iban: String, transactionId: Int): String? =
+    override suspend fun getTransactionReceipt(hashPan: String, iban: String, transactionId: Int): String =
         dataStore.getTransactionReceipt(hashPan, iban, transactionId)
 
     override suspend fun getAcquiringTerminals(): List<AcquiringTerminal> = dataStore.getAcquiringTerminals()
@@ -197,7 +197,7 @@ class BusinessRepositoryImpl(
      * limit goes to the store as given. No range or sign check is applied here, so 0 or a negative
      * value is passed unchanged.
      */
-    override suspend fun changeCreditLimit(hashPan: String?, limit: Int) {
+    override suspend fun changeCreditLimit(hashPan: String, limit: Int) {
         dataStore.changeCreditLimit(hashPan, limit)
     }
 

@@ -29,7 +29,7 @@ class CardListRepositoryImpl(private val cardListDataStore: CardListDataStore, p
         return cardListDataStore.observeCards()
     }
 
-    override suspend fun getCardDB(hashPan: String): Card {
+    override suspend fun getCardDB(hashPan: String): Card? {
         return cardListDataStore.getCardDB(hashPan)
     }
 
@@ -45,14 +45,13 @@ class CardListRepositoryImpl(private val cardListDataStore: CardListDataStore, p
      * Not suspend, unlike the data store calls; the nullable preference value is passed through
      * unchanged.
      */
-    override fun getAttachedCardInPage(): String? = sharedPreferencesProvider.attachedCardInPage
+    override fun getAttachedCardInPage(): String? = sharedPreferencesProvider.getAttachedCardInPage()
 
-    override fun getAttachedCarCardInPage(): String? = sharedPreferencesProvider.attachedCarCardInPage
+    override fun getAttachedCarCardInPage(): String = sharedPreferencesProvider.getAttachedCarCardInPage()
 
     /**
      * Has no backing field, so every access reads the preference again and a changed value shows
      * up on the next read.
      */
-    override val isNewDesign: Boolean
-        get() = sharedPreferencesProvider.isNewDesign
+    override fun isNewDesign(): Boolean = sharedPreferencesProvider.isNewDesign()
 }

@@ -46,7 +46,7 @@ interface BusinessRepository {
         date: String,
         currency: String,
         fee: String
-    ): String
+    ): String?
 
     /**
      * The limit is a whole Int, so fractional amounts cannot be expressed.

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class CheckboxRequest(
     @SerializedName("key") val key: String? = null,
-    @SerializedName("answer") val answer: Boolean? = null
+    @SerializedName("answer") val answer: String? = null
 )

@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName
  * name.
  */
 data class OpenAccountDeleteApplicationRequest(
+    @SerializedName("hash_pan")
+    val hashPan: String? = null,
     @SerializedName("action")
     val action: String = "delete",
     @SerializedName("request_id")
