@@ -459,7 +459,7 @@ fun CommunalPayResponse.toModel() = CommunalPayModel(
  * Both division-selection strings map to the division type, and only "selectServices" maps to
  * service. Every other string, including null, is left to findByType.
  */
-fun getFindCompanyType(type: String?): FindCompanyType {
+fun getFindCompanyType(type: String?): FindCompanyType? {
     return when (type) {
         "selectDivision", "selectDivisionsServices" -> FindCompanyType.division
         "selectServices" -> FindCompanyType.service

@@ -184,7 +184,7 @@ class BusinessRepositoryImpl(
         dataStore.deleteOpenAccountApplication(requestId)
     }
 
-    override suspend fun signOpenAccountApplication(requestId: String, confirmRef: String): String =
+    override suspend fun signOpenAccountApplication(requestId: String?, confirmRef: String?): String? =
         dataStore.signOpenAccountApplication(requestId, confirmRef)
 
     override suspend fun cancelSignOpenAccountApplication(requestId: String, confirmRef: String) {

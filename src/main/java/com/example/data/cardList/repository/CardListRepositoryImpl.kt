@@ -37,7 +37,7 @@ class CardListRepositoryImpl(private val cardListDataStore: CardListDataStore, p
         return cardListDataStore.updateCard(hashPan)
     }
 
-    override suspend fun getCardByPartnerProduct(partnerProduct: Card.PartnerProduct): Card {
+    override suspend fun getCardByPartnerProduct(partnerProduct: Card.PartnerProduct): Card? {
         return cardListDataStore.getCardByPartnerProduct(partnerProduct)
     }
 

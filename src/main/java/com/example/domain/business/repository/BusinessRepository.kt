@@ -190,9 +190,9 @@ interface BusinessRepository {
      * Takes the same requestId and confirmRef pair as the cancel call below.
      */
     suspend fun signOpenAccountApplication(
-        requestId: String,
-        confirmRef: String
-    ): String
+        requestId: String?,
+        confirmRef: String?
+    ): String?
 
     suspend fun cancelSignOpenAccountApplication(
         requestId: String,
