@@ -301,7 +301,7 @@ fun PersonalFundCardResponse.toDomain() = PersonalFundCard(
 )
 
 /**
- * order is always 0 and status always ACTIVE here. The ownership field takes clientName, not
+ * contributionsCount is always 0 and status always ACTIVE here. The clientName field takes clientName, not
  * ownership, with null as "".
  */
 fun PersonalFundCard.toRegularFund(

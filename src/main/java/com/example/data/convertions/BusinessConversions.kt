@@ -452,7 +452,7 @@ fun CurrencyExchangeInfoResponse.toModel(): CurrencyExchangeModel {
 }
 
 /**
- * The from list fills after and the to list fills before. A missing list becomes empty.
+ * The from list fills from and the to list fills to. A missing list becomes empty.
  */
 fun AccountsResponse.toModel(): AccountsModel {
     return AccountsModel(
@@ -574,7 +574,7 @@ fun AcquiringInfoContainerResponse.toModel(): AcquiringInfoContainerModel {
 }
 
 /**
- * The checkbox value maps to a status once. editable and enabled are derived from that same
+ * The checkbox value maps to a status once. editEnable and isSelected are derived from that same
  * status, so they always agree with it.
  */
 fun AcquiringPaymentResponse.toModel(payment: AcquiringPayment): AcquiringPaymentModel {
@@ -593,7 +593,7 @@ fun AcquiringPaymentResponse.toModel(payment: AcquiringPayment): AcquiringPaymen
 }
 
 /**
- * Unlike the selectable model, every status except INACTIVE gives checkboxStatus 1, including
+ * Unlike the selectable model, every status except INACTIVE gives count 1, including
  * ACTIVE_NOT_EDITABLE.
  */
 fun AcquiringPaymentResponse.toEditableModel(payment: AcquiringPayment): AcquiringEditablePaymentModel {
@@ -656,7 +656,7 @@ fun AcquiringPaymentResponse.toSelectableModel(payment: AcquiringPayment): Acqui
             options = options,
             questionId = additionalInfo?.questionId ?: 0,
             selectedOption = if (checkboxStatus == 1) {
-                // preChecked is non-null exactly when checkboxStatus is 1, which requires exactly
+                // selectedOption is non-null exactly when checkboxStatus is 1, which requires exactly
                 // one option, so firstOrNull returns that single option.
                 options.firstOrNull()
             } else {
@@ -907,8 +907,8 @@ fun LoanResponse.toModel(): CorporateCreditModel =
     )
 
 /**
- * Absent info lists become empty mutable lists, but checkboxes and steps stay null. cardLimit,
- * successType and map are always null from this mapping.
+ * Absent info lists become empty mutable lists, but checkboxes and steps stay null. buttonAnnotation,
+ * details and paymentSystem are always null from this mapping.
  */
 fun OpenAccountInfoResponse.toInfoModel() =
     OpenAccountInfo(

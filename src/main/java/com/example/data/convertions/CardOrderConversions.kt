@@ -118,7 +118,7 @@ fun CardOrderValidationConfigResponse.toDomain(): CardOrderValidationConfig {
 }
 
 /**
- * position always starts at 0, and a missing order also becomes 0.
+ * placeholder always starts at 0, and a missing order also becomes 0.
  */
 fun CardOrderButtonResponse.toDomain(): CardOrderButton =
     CardOrderButton(
@@ -191,8 +191,7 @@ fun CardOrderCardInfoResponse.toDomain(): CardOrderCardInfo =
     )
 
 /**
- * The response fields are renamed here: id becomes pos, title becomes value and blockId becomes
- * type. form always starts false.
+ * id, title and blockId are copied as they are. isSelected always starts false.
  */
 private fun CardOrderVarsResponse.toDomain(): CardOrderVars =
     CardOrderVars(

@@ -47,8 +47,8 @@ fun InfoResponse.toDomain(): PaymentStatistics = PaymentStatistics(
 )
 
 /**
- * Null lists become empty and a missing userCanOpenPersonalFound becomes false. bankFounds fill
- * russianFunds and charityFounds fill internationalFunds.
+ * Null lists become empty and a missing userCanOpenPersonalFound becomes false. bankFounds and
+ * charityFounds keep their names.
  */
 fun GetFundsResponse.toFunds(): GetFundsModel = GetFundsModel(
     header = header,

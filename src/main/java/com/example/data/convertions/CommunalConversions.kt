@@ -473,8 +473,8 @@ private fun ServiceInfoProperties.mapList() =
     } else this
 
 /**
- * The key falls back to "" when type is null. The raw value feeds both payload and
- * dependencyValue.
+ * The key falls back to "" when type is null. The raw value feeds both value and
+ * valueObj.
  */
 fun ServiceInfoProperties.toPropertyContent() =
     PropertyContent(
@@ -486,8 +486,7 @@ fun ServiceInfoProperties.toPropertyContent() =
     )
 
 /**
- * Several fields land under other names: restriction feeds showInBill, withDay feeds notEdit, rule
- * feeds schemeLimit, and numFreeze feeds freeze. The restriction field itself is always null.
+ * The config title feeds config and the other fields keep their names. valueConf is always null.
  */
 fun ServiceInfoPropertiesConfig.toConfigContent(): ConfigContent {
     return ConfigContent(

@@ -120,7 +120,6 @@ fun CommunalCompanyResponseNew.toCommunalCompanyContent(): CommunalCompanyConten
 /**
  * breadCrumbs is always non-null here, even when the response has none. In that case its
  * recipientName is null. serviceList is built with the Division converter, like divisionsList.
- * prevSearch and fio are stored under the names prevSearchField and nameOfSearch.
  */
 fun FindCompanyResponse.toFindCompanyContent() = FindCompanyContent(
     taskReference = taskReference,
@@ -365,7 +364,7 @@ fun Model.toModelContent() = ModelContent(
 )
 
 /**
- * sql is written to both sql and sgl, so the two fields always leave with the same value.
+ * sql is written to both sql and context, so the two fields always leave with the same value.
  */
 fun ModelContent.toModel() = Model(
     charset = this.charset,

@@ -613,7 +613,7 @@ fun CommunicationItemResponse.toModel(): CommunicationItemModel = CommunicationI
 
 /**
  * Missing amounts become 0.0, so a balance the response left out looks the same as a real zero.
- * logo is always set to an empty string here.
+ * hashPan is always set to an empty string here.
  */
 fun UpdatedBalanceResponse.toUpdateBalanceModel() = UpdatedBalanceModel(
     balanceAvailable = balanceAvailable ?: 0.0,

@@ -218,7 +218,7 @@ class ActualizationDocumentsDataStoreImpl(
     residenceAddress: ActualizationSaveAddressModel?,
     fromProfile: Boolean,
   ): ActualizationNextStepModel {
-    // address1 carries the registration address and address2 the residence address. Swapping the
+    // addressRegistration carries the registration address and addressFact the residence address. Swapping the
     // arguments swaps them on the server.
     val request = ActualizationSaveAddressesRequest(
       addressRegistration = registrationAddress.toRequest(),

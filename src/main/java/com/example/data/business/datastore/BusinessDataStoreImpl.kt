@@ -512,7 +512,7 @@ class BusinessDataStoreImpl(
 
     /**
      * Cancelling reuses the sign endpoint. The only difference from signOpenAccountApplication is
-     * the cancel = "cancel" field, and the returned body is discarded.
+     * the status = "cancel" field, and the returned body is discarded.
      */
     override suspend fun cancelSignOpenAccountApplication(requestId: String?, confirmRef: String?) {
         aBusinessApi.signOpenAccountApplication(
