@@ -62,7 +62,7 @@ fun InstallmentLimitResponse.toInstallmentLimitModel() : InstallmentLimitModel {
         datePayment = datePayment,
         period = period,
         monthlyPayment = monthlyPayment,
-        overpayments = overpayment,
+        overpayment = overpayment,
         ticket = ticket,
         earlyCommission = earlyCommission
     )
@@ -129,7 +129,7 @@ fun TextsFieldResponse.toTextsFieldModel() : TextsFieldModel {
 }
 
 /**
- * imgUrl is built from eventType with %s. For example, eventType 5 gives ".../event_5.png". A null
+ * iconPath is built from eventType with %s. For example, eventType 5 gives ".../event_5.png". A null
  * eventType is formatted as the text "null".
  */
 fun InstallmentTransactionResponse.toInstallmentTransactionModel() =
@@ -141,7 +141,7 @@ fun InstallmentTransactionResponse.toInstallmentTransactionModel() =
         idTrans = idTrans,
         index = index,
         partnerType = partnerType,
-        imgUrl = String.format("https://static.bank.example/icons/event_%s.png",eventType)
+        iconPath = String.format("https://static.bank.example/icons/event_%s.png",eventType)
     )
 
 /**
@@ -161,16 +161,16 @@ fun InstallmentSchemeResponse.toInstallmentSchemeModel() = InstallmentSchemeMode
  * When installmentsInfo is absent, both fields are null.
  */
 fun InstallmentsInfoResponse.toInstallmentInfoModel() = InstallmentInfoModel(
-                newInstallment = installmentsInfo?.newInstallmentInfo,
-                installment = installmentsInfo?.installmentInfo
+                newInstallmentInfo = installmentsInfo?.newInstallmentInfo,
+                installmentInfo = installmentsInfo?.installmentInfo
         )
 /**
- * This response has no new-installment part, so newInstallment is always null and installmentsInfo
- * maps to installment.
+ * This response has no new-installment part, so newInstallmentInfo is always null and
+ * installmentsInfo maps to installmentInfo.
  */
 fun InstallmentsInfoVygodaResponse.toInstallmentInfoModel() = InstallmentInfoModel(
-    newInstallment = null,
-    installment = installmentsInfo
+    newInstallmentInfo = null,
+    installmentInfo = installmentsInfo
 )
 
 fun SliderResponse.toModel() = Slider(name ?: "")

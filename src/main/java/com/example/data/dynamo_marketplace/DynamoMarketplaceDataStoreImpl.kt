@@ -63,8 +63,8 @@ internal class DynamoMarketplaceDataStoreImpl(
         // checked here.
         return api.addToBasket(
             body = AddToBasketRequest(
-                kod = productCode,
-                kol = itemCount.toString(),
+                productCode = productCode,
+                count = itemCount.toString(),
                 size = itemSize,
             )
         ).map { it.toBasketItem() }

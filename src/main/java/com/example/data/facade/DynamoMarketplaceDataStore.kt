@@ -13,7 +13,7 @@ interface DynamoMarketplaceDataStore {
     /**
      * Like getBasketItems, this and addToBasket yield a BasketModel.
      */
-    fun deleteItemFromBasket(productCode: String, size: String): Single<BasketModel>
+    fun deleteItemFromBasket(productCode: String, size: String?): Single<BasketModel>
     /**
      * Amounts here are Strings, not numeric types.
      */
@@ -24,5 +24,5 @@ interface DynamoMarketplaceDataStore {
         deliveryAddress: String
     ): Single<PayBasketModel>
 
-    fun addToBasket(productCode: String, itemCount: Int, itemSize: String): Single<BasketModel>
+    fun addToBasket(productCode: String, itemCount: Int, itemSize: String?): Single<BasketModel>
 }

@@ -11,7 +11,7 @@ interface GreetingFlyerDataStore {
      * builds no object.
      */
     suspend fun constructor(
-        cardB: String,
+        cardB: String?,
         childFlyer: Boolean?,
         cardHashPan: String,
         amount: String,
@@ -19,14 +19,14 @@ interface GreetingFlyerDataStore {
     ): GreetingFlyerConstructor
 
     suspend fun create(
-        cardHashPan: String,
-        amount: String,
+        cardHashPan: String?,
+        amount: String?,
         receiverPhone: String,
-        paymentId: String,
+        paymentId: String?,
         imageId: String,
         textSender: String,
         comment: String,
-        currency: String,
+        currency: String?,
         childFlyer: Boolean?
     ): GreetingFlyerCreate
 

@@ -14,11 +14,11 @@ interface InstallmentDataStore {
      */
     fun getInfo(type: String, isVygoda: Boolean = false): Single<InstallmentInfoModel>
     fun getDocs(type: String, amount: String, srok: String): Single<String>
-    fun getTerms(type: String, amount: String, partner: String): Single<InstallmentLimitModel>
-    fun newLoan(type: String, amount: String, srok: String, partner: String): Single<InstallmentLimitModel>
+    fun getTerms(type: String, amount: String?, partner: String?): Single<InstallmentLimitModel>
+    fun newLoan(type: String, amount: String, srok: String, partner: String?): Single<InstallmentLimitModel>
     fun startConfirmation(shCode: String, ref: String, amountTrans: String): Single<InstallmentLimitModel>
-    fun confirmationLoan(shCode: String, ref: String, confirmRef: String, amount: String, tiket: String, docs: List<DocModel>): Single<InstallmentLimitModel>
-    fun sendTransactions(type: String, idsTran: List<String>, partner: String): Single<InstallmentLimitModel>
+    fun confirmationLoan(shCode: String?, ref: String?, confirmRef: String?, amount: String?, tiket: String?, docs: List<DocModel>?): Single<InstallmentLimitModel>
+    fun sendTransactions(type: String, idsTran: List<String>, partner: String?): Single<InstallmentLimitModel>
     fun cancelLoan(type: String, order: String): Single<String>
     fun changeLoan(type: String, order: String): Single<InstallmentLimitModel>
     /**
@@ -29,5 +29,5 @@ interface InstallmentDataStore {
      * Overloads cancelLoan by arity. This form returns Single<Unit>, while the two-argument form
      * returns Single<String>.
      */
-    fun cancelLoan(ref: String): Single<Unit>
+    fun cancelLoan(ref: String?): Single<Unit>
 }

@@ -48,36 +48,36 @@ interface LoansDataStore {
     suspend fun getLoansArchive(): List<ArchiveLoanModel>
 
     suspend fun getLoanStatement(
-        codeTech: String,
-        contractDateStart: String,
-        contractRef: String
+        codeTech: String?,
+        contractDateStart: String?,
+        contractRef: String?
     ): List<LoansStatementModel>
-    suspend fun renameLoan(contractRef: String, newName: String)
-    suspend fun getReceiptNew(contractRef: String): ArchiveDocModel
+    suspend fun renameLoan(contractRef: String?, newName: String?)
+    suspend fun getReceiptNew(contractRef: String?): ArchiveDocModel
     suspend fun genDoc(genDoc: GenDocRequest): GenDocModel
     suspend fun getLimits(): LoansLimitsModel
     suspend fun applyNewLimits(applyLimitsRequest: ApplyLimitsRequest): ApplyLimitsModel
     suspend fun confirmLoan(confirmLoanRequest: ConfirmLoanRequest): ConfirmLoanModelResponseModel
     suspend fun recalculateFastCashLoan(recalculate: RecalculateLoanRequest): RecalculateModelResponseModel
     suspend fun getLoansNew(): LoansModelNew
-    suspend fun getDoc(contractRef: String): ArchiveDocModel
-    suspend fun getCommission(hashPan: String, amount: String, paymentId: String): GetCommissionLoanModel
+    suspend fun getDoc(contractRef: String?): ArchiveDocModel
+    suspend fun getCommission(hashPan: String?, amount: String?, paymentId: String?): GetCommissionLoanModel
     /**
      * Eleven positional String parameters. Named arguments at call sites keep values such as
      * accountB, mfoB and okpoB from being swapped unnoticed.
      */
     suspend fun getConstructor(
-        hashPan: String,
-        amount: String,
-        currency: String,
-        contractRef: String,
-        contractNum: String,
-        loanType: String,
-        accountB: String,
-        mfoB: String,
-        okpoB: String,
-        codeTech: String,
-        contractDateStart: String
+        hashPan: String?,
+        amount: String?,
+        currency: String?,
+        contractRef: String?,
+        contractNum: String?,
+        loanType: String?,
+        accountB: String?,
+        mfoB: String?,
+        okpoB: String?,
+        codeTech: String?,
+        contractDateStart: String?
     ): GetConstructorLoanModel
 
     /**
@@ -86,50 +86,50 @@ interface LoansDataStore {
      */
     suspend fun getFastCash(): FastCashModelResponseModel
     suspend fun getFastCash(fastCashRequest: FastCashRequest): FastCashModelResponseModel
-    suspend fun sendContract(codeTech: String, contractNum: String, email: String)
+    suspend fun sendContract(codeTech: String?, contractNum: String?, email: String?)
     suspend fun cancelLoan(cancel: CancelFastCashRequest)
     suspend fun startConfirm(startConfirmRequest: StartConfirmRequest): StartConfirmModelResponseModel
     /**
      * lang and sid are passed explicitly here, as in the other installment and part-payment calls,
      * unlike most of this interface.
      */
-    suspend fun startInstallmentConfirm(lang: String, sid: String, shCode: String, contractType: String, ref: String): StartConfirmInstallmentModel
+    suspend fun startInstallmentConfirm(lang: String?, sid: String?, shCode: String?, contractType: String?, ref: String?): StartConfirmInstallmentModel
     /**
      * Repeats the ref, contractType and shCode given to startInstallmentConfirm, adding
      * confirmRef, tiket, datePayment, docs and panMask.
      */
     suspend fun installmentSuccesConfirm(
-        lang: String,
-        sid: String,
-        tiket: String,
-        ref: String,
-        contractType: String,
-        confirmRef: String,
-        datePayment: String,
-        shCode: String,
-        docs: List<DocModel>,
-        panMask: String
+        lang: String?,
+        sid: String?,
+        tiket: String?,
+        ref: String?,
+        contractType: String?,
+        confirmRef: String?,
+        datePayment: String?,
+        shCode: String?,
+        docs: List<DocModel>?,
+        panMask: String?
     ): ConfirmInstallmentTransModel
 
     /**
      * transIds is typed as java.util.ArrayList rather than List, so callers must pass that
      * concrete mutable type.
      */
-    suspend fun sendTransactions(lang: String, sid: String, transIds: ArrayList<String>): SendTransactionsModel
-    suspend fun sendPay(amount: String, paymentId: String): SendLoanPayModel
+    suspend fun sendTransactions(lang: String?, sid: String?, transIds: ArrayList<String>?): SendTransactionsModel
+    suspend fun sendPay(amount: String?, paymentId: String?): SendLoanPayModel
     /**
      * confirmPayNew and cancelPayNew take only paymentId and return nothing, so failures can
      * surface only as thrown exceptions.
      */
-    suspend fun confirmPayNew(paymentId: String)
-    suspend fun cancelPayNew(paymentId: String)
+    suspend fun confirmPayNew(paymentId: String?)
+    suspend fun cancelPayNew(paymentId: String?)
     /**
      * Returns SendTransactionsModel, the same type as sendTransactions, though it takes only an
      * amount.
      */
-    suspend fun sendAmount(amount: String): SendTransactionsModel
-    suspend fun getInstallmentLimit(lang: String, sid: String): InstalmentTransactionModel
-    suspend fun cancelInstallment(ref: String)
+    suspend fun sendAmount(amount: String?): SendTransactionsModel
+    suspend fun getInstallmentLimit(lang: String?, sid: String?): InstalmentTransactionModel
+    suspend fun cancelInstallment(ref: String?)
 
     suspend fun getTransferDataLimits(): TransferLimitsDataModel
 
@@ -147,9 +147,9 @@ interface LoansDataStore {
      */
     fun getMainPagePartPaymentRx(): Single<MainPagePartPaymentsModel>
 
-    suspend fun getInfo(lang: String, sid: String): GetInfoInstallmentModel
+    suspend fun getInfo(lang: String?, sid: String?): GetInfoInstallmentModel
 
-    suspend fun getShortFlow(ref: String): ShortFlowModel
+    suspend fun getShortFlow(ref: String?): ShortFlowModel
 
     suspend fun getMainPagePartPayment(): MainPagePartPaymentsModel
 

@@ -41,7 +41,7 @@ internal class DiiaProgramsDataStore(
                     icon = program.icon ?: "",
                     name = program.name ?: "",
                     type = program.type ?: "",
-                    period = period,
+                    periodPayment = period,
                     status = status,
                 )
             }.orEmpty()
@@ -52,7 +52,7 @@ internal class DiiaProgramsDataStore(
         programStatus: DiiaProgramDataStatus
     ): DiiaProgramDetailsData {
         val request = DiiaProgramScreenInfoRequest(
-            program = programType,
+            type = programType,
             status = programStatus(),
         )
         // A null screen is not an error: every field below falls back to a default, and the result
@@ -66,8 +66,8 @@ internal class DiiaProgramsDataStore(
             DiiaProgramScreenInfo(
                 headerElement = DiiaProgramScreenInfoHeaderElement(
                     icon = headerElement?.icon ?: "",
-                    iconUrl = headerElement?.imageUrl ?: "",
                     imageUrl = headerElement?.imageUrl ?: "",
+                    image = headerElement?.image ?: "",
                     size = HeaderElementSize.get(headerElement?.size),
                     text = headerElement?.text,
                     type = HeaderElementType.get(headerElement?.type),
@@ -76,28 +76,28 @@ internal class DiiaProgramsDataStore(
                     DiiaProgramScreenInfoContext(
                         order = ContextResponse.order ?: 0,
                         colorBackground = ContextResponse.colorBackground ?: "",
-                        bordered = ContextResponse.colorBorder ?: "",
+                        colorBorder = ContextResponse.colorBorder ?: "",
                         header = ContextResponse.header?.let {
                             // Header stays null when absent, but its text defaults to an empty
                             // string.
                             DiiaProgramScreenInfoHeader(
                                 text = it.text ?: "",
-                                background = it.colorBackground
+                                colorBackground = it.colorBackground
                             )
                         },
                         textBlock = ContextResponse.textBlock?.map {
                             DiiaProgramScreenInfoTextBlock(
-                                background = it.colorBackground,
+                                colorBackground = it.colorBackground,
                                 icon = it.icon,
-                                iconUrl = it.imageUrl,
+                                imageUrl = it.imageUrl,
                                 text = it.text ?: ""
                             )
                         } ?: emptyList(),
-                        list = ContextResponse.listBlock?.let {
+                        listBlock = ContextResponse.listBlock?.let {
                             // List block stays null when absent, unlike text blocks and buttons,
                             // which default to empty lists.
                             DiiaProgramScreenInfoListBlock(
-                                bulletColor = it.colorBullet,
+                                colorBullet = it.colorBullet,
                                 textColor = it.textColor,
                                 values = it.values ?: emptyList()
                             )
@@ -105,11 +105,11 @@ internal class DiiaProgramsDataStore(
                         buttons = ContextResponse.buttons?.map {
                             // A missing button value becomes an empty type string.
                             DiiaProgramScreenInfoButton(
-                                colorBackground = it.buttonColor,
+                                buttonColor = it.buttonColor,
                                 deeplink = it.deeplink,
                                 text = it.text ?: "",
                                 textColor = it.textColor,
-                                type = it.value ?: ""
+                                value = it.value ?: ""
                             )
                         } ?: emptyList(),
                     )

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class CancelPartPaymentRequest(
     @SerializedName("action") val action: String = "cancel_loan",
-    @SerializedName("orderId") val orderId: String,
-    @SerializedName("ref_scs") val ref: String
+    @SerializedName("orderId") val orderId: String?,
+    @SerializedName("ref_scs") val ref: String?
 )

@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class ConfirmLoanRequest(
     @SerializedName("action") val action: String = "confirm_loan",
-    @SerializedName("orderId") val orderId: String,
-    @SerializedName("ref_scs") val ref: String,
-    @SerializedName("confirm_ref") val confirmRef: String,
-    @SerializedName("terms") val terms: NewSchemaPartPaymentsResponse
+    @SerializedName("orderId") val orderId: String?,
+    @SerializedName("ref_scs") val ref: String?,
+    @SerializedName("confirm_ref") val confirmRef: String?,
+    @SerializedName("terms") val terms: NewSchemaPartPaymentsResponse?
 )

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetDocumentRequest(
     @SerializedName("action") val action: String = "get_document",
-    @SerializedName("orderId") val orderId: String,
-    @SerializedName("doc_type") val docType: String,
-    @SerializedName("terms") val terms: NewSchemaPartPaymentsResponse
+    @SerializedName("orderId") val orderId: String?,
+    @SerializedName("doc_type") val docType: String?,
+    @SerializedName("terms") val terms: NewSchemaPartPaymentsResponse?
 )

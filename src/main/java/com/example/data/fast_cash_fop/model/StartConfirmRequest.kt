@@ -10,9 +10,9 @@ data class StartConfirmRequest(
     @SerializedName("action")
     val action: String = "start_confirm",
     @SerializedName("orderId")
-    val orderId: String,
+    val orderId: String?,
     @SerializedName("ref_scs")
-    val ref: String,
+    val ref: String?,
     @SerializedName("terms")
-    val terms: NewSchemaPartPaymentsResponse
+    val terms: NewSchemaPartPaymentsResponse?
 )

@@ -30,9 +30,9 @@ internal class GreetingFlyerDataStoreImpl(
     override suspend fun constructor(
         cardB: String?,
         childFlyer: Boolean?,
-        cardHashPan: String?,
-        amount: String?,
-        receiverPhone: String?,
+        cardHashPan: String,
+        amount: String,
+        receiverPhone: String,
     ): GreetingFlyerConstructor {
         // Arguments are passed positionally in a different order from this method's parameters,
         // with amount before cardHashPan. Reordering either signature must keep them aligned.
@@ -44,11 +44,11 @@ internal class GreetingFlyerDataStoreImpl(
     override suspend fun create(
         cardHashPan: String?,
         amount: String?,
-        receiverPhone: String?,
+        receiverPhone: String,
         paymentId: String?,
-        imageId: String?,
-        textSender: String?,
-        comment: String?,
+        imageId: String,
+        textSender: String,
+        comment: String,
         currency: String?,
         childFlyer: Boolean?
     ): GreetingFlyerCreate {
@@ -67,19 +67,19 @@ internal class GreetingFlyerDataStoreImpl(
      * cancel, confirm and saveAnswer return nothing, so a failure shows up only as an exception
      * from the api call.
      */
-    override suspend fun cancel(flyerId: String?) {
+    override suspend fun cancel(flyerId: String) {
         api.cancel(BaseRequest(GreetingFlyerCancelRequest(flyerId)))
     }
 
-    override suspend fun confirm(flyerId: String?, childFlyer: Boolean?) {
+    override suspend fun confirm(flyerId: String, childFlyer: Boolean?) {
         api.confirm(BaseRequest(GreetingFlyerConfirmRequest(flyerId, childFlyer)))
     }
 
-    override suspend fun getFlyer(flyerId: String?): GreetingFlyer {
+    override suspend fun getFlyer(flyerId: String): GreetingFlyer {
         return api.getFlyer(BaseRequest(GetGreetingFlyerRequest(flyerId))).toDomain()
     }
 
-    override suspend fun saveAnswer(flyerId: String?, childFlyer: Boolean?) {
+    override suspend fun saveAnswer(flyerId: String, childFlyer: Boolean?) {
         api.saveAnswer(BaseRequest(GreetingFlyerSaveAnswerRequest(flyerId, childFlyer)))
     }
 

@@ -20,9 +20,9 @@ class GreetingFlyerRepositoryImpl(private val dataStore: GreetingFlyerDataStore)
      */
     override suspend fun constructor(cardB: String?,
                                      childFlyer: Boolean?,
-                                     cardHashPan: String?,
-                                     amount: String?,
-                                     receiverPhone: String?): GreetingFlyerConstructor = dataStore.constructor(
+                                     cardHashPan: String,
+                                     amount: String,
+                                     receiverPhone: String): GreetingFlyerConstructor = dataStore.constructor(
         cardB,
         childFlyer,
         cardHashPan,
@@ -33,11 +33,11 @@ class GreetingFlyerRepositoryImpl(private val dataStore: GreetingFlyerDataStore)
     // Amount, payment id and currency are only sent when a card is given
     override suspend fun create(cardHashPan: String?,
                                 amount: String?,
-                                receiverPhone: String?,
+                                receiverPhone: String,
                                 paymentId: String?,
-                                imageId: String?,
-                                textSender: String?,
-                                comment: String?,
+                                imageId: String,
+                                textSender: String,
+                                comment: String,
                                 childFlyer: Boolean?): GreetingFlyerCreate = dataStore.create(
         cardHashPan,
         amount.takeIf { cardHashPan != null },
@@ -50,16 +50,16 @@ class GreetingFlyerRepositoryImpl(private val dataStore: GreetingFlyerDataStore)
         childFlyer
     )
 
-    override suspend fun cancel(flyerId: String?) = dataStore.cancel(flyerId)
+    override suspend fun cancel(flyerId: String) = dataStore.cancel(flyerId)
 
     /**
      * childFlyer is forwarded unchanged, the same way as in constructor and saveAnswer.
      */
-    override suspend fun confirm(flyerId: String?, childFlyer: Boolean?) = dataStore.confirm(flyerId, childFlyer)
+    override suspend fun confirm(flyerId: String, childFlyer: Boolean?) = dataStore.confirm(flyerId, childFlyer)
 
-    override suspend fun getFlyer(flyerId: String?): GreetingFlyer = dataStore.getFlyer(flyerId)
+    override suspend fun getFlyer(flyerId: String): GreetingFlyer = dataStore.getFlyer(flyerId)
 
-    override suspend fun saveAnswer(flyerId: String?, childFlyer: Boolean?) = dataStore.saveAnswer(flyerId, childFlyer)
+    override suspend fun saveAnswer(flyerId: String, childFlyer: Boolean?) = dataStore.saveAnswer(flyerId, childFlyer)
 
     override suspend fun getDataChildFlyer(): DataChildFlyer = dataStore.getDataChildFlyer()
 }

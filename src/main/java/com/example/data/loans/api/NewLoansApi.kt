@@ -74,72 +74,72 @@ interface NewLoansApi {
     //Отменяет транш
     @ApiVersion("v1")
     @POST("credits/installment")
-    suspend fun cancelInstallment(@Body loansRequest: BaseRequest<InstallmentCancelRequest>)
+    suspend fun cancelInstallment(@Body request: BaseRequest<InstallmentCancelRequest>)
 
     //Получения списка открытых траншей
     @ApiVersion("v1")
     @POST("credits/get-loans")
-    suspend fun getNewLoans(@Body loansRequest: BaseRequest<LoansNewRequest>): LoansModelResponseNew
+    suspend fun getNewLoans(@Body request: BaseRequest<LoansNewRequest>): LoansModelResponseNew
 
     //Получения списка закрытых траншей
     @ApiVersion("v1")
     @POST("credits/get-loans")
-    suspend fun getArchiveLoans(@Body loansRequest: BaseRequest<LoansArchiveRequest>): List<ArchiveLoanModelResponse>
+    suspend fun getArchiveLoans(@Body request: BaseRequest<LoansArchiveRequest>): List<ArchiveLoanModelResponse>
 
     //Инфо открытого транша
     @ApiVersion("v1")
     @POST("credits/get-loans")
-    suspend fun getCreditStatement(@Body loansRequest: BaseRequest<GetCreditStatementRequest>): List<LoansStatementResponse>
+    suspend fun getCreditStatement(@Body request: BaseRequest<GetCreditStatementRequest>): List<LoansStatementResponse>
 
     //Документ по траншу
     @ApiVersion("v1")
     @POST("credits/get-loans")
-    suspend fun getDoc(@Body loansRequest: BaseRequest<GetDocRequest>): ArchiveDocResponse
+    suspend fun getDoc(@Body request: BaseRequest<GetDocRequest>): ArchiveDocResponse
 
     //Квитанция платежа по транше
     @ApiVersion("v1")
     @POST("credits/get-loans")
-    suspend fun getReceipt(@Body loansRequest: BaseRequest<GetReceiptRequest>): ArchiveDocResponse
+    suspend fun getReceipt(@Body request: BaseRequest<GetReceiptRequest>): ArchiveDocResponse
 
     //Отправляет на почту договор
     @ApiVersion("v1")
     @POST("credits/get-loans")
-    suspend fun sendCreditContractToEmail(@Body loansRequest: BaseRequest<LoansSendContractRequest>)
+    suspend fun sendCreditContractToEmail(@Body request: BaseRequest<LoansSendContractRequest>)
 
     //Переименовывает транш
     @ApiVersion("v1")
     @POST("credits/get-loans")
-    suspend fun renameLoan(@Body loansRequest: BaseRequest<RenameLoanRequest>)
+    suspend fun renameLoan(@Body request: BaseRequest<RenameLoanRequest>)
 
     //Get limits
     @ApiVersion("v1")
     @POST("credits/transfer-limits")
-    suspend fun getLimits(@Body loansRequest: BaseRequest<GetLimitsRequest>): LoansLimitsResponse
+    suspend fun getLimits(@Body request: BaseRequest<GetLimitsRequest>): LoansLimitsResponse
 
     //Отменяет кредитный перевод с карты на карту
     @ApiVersion("v1")
     @POST("p2a")
-    suspend fun cancelPay(@Body loansRequest: BaseRequest<CancelPayRequest>)
+    suspend fun cancelPay(@Body request: BaseRequest<CancelPayRequest>)
 
     //Отправляет на исполнение кредитный перевод с карты на карту
     @ApiVersion("v1")
     @POST("p2a")
-    suspend fun sendPay(@Body loansRequest: BaseRequest<SendLoanPayRequest>): SendLoanPayResponse
+    suspend fun sendPay(@Body request: BaseRequest<SendLoanPayRequest>): SendLoanPayResponse
 
     //Подтверждает кредитный перевод с карты на карту
     @ApiVersion("v1")
     @POST("p2a")
-    suspend fun confirmPay(@Body loansRequest: BaseRequest<ConfirmPayRequest>)
+    suspend fun confirmPay(@Body request: BaseRequest<ConfirmPayRequest>)
 
     //Получает комиссии для тугглеров под типы платежей
     @ApiVersion("v1")
     @POST("p2a")
-    suspend fun getCommission(@Body loansRequest: BaseRequest<GetCommissionRequest>): GetCommissionLoanResponse
+    suspend fun getCommission(@Body request: BaseRequest<GetCommissionRequest>): GetCommissionLoanResponse
 
     //Получает шаблоны для типа платежей
     @ApiVersion("v1")
     @POST("p2a")
-    suspend fun getConstructor(@Body loansRequest: BaseRequest<GetConstructorLoanRequest>): GetConstructorLoanResponse
+    suspend fun getConstructor(@Body request: BaseRequest<GetConstructorLoanRequest>): GetConstructorLoanResponse
 
     /**
      * Companies and groups have their own sub-paths and return an RxJava Single, unlike the
@@ -147,7 +147,7 @@ interface NewLoansApi {
      */
     @ApiVersion("v1")
     @POST("credits/part-payment/get-companies")
-    fun getPartPaymentsCompanies(@Body body: BaseRequest<PartCompaniesRequest>): Single<PartPaymentCompaniesResponse>
+    fun getPartPaymentsCompanies(@Body request: BaseRequest<PartCompaniesRequest>): Single<PartPaymentCompaniesResponse>
 
     /**
      * Posts to get-groups and parses PartPaymentGroupsResponse. The body type is
@@ -155,7 +155,7 @@ interface NewLoansApi {
      */
     @ApiVersion("v1")
     @POST("credits/part-payment/get-groups")
-    fun getPartPaymentsPartners(@Body body: BaseRequest<PartPartnersRequest>): Single<PartPaymentGroupsResponse>
+    fun getPartPaymentsPartners(@Body request: BaseRequest<PartPartnersRequest>): Single<PartPaymentGroupsResponse>
 
     /**
      * Posts a RenameLoanRequest body to the part-payment path and completes with Unit, ignoring
@@ -163,7 +163,7 @@ interface NewLoansApi {
      */
     @ApiVersion("v1")
     @POST("credits/part-payment")
-    suspend fun getInfo(@Body loansRequest: BaseRequest<RenameLoanRequest>)
+    suspend fun getInfo(@Body request: BaseRequest<RenameLoanRequest>)
 
     /*
     Transfer Limits
@@ -172,12 +172,12 @@ interface NewLoansApi {
     //Получают данные о лимитах для трансфер лимитов
     @ApiVersion("v1")
     @POST("credits/transfer-limits")
-    suspend fun getDataTransferLimits(@Body loansRequest: BaseRequest<GetDataTransferLimitsRequest>): TransferLimitsDataResponse
+    suspend fun getDataTransferLimits(@Body request: BaseRequest<GetDataTransferLimitsRequest>): TransferLimitsDataResponse
 
     //Применяет новый лимит для трансфер лимитов
     @ApiVersion("v1")
     @POST("credits/transfer-limits")
-    suspend fun applyNewLimits(@Body loansRequest: BaseRequest<ApplyLimitsRequest>): ApplyLimitsResponse
+    suspend fun applyNewLimits(@Body request: BaseRequest<ApplyLimitsRequest>): ApplyLimitsResponse
 
 
     /*
@@ -186,7 +186,7 @@ interface NewLoansApi {
 
     @ApiVersion("v1")
     @POST("credits/fast-cash")
-    suspend fun getFastCash(@Body body: BaseRequest<FastCashRequest>): FastCashModelResponse
+    suspend fun getFastCash(@Body request: BaseRequest<FastCashRequest>): FastCashModelResponse
 
     /**
      * StartConfirmRequest and ConfirmLoanRequest here come from com.example.data.loans.model. They
@@ -195,21 +195,21 @@ interface NewLoansApi {
      */
     @ApiVersion("v1")
     @POST("credits/fast-cash")
-    suspend fun startConfirm(@Body body: BaseRequest<StartConfirmRequest>): StartConfirmModelResponse
+    suspend fun startConfirm(@Body request: BaseRequest<StartConfirmRequest>): StartConfirmModelResponse
 
     /**
      * Parses ConfirmLoanModelResponse, a different type from the part-payment confirmLoan result.
      */
     @ApiVersion("v1")
     @POST("credits/fast-cash")
-    suspend fun confirmLoan(@Body body: BaseRequest<ConfirmLoanRequest>): ConfirmLoanModelResponse
+    suspend fun confirmLoan(@Body request: BaseRequest<ConfirmLoanRequest>): ConfirmLoanModelResponse
 
     /**
      * Has no return type, so a cancel yields only completion or a thrown error.
      */
     @ApiVersion("v1")
     @POST("credits/fast-cash")
-    suspend fun cancelLoan(@Body body: BaseRequest<CancelFastCashRequest>)
+    suspend fun cancelLoan(@Body request: BaseRequest<CancelFastCashRequest>)
 
     /**
      * The document call here uses the GenDocRequest/GenDocResponse pair, not the
@@ -217,7 +217,7 @@ interface NewLoansApi {
      */
     @ApiVersion("v1")
     @POST("credits/fast-cash")
-    suspend fun getDocFastCash(@Body body: BaseRequest<GenDocRequest>): GenDocResponse
+    suspend fun getDocFastCash(@Body request: BaseRequest<GenDocRequest>): GenDocResponse
 
     /**
      * Recalculation shares the fast-cash path. Only the RecalculateLoanRequest body distinguishes
@@ -225,7 +225,7 @@ interface NewLoansApi {
      */
     @ApiVersion("v1")
     @POST("credits/fast-cash")
-    suspend fun recalculateFastCash(@Body body: BaseRequest<RecalculateLoanRequest>): RecalculateModelResponse
+    suspend fun recalculateFastCash(@Body request: BaseRequest<RecalculateLoanRequest>): RecalculateModelResponse
 
     /*
     FastCash finish
@@ -238,37 +238,37 @@ interface NewLoansApi {
     //Получает шаги для краткосрочного прохождения для рассрочки
     @ApiVersion("v1")
     @POST("credits/installment")
-    suspend fun getStepShortFlow(@Body body: BaseRequest<GetStepShortFlowRequest>): ShortFlowResponse
+    suspend fun getStepShortFlow(@Body request: BaseRequest<GetStepShortFlowRequest>): ShortFlowResponse
 
     //Получает рекомендуемый лимит для рассрочки
     @ApiVersion("v1")
     @POST("credits/installment")
-    suspend fun getInstalmentLimit(@Body body: BaseRequest<GetLimitInstallmentRequest>): InstalmentTransactionResponse
+    suspend fun getInstalmentLimit(@Body request: BaseRequest<GetLimitInstallmentRequest>): InstalmentTransactionResponse
 
     //Получает данные для совершения транзакций для рассрочки
     @ApiVersion("v1")
     @POST("credits/installment")
-    suspend fun getInfoInstallment(@Body body: BaseRequest<GetInfoInstallmentRequest>): GetInfoInstallmentResponse
+    suspend fun getInfoInstallment(@Body request: BaseRequest<GetInfoInstallmentRequest>): GetInfoInstallmentResponse
 
     //Стартает рекомендуемый лимит для рассрочки
     @ApiVersion("v1")
     @POST("credits/installment")
-    suspend fun startConfirmInstallment(@Body body: BaseRequest<StartConfirmInstallmentRequest>): StartConfirmInstallmentResponse
+    suspend fun startConfirmInstallment(@Body request: BaseRequest<StartConfirmInstallmentRequest>): StartConfirmInstallmentResponse
 
     //Подтверждает рекомендуемый лимит для рассрочки
     @ApiVersion("v1")
     @POST("credits/installment")
-    suspend fun confirmInstallment(@Body body: BaseRequest<ConfirmInstallmentTransRequest>): ConfirmInstallmentTransResponse
+    suspend fun confirmInstallment(@Body request: BaseRequest<ConfirmInstallmentTransRequest>): ConfirmInstallmentTransResponse
 
     //Отправка транзакций
     @ApiVersion("v1")
     @POST("credits/installment")
-    suspend fun sendInstalmentTransactions(@Body body: BaseRequest<SendInstallmentTransactionsRequest>): SendTransactionsResponse
+    suspend fun sendInstalmentTransactions(@Body request: BaseRequest<SendInstallmentTransactionsRequest>): SendTransactionsResponse
 
     //Отправка суммы на карту
     @ApiVersion("v1")
     @POST("credits/installment")
-    suspend fun sendAmount(@Body body: BaseRequest<SendAmountRequest>): SendTransactionsResponse
+    suspend fun sendAmount(@Body request: BaseRequest<SendAmountRequest>): SendTransactionsResponse
 
     /*
     Installment finish
@@ -281,7 +281,7 @@ interface NewLoansApi {
     //Получает данные для отображения на главном меню
     @ApiVersion("v1")
     @POST("credits/part-payment")
-    fun getMainPagePartPaymentRx(@Body partPaymentRequest: BaseRequest<GetMainPaigePartPaymentRequest>): Single<MainPagePartPaymentsResponse>
+    fun getMainPagePartPaymentRx(@Body request: BaseRequest<GetMainPaigePartPaymentRequest>): Single<MainPagePartPaymentsResponse>
 
     /**
      * Coroutine twin of getMainPagePartPaymentRx, with the same path, body and response type. A
@@ -289,7 +289,7 @@ interface NewLoansApi {
      */
     @ApiVersion("v1")
     @POST("credits/part-payment")
-    suspend fun getMainPagePartPayment(@Body partPaymentRequest: BaseRequest<GetMainPaigePartPaymentRequest>): MainPagePartPaymentsResponse
+    suspend fun getMainPagePartPayment(@Body request: BaseRequest<GetMainPaigePartPaymentRequest>): MainPagePartPaymentsResponse
 
     /*
     PartPayment finish

@@ -22,12 +22,12 @@ class HiddenPartsPaymentDataStoreImpl(
 ) : HiddenPartsPaymentDataStore {
 
     override suspend fun getInfo(
-        orderId: String,
-        ref: String,
+        orderId: String?,
+        ref: String?,
     ): HiddenPartsPaymentNewModel {
         return newApi.getInfo(
             BaseRequest(
-                payload = GetInfoPartPaymentsRequest(
+                data = GetInfoPartPaymentsRequest(
                     orderId = orderId,
                     ref = ref,
                 ),
@@ -36,14 +36,14 @@ class HiddenPartsPaymentDataStoreImpl(
     }
 
     override suspend fun cancelPartPayment(
-        orderId: String,
-        ref: String,
+        orderId: String?,
+        ref: String?,
     ): HiddenPartsPaymentNewModel {
         // Cancelling goes through the API's cancelLoan call but returns the same model type as
         // getInfo.
         return newApi.cancelLoan(
             BaseRequest(
-                payload = CancelPartPaymentRequest(
+                data = CancelPartPaymentRequest(
                     orderId = orderId,
                     ref = ref,
                 ),
@@ -52,53 +52,52 @@ class HiddenPartsPaymentDataStoreImpl(
     }
 
     override suspend fun startConfirm(
-        orderId: String,
-        ref: String,
-        terms: NewSchemaPartPaymentsModel,
+        orderId: String?,
+        ref: String?,
+        terms: NewSchemaPartPaymentsModel?,
     ): HiddenPartsPaymentNewModel {
         return newApi.startConfirm(
             BaseRequest(
-                payload = StartConfirmRequest(
+                data = StartConfirmRequest(
                     orderId = orderId,
                     ref = ref,
-                    terms = terms.toRequest(),
+                    terms = terms?.toRequest(),
                 ),
             ),
         ).toModel()
     }
 
     override suspend fun getDocument(
-        orderId: String,
-        terms: NewSchemaPartPaymentsModel,
-        docType: String,
+        orderId: String?,
+        terms: NewSchemaPartPaymentsModel?,
+        docType: String?,
     ): HiddenPartsPaymentNewModel {
         // Unlike the other calls, no ref is sent here. The request carries orderId, the document
-        // type and the converted terms, and the terms go in the response field.
+        // type and the converted terms.
         return newApi.getDocument(
-            request = BaseRequest(
-                payload = GetDocumentRequest(
+            flowRequest = BaseRequest(
+                data = GetDocumentRequest(
                     orderId = orderId,
-                    document = docType,
-                    response = terms.toRequest(),
+                    docType = docType,
+                    terms = terms?.toRequest(),
                 ),
             ),
         ).toModel()
     }
 
     override suspend fun confirmLoan(
-        orderId: String,
-        ref: String,
-        terms: NewSchemaPartPaymentsModel,
-        confirmRef: String,
+        orderId: String?,
+        ref: String?,
+        terms: NewSchemaPartPaymentsModel?,
+        confirmRef: String?,
     ): HiddenPartsPaymentNewModel {
-        // Both ref and confirmRef are sent. As in getDocument, the terms go in the response field,
-        // not the terms field that startConfirm uses.
+        // Both ref and confirmRef are sent, with the terms as in startConfirm and getDocument.
         return newApi.confirmLoan(
             BaseRequest(
-                payload = ConfirmLoanRequest(
+                data = ConfirmLoanRequest(
                     orderId = orderId,
                     ref = ref,
-                    response = terms.toRequest(),
+                    terms = terms?.toRequest(),
                     confirmRef = confirmRef,
                 ),
             ),

@@ -90,17 +90,17 @@ class LoansDataStoreImpl(
     }
 
     override suspend fun getConstructor(
-        hashPan: String,
-        amount: String,
-        currency: String,
-        contractRef: String,
-        contractNum: String,
-        loanType: String,
-        accountB: String,
-        mfoB: String,
-        okpoB: String,
-        codeTech: String,
-        contractDateStart: String
+        hashPan: String?,
+        amount: String?,
+        currency: String?,
+        contractRef: String?,
+        contractNum: String?,
+        loanType: String?,
+        accountB: String?,
+        mfoB: String?,
+        okpoB: String?,
+        codeTech: String?,
+        contractDateStart: String?
     ): GetConstructorLoanModel {
         // Named arguments keep each value in its field even though codeTech and contractDateStart
         // are listed in a different order here than in the parameter list.
@@ -143,9 +143,9 @@ class LoansDataStoreImpl(
         ).toModel()
     }
 
-    override suspend fun getInstallmentLimit(lang: String, sid: String): InstalmentTransactionModel {
+    override suspend fun getInstallmentLimit(lang: String?, sid: String?): InstalmentTransactionModel {
         return loansNewApi.getInstalmentLimit(request = BaseRequest(data = GetLimitInstallmentRequest(),
-        language = lang,
+        lang = lang,
             sid = sid)).toModel()
     }
 
@@ -161,7 +161,7 @@ class LoansDataStoreImpl(
             data = PartPartnersRequest(
                 groupId = groupId
             ),
-            language = lang,
+            lang = lang,
             sid = sid
         )).map { it.toPartPaymentGroups(sharedPreferencesProvider) }
     }
@@ -232,7 +232,7 @@ class LoansDataStoreImpl(
         // language other than the stored one.
         return loansNewApi.getPartPaymentsCompanies(
             request = BaseRequest(
-                language = lang,
+                lang = lang,
                 sid = sid,
                 data = PartCompaniesRequest(
                     companyName = query
@@ -241,26 +241,26 @@ class LoansDataStoreImpl(
         ).map { it.toPartPaymentCompanies(sharedPreferencesProvider.getLanguage()) }
     }
 
-    override suspend fun cancelInstallment(ref: String) {
-        // The operation name is fixed to "cancelLoan", and the installment reference travels in
-        // the request's data field.
+    override suspend fun cancelInstallment(ref: String?) {
+        // The action is fixed to "cancelLoan", and the installment reference travels in the
+        // request's ref field.
         loansNewApi.cancelInstallment(request = BaseRequest(data = InstallmentCancelRequest(
-            operation = "cancelLoan",
-            data = ref
+            action = "cancelLoan",
+            ref = ref
         )))
     }
 
     override suspend fun sendTransactions(
-        lang: String,
-        sid: String,
-        transIds: ArrayList<String>
+        lang: String?,
+        sid: String?,
+        transIds: ArrayList<String>?
     ): SendTransactionsModel {
         return loansNewApi.sendInstalmentTransactions(
             request = BaseRequest(
-            language = lang,
+            lang = lang,
             sid = sid,
             data = SendInstallmentTransactionsRequest(
-                transactionIds = transIds
+                idsTran = transIds
             )
         )).toModel()
     }
@@ -268,67 +268,66 @@ class LoansDataStoreImpl(
     /**
      * This returns the same model type as sendTransactions, so callers handle both results alike.
      */
-    override suspend fun sendAmount(amount: String): SendTransactionsModel {
+    override suspend fun sendAmount(amount: String?): SendTransactionsModel {
         return loansNewApi.sendAmount(request = BaseRequest(data = SendAmountRequest(amount = amount))).toModel()
     }
 
-    override suspend fun getInfo(lang: String, sid: String): GetInfoInstallmentModel {
+    override suspend fun getInfo(lang: String?, sid: String?): GetInfoInstallmentModel {
         return loansNewApi.getInfoInstallment(request = BaseRequest(
             data = GetInfoInstallmentRequest(),
-            language = lang,
+            lang = lang,
             sid = sid
         )).toModel()
     }
 
-    override suspend fun getShortFlow(ref: String): ShortFlowModel {
+    override suspend fun getShortFlow(ref: String?): ShortFlowModel {
         return loansNewApi.getStepShortFlow(request = BaseRequest(data = GetStepShortFlowRequest(ref = ref))).toModel()
     }
 
     override suspend fun startInstallmentConfirm(
-        lang: String,
-        sid: String,
-        shCode: String,
-        contractType: String,
-        ref: String
+        lang: String?,
+        sid: String?,
+        shCode: String?,
+        contractType: String?,
+        ref: String?
     ): StartConfirmInstallmentModel {
         return loansNewApi.startConfirmInstallment(request = BaseRequest(
-            language = lang,
+            lang = lang,
             sid = sid,
             data = StartConfirmInstallmentRequest(
-                transcode = shCode,
+                shCode = shCode,
                 contractType = contractType,
-                amount = ref
+                ref = ref
             )
         )).toModel()
     }
 
     override suspend fun installmentSuccesConfirm(
-        lang: String,
-        sid: String,
-        tiket: String,
-        ref: String,
-        contractType: String,
-        confirmRef: String,
-        datePayment: String,
-        shCode: String,
+        lang: String?,
+        sid: String?,
+        tiket: String?,
+        ref: String?,
+        contractType: String?,
+        confirmRef: String?,
+        datePayment: String?,
+        shCode: String?,
         docs: List<DocModel>?,
-        panMask: String
+        panMask: String?
     ): ConfirmInstallmentTransModel {
         // A null docs list stays null instead of becoming an empty list, so the request can tell
         // "no docs given" apart from "zero docs".
         val docsList = docs?.map { it.toRequest() }
-        // All of these are positional Strings that land in differently named fields: ref goes to
-        // confirmData and confirmRef goes to contractRef. Swapping arguments at the call site
-        // would compile but send the values under the wrong fields.
+        // All of these are positional Strings. Swapping arguments at the call site would compile
+        // but send the values under the wrong fields.
         return loansNewApi.confirmInstallment(request = BaseRequest(
-            language = lang,
+            lang = lang,
             sid = sid,
             data = ConfirmInstallmentTransRequest(
-                confirmData = ref,
+                ref = ref,
                 docs = docsList,
-                contractRef = confirmRef,
+                confirmRef = confirmRef,
                 contractType = contractType,
-                date = datePayment,
+                datePayment = datePayment,
                 shCode = shCode,
                 panMask = panMask
             )
@@ -354,26 +353,26 @@ class LoansDataStoreImpl(
         ).map { it.toModel() }
     }
 
-    override suspend fun getDoc(contractRef: String): ArchiveDocModel {
+    override suspend fun getDoc(contractRef: String?): ArchiveDocModel {
         return loansNewApi.getDoc(
             request = BaseRequest(
-                data = GetDocRequest(ref = contractRef)
+                data = GetDocRequest(contractRef = contractRef)
             )
         ).toModel()
     }
 
-    override suspend fun getReceiptNew(contractRef: String): ArchiveDocModel {
+    override suspend fun getReceiptNew(contractRef: String?): ArchiveDocModel {
         return loansNewApi.getReceipt(
             request = BaseRequest(
-                data = GetReceiptRequest(amount = contractRef)
+                data = GetReceiptRequest(contractRef = contractRef)
             )
         ).toModel()
     }
 
     override suspend fun getCommission(
-        hashPan: String,
-        amount: String,
-        paymentId: String
+        hashPan: String?,
+        amount: String?,
+        paymentId: String?
     ): GetCommissionLoanModel {
         return loansNewApi.getCommission(
             request = BaseRequest(
@@ -387,8 +386,8 @@ class LoansDataStoreImpl(
     }
 
     override suspend fun sendPay(
-        amount: String,
-        paymentId: String
+        amount: String?,
+        paymentId: String?
     ): SendLoanPayModel {
         return loansNewApi.sendPay(
             request = BaseRequest(
@@ -400,7 +399,7 @@ class LoansDataStoreImpl(
         ).toModel()
     }
 
-    override suspend fun confirmPayNew(paymentId: String) {
+    override suspend fun confirmPayNew(paymentId: String?) {
         loansNewApi.confirmPay(
             request = BaseRequest(
                 data = ConfirmPayRequest(
@@ -410,7 +409,7 @@ class LoansDataStoreImpl(
         )
     }
 
-    override suspend fun cancelPayNew(paymentId: String) {
+    override suspend fun cancelPayNew(paymentId: String?) {
         loansNewApi.cancelPay(
             request = BaseRequest(
                 data = CancelPayRequest(
@@ -420,21 +419,21 @@ class LoansDataStoreImpl(
         )
     }
 
-    override suspend fun renameLoan(contractRef: String, newName: String) {
+    override suspend fun renameLoan(contractRef: String?, newName: String?) {
         loansNewApi.renameLoan(
             request = BaseRequest(
                 data = RenameLoanRequest(
-                    ref = contractRef,
-                    name = newName
+                    contractRef = contractRef,
+                    creditName = newName
                 )
             )
         )
     }
 
     override suspend fun sendContract(
-        codeTech: String,
-        contractNum: String,
-        email: String
+        codeTech: String?,
+        contractNum: String?,
+        email: String?
     ) {
         loansNewApi.sendCreditContractToEmail(
             request = BaseRequest(
@@ -451,9 +450,9 @@ class LoansDataStoreImpl(
      * Entries are converted one by one, so an empty statement yields an empty list, not an error.
      */
     override suspend fun getLoanStatement(
-        codeTech: String,
-        contractDateStart: String,
-        contractRef: String
+        codeTech: String?,
+        contractDateStart: String?,
+        contractRef: String?
     ): List<LoansStatementModel> {
         return loansNewApi.getCreditStatement(
             request = BaseRequest(
@@ -496,19 +495,19 @@ class LoansDataStoreImpl(
                 data = ToolsInfoRequest(
                     type = type.invoke()
                 ),
-                language = lang,
+                lang = lang,
                 sid = sid
             )
         ).map { it.toDomain() }
     }
 
     /**
-     * This overload always sends getModel = false. The other getFastCash sends the caller's
+     * This overload always sends isTopUp = false. The other getFastCash sends the caller's
      * FastCashRequest as given.
      */
     override suspend fun getFastCash(): FastCashModelResponseModel {
         return loansNewApi.getFastCash(
-            request = BaseRequest(data = FastCashRequest(getModel = false))
+            request = BaseRequest(data = FastCashRequest(isTopUp = false))
         ).toModel()
     }
 

@@ -57,7 +57,7 @@ class LoansRepositoryImpl(
      * data store overload.
      */
     override suspend fun getFastCash(topUp: Boolean): FastCashModelResponseModel {
-        return loansDataStore.getFastCash(FastCashRequest(topUp = topUp))
+        return loansDataStore.getFastCash(FastCashRequest(isTopUp = topUp))
     }
 
     override suspend fun startConfirm(
@@ -150,8 +150,8 @@ class LoansRepositoryImpl(
         return loansDataStore.applyNewLimits(
             ApplyLimitsRequest(
                 hashPan = hashPan,
-                newCardLimit = newCardLimit,
-                newInstallmentLimit = newInstallmentLimit
+                newLimitCard = newCardLimit,
+                newLimitPartPayment = newInstallmentLimit
             )
         )
     }
@@ -183,10 +183,7 @@ class LoansRepositoryImpl(
         return loansDataStore.getInfo(lang, sid)
     }
 
-    /**
-     * The nullable result is returned as is, so callers must handle a missing short flow.
-     */
-    override suspend fun getShortFlow(ref: String?): ShortFlowModel? {
+    override suspend fun getShortFlow(ref: String?): ShortFlowModel {
         return loansDataStore.getShortFlow(ref)
     }
 

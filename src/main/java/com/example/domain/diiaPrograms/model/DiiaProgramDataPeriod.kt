@@ -14,7 +14,7 @@ enum class DiiaProgramDataPeriod(val value: String) {
          * Exact, case-sensitive match; an unknown value such as "quarter" gives null instead of
          * throwing.
          */
-        fun get(period: String): DiiaProgramDataPeriod? = entries.firstOrNull { it.value == period }
+        fun get(period: String?): DiiaProgramDataPeriod? = entries.firstOrNull { it.value == period }
 
     }
 }

@@ -16,6 +16,6 @@ enum class DiiaProgramDataStatus {
 
     companion object {
         // Case-sensitive, so "CONNECTED" gives null.
-        fun get(status: String): DiiaProgramDataStatus? = entries.firstOrNull { it() == status }
+        fun get(status: String?): DiiaProgramDataStatus? = entries.firstOrNull { it() == status }
     }
 }

@@ -26,10 +26,10 @@ interface GreetingFlyerRepository {
     ): GreetingFlyerConstructor
 
     suspend fun create(
-        cardHashPan: String,
-        amount: String,
+        cardHashPan: String?,
+        amount: String?,
         receiverPhone: String,
-        paymentId: String,
+        paymentId: String?,
         imageId: String,
         textSender: String,
         comment: String,
