@@ -80,16 +80,16 @@ import com.example.domain.loyaltyPrograms.model.SmartCashbackWithdrawalHistory
  */
 fun LoyaltyProgramResponse.toDomain() = LoyaltyProgram(
     cashback = this.cashback?.toDomain(),
-    vygodaData = this.vigoda?.toDomain(),
+    vygoda = this.vigoda?.toDomain(),
     atb = this.atb?.toDomain(),
-    otherLoyaltyPrograms = this.allOthers?.map { it.toDomain() },
-    madeInUkraineModel = this.madeInUkraine?.toDomain(),
+    allOthers = this.allOthers?.map { it.toDomain() },
+    madeInUkraine = this.madeInUkraine?.toDomain(),
     smartCashback = this.smartCashback?.toDomain(this.cashback?.cardPayOut)
 )
 
 /**
  * A missing promo list becomes an empty list, not null, so callers can iterate without a null
- * check. A missing order puts the program in storage section 0.
+ * check. A missing order gives order 0.
  */
 fun LoyaltyProgramVygodaResponse.toDomain() = LoyaltyProgramVygoda(
     availability = availability,
@@ -110,10 +110,10 @@ fun LoyaltyProgramVygodaResponse.toDomain() = LoyaltyProgramVygoda(
     spendingAmount = spendingAmount,
     totalCashbackAmount = totalCashbackAmount,
     warningMessage = warningMessage,
-    storageSection = order ?: 0,
-    cashbackLoadingData = activeObj?.toDomain(),
-    cashbackLoadingDataInactive = inactiveObj?.toDomain(),
-    loyaltyProgramButtonView = buttonView?.toDomain(),
+    order = order ?: 0,
+    activeObj = activeObj?.toDomain(),
+    inactiveObj = inactiveObj?.toDomain(),
+    buttonView = buttonView?.toDomain(),
 )
 
 /**
@@ -130,7 +130,7 @@ fun LoyaltyProgramPromoResponse.toDomain(idPrefix: String) = LoyaltyProgramPromo
     style = style?.toDomain(),
     texts = texts?.toDomain(),
     validity = validity?.toDomain(),
-    promoIdMarker = idPrefix + id
+    idForCash = idPrefix + id
 )
 
 fun LoyaltyProgramVygodaStyleResponse.toDomain() = LoyaltyProgramVygodaStyle(
@@ -164,8 +164,8 @@ fun LoyaltyProgramAtbResponse.toDomain() = LoyaltyProgramAtb(
     cardPayOut = cardPayOut,
     clientPosition = clientPosition,
     promoList = this.promoList?.map { it.toDomain("ATB_") } ?: emptyList(),
-    storageSection = order ?: 0,
-    loyaltyProgramButtonView = buttonView?.toDomain()
+    order = order ?: 0,
+    buttonView = buttonView?.toDomain()
 )
 
 /**
@@ -178,7 +178,7 @@ fun LoyaltyProgramOfferResponse.toDomain() = LoyaltyProgramOffer(
     miniIconUrl = miniIconUrl,
     screenName = screenName,
     typeView = typeView,
-    storageSection = order ?: 0
+    order = order ?: 0
 )
 
 /**
@@ -215,16 +215,16 @@ fun AtbCategoriesHistoryResponse.toDomain() = AtbCategoriesHistoryModel(
 )
 
 /**
- * rankingType is looked up from contactName, and the response's type field is not read. The last
+ * type is looked up from contactName, and the response's type field is not read. The last
  * three constructor arguments are passed by position and are always null from this mapping.
  */
 fun AtbRankingResponse.toDomain() = AtbRankingModel(
     contactName = contactName,
     contactPosition = contactPosition,
     contactSaving = contactSaving,
-    rankingType = AtbRankingType.getByType(type = contactName),
-    clientRankingText1 = text1,
-    clientRankingText2 = text2,
+    type = AtbRankingType.getByType(type = contactName),
+    text1 = text1,
+    text2 = text2,
     null,
     null,
     null,
@@ -311,8 +311,8 @@ fun MadeInUkraineResponse.toDomain() = MadeInUkraineModel(
     acceptConditions = acceptConditions,
     excistingMdUaCard = excistingMdUaCard,
     diyaLink = diyaLink,
-    storageSection = order ?: 0,
-    loyaltyProgramButtonView = buttonView?.toDomain()
+    order = order ?: 0,
+    buttonView = buttonView?.toDomain()
 )
 
 /**
@@ -351,14 +351,14 @@ fun LoyaltyProgramButtonAccentResponse.toDomain() = LoyaltyProgramButtonAccent(
 fun SmartCashbackResponse.toDomain(cardPayOut: String?) = SmartCashbackModel(
     order = order ?: 0,
     cardPayOut = cardPayOut,
-    loyaltyProgramButtonView = buttonView?.toDomain()
+    buttonView = buttonView?.toDomain()
 )
 
 fun SmartCashbackMainPageResponse.toDomain() = SmartCashbackMainPageModel(
-    promoAvailable = available,
-    promoUnavailable = inactive,
-    promoNoCashback = null,
-    listPromo = promoList?.map { it.toModel() }
+    available = available,
+    inactive = inactive,
+    cardPayOut = null,
+    promoList = promoList?.map { it.toModel() }
 )
 
 fun SmartCashbackWithdrawalHistoryResponse.toDomain() = SmartCashbackWithdrawalHistory(
@@ -367,13 +367,13 @@ fun SmartCashbackWithdrawalHistoryResponse.toDomain() = SmartCashbackWithdrawalH
 )
 
 /**
- * waitingTime is filled from the response's cashbackTimeFrame field.
+ * cashbackTimeFrame is filled from the response's cashbackTimeFrame field.
  */
 fun SmartCashbackPendingOperationResponse.toDomain() = SmartCashbackPendingOperation(
     date = date,
     amount = amount?.toDomain(),
     partner = partner?.toDomain(),
-    waitingTime = cashbackTimeFrame?.toDomain()
+    cashbackTimeFrame = cashbackTimeFrame?.toDomain()
 )
 
 fun SmartCashbackPendingOperationAmountResponse.toDomain() = SmartCashbackPendingOperationAmount(

@@ -22,8 +22,8 @@ interface LoyaltyProgramsDataStore {
     suspend fun getLoyaltyPrograms(): LoyaltyProgram
     suspend fun getVygodaPoints(): LoyaltyProgramVygodaPoints
     suspend fun getBoltData(): BoltData
-    suspend fun getCashbackWithdrawalHistory(): MutableList<CashbackWithdrawalHistory>
-    suspend fun getCashbackCategoriesHistory(): MutableList<CashbackCategoriesHistory>
+    suspend fun getCashbackWithdrawalHistory(): List<CashbackWithdrawalHistory>
+    suspend fun getCashbackCategoriesHistory(): List<CashbackCategoriesHistory>
     suspend fun getClientCashbackStatements(categories: List<String>): ClientCashbackStatements
     suspend fun setClientCashbackCategories(categories: ArrayList<Int>): CashBackInfoModel
     suspend fun setOptions(id: String, optionsId: String, isActive: Boolean): CashBackSetOptions
@@ -44,20 +44,19 @@ interface LoyaltyProgramsDataStore {
      */
     suspend fun clientAcceptConditions(): Any
     /**
-     * All three arguments are nullable strings, which the compiler cannot tell apart, so keep the
-     * order hashPan, cbType, action.
+     * All three arguments are strings, which the compiler cannot tell apart, so keep the order
+     * hashPan, cbType, action.
      */
     suspend fun payoutCashback(
-        hashPan: String?,
-        cbType: String?,
-        action: String?,
+        hashPan: String,
+        cbType: String,
+        action: String,
     ): CashbackPayoutModel
     /**
-     * Confirm and cancel take the same paymentId and may return null, so callers must handle a
-     * missing string.
+     * Confirm and cancel take the same paymentId; a missing text comes back as an empty string.
      */
-    suspend fun confirmCashbackPay(paymentId: String): String?
-    suspend fun cancelCashbackPay(paymentId: String): String?
+    suspend fun confirmCashbackPay(paymentId: String): String
+    suspend fun cancelCashbackPay(paymentId: String): String
     suspend fun activateSweetTv()
     suspend fun acceptConditionsNationalKb(confirmRef: String): BaseConfirm
 }

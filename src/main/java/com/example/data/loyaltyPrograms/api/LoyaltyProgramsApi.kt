@@ -49,37 +49,37 @@ interface LoyaltyProgramsApi {
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun getDetails(
-        @Body body: BaseRequest<CashBackDetailsRequest>
+        @Body requestBody: BaseRequest<CashBackDetailsRequest>
     ): CashBackDetailsResponse
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun getAtbData(
-        @Body body: BaseRequest<LoyaltyProgramAtbRequest>
+        @Body requestBody: BaseRequest<LoyaltyProgramAtbRequest>
     ): AtbDataResponse
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun getAtbHistory(
-        @Body body: BaseRequest<LoyaltyProgramAtbHistoryRequest>
+        @Body requestBody: BaseRequest<LoyaltyProgramAtbHistoryRequest>
     ): AtbCategoriesResponse
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun getVygodaPoints(
-        @Body request: BaseRequest<LoyaltyProgramVygodaPointsRequest>
+        @Body requestBody: BaseRequest<LoyaltyProgramVygodaPointsRequest>
     ): LoyaltyProgramVygodaPointsResponse
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun payoutCashback(
-        @Body request: BaseRequest<CashbackPayoutRequest>
+        @Body requestBody: BaseRequest<CashbackPayoutRequest>
     ): CashBackPayoutResponse
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun cashbackPayoutAction(
-        @Body body: BaseRequest<CashbackPayoutActionRequest>
+        @Body requestBody: BaseRequest<CashbackPayoutActionRequest>
     ): CashBackPayoutActionResponse
 
     /**
@@ -90,13 +90,13 @@ interface LoyaltyProgramsApi {
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun getCashbackWithdrawalHistory(
-        @Body body: BaseRequest<CashbackCategoriesHistoryRequest>
+        @Body requestBody: BaseRequest<CashbackCategoriesHistoryRequest>
     ): List<CashbackWithdrawalHistoryResponse>?
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun activateSweetTv(
-        @Body body: BaseRequest<ActivateSweetTvRequest>
+        @Body requestBody: BaseRequest<ActivateSweetTvRequest>
     )
 
     /**
@@ -107,7 +107,7 @@ interface LoyaltyProgramsApi {
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun getLoyaltyPrograms(
-        @Body request: BaseRequest<LoyaltyProgramRequest>
+        @Body requestBody: BaseRequest<LoyaltyProgramRequest>
     ): LoyaltyProgramResponse
 
     /**
@@ -117,13 +117,13 @@ interface LoyaltyProgramsApi {
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun clientAcceptConditions(
-        @Body request: BaseRequest<ClientAcceptConditionsRequest>
+        @Body requestBody: BaseRequest<ClientAcceptConditionsRequest>
     ): Any
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun getBoltData(
-        @Body body: BaseRequest<BoltDataRequest>
+        @Body requestBody: BaseRequest<BoltDataRequest>
     ): BoltDataResponse
 
     /**
@@ -133,19 +133,19 @@ interface LoyaltyProgramsApi {
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun setAcceptConditionsMadeInUkraine(
-        @Body body: BaseRequest<AcceptConditionsMadeInUkraineRequest>
+        @Body requestBody: BaseRequest<AcceptConditionsMadeInUkraineRequest>
     )
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun getClientCashbackStatements(
-        @Body body: BaseRequest<ClientCashbackStatementsRequest>
+        @Body requestBody: BaseRequest<ClientCashbackStatementsRequest>
     ): ClientCashbackStatementsResponse
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun acceptConditionsNationalKb(
-        @Body baseRequest: BaseRequest<LoyaltyProgramRequest>
+        @Body requestBody: BaseRequest<LoyaltyProgramRequest>
     ): BaseConfirmResponse
 
     /**
@@ -155,19 +155,19 @@ interface LoyaltyProgramsApi {
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun setOptions(
-        @Body body: BaseRequest<CashBackSetOptionsRequest>
+        @Body requestBody: BaseRequest<CashBackSetOptionsRequest>
     ): CashBackSetOptionsResponse
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun setOffOptions(
-        @Body body: BaseRequest<CashBackSetOffOptionsRequest>
+        @Body requestBody: BaseRequest<CashBackSetOffOptionsRequest>
     ): CashBackSetOptionsResponse
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun getInfoYIP(
-        @Body body: BaseRequest<CashBackGetYipRequest>
+        @Body requestBody: BaseRequest<CashBackGetYipRequest>
     ): CashBackGetYipResponse
 
     /**
@@ -177,18 +177,18 @@ interface LoyaltyProgramsApi {
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun getCashbackCategoriesHistory(
-        @Body body: BaseRequest<CashbackCategoriesHistoryRequest>
+        @Body requestBody: BaseRequest<CashbackCategoriesHistoryRequest>
     ): List<CashbackCategoriesHistoryResponse>
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun setClientCashbackCategories(
-        @Body request: BaseRequest<CashbackSelectCategoriesRequest>
+        @Body requestBody: BaseRequest<CashbackSelectCategoriesRequest>
     ): CashBackInfoModelResponse
 
     @ApiVersion("v1")
     @POST("loyalty-program")
     suspend fun getMadeUaConfirmText(
-        @Body request: BaseRequest<LoyaltyProgramRequest>
+        @Body requestBody: BaseRequest<LoyaltyProgramRequest>
     ): MadeUaConfirmTextResponse
 }

@@ -164,7 +164,7 @@ class LoyaltyProgramsDataStoreImpl (
     override suspend fun getCashbackWithdrawalHistory(): List<CashbackWithdrawalHistory> {
         return loyaltyProgramsApi.getCashbackWithdrawalHistory(
             requestBody = BaseRequest(CashbackCategoriesHistoryRequest(CASHBACK_ACTION_WITHDRAWAL_HISTORY))
-        ).map { it.toDomain() }
+        )?.map { it.toDomain() }.orEmpty()
     }
 
     /**
@@ -202,17 +202,13 @@ class LoyaltyProgramsDataStoreImpl (
             requestBody = BaseRequest(
                 LoyaltyProgramRequest(ACTION_GET_CONFIRM_TEXT_MADEUA, null)
             )
-        ).confirmText
+        ).confirmText.orEmpty()
     }
 
-    /**
-     * The API result is nullable, and a null response yields null here instead of a mapped
-     * BaseConfirm.
-     */
-    override suspend fun acceptConditionsNationalKb(confirmRef: String): BaseConfirm? {
+    override suspend fun acceptConditionsNationalKb(confirmRef: String): BaseConfirm {
         return loyaltyProgramsApi.acceptConditionsNationalKb(
             requestBody = BaseRequest(LoyaltyProgramRequest(ACTION_ACCEPT_CONDITIONS, confirmRef))
-        )?.toDomain()
+        ).toDomain()
     }
 
     /**
@@ -223,7 +219,7 @@ class LoyaltyProgramsDataStoreImpl (
         loyaltyProgramsApi.setAcceptConditionsMadeInUkraine(
             requestBody = BaseRequest(
                 AcceptConditionsMadeInUkraineRequest(
-                    status = if (choice) ACTION_ACCEPT_CONDITIONS_MADE_UA
+                    choice = if (choice) ACTION_ACCEPT_CONDITIONS_MADE_UA
                     else ACTION_DECLINE_CONDITIONS_MADE_UA
                 )
             )

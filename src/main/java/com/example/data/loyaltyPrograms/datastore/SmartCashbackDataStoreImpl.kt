@@ -17,7 +17,7 @@ import com.example.domain.loyaltyPrograms.model.SmartCashbackWithdrawalHistory
 import com.example.domain.universalScreen.model.UniversalScreenModel
 
 /**
- * Every request is wrapped in BaseRequest and carries a fixed type string that names the action.
+ * Every request is wrapped in BaseRequest and carries a fixed action string that names the call.
  */
 class SmartCashbackDataStoreImpl(
     private val api: SmartCashbackApi,
@@ -26,7 +26,7 @@ class SmartCashbackDataStoreImpl(
 
     override suspend fun getMainPage(): SmartCashbackMainPageModel {
         return api.getMainPage(BaseRequest(LoyaltyProgramActionRequest(
-            type = "smart_cb_main_page"))).toDomain()
+            action = "smart_cb_main_page"))).toDomain()
     }
 
     /**
@@ -35,7 +35,7 @@ class SmartCashbackDataStoreImpl(
      */
     override suspend fun getPartners(): PartPaymentGroups {
         return api.getPartners(BaseRequest(LoyaltyProgramActionRequest(
-            type = "smart_cb_partners"))).toPartPaymentGroups(sharedPreferencesProvider)
+            action = "smart_cb_partners"))).toPartPaymentGroups(sharedPreferencesProvider)
     }
 
     /**
@@ -44,18 +44,18 @@ class SmartCashbackDataStoreImpl(
      */
     override suspend fun getPartnerInfo(storeId: String): UniversalScreenModel {
         return api.getPartnerInfo(BaseRequest(SmartCashbackPartnerInfoRequest(
-            type = "smart_cb_partner_info", storeId))
+            action = "smart_cb_partner_info", storeId))
         ).screen.toModel()
     }
 
     override suspend fun getWithdrawalHistory(): SmartCashbackWithdrawalHistory {
         return api.getWithdrawalHistory(BaseRequest(LoyaltyProgramActionRequest(
-            type = "smart_cb_withdrawal_history"))).toDomain()
+            action = "smart_cb_withdrawal_history"))).toDomain()
     }
 
     override suspend fun getPendingOperation(): List<SmartCashbackPendingOperation> {
         return api.getPendingOperation(BaseRequest(LoyaltyProgramActionRequest(
-            type = "smart_cb_get_pending_operations"))).map {
+            action = "smart_cb_get_pending_operations"))).map {
             it.toDomain()
         }
     }
@@ -65,7 +65,7 @@ class SmartCashbackDataStoreImpl(
      */
     override suspend fun sendOpenedUrl(url: String) {
         api.sendOpenedUrl(BaseRequest(SmartCashbackOpenedUrlRequest(
-            type = "smart_cb_send_opened_url", url = url
+            action = "smart_cb_send_opened_url", url = url
         )))
     }
 
