@@ -40,7 +40,7 @@ internal fun ESimOperatorResponse.toDomain() = ESimOperatorModel(
     sort = sort ?: 0,
     strategies = strategies?.map(ESimOperatorStrategy::getStrategy)
         ?: emptyList(),
-    type = ESimOperatorType.getType(value = type),
+    type = ESimOperatorType.getType(type = type),
     logo = logo ?: ""
 )
 
@@ -65,7 +65,7 @@ internal fun ESimArchiveItemResponse.toDomain() = ESimArchiveItemModel(
     price = price ?: 0.0,
     qr = qr ?: "",
     validity = validity,
-    validityType = ESimArchiveValidityType.getType(value = validityType),
+    validityType = ESimArchiveValidityType.getType(type = validityType),
     logo = logo ?: "",
     options = ESimArchiveItemOptions(
         activationEnable = options?.activationEnable ?: false
@@ -143,15 +143,15 @@ internal fun ESimOperatorPackageResponse.toInternational() =
         price = price ?: 0.0,
         priceEquivalent = priceEquivalent ?: 0.0,
         validity = validity ?: "",
-        validityType = ESimArchiveValidityType.getType(value = validityType)
+        validityType = ESimArchiveValidityType.getType(type = validityType)
             ?: ESimArchiveValidityType.DAY
     )
 
 /**
- * Only number gets a default; currency and price pass through and may be null.
+ * Only the number gets a default; currency and price pass through and may be null.
  */
 internal fun ESimOperatorPackageNumberResponse.toModel() = ESimNumberModel(
-    number = number ?: "",
+    value = number ?: "",
     currency = currency,
     price = price
 )
@@ -167,9 +167,9 @@ internal fun ESimCountryResponse.toDomain() = ESimCountry(
  * Null infoTexts become an empty list, and each entry's null fields become empty strings.
  */
 internal fun ESimPayResponse.toModel() = ESimPayModel(
-    message = message ?: "",
-    subMessage = subMessage ?: "",
-    infoTexts = this.infoTexts?.map {
+    title = message ?: "",
+    subTitle = subMessage ?: "",
+    info = this.infoTexts?.map {
         ESimPayInfoModel(
             iconId = it.iconId ?: "",
             text = it.text ?: ""
@@ -181,6 +181,6 @@ internal fun ESimPayResponse.toModel() = ESimPayModel(
  * A missing commission reads as 0.0 and a missing currency as "".
  */
 internal fun ESimCommissionResponse.toDomain() = ESimCommissionModel(
-    commission = commission ?: 0.0,
+    value = commission ?: 0.0,
     currency = currency ?: ""
 )

@@ -25,14 +25,14 @@ interface HelpArmyDataStore {
     /**
      * dateTo is nullable, so implementations must handle a call with no upper date.
      */
-    fun getPersonalFundTransactions(dateTo: Long?, login: String, pan: String): Single<List<TransactionModel>>
+    fun getPersonalFundTransactions(dateTo: Long?, login: String?, pan: String): Single<List<TransactionModel>>
     fun getPaymentStatistics(request: InfoRequest): Single<PaymentStatistics>
     fun preparePersonalFund(): Single<PreparePersonalFundModel>
     fun createPersonalFund(
         icon: String,
         name: String,
         purpose: String,
-        confirmRef: String
+        confirmRef: String?
     ): Single<CreatePersonalFundWithConfirmModel>
 
     /**
@@ -40,11 +40,11 @@ interface HelpArmyDataStore {
      * plain pan is the target; closing swaps them.
      */
     suspend fun createPersonalPayment(
-        amount: String,
-        cardHashPanFrom: String,
-        cardPanTo: String,
-        reference: String,
-        fundName: String
+        amount: String?,
+        cardHashPanFrom: String?,
+        cardPanTo: String?,
+        reference: String?,
+        fundName: String?
     ): CreatePersonalPaymentModel
 
     fun closePersonalFund(

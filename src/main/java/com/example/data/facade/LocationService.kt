@@ -8,5 +8,5 @@ interface LocationService {
     /**
      * A Flow may emit any number of Location values, not just one.
      */
-    fun requestCurrentLocation(): Flow<Location>
+    fun requestCurrentLocation(): Flow<Location?>
 }

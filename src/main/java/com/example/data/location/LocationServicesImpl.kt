@@ -53,7 +53,7 @@ class LocationServicesImpl(
             return@callbackFlow
         }
 
-        val mobileServiceSource = GoogleServiceUtils.getMobileServiceSource(context)
+        val mobileServiceSource = with(GoogleServiceUtils) { context.getMobileServiceSource() }
 
         // Any source other than "hms" falls through to the Google client.
         if (mobileServiceSource == "hms") {

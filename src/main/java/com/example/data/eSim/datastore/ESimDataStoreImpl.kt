@@ -54,14 +54,14 @@ class ESimDataStoreImpl(
             .map { it.toDomain() }
 
     /**
-     * National and international packages share one endpoint, and a null destinationCode selects
+     * National and international packages share one endpoint, and a null countryCode selects
      * the national list. Only national packages are reordered by their sort field; international
      * ones keep the server's order.
      */
     override suspend fun getNationalOperatorPackages(operatorId: String) =
         api.getOperatorPackages(
             BaseRequest(
-                ESimOperatorPackagesRequest(operatorId = operatorId, destinationCode = null)
+                ESimOperatorPackagesRequest(operatorId = operatorId, countryCode = null)
             )
         )
             .packages
@@ -74,7 +74,7 @@ class ESimDataStoreImpl(
             BaseRequest(
                 ESimOperatorPackagesRequest(
                     operatorId = operatorId,
-                    destinationCode = countryCode
+                    countryCode = countryCode
                 )
             )
         )
@@ -95,7 +95,7 @@ class ESimDataStoreImpl(
             BaseRequest(
                 ESimOperatorPackageNumbersRequest(
                     operatorId = operatorId,
-                    operatorPackageId = operatorPackageId,
+                    packageId = operatorPackageId,
                     strategy = strategy.name
                 )
             )
@@ -117,8 +117,8 @@ class ESimDataStoreImpl(
                     amount = amount,
                     currency = currency,
                     operatorId = operatorId,
-                    operatorPackageId = operatorPackageId,
-                    cardHashPan = cardHashPan
+                    packageId = operatorPackageId,
+                    hashPan = cardHashPan
                 )
             )
         )
@@ -134,8 +134,8 @@ class ESimDataStoreImpl(
         api.sendToMail(
             BaseRequest(
                 ESimSendToMailRequest(
-                    archieId = archieId,
-                    email = email
+                    archiveId = archieId,
+                    mail = email
                 )
             )
         )
@@ -156,7 +156,7 @@ class ESimDataStoreImpl(
             .orEmpty()
 
     /**
-     * Shares the pay endpoint with international purchases. A null destinationCode is what marks
+     * Shares the pay endpoint with international purchases. A null countryCode is what marks
      * this as a national purchase, so it must stay null here.
      */
     override suspend fun buyNationalOperatorPackage(
@@ -168,18 +168,18 @@ class ESimDataStoreImpl(
         api.pay(
             request = BaseRequest(
                 ESimPayRequest(
-                    destinationCode = null,
-                    cardHashPan = cardHashPan,
-                    phoneNumber = phoneNumber,
+                    countryCode = null,
+                    hashPan = cardHashPan,
+                    number = phoneNumber,
                     operatorId = operatorId,
-                    operatorPackageId = operatorPackageId,
+                    packageId = operatorPackageId,
                 )
             )
         )
             .toModel()
 
     /**
-     * The country code goes in destinationCode, which is the only request field that differs from
+     * The country code goes in countryCode, which is the only request field that differs from
      * a national purchase.
      */
     override suspend fun buyInternationalOperatorPackage(
@@ -192,11 +192,11 @@ class ESimDataStoreImpl(
         api.pay(
             request = BaseRequest(
                 ESimPayRequest(
-                    destinationCode = countryCode,
-                    cardHashPan = cardHashPan,
-                    phoneNumber = receiverPhoneNumber,
+                    countryCode = countryCode,
+                    hashPan = cardHashPan,
+                    number = receiverPhoneNumber,
                     operatorId = operatorId,
-                    operatorPackageId = operatorPackageId
+                    packageId = operatorPackageId
                 )
             )
         )

@@ -45,7 +45,7 @@ class ESimRepositoryImpl(
     override suspend fun getNumbers(
         operatorId: String,
         operatorPackageId: Int,
-        strategy: ESimOperatorStrategy?
+        strategy: ESimOperatorStrategy
     ): List<ESimNumberModel> {
         return dataStore.getNumbers(operatorId, operatorPackageId, strategy)
     }

@@ -37,14 +37,11 @@ class HelpArmyDataStoreImpl(
     private val api: HelpArmyApi
 ) : HelpArmyDataStore {
 
-    /**
-     * flag is sent in the request's key field.
-     */
     override fun payFromBucket(paySum: String, hashPan: String, flag: String): Single<PaymentSuccessModel> {
         return api.pay(BaseRequest(PayFundRequest(
             paySum = paySum,
-            hashPan = hashPan,
-            key = flag
+            hash_pan = hashPan,
+            flag = flag
         )))
             .map { it.toModel() }
     }
@@ -65,7 +62,7 @@ class HelpArmyDataStoreImpl(
     }
 
     /**
-     * confirmRef is sent as recaptchaToken, and null is passed through unchanged.
+     * A null confirmRef is passed through unchanged.
      */
     override fun createPersonalFund(icon: String, name: String, purpose: String, confirmRef: String?): Single<CreatePersonalFundWithConfirmModel> {
         return api.createPersonalFund(
@@ -73,7 +70,7 @@ class HelpArmyDataStoreImpl(
                 icon = icon,
                 name = name,
                 purpose = purpose,
-                recaptchaToken = confirmRef
+                confirmRef = confirmRef
             ))
         ).map {
             it.toModel()
@@ -91,8 +88,7 @@ class HelpArmyDataStoreImpl(
     }
 
     /**
-     * Every argument may be null and is sent unchanged. reference becomes refArmy, and fundName
-     * becomes nameArmy.
+     * Every argument may be null and is sent unchanged. fundName is sent as name.
      */
     override suspend fun createPersonalPayment(amount: String?,
                                                cardHashPanFrom: String?,
@@ -100,23 +96,20 @@ class HelpArmyDataStoreImpl(
                                                reference: String?,
                                                fundName: String?): CreatePersonalPaymentModel = api.createPersonalPayment(
         BaseRequest(CreatePersonalPaymentRequest(
-            paySum = amount,
-            hashPan = cardHashPanFrom,
-            receiverCardPan = cardPanTo,
-            refArmy = reference,
-            nameArmy = fundName
+            amount = amount,
+            cardHashPanFrom = cardHashPanFrom,
+            cardPanTo = cardPanTo,
+            reference = reference,
+            name = fundName
         ))
     ).toModel()
 
-    /**
-     * paymentId is sent as refPayment, and reference as refArmy.
-     */
     override fun confirmPersonalPayment(amount: String, paymentId: String, reference: String): Single<PaymentSuccessModel> {
         return api.confirmPersonalPayment(
             BaseRequest(ConfirmPersonalPaymentRequest(
-                paySum = amount,
-                refPayment = paymentId,
-                refArmy = reference
+                amount = amount,
+                paymentId = paymentId,
+                reference = reference
             ))
         ).map {
             it.toModel()
@@ -124,19 +117,19 @@ class HelpArmyDataStoreImpl(
     }
 
     /**
-     * Keep this mapping if parameters are renamed: cardPanFrom is sent as receiverCardPan and
-     * cardHashPanTo as hashPan.
+     * Keep this mapping if parameters are renamed: cardPanFrom is sent as cardA and cardHashPanTo
+     * as hashPanB.
      */
     override fun closePersonalFund(amount: String, cardHashPanTo: String, cardPanFrom: String,
                                    reference: String, fundName: String)
             : Single<ClosePersonalFundModel> {
         return api.closePersonalFund(
             BaseRequest(ClosePersonalFundRequest(
-                refArmy = reference,
-                paySum = amount,
-                receiverCardPan = cardPanFrom,
-                hashPan = cardHashPanTo,
-                nameArmy = fundName
+                reference = reference,
+                amount = amount,
+                cardA = cardPanFrom,
+                hashPanB = cardHashPanTo,
+                name = fundName
             ))
         ).map {
             it.toModel()
@@ -148,13 +141,12 @@ class HelpArmyDataStoreImpl(
         login: String?,
         pan: String,
     ): Single<List<TransactionModel>> {
-        // dateTo is sent as reference and pan as refArmy. Each request asks for a fixed limit of
-        // 30.
+        // Each request asks for a fixed maximum of 30 entries.
         return api.getPersonalFundTransactions(
             BaseRequest(FundStatementRequest(
-                reference = dateTo,
-                limit = 30,
-                refArmy = pan
+                dateTo = dateTo,
+                maxCount = 30,
+                pan = pan
             ))
         )
             .map { it.toCardStatementModel().transactions }

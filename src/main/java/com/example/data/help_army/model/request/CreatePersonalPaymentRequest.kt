@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class CreatePersonalPaymentRequest(
     @SerializedName("action") val action: String = "createPersonalPayment",
-    @SerializedName("amount") val amount: String,
-    @SerializedName("hash_pan_a") val cardHashPanFrom: String,
-    @SerializedName("cardB") val cardPanTo: String,
-    @SerializedName("reference") val reference: String,
+    @SerializedName("amount") val amount: String?,
+    @SerializedName("hash_pan_a") val cardHashPanFrom: String?,
+    @SerializedName("cardB") val cardPanTo: String?,
+    @SerializedName("reference") val reference: String?,
     @SerializedName("currency") val currency: String = "UAH",
-    @SerializedName("name") val name: String
+    @SerializedName("name") val name: String?
 )
