@@ -74,19 +74,19 @@ internal fun DirectionResponse.toModel() = DirectionModel(
 )
 
 internal fun PeriodsResponse.toModel() = PeriodsModel(
-    periods = periodOfValidity?.map { it.toModel() } ?: emptyList()
+    periodOfValidity = periodOfValidity?.map { it.toModel() } ?: emptyList()
 )
 
 /**
- * The response's periodId becomes the model id, defaulting to 0 when missing.
+ * The response's periodId defaults to 0 when missing.
  */
 internal fun PeriodOfValidityResponse.toModel() = PeriodOfValidityModel(
     name = name ?: "",
-    id = periodId ?: 0
+    periodId = periodId ?: 0
 )
 
 internal fun ProgramsResponse.toModel() = ProgramsModel(
-    programs = program?.map { it.toModel() } ?: emptyList()
+    program = program?.map { it.toModel() } ?: emptyList()
 )
 
 /**
@@ -120,13 +120,13 @@ internal fun ProgramPreviewResponse.toModel() = ProgramPreviewModel(
 )
 
 /**
- * Only fields falls back to an empty list. programs and descriptionHeader stay null when absent,
+ * Only fields falls back to an empty list. program and descriptionHeader stay null when absent,
  * so callers must tell "not sent" apart from an empty list.
  */
 internal fun PreviewProgramResponse.toModel() = PreviewProgramModel(
     descriptionHeader = descriptionHeader?.toModel(),
     fields = fields?.map { it.toModel() } ?: emptyList(),
-    programs = program?.map { it.toModel() }
+    program = program?.map { it.toModel() }
 )
 
 internal fun DescriptionHeaderResponse.toModel() = DescriptionHeaderModel(

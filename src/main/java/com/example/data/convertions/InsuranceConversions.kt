@@ -133,7 +133,7 @@ fun NewFieldResponse.toModel(): NewFieldModel {
 fun CarSearchOsagoResponse.toModel(): CarSearchOsagoModel {
     return CarSearchOsagoModel(
         stage = stage,
-        selectedType = selectType.toModel()
+        selectType = selectType.toModel()
     )
 }
 
@@ -157,7 +157,7 @@ fun CarResponse.toModel() = CarModel(
 fun OsagoProgramsFranchiseResponse.toModel(): OsagoProgramsFranchiseModel {
     return OsagoProgramsFranchiseModel(
         programs = programs?.map { it.toModel() } ?: emptyList(),
-        texts = texts?.toDomain()
+        textsPolice = texts?.toDomain()
     )
 }
 
@@ -177,8 +177,8 @@ fun OsagoDictionaryResponse.toOsagoDeals(): OsagoDictionary {
     return OsagoDictionary(
         marks = marks?.map { it.toOsagoMarks() } ?: emptyList(),
         cities = cities?.map { it.toOsagoCities() } ?: emptyList(),
-        categories = categories?.map { it.toOsagoCategory() } ?: emptyList(),
-        osagoTsType = osagoTsTypesConvert(osagoTsType)
+        carTypes = categories?.map { it.toOsagoCategory() } ?: emptyList(),
+        carCategories = osagoTsTypesConvert(osagoTsType)
     )
 }
 
@@ -211,7 +211,7 @@ fun OsagoCarTypeResponse.toOsagoCategory(): OsagoCarType {
 }
 
 // Flattens all categories; a category with subgroups is replaced by its subgroups.
-fun osagoTsTypesConvert(osagoTsType: HashMap<String, MutableList<OsagoCarCategoryResponse>>?): List<OsagoCarCategory> {
+fun osagoTsTypesConvert(osagoTsType: HashMap<String, List<OsagoCarCategoryResponse>>?): List<OsagoCarCategory> {
     val convertedList = mutableListOf<OsagoCarCategory>()
     // A null map yields an empty list. Groups are walked in HashMap iteration order, which is not
     // guaranteed to match the order they were received in, so callers must not rely on the
@@ -237,11 +237,11 @@ fun osagoTsTypesConvert(osagoTsType: HashMap<String, MutableList<OsagoCarCategor
 
 fun OsagoCarCategoryResponse.toOsagoTsTypeCategory(): OsagoCarCategory {
     // Top-level categories never carry an engine size, unlike entries built from subgroups.
-    return OsagoCarCategory(groupId = groupId, name = name, typeId = typeId, engine = null)
+    return OsagoCarCategory(groupId = groupId, name = name, typeId = typeId, engineSize = null)
 }
 
 fun SubgroupResponse.toOsagoTsTypeCategory(groupId: String): OsagoCarCategory {
-    return OsagoCarCategory(groupId = groupId, name = name, typeId = carTypeId, engine = engineSize)
+    return OsagoCarCategory(groupId = groupId, name = name, typeId = carTypeId, engineSize = engineSize)
 }
 
 /**
@@ -275,10 +275,10 @@ fun OsagoPolicyResponse.toOsagoPolicy(): OsagoPolicy {
         minStartDate = minStartDate ?: "",
         gifts = gifts?.toDomain(),
         rating = rating,
-        partpayment = partpayment?.toDomain(),
+        partPayment = partpayment?.toDomain(),
         discountDetails = discountDetails?.toDomain(),
         privilegeDetails = privilegeDetails?.toDomain(),
-        superOffer = superOfferFlag
+        superOfferFlag = superOfferFlag
     )
 }
 
@@ -286,7 +286,7 @@ private fun PrivilegeDetailsResponse.toDomain(): PrivilegeDetails? {
     // Percent and base cost are both required. With either one missing the detail is null, never
     // half-filled.
     return if (percent != null && baseCosts != null) {
-        PrivilegeDetails(percent, costs = baseCosts)
+        PrivilegeDetails(percent, baseCosts = baseCosts)
     } else {
         null
     }
@@ -296,7 +296,7 @@ private fun DiscountDetailResponse.toDomain(): DiscountDetail? {
     // Same rule as for privilege details: percent and base cost must both be present, or the
     // result is null.
     return if (percent != null && baseCosts != null) {
-        DiscountDetail(percent, costs = baseCosts)
+        DiscountDetail(percent, baseCosts = baseCosts)
     } else {
         null
     }
@@ -350,7 +350,7 @@ private fun OsagoAdditonalLimitResponse.toOsagoAdditionalDomain() = OsagoAdditon
     amount = amount,
     insurSum = insurSum,
     tariff = tariff,
-    partPayment = partpayment?.toDomain()
+    partpayment = partpayment?.toDomain()
 )
 
 fun CashbackResponse.toDomain() = Cashback(
@@ -403,7 +403,7 @@ fun BaseOsagoResponse<TechNumberResponse>.toTechNumberData(): BaseOsago<TechNumb
         errorTask = errorTask?.toModel(),
         stage = StageEnum.getByStage(stage),
         percent = percent,
-        ref = contractRef,
+        contractRef = contractRef,
         promotion = promotion?.toOsagoPromotion(),
         error = error?.toOsagoError()
     )
@@ -423,7 +423,7 @@ fun MainOsagoResponse.toMainOsago(): MainOsago {
     return MainOsago(
         buttonsPolises = buttonsPolises.map { it.toOsagoButton() },
         buttonsPolisData = buttonsPolisData.map { it.toOsagoButton() },
-        filedBlock = fieldBlock.map { list -> list.map { it.toFieldBlock() } },
+        fieldBlock = fieldBlock.map { list -> list.map { it.toFieldBlock() } },
         titlePage = titlePage.toTitlePage(),
         regex = regex,
     )
@@ -475,7 +475,7 @@ fun FieldBlockResponse.toFieldBlock(): FieldBlock {
 fun TechNumberResponse.toTechNumber(): TechNumber {
     return TechNumber(
         titlePage = titlePage.toTitlePage(),
-        filedBlock = fieldBlock.map { it.toFieldBlock() }
+        fieldBlock = fieldBlock.map { it.toFieldBlock() }
     )
 }
 

@@ -259,7 +259,7 @@ fun NewMainOsagoResponseModel.toDB(): NewMainOsagoResponseDB {
 }
 
 /**
- * isSaved is always true on this path, which marks the model as read from the database rather than
+ * isCache is always true on this path, which marks the model as read from the database rather than
  * freshly fetched. Null lists become empty lists, and the stored sid is handed back unchanged.
  */
 fun OsagoNewDealsDB.toNewDealModel(): OsagoNewDealsResponseModel {
@@ -268,7 +268,7 @@ fun OsagoNewDealsDB.toNewDealModel(): OsagoNewDealsResponseModel {
         banners = banners?.map { it.toModel() } ?: listOf(),
         catalog = catalog?.toModel(),
         sid = sid,
-        isSaved = true
+        isCache = true
     )
 }
 

@@ -221,7 +221,7 @@ fun ActiveLoanModelResponse.toModel(): ActiveLoanModel {
         inProcess = inProcess,
         specialOffer = specialOffer,
         amountPurchase = amountPurchase,
-        buttonsLoan = buttonsLoan?.map { it.toModel() },
+        buttons = buttonsLoan?.map { it.toModel() },
         loanType = loanType,
         requisites = requisites?.toModel(),
         info = info?.toModel(),

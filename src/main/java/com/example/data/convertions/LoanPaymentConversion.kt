@@ -164,7 +164,7 @@ fun TransactionsInstallmentResponse.toModel(): TransactionsInstallmentModel {
         categoryID,
         pic,
         dd,
-        chosen = chosen == true
+        isSelected = chosen == true
     )
 }
 

@@ -72,17 +72,13 @@ interface OsagoDataStore {
 
     suspend fun buyPolicy(request: OsagoBuyPolicyRequest): BaseCaskoInProgressModel
 
-    /**
-     * Nullable result, as on policyToEmail, getJsonPoliceForWallet and deleteOsagoPolicy. Callers
-     * must handle null.
-     */
-    suspend fun getPoliceForShare(request: OsagoPolicyToShareRequest): String?
+    suspend fun getPoliceForShare(request: OsagoPolicyToShareRequest): String
 
     suspend fun getOsagoPayment(request: OsagoPolicyGetPaymentRequest): OsagoPaymentModel
 
-    suspend fun policyToEmail(request: OsagoPolicyToEmailRequest): String?
+    suspend fun policyToEmail(request: OsagoPolicyToEmailRequest): String
 
-    suspend fun getJsonPoliceForWallet(request: OsagoPolicyGetJsonRequest): String?
+    suspend fun getJsonPoliceForWallet(request: OsagoPolicyGetJsonRequest): String
 
     suspend fun receiveSms(request: OsagoReceiveSmsRequest)
 
@@ -90,7 +86,7 @@ interface OsagoDataStore {
      * Takes plain strings instead of a request object. Both are String, so swapped arguments still
      * compile.
      */
-    suspend fun deleteOsagoPolicy(contractRef: String, polisNumber: String): String?
+    suspend fun deleteOsagoPolicy(contractRef: String, polisNumber: String): String
 
     suspend fun getContractIdByProgramId(request: GetContractIDByProgramID): ContractIdByProgramID
 

@@ -35,7 +35,7 @@ class GreenCardDataStoreImpl(
     override suspend fun createGreenCard(request: GreenCardRequest): CreateGreenCard {
         return api.createGreenCard(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toModel()
     }
@@ -43,7 +43,7 @@ class GreenCardDataStoreImpl(
     override suspend fun searchPolicy(request: GreenCardSearchCarRequest): SearchGreenCardModel {
         return api.searchPolicy(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toModel()
     }
@@ -51,7 +51,7 @@ class GreenCardDataStoreImpl(
     override suspend fun searchDestination(request: GreenCardDestinationRequest): SearchDestinationModel {
         return api.searchDestination(
             BaseRequest(
-                params = request
+                data = request
             )
         ).toModel()
     }
@@ -59,7 +59,7 @@ class GreenCardDataStoreImpl(
     override suspend fun getCatalogDestination(request: OsagoDictionaryRequest): DirectionsModel {
         return api.getCatalogDestination(
             BaseRequest(
-                params = request
+                data = request
             )
         ).toModel()
     }
@@ -71,7 +71,7 @@ class GreenCardDataStoreImpl(
     override suspend fun getPeriodOfValidity(request: OsagoDictionaryRequest): PeriodsModel {
         return api.getPeriodOfValidity(
             BaseRequest(
-                params = request
+                data = request
             )
         ).toModel()
     }
@@ -79,7 +79,7 @@ class GreenCardDataStoreImpl(
     override suspend fun getProgramsGreenCard(request: GetProgramsGreenCard): ProgramsModel {
         return api.getProgramsGreenCard(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toModel()
     }
@@ -87,7 +87,7 @@ class GreenCardDataStoreImpl(
     override suspend fun getPreviewProgramGreenCard(request: GreenCardProgramRequest): PreviewProgramModel {
         return api.getPreviewProgramGreenCard(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toModel()
     }
@@ -99,7 +99,7 @@ class GreenCardDataStoreImpl(
     override suspend fun applyGreenCard(request: ApplyGreenCard): BaseCaskoInProgressModel {
         return api.applyGreenCard(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toModelMiniCaskoInProgress()
     }
@@ -110,7 +110,7 @@ class GreenCardDataStoreImpl(
     override suspend fun checkGreenCard(request: GreenCardRequest): BaseCaskoInProgressModel {
         return api.checkGreenCard(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toModelMiniCaskoInProgress()
     }
@@ -118,7 +118,7 @@ class GreenCardDataStoreImpl(
     override suspend fun getContract(request: GetContractRequest): ContractIdByProgramID {
         return api.getContractIdByProgramID(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toDomain()
     }

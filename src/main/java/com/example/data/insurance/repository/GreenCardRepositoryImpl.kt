@@ -34,17 +34,17 @@ class GreenCardRepositoryImpl(
         return dataStore.createGreenCard(GreenCardRequest("create_gc"))
     }
 
-    override suspend fun searchPolicy(govNum: String?): SearchGreenCardModel {
+    override suspend fun searchPolicy(govNum: String): SearchGreenCardModel {
         return dataStore.searchPolicy(GreenCardSearchCarRequest("car_search_gc", govNum))
     }
 
     override suspend fun searchDestination(
-        brand: String?,
-        model: String?,
-        vin: String?,
-        yearCar: String?,
-        category: String?,
-        idCar: String?
+        brand: String,
+        model: String,
+        vin: String,
+        yearCar: String,
+        category: String,
+        idCar: String
     ): SearchDestinationModel {
         return dataStore.searchDestination(
             GreenCardDestinationRequest(
@@ -72,9 +72,9 @@ class GreenCardRepositoryImpl(
     override suspend fun getProgramsGreenCard(
         zoneId: Int,
         periodId: Int,
-        name: String?,
-        surname: String?,
-        dateStart: String?,
+        name: String,
+        surname: String,
+        dateStart: String,
         email: String?
     ): ProgramsModel {
         // A null email is sent as an empty string, while the other nullable fields are passed
@@ -92,12 +92,12 @@ class GreenCardRepositoryImpl(
          )
     }
 
-    override suspend fun getPreviewProgramGreenCard(id: String?): PreviewProgramModel {
+    override suspend fun getPreviewProgramGreenCard(id: String): PreviewProgramModel {
         // A null id is sent as an empty string rather than null.
         return dataStore.getPreviewProgramGreenCard(GreenCardProgramRequest("preview_gc", id ?: ""))
     }
 
-    override suspend fun applyGreenCard(otp: String?, hashPan: String?): BaseCaskoInProgressModel {
+    override suspend fun applyGreenCard(otp: String, hashPan: String): BaseCaskoInProgressModel {
         return dataStore.applyGreenCard(ApplyGreenCard("apply_gc", otp))
     }
 
@@ -108,7 +108,7 @@ class GreenCardRepositoryImpl(
         return dataStore.checkGreenCard(GreenCardRequest("check_gc"))
     }
 
-    override suspend fun getContractIdByProgramId(hashPan: String?): ContractIdByProgramID {
+    override suspend fun getContractIdByProgramId(hashPan: String): ContractIdByProgramID {
         // Only hashPan travels with the contract_gc action.
         return dataStore.getContract(GetContractRequest("contract_gc", hashPan))
     }
@@ -117,7 +117,7 @@ class GreenCardRepositoryImpl(
      * SMS requests go through the OSAGO data store with the OSAGO request type, not through the
      * green card store.
      */
-    override suspend fun receiveSms(type: String?) {
+    override suspend fun receiveSms(type: String) {
         osagoDataStore.receiveSms(OsagoReceiveSmsRequest("receive_sms", type))
     }
 }

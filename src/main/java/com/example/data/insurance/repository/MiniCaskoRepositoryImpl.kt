@@ -46,11 +46,11 @@ class MiniCaskoRepositoryImpl(
         return dataStore.getCatalogMiniCasko(OsagoDictionaryRequest("catalog", "cities"))
     }
 
-    override suspend fun getLocalityCatalogMiniCasko(cityName: String?): LocalitiesMiniCaskoModel {
+    override suspend fun getLocalityCatalogMiniCasko(cityName: String): LocalitiesMiniCaskoModel {
         return dataStore.getLocalityCatalogMiniCasko(GetLocalityCatalogMiniCasko("catalog", "locality", cityName))
     }
 
-    override suspend fun getCatalogInsuranceSumm(insuranceConditions: String?): SumInsuranceCatalogModel {
+    override suspend fun getCatalogInsuranceSumm(insuranceConditions: String): SumInsuranceCatalogModel {
         // The insurance-sum catalog is requested for the insurance condition passed in.
         return dataStore.getCatalogInsuranceSumm(getInsuranceSumRequest("catalog", "insurance_sum_p", insuranceConditions))
     }
@@ -60,13 +60,13 @@ class MiniCaskoRepositoryImpl(
     }
 
     override suspend fun searchMiniCasko(
-        govNum: String?,
-        cityName: String?,
-        regionId: String?,
-        cityCode: String?,
-        insuranceConditions: String?,
-        insuranceSum: String?,
-        email: String?,
+        govNum: String,
+        cityName: String,
+        regionId: String,
+        cityCode: String,
+        insuranceConditions: String,
+        insuranceSum: String,
+        email: String,
     ): FieldsSearchModel {
         // Arguments are positional: insuranceSum comes before insuranceConditions here, the
         // reverse of the parameter list, so any reorder must follow the request constructor.
@@ -77,51 +77,51 @@ class MiniCaskoRepositoryImpl(
         return dataStore.getMarksMiniCasko(OsagoDictionaryRequest("catalog", "marks"))
     }
 
-    override suspend fun getModelsMiniCasko(brand: String?): ModelsMiniCaskoModel {
+    override suspend fun getModelsMiniCasko(brand: String): ModelsMiniCaskoModel {
         // Models reuse the catalog request, adding the brand as a third value.
         return dataStore.getModelsMiniCasko(OsagoDictionaryRequest("catalog", "models", brand))
     }
 
     override suspend fun searchProgrammInsurance(
-        regionId: String?,
-        cityCode: String?,
-        cityName: String?,
-        govNum: String?,
-        insuranceSum: String?,
-        insuranceConditions: String?,
-        brand: String?,
-        model: String?,
-        vin: String?,
-        yearCar: String?,
-        category: String?,
-        email: String?
+        regionId: String,
+        cityCode: String,
+        cityName: String,
+        govNum: String,
+        insuranceSum: String,
+        insuranceConditions: String,
+        brand: String,
+        model: String,
+        vin: String,
+        yearCar: String,
+        category: String,
+        email: String
     ): ProgrammsMiniCaskoModel {
-        // Named arguments map local names to request fields: regionId becomes cityId and cityName
-        // becomes locality, the same values searchMiniCasko passes positionally.
+        // Named arguments map local names to request fields, the same values searchMiniCasko passes
+        // positionally.
         return dataStore.searchProgrammInsurance(
             SearchProgrammInsuranceRequest(
                 action = "get_programs_mk",
-                cityId = regionId,
+                regionId = regionId,
                 cityCode = cityCode,
-                locality = cityName,
+                cityName = cityName,
                 govNum = govNum,
-                sumInsurance = insuranceSum,
+                insuranceSum = insuranceSum,
                 insuranceConditions = insuranceConditions,
-                brandId = brand,
-                modelId = model,
-                vinNumber = vin,
-                yearOfIssue = yearCar,
-                categoryId = category,
+                brand = brand,
+                model = model,
+                vin = vin,
+                yearCar = yearCar,
+                category = category,
                 email = email,
             )
         )
     }
 
-    override suspend fun applyMiniCasko(otp: String?): BaseCaskoInProgressModel {
+    override suspend fun applyMiniCasko(otp: String): BaseCaskoInProgressModel {
         return dataStore.applyMiniCasko(ApplyMiniCaskoRequest("apply_mk", otp))
     }
 
-    override suspend fun checkMiniCaskoProgress(check: String?): BaseCaskoInProgressModel {
+    override suspend fun checkMiniCaskoProgress(check: String): BaseCaskoInProgressModel {
         // The action comes from the caller, unlike the Rx variant below, which always sends
         // check_mk.
         return dataStore.checkMiniCaskoProgress(CheckMiniCaskoProgressRequest(check))
@@ -135,10 +135,10 @@ class MiniCaskoRepositoryImpl(
     }
 
     override suspend fun getContractIdByProgramId(
-        programId: String?,
-        dateStart: String?,
-        hashPan: String?,
-        email: String?,
+        programId: String,
+        dateStart: String,
+        hashPan: String,
+        email: String,
         adl: OsagoAdditonalLimit?,
     ): ContractIdByProgramID {
         // Built from the OSAGO request type and sent through the OSAGO store under the contract_mk
@@ -158,7 +158,7 @@ class MiniCaskoRepositoryImpl(
         )
     }
 
-    override suspend fun receiveSms(email: String?) {
+    override suspend fun receiveSms(email: String) {
         // Unlike the green card flow, SMS here goes through the mini casko store with its own
         // request type.
         dataStore.receiveSms(MiniCaskoReceiveSmsRequest("receive_sms", email))
@@ -167,7 +167,7 @@ class MiniCaskoRepositoryImpl(
     /**
      * Sends the chosen city code and region to the server under set_city_mk.
      */
-    override suspend fun setCityMk(cityCode: String?, regionId: String?) {
+    override suspend fun setCityMk(cityCode: String, regionId: String) {
         dataStore.setCityMk(SetCityMiniCaskoRequest("set_city_mk", cityCode, regionId))
     }
 }

@@ -49,13 +49,12 @@ class OsagoRepositoryImpl(
     }
 
     override suspend fun carSearchOsago(
-        govNum: String?, //необязательное поле
-        cityCode: String?, //необязательное поле
-        regionId: String?, //необязательное поле
+        govNum: String, //необязательное поле
+        cityCode: String, //необязательное поле
+        regionId: String, //необязательное поле
         privilegeType: Int?, //необязательное поле
     ): CarSearchOsagoModel {
-        // All filters are optional and passed through unchanged, so null values reach the request
-        // as null.
+        // All filters are passed through unchanged.
         return osagoDataStore.carSearchOsago(
             OsagoCarSearchRequest(
                 "car_search_osago",
@@ -68,11 +67,11 @@ class OsagoRepositoryImpl(
     }
 
     override suspend fun findOsagoFastSelection(
-        idCar: String?,
-        cityCode: String?,
-        regionId: String?,
-        dateFrom: String?,
-        privilegesDocsModel: PrivilegesDocsModel?,
+        idCar: String,
+        cityCode: String,
+        regionId: String,
+        dateFrom: String,
+        privilegesDocsModel: PrivilegesDocsModel,
         privilegeType: Int?,
     ): OsagoProgramsFranchiseModel {
         return osagoDataStore.findOsagoFastSelection(
@@ -156,18 +155,18 @@ class OsagoRepositoryImpl(
     }
 
     override suspend fun findOsagoFullSelection(
-        brand: String?,
-        category: String?,
-        categoryName: String?,
-        cityCode: String?,
-        engineSize: String?,
-        govNum: String?,
-        model: String?,
-        regionId: String?,
-        vin: String?,
-        yearCar: String?,
-        dateFrom: String?,
-        privilegeDocs: PrivilegesDocsModel?,
+        brand: String,
+        category: String,
+        categoryName: String,
+        cityCode: String,
+        engineSize: String,
+        govNum: String,
+        model: String,
+        regionId: String,
+        vin: String,
+        yearCar: String,
+        dateFrom: String,
+        privilegeDocs: PrivilegesDocsModel,
         privilegeType: Int?
     ): OsagoProgramsFranchiseModel {
         // Uses the same "find_osago" action as the fast selection, but describes the car by its
@@ -201,7 +200,7 @@ class OsagoRepositoryImpl(
         )
     }
 
-    override suspend fun buyPolicy(otp: String?, type: String?): BaseCaskoInProgressModel {
+    override suspend fun buyPolicy(otp: String, type: String): BaseCaskoInProgressModel {
         return osagoDataStore.buyPolicy(
             OsagoBuyPolicyRequest(
                 "apply_osago",
@@ -211,7 +210,7 @@ class OsagoRepositoryImpl(
         )
     }
 
-    override suspend fun policyToEmail(email: String?, contractRef: String?): String {
+    override suspend fun policyToEmail(email: String, contractRef: String): String {
         return osagoDataStore.policyToEmail(
             OsagoPolicyToEmailRequest(
                 "send_to_email",
@@ -221,7 +220,7 @@ class OsagoRepositoryImpl(
         )
     }
 
-    override suspend fun getPoliceForShare(contractRef: String?): String {
+    override suspend fun getPoliceForShare(contractRef: String): String {
         return osagoDataStore.getPoliceForShare(
             OsagoPolicyToShareRequest(
                 "get_url",
@@ -230,7 +229,7 @@ class OsagoRepositoryImpl(
         )
     }
 
-    override suspend fun getJsonForWallet(contractRef: String?): String {
+    override suspend fun getJsonForWallet(contractRef: String): String {
         // This request takes no action string, unlike the other calls in this class.
         return osagoDataStore.getJsonPoliceForWallet(
             OsagoPolicyGetJsonRequest(
@@ -240,12 +239,12 @@ class OsagoRepositoryImpl(
     }
 
     override suspend fun addExternalPolicy(
-        govNum: String?,
-        dateEnd: String?,
-        vin: String?,
-        brand: String?,
-        model: String?,
-        polisNumber: String?,
+        govNum: String,
+        dateEnd: String,
+        vin: String,
+        brand: String,
+        model: String,
+        polisNumber: String,
     ): AddExternalPolicyModel {
        // Arguments are positional, and here dateEnd precedes govNum, unlike the method's parameter
        // order. Reordering either side changes which field receives which value.
@@ -262,7 +261,7 @@ class OsagoRepositoryImpl(
        )
     }
 
-    override suspend fun searchPolicy(carNumber: String?): SearchInsuranceModel {
+    override suspend fun searchPolicy(carNumber: String): SearchInsuranceModel {
         return osagoDataStore.searchPolicy(
             SearchInsuranceRequest(
                 "car_search_polises",
@@ -274,7 +273,7 @@ class OsagoRepositoryImpl(
     /**
      * No request model is built here; the raw values go straight to the data store.
      */
-    override suspend fun deleteOsagoPolicy(contractRef: String?, polisNumber: String?): String {
+    override suspend fun deleteOsagoPolicy(contractRef: String, polisNumber: String): String {
         return osagoDataStore.deleteOsagoPolicy(
             contractRef,
             polisNumber
@@ -285,13 +284,13 @@ class OsagoRepositoryImpl(
      * Returns nothing, so a caller learns of failure only through an exception from the data
      * store.
      */
-    override suspend fun deletePolicyExternal(polisNumber: String?) {
+    override suspend fun deletePolicyExternal(polisNumber: String) {
         osagoDataStore.deletePolicyExternal(
             polisNumber
         )
     }
 
-    override suspend fun editExternalPolicy(gowNum: String?, dateEnd: String?, polisNumber: String?) {
+    override suspend fun editExternalPolicy(gowNum: String, dateEnd: String, polisNumber: String) {
         osagoDataStore.editExternalPolicy(
             gowNum,
             dateEnd,
@@ -300,10 +299,10 @@ class OsagoRepositoryImpl(
     }
 
     override suspend fun getContractIdByProgramId(
-        programId: String?,
-        dateStart: String?,
-        hashPan: String?,
-        email: String?,
+        programId: String,
+        dateStart: String,
+        hashPan: String,
+        email: String,
         adl: OsagoAdditonalLimit?,
         quickOpening: Boolean?,
         partCount: Int?,
@@ -332,7 +331,7 @@ class OsagoRepositoryImpl(
         )
     }
 
-    override suspend fun receiveSms(type: String?) {
+    override suspend fun receiveSms(type: String) {
         osagoDataStore.receiveSms(
             OsagoReceiveSmsRequest(
                 "receive_sms",
@@ -355,9 +354,9 @@ class OsagoRepositoryImpl(
      */
     override suspend fun checkPrivilege(
         privilegeType: Int,
-        category: String?,
-        engineSize: String?,
-        idCar: String?
+        category: String,
+        engineSize: String,
+        idCar: String
     ): OsagoDocFieldsPrivilegesModel {
         return osagoDataStore.checkOsagoPrivileges(
             OsagoCheckPrivilegesRequest(

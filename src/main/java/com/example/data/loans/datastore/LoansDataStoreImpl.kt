@@ -491,7 +491,7 @@ class LoansDataStoreImpl(
      */
     override fun getInfoAbout(type: ToolsInfoType, lang: String, sid: String): Single<ToolsInfoUrls> {
         return toolsApi.getInfo(
-            request = BaseRequest(
+            body = BaseRequest(
                 data = ToolsInfoRequest(
                     type = type.invoke()
                 ),

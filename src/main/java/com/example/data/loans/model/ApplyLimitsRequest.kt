@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ApplyLimitsRequest(
     @SerializedName("action") val action: String = "apply_transfer_limits",
-    @SerializedName("hash_pan") val hashPan: String,
+    @SerializedName("hash_pan") val hashPan: String?,
     @SerializedName("new_limit_card") val newLimitCard: Int,
     @SerializedName("new_limit_part_payment") val newLimitPartPayment: Int
 )

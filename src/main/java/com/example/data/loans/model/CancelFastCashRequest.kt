@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class CancelFastCashRequest(
     @SerializedName("action") val action: String = "cancelLoan",
-    @SerializedName("loan_id") val loanId: String
+    @SerializedName("loan_id") val loanId: String?
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class CancelPayRequest(
     @SerializedName("action") val action: String = "cancel_pay",
-    @SerializedName("payment_id") val paymentId: String
+    @SerializedName("payment_id") val paymentId: String?
 )

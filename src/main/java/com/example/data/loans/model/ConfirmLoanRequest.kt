@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class ConfirmLoanRequest(
     @SerializedName("action") val action: String = "confirmLoan",
-    @SerializedName("datePayment") val datePayment: String,
-    @SerializedName("orderId") val orderId: String,
-    @SerializedName("hash_pan") val hashPan: String,
-    @SerializedName("confirmRef") val confirmRef: String
+    @SerializedName("datePayment") val datePayment: String?,
+    @SerializedName("orderId") val orderId: String?,
+    @SerializedName("hash_pan") val hashPan: String?,
+    @SerializedName("confirmRef") val confirmRef: String?
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ConfirmPayRequest(
     @SerializedName("action") val action: String = "confirm_pay",
-    @SerializedName("payment_id") val paymentId: String
+    @SerializedName("payment_id") val paymentId: String?
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GenDocRequest(
     @SerializedName("action") val action: String = "genDoc",
-    @SerializedName("orderId") val orderId: String,
-    @SerializedName("term") val term: String,
-    @SerializedName("amount") val amount: String
+    @SerializedName("orderId") val orderId: String?,
+    @SerializedName("term") val term: String?,
+    @SerializedName("amount") val amount: String?
 )

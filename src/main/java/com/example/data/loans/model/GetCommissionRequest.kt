@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetCommissionRequest(
     @SerializedName("action") val action: String = "get_comission",
-    @SerializedName("hash_pan") val hashPan: String,
-    @SerializedName("amount") val amount: String,
-    @SerializedName("payment_id") val paymentId: String
+    @SerializedName("hash_pan") val hashPan: String?,
+    @SerializedName("amount") val amount: String?,
+    @SerializedName("payment_id") val paymentId: String?
 )

@@ -13,21 +13,21 @@ data class GetConstructorLoanRequest(
     @SerializedName("source")
     val source: String = "repayment_loan",
     @SerializedName("hash_pan")
-    val hashPan: String,
+    val hashPan: String?,
     @SerializedName("amount")
-    val amount: String,
+    val amount: String?,
     @SerializedName("currency")
-    val currency: String,
+    val currency: String?,
     @SerializedName("contract_ref")
-    val contractRef: String,
+    val contractRef: String?,
     @SerializedName("contract_num")
-    val contractNum: String,
+    val contractNum: String?,
     @SerializedName("loan_type")
-    val loanType: String,
+    val loanType: String?,
     @SerializedName("code_tech")
-    val codeTech: String,
+    val codeTech: String?,
     @SerializedName("account_B")
-    val accountB: String,
+    val accountB: String?,
     @SerializedName("mfo_B")
     val mfoB: String?,
     @SerializedName("okpo_B")

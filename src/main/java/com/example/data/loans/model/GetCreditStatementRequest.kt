@@ -9,9 +9,9 @@ data class GetCreditStatementRequest(
     @SerializedName("action")
     val action: String = "creditStatement",
     @SerializedName("code_tech")
-    val codeTech: String,
+    val codeTech: String?,
     @SerializedName("contract_date_start")
-    val contractDateStart: String,
+    val contractDateStart: String?,
     @SerializedName("contract_ref")
-    val contractRef: String
+    val contractRef: String?
 )

@@ -9,5 +9,5 @@ data class GetDocRequest(
     @SerializedName("action")
     val action: String = "getDocument",
     @SerializedName("contract_ref")
-    val contractRef: String
+    val contractRef: String?
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetReceiptRequest(
     @SerializedName("action") val action: String = "getReceipt",
-    @SerializedName("contract_num") val contractRef: String
+    @SerializedName("contract_num") val contractRef: String?
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetStepShortFlowRequest(
     @SerializedName("action") val action: String = "getStepShortFlow",
-    @SerializedName("ref") val ref: String
+    @SerializedName("ref") val ref: String?
 )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LoansSendContractRequest(
     @SerializedName("action") val action: String = "sendCreditContractToEmail",
-    @SerializedName("code_tech") val codeTech: String,
-    @SerializedName("contract_num") val contractNum: String,
-    @SerializedName("email") val email: String,
+    @SerializedName("code_tech") val codeTech: String?,
+    @SerializedName("contract_num") val contractNum: String?,
+    @SerializedName("email") val email: String?,
 )

@@ -9,9 +9,9 @@ data class RecalculateLoanRequest(
     @SerializedName("action")   
     val action: String = "schemeRecalc",
     @SerializedName("orderId")  
-    val orderId: String,
+    val orderId: String?,
     @SerializedName("term")     
-    val term: String,
+    val term: String?,
     @SerializedName("amount")   
-    val amount: String,
+    val amount: String?,
 )

@@ -10,7 +10,7 @@ data class RenameLoanRequest(
     @SerializedName("action")         
     val action: String = "renameLoan",
     @SerializedName("contract_ref")   
-    val contractRef: String,
+    val contractRef: String?,
     @SerializedName("credit_name")    
-    val creditName: String,
+    val creditName: String?,
 )

@@ -9,5 +9,5 @@ data class SendAmountRequest(
     @SerializedName("action")
     val action: String = "sendAmount",
     @SerializedName("amount")
-    val amount: String,
+    val amount: String?,
 )

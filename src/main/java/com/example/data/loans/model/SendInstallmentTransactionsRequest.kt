@@ -11,5 +11,5 @@ data class SendInstallmentTransactionsRequest(
     @SerializedName("action")
     val action: String = "sendTrans",
     @SerializedName("idsTran")
-    val idsTran: ArrayList<String>
+    val idsTran: ArrayList<String>?
 )

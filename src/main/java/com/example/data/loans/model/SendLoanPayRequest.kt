@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class SendLoanPayRequest(
     @SerializedName("action") val action: String = "send_pay",
-    @SerializedName("amount") val amount: String,
-    @SerializedName("payment_id") val paymentId: String,
+    @SerializedName("amount") val amount: String?,
+    @SerializedName("payment_id") val paymentId: String?,
 )

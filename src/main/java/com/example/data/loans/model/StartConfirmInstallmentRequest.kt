@@ -10,11 +10,11 @@ data class StartConfirmInstallmentRequest(
     val action: String = "startConfirm",
 
     @SerializedName("shCode")
-    val shCode: String,
+    val shCode: String?,
 
     @SerializedName("contractType")
-    val contractType: String,
+    val contractType: String?,
 
     @SerializedName("ref")
-    val ref: String
+    val ref: String?
 )

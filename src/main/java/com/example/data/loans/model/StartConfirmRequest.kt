@@ -10,16 +10,16 @@ data class StartConfirmRequest(
     val action: String = "startConfirm",
 
     @SerializedName("amount")
-    val amount: String,
+    val amount: String?,
 
     @SerializedName("hash_pan")
-    val hashPan: String,
+    val hashPan: String?,
 
     @SerializedName("orderId")
-    val orderId: String,
+    val orderId: String?,
 
     @SerializedName("term")
-    val term: String,
+    val term: String?,
 
     @SerializedName("virtCardFlag")
     val virtCardFlag: Boolean

@@ -10,7 +10,7 @@ data class LoansModelResponseNew(
     @SerializedName("loans")
     val loans: List<ActiveLoanModelResponse>?,
     @SerializedName("buttons")
-    val buttons: List<LoanButtonsModelResponse?>?,
+    val buttons: List<LoanButtonsModelResponse>?,
     @SerializedName("options")
     val options: LoanOptionsResponse?,
     @SerializedName("loansAvailable")
@@ -20,5 +20,5 @@ data class LoansModelResponseNew(
     @SerializedName("show_animation")
     val showAnimation: String?,
     @SerializedName("banners")
-    val banners: List<LoansBannersResponse?>?,
+    val banners: List<LoansBannersResponse>?,
 )
