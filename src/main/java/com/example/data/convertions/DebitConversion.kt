@@ -9,14 +9,14 @@ import com.example.domain.debit.model.DebitModel
  */
 fun DebitResponse.toModel(): DebitModel =
     DebitModel(
-        limit = balDuty ?: 0.0,
-        used = debitHold?.toDouble() ?: 0.0,
-        available = amtSolvency?.toDouble() ?: 0.0,
+        balDuty = balDuty ?: 0.0,
+        debitHold = debitHold?.toDouble() ?: 0.0,
+        amtSolvency = amtSolvency?.toDouble() ?: 0.0,
         percent = percent?.toDouble() ?: 0.0,
-        monthTotal = textMustPayAmt ?: 0.0,
-        debtTotal = textFullRepaymentAmt ?: 0.0,
-        deferredDebitInfoHtml = textDescriptionBodyHtml ?: "",
-        deferredDebitInfo = textDescriptionBody ?: "",
-        isFullRepaymentAvailable = buttonRepayAvailable,
-        isUnderAgreement = changeLimit
+        mustPayAmt = textMustPayAmt ?: 0.0,
+        fullRepaymentAmt = textFullRepaymentAmt ?: 0.0,
+        textDescriptionBodyHtml = textDescriptionBodyHtml ?: "",
+        textDescriptionBody = textDescriptionBody ?: "",
+        buttonRepayAvailable = buttonRepayAvailable,
+        changeLimit = changeLimit
     )

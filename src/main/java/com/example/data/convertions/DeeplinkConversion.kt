@@ -7,6 +7,6 @@ import com.example.domain.deeplink.model.DeeplinkModel
  * A null targetUrl or url becomes an empty string, never null.
  */
 fun DeepLinkResponse.toModel(): DeeplinkModel = DeeplinkModel(
-    type = targetUrl ?: "",
+    targetUrl = targetUrl ?: "",
     url = url ?: ""
 )

@@ -205,13 +205,13 @@ fun ButtonData.toModel() : com.example.domain.info.model.ButtonData {
 }
 
 /**
- * ttl is never filled from the response and is always null here.
+ * tips is never filled from the response and is always null here.
  */
 fun DataResponse.toModel() : DataModel {
     return DataModel(
         typeText = typeText ?: "",
         blocks = blocks?.map { it.toModel() },
-        ttl = null
+        tips = null
     )
 }
 
@@ -265,7 +265,7 @@ fun WebSocketResponse.toWebSocket() : WebSocket {
 
 /**
  * The caller's ref becomes orderRef, while the response's own orderRef is kept as
- * orderRefAttempts. The three texts are null when videocallText is missing.
+ * ref. The three texts are null when videocallText is missing.
  */
 fun com.example.data.signing_screen.response.ConfirmationOfPayment.toConfirmationOfPayment(ref: String) : ConfirmationOfPayment {
     return ConfirmationOfPayment(
@@ -275,9 +275,9 @@ fun com.example.data.signing_screen.response.ConfirmationOfPayment.toConfirmatio
         textBody = videocallText?.textBody,
         textHead = videocallText?.textHead,
         bpLink = bpLink,
-        orderRefAttempts = orderRef,
+        ref = orderRef,
         orderRef = ref,
-        textAntiFraud = videocallText?.textAntifraud,
+        textAntifraud = videocallText?.textAntifraud,
         channel = VideoCallChannel.getChannel(channel)
     )
 }
@@ -493,13 +493,13 @@ fun WebSocketDB.toWebSocket() : WebSocket {
 }
 
 /**
- * transferTypes is always false for a frame built here, as in FrameResponse.toModel.
+ * frameRoll is always false for a frame built here, as in FrameResponse.toModel.
  */
 fun FrameTdsResponse.toDomain() : FramePollResponse {
     return FramePollResponse(
-        url = frame,
-        expireIn = expiresInSec,
-        transferTypes = false
+        link = frame,
+        timer = expiresInSec,
+        frameRoll = false
     )
 }
 
@@ -514,19 +514,19 @@ fun MasterKeyInfoResponse.toDomain() = MasterKeyInfo(
 fun ConfirmBusinessResponse.toModel() : ConfirmBusinessModel {
     return ConfirmBusinessModel(
         body = this.body ?: "",
-        button = this.button?.map { it.toModel() } ?: emptyList()
+        buttons = this.button?.map { it.toModel() } ?: emptyList()
     )
 }
 
 /**
- * A missing index becomes 0 and a missing name an empty title. The key is resolved by
+ * A missing index becomes 0 and a missing name an empty name. The key is resolved by
  * SigningScreenResultType.getType.
  */
 fun ButtonResponse.toModel() : ButtonModel {
     return ButtonModel(
         index = index ?: 0,
-        buttonType = SigningScreenResultType.getType(key),
-        title = name ?: ""
+        key = SigningScreenResultType.getType(key),
+        name = name ?: ""
     )
 }
 
@@ -535,21 +535,21 @@ fun ButtonResponse.toModel() : ButtonModel {
  */
 fun FrameResponse.toModel() : FramePollResponse {
     return FramePollResponse(
-        url = url ?: "",
-        expireIn = expireIn ?: 0L,
-        transferTypes = false
+        link = url ?: "",
+        timer = expireIn ?: 0L,
+        frameRoll = false
     )
 }
 
 /**
- * Unlike ConfirmBusinessResponse.toModel, this sets propositionText; it is null when confirm or
+ * Unlike ConfirmBusinessResponse.toModel, this sets info; it is null when confirm or
  * extra is missing.
  */
 fun AssignmentFopResponse.toModel() : ConfirmBusinessModel {
     return ConfirmBusinessModel(
         body = this.bodyText ?: "",
-        button = this.buttons?.map { it.toModel() } ?: emptyList(),
-        propositionText = confirm?.extra?.confirmEdsText
+        buttons = this.buttons?.map { it.toModel() } ?: emptyList(),
+        info = confirm?.extra?.confirmEdsText
     )
 }
 
@@ -728,15 +728,15 @@ fun OperationABusinessResponse.toModel() : OperationABusinessModel {
 }
 
 /**
- * A missing texts block, or any missing text in it, becomes empty strings. liveSelfie stays null
+ * A missing texts block, or any missing text in it, becomes empty strings. selfie stays null
  * when absent.
  */
 fun SelfiePaymentConfirmationResponse.toModel(): SelfiePaymentConfirmationModel {
     return SelfiePaymentConfirmationModel(
-        liveSelfie = liveSelfie?.toModel(), texts = VideoCallTextModel(
-            body = texts?.body.orEmpty(),
-            header = texts?.header.orEmpty(),
-            antiFraud = texts?.antiFraud.orEmpty()
+        selfie = liveSelfie?.toModel(), texts = VideoCallTextModel(
+            textBody = texts?.body.orEmpty(),
+            textHead = texts?.header.orEmpty(),
+            text_antifraud = texts?.antiFraud.orEmpty()
         )
     )
 }

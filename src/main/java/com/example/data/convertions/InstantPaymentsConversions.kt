@@ -21,8 +21,8 @@ import com.example.domain.instantPayments.model.InstantTemplate
 import com.example.domain.instantPayments.model.LimitsExceededModel
 
 /**
- * recipient is null when mpSepIbanPay is true and is reciever otherwise. receiver always carries
- * reciever. A null byPhone gives isByPhone false.
+ * reciever is null when mpSepIbanPay is true and is the response's reciever otherwise.
+ * recieverEdit always carries the response's reciever. A null byPhone gives byPhone false.
  */
 fun AdditionalIbanResponse.toDomain() = AdditionalIban(
     appointment = appointment,
@@ -34,23 +34,23 @@ fun AdditionalIbanResponse.toDomain() = AdditionalIban(
     ibanName = ibanName,
     logoUrl = logoUrl,
     bankLogoUrl = bankLogoUrl,
-    recipient = if(mpSepIbanPay==true) null else reciever,
+    reciever = if(mpSepIbanPay==true) null else reciever,
     uniqId = uniqId,
     details = details,
-    detailsInfoBlock = infoBlock?.toInfoModel(),
+    infoBlock = infoBlock?.toInfoModel(),
     edrpouInnEncoded = edrpouInnEncoded,
     warningMessage = warningMessage,
-    isByPhone = byPhone == true,
-    receiver = reciever,
-    edrpouInn = edrpouInn
+    byPhone = byPhone == true,
+    recieverEdit = reciever,
+    tin = edrpouInn
 )
 
 /**
- * A null paymentId becomes "" and a null comissA becomes a countAmount of 0.0.
+ * A null paymentId becomes "" and a null comissA becomes 0.0.
  */
 fun AdditionalIbanConstructorResponse.toDomain() = AdditionalIbanConstructor(
     paymentId = paymentId ?: "",
-    countAmount = comissA ?: 0.0,
+    comissA = comissA ?: 0.0,
     duplicateWarning = duplicateWarning,
     infoText = infoText,
     pmProcessing = pmProcessing,
@@ -59,32 +59,31 @@ fun AdditionalIbanConstructorResponse.toDomain() = AdditionalIbanConstructor(
 
 
 /**
- * The limit value is sent as its toString() text, with period in transType.
+ * The limit value is sent as its toString() text in newLimit, with period.
  */
 fun InstantPaymentLimitInput.toRequest() = PayLimitsRequest(
-    value = value.toString(),
-    transType = period
+    newLimit = value.toString(),
+    period = period
 )
 
 /**
- * The response names map to the model names: limitAmount to summLimit, remainAmount to summAccess
- * and limitNbu to maxTransAmount.
+ * The response names are the model names.
  */
 fun LimitsExceededResponse.toDomain() = LimitsExceededModel(
     period = period,
-    summLimit = limitAmount,
-    summAccess = remainAmount,
-    maxTransAmount = limitNbu
+    limitAmount = limitAmount,
+    remainAmount = remainAmount,
+    limitNbu = limitNbu
 )
 
 /**
- * confirm is built only when confirmRef is present. A null cancelTimer becomes 0L.
+ * baseConfirm is built only when confirmRef is present. A null cancelTimer becomes 0L.
  */
 fun AdditionalIbanSendPayResponse.toDomain() = AdditionalIbanSendPay(
     saveTemplate = saveTemplate == true,
     cancelTimer = cancelTimer ?: 0L,
-    showAnimation = AnimationType.getByName(showAnimation),
-    confirm = confirmRef?.let {
+    animationType = AnimationType.getByName(showAnimation),
+    baseConfirm = confirmRef?.let {
         // The arguments are positional: the ref, the way, then message in the sixth slot.
         // Reordering them moves message into another field.
         BaseConfirm(

@@ -15,9 +15,8 @@ internal fun DataStatement.toDataStatementUseCase(): DataStatementUseCase {
 }
 
 /**
- * Most fields copy across under the same name, with three exceptions. currency comes from
- * originalAmountCurrencyName, not amountCurrency. balance and balanceCurrency come from rest and
- * restCurrency.
+ * Every field copies across under the same name; originalAmountCurrencyName is read from the
+ * response's originalAmountCurrencyName, not amountCurrency.
  */
 internal fun Statment.toStatmentUseCase(): StatmentUseCase {
     return StatmentUseCase(
@@ -39,13 +38,13 @@ internal fun Statment.toStatmentUseCase(): StatmentUseCase {
         original = this.original,
         originalAmount = this.originalAmount,
         originalAmountCurrency = this.originalAmountCurrency,
-        currency = originalAmountCurrencyName,
-        balance = this.rest,
-        balanceCurrency = this.restCurrency,
+        originalAmountCurrencyName = originalAmountCurrencyName,
+        rest = this.rest,
+        restCurrency = this.restCurrency,
         showHint = this.showHint,
         simpleDate = this.simpleDate,
         time = this.time,
-        event_reject = this.event_reject
+        eventReject = this.event_reject
     )
 }
 

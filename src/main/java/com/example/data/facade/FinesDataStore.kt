@@ -49,7 +49,7 @@ interface FinesDataStore {
     /**
      * The only suspend member; the rest return Single.
      */
-    suspend fun cancelPay(paymentId: String)
+    suspend fun cancelPay(paymentId: String?)
 
     fun getRegions(serviceId: String): Single<List<Region>>
 }

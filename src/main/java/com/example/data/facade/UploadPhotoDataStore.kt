@@ -11,10 +11,10 @@ interface UploadPhotoDataStore {
      * failure.
      */
     fun sendFile(
-        filePath: String?,
+        filePath: String,
         photoType: UploadPhotoType,
-        selfiePhotoRef: String?,
-        sid: String?,
+        selfiePhotoRef: String,
+        sid: String,
         tempStorage: Boolean?
     ): Completable
 
@@ -31,9 +31,9 @@ interface UploadPhotoDataStore {
      * Unlike sendFile, this needs a non-null path and takes the photo type as a String.
      */
     suspend fun sendFileSuspend(
-        filePath: String,
-        photoType: String,
+        filePath: String?,
+        photoType: String?,
         photoRef: String?,
         tempStorage: Boolean?
-    ): SendFileResult?
+    ): SendFileResult
 }

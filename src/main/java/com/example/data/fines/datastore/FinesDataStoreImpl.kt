@@ -47,12 +47,12 @@ internal class FinesDataStoreImpl(private val api: FinesApi) : FinesDataStore {
      * Only the divisions list is kept; an empty list gives an empty result.
      */
     override fun getRegions(serviceId: String): Single<List<Region>> =
-        api.getRegions(BaseRequest(GetRegionsRequest(id = serviceId))).map { response ->
+        api.getRegions(BaseRequest(GetRegionsRequest(serviceId = serviceId))).map { response ->
             response.divisions.map { division -> division.toDomain() }
         }
 
     /**
-     * hasPen is sent as hashPan; amount goes as an integer total, unlike getCommission which sends
+     * hasPen is sent as cardId; amount goes as an integer total, unlike getCommission which sends
      * it as text.
      */
     override fun payFines(
@@ -63,8 +63,8 @@ internal class FinesDataStoreImpl(private val api: FinesApi) : FinesDataStore {
         api.payFines(
             BaseRequest(
                 PayFineRequest(
-                    hashPan = hasPen, fines = fines.map { fine -> fine.toApi() },
-                    totalAmount = amount
+                    cardId = hasPen, fines = fines.map { fine -> fine.toApi() },
+                    amount = amount
                 )
             )
         ).map { response -> response.toDomain() }
@@ -81,7 +81,7 @@ internal class FinesDataStoreImpl(private val api: FinesApi) : FinesDataStore {
         BaseRequest(
             CarRequest(
                 carNumber = carNumber,
-                techPassport = techPassportSerial,
+                techPassportSerial = techPassportSerial,
                 techPassportNumber = techPassportNumber
             )
         )

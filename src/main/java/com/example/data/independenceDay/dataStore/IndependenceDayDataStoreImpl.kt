@@ -12,7 +12,7 @@ class IndependenceDayDataStoreImpl(val api: IndependenceDayApi) :
     IndependenceDayDataStore {
 
     /**
-     * The screen request leaves operation at its default, which separates it from the question and
+     * The screen request leaves action at its default, which separates it from the question and
      * answer calls.
      */
     override suspend fun getScreen(): IndependenceDayModel =
@@ -26,21 +26,21 @@ class IndependenceDayDataStoreImpl(val api: IndependenceDayApi) :
         api.getQuestion(
             BaseRequest(
                 IndependenceDayRequest(
-                    operation = "get_question"
+                    action = "get_question"
                 )
             )
         ).toModel()
 
     /**
-     * answersMap may be null and is sent as the questions field without checks. The reply is
+     * answersMap is sent as the answers field without checks. The reply is
      * parsed like the screen response.
      */
-    override suspend fun setAnswer(answersMap: Map<String, Boolean>?): IndependenceDayModel =
+    override suspend fun setAnswer(answersMap: Map<String, Boolean>): IndependenceDayModel =
         api.setAnswer(
             BaseRequest(
                 IndependenceDayRequest(
-                    operation = "set_answer",
-                    questions = answersMap
+                    action = "set_answer",
+                    answers = answersMap
                 )
             )
         ).toModel()

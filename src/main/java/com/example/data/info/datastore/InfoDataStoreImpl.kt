@@ -71,18 +71,18 @@ class InfoDataStoreImpl(
     override suspend fun getNbuLimits(): NbuLimitRestrModel =
         limitsApi.getNbuLimits(BaseRequest(LimitRestrRequest("nbu_limits"))).toModel()
 
-    override suspend fun getInstantTransferByIban(hashPan: String?): InstantTransferModel =
+    override suspend fun getInstantTransferByIban(hashPan: String): InstantTransferModel =
         limitsApi.getInstantTransferByIban(BaseRequest(LimitRestrRequest("get_limits", hashPan)))
             .toModel()
 
     /**
-     * hashPan and limits are sent as given, including null.
+     * hashPan and limits are sent as given.
      */
-    override suspend fun saveNewLimits(hashPan: String?, limits: List<SaveLimitModelRequest>?) {
+    override suspend fun saveNewLimits(hashPan: String, limits: List<SaveLimitModelRequest>) {
         limitsApi.saveNewLimits(
             BaseRequest(
                 SaveLimitsRequest(
-                    hashPan = hashPan,
+                    hash_pan = hashPan,
                     limits = limits
                 )
             )

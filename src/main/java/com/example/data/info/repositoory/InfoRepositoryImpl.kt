@@ -53,15 +53,15 @@ class InfoRepositoryImpl(private val dataStore: InfoDataStore) : InfoRepository 
         return dataStore.getNbuLimits()
     }
 
-    override suspend fun updateActualization(type: InfoActualizationType?) {
+    override suspend fun updateActualization(type: InfoActualizationType) {
         dataStore.updateActualization(type)
     }
 
-    override suspend fun getInstantTransferByIban(hashPan: String?): InstantTransferModel {
+    override suspend fun getInstantTransferByIban(hashPan: String): InstantTransferModel {
         return dataStore.getInstantTransferByIban(hashPan)
     }
 
-    override suspend fun saveNewLimits(hashPan: String?, limits: List<SaveLimitModelRequest>?) {
+    override suspend fun saveNewLimits(hashPan: String, limits: List<SaveLimitModelRequest>) {
         dataStore.saveNewLimits(hashPan, limits)
     }
 }

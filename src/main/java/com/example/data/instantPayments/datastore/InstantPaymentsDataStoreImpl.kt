@@ -34,50 +34,50 @@ internal class InstantPaymentsDataStoreImpl(
     override suspend fun getAdditionalIban(request: AdditionalIbanRequest): List<AdditionalIban> {
         return instantPaymentsApi.getAdditionalIban(
             BaseRequest(
-                body = request
+                data = request
             )
         ).map { it.toDomain() }
     }
 
     override suspend fun getIbanByPhone(request: AdditionalIbanRequest): AdditionalIban {
-        return instantPaymentsApi.getIbanByPhone(BaseRequest(body = request)).toDomain()
+        return instantPaymentsApi.getIbanByPhone(BaseRequest(data = request)).toDomain()
     }
 
     override suspend fun getConstructor(request: AdditionalIbanConstructorRequest): AdditionalIbanConstructor {
-        return instantPaymentsApi.getConstructor(BaseRequest(body = request)).toDomain()
+        return instantPaymentsApi.getConstructor(BaseRequest(data = request)).toDomain()
     }
 
     override suspend fun sendPay(request: AdditionalIbanSendPayRequest): AdditionalIbanSendPay {
-        return instantPaymentsApi.sendPay(BaseRequest(body = request)).toDomain()
+        return instantPaymentsApi.sendPay(BaseRequest(data = request)).toDomain()
     }
 
     override suspend fun confirmPay(request: AdditionalIbanPayResultRequest): AdditionalIbanPayResult {
-        return instantPaymentsApi.payResult(BaseRequest(body = request)).toDomain()
+        return instantPaymentsApi.payResult(BaseRequest(data = request)).toDomain()
     }
 
     /**
      * The API response is discarded; success is only the absence of an exception.
      */
     override suspend fun addTemplate(request: AddTemplateRequest) {
-        instantPaymentsApi.addTemplate(BaseRequest(body = request))
+        instantPaymentsApi.addTemplate(BaseRequest(data = request))
     }
 
     override suspend fun deleteTemplate(request: DeleteTemplateRequest) {
-        instantPaymentsApi.deleteTemplate(BaseRequest(body = request))
+        instantPaymentsApi.deleteTemplate(BaseRequest(data = request))
     }
 
     override suspend fun getByTemplate(request: GetByTemplatesRequest): List<SearchCompanyModel> {
-        return instantPaymentsApi.getByTemplate(BaseRequest(body = request)).map {
+        return instantPaymentsApi.getByTemplate(BaseRequest(data = request)).map {
             it.toModel()
         }
     }
 
     override suspend fun updateTemplate(request: UpdateTemplateRequest) {
-        instantPaymentsApi.updateTemplate(BaseRequest(body = request))
+        instantPaymentsApi.updateTemplate(BaseRequest(data = request))
     }
 
     override suspend fun getTemplates(request: GetTemplatesRequest): GetInstantTemplates {
-        return instantPaymentsApi.getTemplates(BaseRequest(body = request)).toDomain()
+        return instantPaymentsApi.getTemplates(BaseRequest(data = request)).toDomain()
     }
 
     /**
@@ -85,7 +85,7 @@ internal class InstantPaymentsDataStoreImpl(
      * confirming and cancelling lies only in the request's contents.
      */
     override suspend fun cancelPay(request: AdditionalIbanPayResultRequest): AdditionalIbanPayResult {
-        return instantPaymentsApi.payResult(BaseRequest(body = request)).toDomain()
+        return instantPaymentsApi.payResult(BaseRequest(data = request)).toDomain()
     }
 
 }

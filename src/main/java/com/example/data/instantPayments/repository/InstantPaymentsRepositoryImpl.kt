@@ -44,19 +44,18 @@ class InstantPaymentsRepositoryImpl(
      * Only the id is sent, and a null id is passed through to the data store unchanged.
      */
     override suspend fun deleteTemplate(templateId: String?) = dataStore.deleteTemplate(
-        DeleteTemplateRequest(templateId = templateId)
+        DeleteTemplateRequest(id = templateId)
     )
 
     override suspend fun updateTemplate(
         templateId: String?,
         name: String?
     ) = dataStore.updateTemplate(
-        UpdateTemplateRequest(templateId = templateId, name = name)
+        UpdateTemplateRequest(id = templateId, name = name)
     )
 
     /**
-     * Nullable arguments are passed through unchanged and only amount is required. templateId
-     * travels under the request field named template.
+     * Nullable arguments are passed through unchanged and only amount is required.
      */
     override suspend fun getConstructor(
         hashPanA: String?,
@@ -73,7 +72,7 @@ class InstantPaymentsRepositoryImpl(
         templateId: String?,
     ): AdditionalIbanConstructor = dataStore.getConstructor(
         AdditionalIbanConstructorRequest(
-            acc = "get_constructor",
+            action = "get_constructor",
             amount = amount,
             currency = currency,
             details = details,
@@ -85,12 +84,12 @@ class InstantPaymentsRepositoryImpl(
             pmProcessing = pmProcessing,
             itnBEncoded = itnBEncoded,
             byPhone = byPhone,
-            template = templateId,
+            templateId = templateId,
         )
     )
 
     override suspend fun getByTemplate(id: String?): List<SearchCompanyModel> = dataStore.getByTemplate(
-        GetByTemplatesRequest(templateId = id)
+        GetByTemplatesRequest(id = id)
     )
 
     /**
@@ -108,7 +107,7 @@ class InstantPaymentsRepositoryImpl(
         templateId: String?,
     ): AdditionalIbanSendPay = dataStore.sendPay(
         AdditionalIbanSendPayRequest(
-            acc = "send_pay",
+            action = "send_pay",
             amount = amount,
             currency = currency,
             paymentId = paymentId,
@@ -116,24 +115,24 @@ class InstantPaymentsRepositoryImpl(
             pmProcessing = pmProcessing,
             newLimits = newLimits?.map { it.toRequest() },
             byPhone = byPhone,
-            template = templateId,
+            templateId = templateId,
         )
     )
 
     /**
-     * confirmPay and cancelPay build the same request and differ only in the acc action, so
+     * confirmPay and cancelPay build the same request and differ only in the action, so
      * swapping the two strings swaps the outcome.
      */
     override suspend fun confirmPay(paymentId: String?): AdditionalIbanPayResult = dataStore.confirmPay(
         AdditionalIbanPayResultRequest(
-            acc = "confirm_pay",
+            action = "confirm_pay",
             paymentId = paymentId,
         )
     )
 
     override suspend fun cancelPay(paymentId: String?): AdditionalIbanPayResult = dataStore.cancelPay(
         AdditionalIbanPayResultRequest(
-            acc = "cancel_pay",
+            action = "cancel_pay",
             paymentId = paymentId,
         )
     )
@@ -164,14 +163,14 @@ class InstantPaymentsRepositoryImpl(
 
     /**
      * Pagination is nested in its own object, so getTemplates(2, 20) sends pageNumber 2 and
-     * pageSize 20 inside instantPaginationRequest.
+     * pageSize 20 inside pagination.
      */
     override suspend fun getTemplates(
         pageNumber: Int,
         pageSize: Int
     ): GetInstantTemplates = dataStore.getTemplates(
         GetTemplatesRequest(
-            instantPaginationRequest = InstantPaginationRequest(
+            pagination = InstantPaginationRequest(
                 pageNumber = pageNumber,
                 pageSize = pageSize
             )

@@ -30,7 +30,7 @@ internal class UploadPhotoDataStoreImpl(
     private val context: Context,
 ) : UploadPhotoDataStore {
     override fun uploadPhotos(
-        photos: Map<String, String>,
+        photos: Map<String, String?>,
         photoType: UploadPhotoType,
         tempStorage: Boolean?
     ): Completable =
@@ -59,12 +59,12 @@ internal class UploadPhotoDataStoreImpl(
             data = gson
                 .toJson(
                     UploadPhotoRequest(
-                        userData = UserDataRequest(
-                            login = sharedPreferencesProvider.getLogin().ifEmpty { sharedPreferencesProvider.getTempLogin() },
+                        data = UserDataRequest(
+                            clientPhone = sharedPreferencesProvider.getLogin().ifEmpty { sharedPreferencesProvider.getTempLogin() },
                             photoType = photoType.invoke(),
                             options = tempStorage?.let { OptionsRequest(it) }
                         ),
-                        selfiePhotoRef = selfiePhotoRef,
+                        requestRef = selfiePhotoRef,
                     )
                 )
                 .toRequestBody(MultipartBody.FORM),
@@ -73,25 +73,25 @@ internal class UploadPhotoDataStoreImpl(
     }
 
     override suspend fun sendFileSuspend(
-        filePath: String,
-        photoType: String,
-        photoRef: String,
+        filePath: String?,
+        photoType: String?,
+        photoRef: String?,
         tempStorage: Boolean?,
     ): SendFileResult {
         val request = UploadPhotoRequest(
-            userData = UserDataRequest(
-                login = sharedPreferencesProvider.getLogin().ifEmpty { sharedPreferencesProvider.getTempLogin() },
+            data = UserDataRequest(
+                clientPhone = sharedPreferencesProvider.getLogin().ifEmpty { sharedPreferencesProvider.getTempLogin() },
                 photoType = photoType,
                 options = tempStorage?.let { OptionsRequest(it) },
             ),
-            selfiePhotoRef = photoRef,
+            requestRef = photoRef,
         )
         // Unlike sendFile, this sends the file at filePath without compressing it and always takes
         // sid from preferences.
         val response = api.sendFileSuspend(
             sid  = sharedPreferencesProvider.getSid() ?: "",
             data = gson.toJson(request).toRequestBody(MultipartBody.FORM),
-            file = filePath.getMultipartFromFileUri(MEDIA_TYPE.toMediaTypeOrNull(), FormDataName.FILE),
+            file = filePath.orEmpty().getMultipartFromFileUri(MEDIA_TYPE.toMediaTypeOrNull(), FormDataName.FILE),
         )
         // A null result or ticketId in the response becomes "".
         return SendFileResult(

@@ -15,11 +15,11 @@ internal class LoginRepositoryImpl(
     private val loginDataSore: LoginDataStore
 ) : LoginRepository {
 
-    override fun getDemoStatements(lang: String): Single<DataStatementUseCase?> {
+    override fun getDemoStatements(lang: String): Single<DataStatementUseCase> {
         return loginDataSore.getDemoStatements(lang)
     }
 
-    override fun getDemoCards(lang: String): Single<DemoCardsUseCaseData?> {
+    override fun getDemoCards(lang: String): Single<DemoCardsUseCaseData> {
         return loginDataSore.getDemoCards(lang)
     }
 }

@@ -23,7 +23,7 @@ internal class UploadPhotoRepositoryImpl(private val dataSore: UploadPhotoDataSt
     ): Completable = dataSore.sendFile(filePath, photoType, selfiePhotoRef, sid, tempStorage)
 
     override fun uploadPhotos(
-        photos: Map<String?, String?>,
+        photos: Map<String, String>,
         photoType: UploadPhotoType,
         tempStorage: Boolean?,
     ): Completable = dataSore.uploadPhotos(photos, photoType, tempStorage)

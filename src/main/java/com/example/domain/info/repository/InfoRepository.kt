@@ -31,12 +31,12 @@ interface InfoRepository {
 
     suspend fun getNbuLimits(): NbuLimitRestrModel
 
-    suspend fun updateActualization(type: InfoActualizationType?)
+    suspend fun updateActualization(type: InfoActualizationType)
 
-    suspend fun getInstantTransferByIban(hashPan: String?): InstantTransferModel
+    suspend fun getInstantTransferByIban(hashPan: String): InstantTransferModel
 
     /**
      * All new limits for one hashPan go in a single call.
      */
-    suspend fun saveNewLimits(hashPan: String?, limits: List<SaveLimitModelRequest>?)
+    suspend fun saveNewLimits(hashPan: String, limits: List<SaveLimitModelRequest>)
 }

@@ -10,5 +10,5 @@ data class CancelPayRequest(
     val action: String = "cancel_pay",
 
     @SerializedName("payment_id")
-    val paymentId: String,
+    val paymentId: String?,
 )

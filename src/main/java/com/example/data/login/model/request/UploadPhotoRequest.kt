@@ -9,5 +9,5 @@ data class UploadPhotoRequest(
     @SerializedName("data")
     val data: UserDataRequest,
     @SerializedName("request_ref")
-    val requestRef: String
+    val requestRef: String?
 )

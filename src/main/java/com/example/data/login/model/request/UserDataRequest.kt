@@ -9,7 +9,7 @@ data class UserDataRequest(
     @SerializedName("client_phone")
     val clientPhone: String,
     @SerializedName("photo_type")
-    val photoType: String,
+    val photoType: String?,
     @SerializedName("options")
     val options: OptionsRequest?
 )
