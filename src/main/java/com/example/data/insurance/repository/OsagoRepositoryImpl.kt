@@ -340,7 +340,7 @@ class OsagoRepositoryImpl(
         )
     }
 
-    override suspend fun getOsagoPayment(contractRef: String?): OsagoPaymentModel {
+    override suspend fun getOsagoPayment(contractRef: String): OsagoPaymentModel {
         return osagoDataStore.getOsagoPayment(
             OsagoPolicyGetPaymentRequest(
                 "osago_by_contract",

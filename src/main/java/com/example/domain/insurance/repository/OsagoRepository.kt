@@ -86,7 +86,7 @@ interface OsagoRepository {
     /**
      * Only this lookup returns a nullable model, so callers must handle a missing payment.
      */
-    suspend fun getOsagoPayment(contractRef: String?): OsagoPaymentModel
+    suspend fun getOsagoPayment(contractRef: String): OsagoPaymentModel
 
     suspend fun deleteOsagoPolicy(contractRef: String, polisNumber: String): String
 

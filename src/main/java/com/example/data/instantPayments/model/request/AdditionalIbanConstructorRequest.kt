@@ -12,15 +12,15 @@ class AdditionalIbanConstructorRequest(
     @SerializedName("amount")
     val amount: Double,
     @SerializedName("currency")
-    val currency: String,
+    val currency: String?,
     @SerializedName("appointment")
-    val details: String,
+    val details: String?,
     @SerializedName("hash_pan_a")
-    val hashPanA: String,
+    val hashPanA: String?,
     @SerializedName("ibanB")
-    val ibanB: String,
+    val ibanB: String?,
     @SerializedName("uniq_id")
-    val uniqId: String,
+    val uniqId: String?,
     @SerializedName("itnB")
     val itnB: String?,
     @SerializedName("receiver")

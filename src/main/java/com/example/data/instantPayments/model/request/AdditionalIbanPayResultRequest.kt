@@ -9,5 +9,5 @@ class AdditionalIbanPayResultRequest(
     @SerializedName("action")
     val action: String,
     @SerializedName("payment_id")
-    val paymentId: String
+    val paymentId: String?
 )

@@ -9,5 +9,5 @@ class AdditionalIbanRequest (
     @SerializedName("action")
     val action: String,
     @SerializedName("phone")
-    val phone: String
+    val phone: String?
 )

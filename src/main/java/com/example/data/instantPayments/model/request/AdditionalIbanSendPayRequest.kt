@@ -12,9 +12,9 @@ class AdditionalIbanSendPayRequest(
     @SerializedName("amount")
     val amount: Double,
     @SerializedName("currency")
-    val currency: String,
+    val currency: String?,
     @SerializedName("payment_id")
-    val paymentId: String,
+    val paymentId: String?,
     @SerializedName("confirm_ref")
     val confirmRef: String?,
     @SerializedName("pm_processing")

@@ -9,5 +9,5 @@ class DeleteTemplateRequest (
     @SerializedName("action")
     val action: String = "delete",
     @SerializedName("template_id")
-    val id: String
+    val id: String?
 )

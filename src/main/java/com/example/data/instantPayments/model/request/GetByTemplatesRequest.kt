@@ -9,5 +9,5 @@ class GetByTemplatesRequest(
     @SerializedName("action")
     val action: String = "get_template_data",
     @SerializedName("template_id")
-    val id: String
+    val id: String?
 )

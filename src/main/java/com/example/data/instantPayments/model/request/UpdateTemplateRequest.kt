@@ -9,7 +9,7 @@ class UpdateTemplateRequest(
     @SerializedName("action")
     val action: String = "update",
     @SerializedName("template_id")
-    val id: String,
+    val id: String?,
     @SerializedName("name")
-    val name:String
+    val name:String?
 )
