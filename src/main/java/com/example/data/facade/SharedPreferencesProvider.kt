@@ -77,8 +77,8 @@ interface SharedPreferencesProvider {
     fun putOpenRegular(isOpenRegular: Boolean)
     fun getOpenRegular(): Boolean
 
-    fun putTextUpdate(updateData: HashMap<String, Long>)
-    fun getTextUpdate(): HashMap<String, Long>
+    fun putTextUpdate(updateData: HashMap<String, Long?>)
+    fun getTextUpdate(): HashMap<String, Long?>
 
     fun setHasPanForLoan(hashPan: String)
     fun getHasPanForLoan(): String

@@ -27,8 +27,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
      */
     private val defaultPrefs = context.applicationContext.getSharedPreferences(LOCALE_PREF_NAME, Context.MODE_PRIVATE)
 
-    override val isNewDesign: Boolean
-        get() = true
+    override fun isNewDesign(): Boolean = true
 
     override fun setIsNewDesign(isNewDesign: Boolean) {
         prefs?.edit().apply {
@@ -48,22 +47,20 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     }
 
     /**
-     * Read from the separate locale preference file, not from prefs. Returns null when no language
+     * Read from the separate locale preference file, not from prefs. Returns "" when no language
      * was chosen.
      */
-    override val language: String?
-        get() = defaultPrefs.getString(SELECTED_LANGUAGE, null)
+    override fun getLanguage(): String = defaultPrefs.getString(SELECTED_LANGUAGE, null) ?: ""
 
     /**
      * Returns "" rather than null when no sid was saved.
      */
-    override val sid: String?
-        get() = prefs?.getString(SID_SHARED_KEY, "")
+    override fun getSid(): String = prefs?.getString(SID_SHARED_KEY, "") ?: ""
 
     /**
-     * Returns null until setIv is called.
+     * Returns "" until setIv is called.
      */
-    override fun getIv(): String? = prefs?.getString(CASH_IV, null)
+    override fun getIv(): String = prefs?.getString(CASH_IV, null) ?: ""
 
     override fun setIv(iv: String) {
         // The first apply is Kotlin's scope function and returns the editor. The trailing apply()
@@ -74,9 +71,9 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     }
 
     /**
-     * Returns null until setEncryptedId is called.
+     * Returns "" until setEncryptedId is called.
      */
-    override fun getEncryptedId(): String? = prefs?.getString(CASH_ENCRYPTED_ID, null)
+    override fun getEncryptedId(): String = prefs?.getString(CASH_ENCRYPTED_ID, null) ?: ""
 
     override fun setEncryptedId(encryptedId: String) {
         prefs?.edit()?.apply {
@@ -103,8 +100,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * Returns "" rather than null when no token was saved.
      */
-    override val accessToken: String?
-        get() = prefs?.getString(XREF_SHARED_KEY, "")
+    override fun getAccessToken(): String = prefs?.getString(XREF_SHARED_KEY, "") ?: ""
 
     override fun setAccessToken(accessToken: String) {
         prefs?.edit().apply {
@@ -121,8 +117,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * Reads the same "phone" key that saveLogin writes. Returns "" when it is unset.
      */
-    override val phone: String?
-        get() = prefs?.getString(PREF_PHONE, "")
+    override fun getPhone(): String = prefs?.getString(PREF_PHONE, "") ?: ""
 
     override fun setShowMainScreen(show: Boolean) {
         prefs.edit().apply {
@@ -160,8 +155,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * Returns "" when no value was saved.
      */
-    override val newLogin: String
-        get() = prefs?.getString(NEW_PHONE_KEY, "") ?: ""
+    override fun getNewLogin(): String = prefs?.getString(NEW_PHONE_KEY, "") ?: ""
 
     override fun savePrevLogin(login: String) {
         prefs?.edit()?.apply {
@@ -178,8 +172,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * Returns "" when no value was saved.
      */
-    override val tempLogin: String
-        get() = prefs?.getString(PHONE_KEY_TEMP, "") ?: ""
+    override fun getTempLogin(): String = prefs?.getString(PHONE_KEY_TEMP, "") ?: ""
 
     override fun saveFormatLogin(login: String) {
         prefs?.edit()?.apply {
@@ -190,25 +183,23 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * Returns "" when no value was saved.
      */
-    override val formatLogin: String
-        get() = prefs?.getString(PHONE_FORMAT_KEY_TEMP, "") ?: ""
+    override fun getFormatLogin(): String = prefs?.getString(PHONE_FORMAT_KEY_TEMP, "") ?: ""
 
     /**
      * A null code is stored as "+380", the same value tempLoginCode returns when nothing is saved.
      */
-    override fun saveTempLoginCode(loginCode: String?) {
+    override fun saveTempLoginCode(loginCode: String) {
         prefs?.edit()?.apply {
             putString(PHONE_CODE_KEY_TEMP, loginCode ?: "+380")
         }?.apply()
     }
 
-    override val countryFlag: String?
-        get() = prefs?.getString(COUNTRY_FLAG_KEY_TEMP, null)
+    override fun getCountryFlag(): String = prefs?.getString(COUNTRY_FLAG_KEY_TEMP, null) ?: ""
 
     /**
      * Passing null to putString removes the key, so countryFlag then reads null.
      */
-    override fun saveCountryFlag(countryFlag: String?) {
+    override fun saveCountryFlag(countryFlag: String) {
         prefs?.edit()?.apply {
             putString(COUNTRY_FLAG_KEY_TEMP, countryFlag)
         }?.apply()
@@ -217,20 +208,17 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * Falls back to the same "+380" that saveTempLoginCode stores for null.
      */
-    override val tempLoginCode: String
-        get() = prefs?.getString(PHONE_CODE_KEY_TEMP, "+380") ?: "+380"
+    override fun getTempLoginCode(): String = prefs?.getString(PHONE_CODE_KEY_TEMP, "+380") ?: "+380"
 
     /**
      * PREF_PHONE and PHONE_KEY are both "phone", so this reads the value saveLogin writes.
      */
-    override val login: String
-        get() = prefs?.getString(PREF_PHONE, "") ?: ""
+    override fun getLogin(): String = prefs?.getString(PREF_PHONE, "") ?: ""
 
     /**
      * Returns "" when no value was saved.
      */
-    override val prevLogin: String
-        get() = prefs?.getString(PREV_PHONE_KEY, "") ?: ""
+    override fun getPrevLogin(): String = prefs?.getString(PREV_PHONE_KEY, "") ?: ""
 
     override fun putLastLocalized(timestamp: Long) {
         prefs?.edit()?.apply {
@@ -238,14 +226,12 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         }?.apply()
     }
 
-    override val lastLocalized: Long
-        get() = prefs.getLong(LAST_LOCALIZATION, 0L)
+    override fun getLastLocalized(): Long = prefs.getLong(LAST_LOCALIZATION, 0L)
 
     /**
      * Returns "" when no timestamp was saved.
      */
-    override val feedbackTimestamp: String?
-        get() = prefs?.getString(FEEDBACK_TIMESTAMP_KEY, "")
+    override fun getFeedbackTimestamp(): String = prefs?.getString(FEEDBACK_TIMESTAMP_KEY, "") ?: ""
 
     override fun setFeedbackTimestamp(timestamp: String) {
         prefs?.edit().apply {
@@ -267,14 +253,13 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * Returns "" when no value was saved.
      */
-    override val name: String
-        get() = prefs?.getString(NAME, "") ?: ""
+    override fun getName(): String = prefs?.getString(NAME, "") ?: ""
 
     /**
      * A null name returns early and leaves the stored name unchanged, so this method cannot clear
      * it.
      */
-    override fun putName(name: String?) {
+    override fun putName(name: String) {
         name ?: return
         prefs?.edit().apply {
             this?.putString(NAME, name)
@@ -282,10 +267,9 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     }
 
     /**
-     * Returns null when no key id was saved.
+     * Returns "" when no key id was saved.
      */
-    override val keyId: String?
-        get() = prefs?.getString(KEY, null)
+    override fun getKeyId(): String = prefs?.getString(KEY, null) ?: ""
 
     override fun putKeyId(key: String) {
         prefs?.edit().apply {
@@ -294,10 +278,9 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     }
 
     /**
-     * Returns null when nothing was saved.
+     * Returns "" when nothing was saved.
      */
-    override val PKey: String?
-        get() = prefs?.getString(P_KEY, null)
+    override fun getPKey(): String = prefs?.getString(P_KEY, null) ?: ""
 
     override fun putPKey(key: String) {
         prefs?.edit().apply {
@@ -359,15 +342,15 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * A null reaction is ignored, and the previous value stays.
      */
-    override fun putVideoReaction(videoReaction: String?) {
+    override fun putVideoReaction(videoReaction: String) {
         videoReaction ?: return
         prefs?.edit().apply {
             this?.putString(VIDEO_REACTION, videoReaction)
         }?.apply()
     }
 
-    override fun getVideoReaction(): String? {
-        return prefs?.getString(VIDEO_REACTION, null)
+    override fun getVideoReaction(): String {
+        return prefs?.getString(VIDEO_REACTION, null) ?: ""
     }
 
     /**
@@ -383,8 +366,8 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         prefs?.edit().apply { this?.putString(INFO_TRANSFERS_LINK, link) }?.apply()
     }
 
-    override fun getInfoTransfersLink(): String? {
-        return prefs?.getString(INFO_TRANSFERS_LINK, null)
+    override fun getInfoTransfersLink(): String {
+        return prefs?.getString(INFO_TRANSFERS_LINK, null) ?: ""
     }
 
     //-------------hide balance---------------//
@@ -508,8 +491,8 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * SYSTEM_MODE is the default when no mode was saved.
      */
-    override fun getDayNightMode(): String? {
-        return prefs?.getString(DAYNIGHT_MODE, SYSTEM_MODE)
+    override fun getDayNightMode(): String {
+        return prefs?.getString(DAYNIGHT_MODE, SYSTEM_MODE) ?: ""
     }
 
 
@@ -542,9 +525,9 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     }
 
     /**
-     * A null link removes the key, and getQrDeepLink then returns null.
+     * A null link removes the key, and getQrDeepLink then returns "".
      */
-    override fun putQrDeepLink(link: String?) {
+    override fun putQrDeepLink(link: String) {
         prefs?.edit().apply {
             this?.putString(QR_DEEP_LINK_EXTRA, link)
         }?.apply()
@@ -561,11 +544,11 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
 
     }
 
-    override fun getQrDeepLink(): String? {
-        return prefs?.getString(QR_DEEP_LINK_EXTRA, null)
+    override fun getQrDeepLink(): String {
+        return prefs?.getString(QR_DEEP_LINK_EXTRA, null) ?: ""
     }
 
-    override fun putReferralInstall(referralInstall: CardOrderReferralInstall?) {
+    override fun putReferralInstall(referralInstall: CardOrderReferralInstall) {
         saveDataObject(REFERRAL_INSTALL, referralInstall)
     }
 
@@ -592,25 +575,25 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * A null action removes the key.
      */
-    override fun putActionFromPush(action: String?) {
+    override fun putActionFromPush(action: String) {
         prefs?.edit().apply {
             this?.putString(ACTION_FROM_PUSH_KEY, action)
         }?.apply()
     }
 
-    override fun getActionFromPush(): String? {
-        return prefs?.getString(ACTION_FROM_PUSH_KEY, null)
+    override fun getActionFromPush(): String {
+        return prefs?.getString(ACTION_FROM_PUSH_KEY, null) ?: ""
     }
 
-    override fun putPanOldReopen(panOld: String?) {
+    override fun putPanOldReopen(panOld: String) {
         prefs?.edit().apply {
             this?.putString(PAN_OLD_REOPEN, panOld)
         }?.apply()
     }
 
-    override fun getPanOldReopen(): String? {
+    override fun getPanOldReopen(): String {
         // Returns "" when nothing was saved.
-        return prefs?.getString(PAN_OLD_REOPEN, "")
+        return prefs?.getString(PAN_OLD_REOPEN, "") ?: ""
     }
 
     override fun putPrivacyPolicy(isShow: Boolean) {
@@ -671,25 +654,25 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
      */
     override fun getUpdateCardTypeIndex(): Int = prefs?.getInt(CARD_LIST_IS_UPDATED_KEY_WITH_INDEX, 0) ?: 0
 
-    override fun getAttachedCardInPage(): String? = prefs?.getString(ATTACH_CARD_IN_PAGE_KEY, null)
+    override fun getAttachedCardInPage(): String = prefs?.getString(ATTACH_CARD_IN_PAGE_KEY, null) ?: ""
 
-    override fun attachCardInPage(hashPan: String?) {
+    override fun attachCardInPage(hashPan: String) {
         prefs?.edit()
             ?.apply { this?.putString(ATTACH_CARD_IN_PAGE_KEY, hashPan) }
             ?.apply()
     }
 
-    override fun getAttachedCarCardInPage(): String? = prefs?.getString(ATTACH_CA_CARD_IN_PAGE_KEY, null)
+    override fun getAttachedCarCardInPage(): String = prefs?.getString(ATTACH_CA_CARD_IN_PAGE_KEY, null) ?: ""
 
-    override fun attachCarCardInPage(vinCode: String?) {
+    override fun attachCarCardInPage(vinCode: String) {
         prefs?.edit()
             ?.apply { putString(ATTACH_CA_CARD_IN_PAGE_KEY, vinCode) }
             ?.apply()
     }
 
-    override fun getAttachedFundInPage(): String? = prefs?.getString(ATTACH_FUND_IN_PAGE_KEY, null)
+    override fun getAttachedFundInPage(): String = prefs?.getString(ATTACH_FUND_IN_PAGE_KEY, null) ?: ""
 
-    override fun attachFundInPage(hashPan: String?) {
+    override fun attachFundInPage(hashPan: String) {
         prefs?.edit()
             ?.apply { this?.putString(ATTACH_FUND_IN_PAGE_KEY, hashPan) }
             ?.apply()
@@ -752,7 +735,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
      * When the key was never written, the built-in list is returned, so every category in it
      * counts as already opened.
      */
-    override fun getAlreadyOpenedCategoriesList(): Set<String>? {
+    override fun getAlreadyOpenedCategoriesList(): Set<String> {
         val categories = setOf(
             "TransferToCard", "MobPay", "OtherPayments", "Communal", "Insurance", "UrgentTranslations",
             "Cashback", "ScanQRCode", "Invitation", "DynamoMarketplace", "Support", "Tariffs", "Partners",
@@ -761,7 +744,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         return prefs?.getStringSet(
             ALREADY_OPENED_CATEGORIES,
             categories
-        )
+        ) ?: categories
     }
 
     /**
@@ -793,7 +776,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         return prefs?.getString(CHECK_INSTALLER_EVENT_KEY, null)
     }
 
-    override fun putCheckInstallerEvent(event: String?) {
+    override fun putCheckInstallerEvent(event: String) {
         prefs?.edit().apply {
             this?.putString(CHECK_INSTALLER_EVENT_KEY, event)
         }?.apply()
@@ -803,7 +786,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
      * The set is copied into a new HashSet before adding, because the instance returned by
      * getStringSet must not be modified.
      */
-    override fun putVygodaPromoButton(id: String?) {
+    override fun putVygodaPromoButton(id: String) {
         prefs.getStringSet(VYGODA_PROMO_BUTTONS_KEY, emptySet())?.let { stringSet ->
             val promoButtons = HashSet<String?>(stringSet).apply {
                 add(id)
@@ -844,7 +827,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * Same copy-then-write rule as putVygodaPromoButton.
      */
-    override fun putPromoButton(id: String?) {
+    override fun putPromoButton(id: String) {
         prefs.getStringSet(PROMO_BUTTONS_KEY, emptySet())?.let { stringSet ->
             val promoButtons = HashSet<String?>(stringSet).apply {
                 add(id)
@@ -864,7 +847,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * Same copy-then-write rule as putVygodaPromoButton.
      */
-    override fun putPromoButtonCashback(id: String?) {
+    override fun putPromoButtonCashback(id: String) {
         prefs.getStringSet(PROMO_BUTTONS_CASHBACK_KEY, emptySet())?.let { stringSet ->
             val promoButtons = HashSet<String?>(stringSet).apply {
                 add(id)
@@ -1023,40 +1006,40 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         prefs.edit().putLong(CHECK_NOTIFICATIONS_PERMISSION, value).apply()
     }
 
-    override fun setHasPanForLoan(hashPan: String?) {
+    override fun setHasPanForLoan(hashPan: String) {
         prefs.edit().putString(CHECK_HASH_PAN_LOAN, hashPan).apply()
     }
 
-    override fun getHasPanForLoan(): String? {
+    override fun getHasPanForLoan(): String {
         // Returns "" when nothing was saved.
-        return prefs.getString(CHECK_HASH_PAN_LOAN, "")
+        return prefs.getString(CHECK_HASH_PAN_LOAN, "") ?: ""
     }
 
-    override fun setScsKey(scsKey: String?) {
+    override fun setScsKey(scsKey: String) {
         prefs.edit().putString(REF_SCS_KEY, scsKey).apply()
     }
 
-    override fun getScsKey(): String? {
+    override fun getScsKey(): String {
         // Returns "" when nothing was saved.
-        return prefs.getString(REF_SCS_KEY, "")
+        return prefs.getString(REF_SCS_KEY, "") ?: ""
     }
 
-    override fun setScsPchKey(scsKey: String?) {
+    override fun setScsPchKey(scsKey: String) {
         prefs.edit().putString(REF_SCS_PCH_KEY, scsKey).apply()
     }
 
-    override fun getScsPchKey(): String? {
+    override fun getScsPchKey(): String {
         // Returns "" when nothing was saved.
-        return prefs.getString(REF_SCS_PCH_KEY, "")
+        return prefs.getString(REF_SCS_PCH_KEY, "") ?: ""
     }
 
-    override fun setCredDorUrlForLoan(url: String?) {
+    override fun setCredDorUrlForLoan(url: String) {
         prefs.edit().putString(CRED_DOC_URL_LOAN, url).apply()
     }
 
-    override fun getCredDorUrlForLoan(): String? {
+    override fun getCredDorUrlForLoan(): String {
         // Returns "" when nothing was saved.
-        return prefs.getString(CRED_DOC_URL_LOAN, "")
+        return prefs.getString(CRED_DOC_URL_LOAN, "") ?: ""
     }
 
     override fun checkUserPermission(): Boolean {
@@ -1068,14 +1051,14 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     }
 
     /**
-     * A null set removes the key, and getShowMessage then returns null.
+     * A null set removes the key, and getShowMessage then returns an empty set.
      */
-    override fun setShowMessage(message: Set<String>?) {
+    override fun setShowMessage(message: Set<String>) {
         prefs.edit().putStringSet(HAVE_SHOW_MESSAGE, message).apply()
     }
 
-    override fun getShowMessage(): Set<String>? {
-        return prefs.getStringSet(HAVE_SHOW_MESSAGE, null)
+    override fun getShowMessage(): Set<String> {
+        return prefs.getStringSet(HAVE_SHOW_MESSAGE, null) ?: emptySet()
     }
 
     override fun setShowNewAvailableCardBadge(show: Boolean) {
@@ -1430,28 +1413,28 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         }.apply()
     }
 
-    override fun putCommunicationId(id: String?) {
+    override fun putCommunicationId(id: String) {
         prefs.edit().run {
             putString(COMMUNICATION_ID, id)
             apply()
         }
     }
 
-    override fun getCommunicationId(): String? {
-        // Returns null when no id was saved.
-        return prefs.getString(COMMUNICATION_ID, null)
+    override fun getCommunicationId(): String {
+        // Returns "" when no id was saved.
+        return prefs.getString(COMMUNICATION_ID, null) ?: ""
     }
 
-    override fun saveCurrentSidForCheckSession(sid: String?) {
+    override fun saveCurrentSidForCheckSession(sid: String) {
         prefs.edit().run {
             putString(SID_TEMP_KEY, sid)
             apply()
         }
     }
 
-    override fun getOldSid(): String? {
-        // Returns the sid saved by saveCurrentSidForCheckSession, or null if none was saved.
-        return prefs.getString(SID_TEMP_KEY, null)
+    override fun getOldSid(): String {
+        // Returns the sid saved by saveCurrentSidForCheckSession, or "" if none was saved.
+        return prefs.getString(SID_TEMP_KEY, null) ?: ""
     }
 
     override fun isIconDownloaded(): Boolean {
@@ -1468,19 +1451,19 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * Defaults to true until it is set to false.
      */
-    override var transferInfoOnboarding: Boolean
-        get() = prefs.getBoolean(IS_NEW_INFO_TRANSFER, true)
-        set(isNew) {
-            prefs.edit().run {
-                putBoolean(IS_NEW_INFO_TRANSFER, isNew)
-                apply()
-            }
+    override fun getTransferInfoOnboarding(): Boolean = prefs.getBoolean(IS_NEW_INFO_TRANSFER, true)
+
+    override fun setTransferInfoOnboarding(isNew: Boolean) {
+        prefs.edit().run {
+            putBoolean(IS_NEW_INFO_TRANSFER, isNew)
+            apply()
         }
+    }
 
     /**
      * The ids are kept as one string of "id;" entries. For example, adding 7 to "3;" gives "3;7;".
      */
-    override fun putFavoritePartnerId(id: String?) {
+    override fun putFavoritePartnerId(id: String) {
         val ids = prefs.getString(FAVORITE_PARTNERS_ID, "") ?: ""
         prefs.edit().run {
             putString(FAVORITE_PARTNERS_ID, "$ids$id;")
@@ -1491,7 +1474,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * Removes every occurrence of "id;" from the stored string.
      */
-    override fun removeFavoritePartnerId(id: String?) {
+    override fun removeFavoritePartnerId(id: String) {
         val ids = prefs.getString(FAVORITE_PARTNERS_ID, "")?.replace("$id;", "") ?: ""
         prefs.edit().run {
             putString(FAVORITE_PARTNERS_ID, ids)

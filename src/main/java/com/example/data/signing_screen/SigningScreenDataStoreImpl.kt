@@ -40,7 +40,7 @@ class SigningScreenDataStoreImpl(
 
     override fun getInfoData(ref: String): Single<OpenSigningScreen> {
         val request = BaseRequest(
-            body = GetInfoRequest(
+            data = GetInfoRequest(
                 ref = ref
             )
         )
@@ -143,7 +143,7 @@ class SigningScreenDataStoreImpl(
     ) {
         // The OpenBanking callback data is converted back into its request form before sending.
         val request = BaseRequest(
-            body = OpenBankingResultRequest(
+            data = OpenBankingResultRequest(
                 ref = ref,
                 status = status,
                 callbackData = callbackData.toReponse()
@@ -154,7 +154,7 @@ class SigningScreenDataStoreImpl(
 
     override fun confirm(ref: String): Single<MasterKeyConfirm> {
         val request = BaseRequest(
-            body = ConfirmKeyRequest(
+            data = ConfirmKeyRequest(
                 ref = ref
             )
         )
@@ -173,7 +173,7 @@ class SigningScreenDataStoreImpl(
     ): Single<SetResultResponseModel> {
         // status() calls the result type's invoke operator to get the value placed in the request.
         val request = BaseRequest(
-            body = SetResultRequest(
+            data = SetResultRequest(
                 ref = ref,
                 status = status()
             )
@@ -195,7 +195,7 @@ class SigningScreenDataStoreImpl(
 
         return api.getInfoConfirm(
             request = BaseRequest(
-                body = ConfirmKeyRequest(
+                data = ConfirmKeyRequest(
                     ref = ref
                 )
             )

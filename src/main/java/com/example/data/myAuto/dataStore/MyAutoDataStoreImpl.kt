@@ -42,7 +42,7 @@ class MyAutoDataStoreImpl(
                                              filter: CardStatementFilterModel?,
                                              ): TransactionsByCards =
         transactionsApi.getTransactionsByCards(
-            body =
+            request =
             BaseRequest(
                 GetTransactionsByCardsRequest(action = action, cardsExt = cardsExist, dateTo = dateTo,
                     maxCount = maxCount, filter = filter?.toRequest()

@@ -21,7 +21,7 @@ class P2pAliasDataStoreImpl(
         return p2pAliasApi
             .getSettings(
                 BaseRequest(
-                    data = P2pAliasRequest(method = "getSettings")
+                    data = P2pAliasRequest(action = "getSettings")
                 )
             )
             .map { it.toP2pAliasModel() }

@@ -37,8 +37,8 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         amount: String?
     ): Single<R2pConstructorModel> {
         return p2pApi.getR2pConstructor(
-            body = BaseRequest(
-                model = R2pConstructorRequest(
+            request = BaseRequest(
+                data = R2pConstructorRequest(
                     reference = reference,
                     hashPanA = hashPanA,
                     amount = amount
@@ -61,8 +61,8 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         // paymentId is always null at this step; getCommission and sendPay are the calls that send
         // one.
         return p2pApi.getConstructor(
-            body = BaseRequest(
-                model = P2pRequest(
+            request = BaseRequest(
+                data = P2pRequest(
                     method = "getConstructor",
                     paymentId = null,
                     hashPanA = hashPanA,
@@ -94,8 +94,8 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         templateName: String?
     ): P2pModel {
         return p2pApi.getConstructorSuspend(
-            body = BaseRequest(
-                model = P2pRequest(
+            request = BaseRequest(
+                data = P2pRequest(
                     method = "getConstructor",
                     paymentId = null,
                     hashPanA = hashPanA,
@@ -122,8 +122,8 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         // Arguments are passed by name, so their order here does not need to match the R2pRequest
         // constructor.
         return p2pApi.sendR2P(
-            body = BaseRequest(
-                model = R2pRequest(
+            request = BaseRequest(
+                data = R2pRequest(
                     hashPanB = hashPanB,
                     phone = phone,
                     amount = amount,
@@ -139,7 +139,7 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         reference: String?
     ): Single<GetR2pModel> {
         return p2pApi.getR2P(
-            body = BaseRequest(model = GetR2pRequest(reference = reference))
+            request = BaseRequest(data = GetR2pRequest(reference = reference))
         ).map { it.toR2pModel() }
     }
 
@@ -155,8 +155,8 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         // The method string is identical in getCommissionSuspend, so both variants reach the same
         // server method.
         return p2pApi.getCommission(
-            body = BaseRequest(
-                model = P2pRequest(
+            request = BaseRequest(
+                data = P2pRequest(
                     method = "getComission",
                     paymentId = paymentId,
                     hashPanA = hashPanA,
@@ -186,8 +186,8 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         amount: String?,
         currency: String?
     ) = p2pApi.getCommissionSuspend(
-        body = BaseRequest(
-            model = P2pRequest(
+        request = BaseRequest(
+            data = P2pRequest(
                 method = "getComission",
                 paymentId = paymentId,
                 hashPanA = hashPanA,
@@ -213,8 +213,8 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         confirmRef: String?
     ): Single<P2pSuccessModel> {
         return p2pApi.sendPay(
-            body = BaseRequest(
-                model = P2pSendPayRequest(
+            request = BaseRequest(
+                data = P2pSendPayRequest(
                     method = "sendPay",
                     paymentId = paymentId,
                     amount = amount,
@@ -235,7 +235,7 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
      */
     override fun confirmPay(paymentId: String): Single<Any> {
         return p2pApi.confirmPay(
-            body = BaseRequest(model = P2pConfirmPayRequest(action = "confirmPay", paymentId = paymentId))
+            request = BaseRequest(data = P2pConfirmPayRequest(action = "confirmPay", paymentId = paymentId))
         )
     }
 
@@ -244,7 +244,7 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
      */
     override fun cancelPay(paymentId: String): Single<Any> {
         return p2pApi.cancelPay(
-            body = BaseRequest(model = P2pConfirmPayRequest(action = "cancelPay", paymentId = paymentId))
+            request = BaseRequest(data = P2pConfirmPayRequest(action = "cancelPay", paymentId = paymentId))
         )
     }
 
@@ -257,8 +257,8 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         confirmRef: String?
     ): Single<R2pSuccessModel> {
         return p2pApi.sendR2pPay(
-            body = BaseRequest(
-                model = R2pSendPayRequest(
+            request = BaseRequest(
+                data = R2pSendPayRequest(
                     paymentId = paymentId,
                     reference = reference,
                     amount = amount,
@@ -277,8 +277,8 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         // The action values use a different spelling style from confirmPay and cancelPay, and they
         // are sent exactly as written.
         return p2pApi.confirmR2pPay(
-            body = BaseRequest(
-                model = R2pConfirmPayRequest(
+            request = BaseRequest(
+                data = R2pConfirmPayRequest(
                     action = "confirm_pay",
                     paymentId = paymentId,
                     reference = reference
@@ -292,8 +292,8 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         reference: String?
     ): Single<Any> {
         return p2pApi.cancelR2pPay(
-            body = BaseRequest(
-                model = R2pConfirmPayRequest(
+            request = BaseRequest(
+                data = R2pConfirmPayRequest(
                     action = "cancel_pay",
                     paymentId = paymentId,
                     reference = reference
@@ -307,8 +307,8 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
      */
     override fun getAdditionalCards(phoneB: String): Single<List<CardAliasModel>> {
         return p2pApi.getAdditionalCards(
-            body = BaseRequest(
-                model = P2pAdditionalCardsRequest(method = "getAdditionalCards", phoneB = phoneB)
+            request = BaseRequest(
+                data = P2pAdditionalCardsRequest(method = "getAdditionalCards", phoneB = phoneB)
             )
         ).map { list ->
             list.map { it.toCardAliasModel() }

@@ -24,9 +24,9 @@ class SubscriptionsDataStoreImpl(
         // an empty list.
         return api.getSubscriptions(
             BaseRequest(
-                params = null,
-                settings = lang,
-                sessionId = sid,
+                data = null,
+                lang = lang,
+                sid = sid,
             )
         ).map { response -> response.subscriptions.map { it.toModel() } }
     }
@@ -39,9 +39,9 @@ class SubscriptionsDataStoreImpl(
         // Transactions are converted one by one and keep the response order.
         return api.getSubTransactions(
             BaseRequest(
-                params = requestBody.toRequestModel(),
-                settings = lang,
-                sessionId = sid,
+                data = requestBody.toRequestModel(),
+                lang = lang,
+                sid = sid,
             )
         ).map { response -> response.transactions.map { it.toModel() } }
     }
@@ -59,13 +59,13 @@ class SubscriptionsDataStoreImpl(
     ): Single<SubscriptionDataInfo> {
         return api.editSubscription(
             BaseRequest(
-                params = EditSubscriptionRequest(
+                data = EditSubscriptionRequest(
                     subscriptionId = subId,
                     subscriptionState = subState,
                     hashPan = hashPan
                 ),
-                settings = lang,
-                sessionId = sid,
+                lang = lang,
+                sid = sid,
             )
         ).map { it.subscription.toModel() }
     }

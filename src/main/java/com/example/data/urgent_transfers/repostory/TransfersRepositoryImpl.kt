@@ -193,7 +193,7 @@ class TransfersRepositoryImpl(
             SendMailRequest(
                 results = SendMailResults(
                     reference = referense,
-                    email = email
+                    body = email
                 )
             )
         )
@@ -207,7 +207,7 @@ class TransfersRepositoryImpl(
             SendMailSwiftRequest(
                 results = SendMailResults(
                     reference = referense,
-                    email = email
+                    body = email
                 )
             )
         )

@@ -71,7 +71,7 @@ class VideoCallDataStoreImpl internal constructor(
      * Status is looked up by validationRef alone; no lang or sid go into the wrapper.
      */
     override suspend fun getStatus(validationRef: String?): VideoCallStatusModel {
-        val request = BaseRequest(request = VideoCallStatusRequest(validationRef))
+        val request = BaseRequest(data = VideoCallStatusRequest(validationRef))
         return videoCallApi.getStatus(request).toVideoCallStatusModel()
     }
 }

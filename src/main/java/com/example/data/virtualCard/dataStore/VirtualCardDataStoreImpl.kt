@@ -52,7 +52,7 @@ class VirtualCardDataStoreImpl(
     ): Single<VirtualCardInfo> {
         return apiVirtualCardBase.getVirtualCardInfo(
             BaseRequest(
-                request = OpenGreenVirtualCardRequest(
+                data = OpenGreenVirtualCardRequest(
                     productType = productType,
                     action = "info",
                     currency = currency,
@@ -69,7 +69,7 @@ class VirtualCardDataStoreImpl(
     override fun openVirtualCard(productType: String, currency: Int): Single<BaseConfirm> {
         return apiVirtualCardBase.openVirtualCard(
             BaseRequest(
-                request = OpenGreenVirtualCardRequest(
+                data = OpenGreenVirtualCardRequest(
                     productType = productType,
                     action = "open_card",
                     currency = currency
@@ -95,7 +95,7 @@ class VirtualCardDataStoreImpl(
         // adding or reordering its constructor parameters silently shifts every value after it.
         return apiVirtualCardBase.setPinGreenVirtualCard(
             BaseRequest(
-                request = PinVirtualCardRequest(
+                data = PinVirtualCardRequest(
                     confirmRef,
                     "set_pin",
                     productType,
@@ -118,7 +118,7 @@ class VirtualCardDataStoreImpl(
     ): Single<BaseConfirm> {
         return apiVirtualCardBase.openVirtualCard(
             BaseRequest(
-                request = OpenGreenVirtualCardRequest(
+                data = OpenGreenVirtualCardRequest(
                     productType = productType,
                     action = "open_card",
                     currency = currency,
@@ -140,7 +140,7 @@ class VirtualCardDataStoreImpl(
     ): Single<CheckBarcodeModel> {
         return apiVirtualCardBase.checkBarcode(
             BaseRequest(
-                request = OpenGreenVirtualCardRequest(
+                data = OpenGreenVirtualCardRequest(
                     productType = productType,
                     action = "check_barcode",
                     currency = currency,
@@ -157,7 +157,7 @@ class VirtualCardDataStoreImpl(
     override fun signCvv(cvv: String): Single<SignCvvModel> {
         return apiVirtualCardBase.signCvv(
             BaseRequest(
-                request = SignCvvRequest(cvv = cvv)
+                data = SignCvvRequest(cvv = cvv)
             )
         ).map { it.toModel() }
     }
@@ -165,7 +165,7 @@ class VirtualCardDataStoreImpl(
     override suspend fun checkCvv(operationId: String?, pan: String?): CheckCvvModel {
         return apiVirtualCardBase.checkCvv(
             BaseRequest(
-                request = CheckCvvRequest(operationId = operationId, pan = pan)
+                data = CheckCvvRequest(operationId = operationId, pan = pan)
             )
         ).toModel()
     }
@@ -176,7 +176,7 @@ class VirtualCardDataStoreImpl(
      */
     override suspend fun openChildCard(phone: String?): ChildPhoneVariantsModel {
         return apiVirtualCardBase.openChildCard(
-            BaseRequest(request = OpenGreenVirtualCardRequest(action = "child_phone2", phone = phone))
+            BaseRequest(data = OpenGreenVirtualCardRequest(action = "child_phone2", phone = phone))
         ).toModel()
     }
 
@@ -187,7 +187,7 @@ class VirtualCardDataStoreImpl(
     ): Single<BirthCertificateModel> {
         return apiVirtualCardBase.birthCertificate(
             BaseRequest(
-                request = BirthCertificateRequest(
+                data = BirthCertificateRequest(
                     confirmRef = confirmRef,
                     birthData = birthData,
                     pageRef = pageRef
@@ -208,7 +208,7 @@ class VirtualCardDataStoreImpl(
         // hashPan is sent as operationId and data as pan. Callers must pass them in that order,
         // because both are nullable strings and the compiler will not catch a swap.
         val request = BaseRequest(
-            request = OpenGreenVirtualCardRequest(action = action, operationId = hashPan, pan = data)
+            data = OpenGreenVirtualCardRequest(action = action, operationId = hashPan, pan = data)
         )
         return apiVirtualCardBase.getNextStepByAction(request).toModel()
     }
@@ -218,7 +218,7 @@ class VirtualCardDataStoreImpl(
      */
     override suspend fun sendConfirm(action: String?, confirmRef: String?): PlatinumCardModel {
         val request = BaseRequest(
-            request = PlatinumCardConfirmRequest(
+            data = PlatinumCardConfirmRequest(
                 action = action,
                 confirmRef = confirmRef,
             )
@@ -231,14 +231,14 @@ class VirtualCardDataStoreImpl(
      */
     override suspend fun enterPin(operationId: String?): PlatinumCardEnterPinModel {
         val request = BaseRequest(
-            request = PlatinumCardEnterPinRequest("enter_pin", operationId = operationId)
+            data = PlatinumCardEnterPinRequest("enter_pin", operationId = operationId)
         )
         return apiVirtualCardBase.setPlatinumEnterPin(request).toModel()
     }
 
     override suspend fun sendNameAndPhotoRef(action: String?, name: String?, ref: String?): PlatinumCardModel {
         val request = BaseRequest(
-            request = PlatinumSendNameAndPhotoRequest(action, name, ref)
+            data = PlatinumSendNameAndPhotoRequest(action, name, ref)
         )
         return apiVirtualCardBase.sendPlatinumNameAndPhotoRef(request).toModel()
     }
@@ -252,7 +252,7 @@ class VirtualCardDataStoreImpl(
         deliveryRegion: String?
     ): PlatinumCardModel {
         val request = BaseRequest(
-            request = SendBranchOrNSAddressRequest(
+            data = SendBranchOrNSAddressRequest(
                 action = action,
                 deliveryAddress = deliveryAddress,
                 deliveryBranch = deliveryBranch,
@@ -270,7 +270,7 @@ class VirtualCardDataStoreImpl(
      */
     override suspend fun checkDiyaDocs(confirmRef: String?): CheckDiyaDocsModel {
         val request = BaseRequest(
-            request = BirthCertificateRequest(
+            data = BirthCertificateRequest(
                 confirmRef = confirmRef,
                 action = "check_diya_docs",
                 birthData = null,
@@ -289,7 +289,7 @@ class VirtualCardDataStoreImpl(
         confirmRef: String?
     ): ChildPhoneVariantsModel {
         val request = BaseRequest(
-            request = GetChildCardVariantsRequest(
+            data = GetChildCardVariantsRequest(
                 phone = phone,
                 confirmRef = confirmRef,
                 action = "child_phone2"
@@ -310,9 +310,9 @@ class VirtualCardDataStoreImpl(
 
     override suspend fun getAvailableCardAndAccounts(useDeepLink: Boolean): CardAndAccountModel {
         val request = BaseRequest(
-            request = GetAvailableCardAndAccountRequest(useDeepLink)
+            data = GetAvailableCardAndAccountRequest(useDeepLink)
         )
-        return apiCardAccount.getAvailableCardAndAccount(request = request).toDomain()
+        return apiCardAccount.getAvailableCardAndAccount(body = request).toDomain()
     }
 
 }
