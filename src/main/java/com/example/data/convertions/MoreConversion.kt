@@ -16,7 +16,7 @@ import com.example.domain.more.model.PlainInnerButton
 import com.example.domain.more.model.TariffButton
 import com.example.domain.more.model.TariffKey
 
-fun toPhoneRequest(phone: String) = ChangePhoneRequest(login = phone)
+fun toPhoneRequest(phone: String) = ChangePhoneRequest(newLogin = phone)
 fun toConfirmPhoneRequest(confirmRef: String, newLogin: String) =
     ConfirmChangePhoneRequest(confirmRef = confirmRef, newLogin = newLogin)
 

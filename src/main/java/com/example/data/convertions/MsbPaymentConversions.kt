@@ -114,14 +114,14 @@ fun IbanPaymentIbanInfoResponse.toModel() = IbanInfoModel(
     edrpou = edrpou,
     sum = null,
     iban = null,
-    destination = null,
-    name = recipient
+    purpose = null,
+    recipient = recipient
 )
 
 fun IbanPaymentQrCodeResponse.toModel() = IbanInfoModel(
     edrpou = edrpou,
-    name = name,
+    recipient = name,
     iban = iban,
     sum = sum,
-    destination = destination
+    purpose = destination
 )

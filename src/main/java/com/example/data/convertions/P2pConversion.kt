@@ -110,7 +110,7 @@ internal fun PromoBannerResponse.toModel() : PromoBanner = PromoBanner(
 internal fun GetR2pResponse.toR2pModel(): GetR2pModel {
     return GetR2pModel(
         reciever = this.reciever,
-        amountReceive = this.requestAmount,
+        requestAmount = this.requestAmount,
         requestComment = this.requestComment,
         panB = this.panB
     )

@@ -99,7 +99,7 @@ internal fun ParkingLotsResponse.toModel() = ParkingLotsModel(
     parkingPlaceId = this.parkingPlaceId,
     address = this.address,
     parkingPlaceCode = this.parkingPlaceCode,
-    zoneType = this.zoneName,
+    zoneName = this.zoneName,
     price = this.price,
     openHours = this.openHours,
     today = this.today?.toModel(),
@@ -113,12 +113,12 @@ internal fun CoordinatesResponse.toModel() = CoordinatesModel(
 )
 
 /**
- * Turns a domain point back into a request. Named arguments keep latitude in lat and longitude in
- * lng, even though the model lists longitude first.
+ * Turns a domain point back into a request. Named arguments keep latitude and longitude in their
+ * places, even though the model lists longitude first.
  */
 internal fun CoordinatesModel.toRequest() = LatLngRequest(
-    lat = this.latitude,
-    lng = this.longitude,
+    latitude = this.latitude,
+    longitude = this.longitude,
 )
 
 internal fun ParkingTimeResponse.toModel() = ParkingTimeModel(

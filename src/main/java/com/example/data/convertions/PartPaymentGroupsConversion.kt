@@ -44,9 +44,9 @@ internal fun PartPaymentGroupResponse.toPartPaymentGroup(
  * The left and right colours become the background start and end.
  */
 internal fun PartPaymentGroupColorResponse.toModel() = PartPaymentGroupColor(
-    bgStart = left,
-    bgEnd = right,
-    textColor = text,
+    left = left,
+    right = right,
+    text = text,
 )
 
 /**

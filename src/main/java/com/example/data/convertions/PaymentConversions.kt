@@ -13,13 +13,13 @@ import com.example.domain.payments.model.PaymentTemplateGet
 import com.example.domain.payments.model.PaymentTemplateInfo
 
 /**
- * Field names differ between layers: receiverPan goes out as recipientPan and hashPan as
- * recipientHashPan.
+ * Field names are the same in both layers: receiverPan and hashPan go out under their own
+ * names.
  */
 fun PaymentTemplate.toPaymentTemplateRequest() = PaymentTemplateRequest(
     name = name,
-    recipientPan = receiverPan,
-    recipientHashPan = hashPan,
+    receiverPan = receiverPan,
+    hashPan = hashPan,
 )
 
 /**

@@ -45,24 +45,24 @@ fun GetPaymentsFiltersModel.toRequest() = GetPaymentsFiltersRequest(
 )
 
 /**
- * selected always starts false whatever the response holds.
+ * isChecked always starts false whatever the response holds.
  */
 fun ArchiveTransactionsResponse.toModel() = ArchiveTransactionsModel(
     id = id,
-    senderCard = panDebit,
-    senderName = name,
-    accountNumber = transactionId,
-    receiverCard = hashPan,
-    receiverName = categoryName,
+    panDebit = panDebit,
+    name = name,
+    transactionId = transactionId,
+    hashPan = hashPan,
+    categoryName = categoryName,
     amount = amount,
-    commission = fee,
-    total = totalAmount,
+    fee = fee,
+    totalAmount = totalAmount,
     currency = currency,
     date = date,
-    time = date,
-    iconLink = categoryImage,
+    fullDate = date,
+    categoryImage = categoryImage,
     repeatPayment = repeatPayment,
-    selected = false
+    isChecked = false
 )
 
 /**
@@ -70,35 +70,35 @@ fun ArchiveTransactionsResponse.toModel() = ArchiveTransactionsModel(
  * result has the same size as the response list.
  */
 fun ArchiveCategoriesResponse.toModel() = ArchiveCategoriesModel(
-    categoryList = categoriesList.map { it?.toModel() }
+    categoriesList = categoriesList.map { it?.toModel() }
 )
 
 /**
  * A missing households list stays null instead of becoming empty.
  */
 fun ArchiveHouseholdsResponse.toModel() = ArchiveHouseholdsModel(
-    householdsList = households?.map { it.toModel() }
+    households = households?.map { it.toModel() }
 )
 
 fun ArchiveReceiptsResponse.toModel() = ArchiveReceiptsModel(
-    receipt = link
+    link = link
 )
 
 /**
- * isSelected always starts false, so every converted household is unselected.
+ * isChecked always starts false, so every converted household is unselected.
  */
 fun HouseholdResponse.toModel() = HouseholdModel(
     addressCode = addressCode,
     addressName = addressName,
-    isSelected = false
+    isChecked = false
 )
 
 /**
- * isSelected always starts false, so every converted category is unselected.
+ * isChecked always starts false, so every converted category is unselected.
  */
 fun ArchiveCategoryResponse.toModel() = ArchiveCategoryModel(
     iconLink = iconLink,
     categoryId = categoryId,
-    categoryName = name,
-    isSelected = false
+    name = name,
+    isChecked = false
 )

@@ -33,7 +33,7 @@ fun CarInfoResponse.toDomain() = CarInfo(
 
 fun CarsResponse.toModel() = CarsModel(
     cars = cars.map { it.toDomain() },
-    banners = banners.map { it.toDomain() }
+    allOthers = banners.map { it.toDomain() }
 )
 
 /**
@@ -131,7 +131,7 @@ fun FinePayment.toApi() = PenaltyRequest(
 )
 
 fun CommissionResponse.toDomain() = PaymentCommission(
-    toCredit = commissionCredit,
-    toPayment = commissionPaymant,
-    allCommission = commissionAll
+    commissionCredit = commissionCredit,
+    commissionPaymant = commissionPaymant,
+    commissionAll = commissionAll
 )

@@ -165,7 +165,7 @@ fun InvoiceResponse.toModel(): MakeInvoiceModel = MakeInvoiceModel(
 )
 
 fun InvoiceMerchantResponse.toModel(): MerchantInvoiceModel = MerchantInvoiceModel(
-    communicationUuid = communicationUuid ?: "",
+    uuid = communicationUuid ?: "",
     name = name ?: ""
 )
 
@@ -177,13 +177,13 @@ fun StatusResponse.toModel(): StatusModel = StatusModel(
 )
 
 /**
- * confirmEdsText is read from the raw confirm, so it is null whenever confirm is; a missing
+ * info is read from the raw confirm's confirmEdsText, so it is null whenever confirm is; a missing
  * buttons list stays null instead of becoming empty.
  */
 fun DepositBoxResponse.toModel(): DepositBoxModel = DepositBoxModel(
     confirm = confirm?.toDomain(),
     bodyText = bodyText,
-    confirmEdsText = confirm?.extra?.confirmEdsText,
+    info = confirm?.extra?.confirmEdsText,
     buttons = buttons?.map { it.toModel() }
 )
 

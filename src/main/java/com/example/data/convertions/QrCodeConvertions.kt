@@ -34,12 +34,12 @@ internal fun BaseQrScanResponse.toQrScanModel(lang: String): QrScanModel {
     return when (step) {
         QrScanStep.RECIPIENT_SELECTION.invoke() -> {
             // When the response has no companyOwner, the first recipient with a non-empty one is
-            // used. contentList stays null when recipients is null.
+            // used. The converted recipients stay null when recipients is null.
             QrRecipientSelection(
                 step = step,
                 taskReference = taskReference,
                 companyOwner = companyOwner ?: recipients?.firstOrNull { it.companyOwner.orEmpty().isNotEmpty() }?.companyOwner,
-                contentList = recipients?.map { it.toDomain(lang, templateName) }
+                recipients = recipients?.map { it.toDomain(lang, templateName) }
             )
         }
 
@@ -48,14 +48,14 @@ internal fun BaseQrScanResponse.toQrScanModel(lang: String): QrScanModel {
         QrScanStep.VIEW_FORM.invoke(), QrScanStep.NON_CONTRACTUAL.invoke() -> {
             QrViewForm(
                 findCompanyContent = toFindCompanyContent(),
-                companyContent = toCompanyContent()
+                communalCompanyContent = toCompanyContent()
             )
         }
 
         QrScanStep.SELECT_DIVISIONS.invoke(), QrScanStep.SETTINGS_RECIPIENT.invoke() -> {
             QrDivisionService(
                 findCompanyContent = toFindCompanyContent(),
-                companyContent = toCompanyContent(),
+                communalCompanyContent = toCompanyContent(),
             )
         }
 
@@ -70,7 +70,7 @@ internal fun BaseQrScanResponse.toQrScanModel(lang: String): QrScanModel {
         QrScanStep.P2P.invoke(), QrScanStep.TRANSFER_PB.invoke() -> {
             QrP2pPay(
                 fromCard = fromCard.orEmpty(),
-                amount = amountOfPayment.orEmpty(),
+                amountOfPayment = amountOfPayment.orEmpty(),
                 toCard = toCard.orEmpty()
             )
         }
@@ -86,7 +86,7 @@ internal fun BaseQrScanResponse.toQrScanModel(lang: String): QrScanModel {
         }
 
         // Reuses the P2P model with no source card. The target card comes from pan, not toCard.
-        QrScanStep.TOP_UP_CARD_BY_LINK.invoke() -> QrP2pPay(fromCard = "", amount = amountOfPayment.orEmpty(), toCard = pan.orEmpty())
+        QrScanStep.TOP_UP_CARD_BY_LINK.invoke() -> QrP2pPay(fromCard = "", amountOfPayment = amountOfPayment.orEmpty(), toCard = pan.orEmpty())
 
         QrScanStep.ACTIVATION_ATB.invoke() -> QrActivationAtbModel(step)
 
@@ -118,15 +118,15 @@ internal fun BaseQrScanResponse.toQrScanModel(lang: String): QrScanModel {
 }
 
 /**
- * companyName falls back to templateName. kindName and serviceId are never filled here, and the
+ * companyName falls back to templateName. kindName and subordinateId are never filled here, and the
  * unnamed argument is always null.
  */
 internal fun BaseQrScanResponse.toCompanyContent(): CommunalCompanyContent {
     return CommunalCompanyContent(
         kindName = null,
         companyName = companyName ?: templateName,
-        companyId = companyID.orEmpty(),
-        serviceId = "",
+        id = companyID.orEmpty(),
+        subordinateId = "",
         null,
         companyOwner = companyOwner,
     )
@@ -141,8 +141,8 @@ internal fun QrRecipientResponse.toDomain(lang: String, templateName: String?) :
     return CommunalCompanyContent(
         kindName = (if ("uk" == lang) kindNameUa else kindNameRu).orEmpty(),
         companyName = (if ("uk" == lang) companyNameUa else companyNameRu) ?: templateName,
-        companyId = id.orEmpty(),
-        serviceId = subordinateId.orEmpty(),
+        id = id.orEmpty(),
+        subordinateId = subordinateId.orEmpty(),
         null,
         companyOwner = companyOwner,
     )

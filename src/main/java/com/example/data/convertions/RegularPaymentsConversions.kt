@@ -81,7 +81,7 @@ fun AdditionalRegularPaymentInfoResponse.toModel(): AdditionalRegularPaymentInfo
         debtSumRule = debtSumRule,
         alternativeCard = alternativeCard,
         selectAlternativeCard = selectAlternativeCard,
-        showAlternativeCard = isShowAlternativeCard,
+        isShowAlternativeCard = isShowAlternativeCard,
         pkeyDebtType = pkeyDebtType,
         icon = icon
     )

@@ -16,7 +16,7 @@ fun SetPinResponse.toModel(): SetPinModel {
         canTokenized = canTokenized == true,
         availableDesigns = availableDesigns == true,
         text = text?.toModel(),
-        cardType = type,
+        type = type,
         cardImage = cardImage
     )
 }

@@ -12,7 +12,7 @@ import com.example.domain.signing_screen.model.ConfirmationOfRiskyText
 
 /**
  * The flat response is split into two levels. Confirmation fields go into BaseConfirm, while text
- * and buttons stay on the outer model. BaseConfirm.text comes from confirmText, not from text. A
+ * and buttons stay on the outer model. BaseConfirm.confirmText comes from confirmText, not from text. A
  * missing confirmRef becomes "".
  */
 fun ConfirmationOfRiskyResponse.toDomain(): ConfirmationOfRiskyModel {
@@ -21,11 +21,11 @@ fun ConfirmationOfRiskyResponse.toDomain(): ConfirmationOfRiskyModel {
             confirmRef = confirmRef.orEmpty(),
             deepLink = deepLink,
             confirmWay = ConfirmWayType.getByType(confirmWay),
-            confirmScreen = ConfirmScreenType.getByType(screen),
-            confirmExtra = extra?.toDomain(),
+            screen = ConfirmScreenType.getByType(screen),
+            extra = extra?.toDomain(),
             message = message,
             tickets = tickets?.map { it.toDomain() },
-            text = confirmText,
+            confirmText = confirmText,
             videoCall = videoCall?.toDomain()
         ),
         text = text?.toDomain(),

@@ -42,14 +42,14 @@ fun MediaDataResponse.toDomain(): MediaDataModel {
 }
 
 /**
- * This builds the outgoing request. duration is sent as durationVideoPlayed, and useDeepLink is
- * sent as isDeepLinkPressed.
+ * This builds the outgoing request. duration is sent as duration, and useDeepLink as
+ * use_deep_link.
  */
 fun StoryHistoryModel.toData(): StoryHistoryRequest {
     return StoryHistoryRequest(
         storyId = this.storyId,
         mediaId = this.mediaId,
-        durationVideoPlayed = this.duration,
-        isDeepLinkPressed = this.useDeepLink
+        duration = this.duration,
+        useDeepLink = this.useDeepLink
     )
 }

@@ -20,8 +20,8 @@ fun SubscriptionData.toModel(): SubscriptionDataInfo {
         date = this.date ?: "",
         amount = this.amount ?: 0.0,
         currency = this.currency ?: 0,
-        accountId = this.code ?: 0,
-        possible = this.text ?: "",
+        code = this.code ?: 0,
+        text = this.text ?: "",
         subscriptionId = this.subscriptionId ?: 0,
         eventId = this.eventId ?: "",
         hashPan = this.hashPan ?: "",
@@ -54,7 +54,7 @@ fun SubTransactionsData.toModel(): SubTransactionModel {
 }
 
 fun SubscriptionTransactions.toRequestModel() = SubTransactionsRequest(
-    subId = this.subId,
+    subscriptionId = this.subId,
     hashPan = this.hashPan,
     page = this.page,
     size = this.size

@@ -12,7 +12,7 @@ import com.example.domain.communal.model.tax.SearchTaxContent
  */
 fun SearchTaxResponse.toSearchTaxContent(): SearchTaxContent =
     SearchTaxContent(
-        companies = list.map { it.toUkrainianFoundCompany() },
+        list = list.map { it.toUkrainianFoundCompany() },
         status = status
     )
 
@@ -20,20 +20,20 @@ fun SearchTaxResponse.toSearchTaxContent(): SearchTaxContent =
  * The unnamed null is placed by position as the fourth argument, so it must stay fourth.
  */
 fun Data.toUkrainianFoundCompany(): FoundCompany = FoundCompany(
-    okpoCode = okpo,
-    regionId = key,
-    organizationId = id,
+    okpo = okpo,
+    key = key,
+    id = id,
     null,
     budgetId = budgetId,
-    taxKindId = kindId,
-    isYellowZone = defaultName,
-    taxKindNameRu = kindNameRu,
-    taxAccounts = accList,
-    searchOther = diplinkRequisite
+    kindId = kindId,
+    defaultName = defaultName,
+    kindName = kindNameRu,
+    accList = accList,
+    deeplinkRequisites = diplinkRequisite
 )
 
 /**
- * Response and model field names differ, so each pairing is set only by the assignments here.
+ * Each model field is set from the response field of the same name.
  */
 fun DefaultTaxResponse.toUkrainianPaymentTemplate(): UkrainianPaymentTemplate =
     UkrainianPaymentTemplate(
@@ -41,7 +41,7 @@ fun DefaultTaxResponse.toUkrainianPaymentTemplate(): UkrainianPaymentTemplate =
         templateId = templateId,
         organizationId = organizationId,
         orgName = orgName,
-        name = serviceName,
-        companyName = companyOwner,
-        okpoCode = editAddrOther
+        serviceName = serviceName,
+        companyOwner = companyOwner,
+        editAddrOther = editAddrOther
     )

@@ -19,7 +19,7 @@ fun TextDB.toTextModel(): TextModel = TextModel(
  * The model carries no language, so the caller's locale is stored with each row.
  */
 fun TextModel.toTextDB(locale: String): TextDB = TextDB(
-    language = locale,
+    locale = locale,
     key = this.key,
     text = this.text
 )

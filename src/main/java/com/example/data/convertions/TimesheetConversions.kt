@@ -85,7 +85,7 @@ fun TimesheetCalendarResponse.toModel(): TimesheetWorkCalendar {
     return TimesheetWorkCalendar(
         date = this.date.orEmpty(),
         holidays = this.holidays ?: emptyList(),
-        timesheetWorkdays = this.workdays?.toModel() ?: TimesheetWorkdays()
+        workdays = this.workdays?.toModel() ?: TimesheetWorkdays()
     )
 }
 

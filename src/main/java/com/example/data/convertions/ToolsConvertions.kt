@@ -210,7 +210,7 @@ fun ToolsContactResponse.toDB(): ToolsContactDB {
 
 fun ToolsContact.toRequest(): ToolsContactRequest{
     return  ToolsContactRequest(
-        localContactId = localContactId,
+        id = localContactId,
         fio = fio,
         phone = phone
     )
@@ -222,7 +222,7 @@ fun ToolsContact.toRequest(): ToolsContactRequest{
  */
 fun ToolsGetAddressResponse.toModel(): ToolsAddressesModel {
     return ToolsAddressesModel(
-        addrArray = this.addrArray?.map { it.toModel() } ?: listOf(),
+        addresses = this.addrArray?.map { it.toModel() } ?: listOf(),
         addrArrayLength = addrArrayLength.orEmpty(),
         convId = convId ?: 0,
         name = name.orEmpty(),

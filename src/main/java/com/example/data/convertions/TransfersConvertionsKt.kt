@@ -228,11 +228,11 @@ fun ProviderCodeListResponse.toProviderCodeList() = ProviderCodeList(
 /**
  * Every element of providersCodeListSend must be non-null, because a null element throws a
  * NullPointerException here. An empty list maps to an empty list. The response field isPromo lands
- * in promo, and a null promo stays null.
+ * in isPromo, and a null isPromo stays null.
  */
 fun TransfersCheckSystemsSendResponse.toTransfersCheckSystems() = TransfersCheckSystemsSend(
     providersCodeListSend = providersCodeListSend.map { it!!.toProviderCodeListSendResponse() },
-    promo = isPromo?.toPromoModel()
+    isPromo = isPromo?.toPromoModel()
 )
 
 fun PromoResponse.toPromoModel() = PromoModel(
@@ -264,22 +264,22 @@ fun SystemDataResponse.toProviderCode() = SystemData(
 )
 
 /**
- * The response's sendFee is stored as sendFeeUAH and its currency as sendCurrency. The other
- * fields keep their names.
+ * The response's sendFee and currency are stored under the same names, as are the other
+ * fields.
  */
 fun FeesPrognosisResponse.toPrognosist() = FeesPrognosis(
     sendSum = sendSum,
-    sendFeeUAH = sendFee,
+    sendFee = sendFee,
     sendTotalAmount = sendTotalAmount,
-    sendCurrency = currency,
+    currency = currency,
     percentage = percentage
 )
 
 fun FeesObjResponse.toFeesObj() = FeesObj(
     sendSum = sendSum,
     sendTotalAmount = sendTotalAmount,
-    sendFeeUAH = currency,
-    sendCurrency = sendFee
+    currency = currency,
+    sendFee = sendFee
 )
 
 fun TypeObjResp.toTypeObj() = TypeObj(
@@ -303,7 +303,7 @@ fun TransfersEditSearchResponse.toModel() = TransfersEditSearch(
  * data must be non-null. A null fieldsData gives a null searchData, not an empty list.
  */
 fun TransfersRefundSearchDataResponse.toModel() = TransfersRefundSearch(
-    searchData = this.data.fieldsData?.map { it.toSendFieldsData() }
+    fieldsData = this.data.fieldsData?.map { it.toSendFieldsData() }
 )
 
 
@@ -316,7 +316,7 @@ fun PayoneerUrlResponse.toModel() = PayoneerUrlModel(
 )
 
 fun PayoneerDataUrlResponse.toModel() = PayoneerDataUrlModel(
-    urlFiramePayoneer = this.urlFramePayoneer
+    urlFramePayoneer = this.urlFramePayoneer
 )
 
 fun GetFieldsDataResponse.toFieldsData() = GetFieldsData(
@@ -342,7 +342,7 @@ fun TransfersSearchResponse.toSearchData() = TransfersSearch(
 )
 
 /**
- * The upper-case response field MTCN is stored as mtcn. body and fields stay null when absent.
+ * The upper-case response field MTCN keeps its name. body and fields stay null when absent.
  */
 fun SearchDataResponse.toData() = SearchData(
     actClient = actClient,
@@ -354,7 +354,7 @@ fun SearchDataResponse.toData() = SearchData(
     needSenderBDate = needSenderBDate,
     info = info,
     senderCountry = senderCountry,
-    mtcn = MTCN,
+    MTCN = MTCN,
     reference = reference
 )
 
@@ -367,7 +367,7 @@ fun TransferConfirmResponse.toConfirmSend() = TransferConfirm(
 )
 
 fun SwiftReceiptResponse.toModel() = SwiftReceiptModel(
-    receiptUrl = this.rpc_data?.docUrl
+    docUrl = this.rpc_data?.docUrl
 )
 
 /**
@@ -378,7 +378,7 @@ fun EmailSendResponse.toEmail() = EmailSend(
 )
 
 fun RPCSharingResponse.toShare() = RPCSharing(
-    rpcData = this.rpc_data
+    result = this.rpc_data
 )
 
 fun SharingSendResponse.toEmail() = SharingSend(
@@ -386,7 +386,7 @@ fun SharingSendResponse.toEmail() = SharingSend(
 )
 
 fun RPCEmailResponse.toRpc() = RPCEmail(
-    rpc_data = this.rpc_data
+    result = this.rpc_data
 )
 
 /**
@@ -394,7 +394,7 @@ fun RPCEmailResponse.toRpc() = RPCEmail(
  * name has to be spelled out in full.
  */
 fun TransferEdsResp.toEds() = com.example.domain.transfers.model.TransferEdsResp(
-    rpc_data = this.rpc_data?.toDomain(),
+    eds_data = this.rpc_data?.toDomain(),
     enteringInformation = enteringInformation,
     message = message,
     info = info
@@ -424,10 +424,8 @@ fun GetFeesDataSendResponse.toFees() = GetFeesDataSend(
 )
 
 /**
- * Fields with a transfer prefix are partly renamed. transferSendCurrency becomes sendCurrency,
- * transferSendAmount becomes sendSum and transferTotalSendAmount becomes sendTotalAmount.
- * transferCurrency, transferAmount, transferTotalFeeAmount and transferExchangeRate keep their
- * names.
+ * Fields with a transfer prefix keep their names, and additionalResponse is converted to its
+ * model.
  */
 fun DeliveryOptionsListResponse.toModel() = DeliveryOptionsListModel(
     deliveryOptionCode = deliveryOptionCode,
@@ -436,15 +434,15 @@ fun DeliveryOptionsListResponse.toModel() = DeliveryOptionsListModel(
     deliveryOptionDisplayName = deliveryOptionDisplayName,
     countryCodeISO2 = countryCodeISO2,
     transferCurrency = transferCurrency,
-    sendCurrency = transferSendCurrency,
+    transferSendCurrency = transferSendCurrency,
     transferToPointId = transferToPointId,
     transferToPointShortName = transferToPointShortName,
-    sendSum = transferSendAmount,
+    transferSendAmount = transferSendAmount,
     transferAmount = transferAmount,
     transferTotalFeeAmount = transferTotalFeeAmount,
-    sendTotalAmount = transferTotalSendAmount,
+    transferTotalSendAmount = transferTotalSendAmount,
     transferExchangeRate = transferExchangeRate,
-    additional = additionalResponse?.toModel(),
+    additionalResponse = additionalResponse?.toModel(),
     receiveSum = receiveSum,
     receiveCurrency = receiveCurrency,
     exchangeRate = exchangeRate
@@ -456,8 +454,8 @@ fun DeliveryOptionsListResponse.toModel() = DeliveryOptionsListModel(
  */
 fun AdditionalResponse.toModel() = AdditionalModel(
     arrayOfPromotionInfo = arrayOfPromotionInfo?.toModel(),
-    sendAmount = sendAmountInfo?.toModel(),
-    estimatedReceiveAmount = estimatedReceiveAmountInfo?.toModel(),
+    sendAmountInfo = sendAmountInfo?.toModel(),
+    estimatedReceiveAmountInfo = estimatedReceiveAmountInfo?.toModel(),
 )
 
 fun SendAmountInfoResponse.toModel() = SendAmountInfoModel(
@@ -481,7 +479,7 @@ fun ArrayOfPromotionInfoResponse.toModel() = ArrayOfPromotionInfoModel(
 
 fun PromotionInfoResponse.toModel() = PromotionInfoModel(
     promotionCode = promotionCode,
-    promotionCategoryName = promotionDiscount,
+    promotionDiscountId = promotionDiscountId,
     promotionCategoryId = promotionCategoryId,
     promotionDiscount = promotionDiscount,
     promotionDiscountAmount = promotionDiscountAmount
@@ -495,7 +493,7 @@ fun TransfersGetPayMetSendResponse.toGetPayMet() = TransfersGetPayMetSend(
 )
 
 fun TransferRefundPaymentMethodResponse.toModel() = TransferRefundPaymentMethod(
-    rpcData = rpc_data?.toModel()
+    rpc_data = rpc_data?.toModel()
 )
 
 
@@ -509,7 +507,7 @@ fun TransferRefundPaymentMethodDataResponse.toModel() = TransferRefundPaymentMet
 )
 
 /**
- * fee and body are converted with the same mapper. MTCN is renamed to mtcn, and all other fields
+ * fee and body are converted with the same mapper. MTCN and all other fields
  * are copied under their own names.
  */
 fun GetPayMetBodyResponse.toGetPayMetBody() = GetPayMetBody(
@@ -526,7 +524,7 @@ fun GetPayMetBodyResponse.toGetPayMetBody() = GetPayMetBody(
     country = this.country,
     validCurrencyIndicator = this.validCurrencyIndicator,
     sendFee = this.sendFee,
-    mtcn = this.MTCN,
+    MTCN = this.MTCN,
     promotionCode = this.promotionCode,
     senderFirstName = this.senderFirstName,
     senderLastName = this.senderLastName,
@@ -542,7 +540,7 @@ fun GetPayMetBodyResponse.toGetPayMetBody() = GetPayMetBody(
 
 fun FeePayMetSendResponse.toFeePayMetSend() = FeePayMetSend(
     pan = pan,
-    hashPan = hashPan,
+    hashPap = hashPan,
     name = name,
     currency = currency,
     balance = balance,
