@@ -192,11 +192,11 @@ fun DepositsResponse.toDomain(): DepositData {
     return DepositData(
         linkedDepositsAvailable = this.linkedDepositsAvailable == true,
         deposits = this.deposits?.map { it.toDomainDeposit() } ?: emptyList(),
-        openDepositConditions = this.openDepositConditions?.map { it.toDomainConditions() } ?: emptyList(),
-        buttons = buttonsList,
-        promo = this.promoObj?.toDomain(),
+        depositConditions = this.openDepositConditions?.map { it.toDomainConditions() } ?: emptyList(),
+        depositTypeButtons = buttonsList,
+        promoObj = this.promoObj?.toDomain(),
         banners = this.banners?.map { it.toModel() },
-        pensOpenDepositsConditions = this.pensOpenDepositConditions?.map {
+        pensOpenDepositConditions = this.pensOpenDepositConditions?.map {
             it.toDomainConditions()
         }
     )
@@ -410,7 +410,7 @@ private fun DepositModelResponse.toDomain() = DepositModel(
     partWithdraw = this.partWithdraw,
     earlyTermination = this.earlyTermination,
     refillDeposit = this.refillDeposit,
-    linkedClientNames = this.linkedClients?.map { it.name ?: "" } ?: emptyList(),
+    linkedClients = this.linkedClients?.map { it.name ?: "" } ?: emptyList(),
     regularCondition =  this.regularCondition?.let {
         // Missing regular condition limits become 0.0, and missing regular cards an empty list.
         DepositRegularConditionModel(
@@ -511,14 +511,14 @@ fun CardsForAnnulmentResponse.toDomain() = CardAnnulment(
 
 /**
  * The confirm block is built the same way for a regular and a GPay opening. A missing confirmRef
- * becomes an empty string, and message is used both for the confirm and as animText.
+ * becomes an empty string, and message is used both for the confirm and as the outer message.
  */
 fun OpenDepositResponse.toDomain() = OpenDepositInfo(
     depositRef = this.depositRef,
     confirm = BaseConfirm(
         confirmRef = this.confirmRef ?: "",
         confirmWay = ConfirmWayType.getByType(this.confirmWay),
-        deeplink = this.deepLink,
+        deepLink = this.deepLink,
         screen = ConfirmScreenType.getByType(this.screen),
         extra = this.extra?.toDomain(),
         message = this.message,
@@ -526,8 +526,8 @@ fun OpenDepositResponse.toDomain() = OpenDepositInfo(
         confirmText = this.confirmText,
         videoCall = this.videoCall?.toDomain()
     ),
-    animText = this.message,
-    subAnimText = this.subMessage,
+    message = this.message,
+    subMessage = this.subMessage,
     showAnimation = this.showAnimation
 )
 
@@ -535,7 +535,7 @@ fun OpenDepositResponse.toDomain() = OpenDepositInfo(
  * The GPay frame is always created, even when all its fields are null.
  */
 fun AgOpenDepositResponse.toDomain() = AgOpenDepositInfo(
-    depositGPayFrame = DepositGPayFrame(
+    gPayFrame = DepositGPayFrame(
         externalRef = this.externalRef,
         frameTtl = this.frameTtl,
         frameUrl = this.frameUrl
@@ -543,7 +543,7 @@ fun AgOpenDepositResponse.toDomain() = AgOpenDepositInfo(
     confirm = BaseConfirm(
         confirmRef = this.confirmRef ?: "",
         confirmWay = ConfirmWayType.getByType(this.confirmWay),
-        deeplink = this.deepLink,
+        deepLink = this.deepLink,
         screen = ConfirmScreenType.getByType(this.screen),
         extra = this.extra?.toDomain(),
         message = this.message,
@@ -551,8 +551,8 @@ fun AgOpenDepositResponse.toDomain() = AgOpenDepositInfo(
         confirmText = this.confirmText,
         videoCall = this.videoCall?.toDomain()
     ),
-    animText = this.message,
-    subAnimText = this.subMessage,
+    message = this.message,
+    subMessage = this.subMessage,
     showAnimation = this.showAnimation
 )
 
@@ -658,15 +658,15 @@ fun List<MoneyboxItem>.toApi(operation: String) = MoneyboxRulesRequest().apply {
                 }
             }
             GroupType.RegularGroup -> {
-                // A regular rule needs a positive amount. dateFirstPayment is passed through as
-                // is, even when null.
+                // A regular rule needs a positive amount. dateFirstPayment is passed as dateFrom
+                // as is, even when null.
                 val amount = item.amount
                 if ((amount ?: 0) > 0) {
                     list.add(RuleRequest(
                         operation = operation,
                         type = OperationType.RegularDay.type,
                         amount = amount ?: 0,
-                        dateFirstPayment = item.dateFirstPayment))
+                        dateFrom = item.dateFirstPayment))
                     regularGroup = list
                 }
             }
@@ -718,13 +718,13 @@ fun List<MoneyboxNewRules>.toApi(): MoneyboxRulesRequest {
 }
 
 /**
- * dateFrom of the new rule is sent as dateFirstPayment, and ruleId is carried over.
+ * dateFrom of the new rule is sent as dateFrom, and ruleId is carried over.
  */
 private fun MoneyboxNewRules.toApi() = RuleRequest(
     operation = this.operation,
     type = this.type,
     amount = this.amount,
-    dateFirstPayment = this.dateFrom,
+    dateFrom = this.dateFrom,
     ruleId = this.ruleId
 )
 
@@ -736,7 +736,7 @@ fun DepositRefillResponse.toDepositRefillModel(): DepositRefillModel = DepositRe
  * The status field is filled from the response message, with an empty string when absent.
  */
 fun DepositSendContractResponse.toDomain(): DepositSendContract = DepositSendContract(
-    status = this.message ?: ""
+    message = this.message ?: ""
 )
 
 fun DepositGPayDetailsResponse.toDomain(): DepositGPayDetails = DepositGPayDetails(
@@ -762,15 +762,15 @@ fun DepositGPayFrameResponse.toDomain(): DepositGPayFrame = DepositGPayFrame(
  * through unchanged.
  */
 fun DepositGPayStatusResponse.toDomain(): DepositGPayStatus = DepositGPayStatus(
-    animText = this.message,
-    subAnimText = this.subMessage,
+    message = this.message,
+    subMessage = this.subMessage,
     showAnimation = AnimationType.getByName(this.showAnimation),
     status = this.status
 )
 
 fun GetDepositExchangeDataResponse.toDomain(): GetDepositExchangeDataModel =
     GetDepositExchangeDataModel(
-        openDepositConditionsObj = this.openDepositConditions?.mapNotNull {
+        openDepositConditions = this.openDepositConditions?.mapNotNull {
             OpenCurrencyDepositConditionModel(
                 bonuses = it.bonus?.bonuses?.map {
                     OpenCurrencyDepositBonusModel(
@@ -796,5 +796,5 @@ fun GetDepositExchangeDataResponse.toDomain(): GetDepositExchangeDataModel =
                 rateInterestBase = it.rateInterestBase ?: 0.0
             )
         } ?: emptyList(),
-        ratesObj = this.rates?.map { it.toModel() } ?: emptyList()
+        rates = this.rates?.map { it.toModel() } ?: emptyList()
     )

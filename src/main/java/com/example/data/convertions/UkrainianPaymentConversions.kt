@@ -51,23 +51,23 @@ fun SearchCompanyResponse.toModel(): SearchCompanyModel = SearchCompanyModel(
 
 fun SearchCompanyResponse.toAdditionalIbanModel(): AdditionalIban = AdditionalIban(
     appointment = this.appointment,
-    amount = this.defaultAmount,
+    defaultAmount = this.defaultAmount,
     directIbanPay = this.directIbanPay,
     mpSepIbanPay = this.mpSepIbanPay,
     iban = this.iban,
     ibanMask = this.ibanMask,
     ibanName = this.ibanName,
     logoUrl = this.logoUrl,
-    bacnLogoUrl = this.bankLogoUrl,
-    companyName = if (this.mpSepIbanPay == true) null else this.reciever,
-    companyOkpo = this.uniqId,
-    requisites = this.details,
-    recipient = this.reciever,
-    inn = this.edrpouInn,
+    bankLogoUrl = this.bankLogoUrl,
+    recieverEdit = if (this.mpSepIbanPay == true) null else this.reciever,
+    uniqId = this.uniqId,
+    details = this.details,
+    reciever = this.reciever,
+    tin = this.edrpouInn,
     infoBlock = this.infoBlock?.toInfoModel(),
     edrpouInnEncoded = this.edrpouInnEncoded,
     warningMessage = this.warningMessage,
-    isPaymentByPhone = this.byPhone == true
+    byPhone = this.byPhone == true
 )
 
 fun InfoBlockResponse.toInfoModel(): InfoBlockModel = InfoBlockModel(
@@ -76,19 +76,18 @@ fun InfoBlockResponse.toInfoModel(): InfoBlockModel = InfoBlockModel(
 )
 
 /**
- * The fields cross over: kindName takes defaultName, companyName takes kindName, and directions
- * takes key.
+ * Each field takes the response field of the same name.
  */
 fun UkrainianFoundCompanyResponse.toFoundCompany(): FoundCompany = FoundCompany(
 
     okpo = okpo,
-    directions = key,
-    companyId = id,
+    key = key,
+    id = id,
     subordinateId = subordinateId,
     budgetId = budgetId,
     kindId = kindId,
-    kindName = defaultName,
-    companyName = kindName,
+    defaultName = defaultName,
+    kindName = kindName,
     diplinkBudget = diplinkBudget,
     deeplinkRequisites = deeplinkRequisites
 )
@@ -99,7 +98,7 @@ fun CreatedPaymentResponse.toCreateByCompany(gson: Gson): CreatedPayment {
     val config = config?.toServiceInfoPropertiesConfig()
     val companyId = companyId
     // The derived type can be GROUP or GROUPS, which this response enum has no value for. The
-    // mapped response type is kept separately in rawType.
+    // mapped response type is kept separately in prevType.
     val type = getType(group, groups, type)
     val type1 = this.type?.toCompanyType()
     val pointType = pointType
@@ -132,26 +131,26 @@ fun CreatedPaymentResponse.toCreateByCompany(gson: Gson): CreatedPayment {
         taskReference = taskReference,
         companyId = companyId,
         type = type,
-        rawType = type1,
+        prevType = type1,
         pointType = pointType,
         formType = formType,
-        servicesDto = servicesDto,
+        services = servicesDto,
         template = template,
         companyOkpo = companyOkpo,
         templateName = templateName,
-        invoiceName = invoiceName,
-        invoiceNumber = invoiceId,
+        invName = invoiceName,
+        invoiceId = invoiceId,
         addressHousehold = addressHousehold,
         hos = hos,
         companyName = companyName,
         properties = properties,
-        allServices = servicesToChoose,
-        allDivisions = divisionsToChoose,
+        servicesToChoose = servicesToChoose,
+        divisionsToChoose = divisionsToChoose,
         group = groupDto,
         groups = groupsDto,
-        selectedDivisionId = divisionId,
-        selectedServiceId = serviceId,
-        prevSearchContent = prev,
+        selectedDivision = divisionId,
+        selectedService = serviceId,
+        prevSearch = prev,
         needIdentification = needIdentification,
     )
 }
@@ -204,7 +203,7 @@ fun CreatedPaymentServicesResponse.toCreateByCompanyServices(
         required = required,
         checked = checked,
         forbidden = forbidden,
-        isRecalcMetersSum = recalcMetersSum,
+        recalcMetersSum = recalcMetersSum,
         codifier = codifier,
         baseServicePkey = baseServicePkey,
         unloadDatePay = unloadDatePay,
@@ -263,11 +262,11 @@ fun DivisionToChooseResponse.toDivisionToChoose(): DivisionToChoose {
 
 
 /**
- * A null start or end stays null, and withDay applies to both ends.
+ * A null start or end stays null (start goes out as begin), and withDay applies to both ends.
  */
 fun PeriodContent.toRequest(withDay: Boolean?): ApiPeriodContent {
     return ApiPeriodContent(
-        start = start?.toApiPeriodInner(withDay),
+        begin = start?.toApiPeriodInner(withDay),
         end = end?.toApiPeriodInner(withDay),
     )
 }

@@ -162,7 +162,7 @@ fun ApplicationFormButtonResponse.toModel() = ApplicationFormButton(
 /**
  * Every option starts unchecked, whatever the response holds.
  */
-fun CheckboxOptionResponse.toModel() = CheckboxOption(id = id, text = text, isChecked = false)
+fun CheckboxOptionResponse.toModel() = CheckboxOption(id = id, text = text, checked = false)
 
 /**
  * values is mapped with no null fallback, unlike header and button.
@@ -182,10 +182,10 @@ fun BarcodeResponse.toModel() = BarcodeModel(
 )
 
 /**
- * dynamic is taken from dymamicCountNumber.
+ * dymamicCountNumber is taken from the response field of the same name.
  */
 fun NumberResponse.toModel() = NumberModel(
-    static = static, dynamic = dymamicCountNumber
+    static = static, dymamicCountNumber = dymamicCountNumber
 )
 
 fun StepsResponse.toModel() = StepsModel(
@@ -278,14 +278,14 @@ fun ChildPhoneVariantsResponse.toModel() = ChildPhoneVariantsModel(
     diya = diya,
     diyaLink = diyaLink,
     confirm = BaseConfirm(
-        ref = confirmRef.orEmpty(),
-        way = ConfirmWayType.getByType(confirmWay),
+        confirmRef = confirmRef.orEmpty(),
+        confirmWay = ConfirmWayType.getByType(confirmWay),
         deepLink = deepLink,
         screen = ConfirmScreenType.getByType(screen),
         extra = extra?.toDomain(),
         message = message,
         tickets = tickets?.map { it.toDomain() },
-        text = confirmText,
+        confirmText = confirmText,
         videoCall = videoCall?.toDomain()
     )
 )

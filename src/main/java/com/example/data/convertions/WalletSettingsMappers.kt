@@ -59,9 +59,9 @@ fun WalletTotalBalanceResponse.toWalletTotalBalanceModel(): WalletTotalBalanceMo
     installment = installment?.toInstallmentModel(),
     cardsOrder = cardsOrder?.toCardsOrderModel(),
     services = ServicesModel(
-        position = getOrder(settings, "service"),
-        services = emptyList(),
-        receivedServices = emptyList()
+        order = getOrder(settings, "service"),
+        enemyLosses = emptyList(),
+        myCars = emptyList()
     )
 )
 
@@ -96,8 +96,8 @@ fun OriginalAmount.toOriginalAmountModel(): OriginalAmountModel = OriginalAmount
  * null rather than becoming empty.
  */
 fun CardsData.toCardsModel(settings: WalletTotalBalanceSettings?): CardsModel = CardsModel(
-    position = getOrder(settings, accountType),
-    positionHiddenCard = getOrder(settings, "hidden_card"),
+    cardOrder = getOrder(settings, accountType),
+    hiddenCardOrder = getOrder(settings, "hidden_card"),
     data = data?.map { it.toCardItemModel() },
     isDataLoaded = isDataLoaded,
     accountType = accountType,
@@ -105,7 +105,7 @@ fun CardsData.toCardsModel(settings: WalletTotalBalanceSettings?): CardsModel = 
 )
 
 /**
- * icon and iconServer are always null here, whatever the response holds. A null includeInBalance
+ * iconRes and cards are always null here, whatever the response holds. A null includeInBalance
  * maps to true, so only an explicit false excludes the card.
  */
 fun CardItem.toCardItemModel(): CardItemModel = CardItemModel(
@@ -118,8 +118,8 @@ fun CardItem.toCardItemModel(): CardItemModel = CardItemModel(
     includeInBalance = includeInBalance != false,
     originalAmount = originalAmount?.toOriginalAmountModel(),
     settingRules = settingRules?.toSettingRulesModel(),
-    icon = null,
-    iconServer = null
+    iconRes = null,
+    cards = null
 )
 
 fun SettingRules.toSettingRulesModel(): SettingRulesModel = SettingRulesModel(
@@ -131,7 +131,7 @@ fun SettingRules.toSettingRulesModel(): SettingRulesModel = SettingRulesModel(
  * whose id is null would match.
  */
 fun CreditsData.toCreditsModel(settings: WalletTotalBalanceSettings?): CreditsModel = CreditsModel(
-    position = getOrder(settings, accountType),
+    order = getOrder(settings, accountType),
     data = data?.map { it.toCreditItemModel() },
     isDataLoaded = isDataLoaded,
     accountType = accountType,
@@ -164,7 +164,7 @@ fun IconData.toIconModel(): IconModel = IconServer(
  * duplicate ids.
  */
 fun DepositsData.toDepositsModel(settings: WalletTotalBalanceSettings?): DepositsModel = DepositsModel(
-    position = getOrder(settings, accountType),
+    order = getOrder(settings, accountType),
     data = data?.map { it.toDepositItemModel() },
     isDataLoaded = isDataLoaded,
     accountType = accountType,
@@ -188,7 +188,7 @@ fun DepositItem.toDepositItemModel(): DepositItemModel = DepositItemModel(
  * Position falls back to 0 when settings or a matching sort entry is missing.
  */
 fun FundraisersData.toFundraisersModel(settings: WalletTotalBalanceSettings?): FundraisersModel = FundraisersModel(
-    position = getOrder(settings, accountType),
+    order = getOrder(settings, accountType),
     data = data?.map { it.toFundraiserItemModel() },
     isDataLoaded = isDataLoaded,
     accountType = accountType,

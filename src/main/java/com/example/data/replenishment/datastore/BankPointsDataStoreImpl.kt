@@ -35,19 +35,19 @@ internal class BankPointsDataStoreImpl(
         type: BankPointType?,
         sid: String,
     ): Single<BranchInfoBlock> {
-        // pageNumber goes into offset unchanged, so page 2 with size 20 sends offset 2, not 40. A
+        // pageNumber and pageSize are sent unchanged, and the sid goes out as the request ref. A
         // null corner or client coordinate stays null in CoordinatesRequest, and no default area
         // is substituted. A null type is sent as null.
         return bankPointsApi.getBranchInfoBlock(
             pointsRequest = PointsRequest(
                 coordinates = CoordinatesRequest(
-                    top_leftCoordinates = topLeft?.toApiCoordinates(),
-                    bottom_rightCoordinates = bottomRight?.toApiCoordinates(),
-                    clientCoordinates = client?.toApiCoordinates(),
+                    topLeftCorner = topLeft?.toApiCoordinates(),
+                    lowerRightCorner = bottomRight?.toApiCoordinates(),
+                    client = client?.toApiCoordinates(),
                 ),
-                offset = pageNumber,
-                limit = pageSize,
-                sid = sid,
+                pageNumber = pageNumber,
+                pageSize = pageSize,
+                requestRef = sid,
                 type = type?.invoke(),
                 companyName = null,
                 null,
@@ -69,13 +69,13 @@ internal class BankPointsDataStoreImpl(
         return bankPointsApi.getNewPostOfficeInfoBlock(
             pointsRequest = PointsRequest(
                 coordinates = CoordinatesRequest(
-                    top_leftCoordinates = topLeft?.toApiCoordinates(),
-                    bottom_rightCoordinates = bottomRight?.toApiCoordinates(),
-                    clientCoordinates = client?.toApiCoordinates(),
+                    topLeftCorner = topLeft?.toApiCoordinates(),
+                    lowerRightCorner = bottomRight?.toApiCoordinates(),
+                    client = client?.toApiCoordinates(),
                 ),
-                offset = pageNumber,
-                limit = pageSize,
-                sid = sid,
+                pageNumber = pageNumber,
+                pageSize = pageSize,
+                requestRef = sid,
                 type = type?.invoke(),
                 companyName = null,
                 null,
@@ -100,13 +100,13 @@ internal class BankPointsDataStoreImpl(
         return bankPointsApi.getPartPaymentPoints(
             pointsRequest = PointsRequest(
                 coordinates = CoordinatesRequest(
-                    top_leftCoordinates = topLeft?.toApiCoordinates(),
-                    bottom_rightCoordinates = bottomRight?.toApiCoordinates(),
-                    clientCoordinates = client?.toApiCoordinates(),
+                    topLeftCorner = topLeft?.toApiCoordinates(),
+                    lowerRightCorner = bottomRight?.toApiCoordinates(),
+                    client = client?.toApiCoordinates(),
                 ),
-                offset = pageNumber,
-                limit = pageSize,
-                sid = sid,
+                pageNumber = pageNumber,
+                pageSize = pageSize,
+                requestRef = sid,
                 type = type?.invoke(),
                 companyName = companyName,
                 null,
@@ -129,13 +129,13 @@ internal class BankPointsDataStoreImpl(
         return bankPointsApi.getPartPaymentCompanies(
             pointsRequest = PointsRequest(
                 coordinates = CoordinatesRequest(
-                    top_leftCoordinates = topLeft?.toApiCoordinates(),
-                    bottom_rightCoordinates = bottomRight?.toApiCoordinates(),
-                    clientCoordinates = client?.toApiCoordinates(),
+                    topLeftCorner = topLeft?.toApiCoordinates(),
+                    lowerRightCorner = bottomRight?.toApiCoordinates(),
+                    client = client?.toApiCoordinates(),
                 ),
-                offset = pageNumber,
-                limit = pageSize,
-                sid = sid,
+                pageNumber = pageNumber,
+                pageSize = pageSize,
+                requestRef = sid,
                 type = type?.invoke(),
                 companyName = companyName,
                 null,

@@ -100,7 +100,7 @@ class TransfersRepositoryImpl(
         return transfersDataStore.editSearch(
             TransfersEditSearchRequest(
                  results = EditSearchResults(
-                     serviceName = providerCode,
+                     providerCode = providerCode,
                      reference = reference
                  )
         )
@@ -112,10 +112,10 @@ class TransfersRepositoryImpl(
         referense: String,
     ): TransfersRefundSearch {
         // Reuses EditSearchResults from the edit flow, so edit and refund searches send the same
-        // serviceName and reference pair.
+        // providerCode and reference pair.
         return transfersDataStore.refundSearch(TransfersRefundSearchRequest(
             results = EditSearchResults(
-                serviceName = providerCode,
+                providerCode = providerCode,
                 reference = referense
             )
         )
@@ -127,14 +127,14 @@ class TransfersRepositoryImpl(
      */
     override suspend fun getConfrimEdit(dataMap: Map<String, String>): TransferConfirm {
         return transfersDataStore.getConfirmEdit(
-           GetConfirmTransferRequest(dataMap = dataMap)
+           GetConfirmTransferRequest(results = dataMap)
         )
     }
 
     override suspend fun getConfrimRefund(dataMap: Map<String, String>): TransferConfirm {
         return transfersDataStore.getConfirmRefund(
            GetConfirmTransferRefundRequest(
-               dataMap = dataMap
+               results = dataMap
                )
         )
     }
@@ -145,7 +145,7 @@ class TransfersRepositoryImpl(
     override suspend fun getTransferRefundPayment(dataMap: Map<String, String>): TransferRefundPaymentMethod {
         return transfersDataStore.getRefundPaymentMethod(
            TransfersRefundPaymentRequest(
-               dataMap = dataMap
+               results = dataMap
                )
         )
     }
@@ -229,7 +229,7 @@ class TransfersRepositoryImpl(
         return transfersDataStore.share(
             SharingRequest(
                 results = SharingResults(
-                    serviceName = providerCode,
+                    providerCode = providerCode,
                     reference = referense
                 )
             )
@@ -250,13 +250,13 @@ class TransfersRepositoryImpl(
         return transfersDataStore.getFieldsSend(
             TransfersGetFeeSendRequest(
                 action = action,
-                actclient = actClient,
-                serviceName = providerCode,
+                actClient = actClient,
+                providerCode = providerCode,
                 results = TransfersSendFeeResults(
                     countryCodeISO2 = countryCodeISO2,
                     currency = currency,
-                    summ =  sum,
-                    serviceName = providerCode,
+                    sum =  sum,
+                    providerCode = providerCode,
                     operationType = opereationType
                 )
             )
@@ -270,13 +270,12 @@ class TransfersRepositoryImpl(
         fee: String,
         confirmRef: String,
     ): Single<TransferConfirm> {
-        // The referense argument is written into the action field of TransfersResultsConfirm, not
-        // into a reference field.
+        // The referense argument is written into the reference field of TransfersResultsConfirm.
         return transfersDataStore.confirmTransfersSend(
             TransfersConfirmRequest(
                 results = TransfersResultsConfirm(
-                    serviceName = providerCode,
-                    action = referense,
+                    providerCode = providerCode,
+                    reference = referense,
                     body = body,
                     fee = fee,
                     confirmRef = confirmRef
@@ -299,8 +298,8 @@ class TransfersRepositoryImpl(
         return transfersDataStore.confirmTransfersSend(
             TransfersConfirmRequest(
                 results = TransfersResultsConfirm(
-                    serviceName = providerCode,
-                    action = referense,
+                    providerCode = providerCode,
+                    reference = referense,
                     body = body,
                     fee = fee,
                     confirmRef = confirmRef
@@ -315,13 +314,13 @@ class TransfersRepositoryImpl(
         body: String,
         confirmRef: String,
     ): Single<TransferConfirm> {
-        // As in the send confirmation, referense fills the action field. This request carries no
+        // As in the send confirmation, referense fills the reference field. This request carries no
         // fee.
         return transfersDataStore.confirmTransfersPayout(
             TransfersConfirmPayoutRequest(
                 results = TransfersPayoutResultsConfirm(
-                    serviceName = providerCode,
-                    action = referense,
+                    providerCode = providerCode,
+                    reference = referense,
                     body = body,
                     confirmRef = confirmRef
 
@@ -346,8 +345,8 @@ class TransfersRepositoryImpl(
         return transfersDataStore.getFieldsSendNext(TransfersGetFeeNextSendRequest(
             action = "getFields",
             actClient = actClient,
-            serviceName =  providerCode,
-            dataMap = dataMap
+            providerCode =  providerCode,
+            results = dataMap
         )
         )
     }
@@ -355,7 +354,7 @@ class TransfersRepositoryImpl(
     override fun search(dataMap: Map<String, String>): Single<TransfersSearch> {
         return transfersDataStore.search(
             TransfersSearchRequest(
-               dataMap = dataMap
+               results = dataMap
                )
         )
     }
@@ -385,7 +384,7 @@ class TransfersRepositoryImpl(
         // getFieldsSend.
         return transfersDataStore.checkSystemsSend(TransfersCheckSystemsSendRequest(
             results = TransfersResults(
-                summ = sum,
+                sum = sum,
                 currency = currency,
                 countryCodeISO2 = countryCodeISO2
             )
