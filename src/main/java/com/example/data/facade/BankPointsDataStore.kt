@@ -45,7 +45,7 @@ interface BankPointsDataStore {
         pageNumber: Int?,
         pageSize: Int?,
         type: PartsPaymentPointType?,
-        companyName: String,
+        companyName: String?,
         sid: String?,
     ): Single<PartPaymentPointBlock>
 
@@ -56,7 +56,7 @@ interface BankPointsDataStore {
         pageNumber: Int?,
         pageSize: Int?,
         type: PartsPaymentPointType?,
-        companyName: String,
+        companyName: String?,
         sid: String?,
     ): Single<PartPaymentPointBlock>
 }

@@ -17,7 +17,7 @@ interface NetworkNotificationListener {
     fun getLogNetworkErrorSubject(): Observable<String>
 
     fun makeNotification(notification: NetworkNotification)
-    fun sendErrorEvent(errorCode: String, apiMethod: String, requestRef: String)
-    fun logError(error: String)
-    fun makeError(message: String)
+    fun sendErrorEvent(errorCode: String?, apiMethod: String, requestRef: String)
+    fun logError(error: String?)
+    fun makeError(message: String?)
 }

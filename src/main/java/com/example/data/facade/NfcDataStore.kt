@@ -8,8 +8,8 @@ import com.example.domain.nfc.model.PayPassModel
  * as exceptions.
  */
 interface NfcDataStore {
-    suspend fun activateCLickToPay(hashPan: String)
-    suspend fun deactivateClickToPay(hashPan: String)
-    suspend fun getToken(hashPan: String, customerWalletId: String): PayGetTokenModel
-    suspend fun pass(hashPan: String, hardwareId: String, customerWalletId: String): PayPassModel
+    suspend fun activateCLickToPay(hashPan: String?)
+    suspend fun deactivateClickToPay(hashPan: String?)
+    suspend fun getToken(hashPan: String?, customerWalletId: String?): PayGetTokenModel
+    suspend fun pass(hashPan: String?, hardwareId: String?, customerWalletId: String?): PayPassModel
 }

@@ -13,9 +13,9 @@ interface ParkingDataStore {
      * The area is passed as two corner coordinates, separate from the client position.
      */
     suspend fun getLots(
-        topLeft: CoordinatesModel,
-        lowerRight: CoordinatesModel,
-        client: CoordinatesModel
+        topLeft: CoordinatesModel?,
+        lowerRight: CoordinatesModel?,
+        client: CoordinatesModel?
     ): LotsModel
 
     /**
@@ -23,9 +23,9 @@ interface ParkingDataStore {
      * parameters.
      */
     suspend fun getPrice(
-        parkingPlaceId: String,
+        parkingPlaceId: String?,
         time: Long,
-        carNumber: String
+        carNumber: String?
     ): GetPriceModel
 
     /**
@@ -34,11 +34,11 @@ interface ParkingDataStore {
     suspend fun getArchive(page: Int?): ParkingHistoryModel
 
     suspend fun getSendPay(
-        parkingPlaceId: String,
+        parkingPlaceId: String?,
         time: Long,
-        carNumber: String,
-        hashPan: String
+        carNumber: String?,
+        hashPan: String?
     ): ParkingPaymentModel
 
-    suspend fun cancelPay(paymentId: String)
+    suspend fun cancelPay(paymentId: String?)
 }

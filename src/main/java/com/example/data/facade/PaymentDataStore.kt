@@ -6,5 +6,5 @@ import com.example.domain.payment.model.RepeatPaymentModel
  * Public, unlike the internal stores in this package, so other modules can depend on it.
  */
 interface PaymentDataStore {
-    suspend fun repeatPayment(paymentId: String): RepeatPaymentModel
+    suspend fun repeatPayment(paymentId: String?): RepeatPaymentModel
 }

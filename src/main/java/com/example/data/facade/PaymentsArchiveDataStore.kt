@@ -16,7 +16,7 @@ interface PaymentsArchiveDataStore {
     /**
      * Filters come in as a domain model.
      */
-    suspend fun getArchivePayments(filters : GetPaymentsFiltersModel): ArchivePaymentsModel
+    suspend fun getArchivePayments(filters : GetPaymentsFiltersModel?): ArchivePaymentsModel
 
     suspend fun getArchiveHouseholds(): ArchiveHouseholdsModel
 

@@ -10,6 +10,6 @@ import io.reactivex.Single
  */
 interface ReferralDataStore {
     suspend fun getLink(): ReferralLinkModel
-    fun getLimitReferral(action: String, inviteUrl: String): Single<ReferralLimitModel>
+    fun getLimitReferral(action: String?, inviteUrl: String?): Single<ReferralLimitModel>
     fun inviteReferral(phones: List<String>): Single<ReferralLimitModel>
 }

@@ -15,11 +15,11 @@ interface SecurityDataStore {
         lang: String,
         sid: String,
         state: Boolean?,
-        type: String,
-        pan: String,
-        deviceId: String,
-        imei: String,
-        ekbId: String,
+        type: String?,
+        pan: String?,
+        deviceId: String?,
+        imei: String?,
+        ekbId: String?,
         limit: Int?
     ): Single<UpdateSettingsModel>
 }

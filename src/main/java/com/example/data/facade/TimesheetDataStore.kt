@@ -7,7 +7,7 @@ import com.example.domain.timesheet.model.TimesheetWorkCalendar
 interface TimesheetDataStore {
 
     suspend fun getCurrentState(latitude: Double, longitude: Double): CurrentStatusModel
-    suspend fun startFinishWork(type: String, latitude: Double, longitude: Double): CurrentStatusModel
+    suspend fun startFinishWork(type: String?, latitude: Double, longitude: Double): CurrentStatusModel
     /**
      * month is passed as an Int but year as a String, so callers must convert the two separately.
      */

@@ -9,6 +9,6 @@ interface UniversalDataStore {
     fun setResult(
         ref: String,
         status: String,
-        buttonValue: String
+        buttonValue: String?
     ): Single<Any>
 }

@@ -9,7 +9,7 @@ interface VideoCallDataStore {
      * The result is nullable, unlike getStatus, which always returns a model.
      */
     suspend fun registerClientToken(
-        businessProcessId: String,
+        businessProcessId: String?,
         validationRef: String?,
         lang: String?,
         sid: String?,
@@ -17,18 +17,18 @@ interface VideoCallDataStore {
     ): VideoCallModel?
 
     suspend fun getStatus(
-        validationRef: String
+        validationRef: String?
     ): VideoCallStatusModel
 
     /**
      * Returns nothing. Time is the only optional value; both speeds and the volume are required.
      */
     suspend fun connectedModerator(
-        validationRef: String,
+        validationRef: String?,
         time: Long?,
         volumePercent: Int,
-        lang: String,
-        sid: String,
+        lang: String?,
+        sid: String?,
         type: String,
         downSpeed: Long,
         upSpeed: Long

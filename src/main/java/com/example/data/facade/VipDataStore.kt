@@ -7,5 +7,5 @@ interface VipDataStore {
     /**
      * The model is non-null, so a failed lookup cannot be reported through the return value.
      */
-    suspend fun getAirportServices(request: AirportServicesRequest): AirportServicesModel
+    suspend fun getAirportServices(request: AirportServicesRequest?): AirportServicesModel
 }

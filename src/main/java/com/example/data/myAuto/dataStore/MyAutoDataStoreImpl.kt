@@ -38,7 +38,7 @@ class MyAutoDataStoreImpl(
     override suspend fun getAutoTransactions(action:String?,
                                              dateTo:Long?,
                                              maxCount:Int?,
-                                             cardsExist:List<String>,
+                                             cardsExist:List<String>?,
                                              filter: CardStatementFilterModel?,
                                              ): TransactionsByCards =
         transactionsApi.getTransactionsByCards(
@@ -88,9 +88,9 @@ class MyAutoDataStoreImpl(
 
     override suspend fun changeMileage(
         carId: Int,
-        type: String,
+        type: String?,
         mileage: Int,
-        fixationAt: String
+        fixationAt: String?
     ) {
         val request = BaseRequest(
             ChangeMileageRequest(
@@ -103,7 +103,7 @@ class MyAutoDataStoreImpl(
         api.changeMileage(request)
     }
 
-    override suspend fun changeInspectionDate(carId: Int, inspectionDate: String) {
+    override suspend fun changeInspectionDate(carId: Int, inspectionDate: String?) {
         val request = BaseRequest(ChangeInspectionDateRequest(carId = carId, date = inspectionDate))
         api.changeInspectionDate(request)
     }
@@ -119,7 +119,7 @@ class MyAutoDataStoreImpl(
         sharedPreferencesProvider.putCardUpdated(UpdateCardType.LOCAL)
     }
 
-    override suspend fun changeGearBox(carId: Int, gearboxType: String) {
+    override suspend fun changeGearBox(carId: Int, gearboxType: String?) {
         val request = BaseRequest(ChangeGearBoxRequest(carId = carId, gearboxCode = gearboxType))
         api.changeGearBox(request)
     }

@@ -101,7 +101,7 @@ internal class NewDepositsDataStoreImpl(
     }
 
     override suspend fun getCardsFopOpen(
-        productCode: String,
+        productCode: String?,
         currency: Int,
         termMonth: Int
     ): CardsForDeposit {
@@ -160,7 +160,7 @@ internal class NewDepositsDataStoreImpl(
         reference: String,
         sum: String,
         confirmRef: String?,
-        grantDocId: String
+        grantDocId: String?
     ): BaseConfirm {
         val result = api.withdrawDeposit(
             BaseRequest(PartWithdrawalRequest(grantDocId, reference, sum, cardHex, confirmRef))
@@ -178,14 +178,14 @@ internal class NewDepositsDataStoreImpl(
         reference: String,
         sum: String,
         confirmRef: String?,
-        grandDocId: String
+        grandDocId: String?
     ) {
         api.withdrawDepositConfirmation(
             BaseRequest(PartWithdrawalRequest(grandDocId, reference, sum, cardHex, confirmRef))
         )
     }
 
-    override suspend fun openDeposit(orderId: String, confirmRef: String): OpenDepositInfo {
+    override suspend fun openDeposit(orderId: String?, confirmRef: String?): OpenDepositInfo {
         val result = api.openDeposit(
             BaseRequest(OpenDepositRequest(orderId, confirmRef))
         )
@@ -193,10 +193,10 @@ internal class NewDepositsDataStoreImpl(
     }
 
     override suspend fun agOpenDeposit(
-        orderId: String,
-        depositRef: String,
+        orderId: String?,
+        depositRef: String?,
         amount: Double,
-        confirmRef: String
+        confirmRef: String?
     ): AgOpenDepositInfo {
         val result = api.agOpenDeposit(
             BaseRequest(AgOpenDepositRequest(depositRef, amount, orderId, confirmRef, "create_open_ag_frame"))
@@ -217,7 +217,7 @@ internal class NewDepositsDataStoreImpl(
         depositRef: String,
         cardHex: String,
         confirmRef: String?,
-        grantDocId: String
+        grantDocId: String?
     ): BaseConfirm {
         return api.rejectLongation(
             BaseRequest(
@@ -230,7 +230,7 @@ internal class NewDepositsDataStoreImpl(
         ).toDomain()
     }
 
-    override suspend fun approveLongation(depositRef: String, grantDocId: String): ApproveModel {
+    override suspend fun approveLongation(depositRef: String?, grantDocId: String): ApproveModel {
         return api.approveLongation(
             BaseRequest(
                 ApproveLongationRequest(
@@ -242,8 +242,8 @@ internal class NewDepositsDataStoreImpl(
 
     override suspend fun changeDepositPercentStrategy(
         depositRef: String,
-        chargeType: String,
-        cardHex: String
+        chargeType: String?,
+        cardHex: String?
     ) {
         api.changeMethodGetPercent(
             BaseRequest(PercentStrategyRequest(depositRef, chargeType, cardHex))
@@ -301,9 +301,9 @@ internal class NewDepositsDataStoreImpl(
 
     override suspend fun getContractPreviewMoneybox(
         cardHash: String,
-        amount: String,
-        depositConditions: DepositConditions,
-        items: List<MoneyboxItem>
+        amount: String?,
+        depositConditions: DepositConditions?,
+        items: List<MoneyboxItem>?
     ): MoneyboxContract {
         val result = api.getContractPreviewMoneybox(
             BaseRequest(
@@ -320,8 +320,8 @@ internal class NewDepositsDataStoreImpl(
 
     override suspend fun addCardForMoneybox(
         depositRef: String,
-        cardHex: String,
-        items: List<MoneyboxItem>
+        cardHex: String?,
+        items: MutableList<MoneyboxItem>?
     ): DepositInfo {
         // Shares the endpoint with changeConditions. This one sends MoneyboxItem rules tagged
         // CREATE for a newly attached card.
@@ -340,8 +340,8 @@ internal class NewDepositsDataStoreImpl(
 
     override suspend fun changeConditions(
         depositRef: String,
-        cardHex: String,
-        items: List<MoneyboxNewRules>
+        cardHex: String?,
+        items: List<MoneyboxNewRules>?
     ): DepositInfo {
         val result = api.changeMoneyboxConditions(
             BaseRequest(
@@ -362,7 +362,7 @@ internal class NewDepositsDataStoreImpl(
     override suspend fun exchange(
         amount: Double,
         depositCurrency: Int,
-        hashPan: String,
+        hashPan: String?,
         confirmRef: String?
     ): ExchangeModel {
         // Named arguments are used because the parameter order of ExchangeRequest differs from
@@ -384,9 +384,9 @@ internal class NewDepositsDataStoreImpl(
     }
 
     override suspend fun refillDeposit(
-        amount: String,
-        cardHex: String,
-        depositRef: String
+        amount: String?,
+        cardHex: String?,
+        depositRef: String?
     ): DepositRefillModel {
         // "refill" goes first as the operation name. The rest is positional: amount, cardHex,
         // depositRef.
@@ -405,8 +405,8 @@ internal class NewDepositsDataStoreImpl(
     override suspend fun getCommission(
         depositProgram: String,
         depositCurrency: String,
-        depositAmount: String,
-        hashPan: String
+        depositAmount: String?,
+        hashPan: String?
     ): RefillCommissionModel {
         return api.getCommission(
             BaseRequest(
@@ -420,7 +420,7 @@ internal class NewDepositsDataStoreImpl(
         ).toModel()
     }
 
-    override suspend fun sendContract(depositRef: String, email: String): DepositSendContract {
+    override suspend fun sendContract(depositRef: String, email: String?): DepositSendContract {
         return api.sendContract(BaseRequest(DepositSendContractRequest(depositRef, email))).toDomain()
     }
 
@@ -506,10 +506,10 @@ internal class NewDepositsDataStoreImpl(
     }
 
     override suspend fun createRegularDepositRefill(
-        contractRef: String,
-        cardHashPan: String,
+        contractRef: String?,
+        cardHashPan: String?,
         amount: Double,
-        dateFrom: String
+        dateFrom: String?
     ) {
         // CreateRegularDepositRefillRequest is positional in the order contractRef, amount,
         // cardHashPan, dateFrom. Nothing from the response is returned.

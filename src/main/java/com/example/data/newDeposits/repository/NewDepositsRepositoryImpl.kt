@@ -45,7 +45,7 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
         dataStore.getPrestatementList(depositRef)
 
     override suspend fun preparationForAnnulment(
-        depositRef: String, grantDocId: String
+        depositRef: String, grantDocId: String?
     ) = dataStore.preparationForAnnulment(depositRef, grantDocId)
 
     /**
@@ -53,11 +53,11 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
      * five values are passed to both calls, in the same order.
      */
     override suspend fun withdrawDeposit(
-        cardHex: String, reference: String, sum: String, confirmRef: String, grantDocId: String
+        cardHex: String, reference: String, sum: String, confirmRef: String, grantDocId: String?
     ) = dataStore.withdrawDeposit(cardHex, reference, sum, confirmRef, grantDocId)
 
     override suspend fun withdrawDepositConfirmation(
-        cardHex: String, reference: String, sum: String, confirmRef: String, grantDocId: String
+        cardHex: String, reference: String, sum: String, confirmRef: String, grantDocId: String?
     ) {
         // Any value the data store returns is discarded. Callers only learn of success or failure
         // through exceptions.
@@ -84,11 +84,11 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
     ) = dataStore.getRejectLongationCards(depositRef, grantDocId)
 
     override suspend fun rejectLongation(
-        depositRef: String, cardHex: String, confirmRef: String, grantDocId: String
+        depositRef: String, cardHex: String, confirmRef: String, grantDocId: String?
     ) = dataStore.rejectLongation(depositRef, cardHex, confirmRef, grantDocId)
 
     override suspend fun approveLongation(
-        depositRef: String, grantDocId: String
+        depositRef: String, grantDocId: String?
     ) = dataStore.approveLongation(depositRef, grantDocId)
 
     override suspend fun changeDepositPercentStrategy(
@@ -179,13 +179,13 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
     override suspend fun getGPayStatus(externalRef: String) =
         dataStore.getGPayStatus(externalRef)
 
-    override suspend fun getAgOpenStatus(externalRef: String, orderId: String) =
+    override suspend fun getAgOpenStatus(externalRef: String?, orderId: String?) =
         dataStore.getAgOpenStatus(externalRef, orderId)
 
     override suspend fun getExchangeData() = dataStore.getExchangeData()
 
     override suspend fun getOpenExchangeCards(
-        depositProgram: String,
+        depositProgram: String?,
         depositCurrency: Int,
         termMonth: Int,
         amount: Double

@@ -45,11 +45,11 @@ class OneClickQuickCashDataStoreImpl (
     }
 
     override fun validateLoan(
-        limit: String,
-        cardNumber: String,
-        cardId: String,
+        limit: String?,
+        cardNumber: String?,
+        cardId: String?,
         recalcAll: Boolean,
-        term: String,
+        term: String?,
         requestId: Long
     ): Single<BaseConfirm> {
         return api.validateLoan(
@@ -70,11 +70,11 @@ class OneClickQuickCashDataStoreImpl (
      * alongside it.
      */
     override fun confirmLoan(
-        limit: String,
-        cardNumber: String,
-        term: String,
+        limit: String?,
+        cardNumber: String?,
+        term: String?,
         requestId: Long,
-        confirmRef: String
+        confirmRef: String?
     ): Single<ConfirmQuickCashModel> {
         return api.confirmLoan(
             LoanQuickCashRequest(

@@ -36,7 +36,7 @@ class P2pAliasDataStoreImpl(
             .setSettings(
                 BaseRequest(
                     data = P2pAliasRequest(
-                        method = "setSettings",
+                        action = "setSettings",
                         active = active.toString()
                     )
                 )
@@ -52,7 +52,7 @@ class P2pAliasDataStoreImpl(
             .setCard(
                 BaseRequest(
                     data = P2pAliasRequest(
-                        method = "setCard",
+                        action = "setCard",
                         hashPan = hashPan,
                         active = active.toString(),
                         main = main.toString()

@@ -63,7 +63,7 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         return p2pApi.getConstructor(
             request = BaseRequest(
                 data = P2pRequest(
-                    method = "getConstructor",
+                    action = "getConstructor",
                     paymentId = null,
                     hashPanA = hashPanA,
                     hashPanB = hashPanB,
@@ -96,7 +96,7 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         return p2pApi.getConstructorSuspend(
             request = BaseRequest(
                 data = P2pRequest(
-                    method = "getConstructor",
+                    action = "getConstructor",
                     paymentId = null,
                     hashPanA = hashPanA,
                     hashPanB = hashPanB,
@@ -157,7 +157,7 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         return p2pApi.getCommission(
             request = BaseRequest(
                 data = P2pRequest(
-                    method = "getComission",
+                    action = "getComission",
                     paymentId = paymentId,
                     hashPanA = hashPanA,
                     hashPanB = hashPanB,
@@ -188,7 +188,7 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
     ) = p2pApi.getCommissionSuspend(
         request = BaseRequest(
             data = P2pRequest(
-                method = "getComission",
+                action = "getComission",
                 paymentId = paymentId,
                 hashPanA = hashPanA,
                 hashPanB = hashPanB,
@@ -215,7 +215,7 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
         return p2pApi.sendPay(
             request = BaseRequest(
                 data = P2pSendPayRequest(
-                    method = "sendPay",
+                    action = "sendPay",
                     paymentId = paymentId,
                     amount = amount,
                     currency = currency,
@@ -308,7 +308,7 @@ internal class P2pDataStoreImpl(private val p2pApi: P2pApi) : P2pDataStore {
     override fun getAdditionalCards(phoneB: String): Single<List<CardAliasModel>> {
         return p2pApi.getAdditionalCards(
             request = BaseRequest(
-                data = P2pAdditionalCardsRequest(method = "getAdditionalCards", phoneB = phoneB)
+                data = P2pAdditionalCardsRequest(action = "getAdditionalCards", phoneB = phoneB)
             )
         ).map { list ->
             list.map { it.toCardAliasModel() }

@@ -9,6 +9,6 @@ import com.example.domain.payment.repository.PaymentRepository
  */
 class PaymentRepositoryImpl(private val dataStore: PaymentDataStore) : PaymentRepository {
 
-    override suspend fun repeatPayment(paymentId: String): RepeatPaymentModel =
+    override suspend fun repeatPayment(paymentId: String?): RepeatPaymentModel =
         dataStore.repeatPayment(paymentId)
 }

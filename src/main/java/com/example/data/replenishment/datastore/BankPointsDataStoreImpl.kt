@@ -93,7 +93,7 @@ internal class BankPointsDataStoreImpl(
         pageSize: Int?,
         type: PartsPaymentPointType?,
         companyName: String?,
-        sid: String,
+        sid: String?,
     ): Single<PartPaymentPointBlock> {
         // companyName is forwarded only for part-payment lookups, and type here comes from
         // PartsPaymentPointType rather than BankPointType.
@@ -122,7 +122,7 @@ internal class BankPointsDataStoreImpl(
         pageSize: Int?,
         type: PartsPaymentPointType?,
         companyName: String?,
-        sid: String,
+        sid: String?,
     ): Single<PartPaymentPointBlock> {
         // This sends the same body as getPartPaymentPoints on a different path, and its response
         // goes through the same toPartPaymentPointBlock mapper.

@@ -12,7 +12,7 @@ class SalaryDataStoreImpl(
     /**
      * Wraps the hash_pan in a BaseRequest envelope and returns only the url field of the reply.
      */
-    override suspend fun getUrlContract(hashPan: String): String {
+    override suspend fun getUrlContract(hashPan: String?): String {
         val body = BaseRequest(ApiSalaryContract(hashPan))
         return salaryApi.getUrlContract(body).url
     }

@@ -10,7 +10,7 @@ class SalaryRepositoryImpl(
     /**
      * Delegates straight to the data store, with no caching or mapping.
      */
-    override suspend fun getUrlContract(hashPan: String): String {
+    override suspend fun getUrlContract(hashPan: String?): String {
         return salaryDataStore.getUrlContract(hashPan)
     }
 

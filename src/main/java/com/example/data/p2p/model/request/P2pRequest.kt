@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class P2pRequest(
     @SerializedName("action") val action: String,
     @SerializedName("payment_id") val paymentId: String?,
-    @SerializedName("hash_pan_a") val hashPanA: String,
+    @SerializedName("hash_pan_a") val hashPanA: String?,
     @SerializedName("hash_pan_b") val hashPanB: String?,
     @SerializedName("cardB") val cardB: String?,
     @SerializedName("phoneB") val phoneB: String?,
