@@ -38,15 +38,15 @@ interface NewDepositsDataStore {
      * The result is a nullable list, so null and empty are separate outcomes the caller must
      * handle.
      */
-    suspend fun getArchive(): MutableList<ArchiveDepoModel>?
-    suspend fun getLinkedDeposits(): MutableList<DepositDetails>
+    suspend fun getArchive(): List<ArchiveDepoModel>
+    suspend fun getLinkedDeposits(): List<DepositDetails>
     /**
      * Dates are plain strings, so the compiler cannot check their format. The result list may also
      * be null.
      */
-    suspend fun getDepositDetails(depositRef: String, productCode: String, dateStart: String, dateStatementEnd: String): MutableList<DepositStatementModel>?
+    suspend fun getDepositDetails(depositRef: String, productCode: String, dateStart: String, dateStatementEnd: String): List<DepositStatementModel>
     suspend fun getDepositInfo(depositRef: String, grantDocId: String): DepositInfo
-    suspend fun preparationForAnnulment(depositRef: String, grantDocId: String): AnnulmentModel?
+    suspend fun preparationForAnnulment(depositRef: String, grantDocId: String): AnnulmentModel
     suspend fun changeDepositName(depositRef: String, depositName: String)
     suspend fun changeDepositPercentStrategy(
         depositRef: String,
@@ -64,15 +64,15 @@ interface NewDepositsDataStore {
     /**
      * currency and termMonth are Ints, and the result may be null.
      */
-    suspend fun getCardsFopOpen(productCode: String?, currency: Int, termMonth: Int): CardsForDeposit?
+    suspend fun getCardsFopOpen(productCode: String?, currency: Int, termMonth: Int): CardsForDeposit
     suspend fun agOpenDeposit(orderId: String?, depositRef: String?, amount: Double, confirmRef: String?): AgOpenDepositInfo
     suspend fun openDeposit(orderId: String?, confirmRef: String?): OpenDepositInfo
     suspend fun getContractPreviewMoneybox(cardHash: String, amount: String?, depositConditions: DepositConditions?, items: List<MoneyboxItem>?): MoneyboxContract
     suspend fun getAgOpenStatus(externalRef: String, orderId: String): DepositGPayStatus
     suspend fun changeConditions(depositRef: String, cardHex: String?, items: List<MoneyboxNewRules>?): DepositInfo
-    suspend fun getPrestatementList(depositRef: String): MutableList<PrestatementListModel>
+    suspend fun getPrestatementList(depositRef: String): List<PrestatementListModel>
     suspend fun approveLongation(depositRef: String?, grantDocId: String): ApproveModel
-    suspend fun getRejectLongationCards(depositRef: String, grantDocId: String): MutableList<CardAnnulment>
+    suspend fun getRejectLongationCards(depositRef: String, grantDocId: String): List<CardAnnulment>
     /**
      * grantDocId defaults to null, so callers may omit it. Overriding implementations inherit this
      * default and cannot declare their own.
@@ -80,8 +80,8 @@ interface NewDepositsDataStore {
     suspend fun rejectLongation(depositRef: String, cardHex: String, confirmRef: String?, grantDocId: String? = null): BaseConfirm
     suspend fun refillDeposit(amount: String?, cardHex: String?, depositRef: String?): DepositRefillModel
     suspend fun getRefillCards(contractRef: String): RefillCardData
-    suspend fun getOpenExchangeCards(depositProgram: String, depositCurrency: Int, termMonth: Int, amount: Double): MutableList<Card>
-    suspend fun getExchangeData(): GetDepositExchangeDataModel?
+    suspend fun getOpenExchangeCards(depositProgram: String, depositCurrency: Int, termMonth: Int, amount: Double): List<Card>
+    suspend fun getExchangeData(): GetDepositExchangeDataModel
     suspend fun exchangeOptions(): ExchangeDepositOptions
     /**
      * exchange may return null. confirmExchange takes no arguments, so nothing from exchange is
@@ -92,7 +92,7 @@ interface NewDepositsDataStore {
         depositCurrency: Int,
         hashPan: String?,
         confirmRef: String?,
-    ): ExchangeModel?
+    ): ExchangeModel
     suspend fun confirmExchange(): BaseConfirm
     /**
      * Returns Unit, so any failure can only surface as an exception.
@@ -104,7 +104,7 @@ interface NewDepositsDataStore {
      */
     suspend fun getCommission(depositProgram: String, depositCurrency: String, depositAmount: String?, hashPan: String?): RefillCommissionModel
     suspend fun addCardForMoneybox(depositRef: String, cardHex: String?, items: MutableList<MoneyboxItem>?): DepositInfo
-    suspend fun sendStatementOnEmail(depositRef: String, email: String, dateStart: String): SendStatementsModel?
+    suspend fun sendStatementOnEmail(depositRef: String, email: String, dateStart: String): SendStatementsModel
     suspend fun withdrawDeposit(cardHex: String, reference: String, sum: String, confirmRef: String?, grantDocId: String?): BaseConfirm
     suspend fun withdrawDepositConfirmation(cardHex: String, reference: String, sum: String, confirmRef: String?, grandDocId: String?)
 }

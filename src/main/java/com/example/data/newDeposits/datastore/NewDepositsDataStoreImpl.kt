@@ -109,8 +109,8 @@ internal class NewDepositsDataStoreImpl(
             api.getCardsForOpen(
                 BaseRequest(
                     CardsForOpenRequest(
-                        productCode = productCode,
-                        currency = currency,
+                        depositProgram = productCode,
+                        depositCurrency = currency,
                         termMonth = termMonth
                     )
                 )
@@ -223,7 +223,7 @@ internal class NewDepositsDataStoreImpl(
             BaseRequest(
                 RejectLongationRequest(
                     depositRef = depositRef,
-                    cardHex = cardHex,
+                    hashPan = cardHex,
                     grantDocId = grantDocId
                 )
             )
@@ -308,10 +308,10 @@ internal class NewDepositsDataStoreImpl(
         val result = api.getContractPreviewMoneybox(
             BaseRequest(
                 MoneyboxDataRequest(
-                    amount = amount,
-                    productCode = depositConditions.productCode,
-                    cardHex = cardHash,
-                    rules = items.toApi(CREATE)
+                    depositAmount = amount,
+                    depositProgram = depositConditions?.productCode,
+                    cardHash = cardHash,
+                    rules = items?.toApi(CREATE)
                 )
             )
         )
@@ -329,8 +329,8 @@ internal class NewDepositsDataStoreImpl(
             BaseRequest(
                 DataNewMoneyboxRequest(
                     depositRef = depositRef,
-                    cardHex = cardHex,
-                    rules = items.toApi(CREATE)
+                    hashPan = cardHex,
+                    rules = items?.toApi(CREATE)
                 )
             )
         )
@@ -347,8 +347,8 @@ internal class NewDepositsDataStoreImpl(
             BaseRequest(
                 DataNewMoneyboxRequest(
                     depositRef = depositRef,
-                    cardHex = cardHex,
-                    rules = items.toApi()
+                    hashPan = cardHex,
+                    rules = items?.toApi()
                 )
             )
         )

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 class DepositSendContractRequest(
     @SerializedName("depositRef")
-    val depositRef: String,
+    val depositRef: String?,
     @SerializedName("email")
-    val email: String,
+    val email: String?,
     @SerializedName("action")
     val action: String = "sendContract"
 )

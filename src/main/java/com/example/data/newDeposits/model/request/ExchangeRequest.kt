@@ -13,10 +13,10 @@ data class ExchangeRequest(
     val amount: Double,
     
     @SerializedName("hashPan") 
-    val hashPan: String,
+    val hashPan: String?,
     
     @SerializedName("confirmRef") 
-    val confirmRef: String,
+    val confirmRef: String?,
     
     @SerializedName("depositCurrency") 
     val depositCurrency: Int 

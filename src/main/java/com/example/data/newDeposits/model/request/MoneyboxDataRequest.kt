@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 class MoneyboxDataRequest(
     @SerializedName("depositAmount")
-    val depositAmount: String,
+    val depositAmount: String?,
 
     @SerializedName("depositProgram")
-    val depositProgram: String,
+    val depositProgram: String?,
 
     @SerializedName("pan_return_body_hex")
-    val cardHash: String,
+    val cardHash: String?,
 
     @SerializedName("rules")
     val rules: MoneyboxRulesRequest?,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class OpenDepositRequest(
     @SerializedName("orderId")
-    val orderId: String,
+    val orderId: String?,
 
     @SerializedName("confirm_ref")
     val confirmRef: String?,

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  */
 class PercentStrategyRequest(
     @SerializedName("depositRef")
-    val depositRef: String,
+    val depositRef: String?,
 
     @SerializedName("chargeType")
-    val chargeType: String,
+    val chargeType: String?,
 
     @SerializedName("hashPan")
     val hashPan: String?,

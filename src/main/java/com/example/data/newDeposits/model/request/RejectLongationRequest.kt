@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 class RejectLongationRequest(
     @SerializedName("depositRef")
-    val depositRef: String,
+    val depositRef: String?,
     @SerializedName("hashPan")
-    val hashPan: String,
+    val hashPan: String?,
     @SerializedName("action")
     val action: String = "rejectLongation",
     @SerializedName("grantDocId")

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class RefillCommissionRequest(
     @SerializedName("action") val action: String = "getComissDeposit",
-    @SerializedName("depositProgram") val depositProgram: String,
-    @SerializedName("depositCurrency") val depositCurrency: String,
-    @SerializedName("depositAmount") val depositAmount: String,
-    @SerializedName("hashPan") val hashPan: String
+    @SerializedName("depositProgram") val depositProgram: String?,
+    @SerializedName("depositCurrency") val depositCurrency: String?,
+    @SerializedName("depositAmount") val depositAmount: String?,
+    @SerializedName("hashPan") val hashPan: String?
 )
