@@ -7,13 +7,13 @@ import com.example.domain.myAuto.model.ApplyLoanOrFalseModel
 import com.example.domain.myAuto.model.InfoLoansOrSaleModel
 
 interface MyAutoDataStore {
-    suspend fun getCars(): MutableList<MyCarModel>
+    suspend fun getCars(): List<MyCarModel>
     /**
      * The price is nullable, so callers must handle a missing value.
      */
-    suspend fun getCarPrice(carId: Int): String?
+    suspend fun getCarPrice(carId: Int): String
     suspend fun getLoansInfoOrSale(carId: Int?): InfoLoansOrSaleModel
-    suspend fun sendApplyLoanOfFalse(carId: Int, product: String): ApplyLoanOrFalseModel
+    suspend fun sendApplyLoanOfFalse(carId: Int, product: String?): ApplyLoanOrFalseModel
     /**
      * Every argument is nullable, so any filter can be omitted. dateTo is a Long, while other
      * dates in this interface are strings.
@@ -25,9 +25,9 @@ interface MyAutoDataStore {
         cardsExist: List<String>?,
         filter: CardStatementFilterModel?,
     ): TransactionsByCards
-    suspend fun cancelApplyLoanOrFalse(carId: Int, product: String): Unit
+    suspend fun cancelApplyLoanOrFalse(carId: Int, product: String?): Unit
     suspend fun addExistCarToWallet(carId: Int): Unit
-    suspend fun updateCarByVin(carModel: MyCarModel): Unit
+    suspend fun updateCarByVin(carModel: MyCarModel?): Unit
     suspend fun deleteCar(carId: Int): Unit
     suspend fun changeGearBox(carId: Int, gearboxType: String?): Unit
     suspend fun changeMileage(
@@ -40,7 +40,7 @@ interface MyAutoDataStore {
     /**
      * Returns an Int? that may be null, so check it before using it as an id.
      */
-    suspend fun createCarByPlateNumber(carPlateNumber : String): Int?
-    suspend fun hideAutoInWallet(carIds: List<Int>): Unit
-    suspend fun showAutoInWallet(carIds: List<Int>): Unit
+    suspend fun createCarByPlateNumber(carPlateNumber : String?): Int?
+    suspend fun hideAutoInWallet(carIds: List<Int>?): Unit
+    suspend fun showAutoInWallet(carIds: List<Int>?): Unit
 }

@@ -46,7 +46,7 @@ interface NewDepositsDataStore {
      */
     suspend fun getDepositDetails(depositRef: String, productCode: String, dateStart: String, dateStatementEnd: String): List<DepositStatementModel>
     suspend fun getDepositInfo(depositRef: String, grantDocId: String): DepositInfo
-    suspend fun preparationForAnnulment(depositRef: String, grantDocId: String): AnnulmentModel
+    suspend fun preparationForAnnulment(depositRef: String, grantDocId: String?): AnnulmentModel
     suspend fun changeDepositName(depositRef: String, depositName: String)
     suspend fun changeDepositPercentStrategy(
         depositRef: String,
@@ -68,10 +68,10 @@ interface NewDepositsDataStore {
     suspend fun agOpenDeposit(orderId: String?, depositRef: String?, amount: Double, confirmRef: String?): AgOpenDepositInfo
     suspend fun openDeposit(orderId: String?, confirmRef: String?): OpenDepositInfo
     suspend fun getContractPreviewMoneybox(cardHash: String, amount: String?, depositConditions: DepositConditions?, items: List<MoneyboxItem>?): MoneyboxContract
-    suspend fun getAgOpenStatus(externalRef: String, orderId: String): DepositGPayStatus
+    suspend fun getAgOpenStatus(externalRef: String?, orderId: String?): DepositGPayStatus
     suspend fun changeConditions(depositRef: String, cardHex: String?, items: List<MoneyboxNewRules>?): DepositInfo
     suspend fun getPrestatementList(depositRef: String): List<PrestatementListModel>
-    suspend fun approveLongation(depositRef: String?, grantDocId: String): ApproveModel
+    suspend fun approveLongation(depositRef: String?, grantDocId: String?): ApproveModel
     suspend fun getRejectLongationCards(depositRef: String, grantDocId: String): List<CardAnnulment>
     /**
      * grantDocId defaults to null, so callers may omit it. Overriding implementations inherit this
@@ -80,7 +80,7 @@ interface NewDepositsDataStore {
     suspend fun rejectLongation(depositRef: String, cardHex: String, confirmRef: String?, grantDocId: String? = null): BaseConfirm
     suspend fun refillDeposit(amount: String?, cardHex: String?, depositRef: String?): DepositRefillModel
     suspend fun getRefillCards(contractRef: String): RefillCardData
-    suspend fun getOpenExchangeCards(depositProgram: String, depositCurrency: Int, termMonth: Int, amount: Double): List<Card>
+    suspend fun getOpenExchangeCards(depositProgram: String?, depositCurrency: Int, termMonth: Int, amount: Double): List<Card>
     suspend fun getExchangeData(): GetDepositExchangeDataModel
     suspend fun exchangeOptions(): ExchangeDepositOptions
     /**
@@ -103,7 +103,7 @@ interface NewDepositsDataStore {
      * amounts elsewhere in this interface.
      */
     suspend fun getCommission(depositProgram: String, depositCurrency: String, depositAmount: String?, hashPan: String?): RefillCommissionModel
-    suspend fun addCardForMoneybox(depositRef: String, cardHex: String?, items: MutableList<MoneyboxItem>?): DepositInfo
+    suspend fun addCardForMoneybox(depositRef: String, cardHex: String?, items: List<MoneyboxItem>?): DepositInfo
     suspend fun sendStatementOnEmail(depositRef: String, email: String, dateStart: String): SendStatementsModel
     suspend fun withdrawDeposit(cardHex: String, reference: String, sum: String, confirmRef: String?, grantDocId: String?): BaseConfirm
     suspend fun withdrawDepositConfirmation(cardHex: String, reference: String, sum: String, confirmRef: String?, grandDocId: String?)

@@ -44,8 +44,8 @@ class MyAutoDataStoreImpl(
         transactionsApi.getTransactionsByCards(
             request =
             BaseRequest(
-                GetTransactionsByCardsRequest(action = action, cardsExt = cardsExist, dateTo = dateTo,
-                    maxCount = maxCount, filter = filter?.toRequest()
+                GetTransactionsByCardsRequest(action = action, cardsExist = cardsExist, dateTo = dateTo,
+                    maxCount = maxCount, filters = filter?.toRequest()
                 )
             )
         ).toDomain()
@@ -55,14 +55,14 @@ class MyAutoDataStoreImpl(
      * Adding by plate number sends no id and reads the new id from the response. Adding an
      * existing car sends only the id.
      */
-    override suspend fun createCarByPlateNumber(carPlateNumber: String): Int {
-        val request = BaseRequest(AddCarRequest(carPlateNumber = carPlateNumber, carId = null))
+    override suspend fun createCarByPlateNumber(carPlateNumber: String?): Int? {
+        val request = BaseRequest(AddCarRequest(carNumber = carPlateNumber, carId = null))
         val carId = api.addCar(request)
         return carId.carId
     }
 
     override suspend fun addExistCarToWallet(carId: Int) {
-        val request = BaseRequest(AddCarRequest(carPlateNumber = null, carId = carId))
+        val request = BaseRequest(AddCarRequest(carNumber = null, carId = carId))
         api.addCar(request)
     }
 
@@ -70,7 +70,7 @@ class MyAutoDataStoreImpl(
      * The remote switch runs first, so if it throws, the local hidden flag keeps its old value and
      * the two stay in step.
      */
-    override suspend fun showAutoInWallet(carIds: List<Int>) {
+    override suspend fun showAutoInWallet(carIds: List<Int>?) {
         val request = getSwitchRequestBody(SwitchCarType.ON, carIds)
         api.switchCar(request)
         updateCar(carIds, hidden = false)
@@ -80,7 +80,7 @@ class MyAutoDataStoreImpl(
      * Same order as showing: server first, then the local row is marked hidden only after the call
      * succeeds.
      */
-    override suspend fun hideAutoInWallet(carIds: List<Int>) {
+    override suspend fun hideAutoInWallet(carIds: List<Int>?) {
         val request = getSwitchRequestBody(SwitchCarType.OFF, carIds)
         api.switchCar(request)
         updateCar(carIds, hidden = true)
@@ -95,16 +95,16 @@ class MyAutoDataStoreImpl(
         val request = BaseRequest(
             ChangeMileageRequest(
                 carId = carId,
-                mileageType = type,
+                type = type,
                 mileage = mileage,
-                mileageDate = fixationAt
+                fixationAt = fixationAt
             )
         )
         api.changeMileage(request)
     }
 
     override suspend fun changeInspectionDate(carId: Int, inspectionDate: String?) {
-        val request = BaseRequest(ChangeInspectionDateRequest(carId = carId, date = inspectionDate))
+        val request = BaseRequest(ChangeInspectionDateRequest(carId = carId, inspectionDate = inspectionDate))
         api.changeInspectionDate(request)
     }
 
@@ -120,7 +120,7 @@ class MyAutoDataStoreImpl(
     }
 
     override suspend fun changeGearBox(carId: Int, gearboxType: String?) {
-        val request = BaseRequest(ChangeGearBoxRequest(carId = carId, gearboxCode = gearboxType))
+        val request = BaseRequest(ChangeGearBoxRequest(carId = carId, gearboxType = gearboxType))
         api.changeGearBox(request)
     }
 
@@ -128,8 +128,8 @@ class MyAutoDataStoreImpl(
     /**
      * Writes the row under the login current at call time, replacing any login the model carried.
      */
-    override suspend fun updateCarByVin(carModel: MyCarModel) {
-        dao.updateCar(carModel.toDB(sharedPreferencesProvider.getLogin()))
+    override suspend fun updateCarByVin(carModel: MyCarModel?) {
+        carModel?.let { dao.updateCar(it.toDB(sharedPreferencesProvider.getLogin())) }
     }
 
     /**
@@ -157,13 +157,13 @@ class MyAutoDataStoreImpl(
 
     override suspend fun sendApplyLoanOfFalse(
         carId: Int,
-        product: String
+        product: String?
     ): ApplyLoanOrFalseModel {
         val request = BaseRequest(
             ApplyLoanOrFalseRequest(
                 carId = carId,
-                method = product,
-                operation = "send_apply_loan_or_sale"
+                product = product,
+                action = "send_apply_loan_or_sale"
             )
         )
         return api.applyLoanOrFalse(request).toModel()
@@ -173,12 +173,12 @@ class MyAutoDataStoreImpl(
      * Uses the same endpoint as sending, told apart only by the operation string. The response is
      * discarded.
      */
-    override suspend fun cancelApplyLoanOrFalse(carId: Int, product: String) {
+    override suspend fun cancelApplyLoanOrFalse(carId: Int, product: String?) {
         val request = BaseRequest(
             ApplyLoanOrFalseRequest(
                 carId = carId,
-                method = product,
-                operation = "cancel_apply_loan_or_sale"
+                product = product,
+                action = "cancel_apply_loan_or_sale"
             )
         )
         api.applyLoanOrFalse(request)
@@ -191,10 +191,10 @@ class MyAutoDataStoreImpl(
     /**
      * Both show and hide go through this request. Only the token from the switch type differs.
      */
-    private fun getSwitchRequestBody(type: SwitchCarType, carIds: List<Int>) =
+    private fun getSwitchRequestBody(type: SwitchCarType, carIds: List<Int>?) =
         BaseRequest(
             SwitchCarRequest(
-                token = type.invoke(), carId = carIds
+                type = type.invoke(), carId = carIds
             )
         )
 
@@ -202,10 +202,10 @@ class MyAutoDataStoreImpl(
      * Cars with no local row for the current login are skipped without error. The local-update
      * flag is still set even when nothing was changed, including for an empty list.
      */
-    private suspend fun updateCar(carIds: List<Int>, hidden: Boolean) {
+    private suspend fun updateCar(carIds: List<Int>?, hidden: Boolean) {
         val login = sharedPreferencesProvider.getLogin()
-        carIds.forEach { id ->
-            dao.getItem(login, carId = id)?.copy(hidden = hidden)
+        carIds?.forEach { id ->
+            dao.getItem(login, id = id)?.copy(hidden = hidden)
                 ?.let { dao.updateCar(it) }
         }
         sharedPreferencesProvider.putCardUpdated(UpdateCardType.LOCAL)

@@ -144,7 +144,7 @@ internal class NewDepositsDataStoreImpl(
         }
     }
 
-    override suspend fun preparationForAnnulment(depositRef: String, grantDocId: String): AnnulmentModel {
+    override suspend fun preparationForAnnulment(depositRef: String, grantDocId: String?): AnnulmentModel {
         return api.preparationForAnnulment(
             BaseRequest(PrepareAnnulmentRequest(depositRef = depositRef, grantDocId = grantDocId))
         ).toDomain()
@@ -230,7 +230,7 @@ internal class NewDepositsDataStoreImpl(
         ).toDomain()
     }
 
-    override suspend fun approveLongation(depositRef: String?, grantDocId: String): ApproveModel {
+    override suspend fun approveLongation(depositRef: String?, grantDocId: String?): ApproveModel {
         return api.approveLongation(
             BaseRequest(
                 ApproveLongationRequest(
@@ -321,7 +321,7 @@ internal class NewDepositsDataStoreImpl(
     override suspend fun addCardForMoneybox(
         depositRef: String,
         cardHex: String?,
-        items: MutableList<MoneyboxItem>?
+        items: List<MoneyboxItem>?
     ): DepositInfo {
         // Shares the endpoint with changeConditions. This one sends MoneyboxItem rules tagged
         // CREATE for a newly attached card.
@@ -439,7 +439,7 @@ internal class NewDepositsDataStoreImpl(
         return api.getGPayStatus(BaseRequest(DepositGPayStatusRequest("get_agPay_status", externalRef))).toDomain()
     }
 
-    override suspend fun getAgOpenStatus(externalRef: String, orderId: String): DepositGPayStatus {
+    override suspend fun getAgOpenStatus(externalRef: String?, orderId: String?): DepositGPayStatus {
         // Returns the same DepositGPayStatus model as getGPayStatus, but the request also carries
         // orderId.
         return api.getAgOpenStatus(
@@ -459,7 +459,7 @@ internal class NewDepositsDataStoreImpl(
     }
 
     override suspend fun getOpenExchangeCards(
-        depositProgram: String,
+        depositProgram: String?,
         depositCurrency: Int,
         termMonth: Int,
         amount: Double

@@ -12,8 +12,8 @@ import com.example.domain.myAuto.model.InfoLoansOrSaleModel
  */
 interface MyAutoRepository {
 
-    suspend fun getCars(): List<MyCarModel>
-    suspend fun createCarByPlateNumber(carPlateNumber: String?): Int
+    suspend fun getCars(): List<MyCarModel>?
+    suspend fun createCarByPlateNumber(carPlateNumber: String?): Int?
     suspend fun updateCarByVin(carModel: MyCarModel?)
     suspend fun showAutoInWallet(carIds: List<Int>?)
     suspend fun hideAutoInWallet(carIds: List<Int>?)
@@ -23,11 +23,11 @@ interface MyAutoRepository {
     /**
      * carId is nullable here, unlike every other car operation in this interface.
      */
-    suspend fun getLoansInfoOrSale(carId: Int?): InfoLoansOrSaleModel
-    suspend fun sendApplyLoanOfFalse(carId: Int, product: String?): ApplyLoanOrFalseModel
+    suspend fun getLoansInfoOrSale(carId: Int?): InfoLoansOrSaleModel?
+    suspend fun sendApplyLoanOfFalse(carId: Int, product: String?): ApplyLoanOrFalseModel?
     suspend fun cancelApplyLoanOrFalse(carId: Int, product: String?)
     suspend fun changeInspectionDate(carId: Int, inspectionDate: String?)
-    suspend fun getCarPrice(carId: Int): String
+    suspend fun getCarPrice(carId: Int): String?
     /**
      * action, dateTo and maxCount may be null, while cardsExist and filter are always required.
      */
@@ -37,7 +37,7 @@ interface MyAutoRepository {
         maxCount: Int?,
         cardsExist: List<String>?,
         filter: CardStatementFilterModel?
-    ): TransactionsByCards
+    ): TransactionsByCards?
     suspend fun deleteCar(carId: Int)
 
 }

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class ApplyLoanOrFalseRequest(
     @SerializedName("car_id") val carId: Int,
-    @SerializedName("product") val product: String,
+    @SerializedName("product") val product: String?,
     @SerializedName("action") val action: String,
 )

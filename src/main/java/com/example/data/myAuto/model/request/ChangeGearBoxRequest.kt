@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class ChangeGearBoxRequest(
     @SerializedName("action") val action: String = "change_gearbox",
     @SerializedName("car_id") val carId: Int,
-    @SerializedName("gearbox_type") val gearboxType: String,
+    @SerializedName("gearbox_type") val gearboxType: String?,
 )

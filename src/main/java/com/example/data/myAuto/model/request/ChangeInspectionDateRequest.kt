@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class ChangeInspectionDateRequest(
     @SerializedName("action") val action: String = "change_inspection_date",
     @SerializedName("car_id") val carId: Int,
-    @SerializedName("inspection_date") val inspectionDate: String,
+    @SerializedName("inspection_date") val inspectionDate: String?,
 )

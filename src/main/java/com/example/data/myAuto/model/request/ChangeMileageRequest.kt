@@ -11,9 +11,9 @@ data class ChangeMileageRequest(
     @SerializedName("car_id")
     val carId: Int,
     @SerializedName("type")
-    val type: String,
+    val type: String?,
     @SerializedName("mileage")
     val mileage: Int,
     @SerializedName("fixation_at")
-    val fixationAt: String
+    val fixationAt: String?
 )

@@ -11,5 +11,5 @@ data class SwitchCarRequest(
     @SerializedName("type")
     val type: String,
     @SerializedName("car_ids")
-    val carId: List<Int>,
+    val carId: List<Int>?,
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * arguments.
  */
 class CardsForOpenRequest(
-    @SerializedName("depositProgram") val depositProgram: String,
+    @SerializedName("depositProgram") val depositProgram: String?,
     @SerializedName("action") val action: String = "getOpenCards",
     @SerializedName("depositCurrency") val depositCurrency: Int,
     @SerializedName("term_month") val termMonth: Int

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * element and state are required strings, while index and name may be missing.
  */
-internal data class DepositButtonResponse(
+data class DepositButtonResponse(
     @SerializedName("element") val element: String,
     @SerializedName("state") val state: String,
     @SerializedName("index") val index: Int?,
