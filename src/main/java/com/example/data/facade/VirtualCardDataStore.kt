@@ -33,8 +33,7 @@ interface VirtualCardDataStore {
      */
     suspend fun getNewDiaLink(
         phone: String?
-    ): String?
-
+    ): String
     fun birthCertificate(
         confirmRef: String,
         birthData: String,
@@ -63,28 +62,28 @@ interface VirtualCardDataStore {
     fun checkBarcode(
         productType: String,
         currency: Int,
-        product: String,
+        product: String?,
         code: String
     ): Single<CheckBarcodeModel>
 
     fun signCvv(cvv: String): Single<SignCvvModel>
 
     suspend fun getNextStepByAction(
-        action: String,
-        data: String,
-        hashPan: String
+        action: String?,
+        data: String?,
+        hashPan: String?
     ): PlatinumCardModel
 
     /**
      * Every delivery field is a required non-null String.
      */
     suspend fun sendBranchOrNSAddress(
-        action: String,
-        deliveryAddress: String,
-        deliveryBranch: String,
-        deliveryType: String,
-        deliveryCity: String,
-        deliveryRegion: String
+        action: String?,
+        deliveryAddress: String?,
+        deliveryBranch: String?,
+        deliveryType: String?,
+        deliveryCity: String?,
+        deliveryRegion: String?
     ): PlatinumCardModel
 
     suspend fun getAvailableCardAndAccounts(
@@ -92,16 +91,16 @@ interface VirtualCardDataStore {
     ): CardAndAccountModel
 
     suspend fun sendNameAndPhotoRef(
-        action: String,
-        name: String,
-        ref: String
+        action: String?,
+        name: String?,
+        ref: String?
     ): PlatinumCardModel
 
-    suspend fun enterPin(operationId: String): PlatinumCardEnterPinModel
+    suspend fun enterPin(operationId: String?): PlatinumCardEnterPinModel
 
     suspend fun sendConfirm(
-        action: String,
-        confirmRef: String
+        action: String?,
+        confirmRef: String?
     ): PlatinumCardModel
 
 
@@ -117,26 +116,24 @@ interface VirtualCardDataStore {
         confirmRef: String?,
         product: String?,
         pan: String?
-    ): SetPinModel?
-
+    ): SetPinModel
     suspend fun checkCvv(
-        operationId: String,
-        pan: String
+        operationId: String?,
+        pan: String?
     ): CheckCvvModel
 
     /**
      * Needs only the phone. getChildCardVariants also needs a confirmRef. Both may return null.
      */
     suspend fun openChildCard(
-        phone: String
-    ): ChildPhoneVariantsModel?
-
+        phone: String?
+    ): ChildPhoneVariantsModel
     suspend fun checkDiyaDocs(
-        confirmRef: String
+        confirmRef: String?
     ): CheckDiyaDocsModel
 
     suspend fun getChildCardVariants(
-        phone: String,
-        confirmRef: String
-    ): ChildPhoneVariantsModel?
+        phone: String?,
+        confirmRef: String?
+    ): ChildPhoneVariantsModel
 }

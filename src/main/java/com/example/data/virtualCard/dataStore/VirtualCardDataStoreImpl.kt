@@ -176,7 +176,7 @@ class VirtualCardDataStoreImpl(
      */
     override suspend fun openChildCard(phone: String?): ChildPhoneVariantsModel {
         return apiVirtualCardBase.openChildCard(
-            BaseRequest(data = OpenGreenVirtualCardRequest(action = "child_phone2", phone = phone))
+            BaseRequest(data = OpenGreenVirtualCardRequest(action = "child_phone2", childPhone = phone))
         ).toModel()
     }
 
@@ -189,7 +189,7 @@ class VirtualCardDataStoreImpl(
             BaseRequest(
                 data = BirthCertificateRequest(
                     confirmRef = confirmRef,
-                    birthData = birthData,
+                    birthDate = birthData,
                     pageRef = pageRef
                 )
             )
@@ -205,10 +205,10 @@ class VirtualCardDataStoreImpl(
         data: String?,
         hashPan: String?,
     ): PlatinumCardModel {
-        // hashPan is sent as operationId and data as pan. Callers must pass them in that order,
+        // hashPan is sent as hashPan and data as data. Callers must pass them in that order,
         // because both are nullable strings and the compiler will not catch a swap.
         val request = BaseRequest(
-            data = OpenGreenVirtualCardRequest(action = action, operationId = hashPan, pan = data)
+            data = OpenGreenVirtualCardRequest(action = action, hashPan = hashPan, data = data)
         )
         return apiVirtualCardBase.getNextStepByAction(request).toModel()
     }
@@ -273,7 +273,7 @@ class VirtualCardDataStoreImpl(
             data = BirthCertificateRequest(
                 confirmRef = confirmRef,
                 action = "check_diya_docs",
-                birthData = null,
+                birthDate = null,
                 pageRef = null
             )
         )
@@ -290,7 +290,7 @@ class VirtualCardDataStoreImpl(
     ): ChildPhoneVariantsModel {
         val request = BaseRequest(
             data = GetChildCardVariantsRequest(
-                phone = phone,
+                childPhone = phone,
                 confirmRef = confirmRef,
                 action = "child_phone2"
             )
@@ -303,7 +303,7 @@ class VirtualCardDataStoreImpl(
      */
     override suspend fun getNewDiaLink(phone: String?): String {
         val request = BaseRequest(
-            GetChildCardVariantsRequest(phone = phone, confirmRef = null, action = "get_diia_link")
+            GetChildCardVariantsRequest(childPhone = phone, confirmRef = null, action = "get_diia_link")
         )
         return apiVirtualCardBase.getNewDiaLink(request).toModel().diyaLink
     }

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class DepositAgOpenStatusRequest(
     @SerializedName("action") val action: String,
-    @SerializedName("external_ref") val externalRef: String,
-    @SerializedName("orderId") val orderId: String
+    @SerializedName("external_ref") val externalRef: String?,
+    @SerializedName("orderId") val orderId: String?
 )

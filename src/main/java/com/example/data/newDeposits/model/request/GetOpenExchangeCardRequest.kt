@@ -10,7 +10,7 @@ data class GetOpenExchangeCardRequest(
     val depositCurrency: Int,
 
     @SerializedName("depositProgram")
-    val depositProgram: String,
+    val depositProgram: String?,
 
     @SerializedName("term_month")
     val termMonth: Int,
