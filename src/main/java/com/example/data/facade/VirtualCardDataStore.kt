@@ -52,8 +52,8 @@ interface VirtualCardDataStore {
     fun openVirtualCard(
         productType: String,
         currency: Int,
-        product: String,
-        paymentSystem: String
+        product: String?,
+        paymentSystem: String?
     ): Single<BaseConfirm>
 
     /**

@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName
  * are omitted from the JSON.
  */
 class PinVirtualCardRequest(
-    @SerializedName("confirm_ref") val confirmRef: String,
-    @SerializedName("action") val action: String,
-    @SerializedName("product_type") val productType: String,
-    @SerializedName("currency") val currency: String,
+    @SerializedName("confirm_ref") val confirmRef: String?,
+    @SerializedName("action") val action: String?,
+    @SerializedName("product_type") val productType: String?,
+    @SerializedName("currency") val currency: String?,
     @SerializedName("range") val range: String?,
-    @SerializedName("operation_id") val operationId: String,
+    @SerializedName("operation_id") val operationId: String?,
     @SerializedName("product") val product: String?,
     @SerializedName("pan") val pan: String?,
     @SerializedName("payment_system") val paymentSystem: String?

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * sent.
  */
 data class SendBranchOrNSAddressRequest(
-    @SerializedName("action") val action: String,
+    @SerializedName("action") val action: String?,
     @SerializedName("delivery_adress") val deliveryAddress: String?,
     @SerializedName("delivery_branch") val deliveryBranch: String?,
     @SerializedName("delivery_type") val deliveryType: String?,
