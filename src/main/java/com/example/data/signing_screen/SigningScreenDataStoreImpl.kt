@@ -53,22 +53,22 @@ class SigningScreenDataStoreImpl(
             when {
                 it.infoMasterKey != null ->
                     OpenSigningScreen.ItemsInfo(
-                        infoMasterKey = it.infoMasterKey.toDomain()
+                        masterKeyInfo = it.infoMasterKey.toDomain()
                     )
 
                 it.confirmation_of_payment != null ->
                     ConfirmationPaymentInfo(
-                        confirmation = it.confirmation_of_payment.toConfirmationOfPayment(ref)
+                        confirmationOfPayment = it.confirmation_of_payment.toConfirmationOfPayment(ref)
                     )
 
                 it.invoiceStatusResponse != null ->
-                    InvoiceStatusInfo(model = it.invoiceStatusResponse.toModel())
+                    InvoiceStatusInfo(invoiceStatusModel = it.invoiceStatusResponse.toModel())
 
                 it.decline_deposit_box != null ->
-                    DeclineDepositBox(model = it.decline_deposit_box.toModel())
+                    DeclineDepositBox(invoiceStatusModel = it.decline_deposit_box.toModel())
 
                 it.safe_deposit_box != null ->
-                    DeclineDepositBox(model = it.safe_deposit_box.toModel())
+                    DeclineDepositBox(invoiceStatusModel = it.safe_deposit_box.toModel())
 
                 it.frameTdsResponse != null ->
                     ConfirmScreenInfo(model = it.frameTdsResponse.toDomain())
@@ -84,7 +84,7 @@ class SigningScreenDataStoreImpl(
                 it.assignmentFop != null -> getCorrectConfirmBlockScreen(it.assignmentFop)
 
                 it.openAccount != null ->
-                    OpenSigningScreen.OpenAccount(info = it.openAccount.toDomain())
+                    OpenSigningScreen.OpenAccount(model = it.openAccount.toDomain())
 
                 it.openFrameResponse != null -> {
                     val model = it.openFrameResponse.toModel()
@@ -92,7 +92,7 @@ class SigningScreenDataStoreImpl(
                 }
 
                 it.universalScreen != null -> {
-                    UniversalScreen(info = it.universalScreen.toModel())
+                    UniversalScreen(model = it.universalScreen.toModel())
                 }
 
                 // The role-management payloads set showResultScreen to true on whichever confirm
@@ -117,7 +117,7 @@ class SigningScreenDataStoreImpl(
 
                 it.accountAccessLegal != null -> goToConfirmBusiness(model = it.accountAccessLegal.toModel())
 
-                it.partPayment != null -> OpenSigningScreen.PartPayment(entities = it.partPayment.toModel())
+                it.partPayment != null -> OpenSigningScreen.PartPayment(model = it.partPayment.toModel())
 
                 it.cardsReissue != null -> OpenSigningScreen.CardReissueActivation(model = it.cardsReissue.toModel())
 
@@ -129,7 +129,7 @@ class SigningScreenDataStoreImpl(
 
                 it.selfiePaymentConfirmation != null -> OpenSigningScreen.SelfiePaymentConfirmation(model = it.selfiePaymentConfirmation.toModel())
 
-                it.tdsDataResponse != null -> OpenSigningScreen.TdsScreen(entity = it.tdsDataResponse.toModel())
+                it.tdsDataResponse != null -> OpenSigningScreen.TdsScreen(model = it.tdsDataResponse.toModel())
 
                 else -> OpenSigningScreen.EmptyInfo(ref = "")
             }

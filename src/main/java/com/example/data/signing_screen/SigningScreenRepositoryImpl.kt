@@ -55,7 +55,7 @@ class SigningScreenRepositoryImpl(
 		dataStore.setResultOpenBanking(
 			ref = ref,
 			status = status,
-			openBanking = openBanking
+			callbackData = openBanking
 		)
 	}
 

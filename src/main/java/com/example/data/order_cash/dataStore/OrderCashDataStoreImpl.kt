@@ -107,7 +107,7 @@ class OrderCashDataStoreImpl(
         api.deleteCashOrder(
             BaseRequest(
                 DeleteCashOrderRequest(
-                    applicationId = id
+                    id = id
                 )
             )
         )

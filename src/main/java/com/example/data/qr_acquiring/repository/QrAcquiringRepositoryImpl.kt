@@ -36,7 +36,7 @@ class QrAcquiringRepositoryImpl(private val dataStore: QrAcquiringDataStore) : Q
      * makeInvoice, getTransactions, cancelInvoice and shareInvoiceByPhone.
      */
     override fun checkIsOpenInvoice(uuid: String):  Single<OpenInvoiceModel> {
-        return dataStore.checkInvoiceOpen(OpenInvoiceRequest(shareLink = uuid))
+        return dataStore.checkInvoiceOpen(OpenInvoiceRequest(communicationUuid = uuid))
     }
 
     override fun makeInvoice(uuid: String, amount: Double, desc: String): Single<MakeInvoiceModel> {

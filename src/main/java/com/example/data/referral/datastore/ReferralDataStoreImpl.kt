@@ -23,5 +23,5 @@ class ReferralDataStoreImpl(private val api: ReferralApi) : ReferralDataStore {
     /**
      * The phone list is sent as given: empty lists and duplicates are not filtered here.
      */
-    override fun inviteReferral(phones: List<String>) = api.sendInvite(BaseRequest(InviteReferralRequest(phones = phones))).map { it.toModel() }
+    override fun inviteReferral(phones: List<String>) = api.sendInvite(BaseRequest(InviteReferralRequest(arrayPhones = phones))).map { it.toModel() }
 }

@@ -98,7 +98,7 @@ internal class RegularPaymentsRepositoryImpl(
 
     override suspend fun deleteRegularPayment(paymentId: String) {
         dataStore.deleteRegularPayment(DeleteRegularPaymentRequest(
-            rPmtRuleNumber = paymentId
+            paymentId = paymentId
         ))
     }
 

@@ -11,6 +11,6 @@ fun SpendingAnalyticResponse.toDomainSpendingCategoriesModel(): List<SpendingCat
         name = it.name,
         amount = it.amount,
         percentage = it.percentage,
-        color = it.color
+        colorHex = it.color
     )
 }

@@ -83,7 +83,7 @@ class TimesheetDataStoreImpl(
                 data = TimesheetCorrectionRequest(
                     type = type.invoke(),
                     date = date,
-                    comment = text
+                    textApplication = text
                 )
             )
         )

@@ -161,6 +161,6 @@ class TransfersDataStoreImpl(
      * same model.
      */
     override fun checkSystemsSend(transfersCheckSystemsSendRequest: TransfersCheckSystemsSendRequest) =
-        transfersApi.checkSystemsSend(transfersCheckSystemsSendRequest = transfersCheckSystemsSendRequest)
+        transfersApi.checkSystemsSend(request = transfersCheckSystemsSendRequest)
             .map { it.toTransfersCheckSystems() }
 }

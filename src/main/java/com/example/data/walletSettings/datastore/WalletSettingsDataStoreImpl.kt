@@ -27,7 +27,7 @@ class WalletSettingsDataStoreImpl(
     }
 
     override suspend fun getAnalytics(month: String, currency: Int): AnalyticsModel {
-        val response = walletSettingsApi.getAnalytics(BaseRequest(data = AnalyticsRequest(month = month, currencyCode = currency)))
+        val response = walletSettingsApi.getAnalytics(BaseRequest(data = AnalyticsRequest(month = month, currency = currency)))
         return response.toModel()
     }
 
@@ -42,7 +42,7 @@ class WalletSettingsDataStoreImpl(
             BaseRequest(
                 data = TotalBalanceAccountSettingsRequest(
                     action = "update",
-                    accounts = listOf(
+                    settings = listOf(
                         AccountSetting(
                             accountId = accountId,
                             accountType = accountType,
@@ -62,7 +62,7 @@ class WalletSettingsDataStoreImpl(
         walletSettingsApi.updateCardsSort(
             BaseRequest(
                 data = CardSortUpdateRequest(
-                    cardsSortUpdateRequest = cardsSortData.map { CardSortPosition(refContract = it.first, position = it.second) },
+                    cards = cardsSortData.map { CardSortPosition(refContract = it.first, position = it.second) },
                 ),
             ),
         )
@@ -76,7 +76,7 @@ class WalletSettingsDataStoreImpl(
             request = BaseRequest(
                 data = CardSettingUpdateRequest(
                     action = "hide",
-                    accounts = cards.map {
+                    settingData = cards.map {
                         CardSettingData(
                             refContract = it.hashPan,
                             shouldHideBalance = show,
