@@ -120,40 +120,39 @@ fun CommunalCompanyResponseNew.toCommunalCompanyContent(): CommunalCompanyConten
 /**
  * breadCrumbs is always non-null here, even when the response has none. In that case its
  * recipientName is null. serviceList is built with the Division converter, like divisionsList.
- * prevSearch and fio are stored under the names prevSearchField and nameOfSearch.
  */
 fun FindCompanyResponse.toFindCompanyContent() = FindCompanyContent(
     taskReference = taskReference,
     companyID = companyID,
     type = getFindCompanyType(type = type),
     pointType = pointType,
-    breadCrumbs = BreadCrumbsContent(
-        recipientName = breadCrumbs?.recipientName?.toRecipientNameContent()
+    breadCrumbsContent = BreadCrumbsContent(
+        recipientNameContent = breadCrumbs?.recipientName?.toRecipientNameContent()
     ),
     template = template,
     config = config?.toConfigContent(),
-    property = property?.map { it.toPropertyContent() },
-    group = group?.map { it.toGroupContent() },
+    propertyContent = property?.map { it.toPropertyContent() },
+    groupContent = group?.map { it.toGroupContent() },
     errCode = errCode,
     errText = errText,
     divisionList = divisionsList?.map { it.toDivisionContent() },
     serviceList = serviceList?.map { it.toDivisionContent() },
-    services = ServiceContainerContent(
-        serviceList = this.services?.service?.map {
+    servicesContent = ServiceContainerContent(
+        service = this.services?.service?.map {
             // A nested services.service list wins; only when it is null is a lone service wrapped
             // in a one-item list. When neither is present, serviceList is null, but the
             // ServiceContainerContent itself is still created.
             it.toServiceContent(needIdentificationTop = needIdentification)
         } ?: this.service?.let { listOf(it.toServiceContent(needIdentification)) }
     ),
-    selectedDivisionId = this.selectedDivision?.id,
-    selectedServiceId = this.selectedService?.id,
+    selectedDivision = this.selectedDivision?.id,
+    selectedService = this.selectedService?.id,
     formType = this.formType,
-    head = this.head?.toContent(),
+    headContent = this.head?.toContent(),
     companyName = companyName,
     companyOwner = companyOwner,
-    prevSearchField = prevSearch,
-    nameOfSearch = fio
+    prevSearch = prevSearch,
+    fio = fio
 )
 
 /**
@@ -267,7 +266,7 @@ fun Division.toDivisionContent() = DivisionContent(
 fun Property.toPropertyContent() = PropertyContent(
     type = this.type,
     alias = this.alias,
-    config = this.config?.toConfigContent(),
+    configContent = this.config?.toConfigContent(),
     value = this.value,
     valueObj = this.value
 )
@@ -301,9 +300,9 @@ fun Config.toConfigContent() = ConfigContent(
     required = required,
     valueConf = this.valueConf?.toValueConfiguration(),
     slNo = this.slNo,
-    view = this.view?.toViewContent(),
+    viewContent = this.view?.toViewContent(),
     alias = this.alias,
-    model = this.model?.toModelContent(),
+    modelContent = this.model?.toModelContent(),
     format = this.format,
     regEx = regEx,
     default = this.default,
@@ -365,13 +364,13 @@ fun Model.toModelContent() = ModelContent(
 )
 
 /**
- * sql is written to both sql and sgl, so the two fields always leave with the same value.
+ * sql is written to both sql and context, so the two fields always leave with the same value.
  */
 fun ModelContent.toModel() = Model(
     charset = this.charset,
     file = this.file,
     sql = this.sql,
-    sgl = this.sql,
+    context = this.sql,
     lang = this.lang,
     row = this.rowContent?.map {
         it.toRow()
@@ -384,15 +383,15 @@ fun RecipientName.toRecipientNameContent() = RecipientNameContent(
     value = this.value,
     order = this.order,
     prevstep = this.prevstep,
-    requisites = this.requisites?.toRequisitesContent()
+    requisitesContent = this.requisites?.toRequisitesContent()
 )
 
 fun Requisites.toRequisitesContent() = RequisitesContent(
-    subname = this.subname?.toSubnameContent(),
-    mfo = this.mfo?.toMfoContent(),
-    acc = this.acc?.toAccContent(),
-    okpo = this.okpo?.toOkpoContent(),
-    kbk = this.kbk?.toKbkContent()
+    subnameContent = this.subname?.toSubnameContent(),
+    mfoContent = this.mfo?.toMfoContent(),
+    accContent = this.acc?.toAccContent(),
+    okpoContent = this.okpo?.toOkpoContent(),
+    kbkContent = this.kbk?.toKbkContent()
 )
 
 fun Subname.toSubnameContent() = SubnameContent(
@@ -451,15 +450,15 @@ fun Params.toParamsContent() = ParamsContent(
  * apart from an absent one.
  */
 fun CommunalPayResponse.toModel() = CommunalPayModel(
-    paymentId = this.paymentId ?: "",
-    cancelTimer = this.cancelTimer ?: ""
+    id = this.paymentId ?: "",
+    timer = this.cancelTimer ?: ""
 )
 
 /**
  * Both division-selection strings map to the division type, and only "selectServices" maps to
  * service. Every other string, including null, is left to findByType.
  */
-fun getFindCompanyType(type: String?): FindCompanyType {
+fun getFindCompanyType(type: String?): FindCompanyType? {
     return when (type) {
         "selectDivision", "selectDivisionsServices" -> FindCompanyType.division
         "selectServices" -> FindCompanyType.service

@@ -29,11 +29,11 @@ internal class BranchesDataStoreImpl(
     /**
      * Only data is set, so lang and sid stay null and each call gets a new request_ref.
      */
-    override suspend fun getCities(search: String, pageNumber: Int, pageSize: Int): CitiesModel =
+    override suspend fun getCities(search: String?, pageNumber: Int, pageSize: Int): CitiesModel =
         api.getCities(
             BaseRequest(
                 GetCitiesRequest(
-                    filterWord = search,
+                    citySearch = search,
                     pageNumber = pageNumber,
                     pageSize = pageSize
                 )
@@ -45,18 +45,18 @@ internal class BranchesDataStoreImpl(
      * null.
      */
     override suspend fun getBranches(
-        cityRef: String,
-        search: String,
+        cityRef: String?,
+        search: String?,
         pageNumber: Int?,
         pageSize: Int?,
-        coordinatesRequest: GetPointsCoordinatesRequest
+        coordinatesRequest: GetPointsCoordinatesRequest?
     ): BranchesModel =
         api.getBranches(
             BaseRequest(
                 GetPointsRequest(
                     cityRef = cityRef,
                     pagination = PaginationPointsRequest(pageNumber = pageNumber, pageSize = pageSize),
-                    filterWord = search,
+                    wordsSearch = search,
                     coordinates = coordinatesRequest
                 )
             )
@@ -66,23 +66,23 @@ internal class BranchesDataStoreImpl(
         type: BankPointType?,
         topLeft: Coordinates?,
         bottomRight: Coordinates?,
-        userCoordinates: Coordinates,
+        userCoordinates: Coordinates?,
         pageNumber: Int?,
         searchWord: String?
     ): BankPointModel {
         // User coordinates are required; each viewport corner is sent only when given and is
         // otherwise null.
         val coordinates = BankCoordinatesRequest(
-            userCoordinates = userCoordinates.toApiCoordinates(),
-            bottomRight = bottomRight?.toApiCoordinates(),
-            topLeft = topLeft?.toApiCoordinates(),
+            client = userCoordinates.toApiCoordinates(),
+            lowerRightCorner = bottomRight?.toApiCoordinates(),
+            topLeftCorner = topLeft?.toApiCoordinates(),
         )
 
         // Pagination is sent only when a page number is given, and the page size is then fixed at
         // 30.
         val pagination = BankPointPaginationRequest(pageNumber = pageNumber, pageSize = 30).takeIf { pageNumber != null }
         // A null search word leaves the filter out, but an empty string is still sent as a filter.
-        val filter = searchWord?.let { BankPointFilterRequest(filterWord = it) }
+        val filter = searchWord?.let { BankPointFilterRequest(wordSearch = it) }
 
         // A null type leaves the type field null.
         return api.getBankPoint(

@@ -7,8 +7,10 @@ import com.google.gson.annotations.SerializedName
  * name.
  */
 data class OpenAccountDeleteApplicationRequest(
+    @SerializedName("hash_pan")
+    val hashPan: String? = null,
     @SerializedName("action")
     val action: String = "delete",
     @SerializedName("request_id")
-    val requestId: String
+    val requestId: String?
 )

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 /**
  * Body for "check_activate_physical"; the pan property goes out under the JSON key panNew.
  */
-internal data class CheckAtbRequest(
+data class CheckAtbRequest(
     @SerializedName(value = "panNew")
-    val pan: String,
+    val pan: String?,
     @SerializedName(value = "operation_id")
     val cvv: String?,
     @SerializedName(value = "cardType")
-    val cardType: String,
+    val cardType: String?,
     @SerializedName("ref_scs")
     val refScs: String?,
     @SerializedName("action")

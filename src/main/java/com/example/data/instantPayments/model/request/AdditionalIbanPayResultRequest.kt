@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * Sends only an action and the payment_id it applies to.
  */
-internal class AdditionalIbanPayResultRequest(
+class AdditionalIbanPayResultRequest(
     @SerializedName("action")
     val action: String,
     @SerializedName("payment_id")
-    val paymentId: String
+    val paymentId: String?
 )
