@@ -261,15 +261,15 @@ internal fun ActualizationSendPhotosResponse.toModel(): ActualizationSendPhotosM
     )
 
 /**
- * The address type is derived from both name and id. idEKB keeps the raw id and nameEKB keeps the
- * raw type string; both are empty when absent.
+ * The address type is derived from both name and id. id keeps the raw id and type keeps the raw
+ * type string; both are empty when absent.
  */
 internal fun ActualizationAddress.toModel(): ActualizationAddressModel =
     ActualizationAddressModel(
-        type = AddressType.getByType(name, id),
+        name = AddressType.getByType(name, id),
         value = value.orEmpty(),
         id = id.orEmpty(),
-        name = type.orEmpty()
+        type = type.orEmpty()
     )
 
 /**

@@ -732,7 +732,7 @@ fun CardErrorDescriptionResponse.toModel() = CardErrorDescriptionModel(
  */
 fun CardErrorDescriptionLiveSelfieResponse.toModel() = CardErrorDescriptionLiveSelfieModel(
     conditionTimer = conditionTimer ?: 0,
-    conditions = conditions ?: emptyList(),
+    conditions = conditions?.filterNotNull() ?: emptyList(),
     pageName = pageName ?: "",
     pageRef = pageRef ?: "",
     photoType = photoType ?: ""
@@ -787,11 +787,11 @@ fun GetCardDesignResponseOld.toCardModel() = CardDesignModelOld(
     cardTypeId = this.cardTypeId,
     countSetDesign = this.countSetDesign,
     defaultDesignId = this.defaultDesignId,
-    availableCardDesigns = this.availableCardDesigns?.map { it.toAvailableCardDesigns() },
+    availableCardDesigns = this.availableCardDesigns?.mapNotNull { it?.toAvailableCardDesigns() }?.toMutableList(),
 )
 
 fun AvailableCardDesign.toAvailableCardDesigns() = AvailableCardDesignModel(
-    categoryDesigns = this.categoryDesigns,
+    categoryDesigns = this.categoryDesigns?.filterNotNull(),
     categoryName = this.categoryName?.toName(),
     expiredDate = this.expiredDate
 )

@@ -56,7 +56,7 @@ import com.example.domain.card_statement.model.UpdatedBalanceModel
 
 // ResponseModels
 fun CardStatementResponse.toCardStatementModel(): CardStatementModel =
-    CardStatementModel(transactions = transactions?.map { it.toTransactionModel() }.orEmpty())
+    CardStatementModel(transactions = transactions?.map { it.toTransactionModel() }.orEmpty().toMutableList())
 
 /**
  * A missing id becomes an empty string and a missing dateTimeLong becomes 0L, so transactions

@@ -17,7 +17,7 @@ interface AdditionalCardsDataStore {
 
     suspend fun getCars(): List<MyCarModel>
 
-    suspend fun updatePersonalFund(fund: PersonalFundCard?)
+    suspend fun updatePersonalFund(fund: PersonalFundCard)
 
     suspend fun deletePersonalFund(pan: String?, reference: String?)
 
@@ -26,7 +26,7 @@ interface AdditionalCardsDataStore {
      */
     suspend fun getEnemyLosses(hashPan: String?): EnemyLossesModel
 
-    suspend fun setEnemyLosses(type: EnemyLossesType?)
+    suspend fun setEnemyLosses(type: EnemyLossesType)
 
     suspend fun clearCards()
 }

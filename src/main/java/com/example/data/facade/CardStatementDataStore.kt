@@ -90,7 +90,7 @@ interface CardStatementDataStore {
      * Shares the name getCardStatement with the GetCardStatementModel overload but yields a single
      * TransactionModel.
      */
-    fun getCardStatement(id: String?): Single<TransactionModel>
+    fun getCardStatement(id: String): Single<TransactionModel>
 
     fun deleteItem(statement: TransactionModel): Completable
 

@@ -48,5 +48,5 @@ interface ConfirmDataStore {
         request: ConfirmEdsAgreementRequest
     ): ConfirmEdsAgreement
 
-    suspend fun insertConfirm(baseConfirm: BaseConfirm?)
+    suspend fun insertConfirm(baseConfirm: BaseConfirm)
 }

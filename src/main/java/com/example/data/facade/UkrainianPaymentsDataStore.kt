@@ -27,17 +27,17 @@ interface UkrainianPaymentsDataStore {
     /**
      * Null and an empty list are separate outcomes here, so callers must check for both.
      */
-    suspend fun getTemplatesBySource(ukrainianCreateByTemplateRequest: UkrainianPaymentsBySourceTemplatesRequest): List<UkrainianPaymentTemplateNew>?
+    suspend fun getTemplatesBySource(ukrainianCreateByTemplateRequest: UkrainianPaymentsBySourceTemplatesRequest): List<UkrainianPaymentTemplateNew>
 
-    suspend fun getServiceInfo(request: UkrainianPaymentsServiceInfoRequest) : CreatedPayment?
+    suspend fun getServiceInfo(request: UkrainianPaymentsServiceInfoRequest) : CreatedPayment
 
-    suspend fun sendPrevSearch(sendPrevRequest: SendPrevSearchRequest) : CreatedPayment?
+    suspend fun sendPrevSearch(sendPrevRequest: SendPrevSearchRequest) : CreatedPayment
 
-    suspend fun sendPropertyNew(sendPropertyRequest: SendPropertyNewRequest) : CreatedPayment?
+    suspend fun sendPropertyNew(sendPropertyRequest: SendPropertyNewRequest) : CreatedPayment
 
-    suspend fun sendDivisionServices(sendPropertyRequest: SendDivisionServicesRequest) : CreatedPayment?
+    suspend fun sendDivisionServices(sendPropertyRequest: SendDivisionServicesRequest) : CreatedPayment
 
-    suspend fun addPaymentToBasket(request: AddToBasketRequest) : PushedToBucketModel?
+    suspend fun addPaymentToBasket(request: AddToBasketRequest) : PushedToBucketModel
 
     suspend fun createPayByCompanyNew(createPayByCompanyNewRequest: CreatePayByCompanyNewRequest): CreatedPayment
 }

@@ -95,7 +95,7 @@ class ActualizationDocumentsDataStoreImpl(
     // The "profile" marker is sent only when the step is opened from the profile. Otherwise the
     // field is null.
     val request = ActualizationSaveQuestionnaireRequest(
-      list.toRequest(),
+      list.orEmpty().toRequest(),
       if (fromProfile) "profile" else null
     )
 
@@ -119,7 +119,7 @@ class ActualizationDocumentsDataStoreImpl(
         data = UserDataRequest(
           clientPhone = sharedPreferencesProvider.getLogin()
             .ifEmpty { sharedPreferencesProvider.getTempLogin() },
-          photoType = photoType.invoke(),
+          photoType = photoType?.invoke(),
           null
         ),
         requestRef = photoRef
@@ -192,7 +192,7 @@ class ActualizationDocumentsDataStoreImpl(
   ): ActualizationNextStepModel {
     val request = ActualizationSavePhotoRequest(
       pages = photosRefs,
-      typeDocuments = documentType.type
+      typeDocuments = documentType?.type
     )
 
     return api.savePhotos(BaseRequest(data = request))
@@ -221,8 +221,8 @@ class ActualizationDocumentsDataStoreImpl(
     // addressRegistration carries the registration address and addressFact the residence address. Swapping the
     // arguments swaps them on the server.
     val request = ActualizationSaveAddressesRequest(
-      addressRegistration = registrationAddress.toRequest(),
-      addressFact = residenceAddress.toRequest(),
+      addressRegistration = registrationAddress?.toRequest(),
+      addressFact = residenceAddress?.toRequest(),
       source = if (fromProfile) "profile" else null
     )
 
@@ -235,7 +235,7 @@ class ActualizationDocumentsDataStoreImpl(
   ): ActualizationGetDiiaModel {
     // The wire value is the enum constant's name in lower case, so renaming a DiiaDeeplinkDocType
     // constant changes what the server receives.
-    val request = GetDiiaDeeplinkRequest(docType = docType.name.lowercase())
+    val request = GetDiiaDeeplinkRequest(docType = docType?.name?.lowercase())
 
     return api.getDiiaDeeplink(BaseRequest(data = request))
       .toModel()
@@ -278,14 +278,14 @@ class ActualizationDocumentsDataStoreImpl(
         data = UserDataRequest(
           clientPhone = sharedPreferencesProvider.getLogin()
             .ifEmpty { sharedPreferencesProvider.getTempLogin() },
-          photoType = photoType.invoke(),
+          photoType = photoType?.invoke(),
           null
         ),
         requestRef = photoRef
       )
         .let(gson::toJson)
         .toRequestBody(MultipartBody.FORM),
-      file = file.getMultipartFromFileUri("application/*".toMediaTypeOrNull(), FormDataName.FILE)
+      file = file?.getMultipartFromFileUri("application/*".toMediaTypeOrNull(), FormDataName.FILE)
     )
       .toModel()
   }

@@ -84,15 +84,15 @@ class AdditionalCardsDataStoreImpl(
         return result
     }
 
-    override suspend fun getEnemyLosses(hashPan: String?): EnemyLossesModel? {
-        return enemyLossesDao.getEnemyLosses(hashPan)?.toDomain()
+    override suspend fun getEnemyLosses(hashPan: String?): EnemyLossesModel {
+        return enemyLossesDao.getEnemyLosses(hashPan)!!.toDomain()
     }
 
     /**
      * The API call runs first; if it throws, the local row and the updated flag stay unchanged.
      * The local row is rewritten only if one is already cached under this fixed hashPan.
      */
-    override suspend fun setEnemyLosses(type: EnemyLossesType?) {
+    override suspend fun setEnemyLosses(type: EnemyLossesType) {
         api.setEnemyLosses(BaseRequest(EnemyLossesRequest("switch_enemy_losses", type())))
         when (type) {
             EnemyLossesType.ON -> {
@@ -129,7 +129,7 @@ class AdditionalCardsDataStoreImpl(
         personalFundsDao.deleteByPanAndReference(pan, reference)
     }
 
-    override suspend fun updatePersonalFund(fund: PersonalFundCard?) {
+    override suspend fun updatePersonalFund(fund: PersonalFundCard) {
         val login = sharedPreferencesProvider.getLogin()
         personalFundsDao.updatePersonalFund(fund.toDB(login))
     }

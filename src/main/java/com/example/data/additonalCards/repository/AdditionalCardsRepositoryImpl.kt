@@ -28,7 +28,7 @@ class AdditionalCardsRepositoryImpl(
         return dataStore.getEnemyLosses(hashPan)
     }
 
-    override suspend fun setEnemyLosses(type: EnemyLossesType?) {
+    override suspend fun setEnemyLosses(type: EnemyLossesType) {
         dataStore.setEnemyLosses(type)
     }
 
@@ -50,7 +50,7 @@ class AdditionalCardsRepositoryImpl(
     /**
      * A null fund is forwarded too; any check is the data store's.
      */
-    override suspend fun updatePersonalFund(fund: PersonalFundCard?) {
+    override suspend fun updatePersonalFund(fund: PersonalFundCard) {
         dataStore.updatePersonalFund(fund)
     }
 

@@ -10,7 +10,7 @@ internal class IconRepositoryImpl(
     private val okHttpClient: OkHttpClient,
     private val dao: IconCacheDao,
 ) : IconRepository {
-    override suspend fun fetchAndCacheIcon(url: String?) {
+    override suspend fun fetchAndCacheIcon(url: String) {
         try {
             val request = Request.Builder().url(url).build()
             // This call blocks the calling coroutine's thread until the response arrives.

@@ -33,7 +33,7 @@ internal class BranchesDataStoreImpl(
         api.getCities(
             BaseRequest(
                 GetCitiesRequest(
-                    citySearch = search,
+                    citySearch = search.orEmpty(),
                     pageNumber = pageNumber,
                     pageSize = pageSize
                 )
@@ -73,7 +73,7 @@ internal class BranchesDataStoreImpl(
         // User coordinates are required; each viewport corner is sent only when given and is
         // otherwise null.
         val coordinates = BankCoordinatesRequest(
-            client = userCoordinates.toApiCoordinates(),
+            client = userCoordinates?.toApiCoordinates(),
             lowerRightCorner = bottomRight?.toApiCoordinates(),
             topLeftCorner = topLeft?.toApiCoordinates(),
         )

@@ -15,6 +15,6 @@ interface CardListApi {
     @ApiVersion(version = "v2")
     @POST("cards/cards-list")
     suspend fun getCardList(
-        @Body body: BaseRequest<CardListRequest>
+        @Body body: BaseRequest<CardListRequest?>
     ): List<CardResponse>
 }

@@ -20,7 +20,7 @@ class CardListDataStoreImpl(
 ) : BaseDataStore(), CardListDataStore {
     override suspend fun getCardList(): List<com.example.domain.cardList.model.Card> {
         // A null payload requests the full card list.
-        val request = BaseRequest<CardListRequest>(null)
+        val request = BaseRequest<CardListRequest?>(null)
         val response = api.getCardList(request)
         val login = sharedPreferencesProvider.getLogin()
         val cardsDBList = response.map { cardResponse ->

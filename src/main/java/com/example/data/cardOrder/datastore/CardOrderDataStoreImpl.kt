@@ -45,7 +45,7 @@ class CardOrderDataStoreImpl(
     }
 
     companion object {
-        private const val PIN_BLOCK_URL = Consts.PIN_URL + "pinblok/create"
+        private val PIN_BLOCK_URL = Consts.PIN_URL + "pinblok/create"
 
         /**
          * Parses a CardOrderResponse from raw JSON without a network call. It decodes with the

@@ -49,12 +49,12 @@ class CardOrderRepositoryImpl(
             is CardOrderDelegateModel.Mps -> dataStore.nextStep(delegateModel.toRequest())
             // CVC is first submitted without sending, then sent in a second step
             is CardOrderDelegateModel.CardCvc ->
-                dataStore.nextStep(delegateModel.toRequest(isSend = false))
+                dataStore.nextStep(delegateModel.toRequest(sendSvs = false))
                     .flatMap {
                         // This is subscribed only after the first call succeeds. The first
-                        // response is discarded, so callers get the step from the isSend = true
+                        // response is discarded, so callers get the step from the sendSvs = true
                         // request.
-                        dataStore.nextStep(delegateModel.toRequest(isSend = true))
+                        dataStore.nextStep(delegateModel.toRequest(sendSvs = true))
                     }
 
             is CardOrderDelegateModel.NP -> dataStore.nextStep(delegateModel.toRequest())

@@ -18,7 +18,7 @@ interface CardServiceApi {
      */
     @POST("card-service/get-ukrazom-partners")
     @ApiVersion(version = "v1")
-    suspend fun getPartners(@Body params: BaseRequest<Unit>): PartnersResponse
+    suspend fun getPartners(@Body params: BaseRequest<Unit?>): PartnersResponse
 
     @POST("card-service/card-utils")
     @ApiVersion(version = "v1")

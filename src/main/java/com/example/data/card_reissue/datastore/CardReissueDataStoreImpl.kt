@@ -76,7 +76,7 @@ class CardReissueDataStoreImpl(private val cardReissueData: CardReissueApi) : Ca
      * This suspending variant returns its result directly. A failed call throws from the API
      * method instead of producing a Single error.
      */
-    override suspend fun checkPhysical(request: CheckAtbRequest): BaseConfirm? {
+    override suspend fun checkPhysical(request: CheckAtbRequest): BaseConfirm {
         val body = cardReissueData.checkPhysical(request)
         return body?.toDomain()
     }

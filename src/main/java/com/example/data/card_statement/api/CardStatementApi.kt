@@ -131,7 +131,7 @@ interface CardStatementApi {
     @ApiVersion(version = "v1")
     @POST("communications/counter")
     suspend fun getCommunicationsCounter(
-        @Body request: BaseRequest<Unit>
+        @Body request: BaseRequest<Unit?>
     ): CommunicationCounterResponse
 
     /**

@@ -89,11 +89,9 @@ class CardStatementDataStoreImpl(
         // statementCancelPayment. Keep the two in step when one changes.
         val request = BaseRequest(
             CheckCancelRequest(
-                null,
-                beatlesId,
-                transactionTime,
-                transactionId,
-                1
+                beatlesId = beatlesId,
+                timeTransaction = transactionTime,
+                idTransaction = transactionId
             )
         )
         return api.checkCancelPayment(request).toModel()
@@ -106,17 +104,15 @@ class CardStatementDataStoreImpl(
     ) {
         val request = BaseRequest(
             StatementCancelRequest(
-                null,
-                beatlesId,
-                transactionTime,
-                transactionId,
-                1
+                beatlesId = beatlesId,
+                timeTransaction = transactionTime,
+                idTransaction = transactionId
             )
         )
         return api.statementCancelPayment(request)
     }
 
-    override fun getCardStatement(id: String?): Single<TransactionModel> =
+    override fun getCardStatement(id: String): Single<TransactionModel> =
         transactionDao.getCardStatement(id).map { it.toTransactionModel() }
 
     override fun insertAndDeleteInTransaction(
@@ -208,7 +204,7 @@ class CardStatementDataStoreImpl(
 
     override suspend fun getCommunicationsCounter(): CommunicationCounter {
         // This endpoint takes no payload, so the request is sent with null data.
-        val request = BaseRequest<Unit>(null)
+        val request = BaseRequest<Unit?>(null)
         return api.getCommunicationsCounter(request).toModel()
     }
 
@@ -251,17 +247,17 @@ class CardStatementDataStoreImpl(
     }
 
     override suspend fun getNewCardLimit(hashPan: String?): NewCardLimitModel {
-        val request = BaseRequest(NewCardLimitRequest(null, hashPan, 1))
+        val request = BaseRequest(NewCardLimitRequest(hashPan = hashPan))
         return api.getNewCardLimit(request).toModel()
     }
 
     override suspend fun switchNewCardLimit(flag: Int, hashPan: String?) {
-        val request = BaseRequest(SwitchNewCardLimitRequest(null, hashPan, flag, 1))
+        val request = BaseRequest(SwitchNewCardLimitRequest(hashPan = hashPan, flag = flag))
         return api.switchNewCardLimit(request)
     }
 
     override suspend fun changeNewInternetLimit(amount: String?, hashPan: String?) {
-        val request = BaseRequest(ChangeNewInternetLimitRequest(null, hashPan, amount, 1))
+        val request = BaseRequest(ChangeNewInternetLimitRequest(hashPan = hashPan, amount = amount))
         return api.changeNewCardLimit(request)
     }
 

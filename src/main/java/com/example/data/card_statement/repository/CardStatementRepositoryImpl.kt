@@ -33,7 +33,7 @@ class CardStatementRepositoryImpl(private val dataStore: CardStatementDataStore)
     override fun getCardStatement(model: GetCardStatementModel): Single<CardStatementModel> =
         dataStore.getCardStatement(model)
 
-    override fun getCardStatement(id: String?): Single<TransactionModel> =
+    override fun getCardStatement(id: String): Single<TransactionModel> =
         dataStore.getCardStatement(id)
 
     /**

@@ -102,8 +102,8 @@ class CommonWalletDataStoreImpl(
     override fun getCardSettingsLiveData(
         owner: LifecycleOwner,
         hashPan: String
-    ): LiveData<CardSettingsModel?> {
-        val data = MutableLiveData<CardSettingsModel?>()
+    ): LiveData<CardSettingsModel> {
+        val data = MutableLiveData<CardSettingsModel>()
 
         // Each call adds a new observer tied to owner's lifecycle and returns a new LiveData, so
         // forwarding stops when owner is destroyed. A missing row becomes null rather than being

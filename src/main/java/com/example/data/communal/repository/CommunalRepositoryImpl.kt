@@ -215,7 +215,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
         // converted one-to-one, so an empty services list is sent as an empty list.
         return communalDataStore.pushToBucket(
             PushToBucketCommunalRequest(
-                hashPan, services.map { it.toServiceInfoResponse() }, source = source
+                hashPan, services.mapNotNull { it?.toServiceInfoResponse() }, source = source
             )
         )
     }
@@ -238,7 +238,7 @@ class CommunalRepositoryImpl(private val communalDataStore: CommunalDataStore) :
         // Uses the same service conversion as pushToBucket, but this request carries no source.
         return communalDataStore.getCommission(
             GetCommunalCommissionRequest(
-                hashPan, services = services.map { it.toServiceInfoResponse() })
+                hashPan, services = services.mapNotNull { it?.toServiceInfoResponse() })
         )
     }
 

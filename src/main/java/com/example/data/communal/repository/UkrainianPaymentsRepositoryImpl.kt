@@ -73,7 +73,7 @@ class UkrainianPaymentsRepositoryImpl(
                     templateId,
                     serviceId,
                     companyOwner,
-                    payment.taskReference.toString(),
+                    payment!!.taskReference.toString(),
                     payment.head,
                     payment.needIdentification,
                     payment.services?.toCreatedPaymentRequest(payment)
@@ -128,7 +128,7 @@ class UkrainianPaymentsRepositoryImpl(
                 companyOwner = companyOwner ?: "",
                 companyId = companyId ?: "",
                 taskReference = taskReference,
-                property = property.map { it.toServiceInfoPropertiesRequest() }
+                property = property.orEmpty().map { it.toServiceInfoPropertiesRequest() }
             )
         )
     }
@@ -152,7 +152,7 @@ class UkrainianPaymentsRepositoryImpl(
                 taskReference = taskReference,
                 selectedDivision = selectedDivision,
                 selectedService = selectedService,
-                property = property.map { it.toServiceInfoPropertiesRequest() }
+                property = property.orEmpty().map { it.toServiceInfoPropertiesRequest() }
             )
         )
     }
@@ -174,7 +174,7 @@ class UkrainianPaymentsRepositoryImpl(
                 companyOwner = companyOwner ?: "",
                 companyId = companyId ?: "",
                 taskReference = taskReference,
-                property = property.map { it.toServiceInfoPropertiesRequest() }
+                property = property.orEmpty().map { it.toServiceInfoPropertiesRequest() }
             )
         )
     }

@@ -65,7 +65,7 @@ class ConfirmDataStoreImpl(
         return confirmDao.getConfirm("confirmRef").toDomain()
     }
 
-    override suspend fun insertConfirm(baseConfirm: BaseConfirm?) {
+    override suspend fun insertConfirm(baseConfirm: BaseConfirm) {
         confirmDao.insert(baseConfirm.toDB())
     }
 }

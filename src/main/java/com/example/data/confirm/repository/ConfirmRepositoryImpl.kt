@@ -69,7 +69,7 @@ class ConfirmRepositoryImpl(
 
     override suspend fun sign2Ksa(confirm: BaseConfirm?): Sign2Ksa {
         // A missing pKey is passed to toData as an empty string, not null.
-        val request = confirm.toData(sharedPreferencesProvider.pKey.orEmpty())
+        val request = confirm!!.toData(sharedPreferencesProvider.getPKey())
         return dataStore.sign2Ksa(request)
     }
 
@@ -78,7 +78,7 @@ class ConfirmRepositoryImpl(
         tickets: List<BaseConfirmTicket>?,
     ): Sign2Ksa {
         // Tickets keep their order. An empty list sends an empty tickets array.
-        val data = tickets.map { ticket -> ticket.toData() }
+        val data = tickets?.map { ticket -> ticket.toData() }
         val body = StoreSignatureRequest(
             action = "store_signature",
             confirmRef = confirmRef,
@@ -103,6 +103,6 @@ class ConfirmRepositoryImpl(
     }
 
     override suspend fun insertConfirm(baseConfirm: BaseConfirm?) {
-        dataStore.insertConfirm(baseConfirm)
+        dataStore.insertConfirm(baseConfirm!!)
     }
 }

@@ -44,6 +44,6 @@ interface UploadPhotoApi {
     suspend fun uploadDocuments(
         @Header("x-a24-sid") sid: String,
         @Part("request_body") data: RequestBody,
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
     ): UploadBirthCertificateResponse
 }

@@ -15,7 +15,7 @@ interface AdditionalCardsRepository {
     suspend fun getCardsDB(): List<AdditionalCard>
 
     suspend fun getEnemyLosses(hashPan: String?): EnemyLossesModel
-    suspend fun setEnemyLosses(type: EnemyLossesType?)
+    suspend fun setEnemyLosses(type: EnemyLossesType)
 
     suspend fun getCars(): List<MyCarModel>
 
@@ -23,5 +23,5 @@ interface AdditionalCardsRepository {
 
     suspend fun deletePersonalFund(pan: String?, reference: String?)
 
-    suspend fun updatePersonalFund(fund: PersonalFundCard?)
+    suspend fun updatePersonalFund(fund: PersonalFundCard)
 }

@@ -3,9 +3,9 @@ package com.example.domain.authorization.repository
 interface IconRepository {
 
     /**
-     * Takes a single nullable URL, while fetchAllIcons takes a non-null list.
+     * Takes a single URL, while fetchAllIcons takes a list.
      */
-    suspend fun fetchAndCacheIcon(url: String?)
+    suspend fun fetchAndCacheIcon(url: String)
 
     suspend fun fetchAllIcons(urls: List<String>)
 }

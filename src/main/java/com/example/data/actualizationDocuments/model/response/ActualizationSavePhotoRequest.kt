@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ActualizationSavePhotoRequest(
     @SerializedName("pages") val pages: List<String>?,
-    @SerializedName("type_documents") val typeDocuments: String,
+    @SerializedName("type_documents") val typeDocuments: String?,
     @SerializedName("additional_documents") val additionalDocuments: Boolean = false,
     @SerializedName("action") val action: String = "save_documents"
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * show_animation is read as text, unlike the two Boolean flags; a missing key leaves any field
  * null.
  */
-internal data class MaintenanceWorkDataResponse(
+data class MaintenanceWorkDataResponse(
     @SerializedName("header") val header: String?,
     @SerializedName("message") val message: String?,
     @SerializedName("show_animation") val showAnimation: String?,

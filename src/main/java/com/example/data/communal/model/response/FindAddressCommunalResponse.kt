@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class FindAddressCommunalResponse(
     @SerializedName("outerid")
@@ -22,7 +23,7 @@ data class FindAddressCommunalResponse(
                 parcel.readString()!!,
                 parcel.readInt().let { size ->
                     MutableList(size) {
-                        TownInfoResponse.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<TownInfoResponse>().createFromParcel(parcel)
                     }
                 }
             )
