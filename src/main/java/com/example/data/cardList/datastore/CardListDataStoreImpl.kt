@@ -69,7 +69,7 @@ class CardListDataStoreImpl(
     }
 
     override suspend fun updateCard(hashPan: String): com.example.domain.cardList.model.Card {
-        val request = BaseRequest(CardListRequest(hashPan))
+        val request = BaseRequest<CardListRequest?>(CardListRequest(hashPan))
         val response = api.getCardList(request)
         val login = sharedPreferencesProvider.getLogin()
         // An empty response returns Card.card() and leaves the database and the update flag

@@ -78,7 +78,7 @@ class CardReissueDataStoreImpl(private val cardReissueData: CardReissueApi) : Ca
      */
     override suspend fun checkPhysical(request: CheckAtbRequest): BaseConfirm {
         val body = cardReissueData.checkPhysical(request)
-        return body?.toDomain()
+        return body.toDomain()
     }
 
     override fun sendCvv(sendCvvRequest: SendCvvRequest): Single<List<SendCvvModel>> {
