@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetTransactionsByCardsRequest(
     @SerializedName("action")
-    val action: String,
+    val action: String?,
     @SerializedName("cards_exist")
     val cardsExist: List<String>?,
     @SerializedName("date_to")
