@@ -238,25 +238,25 @@ fun FieldProgrammResponse.toModelFieldProgramm() : FieldProgrammModel = FieldPro
 )
 
 /**
- * A missing stage reaches getByStage as "null". Link is stored as url and bunners as bannersList.
+ * A missing stage reaches getByStage as "null". bunners become banners.
  * Percent and waitingForWebsocket are copied as received. Deal, info, errorTask and
- * insuranceButton stay null when absent, so callers must check them.
+ * buttonInsurance stay null when absent, so callers must check them.
  */
 fun MiniCaskoInProgressResponse.toModelMiniCaskoInProgress() : BaseCaskoInProgressModel = BaseCaskoInProgressModel(
     stage = MainKaskoEnum.getByStage(stage.toString()),
     header = header ?: "",
     body = body ?: "",
-    dealInPorgessModel = deal?.toModel(),
+    deal = deal?.toModel(),
     reference = reference.orEmpty(),
-    infoModel = info?.toModelInfo(),
+    info = info?.toModelInfo(),
     contractRef = contractRef ?: "",
     errorTask = errorTask?.toModelErrorTask(),
     percent = percent,
-    bannersList = bunners?.map { it.toModel() } ?: emptyList(),
+    banners = bunners?.map { it.toModel() } ?: emptyList(),
     type = type ?: "",
-    url = link ?: "",
+    link = link ?: "",
     contractId = contractId ?: "",
-    insuranceButton = button?.toModel() ?: null,
+    buttonInsurance = button?.toModel() ?: null,
     waitingForWebsocket = waitingForWebsocket
 )
 

@@ -25,30 +25,26 @@ fun ApiRecentTopups.toRecentTopup(): RecentTopupModel = RecentTopupModel(
  */
 fun ApiCheckPhone.toCheckModel(): CheckPhoneModel = CheckPhoneModel(
     country = country,
-    countryId = country_id,
+    country_id = country_id,
     operator = operator,
-    operatorId = operator_id,
-    operatorLogo = operator_logo,
-    minValue = min_value,
+    operator_id = operator_id,
+    operator_logo = operator_logo,
+    min_value = min_value,
     cancelTimer = cancelTimer,
-    maxValue = max_value,
-    paymentId = payment_id,
-    denominationCurrency = denomination_currency,
+    max_value = max_value,
+    payment_id = payment_id,
+    denomination_currency = denomination_currency,
     denominations = denominations?.map { it.toDenomination() },
     operatorNameEn = operatorNameEn,
     operatorNameUk = operatorNameUk,
-    topUpper = topupper,
+    topupper = topupper,
     currency = currency
 )
 
-/**
- * The model's messageError comes from cancelTimer and showError from showAnimation; the names
- * differ on purpose of this mapping and must be kept paired.
- */
 fun SendMobPayResponse.toModel(): SendMobPayModel = SendMobPayModel(
     paymentId = paymentId,
-    messageError = cancelTimer,
-    showError = showAnimation
+    cancelTimer = cancelTimer,
+    showAnimation = showAnimation
 )
 
 fun MobGetCommissionResponse.toModel(): MobGetCommissionModel = MobGetCommissionModel(
@@ -60,15 +56,15 @@ fun MobGetCommissionResponse.toModel(): MobGetCommissionModel = MobGetCommission
  */
 fun ApiGetInfo.toInfo(): ModelGetInfo = ModelGetInfo(
     country = country,
-    countryId = country_id,
+    country_id = country_id,
     operator = operator,
-    operatorId = operator_id,
-    destinationCurrency = destination_currency,
+    operator_id = operator_id,
+    destination_currency = destination_currency,
     cancelTimer = cancelTimer,
-    amount = amount_with_commission,
+    amount_with_commission = amount_with_commission,
     currency = currency,
-    minValue = min_value,
-    maxValue = max_value,
+    min_value = min_value,
+    max_value = max_value,
     topupper = topupper,
     denominations = denominations?.map { it.toDenomination() },
     showAnimation = showAnimation ?: ""

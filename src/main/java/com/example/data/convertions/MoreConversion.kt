@@ -96,8 +96,8 @@ fun ButtonURLResponse.toUrl() = ButtonURL(light = light, dark = dark)
  */
 fun CategoryInnerButtonsResponse.toCategoryInnerButton(key: TariffKey): CategoryInnerButton {
     return CategoryInnerButton(
-        blockName = blockName ?: "",
-        innerButtons = innerButtons?.map {
+        categoryName = blockName ?: "",
+        buttons = innerButtons?.map {
             it.toPlainInnerButton(
                 key
             )

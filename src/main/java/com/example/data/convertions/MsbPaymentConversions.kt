@@ -95,7 +95,7 @@ fun IbanPaymentInfoResponse.toModel(): IbanPaymentInfo {
         ),
         vat = IbanPaymentVat(
             null,
-            recipientNames = vat.orEmpty()
+            variants = vat.orEmpty()
         )
     )
 }

@@ -274,7 +274,7 @@ private fun DepositConditionResponse.toDomainConditions() = DepositConditions(
     rateInterestBase = this.rateInterestBase,
     productCode = this.productCode,
     productCodeTitle = this.productCodeTitle,
-    rulesObj = this.rulesObj?.let {
+    moneybox = this.rulesObj?.let {
         // Each moneybox is tagged with the GroupType of the list it came from, so the group stays
         // known after the lists are handled separately.
         MoneyboxGroup(

@@ -228,7 +228,7 @@ fun ExternalOsagoResponse.toModel(): ExternalOsagoResponseModel {
 }
 
 /**
- * Every item becomes an OsagoButton with photo set to "". The numeric index becomes text, so index
+ * Every item becomes an OsagoButton with type set to "". The numeric index becomes text, so index
  * 3 gives "3", and an index that was missing in the response (defaulted to 0) gives "0".
  */
 fun List<ExternalOsagoResponseModel>.toBaseModelExternal(): ArrayList<OsagoButton> {
@@ -244,8 +244,8 @@ fun List<ExternalOsagoResponseModel>.toBaseModelExternal(): ArrayList<OsagoButto
         OsagoButton(
             action = action,
             index = index,
-            label = name,
-            photo = photo,
+            name = name,
+            type = photo,
             visible = visible,
             alias = alias
         )
@@ -264,8 +264,8 @@ fun List<SklOsagoResponseModel>.toBaseModelSkl(): ArrayList<OsagoButton> {
         OsagoButton(
             action = action,
             index = index,
-            label = name,
-            photo = photo,
+            name = name,
+            type = photo,
             visible = visible,
             alias = alias
         )
@@ -294,8 +294,8 @@ fun List<OsagoNewResponseModel>.toBaseModelOsago (): ArrayList<OsagoButton> {
         OsagoButton(
             action = action,
             index = index,
-            label = name,
-            photo = photo,
+            name = name,
+            type = photo,
             visible = visible,
             alias = alias
         )
@@ -338,8 +338,8 @@ fun List<MiniKaskoResponseModel>.toBaseModelMiniKasko (): ArrayList<OsagoButton>
         OsagoButton(
             action = action,
             index = index,
-            label = name,
-            photo = photo,
+            name = name,
+            type = photo,
             visible = visible,
             alias = alias
         )
@@ -358,8 +358,8 @@ fun List<GreenCardResponseModel>.toBaseModelGreenCard (): ArrayList<OsagoButton>
         OsagoButton(
             action = action,
             index = index,
-            label = name,
-            photo = photo,
+            name = name,
+            type = photo,
             visible = visible,
             alias = alias
         )

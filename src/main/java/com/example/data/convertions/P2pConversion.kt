@@ -40,13 +40,13 @@ internal fun P2pResponse.toP2pModel(): P2pModel = P2pModel(
     paymentId = paymentId,
     rates = rates?.toRatesModel(),
     isForeign = isForeign,
-    hash = if ("K2KAVO" == paymentTypeCode) hashPanB else null,
+    hashPanB = if ("K2KAVO" == paymentTypeCode) hashPanB else null,
     paymentTypeCode = paymentTypeCode,
     needName = needName,
     fName = fName,
     lName = lName,
-    currency = currency,
-    amount = amount,
+    sendCurrency = currency,
+    sendAmount = amount,
     canBuyCurrency = canBuyCurrency?.toModel(),
     infoBlock = infoBlock?.toModel(),
 )
@@ -73,9 +73,9 @@ internal fun R2pSuccessResponse.toR2pModel(): R2pSuccessModel {
         recieveToCard = this.recieveToCard,
         message = this.message,
         destination = this.destination,
-        stepAnimation = AnimationType.getByName(this.showAnimation),
+        showAnimation = AnimationType.getByName(this.showAnimation),
         cancelTimer = this.cancelTimer,
-        confirm = if (this.confirmRef != null) {
+        baseConfirm = if (this.confirmRef != null) {
             // Same positional layout as in the P2P success conversion. The response message
             // doubles as the confirmation text.
             BaseConfirm(
@@ -95,12 +95,9 @@ internal fun R2pSuccessResponse.toR2pModel(): R2pSuccessModel {
     )
 }
 
-/**
- * The response field deeplink maps to deepLink.
- */
 internal fun PromoBannerResponse.toModel() : PromoBanner = PromoBanner(
     promoImage = this.promoImage,
-    deepLink = this.deeplink,
+    deeplink = this.deeplink,
 )
 
 /**
@@ -142,13 +139,11 @@ internal fun InfoBlockResponse.toModel(): InfoBlock {
  * Перетворює [RatesResponse] у [RatesModel].
  */
 internal fun RatesResponse.toRatesModel(): RatesModel {
-    // The response field ccyBd maps to ccyBD. The renamed casing must be kept in step on both
-    // sides.
     return RatesModel(
         ccyA = this.ccyA,
         ccyAd = this.ccyAd,
         ccyB = this.ccyB,
-        ccyBD = this.ccyBd,
+        ccyBd = this.ccyBd,
         rateA = this.rateA,
         rateB = this.rateB,
         sumA = this.sumA,
@@ -194,13 +189,13 @@ internal fun P2pSuccessResponse.toP2pSuccessModel(): P2pSuccessModel {
     return P2pSuccessModel(
         cancelTimer = cancelTimer,
         popupReferal = popupReferal,
-        saveTemplateFlag = saveTemplate?.toBoolean(),
-        showLeaveACommentMarketFlag = showLeaveACommentMarket?.toBoolean(),
-        showLeaveACommentMinfinFlag = showLeaveACommentMinfin?.toBoolean(),
-        showReceiptBtnFlag = showReceiptBtn?.toBoolean(),
-        stepAnimation = AnimationType.getByName(showAnimation),
+        saveTemplate = saveTemplate?.toBoolean(),
+        showLeaveACommentMarket = showLeaveACommentMarket?.toBoolean(),
+        showLeaveACommentMinfin = showLeaveACommentMinfin?.toBoolean(),
+        showReceiptBtn = showReceiptBtn?.toBoolean(),
+        animationType = AnimationType.getByName(showAnimation),
         promoBanner = promoBanner?.toModel(),
-        confirm = if (confirmRef != null) {
+        baseConfirm = if (confirmRef != null) {
             // Arguments are positional, so a change in the parameter order of BaseConfirm would
             // silently shift confirmRef, the way type and message into other slots. Only those
             // three carry data here; the rest are null.

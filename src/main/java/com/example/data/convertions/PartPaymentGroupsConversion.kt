@@ -59,14 +59,14 @@ internal fun PartPaymentCompanyResponse.toPartPaymentCompany(
 ) = PartPaymentCompany(
     name = language?.let { name?.get(it) } ?: "",
     description = language?.let { description?.get(it) } ?: "",
-    link = site,
+    site = site,
     logoUrl = logoUrl,
     // The "Y"/"N" flag takes precedence over the boolean field when present
     isNew = (isNew?.let { it == "Y" } ?: new) == true,
-    cashBackInfo = cashback,
+    cashback = cashback,
     storeId = storeId,
-    isPopular = popular,
-    isProfitable = profitable,
+    popular = popular,
+    profitable = profitable,
     groupName = groupName,
     orderId = orderId ?: Int.MAX_VALUE
 )

@@ -33,7 +33,7 @@ fun PaymentTemplateGetResponse.toModel(): PaymentTemplateGet = PaymentTemplateGe
 )
 
 /**
- * The template response carries no balance or currency, so both are set to fixed defaults for
+ * The template response carries no amount or sender card, so both are set to fixed defaults for
  * every template.
  */
 fun PaymentTemplateResponse.toModel() = PaymentTemplateInfo(
@@ -41,8 +41,8 @@ fun PaymentTemplateResponse.toModel() = PaymentTemplateInfo(
     name = name,
     type = type,
     receiverPan = receiverPan,
-    balance = 0.0,
-    currency = ""
+    amount = 0.0,
+    senderHashPan = null
 )
 
 /**
@@ -54,17 +54,13 @@ fun RepeatPaymentResponse.toModel() = RepeatPaymentModel(
     params = params?.toModel()
 )
 
-/**
- * Debit and credit become sender and receiver: debitPan maps to senderPan, creditPan to
- * receiverPan.
- */
 fun RepeatPaymentParamsResponse.toModel() = RepeatPaymentParamsModel(
-    senderPan = debitPan,
-    senderHashPan = debitHashPan,
-    receiverPan = creditPan,
+    debitPan = debitPan,
+    debitHashPan = debitHashPan,
+    creditPan = creditPan,
     amount = amount,
     currency = currency,
-    ownerPhone = phone,
-    addressCode = clientAddrId,
+    phone = phone,
+    clientAddrId = clientAddrId,
     templateId = templateId
 )

@@ -57,7 +57,7 @@ fun MerchantResponse.toModel(min: Double) = MerchantModel(
     address = address ?: "",
     qrCode = qrCode,
     sumMin = min,
-    limit = limit?.toDoubleOrNull() ?: 0.0
+    sumMax = limit?.toDoubleOrNull() ?: 0.0
 )
 
 fun OpenInvoiceResponse.toModel() = OpenInvoiceModel(
@@ -147,9 +147,9 @@ fun QrInvoiceStatusResponse.toModel(): InvoiceStatusModel = invoiceStatusRespons
 
 
 fun InvoiceStatusResponse.toModel(): InvoiceStatusModel = InvoiceStatusModel(
-    invoiceModel = invoiceResponse?.toModel(),
-    merchantInvoiceModel = merchantResponse?.toModel(),
-    statusModel = statusResponse?.toModel()
+    invoice = invoiceResponse?.toModel(),
+    merchant = merchantResponse?.toModel(),
+    status = statusResponse?.toModel()
 )
 
 /**

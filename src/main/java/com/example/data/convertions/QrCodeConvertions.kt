@@ -151,7 +151,7 @@ internal fun QrRecipientResponse.toDomain(lang: String, templateName: String?) :
 /**
  * service becomes a one-element list, or null when absent. breadCrumbs is always a container, even
  * when the recipient name is null. Only the ids of the selected division and service are kept, and
- * locationInfo is always empty.
+ * fio is always empty.
  */
 internal fun BaseQrScanResponse.toFindCompanyContent(): FindCompanyContent {
     return FindCompanyContent(
@@ -159,23 +159,23 @@ internal fun BaseQrScanResponse.toFindCompanyContent(): FindCompanyContent {
         companyID = companyID,
         type = getFindCompanyType(type),
         pointType = pointType,
-        breadCrumbs = BreadCrumbsContent(breadCrumbs?.recipientName?.toRecipientNameContent()),
+        breadCrumbsContent = BreadCrumbsContent(breadCrumbs?.recipientName?.toRecipientNameContent()),
         template = template,
         config = config?.toConfigContent(),
-        property = property?.map { it.toPropertyContent() },
-        group = group?.map { it.toGroupContent() },
+        propertyContent = property?.map { it.toPropertyContent() },
+        groupContent = group?.map { it.toGroupContent() },
         errCode = errCode,
         errText = errText,
         divisionList = divisionsList?.map { it.toDivisionContent() },
-        servicesList = servicesList?.map { it.toDivisionContent() },
-        service = ServiceContainerContent(service?.toServiceContent(needIdentification)?.let { listOf(it) }),
+        serviceList = servicesList?.map { it.toDivisionContent() },
+        servicesContent = ServiceContainerContent(service?.toServiceContent(needIdentification)?.let { listOf(it) }),
         selectedDivision = selectedDivision?.id,
         selectedService = selectedService?.id,
         formType = formType,
-        head = head?.toContent(),
+        headContent = head?.toContent(),
         companyName = companyName,
         companyOwner = companyOwner,
-        locationInfo = "",
+        fio = "",
         prevSearch = prevSearch
     )
 }

@@ -18,21 +18,15 @@ internal fun ReferralLimitResponse.toModel(): ReferralLimitModel = ReferralLimit
     this.allAvailableLength,
     clientTakeCard = this.clientTakeCard,
     this.earnedCashback,
-    clientList = this.clientsArray?.map { it.toClient() },
+    clientsArray = this.clientsArray?.map { it.toClient() },
 )
 
-/**
- * Renames shortLink to link and textMessage to messageText.
- */
 internal fun ReferralLinkResponse.toModel(): ReferralLinkModel = ReferralLinkModel(
-    link = this.shortLink,
-    messageText = this.textMessage,
+    shortLink = this.shortLink,
+    textMessage = this.textMessage,
     text = this.text,
 )
 
-/**
- * Maps the agent and client cashback amounts to sumAgent and sumClient.
- */
 internal fun ReferralClientResponse.toClient(): ReferralClientModel = ReferralClientModel(
     dateCreate = this.dateCreate,
     ref = this.ref,
@@ -40,6 +34,6 @@ internal fun ReferralClientResponse.toClient(): ReferralClientModel = ReferralCl
     source = this.source,
     state = this.state,
     clientName = this.clientName,
-    sumAgent = this.amountCashbackAgent,
-    sumClient = this.amountCashbackClient,
+    amountCashbackAgent = this.amountCashbackAgent,
+    amountCashbackClient = this.amountCashbackClient,
 )

@@ -22,7 +22,7 @@ import com.example.domain.safeLimit.model.SafeLimitOtp
  */
 fun SafeLimitResponse.toDomain(): SafeLimit {
     return SafeLimit(
-        header = this.header,
+        title = this.header,
         details = this.details,
         linkedString = this.linkedString,
         successString = this.successString,

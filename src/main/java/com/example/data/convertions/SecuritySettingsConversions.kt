@@ -19,8 +19,8 @@ import com.example.domain.security.model.UpdateSettingsModel
 fun GetSettingsResponse.toModel(): SecuritySettingsModel {
     return SecuritySettingsModel(
         setting = setting?.toModel(),
-        card = cardSetting?.toModel(),
-        device = deviceSetting?.toModel(),
+        cardSetting = cardSetting?.toModel(),
+        deviceSetting = deviceSetting?.toModel(),
         sort = sort,
     )
 }
@@ -32,7 +32,7 @@ fun GetSettingsResponse.toModel(): SecuritySettingsModel {
 fun Setting.toModel(): com.example.domain.security.model.Setting {
     return com.example.domain.security.model.Setting(
         quasiCash = quasiCash,
-        geoLocation = geoLocation,
+        geo_location = geoLocation,
         p2p = p2p,
         credits = credits,
     )
@@ -93,6 +93,6 @@ fun Device.toModel(): com.example.domain.security.model.Device {
         model = model,
         date = date,
         state = state,
-        deviceId = deviceId
+        device_id = deviceId
     )
 }

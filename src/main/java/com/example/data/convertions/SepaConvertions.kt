@@ -6,14 +6,13 @@ import com.example.domain.sepa.SepaCard
 import com.example.domain.sepa.SepaData
 
 /**
- * Uppercase response fields are renamed, and email becomes emailPrompt. Cards are mapped one to
- * one in the same order.
+ * Cards are mapped one to one in the same order.
  */
 internal fun SepaDataResponse.toData(): SepaData {
     return SepaData(
-        iban = this.IBAN,
-        emailPrompt = this.email,
-        bic = this.BIC,
+        IBAN = this.IBAN,
+        email = this.email,
+        BIC = this.BIC,
         name = this.name,
         bank = this.bank,
         message = this.message,
@@ -22,16 +21,13 @@ internal fun SepaDataResponse.toData(): SepaData {
     )
 }
 
-/**
- * The card number comes from pan, and the selection flag comes from isSelected.
- */
 internal fun SepaCardResponse.toCards(): SepaCard {
     return SepaCard(
-        number = this.pan,
+        pan = this.pan,
         name = this.name,
         currency = this.currency,
         balance = this.balance,
         type = this.type,
-        selected = this.isSelected,
+        isSelected = this.isSelected,
     )
 }

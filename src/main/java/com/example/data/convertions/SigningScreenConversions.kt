@@ -17,7 +17,7 @@ import com.example.domain.signing_screen.model.ConfirmationOfRiskyText
  */
 fun ConfirmationOfRiskyResponse.toDomain(): ConfirmationOfRiskyModel {
     return ConfirmationOfRiskyModel(
-        confirm = BaseConfirm(
+        baseConfirm = BaseConfirm(
             confirmRef = confirmRef.orEmpty(),
             deepLink = deepLink,
             confirmWay = ConfirmWayType.getByType(confirmWay),

@@ -8,7 +8,7 @@ import com.example.domain.loans.model.StartConfirmModelResponseModel
 import com.example.domain.loans.model.TextsNewLoanModelResponseModel
 
 /**
- * The response's credDoc becomes hashCode, or "" when absent. confirmData, scheme and texts are
+ * The response's credDoc becomes "" when absent. confirmData, scheme and texts are
  * converted without null checks.
  */
 fun StartConfirmModelResponse.toModel(): StartConfirmModelResponseModel {
@@ -19,7 +19,7 @@ fun StartConfirmModelResponse.toModel(): StartConfirmModelResponseModel {
         scheme = scheme.toModel(),
         step = step,
         texts = texts.toModel(),
-        hashCode = credDoc.orEmpty(),
+        credDoc = credDoc.orEmpty(),
     )
 }
 

@@ -157,7 +157,7 @@ fun BankResponse.toModel(): BankNameModel {
 }
 
 fun TopCitiesResponse.toModel(): TopCitiesModel {
-    return TopCitiesModel(topCities = cities.toModel())
+    return TopCitiesModel(cities = cities.toModel())
 }
 
 /**

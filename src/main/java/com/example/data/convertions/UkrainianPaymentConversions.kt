@@ -39,14 +39,14 @@ fun UkrainianPaymentTemplateNewResponse.toTemplate(): UkrainianPaymentTemplateNe
 
 /**
  * IBAN details are built only when directIbanPay or mpSepIbanPay is exactly true. A null flag
- * counts as false, and then additionalIbanInfo is null.
+ * counts as false, and then additionalIban is null.
  */
 fun SearchCompanyResponse.toModel(): SearchCompanyModel = SearchCompanyModel(
     companyId = this.companyId,
     companyName = this.companyName,
     companyOwner = this.companyOwner,
-    icon = this.urlIcon,
-    additionalIbanInfo = if (this.directIbanPay == true || this.mpSepIbanPay == true) this.toAdditionalIbanModel() else null
+    urlIcon = this.urlIcon,
+    additionalIban = if (this.directIbanPay == true || this.mpSepIbanPay == true) this.toAdditionalIbanModel() else null
 )
 
 fun SearchCompanyResponse.toAdditionalIbanModel(): AdditionalIban = AdditionalIban(
@@ -112,12 +112,12 @@ fun CreatedPaymentResponse.toCreateByCompany(gson: Gson): CreatedPayment {
     val addressHousehold = addressHousehold
     val hos = hos
     val companyName = companyName
-    val properties = properties?.map { it.toServiceInfoProperties() }
-    val servicesToChoose = servicesToChoose?.map { it.toServiceToChoose() }
-    val divisionsToChoose = divisionsToChoose?.map { it.toDivisionToChoose() }
+    val properties = properties?.map { it.toServiceInfoProperties() }?.toMutableList()
+    val servicesToChoose = servicesToChoose?.map { it.toServiceToChoose() }?.toMutableList()
+    val divisionsToChoose = divisionsToChoose?.map { it.toDivisionToChoose() }?.toMutableList()
     // Both group lists are kept even after getType has picked one of them for the type.
-    val groupDto = group?.map { it.toGroupContent() }
-    val groupsDto = groups?.map { it.toGroupContent() }
+    val groupDto = group?.map { it.toGroupContent() }?.toMutableList()
+    val groupsDto = groups?.map { it.toGroupContent() }?.toMutableList()
     // Only the ids of the selected division and service are carried over, not the whole objects.
     val divisionId = selectedDivision?.id
     val serviceId = selectedService?.id
@@ -227,7 +227,7 @@ fun CreatedPaymentServices.toCreatedPaymentRequest(payment: CreatedPayment): Cre
         required = required,
         checked = checked,
         forbidden = forbidden,
-        recalcMetersSum = isRecalcMetersSum,
+        recalcMetersSum = recalcMetersSum,
         codifier = codifier,
         baseServicePkey = baseServicePkey,
         unloadDatePay = unloadDatePay,
