@@ -37,15 +37,15 @@ fun CarsResponse.toModel() = CarsModel(
 )
 
 /**
- * order falls back to 0 when absent, and type is fixed at 2 for every banner built here.
+ * order falls back to 0 when absent, and typeView is fixed at 2 for every banner built here.
  */
 fun FinesBannersResponse.toDomain() = LoyaltyProgramOffer(
-    mediaUrl = bannerUrl,
+    bannerUrl = bannerUrl,
     buttonAction = buttonAction,
     miniIconUrl = miniIconUrl,
     screenName = screenName,
     order = order ?: 0,
-    type = 2
+    typeView = 2
 )
 
 /**

@@ -121,33 +121,33 @@ fun ApplicationFormResponse.toModel() = ApplicationForm(
     key = key.orEmpty(),
     header = header,
     title = title,
-    amountInputData = input?.let {
-        // The amount input is shown only when the response gives a non-empty default value. It
+    input = input?.let {
+        // The amount input is valid only when the response gives a non-empty default value. It
         // never starts in an error state, and its length limit falls back to 100 when the response
         // omits one.
         ApplicationFormInput(
             regEx = it.regEx.orEmpty(),
             maxLength = it.maxLength ?: 100,
-            message = it.message,
-            defaultValue = it.defaultValue,
-            isVisible = !it.defaultValue.isNullOrEmpty(),
-            isError = false
+            errorMessage = it.message,
+            value = it.defaultValue,
+            valid = !it.defaultValue.isNullOrEmpty(),
+            showError = false
         )
     },
-    countInputData = count?.let {
-        // The count input follows the same visibility and error rules as the amount input, but its
+    count = count?.let {
+        // The count input follows the same validity and error rules as the amount input, but its
         // length limit falls back to 10.
         ApplicationFormInput(
             regEx = it.regEx.orEmpty(),
             maxLength = it.maxLength ?: 10,
-            message = it.message,
-            defaultValue = it.defaultValue,
-            isVisible = !it.defaultValue.isNullOrEmpty(),
-            isError = false
+            errorMessage = it.message,
+            value = it.defaultValue,
+            valid = !it.defaultValue.isNullOrEmpty(),
+            showError = false
         )
     },
     bulletList = bulletList,
-    buttons = buttons?.map { it.toModel() }?.let { ButtonsContainer(buttons = it) },
+    buttonsContainer = buttons?.map { it.toModel() }?.let { ButtonsContainer(buttons = it) },
     checkboxContainer = options?.map { it.toModel() }?.let { CheckboxContainer(options = it) },
     quantity = quantity
 ).copyWithValidation()
@@ -169,7 +169,7 @@ fun CheckboxOptionResponse.toModel() = CheckboxOption(id = id, text = text, chec
  */
 fun TariffsResponse.toModel() = Tariffs(
     header = header?.toModel(),
-    values = values.map { it.toModel() },
+    values = values.mapNotNull { it?.toModel() },
     button = button?.toModel()
 )
 
@@ -192,7 +192,7 @@ fun StepsResponse.toModel() = StepsModel(
     color = color,
     textColor = textColor,
     header = header,
-    texts = texts?.map { it.toModel() })
+    texts = texts?.mapNotNull { it?.toModel() })
 
 /**
  * The domain StepItem is fully qualified because the imported response StepItem has the same
@@ -215,7 +215,7 @@ fun PlatinumCardResponse.toModel(): PlatinumCardModel = PlatinumCardModel(
     header = header,
     offerText = offerText,
     screenOrder = screenOrder,
-    cardName = cardNameResponse?.toModel(),
+    cardNameModel = cardNameResponse?.toModel(),
     cardPhoto = cardPhoto?.toModel(),
     confirmRequisites = confirmRequisites?.toModel(),
     confirmRequisitesPhoto = confirmRequisitesPhoto?.toModel(),
@@ -230,7 +230,7 @@ fun PlatinumCardResponse.toModel(): PlatinumCardModel = PlatinumCardModel(
     button = button?.map { it.toModel() },
     buttonAnnotation = buttonAnnotation?.toModel(),
     cards = cards,
-    confirm = confirmData?.toDomain(),
+    confirmData = confirmData?.toDomain(),
     action = action,
     imgType = imgType,
     showAnimation = AnimationType.getByName(showAnimation),

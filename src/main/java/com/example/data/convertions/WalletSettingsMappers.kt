@@ -189,7 +189,7 @@ fun DepositItem.toDepositItemModel(): DepositItemModel = DepositItemModel(
  */
 fun FundraisersData.toFundraisersModel(settings: WalletTotalBalanceSettings?): FundraisersModel = FundraisersModel(
     order = getOrder(settings, accountType),
-    data = data?.map { it.toFundraiserItemModel() },
+    data = data?.map { it.toFundraiserItemModel() }?.toMutableList(),
     isDataLoaded = isDataLoaded,
     accountType = accountType,
     openProductDeepLink = openProductDeepLink

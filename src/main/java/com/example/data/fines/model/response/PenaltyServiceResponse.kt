@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * A service through which fines are paid.
  */
 data class PenaltyServiceResponse(
-    @SerializedName("id") val id: String? = null,
-    @SerializedName("name") val name: String? = null
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String
 )
