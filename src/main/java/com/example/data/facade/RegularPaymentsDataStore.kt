@@ -18,7 +18,7 @@ internal interface RegularPaymentsDataStore {
     /**
      * The only read here that may return null. Callers must handle a missing result.
      */
-    suspend fun getRegularPaymentInfo(payment: GetRegularPaymentInfoRequest): RegularPaymentInfoModel?
+    suspend fun getRegularPaymentInfo(payment: GetRegularPaymentInfoRequest): RegularPaymentInfoModel
     suspend fun deleteRegularPayment(payment: DeleteRegularPaymentRequest)
     /**
      * Add, edit and delete return Unit, so failures arrive only as thrown exceptions.

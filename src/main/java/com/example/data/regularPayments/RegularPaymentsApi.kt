@@ -16,7 +16,7 @@ import com.example.data.regularPayments.responce.RegularPaymentsPeriodResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface RegularPaymentsApi {
+internal interface RegularPaymentsApi {
 
     /**
      * The body carries no payload. Only the BaseRequest wrapper is sent.

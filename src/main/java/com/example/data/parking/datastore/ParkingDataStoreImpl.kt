@@ -37,8 +37,7 @@ class ParkingDataStoreImpl(
         ).toModel()
 
     /**
-     * topLeft and lowerRight go through toRequest() even when null, while a null client only
-     * yields null clientCoordinates.
+     * A null topLeft, lowerRight or client yields a null point in the request.
      */
     override suspend fun getLots(
         topLeft: CoordinatesModel?,
@@ -49,17 +48,14 @@ class ParkingDataStoreImpl(
             BaseRequest(
                 ParkingGetLotsRequest(
                     coordinates = ParkingGetLotsCoordinatesRequest(
-                        leftTop = topLeft.toRequest(),
-                        rightBottom = lowerRight.toRequest(),
-                        clientCoordinates = client?.toRequest(),
+                        topLeftCorner = topLeft?.toRequest(),
+                        lowerRightCorner = lowerRight?.toRequest(),
+                        client = client?.toRequest(),
                     ),
                 ),
             ),
         ).toModel()
 
-    /**
-     * parkingPlaceId and carNumber are renamed to lotId and plate. time is passed unchanged.
-     */
     override suspend fun getPrice(
         parkingPlaceId: String?,
         time: Long,
@@ -68,9 +64,9 @@ class ParkingDataStoreImpl(
         api.getPrice(
             BaseRequest(
                 ParkingGetPriceRequest(
-                    lotId = parkingPlaceId,
+                    parkingPlaceId = parkingPlaceId,
                     time = time,
-                    plate = carNumber,
+                    carNumber = carNumber,
                 ),
             ),
         ).toModel()
@@ -99,9 +95,9 @@ class ParkingDataStoreImpl(
         api.sendPay(
             BaseRequest(
                 ParkingPaymentRequest(
-                    lotId = parkingPlaceId,
+                    parkingPlaceId = parkingPlaceId,
                     time = time,
-                    plate = carNumber,
+                    carNumber = carNumber,
                     hashPan = hashPan,
 
                     ),

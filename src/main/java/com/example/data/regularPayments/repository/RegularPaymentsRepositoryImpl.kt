@@ -67,19 +67,19 @@ internal class RegularPaymentsRepositoryImpl(
         amount: String,
         additional: AdditionalRegularPaymentInfoModel?
     ) {
-        // dateStart fills rPmtPeriodCode and period fills rPmtPerioddd. When additional is null,
-        // mailOrBank, selectOpenOption and addRpmtPmtDetails are all sent as null.
+        // When additional is null, alternativeHashPan, selectAlternativeCard and additional are all
+        // sent as null.
         dataStore.editRegularPayment(
             EditRegularPaymentRequest(
-                rPmtRuleNumber = paymentId,
-                rPmtNameCode = type,
-                rPmtPeriodCode = dateStart,
-                rPmtPerioddd = period,
-                cAccountNumber = hashPan,
-                mailOrBank = additional?.alternativeCard,
-                selectOpenOption = additional?.selectAlternativeCard,
-                trxAmountAmount = amount,
-                addRpmtPmtDetails = additional?.toRequest()
+                paymentId = paymentId,
+                paymentType = type,
+                dateStart = dateStart,
+                period = period,
+                hashPan = hashPan,
+                alternativeHashPan = additional?.alternativeCard,
+                selectAlternativeCard = additional?.selectAlternativeCard,
+                amount = amount,
+                additional = additional?.toRequest()
             )
         )
     }

@@ -17,7 +17,7 @@ interface SecurityApi {
      */
     @ApiVersion("v1")
     @POST("security/get-setting")
-    fun getSettings(@Body body: BaseRequest<Unit>): Single<GetSettingsResponse>
+    fun getSettings(@Body body: BaseRequest<Unit?>): Single<GetSettingsResponse>
 
     @ApiVersion("v1")
     @POST("security/update-setting")

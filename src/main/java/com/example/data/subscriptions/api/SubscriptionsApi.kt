@@ -24,7 +24,7 @@ interface SubscriptionsApi {
     @ApiVersion(version = "v2")
     @POST("subscriptions/get-subscriptions")
     fun getSubscriptions(
-        @Body body: BaseRequest<Unit>
+        @Body body: BaseRequest<Unit?>
     ): Single<SubscriptionsResponse>
 
     @ApiVersion(version = "v2")

@@ -20,7 +20,7 @@ interface ToolsApi {
 
     @POST("tools/log-out")
     @ApiVersion("v1")
-    fun logOut(@Body body: BaseRequest<Any>): Completable
+    fun logOut(@Body body: BaseRequest<Any?>): Completable
 
     /**
      * Log-in is the only v2 endpoint in this interface.

@@ -44,7 +44,7 @@ interface ToolsHApi {
     @POST("tools/get-countries")
     @ApiVersion("v1")
     fun getCounties(
-        @Body body: BaseRequest<Any>
+        @Body body: BaseRequest<Any?>
     ): Single<List<ToolsCountryResponse>>
 
     /**

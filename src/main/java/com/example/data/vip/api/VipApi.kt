@@ -11,6 +11,6 @@ interface VipApi {
     @ApiVersion(version = "v1")
     @POST("vip")
     suspend fun getAirportServices(
-        @Body request: BaseRequest<AirportServicesRequest>?
+        @Body request: BaseRequest<AirportServicesRequest?>
     ): AirportServicesResponse
 }

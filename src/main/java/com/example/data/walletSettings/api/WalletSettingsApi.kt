@@ -17,7 +17,7 @@ import retrofit2.http.POST
 interface WalletSettingsApi {
     @ApiVersion(version = "v1")
     @POST("wallet/total-balance/get-balance")
-    suspend fun getTotalBalance(@Body request: BaseRequest<Any>): WalletTotalBalanceResponse
+    suspend fun getTotalBalance(@Body request: BaseRequest<Any?>): WalletTotalBalanceResponse
 
     @ApiVersion(version = "v1")
     @POST("analytics/get")

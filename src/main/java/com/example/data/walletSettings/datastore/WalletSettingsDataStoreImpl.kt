@@ -55,14 +55,14 @@ class WalletSettingsDataStoreImpl(
     }
 
     /**
-     * Each pair is (refContract, position), sent in the caller's order; an empty list still issues
+     * Each pair is (hashPan, position), sent in the caller's order; an empty list still issues
      * a request with an empty list.
      */
     override suspend fun updateCardsSort(cardsSortData: List<Pair<String, Int>>) {
         walletSettingsApi.updateCardsSort(
             BaseRequest(
                 data = CardSortUpdateRequest(
-                    cards = cardsSortData.map { CardSortPosition(refContract = it.first, position = it.second) },
+                    cards = cardsSortData.map { CardSortPosition(hashPan = it.first, position = it.second) },
                 ),
             ),
         )
@@ -78,8 +78,8 @@ class WalletSettingsDataStoreImpl(
                     action = "hide",
                     settingData = cards.map {
                         CardSettingData(
-                            refContract = it.hashPan,
-                            shouldHideBalance = show,
+                            hashPan = it.hashPan,
+                            value = show,
                         )
                     }
                 )

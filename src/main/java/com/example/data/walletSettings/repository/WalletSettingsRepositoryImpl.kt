@@ -32,12 +32,12 @@ class WalletSettingsRepositoryImpl(
         context: Context?
     ) = update(model = totalBalanceModel, context = context)
 
-    override suspend fun getAnalytics(month: String?, currency: Int): AnalyticsModel =
+    override suspend fun getAnalytics(month: String, currency: Int): AnalyticsModel =
         dataStore.getAnalytics(month, currency)
 
     override suspend fun updateTotalBalanceAccountSettings(
-        accountId: String?,
-        accountType: String?,
+        accountId: String,
+        accountType: String,
         includeInBalance: Boolean
     ) {
         dataStore.updateTotalBalanceAccountSettings(
@@ -81,7 +81,7 @@ class WalletSettingsRepositoryImpl(
                     cardsModel.data?.find { data -> data.hashPan == it.hashPan }
                         ?.let { data: CardItemModel -> CardItem(it, data) }
                         ?: cardsModel.data?.flatMap { data -> data.cards.orEmpty() }
-                            ?.find { cardItem -> cardItem.item.hashPan == it.hashPan }?.copy(item = it)
+                            ?.find { cardItem -> cardItem.item.hashPan == it.hashPan }?.copy(card = it)
                 }
                 // Cards matched nowhere are left out, so the group's card list can shrink.
                 group.copy(name = cardType, cards = newCardsList)
@@ -97,11 +97,11 @@ class WalletSettingsRepositoryImpl(
         context: Context?
     ): WalletTotalBalanceModel {
         // Both the regrouped cards and the services lists come from this single call.
-        val additionalCards = getGroupCardsUseCase(false)
+        val additionalCards = getGroupCardsUseCase(false).orEmpty().filterNotNull()
         // Only lists whose first element is an EnemyLossesModel count, e.g. [EnemyLosses, Card]
         // adds one item, [Card, EnemyLosses] adds none.
         val enemyLosses =
-            arrayListOf<AdditionalCard>().apply {
+            arrayListOf<EnemyLossesModel>().apply {
                 additionalCards.filter { calculatedCard ->
                     calculatedCard.firstOrNull() is EnemyLossesModel
                 }.forEach { calculatedCard ->
@@ -109,7 +109,7 @@ class WalletSettingsRepositoryImpl(
                 }
             }
         val myAutos =
-            arrayListOf<AdditionalCard>().apply {
+            arrayListOf<MyCarModel>().apply {
                 additionalCards.filter { calculatedCard ->
                     calculatedCard.firstOrNull() is MyCarModel
                 }.forEach { calculatedCard ->
@@ -127,7 +127,7 @@ class WalletSettingsRepositoryImpl(
                     context = context
                 )
             },
-            services = model.services?.copy(enemyLosses = enemyLosses, myAutos = myAutos)
+            services = model.services?.copy(enemyLosses = enemyLosses, myCars = myAutos)
         )
 
     }

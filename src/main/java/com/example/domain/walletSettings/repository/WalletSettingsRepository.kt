@@ -14,7 +14,7 @@ interface WalletSettingsRepository {
 
   suspend fun getTotalBalance(context: Context?): WalletTotalBalanceModel
 
-  suspend fun getAnalytics(month: String?, currency: Int): AnalyticsModel
+  suspend fun getAnalytics(month: String, currency: Int): AnalyticsModel
 
   suspend fun updateTotalBalance(
     totalBalanceModel: WalletTotalBalanceModel,
@@ -24,8 +24,8 @@ interface WalletSettingsRepository {
   suspend fun updateCardsSort(cardsSortData: List<Pair<String, Int>>)
 
   suspend fun updateTotalBalanceAccountSettings(
-    accountId: String?,
-    accountType: String?,
+    accountId: String,
+    accountType: String,
     includeInBalance: Boolean
   )
 
