@@ -8,13 +8,13 @@ import io.reactivex.Observable
  * Producers call the void methods, and consumers subscribe to the Observables.
  */
 interface NetworkNotificationListener {
-    fun getNetworkNotificationSubject(): Observable<NetworkNotification>
+    val networkNotificationSubject: Observable<NetworkNotification>
     /**
      * Emits a Triple of three strings; sendErrorEvent takes errorCode, apiMethod and requestRef in
      * that order.
      */
-    fun getNetworkErrorEventSubject(): Observable<Triple<String, String, String>>
-    fun getLogNetworkErrorSubject(): Observable<String>
+    val networkErrorEventSubject: Observable<Triple<String, String, String>>
+    val logNetworkErrorSubject: Observable<String>
 
     fun makeNotification(notification: NetworkNotification)
     fun sendErrorEvent(errorCode: String?, apiMethod: String, requestRef: String)

@@ -9,5 +9,5 @@ interface SessionListener {
     /**
      * Emits Unit, so subscribers learn only that a close happened, not why.
      */
-    fun getOnSessionClosed(): Observable<Unit>
+    val onSessionClosed: Observable<Unit>
 }

@@ -110,6 +110,7 @@ object NetworkContract {
         const val ADDITIONAL_CARDS = "$CARDS/additional-cards"
         const val CARD_OPERATIONS = "$CARDS/card-operations"
         const val PIN = "$CARDS/pin"
+        const val STATEMENTS = "statements"
         /**
          * This path is built from STATEMENTS, not CARDS, so the value is
          * "statements/transactions-all-cards".
@@ -120,7 +121,6 @@ object NetworkContract {
         const val SEND_CARD_STATEMENT_TO_EMAIL = "send_card_statement_to_email"
         const val CANCEL_PAYMENT = "cancel-payment"
 
-        const val STATEMENTS = "statements"
         const val STATEMENTS_TRANSACTIONS = "$STATEMENTS/transactions"
         const val SAVE_DESCRIPTION = "$STATEMENTS/save-description"
         const val GET_CHECK = "$STATEMENTS/get-check"

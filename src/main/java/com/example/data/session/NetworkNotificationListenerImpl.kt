@@ -24,7 +24,7 @@ class NetworkNotificationListenerImpl : NetworkNotificationListener {
     }
 
     /**
-     * A null message becomes an empty title. Header and sound are always empty, so only the
+     * A null message becomes an empty message. Header and subMessage are always empty, so only the
      * message text is carried.
      */
     override fun makeError(message: String?) {
@@ -32,8 +32,8 @@ class NetworkNotificationListenerImpl : NetworkNotificationListener {
             NetworkNotification(
                 type = NetworkNotificationType.ERROR,
                 header = "",
-                title = message.orEmpty(),
-                sound = ""
+                message = message.orEmpty(),
+                subMessage = ""
             )
         )
     }

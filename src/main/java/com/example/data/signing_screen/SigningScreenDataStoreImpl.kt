@@ -71,7 +71,7 @@ class SigningScreenDataStoreImpl(
                     DeclineDepositBox(invoiceStatusModel = it.safe_deposit_box.toModel())
 
                 it.frameTdsResponse != null ->
-                    ConfirmScreenInfo(model = it.frameTdsResponse.toDomain())
+                    ConfirmScreenInfo(frameUrl = it.frameTdsResponse.toDomain())
 
                 it.authorizationClientBank != null ->
                     goToConfirmBusiness(model = it.authorizationClientBank.toModel())
@@ -123,7 +123,7 @@ class SigningScreenDataStoreImpl(
 
                 it.confirmationOfRisky != null -> ConfirmationOfRisky(model = it.confirmationOfRisky.toDomain())
 
-                it.openbanking != null -> OpenSigningScreen.OpenBankingInfo(entity = it.openbanking.toDomain())
+                it.openbanking != null -> OpenSigningScreen.OpenBankingInfo(openBanking = it.openbanking.toDomain())
 
                 it.operationABusiness != null -> OpenSigningScreen.OperationABusiness(model = it.operationABusiness.toModel())
 
@@ -131,7 +131,7 @@ class SigningScreenDataStoreImpl(
 
                 it.tdsDataResponse != null -> OpenSigningScreen.TdsScreen(model = it.tdsDataResponse.toModel())
 
-                else -> OpenSigningScreen.EmptyInfo(ref = "")
+                else -> OpenSigningScreen.EmptyInfo(message = "")
             }
         }
     }
@@ -215,8 +215,8 @@ class SigningScreenDataStoreImpl(
         // The fallback applies both when confirm is absent and when its conversion yields null.
         return responseModel.confirm?.toDomain()?.let { confirm ->
             ConfirmOtpBusiness(
-                info = model,
-                otp = confirm,
+                model = model,
+                confirmData = confirm,
                 showResultScreen = showResultScreen
             )
         } ?: goToConfirmBusiness(model = model, showResultScreen = showResultScreen)
@@ -230,7 +230,7 @@ class SigningScreenDataStoreImpl(
         showResultScreen: Boolean = false,
     ): OpenSigningScreen {
         return ConfirmBusiness(
-            info = model,
+            model = model,
             showResultScreen = showResultScreen
         )
     }

@@ -18,9 +18,9 @@ class HeaderInterceptor(
         // The rebuilt URL is identical to the original request's URL.
         val url: HttpUrl = chain.request().url.newBuilder().build()
         // Example value: "aos;<versionOS>;<appVersion>;<androidId>", joined with semicolons.
-        val userAgent = "aos;${coreProvider.versionOS};" +
-                "${coreProvider.appVersion};" +
-                "${coreProvider.androidId}"
+        val userAgent = "aos;${coreProvider.getVersionOS()};" +
+                "${coreProvider.getAppVersion()};" +
+                "${coreProvider.getAndroidId()}"
         // addHeader appends rather than replaces. A missing sid is sent as an empty x-sid header.
         return chain.proceed(
             chain.request().newBuilder().addHeader("x-sid", sharedPreferencesProvider.getSid() ?: "")

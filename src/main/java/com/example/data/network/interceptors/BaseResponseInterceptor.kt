@@ -216,7 +216,7 @@ abstract class BaseResponseInterceptor(
             }
         }.orEmpty()
         return NetworkNotification(
-            notificationType = notificationType,
+            type = notificationType,
             header = header,
             message = notificationMessage,
             subMessage = subMessage,

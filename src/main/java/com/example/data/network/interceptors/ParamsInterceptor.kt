@@ -39,8 +39,8 @@ class ParamsInterceptor(
             locationProvider = locationProvider,
             userTheme = sharedPreferencesProvider.getDayNightMode(),
             lang = getLang(),
-            connectivityData = networkHelper.getConnectivityData()?.type?.name ?: "CELLULAR",
-            isMobileServiceHms = GoogleServiceUtils.getMobileServiceSource(context) == "hms",
+            connectivityData = networkHelper.connectivityData?.type?.name ?: "CELLULAR",
+            isMobileServiceHms = with(GoogleServiceUtils) { context.getMobileServiceSource() } == "hms",
             newDesign = sharedPreferencesProvider.isNewDesign()
         )
 

@@ -36,7 +36,7 @@ class NetworkConnectivityHelper(context: Context) {
                     else -> ConnectivityType.CELLULAR
                 }
                 // Zero speeds stand until a test completes; a failed test leaves its value at 0.
-                connectivityData = ConnectivityData(connectivityType, download = 0, upload = 0)
+                connectivityData = ConnectivityData(connectivityType, downSpeed = 0, upSpeed = 0)
             }
         }
     }
@@ -85,13 +85,13 @@ class NetworkConnectivityHelper(context: Context) {
                 override fun onCompletion(report: SpeedTestReport) {
                     // Converts bits per second to kilobits per second, truncating: 2,500,900 bit/s
                     // gives 2500.
-                    connectivityData = connectivityData?.copy(download = report.transferRateBit.toLong() / 1000)
+                    connectivityData = connectivityData?.copy(downSpeed = report.transferRateBit.toLong() / 1000)
                     isDownloadSpeedTestCompleted = true
                     checkCallback()
                 }
 
                 override fun onError(speedTestError: SpeedTestError, errorMessage: String) {
-                    // Marks the test done without a value, so download stays at 0.
+                    // Marks the test done without a value, so downSpeed stays at 0.
                     isDownloadSpeedTestCompleted = true
                     checkCallback()
                 }
@@ -112,7 +112,7 @@ class NetworkConnectivityHelper(context: Context) {
             addSpeedTestListener(object : ISpeedTestListener {
                 override fun onCompletion(report: SpeedTestReport) {
                     // Same conversion as the download rate: bits per second divided by 1000.
-                    connectivityData = connectivityData?.copy(upload = report.transferRateBit.toLong() / 1000)
+                    connectivityData = connectivityData?.copy(upSpeed = report.transferRateBit.toLong() / 1000)
                     isUploadSpeedTestCompleted = true
                     checkCallback()
                 }
@@ -145,7 +145,7 @@ class NetworkConnectivityHelper(context: Context) {
             // received with -1 for both speeds. Clearing the listener stops a late completion from
             // notifying a second time.
             if (!isSpeedTestCompleted()) {
-                connectivityData = connectivityData?.copy(download = -1, upload = -1)
+                connectivityData = connectivityData?.copy(downSpeed = -1, upSpeed = -1)
                 speedTestListener?.speedTestCompleted()
                 speedTestListener = null
             }

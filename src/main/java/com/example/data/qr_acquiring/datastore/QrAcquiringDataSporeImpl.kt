@@ -30,15 +30,15 @@ import io.reactivex.Single
  */
 class QrAcquiringDataSporeImpl(private val api: QrAcquiringApi) : QrAcquiringDataStore {
     override fun getMerchants(request: MerchantsRequest): Single<MerchantsModel> {
-        return api.getMerchants(BaseRequest(request)).map(::toModel)
+        return api.getMerchants(BaseRequest(request)).map { it.toModel() }
     }
 
     override fun checkInvoiceOpen(request: OpenInvoiceRequest): Single<OpenInvoiceModel> {
-        return api.getOpenInvoice(BaseRequest(request)).map(::toModel)
+        return api.getOpenInvoice(BaseRequest(request)).map { it.toModel() }
     }
 
     override fun makeInvoice(request: MakeInvoiceRequest): Single<MakeInvoiceModel> {
-        return api.makeInvoke(BaseRequest(request)).map(::toModel)
+        return api.makeInvoke(BaseRequest(request)).map { it.toModel() }
     }
 
     /**
@@ -46,11 +46,11 @@ class QrAcquiringDataSporeImpl(private val api: QrAcquiringApi) : QrAcquiringDat
      * results alike.
      */
     override fun repeatInvoice(request: RepeatInvoiceRequest): Single<MakeInvoiceModel> {
-        return api.repeatInvoice(BaseRequest(request)).map(::toModel)
+        return api.repeatInvoice(BaseRequest(request)).map { it.toModel() }
     }
 
     override fun getTransaction(request: TransactionListRequest): Single<InvoiceTransactionsModel> {
-        return api.getTransactionsList(BaseRequest(request)).map(::toModel)
+        return api.getTransactionsList(BaseRequest(request)).map { it.toModel() }
     }
 
     /**
@@ -66,14 +66,14 @@ class QrAcquiringDataSporeImpl(private val api: QrAcquiringApi) : QrAcquiringDat
     }
 
     override fun getDetailsInvoice(request: DetailsInvoiceRequest): Single<DetailsInvoiceModel> {
-        return api.getInvoiceDetails(BaseRequest(request)).map(::toModel)
+        return api.getInvoiceDetails(BaseRequest(request)).map { it.toModel() }
     }
 
     /**
      * Status is fetched through getInfo on the signing-screen endpoint, not qr-acquiring.
      */
     override fun getInvoiceStatus(request: GetInfoRequest): Single<InvoiceStatusModel> {
-        return api.getInfo(BaseRequest(request)).map(::toModel)
+        return api.getInfo(BaseRequest(request)).map { it.toModel() }
     }
 
     override fun refundInvoice(request: RefundInvoiceRequest): Completable {

@@ -31,16 +31,12 @@ class QrAcquiringRepositoryImpl(private val dataStore: QrAcquiringDataStore) : Q
         return dataStore.getMerchants(MerchantsRequest())
     }
 
-    /**
-     * The caller's uuid is sent as the request's shareLink. The same mapping is used by
-     * makeInvoice, getTransactions, cancelInvoice and shareInvoiceByPhone.
-     */
     override fun checkIsOpenInvoice(uuid: String):  Single<OpenInvoiceModel> {
         return dataStore.checkInvoiceOpen(OpenInvoiceRequest(communicationUuid = uuid))
     }
 
     override fun makeInvoice(uuid: String, amount: Double, desc: String): Single<MakeInvoiceModel> {
-        return dataStore.makeInvoice(MakeInvoiceRequest(shareLink = uuid, amount = amount, description = desc))
+        return dataStore.makeInvoice(MakeInvoiceRequest(uuid = uuid, amount = amount, description = desc))
     }
 
     override fun repeatInvoice(invoiceId: Int): Single<MakeInvoiceModel> {
@@ -48,22 +44,22 @@ class QrAcquiringRepositoryImpl(private val dataStore: QrAcquiringDataStore) : Q
     }
 
     override fun getTransactions(uuid: String, dateFrom: String, dateTo: String): Single<InvoiceTransactionsModel> {
-        return dataStore.getTransaction(TransactionListRequest(shareLink =  uuid, dateFrom = dateFrom, dateTo = dateTo))
+        return dataStore.getTransaction(TransactionListRequest(uuid =  uuid, dateFrom = dateFrom, dateTo = dateTo))
     }
 
     /**
-     * The invoice is identified by both the shareLink and its numeric id. The result is a Boolean,
+     * The invoice is identified by both the uuid and its numeric id. The result is a Boolean,
      * so the call can succeed while reporting false.
      */
     override fun cancelInvoice(uuid: String, invoiceId: Int): Single<Boolean> {
-        return dataStore.cancelInvoice(CancelInvoiceRequest(shareLink = uuid, invoiceId = invoiceId))
+        return dataStore.cancelInvoice(CancelInvoiceRequest(uuid = uuid, invoiceId = invoiceId))
     }
 
     /**
      * Only completion or error comes back. No value is returned to confirm delivery to the phone.
      */
     override fun shareInvoiceByPhone(uuid: String, phone: String, invoiceId: Int): Completable {
-        return dataStore.shareInvoiceByPhone(ShareInvoiceByPhoneRequest(phone = phone, shareLink = uuid, invoiceId = invoiceId))
+        return dataStore.shareInvoiceByPhone(ShareInvoiceByPhoneRequest(phone = phone, uuid = uuid, invoiceId = invoiceId))
     }
 
     override fun getInvoiceDetails(invoiceId: Int): Single<DetailsInvoiceModel> {
@@ -71,11 +67,11 @@ class QrAcquiringRepositoryImpl(private val dataStore: QrAcquiringDataStore) : Q
     }
 
     /**
-     * The ref is sent as qrId in the request type from the signing_screen package, not in a
-     * qr_acquiring request.
+     * The ref is sent in the request type from the signing_screen package, not in a qr_acquiring
+     * request.
      */
     override fun getInvoiceStatus(ref: String): Single<InvoiceStatusModel> {
-        return dataStore.getInvoiceStatus(GetInfoRequest(qrId = ref))
+        return dataStore.getInvoiceStatus(GetInfoRequest(ref = ref))
     }
 
     /**
