@@ -13,7 +13,7 @@ interface MoreDataStore {
     /**
      * Nullable, so callers must handle a missing sid.
      */
-    fun getSid(): String?
+    fun getSid(): String
     fun changePhone(newLogin: String): Single<BaseConfirm>
     fun startChangePhone(confrimRef: String, newLogin: String): Single<BaseConfirm>
     /**

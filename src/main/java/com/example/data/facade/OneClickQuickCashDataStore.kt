@@ -13,7 +13,7 @@ import io.reactivex.Single
  */
 interface OneClickQuickCashDataStore {
     fun getSigningScreen(key: String): Single<OneClickQuickCashModel>
-    fun cancelLoanOneClick(requestId: Long): Single<Boolean>
+    fun cancelLoanOneClick(requestId: Long): Single<Boolean?>
     /**
      * recalcAll is the only non-null flag. limit, cardNumber and term are nullable here but
      * required in getTemplate.
@@ -21,6 +21,6 @@ interface OneClickQuickCashDataStore {
     fun validateLoan(limit: String?, cardNumber: String?, cardId: String?, recalcAll: Boolean, term: String?, requestId: Long): Single<BaseConfirm>
     fun confirmLoan(limit: String?, cardNumber: String?, term: String?, requestId: Long, confirmRef: String?): Single<ConfirmQuickCashModel>
     fun getTemplate(limit: String, cardNumber: String, term: String, requestId: Long): Single<TemplateQuickCashModel>
-    fun changeLoanOneClick(requestId: Long): Single<Boolean>
+    fun changeLoanOneClick(requestId: Long): Single<Boolean?>
 
 }

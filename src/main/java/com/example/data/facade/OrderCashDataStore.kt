@@ -7,14 +7,11 @@ import com.example.domain.order_cash.models.OrderCashBaseSuccess
 
 interface OrderCashDataStore {
     suspend fun getLimits(): CashesModel
-    suspend fun getAreas() : MutableList<String>
-    suspend fun getCitiesOrder(area: String): MutableList<String>
-    suspend fun getBranches(city: String): MutableList<BankPointItem>
-    /**
-     * Unlike the other lookups, available dates may come back null as well as empty.
-     */
-    suspend fun getAvailableDates(city: String): MutableList<String>?
+    suspend fun getAreas() : List<String>
+    suspend fun getCitiesOrder(area: String): List<String>
+    suspend fun getBranches(city: String): List<BankPointItem>
+    suspend fun getAvailableDates(city: String): List<String>
     suspend fun applyCashOrder(currency: Int, amount: Int, date: String, branch: String): OrderCashBaseSuccess
-    suspend fun getCashOrders(): MutableList<CashOrderInfoModel>
+    suspend fun getCashOrders(): List<CashOrderInfoModel>
     suspend fun deleteCashOrder(id: Int): Unit
 }

@@ -8,9 +8,9 @@ interface ProfileDataStore {
     /**
      * getChannels and getSettings may return null, while getPersonalData always returns a list.
      */
-    suspend fun getChannels(): ChannelsData?
+    suspend fun getChannels(): ChannelsData
     suspend fun getPersonalData(): List<ProfileButtonActualizationModel>
-    suspend fun getSettings(): ProfileSettings?
+    suspend fun getSettings(): ProfileSettings
     suspend fun sendChangeEmail(newEmail: String, ekbEmail: String)
     /**
      * Both message builders return nullable text, so callers need a fallback.
@@ -25,10 +25,10 @@ interface ProfileDataStore {
     ): String?
 
     suspend fun messengerText(
-        message: String,
-        sum: String,
-        operation: String,
-        date: String,
-        currency: String
-    ): String?
+        message: String?,
+        sum: String?,
+        operation: String?,
+        date: String?,
+        currency: String?
+    ): String
 }

@@ -9,5 +9,5 @@ data class CheckPhoneMobPayRequest(
     @SerializedName("action")
     val action: String = "check_number",
     @SerializedName("number")
-    val phone: String
+    val phone: String?
 )

@@ -10,13 +10,13 @@ data class MobSendPayRequest(
     @SerializedName("action")
     val action: String = "send_pay",
     @SerializedName("number")
-    val number: String,
+    val number: String?,
     @SerializedName("hash_pan")
-    val hashPan: String,
+    val hashPan: String?,
     @SerializedName("amount")
-    val amount: String,
+    val amount: String?,
     @SerializedName("topupper")
-    val topupper: String,
+    val topupper: String?,
     @SerializedName("payment_id")
     val paymentId: String?,
     @SerializedName("denomination_id")

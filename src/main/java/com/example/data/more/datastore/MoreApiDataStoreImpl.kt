@@ -20,7 +20,7 @@ class MoreApiDataStoreImpl(
 ) :
     MoreDataStore {
     override fun changePhone(newLogin: String): Single<BaseConfirm> {
-        return baseMoreApi.changePhone(BaseRequest(newLogin.toPhoneRequest())).map { it.toDomain() }
+        return baseMoreApi.changePhone(BaseRequest(toPhoneRequest(newLogin))).map { it.toDomain() }
     }
 
     override fun startChangePhone(confrimRef: String, newLogin: String): Single<BaseConfirm> {

@@ -33,7 +33,7 @@ class MoreRepositoryImpl(
         moreDataSore.getTariffs()
 
     /**
-     * Suspends instead of returning Rx; nullable arguments and result pass through unchanged.
+     * Suspends instead of returning Rx; nullable arguments pass through unchanged.
      */
     override suspend fun sendMessengerText(
         message: String?,
@@ -41,5 +41,5 @@ class MoreRepositoryImpl(
         operation: String?,
         date: String?,
         currency: String?
-    ):String? = profileDataStore.messengerText(message, sum, operation, date, currency)
+    ):String = profileDataStore.messengerText(message, sum, operation, date, currency)
 }

@@ -92,7 +92,7 @@ class OneClickQuickCashDataStoreImpl (
      * Only the action and requestId are set, so the server must identify the loan from requestId
      * alone.
      */
-    override fun changeLoanOneClick(requestId: Long): Single<Boolean> {
+    override fun changeLoanOneClick(requestId: Long): Single<Boolean?> {
         return api.changeLoanOneClick(
             LoanQuickCashRequest(
                 action = "changeOneClick",
@@ -101,7 +101,7 @@ class OneClickQuickCashDataStoreImpl (
         ).map { it.toModel() }
     }
 
-    override fun cancelLoanOneClick(requestId: Long): Single<Boolean> {
+    override fun cancelLoanOneClick(requestId: Long): Single<Boolean?> {
         return api.cancelLoanOneClick(
             LoanQuickCashRequest(
                 action = "cancelOneClick",

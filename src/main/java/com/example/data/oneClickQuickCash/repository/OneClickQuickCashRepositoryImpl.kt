@@ -70,11 +70,11 @@ class OneClickQuickCashRepositoryImpl(
         )
     }
 
-    override fun changeLoanOneClick(requestId: Long): Single<Boolean> {
+    override fun changeLoanOneClick(requestId: Long): Single<Boolean?> {
         return dataStore.changeLoanOneClick(requestId = requestId)
     }
 
-    override fun cancelLoanOneClick(requestId: Long): Single<Boolean> {
+    override fun cancelLoanOneClick(requestId: Long): Single<Boolean?> {
         return dataStore.cancelLoanOneClick(requestId = requestId)
     }
 }

@@ -74,8 +74,7 @@ class OrderCashDataStoreImpl(
         )
 
     /**
-     * The date parameter is sent as collectionDate; currency and amount go through unchanged as
-     * Ints.
+     * Currency and amount go through unchanged as Ints.
      */
     override suspend fun applyCashOrder(
         currency: Int,
@@ -88,7 +87,7 @@ class OrderCashDataStoreImpl(
                 OrderCashApplyCashOrderRequest(
                     currency = currency,
                     amount = amount,
-                    collectionDate = date,
+                    date = date,
                     branch = branch
                 )
             )

@@ -51,17 +51,17 @@ class ProfileDataStoreImpl(
      * operation and leaves the IBAN, recipient name and fee null.
      */
     override suspend fun messengerText(
-        message: String,
-        sum: String,
-        operation: String,
-        date: String,
-        currency: String
+        message: String?,
+        sum: String?,
+        operation: String?,
+        date: String?,
+        currency: String?
     ): String {
         // A null key in the response is returned as an empty string, never as null.
         return profileApi.messengerText(
             BaseRequest(
                 MessengerTextRequest(
-                    message = message,
+                    textMessage = message,
                     sum = sum,
                     operation = operation,
                     date = date,
@@ -89,7 +89,7 @@ class ProfileDataStoreImpl(
         return profileApi.messengerText(
             BaseRequest(
                 MessengerTextRequest(
-                    message = "",
+                    textMessage = "",
                     sum = sum,
                     operation = null,
                     date = date,

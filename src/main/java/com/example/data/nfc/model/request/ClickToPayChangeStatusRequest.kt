@@ -10,5 +10,5 @@ data class ClickToPayChangeStatusRequest(
     @SerializedName("action")
     val action: String,
     @SerializedName("hash_pan")
-    val hashPan: String,
+    val hashPan: String?,
 )

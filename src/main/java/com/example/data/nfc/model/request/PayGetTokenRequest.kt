@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PayGetTokenRequest(
     @SerializedName("hash_pan")
-    val hashPan: String,
+    val hashPan: String?,
     @SerializedName("customer_wallet_id")
-    val customerWalletId: String,
+    val customerWalletId: String?,
     )

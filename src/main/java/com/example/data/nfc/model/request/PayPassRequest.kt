@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class PayPassRequest(
     @SerializedName("hash_pan")
-    val hashPan: String,
+    val hashPan: String?,
     @SerializedName("hardware_id")
-    val hardwareId: String,
+    val hardwareId: String?,
     @SerializedName("customer_wallet_id")
-    val customerWalletId: String,
+    val customerWalletId: String?,
 )
