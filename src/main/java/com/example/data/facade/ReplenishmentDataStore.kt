@@ -6,10 +6,7 @@ import com.example.domain.replenishment.model.GetTransferFrame
 import com.example.domain.replenishment.model.StatusTransferFrame
 
 interface ReplenishmentDataStore {
-    /**
-     * Both results are nullable, so callers must handle a missing frame or status.
-     */
-    suspend fun getTransferFrame(transferFrame: TransferFrameRequest): GetTransferFrame?
+    suspend fun getTransferFrame(transferFrame: TransferFrameRequest): GetTransferFrame
 
-    suspend fun getStatusTransferFrame(getStatus: StatusTransferFrameRequest): StatusTransferFrame?
+    suspend fun getStatusTransferFrame(getStatus: StatusTransferFrameRequest): StatusTransferFrame
 }

@@ -4,5 +4,5 @@ interface SalaryDataStore {
     /**
      * Both hashPan and the result are nullable.
      */
-    suspend fun getUrlContract(hashPan : String?): String?
+    suspend fun getUrlContract(hashPan : String?): String
 }

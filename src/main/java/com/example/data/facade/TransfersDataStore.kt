@@ -54,7 +54,7 @@ interface TransfersDataStore {
     /**
      * The only nullable result in this interface, so callers must handle a null model.
      */
-    suspend fun getPayoneerUrl(transfersGetFieldsRequest: TransfersGetFieldsRequest): PayoneerUrlModel?
+    suspend fun getPayoneerUrl(transfersGetFieldsRequest: TransfersGetFieldsRequest): PayoneerUrlModel
     fun getFieldsSend(transfersGetFieldsRequest: TransfersGetFeeSendRequest): Single<TransfersGetFeeSend>
     fun getFieldsSendNext(transfersGetFieldsRequest: TransfersGetFeeNextSendRequest): Single<TransfersGetFeeSend>
     fun getPayMetSend(request: TransfersGetPayMetSendRequest): Single<TransfersGetPayMetSend>

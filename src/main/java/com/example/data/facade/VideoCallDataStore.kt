@@ -5,16 +5,13 @@ import com.example.domain.video_call.model.VideoCallModel
 import com.example.domain.video_call.model.VideoCallStatusModel
 
 interface VideoCallDataStore {
-    /**
-     * The result is nullable, unlike getStatus, which always returns a model.
-     */
     suspend fun registerClientToken(
         businessProcessId: String?,
         validationRef: String?,
         lang: String?,
         sid: String?,
-        channel: VideoCallChannel
-    ): VideoCallModel?
+        channel: VideoCallChannel?
+    ): VideoCallModel
 
     suspend fun getStatus(
         validationRef: String?
@@ -29,7 +26,7 @@ interface VideoCallDataStore {
         volumePercent: Int,
         lang: String?,
         sid: String?,
-        type: String,
+        type: String?,
         downSpeed: Long,
         upSpeed: Long
     )

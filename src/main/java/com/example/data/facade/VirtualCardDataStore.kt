@@ -33,7 +33,7 @@ interface VirtualCardDataStore {
      */
     suspend fun getNewDiaLink(
         phone: String?
-    ): String
+    ): String?
     fun birthCertificate(
         confirmRef: String,
         birthData: String,

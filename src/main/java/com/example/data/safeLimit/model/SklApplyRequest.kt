@@ -13,7 +13,7 @@ data class SklApplyRequest(
     val confirmRef: String?,
 
     @SerializedName("email_address")
-    val emailAddress: String,
+    val emailAddress: String?,
 
     @SerializedName("sum")
     val sum: String?

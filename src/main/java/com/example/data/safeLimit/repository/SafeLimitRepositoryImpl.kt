@@ -34,10 +34,10 @@ class SafeLimitRepositoryImpl(
     }
 
     /**
-     * Null arguments pass through unchanged into confirm_ref, email and amount.
+     * Null arguments pass through unchanged into confirm_ref, email_address and sum.
      */
     override suspend fun applySkl(confirmRef: String?, emailAddress: String?, sum: String?): BaseCaskoInProgressModel {
-        return dataStore.applySkl(SklApplyRequest(confirm_ref = confirmRef, email = emailAddress, amount = sum))
+        return dataStore.applySkl(SklApplyRequest(confirmRef = confirmRef, emailAddress = emailAddress, sum = sum))
     }
 
     /**

@@ -53,7 +53,7 @@ class TimesheetDataStoreImpl(
     ).toModel()
 
     /**
-     * A null type is sent as a null status.
+     * A null type is sent as a null confirm_type.
      */
     override suspend fun startFinishWork(
         type: String?,
@@ -62,7 +62,7 @@ class TimesheetDataStoreImpl(
     ): CurrentStatusModel = api.startEndWork(
         request = BaseRequest(
             data = TimesheetConfirmationRequest(
-                status = type,
+                confirmType = type,
                 coordinates = CoordinatesRequest(
                     latitude = latitude,
                     longitude = longitude

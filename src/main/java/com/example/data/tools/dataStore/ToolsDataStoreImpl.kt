@@ -135,8 +135,8 @@ class ToolsDataStoreImpl(
      * The DAO LiveData is relayed into a new holder, converting each item and passing null
      * through. The relay lives only as long as the owner's lifecycle.
      */
-    override fun getToolsLogin(owner: LifecycleOwner): LiveData<ToolsLogin?> {
-        val data = MutableLiveData<ToolsLogin?>()
+    override fun getToolsLogin(owner: LifecycleOwner): LiveData<ToolsLogin> {
+        val data = MutableLiveData<ToolsLogin>()
         loginDao.getToolsLogin().observe(owner, { item ->
             data.value = item?.toDomain()
         })

@@ -56,7 +56,7 @@ class ToolsRepositoryImpl(private val dataStore: ToolsDataStore) : ToolsReposito
         return dataStore.logOut()
     }
 
-    override suspend fun getBankName(pan: String?): BankNameModel {
+    override suspend fun getBankName(pan: String): BankNameModel {
         return dataStore.getBankName(pan)
     }
 
@@ -97,21 +97,15 @@ class ToolsRepositoryImpl(private val dataStore: ToolsDataStore) : ToolsReposito
         return dataStore.getAddress(addressType, addressName, outerId)
     }
 
-    /**
-     * Takes a nullable hash yet declares a non-null String result.
-     */
-    override suspend fun getCardPan(hashPan: String?): String {
+    override suspend fun getCardPan(hashPan: String): String {
         return dataStore.getCardPan(hashPan)
     }
 
-    override suspend fun getCardPans(hashPans: List<String>?): CardPans {
+    override suspend fun getCardPans(hashPans: List<String>): CardPans {
         return dataStore.getCardPans(hashPans)
     }
 
-    /**
-     * A null map is forwarded as is, not replaced with an empty one.
-     */
-    override suspend fun uploadDeviceData(deviceData: Map<*, *>?) {
+    override suspend fun uploadDeviceData(deviceData: Map<*, *>) {
         dataStore.uploadDeviceData(deviceData)
     }
 }

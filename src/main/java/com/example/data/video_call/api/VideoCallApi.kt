@@ -20,7 +20,7 @@ internal interface VideoCallApi {
      */
     @POST("videocall/register-client-token")
     @ApiVersion("v2")
-    suspend fun registerClientToken(@Body request: BaseRequest<VideoCallRequest>): VideoCallResponse?
+    suspend fun registerClientToken(@Body request: BaseRequest<VideoCallRequest>): VideoCallResponse
 
     @POST("videocall/get-verification-status")
     @ApiVersion("v1")

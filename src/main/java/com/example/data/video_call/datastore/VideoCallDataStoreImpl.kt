@@ -24,21 +24,20 @@ class VideoCallDataStoreImpl internal constructor(
         validationRef: String?,
         lang: String?,
         sid: String?,
-        channel: VideoCallChannel
-    ): VideoCallModel? {
+        channel: VideoCallChannel?
+    ): VideoCallModel {
         // sid goes twice: into the body as a24Session and into the BaseRequest wrapper.
         val request = VideoCallRequest(
             businessProcessId = businessProcessId,
             validationRef = validationRef,
             a24Session = sid,
-            channel = channel()
+            channel = channel?.invoke()
         )
         val baseRequest: BaseRequest<VideoCallRequest> = BaseRequest(
-            request = request,
+            data = request,
             lang = lang,
             sid = sid
         )
-        // No safe call is used, so toVideoCallModel receives a possibly null response.
         return videoCallApi.registerClientToken(baseRequest).toVideoCallModel()
     }
 
@@ -48,7 +47,7 @@ class VideoCallDataStoreImpl internal constructor(
         volumePercent: Int,
         lang: String?,
         sid: String?,
-        type: String,
+        type: String?,
         downSpeed: Long,
         upSpeed: Long
     ) {

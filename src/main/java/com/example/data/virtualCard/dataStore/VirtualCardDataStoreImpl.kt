@@ -301,7 +301,7 @@ class VirtualCardDataStoreImpl(
     /**
      * Only diyaLink is returned. Any other fields in the mapped response are dropped here.
      */
-    override suspend fun getNewDiaLink(phone: String?): String {
+    override suspend fun getNewDiaLink(phone: String?): String? {
         val request = BaseRequest(
             GetChildCardVariantsRequest(childPhone = phone, confirmRef = null, action = "get_diia_link")
         )

@@ -143,6 +143,6 @@ class VirtualCardRepositoryImpl(
     override suspend fun getChildCardVariants(phone: String?, confirmRef: String?): ChildPhoneVariantsModel =
         virtualCardDataStore.getChildCardVariants(phone, confirmRef)
 
-    override suspend fun getNewDiaLink(phone: String?): String =
+    override suspend fun getNewDiaLink(phone: String?): String? =
         virtualCardDataStore.getNewDiaLink(phone)
 }

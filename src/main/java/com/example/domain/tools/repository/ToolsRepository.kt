@@ -36,7 +36,7 @@ interface ToolsRepository {
     suspend fun getTopCities(): TopCitiesModel
 
     suspend fun getAtbResults(): AtbResultModel
-    suspend fun getBankName(pan: String?): BankNameModel
+    suspend fun getBankName(pan: String): BankNameModel
 
     fun getClientContacts(): Single<List<ToolsContact>>
 
@@ -58,10 +58,10 @@ interface ToolsRepository {
         outerId: String
     ): Single<List<ToolsAddressModel>>
 
-    suspend fun getCardPan(hashPan: String?): String
-    suspend fun getCardPans(hashPans: List<String>?): CardPans
+    suspend fun getCardPan(hashPan: String): String
+    suspend fun getCardPans(hashPans: List<String>): CardPans
     /**
      * Map<*, *> accepts any key and value types; nothing is checked at compile time.
      */
-    suspend fun uploadDeviceData(deviceData: Map<*, *>?)
+    suspend fun uploadDeviceData(deviceData: Map<*, *>)
 }

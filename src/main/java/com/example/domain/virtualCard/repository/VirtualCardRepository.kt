@@ -108,5 +108,5 @@ import io.reactivex.Single
 
         suspend fun getChildCardVariants(phone: String?, confirmRef: String?): ChildPhoneVariantsModel
 
-        suspend fun getNewDiaLink(phone: String?): String
+        suspend fun getNewDiaLink(phone: String?): String?
     }

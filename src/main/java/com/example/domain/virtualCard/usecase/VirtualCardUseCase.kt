@@ -115,6 +115,6 @@ interface VirtualCardUseCase {
 
     suspend fun getChildCardVariants(phone: String?, confirmRef: String?): ChildPhoneVariantsModel
 
-    suspend fun getNewDiaLink(phone: String?): String
+    suspend fun getNewDiaLink(phone: String?): String?
 
 }

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Serialized under hash_pan; hashPan is non-null, so it is always sent.
  */
 data class ApiSalaryContract(
-    @SerializedName("hash_pan") val hashPan: String
+    @SerializedName("hash_pan") val hashPan: String?
 )

@@ -13,7 +13,7 @@ class ConnectedModeratorRequest(
     @SerializedName("volume")
     val volumePercent: Int?,
     @SerializedName("network")
-    val network: String,
+    val network: String?,
     @SerializedName("download")
     val download: Long,
     @SerializedName("upload")

@@ -12,7 +12,7 @@ class OpenGreenVirtualCardRequest(
     val productType: String? = null,
 
     @SerializedName("action")
-    val action: String,
+    val action: String?,
 
     @SerializedName("currency")
     val currency: Int? = null,
