@@ -152,7 +152,7 @@ fun ApplicationFormResponse.toModel() = ApplicationForm(
     quantity = quantity
 ).copyWithValidation()
 
-fun ApplicationFormButtonResponse.toModel() = ApplicationFormButton(
+fun ApplicationFormButtonResponse.toModel(): ApplicationFormButton = ApplicationFormButton(
     text = text.orEmpty(),
     value = value.orEmpty(),
     type = type.orEmpty(),
