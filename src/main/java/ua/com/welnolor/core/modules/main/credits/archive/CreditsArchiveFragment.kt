@@ -73,11 +73,11 @@ class CreditsArchiveFragment : BaseViewBindingFragment<FragmentCreditsArchiveBin
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(viewModel.getDocLiveData) {
+        bindDataTo(viewModel.getGetDocLiveData()) {
             showPdf(it.document.toString())
         }
 
-        bindDataTo(viewModel.creditArchiveDetailsLiveData) {
+        bindDataTo(viewModel.getCreditArchiveDetailsLiveData()) {
             navigator.goToReferencesAndStatementsOfAccountDetailsFragment(it)
         }
     }

@@ -56,7 +56,7 @@ class TransferLimitFragment : BaseViewBindingFragment<FragmentTransferLimitBindi
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.changeLimitsSuccesLiveData) {
+        bindDataTo(viewModel.getChangeLimitsSuccesLiveData()) {
             navigator.goToLimitTransferSucces(it)
         }
     }

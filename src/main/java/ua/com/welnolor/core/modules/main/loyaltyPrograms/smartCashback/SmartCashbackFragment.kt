@@ -148,29 +148,29 @@ class SmartCashbackFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         bindDataTo(
-            viewModel.promoButtonsLiveData,
+            viewModel.getPromoButtonsLiveData(),
             this::setPromoButtons
         )
         bindDataTo(
-            viewModel.promoButtonPressedLiveData,
+            viewModel.getPromoButtonPressedLiveData(),
             this::updateButton
         )
         bindDataTo(
-            viewModel.partnersLiveData,
+            viewModel.getPartnersLiveData(),
             this::showPartners
         )
-        bindDataTo(viewModel.companiesLiveData) {
+        bindDataTo(viewModel.getCompaniesLiveData()) {
             // The empty state is shown only when a search returns no companies.
             binding.tvEmptyState.visibleIfOrGone { it.isEmpty() }
             categoryAdapter.itemsLoaded(it)
         }
         bindDataTo(
-            viewModel.withdrawalHistoryLiveData,
+            viewModel.getWithdrawalHistoryLiveData(),
             navigator::goToWithdrawalHistory
         )
-        bindDataTo(viewModel.payoutCashbackLiveData) {
+        bindDataTo(viewModel.getPayoutCashbackLiveData()) {
             // A null or non-numeric available value gives a payout amount of 0.
-            it.possiblePayoutAmount = viewModel.smartCashbackMainPageModel.available?.toDoubleOrNull().orZero()
+            it.possiblePayoutAmount = viewModel.getSmartCashbackMainPageModel().available?.toDoubleOrNull().orZero()
             it.needToSendAnalytics = false
             // The flag is written only while the fragment is attached to an activity.
             activity?.let { ctx ->
@@ -179,10 +179,10 @@ class SmartCashbackFragment :
             navigator.goToPayoutSuccess(it)
         }
         bindDataTo(
-            viewModel.pendingOperationLiveData,
+            viewModel.getPendingOperationLiveData(),
             navigator::goToPendingOperation
         )
-        bindDataTo(viewModel.partnerInfoLiveData) { (company, session) ->
+        bindDataTo(viewModel.getPartnerInfoLiveData()) { (company, session) ->
             navigator.goToPartnerInfo(company, session)
         }
     }
@@ -214,7 +214,7 @@ class SmartCashbackFragment :
 
         viewModel.initCashbackMainPage()
 
-        val smartCashbackMainPageModel = viewModel.smartCashbackMainPageModel
+        val smartCashbackMainPageModel = viewModel.getSmartCashbackMainPageModel()
 
         binding.tvAvailableCashbackValue.text =
             smartCashbackMainPageModel.available.getWithCurrencyOrNull("UAH")
