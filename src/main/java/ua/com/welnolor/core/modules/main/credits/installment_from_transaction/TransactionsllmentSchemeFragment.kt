@@ -150,7 +150,7 @@ internal class TransactionsllmentSchemeFragment :
             loanTermList.add(
                 LoanTermModel(
                     id = scheme?.shCode ?: "",
-                    title = scheme?.srok ?: ""
+                    term = scheme?.srok ?: ""
                 )
             )
         }
