@@ -220,19 +220,19 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
 
     override fun initToolbar() = ToolbarInfo(
         title = getString(R.string.credits),
-        showBackButton = isNeedBack,
+        startIsVisible = isNeedBack,
         contentDescription =
         ToolbarContentDescription(
-            backButton = getString(R.string.talk_back_credits_title),
-            secondButton = getString(R.string.talk_back_credits_archive)
+            title = getString(R.string.talk_back_credits_title),
+            endIcon = getString(R.string.talk_back_credits_archive)
         ),
-        actionButtonRes = R.drawable.ic_new_archive_circle,
-        showActionButton = true,
-        secondBtnListener = {
+        endIcon = R.drawable.ic_new_archive_circle,
+        endIsVisible = true,
+        onEndClick = {
             abAnalytics
                 .mainPaymentsAnalytics.sendClientEvent(
-                    mainPaymentsAnalytics = MainPaymentsAnalytics.EventType.ARCHIVE_CREDITS,
-                    type = "main_\u0441redits"
+                    event = MainPaymentsAnalytics.EventType.ARCHIVE_CREDITS,
+                    process = "main_\u0441redits"
                 )
             viewModel.loadLoansArchive()
         }
@@ -271,13 +271,13 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
             }
 
             binding.toolbarView.setAdditional(
-                icon = R.drawable.ic_transfer_limit,
+                additionalIcon = R.drawable.ic_transfer_limit,
                 contentDescription = getString(R.string.talk_back_credits_transfer_limits)
             ) {
                 viewModel.getLimits()
                 abAnalytics.mainPaymentsAnalytics.sendClientEvent(
-                    mainPaymentsAnalytics = MainPaymentsAnalytics.EventType.RELOCATE_LIMITS_1,
-                    type = "main_\u0441redits"
+                    event = MainPaymentsAnalytics.EventType.RELOCATE_LIMITS_1,
+                    process = "main_\u0441redits"
                 )
             }
         } else {
@@ -320,7 +320,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
 
     internal fun propositionOnClick() {
         abAnalytics.mainCreditsAnalytics.sendClientEvent(
-            type = MainCreditsAnalytics.EventType.INCREASE_AMOUNT_ON_CREDIT_LIST
+            event = MainCreditsAnalytics.EventType.INCREASE_AMOUNT_ON_CREDIT_LIST
         )
         viewModel.getLoansFastCash(true)
     }
@@ -536,13 +536,13 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
             isKeepScreenOn = false,
             buttonScanClick = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
-                    type = MainCreditsAnalytics.EventType.TOPUP_ONBOARDING_CLEAR
+                    event = MainCreditsAnalytics.EventType.TOPUP_ONBOARDING_CLEAR
                 )
                 showNextDialog()
             },
             onSwipeDown = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
-                    type = MainCreditsAnalytics.EventType.TOPUP_ONBOARDING_CLOSE
+                    event = MainCreditsAnalytics.EventType.TOPUP_ONBOARDING_CLOSE
                 )
                 showNextDialog()
             }
@@ -574,13 +574,13 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
             isKeepScreenOn = false,
             buttonScanClick = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
-                    type = MainCreditsAnalytics.EventType.PROMO_11_OK
+                    event = MainCreditsAnalytics.EventType.PROMO_11_OK
                 )
                 showNextDialog()
             },
             onSwipeDown = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
-                    type = MainCreditsAnalytics.EventType.PROMO_11_CLOSE
+                    event = MainCreditsAnalytics.EventType.PROMO_11_CLOSE
                 )
                 showNextDialog()
             }
@@ -638,13 +638,13 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
             isKeepScreenOn = false,
             buttonScanClick = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
-                    type = MainCreditsAnalytics.EventType.PROMO_10_OK
+                    event = MainCreditsAnalytics.EventType.PROMO_10_OK
                 )
                 showNextDialog()
             },
             onSwipeDown = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
-                    type = MainCreditsAnalytics.EventType.PROMO_10_CLOSE
+                    event = MainCreditsAnalytics.EventType.PROMO_10_CLOSE
                 )
                 showNextDialog()
             }
@@ -682,13 +682,13 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
             isKeepScreenOn = false,
             buttonScanClick = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
-                    type = MainCreditsAnalytics.EventType.PROMO_12_OK
+                    event = MainCreditsAnalytics.EventType.PROMO_12_OK
                 )
                 showNextDialog()
             },
             onSwipeDown = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
-                    type = MainCreditsAnalytics.EventType.PROMO_12_CLOSE
+                    event = MainCreditsAnalytics.EventType.PROMO_12_CLOSE
                 )
                 showNextDialog()
             }
@@ -751,7 +751,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
                     viewModel.getLoansFastCash()
                 }
                 analytics.mainCreditsAnalytics.sendClientEvent(
-                    type = MainCreditsAnalytics.EventType.FAST_CASH
+                    event = MainCreditsAnalytics.EventType.FAST_CASH
                 )
             }
 
@@ -767,7 +767,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
 
             LoanModelType.PART_PAYMENTS -> {
                 analytics.mainCreditsAnalytics.sendClientEvent(
-                    type = MainCreditsAnalytics.EventType.PAY_PARTS
+                    event = MainCreditsAnalytics.EventType.PAY_PARTS
                 )
                 viewModel.getMainPagePartPayment()
             }
@@ -776,7 +776,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
                 viewModel.getInstallmentLimit()
 
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
-                    type = MainCreditsAnalytics.EventType.RS
+                    event = MainCreditsAnalytics.EventType.RS
                 )
             }
 
