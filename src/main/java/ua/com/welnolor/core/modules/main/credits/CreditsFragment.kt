@@ -139,24 +139,24 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
         super.onResume()
         // Passes true only until the first loans result has arrived; later resumes pass false and
         // refresh data already on screen.
-        viewModel.loadLoansNew(viewModel.getLoansNewLiveData().value == null)
+        viewModel.loadLoansNew(viewModel.loansNewLiveData.value == null)
     }
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.getButtonsLiveData(), ::initRecycler)
-        bindDataTo(viewModel.getLoansArchiveLiveData(), ::archiveData)
-        bindDataTo(viewModel.getMainPagePartPaymentsModelLiveData(), ::goToMainPartsPayment)
-        bindDataTo(viewModel.getLimitsLiveData()) {
+        bindDataTo(viewModel.buttonsLiveData, ::initRecycler)
+        bindDataTo(viewModel.loansArchiveLiveData, ::archiveData)
+        bindDataTo(viewModel.mainPagePartPaymentsModelLiveData, ::goToMainPartsPayment)
+        bindDataTo(viewModel.limitsLiveData) {
             navigator.goToManageLimits(it!!)
             // The marker is cleared once the user has opened limits management.
             binding.toolbarView.hideMarker()
         }
-        bindDataTo(viewModel.getQuickCashLimitLiveData(), ::setQuickCashLimitInfo)
-        bindDataTo(viewModel.getInstallmentLimitLiveData(), ::setInstallmentLimit)
-        bindDataTo(viewModel.getInstallmentLiveData(), navigator::goToInstallment)
+        bindDataTo(viewModel.quickCashLimitLiveData, ::setQuickCashLimitInfo)
+        bindDataTo(viewModel.installmentLimitLiveData, ::setInstallmentLimit)
+        bindDataTo(viewModel.installmentLiveData, navigator::goToInstallment)
 
-        bindDataTo(viewModel.getLoansNewLiveData()) {
+        bindDataTo(viewModel.loansNewLiveData) {
             // loansAvailable is tri-state: true builds the loans screen, false shows the
             // non-resident view with a message, and null only hides that view.
             when (it.loansAvailable) {
@@ -175,9 +175,9 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
                 null -> binding.nonResidentView.gone()
             }
         }
-        bindDataTo(viewModel.getGetFastCashLoansLiveData(), ::checkAndGoFastCash)
-        bindDataTo(viewModel.getGoToSelectCarForMoney(), navigator::goToSelectCarForMoney)
-        bindDataTo(viewModel.getGoToSelectMoneyVariantForCarLiveData()) {
+        bindDataTo(viewModel.getFastCashLoansLiveData, ::checkAndGoFastCash)
+        bindDataTo(viewModel.goToSelectCarForMoney, navigator::goToSelectCarForMoney)
+        bindDataTo(viewModel.goToSelectMoneyVariantForCarLiveData) {
             navigator.goToCarForMoneyVariants(it.first, it.second)
         }
     }
@@ -792,7 +792,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
 
     private fun goToPartsPayment(model: PartsPaymentModel) {
         abAnalytics.installments.sendClientEvent(eventType = InstallmentsAnalytics.EventType.MAIN_MENU_PAYINPARTS)
-        val installmentAvailable = viewModel.getLoansNewLiveData().value?.options?.abankNewInstallmentAvailable
+        val installmentAvailable = viewModel.loansNewLiveData.value?.options?.abankNewInstallmentAvailable
 
         navigator.goToPartsPayment(false, installmentAvailable, model)
     }

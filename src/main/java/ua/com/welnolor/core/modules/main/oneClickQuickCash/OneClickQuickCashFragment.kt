@@ -82,7 +82,7 @@ class OneClickQuickCashFragment : BaseConfirmFragment<FragmentOneClickQuickCashB
         bindDataTo(cardViewModel.cardNumberLiveData, ::receiveCardSettings)
         bindDataTo(viewModel.templateLiveData, ::receiveTemplateUrl)
         bindDataTo(viewModel.stateLiveData, ::receiveSuccessLoan)
-        bindDataTo(creditsViewModel.getQuickCashLimitLiveData(), ::setQuickCashLimitInfo)
+        bindDataTo(creditsViewModel.quickCashLimitLiveData, ::setQuickCashLimitInfo)
         bindDataTo(viewModel.validateLiveData, ::setConfirmDataModel)
 
         with(viewModel) {

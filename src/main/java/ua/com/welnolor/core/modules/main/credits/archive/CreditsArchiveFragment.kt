@@ -73,11 +73,11 @@ class CreditsArchiveFragment : BaseViewBindingFragment<FragmentCreditsArchiveBin
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(viewModel.getGetDocLiveData()) {
+        bindDataTo(viewModel.getDocLiveData) {
             showPdf(it.document.toString())
         }
 
-        bindDataTo(viewModel.getCreditArchiveDetailsLiveData()) {
+        bindDataTo(viewModel.creditArchiveDetailsLiveData) {
             navigator.goToReferencesAndStatementsOfAccountDetailsFragment(it)
         }
     }

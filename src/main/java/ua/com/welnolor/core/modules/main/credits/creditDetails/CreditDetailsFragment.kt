@@ -575,7 +575,7 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
                     credit?.loan?.info?.contractNum
                 )
                 args.putString("codeTech", credit?.loan?.codeTech)
-                args.putString("email", viewModel.getToolsLogin()?.clientData?.email)
+                args.putString("email", viewModel.toolsLogin?.clientData?.email)
                 args.putInt("title_id", R.string.email_for_contract)
 
                 CoreManager.showFragment(

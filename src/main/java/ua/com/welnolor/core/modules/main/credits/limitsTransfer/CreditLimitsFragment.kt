@@ -75,13 +75,13 @@ class CreditLimitsFragment : BaseViewBindingFragment<FragmentCreditLimitsBinding
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.getTransferDataLiveData()) {
+        bindDataTo(viewModel.transferDataLiveData) {
             navigator.goToTransferLimits(it)
         }
-        bindDataTo(viewModel.getInstallmentLiveData(), navigator::goToInstallment)
-        bindDataTo(viewModel.getInstallmentLimitLiveData(), this::setInstallmentLimit)
-        bindDataTo(viewModel.getGetFastCashLoansLiveData(), this::checkAndGoFastCash)
-        bindDataTo(viewModel.getMainPagePartPaymentsModelLiveData(), this::goToMainPartsPayment)
+        bindDataTo(viewModel.installmentLiveData, navigator::goToInstallment)
+        bindDataTo(viewModel.installmentLimitLiveData, this::setInstallmentLimit)
+        bindDataTo(viewModel.getFastCashLoansLiveData, this::checkAndGoFastCash)
+        bindDataTo(viewModel.mainPagePartPaymentsModelLiveData, this::goToMainPartsPayment)
     }
 
     override fun initViews() {

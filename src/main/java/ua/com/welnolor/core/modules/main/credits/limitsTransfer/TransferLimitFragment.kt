@@ -56,7 +56,7 @@ class TransferLimitFragment : BaseViewBindingFragment<FragmentTransferLimitBindi
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.getChangeLimitsSuccesLiveData()) {
+        bindDataTo(viewModel.changeLimitsSuccesLiveData) {
             navigator.goToLimitTransferSucces(it)
         }
     }

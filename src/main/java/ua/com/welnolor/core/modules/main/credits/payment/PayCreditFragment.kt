@@ -239,7 +239,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(viewModel.getConstructorLiveData()) {
+        bindDataTo(viewModel.constructorLiveData) {
             // Setting isChecked fires the switch listener only when the state changes. The lines
             // below repeat the full-payment setup so the result is the same either way.
             if (it.repayLoanFull != null && it.repayLoanFull == true) {
@@ -257,7 +257,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
         }
 
         // ПОЛУЧАЕМ КОМИССИЮ
-        bindDataTo(viewModel.getCommissionLiveData()) {
+        bindDataTo(viewModel.commissionLiveData) {
             val lstcrd: ArrayList<Card> = CardFilterUtilsKt.getCardsByLoanPayAndPositiveBalance()
             lstcrd.sortWith(CardFilterUtilsKt.CardsComparator())
 
@@ -282,11 +282,11 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
             }
         }
 
-        bindDataTo(viewModel.getCommissionErrorLiveData()) { error ->
+        bindDataTo(viewModel.commissionErrorLiveData) { error ->
             InAppFragmentDialog.showError(error, requireActivity())
         }
 
-        bindDataTo(viewModel.getSendPayLiveData()) { cmData ->
+        bindDataTo(viewModel.sendPayLiveData) { cmData ->
             goToPayLoanSuccessFragment(cmData)
         }
 
@@ -314,7 +314,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
     }
 
     private fun goToPayLoanSuccessFragment(data: CreditSendPayModel?) {
-        val constructorData: CreditConstructorModel? = viewModel.getConstructorLiveData().value
+        val constructorData: CreditConstructorModel? = viewModel.constructorLiveData.value
 
         // Navigation is skipped silently on a null response, a zero amount or missing constructor
         // data.
@@ -363,7 +363,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
     }
 
     private fun getPaymentId(): String? {
-        val data: CreditConstructorModel? = viewModel.getConstructorLiveData().value
+        val data: CreditConstructorModel? = viewModel.constructorLiveData.value
 
         if (data != null) {
             return data.payment_id
@@ -431,7 +431,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
 
     // считается комиссия на сумму для пополнения
     private fun getTotalCommission(): Double {
-        val data: CreditCommissionModel? = viewModel.getCommissionLiveData().value
+        val data: CreditCommissionModel? = viewModel.commissionLiveData.value
 
         return if (data != null && data.comissA != null && data.comissB != null) {
             // The total commission is the sum of both parts. If either part is missing, the result

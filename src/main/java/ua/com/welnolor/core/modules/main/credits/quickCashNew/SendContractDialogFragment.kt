@@ -112,7 +112,7 @@ class SendContractDialogFragment : BaseViewBindingDialog<DialogSendContractCredi
 
         // The prefill runs before initEditText attaches the watcher, so this setText never reaches
         // addressChanged and does not update the action button.
-        viewModel.getToolsLogin()?.clientData?.email?.let { email ->
+        viewModel.toolsLogin?.clientData?.email?.let { email ->
             binding.etEmail.setText(email)
         }
         initBottomView()

@@ -284,17 +284,17 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
                 }
                 binding.tvGlobalRatingHistory.gone()
                 // The rating row appears only once ranking data has arrived.
-                binding.llClientGlobalRating.visibleIfOrGone { viewModel.getAtbRankingDataLiveData().value != null }
+                binding.llClientGlobalRating.visibleIfOrGone { viewModel.atbRankingDataLiveData.value != null }
                 binding.tvGlobalRating.text =
                     if (getCashback()?.totalCashbackAmount.orZero() <= 0.0) {
                         getString(R.string.lp_cb_discount_saved_zero)
                     } else {
-                        getString(R.string.lp_cb_discount_saved).format(viewModel.getAtbRankingDataLiveData().value?.totalRanking?.clientGlobalRating ?: CLIENT_GLOBAL_RATING)
+                        getString(R.string.lp_cb_discount_saved).format(viewModel.atbRankingDataLiveData.value?.totalRanking?.clientGlobalRating ?: CLIENT_GLOBAL_RATING)
                     }
                 initPayoutCashback(getCashback()?.canMakePayout)
                 binding.llClientGlobalRating.setOnClickListener {
                     abAnalytics.cashback.sendClientEvent(CashbackEventType.MORE_THAN)
-                    viewModel.getAtbRankingDataLiveData().value?.also(navigator::goToAtbRanking)
+                    viewModel.atbRankingDataLiveData.value?.also(navigator::goToAtbRanking)
                 }
                 // The category button is hidden on every page until a child page asks for it
                 // through validateButtonState.
@@ -305,16 +305,16 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
                 binding.tvAmountTitle.setText(R.string.lp_cb_accumulated_all)
                 binding.llClientGlobalRating.gone()
                 binding.tvHowMuchIsLeftToSave?.gone()
-                binding.tvGlobalRatingHistory.visibleIfOrGone { viewModel.getAtbRankingDataLiveData().value != null }
+                binding.tvGlobalRatingHistory.visibleIfOrGone { viewModel.atbRankingDataLiveData.value != null }
                 binding.tvGlobalRatingHistory.text =
                     if (getCashback()?.totalCashbackAmount.orZero() <= 0.0) {
                         getString(R.string.lp_cb_discount_saved_zero)
                     } else {
-                        getString(R.string.lp_cb_discount_saved_history).format(viewModel.getAtbRankingDataLiveData().value?.totalRanking?.clientGlobalRating ?: CLIENT_GLOBAL_RATING)
+                        getString(R.string.lp_cb_discount_saved_history).format(viewModel.atbRankingDataLiveData.value?.totalRanking?.clientGlobalRating ?: CLIENT_GLOBAL_RATING)
                     }
                 binding.tvGlobalRatingHistory.setOnClickListener {
                     abAnalytics.cashback.sendClientEvent(CashbackEventType.MORE_THAN)
-                    viewModel.getAtbRankingDataLiveData().value?.also(navigator::goToAtbRanking)
+                    viewModel.atbRankingDataLiveData.value?.also(navigator::goToAtbRanking)
                 }
                 validateButtonState(isEnable = false, isVisible = false)
                 binding.tvPayoutCashback.gone()

@@ -148,29 +148,29 @@ class SmartCashbackFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         bindDataTo(
-            viewModel.getPromoButtonsLiveData(),
+            viewModel.promoButtonsLiveData,
             this::setPromoButtons
         )
         bindDataTo(
-            viewModel.getPromoButtonPressedLiveData(),
+            viewModel.promoButtonPressedLiveData,
             this::updateButton
         )
         bindDataTo(
-            viewModel.getPartnersLiveData(),
+            viewModel.partnersLiveData,
             this::showPartners
         )
-        bindDataTo(viewModel.getCompaniesLiveData()) {
+        bindDataTo(viewModel.companiesLiveData) {
             // The empty state is shown only when a search returns no companies.
             binding.tvEmptyState.visibleIfOrGone { it.isEmpty() }
             categoryAdapter.itemsLoaded(it)
         }
         bindDataTo(
-            viewModel.getWithdrawalHistoryLiveData(),
+            viewModel.withdrawalHistoryLiveData,
             navigator::goToWithdrawalHistory
         )
-        bindDataTo(viewModel.getPayoutCashbackLiveData()) {
+        bindDataTo(viewModel.payoutCashbackLiveData) {
             // A null or non-numeric available value gives a payout amount of 0.
-            it.possiblePayoutAmount = viewModel.getSmartCashbackMainPageModel().available?.toDoubleOrNull().orZero()
+            it.possiblePayoutAmount = viewModel.smartCashbackMainPageModel.available?.toDoubleOrNull().orZero()
             it.needToSendAnalytics = false
             // The flag is written only while the fragment is attached to an activity.
             activity?.let { ctx ->
@@ -179,10 +179,10 @@ class SmartCashbackFragment :
             navigator.goToPayoutSuccess(it)
         }
         bindDataTo(
-            viewModel.getPendingOperationLiveData(),
+            viewModel.pendingOperationLiveData,
             navigator::goToPendingOperation
         )
-        bindDataTo(viewModel.getPartnerInfoLiveData()) { (company, session) ->
+        bindDataTo(viewModel.partnerInfoLiveData) { (company, session) ->
             navigator.goToPartnerInfo(company, session)
         }
     }
@@ -214,7 +214,7 @@ class SmartCashbackFragment :
 
         viewModel.initCashbackMainPage()
 
-        val smartCashbackMainPageModel = viewModel.getSmartCashbackMainPageModel()
+        val smartCashbackMainPageModel = viewModel.smartCashbackMainPageModel
 
         binding.tvAvailableCashbackValue.text =
             smartCashbackMainPageModel.available.getWithCurrencyOrNull("UAH")

@@ -72,10 +72,10 @@ class CashbackCategoriesHistoryPageFragment : BaseViewBindingFragment<FragmentCa
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(viewModel.getCashbackCategoriesHistoryLD()) { list ->
+        bindDataTo(viewModel.cashbackCategoriesHistoryLD) { list ->
             buttonsAdapter.itemsLoaded(list)
         }
-        bindDataTo(viewModel.getClientCashbackStatementsLD()) { cashbackStatementPage ->
+        bindDataTo(viewModel.clientCashbackStatementsLD) { cashbackStatementPage ->
             navigator.goToCashbackStatements(cashbackStatementPage)
         }
 

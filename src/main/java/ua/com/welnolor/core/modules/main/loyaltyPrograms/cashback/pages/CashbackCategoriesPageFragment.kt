@@ -63,9 +63,9 @@ class CashbackCategoriesPageFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(viewModel.getCashbackCategoriesLD(), buttonsAdapter::itemsLoaded)
+        bindDataTo(viewModel.cashbackCategoriesLD, buttonsAdapter::itemsLoaded)
 
-        bindDataTo(viewModel.getClientCashbackStatementsLD(), navigator::goToCashbackStatements)
+        bindDataTo(viewModel.clientCashbackStatementsLD, navigator::goToCashbackStatements)
 
         // Without a cashback argument the list stays empty here until onPageUpdated supplies one.
         getCashback()?.let { cashbackCategoriesModel ->

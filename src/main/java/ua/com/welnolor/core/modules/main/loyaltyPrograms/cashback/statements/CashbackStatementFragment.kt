@@ -63,7 +63,7 @@ class CashbackStatementFragment : BaseViewBindingFragment<FragmentCashbackStatem
         super.subscribeViewModel()
         // The toolbar button calls aboutCashback, and the resulting infoLD value opens the about
         // screen.
-        bindDataTo(viewModel.getInfoLD(), navigator::goToAboutInfo)
+        bindDataTo(viewModel.infoLD, navigator::goToAboutInfo)
     }
 
     override fun initViews() {

@@ -104,13 +104,13 @@ class CashbackPayoutSuccessFragment: BaseSuccessFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.getCancelCashbackPayLD()) {
+        bindDataTo(viewModel.cancelCashbackPayLD) {
             // Analytics is sent only when the model asks for it.
             if (getCashbackPayout()?.needToSendAnalytics == true)
                 abAnalytics.cashback.sendClientEvent(CashbackAnalytics.EventType.PAYMENT_CANCEL)
             navigator.back()
         }
-        bindDataTo(viewModel.getConfirmCashbackPayLD()) {
+        bindDataTo(viewModel.confirmCashbackPayLD) {
             if (getCashbackPayout()?.needToSendAnalytics == true)
                 abAnalytics.cashback.sendClientEvent(CashbackAnalytics.EventType.MAIN_MENU)
             // Confirm closes the whole activity, while cancel only goes back one step.
@@ -188,7 +188,7 @@ class CashbackPayoutSuccessFragment: BaseSuccessFragment() {
         if (deeplink.startsWith(Consts.INNER_DEEPLINK_SCHEME)){
             val uri = Uri.parse(deeplink)
             val service: SmartStatementService? = SmartStatementService.getService(uri.authority)
-            val availableClientContacts = viewModel.getToolsLogin()?.availableClientContacts == true
+            val availableClientContacts = viewModel.toolsLogin?.availableClientContacts == true
             // Inviting a friend needs access to the client's contacts
             if (service == SmartStatementService.INVITEFRIEND && !availableClientContacts)
                 return

@@ -163,7 +163,7 @@ class SmartCashbackPartnerInfoFragment :
             // Sends the partner name, or null if the company has not loaded yet.
             abAnalytics.loyaltyProgram.sendClientEvent(
                 LoyaltyProgramAnalytics.EventType.SC_GO_TO_SHOP,
-                viewModel.getCompanyLiveData().value?.name
+                viewModel.companyLiveData.value?.name
             )
             loadUrl(model.deeplink ?: "")
         }
