@@ -37,10 +37,10 @@ import ua.com.welnolor.core.modules.main.credits.model.CreditModelNew
  * navigation is inherited from BaseConfirmNavigatorImpl.
  */
 abstract class CreditsNavigator : BaseConfirmNavigatorImpl() {
-    abstract fun goToPartsPayment(abankInstallmentAvailable: Boolean?, newInstallment: Boolean?, model: PartsPaymentModel)
+    abstract fun goToPartsPayment(abankInstallmentAvailable: Boolean?, newInstallment: Boolean?, model: PartsPaymentModel?)
     abstract fun goToManageLimits(limits: LoansLimitsModel)
     abstract fun goToTransferLimits(limits: TransferLimitsDataModel)
-    abstract fun goToCreditPayment(credit: CreditModelNew, constructorLoanModel: GetConstructorLoanModel, selectedCard: Card)
+    abstract fun goToCreditPayment(credit: CreditModelNew, constructorLoanModel: GetConstructorLoanModel?, selectedCard: Card?)
     abstract fun openArchive(archives: List<ArchiveLoanModel>,isMsb: Boolean)
     abstract fun goToCarForMoneyVariants(carModel: MyCarModel, info: InfoLoansOrSaleModel)
     abstract fun goToSelectCarForMoney(cars: List<MyCarModel>)
@@ -49,9 +49,9 @@ abstract class CreditsNavigator : BaseConfirmNavigatorImpl() {
      * forbids an override from restating them, so changing a default here changes it for all
      * implementations at once.
      */
-    abstract fun goToLimitFragment(info: QuickCashLimit, addToStack: Boolean = true)
+    abstract fun goToLimitFragment(info: QuickCashLimit?, addToStack: Boolean = true)
     abstract fun goToInstallmentLimit(abankInstallmentAvailable: Boolean?, vygodaInstallmentAvailable: Boolean?, model: InstallmentLimitModel)
-    abstract fun goToMainPartsPayment(abankInstallmentAvailable: Boolean?, newInstallment: Boolean?, model: MainPagePartPaymentsModel)
+    abstract fun goToMainPartsPayment(abankInstallmentAvailable: Boolean?, newInstallment: Boolean?, model: MainPagePartPaymentsModel?)
     abstract fun goToInstallmentLimitZero(model: InstallmentLimitModel)
     abstract fun goToInstallment(instalmentTransactionModel: InstalmentTransactionModel)
     abstract fun goToReferencesAndStatementsOfAccountDetailsFragment(model: ButtonModel)
@@ -62,7 +62,7 @@ abstract class CreditsNavigator : BaseConfirmNavigatorImpl() {
     abstract fun goToFastCashLoanV3(fastCash: FastCashModelResponseModel, isTopUp: Boolean = false, addToStack:Boolean = true)
     abstract fun goToPaymentSuccess(
         payData: SendLoanPayModel,
-        construcor: GetConstructorLoanModel,
+        construcor: GetConstructorLoanModel?,
         amount: String,
         commission: String
     )
@@ -76,11 +76,11 @@ abstract class CreditsNavigator : BaseConfirmNavigatorImpl() {
         credit: ActiveLoanModel,
         isMsb: Boolean,
         isTopUpFc: Boolean? = false,
-        cards: ArrayList<Int>,
+        cards: ArrayList<Int>?,
         hashCards: List<String>
     )
 
-    abstract fun goToStatement(credit: ActiveLoanModel,statement: List<LoansStatementModel>, isFromBusiness:Boolean)
+    abstract fun goToStatement(credit: ActiveLoanModel?,statement: List<LoansStatementModel>, isFromBusiness:Boolean)
     abstract fun goToStatementDetails(item: LoansStatementModel)
 
     abstract fun sendToEmail(activity: Activity, requisiteContent: String)
@@ -96,8 +96,8 @@ abstract class CreditsNavigator : BaseConfirmNavigatorImpl() {
         addToStack: Boolean = true
     )
 
-    abstract fun goToQuickCashSchemes(schemes: ArrayList<SchemeItem>, wallet:ArrayList<QuickCashWallet>, choice: QuickCashChoiceTxt, requestId: String, addToStack: Boolean = true)
-    abstract fun goToQuickCashConfirm(scheme: SchemeItem, wallet:ArrayList<QuickCashWallet>, choice: QuickCashChoiceTxt, requestId: String, confirmData: BaseConfirm, addToStack: Boolean = true)
+    abstract fun goToQuickCashSchemes(schemes: ArrayList<SchemeItem>?, wallet:ArrayList<QuickCashWallet>?, choice: QuickCashChoiceTxt?, requestId: String?, addToStack: Boolean = true)
+    abstract fun goToQuickCashConfirm(scheme: SchemeItem?, wallet:ArrayList<QuickCashWallet>?, choice: QuickCashChoiceTxt?, requestId: String?, confirmData: BaseConfirm?, addToStack: Boolean = true)
     abstract fun goToLomitZeroLoan(message: BaseMessageModel,showAnimation : String, addToStack: Boolean = true)
     abstract fun goToLimitTransferSucces(model: ApplyLimitsModel)
 

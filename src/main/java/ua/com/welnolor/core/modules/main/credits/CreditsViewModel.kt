@@ -42,11 +42,11 @@ import ua.com.welnolor.utils.SingleLiveEvent
  * declared alongside them.
  */
 abstract class CreditsViewModel : BaseViewModel() {
-    abstract fun getButtonsLiveData(): LiveData<List<CreditButtonNew>>
+    abstract val buttonsLiveData: LiveData<List<CreditButtonNew>>
     abstract fun getButtons()
-    abstract fun getRenameLoanLiveData(): LiveData<Unit>
-    abstract fun getLoansNewLiveData(): LiveData<LoansModelNew>
-    abstract fun getLoansArchiveLiveData(): LiveData<List<ArchiveLoanModel>>
+    abstract val renameLoanLiveData: LiveData<Unit>
+    abstract val loansNewLiveData: LiveData<LoansModelNew>
+    abstract val loansArchiveLiveData: LiveData<List<ArchiveLoanModel>>
     abstract fun initButtonsNew(buttons: List<LoanButtonsModel>, context: Context, isNeedShowNew: Boolean)
     abstract fun renameLoan(contractRef: String, newName: String)
     abstract fun loadLoansNew(showProgress: Boolean)
@@ -59,15 +59,15 @@ abstract class CreditsViewModel : BaseViewModel() {
      * This is declared as SingleLiveEvent rather than plain LiveData, so callers get that type's
      * API. getGetConstructorErrorLiveData and getGetConstructorLiveData do the same.
      */
-    abstract fun getLimitsLiveData(): SingleLiveEvent<LoansLimitsModel>
-    abstract fun getChangeLimitsSuccesLiveData(): LiveData<ApplyLimitsModel>
+    abstract val limitsLiveData: SingleLiveEvent<LoansLimitsModel>
+    abstract val changeLimitsSuccesLiveData: LiveData<ApplyLimitsModel>
     abstract fun getLimits()
     abstract fun getTransferData()
-    abstract fun getTransferDataLiveData(): LiveData<TransferLimitsDataModel>
-    abstract fun getSendPayLiveData(): LiveData<CreditSendPayModel>
+    abstract val transferDataLiveData: LiveData<TransferLimitsDataModel>
+    abstract val sendPayLiveData: LiveData<CreditSendPayModel>
     abstract fun getCommission(hashPan: String, amount: String, paymentId: String)
-    abstract fun getCommissionLiveData(): LiveData<CreditCommissionModel>
-    abstract fun getCommissionErrorLiveData(): LiveData<String>
+    abstract val commissionLiveData: LiveData<CreditCommissionModel>
+    abstract val commissionErrorLiveData: LiveData<String>
     /**
      * All eleven parameters are Strings, so the compiler cannot catch two swapped arguments. Named
      * arguments keep each value in its intended slot.
@@ -84,8 +84,8 @@ abstract class CreditsViewModel : BaseViewModel() {
         okpoB:String,
         codeTech: String,
         contractDateStart: String)
-    abstract fun getConstructorLiveData(): LiveData<CreditConstructorModel>
-    abstract fun getConstructorErrorLiveData(): LiveData<Unit>
+    abstract val constructorLiveData: LiveData<CreditConstructorModel>
+    abstract val constructorErrorLiveData: LiveData<Unit>
 
     /**
      * Unlike the loaders, this returns its answer directly as a Boolean instead of posting it to
@@ -94,27 +94,27 @@ abstract class CreditsViewModel : BaseViewModel() {
     abstract fun checkLoanAvailability(model: LoanModelResponseModel): Boolean
     abstract fun cancelPayNew(paymentId: String)
     abstract fun confirmPayNew(paymentId: String)
-    abstract fun getCancelPayNewLiveData(): LiveData<Unit>
-    abstract fun getConfirmPayNewLiveData(): LiveData<Unit>
+    abstract val cancelPayNewLiveData: LiveData<Unit>
+    abstract val confirmPayNewLiveData: LiveData<Unit>
 
-    abstract fun getCancelPayLiveData(): LiveData<CreditPayModel>
-    abstract fun getConfirmPayLiveData(): LiveData<CreditPayModel>
-    abstract fun getGetConstructorErrorLiveData(): SingleLiveEvent<Unit>
-    abstract fun getGetCommissionErrorLiveData(): LiveData<Boolean>
-    abstract fun getGetConstructorLiveData(): SingleLiveEvent<GetConstructorLoanModel>
-    abstract fun getGetCommissionLiveData(): LiveData<GetCommissionLoanModel>
+    abstract val cancelPayLiveData: LiveData<CreditPayModel>
+    abstract val confirmPayLiveData: LiveData<CreditPayModel>
+    abstract val getConstructorErrorLiveData: SingleLiveEvent<Unit>
+    abstract val getCommissionErrorLiveData: LiveData<Boolean>
+    abstract val getConstructorLiveData: SingleLiveEvent<GetConstructorLoanModel>
+    abstract val getCommissionLiveData: LiveData<GetCommissionLoanModel>
     abstract fun getCars()
     abstract fun changeCreditLimit(newLimit: Int, card: Card)
-    abstract fun getSendLoanPayLiveData(): LiveData<SendLoanPayModel>
+    abstract val sendLoanPayLiveData: LiveData<SendLoanPayModel>
     abstract fun sendPay(amount: String, paymentId: String)
-    abstract fun getCreditArchiveDetailsLiveData(): LiveData<ButtonModel>
-    abstract fun getGoToSelectCarForMoney(): LiveData<List<MyCarModel>>
-    abstract fun getGoToSelectMoneyVariantForCarLiveData(): LiveData<Pair<MyCarModel,InfoLoansOrSaleModel>>
-    abstract fun getQuickCashLimitLiveData(): LiveData<QuickCashLimit>
+    abstract val creditArchiveDetailsLiveData: LiveData<ButtonModel>
+    abstract val goToSelectCarForMoney: LiveData<List<MyCarModel>>
+    abstract val goToSelectMoneyVariantForCarLiveData: LiveData<Pair<MyCarModel,InfoLoansOrSaleModel>>
+    abstract val quickCashLimitLiveData: LiveData<QuickCashLimit>
     abstract fun getDoc(contractRef: String)
-    abstract fun getGetDocLiveData(): LiveData<ArchiveDocModel>
+    abstract val getDocLiveData: LiveData<ArchiveDocModel>
     abstract fun getMainPagePartPayment()
-    abstract fun getMainPagePartPaymentsModelLiveData(): LiveData<MainPagePartPaymentsModel>
+    abstract val mainPagePartPaymentsModelLiveData: LiveData<MainPagePartPaymentsModel>
     /**
      * A call to getInstallmentLimit() with no arguments resolves to the parameterless overload
      * below, never to this one. Kotlin prefers the candidate that needs no default values. promo
@@ -122,14 +122,14 @@ abstract class CreditsViewModel : BaseViewModel() {
      */
     abstract fun getInstallmentLimit(type:String, promo: PartnerType? = null)
     abstract fun getInstallmentLimit()
-    abstract fun getInstallmentLimitLiveData(): LiveData<InstallmentLimitModel>
-    abstract fun getInstallmentLiveData(): LiveData<InstalmentTransactionModel>
+    abstract val installmentLimitLiveData: LiveData<InstallmentLimitModel>
+    abstract val installmentLiveData: LiveData<InstalmentTransactionModel>
     /**
      * The same rule applies here: getLoansFastCash() binds to the no-argument overload. Reaching
      * this one with topUp = false requires passing topUp explicitly.
      */
     abstract fun getLoansFastCash(topUp: Boolean = false)
     abstract fun getLoansFastCash()
-    abstract fun getGetFastCashLoansLiveData(): LiveData<FastCashModelResponseModel>
+    abstract val getFastCashLoansLiveData: LiveData<FastCashModelResponseModel>
 
 }

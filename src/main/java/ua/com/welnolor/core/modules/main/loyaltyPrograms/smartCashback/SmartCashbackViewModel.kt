@@ -20,36 +20,36 @@ import ua.com.welnolor.core.modules.main.credits.partsPayment.ButtonChangedModel
  */
 abstract class SmartCashbackViewModel : BaseViewModel() {
 
-    abstract fun getPartnersLiveData(): LiveData<List<PartPaymentGroup>>
+    abstract val partnersLiveData: LiveData<List<PartPaymentGroup>>
     abstract fun getPartners(context: Context)
 
-    abstract fun getPendingOperationLiveData(): LiveData<List<SmartCashbackPendingOperation>>
+    abstract val pendingOperationLiveData: LiveData<List<SmartCashbackPendingOperation>>
     abstract fun getPendingOperation()
 
-    abstract fun getWithdrawalHistoryLiveData(): LiveData<SmartCashbackWithdrawalHistory>
+    abstract val withdrawalHistoryLiveData: LiveData<SmartCashbackWithdrawalHistory>
     abstract fun getWithdrawalHistory()
 
-    abstract fun getPayoutCashbackLiveData(): LiveData<CashbackPayoutModel>
+    abstract val payoutCashbackLiveData: LiveData<CashbackPayoutModel>
     abstract fun payoutSmartCashback(hashPan: String)
 
-    abstract fun getCompaniesLiveData(): LiveData<List<PartPaymentCompany>>
+    abstract val companiesLiveData: LiveData<List<PartPaymentCompany>>
     abstract fun getCompanies(query: String)
 
     /**
      * Emitted as a pair so the company and its screen model arrive together, matching the two
      * arguments of goToPartnerInfo.
      */
-    abstract fun getPartnerInfoLiveData(): LiveData<Pair<PartPaymentCompany,UniversalScreenModel>>
+    abstract val partnerInfoLiveData: LiveData<Pair<PartPaymentCompany,UniversalScreenModel>>
     abstract fun getPartnerInfo(company: PartPaymentCompany)
 
-    abstract fun getPromoButtonsLiveData(): LiveData<List<PayPartsButton>>
+    abstract val promoButtonsLiveData: LiveData<List<PayPartsButton>>
     abstract fun promoButtonAction(button: PayPartsButton)
-    abstract fun getPromoButtonPressedLiveData(): LiveData<ButtonChangedModel>
+    abstract val promoButtonPressedLiveData: LiveData<ButtonChangedModel>
 
     /**
      * Returned synchronously, unlike the loaders above, so it reflects whatever state exists at
      * the moment of the call.
      */
-    abstract fun getSmartCashbackMainPageModel(): SmartCashbackMainPageModel
+    abstract val smartCashbackMainPageModel: SmartCashbackMainPageModel
     abstract fun initCashbackMainPage()
 }
