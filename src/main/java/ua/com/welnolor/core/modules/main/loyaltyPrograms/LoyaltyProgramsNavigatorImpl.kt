@@ -40,7 +40,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
      * A getter, so it is looked up again on every access. It is null once getActivity().get()
      * returns null, and then analytics events are skipped.
      */
-    private val analytics get() = getActivity().get()?.let { KoinProvider.getAnalytics(it) }
+    private val analytics get() = activity.get()?.let { KoinProvider.getAnalytics(it) }
 
     /**
      * The first matching branch wins. Any other type is ignored without error, so a new action
@@ -67,7 +67,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
         }
 
         // Every navigation below is skipped silently when getActivity().get() returns null.
-        getActivity().get()?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 StatementDetailsFragment::class.java,
@@ -82,7 +82,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
     }
 
     override fun openLink(link: String?) {
-        getActivity().get()?.openLink(link)
+        activity.get()?.openLink(link)
     }
 
 
@@ -95,7 +95,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
             "TOOS_INFO_TYPE" to toolsInfoType
         )
 
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
             CoreManager.showFragment(
                 activity,
                 LoyaltyProgramInfoFragment::class.java,
@@ -113,7 +113,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
         val bundle = initBundle().apply {
             putParcelable("SUCCESS_MODEL", model)
         }
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
             CoreManager.showFragment(
                 activity,
                 VygodaPayoutSuccessFragment::class.java,
@@ -139,7 +139,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
             )
         }
 
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
             VygodaBarcodeDialog.showDialog(vygodaBarcodeDialog, activity.supportFragmentManager)
         }
 
@@ -165,7 +165,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
         }
 
 
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
             VygodaPayoutDialog.showDialog(vygodaPayoutDialog, activity.supportFragmentManager)
         }
     }
@@ -175,7 +175,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
             putParcelable("ATB_DATA", model)
         }
 
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
             CoreManager.showFragment(
                 activity,
                 LoyaltyProgramAtbAnalyticsFragment::class.java,
@@ -196,7 +196,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
             putParcelable("RANKING_TYPE", LoyaltyProgramRankingType.ATB)
         }
 
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
             CoreManager.showFragment(
                 activity,
                 LoyaltyProgramAtbRankingFragment::class.java,
@@ -214,7 +214,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
      * The referral screen takes no arguments, so the bundle is null.
      */
     override fun goToInviteFriend() {
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
             CoreManager.showFragment(
                 activity,
                 NewReferralFragment::class.java,
@@ -239,7 +239,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
         // Only an explicit false or true blocks entry. A null availability or isLocked lets the
         // user through to CashbackFragment.
         if (model.availability == false || model.isLocked == true){
-            getActivity().get()?.let { activity ->
+            activity.get()?.let { activity ->
                 InAppFragmentDialog.showInfo(activity.getString(R.string.lp_cb_warning_message), activity)
             }
         }else{
@@ -247,7 +247,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
                 putParcelable("CASHBACK_INFO_KEY", model)
             }
 
-            getActivity().get()?.let { activity ->
+            activity.get()?.let { activity ->
                 CoreManager.showFragment(
                     activity,
                     CashbackFragment::class.java,
@@ -283,7 +283,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
             "current_card" to card
         )
 
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
             CoreManager.showFragment(
                 activity,
                 LoyaltyProgramAtbFragment::class.java,
@@ -304,7 +304,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
         // Same rule as cashback: only availability == false or isLocked == true shows the warning.
         // Null values let the user in.
         if (vygoda.availability == false || vygoda.isLocked == true){
-            getActivity().get()?.let { activity ->
+            activity.get()?.let { activity ->
                 InAppFragmentDialog.showInfo(activity.getString(R.string.lp_vygoda_warning_message), activity)
             }
         }else{
@@ -316,7 +316,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
                 "current_card" to card
             )
 
-            getActivity().get()?.let { activity ->
+            activity.get()?.let { activity ->
                 CoreManager.showFragment(
                     activity,
                     LoyaltyProgramVygodaFragment::class.java,
@@ -342,7 +342,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
             "MadeInUkraineModel" to item
         )
 
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
             CoreManager.showFragment(
                 activity,
                 CashbackMadeUaListFragment::class.java,
@@ -366,7 +366,7 @@ class LoyaltyProgramsNavigatorImpl : LoyaltyProgramsNavigator() {
             putParcelable("SMART_CASHBACK_MAIN_PAGE_MODEL", item)
         }
 
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
             CoreManager.showFragment(
                 activity,
                 SmartCashbackFragment::class.java,

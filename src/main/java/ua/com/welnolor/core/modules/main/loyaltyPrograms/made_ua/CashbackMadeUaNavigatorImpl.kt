@@ -16,7 +16,7 @@ class CashbackMadeUaNavigatorImpl : CashbackMadeUaNavigator() {
         val typeAnim = CoreManager.TypeAnim.slide
 
         CoreManager.showFragment(
-                getActivity().get() ?: return,
+                activity.get() ?: return,
                 CashbackMadeUaInfoFragment::class.java,
                 bundle,
                 true,
@@ -33,7 +33,7 @@ class CashbackMadeUaNavigatorImpl : CashbackMadeUaNavigator() {
         bundle.putBoolean("IS_MADE_UA", true)
         val typeAnim = CoreManager.TypeAnim.slide
         CoreManager.showFragment(
-                getActivity().get() ?: return,
+                activity.get() ?: return,
                 LoyaltyProgramAtbRankingFragment::class.java, bundle,
                 true,
                 typeAnim, false, true, false
@@ -41,7 +41,7 @@ class CashbackMadeUaNavigatorImpl : CashbackMadeUaNavigator() {
     }
 
     override fun goToSite(url: String) {
-        getActivity().get()?.let {
+        activity.get()?.let {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // startActivity throws when no installed app can open the URL; the error is logged
             // instead of crashing.

@@ -32,7 +32,7 @@ class SmartCashbackNavigatorImpl : SmartCashbackNavigator() {
         }
         // If the activity reference has already been cleared, nothing is shown and the call is
         // dropped.
-        CoreManager.showFragment(getActivity().get()?: return, SmartCashbackPartnersFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
+        CoreManager.showFragment(activity.get()?: return, SmartCashbackPartnersFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
     override fun goToPayout(
@@ -42,7 +42,7 @@ class SmartCashbackNavigatorImpl : SmartCashbackNavigator() {
     ) {
         // Unlike the other methods this does not return early. A missing activity results in a
         // null fragment manager being passed to showDialog.
-        val activity = getActivity().get()
+        val activity = activity.get()
         SmartCashbackPayoutDialog.showDialog(
             smartCashbackMainPageModel,
             activity?.supportFragmentManager,
@@ -55,14 +55,14 @@ class SmartCashbackNavigatorImpl : SmartCashbackNavigator() {
         val bundle = initBundle().also {
             it.putParcelable("SUCCESS_MODEL", model)
         }
-        CoreManager.showFragment(getActivity().get()?: return, CashbackPayoutSuccessFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
+        CoreManager.showFragment(activity.get()?: return, CashbackPayoutSuccessFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
     override fun goToWithdrawalHistory(withdrawalHistory: SmartCashbackWithdrawalHistory) {
         val bundle = initBundle().also {
             it.putParcelable("CASHBACK_WITHDRAWAL_HISTORY", withdrawalHistory)
         }
-        CoreManager.showFragment(getActivity().get()?: return, SmartCashbackWithdrawalHistoryFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
+        CoreManager.showFragment(activity.get()?: return, SmartCashbackWithdrawalHistoryFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
     override fun goToPendingOperation(pendingOperation: List<SmartCashbackPendingOperation>) {
@@ -72,11 +72,11 @@ class SmartCashbackNavigatorImpl : SmartCashbackNavigator() {
             // SmartCashbackPendingOperationFragment must read this key as a list.
             it.putParcelableArrayList("CASHBACK_WITHDRAWAL_HISTORY", ArrayList(pendingOperation))
         }
-        CoreManager.showFragment(getActivity().get()?: return, SmartCashbackPendingOperationFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
+        CoreManager.showFragment(activity.get()?: return, SmartCashbackPendingOperationFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
     override fun goToSite(site: String) {
-        val activity = getActivity().get()
+        val activity = activity.get()
         // The link is opened only while an activity is available; otherwise the call does nothing.
         activity?.let { openLink(it, site) }
     }
@@ -89,12 +89,12 @@ class SmartCashbackNavigatorImpl : SmartCashbackNavigator() {
             it.putParcelable("UNIVERSAL_SCREEN_MODEL", screen)
             it.putParcelable("COMPANY_MODEL", company)
         }
-        CoreManager.showFragment(getActivity().get()?: return, SmartCashbackPartnerInfoFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
+        CoreManager.showFragment(activity.get()?: return, SmartCashbackPartnerInfoFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
     override fun goToInfo() {
         // The info screen gets only the base bundle, with no extra arguments.
         val bundle = initBundle()
-        CoreManager.showFragment(getActivity().get()?: return, SmartCashbackInfoFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
+        CoreManager.showFragment(activity.get()?: return, SmartCashbackInfoFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 }

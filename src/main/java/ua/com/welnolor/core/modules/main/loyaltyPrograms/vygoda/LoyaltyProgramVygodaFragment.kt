@@ -61,7 +61,7 @@ class LoyaltyProgramVygodaFragment :
 
     private val promoButtonsAdapter: BaseViewBindingAdapter = BaseViewBindingAdapter().apply {
         val promoHolder = LoyaltyProgramPromoButtonViewHolder { data ->
-            getAbAnalytics().installments.sendClientEvent(
+            abAnalytics.installments.sendClientEvent(
                 InstallmentsAnalytics.EventType.PROMO_BUTTON,
                 "${data.id},${data.storeUrl}"
             )
@@ -149,7 +149,7 @@ class LoyaltyProgramVygodaFragment :
             rightIcon = R.drawable.ic_barcode_black_white,
             showRightIcon = true,
             rightIconAction = {
-                getAbAnalytics().loyaltyProgram.sendClientEvent(
+                abAnalytics.loyaltyProgram.sendClientEvent(
                     LoyaltyProgramAnalytics.EventType.BARCODE_VYGODA
                 )
                 viewModel.getVygodaPoints()
@@ -157,7 +157,7 @@ class LoyaltyProgramVygodaFragment :
             leftIcon = R.drawable.ic_service_info,
             showLeftIcon = true,
             leftIconAction = {
-                getAbAnalytics().loyaltyProgram.sendClientEvent(
+                abAnalytics.loyaltyProgram.sendClientEvent(
                     LoyaltyProgramAnalytics.EventType.INFO_VYGODA
                 )
                 navigator.goToInfo(ToolsInfoType.CASHBACK_VYGODA)
@@ -166,12 +166,12 @@ class LoyaltyProgramVygodaFragment :
     }
 
     override fun initViews() {
-        val binding = getBinding()
+        val binding = binding
         super.initViews()
-        getBinding().toolbarView.clearBackground()
+        binding.toolbarView.clearBackground()
         vygoda?.let {
             // The page indicator is shown only for more than two promos.
-            getBinding().indicator.visibleIfOrGone { it.promoList.size > 2 }
+            binding.indicator.visibleIfOrGone { it.promoList.size > 2 }
             initPromoList(it.promoList)
             binding.tvAvailableCashbackValue.text = it.activeObj?.amount?.getWithCurrency("UAH")
             binding.tvInactiveScoresValue.text = it.inactiveObj?.amount?.getWithCurrency("UAH")
@@ -207,7 +207,7 @@ class LoyaltyProgramVygodaFragment :
         )
 
         binding.cvAvailableCashbackContainer.setOnClickListener {
-            getAbAnalytics().loyaltyProgram.sendClientEvent(
+            abAnalytics.loyaltyProgram.sendClientEvent(
                 LoyaltyProgramAnalytics.EventType.ACCUMULATED_VYGODA
             )
             navigator.goToVygodaPayout(
@@ -220,7 +220,7 @@ class LoyaltyProgramVygodaFragment :
             }
         }
         binding.cvInactiveScoresContainer.setOnClickListener {
-            getAbAnalytics().loyaltyProgram.sendClientEvent(
+            abAnalytics.loyaltyProgram.sendClientEvent(
                 LoyaltyProgramAnalytics.EventType.INACTIVE_VYGODA
             )
             navigator.goToVygodaPayout(
@@ -316,21 +316,21 @@ class LoyaltyProgramVygodaFragment :
     }
 
     private fun initTabs() {
-        getBinding().cbAll.setOnClickListener {
-            getAbAnalytics().loyaltyProgram.sendClientEvent(
+        binding.cbAll.setOnClickListener {
+            abAnalytics.loyaltyProgram.sendClientEvent(
                 LoyaltyProgramAnalytics.EventType.FILTER_ALL_VYGODA
             )
 
-            getBinding().cbEpicentr.isChecked = false
+            binding.cbEpicentr.isChecked = false
             context?.let { ctx ->
-                getBinding().cbEpicentr.setTextColor(ctx.resolveColorFromAttr(R.attr.colorOnSurface))
+                binding.cbEpicentr.setTextColor(ctx.resolveColorFromAttr(R.attr.colorOnSurface))
             }
             context?.let { ctx ->
-                getBinding().cbAll.setTextColor(ctx.resolveColorFromAttr(R.attr.colorOnSurfaceVariant8))
+                binding.cbAll.setTextColor(ctx.resolveColorFromAttr(R.attr.colorOnSurfaceVariant8))
             }
             // The checkbox acts as a radio button. A click on the already checked box unchecks it,
             // so the else branch re-checks it without reloading.
-            if (getBinding().cbAll.isChecked) {
+            if (binding.cbAll.isChecked) {
                 loyaltyProgramFilterModel = LoyaltyProgramFilterModel.VYGODA_CARD
 
                 // Shows a single loader in place of the old list until the filtered statement
@@ -340,24 +340,24 @@ class LoyaltyProgramVygodaFragment :
                 )
                 loadInitial()
             } else {
-                getBinding().cbAll.isChecked = true
+                binding.cbAll.isChecked = true
             }
         }
 
-        getBinding().cbEpicentr.setOnClickListener {
-            getAbAnalytics().loyaltyProgram.sendClientEvent(
+        binding.cbEpicentr.setOnClickListener {
+            abAnalytics.loyaltyProgram.sendClientEvent(
                 LoyaltyProgramAnalytics.EventType.FILTER_EPICENTER_VYGODA
             )
 
-            getBinding().cbAll.isChecked = false
+            binding.cbAll.isChecked = false
             context?.let { ctx ->
-                getBinding().cbEpicentr.setTextColor(ctx.resolveColorFromAttr(R.attr.colorOnSurfaceVariant8))
+                binding.cbEpicentr.setTextColor(ctx.resolveColorFromAttr(R.attr.colorOnSurfaceVariant8))
             }
             context?.let { ctx ->
-                getBinding().cbAll.setTextColor(ctx.resolveColorFromAttr(R.attr.colorOnSurface))
+                binding.cbAll.setTextColor(ctx.resolveColorFromAttr(R.attr.colorOnSurface))
             }
             // Mirrors the cbAll handler, with the Epicentr filter instead.
-            if (getBinding().cbEpicentr.isChecked) {
+            if (binding.cbEpicentr.isChecked) {
                 loyaltyProgramFilterModel = LoyaltyProgramFilterModel.VYGODA_CARD_AT_EPICENTR
 
                 onInitialDataLoaded(
@@ -365,30 +365,30 @@ class LoyaltyProgramVygodaFragment :
                 )
                 loadInitial()
             } else {
-                getBinding().cbEpicentr.isChecked = true
+                binding.cbEpicentr.isChecked = true
             }
         }
     }
 
     private fun onClick(transaction: TransactionModel) {
-        getAbAnalytics().loyaltyProgram.sendClientEvent(LoyaltyProgramAnalytics.EventType.TRANSACTION_VYGODA)
+        abAnalytics.loyaltyProgram.sendClientEvent(LoyaltyProgramAnalytics.EventType.TRANSACTION_VYGODA)
         navigator.goToTransactionFragment(transaction)
     }
 
     private fun initPromoList(promo: List<LoyaltyProgramPromo>) {
-        getBinding().rvPromo.adapter = promoButtonsAdapter
+        binding.rvPromo.adapter = promoButtonsAdapter
         viewModel.initPromoButtons(promo, R.string.lp_vygoda_empty_promo)
     }
 
     private fun setPromoButtons(list: List<Any>) {
-        getBinding().indicator.attachToRecyclerView(getBinding().rvPromo)
+        binding.indicator.attachToRecyclerView(binding.rvPromo)
         // Keeps the visible dot count odd: 4 items give 5 dots and 3 give 3. Above BUTTONS_COUNT
         // the count is left unchanged.
         if (list.size <= BUTTONS_COUNT) {
             if (list.size % 2 == 0) {
-                getBinding().indicator.setVisibleDotCount(list.size + 1)
+                binding.indicator.setVisibleDotCount(list.size + 1)
             } else {
-                getBinding().indicator.setVisibleDotCount(list.size)
+                binding.indicator.setVisibleDotCount(list.size)
             }
         }
         promoButtonsAdapter.itemsLoaded(list)

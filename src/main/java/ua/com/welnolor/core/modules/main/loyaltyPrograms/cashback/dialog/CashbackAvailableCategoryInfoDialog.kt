@@ -47,7 +47,7 @@ class CashbackAvailableCategoryInfoDialog : BaseBottomSheetViewBindingDialog<Dia
         initViews()
     }
 
-    private fun initViews() = getBinding().apply {
+    private fun initViews() = binding.apply {
         close.setOnClickListener { dismiss() }
         ivCategoryIcon.loadCircleImage(getCategory()?.iconUrl)
         tvName.text = getCategory()?.title
