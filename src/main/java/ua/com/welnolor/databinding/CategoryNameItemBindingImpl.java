@@ -1,59 +1,23 @@
 package ua.com.welnolor.databinding;
-import ua.com.welnolor.R;
-import ua.com.welnolor.BR;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.view.View;
-@SuppressWarnings("unchecked")
-public class CategoryNameItemBindingImpl extends CategoryNameItemBinding  {
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class CategoryNameItemBindingImpl extends CategoryNameItemBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.allTv, 1);
-        sViewsWithIds.put(R.id.cardView, 2);
-        sViewsWithIds.put(R.id.companyTv, 3);
-        sViewsWithIds.put(R.id.container, 4);
-        sViewsWithIds.put(R.id.descriptionTv, 5);
-        sViewsWithIds.put(R.id.icon, 6);
-        sViewsWithIds.put(R.id.iconIv, 7);
-        sViewsWithIds.put(R.id.ivButtonBackground, 8);
-        sViewsWithIds.put(R.id.ivIcon, 9);
-        sViewsWithIds.put(R.id.ivLogo, 10);
-        sViewsWithIds.put(R.id.ivLogo1, 11);
-        sViewsWithIds.put(R.id.ivLogo2, 12);
-        sViewsWithIds.put(R.id.ivLogo3, 13);
-        sViewsWithIds.put(R.id.ivLogo4, 14);
-        sViewsWithIds.put(R.id.ivLogoAuto, 15);
-        sViewsWithIds.put(R.id.ivMarkerNew, 16);
-        sViewsWithIds.put(R.id.ivNextIcon, 17);
-        sViewsWithIds.put(R.id.llProgress, 18);
-        sViewsWithIds.put(R.id.loanLimitTv, 19);
-        sViewsWithIds.put(R.id.loanNameTv, 20);
-        sViewsWithIds.put(R.id.logosLay, 21);
-        sViewsWithIds.put(R.id.mainLay, 22);
-        sViewsWithIds.put(R.id.nameTv, 23);
-        sViewsWithIds.put(R.id.propositionalContainer, 24);
-        sViewsWithIds.put(R.id.propositionalTextContainer, 25);
-        sViewsWithIds.put(R.id.subtitle, 26);
-        sViewsWithIds.put(R.id.title, 27);
-        sViewsWithIds.put(R.id.tvAddress, 28);
-        sViewsWithIds.put(R.id.tvAmount, 29);
-        sViewsWithIds.put(R.id.tvClosedText, 30);
-        sViewsWithIds.put(R.id.tvCloses, 31);
-        sViewsWithIds.put(R.id.tvCreditName, 32);
-        sViewsWithIds.put(R.id.tvDescription, 33);
-        sViewsWithIds.put(R.id.tvDistance, 34);
-        sViewsWithIds.put(R.id.tvExpPay, 35);
-        sViewsWithIds.put(R.id.tvLimit, 36);
-        sViewsWithIds.put(R.id.tvName, 37);
-        sViewsWithIds.put(R.id.tvNextPay, 38);
-        sViewsWithIds.put(R.id.tvPercent, 39);
-        sViewsWithIds.put(R.id.tvTitle, 40);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ua.com.welnolor.R.id.nameTv, 1);
     }
     // views
     @NonNull
@@ -63,51 +27,12 @@ public class CategoryNameItemBindingImpl extends CategoryNameItemBinding  {
     // listeners
     // Inverse Binding Event Handlers
 
-    public CategoryNameItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+    public CategoryNameItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private CategoryNameItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryNameItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
-            , (com.google.android.material.card.MaterialCardView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
-            , (android.widget.LinearLayout) bindings[18]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[21]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[27]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[28]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[30]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[31]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[33]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[34]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[35]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[36]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[37]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[38]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[39]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[40]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -142,6 +67,8 @@ public class CategoryNameItemBindingImpl extends CategoryNameItemBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
