@@ -139,9 +139,9 @@ object CreditsHolder {
                 if (item.logoUrl.contains(".svg")) {
                     binding.ivLogo.loadSvgInto(
                         url = item.logoUrl,
-                        drawableError = R.drawable.ic_abank_circle,
-                        diskCacheStrategy = DiskCacheStrategy.AUTOMATIC,
-                        onComplete = {
+                        placeholder = R.drawable.ic_abank_circle,
+                        cashStrategy = DiskCacheStrategy.AUTOMATIC,
+                        success = {
                            updateImageSize(binding.ivLogo)
                         }
                     )
@@ -216,9 +216,9 @@ object CreditsHolder {
             if (item.logoUrl.contains(".svg")) {
                 binding.iconIv.loadSvgInto(
                     url = item.logoUrl,
-                    drawableError = R.drawable.ic_abank_circle,
-                    diskCacheStrategy = DiskCacheStrategy.AUTOMATIC,
-                    onComplete = {
+                    placeholder = R.drawable.ic_abank_circle,
+                    cashStrategy = DiskCacheStrategy.AUTOMATIC,
+                    success = {
                         updateImageSize(binding.iconIv)
                     }
                 )
@@ -282,9 +282,9 @@ object CreditsHolder {
             if (item.model.icon.contains(".svg")) {
                 binding.icon.loadSvgInto(
                     url = item.model.icon,
-                    drawableError = R.drawable.ic_abank_circle,
-                    diskCacheStrategy = DiskCacheStrategy.AUTOMATIC,
-                    onComplete = {
+                    placeholder = R.drawable.ic_abank_circle,
+                    cashStrategy = DiskCacheStrategy.AUTOMATIC,
+                    success = {
                         updateImageSize(binding.icon)
                     }
                 )
@@ -431,8 +431,8 @@ object CreditsHolder {
                                 binding.ivLogo1.visible()
                                 binding.ivLogo1.loadSvgInto(
                                     url = url,
-                                    drawableError = R.drawable.ic_abank_circle,
-                                    diskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+                                    placeholder = R.drawable.ic_abank_circle,
+                                    cashStrategy = DiskCacheStrategy.AUTOMATIC
                                 )
                             }
 
@@ -440,8 +440,8 @@ object CreditsHolder {
                                 binding.ivLogo2.visible()
                                 binding.ivLogo2.loadSvgInto(
                                     url = url,
-                                    drawableError = R.drawable.ic_abank_circle,
-                                    diskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+                                    placeholder = R.drawable.ic_abank_circle,
+                                    cashStrategy = DiskCacheStrategy.AUTOMATIC
                                 )
                             }
 
@@ -449,8 +449,8 @@ object CreditsHolder {
                                 binding.ivLogo3.visible()
                                 binding.ivLogo3.loadSvgInto(
                                     url = url,
-                                    drawableError = R.drawable.ic_abank_circle,
-                                    diskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+                                    placeholder = R.drawable.ic_abank_circle,
+                                    cashStrategy = DiskCacheStrategy.AUTOMATIC
                                 )
                             }
 
@@ -458,8 +458,8 @@ object CreditsHolder {
                                 binding.ivLogo4.visible()
                                 binding.ivLogo4.loadSvgInto(
                                     url = url,
-                                    drawableError = R.drawable.ic_abank_circle,
-                                    diskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+                                    placeholder = R.drawable.ic_abank_circle,
+                                    cashStrategy = DiskCacheStrategy.AUTOMATIC
                                 )
                             }
                         }
@@ -858,8 +858,8 @@ object CreditsHolder {
                         item.appDeal.icon?.let {
                             binding.ivLogoAuto.loadSvgInto(
                                 url = it.url ?: "",
-                                drawableError = R.drawable.ic_new_cash,
-                                diskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+                                placeholder = R.drawable.ic_new_cash,
+                                cashStrategy = DiskCacheStrategy.AUTOMATIC
                             )
                         }
                     }
