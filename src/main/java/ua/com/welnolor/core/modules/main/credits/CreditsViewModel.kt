@@ -91,7 +91,7 @@ abstract class CreditsViewModel : BaseViewModel() {
      * Unlike the loaders, this returns its answer directly as a Boolean instead of posting it to
      * LiveData.
      */
-    abstract fun checkLoanAvailability(model: LoanModelResponseModel): Boolean
+    abstract fun checkLoanAvailability(model: LoanModelResponseModel?): Boolean
     abstract fun cancelPayNew(paymentId: String)
     abstract fun confirmPayNew(paymentId: String)
     abstract val cancelPayNewLiveData: LiveData<Unit>

@@ -72,15 +72,15 @@ abstract class LoyaltyProgramsViewModel : BaseViewModel() {
         loyaltyProgramFilterModel: LoyaltyProgramFilterModel?
     )
 
-    abstract fun initLoyaltyProgramsState(loyaltyProgram: LoyaltyProgram, isVisibleStartIcon: Boolean)
+    abstract fun initLoyaltyProgramsState(loyaltyProgram: LoyaltyProgram?, isVisibleStartIcon: Boolean)
     abstract fun initRanking(
-        ranking: List<AtbRankingModel>,
+        ranking: List<AtbRankingModel>?,
         context: Context,
         isMadeUa: Boolean
     )
     abstract fun initPromoButtons(promoList: List<LoyaltyProgramPromo>, emptyTextId: Int)
     abstract fun promoButtonAction(button: LoyaltyProgramPromo)
     abstract fun updateCashback(cashback: CashBackInfoModel)
-    abstract fun payoutVygoda(hashPan: String)
+    abstract fun payoutVygoda(hashPan: String?)
     abstract fun getVygodaPoints()
 }

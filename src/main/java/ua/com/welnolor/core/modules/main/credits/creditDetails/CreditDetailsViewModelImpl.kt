@@ -256,7 +256,7 @@ class CreditDetailsViewModelImpl(
         (activeLoanModel.codeTech == CreditType.FQ.value) || (activeLoanModel.codeTech == CreditType.CW.value)
     || (activeLoanModel.codeTech == CreditType.CV.value)|| (activeLoanModel.codeTech == CreditType.CY.value)
 
-    override fun selectFromCard(fragmentManager: FragmentManager, cardList: ArrayList<Card>) {
+    override fun selectFromCard(fragmentManager: FragmentManager, cardList: ArrayList<Card>?) {
         // The chosen card reaches observers through selectedFromCard, not through a return value.
         SelectCardBottomSheet { card ->
             selectedFromCard.postValue(card)

@@ -124,13 +124,13 @@ class HiddenCreditPartsPaymentViewModelImpl(
         }
     }
 
-    override fun confirmationEdsSuccess(message: String) {
+    override fun confirmationEdsSuccess(message: String?) {
         // The message is ignored; observers receive the confirmation reference held by the base
         // view model.
         confirmSuccessLiveData.postValue(baseConfirm.confirmRef)
     }
 
-    override fun confirmationEdsError(message: String) {
+    override fun confirmationEdsError(message: String?) {
     }
 
     // Ends the progress, then lets the base view model check and parse the network error

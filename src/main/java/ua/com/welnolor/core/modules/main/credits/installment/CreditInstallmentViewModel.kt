@@ -60,18 +60,18 @@ abstract class CreditInstallmentViewModel(
      * before the call.
      */
     abstract fun confirmationLoan(
-        shCode: String,
-        ref: String,
-        confirmRef: String,
-        amount: String,
-        tiket: String,
-        docs: List<DocModel>
+        shCode: String?,
+        ref: String?,
+        confirmRef: String?,
+        amount: String?,
+        tiket: String?,
+        docs: List<DocModel>?
     )
 
-    abstract fun cancelLoan(ref: String)
+    abstract fun cancelLoan(ref: String?)
 
 
-    abstract fun getTerms(type: String, amount: String, partner: PartnerType?)
+    abstract fun getTerms(type: String, amount: String?, partner: PartnerType?)
     abstract val termsLiveData: LiveData<InstallmentLimitModel>
 
     /**
@@ -80,7 +80,7 @@ abstract class CreditInstallmentViewModel(
      */
     abstract fun startConfirmation(type: String, shCode: String, ref: String, partner: PartnerType?)
     abstract fun startConfirmationNew(shCode: String, ref: String, amount: String)
-    abstract fun cancelInstallment(ref: String)
+    abstract fun cancelInstallment(ref: String?)
     abstract fun sendAmount(amount: String)
 
     abstract val newLoanLiveData: LiveData<InstallmentLimitModel>
@@ -104,8 +104,8 @@ abstract class CreditInstallmentViewModel(
         confirmRef: String,
         datePayment: String,
         shCode: String,
-        docs: List<DocModel>,
-        panMask: String
+        docs: List<DocModel>?,
+        panMask: String?
     )
 
     abstract fun startInstallmentConfirm(shCode: String, contractType: String, ref: String)

@@ -47,7 +47,7 @@ abstract class CreditPartsPaymentViewModel : BaseViewModel() {
     /**
      * Same paging, restricted to one company by name.
      */
-    abstract fun getPointsList(client: Coordinates, companyName: String, pageNumber: Int, pageSize: Int)
+    abstract fun getPointsList(client: Coordinates, companyName: String?, pageNumber: Int, pageSize: Int)
 
     abstract val pointsInitListLiveData: LiveData<PartPaymentPointBlock>
     /**
@@ -58,7 +58,7 @@ abstract class CreditPartsPaymentViewModel : BaseViewModel() {
     /**
      * Company-filtered map points, paged like the list overloads.
      */
-    abstract fun getPointsMap(client: Coordinates, companyName: String, pageNumber: Int, pageSize: Int)
+    abstract fun getPointsMap(client: Coordinates, companyName: String?, pageNumber: Int, pageSize: Int)
 
     abstract val pointsRangeListLiveData: LiveData<PartPaymentPointBlock>
 
@@ -81,7 +81,7 @@ abstract class CreditPartsPaymentViewModel : BaseViewModel() {
     /**
      * Accepts a null promo list.
      */
-    abstract fun initPromoButtons(promoList: List<PromoModel>?)
+    abstract fun initPromoButtons(promoList: List<PromoModel>)
     abstract val promoButtonsLiveData: LiveData<List<PayPartsButton>>
     /**
      * Emits the index and item of the button handled by promoButtonAction.

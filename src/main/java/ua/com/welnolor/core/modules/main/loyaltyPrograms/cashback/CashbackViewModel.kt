@@ -44,11 +44,11 @@ abstract class CashbackViewModel: BaseViewModel() {
     /**
      * Requires java.util.ArrayList rather than List, so callers cannot pass a read-only list.
      */
-    abstract fun setClientCashbackCategories(cashback: CashBackInfoModel, categories: ArrayList<Int>)
+    abstract fun setClientCashbackCategories(cashback: CashBackInfoModel?, categories: ArrayList<Int>)
     abstract fun initCashbackCategories(cashback: CashBackInfoModel)
-    abstract fun makeCashbackPayout(hashPan: String)
-    abstract fun getClientCashbackStatements(id: String, iconUrl: String)
-    abstract fun initCashbackPages(cashback: CashBackInfoModel)
+    abstract fun makeCashbackPayout(hashPan: String?)
+    abstract fun getClientCashbackStatements(id: String, iconUrl: String?)
+    abstract fun initCashbackPages(cashback: CashBackInfoModel?)
     abstract fun getCashbackRanking()
     abstract fun getCashbackWithdrawalHistory()
     /**

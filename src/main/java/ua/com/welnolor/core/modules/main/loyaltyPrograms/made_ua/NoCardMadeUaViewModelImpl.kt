@@ -56,7 +56,7 @@ class NoCardMadeUaViewModelImpl(
         }
     }
 
-    override fun confirmationEdsSuccess(message: String) {
+    override fun confirmationEdsSuccess(message: String?) {
         val handler = CoroutineExceptionHandler { _, exception ->
             onEndProgress.value = Unit
             checkNetworkError()
@@ -81,5 +81,5 @@ class NoCardMadeUaViewModelImpl(
         }
     }
 
-    override fun confirmationEdsError(message: String) {}
+    override fun confirmationEdsError(message: String?) {}
 }

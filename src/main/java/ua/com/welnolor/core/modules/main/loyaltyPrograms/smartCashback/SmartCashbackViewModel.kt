@@ -30,7 +30,7 @@ abstract class SmartCashbackViewModel : BaseViewModel() {
     abstract fun getWithdrawalHistory()
 
     abstract val payoutCashbackLiveData: LiveData<CashbackPayoutModel>
-    abstract fun payoutSmartCashback(hashPan: String)
+    abstract fun payoutSmartCashback(hashPan: String?)
 
     abstract val companiesLiveData: LiveData<List<PartPaymentCompany>>
     abstract fun getCompanies(query: String)

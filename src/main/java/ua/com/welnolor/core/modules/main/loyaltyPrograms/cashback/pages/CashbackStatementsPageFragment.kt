@@ -60,7 +60,7 @@ class CashbackStatementsPageFragment :
         viewModel.getCashbackWithdrawalHistory()
     }
 
-    override fun onPageUpdated(cashback: CashBackInfoModel) {
+    override fun onPageUpdated(cashback: CashBackInfoModel?) {
         // If arguments is null, nothing is stored, but the history is still reloaded.
         arguments?.putParcelable("CASHBACK_INFO_KEY", cashback)
         viewModel.getCashbackWithdrawalHistory()

@@ -7,5 +7,5 @@ import com.example.domain.loyaltyPrograms.model.CashBackInfoModel
  */
 interface UpdatePageListener {
 
-    fun onPageUpdated(cashback: CashBackInfoModel)
+    fun onPageUpdated(cashback: CashBackInfoModel?)
 }
