@@ -80,8 +80,8 @@ abstract class CreditsViewModel : BaseViewModel() {
         contractNum: String,
         loanType: String,
         accountB: String,
-        mfoB:String,
-        okpoB:String,
+        mfoB:String?,
+        okpoB:String?,
         codeTech: String,
         contractDateStart: String)
     abstract val constructorLiveData: LiveData<CreditConstructorModel>

@@ -274,7 +274,7 @@ class LoyaltyProgramsViewModelImpl(
         hashPan: String,
         cardNumber: Long,
         showProgress: Boolean,
-        loyaltyProgramFilterModel: LoyaltyProgramFilterModel
+        loyaltyProgramFilterModel: LoyaltyProgramFilterModel?
     ) {
         // Clears every disposable in the composite, including pending "more" pages, so an older
         // response cannot arrive after the new initial list.
@@ -293,7 +293,7 @@ class LoyaltyProgramsViewModelImpl(
         hashPan: String,
         cardNumber: Long,
         dateTo: Long,
-        loyaltyProgramFilterModel: LoyaltyProgramFilterModel
+        loyaltyProgramFilterModel: LoyaltyProgramFilterModel?
     ) {
         getCardStatement(
             moreCardStatementsLiveData,
