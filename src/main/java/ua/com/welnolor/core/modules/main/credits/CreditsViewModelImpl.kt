@@ -51,10 +51,10 @@ import ua.com.welnolor.utils.extensions.resolveColorFromAttr
  * observers.
  */
 class CreditsViewModelImpl(
-    private val loansUseCase: LoansUseCase,
+    val loansUseCase: LoansUseCase,
     private val installmentUseCase: InstallmentUseCase,
-    private val myAutoRepository: MyAutoRepository,
-    private val commonWalletUseCase: CommonWalletUseCase,
+    val myAutoRepository: MyAutoRepository,
+    val commonWalletUseCase: CommonWalletUseCase,
     private val certificatesRepository: CertificatesRepository
 ) : CreditsViewModel() {
 
@@ -417,7 +417,7 @@ class CreditsViewModelImpl(
         return vgoda != null && model?.options?.vygodaInstallmentAvailable == true
     }
 
-    private fun getCarMoneyVariants(car: MyCarModel) {
+    fun getCarMoneyVariants(car: MyCarModel) {
         // Errors thrown by the request show only their message as a validation error. They do not
         // go through common exception handling.
         executeRequest(showProgress = false, onError = { showValidationError(it.message) }) {
@@ -446,7 +446,7 @@ class CreditsViewModelImpl(
      * Refreshes loansNewLiveData without a progress indicator. Its failures go to common exception
      * handling, separate from the car request's validation error.
      */
-    private fun makeRequestToShowError() {
+    fun makeRequestToShowError() {
         executeRequest(showProgress = false, onError = { handleCommonException(exception = it) }) {
             loansNewLiveData.postValue(loansUseCase.makeRequestNew())
         }

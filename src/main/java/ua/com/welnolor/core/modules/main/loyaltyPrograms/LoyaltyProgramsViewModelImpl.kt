@@ -46,13 +46,13 @@ import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.utils.SingleLiveEvent
 
 class LoyaltyProgramsViewModelImpl(
-    private val loyaltyProgramsUseCase: LoyaltyProgramsUseCase,
-    private val smartCashbackUseCase: SmartCashbackUseCase,
-    private val sharedPreferencesProvider: SharedPreferencesProvider,
+    val loyaltyProgramsUseCase: LoyaltyProgramsUseCase,
+    val smartCashbackUseCase: SmartCashbackUseCase,
+    val sharedPreferencesProvider: SharedPreferencesProvider,
     private val cardStatementUseCase: CardStatementUseCase
 ) : LoyaltyProgramsViewModel() {
 
-    private var programs: LoyaltyProgram? = null
+    var programs: LoyaltyProgram? = null
     override val promoButtonsLiveData = SingleLiveEvent<List<Any>>()
     override val buttonClickLiveData = SingleLiveEvent<Any>()
     override val promoButtonPressedLiveData = SingleLiveEvent<LoyaltyProgramPromo>()
@@ -400,7 +400,7 @@ class LoyaltyProgramsViewModelImpl(
         getCompositeDisposable().add(disposable)
     }
 
-    private fun initToolBarState(loyaltyProgram: LoyaltyProgram) {
+    fun initToolBarState(loyaltyProgram: LoyaltyProgram) {
         viewModelScope.launch {
             val tmpToolBarState =
                 loyaltyProgramsUseCase.initItemsToolBar(loyaltyProgram) { item: ToolBarContent ->
@@ -422,11 +422,11 @@ class LoyaltyProgramsViewModelImpl(
         }
     }
 
-    private fun onStartClick() {
+    fun onStartClick() {
         onStartClick.postValue(Unit)
     }
 
-    private fun onButtonClick(loyaltyProgramAction: LoyaltyProgramAction) {
+    fun onButtonClick(loyaltyProgramAction: LoyaltyProgramAction) {
         // Buttons are rebuilt from the stored programs and preferences on every click, before the
         // action is dispatched.
         loyaltyProgramsState.value = loyaltyProgramsState.value.copy(

@@ -26,22 +26,22 @@ import ua.com.welnolor.utils.base.BasePagerFragmentAdapter.FragmentInfoContainer
 import ua.com.welnolor.utils.extensions.getWithCurrency
 
 class CashbackViewModelImpl(
-        private val loyaltyProgramsUseCase: LoyaltyProgramsUseCase
+        val loyaltyProgramsUseCase: LoyaltyProgramsUseCase
 
 ) : CashbackViewModel() {
 
     private val cashbackPagesLD = MutableLiveData<List<FragmentInfoContainer>>()
     private val cashbackHeaderPagesLD = MutableLiveData<List<FragmentInfoContainer>>()
     private val cashbackCategoriesLD = MutableLiveData<List<CashbackCategoriesItemModel>>()
-    private val cashbackWithdrawalHistoryLD = MutableLiveData<List<CashbackWithdrawalHistory>>()
-    private val cashbackCategoriesHistoryLD = MutableLiveData<List<Any?>?>()
-    private val clientCashbackStatementsLD = MutableLiveData<ClientCashbackStatements>()
+    val cashbackWithdrawalHistoryLD = MutableLiveData<List<CashbackWithdrawalHistory>>()
+    val cashbackCategoriesHistoryLD = MutableLiveData<List<Any?>?>()
+    val clientCashbackStatementsLD = MutableLiveData<ClientCashbackStatements>()
     private val infoLD = SingleLiveEvent<ToolsInfoUrls>()
-    private val payoutCashbackLiveData = SingleLiveEvent<CashbackPayoutModel>()
-    private val confirmCashbackPayLD = SingleLiveEvent<String>()
-    private val cancelCashbackPayLD = SingleLiveEvent<String>()
-    private val atbRankingDataLiveData = SingleLiveEvent<AtbDataModel?>()
-    private val cashBackInfoLiveData =
+    val payoutCashbackLiveData = SingleLiveEvent<CashbackPayoutModel>()
+    val confirmCashbackPayLD = SingleLiveEvent<String>()
+    val cancelCashbackPayLD = SingleLiveEvent<String>()
+    val atbRankingDataLiveData = SingleLiveEvent<AtbDataModel?>()
+    val cashBackInfoLiveData =
             SingleLiveEvent<CashBackInfoModel>()
 
 
