@@ -189,14 +189,14 @@ private fun LoyaltyProgramsPreview() {
             *arrayOf<LoyaltyProgramButtonData>(
                 LoyaltyProgramButtonData(
                     title = "Кешбек",
-                    icon = R.drawable.ic_new_pink_gift,
+                    image = R.drawable.ic_new_pink_gift,
                     action = LoyaltyProgramAction.SmartCashback(SmartCashbackModel(
                         contractStatus = 1, mainCurrencyCode = null, categories = null
                     )),
-                    value = "420 $",
-                    valueColor = R.attr.color_text_accent_big_master,
+                    subtitle = "420 $",
+                    subtitleColor = R.attr.color_text_accent_big_master,
                     titleColor = R.color.token_text_default_primary,
-                    activeBackground = R.drawable.bg_filled_cashback,
+                    background = R.drawable.bg_filled_cashback,
                     isNew = false,
                     showBadge = true,
                     logos = emptyList(),
@@ -204,14 +204,14 @@ private fun LoyaltyProgramsPreview() {
                 ),
                 LoyaltyProgramButtonData(
                     title = "Кешбек",
-                    icon = R.drawable.ic_new_pink_gift,
+                    image = R.drawable.ic_new_pink_gift,
                     action = LoyaltyProgramAction.SmartCashback(SmartCashbackModel(
                         contractStatus = 1, mainCurrencyCode = null, categories = null
                     )),
-                    value = "420 $",
-                    valueColor = R.attr.color_text_accent_big_master,
+                    subtitle = "420 $",
+                    subtitleColor = R.attr.color_text_accent_big_master,
                     titleColor = R.color.token_text_default_primary,
-                    activeBackground = 0,
+                    background = 0,
                     isNew = true,
                     showBadge = false,
                     logos = emptyList(),
@@ -219,14 +219,14 @@ private fun LoyaltyProgramsPreview() {
                 ),
                 LoyaltyProgramButtonData(
                     title = "Кешбек",
-                    icon = R.drawable.ic_new_pink_gift,
+                    image = R.drawable.ic_new_pink_gift,
                     action = LoyaltyProgramAction.SmartCashback(SmartCashbackModel(
                         contractStatus = 1, mainCurrencyCode = null, categories = null
                     )),
-                    value = "420 $",
-                    valueColor = R.attr.color_text_accent_big_master,
+                    subtitle = "420 $",
+                    subtitleColor = R.attr.color_text_accent_big_master,
                     titleColor = R.color.token_text_default_primary,
-                    activeBackground = 0,
+                    background = 0,
                     isNew = false,
                     showBadge = false,
                     logos = listOf("", ""),

@@ -84,16 +84,16 @@ internal fun MutableList<LoyaltyProgramButtonData>.addCashback(
             val miniIconUpdated = buttonView.accent?.lastUpdate.orZero()
             val data = LoyaltyProgramButtonData(
                 title = title,
-                icon = icon,
+                image = icon,
                 action = action,
-                amount = cashback,
-                amountTextColor = amountTextColor,
-                titleTextColor = titleTextColor,
-                backgroundRes = backgroundRes,
-                hasNew = hasNew,
-                hasDot = hasDot,
-                mini = mini,
-                miniIconUpdated = miniIconUpdated
+                subtitle = cashback,
+                subtitleColor = amountTextColor,
+                titleColor = titleTextColor,
+                background = backgroundRes,
+                isNew = hasNew,
+                showBadge = hasDot,
+                logos = mini,
+                lastUpdate = miniIconUpdated
             )
 
             add(data)
@@ -123,16 +123,16 @@ internal fun MutableList<LoyaltyProgramButtonData>.addVygoda(
             val miniIconUpdated = buttonView.accent?.lastUpdate.orZero()
             val data = LoyaltyProgramButtonData(
                 title = title,
-                icon = icon,
+                image = icon,
                 action = action,
-                amount = cashback,
-                amountTextColor = amountTextColor,
-                titleTextColor = titleTextColor,
-                backgroundRes = backgroundRes,
-                hasNew = hasNew,
-                hasDot = hasDot,
-                mini = mini,
-                miniIconUpdated = miniIconUpdated
+                subtitle = cashback,
+                subtitleColor = amountTextColor,
+                titleColor = titleTextColor,
+                background = backgroundRes,
+                isNew = hasNew,
+                showBadge = hasDot,
+                logos = mini,
+                lastUpdate = miniIconUpdated
             )
 
             add(data)
@@ -163,16 +163,16 @@ internal fun MutableList<LoyaltyProgramButtonData>.addAtb(
             val miniIconUpdated = buttonView.accent?.lastUpdate.orZero()
             val data = LoyaltyProgramButtonData(
                 title = title,
-                icon = icon,
+                image = icon,
                 action = action,
-                amount = cashback,
-                amountTextColor = amountTextColor,
-                titleTextColor = titleTextColor,
-                backgroundRes = backgroundRes,
-                hasNew = hasNew,
-                hasDot = hasDot,
-                mini = mini,
-                miniIconUpdated = miniIconUpdated
+                subtitle = cashback,
+                subtitleColor = amountTextColor,
+                titleColor = titleTextColor,
+                background = backgroundRes,
+                isNew = hasNew,
+                showBadge = hasDot,
+                logos = mini,
+                lastUpdate = miniIconUpdated
             )
 
             add(data)
@@ -204,16 +204,16 @@ internal fun MutableList<LoyaltyProgramButtonData>.addMadeInUkraine(
             val miniIconUpdated = buttonView.accent?.lastUpdate.orZero()
             val data = LoyaltyProgramButtonData(
                 title = title,
-                icon = icon,
+                image = icon,
                 action = action,
-                amount = cashback,
-                amountTextColor = amountTextColor,
-                titleTextColor = titleTextColor,
-                backgroundRes = backgroundRes,
-                hasNew = hasNew,
-                hasDot = hasDot,
-                mini = mini,
-                miniIconUpdated = miniIconUpdated
+                subtitle = cashback,
+                subtitleColor = amountTextColor,
+                titleColor = titleTextColor,
+                background = backgroundRes,
+                isNew = hasNew,
+                showBadge = hasDot,
+                logos = mini,
+                lastUpdate = miniIconUpdated
             )
 
             add(data)
@@ -245,16 +245,16 @@ internal fun MutableList<LoyaltyProgramButtonData>.addSmartCashback(
             val miniIconUpdated = buttonView.accent?.lastUpdate.orZero()
             val data = LoyaltyProgramButtonData(
                 title = title,
-                icon = icon,
+                image = icon,
                 action = action,
-                amount = cashback,
-                amountTextColor = amountTextColor,
-                titleTextColor = titleTextColor,
-                backgroundRes = backgroundRes,
-                hasNew = hasNew,
-                hasDot = hasDot,
-                mini = mini,
-                miniIconUpdated = miniIconUpdated
+                subtitle = cashback,
+                subtitleColor = amountTextColor,
+                titleColor = titleTextColor,
+                background = backgroundRes,
+                isNew = hasNew,
+                showBadge = hasDot,
+                logos = mini,
+                lastUpdate = miniIconUpdated
             )
 
             add(data)
