@@ -78,11 +78,20 @@ abstract class BaseKotlinActivity<ViewBindingType : ViewBinding> : BaseActivity(
     protected open fun getStatusBarColorAttr(): Int =
         resolveColorFromAttr(R.attr.colorTransparent)
 
-    abstract fun getLayoutRes(): Int
+    abstract val layoutRes: Int
 
-    abstract fun getViewModel(): BaseViewModel
+    @JvmName("layoutResValue")
+    fun getLayoutRes(): Int = layoutRes
 
-    abstract fun getNavigator(): BaseNavigator
+    abstract val viewModel: BaseViewModel
+
+    @JvmName("viewModelValue")
+    fun getViewModel(): BaseViewModel = viewModel
+
+    abstract val navigator: BaseNavigator
+
+    @JvmName("navigatorValue")
+    fun getNavigator(): BaseNavigator = navigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The language is applied before super.onCreate and setContentView, so the inflated layout

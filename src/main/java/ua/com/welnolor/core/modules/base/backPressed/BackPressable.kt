@@ -5,5 +5,5 @@ package ua.com.welnolor.core.modules.base.backPressed
  */
 interface BackPressable {
 
-    fun setBackListener(backPressedListener: BackPressedListener)
+    fun setBackListener(backPressedListener: BackPressedListener?)
 }

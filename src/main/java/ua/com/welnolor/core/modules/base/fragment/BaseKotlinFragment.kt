@@ -49,6 +49,10 @@ abstract class BaseKotlinFragment : BaseFragment() {
                 Configuration.UI_MODE_NIGHT_MASK ==
                 Configuration.UI_MODE_NIGHT_YES
 
+    /** Subclasses read the night mode in both forms: the property and this call. */
+    @JvmName("nightMode")
+    protected fun isNightMode(): Boolean = isNightMode
+
     protected val baseCompositeDisposable = CompositeDisposable()
 
     /**
@@ -63,6 +67,14 @@ abstract class BaseKotlinFragment : BaseFragment() {
             navigator.setCard(field)
             field?.let { fillCardInfo(it) }
         }
+
+    @JvmName("currentCardValue")
+    fun getCurrentCard(): Card? = currentCard
+
+    @JvmName("putCurrentCard")
+    fun setCurrentCard(card: Card?) {
+        currentCard = card
+    }
 
     /**
      * Inflation goes through the theme-overridden inflater.

@@ -39,6 +39,18 @@ abstract class BaseNavigator {
         currentCard = card
     }
 
+    /** Subclasses reach the fields in call form: getActivity(), getCurrentCard(), setCurrentCard(). */
+    @JvmName("activityRef")
+    fun getActivity(): WeakReference<FragmentActivity> = activity
+
+    @JvmName("currentCardValue")
+    fun getCurrentCard(): Card? = currentCard
+
+    @JvmName("putCurrentCard")
+    fun setCurrentCard(card: Card?) {
+        currentCard = card
+    }
+
     /**
      * Method for go to last fragment in back stack
      */
