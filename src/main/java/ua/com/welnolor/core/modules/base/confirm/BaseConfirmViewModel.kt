@@ -355,7 +355,7 @@ abstract class BaseConfirmViewModel(
             ERROR_SMS_STATE -> {
                 bsEnterSms?.dismiss()
                 activity?.let {
-                    (it as? BaseKotlinActivity)?.removeLoader()
+                    (it as? BaseKotlinActivity<*>)?.removeLoader()
                     InAppFragmentDialog.showError(message, it)
                 }
                 // An empty string is posted instead of null, so observers always get a value.
@@ -364,7 +364,7 @@ abstract class BaseConfirmViewModel(
 
             WRONG_SMS_STATE ->
                 activity?.let {
-                    (it as? BaseKotlinActivity)?.removeLoader()
+                    (it as? BaseKotlinActivity<*>)?.removeLoader()
                     InAppFragmentDialog.showError(message, it)
                 }
 
@@ -387,14 +387,14 @@ abstract class BaseConfirmViewModel(
             }
 
             WRONG_PIN_STATE -> activity?.let {
-                (it as? BaseKotlinActivity)?.removeLoader()
+                (it as? BaseKotlinActivity<*>)?.removeLoader()
                 InAppFragmentDialog.showError(message, it)
             }
 
             ERROR_PIN_STATE -> {
                 bsEnterPin?.dismiss()
                 activity?.let {
-                    (it as? BaseKotlinActivity)?.removeLoader()
+                    (it as? BaseKotlinActivity<*>)?.removeLoader()
                     InAppFragmentDialog.showError(message, it)
                 }
             }
@@ -402,7 +402,7 @@ abstract class BaseConfirmViewModel(
             EXPIRE_PIN_STATE -> {
                 bsEnterPin?.dismiss()
                 activity?.let {
-                    (it as? BaseKotlinActivity)?.removeLoader()
+                    (it as? BaseKotlinActivity<*>)?.removeLoader()
                     InAppFragmentDialog.showError(message, it)
                 }
             }
@@ -425,14 +425,14 @@ abstract class BaseConfirmViewModel(
             }
 
             WRONG_BIOMETRY_STATE -> activity?.let {
-                (it as? BaseKotlinActivity)?.removeLoader()
+                (it as? BaseKotlinActivity<*>)?.removeLoader()
                 InAppFragmentDialog.showError(message, it)
             }
 
             ERROR_BIOMETRY_STATE -> {
                 bsEnterBiometry?.dismiss()
                 activity?.let {
-                    (it as? BaseKotlinActivity)?.removeLoader()
+                    (it as? BaseKotlinActivity<*>)?.removeLoader()
                     InAppFragmentDialog.showError(message, it)
                 }
             }
@@ -440,7 +440,7 @@ abstract class BaseConfirmViewModel(
             EXPIRE_BIOMETRY_STATE -> {
                 bsEnterBiometry?.dismiss()
                 activity?.let {
-                    (it as? BaseKotlinActivity)?.removeLoader()
+                    (it as? BaseKotlinActivity<*>)?.removeLoader()
                     InAppFragmentDialog.showError(message, it)
                 }
             }
@@ -448,7 +448,7 @@ abstract class BaseConfirmViewModel(
             else -> {
                 bsEnterBiometry?.dismiss()
                 activity?.let {
-                    (it as? BaseKotlinActivity)?.removeLoader()
+                    (it as? BaseKotlinActivity<*>)?.removeLoader()
                     InAppFragmentDialog.showError(message, it)
                 }
                 confirmationEdsError(message)
@@ -474,7 +474,7 @@ abstract class BaseConfirmViewModel(
                 bsEnterSms?.dismiss()
 
                 activity?.let {
-                    (it as? BaseKotlinActivity)?.removeLoader()
+                    (it as? BaseKotlinActivity<*>)?.removeLoader()
                     InAppFragmentDialog.showError(message, it)
                 }
                 errorSsmConfirmationLiveData.postValue(message ?: "")
@@ -482,14 +482,14 @@ abstract class BaseConfirmViewModel(
 
             WRONG_SMS_STATE ->
                 activity?.let {
-                    (it as? BaseKotlinActivity)?.removeLoader()
+                    (it as? BaseKotlinActivity<*>)?.removeLoader()
                     InAppFragmentDialog.showError(message, it)
                 }
 
             else -> {
                 bsEnterSms?.dismiss()
                 activity?.let {
-                    (it as? BaseKotlinActivity)?.removeLoader()
+                    (it as? BaseKotlinActivity<*>)?.removeLoader()
                     InAppFragmentDialog.showError(message, it)
                 }
                 confirmationEdsError(message)
