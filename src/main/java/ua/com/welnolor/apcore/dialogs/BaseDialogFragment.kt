@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base of the app's plain dialogs: inflates layoutId and, once shown, sizes the window to
@@ -21,6 +22,11 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open val dialogHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
+    /**
+     * Subscriptions made by the dialog; cleared when it is destroyed.
+     */
+    protected val compositeDisposable = CompositeDisposable()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -33,5 +39,10 @@ abstract class BaseDialogFragment : DialogFragment() {
             setLayout(dialogWidth, dialogHeight)
             setGravity(gravity)
         }
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 }

@@ -15,12 +15,10 @@ abstract class BaseComposeDialog : BaseDialogFragment() {
     /**
      * There is no XML layout here. The view is built in code, so this stays 0.
      */
-    private var layoutId: Int = 0
+    override val layoutId: Int = 0
 
     @Composable
     abstract fun ScreenContent()
-
-    override fun getLayoutId() = layoutId
 
     override fun onCreateView(
         inflater: LayoutInflater,
