@@ -50,3 +50,36 @@ private class OpenBankingButtonContent(
     }
 
 }
+
+internal class OpenBankingButtonContent(
+    private val openBankingModel: OpenBanking?,
+) {
+    @Composable
+    operator fun invoke(
+        rowScope: RowScope,
+    ) {
+        Box(
+            modifier = with(rowScope) {
+                Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .align(alignment = Alignment.CenterVertically)
+            },
+            contentAlignment = Alignment.TopStart,
+        ) {
+            Row(
+                modifier = Modifier.align(alignment = Alignment.Center),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                Text(
+                    modifier = Modifier.align(alignment = Alignment.CenterVertically),
+                    text = openBankingModel?.buttons?.last()?.text ?: "",
+                    color = parseColor(openBankingModel?.buttons?.last()?.textColor)
+                        ?: getColorAttribute(R.attr.colorOnSurface),
+                    style = TextBody.medium()
+                )
+            }
+        }
+    }
+}
