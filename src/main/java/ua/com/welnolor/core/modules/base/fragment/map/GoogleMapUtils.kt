@@ -57,7 +57,7 @@ object GoogleMapUtils {
         }
     }
 
-    fun <T : ViewBinding> initMap(mapSubject: BehaviorSubject<GoogleMap?>, fragment: BaseMapFragment<T>) {
+    fun <T : ViewBinding> initMap(mapSubject: BehaviorSubject<GoogleMap>, fragment: BaseMapFragment<T>) {
         // The "google_map" tag lets an existing child map fragment be reused instead of adding a
         // second one.
         var supportMapFragment = fragment.childFragmentManager.findFragmentByTag("google_map") as SupportMapFragment?

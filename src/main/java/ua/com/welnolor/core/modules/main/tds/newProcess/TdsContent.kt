@@ -66,7 +66,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import ua.com.welnolor.core.modules.compose.common.views.switcher.CustomSwitch
-import ua.com.welnolor.core.modules.compose.getColorAttribute
 import ua.com.welnolor.core.modules.compose.pxToDp
 import ua.com.welnolor.designsystem.buttons.BaseButton
 import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
