@@ -51,7 +51,10 @@ private class OpenBankingButtonContent(
 
 }
 
-internal class OpenBankingButtonContent(
+/**
+ * Only the last button is rendered.
+ */
+internal class OpenBankingLastButtonContent(
     private val openBankingModel: OpenBanking?,
 ) {
     @Composable
