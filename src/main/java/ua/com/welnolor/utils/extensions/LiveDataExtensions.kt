@@ -11,6 +11,13 @@ fun <T> LifecycleOwner.bindDataTo(liveData: LiveData<T>?, action: (data: T) -> U
     liveData?.observe(this) { it?.let { data -> action(data) } }
 }
 
+/**
+ * The same, with the owner passed first: bindDataTo(this, liveData) { … }.
+ */
+@JvmName("bindDataToOwner")
+fun <T> bindDataTo(lifecycleOwner: LifecycleOwner, liveData: LiveData<T>?, action: (data: T) -> Unit) =
+    lifecycleOwner.bindDataTo(liveData, action)
+
 fun <T> LifecycleOwner.bindNullableDataTo(liveData: LiveData<T>?, action: (data: T?) -> Unit) {
     liveData?.observe(this) { action(it) }
 }
