@@ -67,3 +67,23 @@ fun Double.getWithCurrency(currency: String?, numAfterPoint: Int = 2): Spannable
 fun Double.getWithCurrency(currency: String?, isScaleAmount: Boolean, numAfterPoint: Int = 2): SpannableString {
     return AmountFormatter.format(this, currency, isScaleAmount, numAfterPoint)
 }
+
+// ====================================
+// ===== CALL FORM: the amount passed first
+// ====================================
+
+@JvmName("getWithCurrencyOf")
+fun getWithCurrency(amount: Double, currency: String?, numAfterPoint: Int = 2): SpannableString =
+    amount.getWithCurrency(currency, numAfterPoint)
+
+@JvmName("getWithCurrencyOfString")
+fun getWithCurrency(amount: String, currency: String? = null): SpannableString =
+    amount.getWithCurrency(currency)
+
+@JvmName("getWithCurrencyOrNullOf")
+fun getWithCurrencyOrNull(amount: Double?, currency: String? = null): SpannableString? =
+    amount.getWithCurrencyOrNull(currency)
+
+@JvmName("getWithCurrencyOrNullOfString")
+fun getWithCurrencyOrNull(amount: String?, currency: String? = null): SpannableString? =
+    amount.getWithCurrencyOrNull(currency)
