@@ -29,6 +29,12 @@ open class BaseViewBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
      * forEachIndexed without a ConcurrentModificationException.
      */
     val items = CopyOnWriteArrayList<Any>()
+
+    /**
+     * The items as callers read them: the list itself, not a copy.
+     */
+    val allItems: List<Any>
+        get() = items
     /**
      * Keys are exact runtime classes, so a subclass of a mapped type is not matched by
      * getItemViewType.
