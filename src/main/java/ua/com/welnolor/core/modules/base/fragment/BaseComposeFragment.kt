@@ -15,9 +15,7 @@ abstract class BaseComposeFragment : BaseKotlinFragment() {
     /**
      * Stays 0 because onCreateView builds the view in code.
      */
-    private var layoutRes = 0
-
-    override fun getLayoutRes(): Int = layoutRes
+    override val layoutRes: Int = 0
 
     @Composable
     abstract fun ScreenContent()

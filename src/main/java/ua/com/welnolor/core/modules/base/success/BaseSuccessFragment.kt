@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.example.domain.base.AnimationType
 
 abstract class BaseSuccessFragment : BaseViewBindingFragment<FragmentBaseSuccessBinding>() {
-    override fun getLayoutRes() = R.layout.fragment_base_success
+    override val layoutRes = R.layout.fragment_base_success
 
     protected var onClickBtn: ((SuccessButton) -> Unit)? = null
 
@@ -103,7 +103,7 @@ abstract class BaseSuccessFragment : BaseViewBindingFragment<FragmentBaseSuccess
 /**
  * Registers [holder] with [layoutRes] as the view type for items of class [T].
  */
-private inline fun <reified T : Any> BaseViewBindingAdapter.registerHolder(layoutRes: Int, holder: Holder<T>) {
+private inline fun <reified T : Any> BaseViewBindingAdapter.registerHolder(layoutRes: Int, holder: Holder<T, *>) {
     // The view type id is the entity count before this call, so ids follow registration order: on
     // an empty adapter the first class gets 0 and the next 1.
     val type = entities.size
