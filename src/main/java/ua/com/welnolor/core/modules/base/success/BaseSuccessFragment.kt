@@ -17,13 +17,18 @@ import com.airbnb.lottie.LottieDrawable
 import com.example.domain.base.AnimationType
 
 abstract class BaseSuccessFragment : BaseViewBindingFragment<FragmentBaseSuccessBinding>() {
-    override fun getLayoutRes() = R.layout.fragment_base_success
+    override val layoutRes = R.layout.fragment_base_success
 
     protected var onClickBtn: ((SuccessButton) -> Unit)? = null
 
+    @JvmName("putOnClickBtn")
+    protected fun setOnClickBtn(action: (SuccessButton) -> Unit) {
+        onClickBtn = action
+    }
+
     protected val infoAdapter = BaseViewBindingAdapter().apply {
         registerHolder<CommonRow.DataRow>(R.layout.item_data_row, RowHolder.DataRowHolder())
-        registerHolder<CommonRow.Row>(R.layout.item_row_value, RowHolder.RowHolder(sharedPrefsProvider))
+        registerHolder<CommonRow.Row>(R.layout.item_row_value, RowHolder.RowHolder_2(sharedPrefsProvider))
         registerHolder<CommonRow.DataHtmlRow>(R.layout.item_data_row, RowHolder.DataHtmlRowHolder())
         registerHolder<CommonRow.DataCardRow>(R.layout.item_card_row_value, RowHolder.DataCardRowHolder())
         registerHolder<CommonRow.RegularityRow>(R.layout.item_row_regularity_value, RowHolder.RegularityRowHolder())
@@ -98,7 +103,7 @@ abstract class BaseSuccessFragment : BaseViewBindingFragment<FragmentBaseSuccess
 /**
  * Registers [holder] with [layoutRes] as the view type for items of class [T].
  */
-private inline fun <reified T : Any> BaseViewBindingAdapter.registerHolder(layoutRes: Int, holder: Holder<T>) {
+private inline fun <reified T : Any> BaseViewBindingAdapter.registerHolder(layoutRes: Int, holder: Holder<T, *>) {
     // The view type id is the entity count before this call, so ids follow registration order: on
     // an empty adapter the first class gets 0 and the next 1.
     val type = entities.size
