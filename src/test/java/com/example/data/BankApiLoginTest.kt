@@ -47,7 +47,7 @@ class BankApiLoginTest {
     private val phone get() = server.state.client.phone
 
     @Before
-    fun startKoin() {
+    fun setUp() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(getCoreModule(), dataModule)
@@ -55,7 +55,7 @@ class BankApiLoginTest {
     }
 
     @After
-    fun stopKoin() {
+    fun tearDown() {
         stopKoin()
     }
 
