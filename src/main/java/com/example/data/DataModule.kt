@@ -92,6 +92,8 @@ import com.example.data.debit.repository.DebitRepositoryImpl
 import com.example.data.deeplink.api.DeeplinkApi
 import com.example.data.deeplink.datastore.DeeplinkDataStoreImpl
 import com.example.data.deeplink.repository.DeeplinkRepositoryImpl
+import com.example.data.diiaPrograms.api.DiiaProgramsApi
+import com.example.data.diiaPrograms.datastore.DiiaProgramsDataStore
 import com.example.data.diiaPrograms.repository.DiiaProgramsRepositoryImpl
 import com.example.data.dynamo_marketplace.DynamoMarketplaceApi
 import com.example.data.dynamo_marketplace.DynamoMarketplaceDataStoreImpl
@@ -193,7 +195,9 @@ import com.example.data.feedback.api.feedback_api.FeedbackApi
 import com.example.data.feedback.api.transfer_api.FeedbackTransferApi
 import com.example.data.feedback.datastore.FeedbackDataStoreImpl
 import com.example.data.feedback.repository.FeedbackRepositoryImpl
+import com.example.data.fileLoader.datastore.FileDownloadDataStore
 import com.example.data.fileLoader.repository.FileDownloadRepositoryImpl
+import com.example.data.fileLoader.service.FileDownloadService
 import com.example.data.fines.api.FinesApi
 import com.example.data.fines.datastore.FinesDataStoreImpl
 import com.example.data.fines.repository.FinesRepositoryImpl
@@ -225,6 +229,8 @@ import com.example.data.insurance.datastore.OsagoDataStoreImpl
 import com.example.data.insurance.repository.GreenCardRepositoryImpl
 import com.example.data.insurance.repository.MiniCaskoRepositoryImpl
 import com.example.data.insurance.repository.OsagoRepositoryImpl
+import com.example.data.liveSelfie.api.LiveSelfieApi
+import com.example.data.liveSelfie.datastore.LiveSelfieDataStore
 import com.example.data.liveSelfie.repository.LiveSelfieRepositoryImpl
 import com.example.data.loans.api.InstallmentApi
 import com.example.data.loans.api.NewHiddenPartsPaymentApi
@@ -553,11 +559,17 @@ val dataModule: Module =
         single { api<CryptoApi>(RetrofitVariants.BASE) }
         single { api<CurrencyExchangeApi>(RetrofitVariants.BASE) }
         single { api<DebitApi>(RetrofitVariants.BASE) }
+        single { api<DiiaProgramsApi>(RetrofitVariants.BASE) }
         single { api<DeeplinkApi>(RetrofitVariants.BASE) }
         single { api<DynamoMarketplaceApi>(RetrofitVariants.DEFAULT) }
         single { api<ESimApi>(RetrofitVariants.BASE) }
         single { api<EdsApi>(RetrofitVariants.DEFAULT) }
         single { api<FeedbackApi>(RetrofitVariants.BASE) }
+        // Downloads read the raw body (any file type), so they skip the JSON envelope interceptors.
+        single<FileDownloadService> {
+            Retrofit.Builder().baseUrl(RetrofitVariants.DOWNLOAD_FILE.baseUrl).client(get()).build()
+                .create(FileDownloadService::class.java)
+        }
         single { api<FeedbackTransferApi>(RetrofitVariants.WALLER) }
         single { api<FinesApi>(RetrofitVariants.BASE) }
         single { api<GreenCardApi>(RetrofitVariants.BASE) }
@@ -569,6 +581,7 @@ val dataModule: Module =
         single { api<InstantPaymentsApi>(RetrofitVariants.BASE) }
         single { api<LimitsRestrictionsApi>(RetrofitVariants.BASE) }
         single { api<LockCardApi>(RetrofitVariants.BASE) }
+        single { api<LiveSelfieApi>(RetrofitVariants.BASE) }
         single { api<LoginApi>(RetrofitVariants.DEFAULT) }
         single { api<LoyaltyProgramsApi>(RetrofitVariants.BASE) }
         single { api<MiniCaskoApi>(RetrofitVariants.BASE) }
@@ -658,11 +671,13 @@ val dataModule: Module =
         single<ConfirmDataStore> { ConfirmDataStoreImpl(get(), get(), get()) }
         single<CurrencyExchangeDataStore> { CurrencyExchangeDataStoreImpl(get()) }
         single<DebitDataStore> { DebitDataStoreImpl(get()) }
+        single { DiiaProgramsDataStore(get()) }
         single<DeeplinkDataStore> { DeeplinkDataStoreImpl(get()) }
         single<DynamoMarketplaceDataStore> { DynamoMarketplaceDataStoreImpl(get()) }
         single<ESimDataStore> { ESimDataStoreImpl(get(), get()) }
         single<EdsDataStore> { EdsDataStoreImpl(get(), get()) }
         single<FeedbackDataStore> { FeedbackDataStoreImpl(get(), get()) }
+        single { FileDownloadDataStore(get()) }
         single<FinesDataStore> { FinesDataStoreImpl(get()) }
         single<GreenCardDataStore> { GreenCardDataStoreImpl(get()) }
         single<GreetingFlyerDataStore> { GreetingFlyerDataStoreImpl(get()) }
@@ -672,6 +687,7 @@ val dataModule: Module =
         single<InfoDataStore> { InfoDataStoreImpl(get(), get(), get()) }
         single<InstallmentDataStore> { InstallmentDataStoreImpl(get()) }
         single<InstantPaymentsDataStore> { InstantPaymentsDataStoreImpl(get()) }
+        single { LiveSelfieDataStore(get()) }
         single<LoansDataStore> { LoansDataStoreImpl(get(), get(), get()) }
         single<LoginDataStore> { LoginApiDataStoreImpl(get()) }
         single<LoyaltyProgramsDataStore> { LoyaltyProgramsDataStoreImpl(get()) }
