@@ -17,4 +17,24 @@ data class SearchButton(
     var seacrchRequest: String,
     var isWobble:Boolean = false,
     var isRemoveVisible: Boolean = false,
-) : ButtonData()
+) : ButtonData() {
+
+    /** The form the button lists are written in: the remote icon, background drawable and icon colour by their old names. */
+    constructor(
+        mTitle: String,
+        mIcon: Int,
+        action: SearchButtonAction,
+        mRequest: String,
+        mIconRemote: IconModel? = null,
+        mTypeDrawableBG: Int = 0,
+        mColorIcon: Int = 0,
+    ) : this(
+        title = mTitle,
+        image = mIcon,
+        action = action,
+        background = mTypeDrawableBG,
+        titleColor = mColorIcon,
+        icon = mIconRemote,
+        seacrchRequest = mRequest,
+    )
+}
