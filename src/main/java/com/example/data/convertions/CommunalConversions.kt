@@ -70,12 +70,12 @@ fun HouseholdInfoServiceResponse.toInfoService(): HouseholdInfoService {
     // Missing strings become "", provideId becomes 0, balance becomes 0.0 and the flags become
     // false. pKeyDebtType and messageState stay nullable.
     return HouseholdInfoService(
-        providerTemplateId = this.templateId.orEmpty(),
+        templateId = this.templateId.orEmpty(),
         companyId = this.companyId.orEmpty(),
-        providerCompanyId = this.companyOwner.orEmpty(),
-        providerServiceName = this.serviceName.orEmpty(),
-        providerDictId = this.serviceId.orEmpty(),
-        providerIconUrl = this.iconUrl.orEmpty(),
+        companyOwner = this.companyOwner.orEmpty(),
+        serviceName = this.serviceName.orEmpty(),
+        serviceId = this.serviceId.orEmpty(),
+        iconUrl = this.iconUrl.orEmpty(),
         companyName = this.companyName.orEmpty(),
         pKeyDebtType = this.pKeyDebtType,
         personalAccount = this.personalAccount.orEmpty(),
@@ -261,7 +261,7 @@ fun ServiceInfoPropertiesConfig.toRequest(): ServiceInfoPropertiesConfigResponse
         withDay = this.withDay,
         regex = this.regex,
         alias = this.alias,
-        dependencyFilter = DependencyFilter(dependencyValue)
+        dependencyValue = DependencyFilter(dependencyValue)
     )
 }
 
@@ -473,42 +473,41 @@ private fun ServiceInfoProperties.mapList() =
     } else this
 
 /**
- * The key falls back to "" when type is null. The raw value feeds both payload and
- * dependencyValue.
+ * The key falls back to "" when type is null. The raw value feeds both value and
+ * valueObj.
  */
 fun ServiceInfoProperties.toPropertyContent() =
     PropertyContent(
-        key = this.type?.key ?: "",
-        title = this.alias ?: "",
-        payload = this.value,
-        dependencyValue = this.value,
-        config = this.config?.toConfigContent()
+        type = this.type?.key ?: "",
+        alias = this.alias ?: "",
+        value = this.value,
+        valueObj = this.value,
+        configContent = this.config?.toConfigContent()
     )
 
 /**
- * Several fields land under other names: restriction feeds showInBill, withDay feeds notEdit, rule
- * feeds schemeLimit, and numFreeze feeds freeze. The restriction field itself is always null.
+ * The config title feeds config and the other fields keep their names. valueConf is always null.
  */
 fun ServiceInfoPropertiesConfig.toConfigContent(): ConfigContent {
     return ConfigContent(
-        title = config?.title,
-        key = name,
+        config = config?.title,
+        name = name,
         required = required,
-        restriction = null,
-        parameter = slNo,
+        valueConf = null,
+        slNo = slNo,
         viewContent = viewContent,
         alias = alias,
-        model = modelContent,
+        modelContent = modelContent,
         format = format,
-        regex = regex,
+        regEx = regex,
         default = default,
         max = max,
-        showInBill = restriction,
-        notEdit = withDay,
-        schemeLimit = rule,
+        restriction = restriction,
+        withDay = withDay,
+        rule = rule,
         dependency = dependency,
-        dependencyFilter = dependencyValue,
-        freeze = numFreeze,
+        dependencyValue = dependencyValue,
+        numFreeze = numFreeze,
         prevValueFreeze=prevValueFreeze
     )
 
@@ -540,7 +539,7 @@ fun ServiceProperties.toServicePropertiesRequest(
         blockSaveTemaplate = this.blockSaveTemaplate,
         kindId = this.kindId,
         divisionId = payment?.selectedDivision ?: this.divisionId,
-        selectedService = payment?.selectedService
+        serviceId = payment?.selectedService
     )
 }
 
@@ -727,7 +726,7 @@ fun PushToBucketResponse.toPushToBucket(): PushedToBucketModel {
 
 fun BucketAmountResponse.toModel(): BucketAmountModel {
     return BucketAmountModel(
-        totalСommission = totalСommission ?: 0.0,
+        totalCommission = totalСommission ?: 0.0,
         totalSum = totalSum ?: 0.0
     )
 }
@@ -735,7 +734,7 @@ fun BucketAmountResponse.toModel(): BucketAmountModel {
 fun CommunalCommissionResponse.toModel(): GetCommunalCommissionModel {
     // totalCommission arrives as text; null or unparseable text becomes 0.0.
     return GetCommunalCommissionModel(
-        commission = amount?.totalCommission?.toDoubleOrNull() ?: 0.0
+        totalCommission = amount?.totalCommission?.toDoubleOrNull() ?: 0.0
     )
 }
 
@@ -776,8 +775,8 @@ fun Cell.toCellContent(): CellContent {
  */
 fun Row.toRequest(): SpinnerFillRequest {
     return SpinnerFillRequest(
-        name = cell?.lastOrNull()?.value?.replace(":",""),
-        id = cell?.firstOrNull()?.value
+        value = cell?.lastOrNull()?.value?.replace(":",""),
+        key = cell?.firstOrNull()?.value
     )
 }
 

@@ -27,15 +27,15 @@ internal fun PartPaymentGroupResponse.toPartPaymentGroup(
     sharedPreferencesProvider: SharedPreferencesProvider,
 ) = PartPaymentGroup(
     id = id,
-    name = sharedPreferencesProvider.language?.let { name?.get(it) } ?: "",
+    name = sharedPreferencesProvider.getLanguage()?.let { name?.get(it) } ?: "",
     iconKey = iconKey,
     categoryId = categoryId,
     0,
     color = color?.toModel(),
     companies = companies.map { company ->
         company.toPartPaymentCompany(
-            language = sharedPreferencesProvider.language,
-            groupName = sharedPreferencesProvider.language?.let { name?.get(it) } ?: "",
+            language = sharedPreferencesProvider.getLanguage(),
+            groupName = sharedPreferencesProvider.getLanguage()?.let { name?.get(it) } ?: "",
         )
     },
 )
@@ -44,9 +44,9 @@ internal fun PartPaymentGroupResponse.toPartPaymentGroup(
  * The left and right colours become the background start and end.
  */
 internal fun PartPaymentGroupColorResponse.toModel() = PartPaymentGroupColor(
-    bgStart = left,
-    bgEnd = right,
-    textColor = text,
+    left = left,
+    right = right,
+    text = text,
 )
 
 /**

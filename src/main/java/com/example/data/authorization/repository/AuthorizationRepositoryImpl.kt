@@ -30,7 +30,7 @@ internal class AuthorizationRepositoryImpl(
                 val body = CoreCrypto.encryptAES(delegateModel.login, basePayload, prefix.substring(0, 16))
                 dataStore.getCommand(
                     request = delegateModel.toRequest(sid, body),
-                    prefix = prefix,
+                    requestRef = prefix,
                 )
             }
 
@@ -44,7 +44,7 @@ internal class AuthorizationRepositoryImpl(
         }
     }
 
-    override suspend fun sendSubscribeToMaintenance(lang: String, sid: String, login: String) {
+    override suspend fun sendSubscribeToMaintenance(lang: String?, sid: String?, login: String?) {
         dataStore.sendSubscribeToMaintenance(lang, sid, login)
     }
 }

@@ -10,7 +10,7 @@ internal class IconRepositoryImpl(
     private val okHttpClient: OkHttpClient,
     private val dao: IconCacheDao,
 ) : IconRepository {
-    override suspend fun fetchAndCacheIcon(url: String) {
+    override suspend fun fetchAndCacheIcon(url: String?) {
         try {
             val request = Request.Builder().url(url).build()
             // This call blocks the calling coroutine's thread until the response arrives.
@@ -31,9 +31,9 @@ internal class IconRepositoryImpl(
                     if (svgText.isNotEmpty()) {
                         IconCacheEntity(
                             url = url,
-                            imageBytes = null,
+                            imageData = null,
                             svgContent = svgText,
-                            lastUpdatedTimeMillis = System.currentTimeMillis(),
+                            timestamp = System.currentTimeMillis(),
                         )
                     } else null
                 }
@@ -45,9 +45,9 @@ internal class IconRepositoryImpl(
                     if (bytes.isNotEmpty()) {
                         IconCacheEntity(
                             url = url,
-                            imageBytes = bytes,
+                            imageData = bytes,
                             svgContent = null,
-                            lastUpdatedTimeMillis = System.currentTimeMillis(),
+                            timestamp = System.currentTimeMillis(),
                         )
                     } else null
                 }

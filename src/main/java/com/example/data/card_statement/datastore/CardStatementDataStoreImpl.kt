@@ -116,7 +116,7 @@ class CardStatementDataStoreImpl(
         return api.statementCancelPayment(request)
     }
 
-    override fun getCardStatement(id: String): Single<TransactionModel> =
+    override fun getCardStatement(id: String?): Single<TransactionModel> =
         transactionDao.getCardStatement(id).map { it.toTransactionModel() }
 
     override fun insertAndDeleteInTransaction(
@@ -202,7 +202,7 @@ class CardStatementDataStoreImpl(
             }
     }
 
-    override fun updateCommunication(id: String?, action: String): Completable {
+    override fun updateCommunication(id: String?, action: String?): Completable {
         return api.updateCommunication(BaseRequest(UpdateCommunicationRequest(id, action)))
     }
 
@@ -292,7 +292,7 @@ class CardStatementDataStoreImpl(
         val request = BaseRequest(
             GetCheckRequest(idRef, transactionId),
             lang = lang,
-            sessionId = sid
+            sid = sid
         )
         return api.getCheck(request).toModel()
     }

@@ -24,64 +24,64 @@ class ConfirmRepositoryImpl(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
 ) : ConfirmRepository {
     override suspend fun confirmEdsAgreement(
-        confirmRef: String,
-        jwsDeviceData: String,
-        otp: String,
+        confirmRef: String?,
+        jwsDeviceData: String?,
+        otp: String?,
     ): ConfirmEdsAgreement {
         val body = ConfirmEdsAgreementRequest(
             action = "confirm_eds_agreement",
-            ref = confirmRef,
+            confirmRef = confirmRef,
             jwsDeviceData = jwsDeviceData,
-            otp = otp,
+            value = otp,
         )
         return dataStore.confirmEdsAgreement(body)
     }
 
-    override suspend fun checkPin(confirmRef: String, operationId: String): ConfirmEdsAgreement {
+    override suspend fun checkPin(confirmRef: String?, operationId: String?): ConfirmEdsAgreement {
         val body = CheckPinRequest(
             action = "pin_check",
-            ref = confirmRef,
+            confirmRef = confirmRef,
             operationId = operationId,
         )
         return dataStore.checkPin(body)
     }
 
-    override suspend fun checkBiometry(confirmRef: String, hash: String): ConfirmEdsAgreement {
+    override suspend fun checkBiometry(confirmRef: String?, hash: String?): ConfirmEdsAgreement {
         val body = CheckBiometryRequest(
             action = "biometry_check",
-            ref = confirmRef,
+            confirmRef = confirmRef,
             hash = hash,
         )
         return dataStore.checkBiometry(body)
     }
 
-    override suspend fun confirmSms(confirmRef: String, otp: String): ConfirmEdsAgreement {
+    override suspend fun confirmSms(confirmRef: String?, otp: String?): ConfirmEdsAgreement {
         // SMS confirmation reuses the EDS agreement request and endpoint. Only the action differs,
         // and no device data is sent.
         val body = ConfirmEdsAgreementRequest(
             action = "confirm_sms",
-            ref = confirmRef,
+            confirmRef = confirmRef,
             jwsDeviceData = null,
-            otp = otp,
+            value = otp,
         )
         return dataStore.confirmEdsAgreement(body)
     }
 
-    override suspend fun sign2Ksa(confirm: BaseConfirm): Sign2Ksa {
+    override suspend fun sign2Ksa(confirm: BaseConfirm?): Sign2Ksa {
         // A missing pKey is passed to toData as an empty string, not null.
         val request = confirm.toData(sharedPreferencesProvider.pKey.orEmpty())
         return dataStore.sign2Ksa(request)
     }
 
     override suspend fun storeSignature(
-        confirmRef: String,
-        tickets: List<BaseConfirmTicket>,
+        confirmRef: String?,
+        tickets: List<BaseConfirmTicket>?,
     ): Sign2Ksa {
         // Tickets keep their order. An empty list sends an empty tickets array.
         val data = tickets.map { ticket -> ticket.toData() }
         val body = StoreSignatureRequest(
             action = "store_signature",
-            ref = confirmRef,
+            confirmRef = confirmRef,
             tickets = data,
         )
         return dataStore.storeSignature(body)
@@ -90,10 +90,10 @@ class ConfirmRepositoryImpl(
     /**
      * The action comes from the caller, so its value is not checked here.
      */
-    override suspend fun confirmationRequiredDiia(action: String, confirmRef: String): ConfirmationRequiredDiia {
+    override suspend fun confirmationRequiredDiia(action: String?, confirmRef: String?): ConfirmationRequiredDiia {
         val body = ConfirmationRequiredDiiaRequest(
             action = action,
-            ref = confirmRef,
+            confirmRef = confirmRef,
         )
         return dataStore.confirmationRequiredDiia(body)
     }
@@ -102,7 +102,7 @@ class ConfirmRepositoryImpl(
         return dataStore.getConfirmFromBD()
     }
 
-    override suspend fun insertConfirm(baseConfirm: BaseConfirm) {
+    override suspend fun insertConfirm(baseConfirm: BaseConfirm?) {
         dataStore.insertConfirm(baseConfirm)
     }
 }

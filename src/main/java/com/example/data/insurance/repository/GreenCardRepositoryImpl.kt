@@ -3,7 +3,7 @@ package com.example.data.insurance.repository
 import com.example.data.facade.GreenCardDataStore
 import com.example.data.facade.OsagoDataStore
 import com.example.data.insurance.model.ApplyGreenCard
-import com.example.data.insurance.model.GetCatalogGreenCardRequest
+import com.example.data.insurance.model.OsagoDictionaryRequest
 import com.example.data.insurance.model.GetContractRequest
 import com.example.data.insurance.model.GetProgramsGreenCard
 import com.example.data.insurance.model.GreenCardDestinationRequest
@@ -34,17 +34,17 @@ class GreenCardRepositoryImpl(
         return dataStore.createGreenCard(GreenCardRequest("create_gc"))
     }
 
-    override suspend fun searchPolicy(govNum: String?): SearchGreenCardModel {
+    override suspend fun searchPolicy(govNum: String): SearchGreenCardModel {
         return dataStore.searchPolicy(GreenCardSearchCarRequest("car_search_gc", govNum))
     }
 
     override suspend fun searchDestination(
-        brand: String?,
-        model: String?,
-        vin: String?,
-        yearCar: String?,
-        category: String?,
-        idCar: String?
+        brand: String,
+        model: String,
+        vin: String,
+        yearCar: String,
+        category: String,
+        idCar: String
     ): SearchDestinationModel {
         return dataStore.searchDestination(
             GreenCardDestinationRequest(
@@ -62,19 +62,19 @@ class GreenCardRepositoryImpl(
     override suspend fun getCatalogDestination(): DirectionsModel {
         // Destinations and validity periods share one catalog request type; only the catalog name
         // differs.
-        return dataStore.getCatalogDestination(GetCatalogGreenCardRequest("catalog", "direction"))
+        return dataStore.getCatalogDestination(OsagoDictionaryRequest("catalog", "direction"))
     }
 
     override suspend fun getPeriodOfValidity(): PeriodsModel {
-        return dataStore.getPeriodOfValidity(GetCatalogGreenCardRequest("catalog", "period_of_validity"))
+        return dataStore.getPeriodOfValidity(OsagoDictionaryRequest("catalog", "period_of_validity"))
     }
 
     override suspend fun getProgramsGreenCard(
         zoneId: Int,
         periodId: Int,
-        name: String?,
-        surname: String?,
-        dateStart: String?,
+        name: String,
+        surname: String,
+        dateStart: String,
         email: String?
     ): ProgramsModel {
         // A null email is sent as an empty string, while the other nullable fields are passed
@@ -92,12 +92,12 @@ class GreenCardRepositoryImpl(
          )
     }
 
-    override suspend fun getPreviewProgramGreenCard(id: String?): PreviewProgramModel {
+    override suspend fun getPreviewProgramGreenCard(id: String): PreviewProgramModel {
         // A null id is sent as an empty string rather than null.
         return dataStore.getPreviewProgramGreenCard(GreenCardProgramRequest("preview_gc", id ?: ""))
     }
 
-    override suspend fun applyGreenCard(otp: String?, hashPan: String?): BaseCaskoInProgressModel {
+    override suspend fun applyGreenCard(otp: String, hashPan: String): BaseCaskoInProgressModel {
         return dataStore.applyGreenCard(ApplyGreenCard("apply_gc", otp))
     }
 
@@ -108,7 +108,7 @@ class GreenCardRepositoryImpl(
         return dataStore.checkGreenCard(GreenCardRequest("check_gc"))
     }
 
-    override suspend fun getContractIdByProgramId(hashPan: String?): ContractIdByProgramID {
+    override suspend fun getContractIdByProgramId(hashPan: String): ContractIdByProgramID {
         // Only hashPan travels with the contract_gc action.
         return dataStore.getContract(GetContractRequest("contract_gc", hashPan))
     }
@@ -117,7 +117,7 @@ class GreenCardRepositoryImpl(
      * SMS requests go through the OSAGO data store with the OSAGO request type, not through the
      * green card store.
      */
-    override suspend fun receiveSms(type: String?) {
+    override suspend fun receiveSms(type: String) {
         osagoDataStore.receiveSms(OsagoReceiveSmsRequest("receive_sms", type))
     }
 }

@@ -6,21 +6,21 @@ import com.google.gson.annotations.SerializedName
  * The property details goes out under the JSON key "appointment". The ibanB, itnB and itnB_encoded
  * keys are camel case, unlike the rest. amount is a Double, sent as a JSON number.
  */
-internal class AdditionalIbanConstructorRequest(
+class AdditionalIbanConstructorRequest(
     @SerializedName("action")
     val action: String,
     @SerializedName("amount")
     val amount: Double,
     @SerializedName("currency")
-    val currency: String,
+    val currency: String?,
     @SerializedName("appointment")
-    val details: String,
+    val details: String?,
     @SerializedName("hash_pan_a")
-    val hashPanA: String,
+    val hashPanA: String?,
     @SerializedName("ibanB")
-    val ibanB: String,
+    val ibanB: String?,
     @SerializedName("uniq_id")
-    val uniqId: String,
+    val uniqId: String?,
     @SerializedName("itnB")
     val itnB: String?,
     @SerializedName("receiver")

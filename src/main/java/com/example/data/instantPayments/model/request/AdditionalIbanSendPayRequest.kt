@@ -6,15 +6,15 @@ import com.google.gson.annotations.SerializedName
  * Refers to the payment by payment_id rather than repeating receiver fields. new_limits is a list,
  * so several limits can go in one request.
  */
-internal class AdditionalIbanSendPayRequest(
+class AdditionalIbanSendPayRequest(
     @SerializedName("action")
     val action: String,
     @SerializedName("amount")
     val amount: Double,
     @SerializedName("currency")
-    val currency: String,
+    val currency: String?,
     @SerializedName("payment_id")
-    val paymentId: String,
+    val paymentId: String?,
     @SerializedName("confirm_ref")
     val confirmRef: String?,
     @SerializedName("pm_processing")

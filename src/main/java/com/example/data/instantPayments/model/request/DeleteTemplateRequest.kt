@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * action defaults to "delete". The property id is sent as template_id.
  */
-internal class DeleteTemplateRequest (
+class DeleteTemplateRequest (
     @SerializedName("action")
     val action: String = "delete",
     @SerializedName("template_id")
-    val id: String
+    val id: String?
 )
