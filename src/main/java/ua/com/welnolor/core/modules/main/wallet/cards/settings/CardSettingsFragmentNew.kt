@@ -115,7 +115,7 @@ import ua.com.welnolor.utils.extensions.visible
 import ua.com.welnolor.utils.extensions.visibleIfOrGone
 
 class CardSettingsFragmentNew :
-    BaseCardSettingsFragment<CardSettingsViewModel, CardSettingsNavigator>(),
+    BaseCardSettingsFragment(),
     ChangePinDialog.ChangePinListener, GPayContract.View {
 
     override val viewModel: CardSettingsViewModel = getKoinScope().get()

@@ -18,7 +18,7 @@ import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.utils.extensions.bindDataTo
 
 class MyCarCardSettingsFragmentNew :
-    BaseCardSettingsFragment<MyCarViewModel, MyCarNavigator>() {
+    BaseCardSettingsFragment() {
     companion object {
         const val MY_CAR_POSITION = "MY_CAR_POSITION"
     }
