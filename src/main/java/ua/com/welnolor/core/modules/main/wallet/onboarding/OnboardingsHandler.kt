@@ -242,26 +242,26 @@ class OnboardingsHandler(
                 // Height, width and screen location come from the container so the dialog can
                 // highlight it. There is no left button, only the confirm button.
                 val data = OnboardingData(
-                    height = creditLimitContainer.height,
-                    width = creditLimitContainer.width,
-                    location = creditLimitContainer.getScreenLocation(),
+                    viewHeight = creditLimitContainer.height,
+                    viewWidth = creditLimitContainer.width,
+                    viewCoordinates = creditLimitContainer.getScreenLocation(),
                     title = title,
-                    subtitle = text,
-                    btnLeftText = null,
-                    btnRightText = R.string.wallet_onboarding_credit_limit_btn
+                    text = text,
+                    laterTextRes = null,
+                    acceptTextRes = R.string.wallet_onboarding_credit_limit_btn
                 )
                 // Closing with the cancel button and touching outside send the same Close event.
                 // All three callbacks clear the onboarding through updateInfo.
                 CreditLimitOnboardingDialog.show(
-                    onboardingData = data,
-                    fragmentManager = fragment.childFragmentManager,
-                    onOkClick = {
+                    data = data,
+                    manager = fragment.childFragmentManager,
+                    nextClick = {
                         (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingCreditLimit)
                         updateInfo(info) },
-                    onCancelClick = {
+                    prevClick = {
                         (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingCreditLimitClose)
                         updateInfo(info) },
-                    onTouchOutsideClick = {
+                    closeClick = {
                         (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingCreditLimitClose)
                         updateInfo(info) }
                 )
@@ -278,20 +278,20 @@ class OnboardingsHandler(
             val title = getContext.getString(R.string.wallet_onboarding_pay_parts_title)
             val text = getContext.getString(R.string.wallet_onboarding_pay_parts_text)
             val data = OnboardingData(
-                height = paypartsBtnContainer.height,
-                width = paypartsBtnContainer.width,
-                location = paypartsBtnContainer.getScreenLocation(),
+                viewHeight = paypartsBtnContainer.height,
+                viewWidth = paypartsBtnContainer.width,
+                viewCoordinates = paypartsBtnContainer.getScreenLocation(),
                 title = title,
-                subtitle = text,
-                btnLeftText = R.string.wallet_onboarding_pay_parts_btn_later,
-                btnRightText = R.string.wallet_onboarding_pay_parts_btn_accept
+                text = text,
+                laterTextRes = R.string.wallet_onboarding_pay_parts_btn_later,
+                acceptTextRes = R.string.wallet_onboarding_pay_parts_btn_accept
             )
             // Only the accept button opens the pay-by-parts screen through a deep link. updateInfo
             // runs first, so the onboarding is cleared before navigation.
             CreditsBtnOnboardingDialog.show(
-                onboardingData = data,
-                fragmentManager = fragment.childFragmentManager,
-                onOkClick = {
+                data = data,
+                manager = fragment.childFragmentManager,
+                nextClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingPayInParts)
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
@@ -299,11 +299,11 @@ class OnboardingsHandler(
                         needAnimation = false
                     )
                 },
-                onCancelClick = {
+                prevClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingPayInPartsLater)
                     updateInfo(info)
                 },
-                onTouchOutsideClick = {
+                closeClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingPayInPartsClose)
                     updateInfo(info)
                 }
@@ -319,18 +319,18 @@ class OnboardingsHandler(
             val title = getContext.getString(R.string.wallet_onboarding_cashback_title)
             val text = getContext.getString(R.string.wallet_onboarding_cashback_text)
             val data = OnboardingData(
-                height = cashbackBtnContainer.height,
-                width = cashbackBtnContainer.width,
-                location = cashbackBtnContainer.getScreenLocation(),
+                viewHeight = cashbackBtnContainer.height,
+                viewWidth = cashbackBtnContainer.width,
+                viewCoordinates = cashbackBtnContainer.getScreenLocation(),
                 title = title,
-                subtitle = text,
-                btnLeftText = R.string.wallet_onboarding_cashback_btn_later,
-                btnRightText = R.string.wallet_onboarding_cashback_btn_accept
+                text = text,
+                laterTextRes = R.string.wallet_onboarding_cashback_btn_later,
+                acceptTextRes = R.string.wallet_onboarding_cashback_btn_accept
             )
             CashbackOnboardingDialog.show(
-                onboardingData = data,
-                fragmentManager = fragment.childFragmentManager,
-                onOkClick = {
+                data = data,
+                manager = fragment.childFragmentManager,
+                nextClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingCashback)
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
@@ -338,11 +338,11 @@ class OnboardingsHandler(
                         needAnimation = false
                     )
                 },
-                onCancelClick = {
+                prevClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingCashbackLater)
                     updateInfo(info)
                 },
-                onTouchOutsideClick = {
+                closeClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingCashbackClose)
                     updateInfo(info)
                 }
@@ -358,18 +358,18 @@ class OnboardingsHandler(
             val title = getContext.getString(R.string.wallet_onboarding_installments_title)
             val text = getContext.getString(R.string.wallet_onboarding_installments_text)
             val data = OnboardingData(
-                height = installmentsBtnContainer.height,
-                width = installmentsBtnContainer.width,
-                location = installmentsBtnContainer.getScreenLocation(),
+                viewHeight = installmentsBtnContainer.height,
+                viewWidth = installmentsBtnContainer.width,
+                viewCoordinates = installmentsBtnContainer.getScreenLocation(),
                 title = title,
-                subtitle = text,
-                btnLeftText = R.string.wallet_onboarding_installments_btn_later,
-                btnRightText = R.string.wallet_onboarding_installments_btn_accept
+                text = text,
+                laterTextRes = R.string.wallet_onboarding_installments_btn_later,
+                acceptTextRes = R.string.wallet_onboarding_installments_btn_accept
             )
             CreditsBtnOnboardingDialog.show(
-                onboardingData = data,
-                fragmentManager = fragment.childFragmentManager,
-                onOkClick = {
+                data = data,
+                manager = fragment.childFragmentManager,
+                nextClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingInstallments)
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
@@ -377,11 +377,11 @@ class OnboardingsHandler(
                         needAnimation = false
                     )
                 },
-                onCancelClick = {
+                prevClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingInstallmentsLater)
                     updateInfo(info)
                 },
-                onTouchOutsideClick = {
+                closeClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingInstallmentsClose)
                     updateInfo(info)
                 }
@@ -410,19 +410,19 @@ class OnboardingsHandler(
             val title = getContext.getString(R.string.wallet_onboarding_p2p_title)
             val text = getContext.getString(R.string.wallet_onboarding_p2p_text)
             val data = OnboardingData(
-                height = fastActionBtn.height,
-                width = fastActionBtn.width,
-                location = fastActionBtn.getScreenLocation(),
+                viewHeight = fastActionBtn.height,
+                viewWidth = fastActionBtn.width,
+                viewCoordinates = fastActionBtn.getScreenLocation(),
                 title = title,
-                subtitle = text,
-                btnLeftText = R.string.wallet_onboarding_p2p_btn_later,
-                btnRightText = R.string.wallet_onboarding_p2p_btn_accept
+                text = text,
+                laterTextRes = R.string.wallet_onboarding_p2p_btn_later,
+                acceptTextRes = R.string.wallet_onboarding_p2p_btn_accept
             )
 
             FirstFastBtnOnboardingDialog.show(
-                onboardingData = data,
-                fragmentManager = fragment.childFragmentManager,
-                onOkClick = {
+                data = data,
+                manager = fragment.childFragmentManager,
+                nextClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingP2p)
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
@@ -430,11 +430,11 @@ class OnboardingsHandler(
                         needAnimation = false
                     )
                 },
-                onCancelClick = {
+                prevClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingP2pLater)
                     updateInfo(info)
                 },
-                onTouchOutsideClick = {
+                closeClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingP2pClose)
                     updateInfo(info)
                 }
@@ -461,18 +461,18 @@ class OnboardingsHandler(
             val title = getContext.getString(R.string.wallet_onboarding_mobile_title)
             val text = getContext.getString(R.string.wallet_onboarding_mobile_text)
             val data = OnboardingData(
-                height = mobileBtn.height,
-                width = mobileBtn.width,
-                location = mobileBtn.getScreenLocation(),
+                viewHeight = mobileBtn.height,
+                viewWidth = mobileBtn.width,
+                viewCoordinates = mobileBtn.getScreenLocation(),
                 title = title,
-                subtitle = text,
-                btnLeftText = R.string.wallet_onboarding_mobile_btn_later,
-                btnRightText = R.string.wallet_onboarding_mobile_btn_accept
+                text = text,
+                laterTextRes = R.string.wallet_onboarding_mobile_btn_later,
+                acceptTextRes = R.string.wallet_onboarding_mobile_btn_accept
             )
             MobileOnboardingDialog.show(
-                onboardingData = data,
-                fragmentManager = fragment.childFragmentManager,
-                onOkClick = {
+                data = data,
+                manager = fragment.childFragmentManager,
+                nextClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingMobile)
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
@@ -480,11 +480,11 @@ class OnboardingsHandler(
                         needAnimation = false
                     )
                 },
-                onCancelClick = {
+                prevClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingMobileLater)
                     updateInfo(info)
                 },
-                onTouchOutsideClick = {
+                closeClick = {
                     (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingMobileClose)
                     updateInfo(info)
                 }
@@ -514,27 +514,27 @@ class OnboardingsHandler(
             val title = getContext.getString(R.string.wallet_international_onb_title_text)
             val text = getContext.getString(R.string.wallet_international_onb_subtitle_text)
             val data = OnboardingData(
-                height = otherPaymentsBtn.height,
-                width = otherPaymentsBtn.width,
-                location = otherPaymentsBtn.getScreenLocation(),
+                viewHeight = otherPaymentsBtn.height,
+                viewWidth = otherPaymentsBtn.width,
+                viewCoordinates = otherPaymentsBtn.getScreenLocation(),
                 title = title,
-                subtitle = text,
-                btnRightText = R.string.wallet_onboarding_it_is_clear_btn
+                text = text,
+                acceptTextRes = R.string.wallet_onboarding_it_is_clear_btn
             )
             // Events here go through sendClientEventMain with the "main_wallet" screen name
             // instead of sendClientEvent. Cancel and touching outside both report Close.
             InternationalOnobardingDialog.show(
-                onboardingData = data,
-                fragmentManager = fragment.childFragmentManager,
-                onOkClick = {
+                data = data,
+                manager = fragment.childFragmentManager,
+                nextClick = {
                     abAnalytics.other.sendClientEventMain("main_wallet", OtherAnalytics.EventType.OnboardingInternationalOk, null)
                     updateInfo(info)
                 },
-                onCancelClick = {
+                prevClick = {
                     abAnalytics.other.sendClientEventMain("main_wallet", OtherAnalytics.EventType.OnboardingInternationalClose, null)
                     updateInfo(info)
                 },
-                onTouchOutsideClick = {
+                closeClick = {
                     abAnalytics.other.sendClientEventMain("main_wallet", OtherAnalytics.EventType.OnboardingInternationalClose, null)
                     updateInfo(info)
                 }
@@ -559,18 +559,18 @@ class OnboardingsHandler(
                 val title = getContext.getString(R.string.wallet_onboarding_atb_title)
                 val text = getContext.getString(R.string.wallet_onboarding_atb_text)
                 val data = OnboardingData(
-                    height = ivServices.height,
-                    width = ivServices.width,
-                    location = ivServices.getScreenLocation(),
+                    viewHeight = ivServices.height,
+                    viewWidth = ivServices.width,
+                    viewCoordinates = ivServices.getScreenLocation(),
                     title = title,
-                    subtitle = text,
-                    btnLeftText = R.string.wallet_onboarding_atb_btn_later,
-                    btnRightText = R.string.wallet_onboarding_atb_btn_accept
+                    text = text,
+                    laterTextRes = R.string.wallet_onboarding_atb_btn_later,
+                    acceptTextRes = R.string.wallet_onboarding_atb_btn_accept
                 )
                 CardServiceOnboardingDialog.show(
-                    onboardingData = data,
-                    fragmentManager = fragment.childFragmentManager,
-                    onOkClick = {
+                    data = data,
+                    manager = fragment.childFragmentManager,
+                    nextClick = {
                         (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingAtb)
                         updateInfo(info)
                         FragmentEnvironment.startWithDeepLink(
@@ -578,11 +578,11 @@ class OnboardingsHandler(
                             needAnimation = false
                         )
                     },
-                    onCancelClick = {
+                    prevClick = {
                         (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingAtbLater)
                         updateInfo(info)
                     },
-                    onTouchOutsideClick = {
+                    closeClick = {
                         (abAnalytics.other as BaseAnalytics).sendClientEvent(OtherAnalytics.EventType.OnboardingAtbClose)
                         updateInfo(info)
                     }
@@ -607,26 +607,26 @@ class OnboardingsHandler(
                 val text = getContext.getString(R.string.bolt_onboarding_subtitle_txt)
                 // A single confirm button with rounded highlight corners.
                 val data = OnboardingData(
-                    height = ivServices.height,
-                    width = ivServices.width,
-                    location = ivServices.getScreenLocation(),
+                    viewHeight = ivServices.height,
+                    viewWidth = ivServices.width,
+                    viewCoordinates = ivServices.getScreenLocation(),
                     title = title,
-                    subtitle = text,
-                    btnRightText = R.string.wallet_onboarding_it_is_clear_btn,
+                    text = text,
+                    acceptTextRes = R.string.wallet_onboarding_it_is_clear_btn,
                     roundedCorners = true
                 )
                 CardServiceOnboardingDialog.show(
-                    onboardingData = data,
-                    fragmentManager = fragment.childFragmentManager,
-                    onOkClick = {
+                    data = data,
+                    manager = fragment.childFragmentManager,
+                    nextClick = {
                         abAnalytics.other.sendClientEventMain("main_wallet", OtherAnalytics.EventType.OnboardingBolt, null)
                         updateInfo(info)
                     },
-                    onCancelClick = {
+                    prevClick = {
                         abAnalytics.other.sendClientEventMain("main_wallet", OtherAnalytics.EventType.OnboardingBoltClose, null)
                         updateInfo(info)
                     },
-                    onTouchOutsideClick = {
+                    closeClick = {
                         abAnalytics.other.sendClientEventMain("main_wallet", OtherAnalytics.EventType.OnboardingBoltClose, null)
                         updateInfo(info)
                     }
@@ -645,17 +645,17 @@ class OnboardingsHandler(
             dialogShown = true
             // Only the bounds are given, with no title, subtitle or button texts.
             val data = OnboardingData(
-                height = cardSettings.height,
-                width = cardSettings.width,
-                location = cardSettings.getScreenLocation()
+                viewHeight = cardSettings.height,
+                viewWidth = cardSettings.width,
+                viewCoordinates = cardSettings.getScreenLocation()
             )
             // No touch-outside callback is passed. The onboarding is cleared only through the ok
             // and cancel callbacks.
             ChangePinOnboardingDialog.show(
-                onboardingData = data,
-                fragmentManager = fragment.childFragmentManager,
-                onOkClick = { updateInfo(info) },
-                onCancelClick = { updateInfo(info) }
+                data = data,
+                manager = fragment.childFragmentManager,
+                nextClick = { updateInfo(info) },
+                closeClick = { updateInfo(info) }
             )
         }
     }
@@ -668,27 +668,27 @@ class OnboardingsHandler(
         val title = getContext.getString(R.string.wallet_onboarding_support_title)
         val text = getContext.getString(R.string.wallet_onboarding_support_subtitle)
         val data = OnboardingData(
-            height = supportButton.height,
-            width = supportButton.width,
-            location = supportButton.getScreenLocation(),
+            viewHeight = supportButton.height,
+            viewWidth = supportButton.width,
+            viewCoordinates = supportButton.getScreenLocation(),
             title = title,
-            subtitle = text,
-            btnLeftText = R.string.wallet_onboarding_support_skip,
-            btnRightText = R.string.wallet_onboarding_support_more
+            text = text,
+            laterTextRes = R.string.wallet_onboarding_support_skip,
+            acceptTextRes = R.string.wallet_onboarding_support_more
         )
         // The cancel callback also asks the view model for channels before clearing the
         // onboarding.
         SupportOnboardingDialog.show(
-            onboardingData = data,
-            fragmentManager = fragment.childFragmentManager,
-            onOkClick = {
+            data = data,
+            manager = fragment.childFragmentManager,
+            closeClick = {
                 (abAnalytics.mainWallet as BaseAnalytics).sendClientEvent(MainWalletAnalytics.EventType.SupportButtonOnbordingClose)
                 updateInfo(info) },
-            onCancelClick = {
+            nextClick = {
                 (abAnalytics.mainWallet as BaseAnalytics).sendClientEvent(MainWalletAnalytics.EventType.SupportButtonOnbordingMore)
                 viewModel.getChannels()
                 updateInfo(info) },
-            onTouchOutsideClick = {
+            prevClick = {
                 (abAnalytics.mainWallet as BaseAnalytics).sendClientEvent(MainWalletAnalytics.EventType.SupportButtonOnbordingSkip)
                 updateInfo(info)
             }
