@@ -21,7 +21,7 @@ class GPayContract {
         fun checkTokenStatus()
         fun makeCardDefault(tokenReferenceId: String, tsp: Int)
         fun progressVisibility(isVisible: Boolean)
-        fun showTokenStatus(status: GPayStatus?)
+        fun showTokenStatus(status: GPayStatus)
     }
 
     /**

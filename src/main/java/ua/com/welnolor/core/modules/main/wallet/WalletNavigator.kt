@@ -42,7 +42,7 @@ abstract class WalletNavigator : ButtonNavigator() {
      * goToCardSettings is overloaded by card kind, and Kotlin picks the overload from the argument
      * types at compile time. A new card kind therefore needs its own signature.
      */
-    abstract fun goToCardSettings(bitmapCarPlate: Bitmap, fundCard: EnemyLossesModel)
+    abstract fun goToCardSettings(bitmapCarPlate: Bitmap?, fundCard: EnemyLossesModel)
 
     abstract fun goToCardSettings(myCarModel: MyCarModel, position: Int)
 
@@ -77,7 +77,7 @@ abstract class WalletNavigator : ButtonNavigator() {
     /**
      * All three models are required, and none of them is nullable.
      */
-    abstract fun goToVideoCallDetails(videoCallObj:Identification, text:VideoCallTextModel, buttonsList: CardErrorDescriptionButtonsModel)
+    abstract fun goToVideoCallDetails(videoCallObj:Identification?, text:VideoCallTextModel?, buttonsList: CardErrorDescriptionButtonsModel)
 
     abstract fun goToPartsPayment(newInstallment: Boolean, instalments: MainPagePartPaymentsModel)
 

@@ -69,7 +69,7 @@ abstract class WalletViewModel(
      */
     abstract fun getCards(withUpdateByIndex: Int? = null)
 
-    abstract fun goToCard(card: AdditionalCard)
+    abstract fun goToCard(card: AdditionalCard?)
 
     abstract fun removeFastAccess(button: FastAccessButton)
 
@@ -104,18 +104,18 @@ abstract class WalletViewModel(
      */
     abstract fun getAllDiiaCards(cardsCallback: (List<Card>) -> Unit)
 
-    abstract fun updateInfo(infoModel: InfoModel?)
+    abstract fun updateInfo(infoModel: InfoModel)
 
     abstract fun hideAdvBanner()
 
     /**
      * card may be null and fromPush may be absent, so implementations must handle both.
      */
-    abstract fun getBalance(card: Card?, fromPush: Boolean?)
+    abstract fun getBalance(card: Card, fromPush: Boolean?)
 
-    abstract fun getFastAccess(card: Card)
+    abstract fun getFastAccess(card: Card?)
 
-    abstract fun updateFastAccess(card: Card)
+    abstract fun updateFastAccess(card: Card?)
 
     abstract fun getAtbResults()
 
@@ -127,7 +127,7 @@ abstract class WalletViewModel(
 
     abstract fun updateCardList()
 
-    abstract fun sendBannerRemoved(ref: String, link: String)
+    abstract fun sendBannerRemoved(ref: String?, link: String?)
 
     abstract fun getErrorDescription(errorCode: String, card: Card)
 
@@ -139,7 +139,7 @@ abstract class WalletViewModel(
 
     abstract fun getCommunicationsCounter()
 
-    abstract fun getButtons(additionalCard: AdditionalCard, infoModel: InfoModel)
+    abstract fun getButtons(additionalCard: AdditionalCard?, infoModel: InfoModel?)
 
     abstract fun getInfoCashback(infoModel: InfoModel)
 
@@ -159,7 +159,7 @@ abstract class WalletViewModel(
 
     abstract fun getChallengesScreen()
 
-    abstract fun getABusinessLink(hashPan: String)
+    abstract fun getABusinessLink(hashPan: String?)
 
     abstract fun getChannels()
 

@@ -20,11 +20,11 @@ abstract class CardViewModel : BaseViewModel() {
     abstract fun getCardSettings(card: Card)
     abstract val cardSettingsLiveData: LiveData<CardSettingsModel>
     abstract val cardSettingsErrorLiveData: LiveData<Boolean>
-    abstract fun getCards(hashPans: MutableList<String>)
+    abstract fun getCards(hashPans: List<String>)
     abstract val cardsLD: LiveData<List<Card>>
     abstract fun updateCard(card: Card)
     abstract fun getDiiaCardInfoLink(isDarkModel: Boolean)
-    abstract fun getABusinessLink(hashPan: String)
+    abstract fun getABusinessLink(hashPan: String?)
     abstract val aBusinessLinkLiveData: LiveData<String>
     abstract fun checkVygoda()
     abstract fun getCardNumber(card: Card)
@@ -47,8 +47,8 @@ abstract class CardViewModel : BaseViewModel() {
      * The argument order is limit then hash, the reverse of changeCreditLimit, so check call sites
      * when editing.
      */
-    abstract fun changeCreditLimitMsb(currentLimit: Int, cardHashPan: String)
+    abstract fun changeCreditLimitMsb(currentLimit: Int, cardHashPan: String?)
     abstract val updateCreditLimitLiveData: LiveData<List<CardLimitModel>>
-    abstract fun getMsbCardCreditLimit(currentCard: Card)
+    abstract fun getMsbCardCreditLimit(currentCard: Card?)
     abstract val cardLimitMsbLiveData: LiveData<MsbCreditLimit>
 }

@@ -14,16 +14,16 @@ abstract class RepaymentCreditLimitViewModel: BaseViewModel() {
     abstract val templateLiveData: LiveData<PaymentTemplateInfo>
     abstract val cardLimitMsbLiveData: LiveData<MsbCreditLimit>
 
-    abstract fun getTemplate(card: Card, debtModel: DebitModel)
+    abstract fun getTemplate(card: Card?, debtModel: DebitModel?)
 
     /**
      * This takes the limit first and the hash PAN second, the reverse of changeCreditLimit, so
      * check the argument order at each call.
      */
-    abstract fun changeCreditLimitMsb(currentLimit: Int, cardHashPan: String)
+    abstract fun changeCreditLimitMsb(currentLimit: Int, cardHashPan: String?)
 
     abstract fun changeCreditLimit(hashPan: String, newLimit: Int)
 
-    abstract fun getMsbCardCreditLimit(currentCard: Card)
+    abstract fun getMsbCardCreditLimit(currentCard: Card?)
 
 }

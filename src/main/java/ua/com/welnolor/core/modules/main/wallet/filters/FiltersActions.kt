@@ -6,7 +6,7 @@ import ua.com.welnolor.core.modules.main.wallet.filters.model.FiltersModel
 interface FiltersActions {
     fun setData(date: DatePickerModel?)
     fun setHashtags(tags: ArrayList<String>)
-    fun setSearchableText(txt:String?)
+    fun setSearchableText(txt:String)
 
     fun crossClick()
 
@@ -17,7 +17,7 @@ interface FiltersActions {
      * Takes a FiltersFragment.States value; FiltersViewModel.state has the same type and starts as
      * None.
      */
-    fun debitOrCreditFilter(state: FiltersFragment.States)
+    fun debitOrCreditFilter(state: FiltersFragment.States?)
 
     fun showScrollUp()
     fun hideScrollUp()

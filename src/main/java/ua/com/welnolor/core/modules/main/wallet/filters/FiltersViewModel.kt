@@ -28,7 +28,7 @@ abstract class FiltersViewModel: BaseViewModel() {
      */
     abstract val getHashtagsFlow: StateFlow<List<HashTagItem>>
 
-    abstract fun getTransactionDictionary(additionalCard: AdditionalCard)
+    abstract fun getTransactionDictionary(additionalCard: AdditionalCard?)
     abstract val getTransactionDictionaryFlow:  StateFlow<GetTransactionDictionaryModel>
 
     abstract fun getTransactionDictionaryTags()

@@ -61,7 +61,7 @@ abstract class MyCarViewModel : BaseCardSettingsViewModelImpl() {
     abstract var searchableText: String
     abstract var period: DatePickerModel
 
-    abstract fun initSettingButtons(carModel: MyCarModel, carWalletPosition: Int)
+    abstract fun initSettingButtons(carModel: MyCarModel?, carWalletPosition: Int)
 
     /**
      * dateTo is nullable, and maxCount caps one batch. isInitialDataLoaded decides whether this
@@ -70,7 +70,7 @@ abstract class MyCarViewModel : BaseCardSettingsViewModelImpl() {
     abstract fun getTransactions(
         dateTo: Long?,
         maxCount: Int,
-        filter: CardStatementFilterModel,
+        filter: CardStatementFilterModel?,
         isInitialDataLoaded: Boolean
     )
 
@@ -94,7 +94,7 @@ abstract class MyCarViewModel : BaseCardSettingsViewModelImpl() {
 
     abstract fun getMoneyVariants(carModel: MyCarModel)
     abstract fun getSellInfoUrl(isNightMode: Boolean)
-    abstract fun checkNeedShowSpotlight(variants: InfoLoansOrSaleModel)
+    abstract fun checkNeedShowSpotlight(variants: InfoLoansOrSaleModel?)
     /**
      * Takes the activity directly instead of going through the navigator's own reference.
      */

@@ -34,7 +34,7 @@ abstract class SearchMainViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(m
      * observe both.
      */
     abstract fun getCardSettings(card: Card)
-    abstract fun getCardDesigns(hashPan: String, theme: String)
+    abstract fun getCardDesigns(hashPan: String?, theme: String)
     abstract val cardSkinLiveData: LiveData<CardDesignModel>
     abstract val cardSettingsLiveData: LiveData<CardSettingsModel>
     abstract val cardSettingsErrorLiveData: LiveData<Boolean>

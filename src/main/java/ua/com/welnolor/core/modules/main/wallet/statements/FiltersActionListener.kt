@@ -10,17 +10,17 @@ import ua.com.welnolor.core.modules.main.wallet.filters.model.FiltersModel
  * java.util.ArrayList, so callers cannot pass a plain List.
  */
 interface FiltersActionListener {
-    fun setData(date: DatePickerModel)
+    fun setData(date: DatePickerModel?)
     fun setDecorationUnderFilter()
     fun setDecorationUpperFilter()
-    fun setFilters(model: FiltersModel)
+    fun setFilters(model: FiltersModel?)
     fun setHashtags(tags: ArrayList<String>)
     fun setCategories(categories: ArrayList<String>)
     /**
      * This is the only member here that returns a value.
      */
-    fun checkCurrentFilter(hasPan: String): Boolean
+    fun checkCurrentFilter(hasPan: String?): Boolean
     fun setSearchableText(txt: String)
     fun clearAllFilters()
-    fun debitOrCreditFilter(state: FiltersFragment.States)
+    fun debitOrCreditFilter(state: FiltersFragment.States?)
 }

@@ -55,7 +55,7 @@ abstract class StatementsViewModel : BaseViewModel() {
     abstract val communicationLiveData: LiveData<CommunicationDataModel?>
     abstract val communicationDeleteLiveData: LiveData<Unit?>
 
-    abstract fun updateCommunications(id: String, action: String?)
+    abstract fun updateCommunications(id: String?, action: String)
     abstract fun getGreetingFlyer(flyerId: String)
     abstract fun getCardStatement(
         hashPan: String,
@@ -76,15 +76,15 @@ abstract class StatementsViewModel : BaseViewModel() {
         pageLimit: Int
     )
     abstract fun getErrorDescription(errorCode: String, card: Card)
-    abstract fun getDeleteCommunications(offset: String, wordSearch: String)
+    abstract fun getDeleteCommunications(offset: String, wordSearch: String?)
     abstract fun getStories(delay: Long)
     abstract fun getInfoDB()
-    abstract fun getMoreCommunications(offset: String, wordSearch: String)
-    abstract fun getCommunication(id: String, title: String, theme: String?, context: Context)
-    abstract fun getCommunicationCache(id: String, title: String, theme: String?, context: Context)
-    abstract fun removeCommunications(id: String, title: String?, context: Context)
+    abstract fun getMoreCommunications(offset: String, wordSearch: String?)
+    abstract fun getCommunication(id: String, title: String, theme: String, context: Context?)
+    abstract fun getCommunicationCache(id: String, title: String, theme: String, context: Context?)
+    abstract fun removeCommunications(id: String, title: String, context: Context?)
 
-    abstract fun searchCommunications(offset: String, wordSearch: String)
+    abstract fun searchCommunications(offset: String, wordSearch: String?)
     /**
      * Callers read and write the filter state directly. The list and text fields are nullable, so
      * readers must handle null separately from empty.

@@ -17,7 +17,7 @@ interface UpdateWalletListener {
     /**
      * Fund variants take a hashPan instead of a Card, and pan may be null.
      */
-    fun refreshFundBalance(hashPan: String, pan: String?, fromPush: Boolean?)
+    fun refreshFundBalance(hashPan: String, pan: String, fromPush: Boolean?)
     fun updateTransactions(card: Card)
     fun updateFundTransactions(hashPan: String)
 

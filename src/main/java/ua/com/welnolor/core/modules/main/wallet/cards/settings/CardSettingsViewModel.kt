@@ -45,8 +45,8 @@ abstract class CardSettingsViewModel : BaseCardSettingsViewModelImpl() {
      */
     abstract fun getChannels()
     abstract fun getCvvNew(hashPan: String)
-    abstract fun getRequisites(hashPan: String)
-    abstract fun getRequisitesToEmail(hashPan: String, email: String)
+    abstract fun getRequisites(hashPan: String?)
+    abstract fun getRequisitesToEmail(hashPan: String?, email: String)
     abstract fun getCheckCardReissueLiveData(): LiveData<Pair<CardReissueCheck, Boolean>>
     abstract fun getCreateVirtualLiveData(): LiveData<List<CardCreate>>
     abstract fun getCreateRealLiveData(): LiveData<List<SuccessModel>>
@@ -58,8 +58,8 @@ abstract class CardSettingsViewModel : BaseCardSettingsViewModelImpl() {
     abstract fun getSettingsErrorLiveData(): LiveData<String?>
     abstract fun getCardStatementPreViewLiveData(): LiveData<Pair<DatePickerModel, File>>
     abstract fun getCardSkinLiveData(): LiveData<CardDesignModel>
-    abstract fun cardCreateVirtual(cardId: String, virtualCardSys: String, cardTypeMsb: String)
-    abstract fun cardCreateReal(cardId: String, virtualCardSys: String, cardTypeMsb: String)
+    abstract fun cardCreateVirtual(cardId: String, virtualCardSys: String, cardTypeMsb: String?)
+    abstract fun cardCreateReal(cardId: String, virtualCardSys: String, cardTypeMsb: String?)
     abstract fun lockCard(card: Card)
     abstract fun unlockCard(card: Card)
     /**
@@ -74,7 +74,7 @@ abstract class CardSettingsViewModel : BaseCardSettingsViewModelImpl() {
     abstract fun getChildSecuritySettingButtons(): MutableLiveData<ChildSettingsModel>
     abstract fun getCardCvvLiveData() : LiveData<CardCvvModel>
     abstract fun getUnlockCardLiveData(): LiveData<Unit>
-    abstract fun getTopUpCardLink(hashPan: String)
+    abstract fun getTopUpCardLink(hashPan: String?)
     abstract fun getRequisitesToEmailLiveData(): LiveData<String>
 
     abstract fun getPartnersLiveData(): LiveData<PartnersModel>
@@ -82,14 +82,14 @@ abstract class CardSettingsViewModel : BaseCardSettingsViewModelImpl() {
     abstract fun getRequisitesLiveData(): LiveData<List<CardRequisitesContent>>
     abstract fun getConfirmLiveData(): LiveData<BaseConfirm>
     abstract fun getChannelsLiveData(): LiveData<ChannelsData>
-    abstract fun getCardsCreditLimit(currentCard: Card)
+    abstract fun getCardsCreditLimit(currentCard: Card?)
     /**
      * newLimit is the target value. Compare changeCreditLimitMsb, which takes the current limit
      * first and hashPan second, so positional arguments are not interchangeable between the two.
      */
     abstract fun changeCreditLimit(hashPan: String, newLimit: Int)
 
-    abstract fun getCardDesigns(hashPan : String,theme: String)
+    abstract fun getCardDesigns(hashPan : String?,theme: String)
     abstract fun sendCardStatements(dateModel: DatePickerModel, cardId : String,email: String)
     abstract fun checkDateAndSendStatements(hashPan : String,email: String)
 
@@ -98,7 +98,7 @@ abstract class CardSettingsViewModel : BaseCardSettingsViewModelImpl() {
     abstract fun checkAvailabilityPlatinum()
 
     abstract fun cardTariffs()
-    abstract fun changeCreditLimitMsb(currentLimit: Int, hashPan: String)
+    abstract fun changeCreditLimitMsb(currentLimit: Int, hashPan: String?)
     abstract fun changeInternetPaymentLimitState(hashPan: String, state: NewCardLimitState)
     /**
      * The amount is passed as a String, unlike the Int limits above. Any parsing or validation is
@@ -128,24 +128,24 @@ abstract class CardSettingsViewModel : BaseCardSettingsViewModelImpl() {
     abstract fun getInternetPaymentLimitErrorLiveData(): LiveData<Unit>
     abstract fun getInternetPaymentLimitLiveData(): LiveData<NewCardLimitModel>
     abstract fun getPlatinumNotAvailable(): LiveData<Unit>
-    abstract fun getSpendingControlSettings(hashPan: String)
+    abstract fun getSpendingControlSettings(hashPan: String?)
     abstract fun getSpendingControlSettingsLiveData(): LiveData<CardSpendingControl>
     /**
      * currency is nullable, so the signature allows requesting virtual card info without one.
      */
-    abstract fun getVirtualCardInfo(productType: String, currency: Int?, product: String)
+    abstract fun getVirtualCardInfo(productType: String, currency: Int?, product: String?)
     abstract fun getVirtualCardInfoLiveData(): LiveData<VirtualCardInfo>
-    abstract fun initButtons(currentCard: Card, cardSettings: CardSettingsModel, context: Context, isNewDesign: Boolean)
+    abstract fun initButtons(currentCard: Card?, cardSettings: CardSettingsModel?, context: Context, isNewDesign: Boolean)
     abstract fun initGPayButton(
-        currentCard: Card,
+        currentCard: Card?,
         googleApiClient: GoogleApiClient,
         tapAndPay: TapAndPay,
         cardSettings: CardSettingsModel
     )
-    abstract fun initSwitchButtons(currentCard: Card, cardSettings: CardSettingsModel)
-    abstract fun sendDepositProperty(hashPan: String, isChecked: Boolean)
-    abstract fun sendDoubleConversation(hashPan: String, isChecked: Boolean)
-    abstract fun sendTransferOutsideProperty(hashPan: String, isChecked: Boolean)
+    abstract fun initSwitchButtons(currentCard: Card?, cardSettings: CardSettingsModel?)
+    abstract fun sendDepositProperty(hashPan: String?, isChecked: Boolean)
+    abstract fun sendDoubleConversation(hashPan: String?, isChecked: Boolean)
+    abstract fun sendTransferOutsideProperty(hashPan: String?, isChecked: Boolean)
     abstract fun setInternetLimit(newCardLimit: NewCardLimitModel)
     abstract fun updateCards(card: Card)
 

@@ -307,7 +307,7 @@ class MyCarCardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>
 
         /* DRAG */
         val simpleItemTouchCallback = object : DragRecyclerAdapter.OnDragStartListener {
-            override fun onDragStarted(viewHolder: RecyclerView.ViewHolder?) {
+            override fun onDragStarted(viewHolder: RecyclerView.ViewHolder) {
                 safeLet(viewHolder, mItemTouchHelper) { holder, helper ->
                     helper.startDrag(holder)
                 }

@@ -207,7 +207,7 @@ class PersonalFundCardSettingsFragment :
 
         val dragAdapter = DragRecyclerAdapter(
             object : DragRecyclerAdapter.OnDragStartListener {
-                override fun onDragStarted(viewHolder: RecyclerView.ViewHolder?) {
+                override fun onDragStarted(viewHolder: RecyclerView.ViewHolder) {
                     // Dragging starts only once both the holder and the touch helper exist.
                     safeLet(viewHolder, mItemTouchHelper) { holder, touchHelper ->
                         touchHelper.startDrag(holder)

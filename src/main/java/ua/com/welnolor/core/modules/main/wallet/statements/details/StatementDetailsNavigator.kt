@@ -37,8 +37,8 @@ abstract class StatementDetailsNavigator : BaseNavigator() {
     abstract fun goToCardTypeCheck(
         data: CardReissueCheck,
         cardId: String,
-        cardNumb: String,
-        card: Card
+        cardNumb: String?,
+        card: Card?
     )
 
     abstract fun goToInfoVirtual(
@@ -47,14 +47,14 @@ abstract class StatementDetailsNavigator : BaseNavigator() {
     )
 
     abstract fun goToInfo(
-        text: String
+        text: String?
     )
 
-    abstract fun goToHashtagDetails(transaction: TransactionModel)
+    abstract fun goToHashtagDetails(transaction: TransactionModel?)
 
     abstract fun goToSupport(
         channelsData: ChannelsData,
-        transaction: TransactionModel
+        transaction: TransactionModel?
     )
 
     abstract fun goToUkrainianPayment()
@@ -86,7 +86,7 @@ abstract class StatementDetailsNavigator : BaseNavigator() {
 
     abstract fun goToCashBack(
         info: LoyaltyProgram,
-        infoModel: InfoModel
+        infoModel: InfoModel?
     )
 
     abstract fun goToVygodaCashback(
@@ -102,8 +102,8 @@ abstract class StatementDetailsNavigator : BaseNavigator() {
      * the transaction.
      */
     abstract fun goToSender(
-        card: Card,
-        transaction: TransactionModel,
+        card: Card?,
+        transaction: TransactionModel?,
         activity: Activity
     )
 
@@ -115,12 +115,12 @@ abstract class StatementDetailsNavigator : BaseNavigator() {
 
     abstract fun goToInstallment(
         instalmentTransactionModel: InstalmentTransactionModel,
-        transactionId: String
+        transactionId: String?
     )
 
     abstract fun goToCardSettingsNew(
         card: Card,
-        smartStatement: SmartStatement
+        smartStatement: SmartStatement?
     )
 
     abstract fun goToTransactionWaiting(
@@ -145,17 +145,17 @@ abstract class StatementDetailsNavigator : BaseNavigator() {
     abstract fun goToInstallmentLimit(
         model: InstallmentLimitModel,
         vygodaInstallmentAvailable: Boolean?,
-        transactionId: String
+        transactionId: String?
     )
 
     abstract fun goToInviteFriend()
 
     abstract fun goToMobPay(
-        phone: String,
-        amount: String,
-        checkPhoneModel: CheckPhoneModel,
-        paymentId: String,
-        card: Card
+        phone: String?,
+        amount: String?,
+        checkPhoneModel: CheckPhoneModel?,
+        paymentId: String?,
+        card: Card?
     )
 
     abstract fun goToProfileSettings()
@@ -163,8 +163,8 @@ abstract class StatementDetailsNavigator : BaseNavigator() {
     abstract fun goToTemplates(
         addreses: AddressContent,
         householdInfo: HouseholdInfo,
-        regularPaymentsList: RegularPaymentsCalendarModel,
-        templateId: String
+        regularPaymentsList: RegularPaymentsCalendarModel?,
+        templateId: String?
     )
 
     abstract fun goToSafeSettings()
@@ -173,13 +173,13 @@ abstract class StatementDetailsNavigator : BaseNavigator() {
      * JvmSuppressWildcards keeps this List parameter free of wildcards in the JVM signature.
      */
     abstract fun goToAddresses(
-        card: Card,
+        card: Card?,
         contents: @kotlin.jvm.JvmSuppressWildcards List<AddressContent>
     )
 
     abstract fun goToPatterns(
         address: AddressContent,
-        templateId: String
+        templateId: String?
     )
 
     abstract fun goToAtb(atbData: AtbDataContainer)

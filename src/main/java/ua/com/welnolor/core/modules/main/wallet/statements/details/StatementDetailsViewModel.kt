@@ -50,7 +50,7 @@ abstract class StatementDetailsViewModel : BaseViewModel() {
     /**
      * transitionId is nullable, so implementations must handle a call that passes only hashPan.
      */
-    abstract fun getTransactionById(hashPan: String, transitionId: Long?)
+    abstract fun getTransactionById(hashPan: String?, transitionId: Long?)
 
     abstract fun stopFetchingTransaction()
 
@@ -73,15 +73,15 @@ abstract class StatementDetailsViewModel : BaseViewModel() {
         partnerType: PartnerType? = null
     )
 
-    abstract fun getReceipt(archiveRef: String)
+    abstract fun getReceipt(archiveRef: String?)
 
     abstract val receiptLiveData: LiveData<String>
 
     abstract val acquiringReceiptLinkLiveData: LiveData<String>
 
     abstract fun acquiringTransactionsReceipt(
-        transferId: String,
-        cardHashPan: String
+        transferId: String?,
+        cardHashPan: String?
     )
 
     /**
@@ -89,7 +89,7 @@ abstract class StatementDetailsViewModel : BaseViewModel() {
      * flag.
      */
     abstract fun paymentRepeat(
-        transaction: TransactionModel,
+        transaction: TransactionModel?,
         isRegularCommunal: Boolean,
         isFromArchive: Boolean?
     )
@@ -112,11 +112,11 @@ abstract class StatementDetailsViewModel : BaseViewModel() {
 
     abstract val createNewRMLiveData: LiveData<InstallmentLimitModel>
 
-    abstract fun getChannels(transaction: TransactionModel)
+    abstract fun getChannels(transaction: TransactionModel?)
 
     abstract fun sendPercentToEmail(
-        hashPan: String,
-        cardStatement: TransactionModel,
+        hashPan: String?,
+        cardStatement: TransactionModel?,
         email: String
     )
 
@@ -134,9 +134,9 @@ abstract class StatementDetailsViewModel : BaseViewModel() {
 
     abstract val contentBudgetLiveData: LiveData<UkrainianPaymentTemplateNew>
 
-    abstract fun getTemplatesBugdet(templateId: String)
+    abstract fun getTemplatesBugdet(templateId: String?)
 
-    abstract fun getTemplates(templateId: String)
+    abstract fun getTemplates(templateId: String?)
 
     abstract val onGoTemplatesLiveData: LiveData<AddressContent>
 
@@ -169,14 +169,14 @@ abstract class StatementDetailsViewModel : BaseViewModel() {
 
     abstract fun getAtbLoyaltyModel()
 
-    abstract fun getAddresses(repeatPayment: RepeatPaymentModel, isRegularCommunal: Boolean, regularPaymentsCalendarModel: RegularPaymentsCalendarModel)
+    abstract fun getAddresses(repeatPayment: RepeatPaymentModel, isRegularCommunal: Boolean, regularPaymentsCalendarModel: RegularPaymentsCalendarModel?)
 
-    abstract fun cancelPayment(transactionId: String, beatlesId: String, transactionTime: String)
+    abstract fun cancelPayment(transactionId: String?, beatlesId: String?, transactionTime: String?)
 
     /**
      * Takes the same three identifiers as cancelPayment.
      */
-    abstract fun checkCancelPayment(transactionId: String, beatlesId: String, transactionTime: String)
+    abstract fun checkCancelPayment(transactionId: String?, beatlesId: String?, transactionTime: String?)
 
     abstract val checkCancelModel: LiveData<CheckCancelPaymentModel>
 
@@ -188,18 +188,18 @@ abstract class StatementDetailsViewModel : BaseViewModel() {
     /**
      * Needs a CheckCancelPaymentModel, which is the type checkCancelModel emits.
      */
-    abstract fun initButtons(context: Context, cardStatement: TransactionModel, checkCancelModel: CheckCancelPaymentModel, isFromArchive: Boolean)
+    abstract fun initButtons(context: Context, cardStatement: TransactionModel?, checkCancelModel: CheckCancelPaymentModel?, isFromArchive: Boolean)
 
     /**
      * May emit null, so observers must handle a missing address.
      */
     abstract val getHouseHoldInfoServices: LiveData<AddressContent?>
 
-    abstract fun createRegularCommunal(paymentId: String)
+    abstract fun createRegularCommunal(paymentId: String?)
 
     abstract val onGoAddressRegularLiveData: LiveData<Pair<@kotlin.jvm.JvmSuppressWildcards List<AddressContent>,@JvmSuppressWildcards RegularPaymentsCalendarModel>>
 
-    abstract fun createRegularPayment(paymentId: String)
+    abstract fun createRegularPayment(paymentId: String?)
 
     /**
      * Carries the same pair type that goToCreateRegularP2P takes, so the value passes to the

@@ -60,7 +60,7 @@ class WarStatisticStatementsFragment : BaseViewBindingListFragment<FragmentWarSt
     override val layoutManager: LinearLayoutManager
         get() = object : LinearLayoutManager(requireContext()) {
             // Reports overscroll at the top or bottom of the list to the host screen
-            override fun scrollVerticallyBy(dy: Int, recycler: Recycler?, state: State?): Int {
+            override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
                 val verScroll = super.scrollVerticallyBy(dy, recycler, state)
                 // This is the part of dy the list could not scroll. For example, dy -30 with only
                 // -10 scrolled leaves -20, which is reported as top overscroll.

@@ -13,5 +13,5 @@ abstract class KidCardSettingNavigator : BaseConfirmNavigatorImpl() {
      * The message is optional and defaults to null.
      */
     abstract fun goToSuccessChangePhone(message: String? = null)
-    abstract fun goToSetSms(settingModel: ChildSettingsModel?, newPhone: String, model: BaseConfirm)
+    abstract fun goToSetSms(settingModel: ChildSettingsModel?, newPhone: String?, model: BaseConfirm)
 }

@@ -25,6 +25,6 @@ abstract class KidCardSettingViewModel(
     /**
      * Every identifier may be null, and each implementation decides how to handle it.
      */
-    abstract fun setChildPhone(newLogin: String?, oldPhone: String?, childEkbId: String?)
-    abstract fun setSecuritySettings(type: String?, value: Boolean, hashPan: String?)
+    abstract fun setChildPhone(newLogin: String, oldPhone: String, childEkbId: String)
+    abstract fun setSecuritySettings(type: String, value: Boolean, hashPan: String)
 }
