@@ -117,7 +117,7 @@ fun BirthdayScreenHeader() {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = getColorAttribute(id = R.attr.colorOnBackgroundVariant2),
+                color = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
                 shape = RoundedCornerShape(dimensionResource(id = R.dimen._18sdp)),
             ),
         contentAlignment = Alignment.TopStart,
@@ -148,7 +148,7 @@ fun BirthdayScreenHeader() {
             Text(
                 text = stringResource(id = R.string.birthday_title_1),
                 modifier = Modifier.fillMaxWidth(),
-                color = getColorAttribute(id = R.attr.colorOnSurface),
+                color = getColorAttribute(attr = R.attr.colorOnSurface),
                 textAlign = TextAlign.Center,
                 style = TextSubtitle.medium(),
             )
@@ -165,7 +165,7 @@ fun BirthdayScreenHeader() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        color = getColorAttribute(id = R.attr.colorOnBackgroundVariant5Alpha15),
+                        color = getColorAttribute(attr = R.attr.colorOnBackgroundVariant5Alpha15),
                         shape = RoundedCornerShape(dimensionResource(id = R.dimen._12sdp)),
                     ),
                 contentAlignment = Alignment.TopStart,
@@ -175,7 +175,7 @@ fun BirthdayScreenHeader() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(dimensionResource(id = R.dimen._8sdp)),
-                    color = getColorAttribute(id = R.attr.colorOnSurface),
+                    color = getColorAttribute(attr = R.attr.colorOnSurface),
                     textAlign = TextAlign.Center,
                     style = TextBody.regular(),
                 )
@@ -199,7 +199,7 @@ fun BirthdayScreenFooter(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = getColorAttribute(id = R.attr.colorOnBackgroundVariant2),
+                color = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
                 shape = RoundedCornerShape(dimensionResource(id = R.dimen._18sdp)),
             ),
         contentAlignment = Alignment.TopStart,
@@ -214,7 +214,7 @@ fun BirthdayScreenFooter(
             Text(
                 text = stringResource(id = R.string.birthday_donate),
                 modifier = Modifier.fillMaxWidth(),
-                color = getColorAttribute(id = R.attr.colorOnSurface),
+                color = getColorAttribute(attr = R.attr.colorOnSurface),
                 textAlign = TextAlign.Center,
                 style = TextBody.medium(),
             )
@@ -227,8 +227,8 @@ fun BirthdayScreenFooter(
                 // Each preset button first sends its own event, then forwards the amount taken
                 // from its label.
                 BirthdayDonateButton(
-                    backgroundColor = getColorAttribute(id = R.attr.colorOnBackgroundVariant10),
-                    textColor = getColorAttribute(id = R.attr.colorOnSurfaceVariant25),
+                    backgroundColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant10),
+                    textColor = getColorAttribute(attr = R.attr.colorOnSurfaceVariant25),
                     text = stringResource(id = R.string.birthday_donate_7),
                     onClick = { amount ->
                         analytics?.other?.sendClientEvent(OtherAnalytics.EventType.BirthdayDonate7)
@@ -239,8 +239,8 @@ fun BirthdayScreenFooter(
                 // are drawn at 33% alpha, so the label shows at full strength against a faint
                 // fill.
                 BirthdayDonateButton(
-                    backgroundColor = getColorAttribute(id = R.attr.colorOnBackgroundVariant8),
-                    textColor = getColorAttribute(id = R.attr.colorOnBackgroundVariant8),
+                    backgroundColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant8),
+                    textColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant8),
                     text = stringResource(id = R.string.birthday_donate_77),
                     onClick = { amount ->
                         analytics?.other?.sendClientEvent(OtherAnalytics.EventType.BirthdayDonate77)
@@ -249,7 +249,7 @@ fun BirthdayScreenFooter(
                 )
                 BirthdayDonateButton(
                     backgroundColor = ColorTokens.Background.Btn.master(),
-                    textColor = getColorAttribute(id = R.attr.colorOnBackgroundVariant4),
+                    textColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant4),
                     text = stringResource(id = R.string.birthday_donate_777),
                     onClick = { amount ->
                         analytics?.other?.sendClientEvent(OtherAnalytics.EventType.BirthdayDonate777)
@@ -260,8 +260,8 @@ fun BirthdayScreenFooter(
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._8sdp)))
             // This button always passes "1000", whatever its label says.
             BirthdayActionButton(
-                backgroundColor = getColorAttribute(id = R.attr.color_bg_fixed_master0),
-                textColor = getColorAttribute(id = R.attr.colorOnSurfaceVariant13),
+                backgroundColor = getColorAttribute(attr = R.attr.color_bg_fixed_master0),
+                textColor = getColorAttribute(attr = R.attr.colorOnSurfaceVariant13),
                 text = stringResource(id = R.string.birthday_donate_amount),
                 onClick = {
                     analytics?.other?.sendClientEvent(OtherAnalytics.EventType.BirthdayDonate)
@@ -270,8 +270,8 @@ fun BirthdayScreenFooter(
             )
             // A transparent background, so only the text marks this button.
             BirthdayActionButton(
-                backgroundColor = getColorAttribute(id = R.attr.colorTransparent),
-                textColor = getColorAttribute(id = R.attr.colorOnSurfaceVariant2),
+                backgroundColor = getColorAttribute(attr = R.attr.colorTransparent),
+                textColor = getColorAttribute(attr = R.attr.colorOnSurfaceVariant2),
                 text = stringResource(id = R.string.birthday_donate_not_interested),
                 onClick = {
                     analytics?.other?.sendClientEvent(OtherAnalytics.EventType.BirthdayNotInterested)
@@ -381,8 +381,8 @@ fun BirthdayScreenFooterPreview() {
 @Composable
 fun BirthdayDonateButtonPreview() {
     BirthdayDonateButton(
-        backgroundColor = getColorAttribute(id = R.attr.colorOnBackgroundVariant10),
-        textColor = getColorAttribute(id = R.attr.colorOnBackgroundVariant10),
+        backgroundColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant10),
+        textColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant10),
         text = stringResource(id = R.string.birthday_donate_7),
         onClick = {},
     )
@@ -392,7 +392,7 @@ fun BirthdayDonateButtonPreview() {
 @Composable
 fun BirthdayActionButtonPreview() {
     BirthdayActionButton(
-        backgroundColor = getColorAttribute(id = R.attr.colorOnBackgroundVariant10),
+        backgroundColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant10),
         textColor = ColorTokens.Background.Fixed.master(),
         text = stringResource(id = R.string.birthday_donate_amount),
         onClick = {},

@@ -429,25 +429,25 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
             when (cardSettings?.buttonReopenCard) {
                 ReopenCardButtonState.PRINTCARD_NP.type -> {
                     val title = CoreManager.getString(R.string.printcard_np)
-                    CardSettingsButton(title, R.drawable.ic_new_post, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleTextColorId = R.attr.color_text_default_subtitle).apply {
+                    CardSettingsButton(title, R.drawable.ic_new_post, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleColor = R.attr.color_text_default_subtitle).apply {
                         setSubtitle(CoreManager.getString(R.string.printcard_np_sub))
                     }
                 }
                 ReopenCardButtonState.PRINTCARD_BR.type -> {
                     val title = CoreManager.getString(R.string.printcard_br)
-                    CardSettingsButton(title, R.drawable.ic_green_bank_light2, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleTextColorId = R.attr.color_text_accent_small_master).apply {
+                    CardSettingsButton(title, R.drawable.ic_green_bank_light2, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleColor = R.attr.color_text_accent_small_master).apply {
                         setSubtitle(CoreManager.getString(R.string.printcard_br_sub))
                     }
                 }
                 ReopenCardButtonState.RIDE_NP.type -> {
                     val title = CoreManager.getString(R.string.ride_np)
-                    CardSettingsButton(title, R.drawable.ic_new_post, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleTextColorId = R.attr.color_text_default_subtitle).apply {
+                    CardSettingsButton(title, R.drawable.ic_new_post, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleColor = R.attr.color_text_default_subtitle).apply {
                         setSubtitle(CoreManager.getString(R.string.ride_np_sub))
                     }
                 }
                 ReopenCardButtonState.RIDE_BR.type -> {
                     val title = CoreManager.getString(R.string.ride_br)
-                    CardSettingsButton(title, R.drawable.ic_green_bank_light2, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleTextColorId = R.attr.color_text_default_subtitle).apply {
+                    CardSettingsButton(title, R.drawable.ic_green_bank_light2, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleColor = R.attr.color_text_default_subtitle).apply {
                         setSubtitle(CoreManager.getString(R.string.ride_br_sub))
                     }
                 }
@@ -520,7 +520,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
                 cardSettings.reopenPhysical?.texts?.buttonPhysicalName else ""
 
             val cardSettingsButton = CardSettingsButton(buttonText ?: "",
-                    R.drawable.ic_new_post, CardSettingsButtonAction.ReissuePlasticCard, subtitleTextColorId = R.attr.color_text_accent_small_master)
+                    R.drawable.ic_new_post, CardSettingsButtonAction.ReissuePlasticCard, subtitleColor = R.attr.color_text_accent_small_master)
             cardSettingsButton.setSubtitle(subtitleText ?: "")
             buttons.add(cardSettingsButton)
         }
@@ -531,7 +531,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
         if (cardSettings?.creditLimit == true) {
             val cardSettingsButton = CardSettingsButton(CoreManager.getString(R.string.cards_menagement_credit_limit),
                     R.drawable.ic_credit_cash, CardSettingsButtonAction.CreditLimit,
-                    subtitleTextColorId = R.attr.color_text_accent_small_master,
+                    subtitleColor = R.attr.color_text_accent_small_master,
                     isActive = currentCard?.cardTypeMsb?.isNotEmpty() == true)
             val value = currentCard?.let {
                 AmountFormatter.format(it.limit, it.currency)?.toString()
@@ -543,7 +543,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
         if (cardSettings?.discountWallet?.state == true) {
             buttons.add(CardSettingsButton(cardSettings.discountWallet?.text
                     ?: "", R.drawable.ic_cardsalediscaynt_blue,
-                    CardSettingsButtonAction.AddVygodaToWallet, subtitleTextColorId = R.attr.color_text_accent_small_master,
+                    CardSettingsButtonAction.AddVygodaToWallet, subtitleColor = R.attr.color_text_accent_small_master,
                     isActive = false, iconColor = R.color.color_on_surface))
         }
 
@@ -561,7 +561,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
 
             val cardServiceButton = CardSettingsButton(CoreManager.getString(R.string.card_service),
                     R.drawable.ic_vip_bg_fixed_v4, CardSettingsButtonAction.CardService,
-                    subtitleTextColorId = commissionColor,
+                    subtitleColor = commissionColor,
                     iconMarginTop = context.resources.getDimension(R.dimen._8sdp).toInt())
             cardServiceButton.setSubtitle(subtitle)
             buttons.add(cardServiceButton)
@@ -570,7 +570,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
         if (cardSettings?.withDrawCash?.state == true) {
             CardSettingsButton(CoreManager.getString(R.string.cards_management_cash_limit_title),
                     R.drawable.ic_credit_cash, CardSettingsButtonAction.CashLimit,
-                    subtitleTextColorId = R.attr.color_text_accent_small_master, isActive = false).run {
+                    subtitleColor = R.attr.color_text_accent_small_master, isActive = false).run {
                 setSubtitle(CoreManager.getString(R.string.cards_management_cash_limit_subtitle))
                 buttons.add(this)
             }
@@ -592,7 +592,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
                 CoreManager.getString(R.string.card_design),
                 R.drawable.ic_digital_skins,
                 CardSettingsButtonAction.CardDesign,
-                iconBackground = R.drawable.bg_sun_flower,
+                background = R.drawable.bg_sun_flower,
                 iconColor = R.color.white,
             ).run {
                 buttons.add(this)
@@ -628,7 +628,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
                     title = context.getString(R.string.cs_add_click_to_pay),
                     icon = R.drawable.ic_click_to_pay_light,
                     action = CardSettingsButtonAction.AddClickToPay,
-                    iconBackground = R.drawable.shape_drawable_blue_click_to_pay_ripple,
+                    background = R.drawable.shape_drawable_blue_click_to_pay_ripple,
                     iconColor = R.color.color_c0ffffff
                 ).run { buttons.add(this) }
             }
@@ -696,7 +696,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
 
         if (cardSettings?.cashOrder?.state == true) {
             CardSettingsButton(cardSettings.cashOrder?.text ?: "", R.drawable.ic_cashorder_green,
-                    CardSettingsButtonAction.CashOrder, subtitleTextColorId = R.attr.color_text_accent_small_master,
+                    CardSettingsButtonAction.CashOrder, subtitleColor = R.attr.color_text_accent_small_master,
                     isActive = false, iconColor = R.color.color_on_surface).run {
                 buttons.add(this)
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.InputType
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -57,6 +58,13 @@ object CardSettingsHolders {
                     (icon as ImageView).resolveIconModel(it)
                 } ?: kotlin.run {
                     icon.setImageResource(item.image)
+                }
+                item.iconColor?.let { icon.setColorFilter(ContextCompat.getColor(root.context, it)) }
+                item.iconMarginTop?.let { top ->
+                    (icon.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                        it.topMargin = top
+                        icon.layoutParams = it
+                    }
                 }
                 subtitle.text = item.subtitle
                 addition.text = item.addition

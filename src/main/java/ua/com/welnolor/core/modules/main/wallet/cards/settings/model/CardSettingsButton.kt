@@ -28,5 +28,11 @@ data class CardSettingsButton(
     override var titleColor: Int = Color.TRANSPARENT,
     var addition: String = "",
     val additionColor: Int = Color.TRANSPARENT,
-    val marginEnd: Int? = null
+    val marginEnd: Int? = null,
+    /** False for a row that shows a setting rather than opening one. */
+    val isActive: Boolean = true,
+    /** Colour resource the icon is tinted with; null keeps the drawable's own colours. */
+    val iconColor: Int? = null,
+    /** Top margin of the icon in pixels; null keeps the layout's. */
+    val iconMarginTop: Int? = null,
 ) : ButtonData()

@@ -520,7 +520,7 @@ fun FirstSpotlight(
                         ),
                     text = stringResource(id = spotlightStep.text),
                     style = TextBody.medium(),
-                    color = getColorAttribute(id = R.attr.colorOnSurfaceVariant5),
+                    color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant5),
                     textAlign = TextAlign.Center
                 )
             }
@@ -696,7 +696,7 @@ fun SecondSpotlight(
                         .fillMaxWidth()
                         .padding(horizontal = dimensionResource(id = R.dimen._14sdp)),
                     text = stringResource(id = spotlightStep.text),
-                    color = getColorAttribute(id = R.attr.colorOnSurfaceVariant5),
+                    color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant5),
                     textAlign = TextAlign.Center,
                     style = TextBody.medium(),
                 )
