@@ -300,7 +300,7 @@ class MyCarViewModelImpl(
             CoreManager.getString(R.string.my_auto_cancel_confirm_title),
             CoreManager.getString(R.string.my_auto_cancel_confirm_accept),
             CoreManager.getString(R.string.my_auto_cancel_confirm_back),
-            positiveClick = {
+            onPositiveClicked = {
                cancel(details)
             }
         )
@@ -318,7 +318,7 @@ class MyCarViewModelImpl(
                 CoreManager.getString(R.string.my_auto_sell_title),
             CoreManager.getString(R.string.yes),
             CoreManager.getString(R.string.no),
-            positiveClick = {
+            onPositiveClicked = {
                sendApply(carModel,type,loanModel)
             }
         )
@@ -509,9 +509,9 @@ class MyCarViewModelImpl(
         MyAutoGearboxDialog.show(
             fragmentManager,
             list,
-            positiveClick = { gearboxType, gearboxTypeDesc ->
+            onSelect = { gearboxType, gearboxTypeDesc ->
                 changeGearboxType(carModel?.carId, gearboxType, settingButton, gearboxTypeDesc)
-            }, closeClick = {
+            }, onDismiss = {
                 if (!it) {
                     abAnalytics.getMyAuto().sendClientEvent(EventType.GEAR_TYPE, "")
                 }
@@ -548,10 +548,10 @@ class MyCarViewModelImpl(
         MyAutoMileageDialog.show(
             fragmentManager,
             button.toMileageModel(),
-            positiveClick = { mileage, mileageType, mileageTypeDesc ->
+            onSaveClick = { mileage, mileageType, mileageTypeDesc ->
                 changeMileage(carModel?.carId, mileageType, mileage.toInt(), mileageTypeDesc, settingButton)
             },
-            closeClick = {
+            onDismiss = {
                 if (!it) {
                     abAnalytics.getMyAuto().sendClientEvent(EventType.MILEAGE, "")
                 }
@@ -632,10 +632,10 @@ class MyCarViewModelImpl(
             CoreManager.getString(R.string.my_auto_delete_dialog_title),
             CoreManager.getString(R.string.my_auto_delete_dialog_yes),
             CoreManager.getString(R.string.my_auto_delete_dialog_cancel),
-            negativeClick = {
+            onNegativeClicked = {
                 abAnalytics.getMyAuto().sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS_DECLINE else EventType.DELETE_CREDIT_DECLINE)
             },
-            positiveClick = {
+            onPositiveClicked = {
                 abAnalytics.getMyAuto().sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS_CONFIRM else EventType.DELETE_CREDIT_CONFIRM, carModel?.vinCode)
                 deleteCar(carModel?.carId)
             }
