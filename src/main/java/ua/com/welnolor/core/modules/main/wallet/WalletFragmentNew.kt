@@ -499,7 +499,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
         }, 300L)
     }
 
-    private fun initButtons(buttons: List<WalletButton>) {
+    internal fun initButtons(buttons: List<WalletButton>) {
         // With no buttons, the quick-action row is replaced by the open-new-card prompt.
         if (buttons.isEmpty()) {
             binding.run {
@@ -550,12 +550,12 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
         }
     }
 
-    private fun setUpdatedBalance(card: Card) {
+    internal fun setUpdatedBalance(card: Card) {
         (binding.vpCards.adapter as? BasePagerFragmentAdapter)?.fragments
             ?.forEach { (it.get() as? ChangeBalanceListener)?.onBalanceChanged(card) }
     }
 
-    private fun setUpdatedFundBalance(fund: PersonalFundCard) {
+    internal fun setUpdatedFundBalance(fund: PersonalFundCard) {
         (binding.vpCards.adapter as? BasePagerFragmentAdapter)?.fragments
             ?.forEach { (it.get() as? ChangeFundBalanceListener)?.onFundBalanceChanged(fund) }
     }
@@ -653,7 +653,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
         viewModel.goToCard(card)
     }
 
-    private fun toolsLoginLoaded(
+    internal fun toolsLoginLoaded(
         toolsLogin: ToolsLogin,
     ) = with(binding) {
         ivNewStory.visibleIfOrGone {
@@ -826,7 +826,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
         }
     }
 
-    private fun checkInfo(infoModel: InfoModel) {
+    internal fun checkInfo(infoModel: InfoModel) {
         this.infoModel = infoModel
         viewModel.getButtons(currentAdditionalCard, infoModel)
         initAtbView(infoModel)
@@ -842,7 +842,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
         }
     }
 
-    private fun checkOnboarding() {
+    internal fun checkOnboarding() {
         try {
             // Onboarding is not shown while the fragment is hidden, and any failure is logged.
             if (isVisible == false) {
@@ -1682,7 +1682,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
             .let(subscriptionDisposer::add)
     }
 
-    private fun setCommunicationCounter(communication: CommunicationCounter?) {
+    internal fun setCommunicationCounter(communication: CommunicationCounter?) {
         binding.tvCommissionCount.text = communication?.count?.toString()
 
         // A zero or missing count stops the bell animation, rewinds it and hides the badge. The

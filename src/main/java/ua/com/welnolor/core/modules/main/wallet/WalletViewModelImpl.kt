@@ -68,18 +68,18 @@ class WalletViewModelImpl(
     moreUseCase: MoreUseCase,
     private val infoUseCase: InfoUseCase,
     private val clientCabinetUseCase: ClientCabinetUseCase,
-    private val sharedPreferences: SharedPreferencesProvider,
-    private val cardStatementUseCase: CardStatementUseCase,
-    private val businessRepository: BusinessRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    internal val sharedPreferences: SharedPreferencesProvider,
+    internal val cardStatementUseCase: CardStatementUseCase,
+    internal val businessRepository: BusinessRepository,
+    internal val analyticsRepository: AnalyticsRepository,
     private val helpUseCase: HelpArmyUseCase,
-    private val loansUseCase: LoansUseCase,
-    private val loyaltyProgramsUseCase: LoyaltyProgramsUseCase,
-    private val commonWalletUseCase: CommonWalletUseCase,
+    internal val loansUseCase: LoansUseCase,
+    internal val loyaltyProgramsUseCase: LoyaltyProgramsUseCase,
+    internal val commonWalletUseCase: CommonWalletUseCase,
     private val getGroupCardsUseCase: GetGroupCardsUseCase,
     private val debitUseCase: DebitUseCase,
-    private val independenceDay: IndependenceDayRepository,
-    private val spendingAnalyticUseCase: SpendingAnalyticUseCase,
+    internal val independenceDay: IndependenceDayRepository,
+    internal val spendingAnalyticUseCase: SpendingAnalyticUseCase,
 ) : WalletViewModel(moreUseCase) {
 
 
@@ -688,7 +688,7 @@ class WalletViewModelImpl(
     }
 
     // index of the group holding the card, 0 if it is not found, null without a hash
-    private fun getCardIndex(cards: List<List<AdditionalCard>>, hash: String?): Int? {
+    internal fun getCardIndex(cards: List<List<AdditionalCard>>, hash: String?): Int? {
         if (hash != null) {
             cards.forEachIndexed { index, outerItems ->
                 val i = outerItems.find { it.hashPan == hash || it.hashPanAcc == hash }

@@ -31,13 +31,13 @@ import ua.com.welnolor.utils.extensions.isNotEmpty
  * Anything thrown goes to that handler, which ends progress and parses the error.
  */
 class CardViewModelImpl(
-    private val commonWalletUseCase: CommonWalletUseCase,
-    private val loyaltyProgramsUseCase: LoyaltyProgramsUseCase,
+    internal val commonWalletUseCase: CommonWalletUseCase,
+    internal val loyaltyProgramsUseCase: LoyaltyProgramsUseCase,
     private val debitUseCase: DebitUseCase,
-    private val virtualCardUseCase: VirtualCardUseCase,
-    private val creditUseCase: CreditUseCase,
-    private val vipUseCase: VipUseCase,
-    private val businessRepository: BusinessRepository,
+    internal val virtualCardUseCase: VirtualCardUseCase,
+    internal val creditUseCase: CreditUseCase,
+    internal val vipUseCase: VipUseCase,
+    internal val businessRepository: BusinessRepository,
     private val abAnalytics: ABAnalytics
 ): CardViewModel() {
 

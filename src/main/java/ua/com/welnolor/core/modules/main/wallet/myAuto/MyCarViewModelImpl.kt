@@ -60,10 +60,10 @@ import java.util.Locale
  * inspection date and delete, the OSAGO policy, money variants and the spotlight onboarding.
  */
 class MyCarViewModelImpl(
-    private val repository: MyAutoRepository,
+    internal val repository: MyAutoRepository,
     private val prefs: SharedPreferencesProvider,
-    private val osagoUseCase: OsagoUseCase,
-    private val abAnalytics: ABAnalytics
+    internal val osagoUseCase: OsagoUseCase,
+    internal val abAnalytics: ABAnalytics
 ) : MyCarViewModel() {
     /**
      * This holds the pending debounced init from initSettingButtons, so that a new call can cancel
@@ -76,47 +76,47 @@ class MyCarViewModelImpl(
      * does nothing.
      */
     private var carWalletPosition: Int? = null
-    private var cardsExist: List<String>? = null
+    internal var cardsExist: List<String>? = null
 
-    private val initialStatementsLiveData = MutableLiveData<List<TransactionModel>>()
+    internal val initialStatementsLiveData = MutableLiveData<List<TransactionModel>>()
     override fun getInitialStatementsLiveData(): MutableLiveData<List<TransactionModel>> {
         return initialStatementsLiveData
     }
 
-    private val moreStatementsLiveData = MutableLiveData<List<TransactionModel>>()
+    internal val moreStatementsLiveData = MutableLiveData<List<TransactionModel>>()
     override fun getMoreStatementsLiveData(): MutableLiveData<List<TransactionModel>> {
         return moreStatementsLiveData
     }
 
-    private val getTransactionsErrorLiveData = MutableLiveData<Throwable>()
+    internal val getTransactionsErrorLiveData = MutableLiveData<Throwable>()
     override fun getGetTransactionsErrorLiveData(): MutableLiveData<Throwable> {
         return getTransactionsErrorLiveData
     }
 
-    private val updateSettingButtonLiveData = MutableLiveData<MyAutoSettingButton>()
+    internal val updateSettingButtonLiveData = MutableLiveData<MyAutoSettingButton>()
     override fun getUpdateSettingButtonLiveData(): MutableLiveData<MyAutoSettingButton> {
         return updateSettingButtonLiveData
     }
 
-    private val carDeletedLiveData = MutableLiveData<Unit>()
+    internal val carDeletedLiveData = MutableLiveData<Unit>()
     override fun getCarDeletedLiveData(): MutableLiveData<Unit> {
         return carDeletedLiveData
     }
 
-    private val activeExternalPolisLiveData =
+    internal val activeExternalPolisLiveData =
         MutableLiveData<Pair<DealResponseModel, ArrayList<OsagoButton>>>()
 
     override fun getActiveExternalPolisLiveData(): MutableLiveData<Pair<DealResponseModel, ArrayList<OsagoButton>>> {
         return activeExternalPolisLiveData
     }
 
-    private val addPolisLiveData = MutableLiveData<ButtonsOsagoResponseModel>()
+    internal val addPolisLiveData = MutableLiveData<ButtonsOsagoResponseModel>()
 
     override fun getAddPolisLiveData(): MutableLiveData<ButtonsOsagoResponseModel> {
         return addPolisLiveData
     }
 
-    private val updatedCarPriceLiveData = SingleLiveEvent<MyCarModel>()
+    internal val updatedCarPriceLiveData = SingleLiveEvent<MyCarModel>()
     override fun getUpdatedCarPriceLiveData(): SingleLiveEvent<MyCarModel> {
         return updatedCarPriceLiveData
     }
@@ -132,11 +132,11 @@ class MyCarViewModelImpl(
         return goToInfoLiveData
     }
 
-    private val goToVariantLiveData = MutableLiveData<CarForMoneyVariantDetails>()
+    internal val goToVariantLiveData = MutableLiveData<CarForMoneyVariantDetails>()
     override fun getGoToVariantLiveData(): MutableLiveData<CarForMoneyVariantDetails> {
         return goToVariantLiveData
     }
-    private val goBackLiveData = MutableLiveData<Unit>()
+    internal val goBackLiveData = MutableLiveData<Unit>()
     override fun getGoBackLiveData(): MutableLiveData<Unit> {
         return goBackLiveData
     }
@@ -604,7 +604,7 @@ class MyCarViewModelImpl(
         updateDbCarModel(buttonNew, ind)
     }
 
-    private fun setUpdateCardInWallet() {
+    internal fun setUpdateCardInWallet() {
         // The wallet card is marked for a local refresh only when its position is known. An update
         // type already set to SERVER is left as it is.
         if (carWalletPosition != null && prefs.getUpdateCardType() != UpdateCardType.SERVER) {
@@ -695,7 +695,7 @@ class MyCarViewModelImpl(
 
     override fun onSettingSwitchClick(button: CardSettingsSwitchButton) {}
 
-    private fun parseDataLoaded(
+    internal fun parseDataLoaded(
         transactions: List<TransactionModel>
     ): List<TransactionModel> {
         val list = arrayListOf<TransactionModel>()

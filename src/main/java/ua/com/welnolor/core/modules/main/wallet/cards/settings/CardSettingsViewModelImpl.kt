@@ -61,17 +61,17 @@ import ua.com.welnolor.utils.common.date.DatesHelper
 import ua.com.welnolor.utils.extensions.downloadFile
 import ua.com.welnolor.utils.extensions.isNotEmpty
 
-class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUseCase,
-                                private val changeCardSettingRepository: ChangeCardSettingRepository,
+class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUseCase,
+                                internal val changeCardSettingRepository: ChangeCardSettingRepository,
                                 private val reissueUseCase: CardReissueUseCase,
                                 private val moreUseCase: MoreUseCase,
-                                private val creditUseCase: CreditUseCase,
-                                private val partnersUseCase: CardServiceUseCase,
-                                private val cardStatementUseCase: CardStatementUseCase,
-                                private val cardDesignRepository: CardDesignRepository,
-                                private val virtualCardUseCase: VirtualCardUseCase,
-                                private val coreProvider: CoreProvider,
-                                private val sharedPreferencesProvider: SharedPreferencesProvider,
+                                internal val creditUseCase: CreditUseCase,
+                                internal val partnersUseCase: CardServiceUseCase,
+                                internal val cardStatementUseCase: CardStatementUseCase,
+                                internal val cardDesignRepository: CardDesignRepository,
+                                internal val virtualCardUseCase: VirtualCardUseCase,
+                                internal val coreProvider: CoreProvider,
+                                internal val sharedPreferencesProvider: SharedPreferencesProvider,
                                 private val getGroupCardsUseCase: GetGroupCardsUseCase) :
     CardSettingsViewModel() {
 
@@ -107,7 +107,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
     private val cardSkinLiveData = MutableLiveData<CardDesignModel>()
     override fun getCardSkinLiveData(): MutableLiveData<CardDesignModel> = cardSkinLiveData
 
-    private val channelsLiveData = MutableLiveData<ChannelsData>()
+    internal val channelsLiveData = MutableLiveData<ChannelsData>()
     override fun getChannelsLiveData(): MutableLiveData<ChannelsData> = channelsLiveData
 
     private val requisitesLiveData = MutableLiveData<List<CardRequisitesContent>>()
@@ -126,49 +126,49 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
     override fun getCardStatementPreViewLiveData(): MutableLiveData<Pair<DatePickerModel,
             File>> = cardStatementPreViewLiveData
 
-    private val unlockCardLiveData = MutableLiveData<Unit>()
+    internal val unlockCardLiveData = MutableLiveData<Unit>()
     override fun getUnlockCardLiveData(): MutableLiveData<Unit> = unlockCardLiveData
 
-    private val cardLimitMsbLiveData = MutableLiveData<MsbCreditLimit>()
+    internal val cardLimitMsbLiveData = MutableLiveData<MsbCreditLimit>()
     override fun getCardLimitMsbLiveData(): MutableLiveData<MsbCreditLimit> = cardLimitMsbLiveData
 
-    private val partnersLiveData = MutableLiveData<PartnersModel>()
+    internal val partnersLiveData = MutableLiveData<PartnersModel>()
     override fun getPartnersLiveData(): MutableLiveData<PartnersModel> = partnersLiveData
 
     private val createRealLiveData = MutableLiveData<List<SuccessModel>>()
     override fun getCreateRealLiveData(): MutableLiveData<List<SuccessModel>> = createRealLiveData
 
-    private val confirmLiveData = MutableLiveData<BaseConfirm>()
+    internal val confirmLiveData = MutableLiveData<BaseConfirm>()
     override fun getConfirmLiveData(): MutableLiveData<BaseConfirm> = confirmLiveData
-    private val internetPaymentLimitLiveData = MutableLiveData<NewCardLimitModel>()
+    internal val internetPaymentLimitLiveData = MutableLiveData<NewCardLimitModel>()
     override fun getInternetPaymentLimitLiveData(): MutableLiveData<NewCardLimitModel> = internetPaymentLimitLiveData
 
-    private val changedInternetPaymentLimitLiveData = SingleLiveEvent<NewCardLimitModel>()
+    internal val changedInternetPaymentLimitLiveData = SingleLiveEvent<NewCardLimitModel>()
     override fun getChangedInternetPaymentLimitLiveData(): SingleLiveEvent<NewCardLimitModel> = changedInternetPaymentLimitLiveData
-    private val internetPaymentLimitErrorLiveData = MutableLiveData<Unit>()
+    internal val internetPaymentLimitErrorLiveData = MutableLiveData<Unit>()
     override fun getInternetPaymentLimitErrorLiveData(): MutableLiveData<Unit> = internetPaymentLimitErrorLiveData
-    private val changedInternetPaymentLimitErrorLiveData = MutableLiveData<Unit>()
+    internal val changedInternetPaymentLimitErrorLiveData = MutableLiveData<Unit>()
     override fun getChangedInternetPaymentLimitErrorLiveData(): MutableLiveData<Unit> = changedInternetPaymentLimitErrorLiveData
 
-    private val cardCvvLiveData = MutableLiveData<CardCvvModel>()
+    internal val cardCvvLiveData = MutableLiveData<CardCvvModel>()
     override fun getCardCvvLiveData(): MutableLiveData<CardCvvModel> = cardCvvLiveData
 
-    private val childSecuritySettingButtons = MutableLiveData<ChildSettingsModel>()
+    internal val childSecuritySettingButtons = MutableLiveData<ChildSettingsModel>()
     override fun getChildSecuritySettingButtons(): MutableLiveData<ChildSettingsModel> = childSecuritySettingButtons
 
     private val datePickerModelLiveData = MutableLiveData<DatePickerModel>()
     override fun getDatePickerModelLiveData(): MutableLiveData<DatePickerModel> = datePickerModelLiveData
 
-    private val vygodaToWallet = MutableLiveData<String>()
+    internal val vygodaToWallet = MutableLiveData<String>()
     override fun getVygodaToWallet(): MutableLiveData<String> = vygodaToWallet
 
-    private val virtualCardInfoLiveData = MutableLiveData<VirtualCardInfo>()
+    internal val virtualCardInfoLiveData = MutableLiveData<VirtualCardInfo>()
     override fun getVirtualCardInfoLiveData(): MutableLiveData<VirtualCardInfo> = virtualCardInfoLiveData
 
-    private val platinumNotAvailable = MutableLiveData<Unit>()
+    internal val platinumNotAvailable = MutableLiveData<Unit>()
     override fun getPlatinumNotAvailable(): MutableLiveData<Unit> = platinumNotAvailable
 
-    private val spendingControlSettingsLiveData = MutableLiveData<CardSpendingControl>()
+    internal val spendingControlSettingsLiveData = MutableLiveData<CardSpendingControl>()
     override fun getSpendingControlSettingsLiveData() = spendingControlSettingsLiveData
 
     /**
