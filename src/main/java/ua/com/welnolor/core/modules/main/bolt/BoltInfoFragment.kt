@@ -132,13 +132,13 @@ private fun Toolbar() {
         Text(
             text = stringResource(id = R.string.bolt_info_name),
             style = TextSubBody.medium(),
-            color = ColorTokens.Text.Default.primary,
+            color = ColorTokens.Text.Default.primary(),
         )
         // The two padding calls add together: 6 on top, 14 on the bottom, then 14 on each side.
         Text(
             text = stringResource(id = R.string.bolt_info_title),
             style = TextSubBody.regular(),
-            color = ColorTokens.Text.Default.subtitle,
+            color = ColorTokens.Text.Default.subtitle(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(

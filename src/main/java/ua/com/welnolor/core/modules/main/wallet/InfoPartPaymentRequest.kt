@@ -33,7 +33,7 @@ class InfoPartPaymentRequest(
             }
             result
         }.onSuccess { result ->
-            val loans = result.first
+            val loans = result.first()
             val partPayments = result.second
             // Null options count as no new installment, so the flag posted with the part payments
             // is never null.

@@ -162,7 +162,7 @@ class WalletViewModelImpl(
     override fun getInfoLiveData(owner: LifecycleOwner) = infoUseCase.getInfoLiveData(owner)
 
     override fun updateFastAccess(card: Card?) =
-        getInfo(Single.just(sharedPreferences).map { it.isFastAccessButtonsUpdated }) {
+        getInfo(Single.just(sharedPreferences).map { it.isFastAccessButtonsUpdated() }) {
             if (it) getFastAccess(card)
         }
 

@@ -85,10 +85,10 @@ internal fun DiscountItem(index: Int, textRes: Int) {
         Text(
             text = "0${index + 1}",
             modifier = Modifier
-                .background(ColorTokens.Background.Fixed.master, CircleShape)
+                .background(ColorTokens.Background.Fixed.master(), CircleShape)
                 .padding(dimensionResource(id = R.dimen._6sdp))
                 .align(Alignment.CenterVertically),
-            style = TextDescription.bold,
+            style = TextDescription.bold(),
             color = Color.Black
         )
         // Weight takes the remaining width, so long text wraps instead of pushing past the card
@@ -99,7 +99,7 @@ internal fun DiscountItem(index: Int, textRes: Int) {
                 .weight(1f)
                 .padding(start = dimensionResource(id = R.dimen._16sdp))
                 .align(Alignment.CenterVertically),
-            style = TextBody.regular
+            style = TextBody.regular()
         )
     }
 }
@@ -116,27 +116,27 @@ fun BoltInfoCardActivateItem(click: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    ColorTokens.Background.Fixed.tr_master,
+                    ColorTokens.Background.Fixed.tr_master(),
                     RoundedCornerShape(dimensionResource(id = R.dimen._6sdp))
                 )
                 .padding(vertical = dimensionResource(id = R.dimen._9sdp)),
-            style = TextSubBody.medium,
-            color = ColorTokens.Text.Default.primary,
+            style = TextSubBody.medium(),
+            color = ColorTokens.Text.Default.primary(),
             textAlign = TextAlign.Center
         )
 
         SpanText(
             modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen._12sdp)),
             text = stringResource(id = R.string.bolt_info_card_activate_1_text),
-            style = TextSubBody.regular,
+            style = TextSubBody.regular(),
             spans = arrayOf(
                 TextSpan(
                     text = stringResource(id = R.string.bolt_info_card_activate_1_bolt_1),
-                    style = TextSubBody.bold
+                    style = TextSubBody.bold()
                 ),
                 TextSpan(
                     text = stringResource(id = R.string.bolt_info_card_activate_1_bolt_2),
-                    style = TextSubBody.bold
+                    style = TextSubBody.bold()
                 )
             )
         )
@@ -154,11 +154,11 @@ fun BoltInfoCardActivateItem(click: () -> Unit) {
         SpanText(
             modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen._12sdp)),
             text = stringResource(id = R.string.bolt_info_card_activate_2_text),
-            style = TextSubBody.regular,
+            style = TextSubBody.regular(),
             spans = arrayOf(
                 TextSpan(
                     text = stringResource(id = R.string.bolt_info_card_activate_2_bolt),
-                    style = TextSubBody.bold
+                    style = TextSubBody.bold()
                 )
             )
         )
@@ -191,7 +191,7 @@ fun BoltInfoCardActivatedItem(cardNumber: String) {
         TextWithIcon(
             textRes = R.string.bolt_info_card_activated_title,
             iconRes = R.drawable.ic_check_green,
-            backgroundColor = ColorTokens.Background.Fixed.tr_master
+            backgroundColor = ColorTokens.Background.Fixed.tr_master()
         )
 
         // All whitespace is removed before formatting, so the preview value "** 1234" is shown as
@@ -202,11 +202,11 @@ fun BoltInfoCardActivatedItem(cardNumber: String) {
                 id = R.string.bolt_info_card_activated_text,
                 cardNumber.replace(Regex("\\s"), "")
             ),
-            style = TextSubBody.regular,
+            style = TextSubBody.regular(),
             spans = arrayOf(
                 TextSpan(
                     text = " ${stringResource(id = R.string.bolt_info_card_activated_bold)}",
-                    style = TextSubBody.bold
+                    style = TextSubBody.bold()
                 )
             )
         )
@@ -236,8 +236,8 @@ fun BoltInfoSweetTvActivateItem(click: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = R.dimen._12sdp)),
-            style = TextSubBody.medium,
-            color = ColorTokens.Text.Default.primary,
+            style = TextSubBody.medium(),
+            color = ColorTokens.Text.Default.primary(),
             textAlign = TextAlign.Center
         )
 
@@ -246,11 +246,11 @@ fun BoltInfoSweetTvActivateItem(click: () -> Unit) {
                 .fillMaxWidth()
                 .padding(vertical = dimensionResource(id = R.dimen._12sdp)),
             text = stringResource(id = R.string.bolt_info_sweet_activate_text),
-            style = TextSubBody.regular,
+            style = TextSubBody.regular(),
             spans = arrayOf(
                 TextSpan(
                     text = " ${stringResource(id = R.string.bolt_info_sweet_activate_bold)}",
-                    style = TextSubBody.bold
+                    style = TextSubBody.bold()
                 )
             )
         )
@@ -258,7 +258,7 @@ fun BoltInfoSweetTvActivateItem(click: () -> Unit) {
         TextWithIcon(
             textRes = R.string.bolt_info_sweet_activate_info,
             iconRes = R.drawable.icon_exclamationmark_yellow,
-            backgroundColor = ColorTokens.Background.Fixed.tr_v3
+            backgroundColor = ColorTokens.Background.Fixed.tr_v3()
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._12sdp)))
@@ -280,13 +280,13 @@ fun BoltInfoWogItem() {
         // the theme's titleLarge.
         Text(
             text = stringResource(id = R.string.bolt_info_wog_title),
-            style = TextBody.medium.copy(fontSize = MaterialTheme.typography.titleLarge.fontSize)
+            style = TextBody.medium().copy(fontSize = MaterialTheme.typography.titleLarge.fontSize)
         )
 
         Text(
             text = stringResource(id = R.string.bolt_info_wog_text),
             modifier = Modifier.padding(top = dimensionResource(id = R.dimen._12sdp)),
-            style = TextSubBody.regular
+            style = TextSubBody.regular()
         )
     }
 }
@@ -298,7 +298,7 @@ fun BoltInfoSweetTvActivatedItem() {
         // the theme's titleLarge.
         Text(
             text = stringResource(id = R.string.bolt_info_sweet_activated_title),
-            style = TextBody.medium.copy(fontSize = MaterialTheme.typography.titleLarge.fontSize),
+            style = TextBody.medium().copy(fontSize = MaterialTheme.typography.titleLarge.fontSize),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center
         )
@@ -306,7 +306,7 @@ fun BoltInfoSweetTvActivatedItem() {
         Text(
             text = stringResource(id = R.string.bolt_info_sweet_activate_text),
             modifier = Modifier.padding(top = dimensionResource(id = R.dimen._12sdp)),
-            style = TextSubBody.regular
+            style = TextSubBody.regular()
         )
     }
 }
@@ -349,8 +349,8 @@ private fun TextWithIcon(textRes: Int, iconRes: Int, backgroundColor: Color) {
                 .weight(1f)
                 .padding(start = dimensionResource(id = R.dimen._9sdp))
                 .align(Alignment.CenterVertically),
-            style = TextSubBody.medium,
-            color = ColorTokens.Text.Default.primary
+            style = TextSubBody.medium(),
+            color = ColorTokens.Text.Default.primary()
         )
     }
 }
@@ -370,8 +370,8 @@ private fun DefaultCard(
             .padding(top = dimensionResource(id = R.dimen._14sdp))
             .padding(horizontal = dimensionResource(id = R.dimen._14sdp)),
         shape = RoundedCornerShape(dimensionResource(id = R.dimen._12sdp)),
-        colors = CardDefaults.cardColors(containerColor = ColorTokens.Background.General.based),
-        border = BorderStroke(1.dp, ColorTokens.Border.default),
+        colors = CardDefaults.cardColors(containerColor = ColorTokens.Background.General.based()),
+        border = BorderStroke(1.dp, ColorTokens.Border.default()),
     ) {
         Column(
             modifier = Modifier

@@ -45,8 +45,8 @@ fun WalletWormIndicator(
     dotSize: Dp = dimensionResource(id = R.dimen._5sdp),
     isWormVisible: Boolean = true
 ) {
-    val dotColor = ColorTokens.Background.Fixed.light_600
-    val wormColor = ColorTokens.Background.Fixed.master
+    val dotColor = ColorTokens.Background.Fixed.light_600()
+    val wormColor = ColorTokens.Background.Fixed.master()
 
     Box(
         modifier = Modifier.fillMaxWidth(),
@@ -73,7 +73,7 @@ fun WalletWormIndicator(
                 isWormVisible = isWormVisible,
                 modifier = Modifier
                     .background(
-                        ColorTokens.Background.Fixed.tr_netural,
+                        ColorTokens.Background.Fixed.tr_netural(),
                         RoundedCornerShape(36.dp)
                     )
                     .padding(dimensionResource(id = R.dimen._3sdp))
@@ -87,8 +87,8 @@ fun WormIndicator(
     pagerState: PagerState,
     spacing: Dp = dimensionResource(id = R.dimen._5sdp),
     dotSize: Dp = dimensionResource(id = R.dimen._5sdp),
-    dotColor: Color = ColorTokens.Background.Fixed.light_600,
-    wormColor: Color = ColorTokens.Background.Fixed.master,
+    dotColor: Color = ColorTokens.Background.Fixed.light_600(),
+    wormColor: Color = ColorTokens.Background.Fixed.master(),
     isWormVisible: Boolean = true,
     onDotClick: ((Int) -> Unit)? = null,
     modifier: Modifier = Modifier

@@ -182,7 +182,7 @@ private fun StartScreenContent(
             .padding(top = 24.dp),
         shape = RoundedCornerShape(37.dp),
         colors = CardDefaults.cardColors(colorResource(R.color.light_main)),
-        border = BorderStroke(1.dp, ColorTokens.Border.default),
+        border = BorderStroke(1.dp, ColorTokens.Border.default()),
     ) {
         Column(
             modifier = Modifier
@@ -209,9 +209,9 @@ private fun StartScreenContent(
                     QuestionCircle(
                         isSuccess = exist,
                         backgroundState = if (exist)
-                            ColorTokens.Background.Fixed.tr_netural
+                            ColorTokens.Background.Fixed.tr_netural()
                         else
-                            ColorTokens.Background.Fixed.tr_danger,
+                            ColorTokens.Background.Fixed.tr_danger(),
                         icon = item.icon
                     )
                 }

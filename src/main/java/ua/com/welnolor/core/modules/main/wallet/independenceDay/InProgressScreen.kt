@@ -190,7 +190,7 @@ private fun StartScreenContent(
         colors = CardDefaults.cardColors(
             containerColor = colorResource(R.color.light_main),
         ),
-        border = BorderStroke(1.dp, ColorTokens.Border.default)
+        border = BorderStroke(1.dp, ColorTokens.Border.default())
     ) {
         Column(
             modifier = Modifier

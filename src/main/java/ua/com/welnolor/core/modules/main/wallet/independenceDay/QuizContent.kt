@@ -121,7 +121,7 @@ fun QuizContent(
                                 interactionSource = interactionSource,
                                 indication = ripple(
                                     bounded = false,
-                                    color = ColorTokens.Background.Fixed.master
+                                    color = ColorTokens.Background.Fixed.master()
                                 ),
                                 role = Role.Image,
                                 onClick = {
@@ -225,7 +225,7 @@ private fun QuizContentCard(
         colors = CardDefaults.cardColors(
             containerColor = colorResource(R.color.light_main)
         ),
-        border = BorderStroke(1.dp, ColorTokens.Border.default),
+        border = BorderStroke(1.dp, ColorTokens.Border.default()),
     ) {
         Column(
             modifier = Modifier
@@ -259,7 +259,7 @@ private fun QuizContentCard(
                     // the flipped face, so the icon appears only when isFlipped is true.
                     var image = model.icon
 
-                    var color = ColorTokens.Background.Fixed.tr_netural
+                    var color = ColorTokens.Background.Fixed.tr_netural()
 
                     if (index < currentIndex) {
                         // user have selected answer for final time
@@ -268,7 +268,7 @@ private fun QuizContentCard(
                             image = model.icon
                         } else {
                             isFlipped = false
-                            color = ColorTokens.Background.Fixed.tr_danger
+                            color = ColorTokens.Background.Fixed.tr_danger()
                         }
                         // current quiz
                     } else if (index == currentIndex) {
@@ -279,22 +279,22 @@ private fun QuizContentCard(
                                 // This branch is reached only when isApplied is true, so the
                                 // circle is flipped.
                                 isFlipped = appliedAnswer.isApplied.orFalse()
-                                color = ColorTokens.Background.Fixed.tr_netural
+                                color = ColorTokens.Background.Fixed.tr_netural()
                                 image = model.icon
                                 // user have selected wrong answer (isTrue = false)
                             } else {
-                                color = ColorTokens.Background.Fixed.tr_danger
+                                color = ColorTokens.Background.Fixed.tr_danger()
                                 isFlipped = false
                             }
                         } else {
                             // user is answering
-                            color = ColorTokens.Background.Fixed.tr_master
+                            color = ColorTokens.Background.Fixed.tr_master()
                             isFlipped = false
                         }
                     } else {
                         // next quiz
                         isFlipped = false
-                        color = ColorTokens.Background.Fixed.tr_netural
+                        color = ColorTokens.Background.Fixed.tr_netural()
                     }
 
                     QuestionCircle(
@@ -381,7 +381,7 @@ private fun QuizContentCard(
 fun QuestionCircle(
     modifier: Modifier = Modifier,
     isFlipped: Boolean = false,
-    backgroundColor: Color = ColorTokens.Background.Fixed.tr_netural,
+    backgroundColor: Color = ColorTokens.Background.Fixed.tr_netural(),
     imageUrl: String? = null,
 ) {
     // The flip runs 0 to 180 degrees over 600 ms. Turning isFlipped back to false animates the
@@ -402,7 +402,7 @@ fun QuestionCircle(
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    color = ColorTokens.Border.default,
+                    color = ColorTokens.Border.default(),
                     shape = CircleShape
                 )
         )
@@ -411,7 +411,7 @@ fun QuestionCircle(
             modifier = Modifier
                 .size(50.dp) // найтоньше коло поверх сірого
                 .background(
-                    color = ColorTokens.Background.Fixed.white,
+                    color = ColorTokens.Background.Fixed.white(),
                     shape = CircleShape
                 )
         )
@@ -437,7 +437,7 @@ fun QuestionCircle(
                     elevation = CardDefaults.cardElevation(
                         defaultElevation = 0.dp
                     ),
-                    border = BorderStroke(1.dp, ColorTokens.Border.default)
+                    border = BorderStroke(1.dp, ColorTokens.Border.default())
                 ) {
 
                 }
@@ -456,7 +456,7 @@ fun QuestionCircle(
                     elevation = CardDefaults.cardElevation(
                         defaultElevation = 0.dp
                     ),
-                    border = BorderStroke(1.dp, ColorTokens.Border.default)
+                    border = BorderStroke(1.dp, ColorTokens.Border.default())
                 ) {
                     Box(
                         modifier = Modifier.fillMaxSize(),
@@ -518,15 +518,15 @@ private fun QuizItem(
             containerColor = if (item.isApplied) {
                 if (item.isSelected) {
                     if (item.isTrue) {
-                        ColorTokens.Background.Fixed.master
+                        ColorTokens.Background.Fixed.master()
                     } else {
-                        ColorTokens.Background.Fixed.tr_danger
+                        ColorTokens.Background.Fixed.tr_danger()
                     }
                 } else {
-                    ColorTokens.Background.Fixed.tr_danger
+                    ColorTokens.Background.Fixed.tr_danger()
                 }
             } else {
-                ColorTokens.Background.Fixed.tr_netural
+                ColorTokens.Background.Fixed.tr_netural()
             }
         ),
         elevation = CardDefaults.cardElevation(
@@ -547,12 +547,12 @@ private fun QuizItem(
                 colorFilter = if (item.isApplied) {
                     if (item.isSelected) {
                         if (item.isTrue) {
-                            ColorFilter.tint(ColorTokens.Text.Fixed.light)
+                            ColorFilter.tint(ColorTokens.Text.Fixed.light())
                         } else {
-                            ColorFilter.tint(ColorTokens.Background.Fixed.danger)
+                            ColorFilter.tint(ColorTokens.Background.Fixed.danger())
                         }
                     } else {
-                        ColorFilter.tint(ColorTokens.Background.Fixed.danger)
+                        ColorFilter.tint(ColorTokens.Background.Fixed.danger())
                     }
                 } else {
                     null
@@ -560,28 +560,28 @@ private fun QuizItem(
                 borderColor = if (item.isApplied) {
                     if (item.isSelected) {
                         if (item.isTrue) {
-                            ColorTokens.Text.Fixed.light
+                            ColorTokens.Text.Fixed.light()
                         } else {
-                            ColorTokens.Background.Fixed.danger
+                            ColorTokens.Background.Fixed.danger()
                         }
                     } else {
-                        ColorTokens.Background.Fixed.danger
+                        ColorTokens.Background.Fixed.danger()
                     }
                 } else {
-                    ColorTokens.Border.focus
+                    ColorTokens.Border.focus()
                 },
                 checkedColor = if (item.isApplied) {
                     if (item.isSelected) {
                         if (item.isTrue) {
-                            ColorTokens.Background.Fixed.master
+                            ColorTokens.Background.Fixed.master()
                         } else {
-                            ColorTokens.Background.Fixed.tr_danger
+                            ColorTokens.Background.Fixed.tr_danger()
                         }
                     } else {
-                        ColorTokens.Background.Fixed.tr_danger
+                        ColorTokens.Background.Fixed.tr_danger()
                     }
                 } else {
-                    ColorTokens.Background.Fixed.tr_master
+                    ColorTokens.Background.Fixed.tr_master()
                 }
             )
 

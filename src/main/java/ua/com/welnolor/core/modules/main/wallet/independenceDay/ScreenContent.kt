@@ -106,7 +106,7 @@ fun Content(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = ripple(
                                     bounded = false,
-                                    color = ColorTokens.Background.Fixed.master
+                                    color = ColorTokens.Background.Fixed.master()
                                 ),
                                 enabled = true,
                                 role = Role.Image,
@@ -232,7 +232,7 @@ private fun StartScreenContent(text: String) {
         ),
         border = BorderStroke(
             width = 1.dp,
-            color = ColorTokens.Border.default,
+            color = ColorTokens.Border.default(),
         )
     ) {
         Column(

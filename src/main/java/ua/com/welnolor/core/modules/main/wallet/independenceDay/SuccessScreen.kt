@@ -200,7 +200,7 @@ private fun StartScreenContent(
         colors = CardDefaults.cardColors(
             containerColor = colorResource(id = R.color.light_main),
         ),
-        border = BorderStroke(width = 1.dp, color = ColorTokens.Border.default)
+        border = BorderStroke(width = 1.dp, color = ColorTokens.Border.default())
     ) {
         Column(
             modifier = Modifier
@@ -275,7 +275,7 @@ private fun StartScreenContent(
                     },
                 textAlign = TextAlign.Center,
                 text = stringResource(id = R.string.independence_share_img),
-                style = TextSubBody.regular(color = ColorTokens.Text.Default.subtitle)
+                style = TextSubBody.regular(color = ColorTokens.Text.Default.subtitle())
             )
         }
     }

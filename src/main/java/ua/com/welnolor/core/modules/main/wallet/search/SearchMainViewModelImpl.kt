@@ -86,7 +86,7 @@ class SearchMainViewModelImpl(
     override fun updateButton(button: FastAccessButton, buttons: List<FastAccessButton>) {
         Single.just(button to buttons)
             .map {
-                val selectedButton = it.first
+                val selectedButton = it.first()
                 val selectedButtons = it.second
 
                 // Selecting appends the button after the current highest order, and deselecting
@@ -151,7 +151,7 @@ class SearchMainViewModelImpl(
         // A null or empty hashPan skips the request and leaves the previous skin in place.
         hashPan?.takeIf { it.isNotEmpty() }?.let {
             executeRequest({
-                val design = coreProvider.getDesign(sharedPreferencesProvider.isNewDesign)
+                val design = coreProvider.getDesign(sharedPreferencesProvider.isNewDesign())
                 cardDesignRepository.getCardDesignsNew(it, theme, design = design)
             }, cardSkinLiveData::postValue)
         }

@@ -20,7 +20,7 @@ internal class GetCardDesignsRequest(private val showProgress: Boolean, private 
             designs = impl.cardDesignRepository.getCardDesignsNew(
                     hashPan,
                     theme,
-                    impl.coreProvider.getDesign(impl.sharedPreferencesProvider.isNewDesign))
+                    impl.coreProvider.getDesign(impl.sharedPreferencesProvider.isNewDesign()))
 
             if (showProgress || forceEndProgress) {
                 model.onEndProgress.value = Unit

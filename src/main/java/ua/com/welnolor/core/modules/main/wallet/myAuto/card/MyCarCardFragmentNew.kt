@@ -399,15 +399,15 @@ class MyCarCardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>
         // payment system
         binding.ivPaymentSystem.gone()
         // recommended price
-        binding.flCreditLimitContainer.visibleIfOrGone { selectedCar.isOwner }
+        binding.flCreditLimitContainer.visibleIfOrGone { selectedCar.isOwner() }
 
         // This replaces the value set in initViews. Owners get a 17sdp shift instead of 25sdp,
         // applied on the next onChangeCardHeight.
         amountTranslationY = -requireContext().resources.getDimensionPixelSize(
-            if (selectedCar.isOwner) R.dimen._17sdp else R.dimen._25sdp
+            if (selectedCar.isOwner()) R.dimen._17sdp else R.dimen._25sdp
         )
 
-        binding.tvCreditLimitTop.visibleIfOrGone { selectedCar.isOwner }
+        binding.tvCreditLimitTop.visibleIfOrGone { selectedCar.isOwner() }
         binding.tvCreditLimitTop.setText(R.string.my_auto_recommend_cost)
 
         binding.tvCreditLimitTop.setCompoundDrawablesWithIntrinsicBounds(

@@ -108,7 +108,7 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
         super.initViews()
         val scrollListener = binding.rvRequest.layoutManager as? LinearLayoutManager
 
-        val headerLayout = if (sharedPrefsProvider.isNewDesign) {
+        val headerLayout = if (sharedPrefsProvider.isNewDesign()) {
             R.layout.item_statement_date_header_new
         } else {
             R.layout.item_statement_date_header
@@ -174,7 +174,7 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
 
         val statementHolder = StatementHolder(
             sharedPrefsProvider.shouldHideBalance(),
-            sharedPrefsProvider.isNewDesign,
+            sharedPrefsProvider.isNewDesign(),
             null,
             this::onClick
         ) { url, _ -> openLink(requireActivity(), url) }

@@ -474,7 +474,7 @@ class CommunicationsListFragment : StoriesListFragment() {
 
     private fun setUpdateCardType() {
         // The card update flag is written only when the new design is off.
-        if (sharedPrefsProvider.isNewDesign) return
+        if (sharedPrefsProvider.isNewDesign()) return
 
         sharedPrefsProvider.putCardUpdated(UpdateCardType.LOCAL)
     }

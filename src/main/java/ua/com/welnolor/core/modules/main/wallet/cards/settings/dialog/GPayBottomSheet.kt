@@ -265,13 +265,13 @@ class GPayBottomSheet: BaseViewBindingDialog<BottomSheetGPayBinding>, GPayContra
      * BaseKotlinActivity host nothing happens.
      */
     override fun progressVisibility(isVisible: Boolean) {
-        (activity as? BaseKotlinActivity)?.viewModel?.apply {
+        (activity as? BaseKotlinActivity)?.viewModel()?.apply {
             (if (isVisible) onStartProgress else onEndProgress).postValue(Unit)
         }
     }
 
     override fun enableProgress(isShow: Boolean) {
-        (activity as? BaseKotlinActivity)?.viewModel?.apply {
+        (activity as? BaseKotlinActivity)?.viewModel()?.apply {
             (if (isShow) onStartProgress else onEndProgress).postValue(Unit)
         }
     }
