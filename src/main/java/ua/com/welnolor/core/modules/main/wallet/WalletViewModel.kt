@@ -41,27 +41,27 @@ abstract class WalletViewModel(
     moreUseCase: MoreUseCase
 ) : ButtonViewModel(moreUseCase) {
 
-    abstract fun getCardsLiveData(): LiveData<Pair<List<List<AdditionalCard>>, Int>>
+    abstract val cardsLiveData: LiveData<Pair<List<List<AdditionalCard>>, Int>>
 
-    abstract fun getWalletButtonsLiveData(): LiveData<List<WalletButton>>
+    abstract val walletButtonsLiveData: LiveData<List<WalletButton>>
 
-    abstract fun getPartPaymentsModelLiveData(): LiveData<Pair<MainPagePartPaymentsModel, Boolean>>
+    abstract val partPaymentsModelLiveData: LiveData<Pair<MainPagePartPaymentsModel, Boolean>>
 
-    abstract fun getCashbackCategoryLiveData(): LiveData<CashBackInfoModel>
+    abstract val cashbackCategoryLiveData: LiveData<CashBackInfoModel>
 
     abstract fun getInfoLiveData(owner: LifecycleOwner): LiveData<InfoModel>
 
-    abstract fun getVideoCallObjModelLiveData(): LiveData<Triple<Identification, VideoCallTextModel, CardErrorDescriptionButtonsModel>>
+    abstract val videoCallObjModelLiveData: LiveData<Triple<Identification, VideoCallTextModel, CardErrorDescriptionButtonsModel>>
 
-    abstract fun getInstallmentLiveData(): LiveData<InstalmentTransactionModel>
+    abstract val installmentLiveData: LiveData<InstalmentTransactionModel>
 
-    abstract fun getFastAccessLiveData(): LiveData<MutableList<FastAccessButton>>
+    abstract val fastAccessLiveData: LiveData<MutableList<FastAccessButton>>
 
-    abstract fun getErrorDescriptionModelLiveData(): LiveData<Pair<Card, CardErrorDescriptionModel>>
+    abstract val errorDescriptionModelLiveData: LiveData<Pair<Card, CardErrorDescriptionModel>>
 
-    abstract fun getUpdatedBalanceLiveData(): LiveData<Card>
+    abstract val updatedBalanceLiveData: LiveData<Card>
 
-    abstract fun getUpdatedFundBalanceLiveData(): LiveData<PersonalFundCard>
+    abstract val updatedFundBalanceLiveData: LiveData<PersonalFundCard>
 
     /**
      * The null default is declared here, and Kotlin overrides cannot redeclare defaults, so every
@@ -73,17 +73,17 @@ abstract class WalletViewModel(
 
     abstract fun removeFastAccess(button: FastAccessButton)
 
-    abstract fun getGetFundsLiveData(): LiveData<Pair<GetFundsModel, String>>
+    abstract val getFundsLiveData: LiveData<Pair<GetFundsModel, String>>
 
-    abstract fun getCommunicationLiveData(): SingleLiveEvent<CommunicationDataModel>
+    abstract val communicationLiveData: SingleLiveEvent<CommunicationDataModel>
 
-    abstract fun getCommunicationCounterLiveData(): SingleLiveEvent<CommunicationCounter>
+    abstract val communicationCounterLiveData: SingleLiveEvent<CommunicationCounter>
 
     abstract fun getCommunication(id: String, theme: String)
 
-    abstract fun getAnalyticCategories(): LiveData<List<SpendingCategory>>
+    abstract val analyticCategories: LiveData<List<SpendingCategory>>
 
-    abstract fun getCardAccountLiveData(): LiveData<CardAndAccountModel>
+    abstract val cardAccountLiveData: LiveData<CardAndAccountModel>
 
     abstract fun getAnalyticData(hashPan: String, beginDate: Date, endDate: Date)
 
@@ -92,7 +92,7 @@ abstract class WalletViewModel(
      */
     abstract fun getFundBalance(hashPan: String, pan: String, fromPush: Boolean?)
 
-    abstract fun getDebtLiveData(): LiveData<DebitModel>
+    abstract val debtLiveData: LiveData<DebitModel>
 
     abstract fun getFunds(preselectedSum: String)
 
@@ -119,7 +119,7 @@ abstract class WalletViewModel(
 
     abstract fun getAtbResults()
 
-    abstract fun getAtbResultsLD(): LiveData<AtbResultModel>
+    abstract val atbResultsLD: LiveData<AtbResultModel>
 
     abstract fun getDataForDebtScreen(card: Card)
 
@@ -131,7 +131,7 @@ abstract class WalletViewModel(
 
     abstract fun getErrorDescription(errorCode: String, card: Card)
 
-    abstract fun getUserInfoDataDB(): LiveData<ToolsLogin>
+    abstract val userInfoDataDB: LiveData<ToolsLogin>
 
     abstract fun getUserInfoDB()
 
@@ -143,19 +143,19 @@ abstract class WalletViewModel(
 
     abstract fun getInfoCashback(infoModel: InfoModel)
 
-    abstract fun getABusinessLinkLiveData(): LiveData<String>
+    abstract val aBusinessLinkLiveData: LiveData<String>
 
     abstract fun getInfoPartPayment(infoModel: InfoModel)
 
     /**
      * The emitted value is nullable, so observers must handle a null button.
      */
-    abstract fun getRemoveFastAccessLiveData(): LiveData<FastAccessButton?>
+    abstract val removeFastAccessLiveData: LiveData<FastAccessButton?>
 
     /**
      * The emitted value is nullable, so observers must handle null.
      */
-    abstract fun getIndependenceDayLiveData(): LiveData<IndependenceDayModel?>
+    abstract val independenceDayLiveData: LiveData<IndependenceDayModel?>
 
     abstract fun getChallengesScreen()
 
@@ -166,5 +166,5 @@ abstract class WalletViewModel(
     /**
      * The emitted value is nullable, so observers must handle null channel data.
      */
-    abstract fun getChannelsLD(): LiveData<ChannelsData?>
+    abstract val channelsLD: LiveData<ChannelsData?>
 }

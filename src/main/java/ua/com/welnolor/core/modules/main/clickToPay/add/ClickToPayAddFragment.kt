@@ -50,17 +50,13 @@ class ClickToPayAddFragment : BaseComposeFragment() {
      * The fragment arguments go to the view model factory on first access. requireArguments throws
      * if none were set.
      */
-    private val viewModel: ClickToPayViewModel by viewModel { parametersOf(requireArguments()) }
+    override val viewModel: ClickToPayViewModel by viewModel { parametersOf(requireArguments()) }
 
     /**
      * Resolved from the Koin scope when the fragment is constructed, unlike the view model, which
      * is created lazily.
      */
-    private val navigator: ClickToPayNavigator = getKoinScope().get()
-
-    override fun getViewModel(): ClickToPayViewModel = viewModel
-
-    override fun getNavigator(): ClickToPayNavigator = navigator
+    override val navigator: ClickToPayNavigator = getKoinScope().get()
 
     @Composable
     override fun ScreenContent() {

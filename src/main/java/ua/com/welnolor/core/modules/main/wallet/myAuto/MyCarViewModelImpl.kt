@@ -78,73 +78,32 @@ class MyCarViewModelImpl(
     private var carWalletPosition: Int? = null
     internal var cardsExist: List<String>? = null
 
-    internal val initialStatementsLiveData = MutableLiveData<List<TransactionModel>>()
-    override fun getInitialStatementsLiveData(): MutableLiveData<List<TransactionModel>> {
-        return initialStatementsLiveData
-    }
+    override val initialStatementsLiveData = MutableLiveData<List<TransactionModel>>()
 
-    internal val moreStatementsLiveData = MutableLiveData<List<TransactionModel>>()
-    override fun getMoreStatementsLiveData(): MutableLiveData<List<TransactionModel>> {
-        return moreStatementsLiveData
-    }
+    override val moreStatementsLiveData = MutableLiveData<List<TransactionModel>>()
 
-    internal val getTransactionsErrorLiveData = MutableLiveData<Throwable>()
-    override fun getGetTransactionsErrorLiveData(): MutableLiveData<Throwable> {
-        return getTransactionsErrorLiveData
-    }
+    override val getTransactionsErrorLiveData = MutableLiveData<Throwable>()
 
-    internal val updateSettingButtonLiveData = MutableLiveData<MyAutoSettingButton>()
-    override fun getUpdateSettingButtonLiveData(): MutableLiveData<MyAutoSettingButton> {
-        return updateSettingButtonLiveData
-    }
+    override val updateSettingButtonLiveData = MutableLiveData<MyAutoSettingButton>()
 
-    internal val carDeletedLiveData = MutableLiveData<Unit>()
-    override fun getCarDeletedLiveData(): MutableLiveData<Unit> {
-        return carDeletedLiveData
-    }
+    override val carDeletedLiveData = MutableLiveData<Unit>()
 
-    internal val activeExternalPolisLiveData =
+    override val activeExternalPolisLiveData =
         MutableLiveData<Pair<DealResponseModel, ArrayList<OsagoButton>>>()
 
-    override fun getActiveExternalPolisLiveData(): MutableLiveData<Pair<DealResponseModel, ArrayList<OsagoButton>>> {
-        return activeExternalPolisLiveData
-    }
+    override val addPolisLiveData = MutableLiveData<ButtonsOsagoResponseModel>()
 
-    internal val addPolisLiveData = MutableLiveData<ButtonsOsagoResponseModel>()
+    override val updatedCarPriceLiveData = SingleLiveEvent<MyCarModel>()
 
-    override fun getAddPolisLiveData(): MutableLiveData<ButtonsOsagoResponseModel> {
-        return addPolisLiveData
-    }
-
-    internal val updatedCarPriceLiveData = SingleLiveEvent<MyCarModel>()
-    override fun getUpdatedCarPriceLiveData(): SingleLiveEvent<MyCarModel> {
-        return updatedCarPriceLiveData
-    }
-
-    private val carMoneyVariantsLiveData =
+    override val carMoneyVariantsLiveData =
         MutableLiveData<Pair<MyCarModel, InfoLoansOrSaleModel>>()
 
-    override fun getCarMoneyVariantsLiveData(): MutableLiveData<Pair<MyCarModel, InfoLoansOrSaleModel>> {
-        return carMoneyVariantsLiveData
-    }
-    private val goToInfoLiveData = MutableLiveData<String>()
-    override fun getGoToInfoLiveData(): MutableLiveData<String> {
-        return goToInfoLiveData
-    }
+    override val goToInfoLiveData = MutableLiveData<String>()
 
-    internal val goToVariantLiveData = MutableLiveData<CarForMoneyVariantDetails>()
-    override fun getGoToVariantLiveData(): MutableLiveData<CarForMoneyVariantDetails> {
-        return goToVariantLiveData
-    }
-    internal val goBackLiveData = MutableLiveData<Unit>()
-    override fun getGoBackLiveData(): MutableLiveData<Unit> {
-        return goBackLiveData
-    }
+    override val goToVariantLiveData = MutableLiveData<CarForMoneyVariantDetails>()
+    override val goBackLiveData = MutableLiveData<Unit>()
 
-    private val carForMoneyVariants = MutableLiveData<InfoLoansOrSaleModel>()
-    override fun getCarForMoneyVariants(): MutableLiveData<InfoLoansOrSaleModel> {
-        return carForMoneyVariants
-    }
+    override val carForMoneyVariants = MutableLiveData<InfoLoansOrSaleModel>()
 
     override fun getTransactions(
         dateTo: Long?,
@@ -172,13 +131,7 @@ class MyCarViewModelImpl(
      * setSpotlightStep swaps the whole state holder. Later reads and writes go to whichever
      * instance was set last.
      */
-    private var spotlightStep: MutableState<SpotlightStep> = mutableStateOf(SpotlightStep.None)
-    override fun setSpotlightStep(value: MutableState<SpotlightStep>) {
-        spotlightStep = value
-    }
-    override fun getSpotlightStep(): MutableState<SpotlightStep> {
-        return spotlightStep
-    }
+    override var spotlightStep: MutableState<SpotlightStep> = mutableStateOf(SpotlightStep.None)
     override fun initSettingButtons(carModel: MyCarModel?, carWalletPosition: Int) {
         // Cancelling the previous job and then waiting SHORT_DEBOUNCE means that when calls come
         // quickly, only the last one applies. Until it runs, carModel and carWalletPosition still
@@ -391,48 +344,12 @@ class MyCarViewModelImpl(
         spotlightStep.value = SpotlightStep.None
     }
 
-    private var searchableText: String? = null
-    override fun setSearchableText(search: String?) {
-        searchableText = search
-    }
-    override fun getSearchableText(): String? {
-        return searchableText
-    }
-    private var isDebit: Boolean = false
-    override fun setDebit(isDebit: Boolean) {
-        this.isDebit = isDebit
-    }
-    override fun isDebit(): Boolean {
-        return isDebit
-    }
-    private var isCredit: Boolean = false
-    override fun setCredit(isCredit: Boolean) {
-        this.isCredit = isCredit
-    }
-    override fun isCredit(): Boolean {
-        return isCredit
-    }
-    private var hashtags: ArrayList<String>? = null
-    override fun setHashtags(hashtags: ArrayList<String>?) {
-        this.hashtags = hashtags
-    }
-    override fun getHashtags(): ArrayList<String>? {
-        return hashtags
-    }
-    private var categories: ArrayList<String>? = null
-    override fun setCategories(categories: ArrayList<String>?) {
-        this.categories = categories
-    }
-    override fun getCategories(): ArrayList<String>? {
-        return categories
-    }
-    private var period: DatePickerModel? = null
-    override fun setPeriod(period: DatePickerModel?) {
-        this.period = period
-    }
-    override fun getPeriod(): DatePickerModel? {
-        return period
-    }
+    override var searchableText: String? = null
+    override var isDebit: Boolean = false
+    override var isCredit: Boolean = false
+    override var hashtags: ArrayList<String>? = null
+    override var categories: ArrayList<String>? = null
+    override var period: DatePickerModel? = null
 
     private fun getMoneyVariants(carModel: MyCarModel,onSuccess: (InfoLoansOrSaleModel) -> Unit) {
         // A car without a carId gets no request, so neither caller receives a result.

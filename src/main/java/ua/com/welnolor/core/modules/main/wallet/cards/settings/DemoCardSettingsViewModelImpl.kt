@@ -14,9 +14,7 @@ import ua.com.welnolor.core.modules.main.wallet.cards.settings.model.CardSetting
  */
 class DemoCardSettingsViewModelImpl : DemoCardSettingsViewModel() {
 
-    private val buttonsLiveData = MutableLiveData<List<ButtonData>>()
-
-    override fun getButtonsLiveData(): MutableLiveData<List<ButtonData>> = buttonsLiveData
+    override val buttonsLiveData = MutableLiveData<List<ButtonData>>()
 
     override fun initButtons(context: Context) {
         // Assigning value replaces the whole list, so repeated calls still give exactly two

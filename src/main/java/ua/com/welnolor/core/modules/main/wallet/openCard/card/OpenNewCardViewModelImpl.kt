@@ -11,8 +11,7 @@ class OpenNewCardViewModelImpl(
     private val virtualCardUseCase: VirtualCardUseCase
 ): OpenNewCardViewModel() {
 
-    private val cardAccountLiveData = MutableLiveData<CardAndAccountModel>()
-    override fun getCardAccountLiveData(): MutableLiveData<CardAndAccountModel> = cardAccountLiveData
+    override val cardAccountLiveData = MutableLiveData<CardAndAccountModel>()
 
     /**
      * Starts progress, loads the available cards and accounts, then either posts the result or

@@ -27,11 +27,9 @@ class ChangePinDialog : BaseBottomSheetDialog() {
     private var hashPan: String? = null
     private val viewModel: ChangePinViewModel by viewModel()
     private val sharedPrefsProvider: SharedPreferencesProvider = getKoinScope().get()
-    private var title: String? = null
+    override var title: String? = null
     private var newPin: String = ""
     private var action: PinAction = PinAction.CHANGE_FROM_SETTINGS
-
-    override fun getTitle(): String? = title ?: context?.getString(R.string.cards_management_pin)
 
     override fun onDismiss() {
         Tool.hideSoftKeyboard(activity)

@@ -26,7 +26,7 @@ class DepositPropertyDialog : BaseBottomSheetDialog {
         this.onSettingsChanged = onSettingsChanged
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return context?.getString(R.string.less_percent_one) ?: ""
     }
 

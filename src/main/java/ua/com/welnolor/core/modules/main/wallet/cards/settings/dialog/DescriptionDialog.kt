@@ -27,7 +27,7 @@ class DescriptionDialog : BaseBottomSheetDialog {
     /**
      * An explicit title wins, then the default string, then "" when detached from a context.
      */
-    override fun getTitle(): String = titleText ?: context?.getString(R.string.osago_franchise) ?: ""
+    override val title: String get() = titleText ?: context?.getString(R.string.osago_franchise) ?: ""
 
     override fun haveButtons(): Boolean = false
 

@@ -26,7 +26,7 @@ class DoubleConversionDialog : BaseBottomSheetDialog {
         this.onSettingsChanged = onSettingsChanged
     }
 
-    override fun getTitle(): String = context?.getString(R.string.double_conversion) ?: ""
+    override val title: String get() = context?.getString(R.string.double_conversion) ?: ""
 
     /**
      * Without buttons, each change is reported at once via onSettingsChanged; onSave does nothing.

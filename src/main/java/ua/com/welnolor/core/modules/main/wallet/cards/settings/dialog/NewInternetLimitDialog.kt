@@ -42,15 +42,10 @@ import ua.com.welnolor.utils.extensions.visible
 import ua.com.welnolor.utils.extensions.visibleIfOrInvisible
 
 class NewInternetLimitDialog : BaseViewBindingDialog<DialogNewInternetLimitBinding>() {
-    private val layoutId = R.layout.dialog_new_internet_limit
-    private val gravity = Gravity.BOTTOM
-    private val dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT
-    private val dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
-
-    override fun getLayoutId() = layoutId
-    override fun getGravity() = gravity
-    override fun getDialogWidth() = dialogWidth
-    override fun getDialogHeight() = dialogHeight
+    override val layoutId = R.layout.dialog_new_internet_limit
+    override val gravity = Gravity.BOTTOM
+    override val dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT
+    override val dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
 
     private var limit: NewCardLimitModel? = null
     private var card: Card? = null

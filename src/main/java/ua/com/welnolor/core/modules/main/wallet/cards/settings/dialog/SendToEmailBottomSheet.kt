@@ -36,11 +36,11 @@ class SendToEmailBottomSheet : BaseComposeDialog() {
 
     private var onSendClick: (String) -> Unit = {}
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override val gravity: Int get() = Gravity.BOTTOM
 
-    override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override val dialogWidth: Int get() = WindowManager.LayoutParams.MATCH_PARENT
 
-    override fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+    override val dialogHeight: Int get() = WindowManager.LayoutParams.WRAP_CONTENT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ class TransferOutsideDialog(
     private val onSettingsChanged: ((Boolean) -> Unit)? = null
 ) : BaseBottomSheetDialog() {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return context?.getString(R.string.transfer_value_outside_title) ?: ""
     }
 

@@ -45,11 +45,8 @@ import ua.com.welnolor.utils.extensions.setTintAttr
 @Suppress("DEPRECATION")
 class SelectCarForMoneyFragment : BaseComposeFragment() {
 
-    private val viewModel by viewModel<MyCarViewModel>()
-    private val navigator: MyCarNavigator = getKoinScope().get()
-
-    override fun getViewModel(): MyCarViewModel = viewModel
-    override fun getNavigator(): MyCarNavigator = navigator
+    override val viewModel by viewModel<MyCarViewModel>()
+    override val navigator: MyCarNavigator = getKoinScope().get()
 
     @Composable
     override fun ScreenContent() {

@@ -67,16 +67,16 @@ enum class KvadroCredit1OnboardingFlow(
      * This is a 1-based position. For example, CASHBACK_BTN has ordinal 2, so it shows as step 3
      * of 5.
      */
-    override fun getValue(): Int = ordinal + 1
+    override val value: Int get() = ordinal + 1
 
-    override fun getMaxValue(): Int = entries.size
+    override val maxValue: Int get() = entries.size
 
-    override fun getNext(): KvadroCredit1OnboardingFlow? {
+    override val next: KvadroCredit1OnboardingFlow? get() {
         // Returns null only on the last entry, so there is no wraparound.
         return if (ordinal < entries.last().ordinal) entries[ordinal + 1] else null
     }
 
-    override fun getPrev(): KvadroCredit1OnboardingFlow? {
+    override val prev: KvadroCredit1OnboardingFlow? get() {
         return if (ordinal > 0) entries[ordinal - 1] else null
     }
 }

@@ -65,15 +65,15 @@ enum class KvadroNo1OnboardingFlow(
     /**
      * For example, MOBILE_BTN has ordinal 3, so it shows as step 4 of 5.
      */
-    override fun getValue(): Int = ordinal + 1
+    override val value: Int get() = ordinal + 1
 
-    override fun getMaxValue(): Int = entries.size
+    override val maxValue: Int get() = entries.size
 
-    override fun getNext(): KvadroNo1OnboardingFlow? {
+    override val next: KvadroNo1OnboardingFlow? get() {
         return if (ordinal < entries.last().ordinal) entries[ordinal + 1] else null
     }
 
-    override fun getPrev(): KvadroNo1OnboardingFlow? {
+    override val prev: KvadroNo1OnboardingFlow? get() {
         // Returns null only on the first entry.
         return if (ordinal > 0) entries[ordinal - 1] else null
     }

@@ -21,8 +21,8 @@ import ua.com.welnolor.utils.extensions.shareImageFile
 
 class WarStatisticCardSettingsFragmentNew : BaseCardSettingsFragment() {
 
-    private val viewModel: WarStatisticCardSettingsViewModel = getKoinScope().get()
-    private val navigator: BaseCardSettingsNavigator = getKoinScope().get()
+    override val viewModel: WarStatisticCardSettingsViewModel = getKoinScope().get()
+    override val navigator: BaseCardSettingsNavigator = getKoinScope().get()
 
     companion object {
         // Held in the companion, so it is shared by every instance of this fragment. onDestroy
@@ -31,10 +31,6 @@ class WarStatisticCardSettingsFragmentNew : BaseCardSettingsFragment() {
     }
 
     private var card: EnemyLossesModel? = null
-
-    override fun getViewModel(): WarStatisticCardSettingsViewModel = viewModel
-
-    override fun getNavigator(): BaseCardSettingsNavigator = navigator
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         val adapter = super.initButtonsAdapter()

@@ -19,23 +19,17 @@ class SetConfirmSmsViewModelImpl(
 
     // region VARIABLES
 
-    private val setChildModel = MutableLiveData<ChildPhoneWithConfirmRefModel>()
+    override val setChildModel = MutableLiveData<ChildPhoneWithConfirmRefModel>()
     /**
      * Unit LiveData serve as plain signals, and LiveData hands its last value to each new
      * observer, so a screen that observes again sees the last signal again.
      */
-    private val successConfirmation = MutableLiveData<Unit>()
-    private val errorConfirmation = MutableLiveData<Unit>()
+    override val successConfirmation = MutableLiveData<Unit>()
+    override val errorConfirmation = MutableLiveData<Unit>()
 
     // endregion
 
     // region GETTERS
-
-    override fun getSetChildModel(): MutableLiveData<ChildPhoneWithConfirmRefModel> = setChildModel
-
-    override fun getSuccessConfirmation(): MutableLiveData<Unit> = successConfirmation
-
-    override fun getErrorConfirmation(): MutableLiveData<Unit> = errorConfirmation
 
     // endregion
 

@@ -14,12 +14,8 @@ class SuccessFragment : BaseInfoFragment() {
      * The stub view model and navigator fill getViewModel and getNavigator; this screen's own
      * content is set up in initViews.
      */
-    private val viewModel: StubViewModel by viewModel()
-    private val navigator: StubNavigator = get()
-
-    override fun getViewModel() = viewModel
-
-    override fun getNavigator() = navigator
+    override val viewModel: StubViewModel by viewModel()
+    override val navigator: StubNavigator = get()
 
     override fun initViews() {
         super.initViews()

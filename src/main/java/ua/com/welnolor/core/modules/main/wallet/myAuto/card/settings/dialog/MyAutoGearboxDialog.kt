@@ -23,7 +23,7 @@ class MyAutoGearboxDialog : BaseBottomSheetDialog() {
     private var onSelect: (type: String, desc: String) -> Unit = { _, _ -> }
     private var onDismiss: (changes: Boolean) -> Unit = { _ -> }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.my_auto_settings_gearbox)
     }
 

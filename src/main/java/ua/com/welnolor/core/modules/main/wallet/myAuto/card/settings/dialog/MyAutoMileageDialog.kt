@@ -19,7 +19,7 @@ class MyAutoMileageDialog : BaseBottomSheetDialog() {
     private var onSaveClick: (Int, String, String) -> Unit = { _, _, _ -> }
     private var onDismiss: (changes: Boolean) -> Unit = { _ -> }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.my_auto_mileage_dialog_title)
     }
 
