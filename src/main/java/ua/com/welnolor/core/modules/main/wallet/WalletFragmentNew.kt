@@ -962,11 +962,11 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
     override fun getFilterObject(): FiltersModel? =
         (getFiltersFragment() as? FiltersFragment)?.let { fragment ->
             FiltersModel(
-                fragment.getPeriod(),
-                fragment.getCategories(),
-                fragment.getTags(),
-                fragment.getSearchableText(),
-                fragment.getFilterState(),
+                fragment.period,
+                fragment.categories,
+                fragment.tags,
+                fragment.searchableText,
+                fragment.filterState,
             )
         }
 

@@ -112,6 +112,34 @@ class OtherAnalytics(
 
         data object AtbboltCredit1Back4 : EventType("atbbolt_credit_1_back_4")
 
+        data object AtbboltCredit1Next1 : EventType("atbbolt_credit_1_next_1")
+
+        data object AtbboltCredit1Next2 : EventType("atbbolt_credit_1_next_2")
+
+        data object AtbboltCredit1Next3 : EventType("atbbolt_credit_1_next_3")
+
+        data object AtbboltCredit1Next4 : EventType("atbbolt_credit_1_next_4")
+
+        data object AtbboltCredit1Ok : EventType("atbbolt_credit_1_ok")
+
+        data object AtbboltNo1Back1 : EventType("atbbolt_no_1_back_1")
+
+        data object AtbboltNo1Back2 : EventType("atbbolt_no_1_back_2")
+
+        data object AtbboltNo1Back3 : EventType("atbbolt_no_1_back_3")
+
+        data object AtbboltNo1Back4 : EventType("atbbolt_no_1_back_4")
+
+        data object AtbboltNo1Next1 : EventType("atbbolt_no_1_next_1")
+
+        data object AtbboltNo1Next2 : EventType("atbbolt_no_1_next_2")
+
+        data object AtbboltNo1Next3 : EventType("atbbolt_no_1_next_3")
+
+        data object AtbboltNo1Next4 : EventType("atbbolt_no_1_next_4")
+
+        data object AtbboltNo1Ok : EventType("atbbolt_no_1_ok")
+
         /**
          * Each string is the object name in snake case, e.g. KvadroCredit1Back2 gives
          * kvadro_credit_1_back_2. Being a data object, toString returns the object name, not this

@@ -391,7 +391,7 @@ class MyCarViewModelImpl(
             // Only a dismissal with a false flag is reported, with an empty value. Picking a date
             // sends no event here.
             if (!it) {
-                abAnalytics.getMyAuto().sendClientEvent(EventType.TO, "")
+                abAnalytics.myAuto.sendClientEvent(EventType.TO, "")
             }
         }
         dialog.show(fragmentManager, DateBottomSheetDialog::class.java.name)
@@ -430,7 +430,7 @@ class MyCarViewModelImpl(
                 changeGearboxType(carModel?.carId, gearboxType, settingButton, gearboxTypeDesc)
             }, onDismiss = {
                 if (!it) {
-                    abAnalytics.getMyAuto().sendClientEvent(EventType.GEAR_TYPE, "")
+                    abAnalytics.myAuto.sendClientEvent(EventType.GEAR_TYPE, "")
                 }
             })
     }
@@ -445,7 +445,7 @@ class MyCarViewModelImpl(
         executeRequest {
             // The analytics event is sent before the request, so it is recorded even if the change
             // fails.
-            abAnalytics.getMyAuto().sendClientEvent(EventType.GEAR_TYPE, gearboxTypeDesc)
+            abAnalytics.myAuto.sendClientEvent(EventType.GEAR_TYPE, gearboxTypeDesc)
             repository.changeGearbox(carId, newGearboxType)
             // The request sends the type code, while the cached button stores the matching
             // option's description. If no option matches, buttonValue becomes null.
@@ -470,7 +470,7 @@ class MyCarViewModelImpl(
             },
             onDismiss = {
                 if (!it) {
-                    abAnalytics.getMyAuto().sendClientEvent(EventType.MILEAGE, "")
+                    abAnalytics.myAuto.sendClientEvent(EventType.MILEAGE, "")
                 }
             }
         )
@@ -492,7 +492,7 @@ class MyCarViewModelImpl(
 
         executeRequest {
             // This is sent before the request, so a failed change is still recorded.
-            abAnalytics.getMyAuto().sendClientEvent(EventType.MILEAGE, mileageWithCurrency)
+            abAnalytics.myAuto.sendClientEvent(EventType.MILEAGE, mileageWithCurrency)
             repository.changeMileage(carId, mileageType, newMileage)
             // The cache keeps the raw number as a string, while the setting button shows the
             // formatted text.
@@ -550,16 +550,16 @@ class MyCarViewModelImpl(
             CoreManager.getString(R.string.my_auto_delete_dialog_yes),
             CoreManager.getString(R.string.my_auto_delete_dialog_cancel),
             onNegativeClicked = {
-                abAnalytics.getMyAuto().sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS_DECLINE else EventType.DELETE_CREDIT_DECLINE)
+                abAnalytics.myAuto.sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS_DECLINE else EventType.DELETE_CREDIT_DECLINE)
             },
             onPositiveClicked = {
-                abAnalytics.getMyAuto().sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS_CONFIRM else EventType.DELETE_CREDIT_CONFIRM, carModel?.vinCode)
+                abAnalytics.myAuto.sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS_CONFIRM else EventType.DELETE_CREDIT_CONFIRM, carModel?.vinCode)
                 deleteCar(carModel?.carId)
             }
         )
         // This event fires as soon as the dialog is shown, before the user chooses. Confirm and
         // decline each send their own event afterwards.
-        abAnalytics.getMyAuto().sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS else EventType.DELETE_CREDIT)
+        abAnalytics.myAuto.sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS else EventType.DELETE_CREDIT)
     }
 
     /**

@@ -79,11 +79,11 @@ class SetConfirmSmsViewModelImpl(
 
     // region EVENTS
 
-    override fun confirmationEdsSuccess(message: String?) = getSuccessConfirmation().setValue(Unit)
+    override fun confirmationEdsSuccess(message: String?) = successConfirmation.setValue(Unit)
     /**
      * The message is dropped; observers get only a Unit event.
      */
-    override fun confirmationEdsError(message: String?) = getErrorConfirmation().setValue(Unit)
+    override fun confirmationEdsError(message: String?) = errorConfirmation.setValue(Unit)
 
     // endregion
 }
