@@ -12,7 +12,7 @@ class GPayContract {
          */
         fun getTokenRef(walletId: String, listener: TokenRefListener)
         fun makeCardDefault(walletId: String)
-        fun getCard(): Card?
+        var card: Card?
     }
 
     interface View {

@@ -286,9 +286,9 @@ class CardSettingsFragmentNew :
     private fun createRealResult() {
         reissueCheck?.let {
             navigator.goToCardCreatedReal(
-                it, currentCard?.id, cardId = "", card = currentCard,
-                plasticNumber = cardSettings?.number,
-                needReissue = true
+                it, currentCard?.id, system = "", card = currentCard,
+                cardNumber = cardSettings?.number,
+                changeAdress = true
             )
         }
     }
@@ -1018,19 +1018,19 @@ class CardSettingsFragmentNew :
                             navigator.goToCardCreatedReal(
                                 check,
                                 currentCard?.id,
-                                cardId = "",
+                                system = "",
                                 card = currentCard,
-                                plasticNumber = cardSettings?.number,
-                                needReissue = true
+                                cardNumber = cardSettings?.number,
+                                changeAdress = true
                             )
                         } else if (check.stage == StageState.CHANGE_ADDRESS.type) {
                             navigator.goToCardCreatedReal(
                                 check,
                                 currentCard?.id,
-                                cardId = "",
+                                system = "",
                                 card = currentCard,
-                                plasticNumber = cardSettings?.number,
-                                needReissue = true
+                                cardNumber = cardSettings?.number,
+                                changeAdress = true
                             )
                         } else if (check.stage == StageState.NO_CHANGE_ADDRESS_NP.type) {
                             navigator.goToInfoAddress(
@@ -1046,19 +1046,19 @@ class CardSettingsFragmentNew :
                             navigator.goToCardCreatedReal(
                                 check,
                                 currentCard?.id,
-                                cardId = "",
+                                system = "",
                                 card = currentCard,
-                                plasticNumber = cardSettings?.number,
-                                needReissue = true
+                                cardNumber = cardSettings?.number,
+                                changeAdress = true
                             )
                         } else if (check.stage == StageState.CHANGE_ADDRESS.type) {
                             navigator.goToCardCreatedReal(
                                 check,
                                 currentCard?.id,
-                                cardId = "",
+                                system = "",
                                 card = currentCard,
-                                plasticNumber = cardSettings?.number,
-                                needReissue = true
+                                cardNumber = cardSettings?.number,
+                                changeAdress = true
                             )
                         } else if (check.stage == StageState.NO_CHANGE_ADDRESS_NP.type) {
                             navigator.goToInfoAddress(
@@ -1111,7 +1111,7 @@ class CardSettingsFragmentNew :
     }
 
     private fun getStatementsByCard(hashPan: String) = DatePickerDialogFragment.show(
-        parentFragmentManager = childFragmentManager,
+        fragmentManager = childFragmentManager,
         builder = DatePickerDialogFragment.Builder(
             title = R.string.card_statement,
             titleColorResId = R.color.token_text_accent_big_master,
@@ -1125,8 +1125,8 @@ class CardSettingsFragmentNew :
 
     fun showStatementsByCardPreview(data: Pair<DatePickerModel, File>) =
         CardStatementPreviewBottomSheet(
-            onSendToEmail = { sendToEmail() },
-            onShareClicked = { activity?.shareFile(it) },
+            onClickSendEmail = { sendToEmail() },
+            onClickShare = { activity?.shareFile(it) },
         ).apply {
             arguments = bundleOf(
                 "FILE_KEY" to data.second,
@@ -1156,7 +1156,7 @@ class CardSettingsFragmentNew :
         SendToEmailBottomSheet.show(
             fragmentManager = childFragmentManager,
             email = viewModel.toolsLogin?.clientData?.email.orEmpty(),
-            callback = { email ->
+            onClick = { email ->
                 viewModel.getRequisitesToEmail(currentCard?.hashPan, email)
             }
         )
@@ -1166,7 +1166,7 @@ class CardSettingsFragmentNew :
         abAnalytics.cardSettings.sendEvent(CardSettingsAnalytics.Action.CardSettingsDetails, getCardName())
         val dialog = RequisitesBottomSheet(
             requisites = requisites,
-            onItemClicked = { onItemClick(it, requisites) }
+            onItemClick = { onItemClick(it, requisites) }
         )
         dialog.show(childFragmentManager, RequisitesBottomSheet::class.java.name)
     }
@@ -1196,7 +1196,7 @@ class CardSettingsFragmentNew :
     override fun onClickSwitchButton(button: CardSettingsSwitchButton) {
         when (button.action) {
             CardSettingsSwitchButtonAction.DoubleConversation -> {
-                cardSettings?.doubleConversionSettings?.setSwitch(button.isChecked)
+                cardSettings?.doubleConversionSettings?.switch = button.isChecked
                 viewModel.sendDoubleConversation(currentCard?.hashPan, button.isChecked)
                 abAnalytics.cardSettings.logEvent(CardSettingsAnalytics.EventType.CARD_SETTINGS_DCC_CONN)
                 abAnalytics.cardSettings.sendEvent(
@@ -1229,7 +1229,7 @@ class CardSettingsFragmentNew :
                 )
             }
             CardSettingsSwitchButtonAction.DepositProperty -> {
-                cardSettings?.depositProperty?.setSwitch(button.isChecked)
+                cardSettings?.depositProperty?.switch = button.isChecked
                 viewModel.sendDepositProperty(currentCard?.hashPan, button.isChecked)
                 abAnalytics.cardSettings.logEvent(CardSettingsAnalytics.EventType.CARD_SETTINGS_DEP_PROP_CONN)
                 abAnalytics.cardSettings.sendEvent(
@@ -1238,7 +1238,7 @@ class CardSettingsFragmentNew :
                 )
             }
             CardSettingsSwitchButtonAction.TransferOutside -> {
-                cardSettings?.p2pOutside?.setSwitch(button.isChecked)
+                cardSettings?.p2pOutside?.switch = button.isChecked
                 viewModel.sendTransferOutsideProperty(currentCard?.hashPan, button.isChecked)
                 abAnalytics.cardSettings.sendEvent(
                     CardSettingsAnalytics.Action.P2pOutside
@@ -1263,8 +1263,8 @@ class CardSettingsFragmentNew :
                 cardSettings?.doubleConversionSettings?.let { settings ->
                     activity?.supportFragmentManager?.let { fm ->
                         DoubleConversionDialog(
-                            dialogSettings = settings,
-                            callback = {
+                            doubleConversionSettings = settings,
+                            onSettingsChanged = {
                                 viewModel.sendDoubleConversation(currentCard?.hashPan, it)
                                 button.isChecked = it
                                 button.subtitle =
@@ -1283,7 +1283,7 @@ class CardSettingsFragmentNew :
                     activity?.supportFragmentManager?.let { fm ->
                         DepositPropertyDialog(
                             depositProperty = settings,
-                            callback = {
+                            onSettingsChanged = {
                                 viewModel.sendDepositProperty(currentCard?.hashPan, it)
                                 button.isChecked = it
                                 switchesAdapter.notifyItemChanged(switchesAdapter.items.indexOf(button))
@@ -1297,8 +1297,8 @@ class CardSettingsFragmentNew :
                 cardSettings?.p2pOutside?.let { settings ->
                     activity?.supportFragmentManager?.let { fm ->
                         TransferOutsideDialog(
-                            p2POutside = settings,
-                            callback = {
+                            depositProperty = settings,
+                            onSettingsChanged = {
                                 viewModel.sendTransferOutsideProperty(currentCard?.hashPan, it)
                                 button.isChecked = it
                                 switchesAdapter.notifyItemChanged(switchesAdapter.items.indexOf(button))

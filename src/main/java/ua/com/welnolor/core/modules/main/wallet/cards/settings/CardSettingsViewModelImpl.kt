@@ -430,25 +430,25 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
                 ReopenCardButtonState.PRINTCARD_NP.type -> {
                     val title = CoreManager.getString(R.string.printcard_np)
                     CardSettingsButton(title, R.drawable.ic_new_post, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleColor = R.attr.color_text_default_subtitle).apply {
-                        setSubtitle(CoreManager.getString(R.string.printcard_np_sub))
+                        subtitle = CoreManager.getString(R.string.printcard_np_sub)
                     }
                 }
                 ReopenCardButtonState.PRINTCARD_BR.type -> {
                     val title = CoreManager.getString(R.string.printcard_br)
                     CardSettingsButton(title, R.drawable.ic_green_bank_light2, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleColor = R.attr.color_text_accent_small_master).apply {
-                        setSubtitle(CoreManager.getString(R.string.printcard_br_sub))
+                        subtitle = CoreManager.getString(R.string.printcard_br_sub)
                     }
                 }
                 ReopenCardButtonState.RIDE_NP.type -> {
                     val title = CoreManager.getString(R.string.ride_np)
                     CardSettingsButton(title, R.drawable.ic_new_post, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleColor = R.attr.color_text_default_subtitle).apply {
-                        setSubtitle(CoreManager.getString(R.string.ride_np_sub))
+                        subtitle = CoreManager.getString(R.string.ride_np_sub)
                     }
                 }
                 ReopenCardButtonState.RIDE_BR.type -> {
                     val title = CoreManager.getString(R.string.ride_br)
                     CardSettingsButton(title, R.drawable.ic_green_bank_light2, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleColor = R.attr.color_text_default_subtitle).apply {
-                        setSubtitle(CoreManager.getString(R.string.ride_br_sub))
+                        subtitle = CoreManager.getString(R.string.ride_br_sub)
                     }
                 }
                 ReopenCardButtonState.DELIVERED_NP.type -> {
@@ -521,7 +521,7 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
 
             val cardSettingsButton = CardSettingsButton(buttonText ?: "",
                     R.drawable.ic_new_post, CardSettingsButtonAction.ReissuePlasticCard, subtitleColor = R.attr.color_text_accent_small_master)
-            cardSettingsButton.setSubtitle(subtitleText ?: "")
+            cardSettingsButton.subtitle = subtitleText ?: ""
             buttons.add(cardSettingsButton)
         }
 
@@ -536,7 +536,7 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
             val value = currentCard?.let {
                 AmountFormatter.format(it.limit, it.currency)?.toString()
             }
-            cardSettingsButton.setSubtitle(value ?: "")
+            cardSettingsButton.subtitle = value ?: ""
             buttons.add(cardSettingsButton)
         }
 
@@ -563,7 +563,7 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
                     R.drawable.ic_vip_bg_fixed_v4, CardSettingsButtonAction.CardService,
                     subtitleColor = commissionColor,
                     iconMarginTop = context.resources.getDimension(R.dimen._8sdp).toInt())
-            cardServiceButton.setSubtitle(subtitle)
+            cardServiceButton.subtitle = subtitle
             buttons.add(cardServiceButton)
         }
 
@@ -571,7 +571,7 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
             CardSettingsButton(CoreManager.getString(R.string.cards_management_cash_limit_title),
                     R.drawable.ic_credit_cash, CardSettingsButtonAction.CashLimit,
                     subtitleColor = R.attr.color_text_accent_small_master, isActive = false).run {
-                setSubtitle(CoreManager.getString(R.string.cards_management_cash_limit_subtitle))
+                subtitle = CoreManager.getString(R.string.cards_management_cash_limit_subtitle)
                 buttons.add(this)
             }
         }
@@ -752,7 +752,7 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         else CoreManager.getString(R.string.cards_management_unlock),
                 if (lock) R.drawable.ic_new_lock else R.drawable.ic_new_unlock,
                 CardSettingsSwitchButtonAction.LockCard, !lock).apply {
-            setSubtitle(if (lock) "" else CoreManager.getString(R.string.card_is_locked))
+            subtitle = if (lock) "" else CoreManager.getString(R.string.card_is_locked)
             buttons.add(this)
         }
 
