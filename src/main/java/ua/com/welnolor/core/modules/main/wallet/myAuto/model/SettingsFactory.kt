@@ -29,18 +29,18 @@ fun getSettingsButtons(myCarModel: MyCarModel?): List<ButtonData> {
                 if (it.buttonAvailable)  {
                     buttons.add(
                         MyAutoSettingButton(
-                            name = CoreManager.getString(
+                            title = CoreManager.getString(
                                 if (isEmpty) R.string.my_auto_settings_enter_mileage
                                 else R.string.my_auto_settings_mileage
                             ),
-                            nameColor = if (isEmpty) R.color.color_on_surface_variant8 else R.color.color_on_surface,
-                            icon = R.drawable.ic_my_auto_card,
+                            titleColor = if (isEmpty) R.color.color_on_surface_variant8 else R.color.color_on_surface,
+                            image = R.drawable.ic_my_auto_card,
                             action = MyAutoSettingButtonAction.Mileage,
                             background = if (isEmpty) R.drawable.shape_bg_my_auto_mileage_empty_ripple else 0,
-                            value = if (isEmpty) "" else "${(it.buttonValue?.toDoubleOrNull().orZero())
+                            subtitle = if (isEmpty) "" else "${(it.buttonValue?.toDoubleOrNull().orZero())
                                 .getWithCurrency(withCurrency = false)} ${it.buttonUnit?.lowercase()}",
-                            valueColor = if (isEmpty) R.attr.colorTransparent else R.attr.color_text_accent_small_master,
-                            iconColor = if (isEmpty) R.color.white else R.color.token_bg_fixed_v2,
+                            subtitleColor = if (isEmpty) R.attr.colorTransparent else R.attr.color_text_accent_small_master,
+                            imageColor = if (isEmpty) R.color.white else R.color.token_bg_fixed_v2,
                         )
                     )
                 }
@@ -52,12 +52,12 @@ fun getSettingsButtons(myCarModel: MyCarModel?): List<ButtonData> {
                 if (it.buttonAvailable) {
                     buttons.add(
                         MyAutoSettingButton(
-                            name = CoreManager.getString(R.string.my_auto_settings_technical_review),
-                            nameColor = R.color.color_on_surface,
-                            icon = R.drawable.ic_calendar_color_bg_fixed_v4,
+                            title = CoreManager.getString(R.string.my_auto_settings_technical_review),
+                            titleColor = R.color.color_on_surface,
+                            image = R.drawable.ic_calendar_color_bg_fixed_v4,
                             action = MyAutoSettingButtonAction.TechnicalInspection,
-                            value = if (isEmpty) CoreManager.getString(R.string.card_car_open) else it.buttonValue ?: "",
-                            valueColor = R.attr.color_text_accent_small_master,
+                            subtitle = if (isEmpty) CoreManager.getString(R.string.card_car_open) else it.buttonValue ?: "",
+                            subtitleColor = R.attr.color_text_accent_small_master,
                         )
                     )
                 }
@@ -69,13 +69,13 @@ fun getSettingsButtons(myCarModel: MyCarModel?): List<ButtonData> {
                 if (it.buttonAvailable) {
                     buttons.add(
                         MyAutoSettingButton(
-                            name = CoreManager.getString(R.string.my_auto_settings_gearbox),
-                            nameColor = if (isEmpty) R.color.color_on_surface_variant8 else R.color.color_on_surface,
-                            icon = R.drawable.ic_cargearbox_purple,
+                            title = CoreManager.getString(R.string.my_auto_settings_gearbox),
+                            titleColor = if (isEmpty) R.color.color_on_surface_variant8 else R.color.color_on_surface,
+                            image = R.drawable.ic_cargearbox_purple,
                             action = MyAutoSettingButtonAction.Gearbox,
                             background = if (isEmpty) R.drawable.shape_bg_my_auto_gearbox_empty_ripple else 0,
-                            value = it.buttonValue ?: "",
-                            valueColor = R.attr.color_text_accent_small_master,
+                            subtitle = it.buttonValue ?: "",
+                            subtitleColor = R.attr.color_text_accent_small_master,
                         )
                     )
                 }
@@ -85,9 +85,9 @@ fun getSettingsButtons(myCarModel: MyCarModel?): List<ButtonData> {
                if (it.buttonAvailable) {
                    buttons.add(
                        MyAutoSettingButton(
-                           name = CoreManager.getString(R.string.my_auto_settings_delete),
-                           nameColor = R.color.color_on_surface,
-                           icon = R.drawable.icon_cross,
+                           title = CoreManager.getString(R.string.my_auto_settings_delete),
+                           titleColor = R.color.color_on_surface,
+                           image = R.drawable.icon_cross,
                            action = MyAutoSettingButtonAction.Delete,
                        )
                    )
@@ -97,9 +97,9 @@ fun getSettingsButtons(myCarModel: MyCarModel?): List<ButtonData> {
                 if (it.buttonAvailable) {
                     buttons.add(
                         MyAutoSettingButton(
-                            name = CoreManager.getString(R.string.card_design),
-                            nameColor = R.color.white,
-                            icon = R.drawable.ic_digital_skins,
+                            title = CoreManager.getString(R.string.card_design),
+                            titleColor = R.color.white,
+                            image = R.drawable.ic_digital_skins,
                             action = MyAutoSettingButtonAction.Design,
                             background = R.drawable.bg_sun_flower
                         )
