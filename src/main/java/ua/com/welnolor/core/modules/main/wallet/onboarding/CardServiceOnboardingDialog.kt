@@ -130,14 +130,14 @@ fun Onboarding(data: OnboardingData, onClose: () -> Unit, onNext: () -> Unit, on
             ) {
                 OnboardingScreenDetails(
                     title = title,
-                    text = text,
-                    laterTextRes = laterTextRes,
-                    acceptTextRes = acceptTextRes,
-                    step = step,
+                    description = text,
+                    skipTextRes = laterTextRes,
+                    nextTextRes = acceptTextRes,
+                    stepText = step,
                     showClose = showClose,
-                    onClose = onClose,
-                    onBack = onPrev,
-                    onNext = onNext
+                    closeClick = onClose,
+                    skipClick = onPrev,
+                    nextClick = onNext
                 )
             }
         }

@@ -145,14 +145,14 @@ internal fun Onboarding(
                 )
                 OnboardingScreenDetails(
                     title = data.title,
-                    text = data.text,
-                    laterTextRes = data.laterTextRes,
-                    acceptTextRes = data.acceptTextRes,
-                    step = data.step,
+                    description = data.text,
+                    skipTextRes = data.laterTextRes,
+                    nextTextRes = data.acceptTextRes,
+                    stepText = data.step,
                     showClose = data.showClose,
-                    onClose = onClose,
-                    onPrev = onPrev,
-                    onNext = onNext,
+                    closeClick = onClose,
+                    skipClick = onPrev,
+                    nextClick = onNext,
                 )
             }
         }

@@ -122,14 +122,14 @@ internal fun Onboarding(
             ) {
                 OnboardingScreenDetails(
                     title = data.title,
-                    text = data.text,
-                    laterTextRes = data.laterTextRes,
-                    acceptTextRes = data.acceptTextRes,
-                    step = data.step,
+                    description = data.text,
+                    skipTextRes = data.laterTextRes,
+                    nextTextRes = data.acceptTextRes,
+                    stepText = data.step,
                     showClose = data.showClose,
-                    onClose = onClose,
-                    onLater = onLater,
-                    onAccept = onAccept
+                    closeClick = onClose,
+                    skipClick = onLater,
+                    nextClick = onAccept
                 )
             }
             // The triangle sits below the card at its end edge, between the card and the

@@ -141,13 +141,13 @@ fun Onboarding(
             ) {
                 OnboardingScreenDetails(
                     title = data.title,
-                    text = data.text,
-                    laterTextRes = data.laterTextRes,
-                    acceptTextRes = data.acceptTextRes,
-                    step = data.step,
-                    onLater = onLater,
-                    onAccept = onAccept,
-                    onClose = onClose,
+                    description = data.text,
+                    skipTextRes = data.laterTextRes,
+                    nextTextRes = data.acceptTextRes,
+                    stepText = data.step,
+                    skipClick = onLater,
+                    nextClick = onAccept,
+                    closeClick = onClose,
                     showClose = data.showClose,
                 )
             }

@@ -55,15 +55,15 @@ class CardServiceOnboardingDelegate : CardServiceOnboardingApi {
             // give "2/5".
             val step = "${step.value}/${step.maxValue}"
             val data = OnboardingData(
-                targetWidth = targetView.width,
-                targetHeight = targetView.height,
-                location = targetView.getScreenLocation(),
+                viewWidth = targetView.width,
+                viewHeight = targetView.height,
+                viewCoordinates = targetView.getScreenLocation(),
                 title = title,
                 text = text,
-                cancelTitle = cancelTitle,
-                actionTitle = actionTitle,
+                laterTextRes = cancelTitle,
+                acceptTextRes = actionTitle,
                 step = step,
-                isCancelable = false,
+                showClose = false,
             )
             CardServiceOnboardingDialog.show(
                 data,

@@ -45,15 +45,15 @@ class CardsOnboardingDelegate : CardsOnboardingApi {
             // is false.
             val isDiiaTwoCardsMessage = step is DiiaProgramMultipleCards
             val data = OnboardingData(
-                targetWidth = targetView.width,
-                targetHeight = targetView.height,
-                location = targetView.getScreenLocation(),
+                viewWidth = targetView.width,
+                viewHeight = targetView.height,
+                viewCoordinates = targetView.getScreenLocation(),
                 title = title,
                 text = text,
-                cancelTitle = null,
-                actionTitle = R.string.wallet_onboardings_flow_btn_next,
+                laterTextRes = null,
+                acceptTextRes = R.string.wallet_onboardings_flow_btn_next,
                 step = stepCurrent,
-                isCancelable = isDiiaTwoCardsMessage,
+                showClose = isDiiaTwoCardsMessage,
             )
             CreditLimitOnboardingDialog.show(
                 data,

@@ -35,15 +35,15 @@ class CashbackBtnOnboardingDelegate : CashbackBtnOnboardingApi {
         // callback runs.
         targetView?.let {
             val data = OnboardingData(
-                targetWidth = targetView.width,
-                targetHeight = targetView.height,
-                location = targetView.getScreenLocation(),
+                viewWidth = targetView.width,
+                viewHeight = targetView.height,
+                viewCoordinates = targetView.getScreenLocation(),
                 title = title,
                 text = text,
-                cancelTitle = cancelTitle,
-                actionTitle = actionTitle,
+                laterTextRes = cancelTitle,
+                acceptTextRes = actionTitle,
                 step = step,
-                isCancelable = false,
+                showClose = false,
             )
             CashbackOnboardingDialog.show(
                 data,

@@ -46,11 +46,11 @@ class CreditBtnOnboardingDelegate : CreditBtnOnboardingApi {
             val data = OnboardingData(
                 viewHeight = height,
                 viewWidth = width,
-                location = x,
+                viewCoordinates = x,
                 title = title,
-                description = text,
-                btnBackRes = backRes,
-                btnNextRes = buttonRes,
+                text = text,
+                laterTextRes = backRes,
+                acceptTextRes = buttonRes,
                 step = stepText,
             )
             CreditsBtnOnboardingDialog.show(

@@ -70,11 +70,11 @@ class CreditLimitOnboardingDelegate : CreditLimitOnboardingApi {
                 val data = OnboardingData(
                     viewHeight = height,
                     viewWidth = width,
-                    location = intArrayOf(x, y),
+                    viewCoordinates = intArrayOf(x, y),
                     title = title,
-                    description = text,
-                    btnBackRes = backRes,
-                    btnNextRes = buttonRes,
+                    text = text,
+                    laterTextRes = backRes,
+                    acceptTextRes = buttonRes,
                     step = stepText,
                 )
                 CreditLimitOnboardingDialog.show(

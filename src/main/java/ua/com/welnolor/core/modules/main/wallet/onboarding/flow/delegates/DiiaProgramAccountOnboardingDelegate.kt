@@ -66,11 +66,11 @@ class DiiaProgramAccountOnboardingDelegate : DiiaProgramAccountOnboardingApi {
             val data = OnboardingData(
                 viewHeight = y,
                 viewWidth = buttonWidth,
-                location = intArrayOf(x, titleY),
+                viewCoordinates = intArrayOf(x, titleY),
                 title = title,
-                description = text,
-                btnBackRes = backRes,
-                btnNextRes = buttonRes,
+                text = text,
+                laterTextRes = backRes,
+                acceptTextRes = buttonRes,
                 step = stepText,
                 isActiveOffer = true
             )
