@@ -127,16 +127,16 @@ fun BoltInfoCardActivateItem(click: () -> Unit) {
 
         SpanText(
             modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen._12sdp)),
-            text = stringResource(id = R.string.bolt_info_card_activate_1_text),
-            style = TextSubBody.regular(),
-            spans = arrayOf(
+            fullText = stringResource(id = R.string.bolt_info_card_activate_1_text),
+            mainStyle = TextSubBody.regular(),
+            textSpan = *arrayOf(
                 TextSpan(
                     text = stringResource(id = R.string.bolt_info_card_activate_1_bolt_1),
-                    style = TextSubBody.bold()
+                    textStyle = TextSubBody.bold()
                 ),
                 TextSpan(
                     text = stringResource(id = R.string.bolt_info_card_activate_1_bolt_2),
-                    style = TextSubBody.bold()
+                    textStyle = TextSubBody.bold()
                 )
             )
         )
@@ -153,12 +153,12 @@ fun BoltInfoCardActivateItem(click: () -> Unit) {
 
         SpanText(
             modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen._12sdp)),
-            text = stringResource(id = R.string.bolt_info_card_activate_2_text),
-            style = TextSubBody.regular(),
-            spans = arrayOf(
+            fullText = stringResource(id = R.string.bolt_info_card_activate_2_text),
+            mainStyle = TextSubBody.regular(),
+            textSpan = *arrayOf(
                 TextSpan(
                     text = stringResource(id = R.string.bolt_info_card_activate_2_bolt),
-                    style = TextSubBody.bold()
+                    textStyle = TextSubBody.bold()
                 )
             )
         )
@@ -198,15 +198,15 @@ fun BoltInfoCardActivatedItem(cardNumber: String) {
         // "**1234".
         SpanText(
             modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen._12sdp)),
-            text = stringResource(
+            fullText = stringResource(
                 id = R.string.bolt_info_card_activated_text,
                 cardNumber.replace(Regex("\\s"), "")
             ),
-            style = TextSubBody.regular(),
-            spans = arrayOf(
+            mainStyle = TextSubBody.regular(),
+            textSpan = *arrayOf(
                 TextSpan(
                     text = " ${stringResource(id = R.string.bolt_info_card_activated_bold)}",
-                    style = TextSubBody.bold()
+                    textStyle = TextSubBody.bold()
                 )
             )
         )
@@ -245,12 +245,12 @@ fun BoltInfoSweetTvActivateItem(click: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = dimensionResource(id = R.dimen._12sdp)),
-            text = stringResource(id = R.string.bolt_info_sweet_activate_text),
-            style = TextSubBody.regular(),
-            spans = arrayOf(
+            fullText = stringResource(id = R.string.bolt_info_sweet_activate_text),
+            mainStyle = TextSubBody.regular(),
+            textSpan = *arrayOf(
                 TextSpan(
                     text = " ${stringResource(id = R.string.bolt_info_sweet_activate_bold)}",
-                    style = TextSubBody.bold()
+                    textStyle = TextSubBody.bold()
                 )
             )
         )

@@ -217,8 +217,8 @@ sealed class SearchButtonAction : ButtonAction {
                         action = SearchButtonAction.Support,
                         mRequest = CoreManager.getString(R.string.support_new_requesr),
                         mIconRemote = IconLocal(
-                            backgroundId = R.attr.color_bg_fixed_v3,
-                            foregroundIconName = Icons.icon_help.iconUrl
+                            color = R.attr.color_bg_fixed_v3,
+                            url = Icons.icon_help.iconUrl
                         )
                     )
                 )
@@ -456,8 +456,8 @@ sealed class SearchButtonAction : ButtonAction {
                         action = SearchButtonAction.Support,
                         mRequest = CoreManager.getString(R.string.support_new_requesr),
                         mIconRemote = IconLocal(
-                            backgroundId = R.attr.color_bg_fixed_v3,
-                            foregroundIconName = Icons.icon_help.iconUrl
+                            color = R.attr.color_bg_fixed_v3,
+                            url = Icons.icon_help.iconUrl
                         )
                     )
                 )
@@ -607,8 +607,8 @@ sealed class SearchButtonAction : ButtonAction {
                         action = SearchButtonAction.Support,
                         mRequest = CoreManager.getString(R.string.support_new_requesr),
                         mIconRemote = IconLocal(
-                            backgroundId = R.attr.color_bg_fixed_v3,
-                            foregroundIconName = Icons.icon_help.iconUrl
+                            color = R.attr.color_bg_fixed_v3,
+                            url = Icons.icon_help.iconUrl
                         )
                     )
                 )
@@ -812,8 +812,8 @@ sealed class SearchButtonAction : ButtonAction {
                         action = SearchButtonAction.Support,
                         mRequest = CoreManager.getString(R.string.support_new_requesr),
                         mIconRemote = IconLocal(
-                            backgroundId = R.attr.color_bg_fixed_v3,
-                            foregroundIconName = Icons.icon_help.iconUrl
+                            color = R.attr.color_bg_fixed_v3,
+                            url = Icons.icon_help.iconUrl
                         )
                     )
                 )
