@@ -77,7 +77,7 @@ class CardServiceOnboardingDialog: BaseWalletOnboardingDialog() {
 }
 
 @Composable
-fun Onboarding(data: OnboardingData, onClose: () -> Unit, onNext: () -> Unit, onPrev: () -> Unit) {
+private fun Onboarding(data: OnboardingData, onClose: () -> Unit, onNext: () -> Unit, onPrev: () -> Unit) {
     with(data) {
         val radius = dimensionResource(id = R.dimen._20sdp)
         ButtonSpotlight(

@@ -74,7 +74,7 @@ class CashbackOnboardingDialog : BaseWalletOnboardingDialog() {
 }
 
 @Composable
-fun Onboarding(
+private fun Onboarding(
     data: OnboardingData,
     onClose: () -> Unit,
     onLater: () -> Unit,

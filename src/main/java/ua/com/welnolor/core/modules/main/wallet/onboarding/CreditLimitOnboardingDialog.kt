@@ -101,7 +101,7 @@ private fun Preview() {
 }
 
 @Composable
-internal fun Onboarding(
+private fun Onboarding(
     data: OnboardingData,
     onClose: (() -> Unit),
     onNext: (() -> Unit),

@@ -76,7 +76,7 @@ class FirstFastBtnOnboardingDialog : BaseWalletOnboardingDialog() {
 }
 
 @Composable
-fun Onboarding(
+private fun Onboarding(
     data: OnboardingData,
     onClose: () -> Unit,
     onLater: () -> Unit,

@@ -77,7 +77,7 @@ class InternationalOnobardingDialog : BaseWalletOnboardingDialog() {
 }
 
 @Composable
-internal fun Onboarding(
+private fun Onboarding(
     data: OnboardingData,
     onClose: () -> Unit,
     onLater: () -> Unit,

@@ -79,7 +79,7 @@ class MobileOnboardingDialog : BaseWalletOnboardingDialog() {
 }
 
 @Composable
-fun Onboarding(
+private fun Onboarding(
     data: OnboardingData,
     onClose: () -> Unit,
     onAccept: () -> Unit,
