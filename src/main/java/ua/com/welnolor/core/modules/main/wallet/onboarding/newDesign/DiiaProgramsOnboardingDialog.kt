@@ -9,7 +9,7 @@ import ua.com.welnolor.core.utils.analytics.models.MainWalletAnalytics
 
 @Preview(showSystemUi = true)
 @Composable
-fun DiiaProgramsOnboardingDialog() {
+private fun DiiaProgramsOnboardingDialogPreview() {
     // These are sample arguments for the design preview only. Both lambdas do nothing.
     DiiaProgramsOnboarding("Warning", "Some very important text", intArrayOf(50, 50), 50, 300, {}, {})
 }
