@@ -14,6 +14,18 @@ public abstract class ItemCardsStatementBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView amount;
 
   @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView cashback;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView cashbackStatements;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView commentTv;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView denialDescription;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatTextView description;
 
   @NonNull
@@ -26,21 +38,34 @@ public abstract class ItemCardsStatementBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView propositionalImg;
 
   @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView propositionalText;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout propositionalTextContainer;
 
   protected ItemCardsStatementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatTextView amount,
+      androidx.appcompat.widget.AppCompatTextView cashback,
+      androidx.appcompat.widget.AppCompatImageView cashbackStatements,
+      androidx.appcompat.widget.AppCompatTextView commentTv,
+      androidx.appcompat.widget.AppCompatTextView denialDescription,
       androidx.appcompat.widget.AppCompatTextView description,
       androidx.appcompat.widget.AppCompatImageView imageStatements,
       androidx.constraintlayout.widget.ConstraintLayout propositionalContainer,
       androidx.appcompat.widget.AppCompatImageView propositionalImg,
+      androidx.appcompat.widget.AppCompatTextView propositionalText,
       androidx.constraintlayout.widget.ConstraintLayout propositionalTextContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amount = amount;
+    this.cashback = cashback;
+    this.cashbackStatements = cashbackStatements;
+    this.commentTv = commentTv;
+    this.denialDescription = denialDescription;
     this.description = description;
     this.imageStatements = imageStatements;
     this.propositionalContainer = propositionalContainer;
     this.propositionalImg = propositionalImg;
+    this.propositionalText = propositionalText;
     this.propositionalTextContainer = propositionalTextContainer;
   }
 

@@ -15,11 +15,16 @@ public class ItemCardsStatementBindingImpl extends ItemCardsStatementBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.amount, 1);
-        sViewsWithIds.put(R.id.description, 2);
-        sViewsWithIds.put(R.id.imageStatements, 3);
-        sViewsWithIds.put(R.id.propositionalContainer, 4);
-        sViewsWithIds.put(R.id.propositionalImg, 5);
-        sViewsWithIds.put(R.id.propositionalTextContainer, 6);
+        sViewsWithIds.put(R.id.cashback, 2);
+        sViewsWithIds.put(R.id.cashbackStatements, 3);
+        sViewsWithIds.put(R.id.commentTv, 4);
+        sViewsWithIds.put(R.id.denialDescription, 5);
+        sViewsWithIds.put(R.id.description, 6);
+        sViewsWithIds.put(R.id.imageStatements, 7);
+        sViewsWithIds.put(R.id.propositionalContainer, 8);
+        sViewsWithIds.put(R.id.propositionalImg, 9);
+        sViewsWithIds.put(R.id.propositionalText, 10);
+        sViewsWithIds.put(R.id.propositionalTextContainer, 11);
     }
     // views
     @NonNull
@@ -30,16 +35,21 @@ public class ItemCardsStatementBindingImpl extends ItemCardsStatementBinding  {
     // Inverse Binding Event Handlers
 
     public ItemCardsStatementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ItemCardsStatementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
