@@ -12,13 +12,13 @@ import ua.com.welnolor.R;
 
 public abstract class FragmentWarStatisticStatementsBinding extends ViewDataBinding {
   @NonNull
-  public final View banner;
+  public final ItemStatementDateHeaderNewBinding banner;
 
   @NonNull
   public final RecyclerView rvRequest;
 
   protected FragmentWarStatisticStatementsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View banner,
+      ItemStatementDateHeaderNewBinding banner,
       RecyclerView rvRequest) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;

@@ -30,7 +30,7 @@ public class FragmentWarStatisticStatementsBindingImpl extends FragmentWarStatis
     }
     private FragmentWarStatisticStatementsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (bindings[1] != null) ? ua.com.welnolor.databinding.ItemStatementDateHeaderNewBinding.bind((View) bindings[1]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -46,7 +46,7 @@ class PartnerDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding {
+        with(binding) {
             ivBack.setOnClickListener {
                 navigator.back()
             }

@@ -65,7 +65,7 @@ class UkrainianPartnersFragment : BaseViewBindingFragment<FragmentUkrainianPartn
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = super.onCreateView(inflater, container)
-        binding {
+        with(binding) {
             viewBottom.setContent {
                 MdcTheme {
                     BottomSheet {
@@ -86,7 +86,7 @@ class UkrainianPartnersFragment : BaseViewBindingFragment<FragmentUkrainianPartn
         // The label is set in initViews, which runs after the Compose content that shows this
         // button was built in onCreateView.
         button.buttonTextRes.value = R.string.all_partners
-        binding {
+        with(binding) {
             rvPartners.layoutManager = LinearLayoutManager(requireContext())
             rvPartners.adapter = adapter
             adapter.itemsLoaded(getPartners()?.partners)
