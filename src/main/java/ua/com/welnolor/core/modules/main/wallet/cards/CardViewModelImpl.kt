@@ -59,7 +59,7 @@ class CardViewModelImpl(
     override fun updateCard(card: Card) {
         // A non-Success result leaves the current list in cardsLD unchanged.
         viewModelScope.launch(RequestExceptionHandler(showProgress = false, model = this@CardViewModelImpl)) {
-            commonWalletUseCase.updateCard(GoogleApiUtils.walletId, card.hashPan).run {
+            commonWalletUseCase.updateCard(GoogleApiUtils.getWalletId(), card.hashPan).run {
                 if (this is RequestState.Success) {
                     cardsLD.value = this.value
                 }
@@ -69,7 +69,7 @@ class CardViewModelImpl(
 
     override fun getCards(hashPans: List<String>) {
         viewModelScope.launch {
-            commonWalletUseCase.getCards(GoogleApiUtils.walletId, hashPans).run {
+            commonWalletUseCase.getCards(GoogleApiUtils.getWalletId(), hashPans).run {
                 if (this is RequestState.Success) {
                     cardsLD.setValue(this.value)
                 }
@@ -100,7 +100,7 @@ class CardViewModelImpl(
         // Settings are delivered as a single event. On error, cardSettingsErrorLiveData receives
         // false.
         subscribeToInfo(
-            commonWalletUseCase.getCardSettings(GoogleApiUtils.walletId, card.hashPan, compositeDisposable),
+            commonWalletUseCase.getCardSettings(GoogleApiUtils.getWalletId(), card.hashPan, compositeDisposable),
             { cardSettingsLiveData.setValue(it) },
             { cardSettingsErrorLiveData.postValue(false) }
         )
@@ -111,7 +111,7 @@ class CardViewModelImpl(
         // throws. On Success, endProgress is called here instead.
         viewModelScope.launch(RequestExceptionHandler(showProgress = true, model = this@CardViewModelImpl)) {
             showProgress()
-            commonWalletUseCase.changeCreditLimit(GoogleApiUtils.walletId, hashPan, newLimit).run {
+            commonWalletUseCase.changeCreditLimit(GoogleApiUtils.getWalletId(), hashPan, newLimit).run {
                 if (this is RequestState.Success) {
                     // When the returned limit list is empty, the card is reloaded through getCards
                     // so cardsLD is refreshed instead. For example, an empty response leads to
@@ -155,7 +155,7 @@ class CardViewModelImpl(
         // once per view model.
         if (checkVygodaLiveData.isNotEmpty()) return
         viewModelScope.launch(RequestExceptionHandler(model = this@CardViewModelImpl)) {
-            loyaltyProgramsUseCase.checkVygodaProgramAvailability(GoogleApiUtils.walletId).run {
+            loyaltyProgramsUseCase.checkVygodaProgramAvailability(GoogleApiUtils.getWalletId()).run {
                 if (this is RequestState.Success) {
                     // A Success with isVygodaAvailable false is routed to onErrorAction and leaves
                     // checkVygodaLiveData empty, so a later call asks again.
@@ -169,7 +169,7 @@ class CardViewModelImpl(
     override fun openVygoda() {
         viewModelScope.launch(RequestExceptionHandler(showProgress = true, model = this@CardViewModelImpl)) {
             showProgress()
-            loyaltyProgramsUseCase.openVygodaCard(GoogleApiUtils.walletId).run {
+            loyaltyProgramsUseCase.openVygodaCard(GoogleApiUtils.getWalletId()).run {
                 if (this is RequestState.Success) {
                     vygodaCardLiveData.value = this.value
                     endProgress()
@@ -181,7 +181,7 @@ class CardViewModelImpl(
     override fun getMsbCardCreditLimit(currentCard: Card?) {
         viewModelScope.launch(RequestExceptionHandler(model = this@CardViewModelImpl)) {
             // A null card sends a null hashPan to the use case.
-            commonWalletUseCase.getMsbCardCreditLimit(GoogleApiUtils.walletId, currentCard?.hashPan).run {
+            commonWalletUseCase.getMsbCardCreditLimit(GoogleApiUtils.getWalletId(), currentCard?.hashPan).run {
                 if (this is RequestState.Success) cardLimitMsbLiveData.value = this.value
             }
         }
@@ -192,7 +192,7 @@ class CardViewModelImpl(
         cardHashPan?.let {
             viewModelScope.launch(RequestExceptionHandler(showProgress = true, model = this@CardViewModelImpl)) {
                 showProgress()
-                commonWalletUseCase.changeMsbCreditLimit(GoogleApiUtils.walletId, cardHashPan, currentLimit).run {
+                commonWalletUseCase.changeMsbCreditLimit(GoogleApiUtils.getWalletId(), cardHashPan, currentLimit).run {
                     if (this is RequestState.Success) {
                         cardLimitMsbLiveData.value = this.value
                         endProgress()

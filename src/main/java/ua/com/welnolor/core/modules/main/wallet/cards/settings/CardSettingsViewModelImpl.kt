@@ -80,7 +80,7 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
      * main-thread value directly rather than posted.
      */
     override fun getCardSettings(card: Card) {
-        subscribeToInfo(commonWalletUseCase.getCardSettings(GoogleApiUtils.walletId,
+        subscribeToInfo(commonWalletUseCase.getCardSettings(GoogleApiUtils.getWalletId(),
                 card.hashPan, compositeDisposable),
                 { cardSettingsLiveData.value = it }, onLoading = false)
     }
