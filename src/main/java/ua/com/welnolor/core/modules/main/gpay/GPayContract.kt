@@ -12,7 +12,7 @@ class GPayContract {
          */
         fun getTokenRef(walletId: String, listener: TokenRefListener)
         fun makeCardDefault(walletId: String)
-        fun getCard(): Card?
+        var card: Card?
     }
 
     interface View {
@@ -21,7 +21,7 @@ class GPayContract {
         fun checkTokenStatus()
         fun makeCardDefault(tokenReferenceId: String, tsp: Int)
         fun progressVisibility(isVisible: Boolean)
-        fun showTokenStatus(status: GPayStatus?)
+        fun showTokenStatus(status: GPayStatus)
     }
 
     /**

@@ -60,10 +60,10 @@ import java.util.Locale
  * inspection date and delete, the OSAGO policy, money variants and the spotlight onboarding.
  */
 class MyCarViewModelImpl(
-    private val repository: MyAutoRepository,
+    internal val repository: MyAutoRepository,
     private val prefs: SharedPreferencesProvider,
-    private val osagoUseCase: OsagoUseCase,
-    private val abAnalytics: ABAnalytics
+    internal val osagoUseCase: OsagoUseCase,
+    internal val abAnalytics: ABAnalytics
 ) : MyCarViewModel() {
     /**
      * This holds the pending debounced init from initSettingButtons, so that a new call can cancel
@@ -76,75 +76,34 @@ class MyCarViewModelImpl(
      * does nothing.
      */
     private var carWalletPosition: Int? = null
-    private var cardsExist: List<String>? = null
+    internal var cardsExist: List<String>? = null
 
-    private val initialStatementsLiveData = MutableLiveData<List<TransactionModel>>()
-    override fun getInitialStatementsLiveData(): MutableLiveData<List<TransactionModel>> {
-        return initialStatementsLiveData
-    }
+    override val initialStatementsLiveData = MutableLiveData<List<TransactionModel>>()
 
-    private val moreStatementsLiveData = MutableLiveData<List<TransactionModel>>()
-    override fun getMoreStatementsLiveData(): MutableLiveData<List<TransactionModel>> {
-        return moreStatementsLiveData
-    }
+    override val moreStatementsLiveData = MutableLiveData<List<TransactionModel>>()
 
-    private val getTransactionsErrorLiveData = MutableLiveData<Throwable>()
-    override fun getGetTransactionsErrorLiveData(): MutableLiveData<Throwable> {
-        return getTransactionsErrorLiveData
-    }
+    override val getTransactionsErrorLiveData = MutableLiveData<Throwable>()
 
-    private val updateSettingButtonLiveData = MutableLiveData<MyAutoSettingButton>()
-    override fun getUpdateSettingButtonLiveData(): MutableLiveData<MyAutoSettingButton> {
-        return updateSettingButtonLiveData
-    }
+    override val updateSettingButtonLiveData = MutableLiveData<MyAutoSettingButton>()
 
-    private val carDeletedLiveData = MutableLiveData<Unit>()
-    override fun getCarDeletedLiveData(): MutableLiveData<Unit> {
-        return carDeletedLiveData
-    }
+    override val carDeletedLiveData = MutableLiveData<Unit>()
 
-    private val activeExternalPolisLiveData =
+    override val activeExternalPolisLiveData =
         MutableLiveData<Pair<DealResponseModel, ArrayList<OsagoButton>>>()
 
-    override fun getActiveExternalPolisLiveData(): MutableLiveData<Pair<DealResponseModel, ArrayList<OsagoButton>>> {
-        return activeExternalPolisLiveData
-    }
+    override val addPolisLiveData = MutableLiveData<ButtonsOsagoResponseModel>()
 
-    private val addPolisLiveData = MutableLiveData<ButtonsOsagoResponseModel>()
+    override val updatedCarPriceLiveData = SingleLiveEvent<MyCarModel>()
 
-    override fun getAddPolisLiveData(): MutableLiveData<ButtonsOsagoResponseModel> {
-        return addPolisLiveData
-    }
-
-    private val updatedCarPriceLiveData = SingleLiveEvent<MyCarModel>()
-    override fun getUpdatedCarPriceLiveData(): SingleLiveEvent<MyCarModel> {
-        return updatedCarPriceLiveData
-    }
-
-    private val carMoneyVariantsLiveData =
+    override val carMoneyVariantsLiveData =
         MutableLiveData<Pair<MyCarModel, InfoLoansOrSaleModel>>()
 
-    override fun getCarMoneyVariantsLiveData(): MutableLiveData<Pair<MyCarModel, InfoLoansOrSaleModel>> {
-        return carMoneyVariantsLiveData
-    }
-    private val goToInfoLiveData = MutableLiveData<String>()
-    override fun getGoToInfoLiveData(): MutableLiveData<String> {
-        return goToInfoLiveData
-    }
+    override val goToInfoLiveData = MutableLiveData<String>()
 
-    private val goToVariantLiveData = MutableLiveData<CarForMoneyVariantDetails>()
-    override fun getGoToVariantLiveData(): MutableLiveData<CarForMoneyVariantDetails> {
-        return goToVariantLiveData
-    }
-    private val goBackLiveData = MutableLiveData<Unit>()
-    override fun getGoBackLiveData(): MutableLiveData<Unit> {
-        return goBackLiveData
-    }
+    override val goToVariantLiveData = MutableLiveData<CarForMoneyVariantDetails>()
+    override val goBackLiveData = MutableLiveData<Unit>()
 
-    private val carForMoneyVariants = MutableLiveData<InfoLoansOrSaleModel>()
-    override fun getCarForMoneyVariants(): MutableLiveData<InfoLoansOrSaleModel> {
-        return carForMoneyVariants
-    }
+    override val carForMoneyVariants = MutableLiveData<InfoLoansOrSaleModel>()
 
     override fun getTransactions(
         dateTo: Long?,
@@ -172,13 +131,7 @@ class MyCarViewModelImpl(
      * setSpotlightStep swaps the whole state holder. Later reads and writes go to whichever
      * instance was set last.
      */
-    private var spotlightStep: MutableState<SpotlightStep> = mutableStateOf(SpotlightStep.None)
-    override fun setSpotlightStep(value: MutableState<SpotlightStep>) {
-        spotlightStep = value
-    }
-    override fun getSpotlightStep(): MutableState<SpotlightStep> {
-        return spotlightStep
-    }
+    override var spotlightStep: MutableState<SpotlightStep> = mutableStateOf(SpotlightStep.None)
     override fun initSettingButtons(carModel: MyCarModel?, carWalletPosition: Int) {
         // Cancelling the previous job and then waiting SHORT_DEBOUNCE means that when calls come
         // quickly, only the last one applies. Until it runs, carModel and carWalletPosition still
@@ -300,7 +253,7 @@ class MyCarViewModelImpl(
             CoreManager.getString(R.string.my_auto_cancel_confirm_title),
             CoreManager.getString(R.string.my_auto_cancel_confirm_accept),
             CoreManager.getString(R.string.my_auto_cancel_confirm_back),
-            positiveClick = {
+            onPositiveClicked = {
                cancel(details)
             }
         )
@@ -318,7 +271,7 @@ class MyCarViewModelImpl(
                 CoreManager.getString(R.string.my_auto_sell_title),
             CoreManager.getString(R.string.yes),
             CoreManager.getString(R.string.no),
-            positiveClick = {
+            onPositiveClicked = {
                sendApply(carModel,type,loanModel)
             }
         )
@@ -391,48 +344,12 @@ class MyCarViewModelImpl(
         spotlightStep.value = SpotlightStep.None
     }
 
-    private var searchableText: String? = null
-    override fun setSearchableText(search: String?) {
-        searchableText = search
-    }
-    override fun getSearchableText(): String? {
-        return searchableText
-    }
-    private var isDebit: Boolean = false
-    override fun setDebit(isDebit: Boolean) {
-        this.isDebit = isDebit
-    }
-    override fun isDebit(): Boolean {
-        return isDebit
-    }
-    private var isCredit: Boolean = false
-    override fun setCredit(isCredit: Boolean) {
-        this.isCredit = isCredit
-    }
-    override fun isCredit(): Boolean {
-        return isCredit
-    }
-    private var hashtags: ArrayList<String>? = null
-    override fun setHashtags(hashtags: ArrayList<String>?) {
-        this.hashtags = hashtags
-    }
-    override fun getHashtags(): ArrayList<String>? {
-        return hashtags
-    }
-    private var categories: ArrayList<String>? = null
-    override fun setCategories(categories: ArrayList<String>?) {
-        this.categories = categories
-    }
-    override fun getCategories(): ArrayList<String>? {
-        return categories
-    }
-    private var period: DatePickerModel? = null
-    override fun setPeriod(period: DatePickerModel?) {
-        this.period = period
-    }
-    override fun getPeriod(): DatePickerModel? {
-        return period
-    }
+    override var searchableText: String? = null
+    override var isDebit: Boolean = false
+    override var isCredit: Boolean = false
+    override var hashtags: ArrayList<String>? = null
+    override var categories: ArrayList<String>? = null
+    override var period: DatePickerModel? = null
 
     private fun getMoneyVariants(carModel: MyCarModel,onSuccess: (InfoLoansOrSaleModel) -> Unit) {
         // A car without a carId gets no request, so neither caller receives a result.
@@ -474,7 +391,7 @@ class MyCarViewModelImpl(
             // Only a dismissal with a false flag is reported, with an empty value. Picking a date
             // sends no event here.
             if (!it) {
-                abAnalytics.getMyAuto().sendClientEvent(EventType.TO, "")
+                abAnalytics.myAuto.sendClientEvent(EventType.TO, "")
             }
         }
         dialog.show(fragmentManager, DateBottomSheetDialog::class.java.name)
@@ -509,11 +426,11 @@ class MyCarViewModelImpl(
         MyAutoGearboxDialog.show(
             fragmentManager,
             list,
-            positiveClick = { gearboxType, gearboxTypeDesc ->
+            onSelect = { gearboxType, gearboxTypeDesc ->
                 changeGearboxType(carModel?.carId, gearboxType, settingButton, gearboxTypeDesc)
-            }, closeClick = {
+            }, onDismiss = {
                 if (!it) {
-                    abAnalytics.getMyAuto().sendClientEvent(EventType.GEAR_TYPE, "")
+                    abAnalytics.myAuto.sendClientEvent(EventType.GEAR_TYPE, "")
                 }
             })
     }
@@ -528,7 +445,7 @@ class MyCarViewModelImpl(
         executeRequest {
             // The analytics event is sent before the request, so it is recorded even if the change
             // fails.
-            abAnalytics.getMyAuto().sendClientEvent(EventType.GEAR_TYPE, gearboxTypeDesc)
+            abAnalytics.myAuto.sendClientEvent(EventType.GEAR_TYPE, gearboxTypeDesc)
             repository.changeGearbox(carId, newGearboxType)
             // The request sends the type code, while the cached button stores the matching
             // option's description. If no option matches, buttonValue becomes null.
@@ -548,12 +465,12 @@ class MyCarViewModelImpl(
         MyAutoMileageDialog.show(
             fragmentManager,
             button.toMileageModel(),
-            positiveClick = { mileage, mileageType, mileageTypeDesc ->
+            onSaveClick = { mileage, mileageType, mileageTypeDesc ->
                 changeMileage(carModel?.carId, mileageType, mileage.toInt(), mileageTypeDesc, settingButton)
             },
-            closeClick = {
+            onDismiss = {
                 if (!it) {
-                    abAnalytics.getMyAuto().sendClientEvent(EventType.MILEAGE, "")
+                    abAnalytics.myAuto.sendClientEvent(EventType.MILEAGE, "")
                 }
             }
         )
@@ -575,7 +492,7 @@ class MyCarViewModelImpl(
 
         executeRequest {
             // This is sent before the request, so a failed change is still recorded.
-            abAnalytics.getMyAuto().sendClientEvent(EventType.MILEAGE, mileageWithCurrency)
+            abAnalytics.myAuto.sendClientEvent(EventType.MILEAGE, mileageWithCurrency)
             repository.changeMileage(carId, mileageType, newMileage)
             // The cache keeps the raw number as a string, while the setting button shows the
             // formatted text.
@@ -604,7 +521,7 @@ class MyCarViewModelImpl(
         updateDbCarModel(buttonNew, ind)
     }
 
-    private fun setUpdateCardInWallet() {
+    internal fun setUpdateCardInWallet() {
         // The wallet card is marked for a local refresh only when its position is known. An update
         // type already set to SERVER is left as it is.
         if (carWalletPosition != null && prefs.getUpdateCardType() != UpdateCardType.SERVER) {
@@ -632,17 +549,17 @@ class MyCarViewModelImpl(
             CoreManager.getString(R.string.my_auto_delete_dialog_title),
             CoreManager.getString(R.string.my_auto_delete_dialog_yes),
             CoreManager.getString(R.string.my_auto_delete_dialog_cancel),
-            negativeClick = {
-                abAnalytics.getMyAuto().sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS_DECLINE else EventType.DELETE_CREDIT_DECLINE)
+            onNegativeClicked = {
+                abAnalytics.myAuto.sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS_DECLINE else EventType.DELETE_CREDIT_DECLINE)
             },
-            positiveClick = {
-                abAnalytics.getMyAuto().sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS_CONFIRM else EventType.DELETE_CREDIT_CONFIRM, carModel?.vinCode)
+            onPositiveClicked = {
+                abAnalytics.myAuto.sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS_CONFIRM else EventType.DELETE_CREDIT_CONFIRM, carModel?.vinCode)
                 deleteCar(carModel?.carId)
             }
         )
         // This event fires as soon as the dialog is shown, before the user chooses. Confirm and
         // decline each send their own event afterwards.
-        abAnalytics.getMyAuto().sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS else EventType.DELETE_CREDIT)
+        abAnalytics.myAuto.sendClientEvent(if (fromSettings) EventType.DELETE_SETTINGS else EventType.DELETE_CREDIT)
     }
 
     /**
@@ -695,7 +612,7 @@ class MyCarViewModelImpl(
 
     override fun onSettingSwitchClick(button: CardSettingsSwitchButton) {}
 
-    private fun parseDataLoaded(
+    internal fun parseDataLoaded(
         transactions: List<TransactionModel>
     ): List<TransactionModel> {
         val list = arrayListOf<TransactionModel>()

@@ -61,17 +61,17 @@ import ua.com.welnolor.utils.common.date.DatesHelper
 import ua.com.welnolor.utils.extensions.downloadFile
 import ua.com.welnolor.utils.extensions.isNotEmpty
 
-class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUseCase,
-                                private val changeCardSettingRepository: ChangeCardSettingRepository,
+class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUseCase,
+                                internal val changeCardSettingRepository: ChangeCardSettingRepository,
                                 private val reissueUseCase: CardReissueUseCase,
                                 private val moreUseCase: MoreUseCase,
-                                private val creditUseCase: CreditUseCase,
-                                private val partnersUseCase: CardServiceUseCase,
-                                private val cardStatementUseCase: CardStatementUseCase,
-                                private val cardDesignRepository: CardDesignRepository,
-                                private val virtualCardUseCase: VirtualCardUseCase,
-                                private val coreProvider: CoreProvider,
-                                private val sharedPreferencesProvider: SharedPreferencesProvider,
+                                internal val creditUseCase: CreditUseCase,
+                                internal val partnersUseCase: CardServiceUseCase,
+                                internal val cardStatementUseCase: CardStatementUseCase,
+                                internal val cardDesignRepository: CardDesignRepository,
+                                internal val virtualCardUseCase: VirtualCardUseCase,
+                                internal val coreProvider: CoreProvider,
+                                internal val sharedPreferencesProvider: SharedPreferencesProvider,
                                 private val getGroupCardsUseCase: GetGroupCardsUseCase) :
     CardSettingsViewModel() {
 
@@ -80,7 +80,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
      * main-thread value directly rather than posted.
      */
     override fun getCardSettings(card: Card) {
-        subscribeToInfo(commonWalletUseCase.getCardSettings(GoogleApiUtils.walletId,
+        subscribeToInfo(commonWalletUseCase.getCardSettings(GoogleApiUtils.getWalletId(),
                 card.hashPan, compositeDisposable),
                 { cardSettingsLiveData.value = it }, onLoading = false)
     }
@@ -107,7 +107,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
     private val cardSkinLiveData = MutableLiveData<CardDesignModel>()
     override fun getCardSkinLiveData(): MutableLiveData<CardDesignModel> = cardSkinLiveData
 
-    private val channelsLiveData = MutableLiveData<ChannelsData>()
+    internal val channelsLiveData = MutableLiveData<ChannelsData>()
     override fun getChannelsLiveData(): MutableLiveData<ChannelsData> = channelsLiveData
 
     private val requisitesLiveData = MutableLiveData<List<CardRequisitesContent>>()
@@ -126,49 +126,49 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
     override fun getCardStatementPreViewLiveData(): MutableLiveData<Pair<DatePickerModel,
             File>> = cardStatementPreViewLiveData
 
-    private val unlockCardLiveData = MutableLiveData<Unit>()
+    internal val unlockCardLiveData = MutableLiveData<Unit>()
     override fun getUnlockCardLiveData(): MutableLiveData<Unit> = unlockCardLiveData
 
-    private val cardLimitMsbLiveData = MutableLiveData<MsbCreditLimit>()
+    internal val cardLimitMsbLiveData = MutableLiveData<MsbCreditLimit>()
     override fun getCardLimitMsbLiveData(): MutableLiveData<MsbCreditLimit> = cardLimitMsbLiveData
 
-    private val partnersLiveData = MutableLiveData<PartnersModel>()
+    internal val partnersLiveData = MutableLiveData<PartnersModel>()
     override fun getPartnersLiveData(): MutableLiveData<PartnersModel> = partnersLiveData
 
     private val createRealLiveData = MutableLiveData<List<SuccessModel>>()
     override fun getCreateRealLiveData(): MutableLiveData<List<SuccessModel>> = createRealLiveData
 
-    private val confirmLiveData = MutableLiveData<BaseConfirm>()
+    internal val confirmLiveData = MutableLiveData<BaseConfirm>()
     override fun getConfirmLiveData(): MutableLiveData<BaseConfirm> = confirmLiveData
-    private val internetPaymentLimitLiveData = MutableLiveData<NewCardLimitModel>()
+    internal val internetPaymentLimitLiveData = MutableLiveData<NewCardLimitModel>()
     override fun getInternetPaymentLimitLiveData(): MutableLiveData<NewCardLimitModel> = internetPaymentLimitLiveData
 
-    private val changedInternetPaymentLimitLiveData = SingleLiveEvent<NewCardLimitModel>()
+    internal val changedInternetPaymentLimitLiveData = SingleLiveEvent<NewCardLimitModel>()
     override fun getChangedInternetPaymentLimitLiveData(): SingleLiveEvent<NewCardLimitModel> = changedInternetPaymentLimitLiveData
-    private val internetPaymentLimitErrorLiveData = MutableLiveData<Unit>()
+    internal val internetPaymentLimitErrorLiveData = MutableLiveData<Unit>()
     override fun getInternetPaymentLimitErrorLiveData(): MutableLiveData<Unit> = internetPaymentLimitErrorLiveData
-    private val changedInternetPaymentLimitErrorLiveData = MutableLiveData<Unit>()
+    internal val changedInternetPaymentLimitErrorLiveData = MutableLiveData<Unit>()
     override fun getChangedInternetPaymentLimitErrorLiveData(): MutableLiveData<Unit> = changedInternetPaymentLimitErrorLiveData
 
-    private val cardCvvLiveData = MutableLiveData<CardCvvModel>()
+    internal val cardCvvLiveData = MutableLiveData<CardCvvModel>()
     override fun getCardCvvLiveData(): MutableLiveData<CardCvvModel> = cardCvvLiveData
 
-    private val childSecuritySettingButtons = MutableLiveData<ChildSettingsModel>()
+    internal val childSecuritySettingButtons = MutableLiveData<ChildSettingsModel>()
     override fun getChildSecuritySettingButtons(): MutableLiveData<ChildSettingsModel> = childSecuritySettingButtons
 
     private val datePickerModelLiveData = MutableLiveData<DatePickerModel>()
     override fun getDatePickerModelLiveData(): MutableLiveData<DatePickerModel> = datePickerModelLiveData
 
-    private val vygodaToWallet = MutableLiveData<String>()
+    internal val vygodaToWallet = MutableLiveData<String>()
     override fun getVygodaToWallet(): MutableLiveData<String> = vygodaToWallet
 
-    private val virtualCardInfoLiveData = MutableLiveData<VirtualCardInfo>()
+    internal val virtualCardInfoLiveData = MutableLiveData<VirtualCardInfo>()
     override fun getVirtualCardInfoLiveData(): MutableLiveData<VirtualCardInfo> = virtualCardInfoLiveData
 
-    private val platinumNotAvailable = MutableLiveData<Unit>()
+    internal val platinumNotAvailable = MutableLiveData<Unit>()
     override fun getPlatinumNotAvailable(): MutableLiveData<Unit> = platinumNotAvailable
 
-    private val spendingControlSettingsLiveData = MutableLiveData<CardSpendingControl>()
+    internal val spendingControlSettingsLiveData = MutableLiveData<CardSpendingControl>()
     override fun getSpendingControlSettingsLiveData() = spendingControlSettingsLiveData
 
     /**
@@ -429,26 +429,26 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
             when (cardSettings?.buttonReopenCard) {
                 ReopenCardButtonState.PRINTCARD_NP.type -> {
                     val title = CoreManager.getString(R.string.printcard_np)
-                    CardSettingsButton(title, R.drawable.ic_new_post, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleTextColorId = R.attr.color_text_default_subtitle).apply {
-                        setSubtitle(CoreManager.getString(R.string.printcard_np_sub))
+                    CardSettingsButton(title, R.drawable.ic_new_post, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleColor = R.attr.color_text_default_subtitle).apply {
+                        subtitle = CoreManager.getString(R.string.printcard_np_sub)
                     }
                 }
                 ReopenCardButtonState.PRINTCARD_BR.type -> {
                     val title = CoreManager.getString(R.string.printcard_br)
-                    CardSettingsButton(title, R.drawable.ic_green_bank_light2, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleTextColorId = R.attr.color_text_accent_small_master).apply {
-                        setSubtitle(CoreManager.getString(R.string.printcard_br_sub))
+                    CardSettingsButton(title, R.drawable.ic_green_bank_light2, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleColor = R.attr.color_text_accent_small_master).apply {
+                        subtitle = CoreManager.getString(R.string.printcard_br_sub)
                     }
                 }
                 ReopenCardButtonState.RIDE_NP.type -> {
                     val title = CoreManager.getString(R.string.ride_np)
-                    CardSettingsButton(title, R.drawable.ic_new_post, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleTextColorId = R.attr.color_text_default_subtitle).apply {
-                        setSubtitle(CoreManager.getString(R.string.ride_np_sub))
+                    CardSettingsButton(title, R.drawable.ic_new_post, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleColor = R.attr.color_text_default_subtitle).apply {
+                        subtitle = CoreManager.getString(R.string.ride_np_sub)
                     }
                 }
                 ReopenCardButtonState.RIDE_BR.type -> {
                     val title = CoreManager.getString(R.string.ride_br)
-                    CardSettingsButton(title, R.drawable.ic_green_bank_light2, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleTextColorId = R.attr.color_text_default_subtitle).apply {
-                        setSubtitle(CoreManager.getString(R.string.ride_br_sub))
+                    CardSettingsButton(title, R.drawable.ic_green_bank_light2, CardSettingsButtonAction.PremiumCardPrintProgress, subtitleColor = R.attr.color_text_default_subtitle).apply {
+                        subtitle = CoreManager.getString(R.string.ride_br_sub)
                     }
                 }
                 ReopenCardButtonState.DELIVERED_NP.type -> {
@@ -520,8 +520,8 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
                 cardSettings.reopenPhysical?.texts?.buttonPhysicalName else ""
 
             val cardSettingsButton = CardSettingsButton(buttonText ?: "",
-                    R.drawable.ic_new_post, CardSettingsButtonAction.ReissuePlasticCard, subtitleTextColorId = R.attr.color_text_accent_small_master)
-            cardSettingsButton.setSubtitle(subtitleText ?: "")
+                    R.drawable.ic_new_post, CardSettingsButtonAction.ReissuePlasticCard, subtitleColor = R.attr.color_text_accent_small_master)
+            cardSettingsButton.subtitle = subtitleText ?: ""
             buttons.add(cardSettingsButton)
         }
 
@@ -531,19 +531,19 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
         if (cardSettings?.creditLimit == true) {
             val cardSettingsButton = CardSettingsButton(CoreManager.getString(R.string.cards_menagement_credit_limit),
                     R.drawable.ic_credit_cash, CardSettingsButtonAction.CreditLimit,
-                    subtitleTextColorId = R.attr.color_text_accent_small_master,
+                    subtitleColor = R.attr.color_text_accent_small_master,
                     isActive = currentCard?.cardTypeMsb?.isNotEmpty() == true)
             val value = currentCard?.let {
                 AmountFormatter.format(it.limit, it.currency)?.toString()
             }
-            cardSettingsButton.setSubtitle(value ?: "")
+            cardSettingsButton.subtitle = value ?: ""
             buttons.add(cardSettingsButton)
         }
 
         if (cardSettings?.discountWallet?.state == true) {
             buttons.add(CardSettingsButton(cardSettings.discountWallet?.text
                     ?: "", R.drawable.ic_cardsalediscaynt_blue,
-                    CardSettingsButtonAction.AddVygodaToWallet, subtitleTextColorId = R.attr.color_text_accent_small_master,
+                    CardSettingsButtonAction.AddVygodaToWallet, subtitleColor = R.attr.color_text_accent_small_master,
                     isActive = false, iconColor = R.color.color_on_surface))
         }
 
@@ -561,17 +561,17 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
 
             val cardServiceButton = CardSettingsButton(CoreManager.getString(R.string.card_service),
                     R.drawable.ic_vip_bg_fixed_v4, CardSettingsButtonAction.CardService,
-                    subtitleTextColorId = commissionColor,
+                    subtitleColor = commissionColor,
                     iconMarginTop = context.resources.getDimension(R.dimen._8sdp).toInt())
-            cardServiceButton.setSubtitle(subtitle)
+            cardServiceButton.subtitle = subtitle
             buttons.add(cardServiceButton)
         }
 
         if (cardSettings?.withDrawCash?.state == true) {
             CardSettingsButton(CoreManager.getString(R.string.cards_management_cash_limit_title),
                     R.drawable.ic_credit_cash, CardSettingsButtonAction.CashLimit,
-                    subtitleTextColorId = R.attr.color_text_accent_small_master, isActive = false).run {
-                setSubtitle(CoreManager.getString(R.string.cards_management_cash_limit_subtitle))
+                    subtitleColor = R.attr.color_text_accent_small_master, isActive = false).run {
+                subtitle = CoreManager.getString(R.string.cards_management_cash_limit_subtitle)
                 buttons.add(this)
             }
         }
@@ -592,7 +592,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
                 CoreManager.getString(R.string.card_design),
                 R.drawable.ic_digital_skins,
                 CardSettingsButtonAction.CardDesign,
-                iconBackground = R.drawable.bg_sun_flower,
+                background = R.drawable.bg_sun_flower,
                 iconColor = R.color.white,
             ).run {
                 buttons.add(this)
@@ -628,7 +628,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
                     title = context.getString(R.string.cs_add_click_to_pay),
                     icon = R.drawable.ic_click_to_pay_light,
                     action = CardSettingsButtonAction.AddClickToPay,
-                    iconBackground = R.drawable.shape_drawable_blue_click_to_pay_ripple,
+                    background = R.drawable.shape_drawable_blue_click_to_pay_ripple,
                     iconColor = R.color.color_c0ffffff
                 ).run { buttons.add(this) }
             }
@@ -696,7 +696,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
 
         if (cardSettings?.cashOrder?.state == true) {
             CardSettingsButton(cardSettings.cashOrder?.text ?: "", R.drawable.ic_cashorder_green,
-                    CardSettingsButtonAction.CashOrder, subtitleTextColorId = R.attr.color_text_accent_small_master,
+                    CardSettingsButtonAction.CashOrder, subtitleColor = R.attr.color_text_accent_small_master,
                     isActive = false, iconColor = R.color.color_on_surface).run {
                 buttons.add(this)
             }
@@ -752,7 +752,7 @@ class CardSettingsViewModelImpl(private val commonWalletUseCase: CommonWalletUse
         else CoreManager.getString(R.string.cards_management_unlock),
                 if (lock) R.drawable.ic_new_lock else R.drawable.ic_new_unlock,
                 CardSettingsSwitchButtonAction.LockCard, !lock).apply {
-            setSubtitle(if (lock) "" else CoreManager.getString(R.string.card_is_locked))
+            subtitle = if (lock) "" else CoreManager.getString(R.string.card_is_locked)
             buttons.add(this)
         }
 

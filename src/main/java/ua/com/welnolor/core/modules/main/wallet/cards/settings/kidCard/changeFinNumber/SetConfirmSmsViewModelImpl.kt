@@ -19,23 +19,17 @@ class SetConfirmSmsViewModelImpl(
 
     // region VARIABLES
 
-    private val setChildModel = MutableLiveData<ChildPhoneWithConfirmRefModel>()
+    override val setChildModel = MutableLiveData<ChildPhoneWithConfirmRefModel>()
     /**
      * Unit LiveData serve as plain signals, and LiveData hands its last value to each new
      * observer, so a screen that observes again sees the last signal again.
      */
-    private val successConfirmation = MutableLiveData<Unit>()
-    private val errorConfirmation = MutableLiveData<Unit>()
+    override val successConfirmation = MutableLiveData<Unit>()
+    override val errorConfirmation = MutableLiveData<Unit>()
 
     // endregion
 
     // region GETTERS
-
-    override fun getSetChildModel(): MutableLiveData<ChildPhoneWithConfirmRefModel> = setChildModel
-
-    override fun getSuccessConfirmation(): MutableLiveData<Unit> = successConfirmation
-
-    override fun getErrorConfirmation(): MutableLiveData<Unit> = errorConfirmation
 
     // endregion
 
@@ -85,11 +79,11 @@ class SetConfirmSmsViewModelImpl(
 
     // region EVENTS
 
-    override fun confirmationEdsSuccess(message: String) = getSuccessConfirmation().setValue(Unit)
+    override fun confirmationEdsSuccess(message: String?) = successConfirmation.setValue(Unit)
     /**
      * The message is dropped; observers get only a Unit event.
      */
-    override fun confirmationEdsError(message: String) = getErrorConfirmation().setValue(Unit)
+    override fun confirmationEdsError(message: String?) = errorConfirmation.setValue(Unit)
 
     // endregion
 }
