@@ -151,7 +151,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
     override fun getChannels() {
         executeRequest(
-            showLoading = true,
+            showProgress = true,
             request = { moreUseCase.getChannels() },
             onSuccess = { channelsLD.postValue(it) }
         )
@@ -180,9 +180,9 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         val tariffButton = ProfileHorizontalButton(
             title = CoreManager.getString(R.string.tariph),
             isBestChoice = false,
-            buttonAction = ProfileHorizontalButtonAction.Tariffs,
+            action = ProfileHorizontalButtonAction.Tariffs,
             icon = IconLocal(
-                icon = Icons.icon_doc.iconUrl,
+                url = Icons.icon_doc.iconUrl,
                 color = R.attr.color_bg_fixed_master
             )
 
@@ -190,9 +190,9 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         val rulesButton = ProfileHorizontalButton(
             title = CoreManager.getString(R.string.for_consumers_title),
             isBestChoice = false,
-            buttonAction = ProfileHorizontalButtonAction.Rules,
+            action = ProfileHorizontalButtonAction.Rules,
             icon = IconLocal(
-                icon = Icons.icon_doc.iconUrl,
+                url = Icons.icon_doc.iconUrl,
                 color = R.attr.color_bg_fixed_v2
             )
 
@@ -207,7 +207,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
      */
     override fun initProfileSettingsButtons() {
         executeRequest(
-            showLoading = false,
+            showProgress = false,
             request = {
                 enemyLossesModel = p2pAliasUseCase.getEnemyLosses()
                 clientCabinetUseCase.getProfileSettings()
@@ -396,7 +396,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
             // and isTheSameEmail false, so the photo from the response is uploaded and then
             // saveChangedData stores the new address.
             executeRequest(
-                showLoading = false,
+                showProgress = false,
                 request = {
                     moreUseCase.changeEmail(email)
                 },
@@ -432,7 +432,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         // onError fires.
         if (Patterns.EMAIL_ADDRESS.matcher(email.lowercase(Locale.getDefault())).matches()) {
             executeRequest(
-                showLoading = false,
+                showProgress = false,
                 request = {
                     moreUseCase.confirmEmail(email)
                 },
@@ -575,7 +575,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         // unchecked one sends ON.
         val type = if (isChecked) EnemyLossesType.OFF else EnemyLossesType.ON
         executeRequest(
-            showLoading = true,
+            showProgress = true,
             request = {
                 p2pAliasUseCase.setEnemyLosses(type)
             }
@@ -618,7 +618,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         // buttons at once, before the loader is shown.
         actualizationButtons.value = emptyList()
         executeRequest(
-            showLoading = false,
+            showProgress = false,
             request = {
                 actualizationButtonsLoader.postValue(true)
                 actualizationUseCase.getActualizationButtons(CoreManager.getLanguage())
@@ -640,7 +640,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
     override fun getQuestionnaireData() {
         analytics.profile.sendClientEvent(ProfileAnalytics.Action.PersonalData)
         executeRequest(
-            showLoading = true,
+            showProgress = true,
             request = {
                 actualizationUseCase.getQuestionnaireScreen(CoreManager.getLanguage())
             },
@@ -653,7 +653,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
     override fun getUserAddressData() {
         analytics.profile.sendClientEvent(ProfileAnalytics.Action.Address)
         executeRequest(
-            showLoading = true,
+            showProgress = true,
             request = {
                 actualizationUseCase.getQuestionnaireScreen(CoreManager.getLanguage())
             },
@@ -666,7 +666,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
     override fun getActualization() {
         analytics.profile.sendClientEvent(ProfileAnalytics.Action.Documents)
         executeRequest(
-            showLoading = true,
+            showProgress = true,
             request = {
                 actualizationUseCase.getActualizationDocsInfo(CoreManager.getLanguage())
             },
@@ -678,7 +678,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
     override fun getFamilyTies() {
         executeRequest(
-            showLoading = true,
+            showProgress = true,
             request = {
                 actualizationUseCase.getFamilyConnection(CoreManager.getLanguage())
             },
@@ -736,15 +736,15 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
         securitySettingsList.add(
                 SecuritySettingsCardButton(
-                        buttonName = CoreManager.getString(R.string.phone_number_transfers),
-                        buttonAction = HorizontalButtonAction.SecuritySettingsCardButtonAction.TransferByPhone,
+                        title = CoreManager.getString(R.string.phone_number_transfers),
+                        action = HorizontalButtonAction.SecuritySettingsCardButtonAction.TransferByPhone,
                         icon = IconLocal(
                                 color = R.attr.color_bg_fixed_v4,
-                                icon = Icons.icon_phonehrivnacurrency.iconUrl
+                                url = Icons.icon_phonehrivnacurrency.iconUrl
                         ),
-                        accessibilityId = R.string.talk_back_profile_transfers_setting,
-                        cardsSettingList = null,
-                        deviceSetting = null
+                        contentDescriptionId = R.string.talk_back_profile_transfers_setting,
+                        items = null,
+                        devices = null
                 )
         )
 
@@ -753,14 +753,14 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         if (BiometricApi.isBiometricFeatureEnabled()) {
             securitySettingsList.add(
                     SecuritySettingSwitchButton(
-                            buttonName = CoreManager.getString(R.string.touch_id),
-                            buttonAction = ProfileSwitchButtonAction.TouchId,
+                            title = CoreManager.getString(R.string.touch_id),
+                            action = ProfileSwitchButtonAction.TouchId,
                             icon = IconLocal(
-                                    icon = Icons.icon_touchidios.iconUrl,
+                                    url = Icons.icon_touchidios.iconUrl,
                                     color = R.attr.color_bg_fixed_v1
                             ),
-                            isChecked = BiometricApi.isBiometricFeatureEnabled() && preferences.useTouchId(),
-                            description = ""
+                            isEnable = BiometricApi.isBiometricFeatureEnabled() && preferences.useTouchId(),
+                            subText = ""
                     )
             )
         }
@@ -784,12 +784,12 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         // us.
         val profileMenuButtons = listOf(
             ProfileMenuModel(
-                captionId = R.string.ps_profile,
-                profileButtons = getProfileButtons(needActualization)
+                title = R.string.ps_profile,
+                chapterItems = getProfileButtons(needActualization)
             ),
             ProfileMenuModel(
-                captionId = R.string.ps_surface_view,
-                profileButtons = when (userMode) {
+                title = R.string.ps_surface_view,
+                chapterItems = when (userMode) {
                     UserMode.CLIENT -> getClientSurfaceButtons(
                         enemyLossesModel = enemyLossesModel,
                         profileSettings = profileSettings
@@ -799,12 +799,12 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 }
             ),
             ProfileMenuModel(
-                captionId = R.string.ps_security,
-                profileButtons = securitySettingsButtons
+                title = R.string.ps_security,
+                chapterItems = securitySettingsButtons
             ),
             ProfileMenuModel(
-                captionId = R.string.ps_about_us,
-                profileButtons = getAboutUsButtons()
+                title = R.string.ps_about_us,
+                chapterItems = getAboutUsButtons()
             )
         )
 
@@ -842,7 +842,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
      */
     private fun updateCards(newLogin: String) {
         executeRequest(
-            showLoading = false,
+            showProgress = false,
             request = {
                 CoreManager.setLogin(newLogin)
             }
@@ -851,30 +851,30 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
     private fun getProfileButtons(needActualization: Boolean): List<ButtonData> {
         val personalButton = ProfileLongButton(
-                buttonName = CoreManager.getString(R.string.ps_personal_data),
-                buttonAction = ProfileLongButtonAction.PersonalData,
+                title = CoreManager.getString(R.string.ps_personal_data),
+                action = ProfileLongButtonAction.PersonalData,
                 icon = IconLocal(
                         color = R.attr.color_bg_fixed_master,
-                        icon = Icons.icon_user.iconUrl
+                        url = Icons.icon_user.iconUrl
                 ),
-                additionalText = if (needActualization) CoreManager.getString(R.string.ps_actual_data) else "",
-                additionalTextColor = if (needActualization) R.attr.colorOnSurfaceVariant4 else R.attr.colorOnSurfaceVariant2
+                subtitle = if (needActualization) CoreManager.getString(R.string.ps_actual_data) else "",
+                subtitleColor = if (needActualization) R.attr.colorOnSurfaceVariant4 else R.attr.colorOnSurfaceVariant2
         )
         val tariffButton = ProfileLongButton(
-                buttonName = CoreManager.getString(R.string.ps_tariffs_rules),
-                buttonAction = ProfileLongButtonAction.TariffsAndRules,
+                title = CoreManager.getString(R.string.ps_tariffs_rules),
+                action = ProfileLongButtonAction.TariffsAndRules,
                 icon = IconLocal(
                         color = R.attr.color_bg_fixed_master,
-                        icon = Icons.icon_doc.iconUrl
+                        url = Icons.icon_doc.iconUrl
                 )
         )
         val logOutButton = ProfileLongButton(
-                buttonName = CoreManager.getString(R.string.ps_exit),
-                buttonAction = ProfileLongButtonAction.Exit,
-                additionalTextIcon = null,
+                title = CoreManager.getString(R.string.ps_exit),
+                action = ProfileLongButtonAction.Exit,
+                endImage = null,
                 icon = IconLocal(
                         color = R.attr.color_bg_fixed_danger,
-                        icon = Icons.icon_logout.iconUrl
+                        url = Icons.icon_logout.iconUrl
                 )
         )
         return listOf(personalButton, tariffButton, logOutButton)
@@ -895,29 +895,29 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
         buttonsList.add(
                 ProfileLongButton(
-                        buttonName = CoreManager.getString(R.string.language),
-                        buttonAction = ProfileLongButtonAction.Language,
-                        additionalText = CoreManager.getString(R.string.current_language),
-                        additionalTextIcon = R.drawable.ic_bottom_dropdown,
+                        title = CoreManager.getString(R.string.language),
+                        action = ProfileLongButtonAction.Language,
+                        subtitle = CoreManager.getString(R.string.current_language),
+                        endImage = R.drawable.ic_bottom_dropdown,
                         icon = IconLocal(
-                                icon = Icons.icon_globe.iconUrl,
+                                url = Icons.icon_globe.iconUrl,
                                 color = R.attr.color_bg_fixed_v2
                         ),
-                        accessibilityId = R.string.talk_back_profile_language
+                        contentDescriptionId = R.string.talk_back_profile_language
                 )
         )
 
         buttonsList.add(
                 ProfileLongButton(
-                        buttonName = CoreManager.getString(R.string.theme),
-                        buttonAction = ProfileLongButtonAction.Theme,
-                        additionalText = CoreManager.getString(dayNightModeName),
-                        additionalTextIcon = R.drawable.ic_bottom_dropdown,
+                        title = CoreManager.getString(R.string.theme),
+                        action = ProfileLongButtonAction.Theme,
+                        subtitle = CoreManager.getString(dayNightModeName),
+                        endImage = R.drawable.ic_bottom_dropdown,
                         icon = IconLocal(
-                                icon = Icons.icon_contrast.iconUrl,
+                                url = Icons.icon_contrast.iconUrl,
                                 color = R.attr.color_bg_fixed_v4
                         ),
-                        accessibilityId = R.string.talk_back_profile_theme
+                        contentDescriptionId = R.string.talk_back_profile_theme
                 )
         )
 
@@ -929,15 +929,15 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         }
         buttonsList.add(
                 ProfileLongButton(
-                        buttonName = CoreManager.getString(R.string.ps_font_size),
-                        buttonAction = ProfileLongButtonAction.TextSize,
-                        additionalText = CoreManager.getString(fontSize),
-                        additionalTextIcon = R.drawable.ic_bottom_dropdown,
+                        title = CoreManager.getString(R.string.ps_font_size),
+                        action = ProfileLongButtonAction.TextSize,
+                        subtitle = CoreManager.getString(fontSize),
+                        endImage = R.drawable.ic_bottom_dropdown,
                         icon = IconLocal(
-                                icon = Icons.icon_fonts.iconUrl,
+                                url = Icons.icon_fonts.iconUrl,
                                 color = R.attr.color_bg_fixed_master
                         ),
-                        accessibilityId = R.string.talk_back_profile_font
+                        contentDescriptionId = R.string.talk_back_profile_font
                 )
         )
 
@@ -945,14 +945,14 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         // hides it.
         if (profileSettings?.changeSoundsToOld.orFalse()) buttonsList.add(
                 ProfileLongButton(
-                        buttonName = CoreManager.getString(R.string.application_sound),
-                        buttonAction = ProfileLongButtonAction.Sound,
-                        additionalText = CoreManager.getString(if (preferences.getIsNewChannel()) R.string.application_sound_new else R.string.application_sound_old),
+                        title = CoreManager.getString(R.string.application_sound),
+                        action = ProfileLongButtonAction.Sound,
+                        subtitle = CoreManager.getString(if (preferences.getIsNewChannel()) R.string.application_sound_new else R.string.application_sound_old),
                         icon = IconLocal(
-                                icon = Icons.icon_music.iconUrl,
+                                url = Icons.icon_music.iconUrl,
                                 color = R.attr.color_bg_fixed_v4
                         ),
-                        accessibilityId = R.string.talk_back_profile_sound
+                        contentDescriptionId = R.string.talk_back_profile_sound
                 )
         )
 
@@ -966,14 +966,14 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
         buttonsList.add(
                 ProfileSwitchButton(
-                        name = CoreManager.getString(R.string.ps_labels_nav_bar),
-                        buttonAction = ProfileSwitchButtonAction.LabelsNavBar,
+                        title = CoreManager.getString(R.string.ps_labels_nav_bar),
+                        action = ProfileSwitchButtonAction.LabelsNavBar,
                         icon = IconLocal(
                                 color = R.attr.color_bg_fixed_v3,
-                                icon = Icons.icon_tabname.iconUrl
+                                url = Icons.icon_tabname.iconUrl
                         ),
-                        checked = showItemsOnBottomBar,
-                        description = CoreManager.getString(R.string.ps_labels_nav_bar_icon)
+                        isEnable = showItemsOnBottomBar,
+                        iconDescription = CoreManager.getString(R.string.ps_labels_nav_bar_icon)
                 )
         )
 
@@ -987,25 +987,25 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
         buttonsList.add(
                 ProfileSwitchButton(
-                        name = CoreManager.getString(R.string.show_zerr),
-                        buttonAction = ProfileSwitchButtonAction.ShowFloatPart,
+                        title = CoreManager.getString(R.string.show_zerr),
+                        action = ProfileSwitchButtonAction.ShowFloatPart,
                         icon = IconLocal(
-                                icon = Icons.icon_balance.iconUrl,
+                                url = Icons.icon_balance.iconUrl,
                                 color = R.attr.color_bg_fixed_v2,
                         ),
-                        checked = shouldShowZeros
+                        isEnable = shouldShowZeros
                 )
         )
 
         buttonsList.add(
                 ProfileSwitchButton(
-                        name = CoreManager.getString(R.string.hide_card_balance),
-                        buttonAction = ProfileSwitchButtonAction.HideCardBalance,
+                        title = CoreManager.getString(R.string.hide_card_balance),
+                        action = ProfileSwitchButtonAction.HideCardBalance,
                         icon = IconLocal(
                             color = R.attr.color_bg_fixed_v3,
-                            icon = Icons.icon_questionmarks.iconUrl
+                            url = Icons.icon_questionmarks.iconUrl
                         ),
-                        checked = preferences.shouldHideBalance()
+                        isEnable = preferences.shouldHideBalance()
                 )
             )
 
@@ -1019,15 +1019,15 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
         buttonsList.add(
                 ProfileLongButton(
-                        buttonName = CoreManager.getString(R.string.language),
-                        buttonAction = ProfileLongButtonAction.Language,
-                        additionalText = CoreManager.getString(R.string.current_language),
-                        additionalTextIcon = R.drawable.ic_bottom_dropdown,
+                        title = CoreManager.getString(R.string.language),
+                        action = ProfileLongButtonAction.Language,
+                        subtitle = CoreManager.getString(R.string.current_language),
+                        endImage = R.drawable.ic_bottom_dropdown,
                         icon = IconLocal(
-                                icon = Icons.icon_globe.iconUrl,
+                                url = Icons.icon_globe.iconUrl,
                                 color = R.attr.color_bg_fixed_v2
                         ),
-                        accessibilityId = R.string.talk_back_profile_language
+                        contentDescriptionId = R.string.talk_back_profile_language
                 )
         )
 
@@ -1040,15 +1040,15 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
         buttonsList.add(
                 ProfileLongButton(
-                        buttonName = CoreManager.getString(R.string.theme),
-                        buttonAction = ProfileLongButtonAction.Theme,
-                        additionalText = CoreManager.getString(dayNightModeName),
-                        additionalTextIcon = R.drawable.ic_bottom_dropdown,
+                        title = CoreManager.getString(R.string.theme),
+                        action = ProfileLongButtonAction.Theme,
+                        subtitle = CoreManager.getString(dayNightModeName),
+                        endImage = R.drawable.ic_bottom_dropdown,
                         icon = IconLocal(
-                                icon = Icons.icon_contrast.iconUrl,
+                                url = Icons.icon_contrast.iconUrl,
                                 color = R.attr.color_bg_fixed_v4
                         ),
-                        accessibilityId = R.string.talk_back_profile_theme
+                        contentDescriptionId = R.string.talk_back_profile_theme
                 )
         )
 
@@ -1060,28 +1060,28 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         }
         buttonsList.add(
                 ProfileLongButton(
-                        buttonName = CoreManager.getString(R.string.ps_font_size),
-                        buttonAction = ProfileLongButtonAction.TextSize,
-                        additionalText = CoreManager.getString(fontSize),
-                        additionalTextIcon = R.drawable.ic_bottom_dropdown,
+                        title = CoreManager.getString(R.string.ps_font_size),
+                        action = ProfileLongButtonAction.TextSize,
+                        subtitle = CoreManager.getString(fontSize),
+                        endImage = R.drawable.ic_bottom_dropdown,
                         icon = IconLocal(
-                                icon = Icons.icon_fonts.iconUrl,
+                                url = Icons.icon_fonts.iconUrl,
                                 color = R.attr.color_bg_fixed_master
                         ),
-                        accessibilityId = R.string.talk_back_profile_font
+                        contentDescriptionId = R.string.talk_back_profile_font
                 )
         )
 
         if (profileSettings?.changeSoundsToOld.orFalse()) buttonsList.add(
                 ProfileLongButton(
-                        buttonName = CoreManager.getString(R.string.application_sound),
-                        buttonAction = ProfileLongButtonAction.Sound,
-                        additionalText = CoreManager.getString(if (preferences.getIsNewChannel()) R.string.application_sound_new else R.string.application_sound_old),
+                        title = CoreManager.getString(R.string.application_sound),
+                        action = ProfileLongButtonAction.Sound,
+                        subtitle = CoreManager.getString(if (preferences.getIsNewChannel()) R.string.application_sound_new else R.string.application_sound_old),
                         icon = IconLocal(
-                                icon = Icons.icon_music.iconUrl,
+                                url = Icons.icon_music.iconUrl,
                                 color = R.attr.color_bg_fixed_v4
                         ),
-                        accessibilityId = R.string.talk_back_profile_sound
+                        contentDescriptionId = R.string.talk_back_profile_sound
                 )
         )
 
@@ -1094,14 +1094,14 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
         buttonsList.add(
                 ProfileSwitchButton(
-                        name = CoreManager.getString(R.string.ps_labels_nav_bar),
-                        buttonAction = ProfileSwitchButtonAction.LabelsNavBar,
+                        title = CoreManager.getString(R.string.ps_labels_nav_bar),
+                        action = ProfileSwitchButtonAction.LabelsNavBar,
                         icon = IconLocal(
-                                icon = Icons.icon_star.iconUrl,
+                                url = Icons.icon_star.iconUrl,
                                 color = R.attr.color_bg_fixed_v3
                         ),
-                        checked = showItemsOnBottomBar,
-                        description = CoreManager.getString(R.string.ps_labels_nav_bar_icon)
+                        isEnable = showItemsOnBottomBar,
+                        iconDescription = CoreManager.getString(R.string.ps_labels_nav_bar_icon)
                 )
         )
 
@@ -1114,25 +1114,25 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
         buttonsList.add(
                 ProfileSwitchButton(
-                        name = CoreManager.getString(R.string.show_zerr),
-                        buttonAction = ProfileSwitchButtonAction.ShowFloatPart,
+                        title = CoreManager.getString(R.string.show_zerr),
+                        action = ProfileSwitchButtonAction.ShowFloatPart,
                         icon = IconLocal(
-                                icon = Icons.icon_balance.iconUrl,
+                                url = Icons.icon_balance.iconUrl,
                                 color = R.attr.color_bg_fixed_v2,
                         ),
-                        checked = shouldShowZeros
+                        isEnable = shouldShowZeros
                 )
         )
 
         buttonsList.add(
                 ProfileSwitchButton(
-                        name = CoreManager.getString(R.string.hide_card_balance),
-                        buttonAction = ProfileSwitchButtonAction.HideCardBalance,
+                        title = CoreManager.getString(R.string.hide_card_balance),
+                        action = ProfileSwitchButtonAction.HideCardBalance,
                         icon = IconLocal(
                                 color = R.attr.color_bg_fixed_v3,
-                                icon = Icons.icon_questionmarks.iconUrl
+                                url = Icons.icon_questionmarks.iconUrl
                         ),
-                        checked = preferences.shouldHideBalance()
+                        isEnable = preferences.shouldHideBalance()
                 )
         )
 
@@ -1141,48 +1141,48 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
     private fun getAboutUsButtons(): List<ButtonData> {
         val feedbackButton = ProfileLongButton(
-                buttonName = CoreManager.getString(R.string.new_a_bank_review),
-                buttonAction = ProfileLongButtonAction.Feedback,
+                title = CoreManager.getString(R.string.new_a_bank_review),
+                action = ProfileLongButtonAction.Feedback,
                 icon = IconLocal(
-                        icon = Icons.icon_star.iconUrl,
+                        url = Icons.icon_star.iconUrl,
                         color = R.attr.color_bg_fixed_v3
                 )
         )
         val instagramButton = ProfileLongButton(
-                buttonName = CoreManager.getString(R.string.ps_instagram),
-                buttonAction = ProfileLongButtonAction.Instagram,
+                title = CoreManager.getString(R.string.ps_instagram),
+                action = ProfileLongButtonAction.Instagram,
                 icon = IconLocal(
                         icon = Logos.logo_instagram.getIconUrl(CoreManager.isNightMode()),
                         color = null
                 )
         )
         val telegramButton = ProfileLongButton(
-                buttonName = CoreManager.getString(R.string.ps_telegram),
-                buttonAction = ProfileLongButtonAction.Telegram,
+                title = CoreManager.getString(R.string.ps_telegram),
+                action = ProfileLongButtonAction.Telegram,
                 icon = IconLocal(
                     icon = Logos.logo_telegram.getIconUrl(CoreManager.isNightMode()),
                         color = null
                 )
         )
         val facebookButton = ProfileLongButton(
-                buttonName = CoreManager.getString(R.string.ps_facebook),
-                buttonAction = ProfileLongButtonAction.Facebook,
+                title = CoreManager.getString(R.string.ps_facebook),
+                action = ProfileLongButtonAction.Facebook,
                 icon = IconLocal(
                         icon = Logos.logo_facebook.getIconUrl(CoreManager.isNightMode()),
                         color = null
                 )
         )
         val twitterButton = ProfileLongButton(
-                buttonName = CoreManager.getString(R.string.ps_twitter),
-                buttonAction = ProfileLongButtonAction.Twitter,
+                title = CoreManager.getString(R.string.ps_twitter),
+                action = ProfileLongButtonAction.Twitter,
                 icon = IconLocal(
                         icon = Logos.logo_x.getIconUrl(CoreManager.isNightMode()),
                         color = null
                 )
         )
         val youTubeButton = ProfileLongButton(
-                buttonName = CoreManager.getString(R.string.ps_youtube),
-                buttonAction = ProfileLongButtonAction.YouTube,
+                title = CoreManager.getString(R.string.ps_youtube),
+                action = ProfileLongButtonAction.YouTube,
                 icon = IconLocal(
                     icon = Logos.logo_youtube.getIconUrl(CoreManager.isNightMode()),
                         color = null
@@ -1286,56 +1286,56 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
             SecuritySettingsVariants.QUASI_CASH.value -> {
                 securityModel.setting?.quasiCash?.let {
                     return SecuritySettingSwitchButton(
-                            buttonName = CoreManager.getString(R.string.internet_setting_name),
-                            buttonAction = ProfileSwitchButtonAction.QuasiCash,
+                            title = CoreManager.getString(R.string.internet_setting_name),
+                            action = ProfileSwitchButtonAction.QuasiCash,
                             icon = IconLocal(
                                     color = R.attr.color_bg_fixed_v1,
-                                    icon = Icons.icon_game.iconUrl
+                                    url = Icons.icon_game.iconUrl
                             ),
-                            isChecked = it,
-                            description = CoreManager.getString(R.string.internet_description_new)
+                            isEnable = it,
+                            subText = CoreManager.getString(R.string.internet_description_new)
                     )
                 }
             }
             SecuritySettingsVariants.GEO_LOCATION.value -> {
                 securityModel.setting?.geo_location?.let {
                     return SecuritySettingSwitchButton(
-                            buttonName = CoreManager.getString(R.string.geo_location_setting_name),
-                            buttonAction = ProfileSwitchButtonAction.GeoLocation,
+                            title = CoreManager.getString(R.string.geo_location_setting_name),
+                            action = ProfileSwitchButtonAction.GeoLocation,
                             icon = IconLocal(
-                                    icon = Icons.icon_globe.iconUrl,
+                                    url = Icons.icon_globe.iconUrl,
                                     color = R.attr.color_bg_fixed_v4
                             ),
-                            isChecked = it,
-                            description = CoreManager.getString(R.string.geo_location_description_new)
+                            isEnable = it,
+                            subText = CoreManager.getString(R.string.geo_location_description_new)
                     )
                 }
             }
             SecuritySettingsVariants.P2P.value -> {
                 securityModel.setting?.p2p?.let {
                     return SecuritySettingSwitchButton(
-                            buttonName = CoreManager.getString(R.string.transfer_setting_name),
-                            buttonAction = ProfileSwitchButtonAction.P2P,
+                            title = CoreManager.getString(R.string.transfer_setting_name),
+                            action = ProfileSwitchButtonAction.P2P,
                             icon = IconLocal(
-                                    icon = Icons.icon_cardsp_2_p.iconUrl,
+                                    url = Icons.icon_cardsp_2_p.iconUrl,
                                     color = R.attr.color_bg_fixed_master
                             ),
-                            isChecked = it,
-                            description = CoreManager.getString(R.string.transfer_description_new)
+                            isEnable = it,
+                            subText = CoreManager.getString(R.string.transfer_description_new)
                     )
                 }
             }
             SecuritySettingsVariants.CREDITS.value -> {
                 securityModel.setting?.credits?.let {
                     return SecuritySettingSwitchButton(
-                            buttonName = CoreManager.getString(R.string.loan_setting_name),
-                            buttonAction = ProfileSwitchButtonAction.Credits,
+                            title = CoreManager.getString(R.string.loan_setting_name),
+                            action = ProfileSwitchButtonAction.Credits,
                             icon = IconLocal(
-                                    icon = Icons.icon_cashcredit.iconUrl,
+                                    url = Icons.icon_cashcredit.iconUrl,
                                     color = R.attr.color_bg_fixed_master
                             ),
-                            isChecked = it,
-                            description = CoreManager.getString(R.string.loan_description_new)
+                            isEnable = it,
+                            subText = CoreManager.getString(R.string.loan_description_new)
                     )
                 }
             }
@@ -1344,52 +1344,52 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 // only the pairs where a card was found (see getModifiedCardSettingList).
                 securityModel.cardSetting?.atm?.let {
                     return SecuritySettingsCardButton(
-                            buttonName = CoreManager.getString(R.string.atm_setting_name),
+                            title = CoreManager.getString(R.string.atm_setting_name),
                             icon = IconLocal(
-                                    color = R.attr.color_bg_fixed_master, icon = Icons.icon_cash.iconUrl
+                                    color = R.attr.color_bg_fixed_master, url = Icons.icon_cash.iconUrl
                             ),
-                            buttonAction = HorizontalButtonAction.SecuritySettingsCardButtonAction.ATM,
-                            cardsSettingList = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
-                            deviceSetting = null
+                            action = HorizontalButtonAction.SecuritySettingsCardButtonAction.ATM,
+                            items = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
+                            devices = null
                     )
                 }
             }
             SecuritySettingsVariants.Cardless.value -> {
                 securityModel.cardSetting?.cardless?.let {
                     return SecuritySettingsCardButton(
-                            buttonName = CoreManager.getString(R.string.cardless_setting_name),
+                            title = CoreManager.getString(R.string.cardless_setting_name),
                             icon = IconLocal(
-                                    color = R.attr.color_bg_fixed_v2, icon = Icons.icon_nfc.iconUrl
+                                    color = R.attr.color_bg_fixed_v2, url = Icons.icon_nfc.iconUrl
                             ),
-                            buttonAction = HorizontalButtonAction.SecuritySettingsCardButtonAction.Cardless,
-                            cardsSettingList = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
-                            deviceSetting = null
+                            action = HorizontalButtonAction.SecuritySettingsCardButtonAction.Cardless,
+                            items = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
+                            devices = null
                     )
                 }
             }
             SecuritySettingsVariants.MagneticTapes.value -> {
                 securityModel.cardSetting?.magneticTapes?.let {
                     return SecuritySettingsCardButton(
-                            buttonName = CoreManager.getString(R.string.magnetic_tape_setting_name),
+                            title = CoreManager.getString(R.string.magnetic_tape_setting_name),
                             icon = IconLocal(
-                                    color = R.attr.color_bg_fixed_v4, icon = Icons.icon_cardline.iconUrl
+                                    color = R.attr.color_bg_fixed_v4, url = Icons.icon_cardline.iconUrl
                             ),
-                            buttonAction = HorizontalButtonAction.SecuritySettingsCardButtonAction.MagneticTapes,
-                            cardsSettingList = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
-                            deviceSetting = null
+                            action = HorizontalButtonAction.SecuritySettingsCardButtonAction.MagneticTapes,
+                            items = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
+                            devices = null
                     )
                 }
             }
             SecuritySettingsVariants.Internet.value -> {
                 securityModel.cardSetting?.internet?.let {
                     return SecuritySettingsCardButton(
-                            buttonName = CoreManager.getString(R.string.threed_secure_setting_name),
+                            title = CoreManager.getString(R.string.threed_secure_setting_name),
                             icon = IconLocal(
-                                    color = R.attr.color_bg_fixed_v4, icon = Icons.icon_globe.iconUrl
+                                    color = R.attr.color_bg_fixed_v4, url = Icons.icon_globe.iconUrl
                             ),
-                            buttonAction = HorizontalButtonAction.SecuritySettingsCardButtonAction.Internet,
-                            cardsSettingList = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
-                            deviceSetting = null
+                            action = HorizontalButtonAction.SecuritySettingsCardButtonAction.Internet,
+                            items = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
+                            devices = null
                     )
                 }
             }
@@ -1397,26 +1397,26 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 // The device entry carries the device setting itself and has no per-card list.
                 securityModel.deviceSetting?.let {
                     return SecuritySettingsCardButton(
-                            buttonName = CoreManager.getString(R.string.device_setting_name),
+                            title = CoreManager.getString(R.string.device_setting_name),
                             icon = IconLocal(
-                                    color = R.attr.color_bg_fixed_master, icon = Icons.icon_phonehrivnacurrency.iconUrl
+                                    color = R.attr.color_bg_fixed_master, url = Icons.icon_phonehrivnacurrency.iconUrl
                             ),
-                            buttonAction = HorizontalButtonAction.SecuritySettingsCardButtonAction.Devices,
-                            cardsSettingList = null,
-                            deviceSetting = it
+                            action = HorizontalButtonAction.SecuritySettingsCardButtonAction.Devices,
+                            items = null,
+                            devices = it
                     )
                 }
             }
             SecuritySettingsVariants.Safe.value -> {
                 securityModel.cardSetting?.safe?.let {
                     return SecuritySettingsCardButton(
-                            buttonName = CoreManager.getString(R.string.safe_setting_name),
+                            title = CoreManager.getString(R.string.safe_setting_name),
                             icon = IconLocal(
-                                    color = R.attr.color_bg_fixed_v2, icon = Icons.icon_safebox.iconUrl
+                                    color = R.attr.color_bg_fixed_v2, url = Icons.icon_safebox.iconUrl
                             ),
-                            buttonAction = HorizontalButtonAction.SecuritySettingsCardButtonAction.Safe,
-                            cardsSettingList = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
-                            deviceSetting = null
+                            action = HorizontalButtonAction.SecuritySettingsCardButtonAction.Safe,
+                            items = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
+                            devices = null
                     )
                 }
             }

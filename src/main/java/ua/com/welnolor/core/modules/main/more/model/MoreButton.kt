@@ -16,5 +16,6 @@ data class MoreButton(
     override var strokeColor: Int = 0,
     override val icon: IconModel?,
     val addedVersion: String = "3.0.0", // когда добавлена
-    var isShowBadge: Boolean = false
+    var isShowBadge: Boolean = false,
+    val colorImageId: Int = 0
 ) : ButtonData()

@@ -64,9 +64,9 @@ fun getInvitationButton(toolsLogin: ToolsLogin, btnName: String): MoreButton? {
         toolsLogin.availableClientContacts -> MoreButton(
             title = btnName,
             action = MoreButtonAction.Invitation,
-            icon = R.drawable.ic_new_people,
-            colorId = R.color.white,
-            imageConfig = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_adduser.iconUrl),
+            background = R.drawable.ic_new_people,
+            titleColor = R.color.white,
+            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_adduser.iconUrl),
         )
         else -> null
     }
@@ -81,9 +81,9 @@ private fun MutableList<MoreButton>.addPostcardStNicholas(clientInfo: InfoModel?
         clientInfo?.menus?.childGreetingFlyer == true -> MoreButton(
             title = CoreManager.getString(R.string.greeting_flyer_btn),
             action = MoreButtonAction.PostcardStNicholas,
-            icon = R.drawable.postcard_st_nicholas,
-            colorId = R.color.black,
-            imageConfig = IconLocal(R.attr.color_bg_fixed_v1, Icons.icon_mail.iconUrl),
+            background = R.drawable.postcard_st_nicholas,
+            titleColor = R.color.black,
+            icon = IconLocal(R.attr.color_bg_fixed_v1, Icons.icon_mail.iconUrl),
         ).let(::add)
     }
 }
@@ -101,13 +101,13 @@ private fun MutableList<MoreButton>.addABusiness(clientInfo: InfoModel?) {
         clientInfo?.fop?.aBusinessEntry?.moreMenu == true -> MoreButton(
             title = "",
             action = MoreButtonAction.ABusiness,
-            iconId = when (LocaleHelper.getLanguage(CoreManager.activity)) {
+            image = when (LocaleHelper.getLanguage(CoreManager.activity)) {
                 // Only the English locale gets the English logo. Every other language, including
                 // unknown ones, falls back to the default logo.
                 Locales.ENGLISH.raw -> R.drawable.ic_a_business_logo_en
                 else -> R.drawable.ic_a_business_logo
             },
-            imageConfig = null,
+            icon = null,
         ).apply {
             subtitle = CoreManager.getString(R.string.btn_a_business_title)
         }.let(::add)
@@ -122,7 +122,7 @@ private fun MutableList<MoreButton>.addOrderCash() {
     MoreButton(
         title = CoreManager.getString(R.string.btn_order_cash_title),
         action = MoreButtonAction.OrderCash,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_cashorder.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_cashorder.iconUrl),
     ).let(::add)
 }
 
@@ -137,12 +137,12 @@ private fun MutableList<MoreButton>.addCashback(
     // not been opened yet. With null info, orFalse gives false, so the badge still shows unless
     // More was opened.
     if (isNotSelectedInFastAccess(FastAccessButtonAction.Cashback::class.java.simpleName, map)
-        && isSmallScreen && !sharedPreferencesProvider.isNewDesign
+        && isSmallScreen && !sharedPreferencesProvider.isNewDesign()
     ) MoreButton(
         title = CoreManager.getString(R.string.cash_back),
         action = MoreButtonAction.Cashback,
-        isVisibleNewBadge = !clientInfo?.categoriesSelected.orFalse() && !sharedPreferencesProvider.isMoreOpened,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_v1, Icons.icon_gift.iconUrl),
+        isShowBadge = !clientInfo?.categoriesSelected.orFalse() && !sharedPreferencesProvider.isMoreOpened(),
+        icon = IconLocal(R.attr.color_bg_fixed_v1, Icons.icon_gift.iconUrl),
     ).let(::add)
 }
 
@@ -152,7 +152,7 @@ private fun MutableList<MoreButton>.addCurrencyExchange(map: HashMap<String, Int
     if (isNotSelectedInFastAccess(FastAccessButtonAction.CurrencyExchange::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.сurrency_exchange2),
         action = MoreButtonAction.CurrencyExchange,
-        imageConfig = IconLocal(null, Icons.icon_currencyexchange_color.iconUrl),
+        icon = IconLocal(null, Icons.icon_currencyexchange_color.iconUrl),
     ).let(::add)
 }
 
@@ -160,9 +160,9 @@ private fun MutableList<MoreButton>.addInviteFriend(toolsLogin: ToolsLogin, menu
     if (toolsLogin.availableClientContacts) MoreButton(
         title = menuInviteFriendBtnName,
         action = MoreButtonAction.Invitation,
-        icon = R.drawable.ic_new_people,
-        colorId = R.color.white,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_adduser.iconUrl),
+        background = R.drawable.ic_new_people,
+        titleColor = R.color.white,
+        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_adduser.iconUrl),
     ).let(::add)
 }
 
@@ -170,7 +170,7 @@ private fun MutableList<MoreButton>.addCommunal(map: HashMap<String, Int>) {
     if (isNotSelectedInFastAccess(FastAccessButtonAction.Communal::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.communal),
         action = MoreButtonAction.Communal,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_home.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_home.iconUrl),
     ).let(::add)
 }
 
@@ -178,7 +178,7 @@ private fun MutableList<MoreButton>.addOtherPayments(map: HashMap<String, Int>) 
     if (isNotSelectedInFastAccess(FastAccessButtonAction.OtherPayments::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.other_payments_btn),
         action = MoreButtonAction.OtherPayments,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_currencyuah.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_currencyuah.iconUrl),
     ).let(::add)
 }
 
@@ -186,8 +186,8 @@ private fun MutableList<MoreButton>.addReplenishCard(map: HashMap<String, Int>) 
     if (isNotSelectedInFastAccess(FastAccessButtonAction.ReplenishCard::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.replenish_cards_btn_title),
         action = MoreButtonAction.ReplenishCard,
-        vPromo = "3.6.7",
-        imageConfig = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_replenishment.iconUrl),
+        addedVersion = "3.6.7",
+        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_replenishment.iconUrl),
     ).let(::add)
 }
 
@@ -195,7 +195,7 @@ private fun MutableList<MoreButton>.addStatement() {
     MoreButton(
         title = CoreManager.getString(R.string.references_and_statement_btn),
         action = MoreButtonAction.Statement,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_doc.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_doc.iconUrl),
     ).let(::add)
 }
 
@@ -205,8 +205,8 @@ private fun MutableList<MoreButton>.addESim(clientInfo: InfoModel?) {
         clientInfo?.menus?.eSim == true -> MoreButton(
             title = CoreManager.getString(R.string.e_sim_more_btn),
             action = MoreButtonAction.ESim,
-            vPromo = "3.14.0",
-            imageConfig = IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_esim.iconUrl),
+            addedVersion = "3.14.0",
+            icon = IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_esim.iconUrl),
         ).let(::add)
     }
 }
@@ -217,7 +217,7 @@ private fun MutableList<MoreButton>.addScanQr(map: HashMap<String, Int>) {
     if (isNotSelectedInFastAccess(FastAccessButtonAction.ScanQRCode::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.qr_scanner),
         action = MoreButtonAction.ScanQRCode,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_qrcode.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_qrcode.iconUrl),
     ).let(::add)
 }
 
@@ -225,7 +225,7 @@ private fun MutableList<MoreButton>.addSupport() {
     MoreButton(
         title = CoreManager.getString(R.string.support_service),
         action = MoreButtonAction.Support,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl),
     ).let(::add)
 }
 
@@ -233,7 +233,7 @@ private fun MutableList<MoreButton>.addNearestBank() {
     MoreButton(
         title = CoreManager.getString(R.string.map_btn_name),
         action = MoreButtonAction.Map,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_pinmap.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_pinmap.iconUrl),
     ).let(::add)
 }
 
@@ -241,7 +241,7 @@ private fun MutableList<MoreButton>.addUrgentTranslations(map: HashMap<String, I
     if (isNotSelectedInFastAccess(FastAccessButtonAction.UrgentTranslations::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.urgnt_trn1),
         action = MoreButtonAction.UrgentTranslations,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_danger, Icons.icon_globecurrency.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_danger, Icons.icon_globecurrency.iconUrl),
     ).let(::add)
 }
 
@@ -250,7 +250,7 @@ private fun MutableList<MoreButton>.addInsurance(map: HashMap<String, Int>) {
     if (isNotSelectedInFastAccess(FastAccessButtonAction.Insurance::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.insurance),
         action = MoreButtonAction.Insurance,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_shieldcheck.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_shieldcheck.iconUrl),
     ).let(::add)
 }
 
@@ -258,7 +258,7 @@ private fun MutableList<MoreButton>.addSubscriptions() {
     MoreButton(
         title = CoreManager.getString(R.string.subs_title),
         action = MoreButtonAction.Subscriptions,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_hrivnaArrowsCurrency.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_hrivnaArrowsCurrency.iconUrl),
     ).let(::add)
 }
 
@@ -266,9 +266,9 @@ private fun MutableList<MoreButton>.addAbroad() {
     MoreButton(
         title = CoreManager.getString(R.string.services_abroad),
         action = MoreButtonAction.Abroad,
-        icon = R.drawable.bg_yellow,
-        colorId = R.color.black,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_white, Icons.icon_info.iconUrl),
+        background = R.drawable.bg_yellow,
+        titleColor = R.color.black,
+        icon = IconLocal(R.attr.color_bg_fixed_white, Icons.icon_info.iconUrl),
     ).let(::add)
 }
 
@@ -282,7 +282,7 @@ private fun MutableList<MoreButton>.addTimesheet(clientInfo: InfoModel?, map: Ha
     ) MoreButton(
         title = CoreManager.getString(R.string.timesheet_name),
         action = MoreButtonAction.Timesheet,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_calendar.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_calendar.iconUrl),
     ).let(::add)
 }
 
@@ -293,9 +293,9 @@ private fun MutableList<MoreButton>.addSafetyMeasures(clientInfo: InfoModel?) {
         clientInfo?.isEmployee == true && !clientInfo.securityLink.isNullOrEmpty() -> MoreButton(
             title = CoreManager.getString(R.string.more_safety_measures),
             action = MoreButtonAction.SafetyMeasures,
-            icon = R.drawable.bg_gray_full,
-            colorId = R.color.black,
-            imageConfig = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_error.iconUrl),
+            background = R.drawable.bg_gray_full,
+            titleColor = R.color.black,
+            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_error.iconUrl),
         ).let(::add)
     }
 }
@@ -307,10 +307,10 @@ private fun MutableList<MoreButton>.addDynamo(clientInfo: InfoModel?) {
         clientInfo?.menus?.dynamoShop == true -> MoreButton(
             title = CoreManager.getString(R.string.dynamo_marketplace),
             action = MoreButtonAction.DynamoMarketplace,
-            icon = R.drawable.bg_gradient_dynamo,
-            colorId = R.color.color_on_surface_variant5,
+            background = R.drawable.bg_gradient_dynamo,
+            titleColor = R.color.color_on_surface_variant5,
             colorImageId = -1,
-            imageConfig = IconLocal(null, Logos.logo_dynamokyiv.getIconUrl(CoreManager.isNightMode())),
+            icon = IconLocal(null, Logos.logo_dynamokyiv.getIconUrl(CoreManager.isNightMode())),
         ).let(::add)
     }
 }
@@ -324,7 +324,7 @@ private fun MutableList<MoreButton>.addQrAcquiring(clientInfo: InfoModel?, map: 
     ) MoreButton(
         title = CoreManager.getString(R.string.qr_acquiring_title),
         action = MoreButtonAction.QRAcquiring,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_qrcode.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_qrcode.iconUrl),
     ).let(::add)
 }
 
@@ -334,7 +334,7 @@ private fun MutableList<MoreButton>.addGreetingFlyer(clientInfo: InfoModel?) {
         clientInfo?.menus?.greetingFlyer == true -> MoreButton(
             title = CoreManager.getString(R.string.greeting_flyer_btn),
             action = MoreButtonAction.GreetingFlyer,
-            imageConfig = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_mail.iconUrl),
+            icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_mail.iconUrl),
         ).let(::add)
     }
 }
@@ -343,7 +343,7 @@ private fun MutableList<MoreButton>.addLimitsAndRestrictions() {
     MoreButton(
         title = CoreManager.getString(R.string.limits_and_restrictions_title_new1),
         action = MoreButtonAction.LimitsAndRestrictions,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_error.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_error.iconUrl),
     ).let(::add)
 }
 
@@ -351,9 +351,9 @@ private fun MutableList<MoreButton>.addCharity() {
     MoreButton(
         title = CoreManager.getString(R.string.charity_title),
         action = MoreButtonAction.Charity,
-        icon = R.drawable.shape_drawable_yellow_army_ripple,
-        colorId = R.color.color_base_variant3_only_black,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_white, Icons.icon_charity.iconUrl),
+        background = R.drawable.shape_drawable_yellow_army_ripple,
+        titleColor = R.color.color_base_variant3_only_black,
+        icon = IconLocal(R.attr.color_bg_fixed_white, Icons.icon_charity.iconUrl),
     ).let(::add)
 }
 
@@ -361,7 +361,7 @@ private fun MutableList<MoreButton>.addOpenNewCard() {
     MoreButton(
         title = CoreManager.getString(R.string.ms_open_new_card_btn),
         action = MoreButtonAction.OpenNewCard,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_cardadd.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_cardadd.iconUrl),
     ).let(::add)
 }
 
@@ -369,7 +369,7 @@ private fun MutableList<MoreButton>.addFopReferral() {
     MoreButton(
         title = CoreManager.getString(R.string.ms_fop_referral_btn),
         action = MoreButtonAction.FopReferral,
-        imageConfig = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_case.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_case.iconUrl),
     ).let(::add)
 }
 

@@ -85,7 +85,7 @@ object ProfileHolders {
 
             // Returning true consumes the long press, so the click listener does not also fire.
             root.setOnLongClickListener {
-                onLongClick.invoke(item.action_2)
+                onLongClick.invoke(item.action)
                 true
             }
 

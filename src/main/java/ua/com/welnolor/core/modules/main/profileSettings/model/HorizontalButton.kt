@@ -4,8 +4,8 @@ import ua.com.welnolor.core.models.ButtonData
 
 abstract class HorizontalButton : ButtonData() {
     /**
-     * Typed as HorizontalButtonAction, alongside the action member that ButtonData declares.
+     * Narrows the action that ButtonData declares to HorizontalButtonAction.
      */
-    abstract val action_2: HorizontalButtonAction
+    abstract override val action: HorizontalButtonAction
     abstract val endImage: Int?
 }

@@ -10,7 +10,8 @@ import ua.com.welnolor.core.models.ButtonData
  */
 data class ProfileHorizontalButton(
     override val title: String,
-    override val image: Int,
+    val isBestChoice: Boolean = false,
+    override val image: Int = 0,
     override val action: ProfileHorizontalButtonAction,
     override val icon: IconModel?
 ) : ButtonData()

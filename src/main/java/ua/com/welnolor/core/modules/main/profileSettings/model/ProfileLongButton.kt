@@ -10,7 +10,7 @@ import ua.com.welnolor.R
  */
 data class ProfileLongButton(
     override val title: String,
-    override val image: Int,
+    override val image: Int = 0,
     override val action: HorizontalButtonAction.ProfileLongButtonAction,
     override var subtitle: CharSequence = "",
     override var subtitleColor: Int = R.attr.colorOnSurfaceVariant2,

@@ -8,7 +8,7 @@ import ua.com.welnolor.core.models.ButtonData
  */
 data class SecuritySettingSwitchButton(
     override val title: String,
-    override val image: Int,
+    override val image: Int = 0,
     override val action: ProfileSwitchButtonAction,
     override val icon: IconModel? = null,
     var isEnable: Boolean = false,

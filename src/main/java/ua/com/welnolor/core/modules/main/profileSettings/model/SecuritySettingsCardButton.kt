@@ -10,7 +10,7 @@ import ua.com.welnolor.R
  */
 data class SecuritySettingsCardButton(
     override val title: String,
-    override val image: Int,
+    override val image: Int = 0,
     override val action: HorizontalButtonAction.SecuritySettingsCardButtonAction,
     override val endImage: Int? = R.drawable.ic_arr_next,
     override val contentDescriptionId: Int? = null,

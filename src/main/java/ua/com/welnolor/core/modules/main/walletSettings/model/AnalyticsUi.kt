@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 data class AnalyticsUi(
     val model: ClientAnalytics,
-    val selectedCurrencyCode: MutableState<Int?>,
+    val selectedCurrencyCode: MutableState<Int>,
     val selectedCurrency: MutableState<String>
 )

@@ -43,10 +43,10 @@ fun mapWalletTotalBalanceToSettingsState(
     // loaded.
     val productsUi = mapWalletTotalBalanceToProductsUi(null)
     return WalletSettingsState(
-        settingsUi = mutableStateOf(
+        walletSettings = mutableStateOf(
             WalletSettingsUi(name, statusBarHeight)
         ),
-        balanceUi = mutableStateOf(
+        totalBalance = mutableStateOf(
             mapWalletTotalBalanceToWalletBalanceUi(
                 null,
                 null,
@@ -54,11 +54,11 @@ fun mapWalletTotalBalanceToSettingsState(
                 sharedPrefsProvider
             )
         ),
-        analyticsUi = mutableStateOf(
+        analytics = mutableStateOf(
             AnalyticsUi(
                 ClientAnalytics(mutableMapOf(Pair(0, ClientAnalyticsModel(null, null, null)), Pair(1, ClientAnalyticsModel(null, null, null))), "", "", true),
-                currentCurrencyCode = mutableIntStateOf(980),
-                currentCurrencySymbol = mutableStateOf("UAH")
+                selectedCurrencyCode = mutableIntStateOf(980),
+                selectedCurrency = mutableStateOf("UAH")
             ),
         ),
         mutableStateOf(
@@ -69,7 +69,7 @@ fun mapWalletTotalBalanceToSettingsState(
         mutableStateOf(false),
         mutableStateOf(null),
         mutableStateOf(null),
-        isBalanceHidden = mutableStateOf(
+        shouldHideBalance = mutableStateOf(
             isBalanceHidden
         ),
         mutableStateOf(
@@ -132,7 +132,7 @@ fun mapWalletTotalBalanceToWalletBalanceUi(
             walletTotalBalanceModel?.installment?.isInstallmentAvailable.orFalse(),
             walletTotalBalanceModel?.installment?.deepLink,
             isBalanceLoaded,
-            currentCurrency = mutableStateOf(value = currentCurrency)
+            selectedCurrency = mutableStateOf(value = currentCurrency)
         )
     }
 
@@ -224,11 +224,11 @@ private fun calculateTotalBalance(
     val balance = count.getWithCurrency(null, 0).toString()
 
     return walletBalanceUi.copy(
-        balance = balance,
-        currencySymbol = CardsUtils.getRuSymbolCcy(currency),
-        isNegative = count < 0,
+        amount = balance,
+        amountCurrency = CardsUtils.getRuSymbolCcy(currency),
+        isNegativeAmount = count < 0,
         products = prods.take(3),
-        hiddenProductsCount = (prods.size - 3).coerceAtLeast(0)
+        moreCardsCount = (prods.size - 3).coerceAtLeast(0)
     )
 }
 
@@ -377,13 +377,13 @@ private fun toWalletCardUi(
     // allCount counts single cards across all groups, plus extra hidden items not in data.
     return ProductsUi(
         order = order,
-        title = name,
-        allCount = allCards.size.plus(hiddenCardsCount),
-        isSynced = cardsModel.isDataLoaded == true,
+        name = name,
+        count = allCards.size.plus(hiddenCardsCount),
+        isDataLoaded = cardsModel.isDataLoaded == true,
         accountType = cardsModel.accountType,
         openProductDeepLink = cardsModel.openProductDeepLink,
-        isExpanded = expand,
-        isDraggable = draggable,
+        expanded = expand,
+        draggable = draggable,
         data = data.sortedBy { it.cards?.firstOrNull()?.card?.order.orZero() }
     )
 }
@@ -391,26 +391,26 @@ private fun toWalletCardUi(
 private fun toWalletDepositUi(depositsModel: DepositsModel, name: String): ProductsUi =
     ProductsUi(
         order = depositsModel.order,
-        title = name,
-        allCount = depositsModel.data?.size.orZero(),
-        isSynced = depositsModel.isDataLoaded == true,
+        name = name,
+        count = depositsModel.data?.size.orZero(),
+        isDataLoaded = depositsModel.isDataLoaded == true,
         accountType = depositsModel.accountType,
         openProductDeepLink = depositsModel.openProductDeepLink,
-        isExpanded = false,
-        isDraggable = false,
+        expanded = false,
+        draggable = false,
         data = depositsModel.data.orEmpty()
     )
 
 private fun toWalletCreditUi(creditsModel: CreditsModel, name: String): ProductsUi =
     ProductsUi(
         order = creditsModel.order,
-        title = name,
-        allCount = creditsModel.data?.size.orZero(),
-        isSynced = creditsModel.isDataLoaded == true,
+        name = name,
+        count = creditsModel.data?.size.orZero(),
+        isDataLoaded = creditsModel.isDataLoaded == true,
         accountType = creditsModel.accountType,
         openProductDeepLink = creditsModel.openProductDeepLink,
-        isExpanded = false,
-        isDraggable = false,
+        expanded = false,
+        draggable = false,
         data = creditsModel.data.orEmpty()
     )
 
@@ -419,13 +419,13 @@ private fun toWalletFundraiserUi(
 ): ProductsUi =
     ProductsUi(
         order = fundraisersModel.order,
-        title = name,
-        allCount = fundraisersModel.data?.size.orZero(),
-        isSynced = fundraisersModel.isDataLoaded == true,
+        name = name,
+        count = fundraisersModel.data?.size.orZero(),
+        isDataLoaded = fundraisersModel.isDataLoaded == true,
         accountType = fundraisersModel.accountType,
         openProductDeepLink = fundraisersModel.openProductDeepLink,
-        isExpanded = false,
-        isDraggable = false,
+        expanded = false,
+        draggable = false,
         data = fundraisersModel.data.orEmpty()
     )
 
@@ -433,7 +433,7 @@ private fun List<MyCarModel>.toMyCarItemModel(): WalletProducts? {
     // An empty list yields no item, so no empty group is shown.
     if (isEmpty()) return null
     return CardItemModel(
-        title = CoreManager.getString(R.string.ws_driver_card),
+        name = CoreManager.getString(R.string.ws_driver_card),
         null,
         null,
         null,
@@ -441,21 +441,21 @@ private fun List<MyCarModel>.toMyCarItemModel(): WalletProducts? {
         null,
         false,
         null,
-        settingRulesModel = SettingRulesModel(isVisible = true),
+        settingRules = SettingRulesModel(cardHide = false),
         cards = this.map {
             // Each model must be an AdditionalCard; the cast throws otherwise.
             CardItem(
                 card = (it as AdditionalCard), item = CardItemModel.card()
             )
         },
-        logo = R.drawable.ic_new_car_5
+        iconRes = R.drawable.ic_new_car_5
     )
 }
 
 private fun List<EnemyLossesModel>.toEnemyLossesItemModel(): WalletProducts? {
     if (isEmpty()) return null
     return CardItemModel(
-        title = CoreManager.getString(R.string.ws_enemy_losses_card),
+        name = CoreManager.getString(R.string.ws_enemy_losses_card),
         null,
         null,
         null,
@@ -463,13 +463,13 @@ private fun List<EnemyLossesModel>.toEnemyLossesItemModel(): WalletProducts? {
         null,
         false,
         null,
-        settingRulesModel = SettingRulesModel(isVisible = true),
+        settingRules = SettingRulesModel(cardHide = false),
         cards = this.map {
             CardItem(
                 card = it as AdditionalCard, item = CardItemModel.card()
             )
         },
-        logo = R.drawable.ic_war_statistic_mini_card_black
+        iconRes = R.drawable.ic_war_statistic_mini_card_black
     )
 }
 
@@ -496,21 +496,21 @@ private fun getService(
         add(myCarsModel)
         add(
             ProductDeeplinkModel(
-                title = CoreManager.getString(R.string.ws_add_car),
+                name = CoreManager.getString(R.string.ws_add_car),
                 deepLink = "exampleapp://${SmartStatementService.MY_AUTO_OPEN_WALLET.invoke()}",
-                isOnboarding = false
+                showOnboarding = false
             )
         )
     }.filterNotNull()
     return if (result.isNotEmpty()) {
         ProductsUi(
             order = order.orZero(),
-            title = CoreManager.getString(R.string.ws_services),
-            allCount = result.size.minus(1),
-            isSynced = true,
+            name = CoreManager.getString(R.string.ws_services),
+            count = result.size.minus(1),
+            isDataLoaded = true,
             openProductDeepLink = null,
-            isExpanded = false,
-            isDraggable = false,
+            expanded = false,
+            draggable = false,
             data = result,
             accountType = ProductsUi.AccountType.SERVICE.invoke()
         )
@@ -526,9 +526,9 @@ private fun ProductsUi.checkOpenProductDeepLink(
     // Without a deep link the section is returned unchanged.
     return openProductDeepLink?.let { deepLink ->
         val deeplinkModel = ProductDeeplinkModel(
-            title = CoreManager.getString(nameResId),
+            name = CoreManager.getString(nameResId),
             deepLink = deepLink,
-            isOnboarding = isOnboarding,
+            showOnboarding = isOnboarding,
         )
         // The data is copied before appending, so the original section's list is left as it was.
         // The link always ends up last.

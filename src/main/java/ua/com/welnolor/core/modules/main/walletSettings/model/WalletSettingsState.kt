@@ -13,11 +13,11 @@ data class WalletSettingsState(
     val totalBalance: MutableState<WalletBalanceUi>,
     val analytics: MutableState<AnalyticsUi>,
     val products: MutableState<List<ProductsUi>>,
-    val exchangeRateState: MutableState<VerticalPagerState>,
+    val exchangeRateState: MutableState<VerticalPagerState?>,
     val creditLimit: MutableState<CreditLimitModel?>,
     val isDataLoaded: MutableState<Boolean>,
-    val onboardingState: MutableState<WalletSettingsOnboarding>,
-    val transitionState: MutableState<TransitionState>,
+    val onboardingState: MutableState<WalletSettingsOnboarding?>,
+    val transitionState: MutableState<TransitionState?>,
     val shouldHideBalance: MutableState<Boolean>,
     val shouldShowZeros: MutableState<Boolean>
 )
