@@ -320,8 +320,8 @@ class ActualizationNavigatorImpl : ActualizationNavigator() {
         // Only the diia and photo fields are passed on, copied into
         // ActualizationAvailableDocuments. Other fields of the step model do not reach the screen.
         val documents = ActualizationAvailableDocuments(
-            diia = model.diia,
-            photo = model.photo
+            showDiia = model.diia,
+            showPhoto = model.photo
         )
         val bundle = bundleOf(
             "DOCUMENT_TYPES" to documents

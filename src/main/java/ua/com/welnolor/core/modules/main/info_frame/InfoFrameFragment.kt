@@ -88,7 +88,7 @@ class InfoFrameFragment : BaseViewBindingFragment<FragmentInfoFrameBinding>() {
         viewModel.changeLanguage(context, Locales.UKRAINIAN.raw) {
             AppLocalizer.downloadTexts()
             val clientSettingsModel = ClientSettingsModel(
-                sp = sharedPrefsProvider,
+                sharedPreferencesProvider = sharedPrefsProvider,
                 isNightMode = isNightMode,
                 context = this@InfoFrameFragment.context
             )

@@ -37,13 +37,13 @@ class MoreButtonSpotlightDialog(
         // spotlightView's height and width read 0 until the view has been laid out.
         ButtonSpotlightDetails(
             coordinates = coordinates,
-            detailsTopPadding = spotlightView.height,
-            detailsWidth = spotlightView.width,
-            btn = btn,
+            height = spotlightView.height,
+            width = spotlightView.width,
+            buttonAction = btn,
             closeClick = {
                 dismiss()
             },
-            actionClick = {
+            greenBtnCLick = {
                 dismiss()
             }
         )

@@ -63,9 +63,9 @@ class StNicholasSpotlightDialog(
             coordinates = coordinates,
             height = height,
             width = width,
-            btn = btn,
-            onClose = onClose,
-            onOk = onOk
+            buttonAction = btn,
+            closeClick = onClose,
+            greenBtnCLick = onOk
         )
     }
 }

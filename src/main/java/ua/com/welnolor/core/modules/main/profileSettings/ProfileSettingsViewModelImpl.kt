@@ -107,7 +107,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                                    private val clientCabinetUseCase: ClientCabinetUseCase,
                                    private val preferences: SharedPreferencesProvider,
                                    private val securityUseCase: SecurityUseCase,
-                                   private val actualizationUseCase: ActualizationDocumentsUseCase,
+                                   internal val actualizationUseCase: ActualizationDocumentsUseCase,
                                    private val analytics: ABAnalytics,
                                    confirmUseCase: ConfirmUseCase,
                                    edsUseCase: EdsUseCase,
@@ -146,8 +146,8 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
      * These hold the last loaded values. Before the first load they are null, and they are never
      * reset here.
      */
-    private var enemyLossesModel: EnemyLossesModel? = null
-    private var profileSettings: ProfileSettings? = null
+    internal var enemyLossesModel: EnemyLossesModel? = null
+    internal var profileSettings: ProfileSettings? = null
 
     override fun getChannels() {
         executeRequest(
@@ -490,7 +490,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
         return ChoiceDialogModel(
                 title = context.getString(R.string.app_language),
-                values = list
+                data = list
         )
     }
 
@@ -514,7 +514,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
         return ChoiceDialogModel(
                 title = context.getString(R.string.app_theme),
-                values = list
+                data = list
         )
     }
 
@@ -538,7 +538,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
         return ChoiceDialogModel(
                 title = context.getString(R.string.ps_app_font_size),
-                values = list
+                data = list
         )
     }
 
@@ -556,7 +556,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
 
         return ChoiceDialogModel(
                 title = context.getString(R.string.ps_application_design),
-                values = list
+                data = list
         )
     }
 
@@ -698,7 +698,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
      * items in the order given by securityModel.sort. KID mode, or a null setting block, leaves
      * only the defaults. A failed settings request also falls back to the defaults.
      */
-    private fun initProfileSettingsButtons(
+    internal fun initProfileSettingsButtons(
             enemyLossesModel: EnemyLossesModel?,
             profileSettings: ProfileSettings?
     ) {
@@ -1152,7 +1152,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 title = CoreManager.getString(R.string.ps_instagram),
                 action = ProfileLongButtonAction.Instagram,
                 icon = IconLocal(
-                        icon = Logos.logo_instagram.getIconUrl(CoreManager.isNightMode()),
+                        url = Logos.logo_instagram.getIconUrl(CoreManager.isNightMode()),
                         color = null
                 )
         )
@@ -1160,7 +1160,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 title = CoreManager.getString(R.string.ps_telegram),
                 action = ProfileLongButtonAction.Telegram,
                 icon = IconLocal(
-                    icon = Logos.logo_telegram.getIconUrl(CoreManager.isNightMode()),
+                    url = Logos.logo_telegram.getIconUrl(CoreManager.isNightMode()),
                         color = null
                 )
         )
@@ -1168,7 +1168,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 title = CoreManager.getString(R.string.ps_facebook),
                 action = ProfileLongButtonAction.Facebook,
                 icon = IconLocal(
-                        icon = Logos.logo_facebook.getIconUrl(CoreManager.isNightMode()),
+                        url = Logos.logo_facebook.getIconUrl(CoreManager.isNightMode()),
                         color = null
                 )
         )
@@ -1176,7 +1176,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 title = CoreManager.getString(R.string.ps_twitter),
                 action = ProfileLongButtonAction.Twitter,
                 icon = IconLocal(
-                        icon = Logos.logo_x.getIconUrl(CoreManager.isNightMode()),
+                        url = Logos.logo_x.getIconUrl(CoreManager.isNightMode()),
                         color = null
                 )
         )
@@ -1184,7 +1184,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 title = CoreManager.getString(R.string.ps_youtube),
                 action = ProfileLongButtonAction.YouTube,
                 icon = IconLocal(
-                    icon = Logos.logo_youtube.getIconUrl(CoreManager.isNightMode()),
+                    url = Logos.logo_youtube.getIconUrl(CoreManager.isNightMode()),
                         color = null
                 )
         )

@@ -173,19 +173,19 @@ class WalletSettingsFragment : BaseComposeFragment() {
             }
             ExpenseAnalyticsBottomSheet(
                 selectedCurrency = walletSettingsState.analytics.value.selectedCurrency.value,
-                isNeedShowBtn = isNeedShowBtn.value,
-                shouldShowZeros = true,
-                onSelectedCurrency = { currency, index ->
+                isAvailable = isNeedShowBtn.value,
+                isVisible = true,
+                onClickCurrency = { currency, index ->
                     walletSettingsState.analytics.value.selectedCurrencyCode.value = index
                     walletSettingsState.analytics.value.selectedCurrency.value = currency
                     abAnalytics.walletSettings.sendClientEvent(WalletSettingsAnalytics.EventType.SELECT_ANALYTIC_CURRENCY() + currency.lowercase(), null)
                 },
-                onDismiss = {
+                onDismissRequest = {
                     isAnalyticsSheetVisible.value = false
                     shouldTrackOpen.value = true
                     shouldTrackSwipe.value = true
                 },
-                onNotifyMe = {
+                onClickButtonAsk = {
                     isNeedShowBtn.value = !isNeedShowBtn.value
                     context.setShared("isNeedShowBtn", false)
                     abAnalytics.walletSettings.sendClientEvent(WalletSettingsAnalytics.EventType.ANALYTICS_NOTIFY)
@@ -201,18 +201,18 @@ class WalletSettingsFragment : BaseComposeFragment() {
             TotalBalanceBottomSheet(
                 selectedCurrency = walletSettingsState.totalBalance.value.selectedCurrency.value,
                 products = walletSettingsState.products,
-                creditLimit = walletSettingsState.creditLimit.value,
-                shouldHideBalance = walletSettingsState.shouldHideBalance.value,
-                shouldShowZeros = true,
-                onSelectedCurrency = { currency, _ ->
+                model = walletSettingsState.creditLimit.value,
+                isChecked = walletSettingsState.shouldHideBalance.value,
+                isVisible = true,
+                onClickCurrency = { currency, _ ->
                     sharedPrefsProvider.putWalletBalanceUiCurrency(currency)
                     walletSettingsState.totalBalance.value.selectedCurrency.value = currency
                 },
-                onDismiss = {
+                onDismissRequest = {
                     isTotalBalanceVisible.value = false
                     shouldTrackOpen.value = true
                 },
-                includeInBalance = { product, accountType ->
+                updateTotalBalanceAccountSettings = { product, accountType ->
                     updateTotalBalanceAccountSettings(product, accountType, selectedCurrency.value)
                 },
                 blockUncheck = {
@@ -229,10 +229,10 @@ class WalletSettingsFragment : BaseComposeFragment() {
             viewModel.loadPans(settingsState.cardItemModel.cards?.map { it.card } ?: listOf())
             AdditionalCardBottomSheet(
                 state = settingsState,
-                shouldShowZeros = true,
-                cardPans = cardPansState,
-                cvvState = viewModel.cardCvvState,
-                onSelectItem = { product, accountType ->
+                isShown = true,
+                cardPansState = cardPansState,
+                cardCvvState = viewModel.cardCvvState,
+                updateTotalBalanceAccountSettings = { product, accountType ->
                     if (product is CardItemModel && product.cards?.firstOrNull()?.card.let { it is Card && it.product == "KUN" && it.limit > 0.0 } &&
                         viewModel.walletSettingsState.creditLimit.value?.includeInBalance == true) {
                         // copy keeps the account id and type used by the update below.
@@ -247,7 +247,7 @@ class WalletSettingsFragment : BaseComposeFragment() {
 
                     updateTotalBalanceAccountSettings(product, accountType, selectedCurrency.value)
                 },
-                onCardAction = { action, cardItem, cards ->
+                onBtnClick = { action, cardItem, cards ->
                     onBtnClick(action, cardItem.card, cards.map { it.card }) { isHidden ->
                         additionalCardSettingsState.value = AdditionalCardSettingsState(
                             settingsState.cardItemModel.copy(
@@ -278,7 +278,7 @@ class WalletSettingsFragment : BaseComposeFragment() {
                         showEnabledDialog.value = this
                     }
                 },
-                onDismiss = {
+                onDismissRequest = {
                     additionalCardSettingsState.value = null
                     viewModel.cardCvvState.value = null
                 }

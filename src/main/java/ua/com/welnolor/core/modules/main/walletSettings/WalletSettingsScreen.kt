@@ -260,7 +260,7 @@ fun WalletSettingsScreen(
                     // as the title fades out.
                     HtmlText(
                         text = state.walletSettings.value.name,
-                        colorId = R.attr.color_text_fixed_subtitle_light,
+                        colorAttr = R.attr.color_text_fixed_subtitle_light,
                         modifier =
                         Modifier
                             .wrapContentSize()
@@ -344,10 +344,10 @@ fun WalletSettingsScreen(
                                 .fillMaxWidth()
                                 .size(
                                     width = getDimenAttribute(
-                                        id = R.attr.small_loader_width
+                                        attr = R.attr.small_loader_width
                                     ),
                                     height = getDimenAttribute(
-                                        id = R.attr.small_loader_height
+                                        attr = R.attr.small_loader_height
                                     )
                                 ).scale(1.6f),
                         )

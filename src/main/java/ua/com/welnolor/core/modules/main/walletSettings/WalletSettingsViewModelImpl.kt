@@ -28,9 +28,9 @@ import ua.com.welnolor.core.modules.main.walletSettings.model.mapWalletTotalBala
 import ua.com.welnolor.utils.common.date.DatesHelper
 
 class WalletSettingsViewModelImpl(
-    private val walletSettingsRepository: WalletSettingsRepository,
-    private val commonWalletUseCase: CommonWalletUseCase,
-    private val infoUseCase: InfoUseCase,
+    internal val walletSettingsRepository: WalletSettingsRepository,
+    internal val commonWalletUseCase: CommonWalletUseCase,
+    internal val infoUseCase: InfoUseCase,
     private val myAutoRepository: MyAutoRepository
 ) : WalletSettingsViewModel() {
 
@@ -38,14 +38,14 @@ class WalletSettingsViewModelImpl(
      * Set once a reorder has been saved and cleared by updateCardsSort(), so the sort update is
      * sent at most once per reorder.
      */
-    private var updateCardsSort = false
+    internal var updateCardsSort = false
 
-    private var walletTotalBalanceModel: WalletTotalBalanceModel? = null
+    internal var walletTotalBalanceModel: WalletTotalBalanceModel? = null
 
     private val currentMonth: String
     private val previousMonth: String
-    private val currentMonthLabel: String
-    private val previousMonthLabel: String
+    internal val currentMonthLabel: String
+    internal val previousMonthLabel: String
 
     override var walletSettingsState: WalletSettingsState
 
@@ -290,7 +290,7 @@ class WalletSettingsViewModelImpl(
     }
 
     // Numbers the cards from 1: visible cards first, then hidden ones
-    private fun reorderCards(visibleCards: List<Card>, hiddenCards: List<Card>): List<Card> {
+    internal fun reorderCards(visibleCards: List<Card>, hiddenCards: List<Card>): List<Card> {
         // Holds the same objects that are renumbered below, so the returned list carries the new
         // orders.
         val cards = visibleCards + hiddenCards

@@ -33,14 +33,14 @@ fun Module.actualizationViewModels() {
     // screens.
     factory<ActualizationSelectDocumentViewModel> { (bundle: Bundle) ->
         ActualizationSelectDocumentViewModelImpl(
-            bundle = bundle,
+            args = bundle,
             repository = get<ActualizationDocumentsRepository>()
         )
     }
 
     factory<ActualizationPhotoPreviewViewModel> { (bundle: Bundle) ->
         ActualizationPhotoPreviewViewModelImpl(
-            bundle = bundle,
+            args = bundle,
             repository = get<ActualizationDocumentsRepository>()
         )
     }
@@ -62,15 +62,15 @@ fun Module.actualizationViewModels() {
     // depend only on the repository.
     factory<ActualizationAddressViewModel> { (bundle: Bundle) ->
         ActualizationAddressViewModelImpl(
-            bundle = bundle,
-            unitInteractor = get<MoreUseCase>(),
+            args = bundle,
+            moreUseCase = get<MoreUseCase>(),
             repository = get<ActualizationDocumentsRepository>(),
         )
     }
 
     factory<ActualizationDiiaViewModel> { (bundle: Bundle) ->
         ActualizationDiiaViewModelImpl(
-            bundle = bundle,
+            args = bundle,
             repository = get<ActualizationDocumentsRepository>()
         )
     }
@@ -86,7 +86,7 @@ fun Module.actualizationViewModels() {
     // This has the same Bundle requirement as the entries above.
     factory<ActualizationSelectDiiaDocumentViewModel> { (bundle: Bundle) ->
         ActualizationSelectDiiaDocumentViewModel(
-            bundle = bundle,
+            args = bundle,
             repository = get<ActualizationDocumentsRepository>(),
         )
     }

@@ -14,17 +14,17 @@ object FeedbackVariantFactory {
         return listOf(
             FeedbackButton(
                 title = context.getString(R.string.feedback_set_5_stars),
-                icon = R.drawable.ic_yellow_start,
+                image = R.drawable.ic_yellow_start,
                 action = FeedbackAction.FiveStars
             ),
             FeedbackButton(
                 title = context.getString(R.string.feedback_offer),
-                icon = R.drawable.ic_feedback_offer,
+                image = R.drawable.ic_feedback_offer,
                 action = FeedbackAction.Offer
             ),
             FeedbackButton(
                 title = context.getString(R.string.feedback_dislike),
-                icon = R.drawable.ic_feedback_dislike,
+                image = R.drawable.ic_feedback_dislike,
                 action = FeedbackAction.Support
             )
         )

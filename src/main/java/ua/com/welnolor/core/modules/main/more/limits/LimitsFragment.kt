@@ -64,8 +64,8 @@ class LimitsFragment: BaseComposeFragment<NbuLimitsViewModel, LimitsNavigator>()
     override fun ScreenContent() {
         (restrictionModel ?: return).let { item ->
             LimitsContent(
-                item = item,
-                onNavigationClick = navigator::back,
+                model = item,
+                onBackClick = navigator::back,
             ) { actionData ->
                 getEvent(actionData)?.let { event ->
                     abAnalytics.other.sendClientEvent(event)

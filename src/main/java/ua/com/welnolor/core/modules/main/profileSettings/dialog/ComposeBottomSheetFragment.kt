@@ -29,11 +29,11 @@ class ComposeBottomSheetFragment(
                     // on dismiss even when no onDismiss was given.
                     SingleChoiceBottomSheet(
                         model = model,
-                        onSelected = { choice ->
+                        onOptionSelected = { choice ->
                             onSelected(choice)
                             dismiss()
                         },
-                        onDismiss = {
+                        onDismissRequest = {
                             onDismiss?.invoke()
                             dismiss()
                         }

@@ -17,7 +17,7 @@ class PlayerCoordinator {
      * torn down by releasePlayer.
      */
     companion object Player {
-        private var player: ExoPlayer? = null
+        internal var player: ExoPlayer? = null
         /**
          * Buffer limits in milliseconds: keep 2 to 5 s buffered, start playback at 1.5 s, and
          * resume after a stall once 2 s are buffered.

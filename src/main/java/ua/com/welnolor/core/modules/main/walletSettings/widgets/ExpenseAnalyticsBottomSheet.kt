@@ -52,7 +52,7 @@ fun ExpenseAnalyticsBottomSheet(
 
     // Visibility is driven entirely by isVisible. Both a system dismiss and the close icon go to
     // onDismissRequest.
-    BottomSheetDialog(visible = isVisible, onDismiss = onDismissRequest) {
+    BottomSheetDialog(isVisible = isVisible, onDismissRequest = onDismissRequest) {
         ExpenseAnalyticsBottomSheetContent(
             selectedCurrency = selectedCurrency,
             isAvailable = isAvailable,

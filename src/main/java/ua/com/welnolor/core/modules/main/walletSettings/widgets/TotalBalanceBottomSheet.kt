@@ -282,7 +282,7 @@ private fun CreditLimitView(
             )
         else {
             ImageIconModel(
-                model = icon,
+                iconModel = icon,
                 modifier = Modifier.size(32.dp)
             )
         }
@@ -304,7 +304,7 @@ private fun CreditLimitView(
         SwitchViewCompat(
             checked = isSwitchChecked,
             enabled = model.originalAmount?.amount.orZero() > 0.0,
-            onChecked = {
+            onCheckedChange = {
                 model.includeInBalance = it
                 onUpdate(model, model.accountType.orEmpty())
             }

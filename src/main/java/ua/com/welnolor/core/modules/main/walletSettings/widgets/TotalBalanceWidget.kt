@@ -356,7 +356,7 @@ private fun WalletProductsIcons(
                     // master background color.
                     if (icon != null) {
                         ImageIconModel(
-                            icon = icon,
+                            iconModel = icon,
                             modifier = Modifier
                                 .width(iconWidth)
                                 .height(iconHeight)
@@ -402,7 +402,7 @@ private fun WalletProductsIcons(
                     // when icon is null.
                     if (icon != null) {
                         ImageIconModel(
-                            icon = icon,
+                            iconModel = icon,
                             modifier = Modifier
                                 .width(iconWidth)
                                 .height(iconHeight)
@@ -476,7 +476,7 @@ fun TotalBalanceWidgetPreview() {
                 installmentAvailable = false,
                 deepLink = null,
                 isDataLoaded = true,
-                defaultCurrency = defaultCurrency
+                selectedCurrency = defaultCurrency
             )
         )
     }
@@ -516,7 +516,7 @@ fun TotalBalanceWidgetEmptyTransactionPreview() {
                 installmentAvailable = true,
                 deepLink = null,
                 isDataLoaded = true,
-                defaultCurrency = defaultCurrency
+                selectedCurrency = defaultCurrency
             )
         )
     }
@@ -556,7 +556,7 @@ fun TotalBalanceWidgetFalsePreview() {
                 installmentAvailable = false,
                 deepLink = null,
                 isDataLoaded = false,
-                defaultCurrency = defaultCurrency
+                selectedCurrency = defaultCurrency
             )
         )
     }

@@ -146,17 +146,17 @@ class ActualizationAddressViewModelImpl(
                 onStartProgress.value = Unit
 
                 val registrationSaveModel = ActualizationSaveAddressModel(
-                    streetId = registration.street?.outerId.orEmpty(),
+                    id = registration.street?.outerId.orEmpty(),
                     building = registration.building,
                     box = registration.box,
-                    flatNumber = registration.flat
+                    flat = registration.flat
                 )
 
                 val factSaveModel = ActualizationSaveAddressModel(
-                    streetId = residence.street?.outerId.orEmpty(),
+                    id = residence.street?.outerId.orEmpty(),
                     building = residence.building,
                     box = residence.box,
-                    flatNumber = residence.flat
+                    flat = residence.flat
                 )
                 val fromProfile = args.getBoolean(FROM_PROFILE).orFalse()
 

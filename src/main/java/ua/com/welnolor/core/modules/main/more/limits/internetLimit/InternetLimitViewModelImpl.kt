@@ -66,7 +66,7 @@ class InternetLimitViewModelImpl(
                 cardLimitModel = cardLimitModel,
                 cardContainerState = LimitCardContainerState(
                     selectedCard = currentCard,
-                    cards = CardFilterUtilsKt.getActiveCards(),
+                    enableCards = CardFilterUtilsKt.getActiveCards(),
                 ),
                 limitContainerState = LimitSumContainerState(
                     currency = CardsUtils.getRuSymbolCcy(currentCard?.currency.orEmpty()),
@@ -112,7 +112,7 @@ class InternetLimitViewModelImpl(
                         cardLimitModel = cardLimitModel,
                         cardContainerState = LimitCardContainerState(
                             selectedCard = event.card,
-                            cards = CardFilterUtilsKt.getActiveCards(),
+                            enableCards = CardFilterUtilsKt.getActiveCards(),
                         ),
                         limitContainerState = LimitSumContainerState(
                             currency = CardsUtils.getRuSymbolCcy(event.card.currency),
@@ -148,8 +148,8 @@ class InternetLimitViewModelImpl(
                                     limitContainerState = LimitSumContainerState(
                                         currency = CardsUtils.getRuSymbolCcy(it.limitContainerState.currency),
                                         entered = entered.getWithCurrencyWithoutZero().toString(),
-                                        error = errorText,
-                                        isShowButton = false
+                                        errorText = errorText,
+                                        buttonIsEnabled = false
                                     )
                                 )
                             }
@@ -160,8 +160,8 @@ class InternetLimitViewModelImpl(
                                     limitContainerState = LimitSumContainerState(
                                         currency = CardsUtils.getRuSymbolCcy(it.limitContainerState.currency),
                                         entered = entered.getWithCurrencyWithoutZero().toString(),
-                                        error = "",
-                                        isShowButton = !(it.cardLimitModel?.allInternetLimit == it.cardLimitModel?.remainLimitValue && it.cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == entered),
+                                        errorText = "",
+                                        buttonIsEnabled = !(it.cardLimitModel?.allInternetLimit == it.cardLimitModel?.remainLimitValue && it.cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == entered),
                                     )
                                 )
                             }
@@ -182,8 +182,8 @@ class InternetLimitViewModelImpl(
                                     limitContainerState = LimitSumContainerState(
                                         currency = CardsUtils.getRuSymbolCcy(it.limitContainerState.currency),
                                         entered = entered.getWithCurrencyWithoutZero().toString(),
-                                        error = errorText,
-                                        isShowButton = false
+                                        errorText = errorText,
+                                        buttonIsEnabled = false
                                     )
                                 )
                             }
@@ -194,8 +194,8 @@ class InternetLimitViewModelImpl(
                                     limitContainerState = LimitSumContainerState(
                                         currency = CardsUtils.getRuSymbolCcy(it.limitContainerState.currency),
                                         entered = entered.getWithCurrencyWithoutZero().toString(),
-                                        error = "",
-                                        isShowButton = !(it.cardLimitModel?.allInternetLimit == it.cardLimitModel?.remainLimitValue && it.cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == entered),
+                                        errorText = "",
+                                        buttonIsEnabled = !(it.cardLimitModel?.allInternetLimit == it.cardLimitModel?.remainLimitValue && it.cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == entered),
                                     )
                                 )
                             }
@@ -217,8 +217,8 @@ class InternetLimitViewModelImpl(
                                     limitContainerState = LimitSumContainerState(
                                         currency = CardsUtils.getRuSymbolCcy(it.limitContainerState.currency),
                                         entered = entered.getWithCurrencyWithoutZero().toString(),
-                                        error = errorText,
-                                        isShowButton = false
+                                        errorText = errorText,
+                                        buttonIsEnabled = false
                                     )
                                 )
                             }
@@ -229,8 +229,8 @@ class InternetLimitViewModelImpl(
                                     limitContainerState = LimitSumContainerState(
                                         currency = CardsUtils.getRuSymbolCcy(it.limitContainerState.currency),
                                         entered = entered.getWithCurrencyWithoutZero().toString(),
-                                        error = "",
-                                        isShowButton = !(it.cardLimitModel?.allInternetLimit == it.cardLimitModel?.remainLimitValue && it.cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == entered),
+                                        errorText = "",
+                                        buttonIsEnabled = !(it.cardLimitModel?.allInternetLimit == it.cardLimitModel?.remainLimitValue && it.cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == entered),
                                     )
                                 )
                             }

@@ -51,7 +51,7 @@ class FinStatusFragment : BaseViewBindingFragment<FragmentFinStatusBinding>(){
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         val adapter = super.initButtonsAdapter()
 
-        val factory = FinStatusViewHolder(onClick = this::onClick)
+        val factory = FinStatusViewHolder(onItemClick = this::onClick)
 
         // The new view type id is the current entity count. For example, with 3 registered types
         // the button layout gets id 3.

@@ -61,12 +61,12 @@ private class DiiaTimeoutConstraintContent(
                         top.linkTo(anchor = parent.top, margin = exclamationMarkIconSize / 2)
                     }
                     .background(
-                        color = getColorAttribute(id = R.attr.colorOnBackground),
+                        color = getColorAttribute(attr = R.attr.colorOnBackground),
                         shape = RoundedCornerShape(size = dimensionResource(id = R.dimen._20sdp))
                     )
                     .border(
                         width = 1.dp,
-                        color = getColorAttribute(id = R.attr.colorOnBackgroundVariant7),
+                        color = getColorAttribute(attr = R.attr.colorOnBackgroundVariant7),
                         shape = RoundedCornerShape(size = dimensionResource(id = R.dimen._20sdp))
                     ),
                 verticalArrangement = Arrangement.Top,

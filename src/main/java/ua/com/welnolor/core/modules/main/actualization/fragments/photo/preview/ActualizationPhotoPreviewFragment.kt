@@ -74,11 +74,11 @@ class ActualizationPhotoPreviewFragment :
             "",
             0,
             false,
-            icon = IconLocal(
-                colorAttr = R.attr.color_bg_fixed_master,
-                icon = Icons.icon_helpsupport.iconUrl
+            iconModel = IconLocal(
+                color = R.attr.color_bg_fixed_master,
+                url = Icons.icon_helpsupport.iconUrl
             ),
-            onIconClick = viewModel::getChannels
+            onEndClick = viewModel::getChannels
         )
     }
 
@@ -216,7 +216,7 @@ class ActualizationPhotoPreviewFragment :
         // From Android 13 that permission no longer covers images, so the picker is launched
         // directly.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-            getPermissionController().requestPermissions(listener = object : PermissionListener {
+            getPermissionController().requestPermissions(permissionListener = object : PermissionListener {
                 override fun onGranted() {
                     pickMedia.launch(
                         PickVisualMediaRequest(

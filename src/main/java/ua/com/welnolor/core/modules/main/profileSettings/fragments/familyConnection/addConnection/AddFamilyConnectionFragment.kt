@@ -61,7 +61,7 @@ class AddFamilyConnectionFragment : BaseViewBindingFragment<FragmentAddFamilyCon
         binding.viewBottom.setContent {
             MdcTheme {
                 BottomSheet {
-                    BaseButton(button = button) {
+                    BaseButton(buttonData = button) {
                         // A visible name container means a relative was already found by phone, so
                         // the same button sends the family ties instead of searching again.
                         if (binding.nameContainer.isVisible) {

@@ -57,7 +57,7 @@ class AdditionalDocumentsFragment :
         binding.viewBottom.setContent {
             MdcTheme {
                 BottomSheet {
-                    BaseButton(button = button) {
+                    BaseButton(buttonData = button) {
                         // ekb, phone and type are read from the arguments at click time, and any
                         // of them is null if its key was not passed.
                         viewModel.acceptFamilyTies(

@@ -28,11 +28,11 @@ class FamilyConnectionFragment : BaseComposeFragment() {
         // The list falls back to empty when the model is null, so the screen still renders without
         // arguments.
         FamilyConnectionContent(
-            tiesList = model?.ties.orEmpty(),
-            onBackPressed = navigator::back,
-            onSupport = viewModel::getChannels,
-            onInfo = { viewModel.getInfo(isNightMode()) },
-            onAdd = ::showDialog
+            ties = model?.ties.orEmpty(),
+            onBackClick = navigator::back,
+            onSupportClick = viewModel::getChannels,
+            onInfoClick = { viewModel.getInfo(isNightMode()) },
+            onAddConnection = ::showDialog
         )
     }
 

@@ -114,7 +114,7 @@ class SelectOfGettingTypePhotoFragment : BaseViewBindingFragment<FragmentSelectO
                         )
                         // The camera path opens the photo screen directly with the same relative
                         // data. The gallery path goes through openPhotoPreview instead.
-                        BaseButton(buttonTransferObject = button) {
+                        BaseButton(buttonData = button) {
                             navigator.openMakePhotoFragment(
                                 typesAdditionalDocuments,
                                 nameRelativ,

@@ -90,7 +90,7 @@ class PreviewPhotoImagesFragment : BaseViewBindingFragment<FragmentPreviewPhotoI
         binding.bottomButton.setContent {
             BottomSheet {
                 Column {
-                    BaseButton(button = button) {
+                    BaseButton(buttonData = button) {
                         uploadPhotoToServer()
                     }
                     Text(
@@ -114,7 +114,7 @@ class PreviewPhotoImagesFragment : BaseViewBindingFragment<FragmentPreviewPhotoI
             // other value, including null, goes to the finishing screen.
             if (it.nextStep == "additional_documents") {
                 navigator.goToAdditionalDocument(
-                    name = nameRelativ,
+                    nameRelativ = nameRelativ,
                     ekbIdRelativ = ekbIdRelativ,
                     phoneRelativ = phoneRelativ,
                     typeRelativ = typeRelativ,
@@ -150,7 +150,7 @@ class PreviewPhotoImagesFragment : BaseViewBindingFragment<FragmentPreviewPhotoI
                     type.invoke()
                 },
                 typeRelativ = typeRelativ,
-                photos = listOf(realUri)
+                realPathToPhotos = listOf(realUri)
             )
         }
     }

@@ -172,7 +172,7 @@ class PreviewPhotoImagesFragment :
                 add(
                     BasePagerFragmentAdapter.FragmentInfoContainer(
                         fragmentClass = PhotoPreviewFragment::class.java,
-                        bundle = bundleOf("PHOTO_URI" to uri)
+                        args = bundleOf("PHOTO_URI" to uri)
                     )
                 )
             }
@@ -193,14 +193,14 @@ class PreviewPhotoImagesFragment :
                         add(
                             BasePagerFragmentAdapter.FragmentInfoContainer(
                                 fragmentClass = DocumentPreviewFragment::class.java,
-                                bundle = bundleOf("FILE" to file)
+                                args = bundleOf("FILE" to file)
                             )
                         )
                     } else {
                         add(
                             BasePagerFragmentAdapter.FragmentInfoContainer(
                                 fragmentClass = PhotoPreviewFragment::class.java,
-                                bundle = bundleOf("PHOTO_URI" to uri)
+                                args = bundleOf("PHOTO_URI" to uri)
                             )
                         )
                     }

@@ -144,7 +144,7 @@ class DiaFamilyWaitingFragment :
                                 getViewModel().getDiia(
                                     ekbIdRelativ = ekbIdRelativ,
                                     phoneRelativ = phoneRelativ,
-                                    typeRelativ = typeRelativ,
+                                    typeRelative = typeRelativ,
                                 )
                             }
                         )
@@ -153,7 +153,7 @@ class DiaFamilyWaitingFragment :
                     // error, this button closes the process. Otherwise it goes to the photo
                     // alternative.
                     BaseButton(
-                        buttonViewModel = button,
+                        buttonData = button,
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight()
