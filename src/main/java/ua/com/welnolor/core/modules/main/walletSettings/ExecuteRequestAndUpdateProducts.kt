@@ -41,7 +41,7 @@ internal suspend fun executeRequestAndUpdateProducts(
 		}
 
 		model.checkNetworkError()
-		model.parseNetworkError(exception = e)
+		model.parseNetworkError(throwable = e)
 
 		// Set on every failure, whatever the flags are.
 		model.onEndProgress.value = Unit

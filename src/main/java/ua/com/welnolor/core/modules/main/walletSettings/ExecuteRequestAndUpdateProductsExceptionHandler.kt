@@ -23,7 +23,7 @@ private class ExecuteRequestAndUpdateProductsExceptionHandler(
         }
 
         model.checkNetworkError()
-        model.parseNetworkError(exception = exception)
+        model.parseNetworkError(throwable = exception)
 
         // Set whatever the flags are, so progress ends even when none was started, and fires twice
         // when a flag is set.

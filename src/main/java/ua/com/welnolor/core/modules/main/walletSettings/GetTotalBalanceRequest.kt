@@ -24,9 +24,9 @@ internal class GetTotalBalanceRequest(
 
         val result = kotlin.runCatching {
             delay(1000)
-            val totalBalance = impl.walletSettingsRepository.getTotalBalance(activity = CoreManager.activity)
-            val products = totalBalance.mapWalletTotalBalanceToProductsUi()
-            val balanceUi = impl.walletSettingsState.totalBalance.value.mapWalletTotalBalanceToWalletBalanceUi(totalBalance, products, impl.sharedPreferProvider)
+            val totalBalance = impl.walletSettingsRepository.getTotalBalance(context = CoreManager.activity)
+            val products = mapWalletTotalBalanceToProductsUi(totalBalance)
+            val balanceUi = mapWalletTotalBalanceToWalletBalanceUi(impl.walletSettingsState.totalBalance.value, totalBalance, products, impl.sharedPreferProvider)
 
             // Ends progress before the state writes on success, and only if it was started or
             // forced.

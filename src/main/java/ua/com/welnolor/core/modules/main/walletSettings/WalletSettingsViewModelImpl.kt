@@ -23,7 +23,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ua.com.welnolor.core.modules.main.walletSettings.model.WalletSettingsState
 import ua.com.welnolor.core.modules.main.walletSettings.model.calculateTotalBalanceByCurrency
-import ua.com.welnolor.core.modules.main.walletSettings.model.mapMonthsToAnalytics
 import ua.com.welnolor.core.modules.main.walletSettings.model.mapWalletTotalBalanceToSettingsState
 import ua.com.welnolor.utils.common.date.DatesHelper
 
@@ -98,11 +97,8 @@ class WalletSettingsViewModelImpl(
         val month = if (page == 1) currentMonth else previousMonth
         val currency =
             walletSettingsState.analytics.value.selectedCurrencyCode.value.toInt()
-        executeRequest {
-            val monthResponse =
-                walletSettingsRepository.getAnalytics(month, currency, page)
-            walletSettingsState.analytics.value =
-                mapMonthsToAnalytics(monthResponse, currentMonthLabel, previousMonthLabel)
+        executeRequest(showProgress = false) {
+            getAnalyticsRequest(this, false, month = month, currency = currency, page = page)
         }
     }
 
@@ -212,17 +208,8 @@ class WalletSettingsViewModelImpl(
         getAnalytics(1)
         // Opening the back layer marks the swipe onboarding as seen.
         sharedPreferProvider.putWalletSwipeOnboarding()
-        executeRequest {
-            val totalBalance = walletSettingsRepository.getTotalBalance()
-            walletTotalBalanceModel = totalBalance
-            walletSettingsState.mapWalletTotalBalanceToState(
-                walletWelcomeMessage = (toolsLoginLiveData.value as ToolsLogin?)?.walletWelcomeMessage
-                    ?: "",
-                statusBarHeight = 0,
-                walletTotalBalance = totalBalance,
-                sharedPreferProvider = sharedPreferProvider,
-                isMonoEnabled = true
-            )
+        executeRequest(showProgress = false) {
+            GetTotalBalanceRequest(false, this, false, this)()
         }
     }
 
@@ -259,18 +246,8 @@ class WalletSettingsViewModelImpl(
      * request throws, the reload is skipped.
      */
     private fun executeRequestAndUpdateProducts(request: suspend () -> Unit) {
-        executeRequest(true) {
-            request()
-            val totalBalance = walletSettingsRepository.getTotalBalance()
-            walletTotalBalanceModel = totalBalance
-            walletSettingsState.mapWalletTotalBalanceToState(
-                walletWelcomeMessage = (toolsLoginLiveData.value as ToolsLogin?)?.walletWelcomeMessage
-                    ?: "",
-                statusBarHeight = 0,
-                walletTotalBalance = totalBalance,
-                sharedPreferProvider = sharedPreferProvider,
-                isMonoEnabled = true
-            )
+        executeRequest(showProgress = false) {
+            executeRequestAndUpdateProducts(true, this, false, request, this)
         }
     }
 

@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
@@ -40,6 +41,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import ua.com.welnolor.R
@@ -390,4 +392,42 @@ fun PreviewDarkButtonDark() {
         infoAction = {},
         buttonClick = {},
     )
+}
+
+/**
+ * A thin border-coloured line across the card, with [padding] above and below it.
+ */
+@Composable
+private fun StrokeDivider(padding: Dp) {
+    HorizontalDivider(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = padding),
+        color = ColorTokens.Border.default(),
+    )
+}
+
+/**
+ * A paragraph of the card's text led by a small round marker.
+ */
+@Composable
+private fun EllipseContent(@StringRes textRes: Int) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight(),
+    ) {
+        Box(
+            modifier = Modifier
+                .padding(top = dimensionResource(R.dimen._6sdp))
+                .size(dimensionResource(R.dimen._6sdp))
+                .background(color = ColorTokens.Background.Fixed.v3(), shape = CircleShape)
+        )
+        Text(
+            text = stringResource(id = textRes),
+            modifier = Modifier.padding(start = dimensionResource(R.dimen._12sdp)),
+            color = ColorTokens.Text.Default.primary(),
+            style = TextBody.regular(),
+        )
+    }
 }
