@@ -42,7 +42,7 @@ class WarningInfoFragment : BaseInfoFragment() {
                     0,
                     ActionSuccessButton.Support,
                     iconModel = IconLocal(
-                        tintAttr = R.attr.color_bg_fixed_v3,
+                        color = R.attr.color_bg_fixed_v3,
                         url = Icons.icon_help.iconUrl
                     )
                 )

@@ -89,8 +89,8 @@ internal fun LazyItemScope.ProductsItemContent(
             // The click handler is rebuilt only when the deeplink callback, the item or the
             // analytics sender changes.
             CardOrderItemView(
-                model = item,
-                onClick = remember(
+                card = item,
+                onDeeplinkClick = remember(
                     key1 = onDeeplinkClick,
                     key2 = item,
                     key3 = sendAnalyticsEvent,

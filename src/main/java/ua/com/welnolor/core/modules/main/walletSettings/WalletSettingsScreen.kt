@@ -366,17 +366,17 @@ fun WalletSettingsScreen(
                         verticalAlignment = Alignment.Top
                     ) {
                         TotalBalanceWidget(
-                            walletBalance = state.totalBalance,
-                            hideBalanceState = shouldHideBalance.value,
+                            totalBalance = state.totalBalance,
+                            isMasked = shouldHideBalance.value,
                             modifier =
                             Modifier
                                 .fillMaxWidth(0.5f)
                                 .height(widgetsHeight)
                                 .padding(start = 12.dp, end = 4.dp),
-                            onClick = {
+                            onBalanceClick = {
                                 showTotalBalanceBottomSheetState.value = true
                             },
-                            onDeeplinkClick = {
+                            onInstallmentClick = {
                                 onDeeplinkClick(it)
                                 sendAnalyticsEvent(WalletSettingsAnalytics.EventType.INSTALMENT())
                             },
@@ -384,7 +384,7 @@ fun WalletSettingsScreen(
                             coordinatesOfScreen = coordinatesOfScreen
                         )
                         ExpenseAnalyticsVerticalPager(
-                            currentAnalytics = state.analytics.value,
+                            state = state.analytics.value,
                             modifier =
                             Modifier
                                 .fillMaxWidth()
@@ -392,8 +392,8 @@ fun WalletSettingsScreen(
                                 .padding(start = 4.dp, end = 0.dp),
                             shouldHideBalance.value,
                             widgetsHeight - 82.dp,
-                            pageChanged = onPageChanged::invoke,
-                            clickToAnalytics = {
+                            onPageChanged = onPageChanged::invoke,
+                            onClick = {
                                 showAnalyticsBottomSheetState.value = true
                             },
                             onboardingState.value,

@@ -83,9 +83,9 @@ class ProfileChangeSoundDialog : BottomSheetDialogFragment() {
                     // Index must match the order of the list above: 0 is New, 1 is Standart.
                     val selectedIndex = if (!sharedPrefsProvider.isNewChannel) 1 else 0
                     ProfileChangeSoundBottomSheet(
-                        soundItems = sounds,
-                        soundSelectedIndex = selectedIndex,
-                        onSoundSelected = {
+                        sounds = sounds,
+                        selectedIndex = selectedIndex,
+                        onSoundAction = {
                             when(it) {
                                 // Both branches store the channel and raise
                                 // needToUpdateProfileButtons before saving, so the saved settings
@@ -104,7 +104,7 @@ class ProfileChangeSoundDialog : BottomSheetDialogFragment() {
                             saveClientSettings()
                             action?.invoke()
                         },
-                        onTryToExit = {
+                        onDismissRequest = {
                             dismiss()
                         }
                     )

@@ -326,17 +326,17 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                 // always gets a list.
                 sendAnalyticsShowDialog(item.action)
                 SecuritySettingsCardSelectorDialogFragment(
-                    action = item.action,
-                    items = item.items ?: listOf(),
-                    onDisabled = { pan, isEnabled ->
+                    eventAction = item.action,
+                    model = item.items ?: listOf(),
+                    onClick = { pan, isEnabled ->
                         viewModel.updateSecuritySettings(
                             action = item.action,
-                            isEnable = isEnabled,
+                            isChecked = isEnabled,
                             pan = pan
                         )
                     }
 
-                ).show(
+                 ).show(
                     requireActivity().supportFragmentManager,
                     "SecuritySettingsCardSelectorDialogFragment"
                 )
@@ -348,15 +348,15 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
     private fun showThemeDialog() {
 
         ComposeBottomSheetFragment(
-            dialogModel = viewModel.getThemeDialogModel(
+            model = viewModel.getThemeDialogModel(
                 context = requireContext(),
-                sharedPrefsProvider = sharedPrefsProvider
+                preferences = sharedPrefsProvider
             ),
-            onSelectClick = ::selectedThemeItem,
-            onClose = {
+            onSelected = ::selectedThemeItem,
+            onDismiss = {
                 abAnalytics.settings.logEvent(SettingsAnalytics.EventType.THEME_CLOSE)
             }
-        ).show(requireActivity().supportFragmentManager, "ComposeBottomSheetFragment")
+        equireActivity().supportFragmentManager, "ComposeBottomSheetFragment")
     }
 
     fun selectedThemeItem(it: ChoiceModel) {
@@ -431,8 +431,8 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
     private fun showLanguageDialog() {
         val onItemSelected = ::onLanguageItemSelected
         ComposeBottomSheetFragment(
-            dialogModel = viewModel.getLanguageDialogModel(requireContext()),
-            onSelectClick = onItemSelected
+            model = viewModel.getLanguageDialogModel(requireContext()),
+            onSelected = onItemSelected
         ).show(requireActivity().supportFragmentManager, "ComposeBottomSheetFragment")
     }
 
@@ -466,12 +466,12 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
 
     private fun showTextSizeDialog() {
         ComposeBottomSheetFragment(
-            dialogModel = viewModel.getFontSizeDialogModel(
+            model = viewModel.getFontSizeDialogModel(
                 context = requireContext(),
-                sharedPrefsProvider = sharedPrefsProvider
+                preferences = sharedPrefsProvider
             ),
-            onSelectClick = ::onTextSizeItemSelected
-        ).show(requireActivity().supportFragmentManager, "ComposeBottomSheetFragment")
+            onSelected = ::onTextSizeItemSelected
+        equireActivity().supportFragmentManager, "ComposeBottomSheetFragment")
     }
 
     fun onTextSizeItemSelected(it: ChoiceModel) {
@@ -671,19 +671,19 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                     if (isEnable) {
                         checkPermission(
                             Manifest.permission.ACCESS_FINE_LOCATION,
-                            onSuccess = {
-                                viewModel.updateSecuritySettings(action = action, isEnable = true)
+                            onGranted = {
+                                viewModel.updateSecuritySettings(action = action, isChecked = true)
                                 abAnalytics.profile.sendClientEvent(ProfileAnalytics.Action.CountryMismatchOnProfile)
                             },
-                            onFailed = {
+                            onDenied = {
                                 uncheckGeoLocation()
                                 abAnalytics.profile.sendClientEvent(
                                     ProfileAnalytics.Action.CountryMismatchOffProfile
                                 )
                             }
-                        )
+                         )
                     } else {
-                        viewModel.updateSecuritySettings(action = action, isEnable = isEnable)
+                        viewModel.updateSecuritySettings(action = action, isChecked = isEnable)
                         abAnalytics.profile.sendClientEvent(
                             ProfileAnalytics.Action.CountryMismatchOffProfile
                         )
@@ -693,7 +693,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                     // Analytics are sent only for QuasiCash, Credits and P2P. Every other action
                     // just updates the setting.
                     sendAnalytics(action, isEnable)
-                    viewModel.updateSecuritySettings(action = action, isEnable = isEnable)
+                    viewModel.updateSecuritySettings(action = action, isChecked = isEnable)
                 }
             }
         }
@@ -747,10 +747,10 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
             // The row binding is passed on so the dialog can update the row, and notify redraws
             // the changed item through the adapter.
             SecuritySettingsBottomDialog(
-                onclick = this::onClickSwitchButton,
+                onItemClick = this::onClickSwitchButton,
                 item = item,
-                binding = binding,
-                notify = ::notifyItemChanged
+                securityItemBinding = binding,
+                onItemChanged = ::notifyItemChanged
             ).show(requireActivity().supportFragmentManager, "SecuritySettingsBottomDialog")
         }
     }

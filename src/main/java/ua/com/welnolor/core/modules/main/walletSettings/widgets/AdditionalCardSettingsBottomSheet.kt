@@ -120,7 +120,7 @@ fun AdditionalCardBottomSheet(
     onDismissRequest: () -> Unit
 ) {
     BottomSheetDialog(
-        isShown = isShown,
+        isVisible = isShown,
         onDismissRequest = onDismissRequest
     ) {
         AdditionalCardBottomSheetContent(
@@ -878,7 +878,7 @@ private fun getButtons(
             title = stringResource(R.string.ws_go_to_statement),
             label = cardName,
             iconActionRes = 0,
-            iconModel = IconServer(localRes = null, serverUrl = miniBlocked),
+            iconModel = IconServer(color = null, url = miniBlocked),
             action = AdditionalCardSettingsAction.Statements,
             iconSize = 32.dp,
             titleColor = R.color.light_600,

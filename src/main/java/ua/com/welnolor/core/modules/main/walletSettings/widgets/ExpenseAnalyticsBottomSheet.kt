@@ -193,7 +193,7 @@ private fun ExpenseAnalyticsBottomSheetContent(
             ButtonViewConfigurator.GREEN_BUTTON.run {
                 this.buttonTextString.value = stringResource(R.string.ws_ask_when_work)
                 this.isEnabled().value = true
-                BaseButton(viewConfigurator = this) {
+                BaseButton(buttonData = this) {
                     state.value = false
                     onClickButtonAsk()
                 }

@@ -355,7 +355,7 @@ class InternetLimitViewModelImpl(
                 // progress ends.
                 val switchDeffer = this@InternetLimitViewModelImpl.async {
                     cardStatementUseCase.switchNewCardLimit(
-                        state = checked,
+                        flag = checked,
                         hashPan = state.value.cardContainerState.selectedCard?.hashPan.orEmpty()
                     )
                 }
@@ -400,7 +400,7 @@ class InternetLimitViewModelImpl(
             runCatching {
                 val changeLimitDeffer = this@InternetLimitViewModelImpl.async {
                     cardStatementUseCase.changeNewInternetLimit(
-                        newLimit = amountString,
+                        amount = amountString,
                         hashPan = state.value.cardContainerState.selectedCard?.hashPan.orEmpty()
                     )
                 }

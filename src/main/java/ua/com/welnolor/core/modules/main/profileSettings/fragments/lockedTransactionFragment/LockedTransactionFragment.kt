@@ -71,8 +71,8 @@ class LockedTransactionFragment : BaseViewBindingFragment<FragmentLockedTransact
                     val string = getString(R.string.actualization_provide_from_gallery_title)
                     SendDocumentsMenuDialog.newInstance(
                         title = string,
-                        menuItems = getMenuItems(),
-                        selectGetDocumentVariant = ::selectGetDocumentVariant
+                        list = getMenuItems(),
+                        onClick = ::selectGetDocumentVariant
                     ).show(childFragmentManager, "SendDocumentsMenuDialog")
                 })
             }
@@ -130,19 +130,19 @@ class LockedTransactionFragment : BaseViewBindingFragment<FragmentLockedTransact
     private fun getMenuItems(): List<SendDocumentModel> {
         return listOf(
             SendDocumentModel(
-                iconId = R.drawable.ic_plus_blue,
-                nameItemId = R.string.actualization_provide_upload_file,
+                image = R.drawable.ic_plus_blue,
+                name = R.string.actualization_provide_upload_file,
                 action = SendDocumentAction.LOAD_FILE
             ),
             SendDocumentModel(
-                iconId = R.drawable.ic_gallery,
-                nameItemId = R.string.actualization_provide_from_gallery,
+                image = R.drawable.ic_gallery,
+                name = R.string.actualization_provide_from_gallery,
                 action = SendDocumentAction.LOAD_FROM_GALLERY,
-                iconColorResId = R.attr.colorOnSurfaceVariant7
+                imageTing = R.attr.colorOnSurfaceVariant7
             ),
             SendDocumentModel(
-                iconId = R.drawable.ic_take_photo_green,
-                nameItemId = R.string.actualization_provide_from_camera,
+                image = R.drawable.ic_take_photo_green,
+                name = R.string.actualization_provide_from_camera,
                 action = SendDocumentAction.GET_PHOTO
             )
         )

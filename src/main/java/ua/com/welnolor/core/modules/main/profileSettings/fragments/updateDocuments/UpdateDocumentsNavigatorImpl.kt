@@ -23,7 +23,7 @@ class UpdateDocumentsNavigatorImpl : UpdateDocumentsNavigator() {
         if (info?.documentsForValidation == true) {
             val innActualizationFinishScreenModel = bundleOf(
                 "FINISH_SCREEN_DATA" to ActualizationNextStepFinalModel(
-                    lottieRes = AnimationType.APPLE_WAIT
+                    animation = AnimationType.APPLE_WAIT
                 )
             )
 
@@ -44,8 +44,8 @@ class UpdateDocumentsNavigatorImpl : UpdateDocumentsNavigator() {
             // info gives isDiiaAvailable = false and isSelfieAvailable = false.
             val availableDocuments = bundleOf(
                 "DOCUMENT_TYPES" to ActualizationAvailableDocuments(
-                    isDiiaAvailable = info?.documentsOptions?.diia.orFalse(),
-                    isSelfieAvailable = info?.documentsOptions?.photo.orFalse()
+                    showDiia = info?.documentsOptions?.diia.orFalse(),
+                    showPhoto = info?.documentsOptions?.photo.orFalse()
                 )
             )
             activity.get()?.showFragment(

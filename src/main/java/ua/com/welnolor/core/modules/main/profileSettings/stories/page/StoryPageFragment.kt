@@ -484,8 +484,8 @@ class StoryPageFragment :
             viewModel.setStoryHistory(
                 storyId = story.id,
                 mediaId = currentMediaData?.id.orZero(),
-                watchTimeInSeconds = (currentProgress * (currentMediaData?.duration.orZero()) / 100 / 1000).toInt(),
-                isUseDeepLink = useDeepLink
+                duration = (currentProgress * (currentMediaData?.duration.orZero()) / 100 / 1000).toInt(),
+                useDeepLink = useDeepLink
             )
         }
     }

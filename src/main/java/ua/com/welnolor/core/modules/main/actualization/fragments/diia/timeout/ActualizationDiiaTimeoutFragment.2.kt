@@ -154,7 +154,7 @@ fun Screen(
                         .padding(top = 37.dp)
                         .background(
                             color = getColorAttribute(
-                                attr = com.google.android.material.R.attr.colorSurface
+                                attributeId = com.google.android.material.R.attr.colorSurface
                             ),
                             shape = RoundedCornerShape(14.dp)
                         )
@@ -210,7 +210,7 @@ fun Screen(
                     // One primary colour is used for the border, the icon tint and both labels, so
                     // the outlined button reads as a single tinted unit.
                     val textColor =
-                        getColorAttribute(attr = com.google.android.material.R.attr.colorPrimary)
+                        getColorAttribute(attributeId = com.google.android.material.R.attr.colorPrimary)
                     Column(
                         modifier = Modifier
                             .border(

@@ -118,10 +118,10 @@ class AddFamilyConnectionFragment : BaseViewBindingFragment<FragmentAddFamilyCon
                     // A CHOICE step without options does not navigate.
                     it.options?.let { options ->
                         navigator.goToFamilyChoiceOfDocument(
-                                fio = viewModel.relativeByPhone.value?.nameRelativ,
-                                ekbId = viewModel.relativeByPhone.value?.ekbIdRelativ,
-                                phone = viewModel.relativeByPhone.value?.phoneRelativ,
-                                optionList = options,
+                                nameRelativ = viewModel.relativeByPhone.value?.nameRelativ,
+                                ekbIdRelativ = viewModel.relativeByPhone.value?.ekbIdRelativ,
+                                phoneRelativ = viewModel.relativeByPhone.value?.phoneRelativ,
+                                optionModel = options,
                                 type = type
                         )
                     }

@@ -48,7 +48,7 @@ class EmptyFamilyConnectionFragment : BaseComposeFragment() {
         AddFamilyConnectionDialog
             .newInstance(
                 title = getString(R.string.family_connection_dialog_title),
-                items = viewModel.getMenuItems(),
+                list = viewModel.getMenuItems(),
                 onClick = ::onClick
             )
             .show(childFragmentManager, "AddFamilyConnectionDialog")

@@ -266,10 +266,10 @@ class FamilyChoiceOfDocumentViewModelImpl(
                 TypeDocuments.MARRIAGE_CERTIFICATE -> {
                     items.add(
                         ItemTypeDocumentModel(
-                            iconId = R.drawable.ic_docplus_blue,
-                            textItemId = R.string.additional_documents_dialog_item,
-                            valueColorId = R.color.color_on_surface_variant7,
-                            typeDocument = TypeDocuments.MARRIAGE_CERTIFICATE
+                            image = R.drawable.ic_docplus_blue,
+                            title = R.string.additional_documents_dialog_item,
+                            imageTing = R.color.color_on_surface_variant7,
+                            action = TypeDocuments.MARRIAGE_CERTIFICATE
                         ),
                     )
                 }
@@ -289,10 +289,10 @@ class FamilyChoiceOfDocumentViewModelImpl(
                 TypeDocuments.COURT_DECISION_OF_DIVORCE -> {
                     items.add(
                         ItemTypeDocumentModel(
-                            iconId = R.drawable.ic_doccross,
-                            textItemId = R.string.additional_documents_dialog_item2,
-                            valueColorId = R.color.color_base_variant18,
-                            typeDocument = TypeDocuments.COURT_DECISION_OF_DIVORCE
+                            image = R.drawable.ic_doccross,
+                            title = R.string.additional_documents_dialog_item2,
+                            imageTing = R.color.color_base_variant18,
+                            action = TypeDocuments.COURT_DECISION_OF_DIVORCE
                         ),
                     )
                 }

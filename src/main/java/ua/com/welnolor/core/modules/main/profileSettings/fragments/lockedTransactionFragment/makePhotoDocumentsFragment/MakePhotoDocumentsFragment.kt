@@ -113,8 +113,8 @@ class MakePhotoDocumentsFragment :
         // leaves the screen.
         checkPermission(
             permission = Manifest.permission.CAMERA,
-            onCheckSuccess = ::startCamera,
-            onAskPermissionFailed = navigator::back
+            onGranted = ::startCamera,
+            onDenied = navigator::back
         )
     }
 

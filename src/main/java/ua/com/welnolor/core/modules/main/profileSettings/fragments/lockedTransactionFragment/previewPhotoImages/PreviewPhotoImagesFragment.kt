@@ -98,7 +98,7 @@ class PreviewPhotoImagesFragment :
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        BaseButton(viewConfigurator = button) {
+                        BaseButton(buttonData = button) {
                             // Follows the same TYPE_OF_VALUE branch as the pager, so the upload
                             // matches what is previewed.
                             when (getTypeOfValue()) {
@@ -146,7 +146,7 @@ class PreviewPhotoImagesFragment :
             binding.vpDocuments.adapter = BasePagerFragmentAdapter(
                 fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
-                fragments = when (getTypeOfValue()) {
+                fragmentInfoContainers = when (getTypeOfValue()) {
                     TypeOfData.Images -> getFragments(uris)
                     else -> getDocumentsFragment(uris)
                 }
