@@ -188,10 +188,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
                             getCurrentCard()?.let {
                                 initCardUINew(it)
                                 binding.tvTitleOfTabLayout.setTextColor(
-                                    resolveColorFromAttr(
-                                        requireContext(),
-                                        R.attr.color_text_fixed_light
-                                    )
+                                    requireContext().resolveColorFromAttr(R.attr.color_text_fixed_light)
                                 )
                             }
                         }
@@ -202,10 +199,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
                             abAnalytics.cardSettings.sendEvent(CardSettingsAnalytics.Action.CardDesignWallet)
                             getCurrentCard()?.let { initCardUI(it) }
                             binding.tvTitleOfTabLayout.setTextColor(
-                                resolveColorFromAttr(
-                                    requireContext(),
-                                    R.attr.color_text_default_subtitle
-                                )
+                                requireContext().resolveColorFromAttr(R.attr.color_text_default_subtitle)
                             )
                         }
                     }
@@ -390,7 +384,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
         balance.getWithCurrency(currency).apply {
             setSpan(
                 ForegroundColorSpan(
-                    resolveColorFromAttr(requireContext(), R.attr.color_text_fixed_light)
+                    requireContext().resolveColorFromAttr(R.attr.color_text_fixed_light)
                 ), 0, this.indexOf(".").let { if (it == -1) lastIndexOf(" ") else it }, 33
             )
         }

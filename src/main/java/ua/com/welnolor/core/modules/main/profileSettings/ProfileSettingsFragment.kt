@@ -240,7 +240,7 @@ class ProfileSettingsFragment : BaseViewBindingFragment<FragmentProfileSettingsB
                     // The camera wrote into photoFile; that file goes to the editor before it can
                     // be used.
                     resultPhotoUri =
-                        getUriFromFile(requireContext(), photoFile)
+                        requireContext().getUriFromFile(photoFile)
                     resultPhotoUri?.let {
                         viewModel.startPhotoEditor(this, it)
                     }

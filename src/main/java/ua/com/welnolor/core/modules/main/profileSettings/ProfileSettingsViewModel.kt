@@ -45,7 +45,7 @@ abstract class ProfileSettingsViewModel(
     /**
      * The list and each of its entries may be null, so observers must handle both.
      */
-    abstract val menuChaptersLiveData: LiveData<List<ProfileMenuModel?>>
+    abstract val menuChaptersLiveData: LiveData<List<ProfileMenuModel>>
     abstract val logOutSuccessLD: LiveData<Unit?>
     abstract val goToLiveData: LiveData<Pair<Fragment, Bundle?>>
     abstract val infoData: LiveData<InfoModel?>
@@ -61,7 +61,7 @@ abstract class ProfileSettingsViewModel(
     abstract val updateCardsLiveData: LiveData<Unit?>
     abstract val isPhoneCorrectLiveData: LiveData<Boolean?>
     abstract val isEmailCorrectLiveData: LiveData<Boolean?>
-    abstract val horizontalButtonsLiveData: LiveData<List<ButtonData?>?>
+    abstract val horizontalButtonsLiveData: LiveData<List<ButtonData>>
     abstract val securityUpdateSettingData: LiveData<UpdateSettingsModel?>
     abstract val actualizationButtonsLoader: LiveData<Boolean?>
     abstract val actualizationButtons: LiveData<List<ActualizationsButton>?>
@@ -107,7 +107,7 @@ abstract class ProfileSettingsViewModel(
      */
     abstract fun postImage(
         changeImage: Boolean, isTheSameEmail: Boolean, email: String,
-        resultUri: Uri, activity: Activity
+        resultUri: Uri?, activity: Activity
     )
 
     abstract fun checkPhone(data: String)

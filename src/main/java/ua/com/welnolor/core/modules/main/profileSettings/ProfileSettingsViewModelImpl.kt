@@ -597,13 +597,13 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 securityUseCase.updateSettings(
                         lang = CoreManager.getLanguage(),
                         sid = SessionData.getSid(),
-                        switchPosition = isChecked,
-                        typeOfSetting = getActionString(action),
+                        state = isChecked,
+                        type = getActionString(action),
                         pan = pan,
                         deviceId = deviceId,
                         imei = imei,
-                        line = "",
-                        date = null
+                        ekbId = "",
+                        limit = null
                 ),
                 securityUpdateSettingData
         )

@@ -104,10 +104,10 @@ object ActualizationHolders {
                     R.attr.colorOnBackgroundVariant2
                 }
                 binding.cvContainer.setCardBackgroundColor(
-                    resolveColorFromAttr(context, bgColor)
+                    context.resolveColorFromAttr(bgColor)
                 )
                 binding.tvTitle.setTextColor(
-                    resolveColorFromAttr(context, resId)
+                    context.resolveColorFromAttr(resId)
                 )
                 // A desc of 0 means no string resource. The title then keeps whatever text the
                 // view already had.
@@ -153,10 +153,10 @@ object ActualizationHolders {
             ) {
                 val context = binding.root.context
                 binding.cvContainer.setCardBackgroundColor(
-                    ColorStateList.valueOf(resolveColorFromAttr(context, holder.getBgColor(value.selected)))
+                    ColorStateList.valueOf(context.resolveColorFromAttr(holder.getBgColor(value.selected)))
                 )
                 binding.tvTitle.setTextColor(
-                    resolveColorFromAttr(context, holder.getTextColor(value.selected))
+                    context.resolveColorFromAttr(holder.getTextColor(value.selected))
                 )
             }
 
@@ -281,7 +281,7 @@ object ActualizationHolders {
                     } else {
                         R.attr.colorOnBackgroundVariant12
                     }
-                    strokeColor = resolveColorFromAttr(context, resId)
+                    strokeColor = context.resolveColorFromAttr(resId)
                 }
             }
         }
@@ -306,7 +306,7 @@ object ActualizationHolders {
                     } else {
                         R.attr.colorOnBackgroundVariant12
                     }
-                    strokeColor = resolveColorFromAttr(context, resId)
+                    strokeColor = context.resolveColorFromAttr(resId)
                 }
             }
         }

@@ -139,7 +139,7 @@ class ActualizationMakePhotoFragment :
                 getString(R.string.actualization_make_photo_title_tip, getString(title))
             binding.tvImageCounter.text = setStepText(
                 getMakePhotoModel(),
-                resolveColorFromAttr(requireContext(), R.attr.color_text_accent_big_master)
+                requireContext().resolveColorFromAttr(R.attr.color_text_accent_big_master)
             )
         }
     }

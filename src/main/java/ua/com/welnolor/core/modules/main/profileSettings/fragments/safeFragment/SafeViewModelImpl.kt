@@ -11,9 +11,7 @@ import ua.com.welnolor.core.modules.main.profileSettings.model.SecuritySettingCa
 import ua.com.welnolor.utils.SessionData
 
 class SafeViewModelImpl(private val securityUseCase: SecurityUseCase) : SafeViewModel() {
-    private val securityUpdateSettingData = MutableLiveData<UpdateSettingsModel>()
-
-    override fun getSecurityUpdateSettingData() = securityUpdateSettingData
+    override val securityUpdateSettingData = MutableLiveData<UpdateSettingsModel>()
 
     override fun sendNewSafeSettings(data: List<SecuritySettingCardSwitch>) {
         // Progress starts here and ends in both subscribe callbacks, so the indicator closes
@@ -25,15 +23,15 @@ class SafeViewModelImpl(private val securityUseCase: SecurityUseCase) : SafeView
         compositeDisposable.add(
             Observable.fromIterable(data).flatMapSingle { spinnerManager ->
                 securityUseCase.updateSettings(
-                    language = CoreManager.getLanguage(),
-                    token = SessionData.INSTANCE.sid,
-                    safetyState = spinnerManager.magneticTapeItem.state,
-                    optionName = "safe",
-                    mask = spinnerManager.card.hashPan,
-                    currentBlocked = null,
-                    magneticTape = null,
-                    password = "",
-                    safeLimit = spinnerManager.magneticTapeItem.limits?.current
+                    lang = CoreManager.getLanguage(),
+                    sid = SessionData.INSTANCE.sid,
+                    state = spinnerManager.magneticTapeItem.state,
+                    type = "safe",
+                    pan = spinnerManager.card.hashPan,
+                    deviceId = null,
+                    imei = null,
+                    ekbId = "",
+                    limit = spinnerManager.magneticTapeItem.limits?.current
                 ).subscribeOn(Schedulers.io())
             }.toList().onErrorResumeNext(rxParseSingleError()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({

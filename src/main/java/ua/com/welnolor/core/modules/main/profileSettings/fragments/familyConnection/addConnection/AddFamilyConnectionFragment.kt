@@ -88,27 +88,27 @@ class AddFamilyConnectionFragment : BaseViewBindingFragment<FragmentAddFamilyCon
         super.subscribeViewModel()
         bindDataTo(viewModel.clientContactsLiveData, ::contactsLoaded)
         bindDataTo(viewModel.relativeByPhone) {
-            visible(binding.completedPhone)
-            gone(binding.inputEmailGroup)
+            binding.completedPhone.visible()
+            binding.inputEmailGroup.gone()
             // More than one character means digits were typed after the "+". The contact-book path
             // clears the field, so it keeps its name and avatar.
             if ((binding.edPhone.text?.length ?: 0) > 1) {
-                gone(binding.tvUsersName)
-                gone(binding.avatarIV)
+                binding.tvUsersName.gone()
+                binding.avatarIV.gone()
                 binding.phoneInputPay.setTextAppearance(
-                        resolveTextAppearanceFromAttr(requireContext(), R.attr.textAppearanceBodyRegular)
+                        requireContext().resolveTextAppearanceFromAttr(R.attr.textAppearanceBodyRegular)
                 )
                 binding.phoneInputPay.setText(binding.edPhone.text)
             } else {
-                visible(binding.tvUsersName)
-                visible(binding.avatarIV)
+                binding.tvUsersName.visible()
+                binding.avatarIV.visible()
                 binding.phoneInputPay.setTextAppearance(
-                        resolveTextAppearanceFromAttr(requireContext(), R.attr.textAppearanceSubbodyRegular)
+                        requireContext().resolveTextAppearanceFromAttr(R.attr.textAppearanceSubbodyRegular)
                 )
                 binding.phoneInputPay.setText(binding.phoneInputPay.text)
             }
-            visible(binding.nameContainer)
-            visible(binding.infoTitle)
+            binding.nameContainer.visible()
+            binding.infoTitle.visible()
             binding.personFio.text = it.nameRelativ
         }
         bindDataTo(viewModel.sendFamilyTiesModel) {
@@ -150,11 +150,11 @@ class AddFamilyConnectionFragment : BaseViewBindingFragment<FragmentAddFamilyCon
 
         // Resets to manual entry. The emptied field is refilled with "+" by the watcher.
         binding.ivCloseContact.setOnClickListener {
-            visible(binding.inputEmailGroup)
-            gone(binding.nameContainer)
-            gone(binding.infoTitle)
-            visible(binding.inputEmailGroup)
-            gone(binding.completedPhone)
+            binding.inputEmailGroup.visible()
+            binding.nameContainer.gone()
+            binding.infoTitle.gone()
+            binding.inputEmailGroup.visible()
+            binding.completedPhone.gone()
             binding.inputEmailGroup.requestFocus()
             binding.edPhone.setText("")
             button.isEnabled.value = false
@@ -277,15 +277,15 @@ class AddFamilyConnectionFragment : BaseViewBindingFragment<FragmentAddFamilyCon
     }
 
     private fun setPhoneFromContactBook(tools: ToolsContact, icon: Bitmap?) {
-        gone(binding.nameContainer)
-        gone(binding.infoTitle)
-        gone(binding.inputEmailGroup)
+        binding.nameContainer.gone()
+        binding.infoTitle.gone()
+        binding.inputEmailGroup.gone()
         // Clearing the field fires the text watcher, which writes "+" back and disables the
         // button, so the button can only be re-enabled after this call.
         binding.edPhone.setText("")
-        visible(binding.tvUsersName)
-        visible(binding.completedPhone)
-        visible(binding.avatarIV)
+        binding.tvUsersName.visible()
+        binding.completedPhone.visible()
+        binding.avatarIV.visible()
         binding.avatarIV.setImageBitmap(icon)
         binding.tvUsersName.text = tools.fio
         binding.phoneInputPay.setText(tools.phone)
