@@ -129,39 +129,39 @@ sealed class FastAccessButtonAction(val id: String) : ButtonAction {
                 TransferToCard::class.java.simpleName -> FastAccessButton(
                     CoreManager.getString(R.string.transfer_to_card_fa),
                     R.drawable.ic_two_green_cards,
-                    TransferToCard, order = order, selected = selected
+                    TransferToCard, order = order, isSelected = selected
                 )
                 ReplenishMobile::class.java.simpleName -> FastAccessButton(
                     CoreManager.getString(R.string.replenish_mobile_fa),
                     R.drawable.ic_phone_fast_access,
-                    ReplenishMobile, order = order, selected = selected
+                    ReplenishMobile, order = order, isSelected = selected
                 )
 
 
                 Fines::class.java.simpleName -> FastAccessButton(
                     CoreManager.getString(R.string.penalties),
                     R.drawable.ic_new_traffic_black,
-                    Fines, order = order, selected = selected
+                    Fines, order = order, isSelected = selected
                 )
                 Communal::class.java.simpleName -> FastAccessButton(
                     CoreManager.getString(R.string.communal_fa),
                     R.drawable.ic_new_home,
-                    Communal, order = order, selected = selected
+                    Communal, order = order, isSelected = selected
                 )
                 PaymentByDetails::class.java.simpleName -> FastAccessButton(
                     CoreManager.getString(R.string.taxes_fa),
                     R.drawable.ic_new_trident,
-                    PaymentByDetails, order = order, selected = selected
+                    PaymentByDetails, order = order, isSelected = selected
                 )
                 UkrainianPayment::class.java.simpleName -> FastAccessButton(
                     CoreManager.getString(R.string.payment_by_details_fa),
                     R.drawable.ic_iban_violet,
-                    UkrainianPayment, order = order, selected = selected
+                    UkrainianPayment, order = order, isSelected = selected
                 )
                 Insurance::class.java.simpleName -> FastAccessButton(
                     CoreManager.getString(R.string.insurance),
                     R.drawable.ic_new_insurance,
-                    Insurance, order = order, selected = selected
+                    Insurance, order = order, isSelected = selected
                 )
 
                 CurrencyExchange::class.java.simpleName -> {
@@ -201,23 +201,23 @@ sealed class FastAccessButtonAction(val id: String) : ButtonAction {
                     FastAccessButton(
                         title = CoreManager.getString(R.string.currency_exchange_fa),
                         R.drawable.ic_dollar,
-                        CurrencyExchange, order = order, selected = selected,
-                        rate = usdString,
-                        squareButtons = mutableListOf(
+                        CurrencyExchange, order = order, isSelected = selected,
+                        iconSubtitle = usdString,
+                        sliderButtonsList = mutableListOf(
                             FastAccessButton(
                                 title = eurString,
                                 R.drawable.ic_euro_purple,
-                                UrgentTranslations, order = order, selected = selected
+                                UrgentTranslations, order = order, isSelected = selected
                             ),
                             FastAccessButton(
                                 title = usdString,
                                 R.drawable.ic_dollar,
-                                CurrencyExchange, order = order, selected = selected
+                                CurrencyExchange, order = order, isSelected = selected
                             ),
                             FastAccessButton(
                                 title = eurString,
                                 R.drawable.ic_euro_purple,
-                                UrgentTranslations, order = order, selected = selected
+                                UrgentTranslations, order = order, isSelected = selected
                             )
                         )
                     )
@@ -225,25 +225,25 @@ sealed class FastAccessButtonAction(val id: String) : ButtonAction {
                 UrgentTranslations::class.java.simpleName -> FastAccessButton(
                     CoreManager.getString(R.string.urgnt_trn1),
                     R.drawable.ic_new_urgent_translations,
-                    UrgentTranslations, order = order, selected = selected
+                    UrgentTranslations, order = order, isSelected = selected
                 )
                 ReplenishCard::class.java.simpleName -> FastAccessButton(
                     CoreManager.getString(R.string.replenish_cards_fa),
                     R.drawable.ic_new_replenaish_card,
-                    ReplenishCard, order = order, selected = selected
+                    ReplenishCard, order = order, isSelected = selected
                 )
                 ScanQRCode::class.java.simpleName -> FastAccessButton(
                     CoreManager.getString(R.string.qr_scanner_fa),
                     R.drawable.ic_new_qr_code,
-                    ScanQRCode, order = order, selected = selected
+                    ScanQRCode, order = order, isSelected = selected
                 )
                 AddService::class.java.simpleName -> FastAccessButton(
                     "",
                     R.drawable.ic_plus_white,
                     AddService,
-                    bgImage = R.drawable.shape_new_green_corners_8_ripple,
+                    background = R.drawable.shape_new_green_corners_8_ripple,
                     order = order,
-                    selected = selected
+                    isSelected = selected
                 )
                 // Returns null when info is null or the flag is off, so a stale saved entry
                 // disappears instead of showing an unavailable button.
@@ -251,14 +251,14 @@ sealed class FastAccessButtonAction(val id: String) : ButtonAction {
                     FastAccessButton(
                         CoreManager.getString(R.string.qr_acquiring_title),
                         R.drawable.ic_acquiring,
-                        QRAcquiring, order = order, selected = selected
+                        QRAcquiring, order = order, isSelected = selected
                     )
                 } else null
                 Timesheet::class.java.simpleName -> if (info?.isEmployee == true) {
                     FastAccessButton(
                         CoreManager.getString(R.string.timesheet_name),
                         R.drawable.ic_new_calendar_blue,
-                        Timesheet, order = order, selected = selected
+                        Timesheet, order = order, isSelected = selected
                     )
                 } else null
                 // Cashback is shown only on small screens; on larger screens a stored Cashback
@@ -267,7 +267,7 @@ sealed class FastAccessButtonAction(val id: String) : ButtonAction {
                     FastAccessButton(
                         CoreManager.getString(R.string.cash_back),
                         R.drawable.ic_new_pink_gift,
-                        Cashback, order = order, selected = selected
+                        Cashback, order = order, isSelected = selected
                     )
                 } else null
                 else -> null

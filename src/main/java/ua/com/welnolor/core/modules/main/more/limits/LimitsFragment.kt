@@ -12,7 +12,7 @@ import ua.com.welnolor.core.modules.main.more.limits.nbuLimit.NbuLimitsViewModel
 import ua.com.welnolor.core.utils.analytics.models.OtherAnalytics
 import ua.com.welnolor.utils.extensions.bindDataTo
 
-class LimitsFragment: BaseComposeFragment<NbuLimitsViewModel, LimitsNavigator>() {
+class LimitsFragment: BaseComposeFragment() {
     /**
      * Scoped to the activity, so this fragment shares the view model instance with the activity
      * and other fragments that request it there.

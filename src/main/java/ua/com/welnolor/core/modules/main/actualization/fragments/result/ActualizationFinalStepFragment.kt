@@ -10,7 +10,7 @@ import ua.com.welnolor.core.modules.base.fragment.BaseComposeFragment
 import ua.com.welnolor.utils.stub.StubNavigator
 import ua.com.welnolor.utils.stub.StubViewModel
 
-class ActualizationFinalStepFragment : BaseComposeFragment<StubViewModel, StubNavigator>() {
+class ActualizationFinalStepFragment : BaseComposeFragment() {
     override val viewModel: StubViewModel by viewModel()
     override val navigator: StubNavigator = getKoinScope().get()
 
