@@ -20,7 +20,7 @@ import ua.com.welnolor.core.modules.main.more.model.MoreButtonAction
 import ua.com.welnolor.core.utils.extensions.isSmallScreen
 import ua.com.welnolor.databinding.FragmentMoreServicesBinding
 import ua.com.welnolor.utils.extensions.bindDataTo
-import ua.com.welnolor.views.motion.ToolbarInfo
+import ua.com.welnolor.utils.extensions.gone
 
 /**
  * The "More" tab: every service that has no place on the wallet screen. The buttons come from
@@ -33,7 +33,6 @@ class MoreServiceFragment : BaseViewBindingFragment<FragmentMoreServicesBinding>
     override val layoutRes: Int get() = R.layout.fragment_more_services
     override val viewModel by viewModel<MoreServiceViewModel>()
     override val navigator: MoreServicesNavigator = get()
-    override val toolbarViewRes: Int? get() = R.id.toolbarView
     override val rvButtonsRes: Int? get() = R.id.rvButtons
 
     /**
@@ -64,19 +63,15 @@ class MoreServiceFragment : BaseViewBindingFragment<FragmentMoreServicesBinding>
     }
 
     /**
-     * The tab is a root screen: no back arrow, the search icon at the end.
+     * The screen has its own header: the title, no back arrow (it is a root tab) and the search
+     * icon at the end.
      */
-    override fun initToolbar() =
-        ToolbarInfo(
-            title = getString(R.string.ms_title),
-            startIsVisible = false,
-            endIcon = R.drawable.ic_new_search_circle,
-            endIsVisible = true,
-            onEndClick = { navigator.goToSearch(null, true) }
-        )
-
     override fun initViews() {
         super.initViews()
+        binding.tvCardSettingsTitle.text = getString(R.string.ms_title)
+        binding.ivBack.gone()
+        binding.ivEnd.setImageResource(R.drawable.ic_new_search_circle)
+        binding.ivEnd.setOnClickListener { navigator.goToSearch(null, true) }
         binding.llCurrencyExchangeContainer.setOnClickListener {
             navigator.handler(OnlyNavigation.GoToCurrencyExchange)
         }
