@@ -42,7 +42,7 @@ class CardDigitalSkinViewModelOldImpl(
 
     override fun setCardDesign(hashPan: String?, designId: String?, isSkip: Boolean) {
         // Nothing happens when hashPan is null.
-        hashPan?.safeLet(designId) { hPan, designID ->
+        safeLet(hashPan, designId) { hPan, designID ->
             val handler = CoroutineExceptionHandler { _, exception ->
                 onEndProgress.value = Unit
                 checkNetworkError()

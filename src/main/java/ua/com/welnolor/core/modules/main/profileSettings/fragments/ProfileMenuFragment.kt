@@ -144,7 +144,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
         }
         bindDataTo(viewModel.p2pAliasLiveData) {
             // currentCard may be null, and getColorFromMsb is then called on a null value.
-            navigator.goToAliasSettings(it, currentCard?.cardTypeMsb.getColorFromMsb())
+            navigator.goToAliasSettings(it, getColorFromMsb(currentCard?.cardTypeMsb))
         }
         bindDataTo(viewModel.updateCardsLiveData){
             restartApp()

@@ -596,7 +596,7 @@ private fun View.initCardsSelector(
 
     val listener: DragRecyclerAdapter.OnDragStartListener = object : DragRecyclerAdapter.OnDragStartListener {
         override fun onDragStarted(viewHolder: RecyclerView.ViewHolder?) {
-            viewHolder.safeLet(itemTouchHelper) { holder, touchHelper ->
+            safeLet(viewHolder, itemTouchHelper) { holder, touchHelper ->
                 touchHelper.startDrag(holder)
             }
         }
