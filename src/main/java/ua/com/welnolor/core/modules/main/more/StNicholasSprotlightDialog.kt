@@ -176,7 +176,7 @@ fun BoxScope.ControlStButtons(close: () -> Unit, ok: () -> Unit) {
         // Unbounded so the ripple spreads past the 24sdp icon.
         val ripple = ripple(
             bounded = false,
-            color = ColorTokens.Background.Fixed.master,
+            color = ColorTokens.Background.Fixed.master(),
         )
         Image(
             painter = painterResource(id = R.drawable.ic_close_neotoast),
@@ -220,7 +220,7 @@ fun ButtonStSpotlight(
     width: Int,
     values: PaddingValues = PaddingValues(dimensionResource(R.dimen._4sdp)),
     cornerRadius: Dp = dimensionResource(R.dimen._24sdp),
-    color: Color = ColorTokens.Total.tone.copy(alpha = 0.7f),
+    color: Color = ColorTokens.Total.tone().copy(alpha = 0.7f),
 ) {
     SpotlightSt(
         offset = IntOffset(coordinates[0], coordinates[1]),
@@ -239,7 +239,7 @@ fun SpotlightSt(
     width: Int,
     values: PaddingValues = PaddingValues(dimensionResource(R.dimen._15sdp)),
     cornerRadius: Dp = dimensionResource(R.dimen._32sdp),
-    color: Color = ColorTokens.Total.tone,
+    color: Color = ColorTokens.Total.tone(),
 ) {
     val x = offset.x
     val y = offset.y

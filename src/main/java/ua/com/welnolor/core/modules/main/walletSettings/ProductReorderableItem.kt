@@ -50,7 +50,7 @@ class ProductReorderableItem(
         // Animates the card from 0 to 16dp while dragged and back on drop.
         val elevation by animateDpAsState(if (isDragging) 16.dp else 0.dp)
         val bgColor = if (isDragging) {
-            ColorTokens.Background.Fixed.tr_netural
+            ColorTokens.Background.Fixed.tr_netural()
         } else Color.Transparent
         // The item must be a CardItemModel or the cast throws. The click handler is rebuilt only
         // when onClick or product changes.

@@ -117,7 +117,7 @@ fun WalletSettingsScreen(
         // Pixels the header collapses by: full bar, minus collapsed bar, minus status bar. In a
         // preview at density 3 with a 72px status bar: 1050 - 315 - 72 = 663px.
         val collapsingBarHeight: Float =
-            if (isPreview) {
+            if (isPreview()) {
                 dpToPx(350.dp) - dpToPx(105.dp) - state.walletSettings.value.statusBarHeight
             } else {
                 (context.resources.getDimensionPixelSize(R.dimen.wallet_collapsing_bar_height) - context.resources.getDimensionPixelSize(

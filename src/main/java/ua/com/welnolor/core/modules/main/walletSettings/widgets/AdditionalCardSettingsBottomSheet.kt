@@ -165,7 +165,7 @@ fun AdditionalCardBottomSheetContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ColorTokens.Background.Fixed.netural_900)
+            .background(ColorTokens.Background.Fixed.netural_900())
             .padding(horizontal = 16.dp),
     ) {
 
@@ -173,7 +173,7 @@ fun AdditionalCardBottomSheetContent(
             Text(
                 text = model.name.orEmpty(),
                 modifier = Modifier.fillMaxWidth(),
-                color = ColorTokens.Text.Fixed.light,
+                color = ColorTokens.Text.Fixed.light(),
                 textAlign = TextAlign.Center,
                 style = TextBody.regular()
             )
@@ -270,7 +270,7 @@ private fun CardItemView(
                 modifier = Modifier.size(32.dp),
                 painter = painterResource(id = R.drawable.ic_card_black),
                 contentDescription = null,
-                tint = ColorTokens.Background.Fixed.v1
+                tint = ColorTokens.Background.Fixed.v1()
             )
         } else {
             if (iconRes == null) {
@@ -299,7 +299,7 @@ private fun CardItemView(
 
         Text(
             text = cardName,
-            color = ColorTokens.Text.Fixed.subtitle_light,
+            color = ColorTokens.Text.Fixed.subtitle_light(),
             style = TextSubBody.regular()
         )
 
@@ -308,7 +308,7 @@ private fun CardItemView(
             text = if (isPreview()) "10 333 $" else (card as? Card)?.let {
                 it.balance.getWithCurrency(CardsUtils.getRuNameCcy(it.currencyCode)).toString()
             } ?: "",
-            color = ColorTokens.Text.Fixed.light,
+            color = ColorTokens.Text.Fixed.light(),
             style = TextSubBody.medium()
         )
     }
@@ -332,7 +332,7 @@ private fun SwitchItemView(
     ) {
         Text(
             text = stringResource(R.string.ws_include_total_balance_switch),
-            color = ColorTokens.Text.Fixed.subtitle_light,
+            color = ColorTokens.Text.Fixed.subtitle_light(),
             style = TextSubBody.regular()
         )
 
@@ -446,7 +446,7 @@ private fun BlockedCardContent(
                 modifier = Modifier.size(18.dp),
                 painter = painterResource(id = icon),
                 contentDescription = null,
-                tint = ColorTokens.Background.Fixed.white
+                tint = ColorTokens.Background.Fixed.white()
             )
 
             Spacer(modifier = Modifier.weight(1f))
@@ -464,12 +464,12 @@ private fun BlockedCardContent(
                 ) {
                     Text(
                         text = card.name,
-                        color = ColorTokens.Text.Fixed.subtitle_light,
+                        color = ColorTokens.Text.Fixed.subtitle_light(),
                         style = TextSubBody.regular()
                     )
                     Text(
                         text = card.number,
-                        color = ColorTokens.Text.Fixed.subtitle_light,
+                        color = ColorTokens.Text.Fixed.subtitle_light(),
                         style = TextSubBody.regular()
                     )
                     AsyncImage(
@@ -483,7 +483,7 @@ private fun BlockedCardContent(
                 }
                 Text(
                     text = text,
-                    color = ColorTokens.Text.Fixed.light,
+                    color = ColorTokens.Text.Fixed.light(),
                     style = TextSubBody.regular()
                 )
             }
@@ -493,7 +493,7 @@ private fun BlockedCardContent(
                 modifier = Modifier.size(24.dp),
                 painter = painterResource(id = R.drawable.ic_arrow_right_14),
                 contentDescription = null,
-                tint = ColorTokens.Background.Fixed.white
+                tint = ColorTokens.Background.Fixed.white()
             )
         }
     }

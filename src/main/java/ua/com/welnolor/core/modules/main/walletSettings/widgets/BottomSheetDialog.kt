@@ -118,7 +118,7 @@ fun BottomSheetDialog(
                         )
                     },
                 shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
-                color = ColorTokens.Background.Fixed.netural_900
+                color = ColorTokens.Background.Fixed.netural_900()
             ) {
                 Column(
                     modifier = Modifier

@@ -85,7 +85,7 @@ private fun ExpenseAnalyticsBottomSheetContent(
     Column(
         Modifier
             .fillMaxWidth()
-            .background(ColorTokens.Background.Fixed.netural_900)
+            .background(ColorTokens.Background.Fixed.netural_900())
             .padding(horizontal = 12.dp)
     ) {
 
@@ -93,7 +93,7 @@ private fun ExpenseAnalyticsBottomSheetContent(
             Text(
                 text = stringResource(R.string.ws_spending_analytics),
                 modifier = Modifier.fillMaxWidth(),
-                color = ColorTokens.Text.Fixed.light,
+                color = ColorTokens.Text.Fixed.light(),
                 textAlign = TextAlign.Center,
                 style = TextBody.regular()
             )
@@ -113,7 +113,7 @@ private fun ExpenseAnalyticsBottomSheetContent(
         Text(
             text = stringResource(R.string.ws_can_show_analytics),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorTokens.Text.Fixed.subtitle_light,
+            color = ColorTokens.Text.Fixed.subtitle_light(),
             textAlign = TextAlign.Center,
             style = TextSubBody.regular()
         )
@@ -122,7 +122,7 @@ private fun ExpenseAnalyticsBottomSheetContent(
 
         Text(
             text = stringResource(R.string.ws_display_by),
-            color = ColorTokens.Text.Fixed.light,
+            color = ColorTokens.Text.Fixed.light(),
             style = TextBody.regular()
         )
 
@@ -145,13 +145,13 @@ private fun ExpenseAnalyticsBottomSheetContent(
                 })
         }
         Spacer(Modifier.height(16.dp))
-        Divider(color = ColorTokens.Border.default)
+        Divider(color = ColorTokens.Border.default())
         Spacer(Modifier.height(16.dp))
 
         Text(
             text = stringResource(R.string.ws_analytics_develop),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorTokens.Text.Fixed.light,
+            color = ColorTokens.Text.Fixed.light(),
             textAlign = TextAlign.Center,
             style = TextBody.regular()
         )
@@ -160,7 +160,7 @@ private fun ExpenseAnalyticsBottomSheetContent(
         Text(
             text = stringResource(R.string.ws_analytics_develop_descr),
             modifier = Modifier.fillMaxWidth(),
-            color = ColorTokens.Text.Fixed.subtitle_light,
+            color = ColorTokens.Text.Fixed.subtitle_light(),
             textAlign = TextAlign.Center,
             style = TextSubBody.regular()
         )
@@ -204,7 +204,7 @@ private fun ExpenseAnalyticsBottomSheetContent(
             Text(
                 text = stringResource(R.string.ws_we_notify),
                 modifier = Modifier.fillMaxWidth(),
-                color = ColorTokens.Text.Fixed.master,
+                color = ColorTokens.Text.Fixed.master(),
                 textAlign = TextAlign.Center,
                 style = TextBody.medium()
             )
@@ -245,8 +245,8 @@ fun CurrencySelector(
                     )
                     .height(28.dp)
                     .background(
-                        if (isSelected) ColorTokens.Text.Fixed.master
-                        else ColorTokens.Background.Fixed.tr_netural
+                        if (isSelected) ColorTokens.Text.Fixed.master()
+                        else ColorTokens.Background.Fixed.tr_netural()
                     )
                     .clickable {
                         // The local highlight is updated before the callback runs, so the chip
@@ -269,8 +269,8 @@ fun CurrencySelector(
                     )
                     Text(
                         text = currency,
-                        color = if (isSelected) ColorTokens.Text.Fixed.primary
-                        else ColorTokens.Text.Fixed.light,
+                        color = if (isSelected) ColorTokens.Text.Fixed.primary()
+                        else ColorTokens.Text.Fixed.light(),
                         style = TextDescription.regular()
                     )
                 }

@@ -102,7 +102,7 @@ private fun TotalBalanceBottomSheetBottomSheetContent(
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight(0.9f)
-            .background(ColorTokens.Background.Fixed.netural_900)
+            .background(ColorTokens.Background.Fixed.netural_900())
             .padding(horizontal = 12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -111,7 +111,7 @@ private fun TotalBalanceBottomSheetBottomSheetContent(
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.ws_total_balance),
-                color = ColorTokens.Text.Fixed.light,
+                color = ColorTokens.Text.Fixed.light(),
                 textAlign = TextAlign.Center,
                 style = TextBody.regular()
             )
@@ -128,14 +128,14 @@ private fun TotalBalanceBottomSheetBottomSheetContent(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.ws_can_show_total_balance),
-            color = ColorTokens.Text.Fixed.subtitle_light,
+            color = ColorTokens.Text.Fixed.subtitle_light(),
             textAlign = TextAlign.Center,
             style = TextSubBody.regular()
         )
         Spacer(modifier = Modifier.height(16.dp))
 
-        Text(text = stringResource(id = R.string.ws_witch_currency), color = ColorTokens.Text.Fixed.light, style = TextBody.regular())
-        Text(text = stringResource(id = R.string.ws_course_NBU), color = ColorTokens.Text.Fixed.subtitle_light, style = TextSubBody.regular())
+        Text(text = stringResource(id = R.string.ws_witch_currency), color = ColorTokens.Text.Fixed.light(), style = TextBody.regular())
+        Text(text = stringResource(id = R.string.ws_course_NBU), color = ColorTokens.Text.Fixed.subtitle_light(), style = TextSubBody.regular())
         Spacer(modifier = Modifier.height(10.dp))
 
         Row(
@@ -159,7 +159,7 @@ private fun TotalBalanceBottomSheetBottomSheetContent(
 
         Text(
             text = stringResource(id = R.string.ws_include_total_balance),
-            color = ColorTokens.Text.Fixed.light,
+            color = ColorTokens.Text.Fixed.light(),
             style = TextBody.regular()
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -278,7 +278,7 @@ private fun CreditLimitView(
                 painter = painterResource(R.drawable.icon_cashcredit),
                 contentDescription = null,
                 modifier = Modifier.size(32.dp),
-                tint = ColorTokens.Background.Fixed.master
+                tint = ColorTokens.Background.Fixed.master()
             )
         else {
             ImageIconModel(
@@ -289,14 +289,14 @@ private fun CreditLimitView(
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = stringResource(id = R.string.ws_credit_limit),
-            color = ColorTokens.Text.Fixed.subtitle_light,
+            color = ColorTokens.Text.Fixed.subtitle_light(),
             style = TextSubBody.regular()
         )
 
         Spacer(modifier = Modifier.weight(1f))
         Text(
             text = getAmount(model.originalAmount, isAmountShown),
-            color = ColorTokens.Text.Fixed.light,
+            color = ColorTokens.Text.Fixed.light(),
             style = TextSubBody.medium()
         )
 

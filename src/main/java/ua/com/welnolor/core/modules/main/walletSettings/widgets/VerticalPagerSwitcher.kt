@@ -86,7 +86,7 @@ private fun VerticalPagerItem(
             contentScale = ContentScale.FillWidth
         )
         Spacer(Modifier.size(6.dp))
-        Text(rate.rate, color = ColorTokens.Text.Fixed.subtitle_light, style = TextDescription.medium())
+        Text(rate.rate, color = ColorTokens.Text.Fixed.subtitle_light(), style = TextDescription.medium())
     }
 }
 

@@ -225,7 +225,7 @@ private fun SoundItem(
 ) {
     // Only the selected row gets the tinted background.
     val overlayColor = if (selected)
-        ColorTokens.Background.Fixed.tr_master
+        ColorTokens.Background.Fixed.tr_master()
     else
         Color.Transparent
 
@@ -236,7 +236,7 @@ private fun SoundItem(
             .background(overlayColor)
             .clickable(
                 interactionSource = interactionSource,
-                indication = ripple(color = ColorTokens.Background.Fixed.master),
+                indication = ripple(color = ColorTokens.Background.Fixed.master()),
                 onClick = onClick
             ),
         verticalArrangement = Arrangement.Top,
@@ -282,7 +282,7 @@ private fun DrawProgress(modifier: Modifier = Modifier, progress: Float) {
     LinearProgressIndicator(
         progress = progress,
         modifier = modifier,
-        color = ColorTokens.Background.Fixed.master,
+        color = ColorTokens.Background.Fixed.master(),
         backgroundColor = Color.Transparent,
         strokeCap = StrokeCap.Round
     )

@@ -42,7 +42,7 @@ object ComposableSingletonsContent {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = dimensionResource(R.dimen._12sdp)),
-            color = ColorTokens.Text.Default.primary,
+            color = ColorTokens.Text.Default.primary(),
             textAlign = TextAlign.Center,
             style = TextSubBody.medium()
         )
