@@ -110,11 +110,11 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
     private val isReset: MutableState<Boolean> = mutableStateOf(false)
 
     private val darkButton: ButtonViewTransferObject = ButtonViewConfigurator.DARK_BUTTON.copy(
-        text = mutableIntStateOf(R.string.reset)
+        buttonTextRes = mutableIntStateOf(R.string.reset)
     )
 
     private val greenButton: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableIntStateOf(R.string.save)
+        buttonTextRes = mutableIntStateOf(R.string.save)
     )
 
     /**
@@ -150,7 +150,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
                 MdcTheme {
                     BottomSheet {
                         BaseButton(
-                            config = if (!isReset.value) greenButton else darkButton,
+                            buttonData = if (!isReset.value) greenButton else darkButton,
                             onClick = { saveCardView() }
                         )
                     }

@@ -44,7 +44,7 @@ class ActualizationAddressFragment : BaseActualizationFragment<FragmentEnterAddr
      */
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
         isEnabled = mutableStateOf(false),
-        text = mutableIntStateOf(R.string.actualization_address_btn_next)
+        buttonTextRes = mutableIntStateOf(R.string.actualization_address_btn_next)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -52,7 +52,7 @@ class ActualizationAddressFragment : BaseActualizationFragment<FragmentEnterAddr
         binding.viewBottom.setContent {
             MdcTheme {
                 BottomSheet {
-                    BaseButton(buttonVO = button, onClick = viewModel::saveAddress)
+                    BaseButton(buttonData = button, onClick = viewModel::saveAddress)
                 }
             }
         }

@@ -112,7 +112,7 @@ fun InstantTransfersIbanContent(
 
         BottomSheet(modifier = Modifier.fillMaxWidth()) {
             // The event carries only Unit; the entered limits are not passed with it.
-            BaseButton(model = buttonModel, event = {
+            BaseButton(buttonData = buttonModel, onClick = {
                 eventHandler(InstantTransfersIbanEvent.SetNewLimits(Unit))
             })
         }

@@ -120,7 +120,7 @@ fun InternetLimitContent(
                 eventHandler(InternetLimitEvent.ChangeNewInternetLimit(Unit))
             }}
             BaseButton(btn,
-                click = event
+                onClick = event
             )
         }
     }

@@ -67,7 +67,7 @@ class LockedTransactionFragment : BaseViewBindingFragment<FragmentLockedTransact
         val view = super.onCreateView(inflater, container)
         binding.bottomButton.setContent {
             BottomSheet {
-                BaseButton(button = button, onClickAction = {
+                BaseButton(buttonData = button, onClick = {
                     val string = getString(R.string.actualization_provide_from_gallery_title)
                     SendDocumentsMenuDialog.newInstance(
                         title = string,

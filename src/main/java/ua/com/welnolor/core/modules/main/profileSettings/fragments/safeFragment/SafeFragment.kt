@@ -82,8 +82,8 @@ class SafeFragment : BaseViewBindingFragment<FragmentSafeBinding>() {
             MdcTheme {
                 BottomSheet {
                     BaseButton(
-                        buttonTransferObject = button,
-                        action = {
+                        buttonData = button,
+                        onClick = {
                             getItems()?.let { showItems ->
                                 // Sends the edited copies whose state or limit differs from the passed items
                                 viewModel.sendNewSafeSettings(

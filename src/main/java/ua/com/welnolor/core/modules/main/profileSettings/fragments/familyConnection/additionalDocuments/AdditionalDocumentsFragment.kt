@@ -46,7 +46,7 @@ class AdditionalDocumentsFragment :
     }
 
     private val button: ButtonViewTransferObject =
-        ButtonViewConfigurator.GREEN_BUTTON.copy(text = mutableIntStateOf(R.string.additional_documents_btn))
+        ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableIntStateOf(R.string.additional_documents_btn))
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?

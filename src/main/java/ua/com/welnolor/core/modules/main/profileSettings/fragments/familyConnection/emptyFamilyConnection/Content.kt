@@ -166,11 +166,11 @@ fun Content(
                     val buttonModel = remember {
                         mutableStateOf(
                             ButtonViewConfigurator.GREEN_BUTTON.copy(
-                                text = mutableStateOf(R.string.family_connection_empty_button_text)
+                                buttonTextRes = mutableStateOf(R.string.family_connection_empty_button_text)
                             )
                         )
                     }
-                    BaseButton(model = buttonModel.value, onClick = buttonClick)
+                    BaseButton(buttonData = buttonModel.value, onClick = buttonClick)
                 }
             }
         }

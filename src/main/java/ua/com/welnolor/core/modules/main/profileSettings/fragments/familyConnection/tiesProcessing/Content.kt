@@ -156,7 +156,7 @@ internal fun Content(buttonClick: () -> Unit) {
                         )
                     )
                 }
-                BaseButton(buttonVto = state.value, onButtonClick = buttonClick)
+                BaseButton(buttonData = state.value, onClick = buttonClick)
             }
         }
     }

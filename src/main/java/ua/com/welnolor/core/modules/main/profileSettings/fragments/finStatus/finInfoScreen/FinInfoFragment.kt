@@ -77,7 +77,7 @@ class FinInfoFragment : BaseViewBindingFragment<FragmentFinInfoBinding>() {
                     horizontalAlignment = Alignment.Start
                 ) {
                     BaseButton(
-                        buttonViewTransferObject = button,
+                        buttonData = button,
                         onClick = remember(this@FinInfoFragment) {
                             {
                                 SendDocumentsMenuDialog

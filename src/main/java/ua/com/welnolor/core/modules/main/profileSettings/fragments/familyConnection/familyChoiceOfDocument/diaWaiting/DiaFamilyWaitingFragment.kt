@@ -139,7 +139,7 @@ class DiaFamilyWaitingFragment :
                 ) {
                     if (isVisibleBottomButton) {
                         BaseButton(
-                            buttonViewModel = blackButton,
+                            buttonData = blackButton,
                             onClick = {
                                 getViewModel().getDiia(
                                     ekbIdRelativ = ekbIdRelativ,
