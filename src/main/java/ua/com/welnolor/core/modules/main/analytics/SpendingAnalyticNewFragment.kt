@@ -69,9 +69,9 @@ class SpendingAnalyticNewFragment : BaseViewBindingFragment<FragmentSpendingAnal
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             "",
-            imageEndEndRes = R.drawable.ic_calendar_spending_analytic_new,
-            showEndEnd = true,
-            onEndEndClick = ::onDatePeriodClick
+            additionalIcon = R.drawable.ic_calendar_spending_analytic_new,
+            additionalIsVisible = true,
+            onAdditionalClick = ::onDatePeriodClick
         )
     }
 

@@ -50,7 +50,7 @@ class ForConsumersFragment : BaseViewBindingFragment<FragmentForConsumersBinding
     }
 
     override fun initToolbar(): ToolbarInfo {
-        return ToolbarInfo(getString(R.string.for_consumers_title), onBackClick = {
+        return ToolbarInfo(getString(R.string.for_consumers_title), onStartClick = {
             navigator.back()
         })
     }

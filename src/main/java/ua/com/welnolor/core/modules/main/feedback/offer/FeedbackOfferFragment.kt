@@ -49,8 +49,8 @@ class FeedbackOfferFragment : BaseViewBindingFragment<FragmentFeedbackOfferBindi
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(R.string.feedback_offer),
-            needBack = true,
-            onBackCallback = navigator::back
+            startIsVisible = true,
+            onStartClick = navigator::back
         )
     }
 

@@ -125,11 +125,11 @@ class TariffDetailsFragment : BaseViewBindingFragment<FragmentTariffDetailsBindi
                     activity?.finish()
                 }
             },
-            hideEndButton = hideEndButton,
+            endIsVisible = !hideEndButton,
             onEndClick = {
                 viewModel.getChannels()
             },
-            endIcon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
+            iconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
         ).apply { toolbarInfo = this }
     }
 }

@@ -117,9 +117,9 @@ class ActualizationMakePhotoFragment :
 
     override fun initToolbar(): ToolbarInfo? {
         return ToolbarInfo(
-            screenTitle = "",
-            leftIconRes = R.drawable.ic_left_arrow_white,
-            onLeftIconClickListener = navigator::back
+            title = "",
+            startIcon = R.drawable.ic_left_arrow_white,
+            onStartClick = navigator::back
         )
     }
 

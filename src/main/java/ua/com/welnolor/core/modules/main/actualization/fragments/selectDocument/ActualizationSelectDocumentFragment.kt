@@ -52,11 +52,11 @@ class ActualizationSelectDocumentFragment : BaseViewBindingFragment<FragmentSele
      */
     override fun initToolbar() = ToolbarInfo(
         title = "",
-        iconEnd = IconLocal(
+        iconModel = IconLocal(
             R.attr.color_bg_fixed_master,
             Icons.icon_helpsupport.getIconUrl()
         ),
-        onClickActionEnd = viewModel::getChannels
+        onEndClick = viewModel::getChannels
     )
 
     // Each model class gets its own view type, bound to a layout and a holder

@@ -38,7 +38,7 @@ class AdditionalDocumentsFragment :
     override val toolbarViewRes: Int = R.id.toolBarView
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = getString(R.string.additional_documents_title),
-        onBackClick = { navigator.back() }
+        onStartClick = { navigator.back() }
     )
 
     companion object {

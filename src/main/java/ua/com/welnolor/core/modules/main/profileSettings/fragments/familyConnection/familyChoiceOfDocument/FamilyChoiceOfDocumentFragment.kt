@@ -128,9 +128,9 @@ class FamilyChoiceOfDocumentFragment :
         // The toolbar title is left empty, and its support button loads the support channels.
         return ToolbarInfo(
             "",
-            isSupportBtnVisible = true,
-            onSupportClick = viewModel::getChannels,
-            supportIconOverride = IconLocal(
+            endIsVisible = true,
+            onEndClick = viewModel::getChannels,
+            iconModel = IconLocal(
                 R.attr.color_bg_fixed_master,
                 Icons.icon_helpsupport.iconUrl
             )

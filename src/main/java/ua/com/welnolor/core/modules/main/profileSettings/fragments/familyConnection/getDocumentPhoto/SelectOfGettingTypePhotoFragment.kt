@@ -75,7 +75,7 @@ class SelectOfGettingTypePhotoFragment : BaseViewBindingFragment<FragmentSelectO
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(R.string.select_of_getting_type),
-            onBack = {
+            onStartClick = {
                 navigator.back()
             }
         )
