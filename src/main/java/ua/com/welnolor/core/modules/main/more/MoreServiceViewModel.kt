@@ -23,13 +23,13 @@ abstract class MoreServiceViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(
     abstract fun initData(
         isPermissionGranded: Boolean,
         isSmallScreen: Boolean,
-        limitModel: ReferralLimitModel
+        limitModel: ReferralLimitModel?
     )
 
     abstract fun updateInvitation(
         isPermissionGranded: Boolean,
         isSmallScreen: Boolean,
-        limitModel: ReferralLimitModel
+        limitModel: ReferralLimitModel?
     )
 
 

@@ -224,7 +224,7 @@ class MoreServiceViewModelImpl(
             .map { (prefs, tools) ->
                 val userMode: UserMode = prefs.userMode
                 // A fresh empty map is handed to the button builders on every call.
-                val settingsBtnBackground: MutableMap<String, Int> = HashMap()
+                val settingsBtnBackground: HashMap<String, Int> = HashMap()
                 // This `when` is used as a value, so it must cover every UserMode. A new mode
                 // needs its own branch here.
                 when (userMode) {

@@ -157,7 +157,7 @@ internal class InstantTransfersIbanViewModelImpl(
                     limitByTransaction = snapshot.limitByTransaction.copy(
                         limit = response.transaction,
                         entered = "${response.transaction?.limitAmount?.getWithCurrencyWithoutZero()}",
-                        errorMessage = "",
+                        errorText = "",
                         isError = false,
                         currency = CardsUtils.getRuSymbolCcy(
                             response.transaction?.currency.orEmpty()
@@ -166,14 +166,14 @@ internal class InstantTransfersIbanViewModelImpl(
                     limitPerDay = snapshot.limitPerDay.copy(
                         limit = response.day,
                         entered = if (response.day?.limitAmount == maxLimit) "" else "${response.day?.limitAmount?.getWithCurrencyWithoutZero()}",
-                        errorMessage = "",
+                        errorText = "",
                         isError = false,
                         currency = CardsUtils.getRuSymbolCcy(response.day?.currency.orEmpty())
                     ),
-                    remainedSumOfTransaction =
+                    availableLimitForDay =
                     if (response.day?.limitAmount == maxLimit) ""
                     else "${response.day?.remainAmount?.getWithCurrencyWithoutZero(snapshot.selectedCard?.currency)}",
-                    isCorrectEnteredData = false
+                    buttonIsEnabled = false
                 )
             )
         )
@@ -199,8 +199,8 @@ internal class InstantTransfersIbanViewModelImpl(
                 SaveLimitModelRequest(
                     amount = limitByDayEntered,
                     period = "day",
-                    mid = "MP_SEP",
-                    ccy = ccy
+                    type = "MP_SEP",
+                    currency = ccy
                 )
             )
         }
@@ -211,8 +211,8 @@ internal class InstantTransfersIbanViewModelImpl(
                 SaveLimitModelRequest(
                     amount = limitByTransactionEntered,
                     period = "transaction",
-                    mid = "MP_SEP",
-                    ccy = ccy
+                    type = "MP_SEP",
+                    currency = ccy
                 )
             )
         }
@@ -266,7 +266,7 @@ internal class InstantTransfersIbanViewModelImpl(
                                 expect = snapshot,
                                 update = snapshot.copy(
                                     limitPerDay = snapshot.limitPerDay.copy(
-                                        errorMessage = CoreManager.activity.getString(
+                                        errorText = CoreManager.activity.getString(
                                             R.string.instant_transfer_min_sum_error_text,
                                             min.getWithCurrency(snapshot.limitPerDay.currency, 0)
                                         ),
@@ -286,7 +286,7 @@ internal class InstantTransfersIbanViewModelImpl(
                                 expect = snapshot,
                                 update = snapshot.copy(
                                     limitPerDay = snapshot.limitPerDay.copy(
-                                        errorMessage = CoreManager.activity.getString(
+                                        errorText = CoreManager.activity.getString(
                                             R.string.instant_transfer_max_sum_error_day,
                                             max.getWithCurrency(snapshot.limitPerDay.currency, 0)
                                         ),
@@ -306,7 +306,7 @@ internal class InstantTransfersIbanViewModelImpl(
                                 expect = snapshot,
                                 update = snapshot.copy(
                                     limitPerDay = snapshot.limitPerDay.copy(
-                                        errorMessage = "",
+                                        errorText = "",
                                         isError = false,
                                         entered = value.toString().getWithCurrencyWithoutZero().toString()
                                     ),
@@ -324,7 +324,7 @@ internal class InstantTransfersIbanViewModelImpl(
             } while (!state.compareAndSet(
                     expect = snapshot,
                     update = snapshot.copy(
-                        isCorrectEnteredData = validateButtonEnabling()
+                        buttonIsEnabled = validateButtonEnabling()
                     )
                 )
             )
@@ -353,7 +353,7 @@ internal class InstantTransfersIbanViewModelImpl(
                                 expect = snapshot,
                                 update = snapshot.copy(
                                     limitByTransaction = snapshot.limitByTransaction.copy(
-                                        errorMessage = CoreManager.activity.getString(
+                                        errorText = CoreManager.activity.getString(
                                             R.string.instant_transfer_min_sum_error_text,
                                             min.getWithCurrency(snapshot.limitPerDay.currency, 0)
                                         ),
@@ -373,7 +373,7 @@ internal class InstantTransfersIbanViewModelImpl(
                                 expect = snapshot,
                                 update = snapshot.copy(
                                     limitByTransaction = snapshot.limitByTransaction.copy(
-                                        errorMessage = CoreManager.activity
+                                        errorText = CoreManager.activity
                                             .getString(R.string.instant_transfer_max_sum_error_transaction),
                                         isError = true,
                                         entered = value.toString().getWithCurrencyWithoutZero().toString()
@@ -391,7 +391,7 @@ internal class InstantTransfersIbanViewModelImpl(
                                 expect = snapshot,
                                 update = snapshot.copy(
                                     limitByTransaction = snapshot.limitByTransaction.copy(
-                                        errorMessage = "",
+                                        errorText = "",
                                         isError = false,
                                         entered = value.toString().getWithCurrencyWithoutZero().toString()
                                     ),
@@ -409,7 +409,7 @@ internal class InstantTransfersIbanViewModelImpl(
             } while (!state.compareAndSet(
                     expect = snapshot,
                     update = snapshot.copy(
-                        isCorrectEnteredData = validateButtonEnabling()
+                        buttonIsEnabled = validateButtonEnabling()
                     )
                 )
             )
