@@ -32,19 +32,11 @@ open class CardDigitalSkinViewModelImpl(
     private val sharedPreferences: SharedPreferencesProvider
 ) : CardDigitalSkinViewModel() {
 
-    private val selectedCardSkinIdLiveData = MutableLiveData<CardDesign>()
-    private val skinItemsLiveData = MutableLiveData<List<Any>>()
-    private val skinItemsTextLiveData = MutableLiveData<List<String>>()
-    private val skinItemItemChangedLiveData = MutableLiveData<Int>()
-    private val selectedIndexLiveData = MutableLiveData<Int>()
-
-    override fun getSelectedCardSkinIdLiveData() = selectedCardSkinIdLiveData
-    override fun getSkinItemsLiveData() = skinItemsLiveData
-    override fun getSkinItemsTextLiveData() = skinItemsTextLiveData
-
-    override fun getSkinItemItemChangedLiveData() = skinItemItemChangedLiveData
-
-    override fun getSelectedIndexLiveData() = selectedIndexLiveData
+    override val selectedCardSkinIdLiveData = MutableLiveData<CardDesign>()
+    override val skinItemsLiveData = MutableLiveData<List<Any>>()
+    override val skinItemsTextLiveData = MutableLiveData<List<String>>()
+    override val skinItemItemChangedLiveData = MutableLiveData<Int>()
+    override val selectedIndexLiveData = MutableLiveData<Int>()
 
     override fun setCardDesign(hashPan: String?, designId: String?, isSkip: Boolean) {
         safeLet(hashPan, designId) { pan, id ->

@@ -20,7 +20,7 @@ import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnect
 abstract class FamilyChoiceOfDocumentViewModel : BaseViewModel() {
     abstract fun acceptFamilyTies(ekbIdRelativ: String?, phoneRelativ: String?, typeRelatives : String?)
     abstract fun checkDiiaStatus()
-    abstract fun getAdditionalDocumentItems(types: List<TypeDocuments>?): List<ItemTypeDocumentModel>
+    abstract fun getAdditionalDocumentItems(types: List<TypeDocuments>): List<ItemTypeDocumentModel>
     abstract fun getUserInfoDB()
     abstract fun getChannels()
     abstract fun getDiia(ekbIdRelativ: String?, phoneRelativ: String?, typeRelative: String?)

@@ -26,44 +26,29 @@ class FamilyChoiceOfDocumentViewModelImpl(
     args: Bundle, private val useCase: ActualizationDocumentsUseCase
 ) : FamilyChoiceOfDocumentViewModel() {
 
-    private val channelsLD = MutableLiveData<ChannelsData>()
-    override fun getChannelsLD(): MutableLiveData<ChannelsData> {
-        return channelsLD
-    }
+    override val channelsLD = MutableLiveData<ChannelsData>()
 
     /**
      * Items are typed Any because the list mixes button models with the plain String separator.
      */
-    private val selectDocsButtonsLiveData = MutableLiveData<List<Any>>()
-    override fun getSelectDocsButtonsLiveData() = selectDocsButtonsLiveData
+    override val selectDocsButtonsLiveData = MutableLiveData<List<Any>>()
 
-    private val searchModelLiveData = MutableLiveData<SearchRelativesByPhoneModel>()
-    override fun getSearchModelLiveData(): MutableLiveData<SearchRelativesByPhoneModel> {
-        return searchModelLiveData
-    }
+    override val searchModelLiveData = MutableLiveData<SearchRelativesByPhoneModel>()
 
-    private val getFamilyDiiaDeeplinkModelLiveData =
+    override val getFamilyDiiaDeeplinkModelLiveData =
         MutableLiveData<GetFamilyDiiaDeeplinkModel>()
 
-    override fun getGetFamilyDiiaDeeplinkModelLiveData() = getFamilyDiiaDeeplinkModelLiveData
-
-    private val getFamilyPhotoModelLiveData =
+    override val getFamilyPhotoModelLiveData =
         MutableLiveData<GetFamilyDiiaDeeplinkModel>()
 
-    override fun getGetFamilyPhotoModelLiveData() = getFamilyPhotoModelLiveData
-
-    private val actualizationNextStepLiveData =
+    override val actualizationNextStepLiveData =
         MutableLiveData<GetFamilyCheckDiiaStatusModel>()
 
-    override fun getActualizationNextStepLiveData() = actualizationNextStepLiveData
-
-    private val acceptFamilyTiesModelLiveData = MutableLiveData<AcceptFamilyTiesModel>()
-    override fun getAcceptFamilyTiesModelLiveData() = acceptFamilyTiesModelLiveData
+    override val acceptFamilyTiesModelLiveData = MutableLiveData<AcceptFamilyTiesModel>()
 
     private var typeRelative: String = ""
 
-    private val userInfoDataDB: SingleLiveEvent<ToolsLogin> = SingleLiveEvent()
-    override fun getUserInfoDataDB() = userInfoDataDB
+    override val userInfoDataDB: SingleLiveEvent<ToolsLogin> = SingleLiveEvent()
 
     init {
         // A missing key leaves an empty string rather than null. This stored value is what onClick
@@ -174,7 +159,6 @@ class FamilyChoiceOfDocumentViewModelImpl(
             }
         }
     }
-
 
     private fun getDocumentsButtons(
         ekbIdRelativ: String?,
