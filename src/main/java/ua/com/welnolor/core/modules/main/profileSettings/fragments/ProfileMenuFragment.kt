@@ -336,7 +336,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                         )
                     }
 
-                 ).show(
+                ).show(
                     requireActivity().supportFragmentManager,
                     "SecuritySettingsCardSelectorDialogFragment"
                 )
@@ -356,7 +356,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
             onDismiss = {
                 abAnalytics.settings.logEvent(SettingsAnalytics.EventType.THEME_CLOSE)
             }
-        equireActivity().supportFragmentManager, "ComposeBottomSheetFragment")
+        ).show(requireActivity().supportFragmentManager, "ComposeBottomSheetFragment")
     }
 
     fun selectedThemeItem(it: ChoiceModel) {
@@ -471,7 +471,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                 preferences = sharedPrefsProvider
             ),
             onSelected = ::onTextSizeItemSelected
-        equireActivity().supportFragmentManager, "ComposeBottomSheetFragment")
+        ).show(requireActivity().supportFragmentManager, "ComposeBottomSheetFragment")
     }
 
     fun onTextSizeItemSelected(it: ChoiceModel) {
@@ -681,7 +681,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                                     ProfileAnalytics.Action.CountryMismatchOffProfile
                                 )
                             }
-                         )
+                        )
                     } else {
                         viewModel.updateSecuritySettings(action = action, isChecked = isEnable)
                         abAnalytics.profile.sendClientEvent(
