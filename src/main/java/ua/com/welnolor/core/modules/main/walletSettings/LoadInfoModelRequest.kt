@@ -40,9 +40,9 @@ internal class LoadInfoModelRequest(
             val exchangeRateEurSellModel = RatesUtils.getExchangerateModel("UAH", "EUR", exchangeRatesModels)
 
             // Text reads "buy / sell", taken from formattedReteB and formattedReteC.
-            val usdUi = ExchangeRate(icon = R.drawable.icon_currencyusd, value = "${exchangeRateUsdBuyModel?.formattedReteB} / ${exchangeRateUsdSellModel?.formattedReteC}")
-            val eurUi = ExchangeRate(icon = R.drawable.icon_currencyeur, value = "${exchangeRateEurBuyModel?.formattedReteB} / ${exchangeRateEurSellModel?.formattedReteC}")
-            val usdUi2 = ExchangeRate(icon = R.drawable.icon_currencyusd, value = "${exchangeRateUsdBuyModel?.formattedReteB} / ${exchangeRateUsdSellModel?.formattedReteC}")
+            val usdUi = ExchangeRate(currencyIcon = R.drawable.icon_currencyusd, rate = "${exchangeRateUsdBuyModel?.formattedReteB} / ${exchangeRateUsdSellModel?.formattedReteC}")
+            val eurUi = ExchangeRate(currencyIcon = R.drawable.icon_currencyeur, rate = "${exchangeRateEurBuyModel?.formattedReteB} / ${exchangeRateEurSellModel?.formattedReteC}")
+            val usdUi2 = ExchangeRate(currencyIcon = R.drawable.icon_currencyusd, rate = "${exchangeRateUsdBuyModel?.formattedReteB} / ${exchangeRateUsdSellModel?.formattedReteC}")
             // There are three pages in the order USD, EUR, USD.
             val state = VerticalPagerState(listOf(usdUi, eurUi, usdUi2))
 

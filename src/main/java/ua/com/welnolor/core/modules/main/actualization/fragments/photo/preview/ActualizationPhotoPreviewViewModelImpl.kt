@@ -47,7 +47,7 @@ class ActualizationPhotoPreviewViewModelImpl(
             onError = {
                 onEndProgress.value = Unit
             },
-            callFunction = {
+            request = {
                 onStartProgress.value = Unit
                 profileUseCase.getChannels()
             },

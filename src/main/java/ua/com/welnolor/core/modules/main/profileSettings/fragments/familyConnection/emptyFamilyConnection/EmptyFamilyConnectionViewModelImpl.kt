@@ -23,27 +23,27 @@ class EmptyFamilyConnectionViewModelImpl: EmptyFamilyConnectionViewModel() {
 
     /**
      * A new list is built on each call, in the order children, parents, spouse. The second item
-     * omits subTitleColor, so it takes the model's default.
+     * omits imageTing, so it takes the model's default.
      */
     override fun getMenuItems(): List<ItemFamilyConnectionModel> = listOf(
         ItemFamilyConnectionModel(
-            icon = R.drawable.ic_docplus_blue,
+            image = R.drawable.ic_docplus_blue,
             title = R.string.family_connection_dialog_first_item_title,
             subTitle = R.string.family_connection_dialog_first_item_subtitle,
-            subTitleColor = R.color.color_base_variant18,
+            imageTing = R.color.color_base_variant18,
             action = FamilyConnectionAction.CHILDREN
         ),
         ItemFamilyConnectionModel(
-            icon = R.drawable.ic_docplus_blue,
+            image = R.drawable.ic_docplus_blue,
             title = R.string.family_connection_dialog_second_item_title,
             subTitle = R.string.family_connection_dialog_second_item_subtitle,
             action = FamilyConnectionAction.PARENTS
         ),
         ItemFamilyConnectionModel(
-            icon = R.drawable.ic_docplus_blue,
+            image = R.drawable.ic_docplus_blue,
             title = R.string.family_connection_dialog_third_item_title,
             subTitle = R.string.family_connection_dialog_third_item_subtitle,
-            subTitleColor = R.color.color_on_surface_variant7,
+            imageTing = R.color.color_on_surface_variant7,
             action = FamilyConnectionAction.WIFE_OR_HUSBAND
         )
     )
@@ -58,7 +58,7 @@ class EmptyFamilyConnectionViewModelImpl: EmptyFamilyConnectionViewModel() {
                 onStartProgress.value = Unit
                 profileUseCase.getChannels()
             },
-            response = {
+            onSuccess = {
                 onEndProgress.value = Unit
                 channelsLD.value = it
             },
