@@ -57,7 +57,7 @@ fun LimitsContent(
             // instance until the caller passes a new callback.
             items(items) { item ->
                 BaseAdditionalButton(
-                    data = item,
+                    button = item,
                     onClick = remember(onButtonClick) {
                         {
                             onButtonClick(it.action.action)

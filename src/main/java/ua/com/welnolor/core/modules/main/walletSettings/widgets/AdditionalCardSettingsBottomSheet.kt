@@ -225,9 +225,9 @@ fun AdditionalCardBottomSheetContent(
                 .forEachIndexed { position, btnModel ->
                     BaseAdditionalButton(
                         modifier = Modifier.alpha(btnModel.alpha),
-                        item = btnModel,
-                        showLabel = false,
-                        showArrow = false,
+                        button = btnModel,
+                        showMarker = false,
+                        showNewBadge = false,
                         onClick = {
                             if (!btnModel.enable) return@BaseAdditionalButton
                             if (btnModel.canCardHide) {
@@ -341,7 +341,7 @@ private fun SwitchItemView(
         SwitchViewCompat(
             checked = model.includeInBalance,
             enabled = true,
-            blockUncheck = blockUncheck,
+            isCheckable = blockUncheck,
             onCheckedChange = { checked -> onCheckedChange.invoke(checked) }
         )
     }
@@ -876,13 +876,13 @@ private fun getButtons(
     val buttons = mutableListOf(
         AdditionalCardSettingsButton(
             title = stringResource(R.string.ws_go_to_statement),
-            label = cardName,
-            iconActionRes = 0,
-            iconModel = IconServer(color = null, url = miniBlocked),
+            subtitle = cardName,
+            image = 0,
+            icon = IconServer(color = null, url = miniBlocked),
             action = AdditionalCardSettingsAction.Statements,
             iconSize = 32.dp,
             titleColor = R.color.light_600,
-            iconBackgroundAttr = R.attr.color_bg_fixed_netural_800,
+            backgroundColor = R.attr.color_bg_fixed_netural_800,
             enable = enable,
             alpha = alpha,
             canCardHide = true
@@ -892,13 +892,13 @@ private fun getButtons(
         buttons.add(
             AdditionalCardSettingsButton(
                 title = stringResource(R.string.ws_card_settings),
-                label = "",
-                iconActionRes = R.drawable.ic_card_settings_new,
-                iconModel = null,
+                subtitle = "",
+                image = R.drawable.ic_card_settings_new,
+                icon = null,
                 action = AdditionalCardSettingsAction.Settings,
                 iconSize = 32.dp,
                 titleColor = R.color.light_600,
-                iconBackgroundAttr = R.attr.color_bg_fixed_netural_800,
+                backgroundColor = R.attr.color_bg_fixed_netural_800,
                 enable = enable,
                 alpha = alpha,
                 canCardHide = true
@@ -910,13 +910,13 @@ private fun getButtons(
     buttons.add(
         AdditionalCardSettingsButton(
             title = stringResource(if (card.hidden) R.string.ws_show_card else R.string.ws_hide_card),
-            label = "",
-            iconActionRes = R.drawable.ic_eye,
-            iconModel = null,
+            subtitle = "",
+            image = R.drawable.ic_eye,
+            icon = null,
             action = AdditionalCardSettingsAction.Hide(!card.hidden),
             iconSize = 32.dp,
             titleColor = R.color.light_600,
-            iconBackgroundAttr = R.attr.color_bg_fixed_netural_800,
+            backgroundColor = R.attr.color_bg_fixed_netural_800,
             enable = true,
             alpha = if (canHide) MAX_ALPHA else MIN_ALPHA,
             canCardHide = canHide
