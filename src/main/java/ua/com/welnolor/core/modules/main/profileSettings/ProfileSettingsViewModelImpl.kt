@@ -152,7 +152,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
     override fun getChannels() {
         executeRequest(
             showProgress = true,
-            request = { moreUseCase.getChannels() },
+            request = { profileUseCase.getChannels() },
             onSuccess = { channelsLD.postValue(it) }
         )
     }
@@ -210,7 +210,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
             showProgress = false,
             request = {
                 enemyLossesModel = p2pAliasUseCase.getEnemyLosses()
-                clientCabinetUseCase.getProfileSettings()
+                profileUseCase.getSettings()
             },
             onError = {
                 initProfileSettingsButtons(enemyLossesModel, profileSettings)
@@ -577,7 +577,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         executeRequest(
             showProgress = true,
             request = {
-                p2pAliasUseCase.setEnemyLosses(type)
+                additionalCardsUseCase.setEnemyLosses(type)
             }
         )
     }
