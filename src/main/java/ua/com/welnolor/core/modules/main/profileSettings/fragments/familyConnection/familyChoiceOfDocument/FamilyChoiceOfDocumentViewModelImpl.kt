@@ -263,9 +263,9 @@ class FamilyChoiceOfDocumentViewModelImpl(
                 TypeDocuments.CERTIFICATE_OF_DIVORCE -> {
                     items.add(
                         ItemTypeDocumentModel(
-                            iconId = R.drawable.ic_doccross,
-                            textItemId = R.string.additional_documents_dialog_item1,
-                            typeDocument = TypeDocuments.CERTIFICATE_OF_DIVORCE
+                            image = R.drawable.ic_doccross,
+                            title = R.string.additional_documents_dialog_item1,
+                            action = TypeDocuments.CERTIFICATE_OF_DIVORCE
                         ),
                     )
                 }
@@ -284,9 +284,9 @@ class FamilyChoiceOfDocumentViewModelImpl(
                 TypeDocuments.CERTIFICATE_OF_NAME_CHANGE -> {
                     items.add(
                         ItemTypeDocumentModel(
-                            iconId = R.drawable.ic_doc_ua_trident_green,
-                            textItemId = R.string.additional_documents_dialog_item3,
-                            typeDocument = TypeDocuments.CERTIFICATE_OF_NAME_CHANGE
+                            image = R.drawable.ic_doc_ua_trident_green,
+                            title = R.string.additional_documents_dialog_item3,
+                            action = TypeDocuments.CERTIFICATE_OF_NAME_CHANGE
                         ),
                     )
                 }
