@@ -295,7 +295,7 @@ class WalletSettingsFragment : BaseComposeFragment() {
 
     fun onLayerChanged(isVisible: Boolean) {
         // The visibility flag is set first; showOnboarding checks it.
-        viewModel.isBackLayerVisible().value = isVisible
+        viewModel.isBackLayerVisible.value = isVisible
         viewModel.onLayerChanged(isVisible)
     }
 
@@ -457,7 +457,7 @@ class WalletSettingsFragment : BaseComposeFragment() {
 
     internal fun showOnboarding(rect: RectF) {
         // Onboarding is shown only while the back layer is visible, as set through onLayerChanged.
-        if (!viewModel.isBackLayerVisible().value) {
+        if (!viewModel.isBackLayerVisible.value) {
             return
         }
 
@@ -490,10 +490,10 @@ class WalletSettingsFragment : BaseComposeFragment() {
                     nextText = R.string.wallet_onboarding_next_btn,
                     indexText = "1/4",
                 ),
-                fragmentManager = it,
-                onNextClick = { setOnboardingState(WalletSettingsOnboarding.SPENDING_ANALYTICS) },
-                onSkipClick = { setOnboardingState(null) },
-                onCloseClick = { setOnboardingState(null) },
+                manager = it,
+                nextClick = { setOnboardingState(WalletSettingsOnboarding.SPENDING_ANALYTICS) },
+                prevClick = { setOnboardingState(null) },
+                closeClick = { setOnboardingState(null) },
             )
         }
     }
@@ -513,10 +513,10 @@ class WalletSettingsFragment : BaseComposeFragment() {
                     nextText = R.string.wallet_onboarding_next_btn,
                     indexText = "2/4",
                 ),
-                fragmentManager = it,
-                onNextClick = { setOnboardingState(WalletSettingsOnboarding.CARDS) },
-                onSkipClick = { setOnboardingState(null) },
-                onCloseClick = { setOnboardingState(null) },
+                manager = it,
+                nextClick = { setOnboardingState(WalletSettingsOnboarding.CARDS) },
+                prevClick = { setOnboardingState(null) },
+                closeClick = { setOnboardingState(null) },
             )
         }
     }
@@ -540,10 +540,10 @@ class WalletSettingsFragment : BaseComposeFragment() {
                     nextText = R.string.wallet_onboarding_next_btn,
                     indexText = "3/4",
                 ),
-                fragmentManager = it,
-                onNextClick = { setOnboardingState(WalletSettingsOnboarding.CARDS_OPENING_PREPARE) },
-                onSkipClick = { setOnboardingState(null) },
-                onCloseClick = { setOnboardingState(null) },
+                manager = it,
+                nextClick = { setOnboardingState(WalletSettingsOnboarding.CARDS_OPENING_PREPARE) },
+                prevClick = { setOnboardingState(null) },
+                closeClick = { setOnboardingState(null) },
             )
         }
     }
@@ -576,10 +576,10 @@ class WalletSettingsFragment : BaseComposeFragment() {
                     nextText = R.string.wallet_onboarding_it_is_clear_btn,
                     indexText = "4/4",
                 ),
-                fragmentManager = it,
-                onNextClick = { setOnboardingState(null) },
-                onSkipClick = { setOnboardingState(null) },
-                onCloseClick = { setOnboardingState(null) },
+                manager = it,
+                nextClick = { setOnboardingState(null) },
+                prevClick = { setOnboardingState(null) },
+                closeClick = { setOnboardingState(null) },
             )
         }
     }

@@ -15,7 +15,7 @@ import ua.com.welnolor.core.modules.main.walletSettings.model.WalletSettingsStat
 abstract class WalletSettingsViewModel : BaseViewModel() {
     abstract val cardPansState: MutableState<List<CardPan>>
     abstract fun calculateTotalBalance(currency: String)
-    abstract val cardCvvState: MutableState<CardCvvModel>
+    abstract val cardCvvState: MutableState<CardCvvModel?>
     abstract val isBackLayerVisible: MutableState<Boolean>
     abstract fun onLayerChanged(isBackLayerVisible: Boolean)
     abstract fun updateCardsSort()
