@@ -24,15 +24,15 @@ class CardsOnboardingDialog: BaseWalletOnboardingDialog() {
         // Every button dismisses the dialog first, then runs its callback if one is set.
         CardsOnboardingOnboarding(
             data = data,
-            onCloseClicked = {
+            onClose = {
                 dismiss()
                 closeClick?.invoke()
             },
-            onNextClicked = {
+            onNext = {
                 dismiss()
                 nextClick?.invoke()
             },
-            onPrevClicked = {
+            onSkip = {
                 dismiss()
                 prevClick?.invoke()
             }
