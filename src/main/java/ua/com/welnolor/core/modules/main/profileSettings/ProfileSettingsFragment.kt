@@ -183,7 +183,7 @@ class ProfileSettingsFragment : BaseViewBindingFragment<FragmentProfileSettingsB
         }
     }
 
-    private fun goTo(fragmentWithBundle: Pair<Fragment, Bundle>) {
+    private fun goTo(fragmentWithBundle: Pair<Fragment, Bundle?>) {
         val fragment = fragmentWithBundle.first
         fragment.arguments = fragmentWithBundle.second
         // Every screen goes on the back stack under its class name, so back pops to the previous

@@ -46,30 +46,30 @@ abstract class ProfileSettingsViewModel(
      * The list and each of its entries may be null, so observers must handle both.
      */
     abstract val menuChaptersLiveData: LiveData<List<ProfileMenuModel>>
-    abstract val logOutSuccessLD: LiveData<Unit?>
+    abstract val logOutSuccessLD: LiveData<Unit>
     abstract val goToLiveData: LiveData<Pair<Fragment, Bundle?>>
-    abstract val infoData: LiveData<InfoModel?>
-    abstract val currentEmailLiveData: LiveData<String?>
+    abstract val infoData: LiveData<InfoModel>
+    abstract val currentEmailLiveData: LiveData<String>
     /**
      * This is the only stream typed as SingleLiveEvent. The others are plain LiveData.
      */
     abstract val channelsLD: SingleLiveEvent<ChannelsData>
-    abstract val userInfoData: LiveData<ToolsLogin?>
+    abstract val userInfoData: LiveData<ToolsLogin>
     abstract val p2pAliasLiveData: LiveData<P2pAliasModel?>
-    abstract val getInfoToUpdateDataModel: LiveData<GetInfoToUpdateDataModel?>
-    abstract val confirmMailLiveData: LiveData<Boolean?>
-    abstract val updateCardsLiveData: LiveData<Unit?>
-    abstract val isPhoneCorrectLiveData: LiveData<Boolean?>
-    abstract val isEmailCorrectLiveData: LiveData<Boolean?>
+    abstract val getInfoToUpdateDataModel: LiveData<GetInfoToUpdateDataModel>
+    abstract val confirmMailLiveData: LiveData<Boolean>
+    abstract val updateCardsLiveData: LiveData<Unit>
+    abstract val isPhoneCorrectLiveData: LiveData<Boolean>
+    abstract val isEmailCorrectLiveData: LiveData<Boolean>
     abstract val horizontalButtonsLiveData: LiveData<List<ButtonData>>
-    abstract val securityUpdateSettingData: LiveData<UpdateSettingsModel?>
-    abstract val actualizationButtonsLoader: LiveData<Boolean?>
-    abstract val actualizationButtons: LiveData<List<ActualizationsButton>?>
-    abstract val changePhoneLiveData: LiveData<BaseConfirm?>
-    abstract val backStackLiveData: LiveData<Unit?>
-    abstract val familyConnectionLiveData: LiveData<TiesModel?>
-    abstract val goToActualizeUserDataLiveData: LiveData<ActualizationNextStepModel?>
-    abstract val goToEmptyFamilyConnection: LiveData<Unit?>
+    abstract val securityUpdateSettingData: LiveData<UpdateSettingsModel>
+    abstract val actualizationButtonsLoader: LiveData<Boolean>
+    abstract val actualizationButtons: LiveData<List<ActualizationsButton>>
+    abstract val changePhoneLiveData: LiveData<BaseConfirm>
+    abstract val backStackLiveData: LiveData<Unit>
+    abstract val familyConnectionLiveData: LiveData<TiesModel>
+    abstract val goToActualizeUserDataLiveData: LiveData<ActualizationNextStepModel>
+    abstract val goToEmptyFamilyConnection: LiveData<Unit>
 
     abstract fun getActualization()
     abstract fun initProfileSettingsButtons()
