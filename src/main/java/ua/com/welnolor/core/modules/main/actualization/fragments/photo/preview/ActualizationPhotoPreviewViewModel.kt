@@ -35,7 +35,7 @@ abstract class ActualizationPhotoPreviewViewModel : BaseViewModel() {
     abstract fun getChannels()
 
 
-    abstract fun selectedUri(uri: Uri)
+    abstract fun selectedUri(uri: Uri?)
 
     abstract fun savePhoto(context: Context)
 
