@@ -73,13 +73,9 @@ class DiaFamilyWaitingFragment :
 
     private val injectedNavigator = getKoinScope().get<FamilyChoiceOfDocumentNavigator>()
 
-    override fun getViewModel(): FamilyChoiceOfDocumentViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: FamilyChoiceOfDocumentViewModel get() = viewModelDelegate
 
-    override fun getNavigator(): FamilyChoiceOfDocumentNavigator {
-        return injectedNavigator
-    }
+    override val navigator: FamilyChoiceOfDocumentNavigator get() = injectedNavigator
 
     private var requestTimerDisposable: Disposable? = null
     private var timerDisposable: Disposable? = null
