@@ -52,7 +52,7 @@ object SecuritySettingButtonHolder {
     }
 
     class SecuritySettingDeviceSwitchViewHolder(
-        private val onItemClick: (status: Boolean, id: String, imei: String) -> Unit,
+        private val onItemClick: (status: Boolean, id: String?, imei: String?) -> Unit,
     ) : Holder<Device, ItemSecuritySettingDeviceBinding>() {
         override fun bind(binding: ItemSecuritySettingDeviceBinding, item: Device) {
             binding.title.setText(item.model)

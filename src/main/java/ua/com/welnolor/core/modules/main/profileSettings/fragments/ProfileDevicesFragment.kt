@@ -106,13 +106,13 @@ class ProfileDevicesFragment: BaseViewBindingFragment<FragmentProfileDevicesBind
     }
 
     /**
-     * isChecked is sent as the action flag. deviceId and imei are passed through unchanged and may
+     * isChecked is sent as the switch state. deviceId and imei are passed through unchanged and may
      * be null.
      */
     fun onDeviceClick(isChecked: Boolean, deviceId: String?, imei: String?) {
         viewModel.updateSecuritySettings(
-            horizontalButtonAction = HorizontalButtonAction.SecuritySettingsCardButtonAction.Devices,
-            action = isChecked,
+            action = HorizontalButtonAction.SecuritySettingsCardButtonAction.Devices,
+            isChecked = isChecked,
             deviceId = deviceId,
             imei = imei
         )
