@@ -128,18 +128,8 @@ class WalletSettingsViewModelImpl(
         visibleCards: List<WalletProducts>,
         hiddenCards: List<WalletProducts>
     ) {
-        executeRequest {
-            walletSettingsRepository.reorderableCards(visibleCards, hiddenCards)
-            // Reached only if the repository call returned without throwing, so a failed save
-            // leaves no sort pending.
-            updateCardsSort = true
-            // reorderCards() writes the new order into the same Card objects that were passed in.
-            cardListUseCase.insertCardsDB(
-                reorderCards(
-                    visibleCards.filterIsInstance<Card>(),
-                    hiddenCards.filterIsInstance<Card>()
-                )
-            )
+        executeRequest(showProgress = false) {
+            ReorderCardsRequest(false, this, false, visibleCards, hiddenCards, this).run()
         }
     }
 
@@ -188,18 +178,14 @@ class WalletSettingsViewModelImpl(
     override fun loadPans(cards: List<AdditionalCard>) {
         // Empty lists, or lists whose first item is not a Card, are ignored.
         if (cards.isEmpty() || cards.firstOrNull() !is Card) return
-        executeRequest {
-            val cardList = cards.map { it as Card }
-            _cardPansState.value = walletSettingsRepository.getCardPans(cardList)
-                .filter { it.pan.isNotEmpty() }
-            resetFlipCardState()
+        executeRequest(showProgress = false) {
+            LoadPansRequest(false, this, false, this, cards).run()
         }
     }
 
     override fun getCvvNew(hashPan: String) {
-        executeRequest {
-            _cardCvvState.value = commonWalletUseCase.getCvvNewToCardWallet(hashPan)
-            resetFlipCardState()
+        executeRequest(showProgress = false) {
+            getCvvNewRequest(this, false, hashPan = hashPan)
         }
     }
 
@@ -231,13 +217,13 @@ class WalletSettingsViewModelImpl(
 
     private fun changeCarVisibilityInWallet(isChecked: Boolean, cards: List<MyCarModel>) {
         executeRequestAndUpdateProducts {
-            myAutoRepository.changeCarVisibilityInWallet(cards, isChecked)
+            changeCarVisibilityInWallet(myAutoRepository, cards, isChecked)
         }
     }
 
     private fun setEnemyLosses(isChecked: Boolean) {
         executeRequestAndUpdateProducts {
-            infoUseCase.setEnemyLosses(isChecked)
+            SetEnemyLossesRequest(isChecked, this).run()
         }
     }
 
@@ -252,8 +238,8 @@ class WalletSettingsViewModelImpl(
     }
 
     private fun loadInfoModel() {
-        executeRequest {
-            infoModel = infoUseCase.getInfoModel
+        executeRequest(showProgress = false) {
+            LoadInfoModelRequest(false, this, false, this)()
         }
     }
 
@@ -261,8 +247,8 @@ class WalletSettingsViewModelImpl(
         if (!updateCardsSort) return
         // Cleared before the request starts, so repeated calls while it runs do not send it again.
         updateCardsSort = false
-        executeRequest {
-            infoUseCase.updateCardsSort()
+        executeRequest(showProgress = false) {
+            updateCardsSortRequest(false, this, false)
         }
     }
 
