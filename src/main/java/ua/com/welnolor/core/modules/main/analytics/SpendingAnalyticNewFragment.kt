@@ -254,8 +254,8 @@ class SpendingAnalyticNewFragment : BaseViewBindingFragment<FragmentSpendingAnal
 
         binding.tvCategoryValue.text = AmountFormatter
             .format(
-                price = amount,
-                symbol = CardsUtils
+                value = amount,
+                currency = CardsUtils
                     .getRuSymbolCcy(currentCard?.currency)
             )
     }
