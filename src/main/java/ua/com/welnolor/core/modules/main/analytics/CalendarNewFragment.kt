@@ -128,7 +128,7 @@ class CalendarNewFragment : BaseViewBindingFragment<FragmentCalendarNewBinding>(
         spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // A header fills all 3 spans, which gives it its own row. Months take one span each,
             // so they sit three to a row.
-            override fun getSpanSize(position: Int): Int = when (adapter.allItems[position]) {
+            override fun getSpanSize(position: Int): Int = when (adapter.getAllItems()[position]) {
                 is PeriodHeaderWrapper -> SPAN_SIZE
                 else -> DEFAULT_ITEM_SPAN_SIZE
             }

@@ -77,7 +77,7 @@ class FastAccessFragment :
             setOnClickListener {
                 // Only FastAccessButton items are saved; other adapter item types are dropped by
                 // the filter.
-                val buttons = buttonsAdapter.allItems.filterIsInstance<FastAccessButton>()
+                val buttons = buttonsAdapter.getAllItems().filterIsInstance<FastAccessButton>()
                 viewModel.saveButtons(buttons)
             }
         }
@@ -86,7 +86,7 @@ class FastAccessFragment :
     private fun onItemClick(item: FastAccessButton) {
         // The full current list goes along so the view model can publish the whole updated list
         // back.
-        val buttons = buttonsAdapter.allItems.filterIsInstance<FastAccessButton>()
+        val buttons = buttonsAdapter.getAllItems().filterIsInstance<FastAccessButton>()
         viewModel.updateButton(item, buttons)
     }
 

@@ -29,10 +29,10 @@ class FastAccessViewModelImpl(
     override fun initButtons(context: Context) {
         Single.just(sharedPreferences)
             .zipWith(infoUseCase.getInfoDB()) { prefs, info ->
-                FastAccessButtonAction.getAllButtons(info, prefs.userMode).also {
+                FastAccessButtonAction.getAllButtons(info, prefs.getUserMode()).also {
                     // Stored orders replace the defaults for matching names, so saved positions
                     // are kept when the buttons are loaded again.
-                    it.putAll(prefs.fastAccessButtons)
+                    it.putAll(prefs.getFastAccessButtons())
                 }.toButton(info)
             }
             .consumeOn(buttonsLiveData, null, false)

@@ -59,7 +59,7 @@ class MoreServiceViewModelImpl(
         isSmallScreen: Boolean,
         limitModel: ReferralLimitModel?
     ) {
-        infoUseCase.infoDB.getInfo(
+        infoUseCase.getInfoDB().getInfo(
             { infoModel: InfoModel ->
                 if (isPermissionGranded) {
                     loadContacts(infoModel, isSmallScreen, limitModel)
@@ -95,11 +95,11 @@ class MoreServiceViewModelImpl(
                     contactsLiveData.value = progressData
 
                     Single.just(sharedPreferences)
-                        .zipWith(toolsUseCase.toolsLogin) { prefs, tools -> prefs to tools }
+                        .zipWith(toolsUseCase.getToolsLogin()) { prefs, tools -> prefs to tools }
                         .map { (prefs, tools) ->
                             var button: MoreButton? = null
-                            val lightData = prefs.fastAccessButtons
-                            val userMode: UserMode = prefs.userMode
+                            val lightData = prefs.getFastAccessButtons()
+                            val userMode: UserMode = prefs.getUserMode()
 
                             // An empty fast-access map is filled with the defaults for the current
                             // user mode before the button is built.
@@ -220,9 +220,9 @@ class MoreServiceViewModelImpl(
         referralLimitModel: ReferralLimitModel?
     ) {
         Single.just(sharedPreferences)
-            .zipWith(toolsUseCase.toolsLogin) { prefs, tools -> prefs to tools }
+            .zipWith(toolsUseCase.getToolsLogin()) { prefs, tools -> prefs to tools }
             .map { (prefs, tools) ->
-                val userMode: UserMode = prefs.userMode
+                val userMode: UserMode = prefs.getUserMode()
                 // A fresh empty map is handed to the button builders on every call.
                 val settingsBtnBackground: HashMap<String, Int> = HashMap()
                 // This `when` is used as a value, so it must cover every UserMode. A new mode

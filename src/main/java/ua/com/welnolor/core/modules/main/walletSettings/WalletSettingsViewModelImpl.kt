@@ -69,8 +69,8 @@ class WalletSettingsViewModelImpl(
         // Calendar clamps the day when stepping back, so 31 March gives the last day of February.
         calendar.add(Calendar.MONTH, -1)
         val previousDate = calendar.time
-        currentMonth = DatesHelper.DateFormatters.shortDateFormatter.format(currentDate)
-        previousMonth = DatesHelper.DateFormatters.shortDateFormatter.format(previousDate)
+        currentMonth = DatesHelper.DateFormatters.getShortDateFormatter().format(currentDate)
+        previousMonth = DatesHelper.DateFormatters.getShortDateFormatter().format(previousDate)
         currentMonthLabel = DatesHelper.getMonthString(currentDate)
         previousMonthLabel = DatesHelper.getMonthString(previousDate)
         // Starts with status bar height 0 and an empty welcome message when no login is cached;

@@ -276,7 +276,7 @@ object ActualizationHolders {
                     val context = binding.root.context
                     // The stroke colour tells whether the value still equals emptyValue, that is,
                     // nothing has been chosen.
-                    val resId = if (item.value == item.value.emptyValue) {
+                    val resId = if (item.value == item.value.getEmptyValue()) {
                         R.attr.colorOnBackgroundVariant9
                     } else {
                         R.attr.colorOnBackgroundVariant12
@@ -294,7 +294,7 @@ object ActualizationHolders {
                 item: QuestionnaireId.SpinnerBackendVariants<*>
             ) {
                 binding.tvTitle.text = item.title
-                binding.tvText.text = item.selectedVariantsString
+                binding.tvText.text = item.getSelectedVariantsString()
                 binding.ivChooser.setOnClickListener { onClick.invoke(item) }
                 binding.tvText.setOnClickListener { onClick.invoke(item) }
                 binding.cvContainer.apply {

@@ -17,7 +17,7 @@ class MoreButtonViewHolder(
         // The key is action name plus addedVersion. A null list gives false, so no marker shows
         // and clicks store nothing.
         val notAlreadyOpenedCategory =
-            sharedPreferences.alreadyOpenedCategoriesList?.contains(item.action.name + item.addedVersion) == false
+            sharedPreferences.getAlreadyOpenedCategoriesList()?.contains(item.action.name + item.addedVersion) == false
 
         with(binding) {
             ivMarkerNew.visibleIfOrGone {

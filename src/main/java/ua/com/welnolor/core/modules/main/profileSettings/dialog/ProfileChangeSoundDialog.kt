@@ -81,7 +81,7 @@ class ProfileChangeSoundDialog : BottomSheetDialogFragment() {
                         SoundItemModel(Action.Standart, stringResource(id = R.string.application_sound_old), R.raw.old_sounds)
                     )
                     // Index must match the order of the list above: 0 is New, 1 is Standart.
-                    val selectedIndex = if (!sharedPrefsProvider.isNewChannel) 1 else 0
+                    val selectedIndex = if (!sharedPrefsProvider.getIsNewChannel()) 1 else 0
                     ProfileChangeSoundBottomSheet(
                         sounds = sounds,
                         selectedIndex = selectedIndex,

@@ -235,7 +235,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                     {
                         ((chaptersAdapter.items[1] as? ProfileMenuModel)?.chapterItems?.getOrNull(3))?.let {
                             it.subtitle = CoreManager.getString(
-                                if (sharedPrefsProvider.isNewChannel) {
+                                if (sharedPrefsProvider.getIsNewChannel()) {
                                     R.string.application_sound_new
                                 } else {
                                     R.string.application_sound_old

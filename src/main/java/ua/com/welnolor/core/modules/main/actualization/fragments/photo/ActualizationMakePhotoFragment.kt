@@ -214,7 +214,7 @@ class ActualizationMakePhotoFragment :
         // The file name comes from the current time plus ".png" and is saved in the app's private
         // files directory.
         val fileToSave =
-            DatesHelper.DateFormatters.fileNameFormatter.format(Date()) + ".png"
+            DatesHelper.DateFormatters.getFileNameFormatter().format(Date()) + ".png"
 
         try {
             val finalFile = File(context?.filesDir, fileToSave)

@@ -73,7 +73,7 @@ internal class InstantTransfersIbanViewModelImpl(
 
     private fun initialize(currentCard: Card) {
         // Only active cards allowed to make instant outgoing payments are offered for selection.
-        val cards: List<Card> = CardFilterUtilsKt.activeCards
+        val cards: List<Card> = CardFilterUtilsKt.getActiveCards()
             .filter {
                 it.showOptions?.instantPaymentsOut == true
             }

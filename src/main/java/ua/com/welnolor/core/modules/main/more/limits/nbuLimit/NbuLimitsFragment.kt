@@ -59,7 +59,7 @@ class NbuLimitsFragment :
         // Only a numeric timestamp newer than the saved one is stored and clears the badge. For
         // example, saved 100 and received 150 stores 150. A missing or non-numeric value, or one
         // not above the saved one, changes nothing.
-        lastUpdate?.toLongOrNull()?.takeIf { it > sharedPrefsProvider.lastUpdateLimit }?.let {
+        lastUpdate?.toLongOrNull()?.takeIf { it > sharedPrefsProvider.getLastUpdateLimit() }?.let {
             sharedPrefsProvider.putLastUpdateLimit(it)
             (activity as? FragmentEnvironment)
                 ?.removeBadgeFromItem(NavigationItem.SIXTH_ITEM)
