@@ -211,7 +211,7 @@ class MoreServiceViewModelImpl(
     }
 
     override fun updateInfo(infoModel: InfoModel) {
-        infoUseCase.update(infoModel).makeAction(showProgress = false)
+        makeAction(infoUseCase.update(infoModel), showProgress = false)
     }
 
     private fun initButtons(

@@ -169,8 +169,8 @@ class ProfileSettingsFragment : BaseViewBindingFragment<FragmentProfileSettingsB
         binding.userName.text = userInfo?.clientData?.name
         binding.ivAvatar.loadCircleImage(
             userInfo?.clientData?.avatar,
-            placeholderID = if (isNightMode()) R.drawable.ic_id_circle_user_2 else R.drawable.ic_id_circle_user,
-            errorId = if (!isNightMode()) R.drawable.ic_id_circle_user else R.drawable.ic_id_circle_user_2
+            placeholderRes = if (isNightMode()) R.drawable.ic_id_circle_user_2 else R.drawable.ic_id_circle_user,
+            errorRes = if (!isNightMode()) R.drawable.ic_id_circle_user else R.drawable.ic_id_circle_user_2
         )
 
         // Personal data is opened only after user info arrives, and only if no destination is
