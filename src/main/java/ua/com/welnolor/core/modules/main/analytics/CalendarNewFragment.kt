@@ -95,7 +95,7 @@ class CalendarNewFragment : BaseViewBindingFragment<FragmentCalendarNewBinding>(
                 set(START_YEAR, START_MONTH, START_DAY)
             }.time.time
         )
-        val monthList = getAllMonthOfYearUntil(countTimeStart, countTimeUntil)
+        val monthList = countTimeStart.getAllMonthOfYearUntil(countTimeUntil)
         viewModel.initCalendar(
             monthList.map {
                 PeriodWrapper(it, canSelectPeriod(it, countTimeStart, countTimeUntil))

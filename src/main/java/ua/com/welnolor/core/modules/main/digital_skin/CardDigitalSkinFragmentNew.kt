@@ -308,7 +308,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
         mcardPage.ivPaymentSystem.visibleIfOrGone {
             card.currency != "777" && !card.isVoluntaryType()
         }
-        loadMps(card.design, mcardPage.ivPaymentSystem, 0)
+        card.design.loadMps(mcardPage.ivPaymentSystem, 0)
 
         // Non-MSB cards show every card sharing the same refContract. An MSB card shows only
         // itself.
@@ -362,7 +362,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
         } else {
             loadImage(selectedDesignItem)
         }
-        loadMps(card.design, binding.cardPaymentSystem, 0)
+        card.design.loadMps(binding.cardPaymentSystem, 0)
     }
 
     private fun loadDesign(card: AdditionalCard?) {
@@ -372,7 +372,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
             // at 252 px. Without a tone the scale returns to 1.
             bindingNullable?.ivCardSkin?.scaleY = 1.26f
             bindingNullable?.ivCardSkin?.scaleX = 1.26f
-            card?.design?.let { loadTone(it, binding.ivCardTone, null) }
+            card?.design?.let { it.loadTone(binding.ivCardTone, null) }
         } else {
             binding.ivCardSkin.scaleY = 1f
             binding.ivCardSkin.scaleX = 1f
@@ -461,12 +461,12 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
     private fun loadImage(designItem: CardDesign?) {
         if (state == State.Wallet) {
             designItem?.let {
-                loadNfcOrSkin(it, binding.cardPage, null)
+                it.loadNfcOrSkin(binding.cardPage, null)
             }
             binding.cardPage.startAnimation(fadeInAnimation)
         } else {
             designItem?.let {
-                loadSkin(it, binding.ivCardSkin, null)
+                it.loadSkin(binding.ivCardSkin, null)
             }
             binding.ivCardTone.loadImage(
                 if (isNightMode()) Consts.DARK_TON else Consts.LIGHT_TON,

@@ -85,11 +85,11 @@ class CalendarViewModelImpl : CalendarViewModel() {
         // lastOrNull takes the latest entry in the month. Either end is null when nothing matches
         // and no period can be selected.
         val firstPeriod = listOfMonth.lastOrNull {
-            getMonthNumber(it.date) == getMonthNumber(begin) && getYearNumber(it.date) == getYearNumber(begin)
+            it.date.getMonthNumber() == begin.getMonthNumber() && it.date.getYearNumber() == begin.getYearNumber()
         } ?: listOfMonth.lastOrNull { it.canSelect }
 
         val lastPeriod = listOfMonth.lastOrNull {
-            getMonthNumber(it.date) == getMonthNumber(end) && getYearNumber(it.date) == getYearNumber(end)
+            it.date.getMonthNumber() == end.getMonthNumber() && it.date.getYearNumber() == end.getYearNumber()
         } ?: listOfMonth.lastOrNull { it.canSelect }
 
         return PeriodProperty(firstPeriod, lastPeriod)

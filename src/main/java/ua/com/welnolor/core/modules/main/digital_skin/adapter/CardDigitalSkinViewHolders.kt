@@ -280,7 +280,7 @@ object CardDigitalSkinViewHolders {
         }
 
         override fun bind(binding: ItemDigitalSkinBinding, item: CardDesign) {
-            loadPreview(item, binding.cardBackground, null)
+            item.loadPreview(binding.cardBackground, null)
 
             // The image is made visible immediately. No progress bar is toggled on this path.
             binding.cardBackground.visible()

@@ -44,7 +44,7 @@ class ActualizationSignatureFragment :
         binding.btnNext.btnAccept.setText(R.string.actualization_signature_sign_btn)
 
         binding.tvTip.setOnClickListener {
-            openLink(requireActivity(), link)
+            requireActivity().openLink(link)
         }
 
         binding.fingerDraw.setCallBack(object : DrawPath {

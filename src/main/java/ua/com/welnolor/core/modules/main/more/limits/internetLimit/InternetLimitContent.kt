@@ -277,8 +277,7 @@ private fun SetInternetLimit(
                         model.cardLimitModel?.remainLimitValue?.let {
                             // Always formatted with the UAH symbol, whatever currency
                             // limitContainerState holds.
-                            getWithCurrencyWithZero(it,
-                                CardsUtils.getRuSymbolCcy("UAH")
+                            it.getWithCurrencyWithZero(CardsUtils.getRuSymbolCcy("UAH")
                             )
                         }
                     } else {
