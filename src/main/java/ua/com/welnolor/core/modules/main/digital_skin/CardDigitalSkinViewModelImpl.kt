@@ -54,7 +54,7 @@ open class CardDigitalSkinViewModelImpl(
                     }
                 }.onSuccess { design ->
                     sharedPreferences.putCardUpdated(UpdateCardType.LOCAL)
-                    getSelectedCardSkinIdLiveData().postValue(design)
+                    selectedCardSkinIdLiveData.postValue(design)
                 }.onFailure { exception ->
                     onEndProgress.value = Unit
                     checkNetworkError()
@@ -110,18 +110,18 @@ open class CardDigitalSkinViewModelImpl(
             }
         }
 
-        getSkinItemsTextLiveData().value = newSkinItemsTexts
-        getSkinItemsLiveData().value = newSkinItems
+        skinItemsTextLiveData.value = newSkinItemsTexts
+        skinItemsLiveData.value = newSkinItems
         // postValue delivers later on the main thread, so observers get the index after both lists
         // are already set.
-        getSelectedIndexLiveData().postValue(selectedIndex)
+        selectedIndexLiveData.postValue(selectedIndex)
     }
 
     override fun skinLoaded(url: String) {
         // Only the first matching text is used; a URL that is not in the list gives -1, which is
         // still sent.
-        getSkinItemsTextLiveData().value?.indexOf(url)?.let {
-            getSkinItemItemChangedLiveData().value = it
+        skinItemsTextLiveData.value?.indexOf(url)?.let {
+            skinItemItemChangedLiveData.value = it
         }
     }
 

@@ -71,7 +71,7 @@ class FamilyChoiceOfDocumentViewModelImpl(
                 getProfileUseCase().getChannels()
             }.onSuccess { channels ->
                 onEndProgress.value = Unit
-                getChannelsLD().value = channels
+                channelsLD.value = channels
             }.onFailure { exception ->
                 checkNetworkError()
                 parseNetworkError(exception)
