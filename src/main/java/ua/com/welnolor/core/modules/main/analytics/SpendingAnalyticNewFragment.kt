@@ -69,9 +69,9 @@ class SpendingAnalyticNewFragment : BaseViewBindingFragment<FragmentSpendingAnal
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             "",
-            imageEndEndRes = R.drawable.ic_calendar_spending_analytic_new,
-            showEndEnd = true,
-            onEndEndClick = ::onDatePeriodClick
+            additionalIcon = R.drawable.ic_calendar_spending_analytic_new,
+            additionalIsVisible = true,
+            onAdditionalClick = ::onDatePeriodClick
         )
     }
 
@@ -254,8 +254,8 @@ class SpendingAnalyticNewFragment : BaseViewBindingFragment<FragmentSpendingAnal
 
         binding.tvCategoryValue.text = AmountFormatter
             .format(
-                price = amount,
-                symbol = CardsUtils
+                value = amount,
+                currency = CardsUtils
                     .getRuSymbolCcy(currentCard?.currency)
             )
     }

@@ -110,11 +110,11 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
     private val isReset: MutableState<Boolean> = mutableStateOf(false)
 
     private val darkButton: ButtonViewTransferObject = ButtonViewConfigurator.DARK_BUTTON.copy(
-        text = mutableIntStateOf(R.string.reset)
+        buttonTextRes = mutableIntStateOf(R.string.reset)
     )
 
     private val greenButton: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableIntStateOf(R.string.save)
+        buttonTextRes = mutableIntStateOf(R.string.save)
     )
 
     /**
@@ -150,7 +150,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
                 MdcTheme {
                     BottomSheet {
                         BaseButton(
-                            config = if (!isReset.value) greenButton else darkButton,
+                            buttonData = if (!isReset.value) greenButton else darkButton,
                             onClick = { saveCardView() }
                         )
                     }
@@ -188,10 +188,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
                             getCurrentCard()?.let {
                                 initCardUINew(it)
                                 binding.tvTitleOfTabLayout.setTextColor(
-                                    resolveColorFromAttr(
-                                        requireContext(),
-                                        R.attr.color_text_fixed_light
-                                    )
+                                    requireContext().resolveColorFromAttr(R.attr.color_text_fixed_light)
                                 )
                             }
                         }
@@ -202,10 +199,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
                             abAnalytics.cardSettings.sendEvent(CardSettingsAnalytics.Action.CardDesignWallet)
                             getCurrentCard()?.let { initCardUI(it) }
                             binding.tvTitleOfTabLayout.setTextColor(
-                                resolveColorFromAttr(
-                                    requireContext(),
-                                    R.attr.color_text_default_subtitle
-                                )
+                                requireContext().resolveColorFromAttr(R.attr.color_text_default_subtitle)
                             )
                         }
                     }
@@ -314,7 +308,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
         mcardPage.ivPaymentSystem.visibleIfOrGone {
             card.currency != "777" && !card.isVoluntaryType()
         }
-        loadMps(card.design, mcardPage.ivPaymentSystem, 0)
+        card.design.loadMps(mcardPage.ivPaymentSystem, 0)
 
         // Non-MSB cards show every card sharing the same refContract. An MSB card shows only
         // itself.
@@ -368,7 +362,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
         } else {
             loadImage(selectedDesignItem)
         }
-        loadMps(card.design, binding.cardPaymentSystem, 0)
+        card.design.loadMps(binding.cardPaymentSystem, 0)
     }
 
     private fun loadDesign(card: AdditionalCard?) {
@@ -378,7 +372,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
             // at 252 px. Without a tone the scale returns to 1.
             bindingNullable?.ivCardSkin?.scaleY = 1.26f
             bindingNullable?.ivCardSkin?.scaleX = 1.26f
-            card?.design?.let { loadTone(it, binding.ivCardTone, null) }
+            card?.design?.let { it.loadTone(binding.ivCardTone, null) }
         } else {
             binding.ivCardSkin.scaleY = 1f
             binding.ivCardSkin.scaleX = 1f
@@ -390,7 +384,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
         balance.getWithCurrency(currency).apply {
             setSpan(
                 ForegroundColorSpan(
-                    resolveColorFromAttr(requireContext(), R.attr.color_text_fixed_light)
+                    requireContext().resolveColorFromAttr(R.attr.color_text_fixed_light)
                 ), 0, this.indexOf(".").let { if (it == -1) lastIndexOf(" ") else it }, 33
             )
         }
@@ -467,12 +461,12 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
     private fun loadImage(designItem: CardDesign?) {
         if (state == State.Wallet) {
             designItem?.let {
-                loadNfcOrSkin(it, binding.cardPage, null)
+                it.loadNfcOrSkin(binding.cardPage, null)
             }
             binding.cardPage.startAnimation(fadeInAnimation)
         } else {
             designItem?.let {
-                loadSkin(it, binding.ivCardSkin, null)
+                it.loadSkin(binding.ivCardSkin, null)
             }
             binding.ivCardTone.loadImage(
                 if (isNightMode()) Consts.DARK_TON else Consts.LIGHT_TON,

@@ -32,19 +32,11 @@ open class CardDigitalSkinViewModelImpl(
     private val sharedPreferences: SharedPreferencesProvider
 ) : CardDigitalSkinViewModel() {
 
-    private val selectedCardSkinIdLiveData = MutableLiveData<CardDesign>()
-    private val skinItemsLiveData = MutableLiveData<List<Any>>()
-    private val skinItemsTextLiveData = MutableLiveData<List<String>>()
-    private val skinItemItemChangedLiveData = MutableLiveData<Int>()
-    private val selectedIndexLiveData = MutableLiveData<Int>()
-
-    override fun getSelectedCardSkinIdLiveData() = selectedCardSkinIdLiveData
-    override fun getSkinItemsLiveData() = skinItemsLiveData
-    override fun getSkinItemsTextLiveData() = skinItemsTextLiveData
-
-    override fun getSkinItemItemChangedLiveData() = skinItemItemChangedLiveData
-
-    override fun getSelectedIndexLiveData() = selectedIndexLiveData
+    override val selectedCardSkinIdLiveData = MutableLiveData<CardDesign>()
+    override val skinItemsLiveData = MutableLiveData<List<Any>>()
+    override val skinItemsTextLiveData = MutableLiveData<List<String>>()
+    override val skinItemItemChangedLiveData = MutableLiveData<Int>()
+    override val selectedIndexLiveData = MutableLiveData<Int>()
 
     override fun setCardDesign(hashPan: String?, designId: String?, isSkip: Boolean) {
         safeLet(hashPan, designId) { pan, id ->
@@ -62,7 +54,7 @@ open class CardDigitalSkinViewModelImpl(
                     }
                 }.onSuccess { design ->
                     sharedPreferences.putCardUpdated(UpdateCardType.LOCAL)
-                    getSelectedCardSkinIdLiveData().postValue(design)
+                    selectedCardSkinIdLiveData.postValue(design)
                 }.onFailure { exception ->
                     onEndProgress.value = Unit
                     checkNetworkError()
@@ -118,18 +110,18 @@ open class CardDigitalSkinViewModelImpl(
             }
         }
 
-        getSkinItemsTextLiveData().value = newSkinItemsTexts
-        getSkinItemsLiveData().value = newSkinItems
+        skinItemsTextLiveData.value = newSkinItemsTexts
+        skinItemsLiveData.value = newSkinItems
         // postValue delivers later on the main thread, so observers get the index after both lists
         // are already set.
-        getSelectedIndexLiveData().postValue(selectedIndex)
+        selectedIndexLiveData.postValue(selectedIndex)
     }
 
     override fun skinLoaded(url: String) {
         // Only the first matching text is used; a URL that is not in the list gives -1, which is
         // still sent.
-        getSkinItemsTextLiveData().value?.indexOf(url)?.let {
-            getSkinItemItemChangedLiveData().value = it
+        skinItemsTextLiveData.value?.indexOf(url)?.let {
+            skinItemItemChangedLiveData.value = it
         }
     }
 

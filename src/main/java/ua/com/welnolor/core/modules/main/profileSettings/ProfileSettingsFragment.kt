@@ -169,8 +169,8 @@ class ProfileSettingsFragment : BaseViewBindingFragment<FragmentProfileSettingsB
         binding.userName.text = userInfo?.clientData?.name
         binding.ivAvatar.loadCircleImage(
             userInfo?.clientData?.avatar,
-            placeholderID = if (isNightMode()) R.drawable.ic_id_circle_user_2 else R.drawable.ic_id_circle_user,
-            errorId = if (!isNightMode()) R.drawable.ic_id_circle_user else R.drawable.ic_id_circle_user_2
+            placeholderRes = if (isNightMode()) R.drawable.ic_id_circle_user_2 else R.drawable.ic_id_circle_user,
+            errorRes = if (!isNightMode()) R.drawable.ic_id_circle_user else R.drawable.ic_id_circle_user_2
         )
 
         // Personal data is opened only after user info arrives, and only if no destination is
@@ -183,7 +183,7 @@ class ProfileSettingsFragment : BaseViewBindingFragment<FragmentProfileSettingsB
         }
     }
 
-    private fun goTo(fragmentWithBundle: Pair<Fragment, Bundle>) {
+    private fun goTo(fragmentWithBundle: Pair<Fragment, Bundle?>) {
         val fragment = fragmentWithBundle.first
         fragment.arguments = fragmentWithBundle.second
         // Every screen goes on the back stack under its class name, so back pops to the previous
@@ -240,7 +240,7 @@ class ProfileSettingsFragment : BaseViewBindingFragment<FragmentProfileSettingsB
                     // The camera wrote into photoFile; that file goes to the editor before it can
                     // be used.
                     resultPhotoUri =
-                        getUriFromFile(requireContext(), photoFile)
+                        requireContext().getUriFromFile(photoFile)
                     resultPhotoUri?.let {
                         viewModel.startPhotoEditor(this, it)
                     }

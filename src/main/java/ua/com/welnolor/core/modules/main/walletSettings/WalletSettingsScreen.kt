@@ -117,7 +117,7 @@ fun WalletSettingsScreen(
         // Pixels the header collapses by: full bar, minus collapsed bar, minus status bar. In a
         // preview at density 3 with a 72px status bar: 1050 - 315 - 72 = 663px.
         val collapsingBarHeight: Float =
-            if (isPreview) {
+            if (isPreview()) {
                 dpToPx(350.dp) - dpToPx(105.dp) - state.walletSettings.value.statusBarHeight
             } else {
                 (context.resources.getDimensionPixelSize(R.dimen.wallet_collapsing_bar_height) - context.resources.getDimensionPixelSize(
@@ -260,7 +260,7 @@ fun WalletSettingsScreen(
                     // as the title fades out.
                     HtmlText(
                         text = state.walletSettings.value.name,
-                        colorId = R.attr.color_text_fixed_subtitle_light,
+                        colorAttr = R.attr.color_text_fixed_subtitle_light,
                         modifier =
                         Modifier
                             .wrapContentSize()
@@ -344,10 +344,10 @@ fun WalletSettingsScreen(
                                 .fillMaxWidth()
                                 .size(
                                     width = getDimenAttribute(
-                                        id = R.attr.small_loader_width
+                                        attr = R.attr.small_loader_width
                                     ),
                                     height = getDimenAttribute(
-                                        id = R.attr.small_loader_height
+                                        attr = R.attr.small_loader_height
                                     )
                                 ).scale(1.6f),
                         )
@@ -366,17 +366,17 @@ fun WalletSettingsScreen(
                         verticalAlignment = Alignment.Top
                     ) {
                         TotalBalanceWidget(
-                            walletBalance = state.totalBalance,
-                            hideBalanceState = shouldHideBalance.value,
+                            totalBalance = state.totalBalance,
+                            isMasked = shouldHideBalance.value,
                             modifier =
                             Modifier
                                 .fillMaxWidth(0.5f)
                                 .height(widgetsHeight)
                                 .padding(start = 12.dp, end = 4.dp),
-                            onClick = {
+                            onBalanceClick = {
                                 showTotalBalanceBottomSheetState.value = true
                             },
-                            onDeeplinkClick = {
+                            onInstallmentClick = {
                                 onDeeplinkClick(it)
                                 sendAnalyticsEvent(WalletSettingsAnalytics.EventType.INSTALMENT())
                             },
@@ -384,7 +384,7 @@ fun WalletSettingsScreen(
                             coordinatesOfScreen = coordinatesOfScreen
                         )
                         ExpenseAnalyticsVerticalPager(
-                            currentAnalytics = state.analytics.value,
+                            state = state.analytics.value,
                             modifier =
                             Modifier
                                 .fillMaxWidth()
@@ -392,8 +392,8 @@ fun WalletSettingsScreen(
                                 .padding(start = 4.dp, end = 0.dp),
                             shouldHideBalance.value,
                             widgetsHeight - 82.dp,
-                            pageChanged = onPageChanged::invoke,
-                            clickToAnalytics = {
+                            onPageChanged = onPageChanged::invoke,
+                            onClick = {
                                 showAnalyticsBottomSheetState.value = true
                             },
                             onboardingState.value,

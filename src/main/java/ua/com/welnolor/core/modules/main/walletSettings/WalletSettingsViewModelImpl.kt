@@ -23,14 +23,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ua.com.welnolor.core.modules.main.walletSettings.model.WalletSettingsState
 import ua.com.welnolor.core.modules.main.walletSettings.model.calculateTotalBalanceByCurrency
-import ua.com.welnolor.core.modules.main.walletSettings.model.mapMonthsToAnalytics
 import ua.com.welnolor.core.modules.main.walletSettings.model.mapWalletTotalBalanceToSettingsState
 import ua.com.welnolor.utils.common.date.DatesHelper
 
 class WalletSettingsViewModelImpl(
-    private val walletSettingsRepository: WalletSettingsRepository,
-    private val commonWalletUseCase: CommonWalletUseCase,
-    private val infoUseCase: InfoUseCase,
+    internal val walletSettingsRepository: WalletSettingsRepository,
+    internal val commonWalletUseCase: CommonWalletUseCase,
+    internal val infoUseCase: InfoUseCase,
     private val myAutoRepository: MyAutoRepository
 ) : WalletSettingsViewModel() {
 
@@ -38,14 +37,14 @@ class WalletSettingsViewModelImpl(
      * Set once a reorder has been saved and cleared by updateCardsSort(), so the sort update is
      * sent at most once per reorder.
      */
-    private var updateCardsSort = false
+    internal var updateCardsSort = false
 
-    private var walletTotalBalanceModel: WalletTotalBalanceModel? = null
+    internal var walletTotalBalanceModel: WalletTotalBalanceModel? = null
 
     private val currentMonth: String
     private val previousMonth: String
-    private val currentMonthLabel: String
-    private val previousMonthLabel: String
+    internal val currentMonthLabel: String
+    internal val previousMonthLabel: String
 
     override var walletSettingsState: WalletSettingsState
 
@@ -70,8 +69,8 @@ class WalletSettingsViewModelImpl(
         // Calendar clamps the day when stepping back, so 31 March gives the last day of February.
         calendar.add(Calendar.MONTH, -1)
         val previousDate = calendar.time
-        currentMonth = DatesHelper.DateFormatters.shortDateFormatter.format(currentDate)
-        previousMonth = DatesHelper.DateFormatters.shortDateFormatter.format(previousDate)
+        currentMonth = DatesHelper.DateFormatters.getShortDateFormatter().format(currentDate)
+        previousMonth = DatesHelper.DateFormatters.getShortDateFormatter().format(previousDate)
         currentMonthLabel = DatesHelper.getMonthString(currentDate)
         previousMonthLabel = DatesHelper.getMonthString(previousDate)
         // Starts with status bar height 0 and an empty welcome message when no login is cached;
@@ -98,11 +97,8 @@ class WalletSettingsViewModelImpl(
         val month = if (page == 1) currentMonth else previousMonth
         val currency =
             walletSettingsState.analytics.value.selectedCurrencyCode.value.toInt()
-        executeRequest {
-            val monthResponse =
-                walletSettingsRepository.getAnalytics(month, currency, page)
-            walletSettingsState.analytics.value =
-                mapMonthsToAnalytics(monthResponse, currentMonthLabel, previousMonthLabel)
+        executeRequest(showProgress = false) {
+            getAnalyticsRequest(this, false, month = month, currency = currency, page = page)
         }
     }
 
@@ -132,18 +128,8 @@ class WalletSettingsViewModelImpl(
         visibleCards: List<WalletProducts>,
         hiddenCards: List<WalletProducts>
     ) {
-        executeRequest {
-            walletSettingsRepository.reorderableCards(visibleCards, hiddenCards)
-            // Reached only if the repository call returned without throwing, so a failed save
-            // leaves no sort pending.
-            updateCardsSort = true
-            // reorderCards() writes the new order into the same Card objects that were passed in.
-            cardListUseCase.insertCardsDB(
-                reorderCards(
-                    visibleCards.filterIsInstance<Card>(),
-                    hiddenCards.filterIsInstance<Card>()
-                )
-            )
+        executeRequest(showProgress = false) {
+            ReorderCardsRequest(false, this, false, visibleCards, hiddenCards, this).run()
         }
     }
 
@@ -192,18 +178,14 @@ class WalletSettingsViewModelImpl(
     override fun loadPans(cards: List<AdditionalCard>) {
         // Empty lists, or lists whose first item is not a Card, are ignored.
         if (cards.isEmpty() || cards.firstOrNull() !is Card) return
-        executeRequest {
-            val cardList = cards.map { it as Card }
-            _cardPansState.value = walletSettingsRepository.getCardPans(cardList)
-                .filter { it.pan.isNotEmpty() }
-            resetFlipCardState()
+        executeRequest(showProgress = false) {
+            LoadPansRequest(false, this, false, this, cards).run()
         }
     }
 
     override fun getCvvNew(hashPan: String) {
-        executeRequest {
-            _cardCvvState.value = commonWalletUseCase.getCvvNewToCardWallet(hashPan)
-            resetFlipCardState()
+        executeRequest(showProgress = false) {
+            getCvvNewRequest(this, false, hashPan = hashPan)
         }
     }
 
@@ -212,17 +194,8 @@ class WalletSettingsViewModelImpl(
         getAnalytics(1)
         // Opening the back layer marks the swipe onboarding as seen.
         sharedPreferProvider.putWalletSwipeOnboarding()
-        executeRequest {
-            val totalBalance = walletSettingsRepository.getTotalBalance()
-            walletTotalBalanceModel = totalBalance
-            walletSettingsState.mapWalletTotalBalanceToState(
-                walletWelcomeMessage = (toolsLoginLiveData.value as ToolsLogin?)?.walletWelcomeMessage
-                    ?: "",
-                statusBarHeight = 0,
-                walletTotalBalance = totalBalance,
-                sharedPreferProvider = sharedPreferProvider,
-                isMonoEnabled = true
-            )
+        executeRequest(showProgress = false) {
+            GetTotalBalanceRequest(false, this, false, this)()
         }
     }
 
@@ -244,13 +217,13 @@ class WalletSettingsViewModelImpl(
 
     private fun changeCarVisibilityInWallet(isChecked: Boolean, cards: List<MyCarModel>) {
         executeRequestAndUpdateProducts {
-            myAutoRepository.changeCarVisibilityInWallet(cards, isChecked)
+            changeCarVisibilityInWallet(myAutoRepository, cards, isChecked)
         }
     }
 
     private fun setEnemyLosses(isChecked: Boolean) {
         executeRequestAndUpdateProducts {
-            infoUseCase.setEnemyLosses(isChecked)
+            SetEnemyLossesRequest(isChecked, this).run()
         }
     }
 
@@ -259,24 +232,14 @@ class WalletSettingsViewModelImpl(
      * request throws, the reload is skipped.
      */
     private fun executeRequestAndUpdateProducts(request: suspend () -> Unit) {
-        executeRequest(true) {
-            request()
-            val totalBalance = walletSettingsRepository.getTotalBalance()
-            walletTotalBalanceModel = totalBalance
-            walletSettingsState.mapWalletTotalBalanceToState(
-                walletWelcomeMessage = (toolsLoginLiveData.value as ToolsLogin?)?.walletWelcomeMessage
-                    ?: "",
-                statusBarHeight = 0,
-                walletTotalBalance = totalBalance,
-                sharedPreferProvider = sharedPreferProvider,
-                isMonoEnabled = true
-            )
+        executeRequest(showProgress = false) {
+            executeRequestAndUpdateProducts(true, this, false, request, this)
         }
     }
 
     private fun loadInfoModel() {
-        executeRequest {
-            infoModel = infoUseCase.getInfoModel
+        executeRequest(showProgress = false) {
+            LoadInfoModelRequest(false, this, false, this)()
         }
     }
 
@@ -284,13 +247,13 @@ class WalletSettingsViewModelImpl(
         if (!updateCardsSort) return
         // Cleared before the request starts, so repeated calls while it runs do not send it again.
         updateCardsSort = false
-        executeRequest {
-            infoUseCase.updateCardsSort()
+        executeRequest(showProgress = false) {
+            updateCardsSortRequest(false, this, false)
         }
     }
 
     // Numbers the cards from 1: visible cards first, then hidden ones
-    private fun reorderCards(visibleCards: List<Card>, hiddenCards: List<Card>): List<Card> {
+    internal fun reorderCards(visibleCards: List<Card>, hiddenCards: List<Card>): List<Card> {
         // Holds the same objects that are renumbered below, so the returned list carries the new
         // orders.
         val cards = visibleCards + hiddenCards

@@ -104,10 +104,10 @@ object ActualizationHolders {
                     R.attr.colorOnBackgroundVariant2
                 }
                 binding.cvContainer.setCardBackgroundColor(
-                    resolveColorFromAttr(context, bgColor)
+                    context.resolveColorFromAttr(bgColor)
                 )
                 binding.tvTitle.setTextColor(
-                    resolveColorFromAttr(context, resId)
+                    context.resolveColorFromAttr(resId)
                 )
                 // A desc of 0 means no string resource. The title then keeps whatever text the
                 // view already had.
@@ -153,10 +153,10 @@ object ActualizationHolders {
             ) {
                 val context = binding.root.context
                 binding.cvContainer.setCardBackgroundColor(
-                    ColorStateList.valueOf(resolveColorFromAttr(context, holder.getBgColor(value.selected)))
+                    ColorStateList.valueOf(context.resolveColorFromAttr(holder.getBgColor(value.selected)))
                 )
                 binding.tvTitle.setTextColor(
-                    resolveColorFromAttr(context, holder.getTextColor(value.selected))
+                    context.resolveColorFromAttr(holder.getTextColor(value.selected))
                 )
             }
 
@@ -276,12 +276,12 @@ object ActualizationHolders {
                     val context = binding.root.context
                     // The stroke colour tells whether the value still equals emptyValue, that is,
                     // nothing has been chosen.
-                    val resId = if (item.value == item.value.emptyValue) {
+                    val resId = if (item.value == item.value.getEmptyValue()) {
                         R.attr.colorOnBackgroundVariant9
                     } else {
                         R.attr.colorOnBackgroundVariant12
                     }
-                    strokeColor = resolveColorFromAttr(context, resId)
+                    strokeColor = context.resolveColorFromAttr(resId)
                 }
             }
         }
@@ -294,7 +294,7 @@ object ActualizationHolders {
                 item: QuestionnaireId.SpinnerBackendVariants<*>
             ) {
                 binding.tvTitle.text = item.title
-                binding.tvText.text = item.selectedVariantsString
+                binding.tvText.text = item.getSelectedVariantsString()
                 binding.ivChooser.setOnClickListener { onClick.invoke(item) }
                 binding.tvText.setOnClickListener { onClick.invoke(item) }
                 binding.cvContainer.apply {
@@ -306,7 +306,7 @@ object ActualizationHolders {
                     } else {
                         R.attr.colorOnBackgroundVariant12
                     }
-                    strokeColor = resolveColorFromAttr(context, resId)
+                    strokeColor = context.resolveColorFromAttr(resId)
                 }
             }
         }

@@ -81,11 +81,11 @@ class ProfileChangeSoundDialog : BottomSheetDialogFragment() {
                         SoundItemModel(Action.Standart, stringResource(id = R.string.application_sound_old), R.raw.old_sounds)
                     )
                     // Index must match the order of the list above: 0 is New, 1 is Standart.
-                    val selectedIndex = if (!sharedPrefsProvider.isNewChannel) 1 else 0
+                    val selectedIndex = if (!sharedPrefsProvider.getIsNewChannel()) 1 else 0
                     ProfileChangeSoundBottomSheet(
-                        soundItems = sounds,
-                        soundSelectedIndex = selectedIndex,
-                        onSoundSelected = {
+                        sounds = sounds,
+                        selectedIndex = selectedIndex,
+                        onSoundAction = {
                             when(it) {
                                 // Both branches store the channel and raise
                                 // needToUpdateProfileButtons before saving, so the saved settings
@@ -104,7 +104,7 @@ class ProfileChangeSoundDialog : BottomSheetDialogFragment() {
                             saveClientSettings()
                             action?.invoke()
                         },
-                        onTryToExit = {
+                        onDismissRequest = {
                             dismiss()
                         }
                     )

@@ -144,7 +144,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
         }
         bindDataTo(viewModel.p2pAliasLiveData) {
             // currentCard may be null, and getColorFromMsb is then called on a null value.
-            navigator.goToAliasSettings(it, currentCard?.cardTypeMsb.getColorFromMsb())
+            navigator.goToAliasSettings(it, getColorFromMsb(currentCard?.cardTypeMsb))
         }
         bindDataTo(viewModel.updateCardsLiveData){
             restartApp()
@@ -235,7 +235,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                     {
                         ((chaptersAdapter.items[1] as? ProfileMenuModel)?.chapterItems?.getOrNull(3))?.let {
                             it.subtitle = CoreManager.getString(
-                                if (sharedPrefsProvider.isNewChannel) {
+                                if (sharedPrefsProvider.getIsNewChannel()) {
                                     R.string.application_sound_new
                                 } else {
                                     R.string.application_sound_old
@@ -326,12 +326,12 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                 // always gets a list.
                 sendAnalyticsShowDialog(item.action)
                 SecuritySettingsCardSelectorDialogFragment(
-                    action = item.action,
-                    items = item.items ?: listOf(),
-                    onDisabled = { pan, isEnabled ->
+                    eventAction = item.action,
+                    model = item.items ?: listOf(),
+                    onClick = { pan, isEnabled ->
                         viewModel.updateSecuritySettings(
                             action = item.action,
-                            isEnable = isEnabled,
+                            isChecked = isEnabled,
                             pan = pan
                         )
                     }
@@ -348,12 +348,12 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
     private fun showThemeDialog() {
 
         ComposeBottomSheetFragment(
-            dialogModel = viewModel.getThemeDialogModel(
+            model = viewModel.getThemeDialogModel(
                 context = requireContext(),
-                sharedPrefsProvider = sharedPrefsProvider
+                preferences = sharedPrefsProvider
             ),
-            onSelectClick = ::selectedThemeItem,
-            onClose = {
+            onSelected = ::selectedThemeItem,
+            onDismiss = {
                 abAnalytics.settings.logEvent(SettingsAnalytics.EventType.THEME_CLOSE)
             }
         ).show(requireActivity().supportFragmentManager, "ComposeBottomSheetFragment")
@@ -431,8 +431,8 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
     private fun showLanguageDialog() {
         val onItemSelected = ::onLanguageItemSelected
         ComposeBottomSheetFragment(
-            dialogModel = viewModel.getLanguageDialogModel(requireContext()),
-            onSelectClick = onItemSelected
+            model = viewModel.getLanguageDialogModel(requireContext()),
+            onSelected = onItemSelected
         ).show(requireActivity().supportFragmentManager, "ComposeBottomSheetFragment")
     }
 
@@ -466,11 +466,11 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
 
     private fun showTextSizeDialog() {
         ComposeBottomSheetFragment(
-            dialogModel = viewModel.getFontSizeDialogModel(
+            model = viewModel.getFontSizeDialogModel(
                 context = requireContext(),
-                sharedPrefsProvider = sharedPrefsProvider
+                preferences = sharedPrefsProvider
             ),
-            onSelectClick = ::onTextSizeItemSelected
+            onSelected = ::onTextSizeItemSelected
         ).show(requireActivity().supportFragmentManager, "ComposeBottomSheetFragment")
     }
 
@@ -671,11 +671,11 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                     if (isEnable) {
                         checkPermission(
                             Manifest.permission.ACCESS_FINE_LOCATION,
-                            onSuccess = {
-                                viewModel.updateSecuritySettings(action = action, isEnable = true)
+                            onGranted = {
+                                viewModel.updateSecuritySettings(action = action, isChecked = true)
                                 abAnalytics.profile.sendClientEvent(ProfileAnalytics.Action.CountryMismatchOnProfile)
                             },
-                            onFailed = {
+                            onDenied = {
                                 uncheckGeoLocation()
                                 abAnalytics.profile.sendClientEvent(
                                     ProfileAnalytics.Action.CountryMismatchOffProfile
@@ -683,7 +683,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                             }
                         )
                     } else {
-                        viewModel.updateSecuritySettings(action = action, isEnable = isEnable)
+                        viewModel.updateSecuritySettings(action = action, isChecked = isEnable)
                         abAnalytics.profile.sendClientEvent(
                             ProfileAnalytics.Action.CountryMismatchOffProfile
                         )
@@ -693,7 +693,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                     // Analytics are sent only for QuasiCash, Credits and P2P. Every other action
                     // just updates the setting.
                     sendAnalytics(action, isEnable)
-                    viewModel.updateSecuritySettings(action = action, isEnable = isEnable)
+                    viewModel.updateSecuritySettings(action = action, isChecked = isEnable)
                 }
             }
         }
@@ -747,10 +747,10 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
             // The row binding is passed on so the dialog can update the row, and notify redraws
             // the changed item through the adapter.
             SecuritySettingsBottomDialog(
-                onclick = this::onClickSwitchButton,
+                onItemClick = this::onClickSwitchButton,
                 item = item,
-                binding = binding,
-                notify = ::notifyItemChanged
+                securityItemBinding = binding,
+                onItemChanged = ::notifyItemChanged
             ).show(requireActivity().supportFragmentManager, "SecuritySettingsBottomDialog")
         }
     }

@@ -120,7 +120,7 @@ fun AdditionalCardBottomSheet(
     onDismissRequest: () -> Unit
 ) {
     BottomSheetDialog(
-        isShown = isShown,
+        isVisible = isShown,
         onDismissRequest = onDismissRequest
     ) {
         AdditionalCardBottomSheetContent(
@@ -165,7 +165,7 @@ fun AdditionalCardBottomSheetContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ColorTokens.Background.Fixed.netural_900)
+            .background(ColorTokens.Background.Fixed.netural_900())
             .padding(horizontal = 16.dp),
     ) {
 
@@ -173,7 +173,7 @@ fun AdditionalCardBottomSheetContent(
             Text(
                 text = model.name.orEmpty(),
                 modifier = Modifier.fillMaxWidth(),
-                color = ColorTokens.Text.Fixed.light,
+                color = ColorTokens.Text.Fixed.light(),
                 textAlign = TextAlign.Center,
                 style = TextBody.regular()
             )
@@ -225,9 +225,9 @@ fun AdditionalCardBottomSheetContent(
                 .forEachIndexed { position, btnModel ->
                     BaseAdditionalButton(
                         modifier = Modifier.alpha(btnModel.alpha),
-                        item = btnModel,
-                        showLabel = false,
-                        showArrow = false,
+                        button = btnModel,
+                        showMarker = false,
+                        showNewBadge = false,
                         onClick = {
                             if (!btnModel.enable) return@BaseAdditionalButton
                             if (btnModel.canCardHide) {
@@ -270,7 +270,7 @@ private fun CardItemView(
                 modifier = Modifier.size(32.dp),
                 painter = painterResource(id = R.drawable.ic_card_black),
                 contentDescription = null,
-                tint = ColorTokens.Background.Fixed.v1
+                tint = ColorTokens.Background.Fixed.v1()
             )
         } else {
             if (iconRes == null) {
@@ -299,7 +299,7 @@ private fun CardItemView(
 
         Text(
             text = cardName,
-            color = ColorTokens.Text.Fixed.subtitle_light,
+            color = ColorTokens.Text.Fixed.subtitle_light(),
             style = TextSubBody.regular()
         )
 
@@ -308,7 +308,7 @@ private fun CardItemView(
             text = if (isPreview()) "10 333 $" else (card as? Card)?.let {
                 it.balance.getWithCurrency(CardsUtils.getRuNameCcy(it.currencyCode)).toString()
             } ?: "",
-            color = ColorTokens.Text.Fixed.light,
+            color = ColorTokens.Text.Fixed.light(),
             style = TextSubBody.medium()
         )
     }
@@ -332,7 +332,7 @@ private fun SwitchItemView(
     ) {
         Text(
             text = stringResource(R.string.ws_include_total_balance_switch),
-            color = ColorTokens.Text.Fixed.subtitle_light,
+            color = ColorTokens.Text.Fixed.subtitle_light(),
             style = TextSubBody.regular()
         )
 
@@ -341,7 +341,7 @@ private fun SwitchItemView(
         SwitchViewCompat(
             checked = model.includeInBalance,
             enabled = true,
-            blockUncheck = blockUncheck,
+            isCheckable = blockUncheck,
             onCheckedChange = { checked -> onCheckedChange.invoke(checked) }
         )
     }
@@ -446,7 +446,7 @@ private fun BlockedCardContent(
                 modifier = Modifier.size(18.dp),
                 painter = painterResource(id = icon),
                 contentDescription = null,
-                tint = ColorTokens.Background.Fixed.white
+                tint = ColorTokens.Background.Fixed.white()
             )
 
             Spacer(modifier = Modifier.weight(1f))
@@ -464,12 +464,12 @@ private fun BlockedCardContent(
                 ) {
                     Text(
                         text = card.name,
-                        color = ColorTokens.Text.Fixed.subtitle_light,
+                        color = ColorTokens.Text.Fixed.subtitle_light(),
                         style = TextSubBody.regular()
                     )
                     Text(
                         text = card.number,
-                        color = ColorTokens.Text.Fixed.subtitle_light,
+                        color = ColorTokens.Text.Fixed.subtitle_light(),
                         style = TextSubBody.regular()
                     )
                     AsyncImage(
@@ -483,7 +483,7 @@ private fun BlockedCardContent(
                 }
                 Text(
                     text = text,
-                    color = ColorTokens.Text.Fixed.light,
+                    color = ColorTokens.Text.Fixed.light(),
                     style = TextSubBody.regular()
                 )
             }
@@ -493,7 +493,7 @@ private fun BlockedCardContent(
                 modifier = Modifier.size(24.dp),
                 painter = painterResource(id = R.drawable.ic_arrow_right_14),
                 contentDescription = null,
-                tint = ColorTokens.Background.Fixed.white
+                tint = ColorTokens.Background.Fixed.white()
             )
         }
     }
@@ -596,7 +596,7 @@ private fun View.initCardsSelector(
 
     val listener: DragRecyclerAdapter.OnDragStartListener = object : DragRecyclerAdapter.OnDragStartListener {
         override fun onDragStarted(viewHolder: RecyclerView.ViewHolder?) {
-            viewHolder.safeLet(itemTouchHelper) { holder, touchHelper ->
+            safeLet(viewHolder, itemTouchHelper) { holder, touchHelper ->
                 touchHelper.startDrag(holder)
             }
         }
@@ -876,13 +876,13 @@ private fun getButtons(
     val buttons = mutableListOf(
         AdditionalCardSettingsButton(
             title = stringResource(R.string.ws_go_to_statement),
-            label = cardName,
-            iconActionRes = 0,
-            iconModel = IconServer(localRes = null, serverUrl = miniBlocked),
+            subtitle = cardName,
+            image = 0,
+            icon = IconServer(color = null, url = miniBlocked),
             action = AdditionalCardSettingsAction.Statements,
             iconSize = 32.dp,
             titleColor = R.color.light_600,
-            iconBackgroundAttr = R.attr.color_bg_fixed_netural_800,
+            backgroundColor = R.attr.color_bg_fixed_netural_800,
             enable = enable,
             alpha = alpha,
             canCardHide = true
@@ -892,13 +892,13 @@ private fun getButtons(
         buttons.add(
             AdditionalCardSettingsButton(
                 title = stringResource(R.string.ws_card_settings),
-                label = "",
-                iconActionRes = R.drawable.ic_card_settings_new,
-                iconModel = null,
+                subtitle = "",
+                image = R.drawable.ic_card_settings_new,
+                icon = null,
                 action = AdditionalCardSettingsAction.Settings,
                 iconSize = 32.dp,
                 titleColor = R.color.light_600,
-                iconBackgroundAttr = R.attr.color_bg_fixed_netural_800,
+                backgroundColor = R.attr.color_bg_fixed_netural_800,
                 enable = enable,
                 alpha = alpha,
                 canCardHide = true
@@ -910,13 +910,13 @@ private fun getButtons(
     buttons.add(
         AdditionalCardSettingsButton(
             title = stringResource(if (card.hidden) R.string.ws_show_card else R.string.ws_hide_card),
-            label = "",
-            iconActionRes = R.drawable.ic_eye,
-            iconModel = null,
+            subtitle = "",
+            image = R.drawable.ic_eye,
+            icon = null,
             action = AdditionalCardSettingsAction.Hide(!card.hidden),
             iconSize = 32.dp,
             titleColor = R.color.light_600,
-            iconBackgroundAttr = R.attr.color_bg_fixed_netural_800,
+            backgroundColor = R.attr.color_bg_fixed_netural_800,
             enable = true,
             alpha = if (canHide) MAX_ALPHA else MIN_ALPHA,
             canCardHide = canHide

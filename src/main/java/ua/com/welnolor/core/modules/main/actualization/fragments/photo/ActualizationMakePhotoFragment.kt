@@ -117,9 +117,9 @@ class ActualizationMakePhotoFragment :
 
     override fun initToolbar(): ToolbarInfo? {
         return ToolbarInfo(
-            screenTitle = "",
-            leftIconRes = R.drawable.ic_left_arrow_white,
-            onLeftIconClickListener = navigator::back
+            title = "",
+            startIcon = R.drawable.ic_left_arrow_white,
+            onStartClick = navigator::back
         )
     }
 
@@ -139,7 +139,7 @@ class ActualizationMakePhotoFragment :
                 getString(R.string.actualization_make_photo_title_tip, getString(title))
             binding.tvImageCounter.text = setStepText(
                 getMakePhotoModel(),
-                resolveColorFromAttr(requireContext(), R.attr.color_text_accent_big_master)
+                requireContext().resolveColorFromAttr(R.attr.color_text_accent_big_master)
             )
         }
     }
@@ -214,7 +214,7 @@ class ActualizationMakePhotoFragment :
         // The file name comes from the current time plus ".png" and is saved in the app's private
         // files directory.
         val fileToSave =
-            DatesHelper.DateFormatters.fileNameFormatter.format(Date()) + ".png"
+            DatesHelper.DateFormatters.getFileNameFormatter().format(Date()) + ".png"
 
         try {
             val finalFile = File(context?.filesDir, fileToSave)

@@ -47,7 +47,7 @@ import ua.com.welnolor.designsystem.bottomsheet.BottomSheet
 import ua.com.welnolor.designsystem.buttons.BaseButton
 import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
 
-class ActualizationFinalStepFragment : BaseComposeFragment<StubViewModel, StubNavigator>() {
+class ActualizationFinalStepFragment : BaseComposeFragment() {
     override val viewModel: StubViewModel by viewModel()
     override val navigator: StubNavigator = getKoinScope().get()
 

@@ -120,7 +120,7 @@ fun InternetLimitContent(
                 eventHandler(InternetLimitEvent.ChangeNewInternetLimit(Unit))
             }}
             BaseButton(btn,
-                click = event
+                onClick = event
             )
         }
     }
@@ -277,8 +277,7 @@ private fun SetInternetLimit(
                         model.cardLimitModel?.remainLimitValue?.let {
                             // Always formatted with the UAH symbol, whatever currency
                             // limitContainerState holds.
-                            getWithCurrencyWithZero(it,
-                                CardsUtils.getRuSymbolCcy("UAH")
+                            it.getWithCurrencyWithZero(CardsUtils.getRuSymbolCcy("UAH")
                             )
                         }
                     } else {

@@ -38,7 +38,7 @@ class AdditionalDocumentsFragment :
     override val toolbarViewRes: Int = R.id.toolBarView
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = getString(R.string.additional_documents_title),
-        onBackClick = { navigator.back() }
+        onStartClick = { navigator.back() }
     )
 
     companion object {
@@ -46,7 +46,7 @@ class AdditionalDocumentsFragment :
     }
 
     private val button: ButtonViewTransferObject =
-        ButtonViewConfigurator.GREEN_BUTTON.copy(text = mutableIntStateOf(R.string.additional_documents_btn))
+        ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableIntStateOf(R.string.additional_documents_btn))
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?
@@ -57,7 +57,7 @@ class AdditionalDocumentsFragment :
         binding.viewBottom.setContent {
             MdcTheme {
                 BottomSheet {
-                    BaseButton(button = button) {
+                    BaseButton(buttonData = button) {
                         // ekb, phone and type are read from the arguments at click time, and any
                         // of them is null if its key was not passed.
                         viewModel.acceptFamilyTies(

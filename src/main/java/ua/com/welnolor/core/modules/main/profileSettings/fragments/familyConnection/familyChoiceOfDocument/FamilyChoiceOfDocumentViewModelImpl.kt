@@ -26,44 +26,29 @@ class FamilyChoiceOfDocumentViewModelImpl(
     args: Bundle, private val useCase: ActualizationDocumentsUseCase
 ) : FamilyChoiceOfDocumentViewModel() {
 
-    private val channelsLD = MutableLiveData<ChannelsData>()
-    override fun getChannelsLD(): MutableLiveData<ChannelsData> {
-        return channelsLD
-    }
+    override val channelsLD = MutableLiveData<ChannelsData>()
 
     /**
      * Items are typed Any because the list mixes button models with the plain String separator.
      */
-    private val selectDocsButtonsLiveData = MutableLiveData<List<Any>>()
-    override fun getSelectDocsButtonsLiveData() = selectDocsButtonsLiveData
+    override val selectDocsButtonsLiveData = MutableLiveData<List<Any>>()
 
-    private val searchModelLiveData = MutableLiveData<SearchRelativesByPhoneModel>()
-    override fun getSearchModelLiveData(): MutableLiveData<SearchRelativesByPhoneModel> {
-        return searchModelLiveData
-    }
+    override val searchModelLiveData = MutableLiveData<SearchRelativesByPhoneModel>()
 
-    private val getFamilyDiiaDeeplinkModelLiveData =
+    override val getFamilyDiiaDeeplinkModelLiveData =
         MutableLiveData<GetFamilyDiiaDeeplinkModel>()
 
-    override fun getGetFamilyDiiaDeeplinkModelLiveData() = getFamilyDiiaDeeplinkModelLiveData
-
-    private val getFamilyPhotoModelLiveData =
+    override val getFamilyPhotoModelLiveData =
         MutableLiveData<GetFamilyDiiaDeeplinkModel>()
 
-    override fun getGetFamilyPhotoModelLiveData() = getFamilyPhotoModelLiveData
-
-    private val actualizationNextStepLiveData =
+    override val actualizationNextStepLiveData =
         MutableLiveData<GetFamilyCheckDiiaStatusModel>()
 
-    override fun getActualizationNextStepLiveData() = actualizationNextStepLiveData
-
-    private val acceptFamilyTiesModelLiveData = MutableLiveData<AcceptFamilyTiesModel>()
-    override fun getAcceptFamilyTiesModelLiveData() = acceptFamilyTiesModelLiveData
+    override val acceptFamilyTiesModelLiveData = MutableLiveData<AcceptFamilyTiesModel>()
 
     private var typeRelative: String = ""
 
-    private val userInfoDataDB: SingleLiveEvent<ToolsLogin> = SingleLiveEvent()
-    override fun getUserInfoDataDB() = userInfoDataDB
+    override val userInfoDataDB: SingleLiveEvent<ToolsLogin> = SingleLiveEvent()
 
     init {
         // A missing key leaves an empty string rather than null. This stored value is what onClick
@@ -86,7 +71,7 @@ class FamilyChoiceOfDocumentViewModelImpl(
                 getProfileUseCase().getChannels()
             }.onSuccess { channels ->
                 onEndProgress.value = Unit
-                getChannelsLD().value = channels
+                channelsLD.value = channels
             }.onFailure { exception ->
                 checkNetworkError()
                 parseNetworkError(exception)
@@ -174,7 +159,6 @@ class FamilyChoiceOfDocumentViewModelImpl(
             }
         }
     }
-
 
     private fun getDocumentsButtons(
         ekbIdRelativ: String?,
@@ -266,10 +250,10 @@ class FamilyChoiceOfDocumentViewModelImpl(
                 TypeDocuments.MARRIAGE_CERTIFICATE -> {
                     items.add(
                         ItemTypeDocumentModel(
-                            iconId = R.drawable.ic_docplus_blue,
-                            textItemId = R.string.additional_documents_dialog_item,
-                            valueColorId = R.color.color_on_surface_variant7,
-                            typeDocument = TypeDocuments.MARRIAGE_CERTIFICATE
+                            image = R.drawable.ic_docplus_blue,
+                            title = R.string.additional_documents_dialog_item,
+                            imageTing = R.color.color_on_surface_variant7,
+                            action = TypeDocuments.MARRIAGE_CERTIFICATE
                         ),
                     )
                 }
@@ -279,9 +263,9 @@ class FamilyChoiceOfDocumentViewModelImpl(
                 TypeDocuments.CERTIFICATE_OF_DIVORCE -> {
                     items.add(
                         ItemTypeDocumentModel(
-                            iconId = R.drawable.ic_doccross,
-                            textItemId = R.string.additional_documents_dialog_item1,
-                            typeDocument = TypeDocuments.CERTIFICATE_OF_DIVORCE
+                            image = R.drawable.ic_doccross,
+                            title = R.string.additional_documents_dialog_item1,
+                            action = TypeDocuments.CERTIFICATE_OF_DIVORCE
                         ),
                     )
                 }
@@ -289,10 +273,10 @@ class FamilyChoiceOfDocumentViewModelImpl(
                 TypeDocuments.COURT_DECISION_OF_DIVORCE -> {
                     items.add(
                         ItemTypeDocumentModel(
-                            iconId = R.drawable.ic_doccross,
-                            textItemId = R.string.additional_documents_dialog_item2,
-                            valueColorId = R.color.color_base_variant18,
-                            typeDocument = TypeDocuments.COURT_DECISION_OF_DIVORCE
+                            image = R.drawable.ic_doccross,
+                            title = R.string.additional_documents_dialog_item2,
+                            imageTing = R.color.color_base_variant18,
+                            action = TypeDocuments.COURT_DECISION_OF_DIVORCE
                         ),
                     )
                 }
@@ -300,9 +284,9 @@ class FamilyChoiceOfDocumentViewModelImpl(
                 TypeDocuments.CERTIFICATE_OF_NAME_CHANGE -> {
                     items.add(
                         ItemTypeDocumentModel(
-                            iconId = R.drawable.ic_doc_ua_trident_green,
-                            textItemId = R.string.additional_documents_dialog_item3,
-                            typeDocument = TypeDocuments.CERTIFICATE_OF_NAME_CHANGE
+                            image = R.drawable.ic_doc_ua_trident_green,
+                            title = R.string.additional_documents_dialog_item3,
+                            action = TypeDocuments.CERTIFICATE_OF_NAME_CHANGE
                         ),
                     )
                 }

@@ -113,8 +113,8 @@ class MakePhotoDocumentsFragment :
         // leaves the screen.
         checkPermission(
             permission = Manifest.permission.CAMERA,
-            onCheckSuccess = ::startCamera,
-            onAskPermissionFailed = navigator::back
+            onGranted = ::startCamera,
+            onDenied = navigator::back
         )
     }
 
@@ -129,7 +129,7 @@ class MakePhotoDocumentsFragment :
         try {
             val photoFile = File(
                 context?.filesDir,
-                "${DatesHelper.DateFormatters.fileNameFormatter.format(Date())}$FILE_TYPE"
+                "${DatesHelper.DateFormatters.getFileNameFormatter().format(Date())}$FILE_TYPE"
             )
             val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
             // Callbacks run on the main executor, so the adapter and views can be updated

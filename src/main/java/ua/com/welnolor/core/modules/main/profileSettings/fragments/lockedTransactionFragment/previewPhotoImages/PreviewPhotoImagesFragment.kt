@@ -98,7 +98,7 @@ class PreviewPhotoImagesFragment :
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        BaseButton(viewConfigurator = button) {
+                        BaseButton(buttonData = button) {
                             // Follows the same TYPE_OF_VALUE branch as the pager, so the upload
                             // matches what is previewed.
                             when (getTypeOfValue()) {
@@ -146,7 +146,7 @@ class PreviewPhotoImagesFragment :
             binding.vpDocuments.adapter = BasePagerFragmentAdapter(
                 fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
-                fragments = when (getTypeOfValue()) {
+                fragmentInfoContainers = when (getTypeOfValue()) {
                     TypeOfData.Images -> getFragments(uris)
                     else -> getDocumentsFragment(uris)
                 }
@@ -172,7 +172,7 @@ class PreviewPhotoImagesFragment :
                 add(
                     BasePagerFragmentAdapter.FragmentInfoContainer(
                         fragmentClass = PhotoPreviewFragment::class.java,
-                        bundle = bundleOf("PHOTO_URI" to uri)
+                        args = bundleOf("PHOTO_URI" to uri)
                     )
                 )
             }
@@ -193,14 +193,14 @@ class PreviewPhotoImagesFragment :
                         add(
                             BasePagerFragmentAdapter.FragmentInfoContainer(
                                 fragmentClass = DocumentPreviewFragment::class.java,
-                                bundle = bundleOf("FILE" to file)
+                                args = bundleOf("FILE" to file)
                             )
                         )
                     } else {
                         add(
                             BasePagerFragmentAdapter.FragmentInfoContainer(
                                 fragmentClass = PhotoPreviewFragment::class.java,
-                                bundle = bundleOf("PHOTO_URI" to uri)
+                                args = bundleOf("PHOTO_URI" to uri)
                             )
                         )
                     }

@@ -73,13 +73,9 @@ class DiaFamilyWaitingFragment :
 
     private val injectedNavigator = getKoinScope().get<FamilyChoiceOfDocumentNavigator>()
 
-    override fun getViewModel(): FamilyChoiceOfDocumentViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: FamilyChoiceOfDocumentViewModel get() = viewModelDelegate
 
-    override fun getNavigator(): FamilyChoiceOfDocumentNavigator {
-        return injectedNavigator
-    }
+    override val navigator: FamilyChoiceOfDocumentNavigator get() = injectedNavigator
 
     private var requestTimerDisposable: Disposable? = null
     private var timerDisposable: Disposable? = null
@@ -139,12 +135,12 @@ class DiaFamilyWaitingFragment :
                 ) {
                     if (isVisibleBottomButton) {
                         BaseButton(
-                            buttonViewModel = blackButton,
+                            buttonData = blackButton,
                             onClick = {
                                 getViewModel().getDiia(
                                     ekbIdRelativ = ekbIdRelativ,
                                     phoneRelativ = phoneRelativ,
-                                    typeRelativ = typeRelativ,
+                                    typeRelative = typeRelativ,
                                 )
                             }
                         )
@@ -153,7 +149,7 @@ class DiaFamilyWaitingFragment :
                     // error, this button closes the process. Otherwise it goes to the photo
                     // alternative.
                     BaseButton(
-                        buttonViewModel = button,
+                        buttonData = button,
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight()
