@@ -11,7 +11,7 @@ object `ComposableSingletons$CurrencyExchangeFragmentKt` {
      */
     internal val `lambda$847209426`: @Composable () -> Unit = {
         CurrenciesScreen(
-            currencyExchangeScreenState,
+            getCurrencyExchangeScreenState(),
             remember<(CurrencyExchangeIntent) -> Unit> { {} }
         )
     }

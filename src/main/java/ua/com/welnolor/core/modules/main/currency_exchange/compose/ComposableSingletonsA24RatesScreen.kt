@@ -21,9 +21,8 @@ import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.compose.theme.ColorTokens
 import ua.com.welnolor.core.modules.compose.theme.TextSubBody
 import ua.com.welnolor.core.modules.compose.theme.getDimenAttribute
-import ua.com.welnolor.core.modules.main.currency_exchange.currencyExchangeScreenState
+import ua.com.welnolor.core.modules.main.currency_exchange.getCurrencyExchangeScreenState
 import ua.com.welnolor.core.modules.main.currency_exchange.models.CurrencyExchangeButtonState
-import ua.com.welnolor.core.modules.main.currency_exchange.models.CurrencyExchangeCardContainerState
 import ua.com.welnolor.designsystem.loadersIndicators.BaseProgressIndicator
 
 /**
@@ -83,24 +82,24 @@ private val a24LoaderLambda: @Composable() AnimatedVisibilityScope.() -> Unit = 
 }
 
 /**
- * onEvent = {} drops every event raised by the screen.
+ * onIntent = {} drops every event raised by the screen.
  */
 private val a24ScreenLambda: @Composable() () -> Unit = {
     CurrencyExchangeA24Rates(
-        container = currencyExchangeScreenState,
-        onEvent = {}
+        state = getCurrencyExchangeScreenState(),
+        onIntent = {}
     )
 }
 
 /**
- * Same state, but with the card container hidden and a default-constructed button state.
+ * Same state, but with no card container and a default-constructed button state.
  */
 private val a24ScreenWithEmptyButtonLambda: @Composable() () -> Unit = {
     CurrencyExchangeA24Rates(
-        container = currencyExchangeScreenState.copy(
-            cardContainerState = CurrencyExchangeCardContainerState(isVisible = false),
-            buttonState = CurrencyExchangeButtonState()
+        state = getCurrencyExchangeScreenState().copy(
+            cardsContainer = null,
+            button = CurrencyExchangeButtonState()
         ),
-        onEvent = {}
+        onIntent = {}
     )
 }

@@ -3,9 +3,9 @@ package ua.com.welnolor.core.modules.main.currency_exchange.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Draws the base card rates from the shared currencyExchangeRatesContainer.
+ * Draws the base card rates from the shared getCurrencyExchangeRatesContainer().
  */
 private val baseItemsLambda: @Composable() () -> Unit =
     {
-        CurrencyExchangeBaseCardRates(container = currencyExchangeRatesContainer)
+        CurrencyExchangeBaseCardRates(rates = getCurrencyExchangeRatesContainer())
     }
