@@ -7,11 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import ua.com.welnolor.R;
 
 public abstract class FragmentAcquiringTerminalsBinding extends ViewDataBinding {
-  protected FragmentAcquiringTerminalsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvTerminals;
+
+  protected FragmentAcquiringTerminalsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvTerminals) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvTerminals = rvTerminals;
   }
 
   @NonNull

@@ -20,6 +20,6 @@ class AcquiringMerchantHolder(private val onClick: (AcquiringTerminalUI) -> Unit
         // without a visible transition.
         binding.root.animateMargin(padding, padding, duration = 0L)
 
-        AcquiringStatementFragment.setInfo(binding, item, onClick)
+        with(AcquiringStatementFragment) { binding.setInfo(item, onClick) }
     }
 }
