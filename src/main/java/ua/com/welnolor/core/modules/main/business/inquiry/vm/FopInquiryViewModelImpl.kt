@@ -54,61 +54,43 @@ class FopInquiryViewModelImpl(
     private val abAnalytics: ABAnalytics,
 ) : FopInquiryViewModel() {
 
-    private val accountsLD = MutableLiveData<List<IbanPaymentAccount>>()
-    override fun getAccountsLD(): MutableLiveData<List<IbanPaymentAccount>> = accountsLD
+    override val accountsLD: MutableLiveData<List<IbanPaymentAccount>> = MutableLiveData<List<IbanPaymentAccount>>()
 
-    private val selectedLanguageLD = MutableLiveData<LanguageData>()
-    override fun getSelectedLanguageLD(): MutableLiveData<LanguageData> = selectedLanguageLD
+    override val selectedLanguageLD: MutableLiveData<LanguageData> = MutableLiveData<LanguageData>()
 
-    private val selectedAccountLD = MutableLiveData<IbanPaymentAccount>()
-    override fun getSelectedAccountLD(): MutableLiveData<IbanPaymentAccount> = selectedAccountLD
+    override val selectedAccountLD: MutableLiveData<IbanPaymentAccount> = MutableLiveData<IbanPaymentAccount>()
 
-    private val documentLinkLD = MutableLiveData<String>()
-    override fun getDocumentLinkLD(): MutableLiveData<String> = documentLinkLD
+    override val documentLinkLD: MutableLiveData<String> = MutableLiveData<String>()
 
-    private val debtCertificateLinkLD = MutableLiveData<String>()
-    override fun getDebtCertificateLinkLD(): MutableLiveData<String> = debtCertificateLinkLD
+    override val debtCertificateLinkLD: MutableLiveData<String> = MutableLiveData<String>()
 
-    private val showContractPreviewLD = MutableLiveData<Pair<String, String>>()
-    override fun getShowContractPreviewLD(): MutableLiveData<Pair<String, String>> = showContractPreviewLD
+    override val showContractPreviewLD: MutableLiveData<Pair<String, String>> = MutableLiveData<Pair<String, String>>()
 
     private var card: Card? = null
 
-    private val goToAccountsLiveData = MutableLiveData<DocumentButtonAction>()
-    override fun getGoToAccountsLiveData(): MutableLiveData<DocumentButtonAction> = goToAccountsLiveData
+    override val goToAccountsLiveData: MutableLiveData<DocumentButtonAction> = MutableLiveData<DocumentButtonAction>()
 
-    private val goToAccountTurnoverLiveData = MutableLiveData<DocumentButtonAction>()
-    override fun getGoToAccountTurnoverLiveData(): MutableLiveData<DocumentButtonAction> = goToAccountTurnoverLiveData
+    override val goToAccountTurnoverLiveData: MutableLiveData<DocumentButtonAction> = MutableLiveData<DocumentButtonAction>()
 
-    private val goToStatementLiveData = MutableLiveData<DocumentButtonAction>()
-    override fun getGoToStatementLiveData(): MutableLiveData<DocumentButtonAction> = goToStatementLiveData
+    override val goToStatementLiveData: MutableLiveData<DocumentButtonAction> = MutableLiveData<DocumentButtonAction>()
 
-    private val documentsButtonsLiveData = MutableLiveData<List<DocumentButton>>()
-    override fun getDocumentsButtonsLiveData(): MutableLiveData<List<DocumentButton>> = documentsButtonsLiveData
+    override val documentsButtonsLiveData: MutableLiveData<List<DocumentButton>> = MutableLiveData<List<DocumentButton>>()
 
-    private val acquiringTerminalsLiveData = SingleLiveEvent<List<AcquiringTerminalUI>>()
-    override fun getAcquiringTerminalsLiveData(): SingleLiveEvent<List<AcquiringTerminalUI>> = acquiringTerminalsLiveData
+    override val acquiringTerminalsLiveData: SingleLiveEvent<List<AcquiringTerminalUI>> = SingleLiveEvent<List<AcquiringTerminalUI>>()
 
-    private val selectedTerminalFlow = MutableSharedFlow<AcquiringTerminalUI>()
-    override fun getSelectedTerminalFlow(): MutableSharedFlow<AcquiringTerminalUI> = selectedTerminalFlow
+    override val selectedTerminalFlow: MutableSharedFlow<AcquiringTerminalUI> = MutableSharedFlow<AcquiringTerminalUI>()
 
-    private val selectedTerminalPeriodFlow = MutableSharedFlow<String>()
-    override fun getSelectedTerminalPeriodFlow(): MutableSharedFlow<String> = selectedTerminalPeriodFlow
+    override val selectedTerminalPeriodFlow: MutableSharedFlow<String> = MutableSharedFlow<String>()
 
-    private val selectedTerminalStatementLinkFlow = MutableSharedFlow<String>()
-    override fun getSelectedTerminalStatementLinkFlow(): MutableSharedFlow<String> = selectedTerminalStatementLinkFlow
+    override val selectedTerminalStatementLinkFlow: MutableSharedFlow<String> = MutableSharedFlow<String>()
 
-    private val corporateCreditsLiveData = MutableLiveData<CorporateCreditsModel>()
-    override fun getCorporateCreditsLiveData(): MutableLiveData<CorporateCreditsModel> = corporateCreditsLiveData
+    override val corporateCreditsLiveData: MutableLiveData<CorporateCreditsModel> = MutableLiveData<CorporateCreditsModel>()
 
-    private val selectedCorporateCreditPeriodFlow = MutableSharedFlow<String>()
-    override fun getSelectedCorporateCreditPeriodFlow(): MutableSharedFlow<String> = selectedCorporateCreditPeriodFlow
+    override val selectedCorporateCreditPeriodFlow: MutableSharedFlow<String> = MutableSharedFlow<String>()
 
-    private val corporateCreditStatementLinkFlow = MutableSharedFlow<String>()
-    override fun getCorporateCreditStatementLinkFlow(): MutableSharedFlow<String> = corporateCreditStatementLinkFlow
+    override val corporateCreditStatementLinkFlow: MutableSharedFlow<String> = MutableSharedFlow<String>()
 
-    private val corporateCreditsListLiveData = MutableLiveData<List<CorporateCreditUI>>()
-    override fun getCorporateCreditsListLiveData(): MutableLiveData<List<CorporateCreditUI>> = corporateCreditsListLiveData
+    override val corporateCreditsListLiveData: MutableLiveData<List<CorporateCreditUI>> = MutableLiveData<List<CorporateCreditUI>>()
 
     /**
      * One sheet instance serves every selectLanguage call. Its arguments and listener are replaced

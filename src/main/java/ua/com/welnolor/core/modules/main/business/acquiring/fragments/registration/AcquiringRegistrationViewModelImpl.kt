@@ -72,75 +72,56 @@ class AcquiringRegistrationViewModelImpl(
     private val selectedVariants: MutableList<AcquiringCheckboxResult> = mutableListOf()
     private var locationDisposable: Disposable? = null
 
-    private val locationLiveData: MutableLiveData<LatLng> = MutableLiveData()
-    override fun getLocationLiveData(): MutableLiveData<LatLng> = locationLiveData
+    override val locationLiveData: MutableLiveData<LatLng> = MutableLiveData()
 
-    private val selectedAddressLiveData: MutableLiveData<AcquiringSelectedAddress> = MutableLiveData()
-    override fun getSelectedAddressLiveData(): MutableLiveData<AcquiringSelectedAddress> = selectedAddressLiveData
+    override val selectedAddressLiveData: MutableLiveData<AcquiringSelectedAddress> = MutableLiveData()
 
-    private val acquiringInfoLiveData: SingleLiveEvent<AcquiringInfoModel> = SingleLiveEvent()
-    override fun getAcquiringInfoLiveData(): SingleLiveEvent<AcquiringInfoModel> = acquiringInfoLiveData
+    override val acquiringInfoLiveData: SingleLiveEvent<AcquiringInfoModel> = SingleLiveEvent()
 
-    private val paymentsListLiveData: MutableLiveData<List<Any>> = MutableLiveData()
-    override fun getPaymentsListLiveData(): MutableLiveData<List<Any>> = paymentsListLiveData
+    override val paymentsListLiveData: MutableLiveData<List<Any>> = MutableLiveData()
 
-    private val hardwareVariantsLiveData: SingleLiveEvent<List<AcquiringPaymentAdditionalInfoOptionModel>> = SingleLiveEvent()
-    override fun getHardwareVariantsLiveData(): SingleLiveEvent<List<AcquiringPaymentAdditionalInfoOptionModel>> = hardwareVariantsLiveData
+    override val hardwareVariantsLiveData: SingleLiveEvent<List<AcquiringPaymentAdditionalInfoOptionModel>> = SingleLiveEvent()
 
-    private val paymentsGreenBtnEnableLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    override fun getPaymentsGreenBtnEnableLiveData(): MutableLiveData<Boolean> = paymentsGreenBtnEnableLiveData
+    override val paymentsGreenBtnEnableLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val accountWithHeaderLiveData: SingleLiveEvent<Pair<String, List<IbanPaymentAccount>>> = SingleLiveEvent()
-    override fun getAccountWithHeaderLiveData(): SingleLiveEvent<Pair<String, List<IbanPaymentAccount>>> = accountWithHeaderLiveData
+    override val accountWithHeaderLiveData: SingleLiveEvent<Pair<String, List<IbanPaymentAccount>>> = SingleLiveEvent()
 
     /**
      * With no replay or buffer, emit suspends until current collectors take the value. If nothing
      * is collecting, the value is dropped.
      */
-    private val acquiringCreateModelLiveData: MutableSharedFlow<AcquiringCreateApplicationModel> = MutableSharedFlow()
-    override fun getAcquiringCreateModelLiveData(): MutableSharedFlow<AcquiringCreateApplicationModel> = acquiringCreateModelLiveData
+    override val acquiringCreateModelLiveData: MutableSharedFlow<AcquiringCreateApplicationModel> = MutableSharedFlow()
 
     /**
      * Starts with an empty model so saveInfo always has non-null user info to read.
      */
-    private val userInfoModelLiveData: MutableLiveData<AcquiringUserInfoModel> = MutableLiveData(AcquiringUserInfoModel())
-    override fun getUserInfoModelLiveData(): MutableLiveData<AcquiringUserInfoModel> = userInfoModelLiveData
+    override val userInfoModelLiveData: MutableLiveData<AcquiringUserInfoModel> = MutableLiveData(AcquiringUserInfoModel())
 
-    private val mccListLiveData: SingleLiveEvent<List<AcquiringMccCategoryModel>> = SingleLiveEvent()
-    override fun getMccListLiveData(): SingleLiveEvent<List<AcquiringMccCategoryModel>> = mccListLiveData
+    override val mccListLiveData: SingleLiveEvent<List<AcquiringMccCategoryModel>> = SingleLiveEvent()
 
-    private val selectedActivityLiveData: MutableLiveData<Pair<String, AcquiringMccItem>?> = MutableLiveData()
-    override fun getSelectedActivityLiveData(): MutableLiveData<Pair<String, AcquiringMccItem>?> = selectedActivityLiveData
+    override val selectedActivityLiveData: MutableLiveData<Pair<String, AcquiringMccItem>?> = MutableLiveData()
 
-    private val acquiringCreateErrorLiveData: MutableLiveData<BaseMessageModel?> = MutableLiveData()
-    override fun getAcquiringCreateErrorLiveData(): MutableLiveData<BaseMessageModel?> = acquiringCreateErrorLiveData
+    override val acquiringCreateErrorLiveData: MutableLiveData<BaseMessageModel?> = MutableLiveData()
 
-    private val acquiringCreateLiveData: MutableLiveData<BaseMessageModel> = MutableLiveData()
-    override fun getAcquiringCreateLiveData(): MutableLiveData<BaseMessageModel> = acquiringCreateLiveData
+    override val acquiringCreateLiveData: MutableLiveData<BaseMessageModel> = MutableLiveData()
 
-    private val channelsLD: MutableLiveData<ChannelsData> = MutableLiveData()
-    override fun getChannelsLD(): MutableLiveData<ChannelsData> = channelsLD
+    override val channelsLD: MutableLiveData<ChannelsData> = MutableLiveData()
 
-    private val selectedContactLiveData: MutableLiveData<ToolsContact?> = MutableLiveData()
-    override fun getSelectedContactLiveData(): MutableLiveData<ToolsContact?> = selectedContactLiveData
+    override val selectedContactLiveData: MutableLiveData<ToolsContact?> = MutableLiveData()
 
-    private val goToFillInfoLiveData: MutableLiveData<SelectedPayments?> = MutableLiveData()
-    override fun getGoToFillInfoLiveData(): MutableLiveData<SelectedPayments?> = goToFillInfoLiveData
+    override val goToFillInfoLiveData: MutableLiveData<SelectedPayments?> = MutableLiveData()
 
-    private val goToQuestionnaireLiveData: SingleLiveEvent<Triple<SelectedPayments, FilledAcquiringData, List<AcquiringCheckbox>>?> = SingleLiveEvent()
-    override fun getGoToQuestionnaireLiveData(): SingleLiveEvent<Triple<SelectedPayments, FilledAcquiringData, List<AcquiringCheckbox>>?> = goToQuestionnaireLiveData
+    override val goToQuestionnaireLiveData: SingleLiveEvent<Triple<SelectedPayments, FilledAcquiringData, List<AcquiringCheckbox>>?> = SingleLiveEvent()
 
     /**
      * Starts disabled until every questionnaire question is answered.
      */
-    private val goToFinalizeBtnEnabled = MutableStateFlow(value = false)
-    override fun getGoToFinalizeBtnEnabled(): MutableStateFlow<Boolean> = goToFinalizeBtnEnabled
+    override val goToFinalizeBtnEnabled: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
 
     /**
      * Has the same no-replay behaviour: an alert emitted while nothing collects is lost.
      */
-    private val internetAcquiringInfoAlert: MutableSharedFlow<Int> = MutableSharedFlow()
-    override fun getInternetAcquiringInfoAlert(): MutableSharedFlow<Int> = internetAcquiringInfoAlert
+    override val internetAcquiringInfoAlert: MutableSharedFlow<Int> = MutableSharedFlow()
 
     override fun getLocation(hasPermission: Boolean) {
         if (hasPermission) getUserLocation()
