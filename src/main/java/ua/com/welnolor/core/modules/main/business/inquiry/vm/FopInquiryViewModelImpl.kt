@@ -244,22 +244,22 @@ class FopInquiryViewModelImpl(
         val eventType: FopAnalytics.EventType = when (val action = button.action) {
 
             is DocumentButtonAction.OpenAccount -> {
-                getGoToAccountsLiveData().value = action
+                goToAccountsLiveData.value = action
 
                 FopAnalytics.EventType.AccountOpenCertificate
             }
             DocumentButtonAction.CloseAccount -> {
-                getGoToAccountsLiveData().value = action
+                goToAccountsLiveData.value = action
 
                 FopAnalytics.EventType.AccountCloseCertificate
             }
             is DocumentButtonAction.TurnoverAccount -> {
-                getGoToAccountTurnoverLiveData().value = action
+                goToAccountTurnoverLiveData.value = action
 
                 FopAnalytics.EventType.AccountTurnoverCertificate
             }
             is DocumentButtonAction.StatementAccount -> {
-                getGoToStatementLiveData().value = action
+                goToStatementLiveData.value = action
 
                 FopAnalytics.EventType.AccountStatement
             }

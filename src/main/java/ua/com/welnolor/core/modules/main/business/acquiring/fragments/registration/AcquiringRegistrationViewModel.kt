@@ -32,9 +32,9 @@ abstract class AcquiringRegistrationViewModel : BaseViewModel() {
     abstract val channelsLD: LiveData<ChannelsData>
     abstract fun getChannels()
     abstract val acquiringInfoLiveData: LiveData<AcquiringInfoModel>
-    abstract fun getHardwareVariants(model: AcquiringInfoModel)
+    abstract fun getHardwareVariants(model: AcquiringInfoModel?)
     abstract val hardwareVariantsLiveData: LiveData<List<AcquiringPaymentAdditionalInfoOptionModel>>
-    abstract fun prepareData(it: AcquiringInfoModel)
+    abstract fun prepareData(it: AcquiringInfoModel?)
     abstract fun paymentCheckClick(paymentModel: PaymentModel, isChecked: Boolean)
     abstract fun paymentPlusClick(paymentModel: PaymentModel)
     abstract fun paymentMinusClick(paymentModel: PaymentModel)
@@ -56,7 +56,7 @@ abstract class AcquiringRegistrationViewModel : BaseViewModel() {
     abstract fun removeSelectedAddress()
     abstract val acquiringCreateLiveData: LiveData<BaseMessageModel>
     abstract val acquiringCreateErrorLiveData: LiveData<BaseMessageModel>
-    abstract fun createApplication(model: AcquiringCreateApplicationModel, hashPan: String)
+    abstract fun createApplication(model: AcquiringCreateApplicationModel?, hashPan: String?)
     abstract val selectedActivityLiveData: LiveData<Pair<String, AcquiringMccItem>>
     abstract fun storeMcc(item: Pair<String, AcquiringMccItem>)
     abstract val userInfoModelLiveData: LiveData<AcquiringUserInfoModel>
@@ -75,8 +75,8 @@ abstract class AcquiringRegistrationViewModel : BaseViewModel() {
     /**
      * The bundle is nullable, so implementations must handle a missing bundle.
      */
-    abstract fun saveInfo(bundle: Bundle?)
-    abstract fun getAccounts(item: AcquiringInfoModel)
+    abstract fun saveInfo(arguments: Bundle)
+    abstract fun getAccounts(item: AcquiringInfoModel?)
     abstract val accountWithHeaderLiveData: LiveData<Pair<String, MutableList<IbanPaymentAccount>>>
     abstract fun goToFinalize(
         payments: SelectedPayments,

@@ -99,19 +99,19 @@ class AcquiringRegistrationViewModelImpl(
 
     override val mccListLiveData: SingleLiveEvent<List<AcquiringMccCategoryModel>> = SingleLiveEvent()
 
-    override val selectedActivityLiveData: MutableLiveData<Pair<String, AcquiringMccItem>?> = MutableLiveData()
+    override val selectedActivityLiveData: MutableLiveData<Pair<String, AcquiringMccItem>> = MutableLiveData()
 
-    override val acquiringCreateErrorLiveData: MutableLiveData<BaseMessageModel?> = MutableLiveData()
+    override val acquiringCreateErrorLiveData: MutableLiveData<BaseMessageModel> = MutableLiveData()
 
     override val acquiringCreateLiveData: MutableLiveData<BaseMessageModel> = MutableLiveData()
 
     override val channelsLD: MutableLiveData<ChannelsData> = MutableLiveData()
 
-    override val selectedContactLiveData: MutableLiveData<ToolsContact?> = MutableLiveData()
+    override val selectedContactLiveData: MutableLiveData<ToolsContact> = MutableLiveData()
 
-    override val goToFillInfoLiveData: MutableLiveData<SelectedPayments?> = MutableLiveData()
+    override val goToFillInfoLiveData: MutableLiveData<SelectedPayments> = MutableLiveData()
 
-    override val goToQuestionnaireLiveData: SingleLiveEvent<Triple<SelectedPayments, FilledAcquiringData, List<AcquiringCheckbox>>?> = SingleLiveEvent()
+    override val goToQuestionnaireLiveData: SingleLiveEvent<Triple<SelectedPayments, FilledAcquiringData, List<AcquiringCheckbox>>> = SingleLiveEvent()
 
     /**
      * Starts disabled until every questionnaire question is answered.
@@ -149,7 +149,7 @@ class AcquiringRegistrationViewModelImpl(
         } catch (e: Exception) {null}).orEmpty()
         // Nothing happens unless the payments, the selected activity and the user info are all
         // non-null.
-        safeLet(payments, getSelectedActivityLiveData().value, getUserInfoModelLiveData().value) {
+        safeLet(payments, selectedActivityLiveData.value, userInfoModelLiveData.value) {
             selectedPayments, mcc, userInfo ->
             val filledAcquiringData = FilledAcquiringData(
                 activityType = mcc.first,
@@ -166,8 +166,8 @@ class AcquiringRegistrationViewModelImpl(
                 goToFinalize(selectedPayments, filledAcquiringData)
             } else {
                 // Without a selected address nothing is posted and the flow does not advance.
-                getSelectedAddressLiveData().value?.let { value ->
-                    getGoToQuestionnaireLiveData().postValue(
+                selectedAddressLiveData.value?.let { value ->
+                    goToQuestionnaireLiveData.postValue(
                         Triple(
                             first = selectedPayments,
                             second = filledAcquiringData.copy(
@@ -183,7 +183,7 @@ class AcquiringRegistrationViewModelImpl(
         }
     }
 
-    override fun saveTerminals(items: List<Any>) {
+    override fun saveTerminals(items: List<*>) {
         analytics.fop.sendClientEvent(FopAnalytics.EventType.InputTerminalsInfo, "fop_events")
         // Only the first account item is used. Without one, no selection is posted.
         val account = items.filterIsInstance<PaymentAccountModel>().firstOrNull()
@@ -257,14 +257,14 @@ class AcquiringRegistrationViewModelImpl(
             // Switching internet acquiring on or off since the last selection clears the entered
             // merchant data, address, activity and contact. The payments list is kept because the
             // flag is false.
-            getGoToFillInfoLiveData().value?.let { oldPayments ->
+            goToFillInfoLiveData.value?.let { oldPayments ->
                 val isChengInternetAcquiringOff = oldPayments.internetAcquiring && !selectedPayments.internetAcquiring
                 val isChengInternetAcquiringOn = !oldPayments.internetAcquiring && selectedPayments.internetAcquiring
                 if (isChengInternetAcquiringOff || isChengInternetAcquiringOn) {
                     prepareForNewApplication(false)
                 }
             }
-            getGoToFillInfoLiveData().postValue(selectedPayments)
+            goToFillInfoLiveData.postValue(selectedPayments)
         }
     }
 
@@ -283,9 +283,9 @@ class AcquiringRegistrationViewModelImpl(
             }
     }
 
-    override fun selectFullAddress(address: AcquiringSelectedAddress) { getSelectedAddressLiveData().postValue(address) }
+    override fun selectFullAddress(address: AcquiringSelectedAddress) { selectedAddressLiveData.postValue(address) }
 
-    override fun removeSelectedAddress() { getSelectedAddressLiveData().postValue(AcquiringSelectedAddress.empty) }
+    override fun removeSelectedAddress() { selectedAddressLiveData.postValue(AcquiringSelectedAddress.empty) }
 
     /**
      * Display order follows the order of these adds. Only the first account is shown; the full
@@ -294,7 +294,7 @@ class AcquiringRegistrationViewModelImpl(
     override fun prepareData(model: AcquiringInfoModel?) {
         val listPayments = mutableListOf<Any>()
         // The list is cleared first so observers do not keep the previous model's items.
-        getPaymentsListLiveData().postValue(emptyList())
+        paymentsListLiveData.postValue(emptyList())
         model?.let {
             it.info?.posTerminal?.let { item -> listPayments.add(item) }
             it.info?.ownHardware?.let { item -> listPayments.add(item) }
@@ -305,21 +305,21 @@ class AcquiringRegistrationViewModelImpl(
                 listPayments.add(PaymentAccountModel(item.toPayment(), it.info?.accountsHeader.orEmpty()))
             }
         }
-        getPaymentsListLiveData().postValue(listPayments)
+        paymentsListLiveData.postValue(listPayments)
     }
 
     override fun getAccounts(model: AcquiringInfoModel?) {
         model?.let {
             val accountsList = it.accounts.map { item -> item.toPayment() }
             val headerModel = it.info?.accountsHeader.orEmpty()
-            getAccountWithHeaderLiveData().postValue(Pair(headerModel, accountsList))
+            accountWithHeaderLiveData.postValue(Pair(headerModel, accountsList))
         }
     }
 
     override fun getHardwareVariants(model: AcquiringInfoModel?) {
         model?.let {
             it.info?.ownHardware?.additionalInfo?.let { item ->
-                getHardwareVariantsLiveData().postValue(item.options)
+                hardwareVariantsLiveData.postValue(item.options)
             }
         }
     }
@@ -329,7 +329,7 @@ class AcquiringRegistrationViewModelImpl(
      * Choosing a variant sets the count to 1.
      */
     override fun updateSelectedHardware(variant: AcquiringPaymentAdditionalInfoOptionModel) {
-        getPaymentsListLiveData().value?.let { list ->
+        paymentsListLiveData.value?.let { list ->
             val items = list.toMutableList()
             val item = items.firstOrNull { item -> item is AcquiringSelectEditablePaymentModel }
             val position = items.indexOf(item)
@@ -337,7 +337,7 @@ class AcquiringRegistrationViewModelImpl(
             val newItem = oldItem.copy(additionalInfo = oldItem.additionalInfo.copy(selectedOption = variant), count = 1)
             items.removeAt(position)
             items.add(position, newItem)
-            getPaymentsListLiveData().postValue(items)
+            paymentsListLiveData.postValue(items)
             validate(items)
         }
     }
@@ -346,7 +346,7 @@ class AcquiringRegistrationViewModelImpl(
      * The list must contain a PaymentAccountModel; otherwise the cast fails.
      */
     override fun updateAcc(acc: IbanPaymentAccount) {
-        getPaymentsListLiveData().value?.let { list ->
+        paymentsListLiveData.value?.let { list ->
             val items = list.toMutableList()
             val item = items.firstOrNull { item -> item is PaymentAccountModel }
             val position = items.indexOf(item)
@@ -354,12 +354,12 @@ class AcquiringRegistrationViewModelImpl(
             val newAccountItem = oldAccountItem.copy(acc = acc)
             items.removeAt(position)
             items.add(position, newAccountItem)
-            getPaymentsListLiveData().postValue(items)
+            paymentsListLiveData.postValue(items)
         }
     }
 
     override fun paymentPlusClick(paymentModel: PaymentModel) {
-        getPaymentsListLiveData().value?.let { list ->
+        paymentsListLiveData.value?.let { list ->
             val items = list.toMutableList()
             // Lookup is by equality, so paymentModel must match an item currently in the list.
             val index = items.indexOf(paymentModel)
@@ -373,14 +373,14 @@ class AcquiringRegistrationViewModelImpl(
                 items.removeAt(index)
                 items.add(index, it)
                 // setValue is synchronous here, so this must run on the main thread.
-                getPaymentsListLiveData().value = items
+                paymentsListLiveData.value = items
                 validate(items)
             }
         }
     }
 
     override fun paymentMinusClick(paymentModel: PaymentModel) {
-        getPaymentsListLiveData().value?.let { list ->
+        paymentsListLiveData.value?.let { list ->
             val items = list.toMutableList()
             val index = items.indexOf(paymentModel)
             val newItem: Any? = when (paymentModel) {
@@ -418,7 +418,7 @@ class AcquiringRegistrationViewModelImpl(
             newItem?.let {
                 items.removeAt(index)
                 items.add(index, it)
-                getPaymentsListLiveData().value = items
+                paymentsListLiveData.value = items
                 validate(items)
             }
         }
@@ -431,10 +431,10 @@ class AcquiringRegistrationViewModelImpl(
         // acquiring is selected or the item is internet acquiring itself. Other disabled items are
         // ignored further down.
         if (paymentModel.enable.not() && (checkIsInternetAcquiringSelected() || paymentModel.payment.isInternetAcquiring)) {
-            viewModelScope.launch { getInternetAcquiringInfoAlert().emit(R.string.acquiring_internet_acquiring_info_alert) }
+            viewModelScope.launch { internetAcquiringInfoAlert.emit(R.string.acquiring_internet_acquiring_info_alert) }
             return
         }
-        if (paymentModel.enable) getPaymentsListLiveData().value?.let { list ->
+        if (paymentModel.enable) paymentsListLiveData.value?.let { list ->
             val items = list.toMutableList()
             val index = items.indexOf(paymentModel)
             val newItem: Any = when (paymentModel) {
@@ -463,31 +463,31 @@ class AcquiringRegistrationViewModelImpl(
     override fun createApplication(model: AcquiringCreateApplicationModel?, hashPan: String?) {
         safeLet(model, hashPan) { requestModel, hash ->
             val request = businessRepository.createAcquiringApplication(requestModel, hash)
-            getInfoWithError(request, getAcquiringCreateLiveData()::postValue, getAcquiringCreateErrorLiveData()::postValue)
+            getInfoWithError(request, acquiringCreateLiveData::postValue, acquiringCreateErrorLiveData::postValue)
         }
     }
 
-    override fun storeUserInfo(userInfoModel: AcquiringUserInfoModel) { getUserInfoModelLiveData().value = userInfoModel }
+    override fun storeUserInfo(userInfoModel: AcquiringUserInfoModel) { userInfoModelLiveData.value = userInfoModel }
 
     override fun getMcc(hashPan: String?) {
         // A loaded MCC list is re-posted instead of fetched again, so the event fires for a new
         // observer. Without a hashPan and a cached list, nothing is posted.
-        if (getMccListLiveData().value.orEmpty().isNotEmpty()) {
-            getMccListLiveData().postValue(getMccListLiveData().value)
+        if (mccListLiveData.value.orEmpty().isNotEmpty()) {
+            mccListLiveData.postValue(mccListLiveData.value)
         } else {
             hashPan?.let {
                 executeRequest {
-                    getMccListLiveData().postValue(businessRepository.getAcquiringMcc(it))
+                    mccListLiveData.postValue(businessRepository.getAcquiringMcc(it))
                 }
             }
         }
     }
 
-    override fun storeMcc(item: Pair<String, AcquiringMccItem>) { getSelectedActivityLiveData().postValue(item) }
+    override fun storeMcc(item: Pair<String, AcquiringMccItem>) { selectedActivityLiveData.postValue(item) }
 
     override fun getChannels() {
         executeRequest {
-            getChannelsLD().postValue(refillCard.getChannels())
+            channelsLD.postValue(refillCard.getChannels())
         }
     }
 
@@ -497,7 +497,7 @@ class AcquiringRegistrationViewModelImpl(
         analytics.fop.sendClientEvent(FopAnalytics.EventType.AcquiringQuestionnaire, "fop_events")
         safeLet(selectedPayments, filledAcquiringData) { payments, filledData ->
             viewModelScope.launch {
-                getAcquiringCreateModelLiveData().emit(
+                acquiringCreateModelLiveData.emit(
                     AcquiringCreateApplicationModel(
                         name = filledData.name,
                         address = filledData.address,
@@ -527,7 +527,7 @@ class AcquiringRegistrationViewModelImpl(
             } ?: selectedVariants.add(selectedResult)
             // Finalize is enabled once the number of answered questions equals questionnaireSize.
             val isEnable = checkIsEnableGoToFinalize(questionnaireSize)
-            getGoToFinalizeBtnEnabled().emit(isEnable)
+            goToFinalizeBtnEnabled.emit(isEnable)
         }
     }
 
@@ -567,13 +567,13 @@ class AcquiringRegistrationViewModelImpl(
      */
     override fun prepareForNewApplication(forNewFlow: Boolean) {
         selectedVariants.clear()
-        getUserInfoModelLiveData().value = AcquiringUserInfoModel()
-        getSelectedAddressLiveData().value = AcquiringSelectedAddress.empty
-        getSelectedActivityLiveData().value = null
-        getSelectedContactLiveData().value = null
+        userInfoModelLiveData.value = AcquiringUserInfoModel()
+        selectedAddressLiveData.value = AcquiringSelectedAddress.empty
+        selectedActivityLiveData.value = null
+        selectedContactLiveData.value = null
         if (forNewFlow) {
-            getPaymentsListLiveData().value = emptyList()
-            getPaymentsGreenBtnEnableLiveData().value = false
+            paymentsListLiveData.value = emptyList()
+            paymentsGreenBtnEnableLiveData.value = false
         }
     }
 
@@ -582,7 +582,7 @@ class AcquiringRegistrationViewModelImpl(
         // other payment items and leaves only itself selected and enabled. Unchecking it
         // re-enables every item and deselects them all, but editable counts are left as they were.
         if (updatedItem.payment == AcquiringPayment.INTERNET_ACQUIRING) {
-            getPaymentsListLiveData().value = list.map {
+            paymentsListLiveData.value = list.map {
                 when (it) {
                     is AcquiringEditablePaymentModel -> it.copy(isSelected = false, enable = updatedItem.isSelected.not())
                     is AcquiringPaymentModel -> it.copy(
@@ -597,7 +597,7 @@ class AcquiringRegistrationViewModelImpl(
             // For any other method, only the internet acquiring item changes. It stays disabled
             // while at least one payment is selected. The list already holds the toggled item, so
             // unchecking the last method re-enables it.
-            getPaymentsListLiveData().value = list.map {
+            paymentsListLiveData.value = list.map {
                 when (it) {
                     is AcquiringPaymentModel -> it.copy(
                         enable = if (it.payment.isInternetAcquiring) {
@@ -619,11 +619,11 @@ class AcquiringRegistrationViewModelImpl(
         // Only a false result fails. The button needs at least one selected payment and every
         // selected one valid.
         val isValid = selectedPayments.firstOrNull { it.validate() == false } == null
-        getPaymentsGreenBtnEnableLiveData().value = selectedPayments.isNotEmpty() && isValid
+        paymentsGreenBtnEnableLiveData.value = selectedPayments.isNotEmpty() && isValid
     }
 
     private fun checkIsInternetAcquiringSelected(): Boolean {
-        val payment = (getPaymentsListLiveData().value.orEmpty().firstOrNull { it is AcquiringPaymentModel && it.payment == AcquiringPayment.INTERNET_ACQUIRING })
+        val payment = (paymentsListLiveData.value.orEmpty().firstOrNull { it is AcquiringPaymentModel && it.payment == AcquiringPayment.INTERNET_ACQUIRING })
         return (payment as? AcquiringPaymentModel)?.isSelected == true
     }
 
@@ -663,7 +663,7 @@ class AcquiringRegistrationViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { location ->
-                    getLocationLiveData().postValue(location)
+                    locationLiveData.postValue(location)
                     unSubscribe()
                 },
                 {
@@ -680,14 +680,14 @@ class AcquiringRegistrationViewModelImpl(
 
     private fun showContactsDialog(manager: FragmentManager) {
         val dialog = AcquiringContactsDialog.newInstance(this)
-        dialog.setSelectedContact { getSelectedContactLiveData().postValue(it) }
+        dialog.setSelectedContact { selectedContactLiveData.postValue(it) }
         dialog.show(manager, AddTrustPersonContactsDialog::class.simpleName)
     }
 
     private fun saveAddress(address: String, latLng: LatLng) {
         // An address picked from search has no current position, so currentLatLng is stored as
         // 0,0.
-        getSelectedAddressLiveData().postValue(AcquiringSelectedAddress(address, latLng, LatLng(0.0, 0.0)))
+        selectedAddressLiveData.postValue(AcquiringSelectedAddress(address, latLng, LatLng(0.0, 0.0)))
     }
 
     private fun getCorrectPhone(phone: String?): String? {
