@@ -15,10 +15,10 @@ public abstract class DialogDoubleDateBottomSheetBinding extends ViewDataBinding
   public final ConstraintLayout close;
 
   @NonNull
-  public final ua.com.welnolor.views.CountdownTimeIndicator datePickerFrom;
+  public final android.widget.DatePicker datePickerFrom;
 
   @NonNull
-  public final ua.com.welnolor.views.CountdownTimeIndicator datePickerTo;
+  public final android.widget.DatePicker datePickerTo;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvBack;
@@ -37,8 +37,8 @@ public abstract class DialogDoubleDateBottomSheetBinding extends ViewDataBinding
 
   protected DialogDoubleDateBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout close,
-      ua.com.welnolor.views.CountdownTimeIndicator datePickerFrom,
-      ua.com.welnolor.views.CountdownTimeIndicator datePickerTo,
+      android.widget.DatePicker datePickerFrom,
+      android.widget.DatePicker datePickerTo,
       androidx.appcompat.widget.AppCompatTextView tvBack,
       androidx.appcompat.widget.AppCompatTextView tvSave,
       androidx.appcompat.widget.AppCompatTextView tvTitle,

@@ -37,8 +37,8 @@ public class DialogDoubleDateBottomSheetBindingImpl extends DialogDoubleDateBott
     private DialogDoubleDateBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (ua.com.welnolor.views.CountdownTimeIndicator) bindings[2]
-            , (ua.com.welnolor.views.CountdownTimeIndicator) bindings[3]
+            , (android.widget.DatePicker) bindings[2]
+            , (android.widget.DatePicker) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]

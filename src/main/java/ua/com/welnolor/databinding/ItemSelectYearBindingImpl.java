@@ -33,7 +33,7 @@ public class ItemSelectYearBindingImpl extends ItemSelectYearBinding  {
     private ItemSelectYearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.checkbox.MaterialCheckBox) bindings[1]
-            , (ua.com.welnolor.views.CountdownTimeIndicator) bindings[2]
+            , (android.widget.NumberPicker) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
