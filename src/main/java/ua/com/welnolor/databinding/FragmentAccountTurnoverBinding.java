@@ -13,7 +13,7 @@ import ua.com.welnolor.R;
 
 public abstract class FragmentAccountTurnoverBinding extends ViewDataBinding {
   @NonNull
-  public final View accountView;
+  public final ua.com.welnolor.core.modules.views.SelectedAccountView accountView;
 
   @NonNull
   public final AppBarLayout btnNext;
@@ -64,7 +64,7 @@ public abstract class FragmentAccountTurnoverBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvTo;
 
   protected FragmentAccountTurnoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View accountView,
+      ua.com.welnolor.core.modules.views.SelectedAccountView accountView,
       AppBarLayout btnNext,
       ConstraintLayout clLanguage,
       androidx.appcompat.widget.AppCompatImageView ivArrowLg,

@@ -45,7 +45,7 @@ public class FragmentAccountTurnoverBindingImpl extends FragmentAccountTurnoverB
     }
     private FragmentAccountTurnoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (ua.com.welnolor.core.modules.views.SelectedAccountView) bindings[1]
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]

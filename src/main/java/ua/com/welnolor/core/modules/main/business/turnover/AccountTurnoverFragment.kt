@@ -209,7 +209,7 @@ class AccountTurnoverFragment :
         super.subscribeViewModel()
 
         bindDataTo(viewModel.selectedAccountLD) {
-            binding.accountView.setCurrentAccount(it)
+            binding.accountView.currentAccount = it
         }
 
         // The current month is the default period. Date-field listeners are attached only once

@@ -11,7 +11,7 @@ object AccountHolder {
 
         override fun bind(binding: ItemSelectAccountForPayBinding, item: IbanPaymentAccount) {
             binding.accountView.apply {
-                setCurrentAccount(item)
+                currentAccount = item
                 // With the arrow gone, the whole row is the tap target.
                 goneArrow()
             }

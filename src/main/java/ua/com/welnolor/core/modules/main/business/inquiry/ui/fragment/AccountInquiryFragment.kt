@@ -114,14 +114,14 @@ class AccountInquiryFragment :
             // the no-accounts label.
             if (it.isNotEmpty()) {
                 binding.motionLayout.transitionToEnd()
-                binding.accountView.setCurrentAccount(it.firstOrNull())
+                binding.accountView.currentAccount = it.firstOrNull()
             } else {
                 binding.tvNoAccounts.visible()
             }
         }
 
         bindDataTo(viewModel.selectedLanguageLD, ::fetchLanguage)
-        bindDataTo(viewModel.selectedAccountLD) { binding.accountView.setCurrentAccount(it) }
+        bindDataTo(viewModel.selectedAccountLD) { binding.accountView.currentAccount = it }
 
         bindDataTo(viewModel.documentLinkLD, ::openPdf)
     }

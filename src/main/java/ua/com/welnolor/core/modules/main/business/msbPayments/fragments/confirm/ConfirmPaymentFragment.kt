@@ -112,7 +112,7 @@ class ConfirmPaymentFragment : BaseViewBindingFragment<FragmentMsbConfirmPayment
 
     private fun payClick() {
         // With no account in the card view, nothing is sent.
-        binding.cardView.getCurrentAccount()?.also {
+        binding.cardView.currentAccount?.also {
             viewModel.pay(it.account, it.iban)
         }
     }
@@ -157,7 +157,7 @@ class ConfirmPaymentFragment : BaseViewBindingFragment<FragmentMsbConfirmPayment
     }
 
     private fun handleSelectedAcc(account: IbanPaymentAccount?) {
-        binding.cardView.setCurrentAccount(account)
+        binding.cardView.currentAccount = account
         button.isEnabled.value = account != null
     }
 
@@ -167,6 +167,6 @@ class ConfirmPaymentFragment : BaseViewBindingFragment<FragmentMsbConfirmPayment
      */
     private val currencySymbol
         get() =
-            CardsUtils.getRuSymbolCcy(binding.cardView.getCurrentAccount()?.currency.toString())
+            CardsUtils.getRuSymbolCcy(binding.cardView.currentAccount?.currency.toString())
 
 }
