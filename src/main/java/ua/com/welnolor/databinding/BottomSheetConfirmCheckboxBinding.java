@@ -10,8 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import ua.com.welnolor.R;
 
 public abstract class BottomSheetConfirmCheckboxBinding extends ViewDataBinding {
-  protected BottomSheetConfirmCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatCheckBox cbContacts;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnConfirm;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitleConfirm;
+
+  protected BottomSheetConfirmCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatCheckBox cbContacts,
+      com.google.android.material.button.MaterialButton btnConfirm,
+      androidx.appcompat.widget.AppCompatTextView tvTitleConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbContacts = cbContacts;
+    this.btnConfirm = btnConfirm;
+    this.tvTitleConfirm = tvTitleConfirm;
   }
 
   @NonNull
