@@ -64,7 +64,7 @@ class FopInquiryViewModelImpl(
 
     override val debtCertificateLinkLD: MutableLiveData<String> = MutableLiveData<String>()
 
-    override val showContractPreviewLD: MutableLiveData<Pair<String, String>> = MutableLiveData<Pair<String, String>>()
+    override val showContractPreviewLD: MutableLiveData<Pair<String, String?>?> = MutableLiveData<Pair<String, String?>?>()
 
     private var card: Card? = null
 
@@ -309,7 +309,7 @@ class FopInquiryViewModelImpl(
     /**
      * Any type other than OpenAccount, null included, gets the close title.
      */
-    override fun getAccountInquiryTitle(): String = string(
+    override val accountInquiryTitle: String get() = string(
         if (inquiryType == DocumentButtonAction.OpenAccount) {
             R.string.inquiry_by_open
         } else {
@@ -403,7 +403,7 @@ class FopInquiryViewModelImpl(
      * rebuilt only while the cache is null or empty, and a missing credits model yields an empty
      * list.
      */
-    override fun getCorporateCreditsFragments(): List<CorporateCreditsListFragment> =
+    override val corporateCreditsFragments: List<CorporateCreditsListFragment> get() =
         creditsFragments
             .takeIf { !it.isNullOrEmpty() }
             ?: getCreditsFragments()?.also { creditsFragments = it }
@@ -413,7 +413,7 @@ class FopInquiryViewModelImpl(
      * True only when there are no open credits but at least one closed one. A missing model or
      * missing lists give false.
      */
-    override fun isOnlyClosedCredits(): Boolean {
+    override val isOnlyClosedCredits: Boolean get() {
         val onlyClosed =
             corporateCreditsModel?.open?.isEmpty() == true && corporateCreditsModel?.closed?.isNotEmpty() == true
 

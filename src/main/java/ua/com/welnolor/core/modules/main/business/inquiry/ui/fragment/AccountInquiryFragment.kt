@@ -135,7 +135,7 @@ class AccountInquiryFragment :
     override fun initViews() {
         super.initViews()
 
-        binding.tvTitle.setText(viewModel.getAccountInquiryTitle())
+        binding.tvTitle.setText(viewModel.accountInquiryTitle)
 
         binding.ivBack.setOnClickListener { navigator.back() }
 
@@ -159,7 +159,7 @@ class AccountInquiryFragment :
         // Each link opens a new sheet; only the latest is kept for dismissal.
         bsPdfViewer = PreviewStatementBottomSheet()
         bsPdfViewer?.arguments = bundleOf(
-            "TITLE" to viewModel.getAccountInquiryTitle(),
+            "TITLE" to viewModel.accountInquiryTitle,
             "URL_PDF" to url,
             "PI_SEND_FILE" to pi
         )
