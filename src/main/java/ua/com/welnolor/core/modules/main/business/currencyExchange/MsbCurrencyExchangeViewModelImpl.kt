@@ -162,7 +162,7 @@ class MsbCurrencyExchangeViewModelImpl(
         onEndProgress.value = Unit
     }
 
-    override fun getCurrenciesRates(): List<CurrencyRowModel> {
+    override val currenciesRates: List<CurrencyRowModel> get() {
         val list = ArrayList<CurrencyRowModel>()
         // Only the USD row shows the info row; USD is always first and EUR second.
         list.add(

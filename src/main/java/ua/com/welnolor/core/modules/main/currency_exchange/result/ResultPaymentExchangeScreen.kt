@@ -37,15 +37,13 @@ class ResultPaymentExchangeScreen : BaseSuccessFragment() {
     }
 
     private var p2pSuccessModel: P2pSuccessModel? = null
-    private val viewModel: TransferToCardViewModel by viewModel()
-    private val navigator: CurrencyExchangeNavigator = get()
+    override val viewModel: TransferToCardViewModel by viewModel()
+    override val navigator: CurrencyExchangeNavigator = get()
     private var p2p: P2pModel? = null
     private var amount: Double = 0.0
     private var amountCurrency: String = "UAH"
     private var isCrossExchange: Boolean = false
 
-    override fun getViewModel(): TransferToCardViewModel = viewModel
-    override fun getNavigator(): CurrencyExchangeNavigator = navigator
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

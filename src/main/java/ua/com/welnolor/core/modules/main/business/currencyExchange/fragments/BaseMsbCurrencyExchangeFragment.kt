@@ -68,7 +68,7 @@ abstract class BaseMsbCurrencyExchangeFragment<B : ViewBinding> : BaseConfirmFra
         // Rates load only while the adapter is empty, so a recreated view reuses the existing
         // rows.
         if (adapter.items.isEmpty()) {
-            adapter.itemsLoaded(viewModel.getCurrenciesRates())
+            adapter.itemsLoaded(viewModel.currenciesRates)
         }
     }
 

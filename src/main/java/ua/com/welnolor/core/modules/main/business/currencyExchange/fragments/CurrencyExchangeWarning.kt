@@ -19,11 +19,9 @@ class CurrencyExchangeWarning : BaseInfoFragment() {
 	 * requireArguments() throws if this fragment was created without arguments; the arguments are
 	 * passed on to the view model.
 	 */
-	private val viewModel by viewModel<MsbCurrencyExchangeViewModel> { parametersOf(requireArguments()) }
-	override fun getViewModel() = viewModel
+	override val viewModel by viewModel<MsbCurrencyExchangeViewModel> { parametersOf(requireArguments()) }
 
-	private val navigator: MsbCurrencyExchangeNavigator = get()
-	override fun getNavigator() = navigator
+	override val navigator: MsbCurrencyExchangeNavigator = get()
 
 	override fun initViews() {
 		super.initViews()

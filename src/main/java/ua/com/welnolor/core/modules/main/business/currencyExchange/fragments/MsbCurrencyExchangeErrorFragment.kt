@@ -10,7 +10,7 @@ class MsbCurrencyExchangeErrorFragment
 	: BaseMsbCurrencyExchangeFragment<FragmentMsbCurrencyExchangeErrorBinding>() {
 
 	@LayoutRes
-	override fun getLayoutRes() = R.layout.fragment_msb_currency_exchange_error
+	override val layoutRes get() = R.layout.fragment_msb_currency_exchange_error
 
 	override fun getRecycler() = binding.currencyData
 

@@ -16,7 +16,7 @@ abstract class AccStatementDetailsViewModel : BaseViewModel() {
     abstract val detailsInfoLiveData: LiveData<List<Any>>
     abstract val detailsButtonsLiveData: LiveData<List<AccountStatementButton>>
     abstract val repeatIbanPaymentLiveData: LiveData<MsbPaymentByDetails>
-    abstract val transactionDetailsToolbarInfo: AccountDetailsTransactionToolbarInfo
+    abstract val transactionDetailsToolbarInfo: AccountDetailsTransactionToolbarInfo?
     abstract val urlStartChatFlow: SharedFlow<ChannelsData>
     abstract val receiptUrlLiveData: LiveData<String>
     /**

@@ -82,7 +82,7 @@ class AccStatementDetailsViewModelImpl(
         initTransactionDetailsInfo()
     }
 
-    override fun getTransactionDetailsToolbarInfo(): AccountDetailsTransactionToolbarInfo? =
+    override val transactionDetailsToolbarInfo: AccountDetailsTransactionToolbarInfo? get() =
         info?.transactionDetails?.let {
             AccountDetailsTransactionToolbarInfo(
                 title = if (it.operationType.isIncomingPayment) R.string.details_incoming_payment else R.string.details_outcoming_payment,

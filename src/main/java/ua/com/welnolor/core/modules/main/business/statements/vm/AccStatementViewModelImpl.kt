@@ -251,7 +251,7 @@ class AccStatementViewModelImpl(
         }.also { headers = it }
     }
 
-    override fun getAccountsStatementsPagerList(): List<Fragment> {
+    override val accountsStatementsPagerList: List<Fragment> get() {
         // Every page gets the full account list, the card, and its own account number as
         // selected_account. Each page can therefore find its own account the same way getAccount()
         // does.
@@ -272,7 +272,7 @@ class AccStatementViewModelImpl(
         return accounts.firstOrNull { it.account == selectedAccount }
     }
 
-    override fun getAccScrollPosition(): Int {
+    override val accScrollPosition: Int get() {
         // With no saved position and no matching account, indexOf(null) gives -1.
         return selectedAccPosition ?: accounts.indexOf(getAccount())
     }
@@ -313,7 +313,7 @@ class AccStatementViewModelImpl(
      * Each call posts the model's non-empty message again and stores the model for sharing. When
      * the argument is missing, the list is empty and any previously stored model stays in place.
      */
-    override fun getSepaRequisites(): List<AccountRequisiteModel> {
+    override val sepaRequisites: List<AccountRequisiteModel> get() {
         val reqList = try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable(
@@ -339,7 +339,7 @@ class AccStatementViewModelImpl(
         return reqList ?: listOf()
     }
 
-    override fun getSepaRequisitesShareText(): String {
+    override val sepaRequisitesShareText: String get() {
         // Empty until getSepaRequisites has found a model in args.
         return sepaRequisitesData?.requisitesText ?: ""
     }

@@ -33,11 +33,11 @@ class DateBottomSheetDialog : BaseBottomSheetDialog() {
     var onSelectDate: ((Date) -> Unit)? = null
     var onSelectYear: ((Int) -> Unit)? = null
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return arguments?.getString(TITLE)
     }
 
-    override fun getPositiveButtonName(): String {
+    override val positiveButtonName: String get() {
         return getString(R.string.select_btn)
     }
 

@@ -8,13 +8,10 @@ import ua.com.welnolor.core.models.ButtonData
  * The getters return the constructor values unchanged; image must be a drawable resource id.
  */
 class AccountantButton(
-    private val title: String,
-    @DrawableRes private val image: Int,
-    private val action: AccountantAction,
+    override val title: String,
+    @DrawableRes override val image: Int,
+    override val action: AccountantAction,
 ) : ButtonData() {
-    override fun getTitle(): String = title
 
-    override fun getImage(): Int = image
 
-    override fun getAction(): AccountantAction = action
 }

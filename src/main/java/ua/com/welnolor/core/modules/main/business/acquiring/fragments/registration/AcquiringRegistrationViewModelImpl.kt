@@ -534,7 +534,7 @@ class AcquiringRegistrationViewModelImpl(
     /**
      * This returns the backing list itself, so later answers show through it.
      */
-    override fun getSelectedAnswers(): List<AcquiringCheckboxResult> = selectedVariants
+    override val selectedAnswers: MutableList<AcquiringCheckboxResult> get() = selectedVariants
 
     override fun mapToItems(model: AcquiringCreateApplicationModel?): List<Pair<Int, Any?>> {
         return model?.let {

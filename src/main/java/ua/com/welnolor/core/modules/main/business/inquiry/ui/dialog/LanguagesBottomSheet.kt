@@ -24,7 +24,7 @@ class LanguagesBottomSheet: BaseBottomSheetDialog() {
         getLanguages(selectedLocale)
     }
 
-    override fun getTitle(): String = getString(R.string.reference_language)
+    override val title: String get() = getString(R.string.reference_language)
 
     override fun onDismiss() = dismiss()
     override fun onSave() {

@@ -100,9 +100,9 @@ class PreviewContractDialog: BaseViewBindingDialog<BottomSheetCardStatementPrevi
         }
     }
 
-    override fun getGravity() = Gravity.CENTER
-    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
-    override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val gravity get() = Gravity.CENTER
+    override val dialogWidth get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val dialogHeight get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     companion object {
         const val URL_PDF = "URL_PDF"

@@ -31,11 +31,9 @@ class AccountInquiryFragment :
     /**
      * requireArguments() throws if the fragment was created without arguments.
      */
-    private val viewModel: FopInquiryViewModel by viewModel { parametersOf(requireArguments()) }
-    override fun getViewModel(): FopInquiryViewModel = viewModel
+    override val viewModel: FopInquiryViewModel by viewModel { parametersOf(requireArguments()) }
 
-    private val navigator: FopInquiryNavigator = getKoinScope().get()
-    override fun getNavigator(): FopInquiryNavigator = navigator
+    override val navigator: FopInquiryNavigator = getKoinScope().get()
 
     private var pi: PendingIntent? = null
 
