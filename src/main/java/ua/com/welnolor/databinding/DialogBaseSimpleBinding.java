@@ -31,14 +31,22 @@ public abstract class DialogBaseSimpleBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvHint;
+
+  @NonNull
+  public final android.view.View tvDivider;
+
   protected DialogBaseSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout close,
       Group groupData,
       RecyclerView rvContent,
       androidx.appcompat.widget.AppCompatTextView tvBack,
       androidx.appcompat.widget.AppCompatTextView tvSave,
-      androidx.appcompat.widget.AppCompatTextView tvTitle) {
+      androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvHint, android.view.View tvDivider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvHint = tvHint;
+    this.tvDivider = tvDivider;
     this.close = close;
     this.groupData = groupData;
     this.rvContent = rvContent;

@@ -20,6 +20,8 @@ public class DialogBaseSimpleBindingImpl extends DialogBaseSimpleBinding  {
         sViewsWithIds.put(R.id.tvBack, 4);
         sViewsWithIds.put(R.id.tvSave, 5);
         sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.tvHint, 7);
+        sViewsWithIds.put(R.id.tvDivider, 8);
     }
     // views
     @NonNull
@@ -30,7 +32,7 @@ public class DialogBaseSimpleBindingImpl extends DialogBaseSimpleBinding  {
     // Inverse Binding Event Handlers
 
     public DialogBaseSimpleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogBaseSimpleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class DialogBaseSimpleBindingImpl extends DialogBaseSimpleBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (android.view.View) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

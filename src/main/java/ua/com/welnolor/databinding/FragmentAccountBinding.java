@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import ua.com.welnolor.R;
@@ -32,7 +31,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   public final ViewPager2 vpAccountHeader;
 
   @NonNull
-  public final RecyclerView vpAccountStatement;
+  public final ViewPager2 vpAccountStatement;
 
   protected FragmentAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivBack,
@@ -40,7 +39,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
       TabLayout tlAccounts,
       AppCompatTextView tvLabel,
       ViewPager2 vpAccountHeader,
-      RecyclerView vpAccountStatement) {
+      ViewPager2 vpAccountStatement) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.motionLayout = motionLayout;

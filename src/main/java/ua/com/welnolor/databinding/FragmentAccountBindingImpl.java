@@ -39,7 +39,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
