@@ -84,14 +84,14 @@ class AccountantDetailsViewModelImpl(
                 buttons.add(
                     AccountantButton(
                         title = context.getString(R.string.block_access),
-                        icon = R.drawable.ic_new_cancel_red,
+                        image = R.drawable.ic_new_cancel_red,
                         action = AccountantAction.BlockAccess
                     )
                 )
                 buttons.add(
                     AccountantButton(
                         title = context.getString(R.string.delete_accountant),
-                        icon = R.drawable.ic_delete_gray,
+                        image = R.drawable.ic_delete_gray,
                         action = AccountantAction.DeleteAccountant
                     )
                 )
@@ -102,7 +102,7 @@ class AccountantDetailsViewModelImpl(
                 buttons.add(
                     AccountantButton(
                         title = context.getString(R.string.send_request_again),
-                        icon = R.drawable.ic_send_to_email,
+                        image = R.drawable.ic_send_to_email,
                         action = AccountantAction.RepeatRequest
                     )
                 )
@@ -114,14 +114,14 @@ class AccountantDetailsViewModelImpl(
                 buttons.add(
                     AccountantButton(
                         title = context.getString(R.string.resume_access),
-                        icon = R.drawable.ic_play,
+                        image = R.drawable.ic_play,
                         action = AccountantAction.ResumeAccess
                     )
                 )
                 buttons.add(
                     AccountantButton(
                         title = context.getString(R.string.delete_accountant),
-                        icon = R.drawable.ic_delete_gray,
+                        image = R.drawable.ic_delete_gray,
                         action = AccountantAction.DeleteAccountant
                     )
                 )
@@ -130,7 +130,7 @@ class AccountantDetailsViewModelImpl(
                 buttons.add(
                     AccountantButton(
                         title = context.getString(R.string.delete_request_authorized_person),
-                        icon = R.drawable.ic_delete_frame,
+                        image = R.drawable.ic_delete_frame,
                         action = AccountantAction.DeleteRequest
                     )
                 )
@@ -146,7 +146,7 @@ class AccountantDetailsViewModelImpl(
             add(
                 AccountantButton(
                     title = context.getString(R.string.delete_accountant),
-                    icon = R.drawable.ic_delete_gray,
+                    image = R.drawable.ic_delete_gray,
                     action = AccountantAction.DeleteAccountant
                 )
             )
@@ -154,7 +154,7 @@ class AccountantDetailsViewModelImpl(
             add(
                 AccountantButton(
                     title = context.getString(R.string.delete_request_authorized_person),
-                    icon = R.drawable.ic_delete_frame,
+                    image = R.drawable.ic_delete_frame,
                     action = AccountantAction.DeleteRequest
                 )
             )
@@ -180,7 +180,7 @@ class AccountantDetailsViewModelImpl(
             createDialog(activity.supportFragmentManager, data) {
                 useCase.deleteAccountant(
                     linkId = acc.linkId,
-                    cardHashPan = card.hashPan
+                    hashPan = card.hashPan
                 ).consumeOn(deleteAccountantLD)
             }
         }
@@ -197,7 +197,7 @@ class AccountantDetailsViewModelImpl(
             createDialog(activity.supportFragmentManager, data) {
                 useCase.editAccountant(
                     linkId = acc.linkId,
-                    cardHashPan = card.hashPan,
+                    hashPan = card.hashPan,
                     status = StatusAccountant.Active.invoke()
                 ).getInfo(
                     onSuccess = {
@@ -218,7 +218,7 @@ class AccountantDetailsViewModelImpl(
             createDialog(activity.supportFragmentManager, data) {
                 useCase.editAccountant(
                     linkId = acc.linkId,
-                    cardHashPan = card.hashPan,
+                    hashPan = card.hashPan,
                     status = StatusAccountant.Blocked.invoke()
                 ).getInfo(
                     onSuccess = {
@@ -252,8 +252,8 @@ class AccountantDetailsViewModelImpl(
         safeLet(card, accountant) { card, acc ->
             useCase.editAccountant(
                 linkId = acc.linkId,
-                cardHashPan = card.hashPan,
-                roleCode = role?.code
+                hashPan = card.hashPan,
+                role = role?.code
             ).getInfo(
                 onSuccess = {
                     updateAccIsFop(StatusAccountant.Active)

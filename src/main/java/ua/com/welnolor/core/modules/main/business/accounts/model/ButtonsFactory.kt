@@ -55,8 +55,8 @@ object ButtonsFactory {
             // the logo is the icon.
             list.add(
                 AccountButton(
-                    titleRes = "",
-                    iconRes = logo,
+                    title = "",
+                    image = logo,
                     action = AccountAction.NewABusiness,
                     index = aBusinessEntry.index
                 ).apply {
@@ -73,8 +73,8 @@ object ButtonsFactory {
         if (certificatesAndStatements.visibility) {
             list.add(
                 AccountButton(
-                    titleRes = certificatesAndStatements.name,
-                    iconRes = R.drawable.ic_new_document_blue,
+                    title = certificatesAndStatements.name,
+                    image = R.drawable.ic_new_document_blue,
                     action = AccountAction.Inquiry,
                     index = certificatesAndStatements.index
                 )
@@ -91,8 +91,8 @@ object ButtonsFactory {
             // use the constructor defaults.
             list.add(
                 AccountButton(
-                    titleRes = inviteFop.name,
-                    iconRes = R.drawable.ic_new_case_blue,
+                    title = inviteFop.name,
+                    image = R.drawable.ic_new_case_blue,
                     action = AccountAction.Referral,
                     badgeRes = R.drawable.ic_referral_fop,
                     dotColor = R.color.color_on_surface_variant5,
@@ -109,8 +109,8 @@ object ButtonsFactory {
         if (trustees.visibility) {
             list.add(
                 AccountButton(
-                    titleRes = trustees.name,
-                    iconRes = R.drawable.ic_accountant,
+                    title = trustees.name,
+                    image = R.drawable.ic_accountant,
                     action = AccountAction.Accountant,
                     index = trustees.index
                 )
@@ -128,8 +128,8 @@ object ButtonsFactory {
         if (currencyExchange.visibility) {
             list.add(
                 AccountButton(
-                    titleRes = currencyExchange.name,
-                    iconRes = R.drawable.ic_dollar_euro,
+                    title = currencyExchange.name,
+                    image = R.drawable.ic_dollar_euro,
                     action = AccountAction.CurrencySale,
                     index = currencyExchange.index
                 )
@@ -147,8 +147,8 @@ object ButtonsFactory {
         if (creatingMerchant.visibility) {
             list.add(
                 AccountButton(
-                    titleRes = creatingMerchant.name,
-                    iconRes = R.drawable.ic_shop,
+                    title = creatingMerchant.name,
+                    image = R.drawable.ic_shop,
                     action = AccountAction.ConnectAcquiring,
                     index = creatingMerchant.index
                 )
@@ -166,8 +166,8 @@ object ButtonsFactory {
         if (acceptPayments.visibility) {
             list.add(
                 AccountButton(
-                    titleRes = acceptPayments.name,
-                    iconRes = R.drawable.ic_cash,
+                    title = acceptPayments.name,
+                    image = R.drawable.ic_cash,
                     action = AccountAction.AcceptPayments,
                     index = acceptPayments.index
                 )
@@ -185,8 +185,8 @@ object ButtonsFactory {
         if (payPartsPartner.visibility) {
             list.add(
                 AccountButton(
-                    titleRes = payPartsPartner.name,
-                    iconRes = R.drawable.ic_new_pie_chart,
+                    title = payPartsPartner.name,
+                    image = R.drawable.ic_new_pie_chart,
                     action = AccountAction.PayPartsPartner,
                     badgeRes = R.drawable.ic_msb_pay_parts,
                     dotColor = R.color.color_on_surface_variant5,
