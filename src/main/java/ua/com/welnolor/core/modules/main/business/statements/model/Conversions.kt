@@ -15,7 +15,7 @@ import ua.com.welnolor.utils.common.date.DatesHelper
  * time part when going from "dd-MM-yyyy HH:mm:ss" to "yyyy-MM-dd".
  */
 fun AccountTransactionModel.toItem() = AccountTransactionItem(
-    if (operationType.isOutgoingPayment) creditName else debitName,
+    if (operationType.isOutgoingPayment()) creditName else debitName,
     purpose,
     getImageDependOnType(operationType),
     sum,

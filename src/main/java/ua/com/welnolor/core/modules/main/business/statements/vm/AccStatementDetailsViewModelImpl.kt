@@ -147,9 +147,9 @@ class AccStatementDetailsViewModelImpl(
                     val statementId = info?.transactionId ?: 0
 
                     val url = repository.getTransactionReceipt(
-                        filial = filial,
-                        statementIban = account,
-                        statementId = statementId
+                        hashPan = filial,
+                        iban = account,
+                        transactionId = statementId
                     )
 
                     onEndProgress.value = Unit
@@ -172,7 +172,7 @@ class AccStatementDetailsViewModelImpl(
     private fun supportClick() {
         // Only outgoing payments get a prepared support message. Anything else, including a null
         // operation type, emits the channels unchanged.
-        getChannels(sendMessage = getOperationType()?.isOutgoingPayment == true)
+        getChannels(sendMessage = getOperationType()?.isOutgoingPayment() == true)
     }
 
     private fun getChannels(sendMessage: Boolean) {
@@ -216,12 +216,12 @@ class AccStatementDetailsViewModelImpl(
 
                 runCatching {
                     val messageBody = repository.sendMessengerText(
-                        transactionAmount = transactionAmount,
-                        senderIban = senderIban,
-                        senderFullName = senderFullName,
-                        transactionDate = transactionDate,
-                        transactionCurrency = transactionCurrency,
-                        transactionComission = transactionComission
+                        sum = transactionAmount,
+                        debitIban = senderIban,
+                        creditName = senderFullName,
+                        date = transactionDate,
+                        currency = transactionCurrency,
+                        fee = transactionComission
                     )
 
                     onEndProgress.value = Unit
@@ -262,12 +262,12 @@ class AccStatementDetailsViewModelImpl(
     private fun repeatClick() {
         getOperationType()?.let {
             when {
-                it.isOutgoingPayment -> repeatIbanPayment()
+                it.isOutgoingPayment() -> repeatIbanPayment()
                 // Order matters here. An internal transfer of IBAN type must be matched before the
                 // generic internal-transfer branch. Other operation types, and a null type, do
                 // nothing on repeat.
-                it.isInternalTransfer && getType() == AccountTransactionType.IBAN -> repeatIbanPayment()
-                it.isInternalTransfer -> repeatInternalTransfer()
+                it.isInternalTransfer() && getType() == AccountTransactionType.IBAN -> repeatIbanPayment()
+                it.isInternalTransfer() -> repeatInternalTransfer()
             }
         }
     }

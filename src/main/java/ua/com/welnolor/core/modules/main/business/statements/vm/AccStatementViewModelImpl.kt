@@ -139,7 +139,7 @@ class AccStatementViewModelImpl(
                 // empty pan or iban.
                 repository.getAccountTransactions(
                     dateTo = dateTo,
-                    pan = currentCard?.hashPan.orEmpty(),
+                    hashPan = currentCard?.hashPan.orEmpty(),
                     iban = getAccount()?.iban.orEmpty()
                 )
             }
@@ -182,9 +182,9 @@ class AccStatementViewModelImpl(
             onStartProgress.value = Unit
             val result = runCatching {
                 repository.getTransactionDetails(
-                    pan = hashPan,
+                    hashPan = hashPan,
                     iban = iban,
-                    id = transactionId
+                    transactionId = transactionId
                 ).also { onEndProgress.value = Unit }
             }
 

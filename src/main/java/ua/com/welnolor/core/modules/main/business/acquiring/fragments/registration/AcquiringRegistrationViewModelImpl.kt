@@ -229,7 +229,7 @@ class AcquiringRegistrationViewModelImpl(
                         }
                     }
                     is AcquiringPaymentModel -> {
-                        if (payment.payment.isTapToPhone) {
+                        if (payment.payment.isTapToPhone()) {
                             // Line breaks in the tap-to-phone header are flattened to spaces for
                             // the summary.
                             paymentsListNames.add(payment.header.replace("\n", " "))
@@ -237,8 +237,8 @@ class AcquiringRegistrationViewModelImpl(
                         } else {
                             paymentsListNames.add(payment.header)
                         }
-                        if (payment.payment.isQrAcquiring) isQrAcquiring = true
-                        if (payment.payment.isInternetAcquiring) isInternetAcquiring = true
+                        if (payment.payment.isQrAcquiring()) isQrAcquiring = true
+                        if (payment.payment.isInternetAcquiring()) isInternetAcquiring = true
                     }
                 }
             }
@@ -430,7 +430,7 @@ class AcquiringRegistrationViewModelImpl(
         // A click on a disabled item shows the info alert instead of toggling, when internet
         // acquiring is selected or the item is internet acquiring itself. Other disabled items are
         // ignored further down.
-        if (paymentModel.enable.not() && (checkIsInternetAcquiringSelected() || paymentModel.payment.isInternetAcquiring)) {
+        if (paymentModel.enable.not() && (checkIsInternetAcquiringSelected() || paymentModel.payment.isInternetAcquiring())) {
             viewModelScope.launch { internetAcquiringInfoAlert.emit(R.string.acquiring_internet_acquiring_info_alert) }
             return
         }
@@ -600,7 +600,7 @@ class AcquiringRegistrationViewModelImpl(
             paymentsListLiveData.value = list.map {
                 when (it) {
                     is AcquiringPaymentModel -> it.copy(
-                        enable = if (it.payment.isInternetAcquiring) {
+                        enable = if (it.payment.isInternetAcquiring()) {
                             list.atListOnePaymentChecked().not()
                         } else {
                             it.enable
