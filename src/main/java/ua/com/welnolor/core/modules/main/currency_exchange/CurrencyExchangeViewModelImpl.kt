@@ -104,12 +104,9 @@ class CurrencyExchangeViewModelImpl(
 
             state.update {
                 it.copy(
-                    isRatesListVisible = true,
-                    ratesList = it.ratesList.updateData(
-                        a24 = rates.first,
-                        branches = rates.second,
-                        cards = rates.third
-                    ),
+                    a24Rates = rates.first,
+                    branchesRates = rates.second,
+                    cardsRates = rates.third,
                     cardsContainer = cardsContainerState
                 )
             }
@@ -118,7 +115,7 @@ class CurrencyExchangeViewModelImpl(
     }
 
     /**
-     * The Triple is ordered a24, branches, cards, which matches the updateData arguments in
+     * The Triple is ordered a24, branches, cards, which matches the state fields set in
      * getRates(refreshing).
      */
     private suspend fun getRates(): Triple<List<CurrencyRateModel>, List<CurrencyRateModel>, List<CurrencyRateModel>> {
@@ -191,9 +188,9 @@ class CurrencyExchangeViewModelImpl(
         return CurrencyExchangeCardContainerState(
             selectedCardFrom = cardFrom,
             selectedCardTo = cardTo,
-            cardsListFrom = cardListFrom,
-            cardsListTo = cardListTo,
-            isUahInList = isUahInList
+            enableCardsFrom = cardListFrom,
+            enableCardsTo = cardListTo,
+            hasAtListOneCurrencyCard = isUahInList
         )
     }
 
@@ -223,7 +220,7 @@ class CurrencyExchangeViewModelImpl(
             // Sum and commission are shown in the source currency, while the container currency
             // follows the target card.
             val newSumContainer = oldState.sumContainer?.copy(
-                currency = currTo?.currency.orEmpty(),
+                currencyTo = currTo?.currency.orEmpty(),
                 sum = getWithCurrency("0", currFrom?.currency).toString(),
                 commission = getWithCurrency("0", currFrom?.currency).toString()
             )
@@ -267,9 +264,9 @@ class CurrencyExchangeViewModelImpl(
         safeLet(fromReverseCourse, fromDirectCourse) { buy, sell ->
             val (ccyALogo, ccyBLogo) = getCurrencyIcons(ccyA, ccyB)
             add(CurrencyRateModel(
-                ccyALogo = ccyALogo,
-                ccyBLogo = ccyBLogo,
-                title = if (isBuyEvent) ccyB else "$ccyB/$ccyA",
+                flagResId = ccyALogo,
+                currencyResId = ccyBLogo,
+                currency = if (isBuyEvent) ccyB else "$ccyB/$ccyA",
                 buy = buy,
                 sell = sell
             ))
@@ -329,19 +326,19 @@ class CurrencyExchangeViewModelImpl(
             val message = result.canBuyCurrency?.run {
                 val balance = getWithCurrency(amount, currency).toString()
                 CurrencyExchangeMessageState(
-                    text = CoreManager.activity.getString(R.string.p2p_can_buy_currency_message, balance),
-                    balance = balance
+                    fullText = CoreManager.activity.getString(R.string.p2p_can_buy_currency_message, balance),
+                    boldPart = balance
                 )
             }
             // The button is enabled only for a sum that parses above zero, e.g. "0." stays
             // disabled.
             val newButton = it.button.copy(
-                isLoading = false,
-                isEnabled = sum?.toDoubleOrNull().orZero() > 0.0
+                loading = false,
+                enable = sum?.toDoubleOrNull().orZero() > 0.0
             )
 
             val newSumContainer = it.sumContainer?.copy(
-                currency = cardTo?.currency.orEmpty(),
+                currencyTo = cardTo?.currency.orEmpty(),
                 sum = AmountFormatter.format(
                     getValueToPay(cardFrom?.currency).orZero(),
                     cardFrom?.currency, 2).toString(),
@@ -372,12 +369,12 @@ class CurrencyExchangeViewModelImpl(
 
                 it.copy(
                     sumContainer = CurrencyExchangeSumContainerState(
-                        currency = currencyTo,
+                        currencyTo = currencyTo,
                         sum = zeroText,
                         commission = zeroText,
                         entered = value
                     ),
-                    button = it.button.copy(isEnabled = false)
+                    button = it.button.copy(enable = false)
                 )
             }
         } else {
@@ -394,7 +391,7 @@ class CurrencyExchangeViewModelImpl(
                     ?: getWithCurrency("0", it.cardsContainer?.selectedCardFrom?.currency).toString()
 
                 val newSumContainer = CurrencyExchangeSumContainerState(
-                    currency = currencyTo,
+                    currencyTo = currencyTo,
                     sum = sum,
                     commission = comm,
                     entered = value
@@ -455,8 +452,8 @@ class CurrencyExchangeViewModelImpl(
                     )
 
                     val newButton = it.button.copy(
-                        isLoading = false,
-                        isEnabled = true
+                        loading = false,
+                        enable = true
                     )
 
                     it.copy(
@@ -470,7 +467,7 @@ class CurrencyExchangeViewModelImpl(
                 LogUtils.log(e.message)
                 state.update {
                     val newButton = it.button.copy(
-                        isLoading = false
+                        loading = false
                     )
 
                     it.copy(
@@ -491,8 +488,8 @@ class CurrencyExchangeViewModelImpl(
     internal fun errorStopLoader() {
         state.update {
             val newButton = it.button.copy(
-                isLoading = false,
-                isEnabled = false
+                loading = false,
+                enable = false
             )
             it.copy(button = newButton)
         }
@@ -503,8 +500,8 @@ class CurrencyExchangeViewModelImpl(
     private fun startLoader() {
         state.update {
             val newButton = it.button.copy(
-                isLoading = true,
-                isEnabled = false
+                loading = true,
+                enable = false
             )
             it.copy(button = newButton)
         }
@@ -574,7 +571,7 @@ class CurrencyExchangeViewModelImpl(
         if (amount > 999_999_999.99 || amount < 1) {
             showMinMaxValueError(amount)
             state.update {
-                val newButton = it.button.copy(isEnabled = false)
+                val newButton = it.button.copy(enable = false)
                 it.copy(button = newButton)
             }
             return false
@@ -583,7 +580,7 @@ class CurrencyExchangeViewModelImpl(
         if (isAmountGreaterThanBalance) {
             showError(CoreManager.getString(R.string.no_money_on_card))
             state.update {
-                val newButton = it.button.copy(isEnabled = false)
+                val newButton = it.button.copy(enable = false)
                 it.copy(button = newButton)
             }
             return false
@@ -687,11 +684,11 @@ class CurrencyExchangeViewModelImpl(
         p2pUseCase.sendPay(paymentId, amount, currency, null, null, null, null, null)
             .map { result ->
                 SendPaySuccessDataModel(
-                    cardFrom = state.value.cardsContainer?.selectedCardTo,
-                    sum = getValueToPay(state.value.cardsContainer?.selectedCardFrom?.currency).orZero(),
+                    cardTo = state.value.cardsContainer?.selectedCardTo,
+                    amount = getValueToPay(state.value.cardsContainer?.selectedCardFrom?.currency).orZero(),
                     currency = state.value.cardsContainer?.selectedCardFrom?.currency,
                     p2p = safeP2p,
-                    pay = result,
+                    p2pSuccessModel = result,
                     isCrossExchange = isCrossExchange()
                 )
             }
