@@ -221,8 +221,8 @@ class CurrencyExchangeViewModelImpl(
             // follows the target card.
             val newSumContainer = oldState.sumContainer?.copy(
                 currencyTo = currTo?.currency.orEmpty(),
-                sum = getWithCurrency("0", currFrom?.currency).toString(),
-                commission = getWithCurrency("0", currFrom?.currency).toString()
+                sum = "0".getWithCurrency(currFrom?.currency).toString(),
+                commission = "0".getWithCurrency(currFrom?.currency).toString()
             )
 
             oldState.copy(
@@ -324,7 +324,7 @@ class CurrencyExchangeViewModelImpl(
         state.update {
             // With no canBuyCurrency in the result, any previous message is cleared.
             val message = result.canBuyCurrency?.run {
-                val balance = getWithCurrency(amount, currency).toString()
+                val balance = amount.getWithCurrency(currency).toString()
                 CurrencyExchangeMessageState(
                     fullText = CoreManager.activity.getString(R.string.p2p_can_buy_currency_message, balance),
                     boldPart = balance
@@ -342,7 +342,7 @@ class CurrencyExchangeViewModelImpl(
                 sum = AmountFormatter.format(
                     getValueToPay(cardFrom?.currency).orZero(),
                     cardFrom?.currency, 2).toString(),
-                commission = getWithCurrency(result.comissA.orZero(), cardFrom?.currency).toString()
+                commission = result.comissA.orZero().getWithCurrency(cardFrom?.currency).toString()
             )
             it.copy(
                 message = message,
@@ -365,7 +365,7 @@ class CurrencyExchangeViewModelImpl(
             state.update {
                 val currencyTo = it.cardsContainer?.selectedCardTo?.currency.orEmpty()
                 val currencyFrom = it.cardsContainer?.selectedCardFrom?.currency
-                val zeroText = getWithCurrency("0", currencyFrom).toString()
+                val zeroText = "0".getWithCurrency(currencyFrom).toString()
 
                 it.copy(
                     sumContainer = CurrencyExchangeSumContainerState(
@@ -385,10 +385,10 @@ class CurrencyExchangeViewModelImpl(
                 // A non-zero amount keeps the last sum and commission. They are refreshed
                 // separately by CalculateCommission.
                 val sum = it.sumContainer?.sum
-                    ?: getWithCurrency("0", it.cardsContainer?.selectedCardFrom?.currency).toString()
+                    ?: "0".getWithCurrency(it.cardsContainer?.selectedCardFrom?.currency).toString()
 
                 val comm = it.sumContainer?.commission
-                    ?: getWithCurrency("0", it.cardsContainer?.selectedCardFrom?.currency).toString()
+                    ?: "0".getWithCurrency(it.cardsContainer?.selectedCardFrom?.currency).toString()
 
                 val newSumContainer = CurrencyExchangeSumContainerState(
                     currencyTo = currencyTo,
@@ -438,7 +438,7 @@ class CurrencyExchangeViewModelImpl(
 
                 p2p = result
                 val comm = result.comissA?.let {
-                    getWithCurrency(it, cardFrom?.currency)
+                    it.getWithCurrency(cardFrom?.currency)
                 }?.toString()
 
                 state.update {
@@ -596,12 +596,12 @@ class CurrencyExchangeViewModelImpl(
         val text = if (amount > 999_999_999.99) {
             CoreManager.activity.getString(
                 R.string.currency_exchange_max_amount,
-                getWithCurrency("999 999 999.99", cardTo?.currency)
+                "999 999 999.99".getWithCurrency(cardTo?.currency)
             )
         } else {
             CoreManager.activity.getString(
                 R.string.currency_exchange_min_amount,
-                getWithCurrency("1", cardTo?.currency)
+                "1".getWithCurrency(cardTo?.currency)
             )
         }
         showError(text)

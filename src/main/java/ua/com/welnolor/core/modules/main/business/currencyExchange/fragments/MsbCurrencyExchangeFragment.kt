@@ -182,8 +182,8 @@ class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbC
         handleCommission(
             viewModel.commissionLivaData.value
                 ?: CurrencyExchangeCommissionModel(
-                    getWithCurrency(0.0, "UAH"),
-                    getWithCurrency(0.0, "UAH"),
+                    (0.0).getWithCurrency("UAH"),
+                    (0.0).getWithCurrency("UAH"),
                 )
         )
     }
@@ -201,10 +201,10 @@ class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbC
             // The shown limit is the smaller of the max amount and the available balance
             val limit = if (maxAmount >= selectedFromAcc?.balanceAvailable.orZero()) {
                 selectedFromAcc?.let { acc ->
-                    getWithCurrency(acc.balanceAvailable, selectedFromAcc?.currency.toString())
+                    acc.balanceAvailable.getWithCurrency(selectedFromAcc?.currency.toString())
                 }
             } else {
-                getWithCurrency(maxAmount, selectedFromAcc?.currency.toString())
+                maxAmount.getWithCurrency(selectedFromAcc?.currency.toString())
             }
             val maxValueString = getString(R.string.msb_currency_ex_amount_error)
             disableNextBtnWithError("$maxValueString $limit")
@@ -289,7 +289,7 @@ class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbC
         navigator.goToSuccessScreen(payModel)
     }
 
-    private fun String.withUAH() = getWithCurrency(this.toDoubleOrNull().orZero(), "UAH")
+    private fun String.withUAH() = this.toDoubleOrNull().orZero().getWithCurrency("UAH")
 
     private fun handlePayResult(model: CurrencySaleConfirmModel) {
         // Without a confirm object no confirmation is started.

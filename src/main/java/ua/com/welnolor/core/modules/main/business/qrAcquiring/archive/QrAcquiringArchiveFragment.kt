@@ -95,7 +95,7 @@ class QrAcquiringArchiveFragment :
         // Shows a zero UAH summary until transactionsInfoLiveData delivers the real totals.
         binding.tvDetails.text =
             viewModel.setGreenText(
-                getWithCurrency("0", "UAH").toString(),
+                "0".getWithCurrency("UAH").toString(),
                 "0",
                 requireContext()
             )

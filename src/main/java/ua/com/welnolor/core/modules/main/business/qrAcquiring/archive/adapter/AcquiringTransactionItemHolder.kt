@@ -41,7 +41,7 @@ class AcquiringTransactionItemHolder(private val onClick: (Int) -> Unit) :
 
                     tvDesc.text = item.message
 
-                    tvAmount.text = getWithCurrency(item.amount, item.currency)
+                    tvAmount.text = item.amount.getWithCurrency(item.currency)
 
                     tvAmount.setTextColor(root.context.resolveColorFromAttr(R.attr.color_text_accent_small_master))
 
@@ -53,7 +53,7 @@ class AcquiringTransactionItemHolder(private val onClick: (Int) -> Unit) :
 
                     tvDesc.text = item.message
 
-                    tvAmount.text = getWithCurrency(item.amount, item.currency)
+                    tvAmount.text = item.amount.getWithCurrency(item.currency)
 
                     tvAmount.setTextColor(root.context.resolveColorFromAttr(R.attr.colorOnSurfaceVariant2))
 
@@ -67,7 +67,7 @@ class AcquiringTransactionItemHolder(private val onClick: (Int) -> Unit) :
 
                     tvDesc.text = setRedColor(item.statusDesc, item.message, root.context)
 
-                    tvAmount.text = getWithCurrency(item.amount, item.currency)
+                    tvAmount.text = item.amount.getWithCurrency(item.currency)
 
                     tvAmount.setTextColor(root.context.resolveColorFromAttr(R.attr.colorOnSurfaceVariant4))
                 }
