@@ -109,10 +109,10 @@ class QrAcquiringArchiveFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(this, viewModel.transactionsInfoLiveData, ::setTransactionsInfo)
-        bindDataTo(this, viewModel.transactionsItemsLiveData, adapter::itemsLoaded)
+        bindDataTo(viewModel.transactionsInfoLiveData, ::setTransactionsInfo)
+        bindDataTo(viewModel.transactionsItemsLiveData, adapter::itemsLoaded)
 
-        bindDataTo(this, viewModel.invoiceDetailsLiveData, ::redirectToDetails)
+        bindDataTo(viewModel.invoiceDetailsLiveData, ::redirectToDetails)
     }
 
     private fun getInvoiceModel(): InvoiceModel? {

@@ -163,9 +163,9 @@ class InvoiceDetailsFragment : BaseViewBindingFragment<FragmentTransactionInvoic
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        viewModel.createdInvoiceLiveData.bindDataTo(this, ::goToOpenInvoice)
-        viewModel.invoiceDetailsInfoModelLiveData.bindDataTo(this, infoAdapter::itemsLoaded)
-        viewModel.buttonsLiveData.bindDataTo(this, buttonsAdapter::itemsLoaded)
+        bindDataTo(viewModel.createdInvoiceLiveData, ::goToOpenInvoice)
+        bindDataTo(viewModel.invoiceDetailsInfoModelLiveData, infoAdapter::itemsLoaded)
+        bindDataTo(viewModel.buttonsLiveData, buttonsAdapter::itemsLoaded)
 
         // Any refund result closes this screen, whatever its value.
         viewModel.refundInvoiceResultLiveData.bindDataTo(this) { navigator.back() }

@@ -81,6 +81,6 @@ class AcquiringErrorAddPointFragment : BaseInfoFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, viewModel.channelsLD, navigator::goToSupport)
+        bindDataTo(viewModel.channelsLD, navigator::goToSupport)
     }
 }
