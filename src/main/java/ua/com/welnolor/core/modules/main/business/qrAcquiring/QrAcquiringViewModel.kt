@@ -45,30 +45,30 @@ abstract class QrAcquiringViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(
     abstract val invoiceDetailsInfoModelLiveData: LiveData<List<InvoiceDetailsInfoModel?>?>
     abstract val invoiceStatusLiveData: LiveData<InvoiceStatusWrapper?>
 
-    abstract fun getAcquiringMerchants(uuid: String)
+    abstract fun getAcquiringMerchants(uuid: String?)
     abstract fun checkOpenMerchantInvoice(merchant: MerchantModel)
-    abstract fun createInvoice(invoiceModel: InvoiceModel, amount: String, desc: String)
-    abstract fun cancelInvoice(invoiceModel: InvoiceModel)
+    abstract fun createInvoice(invoiceModel: InvoiceModel?, amount: String?, desc: String?)
+    abstract fun cancelInvoice(invoiceModel: InvoiceModel?)
     abstract fun refundInvoice(id: String)
     /**
      * Returns the styled text directly. Context may be null, so implementations cannot rely on it.
      */
-    abstract fun setGreenText(amount: String, count: String, context: Context?): SpannableString
+    abstract fun setGreenText(amount: String, count: String, context: Context): SpannableString
     /**
      * Stores the period bounds as strings. getTransactions takes the same bounds but accepts null
      * for either.
      */
     abstract fun savePeriods(start: String, end: String)
     abstract fun getQrInvoiceStatus(ref: String)
-    abstract fun setInvoiceStatus(invoiceStatusModel: InvoiceStatusModel?, ref: String?)
+    abstract fun setInvoiceStatus(invoiceStatusModel: InvoiceStatusModel, ref: String)
     abstract fun getInvoiceDetails(invoiceId: Int)
     abstract fun getInvoiceDetailsInfoItems(invoiceDetails: DetailsInvoiceModel)
     /**
      * Takes a nullable id, unlike getInvoiceDetails, which requires one.
      */
     abstract fun repeatPayment(invoiceId: Int?)
-    abstract fun sendInvoiceByPhone(invoiceModel: InvoiceModel, phone: String)
-    abstract fun getTransactions(invoiceModel: InvoiceModel?, dateFrom: String?, dateTo: String?, context: Context?)
-    abstract fun setResult(ref: String, status: SigningScreenResultType?)
+    abstract fun sendInvoiceByPhone(invoiceModel: InvoiceModel?, phone: String)
+    abstract fun getTransactions(invoiceModel: InvoiceModel?, dateFrom: String, dateTo: String, context: Context)
+    abstract fun setResult(ref: String, status: SigningScreenResultType)
     abstract fun clearInvoice()
 }
