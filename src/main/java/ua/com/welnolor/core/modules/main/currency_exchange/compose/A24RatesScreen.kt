@@ -115,7 +115,7 @@ fun CurrencyExchangeA24Rates(
             AnimatedVisibility(visible = state.a24Rates.isNotEmpty()) {
                 CurrencyExchangeBaseCardRates(
                     modifier = Modifier.padding(vertical = dimensionResource(id = ua.com.welnolor.R.dimen._12sdp)),
-                    list = state.a24Rates
+                    rates = state.a24Rates
                 )
             }
 
@@ -418,10 +418,10 @@ private fun CardsContainer(
                                 java.util.ArrayList(state.enableCardsFrom)
                             ) {
                                 // After the picker closes, the selection is read back from the
-                                // view. If it has no current card, no intent is sent. fromCard =
+                                // view. If it has no current card, no intent is sent. isCardFrom =
                                 // true marks the source card.
                                 cardView.getCurrentCard()?.let {
-                                    onIntent.invoke(CurrencyExchangeIntent.SelectCard(card = it, fromCard = true))
+                                    onIntent.invoke(CurrencyExchangeIntent.SelectCard(card = it, isCardFrom = true))
                                 }
                             }
                         }
@@ -450,10 +450,10 @@ private fun CardsContainer(
                                 R.string.curr_exchange_to_card,
                                 java.util.ArrayList(state.enableCardsTo)
                             ) {
-                                // fromCard = false marks this as the target card. Otherwise it
+                                // isCardFrom = false marks this as the target card. Otherwise it
                                 // follows the same rules as the source picker above.
                                 cardView.getCurrentCard()?.let {
-                                    onIntent.invoke(CurrencyExchangeIntent.SelectCard(card = it, fromCard = false))
+                                    onIntent.invoke(CurrencyExchangeIntent.SelectCard(card = it, isCardFrom = false))
                                 }
                             }
                         }

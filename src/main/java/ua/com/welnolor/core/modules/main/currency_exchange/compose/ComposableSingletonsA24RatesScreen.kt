@@ -29,7 +29,8 @@ import ua.com.welnolor.designsystem.loadersIndicators.BaseProgressIndicator
  * Card row with a leading icon, a label and a trailing arrow. The row aligns children to the top,
  * but each icon re-centres itself vertically.
  */
-private val a24CardBaseLambda: @Composable() ColumnScope.() -> Unit = {
+@Composable
+internal fun ColumnScope.OpenCurrencyCardContent() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -70,7 +71,8 @@ private val a24CardBaseLambda: @Composable() ColumnScope.() -> Unit = {
  * scale(1.6f) enlarges only the drawing, not the layout size. A 20dp-wide loader is drawn 32dp
  * wide but still takes 20dp of space.
  */
-private val a24LoaderLambda: @Composable() AnimatedVisibilityScope.() -> Unit = {
+@Composable
+internal fun AnimatedVisibilityScope.LoadingIndicator() {
     BaseProgressIndicator(
         modifier = Modifier
             .size(
