@@ -41,6 +41,9 @@ public abstract class FragmentAccountStatementDetailsBinding extends ViewDataBin
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvStatementType;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvStatementButtons;
+
   protected FragmentAccountStatementDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvDetailsStatement,
       NestedScrollView scroll,
@@ -50,8 +53,9 @@ public abstract class FragmentAccountStatementDetailsBinding extends ViewDataBin
       androidx.appcompat.widget.AppCompatTextView tvFee,
       androidx.appcompat.widget.AppCompatTextView tvOperationAmount,
       androidx.appcompat.widget.AppCompatTextView tvStatementDate,
-      androidx.appcompat.widget.AppCompatTextView tvStatementType) {
+      androidx.appcompat.widget.AppCompatTextView tvStatementType, androidx.recyclerview.widget.RecyclerView rvStatementButtons) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvStatementButtons = rvStatementButtons;
     this.rvDetailsStatement = rvDetailsStatement;
     this.scroll = scroll;
     this.statementImage = statementImage;

@@ -23,6 +23,7 @@ public class FragmentAccountStatementDetailsBindingImpl extends FragmentAccountS
         sViewsWithIds.put(R.id.tvOperationAmount, 7);
         sViewsWithIds.put(R.id.tvStatementDate, 8);
         sViewsWithIds.put(R.id.tvStatementType, 9);
+        sViewsWithIds.put(R.id.rvStatementButtons, 10);
     }
     // views
     @NonNull
@@ -33,7 +34,7 @@ public class FragmentAccountStatementDetailsBindingImpl extends FragmentAccountS
     // Inverse Binding Event Handlers
 
     public FragmentAccountStatementDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentAccountStatementDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +47,7 @@ public class FragmentAccountStatementDetailsBindingImpl extends FragmentAccountS
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
