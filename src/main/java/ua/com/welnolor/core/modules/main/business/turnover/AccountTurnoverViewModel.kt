@@ -26,15 +26,15 @@ abstract class AccountTurnoverViewModel : BaseViewModel() {
     /**
      * Loads accounts for the given hashPan; the result is published through accountsLD.
      */
-    abstract fun accounts(hashPan: String, type: DocumentButtonAction)
+    abstract fun accounts(hashPan: String?, type: DocumentButtonAction?)
     abstract fun selectAccounts(manager: FragmentManager)
     abstract fun selectLanguage(manager: FragmentManager)
     /**
      * Start and end pickers take the same arguments, so both bounds are chosen through one dialog
      * flow.
      */
-    abstract fun selectStartDate(period: Period, title: String, hint:String, type: DocumentButtonAction, fragmentManager: FragmentManager)
-    abstract fun selectEndDate(period: Period, title: String, hint:String, type: DocumentButtonAction, fragmentManager: FragmentManager)
-    abstract fun generateStatement(period: Period, type: DocumentButtonAction)
+    abstract fun selectStartDate(period: Period, title: String, hint:String, type: DocumentButtonAction?, fragmentManager: FragmentManager)
+    abstract fun selectEndDate(period: Period, title: String, hint:String, type: DocumentButtonAction?, fragmentManager: FragmentManager)
+    abstract fun generateStatement(period: Period, type: DocumentButtonAction?)
     abstract fun setDefaultLanguage()
 }

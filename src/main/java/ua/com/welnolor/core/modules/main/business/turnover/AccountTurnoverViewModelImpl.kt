@@ -36,7 +36,7 @@ class AccountTurnoverViewModelImpl(
 
     override val selectedAccountLD: MutableLiveData<IbanPaymentAccount> = MutableLiveData()
 
-    override val periodsLD: MutableLiveData<Periods?> = MutableLiveData()
+    override val periodsLD: MutableLiveData<Periods> = MutableLiveData()
 
     override val documentLinkLD: MutableLiveData<String> = MutableLiveData()
 
@@ -128,15 +128,15 @@ class AccountTurnoverViewModelImpl(
                 accountDocumentsUseCase.generateStatement(
                     StatementAccount(
                         type = if (type == DocumentButtonAction.StatementAccount) STATEMENT else TURNOVER,
-                        dateFrom = DatesHelper.formatToAnotherFormat(
+                        dateBegin = DatesHelper.formatToAnotherFormat(
                             period.dateFrom, "yyyy-MM-dd HH:mm:ss",
                             "dd MMMM yyyy"
                         ),
-                        dateTo = DatesHelper.formatToAnotherFormat(
+                        dateEnd = DatesHelper.formatToAnotherFormat(
                             period.dateTo, "yyyy-MM-dd HH:mm:ss",
                             "dd MMMM yyyy"
                         ),
-                        accountsList = listOf(account.account),
+                        accounts = listOf(account.account),
                         language = selectedLanguageLD.value?.locale ?: Locales.UKRAINIAN.raw
                     )
                 ).also {
@@ -162,7 +162,7 @@ class AccountTurnoverViewModelImpl(
             }
         }.show(manager, LanguagesBottomSheet::class.java.name)
         // Choosing a language stores it and closes the sheet.
-        languagesBottomSheet.setOnSelectedLanguage { selectedLang ->
+        languagesBottomSheet.onSelectedLanguage = { selectedLang ->
             selectedLanguageLD.value = selectedLang
             languagesBottomSheet.dismiss()
         }
@@ -177,7 +177,7 @@ class AccountTurnoverViewModelImpl(
     ) {
         DateBottomSheetDialog().apply {
             arguments = datePickerBundle(title, hint, type, period.dateFrom)
-            setOnSelectDate { selectedStartDate ->
+            onSelectDate = { selectedStartDate ->
                 val selectedTime = Calendar.getInstance()
                 // The cap for the end date is start plus one year minus one day, never later than
                 // now. For example, a start of 10 March 2023 caps the end at 9 March 2024.
@@ -218,7 +218,7 @@ class AccountTurnoverViewModelImpl(
         val startDate = DatesHelper.getDataFromString(period.dateFrom, "yyyy-MM-dd HH:mm:ss")
         DateBottomSheetDialog().apply {
             arguments = datePickerBundle(title, hint, type, period.dateTo)
-            setOnSelectDate { selectedEndDate ->
+            onSelectDate = { selectedEndDate ->
                 val selectedTime = Calendar.getInstance()
                 selectedTime.time = selectedEndDate
                 val year = 1

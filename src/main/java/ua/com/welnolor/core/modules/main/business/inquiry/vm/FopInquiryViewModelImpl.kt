@@ -202,7 +202,7 @@ class FopInquiryViewModelImpl(
 
         // The listener is attached after show and overwrites any earlier one. The chosen language
         // is set with setValue, so this must run on the main thread.
-        languagesBottomSheet.setOnSelectedLanguage {
+        languagesBottomSheet.onSelectedLanguage = {
             selectedLanguageLD.value = it
             languagesBottomSheet.dismiss()
         }

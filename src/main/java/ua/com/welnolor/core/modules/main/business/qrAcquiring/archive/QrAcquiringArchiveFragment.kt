@@ -183,7 +183,7 @@ class QrAcquiringArchiveFragment :
             // Each pick narrows the other dialog's range: a start date becomes the end dialog's
             // minimum, and an end date becomes the start dialog's maximum. This happens even if
             // the resulting range is invalid.
-            setOnSelectDate {
+            onSelectDate = {
                 val date = DatesHelper.DateFormatters.fullDateFormatter.format(it)
                 val fragmentBinding = this@QrAcquiringArchiveFragment.binding
 
