@@ -177,7 +177,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
     private fun setInfo() {
         invoiceModel?.let { model ->
             val size = resources.getDimensionPixelSize(R.dimen._195sdp)
-            val color = resolveColorFromAttr(requireContext(), R.attr.colorOnSurface)
+            val color = requireContext().resolveColorFromAttr(R.attr.colorOnSurface)
             binding.ivQr.setImageBitmap(
                 QRCode.from(model.invoiceUrl)
                     .withSize(size, size)
@@ -361,7 +361,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         )
         binding.tvStatus.text = getString(R.string.qr_acquiring_qr_for_payment)
         binding.tvStatus.setTextColor(
-            resolveColorFromAttr(requireContext(), R.attr.colorOnSurface)
+            requireContext().resolveColorFromAttr(R.attr.colorOnSurface)
         )
         binding.ivQr.animateMargin(
             topMargin = resources.getDimensionPixelSize(R.dimen._10sdp),
@@ -381,10 +381,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         binding.btnCancel.visibleWithAnimation(SHOW_RESULT_COLOR_TIME)
 
         binding.tvAmount.setTextColor(
-            resolveColorFromAttr(
-                requireContext(),
-                R.attr.colorOnSurfaceVariant10
-            )
+            requireContext().resolveColorFromAttr(R.attr.colorOnSurfaceVariant10)
         )
 
         setInfo()
@@ -432,7 +429,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
 
     private fun successScan() {
         val onSuccess =
-            resolveColorFromAttr(requireContext(), R.attr.colorOnSurfaceVariant10)
+            requireContext().resolveColorFromAttr(R.attr.colorOnSurfaceVariant10)
         binding.tvStatus.setTextColor(onSuccess)
         binding.tvAmount.setTextColor(onSuccess)
 
@@ -496,7 +493,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         // cancel.
         timer?.cancel()
         val onSuccess =
-            resolveColorFromAttr(requireContext(), R.attr.colorOnSurfaceVariant4)
+            requireContext().resolveColorFromAttr(R.attr.colorOnSurfaceVariant4)
         binding.vScanColor.background =
             ContextCompat.getDrawable(
                 requireContext(),
@@ -586,7 +583,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         val startIndex = fullText.indexOf(forTime)
         val endIndex = fullText.length
 
-        val color = resolveColorFromAttr(requireContext(), R.attr.color_text_accent_small_master)
+        val color = requireContext().resolveColorFromAttr(R.attr.color_text_accent_small_master)
         val colorSpan = ForegroundColorSpan(color)
 
         spanString.setSpan(colorSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

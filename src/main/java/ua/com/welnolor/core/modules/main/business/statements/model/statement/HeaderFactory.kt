@@ -16,45 +16,27 @@ import ua.com.welnolor.utils.extensions.resolveColorFromAttr
 fun AccountStatement.Account.createHeader(context: Context): AccountHeaderInfo =
     AccountHeaderInfo(
         currency = CardsUtils.getCcyStringForNumber(this.currency?.toInt()),
-        currencyIso = this.currency,
-        textTint = when (this.currency) {
-            "978" -> resolveColorFromAttr(
-                context,
-                R.attr.colorOnSurfaceVariant7
-            )
+        currencyCode = this.currency,
+        currencyTextColor = when (this.currency) {
+            "978" -> context.resolveColorFromAttr(R.attr.colorOnSurfaceVariant7)
 
-            "980" -> resolveColorFromAttr(
-                context,
-                R.attr.colorOnSurfaceVariant6
-            )
+            "980" -> context.resolveColorFromAttr(R.attr.colorOnSurfaceVariant6)
 
-            "840" -> resolveColorFromAttr(
-                context,
-                R.attr.color_text_accent_big_master
-            )
+            "840" -> context.resolveColorFromAttr(R.attr.color_text_accent_big_master)
 
             else -> null
         },
-        backgroundTint = when (this.currency) {
-            "978" -> resolveColorFromAttr(
-                context,
-                R.attr.colorOnSurfaceVariant7
-            )
+        currencyBgColor = when (this.currency) {
+            "978" -> context.resolveColorFromAttr(R.attr.colorOnSurfaceVariant7)
 
-            "980" -> resolveColorFromAttr(
-                context,
-                R.attr.colorOnSurfaceVariant6
-            )
-            "840" -> resolveColorFromAttr(
-                context,
-                R.attr.color_bg_fixed_master
-            )
+            "980" -> context.resolveColorFromAttr(R.attr.colorOnSurfaceVariant6)
+            "840" -> context.resolveColorFromAttr(R.attr.color_bg_fixed_master)
             else -> null
         },
         balance = (this.balanceAvailable).orEmpty(),
         iban = this.iban,
         inn = this.inn,
-        accountNumber = this.account,
+        account = this.account,
         creditLimit = if (this.limit.orZero() != 0.0) createCreditLimit(context, this) else null,
         debtLimit = if (this.limit.orZero() != 0.0) createDebtLimit(context, this) else null
     )
@@ -63,10 +45,7 @@ private fun createCreditLimit(context: Context, account: AccountStatement.Accoun
     LimitInfo(
         title = context.getString(R.string.cs_credit_limit),
         text = createCreditLimitText(context, account),
-        color = resolveColorFromAttr(
-            context,
-            R.attr.colorOnBackgroundVariant8
-        )
+        color = context.resolveColorFromAttr(R.attr.colorOnBackgroundVariant8)
     )
 
 private fun createCreditLimitText(context: Context, account: AccountStatement.Account): String {
@@ -97,9 +76,6 @@ private fun createDebtLimit(context: Context, account: AccountStatement.Account)
     return LimitInfo(
         title = finalText,
         text = "$finalText $formattedAmount",
-        color = resolveColorFromAttr(
-            context,
-            if (showLimit) R.attr.colorOnSurface else R.attr.colorOnBackgroundVariant22
-        )
+        color = context.resolveColorFromAttr(if (showLimit) R.attr.colorOnSurface else R.attr.colorOnBackgroundVariant22)
     )
 }

@@ -145,7 +145,7 @@ class AcquiringStatementFragment :
             clickCallback: ((AcquiringTerminalUI) -> Unit)? = null
         ) {
             tvMerchantName.text = item.name
-            tvMerchantName.setTextColor(resolveColorFromAttr(root.context, item.nameColor))
+            tvMerchantName.setTextColor(root.context.resolveColorFromAttr(item.nameColor))
             tvMerchantAddress.text = item.address
             tvClosed.text = item.status
             ImageViewCompat.setImageTintList(ivMerchant, ColorStateList.valueOf(item.merchantColor))
