@@ -10,10 +10,10 @@ import io.reactivex.Single
 import java.util.regex.Pattern
 
 class ReferralViewModelImpl(
-    private val moreUseCase: MoreUseCase
+    moreUseCase: MoreUseCase
 ) : ReferralViewModel(moreUseCase) {
     override val contactsLiveData = MutableLiveData<List<ToolsContact>>()
-    override val contactLiveData = MutableLiveData<Pair<Bitmap?, String>>()
+    override val contactLiveData = MutableLiveData<Pair<Bitmap?, String?>>()
     override val filteredContactsLiveData = MutableLiveData<List<ToolsContact>>()
 
     override val checkPhoneLiveData = MutableLiveData<CheckPhoneModel>()
@@ -23,7 +23,7 @@ class ReferralViewModelImpl(
     override val referralLinkLiveData = MutableLiveData<String>()
     override val referralUrlLiveData = MutableLiveData<String>()
 
-    override fun setContact(pair: Pair<Bitmap?, String>) {
+    override fun setContact(pair: Pair<Bitmap?, String?>) {
         contactLiveData.postValue(pair)
     }
 
