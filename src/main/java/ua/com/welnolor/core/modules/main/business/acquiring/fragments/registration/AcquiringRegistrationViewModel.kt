@@ -46,7 +46,7 @@ abstract class AcquiringRegistrationViewModel : BaseViewModel() {
      */
     abstract fun prepareForNewApplication(forNewFlow: Boolean = true)
     abstract val mccListLiveData: LiveData<List<AcquiringMccCategoryModel>>
-    abstract fun getMcc(hashPan: String)
+    abstract fun getMcc(hashPan: String?)
     abstract val selectedAddressLiveData: LiveData<AcquiringSelectedAddress>
     abstract fun saveSelectedVariants(selected: AcquiringCheckboxResult, questionnaireSize: Int)
     abstract fun updateSelectedHardware(option: AcquiringPaymentAdditionalInfoOptionModel)
@@ -65,7 +65,7 @@ abstract class AcquiringRegistrationViewModel : BaseViewModel() {
      * observing it.
      */
     abstract val acquiringCreateModelLiveData: SharedFlow<AcquiringCreateApplicationModel>
-    abstract fun mapToItems(model: AcquiringCreateApplicationModel): MutableList<Pair<Int, Any>>
+    abstract fun mapToItems(model: AcquiringCreateApplicationModel?): List<Pair<Int, Any?>>
     abstract fun storeUserInfo(userInfoModel: AcquiringUserInfoModel)
     abstract fun updateAcc(item: IbanPaymentAccount)
     abstract val internetAcquiringInfoAlert: SharedFlow<Int>
@@ -77,10 +77,10 @@ abstract class AcquiringRegistrationViewModel : BaseViewModel() {
      */
     abstract fun saveInfo(arguments: Bundle)
     abstract fun getAccounts(item: AcquiringInfoModel?)
-    abstract val accountWithHeaderLiveData: LiveData<Pair<String, MutableList<IbanPaymentAccount>>>
+    abstract val accountWithHeaderLiveData: LiveData<Pair<String, List<IbanPaymentAccount>>>
     abstract fun goToFinalize(
-        payments: SelectedPayments,
-        data: FilledAcquiringData
+        payments: SelectedPayments?,
+        data: FilledAcquiringData?
     )
 
     /**

@@ -497,19 +497,7 @@ class AcquiringRegistrationViewModelImpl(
         analytics.fop.sendClientEvent(FopAnalytics.EventType.AcquiringQuestionnaire, "fop_events")
         safeLet(selectedPayments, filledAcquiringData) { payments, filledData ->
             viewModelScope.launch {
-                acquiringCreateModelLiveData.emit(
-                    AcquiringCreateApplicationModel(
-                        name = filledData.name,
-                        address = filledData.address,
-                        email = filledData.email,
-                        acc = payments.account,
-                        mccName = filledData.mccName,
-                        paymentsList = payments.paymentsList,
-                        ownerName = filledData.ownerName,
-                        responsiblePhone = filledData.responsiblePhone,
-                        isInternetAcquiring = payments.internetAcquiring,
-                    )
-                )
+                GoToFinalizeRequest(payments, filledData, this@AcquiringRegistrationViewModelImpl).run()
             }
         }
     }

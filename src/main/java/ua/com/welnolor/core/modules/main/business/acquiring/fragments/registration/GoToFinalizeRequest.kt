@@ -18,26 +18,26 @@ internal class GoToFinalizeRequest(
         // The questionnaire is sorted by questionId, so the order never follows selection order.
         // sortedBy is stable and returns a copy, so selectedVariants itself stays unsorted.
         val acquiringCreateApplicationModel = AcquiringCreateApplicationModel(
-            accountId = payments.accountIban,
+            account = payments.accountIban,
             address = filledData.address,
-            areaOfBusiness = filledData.mainActivity,
+            mainActivity = filledData.mainActivity,
             mcc = filledData.mcc,
             mccName = filledData.mccName,
-            organizationName = filledData.name,
+            name = filledData.name,
             email = filledData.email,
-            authorizedName = filledData.ownerName,
-            authorizedPhone = filledData.responsiblePhone,
-            clientId = payments.account,
-            qrAcquiring = payments.qrAcquiringExist,
-            posIdentifier = payments.tapToPhoneExist,
-            ibanGPS = filledData.currentCoordinates,
-            acquiringGPS = filledData.acquiringCoordinates,
-            questionnaire = impl.selectedVariants.sortedBy { it.questionId },
+            ownerName = filledData.ownerName,
+            responsiblePhone = filledData.responsiblePhone,
+            acc = payments.account,
+            qrId = payments.qrAcquiringExist,
+            tapToPhoneId = payments.tapToPhoneExist,
+            currentCoordinates = filledData.currentCoordinates,
+            acquiringCoordinates = filledData.acquiringCoordinates,
+            checkbox = impl.selectedAnswers.sortedBy { it.questionId },
 
-            additionalServices = payments.additionalInfo,
+            additionalInfo = payments.additionalInfo,
             equipment = payments.equipment,
-            operations = payments.paymentsList,
-            internetAcquiring = payments.internetAcquiring
+            paymentsList = payments.paymentsList,
+            isInternetAcquiring = payments.internetAcquiring
         )
         impl.acquiringCreateModelLiveData.emit(acquiringCreateApplicationModel)
     }

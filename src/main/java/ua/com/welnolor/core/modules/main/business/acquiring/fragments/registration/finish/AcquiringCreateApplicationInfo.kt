@@ -35,7 +35,7 @@ import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 
 @Composable
 fun AcquiringCreateApplicationInfo(
-    items: List<Pair<Int, Any>>
+    items: List<Pair<Int, Any?>>
 ) {
     // There is no bottom padding, so any space below the card comes from whatever follows it.
     Card(
