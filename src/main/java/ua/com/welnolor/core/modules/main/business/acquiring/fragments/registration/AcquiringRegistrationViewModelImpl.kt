@@ -152,7 +152,7 @@ class AcquiringRegistrationViewModelImpl(
         safeLet(payments, selectedActivityLiveData.value, userInfoModelLiveData.value) {
             selectedPayments, mcc, userInfo ->
             val filledAcquiringData = FilledAcquiringData(
-                activityType = mcc.first,
+                mainActivity = mcc.first,
                 mcc = mcc.second.mcc,
                 mccName = mcc.second.name,
                 name = userInfo.name.orEmpty(),
@@ -172,7 +172,7 @@ class AcquiringRegistrationViewModelImpl(
                             first = selectedPayments,
                             second = filledAcquiringData.copy(
                                 address = value.address,
-                                addressCoordinates = AcquiringCoordinates(value.addressLatLog.latitude, value.addressLatLog.longitude),
+                                acquiringCoordinates = AcquiringCoordinates(value.addressLatLog.latitude, value.addressLatLog.longitude),
                                 currentCoordinates = AcquiringCoordinates(value.currentLatLng.latitude, value.currentLatLng.longitude),
                             ),
                             third = answers
@@ -245,12 +245,12 @@ class AcquiringRegistrationViewModelImpl(
 
         account?.let {
             val selectedPayments = SelectedPayments(
-                iban = it.acc.iban,
+                accountIban = it.acc.iban,
                 account = it.acc,
-                isQrAcquiring = isQrAcquiring,
-                isTapToPhone = isTapToPhone,
-                selectedQuestionnaire = listOfNotNull(selectedVariant),
-                selectedEquipment = if (typeItem.isNotEmpty()) listOf(AcquiringPaymentEquipment(typeItem, countItems)) else emptyList(),
+                qrAcquiringExist = isQrAcquiring,
+                tapToPhoneExist = isTapToPhone,
+                additionalInfo = listOfNotNull(selectedVariant),
+                equipment = if (typeItem.isNotEmpty()) listOf(AcquiringPaymentEquipment(typeItem, countItems)) else emptyList(),
                 paymentsList = paymentsListNames,
                 internetAcquiring = isInternetAcquiring,
             )
