@@ -14,8 +14,8 @@ public class ItemAddNewAddressBindingImpl extends ItemAddNewAddressBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tvAddAddress, 1);
-        sViewsWithIds.put(R.id.ivAdd, 2);
+        sViewsWithIds.put(R.id.ivAdd, 1);
+        sViewsWithIds.put(R.id.tvAddAddress, 2);
     }
     // views
     @NonNull
@@ -30,8 +30,8 @@ public class ItemAddNewAddressBindingImpl extends ItemAddNewAddressBinding  {
     }
     private ItemAddNewAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
