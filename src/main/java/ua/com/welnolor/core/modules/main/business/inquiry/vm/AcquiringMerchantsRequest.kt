@@ -1,6 +1,7 @@
 package ua.com.welnolor.core.modules.main.business.inquiry.vm
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
+import ua.com.welnolor.core.modules.main.business.inquiry.model.AcquiringTerminalUI
 import ua.com.welnolor.core.modules.main.business.inquiry.model.toUI
 import ua.com.welnolor.utils.SingleLiveEvent
 
@@ -9,7 +10,7 @@ internal class AcquiringMerchantsRequest(
     val model: BaseViewModel,
     private val forceEndProgress: Boolean,
     private val impl: FopInquiryViewModelImpl,
-    private val event: SingleLiveEvent<List<AmountProviderUI>>
+    private val event: SingleLiveEvent<List<AcquiringTerminalUI>>
 ) {
 
     /**

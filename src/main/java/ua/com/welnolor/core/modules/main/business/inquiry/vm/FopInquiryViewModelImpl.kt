@@ -170,8 +170,8 @@ class FopInquiryViewModelImpl(
     override fun accounts() {
         // Without a card hash the accounts are never requested and no state is posted.
         val hashPan = card?.hashPan ?: return
-        executeRequest {
-            accountDocumentsUseCase.getFopAccounts(hashPan)
+        viewModelScope.launch {
+            AccountsRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl, hashPan).execute()
         }
     }
 
@@ -462,12 +462,8 @@ class FopInquiryViewModelImpl(
 
             val inquiryTypeString = getTypeCertificate(type)
 
-            executeRequest {
-                accountDocumentsUseCase.getDocumentLink(
-                    acc,
-                    inquiryTypeString,
-                    lang,
-                )
+            viewModelScope.launch {
+                DocumentLinkRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl, acc, inquiryTypeString, lang).execute()
             }
         }
     }
@@ -511,21 +507,21 @@ class FopInquiryViewModelImpl(
         // Same rule as accounts: no card hash means no request.
         val hashPan = card?.hashPan ?: return
 
-        executeRequest {
-            accountDocumentsUseCase.getDebtCertificateLink(hashPan)
+        viewModelScope.launch {
+            DebtCertificateRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl, hashPan).execute()
         }
     }
 
     private fun getFullLoanCertificate(title: String) {
-        executeRequest {
-            repository.getFullLoanCertificate(title)
+        viewModelScope.launch {
+            requestFullLoanCertificate(this@FopInquiryViewModelImpl, true, false, title)
         }
     }
 
     private fun getAcquiringMerchants() {
 
-        executeRequest {
-            repository.getAcquiringMerchants(acquiringTerminalsLiveData)
+        viewModelScope.launch {
+            AcquiringMerchantsRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl, acquiringTerminalsLiveData).execute()
         }
     }
 
@@ -616,8 +612,8 @@ class FopInquiryViewModelImpl(
 
     private fun getCorporateCredit() {
 
-        executeRequest {
-            repository.getCorporateCredit(corporateCredit)
+        viewModelScope.launch {
+            corporateCreditRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl)
         }
     }
 

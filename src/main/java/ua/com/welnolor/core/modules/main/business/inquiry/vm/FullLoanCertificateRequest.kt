@@ -3,7 +3,7 @@ package ua.com.welnolor.core.modules.main.business.inquiry.vm
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
 // Loads the full loan repayment certificate and posts it together with the title for preview.
-private suspend inline fun FopInquiryViewModelImpl.requestFullLoanCertificate(
+internal suspend inline fun FopInquiryViewModelImpl.requestFullLoanCertificate(
     model: BaseViewModel,
     showProgress: Boolean,
     forceEndProgress: Boolean,
