@@ -338,8 +338,8 @@ class FopInquiryViewModelImpl(
         val dateFrom = DatesHelper.formatToAnotherFormat(dateBeginAcquiring, "dd.MM.yyyy", "yyyy-MM-dd")
         val dateTo = DatesHelper.formatToAnotherFormat(dateEndAcquiring, "dd.MM.yyyy", "yyyy-MM-dd")
 
-        executeRequest {
-            repository.getAcquiringStatement(dateFrom, dateTo, terminal)
+        viewModelScope.launch {
+            acquiringStatementRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl, dateFrom, dateTo, terminal)
         }
     }
 
@@ -387,8 +387,8 @@ class FopInquiryViewModelImpl(
 
         sendFopEvent(FopAnalytics.EventType.GetCorporateCreditStatement)
 
-        executeRequest {
-            repository.getCorporateCreditStatement(corporateCredit)
+        viewModelScope.launch {
+            CorporateCreditStatementRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl).execute()
         }
     }
 
