@@ -301,20 +301,20 @@ fun PersonalFundCardResponse.toDomain() = PersonalFundCard(
 )
 
 /**
- * order is always 0 and status always ACTIVE here. The ownership field takes clientName, not
+ * contributionsCount is always 0 and status always ACTIVE here. The clientName field takes clientName, not
  * ownership, with null as "".
  */
 fun PersonalFundCard.toRegularFund(
 ): PersonalFundModel = PersonalFundModel(
-    ownership = clientName ?: "",
-    order = 0,
-    sumCollected = balance,
-    miniLink = design.mini ?: "",
+    clientName = clientName ?: "",
+    contributionsCount = 0,
+    contributionsSum = balance,
+    icon = design.mini ?: "",
     name = name,
-    number = pan,
-    sumTarget = purpose,
-    ref = reference,
-    shareLink = link,
+    pan = pan,
+    purpose = purpose,
+    reference = reference,
+    url = link,
     status = FundraiserStatus.ACTIVE,
 )
 

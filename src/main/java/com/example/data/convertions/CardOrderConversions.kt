@@ -54,7 +54,7 @@ fun CardOrderResponse.toDomain(
         buttons = this.buttons?.map { it.toDomain() },
         pages = this.pages?.map { it.toDomain() },
         dict = this.dict?.map { it.toDomain() },
-        cardInfo = this.cardInfo?.map { it.toDomain() },
+        cardsInfo = this.cardInfo?.map { it.toDomain() },
         error = toNetworkNotification(
             errorLevel = this.errorLevel,
             errorHeader = this.errorHeader,
@@ -75,15 +75,15 @@ fun CardOrderResponse.toDomain(
         recheckEachMs = this.recheckEachMs ?: 0,
         helpButton = this.helpButton == true,
         backButton = this.backButton == true,
-        cardOrderCompleted = false,
-        secretServer = this.useSecretService == true,
+        needResident = false,
+        useSecretService = this.useSecretService == true,
         iv = cashIv ?: this.iv,
         backgroundUrlBack = this.backgroundUrlBack,
         backgroundUrlFront = this.backgroundUrlFront,
         typeScanner = this.typeScanner,
         confirmData = this.confirmData?.toDomain(),
         canRefuseInn = this.canRefuseInn,
-        showAnimation = AnimationType.getByName(this.showAnimation),
+        animationType = AnimationType.getByName(this.showAnimation),
         referralData = this.referralData?.toDomain(),
         adjustToken = this.adjustToken,
         firebaseToken = this.firebaseToken,
@@ -98,11 +98,11 @@ fun CardOrderResponse.toDomain(
         autoValidationFlag = this.autoValidationFlag == true,
         autoValidationConfig = this.autoValidationConfig?.toDomain(),
         // Page id of the first page, falling back to 1
-        currentPage = this.pages?.firstOrNull()?.pageId?.toIntOrNull() ?: 1,
-        formData = mutableMapOf<String, String>(),
-        photoSources = mutableMapOf<String, CardOrderSourcesType>(),
-        rejectReason = null,
-        itn = this.itn,
+        currentPhotoPage = this.pages?.firstOrNull()?.pageId?.toIntOrNull() ?: 1,
+        photos = mutableMapOf<String, String>(),
+        sources = mutableMapOf<String, CardOrderSourcesType>(),
+        videoCallModel = null,
+        recognizedText = this.itn,
     )
 
 /**
@@ -118,7 +118,7 @@ fun CardOrderValidationConfigResponse.toDomain(): CardOrderValidationConfig {
 }
 
 /**
- * position always starts at 0, and a missing order also becomes 0.
+ * placeholder always starts at 0, and a missing order also becomes 0.
  */
 fun CardOrderButtonResponse.toDomain(): CardOrderButton =
     CardOrderButton(
@@ -130,7 +130,7 @@ fun CardOrderButtonResponse.toDomain(): CardOrderButton =
         buttonColor = buttonColor,
         text = text,
         textColor = textColor,
-        position = 0,
+        placeholder = 0,
     )
 
 fun CardOrderPageResponse.toDomain(): CardOrderPage =
@@ -147,7 +147,7 @@ fun CardOrderPageResponse.toDomain(): CardOrderPage =
         shortText = this.shortText,
         picIndex = this.picIndex,
         text = this.text?.map { it.toDomain() },
-        conditions = this.conditions,
+        condition = this.conditions,
         conditionTimer = this.conditionTimer,
     )
 
@@ -169,8 +169,8 @@ fun CardOrderDictResponse.toDomain(): CardOrderDict =
         regexp = this.regexp,
         vars = this.vars?.map { it.toDomain() },
         score = this.score,
-        minSize = this.min,
-        maxSize = this.max,
+        min = this.min,
+        max = this.max,
     )
 
 /**
@@ -191,15 +191,14 @@ fun CardOrderCardInfoResponse.toDomain(): CardOrderCardInfo =
     )
 
 /**
- * The response fields are renamed here: id becomes pos, title becomes value and blockId becomes
- * type. form always starts false.
+ * id, title and blockId are copied as they are. isSelected always starts false.
  */
 private fun CardOrderVarsResponse.toDomain(): CardOrderVars =
     CardOrderVars(
-        pos = this.id,
-        value = this.title,
-        type = this.blockId,
-        form = false,
+        id = this.id,
+        title = this.title,
+        blockId = this.blockId,
+        isSelected = false,
     )
 
 // No notification when both header and text are empty
@@ -214,8 +213,8 @@ private fun toNetworkNotification(
     else NetworkNotification(
         type = NetworkNotificationType.getByType(errorLevel),
         header = errorHeader.orEmpty(),
-        text = errorText.orEmpty(),
-        code = "")
+        message = errorText.orEmpty(),
+        subMessage = "")
 }
 
 /**
@@ -224,7 +223,7 @@ private fun toNetworkNotification(
  */
 fun CardOrderGetStep?.toRequest(): StepRequest {
     return StepRequest(
-        cmd = "getStep",
+        action = "getStep",
         qrSource = this?.qrSource,
         qrContent = this?.qrContent,
         qrManager = this?.qrManager,
@@ -324,7 +323,7 @@ fun CardOrderDelegateModel.SentPhotoAction.toRequest(): BaseCardOrderRequest.Sen
         action = action,
         sources = this.sources.map { it() },
         itn = this.itn,
-        reject = this.rejectReason?.invoke(),
+        rejectReason = this.rejectReason?.invoke(),
     )
 }
 
@@ -345,7 +344,7 @@ fun CardOrderDelegateModel.Address.toRequest(): BaseCardOrderRequest.Address {
 fun CardOrderDelegateModel.FillForm.toRequest(): BaseCardOrderRequest.FillForm {
     return BaseCardOrderRequest.FillForm(
         cmd = cmd(),
-        data = this.data?.dict?.map { it.toRequest() },
+        dict = this.data?.dict?.map { it.toRequest() },
     )
 }
 
@@ -368,9 +367,9 @@ fun CardOrderDelegateModel.PinBlock.toRequest(): BaseCardOrderRequest.PinBlock {
  */
 fun CardOrderDelegateModel.PinBlock.toPinBlockRequest(): CardOrderPinBlockRequest {
     return CardOrderPinBlockRequest(
-        pinBlock = this.pin,
-        sessionId = this.sessionId,
-        hash = "id1",
+        pin = this.pin,
+        sessionid = this.sessionId,
+        systemid = "id1",
     )
 }
 

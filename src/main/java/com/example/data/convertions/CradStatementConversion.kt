@@ -56,7 +56,7 @@ import com.example.domain.card_statement.model.UpdatedBalanceModel
 
 // ResponseModels
 fun CardStatementResponse.toCardStatementModel(): CardStatementModel =
-    CardStatementModel(transactions = transactions?.map { it.toTransactionModel() }.orEmpty())
+    CardStatementModel(transactions = transactions?.map { it.toTransactionModel() }.orEmpty().toMutableList())
 
 /**
  * A missing id becomes an empty string and a missing dateTimeLong becomes 0L, so transactions
@@ -605,15 +605,15 @@ fun CommunicationItemResponse.toModel(): CommunicationItemModel = CommunicationI
     state = state,
     datetime = datetime,
     key = key,
-    colorCode = color_code,
-    iconId = icon_id,
+    color_code = color_code,
+    icon_id = icon_id,
     title = title,
     body = body
 )
 
 /**
  * Missing amounts become 0.0, so a balance the response left out looks the same as a real zero.
- * logo is always set to an empty string here.
+ * hashPan is always set to an empty string here.
  */
 fun UpdatedBalanceResponse.toUpdateBalanceModel() = UpdatedBalanceModel(
     balanceAvailable = balanceAvailable ?: 0.0,
@@ -621,7 +621,7 @@ fun UpdatedBalanceResponse.toUpdateBalanceModel() = UpdatedBalanceModel(
     balanceTarget = balanceTarget ?: 0.0,
     creditLimit = creditLimit ?: 0.0,
     currency = currency,
-    logo = ""
+    hashPan = ""
 )
 
 fun Proposition.toPropositionModel() : PropositionModel {

@@ -16,7 +16,7 @@ import com.example.domain.more.model.PlainInnerButton
 import com.example.domain.more.model.TariffButton
 import com.example.domain.more.model.TariffKey
 
-fun toPhoneRequest(phone: String) = ChangePhoneRequest(login = phone)
+fun toPhoneRequest(phone: String) = ChangePhoneRequest(newLogin = phone)
 fun toConfirmPhoneRequest(confirmRef: String, newLogin: String) =
     ConfirmChangePhoneRequest(confirmRef = confirmRef, newLogin = newLogin)
 
@@ -96,8 +96,8 @@ fun ButtonURLResponse.toUrl() = ButtonURL(light = light, dark = dark)
  */
 fun CategoryInnerButtonsResponse.toCategoryInnerButton(key: TariffKey): CategoryInnerButton {
     return CategoryInnerButton(
-        blockName = blockName ?: "",
-        innerButtons = innerButtons?.map {
+        categoryName = blockName ?: "",
+        buttons = innerButtons?.map {
             it.toPlainInnerButton(
                 key
             )

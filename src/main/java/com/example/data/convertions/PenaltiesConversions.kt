@@ -33,19 +33,19 @@ fun CarInfoResponse.toDomain() = CarInfo(
 
 fun CarsResponse.toModel() = CarsModel(
     cars = cars.map { it.toDomain() },
-    banners = banners.map { it.toDomain() }
+    allOthers = banners.map { it.toDomain() }
 )
 
 /**
- * order falls back to 0 when absent, and type is fixed at 2 for every banner built here.
+ * order falls back to 0 when absent, and typeView is fixed at 2 for every banner built here.
  */
 fun FinesBannersResponse.toDomain() = LoyaltyProgramOffer(
-    mediaUrl = bannerUrl,
+    bannerUrl = bannerUrl,
     buttonAction = buttonAction,
     miniIconUrl = miniIconUrl,
     screenName = screenName,
     order = order ?: 0,
-    type = 2
+    typeView = 2
 )
 
 /**
@@ -131,7 +131,7 @@ fun FinePayment.toApi() = PenaltyRequest(
 )
 
 fun CommissionResponse.toDomain() = PaymentCommission(
-    toCredit = commissionCredit,
-    toPayment = commissionPaymant,
-    allCommission = commissionAll
+    commissionCredit = commissionCredit,
+    commissionPaymant = commissionPaymant,
+    commissionAll = commissionAll
 )

@@ -57,7 +57,7 @@ fun MerchantResponse.toModel(min: Double) = MerchantModel(
     address = address ?: "",
     qrCode = qrCode,
     sumMin = min,
-    limit = limit?.toDoubleOrNull() ?: 0.0
+    sumMax = limit?.toDoubleOrNull() ?: 0.0
 )
 
 fun OpenInvoiceResponse.toModel() = OpenInvoiceModel(
@@ -147,9 +147,9 @@ fun QrInvoiceStatusResponse.toModel(): InvoiceStatusModel = invoiceStatusRespons
 
 
 fun InvoiceStatusResponse.toModel(): InvoiceStatusModel = InvoiceStatusModel(
-    invoiceModel = invoiceResponse?.toModel(),
-    merchantInvoiceModel = merchantResponse?.toModel(),
-    statusModel = statusResponse?.toModel()
+    invoice = invoiceResponse?.toModel(),
+    merchant = merchantResponse?.toModel(),
+    status = statusResponse?.toModel()
 )
 
 /**
@@ -165,7 +165,7 @@ fun InvoiceResponse.toModel(): MakeInvoiceModel = MakeInvoiceModel(
 )
 
 fun InvoiceMerchantResponse.toModel(): MerchantInvoiceModel = MerchantInvoiceModel(
-    communicationUuid = communicationUuid ?: "",
+    uuid = communicationUuid ?: "",
     name = name ?: ""
 )
 
@@ -177,13 +177,13 @@ fun StatusResponse.toModel(): StatusModel = StatusModel(
 )
 
 /**
- * confirmEdsText is read from the raw confirm, so it is null whenever confirm is; a missing
+ * info is read from the raw confirm's confirmEdsText, so it is null whenever confirm is; a missing
  * buttons list stays null instead of becoming empty.
  */
 fun DepositBoxResponse.toModel(): DepositBoxModel = DepositBoxModel(
     confirm = confirm?.toDomain(),
     bodyText = bodyText,
-    confirmEdsText = confirm?.extra?.confirmEdsText,
+    info = confirm?.extra?.confirmEdsText,
     buttons = buttons?.map { it.toModel() }
 )
 

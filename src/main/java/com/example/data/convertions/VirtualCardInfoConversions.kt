@@ -121,38 +121,38 @@ fun ApplicationFormResponse.toModel() = ApplicationForm(
     key = key.orEmpty(),
     header = header,
     title = title,
-    amountInputData = input?.let {
-        // The amount input is shown only when the response gives a non-empty default value. It
+    input = input?.let {
+        // The amount input is valid only when the response gives a non-empty default value. It
         // never starts in an error state, and its length limit falls back to 100 when the response
         // omits one.
         ApplicationFormInput(
             regEx = it.regEx.orEmpty(),
             maxLength = it.maxLength ?: 100,
-            message = it.message,
-            defaultValue = it.defaultValue,
-            isVisible = !it.defaultValue.isNullOrEmpty(),
-            isError = false
+            errorMessage = it.message,
+            value = it.defaultValue,
+            valid = !it.defaultValue.isNullOrEmpty(),
+            showError = false
         )
     },
-    countInputData = count?.let {
-        // The count input follows the same visibility and error rules as the amount input, but its
+    count = count?.let {
+        // The count input follows the same validity and error rules as the amount input, but its
         // length limit falls back to 10.
         ApplicationFormInput(
             regEx = it.regEx.orEmpty(),
             maxLength = it.maxLength ?: 10,
-            message = it.message,
-            defaultValue = it.defaultValue,
-            isVisible = !it.defaultValue.isNullOrEmpty(),
-            isError = false
+            errorMessage = it.message,
+            value = it.defaultValue,
+            valid = !it.defaultValue.isNullOrEmpty(),
+            showError = false
         )
     },
     bulletList = bulletList,
-    buttons = buttons?.map { it.toModel() }?.let { ButtonsContainer(buttons = it) },
+    buttonsContainer = buttons?.map { it.toModel() }?.let { ButtonsContainer(buttons = it) },
     checkboxContainer = options?.map { it.toModel() }?.let { CheckboxContainer(options = it) },
     quantity = quantity
 ).copyWithValidation()
 
-fun ApplicationFormButtonResponse.toModel() = ApplicationFormButton(
+fun ApplicationFormButtonResponse.toModel(): ApplicationFormButton = ApplicationFormButton(
     text = text.orEmpty(),
     value = value.orEmpty(),
     type = type.orEmpty(),
@@ -162,14 +162,14 @@ fun ApplicationFormButtonResponse.toModel() = ApplicationFormButton(
 /**
  * Every option starts unchecked, whatever the response holds.
  */
-fun CheckboxOptionResponse.toModel() = CheckboxOption(id = id, text = text, isChecked = false)
+fun CheckboxOptionResponse.toModel() = CheckboxOption(id = id, text = text, checked = false)
 
 /**
  * values is mapped with no null fallback, unlike header and button.
  */
 fun TariffsResponse.toModel() = Tariffs(
     header = header?.toModel(),
-    values = values.map { it.toModel() },
+    values = values.mapNotNull { it?.toModel() },
     button = button?.toModel()
 )
 
@@ -182,17 +182,17 @@ fun BarcodeResponse.toModel() = BarcodeModel(
 )
 
 /**
- * dynamic is taken from dymamicCountNumber.
+ * dymamicCountNumber is taken from the response field of the same name.
  */
 fun NumberResponse.toModel() = NumberModel(
-    static = static, dynamic = dymamicCountNumber
+    static = static, dymamicCountNumber = dymamicCountNumber
 )
 
 fun StepsResponse.toModel() = StepsModel(
     color = color,
     textColor = textColor,
     header = header,
-    texts = texts?.map { it.toModel() })
+    texts = texts?.mapNotNull { it?.toModel() })
 
 /**
  * The domain StepItem is fully qualified because the imported response StepItem has the same
@@ -215,7 +215,7 @@ fun PlatinumCardResponse.toModel(): PlatinumCardModel = PlatinumCardModel(
     header = header,
     offerText = offerText,
     screenOrder = screenOrder,
-    cardName = cardNameResponse?.toModel(),
+    cardNameModel = cardNameResponse?.toModel(),
     cardPhoto = cardPhoto?.toModel(),
     confirmRequisites = confirmRequisites?.toModel(),
     confirmRequisitesPhoto = confirmRequisitesPhoto?.toModel(),
@@ -230,7 +230,7 @@ fun PlatinumCardResponse.toModel(): PlatinumCardModel = PlatinumCardModel(
     button = button?.map { it.toModel() },
     buttonAnnotation = buttonAnnotation?.toModel(),
     cards = cards,
-    confirm = confirmData?.toDomain(),
+    confirmData = confirmData?.toDomain(),
     action = action,
     imgType = imgType,
     showAnimation = AnimationType.getByName(showAnimation),
@@ -278,14 +278,14 @@ fun ChildPhoneVariantsResponse.toModel() = ChildPhoneVariantsModel(
     diya = diya,
     diyaLink = diyaLink,
     confirm = BaseConfirm(
-        ref = confirmRef.orEmpty(),
-        way = ConfirmWayType.getByType(confirmWay),
+        confirmRef = confirmRef.orEmpty(),
+        confirmWay = ConfirmWayType.getByType(confirmWay),
         deepLink = deepLink,
         screen = ConfirmScreenType.getByType(screen),
         extra = extra?.toDomain(),
         message = message,
         tickets = tickets?.map { it.toDomain() },
-        text = confirmText,
+        confirmText = confirmText,
         videoCall = videoCall?.toDomain()
     )
 )

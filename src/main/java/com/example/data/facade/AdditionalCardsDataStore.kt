@@ -19,7 +19,7 @@ interface AdditionalCardsDataStore {
 
     suspend fun updatePersonalFund(fund: PersonalFundCard)
 
-    suspend fun deletePersonalFund(pan: String, reference: String)
+    suspend fun deletePersonalFund(pan: String?, reference: String?)
 
     /**
      * hashPan is nullable here, so enemy losses can be requested without a card.

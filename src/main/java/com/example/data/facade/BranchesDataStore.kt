@@ -14,24 +14,24 @@ interface BranchesDataStore {
      * getBranches.
      */
     suspend fun getBankPoint(
-        type: BankPointType,
+        type: BankPointType?,
         topLeft: Coordinates?,
         bottomRight: Coordinates?,
         userCoordinates: Coordinates?,
         pageNumber: Int?,
-        searchWord: String,
+        searchWord: String?,
     ): BankPointModel
 
     /**
      * Paging values are required here, while getBranches accepts null for both.
      */
-    suspend fun getCities(search: String, pageNumber: Int, pageSize: Int): CitiesModel
+    suspend fun getCities(search: String?, pageNumber: Int, pageSize: Int): CitiesModel
 
     suspend fun getBranches(
-        cityRef: String,
-        search: String,
+        cityRef: String?,
+        search: String?,
         pageNumber: Int?,
         pageSize: Int?,
-        coordinatesRequest: GetPointsCoordinatesRequest,
+        coordinatesRequest: GetPointsCoordinatesRequest?,
     ): BranchesModel
 }

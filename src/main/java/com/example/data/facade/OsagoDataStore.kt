@@ -36,7 +36,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Mixes coroutine and RxJava styles. Suspend members need a coroutine; Single and Observable
  * members do nothing until subscribed.
  */
-internal interface OsagoDataStore {
+interface OsagoDataStore {
     suspend fun getNewDeals(request: OsagoDealsRequest): OsagoNewDealsResponseModel
 
     /**
@@ -72,17 +72,13 @@ internal interface OsagoDataStore {
 
     suspend fun buyPolicy(request: OsagoBuyPolicyRequest): BaseCaskoInProgressModel
 
-    /**
-     * Nullable result, as on policyToEmail, getJsonPoliceForWallet and deleteOsagoPolicy. Callers
-     * must handle null.
-     */
-    suspend fun getPoliceForShare(request: OsagoPolicyToShareRequest): String?
+    suspend fun getPoliceForShare(request: OsagoPolicyToShareRequest): String
 
     suspend fun getOsagoPayment(request: OsagoPolicyGetPaymentRequest): OsagoPaymentModel
 
-    suspend fun policyToEmail(request: OsagoPolicyToEmailRequest): String?
+    suspend fun policyToEmail(request: OsagoPolicyToEmailRequest): String
 
-    suspend fun getJsonPoliceForWallet(request: OsagoPolicyGetJsonRequest): String?
+    suspend fun getJsonPoliceForWallet(request: OsagoPolicyGetJsonRequest): String
 
     suspend fun receiveSms(request: OsagoReceiveSmsRequest)
 
@@ -90,7 +86,7 @@ internal interface OsagoDataStore {
      * Takes plain strings instead of a request object. Both are String, so swapped arguments still
      * compile.
      */
-    suspend fun deleteOsagoPolicy(contractRef: String, polisNumber: String): String?
+    suspend fun deleteOsagoPolicy(contractRef: String, polisNumber: String): String
 
     suspend fun getContractIdByProgramId(request: GetContractIDByProgramID): ContractIdByProgramID
 

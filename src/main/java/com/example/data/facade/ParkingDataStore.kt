@@ -7,15 +7,15 @@ import com.example.domain.parking.ParkingHistoryModel
 import com.example.domain.parking.ParkingModel
 import com.example.domain.parking.ParkingPaymentModel
 
-internal interface ParkingDataStore {
+interface ParkingDataStore {
     suspend fun getSettings(): ParkingModel
     /**
      * The area is passed as two corner coordinates, separate from the client position.
      */
     suspend fun getLots(
-        topLeft: CoordinatesModel,
-        lowerRight: CoordinatesModel,
-        client: CoordinatesModel
+        topLeft: CoordinatesModel?,
+        lowerRight: CoordinatesModel?,
+        client: CoordinatesModel?
     ): LotsModel
 
     /**
@@ -23,9 +23,9 @@ internal interface ParkingDataStore {
      * parameters.
      */
     suspend fun getPrice(
-        parkingPlaceId: String,
+        parkingPlaceId: String?,
         time: Long,
-        carNumber: String
+        carNumber: String?
     ): GetPriceModel
 
     /**
@@ -34,11 +34,11 @@ internal interface ParkingDataStore {
     suspend fun getArchive(page: Int?): ParkingHistoryModel
 
     suspend fun getSendPay(
-        parkingPlaceId: String,
+        parkingPlaceId: String?,
         time: Long,
-        carNumber: String,
-        hashPan: String
+        carNumber: String?,
+        hashPan: String?
     ): ParkingPaymentModel
 
-    suspend fun cancelPay(paymentId: String)
+    suspend fun cancelPay(paymentId: String?)
 }

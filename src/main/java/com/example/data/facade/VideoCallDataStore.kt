@@ -5,31 +5,28 @@ import com.example.domain.video_call.model.VideoCallModel
 import com.example.domain.video_call.model.VideoCallStatusModel
 
 interface VideoCallDataStore {
-    /**
-     * The result is nullable, unlike getStatus, which always returns a model.
-     */
     suspend fun registerClientToken(
-        businessProcessId: String,
+        businessProcessId: String?,
         validationRef: String?,
         lang: String?,
         sid: String?,
-        channel: VideoCallChannel
-    ): VideoCallModel?
+        channel: VideoCallChannel?
+    ): VideoCallModel
 
     suspend fun getStatus(
-        validationRef: String
+        validationRef: String?
     ): VideoCallStatusModel
 
     /**
      * Returns nothing. Time is the only optional value; both speeds and the volume are required.
      */
     suspend fun connectedModerator(
-        validationRef: String,
+        validationRef: String?,
         time: Long?,
         volumePercent: Int,
-        lang: String,
-        sid: String,
-        type: String,
+        lang: String?,
+        sid: String?,
+        type: String?,
         downSpeed: Long,
         upSpeed: Long
     )

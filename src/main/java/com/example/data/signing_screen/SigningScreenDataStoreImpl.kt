@@ -40,7 +40,7 @@ class SigningScreenDataStoreImpl(
 
     override fun getInfoData(ref: String): Single<OpenSigningScreen> {
         val request = BaseRequest(
-            body = GetInfoRequest(
+            data = GetInfoRequest(
                 ref = ref
             )
         )
@@ -53,25 +53,25 @@ class SigningScreenDataStoreImpl(
             when {
                 it.infoMasterKey != null ->
                     OpenSigningScreen.ItemsInfo(
-                        infoMasterKey = it.infoMasterKey.toDomain()
+                        masterKeyInfo = it.infoMasterKey.toDomain()
                     )
 
                 it.confirmation_of_payment != null ->
                     ConfirmationPaymentInfo(
-                        confirmation = it.confirmation_of_payment.toConfirmationOfPayment(ref)
+                        confirmationOfPayment = it.confirmation_of_payment.toConfirmationOfPayment(ref)
                     )
 
                 it.invoiceStatusResponse != null ->
-                    InvoiceStatusInfo(model = it.invoiceStatusResponse.toModel())
+                    InvoiceStatusInfo(invoiceStatusModel = it.invoiceStatusResponse.toModel())
 
                 it.decline_deposit_box != null ->
-                    DeclineDepositBox(model = it.decline_deposit_box.toModel())
+                    DeclineDepositBox(invoiceStatusModel = it.decline_deposit_box.toModel())
 
                 it.safe_deposit_box != null ->
-                    DeclineDepositBox(model = it.safe_deposit_box.toModel())
+                    DeclineDepositBox(invoiceStatusModel = it.safe_deposit_box.toModel())
 
                 it.frameTdsResponse != null ->
-                    ConfirmScreenInfo(model = it.frameTdsResponse.toDomain())
+                    ConfirmScreenInfo(frameUrl = it.frameTdsResponse.toDomain())
 
                 it.authorizationClientBank != null ->
                     goToConfirmBusiness(model = it.authorizationClientBank.toModel())
@@ -84,7 +84,7 @@ class SigningScreenDataStoreImpl(
                 it.assignmentFop != null -> getCorrectConfirmBlockScreen(it.assignmentFop)
 
                 it.openAccount != null ->
-                    OpenSigningScreen.OpenAccount(info = it.openAccount.toDomain())
+                    OpenSigningScreen.OpenAccount(model = it.openAccount.toDomain())
 
                 it.openFrameResponse != null -> {
                     val model = it.openFrameResponse.toModel()
@@ -92,7 +92,7 @@ class SigningScreenDataStoreImpl(
                 }
 
                 it.universalScreen != null -> {
-                    UniversalScreen(info = it.universalScreen.toModel())
+                    UniversalScreen(model = it.universalScreen.toModel())
                 }
 
                 // The role-management payloads set showResultScreen to true on whichever confirm
@@ -117,21 +117,21 @@ class SigningScreenDataStoreImpl(
 
                 it.accountAccessLegal != null -> goToConfirmBusiness(model = it.accountAccessLegal.toModel())
 
-                it.partPayment != null -> OpenSigningScreen.PartPayment(entities = it.partPayment.toModel())
+                it.partPayment != null -> OpenSigningScreen.PartPayment(model = it.partPayment.toModel())
 
                 it.cardsReissue != null -> OpenSigningScreen.CardReissueActivation(model = it.cardsReissue.toModel())
 
                 it.confirmationOfRisky != null -> ConfirmationOfRisky(model = it.confirmationOfRisky.toDomain())
 
-                it.openbanking != null -> OpenSigningScreen.OpenBankingInfo(entity = it.openbanking.toDomain())
+                it.openbanking != null -> OpenSigningScreen.OpenBankingInfo(openBanking = it.openbanking.toDomain())
 
                 it.operationABusiness != null -> OpenSigningScreen.OperationABusiness(model = it.operationABusiness.toModel())
 
                 it.selfiePaymentConfirmation != null -> OpenSigningScreen.SelfiePaymentConfirmation(model = it.selfiePaymentConfirmation.toModel())
 
-                it.tdsDataResponse != null -> OpenSigningScreen.TdsScreen(entity = it.tdsDataResponse.toModel())
+                it.tdsDataResponse != null -> OpenSigningScreen.TdsScreen(model = it.tdsDataResponse.toModel())
 
-                else -> OpenSigningScreen.EmptyInfo(ref = "")
+                else -> OpenSigningScreen.EmptyInfo(message = "")
             }
         }
     }
@@ -143,7 +143,7 @@ class SigningScreenDataStoreImpl(
     ) {
         // The OpenBanking callback data is converted back into its request form before sending.
         val request = BaseRequest(
-            body = OpenBankingResultRequest(
+            data = OpenBankingResultRequest(
                 ref = ref,
                 status = status,
                 callbackData = callbackData.toReponse()
@@ -154,7 +154,7 @@ class SigningScreenDataStoreImpl(
 
     override fun confirm(ref: String): Single<MasterKeyConfirm> {
         val request = BaseRequest(
-            body = ConfirmKeyRequest(
+            data = ConfirmKeyRequest(
                 ref = ref
             )
         )
@@ -173,7 +173,7 @@ class SigningScreenDataStoreImpl(
     ): Single<SetResultResponseModel> {
         // status() calls the result type's invoke operator to get the value placed in the request.
         val request = BaseRequest(
-            body = SetResultRequest(
+            data = SetResultRequest(
                 ref = ref,
                 status = status()
             )
@@ -195,7 +195,7 @@ class SigningScreenDataStoreImpl(
 
         return api.getInfoConfirm(
             request = BaseRequest(
-                body = ConfirmKeyRequest(
+                data = ConfirmKeyRequest(
                     ref = ref
                 )
             )
@@ -215,8 +215,8 @@ class SigningScreenDataStoreImpl(
         // The fallback applies both when confirm is absent and when its conversion yields null.
         return responseModel.confirm?.toDomain()?.let { confirm ->
             ConfirmOtpBusiness(
-                info = model,
-                otp = confirm,
+                model = model,
+                confirmData = confirm,
                 showResultScreen = showResultScreen
             )
         } ?: goToConfirmBusiness(model = model, showResultScreen = showResultScreen)
@@ -230,7 +230,7 @@ class SigningScreenDataStoreImpl(
         showResultScreen: Boolean = false,
     ): OpenSigningScreen {
         return ConfirmBusiness(
-            info = model,
+            model = model,
             showResultScreen = showResultScreen
         )
     }

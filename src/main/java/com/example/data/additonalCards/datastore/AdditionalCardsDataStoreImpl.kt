@@ -84,8 +84,8 @@ class AdditionalCardsDataStoreImpl(
         return result
     }
 
-    override suspend fun getEnemyLosses(hashPan: String): EnemyLossesModel? {
-        return enemyLossesDao.getEnemyLosses(hashPan)?.toDomain()
+    override suspend fun getEnemyLosses(hashPan: String?): EnemyLossesModel {
+        return enemyLossesDao.getEnemyLosses(hashPan)!!.toDomain()
     }
 
     /**
@@ -97,13 +97,13 @@ class AdditionalCardsDataStoreImpl(
         when (type) {
             EnemyLossesType.ON -> {
                 enemyLossesDao.getEnemyLosses("123456789deadrussians")
-                    ?.copy(isPaused = true)
+                    ?.copy(hidden = true)
                     ?.let { enemyLossesDao.insert(it) }
             }
 
             EnemyLossesType.OFF -> {
                 enemyLossesDao.getEnemyLosses("123456789deadrussians")
-                    ?.copy(isPaused = false)
+                    ?.copy(hidden = false)
                     ?.let { enemyLossesDao.insert(it) }
             }
         }
@@ -125,7 +125,7 @@ class AdditionalCardsDataStoreImpl(
     /**
      * Deletes by pan and reference without filtering by login.
      */
-    override suspend fun deletePersonalFund(pan: String, reference: String) {
+    override suspend fun deletePersonalFund(pan: String?, reference: String?) {
         personalFundsDao.deleteByPanAndReference(pan, reference)
     }
 

@@ -76,9 +76,9 @@ class CardReissueDataStoreImpl(private val cardReissueData: CardReissueApi) : Ca
      * This suspending variant returns its result directly. A failed call throws from the API
      * method instead of producing a Single error.
      */
-    override suspend fun checkPhysical(request: CheckAtbRequest): BaseConfirm? {
+    override suspend fun checkPhysical(request: CheckAtbRequest): BaseConfirm {
         val body = cardReissueData.checkPhysical(request)
-        return body?.toDomain()
+        return body.toDomain()
     }
 
     override fun sendCvv(sendCvvRequest: SendCvvRequest): Single<List<SendCvvModel>> {
@@ -93,7 +93,7 @@ class CardReissueDataStoreImpl(private val cardReissueData: CardReissueApi) : Ca
      * Only the card id comes from the caller. The operation name is fixed here, so this method can
      * never send any other reopenCard action.
      */
-    override suspend fun sendActivatePlatinum(cardId: String): SendActivatePlatinumModel {
+    override suspend fun sendActivatePlatinum(cardId: String?): SendActivatePlatinumModel {
         return cardReissueData.sendActivatePlatinum(
             SendActivatePlatinumRequest("activate_phys_patinum", cardId)
         ).toModel()

@@ -89,11 +89,9 @@ class CardStatementDataStoreImpl(
         // statementCancelPayment. Keep the two in step when one changes.
         val request = BaseRequest(
             CheckCancelRequest(
-                null,
-                beatlesId,
-                transactionTime,
-                transactionId,
-                1
+                beatlesId = beatlesId,
+                timeTransaction = transactionTime,
+                idTransaction = transactionId
             )
         )
         return api.checkCancelPayment(request).toModel()
@@ -106,11 +104,9 @@ class CardStatementDataStoreImpl(
     ) {
         val request = BaseRequest(
             StatementCancelRequest(
-                null,
-                beatlesId,
-                transactionTime,
-                transactionId,
-                1
+                beatlesId = beatlesId,
+                timeTransaction = transactionTime,
+                idTransaction = transactionId
             )
         )
         return api.statementCancelPayment(request)
@@ -202,13 +198,13 @@ class CardStatementDataStoreImpl(
             }
     }
 
-    override fun updateCommunication(id: String?, action: String): Completable {
+    override fun updateCommunication(id: String?, action: String?): Completable {
         return api.updateCommunication(BaseRequest(UpdateCommunicationRequest(id, action)))
     }
 
     override suspend fun getCommunicationsCounter(): CommunicationCounter {
         // This endpoint takes no payload, so the request is sent with null data.
-        val request = BaseRequest<Unit>(null)
+        val request = BaseRequest<Unit?>(null)
         return api.getCommunicationsCounter(request).toModel()
     }
 
@@ -251,17 +247,17 @@ class CardStatementDataStoreImpl(
     }
 
     override suspend fun getNewCardLimit(hashPan: String?): NewCardLimitModel {
-        val request = BaseRequest(NewCardLimitRequest(null, hashPan, 1))
+        val request = BaseRequest(NewCardLimitRequest(hashPan = hashPan))
         return api.getNewCardLimit(request).toModel()
     }
 
     override suspend fun switchNewCardLimit(flag: Int, hashPan: String?) {
-        val request = BaseRequest(SwitchNewCardLimitRequest(null, hashPan, flag, 1))
+        val request = BaseRequest(SwitchNewCardLimitRequest(hashPan = hashPan, flag = flag))
         return api.switchNewCardLimit(request)
     }
 
     override suspend fun changeNewInternetLimit(amount: String?, hashPan: String?) {
-        val request = BaseRequest(ChangeNewInternetLimitRequest(null, hashPan, amount, 1))
+        val request = BaseRequest(ChangeNewInternetLimitRequest(hashPan = hashPan, amount = amount))
         return api.changeNewCardLimit(request)
     }
 
@@ -292,7 +288,7 @@ class CardStatementDataStoreImpl(
         val request = BaseRequest(
             GetCheckRequest(idRef, transactionId),
             lang = lang,
-            sessionId = sid
+            sid = sid
         )
         return api.getCheck(request).toModel()
     }

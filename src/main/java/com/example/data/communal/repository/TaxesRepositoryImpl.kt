@@ -12,14 +12,14 @@ class TaxesRepositoryImpl(private val communalDataStore: CommunalDataStore) : Ta
      * Reuses the communal delete request, filling only templateId and source. The other
      * identifiers are always sent as null.
      */
-    override fun deleteTamplate(templateID: String, source: String): Completable {
+    override fun deleteTamplate(templateID: String?, source: String?): Completable {
         return communalDataStore.deleteTemplate(
             DeleteTemplateCommunalRequest(
                 templateId = templateID,
-                hos = null,
+                householdId = null,
                 serviceId = null,
                 provideId = null,
-                companyOwn = null,
+                companyOwner = null,
                 source = source
             )
         )

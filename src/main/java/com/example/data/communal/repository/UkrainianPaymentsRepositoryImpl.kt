@@ -28,7 +28,7 @@ class UkrainianPaymentsRepositoryImpl(
 ) : UkrainianPaymentsRepository {
 
     override suspend fun getTemplatesBySource(
-        source: String,
+        source: String?,
     ): List<UkrainianPaymentTemplateNew> = ukrainianPaymentsDataStore.getTemplatesBySource(
         UkrainianPaymentsBySourceTemplatesRequest(
             source = source
@@ -45,10 +45,10 @@ class UkrainianPaymentsRepositoryImpl(
         source: String?,
     ): CreatedPayment = ukrainianPaymentsDataStore.createPayByCompanyNew(
         CreatePayByCompanyNewRequest(
-            companyId = companyID,
+            companyID = companyID,
             companyOwner = companyOwner,
-            searchStr = searchStr,
-            templateSource = source
+            queryString = searchStr,
+            source = source
         )
     )
 
@@ -62,7 +62,7 @@ class UkrainianPaymentsRepositoryImpl(
         templateId: String?,
         companyOwner: String?,
         hashPan: String?,
-        payment: CreatedPayment,
+        payment: CreatedPayment?,
         serviceId: String?,
     ): PushedToBucketModel = ukrainianPaymentsDataStore.addPaymentToBasket(
         AddToBasketRequest(
@@ -73,7 +73,7 @@ class UkrainianPaymentsRepositoryImpl(
                     templateId,
                     serviceId,
                     companyOwner,
-                    payment.taskReference.toString(),
+                    payment!!.taskReference.toString(),
                     payment.head,
                     payment.needIdentification,
                     payment.services?.toCreatedPaymentRequest(payment)
@@ -93,21 +93,21 @@ class UkrainianPaymentsRepositoryImpl(
         source: String?,
     ): CreatedPayment = ukrainianPaymentsDataStore.getServiceInfo(
         UkrainianPaymentsServiceInfoRequest(
-            templateID = templateID,
+            templateId = templateID,
             companyOwner = companyOwner,
             serviceId = serviceId,
-            personalAcccont = personalAcccont,
+            personalAccount = personalAcccont,
             source = source
         )
     )
 
     override suspend fun searchCompanies(
-        source: String,
-        query: String
+        source: String?,
+        query: String?
     ): List<SearchCompanyModel> = ukrainianPaymentsDataStore.searchCompanies(
         SearchCompaniesRequest(
             source = source,
-            query = query
+            queryString = query
         )
     )
 
@@ -119,16 +119,16 @@ class UkrainianPaymentsRepositoryImpl(
         prewSearch: Boolean?,
         companyOwner: String?,
         companyId: String?,
-        property: List<ServiceInfoProperties>,
-        taskReference: String
+        property: List<ServiceInfoProperties>?,
+        taskReference: String?
     ): CreatedPayment {
         return ukrainianPaymentsDataStore.sendPropertyNew(
             SendPropertyNewRequest(
-                isPayment = prewSearch ?: false,
+                prevSearch = prewSearch ?: false,
                 companyOwner = companyOwner ?: "",
                 companyId = companyId ?: "",
                 taskReference = taskReference,
-                property = property.map { it.toServiceInfoPropertiesRequest() }
+                property = property.orEmpty().map { it.toServiceInfoPropertiesRequest() }
             )
         )
     }
@@ -140,8 +140,8 @@ class UkrainianPaymentsRepositoryImpl(
     override suspend fun sendDivisionServices(
         companyOwner: String?,
         companyId: String?,
-        property: List<ServiceInfoProperties>,
-        taskReference: String,
+        property: List<ServiceInfoProperties>?,
+        taskReference: String?,
         selectedService: String?,
         selectedDivision: String?,
     ): CreatedPayment {
@@ -152,7 +152,7 @@ class UkrainianPaymentsRepositoryImpl(
                 taskReference = taskReference,
                 selectedDivision = selectedDivision,
                 selectedService = selectedService,
-                property = property.map { it.toServiceInfoPropertiesRequest() }
+                property = property.orEmpty().map { it.toServiceInfoPropertiesRequest() }
             )
         )
     }
@@ -165,16 +165,16 @@ class UkrainianPaymentsRepositoryImpl(
         prewSearch: Boolean?,
         companyOwner: String?,
         companyId: String?,
-        property: List<ServiceInfoProperties>,
-        taskReference: String
+        property: List<ServiceInfoProperties>?,
+        taskReference: String?
     ): CreatedPayment {
         return ukrainianPaymentsDataStore.sendPrevSearch(
             SendPrevSearchRequest(
-                isPayment = prewSearch ?: false,
+                prevSearch = prewSearch ?: false,
                 companyOwner = companyOwner ?: "",
                 companyId = companyId ?: "",
                 taskReference = taskReference,
-                property = property.map { it.toServiceInfoPropertiesRequest() }
+                property = property.orEmpty().map { it.toServiceInfoPropertiesRequest() }
             )
         )
     }

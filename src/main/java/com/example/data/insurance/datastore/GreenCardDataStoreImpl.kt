@@ -8,7 +8,7 @@ import com.example.data.convertions.toModelMiniCaskoInProgress
 import com.example.data.facade.GreenCardDataStore
 import com.example.data.insurance.api.GreenCardApi
 import com.example.data.insurance.model.ApplyGreenCard
-import com.example.data.insurance.model.GetCatalogGreenCardRequest
+import com.example.data.insurance.model.OsagoDictionaryRequest
 import com.example.data.insurance.model.GetContractRequest
 import com.example.data.insurance.model.GetProgramsGreenCard
 import com.example.data.insurance.model.GreenCardDestinationRequest
@@ -35,7 +35,7 @@ class GreenCardDataStoreImpl(
     override suspend fun createGreenCard(request: GreenCardRequest): CreateGreenCard {
         return api.createGreenCard(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toModel()
     }
@@ -43,7 +43,7 @@ class GreenCardDataStoreImpl(
     override suspend fun searchPolicy(request: GreenCardSearchCarRequest): SearchGreenCardModel {
         return api.searchPolicy(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toModel()
     }
@@ -51,27 +51,27 @@ class GreenCardDataStoreImpl(
     override suspend fun searchDestination(request: GreenCardDestinationRequest): SearchDestinationModel {
         return api.searchDestination(
             BaseRequest(
-                params = request
+                data = request
             )
         ).toModel()
     }
 
-    override suspend fun getCatalogDestination(request: GetCatalogGreenCardRequest): DirectionsModel {
+    override suspend fun getCatalogDestination(request: OsagoDictionaryRequest): DirectionsModel {
         return api.getCatalogDestination(
             BaseRequest(
-                params = request
+                data = request
             )
         ).toModel()
     }
 
     /**
-     * This takes the same GetCatalogGreenCardRequest as getCatalogDestination, so one request
+     * This takes the same OsagoDictionaryRequest as getCatalogDestination, so one request
      * object can query both.
      */
-    override suspend fun getPeriodOfValidity(request: GetCatalogGreenCardRequest): PeriodsModel {
+    override suspend fun getPeriodOfValidity(request: OsagoDictionaryRequest): PeriodsModel {
         return api.getPeriodOfValidity(
             BaseRequest(
-                params = request
+                data = request
             )
         ).toModel()
     }
@@ -79,7 +79,7 @@ class GreenCardDataStoreImpl(
     override suspend fun getProgramsGreenCard(request: GetProgramsGreenCard): ProgramsModel {
         return api.getProgramsGreenCard(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toModel()
     }
@@ -87,7 +87,7 @@ class GreenCardDataStoreImpl(
     override suspend fun getPreviewProgramGreenCard(request: GreenCardProgramRequest): PreviewProgramModel {
         return api.getPreviewProgramGreenCard(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toModel()
     }
@@ -99,7 +99,7 @@ class GreenCardDataStoreImpl(
     override suspend fun applyGreenCard(request: ApplyGreenCard): BaseCaskoInProgressModel {
         return api.applyGreenCard(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toModelMiniCaskoInProgress()
     }
@@ -110,7 +110,7 @@ class GreenCardDataStoreImpl(
     override suspend fun checkGreenCard(request: GreenCardRequest): BaseCaskoInProgressModel {
         return api.checkGreenCard(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toModelMiniCaskoInProgress()
     }
@@ -118,7 +118,7 @@ class GreenCardDataStoreImpl(
     override suspend fun getContract(request: GetContractRequest): ContractIdByProgramID {
         return api.getContractIdByProgramID(
             BaseRequest(
-                params = request,
+                data = request,
             )
         ).toDomain()
     }

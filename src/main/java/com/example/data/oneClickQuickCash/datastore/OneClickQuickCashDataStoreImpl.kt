@@ -45,11 +45,11 @@ class OneClickQuickCashDataStoreImpl (
     }
 
     override fun validateLoan(
-        limit: String,
-        cardNumber: String,
-        cardId: String,
+        limit: String?,
+        cardNumber: String?,
+        cardId: String?,
         recalcAll: Boolean,
-        term: String,
+        term: String?,
         requestId: Long
     ): Single<BaseConfirm> {
         return api.validateLoan(
@@ -70,11 +70,11 @@ class OneClickQuickCashDataStoreImpl (
      * alongside it.
      */
     override fun confirmLoan(
-        limit: String,
-        cardNumber: String,
-        term: String,
+        limit: String?,
+        cardNumber: String?,
+        term: String?,
         requestId: Long,
-        confirmRef: String
+        confirmRef: String?
     ): Single<ConfirmQuickCashModel> {
         return api.confirmLoan(
             LoanQuickCashRequest(
@@ -92,7 +92,7 @@ class OneClickQuickCashDataStoreImpl (
      * Only the action and requestId are set, so the server must identify the loan from requestId
      * alone.
      */
-    override fun changeLoanOneClick(requestId: Long): Single<Boolean> {
+    override fun changeLoanOneClick(requestId: Long): Single<Boolean?> {
         return api.changeLoanOneClick(
             LoanQuickCashRequest(
                 action = "changeOneClick",
@@ -101,7 +101,7 @@ class OneClickQuickCashDataStoreImpl (
         ).map { it.toModel() }
     }
 
-    override fun cancelLoanOneClick(requestId: Long): Single<Boolean> {
+    override fun cancelLoanOneClick(requestId: Long): Single<Boolean?> {
         return api.cancelLoanOneClick(
             LoanQuickCashRequest(
                 action = "cancelOneClick",

@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 /**
  * Confirms activation; pan is serialized under the key panNew, not pan.
  */
-internal data class ConfirmAtbRequest(
+data class ConfirmAtbRequest(
     @SerializedName(value = "panNew")
-    val pan: String,
+    val pan: String?,
     @SerializedName("cardType")
-    val cardType: String,
+    val cardType: String?,
     @SerializedName(value = "action")
     val action: String = "confirm_activate_physical"
 
