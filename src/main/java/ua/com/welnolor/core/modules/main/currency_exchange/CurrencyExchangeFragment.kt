@@ -49,7 +49,7 @@ import ua.com.welnolor.core.modules.compose.theme.TextDescription
 import ua.com.welnolor.core.modules.main.currency_exchange.compose.CurrencyExchangeA24Rates
 import ua.com.welnolor.core.modules.main.currency_exchange.compose.CurrencyExchangeBranchesRates
 import ua.com.welnolor.core.modules.main.currency_exchange.compose.CurrencyExchangeCardsRates
-import ua.com.welnolor.core.modules.main.currency_exchange.compose.currencyExchangeRatesContainer
+import ua.com.welnolor.core.modules.main.currency_exchange.compose.getCurrencyExchangeRatesContainer
 import ua.com.welnolor.core.modules.main.currency_exchange.models.CurrencyExchangeButtonState
 import ua.com.welnolor.core.modules.main.currency_exchange.models.CurrencyExchangeCardContainerState
 import ua.com.welnolor.core.modules.main.currency_exchange.models.CurrencyExchangeIntent
@@ -256,16 +256,16 @@ private fun ScreenPreview() {
  */
 fun getCurrencyExchangeScreenState(): CurrencyExchangeState {
     return CurrencyExchangeState(
-        currencyExchangeRatesContainer,
-        currencyExchangeRatesContainer,
-        currencyExchangeRatesContainer,
+        getCurrencyExchangeRatesContainer(),
+        getCurrencyExchangeRatesContainer(),
+        getCurrencyExchangeRatesContainer(),
         listOf(
             R.string.curr_exchange_app_tab,
             R.string.curr_exchange_cards_tab,
             R.string.curr_exchange_branches_tab,
         ),
         refreshing = false,
-        moreButtons = listOf(
+        buttons = listOf(
             MoreButton(
                 "Map",
                 R.drawable.ic_my_location_color_on_backgraund_3,
@@ -277,12 +277,12 @@ fun getCurrencyExchangeScreenState(): CurrencyExchangeState {
                 MoreButtonAction.OrderCash
             )
         ),
-        cardsState = CurrencyExchangeCardContainerState(),
-        messageState = CurrencyExchangeMessageState(
+        cardsContainer = CurrencyExchangeCardContainerState(),
+        message = CurrencyExchangeMessageState(
             "Цього місяця можна купити не більше 1000 USD - обмеження НБУ",
             "1000 USD"
         ),
-        sumState = CurrencyExchangeSumContainerState("USD", "1 000 ₴", "2 €", "1000"),
-        buttonState = CurrencyExchangeButtonState(orderExists = true)
+        sumContainer = CurrencyExchangeSumContainerState("USD", "1 000 ₴", "2 €", "1000"),
+        button = CurrencyExchangeButtonState(orderExists = true)
     )
 }
