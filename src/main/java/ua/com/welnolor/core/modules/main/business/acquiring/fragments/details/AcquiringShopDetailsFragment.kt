@@ -321,7 +321,7 @@ private fun BasePaymentCard(model: AcquiringShopPaymentModel) {
                             // appearance can replace the text color. Swapping the order would lose
                             // the themed primary color.
                             view.setTextColor(
-                                resolveColorFromAttr(view.context, R.attr.color_text_default_primary)
+                                view.context.resolveColorFromAttr(R.attr.color_text_default_primary)
                             )
                         }
                     }

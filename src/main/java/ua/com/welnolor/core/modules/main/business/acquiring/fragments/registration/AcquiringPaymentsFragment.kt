@@ -681,7 +681,7 @@ fun AcquiringPaymentsAccount(
                     .fillMaxWidth()
                     .padding(top = dimensionResource(R.dimen._2sdp)),
                 update = {
-                    it.setCurrentAccount(account)
+                    it.currentAccount = account
                     it.setOnClickListener {
                         // Calls the onClick captured by the most recent update, not the one from
                         // the first composition.
