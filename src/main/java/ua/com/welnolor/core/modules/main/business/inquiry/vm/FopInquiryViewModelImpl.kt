@@ -54,61 +54,43 @@ class FopInquiryViewModelImpl(
     private val abAnalytics: ABAnalytics,
 ) : FopInquiryViewModel() {
 
-    private val accountsLD = MutableLiveData<List<IbanPaymentAccount>>()
-    override fun getAccountsLD(): MutableLiveData<List<IbanPaymentAccount>> = accountsLD
+    override val accountsLD: MutableLiveData<List<IbanPaymentAccount>> = MutableLiveData<List<IbanPaymentAccount>>()
 
-    private val selectedLanguageLD = MutableLiveData<LanguageData>()
-    override fun getSelectedLanguageLD(): MutableLiveData<LanguageData> = selectedLanguageLD
+    override val selectedLanguageLD: MutableLiveData<LanguageData> = MutableLiveData<LanguageData>()
 
-    private val selectedAccountLD = MutableLiveData<IbanPaymentAccount>()
-    override fun getSelectedAccountLD(): MutableLiveData<IbanPaymentAccount> = selectedAccountLD
+    override val selectedAccountLD: MutableLiveData<IbanPaymentAccount> = MutableLiveData<IbanPaymentAccount>()
 
-    private val documentLinkLD = MutableLiveData<String>()
-    override fun getDocumentLinkLD(): MutableLiveData<String> = documentLinkLD
+    override val documentLinkLD: MutableLiveData<String> = MutableLiveData<String>()
 
-    private val debtCertificateLinkLD = MutableLiveData<String>()
-    override fun getDebtCertificateLinkLD(): MutableLiveData<String> = debtCertificateLinkLD
+    override val debtCertificateLinkLD: MutableLiveData<String> = MutableLiveData<String>()
 
-    private val showContractPreviewLD = MutableLiveData<Pair<String, String>>()
-    override fun getShowContractPreviewLD(): MutableLiveData<Pair<String, String>> = showContractPreviewLD
+    override val showContractPreviewLD: MutableLiveData<Pair<String, String?>?> = MutableLiveData<Pair<String, String?>?>()
 
     private var card: Card? = null
 
-    private val goToAccountsLiveData = MutableLiveData<DocumentButtonAction>()
-    override fun getGoToAccountsLiveData(): MutableLiveData<DocumentButtonAction> = goToAccountsLiveData
+    override val goToAccountsLiveData: MutableLiveData<DocumentButtonAction> = MutableLiveData<DocumentButtonAction>()
 
-    private val goToAccountTurnoverLiveData = MutableLiveData<DocumentButtonAction>()
-    override fun getGoToAccountTurnoverLiveData(): MutableLiveData<DocumentButtonAction> = goToAccountTurnoverLiveData
+    override val goToAccountTurnoverLiveData: MutableLiveData<DocumentButtonAction> = MutableLiveData<DocumentButtonAction>()
 
-    private val goToStatementLiveData = MutableLiveData<DocumentButtonAction>()
-    override fun getGoToStatementLiveData(): MutableLiveData<DocumentButtonAction> = goToStatementLiveData
+    override val goToStatementLiveData: MutableLiveData<DocumentButtonAction> = MutableLiveData<DocumentButtonAction>()
 
-    private val documentsButtonsLiveData = MutableLiveData<List<DocumentButton>>()
-    override fun getDocumentsButtonsLiveData(): MutableLiveData<List<DocumentButton>> = documentsButtonsLiveData
+    override val documentsButtonsLiveData: MutableLiveData<List<DocumentButton>> = MutableLiveData<List<DocumentButton>>()
 
-    private val acquiringTerminalsLiveData = SingleLiveEvent<List<AcquiringTerminalUI>>()
-    override fun getAcquiringTerminalsLiveData(): SingleLiveEvent<List<AcquiringTerminalUI>> = acquiringTerminalsLiveData
+    override val acquiringTerminalsLiveData: SingleLiveEvent<List<AcquiringTerminalUI>> = SingleLiveEvent<List<AcquiringTerminalUI>>()
 
-    private val selectedTerminalFlow = MutableSharedFlow<AcquiringTerminalUI>()
-    override fun getSelectedTerminalFlow(): MutableSharedFlow<AcquiringTerminalUI> = selectedTerminalFlow
+    override val selectedTerminalFlow: MutableSharedFlow<AcquiringTerminalUI> = MutableSharedFlow<AcquiringTerminalUI>()
 
-    private val selectedTerminalPeriodFlow = MutableSharedFlow<String>()
-    override fun getSelectedTerminalPeriodFlow(): MutableSharedFlow<String> = selectedTerminalPeriodFlow
+    override val selectedTerminalPeriodFlow: MutableSharedFlow<String> = MutableSharedFlow<String>()
 
-    private val selectedTerminalStatementLinkFlow = MutableSharedFlow<String>()
-    override fun getSelectedTerminalStatementLinkFlow(): MutableSharedFlow<String> = selectedTerminalStatementLinkFlow
+    override val selectedTerminalStatementLinkFlow: MutableSharedFlow<String> = MutableSharedFlow<String>()
 
-    private val corporateCreditsLiveData = MutableLiveData<CorporateCreditsModel>()
-    override fun getCorporateCreditsLiveData(): MutableLiveData<CorporateCreditsModel> = corporateCreditsLiveData
+    override val corporateCreditsLiveData: MutableLiveData<CorporateCreditsModel> = MutableLiveData<CorporateCreditsModel>()
 
-    private val selectedCorporateCreditPeriodFlow = MutableSharedFlow<String>()
-    override fun getSelectedCorporateCreditPeriodFlow(): MutableSharedFlow<String> = selectedCorporateCreditPeriodFlow
+    override val selectedCorporateCreditPeriodFlow: MutableSharedFlow<String> = MutableSharedFlow<String>()
 
-    private val corporateCreditStatementLinkFlow = MutableSharedFlow<String>()
-    override fun getCorporateCreditStatementLinkFlow(): MutableSharedFlow<String> = corporateCreditStatementLinkFlow
+    override val corporateCreditStatementLinkFlow: MutableSharedFlow<String> = MutableSharedFlow<String>()
 
-    private val corporateCreditsListLiveData = MutableLiveData<List<CorporateCreditUI>>()
-    override fun getCorporateCreditsListLiveData(): MutableLiveData<List<CorporateCreditUI>> = corporateCreditsListLiveData
+    override val corporateCreditsListLiveData: MutableLiveData<List<CorporateCreditUI>> = MutableLiveData<List<CorporateCreditUI>>()
 
     /**
      * One sheet instance serves every selectLanguage call. Its arguments and listener are replaced
@@ -188,8 +170,8 @@ class FopInquiryViewModelImpl(
     override fun accounts() {
         // Without a card hash the accounts are never requested and no state is posted.
         val hashPan = card?.hashPan ?: return
-        executeRequest {
-            accountDocumentsUseCase.getFopAccounts(hashPan)
+        viewModelScope.launch {
+            AccountsRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl, hashPan).execute()
         }
     }
 
@@ -220,7 +202,7 @@ class FopInquiryViewModelImpl(
 
         // The listener is attached after show and overwrites any earlier one. The chosen language
         // is set with setValue, so this must run on the main thread.
-        languagesBottomSheet.setOnSelectedLanguage {
+        languagesBottomSheet.onSelectedLanguage = {
             selectedLanguageLD.value = it
             languagesBottomSheet.dismiss()
         }
@@ -262,22 +244,22 @@ class FopInquiryViewModelImpl(
         val eventType: FopAnalytics.EventType = when (val action = button.action) {
 
             is DocumentButtonAction.OpenAccount -> {
-                getGoToAccountsLiveData().value = action
+                goToAccountsLiveData.value = action
 
                 FopAnalytics.EventType.AccountOpenCertificate
             }
             DocumentButtonAction.CloseAccount -> {
-                getGoToAccountsLiveData().value = action
+                goToAccountsLiveData.value = action
 
                 FopAnalytics.EventType.AccountCloseCertificate
             }
             is DocumentButtonAction.TurnoverAccount -> {
-                getGoToAccountTurnoverLiveData().value = action
+                goToAccountTurnoverLiveData.value = action
 
                 FopAnalytics.EventType.AccountTurnoverCertificate
             }
             is DocumentButtonAction.StatementAccount -> {
-                getGoToStatementLiveData().value = action
+                goToStatementLiveData.value = action
 
                 FopAnalytics.EventType.AccountStatement
             }
@@ -327,7 +309,7 @@ class FopInquiryViewModelImpl(
     /**
      * Any type other than OpenAccount, null included, gets the close title.
      */
-    override fun getAccountInquiryTitle(): String = string(
+    override val accountInquiryTitle: String get() = string(
         if (inquiryType == DocumentButtonAction.OpenAccount) {
             R.string.inquiry_by_open
         } else {
@@ -356,8 +338,8 @@ class FopInquiryViewModelImpl(
         val dateFrom = DatesHelper.formatToAnotherFormat(dateBeginAcquiring, "dd.MM.yyyy", "yyyy-MM-dd")
         val dateTo = DatesHelper.formatToAnotherFormat(dateEndAcquiring, "dd.MM.yyyy", "yyyy-MM-dd")
 
-        executeRequest {
-            repository.getAcquiringStatement(dateFrom, dateTo, terminal)
+        viewModelScope.launch {
+            acquiringStatementRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl, dateFrom, dateTo, terminal)
         }
     }
 
@@ -405,8 +387,8 @@ class FopInquiryViewModelImpl(
 
         sendFopEvent(FopAnalytics.EventType.GetCorporateCreditStatement)
 
-        executeRequest {
-            repository.getCorporateCreditStatement(corporateCredit)
+        viewModelScope.launch {
+            CorporateCreditStatementRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl).execute()
         }
     }
 
@@ -421,7 +403,7 @@ class FopInquiryViewModelImpl(
      * rebuilt only while the cache is null or empty, and a missing credits model yields an empty
      * list.
      */
-    override fun getCorporateCreditsFragments(): List<CorporateCreditsListFragment> =
+    override val corporateCreditsFragments: List<CorporateCreditsListFragment> get() =
         creditsFragments
             .takeIf { !it.isNullOrEmpty() }
             ?: getCreditsFragments()?.also { creditsFragments = it }
@@ -431,7 +413,7 @@ class FopInquiryViewModelImpl(
      * True only when there are no open credits but at least one closed one. A missing model or
      * missing lists give false.
      */
-    override fun isOnlyClosedCredits(): Boolean {
+    override val isOnlyClosedCredits: Boolean get() {
         val onlyClosed =
             corporateCreditsModel?.open?.isEmpty() == true && corporateCreditsModel?.closed?.isNotEmpty() == true
 
@@ -480,12 +462,8 @@ class FopInquiryViewModelImpl(
 
             val inquiryTypeString = getTypeCertificate(type)
 
-            executeRequest {
-                accountDocumentsUseCase.getDocumentLink(
-                    acc,
-                    inquiryTypeString,
-                    lang,
-                )
+            viewModelScope.launch {
+                DocumentLinkRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl, acc, inquiryTypeString, lang).execute()
             }
         }
     }
@@ -529,21 +507,21 @@ class FopInquiryViewModelImpl(
         // Same rule as accounts: no card hash means no request.
         val hashPan = card?.hashPan ?: return
 
-        executeRequest {
-            accountDocumentsUseCase.getDebtCertificateLink(hashPan)
+        viewModelScope.launch {
+            DebtCertificateRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl, hashPan).execute()
         }
     }
 
     private fun getFullLoanCertificate(title: String) {
-        executeRequest {
-            repository.getFullLoanCertificate(title)
+        viewModelScope.launch {
+            requestFullLoanCertificate(this@FopInquiryViewModelImpl, true, false, title)
         }
     }
 
     private fun getAcquiringMerchants() {
 
-        executeRequest {
-            repository.getAcquiringMerchants(acquiringTerminalsLiveData)
+        viewModelScope.launch {
+            AcquiringMerchantsRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl, acquiringTerminalsLiveData).execute()
         }
     }
 
@@ -634,8 +612,8 @@ class FopInquiryViewModelImpl(
 
     private fun getCorporateCredit() {
 
-        executeRequest {
-            repository.getCorporateCredit(corporateCredit)
+        viewModelScope.launch {
+            corporateCreditRequest(true, this@FopInquiryViewModelImpl, false, this@FopInquiryViewModelImpl)
         }
     }
 

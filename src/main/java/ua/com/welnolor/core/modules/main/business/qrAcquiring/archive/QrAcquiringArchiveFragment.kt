@@ -95,7 +95,7 @@ class QrAcquiringArchiveFragment :
         // Shows a zero UAH summary until transactionsInfoLiveData delivers the real totals.
         binding.tvDetails.text =
             viewModel.setGreenText(
-                getWithCurrency("0", "UAH").toString(),
+                "0".getWithCurrency("UAH").toString(),
                 "0",
                 requireContext()
             )
@@ -109,10 +109,10 @@ class QrAcquiringArchiveFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(this, viewModel.transactionsInfoLiveData, ::setTransactionsInfo)
-        bindDataTo(this, viewModel.transactionsItemsLiveData, adapter::itemsLoaded)
+        bindDataTo(viewModel.transactionsInfoLiveData, ::setTransactionsInfo)
+        bindDataTo(viewModel.transactionsItemsLiveData, adapter::itemsLoaded)
 
-        bindDataTo(this, viewModel.invoiceDetailsLiveData, ::redirectToDetails)
+        bindDataTo(viewModel.invoiceDetailsLiveData, ::redirectToDetails)
     }
 
     private fun getInvoiceModel(): InvoiceModel? {
@@ -183,7 +183,7 @@ class QrAcquiringArchiveFragment :
             // Each pick narrows the other dialog's range: a start date becomes the end dialog's
             // minimum, and an end date becomes the start dialog's maximum. This happens even if
             // the resulting range is invalid.
-            setOnSelectDate {
+            onSelectDate = {
                 val date = DatesHelper.DateFormatters.fullDateFormatter.format(it)
                 val fragmentBinding = this@QrAcquiringArchiveFragment.binding
 

@@ -32,9 +32,9 @@ abstract class AcquiringRegistrationViewModel : BaseViewModel() {
     abstract val channelsLD: LiveData<ChannelsData>
     abstract fun getChannels()
     abstract val acquiringInfoLiveData: LiveData<AcquiringInfoModel>
-    abstract fun getHardwareVariants(model: AcquiringInfoModel)
+    abstract fun getHardwareVariants(model: AcquiringInfoModel?)
     abstract val hardwareVariantsLiveData: LiveData<List<AcquiringPaymentAdditionalInfoOptionModel>>
-    abstract fun prepareData(it: AcquiringInfoModel)
+    abstract fun prepareData(it: AcquiringInfoModel?)
     abstract fun paymentCheckClick(paymentModel: PaymentModel, isChecked: Boolean)
     abstract fun paymentPlusClick(paymentModel: PaymentModel)
     abstract fun paymentMinusClick(paymentModel: PaymentModel)
@@ -46,7 +46,7 @@ abstract class AcquiringRegistrationViewModel : BaseViewModel() {
      */
     abstract fun prepareForNewApplication(forNewFlow: Boolean = true)
     abstract val mccListLiveData: LiveData<List<AcquiringMccCategoryModel>>
-    abstract fun getMcc(hashPan: String)
+    abstract fun getMcc(hashPan: String?)
     abstract val selectedAddressLiveData: LiveData<AcquiringSelectedAddress>
     abstract fun saveSelectedVariants(selected: AcquiringCheckboxResult, questionnaireSize: Int)
     abstract fun updateSelectedHardware(option: AcquiringPaymentAdditionalInfoOptionModel)
@@ -56,7 +56,7 @@ abstract class AcquiringRegistrationViewModel : BaseViewModel() {
     abstract fun removeSelectedAddress()
     abstract val acquiringCreateLiveData: LiveData<BaseMessageModel>
     abstract val acquiringCreateErrorLiveData: LiveData<BaseMessageModel>
-    abstract fun createApplication(model: AcquiringCreateApplicationModel, hashPan: String)
+    abstract fun createApplication(model: AcquiringCreateApplicationModel?, hashPan: String?)
     abstract val selectedActivityLiveData: LiveData<Pair<String, AcquiringMccItem>>
     abstract fun storeMcc(item: Pair<String, AcquiringMccItem>)
     abstract val userInfoModelLiveData: LiveData<AcquiringUserInfoModel>
@@ -65,7 +65,7 @@ abstract class AcquiringRegistrationViewModel : BaseViewModel() {
      * observing it.
      */
     abstract val acquiringCreateModelLiveData: SharedFlow<AcquiringCreateApplicationModel>
-    abstract fun mapToItems(model: AcquiringCreateApplicationModel): MutableList<Pair<Int, Any>>
+    abstract fun mapToItems(model: AcquiringCreateApplicationModel?): List<Pair<Int, Any?>>
     abstract fun storeUserInfo(userInfoModel: AcquiringUserInfoModel)
     abstract fun updateAcc(item: IbanPaymentAccount)
     abstract val internetAcquiringInfoAlert: SharedFlow<Int>
@@ -75,12 +75,12 @@ abstract class AcquiringRegistrationViewModel : BaseViewModel() {
     /**
      * The bundle is nullable, so implementations must handle a missing bundle.
      */
-    abstract fun saveInfo(bundle: Bundle?)
-    abstract fun getAccounts(item: AcquiringInfoModel)
-    abstract val accountWithHeaderLiveData: LiveData<Pair<String, MutableList<IbanPaymentAccount>>>
+    abstract fun saveInfo(arguments: Bundle)
+    abstract fun getAccounts(item: AcquiringInfoModel?)
+    abstract val accountWithHeaderLiveData: LiveData<Pair<String, List<IbanPaymentAccount>>>
     abstract fun goToFinalize(
-        payments: SelectedPayments,
-        data: FilledAcquiringData
+        payments: SelectedPayments?,
+        data: FilledAcquiringData?
     )
 
     /**

@@ -31,11 +31,9 @@ class AccountInquiryFragment :
     /**
      * requireArguments() throws if the fragment was created without arguments.
      */
-    private val viewModel: FopInquiryViewModel by viewModel { parametersOf(requireArguments()) }
-    override fun getViewModel(): FopInquiryViewModel = viewModel
+    override val viewModel: FopInquiryViewModel by viewModel { parametersOf(requireArguments()) }
 
-    private val navigator: FopInquiryNavigator = getKoinScope().get()
-    override fun getNavigator(): FopInquiryNavigator = navigator
+    override val navigator: FopInquiryNavigator = getKoinScope().get()
 
     private var pi: PendingIntent? = null
 
@@ -114,14 +112,14 @@ class AccountInquiryFragment :
             // the no-accounts label.
             if (it.isNotEmpty()) {
                 binding.motionLayout.transitionToEnd()
-                binding.accountView.setCurrentAccount(it.firstOrNull())
+                binding.accountView.currentAccount = it.firstOrNull()
             } else {
                 binding.tvNoAccounts.visible()
             }
         }
 
         bindDataTo(viewModel.selectedLanguageLD, ::fetchLanguage)
-        bindDataTo(viewModel.selectedAccountLD) { binding.accountView.setCurrentAccount(it) }
+        bindDataTo(viewModel.selectedAccountLD) { binding.accountView.currentAccount = it }
 
         bindDataTo(viewModel.documentLinkLD, ::openPdf)
     }
@@ -135,7 +133,7 @@ class AccountInquiryFragment :
     override fun initViews() {
         super.initViews()
 
-        binding.tvTitle.setText(viewModel.getAccountInquiryTitle())
+        binding.tvTitle.setText(viewModel.accountInquiryTitle)
 
         binding.ivBack.setOnClickListener { navigator.back() }
 
@@ -159,7 +157,7 @@ class AccountInquiryFragment :
         // Each link opens a new sheet; only the latest is kept for dismissal.
         bsPdfViewer = PreviewStatementBottomSheet()
         bsPdfViewer?.arguments = bundleOf(
-            "TITLE" to viewModel.getAccountInquiryTitle(),
+            "TITLE" to viewModel.accountInquiryTitle,
             "URL_PDF" to url,
             "PI_SEND_FILE" to pi
         )
