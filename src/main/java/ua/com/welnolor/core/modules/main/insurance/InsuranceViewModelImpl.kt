@@ -33,10 +33,10 @@ import ua.com.welnolor.core.modules.main.insurance.model.InsuranceButtonNew
 import ua.com.welnolor.core.modules.main.insurance.model.InsuranceButtonNewAction
 
 class InsuranceViewModelImpl(
-    private val miniCaskoUseCase: MiniCaskoUseCase,
-    private val osagoUseCase: OsagoUseCase,
-    private val safeLimitUseCase: SafeLimitUseCase,
-    private val greenCardUseCase: GreenCardUseCase,
+    internal val miniCaskoUseCase: MiniCaskoUseCase,
+    internal val osagoUseCase: OsagoUseCase,
+    internal val safeLimitUseCase: SafeLimitUseCase,
+    internal val greenCardUseCase: GreenCardUseCase,
     moreUseCase: MoreUseCase
 ) : InsuranceViewModel(moreUseCase) {
 

@@ -51,7 +51,7 @@ import ua.com.welnolor.core.modules.main.insurance.miniCasko.company.model.Compa
 import ua.com.welnolor.core.modules.main.insurance.osago.company.model.CompanyButtonAction
 
 class MiniCaskoViewModelImpl(
-    private val useCase: MiniCaskoUseCase,
+    internal val useCase: MiniCaskoUseCase,
     private val osagoUseCase: OsagoUseCase,
     moreUseCase: MoreUseCase
 ) : MiniCaskoViewModel(moreUseCase) {
@@ -470,7 +470,7 @@ class MiniCaskoViewModelImpl(
      * `errorTask` takes priority over success. Every path first ends the progress and stops
      * polling.
      */
-    private fun checkStatusResult(it: BaseCaskoInProgressModel?) {
+    internal fun checkStatusResult(it: BaseCaskoInProgressModel?) {
 
         progressLiveData.postValue(100)
         onEndProgress.postValue(Unit)

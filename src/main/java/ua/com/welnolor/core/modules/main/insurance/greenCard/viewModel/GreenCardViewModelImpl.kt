@@ -59,7 +59,7 @@ import ua.com.welnolor.utils.common.date.DatesHelper
  */
 class GreenCardViewModelImpl(
     private val osagoUseCase: OsagoUseCase,
-    private val greenCardUseCase: GreenCardUseCase,
+    internal val greenCardUseCase: GreenCardUseCase,
     moreUseCase: MoreUseCase
 ) : GreenCardViewModel(moreUseCase) {
 
@@ -798,7 +798,7 @@ class GreenCardViewModelImpl(
      * A match is a case-insensitive substring: "bm" matches "BMW". A blank or whitespace-only
      * query lists every non-empty name.
      */
-    private fun performSearch(search: String) {
+    internal fun performSearch(search: String) {
         val items = mutableListOf<String>()
 
         when (typeDropDownLiveData.value) {

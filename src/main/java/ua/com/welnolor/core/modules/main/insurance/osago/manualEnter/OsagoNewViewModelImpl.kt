@@ -81,12 +81,11 @@ import java.util.Date
 import java.util.Locale
 
 internal class OsagoNewViewModelImpl(
-    private val osagoUseCase: OsagoUseCase,
+    internal val osagoUseCase: OsagoUseCase,
     private val cardUseCase: CommonWalletUseCase,
     moreUseCase: MoreUseCase
 ) : OsagoNewViewModel(moreUseCase) {
 
-    override fun getButtonsLiveData() = buttonsLiveData
     private var position: Int = 0
 
     /**
@@ -131,7 +130,7 @@ internal class OsagoNewViewModelImpl(
      * Lowercased with the device locale before matching.
      */
     override fun checkEmail(string: String) {
-        isEmailCorrectLiveData().postValue(
+        isEmailCorrectLiveData.postValue(
             Patterns.EMAIL_ADDRESS
                 .matcher(string.lowercase(Locale.getDefault()))
                 .matches()
@@ -208,7 +207,6 @@ internal class OsagoNewViewModelImpl(
         return position
     }
 
-    override fun getContractIdByProgramID() = contractIdByProgramID
     override fun createOsago() {
         executeRequest(
             request = { osagoUseCase.createOsago().getOrThrow() },
@@ -371,7 +369,6 @@ internal class OsagoNewViewModelImpl(
         buttonsNewLiveData.value = b
     }
 
-
     /**
      * Both flows are StateFlows, so their initial empty string is collected as well, and setting
      * the same text twice emits nothing. Debounce keeps only the last value of a burst: typing
@@ -401,10 +398,10 @@ internal class OsagoNewViewModelImpl(
      * restores a copy of the full list, but only when that list is non-empty; otherwise the
      * filtered list keeps its last value.
      */
-    private fun performSearch(searchText: String) {
+    internal fun performSearch(searchText: String) {
         val result = mutableListOf<OsagoCity>()
         if (searchText.isNotBlank()) {
-            getCitiesLiveData().value?.forEach {
+            citiesLiveData.value?.forEach {
                 if (it.city.contains(searchText, ignoreCase = true)) {
                     result.add(it)
                 }
@@ -426,19 +423,19 @@ internal class OsagoNewViewModelImpl(
      * case-insensitive substring, and blank text lists every non-empty name. Any other dropdown
      * type, or none yet, posts an empty list.
      */
-    private fun performSearchByType(searchText: String) {
+    internal fun performSearchByType(searchText: String) {
         val result = mutableListOf<String>()
         when (typeDropDownLiveData.value) {
             OsagoDropDownFields.CAR_BRAND -> {
                 if (searchText.isNotBlank()) {
-                    getCarBrandLiveData().value?.forEach {
+                    carBrandLiveData.value?.forEach {
                         if (it.brand.contains(searchText, ignoreCase = true)) {
                             result.add(it.brand)
                         }
                     }
                 } else {
-                    if (!getCarBrandLiveData().value.isNullOrEmpty()) {
-                        getCarBrandLiveData().value?.filter { it.brand.isNotEmpty() }
+                    if (!carBrandLiveData.value.isNullOrEmpty()) {
+                        carBrandLiveData.value?.filter { it.brand.isNotEmpty() }
                             ?.forEach {
                                 result.add(it.brand)
                             }
@@ -449,13 +446,13 @@ internal class OsagoNewViewModelImpl(
 
             OsagoDropDownFields.CAR_MODEL -> {
                 if (searchText.isNotBlank()) {
-                    getCarModelLiveData().value?.models?.forEach {
+                    carModelLiveData.value?.models?.forEach {
                         if (it.name.contains(searchText, ignoreCase = true)) {
                             result.add(it.name)
                         }
                     }
                 } else {
-                    getCarModelLiveData().value?.models?.filter { it.name.isNotEmpty() }?.forEach {
+                    carModelLiveData.value?.models?.filter { it.name.isNotEmpty() }?.forEach {
                         result.add(it.name)
                     }
                 }
@@ -560,7 +557,6 @@ internal class OsagoNewViewModelImpl(
 
     }
 
-
     override fun findOsagoFullSelection(
         brand: String?,
         category: String?,
@@ -613,14 +609,12 @@ internal class OsagoNewViewModelImpl(
         }
     }
 
-
     override fun policyToEmail(email: String, contractRef: String) {
         executeRequest(
             request = { osagoUseCase.policyToEmail(email, contractRef).getOrThrow() },
             onSuccess = { policyToEmailLiveData.postValue(it) }
         )
     }
-
 
     override fun getPoliceForShare(contractRef: String) {
         executeRequest(
@@ -635,7 +629,6 @@ internal class OsagoNewViewModelImpl(
             onSuccess = { policeToWallet.postValue(it) }
         )
     }
-
 
     override fun deleteOsagoPolicy(contractRef: String, polisNumber: String) {
         executeRequest(
@@ -658,9 +651,9 @@ internal class OsagoNewViewModelImpl(
      */
     override fun setDictionaryData(insurance: String, osagoDictionary: OsagoDictionary) {
         when (insurance) {
-            "car_types" -> getCarCategoriesLiveData().postValue(osagoDictionary.carCategories)
-            "car_categories" -> getCarTypesLiveData().postValue(osagoDictionary.carTypes)
-            "marks" -> getCarBrandLiveData().postValue(osagoDictionary.marks)
+            "car_types" -> carCategoriesLiveData.postValue(osagoDictionary.carCategories)
+            "car_categories" -> carTypesLiveData.postValue(osagoDictionary.carTypes)
+            "marks" -> carBrandLiveData.postValue(osagoDictionary.marks)
             else -> {}
         }
     }
@@ -712,26 +705,26 @@ internal class OsagoNewViewModelImpl(
         when (typeDropDownLiveData.value) {
             OsagoDropDownFields.CAR_BRAND -> {
                 onItemBrandClick(
-                    getItemsLiveData().value?.filterIsInstance<OsagoCarBrand>()
+                    itemsLiveData.value?.filterIsInstance<OsagoCarBrand>()
                         ?.firstOrNull { it.brand == name } as OsagoCarBrand
                 )
             }
 
             OsagoDropDownFields.CAR_MODEL -> {
                 onCarModelItemClick(
-                    getItemsLiveData().value?.filterIsInstance<OsagoCarModel>()
+                    itemsLiveData.value?.filterIsInstance<OsagoCarModel>()
                         ?.firstOrNull { it.name == name } as OsagoCarModel)
             }
 
             OsagoDropDownFields.CAR_CATEGORY -> {
                 onCarCategoryItemClick(
-                    getItemsLiveData().value?.filterIsInstance<OsagoCarCategory>()
+                    itemsLiveData.value?.filterIsInstance<OsagoCarCategory>()
                         ?.firstOrNull { it.name == name } as OsagoCarCategory
                 )
             }
 
             OsagoDropDownFields.CAR_TYPE -> {
-                onCarTypeItemClick(getItemsLiveData().value?.filterIsInstance<OsagoCarType>()
+                onCarTypeItemClick(itemsLiveData.value?.filterIsInstance<OsagoCarType>()
                     ?.firstOrNull { it.name == name } as OsagoCarType)
             }
 
@@ -743,7 +736,7 @@ internal class OsagoNewViewModelImpl(
         getInfo(
             source = osagoUseCase.getDictionary(carMarks),
             complete = {
-                getCarBrandLiveData().postValue(it.marks)
+                carBrandLiveData.postValue(it.marks)
             }
         )
     }
@@ -757,20 +750,20 @@ internal class OsagoNewViewModelImpl(
         val list = mutableListOf<String>()
         when (type) {
             OsagoDropDownFields.CAR_BRAND -> {
-                getTypeDropDownLiveData().postValue(OsagoDropDownFields.CAR_BRAND)
-                getCarBrandLiveData().value?.filter { it.brand.isNotEmpty() }?.let { brands ->
+                typeDropDownLiveData.postValue(OsagoDropDownFields.CAR_BRAND)
+                carBrandLiveData.value?.filter { it.brand.isNotEmpty() }?.let { brands ->
                     brands.forEach {
                         list.add(it.brand)
                     }
 
-                    getItemsLiveData().postValue(brands)
+                    itemsLiveData.postValue(brands)
 
                     showBottomSheet()
                 }
             }
 
             OsagoDropDownFields.CAR_MODEL -> {
-                getTypeDropDownLiveData().postValue(OsagoDropDownFields.CAR_MODEL)
+                typeDropDownLiveData.postValue(OsagoDropDownFields.CAR_MODEL)
                 // After a brand change, or when no models are cached, this only starts the model
                 // request and does not open the sheet. After a brand change the early return also
                 // skips posting listOfItems.
@@ -781,17 +774,17 @@ internal class OsagoNewViewModelImpl(
                         return
                     }
 
-                    getCarModelLiveData().value?.models == null -> {
+                    carModelLiveData.value?.models == null -> {
                         getCarModel(GreenCardObject.brand)
                     }
 
                     else -> {
-                        getCarModelLiveData().value?.models?.filter { it.name.isNotEmpty() }
+                        carModelLiveData.value?.models?.filter { it.name.isNotEmpty() }
                             ?.forEach {
                                 list.add(it.name)
                             }
 
-                        getItemsLiveData().postValue(getCarModelLiveData().value?.models?.filter { it.name.isNotEmpty() })
+                        itemsLiveData.postValue(carModelLiveData.value?.models?.filter { it.name.isNotEmpty() })
 
                         showBottomSheet()
                     }
@@ -806,25 +799,25 @@ internal class OsagoNewViewModelImpl(
             // type id are listed.
             OsagoDropDownFields.CAR_CATEGORY -> {
 
-                getTypeDropDownLiveData().postValue(OsagoDropDownFields.CAR_CATEGORY)
+                typeDropDownLiveData.postValue(OsagoDropDownFields.CAR_CATEGORY)
 
-                if (getCarTypesLiveData().value != null) {
+                if (carTypesLiveData.value != null) {
 
-                    getCarSearchOsagoModelLiveData().value?.let {
-                        checkCarType(getCarTypesLiveData().value!!, it)
+                    carSearchOsagoModelLiveData.value?.let {
+                        checkCarType(carTypesLiveData.value!!, it)
                     }
 
-                    if (getCarCategoriesLiveData().value == null) {
+                    if (carCategoriesLiveData.value == null) {
                         getCarTypesModel()
                     } else {
-                        getCarCategoriesLiveData().value?.filter {
-                            it.name.isNotEmpty() && getCarTypeLiveData().value?.id == it.groupId
+                        carCategoriesLiveData.value?.filter {
+                            it.name.isNotEmpty() && carTypeLiveData.value?.id == it.groupId
                         }?.forEach {
                             list.add(it.name)
                         }
 
-                        getItemsLiveData().postValue(getCarCategoriesLiveData().value?.filter {
-                            it.name.isNotEmpty() && getCarTypeLiveData().value?.id == it.groupId
+                        itemsLiveData.postValue(carCategoriesLiveData.value?.filter {
+                            it.name.isNotEmpty() && carTypeLiveData.value?.id == it.groupId
                         })
 
                         showBottomSheet()
@@ -835,19 +828,19 @@ internal class OsagoNewViewModelImpl(
             }
 
             OsagoDropDownFields.CAR_TYPE -> {
-                getTypeDropDownLiveData().postValue(OsagoDropDownFields.CAR_TYPE)
+                typeDropDownLiveData.postValue(OsagoDropDownFields.CAR_TYPE)
                 // Cleared once the type dropdown has been opened; switchBetweenTypes reports it,
                 // and it starts true.
                 swichBeetweenTypes = false
 
-                if (getCarTypesLiveData().value == null) {
+                if (carTypesLiveData.value == null) {
                     getCategoriesModel()
                 } else {
-                    getCarTypesLiveData().value?.filter { it.name.isNotEmpty() }?.forEach {
+                    carTypesLiveData.value?.filter { it.name.isNotEmpty() }?.forEach {
                         list.add(it.name)
                     }
 
-                    getItemsLiveData().postValue(getCarTypesLiveData().value?.filter { it.name.isNotEmpty() })
+                    itemsLiveData.postValue(carTypesLiveData.value?.filter { it.name.isNotEmpty() })
 
                     showBottomSheet()
                 }
@@ -868,12 +861,12 @@ internal class OsagoNewViewModelImpl(
                 "models",
                 brand
             ),
-            liveData = getCarModelLiveData()
+            liveData = carModelLiveData
         )
     }
 
     override fun hideBottomSheet() {
-        getShowBottomSheetLiveData().postValue(false)
+        showBottomSheetLiveData.postValue(false)
     }
 
     /**
@@ -882,11 +875,11 @@ internal class OsagoNewViewModelImpl(
      * that has not been delivered yet is not seen here.
      */
     private fun showBottomSheet() {
-        getShowBottomSheetLiveData().value = getShowBottomSheetLiveData().value != true
+        showBottomSheetLiveData.value = showBottomSheetLiveData.value != true
     }
 
     override fun setMarks(list: List<OsagoCarBrand>) {
-        getCarBrandLiveData().postValue(list)
+        carBrandLiveData.postValue(list)
     }
 
     override fun switchBetweenTypes(): Boolean {
@@ -914,7 +907,7 @@ internal class OsagoNewViewModelImpl(
         getInfo(
             source = osagoUseCase.getDictionary("car_categories"),
             complete = {
-                getCarTypesLiveData().postValue(it.carTypes)
+                carTypesLiveData.postValue(it.carTypes)
             }
         )
     }
@@ -939,21 +932,17 @@ internal class OsagoNewViewModelImpl(
 
         val list = mutableListOf<String>()
         val listCity = mutableListOf<OsagoCity>()
-        getTypeDropDownLiveData().postValue(OsagoDropDownFields.CAR_CITY)
-
+        typeDropDownLiveData.postValue(OsagoDropDownFields.CAR_CITY)
 
         model.cities.map { each ->
             listCity.addAll(each.cities)
         }
 
-
         listCity.filter { it.city.isNotEmpty() }.forEach {
             list.add(it.city)
         }
 
-
-
-        getItemsLiveData().postValue(listCity.filter { it.city.isNotEmpty() })
+        itemsLiveData.postValue(listCity.filter { it.city.isNotEmpty() })
 
         showBottomSheet()
 
@@ -970,7 +959,7 @@ internal class OsagoNewViewModelImpl(
      * the type's groupId, so the previous category may not belong to the new type.
      */
     private fun onCarTypeItemClick(osagoCarType: OsagoCarType) {
-        getCategoryLiveData().postValue(
+        categoryLiveData.postValue(
             OsagoCarCategory(
                 "",
                 "",
@@ -978,15 +967,15 @@ internal class OsagoNewViewModelImpl(
                 ""
             )
         )
-        getCarTypeLiveData().postValue(osagoCarType)
+        carTypeLiveData.postValue(osagoCarType)
     }
 
     private fun onCarModelItemClick(osagoCarModel: OsagoCarModel) {
-        getModelLiveData().postValue(osagoCarModel)
+        modelLiveData.postValue(osagoCarModel)
     }
 
     private fun onCarCategoryItemClick(category: OsagoCarCategory) {
-        getCategoryLiveData().postValue(category)
+        categoryLiveData.postValue(category)
     }
 
     /**
@@ -995,12 +984,12 @@ internal class OsagoNewViewModelImpl(
      * models for that brand.
      */
     private fun onItemBrandClick(carBrand: OsagoCarBrand) {
-        getModelLiveData().postValue(OsagoCarModel("", ""))
+        modelLiveData.postValue(OsagoCarModel("", ""))
         if (carBrand.brand != GreenCardObject.brand) {
             GreenCardObject.brand = carBrand.brand
             isChangeBrand = true
         }
-        getMarkLiveData().postValue(
+        markLiveData.postValue(
             carBrand
         )
     }
@@ -1013,10 +1002,10 @@ internal class OsagoNewViewModelImpl(
         carTypes: List<OsagoCarType>,
         model: CarSearchOsagoModel
     ) {
-        if (getCarTypeLiveData().value == null) {
+        if (carTypeLiveData.value == null) {
             model.getItemByType(FieldAliasEnum.carType)?.let { item ->
                 carTypes.firstOrNull { item.value == it.name }?.let {
-                    getCarTypeLiveData().postValue(it)
+                    carTypeLiveData.postValue(it)
                 }
             }
         }
@@ -1052,7 +1041,6 @@ internal class OsagoNewViewModelImpl(
                     ruNameCcy
                 )
 
-
                 buttons.add(
                     FranchiseButton(
                         title,
@@ -1065,10 +1053,8 @@ internal class OsagoNewViewModelImpl(
 
             }
 
-
-
         // setValue, so this must be called on the main thread.
-        getFranchiseButtonLiveData().value = buttons
+        franchiseButtonLiveData.value = buttons
     }
 
     private var currentColor = 0
@@ -1077,7 +1063,7 @@ internal class OsagoNewViewModelImpl(
         getInfo(
             source = osagoUseCase.getDictionary("car_types"),
             complete = {
-                getCarCategoriesLiveData().postValue(it.carCategories)
+                carCategoriesLiveData.postValue(it.carCategories)
             }
         )
     }
@@ -1143,10 +1129,8 @@ internal class OsagoNewViewModelImpl(
             )
         }
 
-
-
         // setValue, so this must be called on the main thread.
-        getCompanyButtonLiveData().value = buttons
+        companyButtonLiveData.value = buttons
     }
 
     /**
@@ -1281,7 +1265,6 @@ internal class OsagoNewViewModelImpl(
             else -> Unit
         }
 
-
     }
 
     /**
@@ -1322,7 +1305,6 @@ internal class OsagoNewViewModelImpl(
             TextFieldValue(newValue, TextRange(textFieldValue.text.length))
     }
 
-
     /**
      * Like the series field, this is validated as typed and stored upper-cased.
      */
@@ -1344,11 +1326,9 @@ internal class OsagoNewViewModelImpl(
 
     }
 
-
     override fun setOsagoDocFieldsPrivilegesModel(model: OsagoDocFieldsPrivilegesModel) {
         osagoDocFieldsPrivilegesModel.value = model
     }
-
 
     /**
      * These are compared with alias?.name, so each string must match the alias name exactly, case
@@ -1370,160 +1350,79 @@ internal class OsagoNewViewModelImpl(
 
     }
 
-    private val contractIdByProgramID = MutableLiveData<String>()
+    override val contractIdByProgramID = MutableLiveData<String>()
 
-    private val buttonsLiveData = MutableLiveData<List<OsagoDetailsButton>>()
-    private val buttonsNewLiveData = MutableLiveData<List<OsagoDetailsButtonNew>>()
-    private val activePolicyBaseButtonsLiveData = MutableLiveData<List<OsagoDetailsButton>>()
-    override fun getButtonsNewLiveData() = buttonsNewLiveData
-    override fun getActivePolicyBaseButtonsLiveData() = activePolicyBaseButtonsLiveData
-    override fun getSelectedFromCardPH() = selectedFromCardPH
-    override fun getFranchiseButtonLiveData() = franchiseButtonLiveData
-    override fun getCompanyButtonLiveData() = companyButtonLiveData
-    override fun getCarBrandLiveData() = carBrandLiveData
-    override fun getCitiesLiveData() = citiesLiveData
-    override fun getCitiesTempLiveData() = citiesTempLiveData
-    override fun getAdlTypeLiveData() = adlTypeLiveData
-    override fun getCarModelLiveData() = carModelLiveData
-    override fun getInsuranceProgramLiveData() = insuranceProgramLiveData
-    override fun getBuyPolicyLiveData() = buyPolicyLiveData
-    override fun getCardsCreditLimitLiveData() = cardsCreditLimitLiveData
-    override fun getOsagoDealsLiveData() = osagoDealsLiveData
-    override fun getProgressLiveData() = progressLiveData
-    override fun getTechNumberLiveData() = techNumberLiveData
-    override fun getPolicyToEmailLiveData() = policyToEmailLiveData
-    override fun getGetPoliceForShareLiveData() = getPoliceForShareLiveData
-    override fun getPoliceToWallet() = policeToWallet
-    override fun getDeleteOsagoPolicyLiveData() = deleteOsagoPolicyLiveData
-    override fun getDeleteExternalPolicyLiveData() = deleteExternalPolicyLiveData
-    override fun getUpdateCardsLiveData() = updateCardsLiveData
-    override fun getShowErrorScreenLiveData() = showErrorScreenLiveData
-    override fun getShowErrorLiveData() = showErrorLiveData
-    override fun getShowErrorNetLiveData() = showErrorNetLiveData
-    override fun getOsagoErrorLiveData() = osagoErrorLiveData
-    override fun getSearchPolicyLiveData() = searchPolicyLiveData
-    override fun getAddExternalPolicyLiveData() = addExternalPolicyLiveData
-    override fun getEditExternalPolicyLiveData() = editExternalPolicyLiveData
-    override fun getCreateOsagoLiveData() = createOsagoLiveData
-    override fun getCarSearchOsagoLiveData() = carSearchOsagoLiveData
-    override fun getOsagoProgramsFranshiseLiveData() = osagoProgramsFranshiseLiveData
-    override fun getBaseCaskoInProgressLiveData() = baseCaskoInProgressLiveData
+    override val buttonsLiveData = MutableLiveData<List<OsagoDetailsButton>>()
+    override val buttonsNewLiveData = MutableLiveData<List<OsagoDetailsButtonNew>>()
+    override val activePolicyBaseButtonsLiveData = MutableLiveData<List<OsagoDetailsButton>>()
 
-    override fun getCityLiveData() = cityLiveData
-
-    override fun getCityItemLiveData() = cityItemLiveData
-    override fun getShowBottomSheetLiveData() = showBottomSheetLiveData
-
-    override fun getTypeDropDownLiveData() = typeDropDownLiveData
-    override fun getCarTypesLiveData() = carTypesLiveData
-    override fun getCarTypeLiveData() = carTypeLiveData
-    override fun getCategoryLiveData() = categoryLiveData
-    override fun getModelLiveData() = modelLiveData
-    override fun getMarkLiveData() = markLiveData
-    override fun getCarCategoriesLiveData() = carCategoriesLiveData
-
-    override fun getItemsLiveData() = itemsLiveData
-
-    override fun getListOfItems() = listOfItems
-    override fun getCarSearchOsagoModelLiveData() = carSearchOsagoModelLiveData
-
-    override fun getFranchiseLivedata() = franchiseLivedata
-
-    override fun getValidateYearFieldLiveData() = validateYearFieldLiveData
-    override fun getValidateVinNUmberFieldLiveData() = validateVinNUmberFieldLiveData
-    override fun getValidateByIssueLiveData() = validateByIssueLiveData
-    override fun getValidateSeriesNumLiveData() = validateSeriesNumLiveData
-    override fun getValidateDocNumLiveData() = validateDocNumLiveData
-
-    override fun getShowNumberCarValidationError() = showNumberCarValidationError
-
-    override fun getCarItemLiveData() = carItemLiveData
-
-    override fun getUserInfoDataLiveData() = userInfoDataLiveData
-
-    override fun isEmailCorrectLiveData() = isEmailCorrectLiveData
-
-    override fun getReceiveSms() = receiveSms
-
-    private val showNumberCarValidationError = MutableLiveData(false)
-    private val validateDocNumLiveData = MutableLiveData<String>()
-    private val validateSeriesNumLiveData = MutableLiveData<String>()
-    private val validateByIssueLiveData = MutableLiveData<String>()
-    private val validateVinNUmberFieldLiveData = MutableLiveData<String>()
-    private val validateYearFieldLiveData = MutableLiveData<String>()
-    private val showBottomSheetLiveData = MutableLiveData<Boolean>()
-    private val typeDropDownLiveData = MutableLiveData<OsagoDropDownFields>()
-    private val selectedFromCardPH = MutableLiveData<Card>()
-    private val carModelLiveData = MutableLiveData<OsagoCarModels>()
-    private val buyPolicyLiveData = MutableLiveData<BaseCaskoInProgressModel>()
-    private val cardsCreditLimitLiveData = MutableLiveData<List<CardLimitModel>>()
-    private val updateCardsLiveData = MutableLiveData<List<Card>>()
-    private val osagoDealsLiveData = MutableLiveData<BaseOsago<MainOsago>>()
-    private val progressLiveData = MutableLiveData<Int>()
-    private val techNumberLiveData = MutableLiveData<Pair<TechNumber, Boolean>>()
-    private val policyToEmailLiveData = MutableLiveData<String>()
-    private val getPoliceForShareLiveData = MutableLiveData<String>()
-    private val policeToWallet = MutableLiveData<String>()
-    private val deleteOsagoPolicyLiveData = MutableLiveData<String>()
-    private val deleteExternalPolicyLiveData = MutableLiveData<Unit>()
-    private val showErrorScreenLiveData = MutableLiveData<ErrorTaskModel?>()
-    private val showErrorLiveData = MutableLiveData<String>()
-    private val showErrorNetLiveData = MutableLiveData<Unit>()
-    private val osagoErrorLiveData = MutableLiveData<ErrorOsago>()
-    private val searchPolicyLiveData = MutableLiveData<SearchInsuranceModel>()
-    private val addExternalPolicyLiveData = MutableLiveData<AddExternalPolicyModel>()
-    private val editExternalPolicyLiveData = MutableLiveData<Unit>()
-    private val createOsagoLiveData = MutableLiveData<CreateOsagoModel>()
-    private val carSearchOsagoLiveData = MutableLiveData<CarSearchOsagoModel>()
-    private val osagoProgramsFranshiseLiveData = MutableLiveData<OsagoProgramsFranchiseModel>()
+    override val showNumberCarValidationError = MutableLiveData<Boolean?>(false)
+    override val validateDocNumLiveData = MutableLiveData<String>()
+    override val validateSeriesNumLiveData = MutableLiveData<String>()
+    override val validateByIssueLiveData = MutableLiveData<String>()
+    override val validateVinNUmberFieldLiveData = MutableLiveData<String>()
+    override val validateYearFieldLiveData = MutableLiveData<String>()
+    override val showBottomSheetLiveData = MutableLiveData<Boolean>()
+    override val typeDropDownLiveData = MutableLiveData<OsagoDropDownFields>()
+    override val selectedFromCardPH = MutableLiveData<Card?>()
+    override val carModelLiveData = MutableLiveData<OsagoCarModels>()
+    override val buyPolicyLiveData = MutableLiveData<BaseCaskoInProgressModel>()
+    override val cardsCreditLimitLiveData = MutableLiveData<List<CardLimitModel>>()
+    override val updateCardsLiveData = MutableLiveData<List<Card>?>()
+    override val osagoDealsLiveData = MutableLiveData<BaseOsago<MainOsago>>()
+    override val progressLiveData = MutableLiveData<Int>()
+    override val techNumberLiveData = MutableLiveData<Pair<TechNumber, Boolean>>()
+    override val policyToEmailLiveData = MutableLiveData<String>()
+    override val getPoliceForShareLiveData = MutableLiveData<String>()
+    override val policeToWallet = MutableLiveData<String>()
+    override val deleteOsagoPolicyLiveData = MutableLiveData<String>()
+    override val deleteExternalPolicyLiveData = MutableLiveData<Unit?>()
+    override val showErrorScreenLiveData = MutableLiveData<ErrorTaskModel?>()
+    override val showErrorLiveData = MutableLiveData<String>()
+    override val showErrorNetLiveData = MutableLiveData<Unit?>()
+    override val osagoErrorLiveData = MutableLiveData<ErrorOsago>()
+    override val searchPolicyLiveData = MutableLiveData<SearchInsuranceModel>()
+    override val addExternalPolicyLiveData = MutableLiveData<AddExternalPolicyModel>()
+    override val editExternalPolicyLiveData = MutableLiveData<Unit?>()
+    override val createOsagoLiveData = MutableLiveData<CreateOsagoModel>()
+    override val carSearchOsagoLiveData = MutableLiveData<CarSearchOsagoModel>()
+    override val osagoProgramsFranshiseLiveData = MutableLiveData<OsagoProgramsFranchiseModel?>()
     /**
      * Set when a different brand is picked. The next model dropdown clears it and reloads models.
      */
     private var isChangeBrand = false
-    private val baseCaskoInProgressLiveData = MutableLiveData<BaseCaskoInProgressModel>()
-    private val cityLiveData = MutableLiveData<String>()
-    private val cityItemLiveData = MutableLiveData<OsagoCity>()
-    private val carTypesLiveData = MutableLiveData<List<OsagoCarType>>()
-    private val carTypeLiveData = MutableLiveData<OsagoCarType>()
-    private val adlTypeLiveData = MutableLiveData<OsagoAdlModels>()
-    private val categoryLiveData = MutableLiveData<OsagoCarCategory>()
-    private val modelLiveData = MutableLiveData<OsagoCarModel>()
-    private val markLiveData = MutableLiveData<OsagoCarBrand>()
-    private val carCategoriesLiveData = MutableLiveData<List<OsagoCarCategory>>()
-    private val insuranceProgramLiveData = MutableLiveData<OsagoProgramsFranchiseModel>()
-    private val citiesLiveData = MutableLiveData<List<OsagoCity>>()
-    private val citiesTempLiveData = MutableLiveData<List<OsagoCity>>()
-    private val carBrandLiveData = MutableLiveData<List<OsagoCarBrand>>()
-    private val itemsLiveData = MutableLiveData<List<Any>>()
-    private val listOfItems = MutableLiveData<List<String>>()
-    private val carSearchOsagoModelLiveData = MutableLiveData<CarSearchOsagoModel>()
-    private val franchiseLivedata = MutableLiveData<String>()
-    private val carItemLiveData = MutableLiveData<CarModel>()
-    private val franchiseButtonLiveData = MutableLiveData<List<FranchiseButton>>()
-    private val companyButtonLiveData = MutableLiveData<List<CompanyButton>>()
-    private val userInfoDataLiveData = MutableLiveData<ToolsLogin>()
-    private val isEmailCorrectLiveData = MutableLiveData<Boolean>()
-    private val receiveSms = MutableLiveData<Unit>()
+    override val baseCaskoInProgressLiveData = MutableLiveData<BaseCaskoInProgressModel?>()
+    override val cityLiveData = MutableLiveData<String>()
+    override val cityItemLiveData = MutableLiveData<OsagoCity>()
+    override val carTypesLiveData = MutableLiveData<List<OsagoCarType>>()
+    override val carTypeLiveData = MutableLiveData<OsagoCarType>()
+    override val adlTypeLiveData = MutableLiveData<OsagoAdlModels>()
+    override val categoryLiveData = MutableLiveData<OsagoCarCategory>()
+    override val modelLiveData = MutableLiveData<OsagoCarModel>()
+    override val markLiveData = MutableLiveData<OsagoCarBrand>()
+    override val carCategoriesLiveData = MutableLiveData<List<OsagoCarCategory>>()
+    override val insuranceProgramLiveData = MutableLiveData<OsagoProgramsFranchiseModel>()
+    override val citiesLiveData = MutableLiveData<List<OsagoCity>>()
+    override val citiesTempLiveData = MutableLiveData<List<OsagoCity>>()
+    override val carBrandLiveData = MutableLiveData<List<OsagoCarBrand>>()
+    override val itemsLiveData = MutableLiveData<List<Any>>()
+    override val listOfItems = MutableLiveData<List<String>>()
+    override val carSearchOsagoModelLiveData = MutableLiveData<CarSearchOsagoModel>()
+    override val franchiseLivedata = MutableLiveData<String>()
+    override val carItemLiveData = MutableLiveData<CarModel>()
+    override val franchiseButtonLiveData = MutableLiveData<List<FranchiseButton>>()
+    override val companyButtonLiveData = MutableLiveData<List<CompanyButton>>()
+    override val userInfoDataLiveData = MutableLiveData<ToolsLogin>()
+    override val isEmailCorrectLiveData = MutableLiveData<Boolean?>()
+    override val receiveSms = MutableLiveData<Unit>()
 
     private val searchTextFlow = MutableStateFlow("")
     private val searchTextFlowByType = MutableStateFlow("")
 
     var swichBeetweenTypes: Boolean = true
 
-    private val showModal = mutableStateOf(false)
-    private val showModalPartPayment = mutableStateOf(false)
-    override fun getShowModal() = showModal
-    override fun getShowModalPartPayment() = showModalPartPayment
-    override fun getDateFromLiveData() = dateFromLiveData
-    override fun getDateFromPrivilegeLiveData() = dateFromPrivilegeLiveData
-    override fun getPrivilegeState() = privilegeState
-    override fun getOsagoDocFieldsPrivilegesLiveData() = osagoDocFieldsPrivilegesLiveData
-    override fun getSeriesState() = seriesState
-    override fun getDocNumState() = docNumState
-    override fun getByIssuedState() = byIssuedState
-    override fun getOsagoDocFieldsPrivilegesModel() = osagoDocFieldsPrivilegesModel
-    override fun getPartPaymentOsago() = partPaymentOsago
-
+    override val showModal = mutableStateOf(false)
+    override val showModalPartPayment = mutableStateOf(false)
 
     /**
      * Property initializers and init blocks run in source order, so searchTextFlow and
@@ -1543,21 +1442,21 @@ internal class OsagoNewViewModelImpl(
         return "--.--.--"
     }
 
-    private val dateFromLiveData = mutableStateOf(getDefaultDateStart())
-    private val dateFromPrivilegeLiveData = mutableStateOf(getDefaultDateStartPrivilege())
-    private val privilegeState = MutableLiveData<PrivilegesModel>()
-    private val osagoDocFieldsPrivilegesLiveData = MutableLiveData<OsagoDocFieldsPrivilegesModel>()
+    override val dateFromLiveData = mutableStateOf(getDefaultDateStart())
+    override val dateFromPrivilegeLiveData = mutableStateOf(getDefaultDateStartPrivilege())
+    override val privilegeState = MutableLiveData<PrivilegesModel>()
+    override val osagoDocFieldsPrivilegesLiveData = MutableLiveData<OsagoDocFieldsPrivilegesModel>()
 
-    private val seriesState = mutableStateOf(TextFieldValue(""))
-    private val docNumState = mutableStateOf(TextFieldValue(""))
-    private val byIssuedState = mutableStateOf(TextFieldValue(""))
+    override val seriesState = mutableStateOf(TextFieldValue(""))
+    override val docNumState = mutableStateOf(TextFieldValue(""))
+    override val byIssuedState = mutableStateOf(TextFieldValue(""))
 
-    private val osagoDocFieldsPrivilegesModel = MutableLiveData<OsagoDocFieldsPrivilegesModel>()
+    override val osagoDocFieldsPrivilegesModel = MutableLiveData<OsagoDocFieldsPrivilegesModel>()
 
     /**
      * Zero values and an empty list until setpartPaymentOsago replaces them.
      */
-    private val partPaymentOsago = mutableStateOf(
+    override val partPaymentOsago = mutableStateOf<PartPaymentOsago?>(
         PartPaymentOsago(
             0.0,
             0,

@@ -83,7 +83,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
      * Empty when CardsUtils has no code for "UAH".
      */
     val currencyCode: String by lazy {
-        CardsUtils.ccyCodeValue["UAH"].orEmpty()
+        CardsUtils.getCcyCodeValue()["UAH"].orEmpty()
     }
 
     private var bsEnterSms: EnterSmsCodeBottomSheetInsurance? = null
