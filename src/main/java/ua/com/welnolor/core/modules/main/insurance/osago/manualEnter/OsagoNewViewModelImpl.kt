@@ -121,8 +121,8 @@ internal class OsagoNewViewModelImpl(
 
     override fun getUserInfo() {
         getInfo(
-            source = toolsUseCase.getToolsLogin(),
-            complete = userInfoDataLiveData::postValue
+            request = toolsUseCase.getToolsLogin(),
+            onSuccess = userInfoDataLiveData::postValue
         )
     }
 
@@ -149,14 +149,14 @@ internal class OsagoNewViewModelImpl(
         // postValue works from any thread, so onSuccess does not depend on which thread
         // executeRequest uses.
         executeRequest(
-            request = { osagoUseCase.getContractIdByProgramID(programId, dateStart, hashPan, email, adl, quickOpening, partCount).getOrThrow() },
+            request = { osagoUseCase.getContractIdByProgramID(programId, dateStart, hashPan, email, adl, quickOpening, partCount) },
             onSuccess = { contractIdByProgramID.postValue(it) }
         )
     }
 
     override fun receiveSms(type: String) {
         executeRequest(
-            request = { osagoUseCase.receiveSms(type).getOrThrow() },
+            request = { osagoUseCase.receiveSms(type) },
             onSuccess = { receiveSms.postValue(it) }
         )
     }
@@ -197,7 +197,7 @@ internal class OsagoNewViewModelImpl(
                     category = category,
                     engineSize = engineSize,
                     idCar = idCar
-                ).getOrThrow()
+                )
             },
             onSuccess = { osagoDocFieldsPrivilegesLiveData.postValue(it) }
         )
@@ -209,7 +209,7 @@ internal class OsagoNewViewModelImpl(
 
     override fun createOsago() {
         executeRequest(
-            request = { osagoUseCase.createOsago().getOrThrow() },
+            request = { osagoUseCase.createOsago() },
             onSuccess = { createOsagoLiveData.postValue(it) }
         )
     }
@@ -222,7 +222,7 @@ internal class OsagoNewViewModelImpl(
                     cityCode = cityCode,
                     regionId = regionId,
                     privilegeType = privilegeType
-                ).getOrThrow()
+                )
             },
             onSuccess = { carSearchOsagoLiveData.postValue(it) }
         )
@@ -243,7 +243,7 @@ internal class OsagoNewViewModelImpl(
                     regionId = regionId,
                     dateFrom = dateFrom,
                     privilegeDocs = privilegeDocs
-                ).getOrThrow()
+                )
             },
             onSuccess = { osagoProgramsFranshiseLiveData.postValue(it) }
         )
@@ -251,7 +251,7 @@ internal class OsagoNewViewModelImpl(
 
     override fun checkOsago() {
         executeRequest(
-            request = { osagoUseCase.checkOsago().getOrThrow() },
+            request = { osagoUseCase.checkOsago() },
             onSuccess = { baseCaskoInProgressLiveData.postValue(it) }
         )
     }
@@ -551,7 +551,7 @@ internal class OsagoNewViewModelImpl(
 
     override fun buyPolicy(otp: String, type: String) {
         executeRequest(
-            request = { osagoUseCase.buyPolicy(otp, type).getOrThrow() },
+            request = { osagoUseCase.buyPolicy(otp, type) },
             onSuccess = { buyPolicyLiveData.postValue(it) }
         )
 
@@ -588,7 +588,7 @@ internal class OsagoNewViewModelImpl(
                     dateFrom = dateFrom,
                     privilegeDocs = privilegeDocs,
                     privilegeType = privilegeType
-                ).getOrThrow()
+                )
             },
             onSuccess = { osagoProgramsFranshiseLiveData.postValue(it) }
         )
@@ -611,35 +611,35 @@ internal class OsagoNewViewModelImpl(
 
     override fun policyToEmail(email: String, contractRef: String) {
         executeRequest(
-            request = { osagoUseCase.policyToEmail(email, contractRef).getOrThrow() },
+            request = { osagoUseCase.policyToEmail(email, contractRef) },
             onSuccess = { policyToEmailLiveData.postValue(it) }
         )
     }
 
     override fun getPoliceForShare(contractRef: String) {
         executeRequest(
-            request = { osagoUseCase.getPoliceForShare(contractRef).getOrThrow() },
+            request = { osagoUseCase.getPoliceForShare(contractRef) },
             onSuccess = { getPoliceForShareLiveData.postValue(it) }
         )
     }
 
     override fun getJsonForWallet(contractRef: String) {
         executeRequest(
-            request = { osagoUseCase.getJsonForWallet(contractRef).getOrThrow() },
+            request = { osagoUseCase.getJsonForWallet(contractRef) },
             onSuccess = { policeToWallet.postValue(it) }
         )
     }
 
     override fun deleteOsagoPolicy(contractRef: String, polisNumber: String) {
         executeRequest(
-            request = { osagoUseCase.deleteOsagoPolicy(contractRef, polisNumber).getOrThrow() },
+            request = { osagoUseCase.deleteOsagoPolicy(contractRef, polisNumber) },
             onSuccess = { deleteOsagoPolicyLiveData.postValue(it) }
         )
     }
 
     override fun deletePolicyExternal(polisNumber: String) {
         executeRequest(
-            request = { osagoUseCase.deletePolicyExternal(polisNumber).getOrThrow() },
+            request = { osagoUseCase.deletePolicyExternal(polisNumber) },
             onSuccess = { deleteExternalPolicyLiveData.postValue(it) }
         )
     }
@@ -734,8 +734,8 @@ internal class OsagoNewViewModelImpl(
 
     private fun getDictionaryOfMarks(carMarks: String) {
         getInfo(
-            source = osagoUseCase.getDictionary(carMarks),
-            complete = {
+            request = osagoUseCase.getDictionary(carMarks),
+            onSuccess = {
                 carBrandLiveData.postValue(it.marks)
             }
         )
@@ -857,7 +857,7 @@ internal class OsagoNewViewModelImpl(
      */
     override fun getCarModel(brand: String) {
         consumeOn(
-            source = osagoUseCase.getCarModels(
+            request = osagoUseCase.getCarModels(
                 "models",
                 brand
             ),
@@ -905,8 +905,8 @@ internal class OsagoNewViewModelImpl(
 
     private fun getCategoriesModel() {
         getInfo(
-            source = osagoUseCase.getDictionary("car_categories"),
-            complete = {
+            request = osagoUseCase.getDictionary("car_categories"),
+            onSuccess = {
                 carTypesLiveData.postValue(it.carTypes)
             }
         )
@@ -1061,8 +1061,8 @@ internal class OsagoNewViewModelImpl(
 
     private fun getCarTypesModel() {
         getInfo(
-            source = osagoUseCase.getDictionary("car_types"),
-            complete = {
+            request = osagoUseCase.getDictionary("car_types"),
+            onSuccess = {
                 carCategoriesLiveData.postValue(it.carCategories)
             }
         )
@@ -1138,7 +1138,7 @@ internal class OsagoNewViewModelImpl(
      */
     override fun addExternalPolicy(model: ExternalPolicyModel) {
         executeRequest(
-            request = { osagoUseCase.addExternalPolicy(model).getOrThrow() },
+            request = { osagoUseCase.addExternalPolicy(model) },
             onSuccess = {
                 addExternalPolicyLiveData.postValue(it)
                 sharedPreferProvider.setNeedUpdateNewDeals(true)
@@ -1148,7 +1148,7 @@ internal class OsagoNewViewModelImpl(
 
     override fun searchPolicy(number: String) {
         executeRequest(
-            request = { osagoUseCase.searchPolicy(number).getOrThrow() },
+            request = { osagoUseCase.searchPolicy(number) },
             onSuccess = { searchPolicyLiveData.postValue(it) }
         )
     }
@@ -1158,7 +1158,7 @@ internal class OsagoNewViewModelImpl(
      */
     override fun editExternalPolicy(gowNum: String, dateEnd: String, polisNumber: String) {
         executeRequest(
-            request = { osagoUseCase.editExternalPolicy(gowNum, dateEnd, polisNumber).getOrThrow() },
+            request = { osagoUseCase.editExternalPolicy(gowNum, dateEnd, polisNumber) },
             onSuccess = {
                 editExternalPolicyLiveData.postValue(it)
                 sharedPreferProvider.setNeedUpdateNewDeals(true)
