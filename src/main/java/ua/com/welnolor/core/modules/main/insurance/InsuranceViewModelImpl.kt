@@ -34,7 +34,7 @@ import ua.com.welnolor.core.modules.main.insurance.model.InsuranceButtonNewActio
 
 class InsuranceViewModelImpl(
     internal val miniCaskoUseCase: MiniCaskoUseCase,
-    internal val osagoUseCase: OsagoUseCase,
+    osagoUseCase: OsagoUseCase,
     internal val safeLimitUseCase: SafeLimitUseCase,
     internal val greenCardUseCase: GreenCardUseCase,
     moreUseCase: MoreUseCase

@@ -101,7 +101,7 @@ class ParkingArchiveDetailsFragment : BaseViewBindingFragment<FragmentParkingArc
                     ActionSuccessButton.Support,
                     icon = IconLocal(
                         colorId = R.attr.color_bg_fixed_v3,
-                        icon = Icons.icon_help.iconUrl
+                        url = Icons.icon_help.iconUrl
                     )
                 )
             )

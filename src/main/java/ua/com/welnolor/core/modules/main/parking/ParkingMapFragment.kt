@@ -248,7 +248,7 @@ class ParkingMapFragment : BaseMapFragment<FragmentParkingMapBinding>(),
                         }
 
                         // Returns false through also after the side effects run.
-                        override fun onDenied(permissions: MutableList<String>) = false.also {
+                        override fun onDenied(permissions: List<String>) = false.also {
                             mapViewModel.getLocation(false)
                             // After a denial, later non-forced checks skip the permission request
                             // and take the else branch. Only onGranted sets the flag back to true.

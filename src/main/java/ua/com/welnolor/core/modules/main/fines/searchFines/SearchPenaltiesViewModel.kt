@@ -19,15 +19,15 @@ abstract class SearchPenaltiesViewModel : BaseViewModel() {
     /**
      * Emits a single Region, while servicesLD emits a whole list.
      */
-    abstract val regionsLD: LiveData<Region>
+    abstract val regionsLD: LiveData<Region?>
 
     abstract val servicesLD: LiveData<List<Service>>
 
     abstract val searchLD: LiveData<Boolean>
 
-    abstract val selectedRegionLD: LiveData<Region>
+    abstract val selectedRegionLD: LiveData<Region?>
 
-    abstract val selectedServiceLD: LiveData<Service>
+    abstract val selectedServiceLD: LiveData<Service?>
 
     abstract val fineLD: LiveData<List<Fine>>
 

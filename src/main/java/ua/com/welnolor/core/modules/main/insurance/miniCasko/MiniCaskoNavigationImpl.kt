@@ -115,7 +115,7 @@ class MiniCaskoNavigationImpl : MiniCaskoNavigation() {
         }
     }
 
-    override fun goToAddCar(carNumber: String?) {
+    override fun goToAddCar(carNumber: String) {
         // This is a plain Bundle, not initBundle(), so whatever initBundle() adds is absent here.
         // A null carNumber is stored as a null value.
         val bundle = Bundle()
@@ -145,7 +145,7 @@ class MiniCaskoNavigationImpl : MiniCaskoNavigation() {
         activity.get()?.let { CoreManager.showFragment(it, WarningOsagoFragment::class.java, viewModelBundle, true, typeAnim, false, true, false) }
     }
 
-    override fun goResult(title: String?, text: String) {
+    override fun goResult(title: String, text: String) {
         // A null title is put into the bundle as a null value rather than being left out.
         val viewModelBundle = bundleOf(
             "TITLE" to title,
@@ -195,8 +195,8 @@ class MiniCaskoNavigationImpl : MiniCaskoNavigation() {
 
     override fun goPolicyDetails(
         cardsList: ArrayList<Card>,
-        buttons: List<OsagoButton>?,
-        fieldBlock: List<FieldBlock>?,
+        buttons: List<OsagoButton>,
+        fieldBlock: List<FieldBlock>,
         isSuccessFlow: Boolean
     ) {
         // getCurrentCard() is read at the moment of navigation. cardsList goes in without a copy,

@@ -37,18 +37,18 @@ abstract class MiniCaskoViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mo
 
     abstract val brandMiniCaskoLivedata: LiveData<MarksCatalogMiniCaskoModel>
     abstract val modelMiniCaskoLiveData: LiveData<ModelsMiniCaskoModel>
-    abstract val localityCatalogMiniCaskoLiveData: LiveData<LocalitiesMiniCaskoModel>
+    abstract val localityCatalogMiniCaskoLiveData: LiveData<LocalitiesMiniCaskoModel?>
     abstract val conditionLiveData: LiveData<List<ConditionMiniCaskoModel>>
     abstract val citiesLiveData: LiveData<List<CityMiniCaskoModel>>
     abstract val insuranceConditionLiveData: LiveData<String>
-    abstract val sumInsuranceLiveData: LiveData<SumInsuranceCatalogModel>
-    abstract val searchProgrammsLiveData: LiveData<ProgrammsMiniCaskoModel>
+    abstract val sumInsuranceLiveData: LiveData<SumInsuranceCatalogModel?>
+    abstract val searchProgrammsLiveData: LiveData<ProgrammsMiniCaskoModel?>
     abstract val companyButtonLiveData: LiveData<List<CompanyMiniCaskoButton>>
     abstract val searchMiniCaskoLiveData: LiveData<FieldsSearchModel>
-    abstract val successLiveData: LiveData<BaseCaskoInProgressModel>
-    abstract val inProgressModel: LiveData<BaseCaskoInProgressModel>
+    abstract val successLiveData: LiveData<BaseCaskoInProgressModel?>
+    abstract val inProgressModel: LiveData<BaseCaskoInProgressModel?>
     abstract val miniErrorLiveData: LiveData<BaseErrorCasko>
-    abstract val showErrorScreenLiveData: LiveData<ErrorCaskoModel>
+    abstract val showErrorScreenLiveData: LiveData<ErrorCaskoModel?>
     abstract val progressLiveData: LiveData<Int>
     abstract val sumLiveData: LiveData<Int>
     abstract val cityLiveData: LiveData<String>
@@ -70,7 +70,7 @@ abstract class MiniCaskoViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mo
      * This is a plain List, so readers get the current contents with no change notifications.
      */
     abstract val cards: List<Card>
-    abstract val osagoErrorLiveData: LiveData<ErrorCaskoModel>
+    abstract val osagoErrorLiveData: LiveData<ErrorCaskoModel?>
     abstract val showErrorLiveData: LiveData<String>
     abstract val showErrorNetLiveData: LiveData<Unit>
     abstract val contractIdByProgramID: LiveData<ContractIdByProgramID>

@@ -52,7 +52,7 @@ import ua.com.welnolor.core.modules.main.insurance.osago.company.model.CompanyBu
 
 class MiniCaskoViewModelImpl(
     internal val useCase: MiniCaskoUseCase,
-    private val osagoUseCase: OsagoUseCase,
+    osagoUseCase: OsagoUseCase,
     moreUseCase: MoreUseCase
 ) : MiniCaskoViewModel(moreUseCase) {
 
@@ -270,7 +270,7 @@ class MiniCaskoViewModelImpl(
     }
 
     override fun getCompanyButtons(
-        programms: ProgrammsMiniCaskoModel?, context: Context
+        programms: ProgrammsMiniCaskoModel, context: Context
     ) {
 
         val list: MutableList<CompanyMiniCaskoButton> = mutableListOf()

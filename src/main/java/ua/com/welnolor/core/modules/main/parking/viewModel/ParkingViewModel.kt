@@ -28,7 +28,7 @@ abstract class ParkingViewModel : BaseViewModel() {
     abstract val parkingArchiveLiveData: LiveData<ParkingHistoryModel>
     abstract fun getArchive(page: Int?)
 
-    abstract val channelsLiveData: LiveData<ChannelsData>
+    abstract val channelsLiveData: LiveData<ChannelsData?>
     abstract fun getChannels()
 
     abstract val locationLiveData: LiveData<Coordinates>

@@ -29,52 +29,15 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
 
     private var locationDisposable: Disposable? = null
 
-    private val parkingSettingsLiveData = MutableLiveData<ParkingModel>()
-    private val paymentSuccessLiveData = MutableLiveData<ParkingPaymentModel>()
-    private val lotsLiveData = MutableLiveData<LotsModel>()
-    private val parkingArchiveLiveData = MutableLiveData<ParkingHistoryModel>()
-    private val channelsLiveData = MutableLiveData<ChannelsData?>()
-    private val locationLiveData = MutableLiveData<Coordinates>()
-    private val checkLocationLiveData = MutableLiveData<Boolean>()
-    private val priceLiveData = MutableLiveData<GetPriceModel>()
-    private val cancelPayLiveData = MutableLiveData<Unit>()
-
-    override fun getParkingSettingsLiveData(): MutableLiveData<ParkingModel> {
-        return parkingSettingsLiveData
-    }
-
-    override fun getPaymentSuccessLiveData(): MutableLiveData<ParkingPaymentModel> {
-        return paymentSuccessLiveData
-    }
-
-    override fun getLotsLiveData(): MutableLiveData<LotsModel> {
-        return lotsLiveData
-    }
-
-    override fun getParkingArchiveLiveData(): MutableLiveData<ParkingHistoryModel> {
-        return parkingArchiveLiveData
-    }
-
-
-    override fun getChannelsLiveData(): MutableLiveData<ChannelsData?> {
-        return channelsLiveData
-    }
-
-    override fun getLocationLiveData(): MutableLiveData<Coordinates> {
-        return locationLiveData
-    }
-
-    override fun getCheckLocationLiveData(): MutableLiveData<Boolean> {
-        return checkLocationLiveData
-    }
-
-    override fun getPriceLiveData(): MutableLiveData<GetPriceModel> {
-        return priceLiveData
-    }
-
-    override fun getCancelPayLiveData(): MutableLiveData<Unit> {
-        return cancelPayLiveData
-    }
+    override val parkingSettingsLiveData = MutableLiveData<ParkingModel>()
+    override val paymentSuccessLiveData = MutableLiveData<ParkingPaymentModel>()
+    override val lotsLiveData = MutableLiveData<LotsModel>()
+    override val parkingArchiveLiveData = MutableLiveData<ParkingHistoryModel>()
+    override val channelsLiveData = MutableLiveData<ChannelsData?>()
+    override val locationLiveData = MutableLiveData<Coordinates>()
+    override val checkLocationLiveData = MutableLiveData<Boolean>()
+    override val priceLiveData = MutableLiveData<GetPriceModel>()
+    override val cancelPayLiveData = MutableLiveData<Unit>()
 
     /**
      * Runs [request] in the view model scope, optionally showing progress, and hands

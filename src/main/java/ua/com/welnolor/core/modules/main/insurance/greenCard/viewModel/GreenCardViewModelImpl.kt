@@ -58,7 +58,7 @@ import ua.com.welnolor.utils.common.date.DatesHelper
  * LiveData for the screens.
  */
 class GreenCardViewModelImpl(
-    private val osagoUseCase: OsagoUseCase,
+    osagoUseCase: OsagoUseCase,
     internal val greenCardUseCase: GreenCardUseCase,
     moreUseCase: MoreUseCase
 ) : GreenCardViewModel(moreUseCase) {
@@ -132,9 +132,7 @@ class GreenCardViewModelImpl(
     /**
      * Returns 0 until saveFirstVisibleElementPosition has been called.
      */
-    override fun getFirstVisibleElementPosition(): Int {
-        return position
-    }
+    override fun getFirstVisibleElementPosition(): Int = position
 
     override fun validateTextType(text: String, pattern: String, textType: FieldMiniCaskoTypeEnum) {
 

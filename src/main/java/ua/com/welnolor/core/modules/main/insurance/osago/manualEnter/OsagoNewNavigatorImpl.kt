@@ -42,7 +42,7 @@ import ua.com.welnolor.core.modules.main.insurance.osago.warning.WarningOsagoFra
  */
 class OsagoNewNavigatorImpl: OsagoNewNavigator() {
 
-    override fun goManualOsago(model: CarSearchOsagoModel) {
+    override fun goManualOsago(model: CarSearchOsagoModel?) {
         val bundle = initBundle()
         // The same key is written by both goManualOsago overloads, so OsagoManualFragment reads
         // the model from one place whichever overload opened it.
@@ -61,7 +61,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         }
     }
 
-    override fun goManualOsago(model: CarSearchOsagoModel, city: OsagoCity?, privilegesModel: PrivilegesModel?) {
+    override fun goManualOsago(model: CarSearchOsagoModel?, city: OsagoCity?, privilegesModel: PrivilegesModel?) {
         val bundle = initBundle()
         bundle.putParcelable("GET_CAR_SEARCH_OSAGO", model)
         // city and privilegesModel may be null; the keys are still written, holding null.
@@ -84,9 +84,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
     override fun goCheckEnter(
         selectedCity: OsagoCity?,
         currentCard: Card?,
-        cardsList: ArrayList<Card>,
+        cardsList: ArrayList<Card>?,
         techNumber: TechNumber?,
-        carNumber: String?
+        carNumber: String
     ) {
         val bundle = getBundle(currentCard, cardsList)
         bundle.putParcelable("input_fields", techNumber)
@@ -111,7 +111,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
     override fun goManualEnter(
         pattern: String?,
         currentCard: Card?,
-        cardsList: ArrayList<Card>,
+        cardsList: ArrayList<Card>?,
         promotion: OsagoPromotion?
     ) {
         val bundle = getBundle(currentCard, cardsList)
@@ -132,7 +132,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         }
     }
 
-    override fun goPay(currentCard: Card?, cardsList: ArrayList<Card>, program: OsagoPolicy) {
+    override fun goPay(currentCard: Card?, cardsList: ArrayList<Card>?, program: OsagoPolicy?) {
         // Payment receives the card selection together with the chosen policy under
         // OSAGO_POLICY_KEY.
         val bundle = getBundle(currentCard, cardsList)
@@ -155,7 +155,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
      * Overload taking a program; the Bundle it builds is the same as the overload without it.
      */
     override fun goPolicyDetails(
-        cardsList: ArrayList<Card>,
+        cardsList: ArrayList<Card>?,
         buttons: List<OsagoButton>?,
         fieldBlock: List<FieldBlock>?,
         isSuccessFlow: Boolean, program: OsagoPolicy?
@@ -188,13 +188,13 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
 
 
     override fun goToProgrammsOsago(
-        model: OsagoProgramsFranchiseModel
+        model: OsagoProgramsFranchiseModel?
     ) {
 
     }
 
     override fun goPolicyDetails(
-        cardsList: ArrayList<Card>,
+        cardsList: ArrayList<Card>?,
         buttons: List<OsagoButton>?,
         fieldBlock: List<FieldBlock>?,
         isSuccessFlow: Boolean
@@ -221,7 +221,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         }
     }
 
-    override fun goResult(message: String, description: String) {
+    override fun goResult(message: String?, description: String?) {
         // The three warning routes fill the same TITLE and TEXT keys, so WarningOsagoFragment
         // shows them all the same way.
         val bundle = bundleOf(
@@ -242,7 +242,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         }
     }
 
-    override fun goToInProgress(model: BaseCaskoInProgressModel) {
+    override fun goToInProgress(model: BaseCaskoInProgressModel?) {
         // The shared action is set to "check_osago" before the screen is created, so it is already
         // in place when the screen starts.
         CarInsuranceMiniKaskoObject.setActionCheck("check_osago")
@@ -280,7 +280,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
     }
 
     override fun goToListProgramms(
-        model: OsagoProgramsFranchiseModel,
+        model: OsagoProgramsFranchiseModel?,
         carItem: CarModel,
         city: OsagoCity?,
     ) {
@@ -307,7 +307,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
     }
 
     override fun goToDocFieldsPrivileges(
-        model: OsagoDocFieldsPrivilegesModel,
+        model: OsagoDocFieldsPrivilegesModel?,
         carItem: CarModel,
         city: OsagoCity?,
     ) {
@@ -349,7 +349,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         }
     }
 
-    override fun goToNewError(error: ErrorOsago) {
+    override fun goToNewError(error: ErrorOsago?) {
         // The error's message becomes the title and its subMessage the body text.
         val bundle = bundleOf(
             Pair("TITLE", error.message),
@@ -369,7 +369,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         }
     }
 
-    override fun goToEnetError(message: String, description: String) {
+    override fun goToEnetError(message: String?, description: String?) {
         val bundle = bundleOf(
             Pair("TITLE", message),
             Pair("TEXT", description),
@@ -410,7 +410,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         }
     }
 
-    override fun goToAddExternalResult(model: AddExternalPolicyModel) {
+    override fun goToAddExternalResult(model: AddExternalPolicyModel?) {
         // AddExternalPolicyModel must stay a type bundleOf accepts, or building the arguments
         // throws.
         val bundle = bundleOf(

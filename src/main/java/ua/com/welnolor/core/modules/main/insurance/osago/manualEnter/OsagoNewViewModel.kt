@@ -73,7 +73,7 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
 
     abstract val osagoDocFieldsPrivilegesLiveData:LiveData<OsagoDocFieldsPrivilegesModel>
 
-    abstract fun setForSearch(list: List<OsagoCity>)
+    abstract fun setForSearch(list: List<OsagoCity>?)
 
     abstract fun onItemClick(name: String)
 
@@ -104,7 +104,7 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
 
     abstract fun getUserInfo()
 
-    abstract fun searchByCity(branch: String?)
+    abstract fun searchByCity(branch: String)
 
     abstract fun onByIssuedChange(textFieldValue: TextFieldValue)
 
@@ -202,11 +202,11 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
      * or toCollection(ArrayList()) produce the accepted type. Context is passed per call rather
      * than stored, because a ViewModel outlives the screens that supply it.
      */
-    abstract fun getCompanyButtons(program: ArrayList<OsagoPolicy>, context: Context)
+    abstract fun getCompanyButtons(program: ArrayList<OsagoPolicy>?, context: Context)
 
     abstract val franchiseButtonLiveData: LiveData<List<FranchiseButton>>
 
-    abstract fun getFranchiseButtons(program: OsagoProgram, context: Context)
+    abstract fun getFranchiseButtons(program: OsagoProgram?, context: Context)
 
     abstract fun getDictionary(data: List<String>)
 
@@ -215,9 +215,9 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
     /**
      * privilegeType comes last with a default, so positional calls can omit it.
      */
-    abstract fun findOsagoFullSelection(brand: String, category: String, categoryName: String, cityCode: String, engineSize: String, govNum: String, model: String, regionId: String, vin: String, yearCar: String, dateFrom: String, privilegeDocs: PrivilegesDocsModel, privilegeType: Int? = null)
+    abstract fun findOsagoFullSelection(brand: String?, category: String?, categoryName: String?, cityCode: String?, engineSize: String?, govNum: String?, model: String?, regionId: String?, vin: String?, yearCar: String?, dateFrom: String?, privilegeDocs: PrivilegesDocsModel?, privilegeType: Int? = null)
 
-    abstract fun findOsagoFastSelection(idCar: String, cityCode: String, regionId: String, dateFrom: String, privilegeDocs: PrivilegesDocsModel)
+    abstract fun findOsagoFastSelection(idCar: String, cityCode: String, regionId: String, dateFrom: String, privilegeDocs: PrivilegesDocsModel?)
 
     abstract val buttonsLiveData: LiveData<List<OsagoDetailsButton>>
     abstract val buttonsNewLiveData: LiveData<List<OsagoDetailsButtonNew>>
@@ -261,7 +261,7 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
      * quickOpening is nullable but has no default, so every caller must pass it, even if only
      * null. partCount alone may be omitted.
      */
-    abstract fun getContractId(programId: String, dateStart: String, hashPan: String, email: String, adl: OsagoAdditonalLimit, quickOpening: Boolean?, partCount: Int? = null)
+    abstract fun getContractId(programId: String?, dateStart: String, hashPan: String, email: String, adl: OsagoAdditonalLimit?, quickOpening: Boolean?, partCount: Int? = null)
 
     abstract fun editExternalPolicy(gowNum: String, dateEnd: String, polisNumber: String)
 
@@ -299,7 +299,7 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
 
     abstract val updateCardsLiveData: LiveData<List<Card>?>
 
-    abstract val showErrorScreenLiveData: LiveData<ErrorTaskModel>
+    abstract val showErrorScreenLiveData: LiveData<ErrorTaskModel?>
 
     abstract fun getBrands()
 

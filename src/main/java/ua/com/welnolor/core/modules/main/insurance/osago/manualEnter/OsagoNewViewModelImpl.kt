@@ -81,7 +81,7 @@ import java.util.Date
 import java.util.Locale
 
 internal class OsagoNewViewModelImpl(
-    internal val osagoUseCase: OsagoUseCase,
+    osagoUseCase: OsagoUseCase,
     private val cardUseCase: CommonWalletUseCase,
     moreUseCase: MoreUseCase
 ) : OsagoNewViewModel(moreUseCase) {
@@ -266,40 +266,40 @@ internal class OsagoNewViewModelImpl(
             when (it.alias?.name) {
                 PROTOCOL -> OsagoDetailsButton(
                     title = context.getString(R.string.osago_euro_protocol),
-                    icon = R.drawable.ic_blue_contract,
+                    image = R.drawable.ic_blue_contract,
                     action = OsagoDetailsButtonAction.EuroProtocol,
-                    model = it
+                    osagoButton = it
                 )
                 EMAIL -> OsagoDetailsButton(
                     title = context.getString(R.string.osago_send_to_mail),
-                    icon = R.drawable.ic_new_email,
+                    image = R.drawable.ic_new_email,
                     action = OsagoDetailsButtonAction.SendToEmail,
-                    model = it
+                    osagoButton = it
                 )
                 ADD_TO_WALLET -> OsagoDetailsButton(
                     title = it.name.toString(),
-                    icon = R.drawable.icon_wallet_osago,
+                    image = R.drawable.icon_wallet_osago,
                     action = OsagoDetailsButtonAction.AddToWallet,
-                    model = it
+                    osagoButton = it
                 )
                 REMOVE -> OsagoDetailsButton(
                     title = it.name.toString(),
-                    icon = R.drawable.iconclose,
+                    image = R.drawable.iconclose,
                     action = OsagoDetailsButtonAction.DeletePolicy,
-                    model = it
+                    osagoButton = it
                 )
                 SUPPORT -> OsagoDetailsButton(
                     title = context.getString(R.string.support),
-                    icon = 0,
+                    image = 0,
                     action = MoreButtonAction.Support,
-                    model = it,
-                    imageIcon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    osagoButton = it,
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
                 )
                 SHARE -> OsagoDetailsButton(
                     title = it.name.toString(),
-                    icon = R.drawable.ic_new_share_url,
+                    image = R.drawable.ic_new_share_url,
                     action = OsagoDetailsButtonAction.SharePolis,
-                    model = it
+                    osagoButton = it
                 )
                 else -> null
             }
@@ -322,46 +322,46 @@ internal class OsagoNewViewModelImpl(
             when (it.alias?.name) {
                 PROTOCOL -> OsagoDetailsButtonNew(
                     title = context.getString(R.string.osago_euro_protocol),
-                    icon = R.drawable.ic_blue_contract,
+                    image = R.drawable.ic_blue_contract,
                     action = OsagoDetailsButtonAction.EuroProtocol,
-                    model = it
+                    buttonsOsago = it
                 )
                 EMAIL -> OsagoDetailsButtonNew(
                     title = context.getString(R.string.osago_send_to_mail),
-                    icon = R.drawable.ic_new_email,
+                    image = R.drawable.ic_new_email,
                     action = OsagoDetailsButtonAction.SendToEmail,
-                    model = it
+                    buttonsOsago = it
                 )
                 ADD_TO_WALLET -> OsagoDetailsButtonNew(
                     title = it.name.toString(),
-                    icon = R.drawable.icon_wallet_osago,
+                    image = R.drawable.icon_wallet_osago,
                     action = OsagoDetailsButtonAction.AddToWallet,
-                    model = it
+                    buttonsOsago = it
                 )
                 REMOVE -> OsagoDetailsButtonNew(
                     title = it.name.toString(),
-                    icon = R.drawable.iconclose,
+                    image = R.drawable.iconclose,
                     action = OsagoDetailsButtonAction.DeletePolicy,
-                    model = it
+                    buttonsOsago = it
                 )
                 EDIT_EXTERNAL_POLICY -> OsagoDetailsButtonNew(
                     title = it.name.toString(),
-                    icon = R.drawable.ic_edit_osago,
+                    image = R.drawable.ic_edit_osago,
                     action = OsagoDetailsButtonAction.EditExternalPolicy,
-                    model = it
+                    buttonsOsago = it
                 )
                 SUPPORT -> OsagoDetailsButtonNew(
                     title = context.getString(R.string.support),
-                    icon = 0,
+                    image = 0,
                     action = OsagoDetailsButtonAction.Support,
-                    model = it,
-                    imageIcon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    buttonsOsago = it,
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
                 )
                 SHARE -> OsagoDetailsButtonNew(
                     title = it.name.toString(),
-                    icon = R.drawable.ic_new_share_url,
+                    image = R.drawable.ic_new_share_url,
                     action = OsagoDetailsButtonAction.SharePolis,
-                    model = it
+                    buttonsOsago = it
                 )
                 else -> null
             }
@@ -488,16 +488,16 @@ internal class OsagoNewViewModelImpl(
                 when (it.alias?.name) {
                     CREATE -> OsagoDetailsButton(
                         title = context.getString(R.string.create_policy),
-                        icon = R.drawable.ic_add_green,
+                        image = R.drawable.ic_add_green,
                         action = OsagoDetailsButtonAction.CreatePolicy,
-                        model = it
+                        osagoButton = it
                     )
                     SUPPORT -> OsagoDetailsButton(
                         title = context.getString(R.string.support),
-                        icon = 0,
+                        image = 0,
                         action = MoreButtonAction.Support,
-                        model = it,
-                        imageIcon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                        osagoButton = it,
+                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
                     )
                     else -> null
                 }
@@ -1181,9 +1181,8 @@ internal class OsagoNewViewModelImpl(
         }.show(fragmentManager, SelectCardBottomSheet::class.java.name)
     }
 
-    override fun getCards(): ArrayList<Card> {
-        return CardFilterUtilsKt.getPayAvailableCardsOsago("UAH")
-    }
+    override val cards: ArrayList<Card>
+        get() = CardFilterUtilsKt.getPayAvailableCardsOsago("UAH")
 
     override fun validateTextType(text: String, pattern: String, textType: FieldAliasEnum) {
         when (textType) {
@@ -1406,7 +1405,7 @@ internal class OsagoNewViewModelImpl(
     override val citiesTempLiveData = MutableLiveData<List<OsagoCity>>()
     override val carBrandLiveData = MutableLiveData<List<OsagoCarBrand>>()
     override val itemsLiveData = MutableLiveData<List<Any>>()
-    override val listOfItems = MutableLiveData<List<String>>()
+    override val listOfItems = MutableLiveData<List<String?>>()
     override val carSearchOsagoModelLiveData = MutableLiveData<CarSearchOsagoModel>()
     override val franchiseLivedata = MutableLiveData<String>()
     override val carItemLiveData = MutableLiveData<CarModel>()

@@ -39,54 +39,38 @@ class SafeLimitNewViewModelImpl(
     securityManager: SecurityManager
 ) : SafeLimitNewViewModel(confirmUseCase, edsUseCase, securityManager) {
 
-    private val showErrorLiveData = MutableLiveData<String>()
-    private val buttonsLiveData = MutableLiveData<List<OsagoDetailsButtonNew>>()
-    private val sendOtpLiveData = MutableLiveData<Boolean>()
-    private val applySklLiveData = MutableLiveData<BaseCaskoInProgressModel>()
-    private val safeLimitOtpLiveData = MutableLiveData<SafeLimitOtp>()
-    private val openSklLiveData = MutableLiveData<BaseConfirm>()
-    private val safeLimitReferenceLiveData = MutableLiveData<String>()
-    private val safeLimitReferenceErrorLiveData = MutableLiveData<String>()
-    private val errorLiveData = MutableLiveData<Unit>()
-    private val safeLimitContractLiveData = MutableLiveData<SafeLimitContract>()
-    private val policyToEmailLiveData = MutableLiveData<String>()
-    private val channelsLD = MutableLiveData<ChannelsData>()
-    private val userInfoDataLiveData = MutableLiveData<ToolsLogin>()
-    private val isEmailCorrectLiveData = MutableLiveData<Boolean>()
-    private val currentEmail = MutableLiveData<String>()
-    private val sumKzLiveData = MutableLiveData<String>()
+    override val showErrorLiveData = MutableLiveData<String>()
+    override val buttonsLiveData = MutableLiveData<List<OsagoDetailsButtonNew>>()
+    override val sendOtpLiveData = MutableLiveData<Boolean>()
+    override val applySklLiveData = MutableLiveData<BaseCaskoInProgressModel>()
+    override val safeLimitOtpLiveData = MutableLiveData<SafeLimitOtp>()
+    override val openSklLiveData = MutableLiveData<BaseConfirm>()
+    override val safeLimitReferenceLiveData = MutableLiveData<String>()
+    override val safeLimitReferenceErrorLiveData = MutableLiveData<String>()
+    override val errorLiveData = MutableLiveData<Unit>()
+    override val safeLimitContractLiveData = MutableLiveData<SafeLimitContract>()
+    override val policyToEmailLiveData = MutableLiveData<String>()
+    override val channelsLD = MutableLiveData<ChannelsData>()
+    override val userInfoDataLiveData = MutableLiveData<ToolsLogin>()
+    override val isEmailCorrectLiveData = MutableLiveData<Boolean>()
+    override val currentEmail = MutableLiveData<String>()
+    override val sumKzLiveData = MutableLiveData<String>()
 
-    override fun getShowErrorLiveData(): MutableLiveData<String> = showErrorLiveData
 
-    override fun getButtonsLiveData(): MutableLiveData<List<OsagoDetailsButtonNew>> = buttonsLiveData
 
-    override fun getSendOtpLiveData(): MutableLiveData<Boolean> = sendOtpLiveData
 
-    override fun getApplySklLiveData(): MutableLiveData<BaseCaskoInProgressModel> = applySklLiveData
 
-    override fun getSafeLimitOtpLiveData(): MutableLiveData<SafeLimitOtp> = safeLimitOtpLiveData
 
-    override fun getOpenSklLiveData(): MutableLiveData<BaseConfirm> = openSklLiveData
 
-    override fun getSafeLimitReferenceLiveData(): MutableLiveData<String> = safeLimitReferenceLiveData
 
-    override fun getSafeLimitReferenceErrorLiveData(): MutableLiveData<String> = safeLimitReferenceErrorLiveData
 
-    override fun getErrorLiveData(): MutableLiveData<Unit> = errorLiveData
 
-    override fun getSafeLimitContractLiveData(): MutableLiveData<SafeLimitContract> = safeLimitContractLiveData
 
-    override fun getPolicyToEmailLiveData(): MutableLiveData<String> = policyToEmailLiveData
 
-    override fun getChannelsLD() = channelsLD
 
-    override fun getUserInfoDataLiveData(): MutableLiveData<ToolsLogin> = userInfoDataLiveData
 
-    override fun isEmailCorrectLiveData(): MutableLiveData<Boolean> = isEmailCorrectLiveData
 
-    override fun getCurrentEmail(): MutableLiveData<String> = currentEmail
 
-    override fun getSumKzLiveData(): MutableLiveData<String> = sumKzLiveData
 
     override fun openDeal(action: String) {
         safeLimitUseCase.openDeal(action).consumeOn(
@@ -125,49 +109,49 @@ class SafeLimitNewViewModelImpl(
                 "send_contract" -> {
                     OsagoDetailsButtonNew(
                         buttonName = context.getString(R.string.osago_send_to_mail),
-                        iconRes = R.drawable.ic_new_email,
+                        image = R.drawable.ic_new_email,
                         action = OsagoDetailsButtonAction.SendToEmail,
-                        button = it
+                        buttonsOsago = it
                     )
                 }
                 "protocol" -> {
                     OsagoDetailsButtonNew(
                         buttonName = context.getString(R.string.osago_euro_protocol),
-                        iconRes = R.drawable.ic_blue_contract,
+                        image = R.drawable.ic_blue_contract,
                         action = OsagoDetailsButtonAction.EuroProtocol,
-                        button = it
+                        buttonsOsago = it
                     )
                 }
                 "addToWallet" -> {
                     OsagoDetailsButtonNew(
                         buttonName = it.name.toString(),
-                        iconRes = R.drawable.icon_wallet_osago,
+                        image = R.drawable.icon_wallet_osago,
                         action = OsagoDetailsButtonAction.AddToWallet,
-                        button = it
+                        buttonsOsago = it
                     )
                 }
                 "removeDeal" -> {
                     OsagoDetailsButtonNew(
                         buttonName = it.name.toString(),
-                        iconRes = R.drawable.iconclose,
+                        image = R.drawable.iconclose,
                         action = OsagoDetailsButtonAction.DeletePolicy,
-                        button = it
+                        buttonsOsago = it
                     )
                 }
                 "getUrl" -> {
                     OsagoDetailsButtonNew(
                         buttonName = it.name.toString(),
-                        iconRes = R.drawable.ic_new_share_url,
+                        image = R.drawable.ic_new_share_url,
                         action = OsagoDetailsButtonAction.SharePolis,
-                        button = it
+                        buttonsOsago = it
                     )
                 }
                 "support" -> OsagoDetailsButtonNew(
                     buttonName = context.getString(R.string.support),
-                    iconRes = 0,
+                    image = 0,
                     action = OsagoDetailsButtonAction.Support,
-                    button = it,
-                    icon = IconLocal(color = R.attr.color_bg_fixed_v3, icon = Icons.icon_help.getIconUrl())
+                    buttonsOsago = it,
+                    icon = IconLocal(color = R.attr.color_bg_fixed_v3, url = Icons.icon_help.getIconUrl())
                 )
                 else -> null
             }
