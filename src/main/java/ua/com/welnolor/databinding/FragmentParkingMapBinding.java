@@ -15,15 +15,15 @@ public abstract class FragmentParkingMapBinding extends ViewDataBinding {
   public final FrameLayout flTouchHandler;
 
   @NonNull
-  public final View viewMapButtons;
+  public final ViewMapButtonsNewBinding viewMapButtons;
 
   @NonNull
-  public final View viewTopButtons;
+  public final ViewMapCitySelectorBinding viewTopButtons;
 
   protected FragmentParkingMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flTouchHandler,
-      View viewMapButtons,
-      View viewTopButtons) {
+      ViewMapButtonsNewBinding viewMapButtons,
+      ViewMapCitySelectorBinding viewTopButtons) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flTouchHandler = flTouchHandler;
     this.viewMapButtons = viewMapButtons;

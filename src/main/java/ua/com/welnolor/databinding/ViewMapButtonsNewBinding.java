@@ -19,11 +19,21 @@ public abstract class ViewMapButtonsNewBinding extends ViewDataBinding {
   @NonNull
   public final View fabZoomOut;
 
+  @NonNull
+  public final android.view.View location;
+
+  @NonNull
+  public final android.view.View postItem;
+
   protected ViewMapButtonsNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View fabMyLocation,
       View fabZoomIn,
-      View fabZoomOut) {
+      View fabZoomOut,
+      android.view.View location,
+      android.view.View postItem) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.location = location;
+    this.postItem = postItem;
     this.fabMyLocation = fabMyLocation;
     this.fabZoomIn = fabZoomIn;
     this.fabZoomOut = fabZoomOut;

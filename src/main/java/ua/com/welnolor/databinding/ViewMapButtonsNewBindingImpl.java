@@ -17,6 +17,8 @@ public class ViewMapButtonsNewBindingImpl extends ViewMapButtonsNewBinding  {
         sViewsWithIds.put(R.id.fabMyLocation, 1);
         sViewsWithIds.put(R.id.fabZoomIn, 2);
         sViewsWithIds.put(R.id.fabZoomOut, 3);
+        sViewsWithIds.put(R.id.location, 4);
+        sViewsWithIds.put(R.id.postItem, 5);
     }
     // views
     @NonNull
@@ -27,13 +29,15 @@ public class ViewMapButtonsNewBindingImpl extends ViewMapButtonsNewBinding  {
     // Inverse Binding Event Handlers
 
     public ViewMapButtonsNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewMapButtonsNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

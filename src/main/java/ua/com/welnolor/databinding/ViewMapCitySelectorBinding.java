@@ -10,8 +10,28 @@ import androidx.databinding.ViewDataBinding;
 import ua.com.welnolor.R;
 
 public abstract class ViewMapCitySelectorBinding extends ViewDataBinding {
-  protected ViewMapCitySelectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView cityTv;
+
+  @NonNull
+  public final android.widget.ImageView ivArchive;
+
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.view.View selectCityLay;
+
+  protected ViewMapCitySelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView cityTv,
+      android.widget.ImageView ivArchive,
+      android.widget.ImageView ivBack,
+      android.view.View selectCityLay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cityTv = cityTv;
+    this.ivArchive = ivArchive;
+    this.ivBack = ivBack;
+    this.selectCityLay = selectCityLay;
   }
 
   @NonNull

@@ -131,20 +131,20 @@ fun OsagoFirstScreen(
     val dateFromLiveData = viewModel.dateFromLiveData
 
     OsagoFirstEnter(
-        showNumberCarValidationErrorState = showNumberCarValidationErrorState,
-        citiesTempState = citiesTempState,
+        showPhoneError = showNumberCarValidationErrorState,
+        citiesState = citiesTempState,
         cityState = cityState,
         cityItemState = cityItemState,
         showBottomSheetState = showBottomSheetState,
-        privilegeState = privilegeState,
+        privilegesState = privilegeState,
         title = title,
-        createOsagoModel = createOsagoModel,
-        dateFromLiveData = dateFromLiveData,
+        model = createOsagoModel,
+        dateFrom = dateFromLiveData,
 
-        onBack = {
+        backClick = {
             navigation.back()
         },
-        onValidateGovNum = { it ->
+        validateNumber = { it ->
             createOsagoModel?.let { it1 ->
                 getItemByType(it1, FieldMiniCaskoTypeEnum.GOV_NUM)?.regex?.let { it2 ->
                     viewModel.validateTextType(
@@ -154,34 +154,34 @@ fun OsagoFirstScreen(
                 }
             }
         },
-        onSearchByCity = {
+        validateSearchCity = {
             viewModel.searchByCity(it)
         },
         onDateFrom = {
             onDateFrom()
         },
-        onGetCities = {
+        clickIcon = {
             createOsagoModel?.let {
                 // Without a model this callback does nothing and no cities are requested.
                 viewModel.getCities(it)
             }
         },
-        onClickInfo = { type ->
+        onCLickInfo = { type ->
             onClickInfo(type)
         },
-        onSetCity = {
+        onClickItemDialog = {
             viewModel.setCity(
                 it
             )
             viewModel.hideBottomSheet()
         },
-        onAddOtherPolice = {
+        onClickButtonExternal = {
             abAnalytics.insurance.sendClientEvent(
                 InsuranceAnalytics.EventType.ADD_OTHER_POLICE
             )
             navigation.goToAddExternalCar(false, null)
         },
-        onDateFromSelected = {
+        onClickSearch = {
             OsagoModelObject.setGovNum(it)
 
             val dateFrom =
@@ -195,7 +195,7 @@ fun OsagoFirstScreen(
                 viewModel.privilegeState.value?.id
             )
         },
-        onCarSelected = { carItem, regionCodeCity, regionId ->
+        onClickFind = { carItem, regionCodeCity, regionId ->
 
             viewModel.setCarItem(carItem)
             val dateFrom =
