@@ -130,13 +130,13 @@ class FinesFragment : BaseViewBindingFragment<FragmentFinesBinding>() {
             }
             OnboardingToolBar(
                 title = stringResource(R.string.penalties_title),
-                titleColor = ColorTokens.Text.Default.primary,
-                content = state,
+                color = ColorTokens.Text.Default.primary(),
+                state = state,
                 scrollState = scrollState,
-                startIcon = R.drawable.ic_left_arrow,
-                onStartClick = { CoreManager.coreBack() },
-                endIcon = R.drawable.ic_new_archive_circle,
-                onEndClick = {
+                navIcon = R.drawable.ic_left_arrow,
+                onNavClick = { CoreManager.coreBack() },
+                actionIcon = R.drawable.ic_new_archive_circle,
+                onActionClick = {
                     abAnalytics.mainPaymentsAnalytics.sendClientEvent(MainPaymentsAnalytics.EventType.ARCHIVE_PAYMENTS)
                     navigator.goArchive()
                 }
@@ -178,24 +178,24 @@ class FinesFragment : BaseViewBindingFragment<FragmentFinesBinding>() {
         // and the view model is told to delete by that same index.
         val swipeToDelete = SwipeToDeleteCar(
             requireContext(),
-            onSwipedItem = { position ->
+            onDeleteCallback = { position ->
                 val nNo = CoreManager.getString(R.string.no)
                 DialogHelper.showDialog(
                     requireContext(),
-                    message = CoreManager.getString(R.string.ask_delete_car),
-                    posBtnText = CoreManager.getString(R.string.yes),
-                    negBtnText = nNo,
-                    positiveListener = {
+                    text = CoreManager.getString(R.string.ask_delete_car),
+                    positiveText = CoreManager.getString(R.string.yes),
+                    negativeText = nNo,
+                    onPositiveClicked = {
                         val item = adapter.items[position]
                         adapter.remove(item)
                         viewModel.deleteCar(position)
                         binding.llCars.visibleIfOrInvisible { adapter.items.isNotEmpty() }
                     },
-                    negativeListener = { adapter.notifyDataSetChanged() }
+                    onNegativeClicked = { adapter.notifyDataSetChanged() }
                 )
             },
-            title = CoreManager.getString(R.string.delete),
-            holderClass = CarsHolder.CarHolder::class
+            textMessage = CoreManager.getString(R.string.delete),
+            typeClass = CarsHolder.CarHolder::class
         )
 
         ItemTouchHelper(swipeToDelete).attachToRecyclerView(binding.rvCars)

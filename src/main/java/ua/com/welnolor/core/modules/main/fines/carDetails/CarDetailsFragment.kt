@@ -46,11 +46,11 @@ class CarDetailsFragment : BaseViewBindingFragment<FragmentCarDetailsBinding>() 
 
     private val adapter = BaseViewBindingAdapter().apply {
         val holder = FinesHolder.FineHolder(
-            click = {
+            onClick = {
                 binding.root.hapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                 onSelectFines()
             },
-            clickArrow = {
+            onClickArrow = {
                 onClickArrow(it)
             }
         )
@@ -68,11 +68,11 @@ class CarDetailsFragment : BaseViewBindingFragment<FragmentCarDetailsBinding>() 
         abAnalytics.fines.logEvent(FinesAnalytics.EventType.TRAFFIC_FINE_CAR_FINES)
         // This flag lives on FinesHolder rather than on this fragment. It is set here and cleared
         // in onStop.
-        FinesHolder.setFirstMargin(true)
+        FinesHolder.firstMargin = true
     }
 
     override fun onStop() {
-        FinesHolder.setFirstMargin(false)
+        FinesHolder.firstMargin = false
         super.onStop()
     }
 

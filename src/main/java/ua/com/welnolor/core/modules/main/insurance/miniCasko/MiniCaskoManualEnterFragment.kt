@@ -146,14 +146,14 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title,
-            backOnClickListener = {
+            onStartClick = {
                 (navigator as BaseNavigator).activity.get()?.let { activity ->
                     CoreManager.exitToFragment(activity, InsuranceFragment::class.java)
                 }
             },
-            actionButtonIcon = R.drawable.ic_service_info,
-            isActionButtonVisible = true,
-            actionButtonOnClickListener = {
+            endIcon = R.drawable.ic_service_info,
+            endIsVisible = true,
+            onEndClick = {
                 navigator.goToAboutMiniCasko(getString(R.string.minikasko_about))
             }
         )
@@ -340,9 +340,9 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
         }?.also { _carsTypeList.addAll(viewModel.carTypesLiveData.value!!.filter { it.name.isNotEmpty() }) }
 
         val dialog = BottomSheetSumInsuranceDialog(
-            title = CarInsuranceMiniKaskoObject.carTypeLabel,
-            itemList = OsagoCarTypes,
-            onItemClickListener = { position ->
+            dialogTitle = CarInsuranceMiniKaskoObject.carTypeLabel,
+            data = OsagoCarTypes,
+            onSelect = { position ->
                 onCarTypeItemClick(_carsTypeList[position])
             })
         BottomSheetSumInsuranceDialog.showDialog(dialog, requireActivity().supportFragmentManager)
@@ -360,9 +360,9 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
         }
 
         val dialog = BottomSheetSumInsuranceDialog(
-            title = CarInsuranceMiniKaskoObject.carTypeLabel,
-            itemList = OsagoCarTypes,
-            onItemClickListener = { position ->
+            dialogTitle = CarInsuranceMiniKaskoObject.carTypeLabel,
+            data = OsagoCarTypes,
+            onSelect = { position ->
                 onCarTypeItemClick(_carsTypeList[position])
             })
         BottomSheetSumInsuranceDialog.showDialog(dialog, requireActivity().supportFragmentManager)
@@ -643,9 +643,9 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
             carConditions.add(it.description)
         }.also {
             val dialog = BottomSheetSumInsuranceDialog(
-                title = CarInsuranceMiniKaskoObject.getConditionsLabel(),
-                itemList = carConditions,
-                onItemClickListener = { position ->
+                dialogTitle = CarInsuranceMiniKaskoObject.conditionsLabel,
+                data = carConditions,
+                onSelect = { position ->
                     onCarConditionItemClick(filteredConditions[position])
                 }
             )
@@ -663,9 +663,9 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
             carSum.add(it.toString().getWithCurrency("UAH").toString())
         }.also {
             val dialog = BottomSheetSumInsuranceDialog(
-                title = CarInsuranceMiniKaskoObject.getSumCoverLabel(),
-                itemList = carSum,
-                onItemClickListener = { position ->
+                dialogTitle = CarInsuranceMiniKaskoObject.sumCoverLabel,
+                data = carSum,
+                onSelect = { position ->
                     onCarSumItemClick(model.sum[position])
                 }
             )
@@ -822,12 +822,12 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
         if (fieldsSearch == null) run {
             if (adapter?.validateAllFields().orFalse()) {
                 viewModel.searchMiniCasko(
-                    number = lastNumber,
+                    govNum = lastNumber,
                     cityName = selectedLocality?.cityName.orEmpty(),
-                    zone = selectedLocality?.zoneId.toString(),
-                    cityId = selectedLocality?.cityId.toString(),
-                    condition = selectedCondition?.description.orEmpty(),
-                    summ = selectedSumInsurance.toString(),
+                    regionId = selectedLocality?.zoneId.toString(),
+                    cityCode = selectedLocality?.cityId.toString(),
+                    insuranceConditions = selectedCondition?.description.orEmpty(),
+                    insuranceSum = selectedSumInsurance.toString(),
                     email = email
                 )
             }

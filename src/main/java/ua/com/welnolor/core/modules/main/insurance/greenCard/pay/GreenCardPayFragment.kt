@@ -68,7 +68,7 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
     override fun initToolbar(): ToolbarInfo? {
         return ToolbarInfo(
             title = GreenCardObject.title,
-            onBackClick = {
+            onStartClick = {
                 navigator.back()
             }
 

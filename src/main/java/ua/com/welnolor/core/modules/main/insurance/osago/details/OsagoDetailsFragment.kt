@@ -129,7 +129,7 @@ class OsagoDetailsFragment : BaseViewBindingFragment<FragmentOsagoDetailsBinding
 
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = getString(R.string.osago),
-        onBackClick = { goBack() }
+        onStartClick = { goBack() }
     )
 
     override fun onAttach(context: Context) {

@@ -124,7 +124,7 @@ class OsagoDetailsFragmentNew : BaseViewBindingFragment<FragmentOsagoDetailsNewB
      * The title falls back to an empty string when no page name is passed.
      */
     override fun initToolbar(): ToolbarInfo =
-        ToolbarInfo(getPage().orEmpty(), onBackClick = { goBack() })
+        ToolbarInfo(getPage().orEmpty(), onStartClick = { goBack() })
 
     /**
      * One dialog instance is reused for every send, and its callback is replaced on each show.

@@ -99,7 +99,7 @@ class AddExternalPolicyFragment : BaseViewBindingFragment<FragmentAddExernalPoli
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(if (isEdit()) R.string.osago_change_external else R.string.osago_add_external),
-            onBackAction = {
+            onStartClick = {
                 navigator.back()
             }
         )

@@ -94,7 +94,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
 
     override fun initToolbar(): ToolbarInfo {
         val backClick = { navigator.back() }
-        return ToolbarInfo(title = getString(R.string.osago), backClick = backClick)
+        return ToolbarInfo(title = getString(R.string.osago), onStartClick = backClick)
     }
 
     override fun onStop() {
