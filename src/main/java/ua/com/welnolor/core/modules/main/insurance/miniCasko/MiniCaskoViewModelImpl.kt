@@ -280,11 +280,11 @@ class MiniCaskoViewModelImpl(
             for (i in it) {
                 list.add(
                     CompanyMiniCaskoButton(
-                        txtToPay = i.price,
-                        answer = i.companyName,
+                        title = i.price,
+                        subtitle = i.companyName,
                         action = CompanyButtonAction.Empty,
-                        imgURL = i.logo,
-                        model = i
+                        imageLink = i.logo,
+                        data = i
                     )
                 )
             }

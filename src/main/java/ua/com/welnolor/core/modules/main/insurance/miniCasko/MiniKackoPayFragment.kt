@@ -155,8 +155,8 @@ class MiniKackoPayFragment :
             InfoTitleDescriptionOsagoBottomSheet(
                 show = showModalDate.value,
                 title = title,
-                subScription = subTitle,
-                onClose = {
+                description = subTitle,
+                onDismiss = {
                     showModalDate.value = false
                 }
             )

@@ -54,12 +54,12 @@ class GreenCardListCompanyFragment: BaseComposeFragment() {
     override fun ScreenContent() {
         // The arguments are read again on every recomposition.
         GreenCardListCompanyScreen(
-            title = GreenCardObject.title,
-            greenCardInsurance = getPrograms(),
-            carItem = getCarItem(),
+            titleRes = GreenCardObject.title,
+            programs = getPrograms(),
+            car = getCarItem(),
             viewModel = viewModel,
-            navigator = navigator,
-            onPreviewProgram = {
+            navigation = navigator,
+            onclickItem = {
                 program = it
                 viewModel.getPreviewProgramGreenCard(it)
             }

@@ -99,10 +99,10 @@ class GreenCardEnterDirectionFragment : BaseComposeFragment() {
     override fun ScreenContent() {
         GreenCardDirectionEnterScreen(
             title = GreenCardObject.title,
-            destinationFields = getDestinationFields(),
+            model = getDestinationFields(),
             viewModel = viewModel,
-            navigator = navigator,
-            datePickerCallback = {
+            navigation = navigator,
+            dateClick = {
                 val tomorrowDate = getDateInFuture(1)
                 val maxDate = Calendar.getInstance().apply {
                     time = tomorrowDate

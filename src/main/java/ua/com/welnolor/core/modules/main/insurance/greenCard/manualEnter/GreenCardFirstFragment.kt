@@ -44,9 +44,9 @@ class GreenCardFirstFragment : BaseComposeFragment() {
         GreenCardFirstScreen(
             title = GreenCardObject.title,
             viewModel = viewModel,
-            navigator = navigator,
-            data = getModel(),
-            abAnalytics = abAnalytics
+            navigation = navigator,
+            card = getModel(),
+            analytics = abAnalytics
         )
     }
     override fun subscribeViewModel() {

@@ -130,12 +130,12 @@ class GreenCardManualEnterFragment : BaseComposeFragment() {
     @Composable
     override fun ScreenContent() {
         GreenCardManualEnterScreen(
-            carNumAfterDeepLink = GreenCardObject.carNumAfterDeepLink,
+            carNumText = GreenCardObject.carNumAfterDeepLink,
             title = GreenCardObject.title,
             viewModel = viewModel,
-            navigator = navigator,
+            navigation = navigator,
             pattern = pattern,
-            searchCarModel = searchGreenCardModel
+            model = searchGreenCardModel
         )
     }
 

@@ -169,9 +169,9 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
         ContractBottomSheetDialog.show(
             activity?.supportFragmentManager,
             ContractBottomSheetDialog.ContractInfo(
-                url = url,
-                okStringRes = R.string.button_next,
-                title = R.string.contract_insurance_title_base,
+                contractUrl = url,
+                btnNameRes = R.string.button_next,
+                titleRes = R.string.contract_insurance_title_base,
                 ),
             filePdf,
         ) {

@@ -59,7 +59,7 @@ class PreviewCompanyFragment : BaseComposeFragment() {
         // Both arguments are read again from the bundle on every recomposition of this content.
         PreviewCompanyScreen(
             program = getProgram(),
-            navigator = navigator,
+            navigation = navigator,
             previewProgram = getPreviewProgramModel()
         )
     }

@@ -656,11 +656,11 @@ class GreenCardViewModelImpl(
             programms.program?.forEach { program ->
                 array.add(
                     GreenCardCompanyButton(
-                        price = program.price ?: "",
-                        companyName = program.companyName ?: "",
-                        payPagePath = program.logo ?: "",
-                        additionalData = CompanyButtonAction.Empty,
-                        program = program
+                        title = program.price ?: "",
+                        subtitle = program.companyName ?: "",
+                        imageLink = program.logo ?: "",
+                        action = CompanyButtonAction.Empty,
+                        data = program
                     )
                 )
             }

@@ -56,12 +56,12 @@ class OsagoFirstFragment : BaseComposeFragment() {
     @Composable
     override fun ScreenContent() {
         return OsagoFirstScreen(
-            name = getString(R.string.osago),
+            title = getString(R.string.osago),
             viewModel = viewModel,
-            navigator = navigator,
-            model = getModel(),
-            analytics = analytics,
-            onFieldAction = {
+            navigation = navigator,
+            createOsagoModel = getModel(),
+            abAnalytics = analytics,
+            onClickInfo = {
                 when (it) {
                     FieldMiniCaskoTypeEnum.INFO_PRIVILEGE -> {
                         openInfoPrivilege()
@@ -74,9 +74,9 @@ class OsagoFirstFragment : BaseComposeFragment() {
                     else -> {}
                 }
             },
-            preference = sharedPrefsProvider,
-            showDateDialog = { showDateDialog() },
-            initDropDown = {
+            sharedPreferences = sharedPrefsProvider,
+            onDateFrom = { showDateDialog() },
+            onClickPrivileges = {
                 initDropDown()
             },
         )
@@ -160,12 +160,12 @@ class OsagoFirstFragment : BaseComposeFragment() {
         }
 
         val dialog = SimpleBottomListViewDialog(
-            title = getString(R.string.insurance_privilege),
-            topLabel = getString(R.string.privilege_description),
-            items = list,
-            posSelected = listModel.indexOf(viewModel.privilegeState.value),
+            dialogTitle = getString(R.string.insurance_privilege),
+            tvDescription = getString(R.string.privilege_description),
+            data = list,
+            itemIndex = listModel.indexOf(viewModel.privilegeState.value),
             false,
-            onClickAction = { viewModel.updatePrivileges(listModel[0]) }
+            onReject = { viewModel.updatePrivileges(listModel[0]) }
         ) { pos ->
             viewModel.updatePrivileges(listModel[pos])
             popupWindow?.dismiss()

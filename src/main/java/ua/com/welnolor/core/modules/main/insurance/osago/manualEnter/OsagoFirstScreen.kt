@@ -443,8 +443,8 @@ fun OsagoFirstEnter(
     InfoDescriptionOsagoBottomSheet(
         show = openInfoDialog.value,
         title = stringResource(id = R.string.info_privilege_title),
-        body = stringResource(id = R.string.insurance_info_privilege),
-        closeInfoDialog = remember {
+        description = stringResource(id = R.string.insurance_info_privilege),
+        onDismiss = remember {
             {
                 // Closing only clears the local flag; no callback is sent upward.
                 openInfoDialog.value = false

@@ -68,12 +68,12 @@ class OsagoManualFragment : BaseComposeFragment() {
     @Composable
     override fun ScreenContent() {
         OsagoManualEnterScreen(
-            carCity = getCarCity(),
-            carSearchModel = getCarSearchModel(),
+            city = getCarCity(),
+            model = getCarSearchModel(),
             viewModel = viewModel,
-            navigator = navigator,
-            sharedPrefs = sharedPrefsProvider,
-            priv = getPrivilegesModel()
+            navigation = navigator,
+            sharedPreferences = sharedPrefsProvider,
+            privileges = getPrivilegesModel()
         )
     }
 

@@ -265,15 +265,15 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
         // triggers recomposition, otherwise the sheet shows the previous text.
         binding.composeView.setContent {
             DescriptionOsagoBottomSheet(
-                showModal = viewModel.showModal.value,
-                message = textDialog,
+                show = viewModel.showModal.value,
+                text = textDialog,
                 onDismiss = { viewModel.setShowModel(false) }
             )
             // Picking a plan shows its instalment as the final price and closes the sheet.
             PartPaymentListBottomSheet(
-                showModal = viewModel.showModalPartPayment.value,
-                model = viewModel.partPaymentOsago.value,
-                onItemClick = {
+                show = viewModel.showModalPartPayment.value,
+                partPayment = viewModel.partPaymentOsago.value,
+                onClickPayment = {
                     selectedPaymentCalendar = it
                     binding.tvTitleChoosePH.setText(selectedPaymentCalendar?.parts.toString() + " " + getString(R.string.credit_payments_title))
                     binding.cardAmount.setText("x " + selectedPaymentCalendar?.partAmount.toString().getWithCurrency("UAH"))
@@ -283,9 +283,9 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
                 onDismiss = { viewModel.setShowModelPartPayment(false) }
             )
             InfoTitleDescriptionOsagoBottomSheet(
-                showModal = showModalDate.value,
-                message = getString(R.string.osago_info_title_date),
-                supportMessage = getString(R.string.osago_info_sub_date),
+                show = showModalDate.value,
+                title = getString(R.string.osago_info_title_date),
+                description = getString(R.string.osago_info_sub_date),
                 onDismiss = { showModalDate.value = false }
             )
         }
@@ -476,9 +476,9 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
         ContractBottomSheetDialog.show(
             activity?.supportFragmentManager,
             ContractInfo(
-                link = link,
-                approveText = R.string.green_card_got_it,
-                titleText = R.string.insurance_additional_offers,
+                contractUrl = link,
+                btnNameRes = R.string.green_card_got_it,
+                titleRes = R.string.insurance_additional_offers,
                 contractVariant = null
             ),
             filePdf
@@ -513,11 +513,11 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
 
         SimpleBottomListViewDialog.showDialog(
             SimpleBottomListViewDialog(
-                titleText = getString(R.string.up_limit_txt),
-                items = titles,
-                selectedPosition = selectedAdl?.let { listAdl.indexOf(it) },
-                onRejectClick = { onRejectAdlClick() },
-                onItemClick = { onItemAldClick(listAdl[it]) }
+                dialogTitle = getString(R.string.up_limit_txt),
+                data = titles,
+                itemIndex = selectedAdl?.let { listAdl.indexOf(it) },
+                onReject = { onRejectAdlClick() },
+                onSelect = { onItemAldClick(listAdl[it]) }
             ), requireActivity().supportFragmentManager
         )
     }

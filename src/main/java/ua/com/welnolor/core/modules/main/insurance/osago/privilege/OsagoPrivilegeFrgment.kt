@@ -83,11 +83,11 @@ class OsagoPrivilegeFrgment : BaseComposeFragment() {
     override fun ScreenContent() {
         // The model is read from the arguments again on every recomposition.
         OsagoPrivilegeScreen(
-            model = getModel(),
+            privilege = getModel(),
             viewModel = getViewModel(),
             navigator = getNavigator(),
-            prefsProvider = sharedPrefsProvider,
-            onShowDateDialog = { showDateDialog() }
+            sharedPreferences = sharedPrefsProvider,
+            onDateFrom = { showDateDialog() }
         )
     }
 

@@ -168,6 +168,6 @@ class ContractBottomSheetDialog(
         val btnNameRes: Int?,
         val titleRes: Int?,
         val title: String? = null,
-        val contractVariant: Int?
+        val contractVariant: Int? = null
     ) : Parcelable
 }

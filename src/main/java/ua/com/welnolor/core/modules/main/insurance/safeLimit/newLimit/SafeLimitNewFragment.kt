@@ -220,8 +220,8 @@ class SafeLimitNewFragment : BaseViewBindingFragment<FragmentSafeLimitNewBinding
             info = ContractBottomSheetDialog.ContractInfo(
                 titleRes = R.string.oform,
                 subtitleRes = R.string.safe_limit,
-                url = url,
-                contractTypeId = null
+                contractUrl = url,
+                contractVariant = null
             ),
             filePdf
         ) { viewModel.openSkl() }
