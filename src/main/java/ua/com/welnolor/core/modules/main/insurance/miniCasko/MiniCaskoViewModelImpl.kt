@@ -294,10 +294,9 @@ class MiniCaskoViewModelImpl(
         companyButtonLiveData.value = list
     }
 
-    override fun getCards(): List<Card> {
+    override val cards: List<Card>
         // Only cards that `getPayAvailableCardsOsago` accepts for UAH are offered.
-        return CardFilterUtilsKt.getPayAvailableCardsOsago("UAH")
-    }
+        get() = CardFilterUtilsKt.getPayAvailableCardsOsago("UAH")
 
     override fun selectFromCard(fragmentManager: FragmentManager) {
         // The selection is posted, so it reaches observers whichever thread the bottom sheet calls
@@ -308,7 +307,7 @@ class MiniCaskoViewModelImpl(
         val bottomSheet = SelectCardBottomSheet(::returnCardBack)
         bottomSheet.arguments = bundleOf(
             "TITLE" to R.string.from_the_card,
-            "ITEMS" to getCards()
+            "ITEMS" to cards
         )
         bottomSheet.show(fragmentManager, SelectCardBottomSheet::class.java.name)
     }

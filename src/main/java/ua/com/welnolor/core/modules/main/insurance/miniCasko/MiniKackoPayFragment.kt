@@ -132,7 +132,7 @@ class MiniKackoPayFragment :
         binding.contractDate.text = minDateString
 
         binding.viewFromCard.setCurrentCard(
-            viewModel.getCards().firstOrNull()
+            viewModel.cards.firstOrNull()
         )
         // This defaults to tomorrow, the same day minDateString puts on screen, so paying without
         // opening the picker sends the date the user sees.

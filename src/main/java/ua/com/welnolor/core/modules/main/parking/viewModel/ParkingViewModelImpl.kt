@@ -90,7 +90,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
         launchRequest(true, {
             parkingUseCase.getSettings()
         }, {
-            getParkingSettingsLiveData().postValue(it)
+            parkingSettingsLiveData.postValue(it)
         })
     }
 
@@ -98,7 +98,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
         launchRequest(true, {
             parkingUseCase.getArchive(page)
         }, {
-            getParkingArchiveLiveData().postValue(it)
+            parkingArchiveLiveData.postValue(it)
         })
     }
 
@@ -112,7 +112,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
                                       carNumber,
                                       hashPan)
         }, {
-            getPaymentSuccessLiveData().postValue(it)
+            paymentSuccessLiveData.postValue(it)
         })
     }
 
@@ -124,7 +124,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
                                     time,
                                     carNumber?.takeIf { it.isNotBlank() })
         }, {
-            getPriceLiveData().postValue(it)
+            priceLiveData.postValue(it)
         })
     }
 
@@ -133,7 +133,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
             parkingUseCase.cancelPay(paymnetId)
         }, {
             // The result of the cancel call is dropped. Observers get only a completion signal.
-            getCancelPayLiveData().postValue(Unit)
+            cancelPayLiveData.postValue(Unit)
         })
     }
 
@@ -148,7 +148,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
 
             parkingUseCase.getLots(topLeftDomain, bottomRightDomain, clientDomain)
         }, {
-            getLotsLiveData().postValue(it)
+            lotsLiveData.postValue(it)
         })
     }
 
@@ -156,14 +156,14 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
         launchRequest(true, {
             profileUseCase.getChannels()
         }, {
-            getChannelsLiveData().postValue(it)
+            channelsLiveData.postValue(it)
         })
     }
 
     override fun checkLocationPermissions(force: Boolean) {
         // Only forwards the flag to observers. The permission check itself happens where this
         // value is observed.
-        getCheckLocationLiveData().postValue(force)
+        checkLocationLiveData.postValue(force)
     }
 
     private fun getLocation(callback: (LatLng) -> Unit) {
@@ -193,7 +193,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
         if (hasPermission) {
             getLocation {
                 val result = it.toCoordinates()
-                getLocationLiveData().postValue(result)}
+                locationLiveData.postValue(result)}
         }
     }
 

@@ -132,7 +132,8 @@ class GreenCardViewModelImpl(
     /**
      * Returns 0 until saveFirstVisibleElementPosition has been called.
      */
-    override fun getFirstVisibleElementPosition(): Int = position
+    override val firstVisibleElementPosition: Int
+        get() = position
 
     override fun validateTextType(text: String, pattern: String, textType: FieldMiniCaskoTypeEnum) {
 
@@ -622,16 +623,15 @@ class GreenCardViewModelImpl(
         dateOfDirectionLiveData.postValue(format)
     }
 
-    override fun getCards(): List<Card> {
+    override val cards: List<Card>
         // Only cards that can pay in UAH are offered.
-        return CardFilterUtilsKt.getPayAvailableCardsOsago("UAH")
-    }
+        get() = CardFilterUtilsKt.getPayAvailableCardsOsago("UAH")
 
     override fun selectFromCard(fragmentManager: FragmentManager) {
         SelectCardBottomSheet {
             selectedFromCard.postValue(it)
         }.apply {
-            arguments = bundleOf("TITLE" to R.string.from_the_card, "ITEMS" to getCards())
+            arguments = bundleOf("TITLE" to R.string.from_the_card, "ITEMS" to cards)
         }.show(fragmentManager, SelectCardBottomSheet::class.java.name)
     }
 

@@ -54,9 +54,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -74,9 +74,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -101,9 +101,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -125,9 +125,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -144,9 +144,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -179,9 +179,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -214,9 +214,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -235,9 +235,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -255,9 +255,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -272,9 +272,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 null,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -299,9 +299,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -323,9 +323,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -334,7 +334,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
      * Always starts from a fresh, empty Bundle rather than initBundle(), so nothing initBundle()
      * adds reaches the screens built from it. A null currentCard is stored as a null value.
      */
-    private fun getBundle(currentCard: Card?, cardsList: ArrayList<Card>): Bundle = android.os.Bundle().apply {
+    private fun getBundle(currentCard: Card?, cardsList: ArrayList<Card>?): Bundle = android.os.Bundle().apply {
         putParcelable("current_card", currentCard); putParcelableArrayList("cards_list", cardsList)
     }
 
@@ -345,7 +345,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
 
         (activity.get() as? FragmentActivity)?.let {
             CoreManager.showFragment(it, SearchCarFragment::class.java, bundle,
-                true, CoreManager.TypeAnim.slide, needToHideHeader = false, hasBottomNavigation = true, globalHeader = false)
+                true, CoreManager.TypeAnim.slide, false, true, false)
         }
     }
 
@@ -362,9 +362,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -381,9 +381,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -403,9 +403,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -423,9 +423,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -455,7 +455,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                     // Unlike every other screen here, the fourth argument is false.
                     CoreManager.showFragment(
                         it, InsuranceFragment::class.java, bundle, false,
-                        CoreManager.TypeAnim.slide, needToHideHeader = false, hasBottomNavigation = true, globalHeader = false
+                        CoreManager.TypeAnim.slide, false, true, false
                     )
                 }
             }

@@ -1176,7 +1176,7 @@ internal class OsagoNewViewModelImpl(
         }.also {
             it.arguments = bundleOf(
                 "TITLE" to R.string.from_the_card,
-                "ITEMS" to getCards()
+                "ITEMS" to cards
             )
         }.show(fragmentManager, SelectCardBottomSheet::class.java.name)
     }

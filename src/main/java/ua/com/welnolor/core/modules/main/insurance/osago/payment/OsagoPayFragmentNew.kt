@@ -630,11 +630,11 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
             viewModel.getContractId(
                 programId = if (payment == null) policyId else null,
                 dateStart = dateStart ?: OsagoModelObject.dateFrom,
-                cardHash = cardHash,
+                hashPan = cardHash,
                 email = binding.etEmail.text.toString(),
-                isADL = selectedAdl,
-                isContractRegistered = if (payment == null) null else true,
-                colPart = if (isPartPayment) selectedPaymentCalendar?.parts else null
+                adl = selectedAdl,
+                quickOpening = if (payment == null) null else true,
+                partCount = if (isPartPayment) selectedPaymentCalendar?.parts else null
             )
         }
     }

@@ -116,19 +116,19 @@ fun OsagoPrivilegeScreen(
                     docsPrivilegeModel = docsPrivilege
                 )
                 else viewModel.findOsagoFullSelection(
-                    brandName = OsagoModelObject.brand,
-                    typeCar = OsagoModelObject.category,
-                    typeNameCar = OsagoModelObject.categoryName,
+                    brand = OsagoModelObject.brand,
+                    category = OsagoModelObject.category,
+                    categoryName = OsagoModelObject.categoryName,
                     cityCode = OsagoModelObject.cityCode,
                     engineSize = OsagoModelObject.engineSize,
                     govNum = OsagoModelObject.govNum,
-                    modelCar = OsagoModelObject.model,
+                    model = OsagoModelObject.model,
                     regionId = OsagoModelObject.regionId,
                     vin = OsagoModelObject.vin,
                     yearCar = OsagoModelObject.yearCar,
                     dateFrom = OsagoModelObject.dateFrom,
-                    docsPrivilegeModel = docsPrivilege,
-                    idPrivilege = OsagoModelObject.idPrivilege
+                    privilegeDocs = docsPrivilege,
+                    privilegeType = OsagoModelObject.idPrivilege
                 )
             }
         }

@@ -108,7 +108,7 @@ class SafeLimitNewViewModelImpl(
             when (it.alias?.name) {
                 "send_contract" -> {
                     OsagoDetailsButtonNew(
-                        buttonName = context.getString(R.string.osago_send_to_mail),
+                        title = context.getString(R.string.osago_send_to_mail),
                         image = R.drawable.ic_new_email,
                         action = OsagoDetailsButtonAction.SendToEmail,
                         buttonsOsago = it
@@ -116,7 +116,7 @@ class SafeLimitNewViewModelImpl(
                 }
                 "protocol" -> {
                     OsagoDetailsButtonNew(
-                        buttonName = context.getString(R.string.osago_euro_protocol),
+                        title = context.getString(R.string.osago_euro_protocol),
                         image = R.drawable.ic_blue_contract,
                         action = OsagoDetailsButtonAction.EuroProtocol,
                         buttonsOsago = it
@@ -124,7 +124,7 @@ class SafeLimitNewViewModelImpl(
                 }
                 "addToWallet" -> {
                     OsagoDetailsButtonNew(
-                        buttonName = it.name.toString(),
+                        title = it.name.toString(),
                         image = R.drawable.icon_wallet_osago,
                         action = OsagoDetailsButtonAction.AddToWallet,
                         buttonsOsago = it
@@ -132,7 +132,7 @@ class SafeLimitNewViewModelImpl(
                 }
                 "removeDeal" -> {
                     OsagoDetailsButtonNew(
-                        buttonName = it.name.toString(),
+                        title = it.name.toString(),
                         image = R.drawable.iconclose,
                         action = OsagoDetailsButtonAction.DeletePolicy,
                         buttonsOsago = it
@@ -140,14 +140,14 @@ class SafeLimitNewViewModelImpl(
                 }
                 "getUrl" -> {
                     OsagoDetailsButtonNew(
-                        buttonName = it.name.toString(),
+                        title = it.name.toString(),
                         image = R.drawable.ic_new_share_url,
                         action = OsagoDetailsButtonAction.SharePolis,
                         buttonsOsago = it
                     )
                 }
                 "support" -> OsagoDetailsButtonNew(
-                    buttonName = context.getString(R.string.support),
+                    title = context.getString(R.string.support),
                     image = 0,
                     action = OsagoDetailsButtonAction.Support,
                     buttonsOsago = it,
