@@ -50,14 +50,14 @@ class InsuranceNavigatorImpl(
         val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
 
         CoreManager.showFragment(
-            activity = fragmentActivity,
-            targetFragment = SafeLimitCurrentFragment::class.java,
-            bundle = bundle,
-            isAnim = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isActivity = false,
-            isLast = true,
-            isSaveState = false
+            fragmentActivity,
+            SafeLimitCurrentFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -67,14 +67,14 @@ class InsuranceNavigatorImpl(
         val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
 
         CoreManager.showFragment(
-            activity = fragmentActivity,
-            targetFragment = SafeLimitNewFragment::class.java,
-            bundle = bundle,
-            isAnim = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isActivity = false,
-            isLast = true,
-            isSaveState = false
+            fragmentActivity,
+            SafeLimitNewFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -87,14 +87,14 @@ class InsuranceNavigatorImpl(
         val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
 
         CoreManager.showFragment(
-            activity = fragmentActivity,
-            targetFragment = OsagoManualEnterNewFragment::class.java,
-            bundle = bundle,
-            isAnim = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isActivity = false,
-            isLast = true,
-            isSaveState = false
+            fragmentActivity,
+            OsagoManualEnterNewFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -108,14 +108,14 @@ class InsuranceNavigatorImpl(
         }
 
         CoreManager.showFragment(
-            activity = fragmentActivity,
-            targetFragment = OsagoFirstFragment::class.java,
-            bundle = bundle,
-            isAnim = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isActivity = false,
-            isLast = true,
-            isSaveState = false
+            fragmentActivity,
+            OsagoFirstFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -123,18 +123,18 @@ class InsuranceNavigatorImpl(
         val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
 
         CoreManager.showFragment(
-            activity = fragmentActivity,
-            targetFragment = OsagoDetailsFragmentNew::class.java,
-            bundle = initBundle().apply {
+            fragmentActivity,
+            OsagoDetailsFragmentNew::class.java,
+            initBundle().apply {
                 putString("GET_PAGE", page)
                 putParcelable("GET_DETAIL_POLICY", model)
                 putParcelableArrayList("GET_BUTTONS_INSURANCE", ArrayList(buttons))
             },
-            isAnim = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isActivity = false,
-            isLast = true,
-            isSaveState = false,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false,
         )
     }
 
@@ -142,14 +142,14 @@ class InsuranceNavigatorImpl(
         val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
 
         CoreManager.showFragment(
-            activity = fragmentActivity,
-            targetFragment = BaseKaskoInProgressFragment::class.java,
-            bundle = initBundle(),
-            isAnim = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isActivity = false,
-            isLast = true,
-            isSaveState = false
+            fragmentActivity,
+            BaseKaskoInProgressFragment::class.java,
+            initBundle(),
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -158,27 +158,27 @@ class InsuranceNavigatorImpl(
 
         // This screen gets no arguments at all, not even the base bundle from initBundle().
         CoreManager.showFragment(
-            activity = fragmentActivity,
-            targetFragment = SuccessAddMiniKaskoFragment::class.java,
-            bundle = null,
-            isAnim = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isActivity = false,
-            isLast = true,
-            isSaveState = false
+            fragmentActivity,
+            SuccessAddMiniKaskoFragment::class.java,
+            null,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
     override fun goToErrorScreen(message: String, description: String) {
         CoreManager.showFragment(
-            activity = getActivity().get() as? FragmentActivity ?: return,
-            targetFragment = WarningOsagoFragment::class.java,
-            bundle = bundleOf("TITLE" to message, "TEXT" to description),
-            isAnim = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isActivity = false,
-            isLast = true,
-            isSaveState = false
+            getActivity().get() as? FragmentActivity ?: return,
+            WarningOsagoFragment::class.java,
+            bundleOf("TITLE" to message, "TEXT" to description),
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -195,31 +195,31 @@ class InsuranceNavigatorImpl(
         // screen opens. Both get the same two arguments.
         if (!isShowPreview) {
             CoreManager.showFragment(
-                activity = getActivity().get() as? FragmentActivity ?: return,
-                targetFragment = MiniCaskoManualEnterFragment::class.java,
-                bundle = initBundle().apply {
+                getActivity().get() as? FragmentActivity ?: return,
+                MiniCaskoManualEnterFragment::class.java,
+                initBundle().apply {
                     putParcelable("FIELDS_MINI_CASKO", model)
                     putString("TITLE_MINI_CASKO", title)
                 },
-                isAnim = true,
-                typeAnim = CoreManager.TypeAnim.slide,
-                isActivity = false,
-                isLast = true,
-                isSaveState = false
+                true,
+                CoreManager.TypeAnim.slide,
+                false,
+                true,
+                false
             )
         } else {
             CoreManager.showFragment(
-                activity = getActivity().get() as? FragmentActivity ?: return,
-                targetFragment = PreviewMiniCaskoFragment::class.java,
-                bundle = initBundle().apply {
+                getActivity().get() as? FragmentActivity ?: return,
+                PreviewMiniCaskoFragment::class.java,
+                initBundle().apply {
                     putParcelable("FIELDS_MINI_CASKO", model)
                     putString("TITLE_MINI_CASKO", title)
                 },
-                isAnim = true,
-                typeAnim = CoreManager.TypeAnim.slide,
-                isActivity = false,
-                isLast = true,
-                isSaveState = false
+                true,
+                CoreManager.TypeAnim.slide,
+                false,
+                true,
+                false
             )
         }
     }
@@ -235,29 +235,29 @@ class InsuranceNavigatorImpl(
         // branches pass the model under one key.
         if (!isShowPreview){
             CoreManager.showFragment(
-                activity = getActivity().get() as? FragmentActivity ?: return,
-                targetFragment = GreenCardFirstFragment::class.java,
-                bundle = initBundle().apply {
+                getActivity().get() as? FragmentActivity ?: return,
+                GreenCardFirstFragment::class.java,
+                initBundle().apply {
                     putParcelable("CREATE_GREENCARD_MODEL", model)
                 },
-                isAnim = true,
-                typeAnim = CoreManager.TypeAnim.slide,
-                isActivity = false,
-                isLast = true,
-                isSaveState = false
+                true,
+                CoreManager.TypeAnim.slide,
+                false,
+                true,
+                false
             )
         } else {
             CoreManager.showFragment(
-                activity = getActivity().get() as? FragmentActivity ?: return,
-                targetFragment = PreviewGreenCardFragment::class.java,
-                bundle = initBundle().apply {
+                getActivity().get() as? FragmentActivity ?: return,
+                PreviewGreenCardFragment::class.java,
+                initBundle().apply {
                     putParcelable("CREATE_GREENCARD_MODEL", model)
                 },
-                isAnim = true,
-                typeAnim = CoreManager.TypeAnim.slide,
-                isActivity = false,
-                isLast = true,
-                isSaveState = false
+                true,
+                CoreManager.TypeAnim.slide,
+                false,
+                true,
+                false
             )
         }
     }
