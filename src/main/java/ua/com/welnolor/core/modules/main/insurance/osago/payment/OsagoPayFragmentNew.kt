@@ -145,9 +145,9 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
             } else {
                 getString(R.string.pays)
             }
-            bsEnterSms = EnterSmsCodeBottomSheetInsurance(title = title) {
+            bsEnterSms = EnterSmsCodeBottomSheetInsurance(btnResTitle = title) {
                 // contractType is set only by the "dgo" branch and stays empty otherwise.
-                viewModel.buyPolicy(code = it, type = contractType)
+                viewModel.buyPolicy(otp = it, type = contractType)
             }
             bsEnterSms?.show(requireActivity().supportFragmentManager, EnterSmsCodeBottomSheetInsurance::class.java.name)
         }
@@ -155,7 +155,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
         (policy?.partPayment ?: payment?.partPayment)?.let {
             // Seeds the part-payment sheet with the base plan. Selecting or rejecting an ADL
             // replaces it later.
-            viewModel.setpartPaymentOsago(partPayment = it)
+            viewModel.setpartPaymentOsago(paymentOsago = it)
         }
     }
 
