@@ -676,11 +676,10 @@ fun CarModels(
         // such as -1, marks none. Reordering the list moves the mark to whichever model now sits
         // at that index.
         list.forEachIndexed { i, model ->
-            CarItem(
-                model = model,
-                notMuch = enableAll.value,
-                enableAll = enableAll.value,
-                select = i == selectedItemIndex.value,
+            model.CarItem(
+                isEnabled = enableAll.value,
+                isActive = enableAll.value,
+                isSelected = i == selectedItemIndex.value,
                 onClick = {
                     selectedItemIndex.value = i
                     onClickItem(it)
