@@ -78,7 +78,7 @@ class MiniCaskoNavigationImpl : MiniCaskoNavigation() {
     override fun goToInProgress(inProgress: BaseCaskoInProgressModel) {
         // The action is set before the screen is shown, so it is already in place when the
         // in-progress screen starts.
-        CarInsuranceMiniKaskoObject.setActionCheck("check_mk")
+        CarInsuranceMiniKaskoObject.actionCheck = "check_mk"
         val bundle = initBundle()
         bundle.putParcelable("IN_PROGRESS_INSURANCE", inProgress)
         val typeAnim = CoreManager.TypeAnim.slide

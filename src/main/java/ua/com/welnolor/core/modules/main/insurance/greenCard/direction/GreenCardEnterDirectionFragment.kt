@@ -85,7 +85,7 @@ class GreenCardEnterDirectionFragment : BaseComposeFragment() {
             }
         }
         bindDataTo(viewModel.showErrorLiveData, ::showError)
-        viewModel.dateOfDirection
+        viewModel.dateOfDirectionLiveData
 
         bindDataTo(viewModel.searchGreenCardLiveData, navigator::goToManual)
 
@@ -115,7 +115,7 @@ class GreenCardEnterDirectionFragment : BaseComposeFragment() {
                     // The view model receives the date as text from the year-month-day formatter,
                     // not as a Date.
                     val formattedDate = DatesHelper.DateFormatters.yearMonthDayFormatter.format(it)
-                    viewModel.dateOfDirection = formattedDate
+                    viewModel.setDateOfDirection(formattedDate)
                 }
             },
         )

@@ -349,7 +349,7 @@ class OsagoDetailsFragment : BaseViewBindingFragment<FragmentOsagoDetailsBinding
     }
 
     private fun showEmailDialog(emailCallback: ((String) -> Unit)) {
-        enterEmailDialog.emailCallback = emailCallback
+        enterEmailDialog.setEmailCallback(emailCallback)
         // The email is prefilled only when the client's email is known. Otherwise the arguments
         // from an earlier open stay in place.
         viewModel.toolsLogin?.clientData?.email?.let {

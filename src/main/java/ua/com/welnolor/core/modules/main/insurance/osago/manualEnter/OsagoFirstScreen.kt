@@ -186,7 +186,7 @@ fun OsagoFirstScreen(
 
             val dateFrom =
                 DatesHelper.formatToAnotherFormat(dateFromLiveData.value, "dd.MM.yyyy", "yyyy-MM-dd")
-            OsagoModelObject.setDateFrom(dateFrom)
+            OsagoModelObject.dateFrom = dateFrom
 
             viewModel.carSearchOsago(
                 it,
@@ -200,7 +200,7 @@ fun OsagoFirstScreen(
             viewModel.setCarItem(carItem)
             val dateFrom =
                 DatesHelper.formatToAnotherFormat(dateFromLiveData.value, "dd.MM.yyyy", "yyyy-MM-dd")
-            OsagoModelObject.setDateFrom(dateFrom)
+            OsagoModelObject.dateFrom = dateFrom
 
             val privilege = viewModel.privilegeState.value?.id.orZero()
 
@@ -213,7 +213,7 @@ fun OsagoFirstScreen(
                 OsagoModelObject.setCityCode(regionCodeCity)
                 OsagoModelObject.setRegionId(regionId)
                 OsagoModelObject.setFastFind(true)
-                OsagoModelObject.setIdPrivilege(privilege)
+                OsagoModelObject.idPrivilege = privilege
 
 
                 // Only checkPrivilege runs on this path, with the car and region data already
@@ -230,7 +230,7 @@ fun OsagoFirstScreen(
             }
 
             sharedPreferences.removeKey("SAVE_PRIVILEGES")
-            OsagoModelObject.setIdPrivilege(null)
+            OsagoModelObject.idPrivilege = null
             viewModel.findOsagoFastSelection(carItem.id.toString(), regionCodeCity, regionId, dateFrom, null)
 
         },

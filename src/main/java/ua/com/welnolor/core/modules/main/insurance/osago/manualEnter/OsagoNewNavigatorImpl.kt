@@ -245,7 +245,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
     override fun goToInProgress(model: BaseCaskoInProgressModel?) {
         // The shared action is set to "check_osago" before the screen is created, so it is already
         // in place when the screen starts.
-        CarInsuranceMiniKaskoObject.setActionCheck("check_osago")
+        CarInsuranceMiniKaskoObject.actionCheck = "check_osago"
         val bundle = initBundle()
         bundle.putParcelable("IN_PROGRESS_INSURANCE", model)
         (activity.get() as? FragmentActivity)?.let {

@@ -176,7 +176,7 @@ class SafeLimitCurrentFragment :
     }
 
     private fun showEmailDialog(emailCallback: (String) -> Unit) {
-        enterEmailDialog.emailCallback = emailCallback
+        enterEmailDialog.setEmailCallback(emailCallback)
         // The email is prefilled only when the client email is known; otherwise arguments from an
         // earlier show remain.
         viewModel.toolsLogin?.clientData?.email?.let { email ->
