@@ -23,11 +23,9 @@ import ua.com.welnolor.utils.extensions.gone
 
 class ParkingSuccessFragment : BaseSuccessFragment() {
 
-    private val viewModel: ParkingViewModel = getKoinScope().get()
-    override fun getViewModel() = viewModel
+    override val viewModel: ParkingViewModel = getKoinScope().get()
 
-    private val navigator: ParkingNavigator = getKoinScope().get()
-    override fun getNavigator() = navigator
+    override val navigator: ParkingNavigator = getKoinScope().get()
 
     /**
      * Kept on the fragment rather than the view, so the cancel fade starts once per fragment

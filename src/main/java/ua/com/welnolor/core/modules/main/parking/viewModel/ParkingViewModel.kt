@@ -20,10 +20,10 @@ abstract class ParkingViewModel : BaseViewModel() {
     abstract fun getSettings()
 
     abstract val priceLiveData: LiveData<GetPriceModel>
-    abstract fun getPrice(parkingPlaceId: String, time: Long, carNumber: String)
+    abstract fun getPrice(parkingPlaceId: String, time: Long, carNumber: String?)
 
     abstract val paymentSuccessLiveData: LiveData<ParkingPaymentModel>
-    abstract fun sendPay(parkingPlaceId: String, time: Long, carNumber: String, hashPan: String)
+    abstract fun sendPay(parkingPlaceId: String, time: Long, carNumber: String?, hashPan: String?)
 
     abstract val parkingArchiveLiveData: LiveData<ParkingHistoryModel>
     abstract fun getArchive(page: Int?)
@@ -39,9 +39,9 @@ abstract class ParkingViewModel : BaseViewModel() {
      * The map area is passed as two opposite corners, separate from the client's own position.
      */
     abstract fun getLots(
-        topLeft: Coordinates,
-        bottomRight: Coordinates,
-        client: Coordinates
+        topLeft: Coordinates?,
+        bottomRight: Coordinates?,
+        client: Coordinates?
     )
 
     abstract val checkLocationLiveData: LiveData<Boolean>
