@@ -243,14 +243,11 @@ class InsuranceViewModelImpl(
         }
     }
 
-    override fun isNeedUpdate(): Boolean {
-        return sharedPreferProvider.needUpdate
-    }
-
-    override fun setNeedUpdate(isUpdate: Boolean) {
-        sharedPreferProvider.setNeedUpdateNewDeals(isUpdate)
-
-    }
+    override var isNeedUpdate: Boolean
+        get() = sharedPreferProvider.needUpdate
+        set(isUpdate) {
+            sharedPreferProvider.setNeedUpdateNewDeals(isUpdate)
+        }
 
     override fun getDictionary(data: String) {
         // The request always uses the cities dictionary.

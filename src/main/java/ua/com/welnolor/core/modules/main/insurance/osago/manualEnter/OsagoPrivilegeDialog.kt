@@ -8,9 +8,8 @@ import ua.com.welnolor.core.modules.main.insurance.osago.adapter.OwnerCityAdapte
 
 class OsagoPrivilegeDialog() : BaseBottomSheetDialog() {
 
-    override fun getTitle(): String {
-        return requireContext().getString(R.string.info_privilege_title)
-    }
+    override val title: String
+        get() = requireContext().getString(R.string.info_privilege_title)
 
     /**
      * The type index is the entity count before insertion, for example 0 for an empty map. The
@@ -31,7 +30,7 @@ class OsagoPrivilegeDialog() : BaseBottomSheetDialog() {
     /**
      * A single text item. The sheet shows it without buttons.
      */
-    override fun itemsLoaded(): MutableList<Any>? {
+    override fun itemsLoaded(): MutableList<Any> {
         return mutableListOf(
             requireContext().getString(R.string.insurance_info_privilege)
         )

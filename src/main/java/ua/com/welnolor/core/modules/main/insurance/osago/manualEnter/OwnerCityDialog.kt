@@ -8,9 +8,8 @@ import ua.com.welnolor.core.modules.main.insurance.osago.adapter.OwnerCityAdapte
 
 class OwnerCityDialog() : BaseBottomSheetDialog() {
 
-    override fun getTitle(): String {
-        return requireContext().getString(R.string.city_registration_car).orEmpty()
-    }
+    override val title: String
+        get() = requireContext().getString(R.string.city_registration_car).orEmpty()
 
     /**
      * The type index is the entity count before insertion, for example 0 for an empty map. The
@@ -31,7 +30,7 @@ class OwnerCityDialog() : BaseBottomSheetDialog() {
     /**
      * A single tip string. The sheet shows it without buttons, and save does nothing.
      */
-    override fun itemsLoaded(): MutableList<Any>? {
+    override fun itemsLoaded(): MutableList<Any> {
         return mutableListOf(
             requireContext().getString(R.string.osago_owner_city_registration_tip)
         )

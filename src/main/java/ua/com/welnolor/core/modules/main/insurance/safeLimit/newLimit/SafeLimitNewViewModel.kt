@@ -52,7 +52,7 @@ abstract class SafeLimitNewViewModel(
     abstract fun openDeal(action: String)
     abstract fun openSkl()
     abstract fun openDealRef(action: String)
-    abstract fun setSumKz(sum: String)
+    abstract fun setSumKz(sum: String?)
     abstract fun setCurrentEmail(email: String)
     abstract fun checkEmail(value: String)
     /**
