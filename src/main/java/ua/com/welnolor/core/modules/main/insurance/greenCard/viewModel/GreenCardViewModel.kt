@@ -136,14 +136,14 @@ abstract class GreenCardViewModel(
      * The abstract class keeps no Context field; one is passed in on each call.
      */
     abstract fun getCompanyButtons(
-        programms: ProgramsModel,
+        programms: ProgramsModel?,
         context: Context
     )
 
     abstract val companyButtonLiveData: LiveData<List<GreenCardCompanyButton>>
 
     abstract fun getPreviewProgramGreenCard(
-        program: ProgramModel
+        program: ProgramModel?
     )
 
     abstract val previewProgramLivedata: LiveData<PreviewProgramModel>
