@@ -33,10 +33,10 @@ import ua.com.welnolor.core.modules.main.insurance.model.InsuranceButtonNew
 import ua.com.welnolor.core.modules.main.insurance.model.InsuranceButtonNewAction
 
 class InsuranceViewModelImpl(
-    private val miniCaskoUseCase: MiniCaskoUseCase,
-    private val osagoUseCase: OsagoUseCase,
-    private val safeLimitUseCase: SafeLimitUseCase,
-    private val greenCardUseCase: GreenCardUseCase,
+    internal val miniCaskoUseCase: MiniCaskoUseCase,
+    osagoUseCase: OsagoUseCase,
+    internal val safeLimitUseCase: SafeLimitUseCase,
+    internal val greenCardUseCase: GreenCardUseCase,
     moreUseCase: MoreUseCase
 ) : InsuranceViewModel(moreUseCase) {
 
@@ -243,14 +243,11 @@ class InsuranceViewModelImpl(
         }
     }
 
-    override fun isNeedUpdate(): Boolean {
-        return sharedPreferProvider.needUpdate
-    }
-
-    override fun setNeedUpdate(isUpdate: Boolean) {
-        sharedPreferProvider.setNeedUpdateNewDeals(isUpdate)
-
-    }
+    override var isNeedUpdate: Boolean
+        get() = sharedPreferProvider.needUpdate
+        set(isUpdate) {
+            sharedPreferProvider.setNeedUpdateNewDeals(isUpdate)
+        }
 
     override fun getDictionary(data: String) {
         // The request always uses the cities dictionary.

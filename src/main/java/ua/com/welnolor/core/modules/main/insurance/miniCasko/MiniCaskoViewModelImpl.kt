@@ -51,8 +51,8 @@ import ua.com.welnolor.core.modules.main.insurance.miniCasko.company.model.Compa
 import ua.com.welnolor.core.modules.main.insurance.osago.company.model.CompanyButtonAction
 
 class MiniCaskoViewModelImpl(
-    private val useCase: MiniCaskoUseCase,
-    private val osagoUseCase: OsagoUseCase,
+    internal val useCase: MiniCaskoUseCase,
+    osagoUseCase: OsagoUseCase,
     moreUseCase: MoreUseCase
 ) : MiniCaskoViewModel(moreUseCase) {
 
@@ -270,7 +270,7 @@ class MiniCaskoViewModelImpl(
     }
 
     override fun getCompanyButtons(
-        programms: ProgrammsMiniCaskoModel?, context: Context
+        programms: ProgrammsMiniCaskoModel, context: Context
     ) {
 
         val list: MutableList<CompanyMiniCaskoButton> = mutableListOf()
@@ -280,11 +280,11 @@ class MiniCaskoViewModelImpl(
             for (i in it) {
                 list.add(
                     CompanyMiniCaskoButton(
-                        txtToPay = i.price,
-                        answer = i.companyName,
+                        title = i.price,
+                        subtitle = i.companyName,
                         action = CompanyButtonAction.Empty,
-                        imgURL = i.logo,
-                        model = i
+                        imageLink = i.logo,
+                        data = i
                     )
                 )
             }
@@ -294,10 +294,9 @@ class MiniCaskoViewModelImpl(
         companyButtonLiveData.value = list
     }
 
-    override fun getCards(): List<Card> {
+    override val cards: List<Card>
         // Only cards that `getPayAvailableCardsOsago` accepts for UAH are offered.
-        return CardFilterUtilsKt.getPayAvailableCardsOsago("UAH")
-    }
+        get() = CardFilterUtilsKt.getPayAvailableCardsOsago("UAH")
 
     override fun selectFromCard(fragmentManager: FragmentManager) {
         // The selection is posted, so it reaches observers whichever thread the bottom sheet calls
@@ -308,7 +307,7 @@ class MiniCaskoViewModelImpl(
         val bottomSheet = SelectCardBottomSheet(::returnCardBack)
         bottomSheet.arguments = bundleOf(
             "TITLE" to R.string.from_the_card,
-            "ITEMS" to getCards()
+            "ITEMS" to cards
         )
         bottomSheet.show(fragmentManager, SelectCardBottomSheet::class.java.name)
     }
@@ -470,7 +469,7 @@ class MiniCaskoViewModelImpl(
      * `errorTask` takes priority over success. Every path first ends the progress and stops
      * polling.
      */
-    private fun checkStatusResult(it: BaseCaskoInProgressModel?) {
+    internal fun checkStatusResult(it: BaseCaskoInProgressModel?) {
 
         progressLiveData.postValue(100)
         onEndProgress.postValue(Unit)

@@ -29,52 +29,15 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
 
     private var locationDisposable: Disposable? = null
 
-    private val parkingSettingsLiveData = MutableLiveData<ParkingModel>()
-    private val paymentSuccessLiveData = MutableLiveData<ParkingPaymentModel>()
-    private val lotsLiveData = MutableLiveData<LotsModel>()
-    private val parkingArchiveLiveData = MutableLiveData<ParkingHistoryModel>()
-    private val channelsLiveData = MutableLiveData<ChannelsData?>()
-    private val locationLiveData = MutableLiveData<Coordinates>()
-    private val checkLocationLiveData = MutableLiveData<Boolean>()
-    private val priceLiveData = MutableLiveData<GetPriceModel>()
-    private val cancelPayLiveData = MutableLiveData<Unit>()
-
-    override fun getParkingSettingsLiveData(): MutableLiveData<ParkingModel> {
-        return parkingSettingsLiveData
-    }
-
-    override fun getPaymentSuccessLiveData(): MutableLiveData<ParkingPaymentModel> {
-        return paymentSuccessLiveData
-    }
-
-    override fun getLotsLiveData(): MutableLiveData<LotsModel> {
-        return lotsLiveData
-    }
-
-    override fun getParkingArchiveLiveData(): MutableLiveData<ParkingHistoryModel> {
-        return parkingArchiveLiveData
-    }
-
-
-    override fun getChannelsLiveData(): MutableLiveData<ChannelsData?> {
-        return channelsLiveData
-    }
-
-    override fun getLocationLiveData(): MutableLiveData<Coordinates> {
-        return locationLiveData
-    }
-
-    override fun getCheckLocationLiveData(): MutableLiveData<Boolean> {
-        return checkLocationLiveData
-    }
-
-    override fun getPriceLiveData(): MutableLiveData<GetPriceModel> {
-        return priceLiveData
-    }
-
-    override fun getCancelPayLiveData(): MutableLiveData<Unit> {
-        return cancelPayLiveData
-    }
+    override val parkingSettingsLiveData = MutableLiveData<ParkingModel>()
+    override val paymentSuccessLiveData = MutableLiveData<ParkingPaymentModel>()
+    override val lotsLiveData = MutableLiveData<LotsModel>()
+    override val parkingArchiveLiveData = MutableLiveData<ParkingHistoryModel>()
+    override val channelsLiveData = MutableLiveData<ChannelsData?>()
+    override val locationLiveData = MutableLiveData<Coordinates>()
+    override val checkLocationLiveData = MutableLiveData<Boolean>()
+    override val priceLiveData = MutableLiveData<GetPriceModel>()
+    override val cancelPayLiveData = MutableLiveData<Unit>()
 
     /**
      * Runs [request] in the view model scope, optionally showing progress, and hands
@@ -127,7 +90,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
         launchRequest(true, {
             parkingUseCase.getSettings()
         }, {
-            getParkingSettingsLiveData().postValue(it)
+            parkingSettingsLiveData.postValue(it)
         })
     }
 
@@ -135,7 +98,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
         launchRequest(true, {
             parkingUseCase.getArchive(page)
         }, {
-            getParkingArchiveLiveData().postValue(it)
+            parkingArchiveLiveData.postValue(it)
         })
     }
 
@@ -149,7 +112,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
                                       carNumber,
                                       hashPan)
         }, {
-            getPaymentSuccessLiveData().postValue(it)
+            paymentSuccessLiveData.postValue(it)
         })
     }
 
@@ -161,7 +124,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
                                     time,
                                     carNumber?.takeIf { it.isNotBlank() })
         }, {
-            getPriceLiveData().postValue(it)
+            priceLiveData.postValue(it)
         })
     }
 
@@ -170,7 +133,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
             parkingUseCase.cancelPay(paymnetId)
         }, {
             // The result of the cancel call is dropped. Observers get only a completion signal.
-            getCancelPayLiveData().postValue(Unit)
+            cancelPayLiveData.postValue(Unit)
         })
     }
 
@@ -185,7 +148,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
 
             parkingUseCase.getLots(topLeftDomain, bottomRightDomain, clientDomain)
         }, {
-            getLotsLiveData().postValue(it)
+            lotsLiveData.postValue(it)
         })
     }
 
@@ -193,14 +156,14 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
         launchRequest(true, {
             profileUseCase.getChannels()
         }, {
-            getChannelsLiveData().postValue(it)
+            channelsLiveData.postValue(it)
         })
     }
 
     override fun checkLocationPermissions(force: Boolean) {
         // Only forwards the flag to observers. The permission check itself happens where this
         // value is observed.
-        getCheckLocationLiveData().postValue(force)
+        checkLocationLiveData.postValue(force)
     }
 
     private fun getLocation(callback: (LatLng) -> Unit) {
@@ -230,7 +193,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
         if (hasPermission) {
             getLocation {
                 val result = it.toCoordinates()
-                getLocationLiveData().postValue(result)}
+                locationLiveData.postValue(result)}
         }
     }
 

@@ -58,8 +58,8 @@ import ua.com.welnolor.utils.common.date.DatesHelper
  * LiveData for the screens.
  */
 class GreenCardViewModelImpl(
-    private val osagoUseCase: OsagoUseCase,
-    private val greenCardUseCase: GreenCardUseCase,
+    osagoUseCase: OsagoUseCase,
+    internal val greenCardUseCase: GreenCardUseCase,
     moreUseCase: MoreUseCase
 ) : GreenCardViewModel(moreUseCase) {
 
@@ -132,9 +132,8 @@ class GreenCardViewModelImpl(
     /**
      * Returns 0 until saveFirstVisibleElementPosition has been called.
      */
-    override fun getFirstVisibleElementPosition(): Int {
-        return position
-    }
+    override val firstVisibleElementPosition: Int
+        get() = position
 
     override fun validateTextType(text: String, pattern: String, textType: FieldMiniCaskoTypeEnum) {
 
@@ -624,16 +623,15 @@ class GreenCardViewModelImpl(
         dateOfDirectionLiveData.postValue(format)
     }
 
-    override fun getCards(): List<Card> {
+    override val cards: List<Card>
         // Only cards that can pay in UAH are offered.
-        return CardFilterUtilsKt.getPayAvailableCardsOsago("UAH")
-    }
+        get() = CardFilterUtilsKt.getPayAvailableCardsOsago("UAH")
 
     override fun selectFromCard(fragmentManager: FragmentManager) {
         SelectCardBottomSheet {
             selectedFromCard.postValue(it)
         }.apply {
-            arguments = bundleOf("TITLE" to R.string.from_the_card, "ITEMS" to getCards())
+            arguments = bundleOf("TITLE" to R.string.from_the_card, "ITEMS" to cards)
         }.show(fragmentManager, SelectCardBottomSheet::class.java.name)
     }
 
@@ -658,11 +656,11 @@ class GreenCardViewModelImpl(
             programms.program?.forEach { program ->
                 array.add(
                     GreenCardCompanyButton(
-                        price = program.price ?: "",
-                        companyName = program.companyName ?: "",
-                        payPagePath = program.logo ?: "",
-                        additionalData = CompanyButtonAction.Empty,
-                        program = program
+                        title = program.price ?: "",
+                        subtitle = program.companyName ?: "",
+                        imageLink = program.logo ?: "",
+                        action = CompanyButtonAction.Empty,
+                        data = program
                     )
                 )
             }
@@ -798,7 +796,7 @@ class GreenCardViewModelImpl(
      * A match is a case-insensitive substring: "bm" matches "BMW". A blank or whitespace-only
      * query lists every non-empty name.
      */
-    private fun performSearch(search: String) {
+    internal fun performSearch(search: String) {
         val items = mutableListOf<String>()
 
         when (typeDropDownLiveData.value) {

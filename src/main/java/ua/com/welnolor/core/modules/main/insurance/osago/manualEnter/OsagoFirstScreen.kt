@@ -131,20 +131,20 @@ fun OsagoFirstScreen(
     val dateFromLiveData = viewModel.dateFromLiveData
 
     OsagoFirstEnter(
-        showNumberCarValidationErrorState = showNumberCarValidationErrorState,
-        citiesTempState = citiesTempState,
+        showPhoneError = showNumberCarValidationErrorState,
+        citiesState = citiesTempState,
         cityState = cityState,
         cityItemState = cityItemState,
         showBottomSheetState = showBottomSheetState,
-        privilegeState = privilegeState,
+        privilegesState = privilegeState,
         title = title,
-        createOsagoModel = createOsagoModel,
-        dateFromLiveData = dateFromLiveData,
+        model = createOsagoModel,
+        dateFrom = dateFromLiveData,
 
-        onBack = {
+        backClick = {
             navigation.back()
         },
-        onValidateGovNum = { it ->
+        validateNumber = { it ->
             createOsagoModel?.let { it1 ->
                 getItemByType(it1, FieldMiniCaskoTypeEnum.GOV_NUM)?.regex?.let { it2 ->
                     viewModel.validateTextType(
@@ -154,39 +154,39 @@ fun OsagoFirstScreen(
                 }
             }
         },
-        onSearchByCity = {
+        validateSearchCity = {
             viewModel.searchByCity(it)
         },
         onDateFrom = {
             onDateFrom()
         },
-        onGetCities = {
+        clickIcon = {
             createOsagoModel?.let {
                 // Without a model this callback does nothing and no cities are requested.
                 viewModel.getCities(it)
             }
         },
-        onClickInfo = { type ->
+        onCLickInfo = { type ->
             onClickInfo(type)
         },
-        onSetCity = {
+        onClickItemDialog = {
             viewModel.setCity(
                 it
             )
             viewModel.hideBottomSheet()
         },
-        onAddOtherPolice = {
+        onClickButtonExternal = {
             abAnalytics.insurance.sendClientEvent(
                 InsuranceAnalytics.EventType.ADD_OTHER_POLICE
             )
             navigation.goToAddExternalCar(false, null)
         },
-        onDateFromSelected = {
+        onClickSearch = {
             OsagoModelObject.setGovNum(it)
 
             val dateFrom =
                 DatesHelper.formatToAnotherFormat(dateFromLiveData.value, "dd.MM.yyyy", "yyyy-MM-dd")
-            OsagoModelObject.setDateFrom(dateFrom)
+            OsagoModelObject.dateFrom = dateFrom
 
             viewModel.carSearchOsago(
                 it,
@@ -195,12 +195,12 @@ fun OsagoFirstScreen(
                 viewModel.privilegeState.value?.id
             )
         },
-        onCarSelected = { carItem, regionCodeCity, regionId ->
+        onClickFind = { carItem, regionCodeCity, regionId ->
 
             viewModel.setCarItem(carItem)
             val dateFrom =
                 DatesHelper.formatToAnotherFormat(dateFromLiveData.value, "dd.MM.yyyy", "yyyy-MM-dd")
-            OsagoModelObject.setDateFrom(dateFrom)
+            OsagoModelObject.dateFrom = dateFrom
 
             val privilege = viewModel.privilegeState.value?.id.orZero()
 
@@ -213,7 +213,7 @@ fun OsagoFirstScreen(
                 OsagoModelObject.setCityCode(regionCodeCity)
                 OsagoModelObject.setRegionId(regionId)
                 OsagoModelObject.setFastFind(true)
-                OsagoModelObject.setIdPrivilege(privilege)
+                OsagoModelObject.idPrivilege = privilege
 
 
                 // Only checkPrivilege runs on this path, with the car and region data already
@@ -230,7 +230,7 @@ fun OsagoFirstScreen(
             }
 
             sharedPreferences.removeKey("SAVE_PRIVILEGES")
-            OsagoModelObject.setIdPrivilege(null)
+            OsagoModelObject.idPrivilege = null
             viewModel.findOsagoFastSelection(carItem.id.toString(), regionCodeCity, regionId, dateFrom, null)
 
         },
@@ -443,8 +443,8 @@ fun OsagoFirstEnter(
     InfoDescriptionOsagoBottomSheet(
         show = openInfoDialog.value,
         title = stringResource(id = R.string.info_privilege_title),
-        body = stringResource(id = R.string.insurance_info_privilege),
-        closeInfoDialog = remember {
+        description = stringResource(id = R.string.insurance_info_privilege),
+        onDismiss = remember {
             {
                 // Closing only clears the local flag; no callback is sent upward.
                 openInfoDialog.value = false
@@ -676,11 +676,10 @@ fun CarModels(
         // such as -1, marks none. Reordering the list moves the mark to whichever model now sits
         // at that index.
         list.forEachIndexed { i, model ->
-            CarItem(
-                model = model,
-                notMuch = enableAll.value,
-                enableAll = enableAll.value,
-                select = i == selectedItemIndex.value,
+            model.CarItem(
+                isEnabled = enableAll.value,
+                isActive = enableAll.value,
+                isSelected = i == selectedItemIndex.value,
                 onClick = {
                     selectedItemIndex.value = i
                     onClickItem(it)

@@ -42,7 +42,7 @@ import ua.com.welnolor.core.modules.main.insurance.osago.warning.WarningOsagoFra
  */
 class OsagoNewNavigatorImpl: OsagoNewNavigator() {
 
-    override fun goManualOsago(model: CarSearchOsagoModel) {
+    override fun goManualOsago(model: CarSearchOsagoModel?) {
         val bundle = initBundle()
         // The same key is written by both goManualOsago overloads, so OsagoManualFragment reads
         // the model from one place whichever overload opened it.
@@ -54,14 +54,14 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
 
-    override fun goManualOsago(model: CarSearchOsagoModel, city: OsagoCity?, privilegesModel: PrivilegesModel?) {
+    override fun goManualOsago(model: CarSearchOsagoModel?, city: OsagoCity?, privilegesModel: PrivilegesModel?) {
         val bundle = initBundle()
         bundle.putParcelable("GET_CAR_SEARCH_OSAGO", model)
         // city and privilegesModel may be null; the keys are still written, holding null.
@@ -74,9 +74,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -84,9 +84,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
     override fun goCheckEnter(
         selectedCity: OsagoCity?,
         currentCard: Card?,
-        cardsList: ArrayList<Card>,
+        cardsList: ArrayList<Card>?,
         techNumber: TechNumber?,
-        carNumber: String?
+        carNumber: String
     ) {
         val bundle = getBundle(currentCard, cardsList)
         bundle.putParcelable("input_fields", techNumber)
@@ -101,9 +101,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -111,7 +111,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
     override fun goManualEnter(
         pattern: String?,
         currentCard: Card?,
-        cardsList: ArrayList<Card>,
+        cardsList: ArrayList<Card>?,
         promotion: OsagoPromotion?
     ) {
         val bundle = getBundle(currentCard, cardsList)
@@ -125,14 +125,14 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
 
-    override fun goPay(currentCard: Card?, cardsList: ArrayList<Card>, program: OsagoPolicy) {
+    override fun goPay(currentCard: Card?, cardsList: ArrayList<Card>?, program: OsagoPolicy?) {
         // Payment receives the card selection together with the chosen policy under
         // OSAGO_POLICY_KEY.
         val bundle = getBundle(currentCard, cardsList)
@@ -144,9 +144,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -155,7 +155,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
      * Overload taking a program; the Bundle it builds is the same as the overload without it.
      */
     override fun goPolicyDetails(
-        cardsList: ArrayList<Card>,
+        cardsList: ArrayList<Card>?,
         buttons: List<OsagoButton>?,
         fieldBlock: List<FieldBlock>?,
         isSuccessFlow: Boolean, program: OsagoPolicy?
@@ -179,22 +179,22 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
 
 
     override fun goToProgrammsOsago(
-        model: OsagoProgramsFranchiseModel
+        model: OsagoProgramsFranchiseModel?
     ) {
 
     }
 
     override fun goPolicyDetails(
-        cardsList: ArrayList<Card>,
+        cardsList: ArrayList<Card>?,
         buttons: List<OsagoButton>?,
         fieldBlock: List<FieldBlock>?,
         isSuccessFlow: Boolean
@@ -214,14 +214,14 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
 
-    override fun goResult(message: String, description: String) {
+    override fun goResult(message: String?, description: String?) {
         // The three warning routes fill the same TITLE and TEXT keys, so WarningOsagoFragment
         // shows them all the same way.
         val bundle = bundleOf(
@@ -235,17 +235,17 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
 
-    override fun goToInProgress(model: BaseCaskoInProgressModel) {
+    override fun goToInProgress(model: BaseCaskoInProgressModel?) {
         // The shared action is set to "check_osago" before the screen is created, so it is already
         // in place when the screen starts.
-        CarInsuranceMiniKaskoObject.setActionCheck("check_osago")
+        CarInsuranceMiniKaskoObject.actionCheck = "check_osago"
         val bundle = initBundle()
         bundle.putParcelable("IN_PROGRESS_INSURANCE", model)
         (activity.get() as? FragmentActivity)?.let {
@@ -255,9 +255,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -272,15 +272,15 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 null,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
 
     override fun goToListProgramms(
-        model: OsagoProgramsFranchiseModel,
+        model: OsagoProgramsFranchiseModel?,
         carItem: CarModel,
         city: OsagoCity?,
     ) {
@@ -299,15 +299,15 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
 
     override fun goToDocFieldsPrivileges(
-        model: OsagoDocFieldsPrivilegesModel,
+        model: OsagoDocFieldsPrivilegesModel?,
         carItem: CarModel,
         city: OsagoCity?,
     ) {
@@ -323,9 +323,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -334,7 +334,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
      * Always starts from a fresh, empty Bundle rather than initBundle(), so nothing initBundle()
      * adds reaches the screens built from it. A null currentCard is stored as a null value.
      */
-    private fun getBundle(currentCard: Card?, cardsList: ArrayList<Card>): Bundle = android.os.Bundle().apply {
+    private fun getBundle(currentCard: Card?, cardsList: ArrayList<Card>?): Bundle = android.os.Bundle().apply {
         putParcelable("current_card", currentCard); putParcelableArrayList("cards_list", cardsList)
     }
 
@@ -345,11 +345,11 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
 
         (activity.get() as? FragmentActivity)?.let {
             CoreManager.showFragment(it, SearchCarFragment::class.java, bundle,
-                true, CoreManager.TypeAnim.slide, needToHideHeader = false, hasBottomNavigation = true, globalHeader = false)
+                true, CoreManager.TypeAnim.slide, false, true, false)
         }
     }
 
-    override fun goToNewError(error: ErrorOsago) {
+    override fun goToNewError(error: ErrorOsago?) {
         // The error's message becomes the title and its subMessage the body text.
         val bundle = bundleOf(
             Pair("TITLE", error.message),
@@ -362,14 +362,14 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
 
-    override fun goToEnetError(message: String, description: String) {
+    override fun goToEnetError(message: String?, description: String?) {
         val bundle = bundleOf(
             Pair("TITLE", message),
             Pair("TEXT", description),
@@ -381,9 +381,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -403,14 +403,14 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
 
-    override fun goToAddExternalResult(model: AddExternalPolicyModel) {
+    override fun goToAddExternalResult(model: AddExternalPolicyModel?) {
         // AddExternalPolicyModel must stay a type bundleOf accepts, or building the arguments
         // throws.
         val bundle = bundleOf(
@@ -423,9 +423,9 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                 bundle,
                 true,
                 CoreManager.TypeAnim.slide,
-                needToHideHeader = false,
-                hasBottomNavigation = true,
-                globalHeader = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -455,7 +455,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
                     // Unlike every other screen here, the fourth argument is false.
                     CoreManager.showFragment(
                         it, InsuranceFragment::class.java, bundle, false,
-                        CoreManager.TypeAnim.slide, needToHideHeader = false, hasBottomNavigation = true, globalHeader = false
+                        CoreManager.TypeAnim.slide, false, true, false
                     )
                 }
             }

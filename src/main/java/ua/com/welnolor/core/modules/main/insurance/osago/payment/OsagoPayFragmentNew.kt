@@ -83,7 +83,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
      * Empty when CardsUtils has no code for "UAH".
      */
     val currencyCode: String by lazy {
-        CardsUtils.ccyCodeValue["UAH"].orEmpty()
+        CardsUtils.getCcyCodeValue()["UAH"].orEmpty()
     }
 
     private var bsEnterSms: EnterSmsCodeBottomSheetInsurance? = null
@@ -94,7 +94,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
 
     override fun initToolbar(): ToolbarInfo {
         val backClick = { navigator.back() }
-        return ToolbarInfo(title = getString(R.string.osago), backClick = backClick)
+        return ToolbarInfo(title = getString(R.string.osago), onStartClick = backClick)
     }
 
     override fun onStop() {
@@ -145,9 +145,9 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
             } else {
                 getString(R.string.pays)
             }
-            bsEnterSms = EnterSmsCodeBottomSheetInsurance(title = title) {
+            bsEnterSms = EnterSmsCodeBottomSheetInsurance(btnResTitle = title) {
                 // contractType is set only by the "dgo" branch and stays empty otherwise.
-                viewModel.buyPolicy(code = it, type = contractType)
+                viewModel.buyPolicy(otp = it, type = contractType)
             }
             bsEnterSms?.show(requireActivity().supportFragmentManager, EnterSmsCodeBottomSheetInsurance::class.java.name)
         }
@@ -155,7 +155,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
         (policy?.partPayment ?: payment?.partPayment)?.let {
             // Seeds the part-payment sheet with the base plan. Selecting or rejecting an ADL
             // replaces it later.
-            viewModel.setpartPaymentOsago(partPayment = it)
+            viewModel.setpartPaymentOsago(paymentOsago = it)
         }
     }
 
@@ -265,15 +265,15 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
         // triggers recomposition, otherwise the sheet shows the previous text.
         binding.composeView.setContent {
             DescriptionOsagoBottomSheet(
-                showModal = viewModel.showModal.value,
-                message = textDialog,
+                show = viewModel.showModal.value,
+                text = textDialog,
                 onDismiss = { viewModel.setShowModel(false) }
             )
             // Picking a plan shows its instalment as the final price and closes the sheet.
             PartPaymentListBottomSheet(
-                showModal = viewModel.showModalPartPayment.value,
-                model = viewModel.partPaymentOsago.value,
-                onItemClick = {
+                show = viewModel.showModalPartPayment.value,
+                partPayment = viewModel.partPaymentOsago.value,
+                onClickPayment = {
                     selectedPaymentCalendar = it
                     binding.tvTitleChoosePH.setText(selectedPaymentCalendar?.parts.toString() + " " + getString(R.string.credit_payments_title))
                     binding.cardAmount.setText("x " + selectedPaymentCalendar?.partAmount.toString().getWithCurrency("UAH"))
@@ -283,9 +283,9 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
                 onDismiss = { viewModel.setShowModelPartPayment(false) }
             )
             InfoTitleDescriptionOsagoBottomSheet(
-                showModal = showModalDate.value,
-                message = getString(R.string.osago_info_title_date),
-                supportMessage = getString(R.string.osago_info_sub_date),
+                show = showModalDate.value,
+                title = getString(R.string.osago_info_title_date),
+                description = getString(R.string.osago_info_sub_date),
                 onDismiss = { showModalDate.value = false }
             )
         }
@@ -476,9 +476,9 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
         ContractBottomSheetDialog.show(
             activity?.supportFragmentManager,
             ContractInfo(
-                link = link,
-                approveText = R.string.green_card_got_it,
-                titleText = R.string.insurance_additional_offers,
+                contractUrl = link,
+                btnNameRes = R.string.green_card_got_it,
+                titleRes = R.string.insurance_additional_offers,
                 contractVariant = null
             ),
             filePdf
@@ -513,11 +513,11 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
 
         SimpleBottomListViewDialog.showDialog(
             SimpleBottomListViewDialog(
-                titleText = getString(R.string.up_limit_txt),
-                items = titles,
-                selectedPosition = selectedAdl?.let { listAdl.indexOf(it) },
-                onRejectClick = { onRejectAdlClick() },
-                onItemClick = { onItemAldClick(listAdl[it]) }
+                dialogTitle = getString(R.string.up_limit_txt),
+                data = titles,
+                itemIndex = selectedAdl?.let { listAdl.indexOf(it) },
+                onReject = { onRejectAdlClick() },
+                onSelect = { onItemAldClick(listAdl[it]) }
             ), requireActivity().supportFragmentManager
         )
     }
@@ -630,11 +630,11 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
             viewModel.getContractId(
                 programId = if (payment == null) policyId else null,
                 dateStart = dateStart ?: OsagoModelObject.dateFrom,
-                cardHash = cardHash,
+                hashPan = cardHash,
                 email = binding.etEmail.text.toString(),
-                isADL = selectedAdl,
-                isContractRegistered = if (payment == null) null else true,
-                colPart = if (isPartPayment) selectedPaymentCalendar?.parts else null
+                adl = selectedAdl,
+                quickOpening = if (payment == null) null else true,
+                partCount = if (isPartPayment) selectedPaymentCalendar?.parts else null
             )
         }
     }
