@@ -89,11 +89,10 @@ enum class Icons {
      * For example, icon_home gives iconStaticHost() followed by "icon_home.svg". No separator is
      * inserted between host and name.
      */
-    fun getIconUrl(): String {
-        return (Consts.iconStaticHost() +
+    val iconUrl: String
+        get() = (Consts.iconStaticHost() +
                     this.name +
                     ".svg")
-    }
 
 
 }
