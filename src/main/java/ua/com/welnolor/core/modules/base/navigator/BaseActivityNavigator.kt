@@ -99,14 +99,14 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
             "ref" to ref
         )
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = QrMerchantInvoiceFragment::class.java,
-            args = bundle,
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false,
+            activity.get() ?: return,
+            QrMerchantInvoiceFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false,
         )
     }
 
@@ -116,14 +116,14 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
             "ref" to ref,
         )
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = MasterKeySignignScreenFragment::class.java,
-            args = bundle,
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false,
+            activity.get() ?: return,
+            MasterKeySignignScreenFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false,
         )
     }
 
@@ -159,14 +159,14 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
         }
 
             CoreManager.showFragment(
-                context = activity.get() ?: return,
-                clazz = VideoCallDetailsFragment::class.java,
-                args = bundle,
-                addToBackStack = true,
-                anim = CoreManager.TypeAnim.slide,
-                fullScreen = false,
-                isLightStatusBarColor = true,
-                removeOthers = false,
+                activity.get() ?: return,
+                VideoCallDetailsFragment::class.java,
+                bundle,
+                true,
+                CoreManager.TypeAnim.slide,
+                false,
+                true,
+                false,
             )
         }
 
@@ -177,14 +177,14 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
             "show_result_screen" to showResultScreen
         )
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = ConfirmBusinessFragment::class.java,
-            args = bundle,
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            activity.get() ?: return,
+            ConfirmBusinessFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -200,14 +200,14 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
             putString("REF_SCS", ref)
         }
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = ActivationInfoFragment::class.java,
-            args = bundle,
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            activity.get() ?: return,
+            ActivationInfoFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -219,14 +219,14 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
             putParcelable("SigningScreenModel", model)
         }
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = HiddenCreditPartsPaymentFragment::class.java,
-            args = extras,
-            addToBackStack = false,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = true,
-            isLightStatusBarColor = true,
-            removeOthers = false,
+            activity.get() ?: return,
+            HiddenCreditPartsPaymentFragment::class.java,
+            extras,
+            false,
+            CoreManager.TypeAnim.slide,
+            true,
+            true,
+            false,
         )
     }
 
@@ -236,14 +236,14 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
             "REF_KEY" to ref,
         )
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = DepositBoxSigningFragment::class.java,
-            args = bundle,
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false,
+            activity.get() ?: return,
+            DepositBoxSigningFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false,
         )
     }
 
@@ -262,14 +262,14 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
             "show_result_screen" to showResultScreen
         )
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = ConfirmOtpBusinessFragment::class.java,
-            args = bundle,
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false,
+            activity.get() ?: return,
+            ConfirmOtpBusinessFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false,
         )
     }
 
@@ -279,14 +279,14 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
             "MODEL" to model
         )
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = UniversalScreenFragment::class.java,
-            args = bundle,
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false,
+            activity.get() ?: return,
+            UniversalScreenFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false,
         )
     }
 
@@ -296,27 +296,27 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
             "CONFIRMATION_REF" to ref,
         )
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = DiiaBlockingFragment::class.java,
-            args = bundle,
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false,
+            activity.get() ?: return,
+            DiiaBlockingFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false,
         )
     }
 
     fun goToOperationABusiness(model: OperationABusinessModel, ref: String?) {
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = OperationABusinessFragment::class.java,
-            args = bundleOf("model" to model, "ref" to ref),
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            activity.get() ?: return,
+            OperationABusinessFragment::class.java,
+            bundleOf("model" to model, "ref" to ref),
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -325,14 +325,14 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
         // sees this card and not the previous one.
         currentCard = card
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = AddGPayFragment::class.java,
-            args = initBundle(),
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false,
+            activity.get() ?: return,
+            AddGPayFragment::class.java,
+            initBundle(),
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false,
         )
     }
 
@@ -342,17 +342,17 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
      */
     fun goToSupportCard(cardInfo: StateSupportCardInfo, isRemindLater: Boolean) {
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = SupportCardFragment::class.java,
-            args = Bundle().apply {
+            activity.get() ?: return,
+            SupportCardFragment::class.java,
+            Bundle().apply {
                 putParcelable("CARD_INFO_KEY", cardInfo)
                 putBoolean("REMIND_LATER_KEY", isRemindLater)
             },
-            addToBackStack = addToStack,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false,
+            addToStack,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false,
         )
     }
 
@@ -361,17 +361,17 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
      */
     open fun goToOpenCard(virtualCard: CardData, virtualCardInfo: VirtualCardInfo) {
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = VirtualCardTariffsFragment::class.java,
-            args = bundleOf(
+            activity.get() ?: return,
+            VirtualCardTariffsFragment::class.java,
+            bundleOf(
                 "CARD" to virtualCard,
                 "virtual_card_info" to virtualCardInfo
             ),
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -381,17 +381,17 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
      */
     fun goToBankIdInfo(title: String, message: String) {
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = WarningFragment::class.java,
-            args = bundleOf(
+            activity.get() ?: return,
+            WarningFragment::class.java,
+            bundleOf(
                 "TEXT" to message,
                 "TITLE" to title
             ),
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -403,9 +403,9 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
             goToInputInfoAndAddCompany(company, companyContent)
         } else {
             CoreManager.showFragment(
-                context = activity.get() ?: return,
-                clazz = AddCompanyChooseVariantFragment::class.java,
-                args = bundleOf(
+                activity.get() ?: return,
+                AddCompanyChooseVariantFragment::class.java,
+                bundleOf(
                     "items_to_choose_how_add_company" to items.first,
                     "selected_company_content" to companyContent,
                     "found_company_model" to company,
@@ -413,11 +413,11 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
                     "QR_PAYMENTS" to true,
                     "address" to null
                 ),
-                addToBackStack = true,
-                anim = CoreManager.TypeAnim.slide,
-                fullScreen = false,
-                isLightStatusBarColor = true,
-                removeOthers = false
+                true,
+                CoreManager.TypeAnim.slide,
+                false,
+                true,
+                false
             )
         }
     }
@@ -435,9 +435,9 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
             // The return inside this inline let leaves goToInputInfoAndAddCompany itself, so
             // nothing is shown when the context is gone.
             CoreManager.showFragment(
-                context = activity.get() ?: return,
-                clazz = AddCommunalCompanyFragment::class.java,
-                args = bundleOf(
+                activity.get() ?: return,
+                AddCommunalCompanyFragment::class.java,
+                bundleOf(
                     "formData" to it,
                     "data" to model,
                     "communalCompany" to companyContent,
@@ -445,11 +445,11 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
                     "previously_company_was_selected" to false,
                     "QR_PAYMENTS" to true,
                 ),
-                addToBackStack = true,
-                anim = CoreManager.TypeAnim.slide,
-                fullScreen = false,
-                isLightStatusBarColor = true,
-                removeOthers = false
+                true,
+                CoreManager.TypeAnim.slide,
+                false,
+                true,
+                false
             )
         }
     }
@@ -458,36 +458,36 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
         // Starts from initBundle() and layers the company list on top, so the base extras and
         // these keys travel together.
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = FindCompanyFragmentNew::class.java,
-            args = initBundle().apply {
+            activity.get() ?: return,
+            FindCompanyFragmentNew::class.java,
+            initBundle().apply {
                 // The recipients are copied into an ArrayList because the bundle stores parcelable
                 // lists only as ArrayList.
                 putParcelableArrayList("COMPANIES", ArrayList(recipients))
                 putString("companyOwner", companyOwner)
                 putBoolean("QR_PAYMENTS", true)
             },
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
     fun goToAtbActivationInfo(cardActivationType: ActivationCardType, key: String?) {
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = ActivationInfoAtbFragment::class.java,
-            args = bundleOf(
+            activity.get() ?: return,
+            ActivationInfoAtbFragment::class.java,
+            bundleOf(
                 "card_activation_type" to cardActivationType,
                 "REF_SCS" to key
             ),
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -496,30 +496,30 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
         when (fundModel.status){
             FundraiserStatus.ACTIVE -> {
                 CoreManager.showFragment(
-                    context = activity.get() ?: return,
-                    clazz = FundraiserRefillFragment::class.java,
-                    args = initBundle().apply {
+                    activity.get() ?: return,
+                    FundraiserRefillFragment::class.java,
+                    initBundle().apply {
                         // An active fundraiser goes to refill with initBundle() extras. A closed
                         // one gets a plain bundle under a different key.
                         putParcelable("personal_fundraiser_model", fundModel)
                     },
-                    addToBackStack = true,
-                    anim = CoreManager.TypeAnim.slide,
-                    fullScreen = false,
-                    isLightStatusBarColor = true,
-                    removeOthers = false
+                    true,
+                    CoreManager.TypeAnim.slide,
+                    false,
+                    true,
+                    false
                 )
             }
             FundraiserStatus.DEACTIVE -> {
                 CoreManager.showFragment(
-                    context = activity.get() ?: return,
-                    clazz = FundraiserClosedFragment::class.java,
-                    args = bundleOf("closed_fund_model" to fundModel),
-                    addToBackStack = true,
-                    anim = CoreManager.TypeAnim.slide,
-                    fullScreen = false,
-                    isLightStatusBarColor = true,
-                    removeOthers = false
+                    activity.get() ?: return,
+                    FundraiserClosedFragment::class.java,
+                    bundleOf("closed_fund_model" to fundModel),
+                    true,
+                    CoreManager.TypeAnim.slide,
+                    false,
+                    true,
+                    false
                 )
             }
         }
@@ -531,29 +531,29 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
      */
     fun goToTransfer(template: PaymentTemplateInfo){
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = TransferToCardFragment::class.java,
-            args = initBundle().apply {
+            activity.get() ?: return,
+            TransferToCardFragment::class.java,
+            initBundle().apply {
                 putParcelable("template", template)
             },
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
     fun goToInstallment(instalmentTransactionModel: InstalmentTransactionModel) {
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = TransactionsListForInstallmentFragment::class.java,
-            args = bundleOf("limit_model" to instalmentTransactionModel),
-            addToBackStack = addToStack,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            activity.get() ?: return,
+            TransactionsListForInstallmentFragment::class.java,
+            bundleOf("limit_model" to instalmentTransactionModel),
+            addToStack,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -562,14 +562,14 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
      */
     fun goToActivationZelena() {
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = ActivationCardInfoFragment::class.java,
-            args = null,
-            addToBackStack = addToStack,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            activity.get() ?: return,
+            ActivationCardInfoFragment::class.java,
+            null,
+            addToStack,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -581,17 +581,17 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
         model: OpenBanking
     ) {
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = OpenBankingBlockingFragment::class.java,
-            args = bundleOf(
+            activity.get() ?: return,
+            OpenBankingBlockingFragment::class.java,
+            bundleOf(
                 "OPEN_BANKING_TYPE" to model,
                 "CONFIRMATION_REF_OPEN_BANKING" to first,
             ),
-            addToBackStack = addToStack,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            addToStack,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -601,18 +601,18 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
      */
     fun goToVideoCallFragment(item: SelfiePaymentConfirmationModel, ref: String?) {
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = VideoCallDetailsFragment::class.java,
-            args = bundleOf(
+            activity.get() ?: return,
+            VideoCallDetailsFragment::class.java,
+            bundleOf(
                 "VIDEO_CALL_OBJ_KEY" to item.selfie,
                 "VIDEO_CALL_TEXT_KEY" to item.texts,
                 "ref" to ref
             ),
-            addToBackStack = true,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -622,14 +622,14 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
      */
     fun goToDiiaPrograms(card: Card?){
         CoreManager.showFragment(
-            context = activity.get() ?: return,
-            clazz = DiiaProgramsListFragment::class.java,
-            args = bundleOf("current_card" to card),
-            addToBackStack = addToStack,
-            anim = CoreManager.TypeAnim.slide,
-            fullScreen = false,
-            isLightStatusBarColor = true,
-            removeOthers = false
+            activity.get() ?: return,
+            DiiaProgramsListFragment::class.java,
+            bundleOf("current_card" to card),
+            addToStack,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 }

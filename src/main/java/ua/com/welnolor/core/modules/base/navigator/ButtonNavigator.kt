@@ -187,9 +187,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -206,9 +206,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 false,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -233,9 +233,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -249,9 +249,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -265,9 +265,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -281,9 +281,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -302,9 +302,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -326,9 +326,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -345,9 +345,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -364,9 +364,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -384,9 +384,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                     null,
                     true,
                     TypeAnim.slide,
-                    removeAllBackStack = false,
-                    addToBackStack = true,
-                    isHidePreviewFragment = false,
+                    false,
+                    true,
+                    false,
                 )
             }
         } else {
@@ -405,9 +405,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -422,9 +422,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -443,9 +443,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -459,9 +459,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -474,9 +474,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -489,9 +489,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -504,9 +504,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -519,9 +519,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -536,9 +536,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -552,9 +552,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -568,9 +568,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -596,9 +596,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -620,9 +620,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -636,9 +636,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -651,9 +651,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -666,9 +666,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -681,9 +681,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -706,9 +706,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 false,
                 TypeAnim.slide,
-                removeAllBackStack = true,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                true,
+                true,
+                false,
             )
         }
     }
@@ -725,9 +725,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -746,9 +746,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -761,9 +761,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -780,9 +780,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -795,9 +795,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -810,9 +810,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -825,9 +825,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -840,9 +840,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -855,9 +855,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -870,9 +870,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -894,9 +894,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 false,
                 TypeAnim.slide,
-                removeAllBackStack = true,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                true,
+                true,
+                false,
             )
         }
     }
@@ -911,9 +911,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -931,9 +931,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -946,9 +946,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 null,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -975,9 +975,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -999,9 +999,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                     bundle,
                     true,
                     TypeAnim.slide,
-                    removeAllBackStack = false,
-                    addToBackStack = true,
-                    isHidePreviewFragment = false,
+                    false,
+                    true,
+                    false,
                 )
             }
         } else {
@@ -1014,9 +1014,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                     bundle,
                     true,
                     TypeAnim.slide,
-                    removeAllBackStack = false,
-                    addToBackStack = true,
-                    isHidePreviewFragment = false,
+                    false,
+                    true,
+                    false,
                 )
             }
         }
@@ -1038,9 +1038,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                     bundle,
                     true,
                     TypeAnim.slide,
-                    removeAllBackStack = false,
-                    addToBackStack = true,
-                    isHidePreviewFragment = false,
+                    false,
+                    true,
+                    false,
                 )
             }
         } else {
@@ -1055,9 +1055,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                     bundle,
                     true,
                     TypeAnim.slide,
-                    removeAllBackStack = false,
-                    addToBackStack = true,
-                    isHidePreviewFragment = false,
+                    false,
+                    true,
+                    false,
                 )
             }
         }
@@ -1074,9 +1074,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 fullBundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -1093,9 +1093,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -1111,9 +1111,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -1128,9 +1128,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 bundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -1145,9 +1145,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 fullBundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
@@ -1162,9 +1162,9 @@ abstract class ButtonNavigator : BaseNavigator() {
                 fullBundle,
                 true,
                 TypeAnim.slide,
-                removeAllBackStack = false,
-                addToBackStack = true,
-                isHidePreviewFragment = false,
+                false,
+                true,
+                false,
             )
         }
     }
