@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.data.facade.SharedPreferencesProvider
 import com.example.domain.additionalCards.usecase.AdditionalCardsUseCase
+import com.example.domain.cardList.model.Card
 import com.example.domain.cardList.usecase.CardListUseCase
 import com.example.domain.loans.model.HiddenPartsPaymentNewModel
 import com.example.domain.loans.usecase.HiddenPartsPaymentUseCase
@@ -19,6 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.rxSingle
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ua.com.welnolor.R
@@ -198,6 +200,23 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
                 onError
             )
         }
+    }
+
+    /**
+     * Hands [onRequestSubscribe] the request of the client's cards, not yet subscribed: from the
+     * server when [forceUpdate], else from the local store; with [setToBase] the loaded cards are
+     * also written to the local store.
+     */
+    fun loadCards(
+        forceUpdate: Boolean,
+        setToBase: Boolean = false,
+        onRequestSubscribe: (Single<List<Card>>) -> Unit
+    ) {
+        onRequestSubscribe(rxSingle {
+            val cards = if (forceUpdate) cardListUseCase.getCards() else cardListUseCase.getCardsDB()
+            if (setToBase) cardListUseCase.insertCardsDB(cards)
+            cards
+        })
     }
 
     /**
