@@ -26,6 +26,12 @@ public abstract class DialogBaseSimpleBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvBack;
 
   @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvDivider;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvHint;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvSave;
 
   @NonNull
@@ -36,6 +42,8 @@ public abstract class DialogBaseSimpleBinding extends ViewDataBinding {
       Group groupData,
       RecyclerView rvContent,
       androidx.appcompat.widget.AppCompatTextView tvBack,
+      androidx.appcompat.widget.AppCompatTextView tvDivider,
+      androidx.appcompat.widget.AppCompatTextView tvHint,
       androidx.appcompat.widget.AppCompatTextView tvSave,
       androidx.appcompat.widget.AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -43,6 +51,8 @@ public abstract class DialogBaseSimpleBinding extends ViewDataBinding {
     this.groupData = groupData;
     this.rvContent = rvContent;
     this.tvBack = tvBack;
+    this.tvDivider = tvDivider;
+    this.tvHint = tvHint;
     this.tvSave = tvSave;
     this.tvTitle = tvTitle;
   }

@@ -20,6 +20,8 @@ public class DialogBaseSimpleBindingImpl extends DialogBaseSimpleBinding  {
         sViewsWithIds.put(R.id.tvBack, 4);
         sViewsWithIds.put(R.id.tvSave, 5);
         sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.tvDivider, 7);
+        sViewsWithIds.put(R.id.tvHint, 8);
     }
     // views
     @NonNull
@@ -30,7 +32,7 @@ public class DialogBaseSimpleBindingImpl extends DialogBaseSimpleBinding  {
     // Inverse Binding Event Handlers
 
     public DialogBaseSimpleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogBaseSimpleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class DialogBaseSimpleBindingImpl extends DialogBaseSimpleBinding  {
             , (androidx.constraintlayout.widget.Group) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
