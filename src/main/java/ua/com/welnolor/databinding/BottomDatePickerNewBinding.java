@@ -16,14 +16,14 @@ public abstract class BottomDatePickerNewBinding extends ViewDataBinding {
   public final ConstraintLayout close;
 
   @NonNull
-  public final View confirmationView;
+  public final ua.com.welnolor.views.confirmationView.ConfirmationView confirmationView;
 
   @NonNull
   public final AppCompatTextView tvTitle;
 
   protected BottomDatePickerNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout close,
-      View confirmationView,
+      ua.com.welnolor.views.confirmationView.ConfirmationView confirmationView,
       AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;

@@ -29,7 +29,7 @@ public abstract class BottomSheetCardStatementPreviewBinding extends ViewDataBin
   public final LinearLayout linear;
 
   @NonNull
-  public final View pdfView;
+  public final com.github.barteksc.pdfviewer.PDFView pdfView;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvTitle;
@@ -43,7 +43,7 @@ public abstract class BottomSheetCardStatementPreviewBinding extends ViewDataBin
       com.google.android.material.card.MaterialCardView cvShare,
       AppCompatImageView ivClose,
       LinearLayout linear,
-      View pdfView,
+      com.github.barteksc.pdfviewer.PDFView pdfView,
       androidx.appcompat.widget.AppCompatTextView tvTitle,
       RecyclerView wvPdf) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ua.com.welnolor.R;
-import ua.com.welnolor.apcore.components.OtpViewTall;
+import ua.com.welnolor.apcore.components.OtpViewNew;
 
 /**
  * Holder for dialog_otp_new_view. nextBtn is not a view but the binding of the included
@@ -30,7 +30,7 @@ public abstract class DialogOtpNewViewBinding extends ViewDataBinding {
   public final ItemGreenButtonBinding nextBtn;
 
   @NonNull
-  public final OtpViewTall otpView;
+  public final OtpViewNew otpView;
 
   @NonNull
   public final TextView title;
@@ -40,7 +40,7 @@ public abstract class DialogOtpNewViewBinding extends ViewDataBinding {
 
   protected DialogOtpNewViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeBtn, FrameLayout flBtnContainer, ItemGreenButtonBinding nextBtn,
-      OtpViewTall otpView, TextView title, TextView tvDoc) {
+      OtpViewNew otpView, TextView title, TextView tvDoc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeBtn = closeBtn;
     this.flBtnContainer = flBtnContainer;

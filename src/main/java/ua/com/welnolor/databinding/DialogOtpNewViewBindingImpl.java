@@ -42,7 +42,7 @@ public class DialogOtpNewViewBindingImpl extends DialogOtpNewViewBinding {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.FrameLayout) bindings[1]
             , (ua.com.welnolor.databinding.ItemGreenButtonBinding) bindings[2]
-            , (ua.com.welnolor.apcore.components.OtpViewTall) bindings[4]
+            , (ua.com.welnolor.apcore.components.OtpViewNew) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[6]
             );

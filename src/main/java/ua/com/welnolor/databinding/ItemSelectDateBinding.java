@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import ua.com.welnolor.views.CountdownTimeIndicator;
+import android.widget.DatePicker;
 import ua.com.welnolor.R;
 
 public abstract class ItemSelectDateBinding extends ViewDataBinding {
@@ -16,7 +16,7 @@ public abstract class ItemSelectDateBinding extends ViewDataBinding {
   public final MaterialCheckBox cbAccount;
 
   @NonNull
-  public final CountdownTimeIndicator datePicker;
+  public final DatePicker datePicker;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvAccount;
@@ -26,7 +26,7 @@ public abstract class ItemSelectDateBinding extends ViewDataBinding {
 
   protected ItemSelectDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCheckBox cbAccount,
-      CountdownTimeIndicator datePicker,
+      DatePicker datePicker,
       androidx.appcompat.widget.AppCompatTextView tvAccount,
       androidx.appcompat.widget.AppCompatTextView tvAmount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -33,7 +33,7 @@ public class ItemSelectDateBindingImpl extends ItemSelectDateBinding  {
     private ItemSelectDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.checkbox.MaterialCheckBox) bindings[1]
-            , (ua.com.welnolor.views.CountdownTimeIndicator) bindings[2]
+            , (android.widget.DatePicker) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
