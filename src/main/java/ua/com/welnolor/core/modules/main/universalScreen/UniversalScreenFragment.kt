@@ -254,7 +254,7 @@ class UniversalScreenFragment : BaseConfirmFragment<FragmentUniversalScreenBindi
                 HeaderElementType.TIMER -> {
                     binding.headerElementCountDownIndicator.visible()
                     // A missing timer value sets the maximum progress to 0.
-                    binding.headerElementCountDownIndicator.setIndicatorMaxProgress(headerElement.timer ?: 0)
+                    binding.headerElementCountDownIndicator.indicatorMaxProgress = headerElement.timer ?: 0
                     binding.headerElementCountDownIndicator.start {
                         // Uses bindingNullable because the countdown can finish after the view is
                         // gone.
@@ -293,11 +293,11 @@ class UniversalScreenFragment : BaseConfirmFragment<FragmentUniversalScreenBindi
         button.apply {
             visible()
             text = buttonsItemModel.text
-            matchColor(buttonsItemModel.textColor) {
+            buttonsItemModel.textColor.matchColor {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
                 setTextColor(Color.parseColor(it))
             }
-            matchColor(buttonsItemModel.buttonColor) {
+            buttonsItemModel.buttonColor.matchColor {
                 backgroundTintList = ColorStateList.valueOf(Color.parseColor(it))
             }
             setOnClickListener {

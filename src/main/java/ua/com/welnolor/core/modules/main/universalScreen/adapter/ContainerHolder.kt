@@ -20,10 +20,10 @@ object ContainerHolder {
         override fun bind(binding: ItemUniversalContainerBinding, item: ContextItemModel) {
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, and
             // nothing here catches it.
-            matchColor(item.colorBackground) {
+            item.colorBackground.matchColor {
                 binding.root.setCardBackgroundColor(Color.parseColor(it))
             }
-            matchColor(item.colorBorder) {
+            item.colorBorder.matchColor {
                 binding.root.setStrokeColor(Color.parseColor(it))
             }
             // TEXT HEADER
