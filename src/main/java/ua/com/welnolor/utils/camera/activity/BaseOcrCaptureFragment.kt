@@ -33,7 +33,7 @@ import ua.com.welnolor.utils.camera.GraphicOverlay
 import ua.com.welnolor.utils.stub.StubViewModel
 
 /**
- * Camera base for OCR and QR screens. The backend is picked from getMobileService(): "google" uses
+ * Camera base for OCR and QR screens. The backend is picked from mobileService: "google" uses
  * Play Services Vision and "hms" uses Huawei ML Kit. Any other value creates, starts and toggles
  * nothing.
  */
@@ -63,14 +63,14 @@ abstract class BaseOcrCaptureFragment<T : ViewBinding> : BaseViewBindingFragment
         this.graphicOverlay = graphicOverlay
         this.cameraSourcePreviewNew = cameraSourcePreviewNew
 
-        if (getMobileService() == "google") {
+        if (mobileService == "google") {
             createGoogleCameraSource(
                 autoFocus,
                 useFlash,
                 if (isQr) createGoogleQrDetectorProcessor(parseText)
                 else createGoogleDetectorProcessor(parseText)
             )
-        } else if (getMobileService() == "hms") {
+        } else if (mobileService == "hms") {
             // On HMS, QR and DataMatrix scanning does not build a LensEngine. It hands off to the
             // Huawei scan UI, so parseText is not called on this path.
             if (isQr) {
@@ -105,14 +105,14 @@ abstract class BaseOcrCaptureFragment<T : ViewBinding> : BaseViewBindingFragment
         this.graphicOverlay = graphicOverlay
         this.cameraSourcePreviewNew = cameraSourcePreviewNew
 
-        if (getMobileService() == "google") {
+        if (mobileService == "google") {
             createGoogleCameraSource(
                 autoFocus,
                 useFlash,
                 if (isQr) createGoogleQrDetectorProcessor(parseText)
                 else createGoogleIbanDetectorProcessor(parseText)
             )
-        } else if (getMobileService() == "hms") {
+        } else if (mobileService == "hms") {
             if (isQr) {
                 val options = HmsScanAnalyzerOptions.Creator()
                     .setHmsScanTypes(
@@ -141,9 +141,9 @@ abstract class BaseOcrCaptureFragment<T : ViewBinding> : BaseViewBindingFragment
     }
 
     protected fun toggleFlashLight(toggle: Boolean) {
-        if (getMobileService() == "google") {
+        if (mobileService == "google") {
             toggleGoogleCameraSource(toggle)
-        } else if (getMobileService() == "hms") {
+        } else if (mobileService == "hms") {
             toggleHuaweiCameraSource(toggle)
         }
     }
@@ -171,9 +171,9 @@ abstract class BaseOcrCaptureFragment<T : ViewBinding> : BaseViewBindingFragment
     }
 
     private fun initCameraSource() {
-        if (getMobileService() == "google") {
+        if (mobileService == "google") {
             startGoogleCameraSource()
-        } else if (getMobileService() == "hms") {
+        } else if (mobileService == "hms") {
             startHuaweiCameraSource()
         }
     }
