@@ -56,7 +56,7 @@ abstract class BaseBottomSheetViewBindingDialog<ViewBindingType : ViewBinding> :
     ): View {
         bindingNullable = DataBindingUtil.inflate(
             inflater,
-            getLayoutId(),
+            layoutId,
             container,
             false
         )
