@@ -27,8 +27,8 @@ object DatesHelper {
      * becomes "07 May 2023" in English.
      */
     fun formatDateFromStringDate(inputDate: String) =
-        DateFormatters.getYearMonthDayFormatter().parse(inputDate)?.let { date ->
-            DateFormatters.getDayMonthYearFormatter().format(date).replace(".", "")
+        DateFormatters.yearMonthDayFormatter.parse(inputDate)?.let { date ->
+            DateFormatters.dayMonthYearFormatter.format(date).replace(".", "")
         } ?: ""
 
     /**
@@ -61,7 +61,7 @@ object DatesHelper {
 
     fun getHeaderDate(
         date: String,
-        elseFormatter: SimpleDateFormat = DateFormatters.getMonthAndDateFormatter()
+        elseFormatter: SimpleDateFormat = DateFormatters.monthAndDateFormatter
     ) = getHeaderDate(
         date = date,
         todayFormatter = CoreManager.getString(R.string.today),
@@ -243,12 +243,12 @@ object DatesHelper {
         // Blank input returns early without logging.
         if (date.isBlank()) return ""
         try {
-            val messageDate = DateFormatters.getYearMonthDayFormatter().parse(date)
+            val messageDate = DateFormatters.yearMonthDayFormatter.parse(date)
             val nowDate = Date()
             // The parsed date is midnight, so 0 means now is on that day and 1 means the day
             // after; truncation toward zero also maps a date under a day ahead to 0.
             val dayDifference = TimeUnit.MILLISECONDS.toDays(nowDate.time - messageDate.time).toInt()
-            val nowDateString = DateFormatters.getYearMonthDayFormatter().format(nowDate)
+            val nowDateString = DateFormatters.yearMonthDayFormatter.format(nowDate)
             return when {
                 // The string check keeps a future date out of the today label.
                 dayDifference == 0 && nowDateString == date -> todayFormatter
@@ -266,7 +266,7 @@ object DatesHelper {
         date = date,
         todayFormatter = CoreManager.getString(R.string.today),
         yesterdayFormatter = CoreManager.getString(R.string.yesterday)
-    ) { DateFormatters.getMonthAndDateFormatter().format(it) }
+    ) { DateFormatters.monthAndDateFormatter.format(it) }
 
     private fun getHeaderDatefullDate(
         date: String,
@@ -278,10 +278,10 @@ object DatesHelper {
         try {
             // Expects dd.MM.yyyy, so today matches only when the input equals the formatted
             // current date exactly.
-            val messageDate = DateFormatters.getFullDateFormatter().parse(date)
+            val messageDate = DateFormatters.fullDateFormatter.parse(date)
             val nowDate = Date()
             val dayDifference = TimeUnit.MILLISECONDS.toDays(nowDate.time - messageDate.time).toInt()
-            val nowDateString = DateFormatters.getFullDateFormatter().format(nowDate)
+            val nowDateString = DateFormatters.fullDateFormatter.format(nowDate)
             return when {
                 dayDifference == 0 && nowDateString == date -> todayFormatter
                 dayDifference == 1 -> yesterdayFormatter
@@ -335,9 +335,9 @@ object DatesHelper {
         const val DATE_WITH_TIME = "dd MMMM yyyy, HH:mm"
         const val DATE_DAY_MONTH = "dd MMMM"
         const val DATE_WITH_TIME_WITH_SECOND = "d MMMM yyyy, HH:mm:ss"
-        fun getFullDateFormatter() = SimpleDateFormat(FULL_DATE_FORMAT, Locale(CoreManager.getLanguage()))
+        val fullDateFormatter get() = SimpleDateFormat(FULL_DATE_FORMAT, Locale(CoreManager.getLanguage()))
 
-        fun getShortDateFormatter() = SimpleDateFormat(DATE_FORMAT_MONTH, Locale(CoreManager.getLanguage()))
+        val shortDateFormatter get() = SimpleDateFormat(DATE_FORMAT_MONTH, Locale(CoreManager.getLanguage()))
 
         fun getFullDateReverseFormatter() =
             SimpleDateFormat(FULL_DATE_REVERSE_FORMAT, Locale(CoreManager.getLanguage()))
@@ -345,12 +345,12 @@ object DatesHelper {
         fun getFullDateDefisFormatter() =
             SimpleDateFormat(DAY_MONTH_YEAR_DEFIS_FORMAT, Locale(CoreManager.getLanguage()))
 
-        fun getDateAndTimeFormatter() = SimpleDateFormat(DATE_AND_TIME_FORMAT, Locale(CoreManager.getLanguage()))
+        val dateAndTimeFormatter get() = SimpleDateFormat(DATE_AND_TIME_FORMAT, Locale(CoreManager.getLanguage()))
 
-        fun getMonthAndDateFormatter() =
+        val monthAndDateFormatter get() =
             SimpleDateFormat(MONTH_AND_DATE_FORMAT, Locale(CoreManager.getLanguage()))
 
-        fun getMonthDateAndTimeFormatter() =
+        val monthDateAndTimeFormatter get() =
             SimpleDateFormat(MONTH_DATE_TIME_WITHOUT_SECONDS_FORMAT, Locale(CoreManager.getLanguage()))
 
         /**
@@ -361,19 +361,19 @@ object DatesHelper {
         fun getMonthAndDateWithoutSecsFormatter() =
             SimpleDateFormat(DATE_AND_TIME_WITHOUT_SECONDS_FORMAT, Locale(CoreManager.getLanguage()))
 
-        fun getYearMonthDayFormatter() = SimpleDateFormat(DATE_FORMAT, Locale(CoreManager.getLanguage()))
+        val yearMonthDayFormatter get() = SimpleDateFormat(DATE_FORMAT, Locale(CoreManager.getLanguage()))
 
         fun getYearMonthDayWithoutSecsFormatter() =
             SimpleDateFormat(DATE_WITHOUT_SECONDS_FORMAT, Locale(CoreManager.getLanguage()))
 
-        fun getDayMonthYearFormatter() =
+        val dayMonthYearFormatter get() =
             SimpleDateFormat(DAY_MONTH_AND_YEAR_FORMAT, Locale(CoreManager.getLanguage()))
 
-        fun getFileNameFormatter() = SimpleDateFormat(FILE_NAME_FORMAT, Locale(CoreManager.getLanguage()))
+        val fileNameFormatter get() = SimpleDateFormat(FILE_NAME_FORMAT, Locale(CoreManager.getLanguage()))
 
         fun getDatePickerFormatter() = SimpleDateFormat(DATE_PICKER_FORMAT, Locale(CoreManager.getLanguage()))
 
-        fun getDateTransferFormatter() = SimpleDateFormat(DATE_TRANSFERS_FORMAT, Locale(CoreManager.getLanguage()))
+        val dateTransferFormatter get() = SimpleDateFormat(DATE_TRANSFERS_FORMAT, Locale(CoreManager.getLanguage()))
 
         fun getDateWithNameOfMonthAncSecond() = SimpleDateFormat(DATE_WITH_TIME_WITH_SECOND, Locale(CoreManager.getLanguage()))
     }
