@@ -3,6 +3,7 @@ package ua.com.welnolor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,15 +15,19 @@ import ua.com.welnolor.R;
 
 public final class BadgeLayoutBinding implements ViewBinding {
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+  private final TextView rootView;
 
-  private BadgeLayoutBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView) {
+  @NonNull
+  public final TextView tvBadge;
+
+  private BadgeLayoutBinding(@NonNull TextView rootView, @NonNull TextView tvBadge) {
     this.rootView = rootView;
+    this.tvBadge = tvBadge;
   }
 
   @Override
   @NonNull
-  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -43,6 +48,12 @@ public final class BadgeLayoutBinding implements ViewBinding {
 
   @NonNull
   public static BadgeLayoutBinding bind(@NonNull View rootView) {
-    return new BadgeLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView tvBadge = (TextView) rootView;
+
+    return new BadgeLayoutBinding((TextView) rootView, tvBadge);
   }
 }
