@@ -37,7 +37,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.graphics.createBitmap
 import androidx.core.widget.ImageViewCompat
 
-import coil.ImageLoaders
+import coil.ImageLoader
 import coil.compose.SubcomposeAsyncImage
 import coil.decode.SvgDecoder
 import coil.memory.MemoryCache
@@ -693,8 +693,7 @@ fun ImageIconModel(
     val imageLoader = remember {
         // remember has no keys, so the loader is built once for this call site. The disk cache is
         // disabled because icon bytes are persisted through IconCacheDao instead.
-        ImageLoaders
-            .create(context)
+        ImageLoader(context)
             .newBuilder()
             .memoryCachePolicy(CachePolicy.ENABLED) // Включаем кэширование в памяти
             .memoryCache {
