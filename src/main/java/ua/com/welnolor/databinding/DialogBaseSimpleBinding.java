@@ -26,31 +26,33 @@ public abstract class DialogBaseSimpleBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvBack;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvSave;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+  public final androidx.appcompat.widget.AppCompatTextView tvDivider;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvHint;
 
   @NonNull
-  public final android.view.View tvDivider;
+  public final androidx.appcompat.widget.AppCompatTextView tvSave;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
   protected DialogBaseSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout close,
       Group groupData,
       RecyclerView rvContent,
       androidx.appcompat.widget.AppCompatTextView tvBack,
+      androidx.appcompat.widget.AppCompatTextView tvDivider,
+      androidx.appcompat.widget.AppCompatTextView tvHint,
       androidx.appcompat.widget.AppCompatTextView tvSave,
-      androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvHint, android.view.View tvDivider) {
+      androidx.appcompat.widget.AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvHint = tvHint;
-    this.tvDivider = tvDivider;
     this.close = close;
     this.groupData = groupData;
     this.rvContent = rvContent;
     this.tvBack = tvBack;
+    this.tvDivider = tvDivider;
+    this.tvHint = tvHint;
     this.tvSave = tvSave;
     this.tvTitle = tvTitle;
   }

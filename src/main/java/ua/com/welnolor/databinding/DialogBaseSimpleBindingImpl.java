@@ -20,8 +20,8 @@ public class DialogBaseSimpleBindingImpl extends DialogBaseSimpleBinding  {
         sViewsWithIds.put(R.id.tvBack, 4);
         sViewsWithIds.put(R.id.tvSave, 5);
         sViewsWithIds.put(R.id.tvTitle, 6);
-        sViewsWithIds.put(R.id.tvHint, 7);
-        sViewsWithIds.put(R.id.tvDivider, 8);
+        sViewsWithIds.put(R.id.tvDivider, 7);
+        sViewsWithIds.put(R.id.tvHint, 8);
     }
     // views
     @NonNull
@@ -40,10 +40,10 @@ public class DialogBaseSimpleBindingImpl extends DialogBaseSimpleBinding  {
             , (androidx.constraintlayout.widget.Group) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-            , (android.view.View) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
