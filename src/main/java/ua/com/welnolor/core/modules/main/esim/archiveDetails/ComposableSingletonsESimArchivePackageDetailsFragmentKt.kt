@@ -1,8 +1,8 @@
 package ua.com.welnolor.core.modules.main.esim.archiveDetails
 
 import androidx.compose.runtime.Composable
-import ua.com.welnolor.core.modules.main.esim.operators.compose.internationalOperatorArchiveItemMock
-import ua.com.welnolor.core.modules.main.esim.operators.compose.nationalOperatorArchiveItemMock
+import ua.com.welnolor.core.modules.main.esim.operators.compose.getInternationalOperatorArchiveItemMock
+import ua.com.welnolor.core.modules.main.esim.operators.compose.getNationalOperatorArchiveItemMock
 
 /**
  * Holds two fixed composables that render the archive details screen from mock operator items with
@@ -15,7 +15,7 @@ object `ComposableSingletons$ESimArchivePackageDetailsFragmentKt` {
     internal val `lambda$603475161`: @Composable () -> Unit = {
         ArchivePackageDetailsScreen(
             ESimArchivePackageDetailsState(
-                nationalOperatorArchiveItemMock,
+                getNationalOperatorArchiveItemMock(),
                 buttons,
                 { },
                 { }
@@ -29,7 +29,7 @@ object `ComposableSingletons$ESimArchivePackageDetailsFragmentKt` {
     internal val `lambda$650988601`: @Composable () -> Unit = {
         ArchivePackageDetailsScreen(
             ESimArchivePackageDetailsState(
-                internationalOperatorArchiveItemMock,
+                getInternationalOperatorArchiveItemMock(),
                 buttons,
                 { },
                 { }

@@ -62,10 +62,10 @@ import ua.com.welnolor.core.modules.main.esim.operators.compose.InternationalOpe
 import ua.com.welnolor.core.modules.main.esim.operators.compose.InternationalOperatorItem
 import ua.com.welnolor.core.modules.main.esim.operators.compose.NationalOperatorArchiveItem
 import ua.com.welnolor.core.modules.main.esim.operators.compose.NationalOperatorItem
-import ua.com.welnolor.core.modules.main.esim.operators.compose.internationalOperatorArchiveItemMock
-import ua.com.welnolor.core.modules.main.esim.operators.compose.internationalOperatorMock
-import ua.com.welnolor.core.modules.main.esim.operators.compose.nationalOperatorArchiveItemMock
-import ua.com.welnolor.core.modules.main.esim.operators.compose.nationalOperatorMock
+import ua.com.welnolor.core.modules.main.esim.operators.compose.getInternationalOperatorArchiveItemMock
+import ua.com.welnolor.core.modules.main.esim.operators.compose.getInternationalOperatorMock
+import ua.com.welnolor.core.modules.main.esim.operators.compose.getNationalOperatorArchiveItemMock
+import ua.com.welnolor.core.modules.main.esim.operators.compose.getNationalOperatorMock
 import ua.com.welnolor.core.modules.main.map.compose.isScrolledToTheLast
 import ua.com.welnolor.designsystem.loadersIndicators.BaseProgressIndicator
 import ua.com.welnolor.views.motion.ToolbarContentDescription
@@ -314,13 +314,13 @@ private fun ScreenPreviewESimDisable() {
 private fun getMockState(): ESimOperatorsScreenState {
     val operatorsContainerState = mutableStateOf(
         OperatorsContainer(
-            List(3) { nationalOperatorMock } + internationalOperatorMock
+            List(3) { getNationalOperatorMock() } + getInternationalOperatorMock()
         )
     )
 
     val archiveContainer = mutableStateOf(
         ArchiveContainer(
-            listOf(internationalOperatorArchiveItemMock, nationalOperatorArchiveItemMock)
+            listOf(getInternationalOperatorArchiveItemMock(), getNationalOperatorArchiveItemMock())
         )
     )
 

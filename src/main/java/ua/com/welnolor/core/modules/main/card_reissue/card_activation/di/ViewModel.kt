@@ -19,13 +19,13 @@ fun Module.activationCardViewModels() {
     // request builds a new instance with the dependencies resolved from the container.
     factory<ActivationCardEnterNumberViewModel> { (bundle: Bundle) ->
         ActivationCardEnterNumberViewModelImpl(
-            sharedPreferencesProvider = get(),
+            sharedPrefsProvider = get(),
             secretUseCase = get(),
-            cardReissueUseCase = get(),
+            useCase = get(),
             confirmUseCase = get(),
-            edsUseCase = get(),
+            endUseCase = get(),
             securityManager = get(),
-            bundle = bundle
+            args = bundle
         )
     }
 
@@ -34,7 +34,7 @@ fun Module.activationCardViewModels() {
         ActivationCardSuccessViewModelImpl(
             cardStatementUseCase = get(),
             sharedPreferencesProvider = get(),
-            bundle = bundle
+            args = bundle
         )
     }
 

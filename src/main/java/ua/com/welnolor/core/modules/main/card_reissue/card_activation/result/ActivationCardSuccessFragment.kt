@@ -1,6 +1,8 @@
 package ua.com.welnolor.core.modules.main.card_reissue.card_activation.result
 
 import android.content.res.Configuration
+import android.os.Build
+import android.os.Parcelable
 import android.widget.ImageView
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -46,8 +48,14 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.bumptech.glide.Glide
+import com.example.domain.cardList.model.Card
 import com.google.accompanist.themeadapter.material.MdcTheme
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import ua.com.welnolor.R
+import ua.com.welnolor.core.modules.base.fragment.BaseComposeFragment
+import ua.com.welnolor.core.modules.main.card_reissue.navigator.CardReissueNewNavigator
 import ua.com.welnolor.core.modules.compose.pxToDp
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.Toolbar
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
@@ -55,6 +63,49 @@ import ua.com.welnolor.core.modules.compose.theme.TextBody
 import ua.com.welnolor.core.modules.compose.theme.TextSubtitle
 import ua.com.welnolor.designsystem.buttons.BaseButton
 import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
+import ua.com.welnolor.utils.extensions.bindDataTo
+
+/**
+ * Shown after a reissued card is activated. The arguments are those of goToGreenCardCreatedRealTok:
+ * "create_data" (SendCvvModel, read by the view model) and "card_to_design" (the card to add to
+ * Google Pay).
+ */
+class ActivationCardSuccessFragment : BaseComposeFragment() {
+    override val viewModel: ActivationCardSuccessViewModel by viewModel { parametersOf(requireArguments()) }
+    override val navigator: CardReissueNewNavigator = getKoinScope().get()
+
+    private val card get() = arguments?.let {
+        try {
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getParcelable("card_to_design", Card::class.java)
+            } else {
+                it.getParcelable<Parcelable>("card_to_design") as? Card
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        SuccessScreen(viewModel.state.value)
+    }
+
+    /**
+     * System back reloads the cards first; the view model emits onBack when that is done.
+     */
+    override fun customOnBackPressed(): Boolean {
+        viewModel.backClick()
+        return true
+    }
+
+    override fun subscribeViewModel() {
+        super.subscribeViewModel()
+        // Leaving the success screen closes the whole activation flow.
+        bindDataTo(viewModel.onBack) { activity?.finish() }
+        bindDataTo(viewModel.addClick) { card?.let { navigator.goToAddGPay(it) } }
+    }
+}
 
 @Composable
 fun SuccessScreen(state: ActivationCardSuccessState) {

@@ -54,11 +54,11 @@ class ActivationCardSuccessViewModelImpl(
         // Example: pan "4111111111111111" shows as "**** 1111".
         state = mutableStateOf(
             value = ActivationCardSuccessState(
-                img = img,
-                card = "**** ${data?.pan.toString().takeLast(4)}",
-                onBack = { onBack.postValue(Unit) },
-                onClose = { onBack.postValue(Unit) },
-                onMore = { addClick.postValue(Unit) }
+                cardType = img,
+                cardNumber = "**** ${data?.pan.toString().takeLast(4)}",
+                onBackClick = { onBack.postValue(Unit) },
+                onLaterClick = { onBack.postValue(Unit) },
+                onAddClick = { addClick.postValue(Unit) }
             )
         )
 

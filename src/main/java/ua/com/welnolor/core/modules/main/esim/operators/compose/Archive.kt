@@ -348,7 +348,7 @@ fun ArchiveItems() {
     ) {
         // Both items get fixed mock values, and their empty lambdas make taps do nothing. No
         // spacer separates them.
-        NationalOperatorArchiveItem(nationalOperatorArchiveItemMock, {})
-        InternationalOperatorArchiveItem(internationalOperatorArchiveItemMock, {})
+        NationalOperatorArchiveItem(getNationalOperatorArchiveItemMock(), {})
+        InternationalOperatorArchiveItem(getInternationalOperatorArchiveItemMock(), {})
     }
 }

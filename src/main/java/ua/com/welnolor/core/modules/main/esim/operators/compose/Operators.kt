@@ -45,10 +45,10 @@ fun OperatorItems() {
         horizontalAlignment = Alignment.Start
     ) {
         // The empty lambdas make taps on either item do nothing.
-        NationalOperatorItem(nationalOperatorMock, {})
+        NationalOperatorItem(getNationalOperatorMock(), {})
         // 16 dp gap between the two items; ArchiveItems stacks its pair without one.
         Spacer(modifier = Modifier.height(16.dp))
-        InternationalOperatorItem(internationalOperatorMock, {})
+        InternationalOperatorItem(getInternationalOperatorMock(), {})
     }
 }
 
