@@ -107,7 +107,7 @@ class ESimArchivePackageDetailsFragment : BaseComposeFragment() {
  * state, so the screen holds no logic of its own.
  */
 @Composable
-private fun ArchivePackageDetailsScreen(state: ESimArchivePackageDetailsState) {
+fun ArchivePackageDetailsScreen(state: ESimArchivePackageDetailsState) {
     BaseToolBarScreen(
         title = stringResource(id = R.string.e_sim_archive_package_title),
         topBackClick = state.backClick
@@ -195,7 +195,7 @@ private fun InternationalScreenPreview() {
     }
 }
 
-private val buttons
+val buttons
     @Composable get() = listOf(
         ESimArchivePackageButton(
             title = stringResource(id = R.string.e_sim_archive_package_activate_sim),

@@ -311,7 +311,7 @@ private fun ScreenPreviewESimDisable() {
  * Builds 3 national operators plus 1 international operator (4 rows) and 2 archive items, with
  * pagination allowed. All callbacks are no-ops.
  */
-private fun getMockState(): ESimOperatorsScreenState {
+fun getMockState(): ESimOperatorsScreenState {
     val operatorsContainerState = mutableStateOf(
         OperatorsContainer(
             List(3) { getNationalOperatorMock() } + getInternationalOperatorMock()

@@ -159,7 +159,7 @@ class ESimArchivePackageInstructionFragment : BaseComposeFragment<StubViewModel,
 }
 
 @Composable
-private fun ToolbarContent() {
+fun ToolbarContent() {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,

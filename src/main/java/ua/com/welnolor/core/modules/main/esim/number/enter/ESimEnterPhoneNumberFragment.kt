@@ -82,7 +82,7 @@ class ESimEnterPhoneNumberFragment : BaseComposeFragment() {
  * fixed data.
  */
 @Composable
-private fun EnterPhoneScreen(
+fun EnterPhoneScreen(
     state: ESimEnterPhoneState
 ) {
     BaseToolBarScreen(
@@ -260,7 +260,7 @@ private fun AvailableNumbers(
  * This preview has a single number and showError set to false, so the check icon shows next to the
  * entered digits.
  */
-private fun getStateMockAvailableNumber(): ESimEnterPhoneState {
+fun getStateMockAvailableNumber(): ESimEnterPhoneState {
     return ESimEnterPhoneState(
         enteredNumber = "1234567",
         availableNumbersContainer = EnterPhoneAvailableNumbersContainer(
@@ -281,7 +281,7 @@ private fun getStateMockAvailableNumber(): ESimEnterPhoneState {
  * The preview has three numbers and showError set to true, so the list and the "i" badge show
  * together.
  */
-private fun getStateMockDisableNumber(): ESimEnterPhoneState {
+fun getStateMockDisableNumber(): ESimEnterPhoneState {
     return ESimEnterPhoneState(
         enteredNumber = "1234567",
         availableNumbersContainer = EnterPhoneAvailableNumbersContainer(
@@ -312,7 +312,7 @@ private fun getStateMockDisableNumber(): ESimEnterPhoneState {
  * Only the callbacks are given here. Every other field takes the ESimEnterPhoneState defaults, so
  * this preview shows the screen as it first opens.
  */
-private fun getDefaultStateMock(): ESimEnterPhoneState {
+fun getDefaultStateMock(): ESimEnterPhoneState {
     return ESimEnterPhoneState(
         backClick = {},
         enterNumber = {},

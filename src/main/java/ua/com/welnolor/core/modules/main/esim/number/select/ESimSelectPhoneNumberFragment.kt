@@ -113,7 +113,7 @@ class ESimSelectPhoneNumberFragment : BaseComposeFragment() {
 }
 
 @Composable
-private fun ESimSelectPhoneNumberScreen(
+fun ESimSelectPhoneNumberScreen(
     list: List<ESimNumberModel>,
     onBackClick: () -> Unit,
     onNumberSelect: (String) -> Unit

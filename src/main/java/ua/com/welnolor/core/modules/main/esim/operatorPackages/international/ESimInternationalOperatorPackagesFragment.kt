@@ -99,7 +99,7 @@ class ESimInternationalOperatorPackagesFragment : BaseComposeFragment() {
 }
 
 @Composable
-private fun ESimInternationalOperatorPackagesScreen(
+fun ESimInternationalOperatorPackagesScreen(
     list: List<ESimInternationalOperatorPackage>,
     onBackClick: () -> Unit,
     onItemClick: (ESimInternationalOperatorPackage) -> Unit,

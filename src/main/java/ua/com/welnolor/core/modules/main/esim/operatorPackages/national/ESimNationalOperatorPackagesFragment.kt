@@ -327,7 +327,7 @@ fun NationalOperatorPackage(operatorPackage: ESimNationalOperatorPackage, click:
 /**
  * These are preview data: two packages, and all three callbacks do nothing.
  */
-private fun getOperatorPackagesStateMock(): ESimNationalOperatorPackagesState =
+fun getOperatorPackagesStateMock(): ESimNationalOperatorPackagesState =
     ESimNationalOperatorPackagesState(
         listOf(
             getVodafoneTurboPackageMock(),

@@ -114,7 +114,7 @@ fun ESimCountriesBottomSheet(state: ESimCountriesState) {
 
 
 @Composable
-private fun Content(list: List<ESimCountry>, onFilter: (String) -> Unit, onCountrySelected: (ESimCountry) -> Unit) {
+fun Content(list: List<ESimCountry>, onFilter: (String) -> Unit, onCountrySelected: (ESimCountry) -> Unit) {
 
     Column(
         modifier = Modifier
@@ -165,7 +165,7 @@ private fun Content(list: List<ESimCountry>, onFilter: (String) -> Unit, onCount
 }
 
 @Composable
-private fun Search(onQueryChange: (String) -> Unit) {
+fun Search(onQueryChange: (String) -> Unit) {
 
     // The query text is held only here. The parent learns of it only through onQueryChange and
     // never passes it back in.

@@ -190,7 +190,7 @@ fun ESimNationalPayScreen(
  * when a price is also present.
  */
 @Composable
-private fun Header(state: ESimNationalNumberPayNumberState) {
+fun Header(state: ESimNationalNumberPayNumberState) {
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -383,7 +383,7 @@ private fun showCardPicker(
  * One operator package: logo, name, an info button, then one label/value pair per benefit.
  */
 @Composable
-private fun OperatorPackage(state: ESimNationalNumberPayOperatorPackageState) {
+fun OperatorPackage(state: ESimNationalNumberPayOperatorPackageState) {
     val operatorPackage = state.operatorPackage
     Card(
         modifier = Modifier
@@ -483,7 +483,7 @@ private fun OperatorPackage(state: ESimNationalNumberPayOperatorPackageState) {
  * The pay section pinned to the bottom of the screen: the total line and the green pay button.
  */
 @Composable
-private fun Button(state: ESimNationalNumberPayButtonState, modifier: Modifier = Modifier) {
+fun Button(state: ESimNationalNumberPayButtonState, modifier: Modifier = Modifier) {
     BottomSheet(modifier) {
         Column(
             modifier = Modifier,

@@ -119,7 +119,7 @@ fun ESimShareQrBottomSheet(state: ShareESimQrBottomSheetState) {
 }
 
 @Composable
-private fun Content(
+fun Content(
     email: String,
     showError: Boolean,
     btnEnabled: Boolean,
