@@ -7,11 +7,38 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import ua.com.welnolor.views.CountdownTimeIndicator;
 import ua.com.welnolor.R;
 
 public abstract class FragmentCardScanAtbBinding extends ViewDataBinding {
-  protected FragmentCardScanAtbBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialButton btnNext;
+
+  @NonNull
+  public final View graphicOverlay;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivBack;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivFlash;
+
+  @NonNull
+  public final CountdownTimeIndicator preview;
+
+  protected FragmentCardScanAtbBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnNext,
+      View graphicOverlay,
+      androidx.appcompat.widget.AppCompatImageView ivBack,
+      androidx.appcompat.widget.AppCompatImageView ivFlash,
+      CountdownTimeIndicator preview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNext = btnNext;
+    this.graphicOverlay = graphicOverlay;
+    this.ivBack = ivBack;
+    this.ivFlash = ivFlash;
+    this.preview = preview;
   }
 
   @NonNull
