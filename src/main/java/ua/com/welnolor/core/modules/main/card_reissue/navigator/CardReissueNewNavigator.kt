@@ -16,63 +16,63 @@ import ua.com.welnolor.core.modules.main.card_reissue.model.ActivationCardType
  */
 abstract class CardReissueNewNavigator : BaseConfirmNavigatorImpl() {
 
-    abstract fun goToInfo(text: String)
+    abstract fun goToInfo(text: String?)
 
     abstract fun goToInfoVirtual(data: CardReissueCheck, cardId: String)
 
-    abstract fun goToProcces(data: CardCreate, cardId: String, system: String)
+    abstract fun goToProcces(data: CardCreate?, cardId: String?, system: String)
 
-    abstract fun goToProccesReal(data: String, cardId: String)
+    abstract fun goToProccesReal(data: String?, cardId: String?)
 
-    abstract fun goToCardDesign(cardSkinsModel: CardDesignModel?, card: Card)
+    abstract fun goToCardDesign(cardSkinsModel: CardDesignModel?, card: Card?)
 
-    abstract fun goToNP(card: Card, isRedirect: Boolean, cardsList: GetCardsModel?, data: CardReissueCheck?)
+    abstract fun goToNP(card: Card?, isRedirect: Boolean, cardsList: GetCardsModel?, data: CardReissueCheck?)
 
     abstract fun goToCheckPaySystem(data: CardReissueCheck, cardId: String)
 
-    abstract fun goToCardCreated(data: CardCreate, cardId: String, system: String, card: Card)
+    abstract fun goToCardCreated(data: CardCreate, cardId: String?, system: String, card: Card?)
 
     /**
      * isReal defaults to false when callers omit it.
      */
-    abstract fun goToCardNoTok(data: CardCreate, card: Card, system: String, isReal: Boolean = false)
+    abstract fun goToCardNoTok(data: CardCreate, card: Card?, system: String, isReal: Boolean = false)
 
-    abstract fun goToCardCreatedRealTok(data: SendCvvModel, card: Card)
+    abstract fun goToCardCreatedRealTok(data: SendCvvModel, card: Card?)
 
-    abstract fun goToGreenCardCreatedRealTok(data: SendCvvModel, card: Card)
+    abstract fun goToGreenCardCreatedRealTok(data: SendCvvModel, card: Card?)
 
     abstract fun goToCardCreatedReal(
         data: CardReissueCheck,
-        cardId: String,
+        cardId: String?,
         system: String,
-        card: Card,
-        cardNumb: String
+        card: Card?,
+        cardNumb: String?
     )
 
     /**
      * Same inputs as goToCheckPaySystem plus a card number.
      */
-    abstract fun goToCheckPaySystemReal(data: CardReissueCheck, cardId: String, cardNumber: String)
+    abstract fun goToCheckPaySystemReal(data: CardReissueCheck, cardId: String, cardNumber: String?)
 
-    abstract fun goToCardActivateInfo(cardNumber: String, cardId: String)
+    abstract fun goToCardActivateInfo(cardNumber: String?, cardId: String?)
 
-    abstract fun goToCardScan(cardNumber: String, cardId: String, ref: String)
+    abstract fun goToCardScan(cardNumber: String?, cardId: String?, ref: String?)
 
-    abstract fun goToCardActivate(cardNumber: String, cardId: String, ref: String)
+    abstract fun goToCardActivate(cardNumber: String?, cardId: String?, ref: String?)
 
-    abstract fun goToCardActivateNumb(cardNumber: String, newCardNumber: String, cardId: String, ref: String)
+    abstract fun goToCardActivateNumb(cardNumber: String?, newCardNumber: String?, cardId: String?, ref: String?)
 
     /**
      * These variants take an ActivationCardType and ref in place of the card number and cardId.
      */
-    abstract fun goToCardActivateAtb(cardActivationType: ActivationCardType, ref: String)
+    abstract fun goToCardActivateAtb(cardActivationType: ActivationCardType?, ref: String?)
 
-    abstract fun goToCardScanAtb(activationCardType: ActivationCardType, ref: String)
+    abstract fun goToCardScanAtb(activationCardType: ActivationCardType?, ref: String?)
 
     abstract fun goToCardActivateNumbAtb(
-        newCardNumber: String,
-        cardActivationType: ActivationCardType,
-        ref: String
+        newCardNumber: String?,
+        cardActivationType: ActivationCardType?,
+        ref: String?
     )
 
     /**
@@ -80,7 +80,7 @@ abstract class CardReissueNewNavigator : BaseConfirmNavigatorImpl() {
      */
     abstract fun goToActivateGreen(cardPan: String? = null)
 
-    abstract fun goToAtbActivationInfo(cardActivationType: ActivationCardType)
+    abstract fun goToAtbActivationInfo(cardActivationType: ActivationCardType?)
 
     abstract fun goBankBranch()
 

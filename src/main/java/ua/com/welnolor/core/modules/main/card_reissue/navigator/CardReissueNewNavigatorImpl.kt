@@ -185,7 +185,7 @@ class CardReissueNewNavigatorImpl : CardReissueNewNavigator() {
         )
     }
 
-    override fun goToNP(card: Card?, isRedirect: Boolean, cardsList: GetCardsModel?, data: CardReissueCheck) {
+    override fun goToNP(card: Card?, isRedirect: Boolean, cardsList: GetCardsModel?, data: CardReissueCheck?) {
         CoreManager.showFragment(
             activity.get() ?: return,
             NpBranchesFragment::class.java,
