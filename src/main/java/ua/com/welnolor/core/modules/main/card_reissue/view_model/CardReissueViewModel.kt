@@ -53,10 +53,10 @@ abstract class CardReissueViewModel(
 
     abstract fun deleteCachedItemsSince(cards: List<Card>)
     abstract fun checkCardReissue(cardId: String)
-    abstract fun getCards(cardId:String,  source:String)
-    abstract fun confirmAtb(pan: String, type: String)
+    abstract fun getCards(cardId:String?,  source:String?)
+    abstract fun confirmAtb(pan: String, type: String?)
 
-    abstract fun checkAtb(pan: String, cvv: String, type: String, refScs: String)
+    abstract fun checkAtb(pan: String, cvv: String, type: String?, refScs: String?)
     abstract fun sendPan( panOld: String, panNew: String)
     /**
      * Takes the same arguments as cardCreateVirtual, so choosing which method to call is the only
@@ -65,18 +65,18 @@ abstract class CardReissueViewModel(
     abstract fun cardCreateReal(
         cardId: String,
         virtualCardSys: String,
-        cardTypeMsb: String
+        cardTypeMsb: String?
     )
 
     abstract fun cardCreateVirtual(
         cardId: String,
         virtualCardSys: String,
-        cardTypeMsb: String
+        cardTypeMsb: String?
     )
     abstract fun getCardDesigns( card: Card, theme: String)
-    abstract fun getCardDesignsOld(hashPan: String)
+    abstract fun getCardDesignsOld(hashPan: String?)
     abstract fun saveData(cvc: String,iVector: String)
-    abstract fun sendCvv(cvv: String, refScs: String)
+    abstract fun sendCvv(cvv: String, refScs: String?)
     abstract fun sendNp(
         actClient: String,
         cardId: String,
@@ -84,7 +84,7 @@ abstract class CardReissueViewModel(
         city: String,
         region: String,
         hashPan: String,
-        source: String
+        source: String?
     )
 
 }

@@ -26,15 +26,15 @@ abstract class ChoosePhysicalOrVirtualCardViewModel(
     abstract val signStateLiveData: LiveData<SignState>
 
     abstract fun getHowToOpenCard()
-    abstract fun openCard(currency: String, productType: String, product: String, paymentSystem: String)
+    abstract fun openCard(currency: String, productType: String?, product: String?, paymentSystem: String?)
     /**
      * Takes the same four arguments as openCard.
      */
-    abstract fun openPhysicalCard(currency: String, productType: String, product: String, paymentSystem: String)
+    abstract fun openPhysicalCard(currency: String, productType: String?, product: String?, paymentSystem: String?)
     /**
      * currencyCode is a String here, while CardData holds it as an Int. showLoader defaults to
      * true.
      */
-    abstract fun setPin(productType: String, currencyCode: String, pinCode: String, product: String, paymentSystem: String, showLoader: Boolean = true)
+    abstract fun setPin(productType: String, currencyCode: String, pinCode: String, product: String?, paymentSystem: String?, showLoader: Boolean = true)
 
 }

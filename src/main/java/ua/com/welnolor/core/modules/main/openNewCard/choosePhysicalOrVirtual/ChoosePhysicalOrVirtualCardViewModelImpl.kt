@@ -32,33 +32,22 @@ class ChoosePhysicalOrVirtualCardViewModelImpl(
     securityManager: SecurityManager
 ) : ChoosePhysicalOrVirtualCardViewModel(confirmUseCase, edsUseCase, securityManager) {
 
-    private val signStateLiveData = MutableLiveData<SignState>()
-    private val setPinLiveData = MutableLiveData<SetPinModel>()
-    private val showErrorLiveData = MutableLiveData<String>()
-    private val openVirtualCardInfo = MutableLiveData<BaseConfirm>()
-    private val getHowToCreateLiveData = MutableLiveData<List<CheckBodyModel>>()
-
-    override fun getSignStateLiveData(): MutableLiveData<SignState> = signStateLiveData
-
-    override fun getSetPinLiveData(): MutableLiveData<SetPinModel> = setPinLiveData
-
-    override fun getShowErrorLiveData(): MutableLiveData<String> = showErrorLiveData
-
-    override fun getOpenVirtualCardInfo(): MutableLiveData<BaseConfirm> = openVirtualCardInfo
-
-    override fun getGetHowToCreateLiveData(): MutableLiveData<List<CheckBodyModel>> =
-        getHowToCreateLiveData
+    override val signStateLiveData = MutableLiveData<SignState>()
+    override val setPinLiveData = MutableLiveData<SetPinModel>()
+    override val showErrorLiveData = MutableLiveData<String>()
+    override val openVirtualCardInfo = MutableLiveData<BaseConfirm>()
+    override val getHowToCreateLiveData = MutableLiveData<List<CheckBodyModel>>()
 
     /**
      * postValue allows calls from any thread, but if several arrive before the main thread runs,
      * observers get only the last SignState.
      */
-    override fun confirmationEdsSuccess(message: String) {
-        getSignStateLiveData().postValue((SignState(true, message)))
+    override fun confirmationEdsSuccess(message: String?) {
+        signStateLiveData.postValue((SignState(true, message)))
     }
 
-    override fun confirmationEdsError(message: String) {
-        getSignStateLiveData().postValue((SignState(false, message)))
+    override fun confirmationEdsError(message: String?) {
+        signStateLiveData.postValue((SignState(false, message)))
     }
 
     override fun openCard(
@@ -100,7 +89,7 @@ class ChoosePhysicalOrVirtualCardViewModelImpl(
                     product,
                     paymentSystem
                 ),
-                getOpenVirtualCardInfo()
+                openVirtualCardInfo
             )
         }
     }
@@ -117,7 +106,7 @@ class ChoosePhysicalOrVirtualCardViewModelImpl(
         // nothing.
         executeRequest(
             showProgress = showLoader,
-            onSuccess = { getSetPinLiveData().postValue(it) },
+            onSuccess = { setPinLiveData.postValue(it) },
             onError = { onEndProgress.postValue(Unit) }
         ) {
             // Without a stored IV the PIN cannot be saved, so the request yields null
@@ -165,6 +154,6 @@ class ChoosePhysicalOrVirtualCardViewModelImpl(
         )
 
 
-        getGetHowToCreateLiveData().postValue(listData)
+        getHowToCreateLiveData.postValue(listData)
     }
 }

@@ -23,19 +23,19 @@ abstract class CardNumberCheckViewModel(
     abstract val setPinLiveData: LiveData<SetPinModel>
     abstract val showErrorLiveData: LiveData<String>
     abstract val signStateLiveData: LiveData<SignState>
-    abstract fun openCard(model: BaseConfirm?)
+    abstract fun openCard(model: BaseConfirm)
     /**
      * Overrides inherit the default showLoader = true, because Kotlin does not let overriding
      * functions redeclare default values.
      */
     abstract fun setPin(
-        productType: String?,
-        currencyCode: String?,
-        pinCode: String?,
+        productType: String,
+        currencyCode: String,
+        pinCode: String,
         product: String?,
         pan: String?,
-        paymentSystem: String?,
+        paymentSystem: String,
         showLoader: Boolean = true
     )
-    abstract fun checkCvv(cvv: String?, pan: String?)
+    abstract fun checkCvv(cvv: String, pan: String?)
 }

@@ -37,11 +37,11 @@ class CardNumberCheckViewModelImpl(
     /**
      * postValue lets these callbacks run on any thread.
      */
-    override fun confirmationEdsSuccess(message: String) {
+    override fun confirmationEdsSuccess(message: String?) {
         signStateLiveData.postValue(SignState(true, message))
     }
 
-    override fun confirmationEdsError(message: String) {
+    override fun confirmationEdsError(message: String?) {
         signStateLiveData.postValue(SignState(false, message))
     }
 
@@ -56,9 +56,9 @@ class CardNumberCheckViewModelImpl(
                 val iv = sharedPreferencesProvider.iv ?: return@executeRequest null
                 val operationId = secretUseCase.saveData(
                     sid = SessionData.sid,
-                    secretData = cvv,
-                    secretType = SaveSecretType.CVV,
-                    sr = iv
+                    value = cvv,
+                    type = SaveSecretType.CVV,
+                    iVector = iv
                 ).operationId
                 virtualCardUseCase.checkCvv(operationId, pan)
             },
@@ -89,9 +89,9 @@ class CardNumberCheckViewModelImpl(
                 val iv = sharedPreferencesProvider.iv ?: return@executeRequest null
                 val operationId = secretUseCase.saveData(
                     sid = SessionData.sid,
-                    secretData = pinCode,
-                    secretType = SaveSecretType.PIN,
-                    sr = iv
+                    value = pinCode,
+                    type = SaveSecretType.PIN,
+                    iVector = iv
                 ).operationId
 
                 virtualCardUseCase.setPin(productType, currencyCode, paymentSystem, operationId, baseConfirm.confirmRef, product, pan)
