@@ -25,8 +25,8 @@ abstract class CardBlockedNewViewModel : BaseViewModel() {
     abstract fun availableCardsAndAccounts()
     abstract val cardAccountLiveData: LiveData<CardAndAccountModel>
 
-    abstract fun cardCreateVirtual(cardId: String, virtualCardSys: String, cardTypeMsb: String)
-    abstract val createVirtualLiveData: LiveData<MutableList<CardCreate>>
+    abstract fun cardCreateVirtual(cardId: String, virtualCardSys: String, cardTypeMsb: String?)
+    abstract val createVirtualLiveData: LiveData<List<CardCreate>>
 
     abstract fun unlockCard(hashPah: String)
     /**

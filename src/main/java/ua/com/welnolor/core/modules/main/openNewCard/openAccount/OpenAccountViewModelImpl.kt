@@ -85,7 +85,7 @@ internal class OpenAccountViewModelImpl(
 
     override val clientTokenLiveData: MutableLiveData<VideoCallModel> = MutableLiveData()
 
-    override val goToActualizationLiveData = SingleLiveEvent<Unit?>()
+    override val goToActualizationLiveData = SingleLiveEvent<Unit>()
 
     override fun getOpenAccountArguments(): Pair<VirtualCardInfo?, Int?> {
         // On API 33 and above the typed getParcelable is used. Any exception, or a missing or

@@ -26,7 +26,7 @@ abstract class ActivationCardEnterNumberViewModel(
     /**
      * The fragment checks canTokenized on the first value to pick the next screen.
      */
-    abstract val goToCardCreatedRealTok: LiveData<Pair<SendCvvModel, Card>>
+    abstract val goToCardCreatedRealTok: LiveData<Pair<SendCvvModel, Card?>>
 
     abstract fun onBackClick()
 }

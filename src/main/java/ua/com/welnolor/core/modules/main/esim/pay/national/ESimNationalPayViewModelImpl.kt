@@ -32,7 +32,7 @@ class ESimNationalPayViewModelImpl(
     private lateinit var payModel: ESimPayNational
 
     override val backClick = SingleLiveEvent<Unit>()
-    override val packageInfoClick = SingleLiveEvent<ESimNationalOperatorPackageBenefitsPage?>()
+    override val packageInfoClick = SingleLiveEvent<ESimNationalOperatorPackageBenefitsPage>()
     override val payResult = SingleLiveEvent<ESimSuccessPayModel>()
 
     override val cardState = mutableStateOf(initCardState())

@@ -19,9 +19,9 @@ abstract class CardNumberCheckViewModel(
     edsUseCase: EdsUseCase,
     securityManager: SecurityManager,
 ) : BaseConfirmViewModel(confirmUseCase,edsUseCase,securityManager) {
-    abstract val checkCvvLiveData: LiveData<CheckCvvModel>
-    abstract val setPinLiveData: LiveData<SetPinModel>
-    abstract val showErrorLiveData: LiveData<String>
+    abstract val checkCvvLiveData: LiveData<CheckCvvModel?>
+    abstract val setPinLiveData: LiveData<SetPinModel?>
+    abstract val showErrorLiveData: LiveData<String?>
     abstract val signStateLiveData: LiveData<SignState>
     abstract fun openCard(model: BaseConfirm)
     /**
