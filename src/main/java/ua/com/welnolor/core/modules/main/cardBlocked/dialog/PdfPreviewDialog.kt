@@ -29,10 +29,10 @@ import ua.com.welnolor.utils.extensions.visibleIfOrGone
 class PdfPreviewDialog : BaseViewBindingDialog<FragmentPdfPreviewBinding>() {
     override val layoutId: Int = R.layout.fragment_pdf_preview
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override val gravity: Int = Gravity.CENTER
 
-    override fun getDialogWidth() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getDialogHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val dialogWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
 
     private var webView: A24WebView? = null
 

@@ -42,22 +42,14 @@ import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 import ua.com.welnolor.core.modules.main.wallet.statements.communication.CommunicationWebViewClient
 import ua.com.welnolor.core.modules.views.A24WebView
 
-class ESimArchivePackageInstructionFragment : BaseComposeFragment<StubViewModel, ESimNavigator>() {
+class ESimArchivePackageInstructionFragment : BaseComposeFragment() {
 
     companion object {
         const val INSTRUCTION_URL = "INSTRUCTION_URL"
     }
 
-    private val stubViewModel by viewModel<StubViewModel>()
-    private val navigator = getKoinScope().get<ESimNavigator>()
-
-    override fun getViewModel(): StubViewModel {
-        return stubViewModel
-    }
-
-    override fun getNavigator(): ESimNavigator {
-        return navigator
-    }
+    override val viewModel by viewModel<StubViewModel>()
+    override val navigator = getKoinScope().get<ESimNavigator>()
 
     @Composable
     override fun ScreenContent() {
@@ -65,7 +57,7 @@ class ESimArchivePackageInstructionFragment : BaseComposeFragment<StubViewModel,
         val instructionUrl = arguments?.getString(INSTRUCTION_URL) ?: ""
         InstructionScreen(
             instructionUrl = instructionUrl,
-            back = { getNavigator().back() },
+            back = { navigator.back() },
             openLink = { deeplink ->
                 activity?.openLink(formatDeeplink(deeplink))
             },

@@ -9,7 +9,7 @@ import ua.com.welnolor.core.modules.base.fragment.BaseComposeFragment
 import ua.com.welnolor.core.modules.main.esim.ESimNavigator
 import ua.com.welnolor.utils.stub.StubViewModel
 
-class ESimOperatorsInfoFragment : BaseComposeFragment<StubViewModel>() {
+class ESimOperatorsInfoFragment : BaseComposeFragment() {
 
     /**
      * StubViewModel only satisfies the base class type parameter.

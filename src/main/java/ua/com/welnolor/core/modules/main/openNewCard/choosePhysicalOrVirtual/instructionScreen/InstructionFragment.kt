@@ -14,7 +14,6 @@ import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
 import ua.com.welnolor.core.modules.base.confirm.BaseConfirmFragment
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
-import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.model.CardData
 import ua.com.welnolor.core.modules.main.openNewCard.choosePhysicalOrVirtual.ChoosePhysicalOrVirtualCardNavigator
 import ua.com.welnolor.core.modules.main.openNewCard.choosePhysicalOrVirtual.ChoosePhysicalOrVirtualCardViewModel
@@ -26,20 +25,18 @@ import ua.com.welnolor.utils.extensions.bindDataTo
 
 class InstructionFragment : BaseConfirmFragment<FragmentInstructionBinding>() {
 
-    override fun getLayoutRes() = R.layout.fragment_instruction
+    override val layoutRes = R.layout.fragment_instruction
 
-    private val viewModel: ChoosePhysicalOrVirtualCardViewModel by viewModel()
+    override val viewModel: ChoosePhysicalOrVirtualCardViewModel by viewModel()
     /**
      * Resolved from the fragment's Koin scope when the fragment is constructed, not lazily like
      * viewModel above.
      */
     private val chooseNavigator: ChoosePhysicalOrVirtualCardNavigator = getKoinScope().get()
 
-    override fun getNavigator(): BaseNavigator = chooseNavigator
+    override val navigator: BaseNavigator = chooseNavigator
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun getRvButtonsRes(): Int? = R.id.rvItems
+    override val rvButtonsRes: Int? = R.id.rvItems
 
     /**
      * Null when no list was passed. Callers use only its first entry.
