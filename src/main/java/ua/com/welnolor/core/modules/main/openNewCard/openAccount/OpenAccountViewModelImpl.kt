@@ -265,7 +265,7 @@ internal class OpenAccountViewModelImpl(
                     val requestId = application.requestId
                     val confirmCode = application.confirm.confirmRef
                     businessRepository.cancelSignOpenAccountApplication(
-                        id = requestId, confirm = confirmCode
+                        requestId = requestId, confirmRef = confirmCode
                     )
                 }.onFailure {
                     checkNetworkError()
@@ -286,11 +286,11 @@ internal class OpenAccountViewModelImpl(
                 PreviewContractBottomSheetDialog.show(
                     fragmentManager = activity.supportFragmentManager,
                     contractInfo = PreviewContractBottomSheetDialog.ContractInfo(
-                        url = url,
-                        titleLink = R.string.forward_receipt,
-                        titleFile = R.string.vc_contract
+                        contractUrl = url,
+                        btnNameRes = R.string.forward_receipt,
+                        titleRes = R.string.vc_contract
                     ),
-                    file = it
+                    filePdf = it
                 )
             }
         }
@@ -305,7 +305,7 @@ internal class OpenAccountViewModelImpl(
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             onEndProgress.value = Unit
             checkNetworkError()
-            parseNetworkError(th = throwable)
+            parseNetworkError(throwable = throwable)
             onEndProgress.value = Unit
         }
         viewModelScope.launch(coroutineExceptionHandler) {
@@ -319,7 +319,7 @@ internal class OpenAccountViewModelImpl(
             }.onFailure {
                 onEndProgress.value = Unit
                 checkNetworkError()
-                parseNetworkError(th = it)
+                parseNetworkError(throwable = it)
                 onEndProgress.value = Unit
             }
         }
@@ -329,7 +329,7 @@ internal class OpenAccountViewModelImpl(
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             onEndProgress.value = Unit
             checkNetworkError()
-            parseNetworkError(th = throwable)
+            parseNetworkError(throwable = throwable)
             onEndProgress.value = Unit
         }
         viewModelScope.launch(coroutineExceptionHandler) {
@@ -337,9 +337,9 @@ internal class OpenAccountViewModelImpl(
             runCatching {
                 // A null bpLink or orderRef is sent as an empty string.
                 val videoCallModel = videoCallUseCase.registerClientToken(
-                    bpLink = videoCallObj.bpLink ?: "",
-                    orderRef = videoCallObj.orderRef ?: "",
-                    lang = CoreManager.language,
+                    businessProcessId = videoCallObj.bpLink ?: "",
+                    validationRef = videoCallObj.orderRef ?: "",
+                    lang = CoreManager.getLanguage(),
                     sid = SessionData.sid,
                     channel = videoCallObj.channel
                 )
@@ -350,7 +350,7 @@ internal class OpenAccountViewModelImpl(
             }.onFailure {
                 onEndProgress.value = Unit
                 checkNetworkError()
-                parseNetworkError(th = it)
+                parseNetworkError(throwable = it)
                 onEndProgress.value = Unit
             }
         }
