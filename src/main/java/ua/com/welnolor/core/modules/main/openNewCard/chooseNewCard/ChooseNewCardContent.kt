@@ -239,12 +239,10 @@ internal fun ChooseNewCardItem(
 @DevicePreviewPixelWithUi
 @Composable
 private fun Preview() {
-    // Each call to getMockCardAndAccountModel() builds a new mock. The four fields below come from
-    // separate calls.
-    val cards = getMockCardAndAccountModel().cards
-    val accounts = getMockCardAndAccountModel().accounts
-    val selfIssue = getMockCardAndAccountModel().myAuto
-    val loans = getMockCardAndAccountModel().funds
+    val cards = mockCardAndAccountModel.cards
+    val accounts = mockCardAndAccountModel.accounts
+    val selfIssue = mockCardAndAccountModel.myAuto
+    val loans = mockCardAndAccountModel.funds
     ChooseNewCardContent(
         cards = cards,
         accounts = accounts,
@@ -256,10 +254,10 @@ private fun Preview() {
 @DevicePreviewPixelWithUiAndDarkMode
 @Composable
 private fun PreviewDark() {
-    val cards = getMockCardAndAccountModel().cards
-    val accounts = getMockCardAndAccountModel().accounts
-    val selfIssue = getMockCardAndAccountModel().myAuto
-    val loans = getMockCardAndAccountModel().funds
+    val cards = mockCardAndAccountModel.cards
+    val accounts = mockCardAndAccountModel.accounts
+    val selfIssue = mockCardAndAccountModel.myAuto
+    val loans = mockCardAndAccountModel.funds
     ChooseNewCardContent(
         cards = cards,
         accounts = accounts,
