@@ -26,7 +26,7 @@ internal suspend fun ESimOperatorsViewModelImpl.loadInitialData(
         // in this list.
         countriesFromJson = AssetsProviderImpl.getCountriesSuspend()
 
-        this.state.value = this.defaultState.copy(isLoading = mutableStateOf(true))
+        this.state.value = this.getDefaultState().copy(isLoading = mutableStateOf(true))
         // Both requests run concurrently. Awaiting either rethrows its failure into runCatching.
         val operatorsDeferred = async { this.loadOperators() }
         val archiveDeferred = async { this.loadArchiveItems() }
@@ -41,7 +41,7 @@ internal suspend fun ESimOperatorsViewModelImpl.loadInitialData(
 
         return@runCatching result
     }.onSuccess { (operators, archiveItems) ->
-        this.state.value = this.defaultState.copy(
+        this.state.value = this.getDefaultState().copy(
             operators = mutableStateOf(OperatorsContainer(operators)),
             archive = mutableStateOf(ArchiveContainer(archiveItems)),
             isLoading = mutableStateOf(false),
@@ -51,7 +51,7 @@ internal suspend fun ESimOperatorsViewModelImpl.loadInitialData(
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         model.checkNetworkError()
         model.parseNetworkError(it)
-        this.state.value = this.defaultState.copy(
+        this.state.value = this.getDefaultState().copy(
             isLoading = mutableStateOf(false),
             hasArchive = mutableStateOf(false),
         )

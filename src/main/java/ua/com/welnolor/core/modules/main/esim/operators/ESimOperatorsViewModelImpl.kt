@@ -17,7 +17,7 @@ import ua.com.welnolor.core.utils.countryCode.data.models.CountryAssetModel
 import ua.com.welnolor.utils.SingleLiveEvent
 
 class ESimOperatorsViewModelImpl(
-    private val repository: ESimRepository
+    internal val repository: ESimRepository
 ) : ESimOperatorsViewModel() {
 
     override val backClick: SingleLiveEvent<Unit> = SingleLiveEvent()
@@ -39,13 +39,13 @@ class ESimOperatorsViewModelImpl(
     private var archivePage = 1
 
     private var internationalOperatorCountries: List<ESimCountry> = emptyList()
-    private var countriesFromJson: List<CountryAssetModel> = emptyList()
+    internal var countriesFromJson: List<CountryAssetModel> = emptyList()
 
     init {
         getInitialData()
     }
 
-    private fun getDefaultState(): ESimOperatorsScreenState {
+    internal fun getDefaultState(): ESimOperatorsScreenState {
         return ESimOperatorsScreenState(
             operators = mutableStateOf(OperatorsContainer(emptyList())),
             archive = mutableStateOf(ArchiveContainer(emptyList())),
@@ -155,7 +155,7 @@ class ESimOperatorsViewModelImpl(
     }
 
     // Archive items without a logo take the logo of their operator
-    private fun updateArchiveLogo(
+    internal fun updateArchiveLogo(
         archive: List<ESimArchiveItemModel>,
         operators: List<ESimOperatorModel>
     ): List<ESimArchiveItemModel> {

@@ -26,7 +26,7 @@ internal class GetInitialDataExceptionHandler(
         }
         model.checkNetworkError()
         model.parseNetworkError(exception)
-        viewModel.state.value = viewModel.defaultState.copy(
+        viewModel.state.value = viewModel.getDefaultState().copy(
             isLoading = mutableStateOf(false),
             hasArchive = mutableStateOf(false),
         )
