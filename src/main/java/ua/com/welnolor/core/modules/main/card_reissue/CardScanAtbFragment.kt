@@ -60,7 +60,7 @@ class CardScanAtbFragment :
         super.onViewCreated(view, savedInstanceState)
         initDownView()
 
-        setGraphicOverlay(view.findViewById(R.id.graphicOverlay))
+        graphicOverlay = view.findViewById(R.id.graphicOverlay)
 
         val rc = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA)
         if (rc == PackageManager.PERMISSION_GRANTED) {
@@ -100,7 +100,7 @@ class CardScanAtbFragment :
             return
         }
         val listener = View.OnClickListener { requestPermissions(permissions, RC_HANDLE_CAMERA_PERM) }
-        getGraphicOverlay()?.let {
+        graphicOverlay?.let {
             Snackbar.make(it, R.string.permission_camera_rationale, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.ok, listener)
                 .show()
@@ -121,7 +121,7 @@ class CardScanAtbFragment :
             return
         }
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            createCameraSource(binding.preview, getGraphicOverlay(), true, false, this::parceText)
+            createCameraSource(binding.preview, graphicOverlay, true, false, this::parceText)
             return
         }
         val dialog = AlertDialog.Builder(activity)

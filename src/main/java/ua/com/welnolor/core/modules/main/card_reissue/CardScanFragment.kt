@@ -48,7 +48,7 @@ class CardScanFragment :
         super.onViewCreated(view, savedInstanceState)
         initDownView()
 
-        setGraphicOverlay(view.findViewById(R.id.graphicOverlay))
+        graphicOverlay = view.findViewById(R.id.graphicOverlay)
 
         val rc = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA)
         if (rc == PackageManager.PERMISSION_GRANTED) {
@@ -88,7 +88,7 @@ class CardScanFragment :
             return
         }
         val listener = View.OnClickListener { requestPermissions(permissions, RC_HANDLE_CAMERA_PERM) }
-        getGraphicOverlay()?.let {
+        graphicOverlay?.let {
             Snackbar.make(it, R.string.permission_camera_rationale, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.ok, listener)
                 .show()
@@ -109,7 +109,7 @@ class CardScanFragment :
             return
         }
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            createCameraSource(binding.preview, getGraphicOverlay(), true, false, this::parceText)
+            createCameraSource(binding.preview, graphicOverlay, true, false, this::parceText)
             return
         }
         val dialog = AlertDialog.Builder(activity)

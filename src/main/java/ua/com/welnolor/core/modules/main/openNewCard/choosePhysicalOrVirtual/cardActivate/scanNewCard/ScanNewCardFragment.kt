@@ -105,7 +105,7 @@ class ScanNewCardFragment :
         super.onViewCreated(view, savedInstanceState)
         initDownView()
 
-        setGraphicOverlay(view.findViewById(R.id.graphicOverlay))
+        graphicOverlay = view.findViewById(R.id.graphicOverlay)
 
         // Check for the camera permission before accessing the camera.  If the
         // permission is not granted yet, request permission.
@@ -160,7 +160,7 @@ class ScanNewCardFragment :
 
         // Without a graphic overlay no Snackbar appears, and this path never requests the
         // permission.
-        getGraphicOverlay()?.let {
+        graphicOverlay?.let {
             Snackbar.make(
                 it, R.string.permission_camera_rationale, Snackbar.LENGTH_INDEFINITE
             )
@@ -217,7 +217,7 @@ class ScanNewCardFragment :
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.d(TAG, "Camera permission granted - initialize the camera source")
             // we have permission, so create the camerasource
-            createCameraSource(binding.preview, getGraphicOverlay(), true, false, this::parceText)
+            createCameraSource(binding.preview, graphicOverlay, true, false, this::parceText)
             return
         }
 
