@@ -229,7 +229,7 @@ class CardBlockedNewFragment :
                     }
                 else getCurrentCard()?.id?.let {
                     navigator.goToCheckPaySystem(
-                        cardReissueCheck = result.second,
+                        data = result.second,
                         cardId = it
                     )
                 }
@@ -237,8 +237,8 @@ class CardBlockedNewFragment :
 
             result.second.choiceReopen == ChoiceState.VIRTUAL_REAL.type ->
                 navigator.goToCardTypeCheck(
-                    cardReissueCheck = result.second,
-                    number = result.first.number,
+                    data = result.second,
+                    cardNumb = result.first.number,
                     card = getCurrentCard()
                 )
 
@@ -247,16 +247,16 @@ class CardBlockedNewFragment :
             result.second.choiceReopen == ChoiceState.VIRTUAL.type || result.second.choiceReopen == ChoiceState.REAL.type -> {
                 when (result.second.stage) {
                     StageState.CHANGE_ADDRESS_NP.type, StageState.CHANGE_ADDRESS.type -> navigator.goToCardCreatedReal(
-                        cardReissueCheck = result.second,
+                        data = result.second,
                         card = getCurrentCard(),
-                        number = result.first.number
+                        cardNumber = result.first.number
                     )
                     StageState.NO_CHANGE_ADDRESS_NP.type -> navigator.goToInfoAddress(
                         spApartment = result.second.address,
                         pCard = getCurrentCard()
                     )
                     else -> navigator.goToInfoVirtual(
-                        cardReissueCheck = result.second,
+                        data = result.second,
                         cardId = getCurrentCard()?.id.orEmpty()
                     )
                 }
@@ -304,10 +304,10 @@ class CardBlockedNewFragment :
         result.firstOrNull()?.let {
             if (!it.error_text.isNullOrEmpty()) reissueCheck?.virtualCardSys?.let { sys ->
                 navigator.goToProcces(
-                    cardCreate = it,
+                    data = it,
                     cardId = getCurrentCard()?.id,
-                    sys = sys,
-                    cardReissueCheck = reissueCheck
+                    system = sys,
+                    chack = reissueCheck
                 )
             }
             else if (it.canTokenized == true) getCardsList(it)

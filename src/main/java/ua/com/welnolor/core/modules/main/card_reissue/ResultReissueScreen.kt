@@ -280,8 +280,8 @@ class ResultReissueScreen :
                     locationController?.requestLocationPermissions()
                 } else {
                     viewModel.getCards(
-                        card = card?.id,
-                        type = SOURCE.takeIf { data?.buttonPhysical != null }
+                        cardId = card?.id,
+                        source = SOURCE.takeIf { data?.buttonPhysical != null }
                     )
                 }
             }

@@ -12,11 +12,11 @@ object ComposableSingletons {
     // Success screen with sample state and no-op callbacks
     internal val lambda: @Composable () -> Unit = {
         val state = ActivationCardSuccessState(
-            img = R.drawable.ic_mastercard,
-            card = "**** 6565",
-            onBack = { },
-            onClose = { },
-            onMore = { }
+            cardType = R.drawable.ic_mastercard,
+            cardNumber = "**** 6565",
+            onBackClick = { },
+            onLaterClick = { },
+            onAddClick = { }
         )
         SuccessScreen(state)
     }
