@@ -266,7 +266,7 @@ fun getStateMockAvailableNumber(): ESimEnterPhoneState {
         availableNumbersContainer = EnterPhoneAvailableNumbersContainer(
             listOf(
                 ESimNumberModel(
-                    msisdn = "380951234567",
+                    value = "380951234567",
                     currency = "UAH",
                     price = 500.0
                 )
@@ -287,17 +287,17 @@ fun getStateMockDisableNumber(): ESimEnterPhoneState {
         availableNumbersContainer = EnterPhoneAvailableNumbersContainer(
             listOf(
                 ESimNumberModel(
-                    msisdn = "380950000001",
+                    value = "380950000001",
                     currency = "UAH",
                     price = 0.0
                 ),
                 ESimNumberModel(
-                    msisdn = "380950000002",
+                    value = "380950000002",
                     currency = "UAH",
                     price = 0.0
                 ),
                 ESimNumberModel(
-                    msisdn = "380950000003",
+                    value = "380950000003",
                     currency = "UAH",
                     price = 500.0
                 )

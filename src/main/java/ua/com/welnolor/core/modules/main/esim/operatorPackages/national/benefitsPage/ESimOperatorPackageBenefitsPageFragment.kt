@@ -274,33 +274,33 @@ fun getBenefitsPageMock() = ESimNationalOperatorPackageBenefitsPage(
     blocks = listOf(
         ESimNationalOperatorPackageBenefitsPageBlock(
             title = "Про тариф Turbo 2",
-            order = 0,
+            sort = 0,
             benefits = listOf(
                 ESimNationalOperatorPackageBenefit(
                     key = "Рекомендація до застосування:",
                     value = "Для смартфонів...",
-                    order = 0,
+                    sort = 0,
                 ),
                 ESimNationalOperatorPackageBenefit(
                     key = "Територія дії:",
                     value = "Україна",
-                    order = 1,
+                    sort = 1,
                 ),
             )
         ),
         ESimNationalOperatorPackageBenefitsPageBlock(
             title = "Доступні послуги, в місяць",
-            order = 1,
+            sort = 1,
             benefits = listOf(
                 ESimNationalOperatorPackageBenefit(
                     key = "Інтернет 4G:",
                     value = "БЕЗЛІМ з акцією TurboБезлім при оплаті...",
-                    order = 0,
+                    sort = 0,
                 ),
                 ESimNationalOperatorPackageBenefit(
                     key = "Дзвінки на ішних операторів:",
                     value = "1600 хвилин на мережі...",
-                    order = 1,
+                    sort = 1,
                 ),
             )
         ),
