@@ -82,7 +82,7 @@ class ESimEnterPhoneNumberFragment : BaseComposeFragment() {
  * fixed data.
  */
 @Composable
-private fun EnterPhoneScreen(
+fun EnterPhoneScreen(
     state: ESimEnterPhoneState
 ) {
     BaseToolBarScreen(
@@ -260,13 +260,13 @@ private fun AvailableNumbers(
  * This preview has a single number and showError set to false, so the check icon shows next to the
  * entered digits.
  */
-private fun getStateMockAvailableNumber(): ESimEnterPhoneState {
+fun getStateMockAvailableNumber(): ESimEnterPhoneState {
     return ESimEnterPhoneState(
         enteredNumber = "1234567",
         availableNumbersContainer = EnterPhoneAvailableNumbersContainer(
             listOf(
                 ESimNumberModel(
-                    msisdn = "380951234567",
+                    value = "380951234567",
                     currency = "UAH",
                     price = 500.0
                 )
@@ -281,23 +281,23 @@ private fun getStateMockAvailableNumber(): ESimEnterPhoneState {
  * The preview has three numbers and showError set to true, so the list and the "i" badge show
  * together.
  */
-private fun getStateMockDisableNumber(): ESimEnterPhoneState {
+fun getStateMockDisableNumber(): ESimEnterPhoneState {
     return ESimEnterPhoneState(
         enteredNumber = "1234567",
         availableNumbersContainer = EnterPhoneAvailableNumbersContainer(
             listOf(
                 ESimNumberModel(
-                    msisdn = "380950000001",
+                    value = "380950000001",
                     currency = "UAH",
                     price = 0.0
                 ),
                 ESimNumberModel(
-                    msisdn = "380950000002",
+                    value = "380950000002",
                     currency = "UAH",
                     price = 0.0
                 ),
                 ESimNumberModel(
-                    msisdn = "380950000003",
+                    value = "380950000003",
                     currency = "UAH",
                     price = 500.0
                 )
@@ -312,7 +312,7 @@ private fun getStateMockDisableNumber(): ESimEnterPhoneState {
  * Only the callbacks are given here. Every other field takes the ESimEnterPhoneState defaults, so
  * this preview shows the screen as it first opens.
  */
-private fun getDefaultStateMock(): ESimEnterPhoneState {
+fun getDefaultStateMock(): ESimEnterPhoneState {
     return ESimEnterPhoneState(
         backClick = {},
         enterNumber = {},
