@@ -148,22 +148,22 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
         val isNeedBack = isNeedBack()
         return ToolbarInfo(
             title = getString(R.string.deposits),
-            needBack = isNeedBack,
-            rightImageRes = R.drawable.ic_new_archive_circle,
-            isVisiblePlus = true,
-            rightOnClick = {
+            startIsVisible = isNeedBack,
+            endIcon = R.drawable.ic_new_archive_circle,
+            endIsVisible = true,
+            onEndClick = {
                 abAnalytics.mainDepositsAnalytics.sendClientEvent(ARCHIVE_DEPOSITS)
                 navigator.goToArchiveDeposits()
             },
-            rightImageSecondRes = R.drawable.ic_service_info,
-            isVisibleExtraButton = true,
-            extraButtonOnClick = {
+            additionalIcon = R.drawable.ic_service_info,
+            additionalIsVisible = true,
+            onAdditionalClick = {
                 abAnalytics.mainDepositsAnalytics.sendClientEvent(DEPOSIT_INFO)
                 navigator.goToAbout()
             },
-            toolbarContentDescription = ToolbarContentDescription(
-                mainContentDescription = getString(R.string.talk_back_deposits_archive),
-                rightImageResContentDescription = getString(R.string.talk_back_info)
+            contentDescription = ToolbarContentDescription(
+                endIcon = getString(R.string.talk_back_deposits_archive),
+                additionalIcon = getString(R.string.talk_back_info)
             )
         )
     }
@@ -191,19 +191,19 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
             val depositFilters by viewModel.depositFiltersState.collectAsStateWithLifecycle()
 
             DepositsFilters(
-                showFilters = depositFilters.showFilters,
-                selectedSortType = depositFilters.selectedSortType,
-                selectedFilters = depositFilters.selectedFilters,
-                onHideClicked = ::hideFilters,
-                onSortClicked = viewModel::sortTypeClick,
-                onFilterClicked = viewModel::filterTypeClick
+                visible = depositFilters.showFilters,
+                variant = depositFilters.selectedSortType,
+                filters = depositFilters.selectedFilters,
+                close = ::hideFilters,
+                sortClick = viewModel::sortTypeClick,
+                filterClick = viewModel::filterTypeClick
             )
 
             DepositSortBottomSheet(
-                showSortBottomSheet = depositFilters.showSortBottomSheet,
-                selectedSortType = depositFilters.selectedSortType,
-                onSortApplied = viewModel::selectSort,
-                onCancelFilter = viewModel::cancelSort
+                show = depositFilters.showSortBottomSheet,
+                variant = depositFilters.selectedSortType,
+                saveClick = viewModel::selectSort,
+                cancelClick = viewModel::cancelSort
             )
         }
 
@@ -212,9 +212,9 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
             val showTermFilterControls by viewModel.showTermFilterControlsLD.observeAsState(false)
 
             DepositSortTermsControls(
-                showTermFilterControls = showTermFilterControls,
-                onCancelFilter = viewModel::cancelTermFilter,
-                onControlsClicked = viewModel::selectedTermsFilter
+                visible = showTermFilterControls,
+                cancelClick = viewModel::cancelTermFilter,
+                saveClick = viewModel::selectedTermsFilter
             )
         }
 
@@ -222,9 +222,9 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
             val selectedTabIndex by viewModel.selectedTabIndex.collectAsStateWithLifecycle()
             val context = LocalContext.current
             DepositsTabs(
-                selectedTabIndex = selectedTabIndex,
-                onTabClick = { pos ->
-                    viewModel.tabClick(context, pos, isNightMode = isNightMode())
+                selectedTab = selectedTabIndex,
+                onSelectionChange = { pos ->
+                    viewModel.tabClick(context, pos, isDarkMode = isNightMode())
                 }
             )
         }
@@ -273,11 +273,11 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
                 viewModel.conditionsLD.value?.firstOrNull { it.productCode == "AB02" }
 
             navigator.goToDepositDetails(
-                depositInfoDetail = depositInfoDetail,
-                depositInfoResponse = depositInfoResponse,
-                card = currentCard,
-                isPens = moneyboxConditions,
-                type = type
+                deposit = depositInfoDetail,
+                depositInfo = depositInfoResponse,
+                currentCard = currentCard,
+                conditions = moneyboxConditions,
+                grandDocId = type
             )
         }
 
@@ -381,7 +381,7 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
         binding.rvDeposits.isNestedScrollingEnabled = false
         binding.rvDeposits.addItemDecoration(
             OffsetItemDecoration(
-                marginBottom = resources.getDimensionPixelSize(R.dimen._50sdp)
+                endOffsetPx = resources.getDimensionPixelSize(R.dimen._50sdp)
             )
         )
         binding.rvDeposits.attachAdapter(adapter)
@@ -400,7 +400,7 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
                     depositButtonList.add(
                         DepositButton(
                             title = getString(R.string.open_currency_deposit_strokovyi),
-                            icon = R.drawable.ic_dollar_euro,
+                            image = R.drawable.ic_dollar_euro,
                             action = DepositButtonAction.DepositType(depositTypeButton)
                         )
                     )
@@ -417,7 +417,7 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
                     depositButtonList.add(
                         DepositButton(
                             title = getString(R.string.tax_free_deposit),
-                            icon = R.drawable.ic_new_percent,
+                            image = R.drawable.ic_new_percent,
                             subtitle = getString(R.string.deposit_tax_free_desc),
                             action = DepositButtonAction.DepositType(depositTypeButton)
                         )
@@ -428,7 +428,7 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
                     depositButtonList.add(
                         DepositButton(
                             title = getString(R.string.open_deposit_pens),
-                            icon = R.drawable.ic_new_percent,
+                            image = R.drawable.ic_new_percent,
                             subtitle = getString(R.string.open_deposit_subtext_pens),
                             action = DepositButtonAction.DepositType(depositTypeButton)
                         )
@@ -444,7 +444,7 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
                 DepositButton(
                     title = getString(R.string.skarbnychka),
                     subtitle = getString(R.string.connect_money_savings),
-                    icon = R.drawable.ic_skarbnychka,
+                    image = R.drawable.ic_skarbnychka,
                     action = DepositButtonAction.DepositType(moneyboxButton)
                 )
             )
@@ -464,8 +464,8 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
 
         if (depositButton.action.button.element == "OTHER_DEP") {
             abAnalytics.deposit.sendClientEvent(
-                type = OPEN_DEPOSIT,
-                contentId = "other"
+                event = OPEN_DEPOSIT,
+                process = "other"
             )
         }
 
@@ -516,8 +516,8 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
                         // Nothing happens on click while the pension conditions are still null.
                         pensConditions?.let {
                             navigator.goToOpenDeposit(
-                                openDepositConditions = it,
-                                productCode = depositButton.action.button.element,
+                                conditions = it,
+                                type = depositButton.action.button.element,
                                 hasPromo = false
                             )
                         }
@@ -547,8 +547,8 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
                     val hasPromo = promoData?.stepPromo == true
 
                     navigator.goToOpenDeposit(
-                        openDepositConditions = it.filter { it.productCode != "AB02" },
-                        productCode = depositButton.action.button.element,
+                        conditions = it.filter { it.productCode != "AB02" },
+                        type = depositButton.action.button.element,
                         hasPromo = hasPromo
                     )
                 }
@@ -562,9 +562,11 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
      */
     fun initStepPromo(promoObj: DepositPromoObj?) {
         if (promoObj != null) {
-            if (itemDecorationCount == 0) {
+            if (getItemDecorationCount() == 0) {
+                val marginHorizontal = resources.getDimensionPixelSize(R.dimen._30sdp)
                 offsetItemDecoration = OffsetItemDecoration(
-                    marginHorizontal = resources.getDimensionPixelSize(R.dimen._30sdp)
+                    startOffsetPx = marginHorizontal,
+                    endOffsetPx = marginHorizontal
                 )
                 addItemDecorationToButtons(offsetItemDecoration!!)
             }
@@ -587,10 +589,10 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
             val openDepositConditions = viewModel.conditionsLD.value
                 ?.filter { it.productCode != "AB02" }.orEmpty()
             abAnalytics.mainDepositsAnalytics.sendClientEvent(
-                eventType = BUTTON_PROMO
+                event = BUTTON_PROMO
             )
             navigator.goToDepositPromo(
-                stepPromo = promoObj,
+                promoObj = promoObj,
                 conditions = openDepositConditions
             )
         }
@@ -651,11 +653,11 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
         return DepositButton(
             title = getString(R.string.open_deposit_online),
             subtitle = getString(R.string.rate_more),
-            icon = R.drawable.ic_new_leaf_blue,
+            image = R.drawable.ic_new_leaf_blue,
             action = DepositButtonAction.DepositType(depositButtons),
-            backgroundRes = if (haspromo) 0 else R.drawable.shape_green_corner_10,
-            backgroundStyleRes = if (haspromo) 0 else R.color.color_base_variant17,
-            textColorRes = if (haspromo) 0 else R.attr.color_text_fixed_primary,
+            background = if (haspromo) 0 else R.drawable.shape_green_corner_10,
+            titleColor = if (haspromo) 0 else R.color.color_base_variant17,
+            subtitleColor = if (haspromo) 0 else R.attr.color_text_fixed_primary,
             promo = if (haspromo) PromoModel(getString(R.string.loans_badge_text)) else null
         )
     }
