@@ -28,16 +28,12 @@ import ua.com.welnolor.utils.common.date.DatesHelper
 class DepositStatementViewModelImpl(
     private val newDepositsUseCase: NewDepositUseCase, args: Bundle
 ) : DepositStatementViewModel() {
-    private val backClick = SingleLiveEvent<Unit>()
-    override fun getBackClick(): SingleLiveEvent<Unit> = backClick
-    private val urlClick = SingleLiveEvent<String>()
-    override fun getUrlClick(): SingleLiveEvent<String> = urlClick
-    private val sendToMail = SingleLiveEvent<SendStatementsModel>()
-    override fun getSendToMail(): SingleLiveEvent<SendStatementsModel> = sendToMail
-    private val goToDetails = SingleLiveEvent<DepositStatementItem>()
-    override fun getGoToDetails(): SingleLiveEvent<DepositStatementItem> = goToDetails
+    override val backClick = SingleLiveEvent<Unit>()
+    override val urlClick = SingleLiveEvent<String>()
+    override val sendToMail = SingleLiveEvent<SendStatementsModel>()
+    override val goToDetails = SingleLiveEvent<DepositStatementItem>()
 
-    private val screenState = mutableStateOf(
+    override val screenState = mutableStateOf(
         DepositStatementState(
             onBackClick = { backClick.postValue(Unit) },
             onUrlClick = { urlClick.postValue(it) },
@@ -46,12 +42,11 @@ class DepositStatementViewModelImpl(
             getStatement = ::getStatement,
         )
     )
-    override fun getScreenState(): MutableState<DepositStatementState> = screenState
 
     /**
      * The texts are resolved once, when the view model is built.
      */
-    private val bottomSheetState = mutableStateOf(
+    override val bottomSheetState = mutableStateOf(
         SendToEmailBottomSheetState(
             texts = getBottomSheetTexts(),
             onEmailChanged = ::validateEmail,
@@ -60,7 +55,6 @@ class DepositStatementViewModelImpl(
             onClearClick = ::clearEmailClick
         )
     )
-    override fun getBottomSheetState(): MutableState<SendToEmailBottomSheetState> = bottomSheetState
 
     private var depositsModel: DepositDetails? = null
 

@@ -18,23 +18,17 @@ class DeclarationReferenceViewModelImpl(
     private val certificatesRepository: CertificatesRepository
 ) : DeclarationReferenceViewModel() {
 
-    private val quarters = MutableLiveData<List<StatementFilterItem>>()
-    override fun getQuarters(): MutableLiveData<List<StatementFilterItem>> = quarters
+    override val quarters = MutableLiveData<List<StatementFilterItem>>()
 
-    private val maxYear = MutableLiveData<String>()
-    override fun getMaxYear(): MutableLiveData<String> = maxYear
+    override val maxYear = MutableLiveData<String>()
 
-    private val periodLiveData = MutableLiveData<Pair<Int, Int>>()
-    override fun getPeriodLiveData(): MutableLiveData<Pair<Int, Int>> = periodLiveData
+    override val periodLiveData = MutableLiveData<Pair<Int, Int>>()
 
-    private val mailLiveData = MutableLiveData<String>()
-    override fun getMailLiveData(): MutableLiveData<String> = mailLiveData
+    override val mailLiveData = MutableLiveData<String>()
 
-    private val declarationSentOnMail = MutableLiveData<GetStatementCardModel>()
-    override fun getDeclarationSentOnMail(): MutableLiveData<GetStatementCardModel> = declarationSentOnMail
+    override val declarationSentOnMail = MutableLiveData<GetStatementCardModel>()
 
-    private val isError = MutableLiveData<Unit>()
-    override fun isError(): MutableLiveData<Unit> = isError
+    override val isError = MutableLiveData<Unit>()
 
     /**
      * Order matters: index 0 is the full year and indexes 1 to 3 cover one, two and three
@@ -64,7 +58,7 @@ class DeclarationReferenceViewModelImpl(
         )
     )
 
-    private var selectedYear: Int = 0
+    override var selectedYear: Int = 0
     private var quartersBySelectedYear: ArrayList<StatementFilterItem> = arrayListOf()
 
     override fun getPeriodByQuarters(timeInMillis: Long?) {
@@ -151,22 +145,20 @@ class DeclarationReferenceViewModelImpl(
         // whole. Otherwise the count of finished quarters is returned.
         return if (month == 0) {
             selectedYear = calendar.get(Calendar.YEAR) - 1
-            getMaxYear().postValue(selectedYear.toString())
-            getPeriodLiveData().postValue(
+            maxYear.postValue(selectedYear.toString())
+            periodLiveData.postValue(
                 Pair(startYear, selectedYear)
             )
             4
         } else {
             selectedYear = calendar.get(Calendar.YEAR)
-            getMaxYear().postValue(selectedYear.toString())
-            getPeriodLiveData().postValue(
+            maxYear.postValue(selectedYear.toString())
+            periodLiveData.postValue(
                 Pair(startYear, selectedYear)
             )
             month
         }
     }
-
-    override fun getSelectedYear(): Int = selectedYear
 
     override fun sendCertificateFromDeclarations(email: String) {
         // Throws if nothing is selected. setYear and getSublistFromPositionWithSelect always leave

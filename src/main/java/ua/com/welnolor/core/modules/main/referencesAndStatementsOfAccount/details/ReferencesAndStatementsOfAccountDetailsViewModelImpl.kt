@@ -14,34 +14,15 @@ class ReferencesAndStatementsOfAccountDetailsViewModelImpl(
     private val certificatesRepository: CertificatesRepository,
 ) : ReferencesAndStatementsOfAccountDetailsViewModel() {
 
-    private val contentSectionsLiveData = MutableLiveData<List<ChapterItem>>()
-    private val getStatementCreditLiveData = MutableLiveData<GetStatementCardModel>()
-    private val addCardsTab = MutableLiveData<Boolean>()
-    private val addCreditsTab = MutableLiveData<Boolean>()
-    private val addDepositsTab = MutableLiveData<Boolean>()
-    private val noStatementLiveData = MutableLiveData<Unit>()
-    private val isShowSelectAll = MutableLiveData<Boolean>()
-    private val paddingBottom = MutableLiveData<Boolean>()
-    private val addFakeTab = MutableLiveData<Unit>()
-
-
-    override fun getContentSectionsLiveData(): MutableLiveData<List<ChapterItem>> =
-        contentSectionsLiveData
-
-    override fun getGetStatementCreditLiveData(): MutableLiveData<GetStatementCardModel> =
-        getStatementCreditLiveData
-
-    override fun getAddCardsTab(): MutableLiveData<Boolean> = addCardsTab
-
-    override fun getAddCreditsTab(): MutableLiveData<Boolean> = addCreditsTab
-
-    override fun getAddDepositsTab(): MutableLiveData<Boolean> = addDepositsTab
-
-    override fun getNoStatementLiveData(): MutableLiveData<Unit> = noStatementLiveData
-
-    override fun isShowSelectAll(): MutableLiveData<Boolean> = isShowSelectAll
-    override fun getPaddingBottom(): MutableLiveData<Boolean> = paddingBottom
-    override fun getAddFakeTab(): MutableLiveData<Unit> = addFakeTab
+    override val contentSectionsLiveData = MutableLiveData<List<ChapterItem>>()
+    override val getStatementCreditLiveData = MutableLiveData<GetStatementCardModel>()
+    override val addCardsTab = MutableLiveData<Boolean>()
+    override val addCreditsTab = MutableLiveData<Boolean>()
+    override val addDepositsTab = MutableLiveData<Boolean>()
+    override val noStatementLiveData = MutableLiveData<Unit>()
+    override val isShowSelectAll = MutableLiveData<Boolean>()
+    override val paddingBottom = MutableLiveData<Boolean>()
+    override val addFakeTab = MutableLiveData<Unit>()
 
     override fun getCardLoansDepo(
         isActive: Boolean,
@@ -118,25 +99,25 @@ class ReferencesAndStatementsOfAccountDetailsViewModelImpl(
             // Tabs are shown only when two or three sections exist. Each tab flag says whether its
             // section is present.
             if (list.size > 1) {
-                getAddCardsTab().postValue(isCardsNotEmpty)
-                getAddCreditsTab().postValue(isLoansNotEmpty)
-                getAddDepositsTab().postValue(isDepoNotEmpty)
+                addCardsTab.postValue(isCardsNotEmpty)
+                addCreditsTab.postValue(isLoansNotEmpty)
+                addDepositsTab.postValue(isDepoNotEmpty)
                 isShowSelectAll().postValue(isShowMultipleSelect)
-                getPaddingBottom().postValue(false)
+                paddingBottom.postValue(false)
 
                 // Posted when either the cards or the credits section is missing.
-                if (!isCardsNotEmpty || !isLoansNotEmpty) getAddFakeTab().postValue(Unit)
+                if (!isCardsNotEmpty || !isLoansNotEmpty) addFakeTab.postValue(Unit)
             } else if (list.isEmpty()) {
-                getPaddingBottom().postValue(true)
-                getNoStatementLiveData().postValue(Unit)
+                paddingBottom.postValue(true)
+                noStatementLiveData.postValue(Unit)
                 isShowSelectAll().postValue(true)
             } else {
-                getPaddingBottom().postValue(true)
+                paddingBottom.postValue(true)
                 isShowSelectAll().postValue(isShowMultipleSelect)
             }
             // postValue queues each LiveData's delivery in call order, so the list is posted after
             // the flags and tab events above.
-            getContentSectionsLiveData().postValue(list)
+            contentSectionsLiveData.postValue(list)
         })
     }
 
@@ -169,8 +150,8 @@ class ReferencesAndStatementsOfAccountDetailsViewModelImpl(
                 )
             }
             // An empty list is still posted after the event, so an earlier list is replaced.
-            if (list.isEmpty()) getNoStatementLiveData().postValue(Unit)
-            getContentSectionsLiveData().postValue(list)
+            if (list.isEmpty()) noStatementLiveData.postValue(Unit)
+            contentSectionsLiveData.postValue(list)
         })
     }
 
