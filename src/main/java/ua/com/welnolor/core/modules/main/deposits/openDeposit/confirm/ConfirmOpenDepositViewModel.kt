@@ -29,34 +29,34 @@ abstract class ConfirmOpenDepositViewModel(
 ) :
     BaseConfirmViewModel(confirmUseCase, edsUseCase, securityManager) {
 
-    abstract fun getSelectedFromCardMessageLD(): LiveData<String>
+    abstract val selectedFromCardMessageLD: LiveData<String?>
 
     /**
      * Unlike the read-only holders, the selected cards and AgOpen are MutableLiveData, so callers
      * can set them directly as well as observe them.
      */
-    abstract fun getSelectedToCardLD(): MutableLiveData<Card>
+    abstract val selectedToCardLD: MutableLiveData<Card?>
 
-    abstract fun getSelectedFromCardLD(): MutableLiveData<Card>
+    abstract val selectedFromCardLD: MutableLiveData<Card?>
 
-    abstract fun getOpenDepositLD(): LiveData<OpenDepositInfo>
+    abstract val openDepositLD: LiveData<OpenDepositInfo?>
 
-    abstract fun getContractPreviewLD(): LiveData<ContractInfo>
+    abstract val contractPreviewLD: LiveData<ContractInfo?>
 
-    abstract fun getDepositInfoLD(): LiveData<MutableList<DepositInfo>>
+    abstract val depositInfoLD: LiveData<List<DepositInfo>?>
 
-    abstract fun getAgOpenLD(): MutableLiveData<AgOpen>
+    abstract val agOpenLD: MutableLiveData<AgOpen>
 
-    abstract fun getAgOpenDepositLD(): LiveData<AgOpenDepositInfo>
+    abstract val agOpenDepositLD: LiveData<AgOpenDepositInfo?>
 
     /**
      * Confirmation outcomes are SingleLiveEvent rather than plain LiveData.
      */
-    abstract fun getErrorConfirmationLiveData(): SingleLiveEvent<String>
+    abstract val errorConfirmationLiveData: SingleLiveEvent<String?>
 
-    abstract fun getSuccessConfirmationLiveData(): SingleLiveEvent<Unit>
+    abstract val successConfirmationLiveData: SingleLiveEvent<Unit>
 
-    abstract fun getErrorCardsLD(): LiveData<Unit>
+    abstract val errorCardsLD: LiveData<Unit?>
 
     abstract fun selectFromCard(isFromCard: Boolean, fragmentManager: FragmentManager, isCapitalization: Boolean)
 
@@ -70,9 +70,9 @@ abstract class ConfirmOpenDepositViewModel(
     abstract fun contractPreview(depositConditions: DepositConditions, amount: String, agOpen: Boolean?)
 
     abstract fun agOpenDeposit(
-        orderId: String, depositRef: String, amount: Double, confirmRef: String
+        orderId: String, depositRef: String, amount: Double, confirmRef: String?
     )
 
-    abstract fun openDeposit(orderId: String, confirmRef: String)
+    abstract fun openDeposit(orderId: String, confirmRef: String?)
 
 }
