@@ -23,27 +23,27 @@ abstract class FundraiserViewModel(
     securityManager: SecurityManager,
 ) : BaseConfirmViewModel(confirmUseCase, edsUseCase, securityManager) {
 
-    abstract fun getFundraiserButtonsLiveData(): LiveData<List<FundraiserButton>>
+    abstract val fundraiserButtonsLiveData: LiveData<List<FundraiserButton>>
     abstract fun getFundraiserButtons(context: Context)
 
-    abstract fun getCreateFundLiveData(): LiveData<PersonalFundCard>
-    abstract fun getConfirmCreateFundLiveData(): LiveData<CreatePersonalFundWithConfirmModel>
+    abstract val createFundLiveData: LiveData<PersonalFundCard>
+    abstract val confirmCreateFundLiveData: LiveData<CreatePersonalFundWithConfirmModel>
 
     /**
      * Items are typed Any, so the lists can mix row kinds and consumers must check each item's
      * type.
      */
-    abstract fun getInitialFundTransactionsLiveData(): LiveData<List<Any>>
-    abstract fun getMoreFundTransactionsLiveData(): LiveData<List<Any>>
-    abstract fun getInitFirstTransactionLiveData(): LiveData<Boolean>
-    abstract fun getFundTransactions(pan: String)
+    abstract val initialFundTransactionsLiveData: LiveData<List<Any>>
+    abstract val moreFundTransactionsLiveData: LiveData<List<Any>>
+    abstract val initFirstTransactionLiveData: LiveData<Boolean>
+    abstract fun getFundTransactions(pan: String?)
     /**
      * The next page is requested by a dateTo bound, not an offset.
      */
-    abstract fun getMoreFundTransactions(pan: String, dateTo: Long)
+    abstract fun getMoreFundTransactions(pan: String?, dateTo: Long)
     abstract fun needRequestInitialTransactions(need: Boolean)
 
-    abstract fun getSelectedEmojiLiveData(): LiveData<String>
+    abstract val selectedEmojiLiveData: LiveData<String>
     abstract fun selectEmoji(emoji: String)
 
     /**
@@ -53,21 +53,21 @@ abstract class FundraiserViewModel(
     abstract fun createFundraiser(
         emoji: String,
         amount: String,
-        name: String?,
+        name: String,
         confirmRef: String? = null
     )
 
-    abstract fun getCloseFundLiveData(): LiveData<ClosePersonalFundModel>
+    abstract val closeFundLiveData: LiveData<ClosePersonalFundModel>
 
     abstract fun closePersonalFund(
-        amount: String?,
-        cardHashPanTo: String,
-        fundModel: PersonalFundModel
+        amount: String,
+        cardHashPanTo: String?,
+        fundModel: PersonalFundModel?
     )
 
     /**
      * Both are SingleLiveEvent, used for one-shot outcomes instead of state that is kept.
      */
-    abstract fun getErrorConfirmationLiveData(): SingleLiveEvent<String>
-    abstract fun getSuccessConfirmationLiveData(): SingleLiveEvent<Unit>
+    abstract val errorConfirmationLiveData: SingleLiveEvent<String>
+    abstract val successConfirmationLiveData: SingleLiveEvent<Unit>
 }

@@ -105,7 +105,7 @@ class FundraiserViewModelImpl(
     }
 
     override fun closePersonalFund(amount: String, cardHashPanTo: String?, fundModel: PersonalFundModel?) {
-        cardHashPanTo.safeLet(fundModel) { hashPanTo, fund ->
+        safeLet(cardHashPanTo, fundModel) { hashPanTo, fund ->
             onStartProgress.value = Unit
 
             // Progress ends only in the outer onError or in one of the inner callbacks, so every

@@ -66,7 +66,7 @@ class FundraiserCloseFragment : BaseViewBindingFragment<FragmentFundraiserCloseB
                     BaseButton(obj = button, onClick = {
                         viewModel.closePersonalFund(
                             amount = getFundModel()?.contributionsSum?.toString() ?: "",
-                            cardTo = binding.card.card?.hashPan,
+                            cardHashPanTo = binding.card.card?.hashPan,
                             fundModel = getFundModel()
                         )
                     })
