@@ -19,31 +19,31 @@ import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
  */
 abstract class DepositInfoNavigator: BaseNavigator() {
     abstract fun goToDepositDetail(
-        detail: DepositDetails,
-        info: DepositInfo,
-        card: Card,
-        conditions: DepositConditions
+        detail: DepositDetails?,
+        info: DepositInfo?,
+        card: Card?,
+        conditions: DepositConditions?
     )
 
     abstract fun goToDepositGPayDetails(
         gPayDetails: DepositGPayDetails,
-        depositDetails: DepositDetails
+        depositDetails: DepositDetails?
     )
 
     abstract fun goToSelectMoneyboxConditions(
-        conditions: DepositConditions,
-        card: Card,
-        depositRef: String
+        conditions: DepositConditions?,
+        card: Card?,
+        depositRef: String?
     )
 
     /**
      * Unlike goToSelectMoneyboxConditions, this also takes the rules that are already selected.
      */
     abstract fun goToEditConditions(
-        conditions: DepositConditions,
-        card: Card,
-        depositRef: String,
-        selectedRules: Rules
+        conditions: DepositConditions?,
+        card: Card?,
+        depositRef: String?,
+        selectedRules: Rules?
     )
 
     abstract fun goToStatement(depositDetails: DepositDetails)
@@ -54,16 +54,16 @@ abstract class DepositInfoNavigator: BaseNavigator() {
      */
     abstract fun goPartialWithdrawal(
         card: Card,
-        cards: ArrayList<Card>,
+        cards: ArrayList<Card>?,
         depositsModel: DepositDetails,
-        grandDocId: String
+        grandDocId: String?
     )
 
     abstract fun goToDepositRefill(
-        depositsModel: DepositDetails,
-        depositsButton: DepositInfo,
+        depositsModel: DepositDetails?,
+        depositsButton: DepositInfo?,
         refillCardData: RefillCardData,
-        conditions: DepositConditions
+        conditions: DepositConditions?
     )
 
     abstract fun goToDepositSuccessRefill()
@@ -72,8 +72,8 @@ abstract class DepositInfoNavigator: BaseNavigator() {
     
     abstract fun goToCreateRegularRefill(
         calendarModel: RegularPaymentsCalendarModel,
-        depositDetails: DepositDetails,
-        contentLayer: DepositModel
+        depositDetails: DepositDetails?,
+        contentLayer: DepositModel?
     )
 
     /**

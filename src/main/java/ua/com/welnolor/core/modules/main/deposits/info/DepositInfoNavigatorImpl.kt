@@ -42,8 +42,8 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
             bundle,
             true,
             CoreManager.TypeAnim.slide,
-            multiTap = false,
-            requestReset = true
+            false,
+            true
         )
     }
 
@@ -58,8 +58,8 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
                 bundleNew,
                 true,
                 CoreManager.TypeAnim.slide,
-                multiTap = false,
-                requestReset = true
+                false,
+                true
             )
         }
         // This runs after navigation and also when the activity reference is already cleared,
@@ -75,8 +75,8 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
             bundle,
             true,
             CoreManager.TypeAnim.slide,
-            multiTap = false,
-            requestReset = true
+            false,
+            true
         )
     }
 
@@ -101,8 +101,8 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
             bundle,
             true,
             CoreManager.TypeAnim.slide,
-            multiTap = false,
-            requestReset = true
+            false,
+            true
         )
     }
 
@@ -116,8 +116,8 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
             bundle,
             true,
             CoreManager.TypeAnim.slide,
-            multiTap = false,
-            requestReset = true
+            false,
+            true
         )
     }
 
@@ -133,7 +133,7 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
         CoreManager.showFragment(
             fragmentActivity, SelectMoneyboxConditionsFragment::class.java,
             bundle, true,
-            CoreManager.TypeAnim.slide, multiTap = false, requestReset = true
+            CoreManager.TypeAnim.slide, false, true
         )
     }
 
@@ -153,7 +153,7 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
         CoreManager.showFragment(
             fragmentActivity, EditConditionsFragment::class.java,
             bundle, true,
-            CoreManager.TypeAnim.slide, multiTap = false, requestReset = true
+            CoreManager.TypeAnim.slide, false, true
         )
     }
 
@@ -175,7 +175,7 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
         CoreManager.showFragment(
             fragmentActivity, DepositRefillFragment::class.java,
             bundle, true,
-            CoreManager.TypeAnim.slide, multiTap = false, requestReset = true
+            CoreManager.TypeAnim.slide, false, true
         )
     }
 
@@ -188,7 +188,7 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
         CoreManager.showFragment(
             fragmentActivity, DepositRefillSuccessFragment::class.java,
             null, false,
-            CoreManager.TypeAnim.slide, multiTap = true, requestReset = true
+            CoreManager.TypeAnim.slide, true, true
         )
     }
 
@@ -200,7 +200,7 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
         CoreManager.showFragment(
             fragmentActivity, DepositGPayDetailsFragment::class.java,
             bundle, true,
-            CoreManager.TypeAnim.slide, multiTap = false, requestReset = true
+            CoreManager.TypeAnim.slide, false, true
         )
     }
 
@@ -224,8 +224,8 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
             bundle,
             true,
             CoreManager.TypeAnim.slide,
-            multiTap = false,
-            requestReset = true
+            false,
+            true
         )
     }
 
@@ -235,7 +235,7 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
         CoreManager.showFragment(
             fragmentActivity, RegularPaymentsListFragment::class.java,
             bundle, true,
-            CoreManager.TypeAnim.slide, multiTap = false, requestReset = true
+            CoreManager.TypeAnim.slide, false, true
         )
     }
 
@@ -252,7 +252,7 @@ class DepositInfoNavigatorImpl : DepositInfoNavigator() {
         CoreManager.showFragment(
             fragmentActivity, CreateDepositRegularRefillFragment::class.java,
             bundle, true,
-            CoreManager.TypeAnim.slide, multiTap = false, requestReset = true
+            CoreManager.TypeAnim.slide, false, true
         )
     }
 
