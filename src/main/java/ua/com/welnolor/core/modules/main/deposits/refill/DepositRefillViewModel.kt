@@ -8,14 +8,14 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
  * Success carries a String, while error carries only Unit, so observers get no error details.
  */
 abstract class DepositRefillViewModel : BaseViewModel() {
-    abstract fun getDepositInfo(): LiveData<DepositInfo>
-    abstract fun getCommissionLiveData(): LiveData<Double>
-    abstract fun getRefillSuccessState(): LiveData<String>
-    abstract fun getRefillErrorState(): LiveData<Unit>
+    abstract val depositInfo: LiveData<DepositInfo>
+    abstract val commissionLiveData: LiveData<Double>
+    abstract val refillSuccessState: LiveData<String>
+    abstract val refillErrorState: LiveData<Unit>
 
     /**
      * All amounts are passed as String, and the commission comes back as Double through
-     * getCommissionLiveData.
+     * commissionLiveData.
      */
     abstract fun getCommission(
         depositProgram: String,

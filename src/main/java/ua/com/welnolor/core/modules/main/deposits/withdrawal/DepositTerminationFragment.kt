@@ -85,7 +85,7 @@ class DepositTerminationFragment :
     }
 
     private fun subscribeLiveData() {
-        bindDataTo(viewModel.isConfirmedLiveData()) {
+        bindDataTo(viewModel.isConfirmedLiveData) {
             navigator.goToSuccess()
         }
         bindDataTo(viewModel.withdrawDepositLiveData) {

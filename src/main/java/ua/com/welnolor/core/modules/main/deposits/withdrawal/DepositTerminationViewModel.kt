@@ -33,8 +33,8 @@ abstract class DepositTerminationViewModel(
     abstract val cardForOpenMoneyboxLD: LiveData<Card>
 
     abstract fun getChannels()
-    abstract fun isConfirmedLiveData(): LiveData<Unit>
-    abstract fun withdrawDeposit(card: Card?, depositReference: String, grandDocId: String?)
+    abstract val isConfirmedLiveData: LiveData<Unit>
+    abstract fun withdrawDeposit(card: Card?, depositReference: String?, grandDocId: String?)
     abstract fun confirmDepositWithdrawal(
         card: Card?, depositReference: String, confirmRef: String?,
         grandDocId: String?
