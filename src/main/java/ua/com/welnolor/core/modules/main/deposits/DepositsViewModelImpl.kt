@@ -35,9 +35,9 @@ import ua.com.welnolor.utils.extensions.safeLet
 import ua.com.welnolor.utils.round
 
 class DepositsViewModelImpl(
-    private val newDepositUseCase: NewDepositUseCase,
-    private val currencyExchangeRepository: CurrencyExchangeRepository,
-    private val abAnalytics: ABAnalytics
+    internal val newDepositUseCase: NewDepositUseCase,
+    internal val currencyExchangeRepository: CurrencyExchangeRepository,
+    internal val abAnalytics: ABAnalytics
 ) :
     DepositsViewModel() {
 
@@ -68,8 +68,8 @@ class DepositsViewModelImpl(
     override val filteredDepositLD: MutableLiveData<List<Any>> = MutableLiveData()
     override val selectedTabIndex: MutableStateFlow<Int?> = MutableStateFlow(null)
 
-    private var baseDeposits: List<DepositDetails> = emptyList()
-    private var proxyDeposits: List<DepositDetails>? = null
+    internal var baseDeposits: List<DepositDetails> = emptyList()
+    internal var proxyDeposits: List<DepositDetails>? = null
 
     override fun listDeposits(context: Context, isDarkMode: Boolean) {
         // This is captured before the request starts, so the loader is shown only when the list
@@ -338,7 +338,7 @@ class DepositsViewModelImpl(
         }
     }
 
-    private fun handleSumDeposit(
+    internal fun handleSumDeposit(
         context: Context,
         data: List<DepositDetails>,
         isDarkMode: Boolean
@@ -437,7 +437,7 @@ class DepositsViewModelImpl(
     }
 
 
-    private fun calculateSumDeposits(
+    internal fun calculateSumDeposits(
         context: Context,
         deposits: List<DepositDetails>,
         isDarkMode: Boolean
@@ -489,7 +489,7 @@ class DepositsViewModelImpl(
         termFilterVariantsLD.value = items
     }
 
-    private fun restoreAllDeposits() {
+    internal fun restoreAllDeposits() {
         hideTermSortControls()
         termFilterVariantsLD.value = emptyList()
         filteredDepositLD.value = emptyList()

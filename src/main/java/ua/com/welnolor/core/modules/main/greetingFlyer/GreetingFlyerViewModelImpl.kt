@@ -32,13 +32,13 @@ import ua.com.welnolor.utils.extensions.orEmpty
 
 class GreetingFlyerViewModelImpl(
     private val args: Bundle,
-    private val repository: GreetingFlyerRepository,
+    internal val repository: GreetingFlyerRepository,
 ) : GreetingFlyerViewModel() {
 
     /*** Select User variables ***/
-    private var constructorData: GreetingFlyerConstructor? = null
+    internal var constructorData: GreetingFlyerConstructor? = null
     private var createdData: GreetingFlyerCreated? = null
-    private var flyerCreateData: GreetingFlyerData? = null
+    internal var flyerCreateData: GreetingFlyerData? = null
     override val contactState: MutableState<ToolsContact?> = mutableStateOf(null)
     override val cardState: MutableState<Card?> = mutableStateOf(null)
     override val btnState: MutableState<Boolean> = mutableStateOf(false)
@@ -434,7 +434,7 @@ class GreetingFlyerViewModelImpl(
         }
     }
 
-    private fun handleBtnState() {
+    internal fun handleBtnState() {
         // With money attached the button needs contact, card and sum. Without money only a contact
         // is needed.
         btnState.value = if (checkedState.value) {
@@ -448,7 +448,7 @@ class GreetingFlyerViewModelImpl(
         sumState.value = newSum
     }
 
-    private fun showNotEnoughBalance() {
+    internal fun showNotEnoughBalance() {
         btnState.value = false
         val erString: String = CoreManager.getString(R.string.p2p_insufficient_funds)
         InAppFragmentDialog.showError(erString, CoreManager.activity)

@@ -24,8 +24,8 @@ abstract class StNicholasViewModel() : BaseViewModel() {
      */
     abstract val availableCardsState: State<ArrayList<Card>>
     abstract val availableKidsCardsState: State<ArrayList<Card>>
-    abstract val cardState: State<Card>
-    abstract val cardKidState: State<Card>
+    abstract val cardState: State<Card?>
+    abstract val cardKidState: State<Card?>
 
     abstract val selectedGifStNicholasState: State<Int>
     abstract fun onGifSelected(gifRaw: Int)
@@ -66,9 +66,9 @@ abstract class StNicholasViewModel() : BaseViewModel() {
     abstract val messageErrorState: State<Boolean>
     abstract val commentErrorState: State<Boolean>
     abstract fun confirmFlyer()
-    abstract fun cardSelected(card: Card)
-    abstract fun cardSelectedKid(card: Card)
-    abstract fun prepareCards(currentCard: Card)
+    abstract fun cardSelected(card: Card?)
+    abstract fun cardSelectedKid(card: Card?)
+    abstract fun prepareCards(currentCard: Card?)
     abstract fun prepareKidsCards(childCards: List<ChildCard>)
 
 
@@ -81,7 +81,7 @@ abstract class StNicholasViewModel() : BaseViewModel() {
     abstract fun cancelFlyer()
     abstract fun sendThanks()
     abstract fun visibleToolbar(isVisible: Boolean)
-    abstract fun isVisibleToolbar():State<Boolean>
+    abstract val isVisibleToolbar: State<Boolean>
 
     abstract val infoItems: LiveData<List<Any>>
     abstract val btnState: State<Boolean>

@@ -35,7 +35,7 @@ import ua.com.welnolor.utils.extensions.orEmpty
 
 class StNicholasViewModelImpl(
     private val args: Bundle,
-    private val repository: GreetingFlyerRepository
+    internal val repository: GreetingFlyerRepository
 ) : StNicholasViewModel() {
 
     override val cardState = mutableStateOf<Card?>(null)
@@ -73,9 +73,9 @@ class StNicholasViewModelImpl(
     override val isVisibleToolbar = mutableStateOf(true)
 
 
-    private var constructorData: GreetingFlyerConstructor? = null
+    internal var constructorData: GreetingFlyerConstructor? = null
     private var createdData: GreetingFlyerCreated? = null
-    private var flyerCreateData: GreetingFlyerData? = null
+    internal var flyerCreateData: GreetingFlyerData? = null
 
     override val showSum: MutableState<Boolean>
 
@@ -416,7 +416,7 @@ class StNicholasViewModelImpl(
     }
 
 
-    private fun handleBtnState() {
+    internal fun handleBtnState() {
         // With the sender card switched on, both a card and a non-empty sum are required. Without
         // it, only a kid card is needed.
         btnState.value = if (checkedState.value) {
@@ -430,7 +430,7 @@ class StNicholasViewModelImpl(
         sumState.value = newSum
     }
 
-    private fun showNotEnoughBalance() {
+    internal fun showNotEnoughBalance() {
         btnState.value = false
         InAppFragmentDialog.showError(
             CoreManager.getString(R.string.p2p_insufficient_funds),

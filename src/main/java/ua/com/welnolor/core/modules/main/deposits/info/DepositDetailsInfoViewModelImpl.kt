@@ -27,7 +27,7 @@ import ua.com.welnolor.core.modules.main.deposits.model.parseButton
  * off the main thread.
  */
 class DepositDetailsInfoViewModelImpl(
-    private val newDepositUseCase: NewDepositUseCase,
+    internal val newDepositUseCase: NewDepositUseCase,
     moreUseCase: MoreUseCase,
 ) : DepositDetailsInfoViewModel(moreUseCase) {
 
