@@ -256,7 +256,7 @@ class GreetingFlyerViewModelImpl(
             return
         }
         executeRequest(
-            block = {
+            request = {
                 commissionLoaderState.value = true
                 repository.getOrCreateConstructor(
                     cardHashPan = selectedCard.hashPan,
@@ -276,8 +276,7 @@ class GreetingFlyerViewModelImpl(
                     commissionLoaderState.value = false
                     removeCommission()
                 }
-            },
-            userDataRequired = false
+            }
         )
     }
 
@@ -349,7 +348,7 @@ class GreetingFlyerViewModelImpl(
         // prepareDataForGreetingFlyer shows as the first gif.
         val selectedIndex = greetingFlyerGifs.indexOf(selectedGifState.value).plus(1)
         executeRequest(
-            block = {
+            request = {
                 fillMessageBtnLoadingState.value = true
                 repository.updateGreetingFlyerData(
                     flyId = flyerCreateData?.flyerId.orEmpty(),
@@ -381,7 +380,7 @@ class GreetingFlyerViewModelImpl(
         // finishFlyerFlow.
         createdData?.flyerCreateData?.flyerId?.let { flyerId ->
             executeRequest(
-                block = {
+                request = {
                     repository.confirmFlyer(
                         flyId = flyerId
                     ).onSuccess {
@@ -395,7 +394,7 @@ class GreetingFlyerViewModelImpl(
     override fun cancelFlyer() {
         createdData?.flyerCreateData?.flyerId?.let { flyerId ->
             executeRequest(
-                block = {
+                request = {
                     repository.cancelFlyer(
                         flyId = flyerId
                     ).onSuccess {
@@ -420,7 +419,7 @@ class GreetingFlyerViewModelImpl(
         }
         flyer?.let {
             executeRequest(
-                block = {
+                request = {
                     val isEmail = it.userInfo.contains("@")
                     repository.sendReceive(
                         flyId = it.flyId,

@@ -220,7 +220,7 @@ class StNicholasViewModelImpl(
         }
 
         executeRequest(
-            showLoader = false,
+            showProgress = false,
             request = {
                 repository.getGreetingFlyerConstructor(
                     cardToken = selectedCard.hashPan,
@@ -329,7 +329,7 @@ class StNicholasViewModelImpl(
         val index = indexRaw + 1
 
         executeRequest(
-            showLoader = true,
+            showProgress = true,
             request = {
                 repository.createGreetingFlyerStNicholas(
                     amount = flyerCreateData?.sum!!,
@@ -353,7 +353,7 @@ class StNicholasViewModelImpl(
         val flyerId = createdData?.flyerCreateData?.flyerId ?: return
 
         executeRequest(
-            showLoader = true,
+            showProgress = true,
             request = {
                 repository.confirmFlyer(flyerId)
             },
@@ -373,7 +373,7 @@ class StNicholasViewModelImpl(
         val flyerId = createdData?.flyerCreateData?.flyerId ?: return
 
         executeRequest(
-            showLoader = true,
+            showProgress = true,
             request = {
                 repository.cancelFlyer(flyerId)
             },
@@ -399,7 +399,7 @@ class StNicholasViewModelImpl(
         } ?: return
 
         executeRequest(
-            showLoader = true,
+            showProgress = true,
             request = {
                 repository.confirmGreetingFlyer(flyer.flyerId)
             },
