@@ -36,10 +36,10 @@ class DepositStatementViewModelImpl(
     override val screenState = mutableStateOf(
         DepositStatementState(
             onBackClick = { backClick.postValue(Unit) },
-            onUrlClick = { urlClick.postValue(it) },
-            showMail = ::showMailDialog,
-            goToDetails = { goToDetails.postValue(it) },
-            getStatement = ::getStatement,
+            handleUrlClick = { urlClick.postValue(it) },
+            btnClick = ::showMailDialog,
+            itemClick = { goToDetails.postValue(it) },
+            requestItems = ::getStatement,
         )
     )
 
@@ -49,10 +49,10 @@ class DepositStatementViewModelImpl(
     override val bottomSheetState = mutableStateOf(
         SendToEmailBottomSheetState(
             texts = getBottomSheetTexts(),
-            onEmailChanged = ::validateEmail,
-            onCancelClick = ::hideMailDialog,
-            onSendClick = ::sendEmail,
-            onClearClick = ::clearEmailClick
+            validate = ::validateEmail,
+            cancel = ::hideMailDialog,
+            send = ::sendEmail,
+            clearClick = ::clearEmailClick
         )
     )
 
@@ -80,7 +80,7 @@ class DepositStatementViewModelImpl(
         title = CoreManager.getString(R.string.depo__title),
         cancel = CoreManager.getString(R.string.depo__cancel),
         send = CoreManager.getString(R.string.depo__send),
-        emailError = CoreManager.getString(R.string.depo__email_error)
+        error = CoreManager.getString(R.string.depo__email_error)
     )
 
     private fun showMailDialog() {
@@ -93,8 +93,8 @@ class DepositStatementViewModelImpl(
             // A non-empty profile email enables sending without running the pattern check.
             bottomSheetState.value = bottomSheetState.value.copy(
                 email = email,
-                showDialog = true,
-                validate = email.isNotEmpty()
+                show = true,
+                btnEnable = email.isNotEmpty()
             )
         })
     }
@@ -104,13 +104,13 @@ class DepositStatementViewModelImpl(
         // rules. The typed text is stored unchanged.
         val valid = Patterns.EMAIL_ADDRESS.matcher(email.lowercase(Locale.ROOT)).matches()
         bottomSheetState.value = bottomSheetState.value.copy(
-            email = email, errorCorrect = !valid, validate = valid
+            email = email, showError = !valid, btnEnable = valid
         )
     }
 
     private fun hideMailDialog() {
         val state = bottomSheetState.value
-        bottomSheetState.value = state.copy(showDialog = false)
+        bottomSheetState.value = state.copy(show = false)
     }
 
     private fun sendEmail() {
@@ -131,9 +131,9 @@ class DepositStatementViewModelImpl(
                 onStartProgress.value = Unit
                 try {
                     val result = newDepositsUseCase.sendStatementOnEmail(
-                        depoId = model.contractRef,
+                        depositRef = model.contractRef,
                         email = userEmail,
-                        dateFrom = model.dateStart
+                        dateStart = model.dateStart
                     )
                     onEndProgress.value = Unit
                     sendToMail.postValue(result)
@@ -149,7 +149,7 @@ class DepositStatementViewModelImpl(
 
     private fun clearEmailClick() {
         // An empty address can never be sent, so validation is reset together with the text.
-        bottomSheetState.value = bottomSheetState.value.copy(email = "", validate = false)
+        bottomSheetState.value = bottomSheetState.value.copy(email = "", btnEnable = false)
     }
 
     private fun getStatement() {
@@ -175,17 +175,17 @@ class DepositStatementViewModelImpl(
                     try {
                         screenState.value = screenState.value.copy(showLoader = true)
                         val result = newDepositsUseCase.getDepositStatement(
-                            depoId = model.contractRef,
+                            depositRef = model.contractRef,
                             productCode = model.productCode,
-                            dateFrom = model.dateStart,
-                            dateTo = date!!
+                            dateStart = model.dateStart,
+                            dateStatementEnd = date!!
                         ).toUiList()
                         // The new page is appended to the list captured before the request. An
-                        // empty page sets hasNext to false, which marks the end of paging.
+                        // empty page sets canPaginate to false, which marks the end of paging.
                         screenState.value = screenState.value.copy(
                             statementContainer = DepositStatementContainer(oldStatement + result),
                             showLoader = false,
-                            hasNext = result.isNotEmpty()
+                            canPaginate = result.isNotEmpty()
                         )
                     } catch (e: Throwable) {
                         checkNetworkError()
