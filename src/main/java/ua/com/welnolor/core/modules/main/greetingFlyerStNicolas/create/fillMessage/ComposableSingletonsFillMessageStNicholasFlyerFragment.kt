@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 import ua.com.welnolor.R
-import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.getMockBtnStState
-import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.getMockFillCommentStConfigurator
-import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.getMockFillMessageStConfigurator
-import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.getMockGreetingFlyerImageStState
-import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.getMockGreetingFlyerPriceStState
+import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.mockBtnStState
+import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.mockFillCommentStConfigurator
+import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.mockFillMessageStConfigurator
+import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.mockGreetingFlyerImageStState
+import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.mockGreetingFlyerPriceStState
 
 /**
  * Lambdas held as vals of an object are created once and reused, rather than being rebuilt on
@@ -31,17 +31,17 @@ object ComposableSingletonsFillMessageStNicholasFlyerFragment {
     }
 
     /**
-     * Details screen filled only with mock states; moveToSuccess does nothing, so no navigation
+     * Details screen filled only with mock states; onStartClick does nothing, so no navigation
      * happens from here.
      */
     val lambda790881018: @Composable() (() -> Unit) = {
         FillMessageGreetingFlyerScreenDetails(
-            greetingFlyerImageStState = getMockGreetingFlyerImageStState(),
-            fillMessageStConfigurator = getMockFillMessageStConfigurator(),
-            fillCommentStConfigurator = getMockFillCommentStConfigurator(),
-            greetingFlyerPriceStState = getMockGreetingFlyerPriceStState(),
-            btnStState = getMockBtnStState(),
-            moveToSuccess = { }
+            imageState = mockGreetingFlyerImageStState,
+            messageState = mockFillMessageStConfigurator,
+            commentState = mockFillCommentStConfigurator,
+            priceState = mockGreetingFlyerPriceStState,
+            btnState = mockBtnStState,
+            onStartClick = { }
         )
     }
 }

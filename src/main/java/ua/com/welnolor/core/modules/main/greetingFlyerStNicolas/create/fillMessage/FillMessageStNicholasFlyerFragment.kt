@@ -74,7 +74,7 @@ import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessa
 import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.GreetingFlyerStPrice
 
 class FillMessageStNicholasFlyerFragment :
-    BaseComposeFragment<StNicholasViewModel, GreetingFlyerNavigator>() {
+    BaseComposeFragment() {
 
     companion object {
         const val FLYER_DATA = "FLYER_DATA"
@@ -124,35 +124,35 @@ internal fun FillMessageGreetingFlyerScreen(
 ) {
 
     val gifState = GreetingFlyerImageState(
-        buttonsState = viewModel.selectedGifStNicholasState,
-        onChooseGifClicked = viewModel::onGifSelected
+        gifRaw = viewModel.selectedGifStNicholasState,
+        gifSelected = viewModel::onGifSelected
     )
 
     val messageState = GreetingFlyerFillMessageState(
-        messageState = viewModel.filledMessageState,
-        errorState = viewModel.messageErrorState,
-        onMessageChange = viewModel::onMessageChange,
-        onMessageIsFocused = viewModel::onMessageIsFocused
+        valueState = viewModel.filledMessageState,
+        showErrorState = viewModel.messageErrorState,
+        onValueChange = viewModel::onMessageChange,
+        isFocused = viewModel::onMessageIsFocused
     )
 
     val commentState = GreetingFlyerFillCommentStState(
-        messageState = viewModel.filledCommentState,
-        errorState = viewModel.commentErrorState,
-        onMessageChange = viewModel::onCommentChange,
-        onMessageIsFocused = viewModel::onCommentIsFocused
+        valueState = viewModel.filledCommentState,
+        showErrorState = viewModel.commentErrorState,
+        onValueChange = viewModel::onCommentChange,
+        isFocused = viewModel::onCommentIsFocused
     )
 
 
     val priceState = GreetingFlyerPriceState(
-        price = viewModel.priceSumState,
-        currency = viewModel.showSum
+        text = viewModel.priceSumState,
+        show = viewModel.showSum
     )
 
 
     val btnState = GreetingFlyerCreateBtnState(
-        btnEnabledState = viewModel.fillMessageBtnState,
-        btnLoadingState = viewModel.fillMessageBtnLoadingState,
-        onCreateButtonClicked = viewModel::fillMessageNextClick
+        enableState = viewModel.fillMessageBtnState,
+        loadingState = viewModel.fillMessageBtnLoadingState,
+        next = viewModel::fillMessageNextClick
     )
 
     FillMessageGreetingFlyerScreenDetails(
@@ -408,22 +408,22 @@ private fun ScreenPreview() {
     MdcTheme {
 
         val gifState = GreetingFlyerImageState(
-            buttonsState = remember { mutableStateOf(0) },
-            onChooseGifClicked = {}
+            gifRaw = remember { mutableStateOf(0) },
+            gifSelected = {}
         )
 
         val messageState = GreetingFlyerFillMessageState(
             messageState = remember { mutableStateOf(TextFieldValue()) },
             errorState = remember { mutableStateOf(false) },
-            onMessageChange = {},
-            onMessageIsFocused = {}
+            onValueChange = {},
+            isFocused = {}
         )
 
         val commentState = GreetingFlyerFillCommentStState(
             messageState = remember { mutableStateOf(TextFieldValue()) },
             errorState = remember { mutableStateOf(false) },
-            onMessageChange = {},
-            onMessageIsFocused = {}
+            onValueChange = {},
+            isFocused = {}
         )
 
 
@@ -434,9 +434,9 @@ private fun ScreenPreview() {
 
 
         val btnState = GreetingFlyerCreateBtnState(
-            btnEnabledState = remember { mutableStateOf(false) },
-            btnLoadingState = remember { mutableStateOf(false) },
-            onCreateButtonClicked = {}
+            enableState = remember { mutableStateOf(false) },
+            loadingState = remember { mutableStateOf(false) },
+            next = {}
         )
 
 

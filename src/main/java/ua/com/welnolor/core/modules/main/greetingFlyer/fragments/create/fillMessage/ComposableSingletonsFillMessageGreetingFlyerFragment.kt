@@ -32,11 +32,11 @@ internal val animatedImagePreviewLambda: @Composable AnimatedVisibilityScope.() 
  */
 internal val screenDetailsPreviewLambda: @Composable () -> Unit = {
     FillMessageGreetingFlyerScreenDetails(
-        flyerState = mockGreetingFlyerImageState,
-        messageConfigurator = mockFillMessageConfigurator,
-        fillCommentConfigurator = mockFillCommentConfigurator,
+        imageState = mockGreetingFlyerImageState,
+        messageState = mockFillMessageConfigurator,
+        commentState = mockFillCommentConfigurator,
         priceState = mockGreetingFlyerPriceState,
         btnState = mockBtnState,
-        onBackClicked = {},
+        onStartClick = {},
     )
 }

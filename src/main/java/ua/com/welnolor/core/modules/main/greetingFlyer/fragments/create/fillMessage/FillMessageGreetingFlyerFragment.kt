@@ -114,29 +114,29 @@ fun FillMessageGreetingFlyerScreen(
     // navigator.
     FillMessageGreetingFlyerScreenDetails(
         imageState = GreetingFlyerImageState(
-            selectedUrlGifImageState = viewModel.selectedGifState,
-            onGifUrlSelect = viewModel::onGifSelected
+            gifRaw = viewModel.selectedGifState,
+            gifSelected = viewModel::onGifSelected
         ),
         messageState = GreetingFlyerFillMessageState(
-            messageState = viewModel.filledMessageState,
-            errorState = viewModel.messageErrorState,
-            onValueChangeState = viewModel::onMessageChange,
-            onFocusEvent = viewModel::onMessageIsFocused
+            valueState = viewModel.filledMessageState,
+            showErrorState = viewModel.messageErrorState,
+            onValueChange = viewModel::onMessageChange,
+            isFocused = viewModel::onMessageIsFocused
         ),
         commentState = GreetingFlyerFillCommentState(
-            commentState = viewModel.filledCommentState,
-            errorState = viewModel.commentErrorState,
-            onValueChangeState = viewModel::onCommentChange,
-            onFocusEvent = viewModel::onCommentIsFocused
+            valueState = viewModel.filledCommentState,
+            showErrorState = viewModel.commentErrorState,
+            onValueChange = viewModel::onCommentChange,
+            isFocused = viewModel::onCommentIsFocused
         ),
         priceState = GreetingFlyerPriceState(
-            priceState = viewModel.priceSumState,
-            showPriceState = viewModel.showSum
+            text = viewModel.priceSumState,
+            show = viewModel.showSum
         ),
         btnState = GreetingFlyerCreateBtnState(
-            navigateNextState = viewModel.fillMessageBtnState,
-            enableBtnLoadingState = viewModel.fillMessageBtnLoadingState,
-            onNavigateNext = viewModel::fillMessageNextClick
+            enableState = viewModel.fillMessageBtnState,
+            loadingState = viewModel.fillMessageBtnLoadingState,
+            next = viewModel::fillMessageNextClick
         ),
         onStartClick = {
             navigator.back()

@@ -14,7 +14,7 @@ import ua.com.welnolor.core.modules.main.greetingFlyer.GreetingFlyerViewModel
 import ua.com.welnolor.utils.extensions.bindDataTo
 import com.example.domain.tools.models.ToolsContact
 
-class SelectUserGreetingFlyerFragment : BaseComposeFragment<GreetingFlyerViewModel>() {
+class SelectUserGreetingFlyerFragment : BaseComposeFragment() {
 
     /**
      * requireArguments throws if the fragment was created without arguments.

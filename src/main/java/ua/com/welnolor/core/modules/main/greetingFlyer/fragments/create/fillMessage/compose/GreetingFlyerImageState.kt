@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 /**
  * gifRaw is a raw animation resource id. gifSelected receives the chosen id.
  */
-internal data class GreetingFlyerImageState(
+data class GreetingFlyerImageState(
     val gifRaw: State<Int>,
     val gifSelected: (item: Int) -> Unit
 )
