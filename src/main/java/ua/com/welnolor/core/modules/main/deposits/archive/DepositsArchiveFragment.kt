@@ -64,7 +64,7 @@ internal fun ArchiveScreen(list: List<ArchiveDepositUI>, isLoading: Boolean, onB
     Column(modifier = Modifier.fillMaxSize().background(color = ColorTokens.Total.system)) {
         Toolbar(
             title = stringResource(id = R.string.deposits_archive_title),
-            onBack = onBackClick,
+            onStartIconClick = onBackClick,
         )
 
         // weight(1f) gives the list all the height left below the toolbar, so only the list

@@ -139,7 +139,7 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getDepositsModel()?.titleClient?.ifEmpty { getDepositsModel()?.title } ?: getString(R.string.deposits),
-            onBack = {
+            onStartClick = {
                 val fragmentsActivity = ((navigator as BaseNavigator).activity.get() as FragmentActivity?)
                     ?: return@ToolbarInfo navigator.back()
 

@@ -97,7 +97,7 @@ private fun StatementScreen(state: DepositPredictedStatementState) {
     ) {
         Toolbar(
             titleText = stringResource(id = R.string.restatement),
-            onBackClick = state.onBackClick,
+            onStartIconClick = state.onBackClick,
         )
         LazyColumn(contentPadding = PaddingValues(vertical = dimensionResource(id = R.dimen._6sdp))) {
             // The info card is an ordinary item, so it scrolls away with the list and is not

@@ -21,12 +21,12 @@ internal class DepositPromoBottomBarConstraints(
             goneMargin = 0.dp,
         )
         constrainAs.start.linkTo(
-            other = constrainAs.parent.start,
+            anchor = constrainAs.parent.start,
             margin = 0.dp,
             goneMargin = 0.dp,
         )
         constrainAs.end.linkTo(
-            other = constrainAs.parent.end,
+            anchor = constrainAs.parent.end,
             margin = 0.dp,
             goneMargin = 0.dp,
         )

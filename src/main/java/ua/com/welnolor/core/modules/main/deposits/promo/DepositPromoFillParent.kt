@@ -9,13 +9,13 @@ import androidx.constraintlayout.compose.ConstrainScope
 internal object DepositPromoFillParent : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.start.linkTo(
-            other = constrainAs.parent.start,
+            anchor = constrainAs.parent.start,
         )
         constrainAs.top.linkTo(
             other = constrainAs.parent.top,
         )
         constrainAs.end.linkTo(
-            other = constrainAs.parent.end,
+            anchor = constrainAs.parent.end,
         )
         constrainAs.bottom.linkTo(
             other = constrainAs.parent.bottom,

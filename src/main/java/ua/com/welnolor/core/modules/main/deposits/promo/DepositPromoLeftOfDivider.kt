@@ -12,13 +12,13 @@ internal class DepositPromoLeftOfDivider(
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.start.linkTo(
-            other = constrainAs.parent.start,
+            anchor = constrainAs.parent.start,
         )
         constrainAs.top.linkTo(
             other = constrainAs.parent.top,
         )
         constrainAs.end.linkTo(
-            other = divider.start,
+            anchor = divider.start,
         )
         constrainAs.bottom.linkTo(
             other = constrainAs.parent.bottom,

@@ -12,13 +12,13 @@ internal class DepositPromoRightOfDivider(
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.start.linkTo(
-            other = divider.end,
+            anchor = divider.end,
         )
         constrainAs.top.linkTo(
             other = constrainAs.parent.top,
         )
         constrainAs.end.linkTo(
-            other = constrainAs.parent.end,
+            anchor = constrainAs.parent.end,
         )
         constrainAs.bottom.linkTo(
             other = constrainAs.parent.bottom,

@@ -85,7 +85,7 @@ private fun TopBarSection(
     val selectedTab = remember { mutableStateOf(0) }
     Toolbar(
         toolBarTitle = stringResource(R.string.charity_archive),
-        onBackClick = onBackClick
+        onStartIconClick = onBackClick
     ) {
         Column(
             modifier = Modifier.padding(

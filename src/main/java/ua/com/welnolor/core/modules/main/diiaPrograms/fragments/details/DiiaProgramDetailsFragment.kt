@@ -259,8 +259,8 @@ private fun ContentCardHeader(
     // A header with a background color gets 12 of inner padding inside the colored rounded box.
     // Without a color, only the top padding applies.
     HtmlText(
-        htmlString = text,
-        color = R.attr.color_text_default_primary,
+        text = text,
+        colorAttr = R.attr.color_text_default_primary,
         modifier = colorBackground?.let { background ->
             Modifier
                 .fillMaxWidth()
@@ -273,7 +273,7 @@ private fun ContentCardHeader(
         }?: Modifier
             .fillMaxWidth()
             .padding(top = dimensionResource(R.dimen._12sdp)),
-        onClick = { function(DiiaProgramDetailsIntent.UrlClick(it)) }
+        onUrlTap = { function(DiiaProgramDetailsIntent.UrlClick(it)) }
     )
 }}
 
@@ -301,13 +301,13 @@ private fun ContentCardListBlock(
                 style = TextDescription.bold()
             )
             HtmlText(
-                htmlString = str,
-                color = R.attr.color_text_default_primary,
+                text = str,
+                colorAttr = R.attr.color_text_default_primary,
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = dimensionResource(R.dimen._16sdp))
                     .align(Alignment.CenterVertically),
-                onClick = { function(DiiaProgramDetailsIntent.UrlClick(it)) }
+                onUrlTap = { function(DiiaProgramDetailsIntent.UrlClick(it)) }
             )
         }
     }
@@ -361,10 +361,10 @@ private fun ContentCardTextBlocks(
             // Weight 1 lets the text take the remaining row width and wrap instead of pushing the
             // icon out.
             HtmlText(
-                htmlString = it.text,
-                color = R.attr.color_text_default_primary,
+                text = it.text,
+                colorAttr = R.attr.color_text_default_primary,
                 modifier = Modifier.weight(1f),
-                onClick = { function(DiiaProgramDetailsIntent.UrlClick(it)) }
+                onUrlTap = { function(DiiaProgramDetailsIntent.UrlClick(it)) }
             )
         }
     }
@@ -378,10 +378,10 @@ private fun ContentCardButtons(
     // Each button reports its own model in BtnClick. Buttons are always active here.
     buttons.forEach {
         CustomButton(
-            text = it.text,
+            btnText = it.text,
             textColor = it.textColor,
-            colorRes = it.buttonColor,
-            isActive = true,
+            backgroundColor = it.buttonColor,
+            enabled = true,
             modifier = Modifier.padding(top = dimensionResource(R.dimen._12sdp)),
             style = TextSubBody.medium()
         ) { function(DiiaProgramDetailsIntent.BtnClick(it)) }
@@ -400,7 +400,7 @@ private fun ToolbarContent(
 ) = Toolbar(
     modifier = Modifier.zIndex(2f),
     title = "",
-    onBackClick = { function(DiiaProgramDetailsIntent.BackClick) },
+    onStartIconClick = { function(DiiaProgramDetailsIntent.BackClick) },
 ) {
     // Shrinks from 1 as the list scrolls: 200 px of offset per item
     val progress by remember {
@@ -474,8 +474,8 @@ private fun ToolbarContent(
             }
             ui?.text?.let {
                 HtmlText(
-                    htmlString = it,
-                    color = R.attr.color_text_default_subtitle,
+                    text = it,
+                    colorAttr = R.attr.color_text_default_subtitle,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -483,7 +483,7 @@ private fun ToolbarContent(
                                 ui.iconRes == null && ui.imageRes == null && ui.imageUrl.isNullOrEmpty()
                             ) dimensionResource(R.dimen._20sdp) else 0.dp
                         ),
-                    onClick = { function(DiiaProgramDetailsIntent.UrlClick(it)) }
+                    onUrlTap = { function(DiiaProgramDetailsIntent.UrlClick(it)) }
                 )
             }
         }

@@ -100,7 +100,7 @@ private fun ProgramsScreen(
     ) {
         Toolbar(
             title = stringResource(R.string.diia_programs_government_programs),
-            onBackClick = { onIntent(DiiaProgramsListIntent.BackClick) }
+            onStartIconClick = { onIntent(DiiaProgramsListIntent.BackClick) }
         )
 
         // Weight 1 makes the list fill the height left under the toolbar and scroll there.

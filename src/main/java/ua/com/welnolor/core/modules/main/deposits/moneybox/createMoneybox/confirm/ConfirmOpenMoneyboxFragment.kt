@@ -99,7 +99,7 @@ class ConfirmOpenMoneyboxFragment :
         val title = conditions?.productCodeTitle ?: getString(R.string.skarbnychka)
         return ToolbarInfo(
             title = title,
-            onBack = { back() },
+            onStartClick = { back() },
         )
     }
 
