@@ -67,12 +67,12 @@ class OpenCurrencyDepositViewModel(
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
                     checkNetworkError()
                     parseNetworkError(exception)
-                    _state.update { state -> state.copy(isLoading = false) }
+                    _state.update { state -> state.copy(loading = false) }
                     onEndProgress.value = Unit
                 }
             }
         ) {
-            _state.update { state -> state.copy(isLoading = true) }
+            _state.update { state -> state.copy(loading = true) }
 
             // Deposits must be stored and one selected, and rates filled, before
             // updateStateWithNewDeposit runs, because the header, converted sum and spinner all
@@ -87,7 +87,7 @@ class OpenCurrencyDepositViewModel(
                 .onFailure { exception ->
                     checkNetworkError()
                     parseNetworkError(exception)
-                    _state.update { state -> state.copy(isLoading = false) }
+                    _state.update { state -> state.copy(loading = false) }
                     onEndProgress.value = Unit
                 }
         }
@@ -323,7 +323,7 @@ class OpenCurrencyDepositViewModel(
         val sumContainer = initSumContainer()
         _state.update { state ->
             state.copy(
-                isLoading = false,
+                loading = false,
                 currencies = initHeaderContainer(),
                 sumContainer = sumContainer,
                 rateInterest = sumContainer.sum?.let { updateDepositRateInterest(it) },

@@ -231,12 +231,12 @@ class OpenCurrencyDepositConfirmViewModel(
         val onError: (Throwable) -> Unit = { e ->
             checkNetworkError()
             parseNetworkError(e)
-            _state.update { it.copy(isLoading = false) }
+            _state.update { it.copy(loading = false) }
             onEndProgress.value = Unit
         }
         viewModelScope.launch(CoroutineExceptionHandler { _, e -> onError(e) }) {
             runCatching {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 repository.getContractPreview(
                     ContractPreview(
                         capitalization = if (depositConditions.capitalization) "Y" else "N",
@@ -250,7 +250,7 @@ class OpenCurrencyDepositConfirmViewModel(
                     )
                 )
             }.onSuccess { contract ->
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
                 showContractPreview(contract)
             }.onFailure(onError)
         }

@@ -74,7 +74,7 @@ class DiiaProgramsListViewModel(
             checkNetworkError()
             parseNetworkError(throwable)
             // Clearing isLoading here stops the spinner from staying on after a failed load.
-            _state.update { it.copy(isLoading = false) }
+            _state.update { it.copy(loading = false) }
             onEndProgress.value = Unit
         }
 
@@ -85,7 +85,7 @@ class DiiaProgramsListViewModel(
 
         viewModelScope.launch(handler) {
             runCatching {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 // hashPan is non-null only for an old Diia card; every other card, or no card,
                 // requests with null.
                 val programs = repository.getData(hashPan = isOldDiiaCard)
@@ -93,7 +93,7 @@ class DiiaProgramsListViewModel(
                 // available items become cards.
                 _state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         programs = programs
                             .filter { item -> item.status.isConnected || item.status.isActive }
                             .map { item -> item.toUI() },
