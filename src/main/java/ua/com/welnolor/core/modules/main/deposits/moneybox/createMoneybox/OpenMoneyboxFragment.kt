@@ -259,10 +259,10 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
                 if (item.isEnable) {
                     CreditGroupDialog(
                         item = item,
-                        onPositiveClick = { updatedItem ->
+                        saveChangedItem = { updatedItem ->
                             updateMatchingItems(updatedItem)
                         },
-                        onNeutralClick = { replaceItem(item) }
+                        onCancel = { replaceItem(item) }
                     ).show(requireActivity().supportFragmentManager, "CreditGroupDialog")
                 } else {
                     disableItem(item)
@@ -273,10 +273,10 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
                 if (item.isEnable) {
                     DebitGroupDialog(
                         item = item,
-                        onPositiveClick = { updatedItem ->
+                        saveChangedItem = { updatedItem ->
                             updateMatchingItems(updatedItem)
                         },
-                        onNeutralClick = { replaceItem(item) }
+                        onCancel = { replaceItem(item) }
                     ).show(requireActivity().supportFragmentManager, "DebitGroupDialog")
                 } else {
                     disableItem(item)
@@ -287,10 +287,10 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
                 if (item.isEnable) {
                     RegularPaymentDialog(
                         item = item,
-                        onPositiveClick = { updatedItem ->
+                        saveChangedItem = { updatedItem ->
                             updateMatchingItems(updatedItem)
                         },
-                        onNeutralClick = { replaceItem(item) }
+                        onCancel = { replaceItem(item) }
                     ).show(requireActivity().supportFragmentManager, "RegularPaymentDialog")
                 } else {
                     disableItem(item)
@@ -301,10 +301,10 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
                 if (item.isEnable) {
                     RoundPaymentDialog(
                         item = item,
-                        onPositiveClick = { updatedItem ->
+                        saveChangedItem = { updatedItem ->
                             updateMatchingItems(updatedItem)
                         },
-                        onNeutralClick = { replaceItem(item) }
+                        onCancel = { replaceItem(item) }
                     ).show(requireActivity().supportFragmentManager, "RoundPaymentDialog")
                 } else {
                     disableItem(item)

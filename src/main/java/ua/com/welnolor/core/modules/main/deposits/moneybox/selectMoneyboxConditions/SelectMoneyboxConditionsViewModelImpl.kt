@@ -139,7 +139,7 @@ class SelectMoneyboxConditionsViewModelImpl(private val depositUseCase: NewDepos
                             if (itemAmount == null) listWithChangeItem.add(
                                 MoneyboxNewRules(
                                     DELETE,
-                                    operationName = old.type.type,
+                                    type = old.type.type,
                                     ruleId = old.ruleId
                                 )
                             )
@@ -156,14 +156,14 @@ class SelectMoneyboxConditionsViewModelImpl(private val depositUseCase: NewDepos
                                 listWithChangeItem.add(
                                     MoneyboxNewRules(
                                         DELETE,
-                                        operationName = old.type.type,
+                                        type = old.type.type,
                                         ruleId = old.ruleId
                                     )
                                 )
                                 listWithChangeItem.add(
                                     MoneyboxNewRules(
                                         CREATE,
-                                        operationName = it.type.type,
+                                        type = it.type.type,
                                         amount = getAmount(it),
                                         firstPayment = it.dateFirstPayment?.let { date ->
                                             DatesHelper.formatToAnotherFormat(
@@ -205,7 +205,7 @@ class SelectMoneyboxConditionsViewModelImpl(private val depositUseCase: NewDepos
 
     private fun createRule(it: MoneyboxItem) = MoneyboxNewRules(
         CREATE,
-        operationName = it.type.type,
+        type = it.type.type,
         amount = getAmount(it),
         firstPayment = it.dateFirstPayment?.let { date ->
             DatesHelper.formatToAnotherFormat(
@@ -232,15 +232,15 @@ class SelectMoneyboxConditionsViewModelImpl(private val depositUseCase: NewDepos
                 if (amount != null && old.amount == amount) {
                     //DO NOTHING
                 } else if (amount != null && amount != 0) {
-                    items.add(MoneyboxNewRules(EDIT, operationName = it.type.type, ruleId = old.ruleId, amount = getAmount(it)))
+                    items.add(MoneyboxNewRules(EDIT, type = it.type.type, ruleId = old.ruleId, amount = getAmount(it)))
                 } else {
-                    items.add(MoneyboxNewRules(DELETE, operationName = it.type.type, ruleId = old.ruleId))
+                    items.add(MoneyboxNewRules(DELETE, type = it.type.type, ruleId = old.ruleId))
                 }
             } else {
                 // When the operation type changed, the old rule is deleted and one of the new type
                 // is created, in that order.
-                items.add(MoneyboxNewRules(DELETE, operationName = old.type.type, ruleId = old.ruleId))
-                items.add(MoneyboxNewRules(CREATE, operationName = it.type.type, amount = getAmount(it)))
+                items.add(MoneyboxNewRules(DELETE, type = old.type.type, ruleId = old.ruleId))
+                items.add(MoneyboxNewRules(CREATE, type = it.type.type, amount = getAmount(it)))
             }
         }
         return items
