@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.appbar.AppBarLayout;
+import androidx.compose.ui.platform.ComposeView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import ua.com.welnolor.R;
@@ -56,7 +56,7 @@ public abstract class FragmentDetailsReferencesAndStatementsOfAccountBinding ext
   public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppBarLayout viewBottom;
+  public final ComposeView viewBottom;
 
   protected FragmentDetailsReferencesAndStatementsOfAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout bottomViewContainer,
@@ -72,7 +72,7 @@ public abstract class FragmentDetailsReferencesAndStatementsOfAccountBinding ext
       androidx.appcompat.widget.AppCompatTextView tvOpen,
       androidx.appcompat.widget.AppCompatTextView tvSelectAll,
       androidx.appcompat.widget.AppCompatTextView tvTitle,
-      AppBarLayout viewBottom) {
+      ComposeView viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomViewContainer = bottomViewContainer;
     this.buttonContainer = buttonContainer;

@@ -55,7 +55,7 @@ public class FragmentDetailsReferencesAndStatementsOfAccountBindingImpl extends 
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[14]
+            , (androidx.compose.ui.platform.ComposeView) bindings[14]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -129,8 +129,8 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
                     BaseButton(button) {
                         navigator.goToCreateStatements(
                             model = getModel(),
-                            cardHashPans = cardHahPans,
-                            depositsRef = depositsRef
+                            pans = cardHahPans,
+                            refs = depositsRef
                         )
                     }
                 }
@@ -220,7 +220,7 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
             binding.scroll.gone()
         }
 
-        bindDataTo(viewModel.isShowSelectAll()) {
+        bindDataTo(viewModel.isShowSelectAll) {
             binding.tvSelectAll.isVisible = it
         }
 
@@ -254,7 +254,7 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
 
     override fun initViews() {
         super.initViews()
-        binding.tvOpen.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurfaceVariant15))
+        binding.tvOpen.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurfaceVariant15))
 
         binding.tvSelectAll.setHtmlText(getString(R.string.references_select_all))
 
@@ -265,15 +265,15 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
         binding.bottomViewContainer.gone()
 
         // The button stays disabled until at least one card or deposit is selected.
-        button.isEnabled().value = false
+        button.isEnabled.value = false
 
         binding.tvOpen.setOnClickListener {
             if (!binding.tvOpen.isSelected) {
                 binding.tvClose.isSelected = false
                 binding.tvOpen.isSelected = true
 
-                binding.tvClose.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurface))
-                binding.tvOpen.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurfaceVariant15))
+                binding.tvClose.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurface))
+                binding.tvOpen.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurfaceVariant15))
 
                 // The indicator sits at 0 under tvOpen and is shifted by tvClose's measured width
                 // to sit under tvClose.
@@ -297,8 +297,8 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
                 binding.tvOpen.isSelected = false
                 binding.tvClose.isSelected = true
 
-                binding.tvOpen.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurface))
-                binding.tvClose.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurfaceVariant15))
+                binding.tvOpen.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurface))
+                binding.tvClose.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurfaceVariant15))
 
                 binding.focus
                     .animate()
@@ -398,8 +398,8 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
             binding.tvOpen.isSelected = false
             binding.tvClose.isSelected = true
 
-            binding.tvOpen.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurface))
-            binding.tvClose.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurfaceVariant15))
+            binding.tvOpen.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurface))
+            binding.tvClose.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurfaceVariant15))
             // Posted so tvClose has been measured. measuredWidth is 0 before the first layout,
             // which would leave the indicator under tvOpen.
             binding.root.post {
@@ -444,7 +444,7 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
     fun cardClick(hashPan: String, isClosed: Boolean) {
         navigator.goToCreateStatements(
             model = getModel(),
-            cardHashPans = hashPan,
+            hashPan = hashPan,
             isClosed = isClosed
         )
     }
@@ -461,17 +461,17 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
         } else if (getModel()?.ident == MenuItemAction.REFERENCES_BY_CREDIT_BTN.action) {
             navigator.goToCreateStatements(
                 model = getModel(),
-                cardHashPans = null,
+                hashPan = null,
                 isClosed = false,
-                refCredit = ref,
+                ref = ref,
                 currency = currency
             )
         } else if (getModel()?.ident == MenuItemAction.REFERENCES_ABOUT_REQUISITES_BTN.action) {
             navigator.goToCreateStatements(
                 model = getModel(),
-                cardHashPans = null,
+                hashPan = null,
                 isClosed = false,
-                refCredit = ref,
+                ref = ref,
                 currency = currency
             )
         }
@@ -480,9 +480,9 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
     fun depositClick(ref: String) {
         navigator.goToCreateStatements(
             model = getModel(),
-            cardHashPans = null,
+            hashPan = null,
             isClosed = false,
-            refCredit = ref,
+            ref = ref,
             isDeposit = true
         )
     }
@@ -495,10 +495,10 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
         ref?.let {
             if (!depositsRef.contains(ref)) {
                 depositsRef.add(ref)
-                button.isEnabled().value = true
+                button.isEnabled.value = true
             } else {
                 depositsRef.remove(ref)
-                button.isEnabled().value = !depositsRef.isEmpty() || !cardHahPans.isEmpty()
+                button.isEnabled.value = !depositsRef.isEmpty() || !cardHahPans.isEmpty()
             }
         }
     }
@@ -509,10 +509,10 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
     fun onSelectCard(hashPan: String) {
         if (!cardHahPans.contains(hashPan)) {
             cardHahPans.add(hashPan)
-            button.isEnabled().value = true
+            button.isEnabled.value = true
         } else {
             cardHahPans.remove(hashPan)
-            button.isEnabled().value = !depositsRef.isEmpty() || !cardHahPans.isEmpty()
+            button.isEnabled.value = !depositsRef.isEmpty() || !cardHahPans.isEmpty()
         }
     }
 
@@ -544,7 +544,7 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
             }
         }
         buttonsAdapter.notifyDataSetChanged()
-        button.isEnabled().value = true
+        button.isEnabled.value = true
     }
 
     /**
@@ -571,7 +571,7 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
         buttonsAdapter.notifyDataSetChanged()
         cardHahPans.clear()
         depositsRef.clear()
-        button.isEnabled().value = false
+        button.isEnabled.value = false
     }
 
     /**
@@ -584,7 +584,7 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
         isSelectAll = false
         depositsRef.clear()
         cardHahPans.clear()
-        button.isEnabled().value = false
+        button.isEnabled.value = false
         binding.tvNoStatement.gone()
         binding.tvSelectAll.isVisible = false
         binding.scroll.visible()
@@ -595,10 +595,10 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
         // deposits are always requested.
         if (id == MenuItemAction.CARD_OR_ACCOUNT_STATEMENT.action) {
             viewModel.getCardLoansDepo(
-                showCard = !binding.tvClose.isSelected,
-                showCredits = true,
-                showDepo = true,
-                showClosed = binding.tvClose.isSelected,
+                isActive = !binding.tvClose.isSelected,
+                isLoans = true,
+                isDepo = true,
+                isCard = !binding.tvClose.isSelected
             )
         } else if (id == MenuItemAction.REFERENCES_BY_CHECK_BTN.action) {
             binding.tabLayout.gone()
@@ -612,19 +612,19 @@ class ReferencesAndStatementsOfAccountDetailsFragment :
             binding.constraintLayout29.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen._20sdp))
 
             // The filter flips between open and closed loans based on tvClose.
-            viewModel.getLoans(showOpen = !binding.tvClose.isSelected)
+            viewModel.getLoans(isActive = !binding.tvClose.isSelected)
         } else if (id == MenuItemAction.REFERENCES_ABOUT_REQUISITES_BTN.action) {
             binding.tabLayout.gone()
             binding.buttonContainer.gone()
-            button.isEnabled().value = false
+            button.isEnabled.value = false
 
             binding.constraintLayout29.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen._20sdp))
 
             viewModel.getCardLoansDepo(
-                showCard = !binding.tvClose.isSelected,
-                showCredits = false,
-                showDepo = true,
-                showClosed = binding.tvClose.isSelected
+                isActive = !binding.tvClose.isSelected,
+                isLoans = false,
+                isDepo = true,
+                isCard = !binding.tvClose.isSelected
             )
         } else if (id == MenuItemAction.REFERENCES_ABOUT_CLOSE_CARD_BTN.action) {
             binding.tabLayout.gone()
