@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.appbar.AppBarLayout;
+import androidx.compose.ui.platform.ComposeView;
 import ua.com.welnolor.views.motion.CardFromView;
 import ua.com.welnolor.R;
 
@@ -26,14 +26,14 @@ public abstract class FragmentFundraiserCloseBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvText;
 
   @NonNull
-  public final AppBarLayout viewBottom;
+  public final ComposeView viewBottom;
 
   protected FragmentFundraiserCloseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardFromView card,
       AppCompatImageView ivEmoji,
       androidx.appcompat.widget.AppCompatTextView tvAmount,
       androidx.appcompat.widget.AppCompatTextView tvText,
-      AppBarLayout viewBottom) {
+      ComposeView viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
     this.ivEmoji = ivEmoji;

@@ -37,7 +37,7 @@ public class FragmentFundraiserCloseBindingImpl extends FragmentFundraiserCloseB
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[5]
+            , (androidx.compose.ui.platform.ComposeView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.appbar.AppBarLayout;
+import androidx.compose.ui.platform.ComposeView;
 import ua.com.welnolor.R;
 
 public abstract class FragmentFundraiserSuccessBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class FragmentFundraiserSuccessBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView btnNextDefault;
 
   @NonNull
-  public final AppBarLayout btnNextGreen;
+  public final ComposeView btnNextGreen;
 
   @NonNull
   public final ConstraintLayout clFundraiserInfo;
@@ -33,7 +33,7 @@ public abstract class FragmentFundraiserSuccessBinding extends ViewDataBinding {
 
   protected FragmentFundraiserSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatTextView btnNextDefault,
-      AppBarLayout btnNextGreen,
+      ComposeView btnNextGreen,
       ConstraintLayout clFundraiserInfo,
       AppCompatImageView ivEmoji,
       androidx.appcompat.widget.AppCompatTextView tvFundraiserInfoDescription,
