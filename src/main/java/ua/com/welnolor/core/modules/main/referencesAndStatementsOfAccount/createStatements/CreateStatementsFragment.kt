@@ -120,9 +120,9 @@ class CreateStatementsFragment :
 
             it.document?.let { s ->
                 navigator.goToPdfPreView(
-                    preview = s,
-                    name = model?.name,
-                    isXlsx = format?.ident == FilterIdents.XLSX.ident,
+                    url = s,
+                    title = model?.name,
+                    isExcel = format?.ident == FilterIdents.XLSX.ident,
                 )
             }
         }
@@ -252,12 +252,12 @@ class CreateStatementsFragment :
         val formatSelected = format?.chapterItems?.firstOrNull { it.isSelected }
         viewModel.getStatementCard(
             hashPan = hashPan.orEmpty(),
-            startDate = DatesHelper.DateFormatters.yearMonthDayFormatter.format(minDateForEndPeriod),
-            endDate = DatesHelper.DateFormatters.yearMonthDayFormatter.format(maxDateForStartPeriod),
-            transactionLanguage = languageSelected?.ident.orEmpty(),
+            dateFrom = DatesHelper.DateFormatters.yearMonthDayFormatter.format(minDateForEndPeriod),
+            dateTo = DatesHelper.DateFormatters.yearMonthDayFormatter.format(maxDateForStartPeriod),
+            language = languageSelected?.ident.orEmpty(),
             typeStatement = typeSelected?.ident.orEmpty(),
-            closeAccountFlag = isClosed.orFalse(),
-            fileFormat = formatSelected?.ident.orEmpty()
+            isClosedCard = isClosed.orFalse(),
+            format = formatSelected?.ident.orEmpty()
         )
     }
 
@@ -296,10 +296,10 @@ class CreateStatementsFragment :
         val curId = items.firstOrNull { it.ident == FilterIdents.CURRENCY.ident }
         val cur = curId?.chapterItems?.firstOrNull { it.isSelected }
         viewModel.getCertificateOfAccounts(
-            cardsHasPans = cardHahPans,
-            depositsRef = depositsRef,
-            transactionLanguage = languageSelected?.ident.orEmpty(),
-            currencyId = cur?.ident.orEmpty()
+            arrCards = cardHahPans,
+            arrDeposits = depositsRef,
+            language = languageSelected?.ident.orEmpty(),
+            currency = cur?.ident.orEmpty()
         )
     }
 
@@ -308,7 +308,7 @@ class CreateStatementsFragment :
         val language = items.firstOrNull { it.ident == FilterIdents.LANGUAGE.ident }
         val languageSelected = language?.chapterItems?.firstOrNull { it.isSelected }
         viewModel.getCardClosureCertificate(
-            cardsHasPans = cardHahPans,
+            arrCards = cardHahPans,
             language = languageSelected?.ident.orEmpty()
         )
     }

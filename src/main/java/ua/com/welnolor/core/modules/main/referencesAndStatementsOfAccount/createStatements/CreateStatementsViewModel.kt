@@ -23,7 +23,7 @@ abstract class CreateStatementsViewModel : BaseViewModel() {
     abstract val needGetCertificateOfCredits: LiveData<Unit>
     abstract val needGetCardClosureCertificate: LiveData<Unit>
 
-    abstract fun getRequisitesCredit(lang: String, ref: String)
+    abstract fun getRequisitesCredit(lang: String?, ref: String?)
     abstract fun getStatementCard(
         hashPan: String,
         dateFrom: String,
@@ -33,21 +33,21 @@ abstract class CreateStatementsViewModel : BaseViewModel() {
         isClosedCard: Boolean,
         typeStatement: String
     )
-    abstract fun getRequisitesCard(lang: String, hashPan: String)
+    abstract fun getRequisitesCard(lang: String?, hashPan: String?)
     abstract fun getStatementDeposit(ref: String, dateFrom: String, dateTo: String)
-    abstract fun getCertificateOfAccounts(arrCards: List<String>, arrDeposits: List<String>, language: String, currency: String)
-    abstract fun getCertificateOfCredits(contractRef: String, lang: String, currency: String)
-    abstract fun getCardClosureCertificate(arrCards: List<String>, language: String)
+    abstract fun getCertificateOfAccounts(arrCards: List<String>?, arrDeposits: List<String>?, language: String, currency: String)
+    abstract fun getCertificateOfCredits(contractRef: String?, lang: String?, currency: String?)
+    abstract fun getCardClosureCertificate(arrCards: List<String>?, language: String)
     /**
      * Returns the filter choices offered for the given ident.
      */
-    abstract fun getTestButtons(ident: String): List<StatementFilterItem>
+    abstract fun getTestButtons(ident: String?): List<StatementFilterItem>
 
     /**
      * isDepo defaults to false, so calls outside the deposit flow can omit it.
      */
     abstract fun clickConfirm(
-        ident: String,
+        ident: String?,
         isDepo: Boolean = false
     )
 }
