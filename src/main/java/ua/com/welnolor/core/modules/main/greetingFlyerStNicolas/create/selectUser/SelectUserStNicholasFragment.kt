@@ -38,7 +38,7 @@ import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.selectUse
 import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.selectUser.compose.GreetingFlyerContactBlockSt
 import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.selectUser.compose.GreetingFlyerMoneyBlock
 import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.selectUser.compose.KidSelectCardState
-import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.selectUser.compose.getMockContactState
+import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.selectUser.compose.mockContactState
 import ua.com.welnolor.designsystem.bottomsheet.BottomSheet
 import ua.com.welnolor.designsystem.buttons.BaseButton
 import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
@@ -65,18 +65,18 @@ class SelectUserStNicholasFragment : BaseComposeFragment()  {
      * shows "0".
      */
     val mockMoneyStState = GreetingFlyerAddMoneyState(
-        fromCardList = mutableStateOf(arrayListOf<Card>()),
-        fromCard = mutableStateOf(null),
+        availableCardsState = mutableStateOf(arrayListOf<Card>()),
+        selectedCardState = mutableStateOf(null),
         btnState = mutableStateOf(true),
         sumState = mutableStateOf(TextFieldValue("")),
         checkedState = mutableStateOf(true),
         commissionState = mutableStateOf(SpannableString("0")),
-        onSumChange = {},
-        onTemplateClick = {},
-        onCardSelected = {},
-        onCheckedChange = {},
-        onNextClick = {},
-        onRequestConstructor = {},
+        onValueChange = {},
+        templateClick = {},
+        cardSelected = {},
+        checkedStateChange = {},
+        keyboardNextClick = {},
+        requestConstructor = {},
     )
 
     /**
@@ -146,25 +146,25 @@ class SelectUserStNicholasFragment : BaseComposeFragment()  {
         // This wrapper is rebuilt on every recomposition, but it holds the view model's own State
         // objects, so no selection is lost.
         val kidCardState = KidSelectCardState(
-            availableKidsCardsState = viewModel.availableKidsCardsState,
-            cardKidState = viewModel.cardKidState,
+            availableCardsState = viewModel.availableKidsCardsState,
+            selectedCardState = viewModel.cardKidState,
             btnState = viewModel.btnState,
-            cardKidSelected = viewModel::cardSelectedKid
+            cardSelected = viewModel::cardSelectedKid
         )
 
         val moneyState = GreetingFlyerAddMoneyState(
-            fromCardList = viewModel.availableCardsState,
-            fromCard = viewModel.cardState,
+            availableCardsState = viewModel.availableCardsState,
+            selectedCardState = viewModel.cardState,
             btnState = viewModel.btnState,
             sumState = viewModel.sumState,
             checkedState = viewModel.checkedState,
             commissionState = viewModel.commissionState,
-            onSumChange = viewModel::onSumChange,
-            onTemplateClick = viewModel::templateClick,
-            onCardSelected = viewModel::cardSelected,
-            onCheckedChange = viewModel::checkedStateChanged,
-            onNextClick = viewModel::nextClick,
-            onRequestConstructor = viewModel::requestConstructor,
+            onValueChange = viewModel::onSumChange,
+            templateClick = viewModel::templateClick,
+            cardSelected = viewModel::cardSelected,
+            checkedStateChange = viewModel::checkedStateChanged,
+            keyboardNextClick = viewModel::nextClick,
+            requestConstructor = viewModel::requestConstructor,
         )
 
         // The same btnState drives the kid block, the money block and the bottom button, so they
@@ -199,10 +199,10 @@ class SelectUserStNicholasFragment : BaseComposeFragment()  {
             // When the toolbar is hidden, the title and subtitle become empty and the back icon is
             // removed. The subtitle's padding still takes its space.
             Toolbar(
-                titleString = if (isVisibleToolbar.value) stringResource(R.string.greeting_flyer_create_title) else "" ,
-                iconStartId = if (isVisibleToolbar.value) R.drawable.ic_left_arrow else null,
-                onStartIconClicked = backClick,
-                bottomContent = {
+                title = if (isVisibleToolbar.value) stringResource(R.string.greeting_flyer_create_title) else "" ,
+                startIcon = if (isVisibleToolbar.value) R.drawable.ic_left_arrow else null,
+                onStartIconClick = backClick,
+                content = {
                     Text(
                         text = if (isVisibleToolbar.value) stringResource(R.string.st_nicholas_create_subtitle) else "",
                         modifier = Modifier
@@ -232,7 +232,7 @@ class SelectUserStNicholasFragment : BaseComposeFragment()  {
                     .padding(top = dimensionResource(R.dimen._14sdp))
                     .weight(1f),
             ) {
-                GreetingFlyerContactBlockSt(state = kidCardState)
+                GreetingFlyerContactBlockSt(configurator = kidCardState)
 
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen._14sdp)))
 
@@ -249,7 +249,7 @@ class SelectUserStNicholasFragment : BaseComposeFragment()  {
                     buttonTextString.value = stringResource(R.string.st_nicholas_create_btn)
                     isEnabled.value = btnState.value
                     isLoading.value = btnLoader.value
-                }, onButtonClick = {
+                }, onClick = {
                     viewModel.visibleToolbar(false)
                     controller?.hide()
                     btnNextClick()
@@ -268,7 +268,7 @@ class SelectUserStNicholasFragment : BaseComposeFragment()  {
     @Composable
     private fun CreateGreetingFlyerScreenPreview() {
         MdcTheme {
-            CreateGreetingFlyerStScreenDetails(kidCardState = getMockContactState(),
+            CreateGreetingFlyerStScreenDetails(kidCardState = mockContactState,
                     moneyState = mockMoneyStState,
                     isVisibleToolbar = mutableStateOf(true),
                     backClick = {},

@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 data class GreetingFlyerAddMoneyState(
     val availableCardsState: State<ArrayList<Card>>,
-    val selectedCardState: State<Card>,
+    val selectedCardState: State<Card?>,
     val btnState: State<Boolean>,
     val sumState: State<TextFieldValue>,
     val checkedState: State<Boolean>,

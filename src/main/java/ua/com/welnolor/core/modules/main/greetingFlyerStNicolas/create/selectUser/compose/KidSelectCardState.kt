@@ -8,7 +8,7 @@ import com.example.domain.cardList.model.Card
  */
 data class KidSelectCardState(
     val availableCardsState: State<ArrayList<Card>>,
-    val selectedCardState: State<Card>,
+    val selectedCardState: State<Card?>,
     val btnState: State<Boolean>,
     val cardSelected: (Card) -> Unit
 )
