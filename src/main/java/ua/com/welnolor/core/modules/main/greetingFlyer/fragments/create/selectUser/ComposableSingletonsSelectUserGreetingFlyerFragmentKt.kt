@@ -13,7 +13,7 @@ import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.compose.theme.TextSubBody
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.selectUser.compose.mockContactState
-import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.selectUser.compose.mockMoneyState
+import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.selectUser.compose.getMockMoneyState
 
 /**
  * Composable lambdas kept as singletons, so each is built once and reused rather than recreated on
@@ -44,7 +44,7 @@ object ComposableSingletonsSelectUserGreetingFlyerFragmentKt {
     val screenDetailsPreview: @Composable () -> Unit = {
         CreateGreetingFlyerScreenDetails(
             mockContactState,
-            mockMoneyState,
+            getMockMoneyState(),
             {},
             mutableStateOf(false),
             mutableStateOf(false),

@@ -43,26 +43,26 @@ fun CreateGreetingFlyerScreen(
     checkContactsPermission: () -> Unit
 ) {
     val contactState = GreetingFlyerContactState(
-        state = model.contactState,
-        addContactClick = checkContactsPermission,
-        clearSelectedItem = model::clearSelectedContact
+        contact = model.contactState,
+        contactsClick = checkContactsPermission,
+        removeContactClick = model::clearSelectedContact
     )
 
     // btnState and nextClick also reach the bottom button in CreateGreetingFlyerScreenDetails, so
     // the money block and that button share one enabled state and one action.
     val moneyState = GreetingFlyerAddMoneyState(
         availableCardsState = model.availableCardsState,
-        cardState = model.cardState,
-        isNextBtnEnable = model.btnState,
+        selectedCardState = model.cardState,
+        btnState = model.btnState,
         sumState = model.sumState,
         checkedState = model.checkedState,
         commissionState = model.commissionState,
-        textChanged = model::onSumChange,
+        onValueChange = model::onSumChange,
         templateClick = model::templateClick,
         cardSelected = model::cardSelected,
-        checkedStateChanged = model::checkedStateChanged,
-        btnNextClick = model::nextClick,
-        refreshCommission = model::requestConstructor
+        checkedStateChange = model::checkedStateChanged,
+        keyboardNextClick = model::nextClick,
+        requestConstructor = model::requestConstructor
     )
 
     CreateGreetingFlyerScreenDetails(
@@ -98,9 +98,9 @@ fun CreateGreetingFlyerScreenDetails(
             elevationState.value = 0f
         }
         ShadowToolBar(
-            txtTitle = stringResource(id = R.string.greeting_flyer_create_title),
-            elevation = elevationState.value,
-            clickOnBackNavigation = backClick
+            title = stringResource(id = R.string.greeting_flyer_create_title),
+            alpha = elevationState.value,
+            onNavigationClick = backClick
         ) {}
 
         Column(
@@ -111,7 +111,7 @@ fun CreateGreetingFlyerScreenDetails(
                 .padding(top = dimensionResource(R.dimen._14sdp))
                 .weight(1f)
         ) {
-            GreetingFlyerContactBlock(contactState = contactState)
+            GreetingFlyerContactBlock(state = contactState)
 
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen._14sdp)))
 
@@ -122,13 +122,13 @@ fun CreateGreetingFlyerScreenDetails(
         val currentKeyboardController = LocalSoftwareKeyboardController.current
         BottomSheet {
             BaseButton(
-                buttonViewTypeInfo = ButtonViewConfigurator.GREEN_BUTTON.apply {
+                buttonData = ButtonViewConfigurator.GREEN_BUTTON.apply {
                     buttonTextRes.value = 0
                     buttonTextString.value = stringResource(id = R.string.greeting_flyer_create_btn)
                     isEnabled.value = btnState.value
                     isLoading.value = btnLoader.value
                 },
-                onBtnClick = {
+                onClick = {
                     currentKeyboardController?.hide()
                     btnNextClick()
                 }

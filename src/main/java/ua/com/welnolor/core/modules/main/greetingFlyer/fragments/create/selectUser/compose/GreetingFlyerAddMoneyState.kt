@@ -11,7 +11,7 @@ import com.example.domain.cardList.model.Card
  */
 data class GreetingFlyerAddMoneyState(
     val availableCardsState: State<ArrayList<Card>>,
-    val selectedCardState: State<Card>,
+    val selectedCardState: State<Card?>,
     val btnState: State<Boolean>,
     val sumState: State<TextFieldValue>,
     val checkedState: State<Boolean>,
