@@ -42,25 +42,25 @@ object ComposableSingletons {
         val items =
             listOf(
                 ArchiveDepositUI(
-                    title = "Накопичуй більше: вигідний депозит тільки для вас!Накопичуй більше: вигідний депозит депозит депозит депозитдепозит тільки (Строковий)",
-                    cardNumber = "N90212121122121",
+                    name = "Накопичуй більше: вигідний депозит тільки для вас!Накопичуй більше: вигідний депозит депозит депозит депозитдепозит тільки (Строковий)",
+                    contract = "N90212121122121",
                     openDate = "04.05.23",
                     closeDate = "04.05.25",
-                    image = R.drawable.ic_currency_uah_blue,
+                    currencyIcRes = R.drawable.ic_currency_uah_blue,
                 ),
                 ArchiveDepositUI(
-                    title = "Строковий",
-                    cardNumber = "N90212121122121",
+                    name = "Строковий",
+                    contract = "N90212121122121",
                     openDate = "04.05.23",
                     closeDate = "04.05.25",
-                    image = R.drawable.icon_currencyusd,
+                    currencyIcRes = R.drawable.icon_currencyusd,
                 ),
                 ArchiveDepositUI(
-                    title = "Накопичуй більше: (Строковий)",
-                    cardNumber = "N90212121122121",
+                    name = "Накопичуй більше: (Строковий)",
+                    contract = "N90212121122121",
                     openDate = "04.05.23",
                     closeDate = "04.05.25",
-                    image = R.drawable.icon_currencyeur,
+                    currencyIcRes = R.drawable.icon_currencyeur,
                 ),
             )
 

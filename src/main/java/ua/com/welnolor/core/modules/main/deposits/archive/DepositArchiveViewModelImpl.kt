@@ -39,11 +39,11 @@ class DepositArchiveViewModelImpl(private val newDepositUseCase: NewDepositUseCa
                 // (Deposit 12)"; otherwise it is title, or an empty string.
                 newDepositUseCase.getArchive().map { item ->
                     ArchiveDepositUI(
-                        title = if (item.titleClient.isNullOrEmpty()) item.title.orEmpty() else "${item.titleClient} (${item.title})",
-                        id = item.contractRef.orEmpty(),
-                        dateStart = item.dateStart.orEmpty(),
-                        dateClosed = item.dateClose.orEmpty(),
-                        icon = when (item.currency) {
+                        name = if (item.titleClient.isNullOrEmpty()) item.title.orEmpty() else "${item.titleClient} (${item.title})",
+                        contract = item.contractRef.orEmpty(),
+                        openDate = item.dateStart.orEmpty(),
+                        closeDate = item.dateClose.orEmpty(),
+                        currencyIcRes = when (item.currency) {
                             // These are ISO 4217 numeric codes: 840 is USD and 978 is EUR. Any
                             // other or null currency gets the UAH icon.
                             840 -> R.drawable.icon_currencyusd
