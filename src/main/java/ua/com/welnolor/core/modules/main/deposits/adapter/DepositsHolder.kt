@@ -81,7 +81,7 @@ class DepositsHolder {
                     ).apply {
                         // The view is inflated without being attached so that it takes the layout
                         // params of llProgress before addView.
-                        findViewById<ImageView>(R.id.ivPeriod).setImageResource(if (isSelected) R.drawable.shape_new_green_corners_20 else R.drawable.shape_new_gray_corners_20)
+                        findViewById<ImageView>(R.id.ivPeriod)?.setImageResource(if (isSelected) R.drawable.shape_new_green_corners_20 else R.drawable.shape_new_gray_corners_20)
                     })
             }
             binding.ivProxy.visibleIfOrGone { item.proxy }
@@ -167,7 +167,7 @@ class DepositsHolder {
                         binding.llProgress,
                         false
                     ).apply {
-                        findViewById<ImageView>(R.id.ivPeriod).setImageResource(if (isSelected) R.drawable.shape_new_green_corners_20 else R.drawable.shape_new_gray_corners_20)
+                        findViewById<ImageView>(R.id.ivPeriod)?.setImageResource(if (isSelected) R.drawable.shape_new_green_corners_20 else R.drawable.shape_new_gray_corners_20)
                     })
             }
             // Active deposits show the planned end date. Closed ones show the actual closing date
