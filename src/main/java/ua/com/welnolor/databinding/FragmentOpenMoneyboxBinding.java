@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.card.MaterialCardView;
+import ua.com.welnolor.core.modules.views.SelectedCardView;
 import ua.com.welnolor.R;
 
 public abstract class FragmentOpenMoneyboxBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public abstract class FragmentOpenMoneyboxBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvMessage;
 
   @NonNull
-  public final MaterialCardView viewFromCard;
+  public final SelectedCardView viewFromCard;
 
   protected FragmentOpenMoneyboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatEditText etAmount,
@@ -40,7 +40,7 @@ public abstract class FragmentOpenMoneyboxBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView tvAction,
       androidx.appcompat.widget.AppCompatTextView tvErrorAmount,
       androidx.appcompat.widget.AppCompatTextView tvMessage,
-      MaterialCardView viewFromCard) {
+      SelectedCardView viewFromCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etAmount = etAmount;
     this.etName = etName;

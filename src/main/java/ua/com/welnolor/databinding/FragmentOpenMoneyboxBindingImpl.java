@@ -41,7 +41,7 @@ public class FragmentOpenMoneyboxBindingImpl extends FragmentOpenMoneyboxBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (com.google.android.material.card.MaterialCardView) bindings[7]
+            , (ua.com.welnolor.core.modules.views.SelectedCardView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -109,7 +109,7 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
             viewModel.cardsForOpenDeposit(
                 productCode = condition.productCode,
                 currency = condition.conditions.currency,
-                term = condition.conditions.termMonth
+                termMonth = condition.conditions.termMonth
             )
 
             binding.rvConditions.attachAdapter(adapter)
@@ -141,10 +141,10 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
                 // again from the arguments.
                 binding.viewFromCard.getCurrentCard()?.hashPan?.let { hashPan ->
                     navigator.goToConfirm(
-                        depositName = binding.etName.text?.toString().orEmpty(),
-                        depositAmount = binding.etAmount.text.toString(),
-                        hashPan = hashPan,
-                        moneyboxItems = adapter.items.filterIsInstance<MoneyboxItem>(),
+                        name = binding.etName.text?.toString().orEmpty(),
+                        amount = binding.etAmount.text.toString(),
+                        cardHash = hashPan,
+                        items = adapter.items.filterIsInstance<MoneyboxItem>(),
                         conditions = getConditions()
                     )
                 }
