@@ -173,7 +173,7 @@ fun DepositPromoScreen(
             buttonGreen.buttonTextString.value = stringResource(R.string.deposit_prom_screen_pos_btn)
 
             BaseButton(
-                buttonView = buttonGreen,
+                buttonData = buttonGreen,
                 onClick = btnClick
             )
 
@@ -184,7 +184,7 @@ fun DepositPromoScreen(
             // The secondary button reuses the toolbar back callback, so both leave the screen the
             // same way.
             BaseButton(
-                buttonView = buttonTransparent,
+                buttonData = buttonTransparent,
                 onClick = btnBackClick
             )
 

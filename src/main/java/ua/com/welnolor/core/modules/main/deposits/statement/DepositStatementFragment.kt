@@ -143,8 +143,8 @@ fun ScreenContent(scope: ColumnScope, state: DepositStatementState) {
         }
         BottomSheet {
             BaseButton(
-                baseView = ButtonViewConfigurator.GREEN_BUTTON.apply { buttonTextRes.value = R.string.depo__send_to_email },
-                clicks = state.btnClick
+                buttonData = ButtonViewConfigurator.GREEN_BUTTON.apply { buttonTextRes.value = R.string.depo__send_to_email },
+                onClick = state.btnClick
             )
         }
     }

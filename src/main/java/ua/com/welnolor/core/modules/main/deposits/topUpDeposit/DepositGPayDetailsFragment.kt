@@ -100,7 +100,7 @@ class DepositGPayDetailsFragment : BaseViewBindingFragment<FragmentDepositGPayDe
             binding.viewBottom.setContent {
                 MdcTheme {
                     BottomSheet {
-                        BaseButton(button = button) { btnNext() }
+                        BaseButton(buttonData = button) { btnNext() }
                     }
                 }
             }

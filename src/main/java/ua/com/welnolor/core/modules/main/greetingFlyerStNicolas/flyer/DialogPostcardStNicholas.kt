@@ -233,7 +233,7 @@ fun GreetingFlyerScreenDetails(
                 buttonTextRes.value = R.string.greeting_flyer_btn_thanks
             }
             BaseButton(
-                buttonViewModel = sendOkBtn,
+                buttonData = sendOkBtn,
                 onClick = btnClick
             )
         }

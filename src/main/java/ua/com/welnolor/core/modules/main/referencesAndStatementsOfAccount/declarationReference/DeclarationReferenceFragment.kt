@@ -66,7 +66,7 @@ class DeclarationReferenceFragment : BaseViewBindingFragment<FragmentDeclaration
         binding.viewBottom.setContent {
             MdcTheme {
                 BottomSheet {
-                    BaseButton(button = button) {
+                    BaseButton(buttonData = button) {
                         // The spinner starts here. Only isError turns it off, because on success
                         // the screen moves on to the success page.
                         button.isLoading.value = true

@@ -267,7 +267,7 @@ private fun Button(state: OpenCurrencyDepositConfirmState, reduce: (OpenCurrency
             // Submitting needs the terms accepted, a card chosen and no request in flight. The
             // last condition blocks double submits.
             config.isEnabled.value = state.checkboxState.orFalse() && state.selectedCard != null && !state.btnLoading
-            BaseButton(config = config) {
+            BaseButton(buttonData = config) {
                 reduce(OpenCurrencyDepositConfirmIntent.BtnClick)
             }
         }

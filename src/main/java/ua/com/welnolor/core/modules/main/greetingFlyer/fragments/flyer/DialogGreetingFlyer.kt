@@ -203,9 +203,9 @@ fun GreetingFlyerScreenDetails(
 
         // Declared last, so the button sits above every image layer.
         BottomSheet(modifier = Modifier.align(Alignment.BottomCenter)) {
-            BaseButton(configurator = ButtonViewConfigurator.GREEN_BUTTON.apply {
+            BaseButton(buttonData = ButtonViewConfigurator.GREEN_BUTTON.apply {
                 buttonTextRes.value = R.string.greeting_flyer_btn_thanks
-            }, clickListener = btnClick)
+            }, onClick = btnClick)
         }
     }
 }

@@ -136,7 +136,7 @@ fun GreetingFlyerOnboardingScreen(
                 modifier = Modifier.align(Alignment.BottomCenter),
             ) {
                 BaseButton(
-                    buttonViewConfigurator = it,
+                    buttonData = it,
                     onClick = btnClick
                 )
             }

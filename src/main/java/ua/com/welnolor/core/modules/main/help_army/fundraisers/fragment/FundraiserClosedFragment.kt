@@ -68,7 +68,7 @@ class FundraiserClosedFragment :
         binding.viewBottom.setContent {
             MdcTheme {
                 BottomSheet {
-                    BaseButton(config = button) {
+                    BaseButton(buttonData = button) {
                         // This closes the whole hosting activity, not just this fragment.
                         activity?.finish()
                     }

@@ -63,7 +63,7 @@ class FundraiserCloseFragment : BaseViewBindingFragment<FragmentFundraiserCloseB
                 BottomSheet {
                     // The model is read again from the arguments on every click. If it is missing,
                     // the amount becomes an empty string and fundModel is null.
-                    BaseButton(obj = button, onClick = {
+                    BaseButton(buttonData = button, onClick = {
                         viewModel.closePersonalFund(
                             amount = getFundModel()?.contributionsSum?.toString() ?: "",
                             cardHashPanTo = binding.card.card?.hashPan,

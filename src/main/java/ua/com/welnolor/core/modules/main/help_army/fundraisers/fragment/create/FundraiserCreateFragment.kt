@@ -94,8 +94,8 @@ class FundraiserCreateFragment : BaseConfirmFragment<FragmentFundraiserCreateBin
             MdcTheme {
                 BottomSheet {
                     BaseButton(
-                        viewTransferObject = button,
-                        onBaseButtonClickListener = {
+                        buttonData = button,
+                        onClick = {
                             if (binding.etName.text.toString().isNotEmpty()) {
                                 abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OpenYourCollectionConfirm)
                             }

@@ -66,7 +66,7 @@ class FundraiserSuccessCreateFragment :
         binding.btnNextGreen.setContent {
             MdcTheme {
                 BaseButton(
-                    button = button,
+                    buttonData = button,
                     onClick = { navigator.goToFundraiser(personalData) }
                 )
             }

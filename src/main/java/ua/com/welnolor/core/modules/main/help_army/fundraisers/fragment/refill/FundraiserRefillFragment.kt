@@ -83,7 +83,7 @@ class FundraiserRefillFragment : BaseViewBindingFragment<FragmentFundraiserRefil
          MdcTheme {
             BottomSheet {
                BaseButton(
-                  buttonViewTransferObject = button,
+                  buttonData = button,
                   onClick = ::confirm
                )
             }

@@ -56,6 +56,6 @@ fun BoxScope.GreetingFlyerCreateBtn(state: GreetingFlyerCreateBtnState, keyboard
             isEnabled.value = state.enableState.value
             isLoading.value = state.loadingState.value
         }
-        BaseButton(buttonViewConfigurator = buttonModel, action = action)
+        BaseButton(buttonData = buttonModel, onClick = action)
     }
 }
