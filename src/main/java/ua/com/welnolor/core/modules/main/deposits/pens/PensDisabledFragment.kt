@@ -47,7 +47,7 @@ class PensDisabledFragment : BaseViewBindingFragment<FragmentPensDisabledBinding
      * The copy gives this screen its own text state while GREEN_BUTTON itself stays unchanged.
      */
     private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableStateOf(R.string.deposit_pens_transfer_to)
+        buttonTextRes = mutableStateOf(R.string.deposit_pens_transfer_to)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {

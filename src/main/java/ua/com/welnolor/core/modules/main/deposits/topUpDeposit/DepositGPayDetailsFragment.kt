@@ -47,7 +47,7 @@ class DepositGPayDetailsFragment : BaseViewBindingFragment<FragmentDepositGPayDe
     override val navigator: DepositGPayNavigator = get()
 
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        titleText = mutableIntStateOf(R.string.deposit_top_up_btn)
+        buttonTextRes = mutableIntStateOf(R.string.deposit_top_up_btn)
     )
 
     companion object {

@@ -37,7 +37,7 @@ class DeclarationReferenceFragment : BaseViewBindingFragment<FragmentDeclaration
     override val rvButtonsRes: Int? = R.id.rvButtons
 
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        title = mutableStateOf(R.string.references_create_and_send)
+        buttonTextRes = mutableStateOf(R.string.references_create_and_send)
     )
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {

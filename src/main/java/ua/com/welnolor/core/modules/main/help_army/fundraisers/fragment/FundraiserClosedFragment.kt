@@ -34,7 +34,7 @@ class FundraiserClosedFragment :
      * Copying leaves the shared GREEN_BUTTON configuration untouched; only the label differs.
      */
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        textRes = mutableStateOf(R.string.fundraisers_fundraiser_closed_btn)
+        buttonTextRes = mutableStateOf(R.string.fundraisers_fundraiser_closed_btn)
     )
 
     companion object {

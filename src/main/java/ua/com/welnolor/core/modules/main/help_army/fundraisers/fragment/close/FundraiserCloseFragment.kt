@@ -34,7 +34,7 @@ class FundraiserCloseFragment : BaseViewBindingFragment<FragmentFundraiserCloseB
     override val toolbarViewRes = R.id.toolbarView
 
     private val filteredCards = CardFilterUtilsKt.getReceiveAvailableCardsFromFund("UAH")
-    private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(text = mutableStateOf(R.string.fundraisers_close_send))
+    private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableStateOf(R.string.fundraisers_close_send))
 
     @Suppress("DEPRECATION")
     private fun getFundModel(): PersonalFundModel? {

@@ -63,7 +63,7 @@ class FundraiserSuccessCloseFragment : BaseViewBindingFragment<FragmentFundraise
      * configuration.
      */
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        titleId = mutableStateOf(R.string.fundraisers_success_create_gray_btn)
+        buttonTextRes = mutableStateOf(R.string.fundraisers_success_create_gray_btn)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -61,7 +61,7 @@ class FundraiserCreateFragment : BaseConfirmFragment<FragmentFundraiserCreateBin
     private var selectedEmoji: String = ""
 
     private val button =
-        ButtonViewConfigurator.GREEN_BUTTON.copy(resourceTextLiveData = mutableStateOf(R.string.fundraisers_create_btn))
+        ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableStateOf(R.string.fundraisers_create_btn))
 
 
     /**

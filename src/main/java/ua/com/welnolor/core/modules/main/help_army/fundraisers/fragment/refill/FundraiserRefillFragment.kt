@@ -211,7 +211,7 @@ class FundraiserRefillFragment : BaseViewBindingFragment<FragmentFundraiserRefil
 
    private val button: ButtonViewTransferObject =
       ButtonViewConfigurator.GREEN_BUTTON.copy(
-         titleRes = mutableStateOf(R.string.fundraisers_refill_send_btn)
+         buttonTextRes = mutableStateOf(R.string.fundraisers_refill_send_btn)
       )
 
    fun initCard(data: List<Card>) {
