@@ -190,7 +190,7 @@ class EditConditionsFragment : BaseViewBindingFragment<FragmentSelectMoneyboxCon
                 } else {
                     CreditGroupDialog(
                         item = item,
-                        onApply = { changedItem ->
+                        saveChangedItem = { changedItem ->
                             adapter.items.forEachIndexed { index, baseAdapterItemModel ->
                                 if (baseAdapterItemModel is MoneyboxItem && baseAdapterItemModel.groupType == changedItem.groupType) {
                                     // Every MoneyboxItem row of the same group is replaced, not
@@ -215,7 +215,7 @@ class EditConditionsFragment : BaseViewBindingFragment<FragmentSelectMoneyboxCon
                 } else {
                     DebitGroupDialog(
                         item = item,
-                        onApply = { changedItem ->
+                        saveChangedItem = { changedItem ->
                             adapter.items.forEachIndexed { index, baseAdapterItemModel ->
                                 if (baseAdapterItemModel is MoneyboxItem && baseAdapterItemModel.groupType == changedItem.groupType) {
                                     adapter.items[index] = changedItem
@@ -238,7 +238,7 @@ class EditConditionsFragment : BaseViewBindingFragment<FragmentSelectMoneyboxCon
                 } else {
                     RegularPaymentDialog(
                         item = item,
-                        onApply = { changedItem ->
+                        saveChangedItem = { changedItem ->
                             adapter.items.forEachIndexed { index, baseAdapterItemModel ->
                                 if (baseAdapterItemModel is MoneyboxItem && baseAdapterItemModel.groupType == changedItem.groupType) {
                                     adapter.items[index] = changedItem
@@ -261,7 +261,7 @@ class EditConditionsFragment : BaseViewBindingFragment<FragmentSelectMoneyboxCon
                 } else {
                     RoundPaymentDialog(
                         item = item,
-                        onApply = { changedItem ->
+                        saveChangedItem = { changedItem ->
                             adapter.items.forEachIndexed { index, baseAdapterItemModel ->
                                 if (baseAdapterItemModel is MoneyboxItem && baseAdapterItemModel.groupType == changedItem.groupType) {
                                     adapter.items[index] = changedItem

@@ -104,7 +104,7 @@ class FundraiserFragment : BaseViewBindingFragment<FragmentFundraiserBinding>() 
 	}
 
 	override fun initToolbar(): ToolbarInfo {
-		return ToolbarInfo("", onBackPressed = ::customOnBackPressed)
+		return ToolbarInfo("", onStartClick = ::customOnBackPressed)
 	}
 
 	override fun initViews() {

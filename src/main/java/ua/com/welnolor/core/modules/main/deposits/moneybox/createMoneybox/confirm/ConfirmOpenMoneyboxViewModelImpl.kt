@@ -50,24 +50,24 @@ class ConfirmOpenMoneyboxViewModelImpl(
         // The order of additions is the row order that observers receive.
         val info = mutableListOf<DepositInfo>()
         info.add(DepositInfo(
-            name = context.getString(R.string.sum),
-            text = getWithCurrency(
+            title = context.getString(R.string.sum),
+            value = getWithCurrency(
                 amount,
                 depositConditions.conditions.currency.toString()
             )
         ))
         info.add(
             DepositInfo(
-                name = context.getString(R.string.depo_period),
-                text = "${depositConditions.conditions.termMonth} ${context.getString(R.string.short_month)}"
+                title = context.getString(R.string.depo_period),
+                value = "${depositConditions.conditions.termMonth} ${context.getString(R.string.short_month)}"
             )
         )
 
         if (depositConditions.bonus != null) {
             info.add(
                 DepositInfo(
-                    name = context.getString(R.string.rate_percent_label),
-                    text = "${depositConditions.rateInterestBase + depositConditions.getBonusRate(
+                    title = context.getString(R.string.rate_percent_label),
+                    value = "${depositConditions.rateInterestBase + depositConditions.getBonusRate(
                         amount.toDouble()
                     )}"
                 )
@@ -75,8 +75,8 @@ class ConfirmOpenMoneyboxViewModelImpl(
         } else {
             info.add(
                 DepositInfo(
-                    name = context.getString(R.string.rate_percent_label),
-                    text = String.format(
+                    title = context.getString(R.string.rate_percent_label),
+                    value = String.format(
                         context.getString(R.string.rate_percent),
                         "${depositConditions.rateInterestBase}"
                     )
@@ -86,8 +86,8 @@ class ConfirmOpenMoneyboxViewModelImpl(
 
         info.add(
             DepositInfo(
-                name = context.getString(R.string.early_dissolution),
-                text = context.getString(
+                title = context.getString(R.string.early_dissolution),
+                value = context.getString(
                     if (depositConditions.conditions.earlyTermination)
                         R.string.yes
                     else
@@ -99,8 +99,8 @@ class ConfirmOpenMoneyboxViewModelImpl(
         // Refill is always reported as available, whatever the conditions say.
         info.add(
             DepositInfo(
-                name = context.getString(R.string.available_refill),
-                text = context.getString(
+                title = context.getString(R.string.available_refill),
+                value = context.getString(
                     R.string.yes
                 )
             )

@@ -77,7 +77,7 @@ class CreditGroupDialog(
             adapter.entities[MoneyboxItem::class.java] = adapterType
         }
         adapter.itemsTyped[adapterType] = BaseAdapterItemModel(
-            layoutId = R.layout.item_credit_group_moneybox,
+            layout = R.layout.item_credit_group_moneybox,
             holder = holder
         )
         adapter.itemTypes.add(adapterType)

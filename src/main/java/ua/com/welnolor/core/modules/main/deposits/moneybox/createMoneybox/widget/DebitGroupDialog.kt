@@ -76,7 +76,7 @@ class DebitGroupDialog(
             adapter.entities[MoneyboxItem::class.java] = adapterType
         }
         adapter.itemsTyped[adapterType] = BaseAdapterItemModel(
-            layoutId = R.layout.item_debit_group_moneybox,
+            layout = R.layout.item_debit_group_moneybox,
             holder = holder
         )
         adapter.itemTypes.add(adapterType)

@@ -44,7 +44,7 @@ class FundraiserEmojisFragment :
             adapter.entities[String::class.java] = itemTyp
 
         adapter.itemsTyped[itemTyp] = BaseAdapterItemModel(
-            layoutRes = R.layout.item_fundraiser_emoji,
+            layout = R.layout.item_fundraiser_emoji,
             holder = viewHolder
         )
 
