@@ -98,8 +98,8 @@ class DiiaProgramsDetailsViewModel(
         // not during it.
         viewModelScope.launch {
             val info = DiiaProgramInfoUI(
-                headerElement = DiiaProgramInfoHeaderUI(
-                    icon = when (headerData.type) {
+                header = DiiaProgramInfoHeaderUI(
+                    iconRes = when (headerData.type) {
                         // Each header field is filled only for its matching type, so at most one
                         // of icon, image and imageUrl is non-null.
                         HeaderElementType.ICON -> {
@@ -111,7 +111,7 @@ class DiiaProgramsDetailsViewModel(
                     }?.let {
                         context.getIdByName(it)
                     },
-                    image = when (headerData.type) {
+                    imageRes = when (headerData.type) {
                         HeaderElementType.IMAGE -> {
                             headerData.image
                         }
@@ -132,7 +132,7 @@ class DiiaProgramsDetailsViewModel(
                     sizeRes = headerData.size?.getDimenRes(),
                     text = headerData.text
                 ),
-                context = contentData.mapIndexed { index, item ->
+                content = contentData.mapIndexed { index, item ->
                     val id = index.toString()
                     // Item ids are list positions, for example "0", "1". An empty or unmatched
                     // color string falls back to the theme attribute.
@@ -141,18 +141,18 @@ class DiiaProgramsDetailsViewModel(
                     val border = tryGetColor(context = item.colorBorder)
                         ?: Color(color = context.resolveColorFromAttr(R.attr.color_border_default))
                     DiiaProgramContentUI(
-                        id = id,
-                        backgroundColor = bgColor,
-                        borderColor = border,
+                        key = id,
+                        colorBackground = bgColor,
+                        colorBorder = border,
                         header = item.header?.let {
                             DiiaProgramContentHeaderUI(
                                 text = it.text,
-                                backgroundColor = tryGetColor(context = it.colorBackground)
+                                colorBackground = tryGetColor(context = it.colorBackground)
                             )
                         },
                         listBlock = item.listBlock?.let {
                             DiiaProgramContentListBlockUI(
-                                bulletColor = tryGetColor(context = it.colorBullet, )
+                                colorBullet = tryGetColor(context = it.colorBullet, )
                                     ?: Color(color = context.resolveColorFromAttr(R.attr.color_bg_fixed_master)),
                                 textColor = tryGetColor(context = it.textColor,)
                                     ?: Color(color = context.resolveColorFromAttr(R.attr.color_text_fixed_primary)),
@@ -161,8 +161,8 @@ class DiiaProgramsDetailsViewModel(
                         },
                         textBlock = item.textBlock.map {
                             DiiaProgramContentTextBlockUI(
-                                backgroundColor = tryGetColor(context = it.colorBackground),
-                                icon = it.icon?.let {
+                                colorBackground = tryGetColor(context = it.colorBackground),
+                                iconRes = it.icon?.let {
                                     context.getIdByName(it)
                                 },
                                 imageUrl = it.imageUrl,
@@ -219,14 +219,14 @@ class DiiaProgramsDetailsViewModel(
                 context = CoroutineExceptionHandler {_, error ->
                     onEndProgress.value = Unit
                     checkNetworkError()
-                    parseNetworkError(error = error)
+                    parseNetworkError(throwable = error)
                     onEndProgress.value = Unit
                 }
             ) {
                 onStartProgress.value = Unit
                 runCatching {
                     repository.sendBtnAction(
-                        link = linkStr,
+                        action = linkStr,
                         type = programData.type
                     )
                     // Progress is ended here only on success. The failure branch ends it on its
@@ -235,7 +235,7 @@ class DiiaProgramsDetailsViewModel(
                 }.onFailure { error ->
                     onEndProgress.value = Unit
                     checkNetworkError()
-                    parseNetworkError(error = error)
+                    parseNetworkError(throwable = error)
                     onEndProgress.value = Unit
                 }
             }
