@@ -76,7 +76,7 @@ class DepositsViewModelImpl(
         // has never been loaded.
         val isFirstRequest = depositsLD.value == null
         executeRequest(
-            showLoader = false,
+            showProgress = false,
             onError = { depositsLoaderLD.value = false }
         ) {
             // the loader is only shown while the list has never been loaded
@@ -129,7 +129,7 @@ class DepositsViewModelImpl(
 
     override fun handleFiltersVisibility(show: Boolean) {
         viewModelScope.launch {
-            depositFiltersState.update { it.copy(isVisible = show) }
+            depositFiltersState.update { it.copy(showFilters = show) }
             // This clears the term variants, the filtered list and the term controls only when the
             // filters are hidden.
             if (!show) {
@@ -154,11 +154,11 @@ class DepositsViewModelImpl(
                 hideTermSortControls()
             }
 
-            // isDirty stays true until selectSort or cancelSort clears it.
+            // showSortBottomSheet stays true until selectSort or cancelSort clears it.
             state.copy(
                 selectedFilters = currentFilters?.let { DepositSelectedFilters(it) }
                     ?: state.selectedFilters,
-                isDirty = true
+                showSortBottomSheet = true
             )
         }
     }
@@ -230,11 +230,11 @@ class DepositsViewModelImpl(
     }
 
     override fun selectSort(sortVariant: DepositSortVariant) {
-        // Choosing a sort clears isDirty, which sortTypeClick sets.
+        // Choosing a sort clears showSortBottomSheet, which sortTypeClick sets.
         depositFiltersState.update {
             it.copy(
                 selectedSortType = sortVariant,
-                isDirty = false
+                showSortBottomSheet = false
             )
         }
 
@@ -278,7 +278,7 @@ class DepositsViewModelImpl(
         depositFiltersState.update {
             it.copy(
                 selectedSortType = null,
-                isDirty = false
+                showSortBottomSheet = false
             )
         }
 
@@ -318,7 +318,7 @@ class DepositsViewModelImpl(
                 // request it stays null, so the next click on this tab tries again.
                 if (proxyDeposits == null) {
                     executeRequest(
-                        showLoader = false,
+                        showProgress = false,
                         onError = { proxyDepositsLoaderLD.value = false }
                     ) {
                         proxyDepositsLoaderLD.value = true

@@ -111,11 +111,11 @@ fun GreetingFlyerScreen(viewModel: StNicholasViewModel) {
 
     // Rebuilt from the view model on each recomposition of this screen.
     val state = GreetingFlyerContentState(
-        greetingFlyerImage = viewModel.greetingFlyerImage,
-        greetingFlyerMessage = viewModel.greetingFlyerMessage,
-        greetingFlyerComment = viewModel.greetingFlyerComment,
-        greetingFlyerSum = viewModel.greetingFlyerSum,
-        greetingFlyerShowSum = viewModel.greetingFlyerShowSum
+        gifRaw = viewModel.greetingFlyerImage,
+        message = viewModel.greetingFlyerMessage,
+        comment = viewModel.greetingFlyerComment,
+        price = viewModel.greetingFlyerSum,
+        showPrice = viewModel.greetingFlyerShowSum
     )
 
     GreetingFlyerScreenDetails(
@@ -246,11 +246,11 @@ private fun GreetingFlyerScreenDetailsPreview() {
     MdcTheme {
         GreetingFlyerScreenDetails(
             GreetingFlyerContentState(
-                greetingFlyerImage = "https://images.example/greeting_flyer.png",
-                greetingFlyerMessage = "Вітаємо Вас,\nФЛП ГЕНІЙ",
-                greetingFlyerComment = "Наш банк уділяє велику увагу не тільки соціальному захисту своїх співробітників, але й співпрацює з благодійними фондами, надаючи постійну та гуманітарну допомогу",
-                greetingFlyerSum = "1000 грн",
-                greetingFlyerShowSum = false
+                gifRaw = "https://images.example/greeting_flyer.png",
+                message = "Вітаємо Вас,\nФЛП ГЕНІЙ",
+                comment = "Наш банк уділяє велику увагу не тільки соціальному захисту своїх співробітників, але й співпрацює з благодійними фондами, надаючи постійну та гуманітарну допомогу",
+                price = "1000 грн",
+                showPrice = false
             ),
             btnClick = {}
         )

@@ -59,10 +59,10 @@ fun InfoScreen(url: String, onBackClick: () -> Unit, onUrlChange: (String) -> Un
     // The title string stays empty because the header is drawn by ToolbarContent as a logo above a
     // centred title.
     BaseToolBarScreen(
-        toolBarTitle = "",
-        onBackClick = onBackClick,
+        title = "",
+        onStartClick = onBackClick,
         isWhiteToolBar = false,
-        toolBarContent = { ToolbarContent() }
+        toolBarInnerContent = { ToolbarContent() }
     ) {
         // URL changes inside the page are passed straight to onUrlChange, so the caller decides
         // how to track or react to navigation.

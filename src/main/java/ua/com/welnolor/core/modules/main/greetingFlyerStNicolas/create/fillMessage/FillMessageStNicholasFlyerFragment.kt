@@ -413,23 +413,23 @@ private fun ScreenPreview() {
         )
 
         val messageState = GreetingFlyerFillMessageState(
-            messageState = remember { mutableStateOf(TextFieldValue()) },
-            errorState = remember { mutableStateOf(false) },
+            valueState = remember { mutableStateOf(TextFieldValue()) },
+            showErrorState = remember { mutableStateOf(false) },
             onValueChange = {},
             isFocused = {}
         )
 
         val commentState = GreetingFlyerFillCommentStState(
-            messageState = remember { mutableStateOf(TextFieldValue()) },
-            errorState = remember { mutableStateOf(false) },
+            valueState = remember { mutableStateOf(TextFieldValue()) },
+            showErrorState = remember { mutableStateOf(false) },
             onValueChange = {},
             isFocused = {}
         )
 
 
         val priceState = GreetingFlyerPriceState(
-            price = remember { mutableStateOf("") },
-            currency = remember { mutableStateOf("") },
+            text = remember { mutableStateOf("") },
+            show = remember { mutableStateOf("") },
         )
 
 

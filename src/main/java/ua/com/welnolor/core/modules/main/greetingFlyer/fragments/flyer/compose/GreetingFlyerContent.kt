@@ -76,7 +76,7 @@ fun GreetingFlyerContent(
             // Rebuilt on each recomposition. price passes the same State through, so the shown
             // price follows state.price. isEditing is always true here.
             val priceState = GreetingFlyerPriceState(
-                price = state.price,
+                text = state.price,
                 isEditing = mutableStateOf(true)
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._10sdp)))
