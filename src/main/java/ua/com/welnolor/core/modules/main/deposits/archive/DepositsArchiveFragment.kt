@@ -61,7 +61,7 @@ class DepositsArchiveFragment : BaseComposeFragment() {
 
 @Composable
 internal fun ArchiveScreen(list: List<ArchiveDepositUI>, isLoading: Boolean, onBackClick: () -> Unit) {
-    Column(modifier = Modifier.fillMaxSize().background(color = ColorTokens.Total.system)) {
+    Column(modifier = Modifier.fillMaxSize().background(color = ColorTokens.Total.system())) {
         Toolbar(
             title = stringResource(id = R.string.deposits_archive_title),
             onStartIconClick = onBackClick,
@@ -110,7 +110,7 @@ internal fun ArchiveItem(ui: ArchiveDepositUI, modifier: Modifier = Modifier) {
         Image(
             painter = painterResource(ui.currencyIcRes),
             modifier = Modifier.size(32.dp)
-                .background(color = ColorTokens.Background.General.based, shape = CircleShape).padding(4.dp),
+                .background(color = ColorTokens.Background.General.based(), shape = CircleShape).padding(4.dp),
             contentDescription = null
         )
 
@@ -137,7 +137,7 @@ internal fun ArchiveItem(ui: ArchiveDepositUI, modifier: Modifier = Modifier) {
             )) Row(modifier = Modifier.padding(top = 6.dp), verticalAlignment = Alignment.Top) {
                 Text(
                     text = stringResource(id = title),
-                    color = ColorTokens.Text.Default.subtitle,
+                    color = ColorTokens.Text.Default.subtitle(),
                     style = TextDescription.regular(),
                 )
                 Spacer(modifier = Modifier.width(4.dp))

@@ -450,7 +450,7 @@ private fun CurrencyContainer(
     // content.
     Row(
         modifier = modifier
-            .background(ColorTokens.Total.system, RoundedCornerShape(dimensionResource(R.dimen._6sdp)))
+            .background(ColorTokens.Total.system(), RoundedCornerShape(dimensionResource(R.dimen._6sdp)))
             .padding(
                 horizontal = dimensionResource(R.dimen._9sdp),
                 vertical = dimensionResource(R.dimen._8sdp)
@@ -527,9 +527,9 @@ private fun ColumnScope.sumCardContent(
                 .weight(2f)
         ) {
             val isFocused = remember { mutableStateOf(false) }
-            val focusColor = ColorTokens.Border.focus
-            val errorColor = ColorTokens.Border.error
-            val systemColor = ColorTokens.Total.system
+            val focusColor = ColorTokens.Border.focus()
+            val errorColor = ColorTokens.Border.error()
+            val systemColor = ColorTokens.Total.system()
             // Without keys this is created once. It recomputes only when isFocused changes and
             // keeps the token colors read on first composition.
             val borderColor = remember {
@@ -541,7 +541,7 @@ private fun ColumnScope.sumCardContent(
             Text(
                 text = stringResource(id = R.string.open_curr_deposit_sum),
                 style = TextBody.semiBold(),
-                color = ColorTokens.Text.Default.primary,
+                color = ColorTokens.Text.Default.primary(),
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._3sdp)))
             // The field is controlled by sum. Its value is rebuilt on every recomposition with the
@@ -560,7 +560,7 @@ private fun ColumnScope.sumCardContent(
                     .onGloballyPositioned { size ->
                         fieldHeight.setHeight(size.size.height)
                     },
-                textStyle = TextSmallTitle.medium(color = ColorTokens.Text.Accent.big_master),
+                textStyle = TextSmallTitle.medium(color = ColorTokens.Text.Accent.big_master()),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Decimal,
                     imeAction = ImeAction.Next,
@@ -571,7 +571,7 @@ private fun ColumnScope.sumCardContent(
                     }
                 ),
                 singleLine = true,
-                cursorBrush = SolidColor(ColorTokens.Background.Fixed.master),
+                cursorBrush = SolidColor(ColorTokens.Background.Fixed.master()),
                 decorationBox = { innerTextField ->
                     fieldDecoration(
                         isError,
@@ -591,7 +591,7 @@ private fun ColumnScope.sumCardContent(
             Text(
                 text = stringResource(R.string.open_curr_deposit_sum_curr),
                 style = TextBody.semiBold(),
-                color = ColorTokens.Text.Default.primary,
+                color = ColorTokens.Text.Default.primary(),
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._3sdp)))
             // The currency box takes the measured height of the sum field.
@@ -599,7 +599,7 @@ private fun ColumnScope.sumCardContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        color = ColorTokens.Total.system,
+                        color = ColorTokens.Total.system(),
                         shape = RoundedCornerShape(dimensionResource(id = R.dimen._8sdp))
                     )
                     .height(pxToDp(fieldHeight.readHeight()))
@@ -645,12 +645,12 @@ private fun ColumnScope.sumCardContent(
             bottom = dimensionResource(R.dimen._6sdp)
         ),
         style = TextBody.regular(),
-        color = if (isError) ColorTokens.Text.Accent.small_danger_2 else ColorTokens.Text.Default.primary
+        color = if (isError) ColorTokens.Text.Accent.small_danger_2() else ColorTokens.Text.Default.primary()
     )
     Text(
         text = errorTail,
         style = TextBody.medium(),
-        color = ColorTokens.Text.Default.subtitle,
+        color = ColorTokens.Text.Default.subtitle(),
     )
 }
 
@@ -686,7 +686,7 @@ private fun SumCardDecorationBox(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                ColorTokens.Total.system,
+                ColorTokens.Total.system(),
                 RoundedCornerShape(dimensionResource(R.dimen._8sdp))
             )
             .border(
@@ -707,7 +707,7 @@ private fun SumCardDecorationBox(
             if (text.isEmpty()) {
                 Text(
                     text = "0",
-                    color = ColorTokens.Text.Default.subtitle,
+                    color = ColorTokens.Text.Default.subtitle(),
                     style = TextSmallTitle.medium()
                 )
             }
@@ -715,7 +715,7 @@ private fun SumCardDecorationBox(
         }
         Text(
             text = selectedCurrency.currencySymbol,
-            color = ColorTokens.Text.Default.subtitle,
+            color = ColorTokens.Text.Default.subtitle(),
             style = TextSmallTitle.medium()
         )
     }
@@ -740,7 +740,7 @@ private fun SliderCard(
             Text(
                 text = "$selectedMonth",
                 modifier = Modifier.fillMaxWidth(),
-                color = ColorTokens.Text.Accent.big_master,
+                color = ColorTokens.Text.Accent.big_master(),
                 textAlign = TextAlign.Center,
                 style = TextLargeTitle.medium(),
             )
@@ -749,7 +749,7 @@ private fun SliderCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = dimensionResource(R.dimen._3sdp)),
-                color = ColorTokens.Text.Default.subtitle,
+                color = ColorTokens.Text.Default.subtitle(),
                 textAlign = TextAlign.Center,
                 style = TextSubBody.regular()
             )

@@ -104,7 +104,7 @@ fun DepositsFilters(
                 CurrencyFilter(
                     selected = filters?.filters?.contains(DepositCurrencyFilter.USD) == true,
                     icon = R.drawable.icon_currency_dollar,
-                    color = ColorTokens.Text.Fixed.master,
+                    color = ColorTokens.Text.Fixed.master(),
                     label = "USD",
                     onClick = {
                         filterClick(DepositCurrencyFilter.USD)
@@ -113,7 +113,7 @@ fun DepositsFilters(
                 CurrencyFilter(
                     selected = filters?.filters?.contains(DepositCurrencyFilter.EUR) == true,
                     icon = R.drawable.icon_currencyeur,
-                    color = ColorTokens.Text.Fixed.v4,
+                    color = ColorTokens.Text.Fixed.v4(),
                     label = "EUR",
                     onClick = {
                         filterClick(DepositCurrencyFilter.EUR)
@@ -122,7 +122,7 @@ fun DepositsFilters(
                 CurrencyFilter(
                     selected = filters?.filters?.contains(DepositCurrencyFilter.UAH) == true,
                     icon = R.drawable.ic_currency_uah_blue,
-                    color = ColorTokens.Text.Fixed.v2,
+                    color = ColorTokens.Text.Fixed.v2(),
                     label = "UAH",
                     onClick = {
                         filterClick(DepositCurrencyFilter.UAH)
@@ -186,25 +186,25 @@ private fun CircleItem(
                 },
                 indication = ripple(
                     bounded = false,
-                    color = ColorTokens.Background.Fixed.master
+                    color = ColorTokens.Background.Fixed.master()
                 ),
                 role = Role.Checkbox,
                 onClick = onClick
             )
             .background(
                 color = if (selected) {
-                    ColorTokens.Background.Fixed.master
+                    ColorTokens.Background.Fixed.master()
                 } else {
-                    ColorTokens.Background.Fixed.tr_netural
+                    ColorTokens.Background.Fixed.tr_netural()
                 },
                 shape = CircleShape
             )
             .size(dimensionResource(id = R.dimen._24sdp)),
         colorFilter = ColorFilter.tint(
             color = if (selected) {
-                ColorTokens.Background.Fixed.netural_900
+                ColorTokens.Background.Fixed.netural_900()
             } else {
-                ColorTokens.Background.Fixed.netural_600
+                ColorTokens.Background.Fixed.netural_600()
             }
         )
     )
@@ -227,9 +227,9 @@ private fun CurrencyFilter(
         ),
         colors = CardDefaults.cardColors(
             containerColor = if (selected) {
-                ColorTokens.Background.Fixed.master
+                ColorTokens.Background.Fixed.master()
             } else {
-                ColorTokens.Background.Fixed.tr_netural
+                ColorTokens.Background.Fixed.tr_netural()
             }
         )
     ) {
@@ -248,7 +248,7 @@ private fun CurrencyFilter(
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
                     if (selected) {
-                        ColorTokens.Background.General.based
+                        ColorTokens.Background.General.based()
                     } else {
                         color
                     }
@@ -259,9 +259,9 @@ private fun CurrencyFilter(
                 modifier = Modifier
                     .align(Alignment.CenterVertically),
                 color = if (selected) {
-                    ColorTokens.Text.Fixed.primary
+                    ColorTokens.Text.Fixed.primary()
                 } else {
-                    ColorTokens.Text.Default.subtitle
+                    ColorTokens.Text.Default.subtitle()
                 },
                 style = TextSubBody.regular()
             )

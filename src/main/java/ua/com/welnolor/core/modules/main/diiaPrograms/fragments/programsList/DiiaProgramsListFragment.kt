@@ -96,7 +96,7 @@ private fun ProgramsScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorTokens.Total.system)
+            .background(ColorTokens.Total.system())
     ) {
         Toolbar(
             title = stringResource(R.string.diia_programs_government_programs),
@@ -136,7 +136,7 @@ private fun ProgramsScreen(
                                 .padding(24.dp)
                                 .fillMaxWidth(),
                             style = TextSubBody.regular(),
-                            color = ColorTokens.Text.Default.subtitle,
+                            color = ColorTokens.Text.Default.subtitle(),
                             textAlign = TextAlign.Center
                         )
                     }
@@ -246,9 +246,9 @@ private fun DiiaProgramItem(
         Card(
             onClick = onClick,
             colors = CardDefaults.cardColors(
-                containerColor  = ColorTokens.Background.General.based
+                containerColor  = ColorTokens.Background.General.based()
             ),
-            border = BorderStroke(1.dp, ColorTokens.Border.default)
+            border = BorderStroke(1.dp, ColorTokens.Border.default())
         ) {
             Row (
                 modifier = Modifier
@@ -290,14 +290,14 @@ private fun DiiaProgramItem(
                         text = ui.period,
                         modifier = Modifier
                             .padding(top = dimensionResource(R.dimen._12sdp)),
-                        color = ColorTokens.Text.Default.subtitle,
+                        color = ColorTokens.Text.Default.subtitle(),
                         style = TextDescription.regular()
                     )
                     Text(
                         text = ui.amount,
                         modifier = Modifier
                             .padding(top = dimensionResource(R.dimen._3sdp)),
-                        color = ColorTokens.Text.Accent.big_master,
+                        color = ColorTokens.Text.Accent.big_master(),
                         style = TextSubtitle.regular()
                     )
 
@@ -309,7 +309,7 @@ private fun DiiaProgramItem(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .size(dimensionResource(R.dimen._22sdp)),
-                    colorFilter = ColorFilter.tint(ColorTokens.Background.Fixed.netural_600)
+                    colorFilter = ColorFilter.tint(ColorTokens.Background.Fixed.netural_600())
                 )
             }
         }
@@ -327,7 +327,7 @@ private fun DiiaProgramItem(
                     .align(Alignment.TopEnd)
                     .padding(top = dimensionResource(R.dimen._6sdp))
                     .background(
-                        color = ColorTokens.Background.Fixed.master,
+                        color = ColorTokens.Background.Fixed.master(),
                         shape = RoundedCornerShape(
                             topStart = dimensionResource(R.dimen._15sdp),
                             topEnd = dimensionResource(R.dimen._4sdp),
@@ -342,7 +342,7 @@ private fun DiiaProgramItem(
                         bottom = dimensionResource(R.dimen._1sdp)
                     )
                 ,
-                color = ColorTokens.Text.Fixed.primary,
+                color = ColorTokens.Text.Fixed.primary(),
                 style = TextDescription.semiBold()
             )
         }

@@ -219,7 +219,7 @@ internal fun FillMessageGreetingFlyerScreenDetails(
                             role = Role.Image,
                             indication = ripple(
                                 bounded = false,
-                                color = ColorTokens.Background.Fixed.master
+                                color = ColorTokens.Background.Fixed.master()
                             ),
                             interactionSource = remember { MutableInteractionSource() },
                             onClick = onStartClick

@@ -89,7 +89,7 @@ fun GreetingFlyerFillMessageSt(
             }
             .onFocusChanged { hasFocus.value = it.hasFocus },
         textStyle = TextBody.regular().copy(textAlign = TextAlign.Center),
-        cursorBrush = SolidColor(ColorTokens.Background.Fixed.master),
+        cursorBrush = SolidColor(ColorTokens.Background.Fixed.master()),
         decorationBox = { innerTextField ->
             Column(
                 modifier = Modifier.fillMaxWidth()

@@ -52,7 +52,7 @@ fun GreetingFlyerStImageGif(state: GreetingFlyerImageState) {
         .dashedBorder(1.dp, Color(0x99969FB2), dimensionResource(R.dimen._12sdp))
         .clickable(
             interactionSource = remember { MutableInteractionSource() },
-            indication = ripple(color = ColorTokens.Background.Fixed.master),
+            indication = ripple(color = ColorTokens.Background.Fixed.master()),
             onClick = { dialogState.value = true }
         ),
         contentAlignment = Alignment.TopStart

@@ -99,7 +99,7 @@ fun GreetingFlyerFillComment(
                 isFocused.value = it.hasFocus
             },
         textStyle = TextBody.medium().copy(textAlign = TextAlign.Center),
-        cursorBrush = SolidColor(ColorTokens.Background.Fixed.master),
+        cursorBrush = SolidColor(ColorTokens.Background.Fixed.master()),
         decorationBox = { innerTextField ->
 
             Column(Modifier.fillMaxWidth()) {

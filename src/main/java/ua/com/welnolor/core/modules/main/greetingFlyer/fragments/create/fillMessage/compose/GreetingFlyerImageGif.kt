@@ -54,7 +54,7 @@ internal fun GreetingFlyerImageGif(state: GreetingFlyerImageState) {
             )
             .clickable(
                 remember { MutableInteractionSource() }, ripple(
-                    color = ColorTokens.Background.Fixed.master
+                    color = ColorTokens.Background.Fixed.master()
                 ),
                 onClick = { showSheet = true }
             ),

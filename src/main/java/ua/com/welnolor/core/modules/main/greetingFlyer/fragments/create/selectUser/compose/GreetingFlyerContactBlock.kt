@@ -98,7 +98,7 @@ fun GreetingFlyerContactBlock(state: GreetingFlyerContactState) {
                             interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(
                                 bounded = false,
-                                color = ColorTokens.Background.Fixed.master
+                                color = ColorTokens.Background.Fixed.master()
                             ),
                             onClick = state.contactsClick
                         )

@@ -256,7 +256,7 @@ fun GreetingFlyerSumContent(configurator: GreetingFlyerAddMoneyState) {
             ),
             singleLine = true,
             maxLines = 1,
-            cursorBrush = SolidColor(ColorTokens.Background.Fixed.master),
+            cursorBrush = SolidColor(ColorTokens.Background.Fixed.master()),
             decorationBox = { innerTextField ->
                 Column(
                     modifier = Modifier,
@@ -405,7 +405,7 @@ fun GreetingFlyerSumTemplate(value: String, click: (value: String) -> Unit, show
             .padding(horizontal = dimensionResource(R.dimen._8sdp), vertical = dimensionResource(R.dimen._4sdp))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master),
+                indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master()),
                 onClick = { click(value) },
                 role = Role.Image
             ),
