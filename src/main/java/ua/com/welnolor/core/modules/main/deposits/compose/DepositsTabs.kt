@@ -30,8 +30,8 @@ fun DepositsTabs(selectedTab: Int?, onSelectionChange: (Int) -> Unit) {
         // Color.Transparent is passed unnamed after named arguments, which Kotlin allows only at
         // its declared position, so it must stay fourth.
         CustomTabs(
-            position = selectedTab.orZero(),
-            entries = listOf(
+            selectedIndex = selectedTab.orZero(),
+            items = listOf(
                 stringResource(id = R.string.deposits_tab_my_deposits),
                 stringResource(id = R.string.deposits_tab_by_proxy),
             ),
@@ -41,8 +41,8 @@ fun DepositsTabs(selectedTab: Int?, onSelectionChange: (Int) -> Unit) {
             Color.Transparent,
             onSelectionChange = onSelectionChange,
             cornerRadius = 3.dp,
-            selectedTextColor = ColorTokens.Text.Default.primary(),
-            selectedSurfaceColor = ColorTokens.Background.Fixed.tr_netural()
+            textColor = ColorTokens.Text.Default.primary(),
+            surfaceColor = ColorTokens.Background.Fixed.tr_netural()
         )
     }
 }

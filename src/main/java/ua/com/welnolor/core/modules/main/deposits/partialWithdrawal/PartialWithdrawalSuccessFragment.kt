@@ -43,10 +43,10 @@ class PartialWithdrawalSuccessFragment : BaseInfoFragment() {
         // Hidden because back navigation is blocked on this screen.
         binding.ivBack.gone()
 
-        buttonsAdapter.itemsLoaded(listOf(SuccessButton(text = getString(R.string.ask_quick),
+        buttonsAdapter.itemsLoaded(listOf(SuccessButton(title = getString(R.string.ask_quick),
                 0,
-                actionType = ActionSuccessButton.Support,
-                icon = IconLocal(attrColor = R.attr.color_bg_fixed_v3, iconUrl = Icons.icon_help.iconUrl)
+                action = ActionSuccessButton.Support,
+                icon = IconLocal(color = R.attr.color_bg_fixed_v3, url = Icons.icon_help.iconUrl)
             )
         ))
 

@@ -128,7 +128,7 @@ fun ScreenContent(scope: ColumnScope, state: DepositStatementState) {
                     DepositDateHeaderItem(statement.date)
                 }
                 items(statement.items) { item ->
-                    DepositStatementItemUi(amount = item.amount, desc = item.title, amountColorRes = item.amountColorRes, showDivider = true) {
+                    DepositStatementItemUi(amount = item.amount, title = item.title, amountColorRes = item.amountColorRes, showDivider = true) {
                         state.itemClick(item)
                     }
                 }

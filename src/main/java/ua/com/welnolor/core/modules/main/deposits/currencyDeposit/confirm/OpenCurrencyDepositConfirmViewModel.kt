@@ -240,9 +240,9 @@ class OpenCurrencyDepositConfirmViewModel(
                 repository.getContractPreview(
                     ContractPreview(
                         capitalization = if (depositConditions.capitalization) "Y" else "N",
-                        termMonth = depositConditions.termMonth.toString(),
+                        depositDuration = depositConditions.termMonth.toString(),
                         amount = data.currencyAmount,
-                        currency = depositConditions.currency.toString(),
+                        depositCurrency = depositConditions.currency.toString(),
                         productCode = depositInfo.productCode,
                         accountLoroCID = selectedCard.hashPan,
                         newCard = false,

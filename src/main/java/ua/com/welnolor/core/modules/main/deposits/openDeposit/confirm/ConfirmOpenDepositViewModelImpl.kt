@@ -136,14 +136,14 @@ class ConfirmOpenDepositViewModelImpl(
         launchRequest({
             newDepositUseCase.getContractPreview(
                 ContractPreview(
-                    autoCapitalize = if (depositConditions.conditions.capitalization) "Y" else "N",
-                    termMonth = depositConditions.conditions.termMonth.toString(),
-                    contractAmount = amount.toDouble(),
-                    currency = depositConditions.conditions.currency.toString(),
-                    newSmartCode = depositConditions.productCode,
-                    cardMainHex = if (agOpen == true) null else selectedFromCardLD.value?.hashPan ?: openCards.first().hashPan,
-                    automaticOpening = agOpen,
-                    cardSpecifiedHex = if (depositConditions.conditions.capitalization) null else selectedToCardLD.value?.hashPan ?: interestCards.first().hashPan
+                    depositIsCapital = if (depositConditions.conditions.capitalization) "Y" else "N",
+                    depositDuration = depositConditions.conditions.termMonth.toString(),
+                    depositAmount = amount.toDouble(),
+                    depositCurrency = depositConditions.conditions.currency.toString(),
+                    depositProgram = depositConditions.productCode,
+                    depositCardOpen = if (agOpen == true) null else selectedFromCardLD.value?.hashPan ?: openCards.first().hashPan,
+                    agOpen = agOpen,
+                    depositCardPercents = if (depositConditions.conditions.capitalization) null else selectedToCardLD.value?.hashPan ?: interestCards.first().hashPan
                 )
             )
         }, { contractInfo ->

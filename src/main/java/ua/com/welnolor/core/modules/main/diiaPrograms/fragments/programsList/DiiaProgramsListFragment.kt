@@ -70,8 +70,8 @@ class DiiaProgramsListFragment : BaseComposeFragment() {
         val viewState by viewModel.state.collectAsStateWithLifecycle()
 
         ProgramsScreen(
-            viewState = viewState,
-            viewIntent = viewModel::onIntent
+            state = viewState,
+            onIntent = viewModel::onIntent
         )
     }
 
