@@ -172,9 +172,9 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
 
                 navigator.back()
             },
-            actionButtonDrawable = R.drawable.ic_new_edit,
-            isActionButtonGreen = true,
-            actionButtonClick = { getDepositsModel()?.changeDepositName() }
+            endIcon = R.drawable.ic_new_edit,
+            endIsVisible = true,
+            onEndClick = { getDepositsModel()?.changeDepositName() }
         )
     }
 

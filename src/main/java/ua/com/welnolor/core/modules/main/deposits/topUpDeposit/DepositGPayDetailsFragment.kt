@@ -93,7 +93,7 @@ class DepositGPayDetailsFragment : BaseViewBindingFragment<FragmentDepositGPayDe
             }
         }
 
-    override fun initToolbar() = ToolbarInfo(titleText = getString(R.string.deposit_top_up))
+    override fun initToolbar() = ToolbarInfo(title = getString(R.string.deposit_top_up))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         return super.onCreateView(inflater, container).also {

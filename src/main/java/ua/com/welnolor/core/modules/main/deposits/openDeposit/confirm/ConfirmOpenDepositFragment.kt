@@ -135,7 +135,7 @@ class ConfirmOpenDepositFragment :
 
     override fun initToolbar() = ToolbarInfo(
         title = getString(R.string.deposit_title),
-        onBackAction = { back() })
+        onStartClick = { back() })
 
     override fun customOnBackPressed(): Boolean = back()
 
@@ -429,9 +429,9 @@ class ConfirmOpenDepositFragment :
                 ", capitalization:" + depositConditions.conditions.capitalization
 
         abAnalytics.deposit.sendClientEvent(
-            EventType = event,
-            Target = "other",
-            targetMsg = targetMsg,
+            event = event,
+            process = "other",
+            text = targetMsg,
         )
     }
 
