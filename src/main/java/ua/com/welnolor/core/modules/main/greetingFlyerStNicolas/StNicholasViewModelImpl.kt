@@ -28,7 +28,7 @@ import ua.com.welnolor.core.models.CommonRow
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.selectUser.model.GreetingFlyerData
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.success.model.GreetingFlyerCreated
-import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.getGreetingFlyerGifsStNicholas
+import ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose.greetingFlyerGifsStNicholas
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.utils.extensions.getWithCurrency
 import ua.com.welnolor.utils.extensions.orEmpty
@@ -53,7 +53,7 @@ class StNicholasViewModelImpl(
     override val commissionLoaderState = mutableStateOf(false)
     override val goToFillMessage = MutableSharedFlow<GreetingFlyerData>()
     override val selectedGifStNicholasState =
-        mutableStateOf(getGreetingFlyerGifsStNicholas()[0])
+        mutableStateOf(greetingFlyerGifsStNicholas[0])
     override val filledMessageState = mutableStateOf(TextFieldValue(getDefaultMessage()))
     override val filledCommentState = mutableStateOf(TextFieldValue(""))
     override val messageErrorState = mutableStateOf<Boolean>(false)
@@ -65,7 +65,7 @@ class StNicholasViewModelImpl(
     override val successFlyerTimer = MutableLiveData<Long>()
     override val finishFlyerFlow = MutableLiveData<Unit>()
     override val infoItems = MutableLiveData<List<Any>>()
-    override val greetingFlyerImage = mutableStateOf(getGreetingFlyerGifsStNicholas()[0])
+    override val greetingFlyerImage = mutableStateOf(greetingFlyerGifsStNicholas[0])
     override val greetingFlyerMessage = mutableStateOf("")
     override val greetingFlyerComment = mutableStateOf("")
     override val greetingFlyerSum = mutableStateOf(SpannableString(""))
@@ -325,7 +325,7 @@ class StNicholasViewModelImpl(
     override fun fillMessageNextClick() {
         // Image ids sent to the server are 1-based: the first gif is "1". A gif missing from the
         // list gives indexOf -1, which is sent as "0".
-        val indexRaw = getGreetingFlyerGifsStNicholas().indexOf(selectedGifStNicholasState.value)
+        val indexRaw = greetingFlyerGifsStNicholas.indexOf(selectedGifStNicholasState.value)
         val index = indexRaw + 1
 
         executeRequest(
@@ -501,9 +501,9 @@ class StNicholasViewModelImpl(
             if (imageIdNullable.orEmpty().isNotEmpty() && imageIdNullable != "0") {
                 // This is the reverse of the 1-based id. "1" maps to the first gif and "3" to the
                 // third. Text that is not a number falls back to 1, which is also the first gif.
-                getGreetingFlyerGifsStNicholas()[(imageIdNullable.toIntOrNull() ?: 1) - 1]
+                greetingFlyerGifsStNicholas[(imageIdNullable.toIntOrNull() ?: 1) - 1]
             } else {
-                getGreetingFlyerGifsStNicholas()[0]
+                greetingFlyerGifsStNicholas[0]
             }
         greetingFlyerMessage.value = greetingFlyer.textSender
         greetingFlyerComment.value = greetingFlyer.comment.orEmpty()

@@ -102,7 +102,7 @@ class ReferencesAndStatementsOfAccountDetailsViewModelImpl(
                 addCardsTab.postValue(isCardsNotEmpty)
                 addCreditsTab.postValue(isLoansNotEmpty)
                 addDepositsTab.postValue(isDepoNotEmpty)
-                isShowSelectAll().postValue(isShowMultipleSelect)
+                isShowSelectAll.postValue(isShowMultipleSelect)
                 paddingBottom.postValue(false)
 
                 // Posted when either the cards or the credits section is missing.
@@ -110,10 +110,10 @@ class ReferencesAndStatementsOfAccountDetailsViewModelImpl(
             } else if (list.isEmpty()) {
                 paddingBottom.postValue(true)
                 noStatementLiveData.postValue(Unit)
-                isShowSelectAll().postValue(true)
+                isShowSelectAll.postValue(true)
             } else {
                 paddingBottom.postValue(true)
-                isShowSelectAll().postValue(isShowMultipleSelect)
+                isShowSelectAll.postValue(isShowMultipleSelect)
             }
             // postValue queues each LiveData's delivery in call order, so the list is posted after
             // the flags and tab events above.
