@@ -67,7 +67,7 @@ class ResultPaymentHelpScreen : BaseSuccessFragment() {
             .orZero()
 
         // The total is the sum of the parsed values, e.g. 1000.5 + 10.0 prints as 1010.5.
-        getInfoAdapter().itemsLoaded(
+        infoAdapter.itemsLoaded(
             listOf(
                 CommonRow.Row(getString(R.string.sum_payment), getString(R.string.pattern_price).format(sum)),
                 CommonRow.Row(

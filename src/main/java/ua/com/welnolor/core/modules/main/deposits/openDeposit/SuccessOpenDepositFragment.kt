@@ -84,7 +84,7 @@ class SuccessOpenDepositFragment : BaseSuccessFragment() {
             // Without conditions, neither the summary rows nor the archive and share buttons are
             // shown.
             conditions?.let { condition ->
-                getInfoAdapter().itemsLoaded(
+                infoAdapter.itemsLoaded(
                     arrayListOf(
                         CommonRow.Row(
                             label = getString(R.string.sum),

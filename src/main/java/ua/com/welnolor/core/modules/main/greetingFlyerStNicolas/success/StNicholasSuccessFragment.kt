@@ -54,7 +54,7 @@ class StNicholasSuccessFragment :
         super.subscribeViewModel()
         // Each timer value drives the cancel button's fade animation.
         bindDataTo(viewModel.successFlyerTimer, ::startCancelFadeAnimation)
-        bindDataTo(viewModel.infoItems, getInfoAdapter()::itemsLoaded)
+        bindDataTo(viewModel.infoItems, infoAdapter::itemsLoaded)
         // Closes the whole hosting activity, not just this fragment.
         bindDataTo(viewModel.finishFlyerFlow) {
             activity?.finish()

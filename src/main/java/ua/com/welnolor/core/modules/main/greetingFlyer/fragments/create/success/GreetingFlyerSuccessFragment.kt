@@ -54,7 +54,7 @@ class GreetingFlyerSuccessFragment : BaseSuccessFragment() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         bindDataTo(this, getViewModel().successFlyerTimer, ::startCancelFadeAnimation)
-        bindDataTo(this, getViewModel().infoItems, getInfoAdapter()::itemsLoaded)
+        bindDataTo(this, getViewModel().infoItems, infoAdapter::itemsLoaded)
         // Finishes the whole activity, not just this fragment, when the flyer flow is over.
         bindDataTo(this, getViewModel().finishFlyerFlow) {
             activity?.finish()
