@@ -187,19 +187,19 @@ class CreateStatementsViewModelImpl(
         val apiMethod =
             certificatesRepository.getCertificateOfCredits(
                 contractRef = contractRef,
-                lang = lang,
+                language = lang,
                 currency = currency
             )
         apiMethod.consumeOn(getStatementCardModelLiveData)
     }
 
     override fun getRequisitesCredit(lang: String?, ref: String?) {
-        val apiMethod = certificatesRepository.getRequisitesCredit(lang = lang, ref = ref)
+        val apiMethod = certificatesRepository.getRequisitesCredit(language = lang, contractRef = ref)
         apiMethod.consumeOn(getStatementCardModelLiveData)
     }
 
     override fun getRequisitesCard(lang: String?, hashPan: String?) {
-        val apiMethod = certificatesRepository.getRequisitesCard(lang = lang, hashPan = hashPan)
+        val apiMethod = certificatesRepository.getRequisitesCard(language = lang, hashPan = hashPan)
         apiMethod.consumeOn(getStatementCardModelLiveData)
     }
 
@@ -232,7 +232,7 @@ class CreateStatementsViewModelImpl(
      */
     override fun getStatementDeposit(ref: String, dateFrom: String, dateTo: String) {
         val apiMethod = certificatesRepository.getStatementDeposit(
-            ref = ref,
+            contractRef = ref,
             dateFrom = dateFrom,
             dateTo = dateTo
         )

@@ -38,22 +38,22 @@ class DeclarationReferenceViewModelImpl(
     private val menuItems: List<StatementChapterItem> = listOf(
         StatementChapterItem(
             isSelected = true,
-            title = R.string.references_full_year,
+            name = R.string.references_full_year,
             ident = FilterIdents.FULL_YEAR.ident
         ),
         StatementChapterItem(
             isSelected = false,
-            title = R.string.references_first,
+            name = R.string.references_first,
             ident = FilterIdents.FIRST.ident
         ),
         StatementChapterItem(
             isSelected = false,
-            title = R.string.references_first_second,
+            name = R.string.references_first_second,
             ident = FilterIdents.FIRST_AND_SECOND.ident
         ),
         StatementChapterItem(
             isSelected = false,
-            title = R.string.references_first_second_third,
+            name = R.string.references_first_second_third,
             ident = FilterIdents.FIRST_SECOND_AND_THIRD.ident
         )
     )
@@ -101,8 +101,8 @@ class DeclarationReferenceViewModelImpl(
 
     override fun getEmail() {
         getInfo(
-            clientId = getToolsUseCase().getToolsLogin(),
-            success = { infoModel ->
+            request = getToolsUseCase().getToolsLogin(),
+            onSuccess = { infoModel ->
                 mailLiveData.postValue(infoModel.clientData.email)
             }
         )
@@ -167,12 +167,12 @@ class DeclarationReferenceViewModelImpl(
 
         consumeOn(
             certificatesRepository.sendCertificateFromDeclarations(
-                beginDate = "$selectedYear-01-01",
-                endDate = getEndDate(selectedYear, quarter),
-                emailAddress = email
+                dateFrom = "$selectedYear-01-01",
+                dateTo = getEndDate(selectedYear, quarter),
+                email = email
             ),
-            success = declarationSentOnMail,
-            error = { isError.postValue(Unit) }
+            liveData = declarationSentOnMail,
+            onError = { isError.postValue(Unit) }
         )
     }
 
