@@ -87,14 +87,14 @@ class SuccessOpenDepositFragment : BaseSuccessFragment() {
                 infoAdapter.itemsLoaded(
                     arrayListOf(
                         CommonRow.Row(
-                            label = getString(R.string.sum),
-                            text = depositAmount?.getWithCurrency(
+                            title = getString(R.string.sum),
+                            value = depositAmount?.getWithCurrency(
                                 condition.conditions.currency.toString()
                             ).toString()
                         ),
                         CommonRow.Row(
-                            label = getString(R.string.depo_period),
-                            text = "${condition.conditions.termMonth} ${getString(R.string.month_short)}",
+                            title = getString(R.string.depo_period),
+                            value = "${condition.conditions.termMonth} ${getString(R.string.month_short)}",
                         ),
                         getRate(condition, depositAmount.toString())
                     )
@@ -135,15 +135,15 @@ class SuccessOpenDepositFragment : BaseSuccessFragment() {
             // The amount arrives as a string, so it is parsed here before the bonus is looked up.
             val bonusRate = condition.getBonusRate(amount.toDouble())
             CommonRow.Row(
-                label = rateLabel,
-                text = (condition.rateInterestBase + bonusRate).toString()
+                title = rateLabel,
+                value = (condition.rateInterestBase + bonusRate).toString()
             )
         } else {
             val rateLabel = getString(R.string.rate_percent_label)
             val rate = getString(R.string.rate_percent).format(condition.rateInterestBase.toString())
             CommonRow.Row(
-                label = rateLabel,
-                text = rate
+                title = rateLabel,
+                value = rate
             )
         }
     }

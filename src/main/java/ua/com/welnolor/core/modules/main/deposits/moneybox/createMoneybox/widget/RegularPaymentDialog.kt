@@ -82,7 +82,7 @@ class RegularPaymentDialog(
 	override fun setHolders(adapter: BaseViewBindingAdapter) {
 		/** Regular payment */
 		val holderDate: Holder = ConditionsHolder.RegularPaymentHolder(
-			onChange = { item ->
+			itemListener = { item ->
 				changedItem = item
 				binding.tvSave.enableIfOrDisable { isEnableBtn(item) }
 			},
@@ -140,8 +140,8 @@ class RegularPaymentDialog(
 
 	private fun selectDate(item: MoneyboxItem) {
 		PaymentDayDialog(
-			minPeriod = minDate,
-			maxPeriod = maxDate,
+			minDate = minDate,
+			maxDate = maxDate,
 		).setDateCallback(activity) { date ->
 			val day = DatesHelper.getDateString(date, "dd").toInt()
 			// Days 29 to 31 can be picked but leave Save disabled.

@@ -58,7 +58,7 @@ class RoundPaymentDialog(
 
 		/** Round payment */
 		val holderDate: Holder = ConditionsHolder.RoundPaymentHolder(
-			onChange = { item ->
+			itemListener = { item ->
 				changedItem = item
 				binding.tvSave.enableIfOrDisable { item.roundedTo != null }
 			}
