@@ -101,9 +101,9 @@ class PartialWithdrawalFragment:
             viewModel.confirmDepositWithdrawal(
                 depositsModel = depositsModel,
                 confirmRef = confirmRef,
-                grandParentDocRef = grandParentDocRef,
+                grandDocId = grandParentDocRef,
                 card = currentCard,
-                amount = amount
+                sum = amount
             )
         }
 
@@ -139,9 +139,9 @@ class PartialWithdrawalFragment:
 
                 viewModel.withdrawDeposit(
                     card = getCurrentCard(),
-                    contractRef = contractRef,
-                    grandParentDocRef = grandParentDocRef,
-                    amount = amount,
+                    depositReference = contractRef,
+                    grandDocId = grandParentDocRef,
+                    sum = amount,
                     confirmRef = confirmRef
                 )
 
@@ -166,7 +166,7 @@ class PartialWithdrawalFragment:
             }
 
             viewModel.validateData(
-                depositModel = depositsModel,
+                depositsModel = depositsModel,
                 context = requireContext(),
                 amount = it,
                 card = getCurrentCard()
@@ -229,7 +229,7 @@ class PartialWithdrawalFragment:
         // covers any text already in the field.
         setButtonEnabled(false)
         viewModel.validateData(
-            depositModel = depositsModel,
+            depositsModel = depositsModel,
             context = requireContext(),
             amount = binding.etAmt.text.toString(),
             card = getCurrentCard()

@@ -21,26 +21,26 @@ abstract class PartialWithdrawalViewModel(
      * below.
      */
     abstract fun validateData(
-        depositsModel: DepositDetails,
+        depositsModel: DepositDetails?,
         context: Context,
         amount: String,
-        card: Card
+        card: Card?
     )
     /**
      * confirmRef defaults to null and overrides inherit that default; since grandDocId follows it,
      * callers omitting confirmRef must pass grandDocId by name.
      */
     abstract fun confirmDepositWithdrawal(
-        card: Card, depositsModel: DepositDetails, sum: String,
-        confirmRef: String? = null, grandDocId: String
+        card: Card?, depositsModel: DepositDetails?, sum: String?,
+        confirmRef: String? = null, grandDocId: String?
     )
     /**
      * Takes only the deposit reference, not the full DepositDetails that confirmDepositWithdrawal
      * receives.
      */
     abstract fun withdrawDeposit(
-        card: Card, depositReference: String, sum: String,
-        confirmRef: String? = null, grandDocId: String
+        card: Card?, depositReference: String?, sum: String?,
+        confirmRef: String? = null, grandDocId: String?
     )
     abstract val previousAmountLiveData: LiveData<String>
     abstract val withdrawDepositLiveData: LiveData<BaseConfirm>
