@@ -113,7 +113,7 @@ class ConfirmOpenMoneyboxFragment :
             viewModel.collectInfo(
                 context = requireContext(),
                 amount = amount.orEmpty(),
-                conditions = conditions,
+                depositConditions = conditions,
             )
             binding.tvAction.setOnClickListener {
                 // Missing card hash, amount or items are sent as empty values rather than blocking
@@ -121,8 +121,8 @@ class ConfirmOpenMoneyboxFragment :
                 viewModel.previewContract(
                     cardHash = cardHash.orEmpty(),
                     amount = amount.orEmpty(),
-                    conditions = conditions,
-                    item = items.orEmpty(),
+                    depositConditions = conditions,
+                    items = items.orEmpty(),
                 )
             }
         }

@@ -39,18 +39,15 @@ abstract class ConfirmOpenMoneyboxViewModel(
     abstract fun previewContract(
         cardHash: String,
         amount: String,
-        depositConditions: DepositConditions?,
+        depositConditions: DepositConditions,
         items: List<MoneyboxItem>
     )
 
-    /**
-     * Unlike previewContract, amount may be null here.
-     */
     abstract fun collectInfo(
         context: Context,
-        amount: String?,
-        depositConditions: DepositConditions?
+        amount: String,
+        depositConditions: DepositConditions
     )
 
-    abstract fun openDeposit(orderId: String, confirmRef: String)
+    abstract fun openDeposit(orderId: String, confirmRef: String?)
 }
