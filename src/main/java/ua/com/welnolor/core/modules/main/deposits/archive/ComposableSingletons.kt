@@ -68,9 +68,9 @@ object ComposableSingletons {
         val onItemClick = {}
 
         ArchiveScreen(
-            items = items,
-            loader = state,
-            onItemClick = onItemClick,
+            list = items,
+            isLoading = state,
+            onBackClick = onItemClick,
         )
     }
 
@@ -84,9 +84,9 @@ object ComposableSingletons {
         val onItemClick = {}
 
         ArchiveScreen(
-            items = items,
-            loader = state,
-            onItemClick = onItemClick,
+            list = items,
+            isLoading = state,
+            onBackClick = onItemClick,
         )
     }
 
@@ -100,9 +100,9 @@ object ComposableSingletons {
         val onItemClick = {}
 
         ArchiveScreen(
-            items = items,
-            loader = state,
-            onItemClick = onItemClick,
+            list = items,
+            isLoading = state,
+            onBackClick = onItemClick,
         )
     }
 }

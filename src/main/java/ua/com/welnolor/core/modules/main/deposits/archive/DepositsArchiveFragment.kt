@@ -51,7 +51,7 @@ class DepositsArchiveFragment : BaseComposeFragment() {
     @Composable
     override fun ScreenContent() {
         ArchiveScreen(
-            data = viewModel.archiveItems.collectAsStateWithLifecycle().value,
+            list = viewModel.archiveItems.collectAsStateWithLifecycle().value,
             isLoading = viewModel.loader.collectAsStateWithLifecycle().value,
             onBackClick = remember(navigator) { navigator::back },
         )
