@@ -7,6 +7,6 @@ import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
 /**
  * Implementations open the details screen for the given program data.
  */
-internal abstract class DiiaProgramsNavigator: BaseNavigator() {
+abstract class DiiaProgramsNavigator: BaseNavigator() {
     abstract fun goToProgramDetails(programData: DiiaProgramDetailsData)
 }

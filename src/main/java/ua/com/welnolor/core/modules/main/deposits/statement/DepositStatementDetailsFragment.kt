@@ -222,8 +222,8 @@ private fun StatementDetailsScreen(
                     // renders an empty grid under the card.
                     state.buttons.forEach { row ->
                         BaseItemButton(
-                            data = row,
-                            onClicked = { state.btnClick(it.action) }
+                            button = row,
+                            onClick = { state.btnClick(it.action) }
                         )
                     }
                 }

@@ -84,7 +84,7 @@ private fun TopBarSection(
     // Kept separately from isCharity for CustomTabs; both must change together in onTabSelected.
     val selectedTab = remember { mutableStateOf(0) }
     Toolbar(
-        toolBarTitle = stringResource(R.string.charity_archive),
+        title = stringResource(R.string.charity_archive),
         onStartIconClick = onBackClick
     ) {
         Column(
@@ -99,15 +99,15 @@ private fun TopBarSection(
             // already has personal funds; otherwise isCharity keeps its initial true and the bank
             // list is the only view.
             if (model.userCanOpenPersonalFound == true || model.personalFounds.isNullOrEmpty().not()) CustomTabs(
-                selectedTab = selectedTab.value,
+                selectedIndex = selectedTab.value,
                 items = tabs,
                 modifier = Modifier
                     .height(dimensionResource(R.dimen._30sdp))
                     .fillMaxWidth(),
-                backgroundColorUnselected = getColorAttribute(
+                backgroundColor = getColorAttribute(
                     R.attr.colorOnBackgroundVariant2
                 ),
-                onTabSelected = { index ->
+                onSelectionChange = { index ->
                     selectedTab.value = index
                     isCharity.value = selectedTab.value != 1
                 }
