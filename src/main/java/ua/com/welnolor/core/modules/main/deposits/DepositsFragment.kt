@@ -187,7 +187,7 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
         val view = super.onCreateView(inflater, container)
         // The StateFlow is collected only while the lifecycle is at least STARTED, so filter
         // changes made in the background show on return.
-        view.findViewById<ComposeView>(R.id.filters).setContent {
+        view.findViewById<ComposeView>(R.id.filters)?.setContent {
             val depositFilters by viewModel.depositFiltersState.collectAsStateWithLifecycle()
 
             DepositsFilters(
@@ -207,7 +207,7 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
             )
         }
 
-        view.findViewById<ComposeView>(R.id.termSortControls).setContent {
+        view.findViewById<ComposeView>(R.id.termSortControls)?.setContent {
             // Controls stay hidden until the LiveData first emits.
             val showTermFilterControls by viewModel.showTermFilterControlsLD.observeAsState(false)
 
@@ -218,7 +218,7 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
             )
         }
 
-        view.findViewById<ComposeView>(R.id.composeTabs).setContent {
+        view.findViewById<ComposeView>(R.id.composeTabs)?.setContent {
             val selectedTabIndex by viewModel.selectedTabIndex.collectAsStateWithLifecycle()
             val context = LocalContext.current
             DepositsTabs(

@@ -75,7 +75,7 @@ abstract class DepositsViewModel : BaseViewModel() {
      * Holds the index last applied through tabClick, starting from the implementation's initial
      * value.
      */
-    abstract val selectedTabIndex: StateFlow<Int>
+    abstract val selectedTabIndex: StateFlow<Int?>
     abstract val banners: LiveData<List<BannerResponseModel>>
     abstract val pensOpenDepositConditions: LiveData<List<DepositConditions>>
 }

@@ -48,7 +48,7 @@ class DepositsViewModelImpl(
     override val proxyDepositsLoaderLD: MutableLiveData<Boolean> = MutableLiveData()
     override val depositsLD: MutableLiveData<List<DepositDetails>> = MutableLiveData()
     override val conditionsLD: MutableLiveData<List<DepositConditions>> = MutableLiveData()
-    override val depositInfoLD: SingleLiveEvent<Triple<DepositDetails, DepositInfo, String>> =
+    override val depositInfoLD: SingleLiveEvent<Triple<DepositDetails, DepositInfo, String?>> =
         SingleLiveEvent()
     override val depositButtonLD: MutableLiveData<List<DepositTypeButton>> = MutableLiveData()
     override val depositConfirmExchangeRef: SingleLiveEvent<BaseConfirm> = SingleLiveEvent()
@@ -105,7 +105,8 @@ class DepositsViewModelImpl(
     }
 
     override fun exchange(amount: Double?, depositCurrency: Int?, hashPan: String?) {
-        amount.safeLet(
+        safeLet(
+            amount,
             depositCurrency,
             hashPan,
             depositConfirmExchangeRef.value?.confirmRef
