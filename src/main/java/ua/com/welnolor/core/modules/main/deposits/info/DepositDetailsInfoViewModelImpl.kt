@@ -131,10 +131,10 @@ class DepositDetailsInfoViewModelImpl(
             })
     }
 
-    override fun defaultCardForForNewMoneybox(cards: List<Card>) {
+    override fun defaultCardForForNewMoneybox(cards: List<Card>?) {
         // Unlike the other results, this is set synchronously with value, so it must be called on
-        // the main thread. An empty list sets null.
-        cardForOpenMoneyboxLD.value = cards.firstOrNull()
+        // the main thread. An empty or null list sets null.
+        cardForOpenMoneyboxLD.value = cards?.firstOrNull()
     }
 
     override fun selectCardForMoneybox(
