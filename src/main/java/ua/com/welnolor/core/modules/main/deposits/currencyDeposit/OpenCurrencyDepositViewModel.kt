@@ -108,9 +108,9 @@ class OpenCurrencyDepositViewModel(
         val ccyAlpha = CardsUtils.getCcyStringForNumberOrNull(depositCurrencyCode)
         val ruBalance = CardsUtils.getRuSymbolCcy(ccyAlpha)
         return SelectedCurrencyUI(
-            flagId = CardsUtils.getCcyFlagRes(depositCurrencyCode),
-            code = ccyAlpha,
-            symbol = ruBalance,
+            flagRes = CardsUtils.getCcyFlagRes(depositCurrencyCode),
+            currency = ccyAlpha,
+            currencySymbol = ruBalance,
         )
     }
 
@@ -134,8 +134,8 @@ class OpenCurrencyDepositViewModel(
 
     private fun createDepositInfoContainer(): OpenCurrencyDepositInfo {
         return OpenCurrencyDepositInfo(
-            isCapitalized = selectedDeposit?.conditions?.capitalization ?: false,
-            isEarlyClosed = selectedDeposit?.conditions?.earlyTermination ?: false,
+            addToDeposit = selectedDeposit?.conditions?.capitalization ?: false,
+            earlyTermination = selectedDeposit?.conditions?.earlyTermination ?: false,
         )
     }
 
@@ -194,7 +194,7 @@ class OpenCurrencyDepositViewModel(
                 sumDetails = getSumDetails(errorSum, formattedSum),
             )
             state.copy(
-                rateInterest = updateDepositRateInterest(formattedSum),
+                depositRate = updateDepositRateInterest(formattedSum),
                 sumContainer = sumContainer,
                 btnEnable = isSumValidated
             )
@@ -281,8 +281,8 @@ class OpenCurrencyDepositViewModel(
     private fun showCurrenciesDialog() {
         SelectCurrencyBottomSheet(
             currencies = listOf("USD", "EUR"),
-            titleId = R.string.deposit_currency,
-            onCurrencyClick = { newCurrency ->
+            titleRes = R.string.deposit_currency,
+            onClick = { newCurrency ->
                 updateSelectedDeposit(newCurrency)
             }
         ).show(CoreManager.activity.supportFragmentManager, SelectCurrencyBottomSheet::class.java.name)
@@ -326,7 +326,7 @@ class OpenCurrencyDepositViewModel(
                 loading = false,
                 currencies = initHeaderContainer(),
                 sumContainer = sumContainer,
-                rateInterest = sumContainer.sum?.let { updateDepositRateInterest(it) },
+                depositRate = sumContainer.sum?.let { updateDepositRateInterest(it) },
                 depositInfo = createDepositInfoContainer(),
                 spinnerContainer = createSpinnerContainer(),
                 btnEnable = !sumContainer.showError && !sumContainer.sum.isNullOrEmpty()
@@ -345,9 +345,9 @@ class OpenCurrencyDepositViewModel(
         _goToConfirm.emit(
             OpenCurrencyDepositData(
                 deposit = requireNotNull(selectedDeposit).toRegularDepositModel(),
-                sum = depositSum,
-                toConvertSum = toConvertSale,
-                saleRate = rateSale,
+                currencyAmount = depositSum,
+                uahAmount = toConvertSale,
+                rate = rateSale,
             )
         )
     }
@@ -428,7 +428,7 @@ class OpenCurrencyDepositViewModel(
         }
         return OpenCurrencyOpenDepositSpinnerContainer(
             variants = months,
-            defaultValue = selectedDeposit?.conditions?.termMonth.orZero(),
+            selectedVariant = selectedDeposit?.conditions?.termMonth.orZero(),
         )
     }
 
