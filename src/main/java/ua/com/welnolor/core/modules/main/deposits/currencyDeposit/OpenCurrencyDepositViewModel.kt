@@ -382,8 +382,8 @@ class OpenCurrencyDepositViewModel(
             sumDetails = getSumDetails(error, if (defaultSumText != null) updatedSum else null),
             showError = defaultSumText != null && !error.isNullOrEmpty(),
             currency = createCurrencyUI(depositCurrencyCode),
-            showSpinner = availableEurDeposits.isNotEmpty() && availableUsdDeposits.isNotEmpty(),
-            infoMessage = selectedDeposit?.infoText.orEmpty(),
+            showCurrencyPicker = availableEurDeposits.isNotEmpty() && availableUsdDeposits.isNotEmpty(),
+            info = selectedDeposit?.infoText.orEmpty(),
         )
     }
 
