@@ -17,12 +17,12 @@ fun Module.depositViewModels() {
         OpenDepositViewModelImpl(newDepositUseCase = get(), args = bundle)
     }
     factory<OpenCurrencyDepositViewModel> {
-        OpenCurrencyDepositViewModel(newDepositRepository = get())
+        OpenCurrencyDepositViewModel(repository = get())
     }
     factory<OpenCurrencyDepositConfirmViewModel> { (bundle: Bundle) ->
         OpenCurrencyDepositConfirmViewModel(
             args = bundle,
-            depositsRepository = get(),
+            repository = get(),
             confirmUseCase = get(),
             edsUseCase = get(),
             securityManager = get()

@@ -239,14 +239,14 @@ class OpenCurrencyDepositConfirmViewModel(
                 _state.update { it.copy(loading = true) }
                 repository.getContractPreview(
                     ContractPreview(
-                        capitalization = if (depositConditions.capitalization) "Y" else "N",
+                        depositIsCapital = if (depositConditions.capitalization) "Y" else "N",
                         depositDuration = depositConditions.termMonth.toString(),
-                        amount = data.currencyAmount,
+                        depositAmount = data.currencyAmount,
                         depositCurrency = depositConditions.currency.toString(),
-                        productCode = depositInfo.productCode,
-                        accountLoroCID = selectedCard.hashPan,
-                        newCard = false,
-                        accountLoroCIDForInterest = if (depositConditions.capitalization) null else selectedCard.hashPan
+                        depositProgram = depositInfo.productCode,
+                        depositCardOpen = selectedCard.hashPan,
+                        agOpen = false,
+                        depositCardPercents = if (depositConditions.capitalization) null else selectedCard.hashPan
                     )
                 )
             }.onSuccess { contract ->

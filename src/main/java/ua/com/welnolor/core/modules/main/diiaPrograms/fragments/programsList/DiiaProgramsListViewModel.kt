@@ -94,10 +94,10 @@ class DiiaProgramsListViewModel(
                 _state.update {
                     it.copy(
                         loading = false,
-                        programs = programs
+                        connectedPrograms = programs
                             .filter { item -> item.status.isConnected || item.status.isActive }
                             .map { item -> item.toUI() },
-                        cards = programs
+                        availablePrograms = programs
                             .filter { item -> item.status.isAvailable }
                             .map { item -> item.toUI() }
                     )
