@@ -37,9 +37,9 @@ class WarningFragment: BaseInfoFragment() {
         buttonsAdapter.itemsLoaded(
             listOf(
                 SuccessButton(
-                    label = getString(R.string.ask_a_question),
-                    idButton = 0,
-                    type = ActionSuccessButton.Support,
+                    title = getString(R.string.ask_a_question),
+                    image = 0,
+                    action = ActionSuccessButton.Support,
                     icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
                 )
             )
