@@ -47,7 +47,7 @@ class DiiaProgramsInfoFragment : BaseComposeFragment() {
         if (!url.endsWith('/'))
             url += "/"
         InfoScreen(
-            url = url, onBack = navigator::back, openLink = {
+            url = url, onBackClick = navigator::back, onUrlChange = {
                 activity?.openLink(it)
             }
         )
@@ -68,8 +68,8 @@ fun InfoScreen(url: String, onBackClick: () -> Unit, onUrlChange: (String) -> Un
         // how to track or react to navigation.
         ComposeWebView(
             url = url,
-            backgroundColor = getColorAttribute(R.attr.colorOnBackgroundVariant2),
-            onUrlChange = onUrlChange,
+            color = getColorAttribute(R.attr.colorOnBackgroundVariant2),
+            onLinkClick = onUrlChange,
         )
     }
 }
