@@ -96,7 +96,7 @@ private fun StatementScreen(state: DepositPredictedStatementState) {
         modifier = Modifier.fillMaxSize().background(getColorAttribute(R.attr.colorOnBackgroundVariant2)),
     ) {
         Toolbar(
-            titleText = stringResource(id = R.string.restatement),
+            title = stringResource(id = R.string.restatement),
             onStartIconClick = state.onBackClick,
         )
         LazyColumn(contentPadding = PaddingValues(vertical = dimensionResource(id = R.dimen._6sdp))) {

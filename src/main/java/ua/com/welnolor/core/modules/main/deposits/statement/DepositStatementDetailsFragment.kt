@@ -89,7 +89,7 @@ private fun StatementDetailsScreen(
     // not scroll, so the content must fit on screen.
     BaseToolBarScreen(
         title = "",
-        topBar = {
+        toolBarInnerContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -150,7 +150,7 @@ private fun StatementDetailsScreen(
                 )
             }
         },
-        content = {
+        screenContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -230,7 +230,7 @@ private fun StatementDetailsScreen(
             }
         },
         isScrollable = false,
-        onBackClick = state.backClick
+        onStartClick = state.backClick
     )
 }
 

@@ -105,7 +105,7 @@ fun ScreenContent(scope: ColumnScope, state: DepositStatementState) {
     // without it weight is not available.
     with(scope) {
         Toolbar(title = stringResource(id = R.string.depo__title),
-            leadingIconClick = state.onBackClick)
+            onStartIconClick = state.onBackClick)
         val listState = rememberLazyListState()
         val paginate = listState.isScrolledToTheLast(loadItemsPrev) && state.canPaginate
         // Request the next page once the list is scrolled close to its end
@@ -121,7 +121,7 @@ fun ScreenContent(scope: ColumnScope, state: DepositStatementState) {
         // so the send button stays on screen however long the list grows.
         LazyColumn(modifier = Modifier.weight(1f), state = listState, contentPadding = PaddingValues(vertical = dimensionResource(id = R.dimen._6sdp))) {
             item {
-                DepositInfoCard(title = stringResource(id = R.string.depo__subtitle), clickAction = state.handleUrlClick)
+                DepositInfoCard(text = stringResource(id = R.string.depo__subtitle), handleUrlClick = state.handleUrlClick)
             }
             state.statementContainer.value.forEach { statement ->
                 stickyHeader {
