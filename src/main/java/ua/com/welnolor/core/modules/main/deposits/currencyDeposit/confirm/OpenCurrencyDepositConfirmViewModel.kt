@@ -260,7 +260,7 @@ class OpenCurrencyDepositConfirmViewModel(
         // Kept so that a later EDS success can reopen the same order.
         orderId = contract.orderId
         val contractBs = PreviewContractBottomSheet()
-        contractBs.setOnClick {
+        contractBs.onClick = {
             // The first open call carries no confirmRef. The reply decides whether confirmation is
             // needed.
             openDeposit(contract.orderId, null)

@@ -237,7 +237,7 @@ class ConfirmOpenDepositFragment :
      */
     internal fun showContractPreview(contract: ContractInfo) {
         PreviewContractBottomSheet().apply {
-            this.setOnClick {
+            this.onClick = {
                 getDepositConditions()?.also { sendClientEvent(DepositAnalytics.EventType.CREATE_DEPOSIT, it) }
                 if (isAgOpen) {
                     // An amount that does not parse is sent as 0.

@@ -169,7 +169,7 @@ class ConfirmOpenMoneyboxFragment :
         PreviewContractBottomSheet().also {
             // From the preview, the deposit is opened with no confirmation reference. After the
             // user confirms, the deposit is opened again with the returned confirmRef.
-            it.setOnClick { viewModel.openDeposit(data.orderId, null) }
+            it.onClick = { viewModel.openDeposit(data.orderId, null) }
             it.arguments = bundleOf(
                 "CONTRACT_INFO" to data.shortUrl,
                 "IS_NEED_BTN" to true,
