@@ -35,9 +35,9 @@ import ua.com.welnolor.utils.extensions.safeLet
 import ua.com.welnolor.utils.round
 
 class DepositsViewModelImpl(
-    private val newDepositUseCase: NewDepositUseCase,
-    private val currencyExchangeRepository: CurrencyExchangeRepository,
-    private val abAnalytics: ABAnalytics
+    internal val newDepositUseCase: NewDepositUseCase,
+    internal val currencyExchangeRepository: CurrencyExchangeRepository,
+    internal val abAnalytics: ABAnalytics
 ) :
     DepositsViewModel() {
 
@@ -48,7 +48,7 @@ class DepositsViewModelImpl(
     override val proxyDepositsLoaderLD: MutableLiveData<Boolean> = MutableLiveData()
     override val depositsLD: MutableLiveData<List<DepositDetails>> = MutableLiveData()
     override val conditionsLD: MutableLiveData<List<DepositConditions>> = MutableLiveData()
-    override val depositInfoLD: SingleLiveEvent<Triple<DepositDetails, DepositInfo, String>> =
+    override val depositInfoLD: SingleLiveEvent<Triple<DepositDetails, DepositInfo, String?>> =
         SingleLiveEvent()
     override val depositButtonLD: MutableLiveData<List<DepositTypeButton>> = MutableLiveData()
     override val depositConfirmExchangeRef: SingleLiveEvent<BaseConfirm> = SingleLiveEvent()
@@ -68,15 +68,15 @@ class DepositsViewModelImpl(
     override val filteredDepositLD: MutableLiveData<List<Any>> = MutableLiveData()
     override val selectedTabIndex: MutableStateFlow<Int?> = MutableStateFlow(null)
 
-    private var baseDeposits: List<DepositDetails> = emptyList()
-    private var proxyDeposits: List<DepositDetails>? = null
+    internal var baseDeposits: List<DepositDetails> = emptyList()
+    internal var proxyDeposits: List<DepositDetails>? = null
 
     override fun listDeposits(context: Context, isDarkMode: Boolean) {
         // This is captured before the request starts, so the loader is shown only when the list
         // has never been loaded.
         val isFirstRequest = depositsLD.value == null
         executeRequest(
-            showLoader = false,
+            showProgress = false,
             onError = { depositsLoaderLD.value = false }
         ) {
             // the loader is only shown while the list has never been loaded
@@ -105,7 +105,8 @@ class DepositsViewModelImpl(
     }
 
     override fun exchange(amount: Double?, depositCurrency: Int?, hashPan: String?) {
-        amount.safeLet(
+        safeLet(
+            amount,
             depositCurrency,
             hashPan,
             depositConfirmExchangeRef.value?.confirmRef
@@ -129,7 +130,7 @@ class DepositsViewModelImpl(
 
     override fun handleFiltersVisibility(show: Boolean) {
         viewModelScope.launch {
-            depositFiltersState.update { it.copy(isVisible = show) }
+            depositFiltersState.update { it.copy(showFilters = show) }
             // This clears the term variants, the filtered list and the term controls only when the
             // filters are hidden.
             if (!show) {
@@ -154,11 +155,11 @@ class DepositsViewModelImpl(
                 hideTermSortControls()
             }
 
-            // isDirty stays true until selectSort or cancelSort clears it.
+            // showSortBottomSheet stays true until selectSort or cancelSort clears it.
             state.copy(
                 selectedFilters = currentFilters?.let { DepositSelectedFilters(it) }
                     ?: state.selectedFilters,
-                isDirty = true
+                showSortBottomSheet = true
             )
         }
     }
@@ -230,11 +231,11 @@ class DepositsViewModelImpl(
     }
 
     override fun selectSort(sortVariant: DepositSortVariant) {
-        // Choosing a sort clears isDirty, which sortTypeClick sets.
+        // Choosing a sort clears showSortBottomSheet, which sortTypeClick sets.
         depositFiltersState.update {
             it.copy(
                 selectedSortType = sortVariant,
-                isDirty = false
+                showSortBottomSheet = false
             )
         }
 
@@ -278,7 +279,7 @@ class DepositsViewModelImpl(
         depositFiltersState.update {
             it.copy(
                 selectedSortType = null,
-                isDirty = false
+                showSortBottomSheet = false
             )
         }
 
@@ -318,7 +319,7 @@ class DepositsViewModelImpl(
                 // request it stays null, so the next click on this tab tries again.
                 if (proxyDeposits == null) {
                     executeRequest(
-                        showLoader = false,
+                        showProgress = false,
                         onError = { proxyDepositsLoaderLD.value = false }
                     ) {
                         proxyDepositsLoaderLD.value = true
@@ -338,7 +339,7 @@ class DepositsViewModelImpl(
         }
     }
 
-    private fun handleSumDeposit(
+    internal fun handleSumDeposit(
         context: Context,
         data: List<DepositDetails>,
         isDarkMode: Boolean
@@ -437,7 +438,7 @@ class DepositsViewModelImpl(
     }
 
 
-    private fun calculateSumDeposits(
+    internal fun calculateSumDeposits(
         context: Context,
         deposits: List<DepositDetails>,
         isDarkMode: Boolean
@@ -489,7 +490,7 @@ class DepositsViewModelImpl(
         termFilterVariantsLD.value = items
     }
 
-    private fun restoreAllDeposits() {
+    internal fun restoreAllDeposits() {
         hideTermSortControls()
         termFilterVariantsLD.value = emptyList()
         filteredDepositLD.value = emptyList()

@@ -32,13 +32,13 @@ import ua.com.welnolor.utils.extensions.orEmpty
 
 class GreetingFlyerViewModelImpl(
     private val args: Bundle,
-    private val repository: GreetingFlyerRepository,
+    internal val repository: GreetingFlyerRepository,
 ) : GreetingFlyerViewModel() {
 
     /*** Select User variables ***/
-    private var constructorData: GreetingFlyerConstructor? = null
+    internal var constructorData: GreetingFlyerConstructor? = null
     private var createdData: GreetingFlyerCreated? = null
-    private var flyerCreateData: GreetingFlyerData? = null
+    internal var flyerCreateData: GreetingFlyerData? = null
     override val contactState: MutableState<ToolsContact?> = mutableStateOf(null)
     override val cardState: MutableState<Card?> = mutableStateOf(null)
     override val btnState: MutableState<Boolean> = mutableStateOf(false)
@@ -256,7 +256,7 @@ class GreetingFlyerViewModelImpl(
             return
         }
         executeRequest(
-            block = {
+            request = {
                 commissionLoaderState.value = true
                 repository.getOrCreateConstructor(
                     cardHashPan = selectedCard.hashPan,
@@ -276,8 +276,7 @@ class GreetingFlyerViewModelImpl(
                     commissionLoaderState.value = false
                     removeCommission()
                 }
-            },
-            userDataRequired = false
+            }
         )
     }
 
@@ -349,7 +348,7 @@ class GreetingFlyerViewModelImpl(
         // prepareDataForGreetingFlyer shows as the first gif.
         val selectedIndex = greetingFlyerGifs.indexOf(selectedGifState.value).plus(1)
         executeRequest(
-            block = {
+            request = {
                 fillMessageBtnLoadingState.value = true
                 repository.updateGreetingFlyerData(
                     flyId = flyerCreateData?.flyerId.orEmpty(),
@@ -381,7 +380,7 @@ class GreetingFlyerViewModelImpl(
         // finishFlyerFlow.
         createdData?.flyerCreateData?.flyerId?.let { flyerId ->
             executeRequest(
-                block = {
+                request = {
                     repository.confirmFlyer(
                         flyId = flyerId
                     ).onSuccess {
@@ -395,7 +394,7 @@ class GreetingFlyerViewModelImpl(
     override fun cancelFlyer() {
         createdData?.flyerCreateData?.flyerId?.let { flyerId ->
             executeRequest(
-                block = {
+                request = {
                     repository.cancelFlyer(
                         flyId = flyerId
                     ).onSuccess {
@@ -420,7 +419,7 @@ class GreetingFlyerViewModelImpl(
         }
         flyer?.let {
             executeRequest(
-                block = {
+                request = {
                     val isEmail = it.userInfo.contains("@")
                     repository.sendReceive(
                         flyId = it.flyId,
@@ -434,7 +433,7 @@ class GreetingFlyerViewModelImpl(
         }
     }
 
-    private fun handleBtnState() {
+    internal fun handleBtnState() {
         // With money attached the button needs contact, card and sum. Without money only a contact
         // is needed.
         btnState.value = if (checkedState.value) {
@@ -448,7 +447,7 @@ class GreetingFlyerViewModelImpl(
         sumState.value = newSum
     }
 
-    private fun showNotEnoughBalance() {
+    internal fun showNotEnoughBalance() {
         btnState.value = false
         val erString: String = CoreManager.getString(R.string.p2p_insufficient_funds)
         InAppFragmentDialog.showError(erString, CoreManager.activity)

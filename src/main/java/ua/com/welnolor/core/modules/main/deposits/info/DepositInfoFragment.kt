@@ -139,7 +139,7 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getDepositsModel()?.titleClient?.ifEmpty { getDepositsModel()?.title } ?: getString(R.string.deposits),
-            onBack = {
+            onStartClick = {
                 val fragmentsActivity = ((navigator as BaseNavigator).activity.get() as FragmentActivity?)
                     ?: return@ToolbarInfo navigator.back()
 
@@ -172,9 +172,9 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
 
                 navigator.back()
             },
-            actionButtonDrawable = R.drawable.ic_new_edit,
-            isActionButtonGreen = true,
-            actionButtonClick = { getDepositsModel()?.changeDepositName() }
+            endIcon = R.drawable.ic_new_edit,
+            endIsVisible = true,
+            onEndClick = { getDepositsModel()?.changeDepositName() }
         )
     }
 

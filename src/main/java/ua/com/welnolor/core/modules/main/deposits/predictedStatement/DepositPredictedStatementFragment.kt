@@ -96,8 +96,8 @@ private fun StatementScreen(state: DepositPredictedStatementState) {
         modifier = Modifier.fillMaxSize().background(getColorAttribute(R.attr.colorOnBackgroundVariant2)),
     ) {
         Toolbar(
-            titleText = stringResource(id = R.string.restatement),
-            onBackClick = state.onBackClick,
+            title = stringResource(id = R.string.restatement),
+            onStartIconClick = state.onBackClick,
         )
         LazyColumn(contentPadding = PaddingValues(vertical = dimensionResource(id = R.dimen._6sdp))) {
             // The info card is an ordinary item, so it scrolls away with the list and is not

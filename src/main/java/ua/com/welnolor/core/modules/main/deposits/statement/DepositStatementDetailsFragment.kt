@@ -89,7 +89,7 @@ private fun StatementDetailsScreen(
     // not scroll, so the content must fit on screen.
     BaseToolBarScreen(
         title = "",
-        topBar = {
+        toolBarInnerContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -150,7 +150,7 @@ private fun StatementDetailsScreen(
                 )
             }
         },
-        content = {
+        screenContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -222,15 +222,15 @@ private fun StatementDetailsScreen(
                     // renders an empty grid under the card.
                     state.buttons.forEach { row ->
                         BaseItemButton(
-                            data = row,
-                            onClicked = { state.btnClick(it.action) }
+                            button = row,
+                            onClick = { state.btnClick(it.action) }
                         )
                     }
                 }
             }
         },
         isScrollable = false,
-        onBackClick = state.backClick
+        onStartClick = state.backClick
     )
 }
 

@@ -47,7 +47,7 @@ class DepositGPayDetailsFragment : BaseViewBindingFragment<FragmentDepositGPayDe
     override val navigator: DepositGPayNavigator = get()
 
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        titleText = mutableIntStateOf(R.string.deposit_top_up_btn)
+        buttonTextRes = mutableIntStateOf(R.string.deposit_top_up_btn)
     )
 
     companion object {
@@ -93,14 +93,14 @@ class DepositGPayDetailsFragment : BaseViewBindingFragment<FragmentDepositGPayDe
             }
         }
 
-    override fun initToolbar() = ToolbarInfo(titleText = getString(R.string.deposit_top_up))
+    override fun initToolbar() = ToolbarInfo(title = getString(R.string.deposit_top_up))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         return super.onCreateView(inflater, container).also {
             binding.viewBottom.setContent {
                 MdcTheme {
                     BottomSheet {
-                        BaseButton(button = button) { btnNext() }
+                        BaseButton(buttonData = button) { btnNext() }
                     }
                 }
             }

@@ -37,7 +37,7 @@ class DeclarationReferenceFragment : BaseViewBindingFragment<FragmentDeclaration
     override val rvButtonsRes: Int? = R.id.rvButtons
 
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        title = mutableStateOf(R.string.references_create_and_send)
+        buttonTextRes = mutableStateOf(R.string.references_create_and_send)
     )
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
@@ -66,7 +66,7 @@ class DeclarationReferenceFragment : BaseViewBindingFragment<FragmentDeclaration
         binding.viewBottom.setContent {
             MdcTheme {
                 BottomSheet {
-                    BaseButton(button = button) {
+                    BaseButton(buttonData = button) {
                         // The spinner starts here. Only isError turns it off, because on success
                         // the screen moves on to the success page.
                         button.isLoading.value = true

@@ -231,26 +231,26 @@ class OpenCurrencyDepositConfirmViewModel(
         val onError: (Throwable) -> Unit = { e ->
             checkNetworkError()
             parseNetworkError(e)
-            _state.update { it.copy(isLoading = false) }
+            _state.update { it.copy(loading = false) }
             onEndProgress.value = Unit
         }
         viewModelScope.launch(CoroutineExceptionHandler { _, e -> onError(e) }) {
             runCatching {
-                _state.update { it.copy(isLoading = true) }
+                _state.update { it.copy(loading = true) }
                 repository.getContractPreview(
                     ContractPreview(
-                        capitalization = if (depositConditions.capitalization) "Y" else "N",
-                        termMonth = depositConditions.termMonth.toString(),
-                        amount = data.currencyAmount,
-                        currency = depositConditions.currency.toString(),
-                        productCode = depositInfo.productCode,
-                        accountLoroCID = selectedCard.hashPan,
-                        newCard = false,
-                        accountLoroCIDForInterest = if (depositConditions.capitalization) null else selectedCard.hashPan
+                        depositIsCapital = if (depositConditions.capitalization) "Y" else "N",
+                        depositDuration = depositConditions.termMonth.toString(),
+                        depositAmount = data.currencyAmount,
+                        depositCurrency = depositConditions.currency.toString(),
+                        depositProgram = depositInfo.productCode,
+                        depositCardOpen = selectedCard.hashPan,
+                        agOpen = false,
+                        depositCardPercents = if (depositConditions.capitalization) null else selectedCard.hashPan
                     )
                 )
             }.onSuccess { contract ->
-                _state.update { it.copy(isLoading = false) }
+                _state.update { it.copy(loading = false) }
                 showContractPreview(contract)
             }.onFailure(onError)
         }
@@ -260,7 +260,7 @@ class OpenCurrencyDepositConfirmViewModel(
         // Kept so that a later EDS success can reopen the same order.
         orderId = contract.orderId
         val contractBs = PreviewContractBottomSheet()
-        contractBs.setOnClick {
+        contractBs.onClick = {
             // The first open call carries no confirmRef. The reply decides whether confirmation is
             // needed.
             openDeposit(contract.orderId, null)

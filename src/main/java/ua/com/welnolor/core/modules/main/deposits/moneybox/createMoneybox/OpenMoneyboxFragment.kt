@@ -109,7 +109,7 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
             viewModel.cardsForOpenDeposit(
                 productCode = condition.productCode,
                 currency = condition.conditions.currency,
-                term = condition.conditions.termMonth
+                termMonth = condition.conditions.termMonth
             )
 
             binding.rvConditions.attachAdapter(adapter)
@@ -141,10 +141,10 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
                 // again from the arguments.
                 binding.viewFromCard.getCurrentCard()?.hashPan?.let { hashPan ->
                     navigator.goToConfirm(
-                        depositName = binding.etName.text?.toString().orEmpty(),
-                        depositAmount = binding.etAmount.text.toString(),
-                        hashPan = hashPan,
-                        moneyboxItems = adapter.items.filterIsInstance<MoneyboxItem>(),
+                        name = binding.etName.text?.toString().orEmpty(),
+                        amount = binding.etAmount.text.toString(),
+                        cardHash = hashPan,
+                        items = adapter.items.filterIsInstance<MoneyboxItem>(),
                         conditions = getConditions()
                     )
                 }
@@ -259,10 +259,10 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
                 if (item.isEnable) {
                     CreditGroupDialog(
                         item = item,
-                        onPositiveClick = { updatedItem ->
+                        saveChangedItem = { updatedItem ->
                             updateMatchingItems(updatedItem)
                         },
-                        onNeutralClick = { replaceItem(item) }
+                        onCancel = { replaceItem(item) }
                     ).show(requireActivity().supportFragmentManager, "CreditGroupDialog")
                 } else {
                     disableItem(item)
@@ -273,10 +273,10 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
                 if (item.isEnable) {
                     DebitGroupDialog(
                         item = item,
-                        onPositiveClick = { updatedItem ->
+                        saveChangedItem = { updatedItem ->
                             updateMatchingItems(updatedItem)
                         },
-                        onNeutralClick = { replaceItem(item) }
+                        onCancel = { replaceItem(item) }
                     ).show(requireActivity().supportFragmentManager, "DebitGroupDialog")
                 } else {
                     disableItem(item)
@@ -287,10 +287,10 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
                 if (item.isEnable) {
                     RegularPaymentDialog(
                         item = item,
-                        onPositiveClick = { updatedItem ->
+                        saveChangedItem = { updatedItem ->
                             updateMatchingItems(updatedItem)
                         },
-                        onNeutralClick = { replaceItem(item) }
+                        onCancel = { replaceItem(item) }
                     ).show(requireActivity().supportFragmentManager, "RegularPaymentDialog")
                 } else {
                     disableItem(item)
@@ -301,10 +301,10 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
                 if (item.isEnable) {
                     RoundPaymentDialog(
                         item = item,
-                        onPositiveClick = { updatedItem ->
+                        saveChangedItem = { updatedItem ->
                             updateMatchingItems(updatedItem)
                         },
-                        onNeutralClick = { replaceItem(item) }
+                        onCancel = { replaceItem(item) }
                     ).show(requireActivity().supportFragmentManager, "RoundPaymentDialog")
                 } else {
                     disableItem(item)

@@ -135,7 +135,7 @@ class ConfirmOpenDepositFragment :
 
     override fun initToolbar() = ToolbarInfo(
         title = getString(R.string.deposit_title),
-        onBackAction = { back() })
+        onStartClick = { back() })
 
     override fun customOnBackPressed(): Boolean = back()
 
@@ -237,7 +237,7 @@ class ConfirmOpenDepositFragment :
      */
     internal fun showContractPreview(contract: ContractInfo) {
         PreviewContractBottomSheet().apply {
-            this.setOnClick {
+            this.onClick = {
                 getDepositConditions()?.also { sendClientEvent(DepositAnalytics.EventType.CREATE_DEPOSIT, it) }
                 if (isAgOpen) {
                     // An amount that does not parse is sent as 0.
@@ -429,9 +429,9 @@ class ConfirmOpenDepositFragment :
                 ", capitalization:" + depositConditions.conditions.capitalization
 
         abAnalytics.deposit.sendClientEvent(
-            EventType = event,
-            Target = "other",
-            targetMsg = targetMsg,
+            event = event,
+            process = "other",
+            text = targetMsg,
         )
     }
 

@@ -47,7 +47,7 @@ class DiiaProgramsInfoFragment : BaseComposeFragment() {
         if (!url.endsWith('/'))
             url += "/"
         InfoScreen(
-            url = url, onBack = navigator::back, openLink = {
+            url = url, onBackClick = navigator::back, onUrlChange = {
                 activity?.openLink(it)
             }
         )
@@ -59,17 +59,17 @@ fun InfoScreen(url: String, onBackClick: () -> Unit, onUrlChange: (String) -> Un
     // The title string stays empty because the header is drawn by ToolbarContent as a logo above a
     // centred title.
     BaseToolBarScreen(
-        toolBarTitle = "",
-        onBackClick = onBackClick,
+        title = "",
+        onStartClick = onBackClick,
         isWhiteToolBar = false,
-        toolBarContent = { ToolbarContent() }
+        toolBarInnerContent = { ToolbarContent() }
     ) {
         // URL changes inside the page are passed straight to onUrlChange, so the caller decides
         // how to track or react to navigation.
         ComposeWebView(
             url = url,
-            backgroundColor = getColorAttribute(R.attr.colorOnBackgroundVariant2),
-            onUrlChange = onUrlChange,
+            color = getColorAttribute(R.attr.colorOnBackgroundVariant2),
+            onLinkClick = onUrlChange,
         )
     }
 }

@@ -34,7 +34,7 @@ class FundraiserClosedFragment :
      * Copying leaves the shared GREEN_BUTTON configuration untouched; only the label differs.
      */
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        textRes = mutableStateOf(R.string.fundraisers_fundraiser_closed_btn)
+        buttonTextRes = mutableStateOf(R.string.fundraisers_fundraiser_closed_btn)
     )
 
     companion object {
@@ -68,7 +68,7 @@ class FundraiserClosedFragment :
         binding.viewBottom.setContent {
             MdcTheme {
                 BottomSheet {
-                    BaseButton(config = button) {
+                    BaseButton(buttonData = button) {
                         // This closes the whole hosting activity, not just this fragment.
                         activity?.finish()
                     }

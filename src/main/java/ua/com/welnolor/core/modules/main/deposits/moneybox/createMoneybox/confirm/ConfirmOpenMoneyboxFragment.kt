@@ -99,7 +99,7 @@ class ConfirmOpenMoneyboxFragment :
         val title = conditions?.productCodeTitle ?: getString(R.string.skarbnychka)
         return ToolbarInfo(
             title = title,
-            onBack = { back() },
+            onStartClick = { back() },
         )
     }
 
@@ -113,7 +113,7 @@ class ConfirmOpenMoneyboxFragment :
             viewModel.collectInfo(
                 context = requireContext(),
                 amount = amount.orEmpty(),
-                conditions = conditions,
+                depositConditions = conditions,
             )
             binding.tvAction.setOnClickListener {
                 // Missing card hash, amount or items are sent as empty values rather than blocking
@@ -121,8 +121,8 @@ class ConfirmOpenMoneyboxFragment :
                 viewModel.previewContract(
                     cardHash = cardHash.orEmpty(),
                     amount = amount.orEmpty(),
-                    conditions = conditions,
-                    item = items.orEmpty(),
+                    depositConditions = conditions,
+                    items = items.orEmpty(),
                 )
             }
         }
@@ -169,7 +169,7 @@ class ConfirmOpenMoneyboxFragment :
         PreviewContractBottomSheet().also {
             // From the preview, the deposit is opened with no confirmation reference. After the
             // user confirms, the deposit is opened again with the returned confirmRef.
-            it.setOnClick { viewModel.openDeposit(data.orderId, null) }
+            it.onClick = { viewModel.openDeposit(data.orderId, null) }
             it.arguments = bundleOf(
                 "CONTRACT_INFO" to data.shortUrl,
                 "IS_NEED_BTN" to true,

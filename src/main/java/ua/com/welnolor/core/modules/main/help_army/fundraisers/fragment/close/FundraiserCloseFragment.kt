@@ -34,7 +34,7 @@ class FundraiserCloseFragment : BaseViewBindingFragment<FragmentFundraiserCloseB
     override val toolbarViewRes = R.id.toolbarView
 
     private val filteredCards = CardFilterUtilsKt.getReceiveAvailableCardsFromFund("UAH")
-    private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(text = mutableStateOf(R.string.fundraisers_close_send))
+    private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableStateOf(R.string.fundraisers_close_send))
 
     @Suppress("DEPRECATION")
     private fun getFundModel(): PersonalFundModel? {
@@ -63,10 +63,10 @@ class FundraiserCloseFragment : BaseViewBindingFragment<FragmentFundraiserCloseB
                 BottomSheet {
                     // The model is read again from the arguments on every click. If it is missing,
                     // the amount becomes an empty string and fundModel is null.
-                    BaseButton(obj = button, onClick = {
+                    BaseButton(buttonData = button, onClick = {
                         viewModel.closePersonalFund(
                             amount = getFundModel()?.contributionsSum?.toString() ?: "",
-                            cardTo = binding.card.card?.hashPan,
+                            cardHashPanTo = binding.card.card?.hashPan,
                             fundModel = getFundModel()
                         )
                     })

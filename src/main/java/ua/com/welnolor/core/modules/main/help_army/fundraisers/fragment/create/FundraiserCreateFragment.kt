@@ -61,7 +61,7 @@ class FundraiserCreateFragment : BaseConfirmFragment<FragmentFundraiserCreateBin
     private var selectedEmoji: String = ""
 
     private val button =
-        ButtonViewConfigurator.GREEN_BUTTON.copy(resourceTextLiveData = mutableStateOf(R.string.fundraisers_create_btn))
+        ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableStateOf(R.string.fundraisers_create_btn))
 
 
     /**
@@ -94,8 +94,8 @@ class FundraiserCreateFragment : BaseConfirmFragment<FragmentFundraiserCreateBin
             MdcTheme {
                 BottomSheet {
                     BaseButton(
-                        viewTransferObject = button,
-                        onBaseButtonClickListener = {
+                        buttonData = button,
+                        onClick = {
                             if (binding.etName.text.toString().isNotEmpty()) {
                                 abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OpenYourCollectionConfirm)
                             }
