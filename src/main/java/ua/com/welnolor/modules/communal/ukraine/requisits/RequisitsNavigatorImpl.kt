@@ -37,11 +37,11 @@ class RequisitsNavigatorImpl : RequisitsNavigator() {
             activity.get() ?: return,
             PrePayInfoFragment::class.java,
             bundle,
-            addToBackStack = true,
-            needAnimation = CoreManager.TypeAnim.slide,
-            clearBackStack = false,
-            requiresFacial = true,
-            isRootContainer = false
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -65,8 +65,8 @@ class RequisitsNavigatorImpl : RequisitsNavigator() {
         CoreManager.showFragment(
             this.activity.get() ?: return,
             PaymentsArchiveMainFragment::class.java, bundle,
-            addToBackStack = true,
-            needAnimation = CoreManager.TypeAnim.slide, clearBackStack = false, requiresFacial = true, isRootContainer = false
+            true,
+            CoreManager.TypeAnim.slide, false, true, false
         )
     }
 
