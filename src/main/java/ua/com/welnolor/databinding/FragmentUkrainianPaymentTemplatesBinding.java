@@ -27,7 +27,7 @@ public abstract class FragmentUkrainianPaymentTemplatesBinding extends ViewDataB
   @NonNull
   public final FrameLayout flTabContainer;
 
-  @Nullable
+  @NonNull
   public final IbamQrAppbarBinding ibanQrBar;
 
   @NonNull

@@ -24,7 +24,7 @@ import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.main.communalInternet.addresses.AddressesAction
 import ua.com.welnolor.core.modules.main.communalInternet.addresses.dialogs.ActionAddressDialog
-import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.adapter.ItemDecorator
+import ua.com.welnolor.core.modules.main.communalInternet.addresses.adapter.ItemDecorator
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.adapter.TemplatesAdapter
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.adapter.TemplatesHolders
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.dialogs.AddCounterDialog
