@@ -71,37 +71,37 @@ class OtherPaymentsViewModelImpl(
 
         list.add(
             MenuButton(
-                name = context.getString(R.string.communal),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_v4,
+                title = context.getString(R.string.communal),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_v4,
                     url = Icons.icon_home.iconUrl
                 ),
                 action = MenuButtonAction.Communal,
-                titleBackRes = R.string.talk_back_pay_communal
+                contentDescriptionId = R.string.talk_back_pay_communal
             )
         )
 
         list.add(
             MenuButton(
-                name = context.getString(R.string.payment_by_details_btn_title_new),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_v4,
+                title = context.getString(R.string.payment_by_details_btn_title_new),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_v4,
                     url = Icons.icon_iban.iconUrl
                 ),
                 action = MenuButtonAction.UkrainianPayment,
-                titleBackRes = R.string.talk_back_payments_by_requisites
+                contentDescriptionId = R.string.talk_back_payments_by_requisites
             )
         )
 
         list.add(
             MenuButton(
-                name = context.getString(R.string.regular_payments),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_v2,
+                title = context.getString(R.string.regular_payments),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_v2,
                     url = Icons.icon_calendar.iconUrl
                 ),
                 action = MenuButtonAction.RegularPayments,
-                titleBackRes = R.string.talk_back_make_regular
+                contentDescriptionId = R.string.talk_back_make_regular
             )
         )
 
@@ -109,55 +109,55 @@ class OtherPaymentsViewModelImpl(
         // icon URL.
         list.add(
             MenuButton(
-                name = context.getString(R.string.penalties),
-                iconFile = IconLocal(resId = null, url = Icons.icon_shtrafy_color.iconUrl),
+                title = context.getString(R.string.penalties),
+                icon = IconLocal(resId = null, url = Icons.icon_shtrafy_color.iconUrl),
                 action = MenuButtonAction.Fines,
-                titleBackRes = R.string.talk_back_pay_fines
+                contentDescriptionId = R.string.talk_back_pay_fines
             )
         )
 
         list.add(
             MenuButton(
-                name = context.getString(R.string.transfer_to_card_fa),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_master,
+                title = context.getString(R.string.transfer_to_card_fa),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_master,
                     url = Icons.icon_cardsp2p.iconUrl
                 ),
                 action = MenuButtonAction.ReplenishCard,
-                titleBackRes = R.string.talk_back_transfer_to_card
+                contentDescriptionId = R.string.talk_back_transfer_to_card
             )
         )
 
         list.add(
             MenuButton(
-                name = context.getString(R.string.taxes_btn_title_new),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_v2,
+                title = context.getString(R.string.taxes_btn_title_new),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_v2,
                     url = Icons.icon_uatrident.iconUrl
                 ),
                 action = MenuButtonAction.PaymentByDetails,
-                titleBackRes = R.string.talk_back_pay_taxes
+                contentDescriptionId = R.string.talk_back_pay_taxes
             )
         )
 
         list.add(
             MenuButton(
-                name = context.getString(R.string.charity_title),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_v3,
+                title = context.getString(R.string.charity_title),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_v3,
                     url = Icons.icon_charity.iconUrl
                 ),
                 action = MenuButtonAction.Charity,
-                titleBackRes = R.string.talk_back_charity
+                contentDescriptionId = R.string.talk_back_charity
             )
         )
 
         // No titleBackRes is passed for this button, unlike most of the others in this list.
         list.add(
             MenuButton(
-                name = context.getString(R.string.parking_payment_btn_txt),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_v2,
+                title = context.getString(R.string.parking_payment_btn_txt),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_v2,
                     url = Icons.icon_parking.iconUrl
                 ),
                 action = MenuButtonAction.Parking
@@ -166,45 +166,45 @@ class OtherPaymentsViewModelImpl(
 
         list.add(
             MenuButton(
-                name = context.getString(R.string.replenish_mobile_fa),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_v2,
+                title = context.getString(R.string.replenish_mobile_fa),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_v2,
                     url = Icons.icon_phonehrivnacurrency.iconUrl
                 ),
                 action = MenuButtonAction.MobPay,
-                titleBackRes = R.string.talk_back_refill_mob
+                contentDescriptionId = R.string.talk_back_refill_mob
             )
         )
 
-        // Only this button sets payByPro.
+        // Only this button sets additionImage.
         list.add(
             MenuButton(
-                name = context.getString(R.string.replanish_from_other_card2),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_master,
+                title = context.getString(R.string.replanish_from_other_card2),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_master,
                     url = Icons.icon_card.iconUrl
                 ),
                 action = MenuButtonAction.OtherBankPayments,
-                titleBackRes = R.string.talk_back_refill_card_another_bank,
-                payByPro = R.drawable.ic_gpay_by_theme
+                contentDescriptionId = R.string.talk_back_refill_card_another_bank,
+                additionImage = R.drawable.ic_gpay_by_theme
             )
         )
 
         list.add(
             MenuButton(
-                name = context.getString(R.string.сurrency_exchange2),
-                iconFile = IconLocal(resId = null, url = Icons.icon_currencyexchange_color.iconUrl),
+                title = context.getString(R.string.сurrency_exchange2),
+                icon = IconLocal(resId = null, url = Icons.icon_currencyexchange_color.iconUrl),
                 action = MenuButtonAction.CurrencyExchange,
-                titleBackRes = R.string.talk_back_currency_exchange
+                contentDescriptionId = R.string.talk_back_currency_exchange
             )
         )
 
         // No titleBackRes is passed for this button.
         list.add(
             MenuButton(
-                name = context.getString(R.string.urgnt_trn1),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_danger,
+                title = context.getString(R.string.urgnt_trn1),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_danger,
                     url = Icons.icon_globecurrency.iconUrl
                 ),
                 action = MenuButtonAction.InternationalTransfers
@@ -216,13 +216,13 @@ class OtherPaymentsViewModelImpl(
         if (infoModel?.menus?.r2p == true) {
             list.add(
                 MenuButton(
-                    name = context.getString(R.string.payment_request_txt),
-                    iconFile = IconLocal(
-                        resId = R.attr.color_bg_fixed_v4,
+                    title = context.getString(R.string.payment_request_txt),
+                    icon = IconLocal(
+                        color = R.attr.color_bg_fixed_v4,
                         url = Icons.icon_cashorder.iconUrl
                     ),
                     action = MenuButtonAction.PaymentRequest,
-                    titleBackRes = R.string.talk_back_payment_request
+                    contentDescriptionId = R.string.talk_back_payment_request
                 )
             )
         }
@@ -235,38 +235,38 @@ class OtherPaymentsViewModelImpl(
 
         list.add(
             MenuButton(
-                name = context.getString(R.string.communal),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_v4,
+                title = context.getString(R.string.communal),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_v4,
                     url = Icons.icon_home.iconUrl
                 ),
                 action = MenuButtonAction.Communal,
-                titleBackRes = R.string.talk_back_pay_communal
+                contentDescriptionId = R.string.talk_back_pay_communal
             )
         )
 
         // Uses payment_by_details_btn_title, not the _new variant used in the client list.
         list.add(
             MenuButton(
-                name = context.getString(R.string.payment_by_details_btn_title),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_v4,
+                title = context.getString(R.string.payment_by_details_btn_title),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_v4,
                     url = Icons.icon_iban.iconUrl
                 ),
                 action = MenuButtonAction.UkrainianPayment,
-                titleBackRes = R.string.talk_back_payments_by_requisites
+                contentDescriptionId = R.string.talk_back_payments_by_requisites
             )
         )
 
         list.add(
             MenuButton(
-                name = context.getString(R.string.replenish_mobile_fa),
-                iconFile = IconLocal(
-                    resId = R.attr.color_bg_fixed_v2,
+                title = context.getString(R.string.replenish_mobile_fa),
+                icon = IconLocal(
+                    color = R.attr.color_bg_fixed_v2,
                     url = Icons.icon_phonehrivnacurrency.iconUrl
                 ),
                 action = MenuButtonAction.MobPay,
-                titleBackRes = R.string.talk_back_refill_mob
+                contentDescriptionId = R.string.talk_back_refill_mob
             )
         )
 
