@@ -211,11 +211,11 @@ class InstantPaymentsViewModelImpl(
         // Every amount here is formatted as UAH, whatever currency the payment uses.
         detailsList.add(
             PaySumModel(
-                key = CoreManager.getString(R.string.communal_sum_pay_det),
-                value = sum.getWithCurrency(
+                text = CoreManager.getString(R.string.communal_sum_pay_det),
+                sum = sum.getWithCurrency(
                     "UAH",
                 ),
-                shouldShow = false,
+                isGreen = false,
             ),
         )
 
@@ -224,16 +224,16 @@ class InstantPaymentsViewModelImpl(
         if (commission != null) {
             detailsList.add(
                 PaySumModel(
-                    key = CoreManager.getString(R.string.communal_commission_pay_det_fee),
-                    value = commission.getWithCurrency("UAH"),
-                    shouldShow = commission > 0.0,
+                    text = CoreManager.getString(R.string.communal_commission_pay_det_fee),
+                    sum = commission.getWithCurrency("UAH"),
+                    isGreen = commission > 0.0,
                 ),
             )
             detailsList.add(
                 PaySumModel(
-                    key = CoreManager.getString(R.string.ip_to_pay),
-                    value = totalSum.getWithCurrency("UAH"),
-                    shouldShow = true,
+                    text = CoreManager.getString(R.string.ip_to_pay),
+                    sum = totalSum.getWithCurrency("UAH"),
+                    isGreen = true,
                 ),
             )
         }
@@ -438,24 +438,24 @@ class InstantPaymentsViewModelImpl(
             if (limits.firstOrNull()?.period == "day") {
                 limitList.add(
                     LimitMessageModel(
-                        iconMessage = R.drawable.icon_exclamationmark_yellow,
-                        cornerBackground = R.drawable.back_corner_instant_message_yellow,
-                        message = CoreManager.getString(R.string.sum_day_only_txt),
+                        icon = R.drawable.icon_exclamationmark_yellow,
+                        background = R.drawable.back_corner_instant_message_yellow,
+                        text = CoreManager.getString(R.string.sum_day_only_txt),
                     ),
                 )
             } else if (limits.firstOrNull()?.period == "transaction") {
                 limitList.add(
                     LimitMessageModel(
-                        iconMessage = R.drawable.icon_exclamationmark_yellow,
-                        cornerBackground = R.drawable.back_corner_instant_message_yellow,
-                        message = CoreManager.getString(R.string.day_instant_limit_message_txt),
+                        icon = R.drawable.icon_exclamationmark_yellow,
+                        background = R.drawable.back_corner_instant_message_yellow,
+                        text = CoreManager.getString(R.string.day_instant_limit_message_txt),
                     ),
                 )
                 limitList.add(
                     LimitMessageModel(
-                        iconMessage = R.drawable.ic_credit_limit_green,
-                        cornerBackground = R.drawable.back_corner_instant_message_green,
-                        message = CoreManager.getString(
+                        icon = R.drawable.ic_credit_limit_green,
+                        background = R.drawable.back_corner_instant_message_green,
+                        text = CoreManager.getString(
                             R.string.transaction_limit_message_txt,
                             limits.firstOrNull()?.limitNbu?.getWithCurrencyWithoutZero("UAH").toString(),
                         ),
@@ -469,17 +469,17 @@ class InstantPaymentsViewModelImpl(
                 if (limit.period == "day") {
                     limitList.add(
                         LimitMessageModel(
-                            iconMessage = R.drawable.icon_exclamationmark_yellow,
-                            cornerBackground = R.drawable.back_corner_instant_message_yellow,
-                            message = CoreManager.getString(R.string.day_instant_limit_message_txt),
+                            icon = R.drawable.icon_exclamationmark_yellow,
+                            background = R.drawable.back_corner_instant_message_yellow,
+                            text = CoreManager.getString(R.string.day_instant_limit_message_txt),
                         ),
                     )
                 } else if (limit.period == "transaction") {
                     limitList.add(
                         LimitMessageModel(
-                            iconMessage = R.drawable.ic_credit_limit_green,
-                            cornerBackground = R.drawable.back_corner_instant_message_green,
-                            message = CoreManager.getString(
+                            icon = R.drawable.ic_credit_limit_green,
+                            background = R.drawable.back_corner_instant_message_green,
+                            text = CoreManager.getString(
                                 R.string.transaction_limit_message_txt,
                                 limit.limitNbu?.getWithCurrencyWithoutZero("UAH").toString(),
                             ),
@@ -527,12 +527,12 @@ class InstantPaymentsViewModelImpl(
         val detailsList = ArrayList<PaySumModel>()
 
         // Rows are added in display order: recipient, unique ID, TIN, account, purpose, amount.
-        // Only the amount row has shouldShow set.
+        // Only the amount row has isGreen set.
         detailsList.add(
             PaySumModel(
-                key = CoreManager.getString(R.string.ip_recipient),
-                value = reciever ?: recieverEdit ?: "",
-                shouldShow = false,
+                text = CoreManager.getString(R.string.ip_recipient),
+                sum = reciever ?: recieverEdit ?: "",
+                isGreen = false,
             ),
         )
 
@@ -540,9 +540,9 @@ class InstantPaymentsViewModelImpl(
         if (directIbanPay == true) {
             detailsList.add(
                 PaySumModel(
-                    key = CoreManager.getString(R.string.ip_unique_code),
-                    value = uniqId ?: "",
-                    shouldShow = false,
+                    text = CoreManager.getString(R.string.ip_unique_code),
+                    sum = uniqId ?: "",
+                    isGreen = false,
                 ),
             )
         }
@@ -552,36 +552,36 @@ class InstantPaymentsViewModelImpl(
         if (mpSepIbanPay == true) {
             detailsList.add(
                 PaySumModel(
-                    key = CoreManager.getString(R.string.recipient_s_tin_txt),
-                    value = tin ?: "",
-                    shouldShow = false,
+                    text = CoreManager.getString(R.string.recipient_s_tin_txt),
+                    sum = tin ?: "",
+                    isGreen = false,
                 ),
             )
         }
 
         detailsList.add(
             PaySumModel(
-                key = CoreManager.getString(R.string.ip_account_number),
-                value = iban ?: "",
-                shouldShow = false,
+                text = CoreManager.getString(R.string.ip_account_number),
+                sum = iban ?: "",
+                isGreen = false,
             ),
         )
 
         detailsList.add(
             PaySumModel(
-                key = CoreManager.getString(R.string.ip_purpose),
-                value = purpose ?: this.appointment ?: "",
-                shouldShow = false,
+                text = CoreManager.getString(R.string.ip_purpose),
+                sum = purpose ?: this.appointment ?: "",
+                isGreen = false,
             ),
         )
 
         detailsList.add(
             PaySumModel(
-                key = CoreManager.getString(R.string.ip_amount),
-                value = amount
+                text = CoreManager.getString(R.string.ip_amount),
+                sum = amount
                     ?.getWithCurrency("UAH")
                     .orEmpty(),
-                shouldShow = true,
+                isGreen = true,
             ),
         )
         return detailsList
