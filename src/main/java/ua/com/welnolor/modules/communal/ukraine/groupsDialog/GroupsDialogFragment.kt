@@ -25,7 +25,7 @@ class GroupsDialogFragment(
 ) :
     BaseViewBindingDialog<FragmentPenaltiesDialogBinding>() {
 
-    override val layoutId: Int = R.layout.bottom_sheet_accounts
+    override val layoutId: Int = R.layout.fragment_penalties_dialog
     override val gravity: Int = Gravity.BOTTOM
     override val dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
     override val dialogHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT
