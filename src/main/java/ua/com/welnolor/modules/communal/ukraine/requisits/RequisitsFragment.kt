@@ -192,24 +192,24 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
 
         viewModel.apply {
 
-            bindDataTo(requisitsPropertiesLiveData, adapter::submitList)
+            bindDataTo(getRequisitsPropertiesLiveData(), adapter::itemsLoaded)
 
-            bindDataTo(requisitChangedLiveData, adapter::submitList)
+            bindDataTo(getRequisitChangedLiveData(), adapter::changeRequisit)
 
-            bindDataTo(requisitValueChangedLiveData, adapter::submitList)
+            bindDataTo(getRequisitValueChangedLiveData(), adapter::changeRequisit)
 
-            bindDataTo(groupsToChooseLiveData, adapter::submitList)
+            bindDataTo(getGroupsToChooseLiveData(), adapter::itemsLoaded)
 
-            bindDataTo(configToChooseLiveData, adapter::submitList)
+            bindDataTo(getConfigToChooseLiveData(), adapter::itemsLoaded)
 
             // The button starts disabled and follows only the view model's validity result.
-            bindDataTo(dataValidLiveData) { isValid -> button.isEnabled.value = isValid }
+            bindDataTo(getDataValidLiveData()) { isValid -> button.isEnabled.value = isValid }
 
             // Card choice: the card remembered by PrePayInfoFragment first, then currentCard. If
             // neither matches a UAH communal card, the first available one is used. With no UAH
             // cards at all, an error dialog is shown and nothing is added to the basket.
-            bindDataTo(onGoPrePayLiveData) { createdPayment ->
-                var currentCardHashPan = PrePayInfoFragment.getCurrentCardHashPan()
+            bindDataTo(getOnGoPrePayLiveData()) { createdPayment ->
+                var currentCardHashPan = PrePayInfoFragment.currentCardHashPan
                 if (currentCardHashPan == null) currentCardHashPan =
                     currentCard?.hashPan
                 CoreManager.getCommunalAvailableCards("UAH").let { cards ->
@@ -221,20 +221,20 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
                             // supplies the id and template and service ids are null. A missing
                             // owner falls back to DEFAULT_COMPANY_OWNER in both cases.
                             viewModel.addToBasket(
-                                companyId = createdPayment.companyId,
+                                companyID = createdPayment.companyId,
                                 templateId = template?.templateId,
-                                owner = template?.companyOwner ?: DEFAULT_COMPANY_OWNER,
+                                companyOwner = template?.companyOwner ?: DEFAULT_COMPANY_OWNER,
                                 hashPan = card.hashPan,
-                                createdPayment = createdPayment,
+                                payment = createdPayment,
                                 serviceId = template?.serviceId
                             )
                         } else {
                             viewModel.addToBasket(
-                                companyId = company?.companyId,
+                                companyID = company?.companyId,
                                 templateId = null,
-                                owner = company?.companyOwner ?: DEFAULT_COMPANY_OWNER,
+                                companyOwner = company?.companyOwner ?: DEFAULT_COMPANY_OWNER,
                                 hashPan = card.hashPan,
-                                createdPayment = createdPayment,
+                                payment = createdPayment,
                                 serviceId = null
                             )
                         }
@@ -248,27 +248,27 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
 
             // The bottom button shows only for VIEW_FORM, SETTINGS_RECEPIENT and GROUPS. The last
             // state seen is kept in `state` for the click handler.
-            bindDataTo(statesLiveData) {
+            bindDataTo(getStatesLiveData()) {
                 binding.viewBottom.visibleIfOrGone {
                     it == CreatedPaymentType.VIEW_FORM || it == CreatedPaymentType.SETTINGS_RECEPIENT || it == CreatedPaymentType.GROUPS
                 }
                 state = it
             }
-            bindDataTo(servicesToChooseLiveData, adapter::submitList)
+            bindDataTo(getServicesToChooseLiveData(), adapter::itemsLoaded)
 
-            bindDataTo(divisionsToChooseLiveData, adapter::submitList)
+            bindDataTo(getDivisionsToChooseLiveData(), adapter::itemsLoaded)
 
-            bindDataTo(penaltyGroupLiveData, adapter::submitList)
+            bindDataTo(getPenaltyGroupLiveData(), adapter::changePenaltyGroup)
 
-            bindDataTo(penaltyDivisionLiveData, adapter::submitList)
+            bindDataTo(getPenaltyDivisionLiveData(), adapter::changePenaltyGroup)
 
-            bindDataTo(penaltyTypesToChoose, adapter::submitList)
+            bindDataTo(getPenaltyTypesToChoose(), adapter::itemsLoaded)
 
-            bindDataTo(headerLiveData) {
+            bindDataTo(getHeaderLiveData()) {
                 binding.toolbarView.setTitle(it)
             }
 
-            bindDataTo(goToPayLiveData) {
+            bindDataTo(getGoToPayLiveData()) {
                 // With no template, an empty string is passed as the template id.
                 navigator.goPrePay(it, header, template?.templateId ?: "", prePayCardsType)
             }
@@ -319,7 +319,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
     internal fun onSpinnerChosen(appRequisitList: AppRequisitList) {
         ListPropertyDialogFragment.show(
             parentFragmentManager,
-            viewModel.createdPayment?.companyId.toString(),
+            viewModel.getCreatedPayment()?.companyId.toString(),
             appRequisitList.property.config?.name,
             appRequisitList.property.config?.toConfigContent(),
             appRequisitList.nameIndex,
