@@ -815,22 +815,22 @@ private fun onCalendarReset(states: PaymentsArchiveStates, model: PaymentsArchiv
 private fun onSumFromChanged(model: PaymentsArchiveViewModel, states: PaymentsArchiveStates, it: String){
     // Both bounds are read from state, so the check always sees the pair, whichever field changed.
     model.checkAmountFilter(
-        amountFrom = states.textSumFromField.textValue.value,
-        amountTo = states.textSumToField.textValue.value
+        sumMin = states.textSumFromField.textValue.value,
+        sumMax = states.textSumToField.textValue.value
     )
 }
 
 private fun onSumToChanged(model: PaymentsArchiveViewModel, states: PaymentsArchiveStates, it: String){
     model.checkAmountFilter(
-        amountFrom = states.textSumFromField.textValue.value,
-        amountTo = states.textSumToField.textValue.value
+        sumMin = states.textSumFromField.textValue.value,
+        sumMax = states.textSumToField.textValue.value
     )
 }
 
 private fun onSumSave(model: PaymentsArchiveViewModel, states: PaymentsArchiveStates, flow: MutableStateFlow<GetPaymentsFiltersModel>){
     model.filterByAmount(
-        amountFrom = states.textSumFromField.textValue.value,
-        amountTo = states.textSumToField.textValue.value,
+        minSum = states.textSumFromField.textValue.value,
+        maxSum = states.textSumToField.textValue.value,
         flow.value
     )
     states.buttonSum.isOnSave.value = true

@@ -52,11 +52,11 @@ abstract class PaymentsArchiveViewModel : BaseViewModel() {
      * May emit null as well as a date string.
      */
     abstract val currentShowDate: SharedFlow<String?>
-    abstract fun getArchivePayments(filters: GetPaymentsFiltersModel)
-    abstract fun getTransactionById(hashPan: String, transactionId: Long)
-    abstract fun getReceipts(idList: MutableList<ArchiveTransactionsModel>)
-    abstract fun createListToShow(archiveData: MutableList<ArchiveTransactionsModel>)
-    abstract fun setFilterState(type: FilterType)
+    abstract fun getArchivePayments(filters: GetPaymentsFiltersModel?)
+    abstract fun getTransactionById(hashPan: String?, transactionId: Long)
+    abstract fun getReceipts(idList: List<ArchiveTransactionsModel>)
+    abstract fun createListToShow(archiveData: List<ArchiveTransactionsModel>)
+    abstract fun setFilterState(type: FilterType?)
     abstract fun putAnalitycs(
         event: ArchivePaymentsAnalytics.EventType,
         text: String? = null
@@ -66,8 +66,8 @@ abstract class PaymentsArchiveViewModel : BaseViewModel() {
      * Paging needs both the active filter and the next-page token, so loaded pages stay consistent
      * with the current filter.
      */
-    abstract fun loadMoreData(currentFilter: GetPaymentsFiltersModel, nextPage: String)
-    abstract fun getCategories(startFiltersModel: GetPaymentsFiltersModel)
+    abstract fun loadMoreData(currentFilter: GetPaymentsFiltersModel?, nextPage: String)
+    abstract fun getCategories(startFiltersModel: GetPaymentsFiltersModel?)
     abstract fun getHouseholds()
     abstract fun searchByInput(search: String)
     /**
@@ -76,13 +76,13 @@ abstract class PaymentsArchiveViewModel : BaseViewModel() {
     abstract fun filterByDate(
         dateStart: Long?,
         dateEnd: Long?,
-        currentFilter: GetPaymentsFiltersModel
+        currentFilter: GetPaymentsFiltersModel?
     )
 
     abstract fun checkDate(newDate: String)
     abstract fun filterByCategory(
         isCancelFilter: Boolean,
-        currentFilter: GetPaymentsFiltersModel
+        currentFilter: GetPaymentsFiltersModel?
     )
 
     /**
@@ -90,18 +90,18 @@ abstract class PaymentsArchiveViewModel : BaseViewModel() {
      * applying the filter.
      */
     abstract fun filterByAmount(
-        minSum: String,
-        maxSum: String,
-        currentFilter: GetPaymentsFiltersModel
+        minSum: String?,
+        maxSum: String?,
+        currentFilter: GetPaymentsFiltersModel?
     )
 
-    abstract fun checkAmountFilter(sumMin: String, sumMax: String)
+    abstract fun checkAmountFilter(sumMin: String?, sumMax: String?)
     abstract fun cleanSelectCategories()
-    abstract fun filterByHouseHold(addresCode: String, currentFilter: GetPaymentsFiltersModel)
+    abstract fun filterByHouseHold(addresCode: String?, currentFilter: GetPaymentsFiltersModel?)
     abstract fun updateFilter(filter: GetPaymentsFiltersModel)
     abstract fun selectTransaction(transaction: List<ArchiveTransactionsModel>)
     abstract fun getChannels()
     abstract fun getAddresses(hos: String)
-    abstract fun getTemplates(templateId: String)
+    abstract fun getTemplates(templateId: String?)
     abstract fun repeatPayment(paymentId: String)
 }
