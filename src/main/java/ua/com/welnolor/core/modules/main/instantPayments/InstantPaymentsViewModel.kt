@@ -106,36 +106,36 @@ abstract class InstantPaymentsViewModel(
         fromCommissionRequest: Boolean
     )
 
-    abstract fun getConfirmSuccessLiveData(): LiveData<String?>
+    abstract val confirmSuccessLiveData: LiveData<String?>
 
-    abstract fun getConfirmPayLiveData(): LiveData<AdditionalIbanPayResult>
+    abstract val confirmPayLiveData: LiveData<AdditionalIbanPayResult>
 
-    abstract fun getCancelPayLiveData(): LiveData<AdditionalIbanPayResult>
+    abstract val cancelPayLiveData: LiveData<AdditionalIbanPayResult>
 
-    abstract fun getShowBtnLiveData(): LiveData<Boolean>
+    abstract val showBtnLiveData: LiveData<Boolean>
 
-    abstract fun getEmptyCardsLiveData(): LiveData<Unit>
+    abstract val emptyCardsLiveData: LiveData<Unit>
 
-    abstract fun getShowCardChoosingLiveData(): LiveData<List<Card>>
+    abstract val showCardChoosingLiveData: LiveData<List<Card>>
 
-    abstract fun getCardLiveData(): LiveData<Card?>
+    abstract val cardLiveData: LiveData<Card?>
 
-    abstract fun getRequisiteLD(): LiveData<List<Any>>
+    abstract val requisiteLD: LiveData<List<Any>>
 
-    abstract fun getInitDetailsLiveData(): LiveData<List<PaySumModel>>
+    abstract val initDetailsLiveData: LiveData<List<PaySumModel>>
 
-    abstract fun getMoreDetailsLiveData(): LiveData<RequisitesModel>
+    abstract val moreDetailsLiveData: LiveData<RequisitesModel>
 
-    abstract fun getSumAndCommissionLiveData(): LiveData<Pair<Double, Double>>
+    abstract val sumAndCommissionLiveData: LiveData<Pair<Double, Double>>
 
-    abstract fun getSendPayLiveData(): LiveData<AdditionalIbanSendPay>
+    abstract val sendPayLiveData: LiveData<AdditionalIbanSendPay>
 
-    abstract fun getAdditionalIbanConstructorLD(): LiveData<AdditionalIbanConstructor>
+    abstract val additionalIbanConstructorLD: LiveData<AdditionalIbanConstructor>
 
-    abstract fun getAdditionalIbanConstructorErrorLD(): LiveData<Unit>
+    abstract val additionalIbanConstructorErrorLD: LiveData<Unit>
 
-    abstract fun getSaveTemplateSuccessLiveData(): LiveData<Unit>
+    abstract val saveTemplateSuccessLiveData: LiveData<Unit>
 
-    abstract fun getInstatLimitsListLiveData(): LiveData<java.util.ArrayList<Any>>
+    abstract val instatLimitsListLiveData: LiveData<java.util.ArrayList<Any>>
 
 }

@@ -123,7 +123,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
 
         // Profile data requested when the email switch is turned on with an empty field. A missing
         // profile email leaves the screen invalid until one is typed.
-        bindDataTo(viewModel.getUserInfoData()) {
+        bindDataTo(viewModel.userInfoData) {
             binding.email.setText(it.clientData?.email)
             if (!it.clientData?.email.isNullOrEmpty()) {
                 changeModel = changeModel.copy(email = binding.email.text?.toString())

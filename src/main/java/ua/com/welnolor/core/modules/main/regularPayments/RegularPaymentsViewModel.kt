@@ -52,7 +52,7 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     )
 
     abstract fun updateDest(list: List<BaseForm>)
-    abstract fun getShowPropertyLiveData(): LiveData<MutableList<BaseForm>>
+    abstract val showPropertyLiveData: LiveData<MutableList<BaseForm>>
     abstract fun updateTemplateData(
         householdInfoService: HouseholdInfoService?,
         isNeedUpdate: Boolean,
@@ -62,7 +62,7 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
      * This is a SingleLiveEvent rather than plain LiveData, so the find-company navigation is
      * treated as a one-off event and not as retained state.
      */
-    abstract fun getGoToFindCompanyLiveData(): SingleLiveEvent<AddressContent?>
+    abstract val goToFindCompanyLiveData: SingleLiveEvent<AddressContent?>
     abstract fun goServiceInfo(
         householdInfoService: HouseholdInfoService,
         householdInfo: HouseholdInfo?
@@ -75,19 +75,19 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
      * Each household value travels together with a Boolean flag in one Pair, so the two always
      * arrive together.
      */
-    abstract fun getHoueholdInfoLiveData(): LiveData<Pair<HouseholdInfo, Boolean>>
-    abstract fun getGoToTemplateInfoServiceLiveData(): LiveData<HouseholdInfoService>
-    abstract fun getGoToTemplateInfoLiveData(): LiveData<ServiceInfo?>
-    abstract fun getUserInfoData(): LiveData<ToolsLogin?>
+    abstract val houeholdInfoLiveData: LiveData<Pair<HouseholdInfo, Boolean>>
+    abstract val goToTemplateInfoServiceLiveData: LiveData<HouseholdInfoService>
+    abstract val goToTemplateInfoLiveData: LiveData<ServiceInfo?>
+    abstract val userInfoData: LiveData<ToolsLogin?>
     abstract fun getUserInfo()
     abstract fun getCorrectProperties(pattern: ServiceInfo?, hos: AddressContent)
     abstract fun getServiceInfo(
         householdInfoService: HouseholdInfoService?,
         householdInfo: HouseholdInfo?
     )
-    abstract fun getOnGoTemplates(): LiveData<Pair<AddressContent, HouseholdInfo>>
+    abstract val onGoTemplates: LiveData<Pair<AddressContent, HouseholdInfo>>
     abstract fun onWantToGoPatterns(address: AddressContent)
-    abstract fun getAddressesLiveData(): LiveData<List<AddressContent>?>
+    abstract val addressesLiveData: LiveData<List<AddressContent>?>
     abstract fun getAddresses()
     abstract fun onChanged(
         list: MutableList<out BaseForm>,
@@ -98,24 +98,24 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
      * Boolean on getTemplatesLiveData.
      */
     abstract fun getTemplates(pageNumber: Int, pageSize: Int)
-    abstract fun getTemplatesLiveData(): LiveData<Pair<TemplatesWrapper, Boolean>>
-    abstract fun getCurrentEmailLiveData(): LiveData<String>
-    abstract fun getSelectedTemplateLiveData(): LiveData<PaymentTemplateInfo?>
-    abstract fun getOnItemChanged(): LiveData<BaseForm>
+    abstract val templatesLiveData: LiveData<Pair<TemplatesWrapper, Boolean>>
+    abstract val currentEmailLiveData: LiveData<String>
+    abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo?>
+    abstract val onItemChanged: LiveData<BaseForm>
     abstract fun selectTemplate(
         fragmentManager: FragmentManager?,
         templateGet: PaymentTemplateGet
     )
     abstract fun isEmailCorrectLiveData(): LiveData<Boolean?>
-    abstract fun getValidInputDataLiveData(): LiveData<Boolean?>
+    abstract val validInputDataLiveData: LiveData<Boolean?>
     abstract fun setValidation(isValid: Boolean)
     /**
      * checkPhoneValidation returns nothing and is declared beside two Unit? signals, one for a
      * failed phone and one for clearing the error. phoneValidation returns its answer directly.
      */
     abstract fun checkPhoneValidation(phone: String)
-    abstract fun getInputPhoneFailLiveData(): LiveData<Unit?>
-    abstract fun getClearErrorInputPhoneLiveData(): LiveData<Unit?>
+    abstract val inputPhoneFailLiveData: LiveData<Unit?>
+    abstract val clearErrorInputPhoneLiveData: LiveData<Unit?>
     abstract fun phoneValidation(phone: String): Boolean
     abstract fun getServiceInfoForSelectAll(
         householdInfoService: HouseholdInfoService,
@@ -137,23 +137,23 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     abstract fun getServiceInfoFromDetails(templateId: String)
     abstract fun getRegularPaymentStatement(paymentId: String, dateFrom: String)
 
-    abstract fun getRegularPaymentStatementLiveData(): LiveData<RegularPaymentHistoryModel?>
-    abstract fun getRegularPaymentInfoLiveData(): LiveData<RegularPaymentInfoModel?>
+    abstract val regularPaymentStatementLiveData: LiveData<RegularPaymentHistoryModel?>
+    abstract val regularPaymentInfoLiveData: LiveData<RegularPaymentInfoModel?>
     /**
      * The Unit? streams here and on delete carry no data. Each emission only signals that the
      * operation finished.
      */
-    abstract fun getAddRegularPaymentLiveData(): LiveData<Unit?>
+    abstract val addRegularPaymentLiveData: LiveData<Unit?>
 
     abstract fun getRegularPaymentInfo(paymentId: String)
     abstract fun deleteRegularPayment(paymentId: String)
-    abstract fun getDeleteRegularPaymentLiveData(): LiveData<Unit?>
+    abstract val deleteRegularPaymentLiveData: LiveData<Unit?>
     abstract fun getRegularPayments()
-    abstract fun getGetRegularPaymentsLiveData(): LiveData<RegularPaymentsCalendarModel?>
+    abstract val getRegularPaymentsLiveData: LiveData<RegularPaymentsCalendarModel?>
     abstract fun getBankName(pan: String)
-    abstract fun getGetBankNameLiveData(): LiveData<BankNameModel?>
+    abstract val getBankNameLiveData: LiveData<BankNameModel?>
     abstract fun loadContactsRegular(isJustGrunted: Boolean)
     abstract fun getRecentTopups()
-    abstract fun getRecentTopupsLiveData(): LiveData<List<RecentTopupModel?>?>
-    abstract fun getP2pTemplatesListLiveData(): LiveData<PaymentTemplateGet?>
+    abstract val recentTopupsLiveData: LiveData<List<RecentTopupModel?>?>
+    abstract val p2pTemplatesListLiveData: LiveData<PaymentTemplateGet?>
 }

@@ -12,22 +12,22 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
  */
 abstract class FindTaxesViewModel : BaseViewModel() {
 
-    abstract fun getOnProgressStart() : LiveData<Unit>
+    abstract val onProgressStart: LiveData<Unit>
 
-    abstract fun getOnProgressEnd() : LiveData<Unit>
+    abstract val onProgressEnd: LiveData<Unit>
 
-    abstract fun getTemplatesErrorLiveData(): LiveData<String>
+    abstract val templatesErrorLiveData: LiveData<String>
 
-    abstract fun getTemplatesLiveData(): LiveData<List<UkrainianPaymentTemplateNew>>
+    abstract val templatesLiveData: LiveData<List<UkrainianPaymentTemplateNew>>
 
     /**
      * Nullable, so observers must handle a search that yields no content.
      */
-    abstract fun getSearchTemplatesLiveData(): LiveData<SearchTaxContent?>
+    abstract val searchTemplatesLiveData: LiveData<SearchTaxContent?>
 
-    abstract fun getSearchCompanyLiveData(): LiveData<List<Any>>
+    abstract val searchCompanyLiveData: LiveData<List<Any>>
 
-    abstract fun getFindCompanyLiveData(): LiveData<CreatedPayment?>
+    abstract val findCompanyLiveData: LiveData<CreatedPayment?>
 
     abstract fun getTemplates()
 
