@@ -20,7 +20,7 @@ abstract class QrScannerNavigator : BaseNavigator() {
     abstract fun goToOpenCard(virtualCard: CardData, virtualCardInfo: VirtualCardInfo)
 
     abstract fun goToInputInfoAndAddCompany(
-        model: FindCompanyContent, companyContent: CommunalCompanyContent?
+        model: FindCompanyContent?, companyContent: CommunalCompanyContent?
     )
 
     /**
@@ -41,7 +41,7 @@ abstract class QrScannerNavigator : BaseNavigator() {
      */
     abstract fun goToAtbActivationInfo(cardActivationType: ActivationCardType, key: String?)
 
-    abstract fun goToDiiaPrograms(card: Card)
+    abstract fun goToDiiaPrograms(card: Card?)
 
     abstract fun goToActivationZelena()
 }

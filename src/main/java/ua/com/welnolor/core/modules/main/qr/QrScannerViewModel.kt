@@ -16,7 +16,7 @@ import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.model.CardDat
  * through the LiveData below, and an error is just a Unit signal with no detail.
  */
 abstract class QrScannerViewModel : BaseViewModel() {
-    abstract fun qrScan(deepLink: Uri)
+    abstract fun qrScan(deepLink: Uri?)
 
     abstract fun checkDiiaCard()
 

@@ -80,7 +80,7 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     abstract val goToTemplateInfoLiveData: LiveData<ServiceInfo?>
     abstract val userInfoData: LiveData<ToolsLogin?>
     abstract fun getUserInfo()
-    abstract fun getCorrectProperties(pattern: ServiceInfo?, hos: AddressContent)
+    abstract fun getCorrectProperties(pattern: ServiceInfo?, hos: AddressContent?)
     abstract fun getServiceInfo(
         householdInfoService: HouseholdInfoService?,
         householdInfo: HouseholdInfo?
@@ -135,7 +135,7 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
                             additional: AdditionalRegularPaymentInfoModel?)
 
     abstract fun getServiceInfoFromDetails(templateId: String)
-    abstract fun getRegularPaymentStatement(paymentId: String, dateFrom: String)
+    abstract fun getRegularPaymentStatement(paymentId: String, dateFrom: String?)
 
     abstract val regularPaymentStatementLiveData: LiveData<RegularPaymentHistoryModel?>
     abstract val regularPaymentInfoLiveData: LiveData<RegularPaymentInfoModel?>

@@ -22,7 +22,7 @@ abstract class ListPropertyDialogViewModel : BaseViewModel() {
     abstract fun uploadSpinnerData(
         companyId: String?,
         configContent: ConfigContent?,
-        filter: String,
+        filter: String?,
         nameIndex: Int,
         keyIndex: Int,
         companyOwner: String,

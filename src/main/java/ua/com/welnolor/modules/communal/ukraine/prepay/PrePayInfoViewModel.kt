@@ -48,13 +48,13 @@ abstract class PrePayInfoViewModel : BaseViewModel() {
      * Only commission may be null; sum and totalSum are always supplied.
      */
     abstract fun getInitDetails(commission: Double?, sum: Double, totalSum: Double, fromCommissionRequest: Boolean)
-    abstract fun initCards(prePayCardsType: PrePayInfoFragment.PrePayCardsType)
-    abstract fun getMoreItems(templates: PushedToBucketModel)
+    abstract fun initCards(prePayCardsType: PrePayInfoFragment.PrePayCardsType?)
+    abstract fun getMoreItems(templates: PushedToBucketModel?)
     abstract fun getCommission(pushedToBucket: PushedToBucketModel, hashPan: String, sum: Double)
 
     abstract fun initRequisits(createdPayment: CreatedPayment)
 
-    abstract fun showCards(card: Card, prePayCardsType: PrePayInfoFragment.PrePayCardsType)
+    abstract fun showCards(card: Card, prePayCardsType: PrePayInfoFragment.PrePayCardsType?)
     abstract fun payFromBucket(bucket: PushedToBucketModel, hashPan: String)
     abstract fun chooseCard(card: Card)
 }

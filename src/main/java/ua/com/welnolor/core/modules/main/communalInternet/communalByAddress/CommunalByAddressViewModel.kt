@@ -37,7 +37,7 @@ abstract class CommunalByAddressViewModel : BaseViewModel() {
     abstract val getDetailsForDialogLiveData: LiveData<List<TemplateDetailsLabelValue>>
     abstract val getDetailsForEditLiveData: LiveData<AppHouseholdPattern>
 
-    abstract fun getPatterns(household: AddressContent)
+    abstract fun getPatterns(household: AddressContent?)
 
     abstract val patternsListLiveData: LiveData<List<AppHouseholdPattern>>
 
@@ -53,12 +53,12 @@ abstract class CommunalByAddressViewModel : BaseViewModel() {
     abstract val patternDeletedLiveData: LiveData<AppHouseholdPattern>
 
     abstract fun pushToBucket(
-        requisite: AppSelfRequisit,
+        requisite: AppSelfRequisit?,
         patterns: List<AppChosenPattern>
     )
 
 
-    abstract fun patternsSwitched(pattern: AppHouseholdPattern, hos: String)
+    abstract fun patternsSwitched(pattern: AppHouseholdPattern, hos: String?)
 
     abstract fun dataEntered(pattern: AppHouseholdPattern)
 
@@ -83,9 +83,9 @@ abstract class CommunalByAddressViewModel : BaseViewModel() {
 
     abstract val selfRequisitesLiveData: LiveData<AppSelfRequisit>
 
-    abstract fun patternsSwitchedList(pattern: List<AppHouseholdPattern>, hos: String)
+    abstract fun patternsSwitchedList(pattern: List<AppHouseholdPattern>, hos: String?)
 
-    abstract fun patternsSwitchedListAll(pattern: List<AppHouseholdPattern>, hos: String)
+    abstract fun patternsSwitchedListAll(pattern: List<AppHouseholdPattern>, hos: String?)
 
     abstract fun onAppointmentChanged(pattern: AppHouseholdPattern)
 
@@ -103,7 +103,7 @@ abstract class CommunalByAddressViewModel : BaseViewModel() {
         clickListener: SwipeHelper.UnderlayButtonClickListener
     ): List<SwipeHelper.UnderlayButton>
 
-    abstract fun deletePattern(pattern: AppHouseholdPattern, hos: String)
+    abstract fun deletePattern(pattern: AppHouseholdPattern, hos: String?)
 
     abstract val goToFindCompanyLiveData: SingleLiveEvent<AddressContent?>
 

@@ -25,8 +25,8 @@ abstract class EditCommunalTemplateViewModel : BaseViewModel() {
     /**
      * filter is optional and defaults to null, while companyOwner must always be given.
      */
-    abstract fun searchRequestBySpinner(companyId: String, configContent: ConfigContent, filter: String? = null, companyOwner: String)
-    abstract fun uploadSpinnerData(companyId: String, configContent: ConfigContent, spinner: SpinnerForm, companyOwner: String)
+    abstract fun searchRequestBySpinner(companyId: String, configContent: ConfigContent, filter: String? = null, companyOwner: String?)
+    abstract fun uploadSpinnerData(companyId: String?, configContent: ConfigContent?, spinner: SpinnerForm, companyOwner: String?)
     abstract fun onChanged(list:List<BaseForm>, form: BaseForm)
     abstract fun onSpinnerSelected(list:List<BaseForm>, spinnerForm: SpinnerForm, spinnerItem: SpinnerItem)
     abstract fun clearSearchResult()
@@ -34,7 +34,7 @@ abstract class EditCommunalTemplateViewModel : BaseViewModel() {
      * editedItems is a MutableSet, so an implementation may change the caller's set.
      */
     abstract fun saveChanges(hos: String, pattern: AppHouseholdPattern, templates: List<BaseForm>, editedItems: MutableSet<String>)
-    abstract fun getCorrectProperties(pattern: AppHouseholdPattern, hos: AddressContent)
+    abstract fun getCorrectProperties(pattern: AppHouseholdPattern, hos: AddressContent?)
     abstract fun updateDest(list: List<BaseForm>)
 
     abstract val onItemChanged: LiveData<BaseForm>

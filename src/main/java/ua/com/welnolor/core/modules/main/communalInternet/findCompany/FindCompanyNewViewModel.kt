@@ -16,18 +16,18 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 abstract class FindCompanyNewViewModel : BaseViewModel() {
     abstract fun searchCompanies(
         iban: String,
-        source: String,
+        source: String?,
     )
 
     abstract fun getTopCompany(
         addressId: String,
         isFirstRequest: Boolean,
-        source: String,
+        source: String?,
     )
 
     abstract fun searchCompany(
         queryString: String,
-        source: String,
+        source: String?,
     )
 
     abstract fun storeSearch(search: String)
@@ -37,12 +37,12 @@ abstract class FindCompanyNewViewModel : BaseViewModel() {
      * query that found it.
      */
     abstract fun createPayByCompany(
-        communalCompanyContent: CommunalCompanyContent,
+        communalCompanyContent: CommunalCompanyContent?,
         companyID: String,
         hos: String,
         companyOwner: String,
-        source: String,
-        queryString: String,
+        source: String?,
+        queryString: String?,
     )
 
     abstract val progressBarVisibleLiveData: LiveData<Boolean>

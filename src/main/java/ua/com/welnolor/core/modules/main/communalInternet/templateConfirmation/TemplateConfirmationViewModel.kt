@@ -36,7 +36,7 @@ abstract class TemplateConfirmationViewModel : BaseViewModel() {
      */
     abstract val sumAndCommissionLiveData: LiveData<Pair<Double, Double>?>
     abstract fun payFromBucket(bucket: PushedToBucketModel, hashPan: String)
-    abstract fun initCards(currentCard: Card)
+    abstract fun initCards(currentCard: Card?)
     abstract fun getPatternDetails(
         requisite: AppSelfRequisit,
         template: AppChosenPatternFromBucket,
@@ -52,8 +52,8 @@ abstract class TemplateConfirmationViewModel : BaseViewModel() {
     )
 
     abstract fun getMoreItems(
-        templates: AppChosenPatternFromBucket,
-        selfRequisit: AppSelfRequisit
+        templates: AppChosenPatternFromBucket?,
+        selfRequisit: AppSelfRequisit?
     )
 
     /**
