@@ -54,11 +54,11 @@ import java.util.regex.Pattern
  * hide it on both success and failure, so the loader never stays up after a finished call.
  */
 class RegularPaymentsViewModelImpl(
-    private val useCase: RegularPaymentsUseCase,
-    private val mobPayUseCase: MobPayUseCase,
+    internal val useCase: RegularPaymentsUseCase,
+    internal val mobPayUseCase: MobPayUseCase,
     private val communalUseCase: CommunalUseCase,
     private val abAnalytics: ABAnalytics,
-    private val paymentTemplatesUseCase: PaymentTemplatesUseCase,
+    internal val paymentTemplatesUseCase: PaymentTemplatesUseCase,
 ) : RegularPaymentsViewModel() {
     override val getRegularPaymentsLiveData = MutableLiveData<RegularPaymentsCalendarModel>()
     override val getBankNameLiveData = MutableLiveData<BankNameModel>()
@@ -359,7 +359,7 @@ class RegularPaymentsViewModelImpl(
     /**
      * Only removes the template on the server. No template list is reloaded here.
      */
-    private fun deleteTemplate(template: PaymentTemplateInfo) {
+    internal fun deleteTemplate(template: PaymentTemplateInfo) {
         executeRequest {
             mainLoader.showLoader()
 

@@ -33,10 +33,10 @@ import ua.com.welnolor.utils.SingleLiveEvent
 import ua.com.welnolor.utils.extensions.isNotEmpty
 
 class UkrainianPaymentTemplatesViewModelImpl(
-    private val ukrainianPaymentsUseCase: UkrainianPaymentsUseCase,
+    internal val ukrainianPaymentsUseCase: UkrainianPaymentsUseCase,
     private val communalUseCase: CommunalUseCase,
     private val infoUseCase: InfoUseCase,
-    private val instantPaymentsUseCase: InstantPaymentsUseCase
+    internal val instantPaymentsUseCase: InstantPaymentsUseCase
 ) : UkrainianPaymentTemplatesViewModel() {
 
     override val contentLiveData = MutableLiveData<List<Any>>()
@@ -130,7 +130,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
         )
     }
 
-    private fun updateTemplateBottomSheet(
+    internal fun updateTemplateBottomSheet(
         template: PaymentTemplateInfo,
         newValue: String?,
         templatesContainer: PaymentTemplateGet
@@ -158,7 +158,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
     /**
      * The paired flag is always true here.
      */
-    private fun addTemplatesOrError(templateGet: PaymentTemplateGet) {
+    internal fun addTemplatesOrError(templateGet: PaymentTemplateGet) {
         instantTemplatesUpdateLiveData.postValue(
             TemplatesWrapper(
                 templates = templateGet.templates.takeIf { it.size > 5 }?.let {
@@ -174,7 +174,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
         )
     }
 
-    private fun List<Any>.getUpdatedTemplateList(
+    internal fun List<Any>.getUpdatedTemplateList(
         newValue: String,
         template: PaymentTemplateInfo
     ): List<Any> {
@@ -362,7 +362,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
         )
     }
 
-    private fun selectAdditionalIban(
+    internal fun selectAdditionalIban(
         contact: ToolsContact,
         cards: ArrayList<AdditionalIban>,
         fragmentManager: FragmentManager

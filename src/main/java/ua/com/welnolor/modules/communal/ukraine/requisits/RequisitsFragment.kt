@@ -275,7 +275,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
         }
     }
 
-    private fun requisitChanged(requisit: AppRequisitSimple) =
+    internal fun requisitChanged(requisit: AppRequisitSimple) =
         viewModel.requisitChanged(requisit, adapter.allItems.filterIsInstance<AppRequisit>())
 
     internal fun requisitValueChanged(requisit: AppRequisitSimple) =
@@ -293,7 +293,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
      * Passes isFirstError, which is true only until the amount field has first reported focus
      * through amountFocus.
      */
-    private fun requisitChanged(requisit: AppRequisitSumm) =
+    internal fun requisitChanged(requisit: AppRequisitSumm) =
         viewModel.requisitChanged(
             requisit,
             adapter.allItems.filterIsInstance<AppRequisit>(),

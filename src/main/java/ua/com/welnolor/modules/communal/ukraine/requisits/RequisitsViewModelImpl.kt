@@ -60,7 +60,7 @@ import ua.com.welnolor.utils.extensions.getWithCurrency
  * LiveData.
  */
 class RequisitsViewModelImpl(
-    private val ukrainianPaymentsUseCase: UkrainianPaymentsUseCase
+    internal val ukrainianPaymentsUseCase: UkrainianPaymentsUseCase
 ) : RequisitsViewModel() {
 
     var createdByCompany: CreatedPayment? = null
@@ -83,7 +83,7 @@ class RequisitsViewModelImpl(
     private val penaltyDivisionLiveData = MutableLiveData<PenaltiesStage.Region>()
     private val penaltyGroupLiveData = MutableLiveData<PenaltiesStage.Service>()
     private val headerLiveData = MutableLiveData<String>()
-    private val goToPayLiveData = MutableLiveData<PushedToBucketModel>()
+    internal val goToPayLiveData = MutableLiveData<PushedToBucketModel>()
 
     override fun getRequisitsPropertiesLiveData(): MutableLiveData<List<AppRequisit>> {
         return requisitsPropertiesLiveData
@@ -1245,7 +1245,7 @@ class RequisitsViewModelImpl(
      * The result is observed on a new thread, so resolveCreated and the hint callbacks post with
      * postValue.
      */
-    private fun handleCreatedPayment(
+    internal fun handleCreatedPayment(
         single: Single<CreatedPayment>,
         iban: String? = null,
         prePayCardsType: PrePayCardsType?
@@ -1273,7 +1273,7 @@ class RequisitsViewModelImpl(
      * return null hints. Form types fetch hints only when some hint ids exist, and otherwise
      * return an empty list.
      */
-    private fun resolveCreated(createdPayment: CreatedPayment): Single<out List<Hints>?> {
+    internal fun resolveCreated(createdPayment: CreatedPayment): Single<out List<Hints>?> {
         return when (createdPayment.type) {
             VIEW_FORM -> {
                 createdByCompany = createdPayment

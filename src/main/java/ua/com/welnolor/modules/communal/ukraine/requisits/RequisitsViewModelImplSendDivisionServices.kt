@@ -27,8 +27,8 @@ internal suspend fun RequisitsViewModelImpl.sendDivisionServicesRequest(
         ukrainianPaymentsUseCase.sendDivisionServices(
             requestType = company?.companyOwner.toString(),
             companyId = company?.companyId.toString(),
-            properties = getCreatedByCompany()?.properties ?: listOf(),
-            taskReference = getCreatedByCompany()?.taskReference.toString(),
+            properties = createdByCompany?.properties ?: listOf(),
+            taskReference = createdByCompany?.taskReference.toString(),
             serviceId = serviceId,
             divisionId = divisionId
         )

@@ -24,11 +24,11 @@ internal suspend fun RequisitsViewModelImpl.sendPrevSearchRequest(
         // prevSearchId and companyId stay nullable, while a missing taskReference becomes the text
         // "null".
         ukrainianPaymentsUseCase.sendPrevSearch(
-            prevSearchId = getCreatedByCompany()?.prevSearch,
+            prevSearchId = createdByCompany?.prevSearch,
             state = "OWN",
-            companyId = getCreatedByCompany()?.companyId,
+            companyId = createdByCompany?.companyId,
             properties = listOf(serviceInfoPropertyModel),
-            taskReference = getCreatedByCompany()?.taskReference.toString()
+            taskReference = createdByCompany?.taskReference.toString()
         )
 
     } catch (e: Throwable) {

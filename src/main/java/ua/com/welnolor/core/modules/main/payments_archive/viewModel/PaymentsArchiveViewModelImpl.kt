@@ -43,13 +43,13 @@ import ua.com.welnolor.utils.common.date.DatesHelper.DateFormatters.dateTransfer
  * new filter models, and routes repeat-payment and receipt requests.
  */
 class PaymentsArchiveViewModelImpl(
-    private val archiveUseCase: PaymentsArchiveUseCase,
-    private val paymentUseCase: PaymentUseCase,
-    private val mobPayUseCase: MobPayUseCase,
+    internal val archiveUseCase: PaymentsArchiveUseCase,
+    internal val paymentUseCase: PaymentUseCase,
+    internal val mobPayUseCase: MobPayUseCase,
     private val communalUseCase: CommunalUseCase,
-    private val ukrainianPaymentsUseCase: UkrainianPaymentsUseCase,
+    internal val ukrainianPaymentsUseCase: UkrainianPaymentsUseCase,
     private val abAnalytics: ABAnalytics,
-    private val cardStatementUseCase: CardStatementUseCase
+    internal val cardStatementUseCase: CardStatementUseCase
 
 ) :
     PaymentsArchiveViewModel() {
@@ -322,7 +322,7 @@ class PaymentsArchiveViewModelImpl(
         setFilterState(DEFAULT)
     }
 
-    private fun filterBySearch(
+    internal fun filterBySearch(
         serchText: String?,
     ) {
         setFilterState(DEFAULT)
@@ -432,7 +432,7 @@ class PaymentsArchiveViewModelImpl(
         transactionsToShowData.postValue(list)
     }
 
-    private fun checkMobile(payments: RepeatPaymentModel) {
+    internal fun checkMobile(payments: RepeatPaymentModel) {
         val phone = payments.params?.phone
         val amount = payments.params?.amount
         // Without a phone nothing is emitted. A missing amount becomes an empty string.

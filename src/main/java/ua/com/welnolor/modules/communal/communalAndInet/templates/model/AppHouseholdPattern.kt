@@ -39,7 +39,7 @@ data class AppHouseholdPattern(
      * Declared outside the primary constructor, so it is left out of equals, hashCode, copy and
      * the parcel. A restored instance starts without one.
      */
-    private var disposer: CompositeDisposable? = null
+    internal var disposer: CompositeDisposable? = null
 
     // Created lazily on first access
     fun getDisposer(): CompositeDisposable = disposer ?: CompositeDisposable().also { disposer = it }

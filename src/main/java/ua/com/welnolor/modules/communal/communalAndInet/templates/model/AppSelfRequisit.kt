@@ -21,7 +21,7 @@ data class AppSelfRequisit(
      * Declared outside the constructor, so it is left out of equals, hashCode, copy and the
      * parcel; an instance rebuilt from a Parcel starts with none.
      */
-    private var disposer: CompositeDisposable? = null
+    internal var disposer: CompositeDisposable? = null
 
     /**
      * Created on first call and then reused, so all callers share one container per instance.
