@@ -330,9 +330,9 @@ class FindCompanyFragmentNew :
             when {
                 addingOptions.second -> {
                     val forms = PropertiesFactory.propertiesToForms(
-                        props = company.propertyContent,
+                        propertyContent = company.propertyContent,
                         address = getAddress(),
-                        isQrPayment = isQrPayments()
+                        isQrPayments = isQrPayments()
                     )
                     navigator.goToInputInfoAndAddCompany(
                         forms,
@@ -370,9 +370,9 @@ class FindCompanyFragmentNew :
         // Kept so goToSuccess can show the company name once the save live data fires.
         this.companyContent = companyContent
         val forms = PropertiesFactory.propertiesToForms(
-            props = properties,
+            propertyContent = properties,
             address = getAddress(),
-            isQrPayment = isQrPayments()
+            isQrPayments = isQrPayments()
         )
 
         // The input screen opens if any non-ignored required property lacks either value or

@@ -127,7 +127,7 @@ object RequisitsHolders {
             // and emissions after the row leaves the adapter are dropped.
             disposer.add(
                 binding.etSum
-                    .textObserver(timeout = Consts.SHORT_DEBOUNCE)
+                    .textObserver(millisecond = Consts.SHORT_DEBOUNCE)
                     .subscribe { text ->
                         ((if (holder.adapterPosition != RecyclerView.NO_POSITION) items[holder.adapterPosition] else null) as? AppRequisitSimple)?.let {
                             onChanged(
@@ -494,8 +494,8 @@ object RequisitsHolders {
                     if (item.property.config?.prevValueFreeze != true) {
                         item.compositeDisposable.add(
                             bindingCounter.etPrevious.delimsCheckObserver(
-                                timeout = Consts.DEFAULT_DEBOUNCE,
-                                delims = valueConf?.delims,
+                                millisecond = Consts.DEFAULT_DEBOUNCE,
+                                delimsCharacters = valueConf?.delims,
                                 afterCount = valueConf?.afterCount,
                                 beforeCount = valueConf?.beforeCount
                             )
@@ -529,8 +529,8 @@ object RequisitsHolders {
                     }
                     item.compositeDisposable.add(
                         bindingCounter.etNext.delimsCheckObserver(
-                            timeout = Consts.DEFAULT_DEBOUNCE,
-                            delims = valueConf?.delims,
+                            millisecond = Consts.DEFAULT_DEBOUNCE,
+                            delimsCharacters = valueConf?.delims,
                             afterCount = valueConf?.afterCount,
                             beforeCount = valueConf?.beforeCount
                         )
@@ -639,7 +639,7 @@ object RequisitsHolders {
 
             disposer.add(
                 binding.etSum
-                    .textObserver(timeout = Consts.SHORT_DEBOUNCE)
+                    .textObserver(millisecond = Consts.SHORT_DEBOUNCE)
                     .subscribe { text ->
                         ((if (holder.adapterPosition != RecyclerView.NO_POSITION) items[holder.adapterPosition] else null) as? AppRequisitSumm)?.let {
                             // The change is reported only when the stripped text differs from the
