@@ -105,12 +105,12 @@ class OtherPaymentsViewModelImpl(
             )
         )
 
-        // resId is null here, unlike most buttons, which pass a colour attribute alongside the
+        // color is null here, unlike most buttons, which pass a colour attribute alongside the
         // icon URL.
         list.add(
             MenuButton(
                 title = context.getString(R.string.penalties),
-                icon = IconLocal(resId = null, url = Icons.icon_shtrafy_color.iconUrl),
+                icon = IconLocal(color = null, url = Icons.icon_shtrafy_color.iconUrl),
                 action = MenuButtonAction.Fines,
                 contentDescriptionId = R.string.talk_back_pay_fines
             )
@@ -193,7 +193,7 @@ class OtherPaymentsViewModelImpl(
         list.add(
             MenuButton(
                 title = context.getString(R.string.сurrency_exchange2),
-                icon = IconLocal(resId = null, url = Icons.icon_currencyexchange_color.iconUrl),
+                icon = IconLocal(color = null, url = Icons.icon_currencyexchange_color.iconUrl),
                 action = MenuButtonAction.CurrencyExchange,
                 contentDescriptionId = R.string.talk_back_currency_exchange
             )

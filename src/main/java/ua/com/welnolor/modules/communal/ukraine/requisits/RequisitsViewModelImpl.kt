@@ -342,7 +342,7 @@ class RequisitsViewModelImpl(
 
         val summ = requisit.copy(
             isErrorVisible = isError,
-            errorTitle = errorTitle
+            error = errorTitle
         )
 
         getRequisitChangedLiveData().postValue(summ)
@@ -988,7 +988,7 @@ class RequisitsViewModelImpl(
                     )
                 )
                 simple.copy(
-                    errorTitle = config?.hintValue ?: CoreManager.getString(R.string.incorrect_data),
+                    error = config?.hintValue ?: CoreManager.getString(R.string.incorrect_data),
                     isErrorVisible = isItemInvalid(simple, true)
                 )
             }
@@ -1018,7 +1018,7 @@ class RequisitsViewModelImpl(
 
                     copy(
                         isErrorVisible = isItemInvalid(this),
-                        errorTitle = errorTitle
+                        error = errorTitle
                     )
                 }
             }
@@ -1030,7 +1030,7 @@ class RequisitsViewModelImpl(
                     property = copy(
                         value = mapPeriodValue(this)
                     ),
-                    errorTitle = config?.hintValue ?: CoreManager.getString(R.string.incorrect_data),
+                    error = config?.hintValue ?: CoreManager.getString(R.string.incorrect_data),
                     formatter = config?.format?.let {
                         SimpleDateFormat(it, Locale(CoreManager.getLanguage()))
                     } ?: DatesHelper.DateFormatters.fullDateFormatter
@@ -1039,7 +1039,7 @@ class RequisitsViewModelImpl(
             Properties.COUNTERS_PROPERTY -> {
                 mapCounter(this).run {
                     copy(
-                        errorTitle = this@mapWithHints.config?.hintValue ?: CoreManager.getString(R.string.incorrect_data)
+                        error = this@mapWithHints.config?.hintValue ?: CoreManager.getString(R.string.incorrect_data)
                     )
                 }
             }
@@ -1048,7 +1048,7 @@ class RequisitsViewModelImpl(
                     property = copy(
                         value = mapDateValue(this)
                     ),
-                    errorTitle = config?.hintValue ?: CoreManager.getString(R.string.incorrect_data),
+                    error = config?.hintValue ?: CoreManager.getString(R.string.incorrect_data),
                     formatter = config?.format?.let {
                         SimpleDateFormat(it, Locale(CoreManager.getLanguage()))
                     } ?: DatesHelper.DateFormatters.fullDateFormatter
@@ -1060,7 +1060,7 @@ class RequisitsViewModelImpl(
                     property = copy(
                         value = type
                     ),
-                    errorTitle = CoreManager.getString(R.string.incorrect_data)
+                    error = CoreManager.getString(R.string.incorrect_data)
                 )
             }
         }
@@ -1103,7 +1103,7 @@ class RequisitsViewModelImpl(
             ?.hintValue ?: CoreManager.getString(R.string.incorrect_data)
         val appRequisitList = AppRequisitList(
             property = serviceInfoProperties,
-            errorTitle = hint,
+            error = hint,
             nameIndex = nameIndex,
             keyIndex = keyIndex
         )
