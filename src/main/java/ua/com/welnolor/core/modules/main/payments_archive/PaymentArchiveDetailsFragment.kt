@@ -205,9 +205,9 @@ fun PaymentsArchiveDetail(
             ) {
                 val receiptButton: DiiaBlockingButton =
                     DiiaBlockingButton(
-                        textButton = stringResource(id = R.string.receipt_text),
-                        textIcon = R.drawable.ic_new_receipt,
-                        diiaBlockingButtonAction = DiiaBlockingButtonAction.Support
+                        title = stringResource(id = R.string.receipt_text),
+                        image = R.drawable.ic_new_receipt,
+                        action = DiiaBlockingButtonAction.Support
                     )
                 BaseItemButton(
                     data = receiptButton,
@@ -221,9 +221,9 @@ fun PaymentsArchiveDetail(
 
                 val askRatesButton: DiiaBlockingButton =
                     DiiaBlockingButton(
-                        textButton = stringResource(id = R.string.ask_quick_rate),
-                        textIcon = 0,
-                        diiaBlockingButtonAction = DiiaBlockingButtonAction.Support,
+                        title = stringResource(id = R.string.ask_quick_rate),
+                        image = 0,
+                        action = DiiaBlockingButtonAction.Support,
                         iconModel = IconLocal(
                             resId = R.attr.color_bg_fixed_v3,
                             icon = Icons.icon_help.iconUrl
@@ -241,9 +241,9 @@ fun PaymentsArchiveDetail(
                 if (transaction?.repeatPayment == true) {
                     val repeatPayment: DiiaBlockingButton =
                         DiiaBlockingButton(
-                            textButton = stringResource(id = R.string.payment_repeat),
-                            textIcon = R.drawable.ic_repeat,
-                            diiaBlockingButtonAction = DiiaBlockingButtonAction.Support
+                            title = stringResource(id = R.string.payment_repeat),
+                            image = R.drawable.ic_repeat,
+                            action = DiiaBlockingButtonAction.Support
                         )
                     BaseItemButton(
                         data = repeatPayment,

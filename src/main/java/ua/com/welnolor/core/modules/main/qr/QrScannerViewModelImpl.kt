@@ -29,8 +29,8 @@ class QrScannerViewModelImpl(private val qrUseCase: QrUseCase, val virtualCardUs
         deepLink?.toString()?.let {
             getInfo(
                 qrUseCase.qrScan(it, true),
-                success = qrScanSuccessLiveData::postValue,
-                error = { scanQrErrorLiveData.postValue(Unit) }
+                onSuccess = qrScanSuccessLiveData::postValue,
+                onError = { scanQrErrorLiveData.postValue(Unit) }
             )
         }
     }

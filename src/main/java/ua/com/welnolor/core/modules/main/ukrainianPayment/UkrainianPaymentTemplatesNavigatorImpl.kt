@@ -171,7 +171,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
         // requisite payments are listed.
         val startFilter = if (isFromTemplate) {
             GetPaymentsFiltersModel(
-                category = listOf(
+                categories = listOf(
                     CategoryFilter.REQUISITES.type,
                     CategoryFilter.INTERNET.type,
                     CategoryFilter.EDUCATION.type,
@@ -182,7 +182,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
             )
         } else {
             GetPaymentsFiltersModel(
-                category = listOf(CategoryFilter.REQUISITES.type)
+                categories = listOf(CategoryFilter.REQUISITES.type)
             )
         }
         val bundle = bundleOf(

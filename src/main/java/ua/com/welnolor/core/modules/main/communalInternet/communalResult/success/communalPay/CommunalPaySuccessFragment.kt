@@ -151,17 +151,17 @@ class CommunalPaySuccessFragment : BaseSuccessFragment() {
         infoAdapter.itemsLoaded(
             listOf(
                 CommonRow.Row(
-                    textLeft = getString(R.string.sum_payment),
-                    textRight = sum.getWithCurrency(currency)
+                    title = getString(R.string.sum_payment),
+                    value = sum.getWithCurrency(currency)
                 ),
                 CommonRow.Row(
-                    textLeft = getString(R.string.communal_commission_pay_det),
-                    textRight = commission.getWithCurrency(currency)
+                    title = getString(R.string.communal_commission_pay_det),
+                    value = commission.getWithCurrency(currency)
                 ),
                 CommonRow.Row(
-                    textLeft = getString(R.string.all_pay),
+                    title = getString(R.string.all_pay),
                     textColor = R.color.token_text_accent_small_master,
-                    textRight = (sum + commission).getWithCurrency(currency)
+                    value = (sum + commission).getWithCurrency(currency)
                 ),
             )
         )
