@@ -184,7 +184,7 @@ class CreateP2PRegularPaymentFragment :
         viewModel.getTemplates(1, 20)
         binding.nextBtn.setOnClickListener {
             abAnalytics.regularPayments.sendClientEvent(
-                type = RegularPaymentsAnalytics.EventType.REGULAR_P2P_CONFIRM
+                event = RegularPaymentsAnalytics.EventType.REGULAR_P2P_CONFIRM
             )
             val dateRegular = regularDate?.let {
                 DatesHelper.getDateString(it, "yyyy-MM-dd")
@@ -253,7 +253,7 @@ class CreateP2PRegularPaymentFragment :
                     binding.errorInputCardTv.text = getString(R.string.invalid_card_number)
                 } else {
                     abAnalytics.regularPayments.sendClientEvent(
-                        type = RegularPaymentsAnalytics.EventType.REGULAR_P2P_CARD_TO
+                        event = RegularPaymentsAnalytics.EventType.REGULAR_P2P_CARD_TO
                     )
                     cardToValidation = true
                     binding.errorInputCardTv.gone()
@@ -267,7 +267,7 @@ class CreateP2PRegularPaymentFragment :
             if (!b) {
                 if (amountEt > 0.0) {
                     abAnalytics.regularPayments.sendClientEvent(
-                        type = RegularPaymentsAnalytics.EventType.REGULAR_P2P_AMOUNT
+                        event = RegularPaymentsAnalytics.EventType.REGULAR_P2P_AMOUNT
                     )
                 }
             }
@@ -309,7 +309,7 @@ class CreateP2PRegularPaymentFragment :
                 binding.tvCardName.text = it.name
                 binding.tvCardNumber.text = it.number
                 abAnalytics.regularPayments.sendClientEvent(
-                    type = RegularPaymentsAnalytics.EventType.REGULAR_P2P_CARD_TO
+                    event = RegularPaymentsAnalytics.EventType.REGULAR_P2P_CARD_TO
                 )
             }
             selectCardBottomSheet.arguments = bundleOf(
@@ -334,7 +334,7 @@ class CreateP2PRegularPaymentFragment :
                     cardFrom = it
                     binding.cardFromView.setCard(it)
                     abAnalytics.regularPayments.sendClientEvent(
-                        type = RegularPaymentsAnalytics.EventType.REGULAR_P2P_CARD_FROM
+                        event = RegularPaymentsAnalytics.EventType.REGULAR_P2P_CARD_FROM
                     )
                 }
             selectCardBottomSheet.arguments = bundleOf(
@@ -349,7 +349,7 @@ class CreateP2PRegularPaymentFragment :
 
         binding.regularityLv.clickWithDebounce(1500L) {
             abAnalytics.regularPayments.sendClientEvent(
-                type = RegularPaymentsAnalytics.EventType.REGULAR_P2P_REGULARITY
+                event = RegularPaymentsAnalytics.EventType.REGULAR_P2P_REGULARITY
             )
             val dialogSheet = RegularityBottomSheetDialog(
                 item = getRegularPaymentsList()?.setting?.periodDictionary,
@@ -357,7 +357,7 @@ class CreateP2PRegularPaymentFragment :
                 model = regularModel
             ) { date, periodDictionaryModel ->
                 abAnalytics.regularPayments.sendClientEvent(
-                    type = RegularPaymentsAnalytics.EventType.REGULAR_P2P_REGULARITY_CONFIRM
+                    event = RegularPaymentsAnalytics.EventType.REGULAR_P2P_REGULARITY_CONFIRM
                 )
                 regularDate = date
                 regularModel = periodDictionaryModel
