@@ -157,7 +157,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
             debtSumRule = getInfoModel()?.additional?.debtSumRule,
             email = getInfoModel()?.additional?.email,
             firstPayment = getInfoModel()?.additional?.payer,
-            isAlternativeCardNeeded = getInfoModel()?.additional?.isShowAlternativeCard
+            isAlternativeChanged = getInfoModel()?.additional?.isShowAlternativeCard
         )
 
         if (getInfoModel()?.additional?.debtSumRule == true) {
@@ -313,7 +313,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
                     cardAlternativeFrom = card
                     changeModel = changeModel.copy(
                         alternativeCard = card.hashPan,
-                        isAlternativeCardNeeded = true,
+                        isAlternativeChanged = true,
                         isAlternativeCardChanged = true
                     )
                     binding.cardFromAlternativeView.setCard(cardAlternativeFrom)
@@ -338,7 +338,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
                 cardAlternativeFrom = null
                 changeModel = changeModel.copy(
                     alternativeCard = null,
-                    isAlternativeCardNeeded = false,
+                    isAlternativeChanged = false,
                     isAlternativeCardChanged = false
                 )
                 binding.cardFromAlternativeView.gone()
@@ -463,7 +463,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
         // Runs after the alternative-card block, so alternativeCard again takes the saved value,
         // even if that block did not show it.
         changeModel = changeModel.copy(
-            cardIdFrom = cardFrom?.hashPan,
+            debitCard = cardFrom?.hashPan,
             alternativeCard = getInfoModel()?.additional?.alternativeCard
         )
 
@@ -509,7 +509,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
 
                 cardFrom = it
                 changeModel = changeModel.copy(
-                    cardIdFrom = it.hashPan,
+                    debitCard = it.hashPan,
                 )
                 // Picking the saved debit card again is not counted as a change.
                 if (cardFrom?.hashPan != getInfoModel()?.debitPan) {
