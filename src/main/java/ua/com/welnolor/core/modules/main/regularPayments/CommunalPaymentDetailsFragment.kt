@@ -159,10 +159,10 @@ class CommunalPaymentDetailsFragment :
         }
         // Uses the edited payer if there is one, otherwise the stored payer.
         bindDataTo(this, viewModel.goToTemplateInfoLiveData) { template ->
-            navigator.goToTemplateInfo(model = null,
-                                       infoModel = template?.copy(payer = changeModel?.payer
+            navigator.goToTemplateInfo(household = null,
+                                       infoService = template?.copy(payer = changeModel?.payer
                                            ?: getInfoModel()?.additional?.payer),
-                                       type = null)
+                                       service = null)
         }
     }
 
