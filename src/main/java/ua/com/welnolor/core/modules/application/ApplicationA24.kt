@@ -88,7 +88,10 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
 
         lateinit var cache: SimpleCache
 
-        private lateinit var instance: ApplicationA24
+        /** Kotlin callers read it as a property; Java and getInstance() callers use the function. */
+        @get:JvmName("instanceRef")
+        lateinit var instance: ApplicationA24
+            private set
 
         @JvmStatic
         fun getInstance(): ApplicationA24 {
@@ -176,7 +179,7 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { sessionClosed(null) })
 
-        disposer.add(locationRepository.locationSubject
+        disposer.add(locationRepository.getLocationSubject()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -289,11 +292,11 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
                 // event is dropped.
                 if (isAppRunning) {
                     if (!hashPan.isNullOrBlank()) {
-                        balanceUpdater.checkBalance(hashPan, showDialogAfterUpdateBalance = true)
-                    } else balanceUpdater.currentCardHash?.let {
-                        balanceUpdater.checkBalance(it, showDialogAfterUpdateBalance = false)
+                        balanceUpdater.checkBalance(hashPan, fromPush = true)
+                    } else balanceUpdater.getCurrentCardHash()?.let {
+                        balanceUpdater.checkBalance(it, fromPush = false)
                     }
-                } else if (applicationLifecycle.isAppStarted()) {
+                } else if (applicationLifecycle.isAppStarted) {
                     if (!hashPan.isNullOrBlank()) if (!updateBalanceFromPush.contains(hashPan)) updateBalanceFromPush.add(
                         hashPan
                     )
@@ -334,7 +337,7 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
             delay(1000)
             // With no queued pushes, only the current card is refreshed, with the dialog flag left
             // null.
-            if (updateBalanceFromPush.isEmpty()) balanceUpdater.currentCardHash?.let {
+            if (updateBalanceFromPush.isEmpty()) balanceUpdater.getCurrentCardHash()?.let {
                 balanceUpdater.checkBalance(
                     it,
                     null
@@ -343,18 +346,18 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
             else if (CoreManager.activity is MainActivity) {
                 for (cardHash in updateBalanceFromPush) balanceUpdater.checkBalance(
                     cardHash,
-                    showDialogAfterUpdateBalance = true
+                    fromPush = true
                 )
                 // The current card is skipped if the queue already covered it, so no card is
                 // checked twice.
-                balanceUpdater.currentCardHash?.let {
+                balanceUpdater.getCurrentCardHash()?.let {
                     if (!updateBalanceFromPush.contains(it)) {
-                        balanceUpdater.checkBalance(it, showDialogAfterUpdateBalance = null)
+                        balanceUpdater.checkBalance(it, fromPush = null)
                     }
                 }
                 // The queue is emptied only after every queued card has been checked.
                 updateBalanceFromPush.clear()
-            } else if (!applicationLifecycle.isInTray()) checkBalance()
+            } else if (!applicationLifecycle.isInTray) checkBalance()
         }
     }
 
