@@ -129,7 +129,7 @@ class AuthorizationActivity :
         )
         // The flag is set before the download is requested, so later launches never repeat it,
         // even if this download fails.
-        if (!sharedPrefsProvider.isIconDownloaded) {
+        if (!sharedPrefsProvider.isIconDownloaded()) {
             sharedPrefsProvider.setIconDownload()
             viewModel.downloadIcons(
                 listOf(

@@ -36,8 +36,8 @@ import ua.com.welnolor.utils.extensions.bindDataTo
  */
 abstract class HandleDeepLinkBaseActivity<V : ViewBinding> : BaseKotlinActivity<V>() {
 
-    abstract val viewModel: BaseActivityViewModel
-    abstract val navigator: BaseActivityNavigator
+    abstract override val viewModel: BaseActivityViewModel
+    abstract override val navigator: BaseActivityNavigator
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()

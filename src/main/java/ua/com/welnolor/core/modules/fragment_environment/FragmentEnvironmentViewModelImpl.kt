@@ -349,14 +349,14 @@ open class FragmentEnvironmentViewModelImpl(
         // The success block uses value rather than postValue. LiveData only allows setValue on the
         // main thread, so this callback has to be delivered there.
         getInfo(loansUseCase.getPartPaymentsPartners(currentLanguage, sid),
-            success = {
+            onSuccess = {
                 val groups = it.groups.map { partPaymentGroup ->
                     partPaymentGroup.copy(iconRes = CardsUtils.getImageIdRes(partPaymentGroup.iconKey, context))
 
                 }
                 partnersPartPaymentLiveData.value = Pair(groupId, it.copy(groups = groups))
             },
-            errorBlock = null,
+            onError = null,
             true)
     }
 
@@ -372,27 +372,27 @@ open class FragmentEnvironmentViewModelImpl(
     // The reference from the request overrides whatever the response carried, so observers always
     // get the one they asked for.
     override fun getR2pReqest(reference: String) {
-        getInfo(p2pUseCase.getR2P(reference), success = {
+        getInfo(p2pUseCase.getR2P(reference), onSuccess = {
             val getR2pModel = it.copy(reference = reference)
             getR2pLiveData.postValue(getR2pModel)
-        }, errorBlock = null)
+        }, onError = null)
     }
 
     // partnerProduct is a nullable function. It is invoked only when present, and null is passed
     // otherwise.
     override fun getCardReissue(card: Card) {
         getInfo(reissueUseCase.checkCardReissue(card.id, card.branch, card.cardTypeMsb, card.partnerProduct?.invoke()),
-            success = {
+            onSuccess = {
                 cardReissueLiveData.postValue(it to card.id)
             },
-            errorBlock = null
+            onError = null
         )
     }
 
     override fun getInfoSigningEnvoriment(ref: String) {
-        getInfo(signingScreenUseCase.getInfoDataEnv(ref), success = { data ->
+        getInfo(signingScreenUseCase.getInfoDataEnv(ref), onSuccess = { data ->
             dataInfoEnvLiveData.postValue(ref to data)
-        }, errorBlock = null)
+        }, onError = null)
     }
 
     override fun getDeposits(smartType: SmartStatementService) {
@@ -427,7 +427,7 @@ open class FragmentEnvironmentViewModelImpl(
     // CarInfo fields echo the search input.
     override fun searchFines(carNumber: String, techPassportSerial: String, techPassportNumber: String) {
         getInfo(finesUseCase.searchFines(carNumber, techPassportSerial, techPassportNumber),
-            success = { list ->
+            onSuccess = { list ->
                 val brand = if (list.isNotEmpty()) list.first().brand else ""
                 val carInfo = CarInfo(
                     brand = brand,
@@ -436,7 +436,7 @@ open class FragmentEnvironmentViewModelImpl(
                     passportNumber = techPassportNumber
                 )
                 finesLD.postValue(carInfo to list)
-            }, errorBlock = null)
+            }, onError = null)
     }
 
     override fun getDepositConditions() {
@@ -510,12 +510,12 @@ open class FragmentEnvironmentViewModelImpl(
     // carry no such entry, so observers must accept a null button.
     override fun cardTariffs(type: TariffType?) {
         getInfo(moreUseCase.getTariffs(),
-            success = {
+            onSuccess = {
                 val button = it.buttons?.firstOrNull { button -> button.key == TariffKey.CARDS_TARIFFS_KEY }
                 cardTariffLiveData.postValue(button?.innerButtons?.filterIsInstance<PlainInnerButton.CardButton>()
                     ?.firstOrNull { button -> type?.name == button.key.key })
             },
-            errorBlock = null
+            onError = null
         )
     }
 
@@ -523,7 +523,7 @@ open class FragmentEnvironmentViewModelImpl(
     // matches, the success block returns and nothing is posted.
     override fun getTariffsByType(type: TariffType?, isNightMode: Boolean) {
         getInfo(moreUseCase.getTariffs(),
-            success = { tariffs ->
+            onSuccess = { tariffs ->
                 val button = tariffs.buttons?.firstOrNull { button -> type?.name == button.key.key }
                     ?: return@getInfo
                 when (type) {
@@ -557,7 +557,7 @@ open class FragmentEnvironmentViewModelImpl(
                     }
                 }
             },
-            errorBlock = null
+            onError = null
         )
     }
 
@@ -571,7 +571,7 @@ open class FragmentEnvironmentViewModelImpl(
     // list posts communalAddressLiveData, which asks for an address instead.
     override fun getCommunalServicesData(address: String?, card: Card?) {
         subscribeToInfo(communalUseCase.getAddresses(null),
-            success = {
+            onSuccess = {
                 if (address.isNullOrEmpty() || it.isEmpty()) communalAddressLiveData.postValue(Unit)
                 else {
                     if (address.isNotEmpty()) {
@@ -708,7 +708,7 @@ open class FragmentEnvironmentViewModelImpl(
         }
         // The success handler tells the two results apart by runtime type. The pair holds the open
         // invoice first and the merchant second, in the order set by the map above.
-        getInfo(request, success = { response ->
+        getInfo(request, onSuccess = { response ->
             when (response) {
                 is MerchantsModel -> acquiringMerchantsLiveData.postValue(response)
                 is Pair<*, *> -> safeLet(
@@ -718,7 +718,7 @@ open class FragmentEnvironmentViewModelImpl(
                     acquiringInvoiceLiveData.postValue(InvoiceModel.getFromOpenInvoiceAndMerchant(invoice, merchant))
                 }
             }
-        }, errorBlock = null)
+        }, onError = null)
     }
 
     override fun getAtbLoyaltyProgram() {
@@ -1007,9 +1007,9 @@ open class FragmentEnvironmentViewModelImpl(
 
     // The posted pair keeps the ids that were sent next to the response for them.
     override fun sendTransactionsVygoda(type: String, idsTran: List<String>, promo: PartnerType) {
-        getInfo(installmentUseCase.sendTransactions(type, idsTran, promo.type), success = {
+        getInfo(installmentUseCase.sendTransactions(type, idsTran, promo.type), onSuccess = {
             sendTransactionVygodaModelLiveData.postValue(idsTran to it)
-        }, errorBlock = null)
+        }, onError = null)
     }
 
     // Matches either the card hash or the account hash, so a link may carry either one.
@@ -1056,9 +1056,9 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     override fun preparePersonalFund() {
-        getInfo(helpUseCase.preparePersonalFund(), success = {
+        getInfo(helpUseCase.preparePersonalFund(), onSuccess = {
             personalFundData.postValue(it)
-        }, errorBlock = null)
+        }, onError = null)
     }
 
     // The query is posted next to its results so observers can match results to the query that
