@@ -18,7 +18,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.ImageLoaderFactory
-import coil.ImageLoaders
 import coil.decode.SvgDecoder
 import coil.memory.MemoryCache
 import coil.request.CachePolicy
@@ -311,7 +310,7 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
     }
 
     fun setDetailLogAvailable(detailLogAvailable: Boolean) {
-        App.setDetailLogAvailable(detailLogAvailable)
+        App.detailLogAvailable = detailLogAvailable
     }
 
     fun getAdvertisingId(): String? {
@@ -322,7 +321,7 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
         // Ignored while the authorization screen is the latest created activity, so a second one
         // is not stacked on top.
         if (isStartLogin) return
-        analytics.getLogin().logEvent(LoginAnalytics.EventType.LOG_OUT)
+        analytics.login.logEvent(LoginAnalytics.EventType.LOG_OUT)
         LoyaltyProgramOnboardingDataFactory.clearSetScreenName()
         SessionData.setXref("")
         // With a null bundle, the flag is not set and authorization starts with no extras.
@@ -445,7 +444,7 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
      * Memory cache only, with disk caching off. The SVG decoder lets Coil load vector images.
      */
     override fun newImageLoader(): ImageLoader {
-        return ImageLoaders.create(this).newBuilder()
+        return ImageLoader(this).newBuilder()
             .memoryCachePolicy(CachePolicy.ENABLED)
             .memoryCache { MemoryCache.Builder(this).strongReferencesEnabled(true).build() }
             .components(ComponentRegistry.Builder().add(SvgDecoder.Factory()).build())

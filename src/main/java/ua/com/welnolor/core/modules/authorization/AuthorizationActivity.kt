@@ -92,7 +92,7 @@ class AuthorizationActivity :
         sharedPrefsProvider.setUpdateCommunicationCount(true)
         super.onCreate(savedInstanceState)
 
-        hideOverlayWindows(this)
+        hideOverlayWindows()
         checkToClearClientSettings()
         OnboardingHelper.clear()
         GoogleApiUtils.initWalletId(this)
@@ -230,11 +230,11 @@ class AuthorizationActivity :
     }
 
     override fun hideSupportButton() {
-        getBindingNullable()?.supportButton?.gone()
+        bindingNullable?.supportButton?.gone()
     }
 
     override fun showSupportButton() {
-        getBindingNullable()?.supportButton?.visible()
+        bindingNullable?.supportButton?.visible()
     }
 
     override fun recheckStopTimer() {
@@ -268,8 +268,8 @@ class AuthorizationActivity :
         this.isOnline = isOnline
 
         // when user wasn't connected and network recovered - we're gonna to recheck next step
-        if (isOnline && getBindingNullable()?.noInternetView?.isVisible == true) {
-            getBindingNullable()?.noInternetView?.gone()
+        if (isOnline && bindingNullable?.noInternetView?.isVisible == true) {
+            bindingNullable?.noInternetView?.gone()
             tryToConnect()
         }
     }
@@ -329,7 +329,7 @@ class AuthorizationActivity :
             viewModel.checkNextStep(this, isRedirectFromCardOrder(), checkLogin)
         } else {
             tryToConnectStart = false
-            getBindingNullable()?.noInternetView?.visible()
+            bindingNullable?.noInternetView?.visible()
         }
     }
 
@@ -340,7 +340,7 @@ class AuthorizationActivity :
             navigator.goToNextStep(model)
             stopAnimation()
         }
-        getBindingNullable()?.noInternetView?.visibleIfOrGone { !isOnline }
+        bindingNullable?.noInternetView?.visibleIfOrGone { !isOnline }
     }
 
     private fun showBiometric() {
@@ -366,7 +366,7 @@ class AuthorizationActivity :
     }
 
     private fun startAnimation() {
-        getBindingNullable()?.clContentContainer?.visible()
+        bindingNullable?.clContentContainer?.visible()
     }
 
     private fun stopAnimation() {
@@ -376,7 +376,7 @@ class AuthorizationActivity :
 
         window?.decorView?.setBackgroundColor(color)
         window?.navigationBarColor = color
-        getBindingNullable()?.clContentContainer?.gone()
+        bindingNullable?.clContentContainer?.gone()
     }
 
     private fun checkLogin() {
