@@ -66,7 +66,7 @@ class DeepLinkActivity : BaseKotlinActivity<ActivityDeepLinkBinding>() {
             config.setOnAttributionChangedListener { attribution ->
                 val install = CardOrderReferralInstall(
                     trackerName = if (attribution.trackerName.isNullOrBlank()) null else attribution.trackerName,
-                    network = if (attribution.clickLabel.isNullOrBlank()) null else attribution.clickLabel,
+                    clickLabel = if (attribution.clickLabel.isNullOrBlank()) null else attribution.clickLabel,
                     deeplink = extractDeeplink(attribution)
                 )
                 try {
