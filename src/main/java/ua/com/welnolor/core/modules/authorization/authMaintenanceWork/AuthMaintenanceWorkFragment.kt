@@ -57,11 +57,11 @@ class AuthMaintenanceWorkFragment : BaseViewBindingFragment<FragmentAuthMaintena
     }
 
     private val signInLater = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        textResId = mutableIntStateOf(R.string.auth_sign_in_later)
+        buttonTextRes = mutableIntStateOf(R.string.auth_sign_in_later)
     )
 
     private val signInNow = ButtonViewConfigurator.TRANSPARENT_BUTTON.copy(
-        textResId = mutableIntStateOf(R.string.auth_sign_in_now)
+        buttonTextRes = mutableIntStateOf(R.string.auth_sign_in_now)
     )
 
     /**
@@ -79,8 +79,8 @@ class AuthMaintenanceWorkFragment : BaseViewBindingFragment<FragmentAuthMaintena
             MdcTheme {
                 BottomSheet {
                     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                        BaseButton(buttonModel = signInLater, onClick = { navigator.back() })
-                        BaseButton(buttonModel = signInNow, onClick = { onSignInNowClick() })
+                        BaseButton(buttonData = signInLater, onClick = { navigator.back() })
+                        BaseButton(buttonData = signInNow, onClick = { onSignInNowClick() })
                     }
                 }
             }

@@ -50,7 +50,7 @@ class AuthIvrFragment : BaseViewBindingFragment<FragmentAuthIvrBinding>(),
     private var clearTimerCallback: AuthorizationClearTimerCallback? = null
 
     private val button: ButtonViewTransferObject =
-        ButtonViewConfigurator.GREEN_BUTTON.copy(textResId = mutableIntStateOf(R.string.ivr_send_code))
+        ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableIntStateOf(R.string.ivr_send_code))
 
     /**
      * Re-read from arguments on every access. Yields null when arguments are missing, the key is
@@ -88,7 +88,7 @@ class AuthIvrFragment : BaseViewBindingFragment<FragmentAuthIvrBinding>(),
         binding.bottomView.setContent {
             MdcTheme {
                 BaseButton(
-                    viewState = button,
+                    buttonData = button,
                     modifier = Modifier
                         .wrapContentWidth()
                         .wrapContentHeight(),

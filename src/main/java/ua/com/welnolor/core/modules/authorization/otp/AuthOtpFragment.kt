@@ -85,7 +85,7 @@ class AuthOtpFragment : BaseViewBindingFragment<FragmentAuthOtpBinding>(),
         }
 
     private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        textId = mutableIntStateOf(R.string.co_button_next)
+        buttonTextRes = mutableIntStateOf(R.string.co_button_next)
     )
 
     private var supportCallback: AuthorizationSupportCallback? = null
@@ -104,7 +104,7 @@ class AuthOtpFragment : BaseViewBindingFragment<FragmentAuthOtpBinding>(),
             MdcTheme {
                 BottomSheet {
                     BaseButton(
-                        button = button,
+                        buttonData = button,
                         onClick = {
                             if (validator.validate()) {
                                 abAnalytics.buttons.logEvent(ButtonTappedAnalytics.EventType.OTP_DONE)

@@ -18,7 +18,7 @@ class AuthPhoneViewModelImpl : AuthPhoneViewModel() {
     override fun getCountriesFromAssets() {
         with(this) {
             consumeOn(
-                consumable = AssetsProviderImpl.getCountries(),
+                request = AssetsProviderImpl.getCountries(),
                 liveData = this.countriesLiveData
             )
         }

@@ -13,7 +13,7 @@ class AuthPinViewModelImpl(
     private val secretUseCase: SecretUseCase
 ) : AuthPinViewModel() {
     override val saveSecretLiveData = MutableLiveData<SaveSecretModel>()
-    override val saveSecretErrorLiveData = MutableLiveData<Throwable?>()
+    override val saveSecretErrorLiveData = MutableLiveData<Throwable>()
 
     /**
      * Sends the PIN and iVector under the current session id, typed as PIN.
