@@ -102,7 +102,7 @@ class AuthPhoneFragment : BaseViewBindingFragment<FragmentAuthPhoneBinding>() {
                         }
                     BaseButton(
                         modifier = modifier,
-                        data = button
+                        buttonData = button
                     ) {
                         nextButtonClick()
                     }
@@ -117,7 +117,7 @@ class AuthPhoneFragment : BaseViewBindingFragment<FragmentAuthPhoneBinding>() {
      * Compose content built in onCreateView reads it.
      */
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableStateOf(R.string.co_button_next)
+        buttonTextRes = mutableStateOf(R.string.co_button_next)
     )
 
     private var inputType: InitAuthDetailLogin = InitAuthDetailLogin.MANUAL
@@ -320,7 +320,7 @@ class AuthPhoneFragment : BaseViewBindingFragment<FragmentAuthPhoneBinding>() {
         if (phone == "+380111111111" && !sharedPrefsProvider.checkUserPermission()) {
             activity?.supportFragmentManager?.let { fm ->
                 PrivacyPolicyBottomSheet(
-                    onAgreeClick = {
+                    onClick = {
                         sharedPrefsProvider.setUserPermission()
                         sendAuthPhoneReq(phone)
                     }
