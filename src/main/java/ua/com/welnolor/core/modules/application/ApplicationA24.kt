@@ -18,7 +18,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.ImageLoaderFactory
-import coil.ImageLoaders
 import coil.decode.SvgDecoder
 import coil.memory.MemoryCache
 import coil.request.CachePolicy
@@ -88,7 +87,10 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
 
         lateinit var cache: SimpleCache
 
-        private lateinit var instance: ApplicationA24
+        /** Kotlin callers read it as a property; Java and getInstance() callers use the function. */
+        @get:JvmName("instanceRef")
+        lateinit var instance: ApplicationA24
+            private set
 
         @JvmStatic
         fun getInstance(): ApplicationA24 {
@@ -176,7 +178,7 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { sessionClosed(null) })
 
-        disposer.add(locationRepository.locationSubject
+        disposer.add(locationRepository.getLocationSubject()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -289,11 +291,11 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
                 // event is dropped.
                 if (isAppRunning) {
                     if (!hashPan.isNullOrBlank()) {
-                        balanceUpdater.checkBalance(hashPan, showDialogAfterUpdateBalance = true)
-                    } else balanceUpdater.currentCardHash?.let {
-                        balanceUpdater.checkBalance(it, showDialogAfterUpdateBalance = false)
+                        balanceUpdater.checkBalance(hashPan, fromPush = true)
+                    } else balanceUpdater.getCurrentCardHash()?.let {
+                        balanceUpdater.checkBalance(it, fromPush = false)
                     }
-                } else if (applicationLifecycle.isAppStarted()) {
+                } else if (applicationLifecycle.isAppStarted) {
                     if (!hashPan.isNullOrBlank()) if (!updateBalanceFromPush.contains(hashPan)) updateBalanceFromPush.add(
                         hashPan
                     )
@@ -308,7 +310,7 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
     }
 
     fun setDetailLogAvailable(detailLogAvailable: Boolean) {
-        App.setDetailLogAvailable(detailLogAvailable)
+        App.detailLogAvailable = detailLogAvailable
     }
 
     fun getAdvertisingId(): String? {
@@ -319,7 +321,7 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
         // Ignored while the authorization screen is the latest created activity, so a second one
         // is not stacked on top.
         if (isStartLogin) return
-        analytics.getLogin().logEvent(LoginAnalytics.EventType.LOG_OUT)
+        analytics.login.logEvent(LoginAnalytics.EventType.LOG_OUT)
         LoyaltyProgramOnboardingDataFactory.clearSetScreenName()
         SessionData.setXref("")
         // With a null bundle, the flag is not set and authorization starts with no extras.
@@ -334,7 +336,7 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
             delay(1000)
             // With no queued pushes, only the current card is refreshed, with the dialog flag left
             // null.
-            if (updateBalanceFromPush.isEmpty()) balanceUpdater.currentCardHash?.let {
+            if (updateBalanceFromPush.isEmpty()) balanceUpdater.getCurrentCardHash()?.let {
                 balanceUpdater.checkBalance(
                     it,
                     null
@@ -343,18 +345,18 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
             else if (CoreManager.activity is MainActivity) {
                 for (cardHash in updateBalanceFromPush) balanceUpdater.checkBalance(
                     cardHash,
-                    showDialogAfterUpdateBalance = true
+                    fromPush = true
                 )
                 // The current card is skipped if the queue already covered it, so no card is
                 // checked twice.
-                balanceUpdater.currentCardHash?.let {
+                balanceUpdater.getCurrentCardHash()?.let {
                     if (!updateBalanceFromPush.contains(it)) {
-                        balanceUpdater.checkBalance(it, showDialogAfterUpdateBalance = null)
+                        balanceUpdater.checkBalance(it, fromPush = null)
                     }
                 }
                 // The queue is emptied only after every queued card has been checked.
                 updateBalanceFromPush.clear()
-            } else if (!applicationLifecycle.isInTray()) checkBalance()
+            } else if (!applicationLifecycle.isInTray) checkBalance()
         }
     }
 
@@ -442,7 +444,7 @@ class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
      * Memory cache only, with disk caching off. The SVG decoder lets Coil load vector images.
      */
     override fun newImageLoader(): ImageLoader {
-        return ImageLoaders.create(this).newBuilder()
+        return ImageLoader(this).newBuilder()
             .memoryCachePolicy(CachePolicy.ENABLED)
             .memoryCache { MemoryCache.Builder(this).strongReferencesEnabled(true).build() }
             .components(ComponentRegistry.Builder().add(SvgDecoder.Factory()).build())
