@@ -10,22 +10,18 @@ abstract class ButtonData {
     abstract val image: Int
     abstract val action: ButtonAction
 
-    var subtitle: CharSequence = ""
-    var background = 0
-    var backgroundColor: Int? = null
-    var strokeColor = 0
-    var imageLabel = 0
-    var titleColor = 0
-    var subtitleColor = 0
-    /**
-     * Unlike the vars above, these are vals fixed at declaration and not open, so every instance
-     * has null here and an icon size of 22.dp.
-     */
-    val deeplink: String? = null
-    var isNeedLoader = false
-    var isNew = false
-    val contentDescriptionId: Int? = null
-    val icon: IconModel?   = null
-    val iconSize: Dp = 22.dp
+    open var subtitle: CharSequence = ""
+    open var background = 0
+    open var backgroundColor: Int? = null
+    open var strokeColor = 0
+    open var imageLabel = 0
+    open var titleColor = 0
+    open var subtitleColor = 0
+    open val deeplink: String? = null
+    open var isNeedLoader = false
+    open var isNew = false
+    open val contentDescriptionId: Int? = null
+    open val icon: IconModel?   = null
+    open val iconSize: Dp = 22.dp
 
 }

@@ -24,7 +24,7 @@ import ua.com.welnolor.core.modules.main.vodeo_call.model.VideoCallType
  * Each route builds a Bundle and shows its fragment through CoreManager. When activity.get()
  * returns null, the call quietly does nothing.
  */
-class BaseConfirmNavigatorImpl : BaseConfirmNavigator() {
+open class BaseConfirmNavigatorImpl : BaseConfirmNavigator() {
 
     override fun goToSelectConfirmationType(baseConfirm: BaseConfirm) {
         val bundle = bundleOf(BASE_CONFIRM_KEY to baseConfirm)
