@@ -24,7 +24,7 @@ abstract class BaseViewBindingListFragment<ViewBindingType : ViewBinding> :
 
     companion object {
         /**
-         * getRefreshLayoutId and getNoResultViewId return NO_ID when the layout lacks that view,
+         * refreshLayoutId and noResultViewId are NO_ID when the layout lacks that view,
          * and the matching feature is then skipped.
          */
         const val NO_ID = -1
@@ -48,14 +48,14 @@ abstract class BaseViewBindingListFragment<ViewBindingType : ViewBinding> :
 
     protected abstract fun getAdapter(): BaseViewBindingAdapter?
 
-    @IdRes
-    protected abstract fun getRecyclerViewId(): Int
+    @get:IdRes
+    protected abstract val recyclerViewId: Int
 
-    @IdRes
-    protected abstract fun getRefreshLayoutId(): Int
+    @get:IdRes
+    protected abstract val refreshLayoutId: Int
 
-    @IdRes
-    protected abstract fun getNoResultViewId(): Int
+    @get:IdRes
+    protected abstract val noResultViewId: Int
 
     protected abstract fun loadInitial()
 
@@ -69,8 +69,8 @@ abstract class BaseViewBindingListFragment<ViewBindingType : ViewBinding> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        llNoResults = if (getNoResultViewId() != NO_ID) view.findViewById(getNoResultViewId()) else null
-        refreshLayout = if (getRefreshLayoutId() != NO_ID) view.findViewById(getRefreshLayoutId()) else null
+        llNoResults = if (noResultViewId != NO_ID) view.findViewById(noResultViewId) else null
+        refreshLayout = if (refreshLayoutId != NO_ID) view.findViewById(refreshLayoutId) else null
         refreshLayout?.setOnRefreshListener(this)
     }
 
@@ -155,7 +155,7 @@ abstract class BaseViewBindingListFragment<ViewBindingType : ViewBinding> :
     protected open fun onEmptyState(isEmpty: Boolean) {}
 
     private fun initList(view: View) {
-        rvList = view.findViewById(getRecyclerViewId())
+        rvList = view.findViewById(recyclerViewId)
         rvList.adapter = getAdapter()
         rvList.setHasFixedSize(false)
         rvList.layoutManager = getLayoutManager()
