@@ -14,11 +14,15 @@ import com.example.domain.tools.models.ToolsLogin
 import com.example.domain.tools.usecase.ToolsUseCase
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 import org.koin.core.component.KoinComponent
@@ -43,6 +47,10 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     val compositeDisposable = CompositeDisposable()
 
     val toolsLoginLiveData = MutableLiveData<ToolsLogin>()
+
+    /** The last tools login loaded into toolsLoginLiveData. */
+    val toolsLogin: ToolsLogin?
+        get() = toolsLoginLiveData.value
     val hiddenPartsPaymentLiveData = MutableLiveData<HiddenPartsPaymentNewModel>()
 
     val cardListUseCase: CardListUseCase by inject()
@@ -104,11 +112,25 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         )
     }
 
+    /** getInfo with onSuccess as a trailing lambda. */
+    fun <T> getInfo(request: Single<T>, onSuccess: (T) -> Unit) = getInfo(request, onSuccess, null)
+
+    /** getInfo with both callbacks required. */
+    fun <T> getInfoWithError(request: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
+        getInfo(request, onSuccess, onError)
+
+    /** For onErrorResumeNext: the Single fails with the error as parseNetworkError returns it. */
+    fun <T> rxParseSingleError() = Function<Throwable, SingleSource<T>> { Single.error(parseNetworkError(it)) }
+
+    /** For onErrorResumeNext: the Observable fails with the error as parseNetworkError returns it. */
+    fun <T> rxParseObservableError() =
+        Function<Throwable, ObservableSource<T>> { Observable.error(parseNetworkError(it)) }
+
     /**
      * The Completable counterpart of getInfo: onSuccess runs when the action completes.
      */
     fun makeAction(
-        action: Completable,
+        request: Completable,
         onSuccess: () -> Unit = {},
         onError: ((Throwable) -> Unit)? = null,
         showProgress: Boolean = true,
@@ -116,7 +138,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     ) {
         if (showProgress) onStartProgress.postValue(Unit)
         compositeDisposable.add(
-            action
+            request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -184,7 +206,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         forceEndProgress: Boolean = false,
         onSuccess: suspend (T) -> Unit = {},
         onError: (Throwable) -> Unit = ExecuteRequestDefaultOnError,
-        request: suspend () -> T
+        request: suspend CoroutineScope.() -> T
     ) {
         viewModelScope.launch(
             ExecuteRequestExceptionHandler(showProgress, forceEndProgress, this, onError)
