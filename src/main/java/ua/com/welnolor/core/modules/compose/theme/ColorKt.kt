@@ -22,6 +22,10 @@ fun getColorAttribute(attr: Int, defaultValue: Int = 0): Color {
     return Color(resources.getColorAttribute(attr = attr, defaultValue = defaultValue))
 }
 
+/** getColorAttribute called with the attribute named id. */
+@Composable
+fun getColorAttribute(id: Int): Color = getColorAttribute(attr = id)
+
 @Composable
 fun getRandomComposeColor(): Color {
     val colorRange = listOf(
