@@ -71,6 +71,10 @@ abstract class BaseKotlinFragment : BaseFragment() {
     @JvmName("currentCardValue")
     fun getCurrentCard(): Card? = currentCard
 
+    /** cardsList as a call; the JVM name keeps clear of the property's getter. */
+    @JvmName("cardsListOf")
+    fun getCardsList(): ArrayList<Card> = cardsList
+
     @JvmName("putCurrentCard")
     fun setCurrentCard(card: Card?) {
         currentCard = card
