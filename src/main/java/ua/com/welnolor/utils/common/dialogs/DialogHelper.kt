@@ -31,8 +31,8 @@ object DialogHelper {
         text : String? = null,
         redText : String? = null,
         blueText : String? = null,
-        onPositiveClicked: (() -> Unit)? = null,
-        onNegativeClicked: (() -> Unit)? = null
+        onNegativeClicked: (() -> Unit)? = null,
+        onPositiveClicked: (() -> Unit)? = null
     ) {
         val dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -56,13 +56,14 @@ object DialogHelper {
             btnDelete.text = redText
         }
 
-        // btnDelete runs the negative callback and btnCancel the positive one.
+        // btnDelete (redText) runs the positive callback, the trailing lambda, and btnCancel the
+        // negative one.
         btnDelete.setOnClickListener {
-            onNegativeClicked?.invoke()
+            onPositiveClicked?.invoke()
             dialog.dismiss()
         }
         btnCancel.setOnClickListener {
-            onPositiveClicked?.invoke()
+            onNegativeClicked?.invoke()
             dialog.dismiss()
         }
         dialog.show()
