@@ -14,14 +14,14 @@ class NewReferralNavigatorImpl : NewReferralNavigator() {
         // With no activity, or a cleared reference, the navigation is skipped without any error.
         getActivity().get()?.let { act ->
             CoreManager.showFragment(
-                activity = act,
-                fragment = ReferralInfoFragment::class.java,
-                args = null,
-                backEnable = true,
-                anim = type,
-                keyboard = false,
-                isMainActivity = true,
-                isRemove = false
+                act,
+                ReferralInfoFragment::class.java,
+                null,
+                true,
+                type,
+                false,
+                true,
+                false
             )
         }
     }
@@ -34,14 +34,14 @@ class NewReferralNavigatorImpl : NewReferralNavigator() {
         val type = CoreManager.TypeAnim.slide
         getActivity().get()?.let { act ->
             CoreManager.showFragment(
-                activity = act,
-                fragment = ReferralBonusListFragment::class.java,
-                args = args,
-                backEnable = true,
-                anim = type,
-                keyboard = false,
-                isMainActivity = true,
-                isRemove = false
+                act,
+                ReferralBonusListFragment::class.java,
+                args,
+                true,
+                type,
+                false,
+                true,
+                false
             )
         }
     }

@@ -36,7 +36,7 @@ class ChoiceRefillCardNavigatorImpl : ChoiceRefillCardNavigator() {
         CoreManager.showFragment(
             currentActivity, ReplenishmentFrameFragment::class.java,
             bundle,
-            true, CoreManager.TypeAnim.slide, addToBackStack = false, isClickAnalytic = true
+            true, CoreManager.TypeAnim.slide, false, true
         )
     }
 
@@ -48,7 +48,7 @@ class ChoiceRefillCardNavigatorImpl : ChoiceRefillCardNavigator() {
         CoreManager.showFragment(
             currentActivity, ReplenishmentFrameFragment::class.java,
             bundle,
-            true, CoreManager.TypeAnim.slide, addToBackStack = false, isClickAnalytic = true
+            true, CoreManager.TypeAnim.slide, false, true
         )
     }
 
@@ -68,7 +68,7 @@ class ChoiceRefillCardNavigatorImpl : ChoiceRefillCardNavigator() {
         CoreManager.showFragment(
             currentActivity, AnotherCardRefillFragment::class.java,
             bundle,
-            true, CoreManager.TypeAnim.slide, addToBackStack = false, isClickAnalytic = true
+            true, CoreManager.TypeAnim.slide, false, true
         )
     }
 
@@ -80,7 +80,7 @@ class ChoiceRefillCardNavigatorImpl : ChoiceRefillCardNavigator() {
         CoreManager.showFragment(
             currentActivity, MapFragment::class.java,
             bundle,
-            true, CoreManager.TypeAnim.slide, addToBackStack = false, isClickAnalytic = true
+            true, CoreManager.TypeAnim.slide, false, true
         )
     }
 
@@ -90,8 +90,8 @@ class ChoiceRefillCardNavigatorImpl : ChoiceRefillCardNavigator() {
         // The transfers screen is opened with no arguments.
         CoreManager.showFragment(
             currentActivity, MainTransfersFragment::class.java,
-            bundle = null,
-            true, CoreManager.TypeAnim.slide, addToBackStack = false, isClickAnalytic = true
+            null,
+            true, CoreManager.TypeAnim.slide, false, true
         )
     }
 
@@ -101,7 +101,7 @@ class ChoiceRefillCardNavigatorImpl : ChoiceRefillCardNavigator() {
         CoreManager.showFragment(
             currentActivity, SalaryFragment::class.java,
             bundle,
-            true, CoreManager.TypeAnim.slide, addToBackStack = false, isClickAnalytic = true
+            true, CoreManager.TypeAnim.slide, false, true
         )
     }
 
