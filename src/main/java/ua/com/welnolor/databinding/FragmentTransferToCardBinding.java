@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import ua.com.welnolor.R;
 import ua.com.welnolor.core.modules.views.InputAmountTransferView;
 import ua.com.welnolor.core.modules.views.NextButtonView;
-import ua.com.welnolor.core.modules.views.TransferFromCardView;
+import ua.com.welnolor.views.motion.CardFromView;
 import ua.com.welnolor.core.modules.views.TransferToCardView;
 import ua.com.welnolor.views.LargeToolbar;
 
@@ -37,7 +37,7 @@ public abstract class FragmentTransferToCardBinding extends ViewDataBinding {
   public final ItemCanBuyCurrencyMessageBinding canBuyCurrency;
 
   @NonNull
-  public final TransferFromCardView cardFromView;
+  public final CardFromView cardFromView;
 
   @NonNull
   public final TransferToCardView cardToView;
@@ -113,7 +113,7 @@ public abstract class FragmentTransferToCardBinding extends ViewDataBinding {
    * fields; the subclass passes 3, one for each included binding.
    */
   protected FragmentTransferToCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemCanBuyCurrencyMessageBinding canBuyCurrency, TransferFromCardView cardFromView,
+      ItemCanBuyCurrencyMessageBinding canBuyCurrency, CardFromView cardFromView,
       TransferToCardView cardToView, ConstraintLayout cvAmountContainer,
       ConstraintLayout cvContainer, FrameLayout flBottom, FrameLayout flCardLoaderContainer,
       FrameLayout flTop, ImageView imageView14, ImageView imageView15,

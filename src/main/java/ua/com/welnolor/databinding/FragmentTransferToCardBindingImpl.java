@@ -71,7 +71,7 @@ public class FragmentTransferToCardBindingImpl extends FragmentTransferToCardBin
         // as dispatched in onFieldChange.
         super(bindingComponent, root, 3
             , (ua.com.welnolor.databinding.ItemCanBuyCurrencyMessageBinding) bindings[1]
-            , (ua.com.welnolor.core.modules.views.TransferFromCardView) bindings[7]
+            , (ua.com.welnolor.views.motion.CardFromView) bindings[7]
             , (ua.com.welnolor.core.modules.views.TransferToCardView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]

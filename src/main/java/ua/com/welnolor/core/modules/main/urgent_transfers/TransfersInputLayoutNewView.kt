@@ -18,9 +18,8 @@ import ua.com.welnolor.utils.extensions.visible
 class TransfersInputLayoutNewView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     ConstraintLayout(context, attrs, defStyleAttr) {
     private var currentInputLayout: EditText? = null
-    fun getCurrentInputLay(): EditText? {
-        return currentInputLayout
-    }
+    val currentInputLay: EditText?
+        get() = currentInputLayout
 
     private var isSelectType: Boolean = false
     private var data: GetFieldsDataSend? = null
@@ -114,9 +113,8 @@ class TransfersInputLayoutNewView(context: Context, attrs: AttributeSet?, defSty
         binding.errorTv.visible()
     }
 
-    fun getMyError(): Boolean {
-        return binding.inputLay.isActivated
-    }
+    val myError: Boolean
+        get() = binding.inputLay.isActivated
 
     fun clearError() {
         binding.inputLay.isActivated = false
