@@ -129,7 +129,7 @@ class TransfersViewModelImpl(
             {
                 userInfoDataLiveData.postValue(it)
             },
-            needResult = false
+            showProgress = false
         )
     }
 
@@ -142,7 +142,7 @@ class TransfersViewModelImpl(
             // its own progress on that signal.
             checkCSCError.postValue(Unit)
         },
-        needResult = true
+        showProgress = true
     )
 
     /**
@@ -168,12 +168,12 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = false
+        showProgress = false
     )
 
     // Builds the SWIFT transfer timeline shown for the given archive entry
     override fun getStatusList(archiveDetails: ArchiveData) {
-        // Entries are appended in display order. Only the last entry has isLineCompleted = false,
+        // Entries are appended in display order. Only the last entry has isShowBottomStroke = false,
         // so the connecting line stops there.
         val statusList = mutableListOf<SwiftStatus>()
 
@@ -181,11 +181,11 @@ class TransfersViewModelImpl(
         // green for every other status, including DECLINED.
         statusList.add(
             SwiftStatus(
-                status = CoreManager.getString(R.string.in_progress_swift_status_tv),
+                title = CoreManager.getString(R.string.in_progress_swift_status_tv),
                 date = formatDate(archiveDetails.date),
-                colorCircle = if(archiveDetails.status == "PROCESSING") R.attr.color_bg_fixed_v3 else R.attr.color_bg_fixed_master,
-                iconRes = if(archiveDetails.status == "PROCESSING") R.drawable.ic_status_yellow else R.drawable.ic_status_green,
-                isLineCompleted = true
+                color = if(archiveDetails.status == "PROCESSING") R.attr.color_bg_fixed_v3 else R.attr.color_bg_fixed_master,
+                icon = if(archiveDetails.status == "PROCESSING") R.drawable.ic_status_yellow else R.drawable.ic_status_green,
+                isShowBottomStroke = true
             )
         )
 
@@ -194,11 +194,11 @@ class TransfersViewModelImpl(
         if (archiveDetails.status == "TICKET") {
             statusList.add(
                 SwiftStatus(
-                    status = CoreManager.getString(R.string.wait_more_info_status_tc),
+                    title = CoreManager.getString(R.string.wait_more_info_status_tc),
                     date = "",
-                    colorCircle = null,
-                    iconRes = R.drawable.ic_status_docs,
-                    isLineCompleted = true
+                    color = null,
+                    icon = R.drawable.ic_status_docs,
+                    isShowBottomStroke = true
                 )
             )
         }
@@ -209,11 +209,11 @@ class TransfersViewModelImpl(
             if (archiveDetails.gpiCode?.contains("RJCT") == true) {
                 statusList.add(
                     SwiftStatus(
-                        status = CoreManager.getString(R.string.payment_rjct_txt),
+                        title = CoreManager.getString(R.string.payment_rjct_txt),
                         date = "",
-                        colorCircle = null,
-                        iconRes = R.drawable.ic_new_decline,
-                        isLineCompleted = false
+                        color = null,
+                        icon = R.drawable.ic_new_decline,
+                        isShowBottomStroke = false
                     )
                 )
             } else {
@@ -222,20 +222,20 @@ class TransfersViewModelImpl(
                 // green), then the decline as the last step.
                 statusList.add(
                     SwiftStatus(
-                        status = CoreManager.getString(R.string.sent_to_bank_txt),
+                        title = CoreManager.getString(R.string.sent_to_bank_txt),
                         date = formatDate(archiveDetails.timestampSending),
-                        colorCircle = R.attr.color_bg_fixed_master,
-                        iconRes = R.drawable.ic_status_green,
-                        isLineCompleted = true
+                        color = R.attr.color_bg_fixed_master,
+                        icon = R.drawable.ic_status_green,
+                        isShowBottomStroke = true
                     )
                 )
                 statusList.add(
                     SwiftStatus(
-                        status = CoreManager.getString(R.string.payment_declined_txt),
+                        title = CoreManager.getString(R.string.payment_declined_txt),
                         date = "",
-                        colorCircle = null,
-                        iconRes = R.drawable.ic_new_decline,
-                        isLineCompleted = false
+                        color = null,
+                        icon = R.drawable.ic_new_decline,
+                        isShowBottomStroke = false
                     )
                 )
             }
@@ -245,31 +245,31 @@ class TransfersViewModelImpl(
             // it gray, but its date is still shown if present.
             statusList.add(
                 SwiftStatus(
-                    status = CoreManager.getString(R.string.sent_to_bank_txt),
+                    title = CoreManager.getString(R.string.sent_to_bank_txt),
                     date = formatDate(archiveDetails.timestampSending),
-                    colorCircle = if (archiveDetails.status == "CONFIRMED") R.attr.color_bg_fixed_master else null,
-                    iconRes = if (archiveDetails.status == "CONFIRMED") R.drawable.ic_status_green else R.drawable.ic_status_gray,
-                    isLineCompleted = true
+                    color = if (archiveDetails.status == "CONFIRMED") R.attr.color_bg_fixed_master else null,
+                    icon = if (archiveDetails.status == "CONFIRMED") R.drawable.ic_status_green else R.drawable.ic_status_gray,
+                    isShowBottomStroke = true
                 )
             )
 
             statusList.add(
                 SwiftStatus(
-                    status = CoreManager.getString(R.string.received_by_bank_txt),
+                    title = CoreManager.getString(R.string.received_by_bank_txt),
                     date = formatDate(archiveDetails.timestampReceipt),
-                    colorCircle = if (archiveDetails.status == "CONFIRMED"
+                    color = if (archiveDetails.status == "CONFIRMED"
                         && archiveDetails.gpiCode == "ACCC"
                     ) {
                         R.attr.color_bg_fixed_master
                     } else null,
-                    iconRes = if (archiveDetails.status == "CONFIRMED"
+                    icon = if (archiveDetails.status == "CONFIRMED"
                         && archiveDetails.gpiCode == "ACCC"
                     ) {
                         R.drawable.ic_status_done_green
                     } else {
                         R.drawable.ic_status_done
                     },
-                    isLineCompleted = false
+                    isShowBottomStroke = false
                 )
             )
 
@@ -323,7 +323,7 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = false
+        showProgress = false
     )
 
     /**
@@ -348,7 +348,7 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = true
+        showProgress = true
     )
 
     override fun getArchive() = useCase.getArchive().getInfo(
@@ -358,7 +358,7 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = false
+        showProgress = false
     )
 
     override fun getArchiveDetailes(referense: String) = useCase.getArchiveDetailes(referense).getInfo(
@@ -368,7 +368,7 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = false
+        showProgress = false
     )
 
     override fun getArchiveDetailesSwift(referense: String) = useCase.getArchiveDetailesSwift(referense).getInfo(
@@ -423,7 +423,7 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = false
+        showProgress = false
     )
 
     override fun sendEmailSwift(referense: String, email: String) = useCase.sendMailSwift(
@@ -436,7 +436,7 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = false
+        showProgress = false
     )
 
     override fun share(referense: String, providerCode: String) = useCase.share(
@@ -449,7 +449,7 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = false
+        showProgress = false
     )
 
     override fun search(dataMap: MutableMap<String, String>) = useCase.search(dataMap).getInfo(
@@ -459,7 +459,7 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = false
+        showProgress = false
     )
 
     override fun confirmTransfersSend(
@@ -481,7 +481,7 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = true
+        showProgress = true
     )
 
     override fun confirmTransfersPayout(
@@ -525,7 +525,7 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = true
+        showProgress = true
     )
 
     override fun confirmTransfersSendOk(
@@ -547,7 +547,7 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = true
+        showProgress = true
     )
 
     override fun checkSystemsSend(countryCodeISO2: String, currency: String, sum: String) =
@@ -561,7 +561,7 @@ class TransfersViewModelImpl(
             {
                 onEndProgress.postValue(Unit)
             },
-            needResult = false
+            showProgress = false
         )
 
     override fun checkSystemsPayout() = useCase.checkSystemsPayout().getInfo(
@@ -575,7 +575,7 @@ class TransfersViewModelImpl(
         {
             onEndProgress.postValue(Unit)
         },
-        needResult = true
+        showProgress = true
     )
 
     override fun requestSepaRequisites() {
