@@ -329,7 +329,7 @@ class TransfersViewModelImpl(
     /**
      * This makes the same use case call as getPayMetSend but differs in two ways. It posts to
      * getPayMetSendPromoLiveData, a plain MutableLiveData that keeps its last value for new
-     * observers, and it passes needResult = true.
+     * observers, and it passes showProgress = true.
      */
     override fun getPayMetSendPromo(
         action: String,
@@ -505,7 +505,7 @@ class TransfersViewModelImpl(
 
     /**
      * This makes the same use case call as confirmTransfersPayout. It differs only in the target
-     * LiveData and in passing needResult = true, so screens can tell the two confirmation stages
+     * LiveData and in passing showProgress = true, so screens can tell the two confirmation stages
      * apart.
      */
     override fun confirmTransfersPayoutOk(
