@@ -173,35 +173,35 @@ class ChoiceRefillCardViewModelImpl(
             TemplatesStates.AnotherAction(
                 R.string.from_a_bank,
                 R.drawable.ic_two_green_cards,
-                talkBackId = R.string.talk_back_refill_card_from_own_card
+                contentDescription = R.string.talk_back_refill_card_from_own_card
             ) { aBankCardLiveData.postValue(Unit) })
 
         listTemplates.add(
             TemplatesStates.AnotherAction(
                 R.string.by_cash,
                 R.drawable.ic_cash,
-                talkBackId = R.string.talk_back_refill_card_by_cash
+                contentDescription = R.string.talk_back_refill_card_by_cash
             ) { refillCardInCash() })
 
         listTemplates.add(
             TemplatesStates.AnotherAction(
                 R.string.ukr_requisits,
                 R.drawable.ic_ua_pay,
-                talkBackId = R.string.talk_back_refill_card_by_requisites
+                contentDescription = R.string.talk_back_refill_card_by_requisites
             ) { showRequisites() })
 
         listTemplates.add(
             TemplatesStates.AnotherAction(
                 R.string.salary,
                 R.drawable.ic_salary,
-                talkBackId = R.string.talk_back_refill_card_incoming
+                contentDescription = R.string.talk_back_refill_card_incoming
             ) { salaryLiveData.postValue(Unit) })
 
         listTemplates.add(
             TemplatesStates.AnotherAction(
                 R.string.urgnt_trn1,
                 R.drawable.ic_new_urgent_translations,
-                talkBackId = R.string.talk_back_refill_card_sepa
+                contentDescription = R.string.talk_back_refill_card_sepa
             ) { urgntTrn() })
     }
 
@@ -214,14 +214,14 @@ class ChoiceRefillCardViewModelImpl(
             TemplatesStates.AnotherAction(
                 R.string.by_cash,
                 R.drawable.ic_cash,
-                talkBackId = R.string.talk_back_refill_card_by_cash
+                contentDescription = R.string.talk_back_refill_card_by_cash
             ) { refillCardInCash() }
         )
         listTemplates.add(
             TemplatesStates.AnotherAction(
                 R.string.ukr_requisits,
                 R.drawable.ic_ua_pay,
-                talkBackId = R.string.talk_back_refill_card_by_requisites
+                contentDescription = R.string.talk_back_refill_card_by_requisites
             ) { showRequisites() })
     }
 }
