@@ -136,8 +136,8 @@ class TimesheetViewModelImpl(
     override fun showMenuDialog(fragmentManager: FragmentManager) {
         TimesheetMenuDialog
             .newInstance(
-                items = TimesheetButtonsFactory.getMenuItems(currentStatus?.businessCard != null),
-                menuItemClick = ::handleMenuClick,
+                list = TimesheetButtonsFactory.getMenuItems(currentStatus?.businessCard != null),
+                onClick = ::handleMenuClick,
             )
             .show(fragmentManager, "TimesheetMenuDialog")
     }
@@ -205,8 +205,8 @@ class TimesheetViewModelImpl(
             onStartProgress.value = Unit
             runCatching {
                 val currentStatus = repository.getCurrentStatus(
-                    lat = location.latitude,
-                    lng = location.longitude,
+                    latitude = location.latitude,
+                    longitude = location.longitude,
                 )
                 onEndProgress.value = Unit
                 currentStatus
@@ -249,8 +249,8 @@ class TimesheetViewModelImpl(
             runCatching {
                 val status = repository.startFinishWork(
                     type = type,
-                    lat = location.latitude,
-                    lng = location.longitude,
+                    latitude = location.latitude,
+                    longitude = location.longitude,
                 )
                 onEndProgress.value = Unit
                 status
@@ -386,7 +386,7 @@ class TimesheetViewModelImpl(
             // The date colour only changes for a passed day in night mode
             var dateColor: Int = date.dateColor
             date.copy(
-                textColor = when (operationTime?.state) {
+                strokeColor = when (operationTime?.state) {
                     TimeStatus.PASSED -> {
                         if (CoreManager.isNightMode()) {
                             dateColor = R.attr.colorOnSurfaceVariant8
@@ -398,7 +398,7 @@ class TimesheetViewModelImpl(
 
                     else -> R.attr.colorOnBackgroundVariant2
                 },
-                backgroundColor = when (operationTime?.state) {
+                bgColor = when (operationTime?.state) {
                     TimeStatus.PASSED, TimeStatus.IN_PROGRESS -> R.attr.colorTransparent
                     else -> R.attr.colorOnSurfaceVariant4
                 },
@@ -455,15 +455,15 @@ class TimesheetViewModelImpl(
             buttonStatus?.let { status ->
                 if (operationTime.out.isNotEmpty()) {
                     TimesheetState.Finished(
-                        start = getBaseTimesheetTime(operationTime.enter),
-                        timer = getWorkTimesheetTime(operationTime.currentTime),
-                        finish = getBaseTimesheetTime(operationTime.out),
+                        startTime = getBaseTimesheetTime(operationTime.enter),
+                        workTime = getWorkTimesheetTime(operationTime.currentTime),
+                        endTime = getBaseTimesheetTime(operationTime.out),
                         buttons = TimesheetButtonsFactory.getWorkOriginalButtonsByStatus(status),
                     )
                 } else {
                     TimesheetState.Started(
-                        start = getBaseTimesheetTime(operationTime.enter),
-                        timer = getWorkTimesheetTime(operationTime.currentTime),
+                        startTime = getBaseTimesheetTime(operationTime.enter),
+                        workTime = getWorkTimesheetTime(operationTime.currentTime),
                         buttons = TimesheetButtonsFactory.getWorkOriginalButtonsByStatus(status),
                     )
                 }
@@ -479,12 +479,12 @@ class TimesheetViewModelImpl(
 
     private fun getBaseTimesheetTime(serverTime: String) = TimesheetTime(
         time = getCorrectTime(serverTime),
-        textColor = R.attr.colorOnSurface,
+        color = R.attr.colorOnSurface,
     )
 
     private fun getWorkTimesheetTime(serverTime: String) = TimesheetTime(
         time = getCorrectTime(serverTime, "HH:mm:ss"),
-        textColor = R.attr.colorOnSurface,
+        color = R.attr.colorOnSurface,
     )
 
     /**

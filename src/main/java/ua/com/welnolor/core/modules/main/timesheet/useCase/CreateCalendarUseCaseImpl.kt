@@ -163,12 +163,12 @@ class CreateCalendarUseCaseImpl(
 
             timesheetDates.add(
                 TimesheetDate(
-                    time = calendar.timeInMillis,
-                    label = index.toString(),
-                    dayStatus = notCountedDays.contains(index.toString()),
-                    labelColor = dayTextColor,
-                    backgroundColor = dayBackground,
-                    borderColor = borderColor
+                    dateLong = calendar.timeInMillis,
+                    date = index.toString(),
+                    uncountedDay = notCountedDays.contains(index.toString()),
+                    dateColor = dayTextColor,
+                    bgColor = dayBackground,
+                    strokeColor = borderColor
                 )
             )
         }
@@ -183,13 +183,13 @@ class CreateCalendarUseCaseImpl(
             // Grid weeks start on Monday: a month starting on Sunday (DAY_OF_WEEK 1) needs six
             // blank cells before it.
             MutableList(6) {
-                TimesheetDate(time = 0, label = "")
+                TimesheetDate(dateLong = 0, date = "")
             }
         } else {
             // Monday (2) gives no blanks and Tuesday (3) gives one, so the offset is the weekday
             // value minus 2.
             MutableList(firstDayOfMonthInWeek - 2) {
-                TimesheetDate(time = 0, label = "")
+                TimesheetDate(dateLong = 0, date = "")
             }
         }
 
