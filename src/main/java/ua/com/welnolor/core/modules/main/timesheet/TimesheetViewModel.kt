@@ -34,7 +34,7 @@ abstract class TimesheetViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mo
     abstract val showCorrectionDialog: StateFlow<Boolean>
     abstract val timesheetCorrectionLoader: StateFlow<Boolean>
 
-    abstract val weekDays: List<Int>
+    abstract fun getWeekDays(): List<Int>
 
     abstract val contentFragmentLiveData: LiveData<Fragment>
 
@@ -48,8 +48,8 @@ abstract class TimesheetViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mo
     abstract fun onClick(button: TimesheetButton)
     abstract fun replaceCurrentDay(
         calendar: TimesheetCalendar,
-        updatedDay: TimesheetDate
-    ): TimesheetCalendar
+        updatedDay: TimesheetDate?
+    ): TimesheetCalendar?
 
     abstract fun showMenuDialog(fragmentManager: FragmentManager)
     abstract fun hideCorrectionDialog()
