@@ -77,10 +77,10 @@ class TimesheetCalendarFragment : BaseViewBindingFragment<FragmentTimesheetCalen
 
         view.findViewById<ComposeView>(R.id.compose).setContent {
             TimesheetCorrectionBottomSheet(
-                show = viewModel.showCorrectionDialog.collectAsStateWithLifecycle().value,
-                loader = viewModel.timesheetCorrectionLoader.collectAsStateWithLifecycle().value,
-                onSubmit = viewModel::correctionSubmit,
-                onClose = viewModel::hideCorrectionDialog,
+                isVisible = viewModel.showCorrectionDialog.collectAsStateWithLifecycle().value,
+                isLoading = viewModel.timesheetCorrectionLoader.collectAsStateWithLifecycle().value,
+                submitClick = viewModel::correctionSubmit,
+                cancelClick = viewModel::hideCorrectionDialog,
             )
         }
 
@@ -118,9 +118,9 @@ class TimesheetCalendarFragment : BaseViewBindingFragment<FragmentTimesheetCalen
 
     private fun initViewPager() {
         val adapter = BasePagerFragmentAdapter(
-            fm = childFragmentManager,
+            fragmentManager = childFragmentManager,
             lifecycle = lifecycle,
-            fragments = getFragments()
+            fragmentInfoContainers = getFragments()
         )
 
         binding.vpMonths.adapter = adapter
@@ -170,10 +170,10 @@ class TimesheetCalendarFragment : BaseViewBindingFragment<FragmentTimesheetCalen
     private fun getFragments() =
         mutableListOf<BasePagerFragmentAdapter.FragmentInfoContainer>().apply {
             add(BasePagerFragmentAdapter.FragmentInfoContainer(
-                value = TimesheetCalendarMonthFragment::class.java,
+                fragmentClass = TimesheetCalendarMonthFragment::class.java,
                 args = bundleOf(CALENDAR to calendar?.prevMonthDates)))
             add(BasePagerFragmentAdapter.FragmentInfoContainer(
-                value = TimesheetCalendarMonthFragment::class.java,
+                fragmentClass = TimesheetCalendarMonthFragment::class.java,
                 args = bundleOf(CALENDAR to calendar?.currentMonthDates)))
         }
 
