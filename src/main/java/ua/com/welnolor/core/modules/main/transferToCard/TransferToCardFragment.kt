@@ -517,13 +517,13 @@ class TransferToCardFragment :
                     }
                     viewModel.sendPay(
                         paymentId = paymentId,
-                        sendAmount = amount,
-                        sendCurrency = bindingNullable?.inputAmountView?.currency?.symbol,
-                        countryCode = countryCode,
-                        fName = fName,
-                        lName = lName,
-                        serviceCharge = binding.nextButton.comment,
-                        confirmationRef = confirmRef
+                        amount = amount,
+                        currency = bindingNullable?.inputAmountView?.currency?.symbol,
+                        residency = countryCode,
+                        nameB = fName,
+                        lastnameB = lName,
+                        comment = binding.nextButton.comment,
+                        confirmRef = confirmRef
                     )
                 }
             }
@@ -643,17 +643,17 @@ class TransferToCardFragment :
 
                 navigator.goToSuccess(
                     cardTo = binding.cardToView.card,
-                    sendAmount = amount,
-                    resAmount = sendAmount,
-                    sendAmountCurrency = sendAmountToCurrency,
-                    resAmountCurrency = sendCurrency,
+                    amount = amount,
+                    commissionAmount = sendAmount,
+                    currency = sendAmountToCurrency,
+                    commissionCurrency = sendCurrency,
                     p2p = p2p.copy(
                         rates = mockP2pRates
                     ),
                     p2pSuccessModel = p2pSuccessModel,
-                    template = templatesModel,
-                    isComissB = binding.inputAmountView.swIncludeCommission.isChecked,
-                    isExchange = isCrossExchange()
+                    templatesModel = templatesModel,
+                    isCommissionOn = binding.inputAmountView.swIncludeCommission.isChecked,
+                    isCrossExchange = isCrossExchange()
                 )
             }
         }
@@ -684,22 +684,22 @@ class TransferToCardFragment :
                     bindingNullable?.inputAmountView?.showLoader()
                 }
                 viewModel.getConstructor(
-                    cardA = binding.cardFromView.card?.hashPan.orEmpty(),
-                    cardB = if (isManual) {
+                    hashPanA = binding.cardFromView.card?.hashPan.orEmpty(),
+                    hashPanB = if (isManual) {
                         hashPanB
                     } else {
                         binding.cardToView.card?.hashPan
                     },
-                    cardBNumber = cardB,
+                    cardB = cardB,
                     phoneB = phoneB,
-                    sendAmount = if (amount.isNullOrBlank() || amount == "0") {
+                    amount = if (amount.isNullOrBlank() || amount == "0") {
                         null
                     } else {
                         amount
                     },
-                    sendCurrency = binding.inputAmountView.currency?.symbol,
-                    name = contactName,
-                    template = template?.name
+                    currency = binding.inputAmountView.currency?.symbol,
+                    contactName = contactName,
+                    templateName = template?.name
                 )
             } else {
                 // The missing-sender error is suppressed until fillInfo has finished once. A call
@@ -768,13 +768,13 @@ class TransferToCardFragment :
                     }
                     viewModel.sendPay(
                         paymentId = paymentId,
-                        sendAmount = amount,
-                        sendCurrency = bindingNullable?.inputAmountView?.currency?.symbol,
-                        countryCode = countryCode,
-                        fName = fName,
-                        lName = lName,
-                        serviceCharge = binding.nextButton.comment,
-                        confirmationRef = null
+                        amount = amount,
+                        currency = bindingNullable?.inputAmountView?.currency?.symbol,
+                        residency = countryCode,
+                        nameB = fName,
+                        lastnameB = lName,
+                        comment = binding.nextButton.comment,
+                        confirmRef = null
                     )
                 }
             }
@@ -1008,7 +1008,7 @@ class TransferToCardFragment :
                     recipientData = recipientData,
                     isForeign = isForeign,
                     toolsCountries = emptyList(),
-                    callbackUpdateData = {
+                    callback = {
                         checkRecipientData(it)
                     }
                 )
@@ -1286,7 +1286,7 @@ class TransferToCardFragment :
         when (requestCode) {
             CONTACT_REQUEST_CODE -> {
                 if (enabled) {
-                    viewModel.loadContacts(initial = true)
+                    viewModel.loadContacts(isJustGrunted = true)
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
                             requireActivity(),
@@ -1304,7 +1304,7 @@ class TransferToCardFragment :
             // again, so the app settings screen is opened instead.
             CONTACT_SETTINGS_REQUEST_CODE -> {
                 if (enabled) {
-                    viewModel.loadContacts(initial = true)
+                    viewModel.loadContacts(isJustGrunted = true)
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
                             requireActivity(),
@@ -1827,7 +1827,7 @@ class TransferToCardFragment :
             recipientData = recipientData,
             isForeign = code,
             toolsCountries = toolsCountries,
-            callbackUpdateData = {
+            callback = {
                 checkRecipientData(it)
             }
         )
