@@ -83,11 +83,11 @@ abstract class TransferToCardViewModel(
   abstract fun getCommission(
     paymentId: String,
     hashPanA: String,
-    hashPanB: String,
-    cardB: String,
-    phoneB: String,
-    amount: String,
-    currency: String
+    hashPanB: String?,
+    cardB: String?,
+    phoneB: String?,
+    amount: String?,
+    currency: String?
   )
 
   /**
@@ -109,13 +109,13 @@ abstract class TransferToCardViewModel(
   abstract val cancelPayLiveData: LiveData<Any>
   abstract fun sendPay(
     paymentId:String,
-    amount: String,
-    currency: String,
-    residency: String,
-    nameB: String,
-    lastnameB: String,
-    comment: String,
-    confirmRef:String
+    amount: String?,
+    currency: String?,
+    residency: String?,
+    nameB: String?,
+    lastnameB: String?,
+    comment: String?,
+    confirmRef:String?
   )
 
   abstract val contactPermissionDeniedLiveData: LiveData<ContactPermissionDeniedModel>
@@ -130,12 +130,12 @@ abstract class TransferToCardViewModel(
   abstract fun getCountries()
 
   abstract fun sendR2P(
-    hashPanB: String,
-    phone: String,
-    amount: String,
-    currency: String,
-    contactName: String,
-    comment: String
+    hashPanB: String?,
+    phone: String?,
+    amount: String?,
+    currency: String?,
+    contactName: String?,
+    comment: String?
   )
 
   abstract fun contactsPermissionDenied()
@@ -147,13 +147,13 @@ abstract class TransferToCardViewModel(
   abstract fun getAdditionalCards(contact: ToolsContact, fragmentManager: FragmentManager)
   abstract fun getConstructor(
     hashPanA: String,
-    hashPanB: String,
-    cardB: String,
-    phoneB: String,
-    amount: String,
-    currency: String,
-    contactName: String,
-    templateName: String,
+    hashPanB: String?,
+    cardB: String?,
+    phoneB: String?,
+    amount: String?,
+    currency: String?,
+    contactName: String?,
+    templateName: String?,
   )
   abstract val constructorLiveData: LiveData<P2pModel>
   /**
@@ -166,20 +166,20 @@ abstract class TransferToCardViewModel(
    * both.
    */
   abstract fun getR2pConstructor(
-    hashPanA: String,
-    amount: String,
-    reference: String
+    hashPanA: String?,
+    amount: String?,
+    reference: String?
   )
   abstract fun sendR2pPay(
     paymentId: String,
-    reference: String,
-    amount: String,
-    hashPanA: String,
-    comment: String,
-    confirmRef:String
+    reference: String?,
+    amount: String?,
+    hashPanA: String?,
+    comment: String?,
+    confirmRef:String?
   )
-  abstract fun confirmR2pPay(paymentId: String, reference: String)
-  abstract fun cancelR2pPay(paymentId: String, reference: String)
+  abstract fun confirmR2pPay(paymentId: String, reference: String?)
+  abstract fun cancelR2pPay(paymentId: String, reference: String?)
   abstract val r2pConstructorLiveData: LiveData<R2pConstructorModel>
   /**
    * Carries Unit only, like constructorErrorLiveData.
