@@ -45,7 +45,7 @@ abstract class TransferToCardViewModel(
   abstract fun selectTemplate(fragmentManager: FragmentManager,  templateGet: PaymentTemplateGet)
 
   abstract fun updateTemplate(template: PaymentTemplateInfo, newValue: String)
-  abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo>
+  abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo?>
   abstract val sendR2PLiveData: SingleLiveEvent<R2pSuccessModel>
 
   abstract fun getTemplates(pageNumber: Int, pageSize: Int)
@@ -58,7 +58,7 @@ abstract class TransferToCardViewModel(
   abstract fun getInfoModel()
   abstract val infoLiveData: LiveData<InfoModel>
 
-  abstract val selectedFromCardLiveData: LiveData<Card>
+  abstract val selectedFromCardLiveData: LiveData<Card?>
   /**
    * cardFrom and cardTo default to null and isRefill to false. isRefill is nullable, so
    * implementations must also cope with null.
@@ -73,8 +73,8 @@ abstract class TransferToCardViewModel(
   )
 
   abstract fun saveTemplate(template: PaymentTemplate)
-  abstract val selectedToCardLiveData: LiveData<Card>
-  abstract val saveTemplateLiveData: LiveData<Any>
+  abstract val selectedToCardLiveData: LiveData<Card?>
+  abstract val saveTemplateLiveData: LiveData<Any?>
 
   /**
    * Amounts and identifiers cross this contract as String. The navigator's goToSuccess takes
@@ -104,9 +104,9 @@ abstract class TransferToCardViewModel(
   abstract val sendPayErrorLiveData: LiveData<Throwable>
 
   abstract fun confirmPay(paymentId: String)
-  abstract val confirmPayLiveData: LiveData<Any>
+  abstract val confirmPayLiveData: LiveData<Any?>
   abstract fun cancelPay(paymentId: String)
-  abstract val cancelPayLiveData: LiveData<Any>
+  abstract val cancelPayLiveData: LiveData<Any?>
   abstract fun sendPay(
     paymentId:String,
     amount: String?,
@@ -143,7 +143,7 @@ abstract class TransferToCardViewModel(
   /**
    * The alias is nullable, so a contact can be reported without a chosen CardAliasModel.
    */
-  abstract val selectedAdditionalCard: LiveData<Pair<ToolsContact, CardAliasModel?>>
+  abstract val selectedAdditionalCard: LiveData<Pair<ToolsContact, CardAliasModel>>
   abstract fun getAdditionalCards(contact: ToolsContact, fragmentManager: FragmentManager)
   abstract fun getConstructor(
     hashPanA: String,
@@ -185,7 +185,7 @@ abstract class TransferToCardViewModel(
    * Carries Unit only, like constructorErrorLiveData.
    */
   abstract val r2pConstructorErrorLiveData: LiveData<Unit>
-  abstract val confirmSuccessLiveData: LiveData<String>
+  abstract val confirmSuccessLiveData: LiveData<String?>
   /**
    * The countries delivered here are the list showRecipientDataDialog expects.
    */
