@@ -124,7 +124,7 @@ class TransferToCardViewModelImpl(
                 { infoModel ->
                     infoLiveData.postValue(infoModel)
                 },
-                isShowLoading = false
+                showProgress = false
         )
     }
 
@@ -222,8 +222,8 @@ class TransferToCardViewModelImpl(
     override fun sendPay(paymentId: String, amount: String?, currency: String?, residency: String?,
                          nameB: String?, lastnameB: String?, comment: String?, confirmRef: String?) {
         p2pUseCase.sendPay(paymentId, amount, currency,
-                residency, nameB, lastnameB, comment, confirmRef).consumeOn(sendPayLiveData
-        ) { sendPayErrorLiveData.value = it }
+                residency, nameB, lastnameB, comment, confirmRef).consumeOn(sendPayLiveData,
+        { sendPayErrorLiveData.value = it })
     }
 
     override fun sendR2pPay(paymentId: String, reference: String?, amount: String?, hashPanA: String?,
@@ -391,7 +391,7 @@ class TransferToCardViewModelImpl(
                             newList.addAll(filteredContacts)
                             filteredContactsLiveData.value = newList
                         },
-                        isShowLoading = false
+                        showProgress = false
                 )
     }
 
