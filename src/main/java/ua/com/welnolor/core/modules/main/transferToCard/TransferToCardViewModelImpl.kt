@@ -450,7 +450,7 @@ class TransferToCardViewModelImpl(
      */
     private fun List<Any>.getUpdatedTemplateList(newValue: String, template: PaymentTemplateInfo): List<Any> {
         val oldTemplateIndex = this.indexOf(template)
-        val newTemplateInfo = template.copy(id = template.id, tag = newValue)
+        val newTemplateInfo = template.copy(id = template.id, name = newValue)
         return this.toMutableList().apply {
             this.removeAt(oldTemplateIndex)
             this.add(oldTemplateIndex, newTemplateInfo)
