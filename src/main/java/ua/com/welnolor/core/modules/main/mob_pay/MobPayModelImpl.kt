@@ -33,9 +33,9 @@ import ua.com.welnolor.core.modules.main.refferal_program.ReferralViewModelImpl
 import ua.com.welnolor.utils.SingleLiveEvent
 
 class MobPayModelImpl(
-    private val useCase: MobPayUseCase,
+    val useCase: MobPayUseCase,
     private val infoUseCase: InfoUseCase,
-    private val regularUseCase: RegularPaymentsUseCase,
+    val regularUseCase: RegularPaymentsUseCase,
     moreUseCase: MoreUseCase
 ) : MobPayViewModel(moreUseCase) {
 
