@@ -152,9 +152,9 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
             bitmap = bitmapAv,
             sharedElements = sharedElements,
             checkPhoneModel = checkPhoneModel.second,
-            frameToken = checkPhoneModel.second.payment_id,
-            currentCard = currentCard,
-            frameTimer = checkPhoneModel.second.cancelTimer
+            paymentId = checkPhoneModel.second.payment_id,
+            card = currentCard,
+            timerTime = checkPhoneModel.second.cancelTimer
         )
     }
 
@@ -170,9 +170,9 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
             bitmap = bitmapAv,
             sharedElements = sharedElements,
             checkPhoneModel = checkPhoneModel.second,
-            frameToken = checkPhoneModel.second.payment_id,
-            currentCard = currentCard,
-            frameTimer = checkPhoneModel.second.cancelTimer
+            paymentId = checkPhoneModel.second.payment_id,
+            card = currentCard,
+            timerTime = checkPhoneModel.second.cancelTimer
         )
     }
 
@@ -212,7 +212,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
         if (contact != null) {
             contactListTemplate.add(
                 ContactModelTemplate(
-                    localContactId = contact.localContactId,
+                    id = contact.localContactId,
                     name = contact.fio,
                     number = contact.phone,
                     sum = template.lastAmount
@@ -221,7 +221,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
         } else {
             contactListTemplate.add(
                 ContactModelTemplate(
-                    localContactId = null,
+                    id = null,
                     name = null,
                     number = template.number,
                     sum = template.lastAmount
@@ -401,7 +401,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
             // With permission already held, contacts load only if none are loaded yet and without
             // forcing. After a fresh grant, loading is forced.
             if (contactList.isEmpty()) {
-                viewModel.loadContacts(isForce = false)
+                viewModel.loadContacts(isJustGrunted = false)
             }
         }
     }
@@ -418,7 +418,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
         when (requestCode) {
             CONTACT_REQUEST_CODE -> {
                 if (permissionGranted) {
-                    viewModel.loadContacts(isForce = true)
+                    viewModel.loadContacts(isJustGrunted = true)
                 } else {
                     // After the first denial the list shows a single MobPayModel placeholder row
                     // instead of contacts.
@@ -430,7 +430,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
             // grant access is the app settings screen.
             10101 -> {
                 if (permissionGranted) {
-                    viewModel.loadContacts(isForce = true)
+                    viewModel.loadContacts(isJustGrunted = true)
                 } else {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(
                             requireActivity(), Manifest.permission.READ_CONTACTS
