@@ -98,7 +98,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
      * fragment is constructed, the offset is 0.
      */
     private val offsetItemDecoration: OffsetItemDecoration = OffsetItemDecoration(
-        bottom = CoreManager.activity?.resources?.getDimensionPixelSize(R.dimen._86sdp).orZero()
+        endOffsetPx = CoreManager.activity?.resources?.getDimensionPixelSize(R.dimen._86sdp).orZero()
     )
 
     private val sharedElements: ArrayList<Pair<View?, String?>> = ArrayList()
@@ -531,7 +531,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
             "REFERRAL_LINK",
             link.textMessage.orEmpty()
         )
-        link.textMessage?.let { shareText(text = it) }
+        link.textMessage?.let { shareText(requisiteContent = it) }
     }
 
     private fun initTemplateAdapter() {
