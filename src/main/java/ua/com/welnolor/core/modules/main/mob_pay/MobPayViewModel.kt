@@ -41,10 +41,10 @@ abstract class MobPayViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(moreU
      * Every argument is nullable, so implementations must handle missing values from the caller.
      */
     abstract fun sendPay(
-        number: String?,
-        amount: String?,
-        hashPan: String?,
-        topupper: String?,
+        number: String,
+        amount: String,
+        hashPan: String,
+        topupper: String,
         denominationId: String?,
         paymentId: String?
     )
@@ -53,9 +53,9 @@ abstract class MobPayViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(moreU
     abstract fun cancelPay(paymentId: String?)
     abstract fun setTransitionState(progressState: Float)
     abstract val motionTransitionState: LiveData<Float>
-    abstract fun checkPhone(phone: String?)
+    abstract fun checkPhone(phone: String)
 
-    abstract fun checkPhoneValidation(phone: String?)
+    abstract fun checkPhoneValidation(phone: String)
 
     abstract val inputPhoneFailLiveData: LiveData<Unit>
 
@@ -67,10 +67,10 @@ abstract class MobPayViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(moreU
      * The showProgress flag lets a caller ask for a commission without showing progress.
      */
     abstract fun getCommission(
-        number: String?,
-        amount: String?,
-        hashPan: String?,
-        topupper: String?,
+        number: String,
+        amount: String,
+        hashPan: String,
+        topupper: String,
         paymentId: String?,
         showProgress: Boolean
     )
@@ -80,16 +80,16 @@ abstract class MobPayViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(moreU
      */
     abstract fun loadContacts(isJustGrunted: Boolean)
 
-    abstract fun filterContacts(search: String?)
+    abstract fun filterContacts(search: String)
 
     abstract val filteredContactsLiveData: LiveData<List<ToolsContact>>
 
 
     abstract fun addRegularPayment(
-        type: String?,
-        dateStart: String?,
-        period: String?,
-        debitPan: String?,
+        type: String,
+        dateStart: String,
+        period: String,
+        debitPan: String,
         amount: String?,
         creditValue: String?,
         email: String?,
