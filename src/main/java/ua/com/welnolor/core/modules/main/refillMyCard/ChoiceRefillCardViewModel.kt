@@ -27,9 +27,9 @@ abstract class ChoiceRefillCardViewModel: BaseViewModel() {
     abstract val templateRemovedLiveData: LiveData<String>
     abstract val templateRemovedMessageLiveData: LiveData<String>
 
-    abstract fun getRequisites(hashPan: String)
+    abstract fun getRequisites(hashPan: String?)
 
-    abstract fun getRequisitesToEmail(hashPan: String, email: String)
+    abstract fun getRequisitesToEmail(hashPan: String?, email: String)
 
     abstract fun getTemplates()
 
@@ -40,5 +40,5 @@ abstract class ChoiceRefillCardViewModel: BaseViewModel() {
     /**
      * The amount is passed as text and may be null; hashPan selects the card.
      */
-    abstract fun createFullFrame(hashPan: String, amount: String?)
+    abstract fun createFullFrame(hashPan: String?, amount: String?)
 }

@@ -92,11 +92,11 @@ abstract class TransfersNewNavigator : BaseNavigator() {
 
     abstract fun goToSupport(channelsData: ChannelsData)
 
-    abstract fun goToSupport(channelsData: ChannelsData, model: SwiftMessageModel)
+    abstract fun goToSupport(channelsData: ChannelsData, model: SwiftMessageModel?)
 
-    abstract fun goToSupportSend(channelsData: ChannelsData, model: SwiftMessageModel)
+    abstract fun goToSupportSend(channelsData: ChannelsData, model: SwiftMessageModel?)
 
-    abstract fun goToSupportSwift(channelsData: ChannelsData, model: SwiftMessageModel)
+    abstract fun goToSupportSwift(channelsData: ChannelsData, model: SwiftMessageModel?)
 
     abstract fun goToFirstSend(transfersCheckCSC: TransfersCheckCSC)
 
@@ -134,7 +134,7 @@ abstract class TransfersNewNavigator : BaseNavigator() {
     abstract fun goToPayMetSend(
         payData: TransfersGetPayMetSend,
         systemData: ProviderCodeListSend,
-        fees: GetFeesDataSend
+        fees: GetFeesDataSend?
     )
 
     /**
@@ -180,9 +180,9 @@ abstract class TransfersNewNavigator : BaseNavigator() {
      * of goToPayoutFields. Match arguments by type, not by parameter name.
      */
     abstract fun goToBDateSelect(
-        fieldsData: ProviderCodeList,
-        systemData: TransfersGetFieldsPayout,
-        transfersSearch: TransfersSearch,
+        fieldsData: ProviderCodeList?,
+        systemData: TransfersGetFieldsPayout?,
+        transfersSearch: TransfersSearch?,
         resultMap: Map<String, String>
     )
 
@@ -203,7 +203,7 @@ abstract class TransfersNewNavigator : BaseNavigator() {
     abstract fun goToSuccessEdit(reference: String)
 
     abstract fun goToRefundCards(
-        data: TransferRefundPaymentMethod, archive: ArchiveData,
+        data: TransferRefundPaymentMethod, archive: ArchiveData?,
         reason: String
     )
 
@@ -215,7 +215,7 @@ abstract class TransfersNewNavigator : BaseNavigator() {
 
     abstract fun goToFrame(url: String)
 
-    abstract fun goToInfo(title: String, text: String)
+    abstract fun goToInfo(title: String?, text: String?)
 
     abstract fun goToPdfPreView(url: String, title: String)
 }

@@ -452,7 +452,7 @@ class TransfersViewModelImpl(
         showProgress = false
     )
 
-    override fun search(dataMap: MutableMap<String, String>) = useCase.search(dataMap).getInfo(
+    override fun search(dataMap: Map<String, String>) = useCase.search(dataMap).getInfo(
         {
             searchLiveData.postValue(it)
         },
