@@ -20,9 +20,9 @@ abstract class ReplenishmentFrameViewModel : BaseViewModel() {
      * Both overloads take the same status and payment type and differ only in the kind of frame
      * content.
      */
-    abstract fun handleReplenishStatus(status: ReplenishStatuses, type: TypePayment,frameContent: GetTransferFrame)
+    abstract fun handleReplenishStatus(status: ReplenishStatuses, type: TypePayment?,frameContent: GetTransferFrame?)
 
-    abstract fun handleReplenishStatus(status: ReplenishStatuses, type: TypePayment, frameContent: ReplenishmentFrameContent)
+    abstract fun handleReplenishStatus(status: ReplenishStatuses, type: TypePayment?, frameContent: ReplenishmentFrameContent?)
 
     abstract val onBackLiveData: LiveData<Unit>
     /**
