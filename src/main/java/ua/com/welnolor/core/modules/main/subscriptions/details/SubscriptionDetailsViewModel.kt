@@ -21,5 +21,5 @@ abstract class SubscriptionDetailsViewModel: BaseViewModel() {
     /**
      * hashPan defaults to null, so callers may omit it.
      */
-    abstract fun getTransactions(sub: SubscriptionDataInfo, isMore: Boolean, hashPan: String? = null)
+    abstract fun getTransactions(sub: SubscriptionDataInfo?, isMore: Boolean, hashPan: String? = null)
 }
