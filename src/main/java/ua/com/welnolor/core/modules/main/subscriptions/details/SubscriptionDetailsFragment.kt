@@ -239,14 +239,14 @@ class SubscriptionDetailsFragment :
                 subscriptionItem?.subscriptionId
             ) { logo, subId ->
                 SubscriptionActionBottomSheet.showFragment(
-                    childFragmentManager = childFragmentManager,
+                    fragmentManager = childFragmentManager,
                     card = ((binding.vpCards.adapter as? BasePagerFragmentAdapter)?.getFragment(
                         binding.vpCards.currentItem
                     ) as SubscriptionPaymentCardFragment).currentCard,
                     action = action,
-                    eventId = logo,
-                    vm = viewModel,
-                    subscriptionId = subId
+                    logo = logo,
+                    viewModel = viewModel,
+                    subId = subId
                 )
             }
         }
