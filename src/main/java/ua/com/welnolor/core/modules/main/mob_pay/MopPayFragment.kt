@@ -347,25 +347,25 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
             // Domestic reports the typed text.
             if(getCheckData()?.topupper == TOPUPER_INTERNATIONAL)
                 navigator.goToSuccessNew(
-                    amount =  amountSum,
-                    fee= currenCommission,
-                    refId = it,
+                    sum =  amountSum,
+                    commission= currenCommission,
+                    paymentData = it,
                     phone = getPhoneNumber(),
-                    cardNumber = globalCardList[currentItemFrom].hashPan,
+                    hashPan = globalCardList[currentItemFrom].hashPan,
                     regularDate = monthlyDate,
-                    regularModel = regularModel,
-                    isNeedRegular = isNeedCreateRegular
+                    period = regularModel,
+                    isNeedCreateRegular = isNeedCreateRegular
                     )
             else
                 navigator.goToSuccessNew(
-                    amount = binding.amountInput.text.toString(),
-                    fee = currenCommission,
-                    refId = it,
+                    sum = binding.amountInput.text.toString(),
+                    commission = currenCommission,
+                    paymentData = it,
                     phone = getPhoneNumber(),
-                    cardNumber = globalCardList[currentItemFrom].hashPan,
+                    hashPan = globalCardList[currentItemFrom].hashPan,
                     regularDate = monthlyDate,
-                    regularModel = regularModel,
-                    isNeedRegular = isNeedCreateRegular
+                    period = regularModel,
+                    isNeedCreateRegular = isNeedCreateRegular
                 )
         }
     }
