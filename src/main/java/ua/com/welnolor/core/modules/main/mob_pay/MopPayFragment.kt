@@ -141,11 +141,11 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             "",
-            toolbarActionIcon = R.drawable.ic_new_archive_circle,
-            isActionBack = true,
-            actionBack = { navigator.goArchive() },
-            toolbarActionContentDescription = ToolbarContentDescription(
-                actionDescription = getString(R.string.talk_back_archive)
+            endIcon = R.drawable.ic_new_archive_circle,
+            endIsVisible = true,
+            onEndClick = { navigator.goArchive() },
+            contentDescription = ToolbarContentDescription(
+                endIcon = getString(R.string.talk_back_archive)
             )
         )
     }

@@ -39,13 +39,13 @@ class SubscriptionsFragment: BaseViewBindingFragment<FragmentSubscriptionsBindin
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             getString(R.string.subs_title),
-            isBackEnabled = true,
-            onBackBtn = { navigator.back() },
-            rightIcon = R.drawable.ic_sub_info,
-            isRightEnabled = true,
-            onRightBtn = { goToInfo() },
-            rightContentDescription = ToolbarContentDescription(
-                endIconDescription = getString(R.string.talk_back_info)
+            startIsVisible = true,
+            onStartClick = { navigator.back() },
+            endIcon = R.drawable.ic_sub_info,
+            endIsVisible = true,
+            onEndClick = { goToInfo() },
+            contentDescription = ToolbarContentDescription(
+                endIcon = getString(R.string.talk_back_info)
             )
         )
     }

@@ -133,7 +133,7 @@ class PayByRequestFragment : BaseViewBindingFragment<FragmentPayByRequestBinding
 
         binding.toolbarView.initToolbar(
             navigator as BaseNavigator,
-            ToolbarInfo(title = getString(R.string.payment_request_txt), isBackEnabled = true)
+            ToolbarInfo(title = getString(R.string.payment_request_txt), startIsVisible = true)
         )
 
         // Collecting globalCardList

@@ -86,7 +86,7 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
     override fun initViews() = super.initViews().apply {
         binding.toolbarView.initToolbar(
             navigator,
-            ToolbarInfo(getString(R.string.payment_request_txt), isBackEnabled = true)
+            ToolbarInfo(getString(R.string.payment_request_txt), startIsVisible = true)
         )
 
         binding.ivContact.setOnClickListener {
