@@ -94,11 +94,11 @@ class PayByRequestFragment : BaseViewBindingFragment<FragmentPayByRequestBinding
             ) { paymentId, reference, amount, hashPan ->
                 viewModel.sendR2pPay(
                     paymentId    = paymentId,
-                    r2PReference = reference,
+                    reference    = reference,
                     amount       = amount,
-                    pan          = hashPan,
+                    hashPanA     = hashPan,
                     comment      = binding.commentInput.text.toString(),
-                    txnRef       = confirmRef
+                    confirmRef   = confirmRef
                 )
             }
 
@@ -212,11 +212,11 @@ class PayByRequestFragment : BaseViewBindingFragment<FragmentPayByRequestBinding
             ) { paymentId, reference, amount, hashPan ->
                 viewModel.sendR2pPay(
                     paymentId    = paymentId,
-                    r2PReference = reference,
+                    reference    = reference,
                     amount       = amount,
-                    pan          = hashPan,
+                    hashPanA     = hashPan,
                     comment      = binding.commentInput.text.toString(),
-                    txnRef       = null
+                    confirmRef   = null
                 )
             }
         }

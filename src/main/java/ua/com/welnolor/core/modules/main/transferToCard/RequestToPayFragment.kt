@@ -306,11 +306,11 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
             val amount = binding.amountInput.text.toString().replace("\\s+".toRegex(), "")
             val currency = "UAH"
             viewModel.sendR2P(
-                hashPan = hashPan,
-                phoneNumber = phoneNumber,
-                sum = amount,
+                hashPanB = hashPan,
+                phone = phoneNumber,
+                amount = amount,
                 currency = currency,
-                fio = selectContact?.fio ?: "",
+                contactName = selectContact?.fio ?: "",
                 comment = binding.commentInput.text.toString()
             )
         }
