@@ -337,13 +337,13 @@ class NewReferralFragment :
     // Registers an item type per entity class: contacts and the "permission denied" placeholder
     private val contactsAdapter = BaseViewBindingAdapter().apply {
         val contactsHolder = ContactsReferralHolder(
-            onContactClickListener = {
+            onItemClick = {
                 this@NewReferralFragment.onContactClick(it)
             },
-            onToInviteClickListener = {
+            onToInviteClick = {
                 this@NewReferralFragment.onToInviteClick(it)
             },
-            onContactLongClick = {
+            onItemLongClick = {
                 this@NewReferralFragment.onContactLongClick(it)
             },
             compositeDisposable = CompositeDisposable()
@@ -358,7 +358,7 @@ class NewReferralFragment :
         itemTypes.add(contactsType)
 
         val permissionDeniedHolder = ContactPermissionReferralDeniedHolder(
-            permissionDeniedClick = {
+            onItemClick = {
                 this@NewReferralFragment.onPermissionDeniedClick()
             }
         )

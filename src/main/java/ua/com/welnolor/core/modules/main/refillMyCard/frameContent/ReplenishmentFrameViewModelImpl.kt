@@ -120,7 +120,7 @@ class ReplenishmentFrameViewModelImpl(
                             it.message
                         )
                     } else {
-                        PaymentStatuses.Error(null, detailErrorMessage = it.message)
+                        PaymentStatuses.Error(null, message = it.message)
                     }
                 )
             }.onFailure { error ->
@@ -158,7 +158,7 @@ class ReplenishmentFrameViewModelImpl(
                     } else {
                         PaymentStatuses.Error(
                             null,
-                            errorMessage = CoreManager.getString(R.string.oops_something_warning)
+                            title = CoreManager.getString(R.string.oops_something_warning)
                         )
                     }
                 )
@@ -188,7 +188,7 @@ class ReplenishmentFrameViewModelImpl(
                 TransferTokenStatuses.ERROR -> {
                     PaymentStatuses.Error(
                         this,
-                        detailErrorMessage = message ?: detailErrorMessage
+                        message = message ?: detailErrorMessage
                     )
                 }
                 else -> null
