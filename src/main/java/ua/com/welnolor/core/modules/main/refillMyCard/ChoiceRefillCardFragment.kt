@@ -114,13 +114,13 @@ class ChoiceRefillCardFragment : BaseViewBindingFragment<FragmentChoiceRefillCar
 
         val callback = SwipeToDeleteItem(
             context = requireContext(),
-            onDeleteFromMenuClicked = { position ->
+            onDeleteCallback = { position ->
                 (adapter.allItems[position] as? TemplatesStates.CardTemplate)?.let {
                 }
             },
-            deleteText = getString(R.string.delete),
-            holderClass = RefillMyCardHolders.TemplateHolder::class,
-            onResetHolder = { position -> adapter.notifyItemChanged(position) }
+            textMessage = getString(R.string.delete),
+            typeClass = RefillMyCardHolders.TemplateHolder::class,
+            onItemChanged = { position -> adapter.notifyItemChanged(position) }
         )
 
         ItemTouchHelper(callback).attachToRecyclerView(binding.rvTemplates)
