@@ -29,11 +29,11 @@ class NewReferralViewModelImpl constructor(private val useCase: ReferralUseCase)
 
 
     /**
-     * The literal "getLimit" is sent as the request, and the result lands in limitData.
+     * The literal "getLimit" is sent as the action, and the result lands in limitData.
      */
     override fun getLimit() {
-        useCase.getLimitReferral(request = "getLimit").consumeOn(
-            customOnSuccess = limitData
+        useCase.getLimitReferral(action = "getLimit").consumeOn(
+            liveData = limitData
         )
     }
 
@@ -45,7 +45,7 @@ class NewReferralViewModelImpl constructor(private val useCase: ReferralUseCase)
         useCase.inviteReferral(
             phones = phones
         ).consumeOn(
-            customOnSuccess = inviteData
+            liveData = inviteData
         )
     }
 
