@@ -234,7 +234,7 @@ class SepaFragment: BaseViewBindingFragment<FragmentSepaBinding>() {
     private fun copyToBuffer(textView: TextView) = binding.run {
         root.hapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
         // Copies whatever the view currently shows, which setData filled from the SEPA data.
-        requireActivity().copyTextToClipboard(textView.text.toString(), callback = {
+        requireActivity().copyTextToClipboard(textView.text.toString(), success = {
             InAppFragmentDialog.showSuccess(CoreManager.getString(R.string.add_to_clipboard), " ", requireActivity())
         })
     }
