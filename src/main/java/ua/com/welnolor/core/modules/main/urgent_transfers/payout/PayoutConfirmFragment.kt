@@ -180,10 +180,10 @@ class PayoutConfirmFragment : BaseViewBindingFragment<FragmentPayoutConfirmBindi
             buttonGetPay.setOnClickListener {
                 sendGetAnalytics()
                 viewModel.confirmTransfersPayout(
-                    systemTransCode = getSystemData()?.providerCode ?: "",
-                    reference = getData()?.rpc_dat?.reference!!,
-                    account = getCurrentCardNumber()!!,
-                    phone = ""
+                    providerCode = getSystemData()?.providerCode ?: "",
+                    referense = getData()?.rpc_dat?.reference!!,
+                    body = getCurrentCardNumber()!!,
+                    confirmRef = ""
                 )
             }
             // The pay button is visible only while the agreement checkbox is checked.
@@ -305,9 +305,9 @@ class PayoutConfirmFragment : BaseViewBindingFragment<FragmentPayoutConfirmBindi
     private fun successState() {
         confirmData.rpc_data?.eds_data?.let {
             viewModel.confirmTransfersPayoutOk(
-                systemTransCode = getSystemData()?.providerCode ?: "",
-                reference = getData()?.rpc_dat?.reference!!,
-                phone = getCurrentCardNumber()!!,
+                providerCode = getSystemData()?.providerCode ?: "",
+                referense = getData()?.rpc_dat?.reference!!,
+                body = getCurrentCardNumber()!!,
                 confirmRef = it.confirmRef
             )
         }
