@@ -117,14 +117,14 @@ class MainTransfersFragment : BaseViewBindingFragment<FragmentMainTransfersBindi
         ).apply {
             MainTransferTopViewOnboarding.show(
                 data = this,
-                fragmentManager = childFragmentManager,
-                closeClickAction = {
+                manager = childFragmentManager,
+                closeClick = {
                     abAnalytics.urgentTransfers.sendClientEvent(
                         UrgentTransferAnalytics.EventType.ONBOARDING_TRANSFER_INFO_CLOSE,
                         "money_transfer"
                     )
                 },
-                nextClickAction = {
+                nextClick = {
                     abAnalytics.urgentTransfers.sendClientEvent(
                         UrgentTransferAnalytics.EventType.ONBOARDING_TRANSFER_INFO_OK,
                         "money_transfer"
