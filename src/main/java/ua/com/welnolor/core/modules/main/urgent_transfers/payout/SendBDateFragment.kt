@@ -35,7 +35,7 @@ class SendBDateFragment : BaseViewBindingFragment<FragmentSendBDateBinding>() {
 
     private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
         isEnabled = mutableStateOf(false),
-        textResId = mutableStateOf(R.string.button_next)
+        buttonTextRes = mutableStateOf(R.string.button_next)
     )
 
     /**
@@ -122,7 +122,7 @@ class SendBDateFragment : BaseViewBindingFragment<FragmentSendBDateBinding>() {
         binding.viewBottom.setContent {
             MdcTheme {
                 BottomSheet {
-                    BaseButton(buttonView = button) {
+                    BaseButton(buttonData = button) {
                         // Sent as an empty string when the system data is missing or unreadable.
                         resultMap["ProviderCode"] = systemData?.providerCode ?: ""
                         viewModel.search(resultMap)
