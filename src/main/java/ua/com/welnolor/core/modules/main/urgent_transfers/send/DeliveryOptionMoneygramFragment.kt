@@ -129,7 +129,7 @@ class DeliveryOptionMoneygramFragment: BaseViewBindingFragment<FragmentMoneygram
         }
         resultMap?.put("DeliveryOptionCode", item.deliveryOptionCode.toString())
         viewModel.getFieldsSendNext(
-            step = "getFields", fieldsType = "SEND", providerCode = getSystemData()?.providerCode!!, operationType = getData()?.fieldsData?.operationType!!, existingFields = resultMap!!
+            action = "getFields", actClient = "SEND", providerCode = getSystemData()?.providerCode!!, opereationType = getData()?.fieldsData?.operationType!!, dataMap = resultMap!!
         )
     }
 
