@@ -1122,9 +1122,9 @@ class TransferToCardFragment :
                             viewModel.selectCard(
                                 true, ArrayList(it),
                                 fragmentManager,
-                                currentCard = binding.cardFromView.card,
-                                otherCard = binding.cardToView.card,
-                                forRepayment = template?.isRefill == true
+                                cardFrom = binding.cardFromView.card,
+                                cardTo = binding.cardToView.card,
+                                isRefill = template?.isRefill == true
                             )
                         }
                     }
@@ -1551,11 +1551,11 @@ class TransferToCardFragment :
     fun onLongClick(template: PaymentTemplateInfo, view: View) {
         TransferTemplateSelectedDialog.show(
             view = view,
-            childFragmentManager = childFragmentManager,
-            callbackDelete = {
+            fragmentManager = childFragmentManager,
+            deleteClick = {
                 viewModel.deleteTemplate(template)
             },
-            callbackEdit = {
+            editClick = {
                 val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
                 tvTitle?.gone()
                 val tvEditTitle = view.findViewById<EditText>(R.id.etTitle)
@@ -1755,19 +1755,19 @@ class TransferToCardFragment :
         bindingNullable?.inputAmountView?.showLoader()
         val isManual = bindingNullable?.cardToView?.isManual == true
         viewModel.getCommission(
-            p2pId = getP2p()?.paymentId.orEmpty(),
-            cardAHashPan = bindingNullable?.cardFromView?.card?.hashPan.orEmpty(),
-            cardBHashPan = if (isManual.not()) {
+            paymentId = getP2p()?.paymentId.orEmpty(),
+            hashPanA = bindingNullable?.cardFromView?.card?.hashPan.orEmpty(),
+            hashPanB = if (isManual.not()) {
                 bindingNullable?.cardToView?.card?.hashPan
             } else {
                 null
             },
-            cardBNumber = if (isManual) {
+            cardB = if (isManual) {
                 bindingNullable?.cardToView?.cardNumber
             } else {
                 null
             },
-            phoneBNumber = bindingNullable?.cardToView?.phoneNumber,
+            phoneB = bindingNullable?.cardToView?.phoneNumber,
             amount = amountText,
             currency = bindingNullable?.inputAmountView?.currency?.symbol
         )
