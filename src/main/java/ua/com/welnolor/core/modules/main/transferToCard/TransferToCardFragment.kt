@@ -1734,7 +1734,7 @@ class TransferToCardFragment :
         // The commission is requested only after typing pauses for AMOUNT_DEBOUNCE.
         disposable.add(
             binding.inputAmountView.editText.textObserver(
-                debounce = Consts.AMOUNT_DEBOUNCE
+                millisecond = Consts.AMOUNT_DEBOUNCE
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { getCommission() }

@@ -178,7 +178,7 @@ class SendFristDataFragment : BaseViewBindingFragment<FragmentSendFristDataBindi
                 }
                 binding.sumEdit.filters = arrayOf<InputFilter>(NumAfterPoints())
                 // Validation runs 200 ms after typing stops, not on every keystroke.
-                binding.sumEdit.textObserver(debounce = 200)
+                binding.sumEdit.textObserver(millisecond = 200)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe { amountValidation(it) }
