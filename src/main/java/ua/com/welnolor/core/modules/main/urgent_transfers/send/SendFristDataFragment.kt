@@ -112,11 +112,11 @@ class SendFristDataFragment : BaseViewBindingFragment<FragmentSendFristDataBindi
         // reset so the same result is not acted on twice.
         if (clickHere) {
             navigator.goToSystemsSend(
-                data = data,
-                countryCode = selectedCountry?.countryCodeISO2!!,
+                systems = data,
+                country = selectedCountry?.countryCodeISO2!!,
                 currency = selectedCurrency?.currency!!,
                 sum = binding.sumEdit.text.toString(),
-                country = selectedCountry?.name.orEmpty()
+                countryName = selectedCountry?.name.orEmpty()
             )
             clickHere = false
         }
