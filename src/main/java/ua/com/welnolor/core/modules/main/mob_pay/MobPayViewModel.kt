@@ -35,7 +35,7 @@ abstract class MobPayViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(moreU
     abstract val checkPhoneOldLiveData: LiveData<Pair<String, CheckPhoneModel>>
     abstract val errorInfoLiveData: LiveData<Unit>
     abstract val getInfoLiveData: LiveData<ModelGetInfo>
-    abstract val infoLiveData: LiveData<InfoModel?>
+    abstract val infoLiveData: LiveData<InfoModel>
     abstract fun getInfo()
     /**
      * Every argument is nullable, so implementations must handle missing values from the caller.

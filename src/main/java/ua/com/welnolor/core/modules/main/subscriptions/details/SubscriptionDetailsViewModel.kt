@@ -12,9 +12,9 @@ import ua.com.welnolor.core.modules.main.subscriptions.details.model.Subscriptio
  */
 abstract class SubscriptionDetailsViewModel: BaseViewModel() {
 
-    abstract val subscriptionLiveData: LiveData<SubscriptionDataInfo?>
-    abstract val initSubTransactionsLiveData: LiveData<List<SubscriptionTransactionModel>?>
-    abstract val moreSubTransactionsLiveData: LiveData<List<SubscriptionTransactionModel>?>
+    abstract val subscriptionLiveData: LiveData<SubscriptionDataInfo>
+    abstract val initSubTransactionsLiveData: LiveData<List<SubscriptionTransactionModel>>
+    abstract val moreSubTransactionsLiveData: LiveData<List<SubscriptionTransactionModel>>
     abstract val errorMessage: LiveData<String>
     abstract fun checkAvailableBtns(availableStates: List<String>): List<SubscriptionActionModel>
     abstract fun editSubscription(subId: Int, subState: String, hashPan: String)
