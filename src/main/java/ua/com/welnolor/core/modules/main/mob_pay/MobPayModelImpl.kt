@@ -70,7 +70,7 @@ class MobPayModelImpl(
 
     override val motionTransitionState = MutableLiveData<Float>()
 
-    override val infoLiveData = MutableLiveData<InfoModel?>()
+    override val infoLiveData = MutableLiveData<InfoModel>()
 
 
     override fun getRecentTopups() {

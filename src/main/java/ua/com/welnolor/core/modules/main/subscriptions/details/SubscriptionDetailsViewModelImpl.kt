@@ -131,12 +131,12 @@ class SubscriptionDetailsViewModelImpl(
         errorMessage.postValue(error.message)
     }
 
-    override val subscriptionLiveData: MutableLiveData<SubscriptionDataInfo?> = MutableLiveData()
+    override val subscriptionLiveData: MutableLiveData<SubscriptionDataInfo> = MutableLiveData()
 
-    override val initSubTransactionsLiveData: MutableLiveData<List<SubscriptionTransactionModel>?> =
+    override val initSubTransactionsLiveData: MutableLiveData<List<SubscriptionTransactionModel>> =
         MutableLiveData()
 
-    override val moreSubTransactionsLiveData: MutableLiveData<List<SubscriptionTransactionModel>?> =
+    override val moreSubTransactionsLiveData: MutableLiveData<List<SubscriptionTransactionModel>> =
         MutableLiveData()
 
     override val errorMessage: MutableLiveData<String?> = MutableLiveData()
