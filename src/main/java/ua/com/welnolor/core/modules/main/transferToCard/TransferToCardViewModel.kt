@@ -45,7 +45,7 @@ abstract class TransferToCardViewModel(
   abstract fun selectTemplate(fragmentManager: FragmentManager,  templateGet: PaymentTemplateGet)
 
   abstract fun updateTemplate(template: PaymentTemplateInfo, newValue: String)
-  abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo?>
+  abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo>
   abstract val sendR2PLiveData: SingleLiveEvent<R2pSuccessModel>
 
   abstract fun getTemplates(pageNumber: Int, pageSize: Int)
@@ -58,7 +58,7 @@ abstract class TransferToCardViewModel(
   abstract fun getInfoModel()
   abstract val infoLiveData: LiveData<InfoModel>
 
-  abstract val selectedFromCardLiveData: LiveData<Card?>
+  abstract val selectedFromCardLiveData: LiveData<Card>
   /**
    * cardFrom and cardTo default to null and isRefill to false. isRefill is nullable, so
    * implementations must also cope with null.
@@ -73,7 +73,7 @@ abstract class TransferToCardViewModel(
   )
 
   abstract fun saveTemplate(template: PaymentTemplate)
-  abstract val selectedToCardLiveData: LiveData<Card?>
+  abstract val selectedToCardLiveData: LiveData<Card>
   abstract val saveTemplateLiveData: LiveData<Any?>
 
   /**
@@ -104,9 +104,9 @@ abstract class TransferToCardViewModel(
   abstract val sendPayErrorLiveData: LiveData<Throwable>
 
   abstract fun confirmPay(paymentId: String)
-  abstract val confirmPayLiveData: LiveData<Any?>
+  abstract val confirmPayLiveData: LiveData<Any>
   abstract fun cancelPay(paymentId: String)
-  abstract val cancelPayLiveData: LiveData<Any?>
+  abstract val cancelPayLiveData: LiveData<Any>
   abstract fun sendPay(
     paymentId:String,
     amount: String?,

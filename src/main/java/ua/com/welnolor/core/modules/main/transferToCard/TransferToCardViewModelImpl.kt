@@ -62,17 +62,17 @@ class TransferToCardViewModelImpl(
     override val sendPayErrorLiveData = MutableLiveData<Throwable>()
     override val sendR2PLiveData = SingleLiveEvent<R2pSuccessModel>()
     override val infoLiveData = MutableLiveData<InfoModel>()
-    override val confirmPayLiveData = MutableLiveData<Any?>()
-    override val cancelPayLiveData = MutableLiveData<Any?>()
+    override val confirmPayLiveData = MutableLiveData<Any>()
+    override val cancelPayLiveData = MutableLiveData<Any>()
     override val saveTemplateLiveData = MutableLiveData<Any?>()
 
     override val currentP2pModelLiveData = MutableLiveData<P2pModel>()
     override val toolsCountriesLiveData = MutableLiveData<List<ToolsCountry>>()
 
-    override val selectedFromCardLiveData = MutableLiveData<Card?>()
-    override val selectedToCardLiveData = MutableLiveData<Card?>()
+    override val selectedFromCardLiveData = MutableLiveData<Card>()
+    override val selectedToCardLiveData = MutableLiveData<Card>()
     override val selectedCurrencyLiveData = MutableLiveData<Currency>()
-    override val selectedTemplateLiveData = MutableLiveData<PaymentTemplateInfo?>()
+    override val selectedTemplateLiveData = MutableLiveData<PaymentTemplateInfo>()
     override val selectedAdditionalCard = MutableLiveData<Pair<ToolsContact, CardAliasModel>>()
 
     override val inputPhoneFailLiveData = MutableLiveData<Unit>()
