@@ -517,13 +517,13 @@ class TransferToCardFragment :
                     }
                     viewModel.sendPay(
                         paymentId = paymentId,
-                        sendAmount = amount,
-                        sendCurrency = bindingNullable?.inputAmountView?.currency?.symbol,
-                        countryCode = countryCode,
-                        fName = fName,
-                        lName = lName,
-                        serviceCharge = binding.nextButton.comment,
-                        confirmationRef = confirmRef
+                        amount = amount,
+                        currency = bindingNullable?.inputAmountView?.currency?.symbol,
+                        residency = countryCode,
+                        nameB = fName,
+                        lastnameB = lName,
+                        comment = binding.nextButton.comment,
+                        confirmRef = confirmRef
                     )
                 }
             }
@@ -643,17 +643,17 @@ class TransferToCardFragment :
 
                 navigator.goToSuccess(
                     cardTo = binding.cardToView.card,
-                    sendAmount = amount,
-                    resAmount = sendAmount,
-                    sendAmountCurrency = sendAmountToCurrency,
-                    resAmountCurrency = sendCurrency,
+                    amount = amount,
+                    commissionAmount = sendAmount,
+                    currency = sendAmountToCurrency,
+                    commissionCurrency = sendCurrency,
                     p2p = p2p.copy(
                         rates = mockP2pRates
                     ),
                     p2pSuccessModel = p2pSuccessModel,
-                    template = templatesModel,
-                    isComissB = binding.inputAmountView.swIncludeCommission.isChecked,
-                    isExchange = isCrossExchange()
+                    templatesModel = templatesModel,
+                    isCommissionOn = binding.inputAmountView.swIncludeCommission.isChecked,
+                    isCrossExchange = isCrossExchange()
                 )
             }
         }
@@ -684,22 +684,22 @@ class TransferToCardFragment :
                     bindingNullable?.inputAmountView?.showLoader()
                 }
                 viewModel.getConstructor(
-                    cardA = binding.cardFromView.card?.hashPan.orEmpty(),
-                    cardB = if (isManual) {
+                    hashPanA = binding.cardFromView.card?.hashPan.orEmpty(),
+                    hashPanB = if (isManual) {
                         hashPanB
                     } else {
                         binding.cardToView.card?.hashPan
                     },
-                    cardBNumber = cardB,
+                    cardB = cardB,
                     phoneB = phoneB,
-                    sendAmount = if (amount.isNullOrBlank() || amount == "0") {
+                    amount = if (amount.isNullOrBlank() || amount == "0") {
                         null
                     } else {
                         amount
                     },
-                    sendCurrency = binding.inputAmountView.currency?.symbol,
-                    name = contactName,
-                    template = template?.name
+                    currency = binding.inputAmountView.currency?.symbol,
+                    contactName = contactName,
+                    templateName = template?.name
                 )
             } else {
                 // The missing-sender error is suppressed until fillInfo has finished once. A call
@@ -768,13 +768,13 @@ class TransferToCardFragment :
                     }
                     viewModel.sendPay(
                         paymentId = paymentId,
-                        sendAmount = amount,
-                        sendCurrency = bindingNullable?.inputAmountView?.currency?.symbol,
-                        countryCode = countryCode,
-                        fName = fName,
-                        lName = lName,
-                        serviceCharge = binding.nextButton.comment,
-                        confirmationRef = null
+                        amount = amount,
+                        currency = bindingNullable?.inputAmountView?.currency?.symbol,
+                        residency = countryCode,
+                        nameB = fName,
+                        lastnameB = lName,
+                        comment = binding.nextButton.comment,
+                        confirmRef = null
                     )
                 }
             }
@@ -1008,7 +1008,7 @@ class TransferToCardFragment :
                     recipientData = recipientData,
                     isForeign = isForeign,
                     toolsCountries = emptyList(),
-                    callbackUpdateData = {
+                    callback = {
                         checkRecipientData(it)
                     }
                 )
@@ -1122,9 +1122,9 @@ class TransferToCardFragment :
                             viewModel.selectCard(
                                 true, ArrayList(it),
                                 fragmentManager,
-                                currentCard = binding.cardFromView.card,
-                                otherCard = binding.cardToView.card,
-                                forRepayment = template?.isRefill == true
+                                cardFrom = binding.cardFromView.card,
+                                cardTo = binding.cardToView.card,
+                                isRefill = template?.isRefill == true
                             )
                         }
                     }
@@ -1286,7 +1286,7 @@ class TransferToCardFragment :
         when (requestCode) {
             CONTACT_REQUEST_CODE -> {
                 if (enabled) {
-                    viewModel.loadContacts(initial = true)
+                    viewModel.loadContacts(isJustGrunted = true)
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
                             requireActivity(),
@@ -1304,7 +1304,7 @@ class TransferToCardFragment :
             // again, so the app settings screen is opened instead.
             CONTACT_SETTINGS_REQUEST_CODE -> {
                 if (enabled) {
-                    viewModel.loadContacts(initial = true)
+                    viewModel.loadContacts(isJustGrunted = true)
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
                             requireActivity(),
@@ -1551,11 +1551,11 @@ class TransferToCardFragment :
     fun onLongClick(template: PaymentTemplateInfo, view: View) {
         TransferTemplateSelectedDialog.show(
             view = view,
-            childFragmentManager = childFragmentManager,
-            callbackDelete = {
+            fragmentManager = childFragmentManager,
+            deleteClick = {
                 viewModel.deleteTemplate(template)
             },
-            callbackEdit = {
+            editClick = {
                 val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
                 tvTitle?.gone()
                 val tvEditTitle = view.findViewById<EditText>(R.id.etTitle)
@@ -1734,7 +1734,7 @@ class TransferToCardFragment :
         // The commission is requested only after typing pauses for AMOUNT_DEBOUNCE.
         disposable.add(
             binding.inputAmountView.editText.textObserver(
-                debounce = Consts.AMOUNT_DEBOUNCE
+                millisecond = Consts.AMOUNT_DEBOUNCE
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { getCommission() }
@@ -1755,19 +1755,19 @@ class TransferToCardFragment :
         bindingNullable?.inputAmountView?.showLoader()
         val isManual = bindingNullable?.cardToView?.isManual == true
         viewModel.getCommission(
-            p2pId = getP2p()?.paymentId.orEmpty(),
-            cardAHashPan = bindingNullable?.cardFromView?.card?.hashPan.orEmpty(),
-            cardBHashPan = if (isManual.not()) {
+            paymentId = getP2p()?.paymentId.orEmpty(),
+            hashPanA = bindingNullable?.cardFromView?.card?.hashPan.orEmpty(),
+            hashPanB = if (isManual.not()) {
                 bindingNullable?.cardToView?.card?.hashPan
             } else {
                 null
             },
-            cardBNumber = if (isManual) {
+            cardB = if (isManual) {
                 bindingNullable?.cardToView?.cardNumber
             } else {
                 null
             },
-            phoneBNumber = bindingNullable?.cardToView?.phoneNumber,
+            phoneB = bindingNullable?.cardToView?.phoneNumber,
             amount = amountText,
             currency = bindingNullable?.inputAmountView?.currency?.symbol
         )
@@ -1827,7 +1827,7 @@ class TransferToCardFragment :
             recipientData = recipientData,
             isForeign = code,
             toolsCountries = toolsCountries,
-            callbackUpdateData = {
+            callback = {
                 checkRecipientData(it)
             }
         )

@@ -74,7 +74,7 @@ abstract class TransferToCardViewModel(
 
   abstract fun saveTemplate(template: PaymentTemplate)
   abstract val selectedToCardLiveData: LiveData<Card>
-  abstract val saveTemplateLiveData: LiveData<Any>
+  abstract val saveTemplateLiveData: LiveData<Any?>
 
   /**
    * Amounts and identifiers cross this contract as String. The navigator's goToSuccess takes
@@ -83,11 +83,11 @@ abstract class TransferToCardViewModel(
   abstract fun getCommission(
     paymentId: String,
     hashPanA: String,
-    hashPanB: String,
-    cardB: String,
-    phoneB: String,
-    amount: String,
-    currency: String
+    hashPanB: String?,
+    cardB: String?,
+    phoneB: String?,
+    amount: String?,
+    currency: String?
   )
 
   /**
@@ -109,13 +109,13 @@ abstract class TransferToCardViewModel(
   abstract val cancelPayLiveData: LiveData<Any>
   abstract fun sendPay(
     paymentId:String,
-    amount: String,
-    currency: String,
-    residency: String,
-    nameB: String,
-    lastnameB: String,
-    comment: String,
-    confirmRef:String
+    amount: String?,
+    currency: String?,
+    residency: String?,
+    nameB: String?,
+    lastnameB: String?,
+    comment: String?,
+    confirmRef:String?
   )
 
   abstract val contactPermissionDeniedLiveData: LiveData<ContactPermissionDeniedModel>
@@ -130,12 +130,12 @@ abstract class TransferToCardViewModel(
   abstract fun getCountries()
 
   abstract fun sendR2P(
-    hashPanB: String,
-    phone: String,
-    amount: String,
-    currency: String,
-    contactName: String,
-    comment: String
+    hashPanB: String?,
+    phone: String?,
+    amount: String?,
+    currency: String?,
+    contactName: String?,
+    comment: String?
   )
 
   abstract fun contactsPermissionDenied()
@@ -143,17 +143,17 @@ abstract class TransferToCardViewModel(
   /**
    * The alias is nullable, so a contact can be reported without a chosen CardAliasModel.
    */
-  abstract val selectedAdditionalCard: LiveData<Pair<ToolsContact, CardAliasModel?>>
+  abstract val selectedAdditionalCard: LiveData<Pair<ToolsContact, CardAliasModel>>
   abstract fun getAdditionalCards(contact: ToolsContact, fragmentManager: FragmentManager)
   abstract fun getConstructor(
     hashPanA: String,
-    hashPanB: String,
-    cardB: String,
-    phoneB: String,
-    amount: String,
-    currency: String,
-    contactName: String,
-    templateName: String,
+    hashPanB: String?,
+    cardB: String?,
+    phoneB: String?,
+    amount: String?,
+    currency: String?,
+    contactName: String?,
+    templateName: String?,
   )
   abstract val constructorLiveData: LiveData<P2pModel>
   /**
@@ -166,26 +166,26 @@ abstract class TransferToCardViewModel(
    * both.
    */
   abstract fun getR2pConstructor(
-    hashPanA: String,
-    amount: String,
-    reference: String
+    hashPanA: String?,
+    amount: String?,
+    reference: String?
   )
   abstract fun sendR2pPay(
     paymentId: String,
-    reference: String,
-    amount: String,
-    hashPanA: String,
-    comment: String,
-    confirmRef:String
+    reference: String?,
+    amount: String?,
+    hashPanA: String?,
+    comment: String?,
+    confirmRef:String?
   )
-  abstract fun confirmR2pPay(paymentId: String, reference: String)
-  abstract fun cancelR2pPay(paymentId: String, reference: String)
+  abstract fun confirmR2pPay(paymentId: String, reference: String?)
+  abstract fun cancelR2pPay(paymentId: String, reference: String?)
   abstract val r2pConstructorLiveData: LiveData<R2pConstructorModel>
   /**
    * Carries Unit only, like constructorErrorLiveData.
    */
   abstract val r2pConstructorErrorLiveData: LiveData<Unit>
-  abstract val confirmSuccessLiveData: LiveData<String>
+  abstract val confirmSuccessLiveData: LiveData<String?>
   /**
    * The countries delivered here are the list showRecipientDataDialog expects.
    */

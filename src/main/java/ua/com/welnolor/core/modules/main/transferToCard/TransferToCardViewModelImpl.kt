@@ -62,17 +62,17 @@ class TransferToCardViewModelImpl(
     override val sendPayErrorLiveData = MutableLiveData<Throwable>()
     override val sendR2PLiveData = SingleLiveEvent<R2pSuccessModel>()
     override val infoLiveData = MutableLiveData<InfoModel>()
-    override val confirmPayLiveData = MutableLiveData<Any?>()
-    override val cancelPayLiveData = MutableLiveData<Any?>()
+    override val confirmPayLiveData = MutableLiveData<Any>()
+    override val cancelPayLiveData = MutableLiveData<Any>()
     override val saveTemplateLiveData = MutableLiveData<Any?>()
 
     override val currentP2pModelLiveData = MutableLiveData<P2pModel>()
     override val toolsCountriesLiveData = MutableLiveData<List<ToolsCountry>>()
 
-    override val selectedFromCardLiveData = MutableLiveData<Card?>()
-    override val selectedToCardLiveData = MutableLiveData<Card?>()
+    override val selectedFromCardLiveData = MutableLiveData<Card>()
+    override val selectedToCardLiveData = MutableLiveData<Card>()
     override val selectedCurrencyLiveData = MutableLiveData<Currency>()
-    override val selectedTemplateLiveData = MutableLiveData<PaymentTemplateInfo?>()
+    override val selectedTemplateLiveData = MutableLiveData<PaymentTemplateInfo>()
     override val selectedAdditionalCard = MutableLiveData<Pair<ToolsContact, CardAliasModel>>()
 
     override val inputPhoneFailLiveData = MutableLiveData<Unit>()
@@ -124,7 +124,7 @@ class TransferToCardViewModelImpl(
                 { infoModel ->
                     infoLiveData.postValue(infoModel)
                 },
-                isShowLoading = false
+                showProgress = false
         )
     }
 
@@ -222,8 +222,8 @@ class TransferToCardViewModelImpl(
     override fun sendPay(paymentId: String, amount: String?, currency: String?, residency: String?,
                          nameB: String?, lastnameB: String?, comment: String?, confirmRef: String?) {
         p2pUseCase.sendPay(paymentId, amount, currency,
-                residency, nameB, lastnameB, comment, confirmRef).consumeOn(sendPayLiveData
-        ) { sendPayErrorLiveData.value = it }
+                residency, nameB, lastnameB, comment, confirmRef).consumeOn(sendPayLiveData,
+        { sendPayErrorLiveData.value = it })
     }
 
     override fun sendR2pPay(paymentId: String, reference: String?, amount: String?, hashPanA: String?,
@@ -391,7 +391,7 @@ class TransferToCardViewModelImpl(
                             newList.addAll(filteredContacts)
                             filteredContactsLiveData.value = newList
                         },
-                        isShowLoading = false
+                        showProgress = false
                 )
     }
 
@@ -450,7 +450,7 @@ class TransferToCardViewModelImpl(
      */
     private fun List<Any>.getUpdatedTemplateList(newValue: String, template: PaymentTemplateInfo): List<Any> {
         val oldTemplateIndex = this.indexOf(template)
-        val newTemplateInfo = template.copy(id = template.id, tag = newValue)
+        val newTemplateInfo = template.copy(id = template.id, name = newValue)
         return this.toMutableList().apply {
             this.removeAt(oldTemplateIndex)
             this.add(oldTemplateIndex, newTemplateInfo)

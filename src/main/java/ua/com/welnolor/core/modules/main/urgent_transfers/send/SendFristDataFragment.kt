@@ -112,11 +112,11 @@ class SendFristDataFragment : BaseViewBindingFragment<FragmentSendFristDataBindi
         // reset so the same result is not acted on twice.
         if (clickHere) {
             navigator.goToSystemsSend(
-                data = data,
-                countryCode = selectedCountry?.countryCodeISO2!!,
+                systems = data,
+                country = selectedCountry?.countryCodeISO2!!,
                 currency = selectedCurrency?.currency!!,
                 sum = binding.sumEdit.text.toString(),
-                country = selectedCountry?.name.orEmpty()
+                countryName = selectedCountry?.name.orEmpty()
             )
             clickHere = false
         }
@@ -178,7 +178,7 @@ class SendFristDataFragment : BaseViewBindingFragment<FragmentSendFristDataBindi
                 }
                 binding.sumEdit.filters = arrayOf<InputFilter>(NumAfterPoints())
                 // Validation runs 200 ms after typing stops, not on every keystroke.
-                binding.sumEdit.textObserver(debounce = 200)
+                binding.sumEdit.textObserver(millisecond = 200)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe { amountValidation(it) }
