@@ -22,7 +22,7 @@ class BranchesNavigatorImpl : BranchesNavigator() {
         CoreManager.showFragment(
             activity.get() ?: return,
             BranchesMapFragment::class.java,
-            args, addToBackStack = true, typeAnim = CoreManager.TypeAnim.slide
+            args, true, CoreManager.TypeAnim.slide
         )
     }
 
@@ -35,8 +35,8 @@ class BranchesNavigatorImpl : BranchesNavigator() {
         CoreManager.showFragment(
             activity.get() ?: return,
             NpAdressInfoFragment::class.java,
-            bundle, addToBackStack = false, typeAnim = CoreManager.TypeAnim.slide,
-            activityFinish = true, overrideBackstack = true
+            bundle, false, CoreManager.TypeAnim.slide,
+            true, true
         )
     }
 
@@ -64,9 +64,9 @@ class BranchesNavigatorImpl : BranchesNavigator() {
 
         CoreManager.showFragment(
             activity.get() ?: return, ChooseReissuePayCardFragment::class.java, bundle,
-            addToBackStack = true, typeAnim = CoreManager.TypeAnim.slide,
-            activityFinish = false,
-            overrideBackstack = true
+            true, CoreManager.TypeAnim.slide,
+            false,
+            true
         )
     }
 
@@ -80,7 +80,7 @@ class BranchesNavigatorImpl : BranchesNavigator() {
         bundle.putString("card_id", cardId)
         CoreManager.showFragment(
             activity.get() ?: return, SystemsCheckFragment::class.java, bundle,
-            addToBackStack = true, typeAnim = CoreManager.TypeAnim.slide, activityFinish = false, overrideBackstack = true
+            true, CoreManager.TypeAnim.slide, false, true
         )
 
     }

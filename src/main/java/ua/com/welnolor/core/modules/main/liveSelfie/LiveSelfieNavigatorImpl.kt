@@ -24,9 +24,9 @@ class LiveSelfieNavigatorImpl: LiveSelfieNavigator() {
                 data2show,
                 true,
                 typeAnim,
-                closeCurrentFragment = false,
-                forceShow = true,
-                saveToBackstack = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -44,9 +44,9 @@ class LiveSelfieNavigatorImpl: LiveSelfieNavigator() {
                 data2show,
                 true,
                 typeAnim,
-                closeCurrentFragment = false,
-                forceShow = true,
-                saveToBackstack = false
+                false,
+                true,
+                false
             )
         }
     }
