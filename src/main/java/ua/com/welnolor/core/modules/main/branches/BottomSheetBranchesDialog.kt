@@ -132,7 +132,7 @@ class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val o
         }
 
     fun subscribeViewModel() {
-        this.bindDataTo(viewModel.getSearchBranchesLiveData()) {
+        this.bindDataTo(viewModel.searchBranchesLiveData) {
 
             // The loader placeholder appended by loadMoreData is removed before the new page is
             // applied.

@@ -156,9 +156,9 @@ class MailMapFragment : BaseViewBindingFragment<FragmentMarketplaceMapBinding>()
         bindDataTo(viewModel.isDialogShownLiveData()) { isShowing ->
             if (!isShowing) hidePreview()
         }
-        bindDataTo(viewModel.getLocationLiveData(), this::initPosition)
-        bindDataTo(viewModel.getUserCurrentLocationLiveData(), this::goToDirections)
-        bindDataTo(viewModel.getPointsMapLiveData()) { infoBlock ->
+        bindDataTo(viewModel.locationLiveData, this::initPosition)
+        bindDataTo(viewModel.userCurrentLocationLiveData, this::goToDirections)
+        bindDataTo(viewModel.pointsMapLiveData) { infoBlock ->
             infoBlock.newPostOfficePoints?.let {
                 initMarkers(it)
             }
@@ -393,7 +393,7 @@ class MailMapFragment : BaseViewBindingFragment<FragmentMarketplaceMapBinding>()
         // trigger a reload that clears the markers and the selection.
         if (lastClickedClusterItem != null) return
         googleMap { map ->
-            val center = viewModel.getLocationLiveData().value?.let {
+            val center = viewModel.locationLiveData.value?.let {
                 Coordinates(it.latitude, it.longitude)
             }
             // farLeft and nearRight are the top-left and bottom-right corners of the visible
