@@ -333,7 +333,7 @@ class DemoStatementsFragment :
         // Clearing filters stops pagination and restores the page size of 30. Every filter setter
         // uses 10.
         disablePagination()
-        setPageLimit(30)
+        pageLimit = 30
     }
 
     override fun setFilters(model: FiltersModel?) {
@@ -351,7 +351,7 @@ class DemoStatementsFragment :
             // While the parent reports filters open, only the page size changes and nothing is
             // reloaded.
             if (it.onFiltersOpened()) {
-                setPageLimit(10)
+                pageLimit = 10
                 return
             }
         }
@@ -359,19 +359,19 @@ class DemoStatementsFragment :
     }
 
     override fun setSearchableText(txt: String) {
-        setPageLimit(10)
+        pageLimit = 10
     }
 
     override fun setHashtags(tags: ArrayList<String>) {
-        setPageLimit(10)
+        pageLimit = 10
     }
 
     override fun setCategories(categories: ArrayList<String>) {
-        setPageLimit(10)
+        pageLimit = 10
     }
 
     override fun setData(date: DatePickerModel) {
-        setPageLimit(10)
+        pageLimit = 10
     }
 
     override fun checkCurrentFilter(hasPan: String): Boolean {
