@@ -237,7 +237,7 @@ fun SelfieScreen(
 }
 
 @Composable
-private fun Toolbar(
+internal fun Toolbar(
     toolbarData: ToolbarData,
     statusData: StatusContainerData,
     modifier: Modifier = Modifier
@@ -270,7 +270,7 @@ private fun Toolbar(
 }
 
 @Composable
-private fun FaceDetection(
+internal fun FaceDetection(
     modifier: Modifier,
     state: CardOrderSelfiePhotoState
 ) {
@@ -289,7 +289,7 @@ private fun FaceDetection(
 }
 
 @Composable
-private fun ScanMask(modifier: Modifier) {
+internal fun ScanMask(modifier: Modifier) {
     val focusColor = ColorTokens.Border.focus()
     Canvas(modifier = modifier) {
         val strokeWidth = 17f
@@ -383,7 +383,7 @@ private fun StatusContainer(
 
 
 @Composable
-private fun CameraPreviewScreen(
+internal fun CameraPreviewScreen(
     modifier: Modifier = Modifier,
     onFaceDetected: (List<Face>, ImageProxy) -> Unit
 ) {

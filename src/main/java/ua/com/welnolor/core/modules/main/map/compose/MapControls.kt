@@ -797,7 +797,7 @@ private fun FilterList(
  * onCheckedChange, so the caller must update state to redraw.
  */
 @Composable
-private fun ButtonPointType(
+internal fun ButtonPointType(
     selected: Boolean,
     @DrawableRes iconRes: Int,
     modifier: Modifier = Modifier,

@@ -552,7 +552,7 @@ fun MutableState<Float>.setValue(nominal: Float) {
  * to cashesSelected.
  */
 @Composable
-private fun HorizontalCashesPager(cashes: State<CashesModel?>, expanded: State<Boolean>,
+internal fun HorizontalCashesPager(cashes: State<CashesModel?>, expanded: State<Boolean>,
                                   cashesSelected: (selected: Pair<String, CashModel?>) -> Unit) {
     // Fixed at 3 to match the three pairs built below. listOfNotNull keeps every Pair even when
     // its model is null, so list[currentPage] stays in range.

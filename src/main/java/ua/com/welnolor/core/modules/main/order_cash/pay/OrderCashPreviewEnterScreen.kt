@@ -147,7 +147,7 @@ fun OrderCashPreviewEnter(
  * Read-only summary of the order, showing five label/value rows in a bordered card.
  */
 @Composable
-private fun CardPreviewFlow(
+internal fun CardPreviewFlow(
     model: PayContentCashOrderModel,
     modifier: Modifier = Modifier
 ) {
