@@ -78,7 +78,7 @@ class OrderCashNavigatorImpl : OrderCashNavigator() {
     override fun goToMapOrderCash(coordinates: BankPointItem, isFirsScreen: Boolean) {
         // This is set before the activity check, so the flag changes even when navigation is then
         // skipped.
-        OrderCashObject.firstScreen = isFirsScreen
+        OrderCashObject.isFirstScreen = isFirsScreen
        CoreManager.showFragment(
            activity.get() ?: return,
            OrderCashMapFragment::class.java,

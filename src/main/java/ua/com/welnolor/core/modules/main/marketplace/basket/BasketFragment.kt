@@ -143,7 +143,7 @@ class BasketFragment : BaseViewBindingFragment<FragmentDynamoBasketBinding>() {
                 navigator.goToMailOffice()
                 // Each tap replaces the previous listener. The address is applied after the
                 // debounce delay, not at the moment of choice.
-                MainMailFragment.onAddressChooseListener = {
+                MainMailFragment.setOnAddressChooseListener {
                     Handler().postDelayed({
                         binding.divider.visible()
                         binding.deliveryAddress.visibleWithAnimation(400L)

@@ -60,7 +60,7 @@ fun ArchivePayEnterScreen(viewModel: OrderCashViewModel, navigator: OrderCashNav
         list = list,
         position = position,
         onBackClick = {
-            OrderCashObject.needUpdateLimits = true
+            OrderCashObject.isNeedUpdateLimits = true
             navigator.back()
         },
         saveFirstVisiblePosition = { viewModel.saveFirstVisibleElementPosition(it) },
