@@ -97,7 +97,7 @@ class ESimOperatorsFragment : BaseComposeFragment() {
     override fun ScreenContent() {
         // The State itself is passed rather than its value, so reads inside the screen follow
         // later changes.
-        ESimOperatorsScreen(state = viewModel.state.value, availableESim)
+        ESimOperatorsScreen(screenState = viewModel.state.value, eSimAvailableState = availableESim)
         ESimCountriesBottomSheet(state = viewModel.countriesBottomSheetState.value)
     }
 
@@ -157,12 +157,12 @@ fun ESimOperatorsScreen(screenState: ESimOperatorsScreenState, eSimAvailableStat
 
         ShadowToolBar(
             title = stringResource(id = R.string.e_sim_operators_title),
-            buttonResId = R.drawable.ic_service_info,
-            onButtonClick = screenState.callbacks.infoClick,
-            isShadowVisibleFlow = toolbarAlpha.value,
-            onBackClick = screenState.callbacks.backCLick,
-            backButtonDescription = ToolbarContentDescription(
-                contentDescriptionButton = stringResource(R.string.talk_back_info)
+            actionIcon = R.drawable.ic_service_info,
+            onActionClick = screenState.callbacks.infoClick,
+            alpha = toolbarAlpha.value,
+            onNavigationClick = screenState.callbacks.backCLick,
+            contentDescription = ToolbarContentDescription(
+                endIcon = stringResource(R.string.talk_back_info)
             )
         )
 
@@ -185,14 +185,14 @@ fun ESimOperatorsScreen(screenState: ESimOperatorsScreenState, eSimAvailableStat
                     when (model.type) {
                         ESimOperatorType.NATIONAL -> {
                             NationalOperatorItem(
-                                item = model,
-                                onItemClick = { screenState.callbacks.operatorClick(model) }
+                                operator = model,
+                                click = { screenState.callbacks.operatorClick(model) }
                             )
                         }
                         ESimOperatorType.INTERNATIONAL -> {
                             InternationalOperatorItem(
-                                item = model,
-                                onItemClick = { screenState.callbacks.operatorClick(model) }
+                                operator = model,
+                                click = { screenState.callbacks.operatorClick(model) }
                             )
                         }
                     }
@@ -244,14 +244,14 @@ fun ESimOperatorsScreen(screenState: ESimOperatorsScreenState, eSimAvailableStat
                         // national.
                         model.isNational() -> {
                             NationalOperatorArchiveItem(
-                                item = model,
-                                onItemClick = { screenState.callbacks.archiveItemClick(model) }
+                                operator = model,
+                                click = { screenState.callbacks.archiveItemClick(model) }
                             )
                         }
                         model.isInternational() -> {
                             InternationalOperatorArchiveItem(
-                                item = model,
-                                onItemClick = { screenState.callbacks.archiveItemClick(model) }
+                                operator = model,
+                                click = { screenState.callbacks.archiveItemClick(model) }
                             )
                         }
                     }

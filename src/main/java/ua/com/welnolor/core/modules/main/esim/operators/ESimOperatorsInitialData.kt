@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.example.domain.eSim.model.ESimArchiveItemModel
 import com.example.domain.eSim.model.ESimOperatorModel
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
@@ -26,15 +27,15 @@ internal suspend fun ESimOperatorsViewModelImpl.loadInitialData(
         // in this list.
         countriesFromJson = AssetsProviderImpl.getCountriesSuspend()
 
-        this.state.value = this.getDefaultState().copy(isLoading = mutableStateOf(true))
+        this.state.value = this.getDefaultState().copy(showLoaderState = mutableStateOf(true))
         // Both requests run concurrently. Awaiting either rethrows its failure into runCatching.
-        val operatorsDeferred = async { this.loadOperators() }
-        val archiveDeferred = async { this.loadArchiveItems() }
+        val operatorsDeferred = viewModelScope.async { this.loadOperators() }
+        val archiveDeferred = viewModelScope.async { this.loadArchiveItems() }
 
         val operators = operatorsDeferred.await()
         // Archive logos are filled in from operators, so operators are awaited first.
         val archiveItems = archiveDeferred.await()
-            .let { updateArchiveLogo(archiveItems = it, operators = operators) }
+            .let { updateArchiveLogo(archive = it, operators = operators) }
 
         val result = Pair(operators, archiveItems)
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
@@ -42,18 +43,18 @@ internal suspend fun ESimOperatorsViewModelImpl.loadInitialData(
         return@runCatching result
     }.onSuccess { (operators, archiveItems) ->
         this.state.value = this.getDefaultState().copy(
-            operators = mutableStateOf(OperatorsContainer(operators)),
-            archive = mutableStateOf(ArchiveContainer(archiveItems)),
-            isLoading = mutableStateOf(false),
-            hasArchive = mutableStateOf(archiveItems.isNotEmpty()),
+            operatorsContainerState = mutableStateOf(OperatorsContainer(operators)),
+            operatorsArchiveContainer = mutableStateOf(ArchiveContainer(archiveItems)),
+            showLoaderState = mutableStateOf(false),
+            canPaginateState = mutableStateOf(archiveItems.isNotEmpty()),
         )
     }.onFailure {
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         model.checkNetworkError()
         model.parseNetworkError(it)
         this.state.value = this.getDefaultState().copy(
-            isLoading = mutableStateOf(false),
-            hasArchive = mutableStateOf(false),
+            showLoaderState = mutableStateOf(false),
+            canPaginateState = mutableStateOf(false),
         )
         this.backClick.postValue(Unit)
         model.onEndProgress.value = Unit
@@ -72,5 +73,5 @@ private suspend fun ESimOperatorsViewModelImpl.loadArchiveItems(): List<ESimArch
         val countryName = this.countriesFromJson
             .firstOrNull { country -> country.alpha3 == it.countryCode }
             ?.ab ?: it.countryCode
-        return@map it.copy(countryName = countryName)
+        return@map it.copy(countryCode = countryName)
     }

@@ -36,9 +36,9 @@ class ESimOperatorsViewModelImpl(
     /**
      * Page 1 is loaded by the initial request, so pagination starts from 2.
      */
-    private var archivePage = 1
+    internal var archivePage = 1
 
-    private var internationalOperatorCountries: List<ESimCountry> = emptyList()
+    internal var internationalOperatorCountries: List<ESimCountry> = emptyList()
     internal var countriesFromJson: List<CountryAssetModel> = emptyList()
 
     init {
@@ -47,12 +47,12 @@ class ESimOperatorsViewModelImpl(
 
     internal fun getDefaultState(): ESimOperatorsScreenState {
         return ESimOperatorsScreenState(
-            operators = mutableStateOf(OperatorsContainer(emptyList())),
-            archive = mutableStateOf(ArchiveContainer(emptyList())),
+            operatorsContainerState = mutableStateOf(OperatorsContainer(emptyList())),
+            operatorsArchiveContainer = mutableStateOf(ArchiveContainer(emptyList())),
             callbacks = ESimOperatorsCallbacks(
                 operatorClick = ::operatorClick,
                 archiveItemClick = ::archiveItemClick,
-                backClick = ::backCLick,
+                backCLick = ::backCLick,
                 infoClick = ::infoClick,
                 paginateArchive = ::paginateArchive
             )
@@ -61,11 +61,11 @@ class ESimOperatorsViewModelImpl(
 
     private fun getCountriesBottomSheetDefaultState(): ESimCountriesState {
         return ESimCountriesState(
-            isVisible = false,
+            show = false,
             countries = listOf(),
-            countryClick = ::internationalOperatorCountrySelected,
-            searchTextChanged = ::filterBottomSheetCountries,
-            hideBottomSheet = ::hideCountriesBottomSheet
+            countySelected = ::internationalOperatorCountrySelected,
+            filterCountries = ::filterBottomSheetCountries,
+            dismiss = ::hideCountriesBottomSheet
         )
     }
 
@@ -79,8 +79,8 @@ class ESimOperatorsViewModelImpl(
             },
             onSuccess = { (operators, archive) ->
                 state.value = state.value.copy(
-                    operators = mutableStateOf(OperatorsContainer(operators)),
-                    archive = mutableStateOf(ArchiveContainer(archive))
+                    operatorsContainerState = mutableStateOf(OperatorsContainer(operators)),
+                    operatorsArchiveContainer = mutableStateOf(ArchiveContainer(archive))
                 )
             }
         )
@@ -108,20 +108,20 @@ class ESimOperatorsViewModelImpl(
         )
     }
 
-    private fun showCountriesDialog(operator: ESimOperatorModel) {
+    internal fun showCountriesDialog(operator: ESimOperatorModel) {
         // The cached list is reused for any later operator, so countries are requested only while
         // the cache is empty.
         if (internationalOperatorCountries.isNotEmpty()) {
             selectedInternationalOperator = operator
             countriesBottomSheetState.value = countriesBottomSheetState.value.copy(
-                isVisible = true,
+                show = true,
                 countries = internationalOperatorCountries
             )
         } else {
             // Countries are loaded once, then the dialog is shown from the cached list
             executeRequest(
                 showProgress = true,
-                request = { repository.getInternationalOperatorCountries(operator.id) },
+                request = { repository.getDictionary(operator.id) },
                 onSuccess = { countries ->
                     internationalOperatorCountries = countries
                     if (countries.isNotEmpty()) showCountriesDialog(operator)
@@ -143,10 +143,10 @@ class ESimOperatorsViewModelImpl(
             onSuccess = { archive ->
                 val current = state.value
                 state.value = current.copy(
-                    archive = mutableStateOf(
+                    operatorsArchiveContainer = mutableStateOf(
                         ArchiveContainer(
-                            current.archive.value.archive +
-                                updateArchiveLogo(archive, current.operators.value.operators)
+                            current.operatorsArchiveContainer.value.value +
+                                updateArchiveLogo(archive, current.operatorsContainerState.value.value)
                         )
                     )
                 )
@@ -181,9 +181,8 @@ class ESimOperatorsViewModelImpl(
                 showProgress = true,
                 request = {
                     ESimInternationalOperator(
-                        operator,
                         country,
-                        repository.getInternationalOperatorPackages(operator.id, country.id)
+                        repository.getInternationalOperatorPackages(operator.id, country.codeA3)
                     )
                 },
                 onSuccess = internationalOperatorPackages::postValue
@@ -195,7 +194,7 @@ class ESimOperatorsViewModelImpl(
         // Only visibility changes here; showing the sheet again resets the countries to the full
         // cached list.
         countriesBottomSheetState.value = countriesBottomSheetState.value.copy(
-            isVisible = false
+            show = false
         )
     }
 

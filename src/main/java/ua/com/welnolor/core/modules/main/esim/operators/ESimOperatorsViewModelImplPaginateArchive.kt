@@ -16,7 +16,7 @@ internal suspend fun ESimOperatorsViewModelImpl.paginateArchivePage(
     if (showProgress) model.onStartProgress.value = Unit
 
     val result = runCatching {
-        state.value = state.value.copy(paginateArchiveState = mutableStateOf(true))
+        state.value = state.value.copy(showLoaderState = mutableStateOf(true))
         val oldOperators = state.value.operatorsContainerState.value.value
         // Codes matching a country's alpha3 become its ab; unmatched codes are kept.
         val archivePagination = repository.getArchive(page = archivePage).map {
@@ -34,19 +34,19 @@ internal suspend fun ESimOperatorsViewModelImpl.paginateArchivePage(
     result.onSuccess { newArchivePagination ->
         archivePage++
         val oldOperators = state.value.operatorsArchiveContainer.value.value
-        // noArchiveState is true when this page returned any operators.
+        // canPaginateState is true when this page returned any operators.
         state.value = state.value.copy(
             operatorsArchiveContainer = mutableStateOf(ArchiveContainer(oldOperators + newArchivePagination)),
-            noArchiveState = mutableStateOf(newArchivePagination.isNotEmpty()),
-            paginateArchiveState = mutableStateOf(false)
+            canPaginateState = mutableStateOf(newArchivePagination.isNotEmpty()),
+            showLoaderState = mutableStateOf(false)
         )
     }.onFailure { t ->
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         model.checkNetworkError()
         model.parseNetworkError(t)
         state.value = state.value.copy(
-            paginateArchiveState = mutableStateOf(false),
-            noArchiveState = mutableStateOf(false)
+            showLoaderState = mutableStateOf(false),
+            canPaginateState = mutableStateOf(false)
         )
         // Runs whatever the flags, so a failure always ends progress.
         model.onEndProgress.value = Unit

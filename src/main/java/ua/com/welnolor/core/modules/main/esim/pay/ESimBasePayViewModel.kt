@@ -41,10 +41,10 @@ abstract class ESimBasePayViewModel(private val args: Bundle) : BaseViewModel() 
         currentCard = currentCard?.takeIf { enableCard(it) }
 
         return ESimNationalNumberPayCardState(
-            availableCards = listOf(),
+            enableCards = listOf(),
             selectedCard = currentCard,
-            selectedCardText = 0.0.getWithCurrency(currentCard?.currency).toString(),
-            updateSelectedCard = ::updateCard
+            commission = 0.0.getWithCurrency(currentCard?.currency).toString(),
+            updateCard = ::updateCard
         )
     }
 
@@ -55,7 +55,7 @@ abstract class ESimBasePayViewModel(private val args: Bundle) : BaseViewModel() 
                     enableCard(card)
                 }
                 cardState.value = cardState.value.copy(
-                    availableCards = availableCardsList,
+                    enableCards = availableCardsList,
                     selectedCard = cardState.value.selectedCard ?: availableCardsList.firstOrNull()
                 )
             } catch (e: Exception) {

@@ -130,7 +130,7 @@ fun InternationalOperatorArchiveItem(
             }
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen._12sdp)))
             Text(
-                text = stringResource(R.string.e_sim_archive_date_buy) + "  " + operator.formattedDate,
+                text = stringResource(R.string.e_sim_archive_date_buy) + "  " + operator.getFormattedDate(),
                 style = TextSubBody.regular(),
                 color = getColorAttribute(R.attr.colorOnSurfaceVariant2)
             )
@@ -169,7 +169,7 @@ fun NationalOperatorArchiveItem(
                         update = { view ->
                             view.loadImage(
                                 url = operator.logo,
-                                drawable = R.drawable.ic_international_operator
+                                placeholderId = R.drawable.ic_international_operator
                             )
                         }
                     )
@@ -206,12 +206,12 @@ fun NationalOperatorArchiveItem(
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._4sdp)))
             Text(
-                text = operator.formattedPhoneNumber,
+                text = operator.getFormattedPhoneNumber(),
                 style = TextBody.regular()
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._8sdp)))
             Text(
-                text = stringResource(R.string.e_sim_archive_date_buy) + "  " + operator.formattedDate,
+                text = stringResource(R.string.e_sim_archive_date_buy) + "  " + operator.getFormattedDate(),
                 style = TextSubBody.regular(),
                 color = getColorAttribute(R.attr.colorOnSurfaceVariant2)
             )
@@ -297,23 +297,23 @@ private fun Preview() {
  * it never reads them.
  */
 fun getNationalOperatorArchiveItemMock(): ESimArchiveItemModel = ESimArchiveItemModel(
-    countyCodeAlpha3 = null,
+    countryCode = null,
     countyCodeAlpha2 = null,
     currency = "UAH",
-    packageCode = "28-03-2024",
-    purchaseDate = "28-03-2024 13:58:49",
-    intPackageUsed = 1,
-    intPackageAmountUsed = null,
-    msisdn = "380000000000",
-    operator = "VODAFONE",
-    intPackageAmount = 0,
+    date = "28-03-2024",
+    dateTime = "28-03-2024 13:58:49",
+    id = 1,
+    instruction = null,
+    number = "380000000000",
+    operatorId = "VODAFONE",
+    packageId = 0,
     packageName = "Turbo",
     price = 5.0,
     logo = "",
     validity = null,
     validityType = null,
-    region = "",
-    intPackageOptions = ESimArchiveItemOptions(itemExist = false, amount = 1, message = null)
+    qr = "",
+    options = ESimArchiveItemOptions()
 )
 
 /**
@@ -321,23 +321,23 @@ fun getNationalOperatorArchiveItemMock(): ESimArchiveItemModel = ESimArchiveItem
  * supplies a two-letter code for the flag lookup.
  */
 fun getInternationalOperatorArchiveItemMock(): ESimArchiveItemModel = ESimArchiveItemModel(
-    countyCodeAlpha3 = "AL",
+    countryCode = "AL",
     countyCodeAlpha2 = "AL",
     currency = "USD",
-    packageCode = "28-03-2024",
-    purchaseDate = "28-03-2024 13:58:49",
-    intPackageUsed = 0,
-    intPackageAmountUsed = null,
-    msisdn = "380000000000",
-    operator = "DT_ONE",
-    intPackageAmount = 0,
+    date = "28-03-2024",
+    dateTime = "28-03-2024 13:58:49",
+    id = 0,
+    instruction = null,
+    number = "380000000000",
+    operatorId = "DT_ONE",
+    packageId = 0,
     packageName = "20 GB",
     price = 5.0,
     logo = "",
     validity = 7,
     validityType = ESimArchiveValidityType.DAY,
-    region = "",
-    intPackageOptions = ESimArchiveItemOptions(itemExist = false, amount = 1, message = null)
+    qr = "",
+    options = ESimArchiveItemOptions()
 )
 
 @Composable

@@ -1,6 +1,10 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package ua.com.welnolor.core.modules.main.esim.pay.international
 
 import android.Manifest
+import ua.com.welnolor.core.modules.main.esim.operatorPackages.international.getInternationalOperatorPackageMock
+import ua.com.welnolor.core.modules.main.esim.pay.national.getCardStateMock
 import android.content.pm.PackageManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -114,9 +118,9 @@ class ESimInternationalPayFragment : BaseComposeFragment() {
 
     private fun showDialog(contacts: List<ToolsContact>) = with(viewModel) {
         showContacts(
-            fragmentManager = requireActivity().supportFragmentManager,
+            manager = requireActivity().supportFragmentManager,
             contacts = contacts,
-            hasAccessToContacts = contactsGranted
+            contactsAccessGranted = contactsGranted
         )
     }
 
@@ -172,8 +176,8 @@ fun ESimInternationalPayScreen(
                     top.linkTo(parent.top)
                 },
             title = title,
-            progress = scrollValueProgress.floatValue,
-            backClick = backClick,
+            alpha = scrollValueProgress.floatValue,
+            onNavigationClick = backClick,
         )
         // Negative margin lets the scrolling content run under the button sheet
         val buttonOverlap = dimensionResource(R.dimen._minus22sdp)
@@ -230,18 +234,17 @@ fun Button(
             // Only the substring equal to state.total gets the highlight colour, so total must
             // also appear inside text.
             SpanText(
-                spans =
-                    arrayOf(
+                *arrayOf(
                         TextSpan(
-                            span = state.total,
+                            text = state.total,
                             textStyle =
                                 TextBody.regular(
                                     color = getColorAttribute(R.attr.colorOnSurfaceVariant10),
                                 ),
                         ),
                     ),
-                text = text,
-                style = TextBody.regular(),
+                fullText = text,
+                mainStyle = TextBody.regular(),
                 modifier =
                     Modifier
                         .align(Alignment.CenterHorizontally)
@@ -257,8 +260,8 @@ fun Button(
                     isLoading.value = state.loading
                 }
             BaseButton(
-                buttonViewModel = button,
-                onButtonClick = state.click,
+                buttonData = button,
+                onClick = state.click,
             )
         }
     }
@@ -345,10 +348,10 @@ fun Contact(state: ESimInternationalPayContactState) {
             SelectContact(
                 contact = state.selectedContact,
                 number = state.enteredNumber,
-                label = stringResource(R.string.e_sim_pay_international_enter_phone_number),
-                onPermissionRequest = { contactsPermission?.launchPermissionRequest() },
-                onRemoveContact = state.removeContactClick,
-                onNumberEntered = state.onNumberEntered,
+                placeholderText = stringResource(R.string.e_sim_pay_international_enter_phone_number),
+                contactsClick = { contactsPermission?.launchPermissionRequest() },
+                removeContactClick = state.removeContactClick,
+                onValueChange = state.onNumberEntered,
             )
         }
     }
@@ -424,9 +427,9 @@ fun Country(country: ESimCountry) {
 private fun ScreenPreview() {
     MdcTheme {
         ESimInternationalPayScreen(
-            cardState = getCardMock(),
+            cardState = getCardStateMock(),
             countryState = getCountryMock(),
-            packageState = getOperatorMock(),
+            packageState = getInternationalOperatorPackageMock(),
             contactState = getContactStateMock(),
             buttonState = getButtonMock(),
             backClick = {},
@@ -475,7 +478,7 @@ fun getContactStateMock() =
 
 fun getCountryMock(): ESimCountry =
     ESimCountry(
-        id = 36,
+        code = 36,
         codeA2 = "AU",
         codeA3 = "AUS",
         name = "Австралія",

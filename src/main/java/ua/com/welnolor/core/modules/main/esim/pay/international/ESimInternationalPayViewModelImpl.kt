@@ -75,9 +75,9 @@ class ESimInternationalPayViewModelImpl(
     ) {
         val dialog = AddTrustPersonContactsDialog.newInstance(
             contacts = contacts,
-            contactsAccessGranted = contactsAccessGranted,
+            accessGranted = contactsAccessGranted,
             title = CoreManager.getString(R.string.e_sim_pay_international_contacts),
-            subTitle = CoreManager.getString(R.string.e_sim_pay_international_contacts_hint)
+            hint = CoreManager.getString(R.string.e_sim_pay_international_contacts_hint)
         )
         // A contact is picked only if its phone has 6 to 16 digits. Any other contact is silently
         // ignored.
@@ -91,8 +91,8 @@ class ESimInternationalPayViewModelImpl(
 
     private fun initBottomSheetState(): ESimContactInfoState {
         return ESimContactInfoState(
-            isOpen = false,
-            onCloseClick = ::hideBottomSheet
+            show = false,
+            dismiss = ::hideBottomSheet
         )
     }
 
@@ -120,10 +120,10 @@ class ESimInternationalPayViewModelImpl(
         return ESimInternationalPayContactState(
             selectedContact = null,
             enteredNumber = "",
-            onContactClick = ::contactClick,
-            onRemoveContactClick = ::removeContactClick,
+            contactsClick = ::contactClick,
+            removeContactClick = ::removeContactClick,
             onNumberEntered = ::numberEntered,
-            onContactIconClick = ::showBottomSheet
+            infoClick = ::showBottomSheet
         )
     }
 
@@ -131,19 +131,19 @@ class ESimInternationalPayViewModelImpl(
         val card = cardState.value.selectedCard
         return ESimInternationalPayButtonState(
             enable = false,
-            btnLoading = false,
+            loading = false,
             total = if (card == null) "" else " " + getWithCurrency(0.0, card.currency, 2).toString(),
             rate = "",
-            onBtnClick = ::payClick
+            click = ::payClick
         )
     }
 
     private fun hideBottomSheet() {
-        bottomSheetState.value = bottomSheetState.value.copy(isOpen = false)
+        bottomSheetState.value = bottomSheetState.value.copy(show = false)
     }
 
     private fun showBottomSheet() {
-        bottomSheetState.value = bottomSheetState.value.copy(isOpen = true)
+        bottomSheetState.value = bottomSheetState.value.copy(show = true)
     }
 
     private fun contactClick() {
@@ -197,11 +197,11 @@ class ESimInternationalPayViewModelImpl(
                 onStartProgress.value = Unit
                 runCatching {
                     repository.buyInternationalOperatorPackage(
-                        packageId = operatorPackage.id,
+                        operatorPackageId = operatorPackage.id,
                         operatorId = operatorPackage.operatorId,
-                        phone = phone,
-                        hashPan = card.hashPan,
-                        countryCodeA3 = countryState.value.codeA3
+                        receiverPhoneNumber = phone,
+                        cardHashPan = card.hashPan,
+                        countryCode = countryState.value.codeA3
                     ).toUi().also {
                         onEndProgress.value = Unit
                     }
@@ -353,7 +353,7 @@ class ESimInternationalPayViewModelImpl(
 
     private fun startBtnLoading() {
         buttonState.value =
-            buttonState.value.copy(enable = false, total = "", rate = "", btnLoading = true)
+            buttonState.value.copy(enable = false, total = "", rate = "", loading = true)
     }
 
     private fun stopBtnLoading(
@@ -363,7 +363,7 @@ class ESimInternationalPayViewModelImpl(
     ) {
         buttonState.value = buttonState.value.copy(
             enable = if (enable) validateData() else false,
-            btnLoading = false,
+            loading = false,
             total = total,
             rate = rate
         )

@@ -29,17 +29,17 @@ internal fun InternationalPayContent(
     cardState: ESimNationalNumberPayCardState
 ) {
     Spacer(Modifier.height(dimensionResource(id = R.dimen._10sdp)))
-    Country(state = countryState)
-    Contact(setContactState = contactState)
+    Country(country = countryState)
+    Contact(state = contactState)
     // Shown read-only: never marked selected, clicks do nothing, and it adds no horizontal inset
     // of its own.
     InternationalPackageItem(
-        setPackageState = packageState, isPackageSelected = false, setOnClickLister = {},
+        item = packageState, showArrow = false, click = {},
         modifier = Modifier.padding(
             vertical = dimensionResource(id = R.dimen._4sdp),
             horizontal = 0.dp
         )
     )
-    ESimPayCardContainer(setState = cardState)
+    ESimPayCardContainer(state = cardState)
     Spacer(Modifier.height(dimensionResource(id = R.dimen._32sdp)))
 }

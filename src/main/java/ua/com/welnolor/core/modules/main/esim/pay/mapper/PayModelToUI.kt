@@ -11,6 +11,6 @@ fun ESimPayModel.toUi(): ESimSuccessPayModel {
     return ESimSuccessPayModel(
         title = title,
         subTitle = subTitle,
-        info = info.map { ESimSuccessPayInfoItem(it.iconId, it.text) }
+        infoItems = info.map { ESimSuccessPayInfoItem(it.iconId, it.text) }
     )
 }

@@ -8,6 +8,6 @@ internal object ESimNationalPayBottomToParentBottom : (ConstrainScope) -> Unit {
      * Being a function object, it can be passed wherever a constraint block is expected.
      */
     override fun invoke(constrainScope: ConstrainScope) = with(constrainScope) {
-        bottom linkTo parent.bottom
+        bottom.linkTo(parent.bottom)
     }
 }

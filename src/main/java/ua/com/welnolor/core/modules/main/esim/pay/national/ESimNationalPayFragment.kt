@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.esim.pay.national
 
+import ua.com.welnolor.core.modules.main.esim.operatorPackages.national.getVodafoneTurboPackageMock
 import androidx.compose.runtime.Composable
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -84,10 +85,10 @@ class ESimNationalPayFragment : BaseComposeFragment() {
     @Composable
     override fun ScreenContent() {
         ESimNationalPayScreen(
-            numberState = viewModel.numberState,
+            headerState = viewModel.numberState,
             packageState = viewModel.packageState,
             cardState = viewModel.cardState,
-            buttomState = viewModel.buttonState,
+            buttonState = viewModel.buttonState,
         )
     }
 
@@ -142,7 +143,7 @@ fun ESimNationalPayScreen(
         },
             title = stringResource(R.string.e_sim_pay_national_title),
             alpha = toolbarAlpha.value,
-            back = headerState.value.backClick
+            onNavigationClick = headerState.value.backClick
         )
 
         val scrollableBottomMargin = dimensionResource(R.dimen._minus22sdp)
@@ -450,7 +451,7 @@ fun OperatorPackage(state: ESimNationalNumberPayOperatorPackageState) {
                         .size(dimensionResource(R.dimen._22sdp))
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master),
+                            indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master()),
                             onClick = { state.packageInfoClick(operatorPackage) },
                         )
                 )
@@ -491,14 +492,14 @@ fun Button(state: ESimNationalNumberPayButtonState, modifier: Modifier = Modifie
             // The span text and the tail of the full text both come from state.total, so they
             // always match. The span carries the colorOnSurfaceVariant10 style.
             SpanText(
-                arrayOf(
+                *arrayOf(
                     TextSpan(
                         text = state.total,
                         textStyle = TextBody.regular(color = getColorAttribute(R.attr.colorOnSurfaceVariant10)) ,
                     )
                 ),
-                text = stringResource(R.string.e_sim_pay_national_to_be_paid) + state.total,
-                textStyle = TextBody.regular() ,
+                fullText = stringResource(R.string.e_sim_pay_national_to_be_paid) + state.total,
+                mainStyle = TextBody.regular() ,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = dimensionResource(R.dimen._12sdp))
@@ -623,6 +624,10 @@ private fun getNoCardStateMock(): ESimNationalNumberPayCardState {
 
 fun getCardStateMock(): ESimNationalNumberPayCardState {
     return ESimNationalNumberPayCardState(emptyList(), CardModel.card(), "1.0") {}
+}
+
+private fun getOperatorPackageStateMock(): ESimNationalNumberPayOperatorPackageState {
+    return ESimNationalNumberPayOperatorPackageState(getVodafoneTurboPackageMock()) {}
 }
 
 private fun getTotalBtnStateMock(): ESimNationalNumberPayButtonState {

@@ -57,10 +57,10 @@ class ESimNationalPayViewModelImpl(
     }
 
     private fun initButtonState() = ESimNationalNumberPayButtonState(
-        isEnabled = false,
-        isLoading = false,
-        text = " ${0.0.getWithCurrency("UAH", 2)}",
-        onClick = { payClick() })
+        enable = false,
+        loading = false,
+        total = " ${0.0.getWithCurrency("UAH", 2)}",
+        click = { payClick() })
 
     private fun initPackageState(): ESimNationalNumberPayOperatorPackageState {
         // A missing PAY_MODEL, a value of another type or an exception while reading all become
@@ -85,11 +85,11 @@ class ESimNationalPayViewModelImpl(
 
         return ESimNationalNumberPayOperatorPackageState(
             operatorPackage = payModel.operatorPackage,
-            onInfoClick = { packageInfoClick(it) })
+            packageInfoClick = { packageInfoClick(it) })
     }
 
     private fun initHeaderState() = ESimNationalNumberPayNumberState(header = payModel.header,
-        onBack = { backClick() })
+        backClick = { backClick() })
 
     override fun handleIfNeedCommission() = if (needCheckCommission) {
         requestCommission()
@@ -134,10 +134,10 @@ class ESimNationalPayViewModelImpl(
 
             runCatching {
                 val result = repository.buyNationalOperatorPackage(
-                    country = operatorPackage.operatorId,
-                    packageId = operatorPackage.id,
-                    phone = headerState.number.orEmpty(),
-                    cardId = selectedCard.hashPan
+                    operatorId = operatorPackage.operatorId,
+                    operatorPackageId = operatorPackage.id,
+                    phoneNumber = headerState.number.orEmpty(),
+                    cardHashPan = selectedCard.hashPan
                 ).toUi()
 
                 onEndProgress.value = Unit
@@ -176,10 +176,10 @@ class ESimNationalPayViewModelImpl(
             runCatching {
                 startBtnLoading()
 
-                repository.getCommission(country = operatorPackage.operatorId,
-                    packageId = operatorPackage.id,
-                    cardId = selectedCard.hashPan,
-                    sum = headerState.price.orZero() + operatorPackage.price,
+                repository.getCommission(operatorId = operatorPackage.operatorId,
+                    operatorPackageId = operatorPackage.id,
+                    cardHashPan = selectedCard.hashPan,
+                    amount = headerState.price.orZero() + operatorPackage.price,
                     currency = headerState.currency ?: "UAH")
             }.onSuccess { commission ->
                 this@ESimNationalPayViewModelImpl.cardState.value = this@ESimNationalPayViewModelImpl.cardState.value.copy(commission = commission.value.getWithCurrency(commission.currency, 2).toString())
@@ -200,13 +200,13 @@ class ESimNationalPayViewModelImpl(
     }
 
     private fun startBtnLoading() {
-        buttonState.value = buttonState.value.copy(isLoading = true, isEnabled = false, text = "")
+        buttonState.value = buttonState.value.copy(loading = true, enable = false, total = "")
     }
 
     private fun stopBtnLoading(total: String, enable: Boolean = true) {
-        buttonState.value = buttonState.value.copy(isLoading = false,
-            text = " $total",
-            isEnabled = if (enable) validate() else false)
+        buttonState.value = buttonState.value.copy(loading = false,
+            total = " $total",
+            enable = if (enable) validate() else false)
     }
 
     private fun validate(): Boolean {

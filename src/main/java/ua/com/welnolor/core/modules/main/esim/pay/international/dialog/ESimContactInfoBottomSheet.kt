@@ -46,7 +46,7 @@ fun ESimContactInfoBottomSheet(state: ESimContactInfoState) {
             onDismissRequest = state.dismiss,
             sheetState = sheetState,
             shape = RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius),
-            containerColor = getColorAttribute(attributeResId = R.attr.colorOnBackground),
+            containerColor = getColorAttribute(id = R.attr.colorOnBackground),
             dragHandle = { BottomSheetDefaults.DragHandle() }
         ) {
             // Animate the sheet away first and report dismissal only once it is hidden
@@ -91,7 +91,7 @@ private fun Content(onClick: () -> Unit) {
                 .padding(horizontal = dimensionResource(id = R.dimen._12sdp))
         ) {
             BaseButton(
-                config = config,
+                buttonData = config,
                 onClick = onClick
             )
         }

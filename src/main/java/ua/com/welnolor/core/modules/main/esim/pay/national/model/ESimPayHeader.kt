@@ -15,5 +15,5 @@ data class ESimPayHeader(
      * Null or empty number gives an empty string; only a non-empty number reaches the formatter.
      */
     val formatted: String
-        get() = if (number.isNullOrEmpty()) number.orEmpty() else number.getESimFormattedNationalPhoneNumber()
+        get() = if (number.isNullOrEmpty()) number.orEmpty() else getESimFormattedNationalPhoneNumber(number)
 }
