@@ -43,10 +43,10 @@ abstract class OpenFopNavigator : ButtonNavigator() {
                 // single model that OpenAccountFragment receives.
                 goToOpenFop(
                     OpenAccountModel(
-                        accountSignTextRes = info.signTextRes,
-                        imageCurrency = info.accountImageRes,
-                        currency = info.currencyString,
-                        fopInfo = fopInfo.data
+                        signTextRes = info.signTextRes,
+                        accountImageRes = info.accountImageRes,
+                        currencyString = info.currencyString,
+                        openInfo = fopInfo.data
                     )
                 )
             }
@@ -63,29 +63,29 @@ abstract class OpenFopNavigator : ButtonNavigator() {
         when {
             subMessage.isNotEmpty() && message.isNotEmpty() -> {
                 InAppFragmentDialog.showInfo(
-                    act = act,
-                    msgBody = subMessage,
-                    msgTitle = message
+                    title = message,
+                    text = subMessage,
+                    activity = act
                 )
             }
             message.isNotEmpty() -> {
                 InAppFragmentDialog.showInfo(
-                    act = act,
-                    msgBody = messageModel.message
+                    text = messageModel.message,
+                    activity = act
                 )
             }
             subMessage.isNotEmpty() -> {
                 InAppFragmentDialog.showInfo(
-                    act = act,
-                    msgBody = messageModel.subMessage
+                    text = messageModel.subMessage,
+                    activity = act
                 )
             }
 
             else -> {
                 val message = CoreManager.getString(R.string.something_wrong_new)
                 InAppFragmentDialog.showInfo(
-                    act = act,
-                    msgBody = message
+                    text = message,
+                    activity = act
                 )
             }
         }
@@ -196,8 +196,14 @@ abstract class OpenFopNavigator : ButtonNavigator() {
         // Passes the ids from the error response unchanged to FopVideoCallDetailsFragment under
         // "VIDEO_CALL_OBJ_KEY".
         val videoCallObj = VideoCallObjModel(
-            businessProcessId = error.businessProcessId,
-            validationRef = error.validationRef,
+            bpLink = error.businessProcessId,
+            card = null,
+            cardHash = null,
+            ekbId = null,
+            orderRef = error.validationRef,
+            state = null,
+            amount = null,
+            currency = null,
             channel = error.channel
         )
         val bundle = bundleOf(
@@ -248,9 +254,9 @@ abstract class OpenFopNavigator : ButtonNavigator() {
             CoreManager.getString(R.string.ask_a_question),
             0,
             ActionSuccessButton.Support,
-            model = IconLocal(
-                iconDrawable = R.attr.color_bg_fixed_v3,
-                iconUrl = Icons.icon_help.getIconUrl()
+            icon = IconLocal(
+                color = R.attr.color_bg_fixed_v3,
+                url = Icons.icon_help.iconUrl
             )
         )
     }

@@ -28,10 +28,10 @@ class ChooseNewCardFragment : BaseComposeFragment() {
         // Events go to the view model with childFragmentManager so it can show dialogs scoped to
         // this fragment.
         ChooseNewCardContent(
-            listCards = state.cards,
-            listAccounts = state.accounts,
-            myAuto = state.myAuto,
-            funds = state.funds,
+            cards = state.cards,
+            accounts = state.accounts,
+            selfIssue = state.myAuto,
+            loans = state.funds,
             eventHandler = { event -> viewModel.eventHandler(event, childFragmentManager) }
         )
     }
@@ -40,26 +40,24 @@ class ChooseNewCardFragment : BaseComposeFragment() {
         // Keeps the base class subscriptions before adding this screen's own.
         super.subscribeViewModel()
         viewModel.apply {
-            goToPlatinumLiveData.bindDataTo(this@ChooseNewCardFragment, navigator::goToPlatinumInfo)
+            bindDataTo(goToPlatinumLiveData, navigator::goToPlatinumInfo)
             // The payload is a pair: first is the apply-now info, second the string resource.
-            goToOpenCardLiveData.bindDataTo(this@ChooseNewCardFragment) {
+            bindDataTo(goToOpenCardLiveData) {
                 navigator.goToOpenCard(
-                    applyNowInfo = it.first,
-                    stringRes = it.second
+                    virtualCard = it.first,
+                    virtualCardInfo = it.second
                 )
             }
-            openAccountInfo.bindDataTo(this@ChooseNewCardFragment, navigator::handleOpenFopResponse)
-            goBackLiveData.bindDataTo(this@ChooseNewCardFragment) { navigator.back() }
-            autoDeclineLiveData.bindDataTo(this@ChooseNewCardFragment) {
-                navigator.goToAddCarError(message = it.message, subMessage = it.subMessage)
+            bindDataTo(openAccountInfo, navigator::handleOpenFopResponse)
+            bindDataTo(goBackLiveData) { navigator.back() }
+            bindDataTo(autoDeclineLiveData) {
+                navigator.goToAddCarError(title = it.message, text = it.subMessage)
             }
-            addNewCardLiveData.bindDataTo(this@ChooseNewCardFragment) {
+            bindDataTo(addNewCardLiveData) {
                 navigator.goToAddNewCar()
             }
-            personalFundData.bindDataTo(this@ChooseNewCardFragment, navigator::goToOpenFundraiser)
-            fundsDeclineLiveData.bindDataTo(
-                this@ChooseNewCardFragment,
-                navigator::goToOpenFundraiserError
+            bindDataTo(personalFundData, navigator::goToOpenFundraiser)
+            bindDataTo(fundsDeclineLiveData, navigator::goToOpenFundraiserError
             )
         }
     }

@@ -32,22 +32,22 @@ val mockCardAndAccountModel = CardAndAccountModel(
 			"https://assets.example/cards/wallet/zhovta.png",
 			listOf(
 				AvailableCardGroupItemModel(
-					balanceCurrencyCode = "EUR",
-					cardStatus = "available",
-					cardTariff = "KDV",
-					cardTypeCode = "zhovta",
+					currency = "EUR",
+					status = "available",
+					cardType = "KDV",
+					product = "zhovta",
 					currencyCode = 978,
 					description = "Жовта в євро",
-					mainImageUrl = "https://assets.example/cards/design/8/mini.png",
+					logoUrl = "https://assets.example/cards/design/8/mini.png",
 				),
 				AvailableCardGroupItemModel(
-					balanceCurrencyCode = "USD",
-					cardStatus = "available",
-					cardTariff = "KDV",
-					cardTypeCode = "zhovta",
+					currency = "USD",
+					status = "available",
+					cardType = "KDV",
+					product = "zhovta",
 					currencyCode = 840,
 					description = "Жовта в доларах",
-					mainImageUrl = "https://assets.example/cards/design/8/mini.png",
+					logoUrl = "https://assets.example/cards/design/8/mini.png",
 				),
 			)
 		),
@@ -55,34 +55,34 @@ val mockCardAndAccountModel = CardAndAccountModel(
 	listOf(
 		AvailableAccountModel(
 			name = "Рахунки ФОП",
-			description = "Для отримання повного комплексу послуг для підприємців",
-			accountList = listOf(
+			title = "Для отримання повного комплексу послуг для підприємців",
+			group = listOf(
 				AccountGroupItemModel(
-					currencyName = "В гривнях",
-					currencyCode = "UAH",
-					currencyCodeNumber = 980,
-					isOpen = true,
-					mainImageUrl = "https://assets.example/cards/design/0/mini.png"
+					description = "В гривнях",
+					currency = "UAH",
+					currencyCode = 980,
+					active = true,
+					logoUrl = "https://assets.example/cards/design/0/mini.png"
 				),
 				AccountGroupItemModel(
-					currencyName = "В доларах",
-					currencyCode = "USD",
-					currencyCodeNumber = 840,
-					isOpen = true,
-					mainImageUrl = "https://assets.example/cards/design/0/mini-usd.png"
+					description = "В доларах",
+					currency = "USD",
+					currencyCode = 840,
+					active = true,
+					logoUrl = "https://assets.example/cards/design/0/mini-usd.png"
 				)
 			),
-			mainImageUrl = "https://assets.example/cards/wallet/blakytna.png"
+			logoUrl = "https://assets.example/cards/wallet/blakytna.png"
 		)
 	),
 	MyAutoModel(
-		carStatus = "not_available",
-		carDescription = "Додайте авто — штрафи, страховка та контроль витрат в одному місці.",
-		carName = "Моє авто",
-		carImageUrl = "https://assets.example/cards/wallet/auto.png",
-		autoDeclineModel = AutoDeclineModel(
-			declineMessage = "Увага!",
-			declineSubMessage = "Максимальна кількість авто, яку ви можете додати у застосунку — 5",
+		status = "not_available",
+		title = "Додайте авто — штрафи, страховка та контроль витрат в одному місці.",
+		name = "Моє авто",
+		logoUrl = "https://assets.example/cards/wallet/auto.png",
+		decline = AutoDeclineModel(
+			message = "Увага!",
+			subMessage = "Максимальна кількість авто, яку ви можете додати у застосунку — 5",
 		)
 	),
 	null

@@ -41,13 +41,13 @@ abstract class OpenAccountViewModel(
      * that omit process always pass null.
      */
     abstract fun getChannels(process: String? = null)
-    abstract val openAccountArguments: Pair<VirtualCardInfo, Int>
+    abstract val openAccountArguments: Pair<VirtualCardInfo?, Int?>
     /**
      * The outer list groups the inner lists of form entries; both come paired with the UI data for
      * the sign screen.
      */
-    abstract val singFormArguments: Pair<OpenAccountSingUIData, List<List<OpenAccountGetFormBody>>>
-    abstract val openAccountModel: OpenAccountModel
+    abstract val singFormArguments: Pair<OpenAccountSingUIData?, List<List<OpenAccountGetFormBody>>?>
+    abstract val openAccountModel: OpenAccountModel?
     abstract val goToSingApplicationForm: LiveData<OpenAccountSingModel>
     abstract val clientTokenLiveData: LiveData<VideoCallModel>
     /**

@@ -55,7 +55,7 @@ internal class OpenAccountViewModelImpl(
 ) {
 
     /**
-     * Only getOpenAccountArguments assigns this. deleteApplication, getApplicationForm and
+     * Only openAccountArguments assigns this. deleteApplication, getApplicationForm and
      * emitApplicationForm do nothing until it has been called with a readable bundle.
      */
     private var openAcc: OpenAccountModel? = null
@@ -70,7 +70,7 @@ internal class OpenAccountViewModelImpl(
     //Sing Application
     override val goToSingApplicationForm = SingleLiveEvent<OpenAccountSingModel>()
     /**
-     * Set by getSingFormArguments, or by getApplicationForm when confirmation is required.
+     * Set by singFormArguments, or by getApplicationForm when confirmation is required.
      * signApplication, cancelSignApplication and confirmationEdsSuccess do nothing while it is
      * null.
      */
@@ -87,7 +87,7 @@ internal class OpenAccountViewModelImpl(
 
     override val goToActualizationLiveData = SingleLiveEvent<Unit>()
 
-    override fun getOpenAccountArguments(): Pair<VirtualCardInfo?, Int?> {
+    override val openAccountArguments: Pair<VirtualCardInfo?, Int?> get() {
         // On API 33 and above the typed getParcelable is used. Any exception, or a missing or
         // mismatched value, yields null, and the method then returns (null, null).
         val model: OpenAccountModel? = try {
@@ -103,7 +103,7 @@ internal class OpenAccountViewModelImpl(
         return model?.openInfo?.info to model?.accountImageRes
     }
 
-    override fun getSingFormArguments(): Pair<OpenAccountSingUIData?, List<List<OpenAccountGetFormBody>>?> {
+    override val singFormArguments: Pair<OpenAccountSingUIData?, List<List<OpenAccountGetFormBody>>?> get() {
         // Parsed the same way as the open-account arguments. A failure leaves
         // signApplicationContainer null, which disables signing and cancelling.
         val model = try {
@@ -168,7 +168,7 @@ internal class OpenAccountViewModelImpl(
                     onStartProgress.postValue(Unit)
                     val application = businessRepository.getOpenAccountApplicationForm(
                         requestId = model.openInfo.requestId,
-                        cardId = null
+                        applicationForms = emptyList()
                     )
                     val container = GetApplicationContainer(application, code)
                     // A confirm message with at least one character means the form must first pass
@@ -365,8 +365,8 @@ internal class OpenAccountViewModelImpl(
             is RedClientButtonAction.Actualization -> {
                 // This event uses the "fop_events" category rather than "open_fop_account".
                 abAnalytics.fop.sendClientEvent(
-                    eventType = FopAnalytics.EventType.ActualizationFop,
-                    eventCategory = "fop_events"
+                    action = FopAnalytics.EventType.ActualizationFop,
+                    process = "fop_events"
                 )
                 goToActualizationLiveData.value = Unit
             }
@@ -397,10 +397,10 @@ internal class OpenAccountViewModelImpl(
     private fun emitApplicationForm(container: GetApplicationContainer) {
         openAcc?.let { model ->
             val uiData = OpenAccountSingUIData(
-                screenTitle = model.openInfo.info.header,
-                screenDescriptionRes = model.signTextRes,
-                mainButtonText = model.openInfo.info.button.firstOrNull()?.text.orEmpty(),
-                accountImageRes = model.accountImageRes
+                title = model.openInfo.info.header,
+                signTextRes = model.signTextRes,
+                btnText = model.openInfo.info.button.firstOrNull()?.text.orEmpty(),
+                imageRes = model.accountImageRes
             )
             val singModel = OpenAccountSingModel(
                 uiData = uiData, container
@@ -433,8 +433,8 @@ internal class OpenAccountViewModelImpl(
      */
     private fun sendEvent(eventType: FopAnalytics.EventType) {
         abAnalytics.fop.sendClientEvent(
-            eventType = eventType,
-            eventCategory = "open_fop_account"
+            action = eventType,
+            process = "open_fop_account"
         )
     }
 }
