@@ -327,7 +327,7 @@ class CardBlockedNewFragment :
 
     private fun getCardsList(cardCreate: CardCreate) {
         viewModel.loadCards(
-            all = false,
+            forceUpdate = true,
             onRequestSubscribe = {
                 addDisposable(it.subscribe { card ->
                     val setCard = card?.firstOrNull { cardCreate.hashPan == it.hashPan }

@@ -214,13 +214,13 @@ class ChoosePhysicalOrVirtualCardFragment :
         // An empty hashPan is treated as failure, so no card list is loaded.
         if (model.hashPan.isEmpty()) {
             removeLoader()
-            navigator.goToFailedScreen(text = model.text, model.cardImage)
+            navigator.goToFailedScreen(model.text, model.cardImage)
             return
         }
 
-        // disableLoader keeps the loader added before setPin on screen until the card list
-        // arrives.
-        viewModel.loadCards(disableLoader = true) {
+        // The card list is fetched from the server; the loader added before setPin stays on screen
+        // until it arrives.
+        viewModel.loadCards(forceUpdate = true) {
             addDisposable(
                 it.subscribe { list ->
                     removeLoader()
@@ -257,7 +257,7 @@ class ChoosePhysicalOrVirtualCardFragment :
                         )
                         return@subscribe
                     }
-                    navigator.goToFailedScreen(text = model.text, model.cardImage)
+                    navigator.goToFailedScreen(model.text, model.cardImage)
                 }
             )
         }

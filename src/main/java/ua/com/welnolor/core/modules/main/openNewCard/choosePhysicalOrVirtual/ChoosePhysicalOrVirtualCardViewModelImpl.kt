@@ -118,14 +118,14 @@ class ChoosePhysicalOrVirtualCardViewModelImpl(
                 val createOperationData =
                     secretUseCase.saveData(sid, pinCode, SaveSecretType.PIN, iv)
 
-                // Takes riseRef from baseConfirm.confirmRef.
+                // Takes confirmRef from baseConfirm.
                 virtualCardUseCase.setPin(
-                    virtualCardServiceName = productType,
-                    ccy = currencyCode,
+                    productType = productType,
+                    currencyCode = currencyCode,
                     paymentSystem = paymentSystem,
                     operationId = createOperationData.operationId,
-                    riseRef = baseConfirm.confirmRef,
-                    http = product
+                    confirmRef = baseConfirm.confirmRef,
+                    product = product
                 )
             }
         }

@@ -46,8 +46,8 @@ class OpenAccountNavigatorImpl : OpenAccountNavigator() {
                 b,
                 true,
                 anim,
-                addBackStack = false,
-                isBottomNav = true
+                false,
+                true
             )
         }
     }
@@ -67,8 +67,8 @@ class OpenAccountNavigatorImpl : OpenAccountNavigator() {
                 b,
                 true,
                 anim,
-                addBackStack = false,
-                isBottomNav = true
+                false,
+                true
             )
         }
     }
@@ -88,8 +88,8 @@ class OpenAccountNavigatorImpl : OpenAccountNavigator() {
                 b,
                 true,
                 anim,
-                addBackStack = false,
-                isBottomNav = true
+                false,
+                true
             )
         }
     }
@@ -107,8 +107,8 @@ class OpenAccountNavigatorImpl : OpenAccountNavigator() {
                 b,
                 true,
                 anim,
-                addBackStack = false,
-                isBottomNav = true
+                false,
+                true
             )
         }
     }
@@ -123,8 +123,8 @@ class OpenAccountNavigatorImpl : OpenAccountNavigator() {
                 null,
                 true,
                 anim,
-                addBackStack = false,
-                isBottomNav = true
+                false,
+                true
             )
         }
     }
@@ -146,8 +146,8 @@ class OpenAccountNavigatorImpl : OpenAccountNavigator() {
                 b,
                 true,
                 anim,
-                addBackStack = false,
-                isBottomNav = true
+                false,
+                true
             )
         }
     }
@@ -177,8 +177,8 @@ class OpenAccountNavigatorImpl : OpenAccountNavigator() {
                 bundle,
                 true,
                 anim,
-                addPopAllBackStack = true,
-                addBackStack = false
+                true,
+                false
             )
         }
     }
@@ -203,12 +203,12 @@ class OpenAccountNavigatorImpl : OpenAccountNavigator() {
 
             activity?.get()?.let { act ->
                 CoreManager.showFragment(
-                    a = act,
-                    fragmentInstance = InsuranceFragment::class.java,
-                    args = bundle,
-                    addBackStack = false,
-                    anim = CoreManager.TypeAnim.slide,
-                    isBottomNav = true
+                    act,
+                    InsuranceFragment::class.java,
+                    bundle,
+                    false,
+                    CoreManager.TypeAnim.slide,
+                    true
                 )
             }
         }
@@ -223,8 +223,8 @@ class OpenAccountNavigatorImpl : OpenAccountNavigator() {
                 null,
                 true,
                 anim,
-                addBackStack = false,
-                isBottomNav = true
+                false,
+                true
             )
         }
     }

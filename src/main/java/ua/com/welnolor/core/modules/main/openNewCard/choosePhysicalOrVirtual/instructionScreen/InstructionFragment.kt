@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.openNewCard.choosePhysicalOrVirtual.instructionScreen
 
+import ua.com.welnolor.core.modules.base.confirm.BaseConfirmNavigator
 import android.os.Build
 import android.os.Parcelable
 import android.view.WindowManager
@@ -34,7 +35,7 @@ class InstructionFragment : BaseConfirmFragment<FragmentInstructionBinding>() {
      */
     private val chooseNavigator: ChoosePhysicalOrVirtualCardNavigator = getKoinScope().get()
 
-    override val navigator: BaseNavigator = chooseNavigator
+    override val navigator: BaseConfirmNavigator = chooseNavigator
 
     override val rvButtonsRes: Int? = R.id.rvItems
 
@@ -86,10 +87,10 @@ class InstructionFragment : BaseConfirmFragment<FragmentInstructionBinding>() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         with(viewModel) {
-            bindDataTo(this@InstructionFragment, getSignStateLiveData()) {
+            bindDataTo(this@InstructionFragment, signStateLiveData) {
                 // A successful sign state leads to PIN entry. Otherwise its message is shown as an
                 // error.
-                if (it.isSuccess())
+                if (it.isSuccess)
                     showPinDialog()
                 else errorState(it.message)
             }
@@ -120,7 +121,7 @@ class InstructionFragment : BaseConfirmFragment<FragmentInstructionBinding>() {
             getVirtualCard()?.let { card ->
                 viewModel.openCard(
                     currency = card.currency ?: "",
-                    cardType = card.cardType,
+                    productType = card.cardType,
                     product = card.product,
                     paymentSystem = getPaymentSystem()?.firstOrNull()
                 )
@@ -154,12 +155,12 @@ class InstructionFragment : BaseConfirmFragment<FragmentInstructionBinding>() {
                         // The loader stays up until onPinSet removes it.
                         addLoader()
                         viewModel.setPin(
-                            cardType = it.cardType ?: "",
+                            productType = it.cardType ?: "",
                             currencyCode = it.currencyCode.toString(),
-                            pinValue = pinCode,
+                            pinCode = pinCode,
                             product = it.product ?: "",
                             paymentSystem = getPaymentSystem()?.firstOrNull(),
-                            auth = false
+                            showLoader = false
                         )
                     }
                     sheet.dismiss()
@@ -185,7 +186,7 @@ class InstructionFragment : BaseConfirmFragment<FragmentInstructionBinding>() {
                 removeLoader()
                 chooseNavigator.goToFailedScreen(model.text, model.cardImage)
             } else {
-                viewModel.loadCards(needLoader = true) { loadCards ->
+                viewModel.loadCards(forceUpdate = true) { loadCards ->
                     addDisposable(loadCards.subscribe { list ->
                         val card = list.firstOrNull { model.hashPan == it.hashPan }
                         removeLoader()

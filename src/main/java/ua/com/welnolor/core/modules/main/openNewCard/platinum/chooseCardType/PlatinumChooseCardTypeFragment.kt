@@ -336,7 +336,7 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
         // A null or false processFinished is ignored. The card may be null when no loaded card
         // matches the hashPan, and it is passed on as is.
         if (model.processFinished == true) {
-            viewModel.loadCards(protectByPinPopup = false) { singleCards ->
+            viewModel.loadCards(forceUpdate = true) { singleCards ->
                 addDisposable(singleCards.subscribe { cardsList ->
                     val card = cardsList.firstOrNull { it.hashPan == model.hashPan }
                     navigator.goToCardTokenized(card, model.mps)

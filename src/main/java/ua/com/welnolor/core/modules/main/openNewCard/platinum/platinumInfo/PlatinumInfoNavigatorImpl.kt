@@ -30,110 +30,110 @@ class PlatinumInfoNavigatorImpl : PlatinumInfoNavigator() {
         when {
             action == Actions.PLATINUM_CHOOSE_CARD_TYPE.value -> {
                 CoreManager.showFragment(
-                    activity = activity?.get() ?: return,
-                    clazz = PlatinumChooseCardTypeFragment::class.java,
-                    bundle = bundle,
-                    isNeedAddToBackStack = true,
-                    typeAnim = CoreManager.TypeAnim.slide,
-                    isFinish = false,
-                    isPopUp = true,
-                    isNeedToReopen = false
+                    activity?.get() ?: return,
+                    PlatinumChooseCardTypeFragment::class.java,
+                    bundle,
+                    true,
+                    CoreManager.TypeAnim.slide,
+                    false,
+                    true,
+                    false
                 )
             }
             action == Actions.PLATINUM_CHOOSE_MPS.value -> {
                 CoreManager.showFragment(
-                    activity = activity?.get() ?: return,
-                    clazz = PlatinumChooseCardTypeFragment::class.java,
-                    bundle = bundle,
-                    isNeedAddToBackStack = true,
-                    typeAnim = CoreManager.TypeAnim.slide,
-                    isFinish = false,
-                    isPopUp = true,
-                    isNeedToReopen = false
+                    activity?.get() ?: return,
+                    PlatinumChooseCardTypeFragment::class.java,
+                    bundle,
+                    true,
+                    CoreManager.TypeAnim.slide,
+                    false,
+                    true,
+                    false
                 )
             }
             action == Actions.PLATINUM_ACTIVATE_VIRTUAL.value -> {
                 CoreManager.showFragment(
-                    activity = activity?.get() ?: return,
-                    clazz = PlatinumChooseCardTypeFragment::class.java,
-                    bundle = bundle,
-                    isNeedAddToBackStack = true,
-                    typeAnim = CoreManager.TypeAnim.slide,
-                    isFinish = false,
-                    isPopUp = true,
-                    isNeedToReopen = false
+                    activity?.get() ?: return,
+                    PlatinumChooseCardTypeFragment::class.java,
+                    bundle,
+                    true,
+                    CoreManager.TypeAnim.slide,
+                    false,
+                    true,
+                    false
                 )
             }
             action == Actions.ENTER_REQUISITES.value -> {
                 CoreManager.showFragment(
-                    activity = activity?.get() ?: return,
-                    clazz = ConfigurePhysicalPlatinumFragment::class.java,
-                    bundle = bundle,
-                    isNeedAddToBackStack = true,
-                    typeAnim = CoreManager.TypeAnim.slide,
-                    isFinish = false,
-                    isPopUp = true,
-                    isNeedToReopen = false
+                    activity?.get() ?: return,
+                    ConfigurePhysicalPlatinumFragment::class.java,
+                    bundle,
+                    true,
+                    CoreManager.TypeAnim.slide,
+                    false,
+                    true,
+                    false
                 )
             }
             action == Actions.PLATINUM_ACTIVATE_PLASTIC.value -> {
                 CoreManager.showFragment(
-                    activity = activity?.get() ?: return,
-                    clazz = PlatinumChooseCardTypeFragment::class.java,
-                    bundle = bundle,
-                    isNeedAddToBackStack = true,
-                    typeAnim = CoreManager.TypeAnim.slide,
-                    isFinish = false,
-                    isPopUp = true,
-                    isNeedToReopen = false
+                    activity?.get() ?: return,
+                    PlatinumChooseCardTypeFragment::class.java,
+                    bundle,
+                    true,
+                    CoreManager.TypeAnim.slide,
+                    false,
+                    true,
+                    false
                 )
             }
             action == Actions.WAITING_VALIDATION.value -> {
                 CoreManager.showFragment(
-                    activity = activity?.get() ?: return,
-                    clazz = WaitScreenFragment::class.java,
-                    bundle = bundle,
-                    isNeedAddToBackStack = true,
-                    typeAnim = CoreManager.TypeAnim.slide,
-                    isFinish = false,
-                    isPopUp = true,
-                    isNeedToReopen = false
+                    activity?.get() ?: return,
+                    WaitScreenFragment::class.java,
+                    bundle,
+                    true,
+                    CoreManager.TypeAnim.slide,
+                    false,
+                    true,
+                    false
                 )
             }
             action == Actions.DELIVERY_DETAILS.value -> {
                 CoreManager.showFragment(
-                    activity = activity?.get() ?: return,
-                    clazz = PlatinumChooseCardTypeFragment::class.java,
-                    bundle = bundle,
-                    isNeedAddToBackStack = true,
-                    typeAnim = CoreManager.TypeAnim.slide,
-                    isFinish = false,
-                    isPopUp = true,
-                    isNeedToReopen = false
+                    activity?.get() ?: return,
+                    PlatinumChooseCardTypeFragment::class.java,
+                    bundle,
+                    true,
+                    CoreManager.TypeAnim.slide,
+                    false,
+                    true,
+                    false
                 )
             }
             action == Actions.PLATINUM_PLASTIC_REQUISITES.value -> {
                 CoreManager.showFragment(
-                    activity = activity?.get() ?: return,
-                    clazz = PlatinumChooseCardTypeFragment::class.java,
-                    bundle = bundle,
-                    isNeedAddToBackStack = true,
-                    typeAnim = CoreManager.TypeAnim.slide,
-                    isFinish = false,
-                    isPopUp = true,
-                    isNeedToReopen = false
+                    activity?.get() ?: return,
+                    PlatinumChooseCardTypeFragment::class.java,
+                    bundle,
+                    true,
+                    CoreManager.TypeAnim.slide,
+                    false,
+                    true,
+                    false
                 )
             }
             action == Actions.DELIVERY.value -> {
                 CoreManager.showFragment(
-                    activity = activity?.get() ?: return,
-                    clazz = SelectTypeOfDelivery::class.java,
-                    bundle = bundle,
-                    isNeedAddToBackStack = true,
-                    typeAnim = CoreManager.TypeAnim.slide,
-                    isFinish = false,
-                    isPopUp = true,
-                    isNeedToReopen = false
+                    activity?.get() ?: return,
+                    SelectTypeOfDelivery::class.java,
+                    bundle,
+                    true,
+                    CoreManager.TypeAnim.slide,
+                    false,
+                    true,
+                    false
                 )
             }
         }
@@ -149,27 +149,27 @@ class PlatinumInfoNavigatorImpl : PlatinumInfoNavigator() {
         // This is the only call here that passes isNeedAddToBackStack = false. Every other screen
         // in this navigator is opened with true.
         CoreManager.showFragment(
-            activity = activity?.get() ?: return,
-            clazz = VirtualCardTokenizedFragment::class.java,
-            bundle = bundle,
-            isNeedAddToBackStack = false,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isFinish = false,
-            isPopUp = true,
-            isNeedToReopen = false
+            activity?.get() ?: return,
+            VirtualCardTokenizedFragment::class.java,
+            bundle,
+            false,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
     override fun openNP() {
         CoreManager.showFragment(
-            activity = activity?.get() ?: return,
-            clazz = NpBranchesFragment::class.java,
-            bundle = null,
-            isNeedAddToBackStack = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isFinish = false,
-            isPopUp = true,
-            isNeedToReopen = false
+            activity?.get() ?: return,
+            NpBranchesFragment::class.java,
+            null,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -178,14 +178,14 @@ class PlatinumInfoNavigatorImpl : PlatinumInfoNavigator() {
      */
     override fun openSelectBankBranch() {
         CoreManager.showFragment(
-            activity = activity?.get() ?: return,
-            clazz = MapFragment::class.java,
-            bundle = bundleOf("is_need_send_bankpoint_to_previous" to true),
-            isNeedAddToBackStack = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isFinish = false,
-            isPopUp = true,
-            isNeedToReopen = false
+            activity?.get() ?: return,
+            MapFragment::class.java,
+            bundleOf("is_need_send_bankpoint_to_previous" to true),
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -204,14 +204,14 @@ class PlatinumInfoNavigatorImpl : PlatinumInfoNavigator() {
         // The bundle is built before the activity check. If the activity is gone, the method
         // returns and the bundle is dropped.
         CoreManager.showFragment(
-            activity = activity?.get() ?: return,
-            clazz = ConfigurePhysicalPlatinumFragment::class.java,
-            bundle = bundle,
-            isNeedAddToBackStack = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isFinish = false,
-            isPopUp = true,
-            isNeedToReopen = false
+            activity?.get() ?: return,
+            ConfigurePhysicalPlatinumFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
@@ -225,27 +225,27 @@ class PlatinumInfoNavigatorImpl : PlatinumInfoNavigator() {
             "next_step" to next
         )
         CoreManager.showFragment(
-            activity = activity?.get() ?: return,
-            clazz = ConfigurePhysicalPlatinumFragment::class.java,
-            bundle = bundle,
-            isNeedAddToBackStack = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isFinish = false,
-            isPopUp = true,
-            isNeedToReopen = false
+            activity?.get() ?: return,
+            ConfigurePhysicalPlatinumFragment::class.java,
+            bundle,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
     override fun navigateToGetPhoto() {
         CoreManager.showFragment(
-            activity = activity?.get() ?: return,
-            clazz = MakePhotoFragment::class.java,
-            bundle = null,
-            isNeedAddToBackStack = true,
-            typeAnim = CoreManager.TypeAnim.slide,
-            isFinish = false,
-            isPopUp = true,
-            isNeedToReopen = false
+            activity?.get() ?: return,
+            MakePhotoFragment::class.java,
+            null,
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
         )
     }
 
