@@ -1,5 +1,7 @@
 package ua.com.welnolor.core.modules.main.esim.archiveDetails
 
+import ua.com.welnolor.core.modules.main.esim.operators.compose.getNationalOperatorArchiveItemMock
+import ua.com.welnolor.core.modules.main.esim.operators.compose.getInternationalOperatorArchiveItemMock
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -60,7 +62,7 @@ class ESimArchivePackageDetailsFragment : BaseComposeFragment() {
         super.subscribeViewModel()
 
         bindDataTo(viewModel.backClick) { navigator.back() }
-        bindDataTo(viewModel.channelsLiveData, navigator::goToSupport)
+        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
         bindDataTo(viewModel.shareClick, navigator::goToShareQr)
         bindDataTo(viewModel.instructionClick, navigator::goToInstructions)
         bindDataTo(viewModel.activateESim, ::activateESim)
@@ -110,8 +112,8 @@ class ESimArchivePackageDetailsFragment : BaseComposeFragment() {
 fun ArchivePackageDetailsScreen(state: ESimArchivePackageDetailsState) {
     BaseToolBarScreen(
         title = stringResource(id = R.string.e_sim_archive_package_title),
-        topBackClick = state.backClick
-    ) {
+        onStartClick = state.backClick,
+        screenContent = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -124,17 +126,17 @@ fun ArchivePackageDetailsScreen(state: ESimArchivePackageDetailsState) {
             // appear.
             state.itemModel.takeIf { it.isNational() }?.let {
                 NationalOperatorArchiveItem(
-                    model = it,
-                    itemClick = {},
+                    operator = it,
+                    click = {},
                     modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen._14sdp)),
-                    false
+                    showArrow = false
                 )
             } ?: state.itemModel.takeIf { it.isInternational() }?.let {
                 InternationalOperatorArchiveItem(
-                    model = it,
-                    itemClick = {},
+                    operator = it,
+                    click = {},
                     modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen._14sdp)),
-                    false
+                    showArrow = false
                 )
             }
 
@@ -155,14 +157,14 @@ fun ArchivePackageDetailsScreen(state: ESimArchivePackageDetailsState) {
                     // A disabled button still draws, as the "activated" entry in the preview list
                     // shows.
                     BaseItemButton(
-                        item = it,
-                        btnClick = btnClick,
-                        enable = it.enable
+                        button = it,
+                        onClick = btnClick,
+                        isEnabled = it.enable
                     )
                 }
             }
         }
-    }
+    })
 }
 
 @Preview(device = "id:pixel")
@@ -171,7 +173,7 @@ private fun NationalScreenPreview() {
     MdcTheme {
         ArchivePackageDetailsScreen(
             state = ESimArchivePackageDetailsState(
-                itemModel = mockNationalArchiveItemModel,
+                itemModel = getNationalOperatorArchiveItemMock(),
                 buttons = buttons,
                 backClick = {},
                 btnClick = {}
@@ -186,7 +188,7 @@ private fun InternationalScreenPreview() {
     MdcTheme {
         ArchivePackageDetailsScreen(
             state = ESimArchivePackageDetailsState(
-                itemModel = mockInternationalArchiveItemModel,
+                itemModel = getInternationalOperatorArchiveItemMock(),
                 buttons = buttons,
                 backClick = {},
                 btnClick = {}
@@ -199,23 +201,23 @@ val buttons
     @Composable get() = listOf(
         ESimArchivePackageButton(
             title = stringResource(id = R.string.e_sim_archive_package_activate_sim),
-            iconRes = R.drawable.icon_sim,
+            image = R.drawable.icon_sim,
             action = ArchivePackageAction.Activate("")
         ),
         ESimArchivePackageButton(
             title = stringResource(id = R.string.e_sim_archive_package_share),
-            iconRes = R.drawable.ic_share_green,
+            image = R.drawable.ic_share_green,
             action = ArchivePackageAction.Share
         ),
         ESimArchivePackageButton(
             title = stringResource(id = R.string.e_sim_archive_package_sim_activated),
-            iconRes = R.drawable.icon_sim,
+            image = R.drawable.icon_sim,
             action = ArchivePackageAction.Activate(""),
             enable = false
         ),
         ESimArchivePackageButton(
             title = stringResource(id = R.string.e_sim_archive_package_instruction),
-            iconRes = R.drawable.icon_book_pink,
+            image = R.drawable.icon_book_pink,
             action = ArchivePackageAction.Instruction("")
         )
     )

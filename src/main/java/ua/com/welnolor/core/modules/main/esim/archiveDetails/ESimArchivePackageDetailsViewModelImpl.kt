@@ -54,10 +54,10 @@ class ESimArchivePackageDetailsViewModelImpl(
 
     override val state = mutableStateOf(
         ESimArchivePackageDetailsState(
-            model = archiveModel,
-            onBackClick = ::backClick,
-            buttons = archiveModel.getButtons(),
-            onButtonClick = ::onButtonClick
+            itemModel = archiveModel,
+            backClick = { backClick() },
+            buttons = getButtons(archiveModel),
+            btnClick = ::onButtonClick
         )
     )
 
@@ -117,7 +117,7 @@ class ESimArchivePackageDetailsViewModelImpl(
         viewModelScope.launch(handler) {
             onStartProgress.value = Unit
             runCatching {
-                val result = getProfileUseCase().getChannels()
+                val result = profileUseCase.getChannels()
                 onEndProgress.value = Unit
                 result
             }.onSuccess { result ->

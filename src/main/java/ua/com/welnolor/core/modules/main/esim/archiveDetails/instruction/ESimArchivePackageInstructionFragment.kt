@@ -56,13 +56,13 @@ class ESimArchivePackageInstructionFragment : BaseComposeFragment() {
         // A missing argument gives an empty URL rather than null.
         val instructionUrl = arguments?.getString(INSTRUCTION_URL) ?: ""
         InstructionScreen(
-            instructionUrl = instructionUrl,
-            back = { navigator.back() },
-            openLink = { deeplink ->
+            url = instructionUrl,
+            onBack = { navigator.back() },
+            onDeeplink = { deeplink ->
                 activity?.openLink(formatDeeplink(deeplink))
             },
-            openInMarket = ::openMarket,
-            openInApp = ::openOtherApplication,
+            shouldOverrideUrl = ::openMarket,
+            shouldInterceptUrl = ::openOtherApplication,
         )
     }
 
@@ -202,11 +202,11 @@ private fun InstructionScreen(
     // The title is left empty because ToolbarContent draws the header under the action bar.
     BaseToolBarScreen(
         title = "",
-        actionBarContent = {
+        toolBarInnerContent = {
             ToolbarContent()
         },
-        onPrimaryAction = onBack
-    ) {
+        onStartClick = onBack,
+        screenContent = {
         // The WebView is created once in factory. update runs after creation and again when
         // recomposed with a different url, which reloads the page.
         AndroidView(
@@ -229,7 +229,7 @@ private fun InstructionScreen(
                         },
                         {
                         },
-                        shouldOverrideUrlLoading = shouldOverrideUrl, shouldInterceptRequest = shouldInterceptUrl
+                        openMarket = shouldOverrideUrl, openApplication = shouldInterceptUrl
                     )
                 }
             },
@@ -237,7 +237,7 @@ private fun InstructionScreen(
                 webView.loadUrl(url)
             }
         )
-    }
+    })
 }
 
 @Preview

@@ -72,8 +72,8 @@ private fun MutableList<ESimArchivePackageButton>.addSupportBtn() {
             image = 0,
             action = ArchivePackageAction.Help,
             icon = IconLocal(
-                defColorId = R.attr.color_bg_fixed_v3,
-                iconUrl = Icons.icon_help.iconUrl
+                color = R.attr.color_bg_fixed_v3,
+                url = Icons.icon_help.iconUrl
             )
         )
     )
@@ -85,7 +85,7 @@ private fun MutableList<ESimArchivePackageButton>.addInstructionBtn(
     val instructionUrl = archiveModel.instruction?.pageId
     // Only national packages with a non-empty page id get this button. Because of this check,
     // orEmpty below never produces an empty URL.
-    if (archiveModel.isNational && instructionUrl.isNullOrEmpty().not()) {
+    if (archiveModel.isNational() && instructionUrl.isNullOrEmpty().not()) {
         add(
             ESimArchivePackageButton(
                 title = CoreManager.getString(R.string.e_sim_archive_package_instruction),
