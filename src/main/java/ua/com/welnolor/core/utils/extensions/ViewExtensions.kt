@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.utils.extensions
 
+import android.animation.ValueAnimator
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -52,5 +53,25 @@ object ViewExtensions {
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         textView.text = spannable
+    }
+
+    @JvmName("removeLinksUnderlineReceiver")
+    fun TextView.removeLinksUnderline() = removeLinksUnderline(this)
+
+    /**
+     * Animates the view's height from [from] to [to] pixels over [duration] ms, then runs [onEnd].
+     */
+    fun View.resizeView(from: Int, to: Int, duration: Long, onEnd: () -> Unit = {}) {
+        val animator = ValueAnimator.ofInt(from, to)
+        animator.duration = duration
+        animator.addUpdateListener {
+            layoutParams = layoutParams.apply { height = it.animatedValue as Int }
+        }
+        animator.addListener(object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: android.animation.Animator) {
+                onEnd()
+            }
+        })
+        animator.start()
     }
 }
