@@ -16,7 +16,7 @@ import ua.com.welnolor.core.modules.main.openNewCard.virtualCard.model.TariffInf
 
 /**
  * Contract for the tariffs and card opening screens. Each action reports its result only through
- * the matching LiveData getter.
+ * the matching LiveData.
  */
 abstract class VirtualCardTariffsViewModel(
     confirmUseCase: ConfirmUseCase,
@@ -24,18 +24,18 @@ abstract class VirtualCardTariffsViewModel(
     securityManager: SecurityManager
 ) : BaseConfirmViewModel(confirmUseCase, edsUseCase, securityManager) {
 
-    abstract fun cardTariffs(context: Context?, virtualCard: CardData?)
+    abstract fun cardTariffs(context: Context, virtualCard: CardData)
 
     /**
      * Elements are typed Any, so observers must check each item's type.
      */
-    abstract fun getTariffsLD(): LiveData<List<Any>>
+    abstract val tariffsLD: LiveData<List<Any>>
 
-    abstract fun getAdvantagesLD(): LiveData<List<TariffInfo>>
+    abstract val advantagesLD: LiveData<List<TariffInfo>>
 
-    abstract fun getCheckBarcodeLiveData(): LiveData<CheckBarcodeModel>
+    abstract val checkBarcodeLiveData: LiveData<CheckBarcodeModel>
 
-    abstract fun getSetPinLiveData(): LiveData<SetPinModel>
+    abstract val setPinLiveData: LiveData<SetPinModel>
 
     /**
      * productType has a default but product after it does not, so a caller must pass product by
@@ -43,7 +43,7 @@ abstract class VirtualCardTariffsViewModel(
      */
     abstract fun openCard(
         currency: String,
-        paymentSystem: String,
+        paymentSystem: String?,
         productType: String? = null,
         product: String?,
     )
@@ -53,32 +53,32 @@ abstract class VirtualCardTariffsViewModel(
      */
     abstract fun setPin(
         productType: String,
-        currencyCode: String?,
-        paymentSystem: String,
+        currencyCode: String,
+        paymentSystem: String?,
         pinCode: String,
-        product: String,
+        product: String?,
         showLoader: Boolean = true
     )
 
     abstract fun checkBarcode(
         productType: String,
         currency: String,
-        product: String,
-        code: String?
+        product: String?,
+        code: String
     )
 
-    abstract fun getVirtualCardInfo(context: Context?)
+    abstract fun getVirtualCardInfo(context: Context)
 
     /**
      * Delivers the loaded design together with the card it belongs to.
      */
-    abstract fun getCardSkinLiveData(): LiveData<Pair<CardDesignModel, Card>>
+    abstract val cardSkinLiveData: LiveData<Pair<CardDesignModel, Card>>
 
-    abstract fun getCardDesigns(card: Card?, theme: String?)
+    abstract fun getCardDesigns(card: Card, theme: String)
 
     abstract fun getUserInfo()
 
-    abstract fun getUserInfoDataLiveData(): LiveData<ToolsLogin>
+    abstract val userInfoDataLiveData: LiveData<ToolsLogin>
 
-    abstract fun getSignStateLiveData(): LiveData<SignState>
+    abstract val signStateLiveData: LiveData<SignState>
 }

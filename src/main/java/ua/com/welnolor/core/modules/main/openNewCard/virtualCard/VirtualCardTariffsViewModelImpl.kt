@@ -173,21 +173,21 @@ class VirtualCardTariffsViewModelImpl(
                 add(
                     TariffInfo(
                         context.getString(R.string.virtual_card_advantages_1),
-                        null,
+                        "",
                         R.drawable.ic_new_repetition
                     )
                 )
                 add(
                     TariffInfo(
                         context.getString(R.string.virtual_card_advantages_2),
-                        null,
+                        "",
                         R.drawable.ic_new_cash
                     )
                 )
                 add(
                     TariffInfo(
                         context.getString(R.string.virtual_card_advantages_3),
-                        null,
+                        "",
                         R.drawable.ic_new_pink_gift
                     )
                 )
@@ -214,7 +214,7 @@ class VirtualCardTariffsViewModelImpl(
             val advantages = info.body.map { advantage ->
                 TariffInfo(
                     advantage.text,
-                    null,
+                    "",
                     context.resources.getIdentifier(
                         advantage.image.lowercase(),
                         "drawable",

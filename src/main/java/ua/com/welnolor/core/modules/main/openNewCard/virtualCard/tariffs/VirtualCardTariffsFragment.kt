@@ -449,8 +449,8 @@ class VirtualCardTariffsFragment :
                 } else {
                     navigator.goToNewFailedScreen(
                         message = SetPinText(
-                            message = it.message.orEmpty(),
-                            subMessage = it.subMessage.orEmpty()
+                            title = it.message.orEmpty(),
+                            text = it.subMessage.orEmpty()
                         )
                     )
                 }
