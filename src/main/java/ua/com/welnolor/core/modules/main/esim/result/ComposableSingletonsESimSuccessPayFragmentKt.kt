@@ -13,26 +13,26 @@ object ComposableSingletonsESimSuccessPayFragmentKt {
     internal val lambda: @Composable (() -> Unit) = {
         val previewModel = ESimSuccessPayModel(
             title = "Операція обробляється",
-            desc = "Ми зв’яжемось з вами одразу після зміни статусу заявки",
-            infoList = listOf(
+            subTitle = "Ми зв’яжемось з вами одразу після зміни статусу заявки",
+            infoItems = listOf(
                 ESimSuccessPayInfoItem(
-                    resString = "icon_sim",
-                    title = "Встановлюйте куплену eSim-картку на цей пристрій"
+                    image = "icon_sim",
+                    text = "Встановлюйте куплену eSim-картку на цей пристрій"
                 ),
                 ESimSuccessPayInfoItem(
-                    resString = "icon_sim",
-                    title = "Поширюйте QR-код купленої eSim-картки для активації на інших пристроях"
+                    image = "icon_sim",
+                    text = "Поширюйте QR-код купленої eSim-картки для активації на інших пристроях"
                 ),
                 ESimSuccessPayInfoItem(
-                    resString = "icon_sim",
-                    title = "Активуйте eSim-картку коли вам зручно!"
+                    image = "icon_sim",
+                    text = "Активуйте eSim-картку коли вам зручно!"
                 )
             )
         )
         Screen(
             model = previewModel,
-            onCloseClick = {},
-            onCallSupportClick = {}
+            onContinue = {},
+            onHelp = {}
         )
     }
 }

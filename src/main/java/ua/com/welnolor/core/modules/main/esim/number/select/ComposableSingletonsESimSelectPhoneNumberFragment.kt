@@ -60,8 +60,8 @@ val selectPhoneNumberPreviewContent: @Composable () -> Unit = {
         )
     }
     ESimSelectPhoneNumberScreen(
-        numbers = numbers,
+        list = numbers,
         onBackClick = remember { {} },
-        onSelectNumber = remember { { _ -> } }
+        onNumberSelect = remember { { _: String -> } }
     )
 }

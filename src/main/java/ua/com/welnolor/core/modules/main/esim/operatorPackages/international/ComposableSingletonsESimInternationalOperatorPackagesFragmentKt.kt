@@ -15,7 +15,7 @@ internal object ComposableSingletonsESimInternationalOperatorPackagesFragmentKt 
     @JvmField
     internal val `lambda`: @Composable () -> Unit = {
         val esiops = listOf(
-                internationalOperatorPackageMock,
+                getInternationalOperatorPackageMock(),
                 ESimInternationalOperatorPackage(
                     "USD",
                     "",
@@ -28,8 +28,6 @@ internal object ComposableSingletonsESimInternationalOperatorPackagesFragmentKt 
                     "1",
                     ESimArchiveValidityType.MONTH,
                     false,
-                    1024,
-                    null,
                 )
             )
         ESimInternationalOperatorPackagesScreen(

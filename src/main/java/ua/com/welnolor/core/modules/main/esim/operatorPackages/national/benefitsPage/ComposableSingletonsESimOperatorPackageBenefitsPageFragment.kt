@@ -13,8 +13,8 @@ internal object ComposableSingletonsESimOperatorPackageBenefitsPageFragment {
   val benefitsScreenPreview: @Composable () -> Unit = {
     val page: ESimNationalOperatorPackageBenefitsPage = getBenefitsPageMock()
     ESimOperatorPackageBenefitsScreen(
-      page = page,
-      onBack = {},
+      model = page,
+      onBackPressed = {},
     )
   }
 }

@@ -39,7 +39,7 @@ fun OpenAccountCheckboxQuestionsItem(checkbox: ApplicationForm, onIntent: (OpenA
     if(checkbox.quantity.orFalse()) {
         Text(
             text = stringResource(R.string.open_acc_choose_several),
-            color = ColorTokens.Text.Default.subtitle,
+            color = ColorTokens.Text.Default.subtitle(),
             style = TextSubBody.regular()
         )
     }
@@ -86,8 +86,8 @@ private fun OpenAccountCheckboxAnswerItem(answ: CheckboxOption, onClick: (Checkb
                 answ.checked,
                 Modifier
                     .align(Alignment.CenterVertically),
-                checkboxSize = 26.dp,
-                onCheckedChange = { onClick.invoke(answ) }
+                size = 26.dp,
+                onValueChange = { onClick.invoke(answ) }
             )
             Spacer(modifier = Modifier.width(10.dp))
             // An option with null text renders as a blank label beside its checkbox.
@@ -123,8 +123,8 @@ private fun OpenAccountCheckboxMultiAnswerItem(answ: CheckboxOption, onClick: (C
                 answ.checked,
                 Modifier
                     .align(Alignment.CenterVertically),
-                checkboxSize = 26.dp,
-                onCheckedChange = { onClick.invoke(answ) }
+                size = 26.dp,
+                onValueChange = { onClick.invoke(answ) }
             )
             Spacer(modifier = Modifier.width(10.dp))
             Text(
@@ -141,8 +141,8 @@ private fun OpenAccountCheckboxMultiAnswerItem(answ: CheckboxOption, onClick: (C
 @Composable
 private fun CheckboxScreenPreview() {
     OpenAccountApplicationFormScreen (
-        OpenAccountApplicationFormState(applicationForms = listOf(getOpenAccountCheckboxTestData())),
-        handle = {}
+        OpenAccountApplicationFormState(screens = listOf(getOpenAccountCheckboxTestData())),
+        onIntent = {}
     )
 }
 
@@ -156,42 +156,42 @@ fun getOpenAccountCheckboxTestData(): ApplicationFormContainer {
         formList = listOf(
             ApplicationForm(
                 key = "",
-                question = "Яка у вас група оподаткування?",
-                radiosContainer = null,
-                inputContainer = null,
-                switchContainer = null,
-                dropDownContainer = null,
-                dateContainer = null,
+                header = null,
+                title = "Яка у вас група оподаткування?",
+                input = null,
+                count = null,
+                bulletList = null,
+                buttonsContainer = null,
 
                 checkboxContainer = CheckboxContainer(
                     options = listOf(
-                        CheckboxOption(text = "І група", checked = false, key = 0),
-                        CheckboxOption(text = "ІІ група", checked = true, key = 1),
-                        CheckboxOption(text = "ІІІ група", checked = false, key = 2),
-                        CheckboxOption(text = "загальна система", checked = false, key = 3)
+                        CheckboxOption(text = "І група", checked = false, id = 0),
+                        CheckboxOption(text = "ІІ група", checked = true, id = 1),
+                        CheckboxOption(text = "ІІІ група", checked = false, id = 2),
+                        CheckboxOption(text = "загальна система", checked = false, id = 3)
                     )
                 ),
                 quantity = false
             ),
             ApplicationForm(
                 key = "",
-                question = "Який планується щомісячний обсяг надходжень на рахунки ФОП?",
-                radiosContainer = null,
-                inputContainer = null,
-                switchContainer = null,
-                dropDownContainer = null,
-                dateContainer = null,
+                header = null,
+                title = "Який планується щомісячний обсяг надходжень на рахунки ФОП?",
+                input = null,
+                count = null,
+                bulletList = null,
+                buttonsContainer = null,
 
                 checkboxContainer = CheckboxContainer(
                     options = listOf(
-                        CheckboxOption(text = "varint 1", checked = true, key = 0),
-                        CheckboxOption(text = "varint 2", checked = true, key = 1),
-                        CheckboxOption(text = "varint 3", checked = false, key = 2)
+                        CheckboxOption(text = "varint 1", checked = true, id = 0),
+                        CheckboxOption(text = "varint 2", checked = true, id = 1),
+                        CheckboxOption(text = "varint 3", checked = false, id = 2)
                     )
                 ),
                 quantity = true
             )
         ),
-        quantity = 0
+        screenIndex = 0
     )
 }
