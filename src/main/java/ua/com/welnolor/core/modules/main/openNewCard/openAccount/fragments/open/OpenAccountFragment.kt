@@ -68,8 +68,8 @@ class OpenAccountFragment : BaseComposeFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(data = viewModel.errorSsmConfirmationLiveData, action = ::handleErrorSmsConfirmation)
-        bindDataTo(data = viewModel.goToSingApplicationForm, action = navigator::goToSignApplication)
+        bindDataTo(liveData = viewModel.errorSsmConfirmationLiveData, action = ::handleErrorSmsConfirmation)
+        bindDataTo(liveData = viewModel.goToSingApplicationForm, action = navigator::goToSignApplication)
     }
 
     /**
@@ -98,7 +98,7 @@ class OpenAccountFragment : BaseComposeFragment() {
         // Signing is cancelled before the error shows. Dismissing the dialog navigates back.
         viewModel.cancelSignApplication()
         InAppFragmentDialog.showError(
-            message = message,
+            text = message,
             activity = requireActivity(),
             dismissListener = toastDismissListener
         )
@@ -155,7 +155,7 @@ fun OpenAccountSubscribeSingleEvents(
     // recompositions. It is cancelled when the screen leaves composition.
     LaunchedEffect(Unit) {
         viewModel.goBack.collect {
-            navigator.goBack()
+            navigator.back()
         }
     }
 }
@@ -176,10 +176,10 @@ fun OpenAccountScreenDetails(
 
     BaseToolBarScreen(
         headerText,
-        onClickBack = { onBackClick() },
-        primaryButtonText = buttonText,
-        onClickPrimaryButton = { btnClick() },
-    ) {
+        onStartClick = { onBackClick() },
+        btnText = buttonText,
+        btnClick = { btnClick() },
+        screenContent = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -206,7 +206,7 @@ fun OpenAccountScreenDetails(
             }
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen._16sdp)))
         }
-    }
+    })
 }
 
 @Composable
@@ -482,9 +482,9 @@ private fun getOpenInfoModel(): VirtualCardInfo {
             text = "Докладніше про тарифи",
             hyperlinkLight = "https://tariffs.example/static/tariffs/light/individual-entrepreneur/uk",
             hyperlinkDark = "https://tariffs.example/static/tariffs/dark/individual-entrepreneur/uk",
-            textColor = "",
-            image = null,
-            backgroundColor = ""
+            action = "",
+            data = null,
+            next = ""
         )
     )
 
@@ -496,9 +496,9 @@ private fun getOpenInfoModel(): VirtualCardInfo {
             text = "Відкрити рахунок",
             hyperlinkLight = "",
             hyperlinkDark = "",
-            textColor = "",
-            image = null,
-            backgroundColor = ""
+            action = "",
+            data = null,
+            next = ""
         )
     )
 
@@ -506,15 +506,15 @@ private fun getOpenInfoModel(): VirtualCardInfo {
     // getApplicationForm branch.
     return VirtualCardInfo(
         header = "Рахунок ФОП в гривні",
-        description = "",
+        cardImage = "",
         annotation = annotation,
         body = body,
         tariffs = tariffs,
         contractByMail = contractByMail,
         button = button,
-        image = null, primaryButtonText = null, firstCheckBox = null, secondCheckBox = null,
-        alertDialogText = null,
-        alertDialogTitle = null,
-        checkbox = null
+        checkbox = null,
+        barcode = null, headerBody = null, steps = null, buttonAnnotation = null,
+        details = "",
+        paymentSystem = null
     )
 }
