@@ -56,8 +56,8 @@ class ESimOnboardingFragment : BaseComposeFragment() {
     @Composable
     override fun ScreenContent() {
         ESimOnboardingScreen(
-            onBack = { navigator.back() },
-            onNext = { navigator.goToOperators() }
+            backClick = { navigator.back() },
+            nextClick = { navigator.goToOperators() }
         )
     }
 }
@@ -67,7 +67,7 @@ fun ESimOnboardingScreen(backClick: () -> Unit, nextClick: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(R.attr.colorOnBackgroundVariant2.getColorAttribute())
+            .background(getColorAttribute(R.attr.colorOnBackgroundVariant2))
     ) {
         Column(
             modifier = Modifier
@@ -99,8 +99,8 @@ fun ESimOnboardingScreen(backClick: () -> Unit, nextClick: () -> Unit) {
             modifier = Modifier
                 .align(Alignment.TopCenter),
             title = "",
-            showDivider = false,
-            backClick = backClick
+            withGradient = false,
+            onStartIconClick = backClick
         )
         // The text resource is written into the object that GREEN_BUTTON returns, not into a copy
         // made here. It is set again on every recomposition, just before BaseButton reads it
@@ -111,7 +111,7 @@ fun ESimOnboardingScreen(backClick: () -> Unit, nextClick: () -> Unit) {
             modifier = Modifier
                 .align(Alignment.BottomCenter)
         ) {
-            BaseButton(nextButtonConfigurator, nextClick = nextClick)
+            BaseButton(nextButtonConfigurator, onClick = nextClick)
         }
     }
 }
@@ -128,7 +128,7 @@ fun ESimOnboardingScreenDetails() {
                 .height(dimensionResource(R.dimen._16sdp))
         )
         // Translucent background shared by the top text card and the inner info card
-        val highlightColor = R.attr.colorOnSurfaceVariant7.getColorAttribute().copy(
+        val highlightColor = getColorAttribute(R.attr.colorOnSurfaceVariant7).copy(
             alpha = 0.2f
         )
         // Uses the translucent highlight colour. The benefits card below uses the opaque
@@ -146,7 +146,7 @@ fun ESimOnboardingScreenDetails() {
         val fullText = stringResource(R.string.e_sim_onboarding_benefits_title)
         Card(
             shape = RoundedCornerShape(dimensionResource(R.dimen._16sdp)),
-            colors = CardDefaults.cardColors(R.attr.colorOnBackground.getColorAttribute())
+            colors = CardDefaults.cardColors(getColorAttribute(R.attr.colorOnBackground))
         ) {
             Column(
                 modifier = Modifier
@@ -219,13 +219,13 @@ fun ESimTopText() {
     val spans = arrayOf(
         TextSpan(
             text = sim,
-            style = TextBody.medium()
+            textStyle = TextBody.medium()
         ),
     )
     SpanText(
-        spans = spans,
+        *spans,
         fullText = fullText,
-        style = TextBody.regular(),
+        mainStyle = TextBody.regular(),
         modifier = Modifier
             .padding(dimensionResource(R.dimen._14sdp)),
     )
@@ -241,7 +241,7 @@ fun ESimOnboardingBenefit(index: Int, text: Int) {
         verticalAlignment = Alignment.Top
     ) {
         val number = index + 1
-        val circleColor = R.attr.colorOnSurfaceVariant7.getColorAttribute()
+        val circleColor = getColorAttribute(R.attr.colorOnSurfaceVariant7)
         // A fixed "0" prefix gives "01" to "04" for the four benefits. A tenth item would read
         // "010".
         Text(

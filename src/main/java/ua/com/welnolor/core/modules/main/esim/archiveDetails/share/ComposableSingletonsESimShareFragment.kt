@@ -71,10 +71,10 @@ internal object ComposableSingletonsESimShareFragment {
     val shareScreenPreview: @Composable () -> Unit = {
         ShareESimScreen(
             state = ESimShareState(
-                qrCodeContent = "https://www.google.com.ua/",
-                onChangeEmailClick = {},
-                onShareClick = {},
-                onBackClick = {}
+                shareESimPdfUri = "https://www.google.com.ua/",
+                onBackClick = {},
+                onHelpClick = {},
+                onOpenShareESimQrBottomSheetClick = {}
             )
         )
     }

@@ -37,7 +37,7 @@ class ESimShareFragment : BaseComposeFragment() {
         bindDataTo(viewModel.backClick) {
             navigator.back()
         }
-        bindDataTo(viewModel.helpClick, navigator::goToSupport)
+        bindDataTo(viewModel.helpClick) { navigator.goToSupport(it) }
     }
 
     companion object {

@@ -30,17 +30,17 @@ class ESimShareViewModelImpl(
     override val state: MutableState<ESimShareState> = mutableStateOf(
         ESimShareState(
             shareESimPdfUri = "https://www.google.com.ua/",
-            onBackClick = ::backClick,
+            onBackClick = { backClick() },
             onHelpClick = ::getChannels,
             onOpenShareESimQrBottomSheetClick = ::showBottomSheet,
         )
     )
     override val bottomSheetState: MutableState<ShareESimQrBottomSheetState> = mutableStateOf(
         ShareESimQrBottomSheetState(
-            onEmailChanged = ::onEmailEntered,
-            onHide = ::hideBottomSheet,
-            onSend = ::sendEmail,
-            onClear = ::clearEmailClick,
+            validate = ::onEmailEntered,
+            cancel = ::hideBottomSheet,
+            send = ::sendEmail,
+            clearClick = ::clearEmailClick,
         )
     )
 
@@ -50,8 +50,8 @@ class ESimShareViewModelImpl(
         val isEmailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches()
         bottomSheetState.value = bottomSheetState.value.copy(
             email = email.lowercase(),
-            isEmailValid = isEmailValid,
-            isEmailError = !isEmailValid
+            btnEnable = isEmailValid,
+            showError = !isEmailValid
         )
     }
 
@@ -94,20 +94,20 @@ class ESimShareViewModelImpl(
     }
 
     fun clearEmailClick() {
-        // Only email and isEmailValid are reset; isEmailError keeps its last value.
-        bottomSheetState.value = bottomSheetState.value.copy(isEmailValid = false, email = "")
+        // Only email and btnEnable are reset; showError keeps its last value.
+        bottomSheetState.value = bottomSheetState.value.copy(btnEnable = false, email = "")
     }
 
     fun hideBottomSheet() {
         bottomSheetState.value =
-            bottomSheetState.value.copy(isVisible = false)
+            bottomSheetState.value.copy(show = false)
     }
 
     fun showBottomSheet() {
         // Each opening starts from an empty, invalid email, so input from an earlier opening never
         // carries over.
         bottomSheetState.value =
-            bottomSheetState.value.copy(isVisible = true, isEmailValid = false, email = "")
+            bottomSheetState.value.copy(show = true, btnEnable = false, email = "")
     }
 
     fun backClick() {

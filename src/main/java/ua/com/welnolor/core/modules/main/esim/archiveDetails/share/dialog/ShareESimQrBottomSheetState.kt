@@ -3,7 +3,7 @@ package ua.com.welnolor.core.modules.main.esim.archiveDetails.share.dialog
 /**
  * The callbacks count in equals, so a new lambda instance makes two states unequal.
  */
-internal data class ShareESimQrBottomSheetState(
+data class ShareESimQrBottomSheetState(
     val email: String = "",
     val show: Boolean = false,
     val showError: Boolean = false,
