@@ -121,10 +121,10 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
             return platinumCardModel
         }
 
-    override fun initToolbar(): ToolbarInfo? {
+    override fun initToolbar(): ToolbarInfo {
         val toolbarInfo = ToolbarInfo(
             title = platinumCardModel?.header ?: "",
-            onExitClick = {
+            onStartClick = {
                 ConfigurePhysicalPlatinumFragment.showExitDialog(requireActivity()) {
                     val baseNavigator = navigator as BaseNavigator
                     baseNavigator.activity.get()?.let { hostActivity ->
@@ -210,7 +210,7 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
                                 .padding(bottom = dimensionResource(R.dimen._6sdp)),
                             textAlign = TextAlign.Center
                         )
-                    BaseButton(button = button) {
+                    BaseButton(buttonData = button) {
                         selectedButtonModel?.let {
                             // HASH_PAN is a placeholder in the button data. When it matches, the
                             // hashPan of the card currently shown in viewFromCard is sent instead
@@ -313,13 +313,13 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
         EnterPinCodeBottomSheet.show(
             fragmentManager = childFragmentManager,
             title = getString(R.string.dialog_pin_title),
-            confirmText = getString(R.string.save),
-            isNeedChangePhoto = false,
-            onOkClickListener = { _, newPassword ->
+            buttonText = getString(R.string.save),
+            showCloseButton = false,
+            onClickCode = { _, newPassword ->
                 addLoader()
                 viewModel.setPin(
-                    pin = newPassword,
-                    isPinSet = false,
+                    pinCode = newPassword,
+                    showLoader = false,
                 )
                 requireActivity().window.setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
@@ -562,7 +562,7 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
                 binding.viewFromCard.setOnClickListener {
                     viewModel.selectFromCard(
                         fragmentManager = requireActivity().supportFragmentManager,
-                        mpsList = cardsList,
+                        cards = cardsList,
                     )
                 }
             } ?: run {
@@ -637,7 +637,7 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
                 binding.choosePayNPFromCard.setOnClickListener {
                     viewModel.selectFromCard(
                         fragmentManager = requireActivity().supportFragmentManager,
-                        mpsList = cardsList,
+                        cards = cardsList,
                     )
                 }
             } ?: run {

@@ -188,7 +188,7 @@ class ConfigurePhysicalPlatinumFragment : BaseViewBindingFragment<FragmentConfig
 
     override fun initToolbar() = ToolbarInfo(
             title = getPlatinumCardModel()?.header ?: "",
-            onBackClickListener = {
+            onStartClick = {
                 showExitDialog(requireActivity()) {
                     navigator.activity.get()?.let { activity ->
                         // Pops back until the card chooser screen is on top

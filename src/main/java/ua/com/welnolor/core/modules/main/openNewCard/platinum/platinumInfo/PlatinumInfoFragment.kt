@@ -178,7 +178,7 @@ class PlatinumInfoFragment :
                     // Does nothing when the card info has no buttons. It uses the first button,
                     // the same one whose text labels this button. Analytics is sent before the
                     // next-step request.
-                    BaseButton(button = button, onClickListener = {
+                    BaseButton(buttonData = button, onClick = {
                         getVirtualCardInfo()?.button?.firstOrNull()?.let { buttonDataAdditional ->
                             abAnalytics.other.sendClientEvent(
                                 event = OtherAnalytics.EventType.OpenPremiumCard
@@ -201,11 +201,11 @@ class PlatinumInfoFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(lifecycleOwner = this, data = viewModel.userInfoDataLiveData) {
+        bindDataTo(lifecycleOwner = this, liveData = viewModel.userInfoDataLiveData) {
             binding.tvEmail.setText(it.clientData.email)
         }
 
-        bindDataTo(lifecycleOwner = this, data = viewModel.advantagesLD) { list ->
+        bindDataTo(lifecycleOwner = this, liveData = viewModel.advantagesLD) { list ->
             if (list.isEmpty()) {
                 // An empty list hides the list instead of loading nothing into it.
                 binding.rvAdvantages.gone()
@@ -214,7 +214,7 @@ class PlatinumInfoFragment :
             }
         }
 
-        bindDataTo(lifecycleOwner = this, data = viewModel.tariffsLD) { list ->
+        bindDataTo(lifecycleOwner = this, liveData = viewModel.tariffsLD) { list ->
             if (list.isEmpty()) {
                 // Hides the whole tariffs container, not just the list.
                 binding.clTariffs.gone()
@@ -223,7 +223,7 @@ class PlatinumInfoFragment :
             }
         }
 
-        bindDataTo(lifecycleOwner = this, data = viewModel.platinumCardModel) {
+        bindDataTo(lifecycleOwner = this, liveData = viewModel.platinumCardModel) {
             // A null command becomes an empty action. The incoming card info is passed on together
             // with the model.
             navigator.navigateByAction(
@@ -254,7 +254,7 @@ class PlatinumInfoFragment :
 
         // A missing cached email leaves the field empty, which triggers the fetch below. The
         // observer in subscribeViewModel then fills it.
-        binding.tvEmail.setText(viewModel.getToolsLogin()?.clientData?.email)
+        binding.tvEmail.setText(viewModel.toolsLogin?.clientData?.email)
 
         if (binding.tvEmail.text.isEmpty())
             viewModel.getUserInfo()
@@ -262,7 +262,7 @@ class PlatinumInfoFragment :
         (getVirtualCardInfo())?.let { parcelable ->
             viewModel.cardTariffs(
                 context = requireContext(),
-                cardInfo = parcelable
+                virtualCardInfo = parcelable
             )
 
             parcelable.contractByMail?.firstOrNull()?.text?.let {

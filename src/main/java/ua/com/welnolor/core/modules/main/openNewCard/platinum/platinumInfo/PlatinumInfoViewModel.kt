@@ -45,23 +45,23 @@ abstract class PlatinumInfoViewModel(confirmUseCase: ConfirmUseCase, edsUseCase:
      */
     abstract val sendBranchOrNSAddress: LiveData<PlatinumCardModel>
 
-    abstract fun cardTariffs(context: Context?, virtualCardInfo: VirtualCardInfo?)
+    abstract fun cardTariffs(context: Context, virtualCardInfo: VirtualCardInfo?)
 
-    abstract fun selectFromCard(fragmentManager: FragmentManager?, cards: List<String>?)
+    abstract fun selectFromCard(fragmentManager: FragmentManager, cards: List<String>)
 
     /**
      * Overrides inherit these defaults and cannot redeclare them. A call like
      * getNextStepByAction(action) always sends data = null, hashPan = null and showProgress =
      * true.
      */
-    abstract fun getNextStepByAction(action: String?, data: String? = null, hashPan: String? = null, showProgress: Boolean = true)
+    abstract fun getNextStepByAction(action: String, data: String? = null, hashPan: String? = null, showProgress: Boolean = true)
 
-    abstract fun setPin(pinCode: String?, showLoader: Boolean)
+    abstract fun setPin(pinCode: String, showLoader: Boolean)
 
     abstract fun getUserInfo()
 
-    abstract fun sendNameAndPhotoRef(action: String?, name: String?, ref: String?)
+    abstract fun sendNameAndPhotoRef(action: String, name: String?, ref: String?)
 
-    abstract fun sendBranchOrNSAddress(action: String?, deliveryAddress: String?, deliveryBranch: String?, deliveryType: String?, deliveryCity: String?, deliveryRegion: String?)
+    abstract fun sendBranchOrNSAddress(action: String, deliveryAddress: String?, deliveryBranch: String?, deliveryType: String?, deliveryCity: String?, deliveryRegion: String?)
 
 }

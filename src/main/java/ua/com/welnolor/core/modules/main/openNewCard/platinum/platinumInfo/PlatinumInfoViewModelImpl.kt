@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import java.util.Locale
 import ua.com.welnolor.R
-import ua.com.welnolor.apcore.cards.getAllCards
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 import ua.com.welnolor.core.modules.base.dialog.card.SelectCardBottomSheet
 import ua.com.welnolor.core.modules.main.openNewCard.virtualCard.SignState
 import ua.com.welnolor.core.modules.main.openNewCard.virtualCard.model.AdvantagesInfo
@@ -64,8 +64,8 @@ class PlatinumInfoViewModelImpl constructor(
                     add(
                         TariffInfo(
                             title = it.title,
-                            info = it.text,
-                            icon = R.drawable.ic_check_success
+                            text = it.text,
+                            image = R.drawable.ic_check_success
                         )
                     )
                 }
@@ -80,9 +80,9 @@ class PlatinumInfoViewModelImpl constructor(
                 )
 
                 AdvantagesInfo(
-                    header = it.text,
-                    main = it.subText,
-                    icon = drawableInt
+                    title = it.text,
+                    subtitle = it.subText,
+                    image = drawableInt
                 )
             }
 
@@ -99,7 +99,7 @@ class PlatinumInfoViewModelImpl constructor(
         }.apply {
             arguments = bundleOf(
                 "TITLE" to R.string.to_card,
-                "ITEMS" to getAllCards().let { list ->
+                "ITEMS" to CardFilterUtilsKt.getAllCards().let { list ->
                     if (cards.isEmpty()) return
 
                     // The result keeps the order of cards. A hash PAN with no matching card gives
@@ -154,9 +154,9 @@ class PlatinumInfoViewModelImpl constructor(
                 // operationId, so the two calls must stay in this order.
                 val operationId = secretUseCase.saveData(
                     sid = SessionData.INSTANCE.sid,
-                    data = pinCode,
+                    value = pinCode,
                     type = SaveSecretType.PIN,
-                    iv = it
+                    iVector = it
                 ).operationId
                 virtualCardUseCase.enterPin(operationId)
             }
