@@ -87,12 +87,12 @@ class ESimSelectPhoneNumberFragment : BaseComposeFragment() {
         val numbers = getNumbers()
 
         ESimSelectPhoneNumberScreen(
-            numbers = numbers,
+            list = numbers,
             onBackClick = remember(this) {
                 { navigator.back() }
             },
-            onSelectNumber = remember(this) {
-                { number ->
+            onNumberSelect = remember(this) {
+                { number: String ->
                     val payModel = getPayModel()
                     // Without a pay model in the arguments, tapping a number does nothing.
                     if (payModel != null) {
@@ -120,9 +120,9 @@ fun ESimSelectPhoneNumberScreen(
 ) {
     BaseToolBarScreen(
         title = "",
-        onBackClick = onBackClick,
-        toolbarActions = {},
-        content = {
+        onStartClick = onBackClick,
+        toolBarInnerContent = {},
+        screenContent = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -139,8 +139,7 @@ fun ESimSelectPhoneNumberScreen(
                     )
                 }
             }
-        },
-        isScrollable = false
+        }
     )
 }
 
@@ -205,7 +204,7 @@ fun ESimNumberItem(
                 verticalArrangement = Arrangement.Top
             ) {
                 Text(
-                    text = number.formatted,
+                    text = number.getFormatted(),
                     style = TextBody.regular()
                 )
                 // Copying the price into a local lets the null check smart-cast it to a non-null
@@ -221,14 +220,14 @@ fun ESimNumberItem(
                     // price part is highlighted.
                     val priceString = stringResource(id = R.string.e_sim_enter_phone_number_price) + price
                     SpanText(
-                        spans = arrayOf(
+                        *arrayOf(
                             TextSpan(
                                 text = price,
                                 textStyle = TextSubBody.regular(color = ColorTokens.Text.Accent.small_master())
                             )
                         ),
-                        text = priceString,
-                        textStyle = TextSubBody.regular(color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant2))
+                        fullText = priceString,
+                        mainStyle = TextSubBody.regular(color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant2))
                     )
                 }
             }

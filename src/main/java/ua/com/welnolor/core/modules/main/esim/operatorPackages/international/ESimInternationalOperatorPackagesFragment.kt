@@ -106,9 +106,9 @@ fun ESimInternationalOperatorPackagesScreen(
 ) {
     BaseToolBarScreen(
         title = stringResource(R.string.e_sim_international_operator_packages_title),
-        showBack = false,
-        onBack = onBackClick,
-        content = {
+        startIcon = null,
+        onStartClick = onBackClick,
+        screenContent = {
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen._10sdp)))
             list.forEach {
                 // The list screen hides the chevron, while other callers of this item get it by
@@ -254,14 +254,14 @@ private fun ScreenPreview() {
 fun getInternationalOperatorPackageMock(): ESimInternationalOperatorPackage {
     return ESimInternationalOperatorPackage(
         name = "20 GB",
-        countries = "DT_ONE",
+        operatorId = "DT_ONE",
         price = 16.0,
         validity = "7",
         validityType = ESimArchiveValidityType.DAY,
         currency = "USD",
-        described = "",
-        id = "",
-        providerId = 0,
-        allowanceVolume = 0.0
+        currencyEquivalent = "",
+        currencyRate = "",
+        id = 0,
+        priceEquivalent = 0.0
     )
 }

@@ -39,7 +39,7 @@ class ESimNationalOperatorPackagesViewModelImpl(
 
     override val state = mutableStateOf(
         ESimNationalOperatorPackagesState(
-            operatorPackages = packages,
+            packages = packages,
             backClick = ::backClick,
             infoClick = ::infoClick,
             packageClick = ::packageClick,
@@ -47,9 +47,9 @@ class ESimNationalOperatorPackagesViewModelImpl(
     )
     override val bottomSheetState = mutableStateOf(
         ESimBottomSheetState(
-            isOpened = false,
-            attachClick = ::bottomSheetVariantSelected,
-            closeClick = ::hideBottomSheet,
+            show = false,
+            onSelect = ::bottomSheetVariantSelected,
+            dismiss = ::hideBottomSheet,
         )
     )
     override val backClick = SingleLiveEvent<Unit>()
@@ -75,11 +75,11 @@ class ESimNationalOperatorPackagesViewModelImpl(
     }
 
     private fun hideBottomSheet() {
-        bottomSheetState.value = bottomSheetState.value.copy(isOpened = false)
+        bottomSheetState.value = bottomSheetState.value.copy(show = false)
     }
 
     private fun showBottomSheet() {
-        bottomSheetState.value = bottomSheetState.value.copy(isOpened = true)
+        bottomSheetState.value = bottomSheetState.value.copy(show = true)
     }
 
     private fun backClick() {
@@ -110,7 +110,7 @@ class ESimNationalOperatorPackagesViewModelImpl(
     private fun singleStrategyHandler(strategy: ESimOperatorStrategy) = selectedOperatorPackage?.let { operatorPackage ->
         when (strategy) {
             ESimOperatorStrategy.NONE -> ESimPayNational(
-                item = operatorPackage,
+                operatorPackage = operatorPackage,
                 header = ESimPayHeader()
             ).let(goToPay::postValue)
             // Only the first returned number is used. An empty list posts no navigation at all.
@@ -119,19 +119,19 @@ class ESimNationalOperatorPackagesViewModelImpl(
                     ?.let { number ->
                         ESimPayNational(
                             operatorPackage,
-                            header = ESimPayHeader(phoneNumber = number.value)
+                            header = ESimPayHeader(number = number.value)
                         )
                     }?.let(goToPay::postValue)
             }
             ESimOperatorStrategy.CHOOSE -> ESimPayNational(
-                item = operatorPackage,
+                operatorPackage = operatorPackage,
                 header = ESimPayHeader()
             ).let(goToEnterPhoneNumber::postValue)
             // The whole number list goes to selection, and the header stays without a phone number
             // until one is picked.
             ESimOperatorStrategy.RANDOM_CHOOSE -> getNumbers(operatorPackage, strategy) { numbers ->
                 ESimPayNational(
-                    item = operatorPackage,
+                    operatorPackage = operatorPackage,
                     header = ESimPayHeader()
                 ).let { item ->
                     numbers to item
