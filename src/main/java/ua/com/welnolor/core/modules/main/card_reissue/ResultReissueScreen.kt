@@ -128,7 +128,7 @@ class ResultReissueScreen :
         // any permission request, and with no matching selection nothing happens.
         locationController = LocationController(
             fragment = this,
-            locationCallback = {
+            allGranted = {
                 when (selectedButton) {
                     // Delivery navigation needs the check data; with null data the callback does
                     // nothing.
@@ -204,7 +204,7 @@ class ResultReissueScreen :
                             title = titleNP1,
                             image = R.drawable.ic_new_post,
                             action = ActionSuccessButton.ToNewPochta,
-                            customColor = R.attr.color_text_accent_small_master
+                            subtitleColor = R.attr.color_text_accent_small_master
                         ).apply {
                             subtitle = subtitleNP
                         },
@@ -245,7 +245,7 @@ class ResultReissueScreen :
         } else {
             updateButtons(data?.address)
         }
-        binding.tvMainScreen.setOnClickListener {
+        binding.tvMainScreen?.setOnClickListener {
             activity?.finish()
         }
         binding.tvLabel.text = "${card?.name} ${card?.currency} ${card?.number}"
@@ -295,12 +295,12 @@ class ResultReissueScreen :
                     val source = SOURCE.takeIf { data?.buttonPhysical != null }
                     card?.id?.let {
                         viewModel.sendNp(
-                            type = DELETE,
-                            card = it,
-                            mainChoice = "",
-                            commission = "",
-                            sum = "",
-                            addres = "",
+                            actClient = DELETE,
+                            cardId = it,
+                            branchNumber = "",
+                            city = "",
+                            region = "",
+                            hashPan = "",
                             source = source
                         )
                     }
