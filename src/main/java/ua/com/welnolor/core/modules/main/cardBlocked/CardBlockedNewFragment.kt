@@ -116,7 +116,7 @@ class CardBlockedNewFragment :
             filePdf?.let {
                 showFileDialog(mUrl)
             } ?: run {
-                act.downloadFile(url, onFileDownloaded = {
+                act.downloadFile(url, onComplete = {
                     filePdf = it
                     showFileDialog(mUrl)
                 })
@@ -126,13 +126,13 @@ class CardBlockedNewFragment :
 
     private fun showFileDialog(url: String) {
         PreviewContractBottomSheetDialog.show(
-            fm = activity?.supportFragmentManager,
+            fragmentManager = activity?.supportFragmentManager,
             contractInfo = PreviewContractBottomSheetDialog.ContractInfo(
                 url,
                 R.string.common_send,
                 null
             ),
-            pdf = filePdf
+            filePdf = filePdf
         )
     }
 
@@ -151,11 +151,11 @@ class CardBlockedNewFragment :
         bindDataTo(viewModel.confirmLiveData) {
             ConfirmOtpNewDialog.showDialog(
                 confirm = it,
-                onActionConfirmOtp = {
-                    viewModel.unlockCardWithOtp(getCurrentCard()?.hashPan ?: "", it.confirmRef)
+                onConfirm = {
+                    viewModel.unlockCardWithOtp(getCurrentCard()?.hashPan ?: "", it?.confirmRef.orEmpty())
                 },
-                onConfirmResend = { },
-                childFragmentManager = childFragmentManager
+                onError = { },
+                fragmentManager = childFragmentManager
             )
         }
 
@@ -163,7 +163,7 @@ class CardBlockedNewFragment :
             navigator.back()
         }
 
-        bindDataTo(viewModel.channelsLiveData, navigator::goToSupport)
+        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
 
     }
 
@@ -252,8 +252,8 @@ class CardBlockedNewFragment :
                         cardNumber = result.first.number
                     )
                     StageState.NO_CHANGE_ADDRESS_NP.type -> navigator.goToInfoAddress(
-                        spApartment = result.second.address,
-                        pCard = getCurrentCard()
+                        address = result.second.address,
+                        card = getCurrentCard()
                     )
                     else -> navigator.goToInfoVirtual(
                         data = result.second,

@@ -85,8 +85,8 @@ class CardBlockedNewViewModelImpl(
             // both calls succeed.
             val observable = Observable.zip(cardSettings, cardNewReissueCheck, BiFunction { settings, reissue -> settings to reissue })
             consumeOn(
-                observable, cardReissueLiveData, ioScheduler = null
-            ) { onEndProgress.postValue(Unit) }
+                observable.firstOrError(), cardReissueLiveData, onError = { onEndProgress.postValue(Unit) }
+            )
         }
     }
 

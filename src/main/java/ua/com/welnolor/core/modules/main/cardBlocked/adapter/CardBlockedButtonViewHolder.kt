@@ -27,8 +27,8 @@ class CardBlockedButtonViewHolder(
         when (item.link) {
             CardErrorDescriptionAdditionalButtonLink.ASK_QUESTION -> binding.ivIcon.resolveIconModel(
                 IconLocal(
-                    icon = R.attr.color_bg_fixed_v3,
-                    iconLight = Icons.icon_help.iconUrl
+                    color = R.attr.color_bg_fixed_v3,
+                    url = Icons.icon_help.iconUrl
                 )
             )
 

@@ -90,7 +90,7 @@ class PdfPreviewDialog : BaseViewBindingDialog<FragmentPdfPreviewBinding>() {
                                     view.loadUrl(url)
                                 } else {
                                     // This dismisses the progress dialog that loadUrl shows.
-                                    ProgressBarDialog.cancel(activity)
+                                    activity?.let { ProgressBarDialog.cancel(it) }
                                     view.visibility = View.VISIBLE
                                 }
                             }
@@ -123,7 +123,7 @@ class PdfPreviewDialog : BaseViewBindingDialog<FragmentPdfPreviewBinding>() {
                 isCancelable = true
             }.show(activity)
             val path: File? = downloadFile(context, Uri.parse(url).toString())
-            ProgressBarDialog.cancel(activity)
+            activity?.let { ProgressBarDialog.cancel(it) }
             // The dialog may have been detached during the download, so the context is checked
             // again here.
             if (path != null && this.context != null) {
