@@ -156,6 +156,12 @@ internal sealed class ColorTokens {
             @Composable fun v3(): Color = getColorAttribute(R.attr.color_text_fixed_v3)
             @Composable fun v4(): Color = getColorAttribute(R.attr.color_text_fixed_v4)
         }
+
+        /** Error badge behind a notification mark, and the mark drawn on it. */
+        companion object {
+            @Composable fun notification(): Color = getColorAttribute(R.attr.color_text_accent_small_danger)
+            @Composable fun onNotification(): Color = getColorAttribute(R.attr.color_text_fixed_light)
+        }
     }
 
     internal object Total {
