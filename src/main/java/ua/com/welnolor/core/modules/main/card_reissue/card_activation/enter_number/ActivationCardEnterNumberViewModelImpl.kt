@@ -47,13 +47,13 @@ class ActivationCardEnterNumberViewModelImpl(
      */
     override val state = mutableStateOf(
         ActivationCardEnterNumberState(
-            picture = R.drawable.ic_green_card,
+            cardImageId = R.drawable.ic_green_card,
             number = getInitialCardPan(),
-            isValid = validateNumber(getInitialCardPan()),
-            onNumberChanged = ::onCardNumberEntered,
-            onCvvChanged = ::onCardCvvEntered,
-            onBack = ::onBackClick,
-            onBtnClick = ::btnClick
+            btnEnable = validateNumber(getInitialCardPan()),
+            onNumberEnter = ::onCardNumberEntered,
+            onCvvEnter = ::onCardCvvEntered,
+            backClick = ::onBackClick,
+            btnClick = ::btnClick
         )
     )
 
@@ -95,9 +95,9 @@ class ActivationCardEnterNumberViewModelImpl(
         if (!isValid && number.length == 16) {
             showError.postValue(CoreManager.getString(R.string.CARD_FORMAT_EXCEPTION))
         }
-        // isValid is shared by both card sides. It always reflects whichever side was validated
+        // btnEnable is shared by both card sides. It always reflects whichever side was validated
         // last.
-        state.value = state.value.copy(isValid = isValid)
+        state.value = state.value.copy(btnEnable = isValid)
     }
 
     private fun validateNumber(number: String): Boolean {
@@ -130,7 +130,7 @@ class ActivationCardEnterNumberViewModelImpl(
         val cvv = state.value.cvv
         // Only the length is checked here. Non-digits were already removed on entry.
         val isValid = cvv.length == 3
-        state.value = state.value.copy(isValid = isValid)
+        state.value = state.value.copy(btnEnable = isValid)
     }
 
     internal fun btnClick() {

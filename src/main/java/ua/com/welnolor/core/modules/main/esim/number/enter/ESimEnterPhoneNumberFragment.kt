@@ -86,10 +86,10 @@ fun EnterPhoneScreen(
     state: ESimEnterPhoneState
 ) {
     BaseToolBarScreen(
-        titleTxt = "",
-        backClick = state.backClick,
-        bottomContent = {},
-        content = {
+        title = "",
+        onStartClick = state.backClick,
+        showBottomBtn = false,
+        screenContent = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -122,8 +122,7 @@ fun EnterPhoneScreen(
                     state.numberCLicked
                 )
             }
-        },
-        isScrollable = false
+        }
     )
 }
 
@@ -201,10 +200,10 @@ private fun EnterPhone(number: String, showError: Boolean?, onNumberChange: (Str
                     Box(
                         modifier = Modifier
                             .size(dimensionResource(id = R.dimen._20sdp))
-                            .background(ColorTokens.Text.notification, shape = CircleShape),
+                            .background(ColorTokens.Text.notification(), shape = CircleShape),
                         contentAlignment = Alignment.Center
                     ) {
-                        Text(text = "i", color = ColorTokens.Text.onNotification)
+                        Text(text = "i", color = ColorTokens.Text.onNotification())
                     }
                 }
                 AnimatedVisibility(
@@ -251,7 +250,7 @@ private fun AvailableNumbers(
         val onClick = remember(number, onNumberClick) { { onNumberClick(number) } }
         ESimNumberItem(
             number = number,
-            onClick = onClick
+            numberClick = onClick
         )
     }
 }
