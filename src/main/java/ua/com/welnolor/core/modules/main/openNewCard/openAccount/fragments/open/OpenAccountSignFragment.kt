@@ -107,10 +107,10 @@ fun OpenAccountSingScreenDetails(
 ) {
     BaseToolBarScreen(
         title = uiData.title,
-        onBackClick = backClick,
-        btnTitle = uiData.btnText,
-        onButtonPress = signClick,
-        content = {
+        onStartClick = backClick,
+        btnText = uiData.btnText,
+        btnClick = signClick,
+        screenContent = {
             val margin16 = dimensionResource(R.dimen._16sdp)
             Column(Modifier.padding(horizontal = margin16)) {
                 Spacer(Modifier.height(margin16))

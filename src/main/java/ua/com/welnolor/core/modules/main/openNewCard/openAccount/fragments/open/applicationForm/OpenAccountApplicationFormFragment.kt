@@ -226,7 +226,7 @@ fun OpenAccountApplicationFormCard(
             // renders only when there is at least one option.
             if (form.checkboxContainer?.options.isNullOrEmpty().not()) {
                 OpenAccountCheckboxQuestionsItem(
-                    applicationForm = form,
+                    checkbox = form,
                     onIntent = onIntent
                 )
             }
@@ -234,14 +234,14 @@ fun OpenAccountApplicationFormCard(
             // Either an input or a count is enough to show the field item.
             if (form.input != null || form.count != null) {
                 OpenAccountInputFieldItem(
-                    applicationForm = form,
+                    form = form,
                     onIntent = onIntent
                 )
             }
 
             if (form.buttonsContainer?.buttons.isNullOrEmpty().not()) {
                 OpenAccountButtonsItems(
-                    applicationForm = form,
+                    form = form,
                     onIntent = onIntent
                 )
             }
@@ -255,7 +255,7 @@ private fun ScreenToolbar(screensCount: Int, currentPage: Int, onBackClick: () -
 
     Toolbar(
         title = "",
-        onBackClick = onBackClick
+        onStartIconClick = onBackClick
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -289,7 +289,7 @@ private fun ScreenToolbar(screensCount: Int, currentPage: Int, onBackClick: () -
                             )
 
                             StepItem(
-                                text = (index + 1).toString(),
+                                stepIndex = (index + 1).toString(),
                                 modifier = Modifier
                                     .alpha(alpha)
                                     .background(
@@ -330,7 +330,7 @@ private fun BtnContainer(
         this.buttonTextRes.value = R.string.msb_open_acc_application_form_btn
     }.let {
         BottomSheet {
-            BaseButton(viewConfigurator = it, onClick = onClick)
+            BaseButton(buttonData = it, onClick = onClick)
         }
     }
 }

@@ -93,7 +93,7 @@ class OpenAccountApplicationFormViewModel(
     init {
         _state.update { current ->
             current.copy(
-                btnNextValid = current.screens[current.currentScreenIndex].validScreen(),
+                btnEnable = current.screens[current.currentScreenIndex].validScreen(),
             )
         }
     }
@@ -182,7 +182,7 @@ class OpenAccountApplicationFormViewModel(
         // Next is re-enabled only from the edited screen's validity.
         _state.update { current ->
             current.copy(
-                btnNextValid = newScreenContainerState.validScreen(),
+                btnEnable = newScreenContainerState.validScreen(),
                 screens = newScreenState,
             )
         }
@@ -198,7 +198,7 @@ class OpenAccountApplicationFormViewModel(
         _state.update { current ->
             val previousIndex = current.currentScreenIndex - 1
             current.copy(
-                btnNextValid = current.screens[previousIndex].validScreen(),
+                btnEnable = current.screens[previousIndex].validScreen(),
                 currentScreenIndex = previousIndex,
             )
         }
@@ -214,7 +214,7 @@ class OpenAccountApplicationFormViewModel(
         _state.update { current ->
             val nextIndex = currentState.currentScreenIndex + 1
             current.copy(
-                btnNextValid = current.screens[nextIndex].validScreen(),
+                btnEnable = current.screens[nextIndex].validScreen(),
                 currentScreenIndex = nextIndex,
             )
         }
@@ -264,9 +264,9 @@ class OpenAccountApplicationFormViewModel(
     private fun emitApplicationForm(container: GetApplicationContainer) {
         val data = OpenAccountSingUIData(
             title = openAcc.openInfo.info.header,
-            subTitle = openAcc.signTextRes,
-            btnTitle = openAcc.openInfo.info.button.firstOrNull()?.text.orEmpty(),
-            topImageRes = openAcc.accountImageRes,
+            signTextRes = openAcc.signTextRes,
+            btnText = openAcc.openInfo.info.button.firstOrNull()?.text.orEmpty(),
+            imageRes = openAcc.accountImageRes,
         )
         val model = OpenAccountSingModel(data, container)
         onEndProgress.value = Unit
