@@ -32,7 +32,6 @@ class EnterPinCodeBottomSheet : BottomSheetDialogFragment() {
      */
     private val binding: BottomSheetEnterOtpBinding get() = requireNotNull(bindingNullable)
     private var onShow: (() -> Unit)? = null
-    private var onDismissListener: (() -> Unit)? = null
 
     companion object {
 
@@ -67,30 +66,6 @@ class EnterPinCodeBottomSheet : BottomSheetDialogFragment() {
             bottomSheet.show(fragmentManager, EnterPinCodeBottomSheet::class.java.name)
             return bottomSheet
         }
-
-        /**
-         * The same sheet; [onDismissListener] runs whenever the sheet is dismissed.
-         */
-        fun show(
-            fragmentManager: FragmentManager,
-            title: String? = null,
-            buttonText: String? = null,
-            showCloseButton: Boolean? = true,
-            onClickCode: (EnterPinCodeBottomSheet, String) -> Unit,
-            onDismissListener: () -> Unit
-        ): EnterPinCodeBottomSheet {
-            val bottomSheet = EnterPinCodeBottomSheet()
-            bottomSheet.onDismissListener = onDismissListener
-            bottomSheet.arguments =
-                bundleOf(
-                    BUTTON_TEXT to buttonText,
-                    TITLE_TEXT to title,
-                    SHOW_CLOSE_BUTTON to showCloseButton
-                )
-            bottomSheet.onClickCode = onClickCode
-            bottomSheet.show(fragmentManager, EnterPinCodeBottomSheet::class.java.name)
-            return bottomSheet
-        }
     }
 
     /**
@@ -100,11 +75,6 @@ class EnterPinCodeBottomSheet : BottomSheetDialogFragment() {
     private val showCloseButton get() = arguments?.getBoolean(SHOW_CLOSE_BUTTON) ?: true
     private val title get() = arguments?.getString(TITLE_TEXT)
     private val buttonText get() = arguments?.getString(BUTTON_TEXT)
-
-    override fun onDismiss(dialog: android.content.DialogInterface) {
-        super.onDismiss(dialog)
-        onDismissListener?.invoke()
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
