@@ -60,7 +60,7 @@ fun ChooseNewCardContent(
     ) {
         Toolbar(
             title = stringResource(id = R.string.open_card_or_account),
-            onBack = {
+            onStartIconClick = {
                 eventHandler.invoke(ChooseNewCardEvent.Back(Unit))
             },
         )
@@ -206,7 +206,7 @@ internal fun ChooseNewCardItem(
                     Text(
                         text = stringResource(id = R.string.kid_card_activation),
                         textAlign = TextAlign.Center,
-                        style = TextDescription.medium(textColor = ColorTokens.Text.Accent.big())
+                        style = TextDescription.medium(color = ColorTokens.Text.Accent.big_master())
                     )
                 AsyncImage(
                     model = imageUrl,
@@ -223,14 +223,14 @@ internal fun ChooseNewCardItem(
                     .padding(top = 3.dp),
                 text = title ?: "",
                 textAlign = TextAlign.Center,
-                style = TextDescription.medium(textColor = ColorTokens.Text.Default.primary()),
+                style = TextDescription.medium(color = ColorTokens.Text.Default.primary()),
             )
             Text(
                 modifier = Modifier
                     .padding(top = 0.dp),
                 text = subtitle ?: "",
                 textAlign = TextAlign.Center,
-                style = TextDescription.medium(textColor = ColorTokens.Text.Default.subtitle()),
+                style = TextDescription.medium(color = ColorTokens.Text.Default.subtitle()),
             )
         }
     }

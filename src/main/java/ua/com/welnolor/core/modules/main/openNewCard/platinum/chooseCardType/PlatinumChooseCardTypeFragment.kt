@@ -326,7 +326,7 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
                 )
                 Tool.hideSoftKeyboard(activity)
             },
-            onDismissListener = {
+            onShow = {
                 button.isEnabled.value = true
             },
         )

@@ -60,8 +60,8 @@ class ESimOperatorPackageBenefitsPageFragment : BaseComposeFragment() {
         // Without a page nothing is drawn, so no back action is offered.
         if (benefitsPage != null) {
             ESimOperatorPackageBenefitsScreen(
-                page = benefitsPage,
-                onBack = {
+                model = benefitsPage,
+                onBackPressed = {
                     navigator.back()
                 },
             )
@@ -99,8 +99,8 @@ fun ESimOperatorPackageBenefitsScreen(
 ) {
     BaseToolBarScreen(
         title = stringResource(R.string.e_sim_operator_package_benefits_page_title),
-        onBackPressed = onBackPressed,
-        content = {
+        onStartClick = onBackPressed,
+        screenContent = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -118,8 +118,7 @@ fun ESimOperatorPackageBenefitsScreen(
 
                 Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._10sdp)))
             }
-        },
-        isScrollable = false
+        }
     )
 }
 

@@ -8,7 +8,7 @@ import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.model.CardDat
 import ua.com.welnolor.core.modules.main.openNewCard.choosePhysicalOrVirtual.cardActivate.cardNumberCheckFragment.CardNumberCheckFragment
 
 class ScanNewCardNavigatorImpl : ScanNewCardNavigator() {
-    override fun goToCardActivate(cardInfo: BaseConfirm) {
+    override fun goToCardActivate(cardInfo: BaseConfirm?) {
         // If the weak activity reference is cleared or is not a FragmentActivity, the navigation
         // is silently skipped.
         val fragmentActivity = activity.get() as FragmentActivity? ?: return
@@ -25,10 +25,10 @@ class ScanNewCardNavigatorImpl : ScanNewCardNavigator() {
     }
 
     override fun goToCardActivateNumb(
-        cardInfo: BaseConfirm,
-        newCardNumber: String,
-        virtualCard: CardData,
-        paymentSystem: List<String>,
+        cardInfo: BaseConfirm?,
+        newCardNumber: String?,
+        virtualCard: CardData?,
+        paymentSystem: List<String>?,
     ) {
         // These are the same keys ("info", "card", "payment_system") that InstructionFragment
         // reads, so a renamed key arrives as null on the receiving side.
