@@ -102,8 +102,8 @@ class PaymentSystemFragment : BaseConfirmFragment<FragmentPaymentSystemBinding>(
             MdcTheme {
                 BottomSheet {
                     BaseButton(
-                        config = button,
-                        clickListener = {
+                        buttonData = button,
+                        onClick = {
                             getVirtualCard()?.let {
                                 // The chosen system is sent only if the card info offers it,
                                 // otherwise null. A missing currency becomes an empty string, and
