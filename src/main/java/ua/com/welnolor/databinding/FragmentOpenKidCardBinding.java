@@ -16,7 +16,7 @@ public abstract class FragmentOpenKidCardBinding extends ViewDataBinding {
   public final View bottom;
 
   @NonNull
-  public final com.google.android.material.appbar.AppBarLayout composeView;
+  public final androidx.compose.ui.platform.ComposeView composeView;
 
   @NonNull
   public final ConstraintLayout container;
@@ -28,15 +28,15 @@ public abstract class FragmentOpenKidCardBinding extends ViewDataBinding {
   public final View top;
 
   @NonNull
-  public final com.google.android.material.appbar.AppBarLayout viewBottom;
+  public final androidx.compose.ui.platform.ComposeView viewBottom;
 
   protected FragmentOpenKidCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottom,
-      com.google.android.material.appbar.AppBarLayout composeView,
+      androidx.compose.ui.platform.ComposeView composeView,
       ConstraintLayout container,
       AppCompatImageView ivBack,
       View top,
-      com.google.android.material.appbar.AppBarLayout viewBottom) {
+      androidx.compose.ui.platform.ComposeView viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottom = bottom;
     this.composeView = composeView;

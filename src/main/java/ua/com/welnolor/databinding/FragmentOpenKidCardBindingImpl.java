@@ -35,11 +35,11 @@ public class FragmentOpenKidCardBindingImpl extends FragmentOpenKidCardBinding  
     private FragmentOpenKidCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+            , (androidx.compose.ui.platform.ComposeView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.view.View) bindings[5]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[6]
+            , (androidx.compose.ui.platform.ComposeView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

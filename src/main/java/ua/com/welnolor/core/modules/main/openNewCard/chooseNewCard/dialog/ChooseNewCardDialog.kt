@@ -52,13 +52,13 @@ class ChooseNewCardDialog : BottomSheetDialogFragment() {
                     val state by viewModel.state.collectAsState()
 
                     DialogContent(
-                        state = modalBottomSheetState,
-                        content = state,
-                        eventHandler = {
+                        sheetState = modalBottomSheetState,
+                        model = state,
+                        eventHandle = {
                             coroutineScope.launch { this@ChooseNewCardDialog.closeDialog() }
                             eventHandler?.invoke(it)
                         },
-                        onCloseClick = {
+                        dismiss = {
                             coroutineScope.launch { this@ChooseNewCardDialog.closeDialog() }
                         }
                     )

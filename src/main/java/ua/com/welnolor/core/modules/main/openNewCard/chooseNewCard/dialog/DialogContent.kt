@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.dialog
 
+import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.mockCardAndAccountModel
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.runtime.Composable
 import ua.com.welnolor.core.modules.compose.theme.ColorTokens
@@ -273,5 +274,17 @@ private fun PreviewDark() {
     CardInfoContent(
         model = mockData,
         eventHandle = {}
+    )
+}
+
+/**
+ * Preview data: the "Жовта" group from the new-card list mock, with its two currency cards.
+ */
+private fun getMockData(): ChooseNewCardDialogModel {
+    val card = mockCardAndAccountModel.cards?.getOrNull(1)
+    return ChooseNewCardDialogModel(
+        name = card?.name,
+        title = card?.title,
+        group = card?.group
     )
 }

@@ -185,7 +185,7 @@ class OpenKidCardFragment :
             viewBottom.setContent {
                 MdcTheme {
                     BottomSheet {
-                        BaseButton(buttonViewTransferObject = button, click = {
+                        BaseButton(buttonData = button, onClick = {
                             val page =
                                 childFragmentManager.fragments.firstOrNull()
                             if (page != null) {
@@ -279,6 +279,7 @@ class OpenKidCardFragment :
                 stepOnPage = BaseEvent.Event.SendSMS()
                 page.sendEvent(stepOnPage)
             }
+            else -> {}
         }
     }
 

@@ -7,6 +7,6 @@ import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
  * Routes leaving this screen. Both carry baseConfirm into the next step.
  */
 abstract class OpenKidCardNavigator : BaseNavigator() {
-    abstract fun goToPhotoDoc(baseConfirm: String)
+    abstract fun goToPhotoDoc(baseConfirm: String?)
     abstract fun openConfirmationScreenDia(baseConfirm: String, diaModel: CheckDiyaDocsModel, phone: String)
 }
