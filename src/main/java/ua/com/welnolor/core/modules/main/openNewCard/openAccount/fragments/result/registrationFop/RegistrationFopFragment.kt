@@ -38,11 +38,10 @@ class RegistrationFopFragment :
             AppBar.Header(
                 title = getString(R.string.how_register_fop),
                 subtitle = getString(R.string.register_fop_from_diya),
-                topIcon = R.drawable.ic_new_fop_diya,
-                iconAction = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
-                isNewDesign = false,
-                onLeftIconClick = { customOnBackPressed() },
-                onIconActionClick = { viewModel.getChannels() }
+                icon = R.drawable.ic_new_fop_diya,
+                iconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
+                onStartClick = { customOnBackPressed() },
+                onEndClick = { viewModel.getChannels() }
             ),
             binding.appBar
         )
@@ -53,7 +52,7 @@ class RegistrationFopFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         // The support icon calls getChannels, and the channels it emits open the support screen.
-        bindDataTo(viewModel.channelsLD, navigator::goToSupport)
+        bindDataTo(viewModel.channelsLD) { navigator.goToSupport(it) }
     }
 
     // Returns straight to the card chooser when it is in the back stack, otherwise steps back once

@@ -34,16 +34,16 @@ class WarningRegistrationFopFragment :
     override fun initViews() {
         super.initViews()
         AppBar.handleToolbarInfo(
-            router = navigator as BaseNavigator,
-            appBarInfo = AppBar.Header(
-                rightIcon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
-                rightIconClick = { viewModel.getChannels() },
+            navigator = navigator as BaseNavigator,
+            header = AppBar.Header(
+                iconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
+                onEndClick = { viewModel.getChannels() },
                 title = getString(R.string.ubki_title),
                 subtitle = getString(R.string.ubki_description),
-                longDescription = R.drawable.ic_new_fop_register,
+                icon = R.drawable.ic_new_fop_register,
 
                 ),
-            toolbar = binding.appBar
+            collapseAppBar = binding.appBar
         )
 
         binding.tvAction.setOnClickListener {
@@ -55,6 +55,6 @@ class WarningRegistrationFopFragment :
         super.subscribeViewModel()
 
         // Every channelsLD emission opens support with the channels received.
-        bindDataTo(viewModel.channelsLD, navigator::goToSupport)
+        bindDataTo(viewModel.channelsLD) { navigator.goToSupport(it) }
     }
 }
