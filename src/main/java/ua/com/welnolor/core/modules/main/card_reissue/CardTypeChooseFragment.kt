@@ -56,11 +56,11 @@ class CardTypeChooseFragment :
     fun createRealResult(cardCreate: List<SuccessModel>) {
         getData()?.let {
             navigator.goToCardCreatedReal(
-                checkData = it,
+                data = it,
                 cardId = getCardId(),
-                virtCardNumb = "",
+                system = "",
                 card = card,
-                cardNumber = getCardNumb()
+                cardNumb = getCardNumb()
             )
         }
     }
@@ -306,7 +306,7 @@ class CardTypeChooseFragment :
                 cardId?.let { card ->
                     getData()?.let { data ->
                         navigator.goToInfoVirtual(
-                            checkData = data, cardId = card
+                            data = data, cardId = card
                         )
                     }
                 }

@@ -39,7 +39,7 @@ class WarningCardReissueFragment : BaseInfoFragment() {
                     getString(R.string.ask_a_question),
                     0,
                     ActionSuccessButton.Support,
-                    iconModel = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
                 )
             )
         )

@@ -72,10 +72,10 @@ class ESimSuccessPayFragment : BaseComposeFragment() {
             // Close finishes the whole activity, not just this fragment.
             Screen(
                 model = it,
-                onCloseClick = {
+                onContinue = {
                     requireActivity().finish()
                 },
-                onCallSupportClick = {
+                onHelp = {
                     viewModel.getChannels()
                 }
             )
@@ -107,9 +107,9 @@ class ESimSuccessPayFragment : BaseComposeFragment() {
         // The support click only starts a channel fetch. Navigation to support happens here, once
         // channelsLiveData emits.
         bindDataTo(
-            screen = this,
-            observable = viewModel.channelsLiveData,
-            action = navigator::goToSupport
+            lifecycleOwner = this,
+            liveData = viewModel.channelsLiveData,
+            action = { navigator.goToSupport(it) }
         )
     }
 
@@ -310,7 +310,7 @@ private fun ScrollableContent(
         }
 
         BaseItemButton(
-            model = helpButton,
+            button = helpButton,
             onClick = onClick,
         )
     }

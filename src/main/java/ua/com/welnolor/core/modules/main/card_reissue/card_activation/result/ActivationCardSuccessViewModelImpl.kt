@@ -90,10 +90,10 @@ class ActivationCardSuccessViewModelImpl(
 
     private fun deleteCachedItemsSince(userId: String, cardNumber: Long) {
         cardStatementUseCase.deleteCachedItemsSince(
-            customerId = userId,
+            login = userId,
             cardNumber = cardNumber,
-            remoteId = 0L,
-            quickyCustodianId = 11112222
+            dateTimeLong = 0L,
+            globalCardNumber = 11112222
         ).makeAction()
     }
 }

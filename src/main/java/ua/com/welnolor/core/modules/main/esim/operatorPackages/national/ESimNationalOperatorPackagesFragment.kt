@@ -117,8 +117,8 @@ private fun ScreenPreview() {
 fun ESimOperatorPackagesScreen(state: ESimNationalOperatorPackagesState) {
     BaseToolBarScreen(
         title = stringResource(R.string.e_sim_national_operator_packages_title),
-        backClick = state.backClick,
-        content = {
+        onStartClick = state.backClick,
+        screenContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

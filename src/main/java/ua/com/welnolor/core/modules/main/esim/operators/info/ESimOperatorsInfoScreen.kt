@@ -23,15 +23,14 @@ fun ESimOperatorsInfoScreen(
     // action shows.
     BaseToolBarScreen(
         title = "",
-        backClick = backClick,
-        bottomContent = {},
-        content = {
+        onStartClick = backClick,
+        showBottomBtn = false,
+        screenContent = {
             ModalBottomSheetLayout(
                 sheetContent = {},
                 content = {}
             )
-        },
-        isScrollable = false
+        }
     )
 }
 

@@ -72,9 +72,10 @@ class SelectTypeOfDelivery: BaseViewBindingFragment<FragmentPlatinaSelectTypeOfD
 
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
-            nameToolbar = getPlatinumSendNameAndPhotoModel()?.header ?: "",
-            iconEnd = R.drawable.ic_close_neotoast,
-            iconEndClick = {
+            title = getPlatinumSendNameAndPhotoModel()?.header ?: "",
+            endIcon = R.drawable.ic_close_neotoast,
+            endIsVisible = true,
+            onEndClick = {
                 ConfigurePhysicalPlatinumFragment.showExitDialog(requireActivity()) {
                     backToChooseNewCard()
                 }

@@ -72,8 +72,8 @@ class OpenFopErrorFragment : BaseInfoFragment() {
         super.onCreate(savedInstanceState)
         // Built here, so it stays null until onCreate and button clicks before then do nothing.
         locationController = LocationController(
-            parentFragment = this,
-            requestBranches = {
+            fragment = this,
+            allGranted = {
                 navigator.goToRefillCardInCash(BankPointType.BRANCH)
             }
         )

@@ -108,8 +108,8 @@ class OpenFopRedClientErrorFragment : BaseComposeFragment() {
             title = title,
             textBlocks = textBlocks,
             buttons = btnData,
-            onButtonClick = onButtonClick,
-            onClose = onClose,
+            btnClick = onButtonClick,
+            greenBtnClick = onClose,
         )
     }
 
