@@ -181,6 +181,10 @@ abstract class BaseKotlinFragment : BaseFragment() {
         baseCompositeDisposable.add(disposable)
     }
 
+    /** The same, with the disposable as receiver: request.subscribe { … }.addDisposable(). */
+    @JvmName("addDisposableReceiver")
+    protected fun Disposable.addDisposable() = addDisposable(this)
+
     /**
      * Does nothing while the fragment has no activity.
      */
