@@ -22,7 +22,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
-import ua.com.welnolor.apcore.cards.getCardByID
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getCardByID
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.main.card_reissue.navigator.CardReissueNewNavigator
@@ -145,7 +145,7 @@ class CardNumberManualInputFragment : BaseViewBindingFragment<FragmentCardNumber
                 childFragmentManager,
                 cardCreate.hashPan,
                 true,
-                onFinishChangePin = {
+                onSuccess = {
                     goToSuccess()
                 })
         }
@@ -296,7 +296,7 @@ class CardNumberManualInputFragment : BaseViewBindingFragment<FragmentCardNumber
             navigator,
             ToolbarInfo(
                 "" + getString(R.string.act_card),
-                onLeft = { if (isFront) CoreManager.coreBack() else animFlip() })
+                onStartClick = { if (isFront) CoreManager.coreBack() else animFlip() })
         )
 
         binding.btnNext.setOnClickListener {
