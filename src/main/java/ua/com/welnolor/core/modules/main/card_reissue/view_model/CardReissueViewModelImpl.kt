@@ -37,7 +37,7 @@ class CardReissueViewModelImpl(
     private val useCase: CardReissueUseCase,
     private val cardStatementUseCase: CardStatementUseCase,
     private val cardDesignRepository: CardDesignRepository,
-    private val securityManager: SecurityManager,
+    securityManager: SecurityManager,
     private val secretUseCase: SecretUseCase,
     private val coreProvider: CoreProvider,
     private val sharedPreferencesProvider: SharedPreferencesProvider,
@@ -88,7 +88,7 @@ class CardReissueViewModelImpl(
             cardDesignRepository.getCardDesignsNew(
                 card.hashPan,
                 theme,
-                design = coreProvider.getDesign(sharedPreferencesProvider.isNewDesign)
+                designId = coreProvider.getDesign(sharedPreferencesProvider.isNewDesign())
             )
         }, { cardSkinLiveData.postValue(it) })
     }

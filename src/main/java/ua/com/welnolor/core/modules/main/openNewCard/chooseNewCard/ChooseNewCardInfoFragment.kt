@@ -47,8 +47,8 @@ class ChooseNewCardInfoFragment : BaseInfoFragment() {
 						SuccessButton(
 							getString(R.string.ask_a_question),
 							0,
-							actionType = ActionSuccessButton.Support,
-							iconModel = IconLocal(
+							action = ActionSuccessButton.Support,
+							icon = IconLocal(
 								R.attr.color_bg_fixed_v3,
 								Icons.icon_help.iconUrl
 							)
@@ -69,7 +69,7 @@ class ChooseNewCardInfoFragment : BaseInfoFragment() {
 	override fun subscribeViewModel() {
 		super.subscribeViewModel()
 		bindDataTo(viewModel.channelsLiveData) { channels ->
-			navigator.goToSupport(channels)
+			channels?.let { navigator.goToSupport(it) }
 		}
 
 	}

@@ -60,8 +60,10 @@ class SuccessFragment : BaseViewBindingFragment<FragmentOpenVirtualCardSuccessBi
 
     override fun initToolbar() = ToolbarInfo(
         title = "",
-        showBackButton = true,
-        closeButtonAction = { reStartApp() },
+        startIsVisible = true,
+        endIcon = R.drawable.ic_close_neotoast,
+        endIsVisible = true,
+        onEndClick = { reStartApp() },
     )
 
     override fun initViews() {
@@ -149,7 +151,7 @@ class SuccessFragment : BaseViewBindingFragment<FragmentOpenVirtualCardSuccessBi
     private fun reStartApp() {
         activity?.run {
             MainActivity.startClearTaskShowNewCard(
-                context = this,
+                act = this,
                 hashPan = getCard()?.hashPan ?: ""
             )
             finish()
