@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
-import ua.com.welnolor.views.CountdownTimeIndicator;
+import ua.com.welnolor.utils.camera.CameraSourcePreviewNew;
+import ua.com.welnolor.utils.camera.GraphicOverlay;
 import ua.com.welnolor.R;
 
 public abstract class FragmentCardScanBinding extends ViewDataBinding {
@@ -16,7 +17,7 @@ public abstract class FragmentCardScanBinding extends ViewDataBinding {
   public final MaterialButton btnNext;
 
   @NonNull
-  public final View graphicOverlay;
+  public final GraphicOverlay graphicOverlay;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivBack;
@@ -25,14 +26,14 @@ public abstract class FragmentCardScanBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView ivFlash;
 
   @NonNull
-  public final CountdownTimeIndicator preview;
+  public final CameraSourcePreviewNew preview;
 
   protected FragmentCardScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnNext,
-      View graphicOverlay,
+      GraphicOverlay graphicOverlay,
       androidx.appcompat.widget.AppCompatImageView ivBack,
       androidx.appcompat.widget.AppCompatImageView ivFlash,
-      CountdownTimeIndicator preview) {
+      CameraSourcePreviewNew preview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.graphicOverlay = graphicOverlay;
