@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.openNewCard.openAccount.model
 
+import ua.com.welnolor.R
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
@@ -49,5 +50,21 @@ data class OpenAccountSingUIData(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<OpenAccountSingUIData> = Creator()
+
+        /** Sample data of the hryvnia FOP account, used by the sign screen's previews. */
+        val Uah = OpenAccountSingUIData(
+            "Рахунок ФОП у гривні",
+            R.string.open_uah_acc_sign,
+            "Відкрити рахунок",
+            R.drawable.open_fop_acc_image
+        )
+
+        /** Sample data of the dollar FOP account, used by the sign screen's previews. */
+        val Usd = OpenAccountSingUIData(
+            "Рахунок ФОП у гривні",
+            R.string.open_usd_acc_sign,
+            "Відкрити рахунок",
+            R.drawable.ic_account_usd
+        )
     }
 }

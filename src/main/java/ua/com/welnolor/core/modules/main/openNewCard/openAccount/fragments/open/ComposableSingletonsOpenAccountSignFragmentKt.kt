@@ -18,7 +18,7 @@ object ComposableSingletonsOpenAccountSignFragmentKt {
                 "Відкрити рахунок",
                 R.drawable.open_fop_acc_image
             ),
-            form,
+            getForm(),
             {},
             {},
             { _, _ -> }
@@ -33,7 +33,7 @@ object ComposableSingletonsOpenAccountSignFragmentKt {
                 "Відкрити рахунок",
                 R.drawable.ic_account_usd
             ),
-            form,
+            getForm(),
             {},
             {},
             { _, _ -> }
