@@ -20,7 +20,7 @@ abstract class CardBlockedNewViewModel : BaseViewModel() {
     /**
      * Carries the card's settings paired with its reissue check, or null.
      */
-    abstract val cardReissueLiveData: LiveData<Pair<CardSettingsModel, CardReissueCheck>?>
+    abstract val cardReissueLiveData: LiveData<Pair<CardSettingsModel, CardReissueCheck>>
 
     abstract fun availableCardsAndAccounts()
     abstract val cardAccountLiveData: LiveData<CardAndAccountModel>
@@ -39,7 +39,7 @@ abstract class CardBlockedNewViewModel : BaseViewModel() {
     abstract val unlockCardWithOtpLiveData: LiveData<CardLockModel?>
 
     abstract fun getChannels()
-    abstract val channelsLiveData: LiveData<ChannelsData?>
+    abstract val channelsLiveData: LiveData<ChannelsData>
 
 
 }

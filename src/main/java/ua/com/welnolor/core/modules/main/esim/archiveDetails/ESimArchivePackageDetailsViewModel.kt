@@ -21,7 +21,7 @@ abstract class ESimArchivePackageDetailsViewModel : BaseViewModel() {
     /**
      * This value can be null, so observers must handle a share event with no item model.
      */
-    abstract val shareClick: LiveData<ESimArchiveItemModel?>
+    abstract val shareClick: LiveData<ESimArchiveItemModel>
     abstract val instructionClick: LiveData<String>
     abstract val channelsLiveData: LiveData<ChannelsData>
 }

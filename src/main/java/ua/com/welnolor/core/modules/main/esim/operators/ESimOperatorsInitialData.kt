@@ -29,8 +29,8 @@ internal suspend fun ESimOperatorsViewModelImpl.loadInitialData(
 
         this.state.value = this.getDefaultState().copy(showLoaderState = mutableStateOf(true))
         // Both requests run concurrently. Awaiting either rethrows its failure into runCatching.
-        val operatorsDeferred = viewModelScope.async { this.loadOperators() }
-        val archiveDeferred = viewModelScope.async { this.loadArchiveItems() }
+        val operatorsDeferred = viewModelScope.async { this@loadInitialData.loadOperators() }
+        val archiveDeferred = viewModelScope.async { this@loadInitialData.loadArchiveItems() }
 
         val operators = operatorsDeferred.await()
         // Archive logos are filled in from operators, so operators are awaited first.

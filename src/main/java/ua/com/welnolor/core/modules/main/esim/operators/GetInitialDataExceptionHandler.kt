@@ -27,8 +27,8 @@ internal class GetInitialDataExceptionHandler(
         model.checkNetworkError()
         model.parseNetworkError(exception)
         viewModel.state.value = viewModel.getDefaultState().copy(
-            isLoading = mutableStateOf(false),
-            hasArchive = mutableStateOf(false),
+            showLoaderState = mutableStateOf(false),
+            canPaginateState = mutableStateOf(false),
         )
         // postValue may be called from any thread, so the back navigation is delivered wherever
         // this handler runs.

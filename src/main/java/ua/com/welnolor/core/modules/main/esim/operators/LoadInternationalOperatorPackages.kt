@@ -29,7 +29,7 @@ internal suspend fun loadInternationalOperatorPackages(
                 country.codeA3
             ).map { data ->
                 data.copy(
-                    checkCommission = operator.checkCommission
+                    needCheckCommission = operator.checkCommission
                 )
             }
         )

@@ -29,8 +29,8 @@ internal class PaginateArchiveExceptionHandler(
         // A copied state replaces the old one, with fresh false values for both paging flags. This
         // stops the paging indicator and marks paging inactive after a failure.
         viewModel.state.value = viewModel.state.value.copy(
-            isPaginationLoadingActive = mutableStateOf(false),
-            isPaginationActive = mutableStateOf(false)
+            showLoaderState = mutableStateOf(false),
+            canPaginateState = mutableStateOf(false)
         )
         model.onEndProgress.value = Unit
     }

@@ -10,7 +10,7 @@ import ua.com.welnolor.core.models.ButtonData
  * enable defaults to true. getButtons never sets it, so every button it builds is enabled.
  */
 data class ESimArchivePackageButton(
-    override val title: String?,
+    override val title: String,
     @DrawableRes override val image: Int,
     override val action: ArchivePackageAction,
     val enable: Boolean = true,

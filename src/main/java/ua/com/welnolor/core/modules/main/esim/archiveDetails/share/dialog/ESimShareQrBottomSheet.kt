@@ -239,7 +239,7 @@ fun Content(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .onGloballyPositioned { dividerHeight = density.toDp(it.size.height) }
+                .onGloballyPositioned { dividerHeight = with(density) { it.size.height.toDp() } }
         ) {
             Text(
                 text = stringResource(id = R.string.e_sim_share_bottom_sheet_cancel_btn),
