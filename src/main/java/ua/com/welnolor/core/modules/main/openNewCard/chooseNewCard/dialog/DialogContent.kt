@@ -1,6 +1,5 @@
 package ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.dialog
 
-import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.mockCardAndAccountModel
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.runtime.Composable
 import ua.com.welnolor.core.modules.compose.theme.ColorTokens
@@ -260,7 +259,6 @@ private fun CardItem(
 @DevicePreviewPixelWithUi
 @Composable
 private fun Preview() {
-    val mockData = getMockData()
     CardInfoContent(
         model = mockData,
         eventHandle = {}
@@ -270,21 +268,9 @@ private fun Preview() {
 @DevicePreviewPixelWithUiAndDarkMode
 @Composable
 private fun PreviewDark() {
-    val mockData = getMockData()
     CardInfoContent(
         model = mockData,
         eventHandle = {}
     )
 }
 
-/**
- * Preview data: the "Жовта" group from the new-card list mock, with its two currency cards.
- */
-private fun getMockData(): ChooseNewCardDialogModel {
-    val card = mockCardAndAccountModel.cards?.getOrNull(1)
-    return ChooseNewCardDialogModel(
-        name = card?.name,
-        title = card?.title,
-        group = card?.group
-    )
-}

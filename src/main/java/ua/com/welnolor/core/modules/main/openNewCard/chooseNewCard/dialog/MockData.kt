@@ -11,21 +11,21 @@ val mockData = ChooseNewCardDialogModel(
     title = "Отримуйте виплати та зберігайте кошти безпечно",
     group = listOf(
         AvailableCardGroupItemModel(
-            group = "zhovta",
-            currencyName = "EUR",
-            productName = "Жовта в євро",
-            type = "KDV",
+            product = "zhovta",
+            currency = "EUR",
+            description = "Жовта в євро",
+            cardType = "KDV",
             status = "available",
-            imagePath = "https://static.example/cards/design/8/mini.png",
+            logoUrl = "https://static.example/cards/design/8/mini.png",
             currencyCode = 978
         ),
         AvailableCardGroupItemModel(
-            group = "zhovta",
-            currencyName = "USD",
-            productName = "Жовта в доларах",
-            type = "KDV",
+            product = "zhovta",
+            currency = "USD",
+            description = "Жовта в доларах",
+            cardType = "KDV",
             status = "available",
-            imagePath = "https://static.example/cards/design/8/mini.png",
+            logoUrl = "https://static.example/cards/design/8/mini.png",
             currencyCode = 840
         )
     )

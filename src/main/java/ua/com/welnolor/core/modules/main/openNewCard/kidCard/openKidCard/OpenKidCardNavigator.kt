@@ -8,5 +8,5 @@ import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
  */
 abstract class OpenKidCardNavigator : BaseNavigator() {
     abstract fun goToPhotoDoc(baseConfirm: String?)
-    abstract fun openConfirmationScreenDia(baseConfirm: String, diaModel: CheckDiyaDocsModel, phone: String)
+    abstract fun openConfirmationScreenDia(baseConfirm: String?, diaModel: CheckDiyaDocsModel?, phone: String?)
 }
