@@ -12,6 +12,8 @@ import ua.com.welnolor.R;
 
 public abstract class FragmentOpenKidCardStepFirstBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout SmsContainer;
+  @NonNull
   public final androidx.appcompat.widget.AppCompatImageView avatarIV;
 
   @NonNull
@@ -27,7 +29,7 @@ public abstract class FragmentOpenKidCardStepFirstBinding extends ViewDataBindin
   public final androidx.appcompat.widget.AppCompatImageView ivCloseContact;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView otpView;
+  public final ua.com.welnolor.apcore.components.OtpViewTall otpView;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView phoneInputPay;
@@ -36,15 +38,17 @@ public abstract class FragmentOpenKidCardStepFirstBinding extends ViewDataBindin
   public final androidx.appcompat.widget.AppCompatTextView tvUsersName;
 
   protected FragmentOpenKidCardStepFirstBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout SmsContainer,
       androidx.appcompat.widget.AppCompatImageView avatarIV,
       View completedPhone,
       AppCompatEditText inputEmailGroup,
       androidx.appcompat.widget.AppCompatImageView ivAvatar,
       androidx.appcompat.widget.AppCompatImageView ivCloseContact,
-      androidx.appcompat.widget.AppCompatTextView otpView,
+      ua.com.welnolor.apcore.components.OtpViewTall otpView,
       androidx.appcompat.widget.AppCompatTextView phoneInputPay,
       androidx.appcompat.widget.AppCompatTextView tvUsersName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.SmsContainer = SmsContainer;
     this.avatarIV = avatarIV;
     this.completedPhone = completedPhone;
     this.inputEmailGroup = inputEmailGroup;

@@ -22,6 +22,7 @@ public class FragmentOpenKidCardStepFirstBindingImpl extends FragmentOpenKidCard
         sViewsWithIds.put(R.id.otpView, 6);
         sViewsWithIds.put(R.id.phoneInputPay, 7);
         sViewsWithIds.put(R.id.tvUsersName, 8);
+        sViewsWithIds.put(R.id.SmsContainer, 9);
     }
     // views
     @NonNull
@@ -32,16 +33,17 @@ public class FragmentOpenKidCardStepFirstBindingImpl extends FragmentOpenKidCard
     // Inverse Binding Event Handlers
 
     public FragmentOpenKidCardStepFirstBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentOpenKidCardStepFirstBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (ua.com.welnolor.apcore.components.OtpViewTall) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );

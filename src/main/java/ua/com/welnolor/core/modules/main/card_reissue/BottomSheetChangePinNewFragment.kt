@@ -84,8 +84,8 @@ class BottomSheetChangePinNewFragment : BaseViewBindingDialog<FragmentBottomShee
             // check from initOtp.
             if (validator.validate()) {
                 viewModel.setPin(
-                    binding.otpView1.getText(),
-                    hashPan,
+                    binding.otpView1.text,
+                    hashPan.orEmpty(),
                     if (isActivation) ChangePinViewModelImpl.SetPinSource.ACTIVATE else ChangePinViewModelImpl.SetPinSource.REOPEN_CARD
                 )
             }
@@ -129,7 +129,7 @@ class BottomSheetChangePinNewFragment : BaseViewBindingDialog<FragmentBottomShee
             validator.makeCustom(object : Validator.ValidateObject(validator, this, null) {
                 override fun onValidate(): Boolean {
                     // Any length other than four fails and shows this message under the field.
-                    if (binding.otpView1.getText().length != 4) {
+                    if (binding.otpView1.text.length != 4) {
                         showMess(view, CoreManager.getString(R.string.you_entered_less_than_4_characters_error))
                         return false
                     }

@@ -24,7 +24,7 @@ class ConfirmationDiaScreenViewModelImpl(
         delegate.onStepEvent(DelegateModel.OpenDoc(Command.OpenDoc))
     }
 
-    override fun openSuccess(header: String, text: String) {
+    override fun openSuccess(header: String?, text: String?) {
         delegate.onStepEvent(DelegateModel.StepThree(Command.StepThree,
             BirthCertificateModel(header, text)))
     }

@@ -39,7 +39,7 @@ class OpenKidCardStepFirstViewModelImpl(
     private var phoneToSend = ""
 
 
-    override fun confirmationEdsSuccess(message: String) {
+    override fun confirmationEdsSuccess(message: String?) {
         viewModelScope.launch(CoroutineExceptionHandler { _, e -> handleRequestError(e) }) {
             onStartProgress.value = Unit
             try {
@@ -56,7 +56,7 @@ class OpenKidCardStepFirstViewModelImpl(
         }
     }
 
-    override fun confirmationEdsError(message: String) = Unit
+    override fun confirmationEdsError(message: String?) = Unit
 
     override fun sendPhone(phone: String) {
         val phoneMod = tryToModifyNumber(phone)
