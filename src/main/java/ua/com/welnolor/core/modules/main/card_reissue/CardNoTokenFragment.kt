@@ -155,7 +155,7 @@ class CardNoTokenFragment :
                 // Added to the fragment's disposables so the subscription ends with it.
                 addDisposable(it.subscribe {list ->
                     viewModel.deleteCachedItemsSince(list)
-                    sharedPrefsProvider.attachCardInPage(data?.hashPan)
+                    sharedPrefsProvider.attachCardInPage(data?.hashPan.orEmpty())
                     MainActivity.startClearTaskShowNewCard(requireActivity(), data?.hashPan ?: "")
                 })
             }

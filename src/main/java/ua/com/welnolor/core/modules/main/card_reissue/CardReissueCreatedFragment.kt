@@ -88,7 +88,7 @@ class CardReissueCreatedFragment :
             viewModel.loadCards(true) {
                 addDisposable(it.subscribe { list ->
                     viewModel.deleteCachedItemsSince(list)
-                    sharedPrefsProvider.attachCardInPage(data?.hashPan)
+                    sharedPrefsProvider.attachCardInPage(data?.hashPan.orEmpty())
                     MainActivity.startClearTaskShowNewCard(requireActivity(), data?.hashPan ?: "")
                 })
             }

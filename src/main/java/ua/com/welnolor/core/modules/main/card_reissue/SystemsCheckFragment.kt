@@ -131,7 +131,7 @@ class SystemsCheckFragment :
         // through the sheet's callback.
         if (cardCreate.hashPan != "error") {
             BottomSheetChangePinNewFragment.showFragment(
-                fmgr = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 hashPan = cardCreate.hashPan
             ) {
                 goToSuccess()

@@ -326,7 +326,7 @@ class CardNumberManualInputAtbFragment : BaseConfirmFragment<FragmentCardNumberM
             navigator,
             ToolbarInfo(
                 title = getString(R.string.act_card),
-                backAction = {
+                onStartClick = {
                     if (isFront) {
                         CoreManager.coreBack()
                     } else {

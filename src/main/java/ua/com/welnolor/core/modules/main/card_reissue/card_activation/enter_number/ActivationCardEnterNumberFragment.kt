@@ -160,7 +160,7 @@ fun EnterNumberScreen(state: ActivationCardEnterNumberState) {
     ) {
         Toolbar(
             title = stringResource(R.string.green_card_activation_enter_number_title),
-            onBackButtonClick = state.backClick
+            onStartIconClick = state.backClick
         )
         // The card area takes all height left over after the toolbar, which keeps the BottomSheet
         // at the bottom.

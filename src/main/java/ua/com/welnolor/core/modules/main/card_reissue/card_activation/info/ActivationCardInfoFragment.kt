@@ -102,8 +102,8 @@ private fun ActivationScreen(state: ActivationCardInfoState) {
         // The title is left empty because the card image and heading are drawn through topContent.
         Toolbar(
             title = "",
-            onBackClick = state.onBackClick,
-            topContent = {
+            onStartIconClick = state.onBackClick,
+            content = {
                 Column(
                     Modifier
                         .fillMaxWidth(),
