@@ -16,7 +16,7 @@ public abstract class FragmentCardScanAtbBinding extends ViewDataBinding {
   public final MaterialButton btnNext;
 
   @NonNull
-  public final View graphicOverlay;
+  public final ua.com.welnolor.utils.camera.GraphicOverlay<ua.com.welnolor.utils.camera.activity.OcrGraphic> graphicOverlay;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivBack;
@@ -25,14 +25,14 @@ public abstract class FragmentCardScanAtbBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView ivFlash;
 
   @NonNull
-  public final CountdownTimeIndicator preview;
+  public final ua.com.welnolor.utils.camera.CameraSourcePreviewNew preview;
 
   protected FragmentCardScanAtbBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnNext,
-      View graphicOverlay,
+      ua.com.welnolor.utils.camera.GraphicOverlay<ua.com.welnolor.utils.camera.activity.OcrGraphic> graphicOverlay,
       androidx.appcompat.widget.AppCompatImageView ivBack,
       androidx.appcompat.widget.AppCompatImageView ivFlash,
-      CountdownTimeIndicator preview) {
+      ua.com.welnolor.utils.camera.CameraSourcePreviewNew preview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.graphicOverlay = graphicOverlay;

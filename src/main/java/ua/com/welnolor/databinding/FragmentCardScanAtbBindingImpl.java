@@ -34,10 +34,10 @@ public class FragmentCardScanAtbBindingImpl extends FragmentCardScanAtbBinding  
     private FragmentCardScanAtbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
-            , (android.view.View) bindings[2]
+            , (ua.com.welnolor.utils.camera.GraphicOverlay<ua.com.welnolor.utils.camera.activity.OcrGraphic>) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (ua.com.welnolor.views.CountdownTimeIndicator) bindings[5]
+            , (ua.com.welnolor.utils.camera.CameraSourcePreviewNew) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
-import ua.com.welnolor.utils.camera.CameraSourcePreviewNew;
-import ua.com.welnolor.utils.camera.GraphicOverlay;
 import ua.com.welnolor.R;
 
 public abstract class FragmentCardScanBinding extends ViewDataBinding {
@@ -17,7 +15,7 @@ public abstract class FragmentCardScanBinding extends ViewDataBinding {
   public final MaterialButton btnNext;
 
   @NonNull
-  public final GraphicOverlay graphicOverlay;
+  public final ua.com.welnolor.utils.camera.GraphicOverlay<ua.com.welnolor.utils.camera.activity.OcrGraphic> graphicOverlay;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivBack;
@@ -26,14 +24,14 @@ public abstract class FragmentCardScanBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView ivFlash;
 
   @NonNull
-  public final CameraSourcePreviewNew preview;
+  public final ua.com.welnolor.utils.camera.CameraSourcePreviewNew preview;
 
   protected FragmentCardScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnNext,
-      GraphicOverlay graphicOverlay,
+      ua.com.welnolor.utils.camera.GraphicOverlay<ua.com.welnolor.utils.camera.activity.OcrGraphic> graphicOverlay,
       androidx.appcompat.widget.AppCompatImageView ivBack,
       androidx.appcompat.widget.AppCompatImageView ivFlash,
-      CameraSourcePreviewNew preview) {
+      ua.com.welnolor.utils.camera.CameraSourcePreviewNew preview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.graphicOverlay = graphicOverlay;

@@ -34,7 +34,7 @@ public class FragmentCardScanBindingImpl extends FragmentCardScanBinding  {
     private FragmentCardScanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
-            , (ua.com.welnolor.utils.camera.GraphicOverlay) bindings[2]
+            , (ua.com.welnolor.utils.camera.GraphicOverlay<ua.com.welnolor.utils.camera.activity.OcrGraphic>) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (ua.com.welnolor.utils.camera.CameraSourcePreviewNew) bindings[5]

@@ -29,7 +29,7 @@ public abstract class FragmentCardScanPToPBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView ivFlash;
 
   @NonNull
-  public final CountdownTimeIndicator preview;
+  public final ua.com.welnolor.utils.camera.CameraSourcePreviewNew preview;
 
   @NonNull
   public final View verticalScan;
@@ -40,7 +40,7 @@ public abstract class FragmentCardScanPToPBinding extends ViewDataBinding {
       View horizontalScan,
       androidx.appcompat.widget.AppCompatImageView ivBack,
       androidx.appcompat.widget.AppCompatImageView ivFlash,
-      CountdownTimeIndicator preview,
+      ua.com.welnolor.utils.camera.CameraSourcePreviewNew preview,
       View verticalScan) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardTypeSelection = cardTypeSelection;

@@ -40,7 +40,7 @@ public class FragmentCardScanPToPBindingImpl extends FragmentCardScanPToPBinding
             , (android.view.View) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-            , (ua.com.welnolor.views.CountdownTimeIndicator) bindings[6]
+            , (ua.com.welnolor.utils.camera.CameraSourcePreviewNew) bindings[6]
             , (android.view.View) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
