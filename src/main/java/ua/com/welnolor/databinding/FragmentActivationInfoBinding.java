@@ -13,16 +13,31 @@ import ua.com.welnolor.R;
 
 public abstract class FragmentActivationInfoBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView imageView63;
+
+  @NonNull
   public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final AppCompatTextView laterTxt;
+
+  @NonNull
+  public final AppCompatTextView nexBtn1;
 
   @NonNull
   public final AppCompatTextView panTvTxt;
 
   protected FragmentActivationInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView imageView63,
       AppCompatImageView ivBack,
+      AppCompatTextView laterTxt,
+      AppCompatTextView nexBtn1,
       AppCompatTextView panTvTxt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageView63 = imageView63;
     this.ivBack = ivBack;
+    this.laterTxt = laterTxt;
+    this.nexBtn1 = nexBtn1;
     this.panTvTxt = panTvTxt;
   }
 

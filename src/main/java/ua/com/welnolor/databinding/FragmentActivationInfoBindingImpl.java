@@ -16,6 +16,9 @@ public class FragmentActivationInfoBindingImpl extends FragmentActivationInfoBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivBack, 1);
         sViewsWithIds.put(R.id.pan_tv_txt, 2);
+        sViewsWithIds.put(R.id.imageView63, 3);
+        sViewsWithIds.put(R.id.laterTxt, 4);
+        sViewsWithIds.put(R.id.nexBtn1, 5);
     }
     // views
     @NonNull
@@ -26,11 +29,14 @@ public class FragmentActivationInfoBindingImpl extends FragmentActivationInfoBin
     // Inverse Binding Event Handlers
 
     public FragmentActivationInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentActivationInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

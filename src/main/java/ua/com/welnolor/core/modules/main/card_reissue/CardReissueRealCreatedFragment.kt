@@ -86,7 +86,7 @@ class CardReissueRealCreatedFragment :
             viewModel.loadCards(true) {
                 addDisposable(it.subscribe { list ->
                     viewModel.deleteCachedItemsSince(list)
-                    sharedPrefsProvider.attachCardInPage(data?.hashPan)
+                    sharedPrefsProvider.attachCardInPage(data?.hashPan.orEmpty())
                     MainActivity.startClearTaskShowNewCard(requireActivity(), data?.hashPan ?: "")
                 })
             }

@@ -1,5 +1,7 @@
 package ua.com.welnolor.core.modules.main.openNewCard.virtualCard
 
+import ua.com.welnolor.core.modules.main.m_gPay.AddGPayFragment
+import ua.com.welnolor.apcore.CoreManager
 import com.example.domain.cardDesign.model.CardDesignModel
 import com.example.domain.cardList.model.Card
 import com.example.domain.card_reissure.model.CardReissueCheck
@@ -69,4 +71,21 @@ abstract class OpenVirtualCardNavigator : BaseConfirmNavigatorImpl() {
 
     abstract fun goToAtbActivationInfo(cardActivationType: ActivationCardType?)
 
+    /**
+     * Opens Google Pay tokenization of the card, as BaseActivityNavigator.goToAddGPay does: the card
+     * becomes currentCard and travels in initBundle().
+     */
+    fun goToAddGPay(card: Card) {
+        currentCard = card
+        CoreManager.showFragment(
+            activity.get() ?: return,
+            AddGPayFragment::class.java,
+            initBundle(),
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
+        )
+    }
 }
