@@ -347,9 +347,9 @@ fun AddCarScrollableContent(
                 // A new mutableStateOf is built from btnEnable on every recomposition, so the
                 // button follows the latest value.
                 BaseButton(
-                    configurator = ButtonViewConfigurator.DARK_BUTTON.copy(
-                        state = mutableStateOf(btnEnable),
-                        title = mutableStateOf(R.string.my_auto_add_car_add)
+                    buttonData = ButtonViewConfigurator.DARK_BUTTON.copy(
+                        isEnabled = mutableStateOf(btnEnable),
+                        buttonTextRes = mutableStateOf(R.string.my_auto_add_car_add)
                     ),
                     onClick = onAddClick
                 )
@@ -367,8 +367,8 @@ fun AddCarScrollableContent(
             // Copies the shared transparent configuration and overrides only the title and text
             // colour.
             BaseButton(
-                configurator = transparentButton.copy(
-                    title = mutableStateOf(R.string.my_auto_add_not_interested),
+                buttonData = transparentButton.copy(
+                    buttonTextRes = mutableStateOf(R.string.my_auto_add_not_interested),
                     textColorState = transparentButton.textColorState.copy(R.attr.colorOnSurfaceVariant8)
                 ),
                 onClick = notInterestedClick
@@ -432,7 +432,7 @@ private fun AddMyAutoPreviewError() {
 private fun AddMyAutoPreviewSuccess() {
     MdcTheme {
         AddMyAutoDetails(
-            state = AddMyAutoState.Success,
+            state = AddMyAutoState.SuccessValidation,
             btnEnable = false,
             onBackClick = {},
             validateCarPlateNumber = {},

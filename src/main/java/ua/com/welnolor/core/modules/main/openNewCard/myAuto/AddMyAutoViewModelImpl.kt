@@ -32,7 +32,7 @@ class AddMyAutoViewModelImpl(
     override fun addCar(number: String) {
         executeRequest<Unit>(
             showProgress = true,
-            {
+            request = {
                 // Disabled before the request so a second tap cannot resend the same plate while
                 // it runs.
                 btnEnable.emit(false)
@@ -45,11 +45,11 @@ class AddMyAutoViewModelImpl(
                     sharedPreferProvider.putAddedByNumberCarId(cardId)
                 }
             },
-            doOnSuccess = {
+            onSuccess = {
                 btnEnable.emit(true)
                 successAddedCarLiveData.postValue(Unit)
             },
-            doOnFailure = {
+            onError = {
                 viewModelScope.launch {
                     // Re-enabled so the user can retry after a failure.
                     btnEnable.emit(true)
