@@ -79,7 +79,7 @@ class BottomSheetChangePinNewFragment : BaseViewBindingDialog<FragmentBottomShee
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         binding.savePinBtn.setOnClickListener {
-            hideKeyboard(binding.otpView1.context)
+            binding.otpView1.context.hideKeyboard(binding.otpView1)
             // setPin runs only when every rule registered on the validator passes, here the length
             // check from initOtp.
             if (validator.validate()) {

@@ -104,7 +104,7 @@ class ChooseReissuePayCardFragment :
     private fun cardsLoaded(cards: GetCardsModel) {
         val hashPans = cards.cardList.map {
             it.hashPan
-        } as ArrayList<String>
+        } as ArrayList<String?>
         localCardsList = CardFilterUtilsKt.getCardsByHashPan(hashPans)
         // The first card becomes the default selection. An empty list selects null.
         setCurrentCard(localCardsList.firstOrNull())
