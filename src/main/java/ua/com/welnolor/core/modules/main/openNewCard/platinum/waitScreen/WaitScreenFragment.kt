@@ -94,11 +94,11 @@ class WaitScreenFragment : BaseViewBindingFragment<FragmenWaitScreenBinding>() {
      * alone.
      */
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        buttonTextInt = mutableIntStateOf(R.string.button_next),
+        buttonTextRes = mutableIntStateOf(R.string.button_next),
         buttonTextString = mutableStateOf<String?>(null),
     )
 
-    override fun onReceiveParams(arguments: Bundle) {
+    override fun onReceiveParams(arguments: Bundle?) {
         super.onReceiveParams(arguments)
         // Seeds the action used by the polling timer before any model arrives from the view model.
         action = getPlatinumCardModel()?.action
@@ -324,7 +324,7 @@ class WaitScreenFragment : BaseViewBindingFragment<FragmenWaitScreenBinding>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     getPlatinumCardModel()
-                    viewModel.getNextStepByAction(action ?: "", isHideProgress = false)
+                    viewModel.getNextStepByAction(action ?: "", showProgress = false)
                 }
     }
 

@@ -20,7 +20,7 @@ class Decorator(val color: String?, private val context: Context) : RecyclerView
         strokeWidth = 4f
         // A null colour leaves the paint's default black; a non-null string must parse or
         // Color.parseColor throws.
-        color?.let { setColor(Color.parseColor(it)) }
+        this@Decorator.color?.let { setColor(Color.parseColor(it)) }
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

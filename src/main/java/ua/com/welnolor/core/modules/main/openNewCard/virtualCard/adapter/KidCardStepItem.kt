@@ -33,7 +33,7 @@ class KidCardStepItem : Holder<StepsModel, ItemKidStepBinding>() {
                     }
                     itemsTyped[type] =
                         BaseAdapterItemModel(
-                            layoutRes = R.layout.item_kid_step_sub,
+                            layout = R.layout.item_kid_step_sub,
                             holder = cardStepSubItem
                         )
                     itemTypes.add(type)

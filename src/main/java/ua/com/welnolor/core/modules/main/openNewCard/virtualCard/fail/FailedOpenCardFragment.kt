@@ -76,8 +76,8 @@ class FailedOpenCardFragment : BaseViewBindingFragment<FragmentFailedOpenVirtual
         // The title is empty, and back closes the whole activity, not just this fragment.
         return ToolbarInfo(
             "",
-            isBackVisible = true,
-            onBackClick = {
+            startIsVisible = true,
+            onStartClick = {
                 activity?.finish()
             })
     }

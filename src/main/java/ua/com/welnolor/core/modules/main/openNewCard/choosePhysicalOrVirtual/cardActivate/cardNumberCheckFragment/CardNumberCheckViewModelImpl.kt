@@ -53,7 +53,7 @@ class CardNumberCheckViewModelImpl(
         executeRequest(
             request = {
                 // Without a stored IV nothing is sent and a null result is posted
-                val iv = sharedPreferencesProvider.iv ?: return@executeRequest null
+                val iv = sharedPreferencesProvider.getIv() ?: return@executeRequest null
                 val operationId = secretUseCase.saveData(
                     sid = SessionData.sid,
                     value = cvv,
@@ -86,7 +86,7 @@ class CardNumberCheckViewModelImpl(
             showProgress = showLoader,
             request = {
                 // Without a stored IV nothing is sent and a null result is posted
-                val iv = sharedPreferencesProvider.iv ?: return@executeRequest null
+                val iv = sharedPreferencesProvider.getIv() ?: return@executeRequest null
                 val operationId = secretUseCase.saveData(
                     sid = SessionData.sid,
                     value = pinCode,

@@ -71,7 +71,7 @@ class OpenKidCardStepSecondFragment : BaseViewBindingFragment<FragmentOpenKidCar
             bottomSheet.arguments = bundle
             // The parent fragment must implement ParentKidCardDelegate, or this cast throws when a
             // date is picked.
-            bottomSheet.setOnSelectDate {
+            bottomSheet.onSelectDate = {
                 // This formatted text is what sendEvent submits, so this formatter sets the date
                 // format of the request.
                 binding.tvDateStart.text = DatesHelper.DateFormatters.fullDateFormatter.format(it)

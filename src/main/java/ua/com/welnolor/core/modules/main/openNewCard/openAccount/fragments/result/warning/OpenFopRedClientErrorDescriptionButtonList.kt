@@ -14,6 +14,6 @@ fun OpenFopRedClientErrorDescriptionButtonList(
     // An empty list draws nothing.
     buttons.forEach {
         // Keyed on btnClick only, so each ButtonClick is rebuilt only when the callback changes.
-        BaseItemButton(config = it, onClick = remember(btnClick) { ButtonClick(btnClick) })
+        BaseItemButton(button = it, onClick = remember(btnClick) { ButtonClick(btnClick) })
     }
 }

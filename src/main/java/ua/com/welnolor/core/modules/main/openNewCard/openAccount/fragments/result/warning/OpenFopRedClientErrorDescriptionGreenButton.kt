@@ -10,7 +10,7 @@ fun OpenFopRedClientErrorDescriptionGreenButton(greenBtnClick: () -> Unit) {
     val greenButton = ButtonViewConfigurator.GREEN_BUTTON
     // The text resource is set before BaseButton reads the config.
     greenButton.buttonTextRes.value = R.string.to_the_main_screen
-    BaseButton(config = greenButton) {
+    BaseButton(buttonData = greenButton) {
         greenBtnClick.invoke()
     }
 }

@@ -6,7 +6,7 @@ import ua.com.welnolor.core.models.ButtonData
  * image is a drawable resource id; 0 when the response named no existing drawable.
  */
 data class RedClientButton(
-    override val title: String?,
+    override val title: String,
     override val image: Int,
     override val action: RedClientButtonAction
 ) : ButtonData()
