@@ -30,7 +30,7 @@ public class FragmentRegisterFopBindingImpl extends FragmentRegisterFopBinding  
     }
     private FragmentRegisterFopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (bindings[1] != null) ? ua.com.welnolor.databinding.CollapsingAppbarBinding.bind((android.view.View) bindings[1]) : null
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

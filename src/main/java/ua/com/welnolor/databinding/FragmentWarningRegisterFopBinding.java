@@ -12,13 +12,13 @@ import ua.com.welnolor.R;
 
 public abstract class FragmentWarningRegisterFopBinding extends ViewDataBinding {
   @NonNull
-  public final View appBar;
+  public final CollapsingAppbarBinding appBar;
 
   @NonNull
   public final AppCompatTextView tvAction;
 
   protected FragmentWarningRegisterFopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View appBar,
+      CollapsingAppbarBinding appBar,
       AppCompatTextView tvAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;

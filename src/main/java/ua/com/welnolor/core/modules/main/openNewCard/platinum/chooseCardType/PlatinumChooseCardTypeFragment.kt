@@ -305,7 +305,7 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
         return true
     }
 
-    private fun errorState(message: String) {
+    private fun errorState(message: String?) {
         InAppFragmentDialog.showError(message, requireActivity())
     }
 

@@ -118,7 +118,7 @@ class ConfigurePhysicalPlatinumFragment : BaseViewBindingFragment<FragmentConfig
     override val toolbarViewRes = R.id.toolbarView
 
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-            buttonText = mutableStateOf(R.string.button_next),
+            buttonTextRes = mutableStateOf(R.string.button_next),
             buttonTextString = mutableStateOf(null),
     )
 
@@ -263,7 +263,7 @@ class ConfigurePhysicalPlatinumFragment : BaseViewBindingFragment<FragmentConfig
                     // checkboxState re-evaluates the Next button.
                     button.isEnabled.value = validateButton()
 
-                    BaseButton(buttonViewTransferObject = button) {
+                    BaseButton(buttonData = button) {
 
                         fun handleByAction(action: String) {
                             if (action == NAME) {

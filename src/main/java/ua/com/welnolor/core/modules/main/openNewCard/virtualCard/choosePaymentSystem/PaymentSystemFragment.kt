@@ -189,11 +189,11 @@ class PaymentSystemFragment : BaseConfirmFragment<FragmentPaymentSystemBinding>(
             title = if (getVirtualCard()?.product != "payment")
                 getString(R.string.dialog_pin_title)
             else getString(R.string.dialog_pin_title_ukr),
-            acceptButton = if (getVirtualCard()?.product != "payment")
+            buttonText = if (getVirtualCard()?.product != "payment")
                 getString(R.string.save)
             else getString(R.string.save_ukr),
-            showSkip = false,
-            onAcceptClick = { dialog, pin ->
+            showCloseButton = false,
+            onClickCode = { dialog, pin ->
                 getVirtualCard()?.let {
                     // The loader is removed in onPinSet when setPinLiveData emits.
                     addLoader()
