@@ -189,6 +189,12 @@ private fun ButtonsScreenPreview() {
 fun getOpenAccountButtonsTestData() = ApplicationFormContainer(
     formList = listOf(
         ApplicationForm(
+            key = "",
+            header = null,
+            input = null,
+            count = null,
+            checkboxContainer = null,
+            quantity = null,
             title = "Чи пов’язана ваша діяльність з",
             bulletList = listOf(
                 "торгівлею криптовалютою або бінарними опціонами",
@@ -204,6 +210,13 @@ fun getOpenAccountButtonsTestData() = ApplicationFormContainer(
             ),
         ),
         ApplicationForm(
+            key = "",
+            header = null,
+            input = null,
+            count = null,
+            bulletList = null,
+            checkboxContainer = null,
+            quantity = null,
             title = "Чи є ви публічною особою або пов’язані з нею?",
             buttonsContainer = ButtonsContainer(
                 buttons = listOf(
@@ -214,8 +227,15 @@ fun getOpenAccountButtonsTestData() = ApplicationFormContainer(
                         "",
                         false,
                         ApplicationForm(
-                            description = "Зазначте назву групи та дані головного підприємства (ЄДРПОУ)",
-                            input = ApplicationFormInput(),
+                            key = "",
+                            header = null,
+                            title = "Зазначте назву групи та дані головного підприємства (ЄДРПОУ)",
+                            input = ApplicationFormInput(regEx = "", errorMessage = null),
+                            count = null,
+                            bulletList = null,
+                            buttonsContainer = null,
+                            checkboxContainer = null,
+                            quantity = null,
                         )
                     ),
 

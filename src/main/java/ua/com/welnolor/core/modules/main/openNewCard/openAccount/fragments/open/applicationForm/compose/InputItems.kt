@@ -226,21 +226,33 @@ fun getOpenAccountInputFieldsTestData(): ApplicationFormContainer {
     val form2 = ApplicationForm(
         key = "",
         title = "Коротко зазначте зміст вашої бізнес-діяльності:",
-        hint = "Наприклад: Роздрібна торгівля одягом, " +
+        header = "Наприклад: Роздрібна торгівля одягом, " +
                 "надання IT-послуг, перевезення пасажирів тощо.",
         input = ApplicationFormInput(
-            key = "",
+            regEx = "",
             value = LoremIpsum(7).values.toList().joinToString { it },
             maxLength = 80,
-        )
+            errorMessage = null,
+        ),
+        count = null,
+        bulletList = null,
+        buttonsContainer = null,
+        checkboxContainer = null,
+        quantity = null
     )
 
     val form1 = ApplicationForm(
         key = "",
         title = "Яка у вас кількість найманих  працівників?",
-        hint = "включаючи працюючих за договорами підряду",
+        header = "включаючи працюючих за договорами підряду",
+        input = null,
+        bulletList = null,
+        buttonsContainer = null,
+        checkboxContainer = null,
+        quantity = null,
         count = ApplicationFormInput(
-            key = "",
+            regEx = "",
+            errorMessage = null,
             value = "fbggf",
             maxLength = 10,
         )
