@@ -118,7 +118,7 @@ class OpenFopRedClientErrorFragment : BaseComposeFragment() {
 
         // Each channels value is passed to goToSupport. The actualization event's value is
         // ignored.
-        bindDataTo(viewModel.channelsLD, navigator::goToSupport)
+        bindDataTo(viewModel.channelsLD) { navigator.goToSupport(it) }
         bindDataTo(viewModel.goToActualizationLiveData) {
             navigator.goToActualization()
         }
@@ -346,27 +346,8 @@ fun OpenFopRedClientErrorDescription(
                         end = dimensionResource(id = R.dimen._14sdp)
                     )
             ) {
-                // Buttons keep their list order. Each filled button passes its own action to
-                // btnClick.
-                for (button in buttons) {
-                    when (button) {
-                        is RedClientButton.FilledButton -> {
-                            Button(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .setCentralPos(),
-                                onClick = {
-                                    btnClick(button.action)
-                                }
-                            ) {
-
-                            }
-                        }
-                        is RedClientButton.TextButton -> {
-
-                        }
-                    }
-                }
+                // Buttons keep their list order. Each button passes its own action to btnClick.
+                OpenFopRedClientErrorDescriptionButtonList(buttons, btnClick)
             }
         }
 
@@ -376,14 +357,7 @@ fun OpenFopRedClientErrorDescription(
             .constrainAs(bottomSheetButton) {
                 bottom.linkTo(parent.bottom)
             }, content = {
-            Button(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .setCentralPos(), onClick = {
-                    greenBtnClick.invoke()
-                }) {
-
-            }
+            OpenFopRedClientErrorDescriptionGreenButton(greenBtnClick)
         })
     }
 }
