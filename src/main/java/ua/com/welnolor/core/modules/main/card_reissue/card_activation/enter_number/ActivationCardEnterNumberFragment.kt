@@ -536,3 +536,51 @@ private fun EnterNumberPreview() {
     MdcTheme {
     }
 }
+
+/**
+ * Decoration of the card-number field: inner padding, and a digit mask as placeholder while the
+ * field is empty.
+ */
+@Composable
+private fun EnterCardNumberOutlineTextFieldLayout(
+    innerTextField: @Composable () -> Unit,
+    number: String
+) {
+    OutlineTextFieldLayout(innerTextField, number, "0000 0000 0000 0000")
+}
+
+/**
+ * Decoration of the CVV field: inner padding, and a three-digit mask as placeholder while the field
+ * is empty.
+ */
+@Composable
+private fun EnterCvvOutlineTextFieldLayout(
+    innerTextField: @Composable () -> Unit,
+    cvv: String
+) {
+    OutlineTextFieldLayout(innerTextField, cvv, "000")
+}
+
+@Composable
+private fun OutlineTextFieldLayout(
+    innerTextField: @Composable () -> Unit,
+    value: String,
+    placeholder: String
+) {
+    Box(
+        modifier = Modifier.padding(
+            horizontal = dimensionResource(R.dimen._10sdp),
+            vertical = dimensionResource(R.dimen._8sdp)
+        ),
+        contentAlignment = Alignment.CenterStart
+    ) {
+        if (value.isEmpty()) {
+            Text(
+                text = placeholder,
+                color = getColorAttribute(R.attr.colorOnSurfaceVariant2),
+                style = TextBody.regular()
+            )
+        }
+        innerTextField()
+    }
+}
