@@ -50,7 +50,7 @@ import com.google.accompanist.themeadapter.material.MdcTheme
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.compose.theme.ColorTokens
 import ua.com.welnolor.core.modules.compose.theme.TextBody
-import ua.com.welnolor.core.modules.compose.theme.TextHeading
+import ua.com.welnolor.core.modules.compose.theme.TextSmallTitle
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 import ua.com.welnolor.core.utils.analytics.ABAnalytics
 import ua.com.welnolor.core.utils.analytics.models.OtherAnalytics
@@ -253,7 +253,7 @@ fun AddCarScrollableContent(
                     textAlign = TextAlign.Center,
                     text = stringResource(id = R.string.my_auto_add_title),
                     color = getColorAttribute(id = R.attr.colorOnSurface),
-                    style = TextHeading.regular()
+                    style = TextSmallTitle.regular()
                 )
             }
 
