@@ -11,17 +11,17 @@ import ua.com.welnolor.R;
 
 public abstract class FragmentOpenKidCardStepSecondVariantsBinding extends ViewDataBinding {
   @NonNull
-  public final View diaItem;
+  public final ItemProfileHorizontalButtonBinding diaItem;
 
   @NonNull
-  public final View getPhotoItem;
+  public final ItemProfileHorizontalButtonBinding getPhotoItem;
 
   @NonNull
   public final View or;
 
   protected FragmentOpenKidCardStepSecondVariantsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View diaItem,
-      View getPhotoItem,
+      ItemProfileHorizontalButtonBinding diaItem,
+      ItemProfileHorizontalButtonBinding getPhotoItem,
       View or) {
     super(_bindingComponent, _root, _localFieldCount);
     this.diaItem = diaItem;

@@ -31,8 +31,8 @@ public class FragmentOpenKidCardStepSecondVariantsBindingImpl extends FragmentOp
     }
     private FragmentOpenKidCardStepSecondVariantsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (bindings[1] != null) ? ua.com.welnolor.databinding.ItemProfileHorizontalButtonBinding.bind((android.view.View) bindings[1]) : null
+            , (bindings[2] != null) ? ua.com.welnolor.databinding.ItemProfileHorizontalButtonBinding.bind((android.view.View) bindings[2]) : null
             , (android.view.View) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
