@@ -12,12 +12,22 @@ import ua.com.welnolor.R;
 
 public abstract class ChoosePhoneDialogBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText edName;
+
+  @NonNull
   public final AppCompatImageView ivClose;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycler;
+
   protected ChoosePhoneDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivClose) {
+      androidx.appcompat.widget.AppCompatEditText edName,
+      AppCompatImageView ivClose,
+      androidx.recyclerview.widget.RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.edName = edName;
     this.ivClose = ivClose;
+    this.recycler = recycler;
   }
 
   @NonNull

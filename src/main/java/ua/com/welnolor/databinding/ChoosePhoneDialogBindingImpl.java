@@ -15,6 +15,8 @@ public class ChoosePhoneDialogBindingImpl extends ChoosePhoneDialogBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.edName, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
     // views
     @NonNull
@@ -25,11 +27,13 @@ public class ChoosePhoneDialogBindingImpl extends ChoosePhoneDialogBinding  {
     // Inverse Binding Event Handlers
 
     public ChoosePhoneDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ChoosePhoneDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
