@@ -90,7 +90,7 @@ class BottomSheetChangePinNewFragment : BaseViewBindingDialog<FragmentBottomShee
                 )
             }
         }
-        binding.otpView1.transformationMethod = (AsteriskPasswordTransformationMethod())
+        binding.otpView1.setTransformationMethod(AsteriskPasswordTransformationMethod())
 
         // A null title or button text from showFragment falls back to the default create-PIN and
         // save strings.
