@@ -1,5 +1,8 @@
 package ua.com.welnolor.core.modules.base.viewmodel
 
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +13,7 @@ import com.example.domain.cardList.usecase.CardListUseCase
 import com.example.domain.loans.model.HiddenPartsPaymentNewModel
 import com.example.domain.loans.usecase.HiddenPartsPaymentUseCase
 import com.example.domain.profile.usecase.ProfileUseCase
+import com.example.domain.tools.models.ToolsContact
 import com.example.domain.tools.models.ToolsLogin
 import com.example.domain.tools.usecase.ToolsUseCase
 import io.reactivex.Completable
@@ -30,6 +34,8 @@ import org.koin.core.component.inject
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.application.ApplicationA24
+import ua.com.welnolor.core.utils.phoneBook.PhoneBookUtils
+import ua.com.welnolor.utils.DeviceUtil
 import ua.com.welnolor.utils.SingleLiveEvent
 import ua.com.welnolor.utils.Tool
 
@@ -52,6 +58,9 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     val toolsLogin: ToolsLogin?
         get() = toolsLoginLiveData.value
     val hiddenPartsPaymentLiveData = MutableLiveData<HiddenPartsPaymentNewModel>()
+
+    /** The client's contacts as the server knows them (client, green card, transfer permit). */
+    val clientContactsLiveData = MutableLiveData<List<ToolsContact>>()
 
     val cardListUseCase: CardListUseCase by inject()
     val additionalCardsUseCase: AdditionalCardsUseCase by inject()
@@ -246,6 +255,62 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
      */
     fun loadToolsLogin() {
         getInfo(toolsUseCase.getToolsLogin(), { toolsLoginLiveData.postValue(it) }, showProgress = false)
+    }
+
+    /**
+     * The client's contacts as the server knows them: the stored copy when [isCache], else loaded
+     * from the server (which also replaces the stored copy). With [needLoadPhotos] each contact
+     * without an image gets the initials picture PhoneBookUtils draws.
+     */
+    fun loadToolsContacts(isCache: Boolean = false, needLoadPhotos: Boolean = false): Single<List<ToolsContact>> {
+        val contacts = if (isCache) toolsUseCase.getClientContacts()
+        else toolsUseCase.loadClientContacts(DeviceUtil.INSTANCE.isRooted)
+        if (!needLoadPhotos) return contacts
+        return contacts.map { list ->
+            val context = ApplicationA24.getInstance()
+            list.onEach { contact ->
+                if (contact.image == null) {
+                    val initials = contact.fio.split(" ", limit = 2).mapNotNull { it.firstOrNull() }.joinToString("")
+                    contact.image = PhoneBookUtils.createImageFromName(context, initials, contact.phone == CoreManager.login)
+                }
+            }
+        }
+    }
+
+    /**
+     * Sends the device phone book to the server (contacts permission must be granted), then loads
+     * the client's contacts as the server returns them into clientContactsLiveData.
+     */
+    fun updatePhoneBook(showProgress: Boolean = true, forceEndProgress: Boolean = false) {
+        val isRooted = DeviceUtil.INSTANCE.isRooted
+        val request = Single.fromCallable { PhoneBookUtils.getContacts(ApplicationA24.getInstance()) }
+            .flatMapCompletable { toolsUseCase.saveClientContacts(it, isRooted) }
+            .andThen(toolsUseCase.loadClientContacts(isRooted))
+        getInfo(request, { clientContactsLiveData.value = it }, null, showProgress, forceEndProgress)
+    }
+
+    /**
+     * Loads the stored contacts into clientContactsLiveData. When none are stored and
+     * [isNeedToUpdate], the phone book is sent and loaded again through updatePhoneBook.
+     */
+    fun loadPhoneBook(showProgress: Boolean = true, isNeedToUpdate: Boolean = true, forceEndProgress: Boolean = false) {
+        getInfo(toolsUseCase.getClientContacts(), { contacts ->
+            if (contacts.isEmpty() && isNeedToUpdate) updatePhoneBook(showProgress, forceEndProgress)
+            else clientContactsLiveData.value = contacts
+        }, null, showProgress, forceEndProgress)
+    }
+
+    /**
+     * Without progress: with the contacts permission the phone book is sent and the contacts
+     * loaded (updatePhoneBook), without it only the server's contacts are loaded.
+     */
+    fun updatePhoneBookAndLoadFromServer() {
+        val context = ApplicationA24.getInstance()
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            updatePhoneBook(false)
+        } else {
+            getInfo(loadToolsContacts(), { clientContactsLiveData.value = it }, null, false)
+        }
     }
 
     /**

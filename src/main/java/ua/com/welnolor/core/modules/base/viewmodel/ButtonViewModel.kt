@@ -14,12 +14,17 @@ import com.example.domain.profile.model.ChannelsData
 import com.example.domain.regularPayments.model.RegularPaymentsCalendarModel
 import com.example.domain.regularPayments.usecase.RegularPaymentsUseCase
 import com.example.domain.virtualCard.usecase.VirtualCardUseCase
+import android.os.Bundle
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import ua.com.welnolor.core.models.ButtonAction
+import ua.com.welnolor.core.models.MenuButtonAction
 import ua.com.welnolor.core.modules.base.navigator.NavigationWithBundle
 import ua.com.welnolor.core.modules.base.navigator.OnlyNavigation
+import ua.com.welnolor.core.modules.main.more.model.MoreButtonAction
+import ua.com.welnolor.core.utils.analytics.ABAnalytics
+import ua.com.welnolor.core.utils.analytics.models.MainPaymentsAnalytics
 import ua.com.welnolor.utils.SingleLiveEvent
 
 /**
@@ -121,5 +126,74 @@ abstract class ButtonViewModel(val moreUseCase: MoreUseCase) : BaseViewModel() {
         ) {
             AvailableCardsAndAccountsRequest(showProgress, this@ButtonViewModel, forceEndProgress, this@ButtonViewModel).invoke()
         }
+    }
+
+    /**
+     * The common handling of a service button: a route without arguments goes to
+     * onlyNavigationLiveData, one with arguments to navigationWithBundleLiveData, a button whose
+     * screen needs data first loads it, and any other action goes to actionLiveData for the
+     * fragment. With [analytics] the payments menu buttons send their event first.
+     */
+    open fun onClick(action: ButtonAction, analytics: ABAnalytics? = null) {
+        if (action is MenuButtonAction) analytics?.let { sendMenuEvent(action, it) }
+        when (action) {
+            MoreButtonAction.Abroad -> navigate(OnlyNavigation.GoToAbroad)
+            MoreButtonAction.Cashback, MoreButtonAction.Loyalty -> navigate(OnlyNavigation.GoToCashBack)
+            MoreButtonAction.Charity, MenuButtonAction.Charity -> navigate(OnlyNavigation.GoHelpArmy)
+            MoreButtonAction.Communal, MenuButtonAction.Communal -> navigate(OnlyNavigation.GoToAddresses)
+            MoreButtonAction.CurrencyExchange, MenuButtonAction.CurrencyExchange ->
+                navigate(OnlyNavigation.GoToCurrencyExchange)
+            MoreButtonAction.DynamoMarketplace ->
+                getInfo(moreUseCase.getMarketplaceItems(), { dynamoMarketplaceLiveData.value = it })
+            MoreButtonAction.ESim -> navigate(OnlyNavigation.GoToESim)
+            MoreButtonAction.GreetingFlyer -> navigate(OnlyNavigation.GoToGreetingFlyer)
+            MoreButtonAction.Insurance -> navigate(OnlyNavigation.GoToInsurance)
+            MoreButtonAction.Invitation -> navigate(OnlyNavigation.GoToInvite)
+            MoreButtonAction.Map -> navigate(OnlyNavigation.GoToMap)
+            MoreButtonAction.MobPay, MenuButtonAction.MobPay -> navigate(OnlyNavigation.GoMobPay)
+            MoreButtonAction.OpenNewCard -> getAvailableCardsAndAccounts()
+            MoreButtonAction.OrderCash -> navigate(OnlyNavigation.GoToOrderCash)
+            MoreButtonAction.OtherPayments -> navigate(OnlyNavigation.GoToOtherPayments)
+            MoreButtonAction.PostcardStNicholas -> navigate(OnlyNavigation.GoToPostcardStNicholas)
+            MoreButtonAction.QRAcquiring ->
+                navigationWithBundleLiveData.value = NavigationWithBundle.QrAcquiringMerchants(Bundle())
+            MoreButtonAction.ReplenishCard, MenuButtonAction.ReplenishCard ->
+                navigate(OnlyNavigation.GoToRefillCardTemplates)
+            MoreButtonAction.ScanQRCode -> navigate(OnlyNavigation.GoToQrScanner)
+            MoreButtonAction.Statement -> navigate(OnlyNavigation.GoToStatement)
+            MoreButtonAction.Subscriptions -> navigate(OnlyNavigation.GoToSubscriptions)
+            MoreButtonAction.Support -> getChannels(true)
+            MoreButtonAction.Timesheet -> navigationWithBundleLiveData.value = NavigationWithBundle.Timesheet(Bundle())
+            MoreButtonAction.TransferToCard -> navigate(OnlyNavigation.GoTransferToCard)
+            MoreButtonAction.UrgentTranslations, MenuButtonAction.InternationalTransfers ->
+                navigate(OnlyNavigation.GoToTransfers)
+            MenuButtonAction.PaymentByDetails -> navigate(OnlyNavigation.GoToPaymentByDetails)
+            MenuButtonAction.OtherBankPayments -> navigate(OnlyNavigation.GoToOtherBankPayments)
+            MenuButtonAction.RegularPayments -> navigate(OnlyNavigation.GoToRegularPayments)
+            MenuButtonAction.PaymentRequest -> navigate(OnlyNavigation.GoToPaymentRequest)
+            MenuButtonAction.UkrainianPayment -> navigate(OnlyNavigation.GoToUkrainianPayment)
+            MenuButtonAction.Fines -> navigate(OnlyNavigation.GoToFines)
+            MenuButtonAction.Parking -> navigate(OnlyNavigation.GoToParkingPayment)
+            else -> actionLiveData.value = action
+        }
+    }
+
+    private fun navigate(navigation: OnlyNavigation) {
+        onlyNavigationLiveData.value = navigation
+    }
+
+    /** The payments menu event of the button, for those that have one. */
+    private fun sendMenuEvent(action: MenuButtonAction, analytics: ABAnalytics) {
+        val event = when (action) {
+            MenuButtonAction.MobPay -> MainPaymentsAnalytics.EventType.MOBILE_PAYMENTS
+            MenuButtonAction.PaymentByDetails -> MainPaymentsAnalytics.EventType.REQUISITES_PAYMENTS
+            MenuButtonAction.InternationalTransfers -> MainPaymentsAnalytics.EventType.INTERNATIONAL_PAYMENTS
+            MenuButtonAction.RegularPayments -> MainPaymentsAnalytics.EventType.REGULAR_PAYMENTS_BUTTON
+            MenuButtonAction.CurrencyExchange -> MainPaymentsAnalytics.EventType.EXCHANGE_PAYMENTS
+            MenuButtonAction.Communal -> MainPaymentsAnalytics.EventType.COMMUNAL_PAYMENTS
+            MenuButtonAction.Parking -> MainPaymentsAnalytics.EventType.UNIP_PARKING
+            else -> return
+        }
+        analytics.mainPaymentsAnalytics.sendClientEvent(event)
     }
 }
