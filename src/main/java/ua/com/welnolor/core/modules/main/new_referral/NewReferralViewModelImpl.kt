@@ -91,7 +91,7 @@ class NewReferralViewModelImpl constructor(private val useCase: ReferralUseCase)
         if (isJustGrunted) {
             updatePhoneBook()
         } else {
-            loadPhoneBook(isGuaranteeGranted = true, allowSystem = true, isRegular = false)
+            loadPhoneBook(true, true, false)
         }
     }
 
@@ -103,7 +103,7 @@ class NewReferralViewModelImpl constructor(private val useCase: ReferralUseCase)
         if (isJustGrunted) {
             updatePhoneBook()
         } else {
-            loadPhoneBook(isGuaranteeGranted = false, allowSystem = true, isRegular = false)
+            loadPhoneBook(false, true, false)
         }
     }
 

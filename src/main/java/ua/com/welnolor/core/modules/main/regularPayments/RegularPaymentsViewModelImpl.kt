@@ -337,8 +337,8 @@ class RegularPaymentsViewModelImpl(
             updatePhoneBook()
         } else {
             loadPhoneBook(
-                isTransferById = false,
-                isNeedToUpdate = true,
+                false,
+                true,
                 false
             )
         }

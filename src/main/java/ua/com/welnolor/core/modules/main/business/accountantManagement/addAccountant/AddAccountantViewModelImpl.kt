@@ -51,7 +51,7 @@ class AddAccountantViewModelImpl(
         if (isJustGranted) {
             updatePhoneBook()
         } else {
-            loadPhoneBook(restart = false, showErrorMessage = false, addSelf = false)
+            loadPhoneBook(false, false, false)
         }
     }
 
