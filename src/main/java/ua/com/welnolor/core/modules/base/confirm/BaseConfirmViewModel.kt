@@ -125,22 +125,12 @@ abstract class BaseConfirmViewModel(
                         CoreManager.getString(R.string.button_next),
                         true,
                         { _, pin ->
-                            viewModelScope.launch(CoroutineExceptionHandler { _, error ->
-                                showError(error)
-                                // A thrown exception skips the success and error branches and
-                                // arrives here with a null state, so the handler ends in its else
-                                // branch.
-                                pinHandlerWithoutTickets(null, error.message)
-                            }) {
-                                showLoader(true)
-                                val productResult = confirmUseCase.confirmPin(pin, baseConfirm.cId, baseConfirm.mID)
-                                if (productResult is Result.Success) {
-                                    pinHandlerWithoutTickets(productResult.data?.transactionState)
-                                } else if (productResult is Result.Error) {
-                                    pinHandlerWithoutTickets(null, productResult.exception.message)
-                                }
-                                // Runs only when no exception escapes the request above.
-                                hideLoader(true)
+                            viewModelScope.launch(
+                                ConfirmationRequiredEdsPinExceptionHandler(
+                                    CoroutineExceptionHandler, showProgress, false, this, this
+                                )
+                            ) {
+                                confirmationRequiredEdsPin(showProgress, this@BaseConfirmViewModel, false, this@BaseConfirmViewModel, pin)
                             }
                         },
                         {}
@@ -169,18 +159,8 @@ abstract class BaseConfirmViewModel(
 
             CONFIRM_BIOMETRY -> {
                 bsEnterBiometry = BiometryConfirmBottomSheet { hash ->
-                    viewModelScope.launch(CoroutineExceptionHandler { _, error ->
-                        showError(error)
-                        biometryHandlerWithoutTickets(null, error.message)
-                    }) {
-                        showLoader(true)
-                        val productResult = confirmUseCase.confirmBiometry(hash, baseConfirm.cId, baseConfirm.mID)
-                        if (productResult is Result.Success) {
-                            biometryHandlerWithoutTickets(productResult.data?.transactionState)
-                        } else if (productResult is Result.Error) {
-                            biometryHandlerWithoutTickets(null, productResult.exception.message)
-                        }
-                        hideLoader(true)
+                    viewModelScope.launch(EdsConfirmationExceptionHandler(showProgress, false, this, this)) {
+                        confirmationRequiredEdsBiometry(showProgress, this@BaseConfirmViewModel, false, this@BaseConfirmViewModel, hash)
                     }
                 }
                 safeLet(activity, bsEnterBiometry) { ac, dialog ->
@@ -232,69 +212,23 @@ abstract class BaseConfirmViewModel(
     }
 
     /**
-     * urlBlock runs only when the response has a template, so a null template calls nothing.
+     * urlBlock gets the short URL of the EDS template.
      */
     fun loadEdsTemplate(urlBlock: ((String) -> Unit)) {
-        viewModelScope.launch(CoroutineExceptionHandler { _, error ->
-            toastShow(error)
-        }) {
-            showLoader(showProgress)
-            val productResult = edsUseCase.getTemplateRegistration(baseConfirm.extra?.edsState)
-            if (productResult is Result.Success) {
-                productResult.data?.template?.let {
-                    urlBlock(it)
-                }
-            } else if (productResult is Result.Error) {
-                confirmationEdsError("error")
-            }
-            hideLoader(showProgress)
+        viewModelScope.launch(LoadEdsTemplateExceptionHandler(showProgress, false, this)) {
+            loadEdsTemplateRequest(showProgress, this@BaseConfirmViewModel, false, urlBlock)
         }
     }
 
     /**
-     * Polls the confirmation state after Diia. A "1002" error code counts as still pending: it is
-     * posted with the caller's action and a null error until the fourth such answer, then with an
-     * Exception. Any other error, or a thrown exception, is posted as RECHECK.
+     * Asks the server for the Diia confirmation state: success posts diiaConfirmationLiveData,
+     * "recheck" polls again after the seconds the server gives, anything else posts a warning to
+     * diiaConfirmationErrorLiveData.
      */
     fun confirmationRequiredDiia(action: String, confirmData: BaseConfirm) {
         baseConfirm = confirmData
-        viewModelScope.launch(CoroutineExceptionHandler { _, error ->
-            showError(error)
-            diiaConfirmationErrorLiveData.postValue(DiiaConfirmationError(RECHECK, baseConfirm, error))
-        }) {
-            hideLoader(true)
-            val productResult = confirmUseCase.confirmationGet(baseConfirm.cId, baseConfirm.mID)
-            if (productResult is Result.Success) {
-                // An unexpected message shows a generic error and posts nothing to either Diia
-                // LiveData.
-                when (productResult.data?.message) {
-                    ALL_DOCUMENTS_SIGNED -> confirmationEdsSuccess(null)
-                    CONFIRM_DIIA -> {
-                        // Replaces the stored confirmation with the server's copy, so later
-                        // rechecks use its ids.
-                        baseConfirm = productResult.data
-                        diiaConfirmationLiveData.postValue(productResult.data)
-                    }
-                    else -> showError(error = null)
-                }
-            } else if (productResult is Result.Error) {
-                if (productResult.exception.code.contains("1002")) {
-                    confirmationRecheckCount++
-                    if (confirmationRecheckCount >= 4) {
-                        diiaConfirmationErrorLiveData.postValue(DiiaConfirmationError(action, baseConfirm, Exception()))
-                    } else {
-                        diiaConfirmationErrorLiveData.postValue(DiiaConfirmationError(action, baseConfirm, null))
-                    }
-                } else {
-                    diiaConfirmationErrorLiveData.postValue(
-                        DiiaConfirmationError(
-                            RECHECK,
-                            baseConfirm,
-                            Exception(productResult.exception.message)
-                        )
-                    )
-                }
-            }
+        viewModelScope.launch(DiiaConfirmationExceptionHandler(showProgress, false, this, this)) {
+            confirmationRequiredDiiaRequest(this@BaseConfirmViewModel, showProgress, false, action, confirmData, confirmData)
         }
     }
 
@@ -320,7 +254,7 @@ abstract class BaseConfirmViewModel(
         if (confirmSmsBtnText != null) {
             bsEnterSms?.arguments?.putInt("NEXT_TEXT", confirmSmsBtnText)
         }
-        bsEnterSms?.setOnClickTerms { url ->
+        bsEnterSms?.onClickTerms = { url ->
             // Empty links and links to the bank's own documents open in the in-app preview
             if (url.isEmpty() || url.contains(PDF_DOCUMENT_LINK)) {
                 // The preview always shows confirmEdsUrl, whatever link was tapped.
@@ -379,8 +313,8 @@ abstract class BaseConfirmViewModel(
      * A wrong PIN keeps the sheet open for a retry. Error and expire close it and show the message
      * but do not call confirmationEdsError.
      */
-    internal fun pinHandlerWithoutTickets(transactionId: String?, message: String? = null) {
-        when (transactionId) {
+    internal fun pinHandlerWithoutTickets(response: String?, message: String? = null) {
+        when (response) {
             CONFIRMED_STATE -> {
                 bsEnterPin?.dismiss()
                 confirmationEdsSuccess(message)
@@ -417,8 +351,8 @@ abstract class BaseConfirmViewModel(
     /**
      * Unlike the PIN handler, the fallback branch also shows the message before reporting failure.
      */
-    internal fun biometryHandlerWithoutTickets(transactionId: String?, message: String? = null) {
-        when (transactionId) {
+    internal fun biometryHandlerWithoutTickets(response: String?, message: String? = null) {
+        when (response) {
             CONFIRMED_STATE -> {
                 bsEnterBiometry?.dismiss()
                 confirmationEdsSuccess(message)
@@ -517,7 +451,7 @@ abstract class BaseConfirmViewModel(
      * A zero interval means no timer: recheckStopTimer clears the state first, then the function
      * returns without scheduling. The timer fires on the main thread, so action may touch UI.
      */
-    private fun recheckStartTimer(recheckEachSec: Long, action: () -> Unit) {
+    internal fun recheckStartTimer(recheckEachSec: Long, action: () -> Unit) {
         recheckStopTimer()
         if (recheckEachSec == DEFAULT_RECHECK) return
         this.recheckEachSec = recheckEachSec
@@ -541,21 +475,8 @@ abstract class BaseConfirmViewModel(
     private fun confirmMasterKey(urlBlock: ((String) -> Unit)) {
         val publicKey = securityManager.createEcKeyAndGetPublic(DataGather.instance.withoutAppsData) ?: return
 
-        viewModelScope.launch(CoroutineExceptionHandler { _, error ->
-            toastShow(error)
-        }) {
-            showLoader(showProgress)
-            val productResult = confirmUseCase.getAuthorizationPrepared(publicKey)
-            if (productResult is Result.Success) {
-                productResult.data?.jwsmail?.let {
-                    if (it.isNotEmpty()) {
-                        urlBlock(it)
-                    }
-                }
-            } else if (productResult is Result.Error) {
-                showError(productResult.exception)
-            }
-            hideLoader(showProgress)
+        viewModelScope.launch(ConfirmMasterKeyExceptionHandler(showProgress, false, this)) {
+            confirmMasterKeyRequest(this@BaseConfirmViewModel, showProgress, false, publicKey, urlBlock)
         }
     }
     // endregion
@@ -574,19 +495,12 @@ abstract class BaseConfirmViewModel(
     }
 
     /**
-     * A failed check falls back to registering a new key. A thrown exception is only logged, and
-     * urlBlock never runs.
+     * A valid key goes on to signing or storing (by confirmType); an invalid one is cleared and a
+     * new key is registered.
      */
     private fun checkKey(keyId: String?, urlBlock: ((String) -> Unit)) {
-        viewModelScope.launch(CoroutineExceptionHandler { _, error ->
-            error.message?.printLog()
-        }) {
-            val productResult = edsUseCase.checkKey(keyId)
-            if (productResult is Result.Success) {
-                urlBlock(keyId.orEmpty())
-            } else if (productResult is Result.Error) {
-                generateAndRegisterKey(urlBlock)
-            }
+        viewModelScope.launch(CheckKeyExceptionHandler(showProgress, false, this)) {
+            CheckKeyRequest(showProgress, this@BaseConfirmViewModel, false, this@BaseConfirmViewModel, keyId.orEmpty(), urlBlock)()
         }
     }
 
@@ -594,17 +508,10 @@ abstract class BaseConfirmViewModel(
         // If no public key is returned, nothing runs: no loader and no callback.
         val publicKey = securityManager.createEcKeyAndGetPublic(DataGather.instance.withoutAppsData) ?: return
 
-        viewModelScope.launch(CoroutineExceptionHandler { _, error ->
-            toastShow(error)
-        }) {
-            showLoader(showProgress)
-            val productResult = edsUseCase.generateAndRegisterKey(publicKey, baseConfirm.extra?.edsState)
-            if (productResult is Result.Success) {
-                urlBlock(productResult.data?.keyId.orEmpty())
-            } else if (productResult is Result.Error) {
-                confirmationEdsError("error")
-            }
-            hideLoader(showProgress)
+        viewModelScope.launch(
+            GenerateAndRegisterKeyExceptionHandler(CoroutineExceptionHandler, showProgress, false, this)
+        ) {
+            generateAndRegisterKeyRequest(showProgress, this@BaseConfirmViewModel, false, publicKey, urlBlock)
         }
     }
     // endregion
@@ -621,23 +528,10 @@ abstract class BaseConfirmViewModel(
     private fun confirmEdsAgreement(otp: String?, completion: (String?, String?) -> Unit) {
         val publicKey = securityManager.createEcKeyAndGetPublic(DataGather.instance.withoutAppsData) ?: return
 
-        viewModelScope.launch(CoroutineExceptionHandler { _, error ->
-            completion(null, error.message)
-        }) {
-            showLoader(showProgress)
-            val productResult = edsUseCase.eSignaturesSms(baseConfirm.extra?.edsState, otp, publicKey, baseConfirm.cId, baseConfirm.mID)
-            if (productResult is Result.Success) {
-                // The signed-documents URL becomes the handler's message.
-                completion(productResult.data?.transactionState, productResult.data?.authDataResult?.documentsSignedUrl)
-            } else if (productResult is Result.Error) {
-                // A "400" message means a wrong code: only a toast is shown and completion is not
-                // called, so the sheet stays open for another try.
-                if (productResult.exception.message.contentEquals("400")) {
-                    showErrorToast(CoreManager.getString(R.string.wrong_otp_error))
-                } else
-                    showError(productResult.exception)
-            }
-            hideLoader(showProgress)
+        viewModelScope.launch(ConfirmEdsAgreementExceptionHandler(showProgress, false, this, completion)) {
+            ConfirmEdsAgreementRequest(
+                showProgress, this@BaseConfirmViewModel, false, this@BaseConfirmViewModel, publicKey, otp, completion, completion
+            )()
         }
     }
     // endregion
@@ -653,39 +547,20 @@ abstract class BaseConfirmViewModel(
             it.jws = securityManager.sign(it.hash)
         }
 
-        viewModelScope.launch(CoroutineExceptionHandler { _, error ->
-            completion(error.message.orEmpty())
-        }) {
-            showLoader(showProgress)
-            val productResult = edsUseCase.storeSignature(baseConfirm.tickets, baseConfirm.cId, baseConfirm.mID)
-            if (productResult is Result.Success) {
-                completion(productResult.data?.transactionState.orEmpty())
-            } else if (productResult is Result.Error) {
-                showError(productResult.exception)
-            }
-            hideLoader(showProgress)
+        viewModelScope.launch(
+            StoreSignatureExceptionHandler(CoroutineExceptionHandler, showProgress, false, this, completion)
+        ) {
+            StoreSignatureRequest(showProgress, this@BaseConfirmViewModel, false, this@BaseConfirmViewModel, completion, completion).run()
         }
     }
 
     private fun verifyOTPConfirm(code: String, completion: (String?, String?) -> Unit) {
-        viewModelScope.launch(CoroutineExceptionHandler { _, error ->
-            completion(null, error.message)
-        }) {
-            showLoader(showProgress)
-            val productResult = confirmUseCase.eSignaturesSms(baseConfirm.extra?.edsState, code)
-            if (productResult is Result.Success) {
-                completion(productResult.data?.transactionState, null)
-            } else if (productResult is Result.Error) {
-                // "400" and "401" both mean a wrong code: only a toast is shown and completion is
-                // not called, so the sheet stays open.
-                if (productResult.exception.message.contentEquals("400")) {
-                    showErrorToast(CoreManager.getString(R.string.wrong_otp_error))
-                } else if (productResult.exception.message.contentEquals("401")) {
-                    showErrorToast(CoreManager.getString(R.string.wrong_otp_error))
-                } else
-                    showError(productResult.exception)
-            }
-            hideLoader(showProgress)
+        viewModelScope.launch(
+            VerifyOtpConfirmExceptionHandler(CoroutineExceptionHandler, showProgress, false, this, completion)
+        ) {
+            VerifyOtpConfirmRequest(
+                showProgress, this@BaseConfirmViewModel, false, this@BaseConfirmViewModel, code, completion, completion
+            ).run()
         }
     }
 
@@ -698,17 +573,8 @@ abstract class BaseConfirmViewModel(
             ticket.jws = securityManager.sign(ticket.hash)
         }
 
-        viewModelScope.launch(CoroutineExceptionHandler { _, error ->
-            urlBlock(error.message.orEmpty())
-        }) {
-            showLoader(showProgress)
-            val productResult = edsUseCase.signTickets(baseConfirm.tickets, baseConfirm.cId, baseConfirm.mID)
-            if (productResult is Result.Success) {
-                urlBlock(productResult.data?.transactionState.orEmpty())
-            } else if (productResult is Result.Error) {
-                showError(productResult.exception)
-            }
-            hideLoader(showProgress)
+        viewModelScope.launch(SignTicketsExceptionHandler(showProgress, false, this, urlBlock)) {
+            signTicketsRequest(showProgress, this@BaseConfirmViewModel, false, urlBlock, urlBlock)
         }
     }
 

@@ -12,7 +12,7 @@ internal class ConfirmEdsAgreementRequest(
     private val forceEndProgress: Boolean,
     private val viewModel: BaseConfirmViewModel,
     private val pKey: String,
-    private val code: String,
+    private val code: String?,
     private val onSuccess: (String?, String?) -> Unit,
     private val onError: (String?, String?) -> Unit,
 ) {

@@ -12,13 +12,13 @@ suspend fun BaseConfirmViewModel.confirmMasterKeyRequest(
     showProgress: Boolean,
     forceEndProgress: Boolean,
     pKey: String,
-    urlBlock: suspend () -> Unit
+    urlBlock: (String) -> Unit
 ) {
     if (showProgress) model.onStartProgress.value = Unit
 
     runCatching {
         edsUseCase.confirmMasterKey(
-            pKey = pKey,
+            jwsDeviceData = pKey,
             confirmRef = baseConfirm.confirmRef
         ).also {
             // Progress ends here, on success only, before the key is saved and the follow-up

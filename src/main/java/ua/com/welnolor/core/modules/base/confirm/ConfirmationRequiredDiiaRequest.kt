@@ -51,10 +51,9 @@ suspend fun BaseConfirmViewModel.confirmationRequiredDiiaRequest(
                 } else {
                     // Later polls send "recheck" as the action and use retryConfirmData instead of
                     // confirmData.
-                    recheckStartTimer(
-                        seconds = response.seconds,
-                        block = { confirmationRequiredDiia("recheck", retryConfirmData) }
-                    )
+                    recheckStartTimer(response.seconds) {
+                        confirmationRequiredDiia("recheck", retryConfirmData)
+                    }
                 }
             }
 

@@ -19,7 +19,7 @@ suspend fun confirmationRequiredEdsBiometry(
 
     runCatching {
         // biometry is only checked when an IV has been stored
-        val response = confirmViewModel.sharedPreferProvider.iv?.let { iv ->
+        val response = confirmViewModel.sharedPreferProvider.getIv()?.let { iv ->
             confirmViewModel.confirmUseCase.checkBiometry(
                 confirmViewModel.baseConfirm.confirmRef,
                 hash

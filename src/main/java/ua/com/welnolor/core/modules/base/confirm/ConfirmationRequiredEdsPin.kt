@@ -22,7 +22,7 @@ suspend fun confirmationRequiredEdsPin(
     // message.
     runCatching {
         // the PIN is saved first, then checked by the returned operation id
-        val response = confirmViewModel.sharedPreferProvider.iv?.let { iv ->
+        val response = confirmViewModel.sharedPreferProvider.getIv()?.let { iv ->
             val saved = confirmViewModel.edsUseCase.saveData(
                 SessionData.sid,
                 pin,

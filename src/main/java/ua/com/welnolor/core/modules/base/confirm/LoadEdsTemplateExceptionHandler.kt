@@ -9,7 +9,7 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
  * Handles uncaught failures. It uses the CoroutineExceptionHandler key, so it replaces any handler
  * already in the context.
  */
-private class LoadEdsTemplateExceptionHandler(
+internal class LoadEdsTemplateExceptionHandler(
     private val showProgress: Boolean,
     private val forceEndProgress: Boolean,
     private val model: BaseViewModel

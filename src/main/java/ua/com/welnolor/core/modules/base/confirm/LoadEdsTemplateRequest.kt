@@ -19,7 +19,7 @@ internal suspend fun BaseConfirmViewModel.loadEdsTemplateRequest(
         }
         return@runCatching tempate
     }.onSuccess {
-        urlBlock(it.shortURL)
+        urlBlock(it.shortURL.orEmpty())
     }.onFailure {
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit

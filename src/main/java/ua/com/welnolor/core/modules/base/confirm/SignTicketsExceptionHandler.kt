@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
-private class SignTicketsExceptionHandler(
+internal class SignTicketsExceptionHandler(
     private val showProgress: Boolean,
     private val forceEndProgress: Boolean,
     private val model: BaseViewModel,

@@ -8,7 +8,7 @@ class VerifyOtpConfirmRequest(
     private val forceEndProgress: Boolean,
     private val viewModel: BaseConfirmViewModel,
     private val code: String,
-    private val completion: (String, String) -> Unit,
+    private val completion: (String?, String?) -> Unit,
     private val onError: (String, String) -> Unit,
 ) {
     /**
