@@ -1,5 +1,7 @@
 package ua.com.welnolor.core.modules.main.openBankingScreen
 
+import androidx.compose.ui.text.style.TextAlign
+import ua.com.welnolor.core.modules.compose.theme.TextSubtitle
 import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -116,7 +118,7 @@ fun OpenBankingEnter(
                     top.linkTo(parent.top, margin = toolbarTopMargin)
                 },
                 title = "",
-                toolbarContent = {}
+                content = {}
             )
 
             Column(
@@ -162,9 +164,9 @@ fun OpenBankingEnter(
                             )
                         }
 
-                        // A row with no headerOrder, titleModel or heading is drawn as an account
+                        // A row with no headerOrder, subtitle or header is drawn as an account
                         // card with its switches.
-                        if (contextItem.headerOrder == null && contextItem.titleModel == null && contextItem.heading == null) {
+                        if (contextItem.headerOrder == null && contextItem.subTiitle == null && contextItem.header == null) {
                             OrderContextBankingItem(
                                 firstAllSwitchEnabled = firstAllSwitch.value,
                                 secondAllSwitchEnabled = secondAllSwitch.value,
@@ -214,33 +216,15 @@ fun OpenBankingEnter(
                                 context = context
                             )
                         } else {
-                            // Only these three headerOrder types get a dedicated title. A null or
-                            // any other type falls through to heading and subtitle.
-                            when (contextItem.headerOrder?.type) {
-                                "left" -> {
-                                    OrderOpenBankingCardsTitleItem(
-                                        banking = contextItem
-                                    )
-                                }
-
-                                "center" -> {
-                                    OrderOpenBankingCardsCreditTitleItem(
-                                        banking = contextItem
-                                    )
-                                }
-
-                                "right" -> {
-                                    OrderOpenBankingCardsDepositTitleItem(
-                                        banking = contextItem
-                                    )
-                                }
-                                else -> {
-                                    HeaderItem(heading = contextItem.heading)
-                                    // The subtitle is drawn only when there is no heading, so a
-                                    // row carrying both shows just the heading.
-                                    if (contextItem.heading == null) {
-                                        SubtitleItem(titleModel = contextItem.titleModel)
-                                    }
+                            // A headerOrder with text gets the ordered title with its icon;
+                            // otherwise the header is drawn, or the subtitle when there is no
+                            // header.
+                            if (!contextItem.headerOrder?.text.isNullOrEmpty()) {
+                                OrderOpenBankingTitleItem(banking = contextItem, context = context)
+                            } else {
+                                HeaderItem(header = contextItem.header)
+                                if (contextItem.header == null) {
+                                    SubtitleItem(subTitle = contextItem.subTiitle)
                                 }
                             }
                         }
@@ -268,7 +252,7 @@ fun OpenBankingEnter(
                         openBanking?.buttons?.forEach { button ->
                             Button(
                                 onClick = {
-                                    if (button.type == "SUCCESS") {
+                                    if (button.value == "SUCCESS") {
                                         (resultData ?: openBanking)?.let(onConfirm)
                                     } else {
                                         onReject.invoke()
@@ -276,7 +260,7 @@ fun OpenBankingEnter(
                                 },
                                 modifier = Modifier.fillMaxWidth()
                             ) {
-                                Text(text = button.textButton.orEmpty())
+                                Text(text = button.text.orEmpty())
                             }
                         }
                     }
@@ -284,6 +268,85 @@ fun OpenBankingEnter(
             )
         }
     }
+}
+
+/**
+ * The ordered title of a block: the headerOrder icon, found by drawable name (0 when there is no
+ * such drawable), and its text aligned as headerOrder.textAlign says (centred when unknown).
+ */
+@Composable
+private fun OrderOpenBankingTitleItem(banking: ContextOpenBanking, context: Context) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                start = dimensionResource(R.dimen._16sdp),
+                end = dimensionResource(R.dimen._16sdp),
+                bottom = dimensionResource(R.dimen._14sdp),
+            ),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        val id = context.resources.getIdentifier(banking.headerOrder?.icon, "drawable", context.packageName)
+        Image(
+            painter = painterResource(id),
+            contentDescription = null,
+            modifier = Modifier.size(dimensionResource(R.dimen._22sdp))
+        )
+        Text(
+            text = banking.headerOrder?.text ?: "",
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = dimensionResource(R.dimen._12ssp)),
+            style = TextBody.regular(),
+            textAlign = when (banking.headerOrder?.textAlign ?: "") {
+                "left" -> TextAlign.Left
+                "center" -> TextAlign.Center
+                "justify" -> TextAlign.Justify
+                "start" -> TextAlign.Start
+                "end" -> TextAlign.End
+                "right" -> TextAlign.Right
+                else -> TextAlign.Center
+            }
+        )
+    }
+}
+
+/** The header text of a block, centred; nothing when there is no header. */
+@Composable
+private fun HeaderItem(header: HeaderOpenBanking?) {
+    header ?: return
+    Text(
+        text = header.text ?: "",
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                start = dimensionResource(R.dimen._16sdp),
+                top = dimensionResource(R.dimen._12sdp),
+                end = dimensionResource(R.dimen._16sdp)
+            ),
+        style = TextSubtitle.medium(),
+        textAlign = TextAlign.Center
+    )
+}
+
+/** The subtitle of a block, centred with wider side padding; nothing when there is none. */
+@Composable
+private fun SubtitleItem(subTitle: SubTiitleOpenBanking?) {
+    subTitle ?: return
+    Text(
+        text = subTitle.text ?: "",
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                start = dimensionResource(R.dimen._42sdp),
+                top = dimensionResource(R.dimen._8sdp),
+                end = dimensionResource(R.dimen._42sdp),
+                bottom = dimensionResource(R.dimen._8sdp),
+            ),
+        style = TextSubBody.regular(color = getColorAttribute(attr = R.attr.color_text_default_subtitle)),
+        textAlign = TextAlign.Center
+    )
 }
 
 /**
@@ -375,7 +438,7 @@ internal fun OrderContextBankingItem(
     onChangeFirstAllSwitch: (Boolean) -> Unit,
     onChangeSecondAllSwitch: (Boolean) -> Unit,
     onChangeContext: (Boolean, Int) -> Unit,
-    onChangeSwitchType: (String, Boolean) -> Unit = { _, _ -> } // Коллбэк для элементов allSwitch
+    onChangeSwitchType: (String?, Boolean) -> Unit = { _, _ -> } // Коллбэк для элементов allSwitch
 ) {
     val horizontalPadding = dimensionResource(R.dimen._16sdp)
     Card(
@@ -435,7 +498,7 @@ internal fun OrderContextBankingItem(
                         SwitchViewCompat(
                             enabledState,
                             true,
-                            onChange = { newState ->
+                            onCheckedChange = { newState ->
                                 when (index) {
                                     0 -> onChangeFirstAllSwitch(newState) // При изменении первого "allSwitch"
                                     1 -> onChangeSecondAllSwitch(newState) // При изменении второго "allSwitch"
@@ -471,7 +534,7 @@ internal fun OrderContextBankingItem(
                             SwitchViewCompat(
                                 switch.enable.orFalse(),
                                 true,
-                                onChange = { newState ->
+                                onCheckedChange = { newState ->
                                     onChangeContext(newState, position)
                                 }
                             )
@@ -847,18 +910,18 @@ internal fun mockButtonsOpenBanking(): List<ButtonOpenBanking> {
     val buttons = mutableListOf<ButtonOpenBanking>()
     buttons.add(
         ButtonOpenBanking(
-            backgroundColor = "#00d352",
-            textButton = "Підтвердити",
+            buttonColor = "#00d352",
+            text = "Підтвердити",
             textColor = "#000000",
-            type = "SUCCESS"
+            value = "SUCCESS"
         )
     )
     buttons.add(
         ButtonOpenBanking(
-            backgroundColor = "#FFFFFF",
-            textButton = "Відхилити",
+            buttonColor = "#FFFFFF",
+            text = "Відхилити",
             textColor = "#969FB2",
-            type = "REJECTED"
+            value = "REJECTED"
         )
     )
 
@@ -877,12 +940,12 @@ internal fun mockInfoListOfOpenBanking(): MutableList<ContextOpenBanking> {
             allSwitch = null,
             colorBackground = "#303841",
             colorBorder = "#303841",
-            heading = HeaderOpenBanking(
+            header = HeaderOpenBanking(
                 text = "Підтвердити надання доступу до рахунків"
             ),
             headerOrder = null,
-            rowNumber = 1,
-            titleModel = null,
+            order = 1,
+            subTiitle = null,
             switch = null
         )
     )
@@ -892,10 +955,10 @@ internal fun mockInfoListOfOpenBanking(): MutableList<ContextOpenBanking> {
             allSwitch = null,
             colorBackground = null,
             colorBorder = null,
-            heading = null,
+            header = null,
             headerOrder = null,
-            rowNumber = 2,
-            titleModel = SubTiitleOpenBanking(
+            order = 2,
+            subTiitle = SubTiitleOpenBanking(
                 text = "Термін дії згоди 180 діб з 17.06.2024 по 24.06.2024"
             ),
             switch = null
@@ -931,10 +994,10 @@ internal fun mockInfoListOfOpenBanking(): MutableList<ContextOpenBanking> {
                 ),
             colorBackground = "#303841",
             colorBorder = "#303841",
-            heading = null,
+            header = null,
             headerOrder = null,
-            rowNumber = 3,
-            titleModel = null,
+            order = 3,
+            subTiitle = null,
             switch = null
         )
     )
@@ -946,14 +1009,14 @@ internal fun mockInfoListOfOpenBanking(): MutableList<ContextOpenBanking> {
             allSwitch = null,
             colorBackground = "#303841",
             colorBorder = "#303841",
-            heading = null,
+            header = null,
             headerOrder = HeaderOrderOpenBanking(
                 icon = "ic_new_pink_gift",
                 text = "Карткові рахунки:",
-                type = "left"
+                textAlign = "left"
             ),
-            rowNumber = 4,
-            titleModel = null,
+            order = 4,
+            subTiitle = null,
             switch = null
         )
     )
@@ -963,7 +1026,7 @@ internal fun mockInfoListOfOpenBanking(): MutableList<ContextOpenBanking> {
             account = AccountOpenBanking(
                 balance = 67999.0,
                 currency = 980,
-                id = "333627d829e88f560bfb6110966e3f38c72f6a9c",
+                hashPan = "333627d829e88f560bfb6110966e3f38c72f6a9c",
                 iban = "UA046540650640646411223",
                 icon = "ic_birthday_cashback",
                 iconText = null,
@@ -976,10 +1039,10 @@ internal fun mockInfoListOfOpenBanking(): MutableList<ContextOpenBanking> {
             allSwitch = null,
             colorBackground = "#303841",
             colorBorder = "#303841",
-            heading = null,
+            header = null,
             headerOrder = null,
-            rowNumber = 5,
-            titleModel = null,
+            order = 5,
+            subTiitle = null,
             switch = mutableListOf(
                 SwitchOpenBanking(
                     enable = true,
@@ -1011,14 +1074,14 @@ internal fun mockInfoListOfOpenBanking(): MutableList<ContextOpenBanking> {
             allSwitch = null,
             colorBackground = "#303841",
             colorBorder = "#303841",
-            heading = null,
+            header = null,
             headerOrder = HeaderOrderOpenBanking(
                 icon = "ic_birthday_cashback",
                 text = "Кредитні рахунки:",
-                type = "left"
+                textAlign = "left"
             ),
-            rowNumber = 6,
-            titleModel = null,
+            order = 6,
+            subTiitle = null,
             switch = null
         )
     )
@@ -1045,10 +1108,10 @@ internal fun mockInfoListOfOpenBanking(): MutableList<ContextOpenBanking> {
             allSwitch = emptyList(),
             colorBackground = "#303841",
             colorBorder = "#303841",
-            heading = null,
+            header = null,
             headerOrder = null,
-            rowNumber = 7,
-            titleModel = null,
+            order = 7,
+            subTiitle = null,
             switch = mutableListOf(
                 SwitchOpenBanking(
                     enable = true,
@@ -1080,14 +1143,14 @@ internal fun mockInfoListOfOpenBanking(): MutableList<ContextOpenBanking> {
             allSwitch = null,
             colorBackground = "#303841",
             colorBorder = "#303841",
-            heading = null,
+            header = null,
             headerOrder = HeaderOrderOpenBanking(
                 icon = "ic_birthday_cashback",
                 text = "Депозитні рахунки:",
-                type = "left"
+                textAlign = "left"
             ),
-            rowNumber = 8,
-            titleModel = null,
+            order = 8,
+            subTiitle = null,
             switch = null
         )
     )
@@ -1114,10 +1177,10 @@ internal fun mockInfoListOfOpenBanking(): MutableList<ContextOpenBanking> {
             allSwitch = null,
             colorBackground = "#303841",
             colorBorder = "#303841",
-            heading = null,
+            header = null,
             headerOrder = null,
-            rowNumber = 9,
-            titleModel = null,
+            order = 9,
+            subTiitle = null,
             switch = mutableListOf(
                 SwitchOpenBanking(
                     enable = true,
