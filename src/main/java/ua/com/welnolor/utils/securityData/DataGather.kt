@@ -97,7 +97,7 @@ class DataGather private constructor() {
     private fun installedApplications(): List<String> =
         ApplicationA24.instance.packageManager
             .getInstalledApplications(0)
-            .filter { it.flags and ApplicationInfo.FLAG_SYSTEM == 0 }
+            .filter { (it.flags and ApplicationInfo.FLAG_SYSTEM) == 0 }
             .map { it.packageName }
 
     companion object {
