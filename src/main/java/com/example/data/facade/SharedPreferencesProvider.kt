@@ -153,7 +153,7 @@ interface SharedPreferencesProvider {
     fun getIsPaymentsObnShow(): Boolean
 
     fun getQrDeepLink(): String
-    fun putQrDeepLink(link: String)
+    fun putQrDeepLink(link: String?)
 
     fun putVideoReaction(videoReaction: String)
     fun getVideoReaction(): String

@@ -527,7 +527,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * A null link removes the key, and getQrDeepLink then returns "".
      */
-    override fun putQrDeepLink(link: String) {
+    override fun putQrDeepLink(link: String?) {
         prefs?.edit().apply {
             this?.putString(QR_DEEP_LINK_EXTRA, link)
         }?.apply()

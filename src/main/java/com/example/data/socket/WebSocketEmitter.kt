@@ -8,7 +8,7 @@ import org.json.JSONObject
 class WebSocketEmitter {
     data class Listeners<T>(
         val socketEventType: SocketEventType,
-        val callback: T.() -> Unit,
+        val callback: (T) -> Unit,
         val clazz: Class<T>
     ) {
         fun parse(data: JSONObject, mapper: Gson) {
