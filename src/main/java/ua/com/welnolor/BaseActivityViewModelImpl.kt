@@ -28,7 +28,7 @@ class BaseActivityViewModelImpl(private val signingScreenUseCase: SigningScreenU
     override val dataInfoLiveData = MutableLiveData<Pair<String, OpenSigningScreen>>()
     override fun getInfoSigning(ref: String) {
         getInfo(
-            flow = signingScreenUseCase.getInfoData(ref),
+            signingScreenUseCase.getInfoData(ref),
             {
                 // postValue may run off the main thread, and several posts before delivery yield
                 // only the last.

@@ -124,7 +124,7 @@ abstract class BaseKotlinActivity<ViewBindingType : ViewBinding> : BaseActivity(
 
     override fun updateCards() {
         // Cards are not reloaded while a card order is in progress.
-        if (!ApplicationA24.getInstance().getIsStartCardOrder()) {
+        if (!ApplicationA24.getInstance().isStartCardOrder) {
             baseViewModel.loadCards(false) {
                 it.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -215,7 +215,7 @@ abstract class BaseKotlinActivity<ViewBindingType : ViewBinding> : BaseActivity(
             }
             .apply {
                 // Only the OPEN action shows the review dialog. Other actions are ignored.
-                this.listeners.add(WebSocketEmitter.Listeners(SocketEventType.EVALUATION_SCREEN, { if (it.action == SocketActionType.OPEN.action) tryOpenReviewDialog(this@BaseKotlinActivity) }, SigningSocketEvent::class.java))
+                this.listeners.add(WebSocketEmitter.Listeners(SocketEventType.EVALUATION_SCREEN, { if (it.action == SocketActionType.OPEN.action) this@BaseKotlinActivity.tryOpenReviewDialog() }, SigningSocketEvent::class.java))
             }
             .apply { this.listeners.add(WebSocketEmitter.Listeners(SocketEventType.SELFIE_CONFIRMATION_OF_PAYMENT, { viewModel.getInfoSigning(it.key) }, SigningSocketEvent::class.java)) }
         WebSocketManager.addEmitter(webSocketEmitter!!)
@@ -259,9 +259,9 @@ abstract class BaseKotlinActivity<ViewBindingType : ViewBinding> : BaseActivity(
                     navigator.goToAtbActivationInfo(ActivationCardType.ATB, info.first)
                 } else {
                     navigator.goToCardReissueActivateInfo(
-                        card = item.model.panOld,
-                        cardId = CurrentCardInApp.getCard()?.id,
-                        scs = info.first
+                        cardNumber = item.model.panOld,
+                        cardId = CurrentCardInApp.card?.id,
+                        ref = info.first
                     )
                 }
                 // The key is stored after navigation in both branches.

@@ -80,9 +80,9 @@ abstract class BaseActivityViewModel(
             Single.just(sharedPreferencesProvider)
                 .zipWith(infoUseCase.getInfoDB()) { prefs, info ->
                     prefs.putIsFastAccessButtonsUpdated(false)
-                    val fastAccessButtonsMap = prefs.fastAccessButtons
+                    val fastAccessButtonsMap = prefs.getFastAccessButtons()
                     if (fastAccessButtonsMap.isEmpty()) {
-                        fastAccessButtonsMap.putAll(FastAccessButtonAction.getDefault(prefs.userMode))
+                        fastAccessButtonsMap.putAll(FastAccessButtonAction.getDefault(prefs.getUserMode()))
                     }
                     FastAccessButtonAction.toButton(fastAccessButtonsMap, info)
                 }
@@ -102,7 +102,7 @@ abstract class BaseActivityViewModel(
      * both are null.
      */
     fun sendReferralInstall(){
-        sharedPreferencesProvider.referralInstall?.let {
+        sharedPreferencesProvider.getReferralInstall()?.let {
             sharedPreferencesProvider.removeReferralInstall()
             (it.deeplink ?: it.clickLabel)?.let { link ->
                 sendDeeplinkToAnalytics(link)
@@ -114,7 +114,7 @@ abstract class BaseActivityViewModel(
      * Nothing happens when no QR deeplink is stored.
      */
     fun sendQrDeepLink() {
-        val qr = sharedPreferencesProvider.qrDeepLink
+        val qr = sharedPreferencesProvider.getQrDeepLink().takeIf { it.isNotEmpty() }
         qr?.let {
             val uri = it.toUriOrNull()
 
