@@ -47,14 +47,13 @@ class CardManagerKt private constructor() {
             ApplicationA24.instance
         )
 
-    fun getCards(): ArrayList<Card> {
+    val cards: ArrayList<Card>
         // Blocks the calling thread until the IO query in getCardsAsync finishes.
-        return runBlocking {
+        get() = runBlocking {
             val res = getCardsAsync()
             val arrayListRes = ArrayList<Card>(res)
             arrayListRes
         }
-    }
 
     suspend fun getCardsAsync(): List<Card> {
         return withContext(Dispatchers.IO) {
