@@ -76,7 +76,7 @@ fun <B : ButtonData> BaseItemButton(
         // One container colour for both states, so enabled and disabled cards differ only by the
         // attribute resolved here.
         val color = getColorAttribute(
-            attribute = if (isEnabled) R.attr.colorOnBackground else R.attr.colorOnBackgroundVariant5Alpha15
+            if (isEnabled) R.attr.colorOnBackground else R.attr.colorOnBackgroundVariant5Alpha15
         )
         val context = LocalContext.current
         // enabled = isEnabled stops onClick from firing on disabled cards. The border below is
@@ -123,7 +123,7 @@ fun <B : ButtonData> BaseItemButton(
             border = if (isEnabled.not()) BorderStroke(
                 width = 1.dp,
                 color = getColorAttribute(
-                    attribute = R.attr.colorOnBackgroundVariant7,
+                    R.attr.colorOnBackgroundVariant7,
                 ),
             ) else null,
             enabled = isEnabled,
@@ -220,7 +220,7 @@ fun <B : ButtonData> BaseItemButton(
                                 text = button.title,
                                 style = AbankTheme.typography.bodyBoldMedium,
                                 color = if (isEnabled) Color.Unspecified else getColorAttribute(
-                                    attribute = R.attr.color_text_accent_big_secondary_2
+                                    R.attr.color_text_accent_big_secondary_2
                                 ),
                                 maxLines = 2,
                             )
@@ -251,11 +251,11 @@ fun <B : ButtonData> BaseItemButton(
                                 style = AbankTheme.typography.bodyRegularSmall,
                                 color = if (isEnabled) {
                                     getColorAttribute(
-                                        attribute = R.attr.color_text_accent_small_secondary
+                                        R.attr.color_text_accent_small_secondary
                                     )
                                 } else {
                                     getColorAttribute(
-                                        attribute = R.attr.color_text_accent_small_secondary_2
+                                        R.attr.color_text_accent_small_secondary_2
                                     )
                                 },
                             )

@@ -83,7 +83,7 @@ fun SelectContact(
                 .align(Alignment.CenterVertically)
                 .height(dimensionResource(id = R.dimen._43sdp))
                 .background(
-                    color = getColorAttribute(resId = R.attr.colorOnBackgroundVariant2),
+                    color = getColorAttribute(R.attr.colorOnBackgroundVariant2),
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp)),
                 ),
             contentAlignment = Alignment.TopStart,
@@ -194,7 +194,7 @@ private fun SelectedContactFlow(
                             text = contact.phone,
                             overflow = TextOverflow.Ellipsis,
                             style = TextSubBody.regular(
-                                color = getColorAttribute(resId = R.attr.colorOnSurfaceVariant2)
+                                color = getColorAttribute(R.attr.colorOnSurfaceVariant2)
                             ),
                             maxLines = 1,
                         )
@@ -227,7 +227,7 @@ private fun SelectedContactFlow(
             Text(
                 modifier = Modifier.padding(start = dimensionResource(id = R.dimen._8sdp)),
                 text = label,
-                color = getColorAttribute(resId = R.attr.colorOnSurfaceVariant4),
+                color = getColorAttribute(R.attr.colorOnSurfaceVariant4),
                 overflow = TextOverflow.Clip,
                 style = TextSmallDescription.regular()
             )
@@ -268,7 +268,7 @@ private fun UnselectedContact(
                         modifier = Modifier.align(Alignment.CenterStart),
                         text = placeholderText,
                         textAlign = TextAlign.Start,
-                        color = getColorAttribute(resId = R.attr.colorOnSurfaceVariant2),
+                        color = getColorAttribute(R.attr.colorOnSurfaceVariant2),
                         style = TextBody.medium(),
                     )
                 }
