@@ -104,7 +104,7 @@ object PhoneBookUtils {
                     // "Cd Ef", giving "AC".
                     it.fio.split(" ", limit = 2).forEach { word -> imageWord += word.getOrNull(0) }
                     // The user's own number gets the fixed color instead of a random one.
-                    if (it.phone != CoreManager.login)
+                    if (it.phone != CoreManager.getLogin())
                         createImageFromName(context, imageWord)
                     else
                         createImageFromName(context, imageWord, true)

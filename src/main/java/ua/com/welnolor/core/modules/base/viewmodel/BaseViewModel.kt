@@ -271,7 +271,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
             list.onEach { contact ->
                 if (contact.image == null) {
                     val initials = contact.fio.split(" ", limit = 2).mapNotNull { it.firstOrNull() }.joinToString("")
-                    contact.image = PhoneBookUtils.createImageFromName(context, initials, contact.phone == CoreManager.login)
+                    contact.image = PhoneBookUtils.createImageFromName(context, initials, contact.phone == CoreManager.getLogin())
                 }
             }
         }

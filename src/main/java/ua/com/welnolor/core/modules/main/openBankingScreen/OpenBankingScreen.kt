@@ -1092,7 +1092,7 @@ internal fun mockInfoListOfOpenBanking(): MutableList<ContextOpenBanking> {
             account = AccountOpenBanking(
                 balance = 67999.0,
                 currency = 980,
-                id = null,
+                hashPan = null,
                 iban = "UA046540650640646411223",
                 icon = "ic_birthday_cashback",
                 iconText = null,
@@ -1161,7 +1161,7 @@ internal fun mockInfoListOfOpenBanking(): MutableList<ContextOpenBanking> {
             account = AccountOpenBanking(
                 balance = 67999.0,
                 currency = 980,
-                id = null,
+                hashPan = null,
                 iban = "UA046540650640646411223",
                 icon = null,
                 iconText = "10.5%",
