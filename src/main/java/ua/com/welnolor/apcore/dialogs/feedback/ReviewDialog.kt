@@ -15,10 +15,10 @@ object ReviewDialog {
 
     fun showDialog(activity: Activity?, sharedPreferencesProvider: SharedPreferencesProvider) {
         // A null flag counts as false, so no dialog is shown.
-        if (sharedPreferencesProvider.needToShowFeedbackDialog == true) {
+        if (sharedPreferencesProvider.getNeedToShowFeedbackDialog() == true) {
             val dateAndTimeFormatter =  DatesHelper.DateFormatters.dateAndTimeFormatter
             // A missing or empty timestamp becomes 0, so the period counts as already passed.
-            val lastTimeDisplayed: Long = sharedPreferencesProvider.feedbackTimestamp
+            val lastTimeDisplayed: Long = sharedPreferencesProvider.getFeedbackTimestamp()
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { dateAndTimeFormatter.parse(it) }?.time ?: 0
 
@@ -37,7 +37,7 @@ object ReviewDialog {
      */
     fun isCommentShowByDate(sharedPreferencesProvider: SharedPreferencesProvider): Boolean {
         val dateAndTimeFormatter = DatesHelper.DateFormatters.dateAndTimeFormatter
-        val lastTimeDisplayed: Long = sharedPreferencesProvider.feedbackTimestamp
+        val lastTimeDisplayed: Long = sharedPreferencesProvider.getFeedbackTimestamp()
             ?.takeIf { it.isNotEmpty() }
             ?.let { dateAndTimeFormatter.parse(it) }?.time ?: 0
 
