@@ -213,12 +213,8 @@ class ConfirmOtpNewDialog : BottomSheetDialogFragment() {
         // The file is downloaded first; the preview opens with the downloaded result.
         activity?.downloadFile(url) {
             PreviewContractBottomSheetDialog.show(
-                supportFragmentManager = activity?.supportFragmentManager,
-                contractInfo = PreviewContractBottomSheetDialog.ContractInfo(
-                    link = url,
-                    titleId = R.string.forward_receipt,
-                    nameDocId = R.string.vc_contract
-                ),
+                activity?.supportFragmentManager,
+                PreviewContractBottomSheetDialog.ContractInfo(url, R.string.forward_receipt, R.string.vc_contract),
                 it
             )
         }

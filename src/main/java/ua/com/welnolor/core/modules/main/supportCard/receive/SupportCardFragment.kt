@@ -55,10 +55,10 @@ class SupportCardFragment : BaseViewBindingFragment<FragmentSupportCardBinding>(
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         // Only the event matters; its value is ignored and the screen closes.
-        bindDataTo(viewModel.cardRemindLaterLiveData) { setCardRemindLater() }
-        bindDataTo(viewModel.cardDocumentLiveData, ::setCardDocument)
-        bindDataTo(viewModel.cardOpenLiveData, navigator::goToSuccess)
-        bindDataTo(viewModel.warningLiveData) {
+        bindDataTo(viewModel.getCardRemindLaterLiveData()) { setCardRemindLater() }
+        bindDataTo(viewModel.getCardDocumentLiveData(), ::setCardDocument)
+        bindDataTo(viewModel.getCardOpenLiveData(), navigator::goToSuccess)
+        bindDataTo(viewModel.getWarningLiveData()) {
             navigator.goWarning(getString(R.string.vc_is_support), it)
         }
     }
@@ -104,9 +104,9 @@ class SupportCardFragment : BaseViewBindingFragment<FragmentSupportCardBinding>(
         PreviewContractBottomSheetDialog.show(
             fragmentManager = activity?.supportFragmentManager,
             contractInfo = PreviewContractBottomSheetDialog.ContractInfo(
-                urlContract = cardDocument.url,
-                title = R.string.vc_contract,
-                confirm = R.string.vc_save
+                contractUrl = cardDocument.url,
+                btnNameRes = R.string.vc_save,
+                titleRes = R.string.vc_contract
             )
         )
     }
