@@ -62,18 +62,18 @@ fun BaseButton(
     // background. The disabled background is not chosen here; Button takes it from
     // disabledContainerColor.
     val backgroundColor = when {
-        buttonData.isLoading.value -> getColorAttribute(buttonData.buttonBackgroundColorState.isLoading())
-        isPressed -> getColorAttribute(buttonData.buttonBackgroundColorState.isPressed())
+        buttonData.isLoading.value -> getColorAttribute(buttonData.buttonBackgroundColorState.isLoading)
+        isPressed -> getColorAttribute(buttonData.buttonBackgroundColorState.isPressed)
         else ->
-            getColorAttribute(buttonData.buttonBackgroundColorState.isNormal())
+            getColorAttribute(buttonData.buttonBackgroundColorState.isNormal)
     }
 
     // Pressed is checked before enabled, so the click color wins over both the normal and the
     // disabled text color.
     val textColor = when {
-        isPressed -> getColorAttribute(buttonData.textColorState.isClick())
-        buttonData.isEnabled.value -> getColorAttribute(buttonData.textColorState.isNormal())
-        else -> getColorAttribute(buttonData.textColorState.isDisabled())
+        isPressed -> getColorAttribute(buttonData.textColorState.isClick)
+        buttonData.isEnabled.value -> getColorAttribute(buttonData.textColorState.isNormal)
+        else -> getColorAttribute(buttonData.textColorState.isDisabled)
     }
 
     // enabled depends only on isEnabled. Loading does not disable the button, so taps still reach
@@ -86,10 +86,10 @@ fun BaseButton(
         colors = ButtonDefaults.buttonColors(
             //Background color
             containerColor = backgroundColor,
-            disabledContainerColor = getColorAttribute(buttonData.buttonBackgroundColorState.isDisabled()),
+            disabledContainerColor = getColorAttribute(buttonData.buttonBackgroundColorState.isDisabled),
             //Text color
-            contentColor = getColorAttribute(buttonData.buttonBackgroundColorState.isDisabled()),
-            disabledContentColor = getColorAttribute(buttonData.buttonBackgroundColorState.isDisabled())
+            contentColor = getColorAttribute(buttonData.buttonBackgroundColorState.isDisabled),
+            disabledContentColor = getColorAttribute(buttonData.buttonBackgroundColorState.isDisabled)
         ),
         interactionSource = localInteractionSource,
         content = {
