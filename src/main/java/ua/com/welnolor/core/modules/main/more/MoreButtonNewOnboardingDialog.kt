@@ -287,14 +287,14 @@ internal fun OnboardingScreenInsuranceDetails(
                     shape = RoundedCornerShape(dimensionResource(R.dimen._20sdp)),
                     colors = ButtonDefaults.buttonColors(
                         disabledContainerColor = getColorAttribute(
-                            butt.buttonBackgroundColorState.isDisabled(),
+                            butt.buttonBackgroundColorState.isDisabled,
                         ),
                         disabledContentColor = getColorAttribute(
-                            butt.buttonBackgroundColorState.isDisabled(),
+                            butt.buttonBackgroundColorState.isDisabled,
                         ),
-                        contentColor = getColorAttribute(butt.buttonBackgroundColorState.isDisabled()),
+                        contentColor = getColorAttribute(butt.buttonBackgroundColorState.isDisabled),
                         containerColor = getColorAttribute(
-                            butt.buttonBackgroundColorState.isNormal(),
+                            butt.buttonBackgroundColorState.isNormal,
                         )
                     )
                 ) {
@@ -305,7 +305,7 @@ internal fun OnboardingScreenInsuranceDetails(
                         } else {
                             stringResource(id = butt.buttonTextRes.value)
                         },
-                        color = getColorAttribute(butt.textColorState.isNormal()),
+                        color = getColorAttribute(butt.textColorState.isNormal),
                         textAlign = TextAlign.Center,
                         style = TextDescription.medium()
                     )

@@ -321,16 +321,16 @@ private fun GWalletButton(
     // The container colour swaps between pressed and normal. No enabled check is made here;
     // disabled containers use disabledContainerColor.
     val containerColor = when {
-        isPressed -> getColorAttribute(gButtonConfig.buttonBackgroundColorState.isPressed())
-        else -> getColorAttribute(gButtonConfig.buttonBackgroundColorState.isNormal())
+        isPressed -> getColorAttribute(gButtonConfig.buttonBackgroundColorState.isPressed)
+        else -> getColorAttribute(gButtonConfig.buttonBackgroundColorState.isNormal)
     }
 
     // Order matters: a press wins over the enabled check, and only when not pressed does enabled
     // versus disabled pick the text colour.
     val contentColor = when {
-        isPressed -> getColorAttribute(gButtonConfig.textColorState.isClick())
-        gButtonConfig.isEnabled.value -> getColorAttribute(gButtonConfig.textColorState.isNormal())
-        else -> getColorAttribute(gButtonConfig.textColorState.isDisabled())
+        isPressed -> getColorAttribute(gButtonConfig.textColorState.isClick)
+        gButtonConfig.isEnabled.value -> getColorAttribute(gButtonConfig.textColorState.isNormal)
+        else -> getColorAttribute(gButtonConfig.textColorState.isDisabled)
     }
 
     Button(
@@ -342,9 +342,9 @@ private fun GWalletButton(
         shape = RoundedCornerShape(dimensionResource(id = R.dimen._20sdp)),
         colors = ButtonDefaults.buttonColors(
             containerColor = containerColor,
-            contentColor = getColorAttribute(gButtonConfig.buttonBackgroundColorState.isDisabled()),
-            disabledContainerColor = getColorAttribute(gButtonConfig.buttonBackgroundColorState.isDisabled()),
-            disabledContentColor = getColorAttribute(gButtonConfig.buttonBackgroundColorState.isDisabled())
+            contentColor = getColorAttribute(gButtonConfig.buttonBackgroundColorState.isDisabled),
+            disabledContainerColor = getColorAttribute(gButtonConfig.buttonBackgroundColorState.isDisabled),
+            disabledContentColor = getColorAttribute(gButtonConfig.buttonBackgroundColorState.isDisabled)
         ),
         interactionSource = interactionSource,
     ) {
