@@ -38,6 +38,10 @@ class SecureHelper {
             }
         }
 
+        /** addSecure in the call form SecureHelper.addSecure(dialog) the screens use. */
+        @JvmName("addSecureTo")
+        fun addSecure(dialog: Dialog?): Dialog? = dialog.addSecure()
+
         fun Activity?.addSecure(): Activity? {
             return takeIf { needToSetFlagSecure() }?.apply {
                 window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)

@@ -11,28 +11,25 @@ internal class NeoToastConfigurator {
          * Success uses only the NeoToastObject defaults, so changing those defaults also changes
          * success toasts.
          */
-        fun getSuccess(): NeoToastObject {
-            return NeoToastObject()
-        }
+        val success: NeoToastObject
+            get() = NeoToastObject()
 
         /**
          * Error and info replace only the second layer, progress and icon; header, text and first
          * layer keep defaults.
          */
-        fun getError(): NeoToastObject {
-            return NeoToastObject(
+        val error: NeoToastObject
+            get() = NeoToastObject(
                 backgroundSecondLayColor = R.attr.color_bg_fixed_tr_danger,
                 backgroundColorProgress = R.attr.color_bg_fixed_danger,
                 iconModel = IconLocal(R.attr.color_bg_fixed_danger, Icons.icon_exclamationmark.iconUrl),
             )
-        }
 
-        fun getInfo(): NeoToastObject {
-            return NeoToastObject(
+        val info: NeoToastObject
+            get() = NeoToastObject(
                 backgroundSecondLayColor = R.attr.color_bg_fixed_tr_v2,
                 backgroundColorProgress = R.attr.color_bg_fixed_v2,
                 iconModel = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_info.iconUrl),
             )
-        }
     }
 }

@@ -116,9 +116,9 @@ class InAppFragmentDialog : DialogFragment() {
                 // because the comparison `!= false` maps null to true.
                 val enabled = areSystemAnimationsEnabled()
                 NeoToast(
-                    neoToastConfigurator = neoToast,
-                    numberOfLines = 5,
-                    areAnimationsEnabled = enabled,
+                    toast = neoToast,
+                    timeout = 5,
+                    areSystemAnimationsEnabled = enabled,
                 ) {
                     dismiss()
                 }
