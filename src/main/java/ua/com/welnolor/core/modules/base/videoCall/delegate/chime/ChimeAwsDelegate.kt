@@ -238,7 +238,7 @@ class ChimeAwsDelegate(owner: ViewModelStoreOwner, private val callback: WeakRef
                 } ?: ValidatorInfo()
                 // A null name is sent as an empty string.
                 callback.get()?.createRemoteParticipantVideo(
-                    gsonAttendee.isMale,
+                    gsonAttendee.isMale(),
                     gsonAttendee.name.orEmpty()
                 )
             }
