@@ -21,6 +21,6 @@ abstract class ChangePinViewModel(confirmUseCase: ConfirmUseCase, edsUseCase: Ed
     abstract val errorConfirmationLiveData: SingleLiveEvent<String>
     abstract val cardActivatedLiveData: LiveData<Unit>
 
-    abstract fun setPin(pin: String,hashPan: String , source: ChangePinViewModelImpl.SetPinSource)
-    abstract fun activateMsbCard(pin: String, hashPan: String)
+    abstract fun setPin(pin: String,hashPan: String? , source: ChangePinViewModelImpl.SetPinSource)
+    abstract fun activateMsbCard(pin: String, hashPan: String?)
 }

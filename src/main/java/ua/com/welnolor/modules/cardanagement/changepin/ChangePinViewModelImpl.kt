@@ -64,7 +64,7 @@ class ChangePinViewModelImpl(
 
             viewModelScope.launch(handler) {
                 onStartProgress.value = Unit
-                val response = sharedPreferencesProvider.iv?.let {
+                val response = sharedPreferencesProvider.getIv()?.let {
                     val sid = SessionData.INSTANCE.getSid()
                     val pinModel = secretUseCase.saveData(sid, pin, SaveSecretType.PIN, it)
                     val pinOperationId = pinModel.operationId
@@ -104,7 +104,7 @@ class ChangePinViewModelImpl(
 
             viewModelScope.launch(handler) {
                 onStartProgress.value = Unit
-                sharedPreferencesProvider.iv?.let {
+                sharedPreferencesProvider.getIv()?.let {
                     val sid = SessionData.INSTANCE.getSid()
                     val pinModel = secretUseCase.saveData(sid, pin, SaveSecretType.PIN, it)
                     val pinOperationId = pinModel.operationId

@@ -119,7 +119,7 @@ class ChooseSupportFragment : BaseViewBindingFragment<FragmentChooseSupportBindi
         // Disabled so the list scrolls together with the collapsing app bar instead of on its own.
         binding.rvMessengers.isNestedScrollingEnabled = false
         val adapter = BaseViewBindingAdapter()
-        val holder: Holder = SupportViewHolders.SupportViewHolder {
+        val holder = SupportViewHolders.SupportViewHolder {
             binding.root.hapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
             onClick(it)
         }
@@ -149,11 +149,11 @@ class ChooseSupportFragment : BaseViewBindingFragment<FragmentChooseSupportBindi
         }
         binding.tvPhoneUkraine.setOnClickListener {
             sendClientEvent(SupportAnalytics.EventType.SUPPORT_CALL_UKRAINE)
-            openCallScreen(requireActivity(), binding.tvPhoneUkraine.text.toString())
+            requireActivity().openCallScreen(binding.tvPhoneUkraine.text.toString())
         }
         binding.tvPhoneAbroad.setOnClickListener {
             sendClientEvent(SupportAnalytics.EventType.SUPPORT_CALL_ABROAD)
-            openCallScreen(requireActivity(), binding.tvPhoneAbroad.text.toString())
+            requireActivity().openCallScreen(binding.tvPhoneAbroad.text.toString())
         }
 
         // Posting defers loader removal until the queued work ahead of it, such as the first

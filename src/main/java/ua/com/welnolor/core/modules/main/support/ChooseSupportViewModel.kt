@@ -9,12 +9,12 @@ abstract class ChooseSupportViewModel : BaseViewModel() {
      * Transaction details arrive as strings, so any formatting happens before this call.
      */
     abstract fun goToMessenger(
-        button: ChannelButton,
-        message: String,
-        sum: String,
-        operation: String,
-        date: String,
-        currency: String,
+        button: ChannelButton?,
+        message: String?,
+        sum: String?,
+        operation: String?,
+        date: String?,
+        currency: String?,
     )
 
     abstract val urlStartChatLiveData: LiveData<ChannelButton>

@@ -53,7 +53,7 @@ class ChooseSupportViewModelImpl(
                             currency,
                         )
                         // Only the url changes, rebuilt with the operation id the send returned.
-                        val newButton = btn.copy(url = btn.getUpdatedUrl(operationId))
+                        val newButton = btn.copy(urlStartChat = btn.getUpdatedUrl(operationId))
                         if (showProgress || forceEndProgress) {
                             onEndProgress.value = Unit
                         }

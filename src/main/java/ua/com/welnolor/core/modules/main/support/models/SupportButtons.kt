@@ -59,7 +59,7 @@ enum class SupportButtons(
         /**
          * The alias must match exactly, including case; returns null when nothing matches.
          */
-        fun getByAlias(alias: String): SupportButtons? {
+        fun getByAlias(alias: String?): SupportButtons? {
             SupportButtons.values().forEach { item ->
                 if (item.alias == alias) return item
             }
