@@ -55,7 +55,7 @@ class DemoOtherPaymentsFragment : BaseViewBindingFragment<FragmentButtonListBind
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         return super.initButtonsAdapter().apply {
             // Registers the menu button view type with its holder
-            val holder: Holder = ButtonItemMenuViewHolders.ButtonItemMenu {
+            val holder = ButtonItemMenuViewHolders.ButtonItemMenu {
                 showToast()
             }
             // The next free index, taken before MenuButton is registered: with two classes already

@@ -483,7 +483,7 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
         // Types are registered only once, while the adapter is unset.
         if (binding.tempRv.adapter == null) {
             val adapter = sumsAdapter
-            val sumItemHolder: Holder = SumHolder {
+            val sumItemHolder = SumHolder {
                 chekItem(it)
             }
             // Each entity class gets its own view type, registered once
@@ -501,7 +501,7 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
                 )
             )
             adapter.itemTypes.add(sumType)
-            val logoHolder: Holder = OperatorLogoHolder()
+            val logoHolder = OperatorLogoHolder()
             val logoType = adapter.entities.size
             if (!adapter.entities.containsKey(String::class.java)) {
                 adapter.entities.put(String::class.java, logoType)

@@ -162,7 +162,7 @@ class SendSwiftDetailsFragment : BaseViewBindingFragment<FragmentSendSwiftDetail
      */
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         val adapter = super.initButtonsAdapter()
-        val holder : Holder = ButtonViewHolders.BaseButtonDataViewHolder {
+        val holder = ButtonViewHolders.BaseButtonDataViewHolder {
             onClickBtn?.invoke(it)
         }
         adapter.apply {

@@ -29,7 +29,7 @@ class CreditStatementFragment : BaseViewBindingFragment<FragmentCreditStatementB
     override val toolbarViewRes: Int? = R.id.toolbarView
 
     private val adapter = BaseViewBindingAdapter().apply {
-        val holder: Holder = CreditStatementHolder.StatementHolder { statement ->
+        val holder = CreditStatementHolder.StatementHolder { statement ->
             if (credit != null) {
                 navigator.goToStatementDetails(statement)
             }

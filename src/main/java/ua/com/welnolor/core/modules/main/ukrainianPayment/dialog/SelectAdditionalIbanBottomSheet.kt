@@ -116,7 +116,7 @@ class SelectAdditionalIbanBottomSheet(
 
             val adapter = BaseViewBindingAdapter()
             // Forwards the tapped item, then dismisses the sheet.
-            val holder: Holder = AdditionalIbanHolder {
+            val holder = AdditionalIbanHolder {
                 onClick(it)
                 dismiss()
             }

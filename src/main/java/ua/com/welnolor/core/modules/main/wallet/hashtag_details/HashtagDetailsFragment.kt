@@ -66,7 +66,7 @@ class HashtagDetailsFragment : BaseViewBindingFragment<FragmentHashtagDetailsBin
      */
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         return super.initButtonsAdapter().apply {
-            val holder: Holder = TagsHolder(::addTag)
+            val holder = TagsHolder(::addTag)
             val type = entities.size
             if (!entities.containsKey(String::class.java)) {
                 entities[String::class.java] = type

@@ -74,7 +74,7 @@ class ShareQrInvoiceFragment :
 
     // Registers MessengerHolder as the view type for MessangerItem entries
     private val messengerAdapter = BaseViewBindingAdapter().apply {
-        val holder: Holder = MessengerHolder { goToMessenger(it) }
+        val holder = MessengerHolder { goToMessenger(it) }
         // The size is read before registering, so the new view type id equals the number of types
         // already registered (0 on a fresh adapter).
         val size = entities.size

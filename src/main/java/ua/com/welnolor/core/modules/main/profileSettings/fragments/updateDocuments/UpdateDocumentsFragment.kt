@@ -48,7 +48,7 @@ class UpdateDocumentsFragment : BaseViewBindingFragment<FragmentUpdateDocumentsB
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         return super.initButtonsAdapter().apply {
-            val holder: Holder = ProfileHolders.ActualizationViewHolder(
+            val holder = ProfileHolders.ActualizationViewHolder(
                 ::handleActualization
             )
             // The view type of the new holder is the next free index in the adapter

@@ -42,7 +42,7 @@ class SubscriptionPaymentCardFragment : BaseViewBindingFragment<FragmentSubscrip
     private val btnAdapter by lazy {
         BaseViewBindingAdapter().apply {
             // registers the action holder as the view type for SubscriptionActionModel items
-            val holder: Holder = SubscriptionDetailsHolders.SubscriptionActionHolder(::actionClick)
+            val holder = SubscriptionDetailsHolders.SubscriptionActionHolder(::actionClick)
             // The view type is the map size before insertion, which is the next free index when
             // this model class is not yet registered.
             val type = entities.size

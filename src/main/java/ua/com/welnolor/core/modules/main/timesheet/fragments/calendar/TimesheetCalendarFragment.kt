@@ -60,7 +60,7 @@ class TimesheetCalendarFragment : BaseViewBindingFragment<FragmentTimesheetCalen
     override fun initButtonsAdapter(): BaseViewBindingAdapter =
         super.initButtonsAdapter().apply {
             // Register the week day holder as a new item type keyed by the boxed Integer class
-            val holder: Holder = TimesheetHolders.WeekDayHolder()
+            val holder = TimesheetHolders.WeekDayHolder()
             // The count is read before the map grows, so a newly added boxed-Integer key maps to
             // the same index later used for itemsTyped and itemTypes. For example, with 3
             // registered types the week day holder gets index 3.

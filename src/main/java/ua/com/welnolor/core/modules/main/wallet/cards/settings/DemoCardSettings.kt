@@ -66,7 +66,7 @@ class DemoCardSettings :
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         val adapter = super.initButtonsAdapter()
-        val holder: Holder = CardSettingsHolders.BaseProgressButtonViewHolder {
+        val holder = CardSettingsHolders.BaseProgressButtonViewHolder {
             // The demo model is read on each click, not when the adapter is built.
             getDemoFlowModel().showInfo(requireActivity())
         }

@@ -78,7 +78,7 @@ open class ConfirmBusinessFragment : BaseViewBindingFragment<FragmentConfirmBusi
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         return super.initButtonsAdapter().apply {
-            val holder: Holder = ButtonHolder(::onClick)
+            val holder = ButtonHolder(::onClick)
             // The button view type is registered under the next free index
             val size = entities.size
             // An existing ButtonModel mapping is kept, but a new item type is still added at

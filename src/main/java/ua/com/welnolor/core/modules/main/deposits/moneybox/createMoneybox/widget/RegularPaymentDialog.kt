@@ -81,7 +81,7 @@ class RegularPaymentDialog(
 	@Suppress("UNCHECKED_CAST")
 	override fun setHolders(adapter: BaseViewBindingAdapter) {
 		/** Regular payment */
-		val holderDate: Holder = ConditionsHolder.RegularPaymentHolder(
+		val holderDate = ConditionsHolder.RegularPaymentHolder(
 			itemListener = { item ->
 				changedItem = item
 				binding.tvSave.enableIfOrDisable { isEnableBtn(item) }

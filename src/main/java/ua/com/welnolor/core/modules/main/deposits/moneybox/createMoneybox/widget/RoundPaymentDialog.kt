@@ -57,7 +57,7 @@ class RoundPaymentDialog(
 	override fun setHolders(adapter: BaseViewBindingAdapter) {
 
 		/** Round payment */
-		val holderDate: Holder = ConditionsHolder.RoundPaymentHolder(
+		val holderDate = ConditionsHolder.RoundPaymentHolder(
 			itemListener = { item ->
 				changedItem = item
 				binding.tvSave.enableIfOrDisable { item.roundedTo != null }

@@ -56,7 +56,7 @@ class SmartCashbackPartnerInfoFragment :
 
     // Registers the universal container holder for ContextItemModel entries
     private val mainAdapter = BaseViewBindingAdapter().apply {
-        val holder: Holder = ContainerHolder.ContainerUniversalHolder()
+        val holder = ContainerHolder.ContainerUniversalHolder()
         val type = entities.size
         if (!entities.containsKey(ContextItemModel::class.java)) {
             entities[ContextItemModel::class.java] = type

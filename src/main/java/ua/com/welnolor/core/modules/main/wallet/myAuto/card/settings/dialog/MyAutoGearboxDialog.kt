@@ -44,7 +44,7 @@ class MyAutoGearboxDialog : BaseBottomSheetDialog() {
     }
 
     override fun setHolders(adapter: BaseViewBindingAdapter) {
-        val holder: Holder = MyAutoGearboxHolder {
+        val holder = MyAutoGearboxHolder {
             onSelected(it)
         }
 

@@ -39,7 +39,7 @@ class MyAutoMileageDialog : BaseBottomSheetDialog() {
     }
 
     override fun setHolders(adapter: BaseViewBindingAdapter) {
-        val holder: Holder = MyAutoMileageHolder()
+        val holder = MyAutoMileageHolder()
 
         // Next free view type, as in the gearbox sheet; an already registered class keeps its
         // earlier number.
