@@ -63,6 +63,14 @@ class EditFieldWithTitle @JvmOverloads constructor(
         }
     }
 
+    /** The field's text input, as the form holders reach it. */
+    val editText: TextInputEditText
+        get() = binding.etFiled
+
+    /** The layout around the input that shows the field's error. */
+    val inputLayout: TextInputLayout
+        get() = binding.tiField
+
     fun setChooserClickListener(clickListener: () -> Unit) {
         binding.ivChooser.setOnClickListener { clickListener() }
     }
