@@ -94,5 +94,9 @@ enum class Icons {
                     this.name +
                     ".svg")
 
+    /** iconUrl in the call form some screens use. */
+    @JvmName("iconUrlOf")
+    fun getIconUrl(): String = iconUrl
+
 
 }
