@@ -33,13 +33,13 @@ class DragRecyclerAdapter(private val dragStartListener: OnDragStartListener,
         // Set again on every bind because holders are reused. Returning false lets the touch reach
         // the view's other handlers. Touching the selected card starts a drag. Touching any other
         // card moves the selected card to its place.
-        holder.getHandleView().setOnTouchListener { _, motionEvent ->
+        holder.handleView.setOnTouchListener { _, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 if(holder.isSelected){
                     dragStartListener.onDragStarted(holder)
                 }
                 else{
-                    onClick(holder.getHashPan())
+                    onClick(holder.hashPan)
                 }
 
             }
@@ -86,7 +86,7 @@ class DragRecyclerAdapter(private val dragStartListener: OnDragStartListener,
     // Moves the currently selected card to the position of the tapped one
     private fun onClick(hashPan: String) {
         val currentPosition = items.indexOfFirst { it.isSelected }
-        val newPosition = items.indexOfFirst { it.getHashPan() == hashPan }
+        val newPosition = items.indexOfFirst { it.hashPan == hashPan }
 
         onItemMove(currentPosition, newPosition)
     }
