@@ -37,7 +37,7 @@ class AutoPhotoUtils(
         isCalculatePhotoQuality = true
         try {
             step = cardOrder.currentPhotoPage
-            docType = cardOrder.getDocType()
+            docType = cardOrder.docType
             this.photoUri = photoUri
             autoValidationConfig = cardOrder.autoValidationConfig
 
@@ -107,7 +107,7 @@ class AutoPhotoUtils(
             LogUtils.logt("FrameReceived", "Start")
             isPhotoProcessing = true
             step = cardOrder.currentPhotoPage
-            docType = cardOrder.getDocType()
+            docType = cardOrder.docType
             autoValidationConfig = cardOrder.autoValidationConfig
 
             val imageRotationDegrees =
@@ -165,7 +165,7 @@ class AutoPhotoUtils(
         }
 
         override fun onResults(
-            results: List<Detection>?,
+            results: List<Detection>,
             imageHeight: Int,
             imageWidth: Int,
             image: Bitmap?,
@@ -187,7 +187,7 @@ class AutoPhotoUtils(
         ObjectDetectorHelper(
             threshold = 0.3f,
             context = ApplicationA24.instance.applicationContext,
-            listener = detectorListener
+            objectDetectorListener = detectorListener
         )
 
     private fun checkAutoPhotoResult(

@@ -76,7 +76,7 @@ object PhotoValidationUtils {
      * Returns false when no BOOK detection exists, the bitmap is null (its 0x0 box contains
      * nothing), or any step throws.
      */
-    fun checkDocumentEdges(results: MutableList<Detection>?, bitmap: Bitmap?): Boolean {
+    fun checkDocumentEdges(results: List<Detection>?, bitmap: Bitmap?): Boolean {
         return try {
             var documentBox: RectF? = null
             results?.forEach {
