@@ -95,13 +95,13 @@ class SelectConfirmTypeFragment :
         // Each emission opens the video call. The fields are null when baseConfirm cannot be read.
         bindDataTo(viewModel.clientTokenLiveData) {
             navigator.goToVideoCall(
-                userToken = it,
-                regUserModel = VideoCallObjModel(
-                    taxpayerCardNum = baseConfirm?.videoCall?.businessProcessId,
+                videoCallModel = it,
+                videoCallObj = VideoCallObjModel(
+                    bpLink = baseConfirm?.videoCall?.businessProcessId,
                     orderRef = baseConfirm?.videoCall?.orderRef,
                     channel = baseConfirm?.videoCall?.channel,
                 ),
-                confirmation = baseConfirm?.let { VideoCallType.DiiaConfirmation(it) }
+                videoCallType = baseConfirm?.let { VideoCallType.DiiaConfirmation(it) }
             )
         }
     }
@@ -169,7 +169,7 @@ class SelectConfirmTypeFragment :
      */
     private fun checkCameraPermission() {
         permissionController.requestPermissions(
-            listener = object : PermissionListener {
+            permissionListener = object : PermissionListener {
                 override fun onGranted() {
                     baseConfirm?.videoCall?.let { videoItem ->
                         viewModel.registerUserToken(videoCall = videoItem)

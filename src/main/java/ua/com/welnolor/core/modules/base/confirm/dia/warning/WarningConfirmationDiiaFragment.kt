@@ -101,7 +101,7 @@ class WarningConfirmationDiiaFragment : BaseInfoFragment() {
         // and no confirmation is passed.
         bindDataTo(viewModel.clientTokenLiveData) { clientToken ->
             val videoCallModel = VideoCallObjModel(
-                businessProcessId = baseConfirm?.videoCall?.businessProcessId,
+                bpLink = baseConfirm?.videoCall?.businessProcessId,
                 orderRef = baseConfirm?.videoCall?.orderRef,
                 channel = baseConfirm?.videoCall?.channel
             )
