@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Ref
  * callback: the close icon, the drained bar and the delayed handler all call it.
  */
 @Composable
-fun NeoToast(
+internal fun NeoToast(
     toast: NeoToastObject = NeoToastConfigurator.success,
     timeout: Int,
     areSystemAnimationsEnabled: Boolean,

@@ -9,19 +9,19 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
  */
 abstract class SendToEmailViewModel : BaseViewModel() {
 
-    abstract val errorInputLiveData: LiveData<Unit>
-    abstract val clearErrorInputLiveData: LiveData<Unit>
-    abstract val invalidInputLiveData: LiveData<Unit>
-    abstract val validInputLiveData: LiveData<Unit>
+    abstract val errorInputLiveData: LiveData<Unit?>
+    abstract val clearErrorInputLiveData: LiveData<Unit?>
+    abstract val invalidInputLiveData: LiveData<Unit?>
+    abstract val validInputLiveData: LiveData<Unit?>
     /**
      * Its String is shown in the success dialog.
      */
-    abstract val contractSendLiveData: LiveData<String>
+    abstract val contractSendLiveData: LiveData<String?>
 
     abstract fun init()
     /**
      * Called after every text change.
      */
-    abstract fun addressChanged(address: String)
+    abstract fun addressChanged(address: String?)
     abstract fun sendContract(context: Context, sendContractModel: SendContractModel, email: String)
 }
