@@ -96,18 +96,18 @@ class InAppFragmentDialog : DialogFragment() {
                 // trailing spaces separate the parts, so an empty header still yields a single
                 // space.
                 NotificationTypes.SUCCESS -> NeoToastConfigurator.success.copy(
-                    firstTinyBoldMonoText = header?.let { "$it " } ?: "",
-                    secondTinyMedSansText = "${title?.let { "$it " } ?: ""}$label"
+                    header = header?.let { "$it " } ?: "",
+                    text = "${title?.let { "$it " } ?: ""}$label"
                 )
 
                 NotificationTypes.INFO -> NeoToastConfigurator.info.copy(
-                    firstTinyBoldMonoText = header?.let { "$it " } ?: "",
-                    secondTinyMedSansText = "${title?.let { "$it " } ?: ""}$label"
+                    header = header?.let { "$it " } ?: "",
+                    text = "${title?.let { "$it " } ?: ""}$label"
                 )
 
                 NotificationTypes.ERROR -> NeoToastConfigurator.error.copy(
-                    firstTinyBoldMonoText = header?.let { "$it " } ?: "",
-                    secondTinyMedSansText = "${title?.let { "$it " } ?: ""}$label"
+                    header = header?.let { "$it " } ?: "",
+                    text = "${title?.let { "$it " } ?: ""}$label"
                 )
             }
             composeView.setContent {
