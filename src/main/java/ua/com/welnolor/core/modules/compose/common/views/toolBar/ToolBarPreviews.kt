@@ -10,8 +10,8 @@ import androidx.compose.ui.tooling.preview.Preview
 annotation class PreviewAllUI
 
 /** Previews a toolbar on a small and a large phone. */
-@Preview(device = Devices.PIXEL_2)
-@Preview(device = Devices.PIXEL_7_PRO)
+@Preview(device = Devices.PIXEL_4)
+@Preview(device = Devices.PIXEL_4_XL)
 annotation class DevicesPreview
 
 /** Previews a toolbar alone, in the light and the dark theme. */
