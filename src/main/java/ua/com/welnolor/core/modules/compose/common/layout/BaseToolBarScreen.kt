@@ -75,16 +75,16 @@ fun BaseToolBarScreen(
             modifier = Modifier.constrainAs(toolBar) {
                 top.linkTo(parent.top)
             },
-            titleModifier = modifier,
+            toolbarModifier = modifier,
             title = title,
-            shadowAlpha = shadowAlpha,
-            startIcon = startIcon,
-            onStartClick = onStartClick,
-            endIcon = endIcon,
-            onEndClick = onEndClick,
-            additionalEndIcon = additionalEndIcon,
-            onAdditionalClick = onAdditionalClick,
-            toolBarInnerContent = toolBarInnerContent
+            alpha = shadowAlpha,
+            navigationIcon = startIcon,
+            onNavigationClick = onStartClick,
+            menuIcon = endIcon,
+            onMenuClick = onEndClick,
+            actionIcon = additionalEndIcon,
+            onActionClick = onAdditionalClick,
+            content = toolBarInnerContent
         )
         val bottomMargin = dimensionResource(R.dimen._minus22sdp)
         Column(
@@ -124,7 +124,7 @@ fun BaseToolBarScreen(
                     buttonTextRes.value = 0
                     buttonTextString.value = btnText
                     isEnabled.value = btnEnable
-                    BaseButton(conf = this, onClickAction = btnClick)
+                    BaseButton(buttonData = this, onClick = btnClick)
                 }
             }
         }

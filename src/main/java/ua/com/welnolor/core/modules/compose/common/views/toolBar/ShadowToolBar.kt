@@ -39,16 +39,15 @@ fun ShadowToolBar(
     Box(modifier = modifier.fillMaxWidth(1f).zIndex(1f)) {
         // The shadow is drawn first, so the toolbar paints over its top part.
         ShadowForToolBar(alpha = alpha, modifier = Modifier.fillMaxWidth(1f).align(Alignment.BottomCenter))
-        Toolbar(modifier = Modifier.align(Alignment.TopCenter),
-            toolbarModifier = toolbarModifier,
+        Toolbar(modifier = Modifier.align(Alignment.TopCenter).then(toolbarModifier),
             title = title,
-            navigationIcon = navigationIcon,
-            onNavigationClick = onNavigationClick,
-            menuIcon = menuIcon,
-            onMenuClick = onMenuClick,
-            actionIcon = actionIcon,
-            onActionClick = onActionClick,
-            contentDescription = contentDescription,
+            startIcon = navigationIcon,
+            onStartIconClick = onNavigationClick,
+            endIcon = menuIcon,
+            onEndIconClick = onMenuClick,
+            extraEndIcon = actionIcon,
+            onExtraEndIconClick = onActionClick,
+            description = contentDescription,
             content = content)
     }
 }
