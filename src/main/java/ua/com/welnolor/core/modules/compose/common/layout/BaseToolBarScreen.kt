@@ -75,7 +75,7 @@ fun BaseToolBarScreen(
             modifier = Modifier.constrainAs(toolBar) {
                 top.linkTo(parent.top)
             },
-            toolbarModifier = modifier,
+            titleModifier = modifier,
             title = title,
             alpha = shadowAlpha,
             navigationIcon = startIcon,

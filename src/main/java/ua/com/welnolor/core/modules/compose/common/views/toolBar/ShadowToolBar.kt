@@ -33,6 +33,7 @@ fun ShadowToolBar(
     @DrawableRes actionIcon: Int? = null,
     onActionClick: () -> Unit = {},
     contentDescription: ToolbarContentDescription? = null,
+    titleModifier: Modifier = Modifier,
     content: @Composable (() -> Unit)? = null
 ) {
     // zIndex(1f) keeps the overhanging shadow above sibling content drawn later.
@@ -40,6 +41,7 @@ fun ShadowToolBar(
         // The shadow is drawn first, so the toolbar paints over its top part.
         ShadowForToolBar(alpha = alpha, modifier = Modifier.fillMaxWidth(1f).align(Alignment.BottomCenter))
         Toolbar(modifier = Modifier.align(Alignment.TopCenter).then(toolbarModifier),
+            titleModifier = titleModifier,
             title = title,
             startIcon = navigationIcon,
             onStartIconClick = onNavigationClick,
