@@ -25,7 +25,7 @@ fun ShadowToolBar(
     modifier: Modifier = Modifier,
     toolbarModifier: Modifier = Modifier,
     title: String,
-    alpha: Float,
+    alpha: Float = 0f,
     @DrawableRes navigationIcon: Int? = R.drawable.ic_left_arrow,
     onNavigationClick: () -> Unit = {},
     @DrawableRes menuIcon: Int? = null,
