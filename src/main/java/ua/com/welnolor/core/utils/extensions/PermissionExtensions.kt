@@ -35,17 +35,17 @@ fun PermissionController.checkLocationPermissions(
                     DialogHelper.showDialog(
                         context = context,
                         title = CoreManager.getString(R.string.current_point),
-                        message = CoreManager.getString(R.string.error_gps_not_enabled),
-                        negativeButtonText = CoreManager.getString(R.string.no),
-                        positiveButtonText = CoreManager.getString(R.string.yes),
-                        positiveAction = { context.startActivity(Intent(ACTION_LOCATION_SOURCE_SETTINGS)) }
+                        text = CoreManager.getString(R.string.error_gps_not_enabled),
+                        negativeText = CoreManager.getString(R.string.no),
+                        positiveText = CoreManager.getString(R.string.yes),
+                        onPositiveClicked = { context.startActivity(Intent(ACTION_LOCATION_SOURCE_SETTINGS)) }
                     )
                 }
                 // A grant re-enables non-forced checks after an earlier denial.
                 needToCheckLocationPermissions = true
             }
 
-            override fun onDenied(permissions: MutableList<String>): Boolean {
+            override fun onDenied(permissions: List<String>): Boolean {
                 callback.invoke(false)
                 needToCheckLocationPermissions = false
                 return false

@@ -20,11 +20,11 @@ class ErrorAnalytics(
         if (SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendErrorEvent(
                 action = action,
-                apiMethod = apiMethod,
-                language = CoreManager.getLanguage()!!,
+                text = apiMethod,
+                lang = CoreManager.getLanguage()!!,
                 sid = sid,
                 requestRef = requestRef,
-                useCase = useCase
+                dashboardUseCase = useCase
             )
         }
     }
