@@ -53,10 +53,10 @@ class A24MediumAppWidgetProvider : AppWidgetProvider() {
         views.setOnClickPendingIntent(R.id.widgetContainer, pendingIntent)
 
         // A missing prefs object or key yields "", which falls through to the default UI below.
-        var paymentsData: String = getPrefs(context)?.getString("regular_payments_data", "") ?: ""
+        var paymentsData: String = context.getPrefs().getString("regular_payments_data", "") ?: ""
         getSharedPrefs()?.registerOnSharedPreferenceChangeListener { sp, key ->
             if (key == "regular_payments_data") {
-                paymentsData = getPrefs(context)?.getString("regular_payments_data", "") ?: ""
+                paymentsData = context.getPrefs().getString("regular_payments_data", "") ?: ""
 
             }
         }
@@ -114,7 +114,7 @@ class A24MediumAppWidgetProvider : AppWidgetProvider() {
 
                 if (month != null){
                     val date = DatesHelper.getDataFromString("${month?.month}", "yyyy-MM")
-                    views.setTextViewText(R.id.monthTv, DatesHelper.getMonthString(date).plus( " " + getYearNumber(date)))
+                    views.setTextViewText(R.id.monthTv, DatesHelper.getMonthString(date).plus( " " + date.getYearNumber()))
                     // A null totalCount turns into 0 through orZero and takes the plural form used
                     // for 0 and 5+. Example: "3 <2..4 form> <amount UAH>".
                     views.setTextViewText(R.id.titleSumTv, "${month?.totalCount} ${getPaymentsStrTitle(month?.totalCount?.toInt().orZero())} ${ month?.totalAmount?.getWithCurrency("UAH")}")
@@ -178,7 +178,7 @@ class A24MediumAppWidgetProvider : AppWidgetProvider() {
                             )
                             // The day number and the short month name in the default locale go on
                             // two lines, e.g. "5\nJun" in an English locale.
-                            views.setTextViewText(R.id.dateTv, "${getDayNumber(date)}\n$monthName")
+                            views.setTextViewText(R.id.dateTv, "${date.getDayNumber()}\n$monthName")
                         }
                         1 -> {
                             views.setTextViewText(R.id.typePaymentTv2, getName(regularPayment))
