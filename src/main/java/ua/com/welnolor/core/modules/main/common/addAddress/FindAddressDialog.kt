@@ -129,7 +129,7 @@ class FindAddressDialog : BaseViewBindingDialog<DialogListViewAddAddressBinding>
 
     private fun searchAddress(query: String) {
         // No search runs unless type, viewModel and outerId are all non-null.
-        type.safeLet(viewModel, outerId) { addrType, vm, id ->
+        safeLet(type, viewModel, outerId) { addrType, vm, id ->
             vm.searchAddress(addrType, query, id)
         }
     }
