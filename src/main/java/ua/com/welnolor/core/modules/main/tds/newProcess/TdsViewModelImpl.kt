@@ -114,7 +114,7 @@ class TdsViewModelImpl(
         // The timer starts animating once 15 seconds or less are left
         var animate = (minutes == 0 && seconds == 15) || (minutes == 0 && seconds < 15)
         state.update {
-            it.copy(timerInfo = TimerInfoModel(animate, formattedTime))
+            it.copy(timerInfoModel = TimerInfoModel(animate, formattedTime))
         }
         timerJob = viewModelScope.launch {
             while (_timeLeft.value > 0) {
@@ -132,7 +132,7 @@ class TdsViewModelImpl(
                 formattedTime = String.format(Locale.ENGLISH, "%d:%02d", minutes, seconds)
                 state.update {
                     it.copy(
-                        timerInfo = TimerInfoModel(animate, formattedTime)
+                        timerInfoModel = TimerInfoModel(animate, formattedTime)
                     )
                 }
             }
@@ -197,7 +197,7 @@ class TdsViewModelImpl(
                                 timerJob?.cancel()
                                 closeDialog.tryEmit(Unit)
                             },
-                            dialog = true
+                            showProgress = true
                         )
                     } else {
                         // Without a deeplink, values other than SUCCESS and REJECTED only leave
@@ -274,7 +274,7 @@ class TdsViewModelImpl(
                 timerJob?.cancel()
                 closeDialog.tryEmit(Unit)
             },
-            dialog = true
+            showProgress = true
         )
     }
 
@@ -289,7 +289,7 @@ class TdsViewModelImpl(
                 timerJob?.cancel()
                 closeDialog.tryEmit(Unit)
             },
-            dialog = true
+            showProgress = true
         )
     }
 
@@ -303,7 +303,7 @@ class TdsViewModelImpl(
                 timerJob?.cancel()
                 closeDialog.tryEmit(Unit)
             },
-            dialog = true
+            showProgress = true
         )
     }
 
