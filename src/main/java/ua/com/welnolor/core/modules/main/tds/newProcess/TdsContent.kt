@@ -500,7 +500,7 @@ private fun InfoBlock(text: String, bgColor: Color, icon: IconLocal) {
                             // view is created; a later change to icon does not reload it, because
                             // no update block is given.
                             resolveIconModel(
-                                iconModel = icon
+                                item = icon
                             )
                         }
                     },
@@ -533,7 +533,7 @@ private fun LockCard(
             .padding(top = 18.dp)
             .fillMaxWidth()
             .background(
-                color = ColorTokens.Background.Fixed.tr_netural,
+                color = ColorTokens.Background.Fixed.tr_netural(),
                 shape = RoundedCornerShape(12.dp)
             ),
         horizontalArrangement = Arrangement.Start,
@@ -583,7 +583,7 @@ private fun LockCard(
                         text = if (expandedState.value.not()) "" else item.subText ?: "",
                         modifier = Modifier,
                         style = TextDescription.regular(
-                            color = ColorTokens.Text.Accent.small_danger
+                            color = ColorTokens.Text.Accent.small_danger()
                         )
                     )
                 }
@@ -605,7 +605,7 @@ private fun LockCard(
                             if (isChecked.not()) {
                                 expandedState.value = false
                             }
-                            onEvent(TdsEvent.ChangeCardLockState(isChecked))
+                            onEvent(TdsEvent.ChangeStateChecked(isChecked))
                         }
                     }
                 } else {
@@ -680,8 +680,8 @@ private fun Success(
     // Keyed on model and onEvent so a click always reports the current model.
     val onClick = remember(model, onEvent) { { onEvent(TdsEvent.ButtonClick(model)) } }
     BaseButton(
-        model = this@with,
-        onclick = onClick,
+        buttonData = this@with,
+        onClick = onClick,
     )
 }
 
@@ -695,8 +695,8 @@ private fun Reject(
     isEnabled.value = model.isEnabled
     val onClick = remember(model, onEvent) { { onEvent(TdsEvent.ButtonClick(model)) } }
     BaseButton(
-        model = this@with,
-        onclick = onClick,
+        buttonData = this@with,
+        onClick = onClick,
     )
 }
 
