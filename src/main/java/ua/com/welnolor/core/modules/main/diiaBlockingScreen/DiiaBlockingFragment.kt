@@ -42,9 +42,9 @@ class DiiaBlockingFragment : BaseComposeFragment() {
     @Composable
     override fun ScreenContent() {
         DiiaBlockingScreen(
-            onClick = ::btnClick,
-            onSupportClick = ::btnSupportClick,
-            diiaBlockingData = getConfirmationOfRisky()
+            btnClick = ::btnClick,
+            btnSupportClick = ::btnSupportClick,
+            model = getConfirmationOfRisky()
         )
     }
 
