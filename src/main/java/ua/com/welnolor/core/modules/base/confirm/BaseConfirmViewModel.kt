@@ -55,7 +55,7 @@ abstract class BaseConfirmViewModel(
 
      val errorSsmConfirmationLiveData = SingleLiveEvent<String>()
      val diiaConfirmationLiveData = SingleLiveEvent<BaseConfirm>()
-     val diiaConfirmationErrorLiveData = SingleLiveEvent<DiiaConfirmationError?>()
+     val diiaConfirmationErrorLiveData = SingleLiveEvent<DiiaConfirmationError>()
 
     internal var confirmType: BaseConfirmType = BaseConfirmType.SIGN_TICKETS
 

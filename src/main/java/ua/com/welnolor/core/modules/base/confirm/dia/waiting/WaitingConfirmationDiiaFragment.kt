@@ -19,10 +19,10 @@ class WaitingConfirmationDiiaFragment : BaseInfoFragment() {
 
     override fun initViews() {
         super.initViews()
-        getBinding<FragmentInfoBinding>().ivBack.gone()
-        getBinding<FragmentInfoBinding>().tvAction.gone()
-        getBinding<FragmentInfoBinding>().bgTop.setImageResource(R.drawable.shape_gradient_grey_corners_bottom_20)
-        getBinding<FragmentInfoBinding>().ivWarning.setImageResource(R.drawable.ic_dia)
+        binding.ivBack.gone()
+        binding.tvAction.gone()
+        binding.bgTop.setImageResource(R.drawable.shape_gradient_grey_corners_bottom_20)
+        binding.ivWarning.setImageResource(R.drawable.ic_dia)
     }
 
     override fun subscribeViewModel() {
