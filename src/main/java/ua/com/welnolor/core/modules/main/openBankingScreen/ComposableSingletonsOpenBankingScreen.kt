@@ -47,14 +47,13 @@ internal object ComposableSingletonsOpenBankingScreen {
   val lambda2: @Composable () -> Unit = {
         val context = LocalContext.current
             OrderContextBankingItem(
-                item = mockInfoListOfOpenBanking()[3],
+                banking = mockInfoListOfOpenBanking()[3],
                 context = context,
-                isActual = false,
-                isExpanded = false,
-                onExpandClick = {},
-                onLogoClick = {},
-                onOpenBankClick = { _, _ -> },
-                onItemClick = {_, _ -> }
+                firstAllSwitchEnabled = false,
+                secondAllSwitchEnabled = false,
+                onChangeFirstAllSwitch = {},
+                onChangeSecondAllSwitch = {},
+                onChangeContext = { _, _ -> }
             )
     }
 
@@ -62,10 +61,10 @@ internal object ComposableSingletonsOpenBankingScreen {
         OpenBankingEnter(
             openBanking = OpenBanking(
                 buttons  = mockButtonsOpenBanking(),
-                infoList = mockInfoListOfOpenBanking()
+                context = mockInfoListOfOpenBanking()
             ),
-            onItemClick = {},
-            onShowContext = {},
+            onReject = {},
+            onConfirm = {},
         )
     }
 }
