@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.AsyncImage
 import ua.com.welnolor.R
+import ua.com.welnolor.core.models.ButtonAction
 import ua.com.welnolor.core.models.ButtonData
 import ua.com.welnolor.core.modules.compose.extensions.isPreview
 import ua.com.welnolor.core.modules.compose.theme.AbankTheme
@@ -391,12 +392,12 @@ private fun SimpleButtonPreview() {
         // Minimal data: only title, image and action are overridden, so this preview shows the
         // single-line layout with no subtitle padding.
         BaseItemButton(
-            button = object : ButtonData {
+            button = object : ButtonData() {
                 override val title: String = "Some text"
 
                 override val image: Int = R.drawable.ic_blue_cvv_card
 
-                override val action = object : ButtonData.Action {}
+                override val action: ButtonAction = object : ButtonAction {}
             },
             isHighlighted = true,
             onClick = {
@@ -414,12 +415,12 @@ private fun SimpleDisableButtonPreview() {
         // With isEnabled = false this preview shows the flat, bordered card and the secondary
         // title colour.
         BaseItemButton(
-            button = object : ButtonData {
+            button = object : ButtonData() {
                 override val title: String = "Some text"
 
                 override val image: Int = R.drawable.ic_blue_cvv_card
 
-                override val action = object : ButtonData.Action {}
+                override val action: ButtonAction = object : ButtonAction {}
             },
             onClick = {
             },
@@ -436,12 +437,12 @@ private fun ButtonWithSubtitlePreview() {
     ) {
         // A non-null subtitle turns on the vertical row padding and the HtmlText below the title.
         BaseItemButton(
-            button = object : ButtonData {
+            button = object : ButtonData() {
                 override val title: String = "Some text"
 
                 override val image: Int = R.drawable.ic_blue_cvv_card
 
-                override val action = object : ButtonData.Action {}
+                override val action: ButtonAction = object : ButtonAction {}
 
                 override var subtitle: CharSequence = "Hello"
             },
@@ -458,12 +459,12 @@ private fun CustomButtonPreview() {
         modifier = Modifier.background(getColorAttribute(R.attr.colorOnBackground)),
     ) {
         BaseItemButton(
-            button = object : ButtonData {
+            button = object : ButtonData() {
                 override val title: String = "Some text"
 
                 override val image: Int = R.drawable.ic_blue_cvv_card
 
-                override val action = object : ButtonData.Action {}
+                override val action: ButtonAction = object : ButtonAction {}
 
                 override var subtitle: CharSequence = "Hello"
 
@@ -488,12 +489,12 @@ private fun CustomButtonPreview2() {
         // isNew shows the tag next to the title. The four empty subtitles render only the numbers
         // "1." to "4." with blank text.
         BaseItemButton(
-            button = object : ButtonData {
+            button = object : ButtonData() {
                 override val title: String = "Some text"
 
                 override val image: Int = R.drawable.ic_blue_cvv_card
 
-                override val action = object : ButtonData.Action {}
+                override val action: ButtonAction = object : ButtonAction {}
 
                 override var subtitle: CharSequence = "Hello"
 
