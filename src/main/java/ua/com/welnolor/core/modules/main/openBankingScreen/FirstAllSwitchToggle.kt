@@ -19,10 +19,10 @@ internal class FirstAllSwitchToggle(
         // Takes the type of the first allSwitch entry. If allSwitch is null or empty, the type
         // passed on is null.
         openBankingFinal.element = updateSwitchesOfType(
-            contextList = contextOpenBankingState,
+            contextOpenBankingState = contextOpenBankingState,
             switchType = model.allSwitch?.firstOrNull()?.type,
             isEnabled = it,
-            openBanking = openBankingModel
+            openBankingModel = openBankingModel
         )
     }
 }

@@ -15,10 +15,10 @@ internal class SecondAllSwitchToggle(
         // Reads the allSwitch entry at index 1. With fewer than two entries, the type passed on is
         // null.
         openBankingFinal.element = updateSwitchesOfType(
-            contextList = contextOpenBankingState,
+            contextOpenBankingState = contextOpenBankingState,
             switchType = model.allSwitch?.getOrNull(1)?.type,
             isEnabled = it,
-            openBanking = openBankingModel
+            openBankingModel = openBankingModel
         )
     }
 }

@@ -101,7 +101,7 @@ internal class SwitchesByIndexToggle(
 
         // Оновлюємо об'єкт OpenBanking
         val finalOpenBanking = openBankingModel?.copy(
-            contextOpenBanking = contextOpenBankingState
+            context = contextOpenBankingState
         )
 
         // Зберігаємо фінальний результат

@@ -16,10 +16,10 @@ internal class TypeSwitchToggle (
      */
     override fun invoke(switchType: String, enable: Boolean) {
         openBankingFinal.element = updateSwitchesOfType(
-            contextList = contextOpenBankingState,
+            contextOpenBankingState = contextOpenBankingState,
             switchType = switchType,
             isEnabled = enable,
-            openBanking = openBankingModel
+            openBankingModel = openBankingModel
         )
     }
 }
