@@ -133,9 +133,8 @@ fun <B : ButtonData> BaseAdditionalButton(
                 verticalAlignment = Alignment.CenterVertically
             ) {
 
-                resolveIconModel(
-                    action = button,
-                    iconModifier = Modifier
+                button.resolveIconModel(
+                    modifier = Modifier
                         .size(button.iconSize)
                 )
 
@@ -160,7 +159,7 @@ fun <B : ButtonData> BaseAdditionalButton(
                         val titleColor = if (button.titleColor != 0) {
                             context.resources.getColor(button.titleColor)
                         } else {
-                            resolveColorFromAttr(context, R.attr.color_text_default_primary)
+                            context.resolveColorFromAttr(R.attr.color_text_default_primary)
                         }
 
                         // No keys, so the TextView is created once and reused by onUpdate.
@@ -246,7 +245,7 @@ fun <B : ButtonData> BaseAdditionalButton(
 @Composable
 private fun SimpleButtonPreview() {
     // Only title, image and action are overridden. Every other field uses its ButtonData default.
-    val button = object : ButtonData {
+    val button = object : ButtonData() {
         override val title = "Some text"
         override val image = R.drawable.ic_blue_cvv_card
         override val action = SimpleButtonPreviewAction()
@@ -264,7 +263,7 @@ private fun SimpleButtonPreview() {
 
 @Composable
 private fun SimpleDisableButtonPreview() {
-    val button = object : ButtonData {
+    val button = object : ButtonData() {
         override val title = "Some text"
         override val image = R.drawable.ic_blue_cvv_card
         override val action = SimpleDisableButtonPreviewAction()
@@ -285,7 +284,7 @@ private fun SimpleDisableButtonPreview() {
 
 @Composable
 private fun ButtonWithSubtitlePreview() {
-    val button = object : ButtonData {
+    val button = object : ButtonData() {
         override val title = "Some text"
         override val image = R.drawable.ic_blue_cvv_card
         override val action = ButtonWithSubtitlePreviewAction()
@@ -305,7 +304,7 @@ private fun ButtonWithSubtitlePreview() {
 
 @Composable
 private fun CustomButtonPreview() {
-    val button = object : ButtonData {
+    val button = object : ButtonData() {
         override val title = "Some text "
         override val image = R.drawable.ic_blue_cvv_card
         override val action = CustomButtonPreviewAction()
@@ -329,7 +328,7 @@ private fun CustomButtonPreview() {
 
 @Composable
 private fun CustomButtonPreview2() {
-    val button = object : ButtonData {
+    val button = object : ButtonData() {
         override val title = "Some text"
         override val image = R.drawable.ic_blue_cvv_card
         override val action = CustomButtonPreview2Action()
