@@ -29,6 +29,11 @@ object GoogleServiceUtils {
         return NONE
     }
 
+    /** getMobileServiceSource in the call form GoogleServiceUtils.getMobileServiceSource(context). */
+    @JvmStatic
+    @JvmName("mobileServiceSourceOf")
+    fun getMobileServiceSource(context: Context): String = context.getMobileServiceSource()
+
     @JvmStatic
     fun getPushToken(callback: FCMTokenHelper.GcmRegCallback) {
     }
