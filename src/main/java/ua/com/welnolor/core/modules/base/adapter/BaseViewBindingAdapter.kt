@@ -35,6 +35,10 @@ open class BaseViewBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     val allItems: List<Any>
         get() = items
+
+    /** The items list itself, in the call form some screens use. */
+    @JvmName("itemsList")
+    fun getItems(): MutableList<Any> = items
     /**
      * Keys are exact runtime classes, so a subclass of a mapped type is not matched by
      * getItemViewType.
