@@ -23,7 +23,7 @@ class LocationGpsController(
         val notGranted = perms.filter { !it.value }
         // This local shadows the property, so the callback is reached as this.allGranted.
         val allGranted = notGranted.isEmpty()
-        val isGpsAvailable = activity.isGpsOn
+        val isGpsAvailable = activity.isGpsOn()
         // Granted but GPS off asks to turn GPS on. The answer arrives through handleGpsResult.
         if (allGranted && isGpsAvailable) this.allGranted()
         else if (allGranted) activity.gpsOn(GPS_REQUEST_CODE)

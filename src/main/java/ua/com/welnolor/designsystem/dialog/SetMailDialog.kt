@@ -197,7 +197,7 @@ class SetMailDialog(
                         ),
                         singleLine = true,
                         maxLines = 1,
-                        cursorBrush = SolidColor(ColorTokens.Background.Fixed.master),
+                        cursorBrush = SolidColor(ColorTokens.Background.Fixed.master()),
                         decorationBox = { innerTextField -> innerTextField() }
                     )
                     // The clear button and the animation take up space only when the field holds
@@ -233,7 +233,7 @@ class SetMailDialog(
                                         },
                                         indication = ripple(
                                             bounded = false,
-                                            color = ColorTokens.Background.Fixed.master
+                                            color = ColorTokens.Background.Fixed.master()
                                         ),
                                         onClick = clearClick
                                     )
@@ -304,7 +304,7 @@ class SetMailDialog(
                     color = if (!btnEnable) {
                         Color(0x33000000)
                     } else {
-                        ColorTokens.Text.Accent.big_master
+                        ColorTokens.Text.Accent.big_master()
                     },
                     style = TextBody.medium(),
                     textAlign = TextAlign.Center

@@ -63,7 +63,7 @@ fun TextFieldWithEndAnimIcon(
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp)),
                     color = when {
                         !isFocused && showBorder -> getColorAttribute(ua.com.welnolor.R.attr.colorOnBackgroundVariant9)
-                        isFocused && showBorder -> ColorTokens.Border.focus
+                        isFocused && showBorder -> ColorTokens.Border.focus()
                         else -> Color.Transparent
 
                     }

@@ -375,7 +375,7 @@ private fun BaseItemButtonLogos(
                 0.dp,
             )
             .background(
-                color = if (isPreview()) ColorTokens.Background.Fixed.master else Color.Transparent,
+                color = if (isPreview()) ColorTokens.Background.Fixed.master() else Color.Transparent,
                 shape = RoundedCornerShape(18.dp)
             )
             .clip(RoundedCornerShape(18.dp)),

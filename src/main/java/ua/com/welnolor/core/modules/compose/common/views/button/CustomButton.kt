@@ -43,7 +43,7 @@ fun CustomButton(
 
     CompositionLocalProvider(LocalRippleConfiguration provides customButtonRippleTheme()) {
 
-        var bg = ColorTokens.Background.Btn.master
+        var bg = ColorTokens.Background.Btn.master()
         // The token default stays unless matchColorValue invokes the callback. The callback's
         // value is read as a packed ARGB Int.
         matchColorValue(backgroundColor) { color -> bg = Color(color.toInt()) }

@@ -48,8 +48,8 @@ fun CircleCheckbox(
     enabled: Boolean = true,
     onValueChange: (Boolean) -> Unit,
     colorFilter: ColorFilter? = null,
-    borderColor: Color = ColorTokens.Border.focus,
-    backgroundColor: Color = ColorTokens.Background.Fixed.tr_master
+    borderColor: Color = ColorTokens.Border.focus(),
+    backgroundColor: Color = ColorTokens.Background.Fixed.tr_master()
 ) {
     val density = LocalDensity.current
     // Remembered so the same source survives recomposition; indication is null, so no ripple is

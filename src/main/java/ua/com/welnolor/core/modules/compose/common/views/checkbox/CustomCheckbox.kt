@@ -44,7 +44,7 @@ fun CustomCheckbox(
     borderWidth: Dp = dimensionResource(R.dimen._2sdp),
     onValueChange: (Boolean) -> Unit,
 ) {
-    val color = ColorTokens.Border.focus
+    val color = ColorTokens.Border.focus()
     // remember keeps one interaction source across recompositions. With indication = null, a press
     // shows no ripple.
     val interactionSource = remember { MutableInteractionSource() }

@@ -45,8 +45,8 @@ fun InfinitePagerIndicator(
     itemSize: Dp = dimensionResource(id = R.dimen._6sdp),
     shape: Shape = CircleShape,
     spacing: Dp = dimensionResource(id = R.dimen._8sdp),
-    activeColor: Color = ColorTokens.Background.Fixed.master,
-    inactiveColor: Color = ColorTokens.Background.Fixed.netural_600,
+    activeColor: Color = ColorTokens.Background.Fixed.master(),
+    inactiveColor: Color = ColorTokens.Background.Fixed.netural_600(),
     onClick: ((index: Int) -> Unit)? = null,
 ) {
     val listState: LazyListState = rememberLazyListState()

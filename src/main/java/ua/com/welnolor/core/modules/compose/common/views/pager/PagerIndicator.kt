@@ -36,8 +36,8 @@ fun PagerIndicator(
     indicatorSize: Dp = dimensionResource(R.dimen._6sdp),
     indicatorShape: Shape = CircleShape,
     spacing: Dp = dimensionResource(R.dimen._8sdp),
-    activeColor: Color = ColorTokens.Background.Fixed.master,
-    inActiveColor: Color = ColorTokens.Background.Fixed.netural_600,
+    activeColor: Color = ColorTokens.Background.Fixed.master(),
+    inActiveColor: Color = ColorTokens.Background.Fixed.netural_600(),
     minimizeSidePointer: Boolean = false,
     onClick: ((Int) -> Unit)? = null
 ) {

@@ -64,7 +64,7 @@ fun CustomTabs(
     contentPadding: Dp = dimensionResource(id = R.dimen._2sdp),
     textStyle: TextStyle = TextDescription.medium(),
     textColor: Color = getColorAttribute(R.attr.colorOnSurface),
-    surfaceColor: Color = ColorTokens.Background.Fixed.master,
+    surfaceColor: Color = ColorTokens.Background.Fixed.master(),
     onSelectionChange: (index: Int) -> Unit
 ) {
     // Clip comes before background and border so all three share the rounded corners. Padding

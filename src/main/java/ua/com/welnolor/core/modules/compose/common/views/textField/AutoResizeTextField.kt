@@ -92,7 +92,7 @@ fun IbanAutoSizeTextField(
                     when {
                         // The highlighted border wins over the focus border.
                         highlighted -> getColorAttribute(R.attr.colorOnBackgroundVariant9)
-                        isFocused.value -> ColorTokens.Border.focus
+                        isFocused.value -> ColorTokens.Border.focus()
                         else -> Color.Transparent
                     },
                     RoundedCornerShape(dimensionResource(R.dimen._10sdp))
@@ -106,7 +106,7 @@ fun IbanAutoSizeTextField(
             colors =
             TextFieldDefaults.textFieldColors(
                 backgroundColor = getColorAttribute(R.attr.colorOnBackgroundVariant2),
-                cursorColor = ColorTokens.Background.Fixed.master,
+                cursorColor = ColorTokens.Background.Fixed.master(),
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent
             ),

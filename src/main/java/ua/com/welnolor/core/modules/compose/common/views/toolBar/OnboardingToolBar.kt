@@ -32,7 +32,7 @@ fun OnboardingToolBar(
     modifier: Modifier = Modifier,
     toolbarModifier: Modifier = Modifier,
     title: String,
-    color: Color = ColorTokens.Text.Default.primary,
+    color: Color = ColorTokens.Text.Default.primary(),
     state: ToolBarContentState,
     scrollState: ScrollState,
     navIcon: Int? = R.drawable.ic_left_arrow,

@@ -126,7 +126,7 @@ private fun ToolBarSmallOnBoardingType1(
 ) {
     // Only in preview is a fixed colour drawn behind the icon. At runtime the background is
     // transparent and only the image shows.
-    val background = if (isPreview()) ColorTokens.Background.Fixed.master
+    val background = if (isPreview()) ColorTokens.Background.Fixed.master()
         else Color.Transparent
     // After 3dp horizontal padding the 32×26dp box leaves 26×26dp. An 18dp radius is more than
     // half of that, so the shape renders as a circle.

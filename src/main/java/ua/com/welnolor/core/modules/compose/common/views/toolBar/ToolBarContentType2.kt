@@ -137,7 +137,7 @@ private fun ToolBarSmallOnBoardingType2(
     // The filled background is only used in preview mode. There the items have empty URLs and no
     // image loads. At runtime the background is transparent.
     val background =
-        if (!isPreviewMode) Color.Transparent else ColorTokens.Background.Fixed.master
+        if (!isPreviewMode) Color.Transparent else ColorTokens.Background.Fixed.master()
     val shape = RoundedCornerShape(18.dp)
     // Every icon starts past the right screen edge, so at progress 0 none is visible. Icons are
     // 26dp wide on a 24dp step, so neighbours overlap by 2dp.
@@ -155,7 +155,7 @@ private fun ToolBarSmallOnBoardingType2(
                 )
                 .clip(shape)
                 .background(
-                    color = ColorTokens.Background.Fixed.master,
+                    color = ColorTokens.Background.Fixed.master(),
                     shape = shape
                 ),
             contentAlignment = Alignment.Center
