@@ -790,7 +790,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     private fun checkCashbackSelectCategories(info: InfoModel) {
         // Small screens never get the cashback tab animation.
         if (isSmallScreen()) return
-        if (!info.categoriesSelected && !sharedPrefsProvider.isCashbackOpened) {
+        if (!info.categoriesSelected && !sharedPrefsProvider.isCashbackOpened()) {
             binding.bnvMain.animateNavigationItem(FIFTH_ITEM)
         } else {
             binding.bnvMain.cancelAnimateNavigationItem(FIFTH_ITEM)
@@ -798,13 +798,13 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     private fun checkRedPointLoans(info: InfoModel) {
-        if (info.menus?.redPointLoans == true && !sharedPrefsProvider.isLoansOpened) {
+        if (info.menus?.redPointLoans == true && !sharedPrefsProvider.isLoansOpened()) {
             getBadgeFromItem(SECOND_ITEM)
         } else removeBadgeFromItem(SECOND_ITEM)
     }
 
     private fun checkRedPointDeposits(info: InfoModel) {
-        if (info.menus?.redPointDeposits == true && !sharedPrefsProvider.isDepoOpened) {
+        if (info.menus?.redPointDeposits == true && !sharedPrefsProvider.isDepoOpened()) {
             getBadgeFromItem(THIRD_ITEM)
         } else removeBadgeFromItem(THIRD_ITEM)
     }
@@ -902,7 +902,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
                 // On a first cashback visit with no categories chosen, programs are loaded first,
                 // and loyaltyProgramsLoaded navigates. Otherwise the screen opens directly.
                 if (viewModel.infoModelLiveData.value?.categoriesSelected == false
-                    && !sharedPrefsProvider.isCashbackOpened
+                    && !sharedPrefsProvider.isCashbackOpened()
                 ) {
                     viewModel.getLoyaltyPrograms()
                 } else {
@@ -953,7 +953,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     private fun checkIsNeedUpdateInfo() {
-        if (sharedPrefsProvider.isNeedUpdatedInfo) {
+        if (sharedPrefsProvider.isNeedUpdatedInfo()) {
             viewModel.syncData(this)
         }
     }
@@ -1122,7 +1122,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
             }
         }
         // The old design has no tabs, avatar or settings swipe.
-        if (!sharedPrefsProvider.isNewDesign) {
+        if (!sharedPrefsProvider.isNewDesign()) {
             binding.ivAvatarContainer.gone()
             binding.composeTabs.gone()
             binding.swipeLayout.swipeEnabled = false

@@ -174,7 +174,7 @@ class AuthPinCardsFragment :
         bindingNullable?.let {
             it.fingerIcon?.visibleIfOrInvisible {
                 sharedPrefsProvider.prevLogin == sharedPrefsProvider.tempLogin
-                && BiometricApi.isBiometricReadyToUse && BiometricApi.isBiometricFeatureEnabled && sharedPrefsProvider.useTouchId()
+                && BiometricApi.isBiometricReadyToUse() && BiometricApi.isBiometricFeatureEnabled() && sharedPrefsProvider.useTouchId()
             }
         }
     }

@@ -116,7 +116,7 @@ class CardOrderVideoCallFragment : BaseVideoCallFragment() {
     override fun connectedModerator() {
         // Reports at once if the speed test has finished; otherwise the same report is sent from
         // the listener. With no helper, nothing is reported.
-        if (connectivityHelper != null && connectivityHelper?.isSpeedTestCompleted == true) {
+        if (connectivityHelper != null && connectivityHelper?.isSpeedTestCompleted() == true) {
             // The reference is taken from the call model first, then the order ref, then an empty
             // string.
             viewModel.connectedModerator(videoCallModel?.reference ?: orderRef ?: "", getTime(), getVolumePercentage().toInt(), sessionRef

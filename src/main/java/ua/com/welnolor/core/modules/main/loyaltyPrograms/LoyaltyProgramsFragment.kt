@@ -143,10 +143,10 @@ class LoyaltyProgramsFragment : BaseComposeFragment() {
         // shown unless the fragment is resumed.
         if (!isResumed) return
 
-        if (!sharedPrefsProvider.isShowLoyaltyProgramOnboarding) {
+        if (!sharedPrefsProvider.isShowLoyaltyProgramOnboarding()) {
             showSmartCashbackOnboarding(layoutViewRect)
         } else {
-            if (!sharedPrefsProvider.isShowLoyaltyProgramToolBarOnboarding) {
+            if (!sharedPrefsProvider.isShowLoyaltyProgramToolBarOnboarding()) {
                 showToolbarOnboarding()
             }
         }
@@ -155,7 +155,7 @@ class LoyaltyProgramsFragment : BaseComposeFragment() {
     private fun showSmartCashbackOnboarding(layoutViewRect: RectF) {
         // Marked as shown before the dialog opens. When onHide or a touch calls showOnboarding
         // again, it moves on to the toolbar step instead of reopening this dialog.
-        sharedPrefsProvider.isShowLoyaltyProgramOnboarding = true
+        sharedPrefsProvider.isShowLoyaltyProgramOnboarding() = true
 
         OnboardingDialog.showDialog(
             fragmentManager = childFragmentManager,

@@ -643,7 +643,7 @@ fun PaymentArchiveMain(
                             .padding(end = dimensionResource(id = R.dimen._16sdp))
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = ripple(false, color = ColorTokens.Background.Fixed.master),
+                                indication = ripple(false, color = ColorTokens.Background.Fixed.master()),
                                 enabled = true,
                                 onClickLabel = null,
                                 role = Role.Image,

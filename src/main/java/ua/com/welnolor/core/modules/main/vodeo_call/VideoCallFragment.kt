@@ -163,7 +163,7 @@ class VideoCallFragment : BaseVideoCallFragment() {
     override fun connectedModerator() {
         // The moderator connection is reported with the connectivity data, so it is sent only
         // after the speed test has completed.
-        if (connectivityHelper?.isSpeedTestCompleted == true) {
+        if (connectivityHelper?.isSpeedTestCompleted() == true) {
             viewModel.connectedModerator(
                 videoCallModel?.reference.orEmpty(),
                 getTime(),
@@ -313,7 +313,7 @@ class VideoCallFragment : BaseVideoCallFragment() {
         super.onStart()
         // Registers the user token only when no session is running, so a restart during an active
         // call does not register again.
-        if (!videoCallDelegate.isSessionActive) {
+        if (!videoCallDelegate.isSessionActive()) {
             videoCallObj?.let { videoCallObj ->
                 viewModel.registerUserToken(videoCallObj)
             }

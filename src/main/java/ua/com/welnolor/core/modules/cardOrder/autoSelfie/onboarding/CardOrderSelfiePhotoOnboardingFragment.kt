@@ -203,7 +203,7 @@ private fun OnboardingScreen(
                             .padding(horizontal = dimensionResource(id = R.dimen._14sdp)),
                         text = stringResource(id = R.string.co_selfie_onboarding_text),
                         style = TextSubtitle.medium(),
-                        color = ColorTokens.Text.Default.primary,
+                        color = ColorTokens.Text.Default.primary(),
                         textAlign = TextAlign.Center,
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._14sdp)))
@@ -238,7 +238,7 @@ private fun OnboardingScreen(
                             .padding(top = dimensionResource(id = R.dimen._22sdp)),
                         text = stringResource(id = currentSlide.textRes),
                         style = TextBody.regular(),
-                        color = ColorTokens.Text.Default.primary,
+                        color = ColorTokens.Text.Default.primary(),
                         textAlign = TextAlign.Center,
                         minLines = 2
                     )

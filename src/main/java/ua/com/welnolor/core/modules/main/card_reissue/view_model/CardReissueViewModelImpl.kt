@@ -88,7 +88,7 @@ class CardReissueViewModelImpl(
             cardDesignRepository.getCardDesignsNew(
                 card.hashPan,
                 theme,
-                design = coreProvider.getDesign(sharedPreferencesProvider.isNewDesign)
+                design = coreProvider.getDesign(sharedPreferencesProvider.isNewDesign())
             )
         }, { cardSkinLiveData.postValue(it) })
     }

@@ -94,7 +94,7 @@ fun LiveSelfiePreviewScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorTokens.Total.system),
+            .background(ColorTokens.Total.system()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -113,7 +113,7 @@ fun LiveSelfiePreviewScreen(
             .padding(horizontal = dimensionResource(id = R.dimen._14sdp))
             .clip(RoundedCornerShape(dimensionResource(id = R.dimen._13sdp)))
             .graphicsLayer { rotationY = 180f }
-            .background(ColorTokens.Background.Fixed.netural_600)
+            .background(ColorTokens.Background.Fixed.netural_600())
 
         // The photo area takes all height left after the toolbar, hint and bottom sheet (weight
         // 1f). In previews an empty Box with the same modifier keeps the layout without loading an
@@ -145,7 +145,7 @@ fun LiveSelfiePreviewScreen(
                 .align(Alignment.CenterHorizontally)
                 .padding(top = dimensionResource(id = R.dimen._12sdp))
                 .size(dimensionResource(id = R.dimen._18sdp)),
-            colorFilter = ColorFilter.tint(ColorTokens.Background.Btn.master)
+            colorFilter = ColorFilter.tint(ColorTokens.Background.Btn.master())
         )
 
         Text(
@@ -154,7 +154,7 @@ fun LiveSelfiePreviewScreen(
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = R.dimen._6sdp))
                 .padding(horizontal = dimensionResource(id = R.dimen._12sdp)),
-            color = ColorTokens.Text.Default.subtitle,
+            color = ColorTokens.Text.Default.subtitle(),
             style = TextSubBody.regular(),
             textAlign = TextAlign.Center
         )

@@ -409,7 +409,7 @@ private fun SearchCloseIcon(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(
                         bounded = false,
-                        color = ColorTokens.Background.Fixed.master,
+                        color = ColorTokens.Background.Fixed.master(),
                     ),
                     role = Role.Image,
                     onClick = onClick
@@ -626,7 +626,7 @@ private fun BoxScope.LocationBtn(function: (Boolean) -> Unit) {
             modifier = Modifier
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master),
+                    indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master()),
                     enabled = true,
                     role = Role.Image,
                     onClick = {

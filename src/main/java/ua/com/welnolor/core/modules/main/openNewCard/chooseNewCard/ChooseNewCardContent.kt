@@ -178,7 +178,7 @@ internal fun ChooseNewCardItem(
             )
             .clickable(
                 interactionSource = interactionSource,
-                indication = ripple(color = ColorTokens.Background.Fixed.master),
+                indication = ripple(color = ColorTokens.Background.Fixed.master()),
 
                 ) {
                 // While isActivation is true, a tap still shows the ripple but never calls
@@ -189,7 +189,7 @@ internal fun ChooseNewCardItem(
         shape = RoundedCornerShape(
             size = 16.dp,
         ),
-        colors = CardDefaults.cardColors(containerColor = ColorTokens.Background.General.based),
+        colors = CardDefaults.cardColors(containerColor = ColorTokens.Background.General.based()),
         border = BorderStroke(width = 1.dp, color = getColorAttribute(R.attr.colorOnBackgroundVariant7)),
     ) {
         Column(
@@ -223,14 +223,14 @@ internal fun ChooseNewCardItem(
                     .padding(top = 3.dp),
                 text = title ?: "",
                 textAlign = TextAlign.Center,
-                style = TextDescription.medium(textColor = ColorTokens.Text.Default.primary),
+                style = TextDescription.medium(textColor = ColorTokens.Text.Default.primary()),
             )
             Text(
                 modifier = Modifier
                     .padding(top = 0.dp),
                 text = subtitle ?: "",
                 textAlign = TextAlign.Center,
-                style = TextDescription.medium(textColor = ColorTokens.Text.Default.subtitle),
+                style = TextDescription.medium(textColor = ColorTokens.Text.Default.subtitle()),
             )
         }
     }

@@ -134,7 +134,7 @@ class FilterSumFieldContent(
             maxLines = 1,
             colors = TextFieldDefaults.textFieldColors(
                 backgroundColor = Color.Transparent,
-                cursorColor = ColorTokens.Background.Fixed.master,
+                cursorColor = ColorTokens.Background.Fixed.master(),
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
             )

@@ -74,7 +74,7 @@ fun FilterButton(
             interactionSource = interactionSource,
             indication = ripple(
                 bounded = false,
-                color = ColorTokens.Background.Fixed.master
+                color = ColorTokens.Background.Fixed.master()
             ),
             role = Role.Image,
             onClick = {
@@ -165,7 +165,7 @@ fun SearchTextField(
                     interactionSource = interactionSource,
                     indication = ripple(
                         bounded = false,
-                        color = ColorTokens.Background.Fixed.master,
+                        color = ColorTokens.Background.Fixed.master(),
                     ),
                     role = Role.Image,
                     onClick = { closeClick() }
@@ -388,7 +388,7 @@ fun FilterSumField(
                 // ==== text field
                 val textFieldColors = TextFieldDefaults.textFieldColors(
                     backgroundColor = Color.Transparent,
-                    cursorColor = ColorTokens.Background.Fixed.master,
+                    cursorColor = ColorTokens.Background.Fixed.master(),
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                 )

@@ -87,7 +87,7 @@ internal class SearchFieldContent(
                 maxLines = 1,
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor = Color.Transparent,
-                    cursorColor = ColorTokens.Background.Fixed.master,
+                    cursorColor = ColorTokens.Background.Fixed.master(),
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent
                 )

@@ -265,7 +265,7 @@ fun CardOrderItemView(
                     .height(20.dp),
                 painter = painterResource(R.drawable.ic_card_black),
                 contentDescription = null,
-                tint = ColorTokens.Background.Fixed.v1
+                tint = ColorTokens.Background.Fixed.v1()
             )
         }
 
@@ -276,7 +276,7 @@ fun CardOrderItemView(
                 .weight(1f)
                 .padding(horizontal = 8.dp),
             text = card.name.orEmpty(),
-            color = ColorTokens.Text.Fixed.subtitle_light,
+            color = ColorTokens.Text.Fixed.subtitle_light(),
             style = TextSubBody.regular(),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
@@ -287,7 +287,7 @@ fun CardOrderItemView(
         if (!deeplink.isNullOrEmpty() == true) {
             Box(
                 modifier = Modifier.background(
-                    color = ColorTokens.Background.Fixed.master,
+                    color = ColorTokens.Background.Fixed.master(),
                     RoundedCornerShape(4.dp)
                 ),
                 contentAlignment = Alignment.TopStart
@@ -296,7 +296,7 @@ fun CardOrderItemView(
                     modifier = Modifier
                         .padding(horizontal = 6.dp, vertical = 3.dp),
                     text = stringResource(R.string.ws_open),
-                    color = ColorTokens.Text.Fixed.primary,
+                    color = ColorTokens.Text.Fixed.primary(),
                     style = TextSubBody.medium()
                 )
             }

@@ -90,7 +90,7 @@ fun Screen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorTokens.Total.system),
+            .background(ColorTokens.Total.system()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -117,10 +117,10 @@ fun Screen(
                     .padding(top = 24.dp),
                 shape = RoundedCornerShape(14.dp),
                 colors = CardDefaults.cardColors(
-                    containerColor = ColorTokens.Background.General.based,
+                    containerColor = ColorTokens.Background.General.based(),
                 ),
                 border = BorderStroke(
-                    color = ColorTokens.Border.default,
+                    color = ColorTokens.Border.default(),
                     width = 1.dp,
                 ),
                 content = { }

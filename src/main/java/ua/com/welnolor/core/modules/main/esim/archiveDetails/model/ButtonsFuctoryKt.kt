@@ -85,7 +85,7 @@ private fun MutableList<ESimArchivePackageButton>.addInstructionBtn(
     val instructionUrl = archiveModel.instruction?.pageId
     // Only national packages with a non-empty page id get this button. Because of this check,
     // orEmpty below never produces an empty URL.
-    if (archiveModel.isNational && instructionUrl.isNullOrEmpty().not()) {
+    if (archiveModel.isNational() && instructionUrl.isNullOrEmpty().not()) {
         add(
             ESimArchivePackageButton(
                 title = CoreManager.getString(R.string.e_sim_archive_package_instruction),

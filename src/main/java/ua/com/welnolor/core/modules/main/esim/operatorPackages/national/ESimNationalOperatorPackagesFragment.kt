@@ -263,7 +263,7 @@ fun NationalOperatorPackage(operatorPackage: ESimNationalOperatorPackage, click:
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = ripple(
                                         bounded = false,
-                                        color = ColorTokens.Background.Fixed.master
+                                        color = ColorTokens.Background.Fixed.master()
                                     ),
                                     onClick = infoClick
                                 ),

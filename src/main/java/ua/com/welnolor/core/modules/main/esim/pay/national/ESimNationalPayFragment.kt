@@ -450,7 +450,7 @@ fun OperatorPackage(state: ESimNationalNumberPayOperatorPackageState) {
                         .size(dimensionResource(R.dimen._22sdp))
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master),
+                            indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master()),
                             onClick = { state.packageInfoClick(operatorPackage) },
                         )
                 )

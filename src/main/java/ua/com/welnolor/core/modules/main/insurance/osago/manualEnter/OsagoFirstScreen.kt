@@ -552,7 +552,7 @@ fun EndIcon(
         modifier = modifier
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = androidx.compose.material3.ripple(bounded = false, color = ColorTokens.Background.Fixed.master),
+                indication = androidx.compose.material3.ripple(bounded = false, color = ColorTokens.Background.Fixed.master()),
                 enabled = true,
                 role = Role.Image,
                 onClick = onClick
@@ -599,7 +599,7 @@ internal fun ButtonAddedExternalCar(
                 .clickable(
                     enabled = enabled,
                     onClick = onClick,
-                    indication = androidx.compose.material3.ripple(bounded = true, color = ColorTokens.Background.Fixed.master),
+                    indication = androidx.compose.material3.ripple(bounded = true, color = ColorTokens.Background.Fixed.master()),
                     interactionSource = remember {
                         // Remembered so the same interaction source survives recomposition and a
                         // running ripple is not dropped.
@@ -720,7 +720,7 @@ private fun CarModel.CarItem(isEnabled: Boolean, isActive: Boolean, isSelected: 
             )
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(color = ColorTokens.Background.Fixed.master),
+                indication = ripple(color = ColorTokens.Background.Fixed.master()),
                 enabled = isEnabled,
                 onClick = { onClick(this) }
             )

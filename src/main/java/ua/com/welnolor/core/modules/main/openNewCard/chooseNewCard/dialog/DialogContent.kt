@@ -50,7 +50,7 @@ import ua.com.welnolor.designsystem.preview.DevicePreviewPixelWithUiAndDarkMode
 @Composable
 fun DialogDragHandle() {
     BottomSheetDefaults.DragHandle(
-        color = ColorTokens.Background.Fixed.netural_600
+        color = ColorTokens.Background.Fixed.netural_600()
     )
 }
 
@@ -100,7 +100,7 @@ private fun CardInfoContent(
             text = model.name ?: "",
             textAlign = TextAlign.Center,
             style = TextSubBody.medium(
-                color = ColorTokens.Text.Default.primary
+                color = ColorTokens.Text.Default.primary()
             )
         )
         Text(
@@ -110,7 +110,7 @@ private fun CardInfoContent(
             text = model.title ?: "",
             textAlign = TextAlign.Center,
             style = TextDescription.regular(
-                color = ColorTokens.Text.Default.subtitle
+                color = ColorTokens.Text.Default.subtitle()
             )
         )
         // A null group shows only the two header texts and no list, and the 24dp bottom padding is
@@ -167,10 +167,10 @@ private fun CardItem(
             MutableInteractionSource()
         }
 
-    val rippleTheme = ripple(color = ColorTokens.Background.Fixed.master)
+    val rippleTheme = ripple(color = ColorTokens.Background.Fixed.master())
 
     val cardColor = CardDefaults.cardColors(
-        containerColor = ColorTokens.Background.Fixed.tr_netural
+        containerColor = ColorTokens.Background.Fixed.tr_netural()
     )
     val cardBorder = BorderStroke(
         width = 1.0.dp,
@@ -235,7 +235,7 @@ private fun CardItem(
             Box(
                 modifier = Modifier
                     .background(
-                        ColorTokens.Text.Fixed.master,
+                        ColorTokens.Text.Fixed.master(),
                         RoundedCornerShape(6.0.dp)
                     )
             ) {

@@ -36,7 +36,7 @@ fun StepItem(
             .size(dimensionResource(id = R.dimen._35sdp))
             .border(
                 dimensionResource(id = R.dimen._3sdp),
-                ColorTokens.Border.focus,
+                ColorTokens.Border.focus(),
                 CircleShape
             ),
         contentAlignment = Alignment.TopStart

@@ -39,7 +39,7 @@ fun OpenAccountCheckboxQuestionsItem(checkbox: ApplicationForm, onIntent: (OpenA
     if(checkbox.quantity.orFalse()) {
         Text(
             text = stringResource(R.string.open_acc_choose_several),
-            color = ColorTokens.Text.Default.subtitle,
+            color = ColorTokens.Text.Default.subtitle(),
             style = TextSubBody.regular()
         )
     }

@@ -46,7 +46,7 @@ fun OpenAccountInputFieldItem(
             text = it,
             modifier = Modifier
                 .padding(top = 8.dp),
-            color = ColorTokens.Text.Default.subtitle,
+            color = ColorTokens.Text.Default.subtitle(),
             style = TextSubBody.regular()
         )
     }
@@ -56,7 +56,7 @@ fun OpenAccountInputFieldItem(
     val modifier = Modifier
         .padding(top = 8.dp)
         .background(
-            ColorTokens.Total.system, RoundedCornerShape(10.dp)
+            ColorTokens.Total.system(), RoundedCornerShape(10.dp)
         )
 
     // A form may carry both input and count. Both are then drawn, and both send their text under
@@ -65,9 +65,9 @@ fun OpenAccountInputFieldItem(
         val modifier1 = modifier.border(
             1.dp,
             if (it.showError) {
-                ColorTokens.Border.error
+                ColorTokens.Border.error()
             } else {
-                ColorTokens.Total.system
+                ColorTokens.Total.system()
             },
             RoundedCornerShape(10.dp)
         )
@@ -81,9 +81,9 @@ fun OpenAccountInputFieldItem(
         val modifier1 = modifier.border(
             1.dp,
             if (it.showError) {
-                ColorTokens.Border.error
+                ColorTokens.Border.error()
             } else {
-                ColorTokens.Total.system
+                ColorTokens.Total.system()
             },
             RoundedCornerShape(10.dp)
         )
@@ -123,7 +123,7 @@ private fun InputMultiLines(
                 imeAction = ImeAction.Done
             ),
             singleLine = false,
-            cursorBrush = SolidColor(ColorTokens.Text.Default.primary),
+            cursorBrush = SolidColor(ColorTokens.Text.Default.primary()),
             decorationBox = { innerTextField ->
                 Row(
                     modifier = Modifier.fillMaxWidth().heightIn(min = 90.dp),
@@ -148,7 +148,7 @@ private fun InputMultiLines(
                         modifier = Modifier
                             .align(Alignment.Bottom)
                             .padding(8.dp),
-                        color = ColorTokens.Text.Default.subtitle,
+                        color = ColorTokens.Text.Default.subtitle(),
                         style = TextSubBody.regular()
                     )
                 }
@@ -189,7 +189,7 @@ private fun InputSingleLine(
                 imeAction = ImeAction.Done
             ),
             singleLine = true,
-            cursorBrush = SolidColor(ColorTokens.Text.Default.primary)
+            cursorBrush = SolidColor(ColorTokens.Text.Default.primary())
         )
 
         // Error message, animated visibility
