@@ -10,7 +10,7 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
  */
 abstract class SendContractViewModel : BaseViewModel() {
 
-    abstract val contractSendLiveData: LiveData<String>
+    abstract val contractSendLiveData: LiveData<String?>
     abstract val sendContractSuccessLiveData: LiveData<Unit>
     abstract val validInputLiveData: LiveData<Unit>
     abstract val invalidInputLiveData: LiveData<Unit>
@@ -20,7 +20,7 @@ abstract class SendContractViewModel : BaseViewModel() {
     abstract fun init()
     abstract fun sendContract(context: Context, model: SendContractModel, email: String)
     abstract fun sendContractNew(codeTech: String, contractNum: String, email: String)
-    abstract fun sendContractQuickCash(context: Context, requestId: String, email: String)
-    abstract fun addressChanged(address: String)
+    abstract fun sendContractQuickCash(context: Context, requestId: String?, email: String)
+    abstract fun addressChanged(address: String?)
 
 }
