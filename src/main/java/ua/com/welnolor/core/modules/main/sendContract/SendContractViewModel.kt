@@ -10,7 +10,7 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
  */
 abstract class SendContractViewModel : BaseViewModel() {
 
-    abstract val contractSendLiveData: LiveData<String?>
+    abstract val contractSendLiveData: LiveData<String>
     abstract val sendContractSuccessLiveData: LiveData<Unit>
     abstract val validInputLiveData: LiveData<Unit>
     abstract val invalidInputLiveData: LiveData<Unit>

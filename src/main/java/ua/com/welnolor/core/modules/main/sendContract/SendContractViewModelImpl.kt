@@ -26,7 +26,7 @@ class SendContractViewModelImpl(
 
     override val validInputLiveData = MutableLiveData<Unit>()
     override val invalidInputLiveData = MutableLiveData<Unit>()
-    override val contractSendLiveData = MutableLiveData<String?>()
+    override val contractSendLiveData = MutableLiveData<String>()
     override val errorInputLiveData = MutableLiveData<Unit>()
     override val sendContractSuccessLiveData = MutableLiveData<Unit>()
 
