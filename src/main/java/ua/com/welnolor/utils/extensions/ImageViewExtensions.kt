@@ -841,7 +841,7 @@ suspend fun updateCacheIfNeeded(
                     // Создаём новую запись кэша с SVG-контентом
                     val cacheEntry =
                         IconCacheEntity(
-                            imageUrl = url,
+                            url = url,
                             imageData = null,
                             svgContent = svgText,
                             timestamp = System.currentTimeMillis()
@@ -860,7 +860,7 @@ suspend fun updateCacheIfNeeded(
                     // Создаём новую запись кэша с бинарными данными
                     val cacheEntry =
                         IconCacheEntity(
-                            imageUrl = url,
+                            url = url,
                             imageData = imageBytes,
                             svgContent = null,
                             timestamp = System.currentTimeMillis()

@@ -57,7 +57,7 @@ fun Context.shareFile(file: File) {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            putExtra(Intent.EXTRA_STREAM, getUriFromFile(this@shareFile, file))
+            putExtra(Intent.EXTRA_STREAM, this@shareFile.getUriFromFile(file))
         }
         startActivity(Intent.createChooser(intentShare, this.getString(R.string.select_application)))
     } catch (e: Exception) {
@@ -73,7 +73,7 @@ fun Context.shareImageFile(file: File) {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            putExtra(Intent.EXTRA_STREAM, getUriFromFile(this@shareImageFile, file))
+            putExtra(Intent.EXTRA_STREAM, this@shareImageFile.getUriFromFile(file))
         }
         startActivity(Intent.createChooser(intentShare, this.getString(R.string.select_application)))
     } catch (e: Exception) {
@@ -84,7 +84,7 @@ fun Context.shareImageFile(file: File) {
 fun Activity.handleLink(url: String?, addToStack: Boolean = false) {
     url?.let {
         when {
-            it.startsWith(Consts.HTTPS_SCHEME),
+            it.startsWith(Consts.HTTPS_SCHEME) ||
             it.startsWith(Consts.HTTP_SCHEME) -> {
                 openLink(it)
             }
@@ -156,7 +156,7 @@ fun Fragment.makePhoto(file: File?) {
         val intent = Intent()
             .apply {
                 action = MediaStore.ACTION_IMAGE_CAPTURE
-                putExtra(MediaStore.EXTRA_OUTPUT, getUriFromFile(requireContext(), file))
+                putExtra(MediaStore.EXTRA_OUTPUT, requireContext().getUriFromFile(file))
                 putExtra(CAMERA_FACING, Camera.CameraInfo.CAMERA_FACING_FRONT)
                 putExtra(LENS_FACING_FRONT, 1)
                 putExtra(USE_FRONT_CAMERA, true)

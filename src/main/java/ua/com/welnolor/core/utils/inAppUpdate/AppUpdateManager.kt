@@ -138,10 +138,10 @@ class AppUpdateManager(activity: Activity) {
         // Only the negative action calls completeUpdate to install the download.
         DialogHelper.showDialog(
             context = activity,
-            message = activity.getString(R.string.app_update_complete_update_text),
-            positiveButtonText = activity.getString(R.string.app_update_negative_btn_text),
-            negativeButtonText = activity.getString(R.string.app_update_positive_btn_text),
-            negativeAction = { appUpdateManager.completeUpdate() }
+            text = activity.getString(R.string.app_update_complete_update_text),
+            positiveText = activity.getString(R.string.app_update_negative_btn_text),
+            negativeText = activity.getString(R.string.app_update_positive_btn_text),
+            onNegativeClicked = { appUpdateManager.completeUpdate() }
         )
     }
 

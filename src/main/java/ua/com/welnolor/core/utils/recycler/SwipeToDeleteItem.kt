@@ -147,7 +147,7 @@ class SwipeToDeleteItem(
     private fun checkInstance(viewHolder: RecyclerView.ViewHolder): Boolean {
         // The check passes when typeClass is the holder's class or a subclass of it.
         return if (!viewHolder.javaClass.isAssignableFrom(typeClass.java)) {
-            val wrappedHolder = viewHolder as? RecyclerViewHolder
+            val wrappedHolder = viewHolder as? RecyclerViewHolder<*, *>
             val actualHolder = wrappedHolder?.holder
             actualHolder?.javaClass?.isAssignableFrom(typeClass.java) ?: false
         } else {

@@ -204,7 +204,7 @@ class SwipeToDeleteOrEditItemHelper(
     // Matches either the view holder itself or the holder wrapped by a RecyclerViewHolder
     private fun checkInstance(viewHolder: RecyclerView.ViewHolder): Boolean {
         return if (!viewHolder.javaClass.isAssignableFrom(typeClass.java)) {
-            val wrappedHolder = viewHolder as? RecyclerViewHolder
+            val wrappedHolder = viewHolder as? RecyclerViewHolder<*, *>
             val actualHolder = wrappedHolder?.holder
             actualHolder?.javaClass?.isAssignableFrom(typeClass.java) ?: false
         } else {
