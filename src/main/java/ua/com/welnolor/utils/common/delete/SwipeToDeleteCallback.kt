@@ -97,7 +97,7 @@ class SwipeToDeleteCallback(
     // True when a listed class is the holder's class or a subtype of it. Holders that are not
     // RecyclerViewHolder, or an empty list, never match.
     private fun isIgnore(viewHolder: RecyclerView.ViewHolder, typeClasses: List<KClass<*>>): Boolean {
-        val vh = (viewHolder as? RecyclerViewHolder<*, *>)?.holder
+        val vh = (viewHolder as? RecyclerViewHolder<*>)?.holder
         typeClasses.forEach {
             if (vh != null && vh.javaClass.isAssignableFrom(it.java)) return true
         }
