@@ -54,8 +54,8 @@ object TextRecognitionUtil {
                     } else {
                         callback(
                             AutoPhotoUtils.AutoPhotoResult(
-                                image = image,
-                                textResult = cutText,
+                                bitmap = image,
+                                recognizedText = cutText,
                                 sourcesType = sourcesType,
                             )
                         )
