@@ -149,7 +149,7 @@ abstract class BaseViewBindingFragment<ViewBindingType : ViewBinding> : BaseKotl
                     onGranted.invoke()
                 }
 
-                override fun onDenied(permissions: MutableList<String>): Boolean {
+                override fun onDenied(permissions: List<String>): Boolean {
                     onDenied?.invoke()
                     // Runs the caller's callback, then returns the base listener's result
                     // unchanged.
