@@ -173,7 +173,7 @@ class CardOrderActivity : BaseKotlinActivity<ActivityCardOrderBinding>(), BackPr
                 viewModel.registerUserToken(cardOrder, sharedPrefsProvider.sid.orEmpty())
             }
 
-            override fun onDenied(permissions: MutableList<String>): Boolean {
+            override fun onDenied(permissions: List<String>): Boolean {
                 // A denial is reported through the delegate as an access_declined action for the
                 // same step.
                 val action = CardOrderDelegateModel.Action(

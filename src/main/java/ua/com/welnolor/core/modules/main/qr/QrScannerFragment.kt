@@ -105,7 +105,7 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
                     initCamera()
                 }
 
-                override fun onDenied(permissions: MutableList<String>): Boolean {
+                override fun onDenied(permissions: List<String>): Boolean {
                     navigator.back()
                     return false
                 }

@@ -191,7 +191,7 @@ class RefillInCashFragment : BaseViewBindingFragment<FragmentRefillCardCashBindi
                         needToCheckLocationPermissions = true
                     }
 
-                    override fun onDenied(permissions: MutableList<String>): Boolean {
+                    override fun onDenied(permissions: List<String>): Boolean {
                         viewModel.getLocation(false)
                         needToCheckLocationPermissions = false
                         return false

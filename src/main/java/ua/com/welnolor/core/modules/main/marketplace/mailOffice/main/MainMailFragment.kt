@@ -146,7 +146,7 @@ class MainMailFragment : BaseViewBindingFragment<FragmentPostOfficeBinding>() {
                         needToCheckLocationPermissions = true
                     }
 
-                    override fun onDenied(permissions: MutableList<String>): Boolean {
+                    override fun onDenied(permissions: List<String>): Boolean {
                         viewModel.getLocation(false)
                         // After a denial, later non-forced checks skip the prompt until a grant or
                         // a forced check.

@@ -234,7 +234,7 @@ class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), Vie
                         mapViewModel.getLocation(true)
                     }
 
-                    override fun onDenied(denied: MutableList<String>): Boolean {
+                    override fun onDenied(denied: List<String>): Boolean {
                         // The location is still requested, without permission, after a denial.
                         mapViewModel.getLocation(false)
                         return false
