@@ -65,7 +65,7 @@ open class LocationController(
             needRationalePermissions,
             object : PermissionListener {
                 // Only the denied callback runs here.
-                override fun onDenied(permissions: List<String?>): Boolean {
+                override fun onDenied(permissions: List<String>): Boolean {
                     if (denied != null) denied()
                     return false
                 }
