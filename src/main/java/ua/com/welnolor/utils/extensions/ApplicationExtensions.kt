@@ -91,7 +91,7 @@ fun Activity.shareCreatedImage(bitmap: Bitmap) {
         // 100 is the highest JPEG quality. Any failure, including creating the file, is logged
         // rather than thrown.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        shareImageFile(this, file)
+        shareImageFile(file)
     } catch (e: Exception) {
         LogUtils.log(e)
     } finally {

@@ -43,7 +43,7 @@ internal class NavBarView @JvmOverloads constructor(
      */
     private val itemCount: Int
         get() = when {
-            sharedPreferences.userMode == UserMode.KID -> ITEM_COUNT_KID
+            sharedPreferences.getUserMode() == UserMode.KID -> ITEM_COUNT_KID
             sharedPreferences.isNewDesign() -> ITEM_COUNT_SMALL_SCREEN
             ApplicationA24.instance.isDemo || context.isSmallScreen -> ITEM_COUNT_SMALL_SCREEN
             else -> ITEM_COUNT_LARGE_SCREEN
@@ -176,7 +176,7 @@ internal class NavBarView @JvmOverloads constructor(
     private fun getNavigationItems(): MutableList<NavigationItem> {
         val mutableItems = NavigationItem.entries.toMutableList()
         val isKidUser =
-            sharedPreferences.userMode == UserMode.KID
+            sharedPreferences.getUserMode() == UserMode.KID
         // In the new design non-kid users lose FOURTH_ITEM. Otherwise small bars and kid mode lose
         // FIFTH_ITEM, and kid mode also drops SECOND_ITEM and THIRD_ITEM.
         if (sharedPreferences.isNewDesign() && !isKidUser) {

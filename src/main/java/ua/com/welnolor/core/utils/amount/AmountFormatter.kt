@@ -56,10 +56,10 @@ class AmountFormatter {
             val num = if (numAfterPoint != null) {
                 numAfterPoint
             } else if (doubleAmount == 0.0 || (doubleAmountBeforePoint != "-0" && doubleAmountBeforePoint != "0")) {
-                val showZeros = getPrefs(context).getBoolean(SHOULD_SHOW_ZEROS_IN_AMOUNT, true)
+                val showZeros = context.getPrefs().getBoolean(SHOULD_SHOW_ZEROS_IN_AMOUNT, true)
                 getSharedPrefs()?.registerOnSharedPreferenceChangeListener { _: SharedPreferences, s: String? ->
                     if (s == SHOULD_SHOW_ZEROS_IN_AMOUNT) {
-                        val showZeros = getPrefs(context).getBoolean(SHOULD_SHOW_ZEROS_IN_AMOUNT, true)
+                        val showZeros = context.getPrefs().getBoolean(SHOULD_SHOW_ZEROS_IN_AMOUNT, true)
                     }
                 }
                 if (showZeros) 2 else 0

@@ -144,7 +144,7 @@ class PreviewContractBottomSheetDialog :
                 share.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 share.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 val uri =
-                    getUriFromFile(requireContext(), pdfFile)
+                    requireContext().getUriFromFile(pdfFile)
                 share.putExtra(Intent.EXTRA_STREAM, uri)
 
                 // A PendingIntent under "PI_SEND_FILE" is passed to the chooser as its callback
@@ -161,7 +161,7 @@ class PreviewContractBottomSheetDialog :
                 if (pi != null) {
                     startActivity(Intent.createChooser(share, null, pi.intentSender))
                 } else {
-                    shareFile(requireActivity(), pdfFile)
+                    requireActivity().shareFile(pdfFile)
                 }
             }
             // Dismisses whether or not sharing started.
@@ -199,7 +199,7 @@ class PreviewContractBottomSheetDialog :
                                 view.clearCache(true)
                                 view.loadUrl(pageUrl)
                             } else {
-                                ProgressBarDialog.cancel(activity)
+                                activity?.let { ProgressBarDialog.cancel(it) }
                                 view.visibility = View.VISIBLE
                             }
                         }

@@ -108,7 +108,7 @@ class ChooseFileDialog(
 
                     // Пользователь выбрал вариант "Больше не спрашивать" и
                     // запретил отображать диалоговое окно разрешения.
-                    openApplicationSettings(this, REQUEST_CODE_CAMERA)
+                    openApplicationSettings(REQUEST_CODE_CAMERA)
                 }
             }
         }
