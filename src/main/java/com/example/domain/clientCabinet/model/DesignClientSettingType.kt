@@ -7,5 +7,5 @@ enum class DesignClientSettingType {
     /**
      * Returns the lowercase name, so NEW_4_0 gives "new_4_0".
      */
-    fun invoke() = this.name.lowercase()
+    operator fun invoke() = this.name.lowercase()
 }
