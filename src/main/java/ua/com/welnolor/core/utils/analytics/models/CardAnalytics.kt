@@ -25,12 +25,12 @@ class CardAnalytics(
         val sid = SessionData.sid
         if (SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
-                action = action(),
+                action(),
                 process = process,
-                productId = text,
-                language = CoreManager.getLanguage()!!,
+                text = text,
+                lang = CoreManager.getLanguage()!!,
                 sid = sid,
-                useCase = useCase,
+                dashboardUseCase = useCase
             )
         }
     }

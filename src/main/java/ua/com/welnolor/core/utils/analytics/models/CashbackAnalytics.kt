@@ -18,12 +18,12 @@ class CashbackAnalytics(
         val sid = SessionData.sid
         if (SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
-                action = event(),
+                event(),
                 process = PROCESS,
-                productId = null,
-                language = CoreManager.getLanguage()!!,
+                text = null,
+                lang = CoreManager.getLanguage()!!,
                 sid = sid,
-                useCase = useCase,
+                dashboardUseCase = useCase
             )
         }
     }

@@ -17,12 +17,12 @@ class CheckInstallerAnalytics(
     fun sendClientEvent(event: String, sid: String?) {
         if (!sid.isNullOrBlank()) {
             sendClientEvent(
-                action = event,
+                event,
                 process = PROCESS,
-                productId = null,
-                language = CoreManager.getLanguage()!!,
+                text = null,
+                lang = CoreManager.getLanguage()!!,
                 sid = sid,
-                useCase = useCase,
+                dashboardUseCase = useCase
             )
         }
     }

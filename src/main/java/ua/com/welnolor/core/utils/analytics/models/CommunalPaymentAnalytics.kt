@@ -19,12 +19,12 @@ class CommunalPaymentAnalytics(
         val sid = SessionData.sid
         if (SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
-                action = event(),
+                event(),
                 process = PROCESS,
-                productId = text,
-                language = CoreManager.getLanguage()!!,
+                text = text,
+                lang = CoreManager.getLanguage()!!,
                 sid = sid,
-                useCase = useCase,
+                dashboardUseCase = useCase
             )
         }
     }

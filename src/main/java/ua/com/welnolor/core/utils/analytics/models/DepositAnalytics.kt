@@ -23,12 +23,12 @@ class DepositAnalytics(
         val sid = SessionData.sid
         if (SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
-                action = event(),
+                event(),
                 process = process,
-                productId = text,
-                language = CoreManager.getLanguage()!!,
+                text = text,
+                lang = CoreManager.getLanguage()!!,
                 sid = sid,
-                useCase = useCase,
+                dashboardUseCase = useCase
             )
         }
     }

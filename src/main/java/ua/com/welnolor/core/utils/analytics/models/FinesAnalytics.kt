@@ -19,12 +19,12 @@ class FinesAnalytics(
         val sid = SessionData.sid
         if (SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
-                action = eventType(),
+                eventType(),
                 process = "fines",
-                productId = "",
-                language = CoreManager.getLanguage()!!,
+                text = "",
+                lang = CoreManager.getLanguage()!!,
                 sid = sid,
-                useCase = useCase,
+                dashboardUseCase = useCase
             )
         }
     }

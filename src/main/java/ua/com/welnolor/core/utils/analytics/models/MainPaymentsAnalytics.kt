@@ -33,10 +33,10 @@ class MainPaymentsAnalytics(
         if(SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
                 event.invoke(),
-                processName = process,
+                process = process,
                 text = null,
-                branch = CoreManager.getLanguage()!!,
-                sessionId = sid,
+                lang = CoreManager.getLanguage()!!,
+                sid = sid,
                 dashboardUseCase = useCase
             )
         }
@@ -55,10 +55,10 @@ class MainPaymentsAnalytics(
         if(SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
                 event.invoke(),
-                processName = process,
-                branch = CoreManager.getLanguage()!!,
-                sessionId = sid,
+                process = process,
                 text = text,
+                lang = CoreManager.getLanguage()!!,
+                sid = sid,
                 dashboardUseCase = useCase
             )
         }

@@ -25,10 +25,10 @@ class MobilePaymentsAnalytics(
         if(SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
                 event.invoke(),
-                processName = PROCESS,
+                process = PROCESS,
                 text = text,
-                branch = CoreManager.getLanguage()!!,
-                sessionId = sid,
+                lang = CoreManager.getLanguage()!!,
+                sid = sid,
                 dashboardUseCase = useCase
             )
         }

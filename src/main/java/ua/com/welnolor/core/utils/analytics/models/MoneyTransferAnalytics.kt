@@ -23,10 +23,10 @@ class MoneyTransferAnalytics(
         if(SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
                 event.invoke(),
-                processName = PROCESS,
+                process = PROCESS,
                 text = text,
-                branch = CoreManager.getLanguage()!!,
-                sessionId = sid,
+                lang = CoreManager.getLanguage()!!,
+                sid = sid,
                 dashboardUseCase = useCase
             )
         }

@@ -34,10 +34,10 @@ class MoreAnalytics(
         if(SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
                 event.invoke(),
-                processName = process,
+                process = process,
                 text = text,
-                branch = CoreManager.getLanguage()!!,
-                sessionId = sid,
+                lang = CoreManager.getLanguage()!!,
+                sid = sid,
                 dashboardUseCase = useCase
             )
         }

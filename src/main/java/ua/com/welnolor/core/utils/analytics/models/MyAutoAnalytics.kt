@@ -48,12 +48,12 @@ class MyAutoAnalytics(
 
         if (SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
-                event = event(),
+                event(),
                 process = PROCESS,
-                description = text,
-                language = CoreManager.getLanguage(),
+                text = text,
+                lang = CoreManager.getLanguage(),
                 sid = sid,
-                useCase = useCase
+                dashboardUseCase = useCase
             )
         }
     }

@@ -37,12 +37,12 @@ class OrderCashAnalytics(
 
         if (SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
-                event = event(),
+                event(),
                 process = PROCESS,
-                description = text,
-                language = CoreManager.getLanguage(),
+                text = text,
+                lang = CoreManager.getLanguage(),
                 sid = sid,
-                useCase = useCase
+                dashboardUseCase = useCase
             )
         }
     }

@@ -42,12 +42,12 @@ class OtherPaymentsAnalytics(
 
         if (SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
-                event = event(),
+                event(),
                 process = process,
-                description = null,
-                language = CoreManager.getLanguage(),
+                text = null,
+                lang = CoreManager.getLanguage(),
                 sid = sid,
-                useCase = useCase
+                dashboardUseCase = useCase
             )
         }
     }

@@ -66,12 +66,12 @@ class P2PAnalytics(
 
         if (SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
-                event = event(),
+                event(),
                 process = PROCESS,
-                description = null,
-                language = CoreManager.getLanguage(),
+                text = null,
+                lang = CoreManager.getLanguage(),
                 sid = sid,
-                useCase = useCase
+                dashboardUseCase = useCase
             )
         }
     }
@@ -85,12 +85,12 @@ class P2PAnalytics(
 
         if (SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
-                event = event(),
+                event(),
                 process = process,
-                description = null,
-                language = CoreManager.getLanguage(),
+                text = null,
+                lang = CoreManager.getLanguage(),
                 sid = sid,
-                useCase = useCase
+                dashboardUseCase = useCase
             )
         }
     }

@@ -41,12 +41,12 @@ class P2pPaymentsAnalytics(
 
         if (SessionData.isP24Authorized && !sid.isNullOrBlank()) {
             sendClientEvent(
-                event = event(),
+                event(),
                 process = PROCESS,
-                description = text,
-                language = CoreManager.getLanguage(),
+                text = text,
+                lang = CoreManager.getLanguage(),
                 sid = sid,
-                useCase = useCase
+                dashboardUseCase = useCase
             )
         }
     }

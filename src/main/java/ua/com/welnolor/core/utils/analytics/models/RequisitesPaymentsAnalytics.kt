@@ -22,12 +22,12 @@ class RequisitesPaymentsAnalytics(
         if (SessionData.isP24Authorized && !sessionId.isNullOrBlank()) {
             val lang = CoreManager.getLanguage()!!
             sendClientEvent(
-                event = event(),
+                event(),
                 process = PROCESS,
-                lang = lang,
-                userId = sessionId,
                 text = text,
-                useCase = useCase
+                lang = lang,
+                sid = sessionId,
+                dashboardUseCase = useCase
             )
         }
     }

@@ -23,12 +23,12 @@ class StatementAnalytics(
         if (SessionData.isP24Authorized && !sessionId.isNullOrBlank()) {
             val lang = CoreManager.getLanguage()!!
             sendClientEvent(
-                event = action(),
+                action(),
                 process = process,
-                lang = lang,
-                userId = sessionId,
                 text = text,
-                useCase = useCase
+                lang = lang,
+                sid = sessionId,
+                dashboardUseCase = useCase
             )
         }
     }

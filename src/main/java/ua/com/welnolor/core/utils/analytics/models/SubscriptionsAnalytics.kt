@@ -24,12 +24,12 @@ class SubscriptionsAnalytics(
         if (SessionData.isP24Authorized && !sessionId.isNullOrBlank()) {
             val lang = CoreManager.getLanguage()!!
             sendClientEvent(
-                event = event(),
+                event(),
                 process = process,
-                lang = lang,
-                userId = sessionId,
                 text = text,
-                useCase = useCase
+                lang = lang,
+                sid = sessionId,
+                dashboardUseCase = useCase
             )
         }
     }

@@ -60,7 +60,7 @@ class TimesheetAnalytics(
             event(),
             process,
             null,
-            language = CoreManager.getLanguage(),
+            lang = CoreManager.getLanguage(),
             sid = authedSid,
             dashboardUseCase = useCase,
         )

@@ -44,7 +44,7 @@ class UrgentTransferAnalytics(
                 action,
                 PROCESS,
                 action,
-                language = CoreManager.getLanguage(),
+                lang = CoreManager.getLanguage(),
                 sid = authedSid,
                 dashboardUseCase = useCase,
             )
@@ -63,7 +63,7 @@ class UrgentTransferAnalytics(
                 event(),
                 process,
                 text,
-                language = CoreManager.getLanguage(),
+                lang = CoreManager.getLanguage(),
                 sid = authedSid,
                 dashboardUseCase = useCase,
             )
