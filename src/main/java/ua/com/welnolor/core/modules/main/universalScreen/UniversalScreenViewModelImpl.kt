@@ -31,7 +31,7 @@ class UniversalScreenViewModelImpl(
     override val confirmationEdsError = MutableLiveData<String>()
     override val openBankingLiveData = MutableLiveData<OpenBanking>()
 
-    override fun confirmationEdsSuccess(message: String) {
+    override fun confirmationEdsSuccess(message: String?) {
         // Sends SUCCESS in both fields, so the button's own value is not sent. The stored button
         // is still posted.
         getInfo(universalUseCase.setResult(ref, ButtonsItemType.SUCCESS.toString(), ButtonsItemType.SUCCESS.toString())) {
@@ -39,7 +39,7 @@ class UniversalScreenViewModelImpl(
         }
     }
 
-    override fun confirmationEdsError(message: String) {
+    override fun confirmationEdsError(message: String?) {
         confirmationEdsError.value = message
     }
 

@@ -73,7 +73,7 @@ constructor(
                     (videoCall.businessProcessId ?: ""),
                     (videoCall.orderRef ?: ""),
                     CoreManager.getLanguage(),
-                    userSessionId = SessionData.getSid(),
+                    sid = SessionData.getSid(),
                     channel = videoCall.channel
 
                 )
