@@ -7,7 +7,7 @@ import com.example.domain.tools.models.ToolsAddressModel
 import com.example.domain.tools.models.ToolsAddressType
 import ua.com.welnolor.core.modules.base.viewmodel.ButtonViewModel
 
-abstract class AddAddressViewModel(private val moreUseCase: MoreUseCase) : ButtonViewModel(moreUseCase) {
+abstract class AddAddressViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(moreUseCase) {
 
     private val _addresses = MutableLiveData<List<ToolsAddressModel>>()
     val addresses: LiveData<List<ToolsAddressModel>> = _addresses
@@ -25,7 +25,7 @@ abstract class AddAddressViewModel(private val moreUseCase: MoreUseCase) : Butto
         if (showProgress) _loader.postValue(true)
         getInfo(
             toolsUseCase.getAddress(addressType, name, outerId),
-            myObserver = { list ->
+            onSuccess = { list ->
                 _addresses.postValue(list)
                 if (showProgress) {
                     _loader.postValue(false)
@@ -36,7 +36,7 @@ abstract class AddAddressViewModel(private val moreUseCase: MoreUseCase) : Butto
                     _loader.postValue(false)
                 }
             },
-            showLoader = false
+            showProgress = false
         )
     }
 
