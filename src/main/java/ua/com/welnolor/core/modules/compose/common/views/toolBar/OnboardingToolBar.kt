@@ -75,21 +75,20 @@ fun OnboardingToolBar(
         horizontalAlignment = Alignment.Start,
     ) {
         Toolbar(
-            modifier = Modifier,
-            toolbarModifier = toolbarModifier,
+            modifier = toolbarModifier,
             title = title,
-            color = color,
-            navIcon = navIcon,
-            onNavClick = onNavClick,
-            titleIcon = if (alphaState.value > .5f) {
+            titleColor = color,
+            startIcon = navIcon,
+            onStartIconClick = onNavClick,
+            extraEndIcon = if (alphaState.value > .5f) {
                 // Hide the title icon once the fade-in is past halfway.
                 null
             } else {
                 titleIcon
             },
-            onTitleIconClick = onTitleIconClick,
-            actionIcon = actionIcon,
-            onActionClick = onActionClick,
+            onExtraEndIconClick = onTitleIconClick,
+            endIcon = actionIcon,
+            onEndIconClick = onActionClick,
             description = description,
             content = {
                 when (state.typeView) {
@@ -99,14 +98,14 @@ fun OnboardingToolBar(
                         modifier = Modifier,
                         state = state,
                         pagerState = pagerState,
-                        alpha = alphaState.value,
+                        fraction = alphaState.value,
                     )
 
                     OnboardingTypeView.TYPE_2 -> ToolBarContentType2(
                         modifier = Modifier,
                         state = state,
                         pagerState = pagerState,
-                        alpha = alphaState.value,
+                        progress = alphaState.value,
                     )
 
                     else -> Unit
@@ -156,7 +155,7 @@ private fun getToolBarContentState(view: OnboardingTypeView) =
     ToolBarContentState(
         items = getInfoItems(),
         typeView = view,
-        isButtonLoading = false,
+        animateOnboarding = false,
     )
 
 @Composable
@@ -166,18 +165,18 @@ private fun getInfoItems(): List<ToolBarContent> {
     val onDismissButtonClick = remember { { _: ToolBarContent -> } }
     return listOf(
         ToolBarContent(
-            priority = "",
-            icon = "",
-            text = "",
-            buttonText = "",
-            onButtonClick = onButtonClick,
+            bannerUrl = "",
+            buttonAction = null,
+            miniIconUrl = "",
+            screenName = null,
+            bannerClick = onButtonClick
         ),
         ToolBarContent(
-            priority = "",
-            icon = "",
-            text = "",
-            buttonText = "",
-            onButtonClick = onDismissButtonClick,
+            bannerUrl = "",
+            buttonAction = null,
+            miniIconUrl = "",
+            screenName = null,
+            bannerClick = onDismissButtonClick
         ),
     )
 }

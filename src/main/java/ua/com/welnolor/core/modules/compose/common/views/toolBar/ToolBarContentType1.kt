@@ -171,12 +171,9 @@ private fun ToolbarOnboardingType1(
                     start = start,
                     end = end
                 ),
-                pageSpacing = 8.dp
-            ) { currentItem ->
-                ToolBarAdContent(
-                    content = currentItem
-                )
-            }
+                pageSpacing = 8.dp,
+                pageContent = bannerContent
+            )
 
             if (state.items.size > 1) {
                 // The indicator gets the real item count, not the pager's page count, so its dots
@@ -204,8 +201,8 @@ private fun ToolbarOnboardingType1(
 private fun ToolBarContentType1Preview() {
     val toolbarOnboarding = ToolBarContentState(
         items = getInfoItems(),
-        type = OnboardingTypeView.TYPE_1,
-        transparentBackground = false
+        typeView = OnboardingTypeView.TYPE_1,
+        animateOnboarding = false
     )
     // Multiple items get an Int.MAX_VALUE page count so the infinite pager can keep scrolling; an
     // empty list gets zero pages.
@@ -215,8 +212,8 @@ private fun ToolBarContentType1Preview() {
 
     Toolbar(
         title = "Header",
-        icon = R.drawable.ic_new_archive_circle,
-        contentView = {
+        endIcon = R.drawable.ic_new_archive_circle,
+        content = {
             ToolBarContentType1(
                 modifier = Modifier,
                 state = toolbarOnboarding,
@@ -233,8 +230,8 @@ private fun ToolBarContentType1ScrollPreview() {
     // At fraction 0.7 the values are start 72dp, end 126dp, height 26.2dp, pager alpha 0.3.
     val toolbarOnboarding = ToolBarContentState(
         items = getInfoItems(),
-        type = OnboardingTypeView.TYPE_1,
-        transparentBackground = false
+        typeView = OnboardingTypeView.TYPE_1,
+        animateOnboarding = false
     )
     val pagerState = rememberPagerState {
         if (toolbarOnboarding.items.isEmpty()) 0 else Int.MAX_VALUE
@@ -242,8 +239,8 @@ private fun ToolBarContentType1ScrollPreview() {
 
     Toolbar(
         title = "Header",
-        icon = R.drawable.ic_new_archive_circle,
-        contentView = {
+        endIcon = R.drawable.ic_new_archive_circle,
+        content = {
             ToolBarContentType1(
                 modifier = Modifier,
                 state = toolbarOnboarding,
@@ -259,8 +256,8 @@ private fun ToolBarContentType1ScrollPreview() {
 private fun ToolBarContentType1ScrollEndPreview() {
     val toolbarOnboarding = ToolBarContentState(
         items = getInfoItems(),
-        type = OnboardingTypeView.TYPE_1,
-        transparentBackground = false
+        typeView = OnboardingTypeView.TYPE_1,
+        animateOnboarding = false
     )
     val pagerState = rememberPagerState {
         if (toolbarOnboarding.items.isEmpty()) 0 else Int.MAX_VALUE
@@ -268,8 +265,8 @@ private fun ToolBarContentType1ScrollEndPreview() {
 
     Toolbar(
         title = "Header",
-        icon = R.drawable.ic_new_archive_circle,
-        contentView = {
+        endIcon = R.drawable.ic_new_archive_circle,
+        content = {
             ToolBarContentType1(
                 modifier = Modifier,
                 state = toolbarOnboarding,
@@ -285,16 +282,16 @@ private fun ToolBarContentType1ScrollEndPreview() {
 private fun ToolBarContentType1EmptyPreview() {
     val toolbarOnboarding = ToolBarContentState(
         items = emptyList(),
-        type = OnboardingTypeView.TYPE_1,
-        transparentBackground = false
+        typeView = OnboardingTypeView.TYPE_1,
+        animateOnboarding = false
     )
     // Zero pages matches the empty item list, so neither pager nor indicator is drawn.
     val pagerState = rememberPagerState(pageCount = { 0 })
 
     Toolbar(
         title = "Header",
-        icon = R.drawable.ic_new_archive_circle,
-        contentView = {
+        endIcon = R.drawable.ic_new_archive_circle,
+        content = {
             ToolBarContentType1(
                 modifier = Modifier,
                 state = toolbarOnboarding,
@@ -312,18 +309,18 @@ private fun ToolBarContentType1EmptyPreview() {
 private fun getInfoItems(): List<ToolBarContent> {
     return listOf(
         ToolBarContent(
-            id = "",
+            bannerUrl = "",
+            buttonAction = null,
             miniIconUrl = "",
-            iconUrl = "",
-            title = "",
-            clickListener = {}
+            screenName = null,
+            bannerClick = {}
         ),
         ToolBarContent(
-            id = "",
+            bannerUrl = "",
+            buttonAction = null,
             miniIconUrl = "",
-            iconUrl = "",
-            title = "",
-            clickListener = {}
+            screenName = null,
+            bannerClick = {}
         )
     )
 }

@@ -44,8 +44,6 @@ import ua.com.welnolor.core.modules.compose.common.views.pager.InfiniteHorizonta
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.model.OnboardingTypeView
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.model.ToolBarContentState
 import ua.com.welnolor.core.modules.compose.dpToPx
-import ua.com.welnolor.core.modules.compose.theme.TextParagraphDescription
-import ua.com.welnolor.core.modules.compose.theme.TextParagraphSubtitle
 import ua.com.welnolor.core.modules.compose.theme.TextSmallDescription
 
 /**
@@ -209,62 +207,8 @@ private fun ToolbarOnboardingType2(
                     .fillMaxWidth()
                     .height(height)
                     .alpha(alpha),
-                itemHorizontalPadding = PaddingValues(
-                    start = 0.dp,
-                    end = 0.dp
-                ),
-                contentPadding = 0.dp
-            ) { content ->
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                ) {
-                    AsyncImage(
-                        modifier = Modifier.fillMaxSize(),
-                        model = content.iconUrl,
-                        contentScale = ContentScale.FillWidth,
-                        contentDescription = "image",
-                    )
-
-                    // This overlay is drawn above the image and below the text, darkening toward
-                    // the bottom where the reverse-coloured title and description sit.
-                    Box(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .background(
-                                brush = Brush.verticalGradient(
-                                    colors = listOf(
-                                        Color(0x14FFFFFF),
-                                        Color(0x99A8A8A8)
-                                    )
-                                )
-                            )
-                    )
-
-                    Column(
-                        modifier = Modifier
-                            .align(Alignment.BottomStart)
-                            .padding(16.dp),
-                        verticalArrangement = Arrangement.Bottom,
-                        horizontalAlignment = Alignment.Start
-                    ) {
-                        Text(
-                            text = content.title,
-                            style = TextParagraphSubtitle.semibold(),
-                            color = ColorTokens.Text.reverse
-                        )
-
-                        // A null description omits the second line entirely.
-                        content.description?.let {
-                            Text(
-                                text = it,
-                                style = TextParagraphDescription.medium(),
-                                color = ColorTokens.Text.reverse
-                            )
-                        }
-                    }
-                }
-            }
+                pageContent = bannerFillContent
+            )
         }
     }
 
@@ -339,7 +283,7 @@ private fun ToolBarContentType2Preview() {
     )
     val pagerState = rememberPagerState(pageCount = { state.items.size })
     Toolbar(
-        toolbarTitle = "Header",
+        title = "Header",
         endIcon = R.drawable.ic_new_archive_circle,
         content = {
             ToolBarContentType2(
@@ -365,7 +309,7 @@ private fun ToolBarContentType2ScrollPreview() {
     )
     val pagerState = rememberPagerState(pageCount = { state.items.size })
     Toolbar(
-        toolbarTitle = "Header",
+        title = "Header",
         endIcon = R.drawable.ic_new_archive_circle,
         content = {
             ToolBarContentType2(
@@ -391,7 +335,7 @@ private fun ToolBarContentType2ScrollEndPreview() {
     )
     val pagerState = rememberPagerState(pageCount = { state.items.size })
     Toolbar(
-        toolbarTitle = "Header",
+        title = "Header",
         endIcon = R.drawable.ic_new_archive_circle,
         content = {
             ToolBarContentType2(
@@ -418,7 +362,7 @@ private fun ToolBarContentType2EmptyPreview() {
     )
     val pagerState = rememberPagerState(pageCount = { state.items.size })
     Toolbar(
-        toolbarTitle = "Header",
+        title = "Header",
         endIcon = R.drawable.ic_new_archive_circle,
         content = {
             ToolBarContentType2(
@@ -437,38 +381,38 @@ private fun ToolBarContentType2EmptyPreview() {
 @Composable
 private fun getInfoItems(): List<ToolBarContent> = listOf(
     ToolBarContent(
-        iconUrl = "",
-        title = "",
-        description = "",
+        bannerUrl = "",
+        buttonAction = null,
         miniIconUrl = "",
-        onClickAction = {}
+        screenName = null,
+        bannerClick = {}
     ),
     ToolBarContent(
-        iconUrl = "",
-        title = "",
-        description = "",
+        bannerUrl = "",
+        buttonAction = null,
         miniIconUrl = "",
-        onClickAction = {}
+        screenName = null,
+        bannerClick = {}
     ),
     ToolBarContent(
-        iconUrl = "",
-        title = "",
-        description = "",
+        bannerUrl = "",
+        buttonAction = null,
         miniIconUrl = "",
-        onClickAction = {}
+        screenName = null,
+        bannerClick = {}
     ),
     ToolBarContent(
-        iconUrl = "",
-        title = "",
-        description = "",
+        bannerUrl = "",
+        buttonAction = null,
         miniIconUrl = "",
-        onClickAction = {}
+        screenName = null,
+        bannerClick = {}
     ),
     ToolBarContent(
-        iconUrl = "",
-        title = "",
-        description = "",
+        bannerUrl = "",
+        buttonAction = null,
         miniIconUrl = "",
-        onClickAction = {}
+        screenName = null,
+        bannerClick = {}
     ),
 )
