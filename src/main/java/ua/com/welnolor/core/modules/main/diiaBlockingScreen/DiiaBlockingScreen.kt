@@ -152,13 +152,13 @@ fun DiiaBlockingScreen(
                 // The support button is built here, not taken from the model, so it shows even
                 // when model is null. Its badge is fixed at 0.
                 BaseItemButton(
-                    model = DiiaBlockingButton(
-                        buttonName = stringResource(R.string.ask_quick_rate),
-                        buttonBadge = 0,
-                        buttonAction = DiiaBlockingButtonAction.Support,
-                        mediaUrl = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    button = DiiaBlockingButton(
+                        title = stringResource(R.string.ask_quick_rate),
+                        image = R.drawable.icon_help_new,
+                        action = DiiaBlockingButtonAction.Support,
+                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
                     ),
-                    setOnClick = { btnSupportClick() }
+                    onClick = { btnSupportClick() }
                 )
             }
         }
@@ -171,10 +171,10 @@ fun DiiaBlockingScreen(
         // bottom padding.
         model?.buttons?.forEachIndexed { index, button ->
             CustomButton(
-                value = button.text ?: "",
-                textColor = button.textColor,
-                backgroundColor = button.buttonColor,
-                true,
+                btnText = button.text ?: "",
+                textColor = button.textColor.orEmpty(),
+                backgroundColor = button.buttonColor.orEmpty(),
+                enabled = true,
                 // The last button gets a larger bottom margin
                 modifier = Modifier.padding(
                     start = dimensionResource(R.dimen._14sdp),
@@ -184,7 +184,7 @@ fun DiiaBlockingScreen(
                     else
                         dimensionResource(R.dimen._8sdp)
                 ),
-                setOnClick = { btnClick(button.value ?: "", button.deeplink ) }
+                btnClick = { btnClick(button.value ?: "", button.deeplink ) }
             )
         }
     }
@@ -203,17 +203,16 @@ private fun DiiaBlockingScreenDataPreview() {
             btnClick = { _, _ -> },
             btnSupportClick = {  },
             model = ConfirmationOfRiskyModel(
-                commonConfirm = BaseConfirm(
+                baseConfirm = BaseConfirm(
                     confirmRef = "confirmRef",
-                    confirmSessionRef = null,
-                    signature = null,
-                    acquittanceReportData = null,
-                    acquittanceReportDocument = null,
-                    file = null,
-                    module = null,
-                    na = null,
-                    paymentObject = null,
-                    productData = null
+                    confirmWay = null,
+                    deepLink = null,
+                    screen = null,
+                    extra = null,
+                    message = null,
+                    tickets = null,
+                    confirmText = null,
+                    videoCall = null
                 ),
                 buttons = listOf(
                     ConfirmationOfRiskyButton(
