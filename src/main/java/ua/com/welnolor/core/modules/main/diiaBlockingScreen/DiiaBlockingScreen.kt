@@ -51,7 +51,7 @@ import ua.com.welnolor.core.utils.extensions.orZero
  */
 @Composable
 fun DiiaBlockingScreen(
-    btnClick: (String, String) -> Unit,
+    btnClick: (String, String?) -> Unit,
     btnSupportClick: () -> Unit,
     model: ConfirmationOfRiskyModel?
 ) = Box(
