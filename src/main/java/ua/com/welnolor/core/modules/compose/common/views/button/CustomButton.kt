@@ -46,7 +46,7 @@ fun CustomButton(
         var bg = ColorTokens.Background.Btn.master()
         // The token default stays unless matchColorValue invokes the callback. The callback's
         // value is read as a packed ARGB Int.
-        matchColorValue(backgroundColor) { color -> bg = Color(color.toInt()) }
+        backgroundColor.matchColorValue { color -> bg = Color(color.toInt()) }
 
         // These are chained after the caller's modifier, so width and height constraints the
         // caller sets earlier still bound the button.
@@ -72,7 +72,7 @@ fun CustomButton(
         ) {
             // As with the background, the theme attribute stays when textColor yields no callback.
             var textColorValue = getColorAttribute(R.attr.colorOnSurfaceVariant15)
-            matchColorValue(textColor) { color -> textColorValue = Color(color.toInt()) }
+            textColor.matchColorValue { color -> textColorValue = Color(color.toInt()) }
             // Button content runs in a RowScope, so this centres the text vertically within the
             // 40sdp height.
             Text(
