@@ -40,7 +40,7 @@ class FlexibleMaskedView: View {
     private var rounded: Float = context.resources.getDimension(R.dimen._16sdp)
     private val marginMask: Float = context.resources.getDimension(R.dimen._8sdp)
     private var cornerWidth: Float = resources.getDimension(R.dimen._24sdp)
-    private var cornersColor: Int = resolveColorFromAttr(context, R.attr.color_bg_fixed_master)
+    private var cornersColor: Int = context.resolveColorFromAttr(R.attr.color_bg_fixed_master)
 
     constructor(context: Context) : super(context) {
         init()

@@ -426,7 +426,7 @@ fun ImageView.setTint(@ColorRes colorRes: Int) {
 fun ImageView.setTintAttr(@AttrRes colorRes: Int) {
     ImageViewCompat.setImageTintList(
         this,
-        ColorStateList.valueOf(resolveColorFromAttr(this.context, colorRes))
+        ColorStateList.valueOf(this.context.resolveColorFromAttr(colorRes))
     )
 }
 
@@ -578,8 +578,8 @@ fun SwitchCompat.setSwitchColor(context: Context) {
         intArrayOf(android.R.attr.state_checked)
     )
 
-    val greyColor = resolveColorFromAttr(context, R.attr.colorOnBackgroundVariant5)
-    val masterColor = resolveColorFromAttr(context, R.attr.color_bg_fixed_master)
+    val greyColor = context.resolveColorFromAttr(R.attr.colorOnBackgroundVariant5)
+    val masterColor = context.resolveColorFromAttr(R.attr.color_bg_fixed_master)
 
     val thumbColor = intArrayOf(greyColor, masterColor)
 
