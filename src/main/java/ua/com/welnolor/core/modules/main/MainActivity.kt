@@ -334,7 +334,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
             ) {
                 it.url?.let { link ->
                     if (!isGreetingFlyer(link)) {
-                        openLink(this, formatDeeplink(link))
+                        this.openLink(formatDeeplink(link))
                     } else getFlyerInfo(link)
                 }
             }
@@ -776,7 +776,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
             val dialog = ValentineDialog({
                 analytics.other.sendClientEvent(EventType.Valentine2024Thank)
                 sharedPrefsProvider.setValentineDay()
-                tryOpenReviewDialog(this)
+                this.tryOpenReviewDialog()
                 },
                 {
                     sharedPrefsProvider.setValentineDay()

@@ -485,7 +485,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
         // Invite taps do nothing unless the login data marks client contacts as available.
         if (viewModel.getToolsLogin()?.availableClientContacts == true) {
             val lastLinkSession =
-                getPrefs(requireActivity())
+                requireActivity().getPrefs()
                     .getString(
                         "LAST_LINK_REQUEST_SESSION",
                         ""
@@ -503,7 +503,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
                 setShared(requireActivity(), "LAST_LINK_REQUEST_SESSION", SessionData.sid)
             } else {
                 val referralLink =
-                    getPrefs(requireActivity())
+                    requireActivity().getPrefs()
                         .getString(
                             "REFERRAL_LINK",
                             ""

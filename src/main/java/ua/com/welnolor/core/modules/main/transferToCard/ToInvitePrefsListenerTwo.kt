@@ -21,11 +21,11 @@ class ToInvitePrefsListenerTwo(
             // else, including null, throws.
             val text =
                 when (defValue) {
-                    is Int -> getPrefs(context).getInt(key, defValue)
-                    is Long -> getPrefs(context).getLong(key, defValue)
-                    is Boolean -> getPrefs(context).getBoolean(key, defValue)
-                    is Float -> getPrefs(context).getFloat(key, defValue)
-                    is String -> getPrefs(context).getString(key, defValue) ?: ""
+                    is Int -> context.getPrefs().getInt(key, defValue)
+                    is Long -> context.getPrefs().getLong(key, defValue)
+                    is Boolean -> context.getPrefs().getBoolean(key, defValue)
+                    is Float -> context.getPrefs().getFloat(key, defValue)
+                    is String -> context.getPrefs().getString(key, defValue) ?: ""
                     else -> throw Exception("Cannot cast to any type")
                 } as String
         }

@@ -159,8 +159,7 @@ class TransactionsListForInstallmentFragment : BaseViewBindingFragment<FragmentT
     private fun goToScheme(data: SendTransactionsModel) {
         binding.allLimitLay.setBackgroundResource(R.drawable.back_corner_all_descr_back)
         binding.allLimitTv.setTextColor(
-            resolveColorFromAttr(
-                requireContext(),
+            requireContext().resolveColorFromAttr(
                 R.attr.color_text_accent_small_master
             )
         )
@@ -270,8 +269,7 @@ class TransactionsListForInstallmentFragment : BaseViewBindingFragment<FragmentT
             )
             binding.enterSumLay.setBackgroundResource(R.drawable.back_corner_all_cards_back_selected)
             binding.cashTv.setTextColor(
-                resolveColorFromAttr(
-                    requireContext(),
+                requireContext().resolveColorFromAttr(
                     R.attr.colorOnSurfaceVariant8
                 )
             )
@@ -287,8 +285,7 @@ class TransactionsListForInstallmentFragment : BaseViewBindingFragment<FragmentT
                 {
                     binding.enterSumLay.setBackgroundResource(R.drawable.back_corner_all_descr_back)
                     binding.cashTv.setTextColor(
-                        resolveColorFromAttr(
-                            requireContext(),
+                        requireContext().resolveColorFromAttr(
                             R.attr.colorOnSurfaceVariant2
                         )
                     )
@@ -308,8 +305,7 @@ class TransactionsListForInstallmentFragment : BaseViewBindingFragment<FragmentT
             binding.cashIv.setImageResource(R.drawable.icon_currency_uah_white)
             binding.allLimitLay.setBackgroundResource(R.drawable.back_corner_all_cards_back_selected)
             binding.allLimitTv.setTextColor(
-                resolveColorFromAttr(
-                    requireContext(),
+                requireContext().resolveColorFromAttr(
                     R.attr.colorOnSurfaceVariant8
                 )
             )
@@ -356,7 +352,7 @@ class TransactionsListForInstallmentFragment : BaseViewBindingFragment<FragmentT
         binding.contactsTv.text = getLimitModel()?.texts?.minSum
         binding.nextBtn.text = getLimitModel()?.texts?.button
         binding.contactsAmountTv.text = getLimitModel()?.texts?.minSumValue
-        binding.tvLimit.text = getWithCurrencyWithoutZero(getLimitModel()?.limit.toString(), "UAH")
+        binding.tvLimit.text = (getLimitModel()?.limit.toString()).getWithCurrencyWithoutZero("UAH")
 
         // isRedirect is set once Next is pressed. After that, a rebuilt view does not force the
         // main transaction back to selected.

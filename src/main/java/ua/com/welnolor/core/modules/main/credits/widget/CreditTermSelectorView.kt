@@ -226,7 +226,7 @@ class CreditTermSelectorView @JvmOverloads constructor(
         binding.tvCountPayments.text = is2action?.srok
         // A commission that orZero turns into 0 takes the no-overpayment texts.
         if ((is2action?.komisAmount?.toFloat()).orZero() > 0.0f) {
-            binding.tvCountPaymentsHeader2.setTextColor(resolveColorFromAttr(context, R.attr.color_text_accent_small_master))
+            binding.tvCountPaymentsHeader2.setTextColor(context.resolveColorFromAttr(R.attr.color_text_accent_small_master))
             // limitEnough texts override the top-level ones. The literal "$amount" is replaced by
             // the commission.
             binding.tvCountPaymentsHeader2.text =

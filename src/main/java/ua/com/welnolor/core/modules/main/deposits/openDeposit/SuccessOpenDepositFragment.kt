@@ -53,15 +53,13 @@ class SuccessOpenDepositFragment : BaseSuccessFragment() {
         // This must come before setTextColor, because applying a text appearance can replace the
         // text color.
         binding.tvSubTitleSuccess.setTextAppearance(
-            resolveTextAppearanceFromAttr(
-                requireContext(),
+            requireContext().resolveTextAppearanceFromAttr(
                 R.attr.textAppearanceSubbodyMedium
             )
         )
 
         binding.tvSubTitleSuccess.setTextColor(
-            resolveTextAppearanceFromAttr(
-                requireContext(),
+            requireContext().resolveTextAppearanceFromAttr(
                 R.attr.color_text_default_subtitle
             )
         )

@@ -106,7 +106,7 @@ class LoyaltyProgramAtbFragment : BaseViewBindingListFragment<FragmentLoyaltyPro
                     Card.PartnerProduct.ATB,
                     ::onClick,
                 ) { url, _ ->
-                    activity?.let { openLink(it, url) }
+                    activity?.let { it.openLink(url) }
                 }
                 // The next view type is the current size of entities, so types come out as 0, 1, …
                 // in registration order.

@@ -129,8 +129,7 @@ class ArchivePayEnterScreenCashOrderInfoLayout(
 
             // Only the first currency entry is shown.
             Text(
-                text = getWithCurrencyWithoutZero(
-                    archiveItem.currencies?.first()?.amount.toString(),
+                text = (archiveItem.currencies?.first()?.amount.toString()).getWithCurrencyWithoutZero(
                     archiveItem.currencies?.first()?.currency.toString()
                 ).toString(),
                 modifier = Modifier.constrainAs(amountRef) {

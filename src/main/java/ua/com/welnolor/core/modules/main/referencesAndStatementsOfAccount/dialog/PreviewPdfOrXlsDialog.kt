@@ -207,7 +207,7 @@ class PreviewPdfOrXlsDialog : BaseViewBindingDialog<PreviewPdfOrXlsDialogBinding
                     flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     putExtra(
                         Intent.EXTRA_STREAM,
-                        getUriFromFile(requireContext(), filePDF)
+                        requireContext().getUriFromFile(filePDF)
                     )
                 }
                 var pendingIntent: PendingIntent? = null
@@ -236,7 +236,7 @@ class PreviewPdfOrXlsDialog : BaseViewBindingDialog<PreviewPdfOrXlsDialogBinding
                             it.intentSender
                         )
                     )
-                } ?: shareFile(requireActivity(), filePDF)
+                } ?: requireActivity().shareFile(filePDF)
 
             }
             // The dialog closes on this click even when no file has been stored.

@@ -344,11 +344,11 @@ class RegularityBottomSheetDialog(
                     // A schedule on the 31st is shown on each month's last day. Calendar.add
                     // clamps Jan 31 + 1 month to Feb 28, and Feb 28 + 1 month gives Mar 28, so the
                     // lookup uses the last-day flag instead.
-                    if (isLastDayOfMonth(date) && getDayNumber(date) == 31) {
+                    if (isLastDayOfMonth(date) && date.getDayNumber() == 31) {
                         val findLastDayOfMonth = calendarList.find { findLastDayOfMonth ->
                             if (findLastDayOfMonth is CalendarDay && findLastDayOfMonth.isLastDayInMonth) {
                                 findLastDayOfMonth.day?.let {
-                                    getMonthNumber(it) == getMonthNumber(calendar.time)
+                                    it.getMonthNumber() == calendar.time.getMonthNumber()
                                 } == true
                             } else {
                                 false

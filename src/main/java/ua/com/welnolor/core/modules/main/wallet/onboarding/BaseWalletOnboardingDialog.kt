@@ -56,13 +56,13 @@ abstract class BaseWalletOnboardingDialog : BaseComposeDialog() {
         super.onStart()
         // Sets dimAmount to 0 so the screen behind is not darkened.
         removeDialogBlackBg()
-        activity?.let { it.window?.statusBarColor = resolveColorFromAttr(it, R.attr.color_total_tone) }
+        activity?.let { it.window?.statusBarColor = it.resolveColorFromAttr(R.attr.color_total_tone) }
     }
 
     override fun onStop() {
         super.onStop()
         // Resets to transparent, not to whatever colour the activity had before onStart.
-        activity?.let { it.window.statusBarColor = resolveColorFromAttr(it, R.attr.colorTransparent) }
+        activity?.let { it.window.statusBarColor = it.resolveColorFromAttr(R.attr.colorTransparent) }
     }
 
     private fun removeDialogBlackBg() {

@@ -198,8 +198,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
                     it.url?.let { link ->
                         if (isGreetingFlyer(link)) getFlyerInfo(link)
                         else activity?.let { _activity ->
-                            openLink(
-                                _activity, formatDeeplink(link)
+                            _activity.openLink( formatDeeplink(link)
                             )
                         }
                     }
@@ -264,7 +263,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
                 null,
                 this@StatementsFragment::onClick
             ) { url, banner ->
-                openLink(requireActivity(), url)
+                requireActivity().openLink(url)
                 abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.Proposition, banner)
             }
             // The view type is the map size before this class is added. On an empty map, the four

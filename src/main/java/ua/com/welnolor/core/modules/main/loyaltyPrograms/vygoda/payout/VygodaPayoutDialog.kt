@@ -108,7 +108,7 @@ open class VygodaPayoutDialog : BaseBottomSheetViewBindingDialog<DialogVygodaPay
         // inactiveObj. Both lookups can be null.
         val vygodaCashBack: LoyaltyProgramVygodaCashback? =
             if (VygodaPayoutType.ACCUMULATED_CASHBACK == getVygodaPayoutType()) {
-                binding.tvAmount.setTextColor(resolveColorFromAttr(binding.root.context, R.attr.colorOnBackgroundVariant4))
+                binding.tvAmount.setTextColor(binding.root.context.resolveColorFromAttr(R.attr.colorOnBackgroundVariant4))
                 getVygoda()?.activeObj
             } else {
                 getVygoda()?.inactiveObj

@@ -97,8 +97,7 @@ class SystemsViewHolder(
                     if (uahFee.sendFee?.toFloat().orZero() % 1 != 0F)
                         "~" else ""
                 binding.feeSum.text = tildePrefix +
-                    getWithCurrencyWithoutZero(
-                        "${uahFee.sendFee?.toFloat()?.roundToInt()}",
+                    ("${uahFee.sendFee?.toFloat()?.roundToInt()}").getWithCurrencyWithoutZero(
                         uahFee.currency
                     )
             } else {

@@ -46,7 +46,7 @@ class ConfirmationDiaScreenFragment : BaseViewBindingFragment<FragmentConfirmati
             // Requests a status check before handing off to the external link, so a result can
             // arrive when the user returns.
             viewModel.checkDiyaDocs(confirmRef)
-            openLink(requireActivity(), it)
+            requireActivity().openLink(it)
         }
     }
 

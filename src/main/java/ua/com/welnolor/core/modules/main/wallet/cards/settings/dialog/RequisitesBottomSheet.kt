@@ -107,7 +107,7 @@ class RequisitesBottomSheet : BaseViewBindingDialog<BottomSheetCardRequisitesBin
 
     private fun initButtonsAdapter() {
         // The border colour is resolved once from the current theme and shared by both buttons.
-        val strokeColor = resolveColorFromAttr(requireContext(), R.attr.color_border_default)
+        val strokeColor = requireContext().resolveColorFromAttr(R.attr.color_border_default)
         val items = mutableListOf<RequisiteButton>()
         items.add(
             RequisiteButton(

@@ -129,7 +129,7 @@ class AcquiringStatementFragment :
         val activity = (activity ?: return)
         downloadFile(activity, link, getFileName()) {
             // A null result means no file was produced, so nothing is shared.
-            it?.let { file -> shareFile(activity, file) }
+            it?.let { file -> activity.shareFile(file) }
         }
     }
 

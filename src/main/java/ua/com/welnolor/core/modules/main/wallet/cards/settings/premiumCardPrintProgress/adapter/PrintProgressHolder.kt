@@ -17,9 +17,9 @@ import ua.com.welnolor.utils.extensions.visible
 class PrintProgressHolder : Holder<PrintProgressHolder.PrintProgressItem, ItemPrintProgressBinding>() {
     override fun bind(binding: ItemPrintProgressBinding, item: PrintProgressItem) {
         if (item.isActive) {
-            binding.circle.setCardBackgroundColor(resolveColorFromAttr(binding.root.context, R.attr.color_bg_fixed_master))
+            binding.circle.setCardBackgroundColor(binding.root.context.resolveColorFromAttr(R.attr.color_bg_fixed_master))
         } else {
-            binding.circle.setCardBackgroundColor(resolveColorFromAttr(binding.root.context, R.attr.colorOnSurfaceVariant2))
+            binding.circle.setCardBackgroundColor(binding.root.context.resolveColorFromAttr(R.attr.colorOnSurfaceVariant2))
         }
         binding.tvTitle.setText(item.title)
         // A null subtitle hides the view, so a recycled row never shows an earlier subtitle.
