@@ -42,7 +42,7 @@ class TdsDialog: BottomSheetDialogFragment() {
     ): View {
         // The navigator keeps only a weak reference to the activity, set again each time the view
         // is created and cleared in closeDialog.
-        navigator.setActivity(WeakReference(requireActivity()))
+        navigator.activity = WeakReference(requireActivity())
         // Once shown, the sheet opens fully expanded and cannot be hidden by dragging, so it
         // closes only through closeDialog.
         dialog?.setOnShowListener { dialogInterface ->
@@ -69,7 +69,7 @@ class TdsDialog: BottomSheetDialogFragment() {
                     viewModel.updateStateOfCardList.collect {
                         // If the activity reference is cleared or no fragment implements
                         // UpdateWalletListener, the card list update is skipped.
-                        val f = (navigator.getActivity().get() as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull {
+                        val f = (navigator.activity.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull {
                             it is UpdateWalletListener
                         }
                         (f as? UpdateWalletListener)?.updateCardList()
@@ -94,7 +94,7 @@ class TdsDialog: BottomSheetDialogFragment() {
     private suspend fun closeDialog(sheetState: SheetState) {
         // The reference is cleared first, so card list updates arriving during the hide animation
         // find no activity.
-        navigator.setActivity(WeakReference(null))
+        navigator.activity = WeakReference(null)
         // hide() suspends until the sheet animation ends, so dismissal happens after the sheet is
         // out of view.
         sheetState.hide()
