@@ -8,7 +8,7 @@ import ua.com.welnolor.utils.stub.StubNavigator
 import ua.com.welnolor.utils.stub.StubViewModel
 
 class DemoWaitingIdentificationFragment :
-    BaseInfoFragment<StubViewModel, StubNavigator>() {
+    BaseInfoFragment() {
 
     override val viewModel: StubViewModel by viewModel()
     override val navigator: StubNavigator = get()

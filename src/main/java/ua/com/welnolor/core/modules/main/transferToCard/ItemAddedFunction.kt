@@ -9,7 +9,7 @@ import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
  * erased.
  */
 internal class ItemAddedFunction(
-    receiver: BaseViewBindingAdapter<TransferToCardDto>,
+    receiver: BaseViewBindingAdapter,
 ) : FunctionReferenceImpl(
     1,
     receiver,
@@ -20,7 +20,7 @@ internal class ItemAddedFunction(
 ),
     Function1<TransferToCardDto, Unit> {
     override fun invoke(p1: TransferToCardDto) {
-        (receiver as BaseViewBindingAdapter<TransferToCardDto>)
+        (receiver as BaseViewBindingAdapter)
             .itemAdded(p1)
     }
 }

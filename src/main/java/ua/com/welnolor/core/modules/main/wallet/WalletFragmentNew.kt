@@ -1116,7 +1116,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
 
         // The card fragment for logical index i sits at pager item i + 1. If it has no card, falls
         // back to the group's card stored as attached to its page, then to the group's first card.
-        val currentCard = (adapter?.getFragment(position + 1) as? BaseKotlinFragment<*>)
+        val currentCard = (adapter?.getFragment(position + 1) as? BaseKotlinFragment)
             ?.currentCard ?: cards.getOrNull(position)?.firstNotNullOfOrNull { card ->
             val isAttached = getAttachedInPage(card)
             if (isAttached) card else null

@@ -17,7 +17,7 @@ internal class ItemsLoadedReference(
     0
 ), Function1<List<Any>?, Unit> {
     override fun invoke(p1: List<Any>?) {
-        (this.receiver as BaseViewBindingAdapter<*, *>).itemsLoaded(p1)
+        (this.receiver as BaseViewBindingAdapter).itemsLoaded(p1)
     }
 
 }

@@ -62,7 +62,7 @@ import ua.com.welnolor.core.modules.compose.theme.greenRippleTheme
 import ua.com.welnolor.core.modules.main.wallet.compose.WormIndicator
 
 class AcquiringMerchantsListFragment :
-    BaseComposeFragment<AcquiringShops, AcquiringMerchantsViewModel, AcquiringNavigator>() {
+    BaseComposeFragment() {
 
     /**
      * Fragment arguments go to the view model as its Koin parameter; requireArguments throws if
