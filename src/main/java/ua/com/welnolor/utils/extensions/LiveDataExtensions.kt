@@ -36,3 +36,10 @@ fun <T> LifecycleOwner.bindDataTo(flow: Flow<T>?, action: (data: T) -> Unit) {
         flow?.collect { action(it) }
     }
 }
+
+/**
+ * The Flow form with the owner passed first: bindDataTo(this, flow) { … }.
+ */
+@JvmName("bindFlowToOwner")
+fun <T> bindDataTo(lifecycleOwner: LifecycleOwner, flow: Flow<T>?, action: (data: T) -> Unit) =
+    lifecycleOwner.bindDataTo(flow, action)
