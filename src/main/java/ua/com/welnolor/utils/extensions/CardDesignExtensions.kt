@@ -127,13 +127,13 @@ private fun loadSvgCardImage(
     // The placeholder is set by hand because the SVG reaches the view only through the listener,
     // not through into().
     placeholder?.let { imageView.setImageResource(it) }
-    imageView.loadSvgImageWithCallback(
+    imageView.loadSvgCardImageWithCallback(
         url = url,
         onReady = { imageView.setImageDrawable(it) }
     )
 }
 
-private fun ImageView.loadSvgImageWithCallback(
+private fun ImageView.loadSvgCardImageWithCallback(
     url: String,
     onReady: (PictureDrawable) -> Unit = {},
     onFailed: () -> Unit = {},
