@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.base.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import androidx.core.os.bundleOf
 
 import kotlinx.coroutines.async
@@ -18,16 +19,16 @@ class AvailableCardsAndAccountsRequest(
         runCatching {
             // Each async is awaited at once, so the loads run one after another; an info failure
             // skips the card load.
-            val info = viewModel.async { AvailableInfoLoader(viewModel).invoke() }.await()
-            val cardAndAccount = viewModel.async { AvailableCardAndAccountLoader(viewModel).invoke() }.await()
+            val info = viewModel.viewModelScope.async { AvailableInfoLoader(viewModel).invoke() }.await()
+            val cardAndAccount = viewModel.viewModelScope.async { AvailableCardAndAccountLoader(viewModel).invoke() }.await()
             // Both values are read before combining, so the badge preference is always consulted
             val isNewWallet = info.menus?.flagNewWallet == true
-            val showNewAvailableCardBadge = viewModel.sharedPreferProvider.showNewAvailableCardBadge
+            val showNewAvailableCardBadge = viewModel.sharedPreferProvider.getShowNewAvailableCardBadge()
             val flagNewWallet = isNewWallet && showNewAvailableCardBadge
             // Clearing the preference means later requests pass need_scroll_to_auto false until it
             // is set true again.
             if(flagNewWallet){
-                viewModel.sharedPreferProvider.showNewAvailableCardBadge = false
+                viewModel.sharedPreferProvider.setShowNewAvailableCardBadge(false)
             }
             val card = NavigationWithBundle.OpenNewCard(
                 bundleOf(

@@ -46,7 +46,7 @@ abstract class BaseMapViewModel: BaseViewModel() {
     }
 
     private fun getLocation(callback: (coordinates: Coordinates) -> Unit) {
-        locationDisposable = locationRepository.locationSubject
+        locationDisposable = locationRepository.getLocationSubject()
             .map { Coordinates(it.latitude, it.longitude) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
