@@ -20,13 +20,11 @@ open class DateBottomSheetDialog : BaseBottomSheetDialog() {
     var onSelectDate: ((date: Date) -> Unit)? = null
     var onDismiss: ((saved: Boolean) -> Unit)? = null
 
-    override fun getTitle(): String? {
-        return arguments?.getString(TITLE)
-    }
+    override val title: String?
+        get() = arguments?.getString(TITLE)
 
-    override fun getPositiveButtonName(): String {
-        return getString(R.string.select_cash)
-    }
+    override val positiveButtonName: String?
+        get() = getString(R.string.select_cash)
 
     /**
      * Passes false when closed without saving.
