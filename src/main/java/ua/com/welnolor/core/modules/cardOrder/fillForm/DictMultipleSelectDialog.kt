@@ -27,9 +27,8 @@ class DictMultipleSelectDialog : BaseBottomSheetDialog() {
     private var callback: (() -> Unit)? = null
     private var isValid: Boolean = false
 
-    override fun getTitle(): String? {
-        return getCardOrderDict()?.title
-    }
+    override val title: String?
+        get() = getCardOrderDict()?.title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,7 +18,7 @@ class EditCommunalBottomSheet(
     private val updateRequisite: (requisite: AppSelfRequisit) -> Unit,
     private val onPeriodSelected: (requisite: AppSelfRequisit) -> Unit
 ) : BaseBottomSheetDialog() {
-    override fun getTitle() = ""
+    override val title: String? = ""
 
     /**
      * This must match the order in itemsLoaded, where the payer name is at 0 and the period is at

@@ -28,9 +28,8 @@ class CreditGroupDialog(
 
     private var changedItem: MoneyboxItem? = null
 
-    override fun getTitle(): String {
-        return item.title
-    }
+    override val title: String
+        get() = item.title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The working copy is set before the base setup runs, so itemsLoaded already has an item

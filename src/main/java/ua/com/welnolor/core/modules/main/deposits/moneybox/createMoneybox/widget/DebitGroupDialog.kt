@@ -27,9 +27,8 @@ class DebitGroupDialog(
 
     private var changedItem: MoneyboxItem? = null
 
-    override fun getTitle(): String {
-        return item.title
-    }
+    override val title: String
+        get() = item.title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The copy is made before the base setup, so itemsLoaded already has an item to return.
