@@ -10,9 +10,9 @@ import ua.com.welnolor.utils.extensions.bindDataTo
  */
 abstract class BaseConfirmFragment<ViewBindingType : ViewBinding> : BaseViewBindingFragment<ViewBindingType>() {
 
-    protected abstract val viewModel: BaseConfirmViewModel
+    abstract override val viewModel: BaseConfirmViewModel
 
-    protected abstract val navigator: BaseConfirmNavigator
+    abstract override val navigator: BaseConfirmNavigator
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
