@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import com.example.data.sharedprefs.UpdateCardType
 import com.example.domain.virtualCard.models.StateSupportCardOpen
@@ -39,7 +39,7 @@ class SupportCardSuccessFragment : BaseViewBindingFragment<FragmentSupportCardSu
 
     override val navigator: SupportCardNavigator = get()
 
-    private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(text = mutableStateOf(
+    private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableIntStateOf(
         R.string.vc_receive
     ))
 
@@ -65,7 +65,7 @@ class SupportCardSuccessFragment : BaseViewBindingFragment<FragmentSupportCardSu
             binding.btnAccept.setContent {
                 MdcTheme {
                     BaseButton(
-                        model = this@SupportCardSuccessFragment.button,
+                        buttonData = this@SupportCardSuccessFragment.button,
                         onClick = remember(this@SupportCardSuccessFragment) {
                             {
                                 // The refresh gets an empty callback, so opening the link does not
