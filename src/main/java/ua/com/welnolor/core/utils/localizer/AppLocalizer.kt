@@ -66,7 +66,7 @@ object AppLocalizer : KoinComponent {
     @JvmStatic
     fun downloadTexts(sid: String) {
         this.sid = sid
-        val textUpdate = prefs.textUpdate
+        val textUpdate = prefs.getTextUpdate()
         // With no texts in memory, no timestamp is sent and every text is requested; otherwise
         // only texts changed since this language's last stored update.
         val lastUpdateTime = if (localizedTextMap.isEmpty()) null else textUpdate[locale]
