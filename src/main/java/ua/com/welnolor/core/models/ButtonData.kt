@@ -23,5 +23,7 @@ abstract class ButtonData {
     open val contentDescriptionId: Int? = null
     open val icon: IconModel?   = null
     open val iconSize: Dp = 22.dp
+    /** Remote icons drawn stacked on the button in place of its image; null for the image. */
+    open val logos: List<String>? = null
 
 }
