@@ -16,7 +16,7 @@ data class CreditButtonNew(
     val model: LoanButtonsModel? = null,
     val badge: Badge? = null,
     val limit: Double?,
-    val logos: List<String>? = null,
+    override val logos: List<String>? = null,
     override val image: Int,
     override var background: Int = 0,
     override var subtitle: CharSequence,

@@ -15,6 +15,6 @@ class LoyaltyProgramButtonData(
     override var background: Int,
     override var isNew: Boolean,
     val showBadge: Boolean,
-    val logos: List<String>?,
+    override val logos: List<String>?,
     val lastUpdate: Long
 ) : ButtonData()
