@@ -546,5 +546,5 @@ class InputAmountTransferView @JvmOverloads constructor(
      * This initializer runs after the init block. Anything assigned to currency during initUI
      * would be reset to null here.
      */
-    private var currency: Currency? = null
+    var currency: Currency? = null
 }
