@@ -173,7 +173,7 @@ fun <B : ButtonData> BaseItemButton(
                                 // margin 0 means no offset, so this icon sits flush at the start
                                 // of the box, vertically centred.
                                 BaseItemButtonLogos(
-                                    button.icon ?: "",
+                                    button.icon?.url ?: "",
                                     0
                                 )
                             }
