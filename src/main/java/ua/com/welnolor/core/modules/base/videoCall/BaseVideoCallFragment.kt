@@ -67,7 +67,7 @@ abstract class BaseVideoCallFragment : BaseViewBindingFragment<FragmentVideoCall
     private var internetDisposable: Disposable? = null
     private var isOnline: Boolean = true
 
-    override fun onReceiveParams(arguments: Bundle) {
+    override fun onReceiveParams(arguments: Bundle?) {
         super.onReceiveParams(arguments)
         // Any read failure or type mismatch leaves videoCallModel null, and then no call is
         // started in initViews.
