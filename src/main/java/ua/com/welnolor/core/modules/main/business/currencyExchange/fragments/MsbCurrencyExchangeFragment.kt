@@ -67,7 +67,7 @@ class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbC
         } else model?.rates?.eur?.buy ?: ""
     }
 
-    override fun onReceiveParams(arguments: Bundle) {
+    override fun onReceiveParams(arguments: Bundle?) {
         super.onReceiveParams(arguments)
         model?.let {
             // apply returns the same instances, so the images are also set on the accounts held in

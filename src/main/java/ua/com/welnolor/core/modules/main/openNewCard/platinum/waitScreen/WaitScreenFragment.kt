@@ -98,7 +98,7 @@ class WaitScreenFragment : BaseViewBindingFragment<FragmenWaitScreenBinding>() {
         buttonTextString = mutableStateOf<String?>(null),
     )
 
-    override fun onReceiveParams(arguments: Bundle) {
+    override fun onReceiveParams(arguments: Bundle?) {
         super.onReceiveParams(arguments)
         // Seeds the action used by the polling timer before any model arrives from the view model.
         action = getPlatinumCardModel()?.action
