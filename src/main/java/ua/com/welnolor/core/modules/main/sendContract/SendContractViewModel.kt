@@ -20,7 +20,7 @@ abstract class SendContractViewModel : BaseViewModel() {
     abstract fun init()
     abstract fun sendContract(context: Context, model: SendContractModel, email: String)
     abstract fun sendContractNew(codeTech: String, contractNum: String, email: String)
-    abstract fun sendContractQuickCash(context: Context, requestId: String, email: String)
-    abstract fun addressChanged(address: String)
+    abstract fun sendContractQuickCash(context: Context, requestId: String?, email: String)
+    abstract fun addressChanged(address: String?)
 
 }

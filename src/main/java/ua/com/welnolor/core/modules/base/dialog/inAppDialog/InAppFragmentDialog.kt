@@ -96,18 +96,18 @@ class InAppFragmentDialog : DialogFragment() {
                 // trailing spaces separate the parts, so an empty header still yields a single
                 // space.
                 NotificationTypes.SUCCESS -> NeoToastConfigurator.success.copy(
-                    firstTinyBoldMonoText = header?.let { "$it " } ?: "",
-                    secondTinyMedSansText = "${title?.let { "$it " } ?: ""}$label"
+                    header = header?.let { "$it " } ?: "",
+                    text = "${title?.let { "$it " } ?: ""}$label"
                 )
 
                 NotificationTypes.INFO -> NeoToastConfigurator.info.copy(
-                    firstTinyBoldMonoText = header?.let { "$it " } ?: "",
-                    secondTinyMedSansText = "${title?.let { "$it " } ?: ""}$label"
+                    header = header?.let { "$it " } ?: "",
+                    text = "${title?.let { "$it " } ?: ""}$label"
                 )
 
                 NotificationTypes.ERROR -> NeoToastConfigurator.error.copy(
-                    firstTinyBoldMonoText = header?.let { "$it " } ?: "",
-                    secondTinyMedSansText = "${title?.let { "$it " } ?: ""}$label"
+                    header = header?.let { "$it " } ?: "",
+                    text = "${title?.let { "$it " } ?: ""}$label"
                 )
             }
             composeView.setContent {
@@ -116,9 +116,9 @@ class InAppFragmentDialog : DialogFragment() {
                 // because the comparison `!= false` maps null to true.
                 val enabled = areSystemAnimationsEnabled()
                 NeoToast(
-                    neoToastConfigurator = neoToast,
-                    numberOfLines = 5,
-                    areAnimationsEnabled = enabled,
+                    toast = neoToast,
+                    timeout = 5,
+                    areSystemAnimationsEnabled = enabled,
                 ) {
                     dismiss()
                 }

@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.AsyncImage
 import ua.com.welnolor.R
+import ua.com.welnolor.core.models.ButtonAction
 import ua.com.welnolor.core.models.ButtonData
 import ua.com.welnolor.core.modules.compose.extensions.isPreview
 import ua.com.welnolor.core.modules.compose.theme.AbankTheme
@@ -76,7 +77,7 @@ fun <B : ButtonData> BaseItemButton(
         // One container colour for both states, so enabled and disabled cards differ only by the
         // attribute resolved here.
         val color = getColorAttribute(
-            attribute = if (isEnabled) R.attr.colorOnBackground else R.attr.colorOnBackgroundVariant5Alpha15
+            if (isEnabled) R.attr.colorOnBackground else R.attr.colorOnBackgroundVariant5Alpha15
         )
         val context = LocalContext.current
         // enabled = isEnabled stops onClick from firing on disabled cards. The border below is
@@ -123,7 +124,7 @@ fun <B : ButtonData> BaseItemButton(
             border = if (isEnabled.not()) BorderStroke(
                 width = 1.dp,
                 color = getColorAttribute(
-                    attribute = R.attr.colorOnBackgroundVariant7,
+                    R.attr.colorOnBackgroundVariant7,
                 ),
             ) else null,
             enabled = isEnabled,
@@ -172,7 +173,7 @@ fun <B : ButtonData> BaseItemButton(
                                 // margin 0 means no offset, so this icon sits flush at the start
                                 // of the box, vertically centred.
                                 BaseItemButtonLogos(
-                                    button.icon ?: "",
+                                    button.icon?.url ?: "",
                                     0
                                 )
                             }
@@ -220,7 +221,7 @@ fun <B : ButtonData> BaseItemButton(
                                 text = button.title,
                                 style = AbankTheme.typography.bodyBoldMedium,
                                 color = if (isEnabled) Color.Unspecified else getColorAttribute(
-                                    attribute = R.attr.color_text_accent_big_secondary_2
+                                    R.attr.color_text_accent_big_secondary_2
                                 ),
                                 maxLines = 2,
                             )
@@ -251,11 +252,11 @@ fun <B : ButtonData> BaseItemButton(
                                 style = AbankTheme.typography.bodyRegularSmall,
                                 color = if (isEnabled) {
                                     getColorAttribute(
-                                        attribute = R.attr.color_text_accent_small_secondary
+                                        R.attr.color_text_accent_small_secondary
                                     )
                                 } else {
                                     getColorAttribute(
-                                        attribute = R.attr.color_text_accent_small_secondary_2
+                                        R.attr.color_text_accent_small_secondary_2
                                     )
                                 },
                             )
@@ -374,7 +375,7 @@ private fun BaseItemButtonLogos(
                 0.dp,
             )
             .background(
-                color = if (isPreview()) ColorTokens.Background.Fixed.master else Color.Transparent,
+                color = if (isPreview()) ColorTokens.Background.Fixed.master() else Color.Transparent,
                 shape = RoundedCornerShape(18.dp)
             )
             .clip(RoundedCornerShape(18.dp)),
@@ -391,12 +392,12 @@ private fun SimpleButtonPreview() {
         // Minimal data: only title, image and action are overridden, so this preview shows the
         // single-line layout with no subtitle padding.
         BaseItemButton(
-            button = object : ButtonData {
+            button = object : ButtonData() {
                 override val title: String = "Some text"
 
                 override val image: Int = R.drawable.ic_blue_cvv_card
 
-                override val action = object : ButtonData.Action {}
+                override val action: ButtonAction = object : ButtonAction {}
             },
             isHighlighted = true,
             onClick = {
@@ -414,12 +415,12 @@ private fun SimpleDisableButtonPreview() {
         // With isEnabled = false this preview shows the flat, bordered card and the secondary
         // title colour.
         BaseItemButton(
-            button = object : ButtonData {
+            button = object : ButtonData() {
                 override val title: String = "Some text"
 
                 override val image: Int = R.drawable.ic_blue_cvv_card
 
-                override val action = object : ButtonData.Action {}
+                override val action: ButtonAction = object : ButtonAction {}
             },
             onClick = {
             },
@@ -436,12 +437,12 @@ private fun ButtonWithSubtitlePreview() {
     ) {
         // A non-null subtitle turns on the vertical row padding and the HtmlText below the title.
         BaseItemButton(
-            button = object : ButtonData {
+            button = object : ButtonData() {
                 override val title: String = "Some text"
 
                 override val image: Int = R.drawable.ic_blue_cvv_card
 
-                override val action = object : ButtonData.Action {}
+                override val action: ButtonAction = object : ButtonAction {}
 
                 override var subtitle: CharSequence = "Hello"
             },
@@ -458,12 +459,12 @@ private fun CustomButtonPreview() {
         modifier = Modifier.background(getColorAttribute(R.attr.colorOnBackground)),
     ) {
         BaseItemButton(
-            button = object : ButtonData {
+            button = object : ButtonData() {
                 override val title: String = "Some text"
 
                 override val image: Int = R.drawable.ic_blue_cvv_card
 
-                override val action = object : ButtonData.Action {}
+                override val action: ButtonAction = object : ButtonAction {}
 
                 override var subtitle: CharSequence = "Hello"
 
@@ -488,12 +489,12 @@ private fun CustomButtonPreview2() {
         // isNew shows the tag next to the title. The four empty subtitles render only the numbers
         // "1." to "4." with blank text.
         BaseItemButton(
-            button = object : ButtonData {
+            button = object : ButtonData() {
                 override val title: String = "Some text"
 
                 override val image: Int = R.drawable.ic_blue_cvv_card
 
-                override val action = object : ButtonData.Action {}
+                override val action: ButtonAction = object : ButtonAction {}
 
                 override var subtitle: CharSequence = "Hello"
 

@@ -25,7 +25,7 @@ fun ShadowToolBar(
     modifier: Modifier = Modifier,
     toolbarModifier: Modifier = Modifier,
     title: String,
-    alpha: Float,
+    alpha: Float = 0f,
     @DrawableRes navigationIcon: Int? = R.drawable.ic_left_arrow,
     onNavigationClick: () -> Unit = {},
     @DrawableRes menuIcon: Int? = null,
@@ -33,22 +33,23 @@ fun ShadowToolBar(
     @DrawableRes actionIcon: Int? = null,
     onActionClick: () -> Unit = {},
     contentDescription: ToolbarContentDescription? = null,
+    titleModifier: Modifier = Modifier,
     content: @Composable (() -> Unit)? = null
 ) {
     // zIndex(1f) keeps the overhanging shadow above sibling content drawn later.
     Box(modifier = modifier.fillMaxWidth(1f).zIndex(1f)) {
         // The shadow is drawn first, so the toolbar paints over its top part.
         ShadowForToolBar(alpha = alpha, modifier = Modifier.fillMaxWidth(1f).align(Alignment.BottomCenter))
-        Toolbar(modifier = Modifier.align(Alignment.TopCenter),
-            toolbarModifier = toolbarModifier,
+        Toolbar(modifier = Modifier.align(Alignment.TopCenter).then(toolbarModifier),
+            titleModifier = titleModifier,
             title = title,
-            navigationIcon = navigationIcon,
-            onNavigationClick = onNavigationClick,
-            menuIcon = menuIcon,
-            onMenuClick = onMenuClick,
-            actionIcon = actionIcon,
-            onActionClick = onActionClick,
-            contentDescription = contentDescription,
+            startIcon = navigationIcon,
+            onStartIconClick = onNavigationClick,
+            endIcon = menuIcon,
+            onEndIconClick = onMenuClick,
+            extraEndIcon = actionIcon,
+            onExtraEndIconClick = onActionClick,
+            description = contentDescription,
             content = content)
     }
 }

@@ -62,7 +62,7 @@ import ua.com.welnolor.core.modules.compose.theme.greenRippleTheme
 import ua.com.welnolor.core.modules.main.wallet.compose.WormIndicator
 
 class AcquiringMerchantsListFragment :
-    BaseComposeFragment<AcquiringShops, AcquiringMerchantsViewModel, AcquiringNavigator>() {
+    BaseComposeFragment() {
 
     /**
      * Fragment arguments go to the view model as its Koin parameter; requireArguments throws if
@@ -192,7 +192,7 @@ private fun List<AcquiringShopModel>.ShopsState(
                     onClick = onAddNew,
                     shape = CircleShape,
                     colors  = ButtonDefaults.buttonColors(
-                        containerColor = ColorTokens.Background.Fixed.tr_netural,
+                        containerColor = ColorTokens.Background.Fixed.tr_netural(),
                     ),
                     contentPadding = PaddingValues(
                         start = dimensionResource(R.dimen._7sdp),
@@ -473,7 +473,7 @@ private fun List<AcquiringBannerModel>.EmptyState(
                     pagerState = pagerState,
                     pageWidth = dimensionResource(R.dimen._8sdp),
                     pageHeight = dimensionResource(R.dimen._6sdp),
-                    selectedColor = ColorTokens.Background.Fixed.netural_600,
+                    selectedColor = ColorTokens.Background.Fixed.netural_600(),
                     onClick = {
                         scope.launch { pagerState.animateToPage(it) }
                     },
