@@ -816,7 +816,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                             govnum = govnum,
                             cityCode = cityCode,
                             regionId = regionId,
-                            dateFrom = idPrivilege
+                            idPrivilege = idPrivilege
                         )
                     }
                 }

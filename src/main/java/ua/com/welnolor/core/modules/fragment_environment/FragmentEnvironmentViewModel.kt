@@ -145,8 +145,7 @@ abstract class FragmentEnvironmentViewModel(
     abstract val infoModelLD: LiveData<InfoModel>
     abstract val goToSelectCarForMoney: LiveData<List<MyCarModel>>
 
-    abstract val transactionModel: LiveData<TransactionModel>
-
+    abstract val transactionModel: LiveData<TransactionModel?>
     abstract val activityFinish: LiveData<Unit>
     abstract val vipCardService: LiveData<CardSettingsModel>
     abstract val goToAtbLoyaltyProgram: LiveData<AtbDataContainer>
@@ -155,7 +154,7 @@ abstract class FragmentEnvironmentViewModel(
     abstract val sendTransactionVygodaModelLiveData: LiveData<Pair<List<String>, InstallmentLimitModel>>
     abstract val sendTransactionsDeeplinkLiveData: LiveData<SendTransactionsModel>
     abstract val getR2pLiveData: LiveData<GetR2pModel>
-    abstract val partnersPartPaymentLiveData: LiveData<Pair<String, PartPaymentGroups>>
+    abstract val partnersPartPaymentLiveData: LiveData<Pair<String?, PartPaymentGroups>>
     abstract val creditDetailsLiveData: LiveData<Pair<LoansModelNew, String>>
     abstract val creditPayLiveData: LiveData<Pair<LoansModelNew, String>>
     abstract val independenceDayLiveData: LiveData<IndependenceDayModel>
@@ -166,8 +165,8 @@ abstract class FragmentEnvironmentViewModel(
      * Declared as SingleLiveEvent rather than plain LiveData, so a subclass must supply exactly
      * that type, and observers may rely on its API.
      */
-    abstract val dataInfoEnvLiveData: SingleLiveEvent<Pair<String?, OpenSigningScreen>>
-    abstract val showErrorLiveData: LiveData<String>
+    abstract val dataInfoEnvLiveData: SingleLiveEvent<Pair<String, OpenSigningScreen>>
+    abstract val showErrorLiveData: LiveData<String?>
     /**
      * This and createOsagoLiveData are exposed as MutableLiveData, not read-only LiveData, so any
      * holder of the view model can set their values, unlike every other stream declared here.
@@ -178,25 +177,21 @@ abstract class FragmentEnvironmentViewModel(
     abstract val acquiringMerchantsLiveData: LiveData<MerchantsModel>
 
     abstract val cardSkinLiveData: LiveData<Pair<CardDesignModel, Card>>
-    abstract val cardSkinOldLiveData: LiveData<Pair<CardDesignModelOld, Card>>
-
+    abstract val cardSkinOldLiveData: LiveData<Pair<CardDesignModelOld?, Card>>
     abstract val anotherCardInfoLiveData: LiveData<Pair<CardData, VirtualCardInfo>>
 
     abstract val personalFundData: LiveData<PreparePersonalFundModel>
 
     abstract val goToSepaRequisitesLiveData: LiveData<AccountRequisitesDataModel>
 
-    abstract val lockedTransactionLiveData: LiveData<LockedTransactionsModel>
+    abstract val lockedTransactionLiveData: LiveData<LockedTransactionsModel?>
     abstract val financeStatusButtonsLiveData: LiveData<List<FinanceStatusButtonModel>>
     abstract val familyConnectionLiveData: LiveData<TiesModel>
 
-    abstract val cardTariffLiveData: LiveData<PlainInnerButton.CardButton>
-
+    abstract val cardTariffLiveData: LiveData<PlainInnerButton.CardButton?>
     abstract val tariffByTypeLiveData: LiveData<TariffDetailsData>
-    abstract val tariffMsbCreditsLiveData: LiveData<TariffDetailsData>
-
-    abstract val createSklLiveData: LiveData<CreateSklModel>
-
+    abstract val tariffMsbCreditsLiveData: LiveData<TariffDetailsData?>
+    abstract val createSklLiveData: LiveData<CreateSklModel?>
     abstract val goToEmptyFamilyConnection: LiveData<Unit>
 
     abstract val conditionsLiveData: LiveData<Pair<List<DepositConditions>, Boolean>>
@@ -211,15 +206,12 @@ abstract class FragmentEnvironmentViewModel(
      * The outer Pair's second element is nullable. In the Triple, the details and info may each be
      * null, but the conditions are always present.
      */
-    abstract val depositInfoLiveData: LiveData<Pair<Triple<DepositDetails?, DepositInfo?, DepositConditions>, String?>>
-    abstract val communalServicesLiveData: LiveData<Pair<AddressContent, Card>>
-
-    abstract val cashbackLiveData: LiveData<Pair<LoyaltyProgram, InfoModel>>
-
+    abstract val depositInfoLiveData: LiveData<Pair<Triple<DepositDetails, DepositInfo, DepositConditions?>, String?>>
+    abstract val communalServicesLiveData: LiveData<Pair<AddressContent, Card?>>
+    abstract val cashbackLiveData: LiveData<Pair<LoyaltyProgram, InfoModel?>>
     abstract val errorPrepareData: LiveData<PreparePersonalFundModel>
 
-    abstract val cardReissueLiveData: LiveData<Pair<CardReissueCheck, String?>>
-
+    abstract val cardReissueLiveData: LiveData<Pair<CardReissueCheck, String>>
     abstract val getFundsLiveData: LiveData<GetFundsModel>
 
     abstract val videoCallObjModelLiveData: LiveData<Triple<Identification, VideoCallTextModel, CardErrorDescriptionButtonsModel>>
@@ -228,8 +220,7 @@ abstract class FragmentEnvironmentViewModel(
     abstract val createGreenCardLiveData: LiveData<CreateGreenCard>
     abstract val carBrandLiveData: LiveData<SearchGreenCardModel>
     abstract val createMiniCaskoLiveData: LiveData<FieldsMiniCaskoModel>
-    abstract val osagoErrorLiveData: LiveData<ErrorOsago>
-
+    abstract val osagoErrorLiveData: LiveData<ErrorOsago?>
     abstract val cardAccountLiveData: LiveData<CardAndAccountModel>
     abstract val additionalCardLD: LiveData<AdditionalCard>
     abstract val searchCompanyLiveData: LiveData<Pair<String, List<SearchCompanyModel>>>
@@ -249,19 +240,16 @@ abstract class FragmentEnvironmentViewModel(
 
     abstract val partnerInfoLiveData: LiveData<Pair<PartPaymentCompany, UniversalScreenModel?>>
 
-    abstract val openNewDepositLiveData: LiveData<Pair<String?, List<DepositConditions>>>
-
+    abstract val openNewDepositLiveData: LiveData<Pair<String, List<DepositConditions>>>
     abstract val goBack: LiveData<Unit>
     abstract val openCardIsNotAvailableLiveData: LiveData<Int>
     abstract val smartCashbackPartners: LiveData<Pair<List<PartPaymentGroup>, String>>
     abstract val smartCashBackMainPage: LiveData<SmartCashbackMainPageModel>
     abstract val goCardRequisites: LiveData<Card>
-    abstract val smartStatementLiveData: LiveData<SmartStatement>
+    abstract val smartStatementLiveData: LiveData<SmartStatement?>
     abstract val openGreetingFlyer: LiveData<GreetingFlyer>
     abstract val goToAcquiringRegistrationLiveData: LiveData<AcquiringInfoModel>
-    abstract val screenInfoLiveData: LiveData<ScreenInfo>
-
-
+    abstract val screenInfoLiveData: LiveData<ScreenInfo?>
     abstract val goToActualizeUserDataLiveData: LiveData<ActualizationNextStepModel>
     abstract fun getInfoSigningEnvoriment(ref: String)
 
@@ -335,12 +323,12 @@ abstract class FragmentEnvironmentViewModel(
         contractNum: String,
         loanType: String,
         accountB: String,
-        mfoB: String,
-        okpoB: String,
+        mfoB: String?,
+        okpoB: String?,
         codeTech: String,
         contractDateStart: String,
-        card: Card,
-        credit: ActiveLoanModel
+        card: Card?,
+        credit: ActiveLoanModel?
     )
 
     abstract fun getR2pReqest(reference: String)
@@ -397,8 +385,7 @@ abstract class FragmentEnvironmentViewModel(
     abstract fun openVygoda()
 
     abstract fun getDiiaProgramDetails(data: Uri)
-    abstract val carMoneyVariantsLiveData: LiveData<Pair<MyCarModel, InfoLoansOrSaleModel>>
-
+    abstract val carMoneyVariantsLiveData: LiveData<Pair<MyCarModel, InfoLoansOrSaleModel?>>
     /**
      * The transaction id is nullable, so implementations must handle a call made with only a card
      * hash and period type.
@@ -422,7 +409,7 @@ abstract class FragmentEnvironmentViewModel(
      * Accepts a null card, so implementations must handle the case where no card is chosen.
      * getVipCardService has the same rule.
      */
-    abstract fun getChildSecuritySettings(card: Card?)
+    abstract fun getChildSecuritySettings(card: Card)
     /**
      * Defaults to false, and overrides inherit that default, so a call with no argument never
      * requests the how-to-use variant.
@@ -441,7 +428,7 @@ abstract class FragmentEnvironmentViewModel(
     abstract fun requestSepaFopRequisites()
     abstract fun getLockedTransaction()
     abstract fun preparePersonalFund()
-    abstract fun getVipCardService(card: Card?)
+    abstract fun getVipCardService(card: Card)
     abstract fun getInstallmentLimit()
     /**
      * Overloads the no-argument getInstallmentLimit. A call with only a type resolves here with
@@ -457,7 +444,7 @@ abstract class FragmentEnvironmentViewModel(
      * The address is required, but the card may be null.
      */
     abstract fun getCommunalServicesData(
-        address: String,
+        address: String?,
         card: Card?
     )
 
@@ -476,7 +463,7 @@ abstract class FragmentEnvironmentViewModel(
      * Both partner lookups take a Context, so callers must pass one that is still valid when the
      * request runs. A view model should not keep it after the call.
      */
-    abstract fun getPartPaymentPartners(groupId: String, context: Context)
+    abstract fun getPartPaymentPartners(groupId: String?, context: Context)
     abstract fun getGroupById(groupId: String, context: Context)
 
     abstract val referralInfoLiveData: LiveData<ReferralInfo>

@@ -155,41 +155,41 @@ import ua.com.welnolor.utils.extensions.safeLet
  * FragmentEnvironmentViewModel.
  */
 open class FragmentEnvironmentViewModelImpl(
-    protected val commonWalletUseCase: CommonWalletUseCase,
-    protected val loansUseCase: LoansUseCase,
-    protected val moreUseCase: MoreUseCase,
+    val commonWalletUseCase: CommonWalletUseCase,
+    val loansUseCase: LoansUseCase,
+    val moreUseCase: MoreUseCase,
     private val helpUseCase: HelpArmyUseCase,
-    private val infoUseCase: InfoUseCase,
-    private val fopReferralUseCase: FopReferralUseCase,
+    val infoUseCase: InfoUseCase,
+    val fopReferralUseCase: FopReferralUseCase,
     private val businessRepository: BusinessRepository,
     private val installmentUseCase: InstallmentUseCase,
     private val communalUseCase: CommunalUseCase,
     private val reissueUseCase: CardReissueUseCase,
     private val finesUseCase: FinesUseCase,
-    private val virtualCardUseCase: VirtualCardUseCase,
-    private val osagoUseCase: OsagoUseCase,
-    private val miniCaskoUseCase: MiniCaskoUseCase,
-    private val newDepositUseCase: NewDepositUseCase,
-    private val safeLimitUseCase: SafeLimitUseCase,
-    private val openFopUseCase: OpenFopUseCase,
+    val virtualCardUseCase: VirtualCardUseCase,
+    val osagoUseCase: OsagoUseCase,
+    val miniCaskoUseCase: MiniCaskoUseCase,
+    val newDepositUseCase: NewDepositUseCase,
+    val safeLimitUseCase: SafeLimitUseCase,
+    val openFopUseCase: OpenFopUseCase,
     private val sharedPreferencesProvider: SharedPreferencesProvider,
-    private val loyaltyProgramsUseCase: LoyaltyProgramsUseCase,
-    private val cardDesignRepository: CardDesignRepository,
+    val loyaltyProgramsUseCase: LoyaltyProgramsUseCase,
+    val cardDesignRepository: CardDesignRepository,
     private val p2pUseCase: P2pUseCase,
-    private val greetingFlyerRepository: GreetingFlyerRepository,
+    val greetingFlyerRepository: GreetingFlyerRepository,
     private val analyticsRepository: AnalyticsRepository,
-    private val eSimRepository: ESimRepository,
-    private val coreProvider: CoreProvider,
-    private val ukrainianPaymentsUseCase: UkrainianPaymentsUseCase,
-    private val actualizationUseCase: ActualizationDocumentsUseCase,
+    val eSimRepository: ESimRepository,
+    val coreProvider: CoreProvider,
+    val ukrainianPaymentsUseCase: UkrainianPaymentsUseCase,
+    val actualizationUseCase: ActualizationDocumentsUseCase,
     private val diiaProgramDetails: DiiaProgramDetailsUseCase,
-    private val cardServiceUseCase: CardServiceUseCase,
-    private val myAutoRepository: MyAutoRepository,
-    private val greenCardUseCase: GreenCardUseCase,
-    private val smartCashbackUseCase: SmartCashbackUseCase,
-    private val additionalCardsRepository: AdditionalCardsRepository,
-    private val independenceDay: IndependenceDayRepository,
-    private val cardStatementUseCase: CardStatementUseCase,
+    val cardServiceUseCase: CardServiceUseCase,
+    val myAutoRepository: MyAutoRepository,
+    val greenCardUseCase: GreenCardUseCase,
+    val smartCashbackUseCase: SmartCashbackUseCase,
+    val additionalCardsRepository: AdditionalCardsRepository,
+    val independenceDay: IndependenceDayRepository,
+    val cardStatementUseCase: CardStatementUseCase,
 
     qrUseCase: QrUseCase,
     clientCabinetUseCase: ClientCabinetUseCase,
@@ -233,7 +233,7 @@ open class FragmentEnvironmentViewModelImpl(
     override val creditsLiveData: MutableLiveData<LoanModelResponseModel> = MutableLiveData()
     override val errorDescriptionModelLiveData: MutableLiveData<Pair<Card, CardErrorDescriptionModel>> = MutableLiveData()
     override val videoCallObjModelLiveData: MutableLiveData<Triple<Identification, VideoCallTextModel, CardErrorDescriptionButtonsModel>> = MutableLiveData()
-    override val depositInfoLiveData: MutableLiveData<Pair<Triple<DepositDetails, DepositInfo, DepositConditions?>, String>> = MutableLiveData()
+    override val depositInfoLiveData: MutableLiveData<Pair<Triple<DepositDetails, DepositInfo, DepositConditions?>, String?>> = MutableLiveData()
     override val acquiringMerchantsLiveData: MutableLiveData<MerchantsModel> = MutableLiveData()
     override val acquiringInvoiceLiveData: MutableLiveData<InvoiceModel> = MutableLiveData()
     override val getFundsLiveData: MutableLiveData<GetFundsModel> = MutableLiveData()
@@ -298,8 +298,8 @@ open class FragmentEnvironmentViewModelImpl(
     override val independenceDayLiveData: MutableLiveData<IndependenceDayModel> = MutableLiveData()
 
     override fun loadCashback() {
-        executeRequest {
-            cashbackLiveData.postValue(loyaltyProgramsUseCase.getCashback())
+        viewModelScope.launch {
+            loadCashbackRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl)
         }
     }
 
@@ -313,9 +313,9 @@ open class FragmentEnvironmentViewModelImpl(
 
     // getChallengesScreen posts to the same LiveData, so the observer cannot tell which request
     // produced a value.
-    override fun getScreenInfo(type: String, hashPan: String?) {
-        executeRequest(false) {
-            screenInfoLiveData.postValue(cardServiceUseCase.getScreenInfo(type, hashPan))
+    override fun getScreenInfo(type: String?, hashPan: String?) {
+        viewModelScope.launch {
+            GetScreenInfoBlock(false, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, type.orEmpty(), hashPan.orEmpty())()
         }
     }
 
@@ -323,8 +323,7 @@ open class FragmentEnvironmentViewModelImpl(
     // when the view model is cleared.
     override fun getPaymentInInstallments(showHowToUse: Boolean) {
         viewModelScope.launch {
-            val partners = loansUseCase.getPartnersPartPayment()
-            paymentInInstallmentsLiveData.postValue(PartnersPartPayment(partners) to showHowToUse)
+            loadPaymentInInstallments(this, showHowToUse)
         }
     }
 
@@ -336,9 +335,9 @@ open class FragmentEnvironmentViewModelImpl(
 
     // The contract number is paired with the details so the observer knows which loan they belong
     // to.
-    override fun getLoansDetails(contractNumber: String) {
-        executeRequest {
-            creditDetailsLiveData.postValue(loansUseCase.getLoansDetails(contractNumber) to contractNumber)
+    override fun getLoansDetails(contractNumber: String?) {
+        viewModelScope.launch {
+            getLoansDetails(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, contractNumber.orEmpty())()
         }
     }
 
@@ -362,10 +361,9 @@ open class FragmentEnvironmentViewModelImpl(
 
     // The loan is found by contract number among active loans. When none matches, a null credit is
     // passed on and the constructor is still requested with empty contract fields.
-    override fun getLoansPayDetails(contractNumber: String) {
-        executeRequest {
-            val credit = loansUseCase.getActiveLoans().firstOrNull { it.info?.contractNum == contractNumber }
-            getLoanConstructor(credit)
+    override fun getLoansPayDetails(contractNumber: String?) {
+        viewModelScope.launch {
+            loansPayDetailsRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, contractNumber.orEmpty())
         }
     }
 
@@ -400,26 +398,26 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     override fun getInstallmentLimit() {
-        executeRequest {
-            installmentLimitLiveData.postValue(installmentUseCase.getLimit())
+        viewModelScope.launch {
+            InstallmentLimitRequest(true, false, this@FragmentEnvironmentViewModelImpl, this@FragmentEnvironmentViewModelImpl).execute()
         }
     }
 
     override fun getInstallmentShortFlow(ref: String) {
-        executeRequest {
-            installmentShortFlowLiveData.postValue(installmentUseCase.getShortFlow(ref))
+        viewModelScope.launch {
+            getShortFlow(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, ref)()
         }
     }
 
     override fun getTransferData() {
-        executeRequest {
-            transferDataLiveData.postValue(loansUseCase.getTransferLimits())
+        viewModelScope.launch {
+            transferDataRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl)
         }
     }
 
     override fun getChannelsInfo(isChooseSupport: Boolean, deeplink: String?) {
-        executeRequest {
-            channelLiveData.postValue(infoUseCase.getChannels(deeplink) to isChooseSupport)
+        viewModelScope.launch {
+            ChannelsInfoRequestCoroutine(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, deeplink, isChooseSupport).execute()
         }
     }
 
@@ -440,16 +438,14 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     override fun getDepositConditions() {
-        executeRequest {
-            val conditions = newDepositUseCase.getAllConditions()
-            // The flag is true only when at least one condition came back.
-            conditionsLiveData.postValue(conditions to conditions.isNotEmpty())
+        viewModelScope.launch {
+            getDepositConditionsRequest(true, false, this@FragmentEnvironmentViewModelImpl, this@FragmentEnvironmentViewModelImpl)
         }
     }
 
     override fun sendTransactions(transIds: ArrayList<String>) {
-        executeRequest {
-            sendTransactionsDeeplinkLiveData.postValue(loansUseCase.sendTransactions(transIds))
+        viewModelScope.launch {
+            SendTransactionsRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, transIds).execute()
         }
     }
 
@@ -459,29 +455,28 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     override fun openVygoda() {
-        executeRequest {
-            vygodaCardLiveData.postValue(loyaltyProgramsUseCase.openVygoda())
+        viewModelScope.launch {
+            executeVygodaRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl)
         }
     }
 
     // The navigation event is posted only after openAtb returns. If it throws, the next line never
     // runs.
     override fun openAtb() {
-        executeRequest {
-            loyaltyProgramsUseCase.openAtb()
-            goToLoyaltyPrograms.postValue(Unit)
+        viewModelScope.launch {
+            OpenAtbRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl).run()
         }
     }
 
     override fun checkVygodaCashback() {
-        executeRequest {
-            checkVygodaLiveData.postValue(loyaltyProgramsUseCase.getVygodaProgram())
+        viewModelScope.launch {
+            checkVygodaCashbackRequest(this@FragmentEnvironmentViewModelImpl, true, false)
         }
     }
 
-    override fun sendDeepLinkAction(link: String) {
-        executeRequest(false) {
-            deeplinkRepository.sendAction(link)
+    override fun sendDeepLinkAction(link: String?) {
+        viewModelScope.launch {
+            SendDeepLinkActionRequest(false, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, link.orEmpty()).execute()
         }
     }
 
@@ -490,25 +485,23 @@ open class FragmentEnvironmentViewModelImpl(
     override fun getDataToErrorDescriptionScreen(data: Uri) {
         val hashPan = data.getQueryParameter("hash_pan") ?: return
         val errorCode = data.getQueryParameter("error_code") ?: return
-        executeRequest(false) {
-            getActiveCards().firstOrNull { it.hashPan == hashPan }?.let { card ->
-                getErrorDescription(card, errorCode)
-            }
+        viewModelScope.launch {
+            ErrorDescriptionRequest(false, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, hashPan, errorCode).execute()
         }
     }
 
     // The explicit error code wins over the card's own status code. When both are absent, no
     // request is made.
-    private fun getErrorDescription(card: Card, errorCode: String?) {
+    fun getErrorDescription(card: Card, errorCode: String?) {
         val code = errorCode ?: card.descriptionStatus?.errorCode ?: return
         executeRequest {
-            errorDescriptionModelLiveData.postValue(card to commonWalletUseCase.getErrorDescription(code))
+            errorDescriptionModelLiveData.postValue(card to commonWalletUseCase.getErrorDescription(code, card.hashPan))
         }
     }
 
     // Posts the card-tariff entry whose key equals the type name. Null is posted when the tariffs
     // carry no such entry, so observers must accept a null button.
-    override fun cardTariffs(type: TariffType?) {
+    override fun cardTariffs(type: TariffType) {
         getInfo(moreUseCase.getTariffs(),
             onSuccess = {
                 val button = it.buttons?.firstOrNull { button -> button.key == TariffKey.CARDS_TARIFFS_KEY }
@@ -521,7 +514,7 @@ open class FragmentEnvironmentViewModelImpl(
 
     // The tariff button is matched by comparing the enum name with the button key. When nothing
     // matches, the success block returns and nothing is posted.
-    override fun getTariffsByType(type: TariffType?, isNightMode: Boolean) {
+    override fun getTariffsByType(type: TariffType, isNightMode: Boolean) {
         getInfo(moreUseCase.getTariffs(),
             onSuccess = { tariffs ->
                 val button = tariffs.buttons?.firstOrNull { button -> type?.name == button.key.key }
@@ -561,9 +554,9 @@ open class FragmentEnvironmentViewModelImpl(
         )
     }
 
-    override fun getCardDesigns(card: Card, theme: String) {
-        executeRequest {
-            cardSkinLiveData.postValue(cardDesignRepository.getCardDesigns(card.hashPan, theme) to card)
+    override fun getCardDesigns(card: Card, theme: String?) {
+        viewModelScope.launch {
+            CardDesignsRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, card, theme.orEmpty(), card).load()
         }
     }
 
@@ -586,8 +579,8 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     override fun getChallengesScreen() {
-        executeRequest {
-            screenInfoLiveData.postValue(cardServiceUseCase.getChallengesScreen())
+        viewModelScope.launch {
+            ChallengesScreenRequestCoroutine(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl).execute()
         }
     }
 
@@ -598,14 +591,14 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     override fun getESimArchive(itemId: Long, activate: Boolean) {
-        executeRequest {
-            goToESimArchiveItemLiveData.postValue(eSimRepository.getArchiveItem(itemId) to activate)
+        viewModelScope.launch {
+            ESimArchiveRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, itemId, activate).execute()
         }
     }
 
     override fun openErecovery() {
-        executeRequest {
-            coreProvider.openErecovery()
+        viewModelScope.launch {
+            openErecoveryRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl)
         }
     }
 
@@ -623,21 +616,21 @@ open class FragmentEnvironmentViewModelImpl(
             activityFinish.value = Unit
             return
         }
-        executeRequest(false) {
-            goCardRequisites.postValue(commonWalletUseCase.getCard(hashPan))
+        viewModelScope.launch {
+            ShowCardRequisitesRequest(false, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, hashPan).execute()
         }
     }
 
     override fun getDepositDetails(data: Uri) {
         val contractRef = data.getQueryParameter("contract_ref") ?: return
-        executeRequest(false) {
-            depositInfoLiveData.postValue(newDepositUseCase.getDepositDetails(contractRef) to contractRef)
+        viewModelScope.launch {
+            getDepositDetailsRequest(false, false, this@FragmentEnvironmentViewModelImpl, this@FragmentEnvironmentViewModelImpl, contractRef)
         }
     }
 
-    override fun getTransactionById(hashPan: String?, transitionId: Long?, typePeriod: String?) {
-        executeRequest {
-            transactionModel.postValue(cardStatementUseCase.getTransactionById(hashPan, transitionId, typePeriod))
+    override fun getTransactionById(hashPan: String, transitionId: Long?, typePeriod: String) {
+        viewModelScope.launch {
+            transactionByIdRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, hashPan, transitionId, typePeriod)
         }
     }
 
@@ -646,14 +639,14 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     override fun getVirtualCardInfo(productType: String, currency: Int) {
-        executeRequest {
-            virtualCardInfoLiveData.postValue(virtualCardUseCase.getVirtualCardInfo(productType, currency))
+        viewModelScope.launch {
+            virtualCardInfoRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, productType, currency)
         }
     }
 
     override fun requestSepaFopRequisites() {
-        executeRequest {
-            goToSepaRequisitesLiveData.postValue(businessRepository.getSepaRequisites())
+        viewModelScope.launch {
+            SepaFopRequisitesRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl).execute()
         }
     }
 
@@ -661,22 +654,21 @@ open class FragmentEnvironmentViewModelImpl(
         // Depends on the card held statically in AccountsFragment. While that card is unset, no
         // request is sent.
         val hashPan = AccountsFragment.msbCard?.hashPan ?: return
-        executeRequest {
-            goToAcquiringRegistrationLiveData.postValue(businessRepository.getAcquiringInfo(hashPan))
+        viewModelScope.launch {
+            AcquiringInfoRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, hashPan)()
         }
     }
 
     // goBack is posted only after openFop returns. If it throws, the next line never runs.
     override fun openFOP() {
-        executeRequest {
-            openFopUseCase.openFop()
-            goBack.postValue(Unit)
+        viewModelScope.launch {
+            openFopRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl)
         }
     }
 
     override fun availableCardsAndAccounts() {
-        executeRequest {
-            cardAccountLiveData.postValue(virtualCardUseCase.getAvailableCardsAndAccounts())
+        viewModelScope.launch {
+            availableCardsAndAccountsRequest(this@FragmentEnvironmentViewModelImpl, true, false)
         }
     }
 
@@ -722,26 +714,24 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     override fun getAtbLoyaltyProgram() {
-        executeRequest(false) {
-            goToAtbLoyaltyProgram.postValue(AtbDataContainer(loyaltyProgramsUseCase.getAtbLoyaltyProgram()))
+        viewModelScope.launch {
+            AtbLoyaltyProgramRequest(false, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl).run()
         }
     }
 
     override fun checkOsagoData() {
-        executeRequest {
-            newOsagoDealsLiveData.postValue(osagoUseCase.getNewDeals())
+        viewModelScope.launch {
+            CheckOsagoDataExecution(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl).execute()
         }
     }
 
     override fun openVirtual(cardType: String, currencyCode: Int?, product: String?, checkAvailable: Boolean) {
-        executeRequest {
-            virtualCardInfoLiveData.postValue(virtualCardUseCase.openVirtual(cardType, currencyCode, product, checkAvailable))
-        }
+        VirtualCardRequest(true, this@FragmentEnvironmentViewModelImpl, false, product.orEmpty(), this@FragmentEnvironmentViewModelImpl, cardType, currencyCode, checkAvailable)()
     }
 
     override fun getChildSecuritySettings(card: Card) {
-        executeRequest {
-            childSecuritySettingButtons.postValue(card to commonWalletUseCase.getChildSettings(card.hashPan))
+        viewModelScope.launch {
+            ChildSecuritySettingsRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, card, card).execute()
         }
     }
 
@@ -771,49 +761,49 @@ open class FragmentEnvironmentViewModelImpl(
         val status = DiiaProgramDataStatus.get(statusParam)
             ?: return
 
-        executeRequest {
-            diiaProgramDetailsLiveData.postValue(diiaProgramDetails.getDetails(diiaType, status))
+        viewModelScope.launch {
+            DiiaProgramDetailsRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, diiaType, status).execute()
         }
     }
 
     override fun getGreetingFlyer(flyerId: String) {
-        executeRequest {
-            openGreetingFlyer.postValue(greetingFlyerRepository.getGreetingFlyer(flyerId))
+        viewModelScope.launch {
+            GreetingFlyerRequest(true, false, this@FragmentEnvironmentViewModelImpl, this@FragmentEnvironmentViewModelImpl, flyerId).execute()
         }
     }
 
     override fun getMsbReferralInfo() {
-        executeRequest {
-            referralInfoLiveData.postValue(fopReferralUseCase.getReferralInfo())
+        viewModelScope.launch {
+            MsbReferralInfoRequest(true, false, this@FragmentEnvironmentViewModelImpl, this@FragmentEnvironmentViewModelImpl).run()
         }
     }
 
     override fun openInsuranceGreenCardNew(number: String) {
-        executeRequest {
-            carBrandLiveData.postValue(greenCardUseCase.searchCar(number))
+        viewModelScope.launch {
+            GreenCardPolicyRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, number, number)()
         }
     }
 
     override fun openInsuranceOsagoNew(govnum: String, cityCode: String, regionId: String, idPrivilege: String?) {
-        executeRequest {
-            carSearchOsagoLiveData.postValue(osagoUseCase.searchCar(govnum, cityCode, regionId, idPrivilege))
+        viewModelScope.launch {
+            OsagoSearchRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, govnum, cityCode, regionId, idPrivilege, cityCode, regionId)()
         }
     }
 
     override fun getOsagoPayment(contractRef: String) {
-        executeRequest {
-            getOsagoPaymentLiveData.postValue(osagoUseCase.getPayment(contractRef))
+        viewModelScope.launch {
+            requestOsagoPayment(this@FragmentEnvironmentViewModelImpl, true, false, contractRef)
         }
     }
 
     override fun getUserPersonalDataQuestionnaire() {
-        executeRequest {
-            goToActualizeUserDataLiveData.postValue(actualizationUseCase.getNextStep())
+        viewModelScope.launch {
+            questionnaireRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl)
         }
     }
 
     override fun getVipCardService(card: Card) {
-        consumeOn(commonWalletUseCase.getCardSettings(GoogleApiUtils.getWalletId(), card.hashPan, compositeDisposable), vipCardService, null, null, true)
+        subscribeToInfo(commonWalletUseCase.getCardSettings(GoogleApiUtils.getWalletId(), card.hashPan, compositeDisposable), { vipCardService.postValue(it) })
     }
 
     override fun getLockedTransaction() {
@@ -823,41 +813,36 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     override fun getActualizationFinanceStatusButtons() {
-        executeRequest {
-            financeStatusButtonsLiveData.postValue(actualizationUseCase.getFinanceStatusButtons())
+        viewModelScope.launch {
+            requestActualizationFinanceStatusButtons(true, this@FragmentEnvironmentViewModelImpl, false)
         }
-
     }
 
     // A VIN match leads to the money options for that car. Otherwise the whole car list is posted,
     // possibly empty, so the user can pick one.
     override fun getLoansMoneyForCar(vinNumber: String) {
-        executeRequest {
-            val cars = myAutoRepository.getCars()
-            val car = cars.firstOrNull { it.vin == vinNumber }
-            if (car != null) getCarMoneyVariants(car) else goToSelectCarForMoney.postValue(cars)
+        viewModelScope.launch {
+            loansMoneyForCarRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, vinNumber)
         }
     }
 
-    private fun getCarMoneyVariants(carModel: MyCarModel) {
-        val carId = carModel.carId
-        executeRequest {
-            carMoneyVariantsLiveData.postValue(carModel to myAutoRepository.getInfoLoansOrSale(carId))
+    fun getCarMoneyVariants(carModel: MyCarModel) {
+        viewModelScope.launch {
+            CarMoneyVariantsRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, carModel.carId, carModel).load()
         }
     }
 
     // goToCredits is posted only after the sell-car request returns. If it throws, the next line
     // never runs.
     override fun getLoansSellCar() {
-        executeRequest(false) {
-            myAutoRepository.getLoansSellCar()
-            goToCredits.postValue(Unit)
+        viewModelScope.launch {
+            loansSellCarRequest(false, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl)
         }
     }
 
     override fun checkIsContainsCar(vinNumber: String) {
-        executeRequest(false) {
-            myAutoRepository.checkIsContainsCar(vinNumber)
+        viewModelScope.launch {
+            checkIsContainsCarRequest(this@FragmentEnvironmentViewModelImpl, false, false, vinNumber)
         }
     }
 
@@ -868,31 +853,28 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     override fun getAllStoreSmartCashback() {
-        executeRequest(false) {
-            partPaymentGroupForShowAllPartners.postValue(smartCashbackUseCase.getAllStores())
+        viewModelScope.launch {
+            requestAllStoreSmartCashback(false, this@FragmentEnvironmentViewModelImpl, false)
         }
     }
 
     override fun getAllStoreSmartCashback(id: String) {
-        executeRequest {
-            smartCashbackPartners.postValue(smartCashbackUseCase.getAllStores() to id)
+        viewModelScope.launch {
+            AllStoreSmartCashbackRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, id).run()
         }
     }
 
     // Icon resources are resolved from each group's icon key with the given context before
     // posting. The id is posted alongside so the observer can pick the group.
     override fun getGroupById(groupId: String, context: Context) {
-        executeRequest {
-            val groups = smartCashbackUseCase.getAllStores().map { partPaymentGroup ->
-                partPaymentGroup.copy(iconRes = CardsUtils.getImageIdRes(partPaymentGroup.iconKey, context))
-            }
-            smartCashbackPartners.postValue(groups to groupId)
+        viewModelScope.launch {
+            GroupByIdRequest(true, false, this@FragmentEnvironmentViewModelImpl, this@FragmentEnvironmentViewModelImpl, context, groupId).execute()
         }
     }
 
-    override fun getAdditionalCard(hashPan: String?) {
-        executeRequest {
-            additionalCardLD.postValue(additionalCardsRepository.getAdditionalCard(hashPan))
+    override fun getAdditionalCard(hashPan: String) {
+        viewModelScope.launch {
+            requestAdditionalCard(true, this@FragmentEnvironmentViewModelImpl, false, hashPan)
         }
     }
 
@@ -929,7 +911,7 @@ open class FragmentEnvironmentViewModelImpl(
     // Opens the payment constructor for a loan, paying from one of the cards allowed for loan
     // payments. A null credit is accepted, and every contract field is then sent as an empty
     // string.
-    private fun getLoanConstructor(credit: ActiveLoanModel?) {
+    fun getLoanConstructor(credit: ActiveLoanModel?) {
         // Sorting by descending balance puts the richest card first. That is the card the fallback
         // below picks when no balance covers the amount.
         val cardsList = getPayAvailableCardsLoansPay()
@@ -987,17 +969,17 @@ open class FragmentEnvironmentViewModelImpl(
 
         executeRequest {
             val constructor = loansUseCase.getConstructor(
-                sourceHashPan = hashPan,
-                transAmount = amount,
-                currencyCode = currency,
-                loanContractRef = contractRef,
-                loanContractNum = contractNum,
-                loanPayType = loanType,
-                accountBeneficiary = accountB,
-                bankCodeB = mfoB,
-                bankAccountB = okpoB,
-                loanCodeTech = codeTech,
-                loanStartDate = contractDateStart
+                hashPan = hashPan,
+                amount = amount,
+                currency = currency,
+                contractRef = contractRef,
+                contractNum = contractNum,
+                loanType = loanType,
+                accountB = accountB,
+                mfoB = mfoB,
+                okpoB = okpoB,
+                codeTech = codeTech,
+                contractDateStart = contractDateStart
             )
             // The loan and the chosen source card travel together with the constructor, so the
             // screen gets all three from one event.
@@ -1006,8 +988,8 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     // The posted pair keeps the ids that were sent next to the response for them.
-    override fun sendTransactionsVygoda(type: String, idsTran: List<String>, promo: PartnerType) {
-        getInfo(installmentUseCase.sendTransactions(type, idsTran, promo.type), onSuccess = {
+    override fun sendTransactionsVygoda(type: String?, idsTran: List<String>, promo: PartnerType?) {
+        getInfo(installmentUseCase.sendTransactions(type.orEmpty(), idsTran, promo?.type), onSuccess = {
             sendTransactionVygodaModelLiveData.postValue(idsTran to it)
         }, onError = null)
     }
@@ -1029,8 +1011,8 @@ open class FragmentEnvironmentViewModelImpl(
         when(smartType) {
             SmartStatementService.CHECKING_TAX_FREE,
             SmartStatementService.CHECKING_SKARBNYCHKA -> {
-                executeRequest(false) {
-                    smartStatementLiveData.postValue(newDepositUseCase.checkOtherDeposits(smartType))
+                viewModelScope.launch {
+                    CheckOtherDepositsExecution(false, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, smartType).execute()
                 }
             }
             else -> { }
@@ -1038,8 +1020,8 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     override fun getMadeUaConfirmText() {
-        executeRequest {
-            madeUaConfirmTextLiveData.postValue(infoUseCase.getMadeUaConfirmText())
+        viewModelScope.launch {
+            MadeUaConfirmTextRequest(true, false, this@FragmentEnvironmentViewModelImpl, this@FragmentEnvironmentViewModelImpl).run()
         }
     }
 
@@ -1050,8 +1032,8 @@ open class FragmentEnvironmentViewModelImpl(
     }
 
     override fun getPersonalFund(reference: String) {
-        executeRequest(false) {
-            getPersonalFundLiveData.postValue(helpUseCase.getPersonalFund(reference))
+        viewModelScope.launch {
+            GetPersonalFundBlock(false, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, reference)()
         }
     }
 
@@ -1064,8 +1046,8 @@ open class FragmentEnvironmentViewModelImpl(
     // The query is posted next to its results so observers can match results to the query that
     // produced them.
     override fun searchCompanies(query: String) {
-        executeRequest {
-            searchCompanyLiveData.postValue(query to ukrainianPaymentsUseCase.searchCompanies(query))
+        viewModelScope.launch {
+            CompanySearchRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, query, query).execute()
         }
     }
 

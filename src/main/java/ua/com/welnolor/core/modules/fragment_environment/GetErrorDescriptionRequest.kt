@@ -6,7 +6,7 @@ import com.example.domain.commonwallet.model.VideoCallObjModel
 import com.example.domain.commonwallet.model.VideoCallTextModel
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
-private suspend fun FragmentEnvironmentViewModelImpl.getErrorDescriptionRequest(
+internal suspend fun FragmentEnvironmentViewModelImpl.getErrorDescriptionRequest(
     showProgress: Boolean,
     model: BaseViewModel,
     forceEndProgress: Boolean,
