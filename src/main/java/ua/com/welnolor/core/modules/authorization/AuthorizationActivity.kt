@@ -207,7 +207,7 @@ class AuthorizationActivity :
         // Only codes 10 and 13 stop AuthPinCardsFragment from offering biometrics again on resume.
         // Every error, these included, ends in the redirect to PIN.
         if (errorCode == 10 || errorCode == 13) {
-            AuthPinCardsFragment.setNeedToShowBiometricOnResume(false)
+            AuthPinCardsFragment.needToShowBiometricOnResume = false
         }
         viewModel.autoRedirectToNeedPin(this)
     }
@@ -281,7 +281,7 @@ class AuthorizationActivity :
         // Permissions are requested only on first open, and only while the icon-change worker is
         // not running. Otherwise the flow goes straight to tryToConnect.
         if (!ApplicationA24.getInstance().isChangeAppIconWorkerRunning && CoreManager.isFirstOpen()) {
-            val requiredPermissions = PermissionUtils.getRequiredPermissions().toMutableList()
+            val requiredPermissions = PermissionUtils.requiredPermissions.toMutableList()
 
             // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU), so it is
             // added only on those versions.
@@ -349,7 +349,7 @@ class AuthorizationActivity :
             {
                 // Biometrics are offered only when prevLogin equals tempLogin. A false result from
                 // identifyPin, or any exception, falls back to the PIN screen.
-                if (sharedPrefsProvider.prevLogin == sharedPrefsProvider.tempLogin) {
+                if (sharedPrefsProvider.getPrevLogin() == sharedPrefsProvider.getTempLogin()) {
                     try {
                         if (!BiometricAuth(this, sharedPrefsProvider, this).identifyPin()) {
                             viewModel.autoRedirectToNeedPin(this)

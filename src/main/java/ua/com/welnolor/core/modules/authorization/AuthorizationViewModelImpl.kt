@@ -92,7 +92,7 @@ class AuthorizationViewModelImpl(
 
     override fun subscribeLogin(lifecycleOwner: LifecycleOwner) {
         try {
-            delegate.authorizationCommand.observe(lifecycleOwner) { delegateModel ->
+            delegate.getAuthorizationCommand().observe(lifecycleOwner) { delegateModel ->
                 counter = 0
 
                 // On Init, the card list is marked to reload from the server, and the welcome flag
@@ -217,12 +217,12 @@ class AuthorizationViewModelImpl(
 
         //iv
         model.iv?.let {
-            sharedPreferencesProvider.iv = it
+            sharedPreferencesProvider.setIv(it)
         }
 
         //encryptedId
         model.encryptedId?.let {
-            sharedPreferencesProvider.encryptedId = it
+            sharedPreferencesProvider.setEncryptedId(it)
             sendToFirebaseUserId(it)
             initAdjustSDK(it)
         }
@@ -285,7 +285,7 @@ class AuthorizationViewModelImpl(
                         )
                     } else {
                         AuthorizationDelegateModel.Init(
-                            sharedPreferencesProvider.tempLogin,
+                            sharedPreferencesProvider.getTempLogin(),
                             DataGather.instance.postData(),
                             DataGather.instance.postCustomData(ApplicationA24.instance),
                             InitAuthDetailModel(InitAuthDetailLogin.PREFILLED, null, null, null)
@@ -326,7 +326,7 @@ class AuthorizationViewModelImpl(
     private fun loginSuccess(model: AuthorizationModel) {
         // The temp login becomes the saved, temp and previous login once the server reports
         // SUCCESS.
-        val phone: String = sharedPreferencesProvider.tempLogin
+        val phone: String = sharedPreferencesProvider.getTempLogin()
         sharedPreferencesProvider.saveLogin(phone)
         sharedPreferencesProvider.saveTempLogin(phone)
         sharedPreferencesProvider.savePrevLogin(phone)
@@ -394,9 +394,8 @@ class AuthorizationViewModelImpl(
      * */
     private fun logIn(callBack: () -> Unit) = makeAction(
         toolsUseCase.logIn(),
-        successCallback = { callBack() },
-        errorCallback = { callBack() },
-        handleUpdateDialog = false
+        onSuccess = { callBack() },
+        onError = { callBack() }
     )
 
     /**
@@ -416,12 +415,11 @@ class AuthorizationViewModelImpl(
     private fun deleteCachedItemsSince(login: String, cardNumber: Long) {
         makeAction(
             cardStatementUseCase.deleteCachedItemsSince(
-                phoneNumber = login,
-                cardNumber = cardNumber,
-                dateFrom = 0L,
-                dateTo = 11112222L
-            ),
-            handleUpdateDialog = false
+                login,
+                cardNumber,
+                0L,
+                11112222L
+            )
         )
     }
 
@@ -434,7 +432,7 @@ class AuthorizationViewModelImpl(
     override fun checkNextStep(context: Context, isRedirectFromCardOrder: Boolean, checkLogin: Boolean) {
         val isSidEmpty = SessionData.sid.isEmpty()
         val isTokenExpired = SessionData.xref.isEmpty()
-        val tempLogin = sharedPreferencesProvider.tempLogin
+        val tempLogin = sharedPreferencesProvider.getTempLogin()
         if (isSidEmpty && tempLogin.isEmpty()) {
             selectNextForm(AuthorizationModel.emptyLogout)
         } else if (isRedirectFromCardOrder) {
@@ -454,7 +452,7 @@ class AuthorizationViewModelImpl(
 
     private fun checkRedirect(context: Context) {
         val delegateModel = AuthorizationDelegateModel.Init(
-            sharedPreferencesProvider.tempLogin,
+            sharedPreferencesProvider.getTempLogin(),
             DataGather.instance.postData(),
             DataGather.instance.postCustomData(context),
             InitAuthDetailModel(InitAuthDetailLogin.PREFILLED, null, null, null)
@@ -483,7 +481,7 @@ class AuthorizationViewModelImpl(
 
     override fun autoRedirectToNeedPin(context: Context) {
         val model = AuthorizationDelegateModel.Init(
-            sharedPreferencesProvider.tempLogin,
+            sharedPreferencesProvider.getTempLogin(),
             DataGather.instance.postData(),
             DataGather.instance.postCustomData(context),
             InitAuthDetailModel(InitAuthDetailLogin.PREFILLED, null, null, null)
@@ -506,7 +504,7 @@ class AuthorizationViewModelImpl(
     }
 
     override fun clickSupportButton() {
-        val phone = sharedPreferencesProvider.tempLogin
+        val phone = sharedPreferencesProvider.getTempLogin()
 
         // The phone parameter is added only when a login is stored. With login X, the Viber link
         // ends in "&context=phone_X" and the Telegram link in "?start=phone_X".
@@ -546,7 +544,7 @@ class AuthorizationViewModelImpl(
         sharedPreferencesProvider.setLastNotificationsCheck(System.currentTimeMillis() / 1000)
     }
 
-    override fun sendState(login: String?) {
+    override fun sendState(login: String) {
         val onError: (Throwable) -> Unit = { throwable ->
             onEndProgress.value = Unit
             checkNetworkError()

@@ -122,7 +122,7 @@ class AuthMaintenanceWorkFragment : BaseViewBindingFragment<FragmentAuthMaintena
                     binding.mSwitch.setOnCheckedChangeListener { _, _ ->
                         binding.mSwitch.isEnabled = false
                         binding.mSwitch.isClickable = false
-                        viewModel.sendState(sharedPrefsProvider.tempLogin)
+                        viewModel.sendState(sharedPrefsProvider.getTempLogin())
                     }
                 } else {
                     // When already subscribed, the switch stays checked and cannot be turned off.

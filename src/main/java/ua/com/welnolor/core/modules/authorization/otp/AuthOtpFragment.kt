@@ -134,7 +134,7 @@ class AuthOtpFragment : BaseViewBindingFragment<FragmentAuthOtpBinding>(),
     override fun initViews() {
         super.initViews()
         with(binding) {
-            tvPhoneNumber.text = sharedPrefsProvider.formatLogin
+            tvPhoneNumber.text = sharedPrefsProvider.getFormatLogin()
             otpView.setValidator(validator)
             otpView.changeTintColor(R.color.color_on_background, otpView.context)
 
@@ -221,10 +221,10 @@ class AuthOtpFragment : BaseViewBindingFragment<FragmentAuthOtpBinding>(),
             // A missing model or confirm data gives an empty confirmId. A null otpString sends
             // nothing.
             val confirm = AuthorizationDelegateModel.CheckConfirm(
-                confirmId = authModel?.confirmData?.id ?: "",
-                otpCode = otpString,
+                authModel?.confirmData?.id ?: "",
+                otpString,
                 null,
-                isSafeDevice = true
+                true
             )
             delegate.onAuthEvent(confirm)
         }

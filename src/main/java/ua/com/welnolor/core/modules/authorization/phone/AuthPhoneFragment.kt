@@ -346,10 +346,10 @@ class AuthPhoneFragment : BaseViewBindingFragment<FragmentAuthPhoneBinding>() {
         val dataPost = DataGather.instance.postData()
         val dataPostCustom = DataGather.instance.postCustomData(requireContext())
         val detailInit = InitAuthDetailModel(
-            type = inputType,
-            contactId = null,
-            contactName = null,
-            contactPhone = null
+            inputType,
+            null,
+            null,
+            null
         )
         val event = AuthorizationDelegateModel.Init(phone, dataPost, dataPostCustom, detailInit)
         // Assigned on every send, so any other number resets the flag to false.

@@ -78,7 +78,7 @@ class AuthPinCardsFragment :
             // After the secret is saved, the PIN check starts. The keypad stays detached for
             // LONG_DEBOUNCE (2.5 s), so no digits can be entered in the meantime.
             this@AuthPinCardsFragment.bindDataTo(saveSecretLiveData) {
-                this@AuthPinCardsFragment.delegate.onAuthEvent(AuthorizationDelegateModel.CheckPin(CheckPinType.CHECK_PIN, it.operationId, isOldHash = true))
+                this@AuthPinCardsFragment.delegate.onAuthEvent(AuthorizationDelegateModel.CheckPin(CheckPinType.CHECK_PIN, it.operationId, null, false))
                 Handler(Looper.getMainLooper() ?: return@bindDataTo).postDelayed({
                     setListenerAndValue(this@AuthPinCardsFragment)
                 }, LONG_DEBOUNCE)
@@ -119,8 +119,9 @@ class AuthPinCardsFragment :
             delegate.onAuthEvent(
                 AuthorizationDelegateModel.CheckPin(
                     CheckPinType.CHECK_PIN,
-                    initAuthModel = InitAuthDetailModel(type = InitAuthDetailType.FINGER, credential = hash),
-                    isOldHash = true
+                    null,
+                    authDetail = InitAuthDetailModel(null, InitAuthDetailType.FINGER, hash, null),
+                    enableFinger = false
                 )
             )
         }
@@ -132,7 +133,7 @@ class AuthPinCardsFragment :
         Handler(Looper.getMainLooper()).postDelayed({
             val activity = activity
             // The prompt appears only when prevLogin equals tempLogin.
-            val fromDifferentUsers = sharedPrefsProvider.prevLogin ==  sharedPrefsProvider.tempLogin
+            val fromDifferentUsers = sharedPrefsProvider.getPrevLogin() ==  sharedPrefsProvider.getTempLogin()
             if (isVisible && activity != null && fromDifferentUsers)
                 try {
                     // The fingerprint icon is hidden if identifyPin returns false or throws.
@@ -173,8 +174,8 @@ class AuthPinCardsFragment :
     fun initBiometric() {
         bindingNullable?.let {
             it.fingerIcon?.visibleIfOrInvisible {
-                sharedPrefsProvider.prevLogin == sharedPrefsProvider.tempLogin
-                && BiometricApi.isBiometricReadyToUse && BiometricApi.isBiometricFeatureEnabled && sharedPrefsProvider.useTouchId()
+                sharedPrefsProvider.getPrevLogin() == sharedPrefsProvider.getTempLogin()
+                && BiometricApi.isBiometricReadyToUse() && BiometricApi.isBiometricFeatureEnabled() && sharedPrefsProvider.useTouchId()
             }
         }
     }
@@ -187,15 +188,15 @@ class AuthPinCardsFragment :
                     // negative.
                     pinStr?.setLength(pinStr!!.length - 1)
                     PinCodeUtil.getCurrentView(
-                        isClear = false,
-                        pinStr = pinStr.toString(),
+                        false,
+                        pinStr.toString(),
                         mainView
                     )
                 }
             }
 
             tvRestorePassword.setOnClickListener {
-                delegate.onAuthEvent(AuthorizationDelegateModel.CheckPin(CheckPinType.FORGOT_PIN, isOldHash = true))
+                delegate.onAuthEvent(AuthorizationDelegateModel.CheckPin(CheckPinType.FORGOT_PIN, null, null, false))
             }
 
             fingerIcon.setOnClickListener {
