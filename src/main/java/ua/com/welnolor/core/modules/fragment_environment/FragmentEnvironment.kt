@@ -217,7 +217,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.sendTransactionsDeeplinkLiveData) {
             navigator.goToSchemesInstallment(it, "1", it?.amountTrans.orEmpty())
         }
-        bindDataTo(this, viewModel.getFastCashLoansLiveData, navigator::goToFastCash)
+        bindDataTo(this, viewModel.getFastCashLoansLiveData, FragmentEnvironmentGoToNewFastCash(navigator))
         bindDataTo(this, viewModel.sendTransactionVygodaModelLiveData) {
             navigator.goToInstallmentSchemeVygoda(it.second, it.first, PartnerType.EPICENTR)
         }
@@ -257,7 +257,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.tariffByTypeLiveData) {
             navigator.goToCardTariff(it.first, it.second)
         }
-        bindDataTo(this, viewModel.tariffMsbCreditsLiveData, navigator::goToTariffMsbCredits)
+        bindDataTo(this, viewModel.tariffMsbCreditsLiveData, GoToTariffWithHeaderDetailsReference(navigator))
         // The priority is confirmLoan, then startConfirm, then sendTrans. A later branch runs only
         // when every earlier one is null.
         bindDataTo(this, viewModel.installmentShortFlowLiveData) {
@@ -314,7 +314,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 parts = it.second,
                 group = it.second.groups.find { group -> group.id == it.first?.toInt() })
         }
-        bindDataTo(this, viewModel.cardAccountLiveData, navigator::goToCardAccount)
+        bindDataTo(this, viewModel.cardAccountLiveData, GoToOpenFopAccountOrCardReference(navigator))
         bindDataTo(this, viewModel.openNewDepositLiveData) {
             // For the "AB02" product code, the moneybox screen opens only if the list holds a
             // model with that code. Otherwise nothing happens.
@@ -336,14 +336,14 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
             )
         }
         bindDataTo(this, viewModel.acquiringMerchantsLiveData, navigator::goToAcquiringMerchants)
-        bindDataTo(this, viewModel.acquiringInvoiceLiveData, navigator::goToAcquiringInvoice)
-        bindDataTo(this, viewModel.vygodaCardLiveData, navigator::goToVygodaCard)
+        bindDataTo(this, viewModel.acquiringInvoiceLiveData, GoToCreateAcquiringInvoiceReference(navigator))
+        bindDataTo(this, viewModel.vygodaCardLiveData, OpenVygodaReference(navigator))
         bindDataTo(this, viewModel.openCardIsNotAvailableLiveData, ::openCardIsNotAvailable)
         bindDataTo(this, viewModel.checkVygodaLiveData, navigator::goToVygodaCashback)
         bindDataTo(this, viewModel.virtualCardInfoLiveData) { navigator.goToOpenCard(it.second, it.first) }
-        bindDataTo(this, viewModel.msbCurrencyExchangeLiveData, navigator::goToMsbCurrencyExchange)
-        bindDataTo(this, viewModel.infoModelLD, navigator::goToLimitsAndRestrictions)
-        bindDataTo(this, viewModel.referralInfoLiveData, navigator::goToMsbReferral)
+        bindDataTo(this, viewModel.msbCurrencyExchangeLiveData, GoToCurrencyExchangeReference(navigator))
+        bindDataTo(this, viewModel.infoModelLD, GotToLimitsReference(navigator))
+        bindDataTo(this, viewModel.referralInfoLiveData, GoToReferralFopReference(navigator))
         bindDataTo(this, viewModel.cashbackLiveData) { navigator.goToCashBack(it.first, it.second) }
         bindDataTo(this, viewModel.anotherCardInfoLiveData) {
             if (it.first.product == "platinum") {
@@ -371,7 +371,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
             if (vipCardService != null) navigator.goToPremiumService(vipCardService)
             else navigator.back()
         }
-        bindDataTo(this, viewModel.goToSepaRequisitesLiveData, navigator::goToSepaRequisites)
+        bindDataTo(this, viewModel.goToSepaRequisitesLiveData, GoToSepaFopRequisitesReference(navigator))
         bindDataTo(this, viewModel.goToAtbLoyaltyProgram) { navigator.goToAtb(it) }
         bindDataTo(this, viewModel.goToLoyaltyPrograms) {
             // On small screens the loyalty program opens inside this activity. On other screens
@@ -387,7 +387,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.createMiniCaskoLiveData) {
             navigator.goToMinikasko(getString(R.string.mini_kasko), it)
         }
-        bindDataTo(this, viewModel.carBrandLiveData, navigator::goToCarBrand)
+        bindDataTo(this, viewModel.carBrandLiveData, GoToGreenCardNewReference(navigator))
         bindDataTo(this, viewModel.childSecuritySettingButtons) {
             navigator.goToChildSettings(it.first, it.second)
         }
@@ -405,10 +405,10 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.osagoErrorLiveData, ::showErrorOsago)
         bindDataTo(this, viewModel.showErrorLiveData, ::showError)
         bindDataTo(this, viewModel.createOsagoLiveData, ::goToCaskoNew)
-        bindDataTo(this, viewModel.madeUaConfirmTextLiveData, navigator::goToMadeUaConfirm)
+        bindDataTo(this, viewModel.madeUaConfirmTextLiveData, FragmentEnvironmentGoToJoinMadeUaProgram(navigator))
         bindDataTo(this, viewModel.searchCompanyLiveData, navigator::goToInstantPayments)
-        bindDataTo(this, viewModel.lockedTransactionLiveData, navigator::goToLockedTransaction)
-        bindDataTo(this, viewModel.financeStatusButtonsLiveData, navigator::goToFinanceStatus)
+        bindDataTo(this, viewModel.lockedTransactionLiveData, FragmentEnvironmentGoToLockedTransactions(navigator))
+        bindDataTo(this, viewModel.financeStatusButtonsLiveData, FragmentEnvironmentGoToFinStatus(navigator))
         bindDataTo(this, viewModel.getOsagoPaymentLiveData) { navigator.goToOsagoPayment(it) }
         bindDataTo(this, viewModel.newOsagoDealsLiveData, ::goTodoDetailOfInsurance)
         bindDataTo(this, viewModel.carMoneyVariantsLiveData) {
@@ -422,8 +422,8 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.familyConnectionLiveData, navigator::goToFamilyConnection)
         bindDataTo(this, viewModel.goToEmptyFamilyConnection) { navigator.goToEmptyFamilyConnection() }
         bindDataTo(this, viewModel.createGreenCardLiveData, ::goToGreenCard)
-        bindDataTo(this, viewModel.personalFundData, navigator::goToNewPersonalFund)
-        bindDataTo(this, viewModel.getPersonalFundLiveData, navigator::goToPersonalFund)
+        bindDataTo(this, viewModel.personalFundData, FragmentEnvironmentGoToOpenFundraiser(navigator))
+        bindDataTo(this, viewModel.getPersonalFundLiveData, FragmentEnvironmentGoToMyFundraiser(navigator))
         bindDataTo(this, viewModel.activityFinish) { finish() }
         bindDataTo(this, viewModel.smartCashBackMainPage) { navigator.goToSmartCashback(it) }
         bindDataTo(this, viewModel.smartCashbackPartners) { navigator.goToSmartCashbackPartners(it.first, it.second) }
@@ -431,7 +431,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
             navigator.goToSmartCashbackPartners(it, null)
         }
         bindDataTo(this, viewModel.partnerInfoLiveData) { navigator.goToPartnerInfo(it.first, it.second) }
-        bindDataTo(this, viewModel.independenceDayLiveData) { navigator.goToChallenges(it) }
+        bindDataTo(this, viewModel.independenceDayLiveData) { navigator.gotoIndependenceDay(it) }
         bindDataTo(this, viewModel.additionalCardLD) {
             // Only these two card models are handled. Any other type is ignored.
             if (it is EnemyLossesModel) {
