@@ -430,8 +430,8 @@ open class FragmentEnvironmentViewModelImpl(
                 val carInfo = CarInfo(
                     brand = brand,
                     carNumber = carNumber,
-                    passportSerial = techPassportSerial,
-                    passportNumber = techPassportNumber
+                    techPassportSerial = techPassportSerial,
+                    techPassportNumber = techPassportNumber
                 )
                 finesLD.postValue(carInfo to list)
             }, onError = null)
