@@ -39,7 +39,7 @@ interface SharedPreferencesProvider {
     fun putName(name: String)
 
     fun getScsKey(): String
-    fun setScsKey(scsKey: String)
+    fun setScsKey(scsKey: String?)
 
     fun getScsPchKey(): String
     fun setScsPchKey(scsKey: String)
@@ -143,7 +143,7 @@ interface SharedPreferencesProvider {
     fun isVideoLiked(): Boolean
     fun setVideoLiked(isLiked: Boolean)
 
-    fun putActionFromPush(action: String)
+    fun putActionFromPush(action: String?)
     fun getActionFromPush(): String
 
     fun setIsParkingObnShow(isShow: Boolean)
@@ -332,7 +332,7 @@ interface SharedPreferencesProvider {
     fun removeKey(key: String)
 
     fun getPanOldReopen(): String
-    fun putPanOldReopen(panOld: String)
+    fun putPanOldReopen(panOld: String?)
     fun getOldSid(): String
 
     fun getBannerHideOnboarding(): Boolean

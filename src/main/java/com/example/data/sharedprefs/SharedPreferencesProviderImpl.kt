@@ -575,7 +575,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * A null action removes the key.
      */
-    override fun putActionFromPush(action: String) {
+    override fun putActionFromPush(action: String?) {
         prefs?.edit().apply {
             this?.putString(ACTION_FROM_PUSH_KEY, action)
         }?.apply()
@@ -585,7 +585,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         return prefs?.getString(ACTION_FROM_PUSH_KEY, null) ?: ""
     }
 
-    override fun putPanOldReopen(panOld: String) {
+    override fun putPanOldReopen(panOld: String?) {
         prefs?.edit().apply {
             this?.putString(PAN_OLD_REOPEN, panOld)
         }?.apply()
@@ -1015,7 +1015,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         return prefs.getString(CHECK_HASH_PAN_LOAN, "") ?: ""
     }
 
-    override fun setScsKey(scsKey: String) {
+    override fun setScsKey(scsKey: String?) {
         prefs.edit().putString(REF_SCS_KEY, scsKey).apply()
     }
 

@@ -95,7 +95,7 @@ class DeepLinkActivity : BaseKotlinActivity<ActivityDeepLinkBinding>() {
         private fun redirectToApplication(activity: BaseActivity) {
             val appNotLogined = SessionData.sid.isEmpty()
             val sessionNotInited = SessionData.xref.isEmpty()
-            val tempLogin = activity.sharedPrefsProvider.tempLogin
+            val tempLogin = activity.sharedPrefsProvider.getTempLogin()
             if (activity !is AuthorizationActivity) {
                 // если пользователь не авторизован И одновременно нет preregistatered лоигна
                 if (appNotLogined && tempLogin.isEmpty()) {

@@ -22,7 +22,7 @@ class CardDesignsRequest(
         // of propagating.
         runCatching {
             val hashPan = card.hashPan
-            val design = viewModel.coreProvider.getDesign(viewModel.sharedPreferencesProvider.isNewDesign)
+            val design = viewModel.coreProvider.getDesign(viewModel.sharedPreferencesProvider.isNewDesign())
             viewModel.cardDesignRepository.getCardDesignsNew(hashPan, theme, design)
                 .also {
                     // Signalled before posting, so observers see progress end before the pair with

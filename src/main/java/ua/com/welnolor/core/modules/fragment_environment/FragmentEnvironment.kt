@@ -899,7 +899,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 SmartStatementService.CARD_SCAN -> {
                     // The card-scan screen needs both the stored panOldReopen value and the card
                     // id. If either is missing, nothing happens.
-                    safeLet(sharedPrefsProvider.panOldReopen, cardTemp?.id) { panOld, id ->
+                    safeLet(sharedPrefsProvider.getPanOldReopen(), cardTemp?.id) { panOld, id ->
                         navigator.goToInfoScan(id, panOld)
                     }
                 }

@@ -98,6 +98,7 @@ import ua.com.welnolor.core.utils.extensions.isDiiaPrograms
 import ua.com.welnolor.core.utils.extensions.isSmallScreen
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.core.utils.inAppUpdate.AppUpdateManager
+import ua.com.welnolor.utils.extensions.safeLet
 import ua.com.welnolor.databinding.ActivityCoreMainBinding
 import ua.com.welnolor.utils.SessionData
 import ua.com.welnolor.utils.base.BaseKotlinActivity
@@ -144,7 +145,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     private var sendOpenWalletSwipeAnalytics = true
     private var isWalletSettingsVisible = false
 
-    private var currentTransitionPercent = 0f
+    override var currentTransitionPercent = 0f
     private var diffMarginTop = 0
 
     /**
@@ -286,7 +287,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
         super.onStart()
         initWebSocketEmitters()
         // Labels are shown when the key has never been stored.
-        val showLabelOnNavBar: Boolean = getShared(this, "SHOW_LABELS_ON_NAV_BAR", true)
+        val showLabelOnNavBar: Boolean = getShared("SHOW_LABELS_ON_NAV_BAR", true)
         showOrHideLabels(showLabelOnNavBar)
     }
 
@@ -314,7 +315,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
         super.subscribeViewModel()
         bindDataTo(this, viewModel.loansLiveData) { navigator.goToLoans() }
         bindDataTo(this, viewModel.infoModelLiveData, ::checkInfoModel)
-        bindDataTo(this, viewModel.infoFrameLiveData, navigator::goToFrame)
+        bindDataTo(this, viewModel.infoFrameLiveData, navigator::goToInfoFrame)
         bindDataTo(this, viewModel.unlockCardLiveData) {
             ProgressBarDialog.cancel(this)
             navigator.goToSuccessFragment(
@@ -334,7 +335,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
             ) {
                 it.url?.let { link ->
                     if (!isGreetingFlyer(link)) {
-                        openLink(this, formatDeeplink(link))
+                        openLink(formatDeeplink(link))
                     } else getFlyerInfo(link)
                 }
             }
@@ -421,31 +422,31 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
         listener?.goToCard(card)
     }
 
-    override fun updateTransactions(card: Card) {
+    override fun updateTransactions(card: Card?) {
         val listener = (navigator.activity.get() as? FragmentActivity)
             ?.supportFragmentManager
             ?.fragments
             ?.find { it is UpdateWalletListener } as? UpdateWalletListener
-        listener?.updateTransactions(card)
+        card?.let { listener?.updateTransactions(it) }
     }
 
-    override fun refreshBalance(card: Card, fromPush: Boolean?) {
+    override fun refreshBalance(card: Card?, fromPush: Boolean?) {
         val listener = (navigator.activity.get() as? FragmentActivity)
             ?.supportFragmentManager
             ?.fragments
             ?.find { it is UpdateWalletListener } as? UpdateWalletListener
-        listener?.refreshBalance(card, fromPush)
+        card?.let { listener?.refreshBalance(it, fromPush) }
     }
 
-    override fun refreshFundBalance(hashPan: String, pan: String, fromPush: Boolean?) {
+    override fun refreshFundBalance(hashPan: String?, pan: String?, fromPush: Boolean?) {
         val listener = (navigator.activity.get() as? FragmentActivity)
             ?.supportFragmentManager
             ?.fragments
             ?.find { it is UpdateWalletListener } as? UpdateWalletListener
-        listener?.refreshFundBalance(hashPan, pan, fromPush)
+        safeLet(hashPan, pan) { hash, number -> listener?.refreshFundBalance(hash, number, fromPush) }
     }
 
-    override fun updateFundTransactions(hashPan: String) {
+    override fun updateFundTransactions(hashPan: String?) {
         val listener = (navigator.activity.get() as? FragmentActivity)
             ?.supportFragmentManager
             ?.fragments
@@ -557,9 +558,6 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
         listener?.getCommunicationsCounter()
     }
 
-    override fun getCurrentTransitionPercent(): Float {
-        return currentTransitionPercent
-    }
 
     /**
      * Saves the settings sort order before pausing, while the fragment still exists.
@@ -732,7 +730,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
      */
     fun checkInfoModel(info: InfoModel) {
         binding.ivInfo.visibleIfOrGone {
-            info.actualization == InfoActualizationType.NEED_ACTUALIZATION && UserMode.CLIENT == sharedPrefsProvider.userMode
+            info.actualization == InfoActualizationType.NEED_ACTUALIZATION && UserMode.CLIENT == sharedPrefsProvider.getUserMode()
         }
         appUpdateManager.checkFlexibleUpdate(this, info.isEmployee)
         swipeEnabled(currentNavigationItem)
@@ -752,10 +750,10 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
         // When the stored month differs from the current one, the opened flags and the cashback
         // animation are reset, and the month is saved.
         val curMonth = getCurrentMonth()
-        if (sharedPrefsProvider.currentMonth != curMonth) {
+        if (sharedPrefsProvider.getCurrentMonth() != curMonth) {
             sharedPrefsProvider.putIsMoreOpened(false)
             sharedPrefsProvider.putIsCashbackOpened(false)
-            setShared(this, CashbackSelectCategoriesViewHolder.NEED_TO_SHOW_ANIMATION, true)
+            setShared(CashbackSelectCategoriesViewHolder.NEED_TO_SHOW_ANIMATION, true)
             sharedPrefsProvider.putCurrentMonth(curMonth)
         }
         checkCashbackSelectCategories(info)
@@ -763,7 +761,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
         checkRedPointDeposits(info)
         checkRedPointCashback(info)
         info.challenges?.let { challenges ->
-            if (challenges.valentinesDay && sharedPrefsProvider.valentineDay) {
+            if (challenges.valentinesDay && sharedPrefsProvider.getValentineDay()) {
                 showValentineDialog()
             }
         }
@@ -776,7 +774,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
             val dialog = ValentineDialog({
                 analytics.other.sendClientEvent(EventType.Valentine2024Thank)
                 sharedPrefsProvider.setValentineDay()
-                tryOpenReviewDialog(this)
+                tryOpenReviewDialog()
                 },
                 {
                     sharedPrefsProvider.setValentineDay()
@@ -790,7 +788,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     private fun checkCashbackSelectCategories(info: InfoModel) {
         // Small screens never get the cashback tab animation.
         if (isSmallScreen()) return
-        if (!info.categoriesSelected && !sharedPrefsProvider.isCashbackOpened) {
+        if (!info.categoriesSelected && !sharedPrefsProvider.isCashbackOpened()) {
             binding.bnvMain.animateNavigationItem(FIFTH_ITEM)
         } else {
             binding.bnvMain.cancelAnimateNavigationItem(FIFTH_ITEM)
@@ -798,13 +796,13 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     private fun checkRedPointLoans(info: InfoModel) {
-        if (info.menus?.redPointLoans == true && !sharedPrefsProvider.isLoansOpened) {
+        if (info.menus?.redPointLoans == true && !sharedPrefsProvider.isLoansOpened()) {
             getBadgeFromItem(SECOND_ITEM)
         } else removeBadgeFromItem(SECOND_ITEM)
     }
 
     private fun checkRedPointDeposits(info: InfoModel) {
-        if (info.menus?.redPointDeposits == true && !sharedPrefsProvider.isDepoOpened) {
+        if (info.menus?.redPointDeposits == true && !sharedPrefsProvider.isDepoOpened()) {
             getBadgeFromItem(THIRD_ITEM)
         } else removeBadgeFromItem(THIRD_ITEM)
     }
@@ -823,7 +821,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
         // Swipe is allowed only on the wallet tab, and only when walletSettings is not explicitly
         // false. A missing value counts as enabled.
         val status = isTabItem && (viewModel.infoModelLiveData.value?.menus?.walletSettings != false)
-        binding.swipeLayout.swipeEnabled = status
+        binding.swipeLayout.setSwipeEnabled(status)
 
         if (isTabItem) {
             binding.composeTabs.showView()
@@ -902,14 +900,14 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
                 // On a first cashback visit with no categories chosen, programs are loaded first,
                 // and loyaltyProgramsLoaded navigates. Otherwise the screen opens directly.
                 if (viewModel.infoModelLiveData.value?.categoriesSelected == false
-                    && !sharedPrefsProvider.isCashbackOpened
+                    && !sharedPrefsProvider.isCashbackOpened()
                 ) {
                     viewModel.getLoyaltyPrograms()
                 } else {
                     sharedPrefsProvider.putIsCashbackOpened(true)
                     binding.bnvMain.cancelAnimateNavigationItem(FIFTH_ITEM)
                     analytics.other.sendClientEvent(EventType.Cashback)
-                    navigator.goToLoyaltyPrograms(loyaltyProgram = null, isFirstTime = true)
+                    navigator.goToLoyaltyPrograms(null, true)
                 }
             }
             SIXTH_ITEM -> {
@@ -953,7 +951,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     private fun checkIsNeedUpdateInfo() {
-        if (sharedPrefsProvider.isNeedUpdatedInfo) {
+        if (sharedPrefsProvider.isNeedUpdatedInfo()) {
             viewModel.syncData(this)
         }
     }
@@ -964,16 +962,16 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     private fun getBadgeFromItem(navItem: NavigationItem) {
-        val badge: BadgeDrawable = binding.bnvMain.getOrCreateBadge(navItem)
-        badge.apply {
+        val badge: BadgeDrawable? = binding.bnvMain.getOrCreateBadge(navItem)
+        badge?.apply {
             backgroundColor = getColor(R.color.credit_payment_text)
             isVisible = true
         }
     }
 
     override fun removeBadgeFromItem(navItem: NavigationItem) {
-        val badge: BadgeDrawable = binding.bnvMain.getOrCreateBadge(navItem)
-        badge.apply { isVisible = false }
+        val badge: BadgeDrawable? = binding.bnvMain.getOrCreateBadge(navItem)
+        badge?.apply { isVisible = false }
     }
 
     private fun checkTokenizeCard(info: InfoModel) {
@@ -996,7 +994,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     private fun checkSigningScreen(info: InfoModel) {
         // A pending push action consumes this pass. Only the flag is cleared, and the signing
         // screen is left in place.
-        if (sharedPrefsProvider.actionFromPush != null) {
+        if (sharedPrefsProvider.getActionFromPush() != null) {
             sharedPrefsProvider.putActionFromPush(null)
             return
         }
@@ -1032,7 +1030,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
     }
 
     private fun checkNewSigningScreen(info: InfoModel) {
-        if (sharedPrefsProvider.actionFromPush != null) {
+        if (sharedPrefsProvider.getActionFromPush() != null) {
             sharedPrefsProvider.putActionFromPush(null)
             return
         }
@@ -1122,10 +1120,10 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
             }
         }
         // The old design has no tabs, avatar or settings swipe.
-        if (!sharedPrefsProvider.isNewDesign) {
+        if (!sharedPrefsProvider.isNewDesign()) {
             binding.ivAvatarContainer.gone()
             binding.composeTabs.gone()
-            binding.swipeLayout.swipeEnabled = false
+            binding.swipeLayout.setSwipeEnabled(false)
             return
         }
         binding.composeTabs.setContent {
@@ -1142,7 +1140,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
             HorizontalPager(state = state) {}
             WalletWormIndicator(
                 pagerState = state,
-                visible = showSelectedIndicator.value
+                isWormVisible = showSelectedIndicator.value
             )
         }
     }
@@ -1185,7 +1183,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
                 // From authorization or deep links, the routing extras are forwarded. When that
                 // intent has no extras at all, no flags are added.
                 if (act is AuthorizationActivity || act is DeepLinkActivity) {
-                    val activity = act as BaseKotlinActivity
+                    val activity = act as BaseKotlinActivity<*>
                     val extras = activity.intent.extras
                     extras?.let {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

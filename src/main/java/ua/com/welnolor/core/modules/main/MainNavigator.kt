@@ -14,7 +14,7 @@ import ua.com.welnolor.core.modules.base.navigator.BaseActivityNavigator
 abstract class MainNavigator : BaseActivityNavigator() {
     abstract fun goToMore()
     abstract fun goToProfileSettings()
-    abstract fun goToCardActivateInfo(cardNumber: String, cardId: String, key: String)
+    abstract fun goToCardActivateInfo(cardNumber: String?, cardId: String?, key: String?)
     abstract fun goToLoans()
     abstract fun goToDeposits()
     abstract fun goToOneClickQuickCash(key: String)
@@ -23,7 +23,7 @@ abstract class MainNavigator : BaseActivityNavigator() {
     abstract fun goToWallet(sharedPrefsProvider: SharedPreferencesProvider)
     abstract fun goToWalletWithBundle(sharedPrefsProvider: SharedPreferencesProvider)
     abstract fun goToWalletSettings()
-    abstract fun goToLoyaltyPrograms(loyaltyProgram: LoyaltyProgram, showLoyaltyPrograms: Boolean)
+    abstract fun goToLoyaltyPrograms(loyaltyProgram: LoyaltyProgram?, showLoyaltyPrograms: Boolean)
     /**
      * This is not a destination: it takes only a flag and is named as a setter.
      */

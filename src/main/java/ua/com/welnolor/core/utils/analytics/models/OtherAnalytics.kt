@@ -145,6 +145,7 @@ class OtherAnalytics(
          * kvadro_credit_1_back_2. Being a data object, toString returns the object name, not this
          * string.
          */
+        data object Cashback : EventType("cashback")
         data object KvadroAll1Ok : EventType("kvadro_all_1_ok")
         data object KvadroAll1Next3 : EventType("kvadro_all_1_next_3")
         data object KvadroAll1Next4 : EventType("kvadro_all_1_next_4")
@@ -243,6 +244,11 @@ class OtherAnalytics(
         data object KvadroAll1Next1 : EventType("kvadro_all_1_next_1")
         data object KvadroAll1Next2 : EventType("kvadro_all_1_next_2")
         data object LimitsNbu : EventType("limits_nbu")
+        data object MainCredits : EventType("main_credits")
+        data object MainDeposits : EventType("main_deposits")
+        data object MainMore : EventType("main_more")
+        data object MainPayments : EventType("main_payments")
+        data object MainWallet : EventType("main_wallet")
         data object MoneyForCarUnderInfo : EventType("money_for_car_under_info")
         data object NewYear2023Back : EventType("new_year_2023_back")
         data object NewYear2023Donate : EventType("new_year_2023_donate")
@@ -293,6 +299,8 @@ class OtherAnalytics(
         data object TransactionCheck : EventType("transaction_check")
         data object TransactionNewCashback : EventType("transaction_new_cashback")
         data object TravelInsuranceBanner : EventType("travel_insurance_banner")
+        data object Valentine2024Close : EventType("valentine2024_close")
+        data object Valentine2024Thank : EventType("valentine2024_thank")
     }
 
     companion object {
