@@ -83,7 +83,7 @@ abstract class MainViewModel(
 
     abstract fun updateInfo(infoModel: InfoModel)
 
-    abstract fun checkClientSettings(settingsModel: ClientSettingsModel?)
+    abstract fun checkClientSettings(settingsModel: ClientSettingsModel)
 
     abstract fun checkNotificationPermission(context: Context)
 

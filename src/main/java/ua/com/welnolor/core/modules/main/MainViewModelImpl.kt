@@ -39,6 +39,7 @@ import ua.com.welnolor.apcore.cards.getAllCards
 import ua.com.welnolor.apcore.model.ExchangerateModel
 import ua.com.welnolor.core.models.ClientSettingsModel
 import ua.com.welnolor.core.modules.application.ApplicationA24
+import ua.com.welnolor.core.modules.main.more.RatesUtils
 import ua.com.welnolor.core.modules.authorization.AuthorizationActivity
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.utils.LocaleHelper
@@ -140,7 +141,7 @@ class MainViewModelImpl(
             getInfo(cardStatementUseCase.getCommunication(it, theme), {
                 communicationLiveData.postValue(it)
                 sharedPreferencesProvider.putCommunicationId(null)
-            }, isActionRequired = false)
+            }, showProgress = false)
         }
     }
 
@@ -152,7 +153,7 @@ class MainViewModelImpl(
             loansLiveData.value = Unit
         }, {
             loansLiveData.value = Unit
-        }, isActionRequired = false)
+        }, showProgress = false)
     }
 
     override fun checkClientSettings(settingsModel: ClientSettingsModel) {
@@ -305,18 +306,18 @@ class MainViewModelImpl(
         // The phone book update runs on both success and error paths, so it does not depend on the
         // info request.
         getInfo(
-            single = infoUseCase.info,
-            doOnSuccess = {
+            infoUseCase.getInfo(),
+            onSuccess = {
                 infoModelLiveData.value = it
                 initExchangeRates(it.exchangeRates)
                 ApplicationA24.getInstance().checkWebSocket(it.webSocket)
                 updatePhoneBookAndLoadFromServer()
             },
-            doOnError = { throwable ->
+            onError = { throwable ->
                 LogUtils.log(throwable)
                 updatePhoneBookAndLoadFromServer()
             },
-            isActionRequired = false
+            showProgress = false
         )
     }
 
@@ -334,17 +335,17 @@ class MainViewModelImpl(
                 )
             )
         }
-        exchangeRates.postValue(exchangeRatesBank)
+        RatesUtils.exchangerateModels = exchangeRatesBank
     }
 
     private fun deleteCachedItemsSince(login: String, card: Long) {
         // One deletion action is queued per card, with the remaining arguments fixed.
         makeAction(cardStatementUseCase.run {
             deleteCachedItemsSince(
-                login = login,
-                card = card,
-                accountCard = 0,
-                token = 11112222
+                login,
+                card,
+                0,
+                11112222
             )
         })
     }
