@@ -116,11 +116,11 @@ abstract class FragmentEnvironmentNavigator : BaseActivityNavigator() {
         model: InstallmentLimitModel
     )
 
-    abstract fun goToPartnerInfo(company: PartPaymentCompany, screen: UniversalScreenModel?)
+    abstract fun goToPartnerInfo(company: PartPaymentCompany?, screen: UniversalScreenModel)
     abstract fun goToAbroad()
     abstract fun goToPenalties()
-    abstract fun goToCashBack(info: LoyaltyProgram?, infoModel: InfoModel?)
-    abstract fun goToVygodaCashback(info: LoyaltyProgram?)
+    abstract fun goToCashBack(info: LoyaltyProgram, infoModel: InfoModel?)
+    abstract fun goToVygodaCashback(info: LoyaltyProgram)
     abstract fun goToOpenCurrencyDeposit()
     abstract fun goToNewSupport(channelsData: ChannelsData, isChooseSupport: Boolean)
     /**
@@ -133,7 +133,7 @@ abstract class FragmentEnvironmentNavigator : BaseActivityNavigator() {
     abstract fun goToDeposits()
     abstract fun goToDepositDetails(
         deposit: DepositDetails,
-        depositInfo: DepositInfo?,
+        depositInfo: DepositInfo,
         currentCard: Card?,
         conditions: DepositConditions?,
         grandDocId: String?
@@ -146,7 +146,7 @@ abstract class FragmentEnvironmentNavigator : BaseActivityNavigator() {
     abstract fun goToSmartCashback(item: SmartCashbackMainPageModel)
     abstract fun goToGreenCard(model: CreateGreenCard)
     abstract fun goToGreenCardNew(model: SearchGreenCardModel)
-    abstract fun goToCardSettingsNew(card: Card, smartStatement: SmartStatement)
+    abstract fun goToCardSettingsNew(card: Card, smartStatement: SmartStatement?)
     abstract fun goToNewSafeLimit(model: SafeLimit)
     /**
      * This has the same parameter list as doToDetailOfInsurance, so a caller can swap the two
@@ -177,22 +177,22 @@ abstract class FragmentEnvironmentNavigator : BaseActivityNavigator() {
     abstract fun goToProfileSecuritySettings()
     abstract fun goToProfileSettings()
     abstract fun goToFeedbackInProfile()
-    abstract fun goToSepaFopRequisites(requisitesData: AccountRequisitesDataModel?)
+    abstract fun goToSepaFopRequisites(requisitesData: AccountRequisitesDataModel)
     abstract fun goToUkrainianPaymentNew()
     /**
      * The parameter is declared as java.util.HashMap rather than Map. Callers must pass that
      * concrete type, and an override must keep the same signature.
      */
-    abstract fun goToInfo(model: HashMap<String, QuickCashInfoResponseDataModel>)
-    abstract fun goToInfoScan(cardId: String,numb : String?)
+    abstract fun goToInfo(model: HashMap<String, QuickCashInfoResponseDataModel>?)
+    abstract fun goToInfoScan(cardId: String?, numb: String?)
     abstract fun goToCreateAcquiringInvoice(invoiceModel: InvoiceModel)
-    abstract fun goToAcquiringRegistration(acquiringInfo: AcquiringInfoModel?)
+    abstract fun goToAcquiringRegistration(acquiringInfo: AcquiringInfoModel)
     abstract fun goToAcquiringMerchants(merchantsModel: MerchantsModel)
     abstract fun goToCurrencyExchange(model: CurrencyExchangeModel)
     abstract fun goToNewCurrencyExchange()
     abstract fun goToVideoCallDetails(
-        videoCallObj: Identification,
-        videoCallText: VideoCallTextModel,
+        videoCallObj: Identification?,
+        videoCallText: VideoCallTextModel?,
         buttons: CardErrorDescriptionButtonsModel
     )
 
@@ -211,41 +211,41 @@ abstract class FragmentEnvironmentNavigator : BaseActivityNavigator() {
         showHowToUse: Boolean
     )
 
-    abstract fun goToPayPartsPartners(category: String, partnersGroups: PartPaymentGroups)
-    abstract fun goToPartnersNew(allGroups: PartPaymentGroups,slectedCategory:PartPaymentGroup?)
-    abstract fun goToSmartCashbackPartners(groups: List<PartPaymentGroup>,groupsId:String)
+    abstract fun goToPayPartsPartners(category: String?, partnersGroups: PartPaymentGroups)
+    abstract fun goToPartnersNew(allGroups: PartPaymentGroups?, slectedCategory: PartPaymentGroup?)
+    abstract fun goToSmartCashbackPartners(groups: List<PartPaymentGroup>, groupsId: String?)
     /**
      * The whole pair is nullable, not just its parts. An override has to handle a null argument
      * before it reads the first or second element.
      */
-    abstract fun goToInstantPayments(companies: Pair<String, List<SearchCompanyModel>>?)
+    abstract fun goToInstantPayments(companies: Pair<String, List<SearchCompanyModel>?>)
     abstract fun goToPenaltiesCar(fines: List<Fine>, car: CarInfo)
     abstract fun goToArchiveLoans(archives: List<ArchiveLoanModel>,isMsb:Boolean)
-    abstract fun goToRefillCardTemplates(card: Card?)
+    abstract fun goToRefillCardTemplates(card: Card)
     abstract fun openESimMenu()
     abstract fun goToESimArchiveItem(item: ESimArchiveItemModel,activate:Boolean)
     abstract fun goToCommunalTemplates(address: AddressContent, card: Card?)
     abstract fun showPartnerDetails(partnersDetails: PartnersItem)
-    abstract fun goToOpenFundraiser(personalFundData: PreparePersonalFundModel?)
-    abstract fun goMobPay(card: Card)
+    abstract fun goToOpenFundraiser(personalFundData: PreparePersonalFundModel)
+    abstract fun goMobPay(card: Card?)
     abstract fun goToTransferLimits(limits: TransferLimitsDataModel)
     abstract fun goToAddExternalOsago()
     /**
      * The bundle is passed through as-is and may be null. The receiving screen must not assume any
      * key is present.
      */
-    abstract fun goToNewPolicy(bundle: Bundle?)
+    abstract fun goToNewPolicy(bundle: Bundle)
     abstract fun goNewArchive()
     abstract fun goOutside(link: String)
     /**
      * As with goToSkl, sum defaults to null here and every override inherits that default. A call
      * that passes only flag is valid.
      */
-    abstract fun goHelpArmy(flag: String,sum: String? = null)
+    abstract fun goHelpArmy(flag: String?, sum: String? = null)
     abstract fun goToCarSettings(car: MyCarModel)
     abstract fun goToAddMyAuto()
     abstract fun goToSelectCarForMoney(cars: List<MyCarModel>)
-    abstract fun goToReferralFop(referralInfo: ReferralInfo?)
+    abstract fun goToReferralFop(referralInfo: ReferralInfo)
     abstract fun goToCreditPayment(
         credit: CreditModelNew,
         constructorLoanModel: GetConstructorLoanModel?,
@@ -253,22 +253,22 @@ abstract class FragmentEnvironmentNavigator : BaseActivityNavigator() {
     )
 
     abstract fun goManualOsago(model:CarSearchOsagoModel)
-    abstract fun goToMyFundraiser(model: PersonalFundCard?)
+    abstract fun goToMyFundraiser(model: PersonalFundCard)
     abstract fun goToAddCar()
     abstract fun goToAddMsbAccountant()
-    abstract fun goToPayHelp(fund: FundsModel?)
+    abstract fun goToPayHelp(fund: FundsModel)
     abstract fun goToNewInvite()
     abstract fun goToNewMore()
-    abstract fun goToR2p(r2p: GetR2pModel?)
+    abstract fun goToR2p(r2p: GetR2pModel)
     abstract fun gotoIndependenceDay(model: IndependenceDayModel)
-    abstract fun goToJoinMadeUaProgram(confirmText: String)
+    abstract fun goToJoinMadeUaProgram(confirmText: String?)
     abstract fun goToTransfersNew()
     abstract fun goToTransfersArchive()
     abstract fun goToNewTransferToCard(card: Card?)
     abstract fun goToTaxesNew(card: Card?)
     abstract fun goToSubscriptions()
     abstract fun goToDiiaProgramDetails(programData: DiiaProgramDetailsData)
-    abstract fun goToInstallmentTransactions(instalmentTransactionModel: InstalmentTransactionModel?)
+    abstract fun goToInstallmentTransactions(instalmentTransactionModel: InstalmentTransactionModel)
     abstract fun goToStartConfirmInstallment(data: StartConfirmInstallmentModel, shCode: String)
     abstract fun goToCommunicationsList(id: String?)
     abstract fun openVygoda(openVgodaModel: OpenVygodaModel)
@@ -276,16 +276,16 @@ abstract class FragmentEnvironmentNavigator : BaseActivityNavigator() {
      * The transaction ids list is non-null, though it may still be empty. The limit model,
      * however, is nullable.
      */
-    abstract fun goToInstallmentSchemeVygoda(model: InstallmentLimitModel?,idsTran: List<String>,partner: PartnerType)
+    abstract fun goToInstallmentSchemeVygoda(model: InstallmentLimitModel, idsTran: List<String>?, partner: PartnerType)
     abstract fun goToAddresses(card: Card?)
     /**
      * Only the check result is optional here; cardId is always required.
      */
-    abstract fun goToInfoVirtual(data: CardReissueCheck?, cardId: String)
+    abstract fun goToInfoVirtual(data: CardReissueCheck, cardId: String)
     abstract fun goToOpenFopAccountOrCard(cardAccount: CardAndAccountModel)
-    abstract fun goToPlatinumInfo(info: VirtualCardInfo?)
+    abstract fun goToPlatinumInfo(info: VirtualCardInfo)
     abstract fun goToInstallmentLimitZero(model: InstallmentLimitModel)
-    abstract fun goToNewFastCash(quickCashLimit: FastCashModelResponseModel?)
+    abstract fun goToNewFastCash(quickCashLimit: FastCashModelResponseModel)
     abstract fun goToOpenKidCard()
     abstract fun goToActualization()
     abstract fun goToChildSettings(card: Card, data: ChildSettingsModel)

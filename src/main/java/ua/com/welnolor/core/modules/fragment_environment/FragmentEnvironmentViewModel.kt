@@ -238,7 +238,7 @@ abstract class FragmentEnvironmentViewModel(
 
     abstract val partPaymentGroupForShowAllPartners: LiveData<List<PartPaymentGroup>>
 
-    abstract val partnerInfoLiveData: LiveData<Pair<PartPaymentCompany, UniversalScreenModel?>>
+    abstract val partnerInfoLiveData: LiveData<Pair<PartPaymentCompany?, UniversalScreenModel>>
 
     abstract val openNewDepositLiveData: LiveData<Pair<String, List<DepositConditions>>>
     abstract val goBack: LiveData<Unit>

@@ -292,7 +292,7 @@ open class FragmentEnvironmentViewModelImpl(
     override val getPersonalFundLiveData: MutableLiveData<PersonalFundCard> = MutableLiveData()
     override val smartCashBackMainPage: MutableLiveData<SmartCashbackMainPageModel> = MutableLiveData()
     override val smartCashbackPartners: MutableLiveData<Pair<List<PartPaymentGroup>, String>> = MutableLiveData()
-    override val partnerInfoLiveData: MutableLiveData<Pair<PartPaymentCompany, UniversalScreenModel?>> = MutableLiveData()
+    override val partnerInfoLiveData: MutableLiveData<Pair<PartPaymentCompany?, UniversalScreenModel>> = MutableLiveData()
     override val partPaymentGroupForShowAllPartners: MutableLiveData<List<PartPaymentGroup>> = MutableLiveData()
     override val additionalCardLD: SingleLiveEvent<AdditionalCard> = SingleLiveEvent()
     override val independenceDayLiveData: MutableLiveData<IndependenceDayModel> = MutableLiveData()

@@ -87,7 +87,7 @@ class MainViewModelImpl(
     override val checkNotificationPermissionLiveData: MutableLiveData<Unit> = MutableLiveData()
     override val loyaltyProgramsLiveData = MutableLiveData<LoyaltyProgram>()
     override val showGreetingFlyerLiveData: SingleLiveEvent<GreetingFlyer> = SingleLiveEvent()
-    override val userInfoDataDB = SingleLiveEvent<ToolsLogin?>()
+    override val userInfoDataDB = SingleLiveEvent<ToolsLogin>()
 
     /**
      * Stops the upload interval so its subscription does not outlive the view model.
