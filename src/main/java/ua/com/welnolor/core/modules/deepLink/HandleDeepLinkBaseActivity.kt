@@ -42,7 +42,7 @@ abstract class HandleDeepLinkBaseActivity<V : ViewBinding> : BaseKotlinActivity<
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(this, viewModel.getOpenAccountInfo(), navigator::handleOpenFopResponse)
+        bindDataTo(this, viewModel.openAccountInfo, navigator::handleOpenFopResponse)
         // The value is asserted non-null, so a null emission throws here.
         bindDataTo(this, viewModel.vygodaTokenizationLiveData) { navigator.goToAddGPay(it!!) }
         bindDataTo(this, viewModel.cardInfoLiveData) { navigator.goToSupportCard(it.first, it.second) }
@@ -51,7 +51,7 @@ abstract class HandleDeepLinkBaseActivity<V : ViewBinding> : BaseKotlinActivity<
         // destination by result type.
         bindDataTo(this, viewModel.qrScanSuccessLiveData, this::checkUserColor)
 
-        bindDataTo(this, viewModel.getInstallmentLiveData(), navigator::goToInstallment)
+        bindDataTo(this, viewModel.installmentLiveData, navigator::goToInstallment)
         bindDataTo(this, viewModel.diiaProgramsLiveData, navigator::goToDiiaPrograms)
     }
 
