@@ -17,6 +17,9 @@ public abstract class DialogBaseSimpleBinding extends ViewDataBinding {
   public final ConstraintLayout close;
 
   @NonNull
+  public final android.widget.EditText etSearch;
+
+  @NonNull
   public final Group groupData;
 
   @NonNull
@@ -39,6 +42,7 @@ public abstract class DialogBaseSimpleBinding extends ViewDataBinding {
 
   protected DialogBaseSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout close,
+      android.widget.EditText etSearch,
       Group groupData,
       RecyclerView rvContent,
       androidx.appcompat.widget.AppCompatTextView tvBack,
@@ -48,6 +52,7 @@ public abstract class DialogBaseSimpleBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
+    this.etSearch = etSearch;
     this.groupData = groupData;
     this.rvContent = rvContent;
     this.tvBack = tvBack;

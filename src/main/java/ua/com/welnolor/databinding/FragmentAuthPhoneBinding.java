@@ -30,7 +30,7 @@ public abstract class FragmentAuthPhoneBinding extends ViewDataBinding {
   public final AppCompatTextView tvTerms;
 
   @NonNull
-  public final AppBarLayout viewBottom;
+  public final androidx.compose.ui.platform.ComposeView viewBottom;
 
   protected FragmentAuthPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatEditText etPhoneCode,
@@ -38,7 +38,7 @@ public abstract class FragmentAuthPhoneBinding extends ViewDataBinding {
       AppCompatImageView ivCountryIcon,
       LinearLayout llPhoneCode,
       AppCompatTextView tvTerms,
-      AppBarLayout viewBottom) {
+      androidx.compose.ui.platform.ComposeView viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etPhoneCode = etPhoneCode;
     this.etPhoneNumber = etPhoneNumber;

@@ -39,7 +39,7 @@ public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[6]
+            , (androidx.compose.ui.platform.ComposeView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

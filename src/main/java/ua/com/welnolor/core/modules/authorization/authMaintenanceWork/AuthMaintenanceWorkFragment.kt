@@ -67,7 +67,7 @@ class AuthMaintenanceWorkFragment : BaseViewBindingFragment<FragmentAuthMaintena
     /**
      * Создает и возвращает иерархию представлений Jetpack Compose для части BottomSheet.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = super.onCreateView(inflater, container)
         val model = getModel()
         // In maintenance mode the bottom sheet stays empty, so the sign-in buttons are hidden. A
@@ -102,9 +102,9 @@ class AuthMaintenanceWorkFragment : BaseViewBindingFragment<FragmentAuthMaintena
     override fun initViews() {
         super.initViews()
         binding.supportButton.resolveIconModel(
-            model = IconLocal(
-                tint = R.attr.color_bg_fixed_master,
-                iconUrl = Icons.icon_helpsupport.iconUrl
+            IconLocal(
+                R.attr.color_bg_fixed_master,
+                Icons.icon_helpsupport.iconUrl
             )
         )
         val model = getModel()

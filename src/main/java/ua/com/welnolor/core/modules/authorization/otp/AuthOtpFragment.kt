@@ -98,7 +98,7 @@ class AuthOtpFragment : BaseViewBindingFragment<FragmentAuthOtpBinding>(),
         supportCallback = context as? AuthorizationSupportCallback
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = super.onCreateView(inflater, container)
         binding.bottomView.setContent {
             MdcTheme {

@@ -293,8 +293,8 @@ class AuthPhoneFragment : BaseViewBindingFragment<FragmentAuthPhoneBinding>() {
     private fun showCountryDialog() {
         activity?.supportFragmentManager?.let { fm ->
             CountryBottomSheet(
-                countries = viewModel.countriesLiveData.value,
-                onCountrySelect = {
+                requisites = viewModel.countriesLiveData.value,
+                onItemClick = {
                     countryLoaded(it)
                 }
             ).show(fm, "CountryBottomSheet")

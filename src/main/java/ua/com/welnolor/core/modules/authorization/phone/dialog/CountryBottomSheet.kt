@@ -38,13 +38,11 @@ class CountryBottomSheet() : BaseBottomSheetDialog() {
         this.onItemClick = onItemClick
     }
 
-    override fun getTitle(): String {
-        return context?.getString(R.string.auth_country_code).orEmpty()
-    }
+    override val title: String
+        get() = context?.getString(R.string.auth_country_code).orEmpty()
 
-    override fun getContentHeight(): Int? {
-        return context?.resources?.getDimensionPixelSize(R.dimen._250sdp)
-    }
+    override val contentHeight: Int?
+        get() = context?.resources?.getDimensionPixelSize(R.dimen._250sdp)
 
     override fun onDismiss() {
         Tool.hideSoftKeyboard(activity)
