@@ -350,7 +350,7 @@ interface SharedPreferencesProvider {
     fun setNeedSendFeedback(need: Boolean)
 
     fun getCommunicationId(): String
-    fun putCommunicationId(id: String)
+    fun putCommunicationId(id: String?)
 
     fun getIsOnboardingStatementDetailsShow(): Boolean
     fun putOnboardingStatementDetailsShow()

@@ -1413,7 +1413,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         }.apply()
     }
 
-    override fun putCommunicationId(id: String) {
+    override fun putCommunicationId(id: String?) {
         prefs.edit().run {
             putString(COMMUNICATION_ID, id)
             apply()

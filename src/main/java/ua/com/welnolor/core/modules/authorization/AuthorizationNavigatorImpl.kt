@@ -179,7 +179,7 @@ class AuthorizationNavigatorImpl(
             ?.supportFragmentManager
             ?.findFragmentByTag(AuthPhoneFragment::class.java.name)
         if (fragment !is AuthPhoneFragment) {
-            showLogout(AuthorizationModel.getEmptyLogout())
+            showLogout(AuthorizationModel.emptyLogout)
         }
     }
 
