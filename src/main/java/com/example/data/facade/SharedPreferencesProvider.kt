@@ -191,7 +191,7 @@ interface SharedPreferencesProvider {
      * Nullable, unlike the other String getters, so callers must handle a missing event.
      */
     fun getCheckInstallerEvent(): String?
-    fun putCheckInstallerEvent(event: String)
+    fun putCheckInstallerEvent(event: String?)
     fun saveESimQr(qr: String)
     fun getESimQr(): String
     fun eSimAlreadyOpened()

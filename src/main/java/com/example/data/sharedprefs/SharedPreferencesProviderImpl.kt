@@ -776,7 +776,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         return prefs?.getString(CHECK_INSTALLER_EVENT_KEY, null)
     }
 
-    override fun putCheckInstallerEvent(event: String) {
+    override fun putCheckInstallerEvent(event: String?) {
         prefs?.edit().apply {
             this?.putString(CHECK_INSTALLER_EVENT_KEY, event)
         }?.apply()
