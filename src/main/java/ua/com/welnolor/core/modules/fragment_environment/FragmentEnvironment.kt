@@ -269,9 +269,9 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 } ?: run {
                     it.startConfirm?.let { startConfirm ->
                         navigator.goToSchemes(
-                            loanModelObj = startConfirm,
-                            sh = "",
-                            amountTrans = it.startConfirm?.amountTrans.orEmpty()
+                            startConfirm,
+                            "",
+                            it.startConfirm?.amountTrans.orEmpty()
                         )
                     } ?: run {
                         if (it.sendTrans != null) {
@@ -288,11 +288,11 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                                 })
                             }
                             if (updatedList.isEmpty()) {
-                                it.sendTrans?.let { trans -> navigator.goToInstallmentTransactions(model = trans) }
+                                it.sendTrans?.let { trans -> navigator.goToInstallmentTransactions(trans) }
                             } else {
                                 it.sendTrans?.let { trans ->
                                     navigator.goToInstallmentTransactions(
-                                        model = trans.copy(
+                                        trans.copy(
                                             transactions = updatedList
                                         )
                                     )
@@ -311,8 +311,8 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         }
         bindDataTo(this, viewModel.partnersPartPaymentLiveData) {
             navigator.goToPartnersNew(
-                parts = it.second,
-                group = it.second.groups.find { group -> group.id == it.first?.toInt() })
+                it.second,
+                it.second.groups.find { group -> group.id == it.first?.toInt() })
         }
         bindDataTo(this, viewModel.cardAccountLiveData, GoToOpenFopAccountOrCardReference(navigator))
         bindDataTo(this, viewModel.openNewDepositLiveData) {
@@ -328,11 +328,11 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         }
         bindDataTo(this, viewModel.depositInfoLiveData) {
             navigator.goToDepositDetails(
-                modelFirst = it.first.first,
-                modelSecond = it.first.second,
-                modelThird = null,
-                conditions = it.first.third,
-                isCalculationDateShown = it.second
+                it.first.first,
+                it.first.second,
+                null,
+                it.first.third,
+                it.second
             )
         }
         bindDataTo(this, viewModel.acquiringMerchantsLiveData, navigator::goToAcquiringMerchants)
@@ -443,7 +443,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.goCardRequisites) {
             goToCardSettings(it, SmartStatement.Requisites)
         }
-        bindDataTo(this, viewModel.transactionModel,) { navigator.goToInstallmentTransactions(it) }
+        bindDataTo(this, viewModel.transactionModel, FragmentEnvironmentGoToTransactionFragment(navigator))
     }
 
     internal fun goToGreenCard(model: CreateGreenCard) {
@@ -476,7 +476,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 val osagoPage = deals.catalog?.page?.osago
                 val headerPage = osagoPage?.headerPage
                 if (osagoButton != null && headerPage != null) {
-                    navigator.doToDetailOfInsurance(deal, headerPage, toBaseModelOsago(osagoButton))
+                    navigator.doToDetailOfInsurance(deal, headerPage, osagoButton.toBaseModelOsago())
                 }
             }
             DealsTypeEnum.mini_kasko -> {
@@ -484,7 +484,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 val miniKaskoPage = deals.catalog?.page?.miniKasko
                 val headerPage = miniKaskoPage?.headerPage
                 if (miniKasko != null && headerPage != null) {
-                    navigator.doToDetailOfInsurance(deal, headerPage, toBaseModelMiniKasko(miniKasko))
+                    navigator.doToDetailOfInsurance(deal, headerPage, miniKasko.toBaseModelMiniKasko())
                 }
             }
             DealsTypeEnum.external -> {
@@ -492,7 +492,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 val externalPage = deals.catalog?.page?.external
                 val headerPage = externalPage?.headerPage
                 if (external != null && headerPage != null) {
-                    navigator.doToDetailOfInsurance(deal, headerPage, toBaseModelExternal(external))
+                    navigator.doToDetailOfInsurance(deal, headerPage, external.toBaseModelExternal())
                 }
             }
             DealsTypeEnum.skl -> {
@@ -500,7 +500,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 val sklPage = deals.catalog?.page?.skl
                 val headerPage = sklPage?.headerPage
                 if (skl != null && headerPage != null) {
-                    navigator.goToSafeLimit(deal, headerPage, toBaseModelSkl(skl))
+                    navigator.goToSafeLimit(deal, headerPage, skl.toBaseModelSkl())
                 }
             }
             DealsTypeEnum.green_card -> {
@@ -508,7 +508,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 val greenCardPage = deals.catalog?.page?.greenCard
                 val headerPage = greenCardPage?.headerPage
                 if (greenCards != null && headerPage != null) {
-                    navigator.doToDetailOfInsurance(deal, headerPage, toBaseModelGreenCard(greenCards))
+                    navigator.doToDetailOfInsurance(deal, headerPage, greenCards.toBaseModelGreenCard())
                 }
             }
             else -> {}
@@ -534,12 +534,12 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         CoreManager.activity?.let { InAppFragmentDialog.showError(error, it) }
     }
 
-    internal fun goToCaskoNew(model: CreateOsagoModel?) {
+    internal fun goToCaskoNew(model: CreateOsagoModel) {
         navigator.goToCaskoNew(model)
     }
 
     internal fun archiveData(archives: List<ArchiveLoanModel>) {
-        navigator.goToArchiveLoans(archives, isBankruptcy = false)
+        navigator.goToArchiveLoans(archives, false)
     }
 
     internal fun showGreetingFlyer(greetingFlyer: GreetingFlyer) {
@@ -573,7 +573,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
     private fun setViewExpanded(isExpanded: Boolean) {
         setViewExpandedOfStories(
             rootContainer,
-            isVerticalSmaller = isExpanded,
+            isExpanded,
             constraintSet,
             guidelineHorizontal.id
         ) {

@@ -145,7 +145,7 @@ abstract class FragmentEnvironmentViewModel(
     abstract val infoModelLD: LiveData<InfoModel>
     abstract val goToSelectCarForMoney: LiveData<List<MyCarModel>>
 
-    abstract val transactionModel: LiveData<TransactionModel?>
+    abstract val transactionModel: LiveData<TransactionModel>
     abstract val activityFinish: LiveData<Unit>
     abstract val vipCardService: LiveData<CardSettingsModel>
     abstract val goToAtbLoyaltyProgram: LiveData<AtbDataContainer>
@@ -166,7 +166,7 @@ abstract class FragmentEnvironmentViewModel(
      * that type, and observers may rely on its API.
      */
     abstract val dataInfoEnvLiveData: SingleLiveEvent<Pair<String, OpenSigningScreen>>
-    abstract val showErrorLiveData: LiveData<String?>
+    abstract val showErrorLiveData: LiveData<String>
     /**
      * This and createOsagoLiveData are exposed as MutableLiveData, not read-only LiveData, so any
      * holder of the view model can set their values, unlike every other stream declared here.
@@ -184,14 +184,14 @@ abstract class FragmentEnvironmentViewModel(
 
     abstract val goToSepaRequisitesLiveData: LiveData<AccountRequisitesDataModel>
 
-    abstract val lockedTransactionLiveData: LiveData<LockedTransactionsModel?>
+    abstract val lockedTransactionLiveData: LiveData<LockedTransactionsModel>
     abstract val financeStatusButtonsLiveData: LiveData<List<FinanceStatusButtonModel>>
     abstract val familyConnectionLiveData: LiveData<TiesModel>
 
     abstract val cardTariffLiveData: LiveData<PlainInnerButton.CardButton?>
     abstract val tariffByTypeLiveData: LiveData<TariffDetailsData>
-    abstract val tariffMsbCreditsLiveData: LiveData<TariffDetailsData?>
-    abstract val createSklLiveData: LiveData<CreateSklModel?>
+    abstract val tariffMsbCreditsLiveData: LiveData<TariffDetailsData>
+    abstract val createSklLiveData: LiveData<CreateSklModel>
     abstract val goToEmptyFamilyConnection: LiveData<Unit>
 
     abstract val conditionsLiveData: LiveData<Pair<List<DepositConditions>, Boolean>>
@@ -220,7 +220,7 @@ abstract class FragmentEnvironmentViewModel(
     abstract val createGreenCardLiveData: LiveData<CreateGreenCard>
     abstract val carBrandLiveData: LiveData<SearchGreenCardModel>
     abstract val createMiniCaskoLiveData: LiveData<FieldsMiniCaskoModel>
-    abstract val osagoErrorLiveData: LiveData<ErrorOsago?>
+    abstract val osagoErrorLiveData: LiveData<ErrorOsago>
     abstract val cardAccountLiveData: LiveData<CardAndAccountModel>
     abstract val additionalCardLD: LiveData<AdditionalCard>
     abstract val searchCompanyLiveData: LiveData<Pair<String, List<SearchCompanyModel>>>
@@ -249,7 +249,7 @@ abstract class FragmentEnvironmentViewModel(
     abstract val smartStatementLiveData: LiveData<SmartStatement?>
     abstract val openGreetingFlyer: LiveData<GreetingFlyer>
     abstract val goToAcquiringRegistrationLiveData: LiveData<AcquiringInfoModel>
-    abstract val screenInfoLiveData: LiveData<ScreenInfo?>
+    abstract val screenInfoLiveData: LiveData<ScreenInfo>
     abstract val goToActualizeUserDataLiveData: LiveData<ActualizationNextStepModel>
     abstract fun getInfoSigningEnvoriment(ref: String)
 

@@ -152,7 +152,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
      * These three Compose states are read inside composeTabs. Writing them from the listener
      * callbacks recomposes the pager and indicator.
      */
-    private val cardIndex = mutableIntStateOf(0)
+    val cardIndex = mutableIntStateOf(0)
     private val cardCount = mutableIntStateOf(0)
     private val showSelectedIndicator = mutableStateOf(true)
 
