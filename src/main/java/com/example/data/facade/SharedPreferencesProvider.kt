@@ -42,7 +42,7 @@ interface SharedPreferencesProvider {
     fun setScsKey(scsKey: String?)
 
     fun getScsPchKey(): String
-    fun setScsPchKey(scsKey: String)
+    fun setScsPchKey(scsKey: String?)
 
     fun getPKey(): String
     fun putPKey(key: String)

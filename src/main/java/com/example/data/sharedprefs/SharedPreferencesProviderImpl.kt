@@ -1024,7 +1024,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         return prefs.getString(REF_SCS_KEY, "") ?: ""
     }
 
-    override fun setScsPchKey(scsKey: String) {
+    override fun setScsPchKey(scsKey: String?) {
         prefs.edit().putString(REF_SCS_PCH_KEY, scsKey).apply()
     }
 

@@ -250,12 +250,12 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.conditionsLiveData) { navigator.goToOpenDeposit(it.first, it.second as Boolean) }
         bindDataTo(this, viewModel.newPolicyFragmentLiveData, navigator::goToNewPolicy)
         bindDataTo(this, viewModel.cardTariffLiveData) { button ->
-            button.first?.let { url ->
-                navigator.goToCardTariff(button.third, if (isNightMode()) url.dark else url.light)
+            button?.url?.let { url ->
+                navigator.goToCardTariff(button.buttonName, if (isNightMode()) url.dark else url.light)
             }
         }
         bindDataTo(this, viewModel.tariffByTypeLiveData) {
-            navigator.goToCardTariff(it.first, it.second)
+            navigator.goToCardTariff(it.title, it.url)
         }
         bindDataTo(this, viewModel.tariffMsbCreditsLiveData, GoToTariffWithHeaderDetailsReference(navigator))
         // The priority is confirmLoan, then startConfirm, then sendTrans. A later branch runs only
@@ -1110,8 +1110,8 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                     val accountId = cardTemp?.hashPan ?: CurrentCardInApp.getCard()?.hashPan
                     val transactionId = data.getQueryParameter(TRANSACTION_ID)?.toLongOrNull()
                     viewModel.getTransactionById(
-                        accountId = accountId,
-                        transactionId = transactionId,
+                        hashPan = accountId,
+                        transitionId = transactionId,
                         typePeriod = data.getQueryParameter("type_period")
                     )
                 }
@@ -1130,7 +1130,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         // request is made only when both the order id and the key are non-null.
         when (val nn = info.second) {
             is OpenSigningScreen.PartPayment -> {
-                sharedPrefsProvider.scsPchKey = info.first
+                sharedPrefsProvider.setScsPchKey(info.first)
                 safeLet(nn.model.orderId, info.first) { orderId, ref ->
                     viewModel.getStatusPch(orderId, ref)
                 }
@@ -1180,7 +1180,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
 
     private fun getNotActivatedMsbCard(): Card? {
         var card: Card? = null
-        for (item in CardFilterUtilsKt.allCards) {
+        for (item in CardFilterUtilsKt.getAllCards()) {
             // The first card with a business card type and state "19" is returned. The result is
             // null when no card matches.
             if (item.cardTypeMsb.isNotEmpty() && item.state == "19") {

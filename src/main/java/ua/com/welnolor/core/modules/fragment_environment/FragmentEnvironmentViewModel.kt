@@ -391,9 +391,9 @@ abstract class FragmentEnvironmentViewModel(
      * hash and period type.
      */
     abstract fun getTransactionById(
-        hashPan: String,
+        hashPan: String?,
         transitionId: Long?,
-        typePeriod: String,
+        typePeriod: String?,
     )
 
     /**

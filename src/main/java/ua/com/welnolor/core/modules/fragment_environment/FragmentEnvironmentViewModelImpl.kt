@@ -628,7 +628,7 @@ open class FragmentEnvironmentViewModelImpl(
         }
     }
 
-    override fun getTransactionById(hashPan: String, transitionId: Long?, typePeriod: String) {
+    override fun getTransactionById(hashPan: String?, transitionId: Long?, typePeriod: String?) {
         viewModelScope.launch {
             transactionByIdRequest(true, this@FragmentEnvironmentViewModelImpl, false, this@FragmentEnvironmentViewModelImpl, hashPan, transitionId, typePeriod)
         }

@@ -7,9 +7,9 @@ suspend fun transactionByIdRequest(
     model: BaseViewModel,
     forceEndProgress: Boolean,
     impl: FragmentEnvironmentViewModelImpl,
-    hashPan: String,
+    hashPan: String?,
     transitionId: Long?,
-    typePeriod: String
+    typePeriod: String?
 ) {
     if (showProgress) {
         model.onStartProgress.value = Unit
