@@ -17,11 +17,11 @@ import io.reactivex.Single
  */
 interface MoreUseCase {
     suspend fun sendMessengerText(
-        message: String,
-        sum: String,
-        operation: String,
-        date: String,
-        currency: String,
+        message: String?,
+        sum: String?,
+        operation: String?,
+        date: String?,
+        currency: String?,
     ): String
     suspend fun getSettings(): ParkingModel
     fun changePhone(newLogin: String): Single<BaseConfirm>

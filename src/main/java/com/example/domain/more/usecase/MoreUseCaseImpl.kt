@@ -34,11 +34,11 @@ class MoreUseCaseImpl(
      * MoreRepository.sendMessengerText, since a mismatch would not fail to compile.
      */
     override suspend fun sendMessengerText(
-        message: String,
-        sum: String,
-        operation: String,
-        date: String,
-        currency: String
+        message: String?,
+        sum: String?,
+        operation: String?,
+        date: String?,
+        currency: String?
     ): String =
         moreRepository.sendMessengerText(message, sum, operation, date, currency)
 

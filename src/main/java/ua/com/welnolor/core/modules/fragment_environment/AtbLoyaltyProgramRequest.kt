@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.fragment_environment
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.async
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
@@ -20,11 +21,11 @@ class AtbLoyaltyProgramRequest(
         val request = kotlin.runCatching {
             // Both fetches start at once in the owner's scope; a failure from either surfaces at
             // its await, inside runCatching.
-            val getLoyaltyProgram = owner.async {
-                fetchLoyaltyProgram(owner)
+            val getLoyaltyProgram = owner.viewModelScope.async {
+                DeferredLoyaltyProgram(owner).load()
             }
 
-            val getAtbRanking = owner.async {
+            val getAtbRanking = owner.viewModelScope.async {
                 owner.loyaltyProgramsUseCase.getAtbData()
             }
             val loyaltyProgram = getLoyaltyProgram.await()

@@ -23,10 +23,10 @@ class ChannelsInfoRequestCoroutine(
                 val url = viewModel.moreUseCase.sendMessengerText(deeplink, null, null, null, null)
                 data = data.copy(
                     buttons = data.buttons.map {
-                        it.copy(url = it.getUpdatedUrl(url))
+                        it.copy(urlStartChat = it.getUpdatedUrl(url))
                     },
                     defaultMessageData = data.defaultMessageData.copy(
-                        url = data.defaultMessageData.getUpdatedUrl(url)
+                        urlStartChat = data.defaultMessageData.getUpdatedUrl(url)
                     )
                 )
             }

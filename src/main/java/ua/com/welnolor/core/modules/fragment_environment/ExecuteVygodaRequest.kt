@@ -22,12 +22,12 @@ suspend fun CoroutineScope.executeVygodaRequest(
         if (cardOrGroup != null) {
             viewModel.getInfo(
                 viewModel.virtualCardUseCase.getVirtualCardInfo(
-                    cardType = cardOrGroup.cardType.orEmpty(),
-                    currencyCode = cardOrGroup.currencyCode,
+                    productType = cardOrGroup.cardType.orEmpty(),
+                    currency = cardOrGroup.currencyCode,
                     product = cardOrGroup.product
                 ),
-                OpenVygodaSuccessHandler(viewModel, cardOrGroup),
-                OpenVygodaErrorHandler(viewModel)
+                OpenVygodaCardCallback(viewModel, cardOrGroup),
+                OpenVygodaErrorCallback(viewModel)
             )
         }
         if (showProgress || forceEndProgress) model.onEndProgress.value = Unit

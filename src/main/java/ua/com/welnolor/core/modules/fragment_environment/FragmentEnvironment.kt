@@ -257,7 +257,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.tariffByTypeLiveData) {
             navigator.goToCardTariff(it.title, it.url)
         }
-        bindDataTo(this, viewModel.tariffMsbCreditsLiveData, GoToTariffWithHeaderDetailsReference(navigator))
+        bindDataTo(this, viewModel.tariffMsbCreditsLiveData, navigator::goToTariffWithHeaderDetails)
         // The priority is confirmLoan, then startConfirm, then sendTrans. A later branch runs only
         // when every earlier one is null.
         bindDataTo(this, viewModel.installmentShortFlowLiveData) {
@@ -314,7 +314,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 it.second,
                 it.second.groups.find { group -> group.id == it.first?.toInt() })
         }
-        bindDataTo(this, viewModel.cardAccountLiveData, GoToOpenFopAccountOrCardReference(navigator))
+        bindDataTo(this, viewModel.cardAccountLiveData, navigator::goToOpenFopAccountOrCard)
         bindDataTo(this, viewModel.openNewDepositLiveData) {
             // For the "AB02" product code, the moneybox screen opens only if the list holds a
             // model with that code. Otherwise nothing happens.
@@ -336,14 +336,14 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
             )
         }
         bindDataTo(this, viewModel.acquiringMerchantsLiveData, navigator::goToAcquiringMerchants)
-        bindDataTo(this, viewModel.acquiringInvoiceLiveData, GoToCreateAcquiringInvoiceReference(navigator))
-        bindDataTo(this, viewModel.vygodaCardLiveData, OpenVygodaReference(navigator))
+        bindDataTo(this, viewModel.acquiringInvoiceLiveData, navigator::goToCreateAcquiringInvoice)
+        bindDataTo(this, viewModel.vygodaCardLiveData, navigator::openVygoda)
         bindDataTo(this, viewModel.openCardIsNotAvailableLiveData, ::openCardIsNotAvailable)
         bindDataTo(this, viewModel.checkVygodaLiveData, navigator::goToVygodaCashback)
         bindDataTo(this, viewModel.virtualCardInfoLiveData) { navigator.goToOpenCard(it.second, it.first) }
-        bindDataTo(this, viewModel.msbCurrencyExchangeLiveData, GoToCurrencyExchangeReference(navigator))
-        bindDataTo(this, viewModel.infoModelLD, GotToLimitsReference(navigator))
-        bindDataTo(this, viewModel.referralInfoLiveData, GoToReferralFopReference(navigator))
+        bindDataTo(this, viewModel.msbCurrencyExchangeLiveData, navigator::goToCurrencyExchange)
+        bindDataTo(this, viewModel.infoModelLD, navigator::gotToLimits)
+        bindDataTo(this, viewModel.referralInfoLiveData, navigator::goToReferralFop)
         bindDataTo(this, viewModel.cashbackLiveData) { navigator.goToCashBack(it.first, it.second) }
         bindDataTo(this, viewModel.anotherCardInfoLiveData) {
             if (it.first.product == "platinum") {
@@ -371,7 +371,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
             if (vipCardService != null) navigator.goToPremiumService(vipCardService)
             else navigator.back()
         }
-        bindDataTo(this, viewModel.goToSepaRequisitesLiveData, GoToSepaFopRequisitesReference(navigator))
+        bindDataTo(this, viewModel.goToSepaRequisitesLiveData, navigator::goToSepaFopRequisites)
         bindDataTo(this, viewModel.goToAtbLoyaltyProgram) { navigator.goToAtb(it) }
         bindDataTo(this, viewModel.goToLoyaltyPrograms) {
             // On small screens the loyalty program opens inside this activity. On other screens
@@ -387,7 +387,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.createMiniCaskoLiveData) {
             navigator.goToMinikasko(getString(R.string.mini_kasko), it)
         }
-        bindDataTo(this, viewModel.carBrandLiveData, GoToGreenCardNewReference(navigator))
+        bindDataTo(this, viewModel.carBrandLiveData, navigator::goToGreenCardNew)
         bindDataTo(this, viewModel.childSecuritySettingButtons) {
             navigator.goToChildSettings(it.first, it.second)
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to searchFines; arity 3 and the descriptor must match its three String
  * parameters.
  */
-class FragmentEnvironmentSearchFinesReference(viewModel: FragmentEnvironmentViewModel) :
+private class FragmentEnvironmentSearchFinesReference(viewModel: FragmentEnvironmentViewModel) :
     FunctionReferenceImpl(3, viewModel, FragmentEnvironmentViewModel::class.java, "searchFines", "searchFines(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0),
     Function3<String, String, String, Unit>
 {

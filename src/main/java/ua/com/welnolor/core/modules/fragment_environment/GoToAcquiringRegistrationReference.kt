@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to goToAcquiringRegistration; invoke casts the stored receiver back to
  * FragmentEnvironmentNavigator before forwarding AcquiringInfoModel.
  */
-class GoToAcquiringRegistrationReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
+private class GoToAcquiringRegistrationReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
     fragment, FragmentEnvironmentNavigator::class.java, "goToAcquiringRegistration", "goToAcquiringRegistration(Lcom/example/domain/business/acquiring/model/AcquiringInfoModel;)V", 0),
     Function1<AcquiringInfoModel, Unit>
 {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to goToCreateAcquiringInvoice; keep the name and descriptor in step with the
  * navigator method.
  */
-class GoToCreateAcquiringInvoiceReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
+private class GoToCreateAcquiringInvoiceReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
     fragment, FragmentEnvironmentNavigator::class.java, "goToCreateAcquiringInvoice", "goToCreateAcquiringInvoice(Lcom/example/domain/qr_acquiring/model/InvoiceModel;)V", 0),
     Function1<InvoiceModel, Unit> {
     override fun invoke(p1: InvoiceModel) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to goToCurrencyExchange; equality with other references to this method relies on
  * matching name, descriptor and receiver.
  */
-class GoToCurrencyExchangeReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
+private class GoToCurrencyExchangeReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
     fragment, FragmentEnvironmentNavigator::class.java, "goToCurrencyExchange", "goToCurrencyExchange(Lcom/example/domain/business/currencyExchange/model/CurrencyExchangeModel;)V", 0),
     Function1<CurrencyExchangeModel, Unit> {
     override fun invoke(p1: CurrencyExchangeModel) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to goToGreenCardNew; arity 1 and the descriptor must agree with its
  * SearchGreenCardModel parameter.
  */
-class GoToGreenCardNewReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
+private class GoToGreenCardNewReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
     fragment, FragmentEnvironmentNavigator::class.java, "goToGreenCardNew", "goToGreenCardNew(Lcom/example/domain/insurance/model/SearchGreenCardModel;)V", 0),
     Function1<SearchGreenCardModel, Unit>
 {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to goToReferralFop; invoke forwards the ReferralInfo unchanged to the navigator
  * held as receiver.
  */
-class GoToReferralFopReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
+private class GoToReferralFopReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
     fragment, FragmentEnvironmentNavigator::class.java, "goToReferralFop", "goToReferralFop(Lcom/example/domain/business/referral/model/ReferralInfo;)V", 0),
     Function1<ReferralInfo, Unit> {
     override fun invoke(p1: ReferralInfo) {

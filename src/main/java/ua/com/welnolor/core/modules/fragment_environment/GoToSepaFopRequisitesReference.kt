@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to goToSepaFopRequisites; the descriptor's package path for
  * AccountRequisitesDataModel must track any move of that class.
  */
-class GoToSepaFopRequisitesReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
+private class GoToSepaFopRequisitesReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
     fragment, FragmentEnvironmentNavigator::class.java, "goToSepaFopRequisites", "goToSepaFopRequisites(Lcom/example/domain/business/accounts/model/AccountRequisitesDataModel;)V", 0),
     Function1<AccountRequisitesDataModel, Unit> {
     override fun invoke(p1: AccountRequisitesDataModel) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to goToVygodaCashback; the receiver is stored by FunctionReferenceImpl and cast
  * back on each invoke.
  */
-class GoToVygodaCashbackReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
+private class GoToVygodaCashbackReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
     fragment, FragmentEnvironmentNavigator::class.java, "goToVygodaCashback", "goToVygodaCashback(Lcom/example/domain/loyaltyPrograms/model/LoyaltyProgram;)V", 0),
     Function1<LoyaltyProgram, Unit> {
     override fun invoke(p1: LoyaltyProgram) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to gotToLimits; name and descriptor must match the navigator method taking
  * InfoModel.
  */
-class GotToLimitsReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
+private class GotToLimitsReference(fragment: FragmentEnvironmentNavigator) : FunctionReferenceImpl(1,
     fragment, FragmentEnvironmentNavigator::class.java, "gotToLimits", "gotToLimits(Lcom/example/domain/info/model/InfoModel;)V", 0),
     Function1<InfoModel, Unit> {
     override fun invoke(p1: InfoModel) {

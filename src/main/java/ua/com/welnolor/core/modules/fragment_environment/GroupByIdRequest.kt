@@ -22,7 +22,7 @@ class GroupByIdRequest(
         // to a resource id before posting.
         val smartCashbacks = try {
             val data = impl.smartCashbackUseCase.getPartners().groups.map {
-                it.copy(iconRes = CardsUtils.getImageIdRes(it.iconKey, context))
+                it.copy(logoRes = CardsUtils.getImageIdRes(it.iconKey, context))
             }
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
             data

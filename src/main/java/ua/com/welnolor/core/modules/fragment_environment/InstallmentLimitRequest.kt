@@ -16,7 +16,7 @@ class InstallmentLimitRequest(
         val openInstallmentLimit = try {
             // Language and sid are read at call time, and a null sid is sent as an empty string.
             val installmentLimit = impl.loansUseCase.getInstallmentLimit(
-                language = CoreManager.getLanguage(),
+                lang = CoreManager.getLanguage(),
                 sid = impl.sharedPreferProvider.getSid() ?: ""
             )
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit

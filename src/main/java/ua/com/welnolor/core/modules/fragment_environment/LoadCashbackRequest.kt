@@ -24,8 +24,8 @@ viewModel: FragmentEnvironmentViewModelImpl
     // Both callbacks need the loaded program, so it must be fetched first; an info failure still
     // posts it.
     viewModel.getInfo(
-        data = viewModel.infoUseCase.getInfoDB(),
-        infoCallback = CashbackInfoCallback(viewModel = viewModel, program = program),
-        errorCallback = CashbackErrorCallback(viewModel = viewModel, program = program)
+        request = viewModel.infoUseCase.getInfoDB(),
+        onSuccess = CashbackInfoCallback(viewModel = viewModel, program = program),
+        onError = CashbackErrorCallback(viewModel = viewModel, program = program)
     )
 }

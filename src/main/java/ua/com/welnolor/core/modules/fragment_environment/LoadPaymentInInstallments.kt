@@ -19,8 +19,8 @@ suspend fun FragmentEnvironmentViewModelImpl.loadPaymentInInstallments(
 	val response = loans.await()
 	
 	PartnersPartPayment(
-		isActive = response.options?.abankNewInstallmentAvailable,
-		offer = upLoans.await()
+		abankInstallmentAvailable = response.options?.abankNewInstallmentAvailable,
+		model = upLoans.await()
 	).also {
 		if (showHowToUse)onEndProgress.postValue(Unit)
 		// setValue requires the main thread. The flag travels with the result to the observer.

@@ -16,7 +16,7 @@ suspend fun FragmentEnvironmentViewModelImpl.loansSellCarRequest(
         viewModel.onStartProgress.postValue(Unit)
 
         val myCars = viewModel.additionalCardsUseCase.getCars().filter {
-            it.isOwner && !it.leasing
+            it.isOwner() && !it.leasing
         }
 
         // Exactly one owned, non-leasing car goes straight to its money variants. Several open car

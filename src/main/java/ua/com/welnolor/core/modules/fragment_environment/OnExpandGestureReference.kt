@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to onExpandGesture; descriptor "(Z)V" means a primitive boolean argument.
  */
-class OnExpandGestureReference(fragment: FragmentEnvironment) : FunctionReferenceImpl(1,
+private class OnExpandGestureReference(fragment: FragmentEnvironment) : FunctionReferenceImpl(1,
     fragment, FragmentEnvironment::class.java, "onExpandGesture", "onExpandGesture(Z)V", 0),
     Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {

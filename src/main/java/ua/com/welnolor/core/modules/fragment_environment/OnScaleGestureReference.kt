@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to onScaleGesture; descriptor "(F)V" means a primitive float argument.
  */
-class OnScaleGestureReference(fragment: FragmentEnvironment) : FunctionReferenceImpl(1,
+private class OnScaleGestureReference(fragment: FragmentEnvironment) : FunctionReferenceImpl(1,
     fragment, FragmentEnvironment::class.java, "onScaleGesture", "onScaleGesture(F)V", 0),
     Function1<Float, Unit> {
     override fun invoke(p1: Float) {

@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.fragment_environment
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
@@ -18,7 +19,7 @@ class OpenAtbRequest(
         try {
             // Runs in the view model's scope. await rethrows the lookup's failure here, so the
             // catch below handles it.
-            val deferredCards = viewModel.async { viewModel.virtualCardUseCase.getAvailableCardAndAccounts(true) }
+            val deferredCards = viewModel.viewModelScope.async { viewModel.virtualCardUseCase.getAvailableCardAndAccounts(true) }
             val cardAndAccount = deferredCards.await()
             cardAndAccount.cards?.apply {
                 // When cards is null or no entry has product "atb", nothing is posted.
@@ -30,7 +31,7 @@ class OpenAtbRequest(
                         {
                             viewModel.vygodaCardLiveData.postValue(
                                 OpenVygodaModel(
-                                    data = CardData(cardData.title, cardData.product, cardData.cardType, cardData.currency, cardData.currencyCode),
+                                    virtualCard = CardData(cardData.title, cardData.product, cardData.cardType, cardData.currency, cardData.currencyCode),
                                     virtualCardInfo = it
                                 )
                             )

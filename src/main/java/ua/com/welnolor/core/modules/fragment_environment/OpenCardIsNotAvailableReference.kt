@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to openCardIsNotAvailable; descriptor "(I)V" means a primitive int argument.
  */
-class OpenCardIsNotAvailableReference(fragment: FragmentEnvironment) : FunctionReferenceImpl(1,
+private class OpenCardIsNotAvailableReference(fragment: FragmentEnvironment) : FunctionReferenceImpl(1,
     fragment, FragmentEnvironment::class.java, "openCardIsNotAvailable", "openCardIsNotAvailable(I)V", 0),
     Function1<Int, Unit>
 {

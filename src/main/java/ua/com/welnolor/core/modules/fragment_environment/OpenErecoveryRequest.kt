@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.fragment_environment
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
@@ -22,7 +23,7 @@ suspend fun openErecoveryRequest(
     // Достаем карту под проект
     try {
         val cardsAndAccounts =
-            viewModel.async { viewModel.virtualCardUseCase.getAvailableCardAndAccounts(true) }
+            viewModel.viewModelScope.async { viewModel.virtualCardUseCase.getAvailableCardAndAccounts(true) }
                 .await()
         val card =
             cardsAndAccounts.cards

@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.fragment_environment
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
@@ -18,16 +19,16 @@ internal suspend fun FragmentEnvironmentViewModelImpl.virtualCardInfoRequest(
     if (showProgress) model.onStartProgress.value = Unit
     try {
         val availableCards =
-            viewModel.async {
-                viewModel.virtualCardUseCase.getAvailableCardAndAccounts(isSuspend = true)
+            viewModel.viewModelScope.async {
+                viewModel.virtualCardUseCase.getAvailableCardAndAccounts(true)
             }.await()
         viewModel.getInfo(
-            data = viewModel.virtualCardUseCase.getVirtualCardInfo(
+            request = viewModel.virtualCardUseCase.getVirtualCardInfo(
                 productType = productType,
                 currency = currency,
                 null
             ),
-            infoCallback = VirtualCardInfoCallback(
+            onSuccess = VirtualCardInfoCallback(
                 availableCards = availableCards,
                 viewModel = viewModel
             )

@@ -16,7 +16,7 @@ internal class VirtualCardRequest(
     operator fun invoke() {
         if (showProgress) model.onStartProgress.value = Unit
         runCatching {
-            val cardsList: ((AvailableCardModel) -> Boolean) = CardMatcher(
+            val cardsList: ((AvailableCardModel) -> Boolean) = OpenVirtualCardMatcher(
                 product,
                 currencyCode,
                 cardType
@@ -28,7 +28,7 @@ internal class VirtualCardRequest(
                         currencyCode,
                         product
                     ),
-                    VirtualCardInfoSuccess(
+                    OpenVirtualCardInfoHandler(
                         checkAvailable,
                         impl,
                         currencyCode,
@@ -36,7 +36,7 @@ internal class VirtualCardRequest(
                         cardType,
                         cardsList
                     ),
-                    VirtualCardInfoError(impl)
+                    OpenVirtualErrorHandler(impl)
                 )
             }
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
