@@ -45,7 +45,7 @@ interface NewDepositsDataStore {
      * be null.
      */
     suspend fun getDepositDetails(depositRef: String, productCode: String, dateStart: String, dateStatementEnd: String): List<DepositStatementModel>
-    suspend fun getDepositInfo(depositRef: String, grantDocId: String): DepositInfo
+    suspend fun getDepositInfo(depositRef: String, grantDocId: String?): DepositInfo
     suspend fun preparationForAnnulment(depositRef: String, grantDocId: String?): AnnulmentModel
     suspend fun changeDepositName(depositRef: String, depositName: String)
     suspend fun changeDepositPercentStrategy(

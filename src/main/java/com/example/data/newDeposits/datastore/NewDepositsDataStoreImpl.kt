@@ -129,7 +129,7 @@ internal class NewDepositsDataStoreImpl(
         )
     }
 
-    override suspend fun getDepositInfo(depositRef: String, grantDocId: String): DepositInfo {
+    override suspend fun getDepositInfo(depositRef: String, grantDocId: String?): DepositInfo {
         val result = api.getDepositInfo(
             BaseRequest(DepositOperationsRequest(depositRef, grantDocId))
         )

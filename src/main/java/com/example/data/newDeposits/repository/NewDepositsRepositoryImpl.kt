@@ -32,7 +32,7 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
     override suspend fun getContractPreview(contract: ContractPreview) =
         dataStore.getContractPreview(contract)
 
-    override suspend fun getDepositInfo(depositRef: String, grantDocId: String) =
+    override suspend fun getDepositInfo(depositRef: String, grantDocId: String?) =
         dataStore.getDepositInfo(depositRef, grantDocId)
 
     override suspend fun changeDepositName(name: String, depositRef: String) {

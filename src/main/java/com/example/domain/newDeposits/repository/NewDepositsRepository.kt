@@ -45,7 +45,7 @@ interface NewDepositsRepository {
      * annulment and longation calls.
      */
     suspend fun getDepositInfo(depositRef: String,
-                               grantDocId: String) : DepositInfo
+                               grantDocId: String?) : DepositInfo
     suspend fun getLinkedDeposits() : List<DepositDetails>
 
     suspend fun getCardsFopOpen(productCode: String,

@@ -42,7 +42,7 @@ interface NewDepositUseCase {
 
     suspend fun getContractPreview(contract: ContractPreview): ContractInfo
 
-    suspend fun getDepositInfo(contractRef: String, grantDocId : String): DepositInfo
+    suspend fun getDepositInfo(contractRef: String, grantDocId : String?): DepositInfo
 
     /**
      * The new name comes first and the deposit reference second. Both are Strings, so swapping

@@ -61,7 +61,7 @@ class NewDepositUseCaseImpl(
         return repository.getContractPreview(contract)
     }
 
-    override suspend fun getDepositInfo(contractRef: String, grantDocId : String): DepositInfo {
+    override suspend fun getDepositInfo(contractRef: String, grantDocId : String?): DepositInfo {
         return repository.getDepositInfo(contractRef, grantDocId)
     }
 

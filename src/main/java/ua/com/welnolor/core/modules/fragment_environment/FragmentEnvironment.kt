@@ -871,7 +871,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                         data.getQueryParameter("car_number"),
                         data.getQueryParameter("tech_passport_serial"),
                         data.getQueryParameter("tech_passport_number"),
-                        viewModel::getCarFines
+                        viewModel::searchFines
                     )
                 }
                 SmartStatementService.OUTSIDE -> {
@@ -940,7 +940,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                     val id = LoanModelType.RASSROCHKA.id.lowercase(Locale.ROOT)
                     viewModel.getInstallmentLimit(
                         id,
-                        partnerType = PartnerType.EPICENTR
+                        promo = PartnerType.EPICENTR
                     )
                 }
                 SmartStatementService.INTERNATIONAL_TRANSFERS_ARCHIVE -> navigator.goToTransfersArchive()
