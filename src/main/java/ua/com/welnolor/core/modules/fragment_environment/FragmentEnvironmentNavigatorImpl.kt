@@ -477,7 +477,7 @@ class FragmentEnvironmentNavigatorImpl(
         // Reached only when the step switch did not return. final == true takes priority, and the
         // response is converted into the success model before the screen opens.
         if (quickCashLimit.final == true) {
-            goToSuccessFastCashLoan(toConfirmLoanModal(quickCashLimit))
+            goToSuccessFastCashLoan(quickCashLimit.toConfirmLoanModal())
         } else if (quickCashLimit.timeout == false && quickCashLimit.available == false) {
             // The limit-zero screen needs an explicit false for both timeout and available. If
             // timeout is null or true, or available is null, and final is not true, no screen
@@ -691,6 +691,7 @@ class FragmentEnvironmentNavigatorImpl(
                     false
                 )
             }
+            else -> {}
         }
     }
 
@@ -1144,7 +1145,7 @@ class FragmentEnvironmentNavigatorImpl(
         // The flag is read before it is written on the next line. This call's branch therefore
         // depends on what earlier calls stored, not on the write made here. Swapping the two lines
         // would change which screen every visit opens.
-        val value = preferencesProvider.previewGreenCardFirst      // Если первый раз
+        val value = preferencesProvider.getPreviewGreenCardFirst()      // Если первый раз
         preferencesProvider.putPreviewGreenCardFirst()      // Установить переменную
 
         // When the stored flag is false, the first-time screen opens. Otherwise the preview opens.
