@@ -165,8 +165,8 @@ class MainNavigatorImpl : MainNavigator() {
      * already in place when the wallet screen comes back to the top.
      */
     override fun goToWalletWithBundle(sharedPrefsProvider: SharedPreferencesProvider) {
-        (activity.get()?.supportFragmentManager?.fragments?.firstOrNull { fragment -> fragment is UpdateWalletListener } as? UpdateWalletListener)?.openChooseCard =
-            true
+        (activity.get()?.supportFragmentManager?.fragments?.firstOrNull { fragment -> fragment is UpdateWalletListener } as? UpdateWalletListener)?.setOpenChooseCard(
+            true)
         // Go back until the wallet screen is on top of the back stack
         activity.get()?.apply {
             var countEntries = supportFragmentManager.backStackEntryCount
