@@ -29,12 +29,6 @@ object GoogleServiceUtils {
         return NONE
     }
 
-    /**
-     * The same check in call form, for callers that pass the context as an argument.
-     */
-    @JvmName("getMobileServiceSourceOf")
-    fun getMobileServiceSource(context: Context): String = context.getMobileServiceSource()
-
     @JvmStatic
     fun getPushToken(callback: FCMTokenHelper.GcmRegCallback) {
     }
