@@ -39,10 +39,10 @@ interface SharedPreferencesProvider {
     fun putName(name: String)
 
     fun getScsKey(): String
-    fun setScsKey(scsKey: String)
+    fun setScsKey(scsKey: String?)
 
     fun getScsPchKey(): String
-    fun setScsPchKey(scsKey: String)
+    fun setScsPchKey(scsKey: String?)
 
     fun getPKey(): String
     fun putPKey(key: String)
@@ -143,7 +143,7 @@ interface SharedPreferencesProvider {
     fun isVideoLiked(): Boolean
     fun setVideoLiked(isLiked: Boolean)
 
-    fun putActionFromPush(action: String)
+    fun putActionFromPush(action: String?)
     fun getActionFromPush(): String
 
     fun setIsParkingObnShow(isShow: Boolean)
@@ -191,7 +191,7 @@ interface SharedPreferencesProvider {
      * Nullable, unlike the other String getters, so callers must handle a missing event.
      */
     fun getCheckInstallerEvent(): String?
-    fun putCheckInstallerEvent(event: String)
+    fun putCheckInstallerEvent(event: String?)
     fun saveESimQr(qr: String)
     fun getESimQr(): String
     fun eSimAlreadyOpened()
@@ -332,7 +332,7 @@ interface SharedPreferencesProvider {
     fun removeKey(key: String)
 
     fun getPanOldReopen(): String
-    fun putPanOldReopen(panOld: String)
+    fun putPanOldReopen(panOld: String?)
     fun getOldSid(): String
 
     fun getBannerHideOnboarding(): Boolean
@@ -350,7 +350,7 @@ interface SharedPreferencesProvider {
     fun setNeedSendFeedback(need: Boolean)
 
     fun getCommunicationId(): String
-    fun putCommunicationId(id: String)
+    fun putCommunicationId(id: String?)
 
     fun getIsOnboardingStatementDetailsShow(): Boolean
     fun putOnboardingStatementDetailsShow()

@@ -217,7 +217,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.sendTransactionsDeeplinkLiveData) {
             navigator.goToSchemesInstallment(it, "1", it?.amountTrans.orEmpty())
         }
-        bindDataTo(this, viewModel.getFastCashLoansLiveData, navigator::goToFastCash)
+        bindDataTo(this, viewModel.getFastCashLoansLiveData, FragmentEnvironmentGoToNewFastCash(navigator))
         bindDataTo(this, viewModel.sendTransactionVygodaModelLiveData) {
             navigator.goToInstallmentSchemeVygoda(it.second, it.first, PartnerType.EPICENTR)
         }
@@ -250,14 +250,14 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.conditionsLiveData) { navigator.goToOpenDeposit(it.first, it.second as Boolean) }
         bindDataTo(this, viewModel.newPolicyFragmentLiveData, navigator::goToNewPolicy)
         bindDataTo(this, viewModel.cardTariffLiveData) { button ->
-            button.first?.let { url ->
-                navigator.goToCardTariff(button.third, if (isNightMode()) url.dark else url.light)
+            button?.url?.let { url ->
+                navigator.goToCardTariff(button.buttonName, if (isNightMode()) url.dark else url.light)
             }
         }
         bindDataTo(this, viewModel.tariffByTypeLiveData) {
-            navigator.goToCardTariff(it.first, it.second)
+            navigator.goToCardTariff(it.title, it.url)
         }
-        bindDataTo(this, viewModel.tariffMsbCreditsLiveData, navigator::goToTariffMsbCredits)
+        bindDataTo(this, viewModel.tariffMsbCreditsLiveData, navigator::goToTariffWithHeaderDetails)
         // The priority is confirmLoan, then startConfirm, then sendTrans. A later branch runs only
         // when every earlier one is null.
         bindDataTo(this, viewModel.installmentShortFlowLiveData) {
@@ -269,9 +269,9 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 } ?: run {
                     it.startConfirm?.let { startConfirm ->
                         navigator.goToSchemes(
-                            loanModelObj = startConfirm,
-                            sh = "",
-                            amountTrans = it.startConfirm?.amountTrans.orEmpty()
+                            startConfirm,
+                            "",
+                            it.startConfirm?.amountTrans.orEmpty()
                         )
                     } ?: run {
                         if (it.sendTrans != null) {
@@ -288,11 +288,11 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                                 })
                             }
                             if (updatedList.isEmpty()) {
-                                it.sendTrans?.let { trans -> navigator.goToInstallmentTransactions(model = trans) }
+                                it.sendTrans?.let { trans -> navigator.goToInstallmentTransactions(trans) }
                             } else {
                                 it.sendTrans?.let { trans ->
                                     navigator.goToInstallmentTransactions(
-                                        model = trans.copy(
+                                        trans.copy(
                                             transactions = updatedList
                                         )
                                     )
@@ -311,10 +311,10 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         }
         bindDataTo(this, viewModel.partnersPartPaymentLiveData) {
             navigator.goToPartnersNew(
-                parts = it.second,
-                group = it.second.groups.find { group -> group.id == it.first?.toInt() })
+                it.second,
+                it.second.groups.find { group -> group.id == it.first?.toInt() })
         }
-        bindDataTo(this, viewModel.cardAccountLiveData, navigator::goToCardAccount)
+        bindDataTo(this, viewModel.cardAccountLiveData, navigator::goToOpenFopAccountOrCard)
         bindDataTo(this, viewModel.openNewDepositLiveData) {
             // For the "AB02" product code, the moneybox screen opens only if the list holds a
             // model with that code. Otherwise nothing happens.
@@ -328,22 +328,22 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         }
         bindDataTo(this, viewModel.depositInfoLiveData) {
             navigator.goToDepositDetails(
-                modelFirst = it.first.first,
-                modelSecond = it.first.second,
-                modelThird = null,
-                conditions = it.first.third,
-                isCalculationDateShown = it.second
+                it.first.first,
+                it.first.second,
+                null,
+                it.first.third,
+                it.second
             )
         }
         bindDataTo(this, viewModel.acquiringMerchantsLiveData, navigator::goToAcquiringMerchants)
-        bindDataTo(this, viewModel.acquiringInvoiceLiveData, navigator::goToAcquiringInvoice)
-        bindDataTo(this, viewModel.vygodaCardLiveData, navigator::goToVygodaCard)
+        bindDataTo(this, viewModel.acquiringInvoiceLiveData, navigator::goToCreateAcquiringInvoice)
+        bindDataTo(this, viewModel.vygodaCardLiveData, navigator::openVygoda)
         bindDataTo(this, viewModel.openCardIsNotAvailableLiveData, ::openCardIsNotAvailable)
         bindDataTo(this, viewModel.checkVygodaLiveData, navigator::goToVygodaCashback)
         bindDataTo(this, viewModel.virtualCardInfoLiveData) { navigator.goToOpenCard(it.second, it.first) }
-        bindDataTo(this, viewModel.msbCurrencyExchangeLiveData, navigator::goToMsbCurrencyExchange)
-        bindDataTo(this, viewModel.infoModelLD, navigator::goToLimitsAndRestrictions)
-        bindDataTo(this, viewModel.referralInfoLiveData, navigator::goToMsbReferral)
+        bindDataTo(this, viewModel.msbCurrencyExchangeLiveData, navigator::goToCurrencyExchange)
+        bindDataTo(this, viewModel.infoModelLD, navigator::gotToLimits)
+        bindDataTo(this, viewModel.referralInfoLiveData, navigator::goToReferralFop)
         bindDataTo(this, viewModel.cashbackLiveData) { navigator.goToCashBack(it.first, it.second) }
         bindDataTo(this, viewModel.anotherCardInfoLiveData) {
             if (it.first.product == "platinum") {
@@ -371,7 +371,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
             if (vipCardService != null) navigator.goToPremiumService(vipCardService)
             else navigator.back()
         }
-        bindDataTo(this, viewModel.goToSepaRequisitesLiveData, navigator::goToSepaRequisites)
+        bindDataTo(this, viewModel.goToSepaRequisitesLiveData, navigator::goToSepaFopRequisites)
         bindDataTo(this, viewModel.goToAtbLoyaltyProgram) { navigator.goToAtb(it) }
         bindDataTo(this, viewModel.goToLoyaltyPrograms) {
             // On small screens the loyalty program opens inside this activity. On other screens
@@ -387,7 +387,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.createMiniCaskoLiveData) {
             navigator.goToMinikasko(getString(R.string.mini_kasko), it)
         }
-        bindDataTo(this, viewModel.carBrandLiveData, navigator::goToCarBrand)
+        bindDataTo(this, viewModel.carBrandLiveData, navigator::goToGreenCardNew)
         bindDataTo(this, viewModel.childSecuritySettingButtons) {
             navigator.goToChildSettings(it.first, it.second)
         }
@@ -405,10 +405,10 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.osagoErrorLiveData, ::showErrorOsago)
         bindDataTo(this, viewModel.showErrorLiveData, ::showError)
         bindDataTo(this, viewModel.createOsagoLiveData, ::goToCaskoNew)
-        bindDataTo(this, viewModel.madeUaConfirmTextLiveData, navigator::goToMadeUaConfirm)
+        bindDataTo(this, viewModel.madeUaConfirmTextLiveData, FragmentEnvironmentGoToJoinMadeUaProgram(navigator))
         bindDataTo(this, viewModel.searchCompanyLiveData, navigator::goToInstantPayments)
-        bindDataTo(this, viewModel.lockedTransactionLiveData, navigator::goToLockedTransaction)
-        bindDataTo(this, viewModel.financeStatusButtonsLiveData, navigator::goToFinanceStatus)
+        bindDataTo(this, viewModel.lockedTransactionLiveData, FragmentEnvironmentGoToLockedTransactions(navigator))
+        bindDataTo(this, viewModel.financeStatusButtonsLiveData, FragmentEnvironmentGoToFinStatus(navigator))
         bindDataTo(this, viewModel.getOsagoPaymentLiveData) { navigator.goToOsagoPayment(it) }
         bindDataTo(this, viewModel.newOsagoDealsLiveData, ::goTodoDetailOfInsurance)
         bindDataTo(this, viewModel.carMoneyVariantsLiveData) {
@@ -422,8 +422,8 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.familyConnectionLiveData, navigator::goToFamilyConnection)
         bindDataTo(this, viewModel.goToEmptyFamilyConnection) { navigator.goToEmptyFamilyConnection() }
         bindDataTo(this, viewModel.createGreenCardLiveData, ::goToGreenCard)
-        bindDataTo(this, viewModel.personalFundData, navigator::goToNewPersonalFund)
-        bindDataTo(this, viewModel.getPersonalFundLiveData, navigator::goToPersonalFund)
+        bindDataTo(this, viewModel.personalFundData, FragmentEnvironmentGoToOpenFundraiser(navigator))
+        bindDataTo(this, viewModel.getPersonalFundLiveData, FragmentEnvironmentGoToMyFundraiser(navigator))
         bindDataTo(this, viewModel.activityFinish) { finish() }
         bindDataTo(this, viewModel.smartCashBackMainPage) { navigator.goToSmartCashback(it) }
         bindDataTo(this, viewModel.smartCashbackPartners) { navigator.goToSmartCashbackPartners(it.first, it.second) }
@@ -431,7 +431,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
             navigator.goToSmartCashbackPartners(it, null)
         }
         bindDataTo(this, viewModel.partnerInfoLiveData) { navigator.goToPartnerInfo(it.first, it.second) }
-        bindDataTo(this, viewModel.independenceDayLiveData) { navigator.goToChallenges(it) }
+        bindDataTo(this, viewModel.independenceDayLiveData) { navigator.gotoIndependenceDay(it) }
         bindDataTo(this, viewModel.additionalCardLD) {
             // Only these two card models are handled. Any other type is ignored.
             if (it is EnemyLossesModel) {
@@ -443,7 +443,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         bindDataTo(this, viewModel.goCardRequisites) {
             goToCardSettings(it, SmartStatement.Requisites)
         }
-        bindDataTo(this, viewModel.transactionModel,) { navigator.goToInstallmentTransactions(it) }
+        bindDataTo(this, viewModel.transactionModel, FragmentEnvironmentGoToTransactionFragment(navigator))
     }
 
     internal fun goToGreenCard(model: CreateGreenCard) {
@@ -476,7 +476,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 val osagoPage = deals.catalog?.page?.osago
                 val headerPage = osagoPage?.headerPage
                 if (osagoButton != null && headerPage != null) {
-                    navigator.doToDetailOfInsurance(deal, headerPage, toBaseModelOsago(osagoButton))
+                    navigator.doToDetailOfInsurance(deal, headerPage, osagoButton.toBaseModelOsago())
                 }
             }
             DealsTypeEnum.mini_kasko -> {
@@ -484,7 +484,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 val miniKaskoPage = deals.catalog?.page?.miniKasko
                 val headerPage = miniKaskoPage?.headerPage
                 if (miniKasko != null && headerPage != null) {
-                    navigator.doToDetailOfInsurance(deal, headerPage, toBaseModelMiniKasko(miniKasko))
+                    navigator.doToDetailOfInsurance(deal, headerPage, miniKasko.toBaseModelMiniKasko())
                 }
             }
             DealsTypeEnum.external -> {
@@ -492,7 +492,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 val externalPage = deals.catalog?.page?.external
                 val headerPage = externalPage?.headerPage
                 if (external != null && headerPage != null) {
-                    navigator.doToDetailOfInsurance(deal, headerPage, toBaseModelExternal(external))
+                    navigator.doToDetailOfInsurance(deal, headerPage, external.toBaseModelExternal())
                 }
             }
             DealsTypeEnum.skl -> {
@@ -500,7 +500,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 val sklPage = deals.catalog?.page?.skl
                 val headerPage = sklPage?.headerPage
                 if (skl != null && headerPage != null) {
-                    navigator.goToSafeLimit(deal, headerPage, toBaseModelSkl(skl))
+                    navigator.goToSafeLimit(deal, headerPage, skl.toBaseModelSkl())
                 }
             }
             DealsTypeEnum.green_card -> {
@@ -508,7 +508,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 val greenCardPage = deals.catalog?.page?.greenCard
                 val headerPage = greenCardPage?.headerPage
                 if (greenCards != null && headerPage != null) {
-                    navigator.doToDetailOfInsurance(deal, headerPage, toBaseModelGreenCard(greenCards))
+                    navigator.doToDetailOfInsurance(deal, headerPage, greenCards.toBaseModelGreenCard())
                 }
             }
             else -> {}
@@ -534,12 +534,12 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         CoreManager.activity?.let { InAppFragmentDialog.showError(error, it) }
     }
 
-    internal fun goToCaskoNew(model: CreateOsagoModel?) {
+    internal fun goToCaskoNew(model: CreateOsagoModel) {
         navigator.goToCaskoNew(model)
     }
 
     internal fun archiveData(archives: List<ArchiveLoanModel>) {
-        navigator.goToArchiveLoans(archives, isBankruptcy = false)
+        navigator.goToArchiveLoans(archives, false)
     }
 
     internal fun showGreetingFlyer(greetingFlyer: GreetingFlyer) {
@@ -573,7 +573,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
     private fun setViewExpanded(isExpanded: Boolean) {
         setViewExpandedOfStories(
             rootContainer,
-            isVerticalSmaller = isExpanded,
+            isExpanded,
             constraintSet,
             guidelineHorizontal.id
         ) {
@@ -816,7 +816,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                             govnum = govnum,
                             cityCode = cityCode,
                             regionId = regionId,
-                            dateFrom = idPrivilege
+                            idPrivilege = idPrivilege
                         )
                     }
                 }
@@ -871,7 +871,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                         data.getQueryParameter("car_number"),
                         data.getQueryParameter("tech_passport_serial"),
                         data.getQueryParameter("tech_passport_number"),
-                        viewModel::getCarFines
+                        viewModel::searchFines
                     )
                 }
                 SmartStatementService.OUTSIDE -> {
@@ -899,7 +899,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 SmartStatementService.CARD_SCAN -> {
                     // The card-scan screen needs both the stored panOldReopen value and the card
                     // id. If either is missing, nothing happens.
-                    safeLet(sharedPrefsProvider.panOldReopen, cardTemp?.id) { panOld, id ->
+                    safeLet(sharedPrefsProvider.getPanOldReopen(), cardTemp?.id) { panOld, id ->
                         navigator.goToInfoScan(id, panOld)
                     }
                 }
@@ -940,7 +940,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                     val id = LoanModelType.RASSROCHKA.id.lowercase(Locale.ROOT)
                     viewModel.getInstallmentLimit(
                         id,
-                        partnerType = PartnerType.EPICENTR
+                        promo = PartnerType.EPICENTR
                     )
                 }
                 SmartStatementService.INTERNATIONAL_TRANSFERS_ARCHIVE -> navigator.goToTransfersArchive()
@@ -1110,8 +1110,8 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                     val accountId = cardTemp?.hashPan ?: CurrentCardInApp.getCard()?.hashPan
                     val transactionId = data.getQueryParameter(TRANSACTION_ID)?.toLongOrNull()
                     viewModel.getTransactionById(
-                        accountId = accountId,
-                        transactionId = transactionId,
+                        hashPan = accountId,
+                        transitionId = transactionId,
                         typePeriod = data.getQueryParameter("type_period")
                     )
                 }
@@ -1130,7 +1130,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         // request is made only when both the order id and the key are non-null.
         when (val nn = info.second) {
             is OpenSigningScreen.PartPayment -> {
-                sharedPrefsProvider.scsPchKey = info.first
+                sharedPrefsProvider.setScsPchKey(info.first)
                 safeLet(nn.model.orderId, info.first) { orderId, ref ->
                     viewModel.getStatusPch(orderId, ref)
                 }
@@ -1180,7 +1180,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
 
     private fun getNotActivatedMsbCard(): Card? {
         var card: Card? = null
-        for (item in CardFilterUtilsKt.allCards) {
+        for (item in CardFilterUtilsKt.getAllCards()) {
             // The first card with a business card type and state "19" is returned. The result is
             // null when no card matches.
             if (item.cardTypeMsb.isNotEmpty() && item.state == "19") {
