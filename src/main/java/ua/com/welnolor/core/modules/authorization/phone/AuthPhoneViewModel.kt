@@ -13,7 +13,7 @@ abstract class AuthPhoneViewModel : BaseViewModel() {
 
     abstract val countriesLiveData: LiveData<List<CountryAssetModel>>
 
-    abstract val countryFlagLiveData: LiveData<CountryAssetModel?>
+    abstract val countryFlagLiveData: LiveData<CountryAssetModel>
 
     abstract fun validateData(phone: String)
 

@@ -13,7 +13,7 @@ class AuthPhoneViewModelImpl : AuthPhoneViewModel() {
 
     override val countriesLiveData: MutableLiveData<List<CountryAssetModel>> = MutableLiveData()
 
-    override val countryFlagLiveData: MutableLiveData<CountryAssetModel?> = MutableLiveData()
+    override val countryFlagLiveData: MutableLiveData<CountryAssetModel> = MutableLiveData()
 
     override fun getCountriesFromAssets() {
         with(this) {
