@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ua.com.welnolor.core.modules.cardOrder.autoSelfie
 
 import androidx.compose.ui.layout.Measurable

@@ -52,7 +52,7 @@ class DemoCreditsFragment : BaseViewBindingFragment<FragmentDepositsDemoBinding>
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         val adapter = super.initButtonsAdapter()
-        val holder = ButtonViewHolders.BaseButtonDataViewHolder {
+        val holder = ButtonViewHolders.BaseButtonDataViewHolder<CreditButton> {
             onClickButton()
         }
 
@@ -93,10 +93,10 @@ class DemoCreditsFragment : BaseViewBindingFragment<FragmentDepositsDemoBinding>
 
     override fun initToolbar() = ToolbarInfo(
         getString(R.string.credits),
-        isBackVisible = false,
-        iconRight = R.drawable.ic_new_archive_circle,
-        isIconRightVisible = true,
-        onClickRight = { showToast() })
+        startIsVisible = false,
+        endIcon = R.drawable.ic_new_archive_circle,
+        endIsVisible = true,
+        onEndClick = { showToast() })
 
     private fun initRecycler(buttons: ArrayList<CreditButton>) {
         // The adapter is attached only once; the items are reloaded on every call.
@@ -108,12 +108,12 @@ class DemoCreditsFragment : BaseViewBindingFragment<FragmentDepositsDemoBinding>
     private fun initOnboard() {
         binding.vpInfo.clipToPadding = false
         val list = arrayListOf(
-            BoardData(icon = R.drawable.ic_credit_onboarding1, string = R.string.first_onboarding_credit),
+            BoardData(image = R.drawable.ic_credit_onboarding1, title = R.string.first_onboarding_credit),
             BoardData(
-                icon = R.drawable.ic_credit_onboarding2,
-                string = R.string.second_onboarding_credit
+                image = R.drawable.ic_credit_onboarding2,
+                title = R.string.second_onboarding_credit
             ),
-            BoardData(icon = R.drawable.ic_credit_onboarding3, string = R.string.third_onboarding_credit)
+            BoardData(image = R.drawable.ic_credit_onboarding3, title = R.string.third_onboarding_credit)
         )
         val adapter = OnboardDepositAdapter(list)
         binding.vpInfo.adapter = adapter
@@ -156,9 +156,9 @@ class DemoCreditsFragment : BaseViewBindingFragment<FragmentDepositsDemoBinding>
         val list = ArrayList<CreditButton>()
 
         // Titles fall back to an empty string when there is no activity.
-        list.add(CreditButton(LoanModelType.FAST_CASH, activity?.getString(R.string.qc_client_middle) ?: "", iconRight = R.drawable.ic_new_cash, subtitle = ""))
-        list.add(CreditButton(LoanModelType.PART_PAYMENTS, activity?.getString(R.string.och) ?: "", iconRight = R.drawable.ic_new_pie_chart, subtitle = ""))
-        list.add(CreditButton(LoanModelType.RASSROCHKA, activity?.getString(R.string.fragment_menu_credits_installment) ?: "", iconRight = R.drawable.ic_new_trash, subtitle = ""))
+        list.add(CreditButton(LoanModelType.FAST_CASH, activity?.getString(R.string.qc_client_middle) ?: "", image = R.drawable.ic_new_cash, subtitle = ""))
+        list.add(CreditButton(LoanModelType.PART_PAYMENTS, activity?.getString(R.string.och) ?: "", image = R.drawable.ic_new_pie_chart, subtitle = ""))
+        list.add(CreditButton(LoanModelType.RASSROCHKA, activity?.getString(R.string.fragment_menu_credits_installment) ?: "", image = R.drawable.ic_new_trash, subtitle = ""))
 
         return list
     }

@@ -48,7 +48,7 @@ class DemoDepositsFragment : BaseViewBindingFragment<FragmentDepositsDemoBinding
         return super.initButtonsAdapter().apply {
             // Every button routes here whatever its action, so all demo buttons only show the demo
             // info.
-            val holder = ButtonViewHolders.BaseButtonDataViewHolder {
+            val holder = ButtonViewHolders.BaseButtonDataViewHolder<ButtonData> {
                 onClickButton()
             }
             // The new view type is the next index after the types already in entities. An existing
@@ -65,13 +65,13 @@ class DemoDepositsFragment : BaseViewBindingFragment<FragmentDepositsDemoBinding
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(ua.com.welnolor.R.string.deposits),
-            isBackVisible = false,
-            endIconRes = R.drawable.ic_new_archive_circle,
-            endIconVisible = true,
-            endIconClickListener = { showToast() },
-            extraIconRes = R.drawable.ic_service_info,
-            extraIconVisible = true,
-            extraIconClickListener = { showToast() },
+            startIsVisible = false,
+            endIcon = R.drawable.ic_new_archive_circle,
+            endIsVisible = true,
+            onEndClick = { showToast() },
+            additionalIcon = R.drawable.ic_service_info,
+            additionalIsVisible = true,
+            onAdditionalClick = { showToast() },
         )
     }
 
@@ -96,7 +96,7 @@ class DemoDepositsFragment : BaseViewBindingFragment<FragmentDepositsDemoBinding
         // One action with an empty deposit type is shared by all three buttons, since clicks never
         // read it.
         val action = DepositButtonAction.DepositType(
-            depositType = DepositTypeButton("", "", "")
+            button = DepositTypeButton("", "", "")
         )
 
 
@@ -106,18 +106,18 @@ class DemoDepositsFragment : BaseViewBindingFragment<FragmentDepositsDemoBinding
             0,
             DepositButton(
                 title = getString(ua.com.welnolor.R.string.open_deposit_online),
-                icon = R.drawable.ic_new_leaf_blue,
-                desc = getString(ua.com.welnolor.R.string.rate_more),
+                image = R.drawable.ic_new_leaf_blue,
+                subtitle = getString(ua.com.welnolor.R.string.rate_more),
                 action = action,
-                backgroundResId = R.drawable.shape_green_corner_10,
+                background = R.drawable.shape_green_corner_10,
                 titleColor = R.color.color_base_variant17
             )
         )
         list.add(
             DepositButton(
                 title = getString(R.string.tax_free_deposit),
-                icon = R.drawable.ic_new_percent,
-                desc = getString(R.string.deposit_tax_free_desc),
+                image = R.drawable.ic_new_percent,
+                subtitle = getString(R.string.deposit_tax_free_desc),
                 action = action
             )
         )
@@ -125,7 +125,7 @@ class DemoDepositsFragment : BaseViewBindingFragment<FragmentDepositsDemoBinding
         list.add(
             DepositButton(
                 title = getString(R.string.open_currency_deposit_strokovyi),
-                icon = R.drawable.ic_dollar_euro,
+                image = R.drawable.ic_dollar_euro,
                 action = action,
             )
         )

@@ -79,9 +79,9 @@ class DemoMoreServiceFragment : BaseViewBindingFragment<FragmentMoreServicesBind
     override fun initToolbar() =
         ToolbarInfo(
             title = getString(R.string.ms_title),
-            rightIcon = R.drawable.ic_new_search_circle,
-            isLightTheme = true,
-            onRightIconClick = { showToast() }
+            endIcon = R.drawable.ic_new_search_circle,
+            endIsVisible = true,
+            onEndClick = { showToast() }
         )
 
     override fun subscribeViewModel() = with(viewModel) {

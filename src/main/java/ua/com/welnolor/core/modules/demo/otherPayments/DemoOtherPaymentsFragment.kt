@@ -17,6 +17,7 @@ import ua.com.welnolor.core.modules.base.holders.ButtonItemMenuViewHolders
 import ua.com.welnolor.core.modules.base.itemdecorator.OffsetItemDecoration
 import ua.com.welnolor.core.modules.demo.DemoFlowModel
 import ua.com.welnolor.databinding.FragmentButtonListBinding
+import ua.com.welnolor.databinding.ItemAdditionalButtonBinding
 import ua.com.welnolor.utils.stub.StubNavigator
 import ua.com.welnolor.utils.stub.StubViewModel
 import ua.com.welnolor.views.motion.ToolbarInfo
@@ -55,7 +56,7 @@ class DemoOtherPaymentsFragment : BaseViewBindingFragment<FragmentButtonListBind
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         return super.initButtonsAdapter().apply {
             // Registers the menu button view type with its holder
-            val holder: Holder = ButtonItemMenuViewHolders.ButtonItemMenu {
+            val holder: Holder<MenuButton, ItemAdditionalButtonBinding> = ButtonItemMenuViewHolders.ButtonItemMenu {
                 showToast()
             }
             // The next free index, taken before MenuButton is registered: with two classes already
@@ -73,9 +74,9 @@ class DemoOtherPaymentsFragment : BaseViewBindingFragment<FragmentButtonListBind
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(R.string.other_payments_btn_title),
-            isVisibleIcon = true,
-            iconRes = R.drawable.ic_new_archive_circle,
-            clickNotify = {
+            endIsVisible = true,
+            endIcon = R.drawable.ic_new_archive_circle,
+            onEndClick = {
                 showToast()
             }
         )
@@ -101,33 +102,33 @@ class DemoOtherPaymentsFragment : BaseViewBindingFragment<FragmentButtonListBind
         buttonsAdapter.itemsLoaded(
             arrayListOf(
                 MenuButton(
-                    name = context.getString(R.string.communal),
+                    title = context.getString(R.string.communal),
                     icon = IconLocal(
-                        idAttr = R.attr.color_bg_fixed_v4,
+                        color = R.attr.color_bg_fixed_v4,
                         url = Icons.icon_home.iconUrl
                     ),
                     action = MenuButtonAction.Communal
                 ),
                 MenuButton(
-                    name = context.getString(R.string.penalties),
+                    title = context.getString(R.string.penalties),
                     icon = IconLocal(
-                        idAttr = null,
+                        color = null,
                         url = Icons.icon_shtrafy_color.iconUrl
                     ),
                     action = MenuButtonAction.Fines
                 ),
                 MenuButton(
-                    name = context.getString(R.string.taxes_btn_title_new),
+                    title = context.getString(R.string.taxes_btn_title_new),
                     icon = IconLocal(
-                        idAttr = R.attr.color_bg_fixed_v2,
+                        color = R.attr.color_bg_fixed_v2,
                         url = Icons.icon_uatrident.iconUrl
                     ),
                     action = MenuButtonAction.PaymentByDetails
                 ),
                 MenuButton(
-                    name = context.getString(R.string.payment_by_details_btn_title),
+                    title = context.getString(R.string.payment_by_details_btn_title),
                     icon = IconLocal(
-                        idAttr = R.attr.color_bg_fixed_v4,
+                        color = R.attr.color_bg_fixed_v4,
                         url = Icons.icon_iban.iconUrl
                     ),
                     action = MenuButtonAction.UkrainianPayment

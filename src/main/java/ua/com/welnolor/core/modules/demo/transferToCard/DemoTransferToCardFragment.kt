@@ -126,8 +126,8 @@ class DemoTransferToCardFragment : BaseViewBindingFragment<FragmentTransferToCar
         binding.toolbarView.initToolbar(
             navigator,
             ToolbarInfo(
-                toolbarText = CoreManager.getString(R.string.template_visa_master),
-                actionBackClickListener = {
+                title = CoreManager.getString(R.string.template_visa_master),
+                onStartClick = {
                     if (!onBackClicked()) navigator.back()
                 }
             )

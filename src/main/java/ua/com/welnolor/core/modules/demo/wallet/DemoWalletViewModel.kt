@@ -15,7 +15,7 @@ abstract class DemoWalletViewModel : BaseViewModel() {
     abstract val fastAccessLiveData: LiveData<List<FastAccessButton>>
     abstract val cardsLiveData: LiveData<List<AdditionalCard>>
 
-    abstract fun getButtons(additionalCard: AdditionalCard)
+    abstract fun getButtons(additionalCard: AdditionalCard?)
     abstract fun getFastAccess()
     abstract fun getCards()
 

@@ -8,7 +8,7 @@ import com.google.mlkit.vision.face.Face
  * detect and onCompose have no defaults, so every caller must pass both; the default toolbar has
  * an empty title and no back button.
  */
-internal data class CardOrderSelfiePhotoState(
+data class CardOrderSelfiePhotoState(
     val toolbarData: ToolbarData = ToolbarData("", false) {},
     val statusData: StatusContainerData = StatusContainerData(),
     val faces: List<Face> = emptyList(),

@@ -23,7 +23,7 @@ import ua.com.welnolor.core.modules.cardOrder.onboarding.onboarding2.mvi.Onboard
 import ua.com.welnolor.core.modules.cardOrder.onboarding.onboarding2.mvi.Onboarding2ReferralData
 import ua.com.welnolor.core.modules.cardOrder.onboarding.onboarding2.mvi.Onboarding2ScreenState
 
-internal class CardOrderOnboarding2ViewModel(
+class CardOrderOnboarding2ViewModel(
     args: Bundle,
     private val orientationManager: OrientationManager,
 ) : BaseViewModel() {

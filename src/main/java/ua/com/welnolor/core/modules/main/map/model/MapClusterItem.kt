@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import ua.com.welnolor.core.utils.clustering.BaseMarker
 
-internal data class MapClusterItem(
+data class MapClusterItem(
   val location: LatLng,
   val icon: Bitmap,
   val info: BankPointItem,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ua.com.welnolor.core.modules.main.order_cash.archivePay
 
 import androidx.compose.ui.layout.Measurable
@@ -13,6 +15,6 @@ internal class ArchiveDetailEnterMeasureBlock(
      * Places the children using the placeables from the measure pass.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, placeableMap)
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }

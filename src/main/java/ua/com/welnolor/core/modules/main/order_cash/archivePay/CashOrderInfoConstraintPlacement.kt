@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ua.com.welnolor.core.modules.main.order_cash.archivePay
 
 import androidx.compose.ui.layout.Measurable
@@ -12,7 +14,7 @@ class CashOrderInfoConstraintPlacement(val measurer : Measurer2,
                                                     val measurables : List<Measurable>,
                                                     val placeableMap : Map<Any?, Placeable?>) : Function1<Placeable.PlacementScope, Unit> {
     override operator fun invoke(scope : Placeable.PlacementScope) {
-        this.measurer.performLayout(scope, this.measurables, this.placeableMap)
+        with(this.measurer) { scope.performLayout(this@CashOrderInfoConstraintPlacement.measurables, this@CashOrderInfoConstraintPlacement.placeableMap) }
     }
 
 }

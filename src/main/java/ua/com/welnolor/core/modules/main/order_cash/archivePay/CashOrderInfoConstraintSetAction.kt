@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ua.com.welnolor.core.modules.main.order_cash.archivePay
 
 import androidx.compose.runtime.MutableState

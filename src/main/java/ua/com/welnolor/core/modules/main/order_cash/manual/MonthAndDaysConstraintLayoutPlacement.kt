@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ua.com.welnolor.core.modules.main.order_cash.manual
 
 import androidx.compose.ui.layout.Measurable
@@ -9,6 +11,6 @@ import androidx.constraintlayout.compose.Measurer2
  */
 public class MonthAndDaysConstraintLayoutPlacement(private val measurer: Measurer2, private val measurables: List<Measurable>, private val placeableMap: MutableMap<Measurable, Placeable>) : Function1<Placeable.PlacementScope, Unit> {
   override fun invoke(scope: Placeable.PlacementScope) {
-    measurer.performLayout(scope, measurables, placeableMap)
+    with(measurer) { scope.performLayout(measurables, placeableMap) }
   }
 }

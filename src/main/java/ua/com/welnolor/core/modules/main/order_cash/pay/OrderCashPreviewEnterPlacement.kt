@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ua.com.welnolor.core.modules.main.order_cash.pay
 
 import androidx.compose.ui.layout.Measurable
@@ -14,6 +16,6 @@ class OrderCashPreviewEnterPlacement(
     private val placeableMap: MutableMap<Measurable, Placeable?>,
 ): Function1<Placeable.PlacementScope, Unit> {
   override fun invoke(placementScope: Placeable.PlacementScope): Unit = run {
-      measurer.performLayout(placementScope, measurables, placeableMap)
+      with(measurer) { placementScope.performLayout(measurables, placeableMap) }
     }
 }

@@ -7,7 +7,7 @@ import androidx.media3.common.Player
  * Screen state with its callbacks bundled in; player defaults to null, so consumers must handle a
  * missing player.
  */
-internal data class CardOrderSelfiePhotoOnboardingState(
+data class CardOrderSelfiePhotoOnboardingState(
     val player: Player? = null,
     val slides: List<SelfiePhotoOnboardingSlide>,
     val currentSlide: SelfiePhotoOnboardingSlide,

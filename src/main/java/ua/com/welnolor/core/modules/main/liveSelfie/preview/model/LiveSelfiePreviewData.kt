@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.example.domain.cardOrder.model.CardOrderLiveSelfieCondition
 
-internal data class LiveSelfiePreviewData(
+data class LiveSelfiePreviewData(
     val uri: Uri,
     val title: String,
     val photoRef: String,

@@ -6,7 +6,7 @@ import android.net.Uri
 /**
  * Context is supplied per click, so this state never stores one.
  */
-internal data class LiveSelfiePreviewState(
+data class LiveSelfiePreviewState(
     val uri: Uri?,
     val title: String,
     val onNextClick: (Context) -> Unit
