@@ -14,7 +14,7 @@ data class MoreButton(
     override var background: Int = 0,
     override var titleColor: Int = 0,
     override var strokeColor: Int = 0,
-    override val icon: IconModel?,
+    override val icon: IconModel? = null,
     val addedVersion: String = "3.0.0", // когда добавлена
     var isShowBadge: Boolean = false,
     val colorImageId: Int = 0
