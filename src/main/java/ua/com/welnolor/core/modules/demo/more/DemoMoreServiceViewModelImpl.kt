@@ -81,7 +81,7 @@ class DemoMoreServiceViewModelImpl : DemoMoreServiceViewModel() {
                     CoreManager.getString(R.string.support_service),
                     0,
                     MoreButtonAction.Support,
-                    iconModel = IconLocal(
+                    icon = IconLocal(
                         R.attr.color_bg_fixed_v3,
                         Icons.icon_help.iconUrl
                     )
