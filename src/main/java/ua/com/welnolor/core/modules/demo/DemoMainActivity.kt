@@ -106,7 +106,7 @@ class DemoMainActivity : BaseKotlinActivity<ActivityCoreMainBinding>(), ChangeCa
         binding.root.post {
             // Posted so the nav area is measured after layout. The container gets the full display
             // width and the window height minus that area.
-            val bottomNavBar = systemNavAreaHeight(binding.root)
+            val bottomNavBar = binding.root.systemNavAreaHeight()
 
             binding.clMainContainer.apply {
                 layoutParams = layoutParams.apply {

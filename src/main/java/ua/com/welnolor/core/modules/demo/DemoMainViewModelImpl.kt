@@ -56,9 +56,9 @@ class DemoMainViewModelImpl(
 
     private fun getStep() {
         getInfo(
-                source = cardOrderUseCase.getStep(null),
-                successFun = ::parseSuccess,
-                errorFun = ::parseError
+                request = cardOrderUseCase.getStep(null),
+                onSuccess = ::parseSuccess,
+                onError = ::parseError
         )
     }
 

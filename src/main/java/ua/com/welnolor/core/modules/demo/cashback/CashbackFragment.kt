@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -43,7 +44,7 @@ class CashbackFragment : BaseComposeFragment() {
                 modifier = Modifier.wrapContentHeight(),
                 title = getString(R.string.lp_cashback_title),
                 alpha = 0.6f,
-                onNavigationClick = null
+                onNavigationClick = {}
             )
 
             // Weight 1f gives this box all the height left under the toolbar, so the loader is

@@ -1,6 +1,6 @@
 package ua.com.welnolor.core.modules.demo.waitingIdentification
 
-import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.info.BaseInfoFragment
@@ -8,10 +8,10 @@ import ua.com.welnolor.utils.stub.StubNavigator
 import ua.com.welnolor.utils.stub.StubViewModel
 
 class DemoWaitingIdentificationFragment :
-    BaseInfoFragment<StubViewModel, StubNavigator>() {
+    BaseInfoFragment() {
 
     override val viewModel: StubViewModel by viewModel()
-    override val navigator: StubNavigator = get()
+    override val navigator: StubNavigator = getKoinScope().get()
 
     /**
      * The back arrow and the bottom button both call navigator.back(), so this screen has one exit

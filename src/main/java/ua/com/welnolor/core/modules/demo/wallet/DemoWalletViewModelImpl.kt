@@ -34,17 +34,11 @@ class DemoWalletViewModelImpl(
     DemoWalletViewModel() {
 
 
-    private val cardsLiveData = MutableLiveData<List<AdditionalCard>>()
+    override val cardsLiveData = MutableLiveData<List<AdditionalCard>>()
 
-    override fun getCardsLiveData() = cardsLiveData
+    override val fastAccessLiveData = MutableLiveData<List<FastAccessButton>>()
 
-    private val fastAccessLiveData = MutableLiveData<List<FastAccessButton>>()
-
-    override fun getFastAccessLiveData() = fastAccessLiveData
-
-    private val walletButtonsLiveData = MutableLiveData<List<WalletButton>>()
-
-    override fun getWalletButtonsLiveData() = walletButtonsLiveData
+    override val walletButtonsLiveData = MutableLiveData<MutableList<WalletButton>>()
 
 
     override fun getCards() {
@@ -107,7 +101,7 @@ class DemoWalletViewModelImpl(
             this.expDate = data.expd
             this.id = data.id
             this.iban = "UA43300000000000000000000000"
-            this.limit = data.limit
+            this.limit = data.limit.toDouble()
             this.balance = 10000.00
             this.debt = 0.0
             this.showOptions = ShowOptions(
