@@ -115,7 +115,7 @@ class CardOrderOnboarding2Fragment : BaseCardOrderFragment<FragmentCardOrderSelf
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(this, viewModel.effect, delegate::onAuthEvent)
+        bindDataTo(viewModel.effect, delegate::onAuthEvent)
     }
 }
 
@@ -162,10 +162,9 @@ fun OnboardingScreen(
         )
         // The title is empty, and the back icon appears only when showBackBtn is set.
         Toolbar(
-            titleOrResId = "",
-            actionResIcon = if (state.showBackBtn) R.drawable.ic_left_arrow else null,
-            showDivider = false,
-            onActionSelected = {
+            title = "",
+            startIcon = if (state.showBackBtn) R.drawable.ic_left_arrow else null,
+            onStartIconClick = {
                 onIntent(Onboarding2Intent.BackClick)
             }
         )
@@ -197,7 +196,7 @@ fun ParallaxEffectByOrientation(
     DisposableEffect(Unit) {
         onIntent(Onboarding2Intent.OrientationManagerStart)
         onDispose {
-            onIntent(Onboarding2Intent.OrientationManagerDispose)
+            onIntent(Onboarding2Intent.OrientationManagerStop)
         }
     }
     Box(modifier = modifier) {
@@ -411,11 +410,11 @@ private fun Buttons(
         Column {
             buttons.forEach { button ->
                 CustomButton(
-                    text = button.text.orEmpty(),
-                    textColor = button.textColor,
-                    backgroundColor = button.buttonColor,
-                    isButtonEnabled = true,
-                    onClick = {
+                    btnText = button.text.orEmpty(),
+                    textColor = button.textColor.orEmpty(),
+                    backgroundColor = button.buttonColor.orEmpty(),
+                    enabled = true,
+                    btnClick = {
                         onIntent(Onboarding2Intent.BtnClick(button.action))
                     }
                 )
@@ -486,7 +485,6 @@ private fun PreviewReferral() {
                 Column {
                     TextContainer("Важная информация", "Стремимся адаптировать наши продукты под ваши потребности. Для” Для того, чтобы больше возможности и ответы на запросы, включить обработку push уведомлений.Стремимся адаптировать", true)
                     ReferralContainer(Onboarding2ReferralData(
-                        referralText = "",
                         managerName = "Mark Zuckenberg",
                         name = "Mark",
                         text = "Решение принято! Для того, чтобы получить "
@@ -531,7 +529,6 @@ private fun PreviewCommercialReferral() {
                 Column {
                     TextContainer("Важная информация", "Стремимся адаптировать наши продукты под ваши потребности. Для” Для того, чтобы больше возможности и ответы на запросы, включить обработку push уведомлений.Стремимся адаптировать", true)
                     ReferralContainer(Onboarding2ReferralData(
-                        referralText = "",
                         managerName = "Mark Zuckenberg",
                         name = "",
                         text = "I’ve Provided You Have One If You Have A Few More In My View Request And For The G 5 Steps To Get Your Bank Card Issued"

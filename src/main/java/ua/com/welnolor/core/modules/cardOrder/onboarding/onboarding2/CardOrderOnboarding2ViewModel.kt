@@ -69,7 +69,7 @@ class CardOrderOnboarding2ViewModel(
             .distinctUntilChangedBy { it }
             .onEach { pair ->
                 _state.update { state ->
-                    state.copy(pair = pair)
+                    state.copy(orientation = pair)
                 }
             }
             .launchIn(viewModelScope)
@@ -98,26 +98,26 @@ class CardOrderOnboarding2ViewModel(
         return Onboarding2ScreenState(
             title = cardOrder.header.orEmpty(),
             showBackBtn = cardOrder.backButton,
-            extra = cardOrder.text.orEmpty(),
-            imageAsset = cardOrder.parallax,
+            text = cardOrder.text.orEmpty(),
+            parallax = cardOrder.parallax,
             buttons = cardOrder.buttons ?: emptyList(),
-            referral = referralData?.let { data ->
+            referralData = referralData?.let { data ->
                 val isApple = data.avatarSign == "apple"
                 // For "apple" the manager name is prefixed to the invite text and the avatar sign
                 // is blanked. For example, "Name" and "Hi" give inviteText "Name Hi" with
                 // avatarSign "".
                 Onboarding2ReferralData(
-                    inviteText = if (isApple) {
+                    text = if (isApple) {
                         "${data.managerName} ${data.inviteText}"
                     } else {
                         // Null fields become empty strings, so the screen never gets null text.
                         data.inviteText.orEmpty()
                     },
-                    avatarSign = if (isApple) "" else data.avatarSign.orEmpty(),
+                    name = if (isApple) "" else data.avatarSign.orEmpty(),
                     managerName = data.managerName.orEmpty(),
                 )
             },
-            pair = 0.0f to 0.0f
+            orientation = 0.0f to 0.0f
         )
     }
 }

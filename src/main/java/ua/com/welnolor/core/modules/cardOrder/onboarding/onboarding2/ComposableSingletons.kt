@@ -22,15 +22,15 @@ object ComposableSingletons {
             OnboardingScreen(
                 state = Onboarding2ScreenState(
                     title = "<p>Ваша<br/> ідеальна<br/> <span style=\"color: #00d352;\">картка</span> — вже<br/> чекає!</p>",
-                    imageAsset = emptyList(),
+                    parallax = emptyList(),
                     showBackBtn = true,
-                    extra = "Лишилося кілька простих кроків",
+                    text = "Лишилося кілька простих кроків",
                     buttons = listOf(
                         CardOrderButton("", "", null, 0, null, "#00d352", "Далі", "#172128", 0),
                         CardOrderButton("", "", null, 0, null, "#00000000", "Я вже клієнт банку", "#656c7a", 0)
                     ),
-                    referral = null,
-                    pair = 0.0f to 0.0f
+                    referralData = null,
+                    orientation = 0.0f to 0.0f
                 ),
                 onIntent = {}
             )
@@ -43,18 +43,18 @@ object ComposableSingletons {
             OnboardingScreen(
                 state = Onboarding2ScreenState(
                     title = "<p>Ваша<br/> ідеальна<br/> <span style=\"color: #00d352;\">картка</span> — вже<br/> чекає!</p>",
-                    imageAsset = emptyList(),
+                    parallax = emptyList(),
                     showBackBtn = true,
-                    extra = "Лишилося кілька простих кроків",
+                    text = "Лишилося кілька простих кроків",
                     buttons = listOf(
                         CardOrderButton("", "", null, 0, null, "#00d352", "Далі", "#172128", 0)
                     ),
-                    referral = Onboarding2ReferralData(
-                        inviteText = "Ви отримали спеціальне запрошення!",
-                        avatarSign = "MM",
+                    referralData = Onboarding2ReferralData(
+                        text = "Ви отримали спеціальне запрошення!",
+                        name = "MM",
                         managerName = "Олена К."
                     ),
-                    pair = 0.0f to 0.0f
+                    orientation = 0.0f to 0.0f
                 ),
                 onIntent = {}
             )
@@ -68,18 +68,18 @@ object ComposableSingletons {
             OnboardingScreen(
                 state = Onboarding2ScreenState(
                     title = "<p>Ваша<br/> ідеальна<br/> <span style=\"color: #00d352;\">картка</span> — вже<br/> чекає!</p>",
-                    imageAsset = emptyList(),
+                    parallax = emptyList(),
                     showBackBtn = true,
-                    extra = "Лишилося кілька простих кроків",
+                    text = "Лишилося кілька простих кроків",
                     buttons = listOf(
                         CardOrderButton("", "", null, 0, null, "#00d352", "Далі", "#172128", 0)
                     ),
-                    referral = Onboarding2ReferralData(
-                        inviteText = "Ви отримали спеціальне запрошення!",
-                        avatarSign = "",
+                    referralData = Onboarding2ReferralData(
+                        text = "Ви отримали спеціальне запрошення!",
+                        name = "",
                         managerName = ""
                     ),
-                    pair = 0.0f to 0.0f
+                    orientation = 0.0f to 0.0f
                 ),
                 onIntent = {}
             )

@@ -90,7 +90,7 @@ class CardOrderTextForm2Fragment : BaseCardOrderFragment<FragmentCardOrderSelfie
                     val state by viewModel.state.collectAsStateWithLifecycle()
                     // Keeps one lambda instance across recompositions, so Screen is not handed a
                     // new callback on every state change.
-                    val onIntent: (TextForm2Intent) -> Unit = remember(viewModel) { viewModel::onIntent }
+                    val onIntent: (TextForm2Intent) -> Unit = remember(viewModel) { { viewModel.onIntent(it) } }
                     Screen(state, onIntent)
                 }
             }
@@ -99,7 +99,7 @@ class CardOrderTextForm2Fragment : BaseCardOrderFragment<FragmentCardOrderSelfie
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, viewModel.effect, delegate::onAuthEvent)
+        bindDataTo(viewModel.effect, delegate::onAuthEvent)
     }
 
     /**
@@ -128,9 +128,9 @@ fun Screen(
         // midpoint.
         Toolbar(
             title = "",
-            image = R.drawable.ic_left_arrow.takeIf { state.showBackBtn },
-            onClickLeftIcon = { intent(TextForm2Intent.BackClick) },
-            header = {
+            startIcon = R.drawable.ic_left_arrow.takeIf { state.showBackBtn },
+            onStartIconClick = { intent(TextForm2Intent.BackClick) },
+            content = {
                 Spacer(modifier = Modifier.height(86.dp + 140.dp / 2 + 10.dp))
             }
         )
@@ -286,9 +286,9 @@ private fun Buttons(
             // Every button, including the last, is followed by a 6dp gap.
             buttons.forEach {
                 CustomButton(
-                    text = it.text.orEmpty(),
-                    textColor = it.textColor,
-                    buttonColor = it.buttonColor,
+                    btnText = it.text.orEmpty(),
+                    textColor = it.textColor.orEmpty(),
+                    backgroundColor = it.buttonColor.orEmpty(),
                     true
                 ) {
                     // The button's action is forwarded unchanged. Its meaning is decided where the

@@ -74,7 +74,7 @@ class CardOrderTextForm2ViewModel(args: Bundle) : BaseViewModel() {
      * Returns null when the string cannot be converted to a color int.
      */
     private fun mapToComposeColor(color: String?): Color? {
-        val androidColorInt = colorStringToColorInt(color)
+        val androidColorInt = color?.colorStringToColorInt()
         return if (androidColorInt != null)
             Color(androidColorInt)
         else null
@@ -83,7 +83,7 @@ class CardOrderTextForm2ViewModel(args: Bundle) : BaseViewModel() {
     private fun initState() = TextForm2ScreenState(
         header = cardOrder.header ?: "",
         showBackBtn = cardOrder.backButton,
-        imgUrl = cardOrder.imgUrl,
+        cardImg = cardOrder.imgUrl,
         buttons = cardOrder.buttons.orEmpty(),
         texts = cardOrder.texts.map {
             CardOrderTextUi(

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * image and color are nullable independently of each other, but text is always required.
  */
 data class CardOrderTextUi(
-    val image: String?,
     val text: String,
-    val color: Color?
+    val image: String?,
+    val color: Color? = null
 )

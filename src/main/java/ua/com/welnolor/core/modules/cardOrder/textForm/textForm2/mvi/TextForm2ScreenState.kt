@@ -6,9 +6,9 @@ import com.example.domain.cardOrder.model.CardOrderButton
  * Data class equality makes two states with identical fields compare equal.
  */
 data class TextForm2ScreenState(
-    val header: String,
-    val showBackBtn: Boolean,
-    val cardImg: String?,
-    val buttons: List<CardOrderButton>,
-    val texts: List<CardOrderTextUi>
+    val header: String = "",
+    val showBackBtn: Boolean = false,
+    val cardImg: String? = null,
+    val buttons: List<CardOrderButton> = emptyList(),
+    val texts: List<CardOrderTextUi> = emptyList()
 )
