@@ -54,11 +54,11 @@ class CardOrderSelfiePhotoViewModelImpl(
         CardOrderSelfiePhotoState(
             toolbarData = ToolbarData(
                 title = screenTitle,
-                backButton = cardOrder.backButton,
-                backCallback = ::backClick
+                showBackBtn = cardOrder.backButton,
+                backClick = ::backClick
             ),
-            analyzeCallback = ::detectImage,
-            analyzeAllowed = ::allowAnalyze
+            detect = ::detectImage,
+            onCompose = ::allowAnalyze
         )
     )
 
@@ -118,16 +118,16 @@ class CardOrderSelfiePhotoViewModelImpl(
      * here otherwise. Timer and tasks are captured once and not refreshed.
      */
     private val analyzeUseCase = AnalyzeUseCase(
-        timer = liveSelfieData.conditionTimer.orZero(),
-        tasks = liveSelfieData.conditions,
+        conditionTimerTime = liveSelfieData.conditionTimer.orZero(),
+        conditions = liveSelfieData.conditions,
         state = state,
-        callback = AnalyzeCallback(
+        callbacks = AnalyzeCallback(
             backClick = ::backClick,
             goToPreview = ::goToPreview,
-            failLiveSelfie = ::failLiveSelfie,
-            updateTasksText = ::updateTasksText
+            allTasksOver = ::failLiveSelfie,
+            updateTasksBeforeStart = ::updateTasksText
         ),
-        title = R.string.ls_place_your_face
+        detectFaceTextRes = R.string.ls_place_your_face
     )
 
     override fun backClick() {
@@ -188,8 +188,8 @@ class CardOrderSelfiePhotoViewModelImpl(
         autoSelfieUri.postValue(
             LiveSelfiePreviewData(
                 uri = previewToSendData.uri,
-                pageName = liveSelfieData.pageName,
-                pageRef = liveSelfieData.pageRef,
+                title = liveSelfieData.pageName,
+                photoRef = liveSelfieData.pageRef,
                 conditions = previewToSendData.conditions,
                 photoType = liveSelfieData.photoType
             )
@@ -210,8 +210,8 @@ class CardOrderSelfiePhotoViewModelImpl(
         // The delegate is notified at once, before any repository call starts.
         cardOrderDelegate.onAuthEvent(
             CardOrderDelegateModel.BackButtonAutoSelfie(
-                command = cardOrder.cmd,
-                tasksWithStatus = tasksWithStatus
+                cmd = cardOrder.cmd,
+                conditions = tasksWithStatus
             )
         )
         if (cardOrder.cmd == CardOrderCmd.SHOW_LIVE_SELFIE_PHOTO_2) {

@@ -9,7 +9,7 @@ import ua.com.welnolor.core.utils.extensions.orZero
  * Each task passes two checks. isReady tests for the gesture pose and capturePhoto for a return to
  * neutral. Except in Smile, the two ranges never overlap, so one frame can't pass both.
  */
-interface RecognizeTask {
+sealed interface RecognizeTask {
 
     val type: String
 

@@ -56,16 +56,16 @@ class LiveSelfiePhotoViewModelImpl(
 
     override val state: MutableState<CardOrderSelfiePhotoState> = mutableStateOf(
         CardOrderSelfiePhotoState(
-            toolbar = ToolbarData(
-                titleRes = liveSelfieData.pageName,
-                back = true,
+            toolbarData = ToolbarData(
+                title = liveSelfieData.pageName,
+                showBackBtn = true,
                 backClick = ::backClick,
             ),
-            status = StatusContainerData(
-                statusRes = R.string.ls_place_your_face,
+            statusData = StatusContainerData(
+                messageRes = R.string.ls_place_your_face,
             ),
-            detectImage = ::detectImage,
-            allowAnalyze = ::allowAnalyze
+            detect = ::detectImage,
+            onCompose = ::allowAnalyze
         )
     )
 
@@ -84,17 +84,17 @@ class LiveSelfiePhotoViewModelImpl(
      */
     private val analyzeUseCase: AnalyzeUseCase =
         AnalyzeUseCase(
-            conditionTimer = liveSelfieData.conditionTimer,
+            conditionTimerTime = liveSelfieData.conditionTimer,
             conditions = liveSelfieData.conditions,
             state = state,
-            callback =
+            callbacks =
                 AnalyzeCallback(
-                    goBack = ::backClick,
-                    goPreview = ::goToPreview,
-                    goResult = ::failLiveSelfie,
-                    updateTasksText = ::updateTasksText
+                    backClick = ::backClick,
+                    goToPreview = ::goToPreview,
+                    allTasksOver = ::failLiveSelfie,
+                    updateTasksBeforeStart = ::updateTasksText
                 ),
-            liveSelfieStatusRes = R.string.ls_place_your_face,
+            detectFaceTextRes = R.string.ls_place_your_face,
         )
 
     override fun backClick() = analyzeUseCase.backClick()
@@ -123,9 +123,9 @@ class LiveSelfiePhotoViewModelImpl(
         goPreview.emit(
             LiveSelfiePreviewData(
                 uri = data.uri,
-                name = liveSelfieData.pageName,
-                ref = liveSelfieData.pageRef,
-                sortConditions = data.conditions,
+                title = liveSelfieData.pageName,
+                photoRef = liveSelfieData.pageRef,
+                conditions = data.conditions,
                 photoType = UploadPhotoType.LIVE_SELFIE_P2P()
             )
         )
@@ -175,10 +175,10 @@ class LiveSelfiePhotoViewModelImpl(
             showProgress = true,
             request = {
                 repository.set(
-                    stage = "ERROR",
-                    ref = liveSelfieData.pageRef,
-                    conditions = tasksWithStatus,
-                    photo = "",
+                    status = "ERROR",
+                    reference = liveSelfieData.pageRef,
+                    tasksWithResult = tasksWithStatus,
+                    ticketId = "",
                 )
             },
             onSuccess = {
