@@ -144,12 +144,12 @@ class AnalyzeUseCase(
             var result: AnalyzeResult
             try {
                 result = userAnalyzer.analyze(
-                    detectedFaceRectF = faceRectF,
-                    borderRectF = borderRect.toAndroidRectF(),
+                    faceRectF = faceRectF,
+                    borderRect = borderRect.toAndroidRectF(),
                     face = face,
                     imageProxy = imageProxy,
-                    currentStatus = this.currentState,
-                    task = currentTask!!
+                    currentState = this.currentState,
+                    currentTask = currentTask!!
                 )
                 // Fed back to the analyzer as currentStatus on the next frame.
                 this.currentState = result
@@ -166,7 +166,7 @@ class AnalyzeUseCase(
                 AnalyzeResult.TaskReady -> {
                     rememberTaskSuccess()
                     // Shows the status container once a task succeeds.
-                    val data = state.value.statusData.copy(visible = true)
+                    val data = state.value.statusData.copy(messageState = true)
                     state.value = state.value.copy(statusData = data)
                 }
 
@@ -382,7 +382,7 @@ class AnalyzeUseCase(
                 val data = CardOrderLiveSelfieCondition(
                     condition = item.type,
                     result = result,
-                    period = if (result == CardOrderLiveSelfieConditionResult.OK) taskTime else null
+                    timer = if (result == CardOrderLiveSelfieConditionResult.OK) taskTime else null
                 )
                 tasksWithStatus.add(data)
             }
@@ -405,7 +405,7 @@ class AnalyzeUseCase(
         rememberNotUsedItems()
         val res = tasksWithStatus.toSet().toList()
         val dataToSend = PreviewToSendData(
-            photoUri = photoUri,
+            uri = photoUri,
             conditions = res
         )
         callbacks.goToPreview.invoke(dataToSend)

@@ -36,11 +36,11 @@ class LiveSelfiePhotoFragment: BaseComposeFragment() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         viewModel.apply {
-            bindDataTo(this@LiveSelfiePhotoFragment, goBack) { navigator.back() }
-            bindDataTo(this@LiveSelfiePhotoFragment, goPreview) { navigator.goToPreview(it) }
-            bindDataTo(this@LiveSelfiePhotoFragment, goResult) { navigator.goToResult(it) }
+            this@LiveSelfiePhotoFragment.bindDataTo(goBack) { navigator.back() }
+            this@LiveSelfiePhotoFragment.bindDataTo(goPreview) { navigator.goToPreview(it) }
+            this@LiveSelfiePhotoFragment.bindDataTo(goResult) { navigator.goToResult(it) }
             // activity is null once the fragment is detached; finishing is then skipped.
-            bindDataTo(this@LiveSelfiePhotoFragment, finishFlow) { activity?.finish() }
+            this@LiveSelfiePhotoFragment.bindDataTo(finishFlow) { activity?.finish() }
         }
     }
 

@@ -10,7 +10,6 @@ object ComposableSingletonsLiveSelfiePreviewFragmentKt{
 
 //region composable functions
 /* Composable */
-@Composable
 internal val previewScreenLambda = @Composable {
     // Renders the screen with a null first field, fixed text and empty callbacks, so invoking back
     // or the state's action does nothing here.

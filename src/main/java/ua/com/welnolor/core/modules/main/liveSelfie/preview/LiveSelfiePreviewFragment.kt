@@ -94,16 +94,15 @@ fun LiveSelfiePreviewScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorTokens.Total.system),
+            .background(ColorTokens.Total.system()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
 
         Toolbar(
             title = state.title,
-            showDivider = false,
-            iconSize = dimensionResource(id = R.dimen._26sdp),
-            onBackClick = onBackClick
+            startIconSize = dimensionResource(id = R.dimen._26sdp),
+            onStartIconClick = onBackClick
         )
 
         // The selfie is mirrored horizontally
@@ -113,7 +112,7 @@ fun LiveSelfiePreviewScreen(
             .padding(horizontal = dimensionResource(id = R.dimen._14sdp))
             .clip(RoundedCornerShape(dimensionResource(id = R.dimen._13sdp)))
             .graphicsLayer { rotationY = 180f }
-            .background(ColorTokens.Background.Fixed.netural_600)
+            .background(ColorTokens.Background.Fixed.netural_600())
 
         // The photo area takes all height left after the toolbar, hint and bottom sheet (weight
         // 1f). In previews an empty Box with the same modifier keeps the layout without loading an
@@ -145,7 +144,7 @@ fun LiveSelfiePreviewScreen(
                 .align(Alignment.CenterHorizontally)
                 .padding(top = dimensionResource(id = R.dimen._12sdp))
                 .size(dimensionResource(id = R.dimen._18sdp)),
-            colorFilter = ColorFilter.tint(ColorTokens.Background.Btn.master)
+            colorFilter = ColorFilter.tint(ColorTokens.Background.Btn.master())
         )
 
         Text(
@@ -154,7 +153,7 @@ fun LiveSelfiePreviewScreen(
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = R.dimen._6sdp))
                 .padding(horizontal = dimensionResource(id = R.dimen._12sdp)),
-            color = ColorTokens.Text.Default.subtitle,
+            color = ColorTokens.Text.Default.subtitle(),
             style = TextSubBody.regular(),
             textAlign = TextAlign.Center
         )
@@ -168,7 +167,7 @@ fun LiveSelfiePreviewScreen(
             content = {
                 Column {
                     BaseButton(
-                        buttonConfig = ButtonViewConfigurator.GREEN_BUTTON.also {
+                        buttonData = ButtonViewConfigurator.GREEN_BUTTON.also {
                             it.buttonTextRes.value = R.string.ls_preview_green_btn
                         },
                         onClick = {
@@ -177,7 +176,7 @@ fun LiveSelfiePreviewScreen(
                     )
                     // Same action as the toolbar back arrow.
                     BaseButton(
-                        buttonConfig = ButtonViewConfigurator.TRANSPARENT_BUTTON.also {
+                        buttonData = ButtonViewConfigurator.TRANSPARENT_BUTTON.also {
                             it.buttonTextRes.value = R.string.ls_preview_transparent_btn
                         },
                         onClick = onBackClick,
@@ -195,7 +194,7 @@ private fun ScreenPreview() {
         // With Uri.EMPTY and the isPreview branch, no image load is attempted.
         LiveSelfiePreviewScreen(
             state = LiveSelfiePreviewState(
-                title = 0,
+                title = "",
                 uri = Uri.EMPTY,
                 onNextClick = {}
             ),
