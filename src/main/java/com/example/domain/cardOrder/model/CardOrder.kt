@@ -60,8 +60,8 @@ data class CardOrder(
     val autoValidationFlag: Boolean,
     val autoValidationConfig: CardOrderValidationConfig?,
     var currentPhotoPage: Int,
-    var photos: Map<String, String>,
-    var sources: Map<String, CardOrderSourcesType>,
+    var photos: MutableMap<String, String>,
+    var sources: MutableMap<String, CardOrderSourcesType>,
     val videoCallModel: VideoCallModel?,
     var recognizedText: String?,
 ) : Parcelable {
