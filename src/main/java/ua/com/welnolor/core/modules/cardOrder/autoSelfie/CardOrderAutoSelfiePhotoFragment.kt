@@ -181,7 +181,7 @@ fun SelfieScreen(
         val screenWidthPx: Int = configuration.screenWidthDp.dp.dpToPx().toInt()
 
         val cameraModifier =
-            Modifier.constrainAs(previewView, cameraModifierConstraints)
+            Modifier.constrainAs(previewView, CameraConstraints)
         // Camera setup only runs outside the IDE preview, where a white box fills the camera slot
         // instead.
         if (!isPreview()) {
@@ -215,17 +215,17 @@ fun SelfieScreen(
             modifier = Modifier
                 .constrainAs(
                     statusView,
-                    remember(toolbar) { statusConstraints(toolbar) }
+                    remember(toolbar) { BelowToolbarConstraints(toolbar) }
                 )
                 .onGloballyPositioned(
                     remember {
                         // This has no remember keys because the three state holders it captures
                         // are themselves remembered, so one listener instance stays valid for the
                         // life of the composition.
-                        maskPositionListener(
-                            positionState = positionState,
-                            scanMaskHeight = scanMaskHeight,
-                            scanMaskWidth = scanMaskWidth
+                        MaskMeasureListener(
+                            maskCoordinates = positionState,
+                            maskHeight = scanMaskHeight,
+                            maskWidth = scanMaskWidth
                         )
                     }
                 )
@@ -255,10 +255,9 @@ internal fun Toolbar(
                     horizontal = dimensionResource(id = R.dimen._32sdp)
                 ),
             titleColor = Color.White,
-            leftIcon = if (toolbarData.showBackBtn) R.drawable.ic_left_arrow else null,
-            iconColor = Color.White,
-            showBackButton = false,
-            leftButtonAction = toolbarData.backClick
+            startIcon = if (toolbarData.showBackBtn) R.drawable.ic_left_arrow else null,
+            startIconColor = Color.White,
+            onStartIconClick = toolbarData.backClick
         )
 
         StatusContainer(
@@ -452,8 +451,8 @@ private fun Preview() {
     SelfieScreen(
         state = CardOrderSelfiePhotoState(
             toolbarData = ToolbarData("dfvdivdfiudfhvidfuh", true, {}),
-            onFaceDetected = { _, _, _, _, _ -> },
-            onBackClick = {},
+            detect = { _, _, _, _, _ -> },
+            onCompose = {},
         ),
     )
 }
