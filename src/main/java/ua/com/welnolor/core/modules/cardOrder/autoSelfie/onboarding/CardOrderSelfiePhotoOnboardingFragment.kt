@@ -157,13 +157,13 @@ private val state = CardOrderSelfiePhotoOnboardingState(
     btnClick = {},
     createPlayer = {},
     releasePlayer = {},
-    leftControlButton = ControlButton(
-        show = true,
-        btnClick = {},
+    prevBtn = ControlButton(
+        enable = true,
+        click = {},
     ),
-    rightControlButton = ControlButton(
-        show = false,
-        btnClick = {},
+    nextBtn = ControlButton(
+        enable = false,
+        click = {},
     ),
 )
 
@@ -185,11 +185,11 @@ private fun OnboardingScreen(
         val context = LocalContext.current
         BaseToolBarScreen(
             title = stringResource(id = R.string.co_selfie_onboarding_title),
-            leftIconRes = R.drawable.ic_left_arrow.takeIf { showBackButton },
-            leftClick = onBackClick,
-            bottomButtonTitle = stringResource(id = R.string.co_selfie_onboarding_btn),
-            onBottomButtonClickListener = btnClick,
-            topContent = {
+            startIcon = R.drawable.ic_left_arrow.takeIf { showBackButton },
+            onStartClick = onBackClick,
+            btnText = stringResource(id = R.string.co_selfie_onboarding_btn),
+            btnClick = btnClick,
+            screenContent = {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Top,
@@ -203,7 +203,7 @@ private fun OnboardingScreen(
                             .padding(horizontal = dimensionResource(id = R.dimen._14sdp)),
                         text = stringResource(id = R.string.co_selfie_onboarding_text),
                         style = TextSubtitle.medium(),
-                        color = ColorTokens.Text.Default.primary,
+                        color = ColorTokens.Text.Default.primary(),
                         textAlign = TextAlign.Center,
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._14sdp)))
@@ -238,7 +238,7 @@ private fun OnboardingScreen(
                             .padding(top = dimensionResource(id = R.dimen._22sdp)),
                         text = stringResource(id = currentSlide.textRes),
                         style = TextBody.regular(),
-                        color = ColorTokens.Text.Default.primary,
+                        color = ColorTokens.Text.Default.primary(),
                         textAlign = TextAlign.Center,
                         minLines = 2
                     )
@@ -247,7 +247,7 @@ private fun OnboardingScreen(
                     PagerIndicator(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         pagerState = pagerState,
-                        pageCount = SelfiePhotoOnboardingSlide.entries.size
+                        indicatorCount = SelfiePhotoOnboardingSlide.entries.size
                     )
                 }
             }

@@ -29,7 +29,7 @@ class CardOrderSelfiePhotoOnboardingViewModelImpl : CardOrderSelfiePhotoOnboardi
             releasePlayer = ::releasePlayer,
             nextBtn = ControlButton(true, ::nextSlideClick),
             prevBtn = ControlButton(false, ::prevSlideClick),
-            onSkipClick = { goToSelfie.postValue(Unit) }
+            btnClick = { goToSelfie.postValue(Unit) }
         )
     )
 
@@ -62,8 +62,8 @@ class CardOrderSelfiePhotoOnboardingViewModelImpl : CardOrderSelfiePhotoOnboardi
         state.update {
             state.value.copy(
                 currentSlide = newSlide,
-                nextBtn = nextBtn.copy(isEnabled = null != newSlide.next),
-                prevBtn = prevBtn.copy(isEnabled = null != newSlide.prev),
+                nextBtn = nextBtn.copy(enable = null != newSlide.next),
+                prevBtn = prevBtn.copy(enable = null != newSlide.prev),
             )
         }
     }

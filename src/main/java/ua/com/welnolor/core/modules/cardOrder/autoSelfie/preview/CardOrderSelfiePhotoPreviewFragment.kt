@@ -93,9 +93,8 @@ fun SelfiePreviewScreen(state: CardOrderSelfiePhotoPreviewState) {
         .background(ColorTokens.Total.system())) {
 
         Toolbar(title = stringResource(id = R.string.co_selfie_preview_title),
-            icon = if (state.backButton) R.drawable.ic_left_arrow else null,
-            onBackClick = state.onBackClick,
-            showDivider = false)
+            startIcon = if (state.backButton) R.drawable.ic_left_arrow else null,
+            onStartIconClick = state.onBackClick)
 
         // Mirrored horizontally so the front-camera selfie looks as it did on screen
         val photoModifier = Modifier
@@ -166,7 +165,7 @@ private fun ScreenPreview() {
     MdcTheme {
         // The null uri is never loaded, since the preview renders the placeholder Box instead of
         // the ImageView.
-        SelfiePreviewScreen(state = CardOrderSelfiePhotoPreviewState(null) {})
+        SelfiePreviewScreen(state = CardOrderSelfiePhotoPreviewState(null, {}, {}, {}, true))
     }
 }
 
@@ -179,11 +178,11 @@ private fun ScreenPreview() {
 private fun SelfiePreviewScreen() {
     SelfiePreviewScreen(
         CardOrderSelfiePhotoPreviewState(
-            imagePath = null,
-            onTryAgainClicked = {},
-            onPreviousClicked = {},
-            onContinueClicked = {},
-            isEnabled = true
+            uri = null,
+            onReshootClick = {},
+            onBackClick = {},
+            onNextClick = {},
+            backButton = true
         )
     )
 }

@@ -87,9 +87,9 @@ class CardOrderSelfiePhotoPreviewViewModelImpl (
                 onStartProgress.value = Unit
                 val response = uploadPhotoUseCase.sendFileSuspend(
                     filePath = it,
-                    uploadPhotoType = getPreviewData().photoType,
-                    ref = getPreviewData().photoRef,
-                    false,
+                    photoType = getPreviewData().photoType,
+                    photoRef = getPreviewData().photoRef,
+                    tempStorage = false,
                 )
                 true to response.ticketId
             } catch (e: Exception) {
@@ -105,8 +105,8 @@ class CardOrderSelfiePhotoPreviewViewModelImpl (
                 // the next step requested.
                 repository.set(
                     status = if (isUploadSuccess) "DOWNLOADED" else "ERROR",
-                    ref = getPreviewData().photoRef,
-                    conditions = getPreviewData().conditions,
+                    reference = getPreviewData().photoRef,
+                    tasksWithResult = getPreviewData().conditions,
                     ticketId = errorMessage,
                 )
                 onEndProgress.value = Unit
@@ -135,9 +135,9 @@ class CardOrderSelfiePhotoPreviewViewModelImpl (
 
     private fun sendPhotos() {
         makeAction(
-            action = uploadPhotoUseCase.uploadPhotos(cardOrder.photos, UploadPhotoType.SELFIE, cardOrder.tempStorage),
-            success = ::goToNextStep,
-            error = { FirebaseCrashlytics.getInstance().recordException(it) }
+            request = uploadPhotoUseCase.uploadPhotos(cardOrder.photos, UploadPhotoType.SELFIE, cardOrder.tempStorage),
+            onSuccess = ::goToNextStep,
+            onError = { FirebaseCrashlytics.getInstance().recordException(it) }
         )
     }
 

@@ -3,7 +3,7 @@ package ua.com.welnolor.core.modules.cardOrder.autoSelfie.onboarding.model
 /**
  * A navigation button. Enable is only a flag; click does not check it.
  */
-internal data class ControlButton(
+data class ControlButton(
     val enable: Boolean,
     val click: () -> Unit
 )
