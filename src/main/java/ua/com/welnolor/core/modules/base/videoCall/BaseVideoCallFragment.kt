@@ -49,7 +49,7 @@ abstract class BaseVideoCallFragment : BaseViewBindingFragment<FragmentVideoCall
 
     protected lateinit var videoCallDelegate: VideoCallDelegate
     private var timerDisposable: Disposable? = null
-    private var videoCallModel: VideoCallModel? = null
+    protected var videoCallModel: VideoCallModel? = null
 
     private var startTimerTime: Long = DEFAULT_START_TIMER_TIME
     /**
@@ -61,7 +61,7 @@ abstract class BaseVideoCallFragment : BaseViewBindingFragment<FragmentVideoCall
         else -> System.currentTimeMillis() - startTimerTime
     }
 
-    private var connectivityHelper: NetworkConnectivityHelper? = null
+    protected var connectivityHelper: NetworkConnectivityHelper? = null
 
     private var emitter: NetworkStateMonitor? = null
     private var internetDisposable: Disposable? = null
