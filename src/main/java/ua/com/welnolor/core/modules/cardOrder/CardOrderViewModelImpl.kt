@@ -226,11 +226,11 @@ class CardOrderViewModelImpl(
                 val language = CoreManager.getLanguage()
 
                 val model = videoCallUseCase.registerClientToken(
-                    formId = formId,
-                    cardOrderRef = cardOrderRef,
-                    language = language,
-                    sessionRef = sessionRef,
-                    clientBank = clientBank
+                    businessProcessId = formId,
+                    validationRef = cardOrderRef,
+                    lang = language,
+                    sid = sessionRef,
+                    channel = clientBank
                 )
                 onEndProgress.value = Unit
                 // A copy carries the video call model, leaving the received order unchanged.

@@ -116,17 +116,17 @@ class CardOrderVideoCallFragment : BaseVideoCallFragment() {
     override fun connectedModerator() {
         // Reports at once if the speed test has finished; otherwise the same report is sent from
         // the listener. With no helper, nothing is reported.
-        if (connectivityHelper != null && connectivityHelper?.isSpeedTestCompleted == true) {
+        if (connectivityHelper != null && connectivityHelper?.isSpeedTestCompleted() == true) {
             // The reference is taken from the call model first, then the order ref, then an empty
             // string.
-            viewModel.connectedModerator(videoCallModel?.reference ?: orderRef ?: "", getTime(), getVolumePercentage().toInt(), sessionRef
-                ?: "", connectivityHelper?.getConnectivityData())
+            viewModel.connectedModerator(videoCallModel?.reference ?: orderRef ?: "", time, getVolumePercentage().toInt(), sessionRef
+                ?: "", connectivityHelper?.connectivityData)
         } else {
             // Report the connection once the speed test has finished
             connectivityHelper?.setSpeedTestListener(object : NetworkConnectivityHelper.SpeedTestListener {
                 override fun speedTestCompleted() {
-                    viewModel.connectedModerator(videoCallModel?.reference ?: orderRef ?: "", getTime(), getVolumePercentage().toInt(), sessionRef
-                        ?: "", connectivityHelper?.getConnectivityData())
+                    viewModel.connectedModerator(videoCallModel?.reference ?: orderRef ?: "", time, getVolumePercentage().toInt(), sessionRef
+                        ?: "", connectivityHelper?.connectivityData)
                 }
             }, context)
         }

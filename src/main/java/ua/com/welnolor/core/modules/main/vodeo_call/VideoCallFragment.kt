@@ -163,10 +163,10 @@ class VideoCallFragment : BaseVideoCallFragment() {
     override fun connectedModerator() {
         // The moderator connection is reported with the connectivity data, so it is sent only
         // after the speed test has completed.
-        if (connectivityHelper?.isSpeedTestCompleted == true) {
+        if (connectivityHelper?.isSpeedTestCompleted() == true) {
             viewModel.connectedModerator(
                 videoCallModel?.reference.orEmpty(),
-                getTime(),
+                time,
                 getVolumePercentage().toInt(),
                 connectivityHelper?.connectivityData
             )
@@ -176,7 +176,7 @@ class VideoCallFragment : BaseVideoCallFragment() {
                 override fun speedTestCompleted() {
                     viewModel.connectedModerator(
                         videoCallModel?.reference.orEmpty(),
-                        getTime(),
+                        time,
                         getVolumePercentage().toInt(),
                         connectivityHelper?.connectivityData
                     )

@@ -27,7 +27,7 @@ abstract class VideoCallViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mo
     abstract val baseButtonsLiveData: LiveData<List<VideoCallButton>>
 
     abstract fun initButtons(
-        buttons: CardErrorDescriptionButtonsModel,
+        buttons: CardErrorDescriptionButtonsModel?,
         link: CardErrorDescriptionMainButtonLink
     )
 
@@ -49,7 +49,7 @@ abstract class VideoCallViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mo
 
     abstract fun getStatus(validationRef: String)
 
-    abstract fun getCards(context: Context, action: String)
+    abstract fun getCards(context: Context?, action: String)
 
     abstract fun setSuccessResult(ref: String)
 
@@ -60,5 +60,5 @@ abstract class VideoCallViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mo
     /**
      * time is nullable, so a connection may be reported without a time value.
      */
-    abstract fun connectedModerator(validationRef: String, time: Long?, volumePercent: Int, connectivityData: ConnectivityData)
+    abstract fun connectedModerator(validationRef: String, time: Long?, volumePercent: Int, connectivityData: ConnectivityData?)
 }

@@ -120,9 +120,9 @@ class VideoCallViewModelImpl(
                 // On success, progress ends right after registration returns. The failure branch
                 // ends it itself.
                 videoCallUseCase.registerClientToken(
-                    referenceNumber = videoCallObj.bpLink.orEmpty(),
-                    orderRef = videoCallObj.orderRef.orEmpty(),
-                    locale = CoreManager.getLanguage(),
+                    businessProcessId = videoCallObj.bpLink.orEmpty(),
+                    validationRef = videoCallObj.orderRef.orEmpty(),
+                    lang = CoreManager.getLanguage(),
                     sid = SessionData.sid,
                     channel = videoCallObj.channel
                 ).also { onEndProgress.value = Unit }
@@ -184,11 +184,11 @@ class VideoCallViewModelImpl(
                 // speeds.
                 videoCallUseCase.connectedModerator(
                     validationRef = validationRef,
-                    joinModeratorTime = time,
-                    micVolumePercent = volumePercent,
-                    locale = CoreManager.getLanguage(),
+                    time = time,
+                    volumePercent = volumePercent,
+                    lang = CoreManager.getLanguage(),
                     sid = SessionData.sid,
-                    networkType = connectivityData?.type?.name.orEmpty(),
+                    type = connectivityData?.type?.name.orEmpty(),
                     downSpeed = connectivityData?.downSpeed.orZero(),
                     upSpeed = connectivityData?.upSpeed.orZero()
                 )
