@@ -133,22 +133,22 @@ class CardOrderActivity : BaseKotlinActivity<ActivityCardOrderBinding>(), BackPr
             return
         }
 
-        val deepLinkUri = sharedPrefsProvider.qrDeepLink?.toUriOrNull()
-        val referralInstall = sharedPrefsProvider.referralInstall
+        val deepLinkUri = sharedPrefsProvider.getQrDeepLink()?.toUriOrNull()
+        val referralInstall = sharedPrefsProvider.getReferralInstall()
         // The referral value is removed right after reading, so it is sent with only one start
         // request.
         if (referralInstall != null) {
             sharedPrefsProvider.removeReferralInstall()
         }
         val step = CardOrderGetStep(
-            utmSource = deepLinkUri?.getQueryParameter("utm_source"),
-            utmManager = deepLinkUri?.getQueryParameter("utm_manager"),
-            utmComment = deepLinkUri?.getQueryParameter("utm_comment")
+            qrSource = deepLinkUri?.getQueryParameter("utm_source"),
+            qrManager = deepLinkUri?.getQueryParameter("utm_manager"),
+            qrContent = deepLinkUri?.getQueryParameter("utm_comment")
                 ?: deepLinkUri?.getQueryParameter("utm_content"),
-            qrDeeplink = deepLinkUri?.toString(),
+            qrString = deepLinkUri?.toString(),
             referralInstall = referralInstall
         )
-        viewModel.getStep(isStart = true, cardOrderGetStep = step)
+        viewModel.getStep(showProgress = true, getStep = step)
     }
 
     private fun checkNextStep(cardOrder: CardOrder) {
@@ -170,15 +170,15 @@ class CardOrderActivity : BaseKotlinActivity<ActivityCardOrderBinding>(), BackPr
         permissionController.requestPermissions(object : PermissionListener {
             override fun onGranted() {
                 // An absent session id is sent as an empty string rather than null.
-                viewModel.registerUserToken(cardOrder, sharedPrefsProvider.sid.orEmpty())
+                viewModel.registerUserToken(cardOrder, sharedPrefsProvider.getSid().orEmpty())
             }
 
-            override fun onDenied(permissions: MutableList<String>): Boolean {
+            override fun onDenied(permissions: List<String>): Boolean {
                 // A denial is reported through the delegate as an access_declined action for the
                 // same step.
                 val action = CardOrderDelegateModel.Action(
                     cmd = cardOrder.cmd,
-                    code = "access_declined",
+                    action = "access_declined",
                 )
                 delegate.onAuthEvent(action)
                 return false

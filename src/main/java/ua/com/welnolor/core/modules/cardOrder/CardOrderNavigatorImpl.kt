@@ -110,7 +110,7 @@ open class CardOrderNavigatorImpl : CardOrderNavigator() {
             ?.commitAllowingStateLoss()
     }
 
-    override fun goToSupport(channelsData: ChannelsData) {
+    override fun goToSupport(channelsData: ChannelsData?) {
         val bundle = bundleOf(
             "CHANNELS_DATA" to channelsData,
             "CHOOSE_SUPPORT" to true)
@@ -310,7 +310,7 @@ open class CardOrderNavigatorImpl : CardOrderNavigator() {
     private fun showVideoCall(cardOrder: CardOrder) {
         val bundle = bundleOf(
             CARD_ORDER to cardOrder,
-            "session_ref_key" to sharedPrefsProvider.sid,
+            "session_ref_key" to sharedPrefsProvider.getSid(),
             "order_ref_key" to cardOrder.orderRef,
             "VIDEO_CALL_MODEL_KEY" to cardOrder.videoCallModel
         )
@@ -394,7 +394,7 @@ open class CardOrderNavigatorImpl : CardOrderNavigator() {
      */
     private fun redirectToAuth(cardOrder: CardOrder) {
         cardOrder.sid?.let {
-            sharedPrefsProvider.sid = it
+            sharedPrefsProvider.setSid(it)
         }
 
         val bundle = Bundle()

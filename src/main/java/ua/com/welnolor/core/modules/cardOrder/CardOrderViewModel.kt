@@ -39,7 +39,7 @@ abstract class CardOrderViewModel(
     /**
      * showProgress chooses whether a progress indicator accompanies the request.
      */
-    abstract fun getStep(showProgress: Boolean, getStep: CardOrderGetStep)
+    abstract fun getStep(showProgress: Boolean, getStep: CardOrderGetStep?)
 
     abstract fun restartRecheck()
 

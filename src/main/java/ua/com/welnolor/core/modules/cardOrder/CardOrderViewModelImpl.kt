@@ -31,7 +31,7 @@ class CardOrderViewModelImpl(
     private val delegate: CardOrderDelegate,
     private val cardOrderUseCase: CardOrderUseCase,
     internal val videoCallUseCase: VideoCallUseCase,
-    private val securityManager: SecurityManager,
+    securityManager: SecurityManager,
     private val abAnalytics: ABAnalytics,
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     confirmUseCase: ConfirmUseCase,
@@ -46,7 +46,7 @@ class CardOrderViewModelImpl(
     override fun subscribeLogin() {
         try {
             subscribeToInfo(
-                delegate.getLoginCommand(),
+                delegate.loginCommand,
                 {
                     getInfo(
                         cardOrderUseCase.nextStep(it),
@@ -188,7 +188,7 @@ class CardOrderViewModelImpl(
         delegate.onAuthEvent(
             CardOrderDelegateModel.EdsDeviceKeyId(
                 cmd = cardOrder.cmd,
-                data = securityManager.getIdOfKey() ?: ""
+                keyId = securityManager.getIdOfKey() ?: ""
             )
         )
     }
@@ -203,8 +203,8 @@ class CardOrderViewModelImpl(
         val telegram = ChannelButton("telegram", 1, "Telegram", "https://telegram.me/sample_support_bot")
         val channels = listOf(viber, telegram)
         val channelsData = ChannelsData(
-            channelsList = channels,
-            defaultChannel = telegram
+            buttons = channels,
+            defaultMessageData = telegram
         )
         // postValue allows this to be called off the main thread.
         openSupportLiveData.postValue(channelsData)
@@ -248,7 +248,7 @@ class CardOrderViewModelImpl(
         delegate.onAuthEvent(
             CardOrderDelegateModel.ConfirmationRequiredEds(
                 cmd = currentCmd ?: CardOrderCmd.CONFIRMATION_REQUIRED_EDS,
-                data = "confirmation",
+                action = "confirmation",
                 confirmRef = baseConfirm.confirmRef
             )
         )

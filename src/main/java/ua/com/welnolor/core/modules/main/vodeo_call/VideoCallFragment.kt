@@ -313,7 +313,7 @@ class VideoCallFragment : BaseVideoCallFragment() {
         super.onStart()
         // Registers the user token only when no session is running, so a restart during an active
         // call does not register again.
-        if (!videoCallDelegate.isSessionActive) {
+        if (!videoCallDelegate.isSessionActive()) {
             videoCallObj?.let { videoCallObj ->
                 viewModel.registerUserToken(videoCallObj)
             }
