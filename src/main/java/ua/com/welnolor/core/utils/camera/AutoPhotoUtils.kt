@@ -15,8 +15,8 @@ import org.tensorflow.lite.task.vision.detector.Detection
 import ua.com.welnolor.core.modules.application.ApplicationA24
 
 class AutoPhotoUtils(
-    private val autoPhotoLiveData: MutableLiveData<AutoPhotoResult?>,
-    private val validationLiveData: MutableLiveData<AutoPhotoValidationResult?>,
+    private val autoPhotoLiveData: MutableLiveData<AutoPhotoResult>,
+    private val validationLiveData: MutableLiveData<AutoPhotoValidationResult>,
     private val photoQualityLiveData: MutableLiveData<AutoPhotoValidationResult>
 ) {
     private var bitmapBuffer: Bitmap? = null
