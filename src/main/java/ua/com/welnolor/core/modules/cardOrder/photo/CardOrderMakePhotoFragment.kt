@@ -102,7 +102,7 @@ open class CardOrderMakePhotoFragment :
             }
         }
         bindDataTo(viewModel.validationLiveData) { validationResult ->
-            bindingNullable?.maskView?.cornerColor = if (validationResult.isValid()) cornersColorValid else cornersColorInvalid
+            bindingNullable?.maskView?.setCornerColor(if (validationResult.isValid) cornersColorValid else cornersColorInvalid)
             bindingNullable?.maskView?.invalidate()
         }
         // Pairs with addLoader in onFrameReceived, so the loader is removed whichever way the
@@ -111,7 +111,7 @@ open class CardOrderMakePhotoFragment :
             removeLoader()
 
             // goes to next step
-            if (!result.isValid()) {
+            if (!result.isValid) {
                 goToNextStep(result.rejectReason, result.sourcesType)
             } else {
                 goToPhotoPreview(result.photoUri, result.sourcesType)
@@ -353,7 +353,7 @@ open class CardOrderMakePhotoFragment :
         // to the delegate; otherwise it pops one step.
         val lowestPageIdentifier = cardOrder.pages?.firstOrNull()?.pageId ?: 1
         if (currentPageIdentifier == lowestPageIdentifier) {
-            getDelegate().onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd))
+            delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd))
         } else {
             navigator.back()
         }
@@ -399,8 +399,8 @@ open class CardOrderMakePhotoFragment :
             cardOrder.cmd,
             "auto_validation_reject",
             listOf(sourcesType),
-            recognizedText = if (CardOrderDocType.ID_CARD == cardOrder.docType) cardOrder.recognizedText else null,
-            autoValidationRejectReason = rejectReason,
-        ).also { getDelegate().onAuthEvent(it) }
+            itn = if (CardOrderDocType.ID_CARD == cardOrder.docType) cardOrder.recognizedText else null,
+            rejectReason = rejectReason,
+        ).also { delegate.onAuthEvent(it) }
     }
 }

@@ -11,7 +11,7 @@ import ua.com.welnolor.core.modules.main.liveSelfie.preview.model.LiveSelfiePrev
  */
 abstract class CardOrderPhotoNavigator : CardOrderNavigatorImpl() {
 
-    abstract fun goToPhotoPreview(cardOrder: CardOrder, createdPhotoUri: Uri)
+    abstract fun goToPhotoPreview(cardOrder: CardOrder, createdPhotoUri: Uri?)
 
     abstract fun goToMakePhoto(cardOrder: CardOrder)
 

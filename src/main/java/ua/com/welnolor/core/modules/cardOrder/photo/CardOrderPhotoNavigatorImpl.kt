@@ -35,7 +35,7 @@ open class CardOrderPhotoNavigatorImpl : CardOrderPhotoNavigator() {
         )
     }
 
-    override fun goToPhotoPreview(cardOrder: CardOrder, createdPhotoUri: Uri) {
+    override fun goToPhotoPreview(cardOrder: CardOrder, createdPhotoUri: Uri?) {
         showFragmentBackStack(
             CardOrderPhotoPreviewFragment(),
             bundleOf(

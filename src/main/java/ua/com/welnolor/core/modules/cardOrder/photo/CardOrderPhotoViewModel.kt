@@ -15,7 +15,7 @@ import ua.com.welnolor.core.utils.camera.AutoPhotoUtils
 abstract class CardOrderPhotoViewModel : BaseViewModel() {
 
     abstract fun calculatePhotoQuality(
-        photoUri: Uri,
+        photoUri: Uri?,
         cardOrder: CardOrder,
         sourcesType: CardOrderSourcesType
     )

@@ -64,13 +64,13 @@ class CardOrderPhotoViewModelImpl(
         // A null buttons list still publishes an empty list.
         buttonsLiveData.value = mutableListOf<Any>().apply {
             cardOrder.buttons?.forEach { button ->
-                if (button.isDiya()) {
+                if (button.isDiya) {
                     // Diya buttons are wrapped with a fixed image; every other button keeps its
                     // type and gets an icon by action.
-                    add(CardOrderDiaButton(button.copy(imageUrl = "https://images.example/v24/other/diya.png"), isShow = true))
+                    add(CardOrderDiaButton(button.copy(logoUrl = "https://images.example/v24/other/diya.png"), hasLabel = true))
                 } else {
                     add(button
-                        .copy(iconRes = when (button.action) {
+                        .copy(placeholder = when (button.action) {
                             "camera" -> R.drawable.ic_camera_blue
                             "gallery" -> R.drawable.ic_gallery_green
                             else -> 0
