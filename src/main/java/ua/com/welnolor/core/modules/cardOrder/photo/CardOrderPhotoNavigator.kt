@@ -15,7 +15,7 @@ abstract class CardOrderPhotoNavigator : CardOrderNavigatorImpl() {
 
     abstract fun goToMakePhoto(cardOrder: CardOrder)
 
-    abstract fun goToInputItnPreview(cardOrder: CardOrder, createdPhotoUri: Uri)
+    abstract fun goToInputItnPreview(cardOrder: CardOrder, createdPhotoUri: Uri?)
 
     /**
      * Implementations also report the outcome through the delegate.

@@ -58,7 +58,7 @@ open class CardOrderPhotoNavigatorImpl : CardOrderPhotoNavigator() {
      * Reuses the "preview_photo_file_uri" key from the photo preview, so the ITN screen reads the
      * photo the same way.
      */
-    override fun goToInputItnPreview(cardOrder: CardOrder, createdPhotoUri: Uri) {
+    override fun goToInputItnPreview(cardOrder: CardOrder, createdPhotoUri: Uri?) {
         showFragmentBackStack(
             CardOrderInputItnFragment(),
             bundleOf(

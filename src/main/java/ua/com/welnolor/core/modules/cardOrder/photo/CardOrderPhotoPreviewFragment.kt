@@ -91,10 +91,10 @@ class CardOrderPhotoPreviewFragment :
         cardOrder.pages?.find { it.pageId == cardOrder.currentPhotoPage }?.let { page ->
             binding.titleHeader.setText(page.pageName)
             binding.tvImageCounter.text = CardOrderMakePhotoFragment.setStepText(
-                stepPosition = cardOrder.pages?.indexOf(page)?.plus(1)
+                page = cardOrder.pages?.indexOf(page)?.plus(1)
                     ?: cardOrder.currentPhotoPage,
-                totalStepCount = (cardOrder.pages ?: emptyList()).size,
-                textColor = requireContext().resolveColorFromAttr(R.attr.color_text_accent_big_master)
+                totalPages = (cardOrder.pages ?: emptyList()).size,
+                color = requireContext().resolveColorFromAttr(R.attr.color_text_accent_big_master)
             )
         }
         setSelfiePreView()
@@ -131,7 +131,7 @@ class CardOrderPhotoPreviewFragment :
             removeLoader()
             // Only a valid result replaces the preview. A rejected one is reported with its reject
             // reason and source instead.
-            if (result.isValid()) {
+            if (result.isValid) {
                 result.photoUri?.apply(::onImageUriReceived)
             } else {
                 goToNextStep(
@@ -178,7 +178,7 @@ class CardOrderPhotoPreviewFragment :
         binding.btnConfirm.enable()
         // Изменение нижнего отступа
         binding.tvDescriptionMessage.animateMargin(
-            bottomValue = resources.getDimensionPixelSize(R.dimen._60sdp),
+            bMargin = resources.getDimensionPixelSize(R.dimen._60sdp),
             duration = ANIMATE_DURATION
         )
         // Привязка CardView к кнопке
@@ -195,12 +195,12 @@ class CardOrderPhotoPreviewFragment :
         binding.btnConfirm.disable()
         // Анимация исчезновения кнопки
         binding.btnConfirm.animateDown(
-            distance = resources.getDimension(R.dimen._60sdp),
-            delay = 0,
-            duration = ANIMATE_DURATION
+            translation = resources.getDimension(R.dimen._60sdp),
+            mStartDelay = 0,
+            mDuration = ANIMATE_DURATION
         )
         // Изменение нижнего отступа
-        binding.tvDescriptionMessage.animateMargin(bottomValue = resources.getDimensionPixelSize(R.dimen._16sdp), duration = ANIMATE_DURATION)
+        binding.tvDescriptionMessage.animateMargin(bMargin = resources.getDimensionPixelSize(R.dimen._16sdp), duration = ANIMATE_DURATION)
     }
 
 
@@ -225,7 +225,7 @@ class CardOrderPhotoPreviewFragment :
         // launched directly.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             permissionController.requestPermissions(
-                listener = object : PermissionListener {
+                permissionListener = object : PermissionListener {
                     override fun onGranted() {
                         pickMedia.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
                     }
@@ -288,15 +288,15 @@ class CardOrderPhotoPreviewFragment :
         delegate.onAuthEvent(
             CardOrderDelegateModel.SentPhotoAction(
                 cmd = cardOrder.cmd,
-                actionType = action,
-                sourceType = if (sourcesType == null) {
+                action = action,
+                sources = if (sourcesType == null) {
                     // With no explicit source, the event carries every source recorded for the
                     // order's pages.
                     cardOrder.sources.values.toList()
                 } else {
                     listOf(sourcesType)
                 },
-                docJson = if (CardOrderDocType.ID_CARD == cardOrder.docType) {
+                itn = if (CardOrderDocType.ID_CARD == cardOrder.docType) {
                     cardOrder.recognizedText
                 } else null,
                 rejectReason = rejectReason
