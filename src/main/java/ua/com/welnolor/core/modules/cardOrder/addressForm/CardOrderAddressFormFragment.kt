@@ -140,8 +140,8 @@ class CardOrderAddressFormFragment : BaseAddAddressFragment<FragmentCardOrderAdd
 
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = getString(R.string.co_card_order),
-        backButton = cardOrder.backButton,
-        backButtonEvent = { delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd)) }
+        startIsVisible = cardOrder.backButton,
+        onStartClick = { delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd)) }
     )
 
     /**

@@ -65,9 +65,9 @@ class CardOrderBranchInviteFragment : BaseCardOrderFragment<FragmentCardOrderBra
 
 
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
-        text = "",
-        leftBtnVisible = cardOrder.backButton,
-        leftIconClick = {
+        title = "",
+        startIsVisible = cardOrder.backButton,
+        onStartClick = {
             delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cmd = cardOrder.cmd))
         }
     )

@@ -31,8 +31,8 @@ class CardOrderChooseMpsFragment : BaseCardOrderFragment<FragmentChooseMpsBindin
 
     override fun initToolbar() = ToolbarInfo(
         title = getString(R.string.co_card_order),
-        backTitle = cardOrder.backButton,
-        onBackListener = {
+        startIsVisible = cardOrder.backButton,
+        onStartClick = {
             delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd))
         }
     )

@@ -60,8 +60,8 @@ class CardOrderFillFormFragment : BaseCardOrderFragment<FragmentFillFormBinding>
 
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = getString(R.string.co_card_order),
-        backButton = cardOrder.backButton,
-        listener = {
+        startIsVisible = cardOrder.backButton,
+        onStartClick = {
             delegate.onAuthEvent(BackButton(cardOrder.cmd))
         }
     )

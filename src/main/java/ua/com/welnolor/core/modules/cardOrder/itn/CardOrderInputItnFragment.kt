@@ -87,9 +87,9 @@ class CardOrderInputItnFragment :
 
 
     override fun initToolbar() = ToolbarInfo(
-        toolbarTitle = getString(R.string.enter_your_ipn),
-        addBackBtn = cardOrder.backButton,
-        onBackClick = {
+        title = getString(R.string.enter_your_ipn),
+        startIsVisible = cardOrder.backButton,
+        onStartClick = {
             delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd))
         }
     )

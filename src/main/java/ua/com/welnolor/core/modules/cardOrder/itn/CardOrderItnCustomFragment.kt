@@ -74,8 +74,8 @@ class CardOrderItnCustomFragment : BaseCardOrderFragment<FragmentCardOrderItnCus
 
     override fun initToolbar() = ToolbarInfo(
         title = getString(R.string.add_your_ipn),
-        hasBackButton = cardOrder.backButton,
-        onBackClick = {
+        startIsVisible = cardOrder.backButton,
+        onStartClick = {
             delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd))
         },
     )

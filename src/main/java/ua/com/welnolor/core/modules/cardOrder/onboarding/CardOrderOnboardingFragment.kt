@@ -53,8 +53,8 @@ class CardOrderOnboardingFragment : BaseCardOrderFragment<FragmentCardOrderOnboa
      */
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = getString(R.string.co_card_order),
-        backButton = cardOrder.backButton,
-        onBackPressed = { delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd)) }
+        startIsVisible = cardOrder.backButton,
+        onStartClick = { delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd)) }
     )
 
     private fun onClick() {

@@ -61,8 +61,8 @@ class OptionsFormFragment : BaseCardOrderFragment<FragmentOptionsFormBinding>() 
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             "",
-            backEnabled = cardOrder.backButton,
-            backClick = {
+            startIsVisible = cardOrder.backButton,
+            onStartClick = {
                 delegate.onAuthEvent(
                     CardOrderDelegateModel.BackButton(
                         cmd = cardOrder.cmd

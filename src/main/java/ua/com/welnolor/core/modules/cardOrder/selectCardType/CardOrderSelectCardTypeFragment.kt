@@ -62,8 +62,8 @@ class CardOrderSelectCardTypeFragment :
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(R.string.co_select_card_type_title),
-            hasBackButton = cardOrder.backButton,
-            hasBackButtonBlock = { delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd)) }
+            startIsVisible = cardOrder.backButton,
+            onStartClick = { delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd)) }
         )
     }
 

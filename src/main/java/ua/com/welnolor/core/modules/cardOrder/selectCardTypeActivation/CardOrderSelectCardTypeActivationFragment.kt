@@ -82,8 +82,8 @@ class CardOrderSelectCardTypeActivationFragment :
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(R.string.co_card_activation),
-            isShowHomeAsUp = cardOrder.backButton,
-            onHomeAsUpClick = {
+            startIsVisible = cardOrder.backButton,
+            onStartClick = {
                 delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd))
             }
         )

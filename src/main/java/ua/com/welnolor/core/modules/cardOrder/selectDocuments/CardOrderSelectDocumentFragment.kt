@@ -104,8 +104,8 @@ class CardOrderSelectDocumentFragment :
      */
     override fun initToolbar() = ToolbarInfo(
         getString(R.string.co_card_order),
-        leftIconIsBack = cardOrder.backButton,
-        onLeftIconClick = {
+        startIsVisible = cardOrder.backButton,
+        onStartClick = {
             delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd))
         }
     )

@@ -71,8 +71,8 @@ class CardOrderSelectGreenTypeFragment : BaseCardOrderFragment<FragmentSelectGre
         viewModel.initButtons(cardOrder)
     }
 
-    override fun initToolbar(): ToolbarInfo = ToolbarInfo(getString(R.string.co_card_order), backButton = cardOrder.backButton,
-            backButtonListener = { delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd)) })
+    override fun initToolbar(): ToolbarInfo = ToolbarInfo(getString(R.string.co_card_order), startIsVisible = cardOrder.backButton,
+            onStartClick = { delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd)) })
 
     /**
      * Always returns true, so back is consumed here; without backButton the press does nothing.

@@ -137,9 +137,9 @@ fun Screen(state: CardOrderTimerScreenState, onUiAction: (CardOrderTimerIntent) 
         // The title is left empty because the heading is drawn inside content, under the
         // animation.
         Toolbar(
-            titleText = "",
-            leftImageRes = backIcon,
-            leftIconCallback = backCallback,
+            title = "",
+            startIcon = backIcon,
+            onStartIconClick = backCallback,
             content = {
                 Column(
                     modifier = Modifier
