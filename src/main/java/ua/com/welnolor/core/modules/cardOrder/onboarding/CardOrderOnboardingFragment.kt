@@ -64,7 +64,7 @@ class CardOrderOnboardingFragment : BaseCardOrderFragment<FragmentCardOrderOnboa
         delegate.onAuthEvent(
             CardOrderDelegateModel.Button(
                 cmd = cardOrder.cmd,
-                url = cardOrder.buttons?.firstOrNull()?.action.orEmpty(),
+                button = cardOrder.buttons?.firstOrNull()?.action.orEmpty(),
             )
         )
     }

@@ -89,7 +89,7 @@ class OptionsFormFragment : BaseCardOrderFragment<FragmentOptionsFormBinding>() 
         delegate.onAuthEvent(
             CardOrderDelegateModel.Button(
                 cmd = cardOrder.cmd,
-                action = button.action.orEmpty()
+                button = button.action.orEmpty()
             )
         )
     }

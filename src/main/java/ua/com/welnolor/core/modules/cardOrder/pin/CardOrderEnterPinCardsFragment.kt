@@ -46,7 +46,7 @@ class CardOrderEnterPinCardsFragment : BaseCardOrderFragment<FragmentCardActivat
         bindDataTo(viewModel.saveSecretLiveData) {
             val pinCard = CardOrderDelegateModel.PinCards(
                 cmd = cardOrder.cmd,
-                status = "opened",
+                action = "opened",
                 hashPan = currentCard?.hashPan ?: "",
                 operationId = it.operationId
             )

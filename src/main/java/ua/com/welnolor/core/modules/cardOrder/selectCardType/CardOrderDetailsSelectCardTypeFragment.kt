@@ -131,6 +131,6 @@ class CardOrderDetailsSelectCardTypeFragment : BaseCardOrderFragment<FragmentCar
 
     private fun onClick() {
         // A page with no action sends empty params.
-        delegate.onAuthEvent(CardOrderDelegateModel.Action(cmd = cardOrder.cmd, params = cardOrderPage.action.orEmpty()))
+        delegate.onAuthEvent(CardOrderDelegateModel.Action(cmd = cardOrder.cmd, action = cardOrderPage.action.orEmpty()))
     }
 }

@@ -279,7 +279,7 @@ class CardOrderSelectCardTypeActivationFragment :
 
     private fun onClick() {
         delegate.onAuthEvent(
-            eventModel = CardOrderDelegateModel.Action(cardOrder.cmd, cardOrderPage?.action ?: "")
+            event = CardOrderDelegateModel.Action(cardOrder.cmd, cardOrderPage?.action ?: "")
         )
     }
 }

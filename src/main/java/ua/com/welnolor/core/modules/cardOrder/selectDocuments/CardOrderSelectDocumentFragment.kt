@@ -163,7 +163,7 @@ class CardOrderSelectDocumentFragment :
         delegate.onAuthEvent(
             CardOrderDelegateModel.Button(
                 cmd = cardOrder.cmd,
-                action = button.action.orEmpty()
+                button = button.action.orEmpty()
             )
         )
     }

@@ -152,7 +152,7 @@ class CardOrderStoriesFragment : BaseCardOrderFragment<FragmentCardOrderStoriesB
         currentAction = button.action
         val params = CardOrderDelegateModel.Button(
             cmd = cardOrder.cmd,
-            action = button.action ?: ""
+            button = button.action ?: ""
         )
         delegate.onAuthEvent(params)
     }

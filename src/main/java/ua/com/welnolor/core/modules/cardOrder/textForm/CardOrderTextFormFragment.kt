@@ -178,7 +178,7 @@ class CardOrderTextFormFragment : BaseCardOrderFragment<FragmentCardOrderTextFor
         delegate.onAuthEvent(
             CardOrderDelegateModel.Button(
                 cmd = it.cmd,
-                action = button.action ?: ""
+                button = button.action ?: ""
             )
         )
     }

@@ -89,7 +89,7 @@ class CardOrderTimerFragment : BaseCardOrderFragment<FragmentCardOrderSelfieOnbo
                     // Remembering the method reference keeps one lambda instance across
                     // recompositions, so Screen is not recomposed just because the callback
                     // changed.
-                    Screen(state = state, onIntent = remember(viewModel) { viewModel::onIntent })
+                    Screen(state = state, onUiAction = remember(viewModel) { { viewModel.onIntent(it) } })
                 }
             }
         }
@@ -264,7 +264,7 @@ private fun Buttons(buttons: List<CardOrderButton>, onUiAction: (CardOrderTimerI
                     { onUiAction(CardOrderTimerIntent.BtnClick(it.action)) }
                 }
 
-                CustomButton(text, textColor, buttonColor, true, callback = callback)
+                CustomButton(text, textColor.orEmpty(), buttonColor.orEmpty(), true, btnClick = callback)
                 // Every button gets a spacer, including the last one.
                 Spacer(modifier = Modifier.height(6.dp))
             }

@@ -90,7 +90,7 @@ class CardOrderTimerViewModel(
                 is CardOrderTimerIntent.BtnClick -> {
                     val resultModel = CardOrderDelegateModel.Button(
                         cmd = cardOrder.cmd,
-                        action = intent.action.orEmpty()
+                        button = intent.action.orEmpty()
                     )
                     when (intent.action) {
                         "diya" -> {
@@ -108,13 +108,13 @@ class CardOrderTimerViewModel(
 
     private fun initState(): CardOrderTimerScreenState {
         return CardOrderTimerScreenState(
-            header = cardOrder.header.orEmpty(),
+            title = cardOrder.header.orEmpty(),
             text = cardOrder.text.orEmpty(),
             minutes = formatMinutes(cardOrder.timer.orZero()),
             seconds = formatSeconds(cardOrder.timer.orZero()),
             showBackBtn = cardOrder.backButton,
-            animationRes = cardOrder.animationType?.animID,
-            btnList = cardOrder.buttons.orEmpty()
+            animRes = cardOrder.animationType?.animID,
+            buttons = cardOrder.buttons.orEmpty()
         )
     }
 
@@ -142,7 +142,7 @@ class CardOrderTimerViewModel(
             cardOrder.link = res.link
             // A null or empty button list keeps the buttons already shown.
             if (!res.buttons.isNullOrEmpty()) {
-                _state.update { it.copy(btnList = res.buttons.orEmpty()) }
+                _state.update { it.copy(buttons = res.buttons.orEmpty()) }
             }
             recheckStartTimer()
         }
