@@ -1111,7 +1111,7 @@ fun SearchFieldFlow(
             placeholder = {
                 Text(
                     text = textToSearchField,
-                    style = TextBody.regular(color = getColorAttribute(attrId = R.attr.colorOnSurfaceVariant2))
+                    style = TextBody.regular(color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant2))
                 )
             },
             leadingIcon = {
@@ -1136,7 +1136,7 @@ fun SearchFieldFlow(
             shape = RoundedCornerShape(dimensionResource(id = R.dimen._26sdp)),
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(
-                backgroundColor = getColorAttribute(attrId = R.attr.colorOnBackgroundVariant2),
+                backgroundColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
                 cursorColor = ColorTokens.Background.Fixed.master(),
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
@@ -1147,7 +1147,7 @@ fun SearchFieldFlow(
         if (text.isNotBlank()) {
             Text(
                 text = text,
-                style = TextDescription.regular(color = getColorAttribute(attrId = R.attr.colorOnSurfaceVariant4))
+                style = TextDescription.regular(color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant4))
             )
         }
     }
@@ -1308,7 +1308,7 @@ fun FieldOfIconCashSimple(textContent: String, icon: Int) {
             modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen._4sdp)),
             text = stringResource(id = R.string.currency2),
             style = TextBody.semiBold(
-                color = getColorAttribute(attrRes = R.attr.colorOnSurface)
+                color = getColorAttribute(attr = R.attr.colorOnSurface)
             )
         )
 
@@ -1316,7 +1316,7 @@ fun FieldOfIconCashSimple(textContent: String, icon: Int) {
             Modifier
                 .height(dimensionResource(id = R.dimen._36sdp))
                 .background(
-                    color = getColorAttribute(attrRes = R.attr.colorOnBackgroundVariant2),
+                    color = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))
                 )
                 .padding(
@@ -1405,7 +1405,7 @@ fun PlaceAreaFields(
         elevation = 0.dp,
         border = BorderStroke(
             dimensionResource(id = R.dimen._1sdp),
-            color = getColorAttribute(attrColorResId = R.attr.colorOnBackgroundVariant7)
+            color = getColorAttribute(attr = R.attr.colorOnBackgroundVariant7)
         )
     ) {
         Column(
