@@ -35,20 +35,20 @@ internal object ComposableSingletonsMapControls {
             .padding(horizontal = dimensionResource(id = R.dimen._40sdp))
             .height(dimensionResource(id = R.dimen._30sdp))
 
-        SearchField(modifier = textInputMod, onValueChange = {})
+        SearchField(modifier = textInputMod, onTextChange = {})
     }
     internal val `lambda$-668188597`: @Composable () -> Unit = {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // remember keeps each toggle across recompositions. The first starts checked and the
             // second unchecked, and each owns its own state.
             var isChecked by remember { mutableStateOf(value = true) }
-            ButtonPointType(isChecked = isChecked, resId = R.drawable.ic_map_bank_branch, onCheckedChange = {
+            ButtonPointType(selected = isChecked, iconRes = R.drawable.ic_map_bank_branch, onCheckedChange = {
                 isChecked = it
             })
             var isChecked2 by remember { mutableStateOf(value = false) }
             ButtonPointType(
-                isChecked = isChecked2,
-                resId = R.drawable.ic_map_terminal,
+                selected = isChecked2,
+                iconRes = R.drawable.ic_map_terminal,
                 onCheckedChange = {
                     isChecked2 = it
                 })
@@ -74,8 +74,8 @@ internal object ComposableSingletonsMapControls {
         Box(modifier = Modifier.background(color = getColorAttribute(R.attr.colorOnBackgroundVariant2)), Alignment.TopStart) {
             // The state is rebuilt on every recomposition and onUpdateState ignores changes, so
             // MapControls always shows this fixed state.
-            val mapState = MapState(location, pointButtons = mapPointButtons, isLoading = false, pointType = filters)
-            MapControls(state = mapState, onUpdateState = {})
+            val mapState = MapState(location, mapPointsButtons = mapPointButtons, loading = false, pointTypeFiltersContainer = filters)
+            MapControls(state = mapState, onIntent = {}, cameraPositionState = null)
         }
     }
     /**

@@ -24,35 +24,35 @@ val `mapSearchContent`: @Composable () -> Unit = {
         // Marked as initialized at latitude 0, longitude 0 with no rotation.
         val mockLocation = LocationData(
             location = LatLng(0.0, 0.0),
-            isInitialized = true,
-            rotation = 0.0f
+            animated = true,
+            zoom = 0.0f
         )
 
         // Only the BRANCH button is selected; the other two are shown unselected.
         val mockButtons = listOf(
             MapPointButton(
-                isSelected = true,
+                isChecked = true,
                 iconRes = R.drawable.ic_map_bank_branch,
-                labelTextRes = R.string.map_bank_branches_btn,
-                bankPointType = BankPointType.BRANCH,
+                titleRes = R.string.map_bank_branches_btn,
+                type = BankPointType.BRANCH,
             ),
             MapPointButton(
-                isSelected = false,
+                isChecked = false,
                 iconRes = R.drawable.ic_map_atm,
-                labelTextRes = R.string.map_atm_btn,
-                bankPointType = BankPointType.ATM,
+                titleRes = R.string.map_atm_btn,
+                type = BankPointType.ATM,
             ),
             MapPointButton(
-                isSelected = false,
+                isChecked = false,
                 iconRes = R.drawable.ic_map_terminal,
-                labelTextRes = R.string.map_terminal_btn,
-                bankPointType = BankPointType.TERMINAL,
+                titleRes = R.string.map_terminal_btn,
+                type = BankPointType.TERMINAL,
             )
         )
 
         val mockState = MapState(
-            currentLocation = mockLocation,
-            mapPointButtons = mockButtons
+            locationData = mockLocation,
+            mapPointsButtons = mockButtons
         )
 
         // Intents are dropped, so tapping a button never changes the state and the selection stays
@@ -64,7 +64,7 @@ val `mapSearchContent`: @Composable () -> Unit = {
         val cameraPositionState = rememberCameraPositionState()
         MapControls(
             state = mockState,
-            intent = mockIntent,
+            onIntent = mockIntent,
             cameraPositionState = cameraPositionState
         )
     }

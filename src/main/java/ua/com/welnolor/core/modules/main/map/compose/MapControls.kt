@@ -20,7 +20,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.zIndex
 import com.google.maps.android.compose.CameraPositionState
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.Toolbar
@@ -30,7 +29,7 @@ import ua.com.welnolor.core.modules.main.map.mvi.ToolbarContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.res.stringResource
 import ua.com.welnolor.core.modules.compose.common.views.tabs.CustomTabs
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.toolbarGradient
@@ -110,7 +109,7 @@ fun MapControls(
 		val onLocation = remember(onIntent) {
 			{ _: Boolean -> onIntent(MapIntent.RequestLocation) }
 		}
-		LocationBtn(this@Box, onLocation)
+		LocationBtn(onLocation)
 
 		//FILTER LIST
 		BottomButtons(
@@ -121,8 +120,8 @@ fun MapControls(
 				.align(Alignment.BottomCenter),
 			state.mapPointsButtons,
 			state.pointTypeFiltersContainer,
-			onPointType = remember(cameraPositionState, onIntent) {
-				{ type ->
+			onPointButtonClick = remember(cameraPositionState, onIntent) {
+				{ type: BankPointType? ->
 					if (cameraPositionState != null) {
 						// The projection is null until the map has been laid out. The bounds may
 						// then be null and are passed on as null rather than blocking the click.
@@ -132,8 +131,8 @@ fun MapControls(
 					}
 				}
 			},
-			onFilter = remember(onIntent) {
-				{ onIntent(MapIntent.BankPointFilterClick(it)) }
+			onFilterButtonClick = remember(onIntent) {
+				{ filter: BankPointTypeFilter -> onIntent(MapIntent.BankPointFilterClick(filter)) }
 			},
 		)
 
@@ -214,14 +213,14 @@ private fun MapToolbar(
 		visible = selectedTabIndex != 0,
 		enter = slideInVertically(
 			initialOffsetY = remember(density) {
-				{ _:Int -> -density.roundToPx(40.dp) }
+				{ _:Int -> -with(density) { 40.dp.roundToPx() } }
 			}
 		) + expandVertically(
 			expandFrom = Alignment.Top
 		),
 		exit = slideOutVertically() + shrinkVertically()
 	) {
-		MapToolbarAnimatedPart(boxScope, listOffset, this@AnimatedVisibility)
+		boxScope.mapToolbarBackground(listOffset)
 	}
 
 	// zIndex 3 keeps the toolbar above siblings that use the default zIndex of 0.
@@ -232,12 +231,11 @@ private fun MapToolbar(
 				.padding(top = dimensionResource(R.dimen._18sdp))
 				.zIndex(3f)
 		},
-		titleText = "",
-		showBackIcon = false,
-		horizontalContentPadding = dimensionResource(R.dimen._30sdp),
-		onBackClick = remember(onIntent) { { onIntent(MapIntent.BackClick) } },
+		title = "",
+		startIcon = null,
+		onStartIconClick = remember(onIntent) { { onIntent(MapIntent.BackClick) } },
 		content = {
-			MapToolbarContent(toolbarOffset, toolbarContent, selectedTabIndex, onIntent, setCurTab)
+			mapToolbarContent(toolbarOffset, toolbarContent, selectedTabIndex, onIntent, setCurTab)
 		}
 	)
 	//CLOSE BUTTON
@@ -286,8 +284,8 @@ private fun mapToolbarContent(
         // Both alternatives use a row of toolbarHeight with centered 30sdp controls, so the
         // toolbar keeps its size whichever content is shown.
         FlipToolbarContent(
-            toolbarContent = toolbarContent,
-            firstContent = {
+            content = toolbarContent,
+            backContent = {
                 Row(
                     modifier = Modifier
                         .height(toolbarHeight),
@@ -303,7 +301,7 @@ private fun mapToolbarContent(
                             .fillMaxWidth()
                             .padding(horizontal = dimensionResource(R.dimen._43sdp))
                             .height(dimensionResource(R.dimen._30sdp)),
-                        onQueryChange = remember(selectedTabIndex, onIntent) {
+                        onTextChange = remember(selectedTabIndex, onIntent) {
                             { query: String ->
                                 // The first tab searches points by text, the other one asks for the nearest points
                                 if (selectedTabIndex == 0) {
@@ -316,7 +314,7 @@ private fun mapToolbarContent(
                     )
                 }
             },
-            secondContent = {
+            frontContent = {
                 Row(
                     modifier = Modifier
                         .height(toolbarHeight),
@@ -334,14 +332,14 @@ private fun mapToolbarContent(
                     )
                     CustomTabs(
                         selectedIndex = selectedTabIndex,
-                        tabs = tabs,
+                        items = tabs,
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
                             .fillMaxWidth()
                             .padding(horizontal = dimensionResource(R.dimen._55sdp))
                             .height(dimensionResource(R.dimen._30sdp)),
-                        containerBackgroundColor = backgroundColor,
-                        onTabSelected = onTabSelected,
+                        backgroundColor = backgroundColor,
+                        onSelectionChange = onTabSelected,
                     )
                 }
             }
@@ -409,7 +407,7 @@ private fun SearchCloseIcon(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(
                         bounded = false,
-                        color = ColorTokens.Background.Fixed.master,
+                        color = ColorTokens.Background.Fixed.master(),
                     ),
                     role = Role.Image,
                     onClick = onClick
@@ -626,7 +624,7 @@ private fun BoxScope.LocationBtn(function: (Boolean) -> Unit) {
             modifier = Modifier
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master),
+                    indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master()),
                     enabled = true,
                     role = Role.Image,
                     onClick = {

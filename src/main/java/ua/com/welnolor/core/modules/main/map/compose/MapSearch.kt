@@ -64,7 +64,7 @@ fun MapSearchList(
             val pointList = list.toList()
 
             // At 0.95 alpha, the content underneath shows through faintly.
-            val backgroundColor = getColorAttribute(colorAttr = R.attr.colorOnBackground)
+            val backgroundColor = getColorAttribute(attr = R.attr.colorOnBackground)
                 .copy(alpha = 0.95f)
 
             LazyColumn(
@@ -108,12 +108,11 @@ fun MapSearchList(
 
     // The sheet is composed only while an item is selected, and dismissing it clears the
     // selection. Visibility is also gated by showBottomSheet.
-    if (bankPointItem.value != null) {
+    if (showBottomSheet && bankPointItem.value != null) {
         BankPointInfoBottomSheet(
-            show = showBottomSheet,
-            bankPointItem = bankPointItem.value!!,
+            info = bankPointItem.value!!,
             onDismiss = { bankPointItem.value = null },
-            onCreateRoute = createRoute
+            createRoute = createRoute
         )
     }
 }

@@ -31,7 +31,7 @@ data class MapState(
 
     val toolbar: ToolbarContent = ToolbarContent.TABS,
 
-    val isNeedGetBankPoint: Boolean,
+    val isNeedGetBankPoint: Boolean = false,
 
     val mapBounds: LatLngBounds? = null,
 
