@@ -36,9 +36,9 @@ import ua.com.welnolor.utils.extensions.visible
 class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val onClickTop: (model: NovaposhtaBranchesModel) -> Unit) :
     BaseBottomSheetListViewBindingDialog<BottomSheetListBranchesFragemntBinding>() {
 
-    override val recyclerViewId = R.id.rvItems
-    override val noResultViewId: Int = -1
-    override val refreshLayoutId = R.id.srRequest
+    override fun getRecyclerViewId() = R.id.rvItems
+    override fun getNoResultViewId(): Int = -1
+    override fun getRefreshLayoutId() = R.id.srRequest
     override val layoutId = R.layout.bottom_sheet_list_branches_fragemnt
 
     override val gravity: Int = Gravity.BOTTOM
@@ -101,8 +101,7 @@ class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val o
     private var maxPageNumber = 1
 
     // created on first access and cached afterwards
-    override val adapter: BaseViewBindingAdapter
-        get() {
+    override fun getAdapter(): BaseViewBindingAdapter {
             return _adapter ?: BaseViewBindingAdapter().apply {
                 val dialog = this@BottomSheetBranchesDialog
                 // Picking a branch reports it to the caller and then closes the sheet.
@@ -136,17 +135,17 @@ class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val o
 
             // The loader placeholder appended by loadMoreData is removed before the new page is
             // applied.
-            adapter.items.find { it is LoaderModel }?.let {
-                adapter.remove(it)
+            getAdapter().items.find { it is LoaderModel }?.let {
+                getAdapter().remove(it)
             }
             // A missing maxPageNumber becomes 0, so paging is not re-enabled for that response.
             maxPageNumber = it.maxPageNumber.orZero()
             // Page 1 replaces the list; later pages are appended and paging stays on only while
             // pageNumber has not passed maxPageNumber.
             if (pageNumber <= 1) {
-                adapter.itemsLoaded(it.novaposhtaPoints)
+                getAdapter().itemsLoaded(it.novaposhtaPoints)
             } else {
-                adapter.itemsAdded(it.novaposhtaPoints)
+                getAdapter().itemsAdded(it.novaposhtaPoints)
                 if (pageNumber <= maxPageNumber) {
                     endlessScrollListener?.updateNeedToLoad(true)
                 }
@@ -168,7 +167,7 @@ class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val o
         // The navigator is attached here so goToMap can use it when the GPS controller reports GPS
         // as disabled.
         navigatorCardOrder.attach(requireActivity())
-        locationGpsController = LocationGpsController(this, onGpsDisabled = { goToMap() })
+        locationGpsController = LocationGpsController(this, allGranted = { goToMap() })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -214,8 +213,8 @@ class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val o
                             wordSearch,
                             pageNumber,
                             PAGE_SIZE,
-                            currentLocationLan = getCurrentLocation()?.latitude?.toString(),
-                            currentLocationLon = getCurrentLocation()?.longitude?.toString(),
+                            latitude = getCurrentLocation()?.latitude?.toString(),
+                            longitude = getCurrentLocation()?.longitude?.toString(),
                         )
                     } else if (it.length >= 3) {
                         viewModel.searchBranches(
@@ -223,8 +222,8 @@ class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val o
                             wordSearch,
                             pageNumber,
                             PAGE_SIZE,
-                            currentLocationLan = getCurrentLocation()?.latitude?.toString(),
-                            currentLocationLon = getCurrentLocation()?.longitude?.toString(),
+                            latitude = getCurrentLocation()?.latitude?.toString(),
+                            longitude = getCurrentLocation()?.longitude?.toString(),
                         )
                     }
                 }
@@ -235,14 +234,14 @@ class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val o
 
     override fun loadInitial() {
         // Shows the points passed in the arguments; no request is made.
-        adapter.itemsLoaded(getBranches()?.novaposhtaPoints)
+        getAdapter().itemsLoaded(getBranches()?.novaposhtaPoints)
         getBranches()?.novaposhtaPoints?.let { onInitialDataLoaded(it) }
     }
 
     override fun loadMoreData() {
         // Paging starts only once the list holds at least PAGE_SIZE (20) items, so a shorter list
         // is treated as complete.
-        if (adapter.items.size >= PAGE_SIZE) {
+        if (getAdapter().items.size >= PAGE_SIZE) {
             // The page number is advanced before the request, so the response handler sees it
             // above 1 and appends.
             pageNumber++
@@ -252,8 +251,8 @@ class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val o
                 wordSearch,
                 pageNumber,
                 PAGE_SIZE,
-                currentLocationLan = getCurrentLocation()?.latitude?.toString(),
-                currentLocationLon = getCurrentLocation()?.longitude?.toString(),
+                latitude = getCurrentLocation()?.latitude?.toString(),
+                longitude = getCurrentLocation()?.longitude?.toString(),
             )
         }
     }

@@ -51,12 +51,12 @@ class BottomSheetCitiesDialog(
     private var maxPageNumber = 1
     private var locationGpsController: LocationGpsController? = null
 
-    override val recyclerViewId: Int
-        get() = R.id.rvItems
-    override val noResultViewId: Int
-        get() = -1
-    override val refreshLayoutId: Int
-        get() = R.id.srRequest
+    override fun getRecyclerViewId(): Int
+        = R.id.rvItems
+    override fun getNoResultViewId(): Int
+        = -1
+    override fun getRefreshLayoutId(): Int
+        = R.id.srRequest
     override val layoutId: Int
         get() = R.layout.bottom_sheet_list_cities_fragment
     override val gravity: Int
@@ -134,7 +134,7 @@ class BottomSheetCitiesDialog(
     }
 
     fun subscribeViewModel() {
-        viewModel.searchCitiesLiveData.bindDataTo(this) { model ->
+        this.bindDataTo(viewModel.searchCitiesLiveData) { model ->
             getAdapter().apply {
                 // Drops the loader row that loadMoreData appended before the next page is shown.
                 val loader = items.find { it is LoaderModel }?.let { it as LoaderModel }
@@ -161,7 +161,7 @@ class BottomSheetCitiesDialog(
         super.onCreate(savedInstanceState)
         // Attached here so goToMap can use the navigator after the GPS callback.
         navigatorCardOrder.attach(requireActivity())
-        locationGpsController = LocationGpsController(this, onSuccessGps = {
+        locationGpsController = LocationGpsController(this, allGranted = {
             goToMap()
         })
     }

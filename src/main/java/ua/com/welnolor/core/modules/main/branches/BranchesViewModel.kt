@@ -53,7 +53,7 @@ abstract class BranchesViewModel : BaseViewModel() {
         city: String,
         region: String,
         hashPan: String,
-        source: String
+        source: String?
     )
 
     abstract fun checkCardReissue(cardId: String)

@@ -49,7 +49,7 @@ class BranchesViewModelImpl(
     override val searchBranchesLiveData = MutableLiveData<BranchesModel>()
 
     override fun searchBranches(
-        cityRef: String,
+        cityRef: String?,
         search: String?,
         pageNumber: Int?,
         pageSize: Int?,

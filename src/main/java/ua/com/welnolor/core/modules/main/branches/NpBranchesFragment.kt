@@ -295,14 +295,14 @@ class NpBranchesFragment : BaseViewBindingFragment<FragmentNpBranchesBinding>() 
                     return
                 }
                 navigator.goToCardChoose(
-                    type = typeProlong,
+                    actClient = typeProlong,
                     cardId = card?.id!!,
-                    departmentNumber = branch?.pointNumber.toString(),
+                    branchNumber = branch?.pointNumber.toString(),
                     city = branch?.city.toString(),
-                    area = branch?.settlementAreaDescription.toString(),
-                    data = cardsGetList!!,
+                    region = branch?.settlementAreaDescription.toString(),
+                    cardGetList = cardsGetList!!,
                     address = branch?.address,
-                    resultCard = getData()
+                    data = getData()
                 )
             } else {
                 // typeReissue stays null unless the check data offers a physical button.
@@ -313,13 +313,13 @@ class NpBranchesFragment : BaseViewBindingFragment<FragmentNpBranchesBinding>() 
                 // Any other case sends the branch directly. Null branch fields become the text
                 // "null" through toString().
                 viewModel.sendNp(
-                    type = typeProlong,
+                    actClient = typeProlong,
                     cardId = card?.id.toString(),
-                    departmentNumber = branch?.pointNumber.toString(),
+                    branchNumber = branch?.pointNumber.toString(),
                     city = branch?.city.toString(),
-                    area = branch?.settlementAreaDescription.toString(),
-                    buttonExchange = "",
-                    typeReissue = type
+                    region = branch?.settlementAreaDescription.toString(),
+                    hashPan = "",
+                    source = type
                 )
             }
         } else if (isCardOrder() == true) {
@@ -328,10 +328,10 @@ class NpBranchesFragment : BaseViewBindingFragment<FragmentNpBranchesBinding>() 
             // point number is passed as the address.
             val npDelegate: CardOrderDelegateModel = CardOrderDelegateModel.NP(
                 cmd = getCardOrder().cmd,
-                atmAddress = "order",
-                address = branch?.pointNumber ?: "",
+                action = "order",
+                branchNumber = branch?.pointNumber ?: "",
                 city = branch?.city ?: "",
-                area = branch?.settlementAreaDescription ?: ""
+                region = branch?.settlementAreaDescription ?: ""
             )
             delegate.onAuthEvent(npDelegate)
         } else {
@@ -354,13 +354,13 @@ class NpBranchesFragment : BaseViewBindingFragment<FragmentNpBranchesBinding>() 
                 ) == PackageManager.PERMISSION_GRANTED
     }
 
-    private fun logEvent(adjustToken: String, firebaseToken: String) {
+    private fun logEvent(adjustToken: String?, firebaseToken: String?) {
         // A missing encrypted id is logged as an empty string.
         val encryptedId = sharedPrefsProvider.getEncryptedId() ?: ""
         BaseCardOrderFragment.logEvent(
             firebaseAnalytics = firebaseAnalytics,
             adjustToken = adjustToken,
-            token = firebaseToken,
+            firebaseToken = firebaseToken,
             encryptedId = encryptedId
         )
     }
