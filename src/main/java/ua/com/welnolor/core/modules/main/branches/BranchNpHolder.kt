@@ -9,7 +9,7 @@ class BranchNpHolder(
         private val onClick: (model: NovaposhtaBranchesModel) -> Unit
 ) : Holder<NovaposhtaBranchesModel, ItemBranchSearchBinding>() {
 
-    override fun ItemBranchSearchBinding.bind(item: NovaposhtaBranchesModel) {
+    override fun bind(binding: ItemBranchSearchBinding, item: NovaposhtaBranchesModel) = with(binding) {
         tvBrnachNumber.text = "\u2116${item.pointNumber}"
         tvBranchData.text = "${item.city}, ${item.description}"
         // The listener is reset on every bind, so a recycled row reports its current item.
