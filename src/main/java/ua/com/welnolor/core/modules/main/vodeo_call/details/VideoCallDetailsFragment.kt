@@ -176,8 +176,8 @@ class VideoCallDetailsFragment : BaseViewBindingFragment<FragmentVideoCallDetail
 
             MdcTheme {
                 MainButtons(
-                    actions = mainButtons.value,
-                    onItemSelected = remember(this) {
+                    buttons = mainButtons.value,
+                    onButtonClick = remember(this) {
                         {
                             when (it) {
                                 CardErrorDescriptionMainButtonLink.VIDEOCALL -> {
@@ -238,7 +238,7 @@ class VideoCallDetailsFragment : BaseViewBindingFragment<FragmentVideoCallDetail
         if (textBodyHtml.endsWith("<p/>")) {
             binding.denialDescription.setHtmlText(videoCallText?.textBody)
         } else {
-            binding.denialDescription.animateMargin(bottom = resources.getDimensionPixelSize(R.dimen._16sdp))
+            binding.denialDescription.animateMargin(bMargin = resources.getDimensionPixelSize(R.dimen._16sdp))
             binding.denialDescription.setHtmlText(videoCallText?.textBody)
         }
     }
@@ -294,19 +294,19 @@ fun MainButtons(buttons: List<CardErrorDescriptionMainButtonModel>, onButtonClic
     ) {
         // Display order comes from the list itself; buttonNumber is not consulted.
         buttons.forEach { button ->
-            val textColorIsValid = button.textColor.colorValid()
-            val buttonColorIsValid = button.buttonColor.colorValid()
+            val textColorIsValid = colorValid(button.textColor)
+            val buttonColorIsValid = colorValid(button.buttonColor)
 
             // Buttons with unparsable colors are skipped
             if (textColorIsValid && buttonColorIsValid) {
                 // parseColor throws on strings it cannot read, so it is reached only after both
                 // colors passed colorValid.
                 GreenButton(
-                    text = button.text,
-                    isEnabled = true,
-                    color = Color(android.graphics.Color.parseColor(button.textColor)),
+                    btnText = button.text,
+                    enabled = true,
+                    textColor = Color(android.graphics.Color.parseColor(button.textColor)),
                     backgroundColor = Color(android.graphics.Color.parseColor(button.buttonColor)),
-                    onClick = { onButtonClick(button.link) }
+                    btnClick = { onButtonClick(button.link) }
                 )
 
                 // The spacer follows every drawn button, the last included, so a 16sdp gap trails
@@ -324,7 +324,7 @@ private fun Preview() {
         buttons = List(2) {
             CardErrorDescriptionMainButtonModel(
                 buttonColor = "#00d352",
-                buttonNumber = it,
+                index = it,
                 link = CardErrorDescriptionMainButtonLink.VIDEOCALL,
                 text = "Почати відеодзвінок",
                 textColor = "#000000"
