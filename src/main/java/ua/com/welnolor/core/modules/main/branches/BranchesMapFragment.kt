@@ -59,7 +59,7 @@ class BranchesMapFragment : BaseMapFragment<FragmentBranchesMapBinding>(), View.
     private var clusterDisposable: Disposable? = null
 
     override fun onMapLoaded() {
-        checkLocationPermissions(permissionController, false, requireContext()) {
+        permissionController.checkLocationPermissions(false, requireContext()) {
             mapViewModel.getLocation(it)
         }
     }

@@ -66,10 +66,10 @@ class OrderCashFragment : BaseComposeFragment() {
         // logs the event.
         locationController = LocationController(
             this,
-            onSuccess = {
+            allGranted = {
                 abAnalytics.orderCash.sendClientEvent(
-                    type = OrderCashAnalytics.EventType.ORDER_MAP,
-                    value = if (wasEnableLocationPermission) {
+                    event = OrderCashAnalytics.EventType.ORDER_MAP,
+                    text = if (wasEnableLocationPermission) {
                         "ok_geo"
                     } else {
                         "give_geo"
@@ -77,10 +77,10 @@ class OrderCashFragment : BaseComposeFragment() {
                 )
                 bankPointItem?.let { navigator.goToMapOrderCash(it, true) }
             },
-            onFailed = {
+            denied = {
                 abAnalytics.orderCash.sendClientEvent(
-                    type = OrderCashAnalytics.EventType.ORDER_MAP,
-                    value = "not_geo"
+                    event = OrderCashAnalytics.EventType.ORDER_MAP,
+                    text = "not_geo"
                 )
             }
         )
@@ -100,9 +100,9 @@ class OrderCashFragment : BaseComposeFragment() {
         // The point is stored before the permission request, because the LocationController
         // callback reads bankPointItem rather than taking it as an argument.
         OrderCashEnterScreen(
-            viewModel = viewModel,
+            model = viewModel,
             navigator = navigator,
-            abAnalytics = abAnalytics,
+            analytics = abAnalytics,
             openMap = {
                 bankPointItem = it
                 locationController?.requestLocationPermissions()

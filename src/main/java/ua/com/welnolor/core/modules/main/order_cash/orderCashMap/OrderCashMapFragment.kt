@@ -65,7 +65,7 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
     private var needToCheckLocationPermissions = true
 
     override fun onMapLoaded() {
-        checkLocationPermissions(permissionController, false, requireContext()) {
+        permissionController.checkLocationPermissions(false, requireContext()) {
             this@OrderCashMapFragment.mapViewModel.getLocation(it)
         }
     }
@@ -120,8 +120,8 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = (getString(R.string.order_cash_bank_branch)),
-            showBackButton = true,
-            onBackListener = {
+            startIsVisible = true,
+            onStartClick = {
                 navigator.back()
             }
         )
@@ -273,9 +273,9 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
 
     private fun onShowDialog(item: BankPointItem) {
         val type =
-            if (OrderCashObject.isFirstScreen()) getString(R.string.order_cash_select_branch)
+            if (OrderCashObject.isFirstScreen) getString(R.string.order_cash_select_branch)
             else getString(R.string.order_cash_rout)
-        NearestDialogFragment.show(type, childFragmentManager, item, itemCoord = {
+        NearestDialogFragment.show(type, childFragmentManager, item, toMap = {
             openMap(it, item)
         }, ::hidePreview)
     }
@@ -283,7 +283,7 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
     private fun openMap(itemCoord: Coordinates, model: BankPointItem) {
         // On the first screen, the chosen branch is passed back and the map closes. On other
         // screens, directions open, but only when the user location is known.
-        if (OrderCashObject.isFirstScreen()) {
+        if (OrderCashObject.isFirstScreen) {
             abAnalytics.orderCash.sendClientEvent(OrderCashAnalytics.EventType.ORDER_CASH_BRANCH)
             mapViewModel.setBranchPointFromMap(model)
             mapNavigator.back()
@@ -350,12 +350,12 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
                 permissionController.requestPermissions(
                     object : PermissionListener {
                         override fun onGranted() {
-                            mapViewModel.getLocation(isPermissionGranted = true)
+                            mapViewModel.getLocation(hasPermission = true)
                             needToCheckLocationPermissions = true
                         }
 
                         override fun onDenied(permissions: List<String>): Boolean {
-                            mapViewModel.getLocation(isPermissionGranted = false)
+                            mapViewModel.getLocation(hasPermission = false)
                             // After a denial, later checks skip the prompt until the flag is set
                             // back to true.
                             needToCheckLocationPermissions = false
@@ -366,7 +366,7 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             }
-            else -> mapViewModel.getLocation(isPermissionGranted = false)
+            else -> mapViewModel.getLocation(hasPermission = false)
         }
     }
 
