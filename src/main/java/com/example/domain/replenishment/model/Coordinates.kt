@@ -8,8 +8,8 @@ import android.os.Parcelable
  * nullable holder writes its own flag before them.
  */
 data class Coordinates(
-    val latitude: Double,
-    val longitude: Double
+    var latitude: Double,
+    var longitude: Double
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
