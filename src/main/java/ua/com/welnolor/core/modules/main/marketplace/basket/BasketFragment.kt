@@ -82,8 +82,8 @@ class BasketFragment : BaseViewBindingFragment<FragmentDynamoBasketBinding>() {
                     binding.bottomConfirmation.tvTitleCommission.visibleWithAnimation(400L)
                     binding.bottomConfirmation.tvSubtitleCommission.visibleWithAnimation(400L)
                 } else {
-                    binding.bottomConfirmation.tvTitleCommission goneWithAnimation 400L
-                    binding.bottomConfirmation.tvSubtitleCommission goneWithAnimation 400L
+                    binding.bottomConfirmation.tvTitleCommission.goneWithAnimation(400L)
+                    binding.bottomConfirmation.tvSubtitleCommission.goneWithAnimation(400L)
                 }
             }
             // Confirm starts disabled in initViews. It is only enabled once a commission value has
@@ -193,14 +193,14 @@ class BasketFragment : BaseViewBindingFragment<FragmentDynamoBasketBinding>() {
 
             DialogHelper.showDialog(
                 requireContext(),
-                message = CoreManager.getString(R.string.comfirm_deletion),
+                text = CoreManager.getString(R.string.comfirm_deletion),
                 positiveText = CoreManager.getString(R.string.yes),
                 negativeText = CoreManager.getString(R.string.no),
-                positiveAction = {
-                    (adapter.getItems()[pos] as? BasketItemModel)?.let {
+                onPositiveClicked = {
+                    (adapter.items[pos] as? BasketItemModel)?.let {
                         viewModel.deleteFromBasket(it.product_code, it.size)
                     }
-                }, negativeAction = { adapter.notifyDataSetChanged() })
+                }, onNegativeClicked = { adapter.notifyDataSetChanged() })
         }, CoreManager.getString(R.string.delete), BasketAdapter.BasketButtonViewHolder::class)
 
         ItemTouchHelper(swipeGesture).attachToRecyclerView(binding.basketItemRv)

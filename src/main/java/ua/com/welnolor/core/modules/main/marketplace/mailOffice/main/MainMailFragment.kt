@@ -57,7 +57,7 @@ class MainMailFragment : BaseViewBindingFragment<FragmentPostOfficeBinding>() {
      */
     override fun customOnBackPressed(): Boolean {
         var isConsumed = false
-        (binding.vpRefillCard.adapter as? BasePagerFragmentAdapter)?.fragments?.forEach {
+        (binding.vpRefillCard.adapter as? BasePagerFragmentAdapter)?.getFragments()?.forEach {
             (it.get() as? BackPressed)?.onBackPressed()?.let { isConsumedTmp ->
                 if (isConsumedTmp) {
                     isConsumed = true
@@ -146,7 +146,7 @@ class MainMailFragment : BaseViewBindingFragment<FragmentPostOfficeBinding>() {
                         needToCheckLocationPermissions = true
                     }
 
-                    override fun onDenied(permissions: MutableList<String>): Boolean {
+                    override fun onDenied(permissions: List<String>): Boolean {
                         viewModel.getLocation(false)
                         // After a denial, later non-forced checks skip the prompt until a grant or
                         // a forced check.

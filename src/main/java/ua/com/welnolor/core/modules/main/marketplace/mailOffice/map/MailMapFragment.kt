@@ -153,7 +153,7 @@ class MailMapFragment : BaseViewBindingFragment<FragmentMarketplaceMapBinding>()
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         // Closing the dialog also clears the marker selection and the overlay.
-        bindDataTo(viewModel.isDialogShownLiveData()) { isShowing ->
+        bindDataTo(viewModel.isDialogShownLiveData) { isShowing ->
             if (!isShowing) hidePreview()
         }
         bindDataTo(viewModel.locationLiveData, this::initPosition)
