@@ -34,17 +34,17 @@ abstract class MailViewModel : BaseViewModel() {
     abstract fun setPointType(type: BankPointType)
 
     abstract fun sendPan(
-        panOld: String?,
-        panNew: String?
+        panOld: String,
+        panNew: String
     )
 
     abstract fun sendNp(
-        actClient: String?,
-        cardId: String?,
-        branchNumber: String?,
-        city: String?,
-        region: String?,
-        hashPan: String?,
+        actClient: String,
+        cardId: String,
+        branchNumber: String,
+        city: String,
+        region: String,
+        hashPan: String,
         source: String?
     )
 
@@ -55,14 +55,14 @@ abstract class MailViewModel : BaseViewModel() {
      * pageNumber and pageSize choose the page.
      */
     abstract fun getPointsList(
-        client: Coordinates,
+        client: Coordinates?,
         pageNumber: Int,
         pageSize: Int
     )
 
     abstract fun getPointsList(
         client: Coordinates,
-        companyName: String,
+        companyName: String?,
         pageNumber: Int,
         pageSize: Int
     )
@@ -79,13 +79,13 @@ abstract class MailViewModel : BaseViewModel() {
 
     abstract fun getPointsMap(
         client: Coordinates,
-        companyName: String,
+        companyName: String?,
         pageNumber: Int,
         pageSize: Int
     )
     abstract val pointsMapLiveData: LiveData<NewPostOffice>
 
-    abstract fun getCards(cardId: String, source: String)
+    abstract fun getCards(cardId: String?, source: String?)
 
     abstract val userCurrentLocationLiveData: LiveData<Pair<Coordinates?, Coordinates?>>
     abstract val showDialogLiveData: LiveData<NewPostOfficePointModel>
@@ -94,14 +94,14 @@ abstract class MailViewModel : BaseViewModel() {
     abstract val pointsInitListLiveData: LiveData<NewPostOffice>
     abstract val pointsRangeListLiveData: LiveData<NewPostOffice>
     abstract val checkCardReissueLiveData: LiveData<CardReissueCheck>
-    abstract fun checkCardReissue(cardId: String?)
+    abstract fun checkCardReissue(cardId: String)
 
     abstract fun clearDialog()
 
     /**
      * Unlike getPointsList, paging here is nullable. Latitude and longitude are passed as strings.
      */
-    abstract fun searchBranches(cityRef: String, search: String, pageNumber: Int?, pageSize: Int?, latitude: String, longitude: String)
+    abstract fun searchBranches(cityRef: String?, search: String?, pageNumber: Int?, pageSize: Int?, latitude: String?, longitude: String?)
     abstract val searchBranchesLiveData: LiveData<BranchesModel>
 
     abstract val isDialogShownLiveData: LiveData<Boolean>

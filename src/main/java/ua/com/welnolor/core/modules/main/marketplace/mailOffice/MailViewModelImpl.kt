@@ -43,7 +43,7 @@ class MailViewModelImpl(
 ) : MailViewModel() {
 
     override val locationLiveData = MutableLiveData<Coordinates>()
-    override val userCurrentLocationLiveData = MutableLiveData<Pair<Coordinates, Coordinates>>()
+    override val userCurrentLocationLiveData = MutableLiveData<Pair<Coordinates?, Coordinates?>>()
     override val checkLocationLiveData = MutableLiveData<Boolean>()
     override val pointsMapLiveData = MutableLiveData<NewPostOffice>()
     override val pointsInitListLiveData = MutableLiveData<NewPostOffice>()
@@ -57,7 +57,7 @@ class MailViewModelImpl(
     override val showDialogLiveData = MutableLiveData<NewPostOfficePointModel>()
     override val isDialogShownLiveData = MutableLiveData<Boolean>()
 
-    override val currentMapCoordinates = MutableLiveData<Pair<Coordinates, Coordinates>>()
+    override val currentMapCoordinates = MutableLiveData<Pair<Coordinates?, Coordinates?>>()
     override val checkCardReissueLiveData = MutableLiveData<CardReissueCheck>()
 
     override fun setPointType(type: BankPointType) {
@@ -184,9 +184,9 @@ class MailViewModelImpl(
     }
 
     override fun getPointsMap(
-        topLeft: Coordinates,
-        bottomRight: Coordinates,
-        client: Coordinates,
+        topLeft: Coordinates?,
+        bottomRight: Coordinates?,
+        client: Coordinates?,
     ) {
         // Stored synchronously so that later list requests reuse these bounds. Until the first map
         // call they are null, and the list calls pass null corners.
@@ -230,7 +230,7 @@ class MailViewModelImpl(
             sid = getSid()
         ).map { data ->
             data.copy(newPostOfficePoints = data.newPostOfficePoints?.map {
-                it.copy(bankPointType = if (filter == BankPointType.NOTHING)
+                it.copy(type = if (filter == BankPointType.NOTHING)
                     null else filter())
             })
         },
@@ -249,7 +249,7 @@ class MailViewModelImpl(
     private fun getSid() =
         sharedPreferencesProvider.getSid().orEmpty()
 
-    override fun getUserLocation(destination: Coordinates) {
+    override fun getUserLocation(destination: Coordinates?) {
         getLocation { location ->
             userCurrentLocationLiveData.postValue(location.toCoordinates() to destination)
         }
