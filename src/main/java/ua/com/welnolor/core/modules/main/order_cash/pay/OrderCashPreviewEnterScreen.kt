@@ -45,10 +45,10 @@ fun OrderCashPreviewScreen(
         model = model,
         nextClick = {
             viewModel.applyCashOrder(
-                valuta = it.currency,
-                sum = it.currencyAmount,
-                data = it.date,
-                filial = it.filialBranch
+                currency = it.currency,
+                amount = it.currencyAmount,
+                date = it.date,
+                branch = it.filialBranch
             )
         },
         backClick = { navigator.back() }
@@ -70,7 +70,7 @@ fun OrderCashPreviewEnter(
             .fillMaxSize()
             .background(
                 color = getColorAttribute(
-                    resourceId = R.attr.colorOnBackgroundVariant2
+                    attr = R.attr.colorOnBackgroundVariant2
                 )
             ),
         verticalArrangement = Arrangement.Top,
@@ -82,7 +82,7 @@ fun OrderCashPreviewEnter(
                 .fillMaxSize()
                 .background(
                     color = getColorAttribute(
-                        resourceId = R.attr.colorOnBackgroundVariant2
+                        attr = R.attr.colorOnBackgroundVariant2
                     )
                 )
         ) {
@@ -100,8 +100,8 @@ fun OrderCashPreviewEnter(
                     end.linkTo(parent.end)
                 },
                 title = stringResource(R.string.btn_order_cash_title),
-                shadowElevation = elevation.floatValue,
-                onBackClick = backClick
+                alpha = elevation.floatValue,
+                onNavigationClick = backClick
             )
             // The margin is measured from the toolbar's bottom edge; a negative value in
             // _minus22sdp pulls the content up to overlap the toolbar.
@@ -162,13 +162,13 @@ internal fun CardPreviewFlow(
         shape = RoundedCornerShape(dimensionResource(id = R.dimen._16sdp)),
         colors = CardDefaults.cardColors(
             containerColor = getColorAttribute(
-                resourceId = R.attr.colorOnBackground
+                attr = R.attr.colorOnBackground
             )
         ),
         border = BorderStroke(
             width = dimensionResource(id = R.dimen._1sdp),
             color = getColorAttribute(
-                resourceId = R.attr.colorOnBackgroundVariant7
+                attr = R.attr.colorOnBackgroundVariant7
             )
         )
     ) {
@@ -217,7 +217,7 @@ private fun ItemCashContent(
             modifier = Modifier.padding(top = dimensionResource(id = R.dimen._4sdp)),
             text = title,
             style = TextSubBody.regular(
-                color = getColorAttribute(resourceId = R.attr.colorOnSurfaceVariant2)
+                color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant2)
             )
         )
         Text(
