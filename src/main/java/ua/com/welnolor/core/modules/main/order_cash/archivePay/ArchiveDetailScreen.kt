@@ -104,7 +104,7 @@ fun ArchiveDetailEnter(
             },
             title = "",
             alpha = state.value,
-            onBackClick = onBackClick,
+            onNavigationClick = onBackClick,
         ) {
             // The order number takes the place of the empty title. It is one line, ellipsized, and
             // empty when the model is null.
@@ -349,9 +349,9 @@ internal fun formatToAnotherFormat(serverDate: String) : String {
 private fun ArchiveDetailEnterPreview() {
     val buttons = listOf(
         ArchiveButton(
-            text = "Відхилити замовлення",
-            icon = R.drawable.ic_new_cancel_red,
-            buttonAction = ArchiveButtonAction.DeleteOrder
+            title = "Відхилити замовлення",
+            image = R.drawable.ic_new_cancel_red,
+            action = ArchiveButtonAction.DeleteOrder
         )
     )
     MdcTheme {

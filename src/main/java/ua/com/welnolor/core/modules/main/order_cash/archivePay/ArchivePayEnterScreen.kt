@@ -115,9 +115,9 @@ fun ArchivePayEnter(
         }
 
         ShadowToolBar(
-            textTitle = stringResource(id = R.string.order_cash_archve),
+            title = stringResource(id = R.string.order_cash_archve),
             alpha = toolbarAlpha,
-            onBackClick = onBackClick
+            onNavigationClick = onBackClick
         )
 
         if (list.isEmpty()) Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier
