@@ -58,16 +58,16 @@ class CardOrderNumberManualInputFragment : BaseCardOrderFragment<FragmentCardOrd
     private var sendData: Boolean = false
     private var textWatcher: TextWatcher? = null
     private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-            textId = mutableStateOf(R.string.button_next)
+            buttonTextRes = mutableStateOf(R.string.button_next)
     )
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         return super.onCreateView(inflater, container).also {
             binding.btnNext.setContent {
                 MdcTheme {
                     // One button serves both sides: on the front it flips to the CVC, on the back
                     // it sends.
-                    BaseButton(data = button, onClickListener = {
+                    BaseButton(buttonData = button, onClick = {
                         if (isFront) animFlip() else sendPan()
                     })
                 }

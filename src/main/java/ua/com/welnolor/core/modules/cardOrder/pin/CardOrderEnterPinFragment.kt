@@ -36,18 +36,18 @@ class CardOrderEnterPinFragment : BaseCardOrderFragment<FragmentCardActivationPi
     override val navigator: StubNavigator = get()
 
     private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-            textId = mutableStateOf(R.string.co_save)
+            buttonTextRes = mutableStateOf(R.string.co_save)
     )
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container)
         binding.tvSave.setContent {
             MdcTheme {
-                BaseButton(model = button, onClick = {
+                BaseButton(buttonData = button, onClick = {
                     if (validator.validate()) {
-                        goToNextStep(binding.otpView1.getText())
+                        goToNextStep(binding.otpView1.text)
                         // The text is read as the argument above before this runs, so clearing
                         // afterwards leaves the field empty if the user returns.
                         binding.otpView1.clearOtp()
@@ -77,7 +77,7 @@ class CardOrderEnterPinFragment : BaseCardOrderFragment<FragmentCardActivationPi
         }
         validator.makeCustom(object : Validator.ValidateObject(this@CardOrderEnterPinFragment.validator, binding.otpView1, null) {
             // The PIN must consist of exactly four non-blank characters
-            override fun onValidate(): Boolean = binding.otpView1.getText().let { otp ->
+            override fun onValidate(): Boolean = binding.otpView1.text.let { otp ->
                 if (otp.length != 4 || otp.isBlank()) {
                     showMess(view, CoreManager.getString(R.string.co_pin_validation_error))
                     false
@@ -118,7 +118,7 @@ class CardOrderEnterPinFragment : BaseCardOrderFragment<FragmentCardActivationPi
         // Resize mode keeps the PIN field above the keyboard while visible. onPause switches back
         // to pan mode.
         Tool.setSoftInputResizeMode(activity)
-        Tool.showKeyboard(binding.otpView1.getEtOtp1())
+        Tool.showKeyboard(binding.otpView1.etOtp1)
     }
 
     override fun onPause() {

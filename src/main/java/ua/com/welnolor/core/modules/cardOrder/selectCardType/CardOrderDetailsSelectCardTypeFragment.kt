@@ -43,7 +43,7 @@ class CardOrderDetailsSelectCardTypeFragment : BaseCardOrderFragment<FragmentCar
     override val navigator: StubNavigator = get()
 
     private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableStateOf(R.string.co_this_card_type)
+        buttonTextRes = mutableStateOf(R.string.co_this_card_type)
     )
 
     private val adapter = BaseViewBindingAdapter().apply {
@@ -89,7 +89,7 @@ class CardOrderDetailsSelectCardTypeFragment : BaseCardOrderFragment<FragmentCar
         // Called after super.onCreateView so that binding is already inflated.
         binding.btnNext.setContent {
             MdcTheme {
-                BaseButton(viewTransferObject = button, onClick = {
+                BaseButton(buttonData = button, onClick = {
                     onClick()
                 })
             }

@@ -40,7 +40,7 @@ class CardOrderSignFormFragment :
     override val navigator: CardOrderSingFormNavigator = getKoinScope().get()
 
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableStateOf(R.string.co_button_sign)
+        buttonTextRes = mutableStateOf(R.string.co_button_sign)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -49,7 +49,7 @@ class CardOrderSignFormFragment :
         binding.btnUnderstand.setContent {
             MdcTheme {
                 BaseButton(
-                    viewState = button, onClick = remember(this) {
+                    buttonData = button, onClick = remember(this) {
                         {
                             // From Android 11 (API 30) saving starts at once; below that it runs
                             // only after WRITE_EXTERNAL_STORAGE is granted.

@@ -30,7 +30,8 @@ class FingerDrawView(context: Context?, attrs: AttributeSet?) :
     private var countPath: Long = 0
     private var mX = 0f
     private var mY = 0f
-    private var bitmap: Bitmap? = null
+    var bitmap: Bitmap? = null
+        private set
 
     init {
         val typedArray = context?.obtainStyledAttributes(

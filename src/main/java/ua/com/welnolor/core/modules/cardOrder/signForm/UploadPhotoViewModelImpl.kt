@@ -17,11 +17,11 @@ class UploadPhotoViewModelImpl(private val uploadPhotoUseCase: UploadPhotoUseCas
 		tempStorage: Boolean?
 	) {
 		// Failures go only to Crashlytics. No LiveData is set, so observers get no error signal.
-		makeAction(desired = uploadPhotoUseCase.uploadPhotos(photos, type, tempStorage),
+		makeAction(request = uploadPhotoUseCase.uploadPhotos(photos, type, tempStorage),
 			onSuccess = {
 				uploadSuccessLiveData.value = Unit
 			},
-			onFail = {
+			onError = {
 				FirebaseCrashlytics.getInstance().recordException(it)
 			}
 		)
@@ -29,11 +29,11 @@ class UploadPhotoViewModelImpl(private val uploadPhotoUseCase: UploadPhotoUseCas
 
 	override fun sendFile(filePath: String, selfiePhotoRef: String, sid: String, tempStorage: Boolean?) {
 		// The upload type is always SELFIE, whatever the caller uploads.
-		makeAction(desired = uploadPhotoUseCase.sendFile(filePath =filePath,uploadPhotoType =  UploadPhotoType.SELFIE,sid=sid, selfiePhotoRef = selfiePhotoRef, tempStorage = tempStorage),
+		makeAction(request = uploadPhotoUseCase.sendFile(filePath =filePath,photoType =  UploadPhotoType.SELFIE,sid=sid, selfiePhotoRef = selfiePhotoRef, tempStorage = tempStorage),
 			onSuccess = {
 				uploadSuccessLiveData.value = Unit
 			},
-			onFail = {
+			onError = {
 				FirebaseCrashlytics.getInstance().recordException(it)
 			}
 		)
