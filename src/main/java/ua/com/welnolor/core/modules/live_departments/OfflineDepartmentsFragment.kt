@@ -45,7 +45,7 @@ class OfflineDepartmentsFragment : BaseViewBindingFragment<FragmentLiveDepartmen
         }
         itemsTyped[type] = BaseAdapterItemModel(
             R.layout.item_powerbank,
-            PowerBankItem(withoutDistance = true) {
+            PowerBankItem(isOffline = true) {
                 onShowDialog(it)
             }
         )
@@ -81,8 +81,8 @@ class OfflineDepartmentsFragment : BaseViewBindingFragment<FragmentLiveDepartmen
             Tool.hideSoftKeyboard(activity)
             NearestDialogFragment.show(
                 fragmentManager = childFragmentManager,
-                item = model,
-                location = null
+                model = model,
+                toMap = null
             ) {
             }
         }

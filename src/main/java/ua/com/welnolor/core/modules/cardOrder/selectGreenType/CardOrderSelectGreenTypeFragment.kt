@@ -37,7 +37,7 @@ class CardOrderSelectGreenTypeFragment : BaseCardOrderFragment<FragmentSelectGre
 
     private val adapter = BaseViewBindingAdapter().apply {
         // Buttons and the "or" separators between them use separate view types
-        val buttonHolder: Holder = CardOrderHolders.SubTextButtonViewHolder(this@CardOrderSelectGreenTypeFragment::onClick)
+        val buttonHolder = CardOrderHolders.SubTextButtonViewHolder(this@CardOrderSelectGreenTypeFragment::onClick)
         // The view type is the registration order in entities, so buttons and separator rows get
         // distinct type numbers.
         val buttonType = entities.size
@@ -49,7 +49,7 @@ class CardOrderSelectGreenTypeFragment : BaseCardOrderFragment<FragmentSelectGre
         itemsTyped[buttonType] = BaseAdapterItemModel(R.layout.item_additional_button_sub_text, buttonHolder)
         itemTypes.add(buttonType)
 
-        val textHolder: Holder = CardOrderHolders.CenterTextViewHolder()
+        val textHolder = CardOrderHolders.CenterTextViewHolder()
         val textType = entities.size
         // Separators arrive as boxed resource ids in a List<Any>, so the key must be the boxed
         // Integer class, not primitive int.

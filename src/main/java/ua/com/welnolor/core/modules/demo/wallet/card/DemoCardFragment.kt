@@ -152,7 +152,7 @@ class DemoCardFragment : BaseViewBindingFragment<FragmentCardPageNewBinding>(),
         super.initViews()
         context?.let {
             val spacing = it.resources.getDimensionPixelOffset(R.dimen._2sdp)
-            itemDecorator = OffsetItemDecoration(itemSpacing = spacing, itemOffset = spacing)
+            itemDecorator = OffsetItemDecoration(startOffsetPx = spacing, endOffsetPx = spacing)
 
             minCardHeight = it.resources.getDimensionPixelSize(R.dimen.wallet_min_сard_height)
             amountTranslationX = -it.resources.getDimensionPixelSize(R.dimen._50sdp)
