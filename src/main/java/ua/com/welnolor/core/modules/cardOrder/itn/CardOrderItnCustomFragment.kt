@@ -123,7 +123,7 @@ class CardOrderItnCustomFragment : BaseCardOrderFragment<FragmentCardOrderItnCus
                 }
 
                 // On denial nothing is launched.
-                override fun onDenied(permissions: MutableList<String>) = false
+                override fun onDenied(permissions: List<String>) = false
             }, Manifest.permission.READ_EXTERNAL_STORAGE)
         } else {
             pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))

@@ -80,9 +80,9 @@ class VideoCallNavigatorImpl : VideoCallNavigator() {
     private fun supportButton(): SuccessButton {
         return SuccessButton(
             title = CoreManager.getString(R.string.ask_a_question),
-            icon = 0,
+            image = 0,
             action = ActionSuccessButton.Support,
-            iconModel = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
         )
     }
 

@@ -717,8 +717,8 @@ class DemoCardFragment : BaseViewBindingFragment<FragmentCardPageNewBinding>(),
      * Colours the first occurrence of creditLimit and of amount in the text. When amount is given,
      * everything from the first "." (or the last space) to the end is shrunk to 76%.
      */
-    internal fun makeCreditLimit(balance: String, creditLimit: String?, amount: String?): SpannableString {
-        val balanceText = SpannableString(balance)
+    internal fun makeCreditLimit(balance: String?, creditLimit: String?, amount: String?): SpannableString {
+        val balanceText = SpannableString(balance.orEmpty())
         creditLimit?.let {
             val creditLimitStartPos = balanceText.indexOf(it)
             if (-1 != creditLimitStartPos) {

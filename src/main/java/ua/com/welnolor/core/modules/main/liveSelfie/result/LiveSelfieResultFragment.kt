@@ -66,8 +66,8 @@ class LiveSelfieResultFragment : BaseComposeFragment() {
 
         ResultScreen(
             text = data.message,
-            animation = data.animation,
-            onClick = { activity?.finish() }
+            lottie = data.animation,
+            callback = { activity?.finish() }
         )
     }
 

@@ -442,14 +442,14 @@ fun getBankPointInfoMock() = BankPointItem(
     distance = 0.759,
     isOpen = false,
     nameOfBankPoint = "Відділення \"ЦОК №100 в м. Київ\"",
-    scheduleItem = BankPointScheduleModel(
-        monday = BankPointScheduleItem("Пн: 09:00 - 18:00", "Перерва в касі: 12:30 - 13:30"),
-        tuesday = BankPointScheduleItem("Пн: 09:00 - 18:00", "Перерва в касі: 12:30 - 13:30"),
-        wednesday = BankPointScheduleItem("Пн: 09:00 - 18:00", "Перерва в касі: 12:30 - 13:30"),
-        thursday = BankPointScheduleItem("Пн: 09:00 - 18:00", "Перерва в касі: 12:30 - 13:30"),
-        friday = BankPointScheduleItem("Пн: 09:00 - 18:00", "Перерва в касі: 12:30 - 13:30"),
-        saturday = BankPointScheduleItem("Сб: Вихідний", ""),
-        sunday = BankPointScheduleItem("Пн: 09:00 - 18:00", "Перерва в касі: 12:30 - 13:30"),
+    schedule = BankPointScheduleModel(
+        mon = BankPointScheduleItem("Пн: 09:00 - 18:00", "Перерва в касі: 12:30 - 13:30"),
+        tue = BankPointScheduleItem("Пн: 09:00 - 18:00", "Перерва в касі: 12:30 - 13:30"),
+        wed = BankPointScheduleItem("Пн: 09:00 - 18:00", "Перерва в касі: 12:30 - 13:30"),
+        thu = BankPointScheduleItem("Пн: 09:00 - 18:00", "Перерва в касі: 12:30 - 13:30"),
+        fri = BankPointScheduleItem("Пн: 09:00 - 18:00", "Перерва в касі: 12:30 - 13:30"),
+        sat = BankPointScheduleItem("Сб: Вихідний", ""),
+        sun = BankPointScheduleItem("Пн: 09:00 - 18:00", "Перерва в касі: 12:30 - 13:30"),
     ),
     schedule2 = BankPointSchedule2Model(
         "<p><b>Графік роботи:</b></p>" +
@@ -457,7 +457,7 @@ fun getBankPointInfoMock() = BankPointItem(
                 "<p>Понеділок - П'ятниця: <b>08:30-17:30</b></p>" +
                 "<p>Перерва в касі: <b>12:30-13:30</b></p>",
     ),
-    "",
+    filialBranch = "",
     type = BankPointType.BRANCH,
     branchWithPowerBank = true,
     branchWithTso = true,
@@ -465,6 +465,6 @@ fun getBankPointInfoMock() = BankPointItem(
     branchWithGenerator = true,
     branchWithSafeBox = true,
     branchWithWifi = true,
-    isNonStop = true,
-    link = ""
+    branchWithPandus = false,
+    owner = ""
 )

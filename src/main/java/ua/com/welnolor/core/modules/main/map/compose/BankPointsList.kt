@@ -111,7 +111,7 @@ fun BankPointsList(
         LaunchedEffect(
             visibleItemsInfo.value, shouldLoadMore
         ) {
-            bankPointsListLoadMore(shouldLoadMore, empty, onIntent, toolbarState)
+            startPaginate(shouldLoadMore, empty, onIntent, toolbarState)
         }
 
         // Keyed on the first checked filter, so the list jumps to the top only when that changes,
@@ -150,7 +150,7 @@ fun BankPointsList(
                 // The item lambdas index into this copy, which stays fixed for this composition.
                 val newList: List<BankPointItem> = list.toList()
                 items(newList.size) { index ->
-                    bankPointsListItem(newList, selected, index)
+                    BankPointItemContent(index, newList, selected)
                 }
                 // This trailing item is always emitted, even when not loading, so totalItemsCount
                 // is list.size + 1. With 20 points and a threshold of 3, loading starts when index
@@ -176,11 +176,11 @@ fun BankPointsList(
 
     // Placed outside AnimatedVisibility, so the sheet can show while the list is hidden.
     // Dismissing it clears the selection.
-    selected.value?.let { point ->
-        BankPointInfoBottomSheet(isSheetVisible,
-            point,
+    selected.value?.takeIf { isSheetVisible }?.let { point ->
+        BankPointInfoBottomSheet(
+            info = point,
             onDismiss = { selected.value = null },
-            onClick = { onIntent(MapIntent.CreateRoute(it)) })
+            createRoute = { onIntent(MapIntent.CreateRoute(it)) })
     }
 }
 
