@@ -52,7 +52,7 @@ class CardOrderBranchInviteFragment : BaseCardOrderFragment<FragmentCardOrderBra
         val adapter = super.initButtonsAdapter()
         // The function reference picks the CardOrderPage overload of onButtonClick from the
         // holder's expected type.
-        val holder = CardOrderHolders.PageViewHolder(onClick = ::onButtonClick)
+        val holder = CardOrderHolders.PageViewHolder(onItemClick = ::onButtonClick)
         // Register the page item type under the next free view type index
         val size = adapter.entities.size
         if (!adapter.entities.containsKey(CardOrderPage::class.java)) {

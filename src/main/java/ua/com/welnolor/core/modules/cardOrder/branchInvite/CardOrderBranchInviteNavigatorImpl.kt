@@ -14,7 +14,7 @@ open class CardOrderBranchInviteNavigatorImpl: CardOrderBranchInviteNavigator() 
             bundle = bundleOf(
                 "is_need_send_bankpoint_to_previous" to true
             ),
-            withAnimation = true
+            addToStack = true
         )
     }
 }

@@ -56,7 +56,7 @@ object `ComposableSingletons$ArchivePayEnterScreenKt` {
             "",
             1168,
             OrderCashEnum.SUCCESS_PAID)
-        CashOrderInfoItem(info = info1, onClick = {})
+        CashOrderInfoItem(archiveItem = info1, onItemClick = {})
     }
 
     // Archive list filled with the mock orders and no-op callbacks

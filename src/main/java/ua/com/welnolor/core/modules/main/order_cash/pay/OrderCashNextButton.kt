@@ -17,6 +17,6 @@ fun OrderCashNextButton(
     }
 
     // The button is always enabled, but taps do nothing while model is null.
-    BaseButton(configurator = btnConfigurator) { model?.let { nextClick(it) } }
+    BaseButton(buttonData = btnConfigurator) { model?.let { nextClick(it) } }
 
 }
