@@ -29,6 +29,11 @@ object GoogleServiceUtils {
         return NONE
     }
 
+    /** The same, with the context passed as an argument: GoogleServiceUtils.getMobileServiceSource(context). */
+    @JvmStatic
+    @JvmName("getMobileServiceSourceOf")
+    fun getMobileServiceSource(context: Context): String = context.getMobileServiceSource()
+
     @JvmStatic
     fun getPushToken(callback: FCMTokenHelper.GcmRegCallback) {
     }
