@@ -320,12 +320,12 @@ fun MapContent(
     // null.
     if (selectedPoint.value != null) {
         BankPointInfoBottomSheet(
-            needGetBankPoint = state.isNeedGetBankPoint(),
-            item = selectedPoint.value!!,
-            onDismissRequest = {
+            isDelivery = state.isNeedGetBankPoint,
+            info = selectedPoint.value!!,
+            onDismiss = {
                 selectedPoint.value = null
             },
-            onCreateRoute = {
+            createRoute = {
                 onIntent.invoke(MapIntent.CreateRoute(it))
             }
         )
@@ -346,7 +346,7 @@ internal fun CustomClusterItem(
             contentDescription = null,
             modifier = Modifier
                 .size(dimensionResource(id = R.dimen._24sdp))
-                .background(color = ColorTokens.Background.Fixed.master, shape = CircleShape)
+                .background(color = ColorTokens.Background.Fixed.master(), shape = CircleShape)
         )
         // The category badge is drawn only when an icon resource exists. The 20dp top and start
         // padding pushes it toward the bottom-right corner of the 24sdp image.
@@ -369,7 +369,7 @@ internal fun CustomClusterItem(
 internal fun CustomClusterPoints(
     count: Int,
 ) {
-    val color = ColorTokens.Background.Fixed.master
+    val color = ColorTokens.Background.Fixed.master()
     // Counts above 999 show as "999+", so the label is at most four characters. 999 itself shows
     // "999".
     val text = if (count > 999) {
