@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 import ua.com.welnolor.apcore.CoreManager
-import ua.com.welnolor.apcore.cards.getCardByID
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getCardByID
 import ua.com.welnolor.core.utils.GoogleServiceUtils
 
 class BranchesViewModelImpl(
@@ -110,7 +110,7 @@ class BranchesViewModelImpl(
         val card = getCardByID(cardId)
         getInfo(
             cardReissueUseCase.checkCardReissue(
-                cardPan = cardId,
+                cardId = cardId,
                 branch = card?.branch,
                 cardTypeMsb = card?.cardTypeMsb,
                 partnerProduct = card?.partnerProduct?.invoke(),
@@ -124,7 +124,7 @@ class BranchesViewModelImpl(
     private fun getLocation(locationCallback: (LatLng) -> Unit) {
         // Each call replaces locationDisposable with a new subscription to the shared location
         // stream.
-        locationDisposable = locationRepository.locationSubject
+        locationDisposable = locationRepository.getLocationSubject()
             .map { LatLng(it.latitude, it.longitude) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
