@@ -797,12 +797,9 @@ fun CashFields(
                                     // stays one token inside the sentence.
                                     stringResource(
                                         R.string.order_cash_enter_sum,
-                                        getWithCurrencyWithoutZero(
-                                            it.multiplicity.toString(),
-                                            "USD"
-                                        ).toString()
+                                        it.multiplicity.toString().getWithCurrencyWithoutZero("USD").toString()
                                             .replace(" ", ""),
-                                        getWithCurrencyWithoutZero(it.max, "USD").toString()
+                                        it.max.getWithCurrencyWithoutZero("USD").toString()
                                             .replace(" ", "")
                                     )
                                 } ?: ""
@@ -817,12 +814,9 @@ fun CashFields(
                                 eurData?.let {
                                     stringResource(
                                         R.string.order_cash_enter_sum,
-                                        getWithCurrencyWithoutZero(
-                                            it.multiplicity.toString(),
-                                            "EUR"
-                                        ).toString()
+                                        it.multiplicity.toString().getWithCurrencyWithoutZero("EUR").toString()
                                             .replace(" ", ""),
-                                        getWithCurrencyWithoutZero(it.max, "EUR").toString()
+                                        it.max.getWithCurrencyWithoutZero("EUR").toString()
                                             .replace(" ", "")
                                     )
                                 } ?: ""
@@ -838,12 +832,9 @@ fun CashFields(
                                 uahData?.let {
                                     stringResource(
                                         R.string.order_cash_enter_sum,
-                                        getWithCurrencyWithoutZero(
-                                            it.multiplicity.toString(),
-                                            "UAH"
-                                        ).toString()
+                                        it.multiplicity.toString().getWithCurrencyWithoutZero("UAH").toString()
                                             .replace(" ", ""),
-                                        getWithCurrencyWithoutZero(it.max, "UAH").toString()
+                                        it.max.getWithCurrencyWithoutZero("UAH").toString()
                                             .replace(" ", "")
                                     )
                                 } ?: ""
