@@ -660,12 +660,12 @@ fun BranchesList(
 
         val hint = stringResource(id = R.string.nearest_search_hint)
         SearchFieldFlow(
-            hint = hint,
-            isLoading = false,
+            text = hint,
+            enabled = true,
             isError = false,
-            readOnly = false,
-            onSearchChange = remember(searchText) { { searchText(it) } },
-            onClickSearch = remember(list, clickIconMap) {
+            isReadOnly = false,
+            validateText = remember(searchText) { { searchText(it) } },
+            clickIconMap = remember(list, clickIconMap) {
                 {
                     // The search icon hands the whole current list to clickIconMap.
                     clickIconMap(ListOfPowerBankPointItemModel(list as List<BankPointItem>))
