@@ -111,7 +111,7 @@ class OnboardingConstraintContent(
                 .clickable(
                     enabled = prevBtn.enable,
                     onClick = prevBtn.click,
-                    indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master),
+                    indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master()),
                     interactionSource = remember { MutableInteractionSource() }
                 )
                 .alpha(
@@ -199,7 +199,7 @@ class OnboardingConstraintContent(
                 .clickable(
                     enabled = nextBtn.enable,
                     onClick = nextBtn.click,
-                    indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master),
+                    indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master()),
                     interactionSource = remember { MutableInteractionSource() }
                 )
                 .alpha(

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Placement block for the layout; delegates to the measurer, which positions the measurables using
  * placeableMap from the measure pass.
  */
-class CashOrderInfoConstraintPlacement(val measurer : Measurer2,
+internal class CashOrderInfoConstraintPlacement(val measurer : Measurer2,
                                                     val measurables : List<Measurable>,
                                                     val placeableMap : Map<Any?, Placeable?>) : Function1<Placeable.PlacementScope, Unit> {
     override operator fun invoke(scope : Placeable.PlacementScope) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * Placement step: places the measurables using placeables the measurer stored during measurement.
  */
-public class MonthAndDaysConstraintLayoutPlacement(private val measurer: Measurer2, private val measurables: List<Measurable>, private val placeableMap: MutableMap<Measurable, Placeable>) : Function1<Placeable.PlacementScope, Unit> {
+internal class MonthAndDaysConstraintLayoutPlacement(private val measurer: Measurer2, private val measurables: List<Measurable>, private val placeableMap: MutableMap<Measurable, Placeable>) : Function1<Placeable.PlacementScope, Unit> {
   override fun invoke(scope: Placeable.PlacementScope) {
     with(measurer) { scope.performLayout(measurables, placeableMap) }
   }

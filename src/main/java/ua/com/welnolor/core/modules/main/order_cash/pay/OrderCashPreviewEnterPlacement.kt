@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Placement block that hands positioning of every measurable to the measurer, using the placeables
  * stored in placeableMap.
  */
-class OrderCashPreviewEnterPlacement(
+internal class OrderCashPreviewEnterPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: MutableMap<Measurable, Placeable?>,
