@@ -27,7 +27,7 @@ class DictMultipleSelectDialog : BaseBottomSheetDialog() {
     private var callback: (() -> Unit)? = null
     private var isValid: Boolean = false
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return getCardOrderDict()?.title
     }
 
@@ -60,13 +60,13 @@ class DictMultipleSelectDialog : BaseBottomSheetDialog() {
 
     override fun setHolders(adapter: BaseViewBindingAdapter) {
         // The holder calls validate on each toggle to recolour the hint.
-        val holder = DictMultipleSelectHolder(validation = this::validate)
+        val holder = DictMultipleSelectHolder(onCLick = this::validate)
         val index = adapter.entities.size
         // Registers CardOrderVars under the next free view type only once. The holder is still
         // added at that index on every call.
         if (!adapter.entities.containsKey(CardOrderVars::class.java))
             adapter.entities[CardOrderVars::class.java] = index
-        adapter.itemsTyped[index] = BaseAdapterItemModel(layoutRes = R.layout.item_card_order_dict, holder = holder)
+        adapter.itemsTyped[index] = BaseAdapterItemModel(layout = R.layout.item_card_order_dict, holder = holder)
         adapter.itemTypes.add(index)
     }
 
