@@ -341,7 +341,7 @@ class CardOrderStoriesFragment : BaseCardOrderFragment<FragmentCardOrderStoriesB
         // Each start replaces the callback, so progress is only drawn on the tab passed in.
         // Progress runs from 0 to 1, and 0.42 fills the bar to 42. At 1 the pager moves to the
         // next slide.
-        progressTimer.setCallback { progress ->
+        progressTimer.callback = { progress ->
             // заполняем прогресс бар в табе, после завершения (получаем 1) перелистываем экран
             val progressBar = tab.customView?.findViewById<ProgressBar>(R.id.progressBar)
             progressBar?.let {
@@ -406,7 +406,7 @@ class CardOrderStoriesFragment : BaseCardOrderFragment<FragmentCardOrderStoriesB
         outState.putInt(SELECTED_TAB_POSITION, selectedTabPosition)
         // The elapsed timer value is saved so that after recreation the slide resumes part-way
         // instead of from zero.
-        outState.putLong(PRESET_TIMER, progressTimer.getCurrentValue())
+        outState.putLong(PRESET_TIMER, progressTimer.currentValue)
         super.onSaveInstanceState(outState)
     }
 }

@@ -45,7 +45,7 @@ class CardOrderStoriesAdapter(private val item: List<CardOrderPage>) :
     /**
      * The map is replaced, not merged, so drawables left out of the argument are dropped.
      */
-    fun setDrawables(drawables: HashMap<String, Drawable?>) {
+    fun setDrawables(drawables: Map<String, Drawable?>) {
         this.drawables.clear()
         this.drawables.putAll(drawables)
         // Every page is rebound because any URL may have gained or lost a drawable.
