@@ -15,10 +15,10 @@ public abstract class FragmentCardOrderSelectCardTypeActivatioBinding extends Vi
   public final MaterialButton btnNext;
 
   @NonNull
-  public final View bvPhys;
+  public final eightbitlab.com.blurview.BlurView bvPhys;
 
   @NonNull
-  public final View bvVirtual;
+  public final eightbitlab.com.blurview.BlurView bvVirtual;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clPhys;
@@ -33,10 +33,10 @@ public abstract class FragmentCardOrderSelectCardTypeActivatioBinding extends Vi
   public final androidx.appcompat.widget.AppCompatImageView ivVirtual;
 
   @NonNull
-  public final androidx.core.widget.NestedScrollView svPhys;
+  public final com.facebook.shimmer.ShimmerFrameLayout svPhys;
 
   @NonNull
-  public final androidx.core.widget.NestedScrollView svVirtual;
+  public final com.facebook.shimmer.ShimmerFrameLayout svVirtual;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvBtnPhys;
@@ -46,14 +46,14 @@ public abstract class FragmentCardOrderSelectCardTypeActivatioBinding extends Vi
 
   protected FragmentCardOrderSelectCardTypeActivatioBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnNext,
-      View bvPhys,
-      View bvVirtual,
+      eightbitlab.com.blurview.BlurView bvPhys,
+      eightbitlab.com.blurview.BlurView bvVirtual,
       androidx.constraintlayout.widget.ConstraintLayout clPhys,
       androidx.constraintlayout.widget.ConstraintLayout clVirtual,
       androidx.appcompat.widget.AppCompatImageView ivPhys,
       androidx.appcompat.widget.AppCompatImageView ivVirtual,
-      androidx.core.widget.NestedScrollView svPhys,
-      androidx.core.widget.NestedScrollView svVirtual,
+      com.facebook.shimmer.ShimmerFrameLayout svPhys,
+      com.facebook.shimmer.ShimmerFrameLayout svVirtual,
       androidx.appcompat.widget.AppCompatTextView tvBtnPhys,
       androidx.appcompat.widget.AppCompatTextView tvBtnVirtual) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -40,14 +40,14 @@ public class FragmentCardOrderSelectCardTypeActivatioBindingImpl extends Fragmen
     private FragmentCardOrderSelectCardTypeActivatioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (eightbitlab.com.blurview.BlurView) bindings[2]
+            , (eightbitlab.com.blurview.BlurView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
-            , (androidx.core.widget.NestedScrollView) bindings[8]
-            , (androidx.core.widget.NestedScrollView) bindings[9]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[8]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             );
