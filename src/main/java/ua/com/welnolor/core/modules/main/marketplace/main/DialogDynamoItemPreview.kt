@@ -58,7 +58,7 @@ class DialogDynamoItemPreview(
         // instead of stopping at a peek height.
         return BottomSheetDialog(requireContext(), theme).apply {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
         }
     }
 
@@ -105,8 +105,8 @@ class DialogDynamoItemPreview(
         // Only one size stays selected: every entry is cleared, then the first with an equal size
         // string is marked.
         adapter.allItems.mapNotNull { it as? ItemSize }
-            .onEach { it.selected = false }
-            .find { it.size == item.size }?.selected = true
+            .onEach { it.isSelected = false }
+            .find { it.size == item.size }?.isSelected = true
 
         // The list is reloaded so the new selection is redrawn.
         adapter.itemsLoaded(adapter.allItems.mapNotNull { it as? ItemSize })
