@@ -162,6 +162,22 @@ abstract class BaseMapFragment<T : ViewBinding> : BaseViewBindingFragment<T>(), 
         }
     }
 
+    /**
+     * North-east corner of the visible map area, or null until the map is ready.
+     */
+    protected fun northEast(): LatLng? =
+        if (isHuawei) HuaweiMapUtils.huaweiMapSubject.value?.projection?.visibleRegion?.latLngBounds?.northeast
+            ?.let { LatLng(it.latitude, it.longitude) }
+        else GoogleMapUtils.googleMapSubject.value?.projection?.visibleRegion?.latLngBounds?.northeast
+
+    /**
+     * South-west corner of the visible map area, or null until the map is ready.
+     */
+    protected fun southWest(): LatLng? =
+        if (isHuawei) HuaweiMapUtils.huaweiMapSubject.value?.projection?.visibleRegion?.latLngBounds?.southwest
+            ?.let { LatLng(it.latitude, it.longitude) }
+        else GoogleMapUtils.googleMapSubject.value?.projection?.visibleRegion?.latLngBounds?.southwest
+
     protected fun deselectMarker() {
         lastClickedClusterItem?.isSelected = false
         clusterRenderer?.updatedMarkerIcon(lastClickedClusterItem)
