@@ -47,7 +47,7 @@ import ua.com.welnolor.utils.extensions.safeLet
 import ua.com.welnolor.views.motion.ToolbarInfo
 
 class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
-    View.OnClickListener, OnMapReadyCallback {
+    View.OnClickListener, OnMapReadyCallback, GoogleMap.InfoWindowAdapter {
     private val mapViewModel: OrderCashViewModel by activityViewModel()
     override val toolbarViewRes = R.id.toolbarView
     private val mapNavigator: OrderCashNavigator = get()
@@ -108,13 +108,13 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
         // Camera-idle events can come in bursts. The debounce keeps only the last one after 1000
         // ms of quiet, so panning sends one request. Results are handled on the main thread
         // because the map bounds are read there.
-        getBankPointsSubject
+        addDisposable(getBankPointsSubject
             .debounce(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 getBankPointsMap()
-            }.addDisposable()
+            })
     }
 
     override fun initToolbar(): ToolbarInfo {

@@ -32,8 +32,8 @@ fun OrderCashPreviewEnterConstraintContent(
     toolBarAlpha = if (rememberScrollState().value > 0) 1f else 0f
     ShadowToolBar(
       title = stringResource(id = R.string.btn_order_cash_title),
-      toolBarAlpha = toolBarAlpha,
-      leftIcClick = backClick,
+      alpha = toolBarAlpha,
+      onNavigationClick = backClick,
       modifier = Modifier.constrainAs(toolBar) {
         top.linkTo(parent.top)
       })
