@@ -37,13 +37,13 @@ fun ConstraintLayoutScope.CashOrderInfoConstraints(archiveItem: CashOrderInfoMod
 
         OrderCashEnum.NEW -> R.drawable.ic_cash_gray
 
-        OrderCashEnum.PROCESSING,
-        OrderCashEnum.RESERVED -> R.drawable.ic_cash_yellow
+        OrderCashEnum.CLOSED -> R.drawable.ic_cash_yellow
 
-        OrderCashEnum.CASH_REQUEST,
-        OrderCashEnum.CHECK_PLATINUM -> R.drawable.ic_cash_green
+        OrderCashEnum.SUCCESS_PAID,
+        OrderCashEnum.SUCCESS_DELIVERED -> R.drawable.ic_cash_green
 
-        OrderCashEnum.CANCEL -> R.drawable.ic_cash_red
+        OrderCashEnum.DELETED,
+        OrderCashEnum.CANCEL_INS -> R.drawable.ic_cash_red
         else -> R.drawable.ic_cash_gray
     }
 
@@ -92,18 +92,18 @@ fun ConstraintLayoutScope.CashOrderInfoConstraints(archiveItem: CashOrderInfoMod
             )
             // A null status shows the NEW label text.
             Text(
-                text = " " + (archiveItem.status ?: OrderCashEnum.NEW).getStatusContent(),
+                text = " " + getStatusContent(archiveItem.status ?: OrderCashEnum.NEW),
                 style = TextSubBody.regular(
                     color = when (archiveItem.status) {
                         null -> getColorAttribute(0)
                         OrderCashEnum.NEW -> getColorAttribute(R.attr.colorOnBackgroundVariant5)
-                        OrderCashEnum.PROCESSING,
-                        OrderCashEnum.RESERVED -> getColorAttribute(R.attr.orderCashStatusYellow)
+                        OrderCashEnum.CLOSED -> getColorAttribute(R.attr.orderCashStatusYellow)
 
-                        OrderCashEnum.CASH_REQUEST,
-                        OrderCashEnum.CHECK_PLATINUM -> getColorAttribute(R.attr.orderCashStatusGreen)
+                        OrderCashEnum.SUCCESS_PAID,
+                        OrderCashEnum.SUCCESS_DELIVERED -> getColorAttribute(R.attr.orderCashStatusGreen)
 
-                        OrderCashEnum.CANCEL -> getColorAttribute(R.attr.orderCashStatusRed)
+                        OrderCashEnum.DELETED,
+                        OrderCashEnum.CANCEL_INS -> getColorAttribute(R.attr.orderCashStatusRed)
                         else -> getColorAttribute(R.attr.colorOnBackgroundVariant5)
                     }
                 ))
