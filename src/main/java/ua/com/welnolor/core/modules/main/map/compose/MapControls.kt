@@ -751,7 +751,7 @@ private fun FilterItem(
 
 @Composable
 private fun FilterList(
-    button: MapPointButton,
+    button: MapPointButton?,
     container: FiltersContainer,
     modifier: Modifier = Modifier,
     onClick: (BankPointTypeFilter) -> Unit
