@@ -77,7 +77,7 @@ internal object ComposableSingletonsOrderCashEnterScreen {
         val type = BankPointType.BRANCH
         val extendSchedule = BankPointSchedule2Model("")
         val data = BankPointItem(
-            address = "місто Прикладне, вулиця Тестова, будинок 1",
+            pointAddress = "місто Прикладне, вулиця Тестова, будинок 1",
             coordinates, 0.0,
             false, "Відділення «Тестове №1»",
             schedule, extendSchedule,
@@ -87,7 +87,7 @@ internal object ComposableSingletonsOrderCashEnterScreen {
             false, false,
             false, "owner",
         )
-        ItemBankPointBank(model = data) {}
+        ItemBankPointBank(item = data) {}
     }
     internal val cashFields: @Composable () -> Unit = {
         val data = mutableStateOf(null)
@@ -125,20 +125,20 @@ internal object ComposableSingletonsOrderCashEnterScreen {
             loading, allCashes, currency, selectedBankPoint, moneyForPay,
             dateForPay, timeForPay, paySuccessData, currentDate, dateOfDone, listBanks,
             addressSearch,
-            onBankPointClick = { _: BankPointItem -> },
-            onPaySuccessModelChange = { _: PayContentCashOrderModel -> },
-            onCurrencyClick = {},
-            onTextChange = { _: String -> },
-            onIndexChange = { _: Int -> },
-            onAddressChange = { _: String -> },
-            onDateChange = { _: Calendar -> },
-            onDone = {},
-            origin = mutableStateOf(emptyList()),
-            onNearestChange = { _: String -> },
-            onPairChange = {})
+            onClickIconMap = { _: BankPointItem -> },
+            nextClick = { _: PayContentCashOrderModel -> },
+            backClick = {},
+            clickIcon = { _: String -> },
+            onClickItemDialog = { _: Int -> },
+            validateCash = { _: String -> },
+            selectedDate = { _: Calendar -> },
+            onEndClick = {},
+            branchesState = mutableStateOf(emptyList()),
+            searchBranch = { _: String -> },
+            cashesSelected = {})
     }
     internal val currencyIconField: @Composable () -> Unit = {
-        FieldOfIconCash("USD", R.drawable.ic_currency_usd, onTextChange = {})
+        FieldOfIconCash("USD", R.drawable.ic_currency_usd, clickIcon = {})
     }
     internal val currencyIconSimpleField: @Composable () -> Unit = {
         FieldOfIconCashSimple("USD", R.drawable.ic_currency_eur)
@@ -150,12 +150,12 @@ internal object ComposableSingletonsOrderCashEnterScreen {
     internal val nearestSearchField: @Composable () -> Unit = {
         val hint = stringResource(R.string.nearest_search_hint)
         SearchFieldFlow(
-            hint = hint,
-            focused = false,
-            simple = false,
-            order = false,
-            onTextChange = {},
-            onBackClick = {},
+            text = hint,
+            enabled = true,
+            isError = false,
+            isReadOnly = false,
+            validateText = {},
+            clickIconMap = {},
         )
     }
     /**
@@ -168,13 +168,13 @@ internal object ComposableSingletonsOrderCashEnterScreen {
         val third = CashModel("10", "10", "100", 2)
         val allData = mutableStateOf(
             CashesModel(
-                first = first,
-                second = second,
-                third = third
+                ua = first,
+                eur = second,
+                usd = third
             )
         )
         val isPositive = mutableStateOf(true)
-        HorizontalCashesPager(allCashes = allData, isPositive = isPositive, onTextChange = {})
+        HorizontalCashesPager(cashes = allData, expanded = isPositive, cashesSelected = {})
     }
 
     //endregion composables
