@@ -166,7 +166,7 @@ class CardOrderNumberManualInputFragment : BaseCardOrderFragment<FragmentCardOrd
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = cardOrder.header ?: getString(R.string.co_card_order),
-            onArrowBackAction = {
+            onStartClick = {
                 if (isFront) navigator.back() else animFlip()
             }
         )

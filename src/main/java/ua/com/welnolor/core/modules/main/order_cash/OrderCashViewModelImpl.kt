@@ -606,7 +606,7 @@ class OrderCashViewModelImpl(
     }
 
     // Filters the loaded branches by name; a blank query restores the full list
-    private fun performSearch(search: String) {
+    internal fun performSearch(search: String) {
         val list = mutableListOf<Any>()
         // A non-blank query matches branch names case-insensitively. The values are set directly,
         // since viewModelScope runs on the main thread.

@@ -13,7 +13,7 @@ sealed interface RecognizeTask {
 
     val type: String
 
-    @StringRes
+    @get:StringRes
     val textRes: Int
 
     fun isReady(face: Face): Boolean

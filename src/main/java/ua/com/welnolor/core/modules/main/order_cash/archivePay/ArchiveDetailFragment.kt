@@ -61,7 +61,7 @@ class ArchiveDetailFragment : BaseComposeFragment() {
             getString(R.string.order_cash_delete_text),
             getString(R.string.yes),
             getString(R.string.no),
-            onPositive = {
+            onPositiveClicked = {
                 checkDeletingOrder = true
                 viewModel.deleteCashOrder(id)
             }

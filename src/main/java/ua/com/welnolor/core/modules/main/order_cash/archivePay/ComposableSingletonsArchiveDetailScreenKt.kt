@@ -10,7 +10,7 @@ object `ComposableSingletons$ArchiveDetailScreenKt` {
     // Sample address row with an end icon and a no-op click
     internal val `lambda$-619263547`: @Composable () -> Unit = {
         ItemDetailContentWithEndIcon(
-            label = "Адреса",
+            title = "Адреса",
             value = "Відділення «ЦОК №100 в м. Тестове «Тест».Вулиця Назва вулиця",
             onClick = {})
     }

@@ -169,7 +169,7 @@ fun OrderCashEnterScreen(
         { date: java.util.Calendar ->
             analytics.orderCash.sendClientEvent(OrderCashAnalytics.EventType.ORDER_CASH_DATE)
             // The date is stored on the model before the sheet closes.
-            model.selectedDate = date
+            model.setSelectedDate(date)
             model.hideBottomSheet()
         }
     }
