@@ -6,7 +6,7 @@ import ua.com.welnolor.R
 /**
  * messageRes must name a string resource; the defaults are co_selfie_face with messageState false.
  */
-internal data class StatusContainerData(
+data class StatusContainerData(
     @StringRes val messageRes: Int = R.string.co_selfie_face,
     val messageState: Boolean = false
 )

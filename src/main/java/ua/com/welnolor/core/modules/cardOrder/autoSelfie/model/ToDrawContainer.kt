@@ -5,6 +5,6 @@ import androidx.compose.ui.geometry.Rect
 /**
  * Holds Compose Rect values; the default is an empty list, never null.
  */
-internal data class ToDrawContainer(
+data class ToDrawContainer(
     val list: List<Rect> = emptyList()
 )

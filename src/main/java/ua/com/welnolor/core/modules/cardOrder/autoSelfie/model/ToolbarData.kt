@@ -3,7 +3,7 @@ package ua.com.welnolor.core.modules.cardOrder.autoSelfie.model
 /**
  * backClick is required even when showBackBtn is false; the state default passes an empty lambda.
  */
-internal data class ToolbarData(
+data class ToolbarData(
     val title: String,
     val showBackBtn: Boolean,
     val backClick: () -> Unit

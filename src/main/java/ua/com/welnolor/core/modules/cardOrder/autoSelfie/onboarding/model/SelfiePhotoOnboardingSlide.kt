@@ -3,7 +3,7 @@ package ua.com.welnolor.core.modules.cardOrder.autoSelfie.onboarding.model
 import androidx.annotation.StringRes
 import ua.com.welnolor.R
 
-internal enum class SelfiePhotoOnboardingSlide(
+enum class SelfiePhotoOnboardingSlide(
     val videoRaw: Int,
     @param:StringRes val textRes: Int,
 ) {
