@@ -1452,10 +1452,10 @@ fun PlaceAreaFields(
             // The date field is enabled only once a branch is non-empty under the same validation
             // rule. A null date shows the "--.--.--" placeholder instead of an empty value.
             DateFlowWithStartIcon(
-                flag = (brancheState.value ?: "").isNotEmpty() && validateState.value?.isEmpty() == true,
-                label = stringResource(id = R.string.order_cash_date_getting),
-                value = availableDateState?.value ?: "--.--.--",
-                onClick = remember(clickIcon) { { clickIcon("DATE_FIELD") } }
+                isActive = (brancheState.value ?: "").isNotEmpty() && validateState.value?.isEmpty() == true,
+                title = stringResource(id = R.string.order_cash_date_getting),
+                textContent = availableDateState?.value ?: "--.--.--",
+                clickIconDate = remember(clickIcon) { { clickIcon("DATE_FIELD") } }
             )
         }
     }
