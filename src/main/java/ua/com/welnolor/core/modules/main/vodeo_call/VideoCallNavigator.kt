@@ -14,7 +14,7 @@ import ua.com.welnolor.core.modules.main.vodeo_call.model.VideoCallType
  */
 abstract class VideoCallNavigator : ButtonNavigator() {
 
-    abstract fun goToVideoCall(videoCallModel: VideoCallModel, videoCallObj: VideoCallObjModel, videoCallType: VideoCallType)
+    abstract fun goToVideoCall(videoCallModel: VideoCallModel, videoCallObj: VideoCallObjModel, videoCallType: VideoCallType?)
 
     abstract fun goToLiveSelfie(model: CardErrorDescriptionLiveSelfieModel)
 

@@ -27,7 +27,7 @@ class VideoCallNavigatorImpl : VideoCallNavigator() {
     override fun goToVideoCall(
         videoCallModel: VideoCallModel,
         videoCallObj: VideoCallObjModel,
-        videoCallType: VideoCallType
+        videoCallType: VideoCallType?
     ) {
         val bundle = bundleOf(
             VIDEO_CALL_MODEL_KEY to videoCallModel,
