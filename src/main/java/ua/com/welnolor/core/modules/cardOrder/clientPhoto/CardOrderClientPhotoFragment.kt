@@ -14,7 +14,7 @@ class CardOrderClientPhotoFragment : CardOrderMakePhotoFragment() {
     /**
      * "selfie" picks the front camera; any other cameraType, including null, uses the back camera.
      */
-    override fun getCameraSelector() = when (cardOrder.cameraType) {
+    override val cameraSelector: CameraSelector get() = when (cardOrder.cameraType) {
         "selfie" -> {
             CameraSelector.DEFAULT_FRONT_CAMERA
         }

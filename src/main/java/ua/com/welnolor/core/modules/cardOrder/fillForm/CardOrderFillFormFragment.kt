@@ -89,9 +89,9 @@ class CardOrderFillFormFragment : BaseCardOrderFragment<FragmentFillFormBinding>
             if (it.attributes.softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
             ) {
-                it.softInputMode =
+                it.setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
-                            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+                            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             }
         }
     }
@@ -101,7 +101,7 @@ class CardOrderFillFormFragment : BaseCardOrderFragment<FragmentFillFormBinding>
         activity?.window?.let {
             // Other screens in the activity expect the keyboard to resize the window, so the pan
             // mode is undone when leaving.
-            it.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+            it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
     }
 
