@@ -67,7 +67,7 @@ class DemoStatementsViewModelImpl(
                 mutableListOf<Any>().apply {
                     getRealStatements(cardStatementUseCase.statments, this)
                 }.toList()
-            }.consumeOn(liveData, isLoading = false)
+            }.consumeOn(liveData, showProgress = false)
     }
 
     private fun getRealStatements(
