@@ -21,7 +21,7 @@ public abstract class FragmentCardActivationPinBinding extends ViewDataBinding {
   public final OtpViewTall otpView1;
 
   @NonNull
-  public final AppBarLayout tvSave;
+  public final androidx.compose.ui.platform.ComposeView tvSave;
 
   @NonNull
   public final AppCompatTextView tvTitle;
@@ -29,7 +29,7 @@ public abstract class FragmentCardActivationPinBinding extends ViewDataBinding {
   protected FragmentCardActivationPinBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivBack,
       OtpViewTall otpView1,
-      AppBarLayout tvSave,
+      androidx.compose.ui.platform.ComposeView tvSave,
       AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;

@@ -34,7 +34,7 @@ public class FragmentCardActivationPinBindingImpl extends FragmentCardActivation
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (ua.com.welnolor.apcore.components.OtpViewTall) bindings[2]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[3]
+            , (androidx.compose.ui.platform.ComposeView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

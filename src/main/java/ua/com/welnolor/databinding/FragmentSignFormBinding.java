@@ -18,7 +18,7 @@ public abstract class FragmentSignFormBinding extends ViewDataBinding {
   public final MaterialButton btnFlat;
 
   @NonNull
-  public final AppBarLayout btnUnderstand;
+  public final androidx.compose.ui.platform.ComposeView btnUnderstand;
 
   @NonNull
   public final FingerDrawView fingerDraw;
@@ -34,7 +34,7 @@ public abstract class FragmentSignFormBinding extends ViewDataBinding {
 
   protected FragmentSignFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnFlat,
-      AppBarLayout btnUnderstand,
+      androidx.compose.ui.platform.ComposeView btnUnderstand,
       FingerDrawView fingerDraw,
       AppCompatImageView ivBack,
       androidx.appcompat.widget.AppCompatTextView tvApplicationForm,
