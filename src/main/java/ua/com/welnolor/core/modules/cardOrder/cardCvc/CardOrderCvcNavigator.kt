@@ -7,5 +7,5 @@ abstract class CardOrderCvcNavigator : CardOrderNavigatorImpl() {
     /**
      * Opens manual card-number entry, carrying the order and the entered number.
      */
-    abstract fun goToNumberManualInput(cardOrder: CardOrder, number: String)
+    abstract fun goToNumberManualInput(cardOrder: CardOrder, number: String?)
 }
