@@ -51,6 +51,7 @@ class DynamoPaymentSuccess : BaseSuccessFragment() {
         onClickBtn = {
             when (it.action) {
                 ActionSuccessButton.Invitation -> navigator.handler(OnlyNavigation.GoToInvite)
+                else -> Unit
             }
         }
         // The back-to-store action goes through the view model rather than the navigator.
