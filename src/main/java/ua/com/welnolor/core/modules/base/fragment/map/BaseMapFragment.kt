@@ -178,6 +178,22 @@ abstract class BaseMapFragment<T : ViewBinding> : BaseViewBindingFragment<T>(), 
             ?.let { LatLng(it.latitude, it.longitude) }
         else GoogleMapUtils.googleMapSubject.value?.projection?.visibleRegion?.latLngBounds?.southwest
 
+    /**
+     * Far-left (top-left) corner of the visible map area, or null until the map is ready.
+     */
+    protected fun farLeft(): LatLng? =
+        if (isHuawei) HuaweiMapUtils.huaweiMapSubject.value?.projection?.visibleRegion?.farLeft
+            ?.let { LatLng(it.latitude, it.longitude) }
+        else GoogleMapUtils.googleMapSubject.value?.projection?.visibleRegion?.farLeft
+
+    /**
+     * Near-right (bottom-right) corner of the visible map area, or null until the map is ready.
+     */
+    protected fun nearRight(): LatLng? =
+        if (isHuawei) HuaweiMapUtils.huaweiMapSubject.value?.projection?.visibleRegion?.nearRight
+            ?.let { LatLng(it.latitude, it.longitude) }
+        else GoogleMapUtils.googleMapSubject.value?.projection?.visibleRegion?.nearRight
+
     protected fun deselectMarker() {
         lastClickedClusterItem?.isSelected = false
         clusterRenderer?.updatedMarkerIcon(lastClickedClusterItem)
