@@ -160,13 +160,13 @@ class CardOrderSignFormFragment :
      * Always uses the same file in filesDir. createNewFile leaves an existing file in place, and
      * FileOutputStream truncates it, so each save replaces the previous signature.
      */
-    private fun bitmapToFile(bitmap: Bitmap, fileNameToSave: String = SIGNATURE_FILE_NAME): File? {
+    private fun bitmapToFile(bitmap: Bitmap?, fileNameToSave: String = SIGNATURE_FILE_NAME): File? {
         var file: File? = null
         return try {
             file = File(context?.filesDir, fileNameToSave)
             file.createNewFile()
             val bos = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos)
+            bitmap?.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos)
             val bitmapData = bos.toByteArray()
             val fos = FileOutputStream(file)
             fos.write(bitmapData)
