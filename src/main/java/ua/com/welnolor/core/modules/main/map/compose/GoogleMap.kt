@@ -163,9 +163,8 @@ fun MapContent(
                     CustomClusterPoints(cluster.size)
                 },
                 clusterItemContent = {
-                    val categoryIcon: Int? = getMapCategoryIcon(it.info.getCategoryType())
-                    val iconBitmap = AppCompatResources.getDrawable(LocalContext.current, it.markerIcon)
-                        ?.toBitmap()
+                    val categoryIcon: Int? = it.additionalIcon
+                    val iconBitmap = it.icon
                     iconBitmap?.let { bitmap ->
                         CustomClusterItem(bitmap, categoryIcon)
                     }
