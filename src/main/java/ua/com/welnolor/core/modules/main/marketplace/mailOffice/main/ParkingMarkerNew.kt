@@ -21,8 +21,7 @@ class ParkingMarkerNew(
             .anchor(0.5f, 1f)
     }
 
-    override val type: String
-        get() = BankPointType.NOTHING.invoke()
+    override fun getType(): String = BankPointType.NOTHING.invoke()
 
     override fun getMarkerIcon(): BitmapDescriptor = getMarkerIcon(icon)
 

@@ -29,7 +29,7 @@ class PostOfficeMarker(
         return markerOptions.icon(getMarkerIcon()).anchor(0.5f, 1f)
     }
 
-    override fun getMarkerIcon(): BitmapDescriptor? {
+    override fun getMarkerIcon(): BitmapDescriptor {
         return super.getMarkerIcon(icon)
     }
 

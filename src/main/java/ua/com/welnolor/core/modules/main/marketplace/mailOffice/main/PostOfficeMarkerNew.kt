@@ -30,7 +30,7 @@ class PostOfficeMarkerNew(
 
     }
 
-    override fun getMarkerIcon(): BitmapDescriptor? {
+    override fun getMarkerIcon(): BitmapDescriptor {
         return super.getMarkerIcon(icon)
     }
 
