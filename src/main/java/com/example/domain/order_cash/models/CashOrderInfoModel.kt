@@ -5,15 +5,15 @@ import android.os.Parcelable
 import com.example.domain.branches.model.BankPointItem
 
 data class CashOrderInfoModel(
-    val address: String?,
-    val branch: String?,
-    val currencies: List<CurrencyModel?>?,
-    val dataBranch: BankPointItem?,
-    val dateOnOrder: String?,
-    val dateOfOrder: String?,
-    val dateCreate: String?,
-    val id: Int?,
-    val status: OrderCashEnum?
+    val address: String? = null,
+    val branch: String? = null,
+    val currencies: List<CurrencyModel?>? = null,
+    val dataBranch: BankPointItem? = null,
+    val dateOnOrder: String? = null,
+    val dateOfOrder: String? = null,
+    val dateCreate: String? = null,
+    val id: Int? = null,
+    val status: OrderCashEnum? = null
 ) : Parcelable {
     /**
      * Reads must mirror writeToParcel field for field. Each nullable non-string value is preceded
