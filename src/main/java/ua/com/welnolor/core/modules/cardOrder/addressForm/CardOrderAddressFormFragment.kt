@@ -234,7 +234,7 @@ class CardOrderAddressFormFragment : BaseAddAddressFragment<FragmentCardOrderAdd
         binding.street.tvText.setOnClickListener { showStreetDialog() }
     }
 
-    private fun logEvent(adjustToken: String, firebaseToken: String) {
+    private fun logEvent(adjustToken: String?, firebaseToken: String?) {
         // If there is no stored id, the event is logged with an empty userId.
         val userId = sharedPrefsProvider.getEncryptedId().orEmpty()
         BaseCardOrderFragment.logEvent(firebaseAnalytics, adjustToken, firebaseToken, userId)
