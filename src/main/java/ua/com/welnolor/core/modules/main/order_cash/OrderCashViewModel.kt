@@ -107,14 +107,13 @@ fun mockInfoListOfInfoModel(): List<CashOrderInfoModel> {
     infoList.add(
         CashOrderInfoModel(
             address = "Приклад, вул. Зразкова, 1",
-            myPhoneNumber = null,
-            listOfCurrencies = listOf(
+            currencies = listOf(
                 CurrencyModel(
                     100000,
                     748
                 ),
             ),
-            selectedBank = BankPointItem(
+            dataBranch = BankPointItem(
                 "",
                 Coordinates(
                     latitude = 49.423818,
@@ -136,10 +135,10 @@ fun mockInfoListOfInfoModel(): List<CashOrderInfoModel> {
                 false,
                 "owner"
             ),
-            createdDate = "20.09.2023",
-            deliverTime = "",
-            deliverBy = "",
-            number = 1168,
+            dateCreate = "20.09.2023",
+            dateOnOrder = "",
+            branch = "",
+            id = 1168,
             status = OrderCashEnum.SUCCESS_PAID
         )
     )
@@ -147,14 +146,13 @@ fun mockInfoListOfInfoModel(): List<CashOrderInfoModel> {
     infoList.add(
         CashOrderInfoModel(
             address = "Приклад, вул. Зразкова, 1",
-            myPhoneNumber = null,
-            listOfCurrencies = listOf(
+            currencies = listOf(
                 CurrencyModel(
                     100000,
                     748
                 ),
             ),
-            selectedBank = BankPointItem(
+            dataBranch = BankPointItem(
                 "",
                 Coordinates(
                     latitude = 49.423818,
@@ -176,10 +174,10 @@ fun mockInfoListOfInfoModel(): List<CashOrderInfoModel> {
                 false,
                 "owner"
             ),
-            createdDate = "20.09.2023",
-            deliverTime = "",
-            deliverBy = "",
-            number = 1168,
+            dateCreate = "20.09.2023",
+            dateOnOrder = "",
+            branch = "",
+            id = 1168,
             status = OrderCashEnum.CLOSED
         )
     )
@@ -187,14 +185,13 @@ fun mockInfoListOfInfoModel(): List<CashOrderInfoModel> {
     infoList.add(
         CashOrderInfoModel(
             address = "Приклад, вул. Зразкова, 1",
-            myPhoneNumber = null,
-            listOfCurrencies = listOf(
+            currencies = listOf(
                 CurrencyModel(
                     100000,
                     748
                 ),
             ),
-            selectedBank = BankPointItem(
+            dataBranch = BankPointItem(
                 "",
                 Coordinates(
                     latitude = 49.423818,
@@ -216,10 +213,10 @@ fun mockInfoListOfInfoModel(): List<CashOrderInfoModel> {
                 false,
                 "owner"
             ),
-            createdDate = "21.02.2024",
-            deliverTime = "",
-            deliverBy = "",
-            number = 1168,
+            dateCreate = "21.02.2024",
+            dateOnOrder = "",
+            branch = "",
+            id = 1168,
             status = OrderCashEnum.DELETED
         )
     )
@@ -227,14 +224,13 @@ fun mockInfoListOfInfoModel(): List<CashOrderInfoModel> {
     infoList.add(
         CashOrderInfoModel(
             address = "Приклад, вул. Зразкова, 1",
-            myPhoneNumber = null,
-            listOfCurrencies = listOf(
+            currencies = listOf(
                 CurrencyModel(
                     100000,
                     748
                 ),
             ),
-            selectedBank = BankPointItem(
+            dataBranch = BankPointItem(
                 "",
                 Coordinates(
                     latitude = 49.423818,
@@ -256,10 +252,10 @@ fun mockInfoListOfInfoModel(): List<CashOrderInfoModel> {
                 false,
                 "owner"
             ),
-            createdDate = "21.02.2024",
-            deliverTime = "",
-            deliverBy = "",
-            number = 1168,
+            dateCreate = "21.02.2024",
+            dateOnOrder = "",
+            branch = "",
+            id = 1168,
             status = OrderCashEnum.NEW
         )
     )
@@ -268,14 +264,13 @@ fun mockInfoListOfInfoModel(): List<CashOrderInfoModel> {
     infoList.add(
         CashOrderInfoModel(
             address = "Приклад, вул. Зразкова, 1",
-            myPhoneNumber = null,
-            listOfCurrencies = listOf(
+            currencies = listOf(
                 CurrencyModel(
                     100000,
                     748
                 ),
             ),
-            selectedBank = BankPointItem(
+            dataBranch = BankPointItem(
                 "",
                 Coordinates(
                     latitude = 49.423818,
@@ -297,10 +292,10 @@ fun mockInfoListOfInfoModel(): List<CashOrderInfoModel> {
                 false,
                 "owner"
             ),
-            createdDate = "22.02.2024",
-            deliverTime = "",
-            deliverBy = "",
-            number = 1168,
+            dateCreate = "22.02.2024",
+            dateOnOrder = "",
+            branch = "",
+            id = 1168,
             status = OrderCashEnum.SUCCESS_DELIVERED
         )
     )
