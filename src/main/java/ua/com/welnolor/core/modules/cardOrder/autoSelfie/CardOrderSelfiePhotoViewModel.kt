@@ -18,6 +18,6 @@ abstract class CardOrderSelfiePhotoViewModel : BaseViewModel() {
     /**
      * The value may be null, so observers must handle that case.
      */
-    abstract val autoSelfieUri: LiveData<LiveSelfiePreviewData?>
+    abstract val autoSelfieUri: LiveData<LiveSelfiePreviewData>
 
 }
