@@ -140,8 +140,8 @@ class CardOrderAddressFormFragment : BaseAddAddressFragment<FragmentCardOrderAdd
 
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = getString(R.string.co_card_order),
-        backButton = cardOrder.backButton,
-        backButtonEvent = { delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd)) }
+        startIsVisible = cardOrder.backButton,
+        onStartClick = { delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd)) }
     )
 
     /**
@@ -234,7 +234,7 @@ class CardOrderAddressFormFragment : BaseAddAddressFragment<FragmentCardOrderAdd
         binding.street.tvText.setOnClickListener { showStreetDialog() }
     }
 
-    private fun logEvent(adjustToken: String, firebaseToken: String) {
+    private fun logEvent(adjustToken: String?, firebaseToken: String?) {
         // If there is no stored id, the event is logged with an empty userId.
         val userId = sharedPrefsProvider.getEncryptedId().orEmpty()
         BaseCardOrderFragment.logEvent(firebaseAnalytics, adjustToken, firebaseToken, userId)

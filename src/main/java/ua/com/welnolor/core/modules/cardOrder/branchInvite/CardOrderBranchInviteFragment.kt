@@ -52,7 +52,7 @@ class CardOrderBranchInviteFragment : BaseCardOrderFragment<FragmentCardOrderBra
         val adapter = super.initButtonsAdapter()
         // The function reference picks the CardOrderPage overload of onButtonClick from the
         // holder's expected type.
-        val holder = CardOrderHolders.PageViewHolder(onClick = ::onButtonClick)
+        val holder = CardOrderHolders.PageViewHolder(onItemClick = ::onButtonClick)
         // Register the page item type under the next free view type index
         val size = adapter.entities.size
         if (!adapter.entities.containsKey(CardOrderPage::class.java)) {
@@ -65,9 +65,9 @@ class CardOrderBranchInviteFragment : BaseCardOrderFragment<FragmentCardOrderBra
 
 
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
-        text = "",
-        leftBtnVisible = cardOrder.backButton,
-        leftIconClick = {
+        title = "",
+        startIsVisible = cardOrder.backButton,
+        onStartClick = {
             delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cmd = cardOrder.cmd))
         }
     )

@@ -53,8 +53,8 @@ class CardOrderOnboardingFragment : BaseCardOrderFragment<FragmentCardOrderOnboa
      */
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = getString(R.string.co_card_order),
-        backButton = cardOrder.backButton,
-        onBackPressed = { delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd)) }
+        startIsVisible = cardOrder.backButton,
+        onStartClick = { delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd)) }
     )
 
     private fun onClick() {
@@ -64,7 +64,7 @@ class CardOrderOnboardingFragment : BaseCardOrderFragment<FragmentCardOrderOnboa
         delegate.onAuthEvent(
             CardOrderDelegateModel.Button(
                 cmd = cardOrder.cmd,
-                url = cardOrder.buttons?.firstOrNull()?.action.orEmpty(),
+                button = cardOrder.buttons?.firstOrNull()?.action.orEmpty(),
             )
         )
     }

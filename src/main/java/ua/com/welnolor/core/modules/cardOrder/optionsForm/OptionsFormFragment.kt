@@ -61,8 +61,8 @@ class OptionsFormFragment : BaseCardOrderFragment<FragmentOptionsFormBinding>() 
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             "",
-            backEnabled = cardOrder.backButton,
-            backClick = {
+            startIsVisible = cardOrder.backButton,
+            onStartClick = {
                 delegate.onAuthEvent(
                     CardOrderDelegateModel.BackButton(
                         cmd = cardOrder.cmd
@@ -89,7 +89,7 @@ class OptionsFormFragment : BaseCardOrderFragment<FragmentOptionsFormBinding>() 
         delegate.onAuthEvent(
             CardOrderDelegateModel.Button(
                 cmd = cardOrder.cmd,
-                action = button.action.orEmpty()
+                button = button.action.orEmpty()
             )
         )
     }

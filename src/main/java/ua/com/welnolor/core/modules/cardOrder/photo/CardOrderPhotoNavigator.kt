@@ -11,11 +11,11 @@ import ua.com.welnolor.core.modules.main.liveSelfie.preview.model.LiveSelfiePrev
  */
 abstract class CardOrderPhotoNavigator : CardOrderNavigatorImpl() {
 
-    abstract fun goToPhotoPreview(cardOrder: CardOrder, createdPhotoUri: Uri)
+    abstract fun goToPhotoPreview(cardOrder: CardOrder, createdPhotoUri: Uri?)
 
     abstract fun goToMakePhoto(cardOrder: CardOrder)
 
-    abstract fun goToInputItnPreview(cardOrder: CardOrder, createdPhotoUri: Uri)
+    abstract fun goToInputItnPreview(cardOrder: CardOrder, createdPhotoUri: Uri?)
 
     /**
      * Implementations also report the outcome through the delegate.

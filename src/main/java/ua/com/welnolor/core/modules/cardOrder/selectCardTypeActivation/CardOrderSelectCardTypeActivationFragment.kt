@@ -82,8 +82,8 @@ class CardOrderSelectCardTypeActivationFragment :
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(R.string.co_card_activation),
-            isShowHomeAsUp = cardOrder.backButton,
-            onHomeAsUpClick = {
+            startIsVisible = cardOrder.backButton,
+            onStartClick = {
                 delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd))
             }
         )
@@ -279,7 +279,7 @@ class CardOrderSelectCardTypeActivationFragment :
 
     private fun onClick() {
         delegate.onAuthEvent(
-            eventModel = CardOrderDelegateModel.Action(cardOrder.cmd, cardOrderPage?.action ?: "")
+            event = CardOrderDelegateModel.Action(cardOrder.cmd, cardOrderPage?.action ?: "")
         )
     }
 }

@@ -104,8 +104,8 @@ class CardOrderSelectDocumentFragment :
      */
     override fun initToolbar() = ToolbarInfo(
         getString(R.string.co_card_order),
-        leftIconIsBack = cardOrder.backButton,
-        onLeftIconClick = {
+        startIsVisible = cardOrder.backButton,
+        onStartClick = {
             delegate.onAuthEvent(CardOrderDelegateModel.BackButton(cardOrder.cmd))
         }
     )
@@ -163,7 +163,7 @@ class CardOrderSelectDocumentFragment :
         delegate.onAuthEvent(
             CardOrderDelegateModel.Button(
                 cmd = cardOrder.cmd,
-                action = button.action.orEmpty()
+                button = button.action.orEmpty()
             )
         )
     }

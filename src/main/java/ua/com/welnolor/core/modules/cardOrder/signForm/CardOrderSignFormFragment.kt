@@ -40,7 +40,7 @@ class CardOrderSignFormFragment :
     override val navigator: CardOrderSingFormNavigator = getKoinScope().get()
 
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableStateOf(R.string.co_button_sign)
+        buttonTextRes = mutableStateOf(R.string.co_button_sign)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -49,7 +49,7 @@ class CardOrderSignFormFragment :
         binding.btnUnderstand.setContent {
             MdcTheme {
                 BaseButton(
-                    viewState = button, onClick = remember(this) {
+                    buttonData = button, onClick = remember(this) {
                         {
                             // From Android 11 (API 30) saving starts at once; below that it runs
                             // only after WRITE_EXTERNAL_STORAGE is granted.
@@ -160,13 +160,13 @@ class CardOrderSignFormFragment :
      * Always uses the same file in filesDir. createNewFile leaves an existing file in place, and
      * FileOutputStream truncates it, so each save replaces the previous signature.
      */
-    private fun bitmapToFile(bitmap: Bitmap, fileNameToSave: String = SIGNATURE_FILE_NAME): File? {
+    private fun bitmapToFile(bitmap: Bitmap?, fileNameToSave: String = SIGNATURE_FILE_NAME): File? {
         var file: File? = null
         return try {
             file = File(context?.filesDir, fileNameToSave)
             file.createNewFile()
             val bos = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos)
+            bitmap?.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos)
             val bitmapData = bos.toByteArray()
             val fos = FileOutputStream(file)
             fos.write(bitmapData)

@@ -119,14 +119,14 @@ class CardOrderVideoCallFragment : BaseVideoCallFragment() {
         if (connectivityHelper != null && connectivityHelper?.isSpeedTestCompleted() == true) {
             // The reference is taken from the call model first, then the order ref, then an empty
             // string.
-            viewModel.connectedModerator(videoCallModel?.reference ?: orderRef ?: "", getTime(), getVolumePercentage().toInt(), sessionRef
-                ?: "", connectivityHelper?.getConnectivityData())
+            viewModel.connectedModerator(videoCallModel?.reference ?: orderRef ?: "", time, getVolumePercentage().toInt(), sessionRef
+                ?: "", connectivityHelper?.connectivityData)
         } else {
             // Report the connection once the speed test has finished
             connectivityHelper?.setSpeedTestListener(object : NetworkConnectivityHelper.SpeedTestListener {
                 override fun speedTestCompleted() {
-                    viewModel.connectedModerator(videoCallModel?.reference ?: orderRef ?: "", getTime(), getVolumePercentage().toInt(), sessionRef
-                        ?: "", connectivityHelper?.getConnectivityData())
+                    viewModel.connectedModerator(videoCallModel?.reference ?: orderRef ?: "", time, getVolumePercentage().toInt(), sessionRef
+                        ?: "", connectivityHelper?.connectivityData)
                 }
             }, context)
         }

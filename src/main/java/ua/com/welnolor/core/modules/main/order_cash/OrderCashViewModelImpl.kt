@@ -142,7 +142,7 @@ class OrderCashViewModelImpl(
     private fun getUserLocation() {
         // Location is taken only once. The subscription is disposed after the first fix or error,
         // and it is set up before the request below so that the result it triggers is seen.
-        locationDisposable = locationRepository.locationSubject.map {
+        locationDisposable = locationRepository.getLocationSubject().map {
             LatLng(
                 it.latitude,
                 it.longitude
@@ -606,7 +606,7 @@ class OrderCashViewModelImpl(
     }
 
     // Filters the loaded branches by name; a blank query restores the full list
-    private fun performSearch(search: String) {
+    internal fun performSearch(search: String) {
         val list = mutableListOf<Any>()
         // A non-blank query matches branch names case-insensitively. The values are set directly,
         // since viewModelScope runs on the main thread.

@@ -166,7 +166,7 @@ class VideoCallFragment : BaseVideoCallFragment() {
         if (connectivityHelper?.isSpeedTestCompleted() == true) {
             viewModel.connectedModerator(
                 videoCallModel?.reference.orEmpty(),
-                getTime(),
+                time,
                 getVolumePercentage().toInt(),
                 connectivityHelper?.connectivityData
             )
@@ -176,7 +176,7 @@ class VideoCallFragment : BaseVideoCallFragment() {
                 override fun speedTestCompleted() {
                     viewModel.connectedModerator(
                         videoCallModel?.reference.orEmpty(),
-                        getTime(),
+                        time,
                         getVolumePercentage().toInt(),
                         connectivityHelper?.connectivityData
                     )

@@ -152,7 +152,7 @@ class DemoCardFragment : BaseViewBindingFragment<FragmentCardPageNewBinding>(),
         super.initViews()
         context?.let {
             val spacing = it.resources.getDimensionPixelOffset(R.dimen._2sdp)
-            itemDecorator = OffsetItemDecoration(itemSpacing = spacing, itemOffset = spacing)
+            itemDecorator = OffsetItemDecoration(startOffsetPx = spacing, endOffsetPx = spacing)
 
             minCardHeight = it.resources.getDimensionPixelSize(R.dimen.wallet_min_сard_height)
             amountTranslationX = -it.resources.getDimensionPixelSize(R.dimen._50sdp)
@@ -717,8 +717,8 @@ class DemoCardFragment : BaseViewBindingFragment<FragmentCardPageNewBinding>(),
      * Colours the first occurrence of creditLimit and of amount in the text. When amount is given,
      * everything from the first "." (or the last space) to the end is shrunk to 76%.
      */
-    internal fun makeCreditLimit(balance: String, creditLimit: String?, amount: String?): SpannableString {
-        val balanceText = SpannableString(balance)
+    internal fun makeCreditLimit(balance: String?, creditLimit: String?, amount: String?): SpannableString {
+        val balanceText = SpannableString(balance.orEmpty())
         creditLimit?.let {
             val creditLimitStartPos = balanceText.indexOf(it)
             if (-1 != creditLimitStartPos) {

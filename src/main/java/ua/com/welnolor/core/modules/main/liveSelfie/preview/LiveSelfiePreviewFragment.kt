@@ -101,9 +101,8 @@ fun LiveSelfiePreviewScreen(
 
         Toolbar(
             title = state.title,
-            showDivider = false,
-            iconSize = dimensionResource(id = R.dimen._26sdp),
-            onBackClick = onBackClick
+            startIconSize = dimensionResource(id = R.dimen._26sdp),
+            onStartIconClick = onBackClick
         )
 
         // The selfie is mirrored horizontally
@@ -168,7 +167,7 @@ fun LiveSelfiePreviewScreen(
             content = {
                 Column {
                     BaseButton(
-                        buttonConfig = ButtonViewConfigurator.GREEN_BUTTON.also {
+                        buttonData = ButtonViewConfigurator.GREEN_BUTTON.also {
                             it.buttonTextRes.value = R.string.ls_preview_green_btn
                         },
                         onClick = {
@@ -177,7 +176,7 @@ fun LiveSelfiePreviewScreen(
                     )
                     // Same action as the toolbar back arrow.
                     BaseButton(
-                        buttonConfig = ButtonViewConfigurator.TRANSPARENT_BUTTON.also {
+                        buttonData = ButtonViewConfigurator.TRANSPARENT_BUTTON.also {
                             it.buttonTextRes.value = R.string.ls_preview_transparent_btn
                         },
                         onClick = onBackClick,
@@ -195,7 +194,7 @@ private fun ScreenPreview() {
         // With Uri.EMPTY and the isPreview branch, no image load is attempted.
         LiveSelfiePreviewScreen(
             state = LiveSelfiePreviewState(
-                title = 0,
+                title = "",
                 uri = Uri.EMPTY,
                 onNextClick = {}
             ),

@@ -163,9 +163,8 @@ fun MapContent(
                     CustomClusterPoints(cluster.size)
                 },
                 clusterItemContent = {
-                    val categoryIcon: Int? = getMapCategoryIcon(it.info.getCategoryType())
-                    val iconBitmap = AppCompatResources.getDrawable(LocalContext.current, it.markerIcon)
-                        ?.toBitmap()
+                    val categoryIcon: Int? = it.additionalIcon
+                    val iconBitmap = it.icon
                     iconBitmap?.let { bitmap ->
                         CustomClusterItem(bitmap, categoryIcon)
                     }
@@ -320,12 +319,12 @@ fun MapContent(
     // null.
     if (selectedPoint.value != null) {
         BankPointInfoBottomSheet(
-            needGetBankPoint = state.isNeedGetBankPoint(),
-            item = selectedPoint.value!!,
-            onDismissRequest = {
+            isDelivery = state.isNeedGetBankPoint,
+            info = selectedPoint.value!!,
+            onDismiss = {
                 selectedPoint.value = null
             },
-            onCreateRoute = {
+            createRoute = {
                 onIntent.invoke(MapIntent.CreateRoute(it))
             }
         )

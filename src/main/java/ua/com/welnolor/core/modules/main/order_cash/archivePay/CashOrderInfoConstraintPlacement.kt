@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ua.com.welnolor.core.modules.main.order_cash.archivePay
 
 import androidx.compose.ui.layout.Measurable
@@ -8,11 +10,11 @@ import androidx.constraintlayout.compose.Measurer2
  * Placement block for the layout; delegates to the measurer, which positions the measurables using
  * placeableMap from the measure pass.
  */
-class CashOrderInfoConstraintPlacement(val measurer : Measurer2,
+internal class CashOrderInfoConstraintPlacement(val measurer : Measurer2,
                                                     val measurables : List<Measurable>,
                                                     val placeableMap : Map<Any?, Placeable?>) : Function1<Placeable.PlacementScope, Unit> {
     override operator fun invoke(scope : Placeable.PlacementScope) {
-        this.measurer.performLayout(scope, this.measurables, this.placeableMap)
+        with(this.measurer) { scope.performLayout(this@CashOrderInfoConstraintPlacement.measurables, this@CashOrderInfoConstraintPlacement.placeableMap) }
     }
 
 }

@@ -169,7 +169,7 @@ fun OrderCashEnterScreen(
         { date: java.util.Calendar ->
             analytics.orderCash.sendClientEvent(OrderCashAnalytics.EventType.ORDER_CASH_DATE)
             // The date is stored on the model before the sheet closes.
-            model.selectedDate = date
+            model.setSelectedDate(date)
             model.hideBottomSheet()
         }
     }
@@ -185,29 +185,29 @@ fun OrderCashEnterScreen(
     val currencyChooseHandler = remember(model) { { pair: Pair<*, *> -> model.currencyChoose(pair.first as String) } }
 
     OrderCashEnter(
-        showBottomSheet = showBottomSheet,
+        showBottomSheetState = showBottomSheet,
         cashes = cashes,
-        area = area,
-        city = city,
+        areaState = area,
+        cityState = city,
         currencyState = currencyState,
-        branch = branch,
-        branchAddress = address,
-        branchIsFilial = branchFilial,
-        availableDate = availableDates,
-        availableReverseDate = availableReverseDates,
+        brancheState = branch,
+        addressState = address,
+        branchFilialState = branchFilial,
+        availableDateState = availableDates,
+        availableReverseDateState = availableReverseDates,
         listOfItems = listOfItems,
-        validateMultiple = validateMultiple,
-        navSend = openMapHandler,
-        nextStep = nextHandler,
-        backHandler = backHandler,
-        initDropDown = initDropdownHandler,
-        onItemClick = itemClickHandler,
-        validate = validateHandler,
+        validateState = validateMultiple,
+        onClickIconMap = openMapHandler,
+        nextClick = nextHandler,
+        backClick = backHandler,
+        clickIcon = initDropdownHandler,
+        onClickItemDialog = itemClickHandler,
+        validateCash = validateHandler,
         selectedDate = dateSelectedHandler,
-        archiveAction = archiveHandler,
-        branchList = branches,
-        onBranchSearch = branchSearchHandler,
-        onCurrencyChoose = currencyChooseHandler,
+        onEndClick = archiveHandler,
+        branchesState = branches,
+        searchBranch = branchSearchHandler,
+        cashesSelected = currencyChooseHandler,
     )
 }
 
@@ -216,17 +216,17 @@ fun OrderCashEnterScreen(
 @Composable
 fun OrderCashEnter(
     showBottomSheetState: State<Boolean>,
-    cashes: State<CashesModel>,
-    areaState: State<String>,
-    cityState: State<String>,
-    currencyState: State<String>,
-    brancheState: State<String>,
-    addressState: State<String>,
-    branchFilialState: State<String>,
-    availableDateState: State<String>,
-    availableReverseDateState: State<String>,
+    cashes: State<CashesModel?>,
+    areaState: State<String?>,
+    cityState: State<String?>,
+    currencyState: State<String?>,
+    brancheState: State<String?>,
+    addressState: State<String?>,
+    branchFilialState: State<String?>,
+    availableDateState: State<String?>,
+    availableReverseDateState: State<String?>,
     listOfItems: State<List<Any>>,
-    validateState: State<String>,
+    validateState: State<String?>,
     onClickIconMap: (BankPointItem) -> Unit,
     nextClick: (PayContentCashOrderModel) -> Unit,
     backClick: () -> Unit,
@@ -235,7 +235,7 @@ fun OrderCashEnter(
     validateCash: (String) -> Unit,
     selectedDate: (Calendar) -> Unit,
     onEndClick: () -> Unit,
-    branchesState: State<List<BankPointItem>>,
+    branchesState: State<List<BankPointItem>?>,
     searchBranch: (String) -> Unit,
     cashesSelected: (Pair<String, CashModel>) -> Unit
 ) {
@@ -660,12 +660,12 @@ fun BranchesList(
 
         val hint = stringResource(id = R.string.nearest_search_hint)
         SearchFieldFlow(
-            hint = hint,
-            isLoading = false,
+            text = hint,
+            enabled = true,
             isError = false,
-            readOnly = false,
-            onSearchChange = remember(searchText) { { searchText(it) } },
-            onClickSearch = remember(list, clickIconMap) {
+            isReadOnly = false,
+            validateText = remember(searchText) { { searchText(it) } },
+            clickIconMap = remember(list, clickIconMap) {
                 {
                     // The search icon hands the whole current list to clickIconMap.
                     clickIconMap(ListOfPowerBankPointItemModel(list as List<BankPointItem>))
@@ -1108,7 +1108,7 @@ fun SearchFieldFlow(
             placeholder = {
                 Text(
                     text = textToSearchField,
-                    style = TextBody.regular(color = getColorAttribute(attrId = R.attr.colorOnSurfaceVariant2))
+                    style = TextBody.regular(color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant2))
                 )
             },
             leadingIcon = {
@@ -1133,7 +1133,7 @@ fun SearchFieldFlow(
             shape = RoundedCornerShape(dimensionResource(id = R.dimen._26sdp)),
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(
-                backgroundColor = getColorAttribute(attrId = R.attr.colorOnBackgroundVariant2),
+                backgroundColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
                 cursorColor = ColorTokens.Background.Fixed.master(),
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
@@ -1144,7 +1144,7 @@ fun SearchFieldFlow(
         if (text.isNotBlank()) {
             Text(
                 text = text,
-                style = TextDescription.regular(color = getColorAttribute(attrId = R.attr.colorOnSurfaceVariant4))
+                style = TextDescription.regular(color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant4))
             )
         }
     }
@@ -1305,7 +1305,7 @@ fun FieldOfIconCashSimple(textContent: String, icon: Int) {
             modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen._4sdp)),
             text = stringResource(id = R.string.currency2),
             style = TextBody.semiBold(
-                color = getColorAttribute(attrRes = R.attr.colorOnSurface)
+                color = getColorAttribute(attr = R.attr.colorOnSurface)
             )
         )
 
@@ -1313,7 +1313,7 @@ fun FieldOfIconCashSimple(textContent: String, icon: Int) {
             Modifier
                 .height(dimensionResource(id = R.dimen._36sdp))
                 .background(
-                    color = getColorAttribute(attrRes = R.attr.colorOnBackgroundVariant2),
+                    color = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))
                 )
                 .padding(
@@ -1402,7 +1402,7 @@ fun PlaceAreaFields(
         elevation = 0.dp,
         border = BorderStroke(
             dimensionResource(id = R.dimen._1sdp),
-            color = getColorAttribute(attrColorResId = R.attr.colorOnBackgroundVariant7)
+            color = getColorAttribute(attr = R.attr.colorOnBackgroundVariant7)
         )
     ) {
         Column(
@@ -1458,10 +1458,10 @@ fun PlaceAreaFields(
             // The date field is enabled only once a branch is non-empty under the same validation
             // rule. A null date shows the "--.--.--" placeholder instead of an empty value.
             DateFlowWithStartIcon(
-                flag = (brancheState.value ?: "").isNotEmpty() && validateState.value?.isEmpty() == true,
-                label = stringResource(id = R.string.order_cash_date_getting),
-                value = availableDateState?.value ?: "--.--.--",
-                onClick = remember(clickIcon) { { clickIcon("DATE_FIELD") } }
+                isActive = (brancheState.value ?: "").isNotEmpty() && validateState.value?.isEmpty() == true,
+                title = stringResource(id = R.string.order_cash_date_getting),
+                textContent = availableDateState?.value ?: "--.--.--",
+                clickIconDate = remember(clickIcon) { { clickIcon("DATE_FIELD") } }
             )
         }
     }

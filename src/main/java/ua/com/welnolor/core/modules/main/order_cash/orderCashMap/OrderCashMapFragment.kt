@@ -47,7 +47,7 @@ import ua.com.welnolor.utils.extensions.safeLet
 import ua.com.welnolor.views.motion.ToolbarInfo
 
 class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
-    View.OnClickListener, OnMapReadyCallback {
+    View.OnClickListener, OnMapReadyCallback, GoogleMap.InfoWindowAdapter {
     private val mapViewModel: OrderCashViewModel by activityViewModel()
     override val toolbarViewRes = R.id.toolbarView
     private val mapNavigator: OrderCashNavigator = get()
@@ -65,7 +65,7 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
     private var needToCheckLocationPermissions = true
 
     override fun onMapLoaded() {
-        checkLocationPermissions(permissionController, false, requireContext()) {
+        permissionController.checkLocationPermissions(false, requireContext()) {
             this@OrderCashMapFragment.mapViewModel.getLocation(it)
         }
     }
@@ -108,20 +108,20 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
         // Camera-idle events can come in bursts. The debounce keeps only the last one after 1000
         // ms of quiet, so panning sends one request. Results are handled on the main thread
         // because the map bounds are read there.
-        getBankPointsSubject
+        addDisposable(getBankPointsSubject
             .debounce(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 getBankPointsMap()
-            }.addDisposable()
+            })
     }
 
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = (getString(R.string.order_cash_bank_branch)),
-            showBackButton = true,
-            onBackListener = {
+            startIsVisible = true,
+            onStartClick = {
                 navigator.back()
             }
         )
@@ -273,9 +273,9 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
 
     private fun onShowDialog(item: BankPointItem) {
         val type =
-            if (OrderCashObject.isFirstScreen()) getString(R.string.order_cash_select_branch)
+            if (OrderCashObject.isFirstScreen) getString(R.string.order_cash_select_branch)
             else getString(R.string.order_cash_rout)
-        NearestDialogFragment.show(type, childFragmentManager, item, itemCoord = {
+        NearestDialogFragment.show(type, childFragmentManager, item, toMap = {
             openMap(it, item)
         }, ::hidePreview)
     }
@@ -283,7 +283,7 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
     private fun openMap(itemCoord: Coordinates, model: BankPointItem) {
         // On the first screen, the chosen branch is passed back and the map closes. On other
         // screens, directions open, but only when the user location is known.
-        if (OrderCashObject.isFirstScreen()) {
+        if (OrderCashObject.isFirstScreen) {
             abAnalytics.orderCash.sendClientEvent(OrderCashAnalytics.EventType.ORDER_CASH_BRANCH)
             mapViewModel.setBranchPointFromMap(model)
             mapNavigator.back()
@@ -350,12 +350,12 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
                 permissionController.requestPermissions(
                     object : PermissionListener {
                         override fun onGranted() {
-                            mapViewModel.getLocation(isPermissionGranted = true)
+                            mapViewModel.getLocation(hasPermission = true)
                             needToCheckLocationPermissions = true
                         }
 
                         override fun onDenied(permissions: List<String>): Boolean {
-                            mapViewModel.getLocation(isPermissionGranted = false)
+                            mapViewModel.getLocation(hasPermission = false)
                             // After a denial, later checks skip the prompt until the flag is set
                             // back to true.
                             needToCheckLocationPermissions = false
@@ -366,7 +366,7 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             }
-            else -> mapViewModel.getLocation(isPermissionGranted = false)
+            else -> mapViewModel.getLocation(hasPermission = false)
         }
     }
 
