@@ -48,10 +48,6 @@ class SecureHelper {
             }
         }
 
-        /** The same, with the dialog passed as an argument: SecureHelper.addSecure(dialog). */
-        @JvmName("addSecureToDialog")
-        fun addSecure(dialog: Dialog?): Dialog? = dialog.addSecure()
-
         /** The same, with the activity passed as an argument: SecureHelper.addSecure(activity). */
         @JvmName("addSecureToActivity")
         fun addSecure(activity: Activity?): Activity? = activity.addSecure()
