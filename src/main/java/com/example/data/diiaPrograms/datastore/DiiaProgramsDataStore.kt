@@ -23,7 +23,7 @@ internal class DiiaProgramsDataStore(
     private val api: DiiaProgramsApi
 ) {
 
-    suspend fun getData(hashPan: String): List<DiiaProgramData> {
+    suspend fun getData(hashPan: String?): List<DiiaProgramData> {
         val request = BaseRequest(
             DiiaProgramsDataRequest(
                 hashPan = hashPan

@@ -13,7 +13,7 @@ import com.example.domain.diiaPrograms.repository.DiiaProgramsRepository
 internal class DiiaProgramsRepositoryImpl(
     private val dataStore: DiiaProgramsDataStore
 ): DiiaProgramsRepository {
-    override suspend fun getData(hashPan: String): List<DiiaProgramData> {
+    override suspend fun getData(hashPan: String?): List<DiiaProgramData> {
         return dataStore.getData(hashPan)
     }
 

@@ -6,7 +6,7 @@ import com.example.domain.diiaPrograms.model.DiiaProgramDetailsData
 
 interface DiiaProgramsRepository {
 
-    suspend fun getData(hashPan: String) : List<DiiaProgramData>
+    suspend fun getData(hashPan: String?) : List<DiiaProgramData>
 
     /**
      * The result is nullable, so callers must handle null for any type and status pair.

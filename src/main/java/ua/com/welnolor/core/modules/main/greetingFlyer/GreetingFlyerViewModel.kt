@@ -29,7 +29,7 @@ abstract class GreetingFlyerViewModel : BaseViewModel() {
     abstract val cardState: State<Card?>
     abstract val btnState: State<Boolean>
     abstract fun prepareCards(currentCard: Card?)
-    abstract fun cardSelected(card: Card)
+    abstract fun cardSelected(card: Card?)
     abstract fun requestConstructor()
     /**
      * Success-screen timer value, published as LiveData so the screen observes changes.

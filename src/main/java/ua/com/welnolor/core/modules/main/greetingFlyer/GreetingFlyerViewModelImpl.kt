@@ -146,7 +146,7 @@ class GreetingFlyerViewModelImpl(
         handleBtnState()
     }
 
-    override fun showContactsDialog(manager: FragmentManager, contacts: List<ToolsContact>, contactsAccessGranted: Boolean) {
+    override fun showContactsDialog(manager: FragmentManager?, contacts: List<ToolsContact>, contactsAccessGranted: Boolean) {
         // Contacts with phoneTransferPermit false or null are excluded.
         val filteredContacts = contacts.filter { it.phoneTransferPermit == true }
         val dialog = AddTrustPersonContactsDialog.newInstance(filteredContacts, contactsAccessGranted)
@@ -157,7 +157,7 @@ class GreetingFlyerViewModelImpl(
                 requestConstructor()
             }
         }
-        dialog.show(manager, AddTrustPersonContactsDialog::class.simpleName)
+        dialog.show(manager!!, AddTrustPersonContactsDialog::class.simpleName)
     }
 
     override fun onSumChange(newValueField: TextFieldValue) {
@@ -258,12 +258,13 @@ class GreetingFlyerViewModelImpl(
         executeRequest(
             request = {
                 commissionLoaderState.value = true
-                repository.getOrCreateConstructor(
-                    cardHashPan = selectedCard.hashPan,
-                    sum = sum,
-                    receiverPhone = contact.phone,
-                    receiverName = contact.fio
-                ).onSuccess { constructor ->
+                runCatching {
+                    repository.constructor(
+                        cardHashPan = selectedCard.hashPan,
+                        amount = sum,
+                        receiverPhone = contact.phone
+                    )
+                }.onSuccess { constructor ->
                     commissionLoaderState.value = false
                     constructorData = constructor
                     val commission = constructor.comissA
@@ -350,12 +351,17 @@ class GreetingFlyerViewModelImpl(
         executeRequest(
             request = {
                 fillMessageBtnLoadingState.value = true
-                repository.updateGreetingFlyerData(
-                    flyId = flyerCreateData?.flyerId.orEmpty(),
-                    imageId = selectedIndex.toString(),
-                    textSender = filledMessageState.value.text,
-                    comment = filledCommentState.value.text
-                ).onSuccess { data ->
+                runCatching {
+                    repository.create(
+                        cardHashPan = flyerCreateData?.selectedCardHashPan,
+                        amount = flyerCreateData?.sum,
+                        receiverPhone = flyerCreateData?.receiverPhone.orEmpty(),
+                        paymentId = flyerCreateData?.constructorData?.paymentId,
+                        imageId = selectedIndex.toString(),
+                        textSender = filledMessageState.value.text,
+                        comment = filledCommentState.value.text
+                    )
+                }.onSuccess { data ->
                     fillMessageBtnLoadingState.value = false
                     // createdData keeps the flyer id for confirmFlyer and cancelFlyer.
                     createdData = GreetingFlyerCreated(
@@ -381,9 +387,9 @@ class GreetingFlyerViewModelImpl(
         createdData?.flyerCreateData?.flyerId?.let { flyerId ->
             executeRequest(
                 request = {
-                    repository.confirmFlyer(
-                        flyId = flyerId
-                    ).onSuccess {
+                    runCatching {
+                        repository.confirm(flyerId = flyerId)
+                    }.onSuccess {
                         finishFlyerFlow.postValue(Unit)
                     }
                 }
@@ -395,9 +401,9 @@ class GreetingFlyerViewModelImpl(
         createdData?.flyerCreateData?.flyerId?.let { flyerId ->
             executeRequest(
                 request = {
-                    repository.cancelFlyer(
-                        flyId = flyerId
-                    ).onSuccess {
+                    runCatching {
+                        repository.cancel(flyerId = flyerId)
+                    }.onSuccess {
                         finishFlyerFlow.postValue(Unit)
                     }
                 }
@@ -420,12 +426,9 @@ class GreetingFlyerViewModelImpl(
         flyer?.let {
             executeRequest(
                 request = {
-                    val isEmail = it.userInfo.contains("@")
-                    repository.sendReceive(
-                        flyId = it.flyId,
-                        tel = if (isEmail) "" else it.userInfo,
-                        email = if (isEmail) it.userInfo else ""
-                    ).onSuccess {
+                    runCatching {
+                        repository.saveAnswer(flyerId = it.flyerId)
+                    }.onSuccess {
                         finishFlyerFlow.postValue(Unit)
                     }
                 }
@@ -461,8 +464,8 @@ class GreetingFlyerViewModelImpl(
 
     private fun updateDefaultComment(hasMoney: Boolean) {
         getInfo(
-            toolsUseCase.toolsLogin,
-            loadInfoCallback = { info ->
+            toolsUseCase.getToolsLogin(),
+            onSuccess = { info ->
                 val name = "${info.clientData.fName} ${info.clientData.lName}"
                 val defaultComment = CoreManager.getString(
                     if (hasMoney) R.string.greeting_flyer_fill_message_default_comment
@@ -471,7 +474,7 @@ class GreetingFlyerViewModelImpl(
                 val commentWithName = "$defaultComment $name"
                 filledCommentState.value = TextFieldValue(commentWithName)
             },
-            action = null
+            onError = null
         )
     }
 
@@ -490,7 +493,7 @@ class GreetingFlyerViewModelImpl(
         if (userData?.selectedCardHashPan != null) {
             // cancelTime is read as seconds and turned into milliseconds for the timer, so "60"
             // gives 60000. A non-numeric value gives 0.
-            val timerTime = greetingFlyerCreated.flyerCreateData!!.cancelTime.toLongOrNull().orZero() * 1000
+            val timerTime = greetingFlyerCreated.flyerCreateData!!.cancelTimer.toLongOrNull().orZero() * 1000
             successFlyerTimer.postValue(timerTime)
             val sum = userData.sum
             val commission = userData.commission
@@ -514,7 +517,7 @@ class GreetingFlyerViewModelImpl(
                 CommonRow.Row(
                     title = CoreManager.getString(R.string.greeting_flyer_success_total),
                     value = totalValue.getWithCurrency("UAH"),
-                    valueColor = R.color.token_text_accent_small_master
+                    textColor = R.color.token_text_accent_small_master
                 )
             )
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
-import ua.com.welnolor.apcore.cards.getPayAvailableCardsP2p
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 import ua.com.welnolor.apcore.model.SmallImage
 import ua.com.welnolor.core.models.CommonRow
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
@@ -148,7 +148,7 @@ class StNicholasViewModelImpl(
     }
 
     override fun prepareCards(currentCard: Card?) {
-        val listAll = getPayAvailableCardsP2p("UAH")
+        val listAll = CardFilterUtilsKt.getPayAvailableCardsP2p("UAH")
             .filter { it.partnerProduct != Card.PartnerProduct.KID }
         availableCardsState.value = listAll as ArrayList<Card>
 
@@ -222,10 +222,12 @@ class StNicholasViewModelImpl(
         executeRequest(
             showProgress = false,
             request = {
-                repository.getGreetingFlyerConstructor(
-                    cardToken = selectedCard.hashPan,
-                    sum = sendSum,
-                    kid = cardKidState.value != null
+                repository.constructor(
+                    cardB = cardKidState.value?.hashPan.orEmpty(),
+                    childFlyer = true,
+                    cardHashPan = selectedCard.hashPan,
+                    amount = sendSum,
+                    receiverPhone = ""
                 )
             },
             onSuccess = { constructor ->
@@ -331,13 +333,18 @@ class StNicholasViewModelImpl(
         executeRequest(
             showProgress = true,
             request = {
-                repository.createGreetingFlyerStNicholas(
-                    amount = flyerCreateData?.sum!!,
-                    receiverCardHash = flyerCreateData?.selectedCardHashPan,
-                    clientPhone = flyerCreateData?.hashedPan!!,
-                    imageId = index.toString(),
-                    senderMessage = filledMessageState.value.text,
-                    clientPhoneName = filledCommentState.value.text
+                GreetingFlyerCreated(
+                    flyerCreateData,
+                    repository.create(
+                        amount = flyerCreateData?.sum!!,
+                        cardHashPan = flyerCreateData?.selectedCardHashPan,
+                        receiverPhone = flyerCreateData?.receiverPhone.orEmpty(),
+                        paymentId = flyerCreateData?.constructorData?.paymentId,
+                        imageId = index.toString(),
+                        textSender = filledMessageState.value.text,
+                        comment = filledCommentState.value.text,
+                        childFlyer = true
+                    )
                 )
             },
             onSuccess = { created ->
@@ -355,7 +362,7 @@ class StNicholasViewModelImpl(
         executeRequest(
             showProgress = true,
             request = {
-                repository.confirmFlyer(flyerId)
+                repository.confirm(flyerId, true)
             },
             onSuccess = {
                 createdData = null
@@ -375,7 +382,7 @@ class StNicholasViewModelImpl(
         executeRequest(
             showProgress = true,
             request = {
-                repository.cancelFlyer(flyerId)
+                repository.cancel(flyerId)
             },
             onSuccess = {
                 createdData = null
@@ -401,7 +408,7 @@ class StNicholasViewModelImpl(
         executeRequest(
             showProgress = true,
             request = {
-                repository.confirmGreetingFlyer(flyer.flyerId)
+                repository.saveAnswer(flyerId = flyer.flyerId, true)
             },
             onSuccess = {
                 finishFlyerFlow.postValue(Unit)
@@ -464,7 +471,7 @@ class StNicholasViewModelImpl(
         // was used.
         if (userData?.selectedCardHashPan != null) {
             val time =
-                (greetingFlyerCreated.flyerCreateData?.cancelTime?.toLongOrNull().orZero() * 1000).toLong()
+                (greetingFlyerCreated.flyerCreateData?.cancelTimer?.toLongOrNull().orZero() * 1000).toLong()
             successFlyerTimer.postValue(time)
             val sum = userData.sum
             val commission = userData.commission

@@ -8,5 +8,5 @@ data class DiiaProgramContentButtonUI(
     val textColor: String?,
     val text: String,
     val value: String,
-    val deeplink: String?
+    val deeplink: String? = null
 )

@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.Color
  */
 data class DiiaProgramContentHeaderUI(
     val text: String,
-    val colorBackground: Color?
+    val colorBackground: Color? = null
 )

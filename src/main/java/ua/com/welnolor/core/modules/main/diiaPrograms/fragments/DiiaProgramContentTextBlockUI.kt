@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Color
  * Icon resource and image URL are both optional; only text is required.
  */
 data class DiiaProgramContentTextBlockUI(
-    val colorBackground: Color?,
-    val iconRes: Int?,
-    val imageUrl: String?,
+    val colorBackground: Color? = null,
+    val iconRes: Int? = null,
+    val imageUrl: String? = null,
     val text: String
 )

@@ -9,8 +9,8 @@ data class DiiaProgramContentUI(
     val key: String,
     val colorBackground: Color,
     val colorBorder: Color,
-    val header: DiiaProgramContentHeaderUI?,
-    val listBlock: DiiaProgramContentListBlockUI?,
-    val textBlock: List<DiiaProgramContentTextBlockUI>,
-    val buttons: List<DiiaProgramContentButtonUI>
+    val header: DiiaProgramContentHeaderUI? = null,
+    val listBlock: DiiaProgramContentListBlockUI? = null,
+    val textBlock: List<DiiaProgramContentTextBlockUI> = emptyList(),
+    val buttons: List<DiiaProgramContentButtonUI> = emptyList()
 )

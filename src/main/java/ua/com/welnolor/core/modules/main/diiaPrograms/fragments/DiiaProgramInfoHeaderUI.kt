@@ -4,9 +4,9 @@ package ua.com.welnolor.core.modules.main.diiaPrograms.fragments
  * Every field may be null, so any combination, including none, can be set.
  */
 data class DiiaProgramInfoHeaderUI(
-    val iconRes: Int?,
-    val imageRes: Int?,
-    val imageUrl: String?,
-    val sizeRes: Int?,
-    val text: String?
+    val iconRes: Int? = null,
+    val imageRes: Int? = null,
+    val imageUrl: String? = null,
+    val sizeRes: Int? = null,
+    val text: String? = null
 )

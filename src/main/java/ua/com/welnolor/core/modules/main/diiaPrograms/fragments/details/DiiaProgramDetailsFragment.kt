@@ -104,11 +104,11 @@ class DiiaProgramDetailsFragment : BaseComposeFragment() {
     super.subscribeViewModel()
     val owner: LifecycleOwner = this
     val viewModel = viewModel
-    bindDataTo(owner, viewModel.backClick) {
+    owner.bindDataTo(viewModel.backClick) {
       navigator.back()
     }
     // The activity is captured here, when the subscription is set up.
-    bindDataTo(owner, viewModel.handleLink, requireActivity()::handleLink)
+    owner.bindDataTo(viewModel.handleLink, requireActivity()::handleLink)
   }
 
   public companion object {
@@ -379,8 +379,8 @@ private fun ContentCardButtons(
     buttons.forEach {
         CustomButton(
             btnText = it.text,
-            textColor = it.textColor,
-            backgroundColor = it.buttonColor,
+            textColor = it.textColor.orEmpty(),
+            backgroundColor = it.buttonColor.orEmpty(),
             enabled = true,
             modifier = Modifier.padding(top = dimensionResource(R.dimen._12sdp)),
             style = TextSubBody.medium()
@@ -437,7 +437,7 @@ private fun ToolbarContent(
             // frame.
             val height = ui?.sizeRes?.let {
                 maxOf(
-                    dimensionResource(getDimenRes(HeaderElementSize.SMALL)),
+                    dimensionResource(HeaderElementSize.SMALL.getDimenRes()),
                     dimensionResource(it) * progressSanged
                 )
             }?.let {
@@ -497,7 +497,7 @@ private fun ScreenPreview() {
     // and buttons.
     val ui = DiiaProgramInfoHeaderUI(
         iconRes = R.drawable.icon_qr,
-        sizeRes = getDimenRes(HeaderElementSize.MEDIUM),
+        sizeRes = HeaderElementSize.MEDIUM.getDimenRes(),
         text = """
             <p style="text-align: center;"><strong>єКнига</strong><br />Приєднуйтесь до програми для отримання грошової допомоги</p>
         """.trimIndent()
@@ -546,13 +546,13 @@ private fun ScreenPreview() {
                     buttonColor = "#000000",
                     textColor = "#ffffff",
                     text = "Перейти в застосунок Дія",
-                    action = ""
+                    value = ""
                 ),
                 DiiaProgramContentButtonUI(
                     buttonColor = "#001230",
                     textColor = "#ffffff",
                     text = "Перейти в застосунок Дія",
-                    action = ""
+                    value = ""
                 )
             )
         ),
@@ -602,7 +602,7 @@ private fun ScreenPreview() {
                     buttonColor = "#000000",
                     textColor = "#ffffff",
                     text = "Перейти в застосунок Дія",
-                    action = ""
+                    value = ""
                 )
             )
         ),

@@ -49,7 +49,7 @@ import ua.com.welnolor.core.modules.compose.theme.ColorTokens
 import ua.com.welnolor.core.modules.compose.theme.TextDescription
 import ua.com.welnolor.core.modules.compose.theme.TextSubBody
 import ua.com.welnolor.core.modules.compose.theme.TextSubtitle
-import ua.com.welnolor.core.modules.main.diiaPrograms.fragments.programsList.model.DiiaProgramStatus
+import com.example.domain.diiaPrograms.model.DiiaProgramDataStatus
 import ua.com.welnolor.core.modules.main.diiaPrograms.fragments.programsList.model.DiiaProgramUI
 
 class DiiaProgramsListFragment : BaseComposeFragment() {
@@ -116,7 +116,7 @@ private fun ProgramsScreen(
                     visible = state.loading == true,
                     content = {
                         CircularProgressIndicator(
-                            color = ColorTokens.Element.Accent.primary,
+                            color = ColorTokens.Text.Accent.small_master(),
                             modifier = Modifier.padding(vertical = 32.dp).fillMaxWidth().wrapContentSize(Alignment.Center)
                         )
                     }
@@ -157,7 +157,7 @@ private fun ProgramsScreen(
                                 .animateItem()
                                 .padding(24.dp),
                             style = TextSubtitle.bold(),
-                            color = ColorTokens.Text.Default.title
+                            color = ColorTokens.Text.Default.primary()
                         )
                     }
                 )
@@ -194,7 +194,7 @@ private fun ProgramsScreen(
                                 .animateItem()
                                 .padding(24.dp),
                             style = TextSubtitle.bold(),
-                            color = ColorTokens.Text.Default.title
+                            color = ColorTokens.Text.Default.primary()
                         )
                     }
                 )
@@ -360,36 +360,40 @@ private fun ScreenPreview() {
             state = DiiaProgramsListState(
                 availablePrograms = persistentListOf(
                     DiiaProgramUI(
-                        id = 0,
+                        id = "0",
                         name = "Тестування",
                         icon = "https://example.com/diia/icon.png",
                         amount = "200,00 GBP",
                         period = "01.01.2023 - 31.12.2023",
-                        status = DiiaProgramStatus.ACTIVE
+                        type = "",
+                        status = DiiaProgramDataStatus.ACTIVE
                     ),
                     DiiaProgramUI(
-                        id = 1,
+                        id = "1",
                         name = "Тестування програми",
                         icon = "https://example.com/diia/icon.png",
                         amount = "200,00 GBP",
                         period = "01.01.2023 - 31.12.2023",
-                        status = DiiaProgramStatus.NOT_ACTIVE
+                        type = "",
+                        status = DiiaProgramDataStatus.AVAILABLE
                     ),
                     DiiaProgramUI(
-                        id = 2,
+                        id = "2",
                         name = "Тестування програми",
                         icon = "https://example.com/diia/icon.png",
                         amount = "200,00 GBP",
                         period = "01.01.2023 - 31.12.2023",
-                        status = DiiaProgramStatus.NOT_ACTIVE
+                        type = "",
+                        status = DiiaProgramDataStatus.AVAILABLE
                     ),
                     DiiaProgramUI(
-                        id = 3,
+                        id = "3",
                         name = "Тестування програми",
                         icon = "https://example.com/diia/icon.png",
                         amount = "200,00 GBP",
                         period = "01.01.2023 - 31.12.2023",
-                        status = DiiaProgramStatus.NOT_ACTIVE
+                        type = "",
+                        status = DiiaProgramDataStatus.AVAILABLE
                     )
                 )
             ),

@@ -131,7 +131,7 @@ class DiiaProgramsListViewModel(
                 onEndProgress.value = Unit
                 screenInfo
             }.onSuccess { screenInfo ->
-                _programClick.emit(screenInfo)
+                screenInfo?.let { _programClick.emit(it) }
             }.onFailure { throwable ->
                 handleError(throwable)
             }
