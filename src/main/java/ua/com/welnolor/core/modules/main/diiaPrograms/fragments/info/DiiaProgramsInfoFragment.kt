@@ -61,9 +61,8 @@ fun InfoScreen(url: String, onBackClick: () -> Unit, onUrlChange: (String) -> Un
     BaseToolBarScreen(
         title = "",
         onStartClick = onBackClick,
-        isWhiteToolBar = false,
-        toolBarInnerContent = { ToolbarContent() }
-    ) {
+        toolBarInnerContent = { ToolbarContent() },
+        screenContent = {
         // URL changes inside the page are passed straight to onUrlChange, so the caller decides
         // how to track or react to navigation.
         ComposeWebView(
@@ -71,7 +70,7 @@ fun InfoScreen(url: String, onBackClick: () -> Unit, onUrlChange: (String) -> Un
             color = getColorAttribute(R.attr.colorOnBackgroundVariant2),
             onLinkClick = onUrlChange,
         )
-    }
+    })
 }
 
 @Composable
