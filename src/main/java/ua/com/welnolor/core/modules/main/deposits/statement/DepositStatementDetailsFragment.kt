@@ -229,7 +229,6 @@ private fun StatementDetailsScreen(
                 }
             }
         },
-        isScrollable = false,
         onStartClick = state.backClick
     )
 }

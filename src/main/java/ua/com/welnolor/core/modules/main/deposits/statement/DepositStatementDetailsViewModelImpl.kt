@@ -17,7 +17,7 @@ import ua.com.welnolor.core.modules.base.success.SuccessButton
 import ua.com.welnolor.core.modules.main.deposits.statement.model.DepositStatementItem
 import ua.com.welnolor.utils.SingleLiveEvent
 
-class DepositStatementDetailsViewModelImpl(args: Bundle) : DepositStatementDetailsViewModel() {
+internal class DepositStatementDetailsViewModelImpl(args: Bundle) : DepositStatementDetailsViewModel() {
     override val state: MutableState<DepositStatementDetailsState>
 
     override val backClick = SingleLiveEvent<Unit>()
@@ -50,10 +50,10 @@ class DepositStatementDetailsViewModelImpl(args: Bundle) : DepositStatementDetai
                         icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
                     )
                 ),
-                onClose = {
+                backClick = {
                     backClick.postValue(Unit)
                 },
-                onActionButtonClick = ::btnClick
+                btnClick = ::btnClick
             )
         )
     }
@@ -61,6 +61,7 @@ class DepositStatementDetailsViewModelImpl(args: Bundle) : DepositStatementDetai
     private fun btnClick(action: ActionSuccessButton) {
         when (action) {
             ActionSuccessButton.Support -> getChannels()
+            else -> {}
         }
     }
 

@@ -80,7 +80,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-internal class OsagoNewViewModelImpl(
+class OsagoNewViewModelImpl(
     osagoUseCase: OsagoUseCase,
     private val cardUseCase: CommonWalletUseCase,
     moreUseCase: MoreUseCase
