@@ -45,7 +45,7 @@ interface NewDepositsDataStore {
      * be null.
      */
     suspend fun getDepositDetails(depositRef: String, productCode: String, dateStart: String, dateStatementEnd: String): List<DepositStatementModel>
-    suspend fun getDepositInfo(depositRef: String, grantDocId: String): DepositInfo
+    suspend fun getDepositInfo(depositRef: String, grantDocId: String?): DepositInfo
     suspend fun preparationForAnnulment(depositRef: String, grantDocId: String?): AnnulmentModel
     suspend fun changeDepositName(depositRef: String, depositName: String)
     suspend fun changeDepositPercentStrategy(
@@ -72,7 +72,7 @@ interface NewDepositsDataStore {
     suspend fun changeConditions(depositRef: String, cardHex: String?, items: List<MoneyboxNewRules>?): DepositInfo
     suspend fun getPrestatementList(depositRef: String): List<PrestatementListModel>
     suspend fun approveLongation(depositRef: String?, grantDocId: String?): ApproveModel
-    suspend fun getRejectLongationCards(depositRef: String, grantDocId: String): List<CardAnnulment>
+    suspend fun getRejectLongationCards(depositRef: String, grantDocId: String?): List<CardAnnulment>
     /**
      * grantDocId defaults to null, so callers may omit it. Overriding implementations inherit this
      * default and cannot declare their own.

@@ -129,7 +129,7 @@ internal class NewDepositsDataStoreImpl(
         )
     }
 
-    override suspend fun getDepositInfo(depositRef: String, grantDocId: String): DepositInfo {
+    override suspend fun getDepositInfo(depositRef: String, grantDocId: String?): DepositInfo {
         val result = api.getDepositInfo(
             BaseRequest(DepositOperationsRequest(depositRef, grantDocId))
         )
@@ -204,7 +204,7 @@ internal class NewDepositsDataStoreImpl(
         return result.toDomain()
     }
 
-    override suspend fun getRejectLongationCards(depositRef: String, grantDocId: String): List<CardAnnulment> {
+    override suspend fun getRejectLongationCards(depositRef: String, grantDocId: String?): List<CardAnnulment> {
         return api.getCardForRejectLongation(
             BaseRequest(CardRejectLongationRequest(depositRef, grantDocId))
         ).map { it.toDomain() }

@@ -32,7 +32,7 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
     override suspend fun getContractPreview(contract: ContractPreview) =
         dataStore.getContractPreview(contract)
 
-    override suspend fun getDepositInfo(depositRef: String, grantDocId: String) =
+    override suspend fun getDepositInfo(depositRef: String, grantDocId: String?) =
         dataStore.getDepositInfo(depositRef, grantDocId)
 
     override suspend fun changeDepositName(name: String, depositRef: String) {
@@ -53,11 +53,11 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
      * five values are passed to both calls, in the same order.
      */
     override suspend fun withdrawDeposit(
-        cardHex: String, reference: String, sum: String, confirmRef: String, grantDocId: String?
+        cardHex: String, reference: String, sum: String, confirmRef: String?, grantDocId: String?
     ) = dataStore.withdrawDeposit(cardHex, reference, sum, confirmRef, grantDocId)
 
     override suspend fun withdrawDepositConfirmation(
-        cardHex: String, reference: String, sum: String, confirmRef: String, grantDocId: String?
+        cardHex: String, reference: String, sum: String, confirmRef: String?, grantDocId: String?
     ) {
         // Any value the data store returns is discarded. Callers only learn of success or failure
         // through exceptions.
@@ -66,7 +66,7 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
 
     override suspend fun openDeposit(
         orderId: String,
-        confirmRef: String
+        confirmRef: String?
     ): OpenDepositInfo = dataStore.openDeposit(orderId, confirmRef)
 
     /**
@@ -80,11 +80,11 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
     ): AgOpenDepositInfo = dataStore.agOpenDeposit(orderId, depositRef, amount, confirmRef)
 
     override suspend fun getRejectLongationCards(
-        depositRef: String, grantDocId: String
+        depositRef: String, grantDocId: String?
     ) = dataStore.getRejectLongationCards(depositRef, grantDocId)
 
     override suspend fun rejectLongation(
-        depositRef: String, cardHex: String, confirmRef: String, grantDocId: String?
+        depositRef: String, cardHex: String, confirmRef: String?, grantDocId: String?
     ) = dataStore.rejectLongation(depositRef, cardHex, confirmRef, grantDocId)
 
     override suspend fun approveLongation(
@@ -92,7 +92,7 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
     ) = dataStore.approveLongation(depositRef, grantDocId)
 
     override suspend fun changeDepositPercentStrategy(
-        depositRef: String, chargeType: String, depositCardPercentsId: String
+        depositRef: String, chargeType: String, depositCardPercentsId: String?
     ) {
         // Returns Unit whatever the data store returns, so failures only surface as exceptions.
         dataStore.changeDepositPercentStrategy(depositRef, chargeType, depositCardPercentsId)

@@ -45,7 +45,7 @@ interface NewDepositsRepository {
      * annulment and longation calls.
      */
     suspend fun getDepositInfo(depositRef: String,
-                               grantDocId: String) : DepositInfo
+                               grantDocId: String?) : DepositInfo
     suspend fun getLinkedDeposits() : List<DepositDetails>
 
     suspend fun getCardsFopOpen(productCode: String,
@@ -62,14 +62,14 @@ interface NewDepositsRepository {
     ) : List<Card>
 
     suspend fun getRefillCards(contractRef: String) : RefillCardData
-    suspend fun getRejectLongationCards(depositRef: String, grantDocId: String) : List<CardAnnulment>
+    suspend fun getRejectLongationCards(depositRef: String, grantDocId: String?) : List<CardAnnulment>
 
     suspend fun getContractPreview(contract: ContractPreview) : ContractInfo
     suspend fun agOpenDeposit(orderId: String,depositRef: String,
             amount: Double,
             confirmRef: String) : AgOpenDepositInfo
     suspend fun openDeposit(orderId: String,
-                    confirmRef: String) : OpenDepositInfo
+                    confirmRef: String?) : OpenDepositInfo
     /**
      * Takes the same arguments as withdrawDepositConfirmation, but returns a BaseConfirm, while
      * that method returns nothing.
@@ -77,7 +77,7 @@ interface NewDepositsRepository {
     suspend fun withdrawDeposit(cardHex: String,
                         reference: String,
                         sum: String,
-                        confirmRef: String,
+                        confirmRef: String?,
                         grantDocId: String?) : BaseConfirm
 
     suspend fun refillDeposit(amount: String,
@@ -101,7 +101,7 @@ interface NewDepositsRepository {
                                 grantDocId: String?) : AnnulmentModel
     suspend fun rejectLongation(depositRef: String,
                         cardHex: String,
-                        confirmRef: String,
+                        confirmRef: String?,
                         grantDocId: String?) : BaseConfirm
     suspend fun approveLongation(depositRef: String,
                                 grantDocId: String?) : ApproveModel
@@ -131,7 +131,7 @@ interface NewDepositsRepository {
         cardHex: String,
         reference: String,
         sum: String,
-        confirmRef: String,
+        confirmRef: String?,
         grantDocId: String?
     )
 
@@ -176,7 +176,7 @@ interface NewDepositsRepository {
      */
     suspend fun changeDepositPercentStrategy(depositRef: String,
                                              chargeType: String,
-                                             depositCardPercentsId: String)
+                                             depositCardPercentsId: String?)
 
     suspend fun changeDepositName(name: String,
                                   depositRef: String)

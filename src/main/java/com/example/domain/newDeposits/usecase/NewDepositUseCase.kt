@@ -42,7 +42,7 @@ interface NewDepositUseCase {
 
     suspend fun getContractPreview(contract: ContractPreview): ContractInfo
 
-    suspend fun getDepositInfo(contractRef: String, grantDocId : String): DepositInfo
+    suspend fun getDepositInfo(contractRef: String, grantDocId : String?): DepositInfo
 
     /**
      * The new name comes first and the deposit reference second. Both are Strings, so swapping
@@ -52,21 +52,21 @@ interface NewDepositUseCase {
 
     suspend fun getPrestatementList(depositRef : String): List<PrestatementListModel>
 
-    suspend fun preparationForAnnulment(depositRef : String, grantDocId: String): AnnulmentModel
+    suspend fun preparationForAnnulment(depositRef : String, grantDocId: String?): AnnulmentModel
 
     /**
      * Returns a BaseConfirm, while withdrawDepositConfirmation below takes the identical five
      * arguments and returns nothing.
      */
-    suspend fun withdrawDeposit(cardHex : String, reference : String, sum : String, confirmRef : String, grantDocId: String): BaseConfirm
+    suspend fun withdrawDeposit(cardHex : String, reference : String, sum : String, confirmRef : String?, grantDocId: String?): BaseConfirm
 
     /**
      * Takes the same parameters in the same order as withdrawDeposit. Positional callers must keep
      * cardHex, reference, sum, confirmRef, grantDocId in that order.
      */
-    suspend fun withdrawDepositConfirmation(cardHex: String, reference: String, sum: String, confirmRef: String, grantDocId: String)
+    suspend fun withdrawDepositConfirmation(cardHex: String, reference: String, sum: String, confirmRef: String?, grantDocId: String?)
 
-    suspend fun openDeposit(orderId: String, confirmRef: String): OpenDepositInfo
+    suspend fun openDeposit(orderId: String, confirmRef: String?): OpenDepositInfo
 
     /**
      * amount is a Double here, while refillDeposit and getContractPreviewMoneybox take their
@@ -74,13 +74,13 @@ interface NewDepositUseCase {
      */
     suspend fun agOpenDeposit(orderId: String, depositRef: String, amount: Double, confirmRef: String): AgOpenDepositInfo
 
-    suspend fun getRejectLongationCards(depositRef : String,  grantDocId: String): List<CardAnnulment>
+    suspend fun getRejectLongationCards(depositRef : String,  grantDocId: String?): List<CardAnnulment>
 
-    suspend fun rejectLongation(depositRef : String, cardHex : String, confirmRef : String, grantDocId: String): BaseConfirm
+    suspend fun rejectLongation(depositRef : String, cardHex : String, confirmRef : String?, grantDocId: String?): BaseConfirm
 
-    suspend fun approveLongation(depositRef : String, grantDocId: String): ApproveModel
+    suspend fun approveLongation(depositRef : String, grantDocId: String?): ApproveModel
 
-    suspend fun changeDepositPercentStrategy(depositRef: String, chargeType: String, depositCardPercentsId: String)
+    suspend fun changeDepositPercentStrategy(depositRef: String, chargeType: String, depositCardPercentsId: String?)
 
     suspend fun getRefillCards(contractRef: String): RefillCardData
 

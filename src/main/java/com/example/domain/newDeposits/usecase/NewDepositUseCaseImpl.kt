@@ -61,7 +61,7 @@ class NewDepositUseCaseImpl(
         return repository.getContractPreview(contract)
     }
 
-    override suspend fun getDepositInfo(contractRef: String, grantDocId : String): DepositInfo {
+    override suspend fun getDepositInfo(contractRef: String, grantDocId : String?): DepositInfo {
         return repository.getDepositInfo(contractRef, grantDocId)
     }
 
@@ -75,7 +75,7 @@ class NewDepositUseCaseImpl(
         return repository.getPrestatementList(depositRef)
     }
 
-    override suspend fun preparationForAnnulment(depositRef: String, grantDocId : String): AnnulmentModel {
+    override suspend fun preparationForAnnulment(depositRef: String, grantDocId : String?): AnnulmentModel {
         return repository.preparationForAnnulment(depositRef,grantDocId)
     }
 
@@ -83,8 +83,8 @@ class NewDepositUseCaseImpl(
         cardHex: String,
         reference: String,
         sum: String,
-        confirmRef: String,
-        grantDocId: String
+        confirmRef: String?,
+        grantDocId: String?
     ): BaseConfirm {
         // Same five arguments as withdrawDepositConfirmation below. Only the result differs: this
         // call yields a BaseConfirm.
@@ -95,15 +95,15 @@ class NewDepositUseCaseImpl(
         cardHex: String,
         reference: String,
         sum: String,
-        confirmRef: String,
-        grantDocId: String
+        confirmRef: String?,
+        grantDocId: String?
     ) {
         // Nothing is returned, so finishing without an exception is the only sign the call went
         // through.
         repository.withdrawDepositConfirmation(cardHex, reference, sum, confirmRef, grantDocId)
     }
 
-    override suspend fun openDeposit(orderId: String, confirmRef: String): OpenDepositInfo {
+    override suspend fun openDeposit(orderId: String, confirmRef: String?): OpenDepositInfo {
         return repository.openDeposit(orderId, confirmRef)
     }
 
@@ -113,27 +113,27 @@ class NewDepositUseCaseImpl(
         return repository.agOpenDeposit(orderId, depositRef, amount, confirmRef)
     }
 
-    override suspend fun getRejectLongationCards(depositRef: String,  grantDocId: String): List<CardAnnulment> {
+    override suspend fun getRejectLongationCards(depositRef: String,  grantDocId: String?): List<CardAnnulment> {
         return repository.getRejectLongationCards(depositRef, grantDocId)
     }
 
     override suspend fun rejectLongation(
         depositRef: String,
         cardHex: String,
-        confirmRef: String,
-        grantDocId: String
+        confirmRef: String?,
+        grantDocId: String?
     ): BaseConfirm {
         return repository.rejectLongation(depositRef, cardHex, confirmRef,grantDocId)
     }
 
-    override suspend fun approveLongation(depositRef: String,  grantDocId: String): ApproveModel {
+    override suspend fun approveLongation(depositRef: String,  grantDocId: String?): ApproveModel {
         return repository.approveLongation(depositRef, grantDocId)
     }
 
     override suspend fun changeDepositPercentStrategy(
         depositRef: String,
         chargeType: String,
-        depositCardPercentsId: String
+        depositCardPercentsId: String?
     ) {
         // Returns nothing either, so failure can only surface as an exception from the repository.
         repository.changeDepositPercentStrategy(depositRef,chargeType,depositCardPercentsId)

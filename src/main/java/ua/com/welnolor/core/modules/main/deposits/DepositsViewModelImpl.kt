@@ -81,7 +81,7 @@ class DepositsViewModelImpl(
         ) {
             // the loader is only shown while the list has never been loaded
             if (isFirstRequest) depositsLoaderLD.value = true
-            val deposits = newDepositUseCase.listDeposits()
+            val deposits = newDepositUseCase.getDeposits().deposits
             depositsLoaderLD.value = false
             // The sum is computed before depositsLD is set. baseDeposits then backs tab 0 without
             // a new request.
@@ -94,7 +94,10 @@ class DepositsViewModelImpl(
 
     override fun depositInfo(depositContractRef: String, grantDocId: String?) {
         executeRequest {
-            depositInfoLD.value = newDepositUseCase.depositInfo(depositContractRef, grantDocId)
+            val info = newDepositUseCase.getDepositInfo(depositContractRef, grantDocId.orEmpty())
+            depositsLD.value?.find { it.contractRef == depositContractRef }?.let {
+                depositInfoLD.value = Triple(it, info, grantDocId)
+            }
         }
     }
 
@@ -323,7 +326,7 @@ class DepositsViewModelImpl(
                         onError = { proxyDepositsLoaderLD.value = false }
                     ) {
                         proxyDepositsLoaderLD.value = true
-                        val deposits = newDepositUseCase.proxyDeposits()
+                        val deposits = newDepositUseCase.getLinkedDeposits()
                         proxyDepositsLoaderLD.value = false
                         proxyDeposits = deposits
                         handleSumDeposit(context, deposits, isDarkMode)
@@ -411,7 +414,7 @@ class DepositsViewModelImpl(
     ): List<DepositDetails> {
         return when (selectedSortType) {
             DepositSortVariant.LATEST_DATE -> {
-                deposits.sortedBy { it.endDate }
+                deposits.sortedBy { it.dateEnd }
             }
 
             DepositSortVariant.BIGGEST_SUM -> {
@@ -464,7 +467,7 @@ class DepositsViewModelImpl(
                 }
             }
             val transitionCurrency = context.getString(currency)
-            allSumDeposits += " " + String.format(transitionCurrency, it.value.round(3).getWithCurrency())
+            allSumDeposits += " " + String.format(transitionCurrency, it.value.round(3).getWithCurrency(null))
         }
         // This runs after every segment is appended, so the replacement also reaches the text that
         // comes from each per-currency resource.

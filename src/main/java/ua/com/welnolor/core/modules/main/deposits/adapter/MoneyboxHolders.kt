@@ -14,7 +14,7 @@ object MoneyboxHolders {
             override fun bind(binding: ItemMoneyboxBinding, item: Rules) {
                 // The first card whose hashPan matches the source card of any group wins, checked
                 // in credit, debit, regular, round order.
-                val card = CardFilterUtilsKt.allCards.firstOrNull { card ->
+                val card = CardFilterUtilsKt.getAllCards().firstOrNull { card ->
                     card.hashPan == item.creditGroup?.sourceMainCardHex ||
                             card.hashPan == item.debitGroup?.sourceMainCardHex ||
                             card.hashPan == item.regularGroup?.sourceMainCardHex ||

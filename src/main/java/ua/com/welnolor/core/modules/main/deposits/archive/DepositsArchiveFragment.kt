@@ -159,8 +159,8 @@ private fun ArchiveScreenPreview() {
     MdcTheme {
         ArchiveScreen(
             listOf(
-                ArchiveDepositUI(1, R.drawable.ic_currency, "Name", "contract", "openDate", "closeDate"),
-                ArchiveDepositUI(2, R.drawable.ic_currency, "Name", "contract", "openDate", "closeDate"),
+                ArchiveDepositUI("Name", "contract", "openDate", "closeDate", R.drawable.ic_currency),
+                ArchiveDepositUI("Name", "contract", "openDate", "closeDate", R.drawable.ic_currency),
             ),
             isLoading = false,
             onBackClick = {},

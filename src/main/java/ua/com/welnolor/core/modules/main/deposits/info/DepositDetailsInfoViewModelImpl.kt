@@ -1,5 +1,9 @@
 package ua.com.welnolor.core.modules.main.deposits.info
 
+import com.example.domain.regularPayments.usecase.RegularPaymentsUseCase
+import org.koin.core.component.inject
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
@@ -39,6 +43,8 @@ class DepositDetailsInfoViewModelImpl(
         private const val STATE_VISIBLE = "VISIBLE"
     }
 
+    internal val regularPaymentsUseCase: RegularPaymentsUseCase by inject()
+
     override val buttonsLD = MutableLiveData<List<DepositProgramButton>>()
 
     override val goTerminationLD = MutableLiveData<AnnulmentModel>()
@@ -64,7 +70,7 @@ class DepositDetailsInfoViewModelImpl(
     override fun initButtons(buttons: List<DepositButton>) {
         val depositProgramButtons = arrayListOf<DepositProgramButton>()
         // only visible buttons with a non-empty name are shown, in their configured order
-        buttons.sortedBy { it.order }.forEach { depositButton ->
+        buttons.sortedBy { it.index }.forEach { depositButton ->
             if (depositButton.state == STATE_VISIBLE && depositButton.name.isNotEmpty()) {
                 depositProgramButtons.add(depositButton.parseButton())
             }
@@ -76,8 +82,8 @@ class DepositDetailsInfoViewModelImpl(
         context: Context,
         deposit: DepositDetails
     ) {
-        executeRequest {
-            goTerminationLD.postValue(newDepositUseCase.getAnnulment(deposit))
+        viewModelScope.launch {
+            goTerminationRequest(true, this@DepositDetailsInfoViewModelImpl, false, deposit)
         }
     }
 
@@ -85,8 +91,8 @@ class DepositDetailsInfoViewModelImpl(
         context: Context,
         deposit: DepositDetails
     ) {
-        executeRequest {
-            goLongationLD.postValue(newDepositUseCase.getLongation(deposit))
+        viewModelScope.launch {
+            DepositDetailsInfoViewModelImplOnGoLongationRequest(true, this@DepositDetailsInfoViewModelImpl, false, this@DepositDetailsInfoViewModelImpl, deposit).run()
         }
     }
 
@@ -95,8 +101,8 @@ class DepositDetailsInfoViewModelImpl(
      * The use case result is not posted, so observers get nothing back from this call.
      */
     override fun changeDepositPercentStrategy(depositRef: String, card: Card?) {
-        executeRequest {
-            newDepositUseCase.changeDepositPercentStrategy(depositRef, card)
+        viewModelScope.launch {
+            ChangeDepositPercentStrategyRequest(true, this@DepositDetailsInfoViewModelImpl, false, this@DepositDetailsInfoViewModelImpl, depositRef, card).execute()
         }
     }
 
@@ -107,8 +113,8 @@ class DepositDetailsInfoViewModelImpl(
     }
 
     override fun partWithdraw(context: Context, deposit: DepositDetails) {
-        executeRequest {
-            partWithdrawLD.postValue(newDepositUseCase.getPartWithdraw(deposit))
+        viewModelScope.launch {
+            partWithdrawRequest(true, this@DepositDetailsInfoViewModelImpl, false, deposit)
         }
     }
 
@@ -119,8 +125,8 @@ class DepositDetailsInfoViewModelImpl(
     }
 
     override fun rejectLongation(deposit: DepositDetails) {
-        executeRequest {
-            cardsRejectLongationLD.postValue(newDepositUseCase.rejectLongation(deposit))
+        viewModelScope.launch {
+            rejectLongationRequest(true, this@DepositDetailsInfoViewModelImpl, false, deposit)
         }
     }
 
@@ -176,8 +182,8 @@ class DepositDetailsInfoViewModelImpl(
     }
 
     override fun getRegularityCalendar() {
-        executeRequest {
-            goToCreateRegularRefill.postValue(newDepositUseCase.getRegularityCalendar())
+        viewModelScope.launch {
+            DepositDetailsInfoViewModelImplGetRegularityCalendarRequest(true, this@DepositDetailsInfoViewModelImpl, false, this@DepositDetailsInfoViewModelImpl).run()
         }
     }
 

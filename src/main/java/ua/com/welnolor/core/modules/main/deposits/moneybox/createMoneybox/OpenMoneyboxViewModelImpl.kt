@@ -65,7 +65,7 @@ class OpenMoneyboxViewModelImpl(
                 cardsForOpenLD.postValue(dep.openCards)
                 // A card is added once for each matching openCards entry, in the order of
                 // allCards.
-                for (card in CardFilterUtilsKt.allCards) {
+                for (card in CardFilterUtilsKt.getAllCards()) {
                     for (data in dep.openCards) {
                         if (card.hashPan == data.cardHex) {
                             cardsForOpen.add(card)

@@ -103,7 +103,7 @@ class ConfirmOpenDepositViewModelImpl(
             // Each allCards card is matched against the response by hashPan, so both lists follow
             // allCards order, and a card listed twice in the response is added twice. The lists
             // are appended to and never cleared here.
-            CardFilterUtilsKt.allCards.forEach { card ->
+            CardFilterUtilsKt.getAllCards().forEach { card ->
                 deposit.openCards.forEach {
                     if (card.hashPan == it.cardHex) {
                         // This writes the message onto the card object held in allCards, so it is
