@@ -1,5 +1,7 @@
 package ua.com.welnolor.core.modules.main.insurance
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.os.Bundle
 
@@ -61,7 +63,7 @@ class InsuranceViewModelImpl(
 
     override fun createOsagoNew() {
         executeRequest {
-            createOsagoLiveData.value = osagoUseCase.createQvoPolicy()
+            createOsagoLiveData.value = osagoUseCase.createOsago()
         }
     }
 
@@ -157,19 +159,19 @@ class InsuranceViewModelImpl(
 
     override fun createSkl() {
         executeRequest {
-            createSklLiveData.value = safeLimitUseCase.postSkl()
+            createSklLiveData.value = safeLimitUseCase.createSkl()
         }
     }
 
     override fun createMiniCasko() {
         executeRequest {
-            createMiniCaskoLiveData.value = miniCaskoUseCase.createPolicy()
+            createMiniCaskoLiveData.value = miniCaskoUseCase.createMiniCasko()
         }
     }
 
     override fun createGreenCard() {
         executeRequest {
-            createGreenCardLiveData.value = greenCardUseCase.createPolicy()
+            createGreenCardLiveData.value = greenCardUseCase.createGreenCard()
         }
     }
 
@@ -186,65 +188,31 @@ class InsuranceViewModelImpl(
      * HttpException or has no body.
      */
     override fun checkMiniKasko() {
-        executeRequest(
-            onError = {
-                showErrorLiveData.postValue((it as? HttpException)?.response()?.errorBody()?.string() ?: "")
-                onEndProgress.value = Unit
-            }
-        ) {
-            val fields = miniCaskoUseCase.subscribeFieldsForPolicy()
-            // Progress is closed before the fields are published, so observers see the progress
-            // end before they react to the new fields.
-            onEndProgress.value = Unit
-            createMiniCaskoLiveData.value = fields
+        viewModelScope.launch {
+            checkMiniKaskoRequest(true, this@InsuranceViewModelImpl, false)
         }
     }
 
     override fun checkGreenCard() {
-        executeRequest(
-            onError = {
-                showErrorLiveData.postValue((it as? HttpException)?.response()?.errorBody()?.string() ?: "")
-                onEndProgress.value = Unit
-            }
-        ) {
-            // Nothing from this call is posted to a LiveData here. Only progress end and errors
-            // are reported.
-            greenCardUseCase.subscribeGreenCardInfo()
-            onEndProgress.value = Unit
+        viewModelScope.launch {
+            checkGreenCardRequest(true, this@InsuranceViewModelImpl, false)
         }
     }
 
     override fun checkOsago() {
-        executeRequest {
-            val isQvo = osagoUseCase.isQvoActive()
-            // Progress ends as soon as the QVO state is known, whichever branch follows. A QVO
-            // user gets nothing further posted.
-            onEndProgress.value = Unit
-            // Only a user without QVO is checked for an active deal
-            if (!isQvo) {
-                // An active deal shows the error screen in place of loading the cities dictionary.
-                // The dictionary request runs only when there is no active deal.
-                if (osagoUseCase.isActiveDealEvent()) {
-                    showErrorScreenLiveData.value = Unit
-                } else {
-                    getInfo(osagoUseCase.getDictionary("cities"),
-                        onSuccess = { dictionaryDataLiveData.postValue(it) })
-                }
-            }
+        viewModelScope.launch {
+            checkOsagoRequest(true, this@InsuranceViewModelImpl, false)
         }
     }
 
     override fun checkScl() {
-        // Progress ends before the policies are published, as in the other check methods.
-        executeRequest {
-            val policies = safeLimitUseCase.subscribeForPolicies()
-            onEndProgress.value = Unit
-            createSklLiveData.value = policies
+        viewModelScope.launch {
+            checkSclRequest(true, this@InsuranceViewModelImpl, false)
         }
     }
 
     override var isNeedUpdate: Boolean
-        get() = sharedPreferProvider.needUpdate
+        get() = sharedPreferProvider.getNeedUpdate()
         set(isUpdate) {
             sharedPreferProvider.setNeedUpdateNewDeals(isUpdate)
         }
@@ -261,7 +229,7 @@ class InsuranceViewModelImpl(
         // The stored session id is read once, before subscribing, and every cached deals result is
         // checked against that same value. A result whose sid differs from it is dropped, so deals
         // cached for another session never reach the screen.
-        val sid = sharedPreferProvider.sid.orEmpty()
+        val sid = sharedPreferProvider.getSid().orEmpty()
         subscribeToInfo(osagoUseCase.loadNewDealsCaches(compositeDisposable), onSuccess = {
             if (sid == it.sid) newOsagoDealsLiveData.value = it
         })

@@ -31,7 +31,7 @@ class GreenCardNavigationImpl : GreenCardNavigation() {
         bundle.putParcelable("GET_CAR_ITEM_OSAGO", carItem)
         val slide: CoreManager.TypeAnim? = CoreManager.TypeAnim.slide
         // If the activity reference has been cleared, this returns and nothing is shown.
-        CoreManager.showFragment((activity.get() ?: return), GreenCardEnterDirectionFragment::class.java as Class<Any>?, bundle, true, slide, false, true, false)
+        CoreManager.showFragment((activity.get() ?: return), GreenCardEnterDirectionFragment::class.java, bundle, true, slide, false, true, false)
     }
 
     override fun goToPrograms(model: ProgramsModel, carItem: CarModel) {
@@ -39,14 +39,14 @@ class GreenCardNavigationImpl : GreenCardNavigation() {
         bundle.putParcelable(GREEN_CARD_PROGRAMS, model)
         bundle.putParcelable("GET_CAR_ITEM_OSAGO", carItem)
         val slide: CoreManager.TypeAnim? = CoreManager.TypeAnim.slide
-        CoreManager.showFragment((activity.get() ?: return), GreenCardListCompanyFragment::class.java as Class<Any>?, bundle, true, slide, false, true, false)
+        CoreManager.showFragment((activity.get() ?: return), GreenCardListCompanyFragment::class.java, bundle, true, slide, false, true, false)
     }
 
     override fun goToPayScreen(previewCompany: ProgramModel?) {
         val bundle = initBundle()
         bundle.putParcelable(PREVIEW_PROGRAM, previewCompany)
         val slide: CoreManager.TypeAnim? = CoreManager.TypeAnim.slide
-        CoreManager.showFragment((activity.get() ?: return), GreenCardPayFragment::class.java as Class<Any>?, bundle, true, slide, false, true, false)
+        CoreManager.showFragment((activity.get() ?: return), GreenCardPayFragment::class.java, bundle, true, slide, false, true, false)
     }
 
     override fun goToPreviewProgramScreen(previewProgramModel: PreviewProgramModel, programm: ProgramModel) {
@@ -54,7 +54,7 @@ class GreenCardNavigationImpl : GreenCardNavigation() {
         bundle.putParcelable(GREEN_CARD_PREVIEW_PROGRAM, previewProgramModel)
         bundle.putParcelable(GREEN_CARD_PROGRAM, programm)
         val slide: CoreManager.TypeAnim? = CoreManager.TypeAnim.slide
-        CoreManager.showFragment((activity.get() ?: return), PreviewCompanyFragment::class.java as Class<Any>?, bundle, true, slide, false, true, false)
+        CoreManager.showFragment((activity.get() ?: return), PreviewCompanyFragment::class.java, bundle, true, slide, false, true, false)
     }
 
     override fun goToInProgress(model: BaseCaskoInProgressModel) {
@@ -63,19 +63,19 @@ class GreenCardNavigationImpl : GreenCardNavigation() {
         CarInsuranceMiniKaskoObject.actionCheck = "check_gc"
         val slide: CoreManager.TypeAnim? = CoreManager.TypeAnim.slide
         // The bundle is null here, unlike the screens that take a model.
-        CoreManager.showFragment((activity.get() ?: return), BaseKaskoInProgressFragment::class.java as Class<Any>?, null, true, slide, false, true, false)
+        CoreManager.showFragment((activity.get() ?: return), BaseKaskoInProgressFragment::class.java, null, true, slide, false, true, false)
     }
 
     override fun goToInfo() {
         val slide: CoreManager.TypeAnim? = CoreManager.TypeAnim.slide
-        CoreManager.showFragment((activity.get() ?: return), GreenCardInfoFragment::class.java as Class<Any>?, null, true, slide, false, true, false)
+        CoreManager.showFragment((activity.get() ?: return), GreenCardInfoFragment::class.java, null, true, slide, false, true, false)
     }
 
     override fun goToManual(model: SearchGreenCardModel) {
         val bundle = initBundle()
         bundle.putParcelable(GREEN_CARD_SEARCH_CAR, model)
         val slide: CoreManager.TypeAnim? = CoreManager.TypeAnim.slide
-        CoreManager.showFragment((activity.get() ?: return), GreenCardManualEnterFragment::class.java as Class<Any>?, bundle, true, slide, false, true, false)
+        CoreManager.showFragment((activity.get() ?: return), GreenCardManualEnterFragment::class.java, bundle, true, slide, false, true, false)
     }
 
     companion object {
