@@ -92,7 +92,7 @@ class GreenCardRepositoryImpl(
          )
     }
 
-    override suspend fun getPreviewProgramGreenCard(id: String): PreviewProgramModel {
+    override suspend fun getPreviewProgramGreenCard(id: String?): PreviewProgramModel {
         // A null id is sent as an empty string rather than null.
         return dataStore.getPreviewProgramGreenCard(GreenCardProgramRequest("preview_gc", id ?: ""))
     }

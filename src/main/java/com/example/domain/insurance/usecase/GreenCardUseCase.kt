@@ -48,7 +48,7 @@ interface GreenCardUseCase {
         email: String? = null
     ): ProgramsModel
 
-    suspend fun getPreviewProgramGreenCard(id: String): PreviewProgramModel
+    suspend fun getPreviewProgramGreenCard(id: String?): PreviewProgramModel
 
     suspend fun applyGreenCard(otp: String, hashPan: String): BaseCaskoInProgressModel
 

@@ -58,7 +58,7 @@ class GreenCardUseCaseImpl(
         return repository.getProgramsGreenCard(zoneId, periodId, name, surname, dateStart, email)
     }
 
-    override suspend fun getPreviewProgramGreenCard(id: String): PreviewProgramModel {
+    override suspend fun getPreviewProgramGreenCard(id: String?): PreviewProgramModel {
         return repository.getPreviewProgramGreenCard(id)
     }
 

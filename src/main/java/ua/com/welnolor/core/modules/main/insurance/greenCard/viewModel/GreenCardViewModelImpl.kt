@@ -267,12 +267,12 @@ class GreenCardViewModelImpl(
         executeRequest {
             searchDestinationLiveData.postValue(
                 greenCardUseCase.searchDestination(
-                    brand = brand,
-                    model = model,
-                    vin = vin,
-                    yearCar = yearCar,
-                    category = category,
-                    idCar = idCar
+                    brand = brand.orEmpty(),
+                    model = model.orEmpty(),
+                    vin = vin.orEmpty(),
+                    yearCar = yearCar.orEmpty(),
+                    category = category.orEmpty(),
+                    idCar = idCar.orEmpty()
                 )
             )
         }
@@ -307,31 +307,31 @@ class GreenCardViewModelImpl(
 
     override fun carSearch(number: String) {
         executeRequest {
-            searchGreenCardLiveData.postValue(greenCardUseCase.carSearch(number))
+            searchGreenCardLiveData.postValue(greenCardUseCase.searchPolicy(number))
         }
     }
 
     override fun getPreviewProgramGreenCard(program: ProgramModel?) {
         executeRequest {
-            previewProgramLivedata.postValue(greenCardUseCase.getPreviewProgramGreenCard(program))
+            previewProgramLivedata.postValue(greenCardUseCase.getPreviewProgramGreenCard(program?.id))
         }
     }
 
     override fun applyGreenCard(otp: String, hashPan: String) {
         executeRequest {
-            applyLiveData.postValue(greenCardUseCase.applyGreenCard(otp, hashPan))
+            inProgressModel.postValue(greenCardUseCase.applyGreenCard(otp, hashPan))
         }
     }
 
     override fun getDirections() {
         executeRequest {
-            catalogDestinationLiveData.postValue(greenCardUseCase.getDirections())
+            catalogDestinationLiveData.postValue(greenCardUseCase.getCatalogDestination())
         }
     }
 
     override fun getPeriodsOfValidity() {
         executeRequest {
-            periodsOfValidityLiveData.postValue(greenCardUseCase.getPeriodsOfValidity())
+            periodsOfValidityLiveData.postValue(greenCardUseCase.getPeriodOfValidity())
         }
     }
 
@@ -705,7 +705,7 @@ class GreenCardViewModelImpl(
         if (filter3.isEmpty()) {
             CoreManager.activity?.let { activity ->
                 InAppFragmentDialog.showInfo(
-                    message = CoreManager.getString(R.string.vehicle_info_not_found_notification),
+                    text = CoreManager.getString(R.string.vehicle_info_not_found_notification),
                     activity = activity
                 )
             }
@@ -747,7 +747,7 @@ class GreenCardViewModelImpl(
 
     override fun getContractId(hashPan: String) {
         executeRequest {
-            contractIdByProgramID.postValue(greenCardUseCase.getContractId(hashPan))
+            contractIdByProgramID.postValue(greenCardUseCase.getContractIdByProgramId(hashPan))
         }
     }
 
