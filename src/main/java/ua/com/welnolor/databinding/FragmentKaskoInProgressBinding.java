@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import ua.com.welnolor.R;
 
@@ -19,12 +19,12 @@ public abstract class FragmentKaskoInProgressBinding extends ViewDataBinding {
   public final TabLayout tabs;
 
   @NonNull
-  public final ViewPager2 vpInfo;
+  public final ViewPager vpInfo;
 
   protected FragmentKaskoInProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View home,
       TabLayout tabs,
-      ViewPager2 vpInfo) {
+      ViewPager vpInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.home = home;
     this.tabs = tabs;

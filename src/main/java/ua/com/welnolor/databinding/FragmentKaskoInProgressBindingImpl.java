@@ -33,7 +33,7 @@ public class FragmentKaskoInProgressBindingImpl extends FragmentKaskoInProgressB
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

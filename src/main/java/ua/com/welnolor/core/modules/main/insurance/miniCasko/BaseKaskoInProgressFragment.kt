@@ -155,6 +155,8 @@ class BaseKaskoInProgressFragment :
                     model.deal?.catalog?.page?.osago?.headerPage.orEmpty()
                 )
             }
+
+            else -> {}
         }
     }
 

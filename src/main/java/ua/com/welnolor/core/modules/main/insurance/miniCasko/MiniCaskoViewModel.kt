@@ -45,8 +45,8 @@ abstract class MiniCaskoViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mo
     abstract val searchProgrammsLiveData: LiveData<ProgrammsMiniCaskoModel?>
     abstract val companyButtonLiveData: LiveData<List<CompanyMiniCaskoButton>>
     abstract val searchMiniCaskoLiveData: LiveData<FieldsSearchModel>
-    abstract val successLiveData: LiveData<BaseCaskoInProgressModel?>
-    abstract val inProgressModel: LiveData<BaseCaskoInProgressModel?>
+    abstract val successLiveData: LiveData<BaseCaskoInProgressModel>
+    abstract val inProgressModel: LiveData<BaseCaskoInProgressModel>
     abstract val miniErrorLiveData: LiveData<BaseErrorCasko>
     abstract val showErrorScreenLiveData: LiveData<ErrorCaskoModel?>
     abstract val progressLiveData: LiveData<Int>

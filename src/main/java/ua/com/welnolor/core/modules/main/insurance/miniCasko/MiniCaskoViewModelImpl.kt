@@ -87,7 +87,7 @@ class MiniCaskoViewModelImpl(
 
     override val showErrorScreenLiveData: MutableLiveData<ErrorCaskoModel?> = MutableLiveData()
 
-    override val successLiveData: MutableLiveData<BaseCaskoInProgressModel?> = MutableLiveData()
+    override val successLiveData: MutableLiveData<BaseCaskoInProgressModel> = MutableLiveData()
 
     override val carCategoriesLiveData: MutableLiveData<List<OsagoCarCategory>> = MutableLiveData()
 
@@ -112,7 +112,7 @@ class MiniCaskoViewModelImpl(
         executeRequest {
             val response = useCase.getCatalogMiniCasko()
 
-            citiesLiveData.postValue(response)
+            citiesLiveData.postValue(response.cities.flatMap { it.cities })
         }
 
     }
@@ -120,7 +120,7 @@ class MiniCaskoViewModelImpl(
     override fun getCatalogInsuranceSumm(insuranceConditions: String) {
 
         executeRequest {
-            val response = useCase.getCatalogInsuranceSum(insuranceConditions)
+            val response = useCase.getCatalogInsuranceSumm(insuranceConditions)
 
             sumInsuranceLiveData.postValue(response)
         }
@@ -132,7 +132,7 @@ class MiniCaskoViewModelImpl(
         executeRequest {
             val response = useCase.getInsuranceConditions()
 
-            conditionLiveData.postValue(response)
+            conditionLiveData.postValue(response.conditions)
         }
 
     }
@@ -229,7 +229,7 @@ class MiniCaskoViewModelImpl(
     ) {
 
         executeRequest {
-            val response = useCase.searchProgramm(
+            val response = useCase.searchProgrammInsurance(
                 regionId,
                 cityCode,
                 cityName,
@@ -329,10 +329,10 @@ class MiniCaskoViewModelImpl(
     }
 
     override fun needUpdateNewDeals(isUpdate: Boolean) {
-        getSharedPreferProvider().setNeedUpdateNewDeals(isUpdate)
+        sharedPreferProvider.setNeedUpdateNewDeals(isUpdate)
     }
 
-    override val inProgressModel: MutableLiveData<BaseCaskoInProgressModel?> = MutableLiveData()
+    override val inProgressModel: MutableLiveData<BaseCaskoInProgressModel> = MutableLiveData()
 
     override fun checkMiniCaskoProgressWithFlow(check: String) {
 
@@ -391,7 +391,7 @@ class MiniCaskoViewModelImpl(
     ) {
 
         executeRequest {
-            val response = useCase.getContractIdByProgramID(programId, dateStart, hashPan, email)
+            val response = useCase.getContractIdByProgramId(programId, dateStart, hashPan, email)
 
             contractIdByProgramID.postValue(response)
         }

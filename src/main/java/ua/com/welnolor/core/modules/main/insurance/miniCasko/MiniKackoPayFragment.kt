@@ -181,15 +181,15 @@ class MiniKackoPayFragment :
      */
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.isEmailCorrectLiveData(), ::isEmailCorrect)
-        bindDataTo(viewModel.getSelectedFromCard()) { card ->
+        bindDataTo(viewModel.isEmailCorrectLiveData, ::isEmailCorrect)
+        bindDataTo(viewModel.selectedFromCard) { card ->
             binding.viewFromCard.setCurrentCard(card)
         }
 
-        bindDataTo(viewModel.getInProgressModel()) {
+        bindDataTo(viewModel.inProgressModel) {
             navigator.goToInProgress(it)
         }
-        bindDataTo(viewModel.getUserInfoDataLiveData()) {
+        bindDataTo(viewModel.userInfoDataLiveData) {
             email = it.clientData.email
             binding.etEmail.setText(email)
             // An empty email is marked invalid at once, which keeps the next button disabled.
@@ -197,11 +197,11 @@ class MiniKackoPayFragment :
                 isEmailCorrect(false)
             }
         }
-        bindDataTo(viewModel.getContractIdByProgramID()) { response ->
+        bindDataTo(viewModel.contractIdByProgramID) { response ->
             showPolisForShare(response)
         }
 
-        bindDataTo(viewModel.getReceiveSms()) {
+        bindDataTo(viewModel.receiveSms) {
             bsEnterSms = EnterSmsCodeBottomSheetInsurance(
                 getString(R.string.pays)
             ) { code ->
@@ -347,7 +347,7 @@ class MiniKackoPayFragment :
                         val programId = programm.id ?: ""
                         val dateFormated = selectedDate?.let { dateFormat.format(it) } ?: ""
                         val hashPan = binding.viewFromCard.currentCard?.hashPan ?: ""
-                        getAbAnalytics().insurance.logEvent(InsuranceAnalytics.EventType.PAY_OK)
+                        abAnalytics.insurance.logEvent(InsuranceAnalytics.EventType.PAY_OK)
                         viewModel.getContractId(programId, dateFormated, hashPan, email)
                     }
                 }
