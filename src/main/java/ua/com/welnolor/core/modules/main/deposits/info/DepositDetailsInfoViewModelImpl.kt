@@ -1,7 +1,5 @@
 package ua.com.welnolor.core.modules.main.deposits.info
 
-import com.example.domain.regularPayments.usecase.RegularPaymentsUseCase
-import org.koin.core.component.inject
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import android.content.Context
@@ -42,8 +40,6 @@ class DepositDetailsInfoViewModelImpl(
          */
         private const val STATE_VISIBLE = "VISIBLE"
     }
-
-    internal val regularPaymentsUseCase: RegularPaymentsUseCase by inject()
 
     override val buttonsLD = MutableLiveData<List<DepositProgramButton>>()
 
