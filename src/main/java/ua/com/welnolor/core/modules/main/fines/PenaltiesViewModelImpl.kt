@@ -88,7 +88,7 @@ class PenaltiesViewModelImpl(
                         context.getString(R.string.search_penalty),
                         R.drawable.ic_new_traffic_black,
                         FineAction.SearchFine,
-                        talkBackStringRes = R.string.talk_back_fines_pay,
+                        contentDescriptionId = R.string.talk_back_fines_pay,
                     )
                 )
             }
@@ -134,7 +134,7 @@ class PenaltiesViewModelImpl(
                 }
                 carsLD.postValue(it)
             },
-            isShowLoader = isShowLoader
+            showProgress = isShowLoader
         )
     }
 

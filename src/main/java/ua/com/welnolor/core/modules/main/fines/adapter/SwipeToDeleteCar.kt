@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.reflect.KClass
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.application.ApplicationA24
-import ua.com.welnolor.utils.base.RecyclerViewHolder
+import ua.com.welnolor.core.modules.base.adapter.RecyclerViewHolder
 
 /**
  * Allows only START swipes. Drag flags are 0 and `onMove` returns false, so rows can't be
@@ -76,7 +76,7 @@ class SwipeToDeleteCar(
         isCurrentlyActive: Boolean
     ) {
         // Only rows whose holder matches typeClass get the delete background
-        if((viewHolder as? RecyclerViewHolder)?.holder?.javaClass?.isAssignableFrom(typeClass.java) != true) return
+        if((viewHolder as? RecyclerViewHolder<*, *>)?.holder?.javaClass?.isAssignableFrom(typeClass.java) != true) return
 
         // Rows that fail the check above return before this call, so they are not moved by the
         // swipe.

@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.fines.carDetails
 
+import com.google.android.material.appbar.AppBarLayout
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -127,7 +128,7 @@ class CarDetailsFragment : BaseViewBindingFragment<FragmentCarDetailsBinding>() 
             navigator.goToPayment(adapter.items.filter { (it as Fine).isSelected })
         }
 
-        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (abs(verticalOffset) - appBarLayout.totalScrollRange == 0) {
                 binding.tvToolbarCarNumber.alpha = 1f
                 binding.viewBg.alpha = 1f
@@ -137,7 +138,7 @@ class CarDetailsFragment : BaseViewBindingFragment<FragmentCarDetailsBinding>() 
                 binding.viewBg.alpha = 0f
                 binding.tvToolbarCarNumber.alpha = 0f
             }
-        }
+        })
         onSelectFines()
         // This runs after onSelectFines, so the first padding is DEFAULT_MARGIN whatever is
         // selected.

@@ -77,7 +77,7 @@ class PaymentFinesFragment :
         // The confirm sheet is kept expanded and cannot be swiped away.
         bottomSheetBehavior.isHideable = false
 
-        val list = arrayListOf<Any>()
+        val list = arrayListOf<FinePayment>()
 
         binding.rvFines.attachAdapter(adapter)
         binding.cardView.setOnClickListener {

@@ -76,7 +76,7 @@ class ResultPaymentScreen : BaseSuccessFragment() {
         items += CommonRow.Row(
             title = getString(R.string.all_pay),
             value = String.format(getString(R.string.pattern_price), (sum + commission)),
-            valueColor = R.color.token_text_accent_small_master
+            textColor = R.color.token_text_accent_small_master
         )
 
         infoAdapter.itemsLoaded(items)

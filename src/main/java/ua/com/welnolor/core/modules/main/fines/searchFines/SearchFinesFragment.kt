@@ -59,12 +59,12 @@ class SearchFinesFragment :
             // A newly chosen service reloads the regions and clears the region field. etRegion has
             // no text watcher, so the requisites are rechecked explicitly.
             viewModel.loadRegions()
-            binding.etService.setText(it.name)
+            binding.etService.setText(it?.name)
             binding.etRegion.setText("")
             checkRequisites()
         }
         bindDataTo(viewModel.selectedRegionLD) {
-            binding.etRegion.setText(it.name)
+            binding.etRegion.setText(it?.name)
             checkRequisites()
         }
         bindDataTo(viewModel.paymentAvailableLD) { isEnable ->
