@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.card.MaterialCardView;
+import androidx.appcompat.widget.AppCompatImageView;
 import ua.com.welnolor.R;
 
 public abstract class FragmentParkingArchiveDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialCardView cardPaymentImg;
+  public final AppCompatImageView cardPaymentImg;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -40,7 +40,7 @@ public abstract class FragmentParkingArchiveDetailsBinding extends ViewDataBindi
   public final androidx.appcompat.widget.AppCompatTextView tvTime;
 
   protected FragmentParkingArchiveDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialCardView cardPaymentImg,
+      AppCompatImageView cardPaymentImg,
       AppCompatImageView ivBack,
       androidx.appcompat.widget.AppCompatTextView operationAmount,
       androidx.appcompat.widget.AppCompatTextView operationDate,

@@ -44,7 +44,7 @@ class ParkingArchiveDetailsFragment : BaseViewBindingFragment<FragmentParkingArc
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(viewModel.channelsLiveData, navigator::goToSupport)
+        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
     }
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
@@ -52,7 +52,7 @@ class ParkingArchiveDetailsFragment : BaseViewBindingFragment<FragmentParkingArc
 
         // Only the Support action does anything here. It requests channels, and the result reaches
         // goToSupport through channelsLiveData bound in subscribeViewModel.
-        val holder = ButtonViewHolders.BaseButtonDataViewHolder { button ->
+        val holder = ButtonViewHolders.BaseButtonDataViewHolder<SuccessButton> { button ->
             if (button.action == ActionSuccessButton.Support) {
                 viewModel.getChannels()
             }
@@ -100,7 +100,7 @@ class ParkingArchiveDetailsFragment : BaseViewBindingFragment<FragmentParkingArc
                     0,
                     ActionSuccessButton.Support,
                     icon = IconLocal(
-                        colorId = R.attr.color_bg_fixed_v3,
+                        color = R.attr.color_bg_fixed_v3,
                         url = Icons.icon_help.iconUrl
                     )
                 )

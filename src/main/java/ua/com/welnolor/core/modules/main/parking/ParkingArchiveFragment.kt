@@ -24,12 +24,12 @@ class ParkingArchiveFragment : BaseViewBindingListFragment<FragmentParkingArchiv
     override val navigator: ParkingNavigator = getKoinScope().get()
     override val toolbarViewRes: Int? = R.id.toolbarView
 
-    override fun getRecyclerViewId(): Int = R.id.rvArchive
+    override val recyclerViewId: Int = R.id.rvArchive
     /**
      * -1 means there is no no-result view. loadInitial toggles tvEmptyState instead.
      */
-    override fun getNoResultViewId(): Int = -1
-    override fun getRefreshLayoutId(): Int = R.id.srRequest
+    override val noResultViewId: Int = -1
+    override val refreshLayoutId: Int = R.id.srRequest
 
     private var adapter: BaseViewBindingAdapter? = null
     /**

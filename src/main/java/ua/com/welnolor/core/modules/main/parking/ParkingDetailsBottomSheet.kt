@@ -71,8 +71,8 @@ class ParkingDetailsBottomSheet(
         itemTypes.add(size)
     }
 
-    override fun getButtonsAdapter(): BaseViewBindingAdapter =
-        (super.getButtonsAdapter()).apply {
+    override val buttonsAdapter: BaseViewBindingAdapter
+        get() = (super.buttonsAdapter).apply {
             val holder = ParkingButtonViewHolder {
                 onClickButton(it)
             }
@@ -104,6 +104,8 @@ class ParkingDetailsBottomSheet(
                 )
                 onSaveClick.invoke(parking)
             }
+
+            ParkingButtonAction.None -> {}
         }
     }
 
@@ -170,10 +172,10 @@ class ParkingDetailsBottomSheet(
 
         // The adapter is attached only on the first call, so a repeat init keeps the existing one.
         if (binding.rvButtons.adapter == null) {
-            binding.rvButtons.adapter = getButtonsAdapter()
+            binding.rvButtons.adapter = buttonsAdapter
         }
 
-        getButtonsAdapter().itemsLoaded(ArrayList<ParkingButton>().also { list ->
+        buttonsAdapter.itemsLoaded(ArrayList<ParkingButton>().also { list ->
             if ((parking?.price?.toFloat()).orZero() > 0f) {
                 list.add(
                     ParkingButton(
@@ -181,7 +183,7 @@ class ParkingDetailsBottomSheet(
                         R.drawable.icon_cardcash_white,
                         R.drawable.shape_gree_parking_button,
                         action = ParkingButtonAction.GoPay,
-                        textColor = R.color.color_base_variant3_only_black,
+                        titleColor = R.color.color_base_variant3_only_black,
                     )
                 )
             }
