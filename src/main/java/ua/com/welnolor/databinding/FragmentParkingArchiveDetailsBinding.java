@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.appcompat.widget.AppCompatImageView;
 import ua.com.welnolor.R;
 
 public abstract class FragmentParkingArchiveDetailsBinding extends ViewDataBinding {
