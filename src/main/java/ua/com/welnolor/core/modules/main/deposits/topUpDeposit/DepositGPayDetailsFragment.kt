@@ -110,7 +110,7 @@ class DepositGPayDetailsFragment : BaseViewBindingFragment<FragmentDepositGPayDe
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         // Each frame result from the view model triggers navigation to the frame screen.
-        viewModel.depositGPayFrameLD bindDataTo navigator::goToDepositGPayFrame
+        bindDataTo(viewModel.depositGPayFrameLD, navigator::goToDepositGPayFrame)
     }
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {

@@ -106,26 +106,26 @@ class ConfirmOpenDepositFragment :
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        viewModel.depositInfoLD bindDataTo adapter::itemsLoaded
-        viewModel.selectedFromCardLD.bindNullableDataTo { binding.viewFromCard.setCurrentCard(it) }
-        viewModel.selectedToCardLD bindDataTo { binding.viewToCard.setCurrentCard(it) }
+        bindDataTo(viewModel.depositInfoLD, adapter::itemsLoaded)
+        bindNullableDataTo(viewModel.selectedFromCardLD) { binding.viewFromCard.setCurrentCard(it) }
+        bindDataTo(viewModel.selectedToCardLD) { binding.viewToCard.setCurrentCard(it) }
 
-        viewModel.agOpenLD bindDataTo ::initAgOpen
-        viewModel.contractPreviewLD bindDataTo ::showContractPreview
-        viewModel.openDepositLD bindDataTo ::confirmOpenDeposit
-        viewModel.agOpenDepositLD bindDataTo ::confirmAgOpenDeposit
+        bindDataTo(viewModel.agOpenLD, ::initAgOpen)
+        bindDataTo(viewModel.contractPreviewLD, ::showContractPreview)
+        bindDataTo(viewModel.openDepositLD, ::confirmOpenDeposit)
+        bindDataTo(viewModel.agOpenDepositLD, ::confirmAgOpenDeposit)
 
         // A card loading error leaves the screen.
-        viewModel.errorCardsLD bindDataTo { CoreManager.coreBack() }
+        bindDataTo(viewModel.errorCardsLD) { CoreManager.coreBack() }
 
-        viewModel.selectedFromCardMessageLD bindDataTo {
+        bindDataTo(viewModel.selectedFromCardMessageLD) {
             // The message row is hidden when the text is empty.
             binding.tvNbuMessage.visibleIfOrGone { it.isNotEmpty() }
             binding.tvNbuMessage.text = it
         }
 
-        viewModel.successConfirmationLiveData bindDataTo { checkSuccessConfirmation() }
-        viewModel.errorConfirmationLiveData bindDataTo {
+        bindDataTo(viewModel.successConfirmationLiveData) { checkSuccessConfirmation() }
+        bindDataTo(viewModel.errorConfirmationLiveData) {
             // The loader is removed before the error dialog so the screen does not stay blocked.
             removeLoader()
             InAppFragmentDialog.showError(it, requireActivity())
