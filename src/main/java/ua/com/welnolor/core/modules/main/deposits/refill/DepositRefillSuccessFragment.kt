@@ -63,7 +63,7 @@ class DepositRefillSuccessFragment : BaseInfoFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.getChannelsLiveData(), navigator::goToSupport)
+        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
     }
 
     /**

@@ -57,7 +57,7 @@ class WarningFragment: BaseInfoFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.channelsLiveData, navigator::goToSupport)
+        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
     }
 
     override fun customOnBackPressed(): Boolean = true

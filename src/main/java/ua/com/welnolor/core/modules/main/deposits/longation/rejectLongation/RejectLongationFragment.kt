@@ -80,11 +80,11 @@ class RejectLongationFragment : BaseViewBindingFragment<FragmentRejectLongationD
 
     private fun setupCommissionNote(message: String?) {
         binding.commissionText.visibleIfOrGone { message != null }
-        binding.commissionText.switchText(message)
+        binding.commissionText.switchText(message.orEmpty())
     }
 
     private fun setButtonEnabled(isEnabled: Boolean) {
-        binding.tvAction.enableIfOrDisable { isEnabled }
+        binding.tvAction?.enableIfOrDisable { isEnabled }
     }
 
     override fun subscribeViewModel() {
@@ -126,13 +126,13 @@ class RejectLongationFragment : BaseViewBindingFragment<FragmentRejectLongationD
     }
 
     private fun initOverscroll() {
-        binding.tvAction.setOnClickListener {
+        binding.tvAction?.setOnClickListener {
 
             // When no deposit ref was passed, pressing the button does nothing.
             depositRef?.let { deposiRefValue ->
                 if (!isCheckOTP) {
                     viewModel.cancelLongation(depositRef = deposiRefValue,
-                        accountRef = binding.vCard.currentCard?.hashPan.orEmpty(),
+                        cardHex = binding.vCard.currentCard?.hashPan.orEmpty(),
                         confirmRef = "",
                         grantDocId = grantDocId)
                 } else {

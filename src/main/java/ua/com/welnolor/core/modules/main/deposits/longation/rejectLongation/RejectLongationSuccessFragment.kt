@@ -36,10 +36,10 @@ class RejectLongationSuccessFragment : BaseInfoFragment() {
                     SuccessButton(
                         getString(R.string.ask_a_question),
                         0,
-                        actionSuccessButton = ActionSuccessButton.Support,
-                        iconLocal = IconLocal(
+                        action = ActionSuccessButton.Support,
+                        icon = IconLocal(
                             R.attr.color_bg_fixed_v3,
-                            Icons.icon_help.getIconUrl()
+                            Icons.icon_help.iconUrl
                         )
 
                     )
@@ -66,7 +66,7 @@ class RejectLongationSuccessFragment : BaseInfoFragment() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         // Each channels emission opens support with those channels.
-        bindDataTo(viewModel.channelsLiveData, navigator::goToSupport)
+        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
     }
 
     /**
