@@ -23,7 +23,7 @@ abstract class OpenDepositViewModel : BaseViewModel() {
     /**
      * The conditions may be null, so validation must cope with no selected deposit.
      */
-    abstract fun validateDepositAmount(amount:String,condition:DepositConditions?)
+    abstract fun validateDepositAmount(amount:String,condition:DepositConditions)
     abstract fun updateSelectedPeriod(index: Int)
     abstract val capitalizationCheckbox:StateFlow<Boolean>
     abstract val earlyTerminationCheckbox:StateFlow<Boolean>
@@ -32,7 +32,7 @@ abstract class OpenDepositViewModel : BaseViewModel() {
     /**
      * The Pair holds the selected conditions, which may be null, together with a Boolean flag.
      */
-    abstract val selectedDepositLD: LiveData<Pair<DepositConditions?,Boolean>>
+    abstract val selectedDepositLD: LiveData<Pair<DepositConditions,Boolean>>
     abstract val selectedCurrencyLD: LiveData<Currency>
     abstract val nextBtnEnableLD: LiveData<Boolean>
     abstract val nextBtnLD: LiveData<Boolean>
