@@ -44,7 +44,7 @@ class ParkingArchiveDetailsFragment : BaseViewBindingFragment<FragmentParkingArc
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
+        bindDataTo(viewModel.channelsLiveData) { it?.let { channels -> navigator.goToSupport(channels) } }
     }
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {

@@ -35,7 +35,7 @@ class ParkingSuccessFragment : BaseSuccessFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
+        bindDataTo(viewModel.channelsLiveData) { it?.let { channels -> navigator.goToSupport(channels) } }
         bindDataTo(viewModel.cancelPayLiveData) {
             // Tied to the view lifecycle, so the pending finish is dropped if the view is
             // destroyed within the 5000 ms wait.

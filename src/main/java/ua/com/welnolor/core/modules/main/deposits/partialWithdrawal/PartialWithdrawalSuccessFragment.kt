@@ -68,6 +68,6 @@ class PartialWithdrawalSuccessFragment : BaseInfoFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
+        bindDataTo(viewModel.channelsLiveData) { it?.let { channels -> navigator.goToSupport(channels) } }
     }
 }

@@ -63,7 +63,7 @@ class DepositRefillSuccessFragment : BaseInfoFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
+        bindDataTo(viewModel.channelsLiveData) { it?.let { channels -> navigator.goToSupport(channels) } }
     }
 
     /**

@@ -72,7 +72,7 @@ internal class DepositStatementDetailsFragment : BaseComposeFragment() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         bindDataTo(viewModel.backClick) { navigator.back() }
-        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
+        bindDataTo(viewModel.channelsLiveData) { it?.let { channels -> navigator.goToSupport(channels) } }
     }
 }
 

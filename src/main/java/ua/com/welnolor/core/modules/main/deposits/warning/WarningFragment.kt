@@ -57,7 +57,7 @@ class WarningFragment: BaseInfoFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
+        bindDataTo(viewModel.channelsLiveData) { it?.let { channels -> navigator.goToSupport(channels) } }
     }
 
     override fun customOnBackPressed(): Boolean = true

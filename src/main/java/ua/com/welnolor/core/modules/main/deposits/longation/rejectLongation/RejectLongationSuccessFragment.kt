@@ -66,7 +66,7 @@ class RejectLongationSuccessFragment : BaseInfoFragment() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         // Each channels emission opens support with those channels.
-        bindDataTo(viewModel.channelsLiveData) { navigator.goToSupport(it) }
+        bindDataTo(viewModel.channelsLiveData) { it?.let { channels -> navigator.goToSupport(channels) } }
     }
 
     /**
