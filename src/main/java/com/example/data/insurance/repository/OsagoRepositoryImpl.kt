@@ -71,7 +71,7 @@ class OsagoRepositoryImpl(
         cityCode: String,
         regionId: String,
         dateFrom: String,
-        privilegesDocsModel: PrivilegesDocsModel,
+        privilegesDocsModel: PrivilegesDocsModel?,
         privilegeType: Int?,
     ): OsagoProgramsFranchiseModel {
         return osagoDataStore.findOsagoFastSelection(
@@ -155,18 +155,18 @@ class OsagoRepositoryImpl(
     }
 
     override suspend fun findOsagoFullSelection(
-        brand: String,
-        category: String,
-        categoryName: String,
-        cityCode: String,
-        engineSize: String,
-        govNum: String,
-        model: String,
-        regionId: String,
-        vin: String,
-        yearCar: String,
-        dateFrom: String,
-        privilegeDocs: PrivilegesDocsModel,
+        brand: String?,
+        category: String?,
+        categoryName: String?,
+        cityCode: String?,
+        engineSize: String?,
+        govNum: String?,
+        model: String?,
+        regionId: String?,
+        vin: String?,
+        yearCar: String?,
+        dateFrom: String?,
+        privilegeDocs: PrivilegesDocsModel?,
         privilegeType: Int?
     ): OsagoProgramsFranchiseModel {
         // Uses the same "find_osago" action as the fast selection, but describes the car by its
@@ -354,9 +354,9 @@ class OsagoRepositoryImpl(
      */
     override suspend fun checkPrivilege(
         privilegeType: Int,
-        category: String,
-        engineSize: String,
-        idCar: String
+        category: String?,
+        engineSize: String?,
+        idCar: String?
     ): OsagoDocFieldsPrivilegesModel {
         return osagoDataStore.checkOsagoPrivileges(
             OsagoCheckPrivilegesRequest(

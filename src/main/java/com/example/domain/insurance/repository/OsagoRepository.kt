@@ -38,23 +38,23 @@ interface OsagoRepository {
      */
     suspend fun findOsagoFastSelection(
         idCar: String, cityCode: String, regionId: String,
-        dateFrom: String, privilegesDocsModel: PrivilegesDocsModel, privilegeType: Int?
+        dateFrom: String, privilegesDocsModel: PrivilegesDocsModel?, privilegeType: Int?
     ): OsagoProgramsFranchiseModel
 
     suspend fun findOsagoFullSelection(
-        brand: String, category: String, categoryName: String,
-        cityCode: String, engineSize: String, govNum: String, model: String,
-        regionId: String, vin: String, yearCar: String, dateFrom: String,
-        privilegeDocs: PrivilegesDocsModel, privilegeType: Int?
+        brand: String?, category: String?, categoryName: String?,
+        cityCode: String?, engineSize: String?, govNum: String?, model: String?,
+        regionId: String?, vin: String?, yearCar: String?, dateFrom: String?,
+        privilegeDocs: PrivilegesDocsModel?, privilegeType: Int?
     ): OsagoProgramsFranchiseModel
 
     suspend fun getNewDeals(): OsagoNewDealsResponseModel
 
     suspend fun checkPrivilege(
         privilegeType: Int,
-        category: String,
-        engineSize: String,
-        idCar: String
+        category: String?,
+        engineSize: String?,
+        idCar: String?
     ): OsagoDocFieldsPrivilegesModel
 
     suspend fun addExternalPolicy(

@@ -41,7 +41,7 @@ interface OsagoUseCase {
         cityCode: String,
         regionId: String,
         dateFrom: String,
-        privilegeDocs: PrivilegesDocsModel,
+        privilegeDocs: PrivilegesDocsModel?,
         privilegeType: Int? = null
     ): OsagoProgramsFranchiseModel
     suspend fun checkOsago(): BaseCaskoInProgressModel
@@ -67,18 +67,18 @@ interface OsagoUseCase {
         type: String
     ): BaseCaskoInProgressModel
     suspend fun findOsagoFullSelection(
-        brand: String,
-        category: String,
-        categoryName: String,
-        cityCode: String,
-        engineSize: String,
-        govNum: String,
-        model: String,
-        regionId: String,
-        vin: String,
-        yearCar: String,
-        dateFrom: String,
-        privilegeDocs: PrivilegesDocsModel,
+        brand: String?,
+        category: String?,
+        categoryName: String?,
+        cityCode: String?,
+        engineSize: String?,
+        govNum: String?,
+        model: String?,
+        regionId: String?,
+        vin: String?,
+        yearCar: String?,
+        dateFrom: String?,
+        privilegeDocs: PrivilegesDocsModel?,
         privilegeType: Int? = null
     ): OsagoProgramsFranchiseModel
     suspend fun policyToEmail(
@@ -134,9 +134,9 @@ interface OsagoUseCase {
      */
     suspend fun checkPrivilege(
         privilegeType: Int,
-        category: String,
-        engineSize: String,
-        idCar: String
+        category: String?,
+        engineSize: String?,
+        idCar: String?
     ): OsagoDocFieldsPrivilegesModel
 
 }

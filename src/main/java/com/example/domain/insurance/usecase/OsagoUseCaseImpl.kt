@@ -48,7 +48,7 @@ class OsagoUseCaseImpl(
         cityCode: String,
         regionId: String,
         dateFrom: String,
-        privilegeDocs: PrivilegesDocsModel,
+        privilegeDocs: PrivilegesDocsModel?,
         privilegeType: Int?
     ): OsagoProgramsFranchiseModel {
         // Keep this argument order in step with the repository signature. Four of the six
@@ -98,18 +98,18 @@ class OsagoUseCaseImpl(
     }
 
     override suspend fun findOsagoFullSelection(
-        brand: String,
-        category: String,
-        categoryName: String,
-        cityCode: String,
-        engineSize: String,
-        govNum: String,
-        model: String,
-        regionId: String,
-        vin: String,
-        yearCar: String,
-        dateFrom: String,
-        privilegeDocs: PrivilegesDocsModel,
+        brand: String?,
+        category: String?,
+        categoryName: String?,
+        cityCode: String?,
+        engineSize: String?,
+        govNum: String?,
+        model: String?,
+        regionId: String?,
+        vin: String?,
+        yearCar: String?,
+        dateFrom: String?,
+        privilegeDocs: PrivilegesDocsModel?,
         privilegeType: Int?
     ): OsagoProgramsFranchiseModel {
         // Thirteen positional arguments, eleven of them String. A swap such as govNum and vin
@@ -225,9 +225,9 @@ class OsagoUseCaseImpl(
 
     override suspend fun checkPrivilege(
         privilegeType: Int,
-        category: String,
-        engineSize: String,
-        idCar: String
+        category: String?,
+        engineSize: String?,
+        idCar: String?
     ): OsagoDocFieldsPrivilegesModel {
         return osagoRepository.checkPrivilege(
             privilegeType,

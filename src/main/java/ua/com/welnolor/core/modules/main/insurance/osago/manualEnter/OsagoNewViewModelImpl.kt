@@ -149,7 +149,7 @@ class OsagoNewViewModelImpl(
         // postValue works from any thread, so onSuccess does not depend on which thread
         // executeRequest uses.
         executeRequest(
-            request = { osagoUseCase.getContractIdByProgramID(programId, dateStart, hashPan, email, adl, quickOpening, partCount) },
+            request = { osagoUseCase.getContractIdByProgramId(programId, dateStart, hashPan, email, adl, quickOpening, partCount) },
             onSuccess = { contractIdByProgramID.postValue(it) }
         )
     }
@@ -1138,7 +1138,7 @@ class OsagoNewViewModelImpl(
      */
     override fun addExternalPolicy(model: ExternalPolicyModel) {
         executeRequest(
-            request = { osagoUseCase.addExternalPolicy(model) },
+            request = { osagoUseCase.addExternalPolicy(model.govNum, model.dateEnd, model.vin, model.brand, model.model, model.polisNumber) },
             onSuccess = {
                 addExternalPolicyLiveData.postValue(it)
                 sharedPreferProvider.setNeedUpdateNewDeals(true)
