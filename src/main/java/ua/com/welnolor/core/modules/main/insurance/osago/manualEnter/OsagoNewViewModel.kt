@@ -381,7 +381,7 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
      */
     abstract val partPaymentOsago:MutableState<PartPaymentOsago?>
 
-    abstract val showModalPartPayment:State<Boolean?>
+    abstract val showModalPartPayment:State<Boolean>
 
     abstract fun setShowModelPartPayment(isShow: Boolean)
 

@@ -19,7 +19,7 @@ import java.io.File
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
-import ua.com.welnolor.apcore.cards.allCards
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 import ua.com.welnolor.core.modules.base.adapter.setBadge
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
@@ -235,7 +235,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
 
         binding.iconCompanyLogo.image(policy?.logoBlock?.png?.link ?: payment?.logoBlock?.png?.link ?: "")
 
-        binding.viewFromCardPH.setCurrentCard(viewModel.cards.firstOrNull())
+        binding.viewFromCardPH.setCurrentCard(viewModel.cards?.firstOrNull())
         binding.payIncreaseLimit.visibleIfOrGone { policy?.dgoParams?.isNotEmpty() == true}
         // The limit picker is enabled only for DGO-capable models, defaulting to disabled.
         binding.increaseLimit.isEnabled = policy?.isDgo ?: payment?.isDgo ?: false
@@ -337,7 +337,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
                 binding.clPHContainer.gone()
                 binding.viewFromCardPH.visible()
                 // Switching back to card payment always resets to the first card.
-                binding.viewFromCardPH.setCurrentCard(viewModel.cards.firstOrNull())
+                binding.viewFromCardPH.setCurrentCard(viewModel.cards?.firstOrNull())
                 binding.tvPayCardPH.setText(R.string.minikasko_pay_from_card)
 
                 val fullPrice = policy?.fullPrice ?: payment?.fullPrice
@@ -410,7 +410,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
             if (isDgo && selectedAdl != null) {
                 if (isPartPayment) {
                     (selectedPaymentCalendar?.partAmount)?.also {
-                        allCards.firstOrNull { it.product == "KUN" }?.also { card ->
+                        CardFilterUtilsKt.getAllCards().firstOrNull { it.product == "KUN" }?.also { card ->
                             getContractIdByProgramId(currentCardBalance = card.balance, fullPriceWithDgo = it)
                         }
                     }
@@ -426,7 +426,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
                 }
             } else {
                 if (isPartPayment) {
-                    allCards.firstOrNull { it.product == "KUN" }?.also { card ->
+                    CardFilterUtilsKt.getAllCards().firstOrNull { it.product == "KUN" }?.also { card ->
                         getContractIdByProgramId(currentCardBalance = card.balance, fullPriceWithDgo = null)
                     }
                 } else {

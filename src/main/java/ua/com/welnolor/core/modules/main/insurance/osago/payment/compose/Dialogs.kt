@@ -211,7 +211,7 @@ fun DescriptionOsagoBottomSheet(
 @Composable
 fun PartPaymentListBottomSheet(
     show: Boolean,
-    partPayment: PartPaymentOsago,
+    partPayment: PartPaymentOsago?,
     onClickPayment: (PaymentCalendar) -> Unit,
     onDismiss: () -> Unit
 ) {
@@ -248,18 +248,18 @@ fun PartPaymentListBottomSheet(
                 ) {
                     // A null calendar becomes an empty list, so the sheet shows only the heading
                     // and no rows.
-                    val list = partPayment.paymentCalendar ?: listOf()
+                    val list = partPayment?.paymentCalendar ?: listOf()
 
                     items(list) { payment ->
                         PaymentItem(
-                            icon = payment.icon,
-                            title = payment.count.toString(),
-                            amount = payment.amount,
+                            icon = R.drawable.card_small_type_3,
+                            title = payment?.parts.toString(),
+                            amount = payment?.partAmount.toString(),
                             onClick = {
                                 coroutineScope.launch {
                                     sheetState.hide()
                                 }.invokeOnCompletion {
-                                    onClickPayment(payment)
+                                    payment?.let(onClickPayment)
                                     onDismiss()
                                 }
                             }
