@@ -111,16 +111,16 @@ class ConfirmOpenDepositFragment :
         bindDataTo(viewModel.selectedToCardLD) { binding.viewToCard.setCurrentCard(it) }
 
         bindDataTo(viewModel.agOpenLD, ::initAgOpen)
-        bindDataTo(viewModel.contractPreviewLD, ::showContractPreview)
-        bindDataTo(viewModel.openDepositLD, ::confirmOpenDeposit)
-        bindDataTo(viewModel.agOpenDepositLD, ::confirmAgOpenDeposit)
+        bindDataTo(viewModel.contractPreviewLD) { it?.let(::showContractPreview) }
+        bindDataTo(viewModel.openDepositLD) { it?.let(::confirmOpenDeposit) }
+        bindDataTo(viewModel.agOpenDepositLD) { it?.let(::confirmAgOpenDeposit) }
 
         // A card loading error leaves the screen.
         bindDataTo(viewModel.errorCardsLD) { CoreManager.coreBack() }
 
         bindDataTo(viewModel.selectedFromCardMessageLD) {
             // The message row is hidden when the text is empty.
-            binding.tvNbuMessage.visibleIfOrGone { it.isNotEmpty() }
+            binding.tvNbuMessage.visibleIfOrGone { !it.isNullOrEmpty() }
             binding.tvNbuMessage.text = it
         }
 
