@@ -160,7 +160,7 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
 
             // Matched by cardHex against the selected hashPan. The result is null if the card list
             // has not loaded yet.
-            openCard = viewModel.cardsForOpenLD.value?.find { it.cardHex == card.hashPan }
+            openCard = viewModel.cardsForOpenLD.value?.find { it?.cardHex == card?.hashPan }
             openCard?.let {
                 amountError(it)
             }

@@ -8,40 +8,40 @@ import com.example.domain.newDeposits.model.RuleDetails
 import ua.com.welnolor.utils.common.date.DatesHelper
 
 /**
- * Mapping for an entry that has not been edited: day is null, edited is false, and percent,
- * dayOfWeek and roundedTo keep their defaults.
+ * Mapping for an entry that has not been edited: day is null, isEnable is false, and percent,
+ * amount and roundedTo keep their defaults.
  */
 fun Moneybox.toUI() = MoneyboxItem(
-    title = this.operation,
-    address = this.name,
-    operationType = this.type,
+    operation = this.operation,
+    title = this.name,
+    type = this.type,
     groupType = this.groupType,
-    amount = this.amount,
+    defaultAmount = this.amount,
     maxAmount = this.maxAmount,
     maxPercent = this.maxPercent,
     day = null,
-    edited = false
+    isEnable = false
 )
 
 /**
  * The operation type comes from the rule, not the moneybox. rule.amount lands in at most one of
- * percent, dayOfWeek or roundedTo, chosen by that type. Any other type leaves all three null.
+ * percent, amount or roundedTo, chosen by that type. Any other type leaves all three null.
  */
 fun Moneybox.toUIWithEdit(rule: RuleDetails): MoneyboxItem {
     val ruleType = rule.type
     // dateCreate is reformatted from yyyy-MM-dd to dd.MM.yyyy. A null dateCreate is passed on as
     // an empty string.
     return MoneyboxItem(
-        title = this.operation,
-        address = this.name,
-        operationType = ruleType,
+        operation = this.operation,
+        title = this.name,
+        type = ruleType,
         groupType = this.groupType,
-        edited = true,
-        amount = this.amount,
+        isEnable = true,
+        defaultAmount = this.amount,
         percent = if (ruleType is OperationType.DebitInterest ||
             ruleType == OperationType.CreditInterest
         ) rule.amount else null,
-        dayOfWeek = if (ruleType is OperationType.DebitFixed ||
+        amount = if (ruleType is OperationType.DebitFixed ||
             ruleType == OperationType.CreditFixed ||
             ruleType == OperationType.RegularDay ||
             ruleType == OperationType.None
@@ -50,7 +50,7 @@ fun Moneybox.toUIWithEdit(rule: RuleDetails): MoneyboxItem {
             ruleType == OperationType.DayRound
         ) rule.amount else null,
         day = rule.day,
-        dayOfWeekDate = DatesHelper.formatToAnotherFormat(
+        dateFirstPayment = DatesHelper.formatToAnotherFormat(
             rule.dateCreate ?: "", "yyyy-MM-dd",
             "dd.MM.yyyy"
         ),
