@@ -83,9 +83,9 @@ class ChangeNameDialog(private val onClick: (String) -> Unit) :
         }
     }
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override val gravity: Int = Gravity.CENTER
 
-    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val dialogHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 }

@@ -28,9 +28,8 @@ class CreditGroupDialog(
 
     private var changedItem: MoneyboxItem? = null
 
-    override fun getTitle(): String {
-        return item.title
-    }
+    override val title: String
+        get() = item.title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The working copy is set before the base setup runs, so itemsLoaded already has an item
@@ -56,8 +55,8 @@ class CreditGroupDialog(
 
     override fun onSave() {
         requireActivity().hideKeyboard(view)
-        // The copy is saved with edited = true even if the holder never reported a change.
-        changedItem?.let { saveChangedItem.invoke(it.copy(edited = true)) }
+        // The copy is saved with isEnable = true even if the holder never reported a change.
+        changedItem?.let { saveChangedItem.invoke(it.copy(isEnable = true)) }
         dismiss()
     }
 

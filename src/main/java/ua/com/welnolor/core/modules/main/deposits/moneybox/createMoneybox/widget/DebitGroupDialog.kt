@@ -27,9 +27,8 @@ class DebitGroupDialog(
 
     private var changedItem: MoneyboxItem? = null
 
-    override fun getTitle(): String {
-        return item.title
-    }
+    override val title: String
+        get() = item.title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The copy is made before the base setup, so itemsLoaded already has an item to return.
@@ -53,7 +52,7 @@ class DebitGroupDialog(
     override fun onSave() {
         requireActivity().hideKeyboard(view)
         // edited = true is set even when the holder reported no change.
-        changedItem?.let { saveChangedItem.invoke(it.copy(edited = true)) }
+        changedItem?.let { saveChangedItem.invoke(it.copy(isEnable = true)) }
         dismiss()
     }
 

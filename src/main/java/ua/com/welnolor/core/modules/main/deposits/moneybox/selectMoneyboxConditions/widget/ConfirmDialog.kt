@@ -20,10 +20,10 @@ class ConfirmDialog(
 ) : BaseViewBindingDialog<DialogConfirmBinding>() {
     override val layoutId: Int = R.layout.dialog_confirm
 
-    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
-    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val dialogHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override val gravity: Int = Gravity.CENTER
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
