@@ -71,7 +71,7 @@ class RegularPaymentDialog(
 		changedItem?.let {
 			saveChangedItem(
 				it.copy(
-					isRegular = true
+					isEnable = true
 				)
 			)
 		}
@@ -81,12 +81,12 @@ class RegularPaymentDialog(
 	@Suppress("UNCHECKED_CAST")
 	override fun setHolders(adapter: BaseViewBindingAdapter) {
 		/** Regular payment */
-		val holderDate: Holder = ConditionsHolder.RegularPaymentHolder(
+		val holderDate = ConditionsHolder.RegularPaymentHolder(
 			itemListener = { item ->
 				changedItem = item
 				binding.tvSave.enableIfOrDisable { isEnableBtn(item) }
 			},
-			onDateClick = { item ->
+			onClickPicker = { item ->
 				selectDate(item)
 			}
 		)
@@ -147,7 +147,7 @@ class RegularPaymentDialog(
 			// Days 29 to 31 can be picked but leave Save disabled.
 			binding.tvSave.enableIfOrDisable { day <= MAX_DAY }
 			val dayOfMonth = getDate(day, date)
-			adapter.itemsLoaded(listOf(item.copy(dayOfMonth = day, dateFirstPayment = dayOfMonth)))
+			adapter.itemsLoaded(listOf(item.copy(day = day, dateFirstPayment = dayOfMonth)))
 		}
 	}
 

@@ -16,7 +16,7 @@ import ua.com.welnolor.utils.extensions.gone
 import ua.com.welnolor.utils.extensions.hideKeyboard
 
 /**
- * Bottom sheet for choosing the rounding option. It saves with the same isRegular flag as the
+ * Bottom sheet for choosing the rounding option. It saves with the same isEnable flag as the
  * regular-payment sheet.
  */
 class RoundPaymentDialog(
@@ -48,7 +48,7 @@ class RoundPaymentDialog(
 		requireActivity().hideKeyboard(view)
 		// If changedItem is null, nothing is saved, but the sheet still closes.
 		changedItem?.let { item ->
-			saveChangedItem(item.copy(isRegular = true))
+			saveChangedItem(item.copy(isEnable = true))
 		}
 		dismiss()
 	}
@@ -57,7 +57,7 @@ class RoundPaymentDialog(
 	override fun setHolders(adapter: BaseViewBindingAdapter) {
 
 		/** Round payment */
-		val holderDate: Holder = ConditionsHolder.RoundPaymentHolder(
+		val holderDate = ConditionsHolder.RoundPaymentHolder(
 			itemListener = { item ->
 				changedItem = item
 				binding.tvSave.enableIfOrDisable { item.roundedTo != null }
