@@ -123,7 +123,7 @@ interface OsagoUseCase {
         dateStart: String,
         hashPan: String,
         email: String,
-        adl: OsagoAdditonalLimit,
+        adl: OsagoAdditonalLimit?,
         quickOpening: Boolean?,
         partCount: Int?
     ): ContractIdByProgramID

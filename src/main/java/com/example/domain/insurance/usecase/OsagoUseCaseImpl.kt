@@ -198,7 +198,7 @@ class OsagoUseCaseImpl(
         dateStart: String,
         hashPan: String,
         email: String,
-        adl: OsagoAdditonalLimit,
+        adl: OsagoAdditonalLimit?,
         quickOpening: Boolean?,
         partCount: Int?
     ): ContractIdByProgramID {

@@ -149,8 +149,8 @@ class OsagoNewViewModelImpl(
         // postValue works from any thread, so onSuccess does not depend on which thread
         // executeRequest uses.
         executeRequest(
-            request = { osagoUseCase.getContractIdByProgramId(programId, dateStart, hashPan, email, adl, quickOpening, partCount) },
-            onSuccess = { contractIdByProgramID.postValue(it) }
+            request = { osagoUseCase.getContractIdByProgramId(programId.orEmpty(), dateStart, hashPan, email, adl, quickOpening, partCount) },
+            onSuccess = { contractIdByProgramID.postValue(it.link) }
         )
     }
 
