@@ -155,7 +155,7 @@ class EditConditionsFragment : BaseViewBindingFragment<FragmentSelectMoneyboxCon
             arguments = bundleOf(
                 Pair(
                     "DIALOG_DATA", ConfirmDialog.Data(
-                        message = this@EditConditionsFragment.getString(R.string.save_changes_conditions)
+                        title = this@EditConditionsFragment.getString(R.string.save_changes_conditions)
                     )
                 )
             )

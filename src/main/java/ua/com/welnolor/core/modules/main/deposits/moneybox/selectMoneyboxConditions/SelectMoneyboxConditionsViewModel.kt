@@ -14,7 +14,7 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
  * resultLD, never as return values.
  */
 abstract class SelectMoneyboxConditionsViewModel : BaseViewModel() {
-    abstract fun initConditions(depositConditions: DepositConditions, rules: Rules)
+    abstract fun initConditions(depositConditions: DepositConditions, rules: Rules?)
 
     abstract fun changeConditions(depositRef: String, cardHex: String, newConditions: List<MoneyboxItem>, oldConditions: Rules)
 

@@ -207,7 +207,7 @@ class SelectMoneyboxConditionsViewModelImpl(private val depositUseCase: NewDepos
         CREATE,
         type = it.type.type,
         amount = getAmount(it),
-        firstPayment = it.dateFirstPayment?.let { date ->
+        dateFrom = it.dateFirstPayment?.let { date ->
             DatesHelper.formatToAnotherFormat(
                 date,
                 "dd.MM.yyyy",

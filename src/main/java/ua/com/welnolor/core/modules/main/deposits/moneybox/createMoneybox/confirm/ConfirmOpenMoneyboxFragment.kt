@@ -188,11 +188,11 @@ class ConfirmOpenMoneyboxFragment :
             }
             else -> {
                 navigator.goToSuccess(
-                    deposit = name,
-                    nameDepo = data.depositRef,
-                    depositAmount = amount,
-                    conditions = conditions,
-                    item = items,
+                    name = name,
+                    depositRef = data.depositRef,
+                    amount = amount,
+                    depositConditions = conditions,
+                    items = items,
                 )
             }
         }

@@ -32,7 +32,7 @@ class ConfirmOpenMoneyboxViewModelImpl(
     : ConfirmOpenMoneyboxViewModel(confirmUseCase, edsUseCase, securityManager) {
     override val openDepositLD = MutableLiveData<OpenDepositInfo>()
     override val contractInfoLD = MutableLiveData<MoneyboxContract>()
-    override val moneyboxInfoLD = MutableLiveData<MutableList<DepositInfo>>()
+    override val moneyboxInfoLD = MutableLiveData<List<DepositInfo>>()
     override val successConfirmationLiveData = SingleLiveEvent<Unit>()
     override val errorConfirmationLiveData = SingleLiveEvent<String>()
 
