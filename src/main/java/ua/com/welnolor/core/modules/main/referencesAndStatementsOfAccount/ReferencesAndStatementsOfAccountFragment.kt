@@ -29,7 +29,7 @@ class ReferencesAndStatementsOfAccountFragment: BaseViewBindingFragment<Fragment
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         val adapter = super.initButtonsAdapter()
-        val holder: Holder = ReferencesAndStatementsViewHolder(this::click)
+        val holder = ReferencesAndStatementsViewHolder(this::click)
         // Register the menu item layout as a new view type for ButtonModel
         val size = adapter.entities.size
         // An existing ButtonModel mapping is kept; only an unregistered class gets the new index.

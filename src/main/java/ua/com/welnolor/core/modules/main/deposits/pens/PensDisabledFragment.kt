@@ -50,7 +50,7 @@ class PensDisabledFragment : BaseViewBindingFragment<FragmentPensDisabledBinding
         buttonTextRes = mutableStateOf(R.string.deposit_pens_transfer_to)
     )
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         // The base call inflates the layout and sets up binding, so binding is only used after it.
         val view = super.onCreateView(inflater, container)
 

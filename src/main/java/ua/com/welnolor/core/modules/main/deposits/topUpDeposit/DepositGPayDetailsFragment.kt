@@ -115,7 +115,7 @@ class DepositGPayDetailsFragment : BaseViewBindingFragment<FragmentDepositGPayDe
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         return super.initButtonsAdapter().apply {
-            val holder: Holder = DepositsHolder.DepositGPayMessageHolder()
+            val holder = DepositsHolder.DepositGPayMessageHolder()
             val key = entities.size
             // The new view type takes the next free index, which is the map size read before this
             // insertion.

@@ -145,7 +145,7 @@ class SelectCardDepositBottomSheet(
     private fun initAdapter(isShowBtn: Boolean = true) {
         val baseAdapter = BaseViewBindingAdapter()
 
-        val holder: Holder = DepositsHolder.CardHolder(currentCard, isShowBtn) { model ->
+        val holder = DepositsHolder.CardHolder(currentCard, isShowBtn) { model ->
             selectedCard = model
         }
         // register the card holder as a view type of the adapter

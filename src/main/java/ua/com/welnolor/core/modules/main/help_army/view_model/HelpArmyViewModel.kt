@@ -15,14 +15,14 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
  * Each request has its own LiveData, and every method delivers its result into the matching one.
  */
 abstract class HelpArmyViewModel : BaseViewModel() {
-    abstract val payLiveData: LiveData<PaymentSuccessModel?>
-    abstract val paymentStatisticsLiveData: LiveData<PaymentStatistics?>
+    abstract val payLiveData: LiveData<PaymentSuccessModel>
+    abstract val paymentStatisticsLiveData: LiveData<PaymentStatistics>
     /**
      * getFundsLiveData is the only one declared non-null. The others may carry null.
      */
     abstract val getFundsLiveData: LiveData<GetFundsModel>
     abstract val personalFundData: LiveData<PreparePersonalFundModel?>
-    abstract val getPersonalFunLiveData: LiveData<PersonalFundModel?>
+    abstract val getPersonalFunLiveData: LiveData<PersonalFundModel>
     abstract val archiveLiveData: LiveData<ArchiveFundsModel?>
 
     /**

@@ -18,11 +18,11 @@ class HelpArmyViewModelImpl(
     private val abAnalytics: ABAnalytics
 ) : HelpArmyViewModel() {
 
-    override val payLiveData = MutableLiveData<PaymentSuccessModel?>()
-    override val paymentStatisticsLiveData = MutableLiveData<PaymentStatistics?>()
+    override val payLiveData = MutableLiveData<PaymentSuccessModel>()
+    override val paymentStatisticsLiveData = MutableLiveData<PaymentStatistics>()
     override val getFundsLiveData = MutableLiveData<GetFundsModel>()
     override val personalFundData = MutableLiveData<PreparePersonalFundModel?>()
-    override val getPersonalFunLiveData = MutableLiveData<PersonalFundModel?>()
+    override val getPersonalFunLiveData = MutableLiveData<PersonalFundModel>()
     override val archiveLiveData = MutableLiveData<ArchiveFundsModel?>()
 
     override fun pay(paySum: String, hashPan: String, flag: String) {

@@ -62,7 +62,7 @@ class FundraiserClosedFragment :
             return model
         }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = super.onCreateView(inflater, container)
 
         binding.viewBottom.setContent {

@@ -64,7 +64,7 @@ class FundraiserStatementFragment :
                 if (!entities.containsKey(TransactionModel::class.java)) {
                     entities[TransactionModel::class.java] = statementType
                 }
-                itemsTyped[statementType] = BaseAdapterItemModel<TransactionModel>(
+                itemsTyped[statementType] = BaseAdapterItemModel(
                     R.layout.item_cards_statement,
                     statementHolder
                 )
@@ -75,7 +75,7 @@ class FundraiserStatementFragment :
                 if (!entities.containsKey(LoaderModel::class.java)) {
                     entities[LoaderModel::class.java] = loaderType
                 }
-                itemsTyped[loaderType] = BaseAdapterItemModel<LoaderModel>(
+                itemsTyped[loaderType] = BaseAdapterItemModel(
                     R.layout.item_loader,
                     LoaderHolder()
                 )

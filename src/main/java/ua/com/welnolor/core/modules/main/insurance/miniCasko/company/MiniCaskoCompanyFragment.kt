@@ -31,7 +31,7 @@ class MiniCaskoCompanyFragment : BaseViewBindingFragment<FragmentMiniCaskoCompan
     override val navigator: MiniCaskoNavigation = getKoinScope().get()
 
     private val adapter = BaseViewBindingAdapter().apply {
-        val holder: Holder = CompanyMiniCaskoViewHolders.CompanyMiniCaskoDataViewHolder { onClickButton(it) }
+        val holder = CompanyMiniCaskoViewHolders.CompanyMiniCaskoDataViewHolder { onClickButton(it) }
         // Register the button entity under the next free view type
         val size = entities.size
         // Leaves an existing registration for the button class untouched instead of remapping it.

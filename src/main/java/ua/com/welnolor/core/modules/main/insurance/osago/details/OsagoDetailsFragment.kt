@@ -58,7 +58,7 @@ class OsagoDetailsFragment : BaseViewBindingFragment<FragmentOsagoDetailsBinding
     override val toolbarViewRes: Int = R.id.toolbarView
 
     private val adapter = BaseViewBindingAdapter().apply {
-        val holder: Holder = ButtonViewHolders.BaseButtonDataViewHolder<OsagoDetailsButton> {
+        val holder = ButtonViewHolders.BaseButtonDataViewHolder<OsagoDetailsButton> {
             onClickButton(it)
         }
         // Register the button holder under the next free view type

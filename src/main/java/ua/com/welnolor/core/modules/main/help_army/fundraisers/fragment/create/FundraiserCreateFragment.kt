@@ -88,7 +88,7 @@ class FundraiserCreateFragment : BaseConfirmFragment<FragmentFundraiserCreateBin
         setDefaultSelectedEmoji()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = super.onCreateView(inflater, container)
         binding.viewBottom.setContent {
             MdcTheme {

@@ -33,7 +33,7 @@ class FundraiserEmojisFragment :
     @Suppress("UNCHECKED_CAST")
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         val adapter = super.initButtonsAdapter()
-        val viewHolder: Holder = FundraiserHolders.FundraiserEmojiHolder(
+        val viewHolder = FundraiserHolders.FundraiserEmojiHolder(
             viewModel::selectEmoji,
         )
 

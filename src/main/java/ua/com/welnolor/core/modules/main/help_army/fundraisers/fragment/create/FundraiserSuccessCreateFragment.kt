@@ -58,7 +58,7 @@ class FundraiserSuccessCreateFragment :
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container)
 
         // The composable reads buttonTextRes, so assigning it in setText recomposes the button
