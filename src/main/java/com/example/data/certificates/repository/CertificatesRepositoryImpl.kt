@@ -71,8 +71,8 @@ class CertificatesRepositoryImpl(
     }
 
     override fun getCertificateOfAccounts(
-        arrCards: List<String>,
-        arrDeposits: List<String>,
+        arrCards: List<String>?,
+        arrDeposits: List<String>?,
         language: String,
         currency: String
     ): Single<GetStatementCardModel> {
@@ -87,9 +87,9 @@ class CertificatesRepositoryImpl(
     }
 
     override fun getCertificateOfCredits(
-        contractRef: String,
-        language: String,
-        currency: String
+        contractRef: String?,
+        language: String?,
+        currency: String?
     ): Single<GetStatementCardModel> {
         return certificatesDataStore.getCertificateOfCredits(contractRef, language, currency)
     }
@@ -99,15 +99,15 @@ class CertificatesRepositoryImpl(
     }
 
     override fun getRequisitesCard(
-        language: String,
-        hashPan: String
+        language: String?,
+        hashPan: String?
     ): Single<GetStatementCardModel> {
         return certificatesDataStore.getRequisitesCard(language, hashPan)
     }
 
     override fun getRequisitesCredit(
-        language: String,
-        contractRef: String
+        language: String?,
+        contractRef: String?
     ): Single<GetStatementCardModel> {
         return certificatesDataStore.getRequisitesCredit(language, contractRef)
     }
@@ -121,7 +121,7 @@ class CertificatesRepositoryImpl(
     }
 
     override fun getCardClosureCertificate(
-        arrCards: List<String>,
+        arrCards: List<String>?,
         language: String,
     ): Single<GetStatementCardModel> {
         // A null arrCards is forwarded as is. Only language is required here.

@@ -28,12 +28,12 @@ interface CertificatesRepository {
      fun getStatementDeposit(contractRef: String, dateFrom: String, dateTo: String):
             Single<GetStatementCardModel>
 
-     fun getRequisitesCredit(language: String, contractRef: String):
+     fun getRequisitesCredit(language: String?, contractRef: String?):
             Single<GetStatementCardModel>
 
      fun getRequisitesCard(
-        language: String,
-        hashPan: String
+        language: String?,
+        hashPan: String?
     ): Single<GetStatementCardModel>
 
      fun getStatementCredit(
@@ -50,21 +50,21 @@ interface CertificatesRepository {
     ): Single<GetClosedCardsModel>
 
      fun getCardClosureCertificate(
-        arrCards: List<String>,
+        arrCards: List<String>?,
         language: String
     ): Single<GetStatementCardModel>
 
      fun getInfo(): Single<InfoModel>
 
      fun getCertificateOfCredits(
-        contractRef: String,
-        language: String,
-        currency: String
+        contractRef: String?,
+        language: String?,
+        currency: String?
     ): Single<GetStatementCardModel>
 
      fun getCertificateOfAccounts(
-        arrCards: List<String>,
-        arrDeposits: List<String>,
+        arrCards: List<String>?,
+        arrDeposits: List<String>?,
         language: String,
         currency: String
     ): Single<GetStatementCardModel>
