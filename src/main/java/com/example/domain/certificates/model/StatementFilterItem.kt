@@ -9,7 +9,7 @@ data class StatementFilterItem(
     val ident: String,
 
     // Наименование родительского фильтра
-    val title: Int?,
+    val title: Int? = null,
 
     // Содержимое фильтрации
     val chapterItems: List<StatementChapterItem>,

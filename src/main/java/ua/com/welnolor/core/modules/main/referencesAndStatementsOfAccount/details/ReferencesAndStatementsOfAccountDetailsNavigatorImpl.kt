@@ -58,8 +58,9 @@ class ReferencesAndStatementsOfAccountDetailsNavigatorImpl : ReferencesAndStatem
             PreviewPdfOrXlsDialog.show(
                 fragmentManager = it,
                 contractInfo = PreviewContractBottomSheetDialog.ContractInfo(
-                    savedUrl = url,
-                    titleResId = R.string.references_send,
+                    contractUrl = url,
+                    btnNameRes = null,
+                    titleRes = R.string.references_send,
                     title = title
                 ),
                 isExcel = isExcel

@@ -9,4 +9,4 @@ import ua.com.welnolor.core.modules.base.dialog.card.adapter.OpenCertificationCa
 /**
  * Used as a function reference when mapping active cards.
  */
-fun toOpenCertificationCard(item: Card) = OpenCertificationCard(item = item)
+fun toOpenCertificationCard(item: Card) = OpenCertificationCard(card = item)

@@ -118,7 +118,7 @@ class PreviewPdfOrXlsDialog : BaseViewBindingDialog<PreviewPdfOrXlsDialogBinding
                                 view.clearCache(true)
                                 view.loadUrl(url)
                             } else {
-                                ProgressBarDialog.cancel(activity)
+                                activity?.let { ProgressBarDialog.cancel(it) }
                                 view.visibility = View.VISIBLE
                                 binding.webView.visible()
                             }
@@ -152,7 +152,7 @@ class PreviewPdfOrXlsDialog : BaseViewBindingDialog<PreviewPdfOrXlsDialogBinding
                 }
             }
             settings.apply {
-                supportZoom = true
+                setSupportZoom(true)
                 // Both the content check and loadFromBase64 need JavaScript.
                 javaScriptEnabled = true
                 allowFileAccess = true
@@ -182,7 +182,7 @@ class PreviewPdfOrXlsDialog : BaseViewBindingDialog<PreviewPdfOrXlsDialogBinding
         binding.ivClose.setOnClickListener { dismiss() }
         binding.linear.gone()
         safeLet(activity, getContractInfo()?.contractUrl) { act, url ->
-            downloadFile(act, url, getName(if (isExcel()) ".xlsx" else ".pdf")) { filePdf ->
+            act.downloadFile(url, getName(if (isExcel()) ".xlsx" else ".pdf")) { filePdf ->
                 bindingNullable ?: return@downloadFile
                 if (filePdf != null) {
                     loadUrl(filePdf)
@@ -207,7 +207,7 @@ class PreviewPdfOrXlsDialog : BaseViewBindingDialog<PreviewPdfOrXlsDialogBinding
                     flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     putExtra(
                         Intent.EXTRA_STREAM,
-                        getUriFromFile(requireContext(), filePDF)
+                        requireContext().getUriFromFile(filePDF)
                     )
                 }
                 var pendingIntent: PendingIntent? = null
@@ -236,7 +236,7 @@ class PreviewPdfOrXlsDialog : BaseViewBindingDialog<PreviewPdfOrXlsDialogBinding
                             it.intentSender
                         )
                     )
-                } ?: shareFile(requireActivity(), filePDF)
+                } ?: requireActivity().shareFile(filePDF)
 
             }
             // The dialog closes on this click even when no file has been stored.

@@ -94,8 +94,7 @@ class CreateStatementsFilterViewHolder(
                         R.drawable.bg_filter_statement
                     )
                 binding.title.setTextColor(
-                    resolveColorFromAttr(
-                        binding.root.context,
+                    binding.root.context.resolveColorFromAttr(
                         R.attr.colorOnSurface
                     )
                 )
@@ -106,8 +105,7 @@ class CreateStatementsFilterViewHolder(
                         R.drawable.bg_filter_statement_selected
                     )
                 binding.title.setTextColor(
-                    resolveColorFromAttr(
-                        binding.root.context,
+                    binding.root.context.resolveColorFromAttr(
                         R.attr.colorOnSurfaceVariant15
                     )
                 )
