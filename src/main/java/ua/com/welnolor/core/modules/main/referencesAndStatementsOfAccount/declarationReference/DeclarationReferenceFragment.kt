@@ -174,7 +174,7 @@ class DeclarationReferenceFragment : BaseViewBindingFragment<FragmentDeclaration
             "year_max" to viewModel.periodLiveData.value?.second,
             "selected_year" to viewModel.selectedYear
         )
-        dialog.setOnSelectYear {
+        dialog.onSelectYear = {
             // Keeps the label and the view model's selected year in step.
             binding.tvDateStart.setText("$it")
             viewModel.setYear(it)
