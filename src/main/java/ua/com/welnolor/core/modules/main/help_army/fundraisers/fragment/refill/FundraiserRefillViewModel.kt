@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.refill
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -37,7 +38,7 @@ class FundraiserRefillViewModel(
     val canceledCommissionLoaderLiveData: LiveData<Unit> = _canceledCommissionLoaderLiveData
 
     // Only UAH cards that can pay, have a positive balance and allow fund-out (when options are present)
-    val allCards: LiveData<List<Card>> = getCardListUseCase()
+    val allCards: LiveData<List<Card>> = cardListUseCase
             .observeCards()
             .map { list ->
                 list.filter {
@@ -79,7 +80,7 @@ class FundraiserRefillViewModel(
             // the result for the current amount and card.
             commissionJob?.cancel()
             try {
-                commissionJob = launch(Dispatchers.IO) {
+                commissionJob = viewModelScope.launch(Dispatchers.IO) {
                     val commissionData = useCase.createPersonalPayment(amount, cardPan, model.pan, model.reference, model.name)
                     _commissionLoaderLiveData.postValue(false)
                     _personalPaymentCommissionLiveData.postValue(commissionData)
