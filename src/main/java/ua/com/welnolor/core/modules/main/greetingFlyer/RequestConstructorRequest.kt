@@ -23,9 +23,9 @@ suspend fun GreetingFlyerViewModelImpl.requestConstructorRequest(
 
         // the first two parameters keep their defaults
         val constructor = repository.constructor(
-            hashPan = selectedCard.hashPan,
+            cardHashPan = selectedCard.hashPan,
             amount = sentAmount,
-            phone = selectedContact.phone
+            receiverPhone = selectedContact.phone
         )
         if (progress || force) { model.onEndProgress.value = Unit }
 

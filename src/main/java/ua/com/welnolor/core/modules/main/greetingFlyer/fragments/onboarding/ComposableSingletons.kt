@@ -56,7 +56,7 @@ internal object ComposableSingletons {
     internal val lambda2: @Composable () -> Unit =
         {
             GreetingFlyerOnboardingScreen(
-                goToCreate = {}
+                btnClick = {}
             )
         }
 }

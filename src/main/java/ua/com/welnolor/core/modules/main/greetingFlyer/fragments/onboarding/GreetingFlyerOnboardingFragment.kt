@@ -51,7 +51,7 @@ class GreetingFlyerOnboardingFragment : BaseComposeFragment() {
     @Composable
     override fun ScreenContent() {
         GreetingFlyerOnboardingScreen(
-            goToCreate = {
+            btnClick = {
                 navigator.goToCreate()
             }
         )
