@@ -23,11 +23,10 @@ class GreetingFlyerSuccessFragment : BaseSuccessFragment() {
      * requireArguments() throws if the fragment was created without arguments.
      */
     private val flyerViewModel: GreetingFlyerViewModel by viewModel { parametersOf(requireArguments()) }
-    private val navigator = getKoinScope().get<GreetingFlyerNavigator>()
+    override val navigator = getKoinScope().get<GreetingFlyerNavigator>()
 
-    override fun getViewModel(): GreetingFlyerViewModel = flyerViewModel
-
-    override fun getNavigator(): GreetingFlyerNavigator = navigator
+    override val viewModel: GreetingFlyerViewModel
+        get() = flyerViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
