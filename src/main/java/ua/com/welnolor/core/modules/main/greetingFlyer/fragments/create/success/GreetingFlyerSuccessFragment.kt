@@ -40,8 +40,8 @@ class GreetingFlyerSuccessFragment : BaseSuccessFragment() {
             tvMainScreen.setText(R.string.greeting_flyer_success_btn)
             tvCancel.setText(R.string.greeting_flyer_success_cancel_btn)
 
-            tvMainScreen.setOnClickListener { getViewModel().confirmFlyer() }
-            tvCancel.setOnClickListener { getViewModel().cancelFlyer() }
+            tvMainScreen.setOnClickListener { viewModel.confirmFlyer() }
+            tvCancel.setOnClickListener { viewModel.cancelFlyer() }
         }
     }
 
@@ -52,10 +52,10 @@ class GreetingFlyerSuccessFragment : BaseSuccessFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, getViewModel().successFlyerTimer, ::startCancelFadeAnimation)
-        bindDataTo(this, getViewModel().infoItems, infoAdapter::itemsLoaded)
+        bindDataTo(this, viewModel.successFlyerTimer, ::startCancelFadeAnimation)
+        bindDataTo(this, viewModel.infoItems, infoAdapter::itemsLoaded)
         // Finishes the whole activity, not just this fragment, when the flyer flow is over.
-        bindDataTo(this, getViewModel().finishFlyerFlow) {
+        bindDataTo(this, viewModel.finishFlyerFlow) {
             activity?.finish()
         }
     }
