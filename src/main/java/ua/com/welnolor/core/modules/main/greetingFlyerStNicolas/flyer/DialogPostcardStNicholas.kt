@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.flyer
 
+import android.text.SpannableString
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -83,7 +84,7 @@ class DialogPostcardStNicholas : BaseComposeDialog() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Back press and outside taps don't close it; dismissal comes from finishFlyerFlow.
         setCancelable(false)
 
@@ -193,7 +194,7 @@ fun GreetingFlyerScreenDetails(
                             .padding(dimensionResource(id = R.dimen._14sdp))
                     ) {
                         GreetingFlyerStContent(
-                            contentState = contentState
+                            state = contentState
                         )
                         // Lengthens the card by _150sdp under the content; the foreground image
                         // and bottom sheet cover that lower area.
@@ -246,11 +247,11 @@ private fun GreetingFlyerScreenDetailsPreview() {
     MdcTheme {
         GreetingFlyerScreenDetails(
             GreetingFlyerContentState(
-                gifRaw = "https://images.example/greeting_flyer.png",
-                message = "Вітаємо Вас,\nФЛП ГЕНІЙ",
-                comment = "Наш банк уділяє велику увагу не тільки соціальному захисту своїх співробітників, але й співпрацює з благодійними фондами, надаючи постійну та гуманітарну допомогу",
-                price = "1000 грн",
-                showPrice = false
+                gifRaw = mutableStateOf(0),
+                message = mutableStateOf("Вітаємо Вас,\nФЛП ГЕНІЙ"),
+                comment = mutableStateOf("Наш банк уділяє велику увагу не тільки соціальному захисту своїх співробітників, але й співпрацює з благодійними фондами, надаючи постійну та гуманітарну допомогу"),
+                price = mutableStateOf(SpannableString("1000 грн")),
+                showPrice = mutableStateOf(false)
             ),
             btnClick = {}
         )

@@ -42,7 +42,7 @@ fun GreetingFlyerStContent(state: GreetingFlyerContentState) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        GreetingFlyerImage(gif = state.gifRaw)
+        GreetingFlyerImage(gifRaw = state.gifRaw)
 
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._14sdp)))
 
@@ -85,7 +85,7 @@ fun GreetingFlyerStContent(state: GreetingFlyerContentState) {
             // Not remembered, so a new price state is built on every recomposition. Its showPrice
             // is fixed to true because this branch runs only when the outer flag is set. The price
             // MutableState is passed through, not copied.
-            val priceState = GreetingFlyerPriceState(state.price, showPrice = mutableStateOf(true))
+            val priceState = GreetingFlyerPriceState(state.price, show = mutableStateOf(true))
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._10sdp)))
             GreetingFlyerStPrice(
                 state = priceState
