@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage
 
+import android.text.SpannableString
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -428,8 +429,8 @@ private fun ScreenPreview() {
 
 
         val priceState = GreetingFlyerPriceState(
-            text = remember { mutableStateOf("") },
-            show = remember { mutableStateOf("") },
+            text = remember { mutableStateOf(SpannableString("")) },
+            show = remember { mutableStateOf(false) },
         )
 
 
