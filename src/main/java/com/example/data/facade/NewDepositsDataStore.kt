@@ -105,6 +105,6 @@ interface NewDepositsDataStore {
     suspend fun getCommission(depositProgram: String, depositCurrency: String, depositAmount: String?, hashPan: String?): RefillCommissionModel
     suspend fun addCardForMoneybox(depositRef: String, cardHex: String?, items: List<MoneyboxItem>?): DepositInfo
     suspend fun sendStatementOnEmail(depositRef: String, email: String, dateStart: String): SendStatementsModel
-    suspend fun withdrawDeposit(cardHex: String, reference: String, sum: String, confirmRef: String?, grantDocId: String?): BaseConfirm
-    suspend fun withdrawDepositConfirmation(cardHex: String, reference: String, sum: String, confirmRef: String?, grandDocId: String?)
+    suspend fun withdrawDeposit(cardHex: String, reference: String, sum: String?, confirmRef: String?, grantDocId: String?): BaseConfirm
+    suspend fun withdrawDepositConfirmation(cardHex: String, reference: String, sum: String?, confirmRef: String?, grandDocId: String?)
 }

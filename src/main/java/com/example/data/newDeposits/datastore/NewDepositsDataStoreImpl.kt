@@ -158,7 +158,7 @@ internal class NewDepositsDataStoreImpl(
     override suspend fun withdrawDeposit(
         cardHex: String,
         reference: String,
-        sum: String,
+        sum: String?,
         confirmRef: String?,
         grantDocId: String?
     ): BaseConfirm {
@@ -176,7 +176,7 @@ internal class NewDepositsDataStoreImpl(
     override suspend fun withdrawDepositConfirmation(
         cardHex: String,
         reference: String,
-        sum: String,
+        sum: String?,
         confirmRef: String?,
         grandDocId: String?
     ) {

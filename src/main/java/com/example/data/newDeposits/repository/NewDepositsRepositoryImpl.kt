@@ -53,11 +53,11 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
      * five values are passed to both calls, in the same order.
      */
     override suspend fun withdrawDeposit(
-        cardHex: String, reference: String, sum: String, confirmRef: String?, grantDocId: String?
+        cardHex: String, reference: String, sum: String?, confirmRef: String?, grantDocId: String?
     ) = dataStore.withdrawDeposit(cardHex, reference, sum, confirmRef, grantDocId)
 
     override suspend fun withdrawDepositConfirmation(
-        cardHex: String, reference: String, sum: String, confirmRef: String?, grantDocId: String?
+        cardHex: String, reference: String, sum: String?, confirmRef: String?, grantDocId: String?
     ) {
         // Any value the data store returns is discarded. Callers only learn of success or failure
         // through exceptions.

@@ -76,7 +76,7 @@ interface NewDepositsRepository {
      */
     suspend fun withdrawDeposit(cardHex: String,
                         reference: String,
-                        sum: String,
+                        sum: String?,
                         confirmRef: String?,
                         grantDocId: String?) : BaseConfirm
 
@@ -130,7 +130,7 @@ interface NewDepositsRepository {
     suspend fun withdrawDepositConfirmation(
         cardHex: String,
         reference: String,
-        sum: String,
+        sum: String?,
         confirmRef: String?,
         grantDocId: String?
     )

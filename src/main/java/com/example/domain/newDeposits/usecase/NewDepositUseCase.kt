@@ -58,13 +58,13 @@ interface NewDepositUseCase {
      * Returns a BaseConfirm, while withdrawDepositConfirmation below takes the identical five
      * arguments and returns nothing.
      */
-    suspend fun withdrawDeposit(cardHex : String, reference : String, sum : String, confirmRef : String?, grantDocId: String?): BaseConfirm
+    suspend fun withdrawDeposit(cardHex : String, reference : String, sum : String?, confirmRef : String?, grantDocId: String?): BaseConfirm
 
     /**
      * Takes the same parameters in the same order as withdrawDeposit. Positional callers must keep
      * cardHex, reference, sum, confirmRef, grantDocId in that order.
      */
-    suspend fun withdrawDepositConfirmation(cardHex: String, reference: String, sum: String, confirmRef: String?, grantDocId: String?)
+    suspend fun withdrawDepositConfirmation(cardHex: String, reference: String, sum: String?, confirmRef: String?, grantDocId: String?)
 
     suspend fun openDeposit(orderId: String, confirmRef: String?): OpenDepositInfo
 

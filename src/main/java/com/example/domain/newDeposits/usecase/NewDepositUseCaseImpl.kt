@@ -82,7 +82,7 @@ class NewDepositUseCaseImpl(
     override suspend fun withdrawDeposit(
         cardHex: String,
         reference: String,
-        sum: String,
+        sum: String?,
         confirmRef: String?,
         grantDocId: String?
     ): BaseConfirm {
@@ -94,7 +94,7 @@ class NewDepositUseCaseImpl(
     override suspend fun withdrawDepositConfirmation(
         cardHex: String,
         reference: String,
-        sum: String,
+        sum: String?,
         confirmRef: String?,
         grantDocId: String?
     ) {

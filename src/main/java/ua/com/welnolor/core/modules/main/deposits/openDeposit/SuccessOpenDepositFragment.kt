@@ -53,15 +53,13 @@ class SuccessOpenDepositFragment : BaseSuccessFragment() {
         // This must come before setTextColor, because applying a text appearance can replace the
         // text color.
         binding.tvSubTitleSuccess.setTextAppearance(
-            resolveTextAppearanceFromAttr(
-                requireContext(),
+            requireContext().resolveTextAppearanceFromAttr(
                 R.attr.textAppearanceSubbodyMedium
             )
         )
 
         binding.tvSubTitleSuccess.setTextColor(
-            resolveTextAppearanceFromAttr(
-                requireContext(),
+            requireContext().resolveTextAppearanceFromAttr(
                 R.attr.color_text_default_subtitle
             )
         )
@@ -99,7 +97,7 @@ class SuccessOpenDepositFragment : BaseSuccessFragment() {
                         getRate(condition, depositAmount.toString())
                     )
                 )
-                getButtonsAdapter().itemsLoaded(
+                buttonsAdapter.itemsLoaded(
                     arrayListOf(
                         SuccessButton(getString(R.string.deposits_archive), R.drawable.icon_archivebox, ActionSuccessButton.Archive),
                         SuccessButton(getString(R.string.contract_share), R.drawable.ic_share_green, ActionSuccessButton.ShareContract),
@@ -168,7 +166,7 @@ class SuccessOpenDepositFragment : BaseSuccessFragment() {
         CoreManager.showFragment(
             activity,
             SendToEmailFragment::class.java,
-            bundle = bundle
+            bundle
         )
     }
 
