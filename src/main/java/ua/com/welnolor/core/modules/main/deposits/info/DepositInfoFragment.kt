@@ -419,8 +419,8 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
     fun goLongation(successMessage: ApproveModel) {
         val message = successMessage.message
         InAppFragmentDialog.showSuccess(
-            message = message,
-            context = requireActivity()
+            text = message,
+            activity = requireActivity()
         )
     }
 
@@ -704,7 +704,7 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
         with(requireActivity()) {
             val bundle = Bundle().apply {
                 val params = hashMapOf(
-                    "depositRef" to getDepositsModel()?.contractRef
+                    "depositRef" to getDepositsModel()?.contractRef.orEmpty()
                 )
                 val sendRefData = SendContractModel(SendContractRefTypes.DEPOSIT, params)
                 // Prefers the loaded user info and falls back to the login data. The email may

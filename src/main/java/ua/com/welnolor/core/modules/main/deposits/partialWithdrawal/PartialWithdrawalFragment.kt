@@ -155,7 +155,7 @@ class PartialWithdrawalFragment:
         initDownView()
 
         binding.tvTitle.setText(getString(R.string.partial_deposit_withdrawal))
-        binding.etAmt.textObserver().subscribe {
+        addDisposable(binding.etAmt.textObserver().subscribe {
             // Input starting with a point is rewritten, for example ".5" becomes "0.5". The cursor
             // is moved back to the end because setText resets it. This emission is not validated,
             // so the bare "." never reaches validation.
@@ -171,7 +171,7 @@ class PartialWithdrawalFragment:
                 amount = it,
                 card = getCurrentCard()
             )
-        }.addDisposable()
+        })
 
         binding.tvPercentAccrued.text = "${depositsModel?.rateInterestBase}%"
         binding.tvDepositName.text =
@@ -279,7 +279,7 @@ class PartialWithdrawalFragment:
         if (cards?.isEmpty() != true) {
             val card = binding.cardFromView.getCurrentCard()
             card?.run {
-                binding.cardFromView.resolveCard(it = this)
+                binding.cardFromView.resolveCard(card = this)
             }
         }
     }
