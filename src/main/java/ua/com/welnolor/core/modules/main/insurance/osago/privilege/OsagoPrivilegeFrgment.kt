@@ -19,12 +19,8 @@ import ua.com.welnolor.utils.extensions.bindDataTo
 
 class OsagoPrivilegeFrgment : BaseComposeFragment() {
 
-    private val viewModel: OsagoNewViewModel by viewModel()
-    private val navigator: OsagoNewNavigator = getKoinScope().get()
-
-    override fun getViewModel(): OsagoNewViewModel = viewModel
-
-    override fun getNavigator(): OsagoNewNavigator = navigator
+    override val viewModel: OsagoNewViewModel by viewModel()
+    override val navigator: OsagoNewNavigator = getKoinScope().get()
 
     /**
      * Returns null when there are no arguments, the key is absent, or reading the parcel throws.
@@ -84,8 +80,8 @@ class OsagoPrivilegeFrgment : BaseComposeFragment() {
         // The model is read from the arguments again on every recomposition.
         OsagoPrivilegeScreen(
             privilege = getModel(),
-            viewModel = getViewModel(),
-            navigator = getNavigator(),
+            viewModel = viewModel,
+            navigator = navigator,
             sharedPreferences = sharedPrefsProvider,
             onDateFrom = { showDateDialog() }
         )
@@ -96,19 +92,19 @@ class OsagoPrivilegeFrgment : BaseComposeFragment() {
         // Without a parcelled model in the arguments, the view model keeps whatever model it
         // already holds.
         getModel()?.let { model ->
-            getViewModel().osagoDocFieldsPrivilegesModel = model
+            viewModel.osagoDocFieldsPrivilegesModel = model
         }
-        bindDataTo(getViewModel().insuranceProgramLiveData) { model ->
+        bindDataTo(viewModel.insuranceProgramLiveData) { model ->
             val carItem = getCarItem()
             // Navigation happens only when a car item was passed; the city may still be null.
             if (carItem != null) {
-                getNavigator().goToListProgramms(model, carItem, getCarCity())
+                navigator.goToListProgramms(model, carItem, getCarCity())
             }
         }
-        bindDataTo(getViewModel().osagoProgramsFranshiseLiveData) { model ->
+        bindDataTo(viewModel.osagoProgramsFranshiseLiveData) { model ->
             val carItem = getCarItem()
             if (carItem != null) {
-                getNavigator().goToListProgramms(model!!, carItem, getCarCity())
+                navigator.goToListProgramms(model!!, carItem, getCarCity())
             }
         }
     }
@@ -127,7 +123,7 @@ class OsagoPrivilegeFrgment : BaseComposeFragment() {
         )
         // The picked date is stored as a formatted string, not a Date.
         dateSpinnerDialog.setDateCallback(activity) { date ->
-            getViewModel().datePrivilegeFrom =
+            viewModel.datePrivilegeFrom =
                 DatesHelper.DateFormatters.fullDateFormatter.format(date)
         }
     }
