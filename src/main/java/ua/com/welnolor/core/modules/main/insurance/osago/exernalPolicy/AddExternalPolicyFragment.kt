@@ -138,7 +138,7 @@ class AddExternalPolicyFragment : BaseViewBindingFragment<FragmentAddExernalPoli
     /**
      * Any edit result leads back to the insurance screen, and its payload is not read.
      */
-    fun resultOfEdit(unit: Unit) {
+    fun resultOfEdit(unit: Unit?) {
         navigator.goToInsurance()
     }
 
@@ -201,10 +201,10 @@ class AddExternalPolicyFragment : BaseViewBindingFragment<FragmentAddExernalPoli
             // absent value.
             externalPolicy = ExternalPolicyModel(
                 govNum = carNumValue,
-                polisDates = model.polisDates ?: "",
+                dateEnd = model.polisDates ?: "",
                 vin = vinValue,
                 brand = brandValue,
-                carModel = modelValue,
+                model = modelValue,
                 polisNumber = policyValue
             )
         }
@@ -233,7 +233,7 @@ class AddExternalPolicyFragment : BaseViewBindingFragment<FragmentAddExernalPoli
                                         // there is no result yet. externalPolicy being non-null is
                                         // what separates search from the other two.
                                         if (externalPolicy != null && !isEdit()) {
-                                            externalPolicy = externalPolicy?.copy(polisDates = dateStr)
+                                            externalPolicy = externalPolicy?.copy(dateEnd = dateStr)
 
                                             val model = externalPolicy
                                             if (model != null) {
@@ -451,10 +451,10 @@ class AddExternalPolicyFragment : BaseViewBindingFragment<FragmentAddExernalPoli
             // clicked.
             externalPolicy = ExternalPolicyModel(
                 govNum = carNumValue,
-                polisDates = "",
+                dateEnd = "",
                 vin = vinValue,
                 brand = brandValue,
-                carModel = modelValue,
+                model = modelValue,
                 polisNumber = policyValue
             )
         }
