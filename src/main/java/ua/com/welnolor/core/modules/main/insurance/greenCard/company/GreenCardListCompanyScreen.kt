@@ -76,7 +76,7 @@ fun GreenCardListCompanyScreen(
         remember(navigation,car,viewModel){{
             // The flag is set before either branch runs, so it is on whether the user is sent back
             // to the manual screen or a new car search starts.
-            GreenCardObject.editManualScreen = true
+            GreenCardObject.isEditManualScreen = true
             // This cast throws ClassCastException if the navigation passed in is not a
             // BaseNavigator.
             val navigator = navigation as BaseNavigator

@@ -204,7 +204,7 @@ fun GreenCardDirectionEnterScreen(
      * Edit Click
      */
     val onEditClick: () -> Unit = {
-        GreenCardObject.editManualScreen = true
+        GreenCardObject.isEditManualScreen = true
 
         //Redirection to Manual enter or open search by gos num
         val baseNavigator = (navigation as BaseNavigator)
@@ -877,7 +877,7 @@ private fun ScreenPreviewManualGreenCard() {
     val periodState = mutableStateOf(PeriodOfValidityModel("Test Period", 0))
 
     val model = SearchDestinationModel(
-        confData = listOf(
+        fields = listOf(
             DestinationFieldsModel(
                 FieldMiniCaskoTypeEnum.DIRECTION,
                 "DIRECTION",
@@ -969,7 +969,7 @@ private fun CarTextFlowWithStartIconPreview() {
     val periodState = mutableStateOf(PeriodOfValidityModel("PeriodOfValidity", 0))
     val state = mutableStateOf("")
     val model = SearchDestinationModel(
-        confData = listOf(
+        fields = listOf(
             DestinationFieldsModel(
                 FieldMiniCaskoTypeEnum.DIRECTION,
                 "DIRECTION",

@@ -8,9 +8,9 @@ import com.example.domain.insurance.model.DestinationFieldsModel
  * value.
  */
 data class ValidateDirectionState(
-    val validateNameErrorState: State<String>,
-    val validateSurnameErrorState: State<String>,
-    val validateEmailErrorState: State<String>,
+    val validateNameErrorState: State<String?>,
+    val validateSurnameErrorState: State<String?>,
+    val validateEmailErrorState: State<String?>,
     val itemName: DestinationFieldsModel?,
     val itemSurName: DestinationFieldsModel?,
     val itemEmail: DestinationFieldsModel?,

@@ -173,7 +173,7 @@ abstract class GreenCardViewModel(
     abstract fun carSearch(number: String)
 
     abstract val listOfItems: LiveData<List<String>>
-    abstract val showBottomSheetLiveData: LiveData<Boolean?>
+    abstract val showBottomSheetLiveData: LiveData<Boolean>
     abstract fun onItemClick(name: String)
     abstract fun hideBottomSheet()
     abstract fun setCarItem(carItem: CarModel)
