@@ -66,3 +66,29 @@ fun CarTextFlow(
         clickIcon = clickIcon
     )
 }
+
+/**
+ * Form of [CarFieldFlow] used by the OSAGO privilege documents: errorText is shown under the field
+ * and an empty one means the value is valid; a tap on the field calls onClickField. The field is
+ * always single-line and editable, so enabled, singleLine and isError only mirror the call.
+ */
+@Composable
+fun CarFieldFlow(
+    errorText: String,
+    enabled: Boolean,
+    singleLine: Boolean,
+    isError: Boolean,
+    valueState: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    onClickField: () -> Unit,
+) {
+    CarFieldFlow(
+        error = errorText,
+        readOnly = false,
+        isFocused = false,
+        textFieldValueState = valueState,
+        isValid = errorText.isEmpty(),
+        validateNumber = onValueChange,
+        hasFocus = onClickField
+    )
+}

@@ -78,7 +78,7 @@ fun OsagoPrivilegeScreen(
             docNumValueState = viewModel.docNumState,
             onDocNumValueChange = viewModel::onDocNumValueChange,
             dateFromState = viewModel.dateFromPrivilegeLiveData,
-            validateTextTypeDocPrivilege = viewModel::validateTextTypeDocPrivilege
+            validateTextType = viewModel::validateTextTypeDocPrivilege
         ),
         navigator = navigator,
         onDateFrom = onDateFrom,
@@ -90,13 +90,13 @@ fun OsagoPrivilegeScreen(
                 // year, and the separators change from dots to dashes.
                 val docsPrivilege = PrivilegesDocsModel(
                     docSeries = viewModel.seriesState.value.text,
-                    docNum = viewModel.docNumState.value.text,
-                    docDateIssued = DatesHelper.formatToAnotherFormat(
+                    docNumber = viewModel.docNumState.value.text,
+                    dataIssued = DatesHelper.formatToAnotherFormat(
                         viewModel.dateFromPrivilegeLiveData.value,
                         "dd.MM.yyyy",
                         "yyyy-MM-dd"
                     ),
-                    docByIssued = viewModel.byIssuedState.value.text
+                    byIssued = viewModel.byIssuedState.value.text
 
                 )
                 // The document is stored under "SAVE_PRIVILEGES" before either search starts, so
@@ -113,7 +113,7 @@ fun OsagoPrivilegeScreen(
                     cityCode = OsagoModelObject.cityCode,
                     regionId = OsagoModelObject.regionId,
                     dateFrom = OsagoModelObject.dateFrom,
-                    docsPrivilegeModel = docsPrivilege
+                    privilegeDocs = docsPrivilege
                 )
                 else viewModel.findOsagoFullSelection(
                     brand = OsagoModelObject.brand,
