@@ -182,7 +182,7 @@ fun OsagoFirstScreen(
             navigation.goToAddExternalCar(false, null)
         },
         onClickSearch = {
-            OsagoModelObject.setGovNum(it)
+            OsagoModelObject.govNum = it
 
             val dateFrom =
                 DatesHelper.formatToAnotherFormat(dateFromLiveData.value, "dd.MM.yyyy", "yyyy-MM-dd")
@@ -209,10 +209,10 @@ fun OsagoFirstScreen(
 
                 // Reached only when the selected privilege id is above zero; a missing privilege
                 // counts as zero through orZero.
-                OsagoModelObject.setIdCar(carItem.id.toString())
-                OsagoModelObject.setCityCode(regionCodeCity)
-                OsagoModelObject.setRegionId(regionId)
-                OsagoModelObject.setFastFind(true)
+                OsagoModelObject.idCar = carItem.id.toString()
+                OsagoModelObject.cityCode = regionCodeCity
+                OsagoModelObject.regionId = regionId
+                OsagoModelObject.fastFind = true
                 OsagoModelObject.idPrivilege = privilege
 
 
@@ -521,7 +521,7 @@ fun SearchFieldFlow(keyboardType:KeyboardType= KeyboardType.Text,
             focusable = true,
             colors = TextFieldDefaults.textFieldColors(
                 cursorColor = ColorTokens.Background.Fixed.master(),
-                backgroundColor = getColorAttribute(attrId = R.attr.colorOnBackgroundVariant2),
+                backgroundColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
             )
@@ -552,7 +552,7 @@ fun EndIcon(
         modifier = modifier
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = androidx.compose.material3.ripple(bounded = false, color = ColorTokens.Background.Fixed.master),
+                indication = androidx.compose.material3.ripple(bounded = false, color = ColorTokens.Background.Fixed.master()),
                 enabled = true,
                 role = Role.Image,
                 onClick = onClick
@@ -599,7 +599,7 @@ internal fun ButtonAddedExternalCar(
                 .clickable(
                     enabled = enabled,
                     onClick = onClick,
-                    indication = androidx.compose.material3.ripple(bounded = true, color = ColorTokens.Background.Fixed.master),
+                    indication = androidx.compose.material3.ripple(bounded = true, color = ColorTokens.Background.Fixed.master()),
                     interactionSource = remember {
                         // Remembered so the same interaction source survives recomposition and a
                         // running ripple is not dropped.
@@ -720,7 +720,7 @@ private fun CarModel.CarItem(isEnabled: Boolean, isActive: Boolean, isSelected: 
             )
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(color = ColorTokens.Background.Fixed.master),
+                indication = ripple(color = ColorTokens.Background.Fixed.master()),
                 enabled = isEnabled,
                 onClick = { onClick(this) }
             )
