@@ -404,7 +404,9 @@ fun OsagoManualEnter(
                         SearchBaseFieldFlow(
                             keyboardType = KeyboardType.Text,
                             isError = false,
-                            onValueChange = {
+                            isEnabled = true,
+                            isReadOnly = false,
+                            validateText = {
                                 validateSearch.invoke(it)
                             },
                         ) {
@@ -523,12 +525,12 @@ fun OsagoManualEnter(
                     },
                 hint = stringResource(id = R.string.vin_number),
                 value = TextFieldValue(
-                    model?.getItemByType(FieldAliasEnum.vinCode)?.value.orEmpty().ifEmpty { OsagoModelObject.vin }
+                    model?.getItemByType(FieldAliasEnum.vinNum)?.value.orEmpty().ifEmpty { OsagoModelObject.vin }
                 ),
                 isValid = vinState,
                 isError = showVinErrorText.value.isNotEmpty(),
                 onValueChange = {
-                    validateTextType.invoke(it.text, FieldAliasEnum.vinCode)
+                    validateTextType.invoke(it.text, FieldAliasEnum.vinNum)
                 },
                 helperText = if (vinState) "" else stringResource(id = R.string.vin_description),
             )
@@ -542,12 +544,12 @@ fun OsagoManualEnter(
                     },
                 hint = stringResource(id = R.string.auto_year),
                 value = TextFieldValue(
-                    model?.getItemByType(FieldAliasEnum.yearCar)?.value.orEmpty().ifEmpty { OsagoModelObject.yearCar }
+                    model?.getItemByType(FieldAliasEnum.year)?.value.orEmpty().ifEmpty { OsagoModelObject.yearCar }
                 ),
                 isError = showYearErrorText.value.isNotEmpty(),
                 isValid = yearState,
                 onValueChange = {
-                    validateTextType.invoke(it.text, FieldAliasEnum.yearCar)
+                    validateTextType.invoke(it.text, FieldAliasEnum.year)
                 },
                 keyboardType = KeyboardType.Number
             )
@@ -706,10 +708,10 @@ fun OsagoManualEnter(
                         model?.getItemByType(FieldAliasEnum.category)?.value?.ifEmpty {
                             OsagoModelObject.category
                         },
-                        model?.cities?.firstOrNull()?.value?.ifEmpty {
+                        model?.getItemByType(FieldAliasEnum.city)?.value?.ifEmpty {
                             OsagoModelObject.category
                         },
-                        city?.osagoName?.ifEmpty { OsagoModelObject.cityName },
+                        city?.city?.ifEmpty { OsagoModelObject.cityName },
                         model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
                             OsagoModelObject.engineSize
                         },
@@ -717,13 +719,13 @@ fun OsagoManualEnter(
                         model?.getItemByType(FieldAliasEnum.model)?.value?.ifEmpty {
                             OsagoModelObject.model
                         },
-                        city?.id?.ifEmpty {
+                        city?.regionId?.toString()?.ifEmpty {
                             OsagoModelObject.regionId
                         },
-                        model?.getItemByType(FieldAliasEnum.vinCode)?.value?.ifEmpty {
+                        model?.getItemByType(FieldAliasEnum.vinNum)?.value?.ifEmpty {
                             OsagoModelObject.vin
                         },
-                        model?.getItemByType(FieldAliasEnum.yearCar)?.value?.ifEmpty {
+                        model?.getItemByType(FieldAliasEnum.year)?.value?.ifEmpty {
                             OsagoModelObject.yearCar
                         }
                     )
@@ -740,10 +742,10 @@ fun OsagoManualEnter(
                     model?.getItemByType(FieldAliasEnum.category)?.value?.ifEmpty {
                         OsagoModelObject.category
                     },
-                    model?.cities?.firstOrNull()?.value.orEmpty().ifEmpty {
+                    model?.getItemByType(FieldAliasEnum.city)?.value.orEmpty().ifEmpty {
                         OsagoModelObject.category
                     },
-                    city?.osagoName.orEmpty().ifEmpty {
+                    city?.city.orEmpty().ifEmpty {
                         OsagoModelObject.cityName
                     },
                     model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
@@ -753,13 +755,13 @@ fun OsagoManualEnter(
                     model?.getItemByType(FieldAliasEnum.model)?.value?.ifEmpty {
                         OsagoModelObject.model
                     },
-                    city?.id?.ifEmpty {
+                    city?.regionId?.toString()?.ifEmpty {
                         OsagoModelObject.regionId
                     },
-                    model?.getItemByType(FieldAliasEnum.vinCode)?.value?.ifEmpty {
+                    model?.getItemByType(FieldAliasEnum.vinNum)?.value?.ifEmpty {
                         OsagoModelObject.vin
                     },
-                    model?.getItemByType(FieldAliasEnum.yearCar)?.value?.ifEmpty {
+                    model?.getItemByType(FieldAliasEnum.year)?.value?.ifEmpty {
                         OsagoModelObject.yearCar
                     }
                 )

@@ -373,7 +373,7 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
 
     abstract val contractIdByProgramID:LiveData<String>
 
-    abstract val showNumberCarValidationError:LiveData<Boolean?>
+    abstract val showNumberCarValidationError:LiveData<Boolean>
 
     /**
      * Exposed as MutableState, so holders can assign its value directly as well as through
@@ -387,5 +387,5 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
 
     abstract fun setpartPaymentOsago(paymentOsago: PartPaymentOsago)
 
-    abstract val listOfItems:LiveData<List<String?>>
+    abstract val listOfItems:LiveData<List<String>>
 }

@@ -1355,7 +1355,7 @@ class OsagoNewViewModelImpl(
     override val buttonsNewLiveData = MutableLiveData<List<OsagoDetailsButtonNew>>()
     override val activePolicyBaseButtonsLiveData = MutableLiveData<List<OsagoDetailsButton>>()
 
-    override val showNumberCarValidationError = MutableLiveData<Boolean?>(false)
+    override val showNumberCarValidationError = MutableLiveData<Boolean>(false)
     override val validateDocNumLiveData = MutableLiveData<String>()
     override val validateSeriesNumLiveData = MutableLiveData<String>()
     override val validateByIssueLiveData = MutableLiveData<String>()
@@ -1405,7 +1405,7 @@ class OsagoNewViewModelImpl(
     override val citiesTempLiveData = MutableLiveData<List<OsagoCity>>()
     override val carBrandLiveData = MutableLiveData<List<OsagoCarBrand>>()
     override val itemsLiveData = MutableLiveData<List<Any>>()
-    override val listOfItems = MutableLiveData<List<String?>>()
+    override val listOfItems = MutableLiveData<List<String>>()
     override val carSearchOsagoModelLiveData = MutableLiveData<CarSearchOsagoModel>()
     override val franchiseLivedata = MutableLiveData<String>()
     override val carItemLiveData = MutableLiveData<CarModel>()
