@@ -317,9 +317,9 @@ fun GreenCardManualEnter(
                     if (dropDownType == OsagoDropDownFields.CAR_BRAND ||
                         dropDownType == OsagoDropDownFields.CAR_MODEL
                     ) SearchBaseFieldFlow(
-                        keyboardType = KeyboardType.Text, onValueChange = {
+                        keyboardType = KeyboardType.Text, validateText = {
                             validateSearch.invoke(it)
-                        }, onClick = {})
+                        }, isError = false, isEnabled = true, isReadOnly = false, hasFocus = {})
                     LazyColumn(
                         verticalArrangement = Arrangement.spacedBy(10.dp)
                     ) {

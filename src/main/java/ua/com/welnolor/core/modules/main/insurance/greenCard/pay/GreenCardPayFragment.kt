@@ -143,7 +143,7 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
                 // The card's hashPan is passed as the phone argument, or an empty string if no
                 // card is selected.
                 val phone = card?.hashPan ?: ""
-                viewModel.applyGreenCard(smsCode = it, phone = phone)
+                viewModel.applyGreenCard(otp = it, hashPan = phone)
             }
             bsEnterSms?.show(requireActivity().supportFragmentManager, EnterSmsCodeBottomSheetInsurance::class.java.name)
         }

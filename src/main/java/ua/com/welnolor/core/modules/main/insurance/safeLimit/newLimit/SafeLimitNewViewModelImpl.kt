@@ -211,8 +211,9 @@ class SafeLimitNewViewModelImpl(
     }
 
     override fun getUserInfo() {
-        toolsUseCase.toolsLogin.getInfo(
-            { userInfoDataLiveData.postValue(it) },
+        getInfo(
+            toolsUseCase.getToolsLogin(),
+            onSuccess = { userInfoDataLiveData.postValue(it) },
             showProgress = false
         )
     }
