@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,6 +24,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import ua.com.welnolor.R
+import ua.com.welnolor.core.modules.compose.theme.ColorTokens
+import ua.com.welnolor.core.modules.compose.theme.TextBody
 
 /**
  * Click without the ripple: the row or field itself shows no press feedback.
@@ -85,5 +91,29 @@ fun FieldFlow(
             validateNumber = onValueChange,
             hasFocus = {}
         )
+    }
+}
+
+/**
+ * Main action button of the form: a filled button with a centred label, dimmed while disabled.
+ */
+@Composable
+fun Button(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) {
+    androidx.compose.material.Button(
+        onClick = onClick,
+        modifier = modifier.height(dimensionResource(id = R.dimen._40sdp)),
+        enabled = enabled,
+        shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp)),
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = ColorTokens.Background.Btn.master(),
+            disabledBackgroundColor = ColorTokens.Background.Btn.disable()
+        )
+    ) {
+        Text(text = text, style = TextBody.medium())
     }
 }
