@@ -94,7 +94,7 @@ class OpenCurrencyDepositConfirmViewModel(
         }
     }
 
-    override fun confirmationEdsSuccess(message: String) {
+    override fun confirmationEdsSuccess(message: String?) {
         val orderId = this.orderId
         val confirmRef = this.confirmRef
         // Both values must be present: orderId comes from the contract preview and confirmRef from
@@ -105,7 +105,7 @@ class OpenCurrencyDepositConfirmViewModel(
         }
     }
 
-    override fun confirmationEdsError(message: String) {
+    override fun confirmationEdsError(message: String?) {
         onEndProgress.value = Unit
         InAppFragmentDialog.showError(message, CoreManager.activity)
     }
@@ -171,8 +171,7 @@ class OpenCurrencyDepositConfirmViewModel(
         delay(150L)
         _state.update {
             it.copy(
-                infoList = createInfoList(),
-                isInfoReady = true,
+                info = createInfoList(),
                 checkboxState = false,
                 selectedCard = null
             )
@@ -183,7 +182,7 @@ class OpenCurrencyDepositConfirmViewModel(
         val onError: (Throwable) -> Unit = { e ->
             checkNetworkError()
             parseNetworkError(e)
-            _state.update { it.copy(isInfoReady = false) }
+            _state.update { it.copy(loading = false) }
             onEndProgress.value = Unit
         }
         // runCatching covers the repository call. The handler covers anything thrown outside it,
@@ -200,9 +199,9 @@ class OpenCurrencyDepositConfirmViewModel(
                 availableCards = cards
                 _state.update {
                     it.copy(
-                        isInfoReady = false,
+                        loading = false,
                         selectedCard = cards.firstOrNull(),
-                        hasMultipleCards = cards.size > 1
+                        showChooser = cards.size > 1
                     )
                 }
             }.onFailure(onError)
