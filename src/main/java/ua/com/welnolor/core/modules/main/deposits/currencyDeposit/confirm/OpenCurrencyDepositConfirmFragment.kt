@@ -104,7 +104,7 @@ class OpenCurrencyDepositConfirmFragment : BaseComposeFragment() {
 @Composable
 private fun ConfirmScreen(state: OpenCurrencyDepositConfirmState, reduce: (OpenCurrencyDepositConfirmIntent) -> Unit) {
     Column(modifier = Modifier.fillMaxSize().background(ColorTokens.Total.system())) {
-        Toolbar(title = stringResource(R.string.open_curr_deposit_confirm_title), end = {
+        Toolbar(title = stringResource(R.string.open_curr_deposit_confirm_title), onStartIconClick = {
             reduce(OpenCurrencyDepositConfirmIntent.BackClick)
         })
         // weight(1F) gives the scrollable middle all leftover height, so the terms row and button
