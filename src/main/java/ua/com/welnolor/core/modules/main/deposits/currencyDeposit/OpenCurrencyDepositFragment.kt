@@ -143,10 +143,9 @@ fun CurrencyDepositScreen(
 
         Toolbar(
             title = stringResource(R.string.open_curr_deposit_title),
-            bottomPadding = 32.dp,
-            onBackBtnClick = { onIntent(OpenCurrencyDepositIntent.BackClick) },
-            infoPicRes = R.drawable.ic_new_info_gray,
-            onInfoBtnClick = { onIntent(OpenCurrencyDepositIntent.InfoClick) }
+            onStartIconClick = { onIntent(OpenCurrencyDepositIntent.BackClick) },
+            endIcon = R.drawable.ic_new_info_gray,
+            onEndIconClick = { onIntent(OpenCurrencyDepositIntent.InfoClick) }
         ) {
             Column(
                 modifier = Modifier
@@ -199,7 +198,7 @@ fun CurrencyDepositScreen(
                 // A null section keeps its keyed slot but draws nothing.
                 state.currencies?.let {
                     CurrenciesRateCard(
-                        currencies = it,
+                        container = it,
                         modifier = Modifier.animateItem()
                             .padding(top = 16.dp)
                     )
@@ -208,13 +207,13 @@ fun CurrencyDepositScreen(
             item(key = "sum") {
                 state.sumContainer?.let {
                     SumCard(
-                        sum = it.sum ?: "",
-                        sumDetails = it.sumDetails,
-                        error = it.showError,
-                        currency = it.currency,
-                        info = it.info,
-                        onFineSumBtnClick = onIntent,
-                        showCurrencyPicker = it.showCurrencyPicker,
+                        amount = it.sum ?: "",
+                        title = it.sumDetails,
+                        isChecked = it.showError,
+                        ui = it.currency,
+                        subtitle = it.info,
+                        onIntent = onIntent,
+                        isHighlighted = it.showCurrencyPicker,
                         modifier = Modifier.animateItem()
                     )
                 }
@@ -222,11 +221,11 @@ fun CurrencyDepositScreen(
             item(key = "slider") {
                 state.spinnerContainer?.let {
                     SliderCard(
-                        variants = it.variants,
-                        selectedVariant = it.selectedVariant,
+                        list = it.variants,
+                        selectedMonth = it.selectedVariant,
                         modifier = Modifier.padding(top = dimensionResource(R.dimen._6sdp))
                             .animateItem(),
-                        onChipSelected = onIntent
+                        onIntent = onIntent
                     )
                 }
             }
@@ -246,7 +245,7 @@ fun CurrencyDepositScreen(
         }
         // Clicks only send NextBtnClick. Whether the button is enabled comes wholly from state.
         BottomBtn(
-            enable = state.btnEnable,
+            enabled = state.btnEnable,
             onClick = { onIntent(OpenCurrencyDepositIntent.NextBtnClick) }
         )
     }
@@ -375,7 +374,7 @@ private fun BottomBtn(enabled: Boolean, onClick: () -> Unit) {
         val buttonConfig: ButtonViewTransferObject = remember { ButtonViewConfigurator.GREEN_BUTTON }
         buttonConfig.buttonTextRes.value = R.string.open_curr_deposit_btn
         buttonConfig.isEnabled.value = enabled
-        BaseButton(buttonConfig = buttonConfig, onClick = onClick)
+        BaseButton(buttonData = buttonConfig, onClick = onClick)
     }
 }
 
@@ -502,7 +501,7 @@ private fun SumCard(
     ) {
         // `this` is the ScreenCard content receiver, passed explicitly so the content is laid out
         // in that scope.
-        sumCardContent(isChecked, title, subtitle, amount, onIntent, ui, isHighlighted, this)
+        sumCardContent(isChecked, title, subtitle, amount, onIntent, ui, isHighlighted)
     }
 }
 
@@ -806,31 +805,31 @@ private fun ScreenCard(
 @Composable
 @Preview
 private fun ScreenPreview() {
-    // Fixed sample state for the preview. selectedIndex 2 points at the last entry of the
+    // Fixed sample state for the preview. selectedVariant 2 points at the last entry of the
     // three-item list. The trailing lambda is empty, so interactions in the preview do nothing.
     CurrencyDepositScreen(
         OpenCurrencyDepositState(
             true,
             "15.5%",
-            currenciesContainer = OpenCurrencyDepositCurrenciesContainer(
-                from = CurrencyRateModel(ua.com.welnolor.R.drawable.ic_usd_circle, ua.com.welnolor.R.drawable.ic_dollar, "USD", "37.0001", "38.4001"),
-                to = CurrencyRateModel(ua.com.welnolor.R.drawable.ic_eur_circle, ua.com.welnolor.R.drawable.ic_euro_purple, "EUR", "37.0001", "38.6001")
+            currencies = OpenCurrencyDepositCurrenciesContainer(
+                usd = CurrencyRateModel(ua.com.welnolor.R.drawable.ic_usd_circle, ua.com.welnolor.R.drawable.ic_dollar, "USD", "37.0001", "38.4001"),
+                eur = CurrencyRateModel(ua.com.welnolor.R.drawable.ic_eur_circle, ua.com.welnolor.R.drawable.ic_euro_purple, "EUR", "37.0001", "38.6001")
             ),
-            infoContainer = OpenCurrencyDepositInfo(
-                isVipInfoShow = true,
-                isAgreed = false
+            depositInfo = OpenCurrencyDepositInfo(
+                addToDeposit = true,
+                earlyTermination = false
             ),
-            depositSpinnerContainer = OpenCurrencyOpenDepositSpinnerContainer(
-                data = listOf(1, 2, 3),
-                selectedIndex = 2
+            spinnerContainer = OpenCurrencyOpenDepositSpinnerContainer(
+                variants = listOf(1, 2, 3),
+                selectedVariant = 2
             ),
             sumContainer = OpenCurrencyDepositSumContainer(
-                title = "",
-                amount = "41 000.23₴",
-                isPortfolioAmount = false,
-                selectedCurrency = SelectedCurrencyUI(ua.com.welnolor.R.drawable.ic_usd_circle, "USD", "$"),
-                isUAHcurrencyIncompatible = true,
-                description = "Згідно правил НБУ: максимальна сума вілкриття: не більше ххххх2 з гривневих карток в поточному місяці."
+                sumDetails = "",
+                sum = "41 000.23₴",
+                showError = false,
+                currency = SelectedCurrencyUI(ua.com.welnolor.R.drawable.ic_usd_circle, "USD", "$"),
+                showCurrencyPicker = true,
+                info = "Згідно правил НБУ: максимальна сума вілкриття: не більше ххххх2 з гривневих карток в поточному місяці."
             )
         )
     ) {
