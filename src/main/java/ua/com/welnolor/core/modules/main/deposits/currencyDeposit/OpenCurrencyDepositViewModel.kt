@@ -172,11 +172,11 @@ class OpenCurrencyDepositViewModel(
             else -> 0
         }
         return CurrencyRateModel(
-            flagId = CardsUtils.getCcyFlagRes(CardsUtils.getCcyNameNumber(ccy)),
-            subFlagId = subFlagId,
-            code = ccy,
-            purchase = FormatUtils.getStringRoundHalfUp(purchaseRate.rateB, 4),
-            sale = saleRate.getRateC(),
+            flagResId = CardsUtils.getCcyFlagRes(CardsUtils.getCcyNameNumber(ccy)),
+            currencyResId = subFlagId,
+            currency = ccy,
+            buy = FormatUtils.getStringRoundHalfUp(purchaseRate.rateB, 4),
+            sell = saleRate.getRateC(),
         )
     }
 
@@ -265,7 +265,7 @@ class OpenCurrencyDepositViewModel(
      */
     private fun calculateSumWithCurrencyRate(sum: Double): Pair<Double, Double> {
         val depositCurrencyCode = selectedDeposit?.conditions?.currency.orZero()
-        val depositCurrencyString = CardsUtils.ccyNumberCodeValue[depositCurrencyCode]
+        val depositCurrencyString = CardsUtils.getCcyNumberCodeValue()[depositCurrencyCode]
         val rate = rates.find { it.ccyB == depositCurrencyString }
         val saleRate = rate?.rateA.orZero()
         return Pair(sum * saleRate, saleRate)
