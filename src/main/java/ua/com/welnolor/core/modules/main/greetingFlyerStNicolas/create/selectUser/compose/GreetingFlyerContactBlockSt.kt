@@ -109,7 +109,7 @@ val mockContactState: KidSelectCardState
         return KidSelectCardState(
             availableCardsState = mutableStateOf(arrayListOf()),
             selectedCardState = mutableStateOf(null),
-            enabledState = mutableStateOf(true),
+            btnState = mutableStateOf(true),
             cardSelected = {},
         )
     }
