@@ -449,6 +449,12 @@ fun OsagoManualEnter(
                 backBtn, headerTitle, descriptionTxt,
                 govNumField, brand, carModel, category, carType, year, vin, nextBtn
             ) = createRefs()
+            // Margins read here, in the composable scope; the constrainAs blocks below are not
+            // composable and only take the values.
+            val dim24sdp = dimensionResource(id = R.dimen._24sdp)
+            val dim12sdp = dimensionResource(id = R.dimen._12sdp)
+            val dimdefault = dimensionResource(id = R.dimen.default_)
+            val dim20sdp = dimensionResource(id = R.dimen._20sdp)
 
             Row(
                 modifier = Modifier
@@ -485,8 +491,8 @@ fun OsagoManualEnter(
                 style = TextDescription.regular(color = getColorAttribute(R.attr.colorOnSurfaceVariant3)),
                 modifier = Modifier.constrainAs(descriptionTxt) {
                     top.linkTo(backBtn.bottom)
-                    start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                    end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
+                    start.linkTo(parent.start, dim24sdp)
+                    end.linkTo(parent.end, dim24sdp)
                     width = Dimension.matchParent
                 },
             )
@@ -494,8 +500,8 @@ fun OsagoManualEnter(
                 modifier = Modifier
                     .constrainAs(headerTitle) {
                         top.linkTo(descriptionTxt.bottom)
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
                         width = Dimension.matchParent
                     }
                     .padding(top = dimensionResource(id = R.dimen._10sdp)),
@@ -518,9 +524,9 @@ fun OsagoManualEnter(
             FieldFlow(
                 modifier = Modifier
                     .constrainAs(vin) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
-                        top.linkTo(headerTitle.bottom, dimensionResource(id = R.dimen._12sdp))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
+                        top.linkTo(headerTitle.bottom, dim12sdp)
                         width = Dimension.matchParent
                     },
                 hint = stringResource(id = R.string.vin_number),
@@ -537,8 +543,8 @@ fun OsagoManualEnter(
             FieldFlow(
                 modifier = Modifier
                     .constrainAs(year) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
                         top.linkTo(vin.bottom)
                         width = Dimension.matchParent
                     },
@@ -556,8 +562,8 @@ fun OsagoManualEnter(
             Box(
                 modifier = Modifier
                     .constrainAs(brand) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
                         top.linkTo(year.bottom)
                         width = Dimension.matchParent
                     }
@@ -584,9 +590,9 @@ fun OsagoManualEnter(
             Box(
                 modifier = Modifier
                     .constrainAs(carModel) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
-                        top.linkTo(brand.bottom, dimensionResource(id = R.dimen.default_))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
+                        top.linkTo(brand.bottom, dimdefault)
                         width = Dimension.matchParent
                     }
                     .noRippleClick {
@@ -612,9 +618,9 @@ fun OsagoManualEnter(
             Box(
                 modifier = Modifier
                     .constrainAs(carType) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
-                        top.linkTo(carModel.bottom, dimensionResource(id = R.dimen.default_))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
+                        top.linkTo(carModel.bottom, dimdefault)
                         width = Dimension.matchParent
                     }
                     .noRippleClick {
@@ -641,9 +647,9 @@ fun OsagoManualEnter(
             FieldFlow(
                 modifier = Modifier
                     .constrainAs(govNumField) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
-                        top.linkTo(carType.bottom, dimensionResource(id = R.dimen.default_))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
+                        top.linkTo(carType.bottom, dimdefault)
                         width = Dimension.matchParent
                     },
                 hint = stringResource(id = R.string.gov_number),
@@ -661,9 +667,9 @@ fun OsagoManualEnter(
             Box(
                 modifier = Modifier
                     .constrainAs(category) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
-                        bottom.linkTo(nextBtn.top, dimensionResource(id = R.dimen.default_))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
+                        bottom.linkTo(nextBtn.top, dimdefault)
                         width = Dimension.matchParent
                     }
                     .noRippleClick {
@@ -691,9 +697,9 @@ fun OsagoManualEnter(
                     id = R.string.btn_mini_green_continue
                 ),
                 modifier = Modifier.constrainAs(nextBtn) {
-                    start.linkTo(parent.start, dimensionResource(id = R.dimen._20sdp))
-                    end.linkTo(parent.end, dimensionResource(id = R.dimen._20sdp))
-                    bottom.linkTo(parent.bottom, dimensionResource(id = R.dimen.default_))
+                    start.linkTo(parent.start, dim20sdp)
+                    end.linkTo(parent.end, dim20sdp)
+                    bottom.linkTo(parent.bottom, dimdefault)
                     width = Dimension.matchParent
                 },
                 enabled = showNumberError.value.not() &&
@@ -711,7 +717,7 @@ fun OsagoManualEnter(
                         model?.getItemByType(FieldAliasEnum.city)?.value?.ifEmpty {
                             OsagoModelObject.category
                         },
-                        city?.city?.ifEmpty { OsagoModelObject.cityName },
+                        city?.city?.ifEmpty { OsagoModelObject.carCity },
                         model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
                             OsagoModelObject.engineSize
                         },
@@ -746,7 +752,7 @@ fun OsagoManualEnter(
                         OsagoModelObject.category
                     },
                     city?.city.orEmpty().ifEmpty {
-                        OsagoModelObject.cityName
+                        OsagoModelObject.carCity
                     },
                     model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
                         OsagoModelObject.engineSize
