@@ -146,10 +146,10 @@ fun OsagoFirstScreen(
         },
         validateNumber = { it ->
             createOsagoModel?.let { it1 ->
-                getItemByType(it1, FieldMiniCaskoTypeEnum.GOV_NUM)?.regex?.let { it2 ->
+                it1.getItemByType(FieldMiniCaskoTypeEnum.GOV_NUM)?.regex?.let { it2 ->
                     viewModel.validateTextType(
                         text = it,
-                        regex = it2
+                        pattern = it2
                     )
                 }
             }
@@ -167,7 +167,7 @@ fun OsagoFirstScreen(
             }
         },
         onCLickInfo = { type ->
-            onClickInfo(type)
+            type?.let(onClickInfo)
         },
         onClickItemDialog = {
             viewModel.setCity(
@@ -261,7 +261,7 @@ fun OsagoFirstEnter(
     onClickItemDialog: (item: OsagoCity) -> Unit,
     onClickButtonExternal: () -> Unit,
     onClickSearch: (String) -> Unit,
-    onClickFind: (carModel: CarModel?, number: String, cbu: String) -> Unit,
+    onClickFind: (carModel: CarModel, number: String, cbu: String) -> Unit,
     onClickPrivileges: () -> Unit
 ) {
     // Plain remember, unlike the saveable fields, so an open info dialog is lost on configuration
