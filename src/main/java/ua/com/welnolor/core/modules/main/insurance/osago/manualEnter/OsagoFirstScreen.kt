@@ -221,7 +221,7 @@ fun OsagoFirstScreen(
                 viewModel.privilegeState.value?.id?.let { id ->
                     viewModel.checkPrivilege(
                         id,
-                        carId = carItem.id.toString()
+                        idCar = carItem.id.toString()
                     )
                 }
                 // Returning here skips the non-privilege path, so the saved privileges key is kept
