@@ -80,8 +80,8 @@ fun GreenCardFirstScreen(
             viewModel.carSearch(GreenCardObject.govNum)
         },
         onClickCondition = { carItem ->
-            viewModel.carItem = carItem
-            viewModel.searchDestination(carId = carItem.id.toString())
+            viewModel.setCarItem(carItem)
+            viewModel.searchDestination(idCar = carItem.id.toString())
         }
     )
 
@@ -172,9 +172,9 @@ fun GreenCardFirstEnter(
                 width = Dimension.matchParent
             },
             title = title,
-            onBackClick = backClick,
-            icon = R.drawable.ic_service_info,
-            onIconClick = { onCLickInfo() }
+            onStartIconClick = backClick,
+            endIcon = R.drawable.ic_service_info,
+            onEndIconClick = { onCLickInfo() }
         )
 
         Column(
