@@ -363,15 +363,15 @@ class OsagoDetailsFragmentNew : BaseViewBindingFragment<FragmentOsagoDetailsNewB
     private fun showDeleteDialog(policeNumber: String?) {
         DialogHelper.showCustomLayoutDialog(
             R.layout.dialog_delete_policy, requireContext(),
-            title = getString(R.string.osago_cancel_title) + " " + policeNumber + " ?",
-            getString(R.string.delete), getString(R.string.cancel)
+            text = getString(R.string.osago_cancel_title) + " " + policeNumber + " ?",
+            redText = getString(R.string.delete), blueText = getString(R.string.cancel)
         ) {
 
             // The model is read again from arguments at confirm time. External policies are
             // deleted by the displayed number, all other types by the first non-empty contractRef
             // with an empty second argument.
             when (getModel()?.type) {
-                DealsTypeEnum.external -> viewModel.deletePolicyExternal(policeNumber)
+                DealsTypeEnum.external -> viewModel.deletePolicyExternal(policeNumber.orEmpty())
                 DealsTypeEnum.osago -> getModel()?.details?.fields
                     ?.firstOrNull { it.contractRef.isNotEmpty() }?.contractRef
                     ?.let { viewModel.deleteOsagoPolicy(it, "") }
