@@ -287,7 +287,7 @@ fun MyCharityItem(fundModel: FundsModel, openLink: (String) -> Unit) {
                                 // For example, "4441 **** **** 1234" is looked up by "1234". When
                                 // no card, design or mini image is found, the bundled default mini
                                 // card is shown instead.
-                                val cardMini = pan.takeLast(4).getCardsByNumberPay()?.design?.mini
+                                val cardMini = getCardsByNumberPay(pan.takeLast(4))?.design?.mini
                                     ?: R.drawable.default_mini_card
                                 AsyncImage(
                                     model = cardMini,

@@ -73,7 +73,7 @@ class DialogGreetingFlyer: BaseComposeDialog() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Back press and outside taps cannot close it; dismissal comes from finishFlyerFlow.
         this.isCancelable = false
         return super.onCreateView(inflater, container, savedInstanceState)

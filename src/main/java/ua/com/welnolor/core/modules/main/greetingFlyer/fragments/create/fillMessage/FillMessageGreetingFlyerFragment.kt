@@ -292,7 +292,7 @@ fun FillMessageGreetingFlyerScreenDetails(
                         .padding(horizontal = dimensionResource(id = R.dimen._20sdp)),
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen._18sdp)),
                     backgroundColor = getColorAttribute(
-                        resId = R.attr.colorOnBackground
+                        attr = R.attr.colorOnBackground
                     )
                 ) {
                     Column(

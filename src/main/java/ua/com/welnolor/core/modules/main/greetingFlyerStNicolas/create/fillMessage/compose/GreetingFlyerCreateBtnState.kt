@@ -58,7 +58,7 @@ fun BoxScope.GreetingFlyerCreateBtn(
     modifier = Modifier.align(Alignment.BottomCenter),
   ) {
     BaseButton(
-      model = ButtonViewConfigurator.GREEN_BUTTON.apply {
+      buttonData = ButtonViewConfigurator.GREEN_BUTTON.apply {
         buttonTextRes.value = textRes
         isEnabled.value = state.enableState.value
         isLoading.value = state.loadingState.value

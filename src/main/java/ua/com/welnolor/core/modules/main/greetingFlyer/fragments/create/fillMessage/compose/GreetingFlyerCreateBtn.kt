@@ -31,7 +31,7 @@ fun BoxScope.GreetingFlyerCreateBtn(state: GreetingFlyerCreateBtnState, keyboard
     val (textRes, action) = if (keyboardState.value == Keyboard.Closed) {
         // Keyed on controller and state, so a new state object rebuilds the lambda and the button
         // never calls a stale next.
-        val action = remember(keyboardController, state) {
+        val action: () -> Unit = remember(keyboardController, state) {
             {
                 // Hide the keyboard before moving on; if there is no controller, only next runs.
                 keyboardController?.hide()
@@ -40,7 +40,7 @@ fun BoxScope.GreetingFlyerCreateBtn(state: GreetingFlyerCreateBtnState, keyboard
         }
         R.string.greeting_flyer_fill_message_btn_text to action
     } else {
-        val action = remember(keyboardController) {
+        val action: () -> Unit = remember(keyboardController) {
             {
                 keyboardController?.hide()
             }

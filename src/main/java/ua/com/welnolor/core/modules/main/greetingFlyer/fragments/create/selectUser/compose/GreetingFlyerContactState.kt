@@ -7,7 +7,7 @@ import com.example.domain.tools.models.ToolsContact
  * Contact is held as State, so readers of its value recompose on change.
  */
 data class GreetingFlyerContactState(
-    val contact: State<ToolsContact>,
+    val contact: State<ToolsContact?>,
     val contactsClick: () -> Unit,
     val removeContactClick: () -> Unit
 )
