@@ -65,7 +65,7 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
     }
 
     override suspend fun openDeposit(
-        orderId: String,
+        orderId: String?,
         confirmRef: String?
     ): OpenDepositInfo = dataStore.openDeposit(orderId, confirmRef)
 

@@ -68,7 +68,7 @@ interface NewDepositsRepository {
     suspend fun agOpenDeposit(orderId: String,depositRef: String,
             amount: Double,
             confirmRef: String) : AgOpenDepositInfo
-    suspend fun openDeposit(orderId: String,
+    suspend fun openDeposit(orderId: String?,
                     confirmRef: String?) : OpenDepositInfo
     /**
      * Takes the same arguments as withdrawDepositConfirmation, but returns a BaseConfirm, while

@@ -66,7 +66,7 @@ interface NewDepositUseCase {
      */
     suspend fun withdrawDepositConfirmation(cardHex: String, reference: String, sum: String?, confirmRef: String?, grantDocId: String?)
 
-    suspend fun openDeposit(orderId: String, confirmRef: String?): OpenDepositInfo
+    suspend fun openDeposit(orderId: String?, confirmRef: String?): OpenDepositInfo
 
     /**
      * amount is a Double here, while refillDeposit and getContractPreviewMoneybox take their

@@ -103,7 +103,7 @@ class NewDepositUseCaseImpl(
         repository.withdrawDepositConfirmation(cardHex, reference, sum, confirmRef, grantDocId)
     }
 
-    override suspend fun openDeposit(orderId: String, confirmRef: String?): OpenDepositInfo {
+    override suspend fun openDeposit(orderId: String?, confirmRef: String?): OpenDepositInfo {
         return repository.openDeposit(orderId, confirmRef)
     }
 
