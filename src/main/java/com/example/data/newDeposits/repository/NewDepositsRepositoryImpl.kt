@@ -76,7 +76,7 @@ class NewDepositsRepositoryImpl(private val dataStore: NewDepositsDataStore) : N
         orderId: String,
         depositRef: String,
         amount: Double,
-        confirmRef: String
+        confirmRef: String?
     ): AgOpenDepositInfo = dataStore.agOpenDeposit(orderId, depositRef, amount, confirmRef)
 
     override suspend fun getRejectLongationCards(

@@ -67,7 +67,7 @@ interface NewDepositsRepository {
     suspend fun getContractPreview(contract: ContractPreview) : ContractInfo
     suspend fun agOpenDeposit(orderId: String,depositRef: String,
             amount: Double,
-            confirmRef: String) : AgOpenDepositInfo
+            confirmRef: String?) : AgOpenDepositInfo
     suspend fun openDeposit(orderId: String?,
                     confirmRef: String?) : OpenDepositInfo
     /**

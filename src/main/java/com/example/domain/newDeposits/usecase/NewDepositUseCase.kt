@@ -72,7 +72,7 @@ interface NewDepositUseCase {
      * amount is a Double here, while refillDeposit and getContractPreviewMoneybox take their
      * amount as a String. Callers must convert accordingly.
      */
-    suspend fun agOpenDeposit(orderId: String, depositRef: String, amount: Double, confirmRef: String): AgOpenDepositInfo
+    suspend fun agOpenDeposit(orderId: String, depositRef: String, amount: Double, confirmRef: String?): AgOpenDepositInfo
 
     suspend fun getRejectLongationCards(depositRef : String,  grantDocId: String?): List<CardAnnulment>
 

@@ -107,7 +107,7 @@ class NewDepositUseCaseImpl(
         return repository.openDeposit(orderId, confirmRef)
     }
 
-    override suspend fun agOpenDeposit(orderId: String, depositRef: String, amount: Double, confirmRef: String) : AgOpenDepositInfo {
+    override suspend fun agOpenDeposit(orderId: String, depositRef: String, amount: Double, confirmRef: String?) : AgOpenDepositInfo {
         // amount stays a Double and is not rounded or formatted in this layer. Any decimal
         // handling is left to the repository.
         return repository.agOpenDeposit(orderId, depositRef, amount, confirmRef)
