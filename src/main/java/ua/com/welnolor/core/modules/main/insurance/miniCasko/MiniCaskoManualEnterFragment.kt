@@ -259,10 +259,10 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
             getCatalogCities(data)
         }
         bindDataTo(viewModel.localityCatalogMiniCaskoLiveData) { data ->
-            getLocallyCity(data)
+            data?.let { getLocallyCity(it) }
         }
         bindDataTo(viewModel.sumInsuranceLiveData) { data ->
-            getSumInsurance(data)
+            data?.let { getSumInsurance(it) }
         }
         bindDataTo(viewModel.conditionLiveData) { data ->
             getCondition(data)
@@ -274,7 +274,7 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
             getBrands(data)
         }
         bindDataTo(viewModel.searchProgrammsLiveData) {
-            goToCompany(it)
+            it?.let { programms -> goToCompany(programms) }
         }
         bindDataTo(viewModel.modelMiniCaskoLiveData) { data ->
             getModels(data)
@@ -929,7 +929,7 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
 
         // This catalog entry must match the city name exactly; for it no locality lookup is made.
         if (city.city != ANOTHER_PLACE) {
-            viewModel.getLocalityCatalogMiniCasko(city = city.city)
+            viewModel.getLocalityCatalogMiniCasko(cityName = city.city)
         }
         if (selectedCity != null) {
             adapter?.disableFieldByType(INSURANCE_CONDITIONS, true)

@@ -352,8 +352,8 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
     override fun goToNewError(error: ErrorOsago?) {
         // The error's message becomes the title and its subMessage the body text.
         val bundle = bundleOf(
-            Pair("TITLE", error.message),
-            Pair("TEXT", error.subMessage),
+            Pair("TITLE", error?.message),
+            Pair("TEXT", error?.subMessage),
         )
         (activity.get() as? FragmentActivity)?.let {
             CoreManager.showFragment(

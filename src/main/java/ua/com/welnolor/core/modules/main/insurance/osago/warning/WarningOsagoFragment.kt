@@ -62,7 +62,7 @@ class WarningOsagoFragment : BaseInfoFragment() {
 
         binding.ivBack.gone()
 
-        getButtonsAdapter().itemsLoaded(arrayListOf(SuccessButton(getString(R.string.ask_a_question), 0, ActionSuccessButton.Support,
+        buttonsAdapter.itemsLoaded(arrayListOf(SuccessButton(getString(R.string.ask_a_question), 0, ActionSuccessButton.Support,
             icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl))))
 
         setOnClickBtn {
@@ -71,7 +71,7 @@ class WarningOsagoFragment : BaseInfoFragment() {
         }
 
         setOnClickBottomBtn {
-            sharedPrefsProvider.needUpdateNewDeals = true
+            sharedPrefsProvider.setNeedUpdateNewDeals(true)
             // If the button exists but has no action, the click only sets the update flag and does
             // not navigate.
             if (buttonInsurance!=null){
