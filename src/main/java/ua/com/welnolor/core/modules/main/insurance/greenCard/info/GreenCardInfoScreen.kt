@@ -68,8 +68,8 @@ internal fun InfoEnter(clickBack: () -> Unit){
             ShadowToolBar(
                 modifier = Modifier.constrainAs(toolBar){top.linkTo(parent.top)},
                 title = GreenCardObject.title,
-                scrollProgress = scrollProgress.value,
-                clickBack = clickBack
+                alpha = scrollProgress.value,
+                onNavigationClick = clickBack
             )
 
             // dimensionResource is composable and the constrainAs block is not, so the margin has

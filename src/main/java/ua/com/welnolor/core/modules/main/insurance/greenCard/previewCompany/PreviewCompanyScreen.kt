@@ -92,9 +92,9 @@ fun PreviewCompanyEnter(
                 modifier = Modifier.constrainAs(toolbar) {
                     top.linkTo(parent.top)
                 },
-                titleToolBar = GreenCardObject.title,
+                title = GreenCardObject.title,
                 alpha = state.value,
-                backClick = backClick
+                onNavigationClick = backClick
             )
             // This is a negative margin, so the preview's bottom ends 22sdp below the sheet's top
             // and the two overlap.

@@ -112,7 +112,7 @@ object InsuranceViewHolders {
                     // recycled view.
                     binding.ivLogo.scaleType = ImageView.ScaleType.CENTER_CROP
                     binding.ivLogo.setPadding(0)
-                    binding.ivLogo.loadSvgInto(item.logo, placeholderRes = R.drawable.ic_abank_circle) {
+                    binding.ivLogo.loadSvgInto(item.logo, placeholder = R.drawable.ic_abank_circle) {
                         // Once the SVG loads, a drawable under 200px tall is centred unscaled with
                         // 3dp side padding. A taller one is cropped to fill.
                         if (binding.ivLogo.drawable.intrinsicHeight < 200) {
