@@ -80,8 +80,9 @@ fun DepositPromoScreen(
             DefaultInfo(
                 modifier = Modifier
                     .align(Alignment.Center),
+                titleModifier = Modifier,
                 title = stringResource(R.string.deposit_prom_screen_title),
-                onLeftBtnClick = btnBackClick
+                onStartIconClick = btnBackClick
             )
         }
 
@@ -276,9 +277,9 @@ private fun DepositPromoScreenPreview() {
     // The sample values are already formatted display strings, so the preview renders them as they
     // are.
     val promoObj = DepositPromoObj(
-        sum = "110 001 $",
-        count = "1021",
-        isOpenDepositForPromo = true
+        amount = "110 001 $",
+        cnt = "1021",
+        stepPromo = true
     )
     MdcTheme {
         DepositPromoScreen(
