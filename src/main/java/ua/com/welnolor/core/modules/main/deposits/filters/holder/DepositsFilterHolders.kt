@@ -108,7 +108,7 @@ object DepositsFilterHolders {
                     CircleCheckbox(
                         checked = selected,
                         size = dimensionResource(id = R.dimen._24sdp),
-                        onClick = { onClick() }
+                        onValueChange = { onClick() }
                     )
                 }
             }

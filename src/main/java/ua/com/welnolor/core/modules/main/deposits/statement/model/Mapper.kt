@@ -37,10 +37,10 @@ private fun DepositStatementModel.toUi(): DepositStatementItem {
     }
 
     return DepositStatementItem(
-        amount = amount.getWithCurrency(currency, maximumFractionDigits = 2).toString(),
+        amount = amount.getWithCurrency(currency, numAfterPoint = 2).toString(),
         amountColorRes = amountColorRes,
         date = date,
-        amountResult = amountResult.getWithCurrency(currency, maximumFractionDigits = 2).toString(),
+        amountResult = amountResult.getWithCurrency(currency, numAfterPoint = 2).toString(),
         title = title
     )
 }
