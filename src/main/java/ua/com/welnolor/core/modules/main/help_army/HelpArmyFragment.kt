@@ -166,7 +166,7 @@ class HelpArmyFragment : BaseViewBindingFragment<FragmentHelpNewBinding>() {
         // The result arrives through getFundsLiveData, which subscribeViewModel binds to setData.
         viewModel.getFunds()
         initAdapters()
-        sharedPrefsProvider.alreadyOpenedCategoriesList?.contains(FUNDRAISERS_BTN + "3.6.7")
+        sharedPrefsProvider.getAlreadyOpenedCategoriesList().contains(FUNDRAISERS_BTN + "3.6.7")
 
         binding.ivCharity.setOnClickListener {
             abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.CharityArchive)
@@ -182,9 +182,9 @@ class HelpArmyFragment : BaseViewBindingFragment<FragmentHelpNewBinding>() {
         super.subscribeViewModel()
 
         bindDataTo(viewModel.getFundsLiveData, ::setData)
-        bindDataTo(viewModel.personalFundData, navigator::goToOpenFundraiser)
+        bindDataTo(viewModel.personalFundData) { it?.let { data -> navigator.goToOpenFundraiser(data) } }
         bindDataTo(viewModel.getPersonalFunLiveData, navigator::goToFundraiser)
-        bindDataTo(viewModel.archiveLiveData, navigator::goToArchive)
+        bindDataTo(viewModel.archiveLiveData) { it?.let { archive -> navigator.goToArchive(archive) } }
     }
 
 

@@ -44,7 +44,7 @@ class FundraiserFragment : BaseViewBindingFragment<FragmentFundraiserBinding>() 
 			animator.duration = duration
 			animator.addUpdateListener { animation ->
 				val animatedValue = animation.animatedValue as Float
-				balanceTextView?.text = animatedValue.getWithCurrency("980")
+				balanceTextView?.text = animatedValue.toDouble().getWithCurrency("980")
 			}
 			animator.start()
 		}
@@ -138,7 +138,7 @@ class FundraiserFragment : BaseViewBindingFragment<FragmentFundraiserBinding>() 
 	 * shared duration, so both finish together.
 	 */
 	private fun initProgressInfo() {
-		val collected = orZero(fundModel?.contributionsSum)
+		val collected = fundModel?.contributionsSum.orZero()
 		// Percent is capped at 100, e.g. 1500 collected of a 1000 purpose gives 150, shown as 100.
 		// A missing purpose divides by 1.0.
 		val percent =
@@ -146,7 +146,7 @@ class FundraiserFragment : BaseViewBindingFragment<FragmentFundraiserBinding>() 
 		binding.ivEmoji.loadImage(fundModel?.icon.orEmpty(), R.drawable.ic_apple_result)
 		binding.tvFundraiserName.text = fundModel?.name
 		binding.tvCollectedAmount.text = collected.getWithCurrency("UAH")
-		binding.tvPlanAmount.text = orZero(fundModel?.purpose).getWithCurrency("UAH", 0)
+		binding.tvPlanAmount.text = fundModel?.purpose.orZero().getWithCurrency("UAH", 0)
 
 		val duration = getAnimateBalanceDuration(collected.toFloat())
 		binding.arcProgress.setProgress(percent)
