@@ -74,10 +74,10 @@ fun GreetingFlyerContent(
         // ends at the comment box.
         if(state.showPrice.value) {
             // Rebuilt on each recomposition. price passes the same State through, so the shown
-            // price follows state.price. isEditing is always true here.
+            // price follows state.price. show is always true here.
             val priceState = GreetingFlyerPriceState(
                 text = state.price,
-                isEditing = mutableStateOf(true)
+                show = mutableStateOf(true)
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._10sdp)))
             GreetingFlyerPrice(priceState)

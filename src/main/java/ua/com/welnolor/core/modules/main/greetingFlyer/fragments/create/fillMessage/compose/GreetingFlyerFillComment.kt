@@ -134,9 +134,9 @@ fun GreetingFlyerFillComment(
                     // The 80 only feeds the counter. This composable does not cut the text to that
                     // length.
                     TextSizeOnFocus(
-                        isFocused = isFocused,
+                        hasFocus = isFocused,
                         maxLength = 80,
-                        currentLength = state.valueState.value.text.length,
+                        length = state.valueState.value.text.length,
                         modifier = Modifier.align(Alignment.CenterVertically)
                     )
                 }
