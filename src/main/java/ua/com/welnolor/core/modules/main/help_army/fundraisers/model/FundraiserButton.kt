@@ -8,7 +8,7 @@ import ua.com.welnolor.core.models.ButtonData
  * Button data for a fundraiser screen. The image must be a drawable resource id.
  */
 data class FundraiserButton(
-        override val title: String?,
+        override val title: String,
         @DrawableRes override val image: Int,
         override val action: FundraiserButtonAction
 ) : ButtonData()

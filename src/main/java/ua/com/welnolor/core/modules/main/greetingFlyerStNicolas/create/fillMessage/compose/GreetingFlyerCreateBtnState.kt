@@ -42,14 +42,14 @@ fun BoxScope.GreetingFlyerCreateBtn(
   val (textRes, onClick) = if (keyboardState.value == Keyboard.Closed) {
     // Keyed on controller and state, so a new state instance gets a fresh lambda and not one
     // calling an old next.
-    R.string.st_nicholas_fill_message_btn_text to remember(controller, state) {
+    R.string.st_nicholas_fill_message_btn_text to remember<() -> Unit>(controller, state) {
       {
         controller?.hide()
         state.next()
       }
     }
   } else {
-    R.string.button_save to remember(controller, ) {
+    R.string.button_save to remember<() -> Unit>(controller, ) {
       { controller?.hide() }
     }
   }

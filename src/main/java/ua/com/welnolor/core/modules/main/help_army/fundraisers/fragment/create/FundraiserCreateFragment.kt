@@ -246,7 +246,7 @@ class FundraiserCreateFragment : BaseConfirmFragment<FragmentFundraiserCreateBin
     ) {
         list.add(
             BasePagerFragmentAdapter.FragmentInfoContainer(
-                clazz = FundraiserEmojisFragment::class.java,
+                fragmentClass = FundraiserEmojisFragment::class.java,
                 args = bundleOf("fundraiser_emojis" to emojis)
             )
         )

@@ -81,7 +81,7 @@ class FundraiserRefillSuccessFragment : BaseSuccessFragment() {
             itemTypes.add(size)
             itemsLoaded(
                 listOf(
-                    FundraiserRow(title = getString(R.string.man_to), subtitle = fundraiserName),
+                    FundraiserRow(title = getString(R.string.man_to), value = fundraiserName),
                     CommonRow.Row(title = getString(R.string.sum_payment), value = paymentSum.getWithCurrency("UAH")),
                     CommonRow.Row(title = getString(R.string.depo__comission), value = paymentCommission.getWithCurrency("UAH")),
                     CommonRow.Row(title = getString(R.string.total_be_plaid), value = paymentTotal.getWithCurrency("UAH"))
