@@ -76,6 +76,13 @@ abstract class GreetingFlyerViewModel : BaseViewModel() {
         contactsAccessGranted: Boolean
     )
 
+    /**
+     * The phone book contacts, emitted once per updatePhoneBook call; an empty list when they
+     * cannot be read.
+     */
+    abstract val clientContactsLiveData: LiveData<List<ToolsContact>>
+    abstract fun updatePhoneBook()
+
     abstract fun onSumChange(newValueField: TextFieldValue)
     abstract fun fillMessageNextClick()
     abstract fun onMessageChange(message: TextFieldValue)

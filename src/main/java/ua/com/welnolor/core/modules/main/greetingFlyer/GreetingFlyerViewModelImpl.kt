@@ -27,6 +27,7 @@ import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.fillMess
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.selectUser.model.GreetingFlyerData
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.success.model.GreetingFlyerCreated
 import ua.com.welnolor.core.utils.extensions.orZero
+import ua.com.welnolor.utils.SingleLiveEvent
 import ua.com.welnolor.utils.extensions.getWithCurrency
 import ua.com.welnolor.utils.extensions.orEmpty
 
@@ -49,6 +50,7 @@ class GreetingFlyerViewModelImpl(
         mutableStateOf(0.0.getWithCurrency("UAH", 2))
     override val commissionLoaderState: MutableState<Boolean> = mutableStateOf(false)
     override val goToFillMessage: MutableSharedFlow<GreetingFlyerData> = MutableSharedFlow()
+    override val clientContactsLiveData = SingleLiveEvent<List<ToolsContact>>()
 
     /*** Fill message variables ***/
     private fun getDefaultMessage(): String {
@@ -141,6 +143,14 @@ class GreetingFlyerViewModelImpl(
     }
 
     /*** Select User functions ***/
+    override fun updatePhoneBook() {
+        getInfo(
+            toolsUseCase.getClientContacts(),
+            onSuccess = { clientContactsLiveData.postValue(it) },
+            onError = { clientContactsLiveData.postValue(emptyList()) }
+        )
+    }
+
     override fun clearSelectedContact() {
         contactState.value = null
         handleBtnState()
