@@ -321,7 +321,7 @@ class ParkingPayFragment :
      */
     private fun updateList(car: ParkingCarModel?) {
         val result = myCars.map {
-            it.copy(isSelected = it.carNumber == car?.carNumber)
+            it.copy(isSelect = it.carNumber == car?.carNumber)
         }
         myCars.clear()
         myCars.addAll(result)

@@ -185,7 +185,7 @@ class ParkingViewModelImpl(private val parkingUseCase: ParkingUseCase,
             })
 
         // The location source comes from the current activity held by CoreManager.
-        locationRepository.getLocation(GoogleServiceUtils.getMobileServiceSource(CoreManager.activity))
+        locationRepository.getLocation(with(GoogleServiceUtils) { CoreManager.activity.getMobileServiceSource() })
     }
 
     override fun getLocation(hasPermission: Boolean) {

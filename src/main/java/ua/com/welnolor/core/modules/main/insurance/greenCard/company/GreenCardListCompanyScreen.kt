@@ -157,7 +157,7 @@ fun GreenCardListCompanyEnter(
                     saveFirstVisiblePosition(index)
                 }
         }
-        Toolbar(title = titleRes, onBackClick = {
+        Toolbar(title = titleRes, onStartIconClick = {
             onBackClick.invoke()
         }) {
             Column(

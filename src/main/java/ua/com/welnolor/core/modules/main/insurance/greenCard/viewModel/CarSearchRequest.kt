@@ -30,7 +30,7 @@ suspend fun greenCardViewModelImpl_carSearchRequest(
         impl.searchGreenCardLiveData.postValue(it)
         // Brand becomes an empty string when the result has no BRAND item or its value is null.
         GreenCardObject.brand =
-            com.example.domain.insurance.model.getItemByType(it, FieldMiniCaskoTypeEnum.BRAND)?.value
+            it.getItemByType(FieldMiniCaskoTypeEnum.BRAND)?.value
                 .orEmpty()
         // The deep-link car number is cleared after every successful search.
         GreenCardObject.carNumAfterDeepLink = ""

@@ -105,7 +105,7 @@ class MiniCaskoCompanyFragment : BaseViewBindingFragment<FragmentMiniCaskoCompan
     private fun onClickButton(programMiniCaskoModel: ProgramMiniCaskoModel) {
         navigator.goToInfoMiniCasko(
             title = getTitle(),
-            model = programMiniCaskoModel
+            programm = programMiniCaskoModel
         )
     }
 }
