@@ -227,7 +227,7 @@ class MiniCaskoNavigationImpl : MiniCaskoNavigation() {
         ) }
     }
 
-    private fun getBundle(currentCard: Card, cardsList: ArrayList<Card>): Bundle {
+    private fun getBundle(currentCard: Card?, cardsList: ArrayList<Card>): Bundle {
         val bundle = Bundle()
         bundle.putParcelable("current_card", currentCard)
         bundle.putParcelableArrayList("cards_list", cardsList)
