@@ -991,8 +991,7 @@ private fun CarItemPreview() {
     // MdcTheme carries the app's Material Components view theme into Compose, so previews use the
     // app's colors and typography.
     MdcTheme {
-        CarItem(
-            CarModel("0", "Audi A8", "C8 bigres", "2017/2018"),
+        CarModel("2017/2018", 0, "Audi A8", "C8 bigres").CarItem(
             false,
             false,
             false
@@ -1015,9 +1014,9 @@ private fun CarModelsPreview() {
         // States are remembered so values set in the preview survive recomposition.
         CarModels(
             listOf(
-                CarModel("0", "Audi A8", "C8 bigres", "2017/2018"),
-                CarModel("1", "Audi A8", "C8", "2014/2017"),
-                CarModel("2", "Audi A8", "C8 Shortres", "2013/2014"),
+                CarModel("2017/2018", 0, "Audi A8", "C8 bigres"),
+                CarModel("2014/2017", 1, "Audi A8", "C8"),
+                CarModel("2013/2014", 2, "Audi A8", "C8 Shortres"),
             ),
             remember { mutableStateOf(false) },
             remember { mutableStateOf(0) },
