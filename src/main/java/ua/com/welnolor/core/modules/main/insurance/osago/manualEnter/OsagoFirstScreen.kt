@@ -991,7 +991,7 @@ private fun CarItemPreview() {
     // MdcTheme carries the app's Material Components view theme into Compose, so previews use the
     // app's colors and typography.
     MdcTheme {
-        CarModel("2017/2018", 0, "Audi A8", "C8 bigres").CarItem(
+        CarModel(govNum = "", id = 0, logo = "", name = "Audi A8 C8 bigres 2017/2018").CarItem(
             false,
             false,
             false
@@ -1014,9 +1014,9 @@ private fun CarModelsPreview() {
         // States are remembered so values set in the preview survive recomposition.
         CarModels(
             listOf(
-                CarModel("2017/2018", 0, "Audi A8", "C8 bigres"),
-                CarModel("2014/2017", 1, "Audi A8", "C8"),
-                CarModel("2013/2014", 2, "Audi A8", "C8 Shortres"),
+                CarModel(govNum = "", id = 0, logo = "", name = "Audi A8 C8 bigres 2017/2018"),
+                CarModel(govNum = "", id = 1, logo = "", name = "Audi A8 C8 2014/2017"),
+                CarModel(govNum = "", id = 2, logo = "", name = "Audi A8 C8 Shortres 2013/2014"),
             ),
             remember { mutableStateOf(false) },
             remember { mutableStateOf(0) },
