@@ -343,16 +343,16 @@ fun OsagoFirstEnter(
                 ) {
                     val searchHint = stringResource(id = R.string.nearest_search_hint)
                     SearchFieldFlow(
-                        hint = searchHint,
-                        enabled = false,
-                        isError = false,
-                        focused = false,
-                        onValueChange = remember(validateSearchCity) {
-                            { value ->
+                        placeholder = searchHint,
+                        isEnabled = false,
+                        isSingleLine = true,
+                        isReadOnly = false,
+                        validateText = remember(validateSearchCity) {
+                            { value: String ->
                                 validateSearchCity(value)
                             }
                         },
-                        onClick = remember {
+                        hasFocus = remember {
                             { }
                         }
                     )
@@ -397,7 +397,7 @@ fun OsagoFirstEnter(
         },
         sheetState = bottomSheetState,
         sheetBackgroundColor = getColorAttribute(R.attr.colorOnBackground),
-        shape = androidx.compose.foundation.shape.RoundedCornerShape(
+        sheetShape = androidx.compose.foundation.shape.RoundedCornerShape(
             topStart = dimensionResource(id = R.dimen._16sdp),
             topEnd = dimensionResource(id = R.dimen._16sdp),
             bottomStart = 0.dp,
