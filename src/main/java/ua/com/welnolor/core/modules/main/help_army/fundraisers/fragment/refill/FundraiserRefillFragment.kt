@@ -146,7 +146,7 @@ class FundraiserRefillFragment : BaseViewBindingFragment<FragmentFundraiserRefil
       with(binding.motionContainer) {
          if (progress == 0f) {
             setTransition(R.id.csStartRefill, R.id.csEndRefill)
-            transitionDuration = ANIM_DURATION.toInt()
+            setTransitionDuration(ANIM_DURATION.toInt())
             transitionToEnd()
          }
       }
@@ -202,7 +202,7 @@ class FundraiserRefillFragment : BaseViewBindingFragment<FragmentFundraiserRefil
       arcProgress.setProgress(progress)
       arcProgress.startAnim(durationForCurrentProgress)
       with(FundraiserFragment) {
-         bindingNullable?.tvCollectedAmount.animateBalance(collectedAmount.toFloat(), durationForCurrentProgress)
+         animateBalance(bindingNullable?.tvCollectedAmount, collectedAmount.toFloat(), durationForCurrentProgress)
       }
    }
 
