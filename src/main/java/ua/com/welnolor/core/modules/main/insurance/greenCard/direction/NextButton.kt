@@ -29,5 +29,5 @@ internal fun NextButton(
 
     // Rebuilt only when nextClick changes, so BaseButton keeps the same click object.
     val onNextClick = remember(nextClick) { NextClickAdapter(nextClick) }
-    BaseButton(nextButtonState, nextClick = onNextClick)
+    BaseButton(nextButtonState, onClick = onNextClick)
 }

@@ -54,8 +54,8 @@ class GreenCardFirstFragment : BaseComposeFragment() {
         bindDataTo(viewModel.searchDestinationLiveData) {
             // The category is whatever carItemLiveData holds at emission time and may be null.
             navigator.goToDirection(
-                key = it,
-                category = viewModel.carItemLiveData.value
+                destination = it,
+                carItem = viewModel.carItemLiveData.value
             )
         }
 

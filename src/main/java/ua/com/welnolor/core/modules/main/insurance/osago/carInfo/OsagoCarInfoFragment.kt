@@ -239,8 +239,8 @@ class OsagoCarInfoFragment :
         }
 
         val dialog = BottomListViewDialog(
-            listItems = mList,
-            itemClick = { given ->
+            data = mList,
+            onSelect = { given ->
                 when (type) {
                     // Each cast expects dataList to have been filled by the matching branch above.
                     OsagoDropDownFields.CAR_BRAND -> onItemBrandClick(dataList[given] as OsagoCarBrand)
