@@ -168,7 +168,7 @@ abstract class GreenCardViewModel(
     abstract fun getUserInfo()
     abstract val userInfoDataLiveData: LiveData<ToolsLogin?>
     abstract fun checkEmail(string: String)
-    abstract val isEmailCorrectLiveData: LiveData<Boolean?>
+    abstract val isEmailCorrectLiveData: LiveData<Boolean>
 
     abstract fun carSearch(number: String)
 

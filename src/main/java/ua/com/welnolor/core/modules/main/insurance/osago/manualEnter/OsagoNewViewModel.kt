@@ -343,7 +343,7 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
     /**
      * Nullable Boolean, so observers see three states. null is distinct from false.
      */
-    abstract val isEmailCorrectLiveData: LiveData<Boolean?>
+    abstract val isEmailCorrectLiveData: LiveData<Boolean>
 
     abstract val policyToEmailLiveData:LiveData<String>
 

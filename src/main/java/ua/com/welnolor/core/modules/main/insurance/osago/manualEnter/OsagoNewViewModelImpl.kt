@@ -1412,7 +1412,7 @@ class OsagoNewViewModelImpl(
     override val franchiseButtonLiveData = MutableLiveData<List<FranchiseButton>>()
     override val companyButtonLiveData = MutableLiveData<List<CompanyButton>>()
     override val userInfoDataLiveData = MutableLiveData<ToolsLogin>()
-    override val isEmailCorrectLiveData = MutableLiveData<Boolean?>()
+    override val isEmailCorrectLiveData = MutableLiveData<Boolean>()
     override val receiveSms = MutableLiveData<Unit>()
 
     private val searchTextFlow = MutableStateFlow("")
