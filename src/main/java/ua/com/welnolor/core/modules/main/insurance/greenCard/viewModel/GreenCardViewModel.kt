@@ -166,7 +166,7 @@ abstract class GreenCardViewModel(
     abstract val selectedFromCard: LiveData<Card?>
     abstract fun selectFromCard(fragmentManager: FragmentManager)
     abstract fun getUserInfo()
-    abstract val userInfoDataLiveData: LiveData<ToolsLogin?>
+    abstract val userInfoDataLiveData: LiveData<ToolsLogin>
     abstract fun checkEmail(string: String)
     abstract val isEmailCorrectLiveData: LiveData<Boolean>
 
@@ -183,7 +183,7 @@ abstract class GreenCardViewModel(
     abstract fun switchBetweenTypes(): Boolean
 
     abstract fun createGreenCard()
-    abstract val inProgressModel: LiveData<BaseCaskoInProgressModel?>
+    abstract val inProgressModel: LiveData<BaseCaskoInProgressModel>
     /**
      * Both arguments are non-null Strings; no check for empty values happens at this level.
      */
