@@ -72,7 +72,7 @@ interface NewDepositsDataStore {
     suspend fun changeConditions(depositRef: String, cardHex: String?, items: List<MoneyboxNewRules>?): DepositInfo
     suspend fun getPrestatementList(depositRef: String): List<PrestatementListModel>
     suspend fun approveLongation(depositRef: String?, grantDocId: String?): ApproveModel
-    suspend fun getRejectLongationCards(depositRef: String, grantDocId: String): List<CardAnnulment>
+    suspend fun getRejectLongationCards(depositRef: String, grantDocId: String?): List<CardAnnulment>
     /**
      * grantDocId defaults to null, so callers may omit it. Overriding implementations inherit this
      * default and cannot declare their own.
@@ -105,6 +105,6 @@ interface NewDepositsDataStore {
     suspend fun getCommission(depositProgram: String, depositCurrency: String, depositAmount: String?, hashPan: String?): RefillCommissionModel
     suspend fun addCardForMoneybox(depositRef: String, cardHex: String?, items: List<MoneyboxItem>?): DepositInfo
     suspend fun sendStatementOnEmail(depositRef: String, email: String, dateStart: String): SendStatementsModel
-    suspend fun withdrawDeposit(cardHex: String, reference: String, sum: String, confirmRef: String?, grantDocId: String?): BaseConfirm
-    suspend fun withdrawDepositConfirmation(cardHex: String, reference: String, sum: String, confirmRef: String?, grandDocId: String?)
+    suspend fun withdrawDeposit(cardHex: String, reference: String, sum: String?, confirmRef: String?, grantDocId: String?): BaseConfirm
+    suspend fun withdrawDepositConfirmation(cardHex: String, reference: String, sum: String?, confirmRef: String?, grandDocId: String?)
 }

@@ -158,7 +158,7 @@ internal class NewDepositsDataStoreImpl(
     override suspend fun withdrawDeposit(
         cardHex: String,
         reference: String,
-        sum: String,
+        sum: String?,
         confirmRef: String?,
         grantDocId: String?
     ): BaseConfirm {
@@ -176,7 +176,7 @@ internal class NewDepositsDataStoreImpl(
     override suspend fun withdrawDepositConfirmation(
         cardHex: String,
         reference: String,
-        sum: String,
+        sum: String?,
         confirmRef: String?,
         grandDocId: String?
     ) {
@@ -204,7 +204,7 @@ internal class NewDepositsDataStoreImpl(
         return result.toDomain()
     }
 
-    override suspend fun getRejectLongationCards(depositRef: String, grantDocId: String): List<CardAnnulment> {
+    override suspend fun getRejectLongationCards(depositRef: String, grantDocId: String?): List<CardAnnulment> {
         return api.getCardForRejectLongation(
             BaseRequest(CardRejectLongationRequest(depositRef, grantDocId))
         ).map { it.toDomain() }

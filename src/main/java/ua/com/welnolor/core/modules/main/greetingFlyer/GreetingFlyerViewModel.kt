@@ -29,7 +29,7 @@ abstract class GreetingFlyerViewModel : BaseViewModel() {
     abstract val cardState: State<Card?>
     abstract val btnState: State<Boolean>
     abstract fun prepareCards(currentCard: Card?)
-    abstract fun cardSelected(card: Card)
+    abstract fun cardSelected(card: Card?)
     abstract fun requestConstructor()
     /**
      * Success-screen timer value, published as LiveData so the screen observes changes.
@@ -75,6 +75,13 @@ abstract class GreetingFlyerViewModel : BaseViewModel() {
         contacts: List<ToolsContact>,
         contactsAccessGranted: Boolean
     )
+
+    /**
+     * The phone book contacts, emitted once per updatePhoneBook call; an empty list when they
+     * cannot be read.
+     */
+    abstract val clientContactsLiveData: LiveData<List<ToolsContact>>
+    abstract fun updatePhoneBook()
 
     abstract fun onSumChange(newValueField: TextFieldValue)
     abstract fun fillMessageNextClick()

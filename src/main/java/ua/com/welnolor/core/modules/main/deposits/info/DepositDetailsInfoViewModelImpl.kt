@@ -1,5 +1,7 @@
 package ua.com.welnolor.core.modules.main.deposits.info
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
@@ -64,7 +66,7 @@ class DepositDetailsInfoViewModelImpl(
     override fun initButtons(buttons: List<DepositButton>) {
         val depositProgramButtons = arrayListOf<DepositProgramButton>()
         // only visible buttons with a non-empty name are shown, in their configured order
-        buttons.sortedBy { it.order }.forEach { depositButton ->
+        buttons.sortedBy { it.index }.forEach { depositButton ->
             if (depositButton.state == STATE_VISIBLE && depositButton.name.isNotEmpty()) {
                 depositProgramButtons.add(depositButton.parseButton())
             }
@@ -76,8 +78,8 @@ class DepositDetailsInfoViewModelImpl(
         context: Context,
         deposit: DepositDetails
     ) {
-        executeRequest {
-            goTerminationLD.postValue(newDepositUseCase.getAnnulment(deposit))
+        viewModelScope.launch {
+            goTerminationRequest(true, this@DepositDetailsInfoViewModelImpl, false, deposit)
         }
     }
 
@@ -85,8 +87,8 @@ class DepositDetailsInfoViewModelImpl(
         context: Context,
         deposit: DepositDetails
     ) {
-        executeRequest {
-            goLongationLD.postValue(newDepositUseCase.getLongation(deposit))
+        viewModelScope.launch {
+            DepositDetailsInfoViewModelImplOnGoLongationRequest(true, this@DepositDetailsInfoViewModelImpl, false, this@DepositDetailsInfoViewModelImpl, deposit).run()
         }
     }
 
@@ -95,8 +97,8 @@ class DepositDetailsInfoViewModelImpl(
      * The use case result is not posted, so observers get nothing back from this call.
      */
     override fun changeDepositPercentStrategy(depositRef: String, card: Card?) {
-        executeRequest {
-            newDepositUseCase.changeDepositPercentStrategy(depositRef, card)
+        viewModelScope.launch {
+            ChangeDepositPercentStrategyRequest(true, this@DepositDetailsInfoViewModelImpl, false, this@DepositDetailsInfoViewModelImpl, depositRef, card).execute()
         }
     }
 
@@ -107,8 +109,8 @@ class DepositDetailsInfoViewModelImpl(
     }
 
     override fun partWithdraw(context: Context, deposit: DepositDetails) {
-        executeRequest {
-            partWithdrawLD.postValue(newDepositUseCase.getPartWithdraw(deposit))
+        viewModelScope.launch {
+            partWithdrawRequest(true, this@DepositDetailsInfoViewModelImpl, false, deposit)
         }
     }
 
@@ -119,8 +121,8 @@ class DepositDetailsInfoViewModelImpl(
     }
 
     override fun rejectLongation(deposit: DepositDetails) {
-        executeRequest {
-            cardsRejectLongationLD.postValue(newDepositUseCase.rejectLongation(deposit))
+        viewModelScope.launch {
+            rejectLongationRequest(true, this@DepositDetailsInfoViewModelImpl, false, deposit)
         }
     }
 
@@ -176,8 +178,8 @@ class DepositDetailsInfoViewModelImpl(
     }
 
     override fun getRegularityCalendar() {
-        executeRequest {
-            goToCreateRegularRefill.postValue(newDepositUseCase.getRegularityCalendar())
+        viewModelScope.launch {
+            DepositDetailsInfoViewModelImplGetRegularityCalendarRequest(true, this@DepositDetailsInfoViewModelImpl, false, this@DepositDetailsInfoViewModelImpl).run()
         }
     }
 

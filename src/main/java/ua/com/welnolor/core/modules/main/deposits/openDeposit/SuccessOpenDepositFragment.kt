@@ -97,7 +97,7 @@ class SuccessOpenDepositFragment : BaseSuccessFragment() {
                         getRate(condition, depositAmount.toString())
                     )
                 )
-                getButtonsAdapter().itemsLoaded(
+                buttonsAdapter.itemsLoaded(
                     arrayListOf(
                         SuccessButton(getString(R.string.deposits_archive), R.drawable.icon_archivebox, ActionSuccessButton.Archive),
                         SuccessButton(getString(R.string.contract_share), R.drawable.ic_share_green, ActionSuccessButton.ShareContract),
@@ -166,7 +166,7 @@ class SuccessOpenDepositFragment : BaseSuccessFragment() {
         CoreManager.showFragment(
             activity,
             SendToEmailFragment::class.java,
-            bundle = bundle
+            bundle
         )
     }
 

@@ -72,7 +72,7 @@ internal class DepositStatementDetailsFragment : BaseComposeFragment() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         bindDataTo(viewModel.backClick) { navigator.back() }
-        bindDataTo(viewModel.channelsLiveData, navigator::goToSupport)
+        bindDataTo(viewModel.channelsLiveData) { it?.let { channels -> navigator.goToSupport(channels) } }
     }
 }
 
@@ -229,7 +229,6 @@ private fun StatementDetailsScreen(
                 }
             }
         },
-        isScrollable = false,
         onStartClick = state.backClick
     )
 }

@@ -146,10 +146,10 @@ fun OsagoFirstScreen(
         },
         validateNumber = { it ->
             createOsagoModel?.let { it1 ->
-                getItemByType(it1, FieldMiniCaskoTypeEnum.GOV_NUM)?.regex?.let { it2 ->
+                it1.getItemByType(FieldMiniCaskoTypeEnum.GOV_NUM)?.regex?.let { it2 ->
                     viewModel.validateTextType(
                         text = it,
-                        regex = it2
+                        pattern = it2
                     )
                 }
             }
@@ -167,7 +167,7 @@ fun OsagoFirstScreen(
             }
         },
         onCLickInfo = { type ->
-            onClickInfo(type)
+            type?.let(onClickInfo)
         },
         onClickItemDialog = {
             viewModel.setCity(
@@ -182,7 +182,7 @@ fun OsagoFirstScreen(
             navigation.goToAddExternalCar(false, null)
         },
         onClickSearch = {
-            OsagoModelObject.setGovNum(it)
+            OsagoModelObject.govNum = it
 
             val dateFrom =
                 DatesHelper.formatToAnotherFormat(dateFromLiveData.value, "dd.MM.yyyy", "yyyy-MM-dd")
@@ -209,10 +209,10 @@ fun OsagoFirstScreen(
 
                 // Reached only when the selected privilege id is above zero; a missing privilege
                 // counts as zero through orZero.
-                OsagoModelObject.setIdCar(carItem.id.toString())
-                OsagoModelObject.setCityCode(regionCodeCity)
-                OsagoModelObject.setRegionId(regionId)
-                OsagoModelObject.setFastFind(true)
+                OsagoModelObject.idCar = carItem.id.toString()
+                OsagoModelObject.cityCode = regionCodeCity
+                OsagoModelObject.regionId = regionId
+                OsagoModelObject.fastFind = true
                 OsagoModelObject.idPrivilege = privilege
 
 
@@ -221,7 +221,7 @@ fun OsagoFirstScreen(
                 viewModel.privilegeState.value?.id?.let { id ->
                     viewModel.checkPrivilege(
                         id,
-                        carId = carItem.id.toString()
+                        idCar = carItem.id.toString()
                     )
                 }
                 // Returning here skips the non-privilege path, so the saved privileges key is kept
@@ -261,7 +261,7 @@ fun OsagoFirstEnter(
     onClickItemDialog: (item: OsagoCity) -> Unit,
     onClickButtonExternal: () -> Unit,
     onClickSearch: (String) -> Unit,
-    onClickFind: (carModel: CarModel?, number: String, cbu: String) -> Unit,
+    onClickFind: (carModel: CarModel, number: String, cbu: String) -> Unit,
     onClickPrivileges: () -> Unit
 ) {
     // Plain remember, unlike the saveable fields, so an open info dialog is lost on configuration
@@ -343,16 +343,16 @@ fun OsagoFirstEnter(
                 ) {
                     val searchHint = stringResource(id = R.string.nearest_search_hint)
                     SearchFieldFlow(
-                        hint = searchHint,
-                        enabled = false,
-                        isError = false,
-                        focused = false,
-                        onValueChange = remember(validateSearchCity) {
-                            { value ->
+                        placeholder = searchHint,
+                        isEnabled = false,
+                        isSingleLine = true,
+                        isReadOnly = false,
+                        validateText = remember(validateSearchCity) {
+                            { value: String ->
                                 validateSearchCity(value)
                             }
                         },
-                        onClick = remember {
+                        hasFocus = remember {
                             { }
                         }
                     )
@@ -397,7 +397,7 @@ fun OsagoFirstEnter(
         },
         sheetState = bottomSheetState,
         sheetBackgroundColor = getColorAttribute(R.attr.colorOnBackground),
-        shape = androidx.compose.foundation.shape.RoundedCornerShape(
+        sheetShape = androidx.compose.foundation.shape.RoundedCornerShape(
             topStart = dimensionResource(id = R.dimen._16sdp),
             topEnd = dimensionResource(id = R.dimen._16sdp),
             bottomStart = 0.dp,
@@ -521,7 +521,7 @@ fun SearchFieldFlow(keyboardType:KeyboardType= KeyboardType.Text,
             focusable = true,
             colors = TextFieldDefaults.textFieldColors(
                 cursorColor = ColorTokens.Background.Fixed.master(),
-                backgroundColor = getColorAttribute(attrId = R.attr.colorOnBackgroundVariant2),
+                backgroundColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
             )
@@ -991,8 +991,7 @@ private fun CarItemPreview() {
     // MdcTheme carries the app's Material Components view theme into Compose, so previews use the
     // app's colors and typography.
     MdcTheme {
-        CarItem(
-            CarModel("0", "Audi A8", "C8 bigres", "2017/2018"),
+        CarModel(govNum = "", id = 0, logo = "", name = "Audi A8 C8 bigres 2017/2018").CarItem(
             false,
             false,
             false
@@ -1015,9 +1014,9 @@ private fun CarModelsPreview() {
         // States are remembered so values set in the preview survive recomposition.
         CarModels(
             listOf(
-                CarModel("0", "Audi A8", "C8 bigres", "2017/2018"),
-                CarModel("1", "Audi A8", "C8", "2014/2017"),
-                CarModel("2", "Audi A8", "C8 Shortres", "2013/2014"),
+                CarModel(govNum = "", id = 0, logo = "", name = "Audi A8 C8 bigres 2017/2018"),
+                CarModel(govNum = "", id = 1, logo = "", name = "Audi A8 C8 2014/2017"),
+                CarModel(govNum = "", id = 2, logo = "", name = "Audi A8 C8 Shortres 2013/2014"),
             ),
             remember { mutableStateOf(false) },
             remember { mutableStateOf(0) },

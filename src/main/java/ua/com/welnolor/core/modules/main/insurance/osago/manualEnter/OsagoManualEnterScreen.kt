@@ -404,7 +404,9 @@ fun OsagoManualEnter(
                         SearchBaseFieldFlow(
                             keyboardType = KeyboardType.Text,
                             isError = false,
-                            onValueChange = {
+                            isEnabled = true,
+                            isReadOnly = false,
+                            validateText = {
                                 validateSearch.invoke(it)
                             },
                         ) {
@@ -447,6 +449,12 @@ fun OsagoManualEnter(
                 backBtn, headerTitle, descriptionTxt,
                 govNumField, brand, carModel, category, carType, year, vin, nextBtn
             ) = createRefs()
+            // Margins read here, in the composable scope; the constrainAs blocks below are not
+            // composable and only take the values.
+            val dim24sdp = dimensionResource(id = R.dimen._24sdp)
+            val dim12sdp = dimensionResource(id = R.dimen._12sdp)
+            val dimdefault = dimensionResource(id = R.dimen.default_)
+            val dim20sdp = dimensionResource(id = R.dimen._20sdp)
 
             Row(
                 modifier = Modifier
@@ -483,8 +491,8 @@ fun OsagoManualEnter(
                 style = TextDescription.regular(color = getColorAttribute(R.attr.colorOnSurfaceVariant3)),
                 modifier = Modifier.constrainAs(descriptionTxt) {
                     top.linkTo(backBtn.bottom)
-                    start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                    end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
+                    start.linkTo(parent.start, dim24sdp)
+                    end.linkTo(parent.end, dim24sdp)
                     width = Dimension.matchParent
                 },
             )
@@ -492,8 +500,8 @@ fun OsagoManualEnter(
                 modifier = Modifier
                     .constrainAs(headerTitle) {
                         top.linkTo(descriptionTxt.bottom)
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
                         width = Dimension.matchParent
                     }
                     .padding(top = dimensionResource(id = R.dimen._10sdp)),
@@ -516,46 +524,46 @@ fun OsagoManualEnter(
             FieldFlow(
                 modifier = Modifier
                     .constrainAs(vin) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
-                        top.linkTo(headerTitle.bottom, dimensionResource(id = R.dimen._12sdp))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
+                        top.linkTo(headerTitle.bottom, dim12sdp)
                         width = Dimension.matchParent
                     },
                 hint = stringResource(id = R.string.vin_number),
                 value = TextFieldValue(
-                    model?.getItemByType(FieldAliasEnum.vinCode)?.value.orEmpty().ifEmpty { OsagoModelObject.vin }
+                    model?.getItemByType(FieldAliasEnum.vinNum)?.value.orEmpty().ifEmpty { OsagoModelObject.vin }
                 ),
                 isValid = vinState,
                 isError = showVinErrorText.value.isNotEmpty(),
                 onValueChange = {
-                    validateTextType.invoke(it.text, FieldAliasEnum.vinCode)
+                    validateTextType.invoke(it.text, FieldAliasEnum.vinNum)
                 },
                 helperText = if (vinState) "" else stringResource(id = R.string.vin_description),
             )
             FieldFlow(
                 modifier = Modifier
                     .constrainAs(year) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
                         top.linkTo(vin.bottom)
                         width = Dimension.matchParent
                     },
                 hint = stringResource(id = R.string.auto_year),
                 value = TextFieldValue(
-                    model?.getItemByType(FieldAliasEnum.yearCar)?.value.orEmpty().ifEmpty { OsagoModelObject.yearCar }
+                    model?.getItemByType(FieldAliasEnum.year)?.value.orEmpty().ifEmpty { OsagoModelObject.yearCar }
                 ),
                 isError = showYearErrorText.value.isNotEmpty(),
                 isValid = yearState,
                 onValueChange = {
-                    validateTextType.invoke(it.text, FieldAliasEnum.yearCar)
+                    validateTextType.invoke(it.text, FieldAliasEnum.year)
                 },
                 keyboardType = KeyboardType.Number
             )
             Box(
                 modifier = Modifier
                     .constrainAs(brand) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
                         top.linkTo(year.bottom)
                         width = Dimension.matchParent
                     }
@@ -582,9 +590,9 @@ fun OsagoManualEnter(
             Box(
                 modifier = Modifier
                     .constrainAs(carModel) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
-                        top.linkTo(brand.bottom, dimensionResource(id = R.dimen.default_))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
+                        top.linkTo(brand.bottom, dimdefault)
                         width = Dimension.matchParent
                     }
                     .noRippleClick {
@@ -610,9 +618,9 @@ fun OsagoManualEnter(
             Box(
                 modifier = Modifier
                     .constrainAs(carType) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
-                        top.linkTo(carModel.bottom, dimensionResource(id = R.dimen.default_))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
+                        top.linkTo(carModel.bottom, dimdefault)
                         width = Dimension.matchParent
                     }
                     .noRippleClick {
@@ -639,9 +647,9 @@ fun OsagoManualEnter(
             FieldFlow(
                 modifier = Modifier
                     .constrainAs(govNumField) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
-                        top.linkTo(carType.bottom, dimensionResource(id = R.dimen.default_))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
+                        top.linkTo(carType.bottom, dimdefault)
                         width = Dimension.matchParent
                     },
                 hint = stringResource(id = R.string.gov_number),
@@ -659,9 +667,9 @@ fun OsagoManualEnter(
             Box(
                 modifier = Modifier
                     .constrainAs(category) {
-                        start.linkTo(parent.start, dimensionResource(id = R.dimen._24sdp))
-                        end.linkTo(parent.end, dimensionResource(id = R.dimen._24sdp))
-                        bottom.linkTo(nextBtn.top, dimensionResource(id = R.dimen.default_))
+                        start.linkTo(parent.start, dim24sdp)
+                        end.linkTo(parent.end, dim24sdp)
+                        bottom.linkTo(nextBtn.top, dimdefault)
                         width = Dimension.matchParent
                     }
                     .noRippleClick {
@@ -689,9 +697,9 @@ fun OsagoManualEnter(
                     id = R.string.btn_mini_green_continue
                 ),
                 modifier = Modifier.constrainAs(nextBtn) {
-                    start.linkTo(parent.start, dimensionResource(id = R.dimen._20sdp))
-                    end.linkTo(parent.end, dimensionResource(id = R.dimen._20sdp))
-                    bottom.linkTo(parent.bottom, dimensionResource(id = R.dimen.default_))
+                    start.linkTo(parent.start, dim20sdp)
+                    end.linkTo(parent.end, dim20sdp)
+                    bottom.linkTo(parent.bottom, dimdefault)
                     width = Dimension.matchParent
                 },
                 enabled = showNumberError.value.not() &&
@@ -706,10 +714,10 @@ fun OsagoManualEnter(
                         model?.getItemByType(FieldAliasEnum.category)?.value?.ifEmpty {
                             OsagoModelObject.category
                         },
-                        model?.cities?.firstOrNull()?.value?.ifEmpty {
+                        model?.getItemByType(FieldAliasEnum.city)?.value?.ifEmpty {
                             OsagoModelObject.category
                         },
-                        city?.osagoName?.ifEmpty { OsagoModelObject.cityName },
+                        city?.city?.ifEmpty { OsagoModelObject.carCity },
                         model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
                             OsagoModelObject.engineSize
                         },
@@ -717,13 +725,13 @@ fun OsagoManualEnter(
                         model?.getItemByType(FieldAliasEnum.model)?.value?.ifEmpty {
                             OsagoModelObject.model
                         },
-                        city?.id?.ifEmpty {
+                        city?.regionId?.toString()?.ifEmpty {
                             OsagoModelObject.regionId
                         },
-                        model?.getItemByType(FieldAliasEnum.vinCode)?.value?.ifEmpty {
+                        model?.getItemByType(FieldAliasEnum.vinNum)?.value?.ifEmpty {
                             OsagoModelObject.vin
                         },
-                        model?.getItemByType(FieldAliasEnum.yearCar)?.value?.ifEmpty {
+                        model?.getItemByType(FieldAliasEnum.year)?.value?.ifEmpty {
                             OsagoModelObject.yearCar
                         }
                     )
@@ -740,11 +748,11 @@ fun OsagoManualEnter(
                     model?.getItemByType(FieldAliasEnum.category)?.value?.ifEmpty {
                         OsagoModelObject.category
                     },
-                    model?.cities?.firstOrNull()?.value.orEmpty().ifEmpty {
+                    model?.getItemByType(FieldAliasEnum.city)?.value.orEmpty().ifEmpty {
                         OsagoModelObject.category
                     },
-                    city?.osagoName.orEmpty().ifEmpty {
-                        OsagoModelObject.cityName
+                    city?.city.orEmpty().ifEmpty {
+                        OsagoModelObject.carCity
                     },
                     model?.getItemByType(FieldAliasEnum.carType)?.value?.ifEmpty {
                         OsagoModelObject.engineSize
@@ -753,13 +761,13 @@ fun OsagoManualEnter(
                     model?.getItemByType(FieldAliasEnum.model)?.value?.ifEmpty {
                         OsagoModelObject.model
                     },
-                    city?.id?.ifEmpty {
+                    city?.regionId?.toString()?.ifEmpty {
                         OsagoModelObject.regionId
                     },
-                    model?.getItemByType(FieldAliasEnum.vinCode)?.value?.ifEmpty {
+                    model?.getItemByType(FieldAliasEnum.vinNum)?.value?.ifEmpty {
                         OsagoModelObject.vin
                     },
-                    model?.getItemByType(FieldAliasEnum.yearCar)?.value?.ifEmpty {
+                    model?.getItemByType(FieldAliasEnum.year)?.value?.ifEmpty {
                         OsagoModelObject.yearCar
                     }
                 )

@@ -343,7 +343,7 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
     /**
      * Nullable Boolean, so observers see three states. null is distinct from false.
      */
-    abstract val isEmailCorrectLiveData: LiveData<Boolean?>
+    abstract val isEmailCorrectLiveData: LiveData<Boolean>
 
     abstract val policyToEmailLiveData:LiveData<String>
 
@@ -373,7 +373,7 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
 
     abstract val contractIdByProgramID:LiveData<String>
 
-    abstract val showNumberCarValidationError:LiveData<Boolean?>
+    abstract val showNumberCarValidationError:LiveData<Boolean>
 
     /**
      * Exposed as MutableState, so holders can assign its value directly as well as through
@@ -381,11 +381,11 @@ abstract class OsagoNewViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mor
      */
     abstract val partPaymentOsago:MutableState<PartPaymentOsago?>
 
-    abstract val showModalPartPayment:State<Boolean?>
+    abstract val showModalPartPayment:State<Boolean>
 
     abstract fun setShowModelPartPayment(isShow: Boolean)
 
     abstract fun setpartPaymentOsago(paymentOsago: PartPaymentOsago)
 
-    abstract val listOfItems:LiveData<List<String?>>
+    abstract val listOfItems:LiveData<List<String>>
 }

@@ -80,7 +80,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-internal class OsagoNewViewModelImpl(
+class OsagoNewViewModelImpl(
     osagoUseCase: OsagoUseCase,
     private val cardUseCase: CommonWalletUseCase,
     moreUseCase: MoreUseCase
@@ -149,8 +149,8 @@ internal class OsagoNewViewModelImpl(
         // postValue works from any thread, so onSuccess does not depend on which thread
         // executeRequest uses.
         executeRequest(
-            request = { osagoUseCase.getContractIdByProgramID(programId, dateStart, hashPan, email, adl, quickOpening, partCount) },
-            onSuccess = { contractIdByProgramID.postValue(it) }
+            request = { osagoUseCase.getContractIdByProgramId(programId.orEmpty(), dateStart, hashPan, email, adl, quickOpening, partCount) },
+            onSuccess = { contractIdByProgramID.postValue(it.link) }
         )
     }
 
@@ -1138,7 +1138,7 @@ internal class OsagoNewViewModelImpl(
      */
     override fun addExternalPolicy(model: ExternalPolicyModel) {
         executeRequest(
-            request = { osagoUseCase.addExternalPolicy(model) },
+            request = { osagoUseCase.addExternalPolicy(model.govNum, model.dateEnd, model.vin, model.brand, model.model, model.polisNumber) },
             onSuccess = {
                 addExternalPolicyLiveData.postValue(it)
                 sharedPreferProvider.setNeedUpdateNewDeals(true)
@@ -1355,7 +1355,7 @@ internal class OsagoNewViewModelImpl(
     override val buttonsNewLiveData = MutableLiveData<List<OsagoDetailsButtonNew>>()
     override val activePolicyBaseButtonsLiveData = MutableLiveData<List<OsagoDetailsButton>>()
 
-    override val showNumberCarValidationError = MutableLiveData<Boolean?>(false)
+    override val showNumberCarValidationError = MutableLiveData<Boolean>(false)
     override val validateDocNumLiveData = MutableLiveData<String>()
     override val validateSeriesNumLiveData = MutableLiveData<String>()
     override val validateByIssueLiveData = MutableLiveData<String>()
@@ -1405,14 +1405,14 @@ internal class OsagoNewViewModelImpl(
     override val citiesTempLiveData = MutableLiveData<List<OsagoCity>>()
     override val carBrandLiveData = MutableLiveData<List<OsagoCarBrand>>()
     override val itemsLiveData = MutableLiveData<List<Any>>()
-    override val listOfItems = MutableLiveData<List<String?>>()
+    override val listOfItems = MutableLiveData<List<String>>()
     override val carSearchOsagoModelLiveData = MutableLiveData<CarSearchOsagoModel>()
     override val franchiseLivedata = MutableLiveData<String>()
     override val carItemLiveData = MutableLiveData<CarModel>()
     override val franchiseButtonLiveData = MutableLiveData<List<FranchiseButton>>()
     override val companyButtonLiveData = MutableLiveData<List<CompanyButton>>()
     override val userInfoDataLiveData = MutableLiveData<ToolsLogin>()
-    override val isEmailCorrectLiveData = MutableLiveData<Boolean?>()
+    override val isEmailCorrectLiveData = MutableLiveData<Boolean>()
     override val receiveSms = MutableLiveData<Unit>()
 
     private val searchTextFlow = MutableStateFlow("")

@@ -55,8 +55,8 @@ class CreditGroupDialog(
 
     override fun onSave() {
         requireActivity().hideKeyboard(view)
-        // The copy is saved with edited = true even if the holder never reported a change.
-        changedItem?.let { saveChangedItem.invoke(it.copy(edited = true)) }
+        // The copy is saved with isEnable = true even if the holder never reported a change.
+        changedItem?.let { saveChangedItem.invoke(it.copy(isEnable = true)) }
         dismiss()
     }
 

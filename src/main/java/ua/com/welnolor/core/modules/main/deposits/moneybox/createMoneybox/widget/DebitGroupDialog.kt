@@ -52,7 +52,7 @@ class DebitGroupDialog(
     override fun onSave() {
         requireActivity().hideKeyboard(view)
         // edited = true is set even when the holder reported no change.
-        changedItem?.let { saveChangedItem.invoke(it.copy(edited = true)) }
+        changedItem?.let { saveChangedItem.invoke(it.copy(isEnable = true)) }
         dismiss()
     }
 

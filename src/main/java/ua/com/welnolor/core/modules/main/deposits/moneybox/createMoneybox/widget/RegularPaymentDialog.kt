@@ -71,7 +71,7 @@ class RegularPaymentDialog(
 		changedItem?.let {
 			saveChangedItem(
 				it.copy(
-					isRegular = true
+					isEnable = true
 				)
 			)
 		}
@@ -86,7 +86,7 @@ class RegularPaymentDialog(
 				changedItem = item
 				binding.tvSave.enableIfOrDisable { isEnableBtn(item) }
 			},
-			onDateClick = { item ->
+			onClickPicker = { item ->
 				selectDate(item)
 			}
 		)
@@ -147,7 +147,7 @@ class RegularPaymentDialog(
 			// Days 29 to 31 can be picked but leave Save disabled.
 			binding.tvSave.enableIfOrDisable { day <= MAX_DAY }
 			val dayOfMonth = getDate(day, date)
-			adapter.itemsLoaded(listOf(item.copy(dayOfMonth = day, dateFirstPayment = dayOfMonth)))
+			adapter.itemsLoaded(listOf(item.copy(day = day, dateFirstPayment = dayOfMonth)))
 		}
 	}
 

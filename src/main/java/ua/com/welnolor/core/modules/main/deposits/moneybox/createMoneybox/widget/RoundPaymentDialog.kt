@@ -16,7 +16,7 @@ import ua.com.welnolor.utils.extensions.gone
 import ua.com.welnolor.utils.extensions.hideKeyboard
 
 /**
- * Bottom sheet for choosing the rounding option. It saves with the same isRegular flag as the
+ * Bottom sheet for choosing the rounding option. It saves with the same isEnable flag as the
  * regular-payment sheet.
  */
 class RoundPaymentDialog(
@@ -48,7 +48,7 @@ class RoundPaymentDialog(
 		requireActivity().hideKeyboard(view)
 		// If changedItem is null, nothing is saved, but the sheet still closes.
 		changedItem?.let { item ->
-			saveChangedItem(item.copy(isRegular = true))
+			saveChangedItem(item.copy(isEnable = true))
 		}
 		dismiss()
 	}

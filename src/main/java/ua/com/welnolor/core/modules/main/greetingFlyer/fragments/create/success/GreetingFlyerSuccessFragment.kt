@@ -23,11 +23,10 @@ class GreetingFlyerSuccessFragment : BaseSuccessFragment() {
      * requireArguments() throws if the fragment was created without arguments.
      */
     private val flyerViewModel: GreetingFlyerViewModel by viewModel { parametersOf(requireArguments()) }
-    private val navigator = getKoinScope().get<GreetingFlyerNavigator>()
+    override val navigator = getKoinScope().get<GreetingFlyerNavigator>()
 
-    override fun getViewModel(): GreetingFlyerViewModel = flyerViewModel
-
-    override fun getNavigator(): GreetingFlyerNavigator = navigator
+    override val viewModel: GreetingFlyerViewModel
+        get() = flyerViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,8 +40,8 @@ class GreetingFlyerSuccessFragment : BaseSuccessFragment() {
             tvMainScreen.setText(R.string.greeting_flyer_success_btn)
             tvCancel.setText(R.string.greeting_flyer_success_cancel_btn)
 
-            tvMainScreen.setOnClickListener { getViewModel().confirmFlyer() }
-            tvCancel.setOnClickListener { getViewModel().cancelFlyer() }
+            tvMainScreen.setOnClickListener { viewModel.confirmFlyer() }
+            tvCancel.setOnClickListener { viewModel.cancelFlyer() }
         }
     }
 
@@ -53,10 +52,10 @@ class GreetingFlyerSuccessFragment : BaseSuccessFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, getViewModel().successFlyerTimer, ::startCancelFadeAnimation)
-        bindDataTo(this, getViewModel().infoItems, infoAdapter::itemsLoaded)
+        bindDataTo(this, viewModel.successFlyerTimer, ::startCancelFadeAnimation)
+        bindDataTo(this, viewModel.infoItems, infoAdapter::itemsLoaded)
         // Finishes the whole activity, not just this fragment, when the flyer flow is over.
-        bindDataTo(this, getViewModel().finishFlyerFlow) {
+        bindDataTo(this, viewModel.finishFlyerFlow) {
             activity?.finish()
         }
     }

@@ -88,7 +88,7 @@ class FundraiserCreateFragment : BaseConfirmFragment<FragmentFundraiserCreateBin
         setDefaultSelectedEmoji()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = super.onCreateView(inflater, container)
         binding.viewBottom.setContent {
             MdcTheme {
@@ -246,7 +246,7 @@ class FundraiserCreateFragment : BaseConfirmFragment<FragmentFundraiserCreateBin
     ) {
         list.add(
             BasePagerFragmentAdapter.FragmentInfoContainer(
-                clazz = FundraiserEmojisFragment::class.java,
+                fragmentClass = FundraiserEmojisFragment::class.java,
                 args = bundleOf("fundraiser_emojis" to emojis)
             )
         )
