@@ -10,6 +10,9 @@
  *   auth:   init, check-confirm, check-pin, option; secret: save-data
  *   main:   tools/log-in, tools/log-out, info, cards/cards-list, statements/get-balance,
  *           statements/transactions, statements/transactions-all-cards, statements/save-description
+ *   pay:    p2p/send (card-to-card transfer; action getConstructor, getComission, sendPay, confirmPay,
+ *           cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
+ *           confirm_pay, cancel_pay)
  */
 package bankapi;
 
@@ -25,6 +28,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -46,6 +50,7 @@ import javax.crypto.spec.SecretKeySpec;
 import bankapi.BankState.ApiError;
 import bankapi.BankState.Card;
 import bankapi.BankState.Operation;
+import bankapi.BankState.Payment;
 import bankapi.BankState.Session;
 
 public final class BankApiServer implements AutoCloseable {
@@ -206,6 +211,8 @@ public final class BankApiServer implements AutoCloseable {
             case "statements/transactions": return statement(call);
             case "statements/transactions-all-cards": return statementAllCards(call);
             case "statements/save-description": return saveDescription(call);
+            case "p2p/send": return p2p(call);
+            case "phone/top-up": return topUp(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -586,6 +593,190 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("result", "ok");
         answer.addProperty("timestamp", System.currentTimeMillis());
         return answer;
+    }
+
+    // ---- payments: card-to-card transfer and mobile top-up ----
+
+    private JsonElement p2p(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getConstructor": return p2pPrice(call, state.newPayment(null));
+            case "getComission": return p2pPrice(call, state.payment(str(call.data, "payment_id"), "NEW"));
+            case "sendPay": return p2pSend(call);
+            case "confirmPay": return confirmPayment(call, "Переказ на картку");
+            case "cancelPay": return cancelPayment(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /**
+     * The transfer's source, recipient and amount from the request, priced in the source card's
+     * currency: to the client's own card for free, to any other card 1% of the amount, at least 10.00.
+     */
+    private JsonElement p2pPrice(Call call, Payment payment) {
+        Card from = state.card(str(call.data, "hash_pan_a"));
+        Card to = null;
+        String hashPanB = str(call.data, "hash_pan_b");
+        String cardB = BankState.digits(str(call.data, "cardB"));
+        if (!blank(hashPanB)) {
+            to = state.card(hashPanB);
+        } else if (cardB.length() == 16) {
+            for (Card card : state.cards) {
+                if (cardB.equals(card.pan)) to = card;
+            }
+        } else {
+            throw new ApiError(400, "Помилка", "Невірний номер картки отримувача");
+        }
+        if (to == from) throw new ApiError(400, "Помилка", "Картки відправника та отримувача збігаються");
+        if (to != null && to.currencyCode != from.currencyCode) {
+            throw new ApiError(400, "Помилка", "Переказ між картками різних валют недоступний");
+        }
+        payment.hashPanA = from.hashPan;
+        payment.hashPanB = to == null ? null : to.hashPan;
+        payment.recipient = to != null ? to.number : cardB.substring(0, 4) + " **** **** " + cardB.substring(12);
+        payment.amount = money(str(call.data, "amount"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("payment_id", payment.id);
+        answer.addProperty("currency", from.currency);
+        answer.addProperty("need_name", false);
+        JsonObject destination = new JsonObject();
+        destination.addProperty("topic", "Переказ на картку");
+        destination.addProperty("text", payment.recipient);
+        answer.add("destination", destination);
+        if (payment.amount != null) {
+            payment.commission = p2pCommission(payment);
+            answer.addProperty("amount", payment.amount.toPlainString());
+            answer.addProperty("comissA", payment.commission.doubleValue());
+            answer.addProperty("comissB", 0.0);
+        }
+        return answer;
+    }
+
+    private static BigDecimal p2pCommission(Payment payment) {
+        if (payment.hashPanB != null) return BigDecimal.ZERO.setScale(2);
+        return percent(payment.amount).max(new BigDecimal("10.00"));
+    }
+
+    private JsonElement p2pSend(Call call) {
+        Payment payment = state.payment(str(call.data, "payment_id"), "NEW");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount != null) payment.amount = amount;
+        if (payment.amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
+        payment.commission = p2pCommission(payment);
+        state.checkFunds(payment.hashPanA, payment.amount.add(payment.commission));
+        payment.status = "PENDING";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cancelTimer", "5");
+        answer.addProperty("message", "Переказ " + payment.amount.toPlainString() + " на картку " + payment.recipient);
+        answer.addProperty("show_receipt_btn", "true");
+        return answer;
+    }
+
+    /** Mobile top-up: Ukrainian numbers, 10 to 5000 UAH from a hryvnia card, 1% commission, at least 1.00. */
+    private JsonElement topUp(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "check_number": return checkNumber(call);
+            case "get_commission": return topUpPrice(call, false);
+            case "send_pay": return topUpPrice(call, true);
+            case "confirm_pay": return confirmPayment(call, "Поповнення мобільного");
+            case "cancel_pay": return cancelPayment(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private JsonElement checkNumber(Call call) {
+        String number = BankState.digits(str(call.data, "number"));
+        Payment payment = state.newPayment(null);
+        payment.recipient = "+" + number;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("payment_id", payment.id);
+        answer.addProperty("country", "Україна");
+        answer.addProperty("country_id", "UA");
+        answer.addProperty("operator", operator(number));
+        answer.addProperty("operator_id", operator(number).toLowerCase(Locale.ROOT));
+        answer.addProperty("min_value", "10");
+        answer.addProperty("max_value", "5000");
+        answer.addProperty("currency", "UAH");
+        answer.addProperty("destination_currency", "UAH");
+        answer.addProperty("topupper", "UA");
+        answer.addProperty("cancelTimer", "5");
+        return answer;
+    }
+
+    /** The operator by the code after 380; a number of no Ukrainian mobile operator is refused. */
+    private static String operator(String number) {
+        String code = number.length() == 12 && number.startsWith("380") ? number.substring(3, 5) : "";
+        if (List.of("50", "66", "95", "99").contains(code)) return "Vodafone";
+        if (List.of("67", "68", "96", "97", "98").contains(code)) return "Kyivstar";
+        if (List.of("63", "73", "93").contains(code)) return "lifecell";
+        throw new ApiError(400, "Помилка", "Номер не належить мобільному оператору України");
+    }
+
+    /** get_commission prices the top-up; send_pay, after the same checks and the funds, makes it PENDING. */
+    private JsonElement topUpPrice(Call call, boolean send) {
+        String id = str(call.data, "payment_id");
+        Payment payment = blank(id) ? state.newPayment(null) : state.payment(id, "NEW");
+        String number = BankState.digits(str(call.data, "number"));
+        operator(number);
+        payment.recipient = "+" + number;
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Поповнення можливе лише з гривневої картки");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null || amount.compareTo(BigDecimal.TEN) < 0 || amount.compareTo(new BigDecimal("5000")) > 0) {
+            throw new ApiError(400, "Помилка", "Сума поповнення має бути від 10 до 5000 грн");
+        }
+        payment.hashPanA = card.hashPan;
+        payment.amount = amount;
+        payment.commission = percent(amount).max(BigDecimal.ONE.setScale(2));
+        JsonObject answer = new JsonObject();
+        if (send) {
+            state.checkFunds(card.hashPan, amount.add(payment.commission));
+            payment.status = "PENDING";
+            answer.addProperty("payment_id", payment.id);
+            answer.addProperty("cancel_timer", "5");
+        } else {
+            answer.addProperty("commission", payment.commission.toPlainString());
+            answer.addProperty("total_amount", amount.add(payment.commission).toPlainString());
+            answer.addProperty("currency", "UAH");
+        }
+        return answer;
+    }
+
+    /** Moves the money of a PENDING payment: amount plus commission off the source card, the amount onto an own card. */
+    private JsonElement confirmPayment(Call call, String purpose) {
+        Payment payment = state.payment(str(call.data, "payment_id"), "PENDING");
+        state.debit(payment.hashPanA, payment.amount.add(payment.commission), payment.recipient,
+                purpose + " (комісія " + payment.commission.toPlainString() + ")");
+        if (payment.hashPanB != null) {
+            state.credit(payment.hashPanB, payment.amount, state.card(payment.hashPanA).number, "Переказ з картки");
+        }
+        payment.status = "DONE";
+        return null;
+    }
+
+    private JsonElement cancelPayment(Call call) {
+        state.payment(str(call.data, "payment_id"), "PENDING").status = "CANCELLED";
+        return null;
+    }
+
+    /** An amount as the app sends it ("1000", "1000.50", "1 000,50"); null when none is sent, refused unless above 0. */
+    private static BigDecimal money(String text) {
+        if (blank(text)) return null;
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(text.replaceAll("\\s", "").replace(',', '.')).setScale(2, RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            amount = BigDecimal.ZERO;
+        }
+        if (amount.signum() <= 0) throw new ApiError(400, "Помилка", "Невірна сума");
+        return amount;
+    }
+
+    private static BigDecimal percent(BigDecimal amount) {
+        return amount.movePointLeft(2).setScale(2, RoundingMode.HALF_UP);
     }
 
     private static JsonObject amount(BigDecimal value, int currency) {

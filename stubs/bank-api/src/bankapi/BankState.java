@@ -1,7 +1,8 @@
 /*
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
- * balances, the operations history and payment templates, and the sessions opened by logging in.
+ * balances, the operations history and payment templates, the payments under way (card transfers,
+ * mobile top-ups) and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -45,6 +46,8 @@ public final class BankState {
 
     public static final class Card {
         public String hashPan;
+        /** The full number, as on the plastic; the API shows only number (masked) and hashPan. */
+        public String pan;
         public String number;
         public String iban;
         public String account;
@@ -82,6 +85,22 @@ public final class BankState {
         public String purpose;
     }
 
+    /**
+     * A payment under way: created by the constructor (or phone check), priced by the commission
+     * call, made PENDING by sendPay; confirmPay moves the money (DONE), cancelPay drops it.
+     */
+    public static final class Payment {
+        public String id;
+        public String hashPanA;
+        /** The client's own card that receives the money, or null for a card of another bank or a phone. */
+        public String hashPanB;
+        /** The recipient as the client typed it: a card number or a phone. */
+        public String recipient;
+        public BigDecimal amount;
+        public BigDecimal commission = BigDecimal.ZERO;
+        public String status = "NEW";
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -108,6 +127,7 @@ public final class BankState {
     public final List<Card> cards = new ArrayList<>();
     public final List<Operation> operations = new ArrayList<>();
     public final List<Template> templates = new ArrayList<>();
+    public final Map<String, Payment> payments = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** A session unused for this long is closed; the next call with it gets 401. */
     public long sessionIdleMillis = 15 * 60 * 1000L;
@@ -138,6 +158,7 @@ public final class BankState {
                          int currencyCode, String mps, String product, String expiry, String balance) {
         Card card = new Card();
         card.hashPan = sha256(pan);
+        card.pan = pan;
         card.number = pan.substring(0, 4) + " **** **** " + pan.substring(12);
         card.iban = iban;
         card.account = account;
@@ -182,6 +203,12 @@ public final class BankState {
      * (balance plus credit limit) is refused with the error envelope. For the payment endpoints.
      */
     public synchronized Operation debit(String hashPan, BigDecimal amount, String counterparty, String purpose) {
+        Card card = checkFunds(hashPan, amount);
+        return move(card, amount.negate(), counterparty, purpose);
+    }
+
+    /** The card, if it holds the amount (balance plus credit limit); else the refusal debit gives. */
+    public synchronized Card checkFunds(String hashPan, BigDecimal amount) {
         Card card = card(hashPan);
         if (amount == null || amount.signum() <= 0) {
             throw new ApiError(400, "Помилка", "Невірна сума");
@@ -189,7 +216,7 @@ public final class BankState {
         if (amount.compareTo(card.balance.add(card.creditLimit)) > 0) {
             throw new ApiError(400, "Недостатньо коштів", "Сума перевищує доступний залишок на картці");
         }
-        return move(card, amount.negate(), counterparty, purpose);
+        return card;
     }
 
     /** Puts money on a card and writes it into the history. */
@@ -225,6 +252,24 @@ public final class BankState {
             if (op.id.equals(id)) return op;
         }
         throw new ApiError(400, "Помилка", "Операцію не знайдено");
+    }
+
+    public synchronized Payment newPayment(String hashPanA) {
+        Payment payment = new Payment();
+        payment.id = newId("pay");
+        payment.hashPanA = hashPanA;
+        payments.put(payment.id, payment);
+        return payment;
+    }
+
+    /** A payment in the given status; an unknown id or one in another status is refused. */
+    public synchronized Payment payment(String id, String status) {
+        Payment payment = payments.get(id);
+        if (payment == null) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        if (!payment.status.equals(status)) {
+            throw new ApiError(400, "Помилка", "Операцію вже виконано або скасовано");
+        }
+        return payment;
     }
 
     /** The OTP last "sent" to the client by SMS, as a test reads it off the phone. */
