@@ -60,7 +60,7 @@ class ConstructorRequest(
             // argument is always null here.
             impl.getConstructorLiveData.postValue(
                 CreditModelNew(
-                    credit, null, card = card, constructor = it,
+                    credit, null, selectedCard = card, constructorModel = it,
                 )
             )
         }.onFailure {

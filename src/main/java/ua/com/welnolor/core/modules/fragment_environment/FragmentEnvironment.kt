@@ -103,7 +103,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         // The hash pan is cleared before the deep link is processed, so a card chosen on an
         // earlier screen does not carry over. Only the TAXES and UKRAINIAN_PAYMENTS branches set
         // it again.
-        PrePayInfoFragment.setCurrentCardHashPan(null)
+        PrePayInfoFragment.currentCardHashPan = null
         if (intent.action == Intent.ACTION_VIEW) {
             // The analytics flag defaults to true when the extra is absent, so external links are
             // always reported. The add-to-stack flag is not read here; only onNewIntent copies it
@@ -603,7 +603,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
         val bundle = Bundle().apply {
             cardTemp = viewModel.getCard(data)
             if (cardTemp == null) {
-                cardTemp = CurrentCardInApp.getCard()
+                cardTemp = CurrentCardInApp.card
             }
             // The service is chosen by the URI authority, meaning the host part of the link.
             val smartStatementService = SmartStatementService.getService(data.authority)
@@ -700,7 +700,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 }
                 SmartStatementService.INVITEFRIEND -> navigator.goToNewInvite()
                 SmartStatementService.TAXES -> {
-                    PrePayInfoFragment.setCurrentCardHashPan(cardTemp?.hashPan)
+                    PrePayInfoFragment.currentCardHashPan = cardTemp?.hashPan
                     navigator.goToTaxesNew(cardTemp)
                 }
 
@@ -776,7 +776,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 }
 
                 SmartStatementService.UKRAINIAN_PAYMENTS -> {
-                    PrePayInfoFragment.setCurrentCardHashPan(cardTemp?.hashPan)
+                    PrePayInfoFragment.currentCardHashPan = cardTemp?.hashPan
                     navigator.goToUkrainianPaymentNew()
                 }
 
@@ -1107,7 +1107,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 SmartStatementService.INSTALLMENT_DETAIL -> {
                     // The account falls back to the card currently selected in the app when the
                     // link resolves none. A transaction id that is not numeric is passed as null.
-                    val accountId = cardTemp?.hashPan ?: CurrentCardInApp.getCard()?.hashPan
+                    val accountId = cardTemp?.hashPan ?: CurrentCardInApp.card?.hashPan
                     val transactionId = data.getQueryParameter(TRANSACTION_ID)?.toLongOrNull()
                     viewModel.getTransactionById(
                         hashPan = accountId,

@@ -983,7 +983,7 @@ open class FragmentEnvironmentViewModelImpl(
             )
             // The loan and the chosen source card travel together with the constructor, so the
             // screen gets all three from one event.
-            getConstructorLiveData.postValue(CreditModelNew(credit, constructor, card))
+            getConstructorLiveData.postValue(CreditModelNew(credit, null, selectedCard = card, constructorModel = constructor))
         }
     }
 

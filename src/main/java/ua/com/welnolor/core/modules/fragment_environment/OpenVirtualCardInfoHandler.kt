@@ -37,11 +37,11 @@ internal class OpenVirtualCardInfoHandler(
                 if (cardOrGroup != null) viewModel.anotherCardInfoLiveData.postValue(
                     Pair(
                         CardData(
-                            pan = "",
-                            number = product,
-                            type = cardType,
+                            description = "",
+                            product = product,
+                            cardType = cardType,
                             currency = CardsUtils.getCcyStringForNumber(currencyCode),
-                            currencyInt = currencyCode.orZero()
+                            currencyCode = currencyCode.orZero()
                         ), virtualCardInfo
                     )
                 )
@@ -52,11 +52,11 @@ internal class OpenVirtualCardInfoHandler(
             viewModel.anotherCardInfoLiveData.postValue(
                 Pair(
                     CardData(
-                        pan = "",
-                        number = product,
-                        type = cardType,
+                        description = "",
+                        product = product,
+                        cardType = cardType,
                         currency = CardsUtils.getCcyStringForNumber(currencyCode),
-                        currencyInt = currencyCode.orZero()
+                        currencyCode = currencyCode.orZero()
                     ), virtualCardInfo
                 )
             )

@@ -17,10 +17,10 @@ private val viewModel: FragmentEnvironmentViewModelImpl,
     override fun invoke(info: VirtualCardInfo) {
         val virtualCardModel = availableCards.cards?.findCardOrGroup(FindVirtualCardPredicate)
         if (virtualCardModel != null) {
-            // postValue allows calling off the main thread; maskedNumber stays empty.
+            // postValue allows calling off the main thread; the description stays empty.
             viewModel.virtualCardInfoLiveData.postValue(
                 info to CardData(
-                    maskedNumber = "",
+                    description = "",
                     product = virtualCardModel.product,
                     cardType = virtualCardModel.cardType,
                     currency = virtualCardModel.currency,

@@ -451,7 +451,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
             ?.supportFragmentManager
             ?.fragments
             ?.find { it is UpdateWalletListener } as? UpdateWalletListener
-        listener?.updateFundTransactions(hashPan)
+        hashPan?.let { listener?.updateFundTransactions(it) }
     }
 
     override fun hideProgress() {

@@ -109,7 +109,7 @@ class MainViewModelImpl(
                 // Masking asterisks and whitespace are stripped, so "1234 **** 5678" becomes
                 // 12345678. A number with any other character, or one too long for a Long, parses
                 // to null and its cache is left alone.
-                for (card in CoreManager.getAllCards())
+                for (card in getAllCards())
                     card.number
                         .replace("*", "")
                         .replace(

@@ -175,7 +175,7 @@ abstract class ButtonNavigator : BaseNavigator() {
     }
 
 
-    fun goToCarForMoneyVariants(carModel: MyCarModel, info: InfoLoansOrSaleModel) {
+    fun goToCarForMoneyVariants(carModel: MyCarModel, info: InfoLoansOrSaleModel?) {
         // bundleOf throws IllegalArgumentException for a value type a Bundle cannot hold. Both
         // models must stay Parcelable, Serializable or another supported type.
         val bundle = bundleOf("car_model" to carModel, "money_variants" to info)

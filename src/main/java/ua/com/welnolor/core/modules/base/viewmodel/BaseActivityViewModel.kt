@@ -50,7 +50,7 @@ abstract class BaseActivityViewModel(
     val vygodaTokenizationLiveData = MutableLiveData<Card>()
 
     val cardInfoLiveData = MutableLiveData<Pair<StateSupportCardInfo, Boolean>>()
-    val deeplinkVirtualCardInfoLiveData = MutableLiveData<Pair<CardData?, VirtualCardInfo>>()
+    val deeplinkVirtualCardInfoLiveData = MutableLiveData<Pair<CardData, VirtualCardInfo>>()
     val qrScanSuccessLiveData = MutableLiveData<QrScanModel>()
 
     val installmentLiveData = MutableLiveData<InstalmentTransactionModel>()
