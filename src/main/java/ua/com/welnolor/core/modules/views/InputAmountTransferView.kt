@@ -134,9 +134,11 @@ class InputAmountTransferView @JvmOverloads constructor(
     /**
      * @return финальная сумма перевода, рассчитанная на основе курса валют
      * */
-    fun getSum() = amountSum
+    val sum: Double
+        get() = amountSum
 
-    fun getSumCurrency() = amountSumCurrency
+    val sumCurrency: String?
+        get() = amountSumCurrency
 
     /**
      * @param listener клик по кнопке валюты
@@ -250,35 +252,37 @@ class InputAmountTransferView @JvmOverloads constructor(
     /**
      * @return введенная сумма без пробелов и без точки в конце
      * */
-    fun getAmount(): String? {
-        // Spaces are stripped and a trailing dot is dropped, so "1 234." becomes "1234". Null text
-        // gives null, and empty text stays empty.
-        return binding.etAmount.text
-            ?.toString()?.replace("\\s+".toRegex(), "")
-            ?.let { if (it.isNotBlank() && it.last() == '.') it.substring(0, it.lastIndex) else it }
-    }
+    var amount: String?
+        get() {
+            // Spaces are stripped and a trailing dot is dropped, so "1 234." becomes "1234". Null text
+            // gives null, and empty text stays empty.
+            return binding.etAmount.text
+                ?.toString()?.replace("\\s+".toRegex(), "")
+                ?.let { if (it.isNotBlank() && it.last() == '.') it.substring(0, it.lastIndex) else it }
+        }
+        /**
+         * @param amount назначаем сумму перевода, без учета комиссии
+         * */
+        set(amount) {
+            // The watcher is detached while setting the text so that this assignment does not run the
+            // formatting watcher. It must be attached again afterwards or typing would stop being
+            // formatted.
+            binding.etAmount.removeTextChangedListener(textWatcher)
+            binding.etAmount.setText(amount)
+            binding.etAmount.addTextChangedListener(textWatcher)
+        }
 
     /**
      * @return сумма с учетом всех комиссий, если включен свич поля
      * */
-    fun getAmountWithAllCommission(): String? = getAmountWithCommission(allCommission)
+    val amountWithAllCommission: String?
+        get() = getAmountWithCommission(allCommission)
 
     /**
      * @return сумма с учетом комиссии получателя, если включен свич поля
      * */
-    fun getAmountWithRecipientCommission(): String? = getAmountWithCommission(recipientCommission)
-
-    /**
-     * @param amount назначаем сумму перевода, без учета комиссии
-     * */
-    fun setAmount(amount: String?) {
-        // The watcher is detached while setting the text so that this assignment does not run the
-        // formatting watcher. It must be attached again afterwards or typing would stop being
-        // formatted.
-        binding.etAmount.removeTextChangedListener(textWatcher)
-        binding.etAmount.setText(amount)
-        binding.etAmount.addTextChangedListener(textWatcher)
-    }
+    val amountWithRecipientCommission: String?
+        get() = getAmountWithCommission(recipientCommission)
 
     /**
      * Показ клавиатуры для поля ввода
@@ -299,22 +303,25 @@ class InputAmountTransferView @JvmOverloads constructor(
      * Включить в сумму комиссий
      * @return свич поля
      * */
-    fun getSwIncludeCommission(): SwitchCompat = binding.swIncludeCommission
+    val swIncludeCommission: SwitchCompat
+        get() = binding.swIncludeCommission
 
     /**
      * Вью, куда выставляется комиссия получателя
      */
-    fun getCommissionB(): TextView = binding.tvCommissionB
+    val commissionB: TextView
+        get() = binding.tvCommissionB
 
     /**
      * @return сумма с учетом всех комиссий, если включен свич, иначе с учетом комиссии списания
      * */
-    fun getCommission(): String? {
+    val commission: String?
+        get() {
         // With the switch on, both commissions are added, otherwise only commission A. For
         // example, amount 100 with A = 5 and B = 3 gives 108 when on and 105 when off. An amount
         // that does not parse gives null.
         return if (binding.swIncludeCommission.isChecked) {
-            getAmount()?.let { w ->
+            amount?.let { w ->
                 w.toDoubleOrNull()?.let { z ->
                     AmountFormatter.format(
                         z.plus(allCommission),
@@ -324,7 +331,7 @@ class InputAmountTransferView @JvmOverloads constructor(
                 }
             }
         } else {
-            getAmount()?.let { w ->
+            amount?.let { w ->
                 w.toDoubleOrNull()?.let { z ->
                     AmountFormatter.format(
                         z.plus(comissA),
@@ -394,7 +401,7 @@ class InputAmountTransferView @JvmOverloads constructor(
         // formatted with 2 decimals and spaces are removed. An amount that does not parse gives
         // null.
         return if (binding.swIncludeCommission.isChecked) {
-            getAmount()?.let { w ->
+            amount?.let { w ->
                 w.toDoubleOrNull()?.let { z ->
                     AmountFormatter.format(
                         z.plus(commission),
@@ -404,7 +411,7 @@ class InputAmountTransferView @JvmOverloads constructor(
                 }
             }
         } else {
-            getAmount()
+            amount
         }
     }
 
@@ -530,21 +537,13 @@ class InputAmountTransferView @JvmOverloads constructor(
     }
 
     /**
-     * Устанавливаем валюту для поля ввода
-     * */
-    fun setCurrency(currency: Currency?) {
-        this.currency = currency
-        binding.tvCurrency.text = currency?.symbol
-    }
-
-    /**
-     * @return хранение валюты поля ввода
-     * */
-    fun getCurrency(): Currency? = currency
-
-    /**
+     * Устанавливаем валюту для поля ввода; хранение валюты поля ввода.
      * This initializer runs after the init block. Anything assigned to currency during initUI
      * would be reset to null here.
      */
-    private var currency: Currency? = null
+    var currency: Currency? = null
+        set(currency) {
+            field = currency
+            binding.tvCurrency.text = currency?.symbol
+        }
 }

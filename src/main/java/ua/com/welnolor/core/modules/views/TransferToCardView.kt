@@ -169,19 +169,13 @@ class TransferToCardView @JvmOverloads constructor(
         }
     }
 
-    /**
-     * A selected card wins over typed text; typed text counts as a card number only while the card
-     * mask is active.
-     */
-    fun getCardNumber(): String? {
-        return if (card != null) card?.number else if (CARD_MASK == currentMask) cardNumberManual else null
-    }
-
-    fun getCardPan(): String? {
+    val cardPan: String?
+        get() {
         return if (card != null) card?.hashPan else if (CARD_MASK == currentMask) cardNumberManual else null
     }
 
-    fun getPhoneNumber(): String? {
+    val phoneNumber: String?
+        get() {
         return if (currentState == ViewState.FROM_PHONE) {
             binding.tvCardNumber.text?.toString()
         } else {
@@ -195,16 +189,25 @@ class TransferToCardView @JvmOverloads constructor(
         }
     }
 
-    fun getIsManual() = card == null
+    val isManual: Boolean
+        get() = card == null
 
     fun havePhoneOrCardNumber(): Boolean {
-        return (currentState == ViewState.FROM_CARD && !getCardNumber().isNullOrBlank()) ||
-                (currentState == ViewState.FROM_PHONE && !getPhoneNumber().isNullOrBlank()) ||
+        return (currentState == ViewState.FROM_CARD && !cardNumber.isNullOrBlank()) ||
+                (currentState == ViewState.FROM_PHONE && !phoneNumber.isNullOrBlank()) ||
                 (currentState == ViewState.MANUAL && cardNumberManual.isNotBlank() &&
                         !binding.tvCardNameHeader.text.isNullOrBlank())
     }
 
-    fun setCardNumber(number: String?) {
+    /**
+     * A selected card wins over typed text; typed text counts as a card number only while the card
+     * mask is active.
+     */
+    var cardNumber: String?
+        get() {
+            return if (card != null) card?.number else if (CARD_MASK == currentMask) cardNumberManual else null
+        }
+        set(number) {
         // Clearing card first puts the view in MANUAL; setText then goes through the watcher, so
         // the mask and input callbacks run for the new number.
         card = null

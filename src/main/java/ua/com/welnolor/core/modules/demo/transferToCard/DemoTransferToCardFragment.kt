@@ -109,7 +109,7 @@ class DemoTransferToCardFragment : BaseViewBindingFragment<FragmentTransferToCar
         // receiver unchanged.
         if (requestCode == MY_SCAN_REQUEST_CODE && data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
             val scanResult = data.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)
-            binding.cardToView.setCardNumber(scanResult?.cardNumber)
+            binding.cardToView.cardNumber = scanResult?.cardNumber
             // Posted so btnNext runs after the scanned number has been applied to the view.
             binding.cardToView.post { btnNext() }
         }
@@ -172,7 +172,7 @@ class DemoTransferToCardFragment : BaseViewBindingFragment<FragmentTransferToCar
 
     private fun btnNext() {
         // In manual entry the receiver card object is not required.
-        if (!binding.cardToView.getIsManual() && binding.cardToView.card == null) {
+        if (!binding.cardToView.isManual && binding.cardToView.card == null) {
             val error = CoreManager.getString(R.string.not_reciver_card)
             showError(error)
             return

@@ -208,7 +208,7 @@ class TransferToCardFragment :
         setFragmentResultListener("scanned_card") { _, bundle ->
             bundle.getString("scanned_card")?.let { scannedCard ->
                 bindingNullable?.cardToView?.post {
-                    bindingNullable?.cardToView?.setCardNumber(scannedCard)
+                    bindingNullable?.cardToView?.cardNumber = scannedCard
                     bindingNullable?.cardToView?.post {
                         btnNext(cardB = scannedCard)
                     }
