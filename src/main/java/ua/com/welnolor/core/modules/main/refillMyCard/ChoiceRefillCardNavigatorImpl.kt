@@ -120,7 +120,7 @@ class ChoiceRefillCardNavigatorImpl : ChoiceRefillCardNavigator() {
     override fun goToRefillCard(card: Card) {
         val bundle = Bundle()
         // first available card that is not the one being refilled
-        val senderCard = CardFilterUtilsKt.payAvailableCardsP2p.firstOrNull { i ->
+        val senderCard = CardFilterUtilsKt.getPayAvailableCardsP2p().firstOrNull { i ->
             i.hashPan != card.hashPan && i.refContract != card.refContract
         }
         // The template starts empty: id "0", no name, zero amount, not actual. Only the receiver

@@ -192,8 +192,8 @@ class TransferToCardFragment :
     private var templatesModel: PaymentTemplate? = null
     private var infoFilled = false
 
-    private val cardsFrom: ArrayList<Card> = CardFilterUtilsKt.payAvailableCardsP2p.changeCardMask()
-    private val cardsTo: ArrayList<Card> = CardFilterUtilsKt.receiveAvailableCardsP2p.changeCardMask()
+    private val cardsFrom: ArrayList<Card> = CardFilterUtilsKt.getPayAvailableCardsP2p().changeCardMask()
+    private val cardsTo: ArrayList<Card> = CardFilterUtilsKt.getReceiveAvailableCardsP2p().changeCardMask()
 
     private val recipientData = mutableListOf<RecipientData>()
 
@@ -440,10 +440,10 @@ class TransferToCardFragment :
         binding.inputAmountView.apply {
             setCommissions(
                 rates = p2p.rates,
-                commA = p2p.comissA,
-                cardACurrency = cardCurrency,
-                commB = p2p.comissB,
-                cardBCurrency = "UAH"
+                commissionA = p2p.comissA,
+                currencyA = cardCurrency,
+                commissionB = p2p.comissB,
+                currencyB = "UAH"
             )
 
             // Only the amount-view loader is hidden here; the card loader is hidden separately.

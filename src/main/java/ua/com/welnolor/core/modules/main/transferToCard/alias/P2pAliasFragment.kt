@@ -44,7 +44,7 @@ class P2pAliasFragment : BaseViewBindingFragment<FragmentAliasSettingsNewBinding
         itemsTyped[type] = BaseAdapterItemModel(R.layout.item_select_card, holder)
         itemTypes.add(type)
     }
-    private val receiveAvailableCards = CardFilterUtilsKt.receiveAvailableCardsP2pByPhone
+    private val receiveAvailableCards = CardFilterUtilsKt.getReceiveAvailableCardsP2pByPhone()
     private var mainColor: Int = R.color.colorAccent
 
     override fun onReceiveParams(arguments: Bundle?) {
