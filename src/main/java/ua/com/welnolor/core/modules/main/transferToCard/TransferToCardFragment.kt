@@ -261,18 +261,18 @@ class TransferToCardFragment :
         binding.toolbarView.initToolbar(
             navigator,
             ToolbarInfo(
-                titleText = "",
-                menuResId = R.drawable.ic_new_archive_circle,
-                isMenuVisible = true,
+                title = "",
+                endIcon = R.drawable.ic_new_archive_circle,
+                endIsVisible = true,
                 contentDescription = ToolbarContentDescription(
-                    menuText = getString(R.string.talk_back_archive)
+                    endIcon = getString(R.string.talk_back_archive)
                 ),
-                onBackClicked = {
+                onStartClick = {
                     if (!onBackClicked()) {
                         navigator.back()
                     }
                 },
-                onMenuClicked = { navigator.goArchive() }
+                onEndClick = { navigator.goArchive() }
             )
         )
 
@@ -341,7 +341,7 @@ class TransferToCardFragment :
                 val r2pModel = R2PModel()
                 val isTemplateLoaded =
                     buttonsAdapter
-                        .getItems()
+                        .items
                         .getOrNull(0) as? TemplatesWrapper
                 if (isTemplateLoaded == null) {
                     buttonsAdapter.itemAdded(0, r2pModel)
@@ -1333,7 +1333,7 @@ class TransferToCardFragment :
     private fun setTemplates(item: TemplatesWrapper, isLoaded: Boolean) {
         // An empty template list changes nothing.
         if (item.templates.isNotEmpty()) {
-            val isTemplateLoaded = buttonsAdapter.getItems().getOrNull(0) as? TemplatesWrapper
+            val isTemplateLoaded = buttonsAdapter.items.getOrNull(0) as? TemplatesWrapper
             // A loaded page puts the templates at slot 0, inserting or replacing. A refresh
             // replaces every templates item in place.
             if (isLoaded) {
@@ -1341,20 +1341,20 @@ class TransferToCardFragment :
                     buttonsAdapter.itemAdded(0, item)
                 } else {
                     buttonsAdapter.apply {
-                        if (getItems().size > 0) {
-                            getItems()[0] = item
+                        if (items.size > 0) {
+                            items[0] = item
                             notifyItemChanged(0)
                         } else {
-                            getItems().add(item)
-                            notifyItemInserted(getItems().indexOf(item))
+                            items.add(item)
+                            notifyItemInserted(items.indexOf(item))
                         }
                     }
                 }
             } else {
                 buttonsAdapter.apply {
-                    getItems().forEachIndexed { index, existing ->
+                    items.forEachIndexed { index, existing ->
                         if (existing is TemplatesWrapper) {
-                            getItems()[index] = item
+                            items[index] = item
                             notifyItemChanged(index)
                         }
                     }
@@ -1376,7 +1376,7 @@ class TransferToCardFragment :
         // The permission-denied placeholder is dropped once contacts arrive. New contacts are
         // appended when templates or R2P items are already present.
         buttonsAdapter
-            .getItems()
+            .items
             .firstOrNull {
                 it is ContactPermissionDeniedModel
             }
@@ -1384,7 +1384,7 @@ class TransferToCardFragment :
                 buttonsAdapter.remove(it)
             }
 
-        if (buttonsAdapter.getItems().isEmpty()) {
+        if (buttonsAdapter.items.isEmpty()) {
             buttonsAdapter.itemsLoaded(items)
         } else {
             buttonsAdapter.itemsAdded(items)
