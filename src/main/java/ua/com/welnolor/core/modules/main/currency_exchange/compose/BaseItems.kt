@@ -62,7 +62,7 @@ fun CurrencyExchangeBaseCardRates(
                         text = stringResource(R.string.curr_exchange_currency),
                         modifier = Modifier.weight(0.4f),
                         style = TextDescription.medium(),
-                        color = ColorTokens.Text.Default.subtitle
+                        color = ColorTokens.Text.Default.subtitle()
                     )
 
                     // The end padding of _10sdp repeats on the buy cell in each rate row; both
@@ -72,7 +72,7 @@ fun CurrencyExchangeBaseCardRates(
                         modifier = Modifier.weight(0.3f)
                             .padding(end = dimensionResource(R.dimen._10sdp)),
                         style = TextDescription.medium(),
-                        color = ColorTokens.Text.Default.subtitle,
+                        color = ColorTokens.Text.Default.subtitle(),
                         textAlign = TextAlign.End
                     )
 
@@ -80,7 +80,7 @@ fun CurrencyExchangeBaseCardRates(
                         text = stringResource(R.string.curr_exchange_sell),
                         modifier = Modifier.weight(0.3f),
                         style = TextDescription.medium(),
-                        color = ColorTokens.Text.Default.subtitle,
+                        color = ColorTokens.Text.Default.subtitle(),
                         textAlign = TextAlign.End
                     )
 
@@ -192,10 +192,10 @@ fun CurrencyExchangeBaseCard(
         enabled = enabled,
         shape = RoundedCornerShape(dimensionResource(R.dimen._12sdp)),
         colors = CardDefaults.cardColors(
-            containerColor = ColorTokens.Background.General.based,
-            disabledContainerColor = ColorTokens.Background.General.based
+            containerColor = ColorTokens.Background.General.based(),
+            disabledContainerColor = ColorTokens.Background.General.based()
         ),
-        border = BorderStroke(1.dp, ColorTokens.Border.default),
+        border = BorderStroke(1.dp, ColorTokens.Border.default()),
         content = content
     )
 

@@ -76,7 +76,7 @@ fun BusinessBanners(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        if (isPreview) {
+                        if (isPreview()) {
                             // In preview the image does not load, so this fill makes the banner's
                             // shape visible.
                             ColorTokens.Background.General.based()

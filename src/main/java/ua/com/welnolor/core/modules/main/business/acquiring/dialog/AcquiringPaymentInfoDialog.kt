@@ -181,7 +181,7 @@ fun InfoSheet(
                             indication =
                                 ripple(
                                     bounded = false,
-                                    color = ColorTokens.Background.Fixed.master,
+                                    color = ColorTokens.Background.Fixed.master(),
                                 ),
                         ) {
                             close()

@@ -85,7 +85,7 @@ class AccStatementDetailsViewModelImpl(
     override val transactionDetailsToolbarInfo: AccountDetailsTransactionToolbarInfo? get() =
         info?.transactionDetails?.let {
             AccountDetailsTransactionToolbarInfo(
-                title = if (it.operationType.isIncomingPayment) R.string.details_incoming_payment else R.string.details_outcoming_payment,
+                title = if (it.operationType.isIncomingPayment()) R.string.details_incoming_payment else R.string.details_outcoming_payment,
                 date = it.dateChanged.getCorrectDate(),
                 imageRes = it.operationType.getImageDependOnType(),
                 sumTitle = it.sum.getWithCurrency(it.currency),

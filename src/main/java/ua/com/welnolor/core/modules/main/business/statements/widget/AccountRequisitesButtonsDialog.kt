@@ -109,8 +109,8 @@ private fun Button(modifier: Modifier = Modifier, button: AccountDetailsButton, 
 		onClick = onClick,
 		modifier = modifier,
 		shape = RoundedCornerShape(16.dp),
-		colors = CardDefaults.cardColors(containerColor = ColorTokens.Total.system),
-		border = BorderStroke(1.dp, ColorTokens.Border.default)
+		colors = CardDefaults.cardColors(containerColor = ColorTokens.Total.system()),
+		border = BorderStroke(1.dp, ColorTokens.Border.default())
 	) {
 		// The row aligns children to the top, but each child overrides that with CenterVertically.
 		Row(

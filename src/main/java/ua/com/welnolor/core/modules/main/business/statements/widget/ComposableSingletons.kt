@@ -11,7 +11,7 @@ internal object `ComposableSingletons$AccountRequisitesButtonsDialogKt` {
    */
   internal val `lambda$14487220`: @Composable () -> Unit = @Composable {
     BottomSheetDefaults.DragHandle(
-      color = ColorTokens.Background.Fixed.netural_600
+      color = ColorTokens.Background.Fixed.netural_600()
     )
   }
 }

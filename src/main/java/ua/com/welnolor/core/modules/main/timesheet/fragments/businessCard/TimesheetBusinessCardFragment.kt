@@ -118,15 +118,15 @@ fun TimesheetBusinessCardScreen(data: ClientData?, model: BusinessCardModel?, is
 fun TimesheetBusinessCardScreenContent(data: ClientData?, model: BusinessCardModel?, progress: Float, isCompact: Boolean, backClick: () -> Unit) {
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(ColorTokens.Background.Btn.master_active)) {
+        .background(ColorTokens.Background.Btn.master_active())) {
 
         Image(
             painterResource(R.drawable.ic_left_arrow), null,
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(start = dimensionResource(R.dimen._16sdp), top = dimensionResource(R.dimen._32sdp))
-                .clickable(interactionSource = remember { MutableInteractionSource() }, indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master), enabled = true, role = Role.Image, onClick = backClick),
-            colorFilter = ColorFilter.tint(ColorTokens.Background.General.contrast)
+                .clickable(interactionSource = remember { MutableInteractionSource() }, indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master()), enabled = true, role = Role.Image, onClick = backClick),
+            colorFilter = ColorFilter.tint(ColorTokens.Background.General.contrast())
         )
 
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -136,7 +136,7 @@ fun TimesheetBusinessCardScreenContent(data: ClientData?, model: BusinessCardMod
                 modifier = Modifier
                     .size(dimensionResource(R.dimen._125sdp), dimensionResource(R.dimen._35sdp))
                     .align(Alignment.CenterHorizontally),
-                colorFilter = ColorFilter.tint(ColorTokens.Background.Fixed.white)
+                colorFilter = ColorFilter.tint(ColorTokens.Background.Fixed.white())
             )
 
             // Line count of the position text; a long position pulls the name block up
@@ -145,7 +145,7 @@ fun TimesheetBusinessCardScreenContent(data: ClientData?, model: BusinessCardMod
             // initial count of 1, and the gap drops from 42 to 32 sdp on recomposition once three
             // or more lines are reported.
             Spacer(Modifier.height(dimensionResource(if (lineCount.intValue > 2)R.dimen._32sdp else R.dimen._42sdp)))
-            val color = ColorTokens.Text.Fixed.light
+            val color = ColorTokens.Text.Fixed.light()
             val mod = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = dimensionResource(R.dimen._20sdp))
@@ -187,7 +187,7 @@ fun TimesheetBusinessCardScreenContent(data: ClientData?, model: BusinessCardMod
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = dimensionResource(R.dimen._20sdp)),
-                color = ColorTokens.Text.Fixed.light,
+                color = ColorTokens.Text.Fixed.light(),
                 textAlign = TextAlign.Center,
                 onTextLayout = { result: TextLayoutResult ->
                     lineCount.intValue = result.lineCount
@@ -198,7 +198,7 @@ fun TimesheetBusinessCardScreenContent(data: ClientData?, model: BusinessCardMod
 
         Box(Modifier.fillMaxWidth().align(Alignment.BottomStart)) {
 
-            val infiniteFx = ColorTokens.Text.Fixed.light
+            val infiniteFx = ColorTokens.Text.Fixed.light()
             val config = LocalConfiguration.current
 
             // Circle grows from the bottom as the animation progresses

@@ -111,7 +111,7 @@ fun Screen(
 
                 Text(
                     text = stringResource(R.string.acquiring_shop_payments),
-                    color = ColorTokens.Text.Default.primary,
+                    color = ColorTokens.Text.Default.primary(),
                     style = TextBody.medium(),
                     modifier = Modifier.padding(
                         start = dimensionResource(R.dimen._14sdp),
@@ -148,12 +148,12 @@ private fun Toolbar(title: String) {
             modifier = Modifier
                 .size(dimensionResource(R.dimen._46sdp))
                 .background(
-                    color = ColorTokens.Background.General.based,
+                    color = ColorTokens.Background.General.based(),
                     shape = CircleShape
                 )
                 .border(
                     width = 1.dp,
-                    color = ColorTokens.Border.default,
+                    color = ColorTokens.Border.default(),
                     shape = CircleShape
                 )
                 .padding(dimensionResource(R.dimen._6sdp))
@@ -161,7 +161,7 @@ private fun Toolbar(title: String) {
         // The two padding calls add up: horizontal insets plus separate top and bottom gaps.
         Text(
             text = title,
-            color = ColorTokens.Text.Default.primary,
+            color = ColorTokens.Text.Default.primary(),
             style = TextSubtitle.medium(),
             modifier = Modifier
                 .padding(horizontal = dimensionResource(R.dimen._14sdp))
@@ -185,11 +185,11 @@ private fun BaseScreenCard(
             .padding(horizontal = dimensionResource(R.dimen._14sdp)),
         shape = RoundedCornerShape(dimensionResource(R.dimen._12sdp)),
         colors = CardDefaults.cardColors(
-            containerColor = ColorTokens.Background.General.based,
+            containerColor = ColorTokens.Background.General.based(),
         ),
         border = BorderStroke(
             width = 1.dp,
-            color = ColorTokens.Border.default
+            color = ColorTokens.Border.default()
         ),
     ) {
         Column(
@@ -225,7 +225,7 @@ private fun ShopInfoCard(model: AcquiringShopModel) {
         ).filter { !it.second.isNullOrEmpty() }.forEach { (res, text) ->
             Text(
                 text = stringResource(res),
-                color = ColorTokens.Text.Default.subtitle,
+                color = ColorTokens.Text.Default.subtitle(),
                 style = TextSubBody.regular(),
                 modifier = Modifier
                     .padding(bottom = dimensionResource(R.dimen._4sdp))
@@ -234,7 +234,7 @@ private fun ShopInfoCard(model: AcquiringShopModel) {
             // text is non-empty here after the filter; the elvis only satisfies the nullable type.
             Text(
                 text = text ?: "",
-                color = ColorTokens.Text.Default.primary,
+                color = ColorTokens.Text.Default.primary(),
                 style = TextBody.medium()
             )
 
@@ -243,7 +243,7 @@ private fun ShopInfoCard(model: AcquiringShopModel) {
 
         Text(
             text = stringResource(R.string.acquiring_shop_iban),
-            color = ColorTokens.Text.Default.subtitle,
+            color = ColorTokens.Text.Default.subtitle(),
             style = TextSubBody.regular(),
             modifier = Modifier.padding(bottom = dimensionResource(R.dimen._4sdp))
         )
@@ -251,7 +251,7 @@ private fun ShopInfoCard(model: AcquiringShopModel) {
         AutoResizeText(
             text = formatIban(model.iban, false),
             style = TextBody.medium(),
-            color = ColorTokens.Text.Default.primary,
+            color = ColorTokens.Text.Default.primary(),
         )
     }
 }
@@ -282,7 +282,7 @@ private fun BasePaymentCard(model: AcquiringShopPaymentModel) {
                     )
                     Text(
                         text = stringResource(text),
-                        color = ColorTokens.Text.Default.primary,
+                        color = ColorTokens.Text.Default.primary(),
                         style = TextBody.regular(),
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
@@ -301,7 +301,7 @@ private fun BasePaymentCard(model: AcquiringShopPaymentModel) {
             items.forEachIndexed { index, (res, text) ->
                 Text(
                     text = stringResource(res),
-                    color = ColorTokens.Text.Default.subtitle,
+                    color = ColorTokens.Text.Default.subtitle(),
                     style = TextSubBody.regular(),
                     modifier = Modifier
                         .padding(bottom = dimensionResource(R.dimen._4sdp))
@@ -337,16 +337,16 @@ private fun BasePaymentCard(model: AcquiringShopPaymentModel) {
 
         // An active status uses the master background with primary text; any other status uses the
         // danger background with light text.
-        val bg = if (model.isActiveStatus) {
-            ColorTokens.Background.Fixed.master
+        val bg = if (model.isActiveStatus()) {
+            ColorTokens.Background.Fixed.master()
         } else {
-            ColorTokens.Background.Fixed.danger
+            ColorTokens.Background.Fixed.danger()
         }
 
-        val textColor = if (model.isActiveStatus) {
-            ColorTokens.Text.Fixed.primary
+        val textColor = if (model.isActiveStatus()) {
+            ColorTokens.Text.Fixed.primary()
         } else {
-            ColorTokens.Text.Fixed.light
+            ColorTokens.Text.Fixed.light()
         }
 
         // Modifier order matters here. The first padding moves the badge in from the card's

@@ -192,7 +192,7 @@ private fun List<AcquiringShopModel>.ShopsState(
                     onClick = onAddNew,
                     shape = CircleShape,
                     colors  = ButtonDefaults.buttonColors(
-                        containerColor = ColorTokens.Background.Fixed.tr_netural,
+                        containerColor = ColorTokens.Background.Fixed.tr_netural(),
                     ),
                     contentPadding = PaddingValues(
                         start = dimensionResource(R.dimen._7sdp),
@@ -473,7 +473,7 @@ private fun List<AcquiringBannerModel>.EmptyState(
                     pagerState = pagerState,
                     pageWidth = dimensionResource(R.dimen._8sdp),
                     pageHeight = dimensionResource(R.dimen._6sdp),
-                    selectedColor = ColorTokens.Background.Fixed.netural_600,
+                    selectedColor = ColorTokens.Background.Fixed.netural_600(),
                     onClick = {
                         scope.launch { pagerState.animateToPage(it) }
                     },

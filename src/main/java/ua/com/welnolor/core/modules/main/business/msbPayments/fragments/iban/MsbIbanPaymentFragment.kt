@@ -537,7 +537,7 @@ private fun IbanField(
                         modifier = Modifier
                             .weight(1f)
                             .align(Alignment.CenterVertically),
-                        color = ColorTokens.Text.Default.primary,
+                        color = ColorTokens.Text.Default.primary(),
                         style = TextBody.regular(),
                     )
 
@@ -549,7 +549,7 @@ private fun IbanField(
                                 interactionSource = interactionSource,
                                 indication = ripple(
                                     bounded = false,
-                                    color = ColorTokens.Background.Fixed.master
+                                    color = ColorTokens.Background.Fixed.master()
                                 ),
                                 role = Role.Image,
                                 onClick = onIconClick
@@ -595,7 +595,7 @@ private fun IbanField(
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = TextFieldDefaults.MinHeight)
                     .background(
-                        color = ColorTokens.Total.system,
+                        color = ColorTokens.Total.system(),
                         shape = RoundedCornerShape(dimensionResource(R.dimen._10sdp))
                     )
                     .border(
@@ -607,7 +607,7 @@ private fun IbanField(
                                 getColorAttribute(R.attr.colorOnBackgroundVariant9)
 
                             isTextFieldFocused.value ->
-                                ColorTokens.Border.focus
+                                ColorTokens.Border.focus()
 
                             else ->
                                 Color.Transparent
@@ -630,7 +630,7 @@ private fun IbanField(
                         onImeDone()
                     }
                 ),
-                cursorBrush = SolidColor(ColorTokens.Background.Fixed.master),
+                cursorBrush = SolidColor(ColorTokens.Background.Fixed.master()),
                 decorationBox = { innerTextField ->
                     Row(
                         modifier = Modifier
@@ -659,7 +659,7 @@ private fun IbanField(
                                 // agree.
                                 Text(
                                     text = "00 000000 00000000000000",
-                                    color = ColorTokens.Text.Default.subtitle,
+                                    color = ColorTokens.Text.Default.subtitle(),
                                     style = TextSubBody.medium(),
                                 )
                             }

@@ -63,7 +63,7 @@ private fun RecipientField(
         Text(
             text = stringResource(R.string.msb_iban_payment_recipient),
             style = TextBody.regular(),
-            color = ColorTokens.Text.Default.primary
+            color = ColorTokens.Text.Default.primary()
         )
 
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._3sdp)))
@@ -77,12 +77,12 @@ private fun RecipientField(
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onNext = { onImeNext(ImeAction.Next) }),
             maxLines = recipientLineCount,
-            cursorBrush = SolidColor(ColorTokens.Background.Fixed.master),
+            cursorBrush = SolidColor(ColorTokens.Background.Fixed.master()),
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = recipientFieldHeight)
                 .background(
-                    color = ColorTokens.Total.system,
+                    color = ColorTokens.Total.system(),
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))
                 )
                 .border(
@@ -91,7 +91,7 @@ private fun RecipientField(
                         // The error colour wins over the focus colour, so a focused field with an
                         // error still shows the error border.
                         field.showError -> getColorAttribute(R.attr.colorOnBackgroundVariant9)
-                        isFocused.value -> ColorTokens.Border.focus
+                        isFocused.value -> ColorTokens.Border.focus()
                         else -> Color.Transparent
                     },
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))

@@ -22,7 +22,7 @@ object AccountStatementFactory {
             val items = mutableListOf<Any>()
 
             // Incoming payments get no status timeline.
-            if (details.operationType.isIncomingPayment.not()) {
+            if (details.operationType.isIncomingPayment().not()) {
                 items.add(createHistoryItem(details.statusHistory))
             }
 
@@ -84,7 +84,7 @@ object AccountStatementFactory {
      * credit side.
      */
     private fun createCompanyInfo(details: AccountTransactionDetails) =
-        if (details.operationType.isIncomingPayment) {
+        if (details.operationType.isIncomingPayment()) {
             getIncomePaymentCompanyInfo(details)
         } else {
             getOutPaymentCompanyInfo(details)

@@ -260,7 +260,7 @@ fun ErrorBodyContainer(
                             .fillMaxWidth()
                             .padding(top = dimensionResource(id = R.dimen._16sdp))
                             .background(
-                                color = ColorTokens.Background.Fixed.master,
+                                color = ColorTokens.Background.Fixed.master(),
                                 shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))
                             ),
                         contentAlignment = Alignment.TopStart,
@@ -297,7 +297,7 @@ fun ErrorBodyContainer(
                                         interactionSource = remember { MutableInteractionSource() },
                                         indication = ripple(
                                             bounded = false,
-                                            color = ColorTokens.Background.Fixed.master
+                                            color = ColorTokens.Background.Fixed.master()
                                         ),
                                         role = Role.Image,
                                         onClick = {
