@@ -301,7 +301,7 @@ class TransferToCardFragment :
             viewModel.getTemplates(PAGE_NUMBER, PAGE_SIZE)
         }
         binding.nextButton.setButtonText(R.string.p2p_to_send)
-        binding.nextButton.analytics = abAnalytics
+        binding.nextButton.setAnalytics(abAnalytics)
     }
 
     override fun onReceiveParams(arguments: Bundle?) {
@@ -522,7 +522,7 @@ class TransferToCardFragment :
                         residency = countryCode,
                         nameB = fName,
                         lastnameB = lName,
-                        comment = binding.nextButton.comment,
+                        comment = binding.nextButton.getComment(),
                         confirmRef = confirmRef
                     )
                 }
@@ -773,7 +773,7 @@ class TransferToCardFragment :
                         residency = countryCode,
                         nameB = fName,
                         lastnameB = lName,
-                        comment = binding.nextButton.comment,
+                        comment = binding.nextButton.getComment(),
                         confirmRef = null
                     )
                 }
@@ -1493,7 +1493,7 @@ class TransferToCardFragment :
 
     private fun showToInviteDialog(contact: ToolsContact) {
         activity?.supportFragmentManager?.let {
-            ToInviteContactBottomSheet.setToolsContact(contact.copy())
+            ToInviteContactBottomSheet.toolsContact = contact.copy()
             ToInviteContactBottomSheet.show(it) {
                 onToInviteClick()
             }

@@ -88,10 +88,10 @@ class SelectTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScrollList
     init {
         // Register the view types for templates and the loading indicator
         val templateHolder = TemplateMoreHolder(
-            onClick = {
+            onItemClick = {
                 onClick?.invoke(it)
                 dismiss()
-            }, checkChanges = { newValue, oldValue ->
+            }, onTextChanged = { newValue, oldValue ->
                 binding.templateEditActions.clTemplateEditActions.visibleIfOrGoneAnimated {
                     newValue != oldValue
                 }
@@ -234,7 +234,7 @@ class SelectTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScrollList
                 OffsetItemDecoration(verticalOffset, verticalOffset),
             )
 
-            attachAdapter(adapter)
+            attachAdapter(this@SelectTemplateBottomSheet.adapter)
         }
 
         val cornerRadius = resources.getDimensionPixelSize(R.dimen._9sdp)
@@ -247,7 +247,7 @@ class SelectTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScrollList
                 cornerRadius
             ) {
                 override fun instantiateUnderlayButton(
-                    viewHolder: RecyclerView.ViewHolder,
+                    viewHolder: RecyclerView.ViewHolder?,
                     underlayButtons: MutableList<UnderlayButton>?
                 ) {
                     // Starting a swipe ends any title edit that has focus.
@@ -417,7 +417,7 @@ class SelectTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScrollList
                 this.items.removeAt(position)
                 // The row is replaced in place with a copy, so the list updates without waiting
                 // for the server.
-                this.items.add(position, template.copy(title = newTitle))
+                this.items.add(position, template.copy(name = newTitle))
                 notifyItemChanged(position)
             }
 
@@ -435,7 +435,7 @@ class SelectTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScrollList
         getEditText(position)?.text?.toString()
 
     private fun hideLoader() {
-        adapter.removeAllItems(filter = { it is LoaderModel })
+        adapter.removeAllItems(predicate = { it is LoaderModel })
     }
 
     private fun showLoader() {

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import ua.com.welnolor.core.modules.base.dialog.BaseComposeDialog
-import ua.com.welnolor.utils.extensions.screenLocation
+import ua.com.welnolor.utils.extensions.getScreenLocation
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
@@ -75,18 +75,18 @@ class TransferTemplateSelectedDialog private constructor() : BaseComposeDialog()
         // Each action dismisses first, then runs the caller's callback. Position and size come
         // from templateView as it is at composition time.
         Details(
-            screenLocation = templateView.screenLocation,
-            height = templateView.height,
-            width = templateView.width,
-            editClick = {
+            anchor = templateView.getScreenLocation(),
+            offsetY = templateView.height,
+            spotlightWidth = templateView.width,
+            onEdit = {
                 dismiss()
                 editClick.invoke()
             },
-            deleteClick = {
+            onDelete = {
                 dismiss()
                 deleteClick.invoke()
             },
-            onBackClick = { dismiss() },
+            onBackgroundClick = { dismiss() },
         )
     }
 
@@ -135,11 +135,11 @@ fun Details(
             contentAlignment = Alignment.TopStart
         ) {
             ButtonSpotlight(
-                anchor = anchor,
-                offsetY = offsetY,
-                spotlightWidth = spotlightWidth,
-                radius = dimensionResource(id = R.dimen._18sdp),
-                padding = PaddingValues(0.dp),
+                coordinates = anchor,
+                height = offsetY,
+                width = spotlightWidth,
+                values = PaddingValues(0.dp),
+                cornerRadius = dimensionResource(id = R.dimen._18sdp),
             )
         }
         // A negative x is clamped to 0 because Compose padding rejects negative values. The y
