@@ -14,8 +14,8 @@ interface MobPayUseCase {
         amount: String,
         hashPan: String,
         topupper: String,
-        denominationId: String,
-        paymentId:String
+        denominationId: String?,
+        paymentId:String?
 
     ): SendMobPayModel
 
@@ -24,13 +24,13 @@ interface MobPayUseCase {
         amount: String,
         hashPan: String,
         topupper: String,
-        paymentId:String
+        paymentId:String?
 
 
     ): MobGetCommissionModel
 
-    suspend fun cancelPay(paymentId: String)
+    suspend fun cancelPay(paymentId: String?)
 
-    suspend fun confirmPay(paymentId: String)
+    suspend fun confirmPay(paymentId: String?)
 
 }

@@ -18,8 +18,8 @@ class MobPayUseCaseImpl(private val repository: MobPayRepository): MobPayUseCase
         amount: String,
         hashPan: String,
         topupper: String,
-        denominationId: String,
-        paymentId:String
+        denominationId: String?,
+        paymentId:String?
     ): SendMobPayModel {
         // All parameters are String, so passing them in the wrong order still compiles. Keep this
         // order matching the repository signature.
@@ -31,17 +31,17 @@ class MobPayUseCaseImpl(private val repository: MobPayRepository): MobPayUseCase
         amount: String,
         hashPan: String,
         topupper: String,
-        paymentId:String
+        paymentId:String?
 
     ): MobGetCommissionModel {
         return repository.getCommission(number, amount, hashPan, topupper,paymentId)
     }
 
-    override suspend fun cancelPay(paymentId: String) {
+    override suspend fun cancelPay(paymentId: String?) {
         return repository.cancelPay(paymentId)
     }
 
-    override suspend fun confirmPay(paymentId: String) {
+    override suspend fun confirmPay(paymentId: String?) {
         return repository.confirmPay(paymentId)
     }
 

@@ -101,7 +101,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
         endOffsetPx = CoreManager.activity?.resources?.getDimensionPixelSize(R.dimen._86sdp).orZero()
     )
 
-    private val sharedElements: ArrayList<Pair<View?, String?>> = ArrayList()
+    private val sharedElements: ArrayList<Pair<View, String>> = ArrayList()
     private var amountTxt = "0"
     private var bufString = ""
     private var bitmapAv: Bitmap? = null
@@ -239,7 +239,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
             contactList.add(
                 ToolsContact(
                     getString(R.string.my_nummber),
-                    sharedPreferencesProvider.phone.orEmpty(),
+                    sharedPreferencesProvider.getPhone().orEmpty(),
                     null,
                     true,
                     null,
@@ -263,7 +263,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
             newContactList.add(
                 ToolsContact(
                     getString(R.string.my_nummber),
-                    sharedPreferencesProvider.phone.orEmpty(),
+                    sharedPreferencesProvider.getPhone().orEmpty(),
                     null,
                     false,
                     null,
@@ -294,7 +294,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
             navigator.goArchive()
         }
 
-        currentPhone = sharedPreferencesProvider.phone.toString()
+        currentPhone = sharedPreferencesProvider.getPhone().toString()
 
         val inputPhoneDisposable = binding.mobCollapsingBar.phoneInput
             .textObserver(Consts.SHORT_DEBOUNCE)
@@ -456,7 +456,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
             val contactsHolder = ContactsMobHolder(
                 ::goPaymentWithContact,
                 ::onToInviteClick,
-                viewModel.getCompositeDisposable()
+                viewModel.compositeDisposable
             )
             // Each view type id is the count of classes already registered. On a fresh adapter
             // this gives ToolsContact type 0 and MobPayModel type 1. Each id must be paired with
@@ -483,9 +483,9 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
 
     private fun onToInviteClick(contact: ToolsContact) {
         // Invite taps do nothing unless the login data marks client contacts as available.
-        if (viewModel.getToolsLogin()?.availableClientContacts == true) {
+        if (viewModel.toolsLogin?.availableClientContacts == true) {
             val lastLinkSession =
-                getPrefs(requireActivity())
+                requireActivity().getPrefs()
                     .getString(
                         "LAST_LINK_REQUEST_SESSION",
                         ""
@@ -500,10 +500,10 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
             // calling the server again.
             if (lastLinkSession != SessionData.sid) {
                 referralViewModel.getLink()
-                setShared(requireActivity(), "LAST_LINK_REQUEST_SESSION", SessionData.sid)
+                requireActivity().setShared("LAST_LINK_REQUEST_SESSION", SessionData.sid)
             } else {
                 val referralLink =
-                    getPrefs(requireActivity())
+                    requireActivity().getPrefs()
                         .getString(
                             "REFERRAL_LINK",
                             ""
@@ -526,8 +526,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
     private fun shareLink(link: ReferralLinkModel) {
         // Caches the link text so that the next invite tap in this session can share it without a
         // request.
-        setShared(
-            requireActivity(),
+        requireActivity().setShared(
             "REFERRAL_LINK",
             link.textMessage.orEmpty()
         )

@@ -75,7 +75,7 @@ class MobPayModelImpl(
 
     override fun getRecentTopups() {
         executeRequest(showProgress = false) {
-            recentTopupsLiveData.postValue(useCase.getRecentTopups())
+            recentTopupsLiveData.postValue(useCase.getRecentTopupss())
         }
     }
 
