@@ -58,7 +58,7 @@ import ua.com.welnolor.core.modules.main.currency_exchange.models.CurrencyExchan
 import ua.com.welnolor.core.modules.main.more.model.MoreButton
 import ua.com.welnolor.designsystem.loadersIndicators.PullToRefreshIndicator
 
-class CurrencyExchangeFragment : BaseComposeFragment<CurrencyExchangeViewModel, CurrencyExchangeNavigator>() {
+class CurrencyExchangeFragment : BaseComposeFragment() {
     override val viewModel: CurrencyExchangeViewModel by viewModel {parametersOf(requireArguments())}
     override val navigator: CurrencyExchangeNavigator = getKoinScope().get()
 

@@ -60,9 +60,13 @@ import ua.com.welnolor.core.modules.compose.theme.TextBody
 import ua.com.welnolor.core.modules.compose.theme.TextSubBody
 import ua.com.welnolor.core.modules.compose.theme.greenRippleTheme
 import ua.com.welnolor.core.modules.main.wallet.compose.WormIndicator
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.text.style.TextAlign
+import ua.com.welnolor.core.modules.compose.theme.TextSubtitle
 
 class AcquiringMerchantsListFragment :
-    BaseComposeFragment<AcquiringShops, AcquiringMerchantsViewModel, AcquiringNavigator>() {
+    BaseComposeFragment() {
 
     /**
      * Fragment arguments go to the view model as its Koin parameter; requireArguments throws if
@@ -77,7 +81,7 @@ class AcquiringMerchantsListFragment :
     @Composable
     override fun ScreenContent() {
         Screen(
-            data = viewModel.state.value,
+            shops = viewModel.state.value,
             onIntent = remember(viewModel) { viewModel::onIntent },
         )
     }
@@ -112,7 +116,7 @@ private fun Screen(
 ) {
     Column(
         modifier = Modifier.fillMaxSize()
-            .background(ColorTokens.Total.System),
+            .background(ColorTokens.Total.system()),
     ) {
         Toolbar(
             title = stringResource(R.string.acquiring_name),
@@ -180,7 +184,7 @@ private fun List<AcquiringShopModel>.ShopsState(
                         .align(Alignment.CenterVertically)
                         .padding(end = dimensionResource(R.dimen._16sdp)),
                     text = stringResource(R.string.acquiring_list_points),
-                    color = ColorTokens.Text.Default.Primary,
+                    color = ColorTokens.Text.Default.primary(),
                     style = TextBody.medium()
                 )
                 // Fixed height with zero vertical content padding, so the button content must fit
@@ -247,24 +251,24 @@ private fun AcquiringShopItem(
             ) {
                 Text(
                     text = model.name,
-                    color = ColorTokens.Text.Default.Primary,
+                    color = ColorTokens.Text.Default.primary(),
                     style = TextBody.medium(),
                 )
                 HorizontalDivider(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimensionResource(R.dimen._8sdp)),
-                    color = ColorTokens.Border.Default,
+                    color = ColorTokens.Border.default(),
                 )
                 Text(
                     text = model.mccName,
-                    color = ColorTokens.Text.Default.Primary,
+                    color = ColorTokens.Text.Default.primary(),
                     style = TextSubBody.regular(),
                 )
                 Text(
                     modifier = Modifier.padding(vertical = dimensionResource(R.dimen._6sdp)),
                     text = model.address,
-                    color = ColorTokens.Text.Default.Subtitle,
+                    color = ColorTokens.Text.Default.subtitle(),
                     style = TextSubBody.regular(),
                 )
                 Spacer(Modifier.height(dimensionResource(R.dimen._6sdp)))
@@ -314,7 +318,7 @@ private fun AcquiringShopItem(
                                     .align(Alignment.CenterVertically)
                                     .padding(horizontal = dimensionResource(R.dimen._8sdp)),
                                 text = stringResource(nameId),
-                                color = ColorTokens.Text.Default.Subtitle,
+                                color = ColorTokens.Text.Default.subtitle(),
                                 style = TextSubBody.regular()
                             )
                             // The number is drawn only for channels with a count. The internet
@@ -323,7 +327,7 @@ private fun AcquiringShopItem(
                                 Text(
                                     modifier = Modifier.align(Alignment.CenterVertically),
                                     text = qrCount.toString(),
-                                    color = ColorTokens.Text.Default.Primary,
+                                    color = ColorTokens.Text.Default.primary(),
                                     style = TextSubBody.regular()
                                 )
                             }
@@ -358,11 +362,11 @@ private fun BaseCard(
         onClick = onClick,
         shape = RoundedCornerShape(dimensionResource(R.dimen._16sdp)),
         colors = CardDefaults.cardColors(
-            containerColor = ColorTokens.Background.General.Based,
+            containerColor = ColorTokens.Background.General.based(),
         ),
         border = BorderStroke(
             width = 1.dp,
-            color = ColorTokens.Border.Default,
+            color = ColorTokens.Border.default(),
         ),
     ) {
         // The two padding calls add up to 14sdp top and bottom, 14sdp start and 8sdp end.
@@ -411,7 +415,7 @@ private fun List<AcquiringBannerModel>.EmptyState(
                     onClick = onAddNew,
                     shape = CircleShape,
                     colors  = ButtonDefaults.buttonColors(
-                        containerColor = ColorTokens.Background.General.Based,
+                        containerColor = ColorTokens.Background.General.based(),
                     ),
                     elevation = null,
                     contentPadding = PaddingValues(
@@ -455,7 +459,7 @@ private fun List<AcquiringBannerModel>.EmptyState(
                             .fillMaxWidth()
                             .height(dimensionResource(R.dimen._110sdp))
                             .background(
-                                ColorTokens.Background.General.Based,
+                                ColorTokens.Background.General.based(),
                                 shape = shape,
                             )
                             .clip(shape)
@@ -564,3 +568,99 @@ private fun CardPreview() {
     }
 }
 //endregion
+
+/**
+ * Each val is initialized once, so every composition gets the same lambda instance instead of
+ * building a new one.
+ */
+// Content of the "add new" button in the shops list
+private val shopsButtonContent: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.acquiring_list_add_new),
+        style = TextSubBody.regular(),
+        color = ColorTokens.Text.Default.subtitle(),
+        modifier = Modifier
+            .align(Alignment.CenterVertically)
+            .padding(end = dimensionResource(R.dimen._4sdp))
+    )
+    Image(
+        painter = painterResource(R.drawable.icon_plus_green),
+        contentDescription = null,
+        modifier = Modifier
+            .size(dimensionResource(R.dimen._14sdp))
+            .align(Alignment.CenterVertically)
+    )
+}
+
+/**
+ * Lazy-list item that adds only a fixed 16sdp vertical gap between neighbouring items.
+ */
+private val shopsFooterItem: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.height(dimensionResource(R.dimen._16sdp)))
+}
+
+// Text shown when there are no shops
+private val emptyStateHeader: @Composable LazyItemScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.acquiring_empty_shops_text),
+        style = TextBody.regular(),
+        color = ColorTokens.Text.Default.subtitle(),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = dimensionResource(R.dimen._38sdp))
+            .padding(
+                top = dimensionResource(R.dimen._58sdp),
+                bottom = dimensionResource(R.dimen._48sdp)
+            ),
+        textAlign = TextAlign.Center
+    )
+}
+
+// Content of the "add new" button in the empty state
+private val emptyStateButtonContent: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.acquiring_empty_shops_add_new),
+        style = TextSubtitle.medium(),
+        color = ColorTokens.Text.Default.primary()
+    )
+    Image(
+        painter = painterResource(R.drawable.icon_plus_green),
+        contentDescription = null,
+        modifier = Modifier
+            .padding(start = dimensionResource(R.dimen._14sdp))
+            .size(dimensionResource(R.dimen._30sdp))
+    )
+}
+
+/**
+ * Renders Screen in its shops state with `shops`; the trailing lambda is empty, so any action
+ * it reports is ignored.
+ */
+private val listScreenPreviewContent: @Composable () -> Unit = {
+    Screen(AcquiringShops.AcquiringShopsModel(shops)) {}
+}
+
+/**
+ * Same Screen, but in its banners state built from `banners`, again with an empty trailing
+ * lambda.
+ */
+private val emptyListScreenPreviewContent: @Composable () -> Unit = {
+    Screen(AcquiringShops.AcquiringBannersModel(banners)) {}
+}
+
+/**
+ * EmptyState gets `banners` plus two empty callbacks, so its interactions have no effect here.
+ */
+private val emptyListPreviewContent: @Composable () -> Unit = {
+    banners.EmptyState(
+        {},
+        {}
+    )
+}
+
+/**
+ * Draws a single AcquiringShopItem; the click handler is empty, so tapping it does nothing.
+ */
+private val cardPreviewContent: @Composable () -> Unit = {
+    AcquiringShopItem(acquiringShopItem) {}
+}
