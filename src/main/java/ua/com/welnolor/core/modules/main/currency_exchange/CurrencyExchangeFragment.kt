@@ -106,7 +106,7 @@ class CurrencyExchangeFragment : BaseComposeFragment() {
         val state: CurrencyExchangeState by viewModel.state.collectAsState()
         CurrenciesScreen(
             state = state,
-            onIntent = viewModel::onIntent
+            sendIntent = viewModel::onIntent
         )
     }
 
@@ -151,7 +151,7 @@ fun CurrenciesScreen(
             isRefreshing = state.refreshing,
             indicator = {
                 PullToRefreshIndicator(
-                    pullToRefreshState = pullToRefreshState,
+                    state = pullToRefreshState,
                     isRefreshing = state.refreshing,
                     modifier = Modifier.align(Alignment.TopCenter)
                 )
@@ -201,7 +201,7 @@ private fun ScreenToolbar(
     val coroutineScope = rememberCoroutineScope()
     Toolbar(
         title = stringResource(R.string.curr_exchange_title),
-        onBackClick = { sendIntent.invoke(CurrencyExchangeIntent.BackClick) }
+        onStartIconClick = { sendIntent.invoke(CurrencyExchangeIntent.BackClick) }
     ) {
         // The tab row appears only when there are at least two tabs, sliding up from one full
         // height below its place while fading in.
@@ -216,13 +216,13 @@ private fun ScreenToolbar(
             // The highlighted tab comes from the pager's current page, so swiping and tapping keep
             // the tab row and the pages in step.
             CustomTabs(
-                selectedTabIndex = pagerState.currentPage,
-                tabs = state.tabs.map { stringResource(it) },
-                indicatorColor = Color.Transparent,
-                selectedBackgroundColor = ColorTokens.Background.Fixed.tr_netural(),
-                paddingSize = dimensionResource(R.dimen._3sdp),
-                selectedTextStyle = TextDescription.semiBold(color = ColorTokens.Text.Fixed.primary()),
-                unselectedTextColor = ColorTokens.Text.Default.primary(),
+                selectedIndex = pagerState.currentPage,
+                items = state.tabs.map { stringResource(it) },
+                borderColor = Color.Transparent,
+                surfaceColor = ColorTokens.Background.Fixed.tr_netural(),
+                contentPadding = dimensionResource(R.dimen._3sdp),
+                textStyle = TextDescription.semiBold(color = ColorTokens.Text.Fixed.primary()),
+                textColor = ColorTokens.Text.Default.primary(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = dimensionResource(R.dimen._12sdp))
@@ -269,12 +269,14 @@ fun getCurrencyExchangeScreenState(): CurrencyExchangeState {
             MoreButton(
                 "Map",
                 R.drawable.ic_my_location_color_on_backgraund_3,
-                MoreButtonAction.Map
+                MoreButtonAction.Map,
+                icon = null
             ),
             MoreButton(
                 "Cash order",
                 R.drawable.ic_cashorder_green,
-                MoreButtonAction.OrderCash
+                MoreButtonAction.OrderCash,
+                icon = null
             )
         ),
         cardsContainer = CurrencyExchangeCardContainerState(),
@@ -283,6 +285,6 @@ fun getCurrencyExchangeScreenState(): CurrencyExchangeState {
             "1000 USD"
         ),
         sumContainer = CurrencyExchangeSumContainerState("USD", "1 000 ₴", "2 €", "1000"),
-        button = CurrencyExchangeButtonState(orderExists = true)
+        button = CurrencyExchangeButtonState(visible = true)
     )
 }

@@ -120,7 +120,7 @@ private fun Screen(
     ) {
         Toolbar(
             title = stringResource(R.string.acquiring_name),
-            onClickNavigateBack = { onIntent(AcquiringIntent.Back) }
+            onStartIconClick = { onIntent(AcquiringIntent.Back) }
         )
 
         // Buttons, cards and clickable banners below pick up this ripple configuration. The
@@ -392,7 +392,7 @@ private fun BaseCard(
 @Composable
 private fun List<AcquiringBannerModel>.EmptyState(
     onAddNew: () -> Unit,
-    onBannerClick: (String) -> Unit,
+    onBannerClick: (String?) -> Unit,
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxWidth()
@@ -475,10 +475,10 @@ private fun List<AcquiringBannerModel>.EmptyState(
                 // composition's scope, so it is cancelled when this item leaves the composition.
                 WormIndicator(
                     pagerState = pagerState,
-                    pageWidth = dimensionResource(R.dimen._8sdp),
-                    pageHeight = dimensionResource(R.dimen._6sdp),
-                    selectedColor = ColorTokens.Background.Fixed.netural_600(),
-                    onClick = {
+                    spacing = dimensionResource(R.dimen._8sdp),
+                    dotSize = dimensionResource(R.dimen._6sdp),
+                    wormColor = ColorTokens.Background.Fixed.netural_600(),
+                    onDotClick = {
                         scope.launch { pagerState.animateToPage(it) }
                     },
                     modifier = Modifier.padding(top = dimensionResource(R.dimen._10sdp))
