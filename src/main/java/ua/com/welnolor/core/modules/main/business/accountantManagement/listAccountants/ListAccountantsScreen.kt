@@ -55,6 +55,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.example.domain.business.accountant.model.Accountant
 import com.example.domain.business.accountant.model.AccountantDetails
@@ -92,7 +93,7 @@ fun ListAccountantsScreen(
         viewModel = viewModel,
         onAccountantClick = { details, roles ->
             navigator.goToAccountantDetails(
-                accountantDetails = details,
+                account = details,
                 roles = roles
             )
         },
@@ -125,7 +126,7 @@ fun ListAccountantsScreenContent(
  */
 @Composable
 fun ListAccountantsDescription(
-    card: Card,
+    card: Card?,
     accountant: Accountant?,
     onAccountantClick: (AccountantDetails, List<Role>) -> Unit,
     onAddAccountantClick: (List<Role>) -> Unit,
@@ -183,7 +184,7 @@ fun ListAccountantsDescription(
  */
 @Composable
 fun ScreenToolbar(
-    card: Card,
+    card: Card?,
     shadow: Float,
     linksCount: Int,
     maxCountLinks: Int?,
@@ -223,16 +224,11 @@ fun ScreenToolbar(
     }
 
     ShadowToolBar(
-        backResId = null,
-        closeResId = null,
         title = title,
-        shadow = shadow,
-        onMoreClick = null,
-        onBackClick = onBackClick,
-        plusRes = plusIcon,
-        onPlusClick = onPlusClick,
-        onShareClick = null,
-        onCloseClick = null,
+        alpha = shadow,
+        onNavigationClick = onBackClick,
+        actionIcon = plusIcon,
+        onActionClick = onPlusClick,
         content = {
 
             if (maxCountLinks != null) {
@@ -464,7 +460,7 @@ fun PagerWithIndicators(
                 val (image, text) = createRefs()
 
                 Image(
-                    painter = painterResource(id = info.icon),
+                    painter = painterResource(id = info.imageRes),
                     contentDescription = null,
                     modifier = Modifier.constrainAs(image) {
                         top.linkTo(parent.top)
@@ -577,12 +573,11 @@ private fun getInfoItems(fop: Boolean): List<AccountantInfoModel> {
 
     return listOf(
         AccountantInfoModel(
-            icon = R.drawable.ic_woman_accountant,
-            text = stringResource(id = R.string.text_woman_accountants),
-            isBold = false
+            imageRes = R.drawable.ic_woman_accountant,
+            text = stringResource(id = R.string.text_woman_accountants)
         ),
         AccountantInfoModel(
-            icon = R.drawable.ic_wallet_accountant,
+            imageRes = R.drawable.ic_wallet_accountant,
             text = stringResource(
                 id = if (fop) {
                     R.string.text_wallet_accountants
@@ -592,7 +587,7 @@ private fun getInfoItems(fop: Boolean): List<AccountantInfoModel> {
             )
         ),
         AccountantInfoModel(
-            icon = R.drawable.ic_phone_accountant,
+            imageRes = R.drawable.ic_phone_accountant,
             text = stringResource(id = R.string.text_phone_accountant)
         )
     )
@@ -651,12 +646,12 @@ private fun PreviewFopScreen() {
                 description = "Довірена особа має доступ тільки на перегляд операцій та підготовку платежів по рахункам ФОП",
                 lastName = "Ірина",
                 firstName = "Коваленко",
-                mobBTA = "7943",
-                patronymic = "Петрівна",
-                postText = "Без права підпису",
-                scopeCode = "read",
+                linkId = "7943",
+                middleName = "Петрівна",
+                name = "Без права підпису",
+                role = "read",
                 status = if (it % 2 == 0) StatusAccountant.Rejection else StatusAccountant.Active,
-                statusText = "Відхилено",
+                statusDescription = "Відхилено",
                 phone = "+380000000000",
                 image = null
             )
@@ -715,12 +710,12 @@ private fun PreviewFopScreenMaxLinks() {
                 description = "Довірена особа має доступ тільки на перегляд операцій та підготовку платежів по рахункам ФОП",
                 lastName = "Ірина",
                 firstName = "Коваленко",
-                mobBTA = "7943",
-                patronymic = "Петрівна",
-                postText = "Без права підпису",
-                scopeCode = "read",
+                linkId = "7943",
+                middleName = "Петрівна",
+                name = "Без права підпису",
+                role = "read",
                 status = if (it % 2 == 0) StatusAccountant.Rejection else StatusAccountant.Active,
-                statusText = "Відхилено",
+                statusDescription = "Відхилено",
                 phone = "+380000000000",
                 image = null
             )
@@ -754,12 +749,12 @@ private fun PreviewBusinessScreen() {
                 description = "Довірена особа має доступ тільки на перегляд операцій та підготовку платежів по рахункам ФОП",
                 lastName = "Ірина",
                 firstName = "Коваленко",
-                mobBTA = "7943",
-                patronymic = "Петрівна",
-                postText = "Без права підпису",
-                scopeCode = "read",
+                linkId = "7943",
+                middleName = "Петрівна",
+                name = "Без права підпису",
+                role = "read",
                 status = if (it % 2 == 0) StatusAccountant.Rejection else StatusAccountant.Active,
-                statusText = "Відхилено",
+                statusDescription = "Відхилено",
                 phone = "+380000000000",
                 image = null
             )
