@@ -112,6 +112,11 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.res.colorResource
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import ua.com.welnolor.core.modules.main.business.acquiring.model.PaymentAccountModel
+import ua.com.welnolor.designsystem.buttons.BaseButton
+import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
 
 class AcquiringPaymentsFragment : BaseComposeFragment() {
 
@@ -167,8 +172,8 @@ class AcquiringPaymentsFragment : BaseComposeFragment() {
             acquiringInfoModel,
             { navigator.back() },
             pressBackState,
-            onOpenLink = { requireActivity().openLink(it) },
-            onPressBackChange = { pressBackState.value = it },
+            openUrl = { requireActivity().openLink(it) },
+            updateBackState = { pressBackState.value = it },
         )
     }
 
@@ -244,14 +249,14 @@ private val desc = AcquiringPaymentDescriptionModel(
     ),
     AcquiringPaymentTariffsModel(
         header = "Header",
-        list = listOf(
+        body = listOf(
             AcquiringPaymentTariffModel(
                 text = "Лише 1.2% з кожної успішної операції.",
-                iconType = "icon_percentage"
+                image = "icon_percentage"
             ),
             AcquiringPaymentTariffModel(
                 text = "Без щомісячної комісії та плати за підключення",
-                iconType = "icon_cash"
+                image = "icon_cash"
             )
         )
     ),
@@ -260,7 +265,7 @@ private val desc = AcquiringPaymentDescriptionModel(
     "ihvidhihdfbihdfihdiufhvdiuvhdivfhdifuvhdiufvhdifhviuhidh iufh iu hdiuhfgiudfh uhruhdiu dhdigu hriughdiur h",
 )
 
-private val paymentMock = AcquiringPaymentModel(
+internal val paymentMock = AcquiringPaymentModel(
     AcquiringPayment.QR_ACQUIRING,
     desc,
     """
@@ -303,18 +308,18 @@ fun AcquiringPayments(
     // prepareData.
     acquiringInfoModel?.let {
         AcquiringPaymentsDetails(
-            payments = payments,
-            onGoBack = backClick,
-            saveTerminals = { viewModel.saveTerminals(it) },
+            items = payments,
+            backClick = backClick,
+            nextClick = { viewModel.saveTerminals(it) },
             getAccounts = { viewModel.getAccounts(acquiringInfoModel) },
             getHardwareVariants = { viewModel.getHardwareVariants(acquiringInfoModel) },
             backState = backState,
             updateBackState = updateBackState,
             openUrl = openUrl,
-            paymentPlusClick = { e -> viewModel.paymentPlusClick(e) },
-            paymentMinusClick = { e -> viewModel.paymentMinusClick(e) },
-            paymentCheckClick = { checked, payment -> viewModel.paymentCheckClick(payment, checked) },
-            isGreenButtonEnable = isButtonEnabled
+            plusClick = { e -> viewModel.paymentPlusClick(e) },
+            minusClick = { e -> viewModel.paymentMinusClick(e) },
+            onChecked = { checked, payment -> viewModel.paymentCheckClick(payment, checked) },
+            isEnabled = isButtonEnabled
         )
     }
 }
@@ -331,9 +336,9 @@ fun AcquiringPaymentsDetails(
     backState: State<Boolean>,
     updateBackState: (Boolean) -> Unit,
     openUrl: (String) -> Unit,
-    plusClick: (PaymentModel?) -> Unit,
-    minusClick: (PaymentModel?) -> Unit,
-    onChecked: (Boolean, PaymentModel?) -> Unit,
+    plusClick: (PaymentModel) -> Unit,
+    minusClick: (PaymentModel) -> Unit,
+    onChecked: (Boolean, PaymentModel) -> Unit,
     isEnabled: Boolean,
 ) {
     // With half-expanded skipped, show() goes straight from Hidden to Expanded.
@@ -405,7 +410,8 @@ fun AcquiringPaymentsDetails(
                 // handle null.
                 AcquiringPaymentsSheetContent(
                     paymentModel = selectedData.value,
-                    openUrl = openUrl
+                    openUrl = openUrl,
+                    close = { updateBackState(true) }
                 )
             }
         },
@@ -482,12 +488,6 @@ fun AcquiringPaymentsDetails(
                     isEnabled = isEnabled,
                     onClickNext = {
                         nextClick(items)
-                    },
-                    onClickAccounts = {
-                        getAccounts()
-                    },
-                    onClickAddOwn = {
-                        getHardwareVariants()
                     }
                 )
                 // The list is placed between the section title and the bottom buttons. With
@@ -506,6 +506,8 @@ fun AcquiringPaymentsDetails(
                     plusClick = plusClick,
                     minusClick = minusClick,
                     onChecked = onChecked,
+                    getAccounts = getAccounts,
+                    getHardwareVariants = getHardwareVariants,
                     onItemClick = { model ->
                         selectedData.value = model
                         updateBackState(false)
@@ -517,6 +519,88 @@ fun AcquiringPaymentsDetails(
             }
         }
     )
+}
+
+/**
+ * Sheet body for the selected payment: its info sheet, or nothing while no payment is selected.
+ */
+@Composable
+private fun AcquiringPaymentsSheetContent(
+    paymentModel: PaymentModel?,
+    openUrl: (String) -> Unit,
+    close: () -> Unit
+) {
+    paymentModel?.let {
+        InfoSheet(payment = it, close = close, openUrl = openUrl)
+    }
+}
+
+/**
+ * Header of the payments screen: the toolbar with the back arrow and no title.
+ */
+@Composable
+private fun AcquiringPaymentsHeader(
+    modifier: Modifier,
+    onBackPressed: () -> Unit
+) {
+    AcquiringPaymentsToolbar(elevation = 0f, modifier = modifier, backClick = onBackPressed)
+}
+
+/**
+ * The green button that goes on with the selected payments, enabled as the view model allows.
+ */
+@Composable
+private fun AcquiringPaymentsButtons(
+    modifier: Modifier,
+    isEnabled: Boolean,
+    onClickNext: () -> Unit
+) {
+    val button = remember {
+        ButtonViewConfigurator.GREEN_BUTTON.apply {
+            buttonTextRes.value = R.string.acquiring_questionnaire_btn
+        }
+    }
+    button.isEnabled.value = isEnabled
+    BaseButton(buttonData = button, modifier = modifier.fillMaxWidth(), onClick = onClickNext)
+}
+
+/**
+ * The payments in the order the view model lists them: one card per payment type, then the account
+ * row. Items of any other type draw nothing.
+ */
+@Composable
+private fun AcquiringPaymentsList(
+    modifier: Modifier,
+    items: List<Any>,
+    plusClick: (PaymentModel) -> Unit,
+    minusClick: (PaymentModel) -> Unit,
+    onChecked: (Boolean, PaymentModel) -> Unit,
+    getAccounts: () -> Unit,
+    getHardwareVariants: () -> Unit,
+    onItemClick: (PaymentModel) -> Unit
+) {
+    Column(
+        modifier = modifier
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = dimensionResource(id = R.dimen._12sdp)),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        for (item in items) {
+            when (item) {
+                is AcquiringPaymentModel ->
+                    AcquiringPaymentItem(item, onItemClick, onChecked)
+                is AcquiringEditablePaymentModel ->
+                    AcquiringEditablePaymentItem(item, onItemClick, onChecked, plusClick, minusClick)
+                is AcquiringSelectEditablePaymentModel ->
+                    AcquiringSelectablePaymentItem(
+                        item, onItemClick, getHardwareVariants, onChecked, plusClick, minusClick
+                    )
+                is PaymentAccountModel ->
+                    AcquiringPaymentsAccount(item.acc, item.title, getAccounts)
+            }
+        }
+    }
 }
 
 private fun selectedPaymentOf(
@@ -568,8 +652,8 @@ fun AcquiringPaymentsToolbar(elevation: Float, modifier: Modifier, backClick: ()
     ShadowToolBar(
         modifier = modifier,
         title = "",
-        elevation = elevation,
-        return_ = backClick
+        alpha = elevation,
+        onNavigationClick = backClick
     ) {
     }
 }
@@ -586,10 +670,10 @@ fun AcquiringEditablePaymentItem(
     val editableValue = "${item.count}"
 
     AcquiringEditablePayment(
-        model = item,
-        isEnabled = selected,
-        editableValue = editableValue,
-        checkClick = {
+        payment = item,
+        isChecked = selected,
+        textFieldValueState = editableValue,
+        onChecked = {
             onChecked(it, item)
         },
         infoClick = {
@@ -899,12 +983,12 @@ fun AcquiringSelectPayment(
                 ) {
                     // The counter label comes from the payment's selected option, not from
                     // infoOption, so the two can show different options.
-                    CounterSelect(
+                    Counter(
                         text = textFieldValueState,
                         modifier = Modifier.padding(top = dimensionResource(R.dimen._8sdp)),
                         plusClick,
                         minusClick,
-                        payment.selectedOption.action.labelValue
+                        payment.additionalInfo.selectedOption?.text
                     )
 
                 }
@@ -923,11 +1007,13 @@ private fun Counter(
     modifier: Modifier = Modifier,
     onPlusClick: () -> Unit,
     onMinusClick: () -> Unit,
+    label: String? = null,
 ) {
     Row(modifier = modifier) {
-        // Weight takes the free width, pushing the counter card to the row's end.
+        // Weight takes the free width, pushing the counter card to the row's end. A given label
+        // replaces the default quantity text.
         Text(
-            text = stringResource(R.string.acquiring_merchant_point_quantity),
+            text = label ?: stringResource(R.string.acquiring_merchant_point_quantity),
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .weight(1f),
@@ -1168,41 +1254,40 @@ private fun SelectablePaymentPreview() {
     // The counter shows countString, not the model's count, which stays 0. The factor text holds
     // literal backslash-n pairs, while pathAcquiring holds a real newline.
     AcquiringSelectPayment(
-        acquiringPayment = AcquiringSelectEditablePaymentModel(
+        payment = AcquiringSelectEditablePaymentModel(
             payment = AcquiringPayment.QR_ACQUIRING,
-            paymentDescription = desc,
-            pathAcquiring = "QR-еквайринг\ndfbdfbeergerergeg",
-            pathService = "ic_acquiring",
-            factor = "Абонплата в місяць за кожен термінал, з обігом коштів:\\n" +
+            description = desc,
+            header = "QR-еквайринг\ndfbdfbeergerergeg",
+            image = "ic_acquiring",
+            text = "Абонплата в місяць за кожен термінал, з обігом коштів:\\n" +
                 "від 10 000 грн/місяць — 1 грн\\n" +
                 "до 10 000 грн/місяць — 100 грн\\n" +
                 "\\n" +
                 "1,2% за кожну успішну транзакцію",
-            status = AcquiringPaymentStatus.ACTIVE,
-            isFactorVisibility = true,
-            additionalCommissionText = "",
-            isAdditionalCommissionBeApply = false,
-            isAdditionalCommissionVisibility = true,
-            paymentAdditionalInfoModel = AcquiringPaymentAdditionalInfoModel(
-                paymentModelList = listOf(),
-                defaultSelectedOptionIndex = 0,
-                additionCommissionText = null
+            checkboxStatus = AcquiringPaymentStatus.ACTIVE,
+            editEnable = true,
+            type = "",
+            isSelected = false,
+            additionalInfo = AcquiringPaymentAdditionalInfoModel(
+                options = listOf(),
+                questionId = 0,
+                selectedOption = null
             ),
             count = 0
         ),
-        isAdditionalInfoExpanded = isExpand.value,
-        paymentAdditionalInfoModel = AcquiringPaymentAdditionalInfoOptionModel(
-            additionalInfoText = "some long text about this option",
-            selectedIndex = 0,
-            selectedValue = "Option 1",
-            selectedAdditionCommissionText = ""
+        isChecked = isExpand.value,
+        infoOption = AcquiringPaymentAdditionalInfoOptionModel(
+            details = "some long text about this option",
+            id = 0,
+            text = "Option 1",
+            type = ""
         ),
-        countString = countString.value,
-        onClickExpandedStateChange = expandedStateChangeCallback,
-        onClickAdditionalInfo = openAdditionalInfoCallback,
-        plusCallback = plusCallback,
-        minusCallback = minusCallback,
-        deleteCallback = deleteCallback,
+        textFieldValueState = countString.value,
+        onChecked = expandedStateChangeCallback,
+        infoClick = openAdditionalInfoCallback,
+        plusClick = plusCallback,
+        minusClick = minusCallback,
+        showVariantsClick = deleteCallback,
     )
 }
 
@@ -1234,29 +1319,28 @@ private fun EditPaymentPreview() {
     }
 
     AcquiringEditablePayment(
-        acquiringPayment = AcquiringEditablePaymentModel(
+        payment = AcquiringEditablePaymentModel(
             payment = AcquiringPayment.QR_ACQUIRING,
-            paymentDescription = desc,
-            pathAcquiring = "QR-еквайринг\ndfbdfbeergerergegdfbdfbeergerergeg",
-            pathService = "ic_acquiring",
-            factor = "Абонплата в місяць за кожен термінал, з обігом коштів:\\n" +
+            description = desc,
+            header = "QR-еквайринг\ndfbdfbeergerergegdfbdfbeergerergeg",
+            image = "ic_acquiring",
+            text = "Абонплата в місяць за кожен термінал, з обігом коштів:\\n" +
                 "від 10 000 грн/місяць — 1 грн\\n" +
                 "до 10 000 грн/місяць — 100 грн\\n" +
                 "\\n" +
                 "1,2% за кожну успішну транзакцію",
-            status = AcquiringPaymentStatus.ACTIVE,
-            isFactorVisibility = true,
-            additionalCommissionText = "",
-            isAdditionalCommissionBeApply = false,
-            isAdditionalCommissionVisibility = true,
+            checkboxStatus = AcquiringPaymentStatus.ACTIVE,
+            editEnable = true,
+            type = "",
+            isSelected = false,
             count = 0
         ),
-        isAdditionalInfoExpanded = isExpand.value,
-        countString = countString.value,
-        onClickExpandedStateChange = expandedStateChangeCallback,
-        onClickAdditionalInfo = openAdditionalInfoCallback,
-        plusCallback = plusCallback,
-        minusCallback = minusCallback,
+        isChecked = isExpand.value,
+        textFieldValueState = countString.value,
+        onChecked = expandedStateChangeCallback,
+        infoClick = openAdditionalInfoCallback,
+        plusClick = plusCallback,
+        minusClick = minusCallback,
     )
 }
 
