@@ -127,10 +127,10 @@ class MsbIbanPaymentFragment : BaseComposeFragment() {
         IbanPaymentScreen(
             viewModelState,
             btnEnableState, btnLoadingState,
-            validationField = { key, value -> viewModel.validateField(key to value) },
-            onConfirm = viewModel::confirm,
+            onFieldChange = { key, value -> viewModel.validateField(key to value) },
+            onNext = viewModel::confirm,
             onBack = navigator::back,
-            checkCameraPermissions = ::checkCameraPermissions
+            onCardClick = ::checkCameraPermissions
         )
     }
 
@@ -178,9 +178,9 @@ fun IbanPaymentScreen(
     if (isVatSheetOpen.value) {
         VatBottomSheet(
             // Without payment info nothing else of the screen is drawn
-            selectedVat = (info ?: return).vat,
+            vat = (info ?: return).vat,
             onDismiss = { isVatSheetOpen.value = false },
-            onVatSelected = { onFieldChange(IbanPaymentFieldKey.Vat, it); isVatSheetOpen.value = false }
+            onSelect = { onFieldChange(IbanPaymentFieldKey.Vat, it); isVatSheetOpen.value = false }
         )
     }
 
@@ -190,7 +190,7 @@ fun IbanPaymentScreen(
             .background(ColorTokens.Total.system()),
     ) {
 
-        Toolbar(title = stringResource(R.string.payment_by_iban), onBackClick = onBack)
+        Toolbar(title = stringResource(R.string.payment_by_iban), onStartIconClick = onBack)
 
         // weight(1f) gives the scrolling fields the leftover height, keeping the button pinned at
         // the bottom.
@@ -200,11 +200,11 @@ fun IbanPaymentScreen(
                 .verticalScroll(rememberScrollState())
         ) {
 
-            CardFields(result = info,
-                onFieldChange = onFieldChange,
-                openCountrySelector = onCardClick,
-                openVatSelector = { isVatSheetOpen.value = true },
-                onKeyboardActionDone = { if (isValid) onNext() },
+            CardFields(info = info,
+                onValueChange = { key, value -> onFieldChange(key, value.orEmpty()) },
+                onIbanHistoryClick = onCardClick,
+                onSuggestSumClick = { isVatSheetOpen.value = true },
+                onPaymentPurposeReady = { if (isValid) onNext() },
             )
         }
 
@@ -218,7 +218,7 @@ fun IbanPaymentScreen(
         }
 
         BottomSheet {
-            BaseButton(data = greenButton, onClick = onNext)
+            BaseButton(buttonData = greenButton, onClick = onNext)
         }
     }
 }
@@ -574,7 +574,7 @@ private fun IbanField(
                         // dropped by the length check below, so the user can erase the value in
                         // one step.
                         ibanValue.isEmpty() ->
-                            onValueChange(field.fieldKey, "")
+                            onValueChange(field.key, "")
 
                         // After Ua and space
                         ibanValue.length in 4..7 && ibanValue.all { c ->
@@ -585,7 +585,7 @@ private fun IbanField(
                             // Any other edit, such as letters, 1 to 3 characters or more than 7,
                             // is dropped, and the field keeps its previous value.
                             val stripped = ibanValue.replace(" ", "")
-                            onValueChange(field.fieldKey, stripped)
+                            onValueChange(field.key, stripped)
                         }
 
                         else -> Unit
@@ -732,7 +732,7 @@ private fun EdrpouPassportField(
                 checked = isId,
                 size = dimensionResource(R.dimen._22sdp),
                 borderWidth = dimensionResource(R.dimen._1sdp),
-                onCheckedChange = {
+                onValueChange = {
                     onValueChange(IbanPaymentFieldKey.EdrpouPassport(it), field.value ?: "")
                 },
             )
@@ -1092,7 +1092,7 @@ private fun Preview() {
     // zero. Two fields share the first argument 0, and only the Iban field passes isFocused = true
     // by name, so a single field shows as focused.
     val info = IbanPaymentInfo(
-        accountList = emptyList(),
+        accounts = emptyList(),
         fields = listOf(
             IbanPaymentInfoField(
                 0,
@@ -1138,10 +1138,10 @@ private fun Preview() {
             )
         ),
         sumPayment = IbanPaymentSumPayment(
-            sumPayment = 0.0,
-            sumPaymentValue = "fer",
-            currency = "12",
-            currencyPlaceholder = R.string.invalid_value
+            max = 0.0,
+            name = "12",
+            value = "fer",
+            messageRes = R.string.invalid_value
         ),
         vat = IbanPaymentVat(
             "без ПДВ",
