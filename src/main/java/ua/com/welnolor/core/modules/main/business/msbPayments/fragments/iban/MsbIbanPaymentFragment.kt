@@ -271,10 +271,10 @@ private fun CardFields(
                     { focusManager.moveFocus(FocusDirection.Down) }
                 }
                 IbanField(
-                    iban = field,
+                    field = field,
                     onValueChange = onValueChange,
-                    onButtonClick = onIbanHistoryClick,
-                    onNext = onNext,
+                    onIconClick = onIbanHistoryClick,
+                    onImeDone = onNext,
                 )
             }
 
@@ -289,9 +289,9 @@ private fun CardFields(
                     }
 
                     EdrpouPassportField(
-                        edrpouPassport = field,
+                        field = field,
                         onValueChange = onValueChange,
-                        onNext = onNext
+                        onImeAction = onNext
                     )
                 }
 
@@ -306,7 +306,7 @@ private fun CardFields(
                     RecipientField(
                         field,
                         onValueChange = onValueChange,
-                        onNext = onNext,
+                        onImeNext = onNext,
                     )
                 }
 
@@ -318,9 +318,9 @@ private fun CardFields(
             }
 
             SumField(
-                ibanPaymentInfo = info,
-                onValueChange = onValueChange,
-                onButtonClick = onSuggestSumClick,
+                state = info,
+                onValueChanged = onValueChange,
+                onVatClick = onSuggestSumClick,
                 onNext = onNext,
             )
 
@@ -342,174 +342,98 @@ private fun CardFields(
                     PurposeField(
                         field,
                         onValueChange = onValueChange,
-                        onDone = onDone
+                        onImeAction = onDone
                     )
                 }
         }
     }
 }
 
-@Composable
-private fun IbanField(
-    iban: IbanPaymentInfoField,
-    onValueChange: (fieldKey: IbanPaymentFieldKey, value: String?) -> Unit,
-    onButtonClick: () -> Unit,
-    onNext: () -> Unit,
-
-) = YellowInputField(
-    field = iban,
-    supportedTextMask = FlatInputTextMask.notMasked(),
-    onGetFocus = { },
-    onTextChanged = { key, value ->
-        onValueChange(
-            key, value
-        )
-    },
-    rightIconId = R.drawable.ic_book,
-    onRightIconClick = onButtonClick,
-    onNext = onNext,
-    imeAction = KeyboardActions.Default,
-    nextFocusOnEnter = false
-)
-
-@Composable
-private fun EdrpouPassportField(
-    edrpouPassport: IbanPaymentInfoField,
-    onValueChange: (fieldKey: IbanPaymentFieldKey, value: String?) -> Unit,
-    onNext: (ImeAction) -> Unit,
-) = YellowInputField(
-    field = edrpouPassport,
-    supportedTextMask = FlatInputTextMask.notMasked(),
-    onGetFocus = { },
-    onTextChanged = { key, value ->
-        onValueChange(
-            key, value
-        )
-    },
-    onNext = onNext,
-    imeAction = KeyboardActions.Default,
-    nextFocusOnEnter = false
-)
-
+// Recipient field of the IBAN payment form, with its label, input box and error line.
 @Composable
 private fun RecipientField(
-    recipient: IbanPaymentInfoField,
-    onValueChange: (fieldKey: IbanPaymentFieldKey, value: String?) -> Unit,
-    onNext: (ImeAction) -> Unit,
-) = YellowInputField(
-    field = recipient,
-    supportedTextMask = FlatInputTextMask.notMasked(),
-    onGetFocus = { },
-    onTextChanged = { key, value ->
-        onValueChange(
-            key, value
-        )
-    },
-    onNext = onNext,
-    imeAction = KeyboardActions.Default,
-    nextFocusOnEnter = false
-)
-
-@Composable
-private fun SumField(
-    ibanPaymentInfo: IbanPaymentInfo,
-    onValueChange: (fieldKey: IbanPaymentFieldKey, value: String?) -> Unit,
-    onButtonClick: () -> Unit,
-    onNext: (ImeAction) -> Unit,
+    field: IbanPaymentInfoField,
+    onValueChange: (IbanPaymentFieldKey, String) -> Unit,
+    onImeNext: (ImeAction) -> Unit
 ) {
-    // Holds the measured row size in pixels for the button offset below. It starts at 0 before the
-    // row has been laid out.
-    var width by remember {
-        mutableIntStateOf(0)
-    }
-    var height by remember {
-        mutableIntStateOf(0)
-    }
+    // Kept across recompositions, it is set by onFocusChanged and only picks the border colour.
+    val isFocused = remember { mutableStateOf(false) }
+    // The box starts at the Material minimum height and can grow to show two lines of recipient
+    // text.
+    val recipientLineCount = 2
+    val recipientFieldHeight = TextFieldDefaults.MinHeight
+    // The start padding of a label-less Material text field, read for left-to-right and used on
+    // both sides, so the text lines up with standard text fields.
+    val contentStartPadding = TextFieldDefaults.contentPaddingWithoutLabel().calculateStartPadding(LayoutDirection.Ltr)
 
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .onGloballyPositioned {
-                // These are written after layout. The lambda form of absoluteOffset reads them
-                // during placement, so a size change moves the button without recomposing.
-                width = it.size.width
-                height = it.size.height
-            }
-            .height(IntrinsicSize.Min),
-        horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen._12sdp)),
-        verticalAlignment = Alignment.CenterVertically
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
-        YellowInputField(
-            modifier = Modifier.weight(weight = 3f, fill = true),
-            field = ibanPaymentInfo.sum,
-            supportedTextMask = FlatInputTextMask.notMasked(),
-            onGetFocus = { },
-            onTextChanged = { key, value ->
-                onValueChange(
-                    key, value
-                )
-            },
-            nextFocusOnEnter = false,
-            imeAction = KeyboardActions.Default,
-            onNext = onNext
+        Text(
+            text = stringResource(R.string.msb_iban_payment_recipient),
+            style = TextBody.regular(),
+            color = ColorTokens.Text.Default.primary()
         )
 
-        YellowInputCurrency(
-            modifier = Modifier.weight(weight = 2f, fill = true),
-            currencyCode = ibanPaymentInfo.currencyCodeName ?: ibanPaymentInfo.currencyCode,
-            currencyMask = ibanPaymentInfo.currencyMaskId
-        )
-    }
+        Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._3sdp)))
 
-    // This Box is a sibling after the Row in the parent Column. It keeps its own slot below the
-    // row, and the offset moves only where it is placed and drawn. absoluteOffset ignores layout
-    // direction, so the left shift is the same in RTL.
-    Box(
-        modifier = Modifier
-            .zIndex(1f)
-            .absoluteOffset {
-                // The button is pulled left by 30% of the row width plus 6dp and down by 20% of
-                // its height. For example, a 1000×150 px row at density 2.625 gives x = -300 - 16
-                // = -316 and y = 30. Until the first layout pass, width and height are 0, so the
-                // offset is only -6dp, 0.
-                val x = (-width * 0.3f).toInt() - with(density) { 6.dp.roundToPx() }
-                val y = (height * 0.2f).toInt()
-                IntOffset(x = x, y = y)
-            }
-            .size(dimensionResource(R.dimen._35sdp))
-            .background(color = ColorTokens.Button.NeutralMinor.based(), shape = RectangleShape)
-            .clip(RectangleShape)
-            .clickable(onClick = onButtonClick),
-        contentAlignment = Alignment.Center
-    ) {
-        YellowIcon(
+        // The field holds no text of its own: each edit goes out with the field key, and only a
+        // new field.value shows it. A null value shows as an empty box.
+        BasicTextField(
+            value = field.value.orEmpty(),
+            onValueChange = { onValueChange(field.key, it) },
+            textStyle = TextBody.medium(),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+            keyboardActions = KeyboardActions(onNext = { onImeNext(ImeAction.Next) }),
+            maxLines = recipientLineCount,
+            cursorBrush = SolidColor(ColorTokens.Background.Fixed.master()),
             modifier = Modifier
-                .size(dimensionResource(R.dimen._15sdp))
-                .graphicsLayer { rotationZ = -90f },
-            drawableId = R.drawable.ic_refresh,
-            colorTint = ColorTokens.Text.Accent.Yellow.based()
+                .fillMaxWidth()
+                .defaultMinSize(minHeight = recipientFieldHeight)
+                .background(
+                    color = ColorTokens.Total.system(),
+                    shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))
+                )
+                .border(
+                    width = dimensionResource(id = R.dimen._1sdp),
+                    color = when {
+                        // The error colour wins over the focus colour, so a focused field with an
+                        // error still shows the error border.
+                        field.showError -> getColorAttribute(R.attr.colorOnBackgroundVariant9)
+                        isFocused.value -> ColorTokens.Border.focus()
+                        else -> Color.Transparent
+                    },
+                    shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))
+                )
+                .onFocusChanged { isFocused.value = it.hasFocus },
+            decorationBox = { innerTextField ->
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(horizontal = contentStartPadding),
+                    contentAlignment = Alignment.CenterStart
+                ) {
+                    // Call innerTextField exactly once here, or the text and cursor are not drawn
+                    // and cannot be edited.
+                    innerTextField()
+                }
+            }
         )
+
+        // The error line appears only with showError, and a custom message replaces the default
+        // one.
+        if (field.showError) {
+            Text(
+                text = field.customErrorMessage ?: field.message,
+                modifier = Modifier.fillMaxWidth(),
+                color = getColorAttribute(R.attr.colorOnSurfaceVariant4),
+                style = TextSmallDescription.regular()
+            )
+        }
     }
 }
-
-@Composable
-private fun PurposeField(
-    purpose: IbanPaymentInfoField,
-    onValueChange: (fieldKey: IbanPaymentFieldKey, value: String?) -> Unit,
-    onDone: (ImeAction) -> Unit,
-) = ColumnYellowInputField(
-    field = purpose,
-    supportedTextMask = FlatInputTextMask.notMasked(),
-    onGetFocus = { },
-    onTextChanged = { key, value ->
-        onValueChange(
-            key, value
-        )
-    },
-    nextFocusOnEnter = true,
-    imeAction = KeyboardActions.Default,
-    onNext = onDone
-)
 
 /**
  * IBAN input row with a scan icon, a fixed "UA" prefix and an error line. Edits go up through
