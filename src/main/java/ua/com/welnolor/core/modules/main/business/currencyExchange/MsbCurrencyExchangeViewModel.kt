@@ -33,13 +33,13 @@ abstract class MsbCurrencyExchangeViewModel(
     abstract val cardAccountLiveData: LiveData<CardAndAccountModel?>
     abstract val amountLiveData: LiveData<String>
 
-    abstract val payAddedLiveData: LiveData<CurrencySaleConfirmModel?>
+    abstract val payAddedLiveData: LiveData<CurrencySaleConfirmModel>
     /**
      * Nullable, like the other model streams here, so observers must handle a null value.
      */
-    abstract val commissionLivaData: LiveData<CurrencyExchangeCommissionModel?>
+    abstract val commissionLivaData: LiveData<CurrencyExchangeCommissionModel>
     abstract val commissionLoaderLiveData: LiveData<Boolean>
-    abstract val paymentSignatureLiveData: LiveData<CurrencyExchangePaymentSignatureModel?>
+    abstract val paymentSignatureLiveData: LiveData<CurrencyExchangePaymentSignatureModel>
 
     /**
      * This is a plain list, not LiveData. Reading it gives a snapshot and gets no later updates.
@@ -66,8 +66,8 @@ abstract class MsbCurrencyExchangeViewModel(
      * Amount and rate are strings here too, matching getCommission.
      */
     abstract fun addPay(
-            fromAcc: AccountModel,
-            toAcc: AccountModel,
+            fromAcc: AccountModel?,
+            toAcc: AccountModel?,
             amount: String,
             rate: String
     )

@@ -40,7 +40,7 @@ import ua.com.welnolor.utils.extensions.visibleWithAnimation
 class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbCurrencyExchangeBinding>() {
 
     override val layoutRes: Int = R.layout.fragment_msb_currency_exchange
-    override val recycler: RecyclerView get() = binding.currencyData
+    override fun getRecycler(): RecyclerView = binding.currencyData
 
     private var selectedFromAcc: AccountModel? = null
         set(value) {
@@ -54,7 +54,7 @@ class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbC
     private var fromAcc: List<AccountModel> = emptyList()
     private var toAcc: List<AccountModel> = emptyList()
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableStateOf(R.string.msb_currency_ex_sign_and_send)
+        buttonTextRes = mutableStateOf(R.string.msb_currency_ex_sign_and_send)
     )
 
     /**
@@ -67,7 +67,7 @@ class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbC
         } else model?.rates?.eur?.buy ?: ""
     }
 
-    override fun onReceiveParams(arguments: Bundle) {
+    override fun onReceiveParams(arguments: Bundle?) {
         super.onReceiveParams(arguments)
         model?.let {
             // apply returns the same instances, so the images are also set on the accounts held in
@@ -258,8 +258,8 @@ class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbC
             // new account.
             val dialog = AccountsDialog.newInstance(
                 title = getString(R.string.msb_currency_ex_accounts_title),
-                items = items,
-                onItemClicked = {
+                list = items,
+                onClick = {
                     if (from) selectedFromAcc = it else selectedToAcc = it
                     setAccInfo(it, if (from) binding.accFrom else binding.accTo)
                     amountInputObserve(binding.amountInput.text.toString())
@@ -277,14 +277,14 @@ class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbC
     private fun handlePaymentSignature(model: CurrencyExchangePaymentSignatureModel) {
         removeLoader()
         val payModel = SuccessCurrencyExchangePayModel(
-            selectedFromAcc = selectedFromAcc,
-            selectedToAcc = selectedToAcc,
-            selectedAmount = binding.amountInput.text.toString(),
-            withdrawCurrencyRate = viewModel.commissionLivaData.value?.sum?.toString() ?: "",
+            fromAcc = selectedFromAcc,
+            toAcc = selectedToAcc,
+            amountWriteOff = binding.amountInput.text.toString(),
+            amountCreated = viewModel.commissionLivaData.value?.sum?.toString() ?: "",
             commission = viewModel.commissionLivaData.value?.commission?.toString().orEmpty(),
             paymentId = model.paymentId,
-            cancelTimer = model.cancelTimer,
-            exchangeRate = getRate()
+            timer = model.cancelTimer,
+            rate = getRate()
         )
         navigator.goToSuccessScreen(payModel)
     }
