@@ -34,9 +34,6 @@ abstract class MsbCurrencyExchangeViewModel(
     abstract val amountLiveData: LiveData<String>
 
     abstract val payAddedLiveData: LiveData<CurrencySaleConfirmModel>
-    /**
-     * Nullable, like the other model streams here, so observers must handle a null value.
-     */
     abstract val commissionLivaData: LiveData<CurrencyExchangeCommissionModel>
     abstract val commissionLoaderLiveData: LiveData<Boolean>
     abstract val paymentSignatureLiveData: LiveData<CurrencyExchangePaymentSignatureModel>
