@@ -55,7 +55,7 @@ class ConfirmAddTrustedPersonFragment : BaseComposeFragment() {
         ConfirmAddTrustedPersonScreen(
             viewModel = viewModel,
             navigator = navigator,
-            bundle = this.requireArguments()
+            args = this.requireArguments()
         )
     }
 
@@ -111,7 +111,7 @@ fun ConfirmAddTrustedPersonScreen(
     // If either argument is missing or unreadable, this screen emits nothing and shows no error,
     // so the caller must always put both "CONTACT" and "ROLE" in the bundle.
     if (contact != null && role is Role) {
-        val titleRes = viewModel.getTitleRes()
+        val titleRes = viewModel.titleRes
         ConfirmAddTrustedPersonDescription(
             contact = contact,
             accountantRole = role,
@@ -154,7 +154,7 @@ fun ConfirmAddTrustedPersonDescription(
 
         Toolbar(
             title = stringResource(id = titleRes),
-            onBackClick = onBackClick
+            onStartIconClick = onBackClick
         )
 
         // weight(1f) makes this column take all the height left under the toolbar, which keeps
@@ -187,13 +187,10 @@ fun ConfirmAddTrustedPersonDescription(
                         style = TextBody.medium()
                     )
 
-                    // Flags are fixed and maskedPhone is null, so the contact always appears
-                    // unverified and with its plain phone.
+                    // Display only: the close icon is hidden, so the contact cannot be removed here.
                     SelectedContactFlow(
                         contact = contact,
-                        isVerified = false,
-                        isExporting = false,
-                        maskedPhone = null
+                        showClose = false
                     )
 
                     Text(
@@ -209,10 +206,10 @@ fun ConfirmAddTrustedPersonDescription(
                     // Display only: the item is neither selected nor clickable, so the role cannot
                     // be changed on this screen.
                     RoleItem(
-                        role = accountantRole,
-                        roleId = "",
-                        isSelected = false,
-                        isClickable = false
+                        item = accountantRole,
+                        selectedRoleCode = "",
+                        showDivider = false,
+                        enabled = false
                     )
 
 
@@ -224,9 +221,9 @@ fun ConfirmAddTrustedPersonDescription(
 
         // enabled is fixed to true, so every tap reaches onNextClick.
         BottomButton(
-            text = stringResource(id = R.string.trusted_persons_card_legal_give_access),
+            btnText = stringResource(id = R.string.trusted_persons_card_legal_give_access),
             enabled = true,
-            onNextClick = onNextClick
+            btnClick = onNextClick
         )
 
 
@@ -238,24 +235,22 @@ fun ConfirmAddTrustedPersonDescription(
 private fun PreviewContact() {
 
     val accountantRole = Role(
-        id = "read_write_min",
-        name = "Довірена особа має доступ на перегляд операцій до рахунку ФОП, підписання платежів в бюджет та переказів на Вашу картку",
-        plannedBlockingDate = "З правом підпису неризикових платежів",
-        isArchive = false
+        code = "read_write_min",
+        description = "Довірена особа має доступ на перегляд операцій до рахунку ФОП, підписання платежів в бюджет та переказів на Вашу картку",
+        name = "З правом підпису неризикових платежів",
+        isSelected = false
     )
 
     val context = LocalContext.current
     // The avatar is built from the two initials passed here, not from the name field.
     val contact = ToolsContact(
-        name = "Петренко Олег Васильович",
+        fio = "Петренко Олег Васильович",
         phone = "+380000000001",
-        email = null,
-        isExpanded = false,
-        listToolsContactPhone = null,
-        isSelectable = false,
-        isInternal = null,
-        contactImage = PhoneBookUtils.createImageFromName(context, "ПО", false),
-        isDeleteContact = false
+        greenCard = null,
+        isClient = null,
+        phoneOrigin = null,
+        phoneTransferPermit = null,
+        image = PhoneBookUtils.createImageFromName(context, "ПО", false)
     )
 
     MdcTheme {
@@ -283,23 +278,21 @@ private fun PreviewContact() {
 private fun PreviewEnteredPhone() {
 
     val accountantRole = Role(
-        id = "read_write_min",
-        name = "Довірена особа має доступ на перегляд операцій до рахунку ФОП, підписання платежів в бюджет та переказів на Вашу картку",
-        plannedBlockingDate = "З правом підпису неризикових платежів",
-        isArchive = false
+        code = "read_write_min",
+        description = "Довірена особа має доступ на перегляд операцій до рахунку ФОП, підписання платежів в бюджет та переказів на Вашу картку",
+        name = "З правом підпису неризикових платежів",
+        isSelected = false
     )
 
     val context = LocalContext.current
     val contact = ToolsContact(
-        name = "+380000000001",
+        fio = "+380000000001",
         phone = "+380000000001",
-        email = null,
-        isExpanded = false,
-        listToolsContactPhone = null,
-        isSelectable = false,
-        isInternal = null,
-        contactImage = PhoneBookUtils.createImageFromName(context, "ПО", false),
-        isDeleteContact = false
+        greenCard = null,
+        isClient = null,
+        phoneOrigin = null,
+        phoneTransferPermit = null,
+        image = PhoneBookUtils.createImageFromName(context, "ПО", false)
     )
 
     MdcTheme {
