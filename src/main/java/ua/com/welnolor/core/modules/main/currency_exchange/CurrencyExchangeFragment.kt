@@ -83,9 +83,9 @@ class CurrencyExchangeFragment : BaseComposeFragment() {
                     }
                 }
             )
-        }) {
+        }, allGranted = {
             viewModel.onClick(MoreButtonAction.Map)
-        }
+        })
     }
 
     /**

@@ -20,7 +20,7 @@ abstract class CurrencyExchangeViewModel(moreUseCase: MoreUseCase) : ButtonViewM
     /**
      * This LiveData holds a nullable model, so observers must handle null.
      */
-    abstract val goToSuccess: LiveData<SendPaySuccessDataModel?>
+    abstract val goToSuccess: LiveData<SendPaySuccessDataModel>
     abstract val onBack: Flow<Unit>
     abstract val showError: Flow<String?>
     abstract val requestLocationPermission: Flow<Unit>

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
-internal abstract class AcquiringMerchantsViewModel : BaseViewModel() {
+abstract class AcquiringMerchantsViewModel : BaseViewModel() {
 
     abstract val state: State<AcquiringShops>
 

@@ -1203,7 +1203,7 @@ fun basePaymentCardContent(
                 checked = checked,
                 modifier = Modifier.align(Alignment.CenterVertically),
                 size = dimensionResource(R.dimen._24sdp),
-                onCheckedChange = onCheckedChange
+                onValueChange = onCheckedChange
             )
         }
 
