@@ -85,13 +85,13 @@ class AccStatementDetailsViewModelImpl(
     override val transactionDetailsToolbarInfo: AccountDetailsTransactionToolbarInfo? get() =
         info?.transactionDetails?.let {
             AccountDetailsTransactionToolbarInfo(
-                title = if (it.operationType.isIncomingPayment()) R.string.details_incoming_payment else R.string.details_outcoming_payment,
-                date = it.dateChanged.getCorrectDate(),
-                imageRes = it.operationType.getImageDependOnType(),
-                sumTitle = it.sum.getWithCurrency(it.currency),
-                amountColor = it.operationType.getAmountColorDependOnType(),
-                fee = it.fee,
-                equivalent = it.equivalent
+                statementType = if (it.operationType.isIncomingPayment()) R.string.details_incoming_payment else R.string.details_outcoming_payment,
+                statementDate = it.dateChanged.getCorrectDate(),
+                statementImage = it.operationType.getImageDependOnType(),
+                operationAmount = it.sum.getWithCurrency(it.currency),
+                operationAmountColor = it.operationType.getAmountColorDependOnType(),
+                operationFee = it.fee,
+                operationCurrencyEquivalent = it.equivalent
             )
         }
 
@@ -228,13 +228,13 @@ class AccStatementDetailsViewModelImpl(
                     messageBody
                 }.onSuccess { messageBody ->
                     val buttons = channels.buttons.map { button ->
-                        button.copy(url = button.getUpdatedUrl(messageBody))
+                        button.copy(urlStartChat = button.getUpdatedUrl(messageBody))
                     }
 
                     val data = channels.copy(
                         buttons = buttons,
                         defaultMessageData = channels.defaultMessageData.copy(
-                            url = channels.defaultMessageData.getUpdatedUrl(messageBody)
+                            urlStartChat = channels.defaultMessageData.getUpdatedUrl(messageBody)
                         )
                     )
 
@@ -290,14 +290,14 @@ class AccStatementDetailsViewModelImpl(
                                     // Fields are matched by key and unmatched fields keep their
                                     // prefilled values. Edrpou is matched by type, while the
                                     // others are compared by equality.
-                                    IbanPaymentFieldKey.Iban -> field.copy(valueString = transaction.creditIban)
-                                    is IbanPaymentFieldKey.Edrpou -> field.copy(valueString = transaction.creditOkpo)
-                                    IbanPaymentFieldKey.Recipient -> field.copy(valueString = transaction.creditName)
-                                    IbanPaymentFieldKey.Purpose -> field.copy(valueString = transaction.purpose)
+                                    IbanPaymentFieldKey.Iban -> field.copy(value = transaction.creditIban)
+                                    is IbanPaymentFieldKey.Edrpou -> field.copy(value = transaction.creditOkpo)
+                                    IbanPaymentFieldKey.Recipient -> field.copy(value = transaction.creditName)
+                                    IbanPaymentFieldKey.Purpose -> field.copy(value = transaction.purpose)
                                     else -> field
                                 }
                             },
-                            sumPayment = ibanInfo.sumPayment.copy(sum = transaction.sum.toDoubleOrNull().orZero().absoluteValue.toString())
+                            sumPayment = ibanInfo.sumPayment.copy(value = transaction.sum.toDoubleOrNull().orZero().absoluteValue.toString())
                         )
                     }
 
