@@ -25,8 +25,8 @@ import ua.com.welnolor.core.modules.main.business.qrAcquiring.invoiceDetails.mod
  */
 abstract class QrAcquiringViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(moreUseCase) {
     abstract val merchantModelLiveData: LiveData<MerchantModel>
-    abstract val createdInvoiceLiveData: LiveData<MakeInvoiceModel?>
-    abstract val cancelResultLiveData: LiveData<Boolean?>
+    abstract val createdInvoiceLiveData: LiveData<MakeInvoiceModel>
+    abstract val cancelResultLiveData: LiveData<Boolean>
     abstract val invoiceResultLiveData: LiveData<InvoiceModel?>
     abstract val refundInvoiceResultLiveData: LiveData<Unit?>
     /**

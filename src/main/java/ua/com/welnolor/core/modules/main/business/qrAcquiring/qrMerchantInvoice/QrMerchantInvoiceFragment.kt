@@ -113,11 +113,11 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
                 invoiceModel = InvoiceModel(
                     invoiceId = model.invoice?.invoiceId.orZero(),
                     invoiceUrl = model.invoice?.invoiceUrl.orEmpty(),
-                    isBack = true,
+                    invoiceExist = true,
                     merchantName = model.merchant?.name.orEmpty(),
-                    merchantUuid = model.merchant?.uuid.orEmpty(),
-                    sumMax = 0.0,
-                    sumMin = 0.0,
+                    merchantUUID = model.merchant?.uuid.orEmpty(),
+                    maxSum = 0.0,
+                    minSum = 0.0,
                     qrCode = null,
                     amount = model.invoice?.amount.orZero(),
                     lifeTime = model.invoice?.lifeInvoice.orZero(),
@@ -188,13 +188,13 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
             binding.ivMerchant.imageTintList = ColorStateList.valueOf(
                 model.merchantImageColor ?: requireContext().getRandomColor())
 
-            binding.tvDesc visibleIfOrGone { model.message.isNotEmpty() }
+            binding.tvDesc.visibleIfOrGone { model.message.isNotEmpty() }
             binding.tvDesc.text = model.message
             binding.tvAmount.text = model.amount.getWithCurrency("UAH")
             binding.tvMerchantGray.text = model.merchantName
             binding.tvMerchantDark.text = model.merchantName
             // The download icon appears only when qrCode holds a non-blank value.
-            binding.ivDownload visibleIfOrGone { model.qrCode.isNullOrBlank().not() }
+            binding.ivDownload.visibleIfOrGone { model.qrCode.isNullOrBlank().not() }
             binding.ivDownload.clickWithDebounce {
                 model.qrCode?.let {
                     // The saved file is named after the merchant, e.g. "Shop qr-code.pdf".
@@ -291,8 +291,8 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
     fun handleSum(merchantModel: MerchantModel) {
         // If no invoice model exists, it stays null and the merchant data is dropped.
         invoiceModel = invoiceModel?.copy(
-            sumMax = merchantModel.sumMax,
-            sumMin = merchantModel.sumMin,
+            maxSum = merchantModel.sumMax,
+            minSum = merchantModel.sumMin,
             qrCode = merchantModel.qrCode
         )
     }
@@ -356,7 +356,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         }
 
         binding.tvStatus.animateMargin(
-            topMargin = binding.tvStatus.resources.getDimensionPixelSize(R.dimen._4sdp),
+            tMargin = binding.tvStatus.resources.getDimensionPixelSize(R.dimen._4sdp),
             duration = SHOW_RESULT_COLOR_TIME
         )
         binding.tvStatus.text = getString(R.string.qr_acquiring_qr_for_payment)
@@ -364,16 +364,16 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
             requireContext().resolveColorFromAttr(R.attr.colorOnSurface)
         )
         binding.ivQr.animateMargin(
-            topMargin = resources.getDimensionPixelSize(R.dimen._10sdp),
+            tMargin = resources.getDimensionPixelSize(R.dimen._10sdp),
             duration = SHOW_RESULT_COLOR_TIME
         )
         binding.vSpaceBottom.animateMargin(
-            bottomMargin = resources.getDimensionPixelSize(R.dimen._16sdp),
+            bMargin = resources.getDimensionPixelSize(R.dimen._16sdp),
             duration = SHOW_RESULT_COLOR_TIME
         )
         binding.llIncludeContainer.animateUp(
-            duration = SHOW_RESULT_COLOR_TIME,
-            value = resources.getDimension(R.dimen.minus_100dp)
+            mDuration = SHOW_RESULT_COLOR_TIME,
+            translation = resources.getDimension(R.dimen.minus_100dp)
         )
 
         binding.vScanColor.background = null
@@ -479,9 +479,9 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         // info block slides in. Otherwise it is placed without animation.
         if (state == null) {
             binding.llIncludeContainer.animateDown(
-                duration = SHOW_RESULT_COLOR_TIME,
-                delay = 0,
-                currentTranslation = 0f
+                mDuration = SHOW_RESULT_COLOR_TIME,
+                mStartDelay = 0,
+                translation = 0f
             )
         } else {
             binding.llIncludeContainer.translationY = 0f
@@ -528,16 +528,16 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         binding.tvMerchantGray.collapse(duration = SHOW_RESULT_IMAGE, false, false, false)
         binding.tvMerchantDark.expand(duration = SHOW_RESULT_IMAGE, false, false)
         binding.tvStatus.animateMargin(
-            topMargin = resources.getDimensionPixelSize(R.dimen._20sdp),
+            tMargin = resources.getDimensionPixelSize(R.dimen._20sdp),
             duration = SHOW_RESULT_COLOR_TIME
         )
         binding.ivQr.animateMargin(
-            topMargin = 0,
+            tMargin = 0,
             duration = SHOW_RESULT_COLOR_TIME
         )
 
         binding.vSpaceBottom.animateMargin(
-            bottomMargin = 0,
+            bMargin = 0,
             duration = SHOW_RESULT_COLOR_TIME
         )
 
@@ -555,15 +555,15 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
             height = 0
         }
         binding.tvStatus.animateMargin(
-            topMargin = resources.getDimensionPixelSize(R.dimen._28sdp),
+            tMargin = resources.getDimensionPixelSize(R.dimen._28sdp),
             duration = 0
         )
         binding.ivQr.animateMargin(
-            topMargin = resources.getDimensionPixelSize(R.dimen._minus12sdp),
+            tMargin = resources.getDimensionPixelSize(R.dimen._minus12sdp),
             duration = 0
         )
         binding.vSpaceBottom.animateMargin(
-            bottomMargin = 0,
+            bMargin = 0,
             duration = 0
         )
     }
