@@ -469,9 +469,9 @@ class AccStatementViewModelImpl(
         PreviewContractBottomSheetDialog.show(
             activity.supportFragmentManager,
             PreviewContractBottomSheetDialog.ContractInfo(
-                url = url,
-                btnText = R.string.common_send,
-                title = R.string.account_requisites_title
+                contractUrl = url,
+                btnNameRes = R.string.common_send,
+                titleRes = R.string.account_requisites_title
             ),
             file
         )

@@ -123,7 +123,7 @@ open class ConfirmBusinessFragment : BaseViewBindingFragment<FragmentConfirmBusi
         // Shows the device time at view setup, not a time from the model.
         binding.tvDate.text = DatesHelper.getDateString(
             date = Date(),
-            template = "dd MMMM yyyy, HH:mm"
+            formatString = "dd MMMM yyyy, HH:mm"
         )
         confirmModel?.info?.let {
             binding.tvInfo.visible()
@@ -136,7 +136,7 @@ open class ConfirmBusinessFragment : BaseViewBindingFragment<FragmentConfirmBusi
             activity?.downloadFile(it) { file ->
                 PreviewContractBottomSheetDialog.show(
                     activity?.supportFragmentManager, PreviewContractBottomSheetDialog.ContractInfo(
-                        link = it, title = R.string.forward_receipt, buttonText = R.string.vc_contract
+                        contractUrl = it, titleRes = R.string.forward_receipt, btnNameRes = R.string.vc_contract
                     ), file
                 )
             }
@@ -176,9 +176,9 @@ open class ConfirmBusinessFragment : BaseViewBindingFragment<FragmentConfirmBusi
             PreviewContractBottomSheetDialog.show(
                 activity?.supportFragmentManager,
                 PreviewContractBottomSheetDialog.ContractInfo(
-                    link = url,
-                    title = R.string.forward_receipt,
-                    buttonText = R.string.vc_contract
+                    contractUrl = url,
+                    titleRes = R.string.forward_receipt,
+                    btnNameRes = R.string.vc_contract
                 ), file
             )
         }
