@@ -102,7 +102,7 @@ class ConfirmAddTrustedPersonErrorFragment : BaseComposeFragment() {
             return
         }
 
-        val titleRes = viewModel.getTitleRes()
+        val titleRes = viewModel.titleRes
 
         // Keyed on the fragment, so the same lambda is kept across recompositions.
         val onShare = remember(this) {
@@ -118,9 +118,9 @@ class ConfirmAddTrustedPersonErrorFragment : BaseComposeFragment() {
         ConfirmAccessAccountantErrorCardLegalScreen(
             error = confirmError,
             contact = confirmContact,
-            titleRes = titleRes,
-            onShare = onShare,
-            onBack = onBack
+            title = titleRes,
+            onShareClick = onShare,
+            onBackClick = onBack
         )
     }
 
@@ -159,8 +159,8 @@ fun ConfirmAccessAccountantErrorCardLegalScreen(
 
         ShadowToolBar(
             title = stringResource(id = title),
-            elevation = elevation.value,
-            onBackClick = onBackClick
+            alpha = elevation.value,
+            onNavigationClick = onBackClick
         )
 
         // Only the body is made scrollable, so the toolbar stays fixed while the card scrolls
