@@ -96,8 +96,8 @@ fun AccountSepaRequisitesDescription(
 
         // These text sizes are interpolated as plain floats and applied with .sp below, so both
         // ends must be in the same unit.
-        val defToolbarSize = TextSubtitle.getTextSize()
-        val smallToolbarSize = TextSubBody.getTextSize()
+        val defToolbarSize = TextSubtitle.getTextSize().value
+        val smallToolbarSize = TextSubBody.getTextSize().value
         val titleTextSize = remember {
             mutableStateOf(defToolbarSize)
         }
@@ -135,12 +135,12 @@ fun AccountSepaRequisitesDescription(
                 // the parent start default and parent.end.
                 width = Dimension.fillToConstraints
             },
-            titleText = "",
-            shadowAlpha = alpha.value,
-            backButtonResId = R.drawable.ic_service_info,
-            onStartBtnClick = onStartClick,
-            onEndBtnClick = onEndClick,
-            title = {
+            title = "",
+            alpha = alpha.value,
+            navigationIcon = R.drawable.ic_service_info,
+            onNavigationClick = onStartClick,
+            onActionClick = onEndClick,
+            content = {
                 Row(
                     Modifier
                         .height(toolbarHeight.value.dp)
@@ -166,7 +166,7 @@ fun AccountSepaRequisitesDescription(
             },
             stringResource(id = R.string.sepa_account_send_requisites),
             true,
-            onBottomBtnClick = onBottomBtnClick
+            btnClick = onBottomBtnClick
         )
     }
 }
