@@ -162,11 +162,11 @@ fun AcquiringQuestionnaireScreenDetails(
 ) {
     BaseToolBarScreen(
         title = stringResource(id = R.string.acquiring_registration_title),
-        onBackClick = onBackClick,
-        nextButtonText = stringResource(id = R.string.acquiring_questionnaire_btn),
-        nextClick = nextClick,
-        nextBtnEnabled = goToFinalizeEnabled,
-        scrollableContent = {
+        onStartClick = onBackClick,
+        btnText = stringResource(id = R.string.acquiring_questionnaire_btn),
+        btnClick = nextClick,
+        btnEnable = goToFinalizeEnabled,
+        screenContent = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -238,9 +238,9 @@ fun AcquiringQuestionnaireQuestion(
                         answerSelected.invoke(
                             AcquiringCheckboxResult(
                                 questionId = questionnaireCategory.questionId,
-                                header = questionnaireCategory.header,
+                                questionTitle = questionnaireCategory.header,
                                 answerId = it.id,
-                                answerString = it.text
+                                answerTitle = it.text
                             )
                         )
                     }
@@ -285,7 +285,7 @@ fun QuestionnaireAnswerItem(
             CircleCheckboxDotChecked(
                 checked = isSelected,
                 size = dimensionResource(R.dimen._24sdp),
-                onCheckedChange = { onClick.invoke(variant) }
+                onValueChange = { onClick.invoke(variant) }
             )
             Spacer(modifier = Modifier.width(dimensionResource(R.dimen._8sdp)))
             Text(
