@@ -56,15 +56,15 @@ abstract class BaseFillAcquiringInfoFragment :
     override val toolbarViewRes: Int = R.id.toolBar
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = "",
-        isBackVisible = true,
-        onBackClick = navigator::back,
+        startIsVisible = true,
+        onStartClick = navigator::back,
     )
 
     private var uaPhoneCode = ""
     private var locationController: LocationGpsController? = null
     private var maskedTextChangedListener: MaskedTextChangedListener? = null
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableIntStateOf(R.string.acquiring_questionnaire_btn)
+        buttonTextRes = mutableIntStateOf(R.string.acquiring_questionnaire_btn)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,9 +89,9 @@ abstract class BaseFillAcquiringInfoFragment :
 
         locationController = LocationGpsController(
             fragment = this,
-            onShowRationale = { navigator.goToLocationRationale() },
-            onPermissionGranted = { navigator.goToMap(startedFromApp = true) },
-            onPermissionDenied = { navigator.goToMap(startedFromApp = false) }
+            showRationale = { navigator.goToLocationRationale() },
+            allGranted = { navigator.goToMap(startedFromApp = true) },
+            denied = { navigator.goToMap(startedFromApp = false) }
         )
     }
 
@@ -102,7 +102,7 @@ abstract class BaseFillAcquiringInfoFragment :
             MdcTheme {
                 BottomSheet {
                     BaseButton(
-                        button = button,
+                        buttonData = button,
                         onClick = ::nextClick
                     )
                 }
@@ -369,7 +369,7 @@ abstract class BaseFillAcquiringInfoFragment :
 
     private fun showSearchAddressDialog() {
         AcquiringSearchAddressDialog(
-            openMapListener = { goToMap() },
+            onMapClick = { goToMap() },
             viewModel = viewModel
         ).show(childFragmentManager, "AcquiringSearchAddressDialog")
     }
