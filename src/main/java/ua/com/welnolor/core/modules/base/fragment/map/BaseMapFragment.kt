@@ -162,6 +162,20 @@ abstract class BaseMapFragment<T : ViewBinding> : BaseViewBindingFragment<T>(), 
         }
     }
 
+    /**
+     * Latitude of the camera target (the point under the map centre); null before the map is ready.
+     */
+    protected fun targetLatitude(): Double? =
+        if (isHuawei) HuaweiMapUtils.huaweiMapSubject.value?.cameraPosition?.target?.latitude
+        else GoogleMapUtils.googleMapSubject.value?.cameraPosition?.target?.latitude
+
+    /**
+     * Longitude of the camera target; null before the map is ready.
+     */
+    protected fun targetLongitude(): Double? =
+        if (isHuawei) HuaweiMapUtils.huaweiMapSubject.value?.cameraPosition?.target?.longitude
+        else GoogleMapUtils.googleMapSubject.value?.cameraPosition?.target?.longitude
+
     protected fun deselectMarker() {
         lastClickedClusterItem?.isSelected = false
         clusterRenderer?.updatedMarkerIcon(lastClickedClusterItem)
