@@ -53,7 +53,7 @@ class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), Vie
 
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = getString(R.string.acquiring_registration_address_title),
-        customOnBackPressed = { customOnBackPressed() },
+        onStartClick = { customOnBackPressed() },
     )
 
     override fun onMapLoaded() {
@@ -108,8 +108,8 @@ class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), Vie
         // Visibility is re-evaluated on every resume from the fragment arguments.
         binding.fabMyLocation.visibleIfOrGone { showLocationBtn }
         // Both panels animate to offset 0 on each resume and take 1500 ms.
-        binding.flBottomButton.animateUp(duration = ANIM_DURATION, to = 0f)
-        binding.flMapButtons.animateSide(duration = ANIM_DURATION, to = 0f)
+        binding.flBottomButton.animateUp(mDuration = ANIM_DURATION, translation = 0f)
+        binding.flMapButtons.animateSide(mDuration = ANIM_DURATION, translation = 0f)
     }
 
     override fun customOnBackPressed(): Boolean {
@@ -172,12 +172,12 @@ class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), Vie
                         selectedAddress =
                             AcquiringSelectedAddress(
                                 address = address,
-                                targetLocation =
+                                addressLatLog =
                                 LatLng(
                                     adress.latitude,
                                     adress.longitude
                                 ),
-                                location = LatLng(0.0, 0.0)
+                                currentLatLng = LatLng(0.0, 0.0)
                             )
 
                         // Confirmation is enabled only when the feature name contains a digit
@@ -202,7 +202,7 @@ class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), Vie
             ) && showLocationBtn
         ) {
             mapViewModel.locationLiveData.value?.let {
-                address = address?.copy(location = LatLng(it.latitude, it.longitude))
+                address = address?.copy(currentLatLng = LatLng(it.latitude, it.longitude))
             }
         }
         // The bundle carries null if no address has been resolved yet. The request key and the
@@ -234,7 +234,7 @@ class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), Vie
                         mapViewModel.getLocation(true)
                     }
 
-                    override fun onDenied(denied: MutableList<String>): Boolean {
+                    override fun onDenied(denied: List<String>): Boolean {
                         // The location is still requested, without permission, after a denial.
                         mapViewModel.getLocation(false)
                         return false
