@@ -345,7 +345,7 @@ class TransferToCardViewModelImpl(
                 fragmentManager,
                 templateGet,
                 selectedTemplateLiveData::postValue,
-                ::addTemplatesOrError,
+                ::deleteTemplate,
                 ::updateTemplateBottomSheet
         )
     }
