@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -38,7 +39,7 @@ public abstract class FragmentSendMoneygramDataBinding extends ViewDataBinding {
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final ItemCardsStatementBinding sumEt;
+  public final AppCompatEditText sumEt;
 
   @NonNull
   public final SwitchCompat switchPromo;
@@ -61,7 +62,7 @@ public abstract class FragmentSendMoneygramDataBinding extends ViewDataBinding {
       LinearLayout linearLay,
       androidx.appcompat.widget.AppCompatEditText promoEt,
       RadioGroup radioGroup,
-      ItemCardsStatementBinding sumEt,
+      AppCompatEditText sumEt,
       SwitchCompat switchPromo,
       androidx.appcompat.widget.AppCompatTextView textView114,
       androidx.appcompat.widget.AppCompatTextView titleSystem1,

@@ -12,12 +12,9 @@ public class FragmentSendMoneygramDataBindingImpl extends FragmentSendMoneygramD
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, 
-            new String[] {"item_cards_statement"},
-            new int[] {1},
-            new int[] {ua.com.welnolor.R.layout.item_cards_statement});
+        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.sumEt, 1);
         sViewsWithIds.put(R.id.apply_btn, 2);
         sViewsWithIds.put(R.id.button_next1, 3);
         sViewsWithIds.put(R.id.imageView52, 4);
@@ -43,7 +40,7 @@ public class FragmentSendMoneygramDataBindingImpl extends FragmentSendMoneygramD
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentSendMoneygramDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -52,7 +49,7 @@ public class FragmentSendMoneygramDataBindingImpl extends FragmentSendMoneygramD
             , (android.widget.LinearLayout) bindings[7]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[8]
             , (android.widget.RadioGroup) bindings[9]
-            , (ua.com.welnolor.databinding.ItemCardsStatementBinding) bindings[1]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
             , (androidx.appcompat.widget.SwitchCompat) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
@@ -60,7 +57,6 @@ public class FragmentSendMoneygramDataBindingImpl extends FragmentSendMoneygramD
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.sumEt);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -69,9 +65,8 @@ public class FragmentSendMoneygramDataBindingImpl extends FragmentSendMoneygramD
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
-        sumEt.invalidateAll();
         requestRebind();
     }
 
@@ -81,9 +76,6 @@ public class FragmentSendMoneygramDataBindingImpl extends FragmentSendMoneygramD
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (sumEt.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -97,23 +89,11 @@ public class FragmentSendMoneygramDataBindingImpl extends FragmentSendMoneygramD
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        sumEt.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0 :
-                return onChangeSumEt((ua.com.welnolor.databinding.ItemCardsStatementBinding) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeSumEt(ua.com.welnolor.databinding.ItemCardsStatementBinding SumEt, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
         }
         return false;
     }
@@ -126,15 +106,13 @@ public class FragmentSendMoneygramDataBindingImpl extends FragmentSendMoneygramD
             mDirtyFlags = 0;
         }
         // batch finished
-        executeBindingsOn(sumEt);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): sumEt
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
     //end
 }
