@@ -36,7 +36,7 @@ import ua.com.welnolor.core.utils.amount.AmountFormatterTextWatcher
 import ua.com.welnolor.core.utils.amount.NumAfterPoints
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.databinding.FragmentSendMoneygramDataBinding
-import ua.com.welnolor.utils.extensions.amount
+import ua.com.welnolor.utils.extensions.getAmount
 import ua.com.welnolor.utils.extensions.bindDataTo
 import ua.com.welnolor.utils.extensions.disable
 import ua.com.welnolor.utils.extensions.enable
@@ -163,7 +163,7 @@ class SendDataMoneygramFragment :
      */
     private fun checkSumField() {
         when {
-            isSumInputEnable && binding.sumEt.text.isEmpty() || isSumInputEnable && binding.sumEt.amount.toDouble()
+            isSumInputEnable && binding.sumEt.text.isEmpty() || isSumInputEnable && binding.sumEt.getAmount().toDouble()
                 .orZero() == 0.0 -> {
                 binding.buttonNext1.disable()
                 binding.applyBtn.disable()
@@ -276,7 +276,7 @@ class SendDataMoneygramFragment :
             resultMap?.put("ProviderCode", getSystemData()?.providerCode!!)
             resultMap?.put("OperationType", getData()?.fieldsData?.nextOperation!!)
             resultMap?.put("PromotionCode", binding.promoEt.text.toString())
-            if (isSumInputEnable) resultMap?.put("ReceiveSum", binding.sumEt.amount)
+            if (isSumInputEnable) resultMap?.put("ReceiveSum", binding.sumEt.getAmount())
             currentSelectMap.forEach { itMap ->
                 if (itMap.containsValue(selectedItem)) {
                     resultMap?.putAll(itMap.filter { it.key == currentFocusInputLayout.second.name })
