@@ -212,10 +212,3 @@ fun EditText.getAmount(): String {
     // Formats the text, then removes every whitespace character.
     return text.toString().getWithCurrency().replace("\\s".toRegex(), "")
 }
-
-/**
- * The typed amount as a plain number string: the spaces the amount formatter puts between digit
- * groups are dropped, so "1 234.50" reads as "1234.50".
- */
-val EditText.amount: String
-    get() = text.toString().replace("\\s+".toRegex(), "")
