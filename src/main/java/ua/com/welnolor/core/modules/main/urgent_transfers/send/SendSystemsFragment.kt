@@ -61,7 +61,7 @@ class SendSystemsFragment : BaseViewBindingFragment<FragmentSendSystemsBinding>(
 
     override fun initViews() {
         super.initViews()
-        binding.toolbarView.initToolbar(navigator, ToolbarInfo(getString(R.string.urgnt_trn), showBackButton = true))
+        binding.toolbarView.initToolbar(navigator, ToolbarInfo(getString(R.string.urgnt_trn), startIsVisible = true))
         val systems = getSystems()
         // Requires the SYSTEMS argument to carry a provider list; the non-null cast throws when
         // getSystems() returns null.
@@ -71,7 +71,7 @@ class SendSystemsFragment : BaseViewBindingFragment<FragmentSendSystemsBinding>(
         val holder = SystemsViewHolder(::clickOnItem) {
             abAnalytics.urgentTransfers.sendClientEvent(
                 UrgentTransferAnalytics.EventType.SEND_WESTERN,
-                event = "transfers"
+                process = "transfers"
             )
         }
         // Register the item type for ProviderCodeListSend with its layout and holder
@@ -147,7 +147,7 @@ class SendSystemsFragment : BaseViewBindingFragment<FragmentSendSystemsBinding>(
         this.systemData = systemData
         // "Swift" skips the fee request and goes straight to its own screen.
         if (systemData.name == "Swift") {
-            abAnalytics.urgentTransfers.sendClientEvent(UrgentTransferAnalytics.EventType.SEND_SWIFT, event = "transfers")
+            abAnalytics.urgentTransfers.sendClientEvent(UrgentTransferAnalytics.EventType.SEND_SWIFT, process = "transfers")
             navigator.goToSwift(
                 getCountry().orEmpty(), getCurrency().orEmpty(), getSum().orEmpty(),
                 getCountryName().orEmpty()
@@ -155,13 +155,13 @@ class SendSystemsFragment : BaseViewBindingFragment<FragmentSendSystemsBinding>(
         } else {
             // Missing arguments are sent as empty strings, not null.
             viewModel.getFieldsSend(
-                event = "getFields",
-                requestType = "SEND",
+                action = "getFields",
+                actClient = "SEND",
                 providerCode = systemData.providerCode.orEmpty(),
-                country = getCountry().orEmpty(),
+                countryCodeISO2 = getCountry().orEmpty(),
                 currency = getCurrency().orEmpty(),
                 sum = getSum().orEmpty(),
-                operationType = "GET_FEE"
+                opereationType = "GET_FEE"
             )
         }
     }
