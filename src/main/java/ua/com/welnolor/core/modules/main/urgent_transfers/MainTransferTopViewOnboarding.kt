@@ -66,11 +66,11 @@ internal class MainTransferTopViewOnboarding: BaseWalletOnboardingDialog() {
         val onboardingData = onboardingData
         // Keyed on this, each lambda is built once per dialog instance. dismiss() runs before the
         // callback, so the callback fires after the dialog is asked to close.
-        val onClose = remember(this) {{
+        val onClose: () -> Unit = remember(this) {{
             dismiss()
             closeClick?.invoke()
         }}
-        val onNext = remember(this) {{
+        val onNext: () -> Unit = remember(this) {{
             dismiss()
             nextClick?.invoke()
         }}
@@ -235,16 +235,16 @@ fun OnboardingScreenDetails(
                                 shape = RoundedCornerShape(dimensionResource(R.dimen._20sdp)),
                                 colors = ButtonDefaults.buttonColors(
                                     containerColor = getColorAttribute(
-                                        transparentBtn.buttonBackgroundColorState.isNormal()      // used for normal state
+                                        transparentBtn.buttonBackgroundColorState.isNormal      // used for normal state
                                     ),
                                     contentColor = getColorAttribute(
-                                        transparentBtn.buttonBackgroundColorState.isDisabled()
+                                        transparentBtn.buttonBackgroundColorState.isDisabled
                                     ),
                                     disabledContainerColor = getColorAttribute(
-                                        transparentBtn.buttonBackgroundColorState.isDisabled()    // used for disabled state
+                                        transparentBtn.buttonBackgroundColorState.isDisabled    // used for disabled state
                                     ),
                                     disabledContentColor = getColorAttribute(
-                                        transparentBtn.buttonBackgroundColorState.isDisabled()    // used for disabled state
+                                        transparentBtn.buttonBackgroundColorState.isDisabled    // used for disabled state
                                     )
                                 ),
                                 onClick = {
@@ -264,7 +264,7 @@ fun OnboardingScreenDetails(
                                     },
                                     textAlign = TextAlign.Center,
                                     style = TextDescription.medium(),
-                                    color = getColorAttribute(transparentBtn.textColorState.isNormal()),      // used for normal state
+                                    color = getColorAttribute(transparentBtn.textColorState.isNormal),      // used for normal state
                                 )
                             }
                             // The gap appears only together with the transparent button, so a lone
@@ -278,16 +278,16 @@ fun OnboardingScreenDetails(
                             shape = RoundedCornerShape(dimensionResource(R.dimen._20sdp)),
                             colors = ButtonDefaults.buttonColors(
                                 containerColor = getColorAttribute(
-                                    greenBtn.buttonBackgroundColorState.isNormal()      // used for normal state
+                                    greenBtn.buttonBackgroundColorState.isNormal      // used for normal state
                                 ),
                                 contentColor = getColorAttribute(
-                                    greenBtn.buttonBackgroundColorState.isDisabled()
+                                    greenBtn.buttonBackgroundColorState.isDisabled
                                 ),
                                 disabledContainerColor = getColorAttribute(
-                                    greenBtn.buttonBackgroundColorState.isDisabled()    // used for disabled state
+                                    greenBtn.buttonBackgroundColorState.isDisabled    // used for disabled state
                                 ),
                                 disabledContentColor = getColorAttribute(
-                                    greenBtn.buttonBackgroundColorState.isDisabled()    // used for disabled state
+                                    greenBtn.buttonBackgroundColorState.isDisabled    // used for disabled state
                                 )
 
                             ),
@@ -308,7 +308,7 @@ fun OnboardingScreenDetails(
                                 },
                                 textAlign = TextAlign.Center,
                                 style = TextDescription.medium(),
-                                color = getColorAttribute(greenBtn.textColorState.isNormal()),      // used for normal state
+                                color = getColorAttribute(greenBtn.textColorState.isNormal),      // used for normal state
                             )
                         }
                     }
