@@ -99,9 +99,9 @@ fun Screen(
     // The title is left empty because the toolbar content draws the shop name itself.
     BaseToolBarScreen(
         title = "",
-        onBack = onBack,
-        toolbarContent = { Toolbar(title = model.name) },
-        bodyContent = {
+        onStartClick = onBack,
+        toolBarInnerContent = { Toolbar(title = model.name) },
+        screenContent = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -249,7 +249,7 @@ private fun ShopInfoCard(model: AcquiringShopModel) {
         )
         // The IBAN row is not filtered and is always shown.
         AutoResizeText(
-            text = formatIban(model.iban, false),
+            text = model.iban.formatIban(false),
             style = TextBody.medium(),
             color = ColorTokens.Text.Default.primary(),
         )
