@@ -17,10 +17,10 @@ import ua.com.welnolor.utils.common.date.DatesHelper
 fun AccountTransactionModel.toItem() = AccountTransactionItem(
     if (operationType.isOutgoingPayment()) creditName else debitName,
     purpose,
-    getImageDependOnType(operationType),
+    operationType.getImageDependOnType(),
     sum,
     currency,
-    getAmountColorDependOnType(operationType),
+    operationType.getAmountColorDependOnType(),
     id,
     dateTimeLong,
     DatesHelper.formatToAnotherFormat(dateChanged, "dd-MM-yyyy HH:mm:ss", "yyyy-MM-dd")
@@ -32,14 +32,14 @@ fun AccountTransactionModel.toItem() = AccountTransactionItem(
  */
 fun AccountTransactionStatusHistory.toItem(isFirst: Boolean, isLast: Boolean) =
     AccountTransactionStatusHistoryItem(
-        title = name,
+        name = name,
         text = text,
-        formatDateTime = DatesHelper.formatToAnotherFormat(
+        dateTime = DatesHelper.formatToAnotherFormat(
             dateTime,
             "dd-MM-yyyy HH:mm",
             "dd.MM.yyyy, HH:mm"
         ),
-        statusIcon = getIconDependOnStatus(status),
-        showTopRail = isFirst.not(),
-        showBottomRail = isLast.not()
+        icon = status.getIconDependOnStatus(),
+        showTopLine = isFirst.not(),
+        showBottomLine = isLast.not()
     )
