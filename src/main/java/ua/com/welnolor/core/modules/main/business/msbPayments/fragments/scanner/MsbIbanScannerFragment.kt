@@ -92,7 +92,7 @@ internal class MsbIbanScannerFragment : BaseComposeFragment() {
         val state by viewModel.state.collectAsState()
         ScannerScreen(
             state = state,
-            dispatch = viewModel::onIntent
+            onIntent = viewModel::onIntent
         )
     }
 
@@ -120,7 +120,7 @@ internal class MsbIbanScannerFragment : BaseComposeFragment() {
 }
 
 @Composable
-fun ScannerScreen(state: MsbIbanScannerState, onIntent: (MsbIbanScannerIntent) -> Unit) {
+internal fun ScannerScreen(state: MsbIbanScannerState, onIntent: (MsbIbanScannerIntent) -> Unit) {
     // Children draw in order: the camera at the bottom, then the mask and frame, the header, and
     // the controls on top.
     Box(
@@ -234,18 +234,18 @@ private fun ScreenSpotlightWithMask(state: MsbIbanScannerState) {
                 // Placeholder shown until an IBAN is recognised: "UA" followed by 25 digits, 27
                 // characters in all. The digits are drawn at half alpha.
                 SpanText(
-                    arrayOf(
+                    *arrayOf(
                         TextSpan(
                             "UA",
-                            style = TextSubBody.medium(color = Color.White),
+                            textStyle = TextSubBody.medium(color = Color.White),
                         ),
                         TextSpan(
                             "0000000000000000000000000",
-                            style = TextSubBody.medium(color = Color(0x80FFFFFF)),
+                            textStyle = TextSubBody.medium(color = Color(0x80FFFFFF)),
                         ),
                     ),
-                    text = "UA0000000000000000000000000",
-                    style = TextSubBody.medium()
+                    fullText = "UA0000000000000000000000000",
+                    mainStyle = TextSubBody.medium()
                 )
             }
         }
@@ -371,12 +371,11 @@ private fun ScreenHeader(
         Toolbar(
             title = "",
             titleColor = Color.White,
-            iconRight = if (state.flashLightOn) R.drawable.ic_flashlight_selected else R.drawable.ic_flashlight,
-            iconRightAction = { onIntent(MsbIbanScannerIntent.FlashLightClick) },
-            showBackBtn = false,
-            iconLeft = R.drawable.ic_close_black_white,
-            iconLeftAction = { onIntent(MsbIbanScannerIntent.BackClick) },
-            paddingStart = dimensionResource(R.dimen._36sdp),
+            endIcon = if (state.flashLightOn) R.drawable.ic_flashlight_selected else R.drawable.ic_flashlight,
+            onEndIconClick = { onIntent(MsbIbanScannerIntent.FlashLightClick) },
+            startIcon = R.drawable.ic_close_black_white,
+            onStartIconClick = { onIntent(MsbIbanScannerIntent.BackClick) },
+            modifier = Modifier.padding(start = dimensionResource(R.dimen._36sdp)),
         )
         Text(
             modifier = Modifier
@@ -549,7 +548,7 @@ private fun Controls(
 private fun ScreenIbanPreview() {
     MdcTheme {
         ScannerScreen(
-            state = MsbIbanScannerState(isLoading = false, ibanSelected = true, flashLightOn = false),
+            state = MsbIbanScannerState(ibanSelected = true, flashLightOn = false),
             onIntent = {}
         )
     }
@@ -560,7 +559,7 @@ private fun ScreenIbanPreview() {
 private fun ScreenQrCodePreview() {
     MdcTheme {
         ScannerScreen(
-            state = MsbIbanScannerState(isLoading = false, ibanSelected = false, flashLightOn = false),
+            state = MsbIbanScannerState(ibanSelected = false, flashLightOn = false),
             onIntent = {}
         )
     }
