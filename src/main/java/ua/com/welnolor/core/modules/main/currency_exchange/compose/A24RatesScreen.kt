@@ -498,7 +498,7 @@ private fun AvailableCurrencyExchangeMessage(state: CurrencyExchangeMessageState
                         .fillMaxWidth()
                         .padding(start = dimensionResource(id = ua.com.welnolor.R.dimen._8sdp))
                         .align(Alignment.CenterVertically),
-                    spans = arrayOf(
+                    textSpan = *arrayOf(
                         TextSpan(
                             text = state?.boldPart ?: "",
                             textStyle = TextDescription
@@ -506,7 +506,7 @@ private fun AvailableCurrencyExchangeMessage(state: CurrencyExchangeMessageState
                         )
                     ),
                     fullText = state?.fullText ?: "",
-                    textStyle = TextDescription
+                    mainStyle = TextDescription
                         .regular(color = ColorTokens.Text.Default.primary())
                 )
             }
@@ -534,7 +534,7 @@ private fun BottomButton(state: CurrencyExchangeButtonState, onClick: () -> Unit
             // called inside the semantics lambda.
             val nextDescription = stringResource(id = R.string.talk_back_currency_exchange_next)
             BaseButton(
-                configurator = button,
+                buttonData = button,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
