@@ -143,9 +143,9 @@ class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbC
         bindDataTo(viewModel.errorConfirmationLiveData) {
             removeLoader()
             InAppFragmentDialog.showError(
-                dialogText = it,
+                text = it,
                 activity = requireActivity(),
-                object : InAppFragmentDialog.DismissListener {
+                dismissListener = object : InAppFragmentDialog.DismissListener {
                     override fun onDismiss() {
                         requireActivity().finish()
                     }
@@ -251,7 +251,7 @@ class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbC
     }
 
     private fun showSelectDialog(items: List<AccountModel>, from: Boolean) {
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         // Opening is delayed by ANIM_DURATION after hiding the keyboard.
         Handler(Looper.getMainLooper()).postDelayed({
             // Picking an account re-runs the amount check, so the limits and commission match the

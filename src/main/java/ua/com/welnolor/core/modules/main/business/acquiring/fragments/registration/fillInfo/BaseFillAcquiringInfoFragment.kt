@@ -90,8 +90,8 @@ abstract class BaseFillAcquiringInfoFragment :
         locationController = LocationGpsController(
             fragment = this,
             showRationale = { navigator.goToLocationRationale() },
-            allGranted = { navigator.goToMap(startedFromApp = true) },
-            denied = { navigator.goToMap(startedFromApp = false) }
+            allGranted = { navigator.goToMap(showMyLocationBtn = true) },
+            denied = { navigator.goToMap(showMyLocationBtn = false) }
         )
     }
 
