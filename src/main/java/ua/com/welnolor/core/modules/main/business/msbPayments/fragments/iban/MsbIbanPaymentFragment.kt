@@ -1013,8 +1013,7 @@ private fun RegularInputField(
 @Composable
 private fun Preview() {
     // Placeholder data only: the strings are filler, the account list is empty and the sum is
-    // zero. Two fields share the first argument 0, and only the Iban field passes isFocused = true
-    // by name, so a single field shows as focused.
+    // zero. Two fields share the first argument 0.
     val info = IbanPaymentInfo(
         accounts = emptyList(),
         fields = listOf(
@@ -1025,8 +1024,7 @@ private fun Preview() {
                 "Рахунок IBAN",
                 "",
                 null,
-                null,
-                isFocused = true
+                null
             ),
             IbanPaymentInfoField(
                 1,
