@@ -17,9 +17,9 @@ fun Module.acquiringViewModels() {
     viewModel<AcquiringRegistrationViewModel> {
         AcquiringRegistrationViewModelImpl(
             locationRepository = get(),
-            refillCardUseCase = get(),
+            refillCard = get(),
             businessRepository = get(),
-            abAnalytics = get()
+            analytics = get()
         )
     }
 

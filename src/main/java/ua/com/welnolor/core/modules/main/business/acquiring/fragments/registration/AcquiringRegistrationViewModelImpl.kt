@@ -487,7 +487,7 @@ class AcquiringRegistrationViewModelImpl(
 
     override fun getChannels() {
         executeRequest {
-            channelsLD.postValue(refillCard.getChannels())
+            channelsLD.postValue(profileUseCase.getChannels())
         }
     }
 
