@@ -89,7 +89,7 @@ class AccountsFragment :
 
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = title,
-        backCallback = ::customOnBackPressed
+        onStartClick = ::customOnBackPressed
     )
 
     override fun onCreateView(
@@ -99,8 +99,8 @@ class AccountsFragment :
             findViewById<ComposeView>(R.id.banners).setContent {
                 BusinessBanners(
                     banners = viewModel.bannersFlow.collectAsStateWithLifecycle().value,
-                    openAction = ::showOnboarding,
-                    openBanner = { url, event ->
+                    imageLoaded = ::showOnboarding,
+                    bannerClick = { url, event ->
                     abAnalytics.fop.sendClientEvent(FopAnalytics.EventType.BackendEvent(event), "fop_events")
                     requireActivity().handleLink(url = url,withBearer = true)
                 })
@@ -153,7 +153,7 @@ class AccountsFragment :
         binding.rvAccounts.addItemDecoration(
             BaseItemDecorator(
                 TypeSpace.Vertical(
-                    spaceSize = requireContext().resources.getDimensionPixelSize(R.dimen._8sdp)
+                    space = requireContext().resources.getDimensionPixelSize(R.dimen._8sdp)
                 )
             )
         )
@@ -204,8 +204,8 @@ class AccountsFragment :
                             // once across launches rather than once per screen.
                             requireActivity().setShared(PAY_PARTS_PARTNER_BTN, false)
                             AccountPayPartsButtonSpotlightDialog.create(
-                                rect = location,
-                                btn = button
+                                coordinates = location,
+                                spotlightView = button
                             ).show(childFragmentManager, "AccountPayPartsButtonSpotlightDialog")
                         }
                     }
