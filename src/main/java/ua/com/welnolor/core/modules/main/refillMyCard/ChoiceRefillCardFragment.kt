@@ -90,11 +90,13 @@ class ChoiceRefillCardFragment : BaseViewBindingFragment<FragmentChoiceRefillCar
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Created in onCreate so it exists before any cash refill event arrives; if the user
-        // refuses location services, the flow falls back to the cash refill screen.
+        // Created in onCreate so it exists before any cash refill event arrives. The cash refill
+        // screen opens once location is granted; if the user refuses location services, the flow
+        // falls back to the same screen.
         locationController = LocationController(
-            framgent = this,
-            onUserDeniedLocationServices = { navigator.goToRefillCardInCash() }
+            fragment = this,
+            allGranted = { navigator.goToRefillCardInCash() },
+            denied = { navigator.goToRefillCardInCash() }
         )
     }
 

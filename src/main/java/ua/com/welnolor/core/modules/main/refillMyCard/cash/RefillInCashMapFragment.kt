@@ -77,9 +77,8 @@ class RefillInCashMapFragment : BaseMapFragment<FragmentRefillInCashMapBinding>(
     override fun onMapLoaded() {
         // isManual is false for this automatic check at map load and true when the location button
         // is pressed.
-        checkLocationPermissions(
-            permissionController,
-            isManual = false,
+        permissionController.checkLocationPermissions(
+            false,
             requireContext(),
             mapViewModel::getLocation
         )
@@ -327,9 +326,8 @@ class RefillInCashMapFragment : BaseMapFragment<FragmentRefillInCashMapBinding>(
     override fun onClick(view: View) {
         when (view.id) {
             R.id.fabMyLocation -> {
-                checkLocationPermissions(
-                    permissionController,
-                    isManual = true,
+                permissionController.checkLocationPermissions(
+                    true,
                     requireContext(),
                     mapViewModel::getLocation
                 )

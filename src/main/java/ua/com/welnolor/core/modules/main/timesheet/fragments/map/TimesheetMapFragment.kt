@@ -63,14 +63,14 @@ class TimesheetMapFragment : BaseMapFragment<FragmentTimesheetBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        checkLocationPermissions(permissionController, false, requireContext(), mapViewModel::getLocation)
+        permissionController.checkLocationPermissions(false, requireContext(), mapViewModel::getLocation)
     }
 
     override fun onResume() {
         super.onResume()
         // This runs on every resume, not only the first, because onStop always stops location
         // updates.
-        checkLocationPermissions(permissionController, false, requireContext(), mapViewModel::getLocation)
+        permissionController.checkLocationPermissions(false, requireContext(), mapViewModel::getLocation)
     }
 
     override fun onStop() {
@@ -101,7 +101,7 @@ class TimesheetMapFragment : BaseMapFragment<FragmentTimesheetBinding>() {
 
         // The map may finish loading after onResume, so location is requested again once it can be
         // shown.
-        checkLocationPermissions(permissionController, false, requireContext(), mapViewModel::getLocation)
+        permissionController.checkLocationPermissions(false, requireContext(), mapViewModel::getLocation)
     }
 
     companion object {
