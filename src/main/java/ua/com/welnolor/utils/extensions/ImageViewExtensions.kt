@@ -293,6 +293,25 @@ fun ImageView.loadCircleImage(
         .into(this)
 }
 
+/**
+ * Circle-cropped image from [imageUrl]: [placeholderResource] shows while it loads, and
+ * [errorResource] when loading fails or the url is null.
+ */
+fun ImageView.loadCircleImage(
+    imageUrl: String?,
+    errorResource: Int,
+    placeholderResource: Int
+) {
+    if (context.isNotAvailable()) return
+    Glide.with(this)
+        .load(imageUrl)
+        .apply(RequestOptions.circleCropTransform())
+        .placeholder(placeholderResource)
+        .error(errorResource)
+        .fallback(errorResource)
+        .into(this)
+}
+
 fun ImageView.loadCircleImageFromRes(
     res: Int
 ) {
