@@ -81,9 +81,9 @@ class TimesheetFragment : BaseViewBindingFragment<FragmentTimesheetBinding>() {
 
     override fun initToolbar() = ToolbarInfo(
         "",
-        imageButtonSecond = R.drawable.ic_more_circle,
-        secondVisibility = true,
-        secondButtonAction = ::showMenuDialog
+        endIcon = R.drawable.ic_more_circle,
+        endIsVisible = true,
+        onEndClick = ::showMenuDialog
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
