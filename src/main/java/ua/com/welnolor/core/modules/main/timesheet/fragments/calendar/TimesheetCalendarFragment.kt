@@ -96,7 +96,7 @@ class TimesheetCalendarFragment : BaseViewBindingFragment<FragmentTimesheetCalen
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        viewModel.updateCurrentCalendarDay.bindDataTo(this, ::updateCurrentDay)
+        bindDataTo(viewModel.updateCurrentCalendarDay, ::updateCurrentDay)
     }
 
     private fun updateCurrentDay(currentDay: TimesheetDate) {

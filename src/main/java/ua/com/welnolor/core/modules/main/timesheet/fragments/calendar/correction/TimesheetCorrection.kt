@@ -392,8 +392,8 @@ private fun CorrectDayDetails(
         btnViewConfigurator.isLoading.value = isLoading
 
         BaseButton(
-            btnConfigurator = btnViewConfigurator,
-            clickCallback = remember(submitClick) {
+            buttonData = btnViewConfigurator,
+            onClick = remember(submitClick) {
                 {
                     // With no type chosen nothing is sent, although the button is disabled in that
                     // case anyway.
