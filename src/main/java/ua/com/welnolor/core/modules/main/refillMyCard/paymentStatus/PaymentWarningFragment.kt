@@ -53,7 +53,7 @@ class PaymentWarningFragment : BaseInfoFragment() {
                     CoreManager.getString(R.string.ask_a_question),
                     0,
                     ActionSuccessButton.Support,
-                    model = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl),
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl),
                 )
             )
         )

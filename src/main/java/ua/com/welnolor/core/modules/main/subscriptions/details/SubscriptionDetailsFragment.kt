@@ -107,8 +107,8 @@ class SubscriptionDetailsFragment :
         )
     }
 
-    override val adapter: BaseViewBindingAdapter
-        get() {
+    override fun getAdapter(): BaseViewBindingAdapter {
+        run {
             // The adapter is built once and reused, so the registration below runs a single time
             // per fragment.
             if (cachedAdapter == null) {
@@ -129,11 +129,12 @@ class SubscriptionDetailsFragment :
             }
             return cachedAdapter!!
         }
+    }
 
     override fun loadInitial() {
         // The list is emptied before the first page is requested. The false flag asks for an
         // initial load, true in loadMoreData asks for the next page.
-        adapter.itemsLoaded(emptyList())
+        getAdapter().itemsLoaded(emptyList())
         viewModel.getTransactions(subscriptionItem, false)
     }
 
@@ -154,7 +155,7 @@ class SubscriptionDetailsFragment :
                 object : DateItemDecorator.HeaderCallback {
                     override fun getHeader(position: Int): String {
                         val date =
-                            (adapter.allItems[position] as? SubscriptionTransactionModel)?.date
+                            (getAdapter().allItems[position] as? SubscriptionTransactionModel)?.date
                         // Rows that are not transactions, or have no date, pass an empty string to
                         // the header formatter.
                         return DatesHelper.getHeaderDate(date ?: "")

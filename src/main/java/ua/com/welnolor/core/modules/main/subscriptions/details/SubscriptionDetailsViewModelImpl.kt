@@ -139,5 +139,5 @@ class SubscriptionDetailsViewModelImpl(
     override val moreSubTransactionsLiveData: MutableLiveData<List<SubscriptionTransactionModel>> =
         MutableLiveData()
 
-    override val errorMessage: MutableLiveData<String?> = MutableLiveData()
+    override val errorMessage: MutableLiveData<String> = MutableLiveData()
 }
