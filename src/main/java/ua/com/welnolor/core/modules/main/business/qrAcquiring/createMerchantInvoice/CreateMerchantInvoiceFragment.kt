@@ -65,9 +65,9 @@ class CreateMerchantInvoiceFragment :
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             "",
-            rightIcon = R.drawable.ic_new_archive_circle,
-            isRightIconVisible = true,
-            rightClickAction = ::goArchive
+            endIcon = R.drawable.ic_new_archive_circle,
+            endIsVisible = true,
+            onEndClick = ::goArchive
         )
     }
 
@@ -94,8 +94,8 @@ class CreateMerchantInvoiceFragment :
         binding.btnNext.setOnClickListener {
             viewModel.createInvoice(
                 invoiceModel = getInvoiceModel(),
-                invoiceAmount = binding.etSum.getAmount(),
-                invoiceDescription = binding.etDesc.text?.toString()
+                amount = binding.etSum.getAmount(),
+                desc = binding.etDesc.text?.toString()
             )
         }
         // Initial state only: enabled when the view model's amount parses to more than zero. Null

@@ -157,9 +157,9 @@ fun AddTrustedPersonDescription(
             modifier = Modifier.constrainAs(toolbar) {
                 top.linkTo(parent.top)
             },
-            titleText = stringResource(titleRes),
-            titleTextAlpha = toolbarAlpha.value,
-            onBackButtonClick = backClick
+            title = stringResource(titleRes),
+            alpha = toolbarAlpha.value,
+            onNavigationClick = backClick
         )
         val contentOffset = dimensionResource(R.dimen._minus22sdp)
         Column(
@@ -227,7 +227,7 @@ fun AddTrustedPersonDescription(
             },
             stringResource(R.string.trusted_persons_card_legal_btn_next),
             isNextEnabled.value,
-            onButtonClick = {
+            btnClick = {
                 val role = roles.firstOrNull { it.code == selectedRoleCode }
                 if (role != null) {
                     // With no picked contact, a contact is built from the raw typed text. If the
