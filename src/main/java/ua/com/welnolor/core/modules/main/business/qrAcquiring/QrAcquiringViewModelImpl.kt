@@ -99,7 +99,7 @@ class QrAcquiringViewModelImpl(
                             invoiceUrl = it.invoiceUrl,
                             amount = it.amount,
                             message = it.message,
-                            lifeInvoice = it.lifeInvoice
+                            lifeTime = it.lifeInvoice
                         )
                     },
                 invoiceLiveData::postValue
@@ -117,15 +117,15 @@ class QrAcquiringViewModelImpl(
                     InvoiceModel(
                         invoiceId = it.invoiceId,
                         invoiceUrl = it.invoiceUrl,
-                        isInvoiceExist = it.invoiceExist,
+                        invoiceExist = it.invoiceExist,
                         merchantName = merchant.name,
                         merchantUUID = merchant.uuid,
                         merchantImageColor = merchant.imageColor,
-                        sumMax = merchant.sumMax,
-                        sumMin = merchant.sumMin,
+                        maxSum = merchant.sumMax,
+                        minSum = merchant.sumMin,
                         amount = it.amount,
                         message = it.message,
-                        lifeInvoice = it.lifeInvoice,
+                        lifeTime = it.lifeInvoice,
                         qrCode = merchant.qrCode
                     )
                 },
@@ -175,7 +175,7 @@ class QrAcquiringViewModelImpl(
     override fun getQrInvoiceStatus(ref: String) {
         getInfo(
             repository.getInvoiceStatus(ref),
-            { invoiceStatusLiveData.value = InvoiceStatusWrapper(data = it, ref = ref) },
+            { invoiceStatusLiveData.value = InvoiceStatusWrapper(invoiceStatusModel = it, ref = ref) },
             showError = false
         )
     }
