@@ -44,12 +44,12 @@ class ConfirmPaymentViewModelImpl(
             // no result posted.
             paymentInfo?.run {
                 val paymentData = PaymentData(
-                        accountNumber = account,
-                        currency = iban,
-                        purpose = this.purpose,
+                        account = account,
+                        iban = iban,
+                        apointment = this.purpose,
                         sum = this.sum.toDoubleOrNull().orZero(),
                         recipient = PaymentDataRecipient(
-                                recipient = this.recipient.name,
+                                name = this.recipient.name,
                                 iban = this.recipient.iban,
                                 edrpouFieldValue = this.recipient.edrpouFieldValue,
                                 isPassport = this.recipient.isPassport

@@ -44,11 +44,11 @@ class MsbIbanPaymentViewModelImpl(
 ) : MsbIbanPaymentViewModel() {
     private var details: MsbPaymentByDetails? = null
     private var commissionJob: Job? = null
-    override val infoLiveData: MutableLiveData<IbanPaymentInfo?> = MutableLiveData()
+    override val infoLiveData: MutableLiveData<IbanPaymentInfo> = MutableLiveData()
     override val btnEnableLiveData: MutableLiveData<Boolean> = MutableLiveData()
     override val btnLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    override val showToastErrorLiveData: SingleLiveEvent<String?> = SingleLiveEvent()
-    override val goToConfirmLiveData: SingleLiveEvent<PaymentInfo?> = SingleLiveEvent()
+    override val showToastErrorLiveData: SingleLiveEvent<String> = SingleLiveEvent()
+    override val goToConfirmLiveData: SingleLiveEvent<PaymentInfo> = SingleLiveEvent()
     private var commissionData: IbanPaymentCommission? = null
     private var ibanInfoChecked = false
     private val ibanEdrpouValidation = ValidationIbanWithEdrpou()
@@ -485,7 +485,7 @@ class MsbIbanPaymentViewModelImpl(
             item.copy(
                 showError = !mainRegexCheck || (!ibanEdrpouMatches && item.key is IbanPaymentFieldKey.EdrpouPassport),
                 toastError = newToastError,
-                validationError =
+                customErrorMessage =
                     if (!mainRegexCheck || ibanEdrpouMatches) {
                         null
                     } else {
@@ -520,8 +520,8 @@ class MsbIbanPaymentViewModelImpl(
 
             try {
                 commissionData = msbPaymentsRepository.getCommission(
-                    sum = sum,
-                    vatSelected = vatSelected,
+                    paymentSum = sum,
+                    vatVariant = vatSelected,
                     purpose = purpose
                 )
                 // The returned purpose replaces the entered one.
