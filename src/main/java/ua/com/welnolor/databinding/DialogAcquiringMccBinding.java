@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.appbar.AppBarLayout;
+import androidx.compose.ui.platform.ComposeView;
 import com.google.android.material.card.MaterialCardView;
 import ua.com.welnolor.R;
 
@@ -38,7 +38,7 @@ public abstract class DialogAcquiringMccBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppBarLayout viewBottom;
+  public final ComposeView viewBottom;
 
   protected DialogAcquiringMccBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clNext,
@@ -48,7 +48,7 @@ public abstract class DialogAcquiringMccBinding extends ViewDataBinding {
       RecyclerView rvItems,
       AppCompatEditText searchLayout,
       AppCompatTextView tvTitle,
-      AppBarLayout viewBottom) {
+      ComposeView viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clNext = clNext;
     this.cvMcc = cvMcc;

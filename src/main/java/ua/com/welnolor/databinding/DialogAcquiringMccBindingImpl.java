@@ -43,7 +43,7 @@ public class DialogAcquiringMccBindingImpl extends DialogAcquiringMccBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[8]
+            , (androidx.compose.ui.platform.ComposeView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

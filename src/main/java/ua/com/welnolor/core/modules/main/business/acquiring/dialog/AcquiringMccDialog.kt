@@ -47,7 +47,7 @@ class AcquiringMccDialog(
     override val dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
     override val dialogHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableStateOf(R.string.acquiring_questionnaire_btn)
+        buttonTextRes = mutableStateOf(R.string.acquiring_questionnaire_btn)
     )
 
     private val itemDecorator = object : RecyclerView.ItemDecoration() {
@@ -82,8 +82,8 @@ class AcquiringMccDialog(
         adapter.itemTypes.add(categoryType)
 
         val otherHolder = AcquiringHolders.AcquiringMccCategoryOtherHolder(
-            hideBtn = this::hideNextBtn,
-            showBtn = this::showNextBtn
+            hideNextBtn = this::hideNextBtn,
+            showNextBtn = this::showNextBtn
         )
         val otherType = adapter.entities.size
         if (!adapter.entities.containsKey(AcquiringMccCategoryOtherModel::class.java)) {
@@ -172,7 +172,7 @@ class AcquiringMccDialog(
 
     private fun createOtherCategory(): AcquiringMccCategoryOtherModel {
         return AcquiringMccCategoryOtherModel(
-            category = "",
+            name = "",
             title = getString(R.string.acquiring_registration_activity_other)
         )
     }
@@ -279,7 +279,7 @@ class AcquiringMccDialog(
 
     private fun changeDialogMargin(margin: Int) {
         binding.cvMcc.animateMargin(
-            bottom = margin,
+            bMargin = margin,
             duration = Consts.DEFAULT_DEBOUNCE
         )
     }
