@@ -94,8 +94,8 @@ fun ConfirmBusinessResultDetails(result: GetInfoConfirmModel, btnClick: () -> Un
             // Nothing extra runs after back is pressed and the title is empty; the finish button
             // is the only action that navigates to main.
             Toolbar(
-                actionAfterBackPressed = {},
-                text = ""
+                onStartIconClick = {},
+                title = ""
             )
 
             // The weight takes all height left between toolbar and button, which keeps
@@ -139,9 +139,9 @@ fun ConfirmBusinessResultDetails(result: GetInfoConfirmModel, btnClick: () -> Un
             }
 
             BottomButton(
-                title = stringResource(R.string.actualization_result_btn_finish),
+                btnText = stringResource(R.string.actualization_result_btn_finish),
                 enabled = true,
-                action = btnClick
+                btnClick = btnClick
             )
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class MsbIbanScannerViewModelImpl : MsbIbanScannerViewModel() {
+internal class MsbIbanScannerViewModelImpl : MsbIbanScannerViewModel() {
 
     /**
      * Set by the first IBAN or QR result and never cleared, so later results are ignored and
@@ -69,7 +69,7 @@ class MsbIbanScannerViewModelImpl : MsbIbanScannerViewModel() {
     private fun ibanClick() {
         state.update {
             it.copy(
-                ibanScannerOnTop = true,
+                ibanSelected = true,
             )
         }
     }
@@ -80,8 +80,8 @@ class MsbIbanScannerViewModelImpl : MsbIbanScannerViewModel() {
     private fun qrCodeClick() {
         state.update {
             it.copy(
-                ibanScannerOnTop = false,
-                qrIbanRes = null,
+                ibanSelected = false,
+                foundIban = null,
             )
         }
     }
@@ -91,7 +91,7 @@ class MsbIbanScannerViewModelImpl : MsbIbanScannerViewModel() {
         resFound = true
         state.update {
             it.copy(
-                qrIbanRes = found.value,
+                foundIban = found.value,
             )
         }
         // The IBAN stays in state for a second before foundRes fires. resFound is already set, so
