@@ -168,7 +168,7 @@ class InvoiceDetailsFragment : BaseViewBindingFragment<FragmentTransactionInvoic
         bindDataTo(viewModel.buttonsLiveData, buttonsAdapter::itemsLoaded)
 
         // Any refund result closes this screen, whatever its value.
-        viewModel.refundInvoiceResultLiveData.bindDataTo(this) { navigator.back() }
+        bindDataTo(viewModel.refundInvoiceResultLiveData) { navigator.back() }
     }
 
     /**
@@ -182,7 +182,7 @@ class InvoiceDetailsFragment : BaseViewBindingFragment<FragmentTransactionInvoic
             message = createdInvoice.message,
             lifeTime = createdInvoice.lifeInvoice
         )
-        navigator.goToQrInvoice(invoiceModel = invoiceModel)
+        navigator.goToQrInvoice(invoice = invoiceModel)
         return invoiceModel
     }
 

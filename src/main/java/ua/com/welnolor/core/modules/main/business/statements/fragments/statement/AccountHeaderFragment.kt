@@ -89,8 +89,8 @@ class AccountHeaderFragment :
 
             tvBalance.text =
                 AmountFormatter.format(
-                    sum = headerInfo?.balance?.toDoubleOrNull().orZero(),
-                    currencySymbol = CardsUtils.getRuSymbolCcy(headerInfo?.currencyCode),
+                    value = headerInfo?.balance?.toDoubleOrNull().orZero(),
+                    currency = CardsUtils.getRuSymbolCcy(headerInfo?.currencyCode),
                 )
 
             tvIban.text = headerInfo?.iban?.formatIban(false)
