@@ -27,8 +27,8 @@ import ua.com.welnolor.core.modules.compose.theme.TextSubBody
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 
 /**
- * title is never shown as text. It is passed as fontFamily to every text style on this screen, and
- * null is the default.
+ * title is never shown as text. It is passed as the size mode of every text style on this screen,
+ * and null is the default.
  */
 @Composable
 fun AccountSepaInfoToolBar(title: String? = null) {
@@ -55,7 +55,7 @@ fun AccountSepaInfoToolBar(title: String? = null) {
                 ),
             text = stringResource(id = R.string.sepa_account_info_desc),
             textAlign = TextAlign.Center,
-            style = TextBody.medium(fontFamily = title),
+            style = TextBody.medium(sizeMode = title),
         )
         // The first step gets a 40sdp gap to set the steps apart from the description. Steps two
         // and three use 24sdp between each other.
@@ -120,8 +120,8 @@ fun AccountSepaInfoStep(
             text = step,
             textAlign = TextAlign.Center,
             style = TextSubBody.medium(
-                fontFamily = title,
-                color = getColorAttribute(resId = R.attr.colorOnSurfaceVariant8),
+                sizeMode = title,
+                color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant8),
             ),
         )
         Text(
@@ -134,7 +134,7 @@ fun AccountSepaInfoStep(
                 .align(Alignment.CenterHorizontally),
             text = stepInfo,
             textAlign = TextAlign.Center,
-            style = TextSubBody.regular(fontFamily = title),
+            style = TextSubBody.regular(sizeMode = title),
         )
     }
 }
