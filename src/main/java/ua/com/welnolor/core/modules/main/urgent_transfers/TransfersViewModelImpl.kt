@@ -302,7 +302,7 @@ class TransfersViewModelImpl(
         executeRequest {
             // The result goes to channelsLD, not channelsLiveData. Observers of the channel list
             // must watch channelsLD.
-            channelsLD.postValue(moreUseCase.getChannels())
+            channelsLD.postValue(profileUseCase.getChannels())
         }
     }
 
@@ -388,13 +388,13 @@ class TransfersViewModelImpl(
 
     override fun getConfirmEdit(dataMap: Map<String, String>) {
         executeRequest {
-            getConfrimEditLiveData.postValue(useCase.getConfirmEdit(dataMap))
+            getConfrimEditLiveData.postValue(useCase.getConfrimEdit(dataMap))
         }
     }
 
     override fun getConfirmRefund(dataMap: Map<String, String>) {
         executeRequest {
-            getConfrimRefundLiveData.postValue(useCase.getConfirmRefund(dataMap))
+            getConfrimRefundLiveData.postValue(useCase.getConfrimRefund(dataMap))
         }
     }
 
@@ -582,13 +582,13 @@ class TransfersViewModelImpl(
         executeRequest {
             // The SEPA requisites come from businessRepository rather than the transfers use case,
             // but they are delivered the same way as the other executeRequest results.
-            goToSepaRequisitesLiveData.postValue(businessRepository.getSepaRequisites())
+            goToSepaRequisitesLiveData.postValue(businessRepository.getAccountSepaRequisites())
         }
     }
 
     override fun getUrlPayoneer(providerCode: String) {
         executeRequest {
-            payoneerUrlLiveData.postValue(useCase.getUrlPayoneer(providerCode))
+            payoneerUrlLiveData.postValue(useCase.getPayoneerUrl(providerCode))
         }
     }
 
