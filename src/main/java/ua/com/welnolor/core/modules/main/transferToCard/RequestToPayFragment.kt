@@ -60,7 +60,7 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
     override fun subscribeViewModel() = super.subscribeViewModel().apply {
         bindDataTo(this@RequestToPayFragment, viewModel.inputPhoneFailLiveData) {
             binding.phoneNumberInput.setBackgroundResource(R.drawable.shape_bg_error_10)
-            visible(binding.errorInputPhoneTv)
+            binding.errorInputPhoneTv.visible()
             binding.errorInputPhoneTv.text = getString(R.string.phone_validation_error_txt)
             phoneValidation = false
             checkValidData()
@@ -68,7 +68,7 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
         bindDataTo(this@RequestToPayFragment, viewModel.clearErrorInputPhoneLiveData) {
             binding.phoneNumberInput.setBackgroundResource(R.drawable.bg_input_gray_12)
             phoneValidation = true
-            gone(binding.errorInputPhoneTv)
+            binding.errorInputPhoneTv.gone()
             checkValidData()
         }
         bindDataTo(this@RequestToPayFragment, viewModel.sendR2PLiveData) { model ->
@@ -91,9 +91,9 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
 
         binding.ivContact.setOnClickListener {
             ContactsListDialog(sharedPrefsProvider.phone.toString(), true) { it ->
-                invisible(binding.phoneNumberInput)
-                visible(binding.mopPayContactLay)
-                gone(binding.errorInputPhoneTv)
+                binding.phoneNumberInput.invisible()
+                binding.mopPayContactLay.visible()
+                binding.errorInputPhoneTv.gone()
 
                 // A picked contact counts as a valid phone without the debounced check. nextBtn
                 // sends the contact's phone instead of the hidden typed text.
@@ -107,8 +107,8 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
         }
 
         binding.ivClose.setOnClickListener {
-            visible(binding.phoneNumberInput)
-            gone(binding.mopPayContactLay)
+            binding.phoneNumberInput.visible()
+            binding.mopPayContactLay.gone()
             binding.ivContact.setImageResource(R.drawable.ic_avatar_regular)
             checkIsAmountValid(binding.amountInput.text.toString().replace("\\s+".toRegex(), ""))
             phoneValidation = false
@@ -331,7 +331,7 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
      */
     private fun showOrGoneTemplates(value: String) {
         binding.sumsLay.visibleIfOrGoneAnimated(
-            isGoneCondition = {
+            predicate = {
                 value.isEmpty()
             }
         )
