@@ -72,8 +72,8 @@ class SuccessTransferFragment : BaseSuccessFragment() {
 
         p2pSuccessModel.promoBanner?.let { model ->
             showBanner(
-                image = "${model.promoImage}",
-                link = model.deeplink.orEmpty()
+                url = "${model.promoImage}",
+                deepLink = model.deeplink.orEmpty()
             ) {
                 abAnalytics.p2pPayments.sendClientEvent(P2pPaymentsAnalytics.EventType.BANNER_ON_FINAL_SCREEN_P2P)
                 requireActivity().handleLink(model.deeplink.orEmpty())
@@ -169,8 +169,8 @@ class SuccessTransferFragment : BaseSuccessFragment() {
         // again in saveTemplateSuccess.
         if (p2pSuccessModel.saveTemplate == true) {
             val button = SuccessButton(
-                name = getString(R.string.save_as_template),
-                icon = R.drawable.ic_new_document_yellow,
+                title = getString(R.string.save_as_template),
+                image = R.drawable.ic_new_document_yellow,
                 action = ActionSuccessButton.SaveTemplate
             )
             buttonsAdapter.itemsLoaded(listOf(button))

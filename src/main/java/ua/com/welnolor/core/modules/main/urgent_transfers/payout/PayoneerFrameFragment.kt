@@ -84,13 +84,13 @@ class PayoneerFrameFragment :
             binding.wvTariff.addView(it)
 
             it.webViewClient = PayoneerWebViewClient(
-                onUrlLoad = { https ->
+                deepLinkListener = { https ->
                     getDataFromUrl(https)
                 },
-                onBackPressed = {
+                backListener = {
                     navigateBack()
                 },
-                onAccountInfoReceived = { hasAccount ->
+                sendEvent = { hasAccount ->
                     if (hasAccount)
                         abAnalytics.urgentTransfers.sendClientEvent(
                             UrgentTransferAnalytics.EventType.GET_PAYONEER_ACCOUNT,
