@@ -163,7 +163,7 @@ class SendFristDataFragment : BaseViewBindingFragment<FragmentSendFristDataBindi
                     addLoader()
                     clickHere = true
                     viewModel.checkSystemsSend(
-                        countryCode = selectedCountry?.countryCodeISO2!!,
+                        countryCodeISO2 = selectedCountry?.countryCodeISO2!!,
                         currency = selectedCurrency?.currency!!,
                         sum = binding.sumEdit.text.toString()
                     )
