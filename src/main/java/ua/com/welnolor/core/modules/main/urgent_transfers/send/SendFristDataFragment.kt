@@ -155,7 +155,7 @@ class SendFristDataFragment : BaseViewBindingFragment<FragmentSendFristDataBindi
                 binding.countryEdit.setOnClickListener {
                     onShowCountries(data.countrys)
                 }
-                data.text?.let { preferencesProvider.infoTransfersLink = it }
+                data.text?.let { preferencesProvider.setInfoTransfersLink(it) }
                 binding.buttonNext.setOnClickListener {
                     abAnalytics.moneyTransfer.sendClientEvent(
                         MoneyTransferAnalytics.EventType.SEND_TRANSFER_NEXT_BUTTON
