@@ -21,7 +21,7 @@ import ua.com.welnolor.utils.extensions.enable
 import ua.com.welnolor.views.motion.ToolbarInfo
 
 class SendMailByTransferFragment : BaseViewBindingFragment<FragmentSendMailByTransferBinding>() {
-    override fun getLayoutRes(): Int = R.layout.fragment_send_mail_by_transfer
+    override val layoutRes: Int = R.layout.fragment_send_mail_by_transfer
 
     override val viewModel: TransfersViewModel by viewModel()
     override val navigator: TransfersNewNavigator = getKoinScope().get()
@@ -119,7 +119,7 @@ class SendMailByTransferFragment : BaseViewBindingFragment<FragmentSendMailByTra
         }
         binding.toolbarView.initToolbar(
             navigator,
-            ToolbarInfo(label = this.getString(R.string.email_for_receipt), isAvailableAskQuestion = true)
+            ToolbarInfo(title = this.getString(R.string.email_for_receipt))
         )
         // Cached user info wins over toolsLogin. The async getUserInfo above may still replace
         // this value later.
