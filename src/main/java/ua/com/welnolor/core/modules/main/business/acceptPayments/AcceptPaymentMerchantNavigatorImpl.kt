@@ -19,7 +19,7 @@ class AcceptPaymentMerchantNavigatorImpl : AcceptPaymentMerchantNavigator() {
         CoreManager.showFragment(
             activity.get() ?: return,
             AcceptPaymentMerchantFragment::class.java,
-            args, true, typeAnim = CoreManager.TypeAnim.slide
+            args, true, CoreManager.TypeAnim.slide
         )
     }
 
@@ -45,8 +45,8 @@ class AcceptPaymentMerchantNavigatorImpl : AcceptPaymentMerchantNavigator() {
             activity.get() ?: return,
             QrAcquiringArchiveFragment::class.java,
             bundleOf("qr_merchant_invoice" to model),
-            addToBackStack = true,
-            typeAnim = CoreManager.TypeAnim.slide
+            true,
+            CoreManager.TypeAnim.slide
         )
     }
 }

@@ -13,13 +13,13 @@ class SalaryNavigatorImpl : SalaryNavigator() {
     override fun goToSuccess() {
         activity.get()?.let {
             CoreManager.showFragment(
-                fragmentActivity = it as? FragmentActivity ?: return,
-                nextFragmentClass = SuccessFragment::class.java,
-                singleInstance = true,
-                typeAnim = CoreManager.TypeAnim.slide,
-                isInvertAnim = false,
-                animBegin = true,
-                isShowLock = false
+                it as? FragmentActivity ?: return,
+                SuccessFragment::class.java,
+                true,
+                CoreManager.TypeAnim.slide,
+                false,
+                true,
+                false
             )
         }
     }

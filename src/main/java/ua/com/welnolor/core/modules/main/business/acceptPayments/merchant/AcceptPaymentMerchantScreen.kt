@@ -214,8 +214,8 @@ private fun AcceptPaymentMerchantScreenToolbar(
     ShadowToolBar(
         modifier = modifier,
         title = "",
-        toolbarAlpha = toolbarAlpha,
-        onBackNavClick = onBackClick,
+        alpha = toolbarAlpha,
+        onNavigationClick = onBackClick,
     ) {
         Column(
             modifier = Modifier

@@ -171,7 +171,7 @@ class AccountantDetailsViewModelImpl(
                 activity.getString(R.string.delete_authorized_person_with_fio)
 
             val data = ConfirmDialog.Data(
-                message = message.format(accountant?.fullName),
+                message = message.format(accountant?.getFullName()),
                 nameNegativeButton = R.string.cancel,
                 namePositiveButton = R.string.delete
             )
@@ -188,7 +188,7 @@ class AccountantDetailsViewModelImpl(
 
     private fun showConfirmResumeAccessDialog(activity: FragmentActivity) {
         safeLet(card, accountant) { card, acc ->
-            val message = activity.getString(R.string.resume_access_with_fio_updated, accountant?.fullName)
+            val message = activity.getString(R.string.resume_access_with_fio_updated, accountant?.getFullName())
             val data = ConfirmDialog.Data(
                 message = message,
                 nameNegativeButton = R.string.cancel,
@@ -211,7 +211,7 @@ class AccountantDetailsViewModelImpl(
     private fun showConfirmBlockDialog(activity: FragmentActivity) {
         safeLet(card, accountant) { card, acc ->
             val data = ConfirmDialog.Data(
-                message = activity.getString(R.string.block_access_to_cabinet).format(accountant?.fullName),
+                message = activity.getString(R.string.block_access_to_cabinet).format(accountant?.getFullName()),
                 nameNegativeButton = R.string.cancel,
                 namePositiveButton = R.string.block_accountant
             )
@@ -232,7 +232,7 @@ class AccountantDetailsViewModelImpl(
     private fun sendRequestAgain(role: Role?) {
         accountant?.let {
             val toolsContact = ToolsContact(
-                it.fullName,
+                it.getFullName(),
                 it.phone,
                 null,
                 null,

@@ -13,14 +13,14 @@ import ua.com.welnolor.core.utils.extensions.isFop
 class AccountantsNavigatorImpl : AccountantsNavigator() {
 
     /**
-     * Only the first role gets selected = true. Flags on the other roles are left as they were,
+     * Only the first role gets isSelected = true. Flags on the other roles are left as they were,
      * and an empty list selects nothing.
      */
     override fun goToAddAccountant(roles: List<Role>) {
         // Preselect the first role for a new accountant
         roles.forEachIndexed { index, role ->
             if (index == 0) {
-                role.selected = true
+                role.isSelected = true
             }
         }
         // The ArrayList copy is shallow, so the same Role objects, with their changed flags, go
@@ -44,7 +44,7 @@ class AccountantsNavigatorImpl : AccountantsNavigator() {
     override fun goToAccountantDetails(account: AccountantDetails, roles: List<Role>) {
         // Mark the accountant's current role as selected
         roles.forEach { role ->
-            role.selected = role.code == account.role
+            role.isSelected = role.code == account.role
         }
         val bundle: Bundle = initBundle()
         bundle.putParcelable("ACCOUNTANT", account)

@@ -56,7 +56,7 @@ class LanguagesBottomSheet: BaseBottomSheetDialog() {
         binding.tvSave.enableIfOrDisable { selectedLanguage != null }
         // Runs only for its side effect. Equality leaves exactly the tapped entry selected.
         languages.map {
-            it.selected = item == it
+            it.isSelected = item == it
         }
         // Passes the same list back so the holders redraw the new flags.
         adapter.itemsLoaded(languages)
