@@ -14,4 +14,6 @@ data class AccountButton(
     @param:ColorRes override var background: Int = 0,
     @param:ColorRes override var titleColor: Int = 0,
     val index: Int,
+    @param:DrawableRes val badgeRes: Int = 0,
+    @param:ColorRes val dotColor: Int = 0,
 ) : ButtonData()

@@ -379,7 +379,7 @@ fun DialogContent(
 
             // The button's url is handed to btnCLick unchanged.
             BaseButton(
-                viewConfigurator =
+                buttonData =
                     ButtonViewConfigurator.GREEN_BUTTON.apply {
                         buttonTextRes.value = 0
                         buttonTextString.value = button.name

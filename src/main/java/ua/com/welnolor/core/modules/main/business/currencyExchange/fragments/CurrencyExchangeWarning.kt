@@ -30,9 +30,9 @@ class CurrencyExchangeWarning : BaseInfoFragment() {
 			listOf(SuccessButton(
 				getString(R.string.ask_a_question),
 				0,
-				actionType = ActionSuccessButton.Support,
+				action = ActionSuccessButton.Support,
 				icon = IconLocal(
-					R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl()))))
+					R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl))))
 		// The main button only loads channels; the support screen opens when channelsLD emits.
 		setOnClickBtn { viewModel.getChannels() }
 		// Closes the whole hosting activity, not just this screen.

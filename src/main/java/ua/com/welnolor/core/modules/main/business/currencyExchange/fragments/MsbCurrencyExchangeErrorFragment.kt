@@ -9,7 +9,7 @@ import ua.com.welnolor.utils.extensions.bindDataTo
 class MsbCurrencyExchangeErrorFragment
 	: BaseMsbCurrencyExchangeFragment<FragmentMsbCurrencyExchangeErrorBinding>() {
 
-	@LayoutRes
+	@get:LayoutRes
 	override val layoutRes get() = R.layout.fragment_msb_currency_exchange_error
 
 	override fun getRecycler() = binding.currencyData
@@ -18,8 +18,8 @@ class MsbCurrencyExchangeErrorFragment
 		super.initViews()
 		binding.apply {
 			// With no model or message, both texts become null and the views show nothing.
-			tvError.text = getModel()?.message?.header
-			tvErrorTip.text = getModel()?.message?.body
+			tvError.text = model?.message?.header
+			tvErrorTip.text = model?.message?.body
 			// The event is logged before the request, even if it fails; navigation waits for
 			// cardAccountLiveData.
 			cvErrorTip.setOnClickListener {
