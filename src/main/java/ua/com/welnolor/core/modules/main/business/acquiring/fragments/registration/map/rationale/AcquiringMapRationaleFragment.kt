@@ -33,8 +33,8 @@ class AcquiringMapRationaleFragment : BaseComposeFragment() {
         }
 
         AcquiringMapRationaleDescription(
-            mapButtonAction = { PermissionUtils.showPermissionSetings(requireActivity()) },
-            backButtonAction = { navigator.back() }
+            acceptClick = { PermissionUtils.showPermissionSetings(requireActivity()) },
+            cancelClick = { navigator.back() }
         )
     }
 }
