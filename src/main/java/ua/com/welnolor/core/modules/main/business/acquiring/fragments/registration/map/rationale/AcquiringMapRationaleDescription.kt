@@ -31,6 +31,10 @@ import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 import ua.com.welnolor.designsystem.bottomsheet.BottomSheet
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.remember
+import ua.com.welnolor.designsystem.buttons.BaseButton
+import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
 
 /**
  * Full-screen explanation shown before asking for map access. Both callbacks are only passed on to
@@ -177,4 +181,29 @@ fun AcquiringMapRationaleDescription(
 @Composable
 private fun Preview() {
     AcquiringMapRationaleDescription({},{})
+}
+
+/**
+ * The sheet's two actions: the green button opens the permission settings, the white one leaves
+ * the screen.
+ */
+@Composable
+private fun bottomSheetContent(acceptClick: () -> Unit, cancelClick: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen._8sdp))
+    ) {
+        val acceptButton = remember {
+            ButtonViewConfigurator.GREEN_BUTTON.apply {
+                buttonTextRes.value = R.string.acquiring_map_rationale_btn_settings
+            }
+        }
+        val cancelButton = remember {
+            ButtonViewConfigurator.WHITE_BUTTON.apply {
+                buttonTextRes.value = R.string.cancel
+            }
+        }
+        BaseButton(buttonData = acceptButton, onClick = acceptClick)
+        BaseButton(buttonData = cancelButton, onClick = cancelClick)
+    }
 }
