@@ -34,9 +34,9 @@ class ListAccountantsViewModelImpl(
         // Without a card nothing is loaded, and accountantsLD keeps its current value.
         card?.also {
             consumeOn(
-                run = useCase.getAccountants(it.hashPan),
-                result = accountantsLD,
-                isShowProgress = isShowProgress
+                request = useCase.getAccountants(it.hashPan),
+                liveData = accountantsLD,
+                showProgress = isShowProgress
             )
         }
     }

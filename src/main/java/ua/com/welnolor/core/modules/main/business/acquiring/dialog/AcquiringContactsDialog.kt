@@ -146,7 +146,7 @@ class AcquiringContactsDialog : BaseViewBindingDialog<DialogAcquiringContactsBin
             it.copy(
                 image = PhoneBookUtils.createImageFromName(
                     context = requireContext(),
-                    text = it.fio.split(" ", limit = 2)
+                    name = it.fio.split(" ", limit = 2)
                         .fold("") { letters, s -> letters + s.getOrNull(0) }
                 )
             )
