@@ -168,7 +168,7 @@ class FopReferralFragment :
 
         // The field keeps the "+380" prefix. Typed text arrives on the main thread, and "+" is
         // stripped before validation.
-        binding.phoneInput.textObserver(keyboardHideTime = 500, prefix = DEFAULT_PREFIX)
+        binding.phoneInput.textObserver(millisecond = 500, unDeletable = DEFAULT_PREFIX)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe { textValue ->

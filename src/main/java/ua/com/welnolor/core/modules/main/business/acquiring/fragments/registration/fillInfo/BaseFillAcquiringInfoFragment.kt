@@ -221,7 +221,7 @@ abstract class BaseFillAcquiringInfoFragment :
             }
         )
         subscriptionDisposer.add(
-            binding.etContactPhone.textObserver(prefix = uaPhoneCode).subscribe {
+            binding.etContactPhone.textObserver(unDeletable = uaPhoneCode).subscribe {
                 viewModel.userInfoModelLiveData.value
                     ?.copy(responsPhone = it, validatePhone = true)
                     ?.let { viewModel.storeUserInfo(it) }
