@@ -75,7 +75,7 @@ class AcquiringTerminalsDialog(
         compositeDisposable.add(disposable)
     }
 
-    private fun getFragments(): List<BasePagerFragmentAdapter.FragmentInfoContainer<AcquiringTerminalsFragment>> {
+    private fun getFragments(): List<BasePagerFragmentAdapter.FragmentInfoContainer> {
         return getBundles().map {
             BasePagerFragmentAdapter.FragmentInfoContainer(AcquiringTerminalsFragment::class.java, it)
         }

@@ -49,7 +49,7 @@ class PreviewContractDialog: BaseViewBindingDialog<BottomSheetCardStatementPrevi
         // dismisses.
         var file: File? = null
         activity?.let { act ->
-            act.downloadFile(url, callback@{ pdfFile ->
+            act.downloadFile(url, onComplete = callback@{ pdfFile ->
                 pdfFile?.let { outputPdfFile ->
                     file = outputPdfFile
                     // The callback may arrive after the view or activity is gone, so both are read

@@ -47,7 +47,7 @@ class AcquiringStatementFragment :
      * directly.
      */
     private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        textResource = mutableStateOf(R.string.acquiring_statement_send)
+        buttonTextRes = mutableStateOf(R.string.acquiring_statement_send)
     )
 
     override fun initToolbar(): ToolbarInfo {
@@ -127,9 +127,9 @@ class AcquiringStatementFragment :
     private fun handleStatementLink(link: String) {
         // Returns without downloading when the fragment is no longer attached to an activity.
         val activity = (activity ?: return)
-        downloadFile(activity, link, getFileName()) {
+        activity.downloadFile(link, getFileName()) {
             // A null result means no file was produced, so nothing is shared.
-            it?.let { file -> shareFile(activity, file) }
+            it?.let { file -> activity.shareFile(file) }
         }
     }
 
