@@ -15,6 +15,7 @@ class SalaryNavigatorImpl : SalaryNavigator() {
             CoreManager.showFragment(
                 it as? FragmentActivity ?: return,
                 SuccessFragment::class.java,
+                null,
                 true,
                 CoreManager.TypeAnim.slide,
                 false,
