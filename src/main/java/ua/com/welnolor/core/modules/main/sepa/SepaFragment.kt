@@ -141,9 +141,9 @@ class SepaFragment: BaseViewBindingFragment<FragmentSepaBinding>() {
         binding.run {
             constraintLayout20.invisible()
             noCardInfo.visible()
-            cardFromView.titleText = getString(R.string.enrollm)
+            cardFromView.setTitleText(getString(R.string.enrollm))
 
-            cardFromView.cardFromClickListener = {
+            cardFromView.setCardFromClickListener {
                 if (sepaCards.isEmpty()) {
                     InAppFragmentDialog.showError(getString(R.string.something_wrong_new), requireActivity())
                 }
