@@ -34,7 +34,7 @@ class SepaFragment: BaseViewBindingFragment<FragmentSepaBinding>() {
     override val navigator: SepaNavigator = get()
 
     private var sepaCards = listOf<SepaCard>()
-    private val cardsHashPans : ArrayList<String> = arrayListOf()
+    private val cardsHashPans : ArrayList<String?> = arrayListOf()
     private var currentItemFrom = 0
 
     private var actualSepaData: SepaData? = null
