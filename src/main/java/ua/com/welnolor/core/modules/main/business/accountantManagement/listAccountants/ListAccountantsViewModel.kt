@@ -9,7 +9,7 @@ import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
  * isShowProgress defaults to true for every implementation; pass false to load without progress.
  */
 abstract class ListAccountantsViewModel: BaseViewModel() {
-    abstract val accountantsLD: LiveData<Accountant?>
+    abstract val accountantsLD: LiveData<Accountant>
     abstract val currentCard: Card?
     abstract fun getAccountants(isShowProgress: Boolean = true)
 }

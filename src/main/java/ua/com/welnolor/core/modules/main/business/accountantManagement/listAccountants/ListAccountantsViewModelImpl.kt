@@ -14,7 +14,7 @@ class ListAccountantsViewModelImpl(
 ) :
     ListAccountantsViewModel() {
 
-    override val accountantsLD: MutableLiveData<Accountant?> = MutableLiveData()
+    override val accountantsLD: MutableLiveData<Accountant> = MutableLiveData()
 
     @Suppress("DEPRECATION")
     private val card: Card? by lazy {
