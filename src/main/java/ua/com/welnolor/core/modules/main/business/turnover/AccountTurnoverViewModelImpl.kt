@@ -71,7 +71,7 @@ class AccountTurnoverViewModelImpl(
                     onEndProgress.value = Unit
                 }
             }.onSuccess { document ->
-                document.accounts.first().checked = true
+                document.accounts.first().isChecked = true
                 accountsLD.postValue(document.accounts)
                 // With a null type, periodsLD keeps its previous value. StatementAccount gets the
                 // statement periods and every other action gets the turnover periods.

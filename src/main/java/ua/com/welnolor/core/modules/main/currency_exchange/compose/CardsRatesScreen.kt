@@ -28,7 +28,7 @@ fun CurrencyExchangeCardsRates(
   ) {
     CurrencyExchangeBaseCardRates(
         modifier = Modifier.padding(vertical = dimensionResource(R.dimen._12sdp)),
-        cardsRates = state.cardsRates
+        rates = state.cardsRates
     )
   }
 }
@@ -50,7 +50,7 @@ private fun ScreenPreview() {
         // An empty list means the preview needs no state and shows only the empty layout.
         CurrencyExchangeBaseCardRates(
             modifier = Modifier.padding(vertical = dimensionResource(R.dimen._12sdp)),
-            cardsRates = emptyList()
+            rates = emptyList()
         )
     }
     }

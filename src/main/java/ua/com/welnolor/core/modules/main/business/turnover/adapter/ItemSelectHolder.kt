@@ -36,7 +36,7 @@ object ItemSelectHolder {
                 tvAccount.text = item.iban
                 tvAmount.text =
                     AmountFormatter.format(
-                        amount = item.balance?.toDouble() ?: 0.0,
+                        value = item.balance?.toDouble() ?: 0.0,
                         currency = CardsUtils.getRuSymbolCcy(item.currency.toString())
                     )
                 if (item.isChecked) {

@@ -106,7 +106,7 @@ object AccountStatementFactory {
             name = details.debitName,
             edrpou = details.debitOkpo,
             iban = details.debitIban.formatIban(false),
-            bank = details.debitBankName
+            bankName = details.debitBankName
         )
 
     private fun getOutPaymentCompanyInfo(details: AccountTransactionDetails) =
@@ -115,7 +115,7 @@ object AccountStatementFactory {
             name = details.creditName,
             edrpou = details.creditOkpo,
             iban = details.creditIban.formatIban(false),
-            bank = details.creditBankName
+            bankName = details.creditBankName
         )
 
 }
