@@ -15,11 +15,11 @@ public abstract class FragmentAccountSepaInfoBinding extends ViewDataBinding {
   public final ComposeView compose;
 
   @NonNull
-  public final View viewBottom;
+  public final ComposeView viewBottom;
 
   protected FragmentAccountSepaInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ComposeView compose,
-      View viewBottom) {
+      ComposeView viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.compose = compose;
     this.viewBottom = viewBottom;

@@ -38,7 +38,7 @@ class AccountSepaInfoFragment :
      * title.
      */
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        titleRes = mutableStateOf(R.string.sepa_account_info_btn),
+        buttonTextRes = mutableStateOf(R.string.sepa_account_info_btn),
     )
 
     override fun initToolbar(): ToolbarInfo {
@@ -62,8 +62,8 @@ class AccountSepaInfoFragment :
                         // The button only navigates back; this screen shows information and
                         // changes nothing.
                         BaseButton(
-                            data = button,
-                            clickListener = { navigator.back() },
+                            buttonData = button,
+                            onClick = { navigator.back() },
                         )
                     }
                 }

@@ -55,9 +55,9 @@ class AccountSepaRequisitesErrorFragment :
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             "",
-            iconEndVector = R.drawable.ic_service_info,
-            withExitIcon = true,
-            onIconEndAction = navigator::goToSepaInfo
+            endIcon = R.drawable.ic_service_info,
+            endIsVisible = true,
+            onEndClick = navigator::goToSepaInfo
         )
     }
 
