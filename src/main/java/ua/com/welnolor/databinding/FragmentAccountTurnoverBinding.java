@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -16,7 +17,7 @@ public abstract class FragmentAccountTurnoverBinding extends ViewDataBinding {
   public final ua.com.welnolor.core.modules.views.SelectedAccountView accountView;
 
   @NonNull
-  public final AppBarLayout btnNext;
+  public final ComposeView btnNext;
 
   @NonNull
   public final ConstraintLayout clLanguage;
@@ -65,7 +66,7 @@ public abstract class FragmentAccountTurnoverBinding extends ViewDataBinding {
 
   protected FragmentAccountTurnoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ua.com.welnolor.core.modules.views.SelectedAccountView accountView,
-      AppBarLayout btnNext,
+      ComposeView btnNext,
       ConstraintLayout clLanguage,
       androidx.appcompat.widget.AppCompatImageView ivArrowLg,
       androidx.appcompat.widget.AppCompatImageView ivBack,

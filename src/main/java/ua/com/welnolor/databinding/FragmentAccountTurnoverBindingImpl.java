@@ -46,7 +46,7 @@ public class FragmentAccountTurnoverBindingImpl extends FragmentAccountTurnoverB
     private FragmentAccountTurnoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ua.com.welnolor.core.modules.views.SelectedAccountView) bindings[1]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+            , (androidx.compose.ui.platform.ComposeView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]

@@ -95,7 +95,7 @@ class AccountTurnoverFragment :
     }
 
     private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableStateOf(R.string.continue_str)
+        buttonTextRes = mutableStateOf(R.string.continue_str)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
