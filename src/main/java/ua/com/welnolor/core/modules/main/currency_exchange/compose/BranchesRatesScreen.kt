@@ -32,7 +32,7 @@ fun CurrencyExchangeBranchesRates(
     ) {
         CurrencyExchangeBaseCardRates(
             modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen._12sdp)),
-            response = state.branchesRates,
+            rates = state.branchesRates,
         )
 
         CustomStaggeredVerticalGrid(
