@@ -123,7 +123,7 @@ class ContactsListFragment : BaseViewBindingFragment<FragmentContactsListBinding
         checkContactPermission()
         binding.settings.tvContactName.setText(R.string.acquiring_registration_contact_permission_error)
         binding.settings.btnSettings.setOnClickListener {
-            openApplicationSettings(this, CONTACT_SETTINGS_REQUEST_CODE)
+            openApplicationSettings(CONTACT_SETTINGS_REQUEST_CODE)
             // Opening settings also closes this screen.
             navigator.back()
         }

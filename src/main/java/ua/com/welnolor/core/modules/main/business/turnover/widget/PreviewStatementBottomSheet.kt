@@ -120,7 +120,7 @@ class PreviewStatementBottomSheet : BaseViewBindingDialog<BottomSheetPreviewStat
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                sendIntent.putExtra(Intent.EXTRA_STREAM, getUriFromFile(requireContext(), it))
+                sendIntent.putExtra(Intent.EXTRA_STREAM, requireContext().getUriFromFile(it))
 
 
                 // Read on every tap rather than once, so a missing or unreadable PendingIntent
