@@ -46,7 +46,7 @@ class AddContactBottomDialog(
 
     private fun initViews() {
         binding.tvSave.setOnClickListener {
-            if (binding.layInputPhone.text.isEmpty()) {
+            if (binding.layInputPhone.text.isNullOrEmpty()) {
                 InAppFragmentDialog.showError(getString(R.string.fill_in_this_field), requireActivity())
                 return@setOnClickListener
             }

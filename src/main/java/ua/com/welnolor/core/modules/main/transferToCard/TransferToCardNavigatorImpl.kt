@@ -128,7 +128,7 @@ class TransferToCardNavigatorImpl : TransferToCardNavigator() {
   override fun goArchive() {
     // Opens the archive already filtered to the P2P category, passed under "start_filter".
     val filterModel = GetPaymentsFiltersModel(
-      categoryFilters = listOf(CategoryFilter.P2P.type)
+      categories = listOf(CategoryFilter.P2P.type)
     )
     val bundle = bundleOf("start_filter" to filterModel)
     val currentActivity = activity.get() ?: return
