@@ -25,7 +25,8 @@ class RecipientDataDialog(
     private var isOnSaveBtnClicked = false
     private var isValid = false
 
-    override fun getTitle(): String = context?.getString(R.string.p2p_recipient_title).orEmpty()
+    override val title: String
+        get() = context?.getString(R.string.p2p_recipient_title).orEmpty()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The country is preselected from isForeign before the base setup. validate reads the
