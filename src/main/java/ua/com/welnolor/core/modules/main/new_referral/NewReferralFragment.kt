@@ -145,7 +145,7 @@ class NewReferralFragment :
             binding.appCompatTextView21.text = referralLinkData?.text
         }
         bindDataTo(viewModel.contactPermissionDeniedLiveData) {
-            contactsAdapter.itemsLoaded(it)
+            contactsAdapter.itemLoaded(it)
         }
     }
 
