@@ -167,7 +167,7 @@ class PayByRequestFragment : BaseViewBindingFragment<FragmentPayByRequestBinding
 
         // Setup listeners and methods
         binding.cardFromView.setOnClickListener {
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             showSelectCardDialog()
         }
 
@@ -199,7 +199,7 @@ class PayByRequestFragment : BaseViewBindingFragment<FragmentPayByRequestBinding
         binding.nextBtn.setOnClickListener {
             abAnalytics.p2p.sendClientEvent(
                 event = P2PAnalytics.EventType.PAYMENT_REQUEST_SEND_BUTTON,
-                destination = "p2p_payments"
+                process = "p2p_payments"
             )
 
             // Sends only when all four values are present. Otherwise the click records the
