@@ -53,7 +53,7 @@ abstract class TransferToCardViewModel(
   abstract fun deleteTemplate(template: PaymentTemplateInfo)
 
   abstract val templatesLiveData: LiveData<Pair<TemplatesWrapper, Boolean>>
-  abstract val moreTemplatesLiveData: LiveData<PaymentTemplateGet?>
+  abstract val moreTemplatesLiveData: LiveData<PaymentTemplateGet>
 
   abstract fun getInfoModel()
   abstract val infoLiveData: LiveData<InfoModel>
