@@ -40,7 +40,7 @@ class CorporateCreditPeriodFragment :
     override val navigator: FopInquiryNavigator = getKoinScope().get()
 
     private val button: ButtonViewTransferObject =
-        ButtonViewConfigurator.GREEN_BUTTON.copy(text = mutableStateOf(R.string.corporate_credits_period_create_btn))
+        ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableStateOf(R.string.corporate_credits_period_create_btn))
 
     override fun initToolbar(): ToolbarInfo =
         ToolbarInfo(getString(R.string.corporate_credits_statement_header))
@@ -52,7 +52,7 @@ class CorporateCreditPeriodFragment :
         binding.viewBottom.setContent {
             MdcTheme {
                 BottomSheet {
-                    BaseButton(button = button, onClickAction = { viewModel.getCorporateCreditStatement() })
+                    BaseButton(buttonData = button, onClick = { viewModel.getCorporateCreditStatement() })
                 }
             }
         }

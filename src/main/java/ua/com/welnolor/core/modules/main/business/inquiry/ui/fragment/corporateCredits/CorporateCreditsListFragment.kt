@@ -37,7 +37,7 @@ class CorporateCreditsListFragment :
         const val CREDITS_STATE = "credits_state"
     }
 
-    override val adapter: BaseViewBindingAdapter by lazy {
+    private val creditsAdapter: BaseViewBindingAdapter by lazy {
         BaseViewBindingAdapter().apply {
             val holder = CorporateCreditHolder { credit ->
                 navigator.goToCorporateCreditPeriod(credit)
@@ -52,6 +52,8 @@ class CorporateCreditsListFragment :
             itemTypes.add(viewType)
         }
     }
+
+    override fun getAdapter(): BaseViewBindingAdapter = creditsAdapter
 
     override fun initViews() {
         super.initViews()
