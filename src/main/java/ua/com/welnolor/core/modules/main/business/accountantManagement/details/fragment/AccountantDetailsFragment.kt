@@ -222,7 +222,7 @@ class AccountantDetailsFragment : BaseViewBindingFragment<FragmentAccountantDeta
         // cast assumes the adapter holds only RoleContainer items.
         adapter.items.forEach {
             it as RoleContainer
-            if (it.role.code != role.code) it.role.setSelected(false)
+            if (it.role.code != role.code) it.role.isSelected = false
         }
         // A full refresh is used because any number of rows may have changed selection.
         adapter.notifyDataSetChanged()
