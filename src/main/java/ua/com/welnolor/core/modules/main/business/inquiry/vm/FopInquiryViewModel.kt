@@ -15,7 +15,7 @@ import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.corporateC
 
 abstract class FopInquiryViewModel : BaseViewModel() {
 
-    abstract val debtCertificateLinkLD: LiveData<String?>
+    abstract val debtCertificateLinkLD: LiveData<String>
     abstract val documentLinkLD: LiveData<String>
     /**
      * The pair itself can be null, and its second element can be null on its own, so observers
@@ -25,7 +25,7 @@ abstract class FopInquiryViewModel : BaseViewModel() {
 
     abstract val accountsLD: LiveData<List<IbanPaymentAccount>>
     abstract val selectedAccountLD: LiveData<IbanPaymentAccount>
-    abstract val selectedLanguageLD: LiveData<LanguageData?>
+    abstract val selectedLanguageLD: LiveData<LanguageData>
     abstract val accountInquiryTitle: String
 
     abstract val documentsButtonsLiveData: LiveData<List<DocumentButton>>
@@ -42,11 +42,8 @@ abstract class FopInquiryViewModel : BaseViewModel() {
      */
     abstract val selectedTerminalStatementLinkFlow: SharedFlow<String?>
 
-    abstract val corporateCreditsLiveData: LiveData<CorporateCreditsModel?>
-    /**
-     * The list type is nullable, so observers must treat null separately from an empty list.
-     */
-    abstract val corporateCreditsListLiveData: LiveData<List<CorporateCreditUI>?>
+    abstract val corporateCreditsLiveData: LiveData<CorporateCreditsModel>
+    abstract val corporateCreditsListLiveData: LiveData<List<CorporateCreditUI>>
     abstract val corporateCreditsFragments: List<CorporateCreditsListFragment>
 
     abstract val selectedCorporateCreditPeriodFlow: SharedFlow<String>
@@ -55,7 +52,7 @@ abstract class FopInquiryViewModel : BaseViewModel() {
     abstract val goToAccountsLiveData: LiveData<DocumentButtonAction>
     abstract val goToAccountTurnoverLiveData: LiveData<DocumentButtonAction>
     abstract val goToStatementLiveData: LiveData<DocumentButtonAction>
-    abstract val acquiringTerminalsLiveData: LiveData<List<AcquiringTerminalUI>?>
+    abstract val acquiringTerminalsLiveData: LiveData<List<AcquiringTerminalUI>>
 
     abstract fun getCorporateCreditStatement()
     /**
