@@ -289,7 +289,7 @@ class ChoiceRefillCardFragment : BaseViewBindingFragment<FragmentChoiceRefillCar
     private fun showEmailDialog(emailCallback: (String) -> Unit) {
         // One dialog instance is reused, so each call replaces the previous callback; the email is
         // prefilled only when the login data has one.
-        enterEmailDialog.emailCallback = emailCallback
+        enterEmailDialog.setEmailCallback(emailCallback)
 
         viewModel.toolsLogin?.clientData?.email?.let { email ->
             enterEmailDialog.arguments = bundleOf("email" to email)
