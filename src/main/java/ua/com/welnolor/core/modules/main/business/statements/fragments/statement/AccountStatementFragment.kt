@@ -112,13 +112,13 @@ class AccountStatementFragment : BaseViewBindingListFragment<FragmentAccountStat
         showLoader()
     }
 
-    override fun onInitialDataLoaded(newData: List<Any?>) {
+    override fun onInitialDataLoaded(newData: List<Any>) {
         // The loader is removed before new items are added, so it never sits between pages.
         hideLoader()
         super.onInitialDataLoaded(newData)
     }
 
-    override fun onDataRangeLoaded(newData: List<Any?>) {
+    override fun onDataRangeLoaded(newData: List<Any>) {
         hideLoader()
         super.onDataRangeLoaded(newData)
     }
