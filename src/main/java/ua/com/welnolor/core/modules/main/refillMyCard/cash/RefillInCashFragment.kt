@@ -80,7 +80,7 @@ class RefillInCashFragment : BaseViewBindingFragment<FragmentRefillCardCashBindi
         // The filter row is hidden here, so only a type from the arguments, if any, can change the
         // filter.
         if (isFromBlocked()) {
-            binding.toolbarView.title = getString(R.string.branch_map_title_for_map)
+            binding.toolbarView.setTitle(getString(R.string.branch_map_title_for_map))
             binding.llFilterContainer.visibility = View.GONE
         }
     }
@@ -191,7 +191,7 @@ class RefillInCashFragment : BaseViewBindingFragment<FragmentRefillCardCashBindi
                         needToCheckLocationPermissions = true
                     }
 
-                    override fun onDenied(permissions: MutableList<String>): Boolean {
+                    override fun onDenied(permissions: List<String>): Boolean {
                         viewModel.getLocation(false)
                         needToCheckLocationPermissions = false
                         return false
