@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import ua.com.welnolor.views.CountdownTimeIndicator;
+import android.widget.DatePicker;
 import ua.com.welnolor.R;
 
 public abstract class DialogBDatePickerBinding extends ViewDataBinding {
@@ -16,7 +16,7 @@ public abstract class DialogBDatePickerBinding extends ViewDataBinding {
   public final ConstraintLayout close;
 
   @NonNull
-  public final CountdownTimeIndicator datePicker;
+  public final DatePicker datePicker;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvBack;
@@ -26,7 +26,7 @@ public abstract class DialogBDatePickerBinding extends ViewDataBinding {
 
   protected DialogBDatePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout close,
-      CountdownTimeIndicator datePicker,
+      DatePicker datePicker,
       androidx.appcompat.widget.AppCompatTextView tvBack,
       androidx.appcompat.widget.AppCompatTextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -33,7 +33,7 @@ public class DialogBDatePickerBindingImpl extends DialogBDatePickerBinding  {
     private DialogBDatePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (ua.com.welnolor.views.CountdownTimeIndicator) bindings[2]
+            , (android.widget.DatePicker) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
