@@ -34,7 +34,7 @@ class SepaFragment: BaseViewBindingFragment<FragmentSepaBinding>() {
     override val navigator: SepaNavigator = get()
 
     private var sepaCards = listOf<SepaCard>()
-    private val cardsHashPans : ArrayList<String> = arrayListOf()
+    private val cardsHashPans : ArrayList<String?> = arrayListOf()
     private var currentItemFrom = 0
 
     private var actualSepaData: SepaData? = null
@@ -141,9 +141,9 @@ class SepaFragment: BaseViewBindingFragment<FragmentSepaBinding>() {
         binding.run {
             constraintLayout20.invisible()
             noCardInfo.visible()
-            cardFromView.titleText = getString(R.string.enrollm)
+            cardFromView.setTitleText(getString(R.string.enrollm))
 
-            cardFromView.cardFromClickListener = {
+            cardFromView.setCardFromClickListener {
                 if (sepaCards.isEmpty()) {
                     InAppFragmentDialog.showError(getString(R.string.something_wrong_new), requireActivity())
                 }

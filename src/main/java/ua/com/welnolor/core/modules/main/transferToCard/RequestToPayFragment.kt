@@ -91,7 +91,7 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
 
         binding.ivContact.setOnClickListener {
             ContactsListDialog(sharedPrefsProvider.phone.toString(), true) { it ->
-                invisible(binding.phoneNumberInput)
+                binding.phoneNumberInput.invisible()
                 binding.mopPayContactLay.visible()
                 binding.errorInputPhoneTv.gone()
 
@@ -331,7 +331,7 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
      */
     private fun showOrGoneTemplates(value: String) {
         binding.sumsLay.visibleIfOrGoneAnimated(
-            isGoneCondition = {
+            predicate = {
                 value.isEmpty()
             }
         )

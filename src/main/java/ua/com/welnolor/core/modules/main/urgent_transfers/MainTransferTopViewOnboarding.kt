@@ -66,11 +66,11 @@ internal class MainTransferTopViewOnboarding: BaseWalletOnboardingDialog() {
         val onboardingData = onboardingData
         // Keyed on this, each lambda is built once per dialog instance. dismiss() runs before the
         // callback, so the callback fires after the dialog is asked to close.
-        val onClose = remember(this) {{
+        val onClose: () -> Unit = remember(this) {{
             dismiss()
             closeClick?.invoke()
         }}
-        val onNext = remember(this) {{
+        val onNext: () -> Unit = remember(this) {{
             dismiss()
             nextClick?.invoke()
         }}

@@ -80,7 +80,7 @@ class RefillInCashFragment : BaseViewBindingFragment<FragmentRefillCardCashBindi
         // The filter row is hidden here, so only a type from the arguments, if any, can change the
         // filter.
         if (isFromBlocked()) {
-            binding.toolbarView.title = getString(R.string.branch_map_title_for_map)
+            binding.toolbarView.setTitle(getString(R.string.branch_map_title_for_map))
             binding.llFilterContainer.visibility = View.GONE
         }
     }
@@ -119,7 +119,7 @@ class RefillInCashFragment : BaseViewBindingFragment<FragmentRefillCardCashBindi
         val adapter = binding.vpRefillCard.adapter
 
         if (adapter is BasePagerFragmentAdapter) {
-            adapter.fragments?.forEach {
+            adapter.getFragments().forEach {
                 val fragment = it.get()
 
                 if (fragment is BackPressed && fragment.onBackPressed()) {

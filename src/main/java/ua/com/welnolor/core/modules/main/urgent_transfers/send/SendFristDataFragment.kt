@@ -155,7 +155,7 @@ class SendFristDataFragment : BaseViewBindingFragment<FragmentSendFristDataBindi
                 binding.countryEdit.setOnClickListener {
                     onShowCountries(data.countrys)
                 }
-                data.text?.let { preferencesProvider.infoTransfersLink = it }
+                data.text?.let { preferencesProvider.setInfoTransfersLink(it) }
                 binding.buttonNext.setOnClickListener {
                     abAnalytics.moneyTransfer.sendClientEvent(
                         MoneyTransferAnalytics.EventType.SEND_TRANSFER_NEXT_BUTTON
@@ -163,7 +163,7 @@ class SendFristDataFragment : BaseViewBindingFragment<FragmentSendFristDataBindi
                     addLoader()
                     clickHere = true
                     viewModel.checkSystemsSend(
-                        countryCode = selectedCountry?.countryCodeISO2!!,
+                        countryCodeISO2 = selectedCountry?.countryCodeISO2!!,
                         currency = selectedCurrency?.currency!!,
                         sum = binding.sumEdit.text.toString()
                     )

@@ -14,7 +14,7 @@ class ListAccountantsViewModelImpl(
 ) :
     ListAccountantsViewModel() {
 
-    override val accountantsLD: MutableLiveData<Accountant?> = MutableLiveData()
+    override val accountantsLD: MutableLiveData<Accountant> = MutableLiveData()
 
     @Suppress("DEPRECATION")
     private val card: Card? by lazy {
@@ -34,9 +34,9 @@ class ListAccountantsViewModelImpl(
         // Without a card nothing is loaded, and accountantsLD keeps its current value.
         card?.also {
             consumeOn(
-                run = useCase.getAccountants(it.hashPan),
-                result = accountantsLD,
-                isShowProgress = isShowProgress
+                request = useCase.getAccountants(it.hashPan),
+                liveData = accountantsLD,
+                showProgress = isShowProgress
             )
         }
     }

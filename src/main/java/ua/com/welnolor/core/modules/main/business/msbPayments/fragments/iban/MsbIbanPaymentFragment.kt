@@ -127,10 +127,10 @@ class MsbIbanPaymentFragment : BaseComposeFragment() {
         IbanPaymentScreen(
             viewModelState,
             btnEnableState, btnLoadingState,
-            validationField = { key, value -> viewModel.validateField(key to value) },
-            onConfirm = viewModel::confirm,
+            onFieldChange = { key, value -> viewModel.validateField(key to value) },
+            onNext = viewModel::confirm,
             onBack = navigator::back,
-            checkCameraPermissions = ::checkCameraPermissions
+            onCardClick = ::checkCameraPermissions
         )
     }
 
@@ -178,9 +178,9 @@ fun IbanPaymentScreen(
     if (isVatSheetOpen.value) {
         VatBottomSheet(
             // Without payment info nothing else of the screen is drawn
-            selectedVat = (info ?: return).vat,
+            vat = (info ?: return).vat,
             onDismiss = { isVatSheetOpen.value = false },
-            onVatSelected = { onFieldChange(IbanPaymentFieldKey.Vat, it); isVatSheetOpen.value = false }
+            onSelect = { onFieldChange(IbanPaymentFieldKey.Vat, it); isVatSheetOpen.value = false }
         )
     }
 
@@ -190,7 +190,7 @@ fun IbanPaymentScreen(
             .background(ColorTokens.Total.system()),
     ) {
 
-        Toolbar(title = stringResource(R.string.payment_by_iban), onBackClick = onBack)
+        Toolbar(title = stringResource(R.string.payment_by_iban), onStartIconClick = onBack)
 
         // weight(1f) gives the scrolling fields the leftover height, keeping the button pinned at
         // the bottom.
@@ -200,11 +200,11 @@ fun IbanPaymentScreen(
                 .verticalScroll(rememberScrollState())
         ) {
 
-            CardFields(result = info,
-                onFieldChange = onFieldChange,
-                openCountrySelector = onCardClick,
-                openVatSelector = { isVatSheetOpen.value = true },
-                onKeyboardActionDone = { if (isValid) onNext() },
+            CardFields(info = info,
+                onValueChange = { key, value -> onFieldChange(key, value.orEmpty()) },
+                onIbanHistoryClick = onCardClick,
+                onSuggestSumClick = { isVatSheetOpen.value = true },
+                onPaymentPurposeReady = { if (isValid) onNext() },
             )
         }
 
@@ -218,7 +218,7 @@ fun IbanPaymentScreen(
         }
 
         BottomSheet {
-            BaseButton(data = greenButton, onClick = onNext)
+            BaseButton(buttonData = greenButton, onClick = onNext)
         }
     }
 }
@@ -271,10 +271,10 @@ private fun CardFields(
                     { focusManager.moveFocus(FocusDirection.Down) }
                 }
                 IbanField(
-                    iban = field,
+                    field = field,
                     onValueChange = onValueChange,
-                    onButtonClick = onIbanHistoryClick,
-                    onNext = onNext,
+                    onIconClick = onIbanHistoryClick,
+                    onImeDone = onNext,
                 )
             }
 
@@ -289,9 +289,9 @@ private fun CardFields(
                     }
 
                     EdrpouPassportField(
-                        edrpouPassport = field,
+                        field = field,
                         onValueChange = onValueChange,
-                        onNext = onNext
+                        onImeAction = onNext
                     )
                 }
 
@@ -306,7 +306,7 @@ private fun CardFields(
                     RecipientField(
                         field,
                         onValueChange = onValueChange,
-                        onNext = onNext,
+                        onImeNext = onNext,
                     )
                 }
 
@@ -318,9 +318,9 @@ private fun CardFields(
             }
 
             SumField(
-                ibanPaymentInfo = info,
-                onValueChange = onValueChange,
-                onButtonClick = onSuggestSumClick,
+                state = info,
+                onValueChanged = onValueChange,
+                onVatClick = onSuggestSumClick,
                 onNext = onNext,
             )
 
@@ -342,174 +342,98 @@ private fun CardFields(
                     PurposeField(
                         field,
                         onValueChange = onValueChange,
-                        onDone = onDone
+                        onImeAction = onDone
                     )
                 }
         }
     }
 }
 
-@Composable
-private fun IbanField(
-    iban: IbanPaymentInfoField,
-    onValueChange: (fieldKey: IbanPaymentFieldKey, value: String?) -> Unit,
-    onButtonClick: () -> Unit,
-    onNext: () -> Unit,
-
-) = YellowInputField(
-    field = iban,
-    supportedTextMask = FlatInputTextMask.notMasked(),
-    onGetFocus = { },
-    onTextChanged = { key, value ->
-        onValueChange(
-            key, value
-        )
-    },
-    rightIconId = R.drawable.ic_book,
-    onRightIconClick = onButtonClick,
-    onNext = onNext,
-    imeAction = KeyboardActions.Default,
-    nextFocusOnEnter = false
-)
-
-@Composable
-private fun EdrpouPassportField(
-    edrpouPassport: IbanPaymentInfoField,
-    onValueChange: (fieldKey: IbanPaymentFieldKey, value: String?) -> Unit,
-    onNext: (ImeAction) -> Unit,
-) = YellowInputField(
-    field = edrpouPassport,
-    supportedTextMask = FlatInputTextMask.notMasked(),
-    onGetFocus = { },
-    onTextChanged = { key, value ->
-        onValueChange(
-            key, value
-        )
-    },
-    onNext = onNext,
-    imeAction = KeyboardActions.Default,
-    nextFocusOnEnter = false
-)
-
+// Recipient field of the IBAN payment form, with its label, input box and error line.
 @Composable
 private fun RecipientField(
-    recipient: IbanPaymentInfoField,
-    onValueChange: (fieldKey: IbanPaymentFieldKey, value: String?) -> Unit,
-    onNext: (ImeAction) -> Unit,
-) = YellowInputField(
-    field = recipient,
-    supportedTextMask = FlatInputTextMask.notMasked(),
-    onGetFocus = { },
-    onTextChanged = { key, value ->
-        onValueChange(
-            key, value
-        )
-    },
-    onNext = onNext,
-    imeAction = KeyboardActions.Default,
-    nextFocusOnEnter = false
-)
-
-@Composable
-private fun SumField(
-    ibanPaymentInfo: IbanPaymentInfo,
-    onValueChange: (fieldKey: IbanPaymentFieldKey, value: String?) -> Unit,
-    onButtonClick: () -> Unit,
-    onNext: (ImeAction) -> Unit,
+    field: IbanPaymentInfoField,
+    onValueChange: (IbanPaymentFieldKey, String) -> Unit,
+    onImeNext: (ImeAction) -> Unit
 ) {
-    // Holds the measured row size in pixels for the button offset below. It starts at 0 before the
-    // row has been laid out.
-    var width by remember {
-        mutableIntStateOf(0)
-    }
-    var height by remember {
-        mutableIntStateOf(0)
-    }
+    // Kept across recompositions, it is set by onFocusChanged and only picks the border colour.
+    val isFocused = remember { mutableStateOf(false) }
+    // The box starts at the Material minimum height and can grow to show two lines of recipient
+    // text.
+    val recipientLineCount = 2
+    val recipientFieldHeight = TextFieldDefaults.MinHeight
+    // The start padding of a label-less Material text field, read for left-to-right and used on
+    // both sides, so the text lines up with standard text fields.
+    val contentStartPadding = TextFieldDefaults.contentPaddingWithoutLabel().calculateStartPadding(LayoutDirection.Ltr)
 
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .onGloballyPositioned {
-                // These are written after layout. The lambda form of absoluteOffset reads them
-                // during placement, so a size change moves the button without recomposing.
-                width = it.size.width
-                height = it.size.height
-            }
-            .height(IntrinsicSize.Min),
-        horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen._12sdp)),
-        verticalAlignment = Alignment.CenterVertically
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
-        YellowInputField(
-            modifier = Modifier.weight(weight = 3f, fill = true),
-            field = ibanPaymentInfo.sum,
-            supportedTextMask = FlatInputTextMask.notMasked(),
-            onGetFocus = { },
-            onTextChanged = { key, value ->
-                onValueChange(
-                    key, value
-                )
-            },
-            nextFocusOnEnter = false,
-            imeAction = KeyboardActions.Default,
-            onNext = onNext
+        Text(
+            text = stringResource(R.string.msb_iban_payment_recipient),
+            style = TextBody.regular(),
+            color = ColorTokens.Text.Default.primary()
         )
 
-        YellowInputCurrency(
-            modifier = Modifier.weight(weight = 2f, fill = true),
-            currencyCode = ibanPaymentInfo.currencyCodeName ?: ibanPaymentInfo.currencyCode,
-            currencyMask = ibanPaymentInfo.currencyMaskId
-        )
-    }
+        Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._3sdp)))
 
-    // This Box is a sibling after the Row in the parent Column. It keeps its own slot below the
-    // row, and the offset moves only where it is placed and drawn. absoluteOffset ignores layout
-    // direction, so the left shift is the same in RTL.
-    Box(
-        modifier = Modifier
-            .zIndex(1f)
-            .absoluteOffset {
-                // The button is pulled left by 30% of the row width plus 6dp and down by 20% of
-                // its height. For example, a 1000×150 px row at density 2.625 gives x = -300 - 16
-                // = -316 and y = 30. Until the first layout pass, width and height are 0, so the
-                // offset is only -6dp, 0.
-                val x = (-width * 0.3f).toInt() - with(density) { 6.dp.roundToPx() }
-                val y = (height * 0.2f).toInt()
-                IntOffset(x = x, y = y)
-            }
-            .size(dimensionResource(R.dimen._35sdp))
-            .background(color = ColorTokens.Button.NeutralMinor.based(), shape = RectangleShape)
-            .clip(RectangleShape)
-            .clickable(onClick = onButtonClick),
-        contentAlignment = Alignment.Center
-    ) {
-        YellowIcon(
+        // The field holds no text of its own: each edit goes out with the field key, and only a
+        // new field.value shows it. A null value shows as an empty box.
+        BasicTextField(
+            value = field.value.orEmpty(),
+            onValueChange = { onValueChange(field.key, it) },
+            textStyle = TextBody.medium(),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+            keyboardActions = KeyboardActions(onNext = { onImeNext(ImeAction.Next) }),
+            maxLines = recipientLineCount,
+            cursorBrush = SolidColor(ColorTokens.Background.Fixed.master()),
             modifier = Modifier
-                .size(dimensionResource(R.dimen._15sdp))
-                .graphicsLayer { rotationZ = -90f },
-            drawableId = R.drawable.ic_refresh,
-            colorTint = ColorTokens.Text.Accent.Yellow.based()
+                .fillMaxWidth()
+                .defaultMinSize(minHeight = recipientFieldHeight)
+                .background(
+                    color = ColorTokens.Total.system(),
+                    shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))
+                )
+                .border(
+                    width = dimensionResource(id = R.dimen._1sdp),
+                    color = when {
+                        // The error colour wins over the focus colour, so a focused field with an
+                        // error still shows the error border.
+                        field.showError -> getColorAttribute(R.attr.colorOnBackgroundVariant9)
+                        isFocused.value -> ColorTokens.Border.focus()
+                        else -> Color.Transparent
+                    },
+                    shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))
+                )
+                .onFocusChanged { isFocused.value = it.hasFocus },
+            decorationBox = { innerTextField ->
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(horizontal = contentStartPadding),
+                    contentAlignment = Alignment.CenterStart
+                ) {
+                    // Call innerTextField exactly once here, or the text and cursor are not drawn
+                    // and cannot be edited.
+                    innerTextField()
+                }
+            }
         )
+
+        // The error line appears only with showError, and a custom message replaces the default
+        // one.
+        if (field.showError) {
+            Text(
+                text = field.customErrorMessage ?: field.message,
+                modifier = Modifier.fillMaxWidth(),
+                color = getColorAttribute(R.attr.colorOnSurfaceVariant4),
+                style = TextSmallDescription.regular()
+            )
+        }
     }
 }
-
-@Composable
-private fun PurposeField(
-    purpose: IbanPaymentInfoField,
-    onValueChange: (fieldKey: IbanPaymentFieldKey, value: String?) -> Unit,
-    onDone: (ImeAction) -> Unit,
-) = ColumnYellowInputField(
-    field = purpose,
-    supportedTextMask = FlatInputTextMask.notMasked(),
-    onGetFocus = { },
-    onTextChanged = { key, value ->
-        onValueChange(
-            key, value
-        )
-    },
-    nextFocusOnEnter = true,
-    imeAction = KeyboardActions.Default,
-    onNext = onDone
-)
 
 /**
  * IBAN input row with a scan icon, a fixed "UA" prefix and an error line. Edits go up through
@@ -574,7 +498,7 @@ private fun IbanField(
                         // dropped by the length check below, so the user can erase the value in
                         // one step.
                         ibanValue.isEmpty() ->
-                            onValueChange(field.fieldKey, "")
+                            onValueChange(field.key, "")
 
                         // After Ua and space
                         ibanValue.length in 4..7 && ibanValue.all { c ->
@@ -585,7 +509,7 @@ private fun IbanField(
                             // Any other edit, such as letters, 1 to 3 characters or more than 7,
                             // is dropped, and the field keeps its previous value.
                             val stripped = ibanValue.replace(" ", "")
-                            onValueChange(field.fieldKey, stripped)
+                            onValueChange(field.key, stripped)
                         }
 
                         else -> Unit
@@ -732,7 +656,7 @@ private fun EdrpouPassportField(
                 checked = isId,
                 size = dimensionResource(R.dimen._22sdp),
                 borderWidth = dimensionResource(R.dimen._1sdp),
-                onCheckedChange = {
+                onValueChange = {
                     onValueChange(IbanPaymentFieldKey.EdrpouPassport(it), field.value ?: "")
                 },
             )
@@ -1089,10 +1013,9 @@ private fun RegularInputField(
 @Composable
 private fun Preview() {
     // Placeholder data only: the strings are filler, the account list is empty and the sum is
-    // zero. Two fields share the first argument 0, and only the Iban field passes isFocused = true
-    // by name, so a single field shows as focused.
+    // zero. Two fields share the first argument 0.
     val info = IbanPaymentInfo(
-        accountList = emptyList(),
+        accounts = emptyList(),
         fields = listOf(
             IbanPaymentInfoField(
                 0,
@@ -1101,8 +1024,7 @@ private fun Preview() {
                 "Рахунок IBAN",
                 "",
                 null,
-                null,
-                isFocused = true
+                null
             ),
             IbanPaymentInfoField(
                 1,
@@ -1138,10 +1060,10 @@ private fun Preview() {
             )
         ),
         sumPayment = IbanPaymentSumPayment(
-            sumPayment = 0.0,
-            sumPaymentValue = "fer",
-            currency = "12",
-            currencyPlaceholder = R.string.invalid_value
+            max = 0.0,
+            name = "12",
+            value = "fer",
+            messageRes = R.string.invalid_value
         ),
         vat = IbanPaymentVat(
             "без ПДВ",

@@ -56,15 +56,15 @@ abstract class BaseFillAcquiringInfoFragment :
     override val toolbarViewRes: Int = R.id.toolBar
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = "",
-        isBackVisible = true,
-        onBackClick = navigator::back,
+        startIsVisible = true,
+        onStartClick = navigator::back,
     )
 
     private var uaPhoneCode = ""
     private var locationController: LocationGpsController? = null
     private var maskedTextChangedListener: MaskedTextChangedListener? = null
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableIntStateOf(R.string.acquiring_questionnaire_btn)
+        buttonTextRes = mutableIntStateOf(R.string.acquiring_questionnaire_btn)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,9 +89,9 @@ abstract class BaseFillAcquiringInfoFragment :
 
         locationController = LocationGpsController(
             fragment = this,
-            onShowRationale = { navigator.goToLocationRationale() },
-            onPermissionGranted = { navigator.goToMap(startedFromApp = true) },
-            onPermissionDenied = { navigator.goToMap(startedFromApp = false) }
+            showRationale = { navigator.goToLocationRationale() },
+            allGranted = { navigator.goToMap(showMyLocationBtn = true) },
+            denied = { navigator.goToMap(showMyLocationBtn = false) }
         )
     }
 
@@ -102,7 +102,7 @@ abstract class BaseFillAcquiringInfoFragment :
             MdcTheme {
                 BottomSheet {
                     BaseButton(
-                        button = button,
+                        buttonData = button,
                         onClick = ::nextClick
                     )
                 }
@@ -221,7 +221,7 @@ abstract class BaseFillAcquiringInfoFragment :
             }
         )
         subscriptionDisposer.add(
-            binding.etContactPhone.textObserver(prefix = uaPhoneCode).subscribe {
+            binding.etContactPhone.textObserver(unDeletable = uaPhoneCode).subscribe {
                 viewModel.userInfoModelLiveData.value
                     ?.copy(responsPhone = it, validatePhone = true)
                     ?.let { viewModel.storeUserInfo(it) }
@@ -369,7 +369,7 @@ abstract class BaseFillAcquiringInfoFragment :
 
     private fun showSearchAddressDialog() {
         AcquiringSearchAddressDialog(
-            openMapListener = { goToMap() },
+            onMapClick = { goToMap() },
             viewModel = viewModel
         ).show(childFragmentManager, "AcquiringSearchAddressDialog")
     }
