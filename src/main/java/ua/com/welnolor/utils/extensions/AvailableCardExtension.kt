@@ -32,8 +32,8 @@ private fun AvailableCardGroupItemModel.toCardModel(): AvailableCardModel {
 }
 
 fun AvailableCardModel.toCardData() = CardData(
-    id = "",
-    gradientDrawableId = this.product,
+    description = "",
+    product = this.product,
     cardType = this.cardType,
     currency = this.currency,
     currencyCode = this.currencyCode,

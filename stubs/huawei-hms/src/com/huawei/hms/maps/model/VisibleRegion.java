@@ -6,8 +6,14 @@ package com.huawei.hms.maps.model;
 
 public final class VisibleRegion {
     public final LatLngBounds latLngBounds;
+    public final LatLng farLeft;
+    public final LatLng nearRight;
 
     public VisibleRegion(LatLngBounds latLngBounds) {
         this.latLngBounds = latLngBounds;
+        this.farLeft = latLngBounds == null ? null
+                : new LatLng(latLngBounds.northeast.latitude, latLngBounds.southwest.longitude);
+        this.nearRight = latLngBounds == null ? null
+                : new LatLng(latLngBounds.southwest.latitude, latLngBounds.northeast.longitude);
     }
 }

@@ -47,7 +47,7 @@ abstract class ButtonViewModel(val moreUseCase: MoreUseCase) : BaseViewModel() {
     val dynamoMarketplaceLiveData = SingleLiveEvent<MarketplaceGoodsModel>()
     val partnersLiveData = SingleLiveEvent<PartnersModel>()
     val channelsLiveData = SingleLiveEvent<Pair<ChannelsData, Boolean>>()
-    val carMoneyVariantsLiveData = SingleLiveEvent<Pair<MyCarModel, InfoLoansOrSaleModel>>()
+    val carMoneyVariantsLiveData = SingleLiveEvent<Pair<MyCarModel, InfoLoansOrSaleModel?>>()
     val regularCalendarLiveData = SingleLiveEvent<RegularPaymentsCalendarModel>()
 
     /** Loads the support channels; the navigator opens support with them. */

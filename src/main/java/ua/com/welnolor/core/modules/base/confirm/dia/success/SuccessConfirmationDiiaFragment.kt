@@ -54,7 +54,7 @@ class SuccessConfirmationDiiaFragment : BaseInfoFragment() {
         super.subscribeViewModel()
 
         // update login every where
-        val newLogin = sharedPrefsProvider.newLogin
+        val newLogin = sharedPrefsProvider.getNewLogin()
         // The same value goes to all three stores so they agree before the view model is called.
         sharedPrefsProvider.saveLogin(newLogin)
         sharedPrefsProvider.saveTempLogin(newLogin)

@@ -158,7 +158,7 @@ class ActivationCardEnterNumberViewModelImpl(
         // The values are read before launching, so the request uses what was on screen at the time
         // of the click.
         val cvv = state.value.cvv
-        val iv = sharedPrefsProvider.iv ?: ""
+        val iv = sharedPrefsProvider.getIv() ?: ""
         val pan = state.value.number
         // The handler catches throws that runCatching does not cover, such as one raised inside
         // onSuccess.

@@ -89,11 +89,11 @@ class ActivationCardSuccessViewModelImpl(
     }
 
     private fun deleteCachedItemsSince(userId: String, cardNumber: Long) {
-        cardStatementUseCase.deleteCachedItemsSince(
+        makeAction(cardStatementUseCase.deleteCachedItemsSince(
             login = userId,
             cardNumber = cardNumber,
             dateTimeLong = 0L,
             globalCardNumber = 11112222
-        ).makeAction()
+        ))
     }
 }
