@@ -86,7 +86,7 @@ class VirtualCardTokenizedFragment : BaseViewBindingFragment<FragmentCardReissue
     private fun reStartApp() {
         activity?.run {
             MainActivity.startClearTaskShowNewCard(
-                context = this,
+                act = this,
                 hashPan = getCard()?.hashPan ?: ""
             )
             finish()
