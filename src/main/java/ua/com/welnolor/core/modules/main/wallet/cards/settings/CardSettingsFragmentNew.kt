@@ -180,17 +180,17 @@ class CardSettingsFragmentNew :
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.cardSettingsLiveData) {
+        bindDataTo(viewModel.getCardSettingsLiveData()) {
             cardSettings = it
             initCardSettings()
         }
         bindDataTo(viewModel.buttonsLiveData) {
-            viewModel.cardLimitLiveData.isNotEmpty()
+            viewModel.getCardLimitLiveData().isNotEmpty()
             actionSmartStatement()
             setCashLimit()
         }
-        bindDataTo(viewModel.topUpCardByLinkLiveData, navigator::goToTopUpCardByLink)
-        bindDataTo(viewModel.checkCardReissueLiveData) {
+        bindDataTo(viewModel.getTopUpCardByLinkLiveData(), navigator::showTopUpCardByLink)
+        bindDataTo(viewModel.getCheckCardReissueLiveData()) {
             val (check, isReal) = it
             if (isReal) {
                 if (check.error_text.isNullOrEmpty()) {
@@ -202,38 +202,38 @@ class CardSettingsFragmentNew :
                 reissueCard(check)
             }
         }
-        bindDataTo(viewModel.createVirtualLiveData, ::reissueResult)
-        bindNullableDataTo(viewModel.gPayButtonLiveData, ::gPayLoaded)
-        bindDataTo(viewModel.unlockCardLiveData) {
+        bindDataTo(viewModel.getCreateVirtualLiveData(), ::reissueResult)
+        bindNullableDataTo(viewModel.getGPayButtonLiveData(), ::gPayLoaded)
+        bindDataTo(viewModel.getUnlockCardLiveData()) {
             ProgressBarDialog.cancel(requireActivity())
         }
-        bindDataTo(viewModel.cardSkinLiveData) {
+        bindDataTo(viewModel.getCardSkinLiveData()) {
             navigator.goToCardDesign(it)
         }
-        bindDataTo(viewModel.requisitesLiveData, ::showRequisite)
-        bindDataTo(viewModel.cardStatementPreViewLiveData, ::showStatementsByCardPreview)
-        bindDataTo(viewModel.cardLimitMsbLiveData, ::creditLimitLoadedMsb)
-        bindDataTo(viewModel.partnersLiveData, navigator::goToPartners)
-        bindDataTo(viewModel.createRealLiveData) { createRealResult() }
-        bindDataTo(viewModel.confirmLiveData) { baseConfirm ->
+        bindDataTo(viewModel.getRequisitesLiveData(), ::showRequisite)
+        bindDataTo(viewModel.getCardStatementPreViewLiveData(), ::showStatementsByCardPreview)
+        bindDataTo(viewModel.getCardLimitMsbLiveData(), ::creditLimitLoadedMsb)
+        bindDataTo(viewModel.getPartnersLiveData(), navigator::goToPartners)
+        bindDataTo(viewModel.getCreateRealLiveData()) { createRealResult() }
+        bindDataTo(viewModel.getConfirmLiveData()) { baseConfirm ->
             ConfirmOtpNewDialog.showDialog(
-                baseConfirm = baseConfirm,
-                callback = {
+                confirm = baseConfirm,
+                onConfirm = {
                     viewModel.unlockCardWithOtp(
                         currentCard?.hashPan.orEmpty(),
                         baseConfirm.confirmRef
                     )
                 },
-                cancelCallback = {},
-                parentFragmentManager = childFragmentManager
+                onError = {},
+                fragmentManager = childFragmentManager
             )
         }
-        bindDataTo(viewModel.internetPaymentLimitLiveData, ::internetPaymentLimit)
-        bindDataTo(viewModel.internetPaymentLimitErrorLiveData) {
+        bindDataTo(viewModel.getInternetPaymentLimitLiveData(), ::internetPaymentLimit)
+        bindDataTo(viewModel.getInternetPaymentLimitErrorLiveData()) {
             internetPaymentLimitError()
         }
-        bindDataTo(viewModel.cardCvvLiveData, ::initCvv)
-        bindDataTo(viewModel.cardsLiveData) {
+        bindDataTo(viewModel.getCardCvvLiveData(), ::initCvv)
+        bindDataTo(viewModel.getCardsLiveData()) {
             it.firstOrNull { button -> button.key == CardKey.YELLOW_CARD_KEY }
                 ?.let { button ->
                     navigator.goToTariffs(
@@ -242,18 +242,18 @@ class CardSettingsFragmentNew :
                     )
                 }
         }
-        bindDataTo(viewModel.childSecuritySettingButtons) { model ->
+        bindDataTo(viewModel.getChildSecuritySettingButtons()) { model ->
             navigator.goToChildSettings(currentCard, model!!)
         }
-        bindDataTo(viewModel.vygodaToWallet, ::jsonToWallet)
-        bindDataTo(viewModel.virtualCardInfoLiveData, navigator::goToVirtualCardInfo)
-        bindDataTo(viewModel.platinumNotAvailable) {
+        bindDataTo(viewModel.getVygodaToWallet(), ::jsonToWallet)
+        bindDataTo(viewModel.getVirtualCardInfoLiveData(), navigator::goToPlatinumInfo)
+        bindDataTo(viewModel.getPlatinumNotAvailable()) {
             navigator.goToErrorScreen(
                 getString(R.string.platinum_title),
                 getString(R.string.platinum_text)
             )
         }
-        bindDataTo(viewModel.spendingControlSettingsLiveData, ::showSpendingControlDialog)
+        bindDataTo(viewModel.getSpendingControlSettingsLiveData(), ::showSpendingControlDialog)
     }
 
     override fun updateUi() {
@@ -277,8 +277,8 @@ class CardSettingsFragmentNew :
     private fun handleActivityResult(activityResult: ActivityResult) {
         if (activityResult.resultCode == ADD_TO_GOOGLE_WALLET_REQUEST_CODE && activityResult.resultCode == 2) {
             InAppFragmentDialog.showError(
-                message = getString(R.string.error_happened),
-                context = requireActivity()
+                text = getString(R.string.error_happened),
+                activity = requireActivity()
             )
         }
     }
@@ -391,8 +391,8 @@ class CardSettingsFragmentNew :
         binding.tvIban.setOnLongClickListener { copyIBAN() }
         binding.ivExpInfo.clickWithDebounce {
             InAppFragmentDialog.showInfo(
-                message = CoreManager.getString(R.string.cs_copy_card_expiration_info),
-                context = requireActivity()
+                text = CoreManager.getString(R.string.cs_copy_card_expiration_info),
+                activity = requireActivity()
             )
         }
         initCardSettings()
@@ -644,16 +644,16 @@ class CardSettingsFragmentNew :
     }
 
     private fun openNewInetLimit() {
-        val limit = viewModel.changedInternetPaymentLimitLiveData.value
-            ?: viewModel.internetPaymentLimitLiveData.value
+        val limit = viewModel.getChangedInternetPaymentLimitLiveData().value
+            ?: viewModel.getInternetPaymentLimitLiveData().value
 
         limit?.let {
             NewInternetLimitDialog.showDialog(
                 limit = it,
                 card = currentCard,
                 viewModel = viewModel,
-                callback = { newLimit -> setInetPaymentInfo(newLimit) },
-                parentFragmentManager = childFragmentManager
+                limitUpdated = { newLimit -> setInetPaymentInfo(newLimit) },
+                fragmentManager = childFragmentManager
             )
         }
     }
@@ -663,8 +663,8 @@ class CardSettingsFragmentNew :
 
         activity?.let {
             InAppFragmentDialog.showSuccess(
-                message = data.message,
-                context = it
+                text = data.message,
+                activity = it
             )
         }
     }
@@ -705,8 +705,8 @@ class CardSettingsFragmentNew :
                     } else {
                         if (result.status.statusCode == 15009) {
                             InAppFragmentDialog.showError(
-                                message = getString(R.string.gpay_err_new),
-                                context = requireActivity()
+                                text = getString(R.string.gpay_err_new),
+                                activity = requireActivity()
                             )
                         }
                     }
@@ -742,9 +742,9 @@ class CardSettingsFragmentNew :
                     safeLet(currentCard, childFragmentManager) { card, fm ->
                         smartStatement = null
                         CreditLimitDialog.show(
-                            fm = fm,
+                            fragmentManager = fm,
                             card = card,
-                            okCallback = { newLimit ->
+                            saveLimit = { newLimit ->
                                 currentCard?.hashPan?.let { hashPan ->
                                     viewModel.changeCreditLimit(
                                         hashPan,
@@ -778,7 +778,7 @@ class CardSettingsFragmentNew :
                 ChangePinDialog.showFragment(
                     fragmentManager = childFragmentManager,
                     hashPan = currentCard?.hashPan,
-                    pinAction = ChangePinDialog.PinAction.CHANGE_FROM_SETTINGS
+                    action = ChangePinDialog.PinAction.CHANGE_FROM_SETTINGS
                 )
                 abAnalytics.cardSettings.logEvent(CardSettingsAnalytics.EventType.CARD_SETTINGS_CHANGE_PIN)
                 abAnalytics.cardSettings.sendEvent(
@@ -795,7 +795,7 @@ class CardSettingsFragmentNew :
             }
             CardSettingsButtonAction.AtbActivation -> {
                 navigator.goToAtbActivation(
-                    sharedPrefsProvider.scsKey.orEmpty(),
+                    sharedPrefsProvider.getScsKey().orEmpty(),
                     ActivationCardType.ATB
                 )
             }
@@ -835,7 +835,7 @@ class CardSettingsFragmentNew :
                 ChangePinDialog.showFragment(
                     fragmentManager = childFragmentManager,
                     hashPan = currentCard?.hashPan,
-                    pinAction = ChangePinDialog.PinAction.ACTIVATION
+                    action = ChangePinDialog.PinAction.ACTIVATION
                 )
             }
             CardSettingsButtonAction.MsbActivationCard -> {
@@ -846,8 +846,8 @@ class CardSettingsFragmentNew :
                 ChangePinDialog.showFragment(
                     fragmentManager = childFragmentManager,
                     hashPan = currentCard?.hashPan,
-                    pinAction = ChangePinDialog.PinAction.MSB_ACTIVATION,
-                    dialogTitleText = getString(R.string.cs_card_activate_msb)
+                    action = ChangePinDialog.PinAction.MSB_ACTIVATION,
+                    title = getString(R.string.cs_card_activate_msb)
                 )
             }
             CardSettingsButtonAction.Partners -> {
@@ -863,10 +863,10 @@ class CardSettingsFragmentNew :
                     getCardName()
                 )
                 CashLimitBottomSheetDialog.show(
-                    childFragmentManager = childFragmentManager,
-                    cash = cardSettings?.withDrawCash,
+                    fragmentManager = childFragmentManager,
+                    withDrawCash = cardSettings?.withDrawCash,
                     currency = currentCard?.currency.orEmpty(),
-                    callback = {
+                    confirm = {
                         viewModel.cardTariffs()
                     }
                 )
@@ -969,7 +969,7 @@ class CardSettingsFragmentNew :
                 if (check.chooseCardSys.toBoolean()) {
                     currentCard?.id?.let { cardId ->
                         navigator.goToCheckPaySystem(
-                            card = check, cardId = cardId
+                            data = check, cardId = cardId
                         )
                     }
                 } else {
@@ -994,9 +994,9 @@ class CardSettingsFragmentNew :
                     return
                 } else if (check.stage == StageState.REOPEN_PLATINUM.type) {
                     viewModel.getVirtualCardInfo(
-                        currency = "KUN",
-                        productID = 980,
-                        action = "platinum"
+                        productType = "KUN",
+                        currency = 980,
+                        product = "platinum"
                     )
                     return
                 }
@@ -1038,7 +1038,7 @@ class CardSettingsFragmentNew :
                                 card = currentCard
                             )
                         } else navigator.goToInfoVirtual(
-                            cardCheck = check,
+                            data = check,
                             cardId = currentCard?.id.orEmpty()
                         )
                     } else if (check.choiceReopen.equals(ChoiceState.REAL.type)) {
@@ -1083,7 +1083,7 @@ class CardSettingsFragmentNew :
                         navigator.goToCardActivateInfo(
                             cardNumber,
                             cardId = currentCard?.id.orEmpty(),
-                            sctKey = sharedPrefsProvider.scsKey ?: ""
+                            scsKey = sharedPrefsProvider.getScsKey() ?: ""
                         )
                     }
                 }
@@ -1100,7 +1100,7 @@ class CardSettingsFragmentNew :
 
         creditLimitButton.subtitle = limit.value.orZero()
             .getWithCurrency(currentCard?.currency)
-        creditLimitButton.contentLoading = false
+        creditLimitButton.isContentLoading = false
         creditLimitButton.creditLimitMsb = creditLimit
         buttonsAdapter.items.forEachIndexed { index, item ->
             if (item is CardSettingsButton && item.action == CardSettingsButtonAction.CreditLimit) {
@@ -1114,9 +1114,8 @@ class CardSettingsFragmentNew :
         fragmentManager = childFragmentManager,
         builder = DatePickerDialogFragment.Builder(
             title = R.string.card_statement,
-            titleColorResId = R.color.token_text_accent_big_master,
-            positiveBtnTitle = R.string.show,
-            isShowDate = true,
+            color = R.color.token_text_accent_big_master,
+            buttonText = R.string.show,
             callback = { date ->
                 activity?.let { viewModel.checkDateAndGetStatements(date, hashPan, it) }
             }
@@ -1138,17 +1137,17 @@ class CardSettingsFragmentNew :
 
     private fun sendToEmail() {
         SendStatementsToEmailBottomSheet.showDialog(
-            fragment = SendStatementsToEmailBottomSheet(
-                title = getString(R.string.send_statement_to_mail),
-                onSendClicked = { date ->
+            dialog = SendStatementsToEmailBottomSheet(
+                dialogTitle = getString(R.string.send_statement_to_mail),
+                sendClick = { email ->
                     viewModel.checkDateAndSendStatements(
-                        cardHashPan = currentCard?.hashPan.orEmpty(),
-                        date = date
+                        hashPan = currentCard?.hashPan.orEmpty(),
+                        email = email
                     )
                 },
                 email = viewModel.toolsLogin?.clientData?.email.orEmpty()
             ),
-            manager = requireActivity().supportFragmentManager
+            fragmentManager = requireActivity().supportFragmentManager
         )
     }
 
@@ -1180,7 +1179,7 @@ class CardSettingsFragmentNew :
             }
             RequisitesBottomSheet.RequisiteButtonAction.Share -> {
                 abAnalytics.cardSettings.sendEvent(CardSettingsAnalytics.Action.RequisitionsShare, getCardName())
-                navigator.forwardRequisite(text = text)
+                navigator.forwardRequisite(requisiteContent = text)
             }
         }
     }
@@ -1252,7 +1251,7 @@ class CardSettingsFragmentNew :
         super.onCardChanged(additionalCard)
         hideCvv()
         val card = (additionalCard as? Card) ?: return
-        presenter?.setCard(card)
+        presenter?.card = card
         viewModel.getCardSettings(card)
 
     }
@@ -1316,7 +1315,7 @@ class CardSettingsFragmentNew :
                 removeLoader()
                 if (smartValues == SmartStatement.NFS) {
                     smartStatement = null
-                    viewModel.gPayButtonLiveData.value?.gPayStatus?.let {
+                    viewModel.getGPayButtonLiveData().value?.gPayStatus?.let {
                         onClickGPayBtn(it)
                         return@postDelayed
                     }
@@ -1339,7 +1338,7 @@ class CardSettingsFragmentNew :
                     ChangePinDialog.showFragment(
                         fragmentManager = childFragmentManager,
                         hashPan = hashPan,
-                        pinAction = ChangePinDialog.PinAction.CHANGE_FROM_SETTINGS
+                        action = ChangePinDialog.PinAction.CHANGE_FROM_SETTINGS
                     )
                     return@postDelayed
                 }
@@ -1392,7 +1391,7 @@ class CardSettingsFragmentNew :
 
     private fun getCreditLimit() {
         if (cardSettings?.creditLimit == true && currentCard?.cardTypeMsb.isNullOrEmpty().not()) {
-            viewModel.getCardsCreditLimit(card = currentCard)
+            viewModel.getCardsCreditLimit(currentCard = currentCard)
         }
     }
 
@@ -1432,9 +1431,9 @@ class CardSettingsFragmentNew :
 
     fun showSpendingControlDialog(spendingControl: CardSpendingControl) {
         CardSpendingControlDialog.show(
-            spendingControl = spendingControl,
+            initSettings = spendingControl,
             hashPan = currentCard?.hashPan,
-            fragmentManager = childFragmentManager
+            manager = childFragmentManager
         )
     }
 

@@ -1236,7 +1236,7 @@ class StatementDetailsFragment :
     fun showSuccess(percentEmailData: PercentEmailData) {
         activity?.also {
             InAppFragmentDialog.showSuccess(
-                message = percentEmailData.message.orEmpty(),
+                text = percentEmailData.message.orEmpty(),
                 title = percentEmailData.title.orEmpty(),
                 activity = it,
             )
