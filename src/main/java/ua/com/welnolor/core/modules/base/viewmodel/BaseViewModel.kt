@@ -9,6 +9,7 @@ import com.example.domain.cardList.model.Card
 import com.example.domain.cardList.usecase.CardListUseCase
 import com.example.domain.loans.model.HiddenPartsPaymentNewModel
 import com.example.domain.loans.usecase.HiddenPartsPaymentUseCase
+import com.example.domain.nfc.repository.NfcRepository
 import com.example.domain.profile.usecase.ProfileUseCase
 import com.example.domain.tools.models.ToolsLogin
 import com.example.domain.tools.usecase.ToolsUseCase
@@ -58,6 +59,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     val hiddenPartsPaymentUseCase: HiddenPartsPaymentUseCase by inject()
     val profileUseCase: ProfileUseCase by inject()
     val sharedPreferProvider: SharedPreferencesProvider by inject()
+    val nfcRepository: NfcRepository by inject()
 
     @get:JvmName("toolsUseCase")
     val toolsUseCase: ToolsUseCase by inject()
