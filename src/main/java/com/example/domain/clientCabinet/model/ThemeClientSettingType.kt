@@ -7,6 +7,6 @@ enum class ThemeClientSettingType {
     /**
      * Returns the lowercase name, so DARK gives "dark" and LIGHT gives "light".
      */
-    fun invoke() = this.name.lowercase()
+    operator fun invoke() = this.name.lowercase()
 
 }
