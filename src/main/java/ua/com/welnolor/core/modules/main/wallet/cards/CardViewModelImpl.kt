@@ -57,23 +57,14 @@ class CardViewModelImpl(
     override val diiaCardInfoLinkLiveData: MutableLiveData<String> = MutableLiveData()
 
     override fun updateCard(card: Card) {
-        // A non-Success result leaves the current list in cardsLD unchanged.
-        viewModelScope.launch(RequestExceptionHandler(showProgress = false, model = this@CardViewModelImpl)) {
-            commonWalletUseCase.updateCard(GoogleApiUtils.getWalletId(), card.hashPan).run {
-                if (this is RequestState.Success) {
-                    cardsLD.value = this.value
-                }
-            }
+        viewModelScope.launch {
+            updateCardRequest(showProgress = false, model = this@CardViewModelImpl, forceEndProgress = false, card = card)
         }
     }
 
     override fun getCards(hashPans: List<String>) {
         viewModelScope.launch {
-            commonWalletUseCase.getCards(GoogleApiUtils.getWalletId(), hashPans).run {
-                if (this is RequestState.Success) {
-                    cardsLD.setValue(this.value)
-                }
-            }
+            getCardsCoroutine(hashPans, this@CardViewModelImpl)
         }
     }
 
@@ -83,16 +74,11 @@ class CardViewModelImpl(
     }
 
     override fun getCardNumber(card: Card) {
-        // This is set before the launch so observers see loading at once. Only a Success result
-        // sets it back to false.
+        // This is set before the launch so observers see loading at once. The request sets it back
+        // to false whether it succeeds or fails.
         cardNumberLoadingState.setValue(true)
-        viewModelScope.launch(RequestExceptionHandler(showProgress = false, model = this@CardViewModelImpl)) {
-            commonWalletUseCase.getCardNumber(card.hashPan, compositeDisposable).run {
-                if (this is RequestState.Success) {
-                    cardNumberLiveData.setValue(value)
-                    cardNumberLoadingState.setValue(false)
-                }
-            }
+        viewModelScope.launch {
+            requestCardNumberImpl(false, this@CardViewModelImpl, false, this@CardViewModelImpl, card)
         }
     }
 
@@ -107,34 +93,14 @@ class CardViewModelImpl(
     }
 
     override fun changeCreditLimit(hashPan: String, newLimit: Int) {
-        // With showProgress = true, the handler ends the spinner started below if the request
-        // throws. On Success, endProgress is called here instead.
-        viewModelScope.launch(RequestExceptionHandler(showProgress = true, model = this@CardViewModelImpl)) {
-            showProgress()
-            commonWalletUseCase.changeCreditLimit(GoogleApiUtils.getWalletId(), hashPan, newLimit).run {
-                if (this is RequestState.Success) {
-                    // When the returned limit list is empty, the card is reloaded through getCards
-                    // so cardsLD is refreshed instead. For example, an empty response leads to
-                    // getCards(listOf(hashPan)).
-                    if (this.value.isNotEmpty()) updateCreditLimitLiveData.value = this.value
-                    else getCards(listOf(hashPan))
-                    endProgress()
-                }
-            }
+        viewModelScope.launch {
+            changeCreditLimitRequest(showProgress = true, model = this@CardViewModelImpl, hashPan = hashPan, newLimit = newLimit)
         }
     }
 
     override fun getABusinessLink(hashPan: String?) {
-        viewModelScope.launch(RequestExceptionHandler(showProgress = true, model = this@CardViewModelImpl)) {
-            showProgress()
-            // A null hashPan is passed through unchanged.
-            businessRepository.createNewApplication(hashPan).run {
-                if (this is RequestState.Success) {
-                    aBusinessLinkLiveData.value = this.value
-
-                    endProgress()
-                }
-            }
+        viewModelScope.launch {
+            requestABusinessLinkImpl(true, this@CardViewModelImpl, false, this@CardViewModelImpl, hashPan.orEmpty(), aBusinessLinkLiveData)
         }
     }
 
@@ -154,50 +120,28 @@ class CardViewModelImpl(
         // Once a value is present, later calls make no request, so availability is fetched at most
         // once per view model.
         if (checkVygodaLiveData.isNotEmpty()) return
-        viewModelScope.launch(RequestExceptionHandler(model = this@CardViewModelImpl)) {
-            loyaltyProgramsUseCase.checkVygodaProgramAvailability(GoogleApiUtils.getWalletId()).run {
-                if (this is RequestState.Success) {
-                    // A Success with isVygodaAvailable false is routed to onErrorAction and leaves
-                    // checkVygodaLiveData empty, so a later call asks again.
-                    if (this.value.isVygodaAvailable) checkVygodaLiveData.value = this.value
-                    else onErrorAction.call()
-                }
-            }
+        viewModelScope.launch {
+            checkVygodaRequest(showProgress = false, model = this@CardViewModelImpl)
         }
     }
 
     override fun openVygoda() {
-        viewModelScope.launch(RequestExceptionHandler(showProgress = true, model = this@CardViewModelImpl)) {
-            showProgress()
-            loyaltyProgramsUseCase.openVygodaCard(GoogleApiUtils.getWalletId()).run {
-                if (this is RequestState.Success) {
-                    vygodaCardLiveData.value = this.value
-                    endProgress()
-                }
-            }
+        viewModelScope.launch {
+            openVygodaRequest(true, this@CardViewModelImpl, false, this@CardViewModelImpl)
         }
     }
 
     override fun getMsbCardCreditLimit(currentCard: Card?) {
-        viewModelScope.launch(RequestExceptionHandler(model = this@CardViewModelImpl)) {
-            // A null card sends a null hashPan to the use case.
-            commonWalletUseCase.getMsbCardCreditLimit(GoogleApiUtils.getWalletId(), currentCard?.hashPan).run {
-                if (this is RequestState.Success) cardLimitMsbLiveData.value = this.value
-            }
+        viewModelScope.launch {
+            msbCreditLimitRequest(false, this@CardViewModelImpl, false, this@CardViewModelImpl, currentCard)
         }
     }
 
     override fun changeCreditLimitMsb(currentLimit: Int, cardHashPan: String?) {
         // With a null hashPan, nothing is launched and no progress is shown.
         cardHashPan?.let {
-            viewModelScope.launch(RequestExceptionHandler(showProgress = true, model = this@CardViewModelImpl)) {
-                showProgress()
-                commonWalletUseCase.changeMsbCreditLimit(GoogleApiUtils.getWalletId(), cardHashPan, currentLimit).run {
-                    if (this is RequestState.Success) {
-                        cardLimitMsbLiveData.value = this.value
-                        endProgress()
-                    }
-                }
+            viewModelScope.launch {
+                changeCreditLimitMsbRequest(model = this@CardViewModelImpl, cardHashPan = it, currentLimit = currentLimit)
             }
         }
     }
@@ -206,16 +150,8 @@ class CardViewModelImpl(
         // If the event already holds a value, the request and its spinner are skipped.
         if (airportServicesLD.isNotEmpty()) return
 
-        viewModelScope.launch(
-            RequestExceptionHandler(showProgress = true, model = this@CardViewModelImpl)
-        ) {
-            showProgress()
-            vipUseCase.getAirportServices(hashPan = hashPan).run {
-                if (this is RequestState.Success) {
-                    airportServicesLD.setValue(this.value)
-                    endProgress()
-                }
-            }
+        viewModelScope.launch {
+            requestAirportServicesImpl(true, this@CardViewModelImpl, false, this@CardViewModelImpl, hashPan)
         }
     }
 }

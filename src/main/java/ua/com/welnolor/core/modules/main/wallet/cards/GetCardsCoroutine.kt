@@ -1,7 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards
 
-import ua.com.welnolor.apcore.cards.CardFilter
-import ua.com.welnolor.apcore.cards.getFilteredCardsAsync
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.CardFilter
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getFilteredCardsAsync
 
 /**
  * Загружает карты пользователя и передаёт в {[CardViewModelImpl.cardsLD]} те из них, чьи хэши есть в списке,
