@@ -55,7 +55,7 @@ class StatementsViewModelImpl(
     override val initialCardStatementsLiveData: MutableLiveData<ArrayList<Any>> = MutableLiveData()
     override val moreCardStatementsLiveData: MutableLiveData<ArrayList<Any>> = MutableLiveData()
     override val errorDescriptionModelLiveData: MutableLiveData<Pair<Card, CardErrorDescriptionModel>> = MutableLiveData()
-    override val videoCallObjModelLiveData: MutableLiveData<Triple<VideoCallObjModel, VideoCallTextModel, CardErrorDescriptionButtonsModel>> = MutableLiveData()
+    override val videoCallObjModelLiveData: MutableLiveData<Triple<VideoCallObjModel?, VideoCallTextModel, CardErrorDescriptionButtonsModel?>> = MutableLiveData()
     override val loansLiveData: MutableLiveData<LoanModelResponseModel> = MutableLiveData()
     override val communicationsLiveData: MutableLiveData<CommunicationsListModel> = MutableLiveData()
     override val communicationsMoreLiveData: MutableLiveData<CommunicationsListModel> = MutableLiveData()
@@ -121,7 +121,7 @@ class StatementsViewModelImpl(
         // fails.
         clearNotification(context, title)
         makeAction(
-                single = cardStatementUseCase.updateCommunication(id, DELETE),
+                request = cardStatementUseCase.updateCommunication(id, DELETE),
                 onSuccess = { removeCommunicationLiveData.postValue(Unit) },
                 showProgress = false
         )
@@ -132,8 +132,8 @@ class StatementsViewModelImpl(
             wordSearch: String?
     ) {
         consumeOn(
-                single = cardStatementUseCase.getCommunications(
-                        status = "",
+                request = cardStatementUseCase.getCommunications(
+                        clientId = "",
                         offset = offset,
                         wordSearch = wordSearch
                 ),
@@ -148,8 +148,8 @@ class StatementsViewModelImpl(
         // Search and getDeleteCommunications use the same request but feed different LiveData. A
         // failure in either only signals onErrorCommunicationLiveData.
         getInfo(
-                single = cardStatementUseCase.getCommunications(
-                        status = "",
+                request = cardStatementUseCase.getCommunications(
+                        clientId = "",
                         offset = offset,
                         wordSearch = wordSearch
                 ),
@@ -163,8 +163,8 @@ class StatementsViewModelImpl(
             wordSearch: String?
     ) {
         getInfo(
-                single = cardStatementUseCase.getCommunications(
-                        status = "",
+                request = cardStatementUseCase.getCommunications(
+                        clientId = "",
                         offset = offset,
                         wordSearch = wordSearch
                 ),
@@ -177,7 +177,7 @@ class StatementsViewModelImpl(
 
     override fun getGreetingFlyer(flyerId: String) {
         executeRequest(
-                block = { greetingFlyerRepository.getFlyer(flyerId) },
+                request = { greetingFlyerRepository.getFlyer(flyerId) },
                 onSuccess = showGreetingFlyerLiveData::postValue
         )
     }
@@ -188,7 +188,7 @@ class StatementsViewModelImpl(
      */
     override fun getStories(delay: Long) {
         getInfo(
-                single = toolsUseCase
+                request = toolsUseCase
                         .getToolsLogin()
                         .delay(delay, TimeUnit.MILLISECONDS)
                         .flatMap { toolsModel ->
@@ -206,7 +206,7 @@ class StatementsViewModelImpl(
 
     override fun updateCommunications(id: String?, action: String) {
         makeAction(
-                single = cardStatementUseCase.updateCommunication(id, action),
+                request = cardStatementUseCase.updateCommunication(id, action),
                 onSuccess = { communicationDeleteLiveData.postValue(Unit) },
                 showProgress = false
         )
@@ -222,7 +222,7 @@ class StatementsViewModelImpl(
         // The result is stamped with the requested id so later cache lookups by statementId can
         // find it.
         getInfo(
-                single = cardStatementUseCase.getCommunication(
+                request = cardStatementUseCase.getCommunication(
                         id = id,
                         theme = theme
                 ),
@@ -272,7 +272,7 @@ class StatementsViewModelImpl(
      */
     override fun getErrorDescription(errorCode: String, card: Card) {
         executeRequest(
-                block = {
+                request = {
                     commonWalletUseCase.getErrorDescription(errorCode, card.hashPan)
                 },
                 onSuccess = { result ->
@@ -295,9 +295,9 @@ class StatementsViewModelImpl(
                         )
 
                         val videoCallTextModel = VideoCallTextModel(
-                                body = result.body,
-                                header = result.header,
-                                solution = ""
+                                textBody = result.body,
+                                textHead = result.header,
+                                text_antifraud = ""
                         )
 
                         videoCallObjModelLiveData.postValue(Triple(model, videoCallTextModel, result.buttons))
@@ -315,10 +315,10 @@ class StatementsViewModelImpl(
      */
     override fun getVirtualCardInfo(productType: String, currency: Int) {
         executeRequest(
-                block = {
+                request = {
                     val checkDocuments = async { virtualCardUseCase.getAvailableCardAndAccounts() }.await()
                     getInfo(
-                            single = virtualCardUseCase.getVirtualCardInfo(productType, currency, null),
+                            request = virtualCardUseCase.getVirtualCardInfo(productType, currency, null),
                             onSuccess = { virtualCardInfoLiveData.postValue(Pair(it, checkDocuments)) }
                     )
                 },
@@ -326,7 +326,7 @@ class StatementsViewModelImpl(
     }
 
     override fun getInfoDB() = consumeOn(
-            single = infoUseCase.getInfoDB(),
+            request = infoUseCase.getInfoDB(),
             liveData = infoModelLiveData
     )
 
@@ -406,7 +406,7 @@ class StatementsViewModelImpl(
             hashPan: String
     ) {
         getInfo(
-                single = cardStatementUseCase.getCardStatementFromDB(login, hashPan, 0),
+                request = cardStatementUseCase.getCardStatementFromDB(login, hashPan, 0),
                 onSuccess = { initialCardStatementsLiveData.value = ArrayList(it) }
         )
     }
@@ -458,7 +458,7 @@ class StatementsViewModelImpl(
                 .map { it.copy(availableStories = existingStory) }
                 .flatMapCompletable { toolsUseCase.updateToolsLogin(it) }
 
-        makeAction(single = observable, showProgress = false)
+        makeAction(request = observable, showProgress = false)
     }
 
     companion object {
