@@ -284,11 +284,11 @@ class StatementsViewModelImpl(
                         // Fields with no source in the error description are left null.
                         val model = VideoCallObjModel(
                                 bpLink = videocall.bpLink,
-                                bpMerchantId = null,
-                                cardNumber = videocall.hashPan,
-                                cardToken = null,
-                                ExtReference = videocall.orderRef,
-                                expiry = null,
+                                card = null,
+                                cardHash = videocall.hashPan,
+                                ekbId = null,
+                                orderRef = videocall.orderRef,
+                                state = null,
                                 amount = videocall.amount,
                                 currency = videocall.currency,
                                 channel = videocall.channel

@@ -531,7 +531,7 @@ class CardSettingsFragmentNew :
             currentCard?.currency
         )
         cashLimitButton.subtitle =
-            subTitle + "\n" + extraSubtitle
+            subTitle.toString() + "\n" + extraSubtitle
     }
 
     private fun getInternetLimit() {
