@@ -46,7 +46,8 @@ data class TransactionModel(
     var proposition: PropositionModel?
 ) : Parcelable {
 
-    fun getIconPath(): String {
+    val iconPath: String
+        get() {
         category?.let {
             // When the category is marked as an event logo, the icon is keyed by hintEvent instead
             // of the category's frontId.

@@ -21,7 +21,7 @@ class FastAccessButtonsAdapter(
     init {
         val localSaves = pref.fastAccessButtons
         // An empty saved map is seeded with the defaults for the current user mode.
-        if (localSaves.isEmpty()) localSaves.putAll(FastAccessButtonAction.Companion.getDefault(pref.userMode))
+        if (localSaves.isEmpty()) localSaves.putAll(FastAccessButtonAction.Companion.getDefault(pref.getUserMode()))
         // AddService is always stored as 999 and overwrites any saved value.
         localSaves[FastAccessButtonAction.AddService::class.java.simpleName] = 999
         setButtons(FastAccessButtonAction.Companion.toButton(localSaves, null))

@@ -89,7 +89,7 @@ class OnboardingsHandler(
      * apply.
      */
     fun handleOnboarding(info: InfoModel?, currentCard: AdditionalCard?) {
-        if (sharedPreferencesProvider.userMode == UserMode.KID || dialogShown || currentCard == null) {
+        if (sharedPreferencesProvider.getUserMode() == UserMode.KID || dialogShown || currentCard == null) {
             return
         }
 

@@ -49,7 +49,7 @@ class SearchMainViewModelImpl(
     }
 
     override fun initButtons(context: Context) {
-        val buttons = SearchButtonAction.getAllButtons(sharedPreferences.userMode)
+        val buttons = SearchButtonAction.getAllButtons(sharedPreferences.getUserMode())
         buttonsLiveData.postValue(buttons)
     }
 
@@ -58,7 +58,7 @@ class SearchMainViewModelImpl(
      * filterItems searches.
      */
     override fun initMoreButtons(context: Context) {
-        val buttons = SearchButtonAction.getMoreButtons(sharedPreferences.userMode)
+        val buttons = SearchButtonAction.getMoreButtons(sharedPreferences.getUserMode())
         buttonsLiveData.postValue(buttons)
     }
 

@@ -58,7 +58,7 @@ object OnboardingUseCase {
 
     private fun checkCurrentOnboarding(currentCard: Card?) {
         if(dialog == null) {
-            val isKid = sharedPrefsProvider?.userMode == UserMode.KID
+            val isKid = sharedPrefsProvider?.getUserMode() == UserMode.KID
             val check = checkDiiaProgramsOnboarding(currentCard)
             // Kid mode never gets this onboarding.
             onboardingType = if(check && isKid.not()){

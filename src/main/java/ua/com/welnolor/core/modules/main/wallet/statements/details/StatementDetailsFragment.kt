@@ -105,7 +105,7 @@ class StatementDetailsFragment :
     private var balanceHidden = false
 
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        textRes = mutableStateOf(R.string.vc_volume_level_description_positive_btn)
+        buttonTextRes = mutableStateOf(R.string.vc_volume_level_description_positive_btn)
     )
     private var isTransactionSuccess = true
 
@@ -186,8 +186,8 @@ class StatementDetailsFragment :
             binding.btnUnderstand.setContent {
                 MdcTheme {
                     BaseButton(
-                        buttonConfigurator = button,
-                        onPress = {
+                        buttonData = button,
+                        onClick = {
                             abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.HideBalanceOnboardingClose)
                             binding.blackView.gone()
                             binding.btnUnderstand.gone()
@@ -240,7 +240,7 @@ class StatementDetailsFragment :
                 navigator.goToPatterns(it, repeatModel?.params?.templateId)
             }
             bindDataTo(onGoAddressLiveData) {
-                navigator.goToAddresses(card = currentCard, menuType = it)
+                navigator.goToAddresses(card = currentCard, contents = it)
             }
             bindDataTo(onGoAddressRegularLiveData) {
                 navigator.goToCommunalAddresses(it.first as ArrayList<AddressContent>, it.second)
@@ -260,7 +260,7 @@ class StatementDetailsFragment :
 
             bindDataTo(receiptLiveData, ::showReceipt)
 
-            bindDataTo(infoModelLD, navigator::goToInfoModel)
+            bindDataTo(infoModelLD, navigator::gotToLimits)
 
             bindDataTo(createNewRMLiveData, ::setInstallmentLimit)
             bindDataTo(
@@ -271,9 +271,9 @@ class StatementDetailsFragment :
             bindNullableDataTo(contentLiveData) { uptn ->
                 if (uptn != null) {
                     navigator.goByTemplate(
-                        uptn = uptn,
-                        name = "",
-                        ukrainianType = PrePayInfoFragment.PrePayCardsType.PAYMENT_IN_UKRAINE,
+                        template = uptn,
+                        queryString = "",
+                        prePayCardsType = PrePayInfoFragment.PrePayCardsType.PAYMENT_IN_UKRAINE,
                     )
                 } else {
                     navigator.goToUkrainianPayment()
@@ -283,10 +283,10 @@ class StatementDetailsFragment :
             bindNullableDataTo(contentBudgetLiveData) { uptn ->
                 if (uptn != null) {
                     navigator.goByTemplateBudget(
-                        uptn = uptn,
-                        name = "",
-                        title = CoreManager.getString(R.string.taxes_btn_title_new),
-                        ukrainianType = PrePayInfoFragment.PrePayCardsType.TAXES,
+                        template = uptn,
+                        queryString = "",
+                        header = CoreManager.getString(R.string.taxes_btn_title_new),
+                        prePayCardsType = PrePayInfoFragment.PrePayCardsType.TAXES,
                     )
                 } else {
                     navigator.goToPaymentByDetails()
@@ -384,12 +384,12 @@ class StatementDetailsFragment :
                 cashbackLiveData,
             ) {
                 navigator.goToCashBack(
-                    transaction = it.first,
-                    currency = it.second,
+                    info = it.first,
+                    infoModel = it.second,
                 )
             }
 
-            bindDataTo(goToAtbLoyaltyProgram, navigator::goToAtbLoyaltyProgram)
+            bindDataTo(goToAtbLoyaltyProgram, navigator::goToAtb)
 
             bindDataTo(goToLoyaltyPrograms) {
                 navigator.goToLoyaltyProgram()
@@ -409,7 +409,7 @@ class StatementDetailsFragment :
 
             bindDataTo(
                 createRegularP2pLiveData,
-                navigator::goToCreateRegularP2p,
+                navigator::goToCreateRegularP2P,
             )
         }
     }
@@ -428,15 +428,15 @@ class StatementDetailsFragment :
         when {
             check.choiceReopen == ChoiceState.VIRTUAL_REAL.type ->
                 navigator.goToCardTypeCheck(
-                    reissueCheck = check,
-                    id = currentCard?.id.orEmpty(),
-                    hashPan = currentCard?.hashPan,
+                    data = check,
+                    cardId = currentCard?.id.orEmpty(),
+                    cardNumb = currentCard?.hashPan,
                     card = currentCard,
                 )
             check.choiceReopen == ChoiceState.VIRTUAL.type ->
                 navigator.goToInfoVirtual(
-                    reissueCheck = check,
-                    id = currentCard?.id.orEmpty(),
+                    data = check,
+                    cardId = currentCard?.id.orEmpty(),
                 )
         }
     }
@@ -538,7 +538,7 @@ class StatementDetailsFragment :
             binding.apply {
                 operationDescription.text = it.purpose
                 statementDate.text =
-                    DatesHelper.DateFormatters.dateWithNameOfMonthAncSecond
+                    DatesHelper.DateFormatters.getDateWithNameOfMonthAncSecond()
                         .format(Date(it.dateTimeLong))
                 operationAmount.text = amount
                 // record comment field
@@ -602,7 +602,7 @@ class StatementDetailsFragment :
                                 binding.ivCashback.setImageResource(R.drawable.ic_benefit_cashback_yellow)
                                 showCashBackView()
                                 binding.rootContainerCashback.visibleIfOrGone {
-                                    sharedPrefsProvider.userMode != UserMode.KID
+                                    sharedPrefsProvider.getUserMode() != UserMode.KID
                                 }
                                 binding.rootContainerCashback.setOnClickListener {
                                     if (vygodaNeedRedirectToBack) {
@@ -681,8 +681,8 @@ class StatementDetailsFragment :
                                 )
                         statementImage.loadImageWithError(
                             url = url,
-                            errorImg = R.drawable.ic_abank_small,
-                            logoUrl = it.iconPath,
+                            placeholder = R.drawable.ic_abank_small,
+                            fallbackUrl = it.iconPath,
                         )
                     }
                     "IMAGE".uppercase() -> {
@@ -1151,9 +1151,9 @@ class StatementDetailsFragment :
         PreviewContractBottomSheetDialog.show(
             activity?.supportFragmentManager,
             PreviewContractBottomSheetDialog.ContractInfo(
-                url = it,
+                contractUrl = it,
                 titleRes = R.string.common_send,
-                shareRes = R.string.receipt_text,
+                btnNameRes = R.string.receipt_text,
             ),
             filePdf,
         )
@@ -1161,21 +1161,21 @@ class StatementDetailsFragment :
 
     /**
      * Prefills the dialog with the login email, so a valid stored address can be confirmed without
-     * typing. onActionGetActual switches the sheet into its loading state.
+     * typing. send switches the sheet into its loading state.
      */
     private fun showEmailDialog() {
         bottomSheetState.value = bottomSheetState.value.copy(
             email = viewModel.toolsLogin?.clientData?.email ?: "",
-            isEmailNotValid = false,
-            isEmailCorrect = Patterns.EMAIL_ADDRESS.matcher(viewModel.toolsLogin?.clientData?.email ?: "")
+            showError = false,
+            btnEnable = Patterns.EMAIL_ADDRESS.matcher(viewModel.toolsLogin?.clientData?.email ?: "")
                 .matches(),
-            isVisibleEmail = true,
-            emailSubscriptionLoading = false,
-            onActionGetActual = {
+            textFieldEnable = true,
+            showAnimation = false,
+            send = {
                 bottomSheetState.value = bottomSheetState.value.copy(
-                    isEmailCorrect = false,
-                    isVisibleEmail = false,
-                    emailSubscriptionLoading = true,
+                    btnEnable = false,
+                    textFieldEnable = false,
+                    showAnimation = true,
                 )
             },
         )
@@ -1188,13 +1188,13 @@ class StatementDetailsFragment :
     private val bottomSheetState = mutableStateOf(
         ShareESimQrBottomSheetState(
             email = "",
-            onEmailChanged = ::onEmailEntered,
-            onActionClose = {
+            validate = ::onEmailEntered,
+            cancel = {
                 setMailDialog?.dismiss()
             },
-            onActionGetActual = {},
-            onClearEmailClick = ::clearEmailClick,
-            onActionConfirm = ::onAnimationEnd,
+            send = {},
+            clearClick = ::clearEmailClick,
+            onEndAnimation = ::onAnimationEnd,
         ),
     )
 
@@ -1203,25 +1203,25 @@ class StatementDetailsFragment :
      * result does not depend on the device language.
      */
     fun onEmailEntered(email: String) {
-        val isEmailCorrect = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+        val btnEnable = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
         bottomSheetState.value = bottomSheetState.value.copy(
             email = email.lowercase(Locale.ROOT),
-            isEmailNotValid = !isEmailCorrect,
-            isEmailCorrect = isEmailCorrect,
+            showError = !isEmailCorrect,
+            btnEnable = isEmailCorrect,
         )
     }
 
     fun clearEmailClick() {
         bottomSheetState.value = bottomSheetState.value.copy(
             email = "",
-            isEmailCorrect = false,
-            isVisibleEmail = true,
+            btnEnable = false,
+            textFieldEnable = true,
         )
     }
 
     /**
-     * Wired as onActionConfirm. It closes the dialog first, then sends using whatever email the
+     * Wired as onEndAnimation. It closes the dialog first, then sends using whatever email the
      * sheet currently holds.
      */
     fun onAnimationEnd() {
@@ -1286,14 +1286,14 @@ class StatementDetailsFragment :
     private fun showAdCashback() {
         binding.ivStatementIcon.setImageResource(R.drawable.ic_new_cashback)
         binding.ivStatementIcon.visibleIfOrGone {
-            sharedPrefsProvider.userMode != UserMode.KID
+            sharedPrefsProvider.getUserMode() != UserMode.KID
         }
         binding.tvCashback.setTextColor(requireContext().resolveColorFromAttr(R.attr.color_text_accent_small_master))
         binding.tvCashback.setText(R.string.sd_cashback_up_to)
         showCashBackView()
 
         binding.rootContainerCashback.visibleIfOrGone {
-            sharedPrefsProvider.userMode != UserMode.KID
+            sharedPrefsProvider.getUserMode() != UserMode.KID
         }
 
         binding.rootContainerCashback.setOnClickListener {
@@ -1305,13 +1305,13 @@ class StatementDetailsFragment :
     fun showRegularCashback(model: Double) {
         binding.ivStatementIcon.setImageResource(R.drawable.ic_new_cashback)
         binding.ivStatementIcon.visibleIfOrGone {
-            sharedPrefsProvider.userMode != UserMode.KID
+            sharedPrefsProvider.getUserMode() != UserMode.KID
         }
         setCashback(model)
         showCashBackView()
 
         binding.rootContainerCashback.visibleIfOrGone {
-            sharedPrefsProvider.userMode != UserMode.KID
+            sharedPrefsProvider.getUserMode() != UserMode.KID
         }
 
         binding.rootContainerCashback.setOnClickListener {

@@ -61,15 +61,15 @@ abstract class StatementDetailsNavigator : BaseNavigator() {
 
     abstract fun goByTemplate(
         template: UkrainianPaymentTemplateNew,
-        queryString: String,
-        prePayCardsType: PrePayInfoFragment.PrePayCardsType
+        queryString: String?,
+        prePayCardsType: PrePayInfoFragment.PrePayCardsType?
     )
 
     abstract fun goByTemplateBudget(
         template: UkrainianPaymentTemplateNew,
-        queryString: String,
-        header: String,
-        prePayCardsType: PrePayInfoFragment.PrePayCardsType
+        queryString: String?,
+        header: String?,
+        prePayCardsType: PrePayInfoFragment.PrePayCardsType?
     )
 
     abstract fun goToTransfers(
