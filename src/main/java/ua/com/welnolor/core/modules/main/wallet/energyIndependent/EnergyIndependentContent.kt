@@ -225,7 +225,7 @@ fun EnergyIndependentContent(
             Modifier.align(Alignment.BottomCenter),
             color = Color(0xFF3C3A78)
         ) {
-            BaseButton(configurator = mainButton, onClick = toMainMenu)
+            BaseButton(buttonData = mainButton, onClick = toMainMenu)
         }
     }
 }

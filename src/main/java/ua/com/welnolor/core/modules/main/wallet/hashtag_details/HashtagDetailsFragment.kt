@@ -103,7 +103,7 @@ class HashtagDetailsFragment : BaseViewBindingFragment<FragmentHashtagDetailsBin
                 MdcTheme {
                     BottomSheet {
                         BaseButton(
-                            configurator = button,
+                            buttonData = button,
                             onClick = {
                                 viewModel.updateOrInsertTag(transaction?.id ?: "",
                                     textChangedListener?.hashTag.orEmpty()

@@ -118,13 +118,13 @@ fun FailedScreen(
             // Starts from the GREEN_BUTTON configuration and replaces only its background and text
             // colours.
             val firsButton = ButtonViewConfigurator.GREEN_BUTTON.copy(
-                backgroundModel = ButtonBackgroundColor(
-                    colorRes = R.attr.color_bg_fixed_netural_900,
-                    backgroundTransparentRes = R.attr.color_bg_fixed_tr_netural
+                buttonBackgroundColorState = ButtonBackgroundColor(
+                    isNormal = R.attr.color_bg_fixed_netural_900,
+                    isLoading = R.attr.color_bg_fixed_tr_netural
                 ),
-                textModel = TextColorState(
-                    defaultColorRes = R.attr.color_text_fixed_light,
-                    textLoadingColorRes = R.attr.color_text_default_subtitle
+                textColorState = TextColorState(
+                    isNormal = R.attr.color_text_fixed_light,
+                    isDisabled = R.attr.color_text_default_subtitle
                 )
             )
 
@@ -132,13 +132,13 @@ fun FailedScreen(
             firsButton.buttonTextRes.value = model.buttonFirstText
 
             BottomSheet(
-                backgroundColorRes = colorResource(R.color.light_main),
-                footerContent = {
+                backgroundColor = colorResource(R.color.light_main),
+                content = {
                     Column {
 
                         BaseButton(
-                            configurator = firsButton,
-                            onClickAction = {
+                            buttonData = firsButton,
+                            onClick = {
                                 eventHandler(QuizEvent.GetQuestions(Unit))
                             },
                         )
@@ -152,8 +152,8 @@ fun FailedScreen(
                             buttonTextRes.value = model.buttonSecondText
                         }.let {
                             BaseButton(
-                                configurator = it,
-                                onClickAction = {
+                                buttonData = it,
+                                onClick = {
                                     eventHandler(QuizEvent.BreakProcess(Unit))
                                 },
                             )
@@ -207,12 +207,12 @@ private fun StartScreenContent(
                     val exist = applied?.isTrue == applied?.isApplied
 
                     QuestionCircle(
-                        isSuccess = exist,
-                        backgroundState = if (exist)
+                        isFlipped = exist,
+                        backgroundColor = if (exist)
                             ColorTokens.Background.Fixed.tr_netural()
                         else
                             ColorTokens.Background.Fixed.tr_danger(),
-                        icon = item.icon
+                        imageUrl = item.icon
                     )
                 }
             }

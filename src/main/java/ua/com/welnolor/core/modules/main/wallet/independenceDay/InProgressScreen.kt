@@ -134,13 +134,13 @@ fun InProgressScreen(
         // This is built on every recomposition from the green preset, with the button and text
         // colors replaced.
         val firstButtonInfo: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-            buttonBackgroundColor = ButtonBackgroundColor(
-                enabledColor = R.attr.color_bg_fixed_netural_900,
-                focusedColor = R.attr.color_bg_fixed_tr_netural,
+            buttonBackgroundColorState = ButtonBackgroundColor(
+                isNormal = R.attr.color_bg_fixed_netural_900,
+                isPressed = R.attr.color_bg_fixed_tr_netural,
             ),
-            buttonTextColor = TextColorState(
-                enabledColor = R.attr.color_text_fixed_light,
-                disabledColor = R.attr.color_text_default_subtitle,
+            textColorState = TextColorState(
+                isNormal = R.attr.color_text_fixed_light,
+                isDisabled = R.attr.color_text_default_subtitle,
             )
         ).apply {
             this.buttonTextRes.value = model.buttonFirstText
@@ -148,11 +148,11 @@ fun InProgressScreen(
         // The sheet is the last child of the Box, so it is drawn on top of the scrolling content
         // and the gradient.
         BottomSheet(
-            color2 = colorResource(R.color.light_main),
+            backgroundColor = colorResource(R.color.light_main),
         ) {
             Column {
                 BaseButton(
-                    buttonInfo = firstButtonInfo,
+                    buttonData = firstButtonInfo,
                     onClick = {
                         eventHandler.invoke(QuizEvent.GetQuestions(Unit))
                     }
@@ -162,7 +162,7 @@ fun InProgressScreen(
                         .height(8.dp)
                 )
                 BaseButton(
-                    buttonInfo = ButtonViewConfigurator.TRANSPARENT_BUTTON.apply {
+                    buttonData = ButtonViewConfigurator.TRANSPARENT_BUTTON.apply {
                         this.buttonTextRes.value = model.buttonSecondText
                     },
                     onClick = {
@@ -252,8 +252,8 @@ private fun StartScreenContent(
                             modifier = Modifier.padding(
                                 start = 9.dp,
                             ),
-                            isVisible = quizItemModel != null,
-                            url = quizItemModel?.icon
+                            isFlipped = quizItemModel != null,
+                            imageUrl = quizItemModel?.icon
                         )
                     }
                 }

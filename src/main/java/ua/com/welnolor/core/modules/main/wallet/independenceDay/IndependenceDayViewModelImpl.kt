@@ -79,10 +79,10 @@ class IndependenceDayViewModelImpl(
                     startState.update {
                         it.copy(
                             title = dataIdt.screen?.title,
-                            subtitle = dataIdt.screen?.subTitle,
-                            supportText = dataIdt.screen?.screenTitle,
-                            buttonText = R.string.independence_start,
-                            closeText = R.string.independence_another_time
+                            subTitle = dataIdt.screen?.subTitle,
+                            screenTitle = dataIdt.screen?.screenTitle,
+                            buttonFirstText = R.string.independence_start,
+                            buttonSecondText = R.string.independence_another_time
                         )
                     }
                     // The variant is set after the state is filled, so the screen it switches to
@@ -95,7 +95,7 @@ class IndependenceDayViewModelImpl(
                         // Restored answers mark the correct ones as applied, so every question can
                         // be passed without a new selection.
                         QuizModel(
-                            subTitle = startState.value.title,
+                            title = startState.value.title,
                             quizItems = dataIdt.screen?.passedTests?.map { item ->
                                 QuizItemModel(
                                     questionId = item.questionId,
@@ -104,7 +104,7 @@ class IndependenceDayViewModelImpl(
                                         AnswerItem(
                                             isApplied = answer.value,
                                             isSelected = false,
-                                            id = answer.key,
+                                            text = answer.key,
                                             isTrue = answer.value
                                         )
                                     } ?: emptyList(),
@@ -113,17 +113,17 @@ class IndependenceDayViewModelImpl(
                                 )
                             } ?: emptyList(),
                             currentIndex = 0,
-                            bottomText = R.string.independence_reply
+                            bottomButtonText = R.string.independence_reply
                         )
                     }
 
                     startState.update {
                         it.copy(
                             title = dataIdt.screen?.title,
-                            subtitle = dataIdt.screen?.subTitle,
-                            supportText = dataIdt.screen?.screenTitle,
-                            buttonText = R.string.independence_start,
-                            closeText = R.string.independence_another_time,
+                            subTitle = dataIdt.screen?.subTitle,
+                            screenTitle = dataIdt.screen?.screenTitle,
+                            buttonFirstText = R.string.independence_start,
+                            buttonSecondText = R.string.independence_another_time,
                             postcardLink = dataIdt.screen?.postcardLink
                         )
                     }
@@ -133,7 +133,7 @@ class IndependenceDayViewModelImpl(
                 "success" -> {
                     quizModelState.update {
                         QuizModel(
-                            subTitle = startState.value.title,
+                            title = startState.value.title,
                             quizItems = dataIdt.screen?.passedTests?.map { item ->
                                 QuizItemModel(
                                     questionId = item.questionId,
@@ -142,7 +142,7 @@ class IndependenceDayViewModelImpl(
                                         AnswerItem(
                                             isApplied = answer.value,
                                             isSelected = false,
-                                            id = answer.key,
+                                            text = answer.key,
                                             isTrue = answer.value
                                         )
                                     } ?: emptyList(),
@@ -151,7 +151,7 @@ class IndependenceDayViewModelImpl(
                                 )
                             } ?: emptyList(),
                             currentIndex = 0,
-                            bottomText = R.string.independence_reply
+                            bottomButtonText = R.string.independence_reply
                         )
                     }
 
@@ -159,10 +159,10 @@ class IndependenceDayViewModelImpl(
                     startState.update {
                         it.copy(
                             title = dataIdt.screen?.title,
-                            subtitle = dataIdt.screen?.subTitle,
-                            supportText = dataIdt.screen?.screenTitle,
-                            buttonText = R.string.independence_finish,
-                            closeText = R.string.independence_another_time,
+                            subTitle = dataIdt.screen?.subTitle,
+                            screenTitle = dataIdt.screen?.screenTitle,
+                            buttonFirstText = R.string.independence_finish,
+                            buttonSecondText = R.string.independence_another_time,
                             postcardLink = dataIdt.screen?.postcardLink
                         )
                     }
@@ -197,8 +197,8 @@ class IndependenceDayViewModelImpl(
                         quizModelState.update {
                             it.copy(
                                 currentIndex = it.currentIndex + 1,
-                                bottomText = R.string.independence_reply,
-                                manyAnswers = false
+                                bottomButtonText = R.string.independence_reply,
+                                buttonEnabled = false
                             )
                         }
                     } else {
@@ -222,7 +222,7 @@ class IndependenceDayViewModelImpl(
                     quizModelState.update {
                         it.copy(
                             quizItems = updatedQuizItems,
-                            bottomText = R.string.independence_next
+                            bottomButtonText = R.string.independence_next
                         )
                     }
                 }
@@ -246,7 +246,7 @@ class IndependenceDayViewModelImpl(
                 quizModelState.update {
                     it.copy(
                         quizItems = updatedQuizItems,
-                        manyAnswers = updatedAnswers.find { it.isSelected } != null
+                        buttonEnabled = updatedAnswers.find { it.isSelected } != null
                     )
                 }
             }
@@ -283,7 +283,7 @@ class IndependenceDayViewModelImpl(
             }.onSuccess { response ->
                 quizModelState.update {
                     QuizModel(
-                        subTitle = startState.value.title,
+                        title = startState.value.title,
                         quizItems = response.questions?.map { item ->
                             QuizItemModel(
                                 questionId = item.questionId,
@@ -291,7 +291,7 @@ class IndependenceDayViewModelImpl(
                                 answers = item.answer?.map { answer ->
                                     AnswerItem(
                                         isSelected = false,
-                                        id = answer.key,
+                                        text = answer.key,
                                         isTrue = answer.value
                                     )
                                 } ?: emptyList(),
@@ -300,7 +300,7 @@ class IndependenceDayViewModelImpl(
                             )
                         } ?: emptyList(),
                         currentIndex = 0,
-                        bottomText = R.string.independence_reply
+                        bottomButtonText = R.string.independence_reply
                     )
                 }
                 // The quiz shows only once its items are in place.
@@ -335,10 +335,10 @@ class IndependenceDayViewModelImpl(
                         startState.update {
                             it.copy(
                                 title = response.screen?.title,
-                                subtitle = response.screen?.subTitle,
-                                supportText = response.screen?.screenTitle,
-                                buttonText = R.string.independence_finish,
-                                closeText = R.string.independence_another_time,
+                                subTitle = response.screen?.subTitle,
+                                screenTitle = response.screen?.screenTitle,
+                                buttonFirstText = R.string.independence_finish,
+                                buttonSecondText = R.string.independence_another_time,
                                 postcardLink = response.screen?.postcardLink
                             )
                         }
@@ -350,10 +350,10 @@ class IndependenceDayViewModelImpl(
                         startState.update {
                             it.copy(
                                 title = response.screen?.title,
-                                subtitle = response.screen?.subTitle,
-                                supportText = response.screen?.screenTitle,
-                                buttonText = R.string.independence_retry,
-                                closeText = R.string.independence_another_time,
+                                subTitle = response.screen?.subTitle,
+                                screenTitle = response.screen?.screenTitle,
+                                buttonFirstText = R.string.independence_retry,
+                                buttonSecondText = R.string.independence_another_time,
                                 postcardLink = response.screen?.postcardLink
                             )
                         }

@@ -152,13 +152,13 @@ fun SuccessScreen(model: IndependenceDayConfigureModel, quiz: QuizModel, eventHa
             }
 
             val buttonViewConfigurator = ButtonViewConfigurator.GREEN_BUTTON.copy(
-                buttonBackgroundColor = ButtonBackgroundColor(
-                    bgModel = R.attr.color_bg_fixed_netural_900,
-                    bgPressedModel = R.attr.color_bg_fixed_tr_netural
+                buttonBackgroundColorState = ButtonBackgroundColor(
+                    isNormal = R.attr.color_bg_fixed_netural_900,
+                    isPressed = R.attr.color_bg_fixed_tr_netural
                 ),
-                buttonTextColor = TextColorState(
-                    normalTextColor = R.attr.color_text_fixed_light,
-                    disabledTextColor = R.attr.color_text_default_subtitle
+                textColorState = TextColorState(
+                    isNormal = R.attr.color_text_fixed_light,
+                    isDisabled = R.attr.color_text_default_subtitle
                 ),
             )
             // The button's text is taken from model.buttonFirstText each time this composes, after
@@ -168,11 +168,11 @@ fun SuccessScreen(model: IndependenceDayConfigureModel, quiz: QuizModel, eventHa
             // Pressing the button only sends BreakProcess; leaving the screen is up to whoever
             // handles the event.
             BaseButton(
-                buttonViewConfigurator = buttonViewConfigurator,
+                buttonData = buttonViewConfigurator,
                 onClick = {
                     eventHandler.invoke(
                         QuizEvent.BreakProcess(
-                            data = Unit
+                            event = Unit
                         )
                     )
                 },
@@ -257,8 +257,8 @@ private fun StartScreenContent(
                         // null makes selected true.
                         QuestionCircle(
                             modifier = Modifier.padding(start = 9.dp),
-                            resId = item.icon,
-                            selected = appliedAnswer?.isTrue == appliedAnswer?.isApplied,
+                            imageUrl = item.icon,
+                            isFlipped = appliedAnswer?.isTrue == appliedAnswer?.isApplied,
                         )
                     }
                 }

@@ -19,16 +19,16 @@ val mock = IndependenceDayConfigureModel(
 
 /**
  * Five questions with three answers each, exactly one marked isTrue: index 1, except index 0 for
- * the president question. selectedIndex equals the item's own position, 0 to 4, not an answer
- * index. Each QuizItemModel names mark and then passes the question and answers by position, which
- * Kotlin accepts only while mark stays the first parameter. The first argument repeats the title
+ * the president question. order equals the item's own position, 0 to 4, not an answer index.
+ * Each QuizItemModel names questionId and then passes the question and answers by position, which
+ * Kotlin accepts only while questionId stays the first parameter. The first argument repeats the title
  * from mock.
  */
 val quizMock = QuizModel(
     "<strong>З Днем Незалежності \nУкраїни</strong>",
     listOf(
         QuizItemModel(
-            mark = "independence",
+            questionId = "independence",
             "Коли було підписано Акт проголошення незалежності України?",
             listOf(
                 AnswerItem(
@@ -42,11 +42,11 @@ val quizMock = QuizModel(
                     text = "28 червня 1996"
                 ),
             ),
-            selectedIndex = 0,
-            image = "https://static.bank.example/challenge/independence-day-2025/01-independence.png"
+            order = 0,
+            icon = "https://static.bank.example/challenge/independence-day-2025/01-independence.png"
         ),
         QuizItemModel(
-            mark = "constitution",
+            questionId = "constitution",
             "Коли було прийнято Конституцію України?",
             listOf(
                 AnswerItem(
@@ -60,11 +60,11 @@ val quizMock = QuizModel(
                     text = "1991"
                 ),
             ),
-            selectedIndex = 1,
-            image = "https://static.bank.example/challenge/independence-day-2025/02-constitution.png"
+            order = 1,
+            icon = "https://static.bank.example/challenge/independence-day-2025/02-constitution.png"
         ),
         QuizItemModel(
-            mark = "cossack",
+            questionId = "cossack",
             "Що означає слово “козак”?",
             listOf(
                 AnswerItem(
@@ -78,11 +78,11 @@ val quizMock = QuizModel(
                     text = "Селянин, що вміє битись"
                 ),
             ),
-            selectedIndex = 2,
-            image = "https://static.bank.example/challenge/independence-day-2025/03-cossack.png"
+            order = 2,
+            icon = "https://static.bank.example/challenge/independence-day-2025/03-cossack.png"
         ),
         QuizItemModel(
-            mark = "president",
+            questionId = "president",
             "Хто був першим президентом незалежної України?",
             listOf(
                 AnswerItem(
@@ -96,11 +96,11 @@ val quizMock = QuizModel(
                     text = "Леонід Кучма"
                 ),
             ),
-            selectedIndex = 3,
-            image = "https://static.bank.example/challenge/independence-day-2025/04-president.png"
+            order = 3,
+            icon = "https://static.bank.example/challenge/independence-day-2025/04-president.png"
         ),
         QuizItemModel(
-            mark = "countries",
+            questionId = "countries",
             "Які країни першими визнали незалежність України?",
             listOf(
                 AnswerItem(
@@ -114,8 +114,8 @@ val quizMock = QuizModel(
                     text = "Латвія і Литва"
                 ),
             ),
-            selectedIndex = 4,
-            image = "https://static.bank.example/challenge/independence-day-2025/05-countries.png"
+            order = 4,
+            icon = "https://static.bank.example/challenge/independence-day-2025/05-countries.png"
         ),
     )
 )
