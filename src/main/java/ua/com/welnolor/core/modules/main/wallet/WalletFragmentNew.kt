@@ -339,10 +339,10 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
             setCommunicationCounter(counter)
         }
 
-        bindDataTo(viewModel.debtLiveData, navigator::goToDebtDialog)
+        bindDataTo(viewModel.debtLiveData, navigator::goToDebtsNew)
         bindDataTo(viewModel.channelsLD, navigator::goToSupport)
-        bindDataTo(viewModel.cardAccountLiveData, navigator::goToTransferFrozenDialog)
-        bindDataTo(viewModel.independenceDayLiveData, navigator::goToIndependenceDayDialog)
+        bindDataTo(viewModel.cardAccountLiveData, navigator::goToWallet)
+        bindDataTo(viewModel.independenceDayLiveData, navigator::gotoIndependenceDay)
     }
 
     override fun onScrollUpClicked() {
@@ -917,7 +917,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
                 // Null when every item in the group is a Card.
                 val card = cards.getOrNull(position)?.firstOrNull { it !is Card }
                 (getFiltersFragment() as? FiltersFragment)?.let { filtersFragment ->
-                    if (filtersFragment.isFiltersIncluded() && card == null) {
+                    if (filtersFragment.isFiltersIncluded && card == null) {
                         // With filters applied, moving to a group of plain Cards reopens the
                         // collapsed filter panel at once, without a fade.
                         binding.llButtonsContainer.animate()
@@ -1004,7 +1004,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
 
         currentAdditionalCard = additionalCard
         currentCard = card
-        CurrentCardInApp.setCard(card)
+        CurrentCardInApp.card = card
         card?.let { changeCardListener.onCardChanged(it) }
         navigator.setCard(card)
         viewModel.getButtons(additionalCard, infoModel)
@@ -1598,8 +1598,8 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
         // Built from the card's own status text. It is used only when flErrDescription is false;
         // otherwise the description is fetched.
         val cardDescriptionModel = CardErrorDescriptionModel(
-            errorCode = descriptionStatus.body ?: "",
-            errorButtonsModel = CardErrorDescriptionButtonsModel(
+            body = descriptionStatus.body ?: "",
+            buttons = CardErrorDescriptionButtonsModel(
                 descriptionStatus.buttons?.map {
                     CardErrorDescriptionAdditionalButtonModel(
                         0,
@@ -1611,7 +1611,9 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
                 }.orEmpty(),
                 emptyList()
             ),
-            errDescription = descriptionStatus.header.orEmpty()
+            header = descriptionStatus.header.orEmpty(),
+            videocall = null,
+            liveSelfie = null
         )
 
         if (descriptionStatus.flErrDescription) {

@@ -155,7 +155,7 @@ abstract class WalletViewModel(
     /**
      * The emitted value is nullable, so observers must handle null.
      */
-    abstract val independenceDayLiveData: LiveData<IndependenceDayModel?>
+    abstract val independenceDayLiveData: LiveData<IndependenceDayModel>
 
     abstract fun getChallengesScreen()
 
@@ -166,5 +166,5 @@ abstract class WalletViewModel(
     /**
      * The emitted value is nullable, so observers must handle null channel data.
      */
-    abstract val channelsLD: LiveData<ChannelsData?>
+    abstract val channelsLD: LiveData<ChannelsData>
 }

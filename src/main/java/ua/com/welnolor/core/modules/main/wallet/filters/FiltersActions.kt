@@ -10,7 +10,7 @@ interface FiltersActions {
 
     fun crossClick()
 
-    fun getFilterObject(): FiltersModel
+    fun getFilterObject(): FiltersModel?
     fun setCategories(categories: ArrayList<String>)
 
     /**
