@@ -370,7 +370,7 @@ interface SharedPreferencesProvider {
      * Takes the whole set. Adding one message means reading, copying and writing back the full
      * set.
      */
-    fun setShowMessage(message: Set<String>)
+    fun setShowMessage(message: Set<String>?)
 
     fun setUserPermission()
     fun checkUserPermission(): Boolean

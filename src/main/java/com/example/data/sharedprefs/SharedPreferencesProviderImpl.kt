@@ -1053,7 +1053,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     /**
      * A null set removes the key, and getShowMessage then returns an empty set.
      */
-    override fun setShowMessage(message: Set<String>) {
+    override fun setShowMessage(message: Set<String>?) {
         prefs.edit().putStringSet(HAVE_SHOW_MESSAGE, message).apply()
     }
 
