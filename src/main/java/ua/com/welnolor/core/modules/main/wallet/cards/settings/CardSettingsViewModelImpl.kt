@@ -1,5 +1,7 @@
 package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
@@ -82,7 +84,7 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
     override fun getCardSettings(card: Card) {
         subscribeToInfo(commonWalletUseCase.getCardSettings(GoogleApiUtils.getWalletId(),
                 card.hashPan, compositeDisposable),
-                { cardSettingsLiveData.value = it }, onLoading = false)
+                { cardSettingsLiveData.value = it })
     }
 
     private val cardSettingsLiveData = MutableLiveData<CardSettingsModel>()
@@ -179,7 +181,7 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         if (cardCvvLiveData.isNotEmpty())
             return
 
-        executeRequest(showLoading = false) {
+        executeRequest(showProgress = false) {
             cardCvvLiveData.postValue(commonWalletUseCase.getCvv(hashPan))
         }
     }
@@ -189,8 +191,8 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
      * fills.
      */
     override fun getCvvNew(hashPan: String) {
-        executeRequest(showLoading = false) {
-            cardCvvLiveData.postValue(commonWalletUseCase.getCvvNew(hashPan))
+        viewModelScope.launch {
+            getCvvNewRequest(false, this@CardSettingsViewModelImpl, false, hashPan)
         }
     }
 
@@ -224,8 +226,8 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         if (hashPan.isEmpty())
             return
 
-        executeRequest {
-            topUpCardByLinkLiveData.postValue(commonWalletUseCase.getTopUpCardLink(hashPan))
+        viewModelScope.launch {
+            TopUpCardLinkRequest(true, this@CardSettingsViewModelImpl, false, this@CardSettingsViewModelImpl, hashPan, topUpCardByLinkLiveData).run()
         }
     }
 
@@ -255,14 +257,14 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         val startDate = dateModel.startDate?.let { DatesHelper.DateFormatters.yearMonthDayFormatter.format(it) } ?: ""
         val endDate = dateModel.endDate?.let { DatesHelper.DateFormatters.yearMonthDayFormatter.format(it) } ?: ""
         getInfo(commonWalletUseCase.sendCardStatements(startDate, endDate,
-                hashPan, email), onNext = {
+                hashPan, email), onSuccess = {
             requisitesToEmailLiveData.postValue(it?.message ?: "")
         })
     }
 
     override fun cardCreateVirtual(cardId: String, virtualCardSys: String, cardTypeMsb: String?) {
         getInfo(reissueUseCase.createVirtual(cardId, virtualCardSys, cardTypeMsb),
-                onNext = { createVirtualLiveData.postValue(it) })
+                onSuccess = { createVirtualLiveData.postValue(it) })
     }
 
     /**
@@ -272,15 +274,15 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
     override fun checkCardReissue(card: Card, isPlastic: Boolean) {
         getInfo(reissueUseCase.checkCardNewReissue(card.id, card.branch,
                 card.cardTypeMsb, card.partnerProduct?.invoke()),
-                onNext = { checkCardReissueLiveData.postValue(Pair(it, isPlastic)) })
+                onSuccess = { checkCardReissueLiveData.postValue(Pair(it, isPlastic)) })
     }
 
     override fun getCardDesigns(hashPan: String?, theme: String) {
         hashPan ?: return
         if (hashPan.isEmpty())
             return
-        executeRequest {
-            cardSkinLiveData.postValue(cardDesignRepository.getCardDesigns(hashPan, theme))
+        viewModelScope.launch {
+            GetCardDesignsRequest(true, this@CardSettingsViewModelImpl, false, this@CardSettingsViewModelImpl, hashPan, theme, cardSkinLiveData).execute()
         }
     }
 
@@ -295,8 +297,8 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
 
         // A failed fetch posts Unit to the error LiveData; the limit LiveData keeps its last
         // value.
-        executeRequest(onError = { internetPaymentLimitErrorLiveData.postValue(Unit) }) {
-            internetPaymentLimitLiveData.postValue(commonWalletUseCase.getInternetLimit(card.hashPan))
+        viewModelScope.launch {
+            getInternetLimitRequest(true, this@CardSettingsViewModelImpl, false, card)
         }
     }
 
@@ -306,7 +308,7 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         val types = currentCard?.cardTypeMsb ?: return
         if (types.isEmpty())
             return
-        executeRequest(showLoading = false) {
+        executeRequest(showProgress = false) {
             cardLimitMsbLiveData.postValue(creditUseCase.getCreditLimit(currentCard))
         }
     }
@@ -328,9 +330,8 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
      * throws, updateCards is not reached.
      */
     override fun lockCard(card: Card) {
-        executeRequest {
-            commonWalletUseCase.lockCard(card.hashPan)
-            updateCards(card)
+        viewModelScope.launch {
+            LockCardExecutor(true, this@CardSettingsViewModelImpl, false, this@CardSettingsViewModelImpl, card).execute()
         }
     }
 
@@ -339,16 +340,14 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
      * completes it with the confirmRef.
      */
     override fun unlockCard(card: Card) {
-        executeRequest {
-            confirmLiveData.postValue(commonWalletUseCase.unlockCard(card.hashPan))
+        viewModelScope.launch {
+            unlockCardRequest(true, false, this@CardSettingsViewModelImpl, card)
         }
     }
 
     override fun unlockCardWithOtp(hashPah: String, confirmRef: String) {
-        executeRequest {
-            commonWalletUseCase.unlockCardWithOtp(hashPah, confirmRef)
-            // Posted only after the OTP call returns without throwing.
-            unlockCardLiveData.postValue(Unit)
+        viewModelScope.launch {
+            unlockCardWithOtpRequest(true, false, this@CardSettingsViewModelImpl, hashPah, confirmRef)
         }
     }
 
@@ -783,8 +782,8 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
     }
 
     override fun getChannels() {
-        executeRequest {
-            channelsLiveData.postValue(commonWalletUseCase.getChannels())
+        viewModelScope.launch {
+            executeChannels(true, this@CardSettingsViewModelImpl, false)
         }
     }
 

@@ -3,7 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards.settings
 import com.example.domain.cardList.model.Card
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
-private suspend fun CardSettingsViewModelImpl.unlockCardRequest(showProgress: Boolean, forceEndProgress: Boolean, model: BaseViewModel, card: Card) {
+internal suspend fun CardSettingsViewModelImpl.unlockCardRequest(showProgress: Boolean, forceEndProgress: Boolean, model: BaseViewModel, card: Card) {
     if (showProgress) model.onStartProgress.value = Unit
     runCatching {
         val data = commonWalletUseCase.lockCard(card.hashPan, "unlockCard")

@@ -2,7 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
-private suspend fun CardSettingsViewModelImpl.unlockCardWithOtpRequest(showProgress: Boolean, forceEndProgress: Boolean, model: BaseViewModel, hashPah: String, confirmRef: String) {
+internal suspend fun CardSettingsViewModelImpl.unlockCardWithOtpRequest(showProgress: Boolean, forceEndProgress: Boolean, model: BaseViewModel, hashPah: String, confirmRef: String) {
     if (showProgress) model.onStartProgress.value = Unit
     runCatching {
         // Its response is ignored; a throw here skips updateCard, so the card is refreshed only
