@@ -175,13 +175,13 @@ fun QuizContent(
             // Built from the green preset with only the colors replaced. Text and enabled state
             // are then pushed in from the model on every recomposition.
             val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-                backgroundColor = ButtonBackgroundColor(
-                    normalRes = R.attr.color_bg_fixed_netural_900,
-                    disableRes = R.attr.color_bg_fixed_tr_netural
+                buttonBackgroundColorState = ButtonBackgroundColor(
+                    isNormal = R.attr.color_bg_fixed_netural_900,
+                    isDisabled = R.attr.color_bg_fixed_tr_netural
                 ),
-                textColor = TextColorState(
-                    normalRes = R.attr.color_text_fixed_light,
-                    disableRes = R.attr.color_text_default_subtitle
+                textColorState = TextColorState(
+                    isNormal = R.attr.color_text_fixed_light,
+                    isDisabled = R.attr.color_text_default_subtitle
                 )
             )
 
@@ -190,7 +190,7 @@ fun QuizContent(
             button.isEnabled.value = model.buttonEnabled
 
             BaseButton(
-                dataModel = button,
+                buttonData = button,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -539,7 +539,7 @@ private fun QuizItem(
             CircleCheckbox(
                 checked = item.isSelected,
                 size = 24.dp,
-                onCheckedChange = {
+                onValueChange = {
                     if (!answered) {
                         eventHandler.invoke(QuizEvent.SelectAnswer(item))
                     }
@@ -570,7 +570,7 @@ private fun QuizItem(
                 } else {
                     ColorTokens.Border.focus()
                 },
-                checkedColor = if (item.isApplied) {
+                backgroundColor = if (item.isApplied) {
                     if (item.isSelected) {
                         if (item.isTrue) {
                             ColorTokens.Background.Fixed.master()

@@ -183,13 +183,13 @@ fun Content(
             // These are theme attribute IDs, so the colors are resolved against the current theme,
             // not fixed values.
             val greenButton = ButtonViewConfigurator.GREEN_BUTTON.copy(
-                backgroundColor = ButtonBackgroundColor(
-                    defaultColorId = ua.com.welnolor.R.attr.color_bg_fixed_netural_900,
-                    hoveredColorId = ua.com.welnolor.R.attr.color_bg_fixed_tr_netural,
+                buttonBackgroundColorState = ButtonBackgroundColor(
+                    isNormal = ua.com.welnolor.R.attr.color_bg_fixed_netural_900,
+                    isPressed = ua.com.welnolor.R.attr.color_bg_fixed_tr_netural,
                 ),
-                textColor = TextColorState(
-                    defaultColorId = ua.com.welnolor.R.attr.color_text_fixed_light,
-                    disabledColorId = ua.com.welnolor.R.attr.color_text_default_subtitle
+                textColorState = TextColorState(
+                    isNormal = ua.com.welnolor.R.attr.color_text_fixed_light,
+                    isDisabled = ua.com.welnolor.R.attr.color_text_default_subtitle
                 )
             )
             // The label is assigned on every recomposition, so it follows model.buttonFirstText.
