@@ -123,7 +123,7 @@ abstract class CardSettingsViewModel : BaseCardSettingsViewModelImpl() {
     abstract fun getChangedInternetPaymentLimitErrorLiveData(): LiveData<Unit>
     abstract fun getChangedInternetPaymentLimitLiveData(): LiveData<NewCardLimitModel>
     abstract fun getDatePickerModelLiveData(): LiveData<DatePickerModel>
-    abstract fun getGPayButtonLiveData(): LiveData<CardSettingsButton>
+    abstract fun getGPayButtonLiveData(): LiveData<CardSettingsButton?>
     abstract fun getInternetLimit(card: Card)
     abstract fun getInternetPaymentLimitErrorLiveData(): LiveData<Unit>
     abstract fun getInternetPaymentLimitLiveData(): LiveData<NewCardLimitModel>

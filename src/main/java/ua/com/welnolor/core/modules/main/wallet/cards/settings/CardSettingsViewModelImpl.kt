@@ -90,8 +90,8 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
     private val cardSettingsLiveData = MutableLiveData<CardSettingsModel>()
     override fun getCardSettingsLiveData(): MutableLiveData<CardSettingsModel> = cardSettingsLiveData
 
-    private val cardsLiveData = MutableLiveData<List<PlainInnerButton.CardButton?>?>()
-    override fun getCardsLiveData(): MutableLiveData<List<PlainInnerButton.CardButton?>?> = cardsLiveData
+    private val cardsLiveData = MutableLiveData<List<PlainInnerButton.CardButton>>()
+    override fun getCardsLiveData(): MutableLiveData<List<PlainInnerButton.CardButton>> = cardsLiveData
 
     private val gPayButtonLiveData = MutableLiveData<CardSettingsButton?>()
     override fun getGPayButtonLiveData(): MutableLiveData<CardSettingsButton?> = gPayButtonLiveData
@@ -309,7 +309,7 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         if (types.isEmpty())
             return
         executeRequest(showProgress = false) {
-            cardLimitMsbLiveData.postValue(creditUseCase.getCreditLimit(currentCard))
+            cardLimitMsbLiveData.postValue(creditUseCase.getCreditLimit(currentCard.hashPan))
         }
     }
 
@@ -601,7 +601,7 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         if (cardSettings?.upgradeToPlatinum?.state == true) {
             CardSettingsButton(
                 title = cardSettings.upgradeToPlatinum?.text ?: "",
-                icon = R.drawable.ic_vip_bg_fixed_v4,
+                image = R.drawable.ic_vip_bg_fixed_v4,
                 action = CardSettingsButtonAction.PremiumCardUpStatusToPremium
             ).run {
                 buttons.add(this)
@@ -618,14 +618,14 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
             if (clickToPay.isActive) {
                 CardSettingsButton(
                     title = context.getString(R.string.cs_click_to_pay_settings),
-                    icon = R.drawable.ic_click_to_pay_default,
+                    image = R.drawable.ic_click_to_pay_default,
                     action = CardSettingsButtonAction.ClickToPaySettings,
                     iconColor = R.color.color_on_surface
                 ).run { buttons.add(this) }
             } else {
                 CardSettingsButton(
                     title = context.getString(R.string.cs_add_click_to_pay),
-                    icon = R.drawable.ic_click_to_pay_light,
+                    image = R.drawable.ic_click_to_pay_light,
                     action = CardSettingsButtonAction.AddClickToPay,
                     background = R.drawable.shape_drawable_blue_click_to_pay_ripple,
                     iconColor = R.color.color_c0ffffff
@@ -702,10 +702,10 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         }
 
         // Subscriptions are hidden for kid cards. The icon resource is 0 because the icon comes
-        // from iconModel.
+        // from the IconLocal passed as icon.
         if ((cardSettings?.subscriptions == true) && currentCard.isKidCard().not()) {
             CardSettingsButton(CoreManager.getString(R.string.manage_subsc_title), 0,
-                CardSettingsButtonAction.HrivnaArrowsCurrency, iconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_hrivnaArrowsCurrency.iconUrl)).run {
+                CardSettingsButtonAction.HrivnaArrowsCurrency, icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_hrivnaArrowsCurrency.iconUrl)).run {
                     buttons.add(this)
                 }
         }
@@ -854,9 +854,8 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
      */
     override fun changeInternetPaymentLimitState(hashPan: String, state: NewCardLimitState) {
 
-        executeRequest(onError = { changedInternetPaymentLimitErrorLiveData.postValue(Unit) }) {
-            changedInternetPaymentLimitLiveData.postValue(
-                    commonWalletUseCase.changeInternetPaymentLimitState(hashPan, state))
+        viewModelScope.launch {
+            changeInternetPaymentLimitState(true, this@CardSettingsViewModelImpl, false, state, hashPan)
         }
     }
 
@@ -899,14 +898,14 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         if (hashPan.isNullOrEmpty())
             return
 
-        executeRequest {
-            spendingControlSettingsLiveData.postValue(commonWalletUseCase.getSpendingControlSettings(hashPan))
+        viewModelScope.launch {
+            SpendingControlRequest(true, this@CardSettingsViewModelImpl, false, this@CardSettingsViewModelImpl, hashPan).run()
         }
     }
 
     override fun getJsonForWallet() {
-        executeRequest {
-            vygodaToWallet.postValue(commonWalletUseCase.getJsonForWallet())
+        viewModelScope.launch {
+            loadJsonForWallet(this@CardSettingsViewModelImpl, this@CardSettingsViewModelImpl, true, false)
         }
     }
 
@@ -915,13 +914,12 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
     }
 
     /**
-     * Posts only when platinum is unavailable; an available result posts nothing.
+     * An available platinum card posts its virtual card info; otherwise platinumNotAvailable is
+     * posted.
      */
     override fun checkAvailabilityPlatinum() {
-        executeRequest {
-            if (!commonWalletUseCase.checkAvailabilityPlatinum()) {
-                platinumNotAvailable.postValue(Unit)
-            }
+        viewModelScope.launch {
+            CheckAvailabilityPlatinumExecuteRequest(true, this@CardSettingsViewModelImpl, false, this@CardSettingsViewModelImpl).execute(this)
         }
     }
 
