@@ -7,9 +7,9 @@ internal class CancelPaymentRequest(
     private val model: BaseViewModel,
     private val forceEndProgress: Boolean,
     private val viewModel: StatementDetailsViewModelImpl,
-    private val transactionId: String,
-    private val beatlesId: String,
-    private val transactionTime: String
+    private val transactionId: String?,
+    private val beatlesId: String?,
+    private val transactionTime: String?
 ) {
 
     /**

@@ -112,7 +112,7 @@ class StatementDetailsViewModelImpl(
 
     override val infoModelLD = SingleLiveEvent<InfoModel>()
     override fun getInstallmentLimit() {
-        executeRequest { createNewRMLiveData.postValue(paymentUseCase.getInstallmentLimit()) }
+        viewModelScope.launch { InstallmentLimitRequest(true, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl).run() }
     }
 
     override val goToFindCompanyLiveData = SingleLiveEvent<AddressContent>()
@@ -153,22 +153,22 @@ class StatementDetailsViewModelImpl(
     }
 
     override fun checkCancelPayment(transactionId: String?, beatlesId: String?, transactionTime: String?) {
-        executeRequest {
-            checkCancelModel.postValue(paymentUseCase.getCheckCancel(transactionId, beatlesId, transactionTime))
+        viewModelScope.launch {
+            CheckCancelPaymentRequest(false, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, transactionId, beatlesId, transactionTime).execute()
         }
     }
 
     override fun cancelPayment(transactionId: String?, beatlesId: String?, transactionTime: String?) {
-        executeRequest {
-            paymentUseCase.cancelPayment(transactionId, beatlesId, transactionTime)
+        viewModelScope.launch {
+            CancelPaymentRequest(true, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, transactionId, beatlesId, transactionTime).execute()
         }
     }
 
     override fun sendPercentToEmail(hashPan: String?, cardStatement: TransactionModel?, email: String) {
         // Statement date "yyyy-MM-..." reduced to the first day of its month
         val date = cardStatement?.dateTime?.split("-")?.let { "${it[YEAR]}-${it[MOUNTH]}-$FIRST_DAY" }
-        executeRequest {
-            successLiveData.postValue(paymentUseCase.sendPercentToEmail(hashPan, date, email))
+        viewModelScope.launch {
+            SendPercentToEmailRequest(true, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, date.orEmpty(), hashPan.orEmpty(), email)()
         }
     }
 
@@ -186,7 +186,7 @@ class StatementDetailsViewModelImpl(
         // The receipt is fetched once: the request is skipped when receiptLiveData already holds a
         // value (as judged by the isNotEmpty extension) or when there is no archive reference.
         if (!receiptLiveData.isNotEmpty() && archiveRef != null) {
-            executeRequest { receiptLiveData.postValue(paymentUseCase.getReceipt(archiveRef)) }
+            viewModelScope.launch { getReceiptRequest(true, false, this@StatementDetailsViewModelImpl, archiveRef, receiptLiveData) }
         }
     }
 
@@ -280,13 +280,9 @@ class StatementDetailsViewModelImpl(
             // All 12 rounds run, about one minute in total, even after a result arrives. Only
             // stopFetchingTransaction ends it early, and the cancellation takes effect at delay.
             repeat(12) {
-                executeRequest(false) {
-                    // This posts to a SingleLiveEvent, so every round's result is delivered to the
-                    // observer as a separate event.
-                    transactionModelLiveData.postValue(
-                        cardStatementUseCase.getStatementByTransactionId(hashPan, transitionId)
-                    )
-                }
+                // Each round's result goes to a SingleLiveEvent, so it is delivered to the observer
+                // as a separate event.
+                TransactionByIdLoader(false, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, hashPan.orEmpty(), transitionId).load()
                 delay(5_000)
             }
         }
@@ -308,7 +304,7 @@ class StatementDetailsViewModelImpl(
             event,
             "card_statement"
         )
-        executeRequest { channelsLiveData.postValue(cardStatementUseCase.getChannels()) }
+        viewModelScope.launch { ChannelsRequest(true, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl).run() }
     }
 
     override fun getAddresses(
@@ -360,8 +356,8 @@ class StatementDetailsViewModelImpl(
         val amount = payments.params?.amount
         // Without a phone nothing is posted. On error, only the progress indicator is ended.
         phone?.let {
-            executeRequest(onError = { onEndProgress.postValue(Unit) }) {
-                mobileRepeatLiveData.postValue(Triple(phone, mobPayUseCase.checkMobile(phone), amount))
+            viewModelScope.launch {
+                checkMobileRequest(this@StatementDetailsViewModelImpl, true, false, phone, phone, amount.orEmpty())
             }
         }
     }
@@ -557,7 +553,7 @@ class StatementDetailsViewModelImpl(
     }
 
     override fun getTemplates(templateId: String?) {
-        executeRequest { contentLiveData.postValue(ukrainianPaymentsUseCase.getUkrainianPaymentTemplate(templateId)) }
+        viewModelScope.launch { getTemplatesRequest(true, false, this@StatementDetailsViewModelImpl, templateId.orEmpty()) }
     }
 
     override fun getTemplatesBugdet(templateId: String?) {
@@ -724,7 +720,7 @@ class StatementDetailsViewModelImpl(
     }
 
     override fun checkVygodaCashback() {
-        executeRequest { checkVygodaLiveData.postValue(loyaltyProgramsUseCase.checkVygodaCashback()) }
+        viewModelScope.launch { checkVygodaCashbackRequest(this@StatementDetailsViewModelImpl, false, false) }
     }
 
     override fun acquiringTransactionsReceipt(
@@ -733,18 +729,16 @@ class StatementDetailsViewModelImpl(
     ) {
         // No request is made without a card hash pan. transferId may be null.
         if (cardHashPan != null)
-            executeRequest {
-                acquiringReceiptLinkLiveData.postValue(
-                    businessRepository.acquiringTransactionsReceipt(transferId, cardHashPan)
-                )
+            viewModelScope.launch {
+                AcquiringTransactionsReceiptRequest(true, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, transferId.orEmpty(), cardHashPan).execute()
             }
 
     }
 
     override fun getCheck(idRef: String, transactionId: String) {
         // Errors are reported through checkError so the screen can react to a failed check.
-        executeRequest(false, onError = { checkError.postValue(Unit) }) {
-            getCheckModel.postValue(paymentUseCase.getCheck(idRef, transactionId))
+        viewModelScope.launch {
+            CheckRequest(false, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, idRef, transactionId).run()
         }
     }
 
@@ -765,14 +759,13 @@ class StatementDetailsViewModelImpl(
     }
 
     override fun getCashbackModel() {
-        executeRequest {
-            val loyaltyProgram = loyaltyProgramsUseCase.getCashbackModel()
-            cashbackLiveData.postValue(loyaltyProgram to getSingleWithResult(infoUseCase.getInfoDB()).first)
+        viewModelScope.launch {
+            cashbackModelRequest(true, this@StatementDetailsViewModelImpl, false)
         }
     }
 
     override fun getAtbLoyaltyModel() {
-        executeRequest { goToAtbLoyaltyProgram.postValue(loyaltyProgramsUseCase.getAtbLoyaltyModel()) }
+        viewModelScope.launch { atbLoyaltyModelRequest(true, this@StatementDetailsViewModelImpl, false) }
     }
 
 

@@ -3,7 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet.statements.details
 import com.example.core.utils.LogUtils
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
-private suspend inline fun StatementDetailsViewModelImpl.checkMobileRequest(
+internal suspend inline fun StatementDetailsViewModelImpl.checkMobileRequest(
     model: BaseViewModel,
     showProgress: Boolean,
     forceEndProgress: Boolean,

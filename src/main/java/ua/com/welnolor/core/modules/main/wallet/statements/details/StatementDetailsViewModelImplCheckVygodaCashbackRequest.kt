@@ -2,7 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.statements.details
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
-private suspend inline fun StatementDetailsViewModelImpl.checkVygodaCashbackRequest(
+internal suspend inline fun StatementDetailsViewModelImpl.checkVygodaCashbackRequest(
     model: BaseViewModel,
     showProgress: Boolean,
     forceEndProgress: Boolean
