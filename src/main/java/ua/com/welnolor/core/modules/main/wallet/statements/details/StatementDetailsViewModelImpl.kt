@@ -108,7 +108,7 @@ class StatementDetailsViewModelImpl(
     override val createNewRMLiveData = MutableLiveData<InstallmentLimitModel>()
 
     override val paymentRepeatLiveData = MutableLiveData<Pair<RepeatPaymentModel, Boolean>>()
-    override val mobileRepeatLiveData = MutableLiveData<Triple<String, CheckPhoneModel, String?>>()
+    override val mobileRepeatLiveData = MutableLiveData<Triple<String, CheckPhoneModel, String>>()
 
     override val infoModelLD = SingleLiveEvent<InfoModel>()
     override fun getInstallmentLimit() {
@@ -135,14 +135,14 @@ class StatementDetailsViewModelImpl(
     override val checkCancelModel: MutableLiveData<CheckCancelPaymentModel> = MutableLiveData()
     override val checkError: MutableLiveData<Unit> = MutableLiveData()
     override val goToAtbLoyaltyProgram = MutableLiveData<AtbDataContainer>()
-    override val onGoTemplates = MutableLiveData<Triple<AddressContent, HouseholdInfo, RegularPaymentsCalendarModel?>>()
+    override val onGoTemplates = MutableLiveData<Triple<AddressContent, HouseholdInfo, RegularPaymentsCalendarModel>>()
     override val goToLoyaltyPrograms = MutableLiveData<Unit>()
     override val cashbackLiveData = MutableLiveData<Pair<LoyaltyProgram, InfoModel?>>()
-    override val showRegularCashbackLiveData = MutableLiveData<Double?>()
-    override val showAdCashbackLiveData = MutableLiveData<Unit?>()
+    override val showRegularCashbackLiveData = MutableLiveData<Double>()
+    override val showAdCashbackLiveData = MutableLiveData<Unit>()
 
-    override val createRegularP2pLiveData = MutableLiveData<Pair<RepeatPaymentModel, RegularPaymentsCalendarModel?>>()
-    override val createRegularMobLiveData = MutableLiveData<Pair<RepeatPaymentModel, RegularPaymentsCalendarModel?>>()
+    override val createRegularP2pLiveData = MutableLiveData<Pair<RepeatPaymentModel, RegularPaymentsCalendarModel>>()
+    override val createRegularMobLiveData = MutableLiveData<Pair<RepeatPaymentModel, RegularPaymentsCalendarModel>>()
     override fun getTransaction(id: String) {
         consumeOn(
             cardStatementUseCase.getCardStatement(id),
@@ -228,7 +228,7 @@ class StatementDetailsViewModelImpl(
         transaction?.let {
             onStartProgress.postValue(Unit)
             executeRequest {
-                val repeatPayment = commonWalletUseCase.paymentRepeat(transaction.id.toString())
+                val repeatPayment = paymentUseCase.repeatPayment(transaction.archiveRef ?: "")
                 // Mobile repeats first check the phone in checkMobile. Every other repeat type is
                 // posted directly, together with the communal flag.
                 if (repeatPayment.repeatType == PaymentRepeatType.MOBILE) {
@@ -377,7 +377,7 @@ class StatementDetailsViewModelImpl(
                 add(
                     StatementButton(
                         context.getString(R.string.can_cancel_btn_txt), R.drawable.ic_close_red,
-                        StatementButtonAction.CancelPayment, subTitle = subtitle,
+                        StatementButtonAction.CancelPayment, subtitle = subtitle,
                         borderColorAttr = R.attr.color_border_error
                     )
                 )
@@ -403,7 +403,7 @@ class StatementDetailsViewModelImpl(
                             this,
                             R.drawable.shape_gradient_make_regular,
                             R.color.black,
-                            contentDescriptionResId = R.string.talk_back_make_regular
+                            contentDescriptionId = R.string.talk_back_make_regular
                         )
                     )
                 }
@@ -454,7 +454,7 @@ class StatementDetailsViewModelImpl(
                     add(
                         StatementButton(
                             context.getString(R.string.receipt_text), R.drawable.ic_new_receipt,
-                            StatementButtonAction.Receipt, contentDescriptionResId = R.string.talk_back_receipt
+                            StatementButtonAction.Receipt, contentDescriptionId = R.string.talk_back_receipt
                         )
                     )
                 } else if (cardStatement.flags?.receiptAvailable == false && cardStatement.hintAttributes?.c35 == "1") {
@@ -580,7 +580,7 @@ class StatementDetailsViewModelImpl(
                         button.name,
                         0,
                         StatementButtonAction.Help,
-                        iconModel = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
                     )
                 )
             } else if (id == DenialButtonState.DEPARTMENTS.type) {
@@ -711,7 +711,7 @@ class StatementDetailsViewModelImpl(
                         button.name,
                         action = StatementButtonAction.DfmDocuments,
                         deeplink = button.deeplink,
-                        iconModel = button.icon
+                        icon = button.icon
                     )
                 )
             }
@@ -773,7 +773,7 @@ class StatementDetailsViewModelImpl(
         viewModelScope.launch {
             // The payment and the calendar are requested concurrently, and both are awaited before
             // either is used.
-            val deferredPayments = async { paymentUseCase.getRepeatPayment(paymentId) }
+            val deferredPayments = async { repeatPaymentDeferred(paymentId) }
             val deferredCalendar = async { commonWalletUseCase.getRegularPaymentsCalendar() }
             val repeatPayment = deferredPayments.await()
             val calendar = deferredCalendar.await()
@@ -791,7 +791,7 @@ class StatementDetailsViewModelImpl(
 
     override fun createRegularCommunal(paymentId: String?) {
         viewModelScope.launch {
-            val deferredPayments = async { paymentUseCase.getRepeatPayment(paymentId) }
+            val deferredPayments = async { repeatPaymentDeferred(paymentId) }
             val deferredCalendar = async { commonWalletUseCase.getRegularPaymentsCalendar() }
             val repeatPayment = deferredPayments.await()
             val calendar = deferredCalendar.await()
