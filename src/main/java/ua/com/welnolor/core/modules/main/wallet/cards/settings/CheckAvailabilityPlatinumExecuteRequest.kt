@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.wallet.cards.settings
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
@@ -13,7 +14,7 @@ internal class CheckAvailabilityPlatinumExecuteRequest(private val showProgress:
 
         try {
             // The available cards are loaded in the view model's own scope, not in the caller's scope.
-            val cardAccountInfo = impl.async {
+            val cardAccountInfo = impl.viewModelScope.async {
                 impl.virtualCardUseCase.getAvailableCardAndAccounts()
             }.await().cards?.findCardOrGroup { cards -> cards.product == "platinum" }
 
@@ -22,7 +23,7 @@ internal class CheckAvailabilityPlatinumExecuteRequest(private val showProgress:
             if (cardAccountInfo != null) {
                 val type = cardAccountInfo.cardType ?: ""
                 val virtualCardInfoRequest = impl.virtualCardUseCase.getVirtualCardInfo(
-                    cardType = type, currencyCode = cardAccountInfo.currencyCode, virtualCardGroup = cardAccountInfo.product
+                    productType = type, currency = cardAccountInfo.currencyCode, product = cardAccountInfo.product
                 )
 
                 // A null info result in the callback is also reported as platinum unavailable.

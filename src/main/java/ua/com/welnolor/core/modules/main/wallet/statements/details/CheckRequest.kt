@@ -21,9 +21,9 @@ class CheckRequest(
         if (showProgress) model.onStartProgress.value = Unit
         kotlin.runCatching {
             viewModel.cardStatementUseCase.getCheck(
-                idReff = idRef,
-                id = transactionId,
-                session_id = SessionData.sid, lang = CoreManager.getLanguage()
+                idRef = idRef,
+                transactionId = transactionId,
+                sid = SessionData.sid, lang = CoreManager.getLanguage()
             ).also {
                 // Ending the progress is part of the guarded request, so a failure here takes the error path
                 if (showProgress || forceEndProgress) model.onEndProgress.value = Unit

@@ -73,22 +73,22 @@ class SendToEmailBottomSheet : BaseComposeDialog() {
                     )
             )
             SendToEmailBottomSheetContent(
-                userEmail = userEmail.value,
+                email = userEmail.value,
                 showError = showError.value,
-                btnSendEnable = btnEnable.value,
+                btnEnable = btnEnable.value,
                 texts = SendToEmailBottomSheetTexts(
                     title = stringResource(R.string.cs_send_requisites_title),
-                    btnCancelText = stringResource(R.string.cs_send_requisites_cancel),
-                    btnSendText = stringResource(R.string.cs_send_requisites_send),
-                    errorText = stringResource(R.string.cs_send_requisites_error)
+                    cancel = stringResource(R.string.cs_send_requisites_cancel),
+                    send = stringResource(R.string.cs_send_requisites_send),
+                    error = stringResource(R.string.cs_send_requisites_error)
                 ),
-                validateEmail = { email -> validateEmail(email) },
-                onCancelClick = { dismiss() },
-                onSendClick = {
+                validate = { email -> validateEmail(email) },
+                cancel = { dismiss() },
+                send = {
                     onSendClick.invoke(userEmail.value)
                     dismiss()
                 },
-                onClearClick = { clearClick() }
+                clearClick = { clearClick() }
             )
         }
     }
