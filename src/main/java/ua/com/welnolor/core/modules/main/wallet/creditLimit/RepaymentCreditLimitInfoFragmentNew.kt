@@ -45,21 +45,21 @@ class RepaymentCreditLimitInfoFragmentNew : BaseComposeFragment() {
             // as zero. For example, a balance of 12 000 and a limit of 10 000 give 2 000.
             RepaymentCreditLimitInfoContent(
                 ConfiguratorObject(
-                    header = debtInfo?.textDescriptionBodyHtml.orEmpty().getTextWithStyle(),
-                    creditLimitValue = creditLimitValue.toString(),
+                    textDescriptionBodyHtml = debtInfo?.textDescriptionBodyHtml.orEmpty().getTextWithStyle(),
+                    creditLimit = creditLimitValue.toString(),
                     // A zero full repayment amount is not shown at all
-                    fullLoanBalance = if (debtInfo?.fullRepaymentAmt != 0.0) {
+                    fullRepaymentAmt = if (debtInfo?.fullRepaymentAmt != 0.0) {
                         debtInfo?.fullRepaymentAmt?.getWithCurrency(ruSymbolCcy).toString()
                     } else {
                         null
                     },
-                    mustPayAmount = debtInfo?.mustPayAmt?.getWithCurrency(ruSymbolCcy).toString(),
-                    isRepayAvailable = debtInfo?.buttonRepayAvailable,
-                    availableRefundAmount = (getCard()?.balance.orZero() - limit)
+                    mustPayAmt = debtInfo?.mustPayAmt?.getWithCurrency(ruSymbolCcy).toString(),
+                    buttonRepayAvailable = debtInfo?.buttonRepayAvailable,
+                    balance = (getCard()?.balance.orZero() - limit)
                         .getWithCurrency(ruSymbolCcy).toString(),
-                    callRepay = { viewModel.getTemplate(getCard(), getDebtModel()) },
-                    callChange = ::changeCreditLimit,
-                    callClose = navigator::back,
+                    pay = { viewModel.getTemplate(getCard(), getDebtModel()) },
+                    changeLimit = ::changeCreditLimit,
+                    back = navigator::back,
                 )
             )
         }
@@ -138,10 +138,10 @@ class RepaymentCreditLimitInfoFragmentNew : BaseComposeFragment() {
         // limit, and the answer reaches msbCreditLimitLoaded through cardLimitMsbLiveData.
         if (getCard()?.cardTypeMsb.isNullOrEmpty()) {
             safeLet(getCard(), childFragmentManager) { card, manager ->
-                CreditLimitDialog.show(manager, card) { limit ->
+                CreditLimitDialog.show(manager, card, { limit ->
                     viewModel.changeCreditLimit(card.hashPan, limit.toInt())
                     abAnalytics.cardSettings.sendEvent(CardSettingsAnalytics.Action.CardSettingsCredLimitSave, limit)
-                }
+                })
             }
         } else {
             viewModel.getMsbCardCreditLimit(getCard())
