@@ -141,9 +141,9 @@ private fun Onboarding(
                     data.acceptTextRes,
                     data.step,
                     data.showClose,
-                    onClose = onClose,
-                    onAccept = onAccept,
-                    onLater = onLater,
+                    closeClick = onClose,
+                    nextClick = onAccept,
+                    skipClick = onLater,
                 )
             }
 

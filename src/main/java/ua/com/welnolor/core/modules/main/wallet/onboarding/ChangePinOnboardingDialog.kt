@@ -129,10 +129,10 @@ private fun Onboarding(
                     title = stringResource(id = R.string.wallet_onboarding_change_pin_title),
                     description = stringResource(id = R.string.wallet_onboarding_change_pin_text),
                     null,
-                    btnText = R.string.wallet_onboarding_change_pin_btn,
-                    onClose = onClose,
-                    onPrevious = {},
-                    onNext = onNext,
+                    nextTextRes = R.string.wallet_onboarding_change_pin_btn,
+                    closeClick = onClose,
+                    skipClick = {},
+                    nextClick = onNext,
                 )
             }
         }

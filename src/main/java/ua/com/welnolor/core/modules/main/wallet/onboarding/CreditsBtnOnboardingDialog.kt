@@ -124,14 +124,14 @@ fun WalletCreditBtnOnboarding(
             ) {
                 OnboardingScreenDetails(
                     title = data.title,
-                    text = data.text,
-                    laterText = data.laterTextRes,
-                    acceptText = data.acceptTextRes,
+                    description = data.text,
+                    skipTextRes = data.laterTextRes,
+                    nextTextRes = data.acceptTextRes,
                     data.step,
                     data.showClose,
                     closeClick = closeClick,
-                    laterClick = laterClick,
-                    acceptClick = nextClick
+                    skipClick = laterClick,
+                    nextClick = nextClick
                 )
             }
             AndroidView(

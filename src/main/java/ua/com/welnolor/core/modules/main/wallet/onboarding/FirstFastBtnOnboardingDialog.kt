@@ -128,15 +128,15 @@ private fun Onboarding(
                 .widthIn(max = dimensionResource(R.dimen._205sdp))
             ) {
                 OnboardingScreenDetails(
-                    uaTitle = data.title,
-                    uaDescription = data.text,
-                    laterRes = data.laterTextRes,
-                    gotItRes = data.acceptTextRes,
-                    stepNumber = data.step,
-                    showStepNumber = data.showClose,
-                    onClose = onClose,
-                    onAccept = onAccept,
-                    onLater = onLater
+                    title = data.title,
+                    description = data.text,
+                    skipTextRes = data.laterTextRes,
+                    nextTextRes = data.acceptTextRes,
+                    stepText = data.step,
+                    showClose = data.showClose,
+                    closeClick = onClose,
+                    nextClick = onAccept,
+                    skipClick = onLater
                 )
             }
             // The triangle keeps a fixed start padding. The column's start padding moves both the

@@ -136,10 +136,10 @@ private fun Onboarding(
                 data.laterTextRes,
                 data.acceptTextRes,
                 data.step,
-                buttonsArrangement = Arrangement.SpaceBetween,
-                onCloseClick = onClose,
-                onPrevClick = onPrev,
-                onNextClick = onNext
+                horizontalArrangement = Arrangement.SpaceBetween,
+                closeClick = onClose,
+                skipClick = onPrev,
+                nextClick = onNext
             )
         }
     }

@@ -63,15 +63,15 @@ internal fun DiiaProgramsOnboarding(
                     rotation = 180f
                 } }
             )
-            // With no check box text, the check box callback is a no-op.
+            // With no secondary button text, the skip callback is a no-op.
             OnboardingScreenDetails(
                 title = title,
                 description = text,
-                onClose = onClose,
-                closeBtnTextId = R.string.wallet_onboarding_it_is_clear_btn,
-                closeCheckBoxText = null,
-                onCheckBox = {},
-                onNext = onNext
+                closeClick = onClose,
+                primaryButtonTextRes = R.string.wallet_onboarding_it_is_clear_btn,
+                secondaryButtonTextRes = null,
+                skipClick = {},
+                nextClick = onNext
             )
         }
     }
