@@ -26,6 +26,10 @@ fun getColorAttribute(attr: Int, defaultValue: Int = 0): Color {
 @Composable
 fun getColorAttribute(id: Int): Color = getColorAttribute(attr = id)
 
+/** getColorAttribute for the theme attribute this Int names. */
+@Composable
+fun Int.getColorAttribute(): Color = getColorAttribute(attr = this)
+
 @Composable
 fun getRandomComposeColor(): Color {
     val colorRange = listOf(
