@@ -178,10 +178,10 @@ fun OnboardingScreenDetails(
                         onClick = skipClick,
                         shape = RoundedCornerShape(dimensionResource(R.dimen._20sdp)),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = secondaryButtonConfig.buttonBackgroundColorState.isNormal().getColorAttribute(),
-                            contentColor = secondaryButtonConfig.buttonBackgroundColorState.isDisabled().getColorAttribute(),
-                            disabledContainerColor = secondaryButtonConfig.buttonBackgroundColorState.isDisabled().getColorAttribute(),
-                            disabledContentColor = secondaryButtonConfig.buttonBackgroundColorState.isDisabled().getColorAttribute()
+                            containerColor = secondaryButtonConfig.buttonBackgroundColorState.isNormal.getColorAttribute(),
+                            contentColor = secondaryButtonConfig.buttonBackgroundColorState.isDisabled.getColorAttribute(),
+                            disabledContainerColor = secondaryButtonConfig.buttonBackgroundColorState.isDisabled.getColorAttribute(),
+                            disabledContentColor = secondaryButtonConfig.buttonBackgroundColorState.isDisabled.getColorAttribute()
                         )
                     ) {
                         // The label sets its own colour from textColorState, so the text colour
@@ -189,7 +189,7 @@ fun OnboardingScreenDetails(
                         Text(
                             modifier = Modifier.align(Alignment.CenterVertically),
                             text = secondaryButtonConfig.buttonTextString.value ?: stringResource(secondaryButtonConfig.buttonTextRes.value),
-                            color = secondaryButtonConfig.textColorState.isNormal().getColorAttribute(),
+                            color = secondaryButtonConfig.textColorState.isNormal.getColorAttribute(),
                             textAlign = TextAlign.Center,
                             style = TextDescription.medium()
                         )
@@ -212,16 +212,16 @@ fun OnboardingScreenDetails(
                     onClick = nextClick,
                     shape = RoundedCornerShape(dimensionResource(R.dimen._20sdp)),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = primaryButtonConfig.buttonBackgroundColorState.isNormal().getColorAttribute(),
-                        contentColor = primaryButtonConfig.buttonBackgroundColorState.isDisabled().getColorAttribute(),
-                        disabledContainerColor = primaryButtonConfig.buttonBackgroundColorState.isDisabled().getColorAttribute(),
-                        disabledContentColor = primaryButtonConfig.buttonBackgroundColorState.isDisabled().getColorAttribute()
+                        containerColor = primaryButtonConfig.buttonBackgroundColorState.isNormal.getColorAttribute(),
+                        contentColor = primaryButtonConfig.buttonBackgroundColorState.isDisabled.getColorAttribute(),
+                        disabledContainerColor = primaryButtonConfig.buttonBackgroundColorState.isDisabled.getColorAttribute(),
+                        disabledContentColor = primaryButtonConfig.buttonBackgroundColorState.isDisabled.getColorAttribute()
                     )
                 ) {
                     Text(
                         modifier = Modifier.align(Alignment.CenterVertically),
                         text =  primaryButtonConfig.buttonTextString.value ?: stringResource(primaryButtonConfig.buttonTextRes.value),
-                        color = primaryButtonConfig.textColorState.isNormal().getColorAttribute(),
+                        color = primaryButtonConfig.textColorState.isNormal.getColorAttribute(),
                         textAlign = TextAlign.Center,
                         style = TextDescription.medium()
                     )
