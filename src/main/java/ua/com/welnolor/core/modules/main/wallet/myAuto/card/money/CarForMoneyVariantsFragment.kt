@@ -728,7 +728,6 @@ fun SecondSpotlight(
         }
 
         SpotlightBottomButtons(
-            this@Box,
             spotlightStep.screenCount == 1,
             spotlightStep.singleScreen,
             nextClick,
@@ -1018,12 +1017,12 @@ fun ItemStatusDefault(item: LoanOrSaleModel, type: CarForMoneyType) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        TitleValue(this, type.termTitleRes, "${item.term} ${stringResource(type.termPeriodValueRes)}")
+        TitleValue(type.termTitleRes, "${item.term} ${stringResource(type.termPeriodValueRes)}")
         val payment = item.payment
         // The payment column is left out entirely when there is no payment or it is zero, so only
         // the term shows.
         if (payment != null && payment != 0.0) {
-            TitleValue(this,
+            TitleValue(
                 type.paymentTitleRes,
                 if (LocalInspectionMode.current) {
                     "500"
