@@ -140,9 +140,9 @@ class SearchMainFragment : BaseViewBindingFragment<FragmentSearchMainBinding>() 
         // call.
         isActive = false
         binding.ivSpeech.setImageResource(R.drawable.microphone_search_normal)
-        gone(binding.btnSearch)
-        gone(binding.btnAskPermission)
-        visible(binding.tvClickInfo)
+        binding.btnSearch.gone()
+        binding.btnAskPermission.gone()
+        binding.tvClickInfo.visible()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(context)
         val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(
@@ -163,9 +163,9 @@ class SearchMainFragment : BaseViewBindingFragment<FragmentSearchMainBinding>() 
                 binding.phoneInput.setText(it)
             isActive = false
             binding.ivSpeech.setImageResource(R.drawable.microphone_search_normal)
-            gone(binding.btnSearch)
-            gone(binding.btnAskPermission)
-            visible(binding.tvClickInfo)
+            binding.btnSearch.gone()
+            binding.btnAskPermission.gone()
+            binding.tvClickInfo.visible()
         }
         binding.ivSpeech.setOnClickListener {
             // Listening starts only when this tap turns the flag on. A tap while active just
@@ -173,16 +173,16 @@ class SearchMainFragment : BaseViewBindingFragment<FragmentSearchMainBinding>() 
             isActive = !isActive
             if (isActive) {
                 binding.ivSpeech.setImageResource(R.drawable.microphone_search_active)
-                gone(binding.tvClickInfo)
-                gone(binding.btnAskPermission)
-                visible(binding.btnSearch)
+                binding.tvClickInfo.gone()
+                binding.btnAskPermission.gone()
+                binding.btnSearch.visible()
                 speechRecognizer?.startListening(speechIntent)
             }
         }
         binding.btnSearch.setOnClickListener {
             binding.ivSpeech.setImageResource(R.drawable.microphone_search_normal)
-            visible(binding.tvClickInfo)
-            gone(binding.btnSearch)
+            binding.tvClickInfo.visible()
+            binding.btnSearch.gone()
             speechRecognizer?.stopListening()
         }
     }
@@ -208,9 +208,9 @@ class SearchMainFragment : BaseViewBindingFragment<FragmentSearchMainBinding>() 
         // RECORD_AUDIO is granted.
         isActive = false
         binding.ivSpeech.setImageResource(R.drawable.img_disable_search)
-        visible(binding.btnAskPermission)
-        gone(binding.btnSearch)
-        gone(binding.tvClickInfo)
+        binding.btnAskPermission.visible()
+        binding.btnSearch.gone()
+        binding.tvClickInfo.gone()
     }
 
     override fun onResume() {
@@ -238,9 +238,9 @@ class SearchMainFragment : BaseViewBindingFragment<FragmentSearchMainBinding>() 
                     // while a binding exists.
                     bindingNullable?.let {
                         it.ivSpeech.setImageResource(R.drawable.img_disable_search)
-                        visible(it.btnAskPermission)
-                        gone(it.btnSearch)
-                        gone(it.tvClickInfo)
+                        it.btnAskPermission.visible()
+                        it.btnSearch.gone()
+                        it.tvClickInfo.gone()
                     }
                     isDeniedRequestPermission = true
                     return false

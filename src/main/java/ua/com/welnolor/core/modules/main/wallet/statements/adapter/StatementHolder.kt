@@ -41,7 +41,7 @@ class StatementHolder(
 
     override fun bind(binding: ItemCardsStatementBinding, item: TransactionModel) {
         with(binding) {
-            visible(description)
+            description.visible()
             description.text = item.purpose
             // A missing amount is shown as 0.0 and takes the non-negative accent color.
             val amount = item.accountAmount?.value ?: 0.0
@@ -67,8 +67,8 @@ class StatementHolder(
             }
             // Reset before the branches below so a reused row does not keep the previous item's
             // denial text.
-            gone(denialDescription)
-            visible(commentTv)
+            denialDescription.gone()
+            commentTv.visible()
             // Comment priority is x17, then x23 formatted through R.string.with, then the category
             // name. If all three are empty, the comment is hidden.
             if (!item.hintAttributes?.x17.isNullOrEmpty())
@@ -78,11 +78,11 @@ class StatementHolder(
                     CoreManager.activity.getString(R.string.with, item.hintAttributes?.x23)
             else if (!item.category?.frontName.isNullOrEmpty())
                 commentTv.text = item.category?.frontName
-            else gone(commentTv)
+            else commentTv.gone()
             // Only a null response or "1" counts as accepted. Any other value marks the row
             // rejected and overrides the amount color set above.
             if (item.response != null && item.response != "1") {
-                visible(cashbackStatements)
+                cashbackStatements.visible()
                 cashbackStatements.setImageResource(R.drawable.ic_close_red)
                 binding.amount.setTextColor(root.context.resolveColorFromAttr(R.attr.colorOnSurfaceVariant4))
                 val purposeReject = item.purposeReject ?: ""
@@ -94,19 +94,19 @@ class StatementHolder(
                             "${CoreManager.getString(R.string.refusal)}. " + purposeReject,
                             this.amount.context
                         )
-                    visible(denialDescription)
+                    denialDescription.visible()
                     denialDescription.text = spannableString
                 }
             } else {
                 // The icon is hidden first. x22 takes precedence over x11, and it stays hidden
                 // when neither is present.
-                gone(cashbackStatements)
+                cashbackStatements.gone()
                 if (item.hintAttributes?.x22 != null) {
                     cashbackStatements.setImageResource(R.drawable.ic_benefit_cashback_yellow)
-                    visible(cashbackStatements)
+                    cashbackStatements.visible()
                 } else if (item.hintAttributes?.x11 != null) {
                     cashbackStatements.setImageResource(R.drawable.ic_new_cashback)
-                    visible(cashbackStatements)
+                    cashbackStatements.visible()
                 }
                 // In the accepted branch the comment is shown again, falling back to the category
                 // name whenever x17 is empty.
@@ -119,7 +119,7 @@ class StatementHolder(
                                 R.string.with,
                                 item.hintAttributes?.x23
                             )
-                    visible(commentTv)
+                    commentTv.visible()
                 }
                 partnerProduct?.also { partner ->
                     when (partner) {
@@ -134,8 +134,8 @@ class StatementHolder(
                                             it,
                                             currency, isNewDesign
                                         )
-                                    visible(cashback)
-                                } ?: gone(cashback)
+                                    cashback.visible()
+                                } ?: cashback.gone()
                             cashback.setTextColor(
                                 cashback.context.resolveColorFromAttr(
                                     R.attr.colorOnSurfaceVariant20
@@ -153,8 +153,8 @@ class StatementHolder(
                                         it,
                                         currency, isNewDesign
                                     )
-                                visible(cashback)
-                            } ?: gone(cashback)
+                                cashback.visible()
+                            } ?: cashback.gone()
                             cashback.setTextColor(
                                 cashback.context.resolveColorFromAttr(
                                     R.attr.colorOnSurfaceVariant6
@@ -165,8 +165,8 @@ class StatementHolder(
                         // also replaces any cashback icon chosen above.
                         Card.PartnerProduct.made_in_ukraine -> {
                             if (item.hintAttributes?.x40.isNullOrEmpty()) {
-                                gone(cashback)
-                                gone(cashbackStatements)
+                                cashback.gone()
+                                cashbackStatements.gone()
                             } else {
                                 cashback.setTextColor(
                                     cashback.context.resolveColorFromAttr(
@@ -174,13 +174,13 @@ class StatementHolder(
                                     )
                                 )
                                 cashback.text = "+" + item.hintAttributes?.x40.toString()
-                                visible(cashback)
-                                visible(cashbackStatements)
+                                cashback.visible()
+                                cashbackStatements.visible()
                                 cashbackStatements.setImageResource(R.drawable.ic_yellow_cacsback_white_logo)
                             }
                         }
                         else -> {
-                            gone(cashback)
+                            cashback.gone()
                         }
                     }
                 }
@@ -194,7 +194,7 @@ class StatementHolder(
             // hidden whenever hideBalance is set.
             if (isNewDesign && hideBalance) binding.amount.text = currency else binding.amount.visibleIfOrGone { hideBalance.not() }
             item.proposition?.let { proposition ->
-                visible(propositionalContainer)
+                propositionalContainer.visible()
                 propositionalText.text = proposition.text
                 with(propositionalTextContainer) {
                     // Both gradient stops use the same color, so the fill is a flat 20%-alpha
@@ -250,7 +250,7 @@ class StatementHolder(
      * item's proposition.
      */
     private fun hidePropositions(binding: ItemCardsStatementBinding) {
-        gone(binding.propositionalContainer)
+        binding.propositionalContainer.gone()
         binding.propositionalTextContainer.setOnClickListener(null)
     }
 }
