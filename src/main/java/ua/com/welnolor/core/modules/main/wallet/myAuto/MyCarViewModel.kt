@@ -54,12 +54,12 @@ abstract class MyCarViewModel : BaseCardSettingsViewModelImpl() {
     /**
      * Statement filter inputs are kept here between calls, not passed to each request.
      */
-    abstract var hashtags: ArrayList<String>
-    abstract var categories: ArrayList<String>
+    abstract var hashtags: ArrayList<String>?
+    abstract var categories: ArrayList<String>?
     abstract var isDebit: Boolean
     abstract var isCredit: Boolean
-    abstract var searchableText: String
-    abstract var period: DatePickerModel
+    abstract var searchableText: String?
+    abstract var period: DatePickerModel?
 
     abstract fun initSettingButtons(carModel: MyCarModel?, carWalletPosition: Int)
 

@@ -64,7 +64,7 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
         // Built here because the offsets need resources from the context.
         filterOffset =
             OffsetItemDecoration(context.resources.getDimensionPixelOffset(R.dimen._90sdp), context.resources.getDimensionPixelOffset(R.dimen._12sdp))
-        baseOffset = OffsetItemDecoration(bottomOffset = context.resources.getDimensionPixelOffset(R.dimen._12sdp))
+        baseOffset = OffsetItemDecoration(endOffsetPx = context.resources.getDimensionPixelOffset(R.dimen._12sdp))
     }
 
     override fun onReceiveParams(arguments: Bundle?) {
@@ -376,7 +376,7 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
         }
     }
 
-    override fun checkCurrentFilter(hasPan: String): Boolean {
+    override fun checkCurrentFilter(hasPan: String?): Boolean {
         // False for every PAN when no hash PANs were passed in the arguments.
         return hashPans.contains(hasPan)
     }
@@ -440,10 +440,10 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
         // request is unfiltered even if the view model holds filter values.
         return if (filtersActionsListener?.onFiltersOpened() == true) {
             val filtersModel = CardStatementFilterModel(
-                isDebit = viewModel.isDebit,
-                isCredit = viewModel.isCredit,
-                query = viewModel.searchableText,
-                hashtags = viewModel.hashtags?.takeIf { it.isNotEmpty() },
+                debit = viewModel.isDebit,
+                credit = viewModel.isCredit,
+                search = viewModel.searchableText,
+                tags = viewModel.hashtags?.takeIf { it.isNotEmpty() },
                 categories = viewModel.categories?.takeIf { it.isNotEmpty() },
                 null
             )
