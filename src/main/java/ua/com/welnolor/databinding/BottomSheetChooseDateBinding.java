@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import ua.com.welnolor.views.CountdownTimeIndicator;
+import com.savvi.rangedatepicker.CalendarPickerView;
 import ua.com.welnolor.R;
 
 public abstract class BottomSheetChooseDateBinding extends ViewDataBinding {
   @NonNull
-  public final CountdownTimeIndicator calendarView;
+  public final CalendarPickerView calendarView;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout close;
@@ -43,7 +43,7 @@ public abstract class BottomSheetChooseDateBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvSave;
 
   protected BottomSheetChooseDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CountdownTimeIndicator calendarView,
+      CalendarPickerView calendarView,
       androidx.constraintlayout.widget.ConstraintLayout close,
       androidx.constraintlayout.widget.ConstraintLayout endDateContainer,
       androidx.appcompat.widget.AppCompatTextView endPeriod,

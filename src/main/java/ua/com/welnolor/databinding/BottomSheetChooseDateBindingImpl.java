@@ -38,7 +38,7 @@ public class BottomSheetChooseDateBindingImpl extends BottomSheetChooseDateBindi
     }
     private BottomSheetChooseDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ua.com.welnolor.views.CountdownTimeIndicator) bindings[1]
+            , (com.savvi.rangedatepicker.CalendarPickerView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

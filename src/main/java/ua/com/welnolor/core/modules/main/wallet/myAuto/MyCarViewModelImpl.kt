@@ -380,14 +380,14 @@ class MyCarViewModelImpl(
             "MIN_DATE" to minDate.time,
             "TITLE" to CoreManager.getString(R.string.my_auto_settings_technical_review)
         )
-        dialog.setOnSelectDate {
+        dialog.onSelectDate = {
             changeTechnicalInspectionDate(
                 newDate = it,
                 carModel?.carId,
                 button
             )
         }
-        dialog.setOnDismiss {
+        dialog.onDismiss = {
             // Only a dismissal with a false flag is reported, with an empty value. Picking a date
             // sends no event here.
             if (!it) {

@@ -8,8 +8,8 @@ import ua.com.welnolor.utils.common.date.DatesHelper
 
 data class DatePickerModel(
     val color: Int = R.color.token_bg_fixed_master,
-    val maxDate: Date = DatesHelper.maxDate,
-    val minDate: Date = DatesHelper.minDate,
+    val maxDate: Date = DatesHelper.getMaxDate(),
+    val minDate: Date = DatesHelper.getMinDate(),
     var endSelectableMode: Boolean = false,
     val selectedDates: List<Date>? = null,
     var isPreviousDateSelectable: Boolean = true,

@@ -39,8 +39,8 @@ class DatePickerDialogFragment : BaseViewBindingDialog<BottomSheetChooseDateBind
         var color: Int = R.color.token_bg_fixed_master,
         var buttonText: Int = R.string.select_cash,
         var endSelectableMode: Boolean = false,
-        var maxDate: Date = DatesHelper.maxDate,
-        var minDate: Date = DatesHelper.minDate,
+        var maxDate: Date = DatesHelper.getMaxDate(),
+        var minDate: Date = DatesHelper.getMinDate(),
         var selectedDates: List<Date>? = null,
         var isPreviousDateSelectable: Boolean = true,
         var callback: ((DatePickerModel)-> Unit)? = null,
@@ -143,7 +143,7 @@ class DatePickerDialogFragment : BaseViewBindingDialog<BottomSheetChooseDateBind
 
     private fun chooseStartBottomPickerDate() {
         val datePicker = dateBottomSheetDialog(getString(R.string.period_from_title))
-        datePicker.setOnSelectDate {
+        datePicker.onSelectDate = {
             if (builder.endSelectableMode)
                 // In endSelectableMode, a start later than the remembered end becomes a single
                 // selection and the new end. Otherwise the range runs from the picked start to the
@@ -176,7 +176,7 @@ class DatePickerDialogFragment : BaseViewBindingDialog<BottomSheetChooseDateBind
 
     private fun chooseEndBottomPickerDate() {
         val datePicker = dateBottomSheetDialog(getString(R.string.period_to_title))
-        datePicker.setOnSelectDate {
+        datePicker.onSelectDate = {
             if (builder.endSelectableMode)
                 lastSelectedEndDate = it
             initCalendarView(
