@@ -112,7 +112,7 @@ class MyCarViewModelImpl(
         isInitialDataLoaded: Boolean
     ) {
         executeRequest(
-            isLoaderNeeded = false,
+            showProgress = false,
             onError = { getTransactionsErrorLiveData.postValue(it) }
         ) {
             val transactions = repository.getTransactions(dateTo, maxCount, filter)
@@ -238,7 +238,7 @@ class MyCarViewModelImpl(
     override fun sendApply(carModel: MyCarModel, type: CarForMoneyType, loanOrSaleModel: LoanOrSaleModel) {
         val carId = carModel.carId ?: return
         executeRequest(
-            isLoaderNeeded = false,
+            showProgress = false,
             onError = { goBackLiveData.postValue(Unit) }
         ) {
             val details = repository.sendApply(carId, type, loanOrSaleModel)
@@ -278,7 +278,7 @@ class MyCarViewModelImpl(
     }
 
     override fun checkNeedShowSpotlight(variants: InfoLoansOrSaleModel?) {
-        val sharedPrefs = getSharedPreferProvider()
+        val sharedPrefs = sharedPreferProvider
         // The flag is cleared before any step is set, so the onboarding shows at most once. If
         // both cash and sale are null, the flag is still cleared and the current step stays
         // unchanged.
@@ -288,23 +288,23 @@ class MyCarViewModelImpl(
             when {
                 variants?.cash != null -> {
                     // With both cash and sale present, screenCount is 2, so cash is shown first
-                    // and a Second step for sale follows. isCash is true only when cash is the
+                    // and a Second step for sale follows. singleScreen is true only when cash is the
                     // single screen.
                     val screenCount = if (variants.sale != null) 2 else 1
                     spotlightStep.value = SpotlightStep.First(
                         screenCount = screenCount,
-                        isCash = screenCount == 1,
+                        singleScreen = screenCount == 1,
                         type = CarForMoneyType.Cash
                     )
                 }
 
-                // When only sale exists there is one screen. isCash is true even though the type
-                // is Sale.
+                // When only sale exists there is one screen, so singleScreen is true; the step shows
+                // the Sale icon and text.
                 variants?.sale != null -> {
                     spotlightStep.value = SpotlightStep.First(
                         screenCount = 1,
-                        isCash = true,
-                        image = R.drawable.ic_cash,
+                        singleScreen = true,
+                        icon = R.drawable.ic_cash,
                         text = R.string.my_auto_sell_or_get_spotlight_sell_text,
                         type = CarForMoneyType.Sale
                     )
@@ -324,7 +324,7 @@ class MyCarViewModelImpl(
                     0 -> SpotlightStep.None
                     else -> SpotlightStep.Second(
                         screenCount = stepRemain,
-                        isCash = false,
+                        singleScreen = false,
                         type = CarForMoneyType.Sale
                     )
                 }
