@@ -35,7 +35,7 @@ class MyAutoGearboxDialog : BaseBottomSheetDialog() {
     override fun onSave() {
         // Only the first checked item counts. If none is checked, onSelect is skipped but the
         // sheet still closes.
-        val selectedItem = getAdapter().getAllItems().filterIsInstance<MyAutoGearboxModel>().firstOrNull { it.checked }
+        val selectedItem = adapter.getAllItems().filterIsInstance<MyAutoGearboxModel>().firstOrNull { it.checked }
         if (selectedItem != null) {
             wasChanges = true
             onSelect.invoke(selectedItem.type, selectedItem.desc)
@@ -44,7 +44,7 @@ class MyAutoGearboxDialog : BaseBottomSheetDialog() {
     }
 
     override fun setHolders(adapter: BaseViewBindingAdapter) {
-        val holder: Holder = MyAutoGearboxHolder {
+        val holder = MyAutoGearboxHolder {
             onSelected(it)
         }
 
@@ -62,7 +62,7 @@ class MyAutoGearboxDialog : BaseBottomSheetDialog() {
 
     private fun onSelected(item: MyAutoGearboxModel) {
         // Keeps a single selection: every item is cleared before one is checked.
-        val items = getAdapter().getAllItems().filterIsInstance<MyAutoGearboxModel>()
+        val items = adapter.getAllItems().filterIsInstance<MyAutoGearboxModel>()
         items.forEach { it.checked = false }
         // Items are matched by desc, so with duplicate descs only the first match is checked.
         items.firstOrNull { item.desc == it.desc }
@@ -70,7 +70,7 @@ class MyAutoGearboxDialog : BaseBottomSheetDialog() {
                 it.checked = true
             }
         // The list is submitted again so the holders redraw their checked states.
-        getAdapter().itemsLoaded(items)
+        adapter.itemsLoaded(items)
     }
 
 
