@@ -1,8 +1,11 @@
 package ua.com.welnolor.core.utils.extensions
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import ua.com.welnolor.R
@@ -39,3 +42,23 @@ fun getRandomColor(context: Context): Int = context.getRandomColor()
  */
 fun Fragment.setTextWithLocale(@StringRes textRes: Int): String =
     LocaleHelper.onAttach(requireContext()).getString(textRes)
+
+/** Package of the Google Wallet app that holds the cards added to Google Pay. */
+private const val GOOGLE_WALLET_PACKAGE = "com.google.android.apps.walletnfcrel"
+
+/**
+ * Opens the Google Wallet app; when it is not installed, opens its Play Store page instead.
+ */
+fun Fragment.openGPay() {
+    val context = context ?: return
+    val intent = context.packageManager.getLaunchIntentForPackage(GOOGLE_WALLET_PACKAGE)
+        ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$GOOGLE_WALLET_PACKAGE"))
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$GOOGLE_WALLET_PACKAGE"))
+        )
+    }
+}
