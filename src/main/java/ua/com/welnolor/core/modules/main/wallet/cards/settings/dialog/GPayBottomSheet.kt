@@ -102,7 +102,7 @@ class GPayBottomSheet: BaseViewBindingDialog<BottomSheetGPayBinding>, GPayContra
     override fun showTokenStatus(status: GPayStatus) {
         // Status arrives from async Tap and Pay callbacks, possibly after the view is destroyed,
         // when binding is no longer usable.
-        if (isDestroyedView()) return
+        if (isDestroyedView) return
         this.status = status
 
         /** set card image **/
@@ -265,13 +265,13 @@ class GPayBottomSheet: BaseViewBindingDialog<BottomSheetGPayBinding>, GPayContra
      * BaseKotlinActivity host nothing happens.
      */
     override fun progressVisibility(isVisible: Boolean) {
-        (activity as? BaseKotlinActivity)?.viewModel()?.apply {
+        (activity as? BaseKotlinActivity<*>)?.viewModel?.apply {
             (if (isVisible) onStartProgress else onEndProgress).postValue(Unit)
         }
     }
 
     override fun enableProgress(isShow: Boolean) {
-        (activity as? BaseKotlinActivity)?.viewModel()?.apply {
+        (activity as? BaseKotlinActivity<*>)?.viewModel?.apply {
             (if (isShow) onStartProgress else onEndProgress).postValue(Unit)
         }
     }
