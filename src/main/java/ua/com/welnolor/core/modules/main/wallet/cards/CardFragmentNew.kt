@@ -149,7 +149,7 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         bindDataTo(this, viewModel.cardsLD, ::initCardPageItem)
-        bindDataTo(this, viewModel.debtLiveData, navigator::goToDebtDetails)
+        bindDataTo(this, viewModel.debtLiveData, navigator::goToDebtsNew)
         bindDataTo(this, viewModel.cardNumberLiveData, ::getCardNumber)
 
         // Only the entry matching the current card's id redraws the credit block; updates for
@@ -159,12 +159,12 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
             card?.let { showCreditLimit(it.limit, it.debt) }
         }
 
-        bindDataTo(this, viewModel.checkVygodaLiveData, navigator::goToVygoda)
-        bindDataTo(this, viewModel.vygodaCardLiveData, navigator::goToVygodaCard)
+        bindDataTo(this, viewModel.checkVygodaLiveData, navigator::goToVygodaCashback)
+        bindDataTo(this, viewModel.vygodaCardLiveData, navigator::openVygoda)
         bindDataTo(this, viewModel.cardLimitMsbLiveData, ::msbCreditLimitLoaded)
         bindDataTo(this, viewModel.airportServicesLD, navigator::goToAirportServices)
         bindDataTo(this, viewModel.aBusinessLinkLiveData, ::openLink)
-        bindDataTo(this, viewModel.diiaCardInfoLinkLiveData, navigator::goToDiiaCardInfo)
+        bindDataTo(this, viewModel.diiaCardInfoLinkLiveData, navigator::goToDiiaProgramsInfo)
     }
 
     override fun updateLayoutParams() {
@@ -528,7 +528,7 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
                     }
                 }
             },
-                onItemClicked = { position ->
+                itemSelected = { position ->
                     val card = cardsList.getOrNull(position) ?: currentCard
 
                     abAnalytics.mainWallet.sendClientEvent(MainWalletAnalytics.EventType.ChangeCard,
@@ -586,7 +586,7 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
         // The English locale gets its own logo; every other locale uses the default one.
         binding.ivCard.setImageResource(if (locale == Locales.ENGLISH.raw) R.drawable.ic_abisnes_en else R.drawable.ic_abisnes)
 
-        binding.ivCard.clickWithDebounce(onClickListener = {
+        binding.ivCard.clickWithDebounce(action = {
             viewModel.getABusinessLink(currentCard?.hashPan)
             abAnalytics.mainWallet.sendClientEvent(MainWalletAnalytics.EventType.ABusiness)
         })
@@ -628,7 +628,7 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
         item.design.loadMini(binding.ivSmallCardAnimation)
         binding.tvCardNumber.text = item.formattedNumber
         // Hidden for cards whose currency equals FOP and for voluntary-type cards.
-        binding.ivPaymentSystem.visibleIfOrGone { item.currency != FOP && !item.isVoluntaryType() }
+        binding.ivPaymentSystem.visibleIfOrGone { item.currency != FOP && !item.isVoluntaryType }
         item.design.loadMps(binding.ivPaymentSystem, 0)
 
         if (item.isDiiaPrograms()) {
