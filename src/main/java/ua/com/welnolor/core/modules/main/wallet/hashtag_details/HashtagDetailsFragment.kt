@@ -55,7 +55,7 @@ class HashtagDetailsFragment : BaseViewBindingFragment<FragmentHashtagDetailsBin
         get() = R.id.toolbarView
 
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableStateOf(R.string.button_save)
+        buttonTextRes = mutableStateOf(R.string.button_save)
     )
 
 
@@ -66,13 +66,13 @@ class HashtagDetailsFragment : BaseViewBindingFragment<FragmentHashtagDetailsBin
      */
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         return super.initButtonsAdapter().apply {
-            val holder: Holder = TagsHolder(::addTag)
+            val holder = TagsHolder(::addTag)
             val type = entities.size
             if (!entities.containsKey(String::class.java)) {
                 entities[String::class.java] = type
             }
             itemsTyped[type] = BaseAdapterItemModel(
-                layoutResId = R.layout.item_hashtag_horizontal,
+                layout = R.layout.item_hashtag_horizontal,
                 holder = holder
             )
             itemTypes.add(type)
@@ -219,8 +219,8 @@ class HashtagDetailsFragment : BaseViewBindingFragment<FragmentHashtagDetailsBin
             }
         }
         textChangedListener = HashtagTextWatcher(
-            editText = binding.description,
-            maxLength = binding.inputLayout.counterMaxLength
+            description = binding.description,
+            counterMaxLength = binding.inputLayout.counterMaxLength
         ) { isTagsAvailable ->
             // Clearing an existing description also counts as a change worth saving
             val enable = binding.description.text.toString().isBlank() && transaction?.hintAttributes?.x25.isNullOrEmpty().not()
@@ -243,9 +243,9 @@ class HashtagDetailsFragment : BaseViewBindingFragment<FragmentHashtagDetailsBin
         }
         binding.ivShowAllTags.setOnClickListener {
             HashtagDetailsDialogFragment.showDialog(
-                parentFragmentManager = childFragmentManager,
-                list = viewModel.getTransactionDictionaryLiveData.value?.tags?.filterNotNull().orEmpty(),
-                itemClick = ::addTag
+                fragmentManager = childFragmentManager,
+                models = viewModel.getTransactionDictionaryLiveData.value?.tags?.filterNotNull().orEmpty(),
+                action = ::addTag
             )
         }
         // Done after the watcher is attached, so the stored description goes through it and sets
@@ -255,7 +255,7 @@ class HashtagDetailsFragment : BaseViewBindingFragment<FragmentHashtagDetailsBin
 
     private fun initObserver(onKeyboardVisibilityListener: Tool.OnKeyboardVisibilityListener) {
 
-        val parentView: View = activity?.findViewById(android.R.id.content) as ViewGroup
+        val parentView: ViewGroup = activity?.findViewById(android.R.id.content) as ViewGroup
         val view = parentView.getChildAt(0)
         layoutListener = object : OnGlobalLayoutListener {
             private val rect = Rect()
@@ -288,7 +288,7 @@ class HashtagDetailsFragment : BaseViewBindingFragment<FragmentHashtagDetailsBin
      * Must remove the same listener instance that initObserver added to the same view.
      */
     private fun removeObserver() {
-        val parentView: View = activity?.findViewById(android.R.id.content) as ViewGroup
+        val parentView: ViewGroup = activity?.findViewById(android.R.id.content) as ViewGroup
         val view = parentView.getChildAt(0)
         view.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
     }
