@@ -60,7 +60,7 @@ class ClickToPayAddFragment : BaseComposeFragment() {
 
     @Composable
     override fun ScreenContent() {
-        ClickToPayAddScreen(getViewModel(), getNavigator(), getCurrentCard())
+        ClickToPayAddScreen(viewModel, navigator, getCurrentCard())
     }
 }
 
@@ -94,7 +94,7 @@ fun ClickToPayAddScreen(
     // Starts as true, so the connect button is enabled until the view model's flow emits.
     val canPickConnect by viewModel.connectDisconnectBtnEnabled.collectAsState(true)
     // A null card counts as non-Visa, so it gets the Mastercard artwork.
-    val isVisa = card?.isCardVisa() == true
+    val isVisa = card?.isCardVisa == true
 
     ClickToPayAddScreenDetails(
         isVisa = isVisa,
@@ -127,8 +127,8 @@ fun ClickToPayAddScreenDetails(
             horizontalAlignment = Alignment.Start
         ) {
             Toolbar(
-                text = "",
-                toolbarClick = onBackClick,
+                title = "",
+                onStartIconClick = onBackClick,
             ) {
                 Text(
                     text = "Click to Pay",
@@ -172,17 +172,17 @@ fun ClickToPayAddScreenDetails(
                 )
             }
             BottomButton(
-                text = stringResource(id = R.string.cl_to_pay_connect_btn_connect),
-                isEnabled = connectEnabled,
-                customButton = {
+                btnText = stringResource(id = R.string.cl_to_pay_connect_btn_connect),
+                enabled = connectEnabled,
+                belowContent = {
                     BaseButton(
-                        viewConfig = ButtonViewConfigurator.TRANSPARENT_BUTTON.copy(
-                            labelTextId = mutableStateOf(R.string.cl_to_pay_connect_btn_instruction)
+                        buttonData = ButtonViewConfigurator.TRANSPARENT_BUTTON.copy(
+                            buttonTextRes = mutableStateOf(R.string.cl_to_pay_connect_btn_instruction)
                         ),
-                        click = lookInstructionClick,
+                        onClick = lookInstructionClick,
                     )
                 },
-                buttonClick = connectClick,
+                btnClick = connectClick,
             )
         }
     }
