@@ -67,8 +67,8 @@ class SelectCarForMoneyFragment : BaseComposeFragment() {
         } ?: emptyList()
         SelectCarForMoneyScreen(
             cars = carsList,
-            onVariantClick = { getViewModel().getCarMoneyVariants(it) },
-            onPopCurrScreen = { getNavigator().back() }
+            onCarSelected = { viewModel.getCarMoneyVariants(it) },
+            onBackClick = { navigator.back() }
         )
     }
 
