@@ -265,12 +265,12 @@ open class BaseCardSettingsFragment :
         }
         // A click position outside cards keeps the current card and still refreshes the selection
         // and info.
-        val adapter = DragRecyclerAdapter(onDragStartListener = object : DragRecyclerAdapter.OnDragStartListener {
+        val adapter = DragRecyclerAdapter(dragStartListener = object : DragRecyclerAdapter.OnDragStartListener {
             override fun onDragStarted(viewHolder: RecyclerView.ViewHolder) {
                 safeLet(viewHolder, mItemTouchHelper) { vH, itH -> itH.startDrag(vH)  }
             }
         },
-            onItemClick = {
+            itemSelected = {
                 additionalCard = cards.getOrNull(it) ?: additionalCard
                 setCurrentCard(additionalCard as? Card)
                 onCardChanged(additionalCard)
@@ -328,7 +328,7 @@ open class BaseCardSettingsFragment :
         // With no card, nothing is refreshed and the previous info stays on screen.
         additionalCard?.let { additionalCard ->
             binding.toolBarView.toolbarInfo = binding.toolBarView.toolbarInfo?.copy(
-                toolbarTitle = getTitle(this.additionalCard)
+                title = getTitle(this.additionalCard)
             )
             setDesign()
             when (additionalCard) {

@@ -119,7 +119,7 @@ class PersonalFundCardSettingsFragment :
         ViewCompat.setNestedScrollingEnabled(binding.rvButtons, false)
     }
 
-    override fun initToolbar(): ToolbarInfo = ToolbarInfo(title = "", leftIcon = R.drawable.ic_left_arrow_white)
+    override fun initToolbar(): ToolbarInfo = ToolbarInfo(title = "", startIcon = R.drawable.ic_left_arrow_white)
 
     private fun initFundInfo(fund: PersonalFundCard) = with(binding) {
         setDesign(fund)
@@ -214,7 +214,7 @@ class PersonalFundCardSettingsFragment :
                     }
                 }
             },
-            onSelect = {
+            itemSelected = {
                 viewModel.selectedPositionUpdates(it)
                 setSelection(it)
             }
