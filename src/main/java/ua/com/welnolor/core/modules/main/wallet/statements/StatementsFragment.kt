@@ -198,8 +198,8 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
                     it.url?.let { link ->
                         if (isGreetingFlyer(link)) getFlyerInfo(link)
                         else activity?.let { _activity ->
-                            openLink(
-                                _activity, formatDeeplink(link)
+                            _activity.openLink(
+                                formatDeeplink(link)
                             )
                         }
                     }
@@ -264,7 +264,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
                 null,
                 this@StatementsFragment::onClick
             ) { url, banner ->
-                openLink(requireActivity(), url)
+                requireActivity().openLink(url)
                 abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.Proposition, banner)
             }
             // The view type is the map size before this class is added. On an empty map, the four
@@ -689,7 +689,9 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
                 }.orEmpty(),
                 emptyList()
             ),
-            status?.header ?: ""
+            status?.header ?: "",
+            videocall = null,
+            liveSelfie = null
         )
         // With flErrDescription set, the description is fetched and shown through
         // errorDescriptionModelLiveData. Otherwise the model built locally from the card status is

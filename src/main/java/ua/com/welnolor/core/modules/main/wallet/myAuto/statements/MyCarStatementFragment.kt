@@ -177,7 +177,7 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
             sharedPrefsProvider.isNewDesign(),
             null,
             this::onClick
-        ) { url, _ -> openLink(requireActivity(), url) }
+        ) { url, _ -> requireActivity().openLink(url) }
         // Each model class gets the next free view type, bound to its layout and holder
         val statementType = adapter.entities.size
         // An already registered model keeps its view type. On a fresh adapter transactions get 0
