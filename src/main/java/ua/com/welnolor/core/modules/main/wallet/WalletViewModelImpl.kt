@@ -76,7 +76,7 @@ class WalletViewModelImpl(
     internal val loansUseCase: LoansUseCase,
     internal val loyaltyProgramsUseCase: LoyaltyProgramsUseCase,
     internal val commonWalletUseCase: CommonWalletUseCase,
-    private val getGroupCardsUseCase: GetGroupCardsUseCase,
+    internal val getGroupCardsUseCase: GetGroupCardsUseCase,
     private val debitUseCase: DebitUseCase,
     internal val independenceDay: IndependenceDayRepository,
     internal val spendingAnalyticUseCase: SpendingAnalyticUseCase,

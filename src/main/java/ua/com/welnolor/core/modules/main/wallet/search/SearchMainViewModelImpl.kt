@@ -150,10 +150,10 @@ class SearchMainViewModelImpl(
     override fun getCardDesigns(hashPan: String?, theme: String) {
         // A null or empty hashPan skips the request and leaves the previous skin in place.
         hashPan?.takeIf { it.isNotEmpty() }?.let {
-            executeRequest({
+            executeRequest(request = {
                 val design = coreProvider.getDesign(sharedPreferencesProvider.isNewDesign())
-                cardDesignRepository.getCardDesignsNew(it, theme, design = design)
-            }, cardSkinLiveData::postValue)
+                cardDesignRepository.getCardDesignsNew(it, theme, designId = design)
+            }, onSuccess = cardSkinLiveData::postValue)
         }
     }
 }
