@@ -20,7 +20,7 @@ class BoltInfoViewModelImpl(
 ) : BoltInfoViewModel() {
 
     override val state =
-        mutableStateOf(BoltInfoState(prepareCard = { activateSweetTv() }, createCard = { activateCard() }))
+        mutableStateOf(BoltInfoState(sweetTvActivate = { activateSweetTv() }, cardActivate = { activateCard() }))
     override val openLink = SingleLiveEvent<String>()
     /**
      * Stays empty until getBoltData succeeds, and activateCard emits it as is.
@@ -50,8 +50,8 @@ class BoltInfoViewModelImpl(
                 if (boltData.boltAppCard && boltCard == null) getBoltCard()
                 boltDeeplink = boltData.boltDeeplink ?: ""
                 state.value = state.value.copy(
-                    cardNumber = if (boltData.boltAppCard) boltCard?.number else "",
-                    isCardPrepared = boltData.sweetTv
+                    cardActivated = if (boltData.boltAppCard) boltCard?.number else "",
+                    sweetTvActivated = boltData.sweetTv
                 )
             }.onFailure {
                 checkNetworkError()
@@ -88,8 +88,8 @@ class BoltInfoViewModelImpl(
             }.onSuccess {
                 with(it) {
                     state.value = state.value.copy(
-                        cardNumber = if (boltAppCard) boltCard?.number else "",
-                        isCardPrepared = sweetTv
+                        cardActivated = if (boltAppCard) boltCard?.number else "",
+                        sweetTvActivated = sweetTv
                     )
                 }
             }.onFailure {

@@ -58,7 +58,7 @@ fun EnergyIndependentContent(
 ) {
     val scrollState = rememberScrollState()
     val mainButton = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        textLabelText = mutableStateOf(R.string.energy_button)
+        buttonTextRes = mutableStateOf(R.string.energy_button)
     )
     val color1 = Color(0xFFF8EDFF)
     val color2 = Color(0xFFEBD9F4)
@@ -135,7 +135,7 @@ fun EnergyIndependentContent(
                         stringResource(R.string.energy_under_title),
                         textAlign = TextAlign.Center,
                         style = TextSubBody.regular(
-                            colorAttribute = getColorAttribute(R.attr.colorOnSurfaceVariant15)
+                            color = getColorAttribute(R.attr.colorOnSurfaceVariant15)
                         )
                     )
                 }
@@ -160,19 +160,19 @@ fun EnergyIndependentContent(
                         Column() {
                             Text(
                                 stringResource(R.string.energy_goods1),
-                                style = TextSubBody.bold(colorAttribute = getColorAttribute(R.attr.colorOnSurfaceVariant15))
+                                style = TextSubBody.bold(color = getColorAttribute(R.attr.colorOnSurfaceVariant15))
                             )
                             Text(
                                 stringResource(R.string.energy_goods2),
                                 modifier = Modifier.padding(top = dimensionResource(R.dimen._12sdp)),
                                 style = TextSubBody.regular(
-                                    colorAttribute = getColorAttribute(R.attr.colorOnSurfaceVariant15)
+                                    color = getColorAttribute(R.attr.colorOnSurfaceVariant15)
                                 )
                             )
                             Text(
                                 stringResource(R.string.energy_shops),
                                 modifier = Modifier.padding(top = dimensionResource(R.dimen._19sdp)),
-                                style = TextSubBody.bold(colorAttribute = getColorAttribute(R.attr.colorOnSurfaceVariant15))
+                                style = TextSubBody.bold(color = getColorAttribute(R.attr.colorOnSurfaceVariant15))
                             )
                             AndroidView(
                                 factory = { context -> ImageView(context) },
@@ -187,7 +187,7 @@ fun EnergyIndependentContent(
                             Text(
                                 stringResource(R.string.energy_cashback),
                                 modifier = Modifier.padding(top = dimensionResource(R.dimen._19sdp)),
-                                style = TextSubBody.bold(colorAttribute = getColorAttribute(R.attr.colorOnSurfaceVariant15))
+                                style = TextSubBody.bold(color = getColorAttribute(R.attr.colorOnSurfaceVariant15))
                             )
                         }
                     }
@@ -223,7 +223,7 @@ fun EnergyIndependentContent(
         // and dark mode.
         BottomSheet(
             Modifier.align(Alignment.BottomCenter),
-            color = Color(0xFF3C3A78)
+            backgroundColor = Color(0xFF3C3A78)
         ) {
             BaseButton(buttonData = mainButton, onClick = toMainMenu)
         }
@@ -271,7 +271,7 @@ internal fun TopBar(
             modifier = Modifier
                 .align(Alignment.Center),
             textAlign = TextAlign.Center,
-            style = TextBody.medium(colorAttribute = getColorAttribute(R.attr.colorOnSurfaceVariant15))
+            style = TextBody.medium(color = getColorAttribute(R.attr.colorOnSurfaceVariant15))
         )
     }
 }
