@@ -511,7 +511,7 @@ class MyCarViewModelImpl(
         updateDbCarModel(buttonNew, ind)
     }
 
-    private suspend fun updateCarGearbox(newGearboxType: String) {
+    internal suspend fun updateCarGearbox(newGearboxType: String) {
         val ind = getButtonIndex(MyCarButtonType.GEARBOX)
         val button = getButton(MyCarButtonType.GEARBOX)
         val description = button?.buttonOption?.firstOrNull { it.type == newGearboxType }?.description
@@ -531,7 +531,7 @@ class MyCarViewModelImpl(
         }
     }
 
-    private suspend fun updateCarMileage(newMileage: Int, newMileageTypeDesc: String) {
+    internal suspend fun updateCarMileage(newMileage: Int, newMileageTypeDesc: String) {
         val ind = getButtonIndex(MyCarButtonType.MILEAG)
         val button = getButton(MyCarButtonType.MILEAG)
         val buttonNew = button?.copy(
