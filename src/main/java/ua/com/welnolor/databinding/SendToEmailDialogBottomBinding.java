@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.appbar.AppBarLayout;
+import androidx.compose.ui.platform.ComposeView;
 import ua.com.welnolor.R;
 
 public abstract class SendToEmailDialogBottomBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout composeEmailContainer;
+  public final ComposeView composeEmailContainer;
 
   @NonNull
   public final AppCompatTextView tvTitle;
 
   protected SendToEmailDialogBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout composeEmailContainer,
+      ComposeView composeEmailContainer,
       AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.composeEmailContainer = composeEmailContainer;

@@ -30,7 +30,7 @@ public class SendToEmailDialogBottomBindingImpl extends SendToEmailDialogBottomB
     }
     private SendToEmailDialogBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (androidx.compose.ui.platform.ComposeView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

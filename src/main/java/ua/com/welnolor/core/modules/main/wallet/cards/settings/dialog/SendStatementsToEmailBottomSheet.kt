@@ -53,17 +53,17 @@ class SendStatementsToEmailBottomSheet(private val dialogTitle: String? = null, 
 
             composeEmailContainer.setContent {
                 MdcTheme {
-                    // Done closes the dialog and then passes the latest text to sendClick; cancel
-                    // only closes it.
+                    // When the send animation finishes the dialog closes and the latest text goes to
+                    // sendClick; cancel only closes it.
                     TextFieldWithEndIconAnimEnter(
-                        email = email,
-                        rawId = R.raw.send_to_mail_processing,
-                        onValueChange = { resultText = it },
-                        done = {
+                        textState = email,
+                        processingAnimationRawResource = R.raw.send_to_mail_processing,
+                        textResult = { resultText = it },
+                        onAnimationFinished = {
                             dialog?.cancel()
                             sendClick(resultText)
                                } ,
-                        cancel = {
+                        cancelClick = {
                             dialog?.cancel()
                         }
 
