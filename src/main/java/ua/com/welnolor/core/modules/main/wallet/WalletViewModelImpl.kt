@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet
 import android.content.res.Configuration
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.example.data.facade.SharedPreferencesProvider
 import com.example.data.sharedprefs.LocalUpdateCardConditions
 import com.example.data.sharedprefs.UpdateCardType
@@ -63,6 +64,7 @@ import ua.com.welnolor.core.utils.extensions.isOldDiiaCard
 import ua.com.welnolor.utils.SingleLiveEvent
 import ua.com.welnolor.utils.extensions.isNotEmpty
 import java.util.Date
+import kotlinx.coroutines.launch
 
 class WalletViewModelImpl(
     moreUseCase: MoreUseCase,
@@ -213,7 +215,7 @@ class WalletViewModelImpl(
     }
 
     override fun getDataForDebtScreen(card: Card) = consumeOn(
-        request = debitUseCase.getDebit(hash = card.hashPan),
+        request = debitUseCase.getDebit(hashPan = card.hashPan),
         liveData = debtLiveData)
 
     override fun updateCardList() = getInfo(
@@ -470,9 +472,8 @@ class WalletViewModelImpl(
 
                 // If the refreshed card is the one currently open, the shared current card is
                 // replaced too, so both stay in step.
-                if (innerCard.hashPan == CurrentCardInApp.card?.hashPan) CurrentCardInApp.setCard(
+                if (innerCard.hashPan == CurrentCardInApp.card?.hashPan) CurrentCardInApp.card =
                     innerCard
-                )
 
                 innerCard
             })
@@ -512,14 +513,14 @@ class WalletViewModelImpl(
     }
 
     override fun getAtbResults() {
-        executeRequest(true) {
-            atbResultsLD.value = toolsUseCase.fetchAtbResults()
+        viewModelScope.launch {
+            requestAtbResults(true, this@WalletViewModelImpl, false)
         }
     }
 
     override fun getChannels() {
-        executeRequest(true) {
-            channelsLD.value = sharedPreferences.getChannels()
+        viewModelScope.launch {
+            GetChannelsRequest(true, this@WalletViewModelImpl, false, this@WalletViewModelImpl).execute()
         }
     }
 
@@ -551,19 +552,14 @@ class WalletViewModelImpl(
     }
 
     override fun availableCardsAndAccounts() {
-        executeRequest(true) {
-            cardAccountLiveData.value = cardStatementUseCase.availableCardsAndAccounts()
+        viewModelScope.launch {
+            AvailableCardsAndAccountsRequest(true, false, this@WalletViewModelImpl, this@WalletViewModelImpl).execute()
         }
     }
 
     override fun getChallengesScreen() {
-        executeRequest(true) {
-            val challenges = independenceDay.getChallengesScreen()
-            // An empty screen response posts nothing, so the previous value stays.
-            if (challenges.screenData.isNotEmpty()) {
-                independenceDayLiveData.value =
-                    IndependenceDayModel.getData(challenges.screenData)
-            }
+        viewModelScope.launch {
+            ChallengesScreenRequest(true, this@WalletViewModelImpl, false, this@WalletViewModelImpl).execute()
         }
     }
 
