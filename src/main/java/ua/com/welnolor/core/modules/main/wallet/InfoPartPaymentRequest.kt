@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet
 
 import com.example.domain.info.model.InfoModel
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
@@ -11,7 +12,7 @@ class InfoPartPaymentRequest(
     private val model: BaseViewModel,
     private val forceEndProgress: Boolean,
     private val impl: WalletViewModelImpl,
-    private val infoModel: InfoModel?
+    private val infoModel: InfoModel
 ) {
 
     suspend fun run() {
@@ -21,10 +22,10 @@ class InfoPartPaymentRequest(
         kotlin.runCatching {
             // Both calls start before either is awaited, so they run at the same time; a failure
             // in either is rethrown by await and ends up in onFailure.
-            val loansDeferred = impl.async {
+            val loansDeferred = impl.viewModelScope.async {
                 impl.loansUseCase.getLoansNew()
             }
-            val partPaymentsDeferred = impl.async {
+            val partPaymentsDeferred = impl.viewModelScope.async {
                 impl.loansUseCase.getMainPagePartPayment()
             }
             val result = loansDeferred.await() to partPaymentsDeferred.await()
@@ -33,7 +34,7 @@ class InfoPartPaymentRequest(
             }
             result
         }.onSuccess { result ->
-            val loans = result.first()
+            val loans = result.first
             val partPayments = result.second
             // Null options count as no new installment, so the flag posted with the part payments
             // is never null.

@@ -173,16 +173,14 @@ class WalletViewModelImpl(
     }
 
     override fun getInfoPartPayment(infoModel: InfoModel) {
-        executeRequest(true) {
-            partPaymentsModelLiveData.value =
-                Pair(loansUseCase.getInfoPartPayment(infoModel), false)
+        viewModelScope.launch {
+            InfoPartPaymentRequest(true, this@WalletViewModelImpl, false, this@WalletViewModelImpl, infoModel).run()
         }
     }
 
     override fun getInfoCashback(infoModel: InfoModel) {
-        executeRequest(true) {
-            cashbackCategoryLiveData.value =
-                loyaltyProgramsUseCase.getCashbackInfoLoyaltyForCategory(infoModel)
+        viewModelScope.launch {
+            getInfoCashbackRequest(true, false, this@WalletViewModelImpl, this@WalletViewModelImpl, infoModel)
         }
     }
 
