@@ -221,21 +221,11 @@ class WalletViewModelImpl(
         onSuccess = { updateCardType ->
 
             when (updateCardType) {
-                // Both server types re-fetch the card list. Only SERVER_ADDITIONAL_CARDS stores it
-                // with lazUpdate. On a code other than "00", the cards already stored are shown
-                // instead.
-                UpdateCardType.SERVER, UpdateCardType.SERVER_ADDITIONAL_CARDS -> executeRequest(false) {
-                    val response = toolsUseCase.getCheckCardList()
-
-                    if (response?.responseCode == "00") putCardList(
-                        cardList = response.cardList?.cards,
-                        accountsList = response.cardList?.accounts,
-                        lazUpdate = updateCardType == UpdateCardType.SERVER_ADDITIONAL_CARDS
-                    ) {
-                        // getCards runs in the putCardList callback, so the carousel is rebuilt
-                        // only after the new list is stored.
-                        getCards()
-                    } else getCards()
+                // Both server types compare the stored cards with the fetched ones (for
+                // SERVER_ADDITIONAL_CARDS only the additional cards are fetched) and rebuild the
+                // carousel when they differ.
+                UpdateCardType.SERVER, UpdateCardType.SERVER_ADDITIONAL_CARDS -> viewModelScope.launch {
+                    UpdateCardListRequest(false, this@WalletViewModelImpl, false, updateCardType, this@WalletViewModelImpl).execute()
                 }
 
                 UpdateCardType.LOCAL -> getCards(null)
@@ -584,33 +574,8 @@ class WalletViewModelImpl(
     }
 
     private fun updateCardListAndGoToAddedCard() {
-        executeRequest(true) {
-            val response = toolsUseCase.getCheckCardList()
-
-            if (response?.responseCode == "00") {
-                putCardList(
-                    lazUpdate = false,
-                    cardList = response.cardList?.cards,
-                    accountsList = response.cardList?.accounts
-                ) {
-                    getCards()
-                }
-
-                // The stored hash of the added card is read and cleared before navigating, so the
-                // jump happens at most once.
-                sharedPreferences.getAddedCardHashPanToUpdateCardType().let { hash ->
-                    if (!hash.isNullOrEmpty()) {
-                        sharedPreferences.putAddedCardHashPanToUpdateCardType("")
-                        (cardsLiveData.value?.first?.flatten()?.find { card ->
-                            card.hashPan == hash
-                        } as? Card)?.let {
-                            // goToCard reloads the groups and scrolls to the group holding this
-                            // card.
-                            goToCard(it)
-                        }
-                    }
-                }
-            } else getCards()
+        viewModelScope.launch {
+            UpdateCardListAndGoToAddedCardRequest(true, this@WalletViewModelImpl, false, this@WalletViewModelImpl).execute()
         }
     }
 
