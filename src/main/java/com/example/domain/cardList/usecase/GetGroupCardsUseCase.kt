@@ -3,11 +3,10 @@ package com.example.domain.cardList.usecase
 import com.example.domain.cardList.model.AdditionalCard
 
 /**
- * The implementation never returns null, either for the outer list or for a group, despite this
- * signature.
+ * Neither the outer list nor any group is null.
  */
 interface GetGroupCardsUseCase {
-    suspend operator fun invoke(filterHidden: Boolean): List<List<AdditionalCard>?>?
+    suspend operator fun invoke(filterHidden: Boolean): List<List<AdditionalCard>>
 
     suspend fun checkGroupCards(cards: List<AdditionalCard>, groupCreditCards: Boolean): List<List<AdditionalCard>>
 }

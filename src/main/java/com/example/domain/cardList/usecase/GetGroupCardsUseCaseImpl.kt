@@ -24,7 +24,7 @@ class GetGroupCardsUseCaseImpl(
      * before grouping. The first matching group wins, so this order decides group membership.
      * Empty storage yields an empty list.
      */
-    override suspend operator fun invoke(filterHidden: Boolean): List<List<AdditionalCard>?>? {
+    override suspend operator fun invoke(filterHidden: Boolean): List<List<AdditionalCard>> {
         val cardsList = repository.getCardListDB()
             .let {
                 if (filterHidden) {
