@@ -24,7 +24,7 @@ internal class UpdateCardListRequest(
         }
         runCatching {
             val phoneNumber = CoreManager.getLogin()
-            val localCards = CardFilterUtilsKt.getFilteredCards(LocalCardFilter(phoneNumber))
+            val localCards = CardFilterUtilsKt.getFilteredCards(WalletViewModelImplLoginCardFilter(phoneNumber))
 
             // For SERVER_ADDITIONAL_CARDS the local cards stand in for the main list, so
             // getCards() on cardListUseCase is not called.
