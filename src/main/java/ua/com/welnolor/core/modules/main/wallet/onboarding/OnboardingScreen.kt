@@ -134,10 +134,10 @@ fun OnboardingScreenDetails(
                             .height(if (twoColumn) 110.dp else dimensionResource(R.dimen._25sdp)),
                         shape = RoundedCornerShape(dimensionResource(R.dimen._20sdp)),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = getColorAttribute(it.buttonBackgroundColorState.isNormal()),
-                            disabledContentColor = getColorAttribute(it.buttonBackgroundColorState.isDisabled()),
-                            contentColor = getColorAttribute(it.buttonBackgroundColorState.isDisabled()),
-                            disabledContainerColor = getColorAttribute(it.buttonBackgroundColorState.isDisabled()),
+                            containerColor = getColorAttribute(it.buttonBackgroundColorState.isNormal),
+                            disabledContentColor = getColorAttribute(it.buttonBackgroundColorState.isDisabled),
+                            contentColor = getColorAttribute(it.buttonBackgroundColorState.isDisabled),
+                            disabledContainerColor = getColorAttribute(it.buttonBackgroundColorState.isDisabled),
                         ),
                     ) {
                         // A non-null buttonTextString takes precedence over buttonTextRes. The
@@ -149,7 +149,7 @@ fun OnboardingScreenDetails(
                                 stringResource(id = it.buttonTextRes.value)
                             else
                                 it.buttonTextString.value ?: "",
-                            color = getColorAttribute(it.textColorState.isNormal()),
+                            color = getColorAttribute(it.textColorState.isNormal),
                             textAlign = TextAlign.Center,
                             style = TextDescription.medium(),
                         )
@@ -164,10 +164,10 @@ fun OnboardingScreenDetails(
                     modifier = Modifier.height(if (twoColumn) 110.dp else dimensionResource(R.dimen._25sdp)),
                     shape = RoundedCornerShape(dimensionResource(R.dimen._20sdp)),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = getColorAttribute(nextButtonView.buttonBackgroundColorState.isNormal()),
-                        disabledContentColor = getColorAttribute(nextButtonView.buttonBackgroundColorState.isDisabled()),
-                        contentColor = getColorAttribute(nextButtonView.buttonBackgroundColorState.isDisabled()),
-                        disabledContainerColor = getColorAttribute(nextButtonView.buttonBackgroundColorState.isDisabled()),
+                        containerColor = getColorAttribute(nextButtonView.buttonBackgroundColorState.isNormal),
+                        disabledContentColor = getColorAttribute(nextButtonView.buttonBackgroundColorState.isDisabled),
+                        contentColor = getColorAttribute(nextButtonView.buttonBackgroundColorState.isDisabled),
+                        disabledContainerColor = getColorAttribute(nextButtonView.buttonBackgroundColorState.isDisabled),
                     ),
                 ) {
                     Text(
@@ -177,7 +177,7 @@ fun OnboardingScreenDetails(
                             stringResource(id = nextButtonView.buttonTextRes.value)
                         else
                             nextButtonView.buttonTextString.value ?: "",
-                        color = getColorAttribute(nextButtonView.textColorState.isNormal()),
+                        color = getColorAttribute(nextButtonView.textColorState.isNormal),
                         textAlign = TextAlign.Center,
                         style = TextDescription.medium(),
                     )

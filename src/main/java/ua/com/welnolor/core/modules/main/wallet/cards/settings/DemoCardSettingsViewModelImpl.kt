@@ -22,13 +22,13 @@ class DemoCardSettingsViewModelImpl : DemoCardSettingsViewModel() {
         buttonsLiveData.value = listOf(
             CardSettingsButton(
                 title = CoreManager.getString(R.string.card_requisit_short),
-                icon = R.drawable.ic_new_requisites,
-                value = CardSettingsButtonAction.Requisites
+                image = R.drawable.ic_new_requisites,
+                action = CardSettingsButtonAction.Requisites
             ),
             CardSettingsButton(
                 title = CoreManager.getString(R.string.card_statement),
-                icon = R.drawable.ic_new_card_statement,
-                value = CardSettingsButtonAction.CardStatement
+                image = R.drawable.ic_new_card_statement,
+                action = CardSettingsButtonAction.CardStatement
             ),
         )
     }
