@@ -38,12 +38,12 @@ class StatementsNavigatorImpl : StatementsNavigator() {
         }
 
         // activity.get() may be null; then no fragment is shown and the caller is not told.
-        activity.get()?.showFragment(
+        activity.get()?.let { showFragment(it,
             StatementDetailsFragment::class.java,
             bundle,
-            addToStack = true,
-            typeAnim = TypeAnim.slide
-        )
+            true,
+            TypeAnim.slide
+        ) }
     }
 
     override fun goToVideoCallDetails(
@@ -59,12 +59,12 @@ class StatementsNavigatorImpl : StatementsNavigator() {
             putParcelable("VIDEO_CALL_BUTTONS", buttons)
         }
 
-        activity.get()?.showFragment(
+        activity.get()?.let { showFragment(it,
             VideoCallDetailsFragment::class.java,
             bundle,
-            addToStack = true,
-            typeAnim = TypeAnim.slide
-        )
+            true,
+            TypeAnim.slide
+        ) }
     }
 
 
@@ -74,60 +74,60 @@ class StatementsNavigatorImpl : StatementsNavigator() {
             putParcelable("cardBlocked", descriptionModel)
         }
 
-        activity.get()?.showFragment(
+        activity.get()?.let { showFragment(it,
             CardBlockedNewFragment::class.java,
             bundle,
-            addToStack = true,
-            typeAnim = TypeAnim.slide
-        )
+            true,
+            TypeAnim.slide
+        ) }
     }
 
     override fun goToCredits(loanModels: LoanModelResponseModel) {
-        activity.get()?.showFragment(
+        activity.get()?.let { showFragment(it,
             CreditsFragment::class.java,
             CreditsFragment.getBundle(false, true),
-            addToStack = true,
-            typeAnim = TypeAnim.slide
-        )
+            true,
+            TypeAnim.slide
+        ) }
     }
 
     override fun goToCommunicationsList() {
         // This is the only screen here shown without adding to the back stack. The trailing true
         // binds by position to showFragment's sixth parameter, so reordering that signature
         // changes its meaning.
-        activity.get()?.showFragment(
+        activity.get()?.let { showFragment(it,
             CommunicationsListFragment::class.java,
             null,
-            addToStack = false,
-            typeAnim = TypeAnim.slide,
+            false,
+            TypeAnim.slide,
             true,
-        )
+        ) }
     }
 
     override fun goToFrame(url: String) {
         val bundle = initBundle().apply {
             putString("URL_KEY", url)
         }
-        activity.get()?.showFragment(
+        activity.get()?.let { showFragment(it,
             CommunicationFrameFragment::class.java,
             bundle,
-            addToStack = true,
-            typeAnim = TypeAnim.slide
-        )
+            true,
+            TypeAnim.slide
+        ) }
     }
 
     override fun goToOpenCard(virtualCard: CardData, virtualCardInfo: VirtualCardInfo) {
         // bundleOf throws IllegalArgumentException for a value type it cannot store, so CardData
         // and VirtualCardInfo must stay Parcelable or Serializable.
-        activity.get()?.showFragment(
+        activity.get()?.let { showFragment(it,
             VirtualCardTariffsFragment::class.java,
             bundleOf(
                 "CARD" to virtualCard,
                 "virtual_card_info" to virtualCardInfo,
             ),
-            addToStack = true,
-            typeAnim = TypeAnim.slide
-        )
+            true,
+            TypeAnim.slide
+        ) }
     }
 
     override fun goToMarket(packageName: String): Boolean {
@@ -152,15 +152,15 @@ class StatementsNavigatorImpl : StatementsNavigator() {
     ) {
         // The fragment is placed in R.id.stories_content_frame, so the current activity layout
         // must contain that view.
-        activity.get()?.showFragment(
+        activity.get()?.let { showFragment(it,
             StoriesFragment::class.java,
             bundleOf(
                 "STORIES_KEY" to stories,
                 "STORY_INDEX_KEY" to index
             ),
-            addToStack = true,
-            typeAnim = TypeAnim.slide,
+            true,
+            TypeAnim.slide,
             containerForFragments = R.id.stories_content_frame
-        )
+        ) }
     }
 }
