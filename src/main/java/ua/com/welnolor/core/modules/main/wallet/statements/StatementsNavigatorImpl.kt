@@ -92,15 +92,16 @@ class StatementsNavigatorImpl : StatementsNavigator() {
     }
 
     override fun goToCommunicationsList() {
-        // This is the only screen here shown without adding to the back stack. The trailing true
-        // binds by position to showFragment's sixth parameter, so reordering that signature
-        // changes its meaning.
+        // This is the only screen here shown without adding to the back stack. The true binds by
+        // position to showFragment's sixth parameter (cleanStack), so reordering that signature
+        // changes its meaning; needToReturnCode stays false.
         activity.get()?.let { showFragment(it,
             CommunicationsListFragment::class.java,
             null,
             false,
             TypeAnim.slide,
             true,
+            false,
         ) }
     }
 
