@@ -16,7 +16,7 @@ import com.example.domain.virtualCard.models.VirtualCardInfo
 import java.util.ArrayList
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager.TypeAnim
-import ua.com.welnolor.apcore.CoreManager.showFragment
+import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.main.cardBlocked.CardBlockedNewFragment
 import ua.com.welnolor.core.modules.main.credits.CreditsFragment
 import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.model.CardData
@@ -38,7 +38,7 @@ class StatementsNavigatorImpl : StatementsNavigator() {
         }
 
         // activity.get() may be null; then no fragment is shown and the caller is not told.
-        activity.get()?.let { showFragment(it,
+        activity.get()?.let { CoreManager.showFragment(it,
             StatementDetailsFragment::class.java,
             bundle,
             true,
@@ -59,7 +59,7 @@ class StatementsNavigatorImpl : StatementsNavigator() {
             putParcelable("VIDEO_CALL_BUTTONS", buttons)
         }
 
-        activity.get()?.let { showFragment(it,
+        activity.get()?.let { CoreManager.showFragment(it,
             VideoCallDetailsFragment::class.java,
             bundle,
             true,
@@ -74,7 +74,7 @@ class StatementsNavigatorImpl : StatementsNavigator() {
             putParcelable("cardBlocked", descriptionModel)
         }
 
-        activity.get()?.let { showFragment(it,
+        activity.get()?.let { CoreManager.showFragment(it,
             CardBlockedNewFragment::class.java,
             bundle,
             true,
@@ -83,7 +83,7 @@ class StatementsNavigatorImpl : StatementsNavigator() {
     }
 
     override fun goToCredits(loanModels: LoanModelResponseModel) {
-        activity.get()?.let { showFragment(it,
+        activity.get()?.let { CoreManager.showFragment(it,
             CreditsFragment::class.java,
             CreditsFragment.getBundle(false, true),
             true,
@@ -95,7 +95,7 @@ class StatementsNavigatorImpl : StatementsNavigator() {
         // This is the only screen here shown without adding to the back stack. The true binds by
         // position to showFragment's sixth parameter (cleanStack), so reordering that signature
         // changes its meaning; needToReturnCode stays false.
-        activity.get()?.let { showFragment(it,
+        activity.get()?.let { CoreManager.showFragment(it,
             CommunicationsListFragment::class.java,
             null,
             false,
@@ -109,7 +109,7 @@ class StatementsNavigatorImpl : StatementsNavigator() {
         val bundle = initBundle().apply {
             putString("URL_KEY", url)
         }
-        activity.get()?.let { showFragment(it,
+        activity.get()?.let { CoreManager.showFragment(it,
             CommunicationFrameFragment::class.java,
             bundle,
             true,
@@ -120,7 +120,7 @@ class StatementsNavigatorImpl : StatementsNavigator() {
     override fun goToOpenCard(virtualCard: CardData, virtualCardInfo: VirtualCardInfo) {
         // bundleOf throws IllegalArgumentException for a value type it cannot store, so CardData
         // and VirtualCardInfo must stay Parcelable or Serializable.
-        activity.get()?.let { showFragment(it,
+        activity.get()?.let { CoreManager.showFragment(it,
             VirtualCardTariffsFragment::class.java,
             bundleOf(
                 "CARD" to virtualCard,
@@ -153,7 +153,7 @@ class StatementsNavigatorImpl : StatementsNavigator() {
     ) {
         // The fragment is placed in R.id.stories_content_frame, so the current activity layout
         // must contain that view.
-        activity.get()?.let { showFragment(it,
+        activity.get()?.let { CoreManager.showFragment(it,
             StoriesFragment::class.java,
             bundleOf(
                 "STORIES_KEY" to stories,
@@ -161,7 +161,9 @@ class StatementsNavigatorImpl : StatementsNavigator() {
             ),
             true,
             TypeAnim.slide,
-            containerForFragments = R.id.stories_content_frame
+            false,
+            false,
+            R.id.stories_content_frame
         ) }
     }
 }
