@@ -99,10 +99,10 @@ object OnboardingUseCase {
         // Both buttons store the program type, so closing and skipping count as seen, just like
         // "next".
         dialog = DiiaProgramsOnboardingDialog.createDialog(
-            titleRes = diiaPrograms.textHeader,
-            messageRes = diiaPrograms.textBody,
-            selectCardsButtonPoint = point,
-            selectCardsButton = cardsLlSelectCards,
+            title = diiaPrograms.textHeader,
+            text = diiaPrograms.textBody,
+            coordinates = point,
+            spotlightView = cardsLlSelectCards,
             closeOrSkipBtnClick = {
                 sharedPrefsProvider?.setShowDiiaProgramType(diiaPrograms.type)
                 closeOrSkipBtnClick()
