@@ -152,9 +152,9 @@ fun ClickToPaySettingsScreenDetails(
         // Clicking calls disconnectClickToPay; the screen only leaves through the
         // goToSuccessDisconnect flow.
         BottomButton(
-            text = stringResource(id = R.string.cl_to_pay_settings_btn),
+            btnText = stringResource(id = R.string.cl_to_pay_settings_btn),
             enabled = buttonEnabled,
-            onClick = btnClick
+            btnClick = btnClick
         )
     }
 }

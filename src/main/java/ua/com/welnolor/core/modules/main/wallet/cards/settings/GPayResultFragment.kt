@@ -42,8 +42,8 @@ class GPayResultFragment : BaseViewBindingFragment<FragmentGPayResultBinding>() 
                 // The theme option follows night mode, so the designs returned match the current
                 // light or dark theme.
                 viewModel.getCardDesigns(
-                    cardPan = currentCard?.hashPan,
-                    clientOptionKey = (if (isNightMode()) {
+                    hashPan = currentCard?.hashPan,
+                    theme = (if (isNightMode()) {
                         ThemeClientSettingType.DARK
                     } else {
                         ThemeClientSettingType.LIGHT

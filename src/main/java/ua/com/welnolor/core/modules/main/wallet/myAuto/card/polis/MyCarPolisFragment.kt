@@ -111,9 +111,9 @@ fun MyCarPolisScreen(addPolisClick: () -> Unit) {
                 )
             }
             BottomButton(
-                titleText = stringResource(R.string.my_auto_polis_add),
-                isActive = true,
-                clickAction = addPolisClick
+                btnText = stringResource(R.string.my_auto_polis_add),
+                enabled = true,
+                btnClick = addPolisClick
             )
         }
     }
