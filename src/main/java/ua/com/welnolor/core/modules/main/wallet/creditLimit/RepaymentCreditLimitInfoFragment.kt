@@ -50,7 +50,7 @@ class RepaymentCreditLimitInfoFragment : BaseViewBindingFragment<FragmentRepayme
     override val navigator: RepaymentCreditLimitNavigator = get()
 
     private val button: ButtonViewTransferObject =
-        ButtonViewConfigurator.GREEN_BUTTON.copy(text = mutableIntStateOf(R.string.quick_repay))
+        ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableIntStateOf(R.string.quick_repay))
 
     override fun onReceiveParams(params: Bundle?) {
         super.onReceiveParams(params)
@@ -82,7 +82,7 @@ class RepaymentCreditLimitInfoFragment : BaseViewBindingFragment<FragmentRepayme
             binding.viewBottom.setContent {
                 MdcTheme {
                     BottomSheet {
-                        BaseButton(button = button) {
+                        BaseButton(buttonData = button) {
                             abAnalytics.cardSettings.sendEvent(CardSettingsAnalytics.Action.CardSettingsCredLimitPay)
                             viewModel.getTemplate(card, debtModel)
                         }
@@ -204,8 +204,8 @@ class RepaymentCreditLimitInfoFragment : BaseViewBindingFragment<FragmentRepayme
 
     private fun msbCreditLimitLoaded(creditLimitMsb: MsbCreditLimit) {
         CreditLimitMsbDialog(
-            creditLimitMsb = creditLimitMsb,
-            onLimitChanged = { sliderValue ->
+            creditLimit = creditLimitMsb,
+            saveLimit = { sliderValue ->
                 viewModel.changeCreditLimitMsb(sliderValue, currentCard?.hashPan)
                 abAnalytics.cardSettings.sendEvent(CardSettingsAnalytics.Action.CardSettingsCredLimitSave, sliderValue.toString())
             }

@@ -89,7 +89,7 @@ class FiltersFragment : BaseViewBindingFragment<FragmentFiltersBinding>(), Calen
     override fun initViews() {
         super.initViews()
         addItemDecorationToButtons(
-            OffsetItemDecoration(endOffset = resources.getDimensionPixelSize(R.dimen._16sdp))
+            OffsetItemDecoration(endOffsetPx = resources.getDimensionPixelSize(R.dimen._16sdp))
         )
         // The parent is told first, then filters are cleared. The close icon and hidableView go
         // back to the positions that startAnimation moved them from.
@@ -557,9 +557,9 @@ class FiltersFragment : BaseViewBindingFragment<FragmentFiltersBinding>(), Calen
         }
 
         return ua.com.welnolor.core.modules.main.wallet.filters.model.DatePickerModel(
-            datesToHighlight = dates?.toList(),
-            clearButtonStringResId = clearButtonText,
-            clearButtonColorRes = clearButtonColor,
+            selectedDates = dates?.toList(),
+            rejectBtnText = clearButtonText,
+            rejectBtnForegroundColor = clearButtonColor,
         )
     }
 

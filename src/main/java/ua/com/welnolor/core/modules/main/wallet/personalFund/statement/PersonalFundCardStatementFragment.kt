@@ -139,8 +139,8 @@ class PersonalFundCardStatementFragment :
 
         addItemDecoration(
             DateItemDecorator(
-                resPaddingVertical = R.dimen._4sdp,
-                resHeaderLayoutId = R.layout.item_statement_date_header_new,
+                topOffset = R.dimen._4sdp,
+                headerLayoutRes = R.layout.item_statement_date_header_new,
                 headerCallback = object : DateItemDecorator.HeaderCallback {
                     override fun getHeader(position: Int): String {
                         return DatesHelper.getHeaderDate(
@@ -148,7 +148,7 @@ class PersonalFundCardStatementFragment :
                         )
                     }
                 },
-                resHorizontalMargin = R.dimen._1sdp
+                startMargin = R.dimen._1sdp
             )
         )
 
