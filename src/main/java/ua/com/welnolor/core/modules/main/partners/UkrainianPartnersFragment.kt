@@ -57,7 +57,7 @@ class UkrainianPartnersFragment : BaseViewBindingFragment<FragmentUkrainianPartn
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             getString(R.string.ukrainians_together_partners),
-            navigator = { navigator.back() }
+            onStartClick = { navigator.back() }
         )
     }
 
@@ -69,7 +69,7 @@ class UkrainianPartnersFragment : BaseViewBindingFragment<FragmentUkrainianPartn
             viewBottom.setContent {
                 MdcTheme {
                     BottomSheet {
-                        BaseButton(transferObj = button) {
+                        BaseButton(buttonData = button) {
                             // redirectUrl is read on each tap rather than captured once. It is
                             // null when the argument is absent.
                             requireActivity().openLink(getPartners()?.redirectUrl)

@@ -54,7 +54,7 @@ class KidCardSettingFragment: BaseConfirmFragment<FragmentKidCardSettingBinding>
                     // Sends the entered number with the current number and ekbId, or empty strings
                     // when settings are missing.
                     BaseButton(
-                        buttonTransferObject = button,
+                        buttonData = button,
                         onClick = {
                             viewModel.setChildPhone(binding.edPhone.text.toString(), getChildSettings()?.childPhone?.childFinNum ?: "", getChildSettings()?.childPhone?.childEkbId ?: "")
                         }
@@ -211,7 +211,7 @@ class KidCardSettingFragment: BaseConfirmFragment<FragmentKidCardSettingBinding>
     }
 
     private val button:ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        textId = mutableStateOf(R.string.kid_card_phone_change_number_btn_change)
+        buttonTextRes = mutableStateOf(R.string.kid_card_phone_change_number_btn_change)
     )
 
 }

@@ -46,8 +46,8 @@ class InfoFragment : BaseInfoFragment() {
                         SuccessButton(
                                 title = getString(R.string.ask_a_question),
                                 0,
-                                actionsButton = ActionSuccessButton.Support,
-                                iconRight = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                                action = ActionSuccessButton.Support,
+                                icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
                         )
                 )
         )
