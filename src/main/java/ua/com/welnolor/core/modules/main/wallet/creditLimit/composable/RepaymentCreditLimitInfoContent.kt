@@ -59,8 +59,8 @@ fun RepaymentCreditLimitInfoContent(configuration: ConfiguratorObject) {
             modifier = Modifier.padding(
                 top = dimensionResource(R.dimen._12sdp)
             ),
-            textTitle = stringResource(id = R.string.repayment_credit_limit_title),
-            onBackBtnClick =
+            title = stringResource(id = R.string.repayment_credit_limit_title),
+            onStartIconClick =
             {
                 configuration.back.invoke()
             }

@@ -19,7 +19,7 @@ class InstallmentLimitRequest(
         if (showProgress) model.onStartProgress.value = Unit
         kotlin.runCatching {
             viewModel.loansUseCase.getInstallmentLimit(
-                lang = CoreManager.getLanguage(), sessionId = viewModel.sharedPreferProvider.sid ?: ""
+                lang = CoreManager.getLanguage(), sid = viewModel.sharedPreferProvider.getSid()
             ).also {
                 // Ending the progress is part of the guarded request, so a failure here takes the error path
                 if (showProgress || forceEndProgress) model.onEndProgress.value = Unit

@@ -40,7 +40,7 @@ class DepositPropertyDialog : BaseBottomSheetDialog {
         // Forwards the holder's boolean to the caller; skipped when the callback is null.
         val holder =
             CardSettingsHolders.DepositPropertyViewHolder(
-                onSettingsChanged = { depositPropertyThreshold ->
+                isCheckedListener = { depositPropertyThreshold ->
                     onSettingsChanged?.invoke(depositPropertyThreshold)
                 }
             )

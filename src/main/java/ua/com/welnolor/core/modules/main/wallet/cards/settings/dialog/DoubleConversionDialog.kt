@@ -35,7 +35,7 @@ class DoubleConversionDialog : BaseBottomSheetDialog {
 
     override fun setHolders(adapter: BaseViewBindingAdapter) {
         // Forwards the holder's boolean to the caller; skipped when the callback is null.
-        val holder = CardSettingsHolders.DoubleConversionViewHolder(onSettingsChanged = { doubleConversion ->
+        val holder = CardSettingsHolders.DoubleConversionViewHolder(isCheckedListener = { doubleConversion ->
             onSettingsChanged?.invoke(doubleConversion)
         })
         // The view type id is the current count of entity classes, e.g. 0 on an empty adapter.

@@ -55,7 +55,7 @@ class CreditBtnOnboardingDelegate : CreditBtnOnboardingApi {
             )
             CreditsBtnOnboardingDialog.show(
                 data = data,
-                fm = fragment.childFragmentManager,
+                manager = fragment.childFragmentManager,
                 nextClick = nextClick,
                 prevClick = prevClick
             )

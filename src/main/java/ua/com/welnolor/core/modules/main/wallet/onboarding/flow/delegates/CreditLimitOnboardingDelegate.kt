@@ -79,7 +79,7 @@ class CreditLimitOnboardingDelegate : CreditLimitOnboardingApi {
                 )
                 CreditLimitOnboardingDialog.show(
                     data = data,
-                    fm = fragment.childFragmentManager,
+                    manager = fragment.childFragmentManager,
                     nextClick = nextClick,
                     prevClick = prevClick
                 )

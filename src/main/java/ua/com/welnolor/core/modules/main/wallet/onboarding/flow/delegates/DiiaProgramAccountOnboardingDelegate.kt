@@ -76,7 +76,7 @@ class DiiaProgramAccountOnboardingDelegate : DiiaProgramAccountOnboardingApi {
             )
             CreditLimitOnboardingDialog.show(
                 data = data,
-                fm = fragment.childFragmentManager,
+                manager = fragment.childFragmentManager,
                 nextClick = nextClick,
                 closeClick = closeClick
             )

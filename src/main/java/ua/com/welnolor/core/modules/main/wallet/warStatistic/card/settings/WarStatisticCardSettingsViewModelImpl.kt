@@ -43,7 +43,7 @@ class WarStatisticCardSettingsViewModelImpl : WarStatisticCardSettingsViewModel(
             add(
                 CardSettingsButton(
                     title = CoreManager.getString(R.string.ws_share_card),
-                    iconId = R.drawable.ic_new_card_share,
+                    image = R.drawable.ic_new_card_share,
                     action = CardSettingsButtonAction.ShareCard
                 )
             )

@@ -34,7 +34,7 @@ class SetConfirmSmsFragment: BaseViewBindingFragment<FragmentSetConfirmSmsBindin
     override val navigator: KidCardSettingNavigator = getKoinScope().get()
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
         isEnabled = mutableStateOf(false),
-        textRes = mutableIntStateOf(R.string.kid_card_phone_change_number_confirm_sms_btn)
+        buttonTextRes = mutableIntStateOf(R.string.kid_card_phone_change_number_confirm_sms_btn)
     )
     override val toolbarViewRes: Int? = R.id.toolbarView
     override fun initToolbar(): ToolbarInfo {
