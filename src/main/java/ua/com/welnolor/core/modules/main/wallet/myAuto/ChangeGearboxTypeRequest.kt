@@ -44,7 +44,7 @@ internal suspend fun changeGearboxTypeRequest(
     val newTypeButton = button.copy(
         brushRes = R.color.color_on_surface,
         subTitleRes = 0,
-        subTitle = gearTypeTitle
+        subtitle = gearTypeTitle
     )
 
     impl.updateSettingButtonLiveData.postValue(newTypeButton)

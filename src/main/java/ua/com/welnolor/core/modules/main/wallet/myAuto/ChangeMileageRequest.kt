@@ -52,11 +52,11 @@ suspend fun MyCarViewModelImpl.changeMileageRequest(
     }
     setUpdateCardInWallet()
     val settingEntity = settingButton.copy(
-        iconTintRes = R.color.color_on_surface,
+        imageColor = R.color.color_on_surface,
         endIconRes = 0,
-        subTitle = subTitle,
-        titleColorRes = R.attr.color_text_accent_small_master,
-        bgColorRes = R.color.token_bg_fixed_master
+        subtitle = subTitle,
+        titleColor = R.attr.color_text_accent_small_master,
+        background = R.color.token_bg_fixed_master
     )
 
     // postValue lets the button update come from a non-main thread.

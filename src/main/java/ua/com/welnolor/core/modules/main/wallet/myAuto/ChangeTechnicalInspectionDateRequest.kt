@@ -48,6 +48,6 @@ suspend fun MyCarViewModelImpl.changeTechnicalInspectionDateRequest(
 
     setUpdateCardInWallet()
 
-    val settingEntity = button.copy(subTitle = date)
+    val settingEntity = button.copy(subtitle = date)
     updateSettingButtonLiveData.postValue(settingEntity)
 }
