@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.wallet.cards
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
@@ -27,8 +28,8 @@ suspend fun openVygodaRequest(
     runCatching {
         // Awaited immediately, so loading runs before the search. An exception from it is rethrown
         // at await into runCatching.
-        val cards = viewModel.async {
-            loadAvailableCards(viewModel = viewModel)
+        val cards = viewModel.viewModelScope.async {
+            viewModel.loadAvailableCards()
         }.await()
             .cards
 
