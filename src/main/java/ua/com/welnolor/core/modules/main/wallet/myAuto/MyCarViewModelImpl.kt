@@ -502,7 +502,7 @@ class MyCarViewModelImpl(
         }
     }
 
-    private suspend fun updateTechnicalInspectionDate(newDate: String) {
+    internal suspend fun updateTechnicalInspectionDate(newDate: String) {
         val ind = getButtonIndex(MyCarButtonType.TECHNICAL_INSPECTION)
         val button = getButton(MyCarButtonType.TECHNICAL_INSPECTION)
         val buttonNew = button?.copy(
