@@ -14,7 +14,7 @@ internal suspend fun MyCarViewModelImpl.loadTransactions(
     forceEndProgress: Boolean,
     dateTo: Long?,
     maxCount: Int,
-    filter: CardStatementFilterModel,
+    filter: CardStatementFilterModel?,
     isInitialDataLoaded: Boolean
 ) {
     if (showProgress) model.onStartProgress.value = Unit

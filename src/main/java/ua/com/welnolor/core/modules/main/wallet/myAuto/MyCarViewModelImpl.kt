@@ -111,19 +111,8 @@ class MyCarViewModelImpl(
         filter: CardStatementFilterModel?,
         isInitialDataLoaded: Boolean
     ) {
-        executeRequest(
-            showProgress = false,
-            onError = { getTransactionsErrorLiveData.postValue(it) }
-        ) {
-            val transactions = repository.getTransactions(dateTo, maxCount, filter)
-            val result = parseDataLoaded(transactions)
-            // true means the first page is already shown, so the result is appended through the
-            // "more" stream. false fills the initial list.
-            if (isInitialDataLoaded) {
-                moreStatementsLiveData.postValue(result)
-            } else {
-                initialStatementsLiveData.postValue(result)
-            }
+        viewModelScope.launch {
+            loadTransactions(false, this@MyCarViewModelImpl, false, dateTo, maxCount, filter, isInitialDataLoaded)
         }
     }
 
@@ -237,12 +226,8 @@ class MyCarViewModelImpl(
 
     override fun sendApply(carModel: MyCarModel, type: CarForMoneyType, loanOrSaleModel: LoanOrSaleModel) {
         val carId = carModel.carId ?: return
-        executeRequest(
-            showProgress = false,
-            onError = { goBackLiveData.postValue(Unit) }
-        ) {
-            val details = repository.sendApply(carId, type, loanOrSaleModel)
-            goToVariantLiveData.postValue(details)
+        viewModelScope.launch {
+            processSendApply(false, this@MyCarViewModelImpl, false, loanOrSaleModel, carId, type)
         }
     }
 
@@ -354,16 +339,14 @@ class MyCarViewModelImpl(
     private fun getMoneyVariants(carModel: MyCarModel,onSuccess: (InfoLoansOrSaleModel) -> Unit) {
         // A car without a carId gets no request, so neither caller receives a result.
         val carId = carModel.carId ?: return
-        executeRequest {
-            onSuccess(repository.getLoansOrSale(carId))
+        viewModelScope.launch {
+            getMoneyVariantsRequest(this@MyCarViewModelImpl, true, false, carId, onSuccess)
         }
     }
 
     private fun cancel(details: CarForMoneyVariantDetails){
-        executeRequest {
-            // goBack is posted only after the cancellation request completes.
-            repository.cancelApply(details)
-            goBackLiveData.postValue(Unit)
+        viewModelScope.launch {
+            cancelCarRequest(true, false, this@MyCarViewModelImpl, this@MyCarViewModelImpl, details)
         }
     }
 
