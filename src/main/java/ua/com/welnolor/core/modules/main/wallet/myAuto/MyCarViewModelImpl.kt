@@ -386,13 +386,8 @@ class MyCarViewModelImpl(
         button: MyAutoSettingButton
     ) {
         carId ?: return
-        executeRequest {
-            // The date string returned by the server is what gets cached and shown, not the picked
-            // Date. The wallet flag is set only after the local copy is saved.
-            val date = repository.changeTechnicalInspectionDate(carId, newDate)
-            updateTechnicalInspectionDate(date)
-            setUpdateCardInWallet()
-            updateSettingButtonLiveData.postValue(button.copy(value = date))
+        viewModelScope.launch {
+            changeTechnicalInspectionDateRequest(true, this@MyCarViewModelImpl, false, newDate, carId, button)
         }
     }
 
@@ -425,16 +420,8 @@ class MyCarViewModelImpl(
         gearboxTypeDesc: String
     ) {
         carId ?: return
-        executeRequest {
-            // The analytics event is sent before the request, so it is recorded even if the change
-            // fails.
-            abAnalytics.myAuto.sendClientEvent(EventType.GEAR_TYPE, gearboxTypeDesc)
-            repository.changeGearbox(carId, newGearboxType)
-            // The request sends the type code, while the cached button stores the matching
-            // option's description. If no option matches, buttonValue becomes null.
-            updateCarGearbox(newGearboxType)
-            setUpdateCardInWallet()
-            updateSettingButtonLiveData.postValue(settingButton.copy(value = gearboxTypeDesc))
+        viewModelScope.launch {
+            changeGearboxTypeRequest(true, false, this@MyCarViewModelImpl, this@MyCarViewModelImpl, gearboxTypeDesc, carId, newGearboxType, settingButton, gearboxTypeDesc)
         }
     }
 
