@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.wallet
 import android.content.res.Configuration
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.example.data.facade.SharedPreferencesProvider
 import com.example.data.sharedprefs.LocalUpdateCardConditions
 import com.example.data.sharedprefs.UpdateCardType
@@ -63,6 +64,7 @@ import ua.com.welnolor.core.utils.extensions.isOldDiiaCard
 import ua.com.welnolor.utils.SingleLiveEvent
 import ua.com.welnolor.utils.extensions.isNotEmpty
 import java.util.Date
+import kotlinx.coroutines.launch
 
 class WalletViewModelImpl(
     moreUseCase: MoreUseCase,
@@ -76,7 +78,7 @@ class WalletViewModelImpl(
     internal val loansUseCase: LoansUseCase,
     internal val loyaltyProgramsUseCase: LoyaltyProgramsUseCase,
     internal val commonWalletUseCase: CommonWalletUseCase,
-    private val getGroupCardsUseCase: GetGroupCardsUseCase,
+    internal val getGroupCardsUseCase: GetGroupCardsUseCase,
     private val debitUseCase: DebitUseCase,
     internal val independenceDay: IndependenceDayRepository,
     internal val spendingAnalyticUseCase: SpendingAnalyticUseCase,
@@ -171,16 +173,14 @@ class WalletViewModelImpl(
     }
 
     override fun getInfoPartPayment(infoModel: InfoModel) {
-        executeRequest(true) {
-            partPaymentsModelLiveData.value =
-                Pair(loansUseCase.getInfoPartPayment(infoModel), false)
+        viewModelScope.launch {
+            InfoPartPaymentRequest(true, this@WalletViewModelImpl, false, this@WalletViewModelImpl, infoModel).run()
         }
     }
 
     override fun getInfoCashback(infoModel: InfoModel) {
-        executeRequest(true) {
-            cashbackCategoryLiveData.value =
-                loyaltyProgramsUseCase.getCashbackInfoLoyaltyForCategory(infoModel)
+        viewModelScope.launch {
+            getInfoCashbackRequest(true, false, this@WalletViewModelImpl, this@WalletViewModelImpl, infoModel)
         }
     }
 
@@ -213,7 +213,7 @@ class WalletViewModelImpl(
     }
 
     override fun getDataForDebtScreen(card: Card) = consumeOn(
-        request = debitUseCase.getDebit(hash = card.hashPan),
+        request = debitUseCase.getDebit(hashPan = card.hashPan),
         liveData = debtLiveData)
 
     override fun updateCardList() = getInfo(
@@ -221,21 +221,11 @@ class WalletViewModelImpl(
         onSuccess = { updateCardType ->
 
             when (updateCardType) {
-                // Both server types re-fetch the card list. Only SERVER_ADDITIONAL_CARDS stores it
-                // with lazUpdate. On a code other than "00", the cards already stored are shown
-                // instead.
-                UpdateCardType.SERVER, UpdateCardType.SERVER_ADDITIONAL_CARDS -> executeRequest(false) {
-                    val response = toolsUseCase.getCheckCardList()
-
-                    if (response?.responseCode == "00") putCardList(
-                        cardList = response.cardList?.cards,
-                        accountsList = response.cardList?.accounts,
-                        lazUpdate = updateCardType == UpdateCardType.SERVER_ADDITIONAL_CARDS
-                    ) {
-                        // getCards runs in the putCardList callback, so the carousel is rebuilt
-                        // only after the new list is stored.
-                        getCards()
-                    } else getCards()
+                // Both server types compare the stored cards with the fetched ones (for
+                // SERVER_ADDITIONAL_CARDS only the additional cards are fetched) and rebuild the
+                // carousel when they differ.
+                UpdateCardType.SERVER, UpdateCardType.SERVER_ADDITIONAL_CARDS -> viewModelScope.launch {
+                    UpdateCardListRequest(false, this@WalletViewModelImpl, false, updateCardType, this@WalletViewModelImpl).execute()
                 }
 
                 UpdateCardType.LOCAL -> getCards(null)
@@ -470,9 +460,8 @@ class WalletViewModelImpl(
 
                 // If the refreshed card is the one currently open, the shared current card is
                 // replaced too, so both stay in step.
-                if (innerCard.hashPan == CurrentCardInApp.card?.hashPan) CurrentCardInApp.setCard(
+                if (innerCard.hashPan == CurrentCardInApp.card?.hashPan) CurrentCardInApp.card =
                     innerCard
-                )
 
                 innerCard
             })
@@ -512,14 +501,14 @@ class WalletViewModelImpl(
     }
 
     override fun getAtbResults() {
-        executeRequest(true) {
-            atbResultsLD.value = toolsUseCase.fetchAtbResults()
+        viewModelScope.launch {
+            requestAtbResults(true, this@WalletViewModelImpl, false)
         }
     }
 
     override fun getChannels() {
-        executeRequest(true) {
-            channelsLD.value = sharedPreferences.getChannels()
+        viewModelScope.launch {
+            GetChannelsRequest(true, this@WalletViewModelImpl, false, this@WalletViewModelImpl).execute()
         }
     }
 
@@ -551,19 +540,14 @@ class WalletViewModelImpl(
     }
 
     override fun availableCardsAndAccounts() {
-        executeRequest(true) {
-            cardAccountLiveData.value = cardStatementUseCase.availableCardsAndAccounts()
+        viewModelScope.launch {
+            AvailableCardsAndAccountsRequest(true, false, this@WalletViewModelImpl, this@WalletViewModelImpl).execute()
         }
     }
 
     override fun getChallengesScreen() {
-        executeRequest(true) {
-            val challenges = independenceDay.getChallengesScreen()
-            // An empty screen response posts nothing, so the previous value stays.
-            if (challenges.screenData.isNotEmpty()) {
-                independenceDayLiveData.value =
-                    IndependenceDayModel.getData(challenges.screenData)
-            }
+        viewModelScope.launch {
+            ChallengesScreenRequest(true, this@WalletViewModelImpl, false, this@WalletViewModelImpl).execute()
         }
     }
 
@@ -590,33 +574,8 @@ class WalletViewModelImpl(
     }
 
     private fun updateCardListAndGoToAddedCard() {
-        executeRequest(true) {
-            val response = toolsUseCase.getCheckCardList()
-
-            if (response?.responseCode == "00") {
-                putCardList(
-                    lazUpdate = false,
-                    cardList = response.cardList?.cards,
-                    accountsList = response.cardList?.accounts
-                ) {
-                    getCards()
-                }
-
-                // The stored hash of the added card is read and cleared before navigating, so the
-                // jump happens at most once.
-                sharedPreferences.getAddedCardHashPanToUpdateCardType().let { hash ->
-                    if (!hash.isNullOrEmpty()) {
-                        sharedPreferences.putAddedCardHashPanToUpdateCardType("")
-                        (cardsLiveData.value?.first?.flatten()?.find { card ->
-                            card.hashPan == hash
-                        } as? Card)?.let {
-                            // goToCard reloads the groups and scrolls to the group holding this
-                            // card.
-                            goToCard(it)
-                        }
-                    }
-                }
-            } else getCards()
+        viewModelScope.launch {
+            UpdateCardListAndGoToAddedCardRequest(true, this@WalletViewModelImpl, false, this@WalletViewModelImpl).execute()
         }
     }
 

@@ -111,19 +111,8 @@ class MyCarViewModelImpl(
         filter: CardStatementFilterModel?,
         isInitialDataLoaded: Boolean
     ) {
-        executeRequest(
-            isLoaderNeeded = false,
-            onError = { getTransactionsErrorLiveData.postValue(it) }
-        ) {
-            val transactions = repository.getTransactions(dateTo, maxCount, filter)
-            val result = parseDataLoaded(transactions)
-            // true means the first page is already shown, so the result is appended through the
-            // "more" stream. false fills the initial list.
-            if (isInitialDataLoaded) {
-                moreStatementsLiveData.postValue(result)
-            } else {
-                initialStatementsLiveData.postValue(result)
-            }
+        viewModelScope.launch {
+            loadTransactions(false, this@MyCarViewModelImpl, false, dateTo, maxCount, filter, isInitialDataLoaded)
         }
     }
 
@@ -237,12 +226,8 @@ class MyCarViewModelImpl(
 
     override fun sendApply(carModel: MyCarModel, type: CarForMoneyType, loanOrSaleModel: LoanOrSaleModel) {
         val carId = carModel.carId ?: return
-        executeRequest(
-            isLoaderNeeded = false,
-            onError = { goBackLiveData.postValue(Unit) }
-        ) {
-            val details = repository.sendApply(carId, type, loanOrSaleModel)
-            goToVariantLiveData.postValue(details)
+        viewModelScope.launch {
+            processSendApply(false, this@MyCarViewModelImpl, false, loanOrSaleModel, carId, type)
         }
     }
 
@@ -278,7 +263,7 @@ class MyCarViewModelImpl(
     }
 
     override fun checkNeedShowSpotlight(variants: InfoLoansOrSaleModel?) {
-        val sharedPrefs = getSharedPreferProvider()
+        val sharedPrefs = sharedPreferProvider
         // The flag is cleared before any step is set, so the onboarding shows at most once. If
         // both cash and sale are null, the flag is still cleared and the current step stays
         // unchanged.
@@ -288,23 +273,23 @@ class MyCarViewModelImpl(
             when {
                 variants?.cash != null -> {
                     // With both cash and sale present, screenCount is 2, so cash is shown first
-                    // and a Second step for sale follows. isCash is true only when cash is the
+                    // and a Second step for sale follows. singleScreen is true only when cash is the
                     // single screen.
                     val screenCount = if (variants.sale != null) 2 else 1
                     spotlightStep.value = SpotlightStep.First(
                         screenCount = screenCount,
-                        isCash = screenCount == 1,
+                        singleScreen = screenCount == 1,
                         type = CarForMoneyType.Cash
                     )
                 }
 
-                // When only sale exists there is one screen. isCash is true even though the type
-                // is Sale.
+                // When only sale exists there is one screen, so singleScreen is true; the step shows
+                // the Sale icon and text.
                 variants?.sale != null -> {
                     spotlightStep.value = SpotlightStep.First(
                         screenCount = 1,
-                        isCash = true,
-                        image = R.drawable.ic_cash,
+                        singleScreen = true,
+                        icon = R.drawable.ic_cash,
                         text = R.string.my_auto_sell_or_get_spotlight_sell_text,
                         type = CarForMoneyType.Sale
                     )
@@ -324,7 +309,7 @@ class MyCarViewModelImpl(
                     0 -> SpotlightStep.None
                     else -> SpotlightStep.Second(
                         screenCount = stepRemain,
-                        isCash = false,
+                        singleScreen = false,
                         type = CarForMoneyType.Sale
                     )
                 }
@@ -354,16 +339,14 @@ class MyCarViewModelImpl(
     private fun getMoneyVariants(carModel: MyCarModel,onSuccess: (InfoLoansOrSaleModel) -> Unit) {
         // A car without a carId gets no request, so neither caller receives a result.
         val carId = carModel.carId ?: return
-        executeRequest {
-            onSuccess(repository.getLoansOrSale(carId))
+        viewModelScope.launch {
+            getMoneyVariantsRequest(this@MyCarViewModelImpl, true, false, carId, onSuccess)
         }
     }
 
     private fun cancel(details: CarForMoneyVariantDetails){
-        executeRequest {
-            // goBack is posted only after the cancellation request completes.
-            repository.cancelApply(details)
-            goBackLiveData.postValue(Unit)
+        viewModelScope.launch {
+            cancelCarRequest(true, false, this@MyCarViewModelImpl, this@MyCarViewModelImpl, details)
         }
     }
 
@@ -380,14 +363,14 @@ class MyCarViewModelImpl(
             "MIN_DATE" to minDate.time,
             "TITLE" to CoreManager.getString(R.string.my_auto_settings_technical_review)
         )
-        dialog.setOnSelectDate {
+        dialog.onSelectDate = {
             changeTechnicalInspectionDate(
                 newDate = it,
                 carModel?.carId,
                 button
             )
         }
-        dialog.setOnDismiss {
+        dialog.onDismiss = {
             // Only a dismissal with a false flag is reported, with an empty value. Picking a date
             // sends no event here.
             if (!it) {
@@ -403,13 +386,8 @@ class MyCarViewModelImpl(
         button: MyAutoSettingButton
     ) {
         carId ?: return
-        executeRequest {
-            // The date string returned by the server is what gets cached and shown, not the picked
-            // Date. The wallet flag is set only after the local copy is saved.
-            val date = repository.changeTechnicalInspectionDate(carId, newDate)
-            updateTechnicalInspectionDate(date)
-            setUpdateCardInWallet()
-            updateSettingButtonLiveData.postValue(button.copy(value = date))
+        viewModelScope.launch {
+            changeTechnicalInspectionDateRequest(true, this@MyCarViewModelImpl, false, newDate, carId, button)
         }
     }
 
@@ -442,16 +420,8 @@ class MyCarViewModelImpl(
         gearboxTypeDesc: String
     ) {
         carId ?: return
-        executeRequest {
-            // The analytics event is sent before the request, so it is recorded even if the change
-            // fails.
-            abAnalytics.myAuto.sendClientEvent(EventType.GEAR_TYPE, gearboxTypeDesc)
-            repository.changeGearbox(carId, newGearboxType)
-            // The request sends the type code, while the cached button stores the matching
-            // option's description. If no option matches, buttonValue becomes null.
-            updateCarGearbox(newGearboxType)
-            setUpdateCardInWallet()
-            updateSettingButtonLiveData.postValue(settingButton.copy(value = gearboxTypeDesc))
+        viewModelScope.launch {
+            changeGearboxTypeRequest(true, false, this@MyCarViewModelImpl, this@MyCarViewModelImpl, gearboxTypeDesc, carId, newGearboxType, settingButton, gearboxTypeDesc)
         }
     }
 
@@ -502,7 +472,7 @@ class MyCarViewModelImpl(
         }
     }
 
-    private suspend fun updateTechnicalInspectionDate(newDate: String) {
+    internal suspend fun updateTechnicalInspectionDate(newDate: String) {
         val ind = getButtonIndex(MyCarButtonType.TECHNICAL_INSPECTION)
         val button = getButton(MyCarButtonType.TECHNICAL_INSPECTION)
         val buttonNew = button?.copy(
@@ -511,7 +481,7 @@ class MyCarViewModelImpl(
         updateDbCarModel(buttonNew, ind)
     }
 
-    private suspend fun updateCarGearbox(newGearboxType: String) {
+    internal suspend fun updateCarGearbox(newGearboxType: String) {
         val ind = getButtonIndex(MyCarButtonType.GEARBOX)
         val button = getButton(MyCarButtonType.GEARBOX)
         val description = button?.buttonOption?.firstOrNull { it.type == newGearboxType }?.description
@@ -531,7 +501,7 @@ class MyCarViewModelImpl(
         }
     }
 
-    private suspend fun updateCarMileage(newMileage: Int, newMileageTypeDesc: String) {
+    internal suspend fun updateCarMileage(newMileage: Int, newMileageTypeDesc: String) {
         val ind = getButtonIndex(MyCarButtonType.MILEAG)
         val button = getButton(MyCarButtonType.MILEAG)
         val buttonNew = button?.copy(

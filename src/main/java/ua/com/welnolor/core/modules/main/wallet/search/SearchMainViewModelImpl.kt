@@ -49,7 +49,7 @@ class SearchMainViewModelImpl(
     }
 
     override fun initButtons(context: Context) {
-        val buttons = SearchButtonAction.getAllButtons(sharedPreferences.userMode)
+        val buttons = SearchButtonAction.getAllButtons(sharedPreferences.getUserMode())
         buttonsLiveData.postValue(buttons)
     }
 
@@ -58,7 +58,7 @@ class SearchMainViewModelImpl(
      * filterItems searches.
      */
     override fun initMoreButtons(context: Context) {
-        val buttons = SearchButtonAction.getMoreButtons(sharedPreferences.userMode)
+        val buttons = SearchButtonAction.getMoreButtons(sharedPreferences.getUserMode())
         buttonsLiveData.postValue(buttons)
     }
 
@@ -150,10 +150,10 @@ class SearchMainViewModelImpl(
     override fun getCardDesigns(hashPan: String?, theme: String) {
         // A null or empty hashPan skips the request and leaves the previous skin in place.
         hashPan?.takeIf { it.isNotEmpty() }?.let {
-            executeRequest({
+            executeRequest(request = {
                 val design = coreProvider.getDesign(sharedPreferencesProvider.isNewDesign())
-                cardDesignRepository.getCardDesignsNew(it, theme, design = design)
-            }, cardSkinLiveData::postValue)
+                cardDesignRepository.getCardDesignsNew(it, theme, designId = design)
+            }, onSuccess = cardSkinLiveData::postValue)
         }
     }
 }

@@ -198,7 +198,8 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
                     it.url?.let { link ->
                         if (isGreetingFlyer(link)) getFlyerInfo(link)
                         else activity?.let { _activity ->
-                            _activity.openLink( formatDeeplink(link)
+                            _activity.openLink(
+                                formatDeeplink(link)
                             )
                         }
                     }
@@ -688,7 +689,9 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
                 }.orEmpty(),
                 emptyList()
             ),
-            status?.header ?: ""
+            status?.header ?: "",
+            videocall = null,
+            liveSelfie = null
         )
         // With flErrDescription set, the description is fetched and shown through
         // errorDescriptionModelLiveData. Otherwise the model built locally from the card status is

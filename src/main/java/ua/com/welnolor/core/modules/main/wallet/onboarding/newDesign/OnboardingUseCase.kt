@@ -58,7 +58,7 @@ object OnboardingUseCase {
 
     private fun checkCurrentOnboarding(currentCard: Card?) {
         if(dialog == null) {
-            val isKid = sharedPrefsProvider?.userMode == UserMode.KID
+            val isKid = sharedPrefsProvider?.getUserMode() == UserMode.KID
             val check = checkDiiaProgramsOnboarding(currentCard)
             // Kid mode never gets this onboarding.
             onboardingType = if(check && isKid.not()){
@@ -99,10 +99,10 @@ object OnboardingUseCase {
         // Both buttons store the program type, so closing and skipping count as seen, just like
         // "next".
         dialog = DiiaProgramsOnboardingDialog.createDialog(
-            titleRes = diiaPrograms.textHeader,
-            messageRes = diiaPrograms.textBody,
-            selectCardsButtonPoint = point,
-            selectCardsButton = cardsLlSelectCards,
+            title = diiaPrograms.textHeader,
+            text = diiaPrograms.textBody,
+            coordinates = point,
+            spotlightView = cardsLlSelectCards,
             closeOrSkipBtnClick = {
                 sharedPrefsProvider?.setShowDiiaProgramType(diiaPrograms.type)
                 closeOrSkipBtnClick()

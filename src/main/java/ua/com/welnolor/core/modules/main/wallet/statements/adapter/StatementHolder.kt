@@ -67,7 +67,7 @@ class StatementHolder(
             }
             // Reset before the branches below so a reused row does not keep the previous item's
             // denial text.
-            gone(denialDescription)
+            denialDescription.gone()
             commentTv.visible()
             // Comment priority is x17, then x23 formatted through R.string.with, then the category
             // name. If all three are empty, the comment is hidden.
@@ -100,7 +100,7 @@ class StatementHolder(
             } else {
                 // The icon is hidden first. x22 takes precedence over x11, and it stays hidden
                 // when neither is present.
-                gone(cashbackStatements)
+                cashbackStatements.gone()
                 if (item.hintAttributes?.x22 != null) {
                     cashbackStatements.setImageResource(R.drawable.ic_benefit_cashback_yellow)
                     cashbackStatements.visible()

@@ -108,11 +108,11 @@ class StatementDetailsViewModelImpl(
     override val createNewRMLiveData = MutableLiveData<InstallmentLimitModel>()
 
     override val paymentRepeatLiveData = MutableLiveData<Pair<RepeatPaymentModel, Boolean>>()
-    override val mobileRepeatLiveData = MutableLiveData<Triple<String, CheckPhoneModel, String?>>()
+    override val mobileRepeatLiveData = MutableLiveData<Triple<String, CheckPhoneModel, String>>()
 
     override val infoModelLD = SingleLiveEvent<InfoModel>()
     override fun getInstallmentLimit() {
-        executeRequest { createNewRMLiveData.postValue(paymentUseCase.getInstallmentLimit()) }
+        viewModelScope.launch { InstallmentLimitRequest(true, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl).run() }
     }
 
     override val goToFindCompanyLiveData = SingleLiveEvent<AddressContent>()
@@ -135,14 +135,14 @@ class StatementDetailsViewModelImpl(
     override val checkCancelModel: MutableLiveData<CheckCancelPaymentModel> = MutableLiveData()
     override val checkError: MutableLiveData<Unit> = MutableLiveData()
     override val goToAtbLoyaltyProgram = MutableLiveData<AtbDataContainer>()
-    override val onGoTemplates = MutableLiveData<Triple<AddressContent, HouseholdInfo, RegularPaymentsCalendarModel?>>()
+    override val onGoTemplates = MutableLiveData<Triple<AddressContent, HouseholdInfo, RegularPaymentsCalendarModel>>()
     override val goToLoyaltyPrograms = MutableLiveData<Unit>()
     override val cashbackLiveData = MutableLiveData<Pair<LoyaltyProgram, InfoModel?>>()
-    override val showRegularCashbackLiveData = MutableLiveData<Double?>()
-    override val showAdCashbackLiveData = MutableLiveData<Unit?>()
+    override val showRegularCashbackLiveData = MutableLiveData<Double>()
+    override val showAdCashbackLiveData = MutableLiveData<Unit>()
 
-    override val createRegularP2pLiveData = MutableLiveData<Pair<RepeatPaymentModel, RegularPaymentsCalendarModel?>>()
-    override val createRegularMobLiveData = MutableLiveData<Pair<RepeatPaymentModel, RegularPaymentsCalendarModel?>>()
+    override val createRegularP2pLiveData = MutableLiveData<Pair<RepeatPaymentModel, RegularPaymentsCalendarModel>>()
+    override val createRegularMobLiveData = MutableLiveData<Pair<RepeatPaymentModel, RegularPaymentsCalendarModel>>()
     override fun getTransaction(id: String) {
         consumeOn(
             cardStatementUseCase.getCardStatement(id),
@@ -153,22 +153,22 @@ class StatementDetailsViewModelImpl(
     }
 
     override fun checkCancelPayment(transactionId: String?, beatlesId: String?, transactionTime: String?) {
-        executeRequest {
-            checkCancelModel.postValue(paymentUseCase.getCheckCancel(transactionId, beatlesId, transactionTime))
+        viewModelScope.launch {
+            CheckCancelPaymentRequest(false, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, transactionId, beatlesId, transactionTime).execute()
         }
     }
 
     override fun cancelPayment(transactionId: String?, beatlesId: String?, transactionTime: String?) {
-        executeRequest {
-            paymentUseCase.cancelPayment(transactionId, beatlesId, transactionTime)
+        viewModelScope.launch {
+            CancelPaymentRequest(true, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, transactionId, beatlesId, transactionTime).execute()
         }
     }
 
     override fun sendPercentToEmail(hashPan: String?, cardStatement: TransactionModel?, email: String) {
         // Statement date "yyyy-MM-..." reduced to the first day of its month
         val date = cardStatement?.dateTime?.split("-")?.let { "${it[YEAR]}-${it[MOUNTH]}-$FIRST_DAY" }
-        executeRequest {
-            successLiveData.postValue(paymentUseCase.sendPercentToEmail(hashPan, date, email))
+        viewModelScope.launch {
+            SendPercentToEmailRequest(true, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, date.orEmpty(), hashPan.orEmpty(), email)()
         }
     }
 
@@ -186,7 +186,7 @@ class StatementDetailsViewModelImpl(
         // The receipt is fetched once: the request is skipped when receiptLiveData already holds a
         // value (as judged by the isNotEmpty extension) or when there is no archive reference.
         if (!receiptLiveData.isNotEmpty() && archiveRef != null) {
-            executeRequest { receiptLiveData.postValue(paymentUseCase.getReceipt(archiveRef)) }
+            viewModelScope.launch { getReceiptRequest(true, false, this@StatementDetailsViewModelImpl, archiveRef, receiptLiveData) }
         }
     }
 
@@ -228,7 +228,7 @@ class StatementDetailsViewModelImpl(
         transaction?.let {
             onStartProgress.postValue(Unit)
             executeRequest {
-                val repeatPayment = commonWalletUseCase.paymentRepeat(transaction.id.toString())
+                val repeatPayment = paymentUseCase.repeatPayment(transaction.archiveRef ?: "")
                 // Mobile repeats first check the phone in checkMobile. Every other repeat type is
                 // posted directly, together with the communal flag.
                 if (repeatPayment.repeatType == PaymentRepeatType.MOBILE) {
@@ -280,13 +280,9 @@ class StatementDetailsViewModelImpl(
             // All 12 rounds run, about one minute in total, even after a result arrives. Only
             // stopFetchingTransaction ends it early, and the cancellation takes effect at delay.
             repeat(12) {
-                executeRequest(false) {
-                    // This posts to a SingleLiveEvent, so every round's result is delivered to the
-                    // observer as a separate event.
-                    transactionModelLiveData.postValue(
-                        cardStatementUseCase.getStatementByTransactionId(hashPan, transitionId)
-                    )
-                }
+                // Each round's result goes to a SingleLiveEvent, so it is delivered to the observer
+                // as a separate event.
+                TransactionByIdLoader(false, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, hashPan.orEmpty(), transitionId).load()
                 delay(5_000)
             }
         }
@@ -308,7 +304,7 @@ class StatementDetailsViewModelImpl(
             event,
             "card_statement"
         )
-        executeRequest { channelsLiveData.postValue(cardStatementUseCase.getChannels()) }
+        viewModelScope.launch { ChannelsRequest(true, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl).run() }
     }
 
     override fun getAddresses(
@@ -360,8 +356,8 @@ class StatementDetailsViewModelImpl(
         val amount = payments.params?.amount
         // Without a phone nothing is posted. On error, only the progress indicator is ended.
         phone?.let {
-            executeRequest(onError = { onEndProgress.postValue(Unit) }) {
-                mobileRepeatLiveData.postValue(Triple(phone, mobPayUseCase.checkMobile(phone), amount))
+            viewModelScope.launch {
+                checkMobileRequest(this@StatementDetailsViewModelImpl, true, false, phone, phone, amount.orEmpty())
             }
         }
     }
@@ -381,7 +377,7 @@ class StatementDetailsViewModelImpl(
                 add(
                     StatementButton(
                         context.getString(R.string.can_cancel_btn_txt), R.drawable.ic_close_red,
-                        StatementButtonAction.CancelPayment, subTitle = subtitle,
+                        StatementButtonAction.CancelPayment, subtitle = subtitle,
                         borderColorAttr = R.attr.color_border_error
                     )
                 )
@@ -407,7 +403,7 @@ class StatementDetailsViewModelImpl(
                             this,
                             R.drawable.shape_gradient_make_regular,
                             R.color.black,
-                            contentDescriptionResId = R.string.talk_back_make_regular
+                            contentDescriptionId = R.string.talk_back_make_regular
                         )
                     )
                 }
@@ -458,7 +454,7 @@ class StatementDetailsViewModelImpl(
                     add(
                         StatementButton(
                             context.getString(R.string.receipt_text), R.drawable.ic_new_receipt,
-                            StatementButtonAction.Receipt, contentDescriptionResId = R.string.talk_back_receipt
+                            StatementButtonAction.Receipt, contentDescriptionId = R.string.talk_back_receipt
                         )
                     )
                 } else if (cardStatement.flags?.receiptAvailable == false && cardStatement.hintAttributes?.c35 == "1") {
@@ -557,7 +553,7 @@ class StatementDetailsViewModelImpl(
     }
 
     override fun getTemplates(templateId: String?) {
-        executeRequest { contentLiveData.postValue(ukrainianPaymentsUseCase.getUkrainianPaymentTemplate(templateId)) }
+        viewModelScope.launch { getTemplatesRequest(true, false, this@StatementDetailsViewModelImpl, templateId.orEmpty()) }
     }
 
     override fun getTemplatesBugdet(templateId: String?) {
@@ -584,7 +580,7 @@ class StatementDetailsViewModelImpl(
                         button.name,
                         0,
                         StatementButtonAction.Help,
-                        iconModel = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
                     )
                 )
             } else if (id == DenialButtonState.DEPARTMENTS.type) {
@@ -715,7 +711,7 @@ class StatementDetailsViewModelImpl(
                         button.name,
                         action = StatementButtonAction.DfmDocuments,
                         deeplink = button.deeplink,
-                        iconModel = button.icon
+                        icon = button.icon
                     )
                 )
             }
@@ -724,7 +720,7 @@ class StatementDetailsViewModelImpl(
     }
 
     override fun checkVygodaCashback() {
-        executeRequest { checkVygodaLiveData.postValue(loyaltyProgramsUseCase.checkVygodaCashback()) }
+        viewModelScope.launch { checkVygodaCashbackRequest(this@StatementDetailsViewModelImpl, false, false) }
     }
 
     override fun acquiringTransactionsReceipt(
@@ -733,18 +729,16 @@ class StatementDetailsViewModelImpl(
     ) {
         // No request is made without a card hash pan. transferId may be null.
         if (cardHashPan != null)
-            executeRequest {
-                acquiringReceiptLinkLiveData.postValue(
-                    businessRepository.acquiringTransactionsReceipt(transferId, cardHashPan)
-                )
+            viewModelScope.launch {
+                AcquiringTransactionsReceiptRequest(true, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, transferId.orEmpty(), cardHashPan).execute()
             }
 
     }
 
     override fun getCheck(idRef: String, transactionId: String) {
         // Errors are reported through checkError so the screen can react to a failed check.
-        executeRequest(false, onError = { checkError.postValue(Unit) }) {
-            getCheckModel.postValue(paymentUseCase.getCheck(idRef, transactionId))
+        viewModelScope.launch {
+            CheckRequest(false, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, idRef, transactionId).run()
         }
     }
 
@@ -765,14 +759,13 @@ class StatementDetailsViewModelImpl(
     }
 
     override fun getCashbackModel() {
-        executeRequest {
-            val loyaltyProgram = loyaltyProgramsUseCase.getCashbackModel()
-            cashbackLiveData.postValue(loyaltyProgram to getSingleWithResult(infoUseCase.getInfoDB()).first)
+        viewModelScope.launch {
+            cashbackModelRequest(true, this@StatementDetailsViewModelImpl, false)
         }
     }
 
     override fun getAtbLoyaltyModel() {
-        executeRequest { goToAtbLoyaltyProgram.postValue(loyaltyProgramsUseCase.getAtbLoyaltyModel()) }
+        viewModelScope.launch { atbLoyaltyModelRequest(true, this@StatementDetailsViewModelImpl, false) }
     }
 
 
@@ -780,7 +773,7 @@ class StatementDetailsViewModelImpl(
         viewModelScope.launch {
             // The payment and the calendar are requested concurrently, and both are awaited before
             // either is used.
-            val deferredPayments = async { paymentUseCase.getRepeatPayment(paymentId) }
+            val deferredPayments = async { repeatPaymentDeferred(paymentId) }
             val deferredCalendar = async { commonWalletUseCase.getRegularPaymentsCalendar() }
             val repeatPayment = deferredPayments.await()
             val calendar = deferredCalendar.await()
@@ -798,7 +791,7 @@ class StatementDetailsViewModelImpl(
 
     override fun createRegularCommunal(paymentId: String?) {
         viewModelScope.launch {
-            val deferredPayments = async { paymentUseCase.getRepeatPayment(paymentId) }
+            val deferredPayments = async { repeatPaymentDeferred(paymentId) }
             val deferredCalendar = async { commonWalletUseCase.getRegularPaymentsCalendar() }
             val repeatPayment = deferredPayments.await()
             val calendar = deferredCalendar.await()
