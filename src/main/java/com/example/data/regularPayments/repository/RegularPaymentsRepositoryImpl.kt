@@ -31,10 +31,10 @@ internal class RegularPaymentsRepositoryImpl(
         dateStart: String,
         period: String,
         debitPan: String,
-        amount: String,
-        creditValue: String,
-        email: String,
-        alternativeHashPan: String,
+        amount: String?,
+        creditValue: String?,
+        email: String?,
+        alternativeHashPan: String?,
         additionalPayment: List<AddAdditionalPaymentModel>?
     ) {
         // The arguments are positional. alternativeHashPan comes before email here, the reverse of
@@ -61,10 +61,10 @@ internal class RegularPaymentsRepositoryImpl(
     override suspend fun editRegularPayment(
         type: String,
         paymentId: String,
-        dateStart: String,
-        period: String,
-        hashPan: String,
-        amount: String,
+        dateStart: String?,
+        period: String?,
+        hashPan: String?,
+        amount: String?,
         additional: AdditionalRegularPaymentInfoModel?
     ) {
         // When additional is null, alternativeHashPan, selectAlternativeCard and additional are all
@@ -88,7 +88,7 @@ internal class RegularPaymentsRepositoryImpl(
      * The arguments are positional. dateFrom goes first and paymentId second, the reverse of this
      * method's parameter order.
      */
-    override suspend fun getPaymentStatement(paymentId: String, dateFrom: String): RegularPaymentHistoryModel =
+    override suspend fun getPaymentStatement(paymentId: String, dateFrom: String?): RegularPaymentHistoryModel =
         dataStore.getPaymentStatement(
             GetRegularPaymentStatementRequest(
                 dateFrom,

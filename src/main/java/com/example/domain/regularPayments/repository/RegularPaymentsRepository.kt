@@ -20,10 +20,10 @@ interface RegularPaymentsRepository {
         dateStart: String,
         period: String,
         debitPan: String,
-        amount: String,
-        creditValue: String,
-        email: String,
-        alternativeHashPan: String,
+        amount: String?,
+        creditValue: String?,
+        email: String?,
+        alternativeHashPan: String?,
         additionalPayment: List<AddAdditionalPaymentModel>?
     )
 
@@ -31,16 +31,16 @@ interface RegularPaymentsRepository {
 
     suspend fun getPaymentStatement(
         paymentId: String,
-        dateFrom: String
+        dateFrom: String?
     ): RegularPaymentHistoryModel
 
     suspend fun editRegularPayment(
         type: String,
         paymentId: String,
-        dateStart: String,
-        period: String,
-        hashPan: String,
-        amount: String,
+        dateStart: String?,
+        period: String?,
+        hashPan: String?,
+        amount: String?,
         additional: AdditionalRegularPaymentInfoModel?
     )
 

@@ -20,18 +20,18 @@ abstract class RegularPaymentsUseCase {
         dateStart: String,
         period: String,
         debitPan: String,
-        amount: String,
-        creditValue: String,
-        email: String,
-        alternativeHashPan: String,
-        additionalPayment: List<AddAdditionalPaymentModel>
+        amount: String?,
+        creditValue: String?,
+        email: String?,
+        alternativeHashPan: String?,
+        additionalPayment: List<AddAdditionalPaymentModel>?
     )
 
     abstract suspend fun getPeriod(): RegularPaymentsPeriodModel
 
     abstract suspend fun getPaymentStatement(
         paymentId: String,
-        dateFrom: String
+        dateFrom: String?
     ): RegularPaymentHistoryModel
 
     /**
@@ -41,11 +41,11 @@ abstract class RegularPaymentsUseCase {
     abstract suspend fun editRegularPayment(
         type: String,
         paymentId: String,
-        dateStart: String,
-        period: String,
-        hashPan: String,
-        amount: String,
-        additional: AdditionalRegularPaymentInfoModel
+        dateStart: String?,
+        period: String?,
+        hashPan: String?,
+        amount: String?,
+        additional: AdditionalRegularPaymentInfoModel?
     )
 
     abstract suspend fun getRegularPaymentInfo(paymentId: String): RegularPaymentInfoModel

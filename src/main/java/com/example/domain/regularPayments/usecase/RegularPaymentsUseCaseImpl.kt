@@ -25,11 +25,11 @@ class RegularPaymentsUseCaseImpl(
         dateStart: String,
         period: String,
         debitPan: String,
-        amount: String,
-        creditValue: String,
-        email: String,
-        alternativeHashPan: String,
-        additionalPayment: List<AddAdditionalPaymentModel>
+        amount: String?,
+        creditValue: String?,
+        email: String?,
+        alternativeHashPan: String?,
+        additionalPayment: List<AddAdditionalPaymentModel>?
     ) {
         // Arguments go positionally. Nearly all are Strings, so reordering a parameter here or in
         // the repository still compiles but sends the wrong value.
@@ -45,7 +45,7 @@ class RegularPaymentsUseCaseImpl(
 
     override suspend fun getPaymentStatement(
         paymentId: String,
-        dateFrom: String
+        dateFrom: String?
     ): RegularPaymentHistoryModel {
         return repository.getPaymentStatement(paymentId, dateFrom)
     }
@@ -53,11 +53,11 @@ class RegularPaymentsUseCaseImpl(
     override suspend fun editRegularPayment(
         type: String,
         paymentId: String,
-        dateStart: String,
-        period: String,
-        hashPan: String,
-        amount: String,
-        additional: AdditionalRegularPaymentInfoModel
+        dateStart: String?,
+        period: String?,
+        hashPan: String?,
+        amount: String?,
+        additional: AdditionalRegularPaymentInfoModel?
     ) {
         // Only additional is named. The six Strings before it rely on matching the repository's
         // parameter order.

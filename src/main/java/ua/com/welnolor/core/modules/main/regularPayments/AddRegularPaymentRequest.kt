@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.regularPayments
 
+import com.example.domain.regularPayments.model.AddAdditionalPaymentModel
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
 suspend fun RegularPaymentsViewModelImpl.addRegularPaymentRequest(
@@ -10,11 +11,11 @@ suspend fun RegularPaymentsViewModelImpl.addRegularPaymentRequest(
     dateStart: String,
     period: String,
     debitPan: String,
-    amount: String,
-    creditValue: String,
-    email: String,
-    alternativeHashPan: String,
-    additionalPayment: List<Any?>
+    amount: String?,
+    creditValue: String?,
+    email: String?,
+    alternativeHashPan: String?,
+    additionalPayment: List<AddAdditionalPaymentModel>?
 ) {
     // Progress starts only with showProgress. Ending also fires when only forceEndProgress is set.
     if(showProgress) model.onStartProgress.value = Unit

@@ -93,7 +93,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
         super.subscribeViewModel()
         // The result of viewModel.checkEmail. An invalid email disables next and keeps it disabled
         // through isEmailValid. A valid one is copied into changeModel and triggers validation.
-        bindDataTo(viewModel.isEmailCorrectLiveData()) { it ->
+        bindDataTo(viewModel.isEmailCorrectLiveData) { it ->
             binding.emailContainer.error = if (!it) {
                 binding.nextBtn.disable()
                 isEmailValid = false

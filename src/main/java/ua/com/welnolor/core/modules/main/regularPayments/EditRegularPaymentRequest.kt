@@ -15,11 +15,11 @@ suspend fun editRegularPaymentRequest(
     forceEndProgress: Boolean,
     type: String,
     paymentId: String,
-    dateStart: String,
-    period: String,
-    hashPan: String,
-    amount: String,
-    additional: AdditionalRegularPaymentInfoModel
+    dateStart: String?,
+    period: String?,
+    hashPan: String?,
+    amount: String?,
+    additional: AdditionalRegularPaymentInfoModel?
 ) {
     if (showProgress) {
         model.onStartProgress.value = Unit

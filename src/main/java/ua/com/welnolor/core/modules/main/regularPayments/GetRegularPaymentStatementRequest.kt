@@ -8,7 +8,7 @@ internal suspend fun getRegularPaymentStatementRequest(
     forceEndProgress: Boolean,
     impl: RegularPaymentsViewModelImpl,
     paymentId: String,
-    dateFrom: String
+    dateFrom: String?
 ) {
     // forceEndProgress alone ends progress without starting it.
     if (showProgress) model.onStartProgress.value = Unit

@@ -40,10 +40,10 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
      * is left to the implementation.
      */
     abstract fun addRegularPayment(
-        type: String?,
-        dateStart: String?,
-        period: String?,
-        debitPan: String?,
+        type: String,
+        dateStart: String,
+        period: String,
+        debitPan: String,
         amount: String?,
         creditValue: String?,
         email: String?,
@@ -52,9 +52,9 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     )
 
     abstract fun updateDest(list: List<BaseForm>)
-    abstract val showPropertyLiveData: LiveData<MutableList<BaseForm>>
+    abstract val showPropertyLiveData: LiveData<List<BaseForm>>
     abstract fun updateTemplateData(
-        householdInfoService: HouseholdInfoService?,
+        householdInfoService: HouseholdInfoService,
         isNeedUpdate: Boolean,
         householdInfo: HouseholdInfo?
     )
@@ -68,7 +68,7 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
         householdInfo: HouseholdInfo?
     )
     abstract fun saveHousehold(
-        householdInfo: HouseholdInfo?,
+        householdInfo: HouseholdInfo,
         isNeedUpdate: Boolean
     )
     /**
@@ -82,7 +82,7 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     abstract fun getUserInfo()
     abstract fun getCorrectProperties(pattern: ServiceInfo?, hos: AddressContent?)
     abstract fun getServiceInfo(
-        householdInfoService: HouseholdInfoService?,
+        householdInfoService: HouseholdInfoService,
         householdInfo: HouseholdInfo?
     )
     abstract val onGoTemplates: LiveData<Pair<AddressContent, HouseholdInfo>>
@@ -103,10 +103,10 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo?>
     abstract val onItemChanged: LiveData<BaseForm>
     abstract fun selectTemplate(
-        fragmentManager: FragmentManager?,
+        fragmentManager: FragmentManager,
         templateGet: PaymentTemplateGet
     )
-    abstract fun isEmailCorrectLiveData(): LiveData<Boolean?>
+    abstract val isEmailCorrectLiveData: LiveData<Boolean>
     abstract val validInputDataLiveData: LiveData<Boolean?>
     abstract fun setValidation(isValid: Boolean)
     /**
@@ -126,8 +126,8 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
      * This mirrors addRegularPayment but takes a paymentId and a single
      * AdditionalRegularPaymentInfoModel in place of a list.
      */
-    abstract fun editRegularPayment( type: String?,
-                            paymentId: String?,
+    abstract fun editRegularPayment( type: String,
+                            paymentId: String,
                             dateStart: String?,
                             period: String?,
                             hashPan: String?,

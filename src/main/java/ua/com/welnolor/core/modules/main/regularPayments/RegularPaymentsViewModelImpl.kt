@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.regularPayments
 import android.util.Patterns
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.example.data.convertions.toPropertyContent
 import com.example.domain.communal.model.AddressContent
 import com.example.domain.communal.model.AppSummRule
@@ -27,6 +28,7 @@ import com.example.domain.tools.models.BankNameModel
 import com.example.domain.tools.models.ToolsLogin
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.main.communalInternet.findCompany.PropertiesFactory
@@ -66,7 +68,7 @@ class RegularPaymentsViewModelImpl(
     override val validInputDataLiveData = MutableLiveData<Boolean>()
     override val p2pTemplatesListLiveData = MutableLiveData<PaymentTemplateGet>()
     override val addRegularPaymentLiveData = MutableLiveData<Unit>()
-    override val templatesLiveData = MutableLiveData<Pair<TemplatesWrapper, Boolean>?>()
+    override val templatesLiveData = MutableLiveData<Pair<TemplatesWrapper, Boolean>>()
     override val deleteRegularPaymentLiveData = MutableLiveData<Unit>()
     override val selectedTemplateLiveData = MutableLiveData<PaymentTemplateInfo>()
     override val goToTemplateInfoLiveData = MutableLiveData<ServiceInfo>()
@@ -79,84 +81,37 @@ class RegularPaymentsViewModelImpl(
     override val clearErrorInputPhoneLiveData = MutableLiveData<Unit>()
     override val addressesLiveData = MutableLiveData<List<AddressContent>>()
     override val onGoTemplates = MutableLiveData<Pair<AddressContent, HouseholdInfo>>()
-    override val goToFindCompanyLiveData = SingleLiveEvent<AddressContent>()
+    override val goToFindCompanyLiveData = SingleLiveEvent<AddressContent?>()
     override val showPropertyLiveData = MutableLiveData<List<BaseForm>>()
     override val onItemChanged = MutableLiveData<BaseForm>()
-    override val recentTopupsLiveData = MutableLiveData<List<RecentTopupModel>>()
+    override val recentTopupsLiveData = MutableLiveData<List<RecentTopupModel?>?>()
     override val isEmailCorrectLiveData = MutableLiveData<Boolean>()
     override val currentEmailLiveData = MutableLiveData<String>()
 
     override fun getAddresses() {
         // The REGULAR source type scopes addresses to regular payments.
-        communalUseCase.getAddresses(CommunalSourceType.REGULAR.type).consumeOn(
-            liveData = addressesLiveData
+        subscribeToInfo(communalUseCase.getAddresses(CommunalSourceType.REGULAR.type),
+            onSuccess = addressesLiveData::postValue
         )
     }
 
     override fun getRegularPayments() {
-        executeRequest {
-            mainLoader.showLoader()
-
-            // A successful load posts the network data first, saves it, then posts the stored copy
-            // again, so observers can get two values. On failure only the stored copy is posted. A
-            // failed database read posts nothing and keeps the last value.
-            useCase.getRegularPayments().apply(
-                onSuccess = {
-                    mainLoader.hideLoader()
-                    getRegularPaymentsLiveData.postValue(it)
-
-                    launch {
-                        useCase.saveRegularPayments(it)
-                        // This read starts only after saveRegularPayments returns, so it reads the
-                        // list just saved.
-                        launch {
-                            useCase.getRegularPaymentsFromDB().apply(
-                                onSuccess = {
-                                    getRegularPaymentsLiveData.postValue(it)
-                                },
-                                onFailure = {}
-                            )
-                        }
-                    }
-                },
-                onFailure = {
-                    mainLoader.hideLoader()
-                    launch {
-                        useCase.getRegularPaymentsFromDB().apply(
-                            onSuccess = {
-                                getRegularPaymentsLiveData.postValue(it)
-                            },
-                            onFailure = {}
-                        )
-                    }
-                }
-            )
+        viewModelScope.launch(GetRegularPaymentsExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            getRegularPaymentsRequest(true, this@RegularPaymentsViewModelImpl, false, this@RegularPaymentsViewModelImpl)
         }
-
     }
 
     override fun getUserInfo() {
         toolsUseCase.getToolsLogin().consumeOn(
             liveData = userInfoData,
-            showLoader = false
+            showProgress = false
         )
     }
 
     override fun getRecentTopups() {
-        executeRequest {
-            mainLoader.showLoader()
-
-            mobPayUseCase.getRecentTopups().apply(
-                onSuccess = {
-                    recentTopupsLiveData.postValue(it)
-                    mainLoader.hideLoader()
-                },
-                onFailure = {
-                    mainLoader.hideLoader()
-                }
-            )
+        viewModelScope.launch(GetRecentTopupsExceptionHandler(true, false, this)) {
+            getRecentTopupsRequest(this@RegularPaymentsViewModelImpl, this@RegularPaymentsViewModelImpl, true, false)
         }
-
     }
 
     override fun setValidation(isValid: Boolean) {
@@ -166,8 +121,8 @@ class RegularPaymentsViewModelImpl(
 
     override fun onWantToGoPatterns(address: AddressContent) {
         communalUseCase.getHouseholdInfo(
-            hosId = address.hos,
-            type = CommunalSourceType.REGULAR.type
+            householdId = address.hos,
+            source = CommunalSourceType.REGULAR.type
         ).getInfo(
             onSuccess = {
                 if (it.services.isNullOrEmpty()) {
@@ -180,7 +135,7 @@ class RegularPaymentsViewModelImpl(
 
 
             },
-            onFailure = {
+            onError = {
                 goToFindCompanyLiveData.postValue(address)
             }
         )
@@ -192,18 +147,8 @@ class RegularPaymentsViewModelImpl(
     }
 
     override fun getBankName(pan: String) {
-        executeRequest {
-            mainLoader.showLoader()
-
-            toolsUseCase.getBankNameByPan(pan).apply(
-                onSuccess = {
-                    getBankNameLiveData.value = it
-                    mainLoader.hideLoader()
-                },
-                onFailure = {
-                    mainLoader.hideLoader()
-                }
-            )
+        viewModelScope.launch(GetBankNameExceptionHandler(true, false, this)) {
+            getBankNameRequest(this@RegularPaymentsViewModelImpl, this@RegularPaymentsViewModelImpl, true, false, pan)
         }
     }
 
@@ -211,7 +156,7 @@ class RegularPaymentsViewModelImpl(
         checkDestination(list)
     }
 
-    override fun onChanged(list: List<BaseForm>, form: BaseForm) {
+    override fun onChanged(list: MutableList<out BaseForm>, form: BaseForm) {
         checkDestination(list, form)
     }
 
@@ -270,7 +215,7 @@ class RegularPaymentsViewModelImpl(
 
             Properties.DATE_PROPERTY -> {
                 (form.propertyContent?.value as? String
-                    ?: (form.propertyContent?.valueObj as? PeriodItem)?.period) ?: ""
+                    ?: (form.propertyContent?.valueObj as? PeriodItem)?.getPeriod()) ?: ""
             }
             // An address is either a plain string or a structured object. The object is converted
             // to AddressItem and its value is used.
@@ -360,36 +305,14 @@ class RegularPaymentsViewModelImpl(
      * Only removes the template on the server. No template list is reloaded here.
      */
     internal fun deleteTemplate(template: PaymentTemplateInfo) {
-        executeRequest {
-            mainLoader.showLoader()
-
-            paymentTemplatesUseCase.deleteTemplate(template).apply(
-                onSuccess = {
-                    mainLoader.hideLoader()
-                },
-                onFailure = {
-                    mainLoader.hideLoader()
-                }
-            )
+        viewModelScope.launch(DeleteTemplateExceptionHandler(true, false, this)) {
+            deleteTemplateRequest(true, this@RegularPaymentsViewModelImpl, false, template)
         }
     }
 
     override fun getTemplates(pageNumber: Int, pageSize: Int) {
-        executeRequest {
-            mainLoader.showLoader()
-
-            // Results are always passed on as load-more, and the raw page is also posted for the
-            // template sheet.
-            paymentTemplatesUseCase.getTemplates(pageNumber, pageSize).apply(
-                onSuccess = {
-                    p2pTemplatesListLiveData.postValue(it)
-                    addTemplatesOrError(it, true)
-                    mainLoader.hideLoader()
-                },
-                onFailure = {
-                    mainLoader.hideLoader()
-                }
-            )
+        viewModelScope.launch(GetTemplatesExceptionHandler(true, false, this)) {
+            getTemplatesRequest(this@RegularPaymentsViewModelImpl, true, false, this@RegularPaymentsViewModelImpl, pageNumber, pageSize)
         }
     }
 
@@ -466,17 +389,17 @@ class RegularPaymentsViewModelImpl(
             communalUseCase.getServiceInfo(
                 templateId = householdInfoService.templateId,
                 serviceId = householdInfoService.serviceId,
-                companyOwner = householdInfoService.companyOwner,
+                companyOwn = householdInfoService.companyOwner,
                 personalAccount = householdInfoService.personalAccount,
-                hosId = householdInfoService.hos,
+                hos = householdInfoService.hos,
                 source = CommunalSourceType.REGULAR.type
             ).getInfo(
                 onSuccess = {
                     updateTemplate(householdInfoService, it, householdInfo)
                 },
-                onFailure = {
+                onError = {
                     val serviceUpdated = householdInfoService.copy(
-                        isSelected = false
+                        isSelect = false
                     )
 
                     val index =
@@ -505,17 +428,17 @@ class RegularPaymentsViewModelImpl(
         communalUseCase.getServiceInfo(
             templateId = householdInfoService.templateId,
             serviceId = householdInfoService.serviceId,
-            companyOwner = householdInfoService.companyOwner,
+            companyOwn = householdInfoService.companyOwner,
             personalAccount = householdInfoService.personalAccount,
-            hosId = householdInfoService.hos,
+            hos = householdInfoService.hos,
             source = CommunalSourceType.REGULAR.type
         ).getInfo(
             onSuccess = {
                 updateTemplate(householdInfoService, it, householdInfo)
             },
-            onFailure = {
+            onError = {
                 val serviceUpdated = householdInfoService.copy(
-                    isSelected = false
+                    isSelect = false
                 )
 
                 val index =
@@ -538,9 +461,9 @@ class RegularPaymentsViewModelImpl(
             communalUseCase.getServiceInfo(
                 templateId = householdInfoService.templateId,
                 serviceId = householdInfoService.serviceId,
-                companyOwner = householdInfoService.companyOwner,
+                companyOwn = householdInfoService.companyOwner,
                 personalAccount = householdInfoService.personalAccount,
-                hosId = householdInfoService.hos,
+                hos = householdInfoService.hos,
                 source = CommunalSourceType.REGULAR.type
             ).getInfo(
                 onSuccess = {
@@ -558,9 +481,9 @@ class RegularPaymentsViewModelImpl(
         communalUseCase.getServiceInfo(
             templateId = templateId,
             serviceId = null,
-            companyOwner = null,
+            companyOwn = null,
             personalAccount = null,
-            hosId = null,
+            hos = null,
             source = CommunalSourceType.REGULAR.type
         ).getInfo(
             onSuccess = {
@@ -580,12 +503,12 @@ class RegularPaymentsViewModelImpl(
 
             serviceInfoProperties = looking
         }
-        // Properties are built with isToolRegular = true for the regular-payment screens.
+        // Properties are built with isForEdit = true for the regular-payment screens.
         serviceInfoProperties?.property?.map { properties ->
             PropertiesFactory.propertyToForm(
                 properties.toPropertyContent(),
                 hos,
-                isToolRegular = true
+                isForEdit = true
             )
         }?.let { showPropertyLiveData.postValue(it) }
     }
@@ -607,7 +530,7 @@ class RegularPaymentsViewModelImpl(
         serviceInfo.service?.property?.forEach {
             if (it.type == Properties.SUM_PROPERTY) {
                 return serviceInfo.copy(
-                    rule = (it.config?.rule as? List<LinkedTreeMap<String, Any?>>)?.map { treeMap ->
+                    rules = (it.config?.rule as? List<LinkedTreeMap<String, Any?>>)?.map { treeMap ->
                         AppSummRule(CounterRules.parseTypeFrom(treeMap["type"] as? String), treeMap["value"] as? Double)
                     }
                 )
@@ -671,31 +594,10 @@ class RegularPaymentsViewModelImpl(
         alternativeHashPan: String?,
         additionalPayment: List<AddAdditionalPaymentModel>?
     ) {
-        executeRequest {
-            mainLoader.showLoader()
-
-            useCase.addRegularPayment(
-                AddRegularPaymentRequestPayload(
-                    type,
-                    AddRegularPaymentsRequestModel(
-                        dateStart,
-                        period,
-                        debitPan,
-                        amount,
-                        creditValue,
-                        email,
-                        alternativeHashPan,
-                        additionalPayment
-                    ),
-                )
-            ).apply(
-                onSuccess = {
-                    addRegularPaymentLiveData.value = null
-                    mainLoader.hideLoader()
-                },
-                onFailure = {
-                    mainLoader.hideLoader()
-                }
+        viewModelScope.launch(AddRegularPaymentExceptionHandler(true, false, this)) {
+            addRegularPaymentRequest(
+                true, this@RegularPaymentsViewModelImpl, false, type, dateStart, period, debitPan, amount, creditValue, email,
+                alternativeHashPan, additionalPayment
             )
         }
     }
@@ -709,79 +611,26 @@ class RegularPaymentsViewModelImpl(
         amount: String?,
         additional: AdditionalRegularPaymentInfoModel?
     ) {
-        executeRequest {
-            mainLoader.showLoader()
-
-            useCase.editRegularPayment(
-                EditRegularPaymentsRequestModel(
-                    type,
-                    paymentId,
-                    dateStart,
-                    period,
-                    hashPan,
-                    amount,
-                    additional
-                )
-            ).apply(
-                onSuccess = {
-                    addRegularPaymentLiveData.value = null
-                    mainLoader.hideLoader()
-                },
-                onFailure = {
-                    mainLoader.hideLoader()
-                }
-            )
+        viewModelScope.launch(EditRegularPaymentExceptionHandler(true, false, this)) {
+            editRegularPaymentRequest(this@RegularPaymentsViewModelImpl, this@RegularPaymentsViewModelImpl, true, false, type, paymentId, dateStart, period, hashPan, amount, additional)
         }
     }
 
     override fun deleteRegularPayment(paymentId: String) {
-        executeRequest {
-            mainLoader.showLoader()
-
-            useCase.deleteRegularPayment(paymentId).apply(
-                onSuccess = {
-                    deleteRegularPaymentLiveData.value = null
-                    mainLoader.hideLoader()
-                },
-                onFailure = {
-                    mainLoader.hideLoader()
-                }
-            )
+        viewModelScope.launch(DeleteRegularPaymentExceptionHandler(true, false, this)) {
+            deleteRegularPaymentRequest(true, this@RegularPaymentsViewModelImpl, false, paymentId)
         }
     }
 
     override fun getRegularPaymentStatement(paymentId: String, dateFrom: String?) {
-        executeRequest {
-            mainLoader.showLoader()
-
-            useCase.getRegularPaymentStatement(paymentId, dateFrom)
-                .apply(
-                    onSuccess = {
-                        regularPaymentStatementLiveData.value = it
-                        mainLoader.hideLoader()
-                    },
-                    onFailure = {
-                        mainLoader.hideLoader()
-                    }
-                )
+        viewModelScope.launch(GetRegularPaymentStatementExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            getRegularPaymentStatementRequest(true, this@RegularPaymentsViewModelImpl, false, this@RegularPaymentsViewModelImpl, paymentId, dateFrom)
         }
     }
 
     override fun getRegularPaymentInfo(paymentId: String) {
-        executeRequest {
-            mainLoader.showLoader()
-
-
-            useCase.getRegularPaymentInfo(paymentId)
-                .apply(
-                    onSuccess = {
-                        regularPaymentInfoLiveData.value = it
-                        mainLoader.hideLoader()
-                    },
-                    onFailure = {
-                        mainLoader.hideLoader()
-                    }
-                )
+        viewModelScope.launch(GetRegularPaymentInfoExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            getRegularPaymentInfoRequest(true, this@RegularPaymentsViewModelImpl, false, this@RegularPaymentsViewModelImpl, paymentId)
         }
     }
 }
