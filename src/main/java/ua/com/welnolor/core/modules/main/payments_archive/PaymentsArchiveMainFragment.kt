@@ -138,9 +138,9 @@ class PaymentsArchiveMainFragment : BaseComposeFragment() {
     private fun showPdf(url: String) {
         PreviewContractBottomSheetDialog.show(
             activity?.supportFragmentManager, PreviewContractBottomSheetDialog.ContractInfo(
-                url = url,
-                headerTextResId = R.string.common_send,
-                titleResId = R.string.receipt_text
+                contractUrl = url,
+                btnNameRes = R.string.common_send,
+                titleRes = R.string.receipt_text
             )
         )
     }
@@ -197,7 +197,7 @@ fun PaymentsArchive(
     LaunchedEffect(viewModel?.loadedReceiptData) {
         // Each loaded receipt file is handed to the share callback by its path.
         viewModel?.loadedReceiptData?.collect { file ->
-            onShareClick(file.path)
+            file.link?.let { onShareClick(it) }
         }
     }
 
@@ -287,7 +287,7 @@ fun PaymentsArchiveMainContent(
         // cancelled when it leaves. A different viewModel passed on a later recomposition is not
         // collected.
         viewModel?.selectedTransactions?.collect {
-            screenStates.selectedTransactions = it
+            screenStates.selectedTransactions.value = it
         }
     }
 
@@ -309,7 +309,7 @@ fun PaymentsArchiveMainContent(
                 title =
                     if (pattern == null) stringResource(id = R.string.payments_archive_title_txt)
                     else "",
-                backCallBack = {
+                onStartIconClick = {
                     CoreManager.coreBack()
                 }
             ) {
@@ -376,10 +376,10 @@ fun PaymentsArchiveMainContent(
         // Declared after the Column so it is drawn on top of the list.
         if (showShareButton) BottomButton(
             modifier = Modifier.align(Alignment.BottomEnd),
-            text = stringResource(R.string.share_archive_receipts_txt),
-            active = true,
-            onClick = {
-                viewModel?.shareReceipts(screenStates)
+            btnText = stringResource(R.string.share_archive_receipts_txt),
+            enabled = true,
+            btnClick = {
+                viewModel?.getReceipts(screenStates.selectedTransactions.value)
             }
         )
     }
@@ -473,10 +473,10 @@ fun ArchiveList(
 
                     is DataItem -> item {
                         TransactionItem(
-                            item = item.item,
-                            onSelect = onTransactionSelect,
+                            transaction = item.item,
+                            onLongClick = onTransactionSelect,
                             onClick = onClick,
-                            states = screenStates
+                            screenStates = screenStates
                         )
                     }
                 }
@@ -491,7 +491,7 @@ fun ArchiveList(
 @Composable
 fun PaymentArchiveMain(
     viewModel: PaymentsArchiveViewModel?,
-    currentFilterFlow: MutableStateFlow<GetPaymentsFiltersModel?>,
+    currentFilterFlow: MutableStateFlow<GetPaymentsFiltersModel>,
     screenStates: PaymentsArchiveStates,
     householdPattern: AppHouseholdPattern?,
     onClick: (ArchiveTransactionsModel) -> Unit,
@@ -549,12 +549,12 @@ fun PaymentArchiveMain(
                 // never carry over into a different filter view. Unchecking a button returns to
                 // DEFAULT, which shows the list again.
                 FilterComposeLayout(
-                    textField = screenStates.textField,
+                    searchFieldState = screenStates.textField,
                     buttonHome = screenStates.buttonHome,
                     buttonCalendar = screenStates.buttonCalendar,
                     buttonCategory = screenStates.buttonCategory,
                     buttonSum = screenStates.buttonSum,
-                    onHomeFilterClick = {
+                    onHomeClick = {
                         viewModel?.selectTransaction(listOf())
                         if (screenStates.buttonHome.isChecked.value) {
                             // The view model state is set before disableOther, so the panel chosen
@@ -570,7 +570,7 @@ fun PaymentArchiveMain(
                             viewModel?.setFilterState(FilterType.DEFAULT)
                         }
                     },
-                    onCalendarFilterClick = {
+                    onCalendarClick = {
                         viewModel?.selectTransaction(listOf())
                         if (screenStates.buttonCalendar.isChecked.value) {
                             viewModel?.setFilterState(FilterType.BY_DATE)
@@ -579,7 +579,7 @@ fun PaymentArchiveMain(
                             viewModel?.setFilterState(FilterType.DEFAULT)
                         }
                     },
-                    onCategoryFilterClick = {
+                    onCategoryClick = {
                         viewModel?.selectTransaction(listOf())
                         if (screenStates.buttonCategory.isChecked.value) {
                             viewModel?.setFilterState(FilterType.BY_CATEGORY)
@@ -588,7 +588,7 @@ fun PaymentArchiveMain(
                             viewModel?.setFilterState(FilterType.DEFAULT)
                         }
                     },
-                    onSumFilterClick = {
+                    onSumClick = {
                         viewModel?.selectTransaction(listOf())
                         if (screenStates.buttonSum.isChecked.value) {
                             viewModel?.setFilterState(FilterType.BY_AMOUNT)
@@ -597,7 +597,7 @@ fun PaymentArchiveMain(
                             viewModel?.setFilterState(FilterType.DEFAULT)
                         }
                     },
-                    onSearchChanged = {
+                    onTextChanged = {
                         if (it.isNotEmpty()) {
                             // Only non-empty input triggers a search. Clearing the field rewrites
                             // the current filter without the search text and does nothing while
@@ -605,10 +605,10 @@ fun PaymentArchiveMain(
                             viewModel?.searchByInput(it)
                         } else {
                             // An empty input drops the search text from the current filter
-                            currentFilterFlow.value?.copy(search = null)?.let { it1 -> viewModel?.updateFilter(it1) }
+                            currentFilterFlow.value.copy(searchParams = null).let { it1 -> viewModel?.updateFilter(it1) }
                         }
                     },
-                    onFilterClear = {
+                    onCloseClick = {
                         viewModel?.setFilterState(FilterType.DEFAULT)
                         screenStates.filtersOpenState.filtersOpenState.value = false
                         screenStates.clearStates()
@@ -643,7 +643,7 @@ fun PaymentArchiveMain(
                             .padding(end = dimensionResource(id = R.dimen._16sdp))
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = ripple(false, color = ColorTokens.Background.Fixed.master),
+                                indication = ripple(false, color = ColorTokens.Background.Fixed.master()),
                                 enabled = true,
                                 onClickLabel = null,
                                 role = Role.Image,
@@ -665,32 +665,32 @@ fun PaymentArchiveMain(
             FilterType.BY_DATE -> {
                 DatePickerView(
                     dateState = screenStates.dateState,
-                    draggable = true,
-                    startDateCallbackFun = {
-                        dateFilterStartSelected(viewModel, screenStates, currentFilterFlow)
+                    isAcceptEnabled = true,
+                    acceptClick = {
+                        viewModel?.let { onCalendarSaveFilter(it, screenStates, currentFilterFlow) }
                     },
-                    endDateCallbackFun = {
-                        dateFilterEndSelected(screenStates, viewModel, currentFilterFlow)
+                    cancelClick = {
+                        viewModel?.let { onCalendarReset(screenStates, it, currentFilterFlow) }
                     }
                 )
             }
 
             FilterType.BY_AMOUNT -> {
                 FilterByAmount(
-                    isFilterEnabled = acceptAmountFilterState,
-                    amountFieldStateFrom = screenStates.textSumFromField,
-                    amountFieldStateTo = screenStates.textSumToField,
-                    amountFromChanged = {
-                        amountFromChanged(viewModel, screenStates, it)
+                    onSave = acceptAmountFilterState,
+                    textFromValue = screenStates.textSumFromField,
+                    textToValue = screenStates.textSumToField,
+                    onTextFromChanged = {
+                        viewModel?.let { model -> onSumFromChanged(model, screenStates, it) }
                     },
-                    amountToChanged = {
-                        amountToChanged(viewModel, screenStates, it)
+                    onTextToChanged = {
+                        viewModel?.let { model -> onSumToChanged(model, screenStates, it) }
                     },
-                    onFilterApply = {
-                        amountFilterApply(viewModel, screenStates, currentFilterFlow)
+                    acceptClick = {
+                        viewModel?.let { onSumSave(it, screenStates, currentFilterFlow) }
                     },
-                    onClear = {
-                        amountFilterClear(screenStates, viewModel, currentFilterFlow)
+                    cancelClick = {
+                        viewModel?.let { onSumReset(screenStates, it, currentFilterFlow) }
                     }
                 )
             }
@@ -699,30 +699,30 @@ fun PaymentArchiveMain(
                 // The panel is always passed as open here, because it is composed only while the
                 // category filter state is active.
                 CategoriesFilter(
-                    openState = true,
-                    categoriesState = screenStates.categories,
-                    onClear = {
-                        categoryFilterClear(screenStates, viewModel, currentFilterFlow)
+                    enabled = true,
+                    categories = screenStates.categories,
+                    cancelClick = {
+                        viewModel?.let { onCategoryReset(it, currentFilterFlow, screenStates) }
                     },
-                    filterApply = {
-                        categoryFilterApply(viewModel, currentFilterFlow, screenStates)
+                    acceptClick = {
+                        viewModel?.let { onCategorySave(screenStates, it, currentFilterFlow) }
                     }
                 )
             }
 
             FilterType.BY_HOME -> {
                 HouseholdFilter(
-                    openState = true,
-                    housholdsCategories = screenStates.households,
-                    checkedHousehold = screenStates.checkedHousehold.value,
-                    selectHousehold ={
+                    enabled = true,
+                    households = screenStates.households,
+                    selectedModel = screenStates.checkedHousehold.value,
+                    checked ={
                         screenStates.checkedHousehold.value = it
                     },
-                    onClear = {
-                        householdFilterClear(screenStates, viewModel, currentFilterFlow)
+                    cancelClick = {
+                        viewModel?.let { onHomeReset(it, currentFilterFlow, screenStates) }
                     },
-                    filterApply = {
-                        householdFilterApply(viewModel, currentFilterFlow, screenStates)
+                    acceptClick = {
+                        viewModel?.let { onHomeSave(screenStates, it, currentFilterFlow) }
                     }
                 )
             }
@@ -733,13 +733,13 @@ fun PaymentArchiveMain(
                 // reached only when the model and its list are both present.
                 if (!archivePayments?.archiveTransactions.isNullOrEmpty()) {
                     ArchiveList(
-                        archiveTransactions = archivePayments!!.archiveTransactions ?: emptyList(),
-                        archivePayments = archivePayments,
-                        model = viewModel,
-                        filtersState = currentFilterFlow,
-                        filtersStates = screenStates,
-                        householdPattern = householdPattern,
-                        onSelectionChange = { transaction, isSelected ->
+                        archiveData = archivePayments!!.archiveTransactions ?: emptyList(),
+                        archiveModel = archivePayments,
+                        viewModel = viewModel!!,
+                        currentFilterFlow = currentFilterFlow,
+                        screenStates = screenStates,
+                        pattern = householdPattern,
+                        onTransactionSelect = { transaction, isSelected ->
                             val tempList = if (screenStates.selectedTransactions.value.isNullOrEmpty()) {
                                 // A new list is built only when nothing is selected. Otherwise the
                                 // current selection list object is edited in place and passed back
@@ -758,7 +758,7 @@ fun PaymentArchiveMain(
                             }
                             viewModel?.selectTransaction(tempList)
                         },
-                        onTransactionClick = { transaction ->
+                        onClick = { transaction ->
                             onClick.invoke(transaction)
 
                         }

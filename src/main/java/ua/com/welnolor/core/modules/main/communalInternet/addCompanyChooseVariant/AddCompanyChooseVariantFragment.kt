@@ -59,18 +59,15 @@ class AddCompanyChooseVariantFragment :
         private const val IS_MACRO = false
     }
 
-    override fun getLayoutRes() = R.layout.fragment_choose_add_company_type
+    override val layoutRes = R.layout.fragment_choose_add_company_type
 
-    private val viewModel by viewModel<AddCompanyChooseVariantViewModel>()
+    override val viewModel by viewModel<AddCompanyChooseVariantViewModel>()
 
-    override fun getViewModel() = viewModel
+    override val navigator: AddCompanyChooseVariantNavigator = get()
 
-    private val navigator: AddCompanyChooseVariantNavigator = get()
-    override fun getNavigator() = navigator
+    override val rvButtonsRes: Int? = R.id.rvChooses
 
-    override fun getRvButtonsRes() = R.id.rvChooses
-
-    override fun getToolbarViewRes() = R.id.toolBar
+    override val toolbarViewRes: Int? = R.id.toolBar
 
 
     private fun getChoosesGroup(): List<GroupContent>? {
@@ -196,12 +193,12 @@ class AddCompanyChooseVariantFragment :
                     PropertiesFactory.propertyToForm(
                         property,
                         getAddress(),
-                        qrWithAppendToCart = isQrPayments()
+                        isQrPayments = isQrPayments()
                     )
                 )
             }
         }
-        getNavigator().goToInputInfoAndAddCompany(
+        navigator.goToInputInfoAndAddCompany(
             forms,
             getModel(),
             getCompanyContent(),
@@ -228,14 +225,14 @@ class AddCompanyChooseVariantFragment :
                     } else {
                         item.id.orEmpty()
                     },
-                    refillPersonaAccountId = "",
-                    taskReference = getModel()?.taskReference.orEmpty(),
+                    "",
+                    getModel()?.taskReference.orEmpty(),
                     getModel()?.propertyContent,
                     CommunalSourceType.QR.type
                 )
             } else
                 getModel()?.let { model ->
-                    getNavigator().goToChooseAddCompanyType(
+                    navigator.goToChooseAddCompanyType(
                         item.servicesList,
                         getCompanyContent(),
                         getAddress(),
@@ -247,24 +244,24 @@ class AddCompanyChooseVariantFragment :
         } else {
             if (isService()) {
                 viewModel.selectDivisionsServices(
-                    companyId = getModel()?.companyID.orEmpty(),
-                    divisionId = getModel()?.divisionList?.find {
+                    companyID = getModel()?.companyID.orEmpty(),
+                    divisionID = getModel()?.divisionList?.find {
                         it.servicesRef?.contains(item.id.orEmpty()).orFalse()
                     }?.id
                         .orEmpty(),
-                    serviceId = if (!getModel()?.divisionList.isNullOrEmpty() && item.servicesList?.size == 1) {
+                    serviceID = if (!getModel()?.divisionList.isNullOrEmpty() && item.servicesList?.size == 1) {
                         item.servicesList?.firstOrNull()?.id.orEmpty()
                     } else {
                         item.id.orEmpty()
                     },
-                    refillPersonaAccountId = getModel()?.fio.orEmpty(),
-                    taskReference = getModel()?.taskReference.orEmpty(),
-                    getModel()?.propertyContent,
-                    CommunalSourceType.COMMUNAL.type
+                    fio = getModel()?.fio.orEmpty(),
+                    typeReference = getModel()?.taskReference.orEmpty(),
+                    property = getModel()?.propertyContent,
+                    source = CommunalSourceType.COMMUNAL.type
                 )
             } else
                 getModel()?.let { model ->
-                    getNavigator().goToChooseAddCompanyType(
+                    navigator.goToChooseAddCompanyType(
                         item.servicesList,
                         getCompanyContent(),
                         getAddress(),
@@ -287,8 +284,8 @@ class AddCompanyChooseVariantFragment :
             getModel()?.prevSearch.orTrue(),
             listOf(
                 PropertyPrevSearch(
-                    isEditable = false,
-                    key = getModel()?.config?.viewContent?.key,
+                    isMacro = false,
+                    alias = getModel()?.config?.viewContent?.key,
                     0,
                     type = "SimpleProperty",
                     value = item.cell?.get(item.indexKey)?.value,
@@ -315,25 +312,25 @@ class AddCompanyChooseVariantFragment :
             // holds. Otherwise the choices in check.first are shown. goNext is set only for
             // service-type results.
             properties && check.second ->
-                getNavigator().goToInputInfoAndAddCompany(
+                navigator.goToInputInfoAndAddCompany(
                     PropertiesFactory.propertiesToForms(
-                        properties = model.propertyContent,
+                        propertyContent = model.propertyContent,
                         address = getAddress(),
-                        qrWithAppendToCart = isQrPayments()
+                        isQrPayments = isQrPayments()
                     ),
-                    model = model,
-                    communalCompanyContent = getCompanyContent(),
-                    addressContent = getAddress(),
-                    qrWithAppendToCart = isQrPayments(),
+                    company = model,
+                    companyContent = getCompanyContent(),
+                    address = getAddress(),
+                    isQrPayments = isQrPayments(),
                     isFromRegular = isFromRegular()
                 )
-            properties -> getNavigator().goToChooseAddCompanyType(
+            properties -> navigator.goToChooseAddCompanyType(
                 check.first,
                 getCompanyContent(),
                 getAddress(),
                 model,
-                goNext = model.type == FindCompanyType.service,
-                qrWithAppendToCart = isQrPayments()
+                isService = model.type == FindCompanyType.service,
+                isQrPayments = isQrPayments()
             )
             else -> {
                 // Uses the service with the most properties; on a tie, maxByOrNull keeps the first
@@ -343,15 +340,15 @@ class AddCompanyChooseVariantFragment :
                     model.servicesContent?.service?.maxByOrNull { service ->
                         service.properties.size
                     }?.properties?.let { properties ->
-                        AddCommunalCompanyViewModelImpl.filterRequiredFilled(
-                            properties = properties
-                        )
+                        with(AddCommunalCompanyViewModelImpl) {
+                            properties.filterRequiredFilled()
+                        }
                     }
 
                 val forms = PropertiesFactory.propertiesToForms(
-                    properties = propertiesWithRequiredFilled,
+                    propertyContent = propertiesWithRequiredFilled,
                     address = getAddress(),
-                    qrWithAppendToCart = isQrPayments()
+                    isQrPayments = isQrPayments()
                 )
 
                 openInputInfoScreen(forms, model)
@@ -361,7 +358,7 @@ class AddCompanyChooseVariantFragment :
 
     internal fun goToSuccess(unit: Unit) {
 
-        getNavigator().goToSuccess(getCompanyContent()?.companyName)
+        navigator.goToSuccess(getCompanyContent()?.companyName)
     }
 
     private fun openInputInfoScreen(
@@ -384,21 +381,21 @@ class AddCompanyChooseVariantFragment :
         // If any form still needs input, the input screen opens. Otherwise the company is saved
         // directly with the COMMUNAL source type, and success arrives through saveCompanyLiveData.
         if (requiredNotFilledValue != null) {
-            getNavigator().goToInputInfoAndAddCompany(
+            navigator.goToInputInfoAndAddCompany(
                 properties = forms,
-                model = company,
-                communalCompanyContent = getCompanyContent(),
-                addressContent = getAddress(),
-                qrWithAppendToCart = isQrPayments(),
+                company = company,
+                companyContent = getCompanyContent(),
+                address = getAddress(),
+                isQrPayments = isQrPayments(),
                 isFromRegular = isFromRegular()
             )
         } else {
 
             viewModelSave.saveCompany(
-                address = getAddress(),
-                companyContent = company,
-                paymentType = CommunalSourceType.COMMUNAL.type,
-                appendToCart = null,
+                addressHos = getAddress(),
+                data = company,
+                source = CommunalSourceType.COMMUNAL.type,
+                property = null,
             )
         }
     }

@@ -9,5 +9,5 @@ import com.example.domain.paymentsArchive.model.ArchiveCategoryModel
  * copy() keeps the same MutableState, so writes show in both copies.
  */
 data class ArchiveCategoriesData(
-    val categories: MutableState<List<ArchiveCategoryModel>> = mutableStateOf(emptyList())
+    val categories: MutableState<List<ArchiveCategoryModel?>> = mutableStateOf(emptyList())
 )

@@ -51,7 +51,7 @@ abstract class PaymentsArchiveViewModel : BaseViewModel() {
     /**
      * May emit null as well as a date string.
      */
-    abstract val currentShowDate: SharedFlow<String?>
+    abstract val currentShowDate: SharedFlow<String>
     abstract fun getArchivePayments(filters: GetPaymentsFiltersModel?)
     abstract fun getTransactionById(hashPan: String?, transactionId: Long)
     abstract fun getReceipts(idList: List<ArchiveTransactionsModel>)
