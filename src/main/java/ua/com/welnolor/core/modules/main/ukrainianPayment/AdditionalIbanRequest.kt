@@ -18,7 +18,7 @@ internal suspend fun additionalIbanRequest(
     impl: UkrainianPaymentTemplatesViewModelImpl,
     contact: ToolsContact,
     selectedTemplate: ToolsContact,
-    fragmentManager: FragmentManager?,
+    fragmentManager: FragmentManager,
 ) {
     if (showProgress) {
         model.onStartProgress.value = Unit

@@ -42,7 +42,7 @@ abstract class UkrainianPaymentTemplatesViewModel : BaseViewModel() {
 
     abstract fun getTemplateBySource(source: String?)
     abstract fun getCategories()
-    abstract fun getByTemplate(id: String?)
+    abstract fun getByTemplate(id: String)
     /**
      * Kotlin forbids restating this default in overrides, so every call that omits showLoader
      * passes false.
@@ -56,8 +56,8 @@ abstract class UkrainianPaymentTemplatesViewModel : BaseViewModel() {
     abstract fun removeTemplate(template: UkrainianPaymentTemplateNew)
     abstract fun searchCompaniesResult(companyes: List<SearchCompanyModel>)
     abstract fun getInfo()
-    abstract fun selectTemplate(fragmentManager: FragmentManager?, templateGet: PaymentTemplateGet)
-    abstract fun updateTemplate(template: PaymentTemplateInfo, newValue: String?)
+    abstract fun selectTemplate(fragmentManager: FragmentManager, templateGet: PaymentTemplateGet)
+    abstract fun updateTemplate(template: PaymentTemplateInfo, newValue: String)
 
 
     abstract val instantTemplatesLiveData: LiveData<GetInstantTemplates>

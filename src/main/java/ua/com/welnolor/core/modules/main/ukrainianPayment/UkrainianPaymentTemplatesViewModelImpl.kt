@@ -3,6 +3,9 @@ package ua.com.welnolor.core.modules.main.ukrainianPayment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 
 import com.example.domain.communal.model.CreatedPayment
 import com.example.domain.communal.model.SearchCompanyModel
@@ -60,12 +63,12 @@ class UkrainianPaymentTemplatesViewModelImpl(
     private val clientContacts = mutableListOf<ToolsContact>()
 
 
-    override fun getTemplateBySource(source: String) {
+    override fun getTemplateBySource(source: String?) {
         // templates are loaded only once
         if (templatesLiveData.isNotEmpty()) return
         executeRequest(
             showProgress = false,
-            request = { ukrainianPaymentsUseCase.getTemplateBySource(source) },
+            request = { ukrainianPaymentsUseCase.getTemplatesBySource(source) },
             onSuccess = { templatesLiveData.postValue(it) }
         )
     }
@@ -73,7 +76,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
     override fun getInstantTemplates(pageNumber: Int, pageSize: Int) {
         executeRequest(
             showProgress = true,
-            request = { instantPaymentsUseCase.getInstantTemplates(pageNumber, pageSize) },
+            request = { instantPaymentsUseCase.getTemplates(pageNumber, pageSize) },
             onSuccess = { instantTemplatesLiveData.postValue(it) }
         )
     }
@@ -86,7 +89,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
         } else {
             executeRequest(
                 showProgress = showLoader,
-                request = { ukrainianPaymentsUseCase.searchCompanies(query) },
+                request = { ukrainianPaymentsUseCase.searchCompanies("requisites", query) },
                 onSuccess = { searchCompaniesResult(it) }
             )
         }
@@ -126,7 +129,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
         executeRequest(
             showProgress = true,
             request = { instantPaymentsUseCase.getByTemplate(id) },
-            onSuccess = { selectedTemplateLiveData.postValue(it) }
+            onSuccess = { searchCompaniesResult(it) }
         )
     }
 
@@ -143,12 +146,11 @@ class UkrainianPaymentTemplatesViewModelImpl(
             request = { instantPaymentsUseCase.updateTemplate(id, newValue) },
             onSuccess = {
                 addTemplatesOrError(
-                    PaymentTemplateGet(
+                    templatesContainer.copy(
                         templates = templatesContainer.templates
                             .getUpdatedTemplateList(newValue, template)
                             .filter { it is PaymentTemplateInfo }
-                            .map { it as PaymentTemplateInfo },
-                        systemTemplates = templatesContainer.systemTemplates
+                            .map { it as PaymentTemplateInfo }
                     )
                 )
             }
@@ -166,7 +168,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
                         addAll(it.subList(0, 4))
                         add(TemplateMoreStringModel(
                             templateGet = templateGet,
-                            moreText = CoreManager.getString(R.string.instant_more_templates)
+                            title = CoreManager.getString(R.string.instant_more_templates)
                         ))
                     }
                 } ?: templateGet.templates
@@ -182,7 +184,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
         // would make removeAt throw.
         val oldElementIndex = indexOf(template)
         val newElement = template.copy(
-            newValue = newValue
+            name = newValue
         )
         // Edits a fresh copy, so the current LiveData value is not mutated in place. The
         // replacement goes back at the same index, so order is kept.
@@ -201,7 +203,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
     override fun getMoreTemplates(pageNumber: Int, pageSize: Int) {
         executeRequest(
             showProgress = true,
-            request = { instantPaymentsUseCase.getInstantTemplates(pageNumber, pageSize) },
+            request = { instantPaymentsUseCase.getTemplates(pageNumber, pageSize) },
             onSuccess = { moreTemplatesLiveData.postValue(it) }
         )
     }
@@ -214,7 +216,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
         executeRequest(
             showProgress = true,
             request = { instantPaymentsUseCase.deleteTemplate(template.id) },
-            onSuccess = { instantTemplatesLiveData.postValue(it) }
+            onSuccess = { getInstantTemplates(1, 20) }
         )
     }
 
@@ -234,8 +236,8 @@ class UkrainianPaymentTemplatesViewModelImpl(
 
     override fun createPayByCompanyNew(
         companyID: String,
-        searchStr: String,
-        companyOwner: String,
+        searchStr: String?,
+        companyOwner: String?,
         source: String?
     ) {
         executeRequest(
@@ -275,7 +277,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
 
     override fun loadContacts(
         isJustGrunted: Boolean,
-        search: String
+        search: String?
     ) {
         // A freshly granted permission refreshes the phone book instead of filtering the current
         // contacts.
@@ -289,7 +291,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
                         // work over the latest loaded contacts.
                         clientContacts.clear()
                         clientContacts.addAll(it)
-                        filterContacts(search, it)
+                        filterContacts(search.orEmpty(), it)
                     }, clientContactsLiveData
             )
         }
@@ -303,10 +305,10 @@ class UkrainianPaymentTemplatesViewModelImpl(
      * Filters the cached clientContacts. Until loadContacts has succeeded this cache is empty, and
      * so is the result.
      */
-    override fun filterContacts(search: String) =
+    override fun filterContacts(search: String?) =
         consumeOn(
             Single
-                .just(search)
+                .just(search.orEmpty())
                 .flatMap {
                     Single.just(filterContacts(
                         it,
@@ -339,27 +341,9 @@ class UkrainianPaymentTemplatesViewModelImpl(
         contact: ToolsContact,
         fragmentManager: FragmentManager
     ) {
-        executeRequest(
-            showProgress = true,
-            request = { instantPaymentsUseCase.getAdditionalIban(contact) },
-            onSuccess = { list ->
-                if (list.isNotEmpty())
-                    selectAdditionalIban(contact, list, fragmentManager)
-                else
-                    contact.ibanActive?.let { ibanActive ->
-                        contact.fio
-                            ?.let { name ->
-                                contact.getPhoneSecure()?.let { phone ->
-                                    additionalIbanLiveData.value = AdditionalIban(
-                                        iban = ibanActive,
-                                        owner = name,
-                                        phoneNumber = phone
-                                    )
-                                }
-                            }
-                    }
-            }
-        )
+        viewModelScope.launch(AdditionalIbanExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            additionalIbanRequest(true, this@UkrainianPaymentTemplatesViewModelImpl, false, this@UkrainianPaymentTemplatesViewModelImpl, contact, contact, fragmentManager)
+        }
     }
 
     internal fun selectAdditionalIban(
@@ -386,12 +370,8 @@ class UkrainianPaymentTemplatesViewModelImpl(
     }
 
     override fun getIbanByPhone(contact: ToolsContact) {
-        executeRequest(
-            showProgress = true,
-            request = { instantPaymentsUseCase.getIbanByPhone(contact) },
-            onSuccess = { iban ->
-                additionalIbanLiveData.value = iban
-            }
-        )
+        viewModelScope.launch(IbanByPhoneExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            ibanByPhoneRequest(true, this@UkrainianPaymentTemplatesViewModelImpl, false, this@UkrainianPaymentTemplatesViewModelImpl, contact)
+        }
     }
 }
