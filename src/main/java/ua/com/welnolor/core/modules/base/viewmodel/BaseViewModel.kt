@@ -151,6 +151,15 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         )
     }
 
+    /** makeAction with the request as receiver. */
+    @JvmName("makeActionOf")
+    fun Completable.makeAction(
+        onSuccess: () -> Unit = {},
+        onError: ((Throwable) -> Unit)? = null,
+        showProgress: Boolean = true,
+        forceEndProgress: Boolean = false
+    ) = makeAction(this, onSuccess, onError, showProgress, forceEndProgress)
+
     /**
      * Follows an Observable: every item goes to onSuccess on the main thread, without progress.
      */
