@@ -35,7 +35,7 @@ abstract class AddCommunalCompanyViewModel : BaseViewModel() {
     /**
      * Either side of the pair may be null, so observers must check both before building a payment.
      */
-    abstract val chosenTemplatesLiveData: LiveData<Pair<AppSelfRequisit?, AppChosenPatternFromBucket?>>
+    abstract val chosenTemplatesLiveData: LiveData<Pair<AppSelfRequisit, AppChosenPatternFromBucket>>
 
     abstract fun initData(
         list: MutableList<BaseForm>?,

@@ -26,6 +26,7 @@ import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.adap
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.model.PeriodProperty
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.model.PeriodWrapper
 import ua.com.welnolor.core.modules.main.regularPayments.CommunalSourceType
+import android.text.SpannableString
 import ua.com.welnolor.core.utils.amount.AmountFormatter
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.core.utils.localizer.Locales
@@ -47,18 +48,18 @@ import ua.com.welnolor.utils.extensions.resolveColorFromAttr
 class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
     CommunalByAddressViewModel() {
 
-    private val patternsLiveData = MutableLiveData<HouseholdInfo>()
-    private val selfRequisitesLiveData = MutableLiveData<AppSelfRequisit>()
-    private val patternsListLiveData = MutableLiveData<List<AppHouseholdPattern>>()
-    private val patternChangedLiveData = SingleLiveEvent<AppHouseholdPattern>()
-    private val patternChangedListLiveData = MutableLiveData<List<AppHouseholdPattern>>()
-    private val bottomConfirmLiveData = MutableLiveData<BottomConfirmModel>()
-    private val patternDeletedLiveData = MutableLiveData<AppHouseholdPattern>()
-    private val chosenTemplatesLiveData =
-        MutableLiveData<Pair<AppSelfRequisit?, AppChosenPatternFromBucket?>>()
-    private val goToFindCompanyLiveData = SingleLiveEvent<AddressContent>()
-    private val getDetailsForDialogLiveData = MutableLiveData<List<TemplateDetailsLabelValue>>()
-    private val getDetailsForEditLiveData = MutableLiveData<AppHouseholdPattern>()
+    override val patternsLiveData = MutableLiveData<HouseholdInfo?>()
+    override val selfRequisitesLiveData = MutableLiveData<AppSelfRequisit>()
+    override val patternsListLiveData = MutableLiveData<List<AppHouseholdPattern>>()
+    override val patternChangedLiveData = SingleLiveEvent<AppHouseholdPattern>()
+    override val patternChangedListLiveData = MutableLiveData<List<AppHouseholdPattern>>()
+    override val bottomConfirmLiveData = MutableLiveData<BottomConfirmModel?>()
+    override val patternDeletedLiveData = MutableLiveData<AppHouseholdPattern>()
+    override val chosenTemplatesLiveData =
+        MutableLiveData<Pair<AppSelfRequisit, AppChosenPatternFromBucket>>()
+    override val goToFindCompanyLiveData = SingleLiveEvent<AddressContent?>()
+    override val getDetailsForDialogLiveData = MutableLiveData<List<TemplateDetailsLabelValue>>()
+    override val getDetailsForEditLiveData = MutableLiveData<AppHouseholdPattern>()
 
     companion object {
         const val RULE_ERROR_FORMAT = "%s %s"
@@ -79,55 +80,7 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
         const val END = "end"
     }
 
-    private val needGetPattern = MutableLiveData<Boolean>(true)
-
-    override fun getPatternsLiveData(): MutableLiveData<HouseholdInfo> {
-        return patternsLiveData
-    }
-
-    override fun getSelfRequisitesLiveData(): MutableLiveData<AppSelfRequisit> {
-        return selfRequisitesLiveData
-    }
-
-    override fun getPatternsListLiveData(): MutableLiveData<List<AppHouseholdPattern>> {
-        return patternsListLiveData
-    }
-
-    override fun getPatternChangedLiveData(): SingleLiveEvent<AppHouseholdPattern> {
-        return patternChangedLiveData
-    }
-
-    override fun getPatternChangedListLiveData(): MutableLiveData<List<AppHouseholdPattern>> {
-        return patternChangedListLiveData
-    }
-
-    override fun getBottomConfirmLiveData(): MutableLiveData<BottomConfirmModel> {
-        return bottomConfirmLiveData
-    }
-
-    override fun getPatternDeletedLiveData(): MutableLiveData<AppHouseholdPattern> {
-        return patternDeletedLiveData
-    }
-
-    override fun getChosenTemplatesLiveData(): MutableLiveData<Pair<AppSelfRequisit?, AppChosenPatternFromBucket?>> {
-        return chosenTemplatesLiveData
-    }
-
-    override fun getGoToFindCompanyLiveData(): SingleLiveEvent<AddressContent> {
-        return goToFindCompanyLiveData
-    }
-
-    override fun getGetDetailsForDialogLiveData(): MutableLiveData<List<TemplateDetailsLabelValue>> {
-        return getDetailsForDialogLiveData
-    }
-
-    override fun getGetDetailsForEditLiveData(): MutableLiveData<AppHouseholdPattern> {
-        return getDetailsForEditLiveData
-    }
-
-    override fun getNeedGetPattern(): MutableLiveData<Boolean> {
-        return needGetPattern
-    }
+    override val needGetPattern = MutableLiveData<Boolean>(true)
 
     override fun getPatterns(household: AddressContent?) {
         household ?: return
@@ -137,12 +90,12 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
                     // setValue delivers immediately and must run on the main thread, unlike
                     // postValue in the failure branch. An address with no services goes straight
                     // to company search.
-                    getGoToFindCompanyLiveData().value = household
+                    goToFindCompanyLiveData.value = household
                 } else {
                     // getMonths returns two equal entries, so reversing the list and taking first
                     // and last all yield the same previous-month period.
                     val periods = getMonths()
-                    getSelfRequisitesLiveData().postValue(
+                    selfRequisitesLiveData.postValue(
                         AppSelfRequisit(
                             household.addressHousehold,
                             dataInfo.ekbFio,
@@ -152,19 +105,19 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
                             PeriodProperty(periods.first(), periods.last())
                         )
                     )
-                    getPatternsListLiveData().postValue(dataInfo.services.map { service ->
+                    patternsListLiveData.postValue(dataInfo.services.map { service ->
                         AppHouseholdPattern(service)
                     })
                 }
             },
             {
-                getGoToFindCompanyLiveData().postValue(household)
+                goToFindCompanyLiveData.postValue(household)
             }
         )
     }
 
     override fun updatePatterns(patterns: List<AppHouseholdPattern>) {
-        getPatternsListLiveData().postValue(patterns)
+        patternsListLiveData.postValue(patterns)
     }
 
     override fun getListActionsBtn(clickListener: SwipeHelper.UnderlayButtonClickListener): List<SwipeHelper.UnderlayButton> {
@@ -209,11 +162,11 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
     }
 
     override fun needGetPattern(isNeed: Boolean) {
-        getNeedGetPattern().postValue(isNeed)
+        needGetPattern.postValue(isNeed)
     }
 
     override fun selfRequisitesChanged(requisite: AppSelfRequisit) {
-        getSelfRequisitesLiveData().postValue(requisite)
+        selfRequisitesLiveData.postValue(requisite)
     }
 
     /**
@@ -231,11 +184,11 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
                 CommunalSourceType.COMMUNAL.type
             ).getInfo(
                 {
-                    getPatternChangedLiveData().postValue(getServiceInfo(pattern, it))
+                    patternChangedLiveData.postValue(getServiceInfo(pattern, it))
                 }
             )
         } else {
-            getPatternChangedLiveData().postValue(pattern)
+            patternChangedLiveData.postValue(pattern)
         }
     }
 
@@ -257,14 +210,14 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
                     CommunalSourceType.COMMUNAL.type
                 ).getInfo(
                     {
-                        getPatternChangedListLiveData().postValue(getServiceInfoList(pattern, it))
+                        patternChangedListLiveData.postValue(getServiceInfoList(pattern, it))
                     }
                 )
             } else {
-                getPatternChangedListLiveData().postValue(pattern)
+                patternChangedListLiveData.postValue(pattern)
             }
         } else {
-            getPatternChangedListLiveData().postValue(pattern)
+            patternChangedListLiveData.postValue(pattern)
         }
     }
 
@@ -289,8 +242,8 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
                     {
                         result += getServiceInfo(patternToCheck, it)
                         if (result.size == pattern.size) {
-                            getOnEndProgress().postValue(Unit)
-                            getPatternChangedListLiveData().postValue(result)
+                            onEndProgress.postValue(Unit)
+                            patternChangedListLiveData.postValue(result)
                         }
                     },
                     null,
@@ -299,7 +252,7 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
             } else {
                 result += patternToCheck
                 if (result.size == pattern.size) {
-                    getPatternChangedListLiveData().postValue(result)
+                    patternChangedListLiveData.postValue(result)
                 }
             }
         }
@@ -331,7 +284,7 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
      */
     override fun dataEntered(pattern: AppHouseholdPattern) {
         TemplatesHolders.PatternsHolder.updateCountersAndSumError(pattern)?.let {
-            getPatternChangedLiveData().postValue(it)
+            patternChangedLiveData.postValue(it)
         }
     }
 
@@ -340,21 +293,19 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
      * year is read after that roll-back, so it is the prior year. Begin and end are the same
      * wrapper, so the default period covers one month.
      */
-    override fun getMonths(): List<PeriodWrapper> {
+    override fun getMonths(): MutableList<PeriodWrapper> {
         val format = SimpleDateFormat("yyyy", Locale.getDefault())
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MONTH, -1)
         val currDate = format.format(calendar.time)
-        val monthName = DatesHelper.getMonthNames()[calendar.get(Calendar.MONTH)]
+        val monthName = DatesHelper.monthNames[calendar.get(Calendar.MONTH)]
         val wrapper = PeriodWrapper(currDate, monthName)
-        return listOf(wrapper, wrapper)
+        return mutableListOf(wrapper, wrapper)
     }
 
     // Returns true when the sum is valid but at least one counter has an error
     private fun countersCheck(pattern: AppHouseholdPattern): Boolean {
-        pattern.counters ?: return false
-
-        val ourCounters = pattern.counters.toMutableList()
+        val ourCounters = pattern.counters?.toMutableList() ?: return false
 
         // Validation has a side effect here. When the counter list is empty and the service's
         // first counters property is required, a counter numbered "1" is added and posted through
@@ -415,11 +366,9 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
             )
             dataEntered(
                 pattern.copy(
-                    counters = if (pattern.counters != null) {
-                        pattern.counters.toMutableList().also {
+                    counters = pattern.counters?.toMutableList()?.also {
                             it += counter
-                        }
-                    } else {
+                        } ?: run {
                         listOf(counter)
                     }
                 )
@@ -475,7 +424,7 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
         val copy = pattern.copy(
             service = service
         )
-        getPatternChangedLiveData().postValue(copy)
+        patternChangedLiveData.postValue(copy)
     }
 
     override fun deletePattern(pattern: AppHouseholdPattern, hos: String?) {
@@ -487,9 +436,9 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
             pattern.template.companyOwner,
             CommunalRequestSource.COMMUNAL.type
         ).makeAction(
-            {
+            onSuccess = {
                 // Deletion is reported only from the success callback.
-                getPatternDeletedLiveData().postValue(pattern)
+                patternDeletedLiveData.postValue(pattern)
             }
         )
     }
@@ -565,7 +514,7 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
                 }
             }
         }
-        getChosenTemplatesLiveData().postValue(
+        chosenTemplatesLiveData.postValue(
             Pair(
                 requisite, AppChosenPatternFromBucket(
                     patterns,
@@ -579,8 +528,9 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
     override fun checkIfButtonEnabled(
         patterns: List<AppHouseholdPattern>,
         selfRequisite: AppSelfRequisit?,
-        context: Context
+        context: Context?
     ) {
+        context ?: return
         val chosenPatterns =
             patterns.filter {
                 it.isSelected
@@ -610,18 +560,18 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
         }
         // The button needs both a passing selection check and a non-empty full name.
         val model = BottomConfirmModel(
-            enabled = checkChoosing(patterns).and(
+            isEnable = checkChoosing(patterns).and(
                 !selfRequisite?.fullName
                     .isNullOrEmpty()
             ),
-            infoText = context.getString(
+            title = context.getString(
                 R.string.communal_by_address_bottom_confirm_title,
                 chosenPatterns.size,
                 context.getString(pattern)
             ),
-            sumText = AmountFormatter.format(sum, "UAH")
+            subtitle = SpannableString(AmountFormatter.format(sum, "UAH"))
         )
-        getBottomConfirmLiveData().postValue(model)
+        bottomConfirmLiveData.postValue(model)
     }
 
     /**
@@ -676,7 +626,7 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
                     property.value = selfRequisit?.fullName
                 }
             }
-            getGetDetailsForEditLiveData().postValue(pattern)
+            getDetailsForEditLiveData.postValue(pattern)
         } else {
             val dialogAvailable = ServiceDetailsDialogPriority.NAMES
             var apiService = pattern.service?.service
@@ -720,7 +670,7 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
             }?.sortedBy {
                 it.showPriority
             }
-            getGetDetailsForDialogLiveData().postValue(destModel ?: return)
+            getDetailsForDialogLiveData.postValue(destModel ?: return)
         }
     }
 
@@ -736,10 +686,10 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
         val period = selfRequisit?.period
         val cal = Calendar.getInstance()
         val patternEndYear = period?.end?.year?.toIntOrNull() ?: cal.get(Calendar.YEAR)
-        val patternEndMonth = DatesHelper.getMonthNames().indexOf(period?.end?.month.orEmpty()) + 1
+        val patternEndMonth = DatesHelper.monthNames.indexOf(period?.end?.month.orEmpty()) + 1
         val patternStartYear = period?.begin?.year?.toIntOrNull() ?: cal.get(Calendar.YEAR)
         val patternStartMonth =
-            DatesHelper.getMonthNames().indexOf(period?.begin?.month.orEmpty()) + 1
+            DatesHelper.monthNames.indexOf(period?.begin?.month.orEmpty()) + 1
         // The sub-service lookup runs only when the top-level property list is null. It takes the
         // first sub-service whose name occurs in this property's value text.
         val list = pattern.service?.service?.property

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.example.domain.communal.model.ServiceInfoPropertiesConfig
 
-internal data class TemplateDetailsLabelValue(
+data class TemplateDetailsLabelValue(
   val alias: String?,
   val label: String,
   var value: String?,

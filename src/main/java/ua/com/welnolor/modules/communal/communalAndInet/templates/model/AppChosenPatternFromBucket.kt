@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.example.domain.communal.model.PushedToBucketModel
 import com.example.domain.communal.model.ServiceInfo
 
-internal data class AppChosenPatternFromBucket(
+data class AppChosenPatternFromBucket(
   val patterns: List<AppChosenPattern>,
   val bucket: PushedToBucketModel?,
   val serviceInfo:List<ServiceInfo>?
