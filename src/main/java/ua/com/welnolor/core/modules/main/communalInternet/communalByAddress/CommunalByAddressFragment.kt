@@ -221,7 +221,7 @@ class CommunalByAddressFragment :
     internal fun patternChanged(template: AppHouseholdPattern) {
         removeLoader()
         adapter.templateChanged(template)
-        val selectedTemplates = adapter.templates.filter { it.isSelected }
+        val selectedTemplates = adapter.getTemplates().filter { it.isSelected }
         var pattern: AppHouseholdPattern? = template
         var isTemplatesChanged = false
         // If the changed template was just deselected and more than one template is still
@@ -252,11 +252,11 @@ class CommunalByAddressFragment :
                     // index 2.
                     val endMonth = if (model.endMonth - 1 < 0) 0 else model.endMonth - 1
                     val startMonth = if (model.beginMonth - 1 < 0) 0 else model.beginMonth - 1
-                    requisite?.period?.end?.month = DatesHelper.getMonthNames()[endMonth]
+                    requisite?.period?.end?.month = DatesHelper.monthNames[endMonth]
                     // Removes every ".0" in the year string, so a year written as a decimal number
                     // reads as a whole year.
                     requisite?.period?.end?.year = period.end.year.replace(".0", "")
-                    requisite?.period?.begin?.month = DatesHelper.getMonthNames()[startMonth]
+                    requisite?.period?.begin?.month = DatesHelper.monthNames[startMonth]
                     requisite?.period?.begin?.year = period.begin.year.replace(".0", "")
                     requisite?.let { viewModel.selfRequisitesChanged(it) }
                 }
@@ -279,7 +279,7 @@ class CommunalByAddressFragment :
     }
 
     private fun setDefaultPeriod() {
-        val months = viewModel.months
+        val months = viewModel.getMonths()
         viewModel.selfRequisitesLiveData.value?.let {
             // viewModel.months must not be empty, because first() and last() throw on an empty
             // list. The default period runs from the first to the last of those months.
@@ -406,8 +406,8 @@ class CommunalByAddressFragment :
         ActionAddressDialog(
             AddressesAction.Delete,
             Pair(pattern.template.companyName, position),
-            doOnActionClick = { _, _ -> },
-            doOnDeleteClick = {
+            onSaveClick = { _, _ -> },
+            onDeleteClick = {
                 logEvent(COMMUNAL_DEL_COMPANY.invoke())
                 if (pattern.template.dependentService)
                     getTemplatesList(pattern).forEach {
@@ -427,18 +427,18 @@ class CommunalByAddressFragment :
     internal fun selectAll(isSelect: Boolean) {
         addLoader()
         // Templates whose state equals TemplateState.B.type are neither changed nor sent.
-        adapter.templates
+        adapter.getTemplates()
             .filter { it.template.state != TemplateState.B.type }
             .apply { forEach { it.isSelected = isSelect } }
             .also { viewModel.patternsSwitchedListAll(it, household?.hos) }
     }
 
-    internal fun goFindCompany(addressContent: AddressContent) {
+    internal fun goFindCompany(addressContent: AddressContent?) {
         // Only the first emission navigates for this fragment instance; the flag is never reset
         // here. The LiveData is also cleared so the value is not delivered again.
         if (!isGoToFindCompany) {
             isGoToFindCompany = true
-            navigator.goFindCompany(addressContent, isAfterAdd = true)
+            navigator.goFindCompany(addressContent, isAuto = true)
             viewModel.goToFindCompanyLiveData.value = null
             viewModel.needGetPattern(false)
         }
@@ -464,7 +464,7 @@ class CommunalByAddressFragment :
         logEvent(COMMUNAL_PAY_COMPANY.invoke())
         viewModel.pushToBucket(
             selfRequisite,
-            adapter.checkedTemplates
+            adapter.getCheckedTemplates()
         )
     }
 
@@ -515,7 +515,7 @@ class CommunalByAddressFragment :
             // Required templates are switched together: checking or unchecking one applies to all
             // of them.
             pattern.template.required -> {
-                val templates = adapter.templates.filter { it.template.required }
+                val templates = adapter.getTemplates().filter { it.template.required }
                 templates.forEach { if (it.template.required) it.isSelected = isChecked }
                 viewModel.patternsSwitchedList(templates, household?.hos)
                 // The ViewModel's list must be an ArrayList; the cast throws otherwise. Each
@@ -544,7 +544,7 @@ class CommunalByAddressFragment :
         }
         // Emits a new select-all item only when its checked state differs. Nothing happens if the
         // row is absent.
-        with(adapter.selectAllItem) {
+        with(adapter.getSelectAllItem()) {
             if (this?.isChecked == isAllSelected) null else this
         }?.let {
             adapter.selectAllChanged(it.copy(isAllSelected))
@@ -552,7 +552,7 @@ class CommunalByAddressFragment :
     }
 
     private fun getTemplatesList(pattern: AppHouseholdPattern) =
-        adapter.templates.filter { it.template.dependentService && it.template.companyId == pattern.template.companyId }
+        adapter.getTemplates().filter { it.template.dependentService && it.template.companyId == pattern.template.companyId }
 
     internal fun infoClicked(pattern: AppHouseholdPattern) {
         abAnalytics.communalPaymentsAnalytics.sendClientEvent(COMMUNAL_COMPANY_INFO)
@@ -591,11 +591,10 @@ class CommunalByAddressFragment :
             val counterRules = CounterRules.parseTypeFrom(properties?.config?.rule)
             val counter = AppPatternCounter(
                 prevValueFreeze = freeze,
-                valueConf = valueConf,
-                counterValue = it,
+                valueConfig = valueConf,
+                number = it,
                 hintValue = hintValue,
-                requiredValue = true,
-                counterRules = counterRules
+                rule = counterRules
             )
             val patternCounters = pattern.counters
             // Copies the counters into a new list, so the pattern's current counters stay
@@ -612,7 +611,7 @@ class CommunalByAddressFragment :
 
     internal fun goToFindCompany() {
         logEvent(COMMUNAL_FIND_COMPANY.invoke())
-        navigator.goFindCompany(addressContent = household, isAfterAdd = false)
+        navigator.goFindCompany(address = household, isAuto = false)
     }
 
     private fun logEvent(event: String) {

@@ -109,7 +109,7 @@ abstract class CommunalByAddressViewModel : BaseViewModel() {
 
     abstract fun getMonths(): MutableList<PeriodWrapper>
 
-    abstract val bottomConfirmLiveData: LiveData<BottomConfirmModel?>
+    abstract val bottomConfirmLiveData: LiveData<BottomConfirmModel>
 
     abstract fun updatePatterns(patterns: List<AppHouseholdPattern>)
 

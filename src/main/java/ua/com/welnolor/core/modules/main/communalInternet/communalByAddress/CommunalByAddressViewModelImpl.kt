@@ -53,7 +53,7 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
     override val patternsListLiveData = MutableLiveData<List<AppHouseholdPattern>>()
     override val patternChangedLiveData = SingleLiveEvent<AppHouseholdPattern>()
     override val patternChangedListLiveData = MutableLiveData<List<AppHouseholdPattern>>()
-    override val bottomConfirmLiveData = MutableLiveData<BottomConfirmModel?>()
+    override val bottomConfirmLiveData = MutableLiveData<BottomConfirmModel>()
     override val patternDeletedLiveData = MutableLiveData<AppHouseholdPattern>()
     override val chosenTemplatesLiveData =
         MutableLiveData<Pair<AppSelfRequisit, AppChosenPatternFromBucket>>()
@@ -359,9 +359,8 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
             val counter = AppPatternCounter(
                 valueConfig = hasForcedCounter.valueConf,
                 number = "1",
-                hint = hasForcedCounter.hintValue,
-                freeze = hasForcedCounter.prevValueFreeze ?: false,
-                allFieldsAreOptional = false,
+                hintValue = hasForcedCounter.hintValue,
+                prevValueFreeze = hasForcedCounter.prevValueFreeze ?: false,
                 rule = CounterRules.parseTypeFrom(hasForcedCounter.rule)
             )
             dataEntered(
