@@ -352,9 +352,9 @@ class UkrainianPaymentTemplatesViewModelImpl(
         fragmentManager: FragmentManager
     ) {
         // The sheet gets a copy of the contact, so its changes stay out of the caller's object.
-        SelectAdditionalIbanBottomSheet.setToolsContact(contact.copy())
+        SelectAdditionalIbanBottomSheet.toolsContact = contact.copy()
         SelectAdditionalIbanBottomSheet(
-            onAction = {
+            onClick = {
                 (it as? AdditionalIban)
                     ?.let {
                         // Set directly, so this must also run on the main thread.

@@ -116,7 +116,7 @@ class SelectAdditionalIbanBottomSheet(
 
             val adapter = BaseViewBindingAdapter()
             // Forwards the tapped item, then dismisses the sheet.
-            val holder: Holder = AdditionalIbanHolder {
+            val holder = AdditionalIbanHolder {
                 onClick(it)
                 dismiss()
             }
@@ -127,7 +127,7 @@ class SelectAdditionalIbanBottomSheet(
             if (!adapter.entities.containsKey(AdditionalIban::class.java)) {
                 adapter.entities[AdditionalIban::class.java] = viewType
             }
-            adapter.itemsTyped[viewType] = BaseAdapterItemModel(itemLayout = R.layout.item_card_for_select, holder)
+            adapter.itemsTyped[viewType] = BaseAdapterItemModel(layout = R.layout.item_card_for_select, holder = holder)
             adapter.itemTypes.add(viewType)
 
             val offset = view.context.resources.getDimensionPixelOffset(R.dimen._12sdp)
