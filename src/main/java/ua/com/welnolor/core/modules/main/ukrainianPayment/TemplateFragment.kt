@@ -66,8 +66,8 @@ import ua.com.welnolor.utils.extensions.bindDataTo
 import ua.com.welnolor.utils.extensions.disable
 import ua.com.welnolor.utils.extensions.enable
 import ua.com.welnolor.utils.extensions.getClipboardText
-import ua.com.welnolor.utils.extensions.getIban
-import ua.com.welnolor.utils.extensions.getIbanHint
+import ua.com.welnolor.utils.extensions.iban
+import ua.com.welnolor.utils.extensions.ibanHint
 import ua.com.welnolor.utils.extensions.getScreenLocation
 import ua.com.welnolor.utils.extensions.gone
 import ua.com.welnolor.utils.extensions.goneView
@@ -199,12 +199,12 @@ class TemplateFragment :
             navigator = navigator,
             toolbarInfo = ToolbarInfo(
                 title = CoreManager.getString(R.string.payments_by_requisites),
-                rightButtonId = R.drawable.ic_new_archive_circle,
-                rightButtonSize = true,
+                endIcon = R.drawable.ic_new_archive_circle,
+                endIsVisible = true,
                 contentDescription = ToolbarContentDescription(
-                    backText = getString(R.string.talk_back_archive),
+                    endIcon = getString(R.string.talk_back_archive),
                 ),
-                rightButtonAction = {
+                onEndClick = {
                     abAnalytics.mainPaymentsAnalytics.sendClientEvent(
                         MainPaymentsAnalytics.EventType.ARCHIVE_PAYMENTS
                     )
@@ -292,8 +292,8 @@ class TemplateFragment :
         // end. Otherwise the clipboard popup is kept or dismissed.
         subscriptionDisposer.add(
             binding.ibanQrBar.etSearch.textObserver().subscribe { currentText ->
-                val newText = currentText.getIban()
-                val clipboardIban = requireActivity().getClipboardText().getIban()
+                val newText = currentText.iban
+                val clipboardIban = requireActivity().getClipboardText().iban
                 if (newText.isNotEmpty() && newText != currentText) {
                     binding.ibanQrBar.etSearch.apply {
                         setText(newText)
@@ -349,11 +349,10 @@ class TemplateFragment :
 
         val callback = SwipeToDeleteItem(
             context = requireContext(),
-            onDelete = { position -> deletePayment(position) },
-            deleteText = CoreManager.getString(R.string.delete),
-            templateHolder = UkrainianPaymentNewTemplatesHolders.TemplateHolder::class,
-            cornerRadius = resources.getDimensionPixelSize(R.dimen._1sdp),
-            onCancelDelete = { position ->
+            onDeleteCallback = { position -> deletePayment(position) },
+            textMessage = CoreManager.getString(R.string.delete),
+            typeClass = UkrainianPaymentNewTemplatesHolders.TemplateHolder::class,
+            onItemChanged = { position ->
                 adapter.notifyItemChanged(position)
             }
         )
@@ -364,7 +363,7 @@ class TemplateFragment :
         binding.ibanQrBar.etSearch.setOnClickListener {
             // Tapping the field offers the clipboard IBAN. A null clipboard ends in showPopup's
             // early return.
-            showPopup(activity?.getClipboardText()?.getIban())
+            showPopup(activity?.getClipboardText()?.iban)
         }
     }
 
@@ -457,10 +456,10 @@ class TemplateFragment :
         TransferTemplateSelectedDialog.show(
             view,
             childFragmentManager,
-            onDelete = {
+            deleteClick = {
                 viewModel.deleteTemplate(template)
             },
-            onEdit = {
+            editClick = {
                 val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
                 tvTitle?.gone()
                 val etTemplateTitle = view.findViewById<EditText>(R.id.etTitle)
@@ -528,15 +527,15 @@ class TemplateFragment :
             DialogHelper.showDialog(
                 context = context,
                 title = "",
-                message = getString(R.string.delete_payment),
-                positiveButtonText = CoreManager.getString(R.string.delete),
-                negativeButtonText = CoreManager.getString(R.string.cancel),
-                positiveButtonAction = {
+                text = getString(R.string.delete_payment),
+                positiveText = CoreManager.getString(R.string.delete),
+                negativeText = CoreManager.getString(R.string.cancel),
+                onPositiveClicked = {
                     (adapter.allItems[position] as? UkrainianPaymentTemplateNew)?.let { item ->
                         viewModel.removeTemplate(item)
                     }
                 },
-                dismissAction = {
+                onDismiss = {
                     adapter.notifyItemChanged(position)
                 }
             )
@@ -785,8 +784,8 @@ class TemplateFragment :
 
         ibanPopup?.dismiss()
         ibanPopup = binding.ibanQrBar.etSearch.showPopup(
-            text = data.getIbanHint(),
-            onShowPopup = {
+            data = data.ibanHint,
+            listener = {
                 binding.ibanQrBar.etSearch.setText(data)
             }
         )

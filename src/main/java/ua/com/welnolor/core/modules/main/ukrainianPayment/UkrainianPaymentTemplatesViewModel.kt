@@ -22,7 +22,7 @@ import ua.com.welnolor.core.modules.main.transferToCard.model.ContactPermissionD
  * arrive through the LiveData fields.
  */
 abstract class UkrainianPaymentTemplatesViewModel : BaseViewModel() {
-    abstract val infoModelLiveData: LiveData<InfoModel?>
+    abstract val infoModelLiveData: LiveData<InfoModel>
 
     abstract val onProgressStart: LiveData<Unit>
     abstract val onProgressEnd: LiveData<Unit>
@@ -35,7 +35,7 @@ abstract class UkrainianPaymentTemplatesViewModel : BaseViewModel() {
     abstract val contentLiveData: LiveData<List<Any>>
     abstract val contentErrorLiveData: LiveData<String>
     abstract val findCompanyLiveData: LiveData<CreatedPayment>
-    abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo?>
+    abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo>
     abstract val templateRemoved: LiveData<String>
 
     abstract val searchCompanyLiveData: LiveData<List<Any>>
@@ -82,7 +82,7 @@ abstract class UkrainianPaymentTemplatesViewModel : BaseViewModel() {
     /**
      * The value may be null, so observers must handle a missing IBAN.
      */
-    abstract val additionalIbanLiveData: LiveData<AdditionalIban?>
+    abstract val additionalIbanLiveData: LiveData<AdditionalIban>
 
     abstract fun contactsPermissionDenied()
 
