@@ -293,7 +293,7 @@ class TemplateFragment :
         subscriptionDisposer.add(
             binding.ibanQrBar.etSearch.textObserver().subscribe { currentText ->
                 val newText = currentText.iban
-                val clipboardIban = requireActivity().getClipboardText().iban
+                val clipboardIban = requireActivity().getClipboardText().orEmpty().iban
                 if (newText.isNotEmpty() && newText != currentText) {
                     binding.ibanQrBar.etSearch.apply {
                         setText(newText)
