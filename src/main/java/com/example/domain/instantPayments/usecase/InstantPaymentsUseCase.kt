@@ -29,16 +29,16 @@ interface InstantPaymentsUseCase {
      * declaration order.
      */
     suspend fun getConstructor(
-        hashPanA: String,
+        hashPanA: String?,
         amount: Double,
-        currency: String,
-        ibanB: String,
+        currency: String?,
+        ibanB: String?,
         details: String?,
-        uniqId: String,
-        itnB: String,
-        receiver: String,
-        pmProcessing: String,
-        itnBEncoded: String,
+        uniqId: String?,
+        itnB: String?,
+        receiver: String?,
+        pmProcessing: String?,
+        itnBEncoded: String?,
         byPhone: Boolean?,
         templateId: String?
     ): AdditionalIbanConstructor
@@ -48,13 +48,13 @@ interface InstantPaymentsUseCase {
     ): List<SearchCompanyModel>
 
     suspend fun addTemplate(
-        name: String,
-        receiverIban: String,
-        receiverItn: String,
-        receiverItnEncoded: String,
-        receiverName: String,
-        receiverPurpose: String,
-        receiverUniqId: String
+        name: String?,
+        receiverIban: String?,
+        receiverItn: String?,
+        receiverItnEncoded: String?,
+        receiverName: String?,
+        receiverPurpose: String?,
+        receiverUniqId: String?
     )
 
     suspend fun getTemplates(pageNumber: Int, pageSize: Int): GetInstantTemplates
@@ -65,20 +65,20 @@ interface InstantPaymentsUseCase {
      */
     suspend fun sendPay(
         amount: Double,
-        currency: String,
-        paymentId: String,
-        confirmRef: String,
-        pmProcessing: String,
+        currency: String?,
+        paymentId: String?,
+        confirmRef: String?,
+        pmProcessing: String?,
         newLimits: List<InstantPaymentLimitInput>?,
         byPhone: Boolean?,
         templateId: String?
     ): AdditionalIbanSendPay
 
     suspend fun confirmPay(
-        paymentId: String
+        paymentId: String?
     ): AdditionalIbanPayResult
 
     suspend fun cancelPay(
-        paymentId: String
+        paymentId: String?
     ): AdditionalIbanPayResult
 }

@@ -33,16 +33,16 @@ class InstantPaymentsUseCaseImpl(private val repository: InstantPaymentsReposito
     }
 
     override suspend fun getConstructor(
-        hashPanA: String,
+        hashPanA: String?,
         amount: Double,
-        currency: String,
-        ibanB: String,
+        currency: String?,
+        ibanB: String?,
         details: String?,
-        uniqId: String,
-        itnB: String,
-        receiver: String,
-        pmProcessing: String,
-        itnBEncoded: String,
+        uniqId: String?,
+        itnB: String?,
+        receiver: String?,
+        pmProcessing: String?,
+        itnBEncoded: String?,
         byPhone: Boolean?,
         templateId: String?
     ): AdditionalIbanConstructor {
@@ -60,13 +60,13 @@ class InstantPaymentsUseCaseImpl(private val repository: InstantPaymentsReposito
     }
 
     override suspend fun addTemplate(
-        name: String,
-        receiverIban: String,
-        receiverItn: String,
-        receiverItnEncoded: String,
-        receiverName: String,
-        receiverPurpose: String,
-        receiverUniqId: String
+        name: String?,
+        receiverIban: String?,
+        receiverItn: String?,
+        receiverItnEncoded: String?,
+        receiverName: String?,
+        receiverPurpose: String?,
+        receiverUniqId: String?
     ) {
         // Same positional rule: receiverItn and receiverItnEncoded are adjacent Strings and would
         // swap silently.
@@ -82,10 +82,10 @@ class InstantPaymentsUseCaseImpl(private val repository: InstantPaymentsReposito
 
     override suspend fun sendPay(
         amount: Double,
-        currency: String,
-        paymentId: String,
-        confirmRef: String,
-        pmProcessing: String,
+        currency: String?,
+        paymentId: String?,
+        confirmRef: String?,
+        pmProcessing: String?,
         newLimits: List<InstantPaymentLimitInput>?,
         byPhone: Boolean?,
         templateId: String?
@@ -97,11 +97,11 @@ class InstantPaymentsUseCaseImpl(private val repository: InstantPaymentsReposito
         )
     }
 
-    override suspend fun confirmPay(paymentId: String): AdditionalIbanPayResult {
+    override suspend fun confirmPay(paymentId: String?): AdditionalIbanPayResult {
         return repository.confirmPay(paymentId)
     }
 
-    override suspend fun cancelPay(paymentId: String): AdditionalIbanPayResult {
+    override suspend fun cancelPay(paymentId: String?): AdditionalIbanPayResult {
         return repository.cancelPay(paymentId)
     }
 }

@@ -61,7 +61,7 @@ abstract class InstantPaymentsViewModel(
      * paymentAmount is passed alongside the limits because they are listed for this particular
      * payment amount. A null limits list is allowed.
      */
-    abstract fun createLimitsList(limits: List<LimitsExceededModel>?, paymentAmount: Double)
+    abstract fun createLimitsList(limits: List<LimitsExceededModel>, paymentAmount: Double)
 
     /**
      * newLimits is nullable, so a payment can be sent without any limit changes.
@@ -93,7 +93,7 @@ abstract class InstantPaymentsViewModel(
 
     abstract fun initCard(card: Card?)
 
-    abstract fun initRequites(additionalIban: AdditionalIban?, parser: ABPaster?)
+    abstract fun initRequites(additionalIban: AdditionalIban, parser: ABPaster)
 
     /**
      * sum, totalSum and commission are passed separately. commission may be null, while the two

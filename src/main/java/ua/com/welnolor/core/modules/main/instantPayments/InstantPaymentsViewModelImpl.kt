@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
-import ua.com.welnolor.apcore.cards.instantPaymentsOut
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 import ua.com.welnolor.core.modules.main.communalInternet.templateConfirmation.model.PaySumModel
 import ua.com.welnolor.core.modules.main.communalInternet.templateConfirmation.model.RequisitesModel
 import ua.com.welnolor.core.modules.main.instantPayments.model.LimitMessageModel
@@ -49,10 +49,10 @@ class InstantPaymentsViewModelImpl(
     override val showBtnLiveData = MutableLiveData<Boolean>()
     override val sumAndCommissionLiveData = MutableLiveData<Pair<Double, Double>>()
     override val initDetailsLiveData: MutableLiveData<List<PaySumModel>> = MutableLiveData()
-    override val moreDetailsLiveData: MutableLiveData<RequisitesModel?> = MutableLiveData()
-    override val sendPayLiveData: MutableLiveData<AdditionalIbanSendPay?> = MutableLiveData()
-    override val cancelPayLiveData: MutableLiveData<AdditionalIbanPayResult?> = MutableLiveData()
-    override val confirmPayLiveData: MutableLiveData<AdditionalIbanPayResult?> = MutableLiveData()
+    override val moreDetailsLiveData: MutableLiveData<RequisitesModel> = MutableLiveData()
+    override val sendPayLiveData: MutableLiveData<AdditionalIbanSendPay> = MutableLiveData()
+    override val cancelPayLiveData: MutableLiveData<AdditionalIbanPayResult> = MutableLiveData()
+    override val confirmPayLiveData: MutableLiveData<AdditionalIbanPayResult> = MutableLiveData()
     override val instatLimitsListLiveData = MutableLiveData<ArrayList<Any>>()
     override val confirmSuccessLiveData: SingleLiveEvent<String> = SingleLiveEvent()
     override val saveTemplateSuccessLiveData = SingleLiveEvent<Unit>()
@@ -63,39 +63,39 @@ class InstantPaymentsViewModelImpl(
     override fun initRequites(additionalIban: AdditionalIban, parser: ABPaster) {
         val requisitesList = ArrayList<Any>()
 
-        addAccountNumber(requisitesList, additionalIban)
+        requisitesList.addAccountNumber(additionalIban)
 
         // A filled edrpouInnEncoded adds a warning row right after the account number. The same
         // field also controls the TIN rows further down.
         if (!additionalIban.edrpouInnEncoded.isNullOrEmpty()) {
-            addWarningMessage(requisitesList, additionalIban)
+            requisitesList.addWarningMessage(additionalIban)
         }
 
         if (additionalIban.mpSepIbanPay == true) {
-            addRecipientEmpty(requisitesList, additionalIban, parser)
+            requisitesList.addRecipientEmpty(additionalIban, parser)
             // The editable TIN row is added only when no encoded INN came back. Otherwise the
             // filled INN row is added below instead, so the two never show together.
             if (additionalIban.edrpouInnEncoded.isNullOrEmpty()) {
-                addRecipientTin(requisitesList, additionalIban, parser)
+                requisitesList.addRecipientTin(additionalIban, parser)
             }
         } else {
-            addRecipient(requisitesList, additionalIban)
+            requisitesList.addRecipient(additionalIban)
         }
 
         if (additionalIban.directIbanPay == true) {
             // Если параметр =true, отображаем поле "Уникальный ИД"
-            addUniqueCode(requisitesList, additionalIban)
+            requisitesList.addUniqueCode(additionalIban)
         }
 
         if (!additionalIban.edrpouInnEncoded.isNullOrEmpty()) {
             // Если в ответе поле заполнено, отображаем поле "ИНН получателя"
             // заполненным полученным ИНН
-            addInnCode(requisitesList, additionalIban)
+            requisitesList.addInnCode(additionalIban)
         }
 
-        addPurpose(requisitesList, additionalIban, parser)
+        requisitesList.addPurpose(additionalIban, parser)
 
-        addSum(requisitesList, additionalIban, parser)
+        requisitesList.addSum(additionalIban, parser)
 
         // This uses setValue, not postValue, so it must be called on the main thread. Rows appear
         // on screen in the order they are added here.
@@ -106,7 +106,7 @@ class InstantPaymentsViewModelImpl(
      * Инициализация дефолтной карты
      */
     override fun initCard(card: Card?) {
-        val cards = instantPaymentsOut
+        val cards = CardFilterUtilsKt.getInstantPaymentsOut()
 
         // If the requested card is null or its hashPan is not in the list, the first available
         // card is used instead.
@@ -126,7 +126,7 @@ class InstantPaymentsViewModelImpl(
      * Показываем все доступные карты
      */
     override fun showCards() {
-        val cards = instantPaymentsOut
+        val cards = CardFilterUtilsKt.getInstantPaymentsOut()
 
         // The list is posted as it is, even when it is empty.
         showCardChoosingLiveData.postValue(cards)
@@ -136,12 +136,12 @@ class InstantPaymentsViewModelImpl(
      * Запрашиваем конструктор на оплату заявки ИП
      */
     override fun getConstructor(
-        hashPanA: String,
+        hashPanA: String?,
         amount: Double,
-        currency: String,
-        ibanB: String,
-        details: String,
-        uniqId: String,
+        currency: String?,
+        ibanB: String?,
+        details: String?,
+        uniqId: String?,
         itnB: String?,
         receiver: String?,
         pmProcessing: String?,
@@ -265,8 +265,8 @@ class InstantPaymentsViewModelImpl(
      */
     override fun sendPay(
         amount: Double,
-        currency: String,
-        paymentId: String,
+        currency: String?,
+        paymentId: String?,
         confirmRef: String?,
         pmProcessing: String?,
         newLimits: List<InstantPaymentLimitInput>?,
@@ -349,7 +349,7 @@ class InstantPaymentsViewModelImpl(
     /**
      * Отмена транзакции ИП
      */
-    override fun cancelPay(paymentId: String) {
+    override fun cancelPay(paymentId: String?) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             onEndProgress.value = Unit
             checkNetworkError()
@@ -377,7 +377,7 @@ class InstantPaymentsViewModelImpl(
      * Подтверждение транзакции ИП
      */
     override fun confirmPay(
-        paymentId: String,
+        paymentId: String?,
         showProcess: Boolean,
     ) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
@@ -505,11 +505,11 @@ class InstantPaymentsViewModelImpl(
                 if (messageId != null) {
                     limitList.add(
                         InstantPaymentLimitInput(
-                            limitMessage = messageId,
-                            newLimit = limit.limitAmount.toString(),
-                            minAmountLimit = paymentAmount,
-                            limitSum = limit.remainAmount,
-                            limitExchange = limit.limitNbu,
+                            titleRes = messageId,
+                            value = limit.limitAmount.toString(),
+                            paymentSum = paymentAmount,
+                            remainValue = limit.remainAmount,
+                            limitNbu = limit.limitNbu,
                             period = limit.period,
                         ),
                     )
