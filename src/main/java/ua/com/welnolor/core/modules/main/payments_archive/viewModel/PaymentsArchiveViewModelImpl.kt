@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.main.payments_archive.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.example.domain.commonwallet.model.PaymentRepeatType
 import com.example.core.utils.LogUtils
 import com.example.domain.card_statement.model.TransactionModel
 import com.example.domain.card_statement.usecase.CardStatementUseCase
@@ -26,6 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ua.com.welnolor.core.modules.main.payments_archive.filtersState.DataItem
 import ua.com.welnolor.core.modules.main.payments_archive.filtersState.DataWithDate
@@ -93,14 +95,14 @@ class PaymentsArchiveViewModelImpl(
     }
 
     override fun getChannels() {
-        executeRequest {
-            channelsData.emit(paymentUseCase.getChannels())
+        viewModelScope.launch(ChannelsExceptionHandler(true, false, this)) {
+            loadChannels(true, this@PaymentsArchiveViewModelImpl, false)
         }
     }
 
     override fun getTemplates(templateId: String?) {
-        executeRequest {
-            goUkrainianPayment.emit(ukrainianPaymentsUseCase.getTemplateById(templateId))
+        viewModelScope.launch(TemplatesExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            TemplatesRequestRunner(true, this@PaymentsArchiveViewModelImpl, false, this@PaymentsArchiveViewModelImpl, templateId.orEmpty()).invoke()
         }
     }
 
@@ -108,7 +110,7 @@ class PaymentsArchiveViewModelImpl(
         executeRequest {
             val payments = paymentUseCase.repeatPayment(paymentId)
             // Mobile top-ups are checked by phone first instead of being emitted directly.
-            if (payments.operationType == "mob_pay") {
+            if (payments.repeatType == PaymentRepeatType.MOBILE) {
                 checkMobile(payments)
             } else {
                 repeatPaymentData.emit(payments)
@@ -124,9 +126,9 @@ class PaymentsArchiveViewModelImpl(
 
     override fun getArchivePayments(filters: GetPaymentsFiltersModel?) {
         executeRequest {
-            val archive = archiveUseCase.getArchivePayments(filters)
+            val archive = archiveUseCase.getArchivePayments(filters ?: GetPaymentsFiltersModel())
             loadedArchiveData.postValue(archive)
-            createListToShow(archive.paymentList)
+            createListToShow(archive.archiveTransactions.orEmpty())
         }
     }
 
@@ -136,17 +138,17 @@ class PaymentsArchiveViewModelImpl(
     ) {
         // With no current filter the request goes out with null filters and no page id.
         val updatedFilter = currentFilter?.copy(
-            pageId = nextPage
+            pageNumber = nextPage
         )
         executeRequest {
-            val archive = archiveUseCase.getArchivePayments(updatedFilter)
-            createListToShow(archive.paymentList)
-            // The new page is appended to the loaded list, and titleFlags come from the newest
+            val archive = archiveUseCase.getArchivePayments(updatedFilter ?: GetPaymentsFiltersModel())
+            createListToShow(archive.archiveTransactions.orEmpty())
+            // The new page is appended to the loaded list, and nextPage comes from the newest
             // page. If nothing was loaded yet, value is null and null is posted.
-            val currentList = loadedArchiveData.value?.paymentList ?: emptyList()
+            val currentList = loadedArchiveData.value?.archiveTransactions ?: emptyList()
             val updatedArchive = loadedArchiveData.value?.copy(
-                paymentList = currentList.plus(archive.paymentList),
-                titleFlags = archive.titleFlags
+                archiveTransactions = currentList.plus(archive.archiveTransactions.orEmpty()),
+                nextPage = archive.nextPage
             )
             loadedArchiveData.postValue(updatedArchive)
         }
@@ -154,7 +156,7 @@ class PaymentsArchiveViewModelImpl(
 
     override fun getHouseholds() {
         executeRequest {
-            loadedHouseholdsData.postValue(archiveUseCase.getHouseholds())
+            loadedHouseholdsData.postValue(archiveUseCase.getArchiveHouseholds())
         }
     }
 
@@ -166,21 +168,21 @@ class PaymentsArchiveViewModelImpl(
     }
 
     override fun getCategories(startFiltersModel: GetPaymentsFiltersModel?) {
-        executeRequest {
-            loadedCategoriesData.postValue(archiveUseCase.getCategories(startFiltersModel))
+        viewModelScope.launch(CategoriesExceptionHandler(true, false, this)) {
+            CategoriesRequest(true, this@PaymentsArchiveViewModelImpl, false, this@PaymentsArchiveViewModelImpl, startFiltersModel).invoke()
         }
     }
 
     override fun getAddresses(hos: String) {
         // Every start is paired with an end on both success and error, so the progress indicator
         // is always closed.
-        getOnStartProgress().postValue(Unit)
+        onStartProgress.postValue(Unit)
         communalUseCase.getAddresses(null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { addresses ->
-                    getOnEndProgress().postValue(Unit)
+                    onEndProgress.postValue(Unit)
                     viewModelScope.launch {
                         // A single matching address opens its templates, otherwise the address list is shown
                         val address = addresses.firstOrNull { it.hos == hos }
@@ -192,11 +194,11 @@ class PaymentsArchiveViewModelImpl(
                     }
                 },
                 {
-                    getOnEndProgress().postValue(Unit)
+                    onEndProgress.postValue(Unit)
                     LogUtils.log(it)
                 }
             )
-            .run { getCompositeDisposable().add(this) }
+            .run { compositeDisposable.add(this) }
     }
 
     override fun getReceipts(idList: List<ArchiveTransactionsModel>) {
@@ -253,19 +255,19 @@ class PaymentsArchiveViewModelImpl(
 
             // Every filter change clears pageId so the next request starts from the first page.
             currentFilter?.copy(
-                dateBegin = if (dateStart == 0L) null else formattedStart,
-                dateEnd = if (dateEnd == 0L) formattedEnd
+                dateFrom = if (dateStart == 0L) null else formattedStart,
+                dateTo = if (dateEnd == 0L) formattedEnd
                 else DatesHelper.millisecondsToDateString(
                     dateTransferFormatter,
                     dateEnd, true
                 ),
-                pageId = null,
+                pageNumber = null,
             )?.run {
                 updateFilter(this)
             }
         } else {
             currentFilter?.copy(
-                dateBegin = null, dateEnd = null, pageId = null
+                dateFrom = null, dateTo = null, pageNumber = null
             )?.run {
                 updateFilter(this)
             }
@@ -280,9 +282,9 @@ class PaymentsArchiveViewModelImpl(
         currentFilter: GetPaymentsFiltersModel?
     ) {
         currentFilter?.copy(
-            pageId = null,
-            minSum = minSum,
-            maxSum = maxSum
+            pageNumber = null,
+            sumMin = minSum,
+            sumMax = maxSum
         )?.run {
             updateFilter(this)
         }
@@ -303,7 +305,7 @@ class PaymentsArchiveViewModelImpl(
                         it?.categoryId ?: ""
                     } ?: emptyList()
             currentFilter?.copy(
-                pageId = null,
+                pageNumber = null,
                 categories = checkedCategories
             )?.run {
                 updateFilter(this)
@@ -313,7 +315,7 @@ class PaymentsArchiveViewModelImpl(
             // cancelling.
             cleanSelectCategories()
             currentFilter?.copy(
-                pageId = null,
+                pageNumber = null,
                 categories = null
             )?.run {
                 updateFilter(this)
@@ -330,7 +332,7 @@ class PaymentsArchiveViewModelImpl(
         // A new model is built instead of copying the current one, so a search drops any date,
         // amount, category and household filters.
         val updated = GetPaymentsFiltersModel(
-            search = if (serchText.isNullOrEmpty()) null else serchText
+            searchParams = if (serchText.isNullOrEmpty()) null else serchText
         )
         updateFilter(updated)
     }
@@ -341,8 +343,8 @@ class PaymentsArchiveViewModelImpl(
     ) {
         setFilterState(DEFAULT)
         currentFilter?.copy(
-            pageId = null,
-            roomId = addresCode
+            pageNumber = null,
+            addressCode = addresCode
         )?.run {
             updateFilter(this)
         }
