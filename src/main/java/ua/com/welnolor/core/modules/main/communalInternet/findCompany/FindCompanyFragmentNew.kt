@@ -55,7 +55,7 @@ class FindCompanyFragmentNew :
             title = CoreManager.getString(
                 if (isQrPayments()) R.string.communal_find_company_iban else R.string.communal_find_company_title
             ),
-            onLeftButtonClick = {
+            onStartClick = {
                 customOnBackPressed()
             },
         )
@@ -212,13 +212,13 @@ class FindCompanyFragmentNew :
         // sent.
         val company = list.firstOrNull()
         viewModel.createPayByCompany(
-            foundCompany = company,
+            communalCompanyContent = company,
             // Fallback company id when the IBAN search found nothing
-            id = company?.id ?: "2068944",
+            companyID = company?.id ?: "2068944",
             hos = getAddress()?.hos ?: "",
             companyOwner = company?.companyOwner ?: "",
             source = this.sourceType,
-            search = binding.etSearch.text.toString().replace("\\s+".toRegex(), "")
+            queryString = binding.etSearch.text.toString().replace("\\s+".toRegex(), "")
         )
     }
 
@@ -284,7 +284,7 @@ class FindCompanyFragmentNew :
                 )
             ) {
                 viewModel.searchCompanies(
-                    search = binding.etSearch.text.toString(),
+                    iban = binding.etSearch.text.toString(),
                     source = this.sourceType
                 )
             } else {
@@ -309,7 +309,7 @@ class FindCompanyFragmentNew :
         return iban.replace(" ", "").matches(regex)
     }
 
-    private fun checkType(result: Pair<FindCompanyContent, CommunalCompanyContent>) {
+    private fun checkType(result: Pair<FindCompanyContent, CommunalCompanyContent?>) {
         // The owner from the result is used unless it is null or empty. Otherwise the owner from
         // arguments is used, which may itself be null.
         val company = result.first.takeIf { !it.companyOwner.isNullOrEmpty() }
@@ -344,12 +344,12 @@ class FindCompanyFragmentNew :
                 }
 
                 else -> navigator.goToChooseAddCompanyType(
-                    addingMethods = addingOptions.first,
+                    groupContent = addingOptions.first,
                     companyContent = result.second,
-                    addressContent = getAddress(),
-                    findCompanyContent = company,
-                    isServiceTypeCompany = company.type == FindCompanyType.service,
-                    isQrPayment = isQrPayments(),
+                    address = getAddress(),
+                    company = company,
+                    isService = company.type == FindCompanyType.service,
+                    isQrPayments = isQrPayments(),
                     isFromRegular = isFromRegular()
                 )
             }
@@ -398,12 +398,12 @@ class FindCompanyFragmentNew :
 
     private fun getTypeSearch(communalCompanyContent: CommunalCompanyContent) {
         viewModel.createPayByCompany(
-            foundCompany = communalCompanyContent,
-            id = communalCompanyContent.id,
+            communalCompanyContent = communalCompanyContent,
+            companyID = communalCompanyContent.id,
             hos = getAddress()?.hos ?: "",
             companyOwner = communalCompanyContent.companyOwner ?: "",
             source = this.sourceType,
-            search = binding.etSearch.text.toString()
+            queryString = binding.etSearch.text.toString()
         )
     }
 
