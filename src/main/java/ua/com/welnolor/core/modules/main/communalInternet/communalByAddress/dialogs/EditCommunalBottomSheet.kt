@@ -18,7 +18,7 @@ class EditCommunalBottomSheet(
     private val updateRequisite: (requisite: AppSelfRequisit) -> Unit,
     private val onPeriodSelected: (requisite: AppSelfRequisit) -> Unit
 ) : BaseBottomSheetDialog() {
-    override fun getTitle() = ""
+    override val title: String? = ""
 
     /**
      * This must match the order in itemsLoaded, where the payer name is at 0 and the period is at
@@ -30,7 +30,7 @@ class EditCommunalBottomSheet(
         // Copies the requisit given to the constructor and replaces only its name with the text
         // currently typed.
         updateRequisite.invoke(requisit.copy(
-            name = getNewName()
+            fullName = getNewName()
         ))
         dismiss()
     }
@@ -43,7 +43,7 @@ class EditCommunalBottomSheet(
 
     override fun setHolders(adapter: BaseViewBindingAdapter) {
         val holder = TemplatesHolders.EditHolder(
-            onPeriodSelected = {
+            onClick = {
                 onPeriodSelected(requisit)
             }
         )
@@ -59,17 +59,17 @@ class EditCommunalBottomSheet(
     override fun itemsLoaded(): List<EditCommunalModel> {
         return listOf(
             EditCommunalModel(
-                label = getString(R.string.fio_payer),
+                title = getString(R.string.fio_payer),
                 value = requisit.fullName
             ),
             EditCommunalModel(
-                label = getString(R.string.period),
+                title = getString(R.string.period),
                 value = calculatePeriod(
                     begin = requisit.period.begin,
                     end = requisit.period.end
                 ),
-                isPeriod = true,
-                false
+                showChooseBtn = true,
+                isEditable = false
             )
         )
     }
@@ -85,9 +85,9 @@ class EditCommunalBottomSheet(
         val until = requisite?.period?.end?.date ?: initial.time
 
         PeriodBottomSheet(
-            openDate = open,
-            untilDate = until,
-            onPeriodSelected = { property ->
+            startPeriod = open,
+            endPeriod = until,
+            selectedDateRange = { property ->
                 requisite?.disposer?.clear()
                 requisite?.period?.run {
                     // A missing picked date falls back to now for year and month, but date itself
@@ -95,13 +95,13 @@ class EditCommunalBottomSheet(
                     this.begin = PeriodWrapper(
                         year = DatesHelper.getYear(property.begin?.date ?: Date()).toString(),
                         month = DatesHelper.getMonthString(property.begin?.date ?: Date()),
-                        bgColor = property.begin?.background ?: R.drawable.bg_transparent,
+                        background = property.begin?.background ?: R.drawable.bg_transparent,
                         date = property.begin?.date
                     )
                     this.end = PeriodWrapper(
                         year = DatesHelper.getYear(property.end?.date ?: Date()).toString(),
                         month = DatesHelper.getMonthString(property.end?.date ?: Date()),
-                        bgColor = property.end?.background ?: R.drawable.bg_transparent,
+                        background = property.end?.background ?: R.drawable.bg_transparent,
                         date = property.end?.date
                     )
 
