@@ -245,7 +245,7 @@ class CommunalPaymentDetailsFragment :
         regularModel = getRegularPaymentsList()?.setting?.periodDictionary?.find {
             it.period.equals(getRegularPayment()?.period, true)
         }
-        regularModel?.select = true
+        regularModel?.isSelect = true
         setRegularity()
         binding.ivInfo.setOnClickListener {
             abAnalytics.regularPayments.sendClientEvent(RegularPaymentsAnalytics.EventType.REGULAR_PAYMENT_INFO)
@@ -254,10 +254,10 @@ class CommunalPaymentDetailsFragment :
         // The 1500 ms debounce stops quick repeated taps from opening the dialog twice.
         binding.regularityLv.clickWithDebounce(1500L) {
             RegularityBottomSheetDialog(
-                periodDictionaryList = getRegularPaymentsList()?.setting?.periodDictionary,
-                currentDate = regularDate,
-                currentPeriod = regularModel,
-                valueCallback = { date, period ->
+                periodDictionaryModel = getRegularPaymentsList()?.setting?.periodDictionary,
+                regularDate = regularDate,
+                regularModel = regularModel,
+                onClick = { date, period ->
                     regularDate = date
                     changedDate = date
                     regularModel = period
@@ -288,9 +288,9 @@ class CommunalPaymentDetailsFragment :
             // Once a debt-rule choice has been edited, the amount screen starts from the edited
             // amount and merged info instead of the stored ones.
             navigator.goToEditAmountCommunal(
-                model = if (changeModel?.debtSumRule != null) getRegularPayment()?.copy(amount = changeModel?.amount)
-                else getRegularPayment(), infoModel = if (changeModel?.debtSumRule != null) getChangedModel()
-                else getInfoModel(), list = getRegularPaymentsList()
+                regularPayment = if (changeModel?.debtSumRule != null) getRegularPayment()?.copy(amount = changeModel?.amount)
+                else getRegularPayment(), info = if (changeModel?.debtSumRule != null) getChangedModel()
+                else getInfoModel(), regularPaymentsList = getRegularPaymentsList()
             )
         }
         binding.deleteLay.setOnClickListener { deletePayment() }
@@ -347,17 +347,17 @@ class CommunalPaymentDetailsFragment :
             "${regularModel?.period}"
         } else null
         viewModel.editRegularPayment(type = "${getRegularPayment()?.type}",
-                                     idTemplate = "${getRegularPayment()?.id}",
+                                     paymentId = "${getRegularPayment()?.id}",
                                      dateStart = date,
                                      period = period,
-                                     debitPan = changeModel?.debitCard ?: getInfoModel()?.debitPan,
+                                     hashPan = changeModel?.debitCard ?: getInfoModel()?.debitPan,
                                      amount = getAmount(),
                                      additional = if (changeModel != null) AdditionalRegularPaymentInfoModel(
                                          email = changeModel?.email,
                                          payer = changeModel?.payer ?: getInfoModel()?.additional?.payer,
                                          debtSumRule = changeModel?.debtSumRule ?: getInfoModel()?.additional?.debtSumRule,
                                          alternativeCard = changeModel?.alternativeCard,
-                                         alternativeCardChanged = changeModel?.isAlternativeCardChanged
+                                         selectAlternativeCard = changeModel?.isAlternativeCardChanged
                                              ?: getInfoModel()?.additional?.isAlternativeChanged,
                                          isShowAlternativeCard = getInfoModel()?.additional?.isShowAlternativeCard,
                                          pkeyDebtType = getInfoModel()?.additional?.pkeyDebtType,

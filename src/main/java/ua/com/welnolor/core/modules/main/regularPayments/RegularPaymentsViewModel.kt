@@ -137,7 +137,7 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     abstract fun getServiceInfoFromDetails(templateId: String)
     abstract fun getRegularPaymentStatement(paymentId: String, dateFrom: String?)
 
-    abstract val regularPaymentStatementLiveData: LiveData<RegularPaymentHistoryModel?>
+    abstract val regularPaymentStatementLiveData: LiveData<RegularPaymentHistoryModel>
     abstract val regularPaymentInfoLiveData: LiveData<RegularPaymentInfoModel?>
     /**
      * The Unit? streams here and on delete carry no data. Each emission only signals that the
