@@ -205,11 +205,11 @@ class CreateCommunalRegularPaymentFragment: BaseViewBindingFragment<FragmentCrea
                 regularDateString,
                 regularModel?.period.toString(),
                 cardFrom?.hashPan.toString(),
-                paymentNumList = null,
-                accordEndDate = null,
+                amount = null,
+                creditValue = null,
                 email = if (binding.emailSwitch.isChecked) binding.email.text.toString() else null,
-                paymentCard = cardAlternativeFrom?.hashPan,
-                addPayments = getHouseholdInfo()?.let { createSendModel(it) }
+                alternativeHashPan = cardAlternativeFrom?.hashPan,
+                additionalPayment = getHouseholdInfo()?.let { createSendModel(it) }
             )
         }
         // Clearing the regularity disables the next button until a new one is picked.
@@ -318,11 +318,11 @@ class CreateCommunalRegularPaymentFragment: BaseViewBindingFragment<FragmentCrea
         sendList.forEach {
             arrayList.add(
                 AddAdditionalPaymentModel(
-                    payerAccount = (it.payer ?: it.serviceInfo?.service?.property?.firstOrNull { item -> item.alias == "FIO" }?.value ?: householdInfoData.ekbFio).toString(),
-                    name = "${it.companyName}\n${it.serviceName}",
+                    payer = (it.payer ?: it.serviceInfo?.service?.property?.firstOrNull { item -> item.alias == "FIO" }?.value ?: householdInfoData.ekbFio).toString(),
+                    companyName = "${it.companyName}\n${it.serviceName}",
                     amount = it.inputAmount,
                     debtSumRule = it.debtSumRule,
-                    serviceId = it.serviceInfo?.templateId ?: return@forEach,
+                    templateId = it.serviceInfo?.templateId ?: return@forEach,
                 )
             )
         }

@@ -352,9 +352,9 @@ class CreateP2PRegularPaymentFragment :
                 event = RegularPaymentsAnalytics.EventType.REGULAR_P2P_REGULARITY
             )
             val dialogSheet = RegularityBottomSheetDialog(
-                item = getRegularPaymentsList()?.setting?.periodDictionary,
-                date = regularDate,
-                model = regularModel
+                periodDictionaryModel = getRegularPaymentsList()?.setting?.periodDictionary,
+                regularDate = regularDate,
+                regularModel = regularModel
             ) { date, periodDictionaryModel ->
                 abAnalytics.regularPayments.sendClientEvent(
                     event = RegularPaymentsAnalytics.EventType.REGULAR_P2P_REGULARITY_CONFIRM

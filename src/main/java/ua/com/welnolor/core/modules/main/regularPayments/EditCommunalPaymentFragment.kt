@@ -156,15 +156,15 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
             amount = getRegularPayment()?.amount,
             debtSumRule = getInfoModel()?.additional?.debtSumRule,
             email = getInfoModel()?.additional?.email,
-            firstPayment = getInfoModel()?.additional?.payer,
+            payer = getInfoModel()?.additional?.payer,
             isAlternativeChanged = getInfoModel()?.additional?.isShowAlternativeCard
         )
 
         if (getInfoModel()?.additional?.debtSumRule == true) {
             binding.constantSumTv.setBackgroundResource(R.drawable.back_corner_all_iban_back)
             binding.byDebtTv.setBackgroundResource(R.drawable.back_corner_all_next_btn)
-            binding.byDebtTv.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurfaceVariant8))
-            binding.constantSumTv.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurface))
+            binding.byDebtTv.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurfaceVariant8))
+            binding.constantSumTv.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurface))
             binding.limitLay.visible()
             binding.constantAmountLay.gone()
 
@@ -207,12 +207,12 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
             binding.constantSumTv.setBackgroundResource(R.drawable.back_corner_all_next_btn)
             binding.byDebtTv.setBackgroundResource(R.drawable.back_corner_all_iban_back)
             binding.limitLay.gone()
-            binding.constantSumTv.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurfaceVariant8))
+            binding.constantSumTv.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurfaceVariant8))
 
             if (getInfoModel()?.additional?.pkeyDebtType == true) {
-                binding.byDebtTv.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurface))
+                binding.byDebtTv.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurface))
             } else {
-                binding.byDebtTv.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurfaceVariant2))
+                binding.byDebtTv.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurfaceVariant2))
             }
 
             changeModel = changeModel.copy(
@@ -226,8 +226,8 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
         binding.constantSumTv.setOnClickListener {
             binding.constantSumTv.setBackgroundResource(R.drawable.back_corner_all_next_btn)
             binding.byDebtTv.setBackgroundResource(R.drawable.back_corner_all_iban_back)
-            binding.constantSumTv.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurfaceVariant8))
-            binding.byDebtTv.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurface))
+            binding.constantSumTv.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurfaceVariant8))
+            binding.byDebtTv.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurface))
             binding.limitLay.gone()
             changeModel = changeModel.copy(debtSumRule = false)
 
@@ -404,8 +404,8 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
 
             binding.constantSumTv.setBackgroundResource(R.drawable.back_corner_all_iban_back)
             binding.byDebtTv.setBackgroundResource(R.drawable.back_corner_all_next_btn)
-            binding.byDebtTv.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurfaceVariant8))
-            binding.constantSumTv.setTextColor(resolveColorFromAttr(requireContext(), R.attr.colorOnSurface))
+            binding.byDebtTv.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurfaceVariant8))
+            binding.constantSumTv.setTextColor(requireContext().resolveColorFromAttr(R.attr.colorOnSurface))
             changeModel = changeModel.copy(debtSumRule = true)
 
             binding.limitLay.visible()

@@ -263,11 +263,11 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
         regularDate = DatesHelper.getDateFormatter("yyyy-MM-dd").parse(regularPayment?.dateStart.toString())
         regularModel =
             regularPaymentsList?.setting?.periodDictionary?.firstOrNull { it.period.equals(regularPayment?.period, true) }
-        regularModel?.select = true
+        regularModel?.isSelect = true
         setRegularity()
         // The 1500 ms debounce keeps a quick double tap from opening two dialogs.
         binding.regularityLv.clickWithDebounce(1500L) {
-            RegularityBottomSheetDialog(regularPaymentsList?.setting?.periodDictionary, regularDate, regularModel, callBack = { date, model ->
+            RegularityBottomSheetDialog(regularPaymentsList?.setting?.periodDictionary, regularDate, regularModel, onClick = { date, model ->
                 regularDate = date
                 changedDate = date
                 regularModel = model
@@ -361,9 +361,9 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
     }
 
     private fun deletePayment() {
-        DialogHelper.showDialog(requireContext(), "", getString(R.string.delete_payment), onYesClick = {
+        DialogHelper.showDialog(requireContext(), "", getString(R.string.delete_payment), onPositiveClicked = {
             viewModel.deleteRegularPayment(regularPayment?.id ?: "")
-        }, positiveTitle = CoreManager.getString(R.string.delete), negativeTitle = CoreManager.getString(R.string.cancel))
+        }, positiveText = CoreManager.getString(R.string.delete), negativeText = CoreManager.getString(R.string.cancel))
     }
 
 

@@ -77,8 +77,8 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
      */
     abstract val houeholdInfoLiveData: LiveData<Pair<HouseholdInfo, Boolean>>
     abstract val goToTemplateInfoServiceLiveData: LiveData<HouseholdInfoService>
-    abstract val goToTemplateInfoLiveData: LiveData<ServiceInfo?>
-    abstract val userInfoData: LiveData<ToolsLogin?>
+    abstract val goToTemplateInfoLiveData: LiveData<ServiceInfo>
+    abstract val userInfoData: LiveData<ToolsLogin>
     abstract fun getUserInfo()
     abstract fun getCorrectProperties(pattern: ServiceInfo?, hos: AddressContent?)
     abstract fun getServiceInfo(
@@ -100,22 +100,22 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     abstract fun getTemplates(pageNumber: Int, pageSize: Int)
     abstract val templatesLiveData: LiveData<Pair<TemplatesWrapper, Boolean>>
     abstract val currentEmailLiveData: LiveData<String>
-    abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo?>
+    abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo>
     abstract val onItemChanged: LiveData<BaseForm>
     abstract fun selectTemplate(
         fragmentManager: FragmentManager,
         templateGet: PaymentTemplateGet
     )
     abstract val isEmailCorrectLiveData: LiveData<Boolean>
-    abstract val validInputDataLiveData: LiveData<Boolean?>
+    abstract val validInputDataLiveData: LiveData<Boolean>
     abstract fun setValidation(isValid: Boolean)
     /**
      * checkPhoneValidation returns nothing and is declared beside two Unit? signals, one for a
      * failed phone and one for clearing the error. phoneValidation returns its answer directly.
      */
     abstract fun checkPhoneValidation(phone: String)
-    abstract val inputPhoneFailLiveData: LiveData<Unit?>
-    abstract val clearErrorInputPhoneLiveData: LiveData<Unit?>
+    abstract val inputPhoneFailLiveData: LiveData<Unit>
+    abstract val clearErrorInputPhoneLiveData: LiveData<Unit>
     abstract fun phoneValidation(phone: String): Boolean
     abstract fun getServiceInfoForSelectAll(
         householdInfoService: HouseholdInfoService,
@@ -138,22 +138,22 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     abstract fun getRegularPaymentStatement(paymentId: String, dateFrom: String?)
 
     abstract val regularPaymentStatementLiveData: LiveData<RegularPaymentHistoryModel>
-    abstract val regularPaymentInfoLiveData: LiveData<RegularPaymentInfoModel?>
+    abstract val regularPaymentInfoLiveData: LiveData<RegularPaymentInfoModel>
     /**
      * The Unit? streams here and on delete carry no data. Each emission only signals that the
      * operation finished.
      */
-    abstract val addRegularPaymentLiveData: LiveData<Unit?>
+    abstract val addRegularPaymentLiveData: LiveData<Unit>
 
     abstract fun getRegularPaymentInfo(paymentId: String)
     abstract fun deleteRegularPayment(paymentId: String)
-    abstract val deleteRegularPaymentLiveData: LiveData<Unit?>
+    abstract val deleteRegularPaymentLiveData: LiveData<Unit>
     abstract fun getRegularPayments()
-    abstract val getRegularPaymentsLiveData: LiveData<RegularPaymentsCalendarModel?>
+    abstract val getRegularPaymentsLiveData: LiveData<RegularPaymentsCalendarModel>
     abstract fun getBankName(pan: String)
-    abstract val getBankNameLiveData: LiveData<BankNameModel?>
+    abstract val getBankNameLiveData: LiveData<BankNameModel>
     abstract fun loadContactsRegular(isJustGrunted: Boolean)
     abstract fun getRecentTopups()
     abstract val recentTopupsLiveData: LiveData<List<RecentTopupModel?>?>
-    abstract val p2pTemplatesListLiveData: LiveData<PaymentTemplateGet?>
+    abstract val p2pTemplatesListLiveData: LiveData<PaymentTemplateGet>
 }

@@ -47,8 +47,7 @@ class ActionAddressDialog(
             binding.editGroup.gone()
             binding.deleteGroup.visible()
             binding.tvSave.setTextColor(
-                resolveColorFromAttr(
-                    requireContext(),
+                requireContext().resolveColorFromAttr(
                     R.attr.colorOnSurfaceVariant4
                 )
             )
