@@ -32,6 +32,9 @@ data class HouseholdInfoService(
     val invalidRule: String? = null,
     val inputAmount: String? = null,
     val payer: String? = null,
+    // проверен ли лимит суммы
+    val isLimitChecked: Boolean? = false,
+    val errorText: String? = null,
 ) : Parcelable {
     // Nullable values are prefixed with a 0/1 presence flag
     constructor(parcel: Parcel) : this(
@@ -58,6 +61,8 @@ data class HouseholdInfoService(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
         parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
     )
 
@@ -116,6 +121,13 @@ data class HouseholdInfoService(
         dest.writeString(invalidRule)
         dest.writeString(inputAmount)
         dest.writeString(payer)
+        if (isLimitChecked == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(if (isLimitChecked) 1 else 0)
+        }
+        dest.writeString(errorText)
     }
 
     override fun describeContents(): Int {
