@@ -418,7 +418,7 @@ class CommunalByAddressFragment :
         ).show(childFragmentManager, ActionAddressDialog::class.java.name)
     }
 
-    internal fun chosenTemplate(res: Pair<AppSelfRequisit, AppChosenPatternFromBucket>) {
+    internal fun chosenTemplate(res: Pair<AppSelfRequisit?, AppChosenPatternFromBucket>) {
         // first is the requisite and second is the bucket pattern that was chosen.
         navigator.goPayTemplates(res.second, res.first, selectedCard)
         viewModel.needGetPattern(false)

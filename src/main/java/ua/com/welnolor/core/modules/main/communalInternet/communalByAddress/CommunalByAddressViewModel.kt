@@ -68,7 +68,7 @@ abstract class CommunalByAddressViewModel : BaseViewModel() {
      */
     abstract val needGetPattern: LiveData<Boolean>
 
-    abstract val chosenTemplatesLiveData: LiveData<Pair<AppSelfRequisit, AppChosenPatternFromBucket>>
+    abstract val chosenTemplatesLiveData: LiveData<Pair<AppSelfRequisit?, AppChosenPatternFromBucket>>
 
     /**
      * isForEdit defaults to false, so callers omit it for the ordinary case.

@@ -56,7 +56,7 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
     override val bottomConfirmLiveData = MutableLiveData<BottomConfirmModel>()
     override val patternDeletedLiveData = MutableLiveData<AppHouseholdPattern>()
     override val chosenTemplatesLiveData =
-        MutableLiveData<Pair<AppSelfRequisit, AppChosenPatternFromBucket>>()
+        MutableLiveData<Pair<AppSelfRequisit?, AppChosenPatternFromBucket>>()
     override val goToFindCompanyLiveData = SingleLiveEvent<AddressContent?>()
     override val getDetailsForDialogLiveData = MutableLiveData<List<TemplateDetailsLabelValue>>()
     override val getDetailsForEditLiveData = MutableLiveData<AppHouseholdPattern>()
@@ -695,8 +695,7 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
             ?: pattern.service?.service?.service?.firstOrNull {
                 property.value.toString().contains(it.name.toString())
             }?.property
-        val requisitesWihtDestInString = adaptMakros(
-            property,
+        val requisitesWihtDestInString = property?.adaptMakros(
             list,
             pattern.counters.orEmpty(),
             patternStartMonth,
@@ -836,13 +835,12 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
                     it as LinkedTreeMap<*, *>
                     currCounters += AppPatternCounter(
                         previous = it[PREV_VALUE] as String?,
-                        freeze = property.config?.prevValueFreeze ?: false,
+                        prevValueFreeze = property.config?.prevValueFreeze ?: false,
                         valueConfig = property.config?.valueConf,
                         number = it[NUMBER] as String?,
-                        currentValue = it[CURR_VALUE] as String?,
-                        hint = property.config?.hintValue,
-                        rule = CounterRules.parseTypeFrom(property.config?.rule),
-                        allFieldsAreOptional = !(property.config?.required == true)
+                        next = it[CURR_VALUE] as String?,
+                        hintValue = property.config?.hintValue,
+                        rule = CounterRules.parseTypeFrom(property.config?.rule)
                     )
                 }
             } else if (property.type == Properties.SUM_PROPERTY) {
@@ -852,11 +850,11 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
                     value = (property.value as? Double).orZero().let { value ->
                         if (value < 0) "0.0" else value.toString()
                     },
-                    max = property.config?.max,
+                    maxChars = property.config?.max,
                     rules = (property.config?.rule as? List<*>)?.map {
                         it as LinkedTreeMap<*, *>
                         AppSummRule(
-                            rule = CounterRules.parseTypeFrom(it[TYPE] as? String),
+                            ruleType = CounterRules.parseTypeFrom(it[TYPE] as? String),
                             value = it[VALUE] as? Double
                         )
                     }
@@ -868,7 +866,7 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
             service = serviceInfo,
             summ = sumPatternAdded,
             counters = currCounters,
-            showCounters = resolveChanged
+            shouldCounterAddAvailable = resolveChanged
         )
         // Falls back to the unvalidated copy when the helper returns null.
         return TemplatesHolders.PatternsHolder.updateCountersAndSumError(copy) ?: copy
@@ -899,13 +897,12 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
                         it as LinkedTreeMap<*, *>
                         currCounters += AppPatternCounter(
                             previous = it[PREV_VALUE] as String?,
-                            freeze = property.config?.prevValueFreeze ?: false,
+                            prevValueFreeze = property.config?.prevValueFreeze ?: false,
                             valueConfig = property.config?.valueConf,
                             number = it[NUMBER] as String?,
-                            currentValue = it[CURR_VALUE] as String?,
-                            hint = property.config?.hintValue,
-                            rule = CounterRules.parseTypeFrom(property.config?.rule),
-                            allFieldsAreOptional = !(property.config?.required == true)
+                            next = it[CURR_VALUE] as String?,
+                            hintValue = property.config?.hintValue,
+                            rule = CounterRules.parseTypeFrom(property.config?.rule)
                         )
                     }
                 } else if (property.type == Properties.SUM_PROPERTY) {
@@ -913,11 +910,11 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
                         value = (property.value as? Double).orZero().let { value ->
                             if (value < 0) "0.0" else value.toString()
                         },
-                        max = property.config?.max,
+                        maxChars = property.config?.max,
                         rules = (property.config?.rule as? List<*>)?.map {
                             it as LinkedTreeMap<*, *>
                             AppSummRule(
-                                rule = CounterRules.parseTypeFrom(it[TYPE] as? String),
+                                ruleType = CounterRules.parseTypeFrom(it[TYPE] as? String),
                                 value = it[VALUE] as? Double
                             )
                         }
@@ -929,7 +926,7 @@ class CommunalByAddressViewModelImpl(private val useCase: CommunalUseCase) :
                             service = serviceInfo,
                             summ = sumPatternAdded,
                             counters = currCounters,
-                            showCounters = resolveChanged
+                            shouldCounterAddAvailable = resolveChanged
                         )
                         newList += TemplatesHolders.PatternsHolder.updateCountersAndSumError(copy)
                             ?: copy
