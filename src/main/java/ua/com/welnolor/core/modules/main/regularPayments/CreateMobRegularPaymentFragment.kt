@@ -315,7 +315,7 @@ class CreateMobRegularPaymentFragment :
         // The user's own login number is pre-filled only when it is a "+380" number. The
         // "is_set_user_phone" flag defaults to true, so this happens the first time only. It is
         // then stored as false so that later openings start empty.
-        if ((sharedPrefsProvider.login).contains("+380")) {
+        if ((sharedPrefsProvider.getLogin()).contains("+380")) {
             val phoneKey = "is_set_user_phone"
             val context: Context = requireActivity()
             var isSetPhone = context.getPrefs().getBoolean(phoneKey, true)
@@ -331,7 +331,7 @@ class CreateMobRegularPaymentFragment :
             })
             if (isSetPhone) {
                 requireActivity().setShared(phoneKey, false)
-                binding.phoneNumberInput.setText(sharedPrefsProvider.login)
+                binding.phoneNumberInput.setText(sharedPrefsProvider.getLogin())
                 viewModel.checkPhoneValidation(
                     binding.phoneNumberInput.text.toString().replace("+", "")
                 )
@@ -446,7 +446,7 @@ class CreateMobRegularPaymentFragment :
 
         binding.linearLayout5.setOnClickListener {
             ContactsListDialog(
-                (sharedPrefsProvider.phone).toString(),
+                (sharedPrefsProvider.getPhone()).toString(),
                 false
             ) {
                 binding.cardToLay.visible()
@@ -639,7 +639,7 @@ class CreateMobRegularPaymentFragment :
                 if (phoneNumberInput.text?.isNotEmpty() == true) {
                     return@postDelayed
                 }
-                if ((sharedPrefsProvider.login).contains("+380")) {
+                if ((sharedPrefsProvider.getLogin()).contains("+380")) {
                     val phoneKey = "is_set_user_phone"
                     val context: Context = requireActivity()
                     var isSetPhone = context.getPrefs().getBoolean(phoneKey, true)

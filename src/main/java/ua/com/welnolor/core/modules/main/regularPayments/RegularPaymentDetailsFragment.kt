@@ -130,7 +130,7 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
             val newList = arrayListOf<ToolsContact>()
             // The user's own number is added first, so it takes precedence over a phone-book entry
             // with the same number.
-            newList.add(ToolsContact(getString(R.string.my_nummber), sharedPrefsProvider.phone.toString(), null, true, null, null, null).run {
+            newList.add(ToolsContact(getString(R.string.my_nummber), sharedPrefsProvider.getPhone().toString(), null, true, null, null, null).run {
                 // Initials come from at most the first two space-separated parts. "First Second
                 // Third" splits into "First" and "Second Third", giving "FS".
                 this.copy(image = PhoneBookUtils.createImageFromName(requireContext(), this.fio.split(" ", limit = 2).fold("") { initials, part -> "$initials${part.getOrNull(0)}" }))

@@ -29,7 +29,7 @@ abstract class AddCommunalCompanyViewModel : BaseViewModel() {
      * Loaded spinner data is paired with the SpinnerForm it was requested for, so the view can
      * fill the correct spinner when several are loading.
      */
-    abstract val loadSpinnerDataLiveData: LiveData<Pair<SpinnerContent, SpinnerForm>>
+    abstract val loadSpinnerDataLiveData: LiveData<Pair<SpinnerContent?, SpinnerForm>>
     abstract val searchSpinnerResultLiveData: LiveData<SpinnerContent>
     abstract val onItemChanged: LiveData<BaseForm>
     /**
@@ -38,7 +38,7 @@ abstract class AddCommunalCompanyViewModel : BaseViewModel() {
     abstract val chosenTemplatesLiveData: LiveData<Pair<AppSelfRequisit, AppChosenPatternFromBucket>>
 
     abstract fun initData(
-        list: MutableList<BaseForm>?,
+        list: List<BaseForm>,
         address: AddressContent?,
         isQrPayments: Boolean?
     )
@@ -48,8 +48,8 @@ abstract class AddCommunalCompanyViewModel : BaseViewModel() {
      * passed explicitly.
      */
     abstract fun searchRequestBySpinner(
-        companyId: String?,
-        configContent: ConfigContent?,
+        companyId: String,
+        configContent: ConfigContent,
         filter: String? = null,
         companyOwner: String?
     )
@@ -58,18 +58,18 @@ abstract class AddCommunalCompanyViewModel : BaseViewModel() {
      * Both arguments are nullable, so implementations must tolerate a null list or a null changed
      * form.
      */
-    abstract fun onChanged(list: List<BaseForm>?, form: BaseForm?)
+    abstract fun onChanged(list: List<BaseForm>, form: BaseForm)
 
     abstract fun onSpinnerSelected(
-        list: List<BaseForm>?,
-        spinnerForm: SpinnerForm?,
-        spinnerItem: SpinnerItem?
+        list: List<BaseForm>,
+        spinnerForm: SpinnerForm,
+        spinnerItem: SpinnerItem
     )
 
     abstract fun uploadSpinnerData(
         companyId: String?,
         configContent: ConfigContent?,
-        spinner: SpinnerForm?,
+        spinner: SpinnerForm,
         companyOwner: String?
     )
 
@@ -82,13 +82,13 @@ abstract class AddCommunalCompanyViewModel : BaseViewModel() {
 
     abstract fun sendPropertyNewApi(
         company: FindCompanyContent?,
-        property: List<PropertyContent>?
+        property: List<PropertyContent>
     )
 
     abstract fun clearSearchResult()
 
     abstract fun pushToBucket(
         company: FindCompanyContent?,
-        property: List<PropertyContent>?
+        property: List<PropertyContent>
     )
 }

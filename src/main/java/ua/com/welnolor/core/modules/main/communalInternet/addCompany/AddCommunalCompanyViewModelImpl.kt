@@ -175,7 +175,7 @@ class AddCommunalCompanyViewModelImpl(
             PropertiesFactory.prepareToSend(
                 properties,
                 addressHos,
-                sharedPreferencesProvider.phone
+                sharedPreferencesProvider.getPhone()
             )
         ).toList()
         safeLet(
@@ -190,15 +190,16 @@ class AddCommunalCompanyViewModelImpl(
                     hos,
                     data?.headContent,
                     servicesContent,
-                    sharedPreferencesProvider.sid.orEmpty(),
+                    sharedPreferencesProvider.getSid().orEmpty(),
                     CoreManager.getLanguage(),
                     data?.taskReference.orEmpty(),
                     owner,
                     source
-                )
-            ) {
-                saveCompanyLiveData.postValue(Unit)
-            }
+                ),
+                {
+                    saveCompanyLiveData.postValue(Unit)
+                }
+            )
         }
     }
 
@@ -213,7 +214,7 @@ class AddCommunalCompanyViewModelImpl(
                     val property = it.propertyContent
                     // The stored phone fills PHONE only when PHONE has no value yet.
                     if (property?.type == SIMPLE_PROPERTY && property.alias == "PHONE") {
-                        property.value = property.value ?: sharedPreferencesProvider.phone
+                        property.value = property.value ?: sharedPreferencesProvider.getPhone()
                     }
 
                     if (property?.type == ADDRESS_PROPERTY && property.alias == "ADDRESS") {
