@@ -890,7 +890,7 @@ class TemplateFragment :
         sharedPrefsProvider?.let {
             // The search onboarding is shown only once, never in KID mode, and only when the
             // instant payments menu is enabled.
-            if (!it.getIsPaymentsObnShow() && it.userMode != UserMode.KID && notifications.menus?.instantPayments == true) {
+            if (!it.getIsPaymentsObnShow() && it.getUserMode() != UserMode.KID && notifications.menus?.instantPayments == true) {
                 instantPaymentSearchOnboarding()
             }
         }
