@@ -1,5 +1,8 @@
 package ua.com.welnolor.core.modules.main.payments_archive
 
+import ua.com.welnolor.modules.communal.ukraine.prepay.PrePayInfoFragment
+import ua.com.welnolor.core.modules.base.CurrentCardInApp
+import com.example.domain.commonwallet.model.PaymentRepeatType
 import android.os.Build
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
@@ -114,7 +117,7 @@ fun PaymentsArchiveDetail(
     // view model, none of these collectors run.
     LaunchedEffect(channelsSharedFlow) {
         viewModel?.channelsData?.collect { channels ->
-            navigator.coreOpenHelpChannels(transaction, channels)
+            navigator.goToSupport(channels, transaction)
         }
     }
 
@@ -123,23 +126,33 @@ fun PaymentsArchiveDetail(
         // Receipts requested by the receipt button come back here and go straight to the share
         // callback.
         viewModel?.loadedReceiptData?.collect { receipt ->
-            onShareClick(receipt.strinDataToShare)
+            receipt.link?.let { onShareClick(it) }
         }
     }
 
     val goUkrainianPayment = viewModel?.goUkrainianPayment
     LaunchedEffect(goUkrainianPayment) {
         viewModel?.goUkrainianPayment?.collect { template ->
-            navigator.coreShowUkrainianPayment(template)
+            if (template != null)
+                navigator.goByTemplate(template, "", PrePayInfoFragment.PrePayCardsType.PAYMENT_IN_UKRAINE)
+            else
+                navigator.goToUkrainianPayment()
         }
     }
 
     val repeatPaymentData = viewModel?.repeatPaymentData
     LaunchedEffect(repeatPaymentData) {
-        // A repeat result whose url is null is dropped, so no screen opens for it.
+        // Only these repeat types act, and any other type is ignored.
         viewModel?.repeatPaymentData?.collect { payment ->
-            payment.url?.let {
-                viewModel?.showCoreWebFragmentForRepeat(it)
+            when (payment.repeatType) {
+                PaymentRepeatType.P2P, PaymentRepeatType.P2P_OUT -> navigator.goToP2P(payment)
+                // A communal repeat without a client address id does nothing.
+                PaymentRepeatType.COMMUNAL -> payment.params?.clientAddrId?.let {
+                    viewModel?.getAddresses(it)
+                }
+                PaymentRepeatType.BY_REQUISITES -> viewModel?.getTemplates(payment.params?.templateId)
+                PaymentRepeatType.MY_PAYMENTS -> navigator.goToUkrainianPayment()
+                else -> {}
             }
         }
     }
@@ -147,21 +160,21 @@ fun PaymentsArchiveDetail(
     val mobileRepeat = viewModel?.mobileRepeatLiveData
     LaunchedEffect(mobileRepeat) {
         viewModel?.mobileRepeatLiveData?.collect { phoneData ->
-            navigator.coreGoMobilePaymentFromArchive(phoneData)
+            navigator.goToMobPay(phoneData.first, phoneData.third, phoneData.second, phoneData.second?.payment_id, null)
         }
     }
 
     val onGoTemplates = viewModel?.onGoTemplatesLiveData
     LaunchedEffect(onGoTemplates) {
         viewModel?.onGoTemplatesLiveData?.collect { address ->
-            navigator.coreShowCommunalTemplates(address)
+            navigator.goToPatterns(address)
         }
     }
 
     val onGoAddress = viewModel?.onGoAddressLiveData
     LaunchedEffect(onGoAddress) {
         viewModel?.onGoAddressLiveData?.collect { addresses ->
-            navigator.coreShowCommunalListPayments(addresses)
+            navigator.goToAddresses(CurrentCardInApp.card, addresses)
         }
     }
 
@@ -177,7 +190,7 @@ fun PaymentsArchiveDetail(
         ) {
             Toolbar(
                 title = "",
-                onBack = { CoreManager.coreBack() }
+                onStartIconClick = { CoreManager.coreBack() }
             ) {
                 ToolbarContent(transaction)
             }
@@ -210,8 +223,8 @@ fun PaymentsArchiveDetail(
                         action = DiiaBlockingButtonAction.Support
                     )
                 BaseItemButton(
-                    data = receiptButton,
-                    onAction = {
+                    button = receiptButton,
+                    onClick = {
                         if (transaction != null && viewModel != null) {
                             viewModel.getReceipts(listOf(transaction))
                         }
@@ -224,14 +237,14 @@ fun PaymentsArchiveDetail(
                         title = stringResource(id = R.string.ask_quick_rate),
                         image = 0,
                         action = DiiaBlockingButtonAction.Support,
-                        iconModel = IconLocal(
-                            resId = R.attr.color_bg_fixed_v3,
-                            icon = Icons.icon_help.iconUrl
+                        icon = IconLocal(
+                            R.attr.color_bg_fixed_v3,
+                            Icons.icon_help.iconUrl
                         )
                     )
                 BaseItemButton(
-                    data = askRatesButton,
-                    onAction = {
+                    button = askRatesButton,
+                    onClick = {
                         viewModel?.getChannels()
                     }
                 )
@@ -246,8 +259,8 @@ fun PaymentsArchiveDetail(
                             action = DiiaBlockingButtonAction.Support
                         )
                     BaseItemButton(
-                        data = repeatPayment,
-                        onAction = {
+                        button = repeatPayment,
+                        onClick = {
                             viewModel?.putAnalitycs(ArchivePaymentsAnalytics.EventType.ARCHIVE_REPEAT_PAYMENT, transaction.id)
                             transaction.id?.let { id ->
                                 viewModel?.repeatPayment(id)

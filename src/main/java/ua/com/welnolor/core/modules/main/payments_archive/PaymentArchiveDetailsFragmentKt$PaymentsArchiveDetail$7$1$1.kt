@@ -11,6 +11,6 @@ private class AddressesCollector(
 
 	override suspend fun emit(value: List<AddressContent>) {
 		// The card is read when the list arrives, not when the collector is created.
-		navigator.goToAddresses(CurrentCardInApp.getCard(), value)
+		navigator.goToAddresses(CurrentCardInApp.card, value)
 	}
 }
