@@ -50,7 +50,7 @@ class InstantPaymentsFragment : BaseViewBindingFragment<FragmentInstantPaymentsB
      */
     private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
         isEnabled = mutableStateOf(false),
-        name = mutableIntStateOf(R.string.ip_next_btn)
+        buttonTextRes = mutableIntStateOf(R.string.ip_next_btn)
     )
 
     override fun initToolbar(): ToolbarInfo {
@@ -230,17 +230,17 @@ class InstantPaymentsFragment : BaseViewBindingFragment<FragmentInstantPaymentsB
     internal fun onCardSelected(card: Card) {
         safeLet(card, additionalIban) { selectedCard, ibanData ->
             viewModel.getConstructor(
-                cardHashPan = selectedCard.hashPan,
-                amountString = ibanData.amount.orZero(),
-                cardCurrency = selectedCard.currency,
-                iban = ibanData.iban.orEmpty(),
-                payPurposeEdit = ibanData.purpose ?: ibanData.details ?: ibanData.appointment
+                hashPanA = selectedCard.hashPan,
+                amount = ibanData.amount.orZero(),
+                currency = selectedCard.currency,
+                ibanB = ibanData.iban.orEmpty(),
+                details = ibanData.purpose ?: ibanData.details ?: ibanData.appointment
                 ?: "",
                 uniqId = ibanData.uniqId ?: "",
-                itnEdit = if (ibanData.mpSepIbanPay == true && ibanData.edrpouInnEncoded.isNullOrEmpty()) ibanData.tin else null,
-                recieverNameEdit = if (ibanData.mpSepIbanPay == true) ibanData.recieverEdit else null,
-                recallDate = null,
-                edrpouInnEncoded = ibanData.edrpouInnEncoded.takeIf { !it.isNullOrEmpty() },
+                itnB = if (ibanData.mpSepIbanPay == true && ibanData.edrpouInnEncoded.isNullOrEmpty()) ibanData.tin else null,
+                receiver = if (ibanData.mpSepIbanPay == true) ibanData.recieverEdit else null,
+                pmProcessing = null,
+                itnBEncoded = ibanData.edrpouInnEncoded.takeIf { !it.isNullOrEmpty() },
                 byPhone = additionalIban?.byPhone,
                 templateId = templateId
             )

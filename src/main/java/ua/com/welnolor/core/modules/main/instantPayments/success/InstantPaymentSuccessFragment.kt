@@ -201,13 +201,13 @@ class InstantPaymentSuccessFragment : BaseSuccessFragment() {
     private fun saveTemplate() {
         SaveTemplateP2PDialog {
             viewModel.saveTemplate(
-                template = it,
-                iban = getAdditionalIban()?.iban,
-                tin = getAdditionalIban()?.tin,
-                edrpou = getAdditionalIban()?.edrpouInnEncoded,
-                fio = getAdditionalIban()?.recieverEdit,
-                desc = getAdditionalIban()?.purpose ?: getAdditionalIban()?.details ?: getAdditionalIban()?.appointment ?: "",
-                code = if (getAdditionalIban()?.tin == null && getAdditionalIban()?.edrpouInnEncoded == null) {
+                name = it,
+                receiverIban = getAdditionalIban()?.iban,
+                receiverItn = getAdditionalIban()?.tin,
+                receiverItnEncoded = getAdditionalIban()?.edrpouInnEncoded,
+                receiverName = getAdditionalIban()?.recieverEdit,
+                receiverPurpose = getAdditionalIban()?.purpose ?: getAdditionalIban()?.details ?: getAdditionalIban()?.appointment ?: "",
+                receiverUniqId = if (getAdditionalIban()?.tin == null && getAdditionalIban()?.edrpouInnEncoded == null) {
                     getAdditionalIban()?.uniqId
                 } else {
                     null
