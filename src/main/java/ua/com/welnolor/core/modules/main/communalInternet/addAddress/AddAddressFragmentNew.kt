@@ -45,32 +45,32 @@ class AddAddressFragmentNew :
     override val viewModel: AddAddressNewViewModel by viewModel()
     override val navigator: ListAddressesNavigator = get()
     override val toolbarViewRes: Int = R.id.toolbarView
-    override fun getRegionTitle(): TextView = binding.region.tvTitle
+    override val regionTitle: TextView get() = binding.region.tvTitle
 
-    override fun getCityTitle(): TextView = binding.city.tvTitle
+    override val cityTitle: TextView get() = binding.city.tvTitle
 
-    override fun getStreetTitle(): TextView = binding.street.tvTitle
+    override val streetTitle: TextView get() = binding.street.tvTitle
 
-    override fun getBuildingEditText(): EditText = binding.tietBuilding
+    override val buildingEditText: EditText get() = binding.tietBuilding
 
-    override fun isEnable(): MutableState<Boolean> = button.isEnabled
+    override val isEnable: MutableState<Boolean> get() = button.isEnabled
 
     /**
      * Starts disabled and is enabled only while the building field is non-empty (see the text
-     * watcher). isEnable() gives the base class this same state.
+     * watcher). isEnable gives the base class this same state.
      */
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        textResId = mutableIntStateOf(R.string.actualization_address_btn_next),
+        buttonTextRes = mutableIntStateOf(R.string.actualization_address_btn_next),
         isEnabled = mutableStateOf(false)
     )
 
     override fun initToolbar(): ToolbarInfo =
         ToolbarInfo(
             title = CoreManager.getString(R.string.add_address),
-            icRightRes = R.drawable.ic_new_archive_circle,
-            isEnableRightIcon = true,
-            clickLeftIcon = { navigator.back() },
-            clickRightIcon = { navigator.goToArchive() },
+            endIcon = R.drawable.ic_new_archive_circle,
+            endIsVisible = true,
+            onStartClick = { navigator.back() },
+            onEndClick = { navigator.goToArchive() },
         )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -79,7 +79,7 @@ class AddAddressFragmentNew :
         binding.viewBottom.setContent {
             MdcTheme {
                 BottomSheet {
-                    BaseButton(buttonViewTransferObject = button, onClick = {
+                    BaseButton(buttonData = button, onClick = {
                         validate()
                     })
                 }
@@ -177,11 +177,11 @@ class AddAddressFragmentNew :
     }
 
     override fun saveAddress() {
-        Tool.hideSoftKeyboard(activity = requireActivity())
+        Tool.hideSoftKeyboard(requireActivity())
         // A missing street item is sent as an empty id, and empty building, housing or flat fields
         // are sent as empty strings. Housing is passed as the box argument.
         viewModel.addAddress(
-            getStreetItem()?.outerId ?: "",
+            streetItem?.outerId ?: "",
             binding.tietBuilding.text?.toString() ?: "",
             binding.tietHousing.text?.toString() ?: "",
             binding.tietFlat.text?.toString() ?: ""
