@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.communalInternet.addCompany
 
+import androidx.viewbinding.ViewBinding
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -156,7 +157,7 @@ class AddCommunalCompanyFragment :
         val result = super.onCreateView(inflater, container)
         binding.btnNext.setContent {
             MdcTheme {
-                BaseButton(buttonViewTransferObject = button) {
+                BaseButton(buttonData = button) {
                     saveBtnClick()
                 }
             }
@@ -435,7 +436,7 @@ class AddCommunalCompanyFragment :
      * it, so the call order in initAdapter fixes the numbers: EditTextForm gets 0, SpinnerForm 1,
      * and so on up to DateForm at 6.
      */
-    private fun AddCompanyAdapter.addHolderType(entity: Class<*>, layoutRes: Int, holder: Holder<*>) {
+    private fun <T, B : ViewBinding> AddCompanyAdapter.addHolderType(entity: Class<*>, layoutRes: Int, holder: Holder<T, B>) {
         val counter = entities.size
         if (!entities.containsKey(entity)) {
             entities[entity] = counter
@@ -455,8 +456,8 @@ class AddCommunalCompanyFragment :
                 BaseFormsHolders.EditTextItemViewHolder(
                     subscriptionDisposer,
                     ::onChange,
-                    isQrPayment = isQrPayments(),
-                    aliases = holderList
+                    isQrPayments = isQrPayments(),
+                    ignoreAliases = holderList
                 )
             )
             addHolderType(
