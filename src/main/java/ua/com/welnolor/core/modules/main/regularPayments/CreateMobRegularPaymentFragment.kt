@@ -159,7 +159,7 @@ class CreateMobRegularPaymentFragment :
         // way a recreated view does not register it twice. The view-type id is the number of
         // entity types already registered.
         if (binding.rvTemplates.adapter == null) {
-            val holder: Holder = TemplateHolder(::templateClick)
+            val holder = TemplateHolder(::templateClick)
             val size = templateAdapter.entities.size
             if (!templateAdapter.entities.containsKey(ContactModelTemplate::class.java)) {
                 templateAdapter.entities[ContactModelTemplate::class.java] = size

@@ -104,7 +104,7 @@ class RegularPaymentStatementFragment : BaseViewBindingListFragment<FragmentRegu
             val adapter = BaseViewBindingAdapter()
             with(adapter) {
                 // register a view type for each item model
-                val statementHolder: Holder = PaymentStatementHolder()
+                val statementHolder = PaymentStatementHolder()
                 val statementType = entities.size
                 if (!entities.containsKey(RegularPaymentStatementModel::class.java)) {
                     entities.put(RegularPaymentStatementModel::class.java, statementType)
@@ -115,7 +115,7 @@ class RegularPaymentStatementFragment : BaseViewBindingListFragment<FragmentRegu
                 )
                 itemTypes.add(statementType)
 
-                val loaderHolder: Holder = LoaderHolder()
+                val loaderHolder = LoaderHolder()
                 val loaderType = entities.size
                 if (!entities.containsKey(LoaderModel::class.java)) {
                     entities.put(LoaderModel::class.java, loaderType)
