@@ -89,14 +89,14 @@ fun CategoriesFilter(
         // bottom end.
         if (checked) {
             BottomAcceptButtons(
-                enabled = enabled,
+                isAcceptEnabled = enabled,
                 modifier = Modifier.align(Alignment.BottomEnd),
-                second = stringResource(R.string.cancel_botton_btn),
-                first = stringResource(R.string.show_bottom_btn_txt),
-                firstClick = {
+                btnCancelText = stringResource(R.string.cancel_botton_btn),
+                btnAcceptText = stringResource(R.string.show_bottom_btn_txt),
+                acceptClick = {
                     acceptClick()
                 },
-                secondClick = {
+                cancelClick = {
                     cancelClick()
                 }
             )

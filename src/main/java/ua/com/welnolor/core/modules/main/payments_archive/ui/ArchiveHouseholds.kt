@@ -59,9 +59,9 @@ fun HouseholdFilter(
         // Placed after the Column in the Box, so the buttons are drawn on top of the list instead
         // of taking space from it.
         BottomAcceptButtons(
-            enabled = enabled, modifier = Modifier.align(Alignment.BottomEnd),
-            cancelBtnStringRes = stringResource(R.string.cancel_botton_btn),
-            acceptBtnStringRes = stringResource(R.string.show_bottom_btn_txt),
+            isAcceptEnabled = enabled, modifier = Modifier.align(Alignment.BottomEnd),
+            btnCancelText = stringResource(R.string.cancel_botton_btn),
+            btnAcceptText = stringResource(R.string.show_bottom_btn_txt),
             acceptClick = { acceptClick() }, cancelClick = { cancelClick() }
         )
     }

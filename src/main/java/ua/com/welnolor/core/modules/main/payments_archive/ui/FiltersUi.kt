@@ -66,7 +66,7 @@ fun FilterButton(
         .size(dimensionResource(id = R.dimen._30sdp))
         .background(
             color = getColorAttribute(
-                if (state.isChecked().value) R.attr.color_bg_btn_master else R.attr.color_bg_fixed_tr_netural
+                if (state.isChecked.value) R.attr.color_bg_btn_master else R.attr.color_bg_fixed_tr_netural
             ),
             shape = CircleShape
         )
@@ -74,15 +74,15 @@ fun FilterButton(
             interactionSource = interactionSource,
             indication = ripple(
                 bounded = false,
-                color = ColorTokens.Background.Fixed.master
+                color = ColorTokens.Background.Fixed.master()
             ),
             role = Role.Image,
             onClick = {
                 // A checked button stays checked while its filter is saved
-                if (!state.isChecked().value || !state.isOnSave().value) {
+                if (!state.isChecked.value || !state.isOnSave.value) {
                     // An unchecked button always flips to checked. onClick runs after the toggle
                     // check, even when the state was left unchanged.
-                    state.isChecked().value = !state.isChecked().value
+                    state.isChecked.value = !state.isChecked.value
                 }
                 onClick()
             }
@@ -93,7 +93,7 @@ fun FilterButton(
         painter = painterResource(id = iconRes),
         contentDescription = null,
         modifier = modifier,
-        colorFilter = if (state.isChecked().value) ColorFilter.tint(getColorAttribute(R.attr.color_total_black)) else null
+        colorFilter = if (state.isChecked.value) ColorFilter.tint(getColorAttribute(R.attr.color_total_black)) else null
     )
 }
 
@@ -131,9 +131,9 @@ fun SearchTextField(
             // The shared state is written before onTextChanged, so the callback can read either
             // the argument or the state and get the same text.
             TextField(
-                value = value.getTextValue().value,
+                value = value.textValue.value,
                 onValueChange = {
-                    value.getTextValue().value = it
+                    value.textValue.value = it
                     onTextChanged(it)
                 },
                 modifier = Modifier.constrainAs(textField) {
@@ -165,7 +165,7 @@ fun SearchTextField(
                     interactionSource = interactionSource,
                     indication = ripple(
                         bounded = false,
-                        color = ColorTokens.Background.Fixed.master,
+                        color = ColorTokens.Background.Fixed.master(),
                     ),
                     role = Role.Image,
                     onClick = { closeClick() }
@@ -388,7 +388,7 @@ fun FilterSumField(
                 // ==== text field
                 val textFieldColors = TextFieldDefaults.textFieldColors(
                     backgroundColor = Color.Transparent,
-                    cursorColor = ColorTokens.Background.Fixed.master,
+                    cursorColor = ColorTokens.Background.Fixed.master(),
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                 )
@@ -398,13 +398,13 @@ fun FilterSumField(
                 // while "12.345", ".5", "12,5" and "" are dropped. \d matches ASCII 0-9 only, so
                 // other digit scripts are rejected.
                 TextField(
-                    value = value.getTextValue().value,
+                    value = value.textValue.value,
                     onValueChange = {
                         if (it.matches(regex)) {
                             // The state and the callback are updated only for accepted text. A
                             // rejected edit leaves the field showing its previous value, so
                             // onTextChanged never sees text that fails the regex.
-                            value.getTextValue().value = it
+                            value.textValue.value = it
                             onTextChanged(it)
                         }
                     },
@@ -509,12 +509,12 @@ fun FilterByAmount(
             }
         }
         BottomAcceptButtons(
-            onSave = onSave,
+            isAcceptEnabled = onSave,
             modifier = Modifier.align(Alignment.BottomEnd),
-            acceptBtnText = stringResource(id = R.string.show_bottom_btn_txt),
-            cancelBtnText = stringResource(id = R.string.cancel_botton_btn),
-            onAccept = { if (onSave == true) acceptClick() },
-            onCancel = cancelClick
+            btnAcceptText = stringResource(id = R.string.show_bottom_btn_txt),
+            btnCancelText = stringResource(id = R.string.cancel_botton_btn),
+            acceptClick = { if (onSave == true) acceptClick() },
+            cancelClick = cancelClick
         )
     }
 }
