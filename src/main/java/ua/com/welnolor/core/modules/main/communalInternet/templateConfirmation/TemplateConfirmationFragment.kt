@@ -63,7 +63,7 @@ class TemplateConfirmationFragment :
 
     override val toolbarViewRes: Int? = R.id.toolBar
 
-    private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(title = mutableStateOf(R.string.pays))
+    private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableStateOf(R.string.pays))
 
     private val selfRequisite: AppSelfRequisit?
         get() = try {
@@ -94,7 +94,7 @@ class TemplateConfirmationFragment :
 
     override fun initToolbar(): ToolbarInfo =
         ToolbarInfo(
-            titleText = CoreManager.getString(R.string.communal_title),
+            title = CoreManager.getString(R.string.communal_title),
         )
 
     // Each model class gets its own view type bound to a holder and a layout
@@ -144,8 +144,8 @@ class TemplateConfirmationFragment :
             MdcTheme {
                 BottomSheet {
                     BaseButton(
-                        buttonViewConfigurator = button,
-                        click = { confirmPay() },
+                        buttonData = button,
+                        onClick = { confirmPay() },
                     )
                 }
             }
@@ -213,7 +213,7 @@ class TemplateConfirmationFragment :
     private fun hideButton() {
         button.isEnabled.value = false
         // A zero duration hides the container at once.
-        binding.flNextContainer.animateDown(duration = 0L, height = resources.getDimension(R.dimen._74sdp))
+        binding.flNextContainer.animateDown(mDuration = 0L, translation = resources.getDimension(R.dimen._74sdp))
     }
 
     private fun showButton() {
@@ -280,11 +280,11 @@ class TemplateConfirmationFragment :
                     servicesSum,
                 ) { requisite, template, hashPan, amount ->
                     viewModel.getPatternDetails(
-                        self = requisite,
-                        templates = template,
+                        requisite = requisite,
+                        template = template,
                         hashPan = hashPan,
-                        amount = amount,
-                        type = type,
+                        sum = amount,
+                        source = type,
                     )
                 }
             }
@@ -352,8 +352,8 @@ class TemplateConfirmationFragment :
             cardId = card?.id,
             bucket = bucket,
             hashPan = binding.card.card?.hashPan,
-            cardType = PrePayInfoFragment.PrePayCardsType.BIPLAN,
-            paymentModel = payResult,
+            prePayCardsType = PrePayInfoFragment.PrePayCardsType.BIPLAN,
+            payResult = payResult,
         )
     }
 }

@@ -11,7 +11,7 @@ import com.example.domain.communal.usecase.CommunalUseCase
 
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
-import ua.com.welnolor.apcore.cards.getCommunalAvailableCards
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 import ua.com.welnolor.core.modules.main.communalInternet.templateConfirmation.model.PaySumModel
 import ua.com.welnolor.core.modules.main.communalInternet.templateConfirmation.model.RequisitesModel
 import ua.com.welnolor.core.utils.extensions.orZero
@@ -31,11 +31,11 @@ class TemplateConfirmationViewModelImpl(
     override val infoLiveData = MutableLiveData<List<PaySumModel>>()
     override val initDetailsLiveData = MutableLiveData<List<PaySumModel>>()
     override val templateLiveData = MutableLiveData<AppChosenPatternFromBucket>()
-    override val moreDetailsLiveData = MutableLiveData<List<Any>?>()
+    override val moreDetailsLiveData = MutableLiveData<List<Any>>()
     override val sumAndCommissionLiveData = MutableLiveData<Pair<Double?, Double?>>()
     override val pushedModelLiveData = MutableLiveData<PushedToBucketModel>()
     override val pushedErrorModelLiveData = MutableLiveData<Unit>()
-    override val showBtnLiveData = MutableLiveData<Boolean?>()
+    override val showBtnLiveData = MutableLiveData<Boolean>()
     override val payResult = MutableLiveData<CommunalPayModel>()
     override val payResultError = MutableLiveData<Unit>()
 
@@ -74,7 +74,7 @@ class TemplateConfirmationViewModelImpl(
     override fun initCards(currentCard: Card?) {
         // Only UAH cards are offered. The current card is kept when still available, otherwise the
         // first one is used, or null when there are none.
-        val cards = getCommunalAvailableCards("UAH")
+        val cards = CardFilterUtilsKt.getCommunalAvailableCards("UAH")
         val card = cards.find {
             it.id == currentCard?.id
         } ?: cards.firstOrNull()
@@ -105,7 +105,7 @@ class TemplateConfirmationViewModelImpl(
                 )
                 getDetails(it, template.patterns ?: emptyList(), serviceInfo)
 
-            }, error = {
+            }, onError = {
                 pushedErrorModelLiveData.postValue(Unit)
             }
         )
@@ -115,8 +115,8 @@ class TemplateConfirmationViewModelImpl(
         getInfo(
             useCase.communalPay(bucket.services, hashPan),
             payResult::postValue,
-            error = { payResultError.postValue(Unit) },
-            false
+            onError = { payResultError.postValue(Unit) },
+            showProgress = false
         )
     }
 
