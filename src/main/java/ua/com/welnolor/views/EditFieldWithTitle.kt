@@ -101,15 +101,12 @@ class EditFieldWithTitle @JvmOverloads constructor(
         }
     }
 
-    fun getTitle(): AppCompatTextView {
-        return binding.tvTitle
-    }
+    val title: AppCompatTextView
+        get() = binding.tvTitle
 
-    fun getEditText(): TextInputEditText {
-        return binding.etFiled
-    }
+    val editText: TextInputEditText
+        get() = binding.etFiled
 
-    fun getInputLayout(): TextInputLayout {
-        return binding.tiField
-    }
+    val inputLayout: TextInputLayout
+        get() = binding.tiField
 }
