@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import ua.com.welnolor.views.EditFieldWithTitle;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import ua.com.welnolor.R;
 
@@ -22,7 +23,7 @@ public abstract class ItemAddCommunalCompanyNewSpinnerBinding extends ViewDataBi
   public final ItemActualizationQuestionnaireInputBinding efEdit;
 
   @NonNull
-  public final ItemActualizationQuestionnaireInputBinding efSpinner;
+  public final EditFieldWithTitle efSpinner;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatEditText etCounterName;
@@ -76,7 +77,7 @@ public abstract class ItemAddCommunalCompanyNewSpinnerBinding extends ViewDataBi
       MaterialCheckBox cbSelected,
       ConstraintLayout clContent,
       ItemActualizationQuestionnaireInputBinding efEdit,
-      ItemActualizationQuestionnaireInputBinding efSpinner,
+      EditFieldWithTitle efSpinner,
       androidx.appcompat.widget.AppCompatEditText etCounterName,
       androidx.appcompat.widget.AppCompatEditText etDate,
       androidx.appcompat.widget.AppCompatEditText etFrom,

@@ -14,11 +14,11 @@ public class ItemAddCommunalCompanyNewSpinnerBindingImpl extends ItemAddCommunal
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(0, 
-            new String[] {"item_actualization_questionnaire_input", "item_actualization_questionnaire_input"},
-            new int[] {1, 2},
-            new int[] {ua.com.welnolor.R.layout.item_actualization_questionnaire_input,
-                ua.com.welnolor.R.layout.item_actualization_questionnaire_input});
+            new String[] {"item_actualization_questionnaire_input"},
+            new int[] {1},
+            new int[] {ua.com.welnolor.R.layout.item_actualization_questionnaire_input});
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.efSpinner, 2);
         sViewsWithIds.put(R.id.cbSelected, 3);
         sViewsWithIds.put(R.id.clContent, 4);
         sViewsWithIds.put(R.id.etCounterName, 5);
@@ -50,11 +50,11 @@ public class ItemAddCommunalCompanyNewSpinnerBindingImpl extends ItemAddCommunal
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ItemAddCommunalCompanyNewSpinnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 1
             , (com.google.android.material.checkbox.MaterialCheckBox) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (ua.com.welnolor.databinding.ItemActualizationQuestionnaireInputBinding) bindings[1]
-            , (ua.com.welnolor.databinding.ItemActualizationQuestionnaireInputBinding) bindings[2]
+            , (ua.com.welnolor.views.EditFieldWithTitle) bindings[2]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
@@ -75,7 +75,6 @@ public class ItemAddCommunalCompanyNewSpinnerBindingImpl extends ItemAddCommunal
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.efEdit);
-        setContainedBinding(this.efSpinner);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -84,10 +83,9 @@ public class ItemAddCommunalCompanyNewSpinnerBindingImpl extends ItemAddCommunal
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x2L;
         }
         efEdit.invalidateAll();
-        efSpinner.invalidateAll();
         requestRebind();
     }
 
@@ -99,9 +97,6 @@ public class ItemAddCommunalCompanyNewSpinnerBindingImpl extends ItemAddCommunal
             }
         }
         if (efEdit.hasPendingBindings()) {
-            return true;
-        }
-        if (efSpinner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +112,6 @@ public class ItemAddCommunalCompanyNewSpinnerBindingImpl extends ItemAddCommunal
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         efEdit.setLifecycleOwner(lifecycleOwner);
-        efSpinner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,8 +119,6 @@ public class ItemAddCommunalCompanyNewSpinnerBindingImpl extends ItemAddCommunal
         switch (localFieldId) {
             case 0 :
                 return onChangeEfEdit((ua.com.welnolor.databinding.ItemActualizationQuestionnaireInputBinding) object, fieldId);
-            case 1 :
-                return onChangeEfSpinner((ua.com.welnolor.databinding.ItemActualizationQuestionnaireInputBinding) object, fieldId);
         }
         return false;
     }
@@ -134,15 +126,6 @@ public class ItemAddCommunalCompanyNewSpinnerBindingImpl extends ItemAddCommunal
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeEfSpinner(ua.com.welnolor.databinding.ItemActualizationQuestionnaireInputBinding EfSpinner, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -158,7 +141,6 @@ public class ItemAddCommunalCompanyNewSpinnerBindingImpl extends ItemAddCommunal
         }
         // batch finished
         executeBindingsOn(efEdit);
-        executeBindingsOn(efSpinner);
     }
     // Listener Stub Implementations
     // callback impls
@@ -166,8 +148,7 @@ public class ItemAddCommunalCompanyNewSpinnerBindingImpl extends ItemAddCommunal
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): efEdit
-        flag 1 (0x2L): efSpinner
-        flag 2 (0x4L): null
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }
