@@ -90,8 +90,8 @@ class CreateDepositRegularRefillViewModel(
         val contractRef = depositDetails.contractRef
 
         return CreateDepositRefillState(
-            title = title,
-            contractRef = contractRef,
+            depositName = title,
+            depositNumber = contractRef,
             amount = formatAmount(defaultAmount)
         )
     }
@@ -119,7 +119,7 @@ class CreateDepositRegularRefillViewModel(
                     availableCards.firstOrNull()
                 }
 
-                _state.update { it.copy(selectedCard = initCard, availableCards = availableCards) }
+                _state.update { it.copy(selectedCard = initCard, cards = availableCards) }
             }
         )
     }
@@ -131,7 +131,7 @@ class CreateDepositRegularRefillViewModel(
         regularDate = null
         // This disables create directly rather than through validate, so any amountError shown
         // stays unchanged.
-        _state.update { it.copy(regularityTexts = emptyList(), isCreateEnabled = false) }
+        _state.update { it.copy(regularityItems = emptyList(), btnEnable = false) }
     }
 
     private fun selectedCard(card: Card) {
@@ -145,13 +145,13 @@ class CreateDepositRegularRefillViewModel(
             ?.setting
             ?.periodDictionary
             ?.find { it.typePeriod == "month" }
-            ?.let { listOf(it.copy(isSelected = true)) }
+            ?.let { listOf(it.copy(isSelect = true)) }
 
         val dialog = RegularityBottomSheetDialog(
-            regularList = dates,
+            periodDictionaryModel = dates,
             regularDate = regularDate,
-            periodDictionaryModel = regularModel,
-            isRegularPayment = true,
+            regularModel = regularModel,
+            usePreselectedPeriod = true,
         ) { day, model ->
             regularDate = day
             regularModel = model
@@ -168,7 +168,7 @@ class CreateDepositRegularRefillViewModel(
             // subName is used as a format pattern, with the day passed as a string argument.
             if (!subName.isNullOrEmpty()) textsList.add(String.format(subName, dayOfMonth.toString()))
 
-            _state.update { it.copy(regularityTexts = textsList) }
+            _state.update { it.copy(regularityItems = textsList) }
 
             validate()
         }
@@ -254,8 +254,8 @@ class CreateDepositRegularRefillViewModel(
             }
 
             state.copy(
-                amountError = amountError,
-                isCreateEnabled = isCreateEnabled
+                errorMessage = amountError,
+                btnEnable = isCreateEnabled
             )
         }
     }
