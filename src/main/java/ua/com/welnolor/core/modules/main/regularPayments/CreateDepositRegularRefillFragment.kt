@@ -109,7 +109,7 @@ private fun Screen(state: CreateDepositRefillState, onEvent: (CreateDepositRefil
     ) {
         Toolbar(
             title = "",
-            onBack = {
+            onStartIconClick = {
                 onEvent(CreateDepositRefillIntent.BackClick)
             }
         ) { }
@@ -158,7 +158,7 @@ private fun Screen(state: CreateDepositRefillState, onEvent: (CreateDepositRefil
                 it.isEnabled.value = !state.btnLoading && state.btnEnable
                 it.isLoading.value = state.btnLoading
                 BaseButton(
-                    config = it,
+                    buttonData = it,
                     onClick = {
                         onEvent(CreateDepositRefillIntent.CreateClick)
                     }
@@ -432,14 +432,14 @@ private fun RegularityCard(
                     // All three TextColorState entries are the same attribute, so the label keeps
                     // the danger color in every state.
                     val config = it.copy(
-                        textColor = TextColorState(
+                        textColorState = TextColorState(
                             R.attr.color_text_accent_small_danger_2,
                             R.attr.color_text_accent_small_danger_2,
                             R.attr.color_text_accent_small_danger_2
                         )
                     )
                     BaseButton(
-                        config = config,
+                        buttonData = config,
                         onClick = {
                             onEvent(CreateDepositRefillIntent.ResetRegularityClick)
                         }
