@@ -48,7 +48,7 @@ class FindCompanyIbanFragment : BaseViewBindingFragment<FragmentFindCompanyIbanB
     private val viewModelSave: AddCommunalCompanyViewModel by viewModel()
 
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableStateOf(R.string.communal_by_iban_next_btn_txt),
+        buttonTextRes = mutableStateOf(R.string.communal_by_iban_next_btn_txt),
     )
 
     private var iban: String? = null
@@ -166,11 +166,11 @@ class FindCompanyIbanFragment : BaseViewBindingFragment<FragmentFindCompanyIbanB
         val foundCompany = result.firstOrNull()
         viewModel.createPayByCompany(
             foundCompany,
-            fillCompanyId = foundCompany?.id ?: "2068944",
-            currentAddress = address?.hos.orEmpty(),
-            type = foundCompany?.companyOwner.orEmpty(),
+            companyID = foundCompany?.id ?: "2068944",
+            hos = address?.hos.orEmpty(),
+            companyOwner = foundCompany?.companyOwner.orEmpty(),
             source = sourceType,
-            iban = binding.etIBAN.text.toString().replace(" ", "")
+            queryString = binding.etIBAN.text.toString().replace(" ", "")
         )
 
     }
@@ -207,11 +207,11 @@ class FindCompanyIbanFragment : BaseViewBindingFragment<FragmentFindCompanyIbanB
                 navigator.goToInputInfoAndAddCompany(formList, foundCompany, result.second, address)
             } else {
                 navigator.goToChooseAddCompanyType(
-                    propertiesForm = props,
+                    chooses = props,
                     companyContent = result.second,
                     address = address,
-                    findCompanyContent = foundCompany,
-                    isServiceCompany = foundCompany.type == FindCompanyType.service,
+                    company = foundCompany,
+                    isService = foundCompany.type == FindCompanyType.service,
                 )
             }
         }
@@ -266,7 +266,7 @@ class FindCompanyIbanFragment : BaseViewBindingFragment<FragmentFindCompanyIbanB
     private fun validate(value: String): String? {
         // Valid only when the space-free value is exactly 29 characters and its makeRightIban form
         // starts with "UA". An empty field fails, so it returns the error text.
-        return if (value.length == 29 && makeRightIban(value).startsWith("UA")) null
+        return if (value.length == 29 && value.makeRightIban().startsWith("UA")) null
         else CoreManager.getString(R.string.incorrect_data)
     }
 
