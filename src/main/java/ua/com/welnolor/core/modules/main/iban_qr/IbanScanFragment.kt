@@ -99,7 +99,7 @@ class IbanScanFragment : BaseOcrCaptureFragment<FragmentIbanScanBinding>() {
                 binding.graphicOverlay,
                 useFlash = false,
                 autoFocus = false,
-                ::parseText
+                parseText = ::parseText
             )
         } else {
             requestCameraPermission()
@@ -146,8 +146,8 @@ class IbanScanFragment : BaseOcrCaptureFragment<FragmentIbanScanBinding>() {
                     graphicOverlay,
                     useFlash = true,
                     autoFocus = false,
-                    ::parseText,
-                    isQrCode = false
+                    parseText = ::parseText,
+                    isQr = false
                 )
             }
             if (state == State.Vertical) {
@@ -166,8 +166,8 @@ class IbanScanFragment : BaseOcrCaptureFragment<FragmentIbanScanBinding>() {
                     graphicOverlay,
                     useFlash = true,
                     autoFocus = false,
-                    ::parseText,
-                    isQrCode = true
+                    parseText = ::parseText,
+                    isQr = true
                 )
             }
             if (state == State.Horizontal) {
@@ -319,7 +319,7 @@ class IbanScanFragment : BaseOcrCaptureFragment<FragmentIbanScanBinding>() {
                 graphicOverlay,
                 useFlash = true,
                 autoFocus = false,
-                ::parseText
+                parseText = ::parseText
             )
         }
     }
@@ -388,7 +388,7 @@ class IbanScanFragment : BaseOcrCaptureFragment<FragmentIbanScanBinding>() {
             is QrDivisionService -> navigator.goToChooseAddCompanyType(
                 model.findCompanyContent,
                 model.communalCompanyContent,
-                isPublic = model.findCompanyContent.type == FindCompanyType.service
+                isService = model.findCompanyContent.type == FindCompanyType.service
             )
             is QrViewForm -> navigator.goToInputInfoAndAddCompany(
                 model.findCompanyContent,
