@@ -31,7 +31,7 @@ import org.koin.android.ext.android.getKoinScope
 import ua.com.welnolor.BaseActivity
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
-import ua.com.welnolor.apcore.cards.getPayAvailableCards
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 import ua.com.welnolor.apcore.permission.listeners.PermissionListener
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
@@ -53,7 +53,7 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
     /**
      * A missing argument counts as false, so PROMIN_SCHEME codes are rejected.
      */
-    private val isFromTimesheet get() = orFalse(arguments?.getBoolean(IS_FORM_TIMESHEET))
+    private val isFromTimesheet get() = arguments?.getBoolean(IS_FORM_TIMESHEET).orFalse()
 
     override val layoutRes: Int = R.layout.fragment_qr_scanner
 
@@ -105,7 +105,7 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
                     initCamera()
                 }
 
-                override fun onDenied(permissions: MutableList<String>): Boolean {
+                override fun onDenied(permissions: List<String>): Boolean {
                     navigator.back()
                     return false
                 }
@@ -167,7 +167,7 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
                 onSuccess = {
                     viewModel.qrScan(it)
                 },
-                onFailure = {
+                onFirebaseError = {
                     viewModel.qrScan(intent.data)
                     LogUtils.log(it.localizedMessage)
                 }
@@ -253,7 +253,7 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
     }
 
     private fun createTemplateAndGoToTransfer(model: QrP2pPay) {
-        val cards = getPayAvailableCards("UAH")
+        val cards = CardFilterUtilsKt.getPayAvailableCards("UAH")
         val suitableCard =
             cards.firstOrNull { it.hashPan == model.fromCard }
         navigator.goToTransfer(
@@ -262,7 +262,7 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
                 paySystem = "",
                 category = "",
                 pan = model.toCard,
-                amount = orZero(model.amountOfPayment.toDoubleOrNull()),
+                amount = model.amountOfPayment.toDoubleOrNull().orZero(),
                 defaultAccount = suitableCard?.hashPan,
                 false
             )
