@@ -32,14 +32,14 @@ abstract class PrePayInfoViewModel : BaseViewModel() {
     /**
      * Items are of mixed types and may be null, so consumers must check each element's type.
      */
-    abstract val moreDetailsLiveData: LiveData<List<Any?>>
+    abstract val moreDetailsLiveData: LiveData<List<Any>>
     abstract val confirmationLiveData: LiveData<ConfirmationPayModel>
     abstract val paymentLiveData: LiveData<List<CreatedPayment>>
     /**
      * The whole pair may be null, and so may its first card, while the list is always present when
      * the pair is.
      */
-    abstract val showCardChoosingLiveData: LiveData<Pair<Card?, List<Card>>?>
+    abstract val showCardChoosingLiveData: LiveData<Pair<Card, List<Card>>>
     abstract val payResult: LiveData<CommunalPayModel?>
     abstract val showBtnLiveData: LiveData<Boolean>
     abstract val goAcceptLiveData: LiveData<CreatedPayment?>

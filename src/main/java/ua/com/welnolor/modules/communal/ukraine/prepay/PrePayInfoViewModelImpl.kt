@@ -79,7 +79,7 @@ class PrePayInfoViewModelImpl(private val useCase: CommunalUseCase) : PrePayInfo
         firstOrNull()?.let {
             val sumCommissDebet: Double? = it.sumCommissCredit?.toDoubleOrNull()
             val sumCommissKredit = it.sumCommiss?.toDoubleOrNull()
-            sumCommissDebet.safeLet(sumCommissKredit) { _sumCommissKredit, _sumCommissDebet ->
+            safeLet(sumCommissDebet, sumCommissKredit) { _sumCommissKredit, _sumCommissDebet ->
                 sumCommission += _sumCommissKredit + _sumCommissDebet
             }
             it.sumCommissCredit?.toDoubleOrNull()
@@ -103,7 +103,7 @@ class PrePayInfoViewModelImpl(private val useCase: CommunalUseCase) : PrePayInfo
     ) {
         getInfo(
             useCase.getCommission(pushedToBucket.services, hashPan),
-            success = {
+            onSuccess = {
                 pushedToBucketLiveData.postValue(it)
                 getInitDetails(
                     it.amount.totalCommission,
@@ -192,7 +192,7 @@ class PrePayInfoViewModelImpl(private val useCase: CommunalUseCase) : PrePayInfo
 
 
     override fun initCards(prePayCardsType: PrePayInfoFragment.PrePayCardsType?) {
-        val cards = prePayCardsType?.cards ?: emptyList()
+        val cards = prePayCardsType?.getCards() ?: emptyList()
         // Preselects the first card. A null type or an empty list posts null.
         cardLiveData.postValue(cards.firstOrNull())
     }
@@ -210,7 +210,7 @@ class PrePayInfoViewModelImpl(private val useCase: CommunalUseCase) : PrePayInfo
     }
 
     override fun showCards(card: Card, prePayCardsType: PrePayInfoFragment.PrePayCardsType?) {
-        val list = prePayCardsType?.cards ?: emptyList()
+        val list = prePayCardsType?.getCards() ?: emptyList()
         showCardChoosingLiveData.postValue(card to list)
     }
 
