@@ -245,9 +245,9 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
                 },
                 serviceId,
                 companyId,
-                doSearch = viewModel::searchRequestBySpinner,
-                searchSpinnerResultLiveData = searchSpinnerResultLiveData,
-                resetSearch = viewModel::clearSearchResult
+                searchRequest = viewModel::searchRequestBySpinner,
+                searchLiveData = searchSpinnerResultLiveData,
+                onDismiss = viewModel::clearSearchResult
             ).show(childFragmentManager, BottomSpinnerListViewDialog::class.java.name)
 
         }

@@ -33,7 +33,7 @@ abstract class EditCommunalTemplateViewModel : BaseViewModel() {
     /**
      * editedItems is a MutableSet, so an implementation may change the caller's set.
      */
-    abstract fun saveChanges(hos: String, pattern: AppHouseholdPattern, templates: List<BaseForm>, editedItems: MutableSet<String>)
+    abstract fun saveChanges(hos: String, pattern: AppHouseholdPattern, templates: List<BaseForm>, editedItems: Set<String>)
     abstract fun getCorrectProperties(pattern: AppHouseholdPattern, hos: AddressContent?)
     abstract fun updateDest(list: List<BaseForm>)
 
@@ -43,7 +43,7 @@ abstract class EditCommunalTemplateViewModel : BaseViewModel() {
      * Each result carries its SpinnerForm, so the observer can tell which spinner the content
      * belongs to.
      */
-    abstract val loadSpinnerDataLiveData: LiveData<Pair<SpinnerContent, SpinnerForm>>
+    abstract val loadSpinnerDataLiveData: LiveData<Pair<SpinnerContent?, SpinnerForm>>
     abstract val showPropertyLiveData: LiveData<List<BaseForm>>
     /**
      * Unit payload: only the fact that the event fired matters.

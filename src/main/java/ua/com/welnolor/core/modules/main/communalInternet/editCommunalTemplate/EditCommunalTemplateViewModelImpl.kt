@@ -36,7 +36,7 @@ class EditCommunalTemplateViewModelImpl(
     override val showSuccessDialog = MutableLiveData<Unit>()
     override val searchSpinnerResultLiveData = MutableLiveData<SpinnerContent>()
     override val sendPropertyLiveData = MutableLiveData<FindCompanyContent>()
-    override val loadSpinnerDataLiveData = MutableLiveData<Pair<SpinnerContent, SpinnerForm>>()
+    override val loadSpinnerDataLiveData = MutableLiveData<Pair<SpinnerContent?, SpinnerForm>>()
     override val onItemChanged = MutableLiveData<BaseForm>()
 
     override fun getCorrectProperties(pattern: AppHouseholdPattern, hos: AddressContent?) {
@@ -102,12 +102,12 @@ class EditCommunalTemplateViewModelImpl(
                 hos = hos,
                 serviceId = pattern.template.serviceId,
                 provideId = pattern.template.provideId.toString(),
-                companyOwner = pattern.template.companyOwner,
+                companyOwn = pattern.template.companyOwner,
                 head = pattern.service?.head,
-                requestSource = CommunalRequestSource.COMMUNAL.type,
-            ).makeAction {
+                source = CommunalRequestSource.COMMUNAL.type,
+            ).makeAction(onSuccess = {
                 showSuccessDialog.postValue(Unit)
-            }
+            })
         }
     }
 
@@ -204,10 +204,10 @@ class EditCommunalTemplateViewModelImpl(
                     this.copy(
                         propertyContent = this.propertyContent?.copy(
                             configContent = this.propertyContent?.configContent?.copy(
-                                key = (spinnerForm.propertyContent?.valueObj as? SpinnerItem)?.key,
+                                dependencyValue = (spinnerForm.propertyContent?.valueObj as? SpinnerItem)?.key,
                             ),
                         ),
-                        selected = isAvailable,
+                        isEnabled = isAvailable,
                     )
                 }
                 else -> {
