@@ -185,8 +185,8 @@ class RegularityBottomSheetDialog(
         binding.rvCalendar.layoutManager = gridLayoutManager
 
         val headerItemDecoration = DateItemDecorator(
-            textSizeResId = R.dimen._4sdp,
-            headerLayoutResId = R.layout.item_calendar_date_header,
+            topOffset = R.dimen._4sdp,
+            headerLayoutRes = R.layout.item_calendar_date_header,
             headerCallback = object : DateItemDecorator.HeaderCallback {
                 override fun getHeader(position: Int): String {
                     val calendarItem = calendarAdapter.allItems[position]
@@ -196,7 +196,7 @@ class RegularityBottomSheetDialog(
                     }
                 }
             },
-            leftRightPaddingDp = R.dimen._1sdp
+            startMargin = R.dimen._1sdp
         )
 
         binding.rvCalendar.addItemDecoration(headerItemDecoration)
@@ -284,7 +284,7 @@ class RegularityBottomSheetDialog(
         // equals its stored midnight instant exactly.
         calendarList.forEach {
             if (it is CalendarDay) {
-                it.nextPay = false
+                it.isNextPay = false
                 it.day?.let { day ->
                     today.setTime(day)
                     it.isSelected = date == today.time
@@ -311,7 +311,7 @@ class RegularityBottomSheetDialog(
                         }
                         val findIndexDate = calendarList.indexOf(findCalendarDate)
                         (findCalendarDate as? CalendarDay)?.let { day ->
-                            day.nextPay = true
+                            day.isNextPay = true
                             calendarList[findIndexDate] = day
                         }
                     }
@@ -328,7 +328,7 @@ class RegularityBottomSheetDialog(
                     }
                     val findIndexDate = calendarList.indexOf(findCalendarDate)
                     (findCalendarDate as? CalendarDay)?.let { day ->
-                        day.nextPay = true
+                        day.isNextPay = true
                         calendarList[findIndexDate] = day
                     }
                 }
@@ -344,11 +344,11 @@ class RegularityBottomSheetDialog(
                     // A schedule on the 31st is shown on each month's last day. Calendar.add
                     // clamps Jan 31 + 1 month to Feb 28, and Feb 28 + 1 month gives Mar 28, so the
                     // lookup uses the last-day flag instead.
-                    if (isLastDayOfMonth(date) && getDayNumber(date) == 31) {
+                    if (isLastDayOfMonth(date) && date.getDayNumber() == 31) {
                         val findLastDayOfMonth = calendarList.find { findLastDayOfMonth ->
                             if (findLastDayOfMonth is CalendarDay && findLastDayOfMonth.isLastDayInMonth) {
                                 findLastDayOfMonth.day?.let {
-                                    getMonthNumber(it) == getMonthNumber(calendar.time)
+                                    it.getMonthNumber() == calendar.time.getMonthNumber()
                                 } == true
                             } else {
                                 false
@@ -356,12 +356,12 @@ class RegularityBottomSheetDialog(
                         }
                         val findIndexLastDay = calendarList.indexOf(findLastDayOfMonth)
                         (findLastDayOfMonth as? CalendarDay)?.let {
-                            it.nextPay = true
+                            it.isNextPay = true
                             calendarList[findIndexLastDay] = it
                         }
                     } else {
                         (findCalendarDate as? CalendarDay)?.let {
-                            it.nextPay = true
+                            it.isNextPay = true
                             calendarList[findIndexDate] = it
                         }
                     }
