@@ -79,16 +79,16 @@ class ListAddressesFragment :
             title = CoreManager.getString(R.string.COMMUNAL_PAYMENTS),
             contentDescription =
             ToolbarContentDescription(
-                secondButtonDescription = getString(R.string.talk_back_archive)
+                endIcon = getString(R.string.talk_back_archive)
             ),
-            isFirstButtonVisible = false,
-            firstButtonAction = navigator::back,
-            secondButtonRes = R.drawable.ic_new_archive_circle,
-            secondButtonAction = {
+            startIsVisible = false,
+            onStartClick = navigator::back,
+            endIcon = R.drawable.ic_new_archive_circle,
+            onEndClick = {
                 abAnalytics.mainPaymentsAnalytics.sendClientEvent(MainPaymentsAnalytics.EventType.ARCHIVE_PAYMENTS)
                 navigator.goToArchive()
             },
-            contentDescriptionEnabled = true
+            endIsVisible = true
         )
     }
 
@@ -140,7 +140,7 @@ class ListAddressesFragment :
         // The cast assumes pos points at an address row, not the footer.
         val addr = buttonsAdapter.items[pos] as AddressContent
         ActionAddressDialog(
-            action, Pair(addr.alias ?: addr.addressHousehold, pos), this::renameAddress, this::deleteAddress, isRenamed = true
+            action, Pair(addr.alias ?: addr.addressHousehold, pos), this::renameAddress, this::deleteAddress, isRemoveAddress = true
         ).show(childFragmentManager, ActionAddressDialog::class.java.name)
     }
 
@@ -177,7 +177,7 @@ class ListAddressesFragment :
         logEvent(OtherPaymentsAnalytics.EventType.COMMUNAL_NEW_ADRES())
         navigator.goToAddAddress()
         // Cleared before leaving to a child screen, as in onItemClick.
-        viewModel.needUpdate = false
+        viewModel.setNeedUpdate(false)
     }
 
     private fun deleteAddress(any: Unit) {
@@ -208,10 +208,10 @@ class ListAddressesFragment :
         if (addressContent.hos.isNotEmpty()) {
             logEvent(OtherPaymentsAnalytics.EventType.COMMUNAL_ADRES())
             navigator.goToPatterns(addressContent)
-            viewModel.needUpdate = false
+            viewModel.setNeedUpdate(false)
         } else {
             navigator.goToFindCompany(addressContent)
-            viewModel.needUpdate = false
+            viewModel.setNeedUpdate(false)
         }
     }
 
