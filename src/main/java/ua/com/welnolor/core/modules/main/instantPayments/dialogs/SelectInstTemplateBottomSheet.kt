@@ -98,7 +98,7 @@ class SelectInstTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScroll
                 onClick?.invoke(it)
                 dismiss()
             },
-            onChangeItem = { newValue, oldValue ->
+            onTextChanged = { newValue, oldValue ->
                 val hasChanges = newValue != oldValue
                 binding.templateEditActions.clTemplateEditActions.visibleIfOrGoneAnimated { hasChanges }
                 binding.templateEditActions.tvSave.enableIfOrDisable {
@@ -221,13 +221,13 @@ class SelectInstTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScroll
             val touchHelper = object : SwipeHelper(
                 context = context,
                 recyclerView = rvItems,
-                excludeHolders = listOf(
+                viewHolderList = listOf(
                     AddressViewHolders.FooterViewHolder::class,
                 ),
-                buttonWidth = cornerRadius,
+                leftButtonWidth = cornerRadius,
             ) {
                 override fun instantiateUnderlayButton(
-                    viewHolder: RecyclerView.ViewHolder,
+                    viewHolder: RecyclerView.ViewHolder?,
                     underlayButtons: MutableList<UnderlayButton>?,
                 ) {
                     // Clears focus from any row being edited before the swipe buttons are built.
@@ -249,7 +249,7 @@ class SelectInstTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScroll
                 .create(
                     recyclerView = binding.rvItems,
                     visibleThreshold = VISIBLE_THRESHOLD,
-                    whichDirection = EndlessScrollListener.ScrollDirection.SCROLL_DIRECTION_DOWN,
+                    scrollDirection = EndlessScrollListener.ScrollDirection.SCROLL_DIRECTION_DOWN,
                 )
         }
 
