@@ -104,7 +104,7 @@ class PeriodBottomSheet(
     items.forEachIndexed { index, item ->
       val isYearAnchor =
         if (separateByYears != 0) {
-          getYearNumber(items[separateByYears - 1].date) == getYearNumber(item.date)
+          items[separateByYears - 1].date.getYearNumber() == item.date.getYearNumber()
         } else {
           false
         }
@@ -177,7 +177,7 @@ class PeriodBottomSheet(
     }.time
     // One entry per month from the start date through the latest date; each month is selectable
     // only inside the available bounds.
-    val listOfMonth = getAllMonthOfYearUntil(availableStartDate, latestDate).map { period ->
+    val listOfMonth = availableStartDate.getAllMonthOfYearUntil(latestDate).map { period ->
       PeriodWrapper(
         date = period,
         canSelect = canSelectPeriod(
@@ -248,13 +248,13 @@ class PeriodBottomSheet(
   ): PeriodProperty {
     // When the month is not in the list, this falls back to the last selectable month.
     val startByMonth = listOfMonth.findLast {
-      (getMonthNumber(it.date) == getMonthNumber(start)) &&
-        (getYearNumber(it.date) == getYearNumber(start))
+      (it.date.getMonthNumber() == start.getMonthNumber()) &&
+        (it.date.getYearNumber() == start.getYearNumber())
     } ?: listOfMonth.findLast { it.canSelect }
 
     val endByMonth = listOfMonth.findLast {
-      (getMonthNumber(it.date) == getMonthNumber(end)) &&
-        (getYearNumber(it.date) == getYearNumber(end))
+      (it.date.getMonthNumber() == end.getMonthNumber()) &&
+        (it.date.getYearNumber() == end.getYearNumber())
     } ?: listOfMonth.findLast { it.canSelect }
 
     return PeriodProperty(begin = startByMonth, end = endByMonth)
