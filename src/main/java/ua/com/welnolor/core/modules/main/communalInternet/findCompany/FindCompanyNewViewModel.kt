@@ -46,7 +46,7 @@ abstract class FindCompanyNewViewModel : BaseViewModel() {
     )
 
     abstract val progressBarVisibleLiveData: LiveData<Boolean>
-    abstract val companyLiveData: LiveData<MutableList<CommunalCompanyContent>>
+    abstract val companyLiveData: LiveData<List<CommunalCompanyContent>>
     abstract val searchViaIBANLiveData: LiveData<List<CommunalCompanyContent>>
     /**
      * The second element is nullable, so a FindCompanyContent may arrive without a company.

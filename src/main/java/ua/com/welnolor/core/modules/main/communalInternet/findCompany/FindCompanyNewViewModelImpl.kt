@@ -71,7 +71,7 @@ class FindCompanyNewViewModelImpl(
         consumeOn(
             communalUseCase.createPayByCompany(
                 companyID = companyID,
-                hOs = hos,
+                hos = hos,
                 companyOwner = companyOwner,
                 source = source,
                 queryString = queryString
@@ -103,12 +103,12 @@ class FindCompanyNewViewModelImpl(
         progressBarVisibleLiveData.postValue(!withProgress)
         getInfo(
             single,
-            doOnSuccess = {
+            onSuccess = {
                 progressBarVisibleLiveData.postValue(false)
                 companyLiveData.postValue(it)
             },
-            doOnError = { progressBarVisibleLiveData.postValue(false) },
-            withProgress = withProgress
+            onError = { progressBarVisibleLiveData.postValue(false) },
+            showProgress = withProgress
         )
     }
 }
