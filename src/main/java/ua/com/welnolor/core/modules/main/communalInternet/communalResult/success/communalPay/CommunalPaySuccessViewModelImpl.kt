@@ -13,23 +13,23 @@ class CommunalPaySuccessViewModelImpl(
     override val cancelSuccessLiveData = MutableLiveData<Unit>()
 
     override fun payFromBucket(bucket: PushedToBucketModel, hashPan: String) {
-        // The bucket's services value is sent as the payment id. The result is posted with
+        // The bucket's services are sent with the card. The result is posted with
         // postValue, so this may run off the main thread.
         getInfo(
             useCase.communalPay(
-                paymentId = bucket.services,
-                hashedCardPan = hashPan
+                services = bucket.services,
+                hashPan = hashPan
             ),
             payResult::postValue
         )
     }
 
     override fun cancelPayFromBucket(paymentId: String) {
-        // The signal is posted only from mAction. The fragment then finishes the activity 5 s
+        // The signal is posted only from onSuccess. The fragment then finishes the activity 5 s
         // later.
         makeAction(
             useCase.cancelPayFromBucket(paymentId),
-            mAction = {
+            onSuccess = {
                 cancelSuccessLiveData.postValue(Unit)
             }
         )
