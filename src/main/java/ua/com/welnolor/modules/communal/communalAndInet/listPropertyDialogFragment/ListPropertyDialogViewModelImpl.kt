@@ -58,8 +58,8 @@ class ListPropertyDialogViewModelImpl(
             // exceptions thrown outside it, for example inside the onSuccess or onFailure blocks.
             runCatching {
                 communalUseCase.searchAddress(
-                    providerId = companyId ?: "",
-                    code = filter ?: "",
+                    companyID = companyId ?: "",
+                    filter = filter ?: "",
                     config = configContent,
                     companyOwner = companyOwner
                 ).also {
@@ -71,10 +71,10 @@ class ListPropertyDialogViewModelImpl(
                 endProgressLiveData.postValue(Unit)
                 // Fetched rows are copied with the caller's nameIndex and keyIndex, so they use
                 // the same columns as locally filtered rows. A null model posts null.
-                loadSpinnerDataLiveData.postValue(it.model?.row?.map { row ->
+                loadSpinnerDataLiveData.postValue(it?.model?.row?.map { row ->
                     row.copy(
                         indexName = nameIndex,
-                        keyIndex = keyIndex
+                        indexKey = keyIndex
                     )
                 })
             }.onFailure { exception ->
