@@ -147,9 +147,9 @@ class FindTaxesNewFragment :
             navigator,
             ToolbarInfo(
                 CoreManager.getString(R.string.taxes_btn_title_new),
-                icRightStart = R.drawable.ic_new_archive_circle,
-                isTitleCenterGravity = true,
-                onRightStartClick = {
+                endIcon = R.drawable.ic_new_archive_circle,
+                endIsVisible = true,
+                onEndClick = {
                     abAnalytics.mainPaymentsAnalytics.sendClientEvent(MainPaymentsAnalytics.EventType.ARCHIVE_PAYMENTS)
                     navigator.goArchive(activity)
                 }

@@ -95,10 +95,10 @@ class FindByIbanFragment : BaseViewBindingFragment<FragmentUkrainianFindByIbanBi
             navigator,
             ToolbarInfo(
                 title = CoreManager.getString(R.string.to_acc_ukr),
-                showBack = true,
-                imageRes = R.drawable.ic_new_archive_circle,
-                isForeground = true,
-                ivRightAction = {
+                startIsVisible = true,
+                endIcon = R.drawable.ic_new_archive_circle,
+                endIsVisible = true,
+                onEndClick = {
                     navigator.goArchive(activity)
                 }
             ))
