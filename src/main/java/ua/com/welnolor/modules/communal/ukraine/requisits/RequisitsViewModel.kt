@@ -49,18 +49,18 @@ abstract class RequisitsViewModel : BaseViewModel() {
         company: SearchCompanyModel?,
         iban: String?,
         prePayCardsType: PrePayInfoFragment.PrePayCardsType?,
-        queryString: String?,
+        queryString: String,
         sourceType: String?,
     )
 
     abstract fun sendPrevSearch(
-        rowContent: RowContent?,
+        rowContent: RowContent,
         iban: String?,
         prePayCardsType: PrePayInfoFragment.PrePayCardsType?
     )
 
     abstract fun fillRecepientNew(
-        list: List<AppRequisit>?,
+        list: List<AppRequisit>,
         iban: String?,
         prePayCardsType: PrePayInfoFragment.PrePayCardsType?,
         company: SearchCompanyModel?
@@ -83,7 +83,7 @@ abstract class RequisitsViewModel : BaseViewModel() {
      */
     abstract fun getRequisitValueChangedLiveData(): LiveData<AppRequisit>
 
-    abstract fun requisitValueChanged(requisit: AppRequisitSimple?)
+    abstract fun requisitValueChanged(requisit: AppRequisitSimple)
 
     abstract fun getRequisitChangedLiveData(): LiveData<AppRequisit>
 
@@ -98,9 +98,9 @@ abstract class RequisitsViewModel : BaseViewModel() {
     abstract fun addToBasket(
         companyID: String?,
         templateId: String?,
-        companyOwner: String?,
-        hashPan: String?,
-        payment: CreatedPayment?,
+        companyOwner: String,
+        hashPan: String,
+        payment: CreatedPayment,
         serviceId: String?,
     )
 
@@ -109,13 +109,13 @@ abstract class RequisitsViewModel : BaseViewModel() {
      */
     abstract fun getSpinnerContentLiveData(): LiveData<Pair<AppRequisitList, SpinnerContent>>
 
-    abstract fun onSpinnerItemChosen(appRequisitList: AppRequisitList?, allItems: List<AppRequisit>)
+    abstract fun onSpinnerItemChosen(appRequisitList: AppRequisitList, allItems: List<AppRequisit>)
 
     abstract fun getServiceInfo(
-        templateNew: UkrainianPaymentTemplateNew?,
+        templateNew: UkrainianPaymentTemplateNew,
         iban: String?,
         prePayCardsType: PrePayInfoFragment.PrePayCardsType?,
-        queryString: String?,
+        queryString: String,
         sourceType: String?,
     )
 
@@ -131,14 +131,14 @@ abstract class RequisitsViewModel : BaseViewModel() {
 
     abstract fun getConfigToChooseLiveData(): LiveData<List<RowContent>>
 
-    abstract fun onGroupChosen(groupContent: GroupContent?, prePayCardsType: PrePayInfoFragment.PrePayCardsType?)
+    abstract fun onGroupChosen(groupContent: GroupContent, prePayCardsType: PrePayInfoFragment.PrePayCardsType?)
 
     abstract fun onPenaltyServiceChosen(penaltiesStage: PenaltiesStage.Service)
 
     abstract fun onPenaltyRegionChosen(penaltiesStage: PenaltiesStage.Region)
 
     abstract fun resolveAlreadyCreated(
-        paymentCreated: CreatedPayment?,
+        paymentCreated: CreatedPayment,
         prePayCardsType: PrePayInfoFragment.PrePayCardsType?,
     )
 
@@ -148,17 +148,17 @@ abstract class RequisitsViewModel : BaseViewModel() {
      * Change handlers take the changed item, which may be null, together with the full current
      * item list.
      */
-    abstract fun requisitChanged(requisit: AppRequisitSimple?, allItems: List<AppRequisit>)
+    abstract fun requisitChanged(requisit: AppRequisitSimple, allItems: List<AppRequisit>)
 
     abstract fun onCounterChanged(
-        appRequisitCounter: AppRequisitCounter?,
+        appRequisitCounter: AppRequisitCounter,
         allItems: List<AppRequisit>
     )
 
-    abstract fun onDateChanged(appRequisitDate: AppRequisitDate?, allItems: List<AppRequisit>)
+    abstract fun onDateChanged(appRequisitDate: AppRequisitDate, allItems: List<AppRequisit>)
 
     abstract fun onPeriodChanged(
-        appRequisitPeriod: AppRequisitPeriod?,
+        appRequisitPeriod: AppRequisitPeriod,
         allItems: List<AppRequisit>
     )
 
@@ -166,7 +166,7 @@ abstract class RequisitsViewModel : BaseViewModel() {
      * This overload handles sum requisites and is the only one that also takes isFirstError.
      */
     abstract fun requisitChanged(
-        requisit: AppRequisitSumm?,
+        requisit: AppRequisitSumm,
         allItems: List<AppRequisit>,
         isFirstError: Boolean
     )

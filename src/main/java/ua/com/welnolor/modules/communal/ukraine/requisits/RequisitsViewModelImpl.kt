@@ -32,6 +32,7 @@ import com.example.domain.communal.model.findCompany.GroupContent
 import com.example.domain.communal.usecase.UkrainianPaymentsUseCase
 import com.google.gson.internal.LinkedTreeMap
 import io.reactivex.Single
+import ua.com.welnolor.core.modules.main.regularPayments.CommunalSourceType
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -166,7 +167,14 @@ class RequisitsViewModelImpl(
     ) {
         executeRequest {
             handleCreatedPayment(
-                ukrainianPaymentsUseCase.createByCompany(company, queryString, sourceType),
+                Single.just(
+                    ukrainianPaymentsUseCase.createPayByCompanyNew(
+                        company?.companyId ?: "2068944",
+                        queryString,
+                        company?.companyOwner ?: "OWN",
+                        sourceType ?: CommunalSourceType.REQUISITES.type
+                    )
+                ),
                 iban,
                 prePayCardsType
             )
@@ -181,7 +189,15 @@ class RequisitsViewModelImpl(
     ) {
         executeRequest {
             handleCreatedPayment(
-                ukrainianPaymentsUseCase.getServiceInfo(templateNew, sourceType),
+                Single.just(
+                    ukrainianPaymentsUseCase.getServiveInfo(
+                        templateNew.templateId.toString(),
+                        templateNew.companyOwner.toString(),
+                        templateNew.serviceId.toString(),
+                        templateNew.personalAccount.toString(),
+                        sourceType ?: CommunalSourceType.REQUISITES.type
+                    )
+                ),
                 iban,
                 prePayCardsType
             )
@@ -196,7 +212,15 @@ class RequisitsViewModelImpl(
     ) {
         executeRequest {
             handleCreatedPayment(
-                ukrainianPaymentsUseCase.fillRecepientNew(company, list),
+                Single.just(
+                    ukrainianPaymentsUseCase.sendPropertyNew(
+                        createdByCompany?.prevSearch,
+                        company?.companyOwner,
+                        company?.companyId,
+                        list.map { it.property },
+                        createdByCompany?.taskReference.toString()
+                    )
+                ),
                 iban,
                 prePayCardsType
             )
@@ -212,7 +236,16 @@ class RequisitsViewModelImpl(
     ) {
         executeRequest {
             handleCreatedPayment(
-                ukrainianPaymentsUseCase.sendDivisionServices(company, serviceId, divisionId),
+                Single.just(
+                    ukrainianPaymentsUseCase.sendDivisionServices(
+                        company?.companyOwner.toString(),
+                        company?.companyId.toString(),
+                        createdByCompany?.properties ?: listOf(),
+                        createdByCompany?.taskReference.toString(),
+                        divisionId,
+                        serviceId
+                    )
+                ),
                 iban,
                 prePayCardsType
             )
@@ -243,7 +276,15 @@ class RequisitsViewModelImpl(
         )
         executeRequest {
             handleCreatedPayment(
-                ukrainianPaymentsUseCase.sendPrevSearch(properties),
+                Single.just(
+                    ukrainianPaymentsUseCase.sendPrevSearch(
+                        createdByCompany?.prevSearch,
+                        "OWN",
+                        createdByCompany?.companyId,
+                        listOf(properties),
+                        createdByCompany?.taskReference.toString()
+                    )
+                ),
                 iban,
                 prePayCardsType
             )
@@ -260,7 +301,7 @@ class RequisitsViewModelImpl(
     ) {
         executeRequest {
             getGoToPayLiveData().postValue(
-                ukrainianPaymentsUseCase.addToBasket(companyID, templateId, companyOwner, hashPan, payment, serviceId)
+                ukrainianPaymentsUseCase.addPaymentToBasket(companyID, templateId, companyOwner, hashPan, payment, serviceId)
             )
         }
     }
