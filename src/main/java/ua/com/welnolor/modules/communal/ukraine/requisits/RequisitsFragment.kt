@@ -25,7 +25,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
-import ua.com.welnolor.apcore.cards.getCommunalAvailableCards
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
@@ -73,15 +73,15 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
 
     private var isFirstError = true
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
 
         return super.onCreateView(inflater, container).also {
             binding.viewBottom.setContent {
                 MdcTheme {
                     BottomSheet {
                         BaseButton(
-                            viewObject = button,
-                            execute = {
+                            buttonData = button,
+                            onClick = {
                                 if (PrePayInfoFragment.PrePayCardsType.TAXES == prePayCardsType) {
                                     // For taxes, a missing template counts as creating a new
                                     // payment, and a present one as going on from a template.
@@ -212,7 +212,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
                 var currentCardHashPan = PrePayInfoFragment.currentCardHashPan
                 if (currentCardHashPan == null) currentCardHashPan =
                     currentCard?.hashPan
-                CoreManager.getCommunalAvailableCards("UAH").let { cards ->
+                CardFilterUtilsKt.getCommunalAvailableCards("UAH").let { cards ->
                     (cards.find { it.hashPan == currentCardHashPan }
                         ?: cards.firstOrNull())?.let { card ->
                         if (template != null) {
@@ -544,7 +544,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
     }
 
     // Every holder is registered for its entity class under the next free view type
-    private val adapter = RequisitsAdapter(::onCheck).apply {
+    private val adapter: RequisitsAdapter = RequisitsAdapter(::onCheck).apply {
         val addCompanyHolder = RequisitsHolders.AddCompanyHolder(
             disposer,
             this@RequisitsFragment::requisitChanged,
@@ -666,7 +666,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
      * The button starts disabled until the first validity result arrives.
      */
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableStateOf(R.string.button_next),
+        buttonTextRes = mutableStateOf(R.string.button_next),
         isEnabled = mutableStateOf(false)
     )
 
