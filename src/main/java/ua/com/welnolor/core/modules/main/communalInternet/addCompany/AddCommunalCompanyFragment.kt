@@ -214,7 +214,7 @@ class AddCommunalCompanyFragment :
         }
     }
 
-    private fun initSpinner(pair: Pair<SpinnerContent, SpinnerForm>) {
+    private fun initSpinner(pair: Pair<SpinnerContent?, SpinnerForm>) {
         receivedItems(adapter.updateSpinnerData(pair.first, pair.second))
     }
 

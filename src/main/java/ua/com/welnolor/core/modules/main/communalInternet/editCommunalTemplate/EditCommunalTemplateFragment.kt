@@ -180,7 +180,7 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
         }
     }
 
-    fun initSpinner(spinnerContent: Pair<SpinnerContent, SpinnerForm>){
+    fun initSpinner(spinnerContent: Pair<SpinnerContent?, SpinnerForm>){
         adapter.updateSpinnerData(spinnerContent.first, spinnerContent.second).let(::showSpinner)
     }
 

@@ -40,7 +40,7 @@ class AddCompanyAdapter : BaseViewBindingAdapter() {
     }
 
     fun updateSpinnerData(
-        spinnerContent: SpinnerContent,
+        spinnerContent: SpinnerContent?,
         spinnerForm: SpinnerForm
     ): SpinnerForm {
         // spinnerForm must already be in items, matched by equals; otherwise the index is -1 and
@@ -48,7 +48,7 @@ class AddCompanyAdapter : BaseViewBindingAdapter() {
         val indexOfItem = items.indexOf(spinnerForm)
         (items[indexOfItem] as SpinnerForm).shownList = PropertiesFactory.getSpinnersItems(
             spinnerForm.propertyContent?.configContent?.viewContent,
-            spinnerContent.model?.row
+            spinnerContent?.model?.row
         )
         notifyItemChanged(indexOfItem, 0)
         // Returns the stored instance, which can differ from the argument when equals matches a
