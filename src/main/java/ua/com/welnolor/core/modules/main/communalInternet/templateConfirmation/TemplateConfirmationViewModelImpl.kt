@@ -207,7 +207,7 @@ class TemplateConfirmationViewModelImpl(
 
         val bucket = AppChosenPatternFromBucket(
             patterns = patterns,
-            pushedToBucketModel = pushedToBucket,
+            bucket = pushedToBucket,
             serviceInfo = serviceInfo
         )
 
