@@ -226,9 +226,9 @@ object TemplatesHolders {
                 // Subscriptions from an earlier bind of this item are dropped before new ones are
                 // added. Without this, each rebind would stack another text observer. clear()
                 // keeps the composite usable for the adds that follow.
-                item.disposer.clear()
+                item.getDisposer().clear()
 
-                item.disposer.add(
+                item.getDisposer().add(
                     binding.etSum.textObserver().subscribe {
                         if (item.summ == null) {
                             item.summ = AppSummProperty(
@@ -333,13 +333,13 @@ object TemplatesHolders {
 
             // Disposing the holder-level disposer also ends this item's subscriptions.
             disposer.add(
-                item.disposer
+                item.getDisposer()
             )
         }
 
         /**
          * Inflates one row per counter into vCountersContainer. All of their subscriptions go into
-         * item.disposer, so the next bind's clear() drops them.
+         * item.getDisposer(), so the next bind's clear() drops them.
          */
         private fun addCounters(
             item: AppHouseholdPattern,
@@ -398,10 +398,10 @@ object TemplatesHolders {
                 )
 
                 if (!counter.prevValueFreeze) {
-                    item.disposer.add(
+                    item.getDisposer().add(
                         binding.etPrevious.delimsCheckObserver(
-                            delims = counter.valueConfig?.delims,
-                            delimFixedCount = counter.valueConfig?.afterCount,
+                            delimsCharacters = counter.valueConfig?.delims,
+                            afterCount = counter.valueConfig?.afterCount,
                             beforeCount = counter.valueConfig?.beforeCount
                         ).subscribe { value ->
                             item.counters?.let { counters ->
@@ -430,10 +430,10 @@ object TemplatesHolders {
                     )
                 }
 
-                item.disposer.add(
+                item.getDisposer().add(
                     binding.etNext.delimsCheckObserver(
-                        delims = counter.valueConfig?.delims,
-                        delimFixedCount = counter.valueConfig?.afterCount,
+                        delimsCharacters = counter.valueConfig?.delims,
+                        afterCount = counter.valueConfig?.afterCount,
                         beforeCount = counter.valueConfig?.beforeCount
                     ).subscribe { value ->
                         item.counters?.let { counters ->
@@ -523,8 +523,8 @@ object TemplatesHolders {
                                             canBeZero
                                         ) &&
                                         counter.rule?.isMatchingWithType(
-                                            value = counter.next,
-                                            previousValue = counter.previous
+                                            currValue = counter.next,
+                                            prevValue = counter.previous
                                         ) == true
                                     ) {
                                         null
@@ -660,7 +660,7 @@ object TemplatesHolders {
                     rules.forEach {
                         if (invalidRule == null && it.ruleType.isMatchingWithType(
                                 value = this.value,
-                                previousValue = it
+                                rule = it
                             ).not()
                         ) {
                             invalidRule = it
@@ -705,9 +705,9 @@ object TemplatesHolders {
         override fun bind(binding: ItemCommunalEditBinding, item: EditCommunalModel) {
             binding.efContent.title.setText(item.title)
             binding.efContent.editText.setText(item.value)
-            binding.efContent.isFocusable(forFocus = item.isEditable)
-            binding.efContent.showOrGoneChooser(shouldShow = item.showChooseBtn)
-            binding.efContent.setChooserClickListener(onClick = onClick)
+            binding.efContent.isFocusable(focusable = item.isEditable)
+            binding.efContent.showOrGoneChooser(show = item.showChooseBtn)
+            binding.efContent.setChooserClickListener(clickListener = onClick)
         }
     }
 }
