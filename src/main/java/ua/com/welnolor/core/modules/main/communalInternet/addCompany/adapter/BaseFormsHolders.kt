@@ -729,7 +729,7 @@ object BaseFormsHolders {
             })
 
             val toDelete = binding.root.context.getString(R.string.communal_counter_number)
-            item.disposer.add(binding.etCounterName.textObserver(prefix = toDelete).subscribe {
+            item.disposer.add(binding.etCounterName.textObserver(unDeletable = toDelete).subscribe {
                 // Strips the label prefix set above, so only the typed number is stored.
                 counterValue.number = it.replace(toDelete.toRegex(), "")
                 item.propertyContent?.valueObj = counterValue
