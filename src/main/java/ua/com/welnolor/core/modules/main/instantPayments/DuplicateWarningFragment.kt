@@ -16,13 +16,9 @@ import ua.com.welnolor.utils.stub.StubViewModel
 
 class DuplicateWarningFragment : BaseInfoFragment() {
 
-    private val viewModel: StubViewModel by viewModel()
+    override val viewModel: StubViewModel by viewModel()
 
-    private val navigator: InstantPaymentsNavigator = get()
-
-    override fun getViewModel() = viewModel
-
-    override fun getNavigator() = navigator
+    override val navigator: InstantPaymentsNavigator = get()
 
     override fun initViews() {
         super.initViews()

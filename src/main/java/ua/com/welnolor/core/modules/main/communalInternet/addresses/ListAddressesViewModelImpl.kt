@@ -20,9 +20,10 @@ class ListAddressesViewModelImpl(private val communalUseCase: CommunalUseCase) :
     override val needUpdateLiveData = MutableLiveData<Boolean>()
 
     override fun getAddresses() {
-        communalUseCase
-            .getAddresses(CommunalSourceType.COMMUNAL.type)
-            .consumeOn(addressesLiveData, showProgress = true)
+        subscribeToInfo(
+            communalUseCase.getAddresses(CommunalSourceType.COMMUNAL.type),
+            onSuccess = addressesLiveData::postValue
+        )
     }
 
     override fun deleteAddress(householdId: String) {

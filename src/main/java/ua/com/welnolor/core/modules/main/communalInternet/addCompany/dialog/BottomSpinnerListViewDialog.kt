@@ -89,8 +89,8 @@ class BottomSpinnerListViewDialog(
                         })
                         // Only combo-form configs also send the phrase to the server. A null
                         // companyOwner is sent as an empty string.
-                        if (useServerSearch) companyId
-                            .safeLet(data.propertyContent?.configContent) { id, config ->
+                        if (useServerSearch)
+                            safeLet(companyId, data.propertyContent?.configContent) { id, config ->
                                 searchRequest(id, config, searchPhrase, companyOwner.orEmpty())
                             }
                     })
