@@ -123,7 +123,7 @@ object InstantPaymentsHolders {
 
         override fun create(
             binding: ItemInstantPaymentLimitBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<InstantPaymentLimitInput,
                 ItemInstantPaymentLimitBinding>
         ) {
@@ -226,7 +226,7 @@ object InstantPaymentsHolders {
 
         override fun create(
             binding: ItemInstantPaymentSumBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<InstantPaymentSum,
                 ItemInstantPaymentSumBinding>
         ) {
@@ -289,7 +289,7 @@ object InstantPaymentsHolders {
 
         override fun create(
             binding: ItemInstantPaymentItnBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<InstantPaymentRecipientTin,
                 ItemInstantPaymentItnBinding>
         ) {
@@ -344,7 +344,7 @@ object InstantPaymentsHolders {
 
         override fun create(
             binding: ItemInstantPaymentPurposeBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<InstantPaymentRecipient,
                 ItemInstantPaymentPurposeBinding>
         ) {
@@ -395,7 +395,7 @@ object InstantPaymentsHolders {
 
         override fun create(
             binding: ItemInstantPaymentPurposeBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<InstantPaymentPurpose,
                 ItemInstantPaymentPurposeBinding>
         ) {
