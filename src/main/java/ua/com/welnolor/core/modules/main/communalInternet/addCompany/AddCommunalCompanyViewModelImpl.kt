@@ -268,7 +268,7 @@ class AddCommunalCompanyViewModelImpl(
         // This order matters. The selection is stored and validated before dependents are cleared,
         // and the destination text is rebuilt last so it reads the new choice.
         spinnerForm.propertyContent?.valueObj = spinnerItem
-        BaseFormsHolders.SpinnerItemsViewHolder.validate(spinnerForm, spinnerItem)
+        with(BaseFormsHolders.SpinnerItemsViewHolder) { spinnerForm.validate(spinnerItem) }
         onItemChanged.value = spinnerForm
         checkDependentsSpinners(list, spinnerForm, mutableListOf())
         checkDestination(list, spinnerForm)
@@ -427,18 +427,16 @@ class AddCommunalCompanyViewModelImpl(
                         property.value as? String
                     else property?.configContent?.default
 
-                    BaseFormsHolders.EditTextItemViewHolder.validate(
-                        form = form,
-                        value = value ?: ""
-                    )
+                    with(BaseFormsHolders.EditTextItemViewHolder) {
+                        form.validate(value ?: "")
+                    }
                 }
 
-                is SpinnerForm -> BaseFormsHolders.SpinnerItemsViewHolder.validate(
-                    form = form,
-                    spinnerItem = form.propertyContent?.valueObj as? SpinnerItem?
-                )
+                is SpinnerForm -> with(BaseFormsHolders.SpinnerItemsViewHolder) {
+                    form.validate(form.propertyContent?.valueObj as? SpinnerItem?)
+                }
 
-                is CountersEditTextForm -> BaseFormsHolders.CounterItemViewHolder.validate(form = form)
+                is CountersEditTextForm -> BaseFormsHolders.CounterItemViewHolder.validate(item = form)
             }
         }
         return this

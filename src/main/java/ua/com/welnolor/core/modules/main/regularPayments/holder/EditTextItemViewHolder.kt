@@ -133,7 +133,7 @@ class EditTextItemViewHolder(
     }
 
     private fun checkError(item: EditTextForm, it: String, inputLayout: TextInputLayout) {
-        BaseFormsHolders.EditTextItemViewHolder.validate(item, it)
+        with(BaseFormsHolders.EditTextItemViewHolder) { item.validate(it) }
         // Turning errors off hides any earlier message. Error text is only set when validation
         // produced one.
         inputLayout.isErrorEnabled = item.error != null
