@@ -209,7 +209,7 @@ object InstantPaymentsHolders {
          * Returns null for position -1 or for an item that is not InstantPaymentLimitInput.
          */
         private fun getItem(
-            items: List<Any>,
+            items: List<Any?>,
             position: Int
         ) = (if (position != -1) items[position] else null) as? InstantPaymentLimitInput
     }
@@ -276,7 +276,7 @@ object InstantPaymentsHolders {
         }
 
         private fun getItem(
-            items: List<Any>,
+            items: List<Any?>,
             position: Int
         ) = (if (position != -1) items[position] else null) as? InstantPaymentSum
     }
@@ -327,7 +327,7 @@ object InstantPaymentsHolders {
         }
 
         private fun getItem(
-            items: List<Any>,
+            items: List<Any?>,
             position: Int
         ) = (if (position != -1) items[position] else null) as? InstantPaymentRecipientTin
     }
@@ -382,7 +382,7 @@ object InstantPaymentsHolders {
         }
 
         private fun getItem(
-            items: List<Any>,
+            items: List<Any?>,
             position: Int
         ) = (if (position != -1) items[position] else null) as? InstantPaymentRecipient
     }
@@ -448,7 +448,7 @@ object InstantPaymentsHolders {
         }
 
         private fun getItem(
-            items: List<Any>,
+            items: List<Any?>,
             position: Int
         ) = (if (position != -1) items[position] else null) as? InstantPaymentPurpose
     }
