@@ -32,7 +32,7 @@ class TemplateConfirmationViewModelImpl(
     override val initDetailsLiveData = MutableLiveData<List<PaySumModel>>()
     override val templateLiveData = MutableLiveData<AppChosenPatternFromBucket>()
     override val moreDetailsLiveData = MutableLiveData<List<Any>>()
-    override val sumAndCommissionLiveData = MutableLiveData<Pair<Double?, Double?>>()
+    override val sumAndCommissionLiveData = MutableLiveData<Pair<Double, Double>?>()
     override val pushedModelLiveData = MutableLiveData<PushedToBucketModel>()
     override val pushedErrorModelLiveData = MutableLiveData<Unit>()
     override val showBtnLiveData = MutableLiveData<Boolean>()
@@ -299,6 +299,7 @@ class TemplateConfirmationViewModelImpl(
             alias = alias,
             label = label,
             value = value,
+            config = properties.config,
             showPriority = showPriority
         )
     }
