@@ -524,7 +524,7 @@ class AddCommunalCompanyViewModelImpl(
         Properties.SIMPLE_PROPERTY,
         Properties.DATE_PROPERTY,
         Properties.LOGICAL_PROPERTY -> form.propertyContent?.value as? String
-            ?: (form.propertyContent?.valueObj as? PeriodItem)?.period.orEmpty()
+            ?: (form.propertyContent?.valueObj as? PeriodItem)?.getPeriod().orEmpty()
 
         Properties.LIST_PROPERTY -> ((form as? SpinnerForm)?.propertyContent?.valueObj as? SpinnerItem)?.title.orEmpty()
         Properties.PERIOD_PROPERTY -> (form.propertyContent?.valueObj as? PeriodHolder)

@@ -341,7 +341,7 @@ class EditCommunalTemplateViewModelImpl(
                 .orEmpty()
             Properties.SIMPLE_PROPERTY -> editedItem.propertyContent?.value.toString()
             Properties.DATE_PROPERTY ->
-                (editedItem.propertyContent?.value as? String) ?: (editedItem.propertyContent?.valueObj as? PeriodItem)?.period
+                (editedItem.propertyContent?.value as? String) ?: (editedItem.propertyContent?.valueObj as? PeriodItem)?.getPeriod()
             else -> ""
         }.orEmpty()
 
