@@ -217,7 +217,7 @@ class RegularPaymentsListFragment :
         } else {
             // Empty state: banners from the settings are shown in the pager instead of the
             // calendar list.
-            initOnboard(obtainContainers(data.setting?.banners))
+            initOnboard(data.setting?.banners.obtainContainers())
             binding.nextLay.gone()
             binding.noActivePaymentsView.visible()
             binding.cvInfo.visible()
