@@ -22,10 +22,10 @@ suspend fun RequisitsViewModelImpl.addToBasketRequest(
     if (showProgress) model.onStartProgress.value = Unit
     runCatching {
         ukrainianPaymentsUseCase.addPaymentToBasket(
-            companyId = companyId,
+            companyID = companyId,
             templateId = templateId,
             companyOwner = companyOwner,
-            hash = hashPan,
+            hashPan = hashPan,
             payment = payment,
             serviceId = serviceId,
         ).also {

@@ -27,10 +27,10 @@ suspend fun RequisitsViewModelImpl.createByCompanyRequest(
         // A null company falls back to fixed companyId and companyOwner values, and a null
         // sourceType to the requisites source type.
         ukrainianPaymentsUseCase.createPayByCompanyNew(
-            companyId = company?.companyId?: "2068944",
-            queryString = queryString,
+            companyID = company?.companyId?: "2068944",
+            searchStr = queryString,
             companyOwner = company?.companyOwner ?: "OWN",
-            serviceId = sourceType ?: CommunalSourceType.REQUISITES.type
+            source = sourceType ?: CommunalSourceType.REQUISITES.type
         ).also {
             if (showProgress || forceEndProgress) model.onEndProgress.value = Unit
         }

@@ -25,12 +25,12 @@ internal suspend fun RequisitsViewModelImpl.sendDivisionServicesRequest(
     val payment = try {
         // With a null company, toString() sends the text "null" as requestType and companyId.
         ukrainianPaymentsUseCase.sendDivisionServices(
-            requestType = company?.companyOwner.toString(),
+            companyOwner = company?.companyOwner.toString(),
             companyId = company?.companyId.toString(),
-            properties = createdByCompany?.properties ?: listOf(),
+            property = createdByCompany?.properties ?: listOf(),
             taskReference = createdByCompany?.taskReference.toString(),
-            serviceId = serviceId,
-            divisionId = divisionId
+            selectedService = serviceId,
+            selectedDivision = divisionId
         )
 
     } catch (e: Throwable) {

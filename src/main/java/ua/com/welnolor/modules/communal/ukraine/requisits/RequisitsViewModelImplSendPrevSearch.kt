@@ -24,10 +24,10 @@ internal suspend fun RequisitsViewModelImpl.sendPrevSearchRequest(
         // prevSearchId and companyId stay nullable, while a missing taskReference becomes the text
         // "null".
         ukrainianPaymentsUseCase.sendPrevSearch(
-            prevSearchId = createdByCompany?.prevSearch,
-            state = "OWN",
+            prewSearch = createdByCompany?.prevSearch,
+            companyOwner = "OWN",
             companyId = createdByCompany?.companyId,
-            properties = listOf(serviceInfoPropertyModel),
+            property = listOf(serviceInfoPropertyModel),
             taskReference = createdByCompany?.taskReference.toString()
         )
 
