@@ -71,10 +71,10 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
         // String templates turn a null companyContent into the literal text "null", so these
         // fields are never null.
         val communalCompanyContent = CommunalCompanyContent(
-            companyID = "${companyContent?.companyName}",
-            JSONProperties = "${companyContent?.companyId}",
-            orderCreate = "0",
-            companyOwnerID = companyContent?.companyOwner
+            companyName = "${companyContent?.companyName}",
+            id = "${companyContent?.companyId}",
+            subordinateId = "0",
+            companyOwner = companyContent?.companyOwner
         )
         val bundle = bundleOf(
             "formData" to

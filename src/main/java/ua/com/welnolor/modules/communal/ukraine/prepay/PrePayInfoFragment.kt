@@ -110,12 +110,12 @@ class PrePayInfoFragment : BaseViewBindingFragment<FragmentChooseCardBinding>() 
 
         // Null sums and commissions count as zero: totalSum 100.0 with commission 2.5 gives a
         // total of 102.5, and a null commission gives 100.0.
-        servicesSum = orZero(bucket?.amount?.totalSum)
+        servicesSum = bucket?.amount?.totalSum.orZero()
 
         viewModel.getInitDetails(
             bucket?.amount?.totalCommission,
             servicesSum,
-            servicesSum + orZero(bucket?.amount?.totalCommission),
+            servicesSum + bucket?.amount?.totalCommission.orZero(),
             true
         )
 
@@ -230,9 +230,9 @@ class PrePayInfoFragment : BaseViewBindingFragment<FragmentChooseCardBinding>() 
             navigator.goToPaymentSuccess(
                 viewModel.sumAndCommissionLiveData.value?.first,
                 bucket?.amount?.totalCommission,
-                binding.card.getCard()?.id,
+                binding.card.card?.id,
                 bucket,
-                binding.card.getCard()?.hashPan,
+                binding.card.card?.hashPan,
                 getPrePayCardsType(),
                 it
             )
@@ -250,14 +250,14 @@ class PrePayInfoFragment : BaseViewBindingFragment<FragmentChooseCardBinding>() 
 
     private fun goToSuccessFragment() {
         // Payment starts only when both the bucket and the selected card's hashPan are non-null.
-        safeLet(bucket, binding.card.getCard()?.hashPan, viewModel::payFromBucket)
+        safeLet(bucket, binding.card.card?.hashPan, viewModel::payFromBucket)
     }
 
     private fun showHideBtn(showBtn: Boolean) {
         // When sum plus commission exceeds the card balance, the error shows and the button hides
         // whatever showBtn says. A missing balance counts as zero.
         viewModel.sumAndCommissionLiveData.value?.let { pair ->
-            if (pair.first + pair.second > orZero(binding.card.getCard()?.balance)) {
+            if (pair.first + pair.second > binding.card.card?.balance.orZero()) {
                 showError()
                 return
             }

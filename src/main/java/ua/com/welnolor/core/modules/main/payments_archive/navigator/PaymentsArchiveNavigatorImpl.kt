@@ -179,7 +179,7 @@ class PaymentsArchiveNavigatorImpl : PaymentsArchiveNavigator() {
                         paymentRepeat.params?.creditPan,
                         paymentRepeat.params?.amount?.toDouble().orZero(),
                         // The debit card is kept only if it is still available for payments
-                        CardFilterUtilsKt.payAvailableCards.firstOrNull { it.hashPan == paymentRepeat.params?.debitHashPan }?.hashPan,
+                        CardFilterUtilsKt.getPayAvailableCards().firstOrNull { it.hashPan == paymentRepeat.params?.debitHashPan }?.hashPan,
                         false,
                     ),
                 )
