@@ -322,8 +322,8 @@ class RequisitsViewModelImpl(
             }
             createdPayment.copy(
                 type = createdPayment.prevType,
-                properties = properties,
-                divisionsToChoose = divisions
+                properties = properties?.toMutableList(),
+                divisionsToChoose = divisions?.toMutableList()
             ).also {
                 handleCreatedPayment(Single.just(it), prePayCardsType = prePayCardsType)
             }
