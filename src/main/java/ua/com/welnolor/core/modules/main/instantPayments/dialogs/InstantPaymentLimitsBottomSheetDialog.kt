@@ -68,15 +68,15 @@ class InstantPaymentLimitsBottomSheetDialog(
 
         myAdapter = BaseViewBindingAdapter().apply {
             val binder = InstantPaymentsHolders.LimitMessageHolder()
-            getEntities().apply {
+            entities.apply {
                 (this.size).let {
                     // The view type index is the entity map size at registration, so the warning
                     // message gets 0 and the limit input gets 1. Each class is mapped only once.
                     if (!containsKey(LimitMessageModel::class.java)) {
                         put(LimitMessageModel::class.java, it)
                     }
-                    getItemsTyped().put(it, BaseAdapterItemModel(R.layout.item_warrnig_message, binder))
-                    getItemTypes().add(it)
+                    itemsTyped.put(it, BaseAdapterItemModel(R.layout.item_warrnig_message, binder))
+                    itemTypes.add(it)
                 }
             }
 
@@ -85,13 +85,13 @@ class InstantPaymentLimitsBottomSheetDialog(
                     subscriptionDisposer,
                     ::sumChanged
                 )
-            getEntities().apply {
+            entities.apply {
                 (this.size).let {
                     if (!containsKey(InstantPaymentLimitInput::class.java)) {
                         put(InstantPaymentLimitInput::class.java, it)
                     }
-                    getItemsTyped().put(it, BaseAdapterItemModel(R.layout.item_instant_payment_limit, binder2))
-                    getItemTypes().add(it)
+                    itemsTyped.put(it, BaseAdapterItemModel(R.layout.item_instant_payment_limit, binder2))
+                    itemTypes.add(it)
                 }
             }
         }
