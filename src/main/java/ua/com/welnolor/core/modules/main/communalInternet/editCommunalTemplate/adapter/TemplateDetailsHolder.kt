@@ -25,7 +25,7 @@ class TemplateDetailsHolder(private val disposer: CompositeDisposable,
 
     override fun create(
         binding: ItemCommunalServiceTemplateBinding,
-        items: List<Any>,
+        items: List<Any?>,
         holder: RecyclerViewHolder<TemplateDetailsLabelValue, ItemCommunalServiceTemplateBinding>,
     ) {
         super.create(binding, items, holder)
