@@ -65,13 +65,13 @@ class SearchPaymentOnboardingDialog : BaseWalletOnboardingDialog {
             // Size is read during composition; a view not yet laid out reports 0 for both.
             SearchPaymentOnboardingScreen(
                 title = title,
-                message = message,
-                coordinates,
-                height,
-                width,
-                onCloseBtnClick = ::closeClick,
-                onSkipBtnClick = ::skipClick,
-                onNextBtnCLick = ::nextClick,
+                description = message,
+                coordinates = coordinates,
+                height = height,
+                width = width,
+                closeClick = ::closeClick,
+                skipClick = ::skipClick,
+                nextClick = ::nextClick,
             )
         }
     }
@@ -149,10 +149,10 @@ fun SearchPaymentOnboardingScreen(
                 title = title,
                 description = description,
                 null,
-                nextBtnText = R.string.wallet_onboarding_next_btn,
-                onCloseClick = closeClick,
-                onSkipOnboardingListener = skipClick,
-                onNextOnboardingListener = nextClick
+                R.string.wallet_onboarding_next_btn,
+                closeClick = closeClick,
+                skipClick = skipClick,
+                nextClick = nextClick
             )
         }
     }
