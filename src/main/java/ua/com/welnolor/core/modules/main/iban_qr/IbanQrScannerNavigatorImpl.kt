@@ -52,8 +52,8 @@ class IbanQrScannerNavigatorImpl : IbanQrScannerNavigator() {
         // props may be null here when the model has neither services nor propertyContent.
         val forms = PropertiesFactory.propertiesToForms(
             props,
-            needSetValues = null,
-            isChoose = true
+            address = null,
+            isQrPayments = true
         )
         // These keys must match what AddCommunalCompanyFragment reads. "QR_PAYMENTS" marks entry
         // from the QR flow, and "address" is always null on this path.

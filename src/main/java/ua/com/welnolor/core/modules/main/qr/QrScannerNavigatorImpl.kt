@@ -105,7 +105,7 @@ class QrScannerNavigatorImpl : QrScannerNavigator() {
         )
     }
 
-    override fun goToBankIdInfo(title: String, message: String) {
+    override fun goToBankIdInfo(title: String, message: String?) {
         // The message goes under "TEXT" and the title under "TITLE", the reverse of the parameter
         // order.
         val args = bundleOf(
@@ -141,7 +141,7 @@ class QrScannerNavigatorImpl : QrScannerNavigator() {
         val formData = PropertiesFactory.propertiesToForms(
             properties,
             null,
-            isFromSearch = true
+            isQrPayments = true
         )
         // The address is passed as an explicit null, and both flags are always true on this route.
         val args = bundleOf(
