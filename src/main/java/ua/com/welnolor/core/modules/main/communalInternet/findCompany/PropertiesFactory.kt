@@ -194,7 +194,7 @@ object PropertiesFactory {
                 property.valueObj = item
                 return SpinnerForm(
                     property,
-                    displayValues = getSpinnersItems(
+                    shownList = getSpinnersItems(
                         property.configContent?.viewContent, property.configContent?.modelContent?.rowContent
                     )
                 )
@@ -240,7 +240,7 @@ object PropertiesFactory {
                             number = counterItem.number,
                             prevValue = prevValue.toString(),
                             currValue = onePosition.toString(),
-                            tariff = (onePosition - prevValue).toString()
+                            deltaValue = (onePosition - prevValue).toString()
                         )
                     }
                 }
@@ -391,7 +391,7 @@ object PropertiesFactory {
                             item.copy(
                                 prevValue = prevValue.toString(),
                                 currValue = currValue.toString(),
-                                tariff = (currValue - prevValue).toString()
+                                deltaValue = (currValue - prevValue).toString()
                             )
                         }
                         it.valueObj = counters?.copy(list)
@@ -403,7 +403,7 @@ object PropertiesFactory {
                                 item.copy(
                                     prevValue = prevValue.toString(),
                                     currValue = currValue.toString(),
-                                    tariff = (currValue - prevValue).toString()
+                                    deltaValue = (currValue - prevValue).toString()
                                 )))
                         }
                     }
