@@ -368,9 +368,9 @@ class AddCommunalCompanyViewModelImpl(
             Pair(
                 requisit,
                 AppChosenPatternFromBucket(
-                    pattern = patterns,
-                    remoteUserBucket = null,
-                    bucketItems = serviceInfo
+                    patterns = patterns,
+                    bucket = null,
+                    serviceInfo = serviceInfo
                 )
             )
         )
