@@ -233,7 +233,7 @@ class AddCommunalCompanyViewModelImpl(
                     // counts as required on the form only once its master's value is known.
                     property?.configContent?.required = true
                     if (it.propertyContent?.configContent?.dependency != null)
-                        it.copy(required = it.propertyContent?.configContent?.dependencyValue != null)
+                        it.copy(isEnabled = it.propertyContent?.configContent?.dependencyValue != null)
                     else it
                 }
 
@@ -411,7 +411,7 @@ class AddCommunalCompanyViewModelImpl(
                         )
                     )
                 },
-                required = !selectedKey.isNullOrEmpty()
+                isEnabled = !selectedKey.isNullOrEmpty()
             )
         )
 
