@@ -230,7 +230,7 @@ class AddCommunalCompanyViewModelImpl(
                 is SpinnerForm -> {
                     val property = it.propertyContent
                     // Every spinner is marked required in config. A spinner with a dependency
-                    // counts as required on the form only once its master's value is known.
+                    // is enabled on the form only once its master's value is known.
                     property?.configContent?.required = true
                     if (it.propertyContent?.configContent?.dependency != null)
                         it.copy(isEnabled = it.propertyContent?.configContent?.dependencyValue != null)
