@@ -169,7 +169,7 @@ class InstantPaymentsFragment : BaseViewBindingFragment<FragmentInstantPaymentsB
     private val parser: ABPaster
         get() {
             val text = requireActivity().getClipboardText()
-            return ABPaster(text)
+            return ABPaster(text.orEmpty())
         }
 
     override fun subscribeViewModel() {

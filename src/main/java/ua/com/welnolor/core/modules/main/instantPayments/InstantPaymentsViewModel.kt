@@ -118,7 +118,7 @@ abstract class InstantPaymentsViewModel(
 
     abstract val showCardChoosingLiveData: LiveData<List<Card>>
 
-    abstract val cardLiveData: LiveData<Card?>
+    abstract val cardLiveData: LiveData<Card>
 
     abstract val requisiteLD: LiveData<List<Any>>
 

@@ -36,7 +36,7 @@ class ListAddressesNavigatorImpl : ListAddressesNavigator() {
     override fun goToArchive(address: AddressContent) {
         // Opens the archive already filtered to this address's household through the
         // "start_filter" argument.
-        val filter = GetPaymentsFiltersModel(hos = address.addressHousehold)
+        val filter = GetPaymentsFiltersModel(addressCode = address.addressHousehold)
 
         CoreManager.showFragment(activity.get() ?: return, PaymentsArchiveMainFragment::class.java,
             bundleOf(Pair("start_filter", filter)),
@@ -45,7 +45,7 @@ class ListAddressesNavigatorImpl : ListAddressesNavigator() {
 
     override fun goToArchive() {
         // With no address, the archive is filtered by payment category rather than by household.
-        val filter = GetPaymentsFiltersModel(category = CategoryFilter.COMMUNAL.type)
+        val filter = GetPaymentsFiltersModel(categories = listOf(CategoryFilter.COMMUNAL.type))
 
         CoreManager.showFragment(activity.get() ?: return, PaymentsArchiveMainFragment::class.java,
             bundleOf(Pair("start_filter", filter)),

@@ -75,7 +75,7 @@ class CommunalByAddressNavigatorImpl : CommunalByAddressNavigator() {
 
     override fun goArchive(houseHold: String) {
         // The archive opens filtered by household only, with no template state.
-        val startFilter = GetPaymentsFiltersModel(hos = houseHold)
+        val startFilter = GetPaymentsFiltersModel(addressCode = houseHold)
         val bundle =
             bundleOf(
                 "start_filter" to startFilter,
@@ -91,7 +91,7 @@ class CommunalByAddressNavigatorImpl : CommunalByAddressNavigator() {
     override fun goArchive(houseHold: AppHouseholdPattern) {
         // Here the filter uses the template's id, and the whole pattern also travels under
         // "is_template_state".
-        val startFilter = GetPaymentsFiltersModel(template = houseHold.template.templateId)
+        val startFilter = GetPaymentsFiltersModel(templateId = houseHold.template.templateId)
         val bundle =
             bundleOf(
                 "start_filter" to startFilter,

@@ -41,7 +41,7 @@ class FindCompanyIbanViewModelImpl constructor(private val communalUseCase: Comm
         consumeOn(
             communalUseCase.createPayByCompany(
                 companyID = companyID,
-                hOs = hos,
+                hos = hos,
                 companyOwner = companyOwner,
                 source = source,
                 queryString = queryString
