@@ -296,7 +296,7 @@ init {
             "MAX_DATE" to maxSelectDate,
             "MIN_DATE" to minSelectDate
         )
-        dateBottomSheetDialog.setOnSelectDate(onSelected)
+        dateBottomSheetDialog.onSelectDate = onSelected
         dateBottomSheetDialog.show(
             childFragmentManager,
             DateBottomSheetDialog::class.java.name
