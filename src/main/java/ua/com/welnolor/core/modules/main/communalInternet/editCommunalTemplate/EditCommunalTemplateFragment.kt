@@ -221,7 +221,7 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
         // full current form list.
         viewModel.onChanged(adapter.allItems.filterIsInstance<BaseForm>(), form)
         // Records the alias so saveChanges can pass the set of edited properties.
-        adapter.editedItems.add(form.propertyContent?.alias)
+        form.propertyContent?.alias?.let { adapter.editedItems.add(it) }
     }
 
     fun showSpinner(itemForm: SpinnerForm) {
