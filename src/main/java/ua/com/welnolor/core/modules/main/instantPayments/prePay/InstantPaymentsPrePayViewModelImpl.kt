@@ -134,7 +134,7 @@ class InstantPaymentsPrePayViewModelImpl(private val instantPaymentsUseCase: Ins
             alias = properties.alias,
             label = properties.config?.name ?: getAliasName(properties.alias),
             value = properties.value as? String ?: properties.config?.default,
-            description = null,
+            config = properties.config,
             showPriority =
             if (aliasNames.contains(properties.alias ?: ""))
                 let {

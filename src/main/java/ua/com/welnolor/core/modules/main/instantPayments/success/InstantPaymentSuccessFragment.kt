@@ -132,7 +132,7 @@ class InstantPaymentSuccessFragment : BaseSuccessFragment() {
 
     private fun hideKeyboard() {
         activity?.let {
-            hideKeyboard(it)
+            it.hideKeyboard()
         }
     }
 
