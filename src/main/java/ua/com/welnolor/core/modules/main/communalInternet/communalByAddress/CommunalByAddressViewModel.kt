@@ -428,7 +428,7 @@ private fun ServiceInfoProperties.getStringPeriodValue(
     // A configured format uses the app language's Locale; without one, the shared full-date
     // formatter is used.
     val dateFormat: SimpleDateFormat = config?.format?.let { format ->
-        SimpleDateFormat(format, Locale(CoreManager.language))
+        SimpleDateFormat(format, Locale(CoreManager.getLanguage()))
     } ?: DatesHelper.DateFormatters.fullDateFormatter
     resBegin = dateFormat.format(beginDate).orEmpty()
     resEnd = dateFormat.format(endDate).orEmpty()
@@ -449,7 +449,7 @@ private fun ServiceInfoProperties.getStringDateValue(
 
     var res: String
     val dateFormat: SimpleDateFormat = config?.format?.let { format ->
-        SimpleDateFormat(format, Locale(CoreManager.language))
+        SimpleDateFormat(format, Locale(CoreManager.getLanguage()))
     } ?: DatesHelper.DateFormatters.fullDateFormatter
     res = dateFormat.format(date.time).orEmpty()
     return String.format("%s", res)
@@ -478,7 +478,7 @@ private fun ServiceInfoProperties.adaptPhone(): String? {
         if (matcher.matches()) {
             phoneStr?.trim()
         } else {
-            CoreManager.login
+            CoreManager.getLogin()
         }
     } ?: phoneStr
 }
