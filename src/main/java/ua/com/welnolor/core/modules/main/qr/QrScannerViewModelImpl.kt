@@ -54,7 +54,7 @@ class QrScannerViewModelImpl(private val qrUseCase: QrUseCase, val virtualCardUs
                 // When no card or group matches the product, nothing is posted and only the
                 // progress ends.
                 result.cards?.findCardOrGroup { it.product == product }?.let{ virtualCard ->
-                    getInfo(virtualCardUseCase.getVirtualCardInfo(virtualCard.cardType ?: "", virtualCard.currencyCode, virtualCard.product), success = {
+                    getInfo(virtualCardUseCase.getVirtualCardInfo(virtualCard.cardType ?: "", virtualCard.currencyCode, virtualCard.product), onSuccess = {
                         virtualCardInfoLiveData.postValue(Pair(CardData(virtualCard.title, virtualCard.product, virtualCard.cardType, virtualCard.currency, virtualCard.currencyCode), it))
                     })
                 }

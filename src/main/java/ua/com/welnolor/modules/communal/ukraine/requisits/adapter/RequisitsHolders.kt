@@ -118,7 +118,7 @@ object RequisitsHolders {
     ) : Holder<AppRequisitSimple, ItemRequisitTextBinding>() {
         override fun create(
             binding: ItemRequisitTextBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<AppRequisitSimple, ItemRequisitTextBinding>
         ) {
             super.create(binding, items, holder)
@@ -628,7 +628,7 @@ object RequisitsHolders {
         private var hasFirstFocus = false
         override fun create(
             binding: ItemRequisitSumBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<AppRequisitSumm, ItemRequisitSumBinding>
         ) {
             super.create(binding, items, holder)

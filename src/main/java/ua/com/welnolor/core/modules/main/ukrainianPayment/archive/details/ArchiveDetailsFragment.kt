@@ -259,7 +259,7 @@ class ArchiveDetailsFragment :
     }
 
     private fun addRepaymentRow(): Boolean {
-        globalCardList = CardFilterUtilsKt.payAvailableCards
+        globalCardList = CardFilterUtilsKt.getPayAvailableCards()
         when (model?.paymentTypeCode) {
             "P24MCC",
             "P24MMC",
