@@ -485,7 +485,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
 
         binding.cardFromView.setCard(cardFrom)
         binding.cardFromView.setCardFromClickListener {
-            hideKeyboard(this.requireActivity())
+            this.requireActivity().hideKeyboard()
             SelectCardBottomSheet {
                 // If the card picked as main is the current alternative, the old main card becomes
                 // the alternative, so the two never hold the same card.
@@ -527,7 +527,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
         }
         binding.cardFromAlternativeView.hideTitle()
         binding.cardFromAlternativeView.setCardFromClickListener {
-            hideKeyboard(this.requireActivity())
+            this.requireActivity().hideKeyboard()
             SelectCardBottomSheet {
                 cardAlternativeFrom = it
 
