@@ -155,12 +155,12 @@ fun CategoryItem(category: ArchiveCategoryModel, onClick: (ArchiveCategoryModel)
             val margin16 = dimensionResource(R.dimen._16sdp)
 
             AndroidView(
-                factory = categoryItemBoxFactory,
+                factory = CategoryItemLogoImageFactory,
                 modifier = Modifier
                     .size(dimensionResource(R.dimen._28sdp))
                     .background(getColorAttribute(R.attr.colorOnBackground), CircleShape)
                     .constrainAs(box) { top.linkTo(parent.top, margin = margin8) },
-                update = categoryItemBoxUpdate(category)
+                update = CategoryItemLogoImageLoader(category)
             )
 
 
@@ -207,12 +207,12 @@ fun CategoryItem(category: ArchiveCategoryModel, onClick: (ArchiveCategoryModel)
 
 
             AndroidView(
-                factory = categoryItemBoxFactory,
+                factory = CategoryItemRowImageFactory,
                 modifier = Modifier
                     .size(dimensionResource(R.dimen._28sdp))
                     .background(getColorAttribute(R.attr.colorOnBackground), CircleShape)
                     .constrainAs(box) { top.linkTo(parent.top, margin = margin8) },
-                update = categoryItemBoxUpdate(category)
+                update = CategoryItemRowImageLoader(category)
             )
 
 
