@@ -120,7 +120,7 @@ fun SearchTextField(
             modifier = Modifier
                 .constrainAs(searchTextField)
                 {
-                    searchTextFieldConstraint(closeButton, textHorizontalMargin)
+                    SearchFieldContainerConstraints(closeButton, textHorizontalMargin)(this)
                 }
                 .background(
                     colorResource(id = R.color.color_base_variant4_alpha_15),
@@ -171,7 +171,7 @@ fun SearchTextField(
                     onClick = { closeClick() }
                 )
                 .size(dimensionResource(id = R.dimen._22sdp))
-                .constrainAs(closeButton) { closeButtonConstraint() }
+                .constrainAs(closeButton) { CloseIconConstraints(textHorizontalMargin)(this) }
         )
     }
 }
