@@ -53,7 +53,7 @@ internal class CategoriesRequest(
                                 val index = modifiedList.indexOfFirst { it?.categoryId == category1Id }
                                 // A null entry stays null.
                                 modifiedList[index] = modifiedList[index]?.copy(
-                                    isSelected = true
+                                    isChecked = true
                                 )
                             }
                         }

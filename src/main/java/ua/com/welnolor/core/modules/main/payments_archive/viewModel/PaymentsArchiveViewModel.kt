@@ -45,7 +45,7 @@ abstract class PaymentsArchiveViewModel : BaseViewModel() {
      */
     abstract val mobileRepeatLiveData: SharedFlow<Triple<String, CheckPhoneModel, String>>
     abstract val onGoTemplatesLiveData: SharedFlow<AddressContent>
-    abstract val goUkrainianPayment: SharedFlow<UkrainianPaymentTemplateNew>
+    abstract val goUkrainianPayment: SharedFlow<UkrainianPaymentTemplateNew?>
     abstract val channelsData: SharedFlow<ChannelsData>
     abstract val selectedTransactions: SharedFlow<List<ArchiveTransactionsModel>>
     /**

@@ -76,7 +76,7 @@ class PaymentsArchiveViewModelImpl(
     override val mobileRepeatLiveData = MutableSharedFlow<Triple<String, CheckPhoneModel, String>>()
     override val selectedTransactions: MutableSharedFlow<List<ArchiveTransactionsModel>> =
         MutableSharedFlow()
-    override val goUkrainianPayment = MutableSharedFlow<UkrainianPaymentTemplateNew>()
+    override val goUkrainianPayment = MutableSharedFlow<UkrainianPaymentTemplateNew?>()
     override val acceptAmountFilterBtnEnabled = MutableStateFlow(false)
     override val showShareButtonState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val filterState: MutableStateFlow<FilterType> = MutableStateFlow(DEFAULT)
