@@ -116,7 +116,7 @@ fun HouseholdItem(
         ) {
             val (text, radioButton) = createRefs()
             Text(
-                text = household.address,
+                text = household.addressName.orEmpty(),
                 color = getColorAttribute(R.attr.colorOnSurface),
                 style = TextBody.medium(),
                 modifier = Modifier
