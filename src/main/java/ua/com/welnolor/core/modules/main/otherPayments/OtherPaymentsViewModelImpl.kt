@@ -50,7 +50,7 @@ class OtherPaymentsViewModelImpl(
                     onError = {
                         buttonsLD.postValue(initClientButtons(context, null))
                     },
-                    isRefreshable = false
+                    showProgress = false
                 )
             }
 

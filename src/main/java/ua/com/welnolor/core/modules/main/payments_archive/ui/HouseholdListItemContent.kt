@@ -18,7 +18,7 @@ private class HouseholdListItemContent(
 		items[index]?.let {
 			HouseholdItem(
 				household = it,
-				checkedHousehold = checkedHousehold,
+				selectedModel = checkedHousehold,
 				onClick = remember(onClick) { HouseholdClickListener(onClick) },
 			)
 		}
