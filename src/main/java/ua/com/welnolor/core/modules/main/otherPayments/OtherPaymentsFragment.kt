@@ -71,18 +71,17 @@ class OtherPaymentsFragment : BaseViewBindingFragment<FragmentButtonListBinding>
      * просто Инициализация Тулбара
      * */
     override fun initToolbar(): ToolbarInfo {
-        // Back navigation follows startIsVisible, and isCredential is true only in client mode.
+        // Back navigation follows startIsVisible, and the archive icon shows only in client mode.
         return ToolbarInfo(
             title = getString(R.string.other_payments_btn_title),
-            backNavigation = startIsVisible,
-            isCredential = sharedPrefsProvider.userMode == UserMode.CLIENT,
-            startIcon = R.drawable.ic_new_archive_circle,
-            iconTEndCallBack = {
+            startIsVisible = startIsVisible,
+            endIsVisible = sharedPrefsProvider.getUserMode() == UserMode.CLIENT,
+            endIcon = R.drawable.ic_new_archive_circle,
+            onEndClick = {
                 abAnalytics.mainPaymentsAnalytics.sendClientEvent(MainPaymentsAnalytics.EventType.ARCHIVE_PAYMENTS)
                 navigator.goArchive()},
-            customAnimation = true,
             contentDescription = ToolbarContentDescription(
-                description = getString(R.string.talk_back_archive)
+                endIcon = getString(R.string.talk_back_archive)
             )
         )
     }
