@@ -22,13 +22,13 @@ class InstantPaymentsContactsOnboardingDialog(
 
         InstantPaymentsContactsOnboardingScreen(
             title = title,
-            body = body,
+            description = body,
             coordinates = coordinates,
             viewHeight = spotlightView.height,
             viewWidth = spotlightView.width,
-            closeBtnClick = ::closeClick,
-            skipBtnClick = ::skipClick,
-            nextBtnClick = ::nextClick,
+            closeClick = ::closeClick,
+            skipClick = ::skipClick,
+            nextClick = ::nextClick,
         )
     }
 
