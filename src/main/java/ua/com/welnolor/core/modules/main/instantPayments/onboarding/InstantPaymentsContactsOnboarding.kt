@@ -64,10 +64,10 @@ fun InstantPaymentsContactsOnboardingScreen(
                 }
             )
             OnboardingScreenDetails(
-                titleText = title,
-                descriptionText = description,
-                backBtnId = R.string.back_txt,
-                nextBtnId = R.string.green_card_got_it,
+                title,
+                description,
+                R.string.back_txt,
+                R.string.green_card_got_it,
                 closeClick = closeClick,
                 skipClick = skipClick,
                 nextClick = nextClick
