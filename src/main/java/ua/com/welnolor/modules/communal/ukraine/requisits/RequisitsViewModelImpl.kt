@@ -445,13 +445,13 @@ class RequisitsViewModelImpl(
         val items = mutableListOf<CounterContent>().apply {
             (appRequisitCounter.property.value as? CountersContent)?.counter?.forEachIndexed { _, counterContent ->
                 add(counterContent.copy(
-                    prevValueError = if(checkValueValid(appRequisitCounter.property.config?.valueConf, counterContent.prevValue, true)
+                    errorPrev = if(checkValueValid(appRequisitCounter.property.config?.valueConf, counterContent.prevValue, true)
                             && isMatchingWithType(appRequisitCounter)) {
                         null
                     } else {
                         CoreManager.getString(R.string.invalid_value)
                     },
-                    currValueError = if(checkValueValid(appRequisitCounter.property.config?.valueConf, counterContent.currValue, canBeZero)) {
+                    errorNext = if(checkValueValid(appRequisitCounter.property.config?.valueConf, counterContent.currValue, canBeZero)) {
                         null
                     } else {
                         CoreManager.getString(R.string.invalid_value)
@@ -1204,13 +1204,13 @@ class RequisitsViewModelImpl(
                         it[NUMBER] as String?,
                         it[PREV_VALUE] as String?,
                         it[CURR_VALUE] as String?,
-                        prevValueError = if (checkValueValid(serviceInfoProperties.config?.valueConf, it[PREV_VALUE] as String?, true)
+                        errorPrev = if (checkValueValid(serviceInfoProperties.config?.valueConf, it[PREV_VALUE] as String?, true)
                             && checkPreviousAndNextValueValid(it[PREV_VALUE] as String?, it[CURR_VALUE] as String?)) {
                             null
                         } else {
                             CoreManager.getString(R.string.invalid_value)
                         },
-                        currValueError = if (checkValueValid(serviceInfoProperties.config?.valueConf, it[CURR_VALUE] as String?, canBeZero)) {
+                        errorNext = if (checkValueValid(serviceInfoProperties.config?.valueConf, it[CURR_VALUE] as String?, canBeZero)) {
                             null
                         } else {
                             CoreManager.getString(R.string.invalid_value)
