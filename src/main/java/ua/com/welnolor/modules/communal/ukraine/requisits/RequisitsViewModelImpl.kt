@@ -1022,7 +1022,7 @@ class RequisitsViewModelImpl(
                     property = copy(
                         value = value,
                         config = if(alias == BUD_ACCOUNT && !((this.value as? String) ?: config?.default).isNullOrBlank()) {
-                             config?.copy(canBeChanged = "SHOW_WITHOUT_CHANGE")
+                             config?.copy(restriction = "SHOW_WITHOUT_CHANGE")
                         } else {
                             config
                         }
