@@ -408,7 +408,7 @@ class RequisitsViewModelImpl(
                     ?.cell?.first()?.value
                 )
             ),
-            isDependencyValue = appRequisitList.property.value is RowContent
+            isEnabled = appRequisitList.property.value is RowContent
         )
 
     }
@@ -1117,7 +1117,7 @@ class RequisitsViewModelImpl(
                 ?.run {
                     if (property.config?.dependency != null) {
                         copy(
-                            isDependencyValue = property.config?.dependencyValue != null
+                            isEnabled = property.config?.dependencyValue != null
                         )
                     } else this
                 } ?: item
