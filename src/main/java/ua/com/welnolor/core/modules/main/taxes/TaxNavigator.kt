@@ -34,5 +34,5 @@ abstract class TaxNavigator : BaseNavigator() {
     /**
      * The card type is passed to the next screen whether or not the query is treated as an IBAN.
      */
-    abstract fun goFindByIBAN(queryString: String?, prePayCardsType: PrePayInfoFragment.PrePayCardsType)
+    abstract fun goFindByIBAN(queryString: String?, prePayCardsType: PrePayInfoFragment.PrePayCardsType?)
 }

@@ -128,7 +128,7 @@ class TaxNavigatorImpl : TaxNavigator() {
 
     override fun goFindByIBAN(
         queryString: String?,
-        prePayCardsType: PrePayInfoFragment.PrePayCardsType
+        prePayCardsType: PrePayInfoFragment.PrePayCardsType?
     ) {
         val args = initBundle()
         args.putParcelable("PrePayCardsType", prePayCardsType)
