@@ -96,7 +96,7 @@ class IbanScanFragment : BaseOcrCaptureFragment<FragmentIbanScanBinding>() {
         if (rc == PackageManager.PERMISSION_GRANTED) {
             createIbanCameraSource(
                 binding.preview,
-                binding.graphicOverlay,
+                graphicOverlay,
                 useFlash = false,
                 autoFocus = false,
                 parseText = ::parseText
