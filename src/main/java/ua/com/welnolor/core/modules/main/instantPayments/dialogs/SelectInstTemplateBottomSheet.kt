@@ -272,7 +272,7 @@ class SelectInstTemplateBottomSheet : BottomSheetDialogFragment(), EndlessScroll
                         "",
                         0.0,
                         "",
-                        icon = template.receiverLogo,
+                        receiverLogo = template.receiverLogo,
                     )
                 )
             }
