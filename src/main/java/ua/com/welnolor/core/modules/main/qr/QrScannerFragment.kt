@@ -258,13 +258,13 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
             cards.firstOrNull { it.hashPan == model.fromCard }
         navigator.goToTransfer(
             PaymentTemplateInfo(
-                customName = "0",
-                paySystem = "",
-                category = "",
-                pan = model.toCard,
+                id = "0",
+                name = "",
+                type = "",
+                receiverPan = model.toCard,
                 amount = model.amountOfPayment.toDoubleOrNull().orZero(),
-                defaultAccount = suitableCard?.hashPan,
-                false
+                senderHashPan = suitableCard?.hashPan,
+                isRefill = false
             )
         )
     }

@@ -36,11 +36,11 @@ internal suspend fun UkrainianPaymentTemplatesViewModelImpl.loadInstantTemplates
                     PaymentTemplateInfo(
                         id = it.id.orEmpty(),
                         name = it.name.orEmpty(),
-                        categoryCode = it.type.orEmpty(),
-                        merchantCode = "",
+                        type = it.type.orEmpty(),
+                        receiverPan = "",
                         amount = 0.0,
-                        currency = "",
-                        logo = it.receiverLogo,
+                        senderHashPan = "",
+                        receiverLogo = it.receiverLogo,
                     )
                 )
             }
