@@ -39,9 +39,9 @@ class UpdateTemplateRequest(
                             add(
                                 PaymentTemplateInfo(
                                     id = instantTemplate.id.orEmpty(),
-                                    templateName = instantTemplate.name.orEmpty(),
-                                    transferType = instantTemplate.type.orEmpty(),
-                                    iban = "", amount = 0.0, currency = "",
+                                    name = instantTemplate.name.orEmpty(),
+                                    type = instantTemplate.type.orEmpty(),
+                                    receiverPan = "", amount = 0.0, senderHashPan = "",
                                     receiverLogo = instantTemplate.receiverLogo
                                 )
                             )
