@@ -96,7 +96,7 @@ class FindTaxesViewModelImpl(
     }
 
     override fun deleteItem(templateId: String) {
-        makeAction(taxesUseCase.deleteTamplate(templateId, CommunalRequestSource.TAXES.type), success = {
+        makeAction(taxesUseCase.deleteTamplate(templateId, CommunalRequestSource.TAXES.type), onSuccess = {
             getTemplates()
         })
     }

@@ -553,10 +553,10 @@ class TemplateFragment :
                     SearchPaymentOnboardingDialog(
                         binding.ibanQrBar.etSearch.getScreenLocation(),
                         binding.ibanQrBar.etSearch,
-                        onFinish = {
+                        closeOrSkipBtnClick = {
                             sharedPrefsProvider.setIsPaymentsObnShow(true)
                         },
-                        onContact = {
+                        nextBtnClick = {
                             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1))
                             instantPaymentContactsOnboarding()
                         }
@@ -579,10 +579,10 @@ class TemplateFragment :
                     InstantPaymentsContactsOnboardingDialog(
                         it.getScreenLocation(),
                         it,
-                        onContact = {
+                        nextBtnClick = {
                             instantPaymentSearchOnboarding()
                         },
-                        onFinish = {
+                        closeOrSkipBtnClick = {
                             sharedPrefsProvider.setIsPaymentsObnShow(true)
                             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
                         },
