@@ -31,7 +31,7 @@ import org.koin.android.ext.android.getKoinScope
 import ua.com.welnolor.BaseActivity
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
-import ua.com.welnolor.apcore.cards.getPayAvailableCards
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 import ua.com.welnolor.apcore.permission.listeners.PermissionListener
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
@@ -53,7 +53,7 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
     /**
      * A missing argument counts as false, so PROMIN_SCHEME codes are rejected.
      */
-    private val isFromTimesheet get() = orFalse(arguments?.getBoolean(IS_FORM_TIMESHEET))
+    private val isFromTimesheet get() = arguments?.getBoolean(IS_FORM_TIMESHEET).orFalse()
 
     override val layoutRes: Int = R.layout.fragment_qr_scanner
 
@@ -167,7 +167,7 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
                 onSuccess = {
                     viewModel.qrScan(it)
                 },
-                onFailure = {
+                onFirebaseError = {
                     viewModel.qrScan(intent.data)
                     LogUtils.log(it.localizedMessage)
                 }
@@ -253,18 +253,18 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
     }
 
     private fun createTemplateAndGoToTransfer(model: QrP2pPay) {
-        val cards = getPayAvailableCards("UAH")
+        val cards = CardFilterUtilsKt.getPayAvailableCards("UAH")
         val suitableCard =
             cards.firstOrNull { it.hashPan == model.fromCard }
         navigator.goToTransfer(
             PaymentTemplateInfo(
-                customName = "0",
-                paySystem = "",
-                category = "",
-                pan = model.toCard,
-                amount = orZero(model.amountOfPayment.toDoubleOrNull()),
-                defaultAccount = suitableCard?.hashPan,
-                false
+                id = "0",
+                name = "",
+                type = "",
+                receiverPan = model.toCard,
+                amount = model.amountOfPayment.toDoubleOrNull().orZero(),
+                senderHashPan = suitableCard?.hashPan,
+                isRefill = false
             )
         )
     }

@@ -93,7 +93,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
         super.subscribeViewModel()
         // The result of viewModel.checkEmail. An invalid email disables next and keeps it disabled
         // through isEmailValid. A valid one is copied into changeModel and triggers validation.
-        bindDataTo(viewModel.isEmailCorrectLiveData()) { it ->
+        bindDataTo(viewModel.isEmailCorrectLiveData) { it ->
             binding.emailContainer.error = if (!it) {
                 binding.nextBtn.disable()
                 isEmailValid = false
@@ -156,7 +156,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
             amount = getRegularPayment()?.amount,
             debtSumRule = getInfoModel()?.additional?.debtSumRule,
             email = getInfoModel()?.additional?.email,
-            firstPayment = getInfoModel()?.additional?.payer,
+            payer = getInfoModel()?.additional?.payer,
             isAlternativeChanged = getInfoModel()?.additional?.isShowAlternativeCard
         )
 
@@ -485,7 +485,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
 
         binding.cardFromView.setCard(cardFrom)
         binding.cardFromView.setCardFromClickListener {
-            hideKeyboard(this.requireActivity())
+            this.requireActivity().hideKeyboard()
             SelectCardBottomSheet {
                 // If the card picked as main is the current alternative, the old main card becomes
                 // the alternative, so the two never hold the same card.
@@ -527,7 +527,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
         }
         binding.cardFromAlternativeView.hideTitle()
         binding.cardFromAlternativeView.setCardFromClickListener {
-            hideKeyboard(this.requireActivity())
+            this.requireActivity().hideKeyboard()
             SelectCardBottomSheet {
                 cardAlternativeFrom = it
 

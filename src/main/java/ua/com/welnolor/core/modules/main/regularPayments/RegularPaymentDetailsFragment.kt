@@ -130,7 +130,7 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
             val newList = arrayListOf<ToolsContact>()
             // The user's own number is added first, so it takes precedence over a phone-book entry
             // with the same number.
-            newList.add(ToolsContact(getString(R.string.my_nummber), sharedPrefsProvider.phone.toString(), null, true, null, null, null).run {
+            newList.add(ToolsContact(getString(R.string.my_nummber), sharedPrefsProvider.getPhone().toString(), null, true, null, null, null).run {
                 // Initials come from at most the first two space-separated parts. "First Second
                 // Third" splits into "First" and "Second Third", giving "FS".
                 this.copy(image = PhoneBookUtils.createImageFromName(requireContext(), this.fio.split(" ", limit = 2).fold("") { initials, part -> "$initials${part.getOrNull(0)}" }))
@@ -263,11 +263,11 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
         regularDate = DatesHelper.getDateFormatter("yyyy-MM-dd").parse(regularPayment?.dateStart.toString())
         regularModel =
             regularPaymentsList?.setting?.periodDictionary?.firstOrNull { it.period.equals(regularPayment?.period, true) }
-        regularModel?.select = true
+        regularModel?.isSelect = true
         setRegularity()
         // The 1500 ms debounce keeps a quick double tap from opening two dialogs.
         binding.regularityLv.clickWithDebounce(1500L) {
-            RegularityBottomSheetDialog(regularPaymentsList?.setting?.periodDictionary, regularDate, regularModel, callBack = { date, model ->
+            RegularityBottomSheetDialog(regularPaymentsList?.setting?.periodDictionary, regularDate, regularModel, onClick = { date, model ->
                 regularDate = date
                 changedDate = date
                 regularModel = model
@@ -361,9 +361,9 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
     }
 
     private fun deletePayment() {
-        DialogHelper.showDialog(requireContext(), "", getString(R.string.delete_payment), onYesClick = {
+        DialogHelper.showDialog(requireContext(), "", getString(R.string.delete_payment), onPositiveClicked = {
             viewModel.deleteRegularPayment(regularPayment?.id ?: "")
-        }, positiveTitle = CoreManager.getString(R.string.delete), negativeTitle = CoreManager.getString(R.string.cancel))
+        }, positiveText = CoreManager.getString(R.string.delete), negativeText = CoreManager.getString(R.string.cancel))
     }
 
 

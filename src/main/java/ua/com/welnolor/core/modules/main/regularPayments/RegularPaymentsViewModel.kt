@@ -40,10 +40,10 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
      * is left to the implementation.
      */
     abstract fun addRegularPayment(
-        type: String?,
-        dateStart: String?,
-        period: String?,
-        debitPan: String?,
+        type: String,
+        dateStart: String,
+        period: String,
+        debitPan: String,
         amount: String?,
         creditValue: String?,
         email: String?,
@@ -52,9 +52,9 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     )
 
     abstract fun updateDest(list: List<BaseForm>)
-    abstract val showPropertyLiveData: LiveData<MutableList<BaseForm>>
+    abstract val showPropertyLiveData: LiveData<List<BaseForm>>
     abstract fun updateTemplateData(
-        householdInfoService: HouseholdInfoService?,
+        householdInfoService: HouseholdInfoService,
         isNeedUpdate: Boolean,
         householdInfo: HouseholdInfo?
     )
@@ -68,7 +68,7 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
         householdInfo: HouseholdInfo?
     )
     abstract fun saveHousehold(
-        householdInfo: HouseholdInfo?,
+        householdInfo: HouseholdInfo,
         isNeedUpdate: Boolean
     )
     /**
@@ -77,12 +77,12 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
      */
     abstract val houeholdInfoLiveData: LiveData<Pair<HouseholdInfo, Boolean>>
     abstract val goToTemplateInfoServiceLiveData: LiveData<HouseholdInfoService>
-    abstract val goToTemplateInfoLiveData: LiveData<ServiceInfo?>
-    abstract val userInfoData: LiveData<ToolsLogin?>
+    abstract val goToTemplateInfoLiveData: LiveData<ServiceInfo>
+    abstract val userInfoData: LiveData<ToolsLogin>
     abstract fun getUserInfo()
     abstract fun getCorrectProperties(pattern: ServiceInfo?, hos: AddressContent?)
     abstract fun getServiceInfo(
-        householdInfoService: HouseholdInfoService?,
+        householdInfoService: HouseholdInfoService,
         householdInfo: HouseholdInfo?
     )
     abstract val onGoTemplates: LiveData<Pair<AddressContent, HouseholdInfo>>
@@ -100,22 +100,22 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     abstract fun getTemplates(pageNumber: Int, pageSize: Int)
     abstract val templatesLiveData: LiveData<Pair<TemplatesWrapper, Boolean>>
     abstract val currentEmailLiveData: LiveData<String>
-    abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo?>
+    abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo>
     abstract val onItemChanged: LiveData<BaseForm>
     abstract fun selectTemplate(
-        fragmentManager: FragmentManager?,
+        fragmentManager: FragmentManager,
         templateGet: PaymentTemplateGet
     )
-    abstract fun isEmailCorrectLiveData(): LiveData<Boolean?>
-    abstract val validInputDataLiveData: LiveData<Boolean?>
+    abstract val isEmailCorrectLiveData: LiveData<Boolean>
+    abstract val validInputDataLiveData: LiveData<Boolean>
     abstract fun setValidation(isValid: Boolean)
     /**
      * checkPhoneValidation returns nothing and is declared beside two Unit? signals, one for a
      * failed phone and one for clearing the error. phoneValidation returns its answer directly.
      */
     abstract fun checkPhoneValidation(phone: String)
-    abstract val inputPhoneFailLiveData: LiveData<Unit?>
-    abstract val clearErrorInputPhoneLiveData: LiveData<Unit?>
+    abstract val inputPhoneFailLiveData: LiveData<Unit>
+    abstract val clearErrorInputPhoneLiveData: LiveData<Unit>
     abstract fun phoneValidation(phone: String): Boolean
     abstract fun getServiceInfoForSelectAll(
         householdInfoService: HouseholdInfoService,
@@ -126,8 +126,8 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
      * This mirrors addRegularPayment but takes a paymentId and a single
      * AdditionalRegularPaymentInfoModel in place of a list.
      */
-    abstract fun editRegularPayment( type: String?,
-                            paymentId: String?,
+    abstract fun editRegularPayment( type: String,
+                            paymentId: String,
                             dateStart: String?,
                             period: String?,
                             hashPan: String?,
@@ -137,23 +137,23 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     abstract fun getServiceInfoFromDetails(templateId: String)
     abstract fun getRegularPaymentStatement(paymentId: String, dateFrom: String?)
 
-    abstract val regularPaymentStatementLiveData: LiveData<RegularPaymentHistoryModel?>
-    abstract val regularPaymentInfoLiveData: LiveData<RegularPaymentInfoModel?>
+    abstract val regularPaymentStatementLiveData: LiveData<RegularPaymentHistoryModel>
+    abstract val regularPaymentInfoLiveData: LiveData<RegularPaymentInfoModel>
     /**
      * The Unit? streams here and on delete carry no data. Each emission only signals that the
      * operation finished.
      */
-    abstract val addRegularPaymentLiveData: LiveData<Unit?>
+    abstract val addRegularPaymentLiveData: LiveData<Unit>
 
     abstract fun getRegularPaymentInfo(paymentId: String)
     abstract fun deleteRegularPayment(paymentId: String)
-    abstract val deleteRegularPaymentLiveData: LiveData<Unit?>
+    abstract val deleteRegularPaymentLiveData: LiveData<Unit>
     abstract fun getRegularPayments()
-    abstract val getRegularPaymentsLiveData: LiveData<RegularPaymentsCalendarModel?>
+    abstract val getRegularPaymentsLiveData: LiveData<RegularPaymentsCalendarModel>
     abstract fun getBankName(pan: String)
-    abstract val getBankNameLiveData: LiveData<BankNameModel?>
+    abstract val getBankNameLiveData: LiveData<BankNameModel>
     abstract fun loadContactsRegular(isJustGrunted: Boolean)
     abstract fun getRecentTopups()
     abstract val recentTopupsLiveData: LiveData<List<RecentTopupModel?>?>
-    abstract val p2pTemplatesListLiveData: LiveData<PaymentTemplateGet?>
+    abstract val p2pTemplatesListLiveData: LiveData<PaymentTemplateGet>
 }

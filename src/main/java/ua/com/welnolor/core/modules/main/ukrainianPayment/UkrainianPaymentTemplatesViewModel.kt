@@ -22,7 +22,7 @@ import ua.com.welnolor.core.modules.main.transferToCard.model.ContactPermissionD
  * arrive through the LiveData fields.
  */
 abstract class UkrainianPaymentTemplatesViewModel : BaseViewModel() {
-    abstract val infoModelLiveData: LiveData<InfoModel?>
+    abstract val infoModelLiveData: LiveData<InfoModel>
 
     abstract val onProgressStart: LiveData<Unit>
     abstract val onProgressEnd: LiveData<Unit>
@@ -35,14 +35,14 @@ abstract class UkrainianPaymentTemplatesViewModel : BaseViewModel() {
     abstract val contentLiveData: LiveData<List<Any>>
     abstract val contentErrorLiveData: LiveData<String>
     abstract val findCompanyLiveData: LiveData<CreatedPayment>
-    abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo?>
+    abstract val selectedTemplateLiveData: LiveData<PaymentTemplateInfo>
     abstract val templateRemoved: LiveData<String>
 
     abstract val searchCompanyLiveData: LiveData<List<Any>>
 
     abstract fun getTemplateBySource(source: String?)
     abstract fun getCategories()
-    abstract fun getByTemplate(id: String?)
+    abstract fun getByTemplate(id: String)
     /**
      * Kotlin forbids restating this default in overrides, so every call that omits showLoader
      * passes false.
@@ -56,8 +56,8 @@ abstract class UkrainianPaymentTemplatesViewModel : BaseViewModel() {
     abstract fun removeTemplate(template: UkrainianPaymentTemplateNew)
     abstract fun searchCompaniesResult(companyes: List<SearchCompanyModel>)
     abstract fun getInfo()
-    abstract fun selectTemplate(fragmentManager: FragmentManager?, templateGet: PaymentTemplateGet)
-    abstract fun updateTemplate(template: PaymentTemplateInfo, newValue: String?)
+    abstract fun selectTemplate(fragmentManager: FragmentManager, templateGet: PaymentTemplateGet)
+    abstract fun updateTemplate(template: PaymentTemplateInfo, newValue: String)
 
 
     abstract val instantTemplatesLiveData: LiveData<GetInstantTemplates>
@@ -82,7 +82,7 @@ abstract class UkrainianPaymentTemplatesViewModel : BaseViewModel() {
     /**
      * The value may be null, so observers must handle a missing IBAN.
      */
-    abstract val additionalIbanLiveData: LiveData<AdditionalIban?>
+    abstract val additionalIbanLiveData: LiveData<AdditionalIban>
 
     abstract fun contactsPermissionDenied()
 

@@ -32,6 +32,7 @@ import com.example.domain.communal.model.findCompany.GroupContent
 import com.example.domain.communal.usecase.UkrainianPaymentsUseCase
 import com.google.gson.internal.LinkedTreeMap
 import io.reactivex.Single
+import ua.com.welnolor.core.modules.main.regularPayments.CommunalSourceType
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -166,7 +167,14 @@ class RequisitsViewModelImpl(
     ) {
         executeRequest {
             handleCreatedPayment(
-                ukrainianPaymentsUseCase.createByCompany(company, queryString, sourceType),
+                Single.just(
+                    ukrainianPaymentsUseCase.createPayByCompanyNew(
+                        company?.companyId ?: "2068944",
+                        queryString,
+                        company?.companyOwner ?: "OWN",
+                        sourceType ?: CommunalSourceType.REQUISITES.type
+                    )
+                ),
                 iban,
                 prePayCardsType
             )
@@ -181,7 +189,15 @@ class RequisitsViewModelImpl(
     ) {
         executeRequest {
             handleCreatedPayment(
-                ukrainianPaymentsUseCase.getServiceInfo(templateNew, sourceType),
+                Single.just(
+                    ukrainianPaymentsUseCase.getServiveInfo(
+                        templateNew.templateId.toString(),
+                        templateNew.companyOwner.toString(),
+                        templateNew.serviceId.toString(),
+                        templateNew.personalAccount.toString(),
+                        sourceType ?: CommunalSourceType.REQUISITES.type
+                    )
+                ),
                 iban,
                 prePayCardsType
             )
@@ -196,7 +212,15 @@ class RequisitsViewModelImpl(
     ) {
         executeRequest {
             handleCreatedPayment(
-                ukrainianPaymentsUseCase.fillRecepientNew(company, list),
+                Single.just(
+                    ukrainianPaymentsUseCase.sendPropertyNew(
+                        createdByCompany?.prevSearch,
+                        company?.companyOwner,
+                        company?.companyId,
+                        list.map { it.property },
+                        createdByCompany?.taskReference.toString()
+                    )
+                ),
                 iban,
                 prePayCardsType
             )
@@ -212,7 +236,16 @@ class RequisitsViewModelImpl(
     ) {
         executeRequest {
             handleCreatedPayment(
-                ukrainianPaymentsUseCase.sendDivisionServices(company, serviceId, divisionId),
+                Single.just(
+                    ukrainianPaymentsUseCase.sendDivisionServices(
+                        company?.companyOwner.toString(),
+                        company?.companyId.toString(),
+                        createdByCompany?.properties ?: listOf(),
+                        createdByCompany?.taskReference.toString(),
+                        divisionId,
+                        serviceId
+                    )
+                ),
                 iban,
                 prePayCardsType
             )
@@ -243,7 +276,15 @@ class RequisitsViewModelImpl(
         )
         executeRequest {
             handleCreatedPayment(
-                ukrainianPaymentsUseCase.sendPrevSearch(properties),
+                Single.just(
+                    ukrainianPaymentsUseCase.sendPrevSearch(
+                        createdByCompany?.prevSearch,
+                        "OWN",
+                        createdByCompany?.companyId,
+                        listOf(properties),
+                        createdByCompany?.taskReference.toString()
+                    )
+                ),
                 iban,
                 prePayCardsType
             )
@@ -260,7 +301,7 @@ class RequisitsViewModelImpl(
     ) {
         executeRequest {
             getGoToPayLiveData().postValue(
-                ukrainianPaymentsUseCase.addToBasket(companyID, templateId, companyOwner, hashPan, payment, serviceId)
+                ukrainianPaymentsUseCase.addPaymentToBasket(companyID, templateId, companyOwner, hashPan, payment, serviceId)
             )
         }
     }
@@ -281,8 +322,8 @@ class RequisitsViewModelImpl(
             }
             createdPayment.copy(
                 type = createdPayment.prevType,
-                properties = properties,
-                divisionsToChoose = divisions
+                properties = properties?.toMutableList(),
+                divisionsToChoose = divisions?.toMutableList()
             ).also {
                 handleCreatedPayment(Single.just(it), prePayCardsType = prePayCardsType)
             }
@@ -367,7 +408,7 @@ class RequisitsViewModelImpl(
                     ?.cell?.first()?.value
                 )
             ),
-            isDependencyValue = appRequisitList.property.value is RowContent
+            isEnabled = appRequisitList.property.value is RowContent
         )
 
     }
@@ -404,13 +445,13 @@ class RequisitsViewModelImpl(
         val items = mutableListOf<CounterContent>().apply {
             (appRequisitCounter.property.value as? CountersContent)?.counter?.forEachIndexed { _, counterContent ->
                 add(counterContent.copy(
-                    prevValueError = if(checkValueValid(appRequisitCounter.property.config?.valueConf, counterContent.prevValue, true)
+                    errorPrev = if(checkValueValid(appRequisitCounter.property.config?.valueConf, counterContent.prevValue, true)
                             && isMatchingWithType(appRequisitCounter)) {
                         null
                     } else {
                         CoreManager.getString(R.string.invalid_value)
                     },
-                    currValueError = if(checkValueValid(appRequisitCounter.property.config?.valueConf, counterContent.currValue, canBeZero)) {
+                    errorNext = if(checkValueValid(appRequisitCounter.property.config?.valueConf, counterContent.currValue, canBeZero)) {
                         null
                     } else {
                         CoreManager.getString(R.string.invalid_value)
@@ -981,7 +1022,7 @@ class RequisitsViewModelImpl(
                     property = copy(
                         value = value,
                         config = if(alias == BUD_ACCOUNT && !((this.value as? String) ?: config?.default).isNullOrBlank()) {
-                             config?.copy(canBeChanged = "SHOW_WITHOUT_CHANGE")
+                             config?.copy(restriction = "SHOW_WITHOUT_CHANGE")
                         } else {
                             config
                         }
@@ -1076,7 +1117,7 @@ class RequisitsViewModelImpl(
                 ?.run {
                     if (property.config?.dependency != null) {
                         copy(
-                            isDependencyValue = property.config?.dependencyValue != null
+                            isEnabled = property.config?.dependencyValue != null
                         )
                     } else this
                 } ?: item
@@ -1163,13 +1204,13 @@ class RequisitsViewModelImpl(
                         it[NUMBER] as String?,
                         it[PREV_VALUE] as String?,
                         it[CURR_VALUE] as String?,
-                        prevValueError = if (checkValueValid(serviceInfoProperties.config?.valueConf, it[PREV_VALUE] as String?, true)
+                        errorPrev = if (checkValueValid(serviceInfoProperties.config?.valueConf, it[PREV_VALUE] as String?, true)
                             && checkPreviousAndNextValueValid(it[PREV_VALUE] as String?, it[CURR_VALUE] as String?)) {
                             null
                         } else {
                             CoreManager.getString(R.string.invalid_value)
                         },
-                        currValueError = if (checkValueValid(serviceInfoProperties.config?.valueConf, it[CURR_VALUE] as String?, canBeZero)) {
+                        errorNext = if (checkValueValid(serviceInfoProperties.config?.valueConf, it[CURR_VALUE] as String?, canBeZero)) {
                             null
                         } else {
                             CoreManager.getString(R.string.invalid_value)

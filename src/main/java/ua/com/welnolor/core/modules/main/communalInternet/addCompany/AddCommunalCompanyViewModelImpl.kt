@@ -175,7 +175,7 @@ class AddCommunalCompanyViewModelImpl(
             PropertiesFactory.prepareToSend(
                 properties,
                 addressHos,
-                sharedPreferencesProvider.phone
+                sharedPreferencesProvider.getPhone()
             )
         ).toList()
         safeLet(
@@ -190,15 +190,16 @@ class AddCommunalCompanyViewModelImpl(
                     hos,
                     data?.headContent,
                     servicesContent,
-                    sharedPreferencesProvider.sid.orEmpty(),
+                    sharedPreferencesProvider.getSid().orEmpty(),
                     CoreManager.getLanguage(),
                     data?.taskReference.orEmpty(),
                     owner,
                     source
-                )
-            ) {
-                saveCompanyLiveData.postValue(Unit)
-            }
+                ),
+                {
+                    saveCompanyLiveData.postValue(Unit)
+                }
+            )
         }
     }
 
@@ -213,7 +214,7 @@ class AddCommunalCompanyViewModelImpl(
                     val property = it.propertyContent
                     // The stored phone fills PHONE only when PHONE has no value yet.
                     if (property?.type == SIMPLE_PROPERTY && property.alias == "PHONE") {
-                        property.value = property.value ?: sharedPreferencesProvider.phone
+                        property.value = property.value ?: sharedPreferencesProvider.getPhone()
                     }
 
                     if (property?.type == ADDRESS_PROPERTY && property.alias == "ADDRESS") {
@@ -229,10 +230,10 @@ class AddCommunalCompanyViewModelImpl(
                 is SpinnerForm -> {
                     val property = it.propertyContent
                     // Every spinner is marked required in config. A spinner with a dependency
-                    // counts as required on the form only once its master's value is known.
+                    // is enabled on the form only once its master's value is known.
                     property?.configContent?.required = true
                     if (it.propertyContent?.configContent?.dependency != null)
-                        it.copy(required = it.propertyContent?.configContent?.dependencyValue != null)
+                        it.copy(isEnabled = it.propertyContent?.configContent?.dependencyValue != null)
                     else it
                 }
 
@@ -267,7 +268,7 @@ class AddCommunalCompanyViewModelImpl(
         // This order matters. The selection is stored and validated before dependents are cleared,
         // and the destination text is rebuilt last so it reads the new choice.
         spinnerForm.propertyContent?.valueObj = spinnerItem
-        BaseFormsHolders.SpinnerItemsViewHolder.validate(spinnerForm, spinnerItem)
+        with(BaseFormsHolders.SpinnerItemsViewHolder) { spinnerForm.validate(spinnerItem) }
         onItemChanged.value = spinnerForm
         checkDependentsSpinners(list, spinnerForm, mutableListOf())
         checkDestination(list, spinnerForm)
@@ -367,9 +368,9 @@ class AddCommunalCompanyViewModelImpl(
             Pair(
                 requisit,
                 AppChosenPatternFromBucket(
-                    pattern = patterns,
-                    remoteUserBucket = null,
-                    bucketItems = serviceInfo
+                    patterns = patterns,
+                    bucket = null,
+                    serviceInfo = serviceInfo
                 )
             )
         )
@@ -410,7 +411,7 @@ class AddCommunalCompanyViewModelImpl(
                         )
                     )
                 },
-                required = !selectedKey.isNullOrEmpty()
+                isEnabled = !selectedKey.isNullOrEmpty()
             )
         )
 
@@ -426,18 +427,16 @@ class AddCommunalCompanyViewModelImpl(
                         property.value as? String
                     else property?.configContent?.default
 
-                    BaseFormsHolders.EditTextItemViewHolder.validate(
-                        form = form,
-                        value = value ?: ""
-                    )
+                    with(BaseFormsHolders.EditTextItemViewHolder) {
+                        form.validate(value ?: "")
+                    }
                 }
 
-                is SpinnerForm -> BaseFormsHolders.SpinnerItemsViewHolder.validate(
-                    form = form,
-                    spinnerItem = form.propertyContent?.valueObj as? SpinnerItem?
-                )
+                is SpinnerForm -> with(BaseFormsHolders.SpinnerItemsViewHolder) {
+                    form.validate(form.propertyContent?.valueObj as? SpinnerItem?)
+                }
 
-                is CountersEditTextForm -> BaseFormsHolders.CounterItemViewHolder.validate(form = form)
+                is CountersEditTextForm -> BaseFormsHolders.CounterItemViewHolder.validate(item = form)
             }
         }
         return this
@@ -525,7 +524,7 @@ class AddCommunalCompanyViewModelImpl(
         Properties.SIMPLE_PROPERTY,
         Properties.DATE_PROPERTY,
         Properties.LOGICAL_PROPERTY -> form.propertyContent?.value as? String
-            ?: (form.propertyContent?.valueObj as? PeriodItem)?.period.orEmpty()
+            ?: (form.propertyContent?.valueObj as? PeriodItem)?.getPeriod().orEmpty()
 
         Properties.LIST_PROPERTY -> ((form as? SpinnerForm)?.propertyContent?.valueObj as? SpinnerItem)?.title.orEmpty()
         Properties.PERIOD_PROPERTY -> (form.propertyContent?.valueObj as? PeriodHolder)

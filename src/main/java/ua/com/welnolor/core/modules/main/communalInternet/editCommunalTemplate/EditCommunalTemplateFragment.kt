@@ -180,7 +180,7 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
         }
     }
 
-    fun initSpinner(spinnerContent: Pair<SpinnerContent, SpinnerForm>){
+    fun initSpinner(spinnerContent: Pair<SpinnerContent?, SpinnerForm>){
         adapter.updateSpinnerData(spinnerContent.first, spinnerContent.second).let(::showSpinner)
     }
 
@@ -221,7 +221,7 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
         // full current form list.
         viewModel.onChanged(adapter.allItems.filterIsInstance<BaseForm>(), form)
         // Records the alias so saveChanges can pass the set of edited properties.
-        adapter.editedItems.add(form.propertyContent?.alias)
+        form.propertyContent?.alias?.let { adapter.editedItems.add(it) }
     }
 
     fun showSpinner(itemForm: SpinnerForm) {
@@ -245,9 +245,9 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
                 },
                 serviceId,
                 companyId,
-                doSearch = viewModel::searchRequestBySpinner,
-                searchSpinnerResultLiveData = searchSpinnerResultLiveData,
-                resetSearch = viewModel::clearSearchResult
+                searchRequest = viewModel::searchRequestBySpinner,
+                searchLiveData = searchSpinnerResultLiveData,
+                onDismiss = viewModel::clearSearchResult
             ).show(childFragmentManager, BottomSpinnerListViewDialog::class.java.name)
 
         }
@@ -296,7 +296,7 @@ init {
             "MAX_DATE" to maxSelectDate,
             "MIN_DATE" to minSelectDate
         )
-        dateBottomSheetDialog.setOnSelectDate(onSelected)
+        dateBottomSheetDialog.onSelectDate = onSelected
         dateBottomSheetDialog.show(
             childFragmentManager,
             DateBottomSheetDialog::class.java.name

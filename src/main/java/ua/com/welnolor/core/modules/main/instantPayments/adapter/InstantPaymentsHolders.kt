@@ -123,7 +123,7 @@ object InstantPaymentsHolders {
 
         override fun create(
             binding: ItemInstantPaymentLimitBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<InstantPaymentLimitInput,
                 ItemInstantPaymentLimitBinding>
         ) {
@@ -209,7 +209,7 @@ object InstantPaymentsHolders {
          * Returns null for position -1 or for an item that is not InstantPaymentLimitInput.
          */
         private fun getItem(
-            items: List<Any>,
+            items: List<Any?>,
             position: Int
         ) = (if (position != -1) items[position] else null) as? InstantPaymentLimitInput
     }
@@ -226,7 +226,7 @@ object InstantPaymentsHolders {
 
         override fun create(
             binding: ItemInstantPaymentSumBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<InstantPaymentSum,
                 ItemInstantPaymentSumBinding>
         ) {
@@ -276,7 +276,7 @@ object InstantPaymentsHolders {
         }
 
         private fun getItem(
-            items: List<Any>,
+            items: List<Any?>,
             position: Int
         ) = (if (position != -1) items[position] else null) as? InstantPaymentSum
     }
@@ -289,7 +289,7 @@ object InstantPaymentsHolders {
 
         override fun create(
             binding: ItemInstantPaymentItnBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<InstantPaymentRecipientTin,
                 ItemInstantPaymentItnBinding>
         ) {
@@ -327,7 +327,7 @@ object InstantPaymentsHolders {
         }
 
         private fun getItem(
-            items: List<Any>,
+            items: List<Any?>,
             position: Int
         ) = (if (position != -1) items[position] else null) as? InstantPaymentRecipientTin
     }
@@ -344,7 +344,7 @@ object InstantPaymentsHolders {
 
         override fun create(
             binding: ItemInstantPaymentPurposeBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<InstantPaymentRecipient,
                 ItemInstantPaymentPurposeBinding>
         ) {
@@ -382,7 +382,7 @@ object InstantPaymentsHolders {
         }
 
         private fun getItem(
-            items: List<Any>,
+            items: List<Any?>,
             position: Int
         ) = (if (position != -1) items[position] else null) as? InstantPaymentRecipient
     }
@@ -395,7 +395,7 @@ object InstantPaymentsHolders {
 
         override fun create(
             binding: ItemInstantPaymentPurposeBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<InstantPaymentPurpose,
                 ItemInstantPaymentPurposeBinding>
         ) {
@@ -448,7 +448,7 @@ object InstantPaymentsHolders {
         }
 
         private fun getItem(
-            items: List<Any>,
+            items: List<Any?>,
             position: Int
         ) = (if (position != -1) items[position] else null) as? InstantPaymentPurpose
     }

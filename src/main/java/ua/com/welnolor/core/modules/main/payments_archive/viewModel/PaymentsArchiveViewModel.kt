@@ -45,13 +45,13 @@ abstract class PaymentsArchiveViewModel : BaseViewModel() {
      */
     abstract val mobileRepeatLiveData: SharedFlow<Triple<String, CheckPhoneModel, String>>
     abstract val onGoTemplatesLiveData: SharedFlow<AddressContent>
-    abstract val goUkrainianPayment: SharedFlow<UkrainianPaymentTemplateNew>
+    abstract val goUkrainianPayment: SharedFlow<UkrainianPaymentTemplateNew?>
     abstract val channelsData: SharedFlow<ChannelsData>
     abstract val selectedTransactions: SharedFlow<List<ArchiveTransactionsModel>>
     /**
      * May emit null as well as a date string.
      */
-    abstract val currentShowDate: SharedFlow<String?>
+    abstract val currentShowDate: SharedFlow<String>
     abstract fun getArchivePayments(filters: GetPaymentsFiltersModel?)
     abstract fun getTransactionById(hashPan: String?, transactionId: Long)
     abstract fun getReceipts(idList: List<ArchiveTransactionsModel>)

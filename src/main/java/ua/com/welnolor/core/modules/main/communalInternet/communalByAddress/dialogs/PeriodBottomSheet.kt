@@ -104,7 +104,7 @@ class PeriodBottomSheet(
     items.forEachIndexed { index, item ->
       val isYearAnchor =
         if (separateByYears != 0) {
-          (items[separateByYears - 1].date).getYearNumber() == item.date.getYearNumber()
+          items[separateByYears - 1].date.getYearNumber() == item.date.getYearNumber()
         } else {
           false
         }
@@ -177,7 +177,7 @@ class PeriodBottomSheet(
     }.time
     // One entry per month from the start date through the latest date; each month is selectable
     // only inside the available bounds.
-    val listOfMonth = getAllMonthOfYearUntil(availableStartDate, latestDate).map { period ->
+    val listOfMonth = availableStartDate.getAllMonthOfYearUntil(latestDate).map { period ->
       PeriodWrapper(
         date = period,
         canSelect = canSelectPeriod(
