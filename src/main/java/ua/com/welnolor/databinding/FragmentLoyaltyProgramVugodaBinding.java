@@ -22,16 +22,41 @@ public abstract class FragmentLoyaltyProgramVugodaBinding extends ViewDataBindin
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvInactiveScoresValue;
 
+  @NonNull
+  public final ua.com.welnolor.views.motion.ToolbarView toolbarView;
+
+  @NonNull
+  public final ua.com.welnolor.core.modules.views.scrollingpagerindicator.ScrollingPagerIndicator indicator;
+
+  @NonNull
+  public final android.widget.CheckBox cbAll;
+
+  @NonNull
+  public final android.widget.CheckBox cbEpicentr;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvPromo;
+
   protected FragmentLoyaltyProgramVugodaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.card.MaterialCardView cvAvailableCashbackContainer,
       com.google.android.material.card.MaterialCardView cvInactiveScoresContainer,
       androidx.appcompat.widget.AppCompatTextView tvAvailableCashbackValue,
-      androidx.appcompat.widget.AppCompatTextView tvInactiveScoresValue) {
+      androidx.appcompat.widget.AppCompatTextView tvInactiveScoresValue,
+      ua.com.welnolor.views.motion.ToolbarView toolbarView,
+      ua.com.welnolor.core.modules.views.scrollingpagerindicator.ScrollingPagerIndicator indicator,
+      android.widget.CheckBox cbAll,
+      android.widget.CheckBox cbEpicentr,
+      androidx.recyclerview.widget.RecyclerView rvPromo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvAvailableCashbackContainer = cvAvailableCashbackContainer;
     this.cvInactiveScoresContainer = cvInactiveScoresContainer;
     this.tvAvailableCashbackValue = tvAvailableCashbackValue;
     this.tvInactiveScoresValue = tvInactiveScoresValue;
+    this.toolbarView = toolbarView;
+    this.indicator = indicator;
+    this.cbAll = cbAll;
+    this.cbEpicentr = cbEpicentr;
+    this.rvPromo = rvPromo;
   }
 
   @NonNull

@@ -18,6 +18,11 @@ public class FragmentLoyaltyProgramVugodaBindingImpl extends FragmentLoyaltyProg
         sViewsWithIds.put(R.id.cvInactiveScoresContainer, 2);
         sViewsWithIds.put(R.id.tvAvailableCashbackValue, 3);
         sViewsWithIds.put(R.id.tvInactiveScoresValue, 4);
+        sViewsWithIds.put(R.id.toolbarView, 5);
+        sViewsWithIds.put(R.id.indicator, 6);
+        sViewsWithIds.put(R.id.cbAll, 7);
+        sViewsWithIds.put(R.id.cbEpicentr, 8);
+        sViewsWithIds.put(R.id.rvPromo, 9);
     }
     // views
     @NonNull
@@ -28,7 +33,7 @@ public class FragmentLoyaltyProgramVugodaBindingImpl extends FragmentLoyaltyProg
     // Inverse Binding Event Handlers
 
     public FragmentLoyaltyProgramVugodaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentLoyaltyProgramVugodaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +41,11 @@ public class FragmentLoyaltyProgramVugodaBindingImpl extends FragmentLoyaltyProg
             , (com.google.android.material.card.MaterialCardView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (ua.com.welnolor.views.motion.ToolbarView) bindings[5]
+            , (ua.com.welnolor.core.modules.views.scrollingpagerindicator.ScrollingPagerIndicator) bindings[6]
+            , (android.widget.CheckBox) bindings[7]
+            , (android.widget.CheckBox) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -287,7 +287,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
         }
 
         // The info card appears only when there are no active loans.
-        binding.cvInfo visibleIfOrGone { it.loans.isNullOrEmpty() }
+        binding.cvInfo.visibleIfOrGone { it.loans.isNullOrEmpty() }
 
         binding.rvButtons.isNestedScrollingEnabled = false
 
@@ -357,7 +357,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
 
                 LimitStageType.CHOICE -> {
                     navigator.goToQuickCashSchemes(
-                        cashList = details.schemes,
+                        schemes = details.schemes,
                         wallet = details.wallet,
                         choice = details.choice,
                         requestId = details.requestId
@@ -384,7 +384,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
         if (details.available == false) {
             navigator.goToInstallmentLimitZero(details)
         } else {
-            navigator.goToInstallmentLimit(openActiveTab = false, isToolbar = true, details)
+            navigator.goToInstallmentLimit(false, true, details)
         }
     }
 
@@ -398,15 +398,15 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
 
             loans?.loans?.map {
                 ActiveCredit(
-                    contractName = it.contractName.orEmpty(),
-                    amount = it.amountPayPlan?.toFloat().orZero(),
-                    sum = it.contractAmount?.toDouble().orZero(),
-                    leftToPay = it.loanDebt?.replace("-", "")?.toFloat().orZero(),
-                    dateNextPay = it.dateNextPay.toString(),
+                    title = it.contractName.orEmpty(),
+                    monthPay = it.amountPayPlan?.toFloat().orZero(),
+                    totalCredit = it.contractAmount?.toDouble().orZero(),
+                    debtValue = it.loanDebt?.replace("-", "")?.toFloat().orZero(),
+                    nextPayment = it.dateNextPay.toString(),
                     appDeal = it,
-                    isSecuredCar = creditTypeMsb.contains(it.codeTech),
+                    isMsb = creditTypeMsb.contains(it.codeTech),
                     paymentCount = it.paymentCount?.toInt().orZero(),
-                    paidCount = it.countRepaidPayment?.toInt().orZero(),
+                    countRepaidPayment = it.countRepaidPayment?.toInt().orZero(),
                     isPlanetAuto = checkIsLoanPlanetAuto(it),
                     balancePercentExp = it.balancePercentExp,
                     topUpFastCredit = it.codeTech == CreditType.CT.value &&
@@ -700,7 +700,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
         binding.vpInfo.adapter = it.banners?.let { it1 ->
             OnboardCreditAdapter(it1) {
                 analytics.mainCreditsAnalytics.sendClientEvent(
-                    type = it.name ?: ""
+                    event = it.name ?: ""
                 )
                 FragmentEnvironment.startWithDeepLink(
                     deepLink = it.deepLink ?: "",
@@ -732,9 +732,9 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
 
     internal fun onCLickItem(appDeals: ActiveCredit) {
         navigator.goToCreditDetailsNew(
-            creditLoan = appDeals.appDeal,
+            credit = appDeals.appDeal,
             isMsb = isMSB,
-            topUpFastCredit = appDeals.topUpFastCredit,
+            isTopUpFc = appDeals.topUpFastCredit,
             null,
             emptyList()
         )
@@ -781,7 +781,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
             }
 
             LoanModelType.CAR_COLLATERAL -> {
-                analytics.installments.sendClientEvent(InstallmentsAnalytics.EventType.MONEY_FOR_A_CARD_CREDITS, isIncludeClientInfo = true)
+                analytics.installments.sendClientEvent(InstallmentsAnalytics.EventType.MONEY_FOR_A_CARD_CREDITS)
 
                 viewModel.getCars()
             }
@@ -791,14 +791,14 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
     }
 
     private fun goToPartsPayment(model: PartsPaymentModel) {
-        abAnalytics.installments.sendClientEvent(eventType = InstallmentsAnalytics.EventType.MAIN_MENU_PAYINPARTS)
+        abAnalytics.installments.sendClientEvent(event = InstallmentsAnalytics.EventType.MAIN_MENU_PAYINPARTS)
         val installmentAvailable = viewModel.loansNewLiveData.value?.options?.abankNewInstallmentAvailable
 
         navigator.goToPartsPayment(false, installmentAvailable, model)
     }
 
     internal fun goToMainPartsPayment(model: MainPagePartPaymentsModel) {
-        abAnalytics.installments.sendClientEvent(eventType = InstallmentsAnalytics.EventType.MAIN_MENU_PAYINPARTS)
+        abAnalytics.installments.sendClientEvent(event = InstallmentsAnalytics.EventType.MAIN_MENU_PAYINPARTS)
         // Uses the options cached by initNewLoans, not the live data value.
         val installmentAvailable = loans?.options?.abankNewInstallmentAvailable
 

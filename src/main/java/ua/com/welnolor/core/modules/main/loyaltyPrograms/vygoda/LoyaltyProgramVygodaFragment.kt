@@ -109,8 +109,7 @@ class LoyaltyProgramVygodaFragment :
             }
         }
 
-    override val adapter: BaseViewBindingAdapter
-        get() {
+    override fun getAdapter(): BaseViewBindingAdapter {
             val cached = cachedAdapter
             if (cached != null) return cached
             val newAdapter = BaseViewBindingAdapter().apply {
@@ -146,17 +145,17 @@ class LoyaltyProgramVygodaFragment :
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(R.string.lp_vygoda_title),
-            rightIcon = R.drawable.ic_barcode_black_white,
-            showRightIcon = true,
-            rightIconAction = {
+            endIcon = R.drawable.ic_barcode_black_white,
+            endIsVisible = true,
+            onEndClick = {
                 abAnalytics.loyaltyProgram.sendClientEvent(
                     LoyaltyProgramAnalytics.EventType.BARCODE_VYGODA
                 )
                 viewModel.getVygodaPoints()
             },
-            leftIcon = R.drawable.ic_service_info,
-            showLeftIcon = true,
-            leftIconAction = {
+            startIcon = R.drawable.ic_service_info,
+            startIsVisible = true,
+            onStartClick = {
                 abAnalytics.loyaltyProgram.sendClientEvent(
                     LoyaltyProgramAnalytics.EventType.INFO_VYGODA
                 )
@@ -178,14 +177,14 @@ class LoyaltyProgramVygodaFragment :
         }
         addItemDecoration(
             DateItemDecorator(
-                topPadding = R.dimen._8sdp,
-                layoutRes = R.layout.item_statement_date_header,
+                topOffset = R.dimen._8sdp,
+                headerLayoutRes = R.layout.item_statement_date_header,
                 object : DateItemDecorator.HeaderCallback {
                     override fun getHeader(position: Int): String {
                         var date: String? = null
                         // Items that are neither transactions nor communication statements, such
                         // as the loader, get a header built from an empty date.
-                        when (val element = adapter.allItems[position]) {
+                        when (val element = getAdapter().allItems[position]) {
                             is TransactionModel -> {
                                 date = element.date
                             }
@@ -201,7 +200,7 @@ class LoyaltyProgramVygodaFragment :
 
         addItemDecoration(
             OffsetItemDecoration(
-                offset = context?.resources
+                startOffsetPx = context?.resources
                     ?.getDimensionPixelOffset(R.dimen._12sdp).orZero()
             )
         )
@@ -256,7 +255,7 @@ class LoyaltyProgramVygodaFragment :
         bindDataTo(viewModel.initialCardStatementsLiveData, ::onInitialDataLoaded)
         bindDataTo(viewModel.moreCardStatementsLiveData) {
             // Drops the loader footer added by loadMoreData before the page is appended.
-            adapter.items.find { item -> item is LoaderModel }?.let(adapter::remove)
+            getAdapter().items.find { item -> item is LoaderModel }?.let(getAdapter()::remove)
             onDataRangeLoaded(it)
         }
         bindDataTo(viewModel.promoButtonsLiveData, ::setPromoButtons)
@@ -273,19 +272,19 @@ class LoyaltyProgramVygodaFragment :
 
     override fun loadInitial() {
         viewModel.getCardStatement(
-            cardNumberHash = hashPan,
-            lastFourNumbers = cardNumber,
-            shortStatement = false,
-            filter = loyaltyProgramFilterModel
+            hashPan = hashPan,
+            cardNumber = cardNumber,
+            showProgress = false,
+            loyaltyProgramFilterModel = loyaltyProgramFilterModel
         )
     }
 
     override fun loadMoreData() {
         viewModel.getMoreCardStatement(
-            cardNumberHash = hashPan,
-            lastFourNumbers = cardNumber,
-            until = moreDateTo,
-            filter = loyaltyProgramFilterModel
+            hashPan = hashPan,
+            cardNumber = cardNumber,
+            dateTo = moreDateTo,
+            loyaltyProgramFilterModel = loyaltyProgramFilterModel
         )
         // Loader footer at the end of the list while the next page loads.
         cachedAdapter?.itemAdded(LoaderModel())
@@ -306,13 +305,13 @@ class LoyaltyProgramVygodaFragment :
             preparedData = if (newData.size > 1) newData.subList(1, newData.size) else emptyList()
         }
 
-        adapter.apply {
-            items.find { it is LoaderModel }?.let(adapter::remove)
+        getAdapter().apply {
+            items.find { it is LoaderModel }?.let(getAdapter()::remove)
             checkEndlessScroll(preparedData)
             itemsAdded(preparedData)
         }
         // Re-arms the scroll listener so the next page can be requested.
-        getEndlessScrollListener()?.updateNeedToLoad(true)
+        endlessScrollListener?.updateNeedToLoad(true)
     }
 
     private fun initTabs() {
@@ -404,7 +403,7 @@ class LoyaltyProgramVygodaFragment :
         get() = getCurrentCard()?.hashPan ?: vygoda?.cardPayOut ?: ""
 
     private val moreDateTo: Long
-        get() = when (val element = adapter.allItems.lastOrNull()) {
+        get() = when (val element = getAdapter().allItems.lastOrNull()) {
             is TransactionModel -> {
                 element.dateTimeLong
             }
