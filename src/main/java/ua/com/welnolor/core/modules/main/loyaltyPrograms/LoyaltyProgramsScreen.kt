@@ -86,15 +86,15 @@ fun LoyaltyProgramsScreen(
         // The toolbar gets the same scroll state that the button column below scrolls with.
         OnboardingToolBar(
             title = stringResource(state.title),
-            titleColor = if (toolBarState.typeView == OnboardingTypeView.TYPE_1) {
+            color = if (toolBarState.typeView == OnboardingTypeView.TYPE_1) {
                 ColorTokens.Text.Default.primary()
             } else {
                 ColorTokens.Text.Fixed.primary()
             },
-            toolBarContentState = toolBarState,
+            state = toolBarState,
             scrollState = scrollState,
-            startIcon = if (state.isVisibleStartIcon) R.drawable.ic_left_arrow else null,
-            onStartIconClick = state.onStartClick
+            navIcon = if (state.isVisibleStartIcon) R.drawable.ic_left_arrow else null,
+            onNavClick = state.onStartClick
         )
         Column(
             modifier = Modifier
@@ -130,12 +130,10 @@ fun LoyaltyProgramsScreen(
                             // Only SmartCashback buttons get an onboarding callback; the others
                             // pass null.
                             BaseItemButton(
-                                buttonData = button,
-                                active = (button.action.program as? CashBackInfoModel)
+                                button = button,
+                                isHighlighted = (button.action.program as? CashBackInfoModel)
                                     ?.categoriesSelected == false || button.isNew,
-                                activeBackground = button.showBadge,
-                                endLogoIconId = button.logos,
-                                onShowOnboarding = when(button.action) {
+                                onPositioned = when(button.action) {
                                     is LoyaltyProgramAction.SmartCashback ->
                                         { rect -> showOnboarding(rect) }
                                     else -> null
@@ -191,7 +189,7 @@ private fun LoyaltyProgramsPreview() {
                     title = "Кешбек",
                     image = R.drawable.ic_new_pink_gift,
                     action = LoyaltyProgramAction.SmartCashback(SmartCashbackModel(
-                        contractStatus = 1, mainCurrencyCode = null, categories = null
+                        order = 1, cardPayOut = null, buttonView = null
                     )),
                     subtitle = "420 $",
                     subtitleColor = R.attr.color_text_accent_big_master,
@@ -206,7 +204,7 @@ private fun LoyaltyProgramsPreview() {
                     title = "Кешбек",
                     image = R.drawable.ic_new_pink_gift,
                     action = LoyaltyProgramAction.SmartCashback(SmartCashbackModel(
-                        contractStatus = 1, mainCurrencyCode = null, categories = null
+                        order = 1, cardPayOut = null, buttonView = null
                     )),
                     subtitle = "420 $",
                     subtitleColor = R.attr.color_text_accent_big_master,
@@ -221,7 +219,7 @@ private fun LoyaltyProgramsPreview() {
                     title = "Кешбек",
                     image = R.drawable.ic_new_pink_gift,
                     action = LoyaltyProgramAction.SmartCashback(SmartCashbackModel(
-                        contractStatus = 1, mainCurrencyCode = null, categories = null
+                        order = 1, cardPayOut = null, buttonView = null
                     )),
                     subtitle = "420 $",
                     subtitleColor = R.attr.color_text_accent_big_master,
@@ -239,26 +237,26 @@ private fun LoyaltyProgramsPreview() {
         onStartClick = {  }
     )
     val toolBarContentState = ToolBarContentState(
-        value = listOf(
+        items = listOf(
             *arrayOf(
                 ToolBarContent(
-                    key = "",
-                    data = "",
-                    color = "",
-                    title = "",
-                    onAction = {  }
+                    bannerUrl = "",
+                    buttonAction = "",
+                    miniIconUrl = "",
+                    screenName = "",
+                    bannerClick = {  }
                 ),
                 ToolBarContent(
-                    key = "",
-                    data = "",
-                    color = "",
-                    title = "",
-                    onAction = {  }
+                    bannerUrl = "",
+                    buttonAction = "",
+                    miniIconUrl = "",
+                    screenName = "",
+                    bannerClick = {  }
                 )
             )
         ),
         typeView = OnboardingTypeView.TYPE_1,
-        isMainScreenState = false
+        animateOnboarding = false
     )
     MdcTheme {
         // Passing null preferences means preview clicks persist nothing.

@@ -380,11 +380,11 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
 
     private fun showPdf(url: String) {
         PreviewContractBottomSheetDialog.show(
-            supportFragmentManager = activity?.supportFragmentManager,
+            fragmentManager = activity?.supportFragmentManager,
             ContractInfo(
-                url = url,
-                titleSend = R.string.send1,
-                titleReceipt = R.string.receipt_text,
+                contractUrl = url,
+                btnNameRes = R.string.send1,
+                titleRes = R.string.receipt_text,
             )
         )
     }
@@ -457,18 +457,18 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
                 this.action = CreditButtonAction.Requisites
                 showDialog(
                     LoanRequisite(
-                        name = "",
-                        destination = credit?.loan?.requisites?.fio.toString(),
+                        pan = "",
+                        clientFullname = credit?.loan?.requisites?.fio.toString(),
                         iban = credit?.loan?.requisites?.iban ?: "",
-                        ipn = credit?.loan?.requisites?.ipn.toString(),
-                        purposePayment = credit?.loan?.requisites?.destination.toString()
+                        itn = credit?.loan?.requisites?.ipn.toString(),
+                        purpose = credit?.loan?.requisites?.destination.toString()
                     ),
                     isRequisite = true
                 )
             }
 
             LoanModelType.RECEIPT -> {
-                viewModel.getReceipt(contractId = credit?.loan?.info?.contractNum ?: "")
+                viewModel.getReceipt(contractRef = credit?.loan?.info?.contractNum ?: "")
             }
 
             LoanModelType.CONDITIONS -> {
@@ -541,15 +541,15 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
                     // it on to the payment screen.
                     this@CreditDetailsFragment.selectedCard = selectedCard
                     viewModel.getConstructor(
-                        cardHash = selectedCard.hashPan ?: "",
+                        hashPan = selectedCard.hashPan ?: "",
                         amount = if (pureAmount == ZERO_VAlUE) "" else pureAmount.replace("-", ""),
                         currency = credit?.loan?.currency ?: "",
                         contractRef = credit?.loan?.contractRef ?: "",
                         contractNum = credit?.loan?.info?.contractNum ?: "",
                         loanType = credit?.loan?.loanType ?: "",
-                        contractAccount = credit?.loan?.contractAccount ?: "",
-                        mobileNumber = null,
-                        email = null,
+                        accountB = credit?.loan?.contractAccount ?: "",
+                        mfoB = null,
+                        okpoB = null,
                         codeTech = credit?.loan?.codeTech ?: "",
                         contractDateStart = credit?.loan?.contractDateStart ?: ""
                     )
@@ -593,8 +593,8 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
                             "main_\u0441redits"
                         )
                     viewModel.getStatement(
-                        loanType = credit?.loan?.codeTech.toString(),
-                        contractStartDate = credit?.loan?.contractDateStart.toString(),
+                        codeTech = credit?.loan?.codeTech.toString(),
+                        contractDataStart = credit?.loan?.contractDateStart.toString(),
                         contractRef = credit?.loan?.contractRef.toString()
                     )
                 }
@@ -660,9 +660,9 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
 
         // Use makeSpanText to format the string
         binding.tvPaidMonths.makeSpanText(
-            textFull = message,
-            spanWordList = listOf(paidPeriod.toString()),
-            colorToWrap = R.color.token_text_accent_small_master
+            text = message,
+            searchKeywords = listOf(paidPeriod.toString()),
+            colorId = R.color.token_text_accent_small_master
         )
 
         var payedCount = totalPeriod
@@ -682,7 +682,7 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
 
     private fun getPayedMonth(dateOpenDeposit: String): Int {
         if (dateOpenDeposit.isEmpty()) return 0
-        val startDate = DatesHelper.getDataFromString(date = dateOpenDeposit, pattern = "dd-MM-yyyy")
+        val startDate = DatesHelper.getDataFromString(dateString = dateOpenDeposit, formatString = "dd-MM-yyyy")
         // Генерируем текущую дату
         val endDate = Date()
         // Вычисляем разницу в месяцах
@@ -709,13 +709,13 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
 
     private fun showFileDialog(url: String) {
         PreviewContractBottomSheetDialog.show(
-            supportFragmentManager = activity?.supportFragmentManager,
+            fragmentManager = activity?.supportFragmentManager,
             ContractInfo(
-                url = url,
-                titleSend = R.string.forward_receipt,
-                titleReceipt = R.string.receipt_text,
+                contractUrl = url,
+                btnNameRes = R.string.forward_receipt,
+                titleRes = R.string.receipt_text,
             ),
-            file = filePdf
+            filePdf = filePdf
         )
     }
 
@@ -758,9 +758,9 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
             val message =
                 BaseMessageModel(
                     title = fastCash.title.toString(),
-                    mainText = fastCash.description.toString(),
-                    value = fastCash.availableValue.toString(),
-                    currency = fastCash.availableText.toString()
+                    message = fastCash.description.toString(),
+                    subMessage = fastCash.availableValue.toString(),
+                    status = fastCash.availableText.toString()
                 )
             navigator.goToLomitZeroLoan(message, fastCash.showAnimation ?: "")
         }

@@ -46,9 +46,9 @@ abstract class CreditDetailsViewModel : BaseViewModel() {
         contractRef: String,
         contractNum: String,
         loanType: String,
-        accountB: String,
-        mfoB: String,
-        okpoB: String,
+        accountB: String?,
+        mfoB: String?,
+        okpoB: String?,
         codeTech: String,
         contractDateStart: String)
     abstract val getConstructorLiveData : LiveData<GetConstructorLoanModel>

@@ -115,9 +115,9 @@ class CreditDetailsViewModelImpl(
         contractRef: String,
         contractNum: String,
         loanType: String,
-        accountB: String,
-        mfoB: String,
-        okpoB: String,
+        accountB: String?,
+        mfoB: String?,
+        okpoB: String?,
         codeTech: String,
         contractDateStart: String
     ) {
