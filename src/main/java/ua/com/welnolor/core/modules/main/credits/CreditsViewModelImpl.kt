@@ -36,7 +36,7 @@ import com.example.domain.myAuto.repository.MyAutoRepository
 import com.example.domain.quickcash.model.QuickCashLimit
 
 import ua.com.welnolor.R
-import ua.com.welnolor.apcore.cards.getAllCards
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getAllCards
 import ua.com.welnolor.core.modules.base.adapter.BadgeButtonStyle
 import ua.com.welnolor.core.modules.main.credits.installment.PartnerType
 import ua.com.welnolor.core.modules.main.credits.model.Badge
@@ -142,7 +142,7 @@ class CreditsViewModelImpl(
 
     override fun loadLoansNew(showProgress: Boolean) {
         executeRequest(showProgress = showProgress) {
-            loansNewLiveData.postValue(loansUseCase.makeRequestNew())
+            loansNewLiveData.postValue(loansUseCase.getLoansNew())
         }
     }
 
@@ -164,7 +164,7 @@ class CreditsViewModelImpl(
 
     override fun getLoansFastCash(topUp: Boolean) {
         executeRequest {
-            getFastCashLoansLiveData.postValue(loansUseCase.makeFastCashRequest(topUp))
+            getFastCashLoansLiveData.postValue(loansUseCase.getFastCash(topUp))
         }
     }
 
@@ -184,7 +184,7 @@ class CreditsViewModelImpl(
 
     override fun getTransferData() {
         executeRequest {
-            transferDataLiveData.postValue(loansUseCase.getTransferData())
+            transferDataLiveData.postValue(loansUseCase.getTransferDataLimits())
         }
     }
 
@@ -221,7 +221,7 @@ class CreditsViewModelImpl(
 
     override fun sendPay(amount: String, paymentId: String) {
         executeRequest {
-            val request = loansUseCase.sendPayRequest(amount, paymentId)
+            val request = loansUseCase.sendPay(amount, paymentId)
             sendLoanPayLiveData.postValue(request)
         }
     }
@@ -271,7 +271,7 @@ class CreditsViewModelImpl(
      */
     override fun getLoansFastCash() {
         executeRequest {
-            getFastCashLoansLiveData.postValue(loansUseCase.makeFastCashRequest())
+            getFastCashLoansLiveData.postValue(loansUseCase.getFastCash())
         }
     }
 
@@ -372,12 +372,12 @@ class CreditsViewModelImpl(
                 else -> 0
             }
             CreditButtonNew(
-                buttonType = loanType,
-                buttonName = title,
-                textColor = textColor,
-                bottomText = it.buttonName,
+                type = loanType,
+                title = title,
+                titleColor = textColor,
+                text = it.buttonName,
                 model = it,
-                topRightBadge = when {
+                badge = when {
                     // Branches are checked in order, so a promoted button always shows the generic
                     // loans badge, even for FAST_CASH with promo text. The fast-cash badge appears
                     // when top-up is enabled or the promo text is non-empty. When the text is
@@ -385,14 +385,14 @@ class CreditsViewModelImpl(
                     it.promotion == true -> Badge(
                         text = null,
                         textRes = R.string.loans_badge_text,
-                        color = null,
+                        textColor = null,
                         style = BadgeButtonStyle.DEFAULT
                     )
 
                     (loansNewLiveData.value?.options?.topUpFastCredit == true || loansNewLiveData.value?.options?.fastCashPromoText?.isNotEmpty() == true) && loanType == LoanModelType.FAST_CASH -> Badge(
                         text = loansNewLiveData.value?.options?.fastCashPromoText,
                         textRes = R.string.loans_badge_cash,
-                        color = context.resolveColorFromAttr(R.attr.color_bg_general_based),
+                        textColor = context.resolveColorFromAttr(R.attr.color_bg_general_based),
                         style = BadgeButtonStyle.DEFAULT
                     )
 
@@ -400,10 +400,10 @@ class CreditsViewModelImpl(
                 },
                 limit = it.limit,
                 logos = it.logos,
-                imageRes = imageRes.first,
-                backgroundRes = backgroundRes,
+                image = imageRes.first,
+                background = backgroundRes,
                 subtitle = "",
-                talkBackDesc = imageRes.second
+                contentDescriptionId = imageRes.second
             )
         })
     }
@@ -448,7 +448,7 @@ class CreditsViewModelImpl(
      */
     fun makeRequestToShowError() {
         executeRequest(showProgress = false, onError = { handleCommonException(exception = it) }) {
-            loansNewLiveData.postValue(loansUseCase.makeRequestNew())
+            loansNewLiveData.postValue(loansUseCase.getLoansNew())
         }
     }
 }

@@ -5,7 +5,7 @@ import com.example.domain.loans.model.OptionsModel
 import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 
 fun getPartnerProduct(): Card? =
-    CardFilterUtilsKt.allCards.find {
+    CardFilterUtilsKt.getAllCards().find {
         it.partnerProduct == Card.PartnerProduct.VG
     }
 

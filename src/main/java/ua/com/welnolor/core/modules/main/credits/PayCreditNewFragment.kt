@@ -142,7 +142,7 @@ class PayCreditNewFragment : BaseViewBindingFragment<FragmentPayCreditNewBinding
         // The card with the most own funds (balance minus limit) comes first and becomes the
         // default. Balance 5000 with limit 3000 (2000) ranks above balance 1000 with limit 0
         // (1000).
-        globalCardList = CardFilterUtilsKt.payAvailableCardsLoansPay
+        globalCardList = CardFilterUtilsKt.getPayAvailableCardsLoansPay()
             .sortedByDescending { it.balance - it.limit }
             .toCollection(arrayListOf())
 

@@ -16,7 +16,7 @@ import com.example.domain.oneClickQuickCash.model.TemplateQuickCashModel
 import com.example.domain.oneClickQuickCash.usecase.OneClickQuickCashUseCase
 import com.example.domain.tools.models.ToolsLogin
 
-import ua.com.welnolor.apcore.cards.getCardsByHashPan
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getCardsByHashPan
 import ua.com.welnolor.utils.SingleLiveEvent
 
 class OneClickQuickCashViewModelImpl(

@@ -252,7 +252,7 @@ class TransferLimitFragment : BaseViewBindingFragment<FragmentTransferLimitBindi
      * PLKK, then any KUN card.
      */
     private fun getCreditCard() : Card? {
-        val allCards = CardFilterUtilsKt.allCards
+        val allCards = CardFilterUtilsKt.getAllCards()
         val availableCreditCard = allCards.firstOrNull { it.limit > 0.0 }
         if(availableCreditCard!=null){
             return availableCreditCard

@@ -21,5 +21,5 @@ data class CreditButtonNew(
     override var background: Int = 0,
     override var subtitle: CharSequence,
     override val action: CreditButtonAction = CreditButtonAction.None,
-    val contentDescriptionId: Int? = null
+    override val contentDescriptionId: Int? = null
 ) : ButtonData()

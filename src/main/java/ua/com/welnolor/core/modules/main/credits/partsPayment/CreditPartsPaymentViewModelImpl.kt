@@ -184,7 +184,7 @@ class CreditPartsPaymentViewModelImpl(
             // The "new" badge shows only until the button has been pressed once, because
             // promoButtonAction stores the id that getPromoButton checks.
             val badge: Badge? = if (it.isNew && !sharedPreferencesProvider.getPromoButton(it.id))
-                Badge(badgeText = R.string.loans_badge_text_new) else null
+                Badge(textRes = R.string.loans_badge_text_new) else null
 
             val validity: String = when (language) {
                 Locales.UKRAINIAN.raw -> {

@@ -70,7 +70,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
 
         // Only cards allowed for loan payment with a positive balance are listed. currentItemFrom
         // indexes this sorted list.
-        globalCardListFrom = CardFilterUtilsKt.getCardsByLoanPayAndPositiveBalance()
+        globalCardListFrom = CardFilterUtilsKt.getPayAvailableCardsLoansPay()
         globalCardListFrom.sortWith(CardFilterUtilsKt.CardsComparator())
 
         binding.cardPayData.cardFromContainer.setBackgroundColor(requireContext().getColor(
@@ -258,7 +258,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
 
         // ПОЛУЧАЕМ КОМИССИЮ
         bindDataTo(viewModel.commissionLiveData) {
-            val lstcrd: ArrayList<Card> = CardFilterUtilsKt.getCardsByLoanPayAndPositiveBalance()
+            val lstcrd: ArrayList<Card> = CardFilterUtilsKt.getPayAvailableCardsLoansPay()
             lstcrd.sortWith(CardFilterUtilsKt.CardsComparator())
 
             // Re-enables the action button that setFeeFrom disables while the commission is
