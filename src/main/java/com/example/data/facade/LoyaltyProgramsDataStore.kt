@@ -49,7 +49,7 @@ interface LoyaltyProgramsDataStore {
      */
     suspend fun payoutCashback(
         hashPan: String,
-        cbType: String,
+        cbType: String?,
         action: String,
     ): CashbackPayoutModel
     /**

@@ -85,7 +85,7 @@ class LoyaltyProgramsDataStoreImpl (
 
     override suspend fun payoutCashback(
         hashPan: String,
-        cbType: String,
+        cbType: String?,
         action: String
     ): CashbackPayoutModel {
         return loyaltyProgramsApi.payoutCashback(

@@ -46,7 +46,7 @@ class LoyaltyProgramsRepositoryImpl(
         return loyaltyProgramsDataStore.setClientCashbackCategories(categories)
     }
 
-    override suspend fun payoutCashback(hashPan: String, cbType: String, action: String): CashbackPayoutModel {
+    override suspend fun payoutCashback(hashPan: String, cbType: String?, action: String): CashbackPayoutModel {
         return loyaltyProgramsDataStore.payoutCashback(hashPan, cbType, action)
     }
 

@@ -27,7 +27,7 @@ interface LoyaltyProgramsRepository {
      */
     suspend fun clientAcceptConditions(): Any
     suspend fun setClientCashbackCategories(categories: ArrayList<Int>): CashBackInfoModel
-    suspend fun payoutCashback(hashPan: String, cbType: String, action: String): CashbackPayoutModel
+    suspend fun payoutCashback(hashPan: String, cbType: String?, action: String): CashbackPayoutModel
     suspend fun getDetails(id: String): CashBackDetails
     suspend fun setOptions(id: String, optionsId: String, isActive: Boolean): CashBackSetOptions
     suspend fun getInfoYIP(): CashBackYip

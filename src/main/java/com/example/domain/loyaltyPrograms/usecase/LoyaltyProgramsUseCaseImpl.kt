@@ -50,7 +50,7 @@ class LoyaltyProgramsUseCaseImpl(
      * The three strings go in the order the repository declares them. Swapping cbType and action
      * would still compile because all three are String.
      */
-    override suspend fun payoutCashback(hashPan: String, cbType: String, action: String): CashbackPayoutModel {
+    override suspend fun payoutCashback(hashPan: String, cbType: String?, action: String): CashbackPayoutModel {
         return loyaltyProgramsRepository.payoutCashback(hashPan, cbType, action)
     }
 

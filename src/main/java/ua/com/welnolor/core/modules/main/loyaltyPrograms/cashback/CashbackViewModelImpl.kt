@@ -34,13 +34,13 @@ class CashbackViewModelImpl(
     private val cashbackHeaderPagesLD = MutableLiveData<List<FragmentInfoContainer>>()
     private val cashbackCategoriesLD = MutableLiveData<List<CashbackCategoriesItemModel>>()
     val cashbackWithdrawalHistoryLD = MutableLiveData<List<CashbackWithdrawalHistory>>()
-    val cashbackCategoriesHistoryLD = MutableLiveData<List<Any?>?>()
+    val cashbackCategoriesHistoryLD = MutableLiveData<List<Any>>()
     val clientCashbackStatementsLD = MutableLiveData<ClientCashbackStatements>()
     private val infoLD = SingleLiveEvent<ToolsInfoUrls>()
     val payoutCashbackLiveData = SingleLiveEvent<CashbackPayoutModel>()
     val confirmCashbackPayLD = SingleLiveEvent<String>()
     val cancelCashbackPayLD = SingleLiveEvent<String>()
-    val atbRankingDataLiveData = SingleLiveEvent<AtbDataModel?>()
+    val atbRankingDataLiveData = SingleLiveEvent<AtbDataModel>()
     val cashBackInfoLiveData =
             SingleLiveEvent<CashBackInfoModel>()
 
@@ -61,7 +61,7 @@ class CashbackViewModelImpl(
         return cashbackWithdrawalHistoryLD
     }
 
-    override fun getCashbackCategoriesHistoryLD(): MutableLiveData<List<Any?>?> {
+    override fun getCashbackCategoriesHistoryLD(): MutableLiveData<List<Any>> {
         return cashbackCategoriesHistoryLD
     }
 
@@ -85,7 +85,7 @@ class CashbackViewModelImpl(
         return cancelCashbackPayLD
     }
 
-    override fun getAtbRankingDataLiveData(): SingleLiveEvent<AtbDataModel?> {
+    override fun getAtbRankingDataLiveData(): SingleLiveEvent<AtbDataModel> {
         return atbRankingDataLiveData
     }
 
@@ -100,7 +100,7 @@ class CashbackViewModelImpl(
         // Runs on the viewModelScope main dispatcher, so onEndProgress can be set directly. If the
         // call throws, the handler ends the progress and reports the error, and no data is posted.
         viewModelScope.launch(CancelCashbackPayExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
-            cashBackInfoLiveData.postValue(loyaltyProgramsUseCase.setClientCashbackCategories(cashback, categories))
+            cashBackInfoLiveData.postValue(loyaltyProgramsUseCase.setClientCashbackCategories(categories))
             // postValue delivers later, so observers see the end of progress before the new value
             // arrives.
             onEndProgress.value = Unit
@@ -109,7 +109,7 @@ class CashbackViewModelImpl(
 
     override fun makeCashbackPayout(hashPan: String?) {
         viewModelScope.launch(CancelCashbackPayExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
-            payoutCashbackLiveData.postValue(loyaltyProgramsUseCase.makeCashbackPayout(hashPan))
+            payoutCashbackLiveData.postValue(loyaltyProgramsUseCase.payoutCashback(hashPan.orEmpty(), null, "create_cb_out"))
             onEndProgress.value = Unit
         }
     }
@@ -134,7 +134,7 @@ class CashbackViewModelImpl(
 
     override fun getCashbackCategoriesHistory(cashback: CashBackInfoModel?) {
         viewModelScope.launch(CancelCashbackPayExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
-            cashbackCategoriesHistoryLD.postValue(loyaltyProgramsUseCase.getCashbackCategoriesHistory(cashback))
+            cashbackCategoriesHistoryLD.postValue(loyaltyProgramsUseCase.getCashbackCategoriesHistory())
             onEndProgress.value = Unit
         }
     }
@@ -149,10 +149,12 @@ class CashbackViewModelImpl(
     override fun getClientCashbackStatements(id: String, iconUrl: String?) {
         // Loads without a progress indicator
         viewModelScope.launch(CancelCashbackPayExceptionHandler(CoroutineExceptionHandler, false, false, this)) {
-            // A null result skips the logo assignment and posts null. Otherwise the caller's icon
-            // URL is written onto the statements.
-            val cashbackStatements = loyaltyProgramsUseCase.getClientCashbackStatements(id)?.apply {
-                this.bonusProgramLogoUrl = iconUrl
+            // Each transaction gets the caller's icon URL and the condition of its statement.
+            val cashbackStatements = loyaltyProgramsUseCase.getClientCashbackStatements(listOf(id)).apply {
+                transactions?.forEach { transaction ->
+                    transaction.iconUrl = iconUrl
+                    transaction.condition = condition
+                }
             }
             // Unlike the other requests, this success path never touches onEndProgress.
             clientCashbackStatementsLD.postValue(cashbackStatements)
@@ -168,7 +170,7 @@ class CashbackViewModelImpl(
         if (cashback.categories?.partner.isNullOrEmpty().not()) {
             // Sums the amounts of selected partner categories, with null amounts passed through
             // orZero. For example, selected amounts 10 and 15 give 25.0.
-            val accumulationSum = cashback.categories?.partner?.filter { it.selected ?: false }?.sumOf { orZero(it.amount) }?.toDouble()
+            val accumulationSum = cashback.categories?.partner?.filter { it.selected ?: false }?.sumOf { it.amount.orZero() }?.toDouble()
             // Shows the accumulated sum only when something is selected and the sum is positive.
             // Otherwise it falls back to the generic text.
             val categoriesSubTitle =
@@ -183,12 +185,12 @@ class CashbackViewModelImpl(
             categories.add(
                     CashbackCategoriesItemModel(
                             categories = cashback.categories?.partner ?: emptyList(),
-                            canChooseAll = cashback.canChooseAllPartnerCategories ?: false,
-                            categoriesTitle = CoreManager.getString(R.string.lp_cb_categories_from_partners),
-                            categoriesSubTitle = categoriesSubTitle,
-                            actionTitle = if (cashback.categories?.partner?.any { it.selected == true } == true) R.string.lp_cb_change else R.string.lp_cb_select_all,
-                            isSelected = cashback.categories?.partner?.any { it.selected == true } == true,
-                            hasChangeableCategories = hasChangeableCategories ?: false
+                            canChooseAllPartnerCategories = cashback.canChooseAllPartnerCategories ?: false,
+                            title = CoreManager.getString(R.string.lp_cb_categories_from_partners),
+                            subTitle = categoriesSubTitle,
+                            btnName = if (cashback.categories?.partner?.any { it.selected == true } == true) R.string.lp_cb_change else R.string.lp_cb_select_all,
+                            isSelectedCategories = cashback.categories?.partner?.any { it.selected == true } == true,
+                            canBeChanged = hasChangeableCategories ?: false
                     ))
         }
         if (cashback.categories?.bank.isNullOrEmpty().not()) {
@@ -200,7 +202,7 @@ class CashbackViewModelImpl(
                     hasChangeableCategories = true
             }.isNullOrEmpty().not()
 
-            val accumulationSum = cashback.categories?.bank?.filter { it.selected ?: false }?.sumOf { orZero(it.amount) }?.toDouble()
+            val accumulationSum = cashback.categories?.bank?.filter { it.selected ?: false }?.sumOf { it.amount.orZero() }?.toDouble()
             val categoriesSubTitle = if (isSelected && accumulationSum != null && accumulationSum > 0)
                 "${CoreManager.getString(R.string.lp_cb_accumulated)} ${getWithCurrency(accumulationSum, "UAH")}"
             else
@@ -209,12 +211,12 @@ class CashbackViewModelImpl(
             categories.add(
                     CashbackCategoriesItemModel(
                             categories = cashback.categories?.bank ?: emptyList(),
-                            canChooseAll = false,
-                            categoriesTitle = CoreManager.getString(R.string.lp_cb_categories_from_the_bank),
-                            categoriesSubTitle = categoriesSubTitle,
-                            actionTitle = R.string.lp_cb_change,
-                            isSelected = isSelected,
-                            hasChangeableCategories = hasChangeableCategories
+                            canChooseAllPartnerCategories = false,
+                            title = CoreManager.getString(R.string.lp_cb_categories_from_the_bank),
+                            subTitle = categoriesSubTitle,
+                            btnName = R.string.lp_cb_change,
+                            isSelectedCategories = isSelected,
+                            canBeChanged = hasChangeableCategories
                     ))
         }
         // Posted even when both lists are empty, which gives an empty section list.
