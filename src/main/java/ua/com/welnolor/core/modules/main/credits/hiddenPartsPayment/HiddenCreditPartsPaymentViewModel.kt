@@ -20,7 +20,7 @@ abstract class HiddenCreditPartsPaymentViewModel(
     securityManager: SecurityManager,
 ) : BaseConfirmViewModel(confirmUseCase, edsUseCase, securityManager) {
     abstract val startConfirmLiveData: LiveData<HiddenPartsPaymentNewModel?>
-    abstract val getDocumentLiveData: LiveData<HiddenPartsPaymentNewModel?>
+    abstract val getDocumentLiveData: LiveData<HiddenPartsPaymentNewModel>
     abstract val confirmLoanLiveData: LiveData<HiddenPartsPaymentNewModel?>
     abstract val cancelLoanLiveData: LiveData<HiddenPartsPaymentNewModel?>
     abstract val confirmSuccessLiveData: LiveData<String?>

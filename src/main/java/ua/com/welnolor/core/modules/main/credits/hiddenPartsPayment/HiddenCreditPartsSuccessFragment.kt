@@ -57,9 +57,9 @@ class HiddenCreditPartsSuccessFragment : BaseSuccessFragment() {
             tvSubTitleSuccess.gone()
             infoAdapter.itemsLoaded(
                 listOf(
-                    CommonRow.Row(first = dataModel?.texts?.amount.toString(), second = dataModel?.texts?.amountValue.toString()),
-                    CommonRow.Row(first = dataModel?.texts?.countPayments.toString(), second = dataModel?.texts?.countPaymentsValue.toString()),
-                    CommonRow.Row(first = dataModel?.texts?.monthlyPayment.toString(), second = dataModel?.texts?.monthlyPaymentValue.toString(), R.color.token_text_accent_small_master),
+                    CommonRow.Row(title = dataModel?.texts?.amount.toString(), value = dataModel?.texts?.amountValue.toString()),
+                    CommonRow.Row(title = dataModel?.texts?.countPayments.toString(), value = dataModel?.texts?.countPaymentsValue.toString()),
+                    CommonRow.Row(title = dataModel?.texts?.monthlyPayment.toString(), value = dataModel?.texts?.monthlyPaymentValue.toString(), R.color.token_text_accent_small_master),
                     CommonRow.DataSpannableRow("", createSpannableString(dataModel?.texts)),
                 )
             )
@@ -92,7 +92,7 @@ class HiddenCreditPartsSuccessFragment : BaseSuccessFragment() {
     private fun showPdf(url: String) {
         PreviewContractBottomSheetDialog.show(
             fragmentManager = activity?.supportFragmentManager,
-            contract = PreviewContractBottomSheetDialog.ContractInfo(
+            contractInfo = PreviewContractBottomSheetDialog.ContractInfo(
                 url,
                 null,
                 R.string.contract,

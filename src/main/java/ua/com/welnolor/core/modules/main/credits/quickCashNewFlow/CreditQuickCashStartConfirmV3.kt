@@ -64,12 +64,12 @@ class CreditQuickCashStartConfirmV3 :
 
     // region Configurations
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
-        text = "",
-        onBackClicked = { navigator.back() },
-        canGoBack = true,
-        optionalIcon = R.drawable.ic_sub_info,
-        optionalTint = true,
-        onOptionalClicked = {
+        title = "",
+        onStartClick = { navigator.back() },
+        startIsVisible = true,
+        endIcon = R.drawable.ic_sub_info,
+        endIsVisible = true,
+        onEndClick = {
             reSetupTermsLay = false
             isStartScreen = false
             viewModel.getInfo()
@@ -207,13 +207,13 @@ class CreditQuickCashStartConfirmV3 :
         if (!reSetupTermsLay) {
             termsLay.setupRecyclerView(
                 termItemsModel,
-                selectedTerm =
+                startTerm =
                 if (!isStartScreen) {
                     termItemsModel.findLast { it.term == currentScheme?.srok }
                 } else {
                     termItemsModel.lastOrNull() ?: null
                 },
-                canClickSameTerm = true
+                isFastCash = true
             ) { selectedTerm ->
                 handleTermSelection(selectedTerm)
             }
@@ -338,7 +338,7 @@ class CreditQuickCashStartConfirmV3 :
                 amount = stSumFinal,
                 hashPan = fastCash?.cards?.firstOrNull()?.hashPan.toString(),
                 orderId = fastCash?.orderId.toString(),
-                sroc = currentScheme?.srok.toString(),
+                term = currentScheme?.srok.toString(),
                 virtCardFlag = fastCash?.virtCardFlag ?: false,
             )
         }
@@ -506,7 +506,7 @@ class CreditQuickCashStartConfirmV3 :
                             ?.let { sroc ->
                                 viewModel.recalculateFastCash(
                                     orderId = it,
-                                    sroc = sroc,
+                                    term = sroc,
                                     amount = "$sumLoan"
                                 )
                             }
@@ -522,7 +522,7 @@ class CreditQuickCashStartConfirmV3 :
                             ?.let { sroc ->
                                 viewModel.recalculateFastCash(
                                     orderId = it,
-                                    sroc = sroc,
+                                    term = sroc,
                                     amount = "$sumLoan"
                                 )
                             }

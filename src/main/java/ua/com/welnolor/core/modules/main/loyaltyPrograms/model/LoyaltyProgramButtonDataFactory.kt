@@ -41,11 +41,11 @@ class LoyaltyProgramButtonDataFactory {
                 // button.
                 sortedOrder.forEach { order ->
                     when (order) {
-                        is CashBackInfoModel -> addCashback(this, order, prefs)
-                        is LoyaltyProgramVygoda -> addVygoda(this, order, prefs)
-                        is LoyaltyProgramAtb -> addAtb(this, order, prefs)
-                        is MadeInUkraineModel -> addMadeInUkraine(this, order, prefs)
-                        is SmartCashbackModel -> addSmartCashback(this, order, prefs)
+                        is CashBackInfoModel -> addCashback(order, prefs)
+                        is LoyaltyProgramVygoda -> addVygoda(order, prefs)
+                        is LoyaltyProgramAtb -> addAtb(order, prefs)
+                        is MadeInUkraineModel -> addMadeInUkraine(order, prefs)
+                        is SmartCashbackModel -> addSmartCashback(order, prefs)
                     }
                 }
             }

@@ -71,9 +71,9 @@ class CreditInstallmentLimitFragment :
 
     override fun initToolbar() = ToolbarInfo(
         getInstallmentLimit()?.texts?.title.orEmpty(),
-        iconRight = R.drawable.ic_service_info,
-        isShowRight = true,
-        clickRight = {
+        endIcon = R.drawable.ic_service_info,
+        endIsVisible = true,
+        onEndClick = {
             viewModel.getInfoVygoda()
             analytics.installments.logEvent(InstallmentsAnalytics.EventType.INSTALLMENT_INFO)
         }
@@ -181,14 +181,14 @@ class CreditInstallmentLimitFragment :
         setState()
         // Each tab shows its own limit, limit for the bank and limitPromo for the partner, both
         // formatted in UAH.
-        tvLimit.switchText(getInstallmentLimit()?.limit?.getWithCurrency("UAH"))
+        tvLimit.switchText(getInstallmentLimit()?.limit?.getWithCurrency("UAH") ?: "")
     }
 
     private fun tabByVygoda() = binding.run {
         transactionsList.goneView()
         if (getInstallmentLimit()?.transactions != null) transactionsPromoList.showView()
         setState()
-        tvLimit.switchText(getInstallmentLimit()?.limitPromo?.getWithCurrency("UAH"))
+        tvLimit.switchText(getInstallmentLimit()?.limitPromo?.getWithCurrency("UAH") ?: "")
     }
 
     fun showInfo(toolsInfo: ToolsInfoUrls) {
@@ -243,10 +243,10 @@ class CreditInstallmentLimitFragment :
         binding.nextButton.setOnClickListener { onNextClicked() }
         binding.choiceLay.setOnClickListener {
             viewModel.getTerms(
-                installmentType = LoanModelType.PREPAID.id,
-                sum = getInstallmentLimit()?.newInstallmentStartSum?.getWithCurrency(null)
+                type = LoanModelType.PREPAID.id,
+                amount = getInstallmentLimit()?.newInstallmentStartSum?.getWithCurrency(null)
                     ?.replace("\\s+".toRegex(), ""),
-                partnerType = getPartner()
+                partner = getPartner()
             )
             analytics.installments.logEvent(InstallmentsAnalytics.EventType.INSTALLMENT_FUTURE_NEXT)
         }
@@ -285,17 +285,17 @@ class CreditInstallmentLimitFragment :
         // text from the limit and the presence of transactions.
         if (abankInstallmentSelected) {
             tvInfo.switchText(
-                getInstallmentLimit()?.texts?.zeroLimit
+                getInstallmentLimit()?.texts?.zeroLimit.orEmpty()
             )
         } else if (limit == 0.0) {
             tvInfo.switchText(
-                getInstallmentLimit()?.textsPromo?.zeroLimit
+                getInstallmentLimit()?.textsPromo?.zeroLimit.orEmpty()
             )
         } else if (getInstallmentLimit()?.transactions.isNullOrEmpty() || getInstallmentLimit()?.transactions.isNullOrEmpty()) {
             tvInfo.switchText(getString(R.string.installment_info_text_new))
         } else {
             tvInfo.switchText(
-                getInstallmentLimit()?.textsPromo?.headerSelectTrans
+                getInstallmentLimit()?.textsPromo?.headerSelectTrans.orEmpty()
             )
         }
         // The plural form is chosen by the selected count of the current tab, so 0, 1 and 5 may
@@ -383,14 +383,14 @@ class CreditInstallmentLimitFragment :
         tvTitleConfirm.visibleIfOrGone { visibility }
         tvSubtitleConfirm.visibleIfOrGone { visibility }
         nsvContainer.setIfPaddingBottom(
-            resources.getInteger(android.R.integer.config_shortAnimTime),
+            resources.getInteger(android.R.integer.config_shortAnimTime).toLong(),
             binding.nextButtonContainer.height
         ) { visibility }
         // Posted so it runs on a later pass of the UI thread, after the pending layout, instead of
         // inside the current state update.
         binding.nextButtonContainer.post {
             nextButtonContainer.showIfOrHideFromBottom(
-                resources.getInteger(android.R.integer.config_shortAnimTime)
+                resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
             ) {
                 visibility
             }
@@ -404,11 +404,11 @@ class CreditInstallmentLimitFragment :
             activity?.let {
                 InAppFragmentDialog.showInfo(
                     title = it.getString(R.string.perm_attention),
-                    message = getString(
+                    text = getString(
                         R.string.installment_input_too_much,
                         limit.getWithCurrency("UAH", 0)
                     ),
-                    context = it
+                    activity = it
                 )
             }
         } else {

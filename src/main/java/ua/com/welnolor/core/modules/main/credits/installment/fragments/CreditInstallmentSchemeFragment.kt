@@ -76,10 +76,10 @@ class CreditInstallmentSchemeFragment : BaseViewBindingFragment<FragmentCreditIn
 
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = getString(R.string.installment_vygoda_title_txt),
-        toolbarIconRight = R.drawable.ic_service_info,
-        showToolbarButton = true,
-        toolbarRightClick = {
-            analytics.getInstallments().logEvent(
+        endIcon = R.drawable.ic_service_info,
+        endIsVisible = true,
+        onEndClick = {
+            analytics.installments.logEvent(
                 InstallmentsAnalytics.EventType.INSTALLMENT_INFO
             )
             viewModel.getInfoVygoda()
@@ -95,22 +95,22 @@ class CreditInstallmentSchemeFragment : BaseViewBindingFragment<FragmentCreditIn
         // selected.
         bindDataTo(viewModel.startConfirmModelLiveData) { confirmation ->
             navigator.goToConfirmInstallment(
-                confirmInstallmentInfo = confirmation.copy(
+                model = confirmation.copy(
                     schemes = currentScheme?.let { listOf(it) }
                 ),
-                listOfIdTransactions = idsTran,
-                partnerType = partnerType
+                idsTran = idsTran,
+                partner = partnerType
             )
         }
         // This is the same hand-off as the existing-transaction path, trimmed to the selected
         // scheme.
         bindDataTo(viewModel.newLoanLiveData) { confirm ->
             navigator.goToConfirmInstallment(
-                confirmInstallmentInfo = confirm.copy(
+                model = confirm.copy(
                     schemes = currentScheme?.let { listOf(it) }
                 ),
-                listOfIdTransactions = idsTran,
-                partnerType = partnerType
+                idsTran = idsTran,
+                partner = partnerType
             )
         }
         bindDataTo(viewModel.infoToolsLiveData) { info: ToolsInfoUrls ->
@@ -153,9 +153,9 @@ class CreditInstallmentSchemeFragment : BaseViewBindingFragment<FragmentCreditIn
         binding.termsLay?.hideSubMessage()
         binding.termsLay.setInfoTxt(getString(R.string.vygoda_term_txt))
         binding.termsLay?.setupRecyclerView(
-            termsModel = loanTerms,
-            initTerm = initTerm,
-            hasShadow = false
+            terms = loanTerms,
+            startTerm = initTerm,
+            isFastCash = false
         ) { loanTerm ->
             installment.schemes?.find { it?.shCode == loanTerm?.id }.also { scheme ->
                 if (scheme != this.currentScheme) {
@@ -192,17 +192,17 @@ class CreditInstallmentSchemeFragment : BaseViewBindingFragment<FragmentCreditIn
         // NEW_TERMS and NEW_RESET_TERMS open a new prepaid loan. Every other stage, including
         // null, confirms a new scheme for the existing transaction.
         if (isNewInstallment(installmentLimit?.stage)) {
-            analytics.getInstallments().logEvent(
+            analytics.installments.logEvent(
                 InstallmentsAnalytics.EventType.INSTALLMENT_FUTURE_TERM_NEXT
             )
             viewModel.newLoan(
-                typeOfLoan = LoanModelType.PREPAID.id,
+                type = LoanModelType.PREPAID.id,
                 amount = currentScheme?.amount?.toString().orEmpty(),
-                newTerm = currentScheme?.srok ?: "",
-                partnerType = partnerType
+                srok = currentScheme?.srok ?: "",
+                partner = partnerType
             )
         } else {
-            analytics.getInstallments().logEvent(
+            analytics.installments.logEvent(
                 InstallmentsAnalytics.EventType.INSTALLMENT_CURRENT_TERM_NEXT
             )
             abAnalytics.mainPaymentsAnalytics.sendClientEvent(
@@ -212,8 +212,8 @@ class CreditInstallmentSchemeFragment : BaseViewBindingFragment<FragmentCreditIn
             // The selected scheme code goes in newScheme, while the limit's ref is passed as
             // shCode.
             viewModel.startConfirmationNew(
-                newScheme = currentScheme?.shCode ?: "",
-                shCode = installmentLimit?.ref ?: "",
+                shCode = currentScheme?.shCode ?: "",
+                ref = installmentLimit?.ref ?: "",
                 amount = installmentLimit?.amountTrans ?: ""
             )
         }
