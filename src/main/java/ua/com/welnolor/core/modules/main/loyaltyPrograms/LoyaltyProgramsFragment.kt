@@ -22,7 +22,7 @@ import ua.com.welnolor.core.modules.base.fragment.BaseComposeFragment
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.model.OnboardingTypeView
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.model.ToolBarContentState
 import ua.com.welnolor.core.utils.extensions.orTrue
-import ua.com.welnolor.utils.prefs
+import ua.com.welnolor.utils.getPrefs
 import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.setShared
 import ua.com.welnolor.utils.extensions.bindDataTo
@@ -97,12 +97,12 @@ class LoyaltyProgramsFragment : BaseComposeFragment() {
         val context = activity
         if (context != null) {
             val needUpdate =
-                context.prefs.getBoolean(NEED_UPDATE_LOYALTY_PROGRAMS, false)
+                context.getPrefs().getBoolean(NEED_UPDATE_LOYALTY_PROGRAMS, false)
 
             sharedPrefs?.registerOnSharedPreferenceChangeListener { _, key ->
                 if (key == NEED_UPDATE_LOYALTY_PROGRAMS) {
                     val updateNeeded =
-                        context.prefs.getBoolean(NEED_UPDATE_LOYALTY_PROGRAMS, false)
+                        context.getPrefs().getBoolean(NEED_UPDATE_LOYALTY_PROGRAMS, false)
                 }
             }
 
@@ -143,10 +143,10 @@ class LoyaltyProgramsFragment : BaseComposeFragment() {
         // shown unless the fragment is resumed.
         if (!isResumed) return
 
-        if (!sharedPrefsProvider.isShowLoyaltyProgramOnboarding) {
+        if (!sharedPrefsProvider.isShowLoyaltyProgramOnboarding()) {
             showSmartCashbackOnboarding(layoutViewRect)
         } else {
-            if (!sharedPrefsProvider.isShowLoyaltyProgramToolBarOnboarding) {
+            if (!sharedPrefsProvider.isShowLoyaltyProgramToolBarOnboarding()) {
                 showToolbarOnboarding()
             }
         }
@@ -155,7 +155,7 @@ class LoyaltyProgramsFragment : BaseComposeFragment() {
     private fun showSmartCashbackOnboarding(layoutViewRect: RectF) {
         // Marked as shown before the dialog opens. When onHide or a touch calls showOnboarding
         // again, it moves on to the toolbar step instead of reopening this dialog.
-        sharedPrefsProvider.isShowLoyaltyProgramOnboarding = true
+        sharedPrefsProvider.setShowLoyaltyProgramOnboarding(true)
 
         OnboardingDialog.showDialog(
             fragmentManager = childFragmentManager,

@@ -45,7 +45,7 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
 
     override fun initToolbar() = ToolbarInfo(
         title = getString(R.string.lp_cashback_title),
-        onBackClick = {
+        onStartClick = {
             when(currentPosition) {
                 FIRST_POSITION -> CashbackEventType.BACK_1
                 SECOND_POSITION -> CashbackEventType.BACK_2
@@ -54,9 +54,9 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
             }?.also { abAnalytics.cashback.sendClientEvent(it) }
             navigator.back()
         },
-        icon = R.drawable.ic_service_info,
-        isInfoVisible = true,
-        onInfoClick = {
+        endIcon = R.drawable.ic_service_info,
+        endIsVisible = true,
+        onEndClick = {
             when(currentPosition) {
                 FIRST_POSITION -> CashbackEventType.INFO_1
                 SECOND_POSITION -> CashbackEventType.INFO_2
@@ -68,7 +68,7 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
     )
 
     private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        textRes = mutableStateOf(R.string.lp_cb_select_categories)
+        buttonTextRes = mutableStateOf(R.string.lp_cb_select_categories)
     )
 
     private fun getCashback(): CashBackInfoModel? {
@@ -95,8 +95,8 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
             MdcTheme {
                 BottomSheet {
                     BaseButton(
-                        button = button,
-                        clickListener = { if (items.isNotEmpty()) nextButtonClick(items) }
+                        buttonData = button,
+                        onClick = { if (items.isNotEmpty()) nextButtonClick(items) }
                     )
                 }
             }
@@ -107,12 +107,12 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
 
     override fun subscribeViewModel(): Unit = with(viewModel) {
         super.subscribeViewModel()
-        bindDataTo(this@CashbackFragment, cashbackPagesLD, ::initViewPager)
-        bindDataTo(this@CashbackFragment, cashbackHeaderPagesLD, ::initVpCashbackHeader)
-        bindDataTo(this@CashbackFragment, infoLD, navigator::goToAboutInfo)
-        bindDataTo(this@CashbackFragment, cashBackInfoLiveData, ::cashbackLoaded)
-        bindDataTo(this@CashbackFragment, payoutCashbackLiveData, navigator::goToCashbackPayout)
-        bindDataTo(this@CashbackFragment, atbRankingDataLiveData) {
+        bindDataTo(this@CashbackFragment, getCashbackPagesLD(), ::initViewPager)
+        bindDataTo(this@CashbackFragment, getCashbackHeaderPagesLD(), ::initVpCashbackHeader)
+        bindDataTo(this@CashbackFragment, getInfoLD(), navigator::goToAboutInfo)
+        bindDataTo(this@CashbackFragment, getCashBackInfoLiveData(), ::cashbackLoaded)
+        bindDataTo(this@CashbackFragment, getPayoutCashbackLiveData(), navigator::goToCashbackPayout)
+        bindDataTo(this@CashbackFragment, getAtbRankingDataLiveData()) {
             binding.llClientGlobalRating.visibleIfOrGone { currentPosition == FIRST_POSITION }
             binding.tvGlobalRating.text =
                 if (getCashback()?.totalCashbackAmount.orZero() <= 0.0) {
@@ -171,7 +171,7 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
                     tabLayoutMediator.attach()
                 }
                 else -> {
-                    (adapter as? BasePagerFragmentAdapter)?.itemsLoaded(fragments = fragments)
+                    (adapter as? BasePagerFragmentAdapter)?.itemsLoaded(infoContainers = fragments)
                 }
             }
         }
@@ -252,7 +252,7 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
         }
 
         // The shared copy in LoyaltyProgramsFragment is kept in step with this screen.
-        LoyaltyProgramsFragment.setCashback(cashback)
+        LoyaltyProgramsFragment.cashback = cashback
     }
 
     private fun payoutCashbackClick() {
@@ -284,17 +284,17 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
                 }
                 binding.tvGlobalRatingHistory.gone()
                 // The rating row appears only once ranking data has arrived.
-                binding.llClientGlobalRating.visibleIfOrGone { viewModel.atbRankingDataLiveData.value != null }
+                binding.llClientGlobalRating.visibleIfOrGone { viewModel.getAtbRankingDataLiveData().value != null }
                 binding.tvGlobalRating.text =
                     if (getCashback()?.totalCashbackAmount.orZero() <= 0.0) {
                         getString(R.string.lp_cb_discount_saved_zero)
                     } else {
-                        getString(R.string.lp_cb_discount_saved).format(viewModel.atbRankingDataLiveData.value?.totalRanking?.clientGlobalRating ?: CLIENT_GLOBAL_RATING)
+                        getString(R.string.lp_cb_discount_saved).format(viewModel.getAtbRankingDataLiveData().value?.totalRanking?.clientGlobalRating ?: CLIENT_GLOBAL_RATING)
                     }
                 initPayoutCashback(getCashback()?.canMakePayout)
                 binding.llClientGlobalRating.setOnClickListener {
                     abAnalytics.cashback.sendClientEvent(CashbackEventType.MORE_THAN)
-                    viewModel.atbRankingDataLiveData.value?.also(navigator::goToAtbRanking)
+                    viewModel.getAtbRankingDataLiveData().value?.also(navigator::goToAtbRanking)
                 }
                 // The category button is hidden on every page until a child page asks for it
                 // through validateButtonState.
@@ -305,16 +305,16 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
                 binding.tvAmountTitle.setText(R.string.lp_cb_accumulated_all)
                 binding.llClientGlobalRating.gone()
                 binding.tvHowMuchIsLeftToSave?.gone()
-                binding.tvGlobalRatingHistory.visibleIfOrGone { viewModel.atbRankingDataLiveData.value != null }
+                binding.tvGlobalRatingHistory.visibleIfOrGone { viewModel.getAtbRankingDataLiveData().value != null }
                 binding.tvGlobalRatingHistory.text =
                     if (getCashback()?.totalCashbackAmount.orZero() <= 0.0) {
                         getString(R.string.lp_cb_discount_saved_zero)
                     } else {
-                        getString(R.string.lp_cb_discount_saved_history).format(viewModel.atbRankingDataLiveData.value?.totalRanking?.clientGlobalRating ?: CLIENT_GLOBAL_RATING)
+                        getString(R.string.lp_cb_discount_saved_history).format(viewModel.getAtbRankingDataLiveData().value?.totalRanking?.clientGlobalRating ?: CLIENT_GLOBAL_RATING)
                     }
                 binding.tvGlobalRatingHistory.setOnClickListener {
                     abAnalytics.cashback.sendClientEvent(CashbackEventType.MORE_THAN)
-                    viewModel.atbRankingDataLiveData.value?.also(navigator::goToAtbRanking)
+                    viewModel.getAtbRankingDataLiveData().value?.also(navigator::goToAtbRanking)
                 }
                 validateButtonState(isEnable = false, isVisible = false)
                 binding.tvPayoutCashback.gone()
@@ -346,7 +346,7 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
                 }
             }
         }
-        viewModel.setClientCashbackCategories(getCashback(), ids)
+        viewModel.setClientCashbackCategories(getCashback(), ArrayList(ids))
         // The button is hidden right after submitting, whatever the result.
         validateButtonState(isEnable = false, isVisible = false)
     }
