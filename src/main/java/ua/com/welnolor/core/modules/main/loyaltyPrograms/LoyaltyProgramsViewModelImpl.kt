@@ -42,6 +42,7 @@ import ua.com.welnolor.core.modules.main.loyaltyPrograms.atb.ranking.model.Invit
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.atb.ranking.model.NoAtbContacts
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.model.LoyaltyProgramAction
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.model.LoyaltyProgramButtonDataFactory
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.model.LoyaltyProgramOnboardingDataFactory
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.utils.SingleLiveEvent
 
@@ -113,7 +114,7 @@ class LoyaltyProgramsViewModelImpl(
             programs?.let { initToolBarState(it) }
             loyaltyProgramsState.value = loyaltyProgramsState.value.copy(
                 isVisibleStartIcon = isVisibleStartIcon,
-                programButtons = buttons
+                buttons = buttons
             )
         }
     }
@@ -205,7 +206,7 @@ class LoyaltyProgramsViewModelImpl(
             val loyaltyProgram = loyaltyProgramsUseCase.getLoyaltyPrograms()
             programs = loyaltyProgram
             loyaltyProgramsState.value = loyaltyProgramsState.value.copy(
-                programButtons = LoyaltyProgramButtonDataFactory.getButtons(
+                buttons = LoyaltyProgramButtonDataFactory.getButtons(
                     loyaltyProgram,
                     sharedPreferencesProvider
                 )
@@ -221,7 +222,7 @@ class LoyaltyProgramsViewModelImpl(
             // points are delivered separately through checkVygodaLiveData.
             programs?.let { modules ->
                 loyaltyProgramsState.value = loyaltyProgramsState.value.copy(
-                    programButtons = LoyaltyProgramButtonDataFactory.getButtons(
+                    buttons = LoyaltyProgramButtonDataFactory.getButtons(
                         modules,
                         sharedPreferencesProvider
                     )
@@ -264,9 +265,8 @@ class LoyaltyProgramsViewModelImpl(
     }
 
     override fun payoutVygoda(hashPan: String?) {
-        executeRequest(showProgress = true) {
-            val response = loyaltyProgramsUseCase.payoutVygoda(hashPan)
-            payoutCashbackLiveData.postValue(response)
+        viewModelScope.launch {
+            payoutVygodaRequest(true, this@LoyaltyProgramsViewModelImpl, false, hashPan)
         }
     }
 
@@ -278,7 +278,7 @@ class LoyaltyProgramsViewModelImpl(
     ) {
         // Clears every disposable in the composite, including pending "more" pages, so an older
         // response cannot arrive after the new initial list.
-        getCompositeDisposable().clear()
+        compositeDisposable.clear()
         getCardStatement(
             initialCardStatementsLiveData,
             hashPan,
@@ -314,9 +314,9 @@ class LoyaltyProgramsViewModelImpl(
 
     override fun updateCashback(cashback: CashBackInfoModel) {
         // If programs is null it stays null and the buttons become an empty list.
-        programs = programs?.copy(cashBackInfo = cashback)
+        programs = programs?.copy(cashback = cashback)
         loyaltyProgramsState.value = loyaltyProgramsState.value.copy(
-            programButtons = programs?.let {
+            buttons = programs?.let {
                 LoyaltyProgramButtonDataFactory.getButtons(
                     it,
                     sharedPreferencesProvider
@@ -357,10 +357,10 @@ class LoyaltyProgramsViewModelImpl(
         cardNumber: Long,
         dateTo: Long?,
         showProgress: Boolean,
-        loyaltyProgramFilterModel: LoyaltyProgramFilterModel
+        loyaltyProgramFilterModel: LoyaltyProgramFilterModel?
     ) {
         if (showProgress) {
-            getOnStartProgress().postValue(Unit)
+            onStartProgress.postValue(Unit)
         }
 
         val userId = CoreManager.getLogin()
@@ -384,7 +384,7 @@ class LoyaltyProgramsViewModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ cardStatementModel ->
                 if (showProgress) {
-                    getOnEndProgress().postValue(Unit)
+                    onEndProgress.postValue(Unit)
                 }
 
                 // Set directly because the result is observed on the main thread. Each call
@@ -394,16 +394,16 @@ class LoyaltyProgramsViewModelImpl(
                 LogUtils.log(exception)
 
                 if (showProgress) {
-                    getOnEndProgress().postValue(Unit)
+                    onEndProgress.postValue(Unit)
                 }
             })
-        getCompositeDisposable().add(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun initToolBarState(loyaltyProgram: LoyaltyProgram) {
         viewModelScope.launch {
             val tmpToolBarState =
-                loyaltyProgramsUseCase.initItemsToolBar(loyaltyProgram) { item: ToolBarContent ->
+                LoyaltyProgramOnboardingDataFactory.getOnboardings(loyaltyProgram, sharedPreferencesProvider) { item: ToolBarContent ->
                     onOnboardingClickLD.postValue(item)
                 }
             // Applied only if programs is still set when the items arrive. With fewer than two
@@ -413,7 +413,7 @@ class LoyaltyProgramsViewModelImpl(
                 if (tmpToolBarState.size > 1) {
                     toolBarState.value = toolBarState.value.copy(
                         items = tmpToolBarState,
-                        typeView = sharedPreferencesProvider.getOnboardingLoyaltyToolsType()
+                        typeView = OnboardingTypeView.getByType(loyaltyProgram.allOthers?.firstOrNull()?.typeView)
                             ?: OnboardingTypeView.TYPE_1,
                         animateOnboarding = false
                     )
@@ -430,7 +430,7 @@ class LoyaltyProgramsViewModelImpl(
         // Buttons are rebuilt from the stored programs and preferences on every click, before the
         // action is dispatched.
         loyaltyProgramsState.value = loyaltyProgramsState.value.copy(
-            programButtons = programs?.let {
+            buttons = programs?.let {
                 LoyaltyProgramButtonDataFactory.getButtons(
                     it,
                     sharedPreferencesProvider
@@ -450,16 +450,12 @@ class LoyaltyProgramsViewModelImpl(
     }
 
     private fun getAtbRankingData(atb: LoyaltyProgramAtb) {
-        executeRequest(showProgress = true) {
-            val response = loyaltyProgramsUseCase.getAtbRanking(atb)
-            buttonClickLiveData.postValue(response)
+        viewModelScope.launch {
+            GetAtbRankingDataRequest(true, this@LoyaltyProgramsViewModelImpl, false, this@LoyaltyProgramsViewModelImpl, atb)()
         }
     }
 
     private fun getSmartCashbackMainPage(program: SmartCashbackModel) {
-        executeRequest(showProgress = true) {
-            val response = smartCashbackUseCase.getCashbackPageContent(program)
-            buttonClickLiveData.postValue(response)
-        }
+        loadSmartCashbackMainPage(true, this, false, program)
     }
 }
