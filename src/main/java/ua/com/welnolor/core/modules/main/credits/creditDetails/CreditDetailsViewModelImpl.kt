@@ -33,14 +33,14 @@ class CreditDetailsViewModelImpl(
 ) : CreditDetailsViewModel() {
 
     override val buttonsLD: MutableLiveData<List<CreditButtonNew>> = MutableLiveData()
-    override val requisiteLiveData: MutableLiveData<LoanRequisite?> = MutableLiveData()
-    override val autoPayLiveData: SingleLiveEvent<Pair<String, Boolean>?> = SingleLiveEvent()
-    override val getConstructorLiveData: SingleLiveEvent<GetConstructorLoanModel?> = SingleLiveEvent()
+    override val requisiteLiveData: MutableLiveData<LoanRequisite> = MutableLiveData()
+    override val autoPayLiveData: SingleLiveEvent<Pair<String?, Boolean>> = SingleLiveEvent()
+    override val getConstructorLiveData: SingleLiveEvent<GetConstructorLoanModel> = SingleLiveEvent()
     override val selectedFromCard: MutableLiveData<Card> = MutableLiveData()
-    override val statementLiveData: MutableLiveData<List<LoansStatementModel?>?> = MutableLiveData()
-    override val renameLoanLiveData: MutableLiveData<Unit?> = MutableLiveData()
+    override val statementLiveData: MutableLiveData<List<LoansStatementModel>> = MutableLiveData()
+    override val renameLoanLiveData: MutableLiveData<Unit> = MutableLiveData()
     override val getReceiptLiveData: MutableLiveData<ArchiveDocModel> = MutableLiveData()
-    override val getFastCashLoansLiveData: SingleLiveEvent<FastCashModelResponseModel?> =
+    override val getFastCashLoansLiveData: SingleLiveEvent<FastCashModelResponseModel> =
         SingleLiveEvent()
 
     override fun getStatement(
@@ -200,12 +200,12 @@ class CreditDetailsViewModelImpl(
                             tmpButtons.add(
                                 CreditButtonNew(
                                     type,
-                                    name = txtRepay,
-                                    textColor = textColor,
-                                    amount = 0.0,
-                                    icon = iconRepay,
-                                    backgroundRes = if (checkIsChangeRepayType(activeLoanModel)) R.drawable.shape_gradient_repay_loan else 0,
-                                    description = ""
+                                    title = txtRepay,
+                                    titleColor = textColor,
+                                    limit = 0.0,
+                                    image = iconRepay,
+                                    background = if (checkIsChangeRepayType(activeLoanModel)) R.drawable.shape_gradient_repay_loan else 0,
+                                    subtitle = ""
                                 )
                             )
                         }
@@ -214,9 +214,9 @@ class CreditDetailsViewModelImpl(
                             tmpButtons.add(
                                 CreditButtonNew(
                                     type,
-                                    name = button.name.toString(),
-                                    amount = 0.0,
-                                    icon = when (type) {
+                                    title = button.name.toString(),
+                                    limit = 0.0,
+                                    image = when (type) {
                                         LoanModelType.SEND_CONTRACT -> R.drawable.ic_new_document_blue
                                         LoanModelType.REQUISITES -> R.drawable.ic_new_document_green
                                         LoanModelType.STATEMENT -> R.drawable.ic_new_statement
@@ -224,7 +224,7 @@ class CreditDetailsViewModelImpl(
                                         LoanModelType.CONDITIONS -> R.drawable.ic_new_document_yellow
                                         else -> R.drawable.ic_new_cash
                                     },
-                                    description = ""
+                                    subtitle = ""
                                 )
                             )
                         }
@@ -236,10 +236,10 @@ class CreditDetailsViewModelImpl(
         tmpButtons.add(
             CreditButtonNew(
                 LoanModelType.INFO,
-                name = CoreManager.getString(R.string.loan_details_txt),
-                amount = 0.0,
-                icon = R.drawable.icon_info_blue,
-                description = ""
+                title = CoreManager.getString(R.string.loan_details_txt),
+                limit = 0.0,
+                image = R.drawable.icon_info_blue,
+                subtitle = ""
             )
         )
 

@@ -54,12 +54,12 @@ class SmartCashbackFragment :
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             getString(R.string.lp_sm_cb_info_title),
-            listener = {
+            onStartClick = {
                 if (!customOnBackPressed()) navigator.back()
             },
-            rightDrawableId = R.drawable.ic_service_info,
-            rightDrawableViewVisible = true,
-            rightDrawableListener = {
+            endIcon = R.drawable.ic_service_info,
+            endIsVisible = true,
+            onEndClick = {
                 abAnalytics.loyaltyProgram.sendClientEvent(LoyaltyProgramAnalytics.EventType.SC_INFO)
                 navigator.goToInfo()
             }
@@ -174,7 +174,7 @@ class SmartCashbackFragment :
             it.needToSendAnalytics = false
             // The flag is written only while the fragment is attached to an activity.
             activity?.let { ctx ->
-                setShared(ctx, "NEED_UPDATE_LOYALTY_PROGRAMS", true)
+                ctx.setShared("NEED_UPDATE_LOYALTY_PROGRAMS", true)
             }
             navigator.goToPayoutSuccess(it)
         }
@@ -205,7 +205,7 @@ class SmartCashbackFragment :
             adapter = promoButtonsAdapter
             addItemDecoration(
                 OffsetItemDecoration(
-                    end = resources.getDimensionPixelSize(
+                    endOffsetPx = resources.getDimensionPixelSize(
                         R.dimen._34sdp
                     )
                 )
@@ -413,11 +413,11 @@ class SmartCashbackFragment :
                 ),
                 null,
                 categoryId = "FAVORITE_GROUP_ID",
-                icon = R.drawable.ic_star_black,
+                logoRes = R.drawable.ic_star_black,
                 color = PartPaymentGroupColor(
-                    color = "#00d352",
-                    bgColor = "#6600d352",
-                    iconColor = "#FF172128"
+                    left = "#00d352",
+                    right = "#6600d352",
+                    text = "#FF172128"
                 ),
                 companies = emptyList()
             )

@@ -36,11 +36,11 @@ class SmartCashbackViewModelImpl(
 ) : SmartCashbackViewModel() {
 
     override val promoButtonsLiveData = MutableLiveData<List<PayPartsButton>>()
-    override val withdrawalHistoryLiveData = MutableLiveData<SmartCashbackWithdrawalHistory?>()
+    override val withdrawalHistoryLiveData = MutableLiveData<SmartCashbackWithdrawalHistory>()
     override val promoButtonPressedLiveData = MutableLiveData<ButtonChangedModel>()
     override val partnersLiveData = SingleLiveEvent<List<PartPaymentGroup>>()
     override val payoutCashbackLiveData = SingleLiveEvent<CashbackPayoutModel>()
-    override val pendingOperationLiveData = SingleLiveEvent<List<SmartCashbackPendingOperation>?>()
+    override val pendingOperationLiveData = SingleLiveEvent<List<SmartCashbackPendingOperation>>()
     override val companiesLiveData = MutableLiveData<List<PartPaymentCompany>>()
     override val partnerInfoLiveData = MutableLiveData<Pair<PartPaymentCompany, UniversalScreenModel>>()
 
@@ -84,12 +84,12 @@ class SmartCashbackViewModelImpl(
             val validity =
                 if (appLanguage == Locales.ENGLISH.raw) promo.validity?.en else promo.validity?.uk
             PayPartsButton(
-                text = text,
+                title = text,
                 0,
                 model = promo,
                 badge = newBadge,
                 0,
-                validity = validity.orEmpty()
+                subtitle = validity.orEmpty()
             )
         } ?: emptyList()
         promoButtonsLiveData.postValue(promoButtons)
@@ -118,7 +118,7 @@ class SmartCashbackViewModelImpl(
             logError = true,
             block = {
                 useCase.getPartners().groups.map { partnersGroup ->
-                    partnersGroup.copy(imageIdRes = CardsUtils.getImageIdRes(partnersGroup.iconKey, context))
+                    partnersGroup.copy(logoRes = CardsUtils.getImageIdRes(partnersGroup.iconKey, context))
                 }
             },
             success = { partnersLiveData.value = it },
@@ -129,7 +129,7 @@ class SmartCashbackViewModelImpl(
         launchRequest(
             block = {
                 val cardNumber = hashPan.orEmpty()
-                loyaltyProgramsUseCase.payoutCashback(cardNumber = cardNumber, product = "smart_cb", path = "create_cb_out")
+                loyaltyProgramsUseCase.payoutCashback(hashPan = cardNumber, cbType = "smart_cb", action = "create_cb_out")
             },
             success = { payoutCashbackLiveData.postValue(it) },
         )
