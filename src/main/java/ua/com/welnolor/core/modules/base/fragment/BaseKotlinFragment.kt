@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import com.example.domain.cardList.model.Card
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -54,6 +55,10 @@ abstract class BaseKotlinFragment : BaseFragment() {
     protected fun isNightMode(): Boolean = isNightMode
 
     protected val baseCompositeDisposable = CompositeDisposable()
+
+    /** Infix form of bindDataTo: `viewModel.someLiveData bindDataTo ::onData`, observed by this fragment. */
+    protected infix fun <T> LiveData<T>.bindDataTo(action: (data: T) -> Unit) =
+        this@BaseKotlinFragment.bindDataTo(this, action)
 
     /**
      * Setting runs beforeCardSet with the new value while the field still holds the old one, then
