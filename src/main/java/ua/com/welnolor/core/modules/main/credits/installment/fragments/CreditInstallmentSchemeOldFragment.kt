@@ -69,7 +69,7 @@ class CreditInstallmentSchemeOldFragment : BaseViewBindingFragment<FragmentCredi
             viewModel.getInfo(LoanModelType.RASSROCHKA.id.lowercase(Locale.ENGLISH))
         }
         return ToolbarInfo(
-            toolbarTitle, infoIcon = infoIcon, isInfoVisible = true, onInfoClicked = onInfoClicked
+            toolbarTitle, endIcon = infoIcon, endIsVisible = true, onEndClick = onInfoClicked
         )
     }
 

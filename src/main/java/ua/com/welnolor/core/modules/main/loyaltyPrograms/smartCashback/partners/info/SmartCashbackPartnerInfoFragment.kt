@@ -56,7 +56,7 @@ class SmartCashbackPartnerInfoFragment :
 
     // Registers the universal container holder for ContextItemModel entries
     private val mainAdapter = BaseViewBindingAdapter().apply {
-        val holder: Holder = ContainerHolder.ContainerUniversalHolder()
+        val holder = ContainerHolder.ContainerUniversalHolder()
         val type = entities.size
         if (!entities.containsKey(ContextItemModel::class.java)) {
             entities[ContextItemModel::class.java] = type
@@ -68,18 +68,18 @@ class SmartCashbackPartnerInfoFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         viewModel.apply {
-            contextItemsLiveData bindDataTo mainAdapter::itemsLoaded
-            universalScreenLiveData bindDataTo ::initUniversalScreenData
-            companyLiveData bindDataTo ::initCompany
-            isFavoriteCompanyLiveData bindDataTo ::initIsFavorite
+            getContextItemsLiveData() bindDataTo mainAdapter::itemsLoaded
+            getUniversalScreenLiveData() bindDataTo ::initUniversalScreenData
+            getCompanyLiveData() bindDataTo ::initCompany
+            isFavoriteCompanyLiveData() bindDataTo ::initIsFavorite
         }
     }
 
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = "",
-            isRightIconEnabled = true,
-            onRightIconClickListener = { viewModel.onFavoriteClick() }
+            endIsVisible = true,
+            onEndClick = { viewModel.onFavoriteClick() }
         )
     }
 
@@ -99,7 +99,7 @@ class SmartCashbackPartnerInfoFragment :
         // copy keeps the title and the favourite click listener and swaps only the icon. If
         // toolbarInfo is still null, it stays null and no icon is set.
         binding.toolbarView.toolbarInfo = binding.toolbarView.toolbarInfo?.copy(
-            icon = if (isFavorite) {
+            endIcon = if (isFavorite) {
                 R.drawable.ic_circle_star_yelow
             } else {
                 R.drawable.ic_circle_star
@@ -163,7 +163,7 @@ class SmartCashbackPartnerInfoFragment :
             // Sends the partner name, or null if the company has not loaded yet.
             abAnalytics.loyaltyProgram.sendClientEvent(
                 LoyaltyProgramAnalytics.EventType.SC_GO_TO_SHOP,
-                viewModel.companyLiveData.value?.name
+                viewModel.getCompanyLiveData().value?.name
             )
             loadUrl(model.deeplink ?: "")
         }
@@ -180,8 +180,8 @@ class SmartCashbackPartnerInfoFragment :
             it.settings.domStorageEnabled = true
 
             it.webViewClient = SmartCashbackWebViewClient(
-                onUpdateCookies = { return@SmartCashbackWebViewClient },
-                onPageLoaded = { url ->
+                onPageFinished = { },
+                onUrlOpened = { url ->
                     viewModel.sendOpenedUrl(url)
                     openPartnerInCCT(requireContext(), url)
                 }

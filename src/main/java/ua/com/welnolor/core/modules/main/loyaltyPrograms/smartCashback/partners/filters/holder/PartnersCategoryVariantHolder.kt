@@ -33,9 +33,9 @@ class PartnersCategoryVariantHolder(
             // The click hands back the whole container, giving the receiver both the category and
             // its selection state.
             PartnersCategoryVariant(
-                isSelected = item.isSelected,
-                text = item.variant.name,
-                icon = item.variant.icon
+                checked = item.isSelected,
+                title = item.variant.name,
+                image = item.variant.icon
             ) { onClick.invoke(item) }
         }
     }
@@ -44,9 +44,9 @@ class PartnersCategoryVariantHolder(
 // Sample content showing an unselected category variant with placeholder text and icon.
 internal val partnersCategoryVariantPreviewContent: @Composable () -> Unit = {
     PartnersCategoryVariant(
-        isSelected = false,
-        text = "text",
-        icon = "icon",
+        checked = false,
+        title = "text",
+        image = "icon",
         onClick = { }
     )
 }
@@ -104,7 +104,7 @@ private fun PartnersCategoryVariant(
             CircleCheckbox(
                 checked,
                 size = dimensionResource(id = R.dimen._24sdp),
-                onClick = { onClick() }
+                onValueChange = { onClick() }
             )
         }
     }
