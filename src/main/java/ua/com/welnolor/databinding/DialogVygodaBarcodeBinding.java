@@ -15,11 +15,11 @@ public abstract class DialogVygodaBarcodeBinding extends ViewDataBinding {
   public final AppCompatImageView dynamicBarcodeIV;
 
   @NonNull
-  public final View loyaltyProgram;
+  public final ItemActiveLoyaltyProgramBinding loyaltyProgram;
 
   protected DialogVygodaBarcodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView dynamicBarcodeIV,
-      View loyaltyProgram) {
+      ItemActiveLoyaltyProgramBinding loyaltyProgram) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dynamicBarcodeIV = dynamicBarcodeIV;
     this.loyaltyProgram = loyaltyProgram;

@@ -12,10 +12,13 @@ public class DialogVygodaBarcodeBindingImpl extends DialogVygodaBarcodeBinding  
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"item_active_loyalty_program"},
+            new int[] {2},
+            new int[] {ua.com.welnolor.R.layout.item_active_loyalty_program});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.dynamicBarcodeIV, 1);
-        sViewsWithIds.put(R.id.loyaltyProgram, 2);
     }
     // views
     @NonNull
@@ -31,9 +34,10 @@ public class DialogVygodaBarcodeBindingImpl extends DialogVygodaBarcodeBinding  
     private DialogVygodaBarcodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (ua.com.welnolor.databinding.ItemActiveLoyaltyProgramBinding) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        setContainedBinding(this.loyaltyProgram);
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -26,18 +26,23 @@ public abstract class DialogVygodaPayoutBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnAction;
+
   protected DialogVygodaPayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivIcon1,
       androidx.appcompat.widget.AppCompatTextView tvAmount,
       androidx.appcompat.widget.AppCompatTextView tvError,
       androidx.appcompat.widget.AppCompatTextView tvText1,
-      androidx.appcompat.widget.AppCompatTextView tvTitle) {
+      androidx.appcompat.widget.AppCompatTextView tvTitle,
+      com.google.android.material.button.MaterialButton btnAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon1 = ivIcon1;
     this.tvAmount = tvAmount;
     this.tvError = tvError;
     this.tvText1 = tvText1;
     this.tvTitle = tvTitle;
+    this.btnAction = btnAction;
   }
 
   @NonNull

@@ -19,6 +19,7 @@ public class DialogVygodaPayoutBindingImpl extends DialogVygodaPayoutBinding  {
         sViewsWithIds.put(R.id.tvError, 3);
         sViewsWithIds.put(R.id.tvText1, 4);
         sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.btnAction, 6);
     }
     // views
     @NonNull
@@ -29,7 +30,7 @@ public class DialogVygodaPayoutBindingImpl extends DialogVygodaPayoutBinding  {
     // Inverse Binding Event Handlers
 
     public DialogVygodaPayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogVygodaPayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +39,7 @@ public class DialogVygodaPayoutBindingImpl extends DialogVygodaPayoutBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (com.google.android.material.button.MaterialButton) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

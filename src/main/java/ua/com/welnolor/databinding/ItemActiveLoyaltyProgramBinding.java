@@ -10,8 +10,48 @@ import androidx.databinding.ViewDataBinding;
 import ua.com.welnolor.R;
 
 public abstract class ItemActiveLoyaltyProgramBinding extends ViewDataBinding {
-  protected ItemActiveLoyaltyProgramBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clContentContainer;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvButtonName;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvDiscountTitle;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvPointsTitle;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvDiscountValue;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvPointsValue;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivButtonIcon;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivButtonArrowRight;
+
+  protected ItemActiveLoyaltyProgramBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clContentContainer,
+      androidx.appcompat.widget.AppCompatTextView tvButtonName,
+      androidx.appcompat.widget.AppCompatTextView tvDiscountTitle,
+      androidx.appcompat.widget.AppCompatTextView tvPointsTitle,
+      androidx.appcompat.widget.AppCompatTextView tvDiscountValue,
+      androidx.appcompat.widget.AppCompatTextView tvPointsValue,
+      androidx.appcompat.widget.AppCompatImageView ivButtonIcon,
+      androidx.appcompat.widget.AppCompatImageView ivButtonArrowRight) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clContentContainer = clContentContainer;
+    this.tvButtonName = tvButtonName;
+    this.tvDiscountTitle = tvDiscountTitle;
+    this.tvPointsTitle = tvPointsTitle;
+    this.tvDiscountValue = tvDiscountValue;
+    this.tvPointsValue = tvPointsValue;
+    this.ivButtonIcon = ivButtonIcon;
+    this.ivButtonArrowRight = ivButtonArrowRight;
   }
 
   @NonNull

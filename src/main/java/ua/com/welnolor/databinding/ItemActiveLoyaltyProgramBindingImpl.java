@@ -13,7 +13,15 @@ public class ItemActiveLoyaltyProgramBindingImpl extends ItemActiveLoyaltyProgra
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.clContentContainer, 1);
+        sViewsWithIds.put(R.id.tvButtonName, 2);
+        sViewsWithIds.put(R.id.tvDiscountTitle, 3);
+        sViewsWithIds.put(R.id.tvPointsTitle, 4);
+        sViewsWithIds.put(R.id.tvDiscountValue, 5);
+        sViewsWithIds.put(R.id.tvPointsValue, 6);
+        sViewsWithIds.put(R.id.ivButtonIcon, 7);
+        sViewsWithIds.put(R.id.ivButtonArrowRight, 8);
     }
     // views
     @NonNull
@@ -24,10 +32,18 @@ public class ItemActiveLoyaltyProgramBindingImpl extends ItemActiveLoyaltyProgra
     // Inverse Binding Event Handlers
 
     public ItemActiveLoyaltyProgramBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemActiveLoyaltyProgramBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,16 +21,16 @@ class LoyaltyProgramPromoButtonViewHolder(
     override fun bind(binding: ItemBaseButtonLoansPromoBinding, item: LoyaltyProgramPromo) {
         // A null style leaves the stroke, text colors and background as they were.
         item.style?.let { style ->
-            matchColorValue(style.border, binding.cardView::setStrokeColor)
-            matchColorValue(style.colorText, binding.title::setTextColor)
-            matchColorValue(style.colorDate, binding.subtitle::setTextColor)
+            style.border.matchColorValue(binding.cardView::setStrokeColor)
+            style.colorText.matchColorValue(binding.title::setTextColor)
+            style.colorDate.matchColorValue(binding.subtitle::setTextColor)
             // Only the exact value "Y" selects a gradient; anything else, null included, gets a
             // solid fill from style.color.
             if (style.grad == "Y") {
                 // Both colors must parse for the gradient to be set; if either fails, the
                 // background is not touched.
-                matchColorValue(style.color1) { color1 ->
-                    matchColorValue(style.color2) { color2 ->
+                style.color1.matchColorValue { color1 ->
+                    style.color2.matchColorValue { color2 ->
                         binding.ivButtonBackground.background = createGradientDrawable(
                             startColor = color1,
                             endColor = color2,
@@ -39,7 +39,7 @@ class LoyaltyProgramPromoButtonViewHolder(
                     }
                 }
             } else {
-                matchColorValue(style.color) { color ->
+                style.color.matchColorValue { color ->
                     binding.ivButtonBackground.background = createGradientDrawable(
                         startColor = color,
                         endColor = color,
@@ -50,8 +50,8 @@ class LoyaltyProgramPromoButtonViewHolder(
         }
 
         binding.icon.loadImage(
-            img = item.icon,
-            placeholderId = R.drawable.ic_abank_circle,
+            url = item.icon,
+            placeholder = R.drawable.ic_abank_circle,
         ) {
             binding.icon.run {
                 // Если высота картинки < 200 - значит дропаем её на центр контейнера

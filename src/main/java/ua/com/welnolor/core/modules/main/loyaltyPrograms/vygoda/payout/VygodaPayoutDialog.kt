@@ -27,15 +27,9 @@ import ua.com.welnolor.utils.extensions.visibleIfOrGone
 open class VygodaPayoutDialog : BaseBottomSheetViewBindingDialog<DialogVygodaPayoutBinding>() {
 
     var clickOnPayout: (() -> Unit)? = null
-    private val layoutId: Int = R.layout.dialog_vygoda_payout
-    private val dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
-    private val dialogHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getDialogWidth(): Int = dialogWidth
-
-    override fun getDialogHeight(): Int = dialogHeight
+    override val layoutId: Int = R.layout.dialog_vygoda_payout
+    override val dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val dialogHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     private fun getVygoda(): LoyaltyProgramVygoda? {
         val args = arguments
@@ -108,7 +102,7 @@ open class VygodaPayoutDialog : BaseBottomSheetViewBindingDialog<DialogVygodaPay
         // inactiveObj. Both lookups can be null.
         val vygodaCashBack: LoyaltyProgramVygodaCashback? =
             if (VygodaPayoutType.ACCUMULATED_CASHBACK == getVygodaPayoutType()) {
-                binding.tvAmount.setTextColor(resolveColorFromAttr(binding.root.context, R.attr.colorOnBackgroundVariant4))
+                binding.tvAmount.setTextColor(binding.root.context.resolveColorFromAttr(R.attr.colorOnBackgroundVariant4))
                 getVygoda()?.activeObj
             } else {
                 getVygoda()?.inactiveObj
