@@ -40,7 +40,7 @@ class CreditQuickCashStartConfirmLimitZeroFragment:
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(R.string.new_credit_by_cash),
-            onBackClick = { navigator.back() },
+            onStartClick = { navigator.back() },
             typeBackButton = R.drawable.ic_new_archive_circle
         )
     }

@@ -79,7 +79,7 @@ class CreditQuickCashStartConfirmV1and2 : BaseConfirmFragment<FragmentQuickCashL
             title = "",
             navVisible = true,
             navOnClick = { navigator.back() },
-            infoIcon = R.drawable.ic_service_info,
+            endIcon = R.drawable.ic_service_info,
             infoVisible = true,
             infoOnClick = { viewModel.getInfo() }
         )

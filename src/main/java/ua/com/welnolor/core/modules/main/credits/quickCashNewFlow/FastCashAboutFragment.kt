@@ -32,7 +32,7 @@ class FastCashAboutFragment : BaseViewBindingFragment<FragmentFastCashAboutBindi
     }
 
     override fun initToolbar(): ToolbarInfo {
-        return ToolbarInfo(title = getString(R.string.about_services), onBackClick = { navigator.back() })
+        return ToolbarInfo(title = getString(R.string.about_services), onStartClick = { navigator.back() })
     }
 
     override fun initViews() {

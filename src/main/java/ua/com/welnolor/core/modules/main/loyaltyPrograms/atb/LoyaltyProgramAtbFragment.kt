@@ -106,7 +106,7 @@ class LoyaltyProgramAtbFragment : BaseViewBindingListFragment<FragmentLoyaltyPro
                     Card.PartnerProduct.ATB,
                     ::onClick,
                 ) { url, _ ->
-                    activity?.let { openLink(it, url) }
+                    activity?.let { it.openLink(url) }
                 }
                 // The next view type is the current size of entities, so types come out as 0, 1, …
                 // in registration order.
@@ -134,9 +134,9 @@ class LoyaltyProgramAtbFragment : BaseViewBindingListFragment<FragmentLoyaltyPro
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(R.string.lp_atb_card_title),
-            infoDrawable = R.drawable.ic_service_info,
-            showInfo = true,
-            onInfoClick = {
+            endIcon = R.drawable.ic_service_info,
+            endIsVisible = true,
+            onEndClick = {
                 abAnalytics.loyaltyProgram.sendClientEvent(LoyaltyProgramAnalytics.EventType.INFO_ATB)
                 navigator.goToInfo(ToolsInfoType.CASHBACK_ATB)
             }
@@ -250,9 +250,9 @@ class LoyaltyProgramAtbFragment : BaseViewBindingListFragment<FragmentLoyaltyPro
     override fun loadMoreData(): Unit = with(viewModel) {
         getMoreCardStatement(
             hashPan = getHashPan(),
-            cardId = getCardNumber(),
-            fromDate = getMoreDateTo(),
-            filterModel = LoyaltyProgramFilterModel.ATB_CARD_AT_ATB,
+            cardNumber = getCardNumber(),
+            dateTo = getMoreDateTo(),
+            loyaltyProgramFilterModel = LoyaltyProgramFilterModel.ATB_CARD_AT_ATB,
         )
         // Appended after the request starts and removed again when the page arrives.
         adapter?.itemAdded(LoaderModel())

@@ -41,7 +41,7 @@ class NoCardMadeUaFragment : BaseViewBindingFragment<FragmentNoCardMadeUaBinding
 
 	override val toolbarViewRes = R.id.toolbarView
 
-	private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(text = mutableStateOf(R.string.no_card_button_made_ua))
+	private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableStateOf(R.string.no_card_button_made_ua))
 
 	companion object {
 
@@ -63,9 +63,9 @@ class NoCardMadeUaFragment : BaseViewBindingFragment<FragmentNoCardMadeUaBinding
 	}
 
 	override fun initToolbar() = ToolbarInfo(
-			titleStr = getString(R.string.cashback_title_made_ua),
-			showRightIcon = true,
-			rightMenuClick = {
+			title = getString(R.string.cashback_title_made_ua),
+			endIsVisible = true,
+			onEndClick = {
 				requireActivity().finish()
 			},
 	)
@@ -81,7 +81,7 @@ class NoCardMadeUaFragment : BaseViewBindingFragment<FragmentNoCardMadeUaBinding
 							) {
 								// Only starts the accept request. Its result comes back through
 								// acceptConditionLiveData, not from this callback.
-								BaseButton(configure = button, onClick = { viewModel.acceptConditionsNationalKb() })
+								BaseButton(buttonData = button, onClick = { viewModel.acceptConditionsNationalKb() })
 							}
 						}
 					}
@@ -106,9 +106,9 @@ class NoCardMadeUaFragment : BaseViewBindingFragment<FragmentNoCardMadeUaBinding
 		binding.tvOfferInfo.movementMethod = LinkMovementMethod.getInstance()
 
 		val howWasWorkList = listOf(
-				StepItem(numberStep = "1", text = getString(R.string.no_card_how_work_unit_1made_ua)),
-				StepItem(numberStep = "2", text = getString(R.string.no_card_how_work_unit_2made_ua)),
-				StepItem(numberStep = "3", text = getString(R.string.no_card_how_work_unit_3made_ua))
+				StepItem(title = "1", text = getString(R.string.no_card_how_work_unit_1made_ua)),
+				StepItem(title = "2", text = getString(R.string.no_card_how_work_unit_2made_ua)),
+				StepItem(title = "3", text = getString(R.string.no_card_how_work_unit_3made_ua))
 		)
 		val whereSpend = listOf(
 				WhereSpend(getString(R.string.no_card_where_spend_unit_1made_ua), R.drawable.ic_cash_green),

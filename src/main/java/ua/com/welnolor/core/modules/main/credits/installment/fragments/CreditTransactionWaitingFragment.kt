@@ -101,7 +101,7 @@ class CreditTransactionWaitingFragment :
     }
 
     override fun initToolbar() =
-        ToolbarInfo(title = installmentLimit?.texts?.title ?: "", onBackPressed =  {customOnBackPressed()})
+        ToolbarInfo(title = installmentLimit?.texts?.title ?: "", onStartClick =  {customOnBackPressed()})
 
     override fun customOnBackPressed(): Boolean {
         // When opened from CreditPartsPaymentFragment, only this screen is popped. From anywhere

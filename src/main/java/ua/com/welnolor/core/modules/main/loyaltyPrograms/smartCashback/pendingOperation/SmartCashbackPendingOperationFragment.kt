@@ -75,7 +75,7 @@ class SmartCashbackPendingOperationFragment :
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             getString(R.string.lp_sm_cb_inactive_cashback),
-            onBackPressButtonCallback = { navigator.back() }
+            onStartClick = { navigator.back() }
         )
     }
 
@@ -94,15 +94,14 @@ class SmartCashbackPendingOperationFragment :
         binding.rvRequest.run {
             addItemDecoration(
                 DateItemDecorator(
-                    dateHeaderSize = ua.com.welnolor.R.dimen._14sdp,
-                    layoutRes = R.layout.item_statement_date_header,
+                    topOffset = ua.com.welnolor.R.dimen._14sdp,
+                    headerLayoutRes = R.layout.item_statement_date_header,
                     headerCallback = object : DateItemDecorator.HeaderCallback {
                         // Dates are parsed as yyyy-MM-dd. An item that is not a pending operation
                         // passes an empty string.
                         override fun getHeader(pos: Int): String {
                             return DatesHelper.getHeaderDate(
-                                dateToRead = (buttonsAdapter.allItems[pos] as? SmartCashbackPendingOperation)?.date.orEmpty(),
-                                dateFormatter = DatesHelper.getDateFormatter("yyyy-MM-dd")
+                                date = (buttonsAdapter.allItems[pos] as? SmartCashbackPendingOperation)?.date.orEmpty()
                             )
                         }
                     }
@@ -111,7 +110,7 @@ class SmartCashbackPendingOperationFragment :
             addItemDecoration(SpaceDecorator(offset))
             addItemDecoration(
                 OffsetItemDecoration(
-                    topOffset = 0,
+                    startOffsetPx = 0,
                     offset
                 )
             )

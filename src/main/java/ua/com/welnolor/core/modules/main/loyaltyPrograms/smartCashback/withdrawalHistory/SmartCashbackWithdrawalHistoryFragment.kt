@@ -73,7 +73,7 @@ class SmartCashbackWithdrawalHistoryFragment :
 
     override fun initToolbar(): ToolbarInfo = ToolbarInfo(
         title = getString(R.string.lp_cashback_title),
-        backAction = {
+        onStartClick = {
             navigator.back()
         }
     )
