@@ -265,7 +265,7 @@ fun CardOrderItemView(
                     .height(20.dp),
                 painter = painterResource(R.drawable.ic_card_black),
                 contentDescription = null,
-                tint = ColorTokens.Background.Fixed.v1
+                tint = ColorTokens.Background.Fixed.v1()
             )
         }
 
@@ -276,7 +276,7 @@ fun CardOrderItemView(
                 .weight(1f)
                 .padding(horizontal = 8.dp),
             text = card.name.orEmpty(),
-            color = ColorTokens.Text.Fixed.subtitle_light,
+            color = ColorTokens.Text.Fixed.subtitle_light(),
             style = TextSubBody.regular(),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
@@ -287,7 +287,7 @@ fun CardOrderItemView(
         if (!deeplink.isNullOrEmpty() == true) {
             Box(
                 modifier = Modifier.background(
-                    color = ColorTokens.Background.Fixed.master,
+                    color = ColorTokens.Background.Fixed.master(),
                     RoundedCornerShape(4.dp)
                 ),
                 contentAlignment = Alignment.TopStart
@@ -296,7 +296,7 @@ fun CardOrderItemView(
                     modifier = Modifier
                         .padding(horizontal = 6.dp, vertical = 3.dp),
                     text = stringResource(R.string.ws_open),
-                    color = ColorTokens.Text.Fixed.primary,
+                    color = ColorTokens.Text.Fixed.primary(),
                     style = TextSubBody.medium()
                 )
             }
@@ -349,7 +349,7 @@ fun DepositItemView(
         // weight(1f) lets the name take only the width left after the badge, amount and switch,
         // cutting a long name to one line with an ellipsis.
         Text(text = dep.name ?: "", modifier = Modifier.weight(1f).padding(horizontal = 8.dp), color = ColorTokens.Text.Fixed.subtitle_light(),  maxLines = 1, overflow = TextOverflow.Ellipsis, style = TextSubBody.regular())
-        Text(text = dep.originalAmount.getAmount(balanceHidden), color = ColorTokens.Text.Fixed.light(), style = TextSubBody.medium())
+        Text(text = getAmount(dep.originalAmount, balanceHidden), color = ColorTokens.Text.Fixed.light(), style = TextSubBody.medium())
         // The switch is shown only when type is true.
         if (type) {
             // The model is changed in place before the callback, so onShowSwitchClick receives the
@@ -408,7 +408,7 @@ internal fun CreditItemView(
             val icon = credit.icon
             if (icon != null) {
                 ImageIconModel(
-                    image = icon,
+                    iconModel = icon,
                     modifier = Modifier
                         .width(28.dp)
                         .height(20.dp)
@@ -448,12 +448,12 @@ internal fun CreditItemView(
             // The flag is written on the model before the callback, so the handler receives the
             // credit with the new value already set.
             SwitchViewCompat(
-                isChecked = credit.includeInBalance,
+                checked = credit.includeInBalance,
+                enabled = true,
                 onCheckedChange = { isChecked ->
                     credit.includeInBalance = isChecked
                     onShowSwitchClick(credit)
-                },
-                deviceStyle = true
+                }
             )
         }
     }
@@ -748,12 +748,12 @@ private fun CardItemViewPreview() {
 @Composable
 private fun CardOrderItemViewPreview() {
     val cardModel = CardOrderItemModel(
-        title = "Жовта картка",
-        subtitle = null,
-        deeplink = "deepLink",
-        iconResUrl = null,
-        cardTitle = null,
-        cardIbanCount = null
+        name = "Жовта картка",
+        icon = null,
+        deepLink = "deepLink",
+        currencyCode = null,
+        product = null,
+        productType = null
     )
     CardOrderItemView(
         card = cardModel,
@@ -767,26 +767,25 @@ private fun DepositItemViewPreview() {
     // The deposit, credit and fundraiser previews share one amount and currency code, so any
     // differences between them come from the item views.
     val item = DepositItemModel(
-        title = "DepositItemModel",
-        subtitle = "",
-        deeplink = "deepLink",
-        iconResUrl = null,
-        depositPercentage = 16.5,
-        isRequiredToGetMoreMoney = false,
+        name = "DepositItemModel",
+        accountId = "",
+        deepLink = "deepLink",
+        currencyAmount = null,
+        rateInterest = 16.5,
+        includeInBalance = false,
         originalAmount = OriginalAmountModel(
             currencyCode = 980,
             amount = 352.54
         )
     )
 
-    // Both flags are false, so this previews the unselected, disabled state. Set isEnabled or
-    // isSelected to true to preview other states.
+    // Both flags are false, so this previews the row without a switch and with the amount shown.
     DepositItemView(
-        model = item,
-        isSelected = false,
-        isEnabled = false,
+        dep = item,
+        type = false,
+        balanceHidden = false,
         onDeeplinkClick = {},
-        onProductClick = {},
+        onShowSwitchClick = {},
     )
 }
 
@@ -796,12 +795,12 @@ private fun CreditItemViewPreview() {
     // Unlike the deposit preview, creditPercentage is null here, so this covers an item with no
     // percentage.
     val creditItem = CreditItemModel(
-        title = "Credit",
-        subtitle = "",
-        deeplink = "deepLink",
-        iconResUrl = null,
-        creditPercentage = null,
-        isRequiredToGetMoreMoney = false,
+        name = "Credit",
+        accountId = "",
+        deepLink = "deepLink",
+        currencyAmount = null,
+        icon = null,
+        includeInBalance = false,
         originalAmount = OriginalAmountModel(
             currencyCode = 980,
             amount = 352.54
@@ -809,11 +808,11 @@ private fun CreditItemViewPreview() {
     )
 
     CreditItemView(
-        model = creditItem,
-        isSelected = false,
-        isEnabled = false,
+        credit = creditItem,
+        showSwitch = false,
+        amountVisible = false,
         onDeeplinkClick = {},
-        onProductClick = {},
+        onShowSwitchClick = {},
     )
 }
 
@@ -821,12 +820,12 @@ private fun CreditItemViewPreview() {
 @Composable
 private fun FundraiserItemViewPreview() {
     val fundraiserItem = FundraiserItemModel(
-        title = "Credit",
-        subtitle = "",
-        deeplink = "deepLink",
-        iconResUrl = null,
-        fundraisingPercentage = null,
-        isRequiredToGetMoreMoney = false,
+        name = "Credit",
+        accountId = "",
+        deepLink = "deepLink",
+        currencyAmount = null,
+        iconUrl = null,
+        includeInBalance = false,
         originalAmount = OriginalAmountModel(
             currencyCode = 980,
             amount = 352.54
@@ -834,11 +833,11 @@ private fun FundraiserItemViewPreview() {
     )
 
     FundraiserItemView(
-        model = fundraiserItem,
-        isSelected = false,
-        isEnabled = false,
+        fundraiser = fundraiserItem,
+        showSwitch = false,
+        showOriginalAmount = false,
         onDeeplinkClick = {},
-        onProductClick = {},
+        onShowSwitchClick = {},
     )
 }
 
@@ -846,17 +845,17 @@ private fun FundraiserItemViewPreview() {
 @Composable
 private fun DeeplinkItemViewPreview() {
     val model = ProductDeeplinkModel(
-        title = "Open a new card",
-        deeplink = "",
-        forExtended = false
+        name = "Open a new card",
+        deepLink = "",
+        showOnboarding = false
     )
 
     // No onboarding is passed and bounds changes are ignored.
     DeeplinkItemView(
         model = model,
         onboarding = null,
-        onDeeplinkClick = {},
-        onBoundsChanged = {}
+        coordinatesOfScreen = {},
+        onClick = {}
     )
 }
 
@@ -912,9 +911,9 @@ fun CardItemView(
                             if (needDropDown) {
                                 // In dropdown mode only the first card's thumbnail is drawn,
                                 // because each card gets its own row below.
-                                CardsIcons(list = listOf(it.first().card))
+                                CardsIcons(cards = listOf(it.first().card))
                             } else {
-                                CardsIcons(list = it.map { item -> item.card })
+                                CardsIcons(cards = it.map { item -> item.card })
                             }
                         }
                     }
@@ -962,7 +961,7 @@ fun CardItemView(
             )
             if (!needDropDown) {
                 Text(
-                    text = getAmount(card.originalAmount, visible = showAmount),
+                    text = getAmount(card.originalAmount, showAmount),
                     color = ColorTokens.Text.Fixed.light(),
                     style = TextSubBody.medium(),
                 )
@@ -991,14 +990,14 @@ fun CardItemView(
         if (needDropDown) {
             card.cards?.forEach { item ->
                 DiiaCardItem(
-                    parent = card,
-                    model = item,
+                    itemModel = card,
+                    card = item,
                     showSwitch = showSwitch,
-                    showAmount = showAmount,
-                    onCheckedChange = onShowSwitchClick,
-                    isBusy = isBusy,
-                    manualCheck = manualCheck,
-                    onItemClick = onClick,
+                    isHideZeroBalance = showAmount,
+                    onShowSwitchClick = onShowSwitchClick,
+                    isActiveWould = isBusy,
+                    includeInWalletBalance = manualCheck,
+                    onClick = onClick,
                 )
             }
         }
