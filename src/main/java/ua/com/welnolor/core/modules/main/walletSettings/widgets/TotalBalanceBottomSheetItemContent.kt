@@ -26,7 +26,7 @@ class TotalBalanceBottomSheetItemContent(
     private val product: ProductsUi,
     private val shouldHideBalance: Boolean,
     private val creditLimitModel: CreditLimitModel,
-    private val blockUncheck: () -> Unit,
+    private val blockUncheck: () -> Boolean,
     private val creditCardIncludeInBalance: MutableState<Boolean?>,
     private val creditLimitIncludeInBalance: MutableState<Boolean?>,
 ) {
@@ -68,13 +68,13 @@ class TotalBalanceBottomSheetItemContent(
                 }
 
                 CardItemView(
-                    cardItem = cardItem,
-                    canEdit = true,
-                    shouldDeposit = false,
-                    shouldHideBalance = shouldHideBalance,
-                    creditCardChecked = if (defaultDetails) creditCardIncludeInBalance.value else null,
+                    card = cardItem,
+                    showSwitch = true,
+                    showNextIcon = false,
+                    showAmount = shouldHideBalance,
+                    manualCheck = if (defaultDetails) creditCardIncludeInBalance.value else null,
                     modifier = Modifier,
-                    onIncludeChanged = { changedCard ->
+                    onShowSwitchClick = { changedCard ->
                         if (defaultDetails) {
                             creditCardIncludeInBalance.value = changedCard.includeInBalance
 
@@ -94,20 +94,20 @@ class TotalBalanceBottomSheetItemContent(
                             product.accountType ?: ""
                         )
                     },
-                    onDetailedClick = {},
-                    onBlockUncheck = blockUncheck
+                    onClick = {},
+                    isBusy = blockUncheck
                 )
             }
             is CreditItemModel -> {
                 val creditItem = item as CreditItemModel
-                // The include toggle does nothing for credits, deposits and fundraisers. Only
-                // onDetailedClick saves a change.
+                // For credits, deposits and fundraisers the switch saves the changed item; a tap
+                // on the row does nothing here.
                 CreditItemView(
-                    creditItem = creditItem,
-                    canEdit = true,
-                    shouldHideBalance = shouldHideBalance,
-                    onIncludeChanged = {},
-                    onDetailedClick = { changedItem ->
+                    credit = creditItem,
+                    showSwitch = true,
+                    amountVisible = shouldHideBalance,
+                    onDeeplinkClick = {},
+                    onShowSwitchClick = { changedItem ->
                         updateTotalBalanceAccountSettings(changedItem, product.accountType ?: "")
                     }
                 )
@@ -115,11 +115,11 @@ class TotalBalanceBottomSheetItemContent(
             is DepositItemModel -> {
                 val depItem = item as DepositItemModel
                 DepositItemView(
-                    depositItem = depItem,
-                    canEdit = true,
-                    shouldHideBalance = shouldHideBalance,
-                    onIncludeChanged = {},
-                    onDetailedClick = { changedItem ->
+                    dep = depItem,
+                    type = true,
+                    balanceHidden = shouldHideBalance,
+                    onDeeplinkClick = {},
+                    onShowSwitchClick = { changedItem ->
                         updateTotalBalanceAccountSettings(changedItem, product.accountType ?: "")
                     }
                 )
@@ -127,11 +127,11 @@ class TotalBalanceBottomSheetItemContent(
             is FundraiserItemModel -> {
                 val fundItem = item as FundraiserItemModel
                 FundraiserItemView(
-                    fundraiserItem = fundItem,
-                    canEdit = true,
-                    shouldHideBalance = shouldHideBalance,
-                    onIncludeChanged = {},
-                    onDetailedClick = { changedItem ->
+                    fundraiser = fundItem,
+                    showSwitch = true,
+                    showOriginalAmount = shouldHideBalance,
+                    onDeeplinkClick = {},
+                    onShowSwitchClick = { changedItem ->
                         updateTotalBalanceAccountSettings(changedItem, product.accountType ?: "")
                     }
                 )
