@@ -31,6 +31,7 @@ import com.example.domain.icons.model.Icons
 import com.example.domain.icons.model.Logos
 import com.example.domain.info.model.InfoActualizationType
 import com.example.domain.info.model.InfoModel
+import com.example.domain.info.usecase.InfoUseCase
 import com.example.domain.more.usecase.MoreUseCase
 import com.example.domain.p2p.model.P2pAliasModel
 import com.example.domain.p2p.usecase.P2pAliasUseCase
@@ -61,6 +62,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.Response
+import org.koin.core.component.inject
+import ua.com.welnolor.core.modules.main.profileSettings.model.getActualizationButtons
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.apcore.biometric.BiometricApi
@@ -133,6 +136,10 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
     override val menuChaptersLiveData: MutableLiveData<List<ProfileMenuModel>> = MutableLiveData()
     override val securityUpdateSettingData: MutableLiveData<UpdateSettingsModel> = MutableLiveData()
     override val channelsLD: SingleLiveEvent<ChannelsData> = SingleLiveEvent()
+    private val infoDataUseCase: InfoUseCase by inject()
+
+    /** Error text of the email confirmation and photo upload requests. */
+    val onError: SingleLiveEvent<String> = SingleLiveEvent()
     override val updateCardsLiveData: MutableLiveData<Unit> = MutableLiveData()
     override val actualizationButtons: MutableLiveData<List<ActualizationsButton>> = MutableLiveData()
     override val actualizationButtonsLoader: MutableLiveData<Boolean> = MutableLiveData()
@@ -162,7 +169,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
      * update marked as LOCAL and observers are notified.
      */
     override fun updateCards() {
-        loadCards(background = true, setToBase = true) { singleCards ->
+        loadCards(forceUpdate = true, setToBase = true) { singleCards ->
             getInfo(singleCards, {})
             preferences.putCardUpdated(UpdateCardType.LOCAL)
             updateCardsLiveData.postValue(Unit)
@@ -434,7 +441,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
             executeRequest(
                 showProgress = false,
                 request = {
-                    moreUseCase.confirmEmail(email)
+                    profileUseCase.sendChangeEmail(email, userInfoData.value?.clientData?.email ?: "")
                 },
                 onError = {
                     onError.postValue(it.message ?: CoreManager.getString(R.string.error_no_details))
@@ -621,7 +628,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
             showProgress = false,
             request = {
                 actualizationButtonsLoader.postValue(true)
-                actualizationUseCase.getActualizationButtons(CoreManager.getLanguage())
+                getActualizationButtons(profileUseCase.getPersonalData())
             },
             onError = {
                 actualizationButtonsLoader.postValue(false)
@@ -642,7 +649,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         executeRequest(
             showProgress = true,
             request = {
-                actualizationUseCase.getQuestionnaireScreen(CoreManager.getLanguage())
+                actualizationUseCase.getQuestionnaireData()
             },
             onSuccess = {
                 goToActualizeUserDataLiveData.postValue(it)
@@ -655,7 +662,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         executeRequest(
             showProgress = true,
             request = {
-                actualizationUseCase.getQuestionnaireScreen(CoreManager.getLanguage())
+                actualizationUseCase.getAddressData()
             },
             onSuccess = {
                 goToActualizeUserDataLiveData.postValue(it)
@@ -668,7 +675,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         executeRequest(
             showProgress = true,
             request = {
-                actualizationUseCase.getActualizationDocsInfo(CoreManager.getLanguage())
+                actualizationUseCase.getInfoToUpdateData()
             },
             onSuccess = {
                 getInfoToUpdateDataModel.postValue(it)
@@ -680,13 +687,13 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         executeRequest(
             showProgress = true,
             request = {
-                actualizationUseCase.getFamilyConnection(CoreManager.getLanguage())
+                actualizationUseCase.getFamilyTies()
             },
             onSuccess = {
                 when {
-                    // A null model, or one with a null or empty id, opens the empty
-                    // family-connection screen instead of the ties screen.
-                    it?.id?.isNotEmpty() == true -> familyConnectionLiveData.postValue(it)
+                    // A null or empty ties list opens the empty family-connection screen instead
+                    // of the ties screen.
+                    it.ties?.isNotEmpty() == true -> familyConnectionLiveData.postValue(it)
                     else ->  goToEmptyFamilyConnection.postValue(Unit)
                 }
             }
@@ -830,7 +837,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         )
 
         makeAction(toolsUseCase.getToolsLogin().flatMapCompletable {
-            val user = it.copy(clientData = it.clientData.copy(phoneNumber = newLogin))
+            val user = it.copy(clientData = it.clientData.copy(phone = newLogin))
             return@flatMapCompletable toolsUseCase.updateToolsLogin(user)
         })
         makeAction(moreUseCase.confirmChangePhone(confirmRef, newLogin))
@@ -1240,8 +1247,8 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         makeAction(cardStatementUseCase.deleteCachedItemsSince(
                 login = login,
                 cardNumber = cardNumber,
-                date = 0L,
-                refreshStamp = 11112222L
+                dateTimeLong = 0L,
+                globalCardNumber = 11112222L
         ))
     }
 
