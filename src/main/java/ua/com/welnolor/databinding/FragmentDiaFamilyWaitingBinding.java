@@ -18,7 +18,7 @@ public abstract class FragmentDiaFamilyWaitingBinding extends ViewDataBinding {
   public final View bgTop;
 
   @NonNull
-  public final AppBarLayout bottomView;
+  public final androidx.compose.ui.platform.ComposeView bottomView;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
@@ -50,7 +50,7 @@ public abstract class FragmentDiaFamilyWaitingBinding extends ViewDataBinding {
   protected FragmentDiaFamilyWaitingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView bankLogo,
       View bgTop,
-      AppBarLayout bottomView,
+      androidx.compose.ui.platform.ComposeView bottomView,
       androidx.constraintlayout.widget.ConstraintLayout clContainer,
       com.airbnb.lottie.LottieAnimationView lottieView,
       com.airbnb.lottie.LottieAnimationView lottieView1,

@@ -39,7 +39,7 @@ public class FragmentDiaFamilyWaitingBindingImpl extends FragmentDiaFamilyWaitin
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.view.View) bindings[2]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[3]
+            , (androidx.compose.ui.platform.ComposeView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]

@@ -13,7 +13,7 @@ import ua.com.welnolor.R;
 
 public abstract class FragmentFinInfoBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout bottomButton;
+  public final androidx.compose.ui.platform.ComposeView bottomButton;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView firstInfo;
@@ -43,7 +43,7 @@ public abstract class FragmentFinInfoBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvInfoTop;
 
   protected FragmentFinInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout bottomButton,
+      androidx.compose.ui.platform.ComposeView bottomButton,
       androidx.appcompat.widget.AppCompatTextView firstInfo,
       androidx.appcompat.widget.AppCompatImageView ivBack,
       androidx.recyclerview.widget.RecyclerView rvFirstInfo,

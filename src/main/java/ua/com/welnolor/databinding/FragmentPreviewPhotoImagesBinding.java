@@ -14,7 +14,7 @@ import ua.com.welnolor.R;
 
 public abstract class FragmentPreviewPhotoImagesBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout bottomButton;
+  public final androidx.compose.ui.platform.ComposeView bottomButton;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivBack;
@@ -35,7 +35,7 @@ public abstract class FragmentPreviewPhotoImagesBinding extends ViewDataBinding 
   public final ViewPager2 vpDocuments;
 
   protected FragmentPreviewPhotoImagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout bottomButton,
+      androidx.compose.ui.platform.ComposeView bottomButton,
       androidx.appcompat.widget.AppCompatImageView ivBack,
       androidx.appcompat.widget.AppCompatImageView ivPhoto,
       TabLayout tlCards,

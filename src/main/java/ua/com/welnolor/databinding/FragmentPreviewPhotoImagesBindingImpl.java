@@ -35,7 +35,7 @@ public class FragmentPreviewPhotoImagesBindingImpl extends FragmentPreviewPhotoI
     }
     private FragmentPreviewPhotoImagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (androidx.compose.ui.platform.ComposeView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[4]

@@ -12,13 +12,13 @@ import ua.com.welnolor.R;
 
 public abstract class FragmentSuccessConnectToProgramBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout bottomView;
+  public final androidx.compose.ui.platform.ComposeView bottomView;
 
   @NonNull
   public final View topSuccessInfo;
 
   protected FragmentSuccessConnectToProgramBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout bottomView,
+      androidx.compose.ui.platform.ComposeView bottomView,
       View topSuccessInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomView = bottomView;

@@ -566,10 +566,10 @@ private fun Products(
                 ExpandableSection(
                     title = find.name,
                     count = find.count,
-                    isExpanded = find.expanded,
-                    isEmpty = true,
+                    expanded = find.expanded,
+                    enabled = true,
                     modifier = ownerModifier,
-                    onExpandedStateChange = { isExpanded ->
+                    onExpanded = { isExpanded ->
                         if (index in 0..<list.value.size) {
                             val mutableList = list.value.toMutableList()
                             val item = mutableList.removeAt(index)

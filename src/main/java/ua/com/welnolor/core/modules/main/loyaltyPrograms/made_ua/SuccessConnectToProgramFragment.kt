@@ -42,17 +42,13 @@ import ua.com.welnolor.views.motion.ToolbarInfo
 
 class SuccessConnectToProgramFragment : BaseViewBindingFragment<FragmentSuccessConnectToProgramBinding>() {
 
-    override fun getLayoutRes() = R.layout.fragment_success_connect_to_program
+    override val layoutRes = R.layout.fragment_success_connect_to_program
 
-    private val viewModel by viewModel<StubViewModel>()
+    override val viewModel by viewModel<StubViewModel>()
 
-    override fun getViewModel() = viewModel
+    override val navigator: StubNavigator = getKoinScope().get()
 
-    private val navigator: StubNavigator = getKoinScope().get()
-
-    override fun getNavigator() = navigator
-
-    override fun getToolbarViewRes() = R.id.toolbarView
+    override val toolbarViewRes: Int? = R.id.toolbarView
 
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo("", 0, true, {

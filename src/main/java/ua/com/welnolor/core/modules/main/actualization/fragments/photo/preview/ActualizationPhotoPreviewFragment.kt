@@ -131,9 +131,9 @@ class ActualizationPhotoPreviewFragment :
 
         bindDataTo(this, viewModel.goNextStep, ::goToNextScreen)
         // The toolbar icon calls getChannels, and its result arrives here to open support.
-        bindDataTo(this, viewModel.channelsLD, getNavigator()::goToSupport)
+        bindDataTo(this, viewModel.channelsLD, navigator::goToSupport)
 
-        bindDataTo(this, viewModel.goToMakePhotoLiveData, getNavigator()::goToMakePhoto)
+        bindDataTo(this, viewModel.goToMakePhotoLiveData, navigator::goToMakePhoto)
     }
 
     override fun onResume() {
@@ -204,7 +204,7 @@ class ActualizationPhotoPreviewFragment :
         with(binding) {
             tvFromGallery.setOnClickListener { selectImage() }
             // Re-shooting returns to the previous screen rather than opening a new camera screen.
-            tvReShoot.setOnClickListener { getNavigator().back() }
+            tvReShoot.setOnClickListener { navigator.back() }
             btnConfirm.setOnClickListener {
                 viewModel.savePhoto(requireContext())
             }

@@ -137,7 +137,7 @@ class DiaFamilyWaitingFragment :
                         BaseButton(
                             buttonData = blackButton,
                             onClick = {
-                                getViewModel().getDiia(
+                                viewModel.getDiia(
                                     ekbIdRelativ = ekbIdRelativ,
                                     phoneRelativ = phoneRelativ,
                                     typeRelative = typeRelativ,
@@ -156,12 +156,12 @@ class DiaFamilyWaitingFragment :
                             .padding(top = dimensionResource(id = R.dimen._6sdp)),
                         onClick = {
                             if (isVisibleBottomButton) {
-                                getNavigator().closeProcess()
+                                navigator.closeProcess()
                             } else {
                                 // Only the "marriage" relative type preselects a marriage
                                 // certificate. Every other type, including null, goes through
                                 // getByName(null).
-                                getNavigator().goToSelectOfGettingTypePhotoFragment(
+                                navigator.goToSelectOfGettingTypePhotoFragment(
                                     givenType = if (typeRelativ == MARRIAGE) {
                                         TypeDocuments.MARRIAGE_CERTIFICATE
                                     } else {
@@ -237,13 +237,13 @@ class DiaFamilyWaitingFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(getViewModel().channelsLD) {
-            getNavigator().goToSupport(it)
+        bindDataTo(viewModel.channelsLD) {
+            navigator.goToSupport(it)
         }
-        bindDataTo(getViewModel().actualizationNextStepLiveData) {
+        bindDataTo(viewModel.actualizationNextStepLiveData) {
             handleActualizationNextStepModel(it)
         }
-        bindDataTo(getViewModel().getFamilyDiiaDeeplinkModelLiveData) {
+        bindDataTo(viewModel.getFamilyDiiaDeeplinkModelLiveData) {
             // A resend answer resets the screen to the waiting layout before the countdown and
             // link start again.
             stateWait()
@@ -258,7 +258,7 @@ class DiaFamilyWaitingFragment :
         )
 
         binding.supportButton.setOnClickListener {
-            getViewModel().getChannels()
+            viewModel.getChannels()
         }
         // The deep link is opened and polling is started only once per fragment instance. When the
         // view is rebuilt, only the running animation is restored. In that case the latest resend
@@ -269,7 +269,7 @@ class DiaFamilyWaitingFragment :
             }
             isOpenedLink = true
         } else if (binding.lottieView.isVisible) {
-            (getViewModel().getFamilyDiiaDeeplinkModelLiveData.value ?: familyDiiaDeeplinkModel)
+            (viewModel.getFamilyDiiaDeeplinkModelLiveData.value ?: familyDiiaDeeplinkModel)
                 ?.showAnimation?.let { getAnimation ->
                     binding.lottieView.let {
                         it.visible()
@@ -302,7 +302,7 @@ class DiaFamilyWaitingFragment :
             requireActivity().openLink(it)
         }
 
-        getViewModel().checkDiiaStatus()
+        viewModel.checkDiiaStatus()
     }
 
     fun handleActualizationNextStepModel(actualizationStepModel: GetFamilyCheckDiiaStatusModel) {
@@ -330,7 +330,7 @@ class DiaFamilyWaitingFragment :
                 // success.
                 when (actualizationStepModel.nextStep) {
                     "additional_documents" -> {
-                        getNavigator().goToAdditionalDocument(
+                        navigator.goToAdditionalDocument(
                             nameRelativ,
                             ekbIdRelativ,
                             phoneRelativ,
@@ -340,7 +340,7 @@ class DiaFamilyWaitingFragment :
                     }
 
                     else -> {
-                        getNavigator().goToSuccessDiaFragmentInfo()
+                        navigator.goToSuccessDiaFragmentInfo()
                     }
                 }
             }
@@ -368,7 +368,7 @@ class DiaFamilyWaitingFragment :
             .delay(time, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                getViewModel().checkDiiaStatus()
+                viewModel.checkDiiaStatus()
             }
     }
 
