@@ -55,7 +55,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.compose.theme.TextBody
-import ua.com.welnolor.core.modules.compose.theme.TextHeader
+import ua.com.welnolor.core.modules.compose.theme.TextMediumTitle
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 import ua.com.welnolor.designsystem.bottomsheet.BottomSheet
 import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
@@ -91,9 +91,9 @@ internal class ActualizationDiiaTimeoutFragment : BaseComposeFragment() {
         val showDocuments = model?.showDocuments.orFalse()
 
         Screen(
-            showDocuments = showDocuments,
-            onBack = ::backToSelectDocuments,
-            onClose = {
+            showDocumentsBtn = showDocuments,
+            documentClick = ::backToSelectDocuments,
+            diiaClick = {
                 val nav = navigator as BaseNavigator
                 val activity = nav.activity.get() as? FragmentActivity
 
@@ -225,7 +225,7 @@ fun Screen(
                         end.linkTo(parent.end)
                     },
                     color = colorResource(id = R.color.white),
-                    style = TextHeader.medium(),
+                    style = TextMediumTitle.medium(),
                     textAlign = TextAlign.Center,
                     lineHeight = 28.sp
                 )
@@ -250,7 +250,7 @@ fun Screen(
                         .padding(top = 37.dp)
                         .background(
                             color = getColorAttribute(
-                                attributeId = com.google.android.material.R.attr.colorSurface
+                                attr = com.google.android.material.R.attr.colorSurface
                             ),
                             shape = RoundedCornerShape(14.dp)
                         )
@@ -283,7 +283,7 @@ fun Screen(
                         end.linkTo(parent.end, 24.dp)
                         horizontalBias = 0.5f
                     },
-                    style = TextBody.largeMedium(),
+                    style = TextBody.medium(),
                     color = getColorAttribute(com.google.android.material.R.attr.colorOnSurface),
                     textAlign = TextAlign.Center
                 )
@@ -306,7 +306,7 @@ fun Screen(
                     // One primary colour is used for the border, the icon tint and both labels, so
                     // the outlined button reads as a single tinted unit.
                     val textColor =
-                        getColorAttribute(attributeId = com.google.android.material.R.attr.colorPrimary)
+                        getColorAttribute(attr = com.google.android.material.R.attr.colorPrimary)
                     Column(
                         modifier = Modifier
                             .border(
@@ -337,7 +337,7 @@ fun Screen(
                             Text(
                                 text = stringResource(R.string.actualization_diia_documents_btn),
                                 color = textColor,
-                                style = TextBody.normal(),
+                                style = TextBody.regular(),
                                 textAlign = TextAlign.Start,
                                 lineHeight = 32.sp,
                                 modifier = Modifier.padding(start = 10.dp)
@@ -345,7 +345,7 @@ fun Screen(
                             Text(
                                 text = stringResource(R.string.actualization_service_equivalent),
                                 color = textColor,
-                                style = TextBody.smallMedium(),
+                                style = TextBody.medium(),
                                 textAlign = TextAlign.Start,
                                 modifier = Modifier.padding(horizontal = 5.dp)
                             )

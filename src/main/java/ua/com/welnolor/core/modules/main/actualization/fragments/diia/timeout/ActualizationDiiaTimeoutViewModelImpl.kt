@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import ua.com.welnolor.core.utils.extensions.orFalse
 
-class ActualizationDiiaTimeoutViewModelImpl(
+internal class ActualizationDiiaTimeoutViewModelImpl(
     private val args: Bundle,
     private val repository: ActualizationDocumentsRepository,
 ) : ActualizationDiiaTimeoutViewModel() {

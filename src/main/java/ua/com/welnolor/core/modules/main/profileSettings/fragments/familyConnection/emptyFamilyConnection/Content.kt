@@ -50,7 +50,7 @@ import ua.com.welnolor.core.modules.compose.theme.ColorTokens
 import ua.com.welnolor.core.modules.compose.theme.TextBody
 import ua.com.welnolor.core.modules.compose.theme.TextDescription
 import ua.com.welnolor.core.modules.compose.theme.TextSubBody
-import ua.com.welnolor.core.modules.compose.theme.TextSubHeading
+import ua.com.welnolor.core.modules.compose.theme.TextSubtitle
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 import ua.com.welnolor.designsystem.bottomsheet.BottomSheet
 import ua.com.welnolor.designsystem.buttons.BaseButton
@@ -109,7 +109,7 @@ fun Content(
                         text = stringResource(id = R.string.family_connection_title),
                         modifier = Modifier.padding(horizontal = dimensionResource(R.dimen._12sdp)),
                         color = ColorTokens.Text.Default.primary(),
-                        style = TextSubHeading.bold(),
+                        style = TextSubtitle.bold(),
                         textAlign = TextAlign.Center,
                     )
                     StrokeDivider(padding = dimensionResource(id = R.dimen._12sdp))
@@ -123,7 +123,7 @@ fun Content(
                         text = stringResource(id = R.string.family_connection_how_works),
                         modifier = Modifier.padding(horizontal = dimensionResource(R.dimen._12sdp)),
                         color = ColorTokens.Text.Default.primary(),
-                        style = TextSubHeading.bold(),
+                        style = TextSubtitle.bold(),
                         textAlign = TextAlign.Center,
                     )
                     StrokeDivider(padding = dimensionResource(id = R.dimen._12sdp))
