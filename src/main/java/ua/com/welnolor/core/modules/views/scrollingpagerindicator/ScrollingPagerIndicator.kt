@@ -85,7 +85,15 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
 
     /** Follows a horizontal RecyclerView with a LinearLayoutManager: one dot per adapter item. */
     fun attachToRecyclerView(recyclerView: RecyclerView) {
-        attachToPager(recyclerView, RecyclerViewAttacher())
+        attachToPager(recyclerView, RecyclerViewAttacher(0))
+    }
+
+    /**
+     * Same, for lists whose current item sits [currentPageOffset] px from the list's left edge
+     * (for example after a leading padding).
+     */
+    fun attachToRecyclerView(recyclerView: RecyclerView, currentPageOffset: Int) {
+        attachToPager(recyclerView, RecyclerViewAttacher(currentPageOffset))
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -115,7 +123,7 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
         }
     }
 
-    private class RecyclerViewAttacher : PagerAttacher<RecyclerView> {
+    private class RecyclerViewAttacher(private val currentPageOffset: Int) : PagerAttacher<RecyclerView> {
         private var recyclerView: RecyclerView? = null
         private var scrollListener: RecyclerView.OnScrollListener? = null
         private var dataObserver: RecyclerView.AdapterDataObserver? = null
@@ -155,12 +163,20 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
 
         private fun updatePosition(indicator: ScrollingPagerIndicator, pager: RecyclerView) {
             val layoutManager = pager.layoutManager as? LinearLayoutManager ?: return
-            val position = layoutManager.findFirstVisibleItemPosition()
-            if (position == RecyclerView.NO_POSITION) return
-            val child = layoutManager.findViewByPosition(position) ?: return
+            val first = layoutManager.findFirstVisibleItemPosition()
+            if (first == RecyclerView.NO_POSITION) return
+            // The current item is the last one whose left edge is at or before the offset line.
+            var position = first
+            var child = layoutManager.findViewByPosition(first) ?: return
+            while (true) {
+                val next = layoutManager.findViewByPosition(position + 1) ?: break
+                if (next.left > currentPageOffset) break
+                position++
+                child = next
+            }
             val width = child.width.takeIf { it > 0 } ?: return
-            // Share of the first visible item already scrolled out on the left.
-            val scrolled = (-child.left).toFloat() / width
+            // Share of the current item already scrolled past the offset line.
+            val scrolled = (currentPageOffset - child.left).toFloat() / width
             indicator.onPageScrolled(position, scrolled)
         }
     }
