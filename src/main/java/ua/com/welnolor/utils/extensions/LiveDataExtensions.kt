@@ -18,6 +18,12 @@ fun <T> LifecycleOwner.bindDataTo(liveData: LiveData<T>?, action: (data: T) -> U
 fun <T> bindDataTo(lifecycleOwner: LifecycleOwner, liveData: LiveData<T>?, action: (data: T) -> Unit) =
     lifecycleOwner.bindDataTo(liveData, action)
 
+/**
+ * The same, called on the LiveData: liveData.bindDataTo(this) { … }.
+ */
+fun <T> LiveData<T>.bindDataTo(lifecycleOwner: LifecycleOwner, action: (data: T) -> Unit) =
+    lifecycleOwner.bindDataTo(this, action)
+
 fun <T> LifecycleOwner.bindNullableDataTo(liveData: LiveData<T>?, action: (data: T?) -> Unit) {
     liveData?.observe(this) { action(it) }
 }
