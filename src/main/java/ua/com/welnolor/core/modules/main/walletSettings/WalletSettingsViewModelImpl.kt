@@ -69,8 +69,8 @@ class WalletSettingsViewModelImpl(
         // Calendar clamps the day when stepping back, so 31 March gives the last day of February.
         calendar.add(Calendar.MONTH, -1)
         val previousDate = calendar.time
-        currentMonth = DatesHelper.DateFormatters.getShortDateFormatter().format(currentDate)
-        previousMonth = DatesHelper.DateFormatters.getShortDateFormatter().format(previousDate)
+        currentMonth = DatesHelper.DateFormatters.shortDateFormatter.format(currentDate)
+        previousMonth = DatesHelper.DateFormatters.shortDateFormatter.format(previousDate)
         currentMonthLabel = DatesHelper.getMonthString(currentDate)
         previousMonthLabel = DatesHelper.getMonthString(previousDate)
         // Starts with status bar height 0 and an empty welcome message when no login is cached;
@@ -98,7 +98,7 @@ class WalletSettingsViewModelImpl(
         val currency =
             walletSettingsState.analytics.value.selectedCurrencyCode.value.toInt()
         executeRequest(showProgress = false) {
-            getAnalyticsRequest(this, false, month = month, currency = currency, page = page)
+            getAnalyticsRequest(this@WalletSettingsViewModelImpl, false, month = month, currency = currency, page = page)
         }
     }
 
@@ -129,7 +129,7 @@ class WalletSettingsViewModelImpl(
         hiddenCards: List<WalletProducts>
     ) {
         executeRequest(showProgress = false) {
-            ReorderCardsRequest(false, this, false, visibleCards, hiddenCards, this).run()
+            ReorderCardsRequest(false, this@WalletSettingsViewModelImpl, false, visibleCards, hiddenCards, this@WalletSettingsViewModelImpl).run()
         }
     }
 
@@ -179,13 +179,13 @@ class WalletSettingsViewModelImpl(
         // Empty lists, or lists whose first item is not a Card, are ignored.
         if (cards.isEmpty() || cards.firstOrNull() !is Card) return
         executeRequest(showProgress = false) {
-            LoadPansRequest(false, this, false, this, cards).run()
+            LoadPansRequest(false, this@WalletSettingsViewModelImpl, false, this@WalletSettingsViewModelImpl, cards).run()
         }
     }
 
     override fun getCvvNew(hashPan: String) {
         executeRequest(showProgress = false) {
-            getCvvNewRequest(this, false, hashPan = hashPan)
+            getCvvNewRequest(this@WalletSettingsViewModelImpl, false, hashPan = hashPan)
         }
     }
 
@@ -195,7 +195,7 @@ class WalletSettingsViewModelImpl(
         // Opening the back layer marks the swipe onboarding as seen.
         sharedPreferProvider.putWalletSwipeOnboarding()
         executeRequest(showProgress = false) {
-            GetTotalBalanceRequest(false, this, false, this)()
+            GetTotalBalanceRequest(false, this@WalletSettingsViewModelImpl, false, this@WalletSettingsViewModelImpl)()
         }
     }
 
@@ -223,7 +223,7 @@ class WalletSettingsViewModelImpl(
 
     private fun setEnemyLosses(isChecked: Boolean) {
         executeRequestAndUpdateProducts {
-            SetEnemyLossesRequest(isChecked, this).run()
+            SetEnemyLossesRequest(isChecked, this@WalletSettingsViewModelImpl).run()
         }
     }
 
@@ -233,13 +233,13 @@ class WalletSettingsViewModelImpl(
      */
     private fun executeRequestAndUpdateProducts(request: suspend () -> Unit) {
         executeRequest(showProgress = false) {
-            executeRequestAndUpdateProducts(true, this, false, request, this)
+            executeRequestAndUpdateProducts(true, this@WalletSettingsViewModelImpl, false, request, this@WalletSettingsViewModelImpl)
         }
     }
 
     private fun loadInfoModel() {
         executeRequest(showProgress = false) {
-            LoadInfoModelRequest(false, this, false, this)()
+            LoadInfoModelRequest(false, this@WalletSettingsViewModelImpl, false, this@WalletSettingsViewModelImpl)()
         }
     }
 
@@ -248,7 +248,7 @@ class WalletSettingsViewModelImpl(
         // Cleared before the request starts, so repeated calls while it runs do not send it again.
         updateCardsSort = false
         executeRequest(showProgress = false) {
-            updateCardsSortRequest(false, this, false)
+            updateCardsSortRequest(false, this@WalletSettingsViewModelImpl, false)
         }
     }
 
