@@ -46,7 +46,7 @@ fun LimitsContent(
         // A null headerText shows an empty title.
         Toolbar(
             title = model.headerText.orEmpty(),
-            onActionLeftButtonClick = {
+            onStartIconClick = {
                 onBackClick()
             }
         )
@@ -70,12 +70,12 @@ fun LimitsContent(
 }
 
 /**
- * Only name, icon and type are carried over; id and enabled are not used by this screen. A null
- * type reaches byValue as an empty string.
+ * Only name, icon and type are carried over; order and available are not used by this screen.
+ * A null type reaches byValue as an empty string.
  */
 private fun ButtonData.toButtonData(): LimitsButtonData {
     return LimitsButtonData(
-        name = name,
+        title = name,
         icon = icon,
         action = LimitsActions(
             action = LimitsActionData.byValue(type ?: ""),
@@ -110,22 +110,22 @@ private val mockLimitRestrModel = LimitRestrModel(
     headerText = "Выберите действие",
     buttons = listOf(
         ButtonData(
-            id = 1,
-            enabled = true,
+            order = 1,
+            available = true,
             type = "deposit",
             name = "Пополнить",
             icon = null
         ),
         ButtonData(
-            id = 2,
-            enabled =false,
+            order = 2,
+            available = false,
             type = "transfer",
             name = "Перевести",
             icon = null
         ),
         ButtonData(
-            id = 3,
-            enabled =true,
+            order = 3,
+            available = true,
             type = "limit",
             name = "Ограничить",
             icon = null

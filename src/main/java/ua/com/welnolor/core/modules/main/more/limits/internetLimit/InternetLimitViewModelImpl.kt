@@ -72,7 +72,7 @@ class InternetLimitViewModelImpl(
                     currency = CardsUtils.getRuSymbolCcy(currentCard?.currency.orEmpty()),
                     entered = cardLimitModel?.allInternetLimit?.toInt()?.toString()?.getWithCurrencyWithoutZero()?.toString().orEmpty(),
                     // Hidden only while the current limit equals the remaining one and the entered digits still match it
-                    isShowButton = !(it.cardLimitModel?.allInternetLimit == it.cardLimitModel?.remainLimitValue && it.cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == it.limitContainerState.entered.filter { char -> char.isDigit() })
+                    buttonIsEnabled = !(it.cardLimitModel?.allInternetLimit == it.cardLimitModel?.remainLimitValue && it.cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == it.limitContainerState.entered.filter { char -> char.isDigit() })
                 ),
             )
         }
@@ -117,7 +117,7 @@ class InternetLimitViewModelImpl(
                         limitContainerState = LimitSumContainerState(
                             currency = CardsUtils.getRuSymbolCcy(event.card.currency),
                             entered = cardLimitModel.allInternetLimit?.toInt()?.toString()?.getWithCurrencyWithoutZero()?.toString().orEmpty(),
-                            isShowButton = !(it.cardLimitModel?.allInternetLimit == it.cardLimitModel?.remainLimitValue && it.cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == it.limitContainerState.entered.filter { char -> char.isDigit() })
+                            buttonIsEnabled = !(it.cardLimitModel?.allInternetLimit == it.cardLimitModel?.remainLimitValue && it.cardLimitModel?.allInternetLimit?.toInt().toString().getCorrectValue() == it.limitContainerState.entered.filter { char -> char.isDigit() })
                         ),
                     )
                 }
@@ -148,7 +148,7 @@ class InternetLimitViewModelImpl(
                                     limitContainerState = LimitSumContainerState(
                                         currency = CardsUtils.getRuSymbolCcy(it.limitContainerState.currency),
                                         entered = entered.getWithCurrencyWithoutZero().toString(),
-                                        errorText = errorText,
+                                        errorText = errorText.orEmpty(),
                                         buttonIsEnabled = false
                                     )
                                 )
@@ -182,7 +182,7 @@ class InternetLimitViewModelImpl(
                                     limitContainerState = LimitSumContainerState(
                                         currency = CardsUtils.getRuSymbolCcy(it.limitContainerState.currency),
                                         entered = entered.getWithCurrencyWithoutZero().toString(),
-                                        errorText = errorText,
+                                        errorText = errorText.orEmpty(),
                                         buttonIsEnabled = false
                                     )
                                 )
@@ -217,7 +217,7 @@ class InternetLimitViewModelImpl(
                                     limitContainerState = LimitSumContainerState(
                                         currency = CardsUtils.getRuSymbolCcy(it.limitContainerState.currency),
                                         entered = entered.getWithCurrencyWithoutZero().toString(),
-                                        errorText = errorText,
+                                        errorText = errorText.orEmpty(),
                                         buttonIsEnabled = false
                                     )
                                 )
@@ -305,8 +305,7 @@ class InternetLimitViewModelImpl(
         return CoreManager.activity.getString(
             R.string.cs_inet_payment_limit_minimum,
             minLimit.getWithCurrency(
-                code = state.value.limitContainerState.currency,
-                remZero = false
+                currency = state.value.limitContainerState.currency
             ),
         )
     }
@@ -317,8 +316,7 @@ class InternetLimitViewModelImpl(
         return CoreManager.activity.getString(
             R.string.cs_inet_payment_limit_maximum,
             maxLimit.getWithCurrency(
-                code = state.value.limitContainerState.currency,
-                remZero = false
+                currency = state.value.limitContainerState.currency
             ),
         )
     }
@@ -353,7 +351,7 @@ class InternetLimitViewModelImpl(
             runCatching {
                 // The deferred is awaited immediately, so the switch call completes before
                 // progress ends.
-                val switchDeffer = this@InternetLimitViewModelImpl.async {
+                val switchDeffer = async {
                     cardStatementUseCase.switchNewCardLimit(
                         flag = checked,
                         hashPan = state.value.cardContainerState.selectedCard?.hashPan.orEmpty()
@@ -367,7 +365,7 @@ class InternetLimitViewModelImpl(
                 state.update {
                     it.copy(
                         cardLimitModel = it.cardLimitModel?.copy(
-                            state = if (checked == NewCardLimitState.ON.value) NewCardLimitState.ON else NewCardLimitState.OFF
+                            limit = if (checked == NewCardLimitState.ON.value) NewCardLimitState.ON else NewCardLimitState.OFF
                         )
                     )
                 }
@@ -385,9 +383,9 @@ class InternetLimitViewModelImpl(
         // Formatting with 0 decimals and stripping all whitespace turns "12 500 ₴" into something
         // like "12500".
         val amountString = AmountFormatter.format(
-            source = state.value.limitContainerState.entered,
-            currencyCode = null,
-            decimals = 0
+            value = state.value.limitContainerState.entered,
+            currency = null,
+            numAfterPoint = 0
         ).replace("\\s".toRegex(), "")
         val handler = CoroutineExceptionHandler { _, exception ->
             onEndProgress.value = Unit
@@ -398,7 +396,7 @@ class InternetLimitViewModelImpl(
         viewModelScope.launch(handler) {
             onStartProgress.value = Unit
             runCatching {
-                val changeLimitDeffer = this@InternetLimitViewModelImpl.async {
+                val changeLimitDeffer = async {
                     cardStatementUseCase.changeNewInternetLimit(
                         amount = amountString,
                         hashPan = state.value.cardContainerState.selectedCard?.hashPan.orEmpty()
