@@ -99,7 +99,7 @@ fun Screen(
         Toolbar(
             title = "",
             showDivider = false,
-            onLeftClick = onDeclineClick,
+            onStartIconClick = onDeclineClick,
         ) { }
 
         // weight(1f) gives this box all height the sheet doesn't use, which keeps the BottomSheet

@@ -110,7 +110,7 @@ fun Screen(
         Toolbar(title = "", toolBarContent = {
             ToolbarContent()
         },
-            onBackClick = onBackClick)
+            onStartIconClick = onBackClick)
         // weight(1f) gives the list only the height left below the toolbar, so long lists scroll
         // instead of pushing past the screen.
         LazyColumn(

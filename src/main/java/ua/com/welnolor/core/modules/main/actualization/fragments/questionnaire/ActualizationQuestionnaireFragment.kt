@@ -187,9 +187,9 @@ class ActualizationQuestionnaireFragment :
             it is QuestionnaireId.Spinner && it.id == item.id
         } as? QuestionnaireId.Spinner ?: return
         oldItem.value = selectedItem
-        val index = buttonsAdapter.getItems().indexOf(oldItem)
+        val index = buttonsAdapter.items.indexOf(oldItem)
         // The item was changed in place, and notifyItemChanged redraws that row.
-        buttonsAdapter.getItems()[index] = oldItem
+        buttonsAdapter.items[index] = oldItem
         buttonsAdapter.notifyItemChanged(index)
         // A new social status rebuilds the whole question set, while any other choice only
         // rechecks the Next button.
@@ -213,8 +213,8 @@ class ActualizationQuestionnaireFragment :
             // others are cleared.
             it.selected = variants.contains(it)
         }
-        val index = buttonsAdapter.getItems().indexOf(oldItem)
-        buttonsAdapter.getItems()[index] = oldItem
+        val index = buttonsAdapter.items.indexOf(oldItem)
+        buttonsAdapter.items[index] = oldItem
         buttonsAdapter.notifyItemChanged(index)
         necessaryItemEmpty()
     }
@@ -298,7 +298,7 @@ class ActualizationQuestionnaireFragment :
     }
 
     private fun removePrevValues() {
-        buttonsAdapter.getItems().forEach {
+        buttonsAdapter.items.forEach {
             when (it) {
                 is QuestionnaireId.Input -> it.value = ""
                 is QuestionnaireId.Spinner -> {

@@ -225,11 +225,11 @@ internal class InstantTransfersIbanViewModelImpl(
         viewModelScope.launch(errorHandler) {
             onStartProgress.value = Unit
             runCatching {
-                this@InstantTransfersIbanViewModelImpl.async {
-                    infoUseCase.saveNewLimits(cardHashPan, saveLimitModeList)
+                async {
+                    infoUseCase.saveNewLimits(cardHashPan.orEmpty(), saveLimitModeList)
                 }.await()
 
-                val transferModel = this@InstantTransfersIbanViewModelImpl.async {
+                val transferModel = async {
                     infoUseCase.getInstantTransferByIban(state.value.selectedCard?.hashPan.orEmpty())
                 }.await()
                 // Progress ends here only when both calls succeed. A failure in either goes to
@@ -268,7 +268,7 @@ internal class InstantTransfersIbanViewModelImpl(
                                     limitPerDay = snapshot.limitPerDay.copy(
                                         errorText = CoreManager.activity.getString(
                                             R.string.instant_transfer_min_sum_error_text,
-                                            min.getWithCurrency(snapshot.limitPerDay.currency, 0)
+                                            min.toDouble().getWithCurrency(snapshot.limitPerDay.currency, 0)
                                         ),
                                         isError = true,
                                         entered = ""
@@ -288,7 +288,7 @@ internal class InstantTransfersIbanViewModelImpl(
                                     limitPerDay = snapshot.limitPerDay.copy(
                                         errorText = CoreManager.activity.getString(
                                             R.string.instant_transfer_max_sum_error_day,
-                                            max.getWithCurrency(snapshot.limitPerDay.currency, 0)
+                                            max.toDouble().getWithCurrency(snapshot.limitPerDay.currency, 0)
                                         ),
                                         isError = true,
                                         entered = value.toString().getWithCurrencyWithoutZero().toString()
@@ -355,7 +355,7 @@ internal class InstantTransfersIbanViewModelImpl(
                                     limitByTransaction = snapshot.limitByTransaction.copy(
                                         errorText = CoreManager.activity.getString(
                                             R.string.instant_transfer_min_sum_error_text,
-                                            min.getWithCurrency(snapshot.limitPerDay.currency, 0)
+                                            min.toDouble().getWithCurrency(snapshot.limitPerDay.currency, 0)
                                         ),
                                         isError = true,
                                         entered = ""

@@ -89,8 +89,8 @@ fun InternetLimitContent(
     .background(getColorAttribute(R.attr.colorOnBackgroundVariant2))) {
 
     Toolbar(
-        mainText = stringResource(id = R.string.intenet_limit_title),
-        leftButtonClicked = { back() }
+        title = stringResource(id = R.string.intenet_limit_title),
+        onStartIconClick = { back() }
     )
 
     // weight(1f) before verticalScroll lets the cards scroll in the leftover height while the save

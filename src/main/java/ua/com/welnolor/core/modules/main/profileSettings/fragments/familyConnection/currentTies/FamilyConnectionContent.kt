@@ -64,7 +64,7 @@ fun FamilyConnectionContent(
             iconStart = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
             title = stringResource(R.string.family_connection_title),
             endIcon2 = R.drawable.ic_new_info_gray,
-            onBackClick = onBackClick,
+            onStartIconClick = onBackClick,
             onIconClick2 = onSupportClick,
             onClickEndIcon2 = onInfoClick
         )
