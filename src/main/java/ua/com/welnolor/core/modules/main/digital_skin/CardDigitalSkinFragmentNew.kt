@@ -260,10 +260,10 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
                     nfc = it.nfc,
                 )
             )
-            listener?.currentDesignId = it.id
+            listener?.setCurrentDesignId(it.id)
             showSuccessDialog()
             getCurrentCard()?.design = it
-            getCurrentCard()?.let { card -> viewModel.updateCardInDb(card) }
+            getCurrentCard()?.let { card -> viewModel.updateCard(card) }
 
             // Rebuilds the skin list so it reflects the new current design.
             viewModel.initSkinItems(cardSkinsModel, requireContext(), listener)
@@ -300,13 +300,13 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
             card.balance.toString(), CardsUtils.getRuSymbolCcy(card.currency)
         )
         mcardPage.tvCardName.text = card.name
-        loadMini(card.design, mcardPage.ivSmallCard, 0)
-        loadMini(card.design, mcardPage.ivSmallCardAnimation, 0)
+        card.design.loadMini(mcardPage.ivSmallCard, 0)
+        card.design.loadMini(mcardPage.ivSmallCardAnimation, 0)
         mcardPage.tvCardNumber.visibleIfOrGone { card.type != "WDTP" }
-        mcardPage.tvCardNumber.text = card.getFormattedNumber()
+        mcardPage.tvCardNumber.text = card.formattedNumber
         mcardPage.dragButton.visibleIfOrInvisible { !card.isMsbAndNotRed() }
         mcardPage.ivPaymentSystem.visibleIfOrGone {
-            card.currency != "777" && !card.isVoluntaryType()
+            card.currency != "777" && !card.isVoluntaryType
         }
         card.design.loadMps(mcardPage.ivPaymentSystem, 0)
 
@@ -454,7 +454,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
             viewModel.initSkinItems(cardSkinsModel, it, listener)
             // Tells the holder which design to mark as current. An empty string is used when
             // nothing is selected.
-            listener?.currentDesignId = selectedDesignId.orEmpty()
+            listener?.setCurrentDesignId(selectedDesignId.orEmpty())
         }
     }
 
@@ -552,7 +552,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
                     mcardPage.llSelectCards,
                     true
                 ).apply {
-                    loadMini(card.design, ivCard, 0)
+                    card.design.loadMini(ivCard, 0)
                 }
             } else {
                 ItemSelectCardFopButtonBinding.inflate(

@@ -14,22 +14,22 @@ abstract class CardDigitalSkinViewModel  : BaseViewModel(){
     abstract val skinItemsLiveData: LiveData<List<Any>>
     abstract val skinItemsTextLiveData: LiveData<List<String>>
     abstract val skinItemItemChangedLiveData:LiveData<Int>
-    abstract val selectedCardSkinIdLiveData: LiveData<CardDesign?>
+    abstract val selectedCardSkinIdLiveData: LiveData<CardDesign>
     abstract val selectedIndexLiveData : LiveData<Int>
 
     /**
      * The isSkip flag is passed along with the card hash and design id.
      */
-    abstract fun setCardDesign(hashPan: String, designId: String, isSkip: Boolean)
+    abstract fun setCardDesign(hashPan: String?, designId: String?, isSkip: Boolean)
     abstract fun deleteCachedItemsSince(cards: List<Card>)
     /**
      * The listener is passed in with the design model so created items can report state changes
      * back.
      */
     abstract fun initSkinItems(
-        cardSkinsModel: CardDesignModel,
+        cardSkinsModel: CardDesignModel?,
         context: Context,
-        listener: CardDigitalSkinViewHolders.OnStateChanged
+        listener: CardDigitalSkinViewHolders.OnStateChanged?
     )
     /**
      * A context is required because the word depends on the current language.
