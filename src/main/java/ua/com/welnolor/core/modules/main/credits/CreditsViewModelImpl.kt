@@ -36,6 +36,7 @@ import com.example.domain.myAuto.repository.MyAutoRepository
 import com.example.domain.quickcash.model.QuickCashLimit
 
 import ua.com.welnolor.R
+import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getAllCards
 import ua.com.welnolor.core.modules.base.adapter.BadgeButtonStyle
 import ua.com.welnolor.core.modules.main.credits.installment.PartnerType
@@ -170,7 +171,9 @@ class CreditsViewModelImpl(
 
     override fun getInstallmentLimit() {
         executeRequest {
-            installmentLimitLiveData.postValue(loansUseCase.getInstallmentLimit())
+            installmentLiveData.postValue(
+                loansUseCase.getInstallmentLimit(CoreManager.getLanguage(), sharedPreferProvider.getSid())
+            )
         }
     }
 
@@ -252,8 +255,8 @@ class CreditsViewModelImpl(
     }
 
     /**
-     * Shares installmentLimitLiveData with the no-argument overload, so observers cannot tell
-     * which request produced a value. A null promo sends a null partner type.
+     * The no-argument overload loads the installment transactions into installmentLiveData
+     * instead. A null promo sends a null partner type.
      */
     override fun getInstallmentLimit(
         type: String,
@@ -418,36 +421,17 @@ class CreditsViewModelImpl(
     }
 
     fun getCarMoneyVariants(car: MyCarModel) {
-        // Errors thrown by the request show only their message as a validation error. They do not
-        // go through common exception handling.
-        executeRequest(showProgress = false, onError = { showValidationError(it.message) }) {
-            val res = myAutoRepository.getInfoLoansOrSale(
-                imageCode = car.imageReference,
-                horsePower = car.horsePower,
-                mark = car.mark,
-                model = car.model,
-                productCode = car.code,
-                productName = car.name,
-                year = car.productionYear
-            )
-            // A response can succeed and still carry an error. In that case the loans overview is
-            // reloaded first, then the message is shown. The car-to-result pair is emitted only
-            // when there is no error.
-            if (res.messageError != null) {
-                makeRequestToShowError()
-                showValidationError(res.messageError)
-            } else {
-                goToSelectMoneyVariantForCarLiveData.value = car to res
-            }
+        // The request helper handles its own errors and posts the car with its loan/sale variants.
+        executeRequest(showProgress = false) {
+            getCarMoneyVariantsRequest(false, this@CreditsViewModelImpl, false, car)
         }
     }
 
     /**
-     * Refreshes loansNewLiveData without a progress indicator. Its failures go to common exception
-     * handling, separate from the car request's validation error.
+     * Refreshes loansNewLiveData without a progress indicator.
      */
     fun makeRequestToShowError() {
-        executeRequest(showProgress = false, onError = { handleCommonException(exception = it) }) {
+        executeRequest(showProgress = false) {
             loansNewLiveData.postValue(loansUseCase.getLoansNew())
         }
     }

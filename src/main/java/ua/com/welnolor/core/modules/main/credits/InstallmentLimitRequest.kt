@@ -12,7 +12,7 @@ suspend fun CreditsViewModelImpl.installmentLimitRequest(model: BaseViewModel, s
     kotlin.runCatching {
         val locale = CoreManager.getLanguage()
         // A missing session id is sent as an empty string
-        val sessionId = sharedPreferProvider.sid ?: ""
+        val sessionId = sharedPreferProvider.getSid()
         val result = loansUseCase.getInstallmentLimit(locale, sessionId)
         // Skipped when the call throws. Progress ends here, before the result is posted.
         if (showProgress || forceEndProgress) model.onEndProgress.setValue(Unit)
