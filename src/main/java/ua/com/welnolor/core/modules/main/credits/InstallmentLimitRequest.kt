@@ -11,7 +11,7 @@ suspend fun CreditsViewModelImpl.installmentLimitRequest(model: BaseViewModel, s
     if (showProgress) model.onStartProgress.setValue(Unit)
     kotlin.runCatching {
         val locale = CoreManager.getLanguage()
-        // A missing session id is sent as an empty string
+        // The session id is read from the shared preferences.
         val sessionId = sharedPreferProvider.getSid()
         val result = loansUseCase.getInstallmentLimit(locale, sessionId)
         // Skipped when the call throws. Progress ends here, before the result is posted.
