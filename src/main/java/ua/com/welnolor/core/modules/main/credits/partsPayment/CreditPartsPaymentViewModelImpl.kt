@@ -73,7 +73,7 @@ class CreditPartsPaymentViewModelImpl(
         loansUseCase.getPartPaymentsPartners(
             CoreManager.getLanguage(), SessionData.getSid()).getInfo({
             val localizedGroups = it.groups.map { item ->
-                item.copy(icon = CardsUtils.getImageIdRes(item.iconKey, context))
+                item.copy(logoRes = CardsUtils.getImageIdRes(item.iconKey, context))
             }
             partnersLiveData.value = it.copy(groups = localizedGroups.toMutableList())
         }, null, true)
@@ -167,7 +167,7 @@ class CreditPartsPaymentViewModelImpl(
         getLocation { userCurrentLocationLiveData.postValue(it.toCoordinates() to destination) }
 
     override fun initPromoButtons(promoList: List<PromoModel>) {
-        val language = sharedPreferencesProvider.language
+        val language = sharedPreferencesProvider.getLanguage()
         val buttons = promoList.map {
             // Only English gets its own text; any other language falls back to Ukrainian. A
             // missing text becomes an empty string.
@@ -196,7 +196,7 @@ class CreditPartsPaymentViewModelImpl(
                 else -> it.validity?.uk.orEmpty()
             }
 
-            PayPartsButton(title, model = it, badgeInfo = badge, buttonTitle = validity)
+            PayPartsButton(title, model = it, badge = badge, image = 0, subtitle = validity)
 
         }
         return promoButtonsLiveData.postValue(buttons)
@@ -208,7 +208,7 @@ class CreditPartsPaymentViewModelImpl(
         // index and no badge.
         promoList?.forEachIndexed { index, promo ->
             if (promo.model.id == button.model.id) {
-                promoButtonPressedLiveData.postValue(ButtonChangedModel(index, promo.copy(badgeInfo = null)))
+                promoButtonPressedLiveData.postValue(ButtonChangedModel(index, promo.copy(badge = null)))
             }
         }
         // The id is stored even when no button in the current list matches it.

@@ -57,13 +57,13 @@ class PartnersPartPaymentFragment : BaseViewBindingFragment<FragmentPartnersPart
         }
     }
 
-    override fun initToolbar(): ToolbarInfo? {
+    override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(title = getString(R.string.pay_in_installments))
     }
 
     override fun customOnBackPressed(): Boolean {
         // Every page gets the back press; handled if any of them consumed it
-        return (binding.vpRefillCard.adapter as? BasePagerFragmentAdapter<*>)?.fragments?.map {
+        return (binding.vpRefillCard.adapter as? BasePagerFragmentAdapter)?.getFragments()?.map {
             (it.get() as? BackPressed)?.onBackPressed() ?: false
         }?.any { it } ?: false
     }
@@ -106,7 +106,7 @@ class PartnersPartPaymentFragment : BaseViewBindingFragment<FragmentPartnersPart
             vpRefillCard.adapter = BasePagerFragmentAdapter(
                 fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
-                fragments = listOf(
+                fragmentInfoContainers = listOf(
                     BasePagerFragmentAdapter.FragmentInfoContainer(PartnersOnMapFragment::class.java),
                     BasePagerFragmentAdapter.FragmentInfoContainer(PartnersOnListFragment::class.java)
                 )
@@ -164,7 +164,7 @@ class PartnersPartPaymentFragment : BaseViewBindingFragment<FragmentPartnersPart
                                 CoreManager.getString(R.string.error_gps_not_enabled),
                                 CoreManager.getString(R.string.yes),
                                 CoreManager.getString(R.string.no),
-                                okListener = {
+                                onPositiveClicked = {
                                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                                 }
                             )
