@@ -119,11 +119,11 @@ class CreditQuickCashSchemesFragment :
     }
 
 
-    override fun initToolbar(): ToolbarInfo? {
+    override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(ua.com.welnolor.R.string.quick_cash),
-            icon = R.drawable.ic_service_info,
-            isBackableListener = true
+            endIcon = R.drawable.ic_service_info,
+            startIsVisible = true
         )
     }
 
@@ -201,7 +201,7 @@ class CreditQuickCashSchemesFragment :
         // the second scene it does not navigate back.
         binding.tvAction.setOnClickListener {
             if (currentSchemeState == 0) {
-                if (inputAmount?.amount.isNullOrEmpty()) {
+                if (inputAmount?.getAmount().isNullOrEmpty()) {
                     showError(true)
                     return@setOnClickListener
                 }
@@ -663,7 +663,7 @@ class CreditQuickCashSchemesFragment :
 
 
             val newSchemeItem: SchemeItem? =
-                inputAmount?.amount?.let { getMyScheme(it.toFloat()) }
+                inputAmount?.getAmount()?.let { getMyScheme(it.toFloat()) }
 
             setSchemeDataView(newSchemeItem)
             // If getMyScheme found nothing, currentSchemeItem is now null and the position becomes

@@ -9,20 +9,19 @@ import ua.com.welnolor.R
 val fastCashItemLambda: @Composable () -> Unit = {
     FastCashItem(
         title = "Відкрити новий кредит",
-        icon = R.drawable.ic_fc_greencash,
-        enable = true,
+        iconRes = R.drawable.ic_fc_greencash,
         onClick = {})
 }
 
 /**
- * Price is passed as preformatted text; every callback is a no-op.
+ * The limit is passed as preformatted text; every callback is a no-op.
  */
 val fastCashListEnterLambda: @Composable () -> Unit = {
     FastCashListEnter(
         title = "Швидка готівка",
-        price = "100 000",
-        onViewStartPageStateChanged = {},
-        onBackClick = {},
-        onHelpClick = {}
+        limit = "100 000",
+        onClickFlow = {},
+        onClickBack = {},
+        onClickInfo = {}
     )
 }
