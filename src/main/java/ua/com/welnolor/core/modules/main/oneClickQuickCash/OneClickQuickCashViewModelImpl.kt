@@ -35,11 +35,11 @@ class OneClickQuickCashViewModelImpl(
     override val errorConfirmationLiveData = SingleLiveEvent<String>()
     override val userInfoLiveData = MutableLiveData<ToolsLogin>()
     /**
-     * Loads with isProgress = false, so unlike getSigningScreen it does not request progress.
+     * Loads with showProgress = false, so unlike getSigningScreen it does not request progress.
      */
     override fun getUserInfo() = getToolsUseCase().getToolsLogin().consumeOn(
         userInfoLiveData,
-        isProgress = false,
+        showProgress = false,
     )
 
     /**
@@ -57,7 +57,7 @@ class OneClickQuickCashViewModelImpl(
     override fun getSigningScreen(key: String) {
         useCase.getSigningScreen(key).consumeOn(
             signingScreenLiveData,
-            isProgress = true,
+            showProgress = true,
         )
     }
 
@@ -74,9 +74,11 @@ class OneClickQuickCashViewModelImpl(
         cardNumber: String,
         term: String,
         requestId: Long,
-    ) = useCase.getTemplate(limit, cardNumber, term, requestId).consumeOn(
-        templateLiveData,
-    )
+    ) {
+        useCase.getTemplate(limit, cardNumber, term, requestId)?.consumeOn(
+            templateLiveData,
+        )
+    }
 
     /**
      * recalcAll has no default here. Callers that omit it get false from the abstract declaration.
@@ -88,17 +90,19 @@ class OneClickQuickCashViewModelImpl(
         recalcAll: Boolean,
         term: String,
         requestId: Long,
-    ) = useCase.validateLoan(
-        limit,
-        cardNumber,
-        cardId,
-        recalcAll,
-        term,
-        requestId,
-    ).getInfo(
-        { validateLiveData.value = it },
-        isProgress = true,
-    )
+    ) {
+        useCase.validateLoan(
+            limit,
+            cardNumber,
+            cardId,
+            recalcAll,
+            term,
+            requestId,
+        )?.getInfo(
+            { validateLiveData.value = it },
+            showProgress = true,
+        )
+    }
 
     override fun confirmLoan(
         limit: String,
@@ -108,7 +112,7 @@ class OneClickQuickCashViewModelImpl(
         confirmRef: String,
     ) = useCase.confirmLoan(limit, cardNumber, term, requestId, confirmRef).getInfo(
         { stateLiveData.value = it },
-        isProgress = true,
+        showProgress = true,
     )
 
     /**
@@ -116,11 +120,11 @@ class OneClickQuickCashViewModelImpl(
      * holds for cancelLoanOneClick.
      */
     override fun changeLoanOneClick(requestId: Long) = useCase.changeLoanOneClick(requestId).getInfo(
-        isProgress = false,
+        showProgress = false,
     )
 
     override fun cancelLoanOneClick(requestId: Long) = useCase.cancelLoanOneClick(requestId).getInfo(
-        isProgress = false,
+        showProgress = false,
     )
 
     /**

@@ -12,15 +12,15 @@ class SmartCashbackPendingOperationViewHolder :
     override fun bind(binding: ItemSmartCashbsckPendingOperationBinding, item: SmartCashbackPendingOperation) {
         // Partner, amount and texts may be null. The safe calls leave a view unset instead of
         // failing.
-        binding.ivIcon.loadCircleImage(item.getPartner()?.getLogo())
-        binding.tvStoreName.text = binding.root.context.getTextByLocale(item.getPartner()?.getName())
+        binding.ivIcon.loadCircleImage(item.partner?.logo)
+        binding.tvStoreName.text = binding.root.context.getTextByLocale(item.partner?.name)
         // Category and cashback time frame share one view, on separate lines.
-        binding.tvOrderInfo.text = binding.root.context.getTextByLocale(item.getPartner()?.getCategory()) + "\n" +
-                binding.root.context.getTextByLocale(item.getCashbackTimeFrame())
+        binding.tvOrderInfo.text = binding.root.context.getTextByLocale(item.partner?.category) + "\n" +
+                binding.root.context.getTextByLocale(item.cashbackTimeFrame)
 
-        binding.tvAmount.text = item.getAmount()?.getTotal()?.getWithCurrency(item.getAmount()?.getCurrency())
+        binding.tvAmount.text = item.amount?.total?.getWithCurrency(item.amount?.currency)
         // The total and the inactive part both take their currency from the same amount object.
-        binding.tvCashback.text = item.getAmount()?.getInactive()?.getWithCurrency(item.getAmount()?.getCurrency())
+        binding.tvCashback.text = item.amount?.inactive?.getWithCurrency(item.amount?.currency)
 
     }
 }
