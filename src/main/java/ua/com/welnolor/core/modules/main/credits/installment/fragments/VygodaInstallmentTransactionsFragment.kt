@@ -97,9 +97,9 @@ class VygodaInstallmentTransactionsFragment :
             navigator.goToInstallmentOldScheme(
                 installmentLimit.copy(
                     stage = schemes.stage,
-                    terms = schemes.texts,
-                    nbuRef = schemes.ref,
-                    nbuSchedules = schemes.schemes
+                    texts = schemes.texts,
+                    ref = schemes.ref,
+                    schemes = schemes.schemes
                 )
             )
         }
@@ -194,7 +194,7 @@ class VygodaInstallmentTransactionsFragment :
                 InAppFragmentDialog.showInfo(
                     getString(
                         R.string.installment_input_too_much_new,
-                        limit.getWithCurrency(UAH_CURRENCY_CODE, minusAfterDecimal = 0)
+                        limit.getWithCurrency(UAH_CURRENCY_CODE, numAfterPoint = 0)
                     ), it
                 )
             }
@@ -205,7 +205,7 @@ class VygodaInstallmentTransactionsFragment :
             viewModel.sendTransactions(
                 LoanModelType.RASSROCHKA.id.lowercase(Locale.ENGLISH),
                 idsTran,
-                partner = partner
+                promo = partner
             ) {}
 
             abAnalytics.mainPaymentsAnalytics.sendClientEvent(
@@ -225,9 +225,9 @@ class VygodaInstallmentTransactionsFragment :
             // layout work is done.
             post {
                 showIfOrHideFromBottom(
-                    duration = this@VygodaInstallmentTransactionsFragment.resources
-                        .getInteger(android.R.integer.config_shortAnimTime),
-                    visibilityFunction = { visibility }
+                    animationDuration = this@VygodaInstallmentTransactionsFragment.resources
+                        .getInteger(android.R.integer.config_shortAnimTime).toLong(),
+                    predicate = { visibility }
                 )
             }
         }

@@ -50,10 +50,10 @@ class CashbackStatementFragment : BaseViewBindingFragment<FragmentCashbackStatem
         // With missing or unreadable arguments, the title is empty.
         val statements = getClientCashbackStatements()
         return ToolbarInfo(
-            text = statements?.title.orEmpty(),
-            icon = R.drawable.ic_service_info,
-            isAdditionalScreen = true,
-            onToolbarButtonsClick = {
+            title = statements?.title.orEmpty(),
+            endIcon = R.drawable.ic_service_info,
+            endIsVisible = true,
+            onEndClick = {
                 viewModel.aboutCashback()
             }
         )
@@ -63,7 +63,7 @@ class CashbackStatementFragment : BaseViewBindingFragment<FragmentCashbackStatem
         super.subscribeViewModel()
         // The toolbar button calls aboutCashback, and the resulting infoLD value opens the about
         // screen.
-        bindDataTo(viewModel.infoLD, navigator::goToAboutInfo)
+        bindDataTo(viewModel.getInfoLD(), navigator::goToAboutInfo)
     }
 
     override fun initViews() {
@@ -101,11 +101,11 @@ class CashbackStatementFragment : BaseViewBindingFragment<FragmentCashbackStatem
         if (binding.rvStatements.adapter != null) return
         val spaceDecorator = context?.resources?.getDimensionPixelSize(R.dimen._14sdp).orZero()
         binding.rvStatements.addItemDecoration(
-            OffsetItemDecoration(vertical = spaceDecorator)
+            OffsetItemDecoration(spaceDecorator, spaceDecorator)
         )
         binding.rvStatements.addItemDecoration(DateItemDecorator(
             R.dimen._1sdp, R.layout.item_list_date_header,
-            callback = object : DateItemDecorator.HeaderCallback {
+            headerCallback = object : DateItemDecorator.HeaderCallback {
                 override fun getHeader(position: Int): String {
                     // Items that are not transactions give a null item, and so get an empty
                     // header.

@@ -72,14 +72,14 @@ class CashbackPayoutSuccessFragment: BaseSuccessFragment() {
         infoAdapter.itemsLoaded(mutableListOf<CommonRow>().apply {
             CommonRow.Row(
                 title = getString(R.string.lp_vygoda_payout_cashback),
-                desc = (getCashbackPayout()?.possiblePayoutAmount.orZero().getWithCurrency("UAH"))
+                value = (getCashbackPayout()?.possiblePayoutAmount.orZero().getWithCurrency("UAH"))
             ).also(::add)
 
             // Military tax and PDFO are summed, with a missing part counted as zero: 10 + 18 shows
             // 28.
             CommonRow.Row(
                 title = getString(R.string.lp_vygoda_payout_tax),
-                desc = (getCashbackPayout()?.taxMilitary.orZero() +
+                value = (getCashbackPayout()?.taxMilitary.orZero() +
                         getCashbackPayout()?.taxPdfo.orZero())
                     .getWithCurrency("UAH")
             ).also(::add)
@@ -88,8 +88,8 @@ class CashbackPayoutSuccessFragment: BaseSuccessFragment() {
             // is missing.
             CommonRow.Row(
                 title = getString(R.string.lp_vygoda_payout_credited),
-                desc = getCashbackPayout()?.let { it.amountCharge.getWithCurrency("UAH") }.orEmpty(),
-                descColor = R.color.token_text_accent_small_master,
+                value = getCashbackPayout()?.let { it.amountCharge.getWithCurrency("UAH") }.orEmpty(),
+                textColor = R.color.token_text_accent_small_master,
             ).also(::add)
         })
 
@@ -104,13 +104,13 @@ class CashbackPayoutSuccessFragment: BaseSuccessFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.cancelCashbackPayLD) {
+        bindDataTo(viewModel.getCancelCashbackPayLD()) {
             // Analytics is sent only when the model asks for it.
             if (getCashbackPayout()?.needToSendAnalytics == true)
                 abAnalytics.cashback.sendClientEvent(CashbackAnalytics.EventType.PAYMENT_CANCEL)
             navigator.back()
         }
-        bindDataTo(viewModel.confirmCashbackPayLD) {
+        bindDataTo(viewModel.getConfirmCashbackPayLD()) {
             if (getCashbackPayout()?.needToSendAnalytics == true)
                 abAnalytics.cashback.sendClientEvent(CashbackAnalytics.EventType.MAIN_MENU)
             // Confirm closes the whole activity, while cancel only goes back one step.
