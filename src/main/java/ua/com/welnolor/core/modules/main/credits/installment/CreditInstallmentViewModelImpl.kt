@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.credits.installment
 import androidx.lifecycle.MutableLiveData
 import com.example.domain.loans.model.ConfirmInstallmentTransModel
 import com.example.domain.loans.usecase.LoansUseCase
+import ua.com.welnolor.core.modules.main.wallet.filters.FiltersViewModelImpl
 import ua.com.welnolor.apcore.CoreManager
 import androidx.lifecycle.viewModelScope
 import com.example.data.security.manager.SecurityManager
@@ -116,7 +117,7 @@ class CreditInstallmentViewModelImpl(private val useCase: InstallmentUseCase,
         }) {
             // sendAmount writes to the same LiveData, so whichever call completes last is what
             // observers see.
-            sendTransactionslLiveData.value = loansUseCase.sendTransactions(transIds)
+            sendTransactionslLiveData.value = loansUseCase.sendTransactions(CoreManager.getLanguage(), sharedPreferProvider.getSid(), transIds)
         }
     }
 
@@ -139,7 +140,7 @@ class CreditInstallmentViewModelImpl(private val useCase: InstallmentUseCase,
             parseNetworkError(exception)
             onEndProgress.value = Unit
         }) {
-            getTransactionDictionaryLiveData.value = cardStatementUseCase.getTransactionDictionary()
+            getTransactionDictionaryLiveData.value = cardStatementUseCase.getTransactionDictionary(FiltersViewModelImpl.TransactionAction.CATEGORIES.value)
         }
     }
 
@@ -152,7 +153,7 @@ class CreditInstallmentViewModelImpl(private val useCase: InstallmentUseCase,
         }) {
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed
             // here.
-            infoLiveData.value = loansUseCase.getInfoInstallment()
+            infoLiveData.value = loansUseCase.getInfo(CoreManager.getLanguage(), sharedPreferProvider.getSid())
         }
     }
 
@@ -169,7 +170,7 @@ class CreditInstallmentViewModelImpl(private val useCase: InstallmentUseCase,
             parseNetworkError(exception)
             onEndProgress.value = Unit
         }) {
-            startInstallmentConfirmLiveData.value = loansUseCase.startInstallmentConfirm(shCode, contractType, ref)
+            startInstallmentConfirmLiveData.value = loansUseCase.startInstallmentConfirm(CoreManager.getLanguage(), sharedPreferProvider.getSid(), shCode, contractType, ref)
         }
     }
 
@@ -183,7 +184,7 @@ class CreditInstallmentViewModelImpl(private val useCase: InstallmentUseCase,
             parseNetworkError(exception)
             onEndProgress.value = Unit
         }) {
-            succesInstallmentConfirmLiveData.value = loansUseCase.successInstallmentConfirm(tiket, ref, contractType, confirmRef, datePayment, shCode, docs, panMask)
+            succesInstallmentConfirmLiveData.value = loansUseCase.installmentSuccesConfirm(CoreManager.getLanguage(), sharedPreferProvider.getSid(), tiket, ref, contractType, confirmRef, datePayment, shCode, docs, panMask)
         }
     }
 

@@ -117,12 +117,12 @@ class InstallmentConfirmStartFragment : BaseConfirmFragment<FragmentInstallmentC
     private fun showPdf(url: String) {
         PreviewContractBottomSheetDialog.show(
             fragmentManager = activity?.supportFragmentManager,
-            model = PreviewContractBottomSheetDialog.ContractInfo(url, null, null)
+            contractInfo = PreviewContractBottomSheetDialog.ContractInfo(url, null, null)
         )
     }
 
     private fun onNextClicked() {
-        startConfirm?.let { viewModel.confirmationRequiredEds(requiredEdsConfirmModel = it.confirmData) }
+        startConfirm?.let { viewModel.confirmationRequiredEds(confirmData = it.confirmData) }
     }
 
     private fun signHandler() {

@@ -33,7 +33,7 @@ class LoyaltyProgramOnboardingDataFactory {
                 ?.map { it.addToolBarContent(bannerClick) }.orEmpty().toMutableList()
             // The screen recorded for this session is cut out of the history. It then still counts
             // as not shown and keeps its front place on repeated calls.
-            val shownScreens = sharedPreferencesProvider.showToolBarOnboarding.replace(
+            val shownScreens = sharedPreferencesProvider.getShowToolBarOnboarding().replace(
                 currentScreenName,
                 ""
             )
@@ -59,7 +59,7 @@ class LoyaltyProgramOnboardingDataFactory {
                 needToSetScreenName = false
                 onboardings.firstOrNull()?.screenName?.let {
                     currentScreenName = it
-                    sharedPreferencesProvider.showToolBarOnboarding = it
+                    sharedPreferencesProvider.setShowToolBarOnboarding(it)
                 }
             }
             return onboardings
@@ -72,7 +72,7 @@ class LoyaltyProgramOnboardingDataFactory {
         ): List<ToolBarContent> {
             val onboardings = loyaltyProgram?.map { it.addToolBarContent(bannerClick) }
                 .orEmpty().toMutableList()
-            val shownScreens = sharedPreferencesProvider.showToolBarOnboarding.replace(
+            val shownScreens = sharedPreferencesProvider.getShowToolBarOnboarding().replace(
                 currentScreenName,
                 ""
             )
@@ -93,7 +93,7 @@ class LoyaltyProgramOnboardingDataFactory {
 
                 onboardings.firstOrNull()?.screenName?.let {
                     currentScreenName = it
-                    sharedPreferencesProvider.showToolBarOnboarding = it
+                    sharedPreferencesProvider.setShowToolBarOnboarding(it)
                 }
             }
             return onboardings
@@ -107,8 +107,8 @@ internal fun LoyaltyProgramOffer.addToolBarContent(
 ): ToolBarContent =
     ToolBarContent(
         bannerUrl = bannerUrl,
-        action = buttonAction,
-        iconUrl = miniIconUrl,
+        buttonAction = buttonAction,
+        miniIconUrl = miniIconUrl,
         screenName = screenName,
         bannerClick = bannerClick
     )

@@ -169,7 +169,7 @@ class CreditConfirmInstallmentFragment : BaseConfirmFragment<FragmentCreditConfi
     private fun showPdf(url: String) {
         PreviewContractBottomSheetDialog.show(
             fragmentManager = activity?.supportFragmentManager,
-            model = PreviewContractBottomSheetDialog.ContractInfo(url, null, null)
+            contractInfo = PreviewContractBottomSheetDialog.ContractInfo(url, null, null)
         )
     }
 
@@ -181,8 +181,8 @@ class CreditConfirmInstallmentFragment : BaseConfirmFragment<FragmentCreditConfi
             shCode = firstScheme?.shCode ?: "",
             ref = installmentLimit?.ref ?: "",
             confirmRef = installmentLimit?.confirmData?.confirmRef ?: "",
-            sumTran = installmentLimit?.amountTrans,
-            ticket = installmentLimit?.ticket,
+            amount = installmentLimit?.amountTrans,
+            tiket = installmentLimit?.ticket,
             docs = installmentLimit?.docs,
         )
         abAnalytics.installments.logEvent(InstallmentsAnalytics.EventType.INSTALLMENT_CURRENT_CONFIRM)
@@ -201,7 +201,7 @@ class CreditConfirmInstallmentFragment : BaseConfirmFragment<FragmentCreditConfi
                    MainPaymentsAnalytics.EventType.RASSROCHCKA_V_SCREEN_3,
                    "main_\u0441redits"
                )
-               viewModel.confirmationRequiredEds(requiredEdsConfirmModel = confirmModel)
+               viewModel.confirmationRequiredEds(confirmData = confirmModel)
            }
        }
     }
