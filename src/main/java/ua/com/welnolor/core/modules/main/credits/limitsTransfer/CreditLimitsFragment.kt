@@ -283,12 +283,12 @@ class CreditLimitsFragment : BaseViewBindingFragment<FragmentCreditLimitsBinding
                     when (fastCash.flow) {
                         1, 2 -> {
                             navigator.goToFastCashLoanV1AndV2(
-                                model = fastCash
+                                fastCash = fastCash
                             )
                         }
                         3 -> {
                             navigator.goToFastCashLoanV3(
-                                itemModel = fastCash
+                                fastCash = fastCash
                             )
                         }
                     }
@@ -306,8 +306,8 @@ class CreditLimitsFragment : BaseViewBindingFragment<FragmentCreditLimitsBinding
                 BaseMessageModel("$description", "$availableText", "$availableValue", "$title")
             }
             navigator.goToLomitZeroLoan(
-                model = modal ,
-                animationLink = fastCash.showAnimation ?: ""
+                message = modal ,
+                showAnimation = fastCash.showAnimation ?: ""
             )
         }
     }
