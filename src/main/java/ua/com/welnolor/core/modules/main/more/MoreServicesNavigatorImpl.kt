@@ -39,9 +39,9 @@ class MoreServicesNavigatorImpl : MoreServicesNavigator() {
                 bundle,
                 true,
                 anim,
-                navbarVisible = false,
-                statusBarVisible = true,
-                isFlowActivityOn = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -59,9 +59,9 @@ class MoreServicesNavigatorImpl : MoreServicesNavigator() {
                 bundle,
                 true,
                 anim,
-                navbarVisible = false,
-                statusBarVisible = true,
-                isFlowActivityOn = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -84,9 +84,9 @@ class MoreServicesNavigatorImpl : MoreServicesNavigator() {
                 bundle,
                 true,
                 anim,
-                navbarVisible = false,
-                statusBarVisible = true,
-                isFlowActivityOn = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -114,9 +114,9 @@ class MoreServicesNavigatorImpl : MoreServicesNavigator() {
                 bundle,
                 true,
                 anim,
-                navbarVisible = false,
-                statusBarVisible = true,
-                isFlowActivityOn = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -132,9 +132,9 @@ class MoreServicesNavigatorImpl : MoreServicesNavigator() {
                 bundle,
                 true,
                 anim,
-                navbarVisible = false,
-                statusBarVisible = true,
-                isFlowActivityOn = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -150,9 +150,9 @@ class MoreServicesNavigatorImpl : MoreServicesNavigator() {
                 bundle,
                 true,
                 anim,
-                navbarVisible = false,
-                statusBarVisible = true,
-                isFlowActivityOn = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -171,9 +171,9 @@ class MoreServicesNavigatorImpl : MoreServicesNavigator() {
                 bundle,
                 true,
                 anim,
-                navbarVisible = false,
-                statusBarVisible = true,
-                isFlowActivityOn = false
+                false,
+                true,
+                false
             )
         }
     }
@@ -189,9 +189,9 @@ class MoreServicesNavigatorImpl : MoreServicesNavigator() {
                 bundle,
                 true,
                 anim,
-                navbarVisible = false,
-                statusBarVisible = true,
-                isFlowActivityOn = false
+                false,
+                true,
+                false
             )
         }
     }

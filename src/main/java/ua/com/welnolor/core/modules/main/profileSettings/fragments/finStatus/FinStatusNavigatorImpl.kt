@@ -16,14 +16,14 @@ class FinStatusNavigatorImpl : FinStatusNavigator() {
         // Navigation is skipped when activity.get() returns null.
         activity.get()?.let {
             CoreManager.showFragment(
-                activity = it,
-                clazz = FinInfoFragment::class.java,
-                bundle = bundle,
-                clearStack = true,
-                transitionType = transitionType,
-                addInTack = false,
-                shouldRestart = true,
-                enableEmptyFragment = false
+                it,
+                FinInfoFragment::class.java,
+                bundle,
+                true,
+                transitionType,
+                false,
+                true,
+                false
             )
         }
     }
