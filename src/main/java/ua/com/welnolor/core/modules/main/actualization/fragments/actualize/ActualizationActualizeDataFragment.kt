@@ -57,9 +57,9 @@ class ActualizationActualizeDataFragment : BaseActualizationFragment<StubViewBin
                     val loading = viewModel.btnLoading.collectAsStateWithLifecycle()
 
                     Screen(
-                        loading = loading.value,
-                        back = navigator::back,
-                        confirm = viewModel::updateData,
+                        isLoading = loading.value,
+                        onDeclineClick = navigator::back,
+                        onAcceptClick = viewModel::updateData,
                     )
                 }
             }
@@ -90,7 +90,7 @@ fun Screen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorTokens.Total.system),
+            .background(ColorTokens.Total.system()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -98,7 +98,6 @@ fun Screen(
         // the screen the same way.
         Toolbar(
             title = "",
-            showDivider = false,
             onStartIconClick = onDeclineClick,
         ) { }
 
@@ -117,10 +116,10 @@ fun Screen(
                     .padding(top = 24.dp),
                 shape = RoundedCornerShape(14.dp),
                 colors = CardDefaults.cardColors(
-                    containerColor = ColorTokens.Background.General.based,
+                    containerColor = ColorTokens.Background.General.based(),
                 ),
                 border = BorderStroke(
-                    color = ColorTokens.Border.default,
+                    color = ColorTokens.Border.default(),
                     width = 1.dp,
                 ),
                 content = { }
@@ -136,7 +135,7 @@ fun Screen(
             ) {
 
                 BaseButton(
-                    buttonViewConfigurator =
+                    buttonData =
                         ButtonViewConfigurator.GREEN_BUTTON.apply {
                             // This block runs on every recomposition, so the button always shows
                             // the current isLoading.
@@ -150,7 +149,7 @@ fun Screen(
                 )
                 Spacer(modifier = Modifier.height(10.dp))
                 BaseButton(
-                    buttonViewConfigurator =
+                    buttonData =
                         ButtonViewConfigurator.TRANSPARENT_BUTTON.apply {
                             // Only the text is set here, so decline does not depend on isLoading.
                             this.buttonTextRes.value = R.string.actualization_actualize_decline_btn

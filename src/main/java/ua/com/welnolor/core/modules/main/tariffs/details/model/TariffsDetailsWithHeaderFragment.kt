@@ -65,7 +65,7 @@ class TariffsDetailsWithHeaderFragment : BaseComposeFragment() {
     override fun ScreenContent() {
         InfoScreen(
             data = data,
-            onNavigationButtonClick = navigator::back
+            onBackClick = navigator::back
         )
     }
 }
@@ -76,9 +76,9 @@ fun InfoScreen(
     onBackClick: () -> Unit,
 ) {
     // The toolbar title is left blank because ToolbarContent renders the title itself.
-    BaseToolBarScreen(toolBarTitle = "", onBackClick = onBackClick, toolBarContent = { ToolbarContent(data) }) {
+    BaseToolBarScreen(title = "", onStartClick = onBackClick, toolBarInnerContent = { ToolbarContent(data) }, screenContent = {
         ComposeWebView(url = data.url)
-    }
+    })
 }
 
 @Composable
@@ -89,7 +89,8 @@ private fun ToolbarContent(data: TariffDetailsData) {
             // Modifier order matters: the top padding sits outside the circle, background and
             // border fill the 40sdp box, and the last padding insets the icon, leaving 40 - 2×8 =
             // 24sdp for the image.
-            data.icon.ImageIconModel(
+            ImageIconModel(
+                iconModel = data.icon,
                 modifier = Modifier.Companion.align(Alignment.Companion.CenterHorizontally)
                     .padding(top = dimensionResource(R.dimen._32sdp))
                     .size(dimensionResource(R.dimen._40sdp))
