@@ -109,16 +109,16 @@ class PreviewPhotoImagesFragment : BaseViewBindingFragment<FragmentPreviewPhotoI
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.saveDocumentsModel) {
+        bindDataTo(viewModel.getSaveDocumentsModel()) {
             // Only the exact step "additional_documents" opens the extra documents screen. Any
             // other value, including null, goes to the finishing screen.
             if (it.nextStep == "additional_documents") {
                 navigator.goToAdditionalDocument(
-                    nameRelativ = nameRelativ,
-                    ekbIdRelativ = ekbIdRelativ,
-                    phoneRelativ = phoneRelativ,
-                    typeRelativ = typeRelativ,
-                    typesAdditionalDocuments = it.typesAdditionalDocuments
+                    nameRelativ = nameRelativ.orEmpty(),
+                    ekbIdRelativ = ekbIdRelativ.orEmpty(),
+                    phoneRelativ = phoneRelativ.orEmpty(),
+                    typeRelativ = typeRelativ.orEmpty(),
+                    typesAdditionalDocuments = it.typesAdditionalDocuments.orEmpty()
                 )
             } else {
                 navigator.goToFinishAddParents()
@@ -143,13 +143,13 @@ class PreviewPhotoImagesFragment : BaseViewBindingFragment<FragmentPreviewPhotoI
             val realUri = FileUtils.getRealPath(requireContext(), uri).orEmpty()
             viewModel.loadPhotos(
                 // Unknown document types are sent as a birth certificate
-                documentType = if (type == TypeDocuments.UNKNOWN) {
+                type = if (type == TypeDocuments.UNKNOWN) {
                     "birth_certificat"
                 } else {
                     // This yields the string form of the document type that is sent to the server.
                     type.invoke()
                 },
-                typeRelativ = typeRelativ,
+                typeRelativ = typeRelativ.orEmpty(),
                 realPathToPhotos = listOf(realUri)
             )
         }
