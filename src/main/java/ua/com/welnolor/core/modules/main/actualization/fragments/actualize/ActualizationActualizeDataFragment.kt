@@ -70,9 +70,8 @@ class ActualizationActualizeDataFragment : BaseActualizationFragment<StubViewBin
 
         // Each emitted effect goes straight to the navigator.
         bindDataTo(
-            coroutineScope = this,
-            data = viewModel.effect,
-            block = navigator::goToNextScreen
+            flow = viewModel.effect,
+            action = navigator::goToNextScreen
         )
     }
 }

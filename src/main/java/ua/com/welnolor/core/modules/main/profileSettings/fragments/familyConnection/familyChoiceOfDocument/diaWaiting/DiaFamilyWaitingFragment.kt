@@ -162,7 +162,7 @@ class DiaFamilyWaitingFragment :
                                 // certificate. Every other type, including null, goes through
                                 // getByName(null).
                                 navigator.goToSelectOfGettingTypePhotoFragment(
-                                    givenType = if (typeRelativ == MARRIAGE) {
+                                    type = if (typeRelativ == MARRIAGE) {
                                         TypeDocuments.MARRIAGE_CERTIFICATE
                                     } else {
                                         TypeDocuments.getByName(null)
@@ -335,7 +335,7 @@ class DiaFamilyWaitingFragment :
                             ekbIdRelativ,
                             phoneRelativ,
                             typeRelativ,
-                            actualizationStepModel.typesAdditionalDocuments
+                            actualizationStepModel.typesAdditionalDocuments.orEmpty()
                         )
                     }
 
