@@ -160,8 +160,8 @@ class StoryPageFragment :
             // The shared player is detached first so that re-setting it rebinds this page's view;
             // assigning the same instance twice would otherwise change nothing.
             exoPlayer.setPlayer(null)
-            exoPlayer.setPlayer(PlayerCoordinator.Player.player)
-            PlayerCoordinator.Player.player.addListener(this@StoryPageFragment)
+            exoPlayer.setPlayer(PlayerCoordinator.Player.getPlayer())
+            PlayerCoordinator.Player.getPlayer().addListener(this@StoryPageFragment)
 
             (currentMediaData ?: story.mediaData.firstOrNull())?.let { prepareMediaData(it) }
 
@@ -242,14 +242,14 @@ class StoryPageFragment :
                 }
 
                 MediaDataType.VIDEO -> {
-                    PlayerCoordinator.Player.player.play()
+                    PlayerCoordinator.Player.getPlayer().play()
                 }
             }
             // Cleared after starting so the preload call below gets past the isPrepared guard in
             // prepareMediaData.
             isPrepared = false
             currentMediaData = mediaData
-            viewModel.startTimer(mediaData, PlayerCoordinator.Player.player)
+            viewModel.startTimer(mediaData, PlayerCoordinator.Player.getPlayer())
             llProgressContainer.visibleWithAnimation(200L)
             ivClose.visibleWithAnimation(200L)
             btnAction.text = mediaData.buttonName
@@ -280,13 +280,13 @@ class StoryPageFragment :
                     val mediaItem = MediaItem.fromUri(mediaData.url)
                     PlayerCoordinator.Player.cacheDataSource?.let {
                         val mediaSource = ProgressiveMediaSource.Factory(it).createMediaSource(mediaItem)
-                        PlayerCoordinator.Player.player.setMediaSource(mediaSource, true)
+                        PlayerCoordinator.Player.getPlayer().setMediaSource(mediaSource, true)
                         // setMediaSource resets the position, so the saved position is restored
                         // here; playWhenReady stays false so the item only buffers until
                         // startMediaData calls play().
-                        PlayerCoordinator.Player.player.seekTo(playbackPosition)
-                        PlayerCoordinator.Player.player.playWhenReady = false
-                        PlayerCoordinator.Player.player.prepare()
+                        PlayerCoordinator.Player.getPlayer().seekTo(playbackPosition)
+                        PlayerCoordinator.Player.getPlayer().playWhenReady = false
+                        PlayerCoordinator.Player.getPlayer().prepare()
                     }
                 }
             }
@@ -305,8 +305,8 @@ class StoryPageFragment :
     private fun releasePlayer() {
         // Kept for the seek in prepareMediaData; reset to 0 after a finished story so a rewatch
         // starts from the beginning.
-        playbackPosition = if (isStoryFinished) 0L else PlayerCoordinator.Player.player.currentPosition
-        PlayerCoordinator.Player.player.removeListener(this)
+        playbackPosition = if (isStoryFinished) 0L else PlayerCoordinator.Player.getPlayer().currentPosition
+        PlayerCoordinator.Player.getPlayer().removeListener(this)
     }
 
     private fun initProgressViews() =
@@ -379,7 +379,7 @@ class StoryPageFragment :
                                 // counts as a vertical drag and locks the pager.
                                 isScroll = true
                                 isTopScroll = true
-                                (parentFragment as StoriesFragment).vpStories?.setUserInputEnabled(false)
+                                (parentFragment as StoriesFragment).bindingNullable?.vpStories?.setUserInputEnabled(false)
                                 gestureViewModel.onScale(percentVertical)
                             }
                         }
@@ -461,7 +461,7 @@ class StoryPageFragment :
 
     internal fun pause() {
         viewModel.pauseTimer()
-        PlayerCoordinator.Player.player.pause()
+        PlayerCoordinator.Player.getPlayer().pause()
         bindingNullable?.llProgressContainer?.invisibleWithAnimation(200L)
         bindingNullable?.ivClose?.goneWithAnimation(200L)
         bindingNullable?.btnAction?.goneWithAnimation(200L)
@@ -470,7 +470,7 @@ class StoryPageFragment :
     private fun resume() =
         with(binding) {
             currentMediaData?.let {
-                viewModel.resumeTimer(it, PlayerCoordinator.Player.player)
+                viewModel.resumeTimer(it, PlayerCoordinator.Player.getPlayer())
                 llProgressContainer.visibleWithAnimation(200L)
                 ivClose.visibleWithAnimation(200L)
                 btnAction.visibleIfOrGoneAnimated { it.deepLink.isNotBlank() }
@@ -491,7 +491,7 @@ class StoryPageFragment :
     }
 
     fun onClick() {
-        (parentFragment as StoriesFragment).vpStories?.setUserInputEnabled(true)
+        (parentFragment as StoriesFragment).bindingNullable?.vpStories?.setUserInputEnabled(true)
         if (!isExpanded) {
             isExpanded = true
             gestureViewModel.onCLickGesture(true)
