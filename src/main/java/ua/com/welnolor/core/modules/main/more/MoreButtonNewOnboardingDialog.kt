@@ -90,11 +90,11 @@ class MoreButtonNewOnboardingDialog : BaseWalletOnboardingDialog() {
         // dialog while this one is already closing.
         Onboarding(
             data = data,
-            closeClick = {
+            onClose = {
                 dismiss()
                 closeClick?.invoke()
             },
-            nextClick = {
+            onAccept = {
                 dismiss()
                 nextClick?.invoke()
             }
@@ -134,10 +134,10 @@ internal fun Onboarding(
         val x = data.viewCoordinates[0]
 
         ButtonSpotlight(
-            cutout = data.viewCoordinates,
+            coordinates = data.viewCoordinates,
             height = data.viewHeight,
             width = data.viewWidth,
-            cornerRad = dimensionResource(R.dimen._20sdp)
+            cornerRadius = dimensionResource(R.dimen._20sdp)
         )
 
         // Used as bottom padding, so the Column's bottom edge sits pxToDp(y + viewHeight) -
@@ -287,14 +287,14 @@ internal fun OnboardingScreenInsuranceDetails(
                     shape = RoundedCornerShape(dimensionResource(R.dimen._20sdp)),
                     colors = ButtonDefaults.buttonColors(
                         disabledContainerColor = getColorAttribute(
-                            butt.buttonBackgroundColorState.isDisabled(),
+                            butt.buttonBackgroundColorState.isDisabled,
                         ),
                         disabledContentColor = getColorAttribute(
-                            butt.buttonBackgroundColorState.isDisabled(),
+                            butt.buttonBackgroundColorState.isDisabled,
                         ),
-                        contentColor = getColorAttribute(butt.buttonBackgroundColorState.isDisabled()),
+                        contentColor = getColorAttribute(butt.buttonBackgroundColorState.isDisabled),
                         containerColor = getColorAttribute(
-                            butt.buttonBackgroundColorState.isNormal(),
+                            butt.buttonBackgroundColorState.isNormal,
                         )
                     )
                 ) {
@@ -305,7 +305,7 @@ internal fun OnboardingScreenInsuranceDetails(
                         } else {
                             stringResource(id = butt.buttonTextRes.value)
                         },
-                        color = getColorAttribute(butt.textColorState.isNormal()),
+                        color = getColorAttribute(butt.textColorState.isNormal),
                         textAlign = TextAlign.Center,
                         style = TextDescription.medium()
                     )

@@ -21,10 +21,10 @@ public object `ComposableSingletons$MoreButtonNewOnboardingDialogKt` {
           // The insurance text is a literal rather than a string resource, so it does not change
           // with the app locale. The gray box sets it apart from the card.
           OnboardingScreenInsuranceDetails(
-              insurance = "Ми оновили вигляд карток",
-              next = R.string.wallet_onboarding_next_btn,
-              onGoInside = {},
-              close = {}
+              title = "Ми оновили вигляд карток",
+              acceptTextRes = R.string.wallet_onboarding_next_btn,
+              onAccept = {},
+              onClose = {}
           )
         }
       }
@@ -43,21 +43,20 @@ public object `ComposableSingletons$MoreButtonNewOnboardingDialogKt` {
         )
         Onboarding(
             data = OnboardingData(
-                width = 200,
-                height = 500,
-                marginLeftRight = intArrayOf(30, 1300),
+                viewWidth = 200,
+                viewHeight = 500,
+                viewCoordinates = intArrayOf(30, 1300),
                 title = stringResource(id = R.string.onboarding_insur_title),
-                details = details,
-                animationId = null,
-                next = R.string.wallet_onboarding_change_pin_btn
+                text = details,
+                acceptTextRes = R.string.wallet_onboarding_change_pin_btn
             ),
             onClose = {},
-            onNext = {},
+            onAccept = {},
         )
       }
 
   /**
-   * Same as the previous body except that marginLeftRight starts at 540 instead of 30. Edit both
+   * Same as the previous body except that viewCoordinates starts at 540 instead of 30. Edit both
    * together to keep them matching.
    */
   private var lambdaMinus1540367816: @Composable () -> Unit =
@@ -71,16 +70,15 @@ public object `ComposableSingletons$MoreButtonNewOnboardingDialogKt` {
         )
         Onboarding(
             data = OnboardingData(
-                width = 200,
-                height = 500,
-                marginLeftRight = intArrayOf(540, 1300),
+                viewWidth = 200,
+                viewHeight = 500,
+                viewCoordinates = intArrayOf(540, 1300),
                 title = stringResource(id = R.string.onboarding_insur_title),
-                details = details,
-                animationId = null,
-                next = R.string.wallet_onboarding_change_pin_btn
+                text = details,
+                acceptTextRes = R.string.wallet_onboarding_change_pin_btn
             ),
             onClose = {},
-            onNext = {},
+            onAccept = {},
         )
       }
 

@@ -15,12 +15,12 @@ public object `ComposableSingletons$MoreButtonSpotlightDialogKt` {
           // Uses the fixed Map action with empty click handlers, so taps on either target have no
           // effect here.
           ButtonSpotlightDetails(
-              marginLeftRight = intArrayOf(550, 1200),
+              coordinates = intArrayOf(550, 1200),
               width = 250,
               height = 400,
-              action = MoreButtonAction.Map,
-              onSimpleClick = {},
-              onButtonClick = {}
+              buttonAction = MoreButtonAction.Map,
+              closeClick = {},
+              greenBtnCLick = {}
           )
         }
       }

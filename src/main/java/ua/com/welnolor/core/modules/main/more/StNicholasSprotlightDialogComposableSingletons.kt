@@ -12,15 +12,15 @@ public object `ComposableSingletons$StNicholasSprotlightDialogKt` {
   private var lambda1994145357: @Composable () -> Unit =
       {
         Box(modifier = Modifier.background(Color.White)) {
-          // Same shape as the Map spotlight, but with PostcardStNicholas and marginLeftRight
-          // values of 70 and 700. Both handlers are empty.
+          // Same shape as the Map spotlight, but with PostcardStNicholas and coordinates
+          // coordinates of 70 and 700. Both handlers are empty.
           ButtonSpotlightStDetails(
-              marginLeftRight = intArrayOf(70, 700),
+              coordinates = intArrayOf(70, 700),
               width = 250,
               height = 400,
-              action = MoreButtonAction.PostcardStNicholas,
-              onSimpleClick = {},
-              onButtonClick = {}
+              buttonAction = MoreButtonAction.PostcardStNicholas,
+              closeClick = {},
+              greenBtnCLick = {}
           )
         }
       }
