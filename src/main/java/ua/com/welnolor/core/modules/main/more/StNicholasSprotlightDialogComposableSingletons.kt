@@ -12,7 +12,7 @@ public object `ComposableSingletons$StNicholasSprotlightDialogKt` {
   private var lambda1994145357: @Composable () -> Unit =
       {
         Box(modifier = Modifier.background(Color.White)) {
-          // Same shape as the Map spotlight, but with PostcardStNicholas and coordinates
+          // Same shape as the Map spotlight, but with PostcardStNicholas and
           // coordinates of 70 and 700. Both handlers are empty.
           ButtonSpotlightStDetails(
               coordinates = intArrayOf(70, 700),

@@ -11,16 +11,16 @@ object `ComposableSingletons$AnalyticsWidgetKt` {
 
     /**
      * The null is passed by position after named arguments, so it must stay in
-     * ExpenseAnalyticsCard's fourth parameter slot to compile.
+     * ExpenseAnalyticsCard's fourth parameter slot (onboarding) to compile.
      */
     internal val `lambda$-364165876`: @Composable () -> Unit = {
         ExpenseAnalyticsCard(
             title = "Аналітика витрат",
-            subtitle = "Червень",
+            month = "Червень",
             modifier = Modifier
                 .padding(12.dp),
             null,
-            onClick = {},
+            coordinatesOfScreen = {},
             `lambda$-613206884`
         )
     }

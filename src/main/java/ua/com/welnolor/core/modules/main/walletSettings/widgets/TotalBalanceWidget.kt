@@ -458,7 +458,7 @@ fun TotalBalanceWidgetPreview() {
     // The single card here has whatever design the sample factories give it, so whether the
     // stacked or the single-icon branch runs depends on the miniBlocked value.
     val cards =
-        listOf(CardItemModel(cards = listOf(CardItem(DomainCard.card(), CardItemModel.card()))))
+        listOf(CardItemModel.card().copy(cards = listOf(CardItem(DomainCard.card(), CardItemModel.card()))))
     val defaultCurrency = remember {
         mutableStateOf("UAH")
     }
