@@ -220,11 +220,11 @@ private fun TotalBalanceBottomSheetBottomSheetContent(
                     item {
                         ExpandableSection(
                             title = bottomSheet.name,
-                            itemCount = filteredProducts.size,
-                            isChecked = true,
-                            isLoading = false,
+                            count = filteredProducts.size,
+                            expanded = true,
+                            enabled = false,
                             modifier = Modifier,
-                            onClickRemoveAll = {}
+                            onExpanded = {}
                         )
                     }
                 }
