@@ -119,7 +119,7 @@ class PayCreditNewFragment : BaseViewBindingFragment<FragmentPayCreditNewBinding
         }
 
         // The amount is forwarded with whitespace stripped but not Float-normalised.
-        bindDataTo(viewModel.getSendLoanPayLiveData) {
+        bindDataTo(viewModel.sendLoanPayLiveData) {
             navigator.goToPaymentSuccess(
                 it,
                 currentConstructor,

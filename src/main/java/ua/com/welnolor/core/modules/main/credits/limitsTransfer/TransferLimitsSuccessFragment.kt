@@ -57,7 +57,7 @@ class TransferLimitsSuccessFragment : BaseSuccessFragment() {
             binding.tvSubtitleSuccess.visible()
         } else {
             binding.tvTitleSuccess.text = getString(R.string.new_limits_was_apply_txt)
-            getInfoAdapter().itemsLoaded(
+            infoAdapter.itemsLoaded(
                 arrayListOf(
                     CommonRow.Row(
                         getString(R.string.credit_card_transfer_limit_success_txt),

@@ -72,10 +72,10 @@ class CashbackCategoriesHistoryPageFragment : BaseViewBindingFragment<FragmentCa
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(viewModel.cashbackCategoriesHistoryLD) { list ->
+        bindDataTo(viewModel.getCashbackCategoriesHistoryLD()) { list ->
             buttonsAdapter.itemsLoaded(list)
         }
-        bindDataTo(viewModel.clientCashbackStatementsLD) { cashbackStatementPage ->
+        bindDataTo(viewModel.getClientCashbackStatementsLD()) { cashbackStatementPage ->
             navigator.goToCashbackStatements(cashbackStatementPage)
         }
 

@@ -63,9 +63,9 @@ class CashbackCategoriesPageFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(viewModel.cashbackCategoriesLD, buttonsAdapter::itemsLoaded)
+        bindDataTo(viewModel.getCashbackCategoriesLD(), buttonsAdapter::itemsLoaded)
 
-        bindDataTo(viewModel.clientCashbackStatementsLD, navigator::goToCashbackStatements)
+        bindDataTo(viewModel.getClientCashbackStatementsLD(), navigator::goToCashbackStatements)
 
         // Without a cashback argument the list stays empty here until onPageUpdated supplies one.
         getCashback()?.let { cashbackCategoriesModel ->

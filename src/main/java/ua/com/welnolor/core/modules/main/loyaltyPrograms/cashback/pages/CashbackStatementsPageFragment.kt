@@ -52,7 +52,7 @@ class CashbackStatementsPageFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         bindDataTo(
-            viewModel.cashbackWithdrawalHistoryLD,
+            viewModel.getCashbackWithdrawalHistoryLD(),
             buttonsAdapter::itemsLoaded
         )
         // The request is made only after the observer is attached, so its result reaches the

@@ -18,11 +18,11 @@ class SmartCashbackPartnersViewHolder(
     Holder<PartPaymentCompany, ItemSmartCashbsckPartnerBinding>() {
 
     override fun bind(binding: ItemSmartCashbsckPartnerBinding, item: PartPaymentCompany) {
-        binding.ivStoreLogo.loadCircleImageWithCache(item.getLogoUrl(), R.drawable.ic_abank)
-        binding.tvStoreName.text = item.getName()
-        binding.tvCashback.text = item.getCashback()
-        binding.ivStar.visibleIfOrGone { isFavorite(item.getStoreId()) }
-        binding.tvBadge.visibleIfOrGone{item.isNew()}
+        binding.ivStoreLogo.loadCircleImageWithCache(item.logoUrl, R.drawable.ic_abank)
+        binding.tvStoreName.text = item.name
+        binding.tvCashback.text = item.cashback
+        binding.ivStar.visibleIfOrGone { isFavorite(item.storeId) }
+        binding.tvBadge.visibleIfOrGone{item.isNew}
         // The listener is replaced on each bind so a recycled row reports the item it currently
         // shows.
         binding.clContentContainer.setOnClickListener { onClick(item) }

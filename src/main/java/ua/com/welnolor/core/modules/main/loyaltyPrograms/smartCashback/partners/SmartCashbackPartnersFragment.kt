@@ -117,7 +117,7 @@ class SmartCashbackPartnersFragment :
         // ids. The partner holder reads this list lazily through its lambda, so it sees the
         // refreshed snapshot.
         favoritePartnerIds.clear()
-        favoritePartnerIds.addAll(sharedPrefsProvider.favoritePartnerIds)
+        favoritePartnerIds.addAll(sharedPrefsProvider.getFavoritePartnerIds())
 
         val view = super.onCreateView(inflater, container)
 

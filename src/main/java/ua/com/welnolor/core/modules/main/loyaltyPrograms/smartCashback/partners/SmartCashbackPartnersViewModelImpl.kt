@@ -83,7 +83,7 @@ class SmartCashbackPartnersViewModelImpl(
                     allPartPaymentCompanies
                 }
                 FAVORITE_GROUP_ID -> {
-                    val favorites = sharedPreferProvider.favoritePartnerIds
+                    val favorites = sharedPreferProvider.getFavoritePartnerIds()
                     val favoritePartPaymentCompanies = groups
                         ?.flatMap { it.companies }
                         ?.filter { favorites.contains(it.storeId) }

@@ -58,7 +58,7 @@ class VygodaPayoutSuccessFragment: BaseSuccessFragment() {
             }
             tvMainScreen.setText(R.string.lp_vygoda_payout_main_screen)
         }
-        getInfoAdapter().itemsLoaded(
+        infoAdapter.itemsLoaded(
             mutableListOf(
                 CommonRow.Row(
                     title = getString(R.string.lp_vygoda_payout_cashback),

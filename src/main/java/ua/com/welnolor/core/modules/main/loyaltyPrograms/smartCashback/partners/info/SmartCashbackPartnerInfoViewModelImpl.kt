@@ -73,7 +73,7 @@ class SmartCashbackPartnerInfoViewModelImpl(
      */
     override fun initData() {
         isFavoriteCompanyLiveData().value =
-            sharedPreferProvider.favoritePartnerIds.contains(getCompany()?.storeId)
+            sharedPreferProvider.getFavoritePartnerIds().contains(getCompany()?.storeId)
         // Company and screen are posted, so observers receive them after the favourite flag.
         getCompanyLiveData().postValue(getCompany())
         getUniversalScreenLiveData().postValue(getScreen())
