@@ -45,8 +45,9 @@ class CreditQuickCashConfirmFragment: BaseConfirmFragment<FragmentCreditQuickCas
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(R.string.quick_cash),
-            logoResId = R.drawable.ic_service_info,
-            hasBackButton = true,
+            endIcon = R.drawable.ic_service_info,
+            endIsVisible = true,
+            startIsVisible = true,
         )
     }
 

@@ -41,7 +41,7 @@ class CreditQuickCashStartConfirmLimitZeroFragment:
         return ToolbarInfo(
             title = getString(R.string.new_credit_by_cash),
             onStartClick = { navigator.back() },
-            typeBackButton = R.drawable.ic_new_archive_circle
+            startIcon = R.drawable.ic_new_archive_circle
         )
     }
 

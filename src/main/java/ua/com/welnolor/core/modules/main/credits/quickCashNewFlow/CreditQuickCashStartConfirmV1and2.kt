@@ -77,11 +77,11 @@ class CreditQuickCashStartConfirmV1and2 : BaseConfirmFragment<FragmentQuickCashL
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = "",
-            navVisible = true,
-            navOnClick = { navigator.back() },
+            startIsVisible = true,
+            onStartClick = { navigator.back() },
             endIcon = R.drawable.ic_service_info,
-            infoVisible = true,
-            infoOnClick = { viewModel.getInfo() }
+            endIsVisible = true,
+            onEndClick = { viewModel.getInfo() }
         )
     }
 

@@ -41,11 +41,11 @@ class FragmentQuickCashToCard : BaseConfirmFragment<FragmentQuickCashToCardBindi
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = "",
-            canBack = true,
-            onBackCallback = navigator::back,
-            rightActionIconRes = R.drawable.ic_service_info,
-            withoutElevation = true,
-            rightActionCallback = {
+            startIsVisible = true,
+            onStartClick = navigator::back,
+            endIcon = R.drawable.ic_service_info,
+            endIsVisible = true,
+            onEndClick = {
                 viewModel.getInfo()
             }
         )

@@ -87,9 +87,9 @@ class CashbackMadeUaListFragment :
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             "",
-            leftButtonImage = R.drawable.ic_service_info,
-            leftButtonVisibility = true,
-            leftButtonClick = { viewModel.getInfoUrl() }
+            startIcon = R.drawable.ic_service_info,
+            startIsVisible = true,
+            onStartClick = { viewModel.getInfoUrl() }
         )
     }
 

@@ -82,9 +82,9 @@ class PartPartnersFragment : BaseViewBindingFragment<FragmentPartPartnersBinding
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             getString(R.string.pay_parts_partners_title),
-            icon = R.drawable.ic_service_info,
-            iconClick = true,
-            onIconClick = ::onInfoClick
+            endIcon = R.drawable.ic_service_info,
+            endIsVisible = true,
+            onEndClick = ::onInfoClick
         )
     }
 

@@ -75,9 +75,9 @@ fun FastCashListEnter(
     ) {
         Toolbar(
             title = title,
-            navigateBack = onClickBack,
-            iconInfo = R.drawable.ic_service_info,
-            onInfoClicked = onClickInfo,
+            onStartIconClick = onClickBack,
+            endIcon = R.drawable.ic_service_info,
+            onEndIconClick = onClickInfo,
         ) {
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,

@@ -65,7 +65,7 @@ fun SmartCashbackInfoScreen(onStartClick: () -> Unit) {
         // The left button is the only action here and calls onStartClick; the title is empty.
         Toolbar(
             title = "",
-            onLeftButtonClick = { onStartClick() }
+            onStartIconClick = { onStartClick() }
         ) {
         }
 
