@@ -228,7 +228,7 @@ class CashbackMadeUaListFragment :
         )
         addItemDecoration(
             OffsetItemDecoration(
-                verticalOffset = context?.resources?.getDimensionPixelOffset(R.dimen._12sdp)
+                startOffsetPx = context?.resources?.getDimensionPixelOffset(R.dimen._12sdp)
                     .orZero()
             )
         )
@@ -237,7 +237,7 @@ class CashbackMadeUaListFragment :
         if (binding.rvRequest.itemDecorationCount == 0) {
             binding.rvRequest.addItemDecoration(
                 OffsetItemDecoration(
-                    verticalOffset = context?.resources?.getDimensionPixelOffset(R.dimen._14sdp)
+                    startOffsetPx = context?.resources?.getDimensionPixelOffset(R.dimen._14sdp)
                         .orZero()
                 )
             )

@@ -231,8 +231,8 @@ class LoyaltyProgramAtbRankingFragment : BaseViewBindingFragment<FragmentLoyalty
         if (binding.rvAnalytics.itemDecorationCount == 0) {
             addItemDecorationToButtons(
                 OffsetItemDecoration(
-                    dx = requireContext().resources.getDimensionPixelSize(R.dimen._14sdp),
-                    dy = requireContext().resources.getDimensionPixelSize(R.dimen._14sdp)
+                    startOffsetPx = requireContext().resources.getDimensionPixelSize(R.dimen._14sdp),
+                    endOffsetPx = requireContext().resources.getDimensionPixelSize(R.dimen._14sdp)
                 )
             )
         }
@@ -260,7 +260,7 @@ class LoyaltyProgramAtbRankingFragment : BaseViewBindingFragment<FragmentLoyalty
     private fun requestContactPermission() {
         abAnalytics.loyaltyProgram.sendClientEvent(LoyaltyProgramAnalytics.EventType.LOYALTY_ATB_CONTACTS_REQUEST_ACCESS)
         permissionController.requestPermissions(
-            listener = object : PermissionListener {
+            object : PermissionListener {
                 override fun onGranted() {
                     contactsGranted()
                 }
