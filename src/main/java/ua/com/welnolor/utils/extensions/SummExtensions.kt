@@ -43,6 +43,10 @@ fun String.getWithCurrencyWithoutZero(currency: String? = null): SpannableString
     return AmountFormatter.format(this, currency, 0)
 }
 
+/** Call form with the amount passed first: getWithCurrencyWithoutZero(amount, "UAH"). */
+fun getWithCurrencyWithoutZero(amount: String, currency: String? = null): SpannableString =
+    amount.getWithCurrencyWithoutZero(currency)
+
 /**
  * A null receiver returns null without calling the formatter.
  */
