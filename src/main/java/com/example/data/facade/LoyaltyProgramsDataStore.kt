@@ -58,5 +58,5 @@ interface LoyaltyProgramsDataStore {
     suspend fun confirmCashbackPay(paymentId: String): String
     suspend fun cancelCashbackPay(paymentId: String): String
     suspend fun activateSweetTv()
-    suspend fun acceptConditionsNationalKb(confirmRef: String): BaseConfirm
+    suspend fun acceptConditionsNationalKb(confirmRef: String?): BaseConfirm
 }

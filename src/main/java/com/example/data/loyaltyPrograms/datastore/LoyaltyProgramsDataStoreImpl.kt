@@ -205,7 +205,7 @@ class LoyaltyProgramsDataStoreImpl (
         ).confirmText.orEmpty()
     }
 
-    override suspend fun acceptConditionsNationalKb(confirmRef: String): BaseConfirm {
+    override suspend fun acceptConditionsNationalKb(confirmRef: String?): BaseConfirm {
         return loyaltyProgramsApi.acceptConditionsNationalKb(
             requestBody = BaseRequest(LoyaltyProgramRequest(ACTION_ACCEPT_CONDITIONS, confirmRef))
         ).toDomain()

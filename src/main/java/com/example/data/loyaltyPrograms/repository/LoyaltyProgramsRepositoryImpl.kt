@@ -122,7 +122,7 @@ class LoyaltyProgramsRepositoryImpl(
     /**
      * confirmRef goes to the store unchecked; the reply comes back wrapped in BaseConfirm.
      */
-    override suspend fun acceptConditionsNationalKb(confirmRef: String): BaseConfirm {
+    override suspend fun acceptConditionsNationalKb(confirmRef: String?): BaseConfirm {
         return loyaltyProgramsDataStore.acceptConditionsNationalKb(confirmRef)
     }
 

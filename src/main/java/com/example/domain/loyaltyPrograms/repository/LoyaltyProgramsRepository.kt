@@ -45,7 +45,7 @@ interface LoyaltyProgramsRepository {
     suspend fun setAcceptConditionsMadeInUkraine(choice: Boolean)
     suspend fun getMadeUaRanking(): AtbDataModel
     suspend fun getMadeUaConfirmText(): String
-    suspend fun acceptConditionsNationalKb(confirmRef: String): BaseConfirm
+    suspend fun acceptConditionsNationalKb(confirmRef: String?): BaseConfirm
     suspend fun getBoltData(): BoltData
     suspend fun activateSweetTv()
 }

@@ -46,6 +46,6 @@ interface LoyaltyProgramsUseCase {
     suspend fun setAcceptConditionsMadeInUkraine(choice: Boolean)
     suspend fun getMadeUaRanking(): AtbDataModel
     suspend fun getMadeUaConfirmText(): String
-    suspend fun acceptConditionsNationalKb(confirmRef: String): BaseConfirm
+    suspend fun acceptConditionsNationalKb(confirmRef: String?): BaseConfirm
 
 }

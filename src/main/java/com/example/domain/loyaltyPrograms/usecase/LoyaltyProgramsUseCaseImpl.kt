@@ -117,7 +117,7 @@ class LoyaltyProgramsUseCaseImpl(
         return loyaltyProgramsRepository.getMadeUaConfirmText()
     }
 
-    override suspend fun acceptConditionsNationalKb(confirmRef: String): BaseConfirm {
+    override suspend fun acceptConditionsNationalKb(confirmRef: String?): BaseConfirm {
         return loyaltyProgramsRepository.acceptConditionsNationalKb(confirmRef)
     }
 

@@ -78,7 +78,7 @@ class SmartCashbackNavigatorImpl : SmartCashbackNavigator() {
     override fun goToSite(site: String) {
         val activity = activity.get()
         // The link is opened only while an activity is available; otherwise the call does nothing.
-        activity?.let { openLink(it, site) }
+        activity?.let { it.openLink(site) }
     }
 
     override fun goToPartnerInfo(company: PartPaymentCompany, screen: UniversalScreenModel) {
