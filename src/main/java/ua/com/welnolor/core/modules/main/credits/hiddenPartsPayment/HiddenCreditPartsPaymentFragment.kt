@@ -412,7 +412,7 @@ class HiddenCreditPartsPaymentFragment : BaseConfirmFragment<FragmentHiddenCredi
                 ActionCodeType.SUCCESS -> {
                     // The key is cleared on both SUCCESS and CANCEL_LOAN, and in goToError, so it
                     // does not outlive this flow.
-                    sharedPrefsProvider.setScsPchKey(null)
+                    sharedPrefsProvider.setScsPchKey("")
                     // The fragment's orderId and the selected term replace the ones in the
                     // incoming model, so the success screen shows the term the user picked.
                     model?.copy(
@@ -423,7 +423,7 @@ class HiddenCreditPartsPaymentFragment : BaseConfirmFragment<FragmentHiddenCredi
                     }
                 }
                 ActionCodeType.CANCEL_LOAN -> {
-                    sharedPrefsProvider.setScsPchKey(null)
+                    sharedPrefsProvider.setScsPchKey("")
                     model?.let {
                         navigator.goToError(
                             model.copy(amount = getModel()?.amount, store = getModel()?.store)
@@ -486,7 +486,7 @@ class HiddenCreditPartsPaymentFragment : BaseConfirmFragment<FragmentHiddenCredi
     }
 
     internal fun goToError(hiddenPartsPaymentModel: HiddenPartsPaymentNewModel) {
-        sharedPrefsProvider.setScsPchKey(null)
+        sharedPrefsProvider.setScsPchKey("")
         getModel()?.let {
             val model = it.copy(
                 texts = hiddenPartsPaymentModel.texts,

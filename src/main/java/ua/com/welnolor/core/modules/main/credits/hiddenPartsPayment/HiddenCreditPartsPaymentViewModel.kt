@@ -19,12 +19,12 @@ abstract class HiddenCreditPartsPaymentViewModel(
     edsUseCase: EdsUseCase,
     securityManager: SecurityManager,
 ) : BaseConfirmViewModel(confirmUseCase, edsUseCase, securityManager) {
-    abstract val startConfirmLiveData: LiveData<HiddenPartsPaymentNewModel?>
+    abstract val startConfirmLiveData: LiveData<HiddenPartsPaymentNewModel>
     abstract val getDocumentLiveData: LiveData<HiddenPartsPaymentNewModel>
-    abstract val confirmLoanLiveData: LiveData<HiddenPartsPaymentNewModel?>
-    abstract val cancelLoanLiveData: LiveData<HiddenPartsPaymentNewModel?>
-    abstract val confirmSuccessLiveData: LiveData<String?>
-    abstract val errorLiveData: LiveData<Throwable?>
+    abstract val confirmLoanLiveData: LiveData<HiddenPartsPaymentNewModel>
+    abstract val cancelLoanLiveData: LiveData<HiddenPartsPaymentNewModel>
+    abstract val confirmSuccessLiveData: LiveData<String>
+    abstract val errorLiveData: LiveData<Throwable>
     abstract fun startConfirm(orderId: String, terms: NewSchemaPartPaymentsModel)
     abstract fun getDocument(orderId: String, terms: NewSchemaPartPaymentsModel, docType: String)
     abstract fun cancelPartPayment(orderId: String)

@@ -84,14 +84,14 @@ class SmartCashbackPartnerInfoViewModelImpl(
         // Runs on IO, so state updates must go through postValue.
         viewModelScope.launch(Dispatchers.IO) {
             if (isFavoriteCompanyLiveData().value == true) {
-                sharedPreferProvider.removeFavoritePartnerId(getCompany()?.storeId)
+                getCompany()?.storeId?.let { sharedPreferProvider.removeFavoritePartnerId(it) }
                 isFavoriteCompanyLiveData().postValue(false)
                 abAnalytics.loyaltyProgram.sendClientEvent(
                     LoyaltyProgramAnalytics.EventType.SC_FAVORITE_OFF,
                     getCompany()?.name
                 )
             } else {
-                sharedPreferProvider.putFavoritePartnerId(getCompany()?.storeId)
+                getCompany()?.storeId?.let { sharedPreferProvider.putFavoritePartnerId(it) }
                 isFavoriteCompanyLiveData().postValue(true)
                 abAnalytics.loyaltyProgram.sendClientEvent(
                     LoyaltyProgramAnalytics.EventType.SC_FAVORITE_ON,
