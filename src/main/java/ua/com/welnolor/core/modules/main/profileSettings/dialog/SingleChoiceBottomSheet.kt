@@ -137,12 +137,12 @@ private fun Preview() {
         data = listOf(
             ChoiceModel(
                 title = "Вариант",
-                value = "",
+                choiceAction = "",
                 isSelected = true,
             ),
             ChoiceModel(
                 title = "Вариант",
-                value = "",
+                choiceAction = "",
                 isSelected = false,
             ),
         ),
@@ -163,12 +163,12 @@ private fun PreviewDark() {
         data = listOf(
             ChoiceModel(
                 title = "Вариант",
-                value = "",
+                choiceAction = "",
                 isSelected = true,
             ),
             ChoiceModel(
                 title = "Вариант",
-                value = "",
+                choiceAction = "",
                 isSelected = false,
             ),
         ),

@@ -75,8 +75,8 @@ class ActualizationSelectDiiaDocumentFragment : BaseComposeFragment() {
         }
         Screen(
             list = buttonsState.value,
-            onBack = navigator::back,
-            onDocClicked = viewModel::docClick,
+            onBackClick = navigator::back,
+            onDocClick = viewModel::docClick,
         )
     }
 
@@ -107,7 +107,7 @@ fun Screen(
             .background(ColorTokens.Total.system())
     ) {
         // The title is empty because the logo and heading come from the custom toolbar content.
-        Toolbar(title = "", toolBarContent = {
+        Toolbar(title = "", content = {
             ToolbarContent()
         },
             onStartIconClick = onBackClick)

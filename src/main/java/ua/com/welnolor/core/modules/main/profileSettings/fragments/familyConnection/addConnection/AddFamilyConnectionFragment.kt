@@ -129,10 +129,10 @@ class AddFamilyConnectionFragment : BaseViewBindingFragment<FragmentAddFamilyCon
                 NextStep.PHOTO -> {
                     navigator.goToSelectOfGettingTypePhotoFragment(
                             type = it.documentType,
-                            fio = viewModel.relativeByPhone.value?.nameRelativ,
-                            ekbId = viewModel.relativeByPhone.value?.ekbIdRelativ,
-                            phone = viewModel.relativeByPhone.value?.phoneRelativ,
-                            typeFamily = type
+                            nameRelativ = viewModel.relativeByPhone.value?.nameRelativ,
+                            ekbIdRelativ = viewModel.relativeByPhone.value?.ekbIdRelativ,
+                            phoneRelativ = viewModel.relativeByPhone.value?.phoneRelativ,
+                            typeRelative = type
                     )
                 }
                 else -> Unit

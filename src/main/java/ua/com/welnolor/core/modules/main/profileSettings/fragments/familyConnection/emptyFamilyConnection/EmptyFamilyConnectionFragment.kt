@@ -21,13 +21,13 @@ class EmptyFamilyConnectionFragment : BaseComposeFragment() {
 
     @Composable
     override fun ScreenContent() {
-        // The remember keys keep the same lambda instances across recompositions. onBack is
-        // re-created only if navigator changes; onInfo and onAdd only if the fragment instance
+        // The remember keys keep the same lambda instances across recompositions. The back action is
+        // re-created only if navigator changes; the info and add actions only if the fragment instance
         // changes.
         Content(
-            onBack = remember(navigator) { navigator::back },
-            onInfo = remember(this) { { viewModel.getInfo(isNightMode()) } },
-            onAdd = remember(this) { { showDialog() } }
+            backAction = remember(navigator) { navigator::back },
+            infoAction = remember(this) { { viewModel.getInfo(isNightMode()) } },
+            buttonClick = remember(this) { { showDialog() } }
         )
     }
 
