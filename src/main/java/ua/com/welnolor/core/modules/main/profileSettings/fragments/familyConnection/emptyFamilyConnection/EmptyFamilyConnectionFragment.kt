@@ -21,9 +21,9 @@ class EmptyFamilyConnectionFragment : BaseComposeFragment() {
 
     @Composable
     override fun ScreenContent() {
-        // The remember keys keep the same lambda instances across recompositions. The back action is
-        // re-created only if navigator changes; the info and add actions only if the fragment instance
-        // changes.
+        // The remember keys keep the same lambda instances across recompositions. The back action
+        // is re-created only if navigator changes; the info and add actions only if the fragment
+        // instance changes.
         Content(
             backAction = remember(navigator) { navigator::back },
             infoAction = remember(this) { { viewModel.getInfo(isNightMode()) } },
