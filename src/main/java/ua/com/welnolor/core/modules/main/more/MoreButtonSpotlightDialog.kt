@@ -205,7 +205,7 @@ fun BoxScope.ControlButtons(
                 .size(dimensionResource(id = R.dimen._24sdp))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master),
+                    indication = ripple(bounded = false, color = ColorTokens.Background.Fixed.master()),
                     onClick = close,
                     onClickLabel = null,
                     role = Role.Image
@@ -238,7 +238,7 @@ fun ButtonSpotlight(
     width: Int,
     values: PaddingValues = PaddingValues(dimensionResource(id = R.dimen._4sdp)),
     cornerRadius: Dp = dimensionResource(id = R.dimen._24sdp),
-    color: Color = ColorTokens.Total.tone
+    color: Color = ColorTokens.Total.tone()
 ) {
     // The coordinates array must hold at least two entries, x then y, or indexing throws.
     Spotlight(IntOffset(coordinates[0], coordinates[1]), height, width, values, cornerRadius, color)
@@ -251,7 +251,7 @@ fun Spotlight(
     width: Int,
     values: PaddingValues = PaddingValues(dimensionResource(id = R.dimen._15sdp)),
     cornerRadius: Dp = dimensionResource(id = R.dimen._32sdp),
-    color: Color = ColorTokens.Total.tone
+    color: Color = ColorTokens.Total.tone()
 ) {
 
     val x = offset.x

@@ -80,7 +80,7 @@ class SuccessConnectToProgramFragment : BaseViewBindingFragment<FragmentSuccessC
                         modifier = Modifier
                             .height(dimensionResource(id = R.dimen._45sdp))
                             .fillMaxWidth()
-                            .background(color = ColorTokens.Background.Btn.master, shape = RoundedCornerShape(dimensionResource(id = R.dimen._20sdp)))
+                            .background(color = ColorTokens.Background.Btn.master(), shape = RoundedCornerShape(dimensionResource(id = R.dimen._20sdp)))
                             .clickable {
                                 // The safe call makes the tap do nothing if the fragment is no
                                 // longer attached to an activity.

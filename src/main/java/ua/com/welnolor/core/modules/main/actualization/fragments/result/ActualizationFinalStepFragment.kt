@@ -94,7 +94,7 @@ fun Screen(model: ActualizationNextStepFinalModel, onClick: () -> Unit) {
     Box(
         Modifier
             .fillMaxSize()
-            .background(ColorTokens.Total.system)
+            .background(ColorTokens.Total.system())
     ) {
         // Only the bottom corners are rounded. The same shape is used for the fill and the border
         // so the outline follows the curve.
@@ -130,8 +130,8 @@ fun Screen(model: ActualizationNextStepFinalModel, onClick: () -> Unit) {
                 .padding(horizontal = dimensionResource(R.dimen._12sdp))
                 .padding(top = dimensionResource(R.dimen._80sdp)),
             shape = RoundedCornerShape(dimensionResource(R.dimen._15sdp)),
-            colors = CardDefaults.cardColors(containerColor = ColorTokens.Background.General.based),
-            border = BorderStroke(1.dp, ColorTokens.Border.default),
+            colors = CardDefaults.cardColors(containerColor = ColorTokens.Background.General.based()),
+            border = BorderStroke(1.dp, ColorTokens.Border.default()),
         ) {
 
             Column(
@@ -160,7 +160,7 @@ fun Screen(model: ActualizationNextStepFinalModel, onClick: () -> Unit) {
                 // as is.
                 Text(
                     text = model.message ?: stringResource(R.string.actualization_wait_result_title),
-                    color = ColorTokens.Text.Default.primary,
+                    color = ColorTokens.Text.Default.primary(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = dimensionResource(R.dimen._12sdp)),
@@ -171,7 +171,7 @@ fun Screen(model: ActualizationNextStepFinalModel, onClick: () -> Unit) {
                 // A null subMessage falls back to the default text string in the same way.
                 Text(
                     text = model.subMessage ?: stringResource(R.string.actualization_wait_result_text),
-                    color = ColorTokens.Text.Default.primary,
+                    color = ColorTokens.Text.Default.primary(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = dimensionResource(R.dimen._4sdp)),
@@ -185,8 +185,8 @@ fun Screen(model: ActualizationNextStepFinalModel, onClick: () -> Unit) {
         // bottom.
         BottomSheet(Modifier.fillMaxWidth().align(Alignment.BottomCenter)) {
             BaseButton(ButtonViewConfigurator.GREEN_BUTTON.apply {
-                buttonTextRes.setValue(R.string.actualization_wait_result_btn)
-            }, listener = onClick)
+                buttonTextRes.value = R.string.actualization_wait_result_btn
+            }, onClick = onClick)
         }
     }
 }
