@@ -232,7 +232,7 @@ object ActualizationHolders {
                 binding: ItemActualizationQuestionnaireInputBinding,
                 item: QuestionnaireId.Input
             ) {
-                binding.tvTitle.text = item.title
+                binding.tvTitle.setText(item.title)
                 binding.editText.setText(item.value)
                 binding.editText.inputType = item.inputType
                 checkError(binding, item)
@@ -262,7 +262,7 @@ object ActualizationHolders {
                 binding: ItemActualizationQuestionnaireSelectorBinding,
                 item: QuestionnaireId.Spinner
             ) {
-                binding.tvTitle.text = item.title
+                binding.tvTitle.setText(item.title)
                 // A desc of 0 means nothing is selected, so the field shows empty text.
                 binding.tvText.text =
                     if (item.value.desc != 0) {
@@ -286,14 +286,14 @@ object ActualizationHolders {
             }
         }
 
-        class SelectorBackendVariantsViewHolder(private val onClick: (QuestionnaireId.SpinnerBackendVariants<*>) -> Unit) :
-            Holder<QuestionnaireId.SpinnerBackendVariants<*>, ItemActualizationQuestionnaireSelectorBinding>() {
+        class SelectorBackendVariantsViewHolder(private val onClick: (QuestionnaireId.SpinnerBackendVariants) -> Unit) :
+            Holder<QuestionnaireId.SpinnerBackendVariants, ItemActualizationQuestionnaireSelectorBinding>() {
 
             override fun bind(
                 binding: ItemActualizationQuestionnaireSelectorBinding,
-                item: QuestionnaireId.SpinnerBackendVariants<*>
+                item: QuestionnaireId.SpinnerBackendVariants
             ) {
-                binding.tvTitle.text = item.title
+                binding.tvTitle.setText(item.title)
                 binding.tvText.text = item.getSelectedVariantsString()
                 binding.ivChooser.setOnClickListener { onClick.invoke(item) }
                 binding.tvText.setOnClickListener { onClick.invoke(item) }
