@@ -423,16 +423,16 @@ class WalletSettingsFragment : BaseComposeFragment() {
             }
             .create()
         // Applied before show() so the secure setting is in place when the window appears.
-        SecureHelper.addSecure(builder)
+        SecureHelper.run { builder.addSecure() }
         builder.show()
     }
 
     private fun showCardTotalBalanceEnabledDialog() {
-        activity?.let { InAppFragmentDialog.showInfo(message = it.getString(R.string.ws_card_enabled), activity = it) }
+        activity?.let { InAppFragmentDialog.showInfo(text = it.getString(R.string.ws_card_enabled), activity = it) }
     }
 
     private fun showBlockHideCardDialog() {
-        activity?.let { InAppFragmentDialog.showInfo(message = it.getString(R.string.ws_card_hide), activity = it) }
+        activity?.let { InAppFragmentDialog.showInfo(text = it.getString(R.string.ws_card_hide), activity = it) }
     }
 
     /**
