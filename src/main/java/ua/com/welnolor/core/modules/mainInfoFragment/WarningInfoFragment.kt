@@ -41,7 +41,7 @@ class WarningInfoFragment : BaseInfoFragment() {
                     getString(R.string.ask_a_question),
                     0,
                     ActionSuccessButton.Support,
-                    iconModel = IconLocal(
+                    icon = IconLocal(
                         color = R.attr.color_bg_fixed_v3,
                         url = Icons.icon_help.iconUrl
                     )

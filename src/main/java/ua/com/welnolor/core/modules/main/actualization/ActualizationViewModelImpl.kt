@@ -29,8 +29,8 @@ class ActualizationViewModelImpl(moreUseCase: MoreUseCase) : ActualizationViewMo
                 SuccessButton(
                     CoreManager.getString(R.string.ask_a_question),
                     0,
-                    actionType = ActionSuccessButton.Support,
-                    imageData = IconLocal(
+                    action = ActionSuccessButton.Support,
+                    icon = IconLocal(
                         R.attr.color_bg_fixed_v3,
                         Icons.icon_help.getIconUrl()
                     )

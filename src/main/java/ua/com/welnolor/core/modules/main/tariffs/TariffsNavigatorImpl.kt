@@ -25,7 +25,7 @@ class TariffsNavigatorImpl : TariffsNavigator() {
             val bundle = bundleOf(
                 "data" to data.copy(
                     icon = TariffButtons.getByKey(key).icon,
-                    subTitle = R.string.msb_business_loan_tariff_sub_title,
+                    subTitleRes = R.string.msb_business_loan_tariff_sub_title,
                 )
             )
             // When no activity is available, the navigation is dropped without any error.

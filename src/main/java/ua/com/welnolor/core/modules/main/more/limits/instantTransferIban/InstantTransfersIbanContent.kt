@@ -86,7 +86,7 @@ fun InstantTransfersIbanContent(
 ) {
     run {
         Toolbar(
-            backButtonClick = { back() },
+            onStartIconClick = { back() },
             title = stringResource(id = R.string.instant_transfer_title)
         )
     }

@@ -261,7 +261,7 @@ private fun SoundItem(
             CircleCheckboxDotChecked(
                 checked = selected,
                 size = 24.dp,
-                onCheckedChange = { onClick.invoke() }
+                onValueChange = { onClick.invoke() }
             )
         }
         DrawProgress(

@@ -61,12 +61,12 @@ fun FamilyConnectionContent(
             .background(getColorAttribute(R.attr.colorOnBackgroundVariant2))
     ) {
         Toolbar(
-            iconStart = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
+            endIconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
             title = stringResource(R.string.family_connection_title),
-            endIcon2 = R.drawable.ic_new_info_gray,
+            extraEndIcon = R.drawable.ic_new_info_gray,
             onStartIconClick = onBackClick,
-            onIconClick2 = onSupportClick,
-            onClickEndIcon2 = onInfoClick
+            onEndIconClick = onSupportClick,
+            onExtraEndIconClick = onInfoClick
         )
         // Sample data, not displayed
         val sampleTies = mutableListOf<TiesItemModel>()

@@ -69,7 +69,7 @@ class SelectOfGettingTypePhotoFragment : BaseViewBindingFragment<FragmentSelectO
      * though its other properties are shared as-is.
      */
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        title = mutableIntStateOf(R.string.select_of_getting_type_from_take_photo_child)
+        buttonTextRes = mutableIntStateOf(R.string.select_of_getting_type_from_take_photo_child)
     )
 
     override fun initToolbar(): ToolbarInfo {

@@ -117,17 +117,17 @@ internal fun Content(buttonClick: () -> Unit) {
                     style = TextBody.medium()
                 )
 
-                // Only the second item supplies iconData; resolveIconModel decides how it is used
-                // alongside imageId.
+                // Only the second item supplies an icon; resolveIconModel decides how it is used
+                // alongside the image.
                 listOf(
                     InfoModel(
                         title = stringResource(R.string.family_ties_processing_subtitle_item_first),
-                        imageId = R.drawable.ic_help_info_purple
+                        image = R.drawable.ic_help_info_purple
                     ),
                     InfoModel(
                         title = stringResource(R.string.family_ties_processing_subtitle_item_second),
-                        imageId = R.drawable.ic_message_yellow,
-                        iconData = IconLocal(
+                        image = R.drawable.ic_message_yellow,
+                        icon = IconLocal(
                             R.attr.color_bg_fixed_v3,
                             Icons.icon_help.iconUrl
                         )
@@ -152,7 +152,7 @@ internal fun Content(buttonClick: () -> Unit) {
                 val state = remember {
                     mutableStateOf(
                         ButtonViewConfigurator.GREEN_BUTTON.copy(
-                            title = mutableStateOf(R.string.family_ties_processing_btn)
+                            buttonTextRes = mutableStateOf(R.string.family_ties_processing_btn)
                         )
                     )
                 }

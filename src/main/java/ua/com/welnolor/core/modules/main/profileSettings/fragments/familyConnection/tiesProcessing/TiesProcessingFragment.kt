@@ -23,7 +23,7 @@ class TiesProcessingFragment: BaseComposeFragment() {
         // The button is the only exit here, because Back is blocked below; it closes the whole
         // process.
         Content(
-            onLifePlusClick = {
+            buttonClick = {
                 navigator.closeProcess()
             }
         )
