@@ -233,10 +233,10 @@ class ProfilePersonalDataFragment :
     }
 
     private fun initTextObservers() {
-        addDisposable(binding.phoneNumber.textObserver(prefix = "+", maxLength = 15).subscribe {
+        addDisposable(binding.phoneNumber.textObserver(unDeletable = "+", maxLength = 15).subscribe {
             viewModel.checkPhone(it)
         })
-        addDisposable(binding.email.textObserver(delay = 400L).subscribe {
+        addDisposable(binding.email.textObserver(millisecond = 400L).subscribe {
             viewModel.checkEmail(it)
         })
     }

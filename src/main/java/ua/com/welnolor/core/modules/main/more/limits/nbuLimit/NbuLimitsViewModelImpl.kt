@@ -49,7 +49,7 @@ class NbuLimitsViewModelImpl(
             ToolsInfoType.ABROAD,
             CoreManager.getLanguage(),
             SessionData.sid
-        ).consumeOn(infoLiveData, autoErrorHandler = true)
+        ).consumeOn(infoLiveData)
     }
 
     override fun getInternetLimit(card: Card) {
