@@ -994,7 +994,7 @@ object CreditsHolder {
             }
             // Without a logo URL, the local placeholder is shown.
             item.logoUrl?.let {
-                binding.ivIcon.loadSvgImage(it, placeHolder = R.drawable.apple)
+                binding.ivIcon.loadSvgImage(it, placeholder = R.drawable.apple)
             } ?: run {
                 binding.ivIcon.setImageResource(R.drawable.apple)
             }

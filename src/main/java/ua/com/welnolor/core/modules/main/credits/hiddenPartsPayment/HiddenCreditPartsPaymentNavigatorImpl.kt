@@ -17,7 +17,7 @@ class HiddenCreditPartsPaymentNavigatorImpl : HiddenCreditPartsPaymentNavigator(
         activity.get()?.supportFragmentManager?.let {
             PreviewContractBottomSheetDialog.show(
                 fragmentManager = it,
-                contract = PreviewContractBottomSheetDialog.ContractInfo(
+                contractInfo = PreviewContractBottomSheetDialog.ContractInfo(
                     url,
                     R.string.credit_save,
                     null,

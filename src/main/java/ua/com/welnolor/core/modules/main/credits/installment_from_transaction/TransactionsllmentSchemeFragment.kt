@@ -160,7 +160,7 @@ internal class TransactionsllmentSchemeFragment :
         binding.termsLay.hideSubMessage()
 
         bindingNullable?.termsLay?.apply {
-            setupRecyclerView(loanTermList, currentAgreement, false, onTermChange = { term ->
+            setupRecyclerView(loanTermList, currentAgreement, false, itemClickListener = { term ->
                 val scheme = getData()?.schemes?.firstOrNull { it?.shCode == term?.id }
                 if (scheme != this@TransactionsllmentSchemeFragment.currentScheme) {
                     binding.root.hapticFeedback(6)

@@ -233,11 +233,10 @@ class CreditQuickCashStartConfirmViewModelImpl(
         consumeOn(
             loansUseCase.getInfoAbout(
                 type = ToolsInfoType.FASTCASH,
-                language = CoreManager.getLanguage(),
+                lang = CoreManager.getLanguage(),
                 sid = SessionData.sid
             ),
-            target = infoLiveData,
-            isCache = true
+            liveData = infoLiveData
         )
     }
 

@@ -76,7 +76,7 @@ class LoyaltyProgramAtbAnalyticsFragment :
             adapter.entities[AtbCategoriesHistoryModel::class.java] = startIndex
         }
         adapter.itemsTyped[startIndex] = BaseAdapterItemModel(
-            viewRes = R.layout.item_atb_categories_history,
+            layout = R.layout.item_atb_categories_history,
             holder = firstHolder,
         )
         adapter.itemTypes.add(startIndex)
@@ -97,8 +97,8 @@ class LoyaltyProgramAtbAnalyticsFragment :
         if (binding.rvAnalytics.itemDecorationCount == 0)
             addItemDecorationToButtons(
                 OffsetItemDecoration(
-                    margin = requireContext().resources.getDimensionPixelSize(R.dimen._18sdp),
-                    marginHorizontal = requireContext().resources.getDimensionPixelSize(R.dimen._14sdp)
+                    startOffsetPx = requireContext().resources.getDimensionPixelSize(R.dimen._18sdp),
+                    endOffsetPx = requireContext().resources.getDimensionPixelSize(R.dimen._14sdp)
                 )
             )
         initTabs()

@@ -68,7 +68,7 @@ class CashbackAvailableCategoryInfoDialog : BaseBottomSheetViewBindingDialog<Dia
         }
 
         tvDescription.setHtmlText(getCategory()?.description)
-        tvDescription.handleUrlClicks(isUnderline = true) { requireActivity().openLink(it) }
+        tvDescription.handleUrlClicks(underline = true) { requireActivity().openLink(it) }
 
     }
 

@@ -167,8 +167,7 @@ class CashbackCategoriesPageFragment :
     private fun availableCategoryInfoClick(category: AvailableCategorySubBean) {
         // A description that holds only a link opens that link instead of the info dialog.
         if (category.description?.isOnlyLink() == true) {
-            openLink(
-                context = requireActivity(),
+            requireActivity().openLink(
                 url = category.description?.extractUrlFromHtml()
             )
         } else {

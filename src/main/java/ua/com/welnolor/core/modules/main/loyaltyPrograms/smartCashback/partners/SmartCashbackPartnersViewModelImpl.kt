@@ -372,7 +372,7 @@ class SmartCashbackPartnersViewModelImpl(
         partnersHeaderStateLD.postValue(
             PartnersHeaderState(
                 showAll = showAll,
-                title = "${(if (showAll) "/ " else "")}$category:"
+                category = "${(if (showAll) "/ " else "")}$category:"
             )
         )
     }

@@ -78,7 +78,7 @@ class VygodaPayoutSuccessFragment: BaseSuccessFragment() {
                             getWithCurrency(amountCharge, UAH)
                         }
                         .orEmpty(),
-                    valueTextRes = R.color.token_text_accent_small_master,
+                    textColor = R.color.token_text_accent_small_master,
                 ),
             ),
         )

@@ -123,7 +123,7 @@ class PartnersPartPaymentDetailsFragment: BaseViewBindingListFragment<FragmentPa
         // The full-screen touch handler is visible only while a preview is shown, so tapping
         // outside the sheet closes it.
         binding.flTouchHandler.setOnClickListener { hidePreview() }
-        addItemDecoration(OffsetItemDecoration(offsetBottom = requireContext().resources.getDimensionPixelOffset(R.dimen._64sdp)))
+        addItemDecoration(OffsetItemDecoration(endOffsetPx = requireContext().resources.getDimensionPixelOffset(R.dimen._64sdp)))
     }
 
     override fun customOnBackPressed(): Boolean {
