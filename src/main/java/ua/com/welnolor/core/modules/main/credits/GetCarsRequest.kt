@@ -7,7 +7,7 @@ internal suspend fun CreditsViewModelImpl.getCarsRequest(showProgress: Boolean, 
     try {
         onStartProgress.postValue(Unit)
         // Only cars the user owns that are not leased count.
-        val cars = additionalCardsUseCase.getCars().filter { it.isOwner && !it.leasing }
+        val cars = additionalCardsUseCase.getCars().filter { it.isOwner() && !it.leasing }
         // No cars shows an error, and one car skips the selection screen and loads its money
         // variants directly. Several cars go to selection.
         if (cars.isEmpty()) makeRequestToShowError()

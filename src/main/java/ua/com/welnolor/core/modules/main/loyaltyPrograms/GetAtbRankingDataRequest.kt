@@ -8,14 +8,14 @@ import ua.com.welnolor.core.modules.main.loyaltyPrograms.model.AtbDataContainer
 class GetAtbRankingDataRequest(
     private val showProgress: Boolean, private val model: BaseViewModel,
     private val forceEndProgress: Boolean,
-    private val viewModel: LoyaltyProgramsViewModelImpl, private val atb: LoyaltyProgramAtb?) {
+    private val viewModel: LoyaltyProgramsViewModelImpl, private val atb: LoyaltyProgramAtb) {
 
     suspend operator fun invoke() {
         if (showProgress)
             model.onStartProgress.value = Unit
         runCatching {
             val result = viewModel.loyaltyProgramsUseCase.getAtbData()
-            // A null atb is wrapped as given alongside the fetched data.
+            // The selected program is wrapped alongside the fetched data.
             val atbDataData = AtbDataContainer(atb, result)
             // Progress ends only after the container is built. A throw while wrapping still goes
             // through the failure branch.

@@ -143,7 +143,7 @@ object PartsPaymentHolders {
         override fun bind(itemView: ItemImageTextArrowBinding, item: PartPaymentCompany) {
             itemView.title.text = item.name
 
-            itemView.icon.loadSvgInto(item.logoUrl, R.drawable.ic_abank_circle, afterLoadTask = {
+            itemView.icon.loadSvgInto(item.logoUrl, R.drawable.ic_abank_circle, success = {
                 // Small logos are centered with side padding instead of being cropped
                 if (itemView.icon.drawable.intrinsicHeight < 200) {
                     itemView.icon.scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -168,7 +168,7 @@ object PartsPaymentHolders {
             // Resource 0 removes the icon background in night mode.
             if (isNightMode) itemView.icon.setBackgroundResource(0)
 
-            itemView.icon.loadSvgInto(item.logoUrl, R.drawable.ic_abank_circle, afterLoadTask = {
+            itemView.icon.loadSvgInto(item.logoUrl, R.drawable.ic_abank_circle, success = {
                 // Small logos are centered with side padding instead of being cropped
                 if (itemView.icon.drawable.intrinsicHeight < 252) {
                     itemView.icon.scaleType = ImageView.ScaleType.CENTER_INSIDE

@@ -136,9 +136,9 @@ class EnterAmountDialog(
     onDismiss.invoke()
   }
 
-  override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+  override val dialogWidth: Int = WindowManager.LayoutParams.MATCH_PARENT
 
-  override fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+  override val dialogHeight: Int = WindowManager.LayoutParams.WRAP_CONTENT
 
-  override fun getGravity(): Int = Gravity.BOTTOM
+  override val gravity: Int = Gravity.BOTTOM
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ua.com.welnolor.core.models.ButtonAction
 
-internal sealed class CreditButtonAction : ButtonAction, Parcelable {
+sealed class CreditButtonAction : ButtonAction, Parcelable {
     @Parcelize
     object Info : CreditButtonAction(), Parcelable
 

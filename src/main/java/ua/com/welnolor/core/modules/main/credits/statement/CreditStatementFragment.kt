@@ -29,7 +29,7 @@ class CreditStatementFragment : BaseViewBindingFragment<FragmentCreditStatementB
     override val toolbarViewRes: Int? = R.id.toolbarView
 
     private val adapter = BaseViewBindingAdapter().apply {
-        val holder: Holder = CreditStatementHolder.StatementHolder { statement ->
+        val holder = CreditStatementHolder.StatementHolder { statement ->
             if (credit != null) {
                 navigator.goToStatementDetails(statement)
             }
@@ -65,7 +65,7 @@ class CreditStatementFragment : BaseViewBindingFragment<FragmentCreditStatementB
     private val creditStatement: List<LoansStatementModel>?
         get() = arguments?.getParcelableArrayList<LoansStatementModel>("statement")
 
-    override fun initToolbar(): ToolbarInfo? {
+    override fun initToolbar(): ToolbarInfo {
         val title = getString(R.string.button_statements)
         return ToolbarInfo(title)
     }

@@ -17,8 +17,7 @@ class ChangeCreditNameDialog(
     private val onClick: (String) -> Unit
 ) : BaseViewBindingDialog<DialogChangeNameBinding>() {
 
-    private val layoutId = R.layout.dialog_change_name
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.dialog_change_name
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,9 +79,9 @@ class ChangeCreditNameDialog(
         Tool.showKeyboard(binding.etField)
     }
 
-    override fun getDialogHeight() = WRAP_CONTENT
-    override fun getDialogWidth() = MATCH_PARENT
-    override fun getGravity() = Gravity.CENTER
+    override val dialogHeight = WRAP_CONTENT
+    override val dialogWidth = MATCH_PARENT
+    override val gravity = Gravity.CENTER
 
     companion object {
         /**

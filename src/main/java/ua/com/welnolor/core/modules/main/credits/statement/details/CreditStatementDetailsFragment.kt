@@ -81,7 +81,7 @@ class CreditStatementDetailsFragment :
         }
     }
 
-    override fun initToolbar(): ToolbarInfo? {
+    override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(getString(R.string.credits))
     }
 

@@ -3,4 +3,4 @@ package ua.com.welnolor.core.modules.main.loyaltyPrograms.atb.ranking.model
 /**
  * Stateless marker object: one shared instance, equal only to itself.
  */
-internal object ContactsPermission
+object ContactsPermission
