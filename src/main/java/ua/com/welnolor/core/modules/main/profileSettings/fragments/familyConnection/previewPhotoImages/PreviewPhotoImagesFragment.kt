@@ -109,7 +109,7 @@ class PreviewPhotoImagesFragment : BaseViewBindingFragment<FragmentPreviewPhotoI
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.getSaveDocumentsModel()) {
+        bindDataTo(viewModel.saveDocumentsModel) {
             // Only the exact step "additional_documents" opens the extra documents screen. Any
             // other value, including null, goes to the finishing screen.
             if (it.nextStep == "additional_documents") {
@@ -149,7 +149,7 @@ class PreviewPhotoImagesFragment : BaseViewBindingFragment<FragmentPreviewPhotoI
                     // This yields the string form of the document type that is sent to the server.
                     type.invoke()
                 },
-                typeRelativ = typeRelativ.orEmpty(),
+                typeRelativ = typeRelativ,
                 realPathToPhotos = listOf(realUri)
             )
         }

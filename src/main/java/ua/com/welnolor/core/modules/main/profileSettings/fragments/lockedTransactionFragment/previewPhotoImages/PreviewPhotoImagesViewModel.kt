@@ -7,13 +7,13 @@ import java.io.File
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
 abstract class PreviewPhotoImagesViewModel: BaseViewModel() {
-    abstract fun loadDocuments(type: TypeAction, typeRelativ: String, document: ArrayList<File>)
+    abstract fun loadDocuments(type: TypeAction, typeRelativ: String?, document: ArrayList<File>)
     /**
      * Photos arrive as path strings, while documents arrive as File objects.
      */
-    abstract fun loadPhotos(type: String, typeRelativ: String, realPathToPhotos: List<String>)
+    abstract fun loadPhotos(type: String, typeRelativ: String?, realPathToPhotos: List<String>)
     /**
      * The save outcome is observed through LiveData rather than returned.
      */
-    abstract fun getSaveDocumentsModel(): LiveData<SaveDocumentsModel>
+    abstract val saveDocumentsModel: LiveData<SaveDocumentsModel>
 }
