@@ -29,15 +29,16 @@ class UpdateDocumentsNavigatorImpl : UpdateDocumentsNavigator() {
 
             // When activity.get() returns null, the call is skipped and nothing is shown. This
             // holds for every transition here.
-            activity.get()?.showFragment(
-                clazz = ActualizationFinalStepFragment::class.java,
-                args = innActualizationFinishScreenModel,
-                isAddTransaction = true,
-                animateType = CoreManager.TypeAnim.slide,
-                isAddIt = false,
-                isCloseIt = true,
-                isReplaceFragment = false
-            )
+            activity.get()?.let { showFragment(
+                it,
+                ActualizationFinalStepFragment::class.java,
+                innActualizationFinishScreenModel,
+                true,
+                CoreManager.TypeAnim.slide,
+                false,
+                true,
+                false
+            ) }
 
         } else {
             // orFalse turns a null info, null options or null flag into false. For example, a null
@@ -48,42 +49,45 @@ class UpdateDocumentsNavigatorImpl : UpdateDocumentsNavigator() {
                     showPhoto = info?.documentsOptions?.photo.orFalse()
                 )
             )
-            activity.get()?.showFragment(
-                clazz = ActualizationSelectDocumentFragment::class.java,
-                args = availableDocuments,
-                isAddTransaction = true,
-                animateType = CoreManager.TypeAnim.slide,
-                isAddIt = false,
-                isCloseIt = true,
-                isReplaceFragment = false
-            )
+            activity.get()?.let { showFragment(
+                it,
+                ActualizationSelectDocumentFragment::class.java,
+                availableDocuments,
+                true,
+                CoreManager.TypeAnim.slide,
+                false,
+                true,
+                false
+            ) }
         }
     }
 
     override fun goToFinStatus(list: List<FinanceStatusButtonModel>) {
         // All four transitions pass identical showFragment flags and differ only in target class
         // and arguments.
-        activity.get()?.showFragment(
-            clazz = FinStatusFragment::class.java,
-            args = bundleOf("FINANCE_STATUS_LIST_BUTTONS" to list),
-            isAddTransaction = true,
-            animateType = CoreManager.TypeAnim.slide,
-            isAddIt = false,
-            isCloseIt = true,
-            isReplaceFragment = false
-        )
+        activity.get()?.let { showFragment(
+            it,
+            FinStatusFragment::class.java,
+            bundleOf("FINANCE_STATUS_LIST_BUTTONS" to list),
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
+        ) }
     }
 
     override fun goToLockedTransactions(model: LockedTransactionsModel) {
         // The model goes into the Bundle under "LOCKED_MODEL", the key the target screen is given.
-        activity.get()?.showFragment(
-            clazz = LockedTransactionFragment::class.java,
-            args = bundleOf("LOCKED_MODEL" to model),
-            isAddTransaction = true,
-            animateType = CoreManager.TypeAnim.slide,
-            isAddIt = false,
-            isCloseIt = true,
-            isReplaceFragment = false
-        )
+        activity.get()?.let { showFragment(
+            it,
+            LockedTransactionFragment::class.java,
+            bundleOf("LOCKED_MODEL" to model),
+            true,
+            CoreManager.TypeAnim.slide,
+            false,
+            true,
+            false
+        ) }
     }
 }
