@@ -23,7 +23,8 @@ enum class Itn(
     override val documentType: ActualizationDocumentType
         get() = ActualizationDocumentType.ITN
 
-    override fun getNextPage(): Itn? {
+    override val nextPage: Itn?
+        get() {
         // FIRST_PAGE is the only constant, so the maximum value is 1 and this always returns null.
         return if (values().map { it.value }.max() == this.value) {
             null

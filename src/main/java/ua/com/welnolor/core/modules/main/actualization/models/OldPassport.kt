@@ -25,7 +25,8 @@ enum class OldPassport(
     override val documentType: ActualizationDocumentType
         get() = ActualizationDocumentType.PASSPORT
 
-    override fun getNextPage(): OldPassport? {
+    override val nextPage: OldPassport?
+        get() {
         // Example: THIRD_PAGE (3) is below the maximum 4 and gives FOURTH_PAGE. FOURTH_PAGE equals
         // the maximum and gives null.
         return if (values().map { it.value }.max() == this.value) {

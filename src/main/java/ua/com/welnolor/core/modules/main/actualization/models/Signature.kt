@@ -21,7 +21,7 @@ data object Signature : ActualizationDocument {
     override val documentType: ActualizationDocumentType
         get() = ActualizationDocumentType.SIGNATURE
 
-    override fun getNextPage(): ActualizationDocument? = null
+    override val nextPage: ActualizationDocument? = null
 
     override fun toString(): String {
         return "Signature"
