@@ -20,7 +20,7 @@ class ActualizationViewModelImpl(moreUseCase: MoreUseCase) : ActualizationViewMo
 
     override val resultButtonsLiveData = MutableLiveData<List<ButtonData>>()
     override val channelsLD = MutableLiveData<ChannelsData>()
-    override val needActualizationUpdatedLiveData = MutableLiveData<Unit?>()
+    override val needActualizationUpdatedLiveData = MutableLiveData<Unit>()
 
     override fun initResultBaseButtons() {
         // postValue works from any thread and delivers on the main thread.
@@ -32,7 +32,7 @@ class ActualizationViewModelImpl(moreUseCase: MoreUseCase) : ActualizationViewMo
                     action = ActionSuccessButton.Support,
                     icon = IconLocal(
                         R.attr.color_bg_fixed_v3,
-                        Icons.icon_help.getIconUrl()
+                        Icons.icon_help.iconUrl
                     )
                 )
             )

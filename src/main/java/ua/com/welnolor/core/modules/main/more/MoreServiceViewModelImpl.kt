@@ -86,7 +86,7 @@ class MoreServiceViewModelImpl(
         // Without the permission, no contacts are loaded and the invitation button is left as it
         // is.
         if (isPermissionGranded) {
-            loadToolsContacts(false).getInfo(
+            toolsUseCase.loadClientContacts(false).getInfo(
                 { list: List<ToolsContact> ->
                     // keep only contacts without a card or with a pending proposition who are not clients yet
                     val progressData = list.filter { (it.greenCard == "empty" || it.greenCard == "proposition") && it.isClient == false }
@@ -170,7 +170,7 @@ class MoreServiceViewModelImpl(
         isSmallScreen: Boolean,
         referralLimitModel: ReferralLimitModel?
     ) {
-        loadToolsContacts(false).getInfo(
+        toolsUseCase.loadClientContacts(false).getInfo(
             { list: List<ToolsContact> ->
                 // keep only contacts without a card or with a pending proposition who are not clients yet
                 val progressData = list.filter { (it.greenCard == "empty" || it.greenCard == "proposition") && it.isClient == false }

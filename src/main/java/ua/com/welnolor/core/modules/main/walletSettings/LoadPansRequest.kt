@@ -15,7 +15,7 @@ internal class LoadPansRequest(
         if (showProgress) model.onStartProgress.value = Unit
         val result = try {
             val hashPans = cards.map { it.hashPan }
-            val pans = owner.toolsUseCase.getCardPans(hashPans).pans.map {
+            val pans = owner.toolsUseCase.getCardPans(hashPans).list.map {
                 // Each PAN is regrouped for display, e.g. "1234567812345678" becomes "1234 5678
                 // 1234 5678"; a 15-digit number ends with a block of three.
                 it.copy(
