@@ -125,7 +125,7 @@ class FeedbackOfferFragment : BaseViewBindingFragment<FragmentFeedbackOfferBindi
         // storage permission.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             permissionController.requestPermissions(object : PermissionListener {
-                override fun onDenied(permissions: MutableList<String>): Boolean {
+                override fun onDenied(permissions: List<String>): Boolean {
                     // If permission is denied, the picker never opens.
                     return false
                 }

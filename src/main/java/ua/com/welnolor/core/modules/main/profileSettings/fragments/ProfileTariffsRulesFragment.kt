@@ -74,12 +74,12 @@ class ProfileTariffsRulesFragment: BaseViewBindingFragment<FragmentProfileTariff
         // The analytics event is sent before navigating for each action.
         when (action) {
             ProfileHorizontalButtonAction.Tariffs -> {
-                getAbAnalytics().profile.sendClientEvent(action = ProfileAnalytics.Action.TariffsProfile)
+                abAnalytics.profile.sendClientEvent(action = ProfileAnalytics.Action.TariffsProfile)
                 navigator.goToTariffs()
             }
 
             ProfileHorizontalButtonAction.Rules -> {
-                getAbAnalytics().profile.sendClientEvent(action = ProfileAnalytics.Action.RulesProfile)
+                abAnalytics.profile.sendClientEvent(action = ProfileAnalytics.Action.RulesProfile)
                 navigator.goToRules()
             }
         }

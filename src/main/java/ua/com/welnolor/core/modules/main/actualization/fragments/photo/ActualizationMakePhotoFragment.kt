@@ -115,7 +115,7 @@ class ActualizationMakePhotoFragment :
         return inflatedView
     }
 
-    override fun initToolbar(): ToolbarInfo? {
+    override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = "",
             startIcon = R.drawable.ic_left_arrow_white,
@@ -214,7 +214,7 @@ class ActualizationMakePhotoFragment :
         // The file name comes from the current time plus ".png" and is saved in the app's private
         // files directory.
         val fileToSave =
-            DatesHelper.DateFormatters.getFileNameFormatter().format(Date()) + ".png"
+            DatesHelper.DateFormatters.fileNameFormatter.format(Date()) + ".png"
 
         try {
             val finalFile = File(context?.filesDir, fileToSave)

@@ -214,7 +214,7 @@ class LockedTransactionFragment : BaseViewBindingFragment<FragmentLockedTransact
                 }
 
                 // If the permission is denied, the picker is not launched.
-                override fun onDenied(permissions: MutableList<String>) = false
+                override fun onDenied(permissions: List<String>) = false
             }, "android.permission.READ_EXTERNAL_STORAGE")
         } else {
             launchFilePicker()

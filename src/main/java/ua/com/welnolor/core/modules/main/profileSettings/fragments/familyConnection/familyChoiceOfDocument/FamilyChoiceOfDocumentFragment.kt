@@ -124,7 +124,7 @@ class FamilyChoiceOfDocumentFragment :
         return null
     }
 
-    override fun initToolbar(): ToolbarInfo? {
+    override fun initToolbar(): ToolbarInfo {
         // The toolbar title is left empty, and its support button loads the support channels.
         return ToolbarInfo(
             "",

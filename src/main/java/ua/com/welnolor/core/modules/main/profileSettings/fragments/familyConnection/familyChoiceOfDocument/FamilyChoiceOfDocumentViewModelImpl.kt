@@ -68,7 +68,7 @@ class FamilyChoiceOfDocumentViewModelImpl(
         }) {
             runCatching {
                 onStartProgress.value = Unit
-                getProfileUseCase().getChannels()
+                profileUseCase.getChannels()
             }.onSuccess { channels ->
                 onEndProgress.value = Unit
                 channelsLD.value = channels

@@ -176,7 +176,7 @@ class MakePhotoFragment : BaseViewBindingFragment<FragmentMakePhotoBinding>() {
         // Until startCamera has bound the camera there is no ImageCapture, so a tap does nothing.
         val imageCapture = imageCapture ?: return
         // The file name is the current time formatted, plus the png suffix.
-        val photoName = DatesHelper.DateFormatters.getFileNameFormatter().format(Date()) + FILE_TYPE
+        val photoName = DatesHelper.DateFormatters.fileNameFormatter.format(Date()) + FILE_TYPE
 
         try {
             val photoFile = File(context?.filesDir, photoName)

@@ -199,7 +199,7 @@ class FinInfoFragment : BaseViewBindingFragment<FragmentFinInfoBinding>() {
                 }
 
                 // On denial nothing is launched.
-                override fun onDenied(permissions: MutableList<String>): Boolean {
+                override fun onDenied(permissions: List<String>): Boolean {
                     return false
                 }
             }, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -214,7 +214,7 @@ class FinInfoFragment : BaseViewBindingFragment<FragmentFinInfoBinding>() {
                     launchFilePicker()
                 }
 
-                override fun onDenied(permissions: MutableList<String>): Boolean { return false }
+                override fun onDenied(permissions: List<String>): Boolean { return false }
             }, Manifest.permission.READ_EXTERNAL_STORAGE)
         } else launchFilePicker()
     }

@@ -129,7 +129,7 @@ class MakePhotoDocumentsFragment :
         try {
             val photoFile = File(
                 context?.filesDir,
-                "${DatesHelper.DateFormatters.getFileNameFormatter().format(Date())}$FILE_TYPE"
+                "${DatesHelper.DateFormatters.fileNameFormatter.format(Date())}$FILE_TYPE"
             )
             val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
             // Callbacks run on the main executor, so the adapter and views can be updated
