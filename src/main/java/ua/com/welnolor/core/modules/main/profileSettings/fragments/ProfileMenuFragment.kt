@@ -796,7 +796,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
             }
             .create().apply {
                 // Applied to the dialog before show().
-                SecureHelper.addSecure(this)
+                SecureHelper.run { this@apply.addSecure() }
             }.show()
     }
 }

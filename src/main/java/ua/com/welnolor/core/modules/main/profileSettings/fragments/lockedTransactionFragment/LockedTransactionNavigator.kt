@@ -14,11 +14,11 @@ import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
  */
 abstract class LockedTransactionNavigator : BaseNavigator() {
     abstract fun goToAdditionalDocument(
-        nameRelativ: String,
-        ekbIdRelativ: String,
-        phoneRelativ: String,
-        typeRelativ: String,
-        typesAdditionalDocuments: List<TypeDocuments>
+        nameRelativ: String?,
+        ekbIdRelativ: String?,
+        phoneRelativ: String?,
+        typeRelativ: String?,
+        typesAdditionalDocuments: List<TypeDocuments>?
     )
 
     abstract fun openMakePhotoDocumentsFragment(type: TypeAction)
@@ -31,7 +31,7 @@ abstract class LockedTransactionNavigator : BaseNavigator() {
         typeOfData: TypeOfData
     )
 
-    abstract fun goToFinish(documentsModel: SaveDocumentsModel?)
+    abstract fun goToFinish(documentsModel: SaveDocumentsModel)
     abstract fun goToFinishAddParents()
-    abstract fun goToSupport(channels: ChannelsData?)
+    abstract fun goToSupport(channels: ChannelsData)
 }

@@ -162,8 +162,7 @@ class FamilyChoiceOfDocumentFragment :
         bindDataTo(
             viewModel.getFamilyPhotoModelLiveData,
             {
-                    // TypeDocuments.getByName may give null here, and the navigator accepts a
-                    // nullable type.
+                    // TypeDocuments.getByName falls back to UNKNOWN for a name it does not know.
                     navigator.goToSelectOfGettingTypePhotoFragment(
                         TypeDocuments.getByName(it.documentType),
                         getNameRelativ(),

@@ -19,11 +19,11 @@ abstract class FamilyChoiceOfDocumentNavigator : BaseNavigator() {
         ekbIdRelativ: String?,
         phoneRelativ: String?,
         typeRelativ: String?,
-        typesAdditionalDocuments: List<TypeDocuments>
+        typesAdditionalDocuments: List<TypeDocuments>?
     )
 
     abstract fun goToSelectOfGettingTypePhotoFragment(
-        type: TypeDocuments?,
+        type: TypeDocuments,
         nameRelativ: String?,
         ekbIdRelativ: String?,
         phoneRelativ: String?,
@@ -31,7 +31,7 @@ abstract class FamilyChoiceOfDocumentNavigator : BaseNavigator() {
     )
 
     abstract fun openMakePhotoFragment(
-        type: TypeDocuments?,
+        type: TypeDocuments,
         nameRelativ: String?,
         ekbIdRelativ: String?,
         phoneRelativ: String?,
@@ -43,7 +43,7 @@ abstract class FamilyChoiceOfDocumentNavigator : BaseNavigator() {
      */
     abstract fun openPhotoPreview(
         uris: Uri,
-        type: TypeDocuments?,
+        type: TypeDocuments,
         nameRelativ: String?,
         ekbIdRelativ: String?,
         phoneRelativ: String?,

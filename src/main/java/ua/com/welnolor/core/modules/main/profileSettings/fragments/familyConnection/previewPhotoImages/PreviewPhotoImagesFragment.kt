@@ -114,11 +114,11 @@ class PreviewPhotoImagesFragment : BaseViewBindingFragment<FragmentPreviewPhotoI
             // other value, including null, goes to the finishing screen.
             if (it.nextStep == "additional_documents") {
                 navigator.goToAdditionalDocument(
-                    nameRelativ = nameRelativ.orEmpty(),
-                    ekbIdRelativ = ekbIdRelativ.orEmpty(),
-                    phoneRelativ = phoneRelativ.orEmpty(),
-                    typeRelativ = typeRelativ.orEmpty(),
-                    typesAdditionalDocuments = it.typesAdditionalDocuments.orEmpty()
+                    nameRelativ = nameRelativ,
+                    ekbIdRelativ = ekbIdRelativ,
+                    phoneRelativ = phoneRelativ,
+                    typeRelativ = typeRelativ,
+                    typesAdditionalDocuments = it.typesAdditionalDocuments
                 )
             } else {
                 navigator.goToFinishAddParents()

@@ -13,5 +13,5 @@ data class InfoModel(
         override val title: String,
         override val image: Int = 0,
         override val icon: IconModel? = null,
-        override val action: ButtonAction = object : ButtonAction() {}) :
+        override val action: ButtonAction = object : ButtonAction {}) :
         ButtonData()

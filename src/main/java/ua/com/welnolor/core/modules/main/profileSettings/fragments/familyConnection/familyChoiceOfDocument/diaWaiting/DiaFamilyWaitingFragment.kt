@@ -335,7 +335,7 @@ class DiaFamilyWaitingFragment :
                             ekbIdRelativ,
                             phoneRelativ,
                             typeRelativ,
-                            actualizationStepModel.typesAdditionalDocuments.orEmpty()
+                            actualizationStepModel.typesAdditionalDocuments
                         )
                     }
 
