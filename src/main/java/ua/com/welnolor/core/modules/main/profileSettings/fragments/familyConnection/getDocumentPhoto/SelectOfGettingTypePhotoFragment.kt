@@ -81,7 +81,7 @@ class SelectOfGettingTypePhotoFragment : BaseViewBindingFragment<FragmentSelectO
         )
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = super.onCreateView(inflater, container)
         binding.viewBottom.setContent {
             MdcTheme {

@@ -68,7 +68,7 @@ class FinInfoFragment : BaseViewBindingFragment<FragmentFinInfoBinding>() {
         ActivityResultContracts.OpenMultipleDocuments()
     ) { uris -> openFilePreview(uris) }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = super.onCreateView(inflater, container)
         binding.bottomButton.setContent {
             BottomSheet {

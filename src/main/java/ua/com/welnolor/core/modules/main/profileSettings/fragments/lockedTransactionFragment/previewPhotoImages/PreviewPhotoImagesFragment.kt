@@ -89,7 +89,7 @@ class PreviewPhotoImagesFragment :
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container).apply {
             button.buttonTextString.value = getString(R.string.actualization_check_selected_send_button)
             binding.bottomButton.setContent {
