@@ -129,7 +129,7 @@ class ChooseFeedbackBottomSheet : BottomSheetDialogFragment() {
             }
         }
         // Set whether or not a store app opened.
-        CoreManager.sharedPreferences.edit().putBoolean(RATING_SEND, true).apply()
+        CoreManager.getSharedPreferences().edit().putBoolean(RATING_SEND, true).apply()
     }
 
     private fun feedbackOfferClick() {

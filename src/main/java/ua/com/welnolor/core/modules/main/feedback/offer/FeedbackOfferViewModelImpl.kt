@@ -16,7 +16,7 @@ class FeedbackOfferViewModelImpl(private val useCase: FeedbackUseCase) : Feedbac
 
     override val fileData = MutableLiveData<File?>()
 
-    override val feedbackError = MutableLiveData<String?>()
+    override val feedbackError = MutableLiveData<String>()
 
     override val resultLiveData = MutableLiveData<Unit>()
 

@@ -7,7 +7,7 @@ import ua.com.welnolor.core.models.ButtonData
  * The action is narrowed to LimitsActions, so click handlers get the limits enum directly.
  */
 data class LimitsButtonData(
-    override val title: String?,
+    override val title: String,
     override val image: Int = 0,
     override val icon: IconModel?,
     override val action: LimitsActions

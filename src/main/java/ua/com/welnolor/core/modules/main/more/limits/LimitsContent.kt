@@ -75,7 +75,7 @@ fun LimitsContent(
  */
 private fun ButtonData.toButtonData(): LimitsButtonData {
     return LimitsButtonData(
-        title = name,
+        title = name.orEmpty(),
         icon = icon,
         action = LimitsActions(
             action = LimitsActionData.byValue(type ?: ""),

@@ -92,13 +92,13 @@ class ProfileChangeSoundDialog : BottomSheetDialogFragment() {
                                 // and the callback see the new choice.
                                 Action.New -> {
                                     abAnalytics.profile.sendClientEvent(ProfileAnalytics.Action.Sounds, "new")
-                                    sharedPrefsProvider.isNewChannel = true
-                                    sharedPrefsProvider.needToUpdateProfileButtons = true
+                                    sharedPrefsProvider.setIsNewChannel(true)
+                                    sharedPrefsProvider.setNeedToUpdateProfileButtons(true)
                                 }
                                 Action.Standart -> {
                                     abAnalytics.profile.sendClientEvent(ProfileAnalytics.Action.Sounds, "standard")
-                                    sharedPrefsProvider.isNewChannel = false
-                                    sharedPrefsProvider.needToUpdateProfileButtons = true
+                                    sharedPrefsProvider.setIsNewChannel(false)
+                                    sharedPrefsProvider.setNeedToUpdateProfileButtons(true)
                                 }
                             }
                             saveClientSettings()

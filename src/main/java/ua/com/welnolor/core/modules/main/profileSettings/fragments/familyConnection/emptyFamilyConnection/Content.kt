@@ -146,7 +146,7 @@ fun Content(
                         .height(
                             height = (pxToDp(
                                 itemHeight.value
-                            ) + 12).dp,
+                            ) + 12.dp),
                         ),
                 )
             }
@@ -268,7 +268,7 @@ private fun TextWithBackground(
 }
 
 @Composable
-private fun DiscountItem(
+internal fun DiscountItem(
     index: Int,
     @StringRes textRes: Int,
 ) {
@@ -307,7 +307,7 @@ private fun DiscountItem(
 }
 
 @Composable
-private fun DiscountItemWithImage(
+internal fun DiscountItemWithImage(
     @StringRes textRes: Int,
     @DrawableRes imageRes: Int,
     @AttrRes tintAttr: Int? = null,
