@@ -21,7 +21,7 @@ class SmartCashbackPartnersViewHolder(
         binding.ivStoreLogo.loadCircleImageWithCache(item.logoUrl, R.drawable.ic_abank)
         binding.tvStoreName.text = item.name
         binding.tvCashback.text = item.cashback
-        binding.ivStar.visibleIfOrGone { isFavorite(item.storeId) }
+        binding.ivStar.visibleIfOrGone { isFavorite(item.storeId.orEmpty()) }
         binding.tvBadge.visibleIfOrGone{item.isNew}
         // The listener is replaced on each bind so a recycled row reports the item it currently
         // shows.

@@ -36,7 +36,7 @@ abstract class SmartCashbackPartnersViewModel : BaseViewModel() {
      * Company and screen model travel as one Pair, so observers never receive one without the
      * other.
      */
-    abstract val partnerInfoLiveData: LiveData<Pair<PartPaymentCompany, UniversalScreenModel?>>
+    abstract val partnerInfoLiveData: LiveData<Pair<PartPaymentCompany, UniversalScreenModel>>
 
     abstract fun getAllGroups()
 

@@ -35,7 +35,7 @@ class SmartCashbackPartnersViewModelImpl(
 
     override val companiesLiveData = MutableLiveData<List<PartPaymentCompany>>()
     override val filteredCompaniesLiveData = MutableLiveData<List<Any>>()
-    override val partnerInfoLiveData = MutableLiveData<Pair<PartPaymentCompany, UniversalScreenModel?>>()
+    override val partnerInfoLiveData = MutableLiveData<Pair<PartPaymentCompany, UniversalScreenModel>>()
     override val partnersFiltersState = MutableStateFlow(PartnersFiltersState())
     override val showCategoryFilterControlsLD = MutableLiveData<Boolean>()
     override val termFilterVariantsLD = MutableLiveData<Pair<Int, List<PartnersCategoryVariantContainer>>>()
