@@ -129,7 +129,7 @@ class ActualizationPhotoPreviewFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(this, viewModel.goNextStep, ::goToNextScreen)
+        bindDataTo(viewModel.goNextStep, ::goToNextScreen)
         // The toolbar icon calls getChannels, and its result arrives here to open support.
         bindDataTo(this, viewModel.channelsLD, navigator::goToSupport)
 

@@ -23,7 +23,7 @@ abstract class ActualizationPhotoPreviewViewModel : BaseViewModel() {
 
     abstract val fileUriLiveData: LiveData<Uri?>
 
-    abstract val channelsLD: LiveData<ChannelsData?>
+    abstract val channelsLD: LiveData<ChannelsData>
 
     abstract val goToMakePhotoLiveData: LiveData<MakeActualizationPhotoModel?>
 
