@@ -13,7 +13,7 @@ import ua.com.welnolor.R;
 
 public abstract class FragmentLoyaltyProgramAtbBinding extends ViewDataBinding {
   @NonNull
-  public final View indicator;
+  public final ua.com.welnolor.core.modules.views.scrollingpagerindicator.ScrollingPagerIndicator indicator;
 
   @NonNull
   public final AppCompatImageView ivSpendingAnalytic;
@@ -34,7 +34,7 @@ public abstract class FragmentLoyaltyProgramAtbBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvGlobalRating;
 
   protected FragmentLoyaltyProgramAtbBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View indicator,
+      ua.com.welnolor.core.modules.views.scrollingpagerindicator.ScrollingPagerIndicator indicator,
       AppCompatImageView ivSpendingAnalytic,
       LinearLayout llClientGlobalRating,
       androidx.recyclerview.widget.RecyclerView rvPromo,

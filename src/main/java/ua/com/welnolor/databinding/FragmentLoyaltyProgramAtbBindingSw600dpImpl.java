@@ -35,7 +35,7 @@ public class FragmentLoyaltyProgramAtbBindingSw600dpImpl extends FragmentLoyalty
     }
     private FragmentLoyaltyProgramAtbBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (ua.com.welnolor.core.modules.views.scrollingpagerindicator.ScrollingPagerIndicator) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
