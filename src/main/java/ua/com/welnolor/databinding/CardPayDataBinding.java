@@ -10,8 +10,33 @@ import androidx.databinding.ViewDataBinding;
 import ua.com.welnolor.R;
 
 public abstract class CardPayDataBinding extends ViewDataBinding {
-  protected CardPayDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout cardFromContainer;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView cardImage;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView cardAmount;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView cardName;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView cardNumber;
+
+  protected CardPayDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout cardFromContainer,
+      androidx.appcompat.widget.AppCompatImageView cardImage,
+      androidx.appcompat.widget.AppCompatTextView cardAmount,
+      androidx.appcompat.widget.AppCompatTextView cardName,
+      androidx.appcompat.widget.AppCompatTextView cardNumber) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardFromContainer = cardFromContainer;
+    this.cardImage = cardImage;
+    this.cardAmount = cardAmount;
+    this.cardName = cardName;
+    this.cardNumber = cardNumber;
   }
 
   @NonNull

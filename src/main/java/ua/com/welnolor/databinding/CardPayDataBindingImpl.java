@@ -13,7 +13,12 @@ public class CardPayDataBindingImpl extends CardPayDataBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.cardFromContainer, 1);
+        sViewsWithIds.put(R.id.cardImage, 2);
+        sViewsWithIds.put(R.id.cardAmount, 3);
+        sViewsWithIds.put(R.id.cardName, 4);
+        sViewsWithIds.put(R.id.cardNumber, 5);
     }
     // views
     @NonNull
@@ -24,10 +29,15 @@ public class CardPayDataBindingImpl extends CardPayDataBinding  {
     // Inverse Binding Event Handlers
 
     public CardPayDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private CardPayDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,10 +14,20 @@ public abstract class FragmentLoyaltyProgramInfoBinding extends ViewDataBinding 
   @NonNull
   public final WebView webView;
 
+  @NonNull
+  public final androidx.core.widget.NestedScrollView nsvContent;
+
+  @NonNull
+  public final ua.com.welnolor.views.motion.ToolbarView toolbarView;
+
   protected FragmentLoyaltyProgramInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WebView webView) {
+      WebView webView,
+      androidx.core.widget.NestedScrollView nsvContent,
+      ua.com.welnolor.views.motion.ToolbarView toolbarView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
+    this.nsvContent = nsvContent;
+    this.toolbarView = toolbarView;
   }
 
   @NonNull

@@ -15,6 +15,8 @@ public class FragmentLoyaltyProgramInfoBindingImpl extends FragmentLoyaltyProgra
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.webView, 1);
+        sViewsWithIds.put(R.id.nsvContent, 2);
+        sViewsWithIds.put(R.id.toolbarView, 3);
     }
     // views
     @NonNull
@@ -25,11 +27,13 @@ public class FragmentLoyaltyProgramInfoBindingImpl extends FragmentLoyaltyProgra
     // Inverse Binding Event Handlers
 
     public FragmentLoyaltyProgramInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentLoyaltyProgramInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.webkit.WebView) bindings[1]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
+            , (ua.com.welnolor.views.motion.ToolbarView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
