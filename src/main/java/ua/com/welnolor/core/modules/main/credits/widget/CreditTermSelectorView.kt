@@ -324,7 +324,7 @@ class CreditTermSelectorView @JvmOverloads constructor(
      * by -1 otherwise.
      */
     fun setSelectedMonth(month: LoanTermModel?, isFastCash: Boolean) {
-        val allItems = adapterMonth?.allItems
+        val allItems = adapterMonth?.getAllItems()
         val foundIndex = if (allItems != null) {
             allItems.indexOfFirst { it?.id == month?.id }
         } else if (isFastCash) {

@@ -199,7 +199,7 @@ fun BottomInfoContentDialog(
             // same model instance reopens with the new value, and only then is the caller
             // notified.
             CustomSwitch(
-                isChecked = isAccepted.value,
+                checked = isAccepted.value,
                 onCheckedChange = {
                     isAccepted.value = it
                     model.acceptConditions = it
