@@ -15,11 +15,11 @@ public abstract class FragmentSuccessConnectToProgramBinding extends ViewDataBin
   public final androidx.compose.ui.platform.ComposeView bottomView;
 
   @NonNull
-  public final View topSuccessInfo;
+  public final androidx.recyclerview.widget.RecyclerView topSuccessInfo;
 
   protected FragmentSuccessConnectToProgramBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.compose.ui.platform.ComposeView bottomView,
-      View topSuccessInfo) {
+      androidx.recyclerview.widget.RecyclerView topSuccessInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomView = bottomView;
     this.topSuccessInfo = topSuccessInfo;

@@ -8,7 +8,7 @@ private suspend fun CashbackViewModelImpl.setClientCashbackCategoriesRequest(
     showProgress: Boolean,
     model: BaseViewModel,
     forceEndProgress: Boolean,
-    categories: ArrayList<Any>,
+    categories: ArrayList<Int>,
     cashback: CashBackInfoModel?,
 ) {
     if (showProgress) model.onStartProgress.value = Unit

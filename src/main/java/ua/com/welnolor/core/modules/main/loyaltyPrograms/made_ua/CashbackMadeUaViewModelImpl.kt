@@ -75,7 +75,7 @@ class CashbackMadeUaViewModelImpl(
                 )
             },
             onSuccess = {
-                val list = ArrayList(it.transactions)
+                val list = ArrayList(it?.transactions.orEmpty())
                 // First page goes to the initial list, further pages are appended
                 if (dateTo == null) {
                     initialCardStatementsLiveData.postValue(list)

@@ -20,7 +20,7 @@ class CashbackWithdrawalHistoryViewHolder : Holder<CashbackWithdrawalHistory, It
         tvTitle.text = try {
             // The month is 1-based: 3 reads index 2. A null month becomes 0, giving index -1,
             // which throws and leaves the title empty.
-            DatesHelper.getMonthNames()[item.month.orZero() - 1]
+            DatesHelper.monthNames[item.month.orZero() - 1]
         } catch (e: Exception) {
             ""
         }

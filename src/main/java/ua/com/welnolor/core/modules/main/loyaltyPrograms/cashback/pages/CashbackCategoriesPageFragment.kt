@@ -97,7 +97,7 @@ class CashbackCategoriesPageFragment :
             buttonsAdapter.allItems
                 .filterIsInstance<CashbackCategoriesItemModel>()
                 .forEach {
-                    it.selectedCategories = true
+                    it.isSelectedCategories = true
                     buttonsAdapter.itemChanged(it)
                 }
             selectedCategoriesBackPressed = false

@@ -90,7 +90,7 @@ fun PartnersCategoryControl(
                     .fillMaxWidth()
                     .onGloballyPositioned {
                         // The divider takes the measured height of the row
-                        dividerHeight = density.toDp(it.size.height)
+                        dividerHeight = with(density) { it.size.height.toDp() }
                     },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
