@@ -31,7 +31,7 @@ abstract class CreditQuickCashViewModel(
     /**
      * The Boolean and the message travel together; the implementation decides what the flag means.
      */
-    abstract override val messageLiveData: LiveData<Pair<Boolean, String>>
+    abstract val messageLiveData: LiveData<Pair<Boolean, String>>
     abstract val limitLiveData: LiveData<QuickCashLimit>
     abstract val getTemplateLiveData: LiveData<QuickCashTemplate>
     abstract val newLoanLiveData: LiveData<QuickCashNewLoan>

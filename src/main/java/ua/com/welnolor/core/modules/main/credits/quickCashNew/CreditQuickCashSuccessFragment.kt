@@ -64,7 +64,7 @@ open class CreditQuickCashSuccessFragment :
     private fun sendContract() {
         activity?.supportFragmentManager?.let {
             val model = SendContractModel(
-                SendContractRefTypes.QUICKCASH, hashMapOf("requestId" to getSuccesModel()?.requestId)
+                SendContractRefTypes.QUICKCASH, hashMapOf("requestId" to getSuccesModel()?.requestId.orEmpty())
             )
             // Hidden while the dialog is open, so it cannot be tapped again until the dialog's
             // callback shows it.

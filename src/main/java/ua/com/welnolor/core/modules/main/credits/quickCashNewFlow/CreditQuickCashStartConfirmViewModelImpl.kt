@@ -108,7 +108,7 @@ class CreditQuickCashStartConfirmViewModelImpl(
                 ).also { onEndProgress.value = Unit }
             }.onSuccess { startConfirmModelResponseModel ->
                 startConfirmModel = startConfirmModelResponseModel
-                // Saved so getCredDorUrlForLoan can return the document link after this ViewModel
+                // Saved so credDorUrlForLoan can return the document link after this ViewModel
                 // has been recreated.
                 startConfirmModel?.credDoc?.let { sharedPreferProvider.setCredDorUrlForLoan(it) }
                 startConfirmationLiveData.postValue(startConfirmModelResponseModel)
@@ -382,7 +382,8 @@ class CreditQuickCashStartConfirmViewModelImpl(
     /**
      * Returns the URL saved by startConfirm, which may come from an earlier flow.
      */
-    override fun getCredDorUrlForLoan() = sharedPreferProvider.getCredDorUrlForLoan()
+    override val credDorUrlForLoan: String
+        get() = sharedPreferProvider.getCredDorUrlForLoan()
 
     override fun confirmationEdsError(message: String?) {
         // A null message is ignored, so no error event is sent.
