@@ -35,7 +35,7 @@ class SpendingAnalyticHistogramsNewFragment :
 
     companion object {
 
-        fun newInstance(card: Card) = SpendingAnalyticHistogramsNewFragment().apply {
+        fun newInstance(card: Card?) = SpendingAnalyticHistogramsNewFragment().apply {
             arguments = Bundle().apply {
                 putParcelable("current_card", card)
             }
@@ -126,12 +126,12 @@ class SpendingAnalyticHistogramsNewFragment :
         }
 
         swipe.setListener(object : SimpleSwipeListener() {
-            override fun onSwipedLeft(event: MotionEvent?): Boolean {
+            override fun onSwipedLeft(event: MotionEvent): Boolean {
                 nextScreenCategory()
                 return false
             }
 
-            override fun onSwipedRight(event: MotionEvent?): Boolean {
+            override fun onSwipedRight(event: MotionEvent): Boolean {
                 previousScreenCategory()
                 return false
             }

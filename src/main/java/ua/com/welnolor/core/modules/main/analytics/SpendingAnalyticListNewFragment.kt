@@ -27,7 +27,7 @@ class SpendingAnalyticListNewFragment :
 
     companion object {
 
-        fun newInstance(card: Card) = SpendingAnalyticListNewFragment().apply {
+        fun newInstance(card: Card?) = SpendingAnalyticListNewFragment().apply {
             arguments = Bundle().apply {
                 putParcelable("current_card", card)
             }

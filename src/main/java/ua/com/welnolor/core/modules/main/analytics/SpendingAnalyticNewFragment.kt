@@ -108,12 +108,12 @@ class SpendingAnalyticNewFragment : BaseViewBindingFragment<FragmentSpendingAnal
         setPeriodView(selectedDate.first, selectedDate.second)
 
         swipe.setListener(object : SimpleSwipeListener() {
-            override fun onSwipedLeft(event: MotionEvent?): Boolean {
+            override fun onSwipedLeft(event: MotionEvent): Boolean {
                 nextScreenCategory()
                 return false
             }
 
-            override fun onSwipedRight(event: MotionEvent?): Boolean {
+            override fun onSwipedRight(event: MotionEvent): Boolean {
                 previousScreenCategory()
                 return false
             }

@@ -14,7 +14,7 @@ class CategoryViewHolder(val currency: String) : Holder<SpendingCategory, ItemSp
             tvTitle.text = item.name
             // All rows share the constructor currency, so one holder instance serves a single
             // currency.
-            tvValue.text = AmountFormatter.format(item.amount, CardsUtils.getRuSymbolCcy(currency))
+            tvValue.text = AmountFormatter.format(item.amount.toDouble(), CardsUtils.getRuSymbolCcy(currency))
             // The formatted percentage may use a comma as decimal separator under some locales, so
             // every comma is forced to a dot.
             tvValuePercent.text = root.context.getString(R.string.item_spending_analytic_category_value_percent, item.percentage).replace(',', '.')

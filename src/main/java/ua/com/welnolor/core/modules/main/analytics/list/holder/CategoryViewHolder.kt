@@ -14,7 +14,7 @@ class CategoryViewHolder(private val currency: String) : Holder<SpendingCategory
         binding.run {
             tvTitle.text = item.name
             // The currency symbol comes from the constructor, not from the item.
-            tvValue.text = AmountFormatter.format(item.amount, CardsUtils.getRuSymbolCcy(currency))
+            tvValue.text = AmountFormatter.format(item.amount.toDouble(), CardsUtils.getRuSymbolCcy(currency))
             // The icon address comes from the category id, e.g. id 7 gives category_7.png.
             ivIcon.image(String.format("https://static.bank.example/icons/category_%s.png", item.id), R.drawable.apple)
         }
