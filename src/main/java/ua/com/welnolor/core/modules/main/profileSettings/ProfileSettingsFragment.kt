@@ -145,7 +145,7 @@ class ProfileSettingsFragment : BaseViewBindingFragment<FragmentProfileSettingsB
         binding.ivHelp.clickWithDebounce {
             abAnalytics.profile.sendClientEvent(
                 ProfileAnalytics.Action.SupportInfoButtonProfile,
-                label = "other"
+                text = "other"
             )
             viewModel.getChannels()
 

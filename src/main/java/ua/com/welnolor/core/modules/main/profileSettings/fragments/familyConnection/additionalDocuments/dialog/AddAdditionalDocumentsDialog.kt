@@ -8,7 +8,7 @@ import ua.com.welnolor.core.modules.base.dialog.BaseSelectBottomSheet
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.additionalDocuments.dialog.adapter.AddAdditionalDocumentsViewHolder
 import ua.com.welnolor.core.modules.main.profileSettings.fragments.familyConnection.additionalDocuments.dialog.model.ItemTypeDocumentModel
 
-class AddAdditionalDocumentsDialog : BaseSelectBottomSheet<ItemTypeDocumentModel>() {
+class AddAdditionalDocumentsDialog() : BaseSelectBottomSheet<ItemTypeDocumentModel>() {
 
     /**
      * Both stay null when the dialog is created through the no-argument constructor; the list is
