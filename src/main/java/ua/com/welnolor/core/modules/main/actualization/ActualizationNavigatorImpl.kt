@@ -161,6 +161,8 @@ class ActualizationNavigatorImpl : ActualizationNavigator() {
                 )
                 goToMakePhoto(model)
             }
+            // The Diia wait and additional-documents steps have no screen here.
+            else -> {}
         }
     }
 

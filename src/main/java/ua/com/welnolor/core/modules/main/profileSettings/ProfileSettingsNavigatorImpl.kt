@@ -116,8 +116,8 @@ class ProfileSettingsNavigatorImpl : ProfileSettingsNavigator() {
     }
 
     override fun goToActualizeUserData(model: ActualizationNextStepModel) {
-        // This when is a statement with no else branch. A model that is neither the address
-        // subtype nor the questionnaire subtype opens nothing.
+        // A model that is neither the address subtype nor the questionnaire subtype opens
+        // nothing.
         when (model) {
             is ActualizationNextStepAddressModel -> {
                 // The address screen reads its profile-origin flag as "FROM_PROFILE", and the
@@ -151,6 +151,8 @@ class ProfileSettingsNavigatorImpl : ProfileSettingsNavigator() {
                     )
                 }
             }
+
+            else -> {}
         }
     }
 
