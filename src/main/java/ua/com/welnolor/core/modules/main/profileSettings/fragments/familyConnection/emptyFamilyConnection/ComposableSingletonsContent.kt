@@ -17,7 +17,7 @@ import ua.com.welnolor.core.modules.compose.theme.TextSubBody
  */
 object ComposableSingletonsContent {
     /**
-     * The three strings render in list order; expanded receives the index 0, 1 or 2, not a flag.
+     * The three strings render in list order; each row receives its index 0, 1 or 2.
      */
     val discountItemsContent: @Composable () -> Unit = {
         listOf(
@@ -26,8 +26,8 @@ object ComposableSingletonsContent {
             R.string.family_connection_empty_item_third,
         ).forEachIndexed { index, item ->
             DiscountItem(
-                expanded = index,
-                item = item
+                index = index,
+                textRes = item
             )
         }
     }
@@ -53,11 +53,11 @@ object ComposableSingletonsContent {
             Triple(first = R.string.family_connection_empty_subtitle_item_third, second = R.drawable.ic_shieldcheck_blue, third = null),
             Triple(first = R.string.family_connection_empty_subtitle_item_four, second = R.drawable.ic_family_yellow, third = null),
         ).forEach {
-            // imageTin takes the nullable third value, which is null for every row but the second.
+            // tintAttr takes the nullable third value, which is null for every row but the second.
             DiscountItemWithImage(
-                item = it.first,
+                textRes = it.first,
                 imageRes = it.second,
-                imageTin = it.third,
+                tintAttr = it.third,
             )
         }
     }
