@@ -27,10 +27,10 @@ abstract class StoriesViewModel : BaseViewModel() {
     /**
      * Timer methods take the player so progress can follow playback. mediaData may be null.
      */
-    abstract fun startTimer(mediaData: MediaDataModel?, player: ExoPlayer)
+    abstract fun startTimer(mediaData: MediaDataModel, player: ExoPlayer?)
 
     abstract fun pauseTimer()
 
-    abstract fun resumeTimer(mediaData: MediaDataModel?, player: ExoPlayer)
+    abstract fun resumeTimer(mediaData: MediaDataModel, player: ExoPlayer?)
     abstract fun releaseTimer()
 }

@@ -73,7 +73,7 @@ class SafeFragment : BaseViewBindingFragment<FragmentSafeBinding>() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): View? {
+    ): View {
         val view = super.onCreateView(
             inflater,
             container

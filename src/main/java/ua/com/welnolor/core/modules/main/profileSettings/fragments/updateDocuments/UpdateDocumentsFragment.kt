@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Parcelable
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ua.com.welnolor.core.utils.analytics.models.ProfileAnalytics
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
@@ -48,7 +49,7 @@ class UpdateDocumentsFragment : BaseViewBindingFragment<FragmentUpdateDocumentsB
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         return super.initButtonsAdapter().apply {
-            val holder: Holder = ProfileHolders.ActualizationViewHolder(
+            val holder = ProfileHolders.ActualizationViewHolder(
                 ::handleActualization
             )
             // The view type of the new holder is the next free index in the adapter

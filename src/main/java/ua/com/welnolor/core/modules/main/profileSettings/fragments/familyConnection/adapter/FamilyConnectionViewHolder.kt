@@ -13,8 +13,8 @@ class FamilyConnectionViewHolder(
     override fun bind(binding: ItemFamilyConnectionMenuBinding, item: ItemFamilyConnectionModel) {
         // The click passes only the item's action to the callback, not the item or its position.
         binding.cvContainer.setOnClickListener { onClick(item.action) }
-        binding.tvTitle.text = item.title
-        binding.tvSubTitle.text = item.subTitle
+        binding.tvTitle.setText(item.title)
+        binding.tvSubTitle.setText(item.subTitle)
         // The subtitle is shown for every item, even when subTitle is empty.
         binding.tvSubTitle.visible()
         binding.ivImage.setImageResource(item.image)
