@@ -34,7 +34,7 @@ abstract class CardDigitalSkinViewModel  : BaseViewModel(){
     /**
      * A context is required because the word depends on the current language.
      */
-    abstract fun getCurrentLanguageWord(categoryName: NameModel, context: Context): String
+    abstract fun getCurrentLanguageWord(categoryName: NameModel?, context: Context): String
     abstract fun skinLoaded(url: String)
     abstract fun updateCard(card: Card)
 

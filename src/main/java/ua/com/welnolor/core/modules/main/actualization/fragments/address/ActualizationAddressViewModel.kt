@@ -42,13 +42,13 @@ abstract class ActualizationAddressViewModel(moreUseCase: MoreUseCase) : AddAddr
     abstract fun showRegionDialog(
             isRegistration: Boolean,
             context: Context,
-            childFragmentManager: FragmentManager?
+            childFragmentManager: FragmentManager
     )
 
     abstract fun showCityDialog(
             isRegistration: Boolean,
             context: Context,
-            childFragmentManager: FragmentManager?
+            childFragmentManager: FragmentManager
     )
 
     abstract fun sameAddressesChanged(isSame: Boolean)
@@ -56,7 +56,7 @@ abstract class ActualizationAddressViewModel(moreUseCase: MoreUseCase) : AddAddr
     abstract fun showStreetDialog(
             isRegistration: Boolean,
             context: Context,
-            childFragmentManager: FragmentManager?
+            childFragmentManager: FragmentManager
     )
 
 }

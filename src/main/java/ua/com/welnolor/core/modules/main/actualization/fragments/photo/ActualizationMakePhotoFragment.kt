@@ -148,9 +148,9 @@ class ActualizationMakePhotoFragment :
         super.onResume()
         // This runs on every resume, so the camera is bound again after returning from the preview
         // screen or a permission dialog.
-        checkPermission(Manifest.permission.CAMERA) {
+        checkPermission(Manifest.permission.CAMERA, onGranted = {
             startCamera()
-        }
+        })
     }
 
     override fun onDestroyView() {

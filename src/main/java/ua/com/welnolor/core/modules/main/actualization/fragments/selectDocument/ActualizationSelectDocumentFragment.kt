@@ -119,8 +119,8 @@ class ActualizationSelectDocumentFragment : BaseViewBindingFragment<FragmentSele
     }
 
     private fun checkPermissionAndGoTo(openCameraScreen: () -> Unit) {
-        requestPermission(Manifest.permission.CAMERA) {
+        requestPermission(Manifest.permission.CAMERA, onGranted = {
             openCameraScreen()
-        }
+        })
     }
 }
