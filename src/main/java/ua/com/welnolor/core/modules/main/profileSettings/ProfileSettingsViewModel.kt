@@ -55,7 +55,7 @@ abstract class ProfileSettingsViewModel(
      */
     abstract val channelsLD: SingleLiveEvent<ChannelsData>
     abstract val userInfoData: LiveData<ToolsLogin>
-    abstract val p2pAliasLiveData: LiveData<P2pAliasModel?>
+    abstract val p2pAliasLiveData: LiveData<P2pAliasModel>
     abstract val getInfoToUpdateDataModel: LiveData<GetInfoToUpdateDataModel>
     abstract val confirmMailLiveData: LiveData<Boolean>
     abstract val updateCardsLiveData: LiveData<Unit>

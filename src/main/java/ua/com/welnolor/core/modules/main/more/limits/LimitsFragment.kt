@@ -54,7 +54,7 @@ class LimitsFragment: BaseComposeFragment() {
         super.subscribeViewModel()
         // Navigation to internet limits happens only once the requested limit is emitted, not on
         // click.
-        bindDataTo(viewModel.getInternetPaymentLimitLiveData(), navigator::goToInternetLImits)
+        bindDataTo(viewModel.internetPaymentLimitLiveData, navigator::goToInternetLImits)
     }
 
     /**

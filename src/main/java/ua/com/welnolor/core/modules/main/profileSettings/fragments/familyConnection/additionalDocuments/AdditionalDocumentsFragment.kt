@@ -119,11 +119,11 @@ class AdditionalDocumentsFragment :
     private val type get() = arguments?.getString("TYPE_RELATIVE")
 
     /**
-     * The untyped getParcelableArrayList overload is deprecated from API 33, and its typed
-     * replacement needs API 33.
+     * The navigator stores the list as one Serializable value. The untyped getSerializable
+     * overload is deprecated from API 33, and its typed replacement needs API 33.
      */
-    @Suppress("DEPRECATION")
-    private val typesAdditionalDocuments get() = arguments?.getParcelableArrayList<TypeDocuments>(ADDITIONAL_DOCUMENT)
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    private val typesAdditionalDocuments get() = arguments?.getSerializable(ADDITIONAL_DOCUMENT) as? List<TypeDocuments>
 
     /**
      * The chosen document type travels on together with the same relative data this fragment
