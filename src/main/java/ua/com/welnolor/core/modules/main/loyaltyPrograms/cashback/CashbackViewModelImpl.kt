@@ -133,9 +133,9 @@ class CashbackViewModelImpl(
     }
 
     override fun getCashbackCategoriesHistory(cashback: CashBackInfoModel?) {
+        // The request helper puts the "choose categories" prompt first while none are chosen.
         viewModelScope.launch(CancelCashbackPayExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
-            cashbackCategoriesHistoryLD.postValue(loyaltyProgramsUseCase.getCashbackCategoriesHistory())
-            onEndProgress.value = Unit
+            getCashbackCategoriesHistoryRequest(true, this@CashbackViewModelImpl, false, this@CashbackViewModelImpl, cashback)
         }
     }
 

@@ -25,7 +25,7 @@ internal suspend fun getCashbackCategoriesHistoryRequest(
             if(cashback == null || cashback.categoriesSelected != true){
                 // Copies the list so the use case's own list stays unchanged, then puts the prompt
                 // at index 0.
-                list.toMutableList().also {
+                list.toMutableList<Any>().also {
                     // The accumulated amount is always shown as zero UAH here.
                     it.add(
                     0,
