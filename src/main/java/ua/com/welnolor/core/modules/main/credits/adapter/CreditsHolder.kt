@@ -712,9 +712,9 @@ object CreditsHolder {
                 )
             } else if (item.appDeal.codeTech == CreditType.CT.value && item.topUpFastCredit == true) {
                 binding.propositionalContainer.visible()
-                binding.tvAmount.text = AmountFormatter.format(item.debtValue, CardsUtils.getRuSymbolCcy(item.appDeal.currency))
+                binding.tvAmount.text = AmountFormatter.format(item.debtValue.toDouble(), CardsUtils.getRuSymbolCcy(item.appDeal.currency))
             } else {
-                binding.tvAmount.text = AmountFormatter.format(item.debtValue, CardsUtils.getRuSymbolCcy(item.appDeal.currency))
+                binding.tvAmount.text = AmountFormatter.format(item.debtValue.toDouble(), CardsUtils.getRuSymbolCcy(item.appDeal.currency))
             }
 
             // CY and FQ contracts that start on or after the fixed cut-off literal on the next
