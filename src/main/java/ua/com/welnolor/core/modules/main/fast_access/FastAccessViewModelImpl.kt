@@ -33,7 +33,7 @@ class FastAccessViewModelImpl(
                     // Stored orders replace the defaults for matching names, so saved positions
                     // are kept when the buttons are loaded again.
                     it.putAll(prefs.getFastAccessButtons())
-                }.toButton(info)
+                }.let { FastAccessButtonAction.toButton(it, info) }
             }
             .consumeOn(buttonsLiveData, null, false)
     }
