@@ -77,7 +77,7 @@ internal class TransactionsllmentSchemeFragment :
         }
 
         // The amount string is always formatted as UAH.
-        binding.amountTv.text = getTransactionsAmount()?.getWithCurrency(currencyIsoCode = "UAH")
+        binding.amountTv.text = getTransactionsAmount()?.getWithCurrency(currency = "UAH")
 
         getData()?.let { initUI(it) }
     }

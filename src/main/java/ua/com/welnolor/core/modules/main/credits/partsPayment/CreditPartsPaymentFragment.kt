@@ -87,7 +87,7 @@ class CreditPartsPaymentFragment : BaseViewBindingFragment<FragmentCreditPartsPa
                     navigator.goToPartnersNew(partnersGroup, null)
                 } else {
                     abAnalytics.installments.sendClientEvent(
-                        InstallmentsAnalytics.EventType.PARTNER_SITE, partner = it.site
+                        InstallmentsAnalytics.EventType.PARTNER_SITE, text = it.site
                     )
                     navigator.goToSite(it.site)
                 }

@@ -378,7 +378,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
     private fun getAmount(): Double {
         return try {
             val string: String =
-                AmountFormatter.format(binding.moneyComponentView.editText.text.toString(), fieldPrecision = 2).toString()
+                AmountFormatter.format(binding.moneyComponentView.editText.text.toString(), null, numAfterPoint = 2).toString()
             string.replace("\\s+", "").toDouble()
         } catch (nfe: NumberFormatException) {
             0.0
@@ -447,7 +447,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
      * is formatted from "1200.5" with two decimals.
      */
     private fun getFormattedAmount(amount: Float) =
-        AmountFormatter.format(abs(amount).toString(), fieldPrecision = 2).toString()
+        AmountFormatter.format(abs(amount).toString(), null, numAfterPoint = 2).toString()
 
     companion object {
 
