@@ -321,7 +321,7 @@ class CreditPartsPaymentFragment : BaseViewBindingFragment<FragmentCreditPartsPa
     private fun onInfoClick() {
         abAnalytics.mainPaymentsAnalytics.sendClientEvent(
             MainPaymentsAnalytics.EventType.PC_INFO,
-            args = "main_\u0441redits"
+            process = "main_\u0441redits"
         )
         viewModel.getInfo()
     }
