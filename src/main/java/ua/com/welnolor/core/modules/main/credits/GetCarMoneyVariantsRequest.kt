@@ -24,5 +24,6 @@ internal suspend fun CreditsViewModelImpl.getCarMoneyVariantsRequest(showProgres
     }
     // Success is published outside the guarded request block
     onEndProgress.postValue(Unit)
-    goToSelectMoneyVariantForCarLiveData.postValue(info)
+    // A missing response has no variants to show, so navigation needs a non-null result.
+    info.second?.let { goToSelectMoneyVariantForCarLiveData.postValue(car to it) }
 }
