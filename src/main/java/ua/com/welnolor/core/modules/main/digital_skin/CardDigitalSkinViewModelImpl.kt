@@ -130,8 +130,8 @@ open class CardDigitalSkinViewModelImpl(
         context: Context
     ) = when (LocaleHelper.getLanguage(context)) {
         // Only Ukrainian uses the "uk" name; every other language falls back to "en".
-        Locales.UKRAINIAN.raw -> categoryName?.uk
-        else -> categoryName?.en
+        Locales.UKRAINIAN.raw -> categoryName?.uk.orEmpty()
+        else -> categoryName?.en.orEmpty()
     }
 
     override fun deleteCachedItemsSince(cards: List<Card>) {
