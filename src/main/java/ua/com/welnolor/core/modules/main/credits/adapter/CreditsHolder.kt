@@ -679,7 +679,7 @@ object CreditsHolder {
             }
 
             binding.root.clickWithDebounce {
-                callback(item.contractRef, item.currency.toString())
+                callback(item.contractRef.orEmpty(), item.currency.toString())
             }
         }
     }

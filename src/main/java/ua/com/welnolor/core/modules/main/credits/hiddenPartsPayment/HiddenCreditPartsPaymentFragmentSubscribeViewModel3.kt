@@ -1,8 +1,8 @@
 package ua.com.welnolor.core.modules.main.credits.hiddenPartsPayment
 
 /**
- * Passes the string to goToConfirm as is, null included.
+ * Passes the string to goToConfirm as is.
  */
-internal class HiddenCreditPartsPaymentFragmentSubscribeViewModel3(private val receiver: HiddenCreditPartsPaymentFragment): Function1<String?, Unit> {
-    override fun invoke(p0: String?) = receiver.goToConfirm(p0)
+internal class HiddenCreditPartsPaymentFragmentSubscribeViewModel3(private val receiver: HiddenCreditPartsPaymentFragment): Function1<String, Unit> {
+    override fun invoke(p0: String) = receiver.goToConfirm(p0)
 }

@@ -16,7 +16,7 @@ import java.util.Date
 
 class CashbackWithdrawalHistoryViewHolder : Holder<CashbackWithdrawalHistory, ItemCashbackCategoryBinding>() {
 
-    override fun bind(binding: ItemCashbackCategoryBinding, item: CashbackWithdrawalHistory) = with(binding) {
+    override fun bind(binding: ItemCashbackCategoryBinding, item: CashbackWithdrawalHistory): Unit = with(binding) {
         tvTitle.text = try {
             // The month is 1-based: 3 reads index 2. A null month becomes 0, giving index -1,
             // which throws and leaves the title empty.
