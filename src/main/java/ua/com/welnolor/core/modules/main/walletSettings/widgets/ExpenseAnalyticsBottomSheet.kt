@@ -192,7 +192,7 @@ private fun ExpenseAnalyticsBottomSheetContent(
             // during the same composition.
             ButtonViewConfigurator.GREEN_BUTTON.run {
                 this.buttonTextString.value = stringResource(R.string.ws_ask_when_work)
-                this.isEnabled().value = true
+                this.isEnabled.value = true
                 BaseButton(buttonData = this) {
                     state.value = false
                     onClickButtonAsk()
