@@ -88,7 +88,7 @@ class PartnersOnMapFragment : BaseViewBindingFragment<FragmentPartnersOnMapBindi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBindingNullable(DataBindingUtil.bind(inflater.inflate(R.layout.fragment_partners_on_map, container, false)))
+        bindingNullable = DataBindingUtil.bind(inflater.inflate(R.layout.fragment_partners_on_map, container, false))
         return binding.root
     }
 
