@@ -380,7 +380,7 @@ class CreditBottomSheet(
             // The amount is passed unsigned, formatted in the loan's own currency, and then
             // inserted into the template.
             AmountFormatter.format(
-                abs(loanModelBean.amountPayMin?.toFloat().orZero()),
+                abs(loanModelBean.amountPayMin?.toFloat().orZero()).toDouble(),
                 loanModelBean.currency
             )
                 .let {
