@@ -115,7 +115,7 @@ class LoyaltyProgramAtbAnalyticsFragment :
 
     private fun categoriesLoaded(atbCategories: AtbCategoriesModel) {
         // A null amount is passed as zero to the holder, while the labels below stay null.
-        categoriesHistoryViewHolder.setTotalAmount(atbCategories.amount.orZero())
+        categoriesHistoryViewHolder.totalAmount = atbCategories.amount.orZero()
         buttonsAdapter.itemsLoaded(atbCategories.history)
         checkEmptyState(atbCategories.history)
         binding.tvAtbAmount.text = atbCategories.amount?.getWithCurrency("UAH")

@@ -175,7 +175,7 @@ class PartnersPartPaymentDetailsFragment: BaseViewBindingListFragment<FragmentPa
             // company name.
             val name = point?.name?.get(CoreManager.getLanguage()) ?: point?.companyName
             viewModel.getPointsMap(
-                coordinates = it,
+                client = it,
                 name,
                 offset,
                 pageLimit
