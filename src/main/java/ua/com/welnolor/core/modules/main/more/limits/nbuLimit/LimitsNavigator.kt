@@ -7,7 +7,7 @@ abstract class LimitsNavigator : BaseNavigator(){
     /**
      * lastUpdate travels as text. NbuLimitsFragment saves it only if it parses as a Long.
      */
-    abstract fun goToNbuLimits(lastUpdate: String)
+    abstract fun goToNbuLimits(lastUpdate: String?)
     abstract fun goToInternetLImits(limits: NewCardLimitModel)
     abstract fun goToInstantTransfersIban()
     abstract fun goToDetails(url: String, title: String)

@@ -10,7 +10,7 @@ import ua.com.welnolor.core.modules.main.tariffs.details.model.TariffDetailsData
 
 class LimitsNavigatorImpl : LimitsNavigator() {
 
-    override fun goToNbuLimits(lastUpdate: String){
+    override fun goToNbuLimits(lastUpdate: String?){
         // The key must match the "lastupdate" argument read by NbuLimitsFragment. This bundle is
         // built directly rather than through initBundle().
         val bundle = bundleOf("lastupdate" to lastUpdate)
