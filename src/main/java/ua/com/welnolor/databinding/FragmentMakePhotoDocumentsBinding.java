@@ -27,18 +27,23 @@ public abstract class FragmentMakePhotoDocumentsBinding extends ViewDataBinding 
   @NonNull
   public final PreviewView surfaceView;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvPhotoPreview;
+
   protected FragmentMakePhotoDocumentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView ivBack,
       androidx.appcompat.widget.AppCompatImageView ivFlash,
       androidx.appcompat.widget.AppCompatImageView ivTakePhoto,
       MaterialButton nextBtn,
-      PreviewView surfaceView) {
+      PreviewView surfaceView,
+      androidx.recyclerview.widget.RecyclerView rvPhotoPreview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivFlash = ivFlash;
     this.ivTakePhoto = ivTakePhoto;
     this.nextBtn = nextBtn;
     this.surfaceView = surfaceView;
+    this.rvPhotoPreview = rvPhotoPreview;
   }
 
   @NonNull

@@ -19,6 +19,7 @@ public class FragmentMakePhotoDocumentsBindingImpl extends FragmentMakePhotoDocu
         sViewsWithIds.put(R.id.ivTakePhoto, 3);
         sViewsWithIds.put(R.id.nextBtn, 4);
         sViewsWithIds.put(R.id.surfaceView, 5);
+        sViewsWithIds.put(R.id.rvPhotoPreview, 6);
     }
     // views
     @NonNull
@@ -29,7 +30,7 @@ public class FragmentMakePhotoDocumentsBindingImpl extends FragmentMakePhotoDocu
     // Inverse Binding Event Handlers
 
     public FragmentMakePhotoDocumentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentMakePhotoDocumentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +39,7 @@ public class FragmentMakePhotoDocumentsBindingImpl extends FragmentMakePhotoDocu
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (androidx.camera.view.PreviewView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
