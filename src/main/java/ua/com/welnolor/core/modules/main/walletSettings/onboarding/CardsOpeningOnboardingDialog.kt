@@ -45,18 +45,18 @@ class CardsOpeningOnboardingDialog : BaseWalletOnboardingDialog() {
         super.ScreenContent()
 
         // remember(this) keeps one lambda per dialog instance across recompositions.
-        val onClose = remember(this) { {
+        val onClose: () -> Unit = remember(this) { {
             // Dismiss comes first, so each callback runs after this dialog is asked to close.
             dismiss()
             closeClick?.invoke()
         } }
 
-        val onNext = remember(this) { {
+        val onNext: () -> Unit = remember(this) { {
             dismiss()
             nextClick?.invoke()
         } }
 
-        val onPrev = remember(this) { {
+        val onPrev: () -> Unit = remember(this) { {
             dismiss()
             prevClick?.invoke()
         } }
@@ -92,7 +92,7 @@ fun CardsOpeningOnboardingOnboarding(data: OnboardingData, onAccept: () -> Unit,
             coordinates = data.viewCoordinates,
             height = data.viewHeight,
             width = data.viewWidth,
-            padding = PaddingValues(dimensionResource(id = R.dimen._10sdp)),
+            values = PaddingValues(dimensionResource(id = R.dimen._10sdp)),
             spotlightRadius
         )
 
