@@ -242,7 +242,6 @@ fun AdditionalCardBottomSheetContent(
                             }
 
                         },
-                        showSwitcher = false,
                     )
                     if (position > 0) {
                         Spacer(modifier = Modifier.height(10.dp))
@@ -595,7 +594,7 @@ private fun View.initCardsSelector(
     }
 
     val listener: DragRecyclerAdapter.OnDragStartListener = object : DragRecyclerAdapter.OnDragStartListener {
-        override fun onDragStarted(viewHolder: RecyclerView.ViewHolder?) {
+        override fun onDragStarted(viewHolder: RecyclerView.ViewHolder) {
             safeLet(viewHolder, itemTouchHelper) { holder, touchHelper ->
                 touchHelper.startDrag(holder)
             }
