@@ -14,10 +14,15 @@ public abstract class FragmentCashbackCategoriesBinding extends ViewDataBinding 
   @NonNull
   public final RecyclerView rvRequest;
 
+  @NonNull
+  public final androidx.core.widget.NestedScrollView scroll;
+
   protected FragmentCashbackCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvRequest) {
+      RecyclerView rvRequest,
+      androidx.core.widget.NestedScrollView scroll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvRequest = rvRequest;
+    this.scroll = scroll;
   }
 
   @NonNull

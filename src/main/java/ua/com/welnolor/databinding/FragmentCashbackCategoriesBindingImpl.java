@@ -15,6 +15,7 @@ public class FragmentCashbackCategoriesBindingImpl extends FragmentCashbackCateg
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rvRequest, 1);
+        sViewsWithIds.put(R.id.scroll, 2);
     }
     // views
     @NonNull
@@ -25,11 +26,12 @@ public class FragmentCashbackCategoriesBindingImpl extends FragmentCashbackCateg
     // Inverse Binding Event Handlers
 
     public FragmentCashbackCategoriesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentCashbackCategoriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -103,7 +103,7 @@ class CreditQuickCashStartConfirmV1and2 : BaseConfirmFragment<FragmentQuickCashL
         binding.tvToolbarTitleLoan.text = fastCash?.texts?.title
         binding.viewFromCard.currentCard = this.card
         binding.tvCreditDebt.text =
-            fastCash?.schemes?.lastOrNull()?.maxLimit?.toInt()?.
+            fastCash?.schemes?.lastOrNull()?.maxLimit?.toDouble()?.
                 getWithCurrencyWithZero("${CardsUtils.getRuSymbolCcy("UAH")} ")
         binding.tvCreditDebtLabelV1.text = fastCash?.texts?.summCredit
         binding.tvTerm.text = fastCash?.texts?.dateMonthlyPaymentValue + " " +
