@@ -132,7 +132,7 @@ class CreditQuickCashFragment : BaseViewBindingFragment<FragmentCreditQuickCashB
             binding.noLimmitTv.visibility = View.GONE
             binding.progressTextTv.text = getQuickCashLimit()?.mainText
             binding.progressTitleTv.text = getQuickCashLimit()?.header
-            binding.toolbarView.getEndBtn().visibility = View.GONE
+            binding.toolbarView?.getEndBtn()?.visibility = View.GONE
         }
     }
 }
