@@ -18,10 +18,10 @@ class SelectDocumentAdapter : BaseViewBindingAdapter() {
 
         if (button != null) {
             val position = items.indexOf(button)
-            itemsAdded(position, list)
+            itemsAdded(position, list.filterNotNull())
             remove(button)
         } else {
-            itemsLoaded(list)
+            itemsLoaded(list.filterNotNull())
         }
     }
 }

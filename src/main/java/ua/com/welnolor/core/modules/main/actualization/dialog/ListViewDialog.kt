@@ -37,7 +37,7 @@ abstract class ListViewDialog<T> : BaseViewBindingDialog<DialogListViewActualiza
         binding.rvItems.attachAdapter(adapter)
         binding.tvTitle.text = dialogTitle
 
-        adapter.itemsLoaded(items)
+        adapter.itemsLoaded(items.filterNotNull())
 
     }
 
