@@ -53,7 +53,7 @@ class ActualizationDiiaFragment : BaseInfoFragment() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         with(viewModel) {
-            bindDataTo(goNextStep, ::goToNextScreen)
+            bindDataTo(goNextStep) { it?.let(::goToNextScreen) }
             bindDataTo(openLink, requireActivity()::openLink)
             bindDataTo(goToTimeout, navigator::goToDiiaTimeout)
         }
