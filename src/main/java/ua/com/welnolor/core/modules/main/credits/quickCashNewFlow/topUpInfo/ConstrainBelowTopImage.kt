@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
  * Stretches the element to fill the space between topImage's bottom and btn's top, across the
  * parent's width.
  */
-private class ConstrainBelowTopImage(
+internal class ConstrainBelowTopImage(
     private val topImage: ConstrainedLayoutReference,
     private val btn: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Pins the bottom edge to the parent and centres the element horizontally within it.
  */
-private object ConstrainBottomToParent : (ConstrainScope) -> Unit {
+internal object ConstrainBottomToParent : (ConstrainScope) -> Unit {
     override fun invoke(coBottom: ConstrainScope) {
         coBottom.start.linkTo(coBottom.parent.start)
         coBottom.end.linkTo(coBottom.parent.end)

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Pins the top edge to the parent and centres the element horizontally within it.
  */
-private object ConstrainTopToParent : (ConstrainScope) -> Unit {
+internal object ConstrainTopToParent : (ConstrainScope) -> Unit {
     override fun invoke(coStart: ConstrainScope) {
         coStart.top.linkTo(coStart.parent.top)
         coStart.start.linkTo(coStart.parent.start)

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Same links as ConstrainTopToParent: top to parent, centred between start and end.
  */
-private object ConstrainTopToParentAlt : (ConstrainScope) -> Unit {
+internal object ConstrainTopToParentAlt : (ConstrainScope) -> Unit {
     override fun invoke(coEnd: ConstrainScope) {
         coEnd.top.linkTo(coEnd.parent.top)
         coEnd.start.linkTo(coEnd.parent.start)

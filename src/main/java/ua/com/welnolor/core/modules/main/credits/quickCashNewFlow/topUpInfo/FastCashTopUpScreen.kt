@@ -31,6 +31,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
 import com.google.accompanist.themeadapter.material.MdcTheme
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 import ua.com.welnolor.core.modules.main.credits.CreditsNavigator
@@ -293,3 +295,18 @@ private fun GreenCardInfoScreenPreviewNight() {
         )
     }
 }
+
+/** Arrow row: pinned to the top of the parent, centred horizontally. */
+private fun ConstrainScope.constraintsTopOfContent() = ConstrainTopToParent(this)
+
+/** Header image: pinned to the top of the parent, centred horizontally. */
+private fun ConstrainScope.constraintsAfterArrow() = ConstrainTopToParentAlt(this)
+
+/** Scrolling card: fills the space between the header image and the bottom sheet. */
+private fun ConstrainScope.constraintsBetween(
+    topImage: ConstrainedLayoutReference,
+    bottomSheet: ConstrainedLayoutReference
+) = ConstrainBelowTopImage(topImage, bottomSheet)(this)
+
+/** Bottom sheet: pinned to the bottom of the parent, centred horizontally. */
+private fun ConstrainScope.constraintsBottomSheet() = ConstrainBottomToParent(this)
