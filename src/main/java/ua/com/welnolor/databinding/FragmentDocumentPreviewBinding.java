@@ -12,10 +12,10 @@ import ua.com.welnolor.R;
 
 public abstract class FragmentDocumentPreviewBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager2 vpDocuments;
+  public final com.github.barteksc.pdfviewer.PDFView vpDocuments;
 
   protected FragmentDocumentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager2 vpDocuments) {
+      com.github.barteksc.pdfviewer.PDFView vpDocuments) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vpDocuments = vpDocuments;
   }

@@ -29,7 +29,7 @@ public class FragmentDocumentPreviewBindingImpl extends FragmentDocumentPreviewB
     }
     private FragmentDocumentPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.viewpager2.widget.ViewPager2) bindings[1]
+            , (com.github.barteksc.pdfviewer.PDFView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
