@@ -7,7 +7,7 @@ import ua.com.welnolor.core.modules.main.walletSettings.model.ProductsUi
  * Forwards the tapped card to onClick together with the product's account type.
  */
 class ProductCardTapCallback(
-    private val onClick: (CardItemModel, String) -> Unit,
+    private val onClick: (CardItemModel, String?) -> Unit,
     private val product: ProductsUi,
 ) : (CardItemModel) -> Unit {
     override fun invoke(it: CardItemModel) {

@@ -30,7 +30,7 @@ class ProductReorderableItem(
     private val indexToAnalytics: MutableIntState,
     private val draggableData: MutableState<List<WalletProducts>>,
     private val shouldHideBalance: Boolean,
-    private val onClick: (CardItemModel, String) -> Unit,
+    private val onClick: (CardItemModel, String?) -> Unit,
     private val product: ProductsUi,
 ) {
     @Composable
