@@ -295,7 +295,7 @@ class ProfileSettingsFragment : BaseViewBindingFragment<FragmentProfileSettingsB
 
     private fun takePhoto() {
         chooseFileDialog.dismiss()
-        val file = File(getNewImageFilePath(requireContext()))
+        val file = File(requireContext().getNewImageFilePath())
         // Kept in a field so the camera result can turn this file into a URI.
         photoFile = file
         makePhoto(file)

@@ -46,7 +46,7 @@ class FamilyConnectionFragment : BaseComposeFragment() {
 
     private fun showDialog() {
         val title = getString(R.string.family_connection_dialog_title)
-        AddFamilyConnectionDialog.newInstance(title, viewModel.menuItems, ::onClick)
+        AddFamilyConnectionDialog.newInstance(title, viewModel.getMenuItems(), ::onClick)
             .show(childFragmentManager, "AddFamilyConnectionDialog")
     }
 
