@@ -260,7 +260,7 @@ object CreditsHolder {
                 }
                 binding.title.setTextColor(it.colorText.toColorInt())
                 binding.subtitle.setTextColor(it.colorDate.toColorInt())
-                if (it.grad) {
+                if (it.isGrad) {
                     it.color1.matchColor { color1 ->
                         it.color2.matchColor { color2 ->
                             binding.ivButtonBackground.background = createGradientDrawable(

@@ -15,5 +15,5 @@ private class HiddenCreditPartsPaymentFragmentViewModelProvider(private val this
      * Without an extras producer, the fragment's default creation extras are used, and
      * dependencies come from the fragment's Koin scope.
      */
-    override fun invoke() = resolveViewModel(HiddenCreditPartsPaymentViewModel::class, viewModelStore = ownerProducer().viewModelStore, extras = extrasProducer?.invoke() ?: thisViewModel.getDefaultViewModelCreationExtras(), qualifier = qualifier, scope = thisViewModel.getKoinScope(), parameters = parameters)
+    override fun invoke() = resolveViewModel(HiddenCreditPartsPaymentViewModel::class, viewModelStore = ownerProducer().viewModelStore, extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras, qualifier = qualifier, scope = thisViewModel.getKoinScope(), parameters = parameters)
 }
