@@ -12,14 +12,14 @@ import ua.com.welnolor.R;
 
 public abstract class FragmentSuccessConnectToProgramBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout bottomView;
+  public final androidx.compose.ui.platform.ComposeView bottomView;
 
   @NonNull
-  public final View topSuccessInfo;
+  public final androidx.recyclerview.widget.RecyclerView topSuccessInfo;
 
   protected FragmentSuccessConnectToProgramBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout bottomView,
-      View topSuccessInfo) {
+      androidx.compose.ui.platform.ComposeView bottomView,
+      androidx.recyclerview.widget.RecyclerView topSuccessInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomView = bottomView;
     this.topSuccessInfo = topSuccessInfo;

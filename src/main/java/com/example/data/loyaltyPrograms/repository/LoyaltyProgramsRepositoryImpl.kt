@@ -46,7 +46,7 @@ class LoyaltyProgramsRepositoryImpl(
         return loyaltyProgramsDataStore.setClientCashbackCategories(categories)
     }
 
-    override suspend fun payoutCashback(hashPan: String, cbType: String, action: String): CashbackPayoutModel {
+    override suspend fun payoutCashback(hashPan: String, cbType: String?, action: String): CashbackPayoutModel {
         return loyaltyProgramsDataStore.payoutCashback(hashPan, cbType, action)
     }
 
@@ -122,7 +122,7 @@ class LoyaltyProgramsRepositoryImpl(
     /**
      * confirmRef goes to the store unchecked; the reply comes back wrapped in BaseConfirm.
      */
-    override suspend fun acceptConditionsNationalKb(confirmRef: String): BaseConfirm {
+    override suspend fun acceptConditionsNationalKb(confirmRef: String?): BaseConfirm {
         return loyaltyProgramsDataStore.acceptConditionsNationalKb(confirmRef)
     }
 

@@ -36,7 +36,8 @@ import com.example.domain.myAuto.repository.MyAutoRepository
 import com.example.domain.quickcash.model.QuickCashLimit
 
 import ua.com.welnolor.R
-import ua.com.welnolor.apcore.cards.getAllCards
+import ua.com.welnolor.apcore.CoreManager
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getAllCards
 import ua.com.welnolor.core.modules.base.adapter.BadgeButtonStyle
 import ua.com.welnolor.core.modules.main.credits.installment.PartnerType
 import ua.com.welnolor.core.modules.main.credits.model.Badge
@@ -142,7 +143,7 @@ class CreditsViewModelImpl(
 
     override fun loadLoansNew(showProgress: Boolean) {
         executeRequest(showProgress = showProgress) {
-            loansNewLiveData.postValue(loansUseCase.makeRequestNew())
+            loansNewLiveData.postValue(loansUseCase.getLoansNew())
         }
     }
 
@@ -164,13 +165,15 @@ class CreditsViewModelImpl(
 
     override fun getLoansFastCash(topUp: Boolean) {
         executeRequest {
-            getFastCashLoansLiveData.postValue(loansUseCase.makeFastCashRequest(topUp))
+            getFastCashLoansLiveData.postValue(loansUseCase.getFastCash(topUp))
         }
     }
 
     override fun getInstallmentLimit() {
         executeRequest {
-            installmentLimitLiveData.postValue(loansUseCase.getInstallmentLimit())
+            installmentLiveData.postValue(
+                loansUseCase.getInstallmentLimit(CoreManager.getLanguage(), sharedPreferProvider.getSid())
+            )
         }
     }
 
@@ -184,7 +187,7 @@ class CreditsViewModelImpl(
 
     override fun getTransferData() {
         executeRequest {
-            transferDataLiveData.postValue(loansUseCase.getTransferData())
+            transferDataLiveData.postValue(loansUseCase.getTransferDataLimits())
         }
     }
 
@@ -221,7 +224,7 @@ class CreditsViewModelImpl(
 
     override fun sendPay(amount: String, paymentId: String) {
         executeRequest {
-            val request = loansUseCase.sendPayRequest(amount, paymentId)
+            val request = loansUseCase.sendPay(amount, paymentId)
             sendLoanPayLiveData.postValue(request)
         }
     }
@@ -252,8 +255,8 @@ class CreditsViewModelImpl(
     }
 
     /**
-     * Shares installmentLimitLiveData with the no-argument overload, so observers cannot tell
-     * which request produced a value. A null promo sends a null partner type.
+     * The no-argument overload loads the installment transactions into installmentLiveData
+     * instead. A null promo sends a null partner type.
      */
     override fun getInstallmentLimit(
         type: String,
@@ -271,7 +274,7 @@ class CreditsViewModelImpl(
      */
     override fun getLoansFastCash() {
         executeRequest {
-            getFastCashLoansLiveData.postValue(loansUseCase.makeFastCashRequest())
+            getFastCashLoansLiveData.postValue(loansUseCase.getFastCash())
         }
     }
 
@@ -372,12 +375,12 @@ class CreditsViewModelImpl(
                 else -> 0
             }
             CreditButtonNew(
-                buttonType = loanType,
-                buttonName = title,
-                textColor = textColor,
-                bottomText = it.buttonName,
+                type = loanType,
+                title = title,
+                titleColor = textColor,
+                text = it.buttonName,
                 model = it,
-                topRightBadge = when {
+                badge = when {
                     // Branches are checked in order, so a promoted button always shows the generic
                     // loans badge, even for FAST_CASH with promo text. The fast-cash badge appears
                     // when top-up is enabled or the promo text is non-empty. When the text is
@@ -385,14 +388,14 @@ class CreditsViewModelImpl(
                     it.promotion == true -> Badge(
                         text = null,
                         textRes = R.string.loans_badge_text,
-                        color = null,
+                        textColor = null,
                         style = BadgeButtonStyle.DEFAULT
                     )
 
                     (loansNewLiveData.value?.options?.topUpFastCredit == true || loansNewLiveData.value?.options?.fastCashPromoText?.isNotEmpty() == true) && loanType == LoanModelType.FAST_CASH -> Badge(
                         text = loansNewLiveData.value?.options?.fastCashPromoText,
                         textRes = R.string.loans_badge_cash,
-                        color = context.resolveColorFromAttr(R.attr.color_bg_general_based),
+                        textColor = context.resolveColorFromAttr(R.attr.color_bg_general_based),
                         style = BadgeButtonStyle.DEFAULT
                     )
 
@@ -400,10 +403,10 @@ class CreditsViewModelImpl(
                 },
                 limit = it.limit,
                 logos = it.logos,
-                imageRes = imageRes.first,
-                backgroundRes = backgroundRes,
+                image = imageRes.first,
+                background = backgroundRes,
                 subtitle = "",
-                talkBackDesc = imageRes.second
+                contentDescriptionId = imageRes.second
             )
         })
     }
@@ -418,37 +421,18 @@ class CreditsViewModelImpl(
     }
 
     fun getCarMoneyVariants(car: MyCarModel) {
-        // Errors thrown by the request show only their message as a validation error. They do not
-        // go through common exception handling.
-        executeRequest(showProgress = false, onError = { showValidationError(it.message) }) {
-            val res = myAutoRepository.getInfoLoansOrSale(
-                imageCode = car.imageReference,
-                horsePower = car.horsePower,
-                mark = car.mark,
-                model = car.model,
-                productCode = car.code,
-                productName = car.name,
-                year = car.productionYear
-            )
-            // A response can succeed and still carry an error. In that case the loans overview is
-            // reloaded first, then the message is shown. The car-to-result pair is emitted only
-            // when there is no error.
-            if (res.messageError != null) {
-                makeRequestToShowError()
-                showValidationError(res.messageError)
-            } else {
-                goToSelectMoneyVariantForCarLiveData.value = car to res
-            }
+        // The request helper handles its own errors and posts the car with its loan/sale variants.
+        executeRequest(showProgress = false) {
+            getCarMoneyVariantsRequest(false, this@CreditsViewModelImpl, false, car)
         }
     }
 
     /**
-     * Refreshes loansNewLiveData without a progress indicator. Its failures go to common exception
-     * handling, separate from the car request's validation error.
+     * Refreshes loansNewLiveData without a progress indicator.
      */
     fun makeRequestToShowError() {
-        executeRequest(showProgress = false, onError = { handleCommonException(exception = it) }) {
-            loansNewLiveData.postValue(loansUseCase.makeRequestNew())
+        executeRequest(showProgress = false) {
+            loansNewLiveData.postValue(loansUseCase.getLoansNew())
         }
     }
 }

@@ -90,11 +90,11 @@ class MoreButtonNewOnboardingDialog : BaseWalletOnboardingDialog() {
         // dialog while this one is already closing.
         Onboarding(
             data = data,
-            closeClick = {
+            onClose = {
                 dismiss()
                 closeClick?.invoke()
             },
-            nextClick = {
+            onAccept = {
                 dismiss()
                 nextClick?.invoke()
             }
@@ -134,10 +134,10 @@ internal fun Onboarding(
         val x = data.viewCoordinates[0]
 
         ButtonSpotlight(
-            cutout = data.viewCoordinates,
+            coordinates = data.viewCoordinates,
             height = data.viewHeight,
             width = data.viewWidth,
-            cornerRad = dimensionResource(R.dimen._20sdp)
+            cornerRadius = dimensionResource(R.dimen._20sdp)
         )
 
         // Used as bottom padding, so the Column's bottom edge sits pxToDp(y + viewHeight) -

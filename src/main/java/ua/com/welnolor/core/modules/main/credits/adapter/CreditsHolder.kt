@@ -260,7 +260,7 @@ object CreditsHolder {
                 }
                 binding.title.setTextColor(it.colorText.toColorInt())
                 binding.subtitle.setTextColor(it.colorDate.toColorInt())
-                if (it.grad) {
+                if (it.isGrad) {
                     it.color1.matchColor { color1 ->
                         it.color2.matchColor { color2 ->
                             binding.ivButtonBackground.background = createGradientDrawable(
@@ -679,7 +679,7 @@ object CreditsHolder {
             }
 
             binding.root.clickWithDebounce {
-                callback(item.contractRef, item.currency.toString())
+                callback(item.contractRef.orEmpty(), item.currency.toString())
             }
         }
     }
@@ -712,9 +712,9 @@ object CreditsHolder {
                 )
             } else if (item.appDeal.codeTech == CreditType.CT.value && item.topUpFastCredit == true) {
                 binding.propositionalContainer.visible()
-                binding.tvAmount.text = AmountFormatter.format(item.debtValue, CardsUtils.getRuSymbolCcy(item.appDeal.currency))
+                binding.tvAmount.text = AmountFormatter.format(item.debtValue.toDouble(), CardsUtils.getRuSymbolCcy(item.appDeal.currency))
             } else {
-                binding.tvAmount.text = AmountFormatter.format(item.debtValue, CardsUtils.getRuSymbolCcy(item.appDeal.currency))
+                binding.tvAmount.text = AmountFormatter.format(item.debtValue.toDouble(), CardsUtils.getRuSymbolCcy(item.appDeal.currency))
             }
 
             // CY and FQ contracts that start on or after the fixed cut-off literal on the next
@@ -994,7 +994,7 @@ object CreditsHolder {
             }
             // Without a logo URL, the local placeholder is shown.
             item.logoUrl?.let {
-                binding.ivIcon.loadSvgImage(it, placeHolder = R.drawable.apple)
+                binding.ivIcon.loadSvgImage(it, placeholder = R.drawable.apple)
             } ?: run {
                 binding.ivIcon.setImageResource(R.drawable.apple)
             }

@@ -70,7 +70,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
 
         // Only cards allowed for loan payment with a positive balance are listed. currentItemFrom
         // indexes this sorted list.
-        globalCardListFrom = CardFilterUtilsKt.getCardsByLoanPayAndPositiveBalance()
+        globalCardListFrom = CardFilterUtilsKt.getPayAvailableCardsLoansPay()
         globalCardListFrom.sortWith(CardFilterUtilsKt.CardsComparator())
 
         binding.cardPayData.cardFromContainer.setBackgroundColor(requireContext().getColor(
@@ -258,7 +258,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
 
         // ПОЛУЧАЕМ КОМИССИЮ
         bindDataTo(viewModel.commissionLiveData) {
-            val lstcrd: ArrayList<Card> = CardFilterUtilsKt.getCardsByLoanPayAndPositiveBalance()
+            val lstcrd: ArrayList<Card> = CardFilterUtilsKt.getPayAvailableCardsLoansPay()
             lstcrd.sortWith(CardFilterUtilsKt.CardsComparator())
 
             // Re-enables the action button that setFeeFrom disables while the commission is
@@ -378,7 +378,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
     private fun getAmount(): Double {
         return try {
             val string: String =
-                AmountFormatter.format(binding.moneyComponentView.editText.text.toString(), fieldPrecision = 2).toString()
+                AmountFormatter.format(binding.moneyComponentView.editText.text.toString(), null, numAfterPoint = 2).toString()
             string.replace("\\s+", "").toDouble()
         } catch (nfe: NumberFormatException) {
             0.0
@@ -447,7 +447,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
      * is formatted from "1200.5" with two decimals.
      */
     private fun getFormattedAmount(amount: Float) =
-        AmountFormatter.format(abs(amount).toString(), fieldPrecision = 2).toString()
+        AmountFormatter.format(abs(amount).toString(), null, numAfterPoint = 2).toString()
 
     companion object {
 

@@ -40,8 +40,8 @@ class CreditQuickCashStartConfirmLimitZeroFragment:
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = getString(R.string.new_credit_by_cash),
-            onBackClick = { navigator.back() },
-            typeBackButton = R.drawable.ic_new_archive_circle
+            onStartClick = { navigator.back() },
+            startIcon = R.drawable.ic_new_archive_circle
         )
     }
 

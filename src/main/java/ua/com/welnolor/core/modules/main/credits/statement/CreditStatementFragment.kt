@@ -65,7 +65,7 @@ class CreditStatementFragment : BaseViewBindingFragment<FragmentCreditStatementB
     private val creditStatement: List<LoansStatementModel>?
         get() = arguments?.getParcelableArrayList<LoansStatementModel>("statement")
 
-    override fun initToolbar(): ToolbarInfo? {
+    override fun initToolbar(): ToolbarInfo {
         val title = getString(R.string.button_statements)
         return ToolbarInfo(title)
     }

@@ -57,9 +57,9 @@ class ActualizationActualizeDataFragment : BaseActualizationFragment<StubViewBin
                     val loading = viewModel.btnLoading.collectAsStateWithLifecycle()
 
                     Screen(
-                        loading = loading.value,
-                        back = navigator::back,
-                        confirm = viewModel::updateData,
+                        isLoading = loading.value,
+                        onDeclineClick = navigator::back,
+                        onAcceptClick = viewModel::updateData,
                     )
                 }
             }
@@ -70,9 +70,8 @@ class ActualizationActualizeDataFragment : BaseActualizationFragment<StubViewBin
 
         // Each emitted effect goes straight to the navigator.
         bindDataTo(
-            coroutineScope = this,
-            data = viewModel.effect,
-            block = navigator::goToNextScreen
+            flow = viewModel.effect,
+            action = navigator::goToNextScreen
         )
     }
 }
@@ -98,8 +97,7 @@ fun Screen(
         // the screen the same way.
         Toolbar(
             title = "",
-            showDivider = false,
-            onLeftClick = onDeclineClick,
+            onStartIconClick = onDeclineClick,
         ) { }
 
         // weight(1f) gives this box all height the sheet doesn't use, which keeps the BottomSheet
@@ -136,7 +134,7 @@ fun Screen(
             ) {
 
                 BaseButton(
-                    buttonViewConfigurator =
+                    buttonData =
                         ButtonViewConfigurator.GREEN_BUTTON.apply {
                             // This block runs on every recomposition, so the button always shows
                             // the current isLoading.
@@ -150,7 +148,7 @@ fun Screen(
                 )
                 Spacer(modifier = Modifier.height(10.dp))
                 BaseButton(
-                    buttonViewConfigurator =
+                    buttonData =
                         ButtonViewConfigurator.TRANSPARENT_BUTTON.apply {
                             // Only the text is set here, so decline does not depend on isLoading.
                             this.buttonTextRes.value = R.string.actualization_actualize_decline_btn

@@ -75,8 +75,8 @@ class ActualizationSelectDiiaDocumentFragment : BaseComposeFragment() {
         }
         Screen(
             list = buttonsState.value,
-            onBack = navigator::back,
-            onDocClicked = viewModel::docClick,
+            onBackClick = navigator::back,
+            onDocClick = viewModel::docClick,
         )
     }
 
@@ -107,10 +107,10 @@ fun Screen(
             .background(ColorTokens.Total.system())
     ) {
         // The title is empty because the logo and heading come from the custom toolbar content.
-        Toolbar(title = "", toolBarContent = {
+        Toolbar(title = "", content = {
             ToolbarContent()
         },
-            onBackClick = onBackClick)
+            onStartIconClick = onBackClick)
         // weight(1f) gives the list only the height left below the toolbar, so long lists scroll
         // instead of pushing past the screen.
         LazyColumn(

@@ -54,7 +54,7 @@ class ActualizationSelectDocumentFragment : BaseViewBindingFragment<FragmentSele
         title = "",
         iconModel = IconLocal(
             R.attr.color_bg_fixed_master,
-            Icons.icon_helpsupport.getIconUrl()
+            Icons.icon_helpsupport.iconUrl
         ),
         onEndClick = viewModel::getChannels
     )
@@ -119,8 +119,8 @@ class ActualizationSelectDocumentFragment : BaseViewBindingFragment<FragmentSele
     }
 
     private fun checkPermissionAndGoTo(openCameraScreen: () -> Unit) {
-        requestPermission(Manifest.permission.CAMERA) {
+        requestPermission(Manifest.permission.CAMERA, onGranted = {
             openCameraScreen()
-        }
+        })
     }
 }

@@ -35,7 +35,7 @@ class SmartCashbackPartnersViewModelImpl(
 
     override val companiesLiveData = MutableLiveData<List<PartPaymentCompany>>()
     override val filteredCompaniesLiveData = MutableLiveData<List<Any>>()
-    override val partnerInfoLiveData = MutableLiveData<Pair<PartPaymentCompany, UniversalScreenModel?>>()
+    override val partnerInfoLiveData = MutableLiveData<Pair<PartPaymentCompany, UniversalScreenModel>>()
     override val partnersFiltersState = MutableStateFlow(PartnersFiltersState())
     override val showCategoryFilterControlsLD = MutableLiveData<Boolean>()
     override val termFilterVariantsLD = MutableLiveData<Pair<Int, List<PartnersCategoryVariantContainer>>>()
@@ -83,7 +83,7 @@ class SmartCashbackPartnersViewModelImpl(
                     allPartPaymentCompanies
                 }
                 FAVORITE_GROUP_ID -> {
-                    val favorites = sharedPreferProvider.favoritePartnerIds
+                    val favorites = sharedPreferProvider.getFavoritePartnerIds()
                     val favoritePartPaymentCompanies = groups
                         ?.flatMap { it.companies }
                         ?.filter { favorites.contains(it.storeId) }
@@ -372,7 +372,7 @@ class SmartCashbackPartnersViewModelImpl(
         partnersHeaderStateLD.postValue(
             PartnersHeaderState(
                 showAll = showAll,
-                title = "${(if (showAll) "/ " else "")}$category:"
+                category = "${(if (showAll) "/ " else "")}$category:"
             )
         )
     }

@@ -58,7 +58,7 @@ class VygodaPayoutSuccessFragment: BaseSuccessFragment() {
             }
             tvMainScreen.setText(R.string.lp_vygoda_payout_main_screen)
         }
-        getInfoAdapter().itemsLoaded(
+        infoAdapter.itemsLoaded(
             mutableListOf(
                 CommonRow.Row(
                     title = getString(R.string.lp_vygoda_payout_cashback),
@@ -78,7 +78,7 @@ class VygodaPayoutSuccessFragment: BaseSuccessFragment() {
                             getWithCurrency(amountCharge, UAH)
                         }
                         .orEmpty(),
-                    valueTextRes = R.color.token_text_accent_small_master,
+                    textColor = R.color.token_text_accent_small_master,
                 ),
             ),
         )

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Parcelable
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ua.com.welnolor.core.utils.analytics.models.ProfileAnalytics
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter

@@ -143,7 +143,7 @@ class PreviewPhotoImagesFragment : BaseViewBindingFragment<FragmentPreviewPhotoI
             val realUri = FileUtils.getRealPath(requireContext(), uri).orEmpty()
             viewModel.loadPhotos(
                 // Unknown document types are sent as a birth certificate
-                documentType = if (type == TypeDocuments.UNKNOWN) {
+                type = if (type == TypeDocuments.UNKNOWN) {
                     "birth_certificat"
                 } else {
                     // This yields the string form of the document type that is sent to the server.
