@@ -208,15 +208,6 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         forceEndProgress: Boolean = false
     ) = getInfo(this, onSuccess, onError, showProgress, forceEndProgress)
 
-    /** makeAction with the request as receiver. */
-    @JvmName("makeActionOf")
-    fun Completable.makeAction(
-        onSuccess: () -> Unit = {},
-        onError: ((Throwable) -> Unit)? = null,
-        showProgress: Boolean = true,
-        forceEndProgress: Boolean = false
-    ) = makeAction(this, onSuccess, onError, showProgress, forceEndProgress)
-
     /** consumeOn with the request as receiver. */
     @JvmName("consumeOnOf")
     fun <T> Single<T>.consumeOn(
