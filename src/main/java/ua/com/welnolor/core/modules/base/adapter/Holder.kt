@@ -18,7 +18,7 @@ abstract class Holder<T, B : ViewBinding> {
     /**
      * Called once per inflated view holder, before any bind.
      */
-    open fun create(binding: B, items: List<Any>, holder: RecyclerViewHolder<T, B>) = Unit
+    open fun create(binding: B, items: List<Any?>, holder: RecyclerViewHolder<T, B>) = Unit
 
     open fun recycle() = Unit
 }

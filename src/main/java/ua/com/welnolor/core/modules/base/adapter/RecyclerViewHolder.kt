@@ -20,7 +20,7 @@ class RecyclerViewHolder<T, B : ViewBinding>(
         holder?.recycle()
     }
 
-    fun create(items: List<Any>) {
+    fun create(items: List<Any?>) {
         holder?.create(viewBinding, items, this)
     }
 
