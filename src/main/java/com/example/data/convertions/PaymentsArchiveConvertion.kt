@@ -62,7 +62,9 @@ fun ArchiveTransactionsResponse.toModel() = ArchiveTransactionsModel(
     fullDate = date,
     categoryImage = categoryImage,
     repeatPayment = repeatPayment,
-    isChecked = false
+    isChecked = false,
+    status = status,
+    categoryId = categoryId
 )
 
 /**

@@ -18,7 +18,9 @@ data class ArchiveTransactionsModel(
     val fullDate: String?,
     val categoryImage: String?,
     val repeatPayment: Boolean?,
-    val isChecked: Boolean
+    val isChecked: Boolean,
+    val status: String? = null,
+    val categoryId: String? = null
 ) : Parcelable {
     companion object {
         @JvmField
@@ -40,7 +42,9 @@ data class ArchiveTransactionsModel(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                parcel.readInt() != 0
+                parcel.readInt() != 0,
+                parcel.readString(),
+                parcel.readString()
             )
             override fun newArray(size: Int) = arrayOfNulls<ArchiveTransactionsModel>(size)
         }
@@ -76,5 +80,7 @@ data class ArchiveTransactionsModel(
         }
         // isChecked is non-null, so it is written as a single 1 or 0 with no presence flag.
         dest.writeInt(if (isChecked) 1 else 0)
+        dest.writeString(status)
+        dest.writeString(categoryId)
     }
 }

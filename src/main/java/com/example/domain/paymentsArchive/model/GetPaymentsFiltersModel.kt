@@ -16,7 +16,10 @@ data class GetPaymentsFiltersModel(
     val sumMin: String? = null,
     val sumMax: String? = null,
     val searchParams: String? = null,
-    val isFromCommunal: String? = null
+    val isFromCommunal: String? = null,
+    val isSimpleFiltering: Boolean? = null,
+    val orderBy: String? = null,
+    val orderDirection: String? = null
 ) : Parcelable {
     companion object {
         @JvmField
@@ -32,6 +35,9 @@ data class GetPaymentsFiltersModel(
                 parcel.createStringArrayList(),
                 parcel.readString(),
                 parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
                 parcel.readString(),
                 parcel.readString()
             )
@@ -52,5 +58,8 @@ data class GetPaymentsFiltersModel(
         dest.writeString(sumMax)
         dest.writeString(searchParams)
         dest.writeString(isFromCommunal)
+        dest.writeValue(isSimpleFiltering)
+        dest.writeString(orderBy)
+        dest.writeString(orderDirection)
     }
 }

@@ -20,4 +20,6 @@ data class ArchiveTransactionsResponse(
     @SerializedName("date") val date: String?,
     @SerializedName("category_image") val categoryImage: String?,
     @SerializedName("repeat_payment") val repeatPayment: Boolean?,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("category_id") val categoryId: String? = null,
 )

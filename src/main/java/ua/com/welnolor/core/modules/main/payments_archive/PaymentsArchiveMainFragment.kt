@@ -1054,3 +1054,9 @@ private fun TransactionItem() {
 private fun setSearchText(state: MutableState<String>, value: String) {
     state.value = value
 }
+
+/**
+ * The row icon of a transaction's category. The archive keeps no icon of its own per category id
+ * (categories bring theirs as a link), so every category shows the common category circle.
+ */
+private fun setImage(categoryId: String): Int = R.drawable.ic_categories_circle

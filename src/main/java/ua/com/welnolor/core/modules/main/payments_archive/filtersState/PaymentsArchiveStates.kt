@@ -36,6 +36,12 @@ class PaymentsArchiveStates {
     val isFirstRequest = mutableStateOf(false)
     val filtersOpenState = FiltersOpenState()
 
+    /** Sorting as the last filter from the view model gave it; null until one arrives. */
+    val isSimpleFiltering = mutableStateOf<Boolean?>(null)
+    val orderBy = mutableStateOf<String?>(null)
+    val orderDirection = mutableStateOf<String?>(null)
+    val switcherState = SwitcherState()
+
     /**
      * Starts with a default-constructed GetPaymentsFiltersModel.
      */
