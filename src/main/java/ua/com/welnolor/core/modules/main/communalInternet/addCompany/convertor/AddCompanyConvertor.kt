@@ -18,39 +18,39 @@ import ua.com.welnolor.modules.communal.communalAndInet.templates.model.AppSummP
 fun FindCompanyContent.toAppChosenPattern(property: List<PropertyContent>): AppChosenPattern {
     // Only serviceName is filled from the company. The other fields are fixed placeholders.
     val service = HouseholdInfoService(
-        serviceID = "",
-        kindID = "",
+        templateId = "",
+        companyId = "",
+        companyOwner = "",
         serviceName = companyOwner ?: "",
-        categoryID = "",
-        serviceFull = "",
+        serviceId = "",
+        iconUrl = "",
         companyName = "",
-        companyID = "",
-        bCarriedOut = false,
-        checksum = "",
-        policyID = "",
-        apartment = 0,
-        accountPattern = "",
-        limit = 0.0,
-        companyCodifier = "",
-        orderByDate = false,
-        gasErase = false,
-        unscaled = ""
+        pKeyDebtType = null,
+        personalAccount = "",
+        state = "",
+        provideId = 0,
+        messageState = null,
+        balance = 0.0,
+        hos = "",
+        required = false,
+        dependentService = false,
+        debtUpdateDate = ""
     )
     val info = ServiceInfo(
-        companyName = companyOwner ?: "",
-        taskID = headContent,
-        taskReference = "",
-        services = null,
-        serviceList = servicesContent?.service?.firstOrNull()?.toServiceProperties(),
-        apartment = "",
-        orderNumber = taskReference ?: "",
-        orderSystemNumber = "",
-        companyID = companyID ?: "",
-        atmProviderId = null
+        companyOwner = companyOwner ?: "",
+        head = headContent,
+        hos = "",
+        payment = null,
+        service = servicesContent?.service?.firstOrNull()?.toServiceProperties(),
+        serviceId = "",
+        taskReference = taskReference ?: "",
+        templateId = "",
+        companyId = companyID ?: "",
+        needIdentification = null
     )
     val summProperty = AppSummProperty(
         property.firstOrNull { it.alias == "SUM" }?.value as? String,
-        max = property.firstOrNull { it.alias == "SUM" }?.configContent?.max,
+        maxChars = property.firstOrNull { it.alias == "SUM" }?.configContent?.max,
     )
     // Only the first counter property of the first service becomes a counter. With no service or
     // counter, counters is an empty list.
@@ -62,32 +62,29 @@ fun FindCompanyContent.toAppChosenPattern(property: List<PropertyContent>): AppC
         val valueObj = counter.valueObj as? CounterItem
         listOf(
             AppPatternCounter(
-                lastCounter = valueObj?.prevValue,
-                isLastValueFreeze = counter.configContent?.prevValueFreeze ?: false,
-                uneditableReadings = counter.configContent?.valueConf,
+                previous = valueObj?.prevValue,
+                prevValueFreeze = counter.configContent?.prevValueFreeze ?: false,
+                valueConfig = counter.configContent?.valueConf,
                 number = valueObj?.number,
-                value = valueObj?.currValue,
-                isError = null,
-                isAutopilotEnabled = true,
-                counterRuleType = CounterRules.parseTypeFrom(counter.configContent?.rule)
+                next = valueObj?.currValue,
+                rule = CounterRules.parseTypeFrom(counter.configContent?.rule)
             )
         )
     } ?: listOf()
 
-    // The currency is always UAH and ticketId always null, whatever the content.
+    // The currency is always UAH, whatever the content.
     return AppChosenPattern(
-        service = service,
-        serviceInfo = info,
-        summProperty = summProperty,
+        template = service,
+        service = info,
+        summ = summProperty,
         counters = countersList,
-        currency = "UAH",
-        ticketId = null
+        currency = "UAH"
     )
 }
 
 fun ServiceContent.toServiceProperties(): ServiceProperties = ServiceProperties(
-    properties = properties.map { it.toServiceInfoProperties() },
-    companyID = companyID,
+    property = properties.map { it.toServiceInfoProperties() },
+    companyId = companyID,
     id = id,
     name = name,
     required = required,
@@ -98,10 +95,9 @@ fun ServiceContent.toServiceProperties(): ServiceProperties = ServiceProperties(
     baseServicePkey = baseServicePkey,
     unloadDatePay = unloadDatePay,
     companyCodifier = companyCodifier,
-    blockSaveTemplate = blockSaveTemplate,
+    blockSaveTemaplate = blockSaveTemplate,
     kindId = kindId,
-    divisionID = divisionID,
-    time = null,
+    divisionId = divisionID,
     needIdentification = needIdentification
 )
 
@@ -109,6 +105,6 @@ fun PropertyContent.toServiceInfoProperties(): ServiceInfoProperties =
     ServiceInfoProperties(
         type = Properties.getByString(type),
         alias = alias,
-        valueObj = value ?: valueObj,
-        configContent = configContent?.toConfigContent()
+        value = value ?: valueObj,
+        config = configContent?.toConfigContent()
     )
