@@ -17,5 +17,7 @@ data class CounterContent(
     val selectionNext: Int = 0,
     val errorPrev: String? = null,
     val errorNext: String? = null,
-    val canBeRemoved: Boolean = false
+    val canBeRemoved: Boolean = false,
+    /** Whether the difference between the readings must be filled in. */
+    val isDeltaRequired: Boolean = true
 ) : Parcelable

@@ -58,7 +58,7 @@ class GroupsDialogFragment(
         with(binding) {
 
             rvItems.adapter = adapter
-            adapter.itemsAdded(stage.list)
+            adapter.itemsAdded(stage.list.filterNotNull())
         }
     }
 

@@ -343,7 +343,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
                             cell = listOf(key!!, name!!)
                         )
                     ),
-                    prevSearch = it.cell?.get(nameIndex)?.value
+                    valueToShow = it.cell?.get(nameIndex)?.value
                 ),
                 adapter.allItems.filterIsInstance<AppRequisit>()
             )
@@ -401,7 +401,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
             CoreManager.getString(R.string.enter_counter_number)
         ) { data ->
             val countersContent = appRequisitCounter.property.value as? CountersContent
-            val counter = CounterContent(data, null, null, isAdded = true)
+            val counter = CounterContent(data, null, null, canBeRemoved = true)
 
             val counters = countersContent?.counter?.let { list ->
                 val newList = list.toMutableList()

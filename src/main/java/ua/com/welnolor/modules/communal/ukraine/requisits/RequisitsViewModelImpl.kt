@@ -1184,7 +1184,7 @@ class RequisitsViewModelImpl(
                     )
                 )
             ),
-            value = displayedValue
+            valueToShow = displayedValue
         )
     }
 

@@ -14,7 +14,9 @@ data class AppSelfRequisit(
     var periods: List<PeriodWrapper>,
     var period: PeriodProperty,
     val fioSelection: Int = 0,
-    val isChosen: Boolean = false
+    val isChosen: Boolean = false,
+    /** Set on the copy made when the user edits the requisite, so the change is known to be the user's. */
+    val isChanged: Boolean = false
 ) : Parcelable {
 
     /**
@@ -45,6 +47,7 @@ data class AppSelfRequisit(
         List(parcel.readInt()) { PeriodWrapper.CREATOR.createFromParcel(parcel) },
         PeriodProperty.CREATOR.createFromParcel(parcel),
         parcel.readInt(),
+        parcel.readInt() != 0,
         parcel.readInt() != 0
     )
 
@@ -59,6 +62,7 @@ data class AppSelfRequisit(
         period.writeToParcel(parcel, flags)
         parcel.writeInt(fioSelection)
         parcel.writeInt(if (isChosen) 1 else 0)
+        parcel.writeInt(if (isChanged) 1 else 0)
     }
 
     override fun describeContents(): Int {

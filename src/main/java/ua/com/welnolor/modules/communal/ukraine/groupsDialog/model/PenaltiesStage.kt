@@ -12,7 +12,8 @@ sealed class PenaltiesStage(val type: PenaltiesType, open val list: List<Parcela
     data class Region(
         override val list: List<DivisionToChoose?>,
         val currentRegion: DivisionToChoose? = null,
-        val visible: Boolean = false
+        val visible: Boolean = false,
+        val isChanged: Boolean = false
     ) :
         PenaltiesStage(PenaltiesType.REGION, list)
 

@@ -11,5 +11,7 @@ data class AppRequisitCounter(
     override val error: String? = null,
     override val isErrorVisible: Boolean = false,
     override val compositeDisposable: CompositeDisposable = CompositeDisposable(),
-    val isAddAvailable: Boolean = false
+    val isAddAvailable: Boolean = false,
+    /** False when the counter's config freezes it. */
+    val isEditable: Boolean = true
 ) : AppRequisit
