@@ -121,8 +121,8 @@ fun SearchPaymentOnboardingScreen(
             coordinates = coordinates,
             height = height,
             width = width,
-            padding = PaddingValues(dimensionResource(id = R.dimen._8sdp)),
-            radius = 36.dp
+            values = PaddingValues(dimensionResource(id = R.dimen._8sdp)),
+            cornerRadius = 36.dp
         )
         // Details are placed right below the highlighted element
         Column(

@@ -36,8 +36,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.compose.theme.ColorTokens
 import ua.com.welnolor.core.modules.compose.theme.TextBody
@@ -535,4 +539,21 @@ private fun FilterSumFieldPr(
         acceptClick = {},
         cancelClick = {},
     )
+}
+
+/** The sum field's currency label: at the end, between top (with topMargin) and bottom. */
+private fun ConstrainScope.filterSumFieldLabelConstraint(topMargin: Dp, endMargin: Dp) {
+    top.linkTo(anchor = parent.top, margin = topMargin)
+    bottom.linkTo(anchor = parent.bottom, margin = 0.dp, goneMargin = 0.dp)
+    end.linkTo(parent.end, margin = endMargin, goneMargin = endMargin)
+    width = Dimension.wrapContent
+}
+
+/** The sum text field fills the space from the parent start up to the currency label. */
+private fun ConstrainScope.filterSumFieldConstraint(label: ConstrainedLayoutReference) {
+    start.linkTo(parent.start)
+    top.linkTo(parent.top)
+    bottom.linkTo(parent.bottom)
+    end.linkTo(label.start)
+    width = Dimension.fillToConstraints
 }

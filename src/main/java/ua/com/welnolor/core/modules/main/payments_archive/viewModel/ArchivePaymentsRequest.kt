@@ -49,8 +49,8 @@ internal class ArchivePaymentsRequest (
 
                         archiveTransactions.add(
                             model.copy(
-                                viewDate = DatesHelper.DateFormatters.monthAndDateFormatter.format(date),
-                                viewTime = DatesHelper.DateFormatters.monthDateAndTimeFormatter.format(date)
+                                date = DatesHelper.DateFormatters.monthAndDateFormatter.format(date),
+                                fullDate = DatesHelper.DateFormatters.monthDateAndTimeFormatter.format(date)
                             )
                         )
                     }

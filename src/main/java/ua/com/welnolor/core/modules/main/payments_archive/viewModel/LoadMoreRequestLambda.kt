@@ -25,7 +25,7 @@ private class LoadMoreRequestLambda(
             val transactions = arrayListOf<ArchiveTransactionsModel>()
             it.archiveTransactions?.forEach { trans ->
                 transactions.add(
-                    trans.copy(stringDate = DatesHelper.DateFormatters.monthAndDateFormatter
+                    trans.copy(date = DatesHelper.DateFormatters.monthAndDateFormatter
                         .format(
                             DatesHelper.getDataFromString(
                                 trans.date ?: "",

@@ -209,6 +209,11 @@ class PaymentsArchiveViewModelImpl(
         }
     }
 
+    /** Hands loaded receipts to the screen through loadedReceiptData. */
+    suspend fun showReceipts(receipts: ArchiveReceiptsModel) {
+        loadedReceiptData.emit(receipts)
+    }
+
     override fun putAnalitycs(
         event: ArchivePaymentsAnalytics.EventType,
         text: String?
