@@ -22,4 +22,15 @@ public class CodeScannerView extends FrameLayout {
     public CodeScannerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private int flashButtonPaddingVertical;
+
+    /** Vertical padding of the flash button, in pixels (kept; the stand-in draws no button). */
+    public void setFlashButtonPaddingVertical(int padding) {
+        flashButtonPaddingVertical = padding;
+    }
+
+    public int getFlashButtonPaddingVertical() {
+        return flashButtonPaddingVertical;
+    }
 }

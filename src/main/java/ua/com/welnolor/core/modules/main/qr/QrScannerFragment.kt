@@ -63,7 +63,7 @@ class QrScannerFragment : BaseViewBindingFragment<FragmentQrScannerBinding>() {
         binding.ivClose.clickWithDebounce {
             navigator.back()
         }
-        binding.scannerView.setFlashButtonPaddingVertical(orZero(context?.resources?.getDimensionPixelSize(R.dimen._26sdp)))
+        binding.scannerView.setFlashButtonPaddingVertical(context?.resources?.getDimensionPixelSize(R.dimen._26sdp).orZero())
     }
 
     override fun subscribeViewModel() {

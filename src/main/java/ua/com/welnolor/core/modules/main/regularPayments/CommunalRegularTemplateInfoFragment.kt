@@ -151,7 +151,7 @@ class CommunalRegularTemplateInfoFragment :
         bindDataTo(viewModel.onItemChanged, ::itemChanged)
     }
 
-    override fun initToolbar(): ToolbarInfo? {
+    override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(CoreManager.getString(R.string.communal_edit_template_title_new))
     }
 
