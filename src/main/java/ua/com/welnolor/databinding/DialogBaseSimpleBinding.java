@@ -23,6 +23,9 @@ public abstract class DialogBaseSimpleBinding extends ViewDataBinding {
   public final Group groupData;
 
   @NonNull
+  public final androidx.constraintlayout.widget.Guideline guideline;
+
+  @NonNull
   public final RecyclerView rvContent;
 
   @NonNull
@@ -44,6 +47,7 @@ public abstract class DialogBaseSimpleBinding extends ViewDataBinding {
       ConstraintLayout close,
       android.widget.EditText etSearch,
       Group groupData,
+      androidx.constraintlayout.widget.Guideline guideline,
       RecyclerView rvContent,
       androidx.appcompat.widget.AppCompatTextView tvBack,
       androidx.appcompat.widget.AppCompatTextView tvDivider,
@@ -54,6 +58,7 @@ public abstract class DialogBaseSimpleBinding extends ViewDataBinding {
     this.close = close;
     this.etSearch = etSearch;
     this.groupData = groupData;
+    this.guideline = guideline;
     this.rvContent = rvContent;
     this.tvBack = tvBack;
     this.tvDivider = tvDivider;

@@ -23,6 +23,7 @@ public class DialogBaseSimpleBindingImpl extends DialogBaseSimpleBinding  {
         sViewsWithIds.put(R.id.tvDivider, 7);
         sViewsWithIds.put(R.id.tvHint, 8);
         sViewsWithIds.put(R.id.etSearch, 9);
+        sViewsWithIds.put(R.id.guideline, 10);
     }
     // views
     @NonNull
@@ -33,13 +34,14 @@ public class DialogBaseSimpleBindingImpl extends DialogBaseSimpleBinding  {
     // Inverse Binding Event Handlers
 
     public DialogBaseSimpleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogBaseSimpleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.EditText) bindings[9]
             , (androidx.constraintlayout.widget.Group) bindings[2]
+            , (androidx.constraintlayout.widget.Guideline) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
