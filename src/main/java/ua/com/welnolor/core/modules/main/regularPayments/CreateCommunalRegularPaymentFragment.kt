@@ -123,7 +123,7 @@ class CreateCommunalRegularPaymentFragment: BaseViewBindingFragment<FragmentCrea
             }
         }
         // Each check result updates isEmailValid and re-evaluates the next button.
-        bindDataTo(viewModel.isEmailCorrectLiveData()) { correct ->
+        bindDataTo(viewModel.isEmailCorrectLiveData) { correct ->
             if (!correct) {
                 binding.emailContainer.error = CoreManager.getString(R.string.invalid_email)
                 isEmailValid = false

@@ -451,7 +451,7 @@ private fun RegularityCard(
 }
 
 @Composable
-private fun DetailsCard() {
+internal fun DetailsCard() {
     // There is no onClick here, so this card is always disabled. The matching disabled color keeps
     // its background, and the 0.5 alpha dims only the row content.
     BaseScreenCard(

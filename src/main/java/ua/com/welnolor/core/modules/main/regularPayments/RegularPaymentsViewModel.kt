@@ -154,6 +154,6 @@ abstract class RegularPaymentsViewModel : BaseViewModel() {
     abstract val getBankNameLiveData: LiveData<BankNameModel>
     abstract fun loadContactsRegular(isJustGrunted: Boolean)
     abstract fun getRecentTopups()
-    abstract val recentTopupsLiveData: LiveData<List<RecentTopupModel?>?>
+    abstract val recentTopupsLiveData: LiveData<List<RecentTopupModel>>
     abstract val p2pTemplatesListLiveData: LiveData<PaymentTemplateGet>
 }

@@ -84,7 +84,7 @@ class RegularPaymentsViewModelImpl(
     override val goToFindCompanyLiveData = SingleLiveEvent<AddressContent?>()
     override val showPropertyLiveData = MutableLiveData<List<BaseForm>>()
     override val onItemChanged = MutableLiveData<BaseForm>()
-    override val recentTopupsLiveData = MutableLiveData<List<RecentTopupModel?>?>()
+    override val recentTopupsLiveData = MutableLiveData<List<RecentTopupModel>>()
     override val isEmailCorrectLiveData = MutableLiveData<Boolean>()
     override val currentEmailLiveData = MutableLiveData<String>()
 
