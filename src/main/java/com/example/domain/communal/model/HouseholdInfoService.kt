@@ -35,6 +35,8 @@ data class HouseholdInfoService(
     // проверен ли лимит суммы
     val isLimitChecked: Boolean? = false,
     val errorText: String? = null,
+    // выбрана ли оплата по задолженности (true) или фиксированной суммой (false)
+    val pKeycurrentEditSumRule: Boolean? = null,
 ) : Parcelable {
     // Nullable values are prefixed with a 0/1 presence flag
     constructor(parcel: Parcel) : this(
@@ -64,6 +66,7 @@ data class HouseholdInfoService(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
     )
 
     /**
@@ -128,6 +131,12 @@ data class HouseholdInfoService(
             dest.writeInt(if (isLimitChecked) 1 else 0)
         }
         dest.writeString(errorText)
+        if (pKeycurrentEditSumRule == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(if (pKeycurrentEditSumRule) 1 else 0)
+        }
     }
 
     override fun describeContents(): Int {

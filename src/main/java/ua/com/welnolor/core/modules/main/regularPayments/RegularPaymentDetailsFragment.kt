@@ -163,7 +163,7 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
         }
 
         bindDataTo(viewModel.getBankNameLiveData) {
-            binding.cardIv.loadImage(it.logoUrl, 0)
+            binding.cardIv.loadImage(it.bankNameModel, 0)
         }
 
 
