@@ -161,7 +161,7 @@ class FindTaxesNewFragment :
 
         binding.rvCompany.adapter = adapter
 
-        val swipeToDelete = SwipeToDeleteCallback<UkrainianPaymentTemplateNew>(
+        val swipeToDelete = SwipeToDeleteCallback(
             {
                 DialogHelper.showDialog(
                     requireContext(),

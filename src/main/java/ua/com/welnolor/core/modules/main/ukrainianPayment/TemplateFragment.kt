@@ -663,7 +663,7 @@ class TemplateFragment :
                 }
             }
         }
-        bindDataTo(viewModel.contentErrorLiveData, navigator::goError)
+        bindDataTo(viewModel.contentErrorLiveData, navigator::goToInfoError)
         bindDataTo(viewModel.templateRemoved) { removed ->
             adapter.items.find {
                 it is UkrainianPaymentTemplateNew && it.templateId == removed

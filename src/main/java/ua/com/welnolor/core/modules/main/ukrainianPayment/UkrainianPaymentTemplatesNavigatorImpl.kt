@@ -66,7 +66,7 @@ class UkrainianPaymentTemplatesNavigatorImpl : UkrainianPaymentTemplatesNavigato
             model?.servicesContent?.service?.maxByOrNull { list -> list.properties.size }?.properties
                 ?: model?.propertyContent
 
-        val advices = PropertiesFactory.propertiesToForms(servicesContent, null, isAddCompany = true)
+        val advices = PropertiesFactory.propertiesToForms(servicesContent, null)
 
         // String templates turn a null companyContent into the literal text "null", so these
         // fields are never null.

@@ -54,7 +54,7 @@ class UpdateTemplateRequest(
                     PaymentTemplateGet(
                         templates = updatedList,
                         pageNumber = templates.pageNumber.orZero(),
-                        pageSize = templates.pageSize.orZero()
+                        maxPageSize = templates.pageSize.orZero()
                     )
                 )
             }

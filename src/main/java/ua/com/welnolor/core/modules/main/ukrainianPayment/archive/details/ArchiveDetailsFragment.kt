@@ -209,7 +209,7 @@ class ArchiveDetailsFragment :
             ArchiveAction.Receipt -> {
                 val model = SendContractModel(
                     SendContractRefTypes.RECEIPT,
-                    HashMap<String, String?>().apply { put("reference", this@ArchiveDetailsFragment.model?.moduleReference) }
+                    HashMap<String, String>().apply { put("reference", this@ArchiveDetailsFragment.model?.moduleReference.orEmpty()) }
                 )
 
                 CoreManager.showFragment(
