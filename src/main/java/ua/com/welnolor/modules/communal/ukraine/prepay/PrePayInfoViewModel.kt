@@ -40,7 +40,7 @@ abstract class PrePayInfoViewModel : BaseViewModel() {
      * the pair is.
      */
     abstract val showCardChoosingLiveData: LiveData<Pair<Card, List<Card>>>
-    abstract val payResult: LiveData<CommunalPayModel?>
+    abstract val payResult: LiveData<CommunalPayModel>
     abstract val showBtnLiveData: LiveData<Boolean>
     abstract val goAcceptLiveData: LiveData<CreatedPayment?>
 
