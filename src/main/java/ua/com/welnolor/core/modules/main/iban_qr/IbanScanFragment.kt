@@ -408,6 +408,8 @@ class IbanScanFragment : BaseOcrCaptureFragment<FragmentIbanScanBinding>() {
             is QrPersonalFundModel -> {
                 navigator.goToFundraiser(model.fundModel)
             }
+            // The other scan results have no action on this screen.
+            else -> Unit
         }
     }
 
@@ -426,13 +428,13 @@ class IbanScanFragment : BaseOcrCaptureFragment<FragmentIbanScanBinding>() {
     private fun createTemplateAndGoToTransfer(model: QrP2pPay) {
         navigator.goToTransfer(
             PaymentTemplateInfo(
-                recipientId = "0",
-                recipientAccount = "",
-                recipientName = "",
-                recipientPan = model.toCard,
+                id = "0",
+                name = "",
+                type = "",
+                receiverPan = model.toCard,
                 amount = model.amountOfPayment.toDoubleOrNull().orZero(),
-                senderPan = CardFilterUtilsKt.getPayAvailableCards("UAH").firstOrNull { it.hashPan == model.fromCard }?.hashPan,
-                autoPay = false
+                senderHashPan = CardFilterUtilsKt.getPayAvailableCards("UAH").firstOrNull { it.hashPan == model.fromCard }?.hashPan,
+                isRefill = false
             )
         )
     }
