@@ -46,7 +46,7 @@ class CardsOnboardingDialog: BaseWalletOnboardingDialog() {
     override fun ScreenContent() {
         super.ScreenContent()
 
-        val data = getOnboardingData()
+        val data = onboardingData
         // Every button dismisses the dialog first, then runs its callback if one is set.
         CardsOnboardingOnboarding(
             data = data,
@@ -130,9 +130,9 @@ fun CardsOnboardingOnboarding(data: OnboardingData, onClose: () -> Unit, onSkip:
                     data.acceptTextRes,
                     data.step,
                     data.showClose,
-                    onClose = onClose,
-                    onAccept = onNext,
-                    onLater = onSkip
+                    closeClick = onClose,
+                    nextClick = onNext,
+                    skipClick = onSkip
                 )
             }
 

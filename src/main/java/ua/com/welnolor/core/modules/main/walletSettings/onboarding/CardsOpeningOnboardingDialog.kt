@@ -132,14 +132,14 @@ fun CardsOpeningOnboardingOnboarding(data: OnboardingData, onAccept: () -> Unit,
             ) {
                 OnboardingScreenDetails(
                     title = data.title,
-                    text = data.text,
-                    laterTextRes = data.laterTextRes,
-                    acceptTextRes = data.acceptTextRes,
-                    step = data.step,
+                    description = data.text,
+                    skipTextRes = data.laterTextRes,
+                    nextTextRes = data.acceptTextRes,
+                    stepText = data.step,
                     showClose = data.showClose,
-                    onAccept = onAccept,
-                    onLater = onLater,
-                    onClose = onClose
+                    nextClick = onAccept,
+                    skipClick = onLater,
+                    closeClick = onClose
                 )
             }
             AndroidView(
