@@ -9,5 +9,5 @@ sealed class WalletProducts(
     open var includeInBalance: Boolean,
     open val currencyAmount: CurrencyAmountModel?,
     open val accountId: String?,
-    open val key: String?
+    open val key: String
 ) : Parcelable

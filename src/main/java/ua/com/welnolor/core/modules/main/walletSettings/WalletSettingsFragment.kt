@@ -134,7 +134,7 @@ class WalletSettingsFragment : BaseComposeFragment() {
                 isTotalBalanceVisible,
                 additionalCardSettingsState,
                 localRefreshZeros,
-                navigator::goToDiiaStore,
+                navigator::openDeepLink,
                 { page ->
                     if (shouldTrackSwipe.value) {
                         abAnalytics.walletSettings.sendClientEvent(WalletSettingsAnalytics.EventType.ANALYTICS_SWIPE)
@@ -150,7 +150,7 @@ class WalletSettingsFragment : BaseComposeFragment() {
                     abAnalytics.walletSettings.sendClientEvent(WalletSettingsAnalytics.EventType.CHANGE_CARD_ORDER(), "from $from to $to")
                 },
                 { event -> abAnalytics.walletSettings.sendClientEvent(event, null) },
-                navigator::goToAbankStore,
+                navigator::goToCurrencyExchange,
                 ::showOnboarding,
                 { height -> MainActivity.listener?.walletSettingsChangeHeight(height) }
             )
