@@ -487,13 +487,13 @@ object CreditsHolder {
                 if (item.badge?.text != null && !item.badge?.text.isNullOrEmpty()) {
                     binding.container.setBadge(
                         text = item.badge?.text,
-                        status = style,
+                        style = style,
                         textColor = item.badge?.textColor
                     )
                 } else {
                     binding.container.setBadge(
                         text = binding.root.context.getString(textRes),
-                        status = style,
+                        style = style,
                         textColor = item.badge?.textColor
                     )
                 }

@@ -171,7 +171,7 @@ class HiddenCreditPartsPaymentFragment : BaseConfirmFragment<FragmentHiddenCredi
         getModel()?.let { model ->
             binding.viewHeader.ivLogo.loadSvgInto(
                 url = getModel()?.logo.toString(),
-                errorIcon = R.drawable.ic_abank_circle
+                placeholder = R.drawable.ic_abank_circle
             ) {
                 // Logos shorter than 200 px are centered unscaled with 3 dp side padding. Taller
                 // ones are cropped to fill.

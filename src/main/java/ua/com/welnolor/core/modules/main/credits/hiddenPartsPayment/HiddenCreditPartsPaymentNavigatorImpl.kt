@@ -87,7 +87,7 @@ class HiddenCreditPartsPaymentNavigatorImpl : HiddenCreditPartsPaymentNavigator(
         // The MTPL flow ends on the insurance in-progress screen, not the credit success screen.
         // The check action is set before that screen is shown.
         if (model.flow == "MTPL") {
-            CarInsuranceMiniKaskoObject.setActionCheck("check_osago")
+            CarInsuranceMiniKaskoObject.actionCheck = "check_osago"
             val bundle = Bundle().apply {
                 putString("TITLE_PH_OSAGO", CoreManager.getString(R.string.osago_final_success_title))
             }

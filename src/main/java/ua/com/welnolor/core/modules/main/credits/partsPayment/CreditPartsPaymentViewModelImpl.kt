@@ -226,7 +226,7 @@ class CreditPartsPaymentViewModelImpl(
      * an error.
      */
     private fun getLocation(callback: (LatLng) -> Unit) {
-        locationDisposable = locationRepository.locationSubject
+        locationDisposable = locationRepository.getLocationSubject()
             .map { LatLng(it.latitude, it.longitude) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

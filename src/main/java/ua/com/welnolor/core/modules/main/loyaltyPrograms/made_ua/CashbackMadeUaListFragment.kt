@@ -100,11 +100,11 @@ class CashbackMadeUaListFragment :
         if (adapter == null) {
             adapter = BaseViewBindingAdapter()
             val statementHolder = StatementHolder(
-                shouldHideBalance = sharedPrefsProvider.shouldHideBalance(),
+                hideBalance = sharedPrefsProvider.shouldHideBalance(),
                 isNewDesign = sharedPrefsProvider.isNewDesign(),
                 partnerProduct = Card.PartnerProduct.made_in_ukraine,
-                accTransferClick = { _ -> },
-                onPdfClick = { link, _ -> activity?.openLink(link) }
+                onClick = { _ -> },
+                onPropClick = { link, _ -> activity?.openLink(link) }
             )
             // The view type id is the current size of the entity map, so each newly registered
             // class takes the next free index.

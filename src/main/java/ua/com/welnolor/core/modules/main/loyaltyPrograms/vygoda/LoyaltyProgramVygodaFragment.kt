@@ -114,10 +114,10 @@ class LoyaltyProgramVygodaFragment :
             if (cached != null) return cached
             val newAdapter = BaseViewBindingAdapter().apply {
                 val statementHolder = StatementHolder(
-                    shouldHideAmount = sharedPrefsProvider.shouldHideBalance(),
+                    hideBalance = sharedPrefsProvider.shouldHideBalance(),
                     isNewDesign = sharedPrefsProvider.isNewDesign(),
                     partnerProduct = Card.PartnerProduct.VG,
-                    itemOnClick = this@LoyaltyProgramVygodaFragment::onClick
+                    onClick = this@LoyaltyProgramVygodaFragment::onClick
                 ) { url, _ ->
                     activity?.openLink(url)
                 }

@@ -41,7 +41,7 @@ class CreditTransactionWaitingFragment :
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         val adapter = super.initButtonsAdapter()
-        val holder = ButtonViewHolders.BaseButtonDataViewHolder {
+        val holder = ButtonViewHolders.BaseButtonDataViewHolder<CreditItemData> {
             onItemClicked(it.action)
         }
         // Register the button holder under the next free view type
