@@ -496,7 +496,7 @@ class CreditQuickCashSchemesFragment :
         amountMonthTv?.text = schemeItem?.srok
         monthPayAmountTv?.text = monthPay.toString() + " " + CardsUtils.getRuNameCcy(schemeItem?.currency)
 
-        cardFromView?.setCard(globalCardList.firstOrNull())
+        cardFromView?.card = globalCardList.firstOrNull()
         initCardFromAdapter(cardFromView)
         cardFromView?.setCardFromClickListener {
             SelectCardBottomSheet(fun(item: Card) {
@@ -561,7 +561,7 @@ class CreditQuickCashSchemesFragment :
                 vitLayout?.visibility = View.GONE
             }
 
-            cardFromView?.setCard(card)
+            cardFromView?.card = card
             inputAmount?.setCurrency(CardsUtils.getRuNameCcy(card.currency))
         }
     }

@@ -114,7 +114,7 @@ open class CreditQuickCashSuccessFragment :
                 binding.cardFromView3.visibility = View.GONE
             }
         }
-        binding.cardFromView3.setCard(globalCardList.firstOrNull())
+        binding.cardFromView3.card = globalCardList.firstOrNull()
 
         binding.textView2.text = getSuccesModel()?.success?.header
         binding.textView4.text = getSuccesModel()?.success?.text
@@ -184,7 +184,7 @@ open class CreditQuickCashSuccessFragment :
         // stays in range.
         if (globalCardList.isEmpty()) return
         val item = globalCardList[currentItemFrom]
-        binding.cardFromView3.setCard(item)
+        binding.cardFromView3.card = item
     }
 
 

@@ -198,12 +198,12 @@ fun FastCashTopUpEnter(
                     },
             ) {
 
-                // The later action is passed in as the sheet's onApply callback, so the sheet's
-                // apply button triggers getLoansFastCash(false).
-                bottomSheetContent(
+                // The later action is passed in as the sheet's onLater callback, so the sheet's
+                // later text triggers getLoansFastCash(false).
+                FastCashTopUpEnterContent(
                     onNext = onNext,
-                    onApply = onLater,
-                )
+                    onLater = onLater,
+                )()
             }
         }
     }
