@@ -304,7 +304,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 // only if userInfoData already holds a value; the upload itself does not depend on
                 // it.
                 userInfoData.value?.let {
-                    val updatedInfoModel = it.copy(clientData = it.clientData.copy(photoUri = resultUri))
+                    val updatedInfoModel = it.copy(clientData = it.clientData.copy(localPhotoUri = resultUri))
                     makeAction(toolsUseCase.updateToolsLogin(updatedInfoModel))
                 }
 

@@ -55,7 +55,7 @@ class PlayerCoordinator {
 
         private fun initPlayer(): ExoPlayer {
             // The !! below throws if the application returns no cache.
-            cache = ApplicationA24.getCache()
+            cache = ApplicationA24.cache
             httpDataSource =
                 DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
             cacheDataSource = CacheDataSource.Factory()
