@@ -216,7 +216,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         executeRequest(
             showProgress = false,
             request = {
-                enemyLossesModel = p2pAliasUseCase.getEnemyLosses()
+                enemyLossesModel = additionalCardsUseCase.getEnemyLosses(Consts.ENEMY_LOSSES_HASH_PAN)
                 profileUseCase.getSettings()
             },
             onError = {
