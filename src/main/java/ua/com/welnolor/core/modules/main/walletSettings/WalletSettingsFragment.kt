@@ -134,7 +134,7 @@ class WalletSettingsFragment : BaseComposeFragment() {
                 isTotalBalanceVisible,
                 additionalCardSettingsState,
                 localRefreshZeros,
-                navigator::goToDiiaStore,
+                navigator::openDeepLink,
                 { page ->
                     if (shouldTrackSwipe.value) {
                         abAnalytics.walletSettings.sendClientEvent(WalletSettingsAnalytics.EventType.ANALYTICS_SWIPE)
@@ -150,7 +150,7 @@ class WalletSettingsFragment : BaseComposeFragment() {
                     abAnalytics.walletSettings.sendClientEvent(WalletSettingsAnalytics.EventType.CHANGE_CARD_ORDER(), "from $from to $to")
                 },
                 { event -> abAnalytics.walletSettings.sendClientEvent(event, null) },
-                navigator::goToAbankStore,
+                navigator::goToCurrencyExchange,
                 ::showOnboarding,
                 { height -> MainActivity.listener?.walletSettingsChangeHeight(height) }
             )
@@ -481,14 +481,14 @@ class WalletSettingsFragment : BaseComposeFragment() {
         activity?.supportFragmentManager?.let {
             TotalBalanceOnboardingDialog.show(
                 data = OnboardingData(
-                    width = rect.height().toInt(),
-                    height = rect.width().toInt(),
-                    screenPosition = intArrayOf(rect.left.toInt(), rect.top.toInt()),
+                    viewHeight = rect.height().toInt(),
+                    viewWidth = rect.width().toInt(),
+                    viewCoordinates = intArrayOf(rect.left.toInt(), rect.top.toInt()),
                     title = getString(R.string.ws_onboarding_title_1),
-                    description = getString(R.string.ws_onboarding_description_1),
-                    skipText = R.string.wallet_onboarding_skip_btn,
-                    nextText = R.string.wallet_onboarding_next_btn,
-                    indexText = "1/4",
+                    text = getString(R.string.ws_onboarding_description_1),
+                    laterTextRes = R.string.wallet_onboarding_skip_btn,
+                    acceptTextRes = R.string.wallet_onboarding_next_btn,
+                    step = "1/4",
                 ),
                 manager = it,
                 nextClick = { setOnboardingState(WalletSettingsOnboarding.SPENDING_ANALYTICS) },
@@ -504,14 +504,14 @@ class WalletSettingsFragment : BaseComposeFragment() {
         activity?.supportFragmentManager?.let {
             SpendingAnalyticsOnboardingDialog.show(
                 data = OnboardingData(
-                    width = rect.height().toInt(),
-                    height = rect.width().toInt(),
-                    screenPosition = intArrayOf(rect.left.toInt(), rect.top.toInt()),
+                    viewHeight = rect.height().toInt(),
+                    viewWidth = rect.width().toInt(),
+                    viewCoordinates = intArrayOf(rect.left.toInt(), rect.top.toInt()),
                     title = getString(R.string.ws_onboarding_title_2),
-                    description = getString(R.string.ws_onboarding_description_2),
-                    skipText = R.string.wallet_onboarding_skip_btn,
-                    nextText = R.string.wallet_onboarding_next_btn,
-                    indexText = "2/4",
+                    text = getString(R.string.ws_onboarding_description_2),
+                    laterTextRes = R.string.wallet_onboarding_skip_btn,
+                    acceptTextRes = R.string.wallet_onboarding_next_btn,
+                    step = "2/4",
                 ),
                 manager = it,
                 nextClick = { setOnboardingState(WalletSettingsOnboarding.CARDS) },
@@ -531,14 +531,14 @@ class WalletSettingsFragment : BaseComposeFragment() {
             val padding = activity?.resources?.getDimensionPixelSize(R.dimen._10sdp).orZero()
             CardsOnboardingDialog.show(
                 data = OnboardingData(
-                    width = rect.height().toInt() - padding,
-                    height = rect.width().toInt() - padding * 2,
-                    screenPosition = intArrayOf(rect.left.toInt() + padding, rect.top.toInt()),
+                    viewHeight = rect.height().toInt() - padding,
+                    viewWidth = rect.width().toInt() - padding * 2,
+                    viewCoordinates = intArrayOf(rect.left.toInt() + padding, rect.top.toInt()),
                     title = getString(R.string.ws_onboarding_title_3),
-                    description = getString(R.string.ws_onboarding_description_3),
-                    skipText = R.string.wallet_onboarding_skip_btn,
-                    nextText = R.string.wallet_onboarding_next_btn,
-                    indexText = "3/4",
+                    text = getString(R.string.ws_onboarding_description_3),
+                    laterTextRes = R.string.wallet_onboarding_skip_btn,
+                    acceptTextRes = R.string.wallet_onboarding_next_btn,
+                    step = "3/4",
                 ),
                 manager = it,
                 nextClick = { setOnboardingState(WalletSettingsOnboarding.CARDS_OPENING_PREPARE) },
@@ -567,14 +567,14 @@ class WalletSettingsFragment : BaseComposeFragment() {
         activity?.supportFragmentManager?.let {
             CardsOpeningOnboardingDialog.show(
                 data = OnboardingData(
-                    width = rect.height().toInt(),
-                    height = rect.width().toInt(),
-                    screenPosition = intArrayOf(rect.left.toInt(), rect.top.toInt()),
+                    viewHeight = rect.height().toInt(),
+                    viewWidth = rect.width().toInt(),
+                    viewCoordinates = intArrayOf(rect.left.toInt(), rect.top.toInt()),
                     title = getString(R.string.ws_onboarding_title_4),
-                    description = getString(R.string.ws_onboarding_description_4),
-                    skipText = null,
-                    nextText = R.string.wallet_onboarding_it_is_clear_btn,
-                    indexText = "4/4",
+                    text = getString(R.string.ws_onboarding_description_4),
+                    laterTextRes = null,
+                    acceptTextRes = R.string.wallet_onboarding_it_is_clear_btn,
+                    step = "4/4",
                 ),
                 manager = it,
                 nextClick = { setOnboardingState(null) },
