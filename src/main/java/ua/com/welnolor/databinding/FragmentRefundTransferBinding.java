@@ -24,10 +24,10 @@ public abstract class FragmentRefundTransferBinding extends ViewDataBinding {
   public final com.google.android.material.button.MaterialButton buttonInfoComiss;
 
   @NonNull
-  public final FragmentSelectOfGettingTypePhotoFragmentBinding cardAmountView;
+  public final ua.com.welnolor.views.motion.CardFromNew cardAmountView;
 
   @NonNull
-  public final FragmentSelectOfGettingTypePhotoFragmentBinding cardFeeView;
+  public final ua.com.welnolor.views.motion.CardFromNew cardFeeView;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView comissTotalTv;
@@ -36,7 +36,13 @@ public abstract class FragmentRefundTransferBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView countryTv;
 
   @NonNull
+  public final com.google.android.material.button.MaterialButton nextBtn;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatTextView personTv;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView refundTv;
 
   @NonNull
   public final ToolbarView toolbarView;
@@ -49,11 +55,13 @@ public abstract class FragmentRefundTransferBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView amountTv,
       com.google.android.material.button.MaterialButton buttonAmountComiss,
       com.google.android.material.button.MaterialButton buttonInfoComiss,
-      FragmentSelectOfGettingTypePhotoFragmentBinding cardAmountView,
-      FragmentSelectOfGettingTypePhotoFragmentBinding cardFeeView,
+      ua.com.welnolor.views.motion.CardFromNew cardAmountView,
+      ua.com.welnolor.views.motion.CardFromNew cardFeeView,
       androidx.appcompat.widget.AppCompatTextView comissTotalTv,
       androidx.appcompat.widget.AppCompatTextView countryTv,
+      com.google.android.material.button.MaterialButton nextBtn,
       androidx.appcompat.widget.AppCompatTextView personTv,
+      androidx.appcompat.widget.AppCompatTextView refundTv,
       ToolbarView toolbarView,
       androidx.appcompat.widget.AppCompatTextView transferNumberTv) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -65,7 +73,9 @@ public abstract class FragmentRefundTransferBinding extends ViewDataBinding {
     this.cardFeeView = cardFeeView;
     this.comissTotalTv = comissTotalTv;
     this.countryTv = countryTv;
+    this.nextBtn = nextBtn;
     this.personTv = personTv;
+    this.refundTv = refundTv;
     this.toolbarView = toolbarView;
     this.transferNumberTv = transferNumberTv;
   }

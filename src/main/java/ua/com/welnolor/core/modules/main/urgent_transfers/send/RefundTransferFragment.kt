@@ -126,8 +126,7 @@ class RefundTransferFragment : BaseViewBindingFragment<FragmentRefundTransferBin
 
         binding.toolbarView.initToolbar(
             navigator, ToolbarInfo(
-                title = "Повернення переказу",
-                withCard = true
+                title = "Повернення переказу"
             )
         )
 
@@ -180,7 +179,7 @@ class RefundTransferFragment : BaseViewBindingFragment<FragmentRefundTransferBin
         }
 
         cardBody = amountCardList?.first()
-        binding.cardAmountView.titleText = getString(R.string.refund_sum_txt)
+        binding.cardAmountView.setTitleText(getString(R.string.refund_sum_txt))
         binding.cardAmountView.setCard(cardBody)
         binding.cardAmountView.setCardFromClickListener {
             requireActivity().hideKeyboard()
@@ -212,7 +211,7 @@ class RefundTransferFragment : BaseViewBindingFragment<FragmentRefundTransferBin
 
         cardFee = feeCardList.first()
         binding.cardFeeView.setCard(cardFee)
-        binding.cardFeeView.titleText = getString(R.string.comission_refund_txt)
+        binding.cardFeeView.setTitleText(getString(R.string.comission_refund_txt))
         binding.cardFeeView.setCardFromClickListener {
             requireActivity().hideKeyboard()
             SelectCardBottomSheet {
