@@ -9,6 +9,8 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 
 object ViewExtensions {
 
@@ -73,5 +75,18 @@ object ViewExtensions {
             }
         })
         animator.start()
+    }
+
+    /**
+     * Moves the view under [target] inside [container]: its start and end are constrained to the
+     * target's, and the move is animated.
+     */
+    fun View.moveToConstraintOf(container: ConstraintLayout, target: View) {
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(container)
+        constraintSet.connect(id, ConstraintSet.START, target.id, ConstraintSet.START)
+        constraintSet.connect(id, ConstraintSet.END, target.id, ConstraintSet.END)
+        android.transition.TransitionManager.beginDelayedTransition(container)
+        constraintSet.applyTo(container)
     }
 }
