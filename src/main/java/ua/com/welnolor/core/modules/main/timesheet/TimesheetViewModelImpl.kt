@@ -122,7 +122,7 @@ class TimesheetViewModelImpl(
      * stopLocation or onCleared disposes it.
      */
     private fun getUserRegistrationLocation() {
-        userLocationDisposable = locationRepository.locationSubject
+        userLocationDisposable = locationRepository.getLocationSubject()
             .map { Coordinates(it.latitude, it.longitude) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ class TimesheetViewModelImpl(
      * request below, so a location emitted in response to that request is not missed.
      */
     private fun getLocation(callback: (Location) -> Unit) {
-        currentLocationDisposable = locationRepository.locationSubject
+        currentLocationDisposable = locationRepository.getLocationSubject()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { location ->

@@ -64,7 +64,7 @@ class RefillInCashViewModelImpl(
      * An empty string is sent when no sid is stored.
      */
     private val sid
-        get() = sharedPreferencesProvider.sid ?: ""
+        get() = sharedPreferencesProvider.getSid() ?: ""
 
     private fun getBankPoints(coordinatesTopLeft: Coordinates?, coordinatesRight: Coordinates?,
                               client: Coordinates, pageNumber: Int?, pageSize: Int?,
@@ -87,7 +87,7 @@ class RefillInCashViewModelImpl(
     private fun getUserLocation() {
         // One-shot: the first location is posted and the subscription disposed; an error disposes
         // it without posting.
-        locationDisposable = this.locationRepository.locationSubject
+        locationDisposable = this.locationRepository.getLocationSubject()
                 .map { LatLng(it.latitude, it.longitude) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
