@@ -16,12 +16,15 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
+import com.example.domain.timesheet.model.ZoneModel
 import ua.com.welnolor.core.modules.base.fragment.map.GoogleMapUtils.addUserMarker
 import ua.com.welnolor.core.modules.base.fragment.map.GoogleMapUtils.animateCamera
+import ua.com.welnolor.core.modules.base.fragment.map.GoogleMapUtils.drawAreas
 import ua.com.welnolor.core.modules.base.fragment.map.GoogleMapUtils.getGoogleIcon
 import ua.com.welnolor.core.modules.base.fragment.map.GoogleMapUtils.setMapUiSettings
 import ua.com.welnolor.core.modules.base.fragment.map.HuaweiMapUtils.addUserMarker
 import ua.com.welnolor.core.modules.base.fragment.map.HuaweiMapUtils.animateCamera
+import ua.com.welnolor.core.modules.base.fragment.map.HuaweiMapUtils.drawAreas
 import ua.com.welnolor.core.modules.base.fragment.map.HuaweiMapUtils.getHuaweiIcon
 import ua.com.welnolor.core.modules.base.fragment.map.HuaweiMapUtils.setMapUiSettings
 import ua.com.welnolor.core.utils.GoogleServiceUtils
@@ -89,6 +92,8 @@ abstract class BaseMapFragment<T : ViewBinding> : BaseViewBindingFragment<T>(), 
         onMapLoaded()
     }
 
+    override fun onMapLoaded() = Unit
+
     override fun getMapPoints(topLeft: Coordinates, bottomRight: Coordinates) = Unit
 
     override fun onMarkerClick(marker: BaseMarker) = Unit
@@ -118,6 +123,17 @@ abstract class BaseMapFragment<T : ViewBinding> : BaseViewBindingFragment<T>(), 
                 addUserMarker(position, getGoogleIcon(icon))
                 animateCamera(position)
             }
+        }
+    }
+
+    /**
+     * Draws each work area as a circle on the Google or Huawei map.
+     */
+    protected fun drawAreas(areas: List<ZoneModel>) {
+        if (isHuawei) {
+            HuaweiMapUtils.huaweiMap { it.drawAreas(areas, requireContext()) }
+        } else {
+            GoogleMapUtils.googleMap { drawAreas(areas, requireContext()) }
         }
     }
 
