@@ -18,6 +18,9 @@ public abstract class BottomSheetBankPointPreviewBinding extends ViewDataBinding
   public final MaterialButton btnNext;
 
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clBottomSheet;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvMonFriTime;
 
   @NonNull
@@ -29,12 +32,14 @@ public abstract class BottomSheetBankPointPreviewBinding extends ViewDataBinding
   protected BottomSheetBankPointPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ItemBankPointBinding bottomSheetHeader,
       MaterialButton btnNext,
+      androidx.constraintlayout.widget.ConstraintLayout clBottomSheet,
       androidx.appcompat.widget.AppCompatTextView tvMonFriTime,
       androidx.appcompat.widget.AppCompatTextView tvSaturdayTime,
       androidx.appcompat.widget.AppCompatTextView tvSundayTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSheetHeader = bottomSheetHeader;
     this.btnNext = btnNext;
+    this.clBottomSheet = clBottomSheet;
     this.tvMonFriTime = tvMonFriTime;
     this.tvSaturdayTime = tvSaturdayTime;
     this.tvSundayTime = tvSundayTime;

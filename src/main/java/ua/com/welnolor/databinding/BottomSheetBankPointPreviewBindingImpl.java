@@ -24,8 +24,6 @@ public class BottomSheetBankPointPreviewBindingImpl extends BottomSheetBankPoint
         sViewsWithIds.put(R.id.tvSundayTime, 5);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -38,12 +36,12 @@ public class BottomSheetBankPointPreviewBindingImpl extends BottomSheetBankPoint
         super(bindingComponent, root, 1
             , (ua.com.welnolor.databinding.ItemBankPointBinding) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clBottomSheet.setTag(null);
         setContainedBinding(this.bottomSheetHeader);
         setRootTag(root);
         // listeners

@@ -45,6 +45,8 @@ class RefillInCashMapFragment : BaseMapFragment<FragmentRefillInCashMapBinding>(
     override var layoutRes = R.layout.fragment_refill_in_cash_map
     private val mapViewModel: RefillInCashViewModel by activityViewModel()
     private val mapNavigator: RefillInCashNavigator = getKoinScope().get<RefillInCashNavigator>()
+    override val viewModel get() = mapViewModel
+    override val navigator get() = mapNavigator
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

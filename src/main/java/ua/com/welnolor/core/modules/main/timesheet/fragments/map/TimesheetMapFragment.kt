@@ -24,6 +24,8 @@ class TimesheetMapFragment : BaseMapFragment<FragmentTimesheetBinding>() {
     override var layoutRes: Int = R.layout.fragment_timesheet_map
     private val mapViewModel: TimesheetViewModel by activityViewModel()
     private val mapNavigator: TimesheetNavigator = getKoinScope().get()
+    override val viewModel get() = mapViewModel
+    override val navigator get() = mapNavigator
 
     private var mapDisposable: Disposable? = null
 
