@@ -7,7 +7,8 @@ data class SwiftMessageModel(
     val amount: String? = null,
     val country: String? = null,
     val currency: String? = null,
-    val countryName: String? = null
+    val countryName: String? = null,
+    val reference: String? = null
 ) : Parcelable {
 
     /**
@@ -19,6 +20,7 @@ data class SwiftMessageModel(
         parcel.writeString(country)
         parcel.writeString(currency)
         parcel.writeString(countryName)
+        parcel.writeString(reference)
     }
 
     override fun describeContents() = 0
@@ -26,8 +28,10 @@ data class SwiftMessageModel(
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<SwiftMessageModel> {
-            // Arguments map to the constructor in order: amount, country, currency, countryName.
+            // Arguments map to the constructor in order: amount, country, currency, countryName,
+            // reference.
             override fun createFromParcel(parcel: Parcel) = SwiftMessageModel(
+                parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

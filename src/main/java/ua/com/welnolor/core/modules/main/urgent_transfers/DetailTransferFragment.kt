@@ -123,7 +123,7 @@ class DetailTransferFragment : BaseViewBindingFragment<FragmentDetailTransfer2Bi
     internal fun goToFieldsEdit(data: TransfersEditSearch) {
         dialog = getArchive()?.transfers?.first()?.let {
             BottomSheetEditTransfersDialog(data, it) {
-                resultMap = it
+                resultMap = it.toMutableMap()
                 viewModel.getConfirmEdit(it)
             }
         }
@@ -175,7 +175,7 @@ class DetailTransferFragment : BaseViewBindingFragment<FragmentDetailTransfer2Bi
     @Suppress("UNCHECKED_CAST")
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         val baseAdapter = super.initButtonsAdapter()
-        val baseHolderData = ButtonViewHolders.BaseButtonDataViewHolder {
+        val baseHolderData = ButtonViewHolders.BaseButtonDataViewHolder<SuccessButton> {
             // Delegates to onClickBtn, which is set in initViews. Until then, taps do nothing.
             onClickBtn?.invoke(it)
         }

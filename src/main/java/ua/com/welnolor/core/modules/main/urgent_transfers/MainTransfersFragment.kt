@@ -89,8 +89,8 @@ class MainTransfersFragment : BaseViewBindingFragment<FragmentMainTransfersBindi
     private fun checkForShowOnboarding() {
         // The flag is cleared before showing, so the onboarding appears at most once, even if
         // layout is still pending.
-        if (sharedPrefsProvider.transferInfoOnboarding) {
-            sharedPrefsProvider.transferInfoOnboarding = false
+        if (sharedPrefsProvider.getTransferInfoOnboarding()) {
+            sharedPrefsProvider.setTransferInfoOnboarding(false)
             waitForViewLayoutThenShow()
         }
     }
@@ -109,11 +109,11 @@ class MainTransfersFragment : BaseViewBindingFragment<FragmentMainTransfersBindi
         val title = getString(R.string.transfer_dialog_title)
         val description = getString(R.string.transfer_dialog_description)
         OnboardingData(
-            height = view.height,
-            width = view.width,
-            screenLocation = view.getScreenLocation(),
+            viewHeight = view.height,
+            viewWidth = view.width,
+            viewCoordinates = view.getScreenLocation(),
             title = title,
-            description = description
+            text = description
         ).apply {
             MainTransferTopViewOnboarding.show(
                 data = this,

@@ -132,7 +132,7 @@ class SendSwiftDetailsFragment : BaseViewBindingFragment<FragmentSendSwiftDetail
     private fun goToFieldsEdit(data: TransfersEditSearch) {
         dialog = getArchive()?.transfers?.first()?.let {
             BottomSheetEditTransfersDialog(data, it){ data ->
-                resultMap = data
+                resultMap = data.toMutableMap()
                 viewModel.getConfirmEdit(data)
             }
         }
@@ -162,7 +162,7 @@ class SendSwiftDetailsFragment : BaseViewBindingFragment<FragmentSendSwiftDetail
      */
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         val adapter = super.initButtonsAdapter()
-        val holder = ButtonViewHolders.BaseButtonDataViewHolder {
+        val holder = ButtonViewHolders.BaseButtonDataViewHolder<SuccessButton> {
             onClickBtn?.invoke(it)
         }
         adapter.apply {
@@ -287,9 +287,10 @@ class SendSwiftDetailsFragment : BaseViewBindingFragment<FragmentSendSwiftDetail
                 ActionSuccessButton.Support -> viewModel.getChannels()
                 ActionSuccessButton.ShareContract -> getArchive()?.transfers?.firstOrNull()?.let {
                     navigator.goToSendEmail(
-                        it.reference.toString(), isReceipt = true
+                        it.reference.toString(), isSwift = true
                     )
                 }
+                else -> {}
             }
 
         }

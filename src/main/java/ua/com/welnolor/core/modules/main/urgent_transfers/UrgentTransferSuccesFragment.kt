@@ -60,6 +60,7 @@ class UrgentTransferSuccesFragment : BaseSuccessFragment() {
                     // The loader shows after the request starts and is removed in goToDet.
                     addLoader()
                 }
+                else -> {}
             }
         }
         binding.tvSecondAction.gone()

@@ -133,6 +133,7 @@ class PaymentStatusFragment : BaseSuccessFragment() {
                     // forwards to goToSupport.
                     viewModel.getChannels()
                 }
+                else -> {}
             }
         }
     }

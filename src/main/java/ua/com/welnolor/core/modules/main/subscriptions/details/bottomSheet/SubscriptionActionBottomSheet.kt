@@ -69,6 +69,7 @@ class SubscriptionActionBottomSheet : BottomSheetDialogFragment() {
             Action.Resume -> resumeSubInitViews()
             Action.Stop -> stopSubInitViews()
             Action.Delete -> deleteTokenInitViews()
+            null -> {}
         }
     }
 
