@@ -28,7 +28,7 @@ class BottomSheetFieldsNewFragment : BottomSheetDialogFragment(), SearchView.OnQ
          * Items and mode are kept only in fields, not in arguments, so they must be set before
          * show(); a recreated instance starts with an empty list and isSend true.
          */
-        fun showFragment(fragmentManager: FragmentManager, listItems: List<Pair<String, String>>, isSend: Boolean) {
+        fun showFragment(fragmentManager: FragmentManager, listItems: List<Pair<String?, String>>, isSend: Boolean) {
             val fragment = BottomSheetFieldsNewFragment()
             fragment.list.addAll(listItems)
             fragment.isSend = isSend
@@ -39,7 +39,7 @@ class BottomSheetFieldsNewFragment : BottomSheetDialogFragment(), SearchView.OnQ
     private var bindingNullable: FragmentBottomSheetCountryTransferBinding? = null
     private val binding get() = requireNotNull(bindingNullable)
     private lateinit var myAdapter: BaseViewBindingAdapter
-    val list = arrayListOf<Pair<String, String>>()
+    val list = arrayListOf<Pair<String?, String>>()
     var isSend: Boolean = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

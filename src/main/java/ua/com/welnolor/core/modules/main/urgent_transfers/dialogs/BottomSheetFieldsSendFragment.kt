@@ -28,7 +28,7 @@ class BottomSheetFieldsSendFragment : BottomSheetDialogFragment(), SearchView.On
          * Items and mode live only in fields, not arguments; set them before show(), since a
          * recreated instance gets an empty list and isSend true.
          */
-        fun showFragment(fragmentManager: FragmentManager, listItems: List<Pair<String, String>>, isSend: Boolean,) {
+        fun showFragment(fragmentManager: FragmentManager, listItems: List<Pair<String?, String>>, isSend: Boolean,) {
             val fragment = BottomSheetFieldsSendFragment()
 
             fragment.list.addAll(listItems)
@@ -40,7 +40,7 @@ class BottomSheetFieldsSendFragment : BottomSheetDialogFragment(), SearchView.On
     private var bindingNullable: FragmentBottomSheetCountryTransferBinding? = null
     private val binding get() = requireNotNull(bindingNullable)
     private lateinit var myAdapter: BaseViewBindingAdapter
-    val list = arrayListOf<Pair<String, String>>()
+    val list = arrayListOf<Pair<String?, String>>()
     var isSend: Boolean = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

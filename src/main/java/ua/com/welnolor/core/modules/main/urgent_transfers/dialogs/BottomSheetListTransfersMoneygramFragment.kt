@@ -29,7 +29,7 @@ class BottomSheetListTransfersMoneygramFragment : BottomSheetDialogFragment() {
 
     private var bindingNullable: FragmentBottomSheetTransferBinding? = null
     private val binding get() = requireNotNull(bindingNullable)
-    val list = arrayListOf<@kotlin.jvm.JvmSuppressWildcards Any?>()
+    val list = arrayListOf<@kotlin.jvm.JvmSuppressWildcards Any>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

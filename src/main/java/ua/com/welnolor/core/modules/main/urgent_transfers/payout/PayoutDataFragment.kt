@@ -119,7 +119,7 @@ class PayoutDataFragment : BaseViewBindingFragment<FragmentUrgentTransfersPayout
         bindDataTo(viewModel.getPayMetSendLiveData, ::goToPayMet)
     }
 
-    fun setCurrency(currencies: Pair<String, String>) {
+    fun setCurrency(currencies: Pair<String?, String>) {
         // Copy only the entry whose key is the focused field's name from each option that contains
         // the chosen label. For example, {"Name"="Dollar", "Sel"="USD"} on field "Sel", with
         // "Dollar" picked, stores Sel=USD.

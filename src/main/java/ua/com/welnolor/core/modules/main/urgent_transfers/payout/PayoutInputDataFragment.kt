@@ -196,7 +196,7 @@ class PayoutInputDataFragment: BaseViewBindingFragment<FragmentPayoutInputDataBi
         // Логика выбора из bottom shit
         val currentInputLay = textInputLayout.currentInputLay
         currentInputLay?.setOnClickListener { view ->
-            val list = arrayListOf<Pair<String?, String?>>()
+            val list = arrayListOf<Pair<String?, String>>()
             // Stored for the selection callback, which needs the options and regExp of the layout
             // that was tapped.
             currentSelectMap = element.selectOptions
@@ -288,7 +288,7 @@ class PayoutInputDataFragment: BaseViewBindingFragment<FragmentPayoutInputDataBi
         binding.sumEdit.setText("")
     }
 
-    fun setCountry(currencies: Pair<String,String>) {
+    fun setCountry(currencies: Pair<String?, String>) {
         binding.countryEdit.setText(currencies.second)
         binding.ivCountryIcon.loadImage(currencies.first, 0)
         // Only the entry keyed by the field's own name is stored. If several options contain the
@@ -303,7 +303,7 @@ class PayoutInputDataFragment: BaseViewBindingFragment<FragmentPayoutInputDataBi
         checkAllFields()
     }
 
-    fun setCurrency(currencies: Pair<String,String>) {
+    fun setCurrency(currencies: Pair<String?, String>) {
         binding.currencyEdit.setText(currencies.second)
         binding.ivCurrencyIcon.loadImage(currencies.first, 0)
         currencyLay?.selectOptions?.forEach { item ->
@@ -359,7 +359,7 @@ class PayoutInputDataFragment: BaseViewBindingFragment<FragmentPayoutInputDataBi
     }
 
     private fun selectCurrency(data: GetFieldsData?) {
-        val list = arrayListOf<Pair<String?, String?>>()
+        val list = arrayListOf<Pair<String?, String>>()
         data?.selectOptions?.forEach { item ->
             val map = item.filter { it.key == "Name" }
             val mapUrl = item.filter { it.key == "Icon" }

@@ -153,7 +153,7 @@ class MonegramInputDataFragment :
      * Relies on setSelectLay having set currentFocusInputLayout and currentSelectMap first. The
      * lateinit field throws if no select field was tapped.
      */
-    fun setCurrency(currencies: Pair<String, String>) {
+    fun setCurrency(currencies: Pair<String?, String>) {
         currentSelectMap.forEach { map ->
             if (map.containsValue(currencies.second)) {
                 // From every option map containing the chosen display value, only the entry keyed
@@ -665,7 +665,7 @@ class MonegramInputDataFragment :
                     // picked value under this field's name.
                     textInputLayout.currentInputLay?.setOnClickListener {
 
-                        val listSpinner = mutableListOf<Pair<Any?, Any?>>()
+                        val listSpinner = mutableListOf<Pair<String?, String>>()
 
                         currentSelectMap = element.selectOptions!!
                         curretReg = element.regExp.toString()

@@ -112,7 +112,7 @@ class SendDataFragment : BaseViewBindingFragment<FragmentSendDataBinding>() {
      * access throws. From the option containing the chosen value, only the entry keyed by the
      * focused field's name is copied into resultMap.
      */
-    fun setCurrency(currencies: Pair<String, String?>) {
+    fun setCurrency(currencies: Pair<String?, String?>) {
         currentSelectMap.forEach {
             if (it.containsValue(currencies.second)) {
                 resultMap?.putAll(it.filterKeys { key ->
@@ -335,7 +335,7 @@ class SendDataFragment : BaseViewBindingFragment<FragmentSendDataBinding>() {
             }
         } else if (element.selectOptions != null) {
             textInputLayout.currentInputLay?.setOnClickListener {
-                val list = mutableListOf<Pair<String?, Any?>>()
+                val list = mutableListOf<Pair<String?, String>>()
                 // Kept so that setCurrency can find the option the user picks from the sheet.
                 currentSelectMap = element.selectOptions!!
                 curretReg = element.regExp.toString()

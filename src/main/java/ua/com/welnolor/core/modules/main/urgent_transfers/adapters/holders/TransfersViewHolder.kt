@@ -1,18 +1,17 @@
 package ua.com.welnolor.core.modules.main.urgent_transfers.adapters.holders
 
 import com.example.domain.transfers.model.Currencies
-import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction1
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.adapter.Holder
 import ua.com.welnolor.databinding.CurencyItemBinding
 import ua.com.welnolor.utils.extensions.loadCircleImage
 
 /**
- * On click, listener is cast to (Currencies) -> Unit. The function passed must take exactly one
- * Currencies argument, or the call fails at runtime.
+ * On click, listener is called with the tapped Currencies item.
  */
 class TransfersViewHolder(
-    private val listener: KFunction<Unit>
+    private val listener: KFunction1<Currencies, Unit>
 ) : Holder<Currencies, CurencyItemBinding>() {
 
     override fun bind(binding: CurencyItemBinding, item: Currencies) {
