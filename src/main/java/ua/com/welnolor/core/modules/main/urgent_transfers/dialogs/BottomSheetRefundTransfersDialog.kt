@@ -224,7 +224,7 @@ class BottomSheetRefundTransfersDialog(
                 // the fields sheet.
                 if (list.size < 4) {
                     val fragment = BottomSheetListTransfersNewFragment()
-                    fragment.send = false
+                    fragment.isSend = false
                     fragment.list.addAll(list)
                     fragment.show(childFragmentManager, BottomSheetListTransfersNewFragment::class.java.name)
                     return@setOnClickListener

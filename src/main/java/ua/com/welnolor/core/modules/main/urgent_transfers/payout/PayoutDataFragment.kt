@@ -302,7 +302,7 @@ class PayoutDataFragment : BaseViewBindingFragment<FragmentUrgentTransfersPayout
                 // BottomSheetFieldsNewFragment.
                 if (data1.size < 4) {
                     val fragment = BottomSheetListTransfersNewFragment()
-                    fragment.send = true
+                    fragment.isSend = true
                     fragment.list.addAll(data1)
                     fragment.show(
                         childFragmentManager,

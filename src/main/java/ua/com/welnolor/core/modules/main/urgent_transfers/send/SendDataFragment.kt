@@ -362,7 +362,7 @@ class SendDataFragment : BaseViewBindingFragment<FragmentSendDataBinding>() {
                 // Short lists go to a simple sheet, longer ones to the searchable one
                 if (list.size < 4) {
                     val fragment = BottomSheetListTransfersNewFragment()
-                    fragment.send = false
+                    fragment.isSend = false
                     fragment.list.addAll(list)
                     fragment.show(childFragmentManager, BottomSheetListTransfersNewFragment::class.java.name)
                 } else {

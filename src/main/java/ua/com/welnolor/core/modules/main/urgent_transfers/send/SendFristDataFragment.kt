@@ -208,7 +208,7 @@ class SendFristDataFragment : BaseViewBindingFragment<FragmentSendFristDataBindi
 
     private fun onShowCurrencies(data: List<Currencies>) {
         BottomSheetListTransfersNewFragment().apply {
-            send = false
+            isSend = false
             list.addAll(data)
             show(
                 childFragmentManager,
