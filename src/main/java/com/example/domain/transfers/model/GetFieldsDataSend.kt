@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 /**
  * Parcel layout differs from GetFieldsData: directoryName sits where label does, the option list
- * carries a presence flag, and value is appended at the end, so parcels of the two types cannot be
+ * carries a presence flag, and value and warning are appended at the end, so parcels of the two types cannot be
  * read as each other.
  */
 data class GetFieldsDataSend(
@@ -17,7 +17,8 @@ data class GetFieldsDataSend(
     val directoryPath: String?,
     val description: String?,
     val selectOptions: List<Map<String, String>>?,
-    var value: String? = null
+    var value: String? = null,
+    val warning: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -46,6 +47,7 @@ data class GetFieldsDataSend(
         // value comes after the optional list, so a reader reaches it only after consuming the
         // flag and any maps.
         parcel.writeString(value)
+        parcel.writeString(warning)
     }
 
     override fun describeContents(): Int {
@@ -83,6 +85,7 @@ data class GetFieldsDataSend(
                 null
             }
             val value = parcel.readString()
+            val warning = parcel.readString()
 
             return GetFieldsDataSend(
                 regExp,
@@ -93,7 +96,8 @@ data class GetFieldsDataSend(
                 directoryPath,
                 description,
                 selectOptions,
-                value
+                value,
+                warning
             )
         }
 

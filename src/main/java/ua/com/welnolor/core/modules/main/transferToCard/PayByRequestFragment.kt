@@ -109,7 +109,7 @@ class PayByRequestFragment : BaseViewBindingFragment<FragmentPayByRequestBinding
             // response without it goes to the success screen.
             if (it.baseConfirm!=null) {
                 it.baseConfirm?.let { baseConfirm ->
-                    viewModel.confirmationRequiredEds(baseConfirm,R.string.confirm_payment_by_sms_txt,true,needCloseScreen = true)
+                    viewModel.confirmationRequiredEds(baseConfirm,R.string.confirm_payment_by_sms_txt,true)
                 }
             } else {
                 navigator.goToSuccessPayByRequest(getR2pModel(), it, currentConstructor)

@@ -99,8 +99,7 @@ class PayoutConfirmFragment : BaseViewBindingFragment<FragmentPayoutConfirmBindi
         confirmData = data
         confirmData.rpc_data?.eds_data?.let {
             viewModel.confirmationRequiredEds(
-                data = it,
-                isTransferPurpose = true
+                confirmData = it
             )
         }
     }

@@ -470,7 +470,7 @@ class PayoutInputDataFragment: BaseViewBindingFragment<FragmentPayoutInputDataBi
         val maskWatcher = MaskTextWatcher(
             binding.numberEdit,
             digitCount,
-            customFormat,
+            customFormat ?: " ",
             requireContext().resolveColorFromAttr(R.attr.color_text_default_disabled)
         )
         binding.numberEdit.addTextChangedListener(maskWatcher)

@@ -102,7 +102,7 @@ class PayoutSystemsFragment:
         // code gets the promo object attached.
         transfersCheckSystems.providerCodeList.map {
             if (it.providerCode == transfersCheckSystems.isPromo?.providerCode)
-                it.promo = transfersCheckSystems.isPromo
+                it.isPromo = transfersCheckSystems.isPromo
         }
         // A new adapter is built on every call, so the view type and item list are registered
         // again each time.
