@@ -209,7 +209,7 @@ class NewReferralFragment :
 
         binding.earnCashback.setOnClickListener {
             if (!limitData?.clientsArray.isNullOrEmpty()) {
-                navigator.goToReferralBonus(limitData)
+                navigator.goToReferralBonus(limitData!!)
             }
         }
 
@@ -431,37 +431,9 @@ class NewReferralFragment :
     private var referralLinkData: ReferralLinkModel? = null
 
     private fun setTimerBonus(time: Long) {
-        // The countdown ticks every 1000 ms. For example, 90061000 ms = 90061 s gives hours 25,
-        // hoursText2 "01", minutes "01" and seconds "01".
-        cdt = object : CountDownTimer(time, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                try {
-                    binding.constraintLayout22.showView()
-                    binding.hoursText.text = ((millisUntilFinished / 1000) / 3600).toString()
-                    binding.hoursText2.text = "0${(((millisUntilFinished / 1000) / 3600) % 24)}"
-                    binding.minText.text = "${(((millisUntilFinished / 1000) % 3600) / 60)}"
-                    binding.minText2.text =
-                        if ((((millisUntilFinished / 1000) % 3600) / 60) < 10) "0${(((millisUntilFinished / 1000) % 3600) / 60)}" else "${(((millisUntilFinished / 1000) % 3600) / 60)}"
-                    binding.secText.text = "${((millisUntilFinished / 1000) % 3600) % 60}"
-                    binding.secText2.text =
-                        if (((millisUntilFinished / 1000) % 3600) % 60 < 10) "0${((millisUntilFinished / 1000) % 3600) % 60}" else "${((millisUntilFinished / 1000) % 3600) % 60}"
-                } catch (ex: Exception) {
-                    // Any exception while updating the views stops the countdown.
-                    cdt?.cancel()
-                }
-            }
-
-            // When time runs out, the block is hidden and the view model is told the bonus is no
-            // longer available.
-            override fun onFinish() {
-                try {
-                    binding.constraintLayout22.goneView()
-                    viewModel.inviteBonusCardUnavailable()
-                } catch (ex: Exception) {
-                    cdt?.cancel()
-                }
-            }
-        }
+        // The countdown ticks every 1000 ms and fills the days, hours, minutes and seconds views;
+        // when time runs out the block is hidden.
+        cdt = BonusCountDownTimer(time, this)
         cdt?.start()
     }
 
