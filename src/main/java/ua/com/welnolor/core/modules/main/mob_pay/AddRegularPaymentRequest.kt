@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.mob_pay
 
+import com.example.domain.regularPayments.model.AddAdditionalPaymentModel
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
 /**
@@ -19,7 +20,7 @@ class AddRegularPaymentRequest(
     private val creditValue: String,
     private val email: String,
     private val alternativeHashPan: String,
-    private val additionalPayment: List<Any>
+    private val additionalPayment: List<AddAdditionalPaymentModel>
 ) {
 
     suspend fun run() {

@@ -50,11 +50,11 @@ class MobPayModelImpl(
     override val checkPhoneOldLiveData = MutableLiveData<Pair<String, CheckPhoneModel>>()
 
 
-    override val getInfoLiveData = MutableLiveData<ModelGetInfo>()
+    override val getInfoLiveData = MutableLiveData<InfoModel>()
 
     override val errorInfoLiveData = MutableLiveData<Unit>()
 
-    override val payLiveData = MutableLiveData<ModelGetInfo>()
+    override val payLiveData = MutableLiveData<Unit>()
 
     override val getCommissionLiveData: MutableLiveData<MobGetCommissionModel> = SingleLiveEvent()
 

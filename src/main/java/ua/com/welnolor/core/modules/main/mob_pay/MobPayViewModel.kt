@@ -25,7 +25,7 @@ abstract class MobPayViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(moreU
     abstract fun getPeriod()
     abstract val regularPeriodLiveData: LiveData<RegularPaymentsPeriodModel>
     abstract val sendPayLiveData: LiveData<SendMobPayModel>
-    abstract val payLiveData: LiveData<ModelGetInfo>
+    abstract val payLiveData: LiveData<Unit>
     abstract val cancelPayLiveData: LiveData<Unit>
     abstract val cancelPayOldLiveData: LiveData<ModelGetInfo>
     /**
@@ -34,7 +34,7 @@ abstract class MobPayViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(moreU
     abstract val checkPhoneLiveData: LiveData<Pair<String, CheckPhoneModel>>
     abstract val checkPhoneOldLiveData: LiveData<Pair<String, CheckPhoneModel>>
     abstract val errorInfoLiveData: LiveData<Unit>
-    abstract val getInfoLiveData: LiveData<ModelGetInfo>
+    abstract val getInfoLiveData: LiveData<InfoModel>
     abstract val infoLiveData: LiveData<InfoModel>
     abstract fun getInfo()
     /**
