@@ -10,8 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import ua.com.welnolor.R;
 
 public abstract class FragmentSubscriptionsInfoBinding extends ViewDataBinding {
-  protected FragmentSubscriptionsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ua.com.welnolor.views.motion.ToolbarView toolbarView;
+
+  @NonNull
+  public final android.widget.FrameLayout vWeb;
+
+  protected FragmentSubscriptionsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ua.com.welnolor.views.motion.ToolbarView toolbarView,
+      android.widget.FrameLayout vWeb) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarView = toolbarView;
+    this.vWeb = vWeb;
   }
 
   @NonNull

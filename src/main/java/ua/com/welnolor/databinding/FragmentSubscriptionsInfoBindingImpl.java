@@ -13,7 +13,9 @@ public class FragmentSubscriptionsInfoBindingImpl extends FragmentSubscriptionsI
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbarView, 1);
+        sViewsWithIds.put(R.id.vWeb, 2);
     }
     // views
     @NonNull
@@ -24,10 +26,12 @@ public class FragmentSubscriptionsInfoBindingImpl extends FragmentSubscriptionsI
     // Inverse Binding Event Handlers
 
     public FragmentSubscriptionsInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentSubscriptionsInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ua.com.welnolor.views.motion.ToolbarView) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
