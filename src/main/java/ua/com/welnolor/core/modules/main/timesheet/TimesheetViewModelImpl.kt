@@ -342,7 +342,7 @@ class TimesheetViewModelImpl(
             TimesheetMenuAction.BusinessCard -> {
                 analytics.timesheet.sendClientEvent(
                     event = TimesheetAnalytics.EventType.TIMESHEET_BUSINESS_CARD,
-                    method = "timesheet",
+                    process = "timesheet",
                 )
                 // Leaving for the business card clears the rescan flag, so returning does not
                 // trigger another status fetch.
@@ -353,7 +353,7 @@ class TimesheetViewModelImpl(
             TimesheetMenuAction.Map -> {
                 analytics.timesheet.sendClientEvent(
                     event = TimesheetAnalytics.EventType.TIMESHEET_MAP,
-                    method = "timesheet",
+                    process = "timesheet",
                 )
                 mapClick()
             }
@@ -361,7 +361,7 @@ class TimesheetViewModelImpl(
             TimesheetMenuAction.Calendar -> {
                 analytics.timesheet.sendClientEvent(
                     event = TimesheetAnalytics.EventType.TIMESHEET_CALENDAR,
-                    method = "timesheet",
+                    process = "timesheet",
                 )
                 calendarClick()
             }

@@ -8,10 +8,10 @@ object TimesheetButtonsFactory {
     /**
      * Each button is created once and reused in every list this object returns.
      */
-    private val start = TimesheetButton(null, R.drawable.ic_play_green, TimesheetAction.StartWork, R.string.timesheet_start_working)
-    private val scanQr = TimesheetButton(null, R.drawable.ic_new_qr_code, MoreButtonAction.ScanQRCode, R.string.qr_scanner)
+    private val start = TimesheetButton("", R.drawable.ic_play_green, TimesheetAction.StartWork, R.string.timesheet_start_working)
+    private val scanQr = TimesheetButton("", R.drawable.ic_new_qr_code, MoreButtonAction.ScanQRCode, R.string.qr_scanner)
     private val finish =
-        TimesheetButton(null, R.drawable.ic_out, TimesheetAction.FinishWork, R.string.timesheet_finish_working)
+        TimesheetButton("", R.drawable.ic_out, TimesheetAction.FinishWork, R.string.timesheet_finish_working)
 
     /**
      * The getter builds a new list on each read, but the buttons inside are shared.

@@ -7,5 +7,5 @@ interface CreateCalendarUseCase {
     /**
      * Suspending; call it from a coroutine or another suspend function.
      */
-    suspend fun create(dayStatus: TimeStatus): TimesheetCalendar
+    suspend fun create(dayStatus: TimeStatus?): TimesheetCalendar
 }

@@ -20,7 +20,7 @@ class CreateCalendarUseCaseImpl(
 
     private var status: TimeStatus? = null
 
-    override suspend fun create(dayStatus: TimeStatus): TimesheetCalendar {
+    override suspend fun create(dayStatus: TimeStatus?): TimesheetCalendar {
         status = dayStatus
 
         val currentMonthCalendar = Calendar.getInstance()
