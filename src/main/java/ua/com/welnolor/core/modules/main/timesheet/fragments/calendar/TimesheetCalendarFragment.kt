@@ -186,13 +186,13 @@ class TimesheetCalendarFragment : BaseViewBindingFragment<FragmentTimesheetCalen
         // The current month is the last page, so only the back arrow is shown.
         binding.ivNext.gone()
         binding.ivPrev.visible()
-        binding.tvTitle.switchText(calendar?.currentMonth)
+        binding.tvTitle.switchText(calendar?.currentMonth.orEmpty())
     }
 
     private fun prevMonthState() {
         binding.ivNext.visible()
         binding.ivPrev.gone()
-        binding.tvTitle.switchText(calendar?.prevMonth)
+        binding.tvTitle.switchText(calendar?.prevMonth.orEmpty())
     }
 
     companion object {
