@@ -206,8 +206,8 @@ fun View.animateHorizontalJiggle(mDuration: Long = 500L, translation: Float = 0f
 
 fun ViewPager2.fakeDrag(
     leftToRight: Boolean,
-    duration: Long,
-    numberOfPages: Int
+    duration: Long = 300L,
+    numberOfPages: Int = 1
 ) {
     val animator = ValueAnimator.ofInt(0, height)
     var previousValue = 0
