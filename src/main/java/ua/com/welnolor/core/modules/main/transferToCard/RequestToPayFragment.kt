@@ -90,7 +90,7 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
         )
 
         binding.ivContact.setOnClickListener {
-            ContactsListDialog(sharedPrefsProvider.phone.toString(), true) { it ->
+            ContactsListDialog(sharedPrefsProvider.getPhone().toString(), true) { it ->
                 binding.phoneNumberInput.invisible()
                 binding.mopPayContactLay.visible()
                 binding.errorInputPhoneTv.gone()

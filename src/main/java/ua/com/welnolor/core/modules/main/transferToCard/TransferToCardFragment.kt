@@ -556,8 +556,7 @@ class TransferToCardFragment :
                 (viewModel as BaseConfirmViewModel).confirmationRequiredEds(
                     it,
                     R.string.confirm_payment_by_sms_txt,
-                    true,
-                    cancel = true
+                    true
                 )
             }
         } else {
@@ -1592,7 +1591,7 @@ class TransferToCardFragment :
         binding.templateEditActions.clTemplateEditActions.visibleIfOrGone { isEnabled }
         binding.cardToView.enable()
         if (!isEnabled || newText.isNullOrBlank()) {
-            binding.templateEditActions.tvSave.disable(greyButton = true)
+            binding.templateEditActions.tvSave.disable()
         } else {
             binding.templateEditActions.tvSave.enable()
         }

@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.transferToCard
 
+import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
@@ -421,8 +422,8 @@ class TransferToCardViewModelImpl(
         // The contact is handed over through a static field before the sheet is shown, and a copy
         // is stored.
         SelectAdditionalCardBottomSheet.toolsContact = contact.copy()
-        val handler: (CardAliasModel) -> Unit = { model ->
-            selectedAdditionalCard.postValue(contact to model)
+        val handler: (Parcelable) -> Unit = { model ->
+            selectedAdditionalCard.postValue(contact to model as CardAliasModel)
         }
 
         SelectAdditionalCardBottomSheet(handler)
@@ -448,12 +449,13 @@ class TransferToCardViewModelImpl(
      * The template must be in the list. indexOf returns -1 otherwise and removeAt throws. The
      * edited copy is put back at the same index so the list order is kept.
      */
-    private fun List<Any>.getUpdatedTemplateList(newValue: String, template: PaymentTemplateInfo): List<Any> {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> List<T>.getUpdatedTemplateList(newValue: String, template: PaymentTemplateInfo): List<T> {
         val oldTemplateIndex = this.indexOf(template)
         val newTemplateInfo = template.copy(id = template.id, name = newValue)
         return this.toMutableList().apply {
             this.removeAt(oldTemplateIndex)
-            this.add(oldTemplateIndex, newTemplateInfo)
+            this.add(oldTemplateIndex, newTemplateInfo as T)
         }
     }
 

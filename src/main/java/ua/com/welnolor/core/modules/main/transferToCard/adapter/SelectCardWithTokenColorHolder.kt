@@ -14,7 +14,7 @@ class SelectCardWithTokenColorHolder(
         binding.rootContainer.setBackgroundResource(R.drawable.shape_new_bg_selected_card_stateful_token)
         item.card.design.loadMini(binding.cardImage, 0)
         binding.cardName.text = item.card.name
-        binding.cardNumber.text = item.card.getMaskNumberIfFull()
+        binding.cardNumber.text = item.card.maskNumberIfFull
         binding.rbCard.isChecked = item.isChecked
         binding.root.setOnClickListener {
             // A tap toggles the radio button rather than only selecting it. The new state is

@@ -17,9 +17,9 @@ class P2pAliasViewModelImpl(private val p2pAliasUseCase: P2pAliasUseCase) : P2pA
     override val selectedCard = MutableLiveData<Card>()
 
     override fun setAlias(active: Boolean) {
-        // No errorBlock is passed, so a failed update posts nothing to setAliasLiveData.
+        // No onError is passed, so a failed update posts nothing to setAliasLiveData.
         p2pAliasUseCase.setSettings(active).makeAction(
-            successBlock = { setAliasLiveData.postValue(Unit) },
+            onSuccess = { setAliasLiveData.postValue(Unit) },
         )
     }
 
@@ -27,8 +27,8 @@ class P2pAliasViewModelImpl(private val p2pAliasUseCase: P2pAliasUseCase) : P2pA
         // Both outcomes post a SetCardResult with the same hashPan and main, differing only in the
         // last flag, so observers can tell which card it concerns.
         p2pAliasUseCase.setCard(hashPan, active, main).makeAction(
-            successBlock = { setCardLiveData.postValue(SetCardResult(hashPan, main, true)) },
-            errorBlock = { setCardLiveData.postValue(SetCardResult(hashPan, main, false)) },
+            onSuccess = { setCardLiveData.postValue(SetCardResult(hashPan, main, true)) },
+            onError = { setCardLiveData.postValue(SetCardResult(hashPan, main, false)) },
         )
     }
 
