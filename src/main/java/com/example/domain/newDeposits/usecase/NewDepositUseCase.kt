@@ -143,7 +143,7 @@ interface NewDepositUseCase {
      * Returns the same DepositGPayStatus type as getGPayStatus, but also requires orderId
      * alongside externalRef.
      */
-    suspend fun getAgOpenStatus(externalRef: String, orderId: String): DepositGPayStatus
+    suspend fun getAgOpenStatus(externalRef: String?, orderId: String?): DepositGPayStatus
 
     suspend fun getLinkedDeposits(): List<DepositDetails>
 

@@ -248,8 +248,8 @@ class NewDepositUseCaseImpl(
     }
 
     override suspend fun getAgOpenStatus(
-        externalRef: String,
-        orderId: String
+        externalRef: String?,
+        orderId: String?
     ): DepositGPayStatus {
         return repository.getAgOpenStatus(externalRef, orderId)
     }
