@@ -128,7 +128,7 @@ class ChoiceRefillCardFragment : BaseViewBindingFragment<FragmentChoiceRefillCar
         ItemTouchHelper(callback).attachToRecyclerView(binding.rvTemplates)
 
         binding.rvTemplates.addItemDecoration(
-            OffsetItemDecoration(space = requireContext().resources.getDimensionPixelOffset(R.dimen._14sdp))
+            requireContext().resources.getDimensionPixelOffset(R.dimen._14sdp).let { OffsetItemDecoration(it, it) }
         )
     }
 
@@ -270,7 +270,7 @@ class ChoiceRefillCardFragment : BaseViewBindingFragment<FragmentChoiceRefillCar
 
     private fun showRequisite(requsits: List<CardRequisitesContent>) {
         RequisitesBottomSheet(requsits,
-            onClick = { model ->
+            onItemClick = { model ->
                 when (model.action) {
                     RequisitesBottomSheet.RequisiteButtonAction.SendToMail -> {
                         showEmailDialog {

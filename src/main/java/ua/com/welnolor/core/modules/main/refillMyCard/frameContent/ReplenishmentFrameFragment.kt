@@ -160,7 +160,7 @@ class ReplenishmentFrameFragment : BaseKotlinFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val disposable: Disposable = replenishListener.replenishStatus.observeOn(AndroidSchedulers.mainThread())
+        val disposable: Disposable = replenishListener.getReplenishStatus().observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
                 val content = frameContent ?: frameContentAnother
                 // Dispatches to the matching overload by content type. When no content is present,
