@@ -163,12 +163,12 @@ class SendDataMoneygramFragment :
      */
     private fun checkSumField() {
         when {
-            isSumInputEnable && binding.sumEt.text.isEmpty() || isSumInputEnable && binding.sumEt.getAmount().toDouble()
+            isSumInputEnable && binding.sumEt.text.isNullOrEmpty() || isSumInputEnable && binding.sumEt.getAmount().toDouble()
                 .orZero() == 0.0 -> {
                 binding.buttonNext1.disable()
                 binding.applyBtn.disable()
             }
-            isSumInputEnable && binding.sumEt.text.isNotEmpty() || !isSumInputEnable -> {
+            isSumInputEnable && !binding.sumEt.text.isNullOrEmpty() || !isSumInputEnable -> {
                 binding.buttonNext1.enable()
                 binding.applyBtn.enable()
             }
@@ -225,7 +225,7 @@ class SendDataMoneygramFragment :
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = super.onCreateView(inflater, container)
         binding.imageView52.loadCircleImage(getSystemData()?.icon)
         binding.titleSystem1.text = getSystemData()?.name

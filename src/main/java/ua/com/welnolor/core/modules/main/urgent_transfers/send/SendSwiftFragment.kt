@@ -79,8 +79,8 @@ class SendSwiftFragment : BaseViewBindingFragment<FragmentSendSwiftBinding>() {
 
         binding.goToSwiftLay.setOnClickListener {
             abAnalytics.urgentTransfers.sendClientEvent(
-                eventAction = UrgentTransferAnalytics.EventType.SUPPORT_BUTTON_SWIFT_SEND,
-                eventLabel = "money_transfer",
+                event = UrgentTransferAnalytics.EventType.SUPPORT_BUTTON_SWIFT_SEND,
+                process = "money_transfer",
             )
             viewModel.getChannels()
         }
