@@ -112,7 +112,7 @@ class BottomSheetListTransfersMoneygramFragment : BottomSheetDialogFragment() {
          * T is unchecked. Items should be Currencies, Counties or Pair, the classes registered in
          * onViewCreated.
          */
-        fun <T> showFragment(fragmentManager: FragmentManager, listItems: List<T>) {
+        fun <T : Any> showFragment(fragmentManager: FragmentManager, listItems: List<T>) {
             val bottomFragment = BottomSheetListTransfersMoneygramFragment()
             bottomFragment.list.addAll(listItems)
             bottomFragment.show(
