@@ -123,15 +123,15 @@ class ChoiceRefillCardNavigatorImpl : ChoiceRefillCardNavigator() {
         val senderCard = CardFilterUtilsKt.getPayAvailableCardsP2p().firstOrNull { i ->
             i.hashPan != card.hashPan && i.refContract != card.refContract
         }
-        // The template starts empty: id "0", no name, zero amount, not actual. Only the receiver
-        // is fixed, to the card being refilled.
+        // The template starts empty: id "0", no name, zero amount, marked as a refill. Only the
+        // receiver is fixed, to the card being refilled.
         val template = PaymentTemplateInfo(
-            id = "0", templateName = "",
-            senderCardIdTemplate =  "",
-            receiverCardIdTemplate = card.hashPan,
+            id = "0", name = "",
+            type =  "",
+            receiverPan = card.hashPan,
             amount = 0.0,
-            senderCardId = senderCard?.hashPan ?: "UNSELECT_SENDER_CARD_ID",
-            isActual = false
+            senderHashPan = senderCard?.hashPan ?: "UNSELECT_SENDER_CARD_ID",
+            isRefill = true
         )
         bundle.putParcelable("template", template)
         val currentActivity = this.activity.get() ?: return
