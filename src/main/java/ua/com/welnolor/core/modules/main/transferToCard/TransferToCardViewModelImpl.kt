@@ -315,7 +315,7 @@ class TransferToCardViewModelImpl(
         val comparator = compareBy<Card> { it.status != "O" }
                 .then(compareBy { !it.isPortmone })
                 .then(compareBy { !it.isFrontPrint })
-                .then(compareBy { it.getState() })
+                .then(compareBy { it.state })
                 .then(compareBy { it == cardFrom || it == cardTo })
 
         val newCards: ArrayList<Card> = ArrayList()
@@ -451,7 +451,7 @@ class TransferToCardViewModelImpl(
      */
     @Suppress("UNCHECKED_CAST")
     private fun <T> List<T>.getUpdatedTemplateList(newValue: String, template: PaymentTemplateInfo): List<T> {
-        val oldTemplateIndex = this.indexOf(template)
+        val oldTemplateIndex = this.indexOf(template as T)
         val newTemplateInfo = template.copy(id = template.id, name = newValue)
         return this.toMutableList().apply {
             this.removeAt(oldTemplateIndex)
