@@ -119,7 +119,7 @@ class PayoutDataFragment : BaseViewBindingFragment<FragmentUrgentTransfersPayout
         bindDataTo(viewModel.getPayMetSendLiveData, ::goToPayMet)
     }
 
-    fun setCurrency(currencies: Pair<String, String>) {
+    fun setCurrency(currencies: Pair<String?, String>) {
         // Copy only the entry whose key is the focused field's name from each option that contains
         // the chosen label. For example, {"Name"="Dollar", "Sel"="USD"} on field "Sel", with
         // "Dollar" picked, stores Sel=USD.
@@ -302,7 +302,7 @@ class PayoutDataFragment : BaseViewBindingFragment<FragmentUrgentTransfersPayout
                 // BottomSheetFieldsNewFragment.
                 if (data1.size < 4) {
                     val fragment = BottomSheetListTransfersNewFragment()
-                    fragment.send = true
+                    fragment.isSend = true
                     fragment.list.addAll(data1)
                     fragment.show(
                         childFragmentManager,
