@@ -3,6 +3,7 @@ package ua.com.welnolor.core.modules.main.business.acceptPayments.merchantList
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -13,10 +14,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -28,6 +31,9 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -53,15 +59,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 
 import ua.com.welnolor.R
-import ua.com.welnolor.core.modules.compose.common.views.image.CoilImage
-import ua.com.welnolor.core.modules.compose.common.views.text.AppText
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.ShadowToolBar
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 import ua.com.welnolor.core.modules.compose.theme.getRandomComposeColor
 import ua.com.welnolor.core.modules.compose.theme.greenRippleTheme
-import ua.com.welnolor.core.modules.compose.theme.styleBodyL300Body
-import ua.com.welnolor.core.modules.compose.theme.styleBodySContent
-import ua.com.welnolor.core.modules.compose.theme.styleMainContent
+import ua.com.welnolor.core.modules.compose.theme.TextBody
+import ua.com.welnolor.core.modules.compose.theme.TextSubBody
 import ua.com.welnolor.core.modules.main.business.acceptPayments.AcceptPaymentMerchantNavigator
 import ua.com.welnolor.core.modules.main.business.acceptPayments.AcceptPaymentMerchantViewModel
 
@@ -137,9 +140,9 @@ fun AcceptPaymentMerchantListDescription(
                 }
         }
 
-        ShadowToolBar(toolbarTitle = stringResource(R.string.accept_payments_merchants_title),
+        ShadowToolBar(title = stringResource(R.string.accept_payments_merchants_title),
             alpha = toolbarAlpha,
-            onImageBackClick = onBackClick)
+            onNavigationClick = onBackClick)
 
         // The vertical content padding sits inside the scrollable area, so it scrolls with the
         // first and last items.
@@ -186,140 +189,72 @@ fun MerchantItem(merchant: MerchantModel, onItemClick: (MerchantModel) -> Unit) 
                     .fillMaxWidth()
                     .padding(dimensionResource(id = R.dimen._16sdp))
             ) {
-                val (ivIcon, tvMerchantName, tvTerminalGroupName, tvOperatorName, tvMerchantAddress, ivChevron) = createRefs()
+                val (ivIcon, tvMerchantText, ivChevron) = createRefs()
 
-                CoilImage(
-                    url = merchant.logoUrl,
-                    contentScale = ContentScale.Crop,
-                    errorDrawableId = if (merchant.logoUrl.isNotEmpty())
-                        R.drawable.ic_bank_logo_default_avatar
-                    else
-                        R.drawable.ic_bank_logo_disable_placeholder,
-                    isCircle = true,
+                // A null imageColor leaves the shop icon untinted; SrcIn recolors only its opaque
+                // pixels.
+                val imageFilter = merchant.imageColor?.let { colorInt ->
+                    ColorFilter.tint(Color(colorInt), BlendMode.SrcIn)
+                }
+
+                Image(
                     modifier = Modifier
-                        .size(
-                            dimensionResource(id = R.dimen._35sdp)
+                        .background(getColorAttribute(R.attr.colorOnBackground), CircleShape)
+                        .size(dimensionResource(R.dimen._32sdp))
+                        .border(
+                            width = dimensionResource(R.dimen._1sdp),
+                            color = getColorAttribute(R.attr.colorOnBackgroundVariant7),
+                            shape = CircleShape
                         )
+                        .padding(dimensionResource(R.dimen._6sdp))
                         .constrainAs(ivIcon) {
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
                             start.linkTo(parent.start)
-                            // The icon and the merchant name are linked to each other, forming a
-                            // horizontal chain between the parent start and the chevron.
-                            end.linkTo(tvMerchantName.start)
-                        }
+                        },
+                    contentDescription = null,
+                    painter = painterResource(R.drawable.ic_shop),
+                    colorFilter = imageFilter
                 )
 
-                AppText(
-                    text = merchant.merchantName,
-                    modifier = Modifier.constrainAs(tvMerchantName) {
-                        // The name is vertically centred on the icon's height and sits between the
-                        // icon and the chevron.
-                        top.linkTo(ivIcon.top)
-                        bottom.linkTo(ivIcon.bottom)
-                        start.linkTo(ivIcon.end, margin = dimensionResource(id = R.dimen._6sdp))
-                        end.linkTo(ivChevron.start)
-                    },
-                    color = getColorAttribute(R.attr.colorOnBackgroundVariant1),
-                    style = styleBodyL300Body(
-                        fontWeight = FontWeight.W500,
-                        platformStyle = PlatformTextStyle(
-                            includeFontPadding = false
-                        ),
-                        lineHeightStyle = LineHeightStyle(
-                            alignment = LineHeightStyle.Alignment.Center,
-                            trim = LineHeightStyle.Trim.None
-                        )
-                    )
-                )
+                val textStartOffset = dimensionResource(R.dimen._16sdp)
 
-                AppText(
-                    text = merchant.terminalGroupName,
-                    modifier = Modifier.constrainAs(tvTerminalGroupName) {
-                        // The terminal group and operator lines stack under the name and share its
-                        // start edge. They have no end constraint, so they keep their own width.
-                        top.linkTo(
-                            tvMerchantName.bottom,
-                            margin = dimensionResource(id = R.dimen._4sdp)
-                        )
-                        start.linkTo(tvMerchantName.start)
-                    },
-                    color = getColorAttribute(R.attr.colorOnBackgroundVariant1),
-                    style = styleBodySContent(
-                        fontSize = dimensionResource(id = R.dimen._10ssp),
-                        platformStyle = PlatformTextStyle(
-                            includeFontPadding = false
-                        ),
-                        lineHeightStyle = LineHeightStyle(
-                            alignment = LineHeightStyle.Alignment.Center,
-                            trim = LineHeightStyle.Trim.None
+                Column(
+                    modifier = Modifier
+                        .constrainAs(tvMerchantText) {
+                            top.linkTo(parent.top)
+                            start.linkTo(ivIcon.end, textStartOffset)
+                            bottom.linkTo(parent.bottom)
+                            end.linkTo(ivChevron.start, textStartOffset)
+                            // fillToConstraints sizes the width to the gap between icon and arrow
+                            // minus the offset on each side.
+                            width = Dimension.fillToConstraints
+                        },
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    Text(
+                        text = merchant.name,
+                        style = TextBody.regular()
+                    )
+                    Text(
+                        text = merchant.address,
+                        style = TextSubBody.regular(
+                            color = getColorAttribute(R.attr.colorOnSurfaceVariant2)
                         )
                     )
-                )
-
-                AppText(
-                    text = merchant.operatorLabel,
-                    modifier = Modifier.constrainAs(tvOperatorName) {
-                        top.linkTo(
-                            tvTerminalGroupName.bottom,
-                            margin = dimensionResource(id = R.dimen._4sdp)
-                        )
-                        start.linkTo(tvTerminalGroupName.start)
-                    },
-                    color = getColorAttribute(R.attr.colorOnBackgroundVariant1),
-                    style = styleBodySContent(
-                        fontSize = dimensionResource(id = R.dimen._10ssp),
-                        platformStyle = PlatformTextStyle(
-                            includeFontPadding = false
-                        ),
-                        lineHeightStyle = LineHeightStyle(
-                            alignment = LineHeightStyle.Alignment.Center,
-                            trim = LineHeightStyle.Trim.None
-                        )
-                    )
-                )
-
-                AppText(
-                    text = merchant.fullAddress,
-                    modifier = Modifier.constrainAs(tvMerchantAddress) {
-                        // The address is placed below the icon, not below the operator line, with
-                        // a 16sdp gap.
-                        top.linkTo(
-                            ivIcon.bottom,
-                            margin = dimensionResource(id = R.dimen._16sdp)
-                        )
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                        // fillToConstraints makes the address span from parent start to parent
-                        // end, so long text wraps inside the card.
-                        width = Dimension.fillToConstraints
-                    },
-                    color = getColorAttribute(R.attr.colorOnBackgroundVariant1),
-                    style = styleMainContent(
-                        platformStyle = PlatformTextStyle(
-                            includeFontPadding = false
-                        ),
-                        lineHeightStyle = LineHeightStyle(
-                            alignment = LineHeightStyle.Alignment.Center,
-                            trim = LineHeightStyle.Trim.None
-                        )
-                    )
-                )
+                }
 
                 Image(
-                    painter = painterResource(id = R.drawable.ic_to),
-                    contentDescription = "ic_merchant_chevron",
                     modifier = Modifier
+                        .size(dimensionResource(R.dimen._24sdp))
                         .constrainAs(ivChevron) {
-                            // The chevron is centred on the icon's vertical span and pinned to the
-                            // card's end.
-                            top.linkTo(ivIcon.top)
-                            bottom.linkTo(ivIcon.bottom)
                             end.linkTo(parent.end)
-                        }
-                        .size(
-                            dimensionResource(id = R.dimen._18sdp)
-                        )
+                            top.linkTo(parent.top)
+                            bottom.linkTo(parent.bottom)
+                        },
+                    contentDescription = null,
+                    painter = painterResource(R.drawable.ic_arr_next)
                 )
             }
         }
@@ -330,23 +265,22 @@ fun MerchantItem(merchant: MerchantModel, onItemClick: (MerchantModel) -> Unit) 
 @Composable
 private fun Preview() {
 
-    // Ten identical items with an empty logoUrl, so the preview shows the disabled placeholder
-    // branch.
+    // Ten identical items.
     val merchants = mutableListOf<MerchantModel>()
 
     repeat(10) {
         merchants.add(
             MerchantModel(
-                merchantId = "gfd",
-                terminalGroupName = "frfb",
-                merchantName = "Назва торгової точки",
-                operatorLabel = "fv",
-                operatorUrl = "dfv",
-                fullAddress = "м. Дніпро, вул. Батумська,  адреса може бути довгою",
-                logoUrl = "",
-                color = getRandomComposeColor().toArgb(),
-                latitude = 0.0,
-                longitude = 0.0
+                uuid = "gfd",
+                type = "frfb",
+                name = "Назва торгової точки",
+                merchant = "fv",
+                linkUrl = "dfv",
+                address = "м. Дніпро, вул. Батумська,  адреса може бути довгою",
+                qrCode = null,
+                imageColor = getRandomComposeColor().toArgb(),
+                sumMin = 0.0,
+                sumMax = 0.0
             )
         )
     }
