@@ -30,12 +30,12 @@ abstract class AccountantDetailsViewModel : BaseViewModel() {
     abstract val buttonsLD: LiveData<List<AccountantButton>>
     abstract val deleteAccountantLD: LiveData<String>
     abstract val updateAccountant: LiveData<Pair<StatusAccountant, String>>
-    abstract val sendAccountant: SharedFlow<Pair<ToolsContact, Role>>
+    abstract val sendAccountant: SharedFlow<Pair<ToolsContact, Role?>>
 
     abstract fun getButtonsByStatus(context: Context, state: StatusAccountant): List<AccountantButton>
     abstract fun initButtons(context: Context, state: StatusAccountant)
     /**
      * Needs a FragmentActivity, so call it only while the screen's activity is alive.
      */
-    abstract fun confirmAction(action: AccountantAction, activity: FragmentActivity, role: Role)
+    abstract fun confirmAction(action: AccountantAction, activity: FragmentActivity?, role: Role?)
 }

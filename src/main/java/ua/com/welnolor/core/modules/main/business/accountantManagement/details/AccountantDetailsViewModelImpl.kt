@@ -171,9 +171,9 @@ class AccountantDetailsViewModelImpl(
                 activity.getString(R.string.delete_authorized_person_with_fio)
 
             val data = ConfirmDialog.Data(
-                message = message.format(accountant?.getFullName()),
-                nameNegativeButton = R.string.cancel,
-                namePositiveButton = R.string.delete
+                title = message.format(accountant?.getFullName()),
+                leftBtn = R.string.cancel,
+                rightBtn = R.string.delete
             )
             // The delete call is only made from the dialog's listener, so dismissing without
             // confirming sends no request.
@@ -190,9 +190,9 @@ class AccountantDetailsViewModelImpl(
         safeLet(card, accountant) { card, acc ->
             val message = activity.getString(R.string.resume_access_with_fio_updated, accountant?.getFullName())
             val data = ConfirmDialog.Data(
-                message = message,
-                nameNegativeButton = R.string.cancel,
-                namePositiveButton = R.string.resume_for_accountant
+                title = message,
+                leftBtn = R.string.cancel,
+                rightBtn = R.string.resume_for_accountant
             )
             createDialog(activity.supportFragmentManager, data) {
                 useCase.editAccountant(
@@ -211,9 +211,9 @@ class AccountantDetailsViewModelImpl(
     private fun showConfirmBlockDialog(activity: FragmentActivity) {
         safeLet(card, accountant) { card, acc ->
             val data = ConfirmDialog.Data(
-                message = activity.getString(R.string.block_access_to_cabinet).format(accountant?.getFullName()),
-                nameNegativeButton = R.string.cancel,
-                namePositiveButton = R.string.block_accountant
+                title = activity.getString(R.string.block_access_to_cabinet).format(accountant?.getFullName()),
+                leftBtn = R.string.cancel,
+                rightBtn = R.string.block_accountant
             )
             createDialog(activity.supportFragmentManager, data) {
                 useCase.editAccountant(
