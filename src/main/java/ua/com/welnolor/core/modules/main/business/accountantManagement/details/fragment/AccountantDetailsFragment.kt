@@ -240,7 +240,7 @@ class AccountantDetailsFragment : BaseViewBindingFragment<FragmentAccountantDeta
     }
 
     override fun initButtonsAdapter() = super.initButtonsAdapter().apply {
-        val holder = ButtonViewHolders.BaseButtonDataViewHolder { onClickButton(it.action as AccountantAction) }
+        val holder = ButtonViewHolders.BaseButtonDataViewHolder<ButtonData> { onClickButton(it.action as AccountantAction) }
         // register the view type for button items
         val type = entities.size
         if (!entities.containsKey(ButtonData::class.java)) {
