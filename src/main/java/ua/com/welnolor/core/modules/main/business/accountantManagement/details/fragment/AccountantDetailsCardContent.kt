@@ -72,7 +72,7 @@ internal class AccountantDetailsCardContent(
                 style = TextBody.regular()
             )
             Text(
-                text = details.fullName,
+                text = details.getFullName(),
                 modifier = textModifier,
                 textAlign = TextAlign.Center,
                 style = TextSmallTitle.regular()

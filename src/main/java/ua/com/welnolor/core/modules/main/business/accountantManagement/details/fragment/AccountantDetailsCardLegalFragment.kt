@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,15 +38,19 @@ import androidx.fragment.app.FragmentActivity
 import com.example.domain.business.accountant.model.AccountantDetails
 import com.example.domain.business.accountant.model.Role
 import com.example.domain.business.accountant.model.StatusAccountant
+import com.example.domain.tools.models.ToolsContact
+import kotlinx.coroutines.flow.FlowCollector
 import com.google.accompanist.themeadapter.material.MdcTheme
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.compose.common.layout.CustomStaggeredVerticalGrid
+import ua.com.welnolor.core.modules.compose.common.views.button.BaseItemButton
 import ua.com.welnolor.core.modules.compose.common.views.button.BottomButton
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.ShadowToolBar
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 import ua.com.welnolor.core.modules.main.business.accountantManagement.details.model.AccountantAction
 import ua.com.welnolor.core.modules.main.business.accountantManagement.details.model.AccountantButton
+import ua.com.welnolor.core.modules.main.business.accountantManagement.addAccountant.fragment.add.RoleItem
 import ua.com.welnolor.core.utils.phoneBook.PhoneBookUtils
 
 class AccountantDetailsCardLegalFragment : BaseComposeFragment() {
@@ -143,7 +148,7 @@ fun AccountantDetailsCardLegalDetails(
     roles: List<Role>,
     buttons: List<AccountantButton>,
     statusAccountant: StatusAccountant,
-    onButtonClick: (AccountantAction, Role) -> Unit,
+    onButtonClick: (AccountantAction, Role?) -> Unit,
     onBackClick: () -> Unit
 ) {
     ConstraintLayout(
@@ -181,9 +186,9 @@ fun AccountantDetailsCardLegalDetails(
             modifier = Modifier.constrainAs(toolbarRef) {
                 top.linkTo(parent.top)
             },
-            titleToolBar = "",
-            isHasShadow = isHasScroll.value,
-            backClick = onBackClick,
+            title = "",
+            alpha = isHasScroll.value,
+            onNavigationClick = onBackClick,
             content = {
                 shadowToolBarContent(accountant, statusAccountant)
             }
@@ -245,9 +250,9 @@ fun AccountantDetailsCardLegalDetails(
                 // The continue button reports the currently selected role through the same
                 // callback as the grid buttons.
                 BottomButton(
-                    text = stringResource(id = R.string.trusted_persons_card_legal_btn_continue),
-                    isEnabled = true,
-                    onClick = {
+                    btnText = stringResource(id = R.string.trusted_persons_card_legal_btn_continue),
+                    enabled = true,
+                    btnClick = {
                         bottomButtonClick(selectedRole, onButtonClick)
                     }
                 )
@@ -256,6 +261,77 @@ fun AccountantDetailsCardLegalDetails(
     }
 }
 
+
+/**
+ * Opens the access confirmation for the contact and role the view model sends, with this
+ * accountant's link id.
+ */
+private fun sendAccountantCollector(
+    navigator: AddAccountantNavigator,
+    details: AccountantDetails
+) = FlowCollector<Pair<ToolsContact, Role?>> { (contact, role) ->
+    navigator.goToConfirmAccess(contact, role, details.linkId)
+}
+
+/**
+ * The continue button starts hidden; only a role change shows it.
+ */
+private fun showBtnInitializer(): MutableState<Boolean> = mutableStateOf(false)
+
+/**
+ * Starts on the accountant's current role, or the first role when none matches.
+ */
+private fun selectedRoleInitializer(roles: List<Role>, accountant: AccountantDetails): MutableState<Role?> =
+    mutableStateOf(roles.firstOrNull { it.code == accountant.role } ?: roles.firstOrNull())
+
+@Composable
+private fun shadowToolBarContent(accountant: AccountantDetails, statusAccountant: StatusAccountant) {
+    AccountantDetailsCardContent(accountant, statusAccountant)()
+}
+
+/**
+ * Role list of the card; a role can be changed only while the accountant is active.
+ */
+@Composable
+private fun cardContent(
+    statusAccountant: StatusAccountant,
+    roles: List<Role>,
+    selectedRole: MutableState<Role?>,
+    showBtn: MutableState<Boolean>,
+    accountant: AccountantDetails
+) {
+    val onSelect = remember(accountant) { RoleSelectedHandler(accountant, selectedRole, showBtn) }
+    Column {
+        roles.forEachIndexed { index, role ->
+            RoleItem(
+                role, selectedRole.value?.code.orEmpty(), index != roles.lastIndex,
+                enabled = statusAccountant == StatusAccountant.Active,
+                onSelect = onSelect
+            )
+        }
+    }
+}
+
+/**
+ * Grid buttons report their action together with the currently selected role.
+ */
+@Composable
+private fun staggeredButtons(
+    buttons: List<AccountantButton>,
+    selectedRole: MutableState<Role?>,
+    onButtonClick: (AccountantAction, Role?) -> Unit
+) {
+    buttons.forEach { button ->
+        BaseItemButton(button = button, onClick = { onButtonClick(it.action, selectedRole.value) })
+    }
+}
+
+/**
+ * The continue button applies the selected role.
+ */
+private fun bottomButtonClick(selectedRole: MutableState<Role?>, onButtonClick: (AccountantAction, Role?) -> Unit) {
+    onButtonClick(AccountantAction.UpdateAccess, selectedRole.value)
+}
 
 /**
  * Preview only. It uses fixed sample data and no-op callbacks, with no view model or navigator.
@@ -268,20 +344,17 @@ private fun PreviewScreen() {
         Role(
             code = "read",
             description = "Довірена особа має доступ тільки на перегляд операцій та підготовку платежів по рахункам ФОП",
-            name = "Без права підпису",
-            restricted = false
+            name = "Без права підпису"
         ),
         Role(
             code = "read_write",
             description = "Довірена особа має повний доступ до рахунку ФОП та право на підписання будь-яких платежів",
             name = "З правом підпису",
-            restricted = false
         ),
         Role(
             code = "read_write_min",
             description = "Довірена особа має доступ на перегляд операцій до рахунку ФОП, підписання платежів в бюджет та переказів на Вашу картку",
             name = "З правом підпису неризикових платежів",
-            restricted = false
         )
     )
 
@@ -309,22 +382,22 @@ private fun PreviewScreen() {
     val buttons = listOf(
         AccountantButton(
             title = stringResource(id = R.string.block_access),
-            icon = R.drawable.ic_new_cancel_red,
+            image = R.drawable.ic_new_cancel_red,
             action = AccountantAction.BlockAccess
         ),
         AccountantButton(
             title = stringResource(id = R.string.send_request_again),
-            icon = R.drawable.ic_send_to_email,
+            image = R.drawable.ic_send_to_email,
             action = AccountantAction.RepeatRequest
         ),
         AccountantButton(
             title = stringResource(id = R.string.resume_access),
-            icon = R.drawable.ic_play,
+            image = R.drawable.ic_play,
             action = AccountantAction.ResumeAccess
         ),
         AccountantButton(
             title = stringResource(id = R.string.delete_accountant),
-            icon = R.drawable.ic_delete_gray,
+            image = R.drawable.ic_delete_gray,
             action = AccountantAction.DeleteAccountant
         )
     )
