@@ -68,10 +68,10 @@ class AccountPayPartsButtonSpotlightDialog : BaseComposeDialog() {
     @Composable
     override fun ScreenContent() {
         // The view's size is read at composition time, so it should already be laid out.
-        ButtonSpotlightDetails(coordinates = coordinates,
-            spotlightViewHeight = spotlightView.height,
-            spotlightViewWidth = spotlightView.width,
-            onClick = remember { { dismiss() } },
+        ButtonSpotlightDetails(position = coordinates,
+            height = spotlightView.height,
+            screenWidth = spotlightView.width,
+            onAccept = remember { { dismiss() } },
             onClose = remember { { dismiss() } }
         )
     }
@@ -97,21 +97,19 @@ fun ButtonSpotlightDetails(position: IntArray, height: Int, screenWidth: Int, on
     // block sit on top of it.
     Box(modifier = Modifier.fillMaxSize()) {
         ButtonSpotlight(
-            position = position,
+            coordinates = position,
             height = height,
-            screenWidth = screenWidth,
-            padding = PaddingValues(dimensionResource(id = R.dimen._2sdp)),
-            spotlightSize = dimensionResource(id = R.dimen._30sdp),
-            backgroundColor = Color.Black.copy(alpha = 0.78f)
+            width = screenWidth,
+            values = PaddingValues(dimensionResource(id = R.dimen._2sdp)),
+            cornerRadius = dimensionResource(id = R.dimen._30sdp),
+            color = Color.Black.copy(alpha = 0.78f)
         )
         Toolbar(
             title = "",
-            subtitle = null,
-            isCentered = false,
-            iconId = R.drawable.ic_close_neotoast,
-            iconSize = dimensionResource(id = R.dimen._24sdp),
-            iconTint = Color.White,
-            onBackClick = onClose
+            startIcon = R.drawable.ic_close_neotoast,
+            startIconSize = dimensionResource(id = R.dimen._24sdp),
+            startIconColor = Color.White,
+            onStartIconClick = onClose
         )
 
         ButtonOnBoardingInfo(position = position, screenWidth = screenWidth, onAccept = onAccept)
@@ -176,7 +174,7 @@ private fun BoxScope.ButtonOnBoardingInfo(position: IntArray, screenWidth: Int, 
             // The label is set on the configurator before BaseButton receives it.
             greenButton.buttonTextRes.value = R.string.lp_onboarding_btn_accept
             BaseButton(
-                viewConfigurator = greenButton,
+                buttonData = greenButton,
                 onClick = onAccept
             )
         }
