@@ -133,7 +133,7 @@ class FopAccountsViewModelImpl(
                         // before the request starts.
                         loaderLiveData.value = true
                         // Loaded in the view model's own scope on the IO dispatcher
-                        this@FopAccountsViewModelImpl.async(Dispatchers.IO) {
+                        viewModelScope.async(Dispatchers.IO) {
                             val response = repository.getAccounts(hashPan)
                             val buttons = ButtonsFactory.getButtons(response.buttons)
                             Triple(response.accounts, buttons, response.banners)
