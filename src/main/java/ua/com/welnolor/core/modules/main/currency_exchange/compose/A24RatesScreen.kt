@@ -370,7 +370,7 @@ private fun SumContainer(
 @Composable
 private fun OpenCurrencyCardMessage(onClick: () -> Unit) {
     CurrencyExchangeBaseCard(
-        needAddCenterVertically = true,
+        enabled = true,
         onClick = onClick
     ) {
         OpenCurrencyCardContent()
@@ -553,7 +553,6 @@ private fun ScreenPreview() {
             state = CurrencyExchangeState(
                 loading = false,
                 refreshing = false,
-                selectedType = CurrencyExchangeState.CurrencyExchangeType.A24_RATES,
                 cardsContainer = CurrencyExchangeCardContainerState(
                     selectedCardFrom = null,
                     selectedCardTo = null,
@@ -566,8 +565,6 @@ private fun ScreenPreview() {
                     boldPart = "4545 USD"
                 ),
                 a24Rates = mutableListOf(),
-                uahIcon = 0,
-                infoButton = 0,
                 button = CurrencyExchangeButtonState(
                     enable = true,
                     loading = false,
@@ -587,7 +584,6 @@ private fun NoCurrenciesCardsPreview() {
             state = CurrencyExchangeState(
                 loading = false,
                 refreshing = false,
-                selectedType = CurrencyExchangeState.CurrencyExchangeType.A24_RATES,
                 cardsContainer = CurrencyExchangeCardContainerState(
                     selectedCardFrom = null,
                     selectedCardTo = null,
@@ -600,8 +596,6 @@ private fun NoCurrenciesCardsPreview() {
                     boldPart = "4545 USD"
                 ),
                 a24Rates = mutableListOf(),
-                uahIcon = 0,
-                infoButton = 0,
                 button = CurrencyExchangeButtonState(
                     enable = true,
                     loading = false,

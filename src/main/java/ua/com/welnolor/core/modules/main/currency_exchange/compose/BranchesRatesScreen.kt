@@ -42,7 +42,7 @@ fun CurrencyExchangeBranchesRates(
             // the rates card. A click sends the clicked item's action as BaseBtnClick.
             state.buttons.forEach { data ->
                 BaseItemButton(
-                    data = data,
+                    button = data,
                     onClick = {
                         onIntent(CurrencyExchangeIntent.BaseBtnClick(action = it.action))
                     },

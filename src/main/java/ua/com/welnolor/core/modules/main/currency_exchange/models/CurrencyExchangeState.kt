@@ -18,11 +18,11 @@ data class CurrencyExchangeState(
     val buttons: List<ButtonData> = listOf(
         MoreButton(
             title = CoreManager.getString(R.string.curr_exchange_branches_btn),
-            res = R.drawable.ic_my_location_color_on_backgraund_3,
+            image = R.drawable.ic_my_location_color_on_backgraund_3,
             action = MoreButtonAction.Map
         ),
         MoreButton(title = CoreManager.getString(R.string.curr_exchange_cash_order_btn),
-            res = R.drawable.ic_cashorder_green,
+            image = R.drawable.ic_cashorder_green,
             action = MoreButtonAction.OrderCash
         ),
     ),

@@ -152,12 +152,12 @@ class ResultPaymentExchangeScreen : BaseSuccessFragment() {
                             value = "${
                                 rates.rateA.getWithCurrency(
                                     currency = if (isCrossExchange) rates.ccyB else rates.ccyA,
-                                    number = if (rates.rateA == 1.0) 0 else 4
+                                    numAfterPoint = if (rates.rateA == 1.0) 0 else 4
                                 )
                             } = ${
                                 rates.rateB.getWithCurrency(
                                     currency = if (isCrossExchange) rates.ccyA else rates.ccyB,
-                                    number = if (rates.rateB == 1.0) 0 else 4
+                                    numAfterPoint = if (rates.rateB == 1.0) 0 else 4
                                 )
                             }"
                         )
