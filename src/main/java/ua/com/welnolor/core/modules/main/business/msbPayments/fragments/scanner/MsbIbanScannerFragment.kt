@@ -203,11 +203,11 @@ private fun ScreenSpotlightWithMask(state: MsbIbanScannerState) {
     val cornerRadius = dimensionResource(R.dimen._50sdp)
 
     Spotlight(
-        offset = IntOffset(horizontalPadding, animatedY),
-        height = animatedSize.height,
-        width = animatedSize.width,
-        borderSize = 0.dp,
-        cornerRadius = cornerRadius
+        gutterPosition = IntOffset(horizontalPadding, animatedY),
+        gutterHeight = animatedSize.height,
+        gutterWidth = animatedSize.width,
+        padding = 0.dp,
+        roundCornerRadius = cornerRadius
     )
 
     // Uses spotlightHeight rather than the animated height. This is only read once the two are
