@@ -6,7 +6,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.example.data.base.BaseMessageResponse
+import com.example.data.convertions.toModel
 import com.example.data.facade.SharedPreferencesProvider
+import com.example.data.network.RegularApiResponseException
+import com.example.domain.base.BaseMessageModel
 import com.example.domain.additionalCards.usecase.AdditionalCardsUseCase
 import com.example.domain.cardList.model.Card
 import com.example.domain.cardList.usecase.CardListUseCase
@@ -17,6 +21,7 @@ import com.example.domain.profile.usecase.ProfileUseCase
 import com.example.domain.tools.models.ToolsContact
 import com.example.domain.tools.models.ToolsLogin
 import com.example.domain.tools.usecase.ToolsUseCase
+import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -129,6 +134,24 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     /** getInfo with both callbacks required. */
     fun <T> getInfoWithError(request: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
         getInfo(request, onSuccess, onError)
+
+    /**
+     * getInfo whose failure reaches onError as the message in the response's error body (the raw
+     * body when it is no message). A failure without an error body reaches no callback.
+     */
+    @JvmName("getInfoWithErrorMessage")
+    fun <T> getInfoWithError(request: Single<T>, onSuccess: (T) -> Unit, onError: (BaseMessageModel) -> Unit) =
+        getInfo(request, onSuccess, { error ->
+            val errorBody = (error as? RegularApiResponseException)?.response?.errorBody()?.string()
+            if (errorBody != null) {
+                val errorModel = try {
+                    Gson().fromJson(errorBody, BaseMessageResponse::class.java)?.toModel()
+                } catch (e: Exception) {
+                    BaseMessageModel(errorBody, "", "", "")
+                }
+                errorModel?.let(onError)
+            }
+        })
 
     /** For onErrorResumeNext: the Single fails with the error as parseNetworkError returns it. */
     fun <T> rxParseSingleError() = Function<Throwable, SingleSource<T>> { Single.error(parseNetworkError(it)) }
