@@ -645,7 +645,7 @@ class AcquiringRegistrationViewModelImpl(
     private fun getUserLocation() {
         // Only the first location is taken; the subscription is disposed after the first value or
         // an error. It is set up before getLocation so that call's result reaches this subscriber.
-        locationDisposable = locationRepository.locationSubject
+        locationDisposable = locationRepository.getLocationSubject()
             .map { LatLng(it.latitude, it.longitude) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -668,7 +668,7 @@ class AcquiringRegistrationViewModelImpl(
 
     private fun showContactsDialog(manager: FragmentManager) {
         val dialog = AcquiringContactsDialog.newInstance(this)
-        dialog.setSelectedContact { selectedContactLiveData.postValue(it) }
+        dialog.selectedContact = { selectedContactLiveData.postValue(it) }
         dialog.show(manager, AddTrustPersonContactsDialog::class.simpleName)
     }
 
