@@ -103,7 +103,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     /**
      * Subscribes to a Single on the io scheduler and hands the result to onSuccess on the main
-     * thread. On failure the error goes through checkNetworkError and parseNetworkError to
+     * thread. On failure the error goes through checkNetworkError and, with showError, parseNetworkError to
      * onError. Progress starts when showProgress is set and ends when the request finishes.
      */
     fun <T> getInfo(
@@ -111,7 +111,8 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         onSuccess: (T) -> Unit = {},
         onError: ((Throwable) -> Unit)? = null,
         showProgress: Boolean = true,
-        forceEndProgress: Boolean = false
+        forceEndProgress: Boolean = false,
+        showError: Boolean = true
     ) {
         if (showProgress) onStartProgress.postValue(Unit)
         compositeDisposable.add(
@@ -123,7 +124,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
                         if (showProgress || forceEndProgress) onEndProgress.value = Unit
                         onSuccess(it)
                     },
-                    { handleError(it, showProgress, forceEndProgress, onError) }
+                    { handleError(it, showProgress, forceEndProgress, onError, showError) }
                 )
         )
     }
@@ -168,7 +169,8 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         onSuccess: () -> Unit = {},
         onError: ((Throwable) -> Unit)? = null,
         showProgress: Boolean = true,
-        forceEndProgress: Boolean = false
+        forceEndProgress: Boolean = false,
+        showError: Boolean = true
     ) {
         if (showProgress) onStartProgress.postValue(Unit)
         compositeDisposable.add(
@@ -180,7 +182,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
                         if (showProgress || forceEndProgress) onEndProgress.value = Unit
                         onSuccess()
                     },
-                    { handleError(it, showProgress, forceEndProgress, onError) }
+                    { handleError(it, showProgress, forceEndProgress, onError, showError) }
                 )
         )
     }
@@ -360,11 +362,13 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         throwable: Throwable,
         showProgress: Boolean,
         forceEndProgress: Boolean,
-        onError: ((Throwable) -> Unit)?
+        onError: ((Throwable) -> Unit)?,
+        showError: Boolean = true
     ) {
         if (showProgress || forceEndProgress) onEndProgress.value = Unit
         checkNetworkError()
-        val error = parseNetworkError(throwable)
+        // Without showError the error skips parseNetworkError, so no message is shown.
+        val error = if (showError) parseNetworkError(throwable) else throwable
         onError?.invoke(error)
         onEndProgress.value = Unit
     }
