@@ -149,7 +149,7 @@ class QrAcquiringArchiveFragment :
                 R.dimen._4sdp,
                 R.layout.item_list_date_header,
                 object : DateItemDecorator.HeaderCallback {
-                    override fun getHeader(position: Int): String? {
+                    override fun getHeader(position: Int): String {
                         // A position that is not a transaction gets a header built from an empty
                         // date string.
                         val item = adapter.allItems[position] as? AcquiringTransactionModel

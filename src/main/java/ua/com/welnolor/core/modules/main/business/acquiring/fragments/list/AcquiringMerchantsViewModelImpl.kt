@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 
 internal class AcquiringMerchantsViewModelImpl(
-    private val args: Bundle,
+    private val args: Bundle?,
     private val repository: BusinessRepository
 ) : AcquiringMerchantsViewModel() {
 
@@ -77,9 +77,9 @@ internal class AcquiringMerchantsViewModelImpl(
             // API 33 added the typed getter. Older versions read the value untyped and cast it, so
             // a value that is not a Card becomes null instead of throwing.
             if (Build.VERSION.SDK_INT >= 33) {
-                args.getParcelable("current_card", Card::class.java)
+                args?.getParcelable("current_card", Card::class.java)
             } else {
-                args.getParcelable<Parcelable>("current_card") as? Card
+                args?.getParcelable<Parcelable>("current_card") as? Card
             }
         } catch (e: Exception) {
             // Any failure reading the argument is treated as no card, so AddNew then does nothing.

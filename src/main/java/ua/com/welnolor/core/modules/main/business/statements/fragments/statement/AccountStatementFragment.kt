@@ -141,7 +141,7 @@ class AccountStatementFragment : BaseViewBindingListFragment<FragmentAccountStat
                 R.dimen._8sdp,
                 R.layout.item_account_statement_date_header,
                 object : DateItemDecorator.HeaderCallback {
-                    override fun getHeader(position: Int): String? {
+                    override fun getHeader(position: Int): String {
                         val item = getAdapter().allItems[position]
                         // Loader rows have no date, so an empty string is passed.
                         val date = if (item is AccountTransactionItem) item.date else ""
