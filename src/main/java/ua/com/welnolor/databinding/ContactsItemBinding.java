@@ -12,6 +12,9 @@ import ua.com.welnolor.R;
 
 public abstract class ContactsItemBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatImageView civContactIcon;
+
+  @NonNull
   public final AppCompatImageView ivLogo;
 
   @NonNull
@@ -21,10 +24,12 @@ public abstract class ContactsItemBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvContactPhone;
 
   protected ContactsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView civContactIcon,
       AppCompatImageView ivLogo,
       androidx.appcompat.widget.AppCompatTextView tvContactName,
       androidx.appcompat.widget.AppCompatTextView tvContactPhone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.civContactIcon = civContactIcon;
     this.ivLogo = ivLogo;
     this.tvContactName = tvContactName;
     this.tvContactPhone = tvContactPhone;

@@ -14,9 +14,10 @@ public class ContactsItemBindingImpl extends ContactsItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivLogo, 1);
-        sViewsWithIds.put(R.id.tvContactName, 2);
-        sViewsWithIds.put(R.id.tvContactPhone, 3);
+        sViewsWithIds.put(R.id.civContactIcon, 1);
+        sViewsWithIds.put(R.id.ivLogo, 2);
+        sViewsWithIds.put(R.id.tvContactName, 3);
+        sViewsWithIds.put(R.id.tvContactPhone, 4);
     }
     // views
     @NonNull
@@ -27,13 +28,14 @@ public class ContactsItemBindingImpl extends ContactsItemBinding  {
     // Inverse Binding Event Handlers
 
     public ContactsItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ContactsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

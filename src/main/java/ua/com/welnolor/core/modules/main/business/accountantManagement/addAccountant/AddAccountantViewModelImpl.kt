@@ -119,7 +119,7 @@ class AddAccountantViewModelImpl(
             )
         // Choosing a contact both selects it and validates its phone, so a non-"+380" contact
         // shows the error at once.
-        dialog.setSelectedContact { contact ->
+        dialog.selectedContact = { contact ->
             selectedContactLD.postValue(contact)
             checkPhoneValidation(contact.phone)
         }
@@ -144,7 +144,7 @@ class AddAccountantViewModelImpl(
             )
         } else if (card.isFop) {
             successResultAddTrustedPersonLD.postValue(
-                addedAccountant.messageTitle to addedAccountant.messageText
+                addedAccountant.messageTitle.orEmpty() to addedAccountant.messageText.orEmpty()
             )
         }
     }

@@ -77,7 +77,7 @@ fun AddTrustedPersonScreen(
     // card.
     val selectedContact: ToolsContact? by viewModel.selectedContactLD.observeAsState()
     val showPhoneValidationError: Boolean by viewModel.showPhoneValidationError.observeAsState(false)
-    val roles = viewModel.roles
+    val roles = viewModel.getRoles()
     val titleRes = viewModel.titleRes
     val enterPhoneRes = viewModel.enterPhoneRes
 
@@ -471,7 +471,7 @@ private val roles = listOf(
  * Name and phone are both set to the typed number, so SelectedContactFlow treats this as a bare
  * number. The avatar is made from an empty name using the activity held by CoreManager.
  */
-private fun createContact(phoneNumber: String) = ToolsContact(
+internal fun createContact(phoneNumber: String) = ToolsContact(
     phoneNumber, phoneNumber, null, false, null, false, null,
     PhoneBookUtils.createImageFromName(CoreManager.activity, ""), false
 )
