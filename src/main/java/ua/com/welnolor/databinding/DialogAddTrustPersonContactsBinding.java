@@ -10,13 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.button.MaterialButton;
 import ua.com.welnolor.R;
 
 public abstract class DialogAddTrustPersonContactsBinding extends ViewDataBinding {
-  @NonNull
-  public final MaterialButton btnSettings;
-
   @NonNull
   public final AppCompatEditText etSearch;
 
@@ -27,24 +23,22 @@ public abstract class DialogAddTrustPersonContactsBinding extends ViewDataBindin
   public final RecyclerView rvItems;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvContactName;
+  public final ItemContactPermissionDeniedBinding settings;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
   protected DialogAddTrustPersonContactsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnSettings,
       AppCompatEditText etSearch,
       AppCompatImageView ivClose,
       RecyclerView rvItems,
-      androidx.appcompat.widget.AppCompatTextView tvContactName,
+      ItemContactPermissionDeniedBinding settings,
       androidx.appcompat.widget.AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSettings = btnSettings;
     this.etSearch = etSearch;
     this.ivClose = ivClose;
     this.rvItems = rvItems;
-    this.tvContactName = tvContactName;
+    this.settings = settings;
     this.tvTitle = tvTitle;
   }
 

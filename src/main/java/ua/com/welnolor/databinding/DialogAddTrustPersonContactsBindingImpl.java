@@ -12,14 +12,16 @@ public class DialogAddTrustPersonContactsBindingImpl extends DialogAddTrustPerso
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"item_contact_permission_denied"},
+            new int[] {1},
+            new int[] {ua.com.welnolor.R.layout.item_contact_permission_denied});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnSettings, 1);
         sViewsWithIds.put(R.id.etSearch, 2);
         sViewsWithIds.put(R.id.ivClose, 3);
         sViewsWithIds.put(R.id.rvItems, 4);
-        sViewsWithIds.put(R.id.tvContactName, 5);
-        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.tvTitle, 5);
     }
     // views
     @NonNull
@@ -30,19 +32,19 @@ public class DialogAddTrustPersonContactsBindingImpl extends DialogAddTrustPerso
     // Inverse Binding Event Handlers
 
     public DialogAddTrustPersonContactsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogAddTrustPersonContactsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[1]
+        super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (ua.com.welnolor.databinding.ItemContactPermissionDeniedBinding) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.settings);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -51,8 +53,9 @@ public class DialogAddTrustPersonContactsBindingImpl extends DialogAddTrustPerso
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        settings.invalidateAll();
         requestRebind();
     }
 
@@ -62,6 +65,9 @@ public class DialogAddTrustPersonContactsBindingImpl extends DialogAddTrustPerso
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (settings.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -73,7 +79,26 @@ public class DialogAddTrustPersonContactsBindingImpl extends DialogAddTrustPerso
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        settings.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSettings((ua.com.welnolor.databinding.ItemContactPermissionDeniedBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSettings(ua.com.welnolor.databinding.ItemContactPermissionDeniedBinding Settings, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -85,13 +110,15 @@ public class DialogAddTrustPersonContactsBindingImpl extends DialogAddTrustPerso
             mDirtyFlags = 0;
         }
         // batch finished
+        executeBindingsOn(settings);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): settings
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }
