@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.Toolbar;
+import ua.com.welnolor.views.motion.ToolbarView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -24,7 +24,7 @@ public abstract class FragmentAccountStatementDetailsBinding extends ViewDataBin
   public final AppCompatImageView statementImage;
 
   @NonNull
-  public final Toolbar toolbarView;
+  public final ToolbarView toolbarView;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvEquivalent;
@@ -48,7 +48,7 @@ public abstract class FragmentAccountStatementDetailsBinding extends ViewDataBin
       RecyclerView rvDetailsStatement,
       NestedScrollView scroll,
       AppCompatImageView statementImage,
-      Toolbar toolbarView,
+      ToolbarView toolbarView,
       androidx.appcompat.widget.AppCompatTextView tvEquivalent,
       androidx.appcompat.widget.AppCompatTextView tvFee,
       androidx.appcompat.widget.AppCompatTextView tvOperationAmount,

@@ -41,7 +41,7 @@ public class FragmentAccountStatementDetailsBindingImpl extends FragmentAccountS
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (androidx.appcompat.widget.Toolbar) bindings[4]
+            , (ua.com.welnolor.views.motion.ToolbarView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
+import ua.com.welnolor.views.motion.ToolbarView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,14 +17,14 @@ public abstract class FragmentAcquiringTariffsBinding extends ViewDataBinding {
   public final NestedScrollView scroll;
 
   @NonNull
-  public final Toolbar toolbarView;
+  public final ToolbarView toolbarView;
 
   @NonNull
   public final RecyclerView wvTariff;
 
   protected FragmentAcquiringTariffsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView scroll,
-      Toolbar toolbarView,
+      ToolbarView toolbarView,
       RecyclerView wvTariff) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scroll = scroll;

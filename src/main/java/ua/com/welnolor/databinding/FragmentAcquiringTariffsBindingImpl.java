@@ -32,7 +32,7 @@ public class FragmentAcquiringTariffsBindingImpl extends FragmentAcquiringTariff
     private FragmentAcquiringTariffsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.core.widget.NestedScrollView) bindings[1]
-            , (androidx.appcompat.widget.Toolbar) bindings[2]
+            , (ua.com.welnolor.views.motion.ToolbarView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -228,13 +228,13 @@ class AccStatementDetailsViewModelImpl(
                     messageBody
                 }.onSuccess { messageBody ->
                     val buttons = channels.buttons.map { button ->
-                        button.copy(urlStartChat = button.getUpdatedUrl(messageBody))
+                        button.copy(urlStartChat = button.getUpdatedUrl(messageBody.orEmpty()))
                     }
 
                     val data = channels.copy(
                         buttons = buttons,
                         defaultMessageData = channels.defaultMessageData.copy(
-                            urlStartChat = channels.defaultMessageData.getUpdatedUrl(messageBody)
+                            urlStartChat = channels.defaultMessageData.getUpdatedUrl(messageBody.orEmpty())
                         )
                     )
 

@@ -57,7 +57,7 @@ abstract class AccStatementViewModel(
     /**
      * The header info is passed in directly rather than read from this model.
      */
-    abstract fun showRequisites(fragmentActivity: FragmentActivity, headerInfo: AccountHeaderInfo)
+    abstract fun showRequisites(fragmentActivity: FragmentActivity, headerInfo: AccountHeaderInfo?)
 
     abstract fun getAccountsHeadersPagerList(context: Context): List<Fragment>
 

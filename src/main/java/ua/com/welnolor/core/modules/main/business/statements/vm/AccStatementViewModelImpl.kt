@@ -14,6 +14,7 @@ import com.example.domain.business.accounts.model.AccountStatement
 import com.example.domain.business.fop.model.AccountRequisites
 import com.example.domain.business.repository.BusinessRepository
 import com.example.domain.business.statements.AccountDetailsButton
+import com.example.domain.business.statements.AccountRequisitesKey
 import com.example.domain.cardList.model.Card
 import com.example.domain.more.usecase.MoreUseCase
 import java.io.File
@@ -384,14 +385,14 @@ class AccStatementViewModelImpl(
     ) {
         AccountRequisitesButtonsDialog(buttonList) {
             when (it) {
-                AccountDetailsButton.SWIFT -> {
+                AccountRequisitesKey.SWIFT -> {
                     analytics.fop.sendClientEvent(
                         FopAnalytics.EventType.TopUpAccountSwift,
                         "fop_events"
                     )
                     requestAccountRequisites(fragmentActivity, info)
                 }
-                AccountDetailsButton.SEPA_FOP -> {
+                AccountRequisitesKey.SEPA_FOP -> {
                     analytics.fop.sendClientEvent(
                         FopAnalytics.EventType.TopUpAccountSepa,
                         "fop_events"

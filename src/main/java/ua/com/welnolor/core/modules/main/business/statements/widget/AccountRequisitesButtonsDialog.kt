@@ -157,12 +157,12 @@ private fun Button(modifier: Modifier = Modifier, button: AccountDetailsButton, 
 private fun Preview() {
 	val list = listOf(
 		AccountDetailsButton(
-			icon = 0,
+			index = 0,
 			key = AccountRequisitesKey.SWIFT,
 			name = "SWIFT ФОП",
 		),
 		AccountDetailsButton(
-			icon = 1,
+			index = 1,
 			key = AccountRequisitesKey.SEPA_FOP,
 			name = "SEPA ФОП",
 		),

@@ -9,7 +9,7 @@ import ua.com.welnolor.core.models.ButtonData
  * The icon defaults to null. The support button passes image 0 and supplies an icon instead.
  */
 data class AccountStatementButton(
-    override val title: String?,
+    override val title: String,
     override val image: Int,
     override val action: ButtonAction,
     override val icon: IconModel? = null
