@@ -31,7 +31,7 @@ import ua.com.welnolor.core.utils.extensions.ViewExtensions.handleUrlTap
 import ua.com.welnolor.databinding.FragmentConfirmBusinessBinding
 import ua.com.welnolor.utils.common.date.DatesHelper
 import ua.com.welnolor.utils.extensions.bindDataTo
-import ua.com.welnolor.utils.extensions.currentLocale
+import ua.com.welnolor.utils.extensions.getCurrentLocale
 import ua.com.welnolor.utils.extensions.downloadFile
 import ua.com.welnolor.utils.extensions.setHtmlText
 import ua.com.welnolor.utils.extensions.visible
@@ -105,10 +105,9 @@ open class ConfirmBusinessFragment : BaseViewBindingFragment<FragmentConfirmBusi
     override fun initViews() {
         super.initViews()
 
-        // True only when the context locale equals Locale.ENGLISH exactly. A null locale gives
-        // false, and so does "en" with a country, such as en_US, since Locale.equals also compares
-        // the country.
-        val currentLocale = requireContext().currentLocale?.equals(Locale.ENGLISH).orFalse()
+        // True only when the context locale equals Locale.ENGLISH exactly. "en" with a country,
+        // such as en_US, gives false, since Locale.equals also compares the country.
+        val currentLocale = requireContext().getCurrentLocale().equals(Locale.ENGLISH)
 
         confirmModel?.body?.let {
             // The body's bottom margin is dropped only when the HTML ends with a closing paragraph
@@ -142,9 +141,10 @@ open class ConfirmBusinessFragment : BaseViewBindingFragment<FragmentConfirmBusi
             }
         }
 
+        val offset = resources.getDimensionPixelOffset(R.dimen._20sdp)
         binding.rvButtons.addItemDecoration(
             OffsetItemDecoration(
-                offset = resources.getDimensionPixelOffset(R.dimen._20sdp)
+                startOffsetPx = offset, endOffsetPx = offset
             )
         )
     }
