@@ -199,7 +199,7 @@ class MsbCurrencyExchangeViewModelImpl(
     }
 
     private fun addExchangeRareRow(
-        ccy: String, sell: CharSequence?, buy: CharSequence?, showInfoRow: Boolean = false
+        ccy: String, sell: CharSequence, buy: CharSequence, showInfoRow: Boolean = false
     ) = CurrencyRowModel(
         CardsUtils.getCcyFlagRes(CardsUtils.getCcyNameNumber(ccy)),
         when (ccy) {
