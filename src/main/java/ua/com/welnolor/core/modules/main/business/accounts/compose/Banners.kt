@@ -99,10 +99,10 @@ fun BusinessBanners(
         if (banners.size > 1) WormIndicator(
             pagerState = pagerState,
             spacing = dimensionResource(R.dimen._8sdp),
-            size = dimensionResource(R.dimen._6sdp),
-            background = ColorTokens.Background.Fixed.netural_600(),
+            dotSize = dimensionResource(R.dimen._6sdp),
+            dotColor = ColorTokens.Background.Fixed.netural_600(),
             modifier = Modifier.padding(top = dimensionResource(R.dimen._10sdp)),
-            scrollTo = {
+            onDotClick = {
                 scope.launch {
                     // scrollToPage suspends, so it needs a coroutine; it jumps to the page without
                     // animation.

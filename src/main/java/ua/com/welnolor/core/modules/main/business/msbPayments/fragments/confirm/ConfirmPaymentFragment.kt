@@ -59,7 +59,7 @@ class ConfirmPaymentFragment : BaseViewBindingFragment<FragmentMsbConfirmPayment
         itemTypes.add(viewType)
     }
     private val button =
-            ButtonViewConfigurator.GREEN_BUTTON.copy(text = mutableStateOf(R.string.pays))
+            ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = mutableStateOf(R.string.pays))
 
     companion object {
         const val PAYMENT_INFO = "PAYMENT_INFO"
@@ -74,7 +74,7 @@ class ConfirmPaymentFragment : BaseViewBindingFragment<FragmentMsbConfirmPayment
             MdcTheme {
                 BottomSheet {
                     BaseButton(
-                            buttonModel = button,
+                            buttonData = button,
                             onClick = ::payClick
                     )
                 }

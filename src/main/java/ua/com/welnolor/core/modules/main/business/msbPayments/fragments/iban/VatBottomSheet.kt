@@ -55,7 +55,7 @@ fun VatBottomSheet(
 
     val scope = rememberCoroutineScope()
 
-    val bottomBackground = getColorAttribute(colorCode = R.attr.colorOnBackground)
+    val bottomBackground = getColorAttribute(attr = R.attr.colorOnBackground)
 
     // The empty dragHandle draws no handle, so the sheet is closed by swiping down, tapping the
     // scrim or picking a variant.
