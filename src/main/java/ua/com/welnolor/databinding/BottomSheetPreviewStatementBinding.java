@@ -30,7 +30,7 @@ public abstract class BottomSheetPreviewStatementBinding extends ViewDataBinding
   public final View viewLine;
 
   @NonNull
-  public final View wvPdf;
+  public final com.github.barteksc.pdfviewer.PDFView wvPdf;
 
   protected BottomSheetPreviewStatementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivClose,
@@ -39,7 +39,7 @@ public abstract class BottomSheetPreviewStatementBinding extends ViewDataBinding
       androidx.appcompat.widget.AppCompatTextView tvPdfTitle,
       androidx.appcompat.widget.AppCompatTextView tvStartDate,
       View viewLine,
-      View wvPdf) {
+      com.github.barteksc.pdfviewer.PDFView wvPdf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.tvEndDate = tvEndDate;

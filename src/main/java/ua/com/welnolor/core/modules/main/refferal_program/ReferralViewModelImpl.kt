@@ -59,8 +59,8 @@ class ReferralViewModelImpl(
             getInfo(contactsSingle,
                 { contactsLiveData.postValue(it) },
                 { contactsLiveData.postValue(emptyList()) },
-                isLoadingVisible = true,
-                showErrorDialog = false)
+                showProgress = true,
+                showError = false)
         } else {
             // Without an activity or permission an empty list is still posted, so observers get a
             // value instead of waiting.

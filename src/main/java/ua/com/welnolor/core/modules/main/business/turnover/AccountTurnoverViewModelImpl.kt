@@ -254,15 +254,15 @@ class AccountTurnoverViewModelImpl(
      */
     fun AccountForDocument.toUI(): IbanPaymentAccount {
         return IbanPaymentAccount(
-            name = when (currency?.toString()) {
+            accountName = when (currency?.toString()) {
                 "840" -> CoreManager.getString(R.string.account) + " USD"
                 "978" -> CoreManager.getString(R.string.account) + " EUR"
                 else -> CoreManager.getString(R.string.account) + " UAH"
             },
-            ccy = account ?: "",
-            id = iban ?: "",
-            saldoIn = balance.orZero().toString(),
-            saldoInDate = state ?: "",
+            account = account ?: "",
+            iban = iban ?: "",
+            balanceAvailable = balance.orZero().toString(),
+            state = state ?: "",
             currency = currency.orZero()
         )
     }
