@@ -30,7 +30,7 @@ abstract class MsbCurrencyExchangeViewModel(
     abstract val successConfirmationLiveData: SingleLiveEvent<Unit>
     
     abstract val channelsLD: LiveData<ChannelsData>
-    abstract val cardAccountLiveData: LiveData<CardAndAccountModel?>
+    abstract val cardAccountLiveData: LiveData<CardAndAccountModel>
     abstract val amountLiveData: LiveData<String>
 
     abstract val payAddedLiveData: LiveData<CurrencySaleConfirmModel>

@@ -27,22 +27,22 @@ abstract class QrAcquiringViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(
     abstract val merchantModelLiveData: LiveData<MerchantModel>
     abstract val createdInvoiceLiveData: LiveData<MakeInvoiceModel>
     abstract val cancelResultLiveData: LiveData<Boolean>
-    abstract val invoiceResultLiveData: LiveData<InvoiceModel?>
+    abstract val invoiceResultLiveData: LiveData<InvoiceModel>
     abstract val refundInvoiceResultLiveData: LiveData<Unit?>
     /**
      * List entries may themselves be null, so consumers must skip or handle them.
      */
-    abstract val transactionsItemsLiveData: LiveData<List<AcquiringTransactionModel?>>
+    abstract val transactionsItemsLiveData: LiveData<List<AcquiringTransactionModel>>
     abstract val transactionsInfoLiveData: LiveData<SpannableString>
     /**
      * Start and end of the chosen period. The pair, or either side of it, may be null.
      */
     abstract val periodsTransactionsLiveData: LiveData<Pair<String?, String?>?>
-    abstract val buttonsLiveData: LiveData<List<InvoiceTransactionButton?>>
+    abstract val buttonsLiveData: LiveData<List<InvoiceTransactionButton>>
     abstract val invoiceLiveData: LiveData<InvoiceModel?>
     abstract val invoiceAmountLiveData: LiveData<String?>
-    abstract val invoiceDetailsLiveData: LiveData<DetailsInvoiceModel?>
-    abstract val invoiceDetailsInfoModelLiveData: LiveData<List<InvoiceDetailsInfoModel?>?>
+    abstract val invoiceDetailsLiveData: LiveData<DetailsInvoiceModel>
+    abstract val invoiceDetailsInfoModelLiveData: LiveData<List<InvoiceDetailsInfoModel>>
     abstract val invoiceStatusLiveData: LiveData<InvoiceStatusWrapper?>
 
     abstract fun getAcquiringMerchants(uuid: String?)

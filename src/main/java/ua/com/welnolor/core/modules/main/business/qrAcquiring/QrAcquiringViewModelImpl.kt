@@ -35,15 +35,15 @@ class QrAcquiringViewModelImpl(
     moreUseCase: MoreUseCase
 ) : QrAcquiringViewModel(moreUseCase) {
     override val invoiceResultLiveData = MutableLiveData<InvoiceModel>()
-    override val buttonsLiveData = MutableLiveData<List<InvoiceTransactionButton?>>()
+    override val buttonsLiveData = MutableLiveData<List<InvoiceTransactionButton>>()
     override val createdInvoiceLiveData = MutableLiveData<MakeInvoiceModel>()
     override val invoiceLiveData = MutableLiveData<InvoiceModel>()
     override val transactionsInfoLiveData = MutableLiveData<SpannableString>()
-    override val transactionsItemsLiveData = MutableLiveData<List<AcquiringTransactionModel?>>()
+    override val transactionsItemsLiveData = MutableLiveData<List<AcquiringTransactionModel>>()
     override val cancelResultLiveData = MutableLiveData<Boolean>()
     override val invoiceAmountLiveData = MutableLiveData<String>()
     override val invoiceDetailsLiveData = MutableLiveData<DetailsInvoiceModel>()
-    override val invoiceDetailsInfoModelLiveData = MutableLiveData<List<InvoiceDetailsInfoModel?>?>()
+    override val invoiceDetailsInfoModelLiveData = MutableLiveData<List<InvoiceDetailsInfoModel>>()
     override val periodsTransactionsLiveData = MutableLiveData<Pair<String?, String?>?>()
     override val invoiceStatusLiveData = MutableLiveData<InvoiceStatusWrapper?>()
     override val merchantModelLiveData = MutableLiveData<MerchantModel>()

@@ -40,7 +40,7 @@ abstract class FopInquiryViewModel : BaseViewModel() {
      * Unlike the corporate credit link below, this link may be null, so collectors must handle a
      * missing value.
      */
-    abstract val selectedTerminalStatementLinkFlow: SharedFlow<String?>
+    abstract val selectedTerminalStatementLinkFlow: SharedFlow<String>
 
     abstract val corporateCreditsLiveData: LiveData<CorporateCreditsModel>
     abstract val corporateCreditsListLiveData: LiveData<List<CorporateCreditUI>>

@@ -108,7 +108,7 @@ class CreateMerchantInvoiceFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         // Each invoice the view model emits opens the QR invoice screen.
-        viewModel.invoiceLiveData bindDataTo navigator::goToQrInvoice
+        bindDataTo(viewModel.invoiceLiveData, navigator::goToQrInvoice)
     }
 
     private fun setLargeToolBar() {

@@ -85,7 +85,7 @@ class AccountSepaRequisitesErrorFragment :
     private fun openEurAccount() {
         abAnalytics.urgentTransfers.sendClientEvent(
             event = UrgentTransferAnalytics.EventType.SEPA_FOP_GET_EUR,
-            group = "money_transfer"
+            process = "money_transfer"
         )
         viewModel.openEurAcc()
     }
