@@ -24,21 +24,21 @@ class AcceptPaymentMerchantNavigatorImpl : AcceptPaymentMerchantNavigator() {
     }
 
     override fun goToQrAcquiringArchive(merchant: MerchantModel) {
-        // Only identity, color, sum limits and QR code come from the merchant. Amount, currency,
-        // description, limit type and picker sum are set to zero, empty or false.
+        // Only identity, color, sum limits and QR code come from the merchant. Invoice id and url,
+        // amount, message and lifetime are set to zero, empty or false.
         val model = InvoiceModel(
-            amount = 0,
-            currency = "",
-            isToUsSwift = false,
-            name = merchant.name,
-            uuid = merchant.uuid,
-            imageColor = merchant.imageColor,
-            sumMax = merchant.sumMax,
-            sumMin = merchant.sumMin,
-            sumPicker = 0.0,
-            description = "",
-            limitType = 0,
-            merchantQrCode = merchant.qrCode
+            invoiceId = 0,
+            invoiceUrl = "",
+            invoiceExist = false,
+            merchantName = merchant.name,
+            merchantUUID = merchant.uuid,
+            merchantImageColor = merchant.imageColor,
+            maxSum = merchant.sumMax,
+            minSum = merchant.sumMin,
+            amount = 0.0,
+            message = "",
+            lifeTime = 0,
+            qrCode = merchant.qrCode
         )
 
         CoreManager.showFragment(
