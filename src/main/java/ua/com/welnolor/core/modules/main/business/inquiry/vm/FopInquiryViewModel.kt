@@ -21,7 +21,7 @@ abstract class FopInquiryViewModel : BaseViewModel() {
      * The pair itself can be null, and its second element can be null on its own, so observers
      * must check both.
      */
-    abstract val showContractPreviewLD: LiveData<Pair<String, String?>?>
+    abstract val showContractPreviewLD: LiveData<Pair<String, String?>>
 
     abstract val accountsLD: LiveData<List<IbanPaymentAccount>>
     abstract val selectedAccountLD: LiveData<IbanPaymentAccount>

@@ -64,7 +64,7 @@ class FopInquiryViewModelImpl(
 
     override val debtCertificateLinkLD: MutableLiveData<String> = MutableLiveData<String>()
 
-    override val showContractPreviewLD: MutableLiveData<Pair<String, String?>?> = MutableLiveData<Pair<String, String?>?>()
+    override val showContractPreviewLD: MutableLiveData<Pair<String, String?>> = MutableLiveData<Pair<String, String?>>()
 
     private var card: Card? = null
 

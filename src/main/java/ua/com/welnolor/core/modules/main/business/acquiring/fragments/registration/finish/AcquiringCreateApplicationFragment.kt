@@ -13,6 +13,7 @@ import com.example.domain.business.acquiring.model.AcquiringCreateApplicationMod
 import com.google.accompanist.themeadapter.material.MdcTheme
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ua.com.welnolor.core.utils.analytics.models.FopAnalytics
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.adapter.BaseAdapterItemModel
 import ua.com.welnolor.core.modules.base.adapter.BaseViewBindingAdapter
