@@ -114,7 +114,7 @@ abstract class BaseFillAcquiringInfoFragment :
         initListeners()
         // The button starts disabled and is enabled only by validateData.
         button.isEnabled.value = false
-        binding.scroll.onScrollListener(onScroll = binding.toolBar::visibilityShadow)
+        binding.scroll.onScrollListener(action = binding.toolBar::visibilityShadow)
         binding.ivDelete.gone()
         // The mask is attached before preInputData, so a restored phone number is written through
         // the mask listener. Removing the previous listener first keeps only one mask listener on
@@ -167,8 +167,8 @@ abstract class BaseFillAcquiringInfoFragment :
         // restored. When it fails, the error is shown and the stroke gets the error colour.
         return if (condition()) {
             errorTextView?.gone()
-            inputLayout.boxStrokeColorStateList =
-                resources.getColorStateList(R.color.selector_button_stroke, requireContext().theme)
+            inputLayout.setBoxStrokeColorStateList(
+                resources.getColorStateList(R.color.selector_button_stroke, requireContext().theme))
             true
         } else {
             errorTextView?.visible()
