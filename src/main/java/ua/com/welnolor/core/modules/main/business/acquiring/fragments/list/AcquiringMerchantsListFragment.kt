@@ -479,7 +479,7 @@ private fun List<AcquiringBannerModel>.EmptyState(
                     dotSize = dimensionResource(R.dimen._6sdp),
                     wormColor = ColorTokens.Background.Fixed.netural_600(),
                     onDotClick = {
-                        scope.launch { pagerState.animateToPage(it) }
+                        scope.launch { pagerState.animateScrollToPage(it) }
                     },
                     modifier = Modifier.padding(top = dimensionResource(R.dimen._10sdp))
                 )
