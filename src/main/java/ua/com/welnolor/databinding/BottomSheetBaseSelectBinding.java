@@ -22,14 +22,19 @@ public abstract class BottomSheetBaseSelectBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  @NonNull
+  public final View vDivider;
+
   protected BottomSheetBaseSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivClose,
       RecyclerView rvItems,
-      AppCompatTextView tvTitle) {
+      AppCompatTextView tvTitle,
+      View vDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.rvItems = rvItems;
     this.tvTitle = tvTitle;
+    this.vDivider = vDivider;
   }
 
   @NonNull

@@ -17,6 +17,7 @@ public class BottomSheetBaseSelectBindingImpl extends BottomSheetBaseSelectBindi
         sViewsWithIds.put(R.id.ivClose, 1);
         sViewsWithIds.put(R.id.rvItems, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.vDivider, 4);
     }
     // views
     @NonNull
@@ -27,13 +28,14 @@ public class BottomSheetBaseSelectBindingImpl extends BottomSheetBaseSelectBindi
     // Inverse Binding Event Handlers
 
     public BottomSheetBaseSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private BottomSheetBaseSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
