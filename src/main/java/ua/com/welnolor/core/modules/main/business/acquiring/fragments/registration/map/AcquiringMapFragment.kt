@@ -41,6 +41,8 @@ import ua.com.welnolor.views.motion.ToolbarInfo
 
 class AcquiringMapFragment : BaseMapFragment<FragmentAcquiringMapBinding>(), View.OnClickListener {
     private val mapViewModel: AcquiringRegistrationViewModel by viewModel()
+    override val viewModel: AcquiringRegistrationViewModel get() = mapViewModel
+    override val navigator: AcquiringNavigator = getKoinScope().get()
     private var selectedAddress: AcquiringSelectedAddress? = null
     override var layoutRes: Int = R.layout.fragment_acquiring_map
     override val toolbarViewRes: Int = R.id.toolBarView
