@@ -133,7 +133,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fileDownloader = ForegroundFileDownloader(requireContext(), onSuccess = {
-            InAppFragmentDialog.showSuccess(requireContext().getString(R.string.qr_acquiring_downloaded_qr_message), "", targetActivity = requireActivity())
+            InAppFragmentDialog.showSuccess(requireContext().getString(R.string.qr_acquiring_downloaded_qr_message), "", activity = requireActivity())
         })
 
         setOnClickListeners()
@@ -157,7 +157,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         super.subscribeViewModel()
 
         bindDataTo(viewModel.cancelResultLiveData, ::cancelScan)
-        bindDataTo(viewModel.invoiceStatusLiveData, ::handleInvoiceStatus)
+        bindDataTo(viewModel.invoiceStatusLiveData) { it?.let(::handleInvoiceStatus) }
         bindDataTo(viewModel.merchantModelLiveData, ::handleSum)
         bindDataTo(viewModel.createdInvoiceLiveData, ::handleRepeatedInvoice)
     }
