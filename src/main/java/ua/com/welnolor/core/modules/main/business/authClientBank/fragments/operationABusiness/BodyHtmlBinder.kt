@@ -23,7 +23,7 @@ internal class BodyHtmlBinder(
         tv.setHtmlTextCompact(model.body)
         tv.handleUrlClicks(
             tv.context.resolveColorFromAttr(R.attr.color_text_accent_small_master),
-            onClick = linkClick,
+            onClicked = linkClick,
         )
     }
 }
