@@ -602,7 +602,7 @@ class FopInquiryViewModelImpl(
             time
         }
 
-    private fun fromStringToDate(date: String?) =
+    private fun fromStringToDate(date: String) =
         DatesHelper.getDataFromString(date, "dd.MM.yyyy")
 
     private fun sendFopEvent(event: FopAnalytics.EventType) {
