@@ -50,6 +50,33 @@ data class AcquiringShopModel(
         override fun newArray(size: Int): Array<AcquiringShopModel?> {
             return arrayOfNulls(size)
         }
+
+        /**
+         * Preview sample: a shop with a contact person and a POS terminal.
+         */
+        fun getFakeManager() = AcquiringShopModel(
+            address = "м. Дніпро, вул. Набережна Перемоги, 50",
+            list = emptyList(),
+            mccName = "Роздрібна торгівля",
+            name = "Торгова точка",
+            contactName = "Іван Петренко",
+            contactPhone = "+380000000000",
+            iban = "UA000000000000000000000000000",
+            posTerminal = 1,
+            qrAcquiring = null,
+            tapToPhone = null,
+            internetAcquiring = false
+        )
+
+        /**
+         * Preview sample: an internet-acquiring shop without a contact person or terminal.
+         */
+        fun getFakeSuperagent() = getFakeManager().copy(
+            contactName = null,
+            contactPhone = null,
+            posTerminal = null,
+            internetAcquiring = true
+        )
     }
 
     override fun describeContents(): Int {
