@@ -20,7 +20,7 @@ internal class OrderCashGetNearestBanksCoroutine constructor(
     private val isList: Boolean,
     private val client: Coordinates,
     private val pageNumber: Int?,
-    private val wordSearch: String,
+    private val wordSearch: String?,
 
     private val bankPointsMapLiveData: MutableLiveData<BankPointModel>,
 ) {

@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -75,9 +76,8 @@ class OrderCashViewModelImpl(
      * This returns the position last stored by saveFirstVisibleElementPosition, or 0 if none was
      * stored.
      */
-    override fun getFirstVisibleElementPosition(): Int {
-        return position
-    }
+    override val firstVisibleElementPosition: Int
+        get() = position
 
     override val cashesLiveData: MutableLiveData<CashesModel> = MutableLiveData()
 
@@ -218,19 +218,18 @@ class OrderCashViewModelImpl(
         }
         // This reads the fields, not the parameters. List requests therefore use the bounds from
         // the last map request, and both stay null until a map request has supplied them.
-        viewModelScopeExecuteRequest(isListClient, { request ->
-            refillCard.getNearestBanksComponent(
-                client, this.topLeft, this.bottomRight, pageNumber, wordSearch
-            ).extendRequest(request)
-        }) { bankPointModel ->
-            bankPointsMapLiveData.postValue(bankPointModel)
+        viewModelScope.launch(OrderCashGetNearestBanksExceptionHandler(isListClient, false, this)) {
+            OrderCashGetNearestBanksCoroutine(
+                isListClient, this@OrderCashViewModelImpl, false, this@OrderCashViewModelImpl,
+                isListClient, client, pageNumber, wordSearch, bankPointsMapLiveData
+            ).execute()
         }
     }
 
     override fun getBankPointsMap(
         client: Coordinates,
-        topLeft: Coordinates?,
-        bottomRight: Coordinates?,
+        topLeft: Coordinates,
+        bottomRight: Coordinates,
         isList: Boolean
     ) {
         // A new search always starts at page 1. List mode asks for page 1, while map mode sends a
@@ -251,40 +250,26 @@ class OrderCashViewModelImpl(
     }
 
     override fun getAreas() {
-        viewModelScopeExecuteRequest({
-            orderCashUseCase.getAreas().extendRequest(it)
-        }) {
-            areasLiveData.postValue(it.list)
-            // Once areas arrive, the dropdown is reopened with them. Cities, branches, dates and
-            // limits do the same below.
-            initDropDown("AREA_FIELD")
+        viewModelScope.launch(GetAreasExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            getAreasRequest(this@OrderCashViewModelImpl, this@OrderCashViewModelImpl, true, false)
         }
     }
 
     override fun getCities(area: String) {
-        viewModelScopeExecuteRequest({
-            orderCashUseCase.getCities(area).extendRequest(it)
-        }) {
-            citiesLiveData.postValue(it.list)
-            initDropDown("CITY_FIELD")
+        viewModelScope.launch(GetCitiesExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            OrderCashGetCitiesCoroutine(true, this@OrderCashViewModelImpl, false, this@OrderCashViewModelImpl, area).execute()
         }
     }
 
     override fun getBranches(city: String) {
-        viewModelScopeExecuteRequest({
-            orderCashUseCase.getBranches(city).extendRequest(it)
-        }) {
-            branchesLiveData.postValue(it.list)
-            initDropDown("BRANCH_FIELD")
+        viewModelScope.launch(GetBranchesExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            branchesRequest(true, this@OrderCashViewModelImpl, false, this@OrderCashViewModelImpl, city)
         }
     }
 
     override fun getAvailableDates(city: String) {
-        viewModelScopeExecuteRequest({
-            orderCashUseCase.getAvailableDates(city).extendRequest(it)
-        }) {
-            availableDates.postValue(it)
-            initDropDown("DATE_FIELD")
+        viewModelScope.launch(GetAvailableDatesExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            availableDatesRequest(true, this@OrderCashViewModelImpl, false, this@OrderCashViewModelImpl, city)
         }
     }
 
@@ -294,27 +279,23 @@ class OrderCashViewModelImpl(
         date: String,
         branch: String
     ) {
-        viewModelScopeExecuteRequest({
-            orderCashUseCase.applyCashOrder(currency, amount, date, branch).extendRequest(it)
-        }) {
-            applyCashOrder.postValue(it)
+        viewModelScope.launch(ApplyCashOrderExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            applyCashOrderRequest(
+                this@OrderCashViewModelImpl, this@OrderCashViewModelImpl, true, false, currency, amount, date, branch
+            )
         }
 
     }
 
     override fun getCashOrders() {
-        viewModelScopeExecuteRequest({
-            orderCashUseCase.getOrders().extendRequest(it)
-        }) {
-            getCashOrders.postValue(it.list)
+        viewModelScope.launch(GetCashOrdersExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            cashOrdersRequest(true, this@OrderCashViewModelImpl, false, this@OrderCashViewModelImpl)
         }
     }
 
     override fun deleteCashOrder(id: Int) {
-        viewModelScopeExecuteRequest({
-            orderCashUseCase.deleteCashOrder(id).extendRequest(it)
-        }) {
-            deleteCashOrder.postValue(it)
+        viewModelScope.launch(DeleteCashOrderExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            deleteCashOrderRequest(this@OrderCashViewModelImpl, this@OrderCashViewModelImpl, true, false, id)
         }
     }
 
@@ -445,11 +426,8 @@ class OrderCashViewModelImpl(
 
 
     override fun getLimits() {
-        viewModelScopeExecuteRequest({
-            orderCashUseCase.getLimits().extendRequest(it)
-        }) {
-            cashesLiveData.postValue(it)
-            initDropDown("CURRENCY_FIELD")
+        viewModelScope.launch(OrderCashGetLimitsExceptionHandler(true, false, this)) {
+            OrderCashGetLimitsCoroutine(true, this@OrderCashViewModelImpl, false, this@OrderCashViewModelImpl).execute()
         }
     }
 
