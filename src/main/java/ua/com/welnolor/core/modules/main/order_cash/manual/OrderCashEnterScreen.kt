@@ -1020,8 +1020,8 @@ fun FieldsCashAndValue(
             value = value.text,
             keyboardType =  KeyboardType.Number,
             isPassword = false,
-            hasError = isNeedToChangeBorderColor,
-            readOnly = false,
+            isError = isNeedToChangeBorderColor,
+            isReadOnly = false,
             onValueChange = { newValue ->
                 val sum = clipboardManager.getText()?.text
 
@@ -1054,7 +1054,7 @@ fun FieldsCashAndValue(
             placeholder = {
                 Text(text = "0")
             },
-            colorText = TextSmallTitle.regular(
+            textStyle = TextSmallTitle.regular(
                 color = getColorAttribute(R.attr.color_text_accent_big_master)
             ),
             shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp)),
@@ -1129,7 +1129,7 @@ fun SearchFieldFlow(
             textStyle = TextBody.regular(),
             enabled = enabled,
             isError = isError,
-            readOnly = isReadOnly,
+            isReadOnly = isReadOnly,
             shape = RoundedCornerShape(dimensionResource(id = R.dimen._26sdp)),
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(
@@ -1188,9 +1188,9 @@ fun MonthAndDays(list: List<Any>, onClickDay: (Calendar) -> Unit) {
                 // Each selection updates both states together, so the date sent on click always
                 // matches the work-day flag that enabled the button.
                 CustomScrollableCalendar(
-                    caption = stringResource(R.string.order_cash_select_the_date_withdrawal),
-                    dates = list,
-                    onSelectDate = { selected, isWorksDay ->
+                    title = stringResource(R.string.order_cash_select_the_date_withdrawal),
+                    list = list,
+                    onMonthSelected = { selected, isWorksDay ->
                         day.value = selected
                         isWorkDay.value = isWorksDay
                     }
@@ -1209,7 +1209,7 @@ fun MonthAndDays(list: List<Any>, onClickDay: (Calendar) -> Unit) {
                     })
             ) {
                 BaseButton(
-                    buttonState = ButtonViewConfigurator.GREEN_BUTTON.let {
+                    buttonData = ButtonViewConfigurator.GREEN_BUTTON.let {
                         it.buttonTextRes.value = R.string.order_cash_select_the_date
                         (it.isEnabled as MutableState<Boolean>).value = isWorkDay.value
                         it
@@ -1669,30 +1669,9 @@ private fun OrderCashEnterPreview() {
 @Composable
 private fun FieldOfIconCashPreview() {
     MdcTheme {
-        // The two rates differ only in codeB, and every other field is empty.
-        FieldOfIconCashListSorted(null,
-            {},
-            listOf(RateCourse(
-                codeB = "USD",
-                cB = "",
-                codeS = "",
-                cS = "",
-                rateB = "",
-                rateS = "",
-                date = "",
-                time = ""
-            ),
-                RateCourse(
-                    codeB = "EUR",
-                    cB = "",
-                    codeS = "",
-                    cS = "",
-                    rateB = "",
-                    rateS = "",
-                    date = "",
-                    time = ""
-                ))
-        )
+        FieldOfIconCash(
+            "USD", OrderCashFactory.getCurrencyFlag("USD", LocalContext.current).currencyResId
+        ) {}
     }
 }
 
@@ -1706,9 +1685,9 @@ private fun FieldOfIconCashPreview() {
 @Composable
 private fun FieldOfIconCashSimplePreview() {
     MdcTheme {
-        FieldOfIconSimple {
-
-        }
+        FieldOfIconCashSimple(
+            "USD", OrderCashFactory.getCurrencyFlag("USD", LocalContext.current).currencyResId
+        )
 
     }
 }
@@ -1723,7 +1702,7 @@ private fun FieldOfIconCashSimplePreview() {
 @Composable
 private fun SearchFieldFlowPreview() {
     MdcTheme {
-        SearchFieldFlow{}
+        SearchFieldFlow(enabled = true, isError = false, isReadOnly = false, validateText = {}) {}
     }
 }
 
@@ -1735,28 +1714,11 @@ private fun HorizontalPagerPreview() {
             modifier = Modifier.padding(top = 24.dp)
         ) {
 
-            // The remember call builds the 15 sample items once, so recomposition keeps the same
-            // list instead of making a new one.
-            val generateList = remember {
-                mutableStateOf(
-                    mutableListOf<CashModel>().apply {
-                        for (i in 1..15) {
-                            add(
-                                CashModel(
-                                    "Пункт видачі cash $i",
-                                    "вул. Прикладна д. 1, кор. А",
-                                    true
-                                )
-                            )
-                        }
-                    }
-                )
-            }
-
-            // The preview pins the loading flag to false.
-            HorizontalCashesPager(cashes = generateList, isLoading = remember {
+            HorizontalCashesPager(cashes = remember {
+                mutableStateOf(CashesModel(null, null, null))
+            }, expanded = remember {
                 mutableStateOf(false)
-            }, onSelect = {}
+            }, cashesSelected = {}
             )
         }
     }
