@@ -147,7 +147,7 @@ class DemoTransferToCardFragment : BaseViewBindingFragment<FragmentTransferToCar
     ) {
         binding.inputAmountView.apply {
             setCommissions(
-                commission = p2p.rates,
+                rates = p2p.rates,
                 commissionA = p2p.comissA,
                 currencyA = "UAH",
                 commissionB = p2p.comissB,
@@ -371,7 +371,7 @@ class DemoTransferToCardFragment : BaseViewBindingFragment<FragmentTransferToCar
                     openScanner()
                 }
 
-                override fun onDenied(permissions: List<String?>): Boolean {
+                override fun onDenied(permissions: List<String>): Boolean {
                     return false
                 }
             }, Permission(Manifest.permission.CAMERA))
@@ -455,7 +455,7 @@ class DemoTransferToCardFragment : BaseViewBindingFragment<FragmentTransferToCar
     }
 
     private fun initCardFromAdapter(card: Card) {
-        binding.cardFromView.setCard(card)
+        binding.cardFromView.card = card
 
         // For domestic transfers the amount currency follows the sender card.
         if (getP2p().isForeign.isNullOrEmpty()) {
@@ -472,7 +472,7 @@ class DemoTransferToCardFragment : BaseViewBindingFragment<FragmentTransferToCar
         // Amount edits are debounced by 400 ms. Results are observed on the main thread because
         // getCommission touches views.
         binding.inputAmountView.editText.textObserver(
-            delayMillis = 400
+            millisecond = 400
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { getCommission() }.also { addDisposable(it) }
@@ -518,7 +518,7 @@ class DemoTransferToCardFragment : BaseViewBindingFragment<FragmentTransferToCar
      */
     private fun initCardToAdapter(card: Card?) {
         val fromCard = binding.cardFromView.card
-        binding.cardToView.setCard(card)
+        binding.cardToView.card = card
 
         val currentCurrency: String = if (fromCard?.currency == "UAH") {
             card?.currency.orEmpty()

@@ -197,7 +197,7 @@ class DemoWalletFragment : BaseViewBindingFragment<FragmentWalletNewBinding>(), 
     }
 
     override fun onScrollUpClicked() {
-        (bindingNullable?.vpStatements?.adapter as? BasePagerFragmentAdapter)?.getFragments()
+        (bindingNullable?.vpStatements?.adapter as? BasePagerFragmentAdapter)?.fragments
             ?.mapNotNull { it.get() as? ScrollUpClickListener }
             ?.forEach { it.onScrollUpClicked() }
         topOverscroll()
@@ -307,7 +307,7 @@ class DemoWalletFragment : BaseViewBindingFragment<FragmentWalletNewBinding>(), 
 
     private fun setScroll() {
         val progress = binding.mlWalletContainer.progress
-        (binding.vpCards.adapter as? BasePagerFragmentAdapter)?.getFragments()
+        (binding.vpCards.adapter as? BasePagerFragmentAdapter)?.fragments
             ?.mapNotNull { it.get() as? ChangeCardHeightListener }
             ?.forEach { it.onChangeCardHeight(progress) }
                 // The corner radius grows linearly with progress. At progress 0.5 it is half of
@@ -329,7 +329,7 @@ class DemoWalletFragment : BaseViewBindingFragment<FragmentWalletNewBinding>(), 
     }
 
     private fun updateStatementSwipeRefresh(enable: Boolean) {
-        (bindingNullable?.vpStatements?.adapter as? BasePagerFragmentAdapter)?.getFragments()
+        (bindingNullable?.vpStatements?.adapter as? BasePagerFragmentAdapter)?.fragments
             ?.mapNotNull { it.get() as? SwipeRefreshAvailability }
             ?.forEach { it.updateSwipeRefreshAvailability(enable) }
     }
@@ -543,7 +543,7 @@ class DemoWalletFragment : BaseViewBindingFragment<FragmentWalletNewBinding>(), 
 
     private val currentFragment: FiltersActionListener?
         get() =
-            (bindingNullable?.vpStatements?.adapter as? BasePagerFragmentAdapter)?.getFragments()
+            (bindingNullable?.vpStatements?.adapter as? BasePagerFragmentAdapter)?.fragments
                 ?.mapNotNull { it.get() as? FiltersActionListener }
                 ?.firstOrNull { fragment ->
                     fragment.checkCurrentFilter(currentAdditionalCard?.hashPan)
@@ -710,7 +710,7 @@ class DemoWalletFragment : BaseViewBindingFragment<FragmentWalletNewBinding>(), 
     override fun updateCardList() = Unit
 
     override fun updateTransactions(card: Card) {
-        (bindingNullable?.vpStatements?.adapter as? BasePagerFragmentAdapter)?.getFragments()
+        (bindingNullable?.vpStatements?.adapter as? BasePagerFragmentAdapter)?.fragments
             ?.mapNotNull { it.get() as? ChangeTransactionListener }
             ?.forEach { it.onTransactionChanged(card) }
     }
@@ -740,7 +740,7 @@ class DemoWalletFragment : BaseViewBindingFragment<FragmentWalletNewBinding>(), 
     ) = Unit
 
     override fun updatePages() {
-        (binding.vpCards.adapter as? BasePagerFragmentAdapter)?.getFragments()
+        (binding.vpCards.adapter as? BasePagerFragmentAdapter)?.fragments
             ?.mapNotNull { it.get() as? ChangeCardHeightListener }
             ?.forEach { it.updateLayoutParams() }
     }

@@ -175,7 +175,7 @@ class DemoCardFragment : BaseViewBindingFragment<FragmentCardPageNewBinding>(),
         super.subscribeViewModel()
 
         bindDataTo(viewModel.cardsLD, this::initCardPageItem)
-        bindDataTo(viewModel.debtLiveData, navigator::goToDebt)
+        bindDataTo(viewModel.debtLiveData, navigator::goToDebtsNew)
         bindDataTo(viewModel.cardNumberLiveData, this::getCardNumber)
         bindDataTo(viewModel.updateCreditLimitLiveData) { limits ->
             limits.firstOrNull { it.id == currentCard?.id }?.let {
@@ -186,12 +186,12 @@ class DemoCardFragment : BaseViewBindingFragment<FragmentCardPageNewBinding>(),
             }
         }
 
-        bindDataTo(viewModel.checkVygodaLiveData, navigator::goToVygoda)
-        bindDataTo(viewModel.vygodaCardLiveData, navigator::goToVygodaCard)
+        bindDataTo(viewModel.checkVygodaLiveData, navigator::goToVygodaCashback)
+        bindDataTo(viewModel.vygodaCardLiveData, navigator::openVygoda)
         bindDataTo(viewModel.cardLimitMsbLiveData, this::msbCreditLimitLoaded)
         bindDataTo(viewModel.airportServicesLD, navigator::goToAirportServices)
         bindDataTo(viewModel.aBusinessLinkLiveData, this::openLink)
-        bindDataTo(viewModel.diiaCardInfoLinkLiveData, navigator::goToDiiaCardInfo)
+        bindDataTo(viewModel.diiaCardInfoLinkLiveData, navigator::goToDiiaProgramsInfo)
     }
 
     override fun updateLayoutParams() {
@@ -511,7 +511,7 @@ class DemoCardFragment : BaseViewBindingFragment<FragmentCardPageNewBinding>(),
         }
         var newPosition = 0
         val listener = object : DragRecyclerAdapter.OnDragStartListener {
-            override fun onDragStarted(viewHolder: RecyclerView.ViewHolder?) {
+            override fun onDragStarted(viewHolder: RecyclerView.ViewHolder) {
                 safeLet(viewHolder, mItemTouchHelper) { holder, touchHelper ->
                     touchHelper.startDrag(holder)
                 }
@@ -524,7 +524,7 @@ class DemoCardFragment : BaseViewBindingFragment<FragmentCardPageNewBinding>(),
         cardDragAdapter = DragRecyclerAdapter(listener) { position ->
             val card = cardsList.getOrNull(position) ?: currentCard
             abAnalytics.mainWallet.sendClientEvent(MainWalletAnalytics.EventType.ChangeCard, card?.name)
-            sharedPrefsProvider.attachCardInPage(card?.hashPan)
+            sharedPrefsProvider.attachCardInPage(card?.hashPan.orEmpty())
             currentCard = card
             (navigator.activity.get() as? FragmentActivity)
                 ?.supportFragmentManager

@@ -134,9 +134,9 @@ class DemoStatementsFragment :
             cachedAdapter = BaseViewBindingAdapter().apply {
                 val statementHolder = StatementHolder(sharedPrefsProvider.shouldHideBalance(),
                     sharedPrefsProvider.isNewDesign(),
-                    onItemClick = null,
-                    onPaymentsClick = {},
-                    onRefundClick = { _, _ -> })
+                    partnerProduct = null,
+                    onClick = {},
+                    onPropClick = { _, _ -> })
                 // Each type id is the number of entity classes registered so far, so ids follow
                 // registration order: with an empty map they are 0, 1, 2 and 3. The containsKey
                 // guard keeps a class's existing id.
@@ -156,7 +156,7 @@ class DemoStatementsFragment :
                     BaseAdapterItemModel(R.layout.cards_statements_communication, communicationHolder)
                 itemTypes.add(communicationType)
 
-                val cardLockedHolder = CardLockedHolder(onCardClicked = { })
+                val cardLockedHolder = CardLockedHolder(onClick = { })
                 val cardLockedType = entities.size
                 if (!entities.containsKey(CardBlocked::class.java)) {
                     entities[CardBlocked::class.java] = cardLockedType
@@ -189,7 +189,7 @@ class DemoStatementsFragment :
         viewModel.getMoreCardStatement(demoFlowModel)
     }
 
-    override fun onInitialDataLoaded(newData: List<Any?>) {
+    override fun onInitialDataLoaded(newData: List<Any>) {
         // The empty-state text is set before super handles the data, so whatever super shows
         // already has the right message.
         setupEmptyState(currentCard)
@@ -370,11 +370,11 @@ class DemoStatementsFragment :
         pageLimit = 10
     }
 
-    override fun setData(date: DatePickerModel) {
+    override fun setData(date: DatePickerModel?) {
         pageLimit = 10
     }
 
-    override fun checkCurrentFilter(hasPan: String): Boolean {
+    override fun checkCurrentFilter(hasPan: String?): Boolean {
         return currentCard?.hashPan == hasPan
     }
 

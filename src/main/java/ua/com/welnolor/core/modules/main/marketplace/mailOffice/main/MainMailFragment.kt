@@ -57,7 +57,7 @@ class MainMailFragment : BaseViewBindingFragment<FragmentPostOfficeBinding>() {
      */
     override fun customOnBackPressed(): Boolean {
         var isConsumed = false
-        (binding.vpRefillCard.adapter as? BasePagerFragmentAdapter)?.getFragments()?.forEach {
+        (binding.vpRefillCard.adapter as? BasePagerFragmentAdapter)?.fragments?.forEach {
             (it.get() as? BackPressed)?.onBackPressed()?.let { isConsumedTmp ->
                 if (isConsumedTmp) {
                     isConsumed = true
