@@ -63,7 +63,7 @@ class CardOrderAddressFormFragment : BaseAddAddressFragment<FragmentCardOrderAdd
      */
     private val button = ButtonViewConfigurator.GREEN_BUTTON.copy(
         isEnabled = mutableStateOf(false),
-        title = mutableIntStateOf(R.string.actualization_address_btn_next)
+        buttonTextRes = mutableIntStateOf(R.string.actualization_address_btn_next)
     )
 
     /**
@@ -96,7 +96,7 @@ class CardOrderAddressFormFragment : BaseAddAddressFragment<FragmentCardOrderAdd
             MdcTheme {
                 BottomSheet {
                     // remember keeps one onClick lambda across recompositions.
-                    BaseButton(button = button, onClick = remember {{ validate() }})
+                    BaseButton(buttonData = button, onClick = remember {{ validate() }})
                 }
             }
         }

@@ -94,7 +94,7 @@ class CardOrderItnCustomFragment : BaseCardOrderFragment<FragmentCardOrderItnCus
         binding.rvButtons.attachAdapter(adapter)
         binding.rvButtons.itemAnimator = DefaultItemAnimator()
         binding.rvButtons.addItemDecoration(
-            OffsetItemDecoration(verticalOffset = context?.resources?.getDimensionPixelOffset(R.dimen._16sdp).orZero())
+            context?.resources?.getDimensionPixelOffset(R.dimen._16sdp).orZero().let { OffsetItemDecoration(it, it) }
         )
         viewModel.initButtons(cardOrder)
     }

@@ -47,7 +47,7 @@ class OptionsFormFragment : BaseCardOrderFragment<FragmentOptionsFormBinding>() 
         binding.rvDocuments.itemAnimator = DefaultItemAnimator()
         binding.rvDocuments.addItemDecoration(
             OffsetItemDecoration(
-                right = context?.resources?.getDimensionPixelOffset(R.dimen._16sdp).orZero()
+                endOffsetPx = context?.resources?.getDimensionPixelOffset(R.dimen._16sdp).orZero()
             )
         )
 

@@ -58,7 +58,7 @@ class PdfPreviewFormFragment : BaseViewBindingFragment<FragmentPdfPreviewFormBin
                             view.loadUrl(url)
                         }
                         else {
-                            ProgressBarDialog.cancel(activity)
+                            activity?.let { ProgressBarDialog.cancel(it) }
                             view.visibility = View.VISIBLE
                         }
                     }

@@ -92,7 +92,7 @@ class CardOrderSelectDocumentFragment :
 
         // With no context the offset falls back to zero.
         context?.resources?.getDimensionPixelOffset(R.dimen._16sdp).orZero().let {
-            binding.rvButtons.addItemDecoration(OffsetItemDecoration(size = it))
+            binding.rvButtons.addItemDecoration(OffsetItemDecoration(it, it))
         }
 
         // Builds the expanded list, where each Diya button is followed by a description text item.

@@ -23,8 +23,9 @@ fun Module.cardOrderSelfieViewModels() {
             get()
         )
     }
-    // This Bundle is nullable, so null may be passed, but a parameter must still be given.
+    // This Bundle is nullable, so null may be passed, but a parameter must still be given; the
+    // view model needs it, so a null fails here.
     viewModel<CardOrderSelfiePhotoPreviewViewModel> { (cardOrderData: Bundle?) ->
-        CardOrderSelfiePhotoPreviewViewModelImpl(cardOrderData, get(), get(), get())
+        CardOrderSelfiePhotoPreviewViewModelImpl(cardOrderData!!, get(), get(), get())
     }
 }

@@ -145,14 +145,14 @@ class OnboardingConstraintContent(
         HorizontalPager(
             state = pagerState
         ) { }
-        // Cancelled when this content leaves composition, which stops any running
-        // autoAdvancePages.
+        // Cancelled when this content leaves composition, which stops any running scroll to the
+        // current slide.
         val coroutineScope = rememberCoroutineScope()
         // Launched directly from composition, on every pass through this content.
         coroutineScope.launch(
             block = remember<suspend CoroutineScope.() -> Unit>(pagerState, state) {
                 return@remember {
-                    autoAdvancePages(pagerState, state)
+                    scrollToCurrentSlide(pagerState, state)
                 }
             }
         )
