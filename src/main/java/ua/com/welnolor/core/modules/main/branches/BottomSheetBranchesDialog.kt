@@ -245,7 +245,7 @@ class BottomSheetBranchesDialog(private val isCardOrder: Boolean?, private val o
             // The page number is advanced before the request, so the response handler sees it
             // above 1 and appends.
             pageNumber++
-            adapter.itemAdded(LoaderModel())
+            getAdapter().itemAdded(LoaderModel())
             viewModel.searchBranches(
                 getBranches()?.novaposhtaPoints?.firstOrNull()?.cityRef.toString(),
                 wordSearch,

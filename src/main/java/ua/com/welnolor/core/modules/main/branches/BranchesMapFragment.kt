@@ -51,6 +51,8 @@ class BranchesMapFragment : BaseMapFragment<FragmentBranchesMapBinding>(), View.
 
     private val mapViewModel: MailViewModel by activityViewModel()
     private val mapNavigator: MainMailNavigator = get()
+    override val viewModel: MailViewModel get() = mapViewModel
+    override val navigator: MainMailNavigator get() = mapNavigator
     private var markersLocations: MutableList<BaseMarker?> = mutableListOf()
     private val points = mutableListOf<NovaposhtaBranchesModel>()
 
@@ -223,7 +225,7 @@ class BranchesMapFragment : BaseMapFragment<FragmentBranchesMapBinding>(), View.
     }
 
     fun goToDirections(points: Pair<Coordinates?, Coordinates?>) {
-        mapNavigator.goToDirections(points.first, points.second)
+        mapNavigator.goToDirections(points.first!!, points.second!!)
     }
 
     private fun initMarkers(it: List<NovaposhtaBranchesModel>) {
@@ -244,7 +246,7 @@ class BranchesMapFragment : BaseMapFragment<FragmentBranchesMapBinding>(), View.
             branchesModel.coordinates?.let { coordinates ->
                 markersLocations.add(
                         PostOfficeMarkerNew(
-                                LatLng(orZero(coordinates.latitude?.toDouble()), orZero(coordinates.longitude?.toDouble())),
+                                LatLng(coordinates.latitude?.toDouble().orZero(), coordinates.longitude?.toDouble().orZero()),
                                 branchesModel,
                                 MarkerIconCash.getIcon(it, R.drawable.ic_new_post_map_marker)
                         )

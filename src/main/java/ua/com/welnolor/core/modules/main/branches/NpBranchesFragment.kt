@@ -194,7 +194,7 @@ class NpBranchesFragment : BaseViewBindingFragment<FragmentNpBranchesBinding>() 
 
                     selectBranch.enable()
                     selectedCityName = it.cityName.toString()
-                    selectedCityRef = it.cityRef.toString()
+                    selectedCityRef = it.cityReference.toString()
                     branch = null
                     btnNext.gone()
                     selectBranch.setSelectedText("")

@@ -167,7 +167,7 @@ private fun ScreenPreview() {
     MdcTheme {
         ResultScreen(
             "Text",
-            AnimationType.FILLING
+            AnimationType.APPLE_WAIT
         ) {}
     }
 }

@@ -135,7 +135,7 @@ class BasketFragment : BaseViewBindingFragment<FragmentDynamoBasketBinding>() {
             // The current card is kept only if it is among the UAH communal cards. Otherwise the
             // first one is used, or null when the list is empty.
             card = if (cardsList.contains(currentCard)) currentCard else cardsList.firstOrNull()
-            title.text = getString(R.string.payment_from_card)
+            setTitleText(getString(R.string.payment_from_card))
             setOnClickListener(requireActivity(), cardsList)
         }
         binding.postOfficeContainer.apply {

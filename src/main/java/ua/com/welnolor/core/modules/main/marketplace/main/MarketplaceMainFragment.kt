@@ -124,10 +124,10 @@ class MarketplaceMainFragment : BaseViewBindingFragment<FragmentDynamoMarketplac
     }
 
     private fun onClickButton(itemModel: MarketplaceGoodsItemModel) {
-        DialogDynamoItemPreview.showDialog(
-            DialogDynamoItemPreview(itemModel, viewModel::addToBasket),
-            requireActivity().supportFragmentManager
-        )
+        with(DialogDynamoItemPreview) {
+            DialogDynamoItemPreview(itemModel, viewModel::addToBasket)
+                .showDialog(requireActivity().supportFragmentManager)
+        }
     }
 
     companion object {

@@ -51,6 +51,8 @@ class OrderCashMapFragment : BaseMapFragment<FragmentOrderCashMapBinding>(),
     private val mapViewModel: OrderCashViewModel by activityViewModel()
     override val toolbarViewRes = R.id.toolbarView
     private val mapNavigator: OrderCashNavigator = get()
+    override val viewModel: OrderCashViewModel get() = mapViewModel
+    override val navigator: OrderCashNavigator get() = mapNavigator
     private val mapSubject = BehaviorSubject.create<GoogleMap>()
     private val clusterSubject = BehaviorSubject.create<ClusterManager<BaseMarker>>()
     private var clusterDisposable: Disposable? = null

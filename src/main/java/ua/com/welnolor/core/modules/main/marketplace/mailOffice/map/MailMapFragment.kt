@@ -290,7 +290,7 @@ class MailMapFragment : BaseViewBindingFragment<FragmentMarketplaceMapBinding>()
     }
 
     private fun goToDirections(positions: Pair<Coordinates?, Coordinates?>) {
-        navigator.goToDirections(positions.first, positions.second)
+        navigator.goToDirections(positions.first!!, positions.second!!)
     }
 
     private fun isGpsOn(): Boolean {
