@@ -20,11 +20,11 @@ class OfflineDepartmentsViewModelImpl(val json: String) : OfflineDepartmentsView
         }
         if (branches.isEmpty()) {
             // Falls back to the departments bundled in assets
-            AssetsProviderImpl.getDepartments().getInfo { points ->
+            AssetsProviderImpl.getDepartments().getInfo({ points ->
                 branches.addAll(points)
                 // postValue is used because this callback may run off the main thread.
                 departmentsLiveData.postValue(branches)
-            }
+            })
         } else departmentsLiveData.postValue(branches)
     }
 

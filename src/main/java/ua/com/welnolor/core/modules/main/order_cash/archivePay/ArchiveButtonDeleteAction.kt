@@ -3,7 +3,7 @@ package ua.com.welnolor.core.modules.main.order_cash.archivePay
 import com.example.domain.order_cash.models.CashOrderInfoModel
 import ua.com.welnolor.core.modules.main.order_cash.archivePay.model.ArchiveButton
 
-private fun ArchiveButtonDeleteAction(
+internal fun ArchiveButtonDeleteAction(
     info: CashOrderInfoModel,
     onClickDeleteOrder: (Int) -> Unit
 ): (ArchiveButton) -> Unit {

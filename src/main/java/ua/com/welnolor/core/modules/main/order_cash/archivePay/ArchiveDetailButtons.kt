@@ -5,7 +5,6 @@ import androidx.compose.runtime.remember
 
 import com.example.domain.order_cash.models.CashOrderInfoModel
 
-import ua.com.welnolor.core.models.ButtonData
 import ua.com.welnolor.core.modules.compose.common.views.button.BaseItemButton
 import ua.com.welnolor.core.modules.main.order_cash.archivePay.model.ArchiveButton
 
@@ -20,12 +19,10 @@ class ArchiveDetailButtons(
             val onClick = remember(info, onClickDeleteOrder) {
                 // The handler is rebuilt only when info or onClickDeleteOrder changes, so each
                 // button gets the same onClick across recompositions.
-                ArchiveDetailButtonClick(info, onClickDeleteOrder)
+                ArchiveButtonDeleteAction(info, onClickDeleteOrder)
             }
-            // Every ArchiveButton must also be a ButtonData, or the cast throws
-            // ClassCastException.
             BaseItemButton(
-                data = buttonData as ButtonData,
+                button = buttonData,
                 onClick = onClick
             )
         }

@@ -139,7 +139,7 @@ private fun ArchiveDetailInfoContent(info: CashOrderInfoModel?) {
         Text(
             modifier = fullWidthModifier
                 .padding(top = dimensionResource(id = R.dimen._6sdp)),
-            text = info?.dateOfOrder.orEmpty().formatToAnotherFormat(),
+            text = formatToAnotherFormat(info?.dateOfOrder.orEmpty()),
             style = TextSubBody.regular(
                 color = getColorAttribute(R.attr.colorOnSurfaceVariant2)
             ),

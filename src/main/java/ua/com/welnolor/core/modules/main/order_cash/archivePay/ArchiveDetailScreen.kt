@@ -109,7 +109,7 @@ fun ArchiveDetailEnter(
             // The order number takes the place of the empty title. It is one line, ellipsized, and
             // empty when the model is null.
             Text(
-                text = model?.numOnPRR ?: "",
+                text = model?.id?.toString() ?: "",
                 style = TextBody.medium(),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -151,18 +151,8 @@ fun ArchiveDetailEnter(
                 ) {
 
                     // Every button passes the same order id to onClickDeleteOrder, whatever its
-                    // buttonAction. Nothing is called while the model or its id is null.
-                    buttons.forEach { item ->
-                        element { modifier ->
-                            ActionItem(
-                                text = item.text,
-                                icon = item.icon,
-                                modifier = modifier,
-                                onClick = { model?.id?.let { onClickDeleteOrder(it) } },
-                                color = Color.Red,
-                            )
-                        }
-                    }
+                    // buttonAction. Nothing is called while the order id is null.
+                    ArchiveDetailButtons(buttons, model, onClickDeleteOrder)()
                 }
             }
         }

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.example.domain.order_cash.models.CashOrderInfoModel
 import com.example.domain.order_cash.models.ListOfArchiveModel
+import com.example.domain.order_cash.models.OrderCashEnum
 import com.google.accompanist.themeadapter.material.MdcTheme
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -208,7 +209,7 @@ private fun ArchivePayEnterPreview() {
 @Composable
 private fun DetailedItemPreview() {
     MdcTheme {
-        var model = CashOrderInfoModel(state = 6)
+        var model = CashOrderInfoModel(status = OrderCashEnum.SUCCESS_PAID)
         CashOrderInfoItem(archiveItem = model, onItemClick = {})
     }
 }
