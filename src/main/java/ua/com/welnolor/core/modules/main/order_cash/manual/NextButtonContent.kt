@@ -56,7 +56,7 @@ internal class NextButtonContent(
             branchFilialState,
             branchesState
         ) {
-            NextClickAction(
+            SubmitCashOrder(
                 nextClick = nextClick,
                 currencyAmountState = currencyAmountState,
                 currencyState = currencyState,

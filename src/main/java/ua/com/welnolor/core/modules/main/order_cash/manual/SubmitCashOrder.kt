@@ -11,7 +11,7 @@ import ua.com.welnolor.utils.CardsUtils
  * Builds the order from the state values read at click time, so each tap sends the current
  * snapshot.
  */
-private class SubmitCashOrder(
+internal class SubmitCashOrder(
     private val nextClick: (PayContentCashOrderModel) -> Unit,
     private val currencyAmountState: MutableState<String>,
     private val currencyState: State<String>,

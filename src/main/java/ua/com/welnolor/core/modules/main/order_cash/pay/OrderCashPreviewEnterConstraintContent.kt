@@ -50,7 +50,7 @@ fun OrderCashPreviewEnterConstraintContent(
     BottomSheet(modifier = Modifier.constrainAs(bottomSheet) {
       bottom.linkTo(parent.bottom)
     }) {
-      OrderCashPreviewEnterSheetContent(model, nextClick)
+      OrderCashNextButton(model, nextClick)
     }
   }
 }

@@ -134,7 +134,7 @@ fun OrderCashPreviewEnter(
                 width = Dimension.fillToConstraints
                 bottom.linkTo(parent.bottom)
             }) {
-                bottomSheetContent(
+                OrderCashNextButton(
                     model = model,
                     nextClick = nextClick
                 )
@@ -235,8 +235,8 @@ private fun ItemCashContent(
 private fun OrderCashPreviewScreenPreview() {
     OrderCashPreviewEnter(
         model = PayContentCashOrderModel(
-            currencyFlag = 840,
-            currency = "USD",
+            currencyFlag = "USD",
+            currency = 840,
             currencyAmount = 0,
             area = "Дніпропетровська",
             city = "Дніпро",
@@ -245,7 +245,7 @@ private fun OrderCashPreviewScreenPreview() {
             date = "02.11.2023",
             screenDate = "02.11.2023",
             filialBranch = "470",
-            allPowerBankList = ListOfPowerBankPointItemModel(emptyList())
+            listBankPoint = ListOfPowerBankPointItemModel(emptyList())
         ),
         nextClick = {},
         backClick = {}
