@@ -1,5 +1,7 @@
 package ua.com.welnolor.core.modules.cardOrder.cardCvc
 
+import ua.com.welnolor.utils.camera.GraphicOverlay
+import ua.com.welnolor.utils.camera.activity.OcrGraphic
 import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -45,6 +47,11 @@ class CardOrderScanFragment : BaseCardOrderFragment<FragmentOrderCardScanBinding
     override val layoutRes: Int = R.layout.fragment_order_card_scan
 
     private var cameraSource: CameraSource? = null
+
+    /** The layout's overlay, which draws the OCR graphics. */
+    @Suppress("UNCHECKED_CAST")
+    private val ocrOverlay: GraphicOverlay<OcrGraphic>?
+        get() = bindingNullable?.graphicOverlay as GraphicOverlay<OcrGraphic>?
     private var isScanned: Boolean = false
     private var toggleFlashLight: Boolean = false
 
@@ -278,7 +285,7 @@ class CardOrderScanFragment : BaseCardOrderFragment<FragmentOrderCardScanBinding
     private fun createCameraSource() {
         val context = requireActivity().applicationContext
         val textRecognizer = TextRecognizer.Builder(context).build()
-        textRecognizer.setProcessor(OcrDetectorProcessor(bindingNullable?.graphicOverlay) { text -> parseText(text) })
+        textRecognizer.setProcessor(OcrDetectorProcessor(ocrOverlay) { text -> parseText(text) })
         if (!textRecognizer.isOperational) {
             // The recognizer is not operational until its native libraries are available
             // on the device; low storage is reported to the user as a possible cause.
@@ -325,7 +332,7 @@ class CardOrderScanFragment : BaseCardOrderFragment<FragmentOrderCardScanBinding
         // stays null and later resumes do not start the camera.
         if (cameraSource != null) {
             try {
-                bindingNullable?.preview?.start(cameraSource, bindingNullable?.graphicOverlay)
+                bindingNullable?.preview?.start(cameraSource, ocrOverlay)
             } catch (e: IOException) {
                 cameraSource?.release()
                 cameraSource = null

@@ -70,6 +70,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.LocalContext
 import ua.com.welnolor.core.modules.compose.checkLocationSetting
+import ua.com.welnolor.core.modules.main.map.model.LocationData
+import com.google.android.gms.maps.model.LatLng
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import com.example.domain.branches.model.BankPointType
@@ -853,7 +855,7 @@ internal fun ButtonPointType(
 private fun MapControlsPreview() {
     MdcTheme {
         MapControls(
-            MapState(),
+            MapState(LocationData(LatLng(0.0, 0.0), true, 0f)),
             {},
             rememberCameraPositionState()
         )
