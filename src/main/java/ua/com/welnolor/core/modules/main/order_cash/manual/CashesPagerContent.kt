@@ -13,7 +13,7 @@ import com.example.domain.order_cash.models.CashesModel
 class CashesPagerContent(
     private val cashes: State<CashesModel>,
     private val isExpanded: MutableState<Boolean>,
-    private val cashesSelected: (Pair<String, CashModel>) -> Unit
+    private val cashesSelected: (Pair<String, CashModel?>) -> Unit
 ) {
     @Composable
     operator fun invoke() {
