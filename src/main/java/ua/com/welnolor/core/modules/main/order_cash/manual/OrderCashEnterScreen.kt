@@ -674,38 +674,15 @@ fun BranchesList(
         )
 
         LazyColumn(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            itemsIndexed(list) { index, itemNullable ->
-                var addressText = (itemNullable as? BankPointItem)?.title ?: ""
-
-                // Items that are null or not BankPointItem get the fallback district text. An
-                // empty districts list joins to an empty string.
-                val districtList =
-                    (itemNullable as? BankPointItem)?.districts ?: listOf("Немає інформації")
-                var district =
-                    districtList.joinToString(", ")
-
-
-                // Texts over 18 characters are cut to their first 15 plus "...", so a 20-character
-                // title becomes 18 characters; texts of 16 to 18 characters stay whole.
-                if (addressText.length > 18) {
-                    addressText = "${addressText.take(15)}..."
+            itemsIndexed(list) { index, item ->
+                // Entries that are not BankPointItem render nothing. A click reports the index
+                // first, then hides the sheet in scope.
+                if (item is BankPointItem) {
+                    val onClick = remember(onClickItemDialog, index, scope, sheetState) {
+                        { onClickItemDialog(index); scope.launch { sheetState.hide() } }
+                    }
+                    ItemBankPointBank(item, onClick)
                 }
-                if (district.length > 18) {
-                    district = "${district.take(15)}..."
-                }
-
-                // The item's index in the list is both its code and the value sent to
-                // onClickItemDialog. That callback runs before the sheet opens, and show()
-                // suspends, so it is launched in the scope.
-                BankItem(
-                    title = addressText,
-                    address = district,
-                    onClick = {
-                        onClickItemDialog(index)
-                        scope.launch { sheetState.show() }
-                    },
-                    code = index
-                )
             }
         }
     }
