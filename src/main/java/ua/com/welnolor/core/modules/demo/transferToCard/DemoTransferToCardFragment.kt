@@ -416,7 +416,7 @@ class DemoTransferToCardFragment : BaseViewBindingFragment<FragmentTransferToCar
         binding.cardToView.post {
             bindingNullable?.cvAmountContainer?.visibleWithAnimation(300)
             bindingNullable?.cvAmountContainer?.post { bindingNullable?.inputAmountView?.showKeyboard() }
-            bindingNullable?.rvContacts?.goneWithAnimation(durationAnim = 300)
+            bindingNullable?.rvContacts?.goneWithAnimation(duration = 300)
         }
         hideLoader()
     }

@@ -678,7 +678,7 @@ fun BranchesList(
                 // Entries that are not BankPointItem render nothing. A click reports the index
                 // first, then hides the sheet in scope.
                 if (item is BankPointItem) {
-                    val onClick = remember(onClickItemDialog, index, scope, sheetState) {
+                    val onClick: () -> Unit = remember(onClickItemDialog, index, scope, sheetState) {
                         { onClickItemDialog(index); scope.launch { sheetState.hide() } }
                     }
                     ItemBankPointBank(item, onClick)

@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.example.domain.order_cash.models.OrderCashBaseSuccess
 import com.example.domain.order_cash.models.PayContentCashOrderModel
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.ShadowToolBar
@@ -21,7 +20,7 @@ import ua.com.welnolor.designsystem.bottomsheet.BottomSheet
 fun OrderCashPreviewEnterConstraintContent(
     backClick: () -> Unit,
     model: PayContentCashOrderModel?,
-    nextClick: (OrderCashBaseSuccess?) -> Unit,
+    nextClick: (PayContentCashOrderModel) -> Unit,
 ) {
   // The toolbar is pinned to the top and the sheet to the bottom, and the content column is placed
   // between them.
