@@ -37,13 +37,14 @@ class ClusterManagerHuawei(private val map: HuaweiMap, private val onItemClick: 
         if (clusterItem != null) {
             deselectMarker()
             clusterItem.markerPosition?.let {
-                HuaweiMapUtils.animateCamera(
-                    map,
-                    Coordinates(
-                        it.latitude,
-                        it.longitude
+                with(HuaweiMapUtils) {
+                    map.animateCamera(
+                        Coordinates(
+                            it.latitude,
+                            it.longitude
+                        )
                     )
-                )
+                }
             }
             clusterItem.isSelected = true
             onItemClick(clusterItem.info)

@@ -259,7 +259,7 @@ fun MapContent(
                 map.uiSettings?.isCompassEnabled = false
                 map.uiSettings?.isMapToolbarEnabled = false
                 map.uiSettings?.isZoomControlsEnabled = false
-                HuaweiMapUtils.setMapUiSettings(map, context)
+                with(HuaweiMapUtils) { map.setMapUiSettings(context) }
                 clusterManager.value = HuaweiClusterManager(
                     context, map, true
                 )
