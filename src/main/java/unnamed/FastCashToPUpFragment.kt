@@ -29,16 +29,16 @@ class FastCashToPUpFragment : BaseComposeFragment() {
         FastCashListScreen(
 
           limit = getLimit() ?: "",
-          details = getString(R.string.qc_client_middle),
+          titleRes = getString(R.string.qc_client_middle),
           navigator = navigator,
-          onItemClicked = {
+          onClickFlow = {
               when(it) {
                   // Only item ids 3 and 4 start a request; any other id is ignored.
                   3 -> viewModel.getLoansFastCash(false)
-                  4 -> viewModel.getLoansFastCash(isQCbyCard = true)
+                  4 -> viewModel.getLoansFastCash(topUp = true)
               }
           },
-          showInfo =  viewModel::getInfo
+          onClickInfo =  viewModel::getInfo
         )
     }
 
@@ -78,9 +78,9 @@ class FastCashToPUpFragment : BaseComposeFragment() {
         } else if (fastCash.timeout == false && fastCash.available == false) {
             val modelBaseMes =
                 BaseMessageModel(
-                    description = fastCash.description.toString(),
-                    buttonName = fastCash.availableText.toString(),
-                    buttonAction = fastCash.availableValue.toString(),
+                    message = fastCash.description.toString(),
+                    status = fastCash.availableText.toString(),
+                    subMessage = fastCash.availableValue.toString(),
                     title = fastCash.title.toString()
                 )
             navigator.goToLomitZeroLoan(modelBaseMes, fastCash.showAnimation ?: "")

@@ -55,16 +55,15 @@ public abstract class FragmentMiniCaskoManualEnterBinding extends ViewDataBindin
   public final RecyclerView recyclerViewFields;
 
   /**
-   * The three pick-view bindings are nullable because the subclass passes null when no view with
-   * that id is found in the inflated layout. Null-check them before use.
+   * The three pick-view bindings; the layout holds all three ids in its only configuration.
    */
-  @Nullable
+  @NonNull
   public final ItemOsagoPickViewBinding tietCarBrand;
 
-  @Nullable
+  @NonNull
   public final ItemOsagoPickViewBinding tietCarModel;
 
-  @Nullable
+  @NonNull
   public final ItemOsagoPickViewBinding tietCarType;
 
   @NonNull
