@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.compose.ui.platform.ComposeView;
 import ua.com.welnolor.R;
 
 public abstract class SimpleDialogBottomListBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class SimpleDialogBottomListBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout nextLay;
 
   @NonNull
-  public final RecyclerView rvItems;
+  public final ComposeView rvItems;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView title;
@@ -42,7 +42,7 @@ public abstract class SimpleDialogBottomListBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout close,
       androidx.constraintlayout.widget.ConstraintLayout container,
       androidx.constraintlayout.widget.ConstraintLayout nextLay,
-      RecyclerView rvItems,
+      ComposeView rvItems,
       androidx.appcompat.widget.AppCompatTextView title,
       androidx.appcompat.widget.AppCompatTextView tvAmountDescriprion,
       androidx.appcompat.widget.AppCompatTextView tvDescriprion,

@@ -62,9 +62,9 @@ class SimpleBottomListViewDialog(
             itemIndex?.let { item = data[it] }
             setContent {
                 ListOfLimits(
-                    listOfLims = data,
-                    clicked = item,
-                    onClick = {
+                    data = data,
+                    item = item,
+                    onclickItem = {
                         binding.tvSave.enable()
                         binding.tvSave.setTextColor(context.resolveColorFromAttr(R.attr.color_text_accent_big_master))
                         if (!showSelectButton) {
