@@ -133,8 +133,8 @@ class OsagoFirstFragment : BaseComposeFragment() {
             startDate,
             maxDate = dtMax.time,
         ).setDateCallback(activity) { date ->
-            viewModel.dateFrom =
-                DatesHelper.DateFormatters.fullDateFormatter.format(date)
+            viewModel.setDateFrom(
+                DatesHelper.DateFormatters.fullDateFormatter.format(date))
         }
     }
 

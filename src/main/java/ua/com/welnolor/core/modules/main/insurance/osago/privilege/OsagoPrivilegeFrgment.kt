@@ -92,7 +92,7 @@ class OsagoPrivilegeFrgment : BaseComposeFragment() {
         // Without a parcelled model in the arguments, the view model keeps whatever model it
         // already holds.
         getModel()?.let { model ->
-            viewModel.osagoDocFieldsPrivilegesModel = model
+            viewModel.setOsagoDocFieldsPrivilegesModel(model)
         }
         bindDataTo(viewModel.insuranceProgramLiveData) { model ->
             val carItem = getCarItem()
@@ -123,8 +123,8 @@ class OsagoPrivilegeFrgment : BaseComposeFragment() {
         )
         // The picked date is stored as a formatted string, not a Date.
         dateSpinnerDialog.setDateCallback(activity) { date ->
-            viewModel.datePrivilegeFrom =
-                DatesHelper.DateFormatters.fullDateFormatter.format(date)
+            viewModel.setDatePrivilegeFrom(
+                DatesHelper.DateFormatters.fullDateFormatter.format(date))
         }
     }
 }

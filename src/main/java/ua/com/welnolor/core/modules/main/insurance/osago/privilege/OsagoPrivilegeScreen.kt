@@ -165,13 +165,11 @@ fun OsagoPrivilegeEnter(
                 top.linkTo(parent.top)
             },
             title = stringResource(R.string.osago_data_privilege),
-            navigationClick = {
+            onStartIconClick = {
                 navigator.navigateToOsagoPrivilegeResetInfo()
             },
-            trailingIcon = {
-            },
-            talkBack = ToolbarContentDescription(
-                trailingIconDescription = stringResource(R.string.talk_back_archive)
+            description = ToolbarContentDescription(
+                endIcon = stringResource(R.string.talk_back_archive)
             )
         )
 
@@ -304,12 +302,12 @@ fun PrivilegeContentFlow(
             // is expected to fill dateFromState.
             DateFlowWithStartIcon(
                 modifier = Modifier.height(dimensionResource(R.dimen._46sdp)),
-                enabled = true,
-                hintDate = privilege?.getItemByType(FieldMiniCaskoTypeEnum.DATA_ISSUED)?.name
+                isActive = true,
+                title = privilege?.getItemByType(FieldMiniCaskoTypeEnum.DATA_ISSUED)?.name
                     ?: "",
-                dateLiveData = privilegeState.dateFromState.value
+                textContent = privilegeState.dateFromState.value
                     ?: "--.--.--",
-                onClickDate = onDateFrom
+                clickIconDate = onDateFrom
             )
 
             Text(
