@@ -143,7 +143,7 @@ class SafeLimitNewFragment : BaseViewBindingFragment<FragmentSafeLimitNewBinding
     }
 
     fun openDealResult(confirm: BaseConfirm) {
-        viewModel.confirmationRequiredEds(confirm, forOpenSkl = true)
+        viewModel.confirmationRequiredEds(confirm)
     }
 
 
@@ -216,10 +216,10 @@ class SafeLimitNewFragment : BaseViewBindingFragment<FragmentSafeLimitNewBinding
 
     private fun showFileDialog(url: String) {
         ContractBottomSheetDialog.show(
-            manager = activity?.supportFragmentManager,
-            info = ContractBottomSheetDialog.ContractInfo(
-                titleRes = R.string.oform,
-                subtitleRes = R.string.safe_limit,
+            fragmentManager = activity?.supportFragmentManager,
+            contractInfo = ContractBottomSheetDialog.ContractInfo(
+                titleRes = R.string.safe_limit,
+                btnNameRes = R.string.oform,
                 contractUrl = url,
                 contractVariant = null
             ),
