@@ -103,7 +103,7 @@ abstract class MiniCaskoViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(mo
         category: String = "",
         email: String = ""
         )
-    abstract fun getCompanyButtons(programms: ProgrammsMiniCaskoModel, context: Context)
+    abstract fun getCompanyButtons(programms: ProgrammsMiniCaskoModel?, context: Context)
     abstract fun needUpdateNewDeals(isUpdate: Boolean)
     abstract fun receiveSms(email: String)
     abstract fun disposeCheckDisposable()

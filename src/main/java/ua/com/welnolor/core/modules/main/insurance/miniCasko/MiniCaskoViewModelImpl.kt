@@ -270,7 +270,7 @@ class MiniCaskoViewModelImpl(
     }
 
     override fun getCompanyButtons(
-        programms: ProgrammsMiniCaskoModel, context: Context
+        programms: ProgrammsMiniCaskoModel?, context: Context
     ) {
 
         val list: MutableList<CompanyMiniCaskoButton> = mutableListOf()

@@ -108,7 +108,7 @@ fun MiniCaskoCompanyEnter(
                 .debounce(200)
                 .collectLatest(saveFirstVisiblePosition)
         }
-        Toolbar(title = titleRes, onBackClick = onBackClick)
+        Toolbar(title = titleRes, onStartIconClick = onBackClick)
         // A null model, a null program list or an empty list all show the toolbar with no list and
         // no placeholder.
         model?.program?.let { paymentList ->
@@ -217,7 +217,7 @@ fun ProgramMiniCaskoItem(policy: ProgramMiniCaskoModel, onItemClick: (ProgramMin
             ) {
                 val (title, description) = createRefs()
                 Text(
-                    text = policy.program.orEmpty(),
+                    text = policy.offerName,
                     modifier = Modifier.constrainAs(title) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
