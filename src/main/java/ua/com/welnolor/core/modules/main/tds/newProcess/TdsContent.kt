@@ -703,7 +703,7 @@ private fun Reject(
 @DevicePreviewPixelWithUi
 @Composable
 private fun TimerPreview() {
-    val mockData = getMockTdsDataModelCase7()
+    val mockData = mockTdsDataModelCase7
     Column(
         modifier = Modifier.padding(horizontal = 12.dp),
         verticalArrangement = Arrangement.Top,

@@ -192,7 +192,7 @@ class TdsViewModelImpl(
                             ),
                             onSuccess = {
                                 FragmentEnvironment.startWithDeepLink(
-                                    event.model.deeplink ?: "", backStack = false
+                                    event.model.deeplink ?: "", false
                                 )
                                 timerJob?.cancel()
                                 closeDialog.tryEmit(Unit)
