@@ -12,11 +12,11 @@ import ua.com.welnolor.R
 @Composable
 @Preview(showBackground = true)
 fun PreviewCustomScrollableCalendar() {
-    // An empty availableDates list and a no-op callback render the calendar with nothing to
+    // An empty list and a no-op callback render the calendar with nothing to
     // select.
     CustomScrollableCalendar(
         title = stringResource(R.string.order_cash_select_the_date_withdrawal),
-        availableDates = emptyList(),
-        onDateSelected = { _, _ -> }
+        list = emptyList(),
+        onMonthSelected = { _, _ -> }
     )
 }

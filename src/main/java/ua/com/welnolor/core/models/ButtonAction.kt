@@ -1,6 +1,14 @@
 package ua.com.welnolor.core.models
 
+import androidx.compose.ui.text.LinkAnnotation
+
 /**
- * Marker type with no members, so any object can serve as a button's action.
+ * A button's action; any object can serve as one.
  */
-interface ButtonAction
+interface ButtonAction {
+    /**
+     * Run when the link in the button's subtitleHtml is tapped; nothing by default.
+     */
+    val onClickEvent: (LinkAnnotation) -> Unit
+        get() = {}
+}

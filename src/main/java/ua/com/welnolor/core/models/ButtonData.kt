@@ -1,5 +1,7 @@
 package ua.com.welnolor.core.models
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.example.domain.icons.model.IconModel
@@ -25,5 +27,9 @@ abstract class ButtonData {
     open val iconSize: Dp = 22.dp
     /** Remote icons drawn stacked on the button in place of its image; null for the image. */
     open val logos: List<String>? = null
+    /** HTML subtitle shown as one link; a tap runs [ButtonAction.onClickEvent]. Null shows none. */
+    open val subtitleHtml: String? = null
+    /** Counts the taps on the [subtitleHtml] link, so screens can watch it. */
+    open val onAction: MutableState<Int> = mutableStateOf(0)
 
 }
