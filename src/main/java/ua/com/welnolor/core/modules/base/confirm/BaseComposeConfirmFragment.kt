@@ -35,7 +35,7 @@ abstract class BaseComposeConfirmFragment : BaseConfirmFragment<StubViewBinding>
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): View? {
+    ): View {
         return ComposeView(requireContext()).apply {
             // Dispose the Composition when viewLifecycleOwner is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -103,7 +103,7 @@ abstract class BaseViewBindingFragment<ViewBindingType : ViewBinding> : BaseKotl
     }
 
     protected open fun initViews() {
-        toolbarView = toolbarViewRes?.let { binding.root.findViewById<BaseToolbar>(it) }
+        toolbarView = toolbarViewRes?.let { binding.root.findViewById<View>(it) as BaseToolbar? }
         toolbarView?.initToolbar(navigator, initToolbar())
         // A null rvButtonsRes means there is no buttons list, and the lazy buttonsAdapter is then
         // not created here.

@@ -12,7 +12,7 @@ class AnimationEndCallback(
     private val binding: ItemBaseButtonBinding,
     private val animated: AnimatedVectorDrawableCompat,
 ) : Animatable2Compat.AnimationCallback() {
-    override fun onAnimationEnd(drawable: Drawable?) {
+    override fun onAnimationEnd(drawable: Drawable) {
         // Posting restarts the drawable after this callback returns instead of from inside it.
         binding.icon.post { animated.start() }
     }

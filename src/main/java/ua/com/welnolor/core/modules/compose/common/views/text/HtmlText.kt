@@ -26,7 +26,7 @@ fun HtmlText(
             { textView: TextView ->
                 textView.setTrimmedHtmlText(text)
                 // Resolved from the view's own context, so its theme decides the colour.
-                textView.setTextColor(resolveColorFromAttr(textView.context, colorAttr))
+                textView.setTextColor(textView.context.resolveColorFromAttr(colorAttr))
                 textView.handleUrlTap(onUrlTap)
             }
         }
