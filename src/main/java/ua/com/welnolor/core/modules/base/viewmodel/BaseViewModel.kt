@@ -61,7 +61,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     val hiddenPartsPaymentLiveData = MutableLiveData<HiddenPartsPaymentNewModel>()
 
     /** The client's contacts as the server knows them (client, green card, transfer permit). */
-    val clientContactsLiveData = MutableLiveData<List<ToolsContact>>()
+    open val clientContactsLiveData = MutableLiveData<List<ToolsContact>>()
 
     val cardListUseCase: CardListUseCase by inject()
     val additionalCardsUseCase: AdditionalCardsUseCase by inject()

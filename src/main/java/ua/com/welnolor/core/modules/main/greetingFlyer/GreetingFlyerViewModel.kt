@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.example.domain.cardList.model.Card
 import com.example.domain.tools.models.ToolsContact
 import java.util.ArrayList
@@ -80,7 +81,7 @@ abstract class GreetingFlyerViewModel : BaseViewModel() {
      * The phone book contacts, emitted once per updatePhoneBook call; an empty list when they
      * cannot be read.
      */
-    abstract val clientContactsLiveData: LiveData<List<ToolsContact>>
+    abstract override val clientContactsLiveData: MutableLiveData<List<ToolsContact>>
     abstract fun updatePhoneBook()
 
     abstract fun onSumChange(newValueField: TextFieldValue)

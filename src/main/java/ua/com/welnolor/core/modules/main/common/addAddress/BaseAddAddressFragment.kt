@@ -19,7 +19,7 @@ abstract class BaseAddAddressFragment<B: ViewBinding> : BaseViewBindingFragment<
     protected var box: String = ""
     protected var flat: String = ""
 
-    protected abstract val viewModel: AddAddressViewModel
+    protected abstract override val viewModel: AddAddressViewModel
     /**
      * Set to true when a city or street is picked, and set to the result of validate().
      */
