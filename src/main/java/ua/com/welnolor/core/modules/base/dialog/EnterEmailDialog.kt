@@ -68,7 +68,7 @@ class EnterEmailDialog : BaseViewBindingDialog<DialogBaseEnterEmailBinding>() {
 
     private fun changeStrokeColor(color: Int?) {
         // A null color, e.g. with no context, leaves the stroke unchanged.
-        color?.let { binding.mcvEnterEmail.strokeColor = ColorStateList.valueOf(it) }
+        color?.let { binding.mcvEnterEmail.setStrokeColor(ColorStateList.valueOf(it)) }
     }
 
     private fun initBottomView() {

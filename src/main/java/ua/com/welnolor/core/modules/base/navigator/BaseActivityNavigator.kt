@@ -428,9 +428,8 @@ abstract class BaseActivityNavigator : OpenFopNavigator() {
         val max = model?.servicesContent?.service?.maxByOrNull { it.properties.size }?.properties
 
         PropertiesFactory.propertiesToForms(
-            list = max ?: model?.propertyContent,
-            address = null,
-            inRegister = true
+            propertyContent = max ?: model?.propertyContent,
+            address = null
         ).let {
             // The return inside this inline let leaves goToInputInfoAndAddCompany itself, so
             // nothing is shown when the context is gone.

@@ -605,7 +605,7 @@ abstract class ButtonNavigator : BaseNavigator() {
 
     private fun goToPaymentByDetails() {
         // This route logs the TAXES event and opens FindTaxesNewFragment with the TAXES card type.
-        getAnalytics()?.taxes?.logEvent(type = TaxesAnalytics.EventType.TAXES)
+        getAnalytics()?.taxes?.logEvent(eventType = TaxesAnalytics.EventType.TAXES)
 
         val bundle = initBundle().apply {
             putParcelable(
