@@ -113,11 +113,11 @@ class ParkingMapFragment : BaseMapFragment<FragmentParkingMapBinding>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setBindingNullable(
+        bindingNullable =
             DataBindingUtil.bind<FragmentParkingMapBinding>(
                 inflater.inflate(R.layout.fragment_parking_map, container, false)
             )
-        )
+
         return binding.root
     }
 

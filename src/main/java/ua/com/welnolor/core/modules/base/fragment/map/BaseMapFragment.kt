@@ -2,6 +2,7 @@ package ua.com.welnolor.core.modules.base.fragment.map
 
 import android.os.Bundle
 import android.view.View
+import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.viewbinding.ViewBinding
 import com.example.core.utils.LogUtils
@@ -10,12 +11,16 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.PolylineOptions
 import com.google.maps.android.clustering.ClusterManager
 import com.huawei.hms.maps.HuaweiMap
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
+import ua.com.welnolor.core.modules.base.navigator.BaseNavigator
+import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.base.fragment.map.GoogleMapUtils.addUserMarker
 import ua.com.welnolor.core.modules.base.fragment.map.GoogleMapUtils.animateCamera
 import ua.com.welnolor.core.modules.base.fragment.map.GoogleMapUtils.getGoogleIcon
@@ -28,6 +33,8 @@ import ua.com.welnolor.core.utils.GoogleServiceUtils
 import ua.com.welnolor.core.utils.GoogleServiceUtils.getMobileServiceSource
 import ua.com.welnolor.core.utils.clustering.BaseClusterRenderer
 import ua.com.welnolor.core.utils.clustering.BaseMarker
+import ua.com.welnolor.utils.stub.StubNavigator
+import ua.com.welnolor.utils.stub.StubViewModel
 
 /**
  * Keeps latitude and longitude unchanged, going from the Maps SDK type to domain Coordinates.
@@ -40,7 +47,14 @@ fun LatLng.toCoordinates() = Coordinates(latitude, longitude)
  * selects it and reports it through [onMarkerClick].
  */
 abstract class BaseMapFragment<T : ViewBinding> : BaseViewBindingFragment<T>(), BaseMapListener,
-    OnMapReadyCallback, com.huawei.hms.maps.OnMapReadyCallback {
+    OnMapReadyCallback, com.huawei.hms.maps.OnMapReadyCallback, GoogleMap.InfoWindowAdapter {
+
+    /**
+     * The map screens keep their own view model and navigator (mapViewModel, mapNavigator); the
+     * base fragment machinery gets these plain ones.
+     */
+    override val viewModel: BaseViewModel = StubViewModel()
+    override val navigator: BaseNavigator = StubNavigator()
 
     /**
      * The marker selected last; null while none is.
@@ -75,6 +89,7 @@ abstract class BaseMapFragment<T : ViewBinding> : BaseViewBindingFragment<T>(), 
 
     override fun onMapReady(googleMap: GoogleMap) {
         googleMap.clear()
+        googleMap.setInfoWindowAdapter(this)
         googleMap.setMapUiSettings(requireContext())
         setClusterManager(googleMap)
         GoogleMapUtils.googleMapSubject.onNext(googleMap)
@@ -90,6 +105,35 @@ abstract class BaseMapFragment<T : ViewBinding> : BaseViewBindingFragment<T>(), 
     }
 
     override fun getMapPoints(topLeft: Coordinates, bottomRight: Coordinates) = Unit
+
+    /** No own info window: the map draws its default one. */
+    override fun getInfoWindow(marker: Marker): View? = null
+
+    override fun getInfoContents(marker: Marker): View? = null
+
+    /**
+     * Moves the map to [position], keeping the zoom.
+     */
+    protected fun moveCamera(position: Coordinates) {
+        if (isHuawei) HuaweiMapUtils.huaweiMap { it.animateCamera(position) }
+        else GoogleMapUtils.googleMap { animateCamera(position) }
+    }
+
+    /**
+     * Draws a straight line from [start] to [end], [width] pixels wide, in [color]. The Huawei map
+     * stand-in draws no lines, so there it is skipped.
+     */
+    protected fun drawPolyline(start: Coordinates, end: Coordinates, width: Float, @ColorInt color: Int) {
+        if (isHuawei) return
+        GoogleMapUtils.googleMap {
+            addPolyline(
+                PolylineOptions()
+                    .add(LatLng(start.latitude, start.longitude), LatLng(end.latitude, end.longitude))
+                    .width(width)
+                    .color(color)
+            )
+        }
+    }
 
     override fun onMarkerClick(marker: BaseMarker) = Unit
 
