@@ -111,10 +111,4 @@ class EditFieldWithTitle @JvmOverloads constructor(
 
     val title: AppCompatTextView
         get() = binding.tvTitle
-
-    val editText: TextInputEditText
-        get() = binding.etFiled
-
-    val inputLayout: TextInputLayout
-        get() = binding.tiField
 }

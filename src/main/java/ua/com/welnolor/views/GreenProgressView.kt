@@ -71,7 +71,7 @@ class GreenProgressView
             linePaint =
                 Paint().apply {
                     color = ContextCompat.getColor(context, R.color.baseGray)
-                    strokeWidth = Tool.convertToPx(context, 2)
+                    strokeWidth = Tool.convertToPx(context, 2).toFloat()
                 }
         }
 

@@ -45,8 +45,7 @@ class BasePagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
         notifyDataSetChanged()
     }
 
-    val fragments: Collection<WeakReference<Fragment>>
-        get() = fragment.values
+    fun getFragments(): Collection<WeakReference<Fragment>> = fragment.values
 
     /** getFragments() in the property form most screens read. */
     @get:JvmName("fragmentRefs")

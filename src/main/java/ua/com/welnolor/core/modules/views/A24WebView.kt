@@ -8,7 +8,7 @@ class A24WebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WebView(unwrapCustomContext(context), attrs, defStyleAttr) {
+) : WebView(context.unwrapCustomContext(), attrs, defStyleAttr) {
 
     init {
         // Focus lets page inputs receive keyboard input.

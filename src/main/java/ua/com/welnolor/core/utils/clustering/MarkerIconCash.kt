@@ -17,7 +17,7 @@ object MarkerIconCash {
         if (cash?.contains(resId) == true) {
             return cash?.get(resId)!!
         }
-        val iconBitmap = context.getBitmap(resId)
+        val iconBitmap = getBitmap(context, resId)
         cash?.put(resId, iconBitmap)
         return iconBitmap
     }
