@@ -16,7 +16,7 @@ val cancelTextLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.cancel),
         style = TextBody.regular(
-            color = getColorAttribute(attrColorId = R.attr.colorOnSurfaceVariant2)
+            color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant2)
         )
     )
 }

@@ -8,5 +8,5 @@ import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
  * One shared instance that renders the GREEN_BUTTON configuration wherever it is passed.
  */
 val greenButtonLambda: @Composable () -> Unit = {
-    BaseButton(buttonViewConfigurator = ButtonViewConfigurator.GREEN_BUTTON)
+    BaseButton(buttonData = ButtonViewConfigurator.GREEN_BUTTON)
 }

@@ -22,12 +22,15 @@ fun List<AvailableCardModel>.findCardOrGroup(predicate: (AvailableCardModel) -> 
 
 private fun AvailableCardGroupItemModel.toCardModel(): AvailableCardModel {
     return AvailableCardModel(
+        name = null,
+        title = null,
         product = product,
         currency = currency,
         currencyCode = currencyCode,
         cardType = cardType,
         status = status,
         logoUrl = logoUrl,
+        group = null,
     )
 }
 

@@ -1,5 +1,6 @@
 package ua.com.welnolor.utils.secure
 
+import android.graphics.Region
 import android.view.Display
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,17 @@ class SecureWindowManagerWrapper(private val wm: WindowManager) : WindowManager 
 
     override fun removeViewImmediate(view: View?) {
         wm.removeViewImmediate(view)
+    }
+
+    override fun requestAppKeyboardShortcuts(
+        receiver: WindowManager.KeyboardShortcutsReceiver?,
+        deviceId: Int
+    ) {
+        wm.requestAppKeyboardShortcuts(receiver, deviceId)
+    }
+
+    override fun getCurrentImeTouchRegion(): Region? {
+        return wm.currentImeTouchRegion
     }
 
     override fun addView(view: View?, params: ViewGroup.LayoutParams) {

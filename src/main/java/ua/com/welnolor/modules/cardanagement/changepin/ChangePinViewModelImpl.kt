@@ -76,7 +76,7 @@ class ChangePinViewModelImpl(
                 // Cleared before the branch so an earlier pending request cannot be confirmed once
                 // a new setPin result arrives. It is set again only when confirmation is required.
                 pinData = null
-                val confirm = response?.first()
+                val confirm = response?.first
                 // A non-empty message means the change has to be confirmed with EDS first
                 if (confirm == null || confirm.message.isNullOrEmpty()) handleSuccess(source)
                 else {
