@@ -13,7 +13,7 @@ import ua.com.welnolor.R;
 
 public abstract class CollapsingAppbarBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout appBarLayout;
+  public final com.google.android.material.appbar.AppBarLayout appBarLayout;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivBack;
@@ -43,7 +43,7 @@ public abstract class CollapsingAppbarBinding extends ViewDataBinding {
   public final View viewBg;
 
   protected CollapsingAppbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout appBarLayout,
+      com.google.android.material.appbar.AppBarLayout appBarLayout,
       androidx.appcompat.widget.AppCompatImageView ivBack,
       androidx.appcompat.widget.AppCompatImageView ivEnd,
       androidx.appcompat.widget.AppCompatImageView ivHeaderIcon,

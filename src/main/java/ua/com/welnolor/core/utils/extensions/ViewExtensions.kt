@@ -9,6 +9,8 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
 
 object ViewExtensions {
 
@@ -73,5 +75,18 @@ object ViewExtensions {
             }
         })
         animator.start()
+    }
+
+    /**
+     * Keeps the app bar expanded: it is opened at once and can no longer be dragged to collapse.
+     */
+    fun AppBarLayout.disableScrollAppBar() {
+        setExpanded(true, false)
+        val params = layoutParams as? CoordinatorLayout.LayoutParams ?: return
+        val behavior = params.behavior as? AppBarLayout.Behavior
+            ?: AppBarLayout.Behavior().also { params.behavior = it }
+        behavior.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
+            override fun canDrag(appBarLayout: AppBarLayout): Boolean = false
+        })
     }
 }
