@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.button.MaterialButton;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import ua.com.welnolor.R;
 
 public abstract class ViewNextButtonBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class ViewNextButtonBinding extends ViewDataBinding {
   public final AppCompatImageView ivComment;
 
   @NonNull
-  public final MaterialButton mlNextButton;
+  public final MotionLayout mlNextButton;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvBtnNext;
@@ -36,7 +36,7 @@ public abstract class ViewNextButtonBinding extends ViewDataBinding {
       AppCompatEditText etComment,
       View inflate,
       AppCompatImageView ivComment,
-      MaterialButton mlNextButton,
+      MotionLayout mlNextButton,
       androidx.appcompat.widget.AppCompatTextView tvBtnNext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.counterTv = counterTv;

@@ -38,7 +38,7 @@ public class ViewNextButtonBindingImpl extends ViewNextButtonBinding  {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (android.view.View) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (com.google.android.material.button.MaterialButton) bindings[5]
+            , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
