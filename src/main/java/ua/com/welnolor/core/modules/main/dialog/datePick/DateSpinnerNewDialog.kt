@@ -42,7 +42,7 @@ class DateSpinnerNewDialog(
             { dismiss() }
         )
         binding.close.setOnClickListener { dismiss() }
-        binding.confirmationView.saveBtn.text = getString(R.string.select_cash)
+        binding.confirmationView.getSaveBtn().text = getString(R.string.select_cash)
 
         // This is assigned before setUpPicker and before any confirm click, both of which read the
         // lateinit picker.

@@ -13,11 +13,11 @@ class SuccessConfirmationDiiaViewModelImpl(
         // Keep the cached cards, re-saved under the new login
         updateCards(newLogin)
 
-        // Only the login in clientData changes; every other field is carried over by copy.
+        // Only the phone (the login) in clientData changes; every other field is carried over by copy.
         val localToolsTask = toolsUseCase
             .getToolsLogin()
             .flatMapCompletable {
-                val newClientData = it.clientData.copy(login = newLogin)
+                val newClientData = it.clientData.copy(phone = newLogin)
                 toolsUseCase.updateToolsLogin(it.copy(clientData = newClientData))
             }
         makeAction(localToolsTask)
