@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.card.MaterialCardView;
+import ua.com.welnolor.core.modules.views.SelectedCardView;
 import ua.com.welnolor.R;
 
 public abstract class ItemNewMoneyboxBinding extends ViewDataBinding {
@@ -20,12 +20,12 @@ public abstract class ItemNewMoneyboxBinding extends ViewDataBinding {
   public final AppCompatTextView tvSelectConditions;
 
   @NonNull
-  public final MaterialCardView viewCard;
+  public final SelectedCardView viewCard;
 
   protected ItemNewMoneyboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container,
       AppCompatTextView tvSelectConditions,
-      MaterialCardView viewCard) {
+      SelectedCardView viewCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.tvSelectConditions = tvSelectConditions;

@@ -33,7 +33,7 @@ public class ItemNewMoneyboxBindingImpl extends ItemNewMoneyboxBinding  {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (com.google.android.material.card.MaterialCardView) bindings[3]
+            , (ua.com.welnolor.core.modules.views.SelectedCardView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -237,7 +237,7 @@ class HelpArmyFragment : BaseViewBindingFragment<FragmentHelpNewBinding>() {
         // With the bottom button gone, the scroll's bottom margin is dropped to 0 at once, so no
         // gap is left for it.
         if(binding.bottomConfirmation.visibility == View.GONE){
-            binding.scroll.animateMargin(bottom = 0, duration = 0L)
+            binding.scroll.animateMargin(bMargin = 0, duration = 0L)
         }
     }
 

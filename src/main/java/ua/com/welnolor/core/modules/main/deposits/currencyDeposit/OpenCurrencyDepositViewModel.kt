@@ -26,7 +26,7 @@ import ua.com.welnolor.core.modules.base.dialog.currency.model.Currency
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 import ua.com.welnolor.core.modules.main.currency_exchange.models.CurrencyRateModel
 import ua.com.welnolor.core.modules.main.deposits.currencyDeposit.confirm.model.OpenCurrencyDepositData
-import ua.com.welnolor.core.modules.main.deposits.currencyDeposit.model.getRateC
+import ua.com.welnolor.core.modules.main.deposits.currencyDeposit.model.rateC
 import ua.com.welnolor.core.modules.main.deposits.currencyDeposit.model.toRegularDepositModel
 import ua.com.welnolor.core.modules.main.deposits.currencyDeposit.model.SelectedCurrencyUI
 import ua.com.welnolor.core.modules.main.more.RatesUtils
@@ -176,7 +176,7 @@ class OpenCurrencyDepositViewModel(
             currencyResId = subFlagId,
             currency = ccy,
             buy = FormatUtils.getStringRoundHalfUp(purchaseRate.rateB, 4),
-            sell = saleRate.getRateC(),
+            sell = saleRate.rateC,
         )
     }
 

@@ -245,7 +245,7 @@ class PartialWithdrawalFragment:
                     tvTitle.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     if (binding.tvTitle.lineCount >= 2) {
                         val topMargin = tvTitle.resources.getDimensionPixelOffset(R.dimen._16sdp)
-                        binding.tvPercentAccrued.animateMargin(top = topMargin)
+                        binding.tvPercentAccrued.animateMargin(tMargin = topMargin)
                     }
                 }
             }
