@@ -17,6 +17,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -184,6 +185,8 @@ fun DepositStatementItemUi(
     title: String,
     @AttrRes amountColorRes: Int,
     enabled: Boolean = false,
+    /** Draws a line under the row (lists whose rows are not separated otherwise). */
+    showDivider: Boolean = false,
     onClick: () -> Unit = {},
 ) {
     // Clickable is applied before padding, so the ripple and the touch area cover the whole padded
@@ -232,6 +235,9 @@ fun DepositStatementItemUi(
             style = TextBody.medium(),
             modifier = Modifier.align(Alignment.CenterVertically),
         )
+    }
+    if (showDivider) {
+        HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = ColorTokens.Border.default())
     }
 }
 

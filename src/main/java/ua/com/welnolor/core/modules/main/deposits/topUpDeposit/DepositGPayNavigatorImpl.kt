@@ -9,9 +9,9 @@ import ua.com.welnolor.core.modules.main.refillMyCard.model.TypePayment
 
 class DepositGPayNavigatorImpl : DepositGPayNavigator() {
     override fun goToDepositGPayFrame(details: DepositGPayFrame) {
-        // Missing fields become empty strings, and externalRef is also used as the operation id.
+        // Missing fields become empty strings, and externalRef is also used as the request ref.
         val infoRepl = ReplenishmentFrameContent(
-            operationId = details.externalRef.orEmpty(),
+            requestRef = details.externalRef.orEmpty(),
             frameUrl = details.frameUrl.orEmpty(),
             frameTtl = details.frameTtl.orEmpty(),
             externalRef = details.externalRef.orEmpty()
