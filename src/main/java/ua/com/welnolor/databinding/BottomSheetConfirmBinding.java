@@ -11,7 +11,7 @@ import ua.com.welnolor.R;
 
 public abstract class BottomSheetConfirmBinding extends ViewDataBinding {
   @NonNull
-  public final View bsConfirm;
+  public final androidx.constraintlayout.widget.ConstraintLayout bsConfirm;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvConfirm;
@@ -32,7 +32,7 @@ public abstract class BottomSheetConfirmBinding extends ViewDataBinding {
   public final View viewBottomBg;
 
   protected BottomSheetConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bsConfirm,
+      androidx.constraintlayout.widget.ConstraintLayout bsConfirm,
       androidx.appcompat.widget.AppCompatTextView tvConfirm,
       androidx.appcompat.widget.AppCompatTextView tvSubtitleCommission,
       androidx.appcompat.widget.AppCompatTextView tvSubtitleConfirm,

@@ -125,7 +125,7 @@ class CarDetailsFragment : BaseViewBindingFragment<FragmentCarDetailsBinding>() 
         binding.viewBottom.tvConfirm.setOnClickListener {
             abAnalytics.fines.logEvent(FinesAnalytics.EventType.TRAFFIC_FINE_CAR_SELECT_FINES)
             // Every adapter item is assumed to be a Fine. Any other type fails this cast.
-            navigator.goToPayment(adapter.items.filter { (it as Fine).isSelected })
+            navigator.goToPayment(adapter.items.filter { (it as Fine).isSelected }.map { it as Fine })
         }
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->

@@ -20,13 +20,13 @@ class CarrierEuiccProvisioningService : Service() {
         override fun getActivationCode(callback: IGetActivationCodeCallback?) {
             // The stored QR is returned as the activation code. With a null callback the result is
             // dropped.
-            val eSimQr = sharedPrefs.eSimQr
+            val eSimQr = sharedPrefs.getESimQr()
             callback?.onSuccess(eSimQr)
         }
 
         // eid is ignored, so the same stored QR is returned for any eUICC.
         override fun getActivationCodeForEid(eid: String?, callback: IGetActivationCodeCallback?) {
-            val eSimQr = sharedPrefs.eSimQr
+            val eSimQr = sharedPrefs.getESimQr()
             callback?.onSuccess(eSimQr)
         }
     }
