@@ -106,7 +106,7 @@ abstract class GreenCardViewModel(
 
     abstract fun checkFields(fields: SearchGreenCardModel)
 
-    abstract val searchGreenCardLiveData: LiveData<SearchGreenCardModel?>
+    abstract val searchGreenCardLiveData: LiveData<SearchGreenCardModel>
 
     abstract fun setCarSearchModel(searchModel: SearchGreenCardModel)
 

@@ -93,8 +93,8 @@ class OsagoListCompanyFragment: BaseComposeFragment() {
         // The city is read from arguments when the search result arrives, not when subscribing.
         viewModel.carSearchOsagoLiveData.bindDataTo(this) { itModel ->
             navigator.goManualOsago(
-                carModelOsago = itModel,
-                cityItem = getCarCity()
+                model = itModel,
+                city = getCarCity()
             )
         }
     }

@@ -359,7 +359,7 @@ class OsagoManualEnterNewFragment :
 	private fun showCheckEnterScreen(techNumber: TechNumber) {
 		navigator.goCheckEnter(
 			selectedCity, getCurrentCard(),
-			getCardsList(), techNumber, binding.etNumberCar.text?.toString()
+			getCardsList(), techNumber, binding.etNumberCar.text?.toString().orEmpty()
 		)
 	}
 }
