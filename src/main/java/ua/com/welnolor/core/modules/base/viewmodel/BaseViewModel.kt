@@ -208,6 +208,10 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         forceEndProgress: Boolean = false
     ) = getInfo(this, onSuccess, onError, showProgress, forceEndProgress)
 
+    /** getInfo with the request as receiver and the success handler as trailing lambda. */
+    @JvmName("getInfoOfWithSuccess")
+    fun <T> Single<T>.getInfo(onSuccess: (T) -> Unit) = getInfo(this, onSuccess, null)
+
     /** consumeOn with the request as receiver. */
     @JvmName("consumeOnOf")
     fun <T> Single<T>.consumeOn(
