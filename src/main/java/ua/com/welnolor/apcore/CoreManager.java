@@ -123,6 +123,10 @@ public class CoreManager {
         showFragment(activity, fClass, extra, addToStack, typeAnim, false, false, null, true, R.id.content_frame);
     }
 
+    public static void showFragment(Activity activity, Class<? extends Fragment> fClass, Bundle extra, boolean addToStack, TypeAnim typeAnim, boolean cleanStack) {
+        showFragment(activity, fClass, extra, addToStack, typeAnim, cleanStack, false, null, true, R.id.content_frame);
+    }
+
     /**
      * get list of non-null fragments of the activity
      */
