@@ -145,7 +145,7 @@ class MasterKeySignignScreenFragment : BaseViewBindingFragment<FragmentMasterKey
             // always gets SUCCESS or ERROR.
             ConfirmOtpNewDialog.showDialog(
                 confirm = mConfirm,
-                onConfirmSuccess = {
+                onConfirm = {
                     viewModel.setResult(ref.toString(), SigningScreenResultType.SUCCESS)
                     navigator.back()
                 },
@@ -153,7 +153,7 @@ class MasterKeySignignScreenFragment : BaseViewBindingFragment<FragmentMasterKey
                     viewModel.setResult(ref.toString(), SigningScreenResultType.ERROR)
                     navigator.back()
                 },
-                fm = childFragmentManager
+                fragmentManager = childFragmentManager
             )
         }
     }
