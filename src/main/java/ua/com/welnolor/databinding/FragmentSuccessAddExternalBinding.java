@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.appbar.AppBarLayout;
+import androidx.compose.ui.platform.ComposeView;
 import ua.com.welnolor.R;
 
 public abstract class FragmentSuccessAddExternalBinding extends ViewDataBinding {
@@ -18,12 +18,12 @@ public abstract class FragmentSuccessAddExternalBinding extends ViewDataBinding 
   public final androidx.appcompat.widget.AppCompatTextView tvTitleSuccess;
 
   @NonNull
-  public final AppBarLayout viewBottom;
+  public final ComposeView viewBottom;
 
   protected FragmentSuccessAddExternalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatTextView tvSubTitleSuccess,
       androidx.appcompat.widget.AppCompatTextView tvTitleSuccess,
-      AppBarLayout viewBottom) {
+      ComposeView viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvSubTitleSuccess = tvSubTitleSuccess;
     this.tvTitleSuccess = tvTitleSuccess;

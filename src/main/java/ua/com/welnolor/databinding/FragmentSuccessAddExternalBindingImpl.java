@@ -33,7 +33,7 @@ public class FragmentSuccessAddExternalBindingImpl extends FragmentSuccessAddExt
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[3]
+            , (androidx.compose.ui.platform.ComposeView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

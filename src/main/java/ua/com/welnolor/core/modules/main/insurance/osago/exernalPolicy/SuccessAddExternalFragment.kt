@@ -30,7 +30,7 @@ class SuccessAddExternalFragment : BaseViewBindingFragment<FragmentSuccessAddExt
     private var addExternalPolicyModel: AddExternalPolicyModel? = null
 
     private val button: ButtonViewTransferObject = ButtonViewConfigurator.GREEN_BUTTON.copy(
-        text = mutableStateOf(R.string.osago_to_policies)
+        buttonTextRes = mutableStateOf(R.string.osago_to_policies)
     )
 
     override fun onReceiveParams(params: Bundle?) {
