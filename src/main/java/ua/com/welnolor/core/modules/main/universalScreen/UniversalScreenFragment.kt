@@ -342,7 +342,7 @@ class UniversalScreenFragment : BaseConfirmFragment<FragmentUniversalScreenBindi
             // Reassigning layoutParams applies the new height. The height changes only when
             // getDimenRes returns a resource.
             layoutParams = layoutParams.apply {
-                getDimenRes(headerElementSize)?.let {
+                headerElementSize?.getDimenRes()?.let {
                     this@UniversalScreenFragment.context?.resources?.getDimensionPixelSize(it)?.let { dimen ->
                         height = dimen
                     }

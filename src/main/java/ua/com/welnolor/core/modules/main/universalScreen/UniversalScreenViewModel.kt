@@ -1,13 +1,17 @@
 package ua.com.welnolor.core.modules.main.universalScreen
 
 import androidx.lifecycle.LiveData
+import com.example.data.facade.NetworkNotificationListener
 import com.example.data.security.manager.SecurityManager
 import com.example.domain.confirm.usecase.ConfirmUseCase
 import com.example.domain.eds.usecase.EdsUseCase
+import com.example.domain.session.model.NetworkNotification
 import com.example.domain.signing_screen.OpenBanking
 import com.example.domain.universalScreen.model.ButtonsItemModel
 import com.example.domain.universalScreen.model.ButtonsItemType
 import com.example.domain.universalScreen.model.ContextItemModel
+import io.reactivex.Observable
+import org.koin.core.component.inject
 import ua.com.welnolor.core.modules.base.confirm.BaseConfirmViewModel
 
 /**
@@ -28,5 +32,11 @@ abstract class UniversalScreenViewModel(confirmUseCase: ConfirmUseCase, edsUseCa
      */
     abstract fun setResult(ref: String, button: ButtonsItemModel)
     abstract fun getContextItemsWithCards(items: List<ContextItemModel>)
+
+    private val networkNotificationListener: NetworkNotificationListener by inject()
+
+    /** The notifications the network layer raises for the server's responses. */
+    fun networkNotificationSubject(): Observable<NetworkNotification> =
+        networkNotificationListener.networkNotificationSubject
 
 }
