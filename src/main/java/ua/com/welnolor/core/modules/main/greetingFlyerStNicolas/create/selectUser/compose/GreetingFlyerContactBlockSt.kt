@@ -70,7 +70,7 @@ fun GreetingFlyerContactBlockSt(configurator: KidSelectCardState) {
                                 cardView.setCard(configurator.selectedCardState.value)
                                 // This runs on every update, so the title stays hidden even after
                                 // the card is reset.
-                                cardView.title.gone()
+                                cardView.getTitle().gone()
                                 // The cast requires LocalContext to be the Activity itself; a
                                 // wrapped context throws ClassCastException here.
                                 cardView.setOnClickListener(

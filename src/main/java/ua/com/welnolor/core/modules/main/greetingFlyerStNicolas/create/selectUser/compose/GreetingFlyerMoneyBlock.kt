@@ -153,7 +153,7 @@ fun GreetingFlyerAddMoneyContent(isChecked: Boolean, configurator: GreetingFlyer
                 modifier = Modifier.fillMaxWidth(),
                 update = { view ->
                     view.setCard(configurator.selectedCardState.value)
-                    view.title.gone()
+                    view.getTitle().gone()
                     view.setOnClickListener(
                         context as Activity,
                         configurator.availableCardsState.value,

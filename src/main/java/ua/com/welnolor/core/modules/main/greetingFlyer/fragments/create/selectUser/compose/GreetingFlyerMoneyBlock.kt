@@ -176,13 +176,13 @@ fun GreetingFlyerAddMoneyContent(visible: Boolean, configurator: GreetingFlyerAd
                 factory = { CardFromNew(it) },
                 update = { view: CardFromNew ->
                     view.setCard(configurator.selectedCardState.value)
-                    view.title.gone()
+                    view.getTitle().gone()
 
                     view.setOnClickListener(
                         activity = context as Activity,
                         cards = configurator.availableCardsState.value,
-                        operationTitleId = R.string.greeting_flyer_create_from_card,
-                        onCardSelected = { card -> configurator.cardSelected.invoke(card) }
+                        titleRes = R.string.greeting_flyer_create_from_card,
+                        callback = { card -> configurator.cardSelected.invoke(card) }
                     )
                 }
             )
