@@ -17,12 +17,12 @@ public abstract class BottomSheetPrivewPdfBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvPdfTitle;
 
   @NonNull
-  public final View wvPdf;
+  public final com.github.barteksc.pdfviewer.PDFView wvPdf;
 
   protected BottomSheetPrivewPdfBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatTextView tvNext,
       androidx.appcompat.widget.AppCompatTextView tvPdfTitle,
-      View wvPdf) {
+      com.github.barteksc.pdfviewer.PDFView wvPdf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvNext = tvNext;
     this.tvPdfTitle = tvPdfTitle;

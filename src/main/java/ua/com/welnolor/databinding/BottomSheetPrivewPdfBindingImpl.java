@@ -33,7 +33,7 @@ public class BottomSheetPrivewPdfBindingImpl extends BottomSheetPrivewPdfBinding
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.github.barteksc.pdfviewer.PDFView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

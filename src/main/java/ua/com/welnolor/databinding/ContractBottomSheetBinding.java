@@ -28,7 +28,7 @@ public abstract class ContractBottomSheetBinding extends ViewDataBinding {
   public final LinearLayout llOrderContract;
 
   @NonNull
-  public final View pdfView;
+  public final com.github.barteksc.pdfviewer.PDFView pdfView;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvSecond;
@@ -42,7 +42,7 @@ public abstract class ContractBottomSheetBinding extends ViewDataBinding {
       android.widget.FrameLayout flSecond,
       AppCompatImageView ivClose,
       LinearLayout llOrderContract,
-      View pdfView,
+      com.github.barteksc.pdfviewer.PDFView pdfView,
       androidx.appcompat.widget.AppCompatTextView tvSecond,
       androidx.appcompat.widget.AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

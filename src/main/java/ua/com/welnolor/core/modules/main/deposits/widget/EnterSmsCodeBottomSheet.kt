@@ -116,14 +116,14 @@ class EnterSmsCodeBottomSheet : BottomSheetDialogFragment() {
         // Focus is dropped and the keyboard hidden while the views still exist, before the binding
         // is cleared.
         bindingNullable?.otpView?.removeFocus()
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         bindingNullable = null
         super.onDestroyView()
     }
 
     private fun initViews() {
         binding.tvNext.clickWithDebounce {
-            onClickCode.invoke(binding.otpView.getText())
+            onClickCode.invoke(binding.otpView.text)
         }
 
         // Without TITLE_TEXT, the default signing text is shown and a tap anywhere on it reports
