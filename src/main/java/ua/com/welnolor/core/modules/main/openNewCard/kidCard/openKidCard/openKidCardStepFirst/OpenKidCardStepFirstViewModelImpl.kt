@@ -76,9 +76,9 @@ class OpenKidCardStepFirstViewModelImpl(
                 onEndProgress.value = Unit
                 // Must be stored before the FREE_CONFIRMATION branch, because
                 // confirmationEdsSuccess reads baseConfirm.confirmRef.
-                baseConfirm = result.baseConfirm
+                baseConfirm = result.confirm
                 // Any other message leaves the screen unchanged; progress has already ended above.
-                when (result.baseConfirm.message) {
+                when (result.confirm.message) {
                     SMS_CONFIRMATION -> showSmsView.postValue(Unit)
                     FREE_CONFIRMATION -> confirmationEdsSuccess("")
                 }
