@@ -96,7 +96,7 @@ class SendToEmailFragment : BaseViewBindingFragment<FragmentSendContractToEmailB
         bindDataTo(viewModel.invalidInputLiveData) { binding.tvAction.disable() }
         bindDataTo(viewModel.validInputLiveData) { binding.tvAction.enable() }
         bindDataTo(viewModel.contractSendLiveData) {
-            InAppFragmentDialog.showSuccess(it, requireActivity())
+            InAppFragmentDialog.showSuccess(it.orEmpty(), requireActivity())
             CoreManager.coreBack()
         }
         bindDataTo(viewModel.errorInputLiveData) {

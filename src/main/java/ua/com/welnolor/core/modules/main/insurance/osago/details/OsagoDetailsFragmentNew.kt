@@ -393,7 +393,7 @@ class OsagoDetailsFragmentNew : BaseViewBindingFragment<FragmentOsagoDetailsNewB
     private fun showEmailDialog(emailCallback: (String) -> Unit) {
         // The callback is set before showing so the dialog calls the latest one.
         enterEmailDialog.setEmailCallback(emailCallback)
-        viewModel.getToolsLogin()?.clientData?.email?.let {
+        viewModel.toolsLogin?.clientData?.email?.let {
             // Pre-fills the address only when the login data has an email.
             enterEmailDialog.arguments = bundleOf("email" to it)
         }
