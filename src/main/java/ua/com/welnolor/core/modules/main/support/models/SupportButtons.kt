@@ -48,7 +48,7 @@ enum class SupportButtons(
                                 isSingleChoice,
                                 alias == button.alias
                             ),
-                            contextDescription = item.contextDescriptionId
+                            contentDescription = item.contextDescriptionId
                         )
                     )
                 }
