@@ -65,7 +65,7 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
 
     private var bsEnterSms: EnterSmsCodeBottomSheetInsurance? = null
 
-    override fun initToolbar(): ToolbarInfo? {
+    override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = GreenCardObject.title,
             onStartClick = {
