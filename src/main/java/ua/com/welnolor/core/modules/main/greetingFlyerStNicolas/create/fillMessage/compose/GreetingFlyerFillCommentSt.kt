@@ -156,7 +156,7 @@ fun GreetingFlyerFillCommentSt(
                 AnimatedVisibility(
                     visible = state.showErrorState.value,
                     enter = slideInVertically(
-                        initialOffsetY = { -density.roundToPx(40.dp) },
+                        initialOffsetY = { -density.run { 40.dp.roundToPx() } },
                     ) + expandVertically(expandFrom = Alignment.Top),
                     exit = slideOutVertically() + shrinkVertically(),
                     content = {})
