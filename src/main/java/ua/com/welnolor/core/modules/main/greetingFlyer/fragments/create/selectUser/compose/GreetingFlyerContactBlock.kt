@@ -83,7 +83,7 @@ fun GreetingFlyerContactBlock(state: GreetingFlyerContactState) {
                         )
                         else -> SelectedContactFlow(
                             contact,
-                            onRemoveClick = state.removeContactClick
+                            onClose = state.removeContactClick
                         )
                     }
                 }
