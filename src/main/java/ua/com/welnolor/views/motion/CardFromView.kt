@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import com.example.domain.cardList.model.Card
@@ -31,6 +32,10 @@ class CardFromView @JvmOverloads constructor(
      */
     private val binding: CardFromViewBinding
         get() = bindingNullable ?: throw IllegalArgumentException("Required value was null.")
+
+    /** The title line above the card. */
+    val title: TextView
+        get() = binding.tvTitle
 
     private var originalHeight: Int = -1
     private var expandedHeight: Int = -1
