@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.deposits.compose
 
+import ua.com.welnolor.core.modules.main.deposits.MY_DEPOSITS_TAB
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -53,7 +54,7 @@ private fun TabsPreview() {
     // Preview needs a Material theme for CustomTabs and the color tokens to resolve.
     MdcTheme {
         DepositsTabs(
-            selectedTab = DepositScreenTabs.MY_DEPOSITS.position,
+            selectedTab = MY_DEPOSITS_TAB,
             onSelectionChange = {}
         )
     }
