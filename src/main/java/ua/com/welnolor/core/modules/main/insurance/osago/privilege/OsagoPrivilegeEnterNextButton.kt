@@ -6,7 +6,7 @@ import ua.com.welnolor.designsystem.buttons.BaseButton
 import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
 
 @Composable
-private fun OsagoPrivilegeEnterNextButton(
+internal fun OsagoPrivilegeEnterNextButton(
     privilegeState: PrivilegesState,
     onNextClick: () -> Unit,
 ) {
@@ -24,7 +24,7 @@ private fun OsagoPrivilegeEnterNextButton(
                 privilegeState.dateFromState.value != "--.--.--"
     }
     BaseButton(
-        viewConfigurator = buttonConfig,
-        onClickFun = { onNextClick() }
+        buttonData = buttonConfig,
+        onClick = { onNextClick() }
     )
 }

@@ -204,8 +204,8 @@ fun OsagoPrivilegeEnter(
                 bottom.linkTo(parent.bottom)
             },
             content = {
-                OsagoPrivilegeEnterFlow(
-                    state = privilegeState,
+                OsagoPrivilegeEnterNextButton(
+                    privilegeState = privilegeState,
                     onNextClick = onNextClick
                 )
             }
