@@ -34,6 +34,8 @@ import com.example.domain.insurance.model.getItemByType
 import com.google.accompanist.themeadapter.material.MdcTheme
 
 import ua.com.welnolor.R
+import ua.com.welnolor.designsystem.buttons.BaseButton
+import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
 import ua.com.welnolor.core.modules.compose.common.views.toolBar.ShadowToolBar
 import ua.com.welnolor.core.modules.compose.theme.TextBody
 import ua.com.welnolor.core.modules.compose.theme.TextSubBody
@@ -124,6 +126,20 @@ fun PreviewCompanyEnter(
             }
         }
     }
+}
+
+/**
+ * The bottom sheet's next button: the GREEN_BUTTON preset with the "next" text, always enabled.
+ */
+@Composable
+private fun bottomSheetContent(nextClick: () -> Unit) {
+    BaseButton(
+        ButtonViewConfigurator.GREEN_BUTTON.apply {
+            buttonTextRes.value = R.string.trusted_persons_card_legal_btn_next
+            isEnabled.value = true
+        },
+        onClick = nextClick
+    )
 }
 
 @Composable
