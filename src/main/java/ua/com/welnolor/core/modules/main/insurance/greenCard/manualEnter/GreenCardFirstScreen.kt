@@ -248,7 +248,7 @@ fun GreenCardFirstEnter(
                     height = Dimension.wrapContent
                 },
             content = {
-                bottomSheetContent(
+                GreenCardFirstEnterButton(
                     showPhoneError,
                     emptyFieldCar,
                     carItemModel,
