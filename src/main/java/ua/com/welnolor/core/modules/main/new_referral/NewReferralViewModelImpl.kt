@@ -173,7 +173,7 @@ class NewReferralViewModelImpl constructor(private val useCase: ReferralUseCase)
                 }
                 clientContactsLiveData.value = filteredList
             },
-            onFail = { clientContactsLiveData.value = emptyList() },
+            onError = { clientContactsLiveData.value = emptyList() },
             showProgress = false
         )
     }

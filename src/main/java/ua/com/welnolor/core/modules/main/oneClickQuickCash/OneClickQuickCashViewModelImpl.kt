@@ -35,11 +35,11 @@ class OneClickQuickCashViewModelImpl(
     override val errorConfirmationLiveData = SingleLiveEvent<String>()
     override val userInfoLiveData = MutableLiveData<ToolsLogin>()
     /**
-     * Loads with isProgress = false, so unlike getSigningScreen it does not request progress.
+     * Loads with showProgress = false, so unlike getSigningScreen it does not request progress.
      */
     override fun getUserInfo() = getToolsUseCase().getToolsLogin().consumeOn(
         userInfoLiveData,
-        isProgress = false,
+        showProgress = false,
     )
 
     /**
@@ -57,7 +57,7 @@ class OneClickQuickCashViewModelImpl(
     override fun getSigningScreen(key: String) {
         useCase.getSigningScreen(key).consumeOn(
             signingScreenLiveData,
-            isProgress = true,
+            showProgress = true,
         )
     }
 
@@ -97,7 +97,7 @@ class OneClickQuickCashViewModelImpl(
         requestId,
     ).getInfo(
         { validateLiveData.value = it },
-        isProgress = true,
+        showProgress = true,
     )
 
     override fun confirmLoan(
@@ -108,7 +108,7 @@ class OneClickQuickCashViewModelImpl(
         confirmRef: String,
     ) = useCase.confirmLoan(limit, cardNumber, term, requestId, confirmRef).getInfo(
         { stateLiveData.value = it },
-        isProgress = true,
+        showProgress = true,
     )
 
     /**
@@ -116,11 +116,11 @@ class OneClickQuickCashViewModelImpl(
      * holds for cancelLoanOneClick.
      */
     override fun changeLoanOneClick(requestId: Long) = useCase.changeLoanOneClick(requestId).getInfo(
-        isProgress = false,
+        showProgress = false,
     )
 
     override fun cancelLoanOneClick(requestId: Long) = useCase.cancelLoanOneClick(requestId).getInfo(
-        isProgress = false,
+        showProgress = false,
     )
 
     /**
