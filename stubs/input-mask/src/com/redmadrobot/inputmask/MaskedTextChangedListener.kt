@@ -16,7 +16,7 @@ import com.redmadrobot.inputmask.helper.Mask
 import com.redmadrobot.inputmask.model.Notation
 
 open class MaskedTextChangedListener(
-    val primaryFormat: String,
+    var primaryFormat: String,
     val affineFormats: List<String>,
     val customNotations: List<Notation>,
     val affinityCalculationStrategy: AffinityCalculationStrategy,
@@ -43,7 +43,9 @@ open class MaskedTextChangedListener(
         autocomplete, false, field, listener, valueListener
     )
 
-    private val mask = Mask(primaryFormat, customNotations)
+    /** Built from the current primaryFormat, so a new format applies from the next change. */
+    private val mask: Mask
+        get() = Mask(primaryFormat, customNotations)
     private var formatting = false
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

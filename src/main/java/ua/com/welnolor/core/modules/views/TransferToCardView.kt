@@ -501,7 +501,7 @@ class TransferToCardView @JvmOverloads constructor(
         // not reformat the field.
         if (mask != currentMask) {
             currentMask = mask
-            listener?.setPrimaryFormat(mask)
+            listener?.primaryFormat = mask
         }
     }
 
