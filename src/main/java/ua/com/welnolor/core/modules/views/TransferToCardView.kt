@@ -497,7 +497,7 @@ class TransferToCardView @JvmOverloads constructor(
     }
 
     private fun setMask(mask: String) {
-        // setPrimaryFormat is only called on a real mask change, so typing within one mask does
+        // primaryFormat is only set on a real mask change, so typing within one mask does
         // not reformat the field.
         if (mask != currentMask) {
             currentMask = mask
