@@ -113,7 +113,7 @@ fun OsagoFirstScreen(
     // Without an initial value, this state is null until the LiveData emits.
     val citiesTempState = viewModel.citiesTempLiveData.observeAsState()
 
-    val cityState = viewModel.cityLiveData.observeAsState()
+    val cityState = viewModel.cityLiveData.observeAsState("")
 
     val cityItemState = viewModel.cityItemLiveData.observeAsState()
 
@@ -383,7 +383,7 @@ fun OsagoFirstEnter(
                                             vertical = 8.dp,
                                             horizontal = 2.dp
                                         ),
-                                    text = item.name.toString(),
+                                    text = item.city,
                                     style = MaterialTheme.typography.body1.copy(
                                         color = MaterialTheme.colors.primary
                                     )
