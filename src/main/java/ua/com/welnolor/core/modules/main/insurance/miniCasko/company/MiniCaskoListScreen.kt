@@ -247,40 +247,34 @@ fun CarItemPreview() {
         val model: ProgrammsMiniCaskoModel = ProgrammsMiniCaskoModel(
             program = listOf(
                 ProgramMiniCaskoModel(
-                    program = "Базовая",
-                    name = null,
-                    key = null,
+                    companyId = "",
+                    companyName = "",
                     description = "Путем сравнения стоимости страхования на сайте, клиент может выбрать персональное предложение мини каско оптимальным для него. Программа не обеспечивает компенсацию материального ущерба  транспортному средству вследствии первого страхового случая, за исключением ущерба, вызванного ДТП, принесенного третьими лицами, которые лишились права управления транспортным средством, или скрылись с места ДТП.",
-                    premium = 7980.0,
-                    cur = "грн",
+                    fields = emptyList(),
+                    id = "",
+                    logo = "",
+                    offerName = "Базовая",
+                    price = "7980.0 грн",
                     gifts = Gifts(
-                        key = "technicalCheckUp",
-                        name = "безкоштовне ТО (скоро)"
+                        name = "безкоштовне ТО (скоро)",
+                        url = null
                     ),
-                    similar = null,
-                    fullProgram = null,
-                    addAuto = null,
-                    compare = null,
-                    deductible = null,
-                    schemeRepairOptional = null
+                    rating = null
                 ),
                 ProgramMiniCaskoModel(
-                    program = "Базовая",
-                    name = null,
-                    key = null,
+                    companyId = "",
+                    companyName = "",
                     description = "Путем сравнения стоимости страхования на сайте, клиент может выбрать персональное предложение мини каско оптимальным для него. Программа не обеспечивает компенсацию материального ущерба  транспортному средству вследствии первого страхового случая, за исключением ущерба, вызванного ДТП, принесенного третьими лицами, которые лишились права управления транспортным средством, или скрылись с места ДТП.",
-                    premium = 7980.0,
-                    cur = "грн",
+                    fields = emptyList(),
+                    id = "",
+                    logo = "",
+                    offerName = "Базовая",
+                    price = "7980.0 грн",
                     gifts = Gifts(
-                        key = "technicalCheckUp",
-                        name = "безкоштовне ТО (скоро)"
+                        name = "безкоштовне ТО (скоро)",
+                        url = null
                     ),
-                    similar = null,
-                    fullProgram = null,
-                    addAuto = null,
-                    compare = null,
-                    deductible = null,
-                    schemeRepairOptional = null
+                    rating = null
                 )
             )
         )
@@ -310,22 +304,19 @@ fun CarItemPreview() {
 private fun PolicyFranchiseItemPreview() {
     MdcTheme {
         val item = ProgramMiniCaskoModel(
-            program = "Базовая",
-            name = null,
-            key = null,
+            companyId = "",
+            companyName = "",
             description = "Путем сравнения стоимости страхования на сайте, клиент может выбрать персональное предложение мини каско оптимальным для него. Программа не обеспечивает компенсацию материального ущерба  транспортному средству вследствии первого страхового случая, за исключением ущерба, вызванного ДТП, принесенного третьими лицами, которые лишились права управления транспортным средством, или скрылись с места ДТП.",
-            premium = 7980.0,
-            cur = "грн",
+            fields = emptyList(),
+            id = "",
+            logo = "",
+            offerName = "Базовая",
+            price = "7980.0 грн",
             gifts = Gifts(
-                key = "technicalCheckUp",
-                name = "безкоштовне ТО (скоро)"
+                name = "безкоштовне ТО (скоро)",
+                url = null
             ),
-            similar = null,
-            fullProgram = null,
-            addAuto = null,
-            compare = null,
-            deductible = null,
-            schemeRepairOptional = null
+            rating = null
         )
         // The item is previewed on its own, with a gift badge and a click that does nothing.
         ProgramMiniCaskoItem(item) { }
