@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
 
 object ViewExtensions {
 
@@ -88,5 +90,18 @@ object ViewExtensions {
         constraintSet.connect(id, ConstraintSet.END, target.id, ConstraintSet.END)
         android.transition.TransitionManager.beginDelayedTransition(container)
         constraintSet.applyTo(container)
+    }
+
+    /**
+     * Keeps the app bar expanded: it is opened at once and can no longer be dragged to collapse.
+     */
+    fun AppBarLayout.disableScrollAppBar() {
+        setExpanded(true, false)
+        val params = layoutParams as? CoordinatorLayout.LayoutParams ?: return
+        val behavior = params.behavior as? AppBarLayout.Behavior
+            ?: AppBarLayout.Behavior().also { params.behavior = it }
+        behavior.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
+            override fun canDrag(appBarLayout: AppBarLayout): Boolean = false
+        })
     }
 }

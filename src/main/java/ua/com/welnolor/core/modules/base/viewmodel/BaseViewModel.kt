@@ -66,7 +66,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     val hiddenPartsPaymentLiveData = MutableLiveData<HiddenPartsPaymentNewModel>()
 
     /** The client's contacts as the server knows them (client, green card, transfer permit). */
-    val clientContactsLiveData = MutableLiveData<List<ToolsContact>>()
+    open val clientContactsLiveData = MutableLiveData<List<ToolsContact>>()
 
     val cardListUseCase: CardListUseCase by inject()
     val additionalCardsUseCase: AdditionalCardsUseCase by inject()
@@ -232,6 +232,10 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         showProgress: Boolean = true,
         forceEndProgress: Boolean = false
     ) = getInfo(this, onSuccess, onError, showProgress, forceEndProgress)
+
+    /** getInfo with the request as receiver and the success handler as trailing lambda. */
+    @JvmName("getInfoOfWithSuccess")
+    fun <T> Single<T>.getInfo(onSuccess: (T) -> Unit) = getInfo(this, onSuccess, null)
 
     /** consumeOn with the request as receiver. */
     @JvmName("consumeOnOf")
