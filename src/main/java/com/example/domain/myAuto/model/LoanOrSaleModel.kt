@@ -40,7 +40,7 @@ data class LoanOrSaleModel(
          * Fixed values: amount 10000.0, canDecline true, no info items, payment 0.0 rather than
          * null, term 0.
          */
-        fun getTextModel() = LoanOrSaleModel(
+        val textModel get() = LoanOrSaleModel(
             10000.0,
             "button name",
             true,

@@ -37,7 +37,7 @@ data class MyCarModel(
          * Fixed sample instance. Buttons, ownership and all policy fields are null, so isOwner()
          * returns false for it.
          */
-        fun getTestModel(): MyCarModel {
+        val testModel: MyCarModel get() {
             return MyCarModel(
                 hashPan = "SD21dsd4133r455",
                 hashPanAcc = "SD21dsd4133r455",

@@ -185,10 +185,10 @@ class CarForMoneyVariantsFragment : BaseComposeFragment() {
         CarForMoneyVariantsScreen(
             viewModel = viewModel,
             navigator = navigator,
-            isNightMode = isNightMode(),
-            carModel = getCarModel(),
-            variants = getVariants(),
-            abAnalytics = abAnalytics,
+            sellInfo = isNightMode(),
+            car = getCarModel(),
+            initialInfo = getVariants(),
+            analytics = abAnalytics,
             clickDebounce = clickDebounce
         )
     }
@@ -260,10 +260,10 @@ fun CarForMoneyVariantsScreen(
             buttonClick = { setting ->
                 clickDebounce.click {
                     viewModel.onSettingButtonClick(
-                        setting = setting,
+                        button = setting,
                         fragmentManager = CoreManager.activity.supportFragmentManager,
-                        car = car,
-                        needOnboard = false,
+                        carModel = car,
+                        fromSettings = false,
                     )
                 }
             }
@@ -274,17 +274,17 @@ fun CarForMoneyVariantsScreen(
 private val info = InfoLoansOrSaleModel(
     cash = LoanOrSaleModel.textModel.copy(
         amount = 10000.40,
-        rate = 2345.0,
+        payment = 2345.0,
     ),
     sale = LoanOrSaleModel.textModel.copy(
         info = listOf(
             LoanOrSaleInfoModel(
-                title = "",
+                name = "",
                 status = ApplyLoanStatus.OK,
                 "",
             )
         ),
-        message = "please wait and very loooooooon text",
+        text = "please wait and very loooooooon text",
     ),
 )
 
@@ -305,21 +305,21 @@ fun CarForMoneyVariantsScreenDetails(
     // The screen content reports layout coordinates through the callback. The list keeps them in
     // report order, and each spotlight step picks its element by that order.
     BaseToolBarScreen(
-        titleText = "",
+        title = "",
         onStartClick = onStartClick,
-        startIcon = R.drawable.ic_service_info,
-        onStartIconClick = onInfoClick,
-        toolbarContent = { CarForMoneyVariantsScreenToolbarContent(car = car) },
+        endIcon = R.drawable.ic_service_info,
+        onEndClick = onInfoClick,
+        toolBarInnerContent = { CarForMoneyVariantsScreenToolbarContent(car = car) },
         screenContent = {
             CarForMoneyVariantsScreenDetails(
-                car = car,
-                onCoordinatesCallback = { list.add(it) },
-                infoModel = infoModel,
-                onVariantsClick = { type, model -> variantClick(type, model) },
-                onButtonClick = { setting -> buttonClick(setting) }
+                myCarModel = car,
+                list = list,
+                model = infoModel,
+                function = { type, model -> variantClick(type, model) },
+                function1 = { setting -> buttonClick(setting) }
             )
         },
-        isScrollable = false,
+        showBottomBtn = false,
     )
     // Onboarding spotlight over the element of the current step
     when (spotlightStep) {
@@ -330,10 +330,10 @@ fun CarForMoneyVariantsScreenDetails(
             // element.
             if (list.isNotEmpty()) {
                 FirstSpotlight(
-                    first = spotlightStep,
+                    spotlightStep = spotlightStep,
                     coordinates = list[0],
-                    next = nextSpotlightClick,
-                    notInterested = notInterestedSpotlightClick,
+                    nextClick = nextSpotlightClick,
+                    notInterestedClick = notInterestedSpotlightClick,
                 )
             }
         }
@@ -342,10 +342,10 @@ fun CarForMoneyVariantsScreenDetails(
             // The second step highlights the second reported element, at index 1.
             if (list.isNotEmpty()) {
                 SecondSpotlight(
-                    second = spotlightStep,
+                    spotlightStep = spotlightStep,
                     coordinates = list[1],
-                    next = nextSpotlightClick,
-                    notInterested = notInterestedSpotlightClick,
+                    nextClick = nextSpotlightClick,
+                    notInterestedClick = notInterestedSpotlightClick,
                 )
             }
         }
@@ -435,7 +435,7 @@ fun CarForMoneyVariantsScreenContentDetails(
             buttons.firstOrNull { it is MyAutoSettingButton && it.action == MyAutoSettingButtonAction.Delete }
                 ?.let {
                     BaseItemButton(
-                        item = it as MyAutoSettingButton,
+                        button = it as MyAutoSettingButton,
                         onClick = buttonClick
                     )
                 }
@@ -568,19 +568,19 @@ fun BoxScope.SpotlightBottomButtons(
             if (!isFinalState) R.string.my_auto_sell_or_get_spotlight_next_btn
             else R.string.my_auto_sell_or_get_spotlight_ok_btn
         BaseButton(
-            viewConfigurator = ButtonViewConfigurator.GREEN_BUTTON.copy(textResIdState = remember {
+            buttonData = ButtonViewConfigurator.GREEN_BUTTON.copy(buttonTextRes = remember {
                 mutableIntStateOf(nextBtnTextResId)
             }),
             onClick = nextClick,
         )
         Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen._12sdp)))
         BaseButton(
-            viewConfigurator = ButtonViewConfigurator.TRANSPARENT_BUTTON.copy(
-                textResIdState = remember {
+            buttonData = ButtonViewConfigurator.TRANSPARENT_BUTTON.copy(
+                buttonTextRes = remember {
                     mutableIntStateOf(R.string.my_auto_sell_or_get_spotlight_cash_transparent_btn)
                 },
                 textColorState = TextColorState(
-                    contentColorStateAttrResId = R.attr.colorOnSurfaceVariant5
+                    isNormal = R.attr.colorOnSurfaceVariant5
                 )
             ),
             onClick = notInterestedClick,
@@ -1094,91 +1094,91 @@ fun RowScope.TitleValue(title: Int, value: String) {
 
 /**
  * Preview only: it is private and its callbacks do nothing. It renders the first spotlight step
- * for Cash with focus on index 2 and the first container hidden, using the shared `info`.
+ * for Cash with a screen count of 2 and not as a single screen, using the shared `info`.
  */
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 private fun CashSpotlightPreview() {
     CarForMoneyVariantsScreenDetails(
         car = MyCarModel.testModel,
-        info = info,
+        infoModel = info,
         spotlightStep = SpotlightStep.First(
-            focusedIndex = 2,
-            isFirstContainerVisible = false,
+            screenCount = 2,
+            singleScreen = false,
             type = CarForMoneyType.Cash
         ),
-        onCashClick = {},
-        onSaleClick = {},
-        onSettingButtonClick = { _, _ -> },
-        onHistoryOrdersClick = {},
-        onBackClick = {},
-        onAnyButtonFromSpotlightClick = {}
+        onStartClick = {},
+        onInfoClick = {},
+        variantClick = { _, _ -> },
+        nextSpotlightClick = {},
+        notInterestedSpotlightClick = {},
+        buttonClick = {}
     )
 }
 
 /**
  * Passes null as the second argument of InfoLoansOrSaleModel and a fractional amount (10000.4),
- * and shows the first container, unlike the other previews.
+ * and marks its step as a single screen, unlike the other previews.
  */
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 private fun CashOnlySpotlightPreview() {
     CarForMoneyVariantsScreenDetails(
         car = MyCarModel.testModel,
-        info = InfoLoansOrSaleModel(
-            LoanOrSaleModel.textModel.copy(amount = 10000.4, cash = 2345.0),
+        infoModel = InfoLoansOrSaleModel(
+            LoanOrSaleModel.textModel.copy(amount = 10000.4, payment = 2345.0),
             null
         ),
         spotlightStep = SpotlightStep.First(
-            focusedIndex = 1,
-            isFirstContainerVisible = true,
+            screenCount = 1,
+            singleScreen = true,
             type = CarForMoneyType.Cash
         ),
-        onCashClick = {},
-        onSaleClick = {},
-        onSettingButtonClick = { _, _ -> },
-        onHistoryOrdersClick = {},
-        onBackClick = {},
-        onAnyButtonFromSpotlightClick = {}
+        onStartClick = {},
+        onInfoClick = {},
+        variantClick = { _, _ -> },
+        nextSpotlightClick = {},
+        notInterestedSpotlightClick = {},
+        buttonClick = {}
     )
 }
 
 /**
- * Covers SpotlightStep.Second with the Sale type, focused on index 1.
+ * Covers SpotlightStep.Second with the Sale type, with a screen count of 1.
  */
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 private fun SaleSpotlightPreview() {
     CarForMoneyVariantsScreenDetails(
         car = MyCarModel.testModel,
-        info = info,
+        infoModel = info,
         spotlightStep = SpotlightStep.Second(
-            focusedIndex = 1,
-            isFirstContainerVisible = false,
+            screenCount = 1,
+            singleScreen = false,
             type = CarForMoneyType.Sale
         ),
-        onCashClick = {},
-        onSaleClick = {},
-        onSettingButtonClick = { _, _ -> },
-        onHistoryOrdersClick = {},
-        onBackClick = {},
-        onAnyButtonFromSpotlightClick = {}
+        onStartClick = {},
+        onInfoClick = {},
+        variantClick = { _, _ -> },
+        nextSpotlightClick = {},
+        notInterestedSpotlightClick = {},
+        buttonClick = {}
     )
 }
 
 /**
  * Renders the details screen with the first spotlight step shown over the Sale option, with
- * controls enabled.
+ * as a single screen.
  */
 @Composable
 private fun SaleOnlySpotlightPreview() {
     val testModel = MyCarModel.testModel
-    // Sale stays null. Credit carries a single OK status entry and a long text, so the screen is
-    // laid out with only credit data present.
+    // Sale stays null. Cash carries a single OK status entry and a long text, so the screen is
+    // laid out with only cash data present.
     val model = InfoLoansOrSaleModel(
         sale = null,
-        credit = LoanOrSaleModel.textModel.copy(
-            infos = listOf(
+        cash = LoanOrSaleModel.textModel.copy(
+            info = listOf(
                 LoanOrSaleInfoModel("", ApplyLoanStatus.OK, ""),
             ),
             text = "please wait and very loooooooon text"
@@ -1187,19 +1187,19 @@ private fun SaleOnlySpotlightPreview() {
 
     // All callbacks are no-ops because the preview only draws the layout.
     CarForMoneyVariantsScreenDetails(
-        model = testModel,
-        info = model,
-        step = SpotlightStep.First(
-            id = 1,
-            withControls = true,
+        car = testModel,
+        infoModel = model,
+        spotlightStep = SpotlightStep.First(
+            screenCount = 1,
+            singleScreen = true,
             type = CarForMoneyType.Sale
         ),
-        backClicked = {},
-        openMessengerClicked = {},
-        openLoanApply = { type, carLoan -> },
-        openGetGasoline = {},
-        openOtherCar = {},
-        optionSelectedClicked = {},
+        onStartClick = {},
+        onInfoClick = {},
+        variantClick = { type, carLoan -> },
+        nextSpotlightClick = {},
+        notInterestedSpotlightClick = {},
+        buttonClick = {},
     )
 }
 
@@ -1230,14 +1230,14 @@ private fun NoneSpotlightPreview() {
     )
 
     CarForMoneyVariantsScreenDetails(
-        model = testModel,
-        info = info,
-        step = SpotlightStep.None,
-        backClicked = {},
-        openMessengerClicked = {},
-        openLoanApply = { type, carLoan -> },
-        openGetGasoline = {},
-        openOtherCar = {},
-        optionSelectedClicked = {},
+        car = testModel,
+        infoModel = info,
+        spotlightStep = SpotlightStep.None,
+        onStartClick = {},
+        onInfoClick = {},
+        variantClick = { type, carLoan -> },
+        nextSpotlightClick = {},
+        notInterestedSpotlightClick = {},
+        buttonClick = {},
     )
 }
