@@ -413,7 +413,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
         }
 
         llPurseContainer.setOnClickListener {
-            MainActivity.getListener()?.goToWalletSettings()
+            MainActivity.listener?.goToWalletSettings()
         }
 
         llSupportContainer.setOnClickListener {
@@ -811,7 +811,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
         (binding.vpCards.adapter as? BasePagerFragmentAdapter)?.fragments?.forEach {
             (it.get() as? ChangeCardHeightListener)?.onChangeCardHeight(progress)
         }
-        MainActivity.getListener()?.walletChangeHeight(progress)
+        MainActivity.listener?.walletChangeHeight(progress)
         val radius = context?.resources?.getDimension(R.dimen._18sdp).orZero()
         // Example: progress 0.5 gives half of the _18sdp radius, and progress 0 gives square
         // corners.
@@ -904,7 +904,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
                 // Position is the logical index into cards, not the pager item. A repeat of the
                 // current index is ignored once a card is set.
                 currentCardPosition = position
-                MainActivity.getListener()?.setCardIndex(position)
+                MainActivity.listener?.setCardIndex(position)
                 setScroll()
                 // The index is recorded, but the card and statements are not switched while the
                 // header moves.
@@ -1044,7 +1044,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
     }
 
     private fun initTabs(cards: List<List<AdditionalCard>>) {
-        MainActivity.getListener()?.initTabs(cards)
+        MainActivity.listener?.initTabs(cards)
     }
 
     private fun initStatementsViewPager(cards: List<List<AdditionalCard>>) {
@@ -1365,7 +1365,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
                     },
                     getString(R.string.delete),
                     listOf(FastAccessHolders.AdvertizeViewHolder::class),
-                    iconMargin = resources.getDimensionPixelOffset(R.dimen._12sdp)
+                    textSize = resources.getDimensionPixelOffset(R.dimen._12sdp)
                         .toFloat(),
                 )
                 ItemTouchHelper(callback).attachToRecyclerView(binding.advertise)
@@ -1419,7 +1419,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
             {},
             { hideAdvBanner(infoModel) },
             AdvBannerViewHolder::class,
-            SwipeToDeleteOrEditItemHelper.Callback { }
+            AdvBannerSwipeCallback()
         )
         ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.rvAdvBanner)
     }
@@ -1637,7 +1637,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
         // independent of the transition listener.
         isTransitionStarted = true
         if (!fromWalletSettings) {
-            MainActivity.getListener()?.setWalletSettingTransition(false)
+            MainActivity.listener?.setWalletSettingTransition(false)
         }
         bindingNullable?.mlWalletContainer?.transitionToEnd()
         bindingNullable?.mlWalletContainer?.postDelayed(
@@ -1651,7 +1651,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
         // The parameter shadows the field, so the field is written through this.
         this.isTransitionStarted = isTransitionStarted
         if (!fromWalletSettings) {
-            MainActivity.getListener()?.setWalletSettingTransition(true)
+            MainActivity.listener?.setWalletSettingTransition(true)
         }
         bindingNullable?.mlWalletContainer?.transitionToStart()
         bindingNullable?.mlWalletContainer?.postDelayed(
