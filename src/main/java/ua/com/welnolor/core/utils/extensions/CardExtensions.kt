@@ -51,3 +51,7 @@ fun Card?.isKidCard(): Boolean = this?.partnerProduct == Card.PartnerProduct.KID
 
 /** A kid card shown in the parent's wallet: a kid card held by another person. */
 fun Card?.getKidCardInParent(): Boolean = isKidCard() && this?.isThirdPersonCard == true
+
+/** A card of a legal entity (card_legal, red or blue), not of a sole proprietor. */
+fun isBusiness(card: Card?): Boolean = card?.cardTypeMsb == CardFopState.RED_CARD_LEGAL.type ||
+    card?.cardTypeMsb == CardFopState.BLUE_CARD_LEGAL.type

@@ -119,11 +119,11 @@ class WalletViewModelImpl(
 
     override fun getAnalyticData(hashPan: String, beginDate: Date, endDate: Date) {
         executeRequest(true) {
-            spendingAnalyticUseCase.getAllCategoriesFlow(
-                startDate = beginDate,
-                endDate = endDate,
-                pan = hashPan
-            ).collect { categories ->
+            spendingAnalyticUseCase.getCategories(
+                dateFrom = beginDate,
+                dateTo = endDate,
+                hashPan = hashPan
+            ).let { categories ->
                 analyticCategories.value = categories
             }
         }
