@@ -20,5 +20,7 @@ FastAccessButton(
         var isRemoveVisible: Boolean = false,
         var iconSubtitle: String? = null,
         val sliderButtonsList: List<FastAccessButton>? = null,
-        var addedVersion: String = ""
+        var addedVersion: String = "",
+        /** Set for the wallet's built-in business buttons that are new to the user. */
+        val newLabel: Boolean = false
 ) : ButtonData()
