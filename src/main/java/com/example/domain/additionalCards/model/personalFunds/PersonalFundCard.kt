@@ -12,7 +12,7 @@ data class PersonalFundCard (
     override val order: Int,
     override var design: CardDesign,
     override val hidden: Boolean,
-    val balance: Double,
+    var balance: Double,
     val buttons: PersonalFundCardButtons,
     val clientName: String?,
     val dateStart: String,

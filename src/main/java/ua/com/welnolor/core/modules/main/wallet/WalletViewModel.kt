@@ -55,7 +55,7 @@ abstract class WalletViewModel(
 
     abstract val installmentLiveData: LiveData<InstalmentTransactionModel>
 
-    abstract val fastAccessLiveData: LiveData<MutableList<FastAccessButton>>
+    abstract val fastAccessLiveData: LiveData<List<FastAccessButton>>
 
     abstract val errorDescriptionModelLiveData: LiveData<Pair<Card, CardErrorDescriptionModel>>
 

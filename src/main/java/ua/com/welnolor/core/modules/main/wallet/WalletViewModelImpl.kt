@@ -207,7 +207,7 @@ class WalletViewModelImpl(
 
     override fun getErrorDescription(errorCode: String, card: Card) {
         executeRequest(true) {
-            val model = commonWalletUseCase.getErrorDescription(errorCode)
+            val model = commonWalletUseCase.getErrorDescription(errorCode, card.hashPan)
             errorDescriptionModelLiveData.value = Pair(card, model)
         }
     }
@@ -283,7 +283,7 @@ class WalletViewModelImpl(
                     isOldDiiaCard(card) -> WalletButtonAction.OldDiia
                     else -> WalletButtonAction.TransferToCard
                 },
-                showNewLabel = showFirstFastBtnNewLabel(additionalCard)
+                isNewLabel = showFirstFastBtnNewLabel(additionalCard)
             )
         )
 
@@ -356,30 +356,33 @@ class WalletViewModelImpl(
                     FastAccessButtonAction.toButton(prefsBtnOrdersMap, info)
 
                 val firstBtn = FastAccessButton(title = CoreManager.getString(R.string.btn_a_business_title),
-                    icon = R.drawable.ic_a_business,
-                    backgroundRadius = R.drawable.shape_drawable_green_a_business_fast_access_ripple,
-                    color = R.color.color_base_variant17,
+                    image = R.drawable.ic_a_business,
+                    background = R.drawable.shape_drawable_green_a_business_fast_access_ripple,
+                    titleColor = R.color.color_base_variant17,
                     action = FastAccessButtonAction.ABusiness,
+                    isSelected = true,
                     order = 1,
                     newLabel = isMsbAndNotRed(card)
                 )
 
                 val secondBtn = FastAccessButton(
                     title = CoreManager.getString(R.string.business),
-                    icon = R.drawable.ic_new_case,
-                    color = R.color.color_base_variant9,
-                    backgroundRadius = R.drawable.shape_blue_corner_8_ripple,
+                    image = R.drawable.ic_new_case,
+                    titleColor = R.color.color_base_variant9,
+                    background = R.drawable.shape_blue_corner_8_ripple,
                     action = FastAccessButtonAction.Business,
+                    isSelected = true,
                     order = 2,
                     newLabel = isMsbAndNotRed(card)
                 )
 
                 val thirdBtn = FastAccessButton(
                     title = CoreManager.getString(R.string.payment_by_iban),
-                    icon = R.drawable.ic_new_document_white,
-                    color = R.color.color_base_variant9,
-                    backgroundRadius = R.drawable.shape_blue_corner_8_ripple,
+                    image = R.drawable.ic_new_document_white,
+                    titleColor = R.color.color_base_variant9,
+                    background = R.drawable.shape_blue_corner_8_ripple,
                     action = FastAccessButtonAction.FopIbanPayments,
+                    isSelected = true,
                     order = 3,
                     newLabel = isMsbAndNotRed(card) && !isBusiness(card)
                 )
@@ -562,7 +565,7 @@ class WalletViewModelImpl(
                 btns.filter { it.isSelected }.sortedBy { it.order }.map {
                     FastButtonClientSettings(
                         id = it.action.id,
-                        order = it.order
+                        sort = it.order
                     )
                 }.toList()
             }
@@ -616,7 +619,7 @@ class WalletViewModelImpl(
         return currentCard?.diiaPrograms != null && isNewDiiaProgram && !isOnboardingShown
     }
 
-    private suspend fun getGroupCards(): List<List<AdditionalCard>> {
+    internal suspend fun getGroupCards(): List<List<AdditionalCard>> {
         val groupCards: List<List<AdditionalCard>> =
             getGroupCardsUseCase.invoke(true)
         // With no cards at all, the open-new-card tile is not added either.
