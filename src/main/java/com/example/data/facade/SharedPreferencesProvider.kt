@@ -337,6 +337,8 @@ interface SharedPreferencesProvider {
 
     fun getBannerHideOnboarding(): Boolean
     fun putBannerHideOnboarding()
+    /** Marks the wallet's promo (adv) banner as hidden by the user. */
+    fun putPushHide()
     fun getFeedbackTimestamp(): String
     fun setFeedbackTimestamp(timestamp: String)
     fun getInfoTransfersLink(): String

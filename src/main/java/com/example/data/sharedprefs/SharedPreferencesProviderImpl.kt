@@ -1156,6 +1156,10 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         return prefs.getBoolean(IS_FIRST_PREVIEW_GREEN_CARD, true)
     }
 
+    override fun putPushHide() {
+        prefs.edit().putBoolean(PUSH_HIDE, true).apply()
+    }
+
     override fun putBannerHideOnboarding() {
         prefs.edit().putBoolean(BANNER_HIDE_ONBOARDING, true).apply()
     }
@@ -1717,6 +1721,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
 
         private const val BANNER_HIDE_ONBOARDING = "BANNER_HIDE_ONBOARDING"
         private const val BANNER_HIDE_UNBROKEN = "BANNER_HIDE_UNBROKEN"
+        private const val PUSH_HIDE = "PUSH_HIDE"
         private const val IS_UNBROKEN_SHOWING_FIRST = "IS_UNBROKEN_SHOWING_FIRST"
         private const val IS_NEED_SHOW_NEW_ON_KID_CARD = "IS_NEED_SHOW_NEW_ON_KID_CARD"
         private const val IS_SHOW_VALENTINE = "IS_SHOW_VALENTINE"
