@@ -159,7 +159,7 @@ class BusinessRepositoryImpl(
 
     override suspend fun getAccountSepaRequisites(): AccountRequisitesDataModel = dataStore.getAccountSepaRequisites()
 
-    override suspend fun getABusinessLink(hashPan: String, iban: String, okpo: String): String =
+    override suspend fun getABusinessLink(hashPan: String?, iban: String?, okpo: String?): String =
         dataStore.getABusinessLink(hashPan, iban, okpo)
 
     override suspend fun getCorporateCredits(): CorporateCreditsModel = dataStore.getCorporateCredits()

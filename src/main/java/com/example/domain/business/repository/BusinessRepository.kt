@@ -126,9 +126,9 @@ interface BusinessRepository {
     ): String
 
     suspend fun getABusinessLink(
-        hashPan: String,
-        iban: String,
-        okpo: String
+        hashPan: String?,
+        iban: String?,
+        okpo: String?
     ): String
 
     /**
