@@ -484,7 +484,7 @@ class WalletViewModelImpl(
 
     override fun getABusinessLink(hashPan: String?) {
         executeRequest(true) {
-            aBusinessLinkLiveData.value = businessRepository.createCaseToken(hashPan)
+            aBusinessLinkLiveData.value = businessRepository.getABusinessLink(hashPan, null, null)
         }
     }
 
