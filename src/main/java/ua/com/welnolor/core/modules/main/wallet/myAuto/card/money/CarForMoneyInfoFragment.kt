@@ -67,9 +67,10 @@ fun CarForMoneyInfoScreen(
     // The title is empty because the heading comes from toolBarContent.
     BaseToolBarScreen(
         title = "",
-        onBackClick = onBackClick,
-        toolBarContent = { CarForMoneyInfoToolbarContent() }
-    ) {
+        onStartClick = onBackClick,
+        toolBarInnerContent = { CarForMoneyInfoToolbarContent() },
+        showBottomBtn = false,
+        screenContent = {
         // factory builds the view once; the URL is loaded in update, not during creation.
         AndroidView(factory = { context ->
             A24WebView(context).apply {
@@ -94,7 +95,7 @@ fun CarForMoneyInfoScreen(
             update = { webView ->
                 webView.loadUrl(url)
             })
-    }
+    })
 }
 
 @Composable
@@ -140,8 +141,9 @@ fun CarForMoneyInfoToolbarContent() = Column(
 private fun ToolbarInfoPreview() {
     BaseToolBarScreen(
         title = "",
-        onBackClick = { },
-        toolBarContent = { CarForMoneyInfoToolbarContent() }
-    ) {
-    }
+        onStartClick = { },
+        toolBarInnerContent = { CarForMoneyInfoToolbarContent() },
+        showBottomBtn = false,
+        screenContent = {}
+    )
 }

@@ -75,8 +75,8 @@ class SelectCarForMoneyFragment : BaseComposeFragment() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         // Navigation happens only after the variants requested by a card click arrive.
-        bindDataTo(getViewModel().getCarMoneyVariantsLiveData()) { (car, carVariants) ->
-            getNavigator().goToCarForMoneyVariants(car, carVariants)
+        bindDataTo(viewModel.carMoneyVariantsLiveData) { (car, carVariants) ->
+            navigator.goToCarForMoneyVariants(car, carVariants)
         }
     }
 
@@ -95,9 +95,10 @@ fun SelectCarForMoneyScreen(
     onBackClick: () -> Unit
 ) {
     BaseToolBarScreen(
-        toolBarTitle = stringResource(id = R.string.my_auto_money_for_car),
-        onBackClick = onBackClick
-    ) {
+        title = stringResource(id = R.string.my_auto_money_for_car),
+        onStartClick = onBackClick,
+        showBottomBtn = false,
+        screenContent = {
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._12sdp)))
         // Each card reports its own car. An empty list shows only the toolbar and the top gap.
         cars.forEach { car ->
@@ -105,7 +106,7 @@ fun SelectCarForMoneyScreen(
                 onCarSelected(car)
             })
         }
-    }
+    })
 }
 
 @Composable
