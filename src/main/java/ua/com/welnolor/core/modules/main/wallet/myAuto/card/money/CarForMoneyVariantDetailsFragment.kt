@@ -112,7 +112,7 @@ class CarForMoneyVariantDetailsFragment : BaseComposeFragment() {
             viewModel = viewModel,
             navigator = navigator,
             details = detailsItem,
-            isDarkTheme = isNightMode()
+            fromLoan = isNightMode()
         )
     }
 
@@ -164,10 +164,10 @@ fun CarForMoneyVariantDetailsScreenDetails(details: CarForMoneyVariantDetails, b
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             ShadowToolBar(
                 title = "",
-                rightImageId = R.drawable.ic_service_info,
-                elevation = toolBarElevation.value,
-                rightBtnClick = infoClick,
-                leftBtnClick = backClick,
+                actionIcon = R.drawable.ic_service_info,
+                alpha = toolBarElevation.value,
+                onActionClick = infoClick,
+                onNavigationClick = backClick,
                 content = { CarForMoneyVariantDetailsToolbarContent(details) },
             )
             Column(modifier = Modifier
@@ -233,13 +233,13 @@ fun CarForMoneyVariantDetailsScreenDetails(details: CarForMoneyVariantDetails, b
                 }
                 BaseButton(
                     ButtonViewConfigurator.TRANSPARENT_BUTTON.copy(
-                        textStateColors = TextColorState(
+                        textColorState = TextColorState(
                             R.attr.colorOnSurfaceVariant4,
                             R.attr.colorOnSurfaceVariant4,
                             R.attr.colorOnSurfaceVariant4
-                        ), textRes = btnTitle
+                        ), buttonTextRes = btnTitle
                     ),
-                    clickCallback = cancelClick
+                    onClick = cancelClick
                 )
             }
         }
@@ -363,11 +363,11 @@ private fun CashPreview() {
     // Two OK steps followed by WAIT steps show the accent boundary, and canDecline = true makes
     // the cancel button appear.
     val details =
-        CarForMoneyVariantDetails(id = 0,
+        CarForMoneyVariantDetails(carId = 0,
             icon = R.drawable.icon_car_purple,
             title = "Застава під авто",
             subTitleRes = R.string.my_auto_get_item_amount_title_details,
-            amount = "137 600 ₴", type = "cash",
+            amount = "137 600 ₴", product = "cash",
             canDecline = true,
             info = infoList
         )
