@@ -27,12 +27,12 @@ class GoToCardRequest(
                 it.getOrNull(index)?.firstOrNull { it.hashPan == card?.hashPan }?.let { card ->
                     if (card is Card) {
                         if (card.product == "KUN" || card.isDiiaPrograms()) {
-                            // The lambda parameter shadows the property, so this.card is the
-                            // requested card; its hashPan equals the matched one.
-                            impl.sharedPreferences.attachCardInPage(this.card?.hashPan)
+                            // The lambda parameter shadows the property; the matched card's
+                            // hashPan equals the requested one.
+                            impl.sharedPreferences.attachCardInPage(card.hashPan)
                         }
                     } else if (card is MyCarModel) {
-                        impl.sharedPreferences.attachCarCardInPage(this.card?.hashPan)
+                        impl.sharedPreferences.attachCarCardInPage(card.hashPan)
                     }
                 }
                 // The groups and index are posted even when no card was attached, so the page

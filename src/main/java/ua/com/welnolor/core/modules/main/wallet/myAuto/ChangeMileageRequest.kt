@@ -16,13 +16,13 @@ suspend fun MyCarViewModelImpl.changeMileageRequest(
     showProgress: Boolean,
     model: BaseViewModel,
     forceEndProgress: Boolean,
-    mileageWithType: String?,
+    mileageWithType: String,
     carId: Int?,
     mileageType: String?,
     newMileage: Int,
-    mileageTypeDesc: String?,
+    mileageTypeDesc: String,
     settingButton: MyAutoSettingButton,
-    subTitle: String?
+    subTitle: String
 ) {
     if (showProgress) {
         model.onStartProgress.value = Unit
@@ -53,7 +53,6 @@ suspend fun MyCarViewModelImpl.changeMileageRequest(
     setUpdateCardInWallet()
     val settingEntity = settingButton.copy(
         imageColor = R.color.color_on_surface,
-        endIconRes = 0,
         subtitle = subTitle,
         titleColor = R.attr.color_text_accent_small_master,
         background = R.color.token_bg_fixed_master

@@ -456,19 +456,14 @@ class MyCarViewModelImpl(
         carId ?: return
         // This is formatted before the request. It is the number from getWithCurrency with a null
         // currency and 0, then a space and the unit description in lowercase.
-        val mileage = newMileage.getWithCurrency(null, 0)
+        val mileage = newMileage.toDouble().getWithCurrency(null, 0)
         // Locale.ROOT keeps the lowercasing the same whatever the device language is.
         val mileageWithCurrency = "$mileage ${mileageTypeDesc.lowercase(Locale.ROOT)}"
 
-        executeRequest {
-            // This is sent before the request, so a failed change is still recorded.
-            abAnalytics.myAuto.sendClientEvent(EventType.MILEAGE, mileageWithCurrency)
-            repository.changeMileage(carId, mileageType, newMileage)
-            // The cache keeps the raw number as a string, while the setting button shows the
-            // formatted text.
-            updateCarMileage(newMileage, mileageTypeDesc)
-            setUpdateCardInWallet()
-            updateSettingButtonLiveData.postValue(settingButton.copy(value = mileageWithCurrency))
+        // The cache keeps the raw number as a string, while the setting button shows the
+        // formatted text.
+        viewModelScope.launch {
+            changeMileageRequest(true, this@MyCarViewModelImpl, false, mileageWithCurrency, carId, mileageType, newMileage, mileageTypeDesc, settingButton, mileageWithCurrency)
         }
     }
 
