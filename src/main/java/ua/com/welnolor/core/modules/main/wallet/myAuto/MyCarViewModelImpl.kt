@@ -129,7 +129,7 @@ class MyCarViewModelImpl(
         buttonsJob = viewModelScope.launch(Dispatchers.IO) {
             delay(Consts.SHORT_DEBOUNCE)
             this@MyCarViewModelImpl.carModel = carModel
-            val buttons = carModel.getSettingsButtons()
+            val buttons = getSettingsButtons(carModel)
             buttonsLiveData.postValue(buttons)
             // The switch list is always cleared because this screen has no switch buttons, and
             // onSettingSwitchClick is empty.
@@ -168,36 +168,22 @@ class MyCarViewModelImpl(
     }
 
     override fun checkPolis(carModel: MyCarModel, activity: FragmentActivity) {
-        executeRequest {
-            val deal = osagoUseCase.getDealByVin(carModel.vinCode)
-            // External deals are handed to the screen together with their buttons. osago,
-            // mini_kasko and green_card are opened through the use case. Other types do nothing.
-            when (deal.dealType) {
-                DealsTypeEnum.external -> activeExternalPolisLiveData.postValue(Pair(deal, deal.buttons))
-                DealsTypeEnum.osago,
-                DealsTypeEnum.mini_kasko,
-                DealsTypeEnum.green_card -> osagoUseCase.openDeal(activity, deal)
-
-                else -> Unit
-            }
+        viewModelScope.launch {
+            CheckPolisRequest(true, this@MyCarViewModelImpl, false, this@MyCarViewModelImpl, carModel, activity).execute()
         }
     }
 
     override fun getOsagoPolis() {
-        executeRequest {
-            val buttons = osagoUseCase.getOsagoButtons()
-            addPolisLiveData.postValue(buttons)
+        viewModelScope.launch {
+            getOsagoPolisRequest(true, false, this@MyCarViewModelImpl)
         }
     }
 
     override fun getCarPrice(carModel: MyCarModel) {
         // Without a carId no request is made and nothing is posted.
         val carId = carModel.carId ?: return
-        executeRequest {
-            val price = repository.getCarPrice(carId)
-            // Only carPrice is replaced in the copy, and the event is delivered once through
-            // SingleLiveEvent.
-            updatedCarPriceLiveData.postValue(carModel.copy(carPrice = price))
+        viewModelScope.launch {
+            getCarPriceRequest(this@MyCarViewModelImpl, true, false, carId, carModel)
         }
     }
 
@@ -218,10 +204,10 @@ class MyCarViewModelImpl(
     }
 
     override fun getSellInfoUrl(isNightMode: Boolean) {
-        getToolsUseCase().getInfo(ToolsInfoType.MY_AUTO).getInfo {
+        getToolsUseCase().getInfo(ToolsInfoType.MY_AUTO).getInfo(onSuccess = {
             // The info link is chosen by theme: darkUrl in night mode and lightUrl otherwise.
             goToInfoLiveData.postValue(if (isNightMode) it.darkUrl else it.lightUrl)
-        }
+        })
     }
 
     override fun sendApply(carModel: MyCarModel, type: CarForMoneyType, loanOrSaleModel: LoanOrSaleModel) {
@@ -585,7 +571,7 @@ class MyCarViewModelImpl(
         // Only items strictly after the period start are kept. With a start of 1000 ms, an item at
         // 1000 is dropped and one at 1001 is kept. With no period, the bound is 0.
         transactions.forEach { item ->
-            val result = item.dateTimeLong > (getPeriod()?.startDate?.time ?: 0L)
+            val result = item.dateTimeLong > (period?.startDate?.time ?: 0L)
 
             if (result) {
                 list.add(item)

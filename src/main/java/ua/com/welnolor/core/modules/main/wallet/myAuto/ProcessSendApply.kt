@@ -32,23 +32,23 @@ internal suspend fun MyCarViewModelImpl.processSendApply(
                 carId,
                 type.product
             ).let {
-                // The pair is (canDecline, info), and first becomes canBack in the details.
-                it.canDecline to it.info
+                // The pair is (canDecline, info), and first becomes canDecline in the details.
+                it!!.canDecline to it.info
             }
         }).let { info ->
             CarForMoneyVariantDetails(
                 carId,
                 icon = type.icon,
-                buttonTitle = loanOrSaleModel.buttonName,
-                currentDetailsAmountTitle =
+                title = loanOrSaleModel.buttonName,
+                subTitleRes =
                 if (type is CarForMoneyType.Cash) R.string.my_auto_get_item_amount_title_details
                 else type.amountTitleRes,
                 amount = loanOrSaleModel.amount.getWithCurrency(
                     "UAH",
-                    precision = if (loanOrSaleModel.amount % 1 == 0.0) 0 else 2
+                    numAfterPoint = if (loanOrSaleModel.amount % 1 == 0.0) 0 else 2
                 ).toString(),
                 product = type.product,
-                canBack = info.first,
+                canDecline = info.first,
                 info = info.second
             )
         }.also {
