@@ -487,7 +487,7 @@ class MyCarViewModelImpl(
         val button = getButton(MyCarButtonType.MILEAG)
         val buttonNew = button?.copy(
             buttonValue = newMileage.toString(),
-            buttonValueDesc = newMileageTypeDesc
+            buttonUnit = newMileageTypeDesc
         )
         updateDbCarModel(buttonNew, ind)
     }

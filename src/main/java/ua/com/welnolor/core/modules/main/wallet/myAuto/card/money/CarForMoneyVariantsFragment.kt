@@ -1209,22 +1209,22 @@ private fun SaleOnlySpotlightPreview() {
 @Composable
 private fun NoneSpotlightPreview() {
     // The test car's buttons are replaced by just REMOVE_AUTO and DESIGN, each with empty options
-    // and a blank price and source.
+    // and a blank value and unit.
     val testModel = MyCarModel.testModel.copy(
         buttons = listOf(
             MyCarButtonModel(
-                price = "",
-                needSource = true,
-                source = "",
-                type = MyCarButtonType.REMOVE_AUTO,
-                options = emptyList()
+                buttonType = MyCarButtonType.REMOVE_AUTO,
+                buttonValue = "",
+                buttonAvailable = true,
+                buttonUnit = "",
+                buttonOption = emptyList()
             ),
             MyCarButtonModel(
-                price = "",
-                needSource = true,
-                source = "",
-                type = MyCarButtonType.DESIGN,
-                options = emptyList()
+                buttonType = MyCarButtonType.DESIGN,
+                buttonValue = "",
+                buttonAvailable = true,
+                buttonUnit = "",
+                buttonOption = emptyList()
             )
         )
     )
