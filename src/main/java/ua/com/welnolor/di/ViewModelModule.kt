@@ -975,7 +975,7 @@ val viewModelModule = module {
     viewModel<StatementDetailsViewModel> {
         StatementDetailsViewModelImpl(
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get()
+            get(), get()
         )
     }
     viewModel<UnbrokenViewModel> { UnbrokenViewModelImpl(get()) }

@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.wallet.statements.details
 
+import com.example.domain.regularPayments.usecase.RegularPaymentsUseCase
 import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
@@ -83,7 +84,8 @@ class StatementDetailsViewModelImpl(
     internal val loyaltyProgramsUseCase: LoyaltyProgramsUseCase,
     internal val infoUseCase: InfoUseCase,
     internal val paymentUseCase: PaymentUseCase,
-    private val abAnalytics: ABAnalytics
+    private val abAnalytics: ABAnalytics,
+    internal val regularPaymentsUseCase: RegularPaymentsUseCase
 ) : StatementDetailsViewModel() {
 
     /**
@@ -774,7 +776,7 @@ class StatementDetailsViewModelImpl(
             // The payment and the calendar are requested concurrently, and both are awaited before
             // either is used.
             val deferredPayments = async { repeatPaymentDeferred(paymentId) }
-            val deferredCalendar = async { commonWalletUseCase.getRegularPaymentsCalendar() }
+            val deferredCalendar = async { regularPaymentsUseCase.getRegularPayments() }
             val repeatPayment = deferredPayments.await()
             val calendar = deferredCalendar.await()
 
@@ -792,7 +794,7 @@ class StatementDetailsViewModelImpl(
     override fun createRegularCommunal(paymentId: String?) {
         viewModelScope.launch {
             val deferredPayments = async { repeatPaymentDeferred(paymentId) }
-            val deferredCalendar = async { commonWalletUseCase.getRegularPaymentsCalendar() }
+            val deferredCalendar = async { regularPaymentsUseCase.getRegularPayments() }
             val repeatPayment = deferredPayments.await()
             val calendar = deferredCalendar.await()
             // Communal regular payments go through address lookup, with isRegularCommunal set to
@@ -802,7 +804,7 @@ class StatementDetailsViewModelImpl(
     }
 
     private fun getRegularCalendar(createRegularPaymentsLiveData: MutableLiveData<RegularPaymentsCalendarModel?>) {
-        executeRequest { createRegularPaymentsLiveData.postValue(commonWalletUseCase.getRegularPaymentsCalendar()) }
+        executeRequest { createRegularPaymentsLiveData.postValue(regularPaymentsUseCase.getRegularPayments()) }
     }
 
 
