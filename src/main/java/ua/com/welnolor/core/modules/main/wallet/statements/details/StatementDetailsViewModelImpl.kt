@@ -192,14 +192,14 @@ class StatementDetailsViewModelImpl(
         }
     }
 
-    override fun confirmRM(transactionId: String?, partnerType: PartnerType?) {
+    override fun confirmRM(transactionId: String, partnerType: PartnerType?) {
         // The type id is lowercased with Locale.ENGLISH so the request does not change with the
         // device locale, as it would for the dotted and dotless i in Turkish.
         val single = installmentUseCase.getLimit(
             LoanModelType.RASSROCHKA.id.lowercase(Locale.ENGLISH), partnerType?.type
         ).map { limit ->
             // The selected transaction is marked and moved to the top of the list
-            val trans = limit.transactions?.find { transactionId == it.idTrans }?.apply { checked = true }
+            val trans = limit.transactions?.find { transactionId == it.idTrans }?.apply { isChecked = true }
             // The copy gets a new list, so the order of the original limit list is left as it was.
             // The matched item itself is the same object, already flagged checked. With no match,
             // the order stays as the server returned it.
@@ -261,8 +261,8 @@ class StatementDetailsViewModelImpl(
                             address,
                             it,
                             copy(
-                                templateId = repeatPayment.params?.templateId,
-                                isFromArchive = true
+                                selectedTemplateId = repeatPayment.params?.templateId,
+                                isFromStatement = true
                             )
                         )
                     )
@@ -559,7 +559,7 @@ class StatementDetailsViewModelImpl(
     }
 
     override fun getTemplatesBugdet(templateId: String?) {
-        executeRequest { contentBudgetLiveData.postValue(ukrainianPaymentsUseCase.getUkrainianPaymentTemplate(templateId)) }
+        viewModelScope.launch { BudgetTemplateLoader(true, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, templateId.orEmpty()).load() }
     }
 
     override fun checkReissue(card: Card) {
