@@ -62,7 +62,7 @@ class BoltInfoFragment : BaseComposeFragment() {
     override fun ScreenContent() {
         Screen(
             state = viewModel.state.value,
-            onBackClick = navigator::back
+            onClose = navigator::back
         )
     }
 }
@@ -72,13 +72,13 @@ private fun Screen(
     state: BoltInfoState,
     onClose: () -> Unit,
 ) {
-    // The title is blank because the logo, name and subtitle come from Toolbar(). Scrolling is
-    // turned off for this screen.
+    // The title is blank because the logo, name and subtitle come from Toolbar(). The screen has
+    // no bottom button.
     BaseToolBarScreen(
         title = "",
-        onClose = onClose,
-        toolBarContent = { Toolbar() },
-        content = {
+        onStartClick = onClose,
+        toolBarInnerContent = { Toolbar() },
+        screenContent = {
             Column {
                 BoltInfoAdvantageItem()
                 BoltInfoDiscountItem()
@@ -111,7 +111,7 @@ private fun Screen(
                 Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._20sdp)))
             }
         },
-        isScrollEnabled = false,
+        showBottomBtn = false,
     )
 }
 
