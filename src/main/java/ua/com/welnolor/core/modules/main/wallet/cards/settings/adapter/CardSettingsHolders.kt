@@ -133,18 +133,18 @@ object CardSettingsHolders {
                 title.text = item.title
                 // The old listener is cleared before isChecked is set. Otherwise a recycled view
                 // would report the new item's stored state through the previous item's callback.
-                mSwitch.setOnCheckedChangeListener(null)
-                mSwitch.isChecked = item.isChecked
-                mSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+                switchButton.setOnCheckedChangeListener(null)
+                switchButton.isChecked = item.isChecked
+                switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
                     item.isChecked = isChecked
                     onItemClick(item)
                 }
-                setSwitchColor(mSwitch,mSwitch.context,item.action)
+                setSwitchColor(switchButton,switchButton.context,item.action)
                 root.setOnClickListener {
                     // Row taps only flip the switch. The change listener above then writes
                     // isChecked back to the item and calls onItemClick, so both paths share one
                     // route.
-                    mSwitch.isChecked = !item.isChecked
+                    switchButton.isChecked = !item.isChecked
                 }
                 tvDescription.apply {
                     visibleIfOrGone { item.subtitle.isNotEmpty() }
@@ -354,8 +354,8 @@ object CardSettingsHolders {
 
         override fun bind(binding: ItemOtpViewBinding, item: Any) {
             binding.otpView1.apply {
-                transformationMethod = AsteriskPasswordTransformationMethod()
-                inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                transforation = AsteriskPasswordTransformationMethod()
+                setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
 
                 setFocus()
             }
