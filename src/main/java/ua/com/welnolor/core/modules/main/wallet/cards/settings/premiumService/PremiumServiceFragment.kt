@@ -32,7 +32,7 @@ class PremiumServiceFragment : BaseViewBindingFragment<FragmentPremiumServiceBin
     override val rvButtonsRes: Int? = R.id.rvDenialStatement
 
     override fun initButtonsAdapter() = super.initButtonsAdapter().apply {
-        val holder = ButtonViewHolders.BaseButtonDataViewHolder { onItemClick(it) }
+        val holder = ButtonViewHolders.BaseButtonDataViewHolder<StatementButton> { onItemClick(it) }
         // The new view type takes the next index, the number of entity classes registered so far;
         // an existing StatementButton mapping is left as is.
         val type = entities.size
@@ -95,8 +95,8 @@ class PremiumServiceFragment : BaseViewBindingFragment<FragmentPremiumServiceBin
      */
     private fun initView(item: ResultCurrent?) {
         safeLet(
-            first = item?.comissionAmount,
-            second = item?.comission
+            p1 = item?.comissionAmount,
+            p2 = item?.comission
         ) { a, b ->
             val color = if (!b) {
                 ContextCompat.getColor(binding.root.context, R.color.token_text_accent_big_master)
@@ -134,10 +134,10 @@ class PremiumServiceFragment : BaseViewBindingFragment<FragmentPremiumServiceBin
                 limitColor = R.color.color_on_surface_variant6,
                 amount = getString(
                     R.string.dialog_cash_limit_body,
-                    item?.depAmount?.toInt().toString()
+                    item?.DepAmount?.toInt().toString()
                 ),
-                limit = getString(R.string.dialog_cash_limit_body, item?.depLim),
-                progress = (((item?.depAmount ?: 0.0) * 100) / (item?.depLim?.toDoubleOrNull()
+                limit = getString(R.string.dialog_cash_limit_body, item?.DepLim),
+                progress = (((item?.DepAmount ?: 0.0) * 100) / (item?.DepLim?.toDoubleOrNull()
                     ?: 1.0)).toInt()
             )
         )
