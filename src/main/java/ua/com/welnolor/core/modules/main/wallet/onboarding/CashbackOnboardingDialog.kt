@@ -88,11 +88,11 @@ private fun Onboarding(
 
         // spotlight
         ButtonSpotlight(
-            position = data.viewCoordinates,
+            coordinates = data.viewCoordinates,
             height = data.viewHeight,
             width = data.viewWidth,
-            hintPadding = PaddingValues(dimensionResource(id = R.dimen._10sdp)),
-            borderRadius = dimensionResource(id = R.dimen._20sdp)
+            values = PaddingValues(dimensionResource(id = R.dimen._10sdp)),
+            cornerRadius = dimensionResource(id = R.dimen._20sdp)
         )
 
         // banner

@@ -85,9 +85,9 @@ private fun Onboarding(
 
         ButtonSpotlight(
             coordinates = data.viewCoordinates,
-            viewHeight = data.viewHeight,
-            viewWidth = data.viewWidth,
-            padding = PaddingValues(0.dp),
+            height = data.viewHeight,
+            width = data.viewWidth,
+            values = PaddingValues(0.dp),
             cornerRadius = 90.dp
         )
 

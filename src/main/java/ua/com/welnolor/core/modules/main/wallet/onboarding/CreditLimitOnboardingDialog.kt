@@ -110,9 +110,9 @@ private fun Onboarding(
     Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
         ButtonSpotlight(
             coordinates = data.viewCoordinates,
-            spotHeight = data.viewHeight,
-            spotWidth = data.viewWidth,
-            padding = PaddingValues(
+            height = data.viewHeight,
+            width = data.viewWidth,
+            values = PaddingValues(
                 dimensionResource(id = R.dimen._20sdp),
                 dimensionResource(id = R.dimen._10sdp),
             ),

@@ -92,11 +92,11 @@ private fun Onboarding(
         val left = data.viewCoordinates[0]
 
         ButtonSpotlight(
-            viewCoordinates = data.viewCoordinates,
-            viewHeight = data.viewHeight,
-            viewWidth = data.viewWidth,
-            borderThickness = dimensionResource(R.dimen._30sdp),
-            padding = PaddingValues(bottom = dimensionResource(R.dimen._8sdp))
+            coordinates = data.viewCoordinates,
+            height = data.viewHeight,
+            width = data.viewWidth,
+            cornerRadius = dimensionResource(R.dimen._30sdp),
+            values = PaddingValues(bottom = dimensionResource(R.dimen._8sdp))
         )
 
         val triangleWidthDp = dimensionResource(R.dimen._18sdp)

@@ -90,11 +90,11 @@ private fun Onboarding(
     ) {
         // Placed before the Column, so the tooltip content draws on top of the spotlight.
         ButtonSpotlight(
-            offsetCoordinates = data.viewCoordinates,
-            viewHeight = data.viewHeight,
-            viewWidth = data.viewWidth,
-            cornerRadius = PaddingValues(bottom = dimensionResource(R.dimen._8sdp)),
-            borderWidth = dimensionResource(R.dimen._30sdp)
+            coordinates = data.viewCoordinates,
+            height = data.viewHeight,
+            width = data.viewWidth,
+            values = PaddingValues(bottom = dimensionResource(R.dimen._8sdp)),
+            cornerRadius = dimensionResource(R.dimen._30sdp)
         )
         // Distance from the bottom of the screen to the top edge of the highlighted view
         val bottomPadding =

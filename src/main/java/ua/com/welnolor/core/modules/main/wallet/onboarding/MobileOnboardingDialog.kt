@@ -98,10 +98,10 @@ private fun Onboarding(
         val xInPx = data.viewCoordinates[0]
 
         ButtonSpotlight(
-            viewCoordinates = data.viewCoordinates,
-            viewHeight = data.viewHeight,
-            viewWidth = data.viewWidth,
-            padding = PaddingValues(bottom = dimensionResource(R.dimen._8sdp)),
+            coordinates = data.viewCoordinates,
+            height = data.viewHeight,
+            width = data.viewWidth,
+            values = PaddingValues(bottom = dimensionResource(R.dimen._8sdp)),
             cornerRadius = dimensionResource(R.dimen._30sdp)
         )
 

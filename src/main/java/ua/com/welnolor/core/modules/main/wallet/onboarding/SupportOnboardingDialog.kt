@@ -89,10 +89,10 @@ private fun Onboarding(
         // The spotlight covers the view plus 20sdp of horizontal and 10sdp of vertical padding,
         // with 20sdp corners.
         ButtonSpotlight(
-            startPoint = data.viewCoordinates,
-            buttonHeight = data.viewHeight,
-            buttonWidth = data.viewWidth,
-            paddingValues = PaddingValues(
+            coordinates = data.viewCoordinates,
+            height = data.viewHeight,
+            width = data.viewWidth,
+            values = PaddingValues(
                 dimensionResource(R.dimen._20sdp),
                 dimensionResource(R.dimen._10sdp)
             ),
