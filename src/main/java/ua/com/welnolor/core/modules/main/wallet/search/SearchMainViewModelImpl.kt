@@ -41,11 +41,11 @@ class SearchMainViewModelImpl(
     override val smartStatementLiveData = MutableLiveData<SmartStatement>()
 
     override fun availableCardsAndAccounts() {
-        executeRequest({
+        executeRequest(request = {
             virtualCardUseCase.getAvailableCardAndAccounts()
-        }) { cardAndAccountModel ->
+        }, onSuccess = { cardAndAccountModel ->
             cardAccountLiveData.postValue(cardAndAccountModel)
-        }
+        })
     }
 
     override fun initButtons(context: Context) {
@@ -86,7 +86,7 @@ class SearchMainViewModelImpl(
     override fun updateButton(button: FastAccessButton, buttons: List<FastAccessButton>) {
         Single.just(button to buttons)
             .map {
-                val selectedButton = it.first()
+                val selectedButton = it.first
                 val selectedButtons = it.second
 
                 // Selecting appends the button after the current highest order, and deselecting
