@@ -60,15 +60,15 @@ class CardServiceOnboardingDialog: BaseWalletOnboardingDialog() {
         // dialog.
         Onboarding(
             data = onboardingData,
-            closeClick = {
+            onClose = {
                 dismiss()
                 closeClick?.invoke()
             },
-            nextClick = {
+            onNext = {
                 dismiss()
                 nextClick?.invoke()
             },
-            prevClick = {
+            onPrev = {
                 dismiss()
                 prevClick?.invoke()
             },

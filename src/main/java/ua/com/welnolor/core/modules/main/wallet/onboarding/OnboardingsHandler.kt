@@ -96,7 +96,7 @@ class OnboardingsHandler(
         // Applies only to Card instances. Other AdditionalCard types go straight to the
         // oneTimeOnboarding switch.
         if (currentCard is Card && checkDiiaProgramsOnboarding(currentCard)) {
-            MainActivity.listener?.walletTransition = true
+            MainActivity.listener?.setWalletTransition(true)
             showOnboardingDiiaPrograms()
 
             return
@@ -296,7 +296,7 @@ class OnboardingsHandler(
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
                         SmartStatementService.PAYBYPARTS,
-                        needAnimation = false
+                        needToSendAnalytics = false
                     )
                 },
                 prevClick = {
@@ -335,7 +335,7 @@ class OnboardingsHandler(
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
                         SmartStatementService.LOYALTY_PROGRAM_MAIN,
-                        needAnimation = false
+                        needToSendAnalytics = false
                     )
                 },
                 prevClick = {
@@ -374,7 +374,7 @@ class OnboardingsHandler(
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
                         SmartStatementService.INSTALLMENT_TRANSACTIONS,
-                        needAnimation = false
+                        needToSendAnalytics = false
                     )
                 },
                 prevClick = {
@@ -427,7 +427,7 @@ class OnboardingsHandler(
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
                         SmartStatementService.TRANSFERS,
-                        needAnimation = false
+                        needToSendAnalytics = false
                     )
                 },
                 prevClick = {
@@ -477,7 +477,7 @@ class OnboardingsHandler(
                     updateInfo(info)
                     FragmentEnvironment.startWithDeepLink(
                         SmartStatementService.MOBILE,
-                        needAnimation = false
+                        needToSendAnalytics = false
                     )
                 },
                 prevClick = {
@@ -575,7 +575,7 @@ class OnboardingsHandler(
                         updateInfo(info)
                         FragmentEnvironment.startWithDeepLink(
                             SmartStatementService.CASHBACK_ATB,
-                            needAnimation = false
+                            needToSendAnalytics = false
                         )
                     },
                     prevClick = {
@@ -612,8 +612,7 @@ class OnboardingsHandler(
                     viewCoordinates = ivServices.getScreenLocation(),
                     title = title,
                     text = text,
-                    acceptTextRes = R.string.wallet_onboarding_it_is_clear_btn,
-                    roundedCorners = true
+                    acceptTextRes = R.string.wallet_onboarding_it_is_clear_btn
                 )
                 CardServiceOnboardingDialog.show(
                     data = data,
