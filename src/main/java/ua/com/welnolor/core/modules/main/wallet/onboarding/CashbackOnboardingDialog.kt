@@ -44,10 +44,10 @@ class CashbackOnboardingDialog : BaseWalletOnboardingDialog() {
         Onboarding(data = onboardingData, onClose = {
             dismiss()
             closeClick?.invoke()
-        }, onNext = {
+        }, onAccept = {
             dismiss()
             nextClick?.invoke()
-        }, onPrev = {
+        }, onLater = {
             dismiss()
             prevClick?.invoke()
         })

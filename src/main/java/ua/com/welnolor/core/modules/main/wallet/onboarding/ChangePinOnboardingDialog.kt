@@ -39,7 +39,7 @@ class ChangePinOnboardingDialog : BaseWalletOnboardingDialog() {
         super.ScreenContent()
         // Each handler sends its analytics event, dismisses, then runs the caller's callback.
         Onboarding(
-            data = getOnboardingData(),
+            data = onboardingData,
             onClose = {
                 abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingChangePinClose)
                 dismiss()

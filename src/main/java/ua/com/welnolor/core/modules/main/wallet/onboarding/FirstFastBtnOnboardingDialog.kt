@@ -42,15 +42,15 @@ class FirstFastBtnOnboardingDialog : BaseWalletOnboardingDialog() {
         // Every button dismisses this dialog before running its callback.
         Onboarding(
             onboardingData,
-            closeClick = {
+            onClose = {
                 dismiss()
                 closeClick?.invoke()
             },
-            nextClick = {
+            onAccept = {
                 dismiss()
                 nextClick?.invoke()
             },
-            prevClick = {
+            onLater = {
                 dismiss()
                 prevClick?.invoke()
             }

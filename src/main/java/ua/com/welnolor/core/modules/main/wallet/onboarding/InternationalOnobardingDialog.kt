@@ -41,15 +41,15 @@ class InternationalOnobardingDialog : BaseWalletOnboardingDialog() {
         // dialog has been told to close.
         Onboarding(
             data = onboardingData,
-            onCloseClick = {
+            onClose = {
                 dismiss()
                 closeClick?.invoke()
             },
-            onNextClick = {
+            onAccept = {
                 dismiss()
                 nextClick?.invoke()
             },
-            onPrevClick = {
+            onLater = {
                 dismiss()
                 prevClick?.invoke()
             },
@@ -99,8 +99,8 @@ private fun Onboarding(
         // Distance from the bottom of the screen to the top edge of the highlighted view
         val bottomPadding =
             (maxHeight
-                    - pxToDp(data.viewCoordinates[1] + data.viewHeight))
-                    + pxToDp(data.viewHeight)
+                    - pxToDp(data.viewCoordinates[1] + data.viewHeight)) +
+                    pxToDp(data.viewHeight)
         // Anchored to the bottom-end and lifted by bottomPadding plus a 6sdp gap, so the card's
         // lower edge sits just above the top of the highlighted view. Reads viewCoordinates[1], so
         // the array needs at least two entries.

@@ -57,7 +57,7 @@ class MobileOnboardingDialog : BaseWalletOnboardingDialog() {
     @Composable
     override fun ScreenContent() {
         super.ScreenContent()
-        val onboardingData = getOnboardingData()
+        val onboardingData = this.onboardingData
         // Each click dismisses this dialog before running its callback, which may show the next
         // step.
         Onboarding(

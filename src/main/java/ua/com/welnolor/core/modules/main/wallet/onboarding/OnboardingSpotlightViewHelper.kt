@@ -29,7 +29,7 @@ class OnboardingSpotlightViewHelper(private val fragment: Fragment) {
         val view = fragment.view?.findViewById<ViewPager2>(R.id.vpCards) ?: return null
         val pagerAdapter = view.adapter as? BasePagerFragmentAdapter
         // Wait until the pager has created its card fragments
-        while (pagerAdapter?.getFragments()?.size.orZero() == 0) {
+        while (pagerAdapter?.fragments?.size.orZero() == 0) {
             delay(100L)
         }
         val adapter = view.adapter as? BasePagerFragmentAdapter

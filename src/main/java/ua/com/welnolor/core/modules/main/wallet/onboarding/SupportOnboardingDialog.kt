@@ -38,15 +38,15 @@ class SupportOnboardingDialog : BaseWalletOnboardingDialog() {
 
         // Each action dismisses first, then runs its callback; a null callback only dismisses.
         // Keyed on this, so there is one lambda per dialog instance.
-        val onClose = remember(this) { {
+        val onClose: () -> Unit = remember(this) { {
             dismiss()
             closeClick?.invoke()
         } }
-        val onNext = remember(this) { {
+        val onNext: () -> Unit = remember(this) { {
             dismiss()
             nextClick?.invoke()
         } }
-        val onPrev = remember(this) { {
+        val onPrev: () -> Unit = remember(this) { {
             dismiss()
             prevClick?.invoke()
         } }

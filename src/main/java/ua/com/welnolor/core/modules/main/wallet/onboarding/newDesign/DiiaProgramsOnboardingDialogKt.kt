@@ -36,7 +36,7 @@ internal fun DiiaProgramsOnboarding(
             coordinates = coordinates,
             height = height,
             width = width,
-            contentPadding = PaddingValues(dimensionResource(R.dimen._8sdp)),
+            values = PaddingValues(dimensionResource(R.dimen._8sdp)),
             cornerRadius = 36.dp,
         )
         // coordinates[1] plus the view height is the view's bottom edge in pixels, so the column
