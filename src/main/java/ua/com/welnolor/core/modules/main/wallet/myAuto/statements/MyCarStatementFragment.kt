@@ -235,10 +235,10 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
         (navigator.getActivity().get()?.supportFragmentManager?.fragments?.firstOrNull {
             it is UpdateWalletListener
         } as? UpdateWalletListener)?.showSpendingAnalyticAndFilterButton(
-            hide = false,
+            isShowSpendingAnalytic = false,
             newData.isNotEmpty(),
-            statement = true,
-            spending = false
+            isShowOpenNewCard = true,
+            isShowBanner = false
         )
 
         hideLoader()

@@ -180,13 +180,13 @@ class PersonalFundCardStatementFragment :
             onScrollUpClicked()
         (navigator.getActivity().get()
             ?.supportFragmentManager?.fragments?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener)
-            ?.showSpendingAnalyticAndFilterButton(false, false, true, first = false)
+            ?.showSpendingAnalyticAndFilterButton(false, false, true, isShowBanner = false)
     }
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(viewModel.getInitialFundTransactionsLiveData(), ::onInitialDataLoaded)
-        bindDataTo(viewModel.getMoreFundTransactionsLiveData(), ::onDataRangeLoaded)
+        bindDataTo(viewModel.initialFundTransactionsLiveData, ::onInitialDataLoaded)
+        bindDataTo(viewModel.moreFundTransactionsLiveData, ::onDataRangeLoaded)
     }
 
     override fun onInitialDataLoaded(newData: List<Any>) {
