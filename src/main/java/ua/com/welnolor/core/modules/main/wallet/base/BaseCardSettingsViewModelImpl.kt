@@ -51,7 +51,7 @@ class BaseCardSettingsViewModelImpl : BaseCardSettingsViewModel() {
         }
         viewModelScope.launch(exceptionHandler) {
             runCatching {
-                val attachedCarVinCode = sharedPreferProvider.attachedCarCardInPage
+                val attachedCarVinCode = sharedPreferProvider.getAttachedCarCardInPage()
                 // Only cars of the same contract are shown; sortedBy is stable, so cars with equal
                 // order keep their database order.
                 additionalCardsUseCase.getCardsDB().filter {
@@ -139,7 +139,7 @@ class BaseCardSettingsViewModelImpl : BaseCardSettingsViewModel() {
                 toolsUseCase.getCardPans(cards.map { it.hashPan }).let {
                     // For example "1234567812345678" becomes "1234 5678 1234 5678"; a length not
                     // divisible by four leaves a shorter last group.
-                    it.copy(pans = it.pans.map { pans -> pans.copy(pan = pans.pan.chunked(4).joinToString(" "), hashPan = pans.hashPan) })
+                    it.copy(list = it.list.map { pans -> pans.copy(pan = pans.pan.chunked(4).joinToString(" "), hashPan = pans.hashPan) })
                 }
             }.onSuccess { pans ->
                 cardPansLD.setValue(pans)

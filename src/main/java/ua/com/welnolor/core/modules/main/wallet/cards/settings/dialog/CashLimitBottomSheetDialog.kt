@@ -79,9 +79,9 @@ class CashLimitBottomSheetDialog : BaseViewBindingDialog<BottomSheetCashLimitBin
         val exemption = getWithDrawCash()
         // Missing withdrawal data or a null balanceExemption is formatted as zero.
         val balanceExemption = AmountFormatter.format(
-            amount = exemption?.balanceExemption.orZero(),
-            currencyCode = getCurrency(),
-            isAccurately = true
+            value = exemption?.balanceExemption.orZero(),
+            currency = getCurrency(),
+            numAfterPoint = 2
         )
         tvBody.text = balanceExemption
         tvButton.setOnClickListener {
