@@ -15,10 +15,10 @@ public abstract class CardsStatementsCommunicationBinding extends ViewDataBindin
   public final androidx.constraintlayout.widget.ConstraintLayout container;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton container1;
+  public final com.google.android.material.card.MaterialCardView container1;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton container2;
+  public final com.google.android.material.card.MaterialCardView container2;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout containerColor;
@@ -35,15 +35,19 @@ public abstract class CardsStatementsCommunicationBinding extends ViewDataBindin
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvDescription;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView counter;
+
   protected CardsStatementsCommunicationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout container,
-      com.google.android.material.button.MaterialButton container1,
-      com.google.android.material.button.MaterialButton container2,
+      com.google.android.material.card.MaterialCardView container1,
+      com.google.android.material.card.MaterialCardView container2,
       androidx.constraintlayout.widget.ConstraintLayout containerColor,
       androidx.constraintlayout.widget.ConstraintLayout containerColor1,
       androidx.appcompat.widget.AppCompatTextView header,
       AppCompatImageView ivImageStatements,
-      androidx.appcompat.widget.AppCompatTextView tvDescription) {
+      androidx.appcompat.widget.AppCompatTextView tvDescription,
+      androidx.appcompat.widget.AppCompatTextView counter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.container1 = container1;
@@ -53,6 +57,7 @@ public abstract class CardsStatementsCommunicationBinding extends ViewDataBindin
     this.header = header;
     this.ivImageStatements = ivImageStatements;
     this.tvDescription = tvDescription;
+    this.counter = counter;
   }
 
   @NonNull

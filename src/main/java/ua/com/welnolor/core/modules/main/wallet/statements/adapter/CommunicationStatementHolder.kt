@@ -53,7 +53,7 @@ class CommunicationStatementHolder(private val onClick: (CommunicationStatement)
             // transparent) unless matchColor invokes the block.
             val color_code_res = item.communicationModel?.colorCode?.lowercase() ?: ""
             var color_code = 0
-            matchColor(color_code_res){
+            color_code_res.matchColor {
                 color_code = Color.parseColor(it)
             }
             // UNREAD tints the card with the communication colour at 60% alpha. States other than
