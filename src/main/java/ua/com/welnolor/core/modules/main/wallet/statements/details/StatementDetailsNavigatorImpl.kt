@@ -308,7 +308,7 @@ class StatementDetailsNavigatorImpl(
 	override fun goToP2P(paymentRepeat: RepeatPaymentModel) {
 		// Looks up the debit card of the repeated payment among the cards available for payment.
 		// If none matches, the template carries a null hash pan.
-		val cardList = CoreManager.payAvailableCards
+		val cardList = payAvailableCards
 		val card = cardList.find { card ->
 			card.hashPan == paymentRepeat.params?.debitHashPan
 		}
@@ -548,7 +548,7 @@ class StatementDetailsNavigatorImpl(
 			}
 		else {
 			// The payout card is looked up by hash pan and passed as current_card.
-			val card = CoreManager.getCardByHashPan(vygoda.cardPayOut)
+			val card = getCardByHashPan(vygoda.cardPayOut)
 			val bundle = bundleOf(
 					"LOYALTY_PROGRAM_VYGODA" to vygoda,
 					"current_card" to card
@@ -605,7 +605,7 @@ class StatementDetailsNavigatorImpl(
 
 	override fun goToAtb(atbData: AtbDataContainer) {
 		// The payout card is looked up by hash pan from the loyalty data.
-		val card = CoreManager.getCardByHashPan(atbData.loyaltyData.cardPayOut)
+		val card = getCardByHashPan(atbData.loyaltyData.cardPayOut)
 		val bundle = bundleOf(
 			"LOYALTY_PROGRAM_ATB" to atbData.loyaltyData,
 			"ATB_RANKING_DATA" to atbData.rankingData,
