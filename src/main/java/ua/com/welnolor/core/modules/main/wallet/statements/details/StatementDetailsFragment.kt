@@ -974,7 +974,7 @@ class StatementDetailsFragment :
             CheckCvv -> {
                 getCardSettings(SmartStatement.CVV)
             }
-            UrgentTransfers -> navigator.goToTransfers(sharedPrefsProvider.transfersFirst)
+            UrgentTransfers -> navigator.goToTransfers(sharedPrefsProvider.getTransfersFirst())
             Subscriptions -> {
                 abAnalytics.statement.sendClientEvent(
                     StatementAnalytics.EventType.SUBSCRIPTIONS,
@@ -1203,7 +1203,7 @@ class StatementDetailsFragment :
      * result does not depend on the device language.
      */
     fun onEmailEntered(email: String) {
-        val btnEnable = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+        val isEmailCorrect = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
         bottomSheetState.value = bottomSheetState.value.copy(
             email = email.lowercase(Locale.ROOT),

@@ -69,7 +69,7 @@ abstract class StatementDetailsViewModel : BaseViewModel() {
      * An override cannot declare its own default, so omitting partnerType always passes null.
      */
     abstract fun confirmRM(
-        transactionId: String,
+        transactionId: String?,
         partnerType: PartnerType? = null
     )
 

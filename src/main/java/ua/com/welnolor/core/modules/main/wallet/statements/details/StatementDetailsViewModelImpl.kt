@@ -192,7 +192,7 @@ class StatementDetailsViewModelImpl(
         }
     }
 
-    override fun confirmRM(transactionId: String, partnerType: PartnerType?) {
+    override fun confirmRM(transactionId: String?, partnerType: PartnerType?) {
         // The type id is lowercased with Locale.ENGLISH so the request does not change with the
         // device locale, as it would for the dotted and dotless i in Turkish.
         val single = installmentUseCase.getLimit(
