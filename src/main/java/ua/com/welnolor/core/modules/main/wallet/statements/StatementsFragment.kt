@@ -151,8 +151,8 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
         val selected = hashPans.firstOrNull {
             it == selectedCard
         }
-        // With an empty hash list, null is passed.
-        updateCardFromBD(selected ?: hashPans.firstOrNull())
+        // With an empty hash list, an empty hash is passed.
+        updateCardFromBD(selected ?: hashPans.firstOrNull().orEmpty())
     }
 
     override fun subscribeViewModel() {

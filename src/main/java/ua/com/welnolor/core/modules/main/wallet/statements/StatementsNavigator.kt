@@ -22,7 +22,7 @@ abstract class StatementsNavigator : BaseNavigator() {
     abstract fun goToVideoCallDetails(
         videoCallObj: VideoCallObjModel?,
         videoCallText: VideoCallTextModel?,
-        buttons: CardErrorDescriptionButtonsModel
+        buttons: CardErrorDescriptionButtonsModel?
     )
 
     abstract fun goToCardBlocked(card: Card, descriptionModel: CardErrorDescriptionModel)

@@ -49,7 +49,7 @@ class StatementsNavigatorImpl : StatementsNavigator() {
     override fun goToVideoCallDetails(
         videoCallObj: VideoCallObjModel?,
         videoCallText: VideoCallTextModel?,
-        buttons: CardErrorDescriptionButtonsModel
+        buttons: CardErrorDescriptionButtonsModel?
     ) {
         // Both video call models may be null; putParcelable then stores null under the key, so the
         // reader must handle a missing value.

@@ -52,7 +52,7 @@ abstract class StatementsViewModel : BaseViewModel() {
     /**
      * Emits nullable values, so observers must handle null.
      */
-    abstract val communicationLiveData: LiveData<CommunicationDataModel?>
+    abstract val communicationLiveData: LiveData<CommunicationDataModel>
     abstract val communicationDeleteLiveData: LiveData<Unit?>
 
     abstract fun updateCommunications(id: String?, action: String)
