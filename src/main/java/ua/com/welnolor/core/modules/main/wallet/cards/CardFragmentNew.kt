@@ -407,7 +407,7 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
         }
 
         val symbolCcy = CardsUtils.getRuSymbolCcy(currentCard?.currency)
-        val creditLimit = limit.getWithCurrency(symbolCcy, abs = true, 0).toString()
+        val creditLimit = limit.getWithCurrency(symbolCcy, isScaleAmount = true, 0).toString()
 
         val label: String
         val creditDebit: String
@@ -421,11 +421,11 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
             creditDebit =
                 BigDecimal.valueOf(currentCard?.balance.orZero()).subtract(BigDecimal.valueOf(currentCard?.limit.orZero()))
                     .toPlainString()
-                    .getWithCurrency(abs = true, symbolCcy).toString()
+                    .getWithCurrency(isScaleAmount = true, symbolCcy).toString()
             variantIcon = R.drawable.ic_card_alert_new_green
         } else {
             label = CoreManager.getString(R.string.credit_debit_new)
-            creditDebit = abs(debt).getWithCurrency(symbolCcy, abs = true).toString()
+            creditDebit = abs(debt).getWithCurrency(symbolCcy, isScaleAmount = true).toString()
             variantIcon = R.drawable.ic_card_alert_new
         }
 
@@ -710,7 +710,7 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
 
 
     private fun makeBalance(balance: String, currency: String): SpannableString {
-        val s = balance.getWithCurrency(abs = true, currency)
+        val s = balance.getWithCurrency(isScaleAmount = true, currency)
         // The colour span covers the text up to the first "." or, without one, up to the last
         // space.
         val end = s.indexOf(".").let { index ->
