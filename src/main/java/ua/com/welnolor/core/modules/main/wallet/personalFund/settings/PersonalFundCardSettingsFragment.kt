@@ -75,7 +75,7 @@ class PersonalFundCardSettingsFragment :
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         return BaseViewBindingAdapter().also {
-            val buttonHolder = ButtonViewHolders.BaseButtonDataViewHolder(onItemClicked = { wButton ->
+            val buttonHolder = ButtonViewHolders.BaseButtonDataViewHolder<WalletButton>(onItemClicked = { wButton ->
                 viewModel.onClick(wButton.action)
             })
             // register the WalletButton view type with its layout and holder
