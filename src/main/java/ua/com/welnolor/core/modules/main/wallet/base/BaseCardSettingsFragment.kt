@@ -367,7 +367,7 @@ open class BaseCardSettingsFragment :
         binding.tvCardNumber.ellipsize = null
         // The number appears only once cardPansLD holds a pan with this hashPan; otherwise the
         // field is cleared.
-        binding.tvCardNumber.text = viewModel.cardPansLD.value?.pans?.firstOrNull { it.hashPan == card.hashPan }?.pan
+        binding.tvCardNumber.text = viewModel.cardPansLD.value?.list?.firstOrNull { it.hashPan == card.hashPan }?.pan
         // When screenInfo is present the expiry frame stays visible but its text is emptied.
         if (card.screenInfo == null) {
             binding.ivExpInfo.gone()

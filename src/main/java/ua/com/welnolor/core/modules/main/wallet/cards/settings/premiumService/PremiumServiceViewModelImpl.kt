@@ -20,14 +20,14 @@ class PremiumServiceViewModelImpl(
         items.add(
             StatementButton(
                 title = context.getString(R.string.premium_service_last_month_spending),
-                icon = R.drawable.ic_new_chart,
+                image = R.drawable.ic_new_chart,
                 action = StatementButtonAction.PreviousTariffs
             )
         )
         items.add(
             StatementButton(
                 title = context.getString(R.string.premium_service_ratest),
-                icon = R.drawable.ic_new_document_green,
+                image = R.drawable.ic_new_document_green,
                 action = StatementButtonAction.Tariffs
             )
         )

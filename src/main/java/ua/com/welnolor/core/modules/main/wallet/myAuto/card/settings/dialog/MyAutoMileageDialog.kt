@@ -33,7 +33,7 @@ class MyAutoMileageDialog : BaseBottomSheetDialog() {
         // is compared with the old value.
         wasChanges = true
         // first() throws NoSuchElementException when the adapter holds no mileage model.
-        val mileage = getAdapter().getAllItems().filterIsInstance<MyAutoMileageModel>().first()
+        val mileage = adapter.getAllItems().filterIsInstance<MyAutoMileageModel>().first()
         onSaveClick.invoke(mileage.enteredMileage, mileage.selectedType, mileage.selectedTypeDesc)
         dismiss()
     }
