@@ -245,10 +245,10 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         if (hashPan.isEmpty())
             return
         executeRequest {
-            // A null response or null message posts "", so observers still get a value and can
-            // close the flow.
-            requisitesToEmailLiveData.postValue(
-                    changeCardSettingRepository.sendRequisitesToEmail(hashPan, email)?.message ?: "")
+            // The call returns nothing, so "" is posted once it succeeds; observers still get a
+            // value and can close the flow.
+            changeCardSettingRepository.sendRequisitesToEmail(hashPan, email)
+            requisitesToEmailLiveData.postValue("")
         }
     }
 
@@ -864,8 +864,8 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
      * call produced a value.
      */
     override fun changeNewInternetLimit(amount: String, hashPan: String) {
-        executeRequest {
-            changedInternetPaymentLimitLiveData.postValue(commonWalletUseCase.changeInternetLimit(amount, hashPan))
+        viewModelScope.launch {
+            changeNewInternetLimit(true, this@CardSettingsViewModelImpl, false, amount, hashPan)
         }
     }
 
@@ -937,8 +937,8 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         hashPan ?: return
         if (hashPan.isEmpty())
             return
-        executeRequest {
-            changeCardSettingRepository.sendSettings(hashPan, action, isChecked)
+        viewModelScope.launch {
+            SendSettingsExecutor(true, this@CardSettingsViewModelImpl, false, this@CardSettingsViewModelImpl, hashPan, action, isChecked).execute()
         }
     }
 }
