@@ -55,7 +55,7 @@ class NewInternetLimitDialog : BaseViewBindingDialog<DialogNewInternetLimitBindi
     private fun getActualLimitModel(): NewCardLimitModel? {
         // A value already published by the view model takes precedence over the limit passed in at
         // creation, so checks see the latest server state.
-        return viewModel?.changedInternetPaymentLimitLiveData?.value ?: limit
+        return viewModel?.getChangedInternetPaymentLimitLiveData()?.value ?: limit
     }
 
     private var hideHeight = 0f
@@ -83,8 +83,8 @@ class NewInternetLimitDialog : BaseViewBindingDialog<DialogNewInternetLimitBindi
     }
 
     private fun subscribe() {
-        bindDataTo(viewModel?.changedInternetPaymentLimitLiveData) { showLimitInfo(it) }
-        bindDataTo(viewModel?.changedInternetPaymentLimitErrorLiveData) { rollbackLimitState() }
+        bindDataTo(viewModel?.getChangedInternetPaymentLimitLiveData()) { showLimitInfo(it) }
+        bindDataTo(viewModel?.getChangedInternetPaymentLimitErrorLiveData()) { rollbackLimitState() }
     }
 
     private fun initSwitch() = binding.sLimit.apply {
