@@ -37,7 +37,7 @@ class RepaymentCreditLimitViewModelImpl(
                 if (card?.showOptions?.p2pIn != true) {
                     // If no receivable card shares the contract, the receiver becomes null and the
                     // template carries a null hashPan.
-                    card = CardFilterUtilsKt.receiveAvailableCardsP2p.find { ca -> ca.refContract == card?.refContract }
+                    card = CardFilterUtilsKt.getReceiveAvailableCardsP2p().find { ca -> ca.refContract == card?.refContract }
                 }
                 val debtType = it.second
                 val fullRepaymentAmt = debtType?.fullRepaymentAmt

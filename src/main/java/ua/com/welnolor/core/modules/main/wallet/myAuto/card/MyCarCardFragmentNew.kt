@@ -494,7 +494,7 @@ class MyCarCardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>
         val oldPrice = car.newPrice?.toFloat().orZero()
         val newPrice = car.price?.toFloat().orZero()
         val currencyCode = CardsUtils.getRuSymbolCcy("UAH")
-        val isCommonSize = sharedPrefsProvider.fontSizeMode == "USUAL_FONT_SIZE"
+        val isCommonSize = sharedPrefsProvider.getFontSizeMode() == "USUAL_FONT_SIZE"
 
         val textAppearance = if (car.leasing) {
             if (isCommonSize)

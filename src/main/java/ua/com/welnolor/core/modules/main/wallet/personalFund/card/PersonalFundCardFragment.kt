@@ -152,7 +152,7 @@ class PersonalFundCardFragment : BaseViewBindingFragment<FragmentCardPageNewBind
     }
 
     private fun initUI(fundList: List<PersonalFundCard>) {
-        val attachedFundInPage = sharedPrefsProvider.attachedFundInPage
+        val attachedFundInPage = sharedPrefsProvider.getAttachedFundInPage()
         // Falls back to the first fund when the saved one is not in the list. An empty list throws
         // here, outside the try.
         val cardListModel = fundList.firstOrNull { it.hashPan == attachedFundInPage } ?: fundList.first()

@@ -66,7 +66,9 @@ class CommunicationsListFragment : StoriesListFragment() {
     override val recyclerViewId = R.id.rvCommunications
 
     // Each model class gets its own view type bound to a layout and a holder
-    override val adapter = BaseViewBindingAdapter().apply {
+    override fun getAdapter(): BaseViewBindingAdapter = adapter
+
+    private val adapter = BaseViewBindingAdapter().apply {
         // View type ids come from the registry size at the moment of registration, so on a fresh
         // adapter communications, loader, banner and empty state get 0, 1, 2 and 3 in this order.
         val communicationType = entities.size
@@ -168,7 +170,7 @@ class CommunicationsListFragment : StoriesListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPrefsProvider.updateCommunicationCount = true
+        sharedPrefsProvider.setUpdateCommunicationCount(true)
         viewModel.getInfoDB()
     }
 
