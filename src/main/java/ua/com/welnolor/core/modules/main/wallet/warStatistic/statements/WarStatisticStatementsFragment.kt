@@ -36,7 +36,9 @@ class WarStatisticStatementsFragment : BaseViewBindingListFragment<FragmentWarSt
 
     override val navigator: StubNavigator = getKoinScope().get()
 
-    override val adapter: BaseViewBindingAdapter by lazy {
+    override fun getAdapter(): BaseViewBindingAdapter = statementsAdapter
+
+    private val statementsAdapter: BaseViewBindingAdapter by lazy {
         BaseViewBindingAdapter().apply {
             // The view type is the count of entity classes already registered, so it follows the
             // existing types instead of reusing one.
@@ -57,8 +59,8 @@ class WarStatisticStatementsFragment : BaseViewBindingListFragment<FragmentWarSt
      * This getter builds a new layout manager on every access; each instance reports overscroll to
      * the host screen.
      */
-    override val layoutManager: LinearLayoutManager
-        get() = object : LinearLayoutManager(requireContext()) {
+    override fun getLayoutManager(): LinearLayoutManager =
+        object : LinearLayoutManager(requireContext()) {
             // Reports overscroll at the top or bottom of the list to the host screen
             override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
                 val verScroll = super.scrollVerticallyBy(dy, recycler, state)
