@@ -26,18 +26,28 @@ public abstract class FragmentGPayResultBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivBack;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout designLay;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView panTvTxt;
+
   protected FragmentGPayResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView cardCont,
       androidx.appcompat.widget.AppCompatImageView imageView63,
       androidx.appcompat.widget.AppCompatImageView imageView78,
       androidx.appcompat.widget.AppCompatImageView imageViewHorizontal,
-      androidx.appcompat.widget.AppCompatImageView ivBack) {
+      androidx.appcompat.widget.AppCompatImageView ivBack,
+      androidx.constraintlayout.widget.ConstraintLayout designLay,
+      androidx.appcompat.widget.AppCompatTextView panTvTxt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardCont = cardCont;
     this.imageView63 = imageView63;
     this.imageView78 = imageView78;
     this.imageViewHorizontal = imageViewHorizontal;
     this.ivBack = ivBack;
+    this.designLay = designLay;
+    this.panTvTxt = panTvTxt;
   }
 
   @NonNull

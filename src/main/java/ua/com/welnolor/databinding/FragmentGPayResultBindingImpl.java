@@ -19,6 +19,8 @@ public class FragmentGPayResultBindingImpl extends FragmentGPayResultBinding  {
         sViewsWithIds.put(R.id.imageView78, 3);
         sViewsWithIds.put(R.id.imageViewHorizontal, 4);
         sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.designLay, 6);
+        sViewsWithIds.put(R.id.panTvTxt, 7);
     }
     // views
     @NonNull
@@ -29,7 +31,7 @@ public class FragmentGPayResultBindingImpl extends FragmentGPayResultBinding  {
     // Inverse Binding Event Handlers
 
     public FragmentGPayResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentGPayResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class FragmentGPayResultBindingImpl extends FragmentGPayResultBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -56,7 +56,7 @@ class WarStatisticStatementsFragment : BaseViewBindingListFragment<FragmentWarSt
     override val noResultViewId: Int = -1
     override val refreshLayoutId = -1
     /**
-     * This getter builds a new layout manager on every access; each instance reports overscroll to
+     * This builds a new layout manager on every call; each instance reports overscroll to
      * the host screen.
      */
     override fun getLayoutManager(): LinearLayoutManager =
