@@ -37,6 +37,15 @@ public abstract class BottomSheetCardStatementPreviewBinding extends ViewDataBin
   @NonNull
   public final RecyclerView wvPdf;
 
+  @NonNull
+  public final android.widget.LinearLayout bntContainer;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView startStatementsDate;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView endStatementsDate;
+
   protected BottomSheetCardStatementPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatTextView btnNext,
       com.google.android.material.card.MaterialCardView cvSendEmail,
@@ -45,7 +54,10 @@ public abstract class BottomSheetCardStatementPreviewBinding extends ViewDataBin
       LinearLayout linear,
       com.github.barteksc.pdfviewer.PDFView pdfView,
       androidx.appcompat.widget.AppCompatTextView tvTitle,
-      RecyclerView wvPdf) {
+      RecyclerView wvPdf,
+      android.widget.LinearLayout bntContainer,
+      androidx.appcompat.widget.AppCompatTextView startStatementsDate,
+      androidx.appcompat.widget.AppCompatTextView endStatementsDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.cvSendEmail = cvSendEmail;
@@ -55,6 +67,9 @@ public abstract class BottomSheetCardStatementPreviewBinding extends ViewDataBin
     this.pdfView = pdfView;
     this.tvTitle = tvTitle;
     this.wvPdf = wvPdf;
+    this.bntContainer = bntContainer;
+    this.startStatementsDate = startStatementsDate;
+    this.endStatementsDate = endStatementsDate;
   }
 
   @NonNull

@@ -22,6 +22,9 @@ public class BottomSheetCardStatementPreviewBindingImpl extends BottomSheetCardS
         sViewsWithIds.put(R.id.pdfView, 6);
         sViewsWithIds.put(R.id.tvTitle, 7);
         sViewsWithIds.put(R.id.wvPdf, 8);
+        sViewsWithIds.put(R.id.bntContainer, 9);
+        sViewsWithIds.put(R.id.startStatementsDate, 10);
+        sViewsWithIds.put(R.id.endStatementsDate, 11);
     }
     // views
     @NonNull
@@ -32,7 +35,7 @@ public class BottomSheetCardStatementPreviewBindingImpl extends BottomSheetCardS
     // Inverse Binding Event Handlers
 
     public BottomSheetCardStatementPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private BottomSheetCardStatementPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +47,9 @@ public class BottomSheetCardStatementPreviewBindingImpl extends BottomSheetCardS
             , (com.github.barteksc.pdfviewer.PDFView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
