@@ -18,7 +18,7 @@ import ua.com.welnolor.apcore.cards.CardFilterUtilsKt
 import ua.com.welnolor.core.models.ButtonData
 import ua.com.welnolor.core.utils.extensions.isDiiaPrograms
 
-class BaseCardSettingsViewModelImpl : BaseCardSettingsViewModel() {
+open class BaseCardSettingsViewModelImpl : BaseCardSettingsViewModel() {
 
     override val cardsLD = MutableLiveData<UpdateCardsWrapper>()
     override val cardPansLD = MutableLiveData<CardPans>()

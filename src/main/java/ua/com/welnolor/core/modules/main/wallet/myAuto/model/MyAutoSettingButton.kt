@@ -7,7 +7,7 @@ import ua.com.welnolor.core.models.ButtonData
  * creation.
  */
 data class MyAutoSettingButton(
-    override val title: String?,
+    override val title: String,
     override var titleColor: Int,
     override val image: Int,
     override val action: MyAutoSettingButtonAction,
