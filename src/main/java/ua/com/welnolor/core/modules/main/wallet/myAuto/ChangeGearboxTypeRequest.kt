@@ -40,10 +40,9 @@ internal suspend fun changeGearboxTypeRequest(
 
     impl.setUpdateCardInWallet()
 
-    // The subtitle resource is set to 0 and the plain gearTypeTitle text is given as subtitle.
+    // The plain gearTypeTitle text is given as subtitle.
     val newTypeButton = button.copy(
-        brushRes = R.color.color_on_surface,
-        subTitleRes = 0,
+        imageColor = R.color.color_on_surface,
         subtitle = gearTypeTitle
     )
 

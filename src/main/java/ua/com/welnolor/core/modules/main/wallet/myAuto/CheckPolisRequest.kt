@@ -60,9 +60,9 @@ class CheckPolisRequest(
             // dialog.
             val polisPayCard = when (newDeal?.type) {
                 DealsTypeEnum.osago -> deals.catalog?.buttons?.osago?.toBaseModelOsago()
-                DealsTypeEnum.miniKasko -> deals.catalog?.buttons?.miniKasko?.toBaseModelMiniKasko()
+                DealsTypeEnum.mini_kasko -> deals.catalog?.buttons?.miniKasko?.toBaseModelMiniKasko()
                 DealsTypeEnum.external -> deals.catalog?.buttons?.external?.toBaseModelExternal()
-                DealsTypeEnum.greenCards -> deals.catalog?.buttons?.greenCards?.toBaseModelGreenCard()
+                DealsTypeEnum.green_card -> deals.catalog?.buttons?.greenCards?.toBaseModelGreenCard()
                 else -> null
             }
 

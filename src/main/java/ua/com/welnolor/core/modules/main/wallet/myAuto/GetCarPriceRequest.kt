@@ -16,7 +16,7 @@ internal suspend inline fun MyCarViewModelImpl.getCarPriceRequest(
     }
     runCatching {
         val carPrice = repository.getCarPrice(carId)
-        val price = carPrice.toDoubleOrNull().orZero()
+        val price = carPrice?.toDoubleOrNull().orZero()
         // The passed-in model is changed in place, and that same object is posted on success. The
         // repository receives a separate copy.
         carModel.newPrice = price

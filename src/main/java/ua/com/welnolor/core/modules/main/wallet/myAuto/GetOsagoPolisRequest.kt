@@ -2,7 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet.myAuto
 
 import ua.com.welnolor.core.modules.base.viewmodel.BaseViewModel
 
-suspend inline fun MyCarViewModelImpl.getOsagoPolisRequest(
+internal suspend inline fun MyCarViewModelImpl.getOsagoPolisRequest(
         showProgress: Boolean,
         forceEndProgress: Boolean,
         model: BaseViewModel
