@@ -174,7 +174,7 @@ fun BoltInfoCardActivateItem(click: () -> Unit) {
 
         // The label is written into the configurator's buttonTextRes before the button is drawn.
         BaseButton(
-            config = ButtonViewConfigurator.GREEN_BUTTON.apply {
+            buttonData = ButtonViewConfigurator.GREEN_BUTTON.apply {
                 buttonTextRes.value = R.string.bolt_info_card_activate_btn
             },
             onClick = click
@@ -265,7 +265,7 @@ fun BoltInfoSweetTvActivateItem(click: () -> Unit) {
 
         // The label is written into the configurator's buttonTextRes before the button is drawn.
         BaseButton(
-            config = ButtonViewConfigurator.GREEN_BUTTON.apply {
+            buttonData = ButtonViewConfigurator.GREEN_BUTTON.apply {
                 buttonTextRes.value = R.string.bolt_info_sweet_activate_btn
             },
             onClick = click
@@ -327,7 +327,7 @@ fun BoltInfoCashbackItem() {
  * centre vertically despite the Row's Top alignment.
  */
 @Composable
-private fun TextWithIcon(textRes: Int, iconRes: Int, backgroundColor: Color) {
+internal fun TextWithIcon(textRes: Int, iconRes: Int, backgroundColor: Color) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

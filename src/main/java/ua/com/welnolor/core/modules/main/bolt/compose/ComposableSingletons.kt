@@ -108,14 +108,14 @@ internal object ComposableSingletons {
             style = TextSubBody.medium()
         )
         SpanText(
-            span = arrayOf(
+            textSpan = *arrayOf(
                 TextSpan(
                     text = stringResource(R.string.bolt_info_wog_bold),
                     textStyle = TextSubBody.bold()
                 )
             ),
-            text = stringResource(R.string.bolt_info_wog_text),
-            style = TextSubBody.regular()
+            fullText = stringResource(R.string.bolt_info_wog_text),
+            mainStyle = TextSubBody.regular()
         )
 
 
