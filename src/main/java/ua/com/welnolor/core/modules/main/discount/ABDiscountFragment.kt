@@ -75,7 +75,7 @@ class ABDiscountFragment : BaseViewBindingFragment<FragmentBarcodeDiscountBindin
 
     override fun initToolbar() = ToolbarInfo(
         title = CoreManager.getString(R.string.app_name_p24),
-        backIconOnClick = navigator::back
+        onStartClick = navigator::back
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

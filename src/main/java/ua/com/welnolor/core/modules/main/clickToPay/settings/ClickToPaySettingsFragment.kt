@@ -96,7 +96,7 @@ fun ClickToPaySettingsScreenDetails(
     ) {
         Toolbar(
             title = stringResource(id = R.string.cl_to_pay_settings_title),
-            onBackClick = onBackClick
+            onStartIconClick = onBackClick
         )
 
         // weight(1f) gives this column all height left over after the toolbar and button, which
