@@ -19,7 +19,7 @@ class FastAccessButtonsAdapter(
     private var buttons: MutableList<FastAccessButton>? = null
 
     init {
-        val localSaves = pref.fastAccessButtons
+        val localSaves = pref.getFastAccessButtons()
         // An empty saved map is seeded with the defaults for the current user mode.
         if (localSaves.isEmpty()) localSaves.putAll(FastAccessButtonAction.Companion.getDefault(pref.getUserMode()))
         // AddService is always stored as 999 and overwrites any saved value.

@@ -26,7 +26,7 @@ internal suspend fun WalletViewModelImpl.getFundBalanceRequest(
         }
         fundBalance?.let { fund ->
             fund.copy(
-                balanceAvailable = updatedBalanceParams.balanceAvailable,
+                balance = updatedBalanceParams.balanceAvailable,
                 purpose = fund.purpose - updatedBalanceParams.balanceAvailable
             ).apply {
                 additionalCardsUseCase.updatePersonalFund(this)

@@ -166,7 +166,7 @@ class WalletNavigatorImpl : WalletNavigator() {
      * is set before the activity check, so it stays set even when navigation is then dropped.
      */
     override fun goToCardSettings(bitmap: Bitmap?, card: EnemyLossesModel) {
-        WarStatisticCardSettingsFragmentNew.setScreenshot(bitmap)
+        WarStatisticCardSettingsFragmentNew.screenshot = bitmap
         val bundle = initBundle().apply {
             putParcelable("ADDITIONAL_CARD", card)
         }

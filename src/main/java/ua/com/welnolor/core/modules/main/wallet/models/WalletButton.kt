@@ -44,7 +44,7 @@ data class WalletButton (
             }.apply {
                 // Applied after the when, so the isNewLabel flag reaches every branch's button and
                 // is false unless a caller passes true.
-                setNew(isNewLabel)
+                isNew = isNewLabel
             }
         }
     }
