@@ -41,7 +41,7 @@ abstract class WalletViewModel(
     moreUseCase: MoreUseCase
 ) : ButtonViewModel(moreUseCase) {
 
-    abstract val cardsLiveData: LiveData<Pair<List<List<AdditionalCard>>, Int>>
+    abstract val cardsLiveData: LiveData<Pair<List<List<AdditionalCard>>, Int?>>
 
     abstract val walletButtonsLiveData: LiveData<List<WalletButton>>
 

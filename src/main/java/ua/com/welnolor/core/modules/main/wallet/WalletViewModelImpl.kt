@@ -90,7 +90,7 @@ class WalletViewModelImpl(
     }
 
     // LiveData
-    override val cardsLiveData = SingleLiveEvent<Pair<List<List<AdditionalCard>>, Int>>()
+    override val cardsLiveData = SingleLiveEvent<Pair<List<List<AdditionalCard>>, Int?>>()
     override val fastAccessLiveData = SingleLiveEvent<List<FastAccessButton>>()
     override val walletButtonsLiveData = SingleLiveEvent<List<WalletButton>>()
     override val removeFastAccessLiveData = SingleLiveEvent<FastAccessButton>()
