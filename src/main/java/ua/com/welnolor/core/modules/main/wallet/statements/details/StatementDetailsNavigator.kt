@@ -135,7 +135,7 @@ abstract class StatementDetailsNavigator : BaseNavigator() {
      */
     abstract fun goToCommunalAddresses(
         addresesList: @kotlin.jvm.JvmSuppressWildcards ArrayList<AddressContent>,
-        regularPaymentsList: RegularPaymentsCalendarModel
+        regularPaymentsList: RegularPaymentsCalendarModel?
     )
 
     /**

@@ -132,7 +132,7 @@ class StatementDetailsNavigatorImpl(
 		)
 	}
 
-	override fun goToCommunalAddresses(addresesList: ArrayList<AddressContent>, regularPaymentsList: RegularPaymentsCalendarModel) {
+	override fun goToCommunalAddresses(addresesList: ArrayList<AddressContent>, regularPaymentsList: RegularPaymentsCalendarModel?) {
 		val bundle = Bundle().apply {
 			// The addresses go in as a parcelable ArrayList. goToAddresses uses a parcelable array
 			// instead, so each receiver must use the matching getter.

@@ -197,7 +197,7 @@ abstract class StatementDetailsViewModel : BaseViewModel() {
 
     abstract fun createRegularCommunal(paymentId: String?)
 
-    abstract val onGoAddressRegularLiveData: LiveData<Pair<@kotlin.jvm.JvmSuppressWildcards List<AddressContent>,@JvmSuppressWildcards RegularPaymentsCalendarModel>>
+    abstract val onGoAddressRegularLiveData: LiveData<Pair<@kotlin.jvm.JvmSuppressWildcards List<AddressContent>,@JvmSuppressWildcards RegularPaymentsCalendarModel?>>
 
     abstract fun createRegularPayment(paymentId: String?)
 
