@@ -69,7 +69,7 @@ class CommunicationFrameFragment : BaseViewBindingFragment<FragmentCommunication
 				}
 			)
 			clearCache()
-			it.settings.isSupportZoom = true
+			it.settings.setSupportZoom(true)
 			it.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
 			it.settings.javaScriptEnabled = true
 			link?.let { link -> it.loadUrl(link) }

@@ -29,7 +29,7 @@ class PaymentRepeatRequest(
                 // Runs in a separate coroutine: invoke returns without waiting, and failures here
                 // are not caught by runCatching above.
                 viewModel.viewModelScope.launch {
-                    viewModel.handleRepeatPayment(response = response, isRegularCommunal = isRegularCommunal)
+                    PaymentRepeatNotifier(viewModel, response, isRegularCommunal).send()
                 }
             }
         }
