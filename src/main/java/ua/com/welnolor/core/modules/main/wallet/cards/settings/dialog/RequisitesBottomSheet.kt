@@ -22,7 +22,7 @@ import ua.com.welnolor.utils.extensions.copyTextToClipboard
 import ua.com.welnolor.utils.extensions.hapticFeedback
 import ua.com.welnolor.utils.extensions.resolveColorFromAttr
 
-class RequisitesBottomSheet : BaseViewBindingDialog<BottomSheetCardRequisitesBinding>() {
+class RequisitesBottomSheet() : BaseViewBindingDialog<BottomSheetCardRequisitesBinding>() {
 
     override val layoutId: Int = R.layout.bottom_sheet_card_requisites
     override val gravity: Int = Gravity.BOTTOM
@@ -87,8 +87,7 @@ class RequisitesBottomSheet : BaseViewBindingDialog<BottomSheetCardRequisitesBin
     private fun copyToClipboard(cardRequisitesContent: CardRequisitesContent) {
         // The requisite's name is passed as the label and its value as the copied text. The
         // callback gives haptic feedback and a success banner.
-        copyTextToClipboard(
-            requireActivity(),
+        requireActivity().copyTextToClipboard(
             cardRequisitesContent.value.toString(),
             cardRequisitesContent.name.toString()
         ) {

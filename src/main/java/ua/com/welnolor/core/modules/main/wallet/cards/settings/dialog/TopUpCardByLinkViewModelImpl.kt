@@ -28,7 +28,7 @@ class TopUpCardByLinkViewModelImpl(
         if (liveData.isNotEmpty()) return
         // The result goes into the stream that was passed in, so the link path and the QR path
         // never trigger each other.
-        consumeOn(toolsUseCase.toolsLogin, liveData, null, false)
+        consumeOn(toolsUseCase.getToolsLogin(), liveData, null, false)
     }
 
 }
