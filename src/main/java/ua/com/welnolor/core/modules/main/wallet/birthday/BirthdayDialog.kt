@@ -72,8 +72,7 @@ class BirthdayDialog : BaseComposeDialog() {
         Looper.getMainLooper()?.also {
             Handler(it).postDelayed({
                 activity?.let { activity ->
-                    setShared(
-                        activity,
+                    activity.setShared(
                         NED_TO_SHOW_BIRTHDAY_BUTTON,
                         true
                     )

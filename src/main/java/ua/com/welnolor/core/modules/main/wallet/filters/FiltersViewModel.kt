@@ -26,10 +26,10 @@ abstract class FiltersViewModel: BaseViewModel() {
     /**
      * StateFlow keeps a current value, so a new collector gets the latest tags at once.
      */
-    abstract val getHashtagsFlow: StateFlow<List<HashTagItem>>
+    abstract val getHashtagsFlow: StateFlow<List<HashTagItem>?>
 
     abstract fun getTransactionDictionary(additionalCard: AdditionalCard?)
-    abstract val getTransactionDictionaryFlow:  StateFlow<GetTransactionDictionaryModel>
+    abstract val getTransactionDictionaryFlow:  StateFlow<GetTransactionDictionaryModel?>
 
     abstract fun getTransactionDictionaryTags()
 }

@@ -6,7 +6,7 @@ import ua.com.welnolor.core.models.ButtonAction
  * Sealed, so a when expression over these actions must cover every object; adding one makes each
  * such when handle it.
  */
-internal sealed class CardSettingsSwitchButtonAction : ButtonAction {
+sealed class CardSettingsSwitchButtonAction : ButtonAction {
     object LockCard : CardSettingsSwitchButtonAction()
 
     object DoubleConversation : CardSettingsSwitchButtonAction()
