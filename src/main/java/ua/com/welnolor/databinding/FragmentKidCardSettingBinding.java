@@ -16,11 +16,11 @@ public abstract class FragmentKidCardSettingBinding extends ViewDataBinding {
   public final AppCompatEditText edPhone;
 
   @NonNull
-  public final AppBarLayout viewBottom;
+  public final androidx.compose.ui.platform.ComposeView viewBottom;
 
   protected FragmentKidCardSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText edPhone,
-      AppBarLayout viewBottom) {
+      androidx.compose.ui.platform.ComposeView viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edPhone = edPhone;
     this.viewBottom = viewBottom;

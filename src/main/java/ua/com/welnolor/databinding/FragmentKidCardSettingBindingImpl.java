@@ -31,7 +31,7 @@ public class FragmentKidCardSettingBindingImpl extends FragmentKidCardSettingBin
     private FragmentKidCardSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+            , (androidx.compose.ui.platform.ComposeView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

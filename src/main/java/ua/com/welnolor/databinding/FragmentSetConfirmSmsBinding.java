@@ -16,11 +16,11 @@ public abstract class FragmentSetConfirmSmsBinding extends ViewDataBinding {
   public final OtpViewNew otpView;
 
   @NonNull
-  public final AppBarLayout viewBottom;
+  public final androidx.compose.ui.platform.ComposeView viewBottom;
 
   protected FragmentSetConfirmSmsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       OtpViewNew otpView,
-      AppBarLayout viewBottom) {
+      androidx.compose.ui.platform.ComposeView viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.otpView = otpView;
     this.viewBottom = viewBottom;

@@ -31,7 +31,7 @@ public class FragmentSetConfirmSmsBindingImpl extends FragmentSetConfirmSmsBindi
     private FragmentSetConfirmSmsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ua.com.welnolor.apcore.components.OtpViewNew) bindings[1]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+            , (androidx.compose.ui.platform.ComposeView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

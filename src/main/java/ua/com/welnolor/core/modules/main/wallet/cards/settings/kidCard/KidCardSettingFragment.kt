@@ -42,10 +42,10 @@ class KidCardSettingFragment: BaseConfirmFragment<FragmentKidCardSettingBinding>
 
     override val toolbarViewRes: Int? = R.id.toolbarView
 
-    override fun initToolbar(): ToolbarInfo? {
+    override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(getString(R.string.kid_card_parental_control))
     }
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = super.onCreateView(inflater, container)
 
         binding.viewBottom.setContent {
