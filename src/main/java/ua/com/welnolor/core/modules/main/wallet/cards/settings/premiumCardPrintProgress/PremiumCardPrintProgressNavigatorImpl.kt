@@ -7,7 +7,7 @@ import ua.com.welnolor.core.modules.main.openNewCard.choosePhysicalOrVirtual.war
 class PremiumCardPrintProgressNavigatorImpl : PremiumCardPrintProgressNavigator() {
 
 
-    override fun goToSuccess(message: String) {
+    override fun goToSuccess(message: String?) {
         // Bundle keys must match the keys the target fragment reads.
         val bundle = bundleOf("TEXT" to message)
         // The activity reference may be cleared. If it is, navigation is skipped without error.
@@ -24,7 +24,7 @@ class PremiumCardPrintProgressNavigatorImpl : PremiumCardPrintProgressNavigator(
         )
     }
 
-    override fun goToFailedScreen(title: String, text: String) {
+    override fun goToFailedScreen(title: String, text: String?) {
         val bundle = bundleOf("TITLE" to title, "TEXT" to text)
         val currentActivity = activity.get() ?: return
         // Uses the same display flags as goToSuccess. Only the target fragment and bundle differ.

@@ -13,7 +13,7 @@ class PremiumCardPrintProgressViewModelImpl(
 
     override val result = MutableLiveData<SendActivatePlatinumModel>()
 
-    override fun sendActivatePlatinum(cardId: String) {
+    override fun sendActivatePlatinum(cardId: String?) {
         // On any failure an empty model is posted so the screen can react
         val handler = CoroutineExceptionHandler { _, exception ->
             onEndProgress.value = Unit
