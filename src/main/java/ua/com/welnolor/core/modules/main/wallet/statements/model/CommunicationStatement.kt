@@ -10,5 +10,5 @@ data class CommunicationStatement(
     /**
      * Read from transaction on each access; not part of equals or hashCode.
      */
-    val communicationModel: CommunicationModel get() = transaction.communication
+    val communicationModel: CommunicationModel? get() = transaction.communication
 }

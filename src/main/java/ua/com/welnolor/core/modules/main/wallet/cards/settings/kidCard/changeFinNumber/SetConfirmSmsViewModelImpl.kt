@@ -63,7 +63,7 @@ class SetConfirmSmsViewModelImpl(
             }.onSuccess {
                 // postValue hands the value to the main thread later; several quick posts may
                 // reach observers as only the last one.
-                getSetChildModel().postValue(it)
+                setChildModel.postValue(it)
             }.onFailure { exception ->
                 if (showProgress || forceEndProgress) {
                     onEndProgress.setValue(Unit)
