@@ -17,16 +17,16 @@ public abstract class BottomSheetCardSpendingControlBinding extends ViewDataBind
   public final android.widget.LinearLayout llShopping;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton sPayments;
+  public final androidx.appcompat.widget.SwitchCompat sPayments;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton sShopping;
+  public final androidx.appcompat.widget.SwitchCompat sShopping;
 
   protected BottomSheetCardSpendingControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout llPayments,
       android.widget.LinearLayout llShopping,
-      com.google.android.material.button.MaterialButton sPayments,
-      com.google.android.material.button.MaterialButton sShopping) {
+      androidx.appcompat.widget.SwitchCompat sPayments,
+      androidx.appcompat.widget.SwitchCompat sShopping) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llPayments = llPayments;
     this.llShopping = llShopping;
