@@ -76,6 +76,10 @@ fun Double.getWithCurrency(currency: String?, isScaleAmount: Boolean, numAfterPo
 fun getWithCurrency(amount: Double, currency: String?, numAfterPoint: Int = 2): SpannableString =
     amount.getWithCurrency(currency, numAfterPoint)
 
+@JvmName("getWithCurrencyOfScaled")
+fun getWithCurrency(amount: Double, currency: String?, isScaleAmount: Boolean): SpannableString =
+    amount.getWithCurrency(currency, isScaleAmount)
+
 @JvmName("getWithCurrencyOfString")
 fun getWithCurrency(amount: String, currency: String? = null): SpannableString =
     amount.getWithCurrency(currency)
