@@ -62,15 +62,15 @@ class MobileOnboardingDialog : BaseWalletOnboardingDialog() {
         // step.
         Onboarding(
             data = onboardingData,
-            onCloseClick = {
+            onClose = {
                 dismiss()
                 closeClick?.invoke()
             },
-            onNextClick = {
+            onAccept = {
                 dismiss()
                 nextClick?.invoke()
             },
-            onPrevClick = {
+            onLater = {
                 dismiss()
                 prevClick?.invoke()
             }
