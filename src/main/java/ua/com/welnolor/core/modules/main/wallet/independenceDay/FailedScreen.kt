@@ -108,8 +108,8 @@ fun FailedScreen(
                 }
 
                 StartScreenContent(
-                    model.screenTitle,
-                    model.subTitle,
+                    model.screenTitle.orEmpty(),
+                    model.subTitle.orEmpty(),
                     quiz.quizItems,
                     eventHandler,
                 )

@@ -125,7 +125,7 @@ fun InProgressScreen(
                     )
                 }
                 StartScreenContent(
-                    screenTitle = model.screenTitle,
+                    screenTitle = model.screenTitle.orEmpty(),
                     quizItems = quiz.quizItems,
                     eventHandler = eventHandler
                 )

@@ -177,7 +177,7 @@ fun Content(
                         },
                     )
                 }
-                StartScreenContent(model.screenTitle)
+                StartScreenContent(model.screenTitle.orEmpty())
             }
 
             // These are theme attribute IDs, so the colors are resolved against the current theme,

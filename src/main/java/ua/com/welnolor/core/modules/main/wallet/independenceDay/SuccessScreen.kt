@@ -148,7 +148,7 @@ fun SuccessScreen(model: IndependenceDayConfigureModel, quiz: QuizModel, eventHa
 
                 // The card shows the quiz results below the title and subtitle, inside the
                 // weighted column.
-                StartScreenContent(screenTitle = model.screenTitle, quizItems = quiz.quizItems, postcardLink = model.postcardLink, eventHandler)
+                StartScreenContent(screenTitle = model.screenTitle.orEmpty(), quizItems = quiz.quizItems, postcardLink = model.postcardLink.orEmpty(), eventHandler)
             }
 
             val buttonViewConfigurator = ButtonViewConfigurator.GREEN_BUTTON.copy(
