@@ -25,7 +25,7 @@ open class BaseCardSettingsViewModelImpl : BaseCardSettingsViewModel() {
     override val buttonsLiveData = MutableLiveData<List<ButtonData>>()
     override val buttonsSwitchLiveData = MutableLiveData<List<ButtonData>>()
 
-    override fun loadCards(additionalCard: AdditionalCard) {
+    override fun loadCards(additionalCard: AdditionalCard?) {
         // Only these four types are handled; any other AdditionalCard leaves the cards and the
         // progress state untouched.
         when (additionalCard) {

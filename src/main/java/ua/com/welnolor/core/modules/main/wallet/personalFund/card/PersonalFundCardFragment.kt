@@ -321,7 +321,7 @@ class PersonalFundCardFragment : BaseViewBindingFragment<FragmentCardPageNewBind
 
     private fun Double.makeBalance(): SpannableString {
         val color = requireContext().resolveColorFromAttr(R.attr.color_text_fixed_light)
-        val balance = getWithCurrency(this.toString(), true, "UAH")
+        val balance = this.toString().getWithCurrency(true, "UAH")
         // The colored span runs from the start to the decimal point, or to the last space when
         // there is no point.
         var pos = balance.indexOf(".")
