@@ -14,7 +14,7 @@ abstract class BaseCardSettingsViewModel : BaseViewModel() {
     abstract val cardsLD: LiveData<UpdateCardsWrapper>
     abstract val cardPansLD: LiveData<CardPans>
     abstract val buttonsLiveData: LiveData<List<ButtonData>>
-    abstract fun loadCards(updatedCard: AdditionalCard)
+    abstract fun loadCards(updatedCard: AdditionalCard?)
     abstract fun getCards(mainCard: Card, callback: (List<Card>) -> Unit)
     abstract val buttonsSwitchLiveData: LiveData<List<ButtonData>>
 
