@@ -125,10 +125,10 @@ interface SharedPreferencesProvider {
     fun putPreviewGreenCardFirst()
     fun getPreviewGreenCardFirst(): Boolean
 
-    fun attachCardInPage(hashPan: String)
+    fun attachCardInPage(hashPan: String?)
     fun getAttachedCardInPage(): String
 
-    fun attachCarCardInPage(vinCode: String)
+    fun attachCarCardInPage(vinCode: String?)
     fun getAttachedCarCardInPage(): String
 
     fun attachFundInPage(hashPan: String)

@@ -656,7 +656,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
 
     override fun getAttachedCardInPage(): String = prefs?.getString(ATTACH_CARD_IN_PAGE_KEY, null) ?: ""
 
-    override fun attachCardInPage(hashPan: String) {
+    override fun attachCardInPage(hashPan: String?) {
         prefs?.edit()
             ?.apply { this?.putString(ATTACH_CARD_IN_PAGE_KEY, hashPan) }
             ?.apply()
@@ -664,7 +664,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
 
     override fun getAttachedCarCardInPage(): String = prefs?.getString(ATTACH_CA_CARD_IN_PAGE_KEY, null) ?: ""
 
-    override fun attachCarCardInPage(vinCode: String) {
+    override fun attachCarCardInPage(vinCode: String?) {
         prefs?.edit()
             ?.apply { putString(ATTACH_CA_CARD_IN_PAGE_KEY, vinCode) }
             ?.apply()
