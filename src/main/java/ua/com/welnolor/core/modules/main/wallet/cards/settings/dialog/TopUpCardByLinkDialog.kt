@@ -86,7 +86,7 @@ class TopUpCardByLinkDialog : BaseViewBindingDialog<BottomSheetTopUpCardByLinkBi
         binding.tvLink.text = link
 
         // Uses white modules in night mode so the code stays visible on a dark background.
-        val qrColor = if (isNightMode()) Color.WHITE else Color.BLACK
+        val qrColor = if (isNightMode) Color.WHITE else Color.BLACK
         val qr = generateQrCode(link, qrColor)
         binding.ivQr.setImageBitmap(qr)
         binding.ivQr.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -165,7 +165,7 @@ class TopUpCardByLinkDialog : BaseViewBindingDialog<BottomSheetTopUpCardByLinkBi
                 val path = requireContext().getNewImageFilePath()
                 val file = File(path)
                 outputStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
 
                 activity?.shareImageFile(file)
             } catch (e: Exception) {
