@@ -145,7 +145,7 @@ class PersonalFundCardSettingsFragment :
             requireActivity().copyTextToClipboard(fund.link) {
                 InAppFragmentDialog.showSuccess(
                     title = getString(R.string.personal_fund_card_setting_copy),
-                    description = " ",
+                    text = " ",
                     activity = requireActivity()
                 )
             }
