@@ -88,7 +88,7 @@ class AddGPayFragment : BaseViewBindingFragment<FragmentAddGpayBinding>(), GPayC
         if (binding != null) {
             val ivCardType = binding.ivCardType
             if (ivCardType != null) {
-                ivCardType.setImageResource(if (presenter.card != null && presenter.card!!.isCardVisa()) R.drawable.ic_visa_gpay_dark else R.drawable.ic_master_card)
+                ivCardType.setImageResource(if (presenter.card != null && presenter.card!!.isCardVisa) R.drawable.ic_visa_gpay_dark else R.drawable.ic_master_card)
             }
         }
         val binding1 = bindingNullable
@@ -282,7 +282,7 @@ class AddGPayFragment : BaseViewBindingFragment<FragmentAddGpayBinding>(), GPayC
                                         // The network is derived only from isCardVisa, so every
                                         // non-Visa card is queried as Mastercard.
                                         var network =
-                                            if (presenter.card != null && presenter.card!!.isCardVisa())
+                                            if (presenter.card != null && presenter.card!!.isCardVisa)
                                                 TapAndPay.CARD_NETWORK_VISA
                                             else
                                                 TapAndPay.CARD_NETWORK_MASTERCARD
