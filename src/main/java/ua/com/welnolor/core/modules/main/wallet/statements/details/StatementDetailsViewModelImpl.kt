@@ -700,7 +700,7 @@ class StatementDetailsViewModelImpl(
             } else if (id == DenialButtonState.INTERNET_SETTINGS_LIMIT.type || id == DenialButtonState.INTERNET_SETTINGS_3DS.type) {
                 buttons.add(
                     AnimatedStatementButton(
-                        button.name,
+                        button.name.orEmpty(),
                         R.drawable.ic_inet_limit_anim,
                         StatementButtonAction.ChangeInternetLimit
                     )
@@ -710,7 +710,7 @@ class StatementDetailsViewModelImpl(
                 // always DfmDocuments.
                 buttons.add(
                     SDUIStatementButton(
-                        button.name,
+                        button.name.orEmpty(),
                         action = StatementButtonAction.DfmDocuments,
                         deeplink = button.deeplink,
                         icon = button.icon
