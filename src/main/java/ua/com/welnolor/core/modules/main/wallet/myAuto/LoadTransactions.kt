@@ -20,7 +20,7 @@ internal suspend fun MyCarViewModelImpl.loadTransactions(
     if (showProgress) model.onStartProgress.value = Unit
     runCatching {
         (repository.getAutoTransactions("my_auto_v2", dateTo, maxCount, cardsExist, filter)).let {
-            parseDataLoaded(it.transactions) to it.cardsExist
+            parseDataLoaded(it!!.transactions) to it.cardsExist
         }.also {
             // Progress ends here only after parseDataLoaded succeeds. If parseDataLoaded throws,
             // this is skipped and onFailure ends the progress instead.
