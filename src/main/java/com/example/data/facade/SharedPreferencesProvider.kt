@@ -125,10 +125,10 @@ interface SharedPreferencesProvider {
     fun putPreviewGreenCardFirst()
     fun getPreviewGreenCardFirst(): Boolean
 
-    fun attachCardInPage(hashPan: String)
+    fun attachCardInPage(hashPan: String?)
     fun getAttachedCardInPage(): String
 
-    fun attachCarCardInPage(vinCode: String)
+    fun attachCarCardInPage(vinCode: String?)
     fun getAttachedCarCardInPage(): String
 
     fun attachFundInPage(hashPan: String)
@@ -337,6 +337,8 @@ interface SharedPreferencesProvider {
 
     fun getBannerHideOnboarding(): Boolean
     fun putBannerHideOnboarding()
+    /** Marks the wallet's promo (adv) banner as hidden by the user. */
+    fun putPushHide()
     fun getFeedbackTimestamp(): String
     fun setFeedbackTimestamp(timestamp: String)
     fun getInfoTransfersLink(): String

@@ -39,7 +39,7 @@ class ChangePinOnboardingDialog : BaseWalletOnboardingDialog() {
         super.ScreenContent()
         // Each handler sends its analytics event, dismisses, then runs the caller's callback.
         Onboarding(
-            data = getOnboardingData(),
+            data = onboardingData,
             onClose = {
                 abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.OnboardingChangePinClose)
                 dismiss()
@@ -85,9 +85,9 @@ private fun Onboarding(
 
         ButtonSpotlight(
             coordinates = data.viewCoordinates,
-            viewHeight = data.viewHeight,
-            viewWidth = data.viewWidth,
-            padding = PaddingValues(0.dp),
+            height = data.viewHeight,
+            width = data.viewWidth,
+            values = PaddingValues(0.dp),
             cornerRadius = 90.dp
         )
 

@@ -57,20 +57,20 @@ class MobileOnboardingDialog : BaseWalletOnboardingDialog() {
     @Composable
     override fun ScreenContent() {
         super.ScreenContent()
-        val onboardingData = getOnboardingData()
+        val onboardingData = this.onboardingData
         // Each click dismisses this dialog before running its callback, which may show the next
         // step.
         Onboarding(
             data = onboardingData,
-            onCloseClick = {
+            onClose = {
                 dismiss()
                 closeClick?.invoke()
             },
-            onNextClick = {
+            onAccept = {
                 dismiss()
                 nextClick?.invoke()
             },
-            onPrevClick = {
+            onLater = {
                 dismiss()
                 prevClick?.invoke()
             }
@@ -98,10 +98,10 @@ private fun Onboarding(
         val xInPx = data.viewCoordinates[0]
 
         ButtonSpotlight(
-            viewCoordinates = data.viewCoordinates,
-            viewHeight = data.viewHeight,
-            viewWidth = data.viewWidth,
-            padding = PaddingValues(bottom = dimensionResource(R.dimen._8sdp)),
+            coordinates = data.viewCoordinates,
+            height = data.viewHeight,
+            width = data.viewWidth,
+            values = PaddingValues(bottom = dimensionResource(R.dimen._8sdp)),
             cornerRadius = dimensionResource(R.dimen._30sdp)
         )
 

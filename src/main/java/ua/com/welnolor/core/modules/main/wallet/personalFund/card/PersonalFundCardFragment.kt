@@ -152,7 +152,7 @@ class PersonalFundCardFragment : BaseViewBindingFragment<FragmentCardPageNewBind
     }
 
     private fun initUI(fundList: List<PersonalFundCard>) {
-        val attachedFundInPage = sharedPrefsProvider.attachedFundInPage
+        val attachedFundInPage = sharedPrefsProvider.getAttachedFundInPage()
         // Falls back to the first fund when the saved one is not in the list. An empty list throws
         // here, outside the try.
         val cardListModel = fundList.firstOrNull { it.hashPan == attachedFundInPage } ?: fundList.first()
@@ -321,7 +321,7 @@ class PersonalFundCardFragment : BaseViewBindingFragment<FragmentCardPageNewBind
 
     private fun Double.makeBalance(): SpannableString {
         val color = requireContext().resolveColorFromAttr(R.attr.color_text_fixed_light)
-        val balance = getWithCurrency(this.toString(), true, "UAH")
+        val balance = this.toString().getWithCurrency(true, "UAH")
         // The colored span runs from the start to the decimal point, or to the last space when
         // there is no point.
         var pos = balance.indexOf(".")
