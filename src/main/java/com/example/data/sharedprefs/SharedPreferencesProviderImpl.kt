@@ -656,7 +656,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
 
     override fun getAttachedCardInPage(): String = prefs?.getString(ATTACH_CARD_IN_PAGE_KEY, null) ?: ""
 
-    override fun attachCardInPage(hashPan: String) {
+    override fun attachCardInPage(hashPan: String?) {
         prefs?.edit()
             ?.apply { this?.putString(ATTACH_CARD_IN_PAGE_KEY, hashPan) }
             ?.apply()
@@ -664,7 +664,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
 
     override fun getAttachedCarCardInPage(): String = prefs?.getString(ATTACH_CA_CARD_IN_PAGE_KEY, null) ?: ""
 
-    override fun attachCarCardInPage(vinCode: String) {
+    override fun attachCarCardInPage(vinCode: String?) {
         prefs?.edit()
             ?.apply { putString(ATTACH_CA_CARD_IN_PAGE_KEY, vinCode) }
             ?.apply()
@@ -1154,6 +1154,10 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
     override fun getPreviewGreenCardFirst(): Boolean {
         // True until putPreviewGreenCardFirst stores false.
         return prefs.getBoolean(IS_FIRST_PREVIEW_GREEN_CARD, true)
+    }
+
+    override fun putPushHide() {
+        prefs.edit().putBoolean(PUSH_HIDE, true).apply()
     }
 
     override fun putBannerHideOnboarding() {
@@ -1717,6 +1721,7 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
 
         private const val BANNER_HIDE_ONBOARDING = "BANNER_HIDE_ONBOARDING"
         private const val BANNER_HIDE_UNBROKEN = "BANNER_HIDE_UNBROKEN"
+        private const val PUSH_HIDE = "PUSH_HIDE"
         private const val IS_UNBROKEN_SHOWING_FIRST = "IS_UNBROKEN_SHOWING_FIRST"
         private const val IS_NEED_SHOW_NEW_ON_KID_CARD = "IS_NEED_SHOW_NEW_ON_KID_CARD"
         private const val IS_SHOW_VALENTINE = "IS_SHOW_VALENTINE"

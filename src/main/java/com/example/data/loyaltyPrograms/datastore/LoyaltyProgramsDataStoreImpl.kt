@@ -85,7 +85,7 @@ class LoyaltyProgramsDataStoreImpl (
 
     override suspend fun payoutCashback(
         hashPan: String,
-        cbType: String,
+        cbType: String?,
         action: String
     ): CashbackPayoutModel {
         return loyaltyProgramsApi.payoutCashback(
@@ -205,7 +205,7 @@ class LoyaltyProgramsDataStoreImpl (
         ).confirmText.orEmpty()
     }
 
-    override suspend fun acceptConditionsNationalKb(confirmRef: String): BaseConfirm {
+    override suspend fun acceptConditionsNationalKb(confirmRef: String?): BaseConfirm {
         return loyaltyProgramsApi.acceptConditionsNationalKb(
             requestBody = BaseRequest(LoyaltyProgramRequest(ACTION_ACCEPT_CONDITIONS, confirmRef))
         ).toDomain()

@@ -45,13 +45,9 @@ class BasePagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
         notifyDataSetChanged()
     }
 
-    val fragments: Collection<WeakReference<Fragment>>
-        get() = fragment.values
-
-    /** getFragments() in the property form most screens read. */
-    @get:JvmName("fragmentRefs")
-    val fragments: Collection<WeakReference<Fragment>>
-        get() = getFragments()
+    fun getFragments(): Collection<WeakReference<Fragment>> {
+        return fragment.values
+    }
 
     fun getFragment(position: Int): Fragment? {
         val ref = fragment[position]

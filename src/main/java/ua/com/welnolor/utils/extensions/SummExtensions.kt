@@ -43,6 +43,10 @@ fun String.getWithCurrencyWithoutZero(currency: String? = null): SpannableString
     return AmountFormatter.format(this, currency, 0)
 }
 
+/** Call form with the amount passed first: getWithCurrencyWithoutZero(amount, "UAH"). */
+fun getWithCurrencyWithoutZero(amount: String, currency: String? = null): SpannableString =
+    amount.getWithCurrencyWithoutZero(currency)
+
 /**
  * A null receiver returns null without calling the formatter.
  */
@@ -75,6 +79,10 @@ fun Double.getWithCurrency(currency: String?, isScaleAmount: Boolean, numAfterPo
 @JvmName("getWithCurrencyOf")
 fun getWithCurrency(amount: Double, currency: String?, numAfterPoint: Int = 2): SpannableString =
     amount.getWithCurrency(currency, numAfterPoint)
+
+@JvmName("getWithCurrencyOfScaled")
+fun getWithCurrency(amount: Double, currency: String?, isScaleAmount: Boolean): SpannableString =
+    amount.getWithCurrency(currency, isScaleAmount)
 
 @JvmName("getWithCurrencyOfString")
 fun getWithCurrency(amount: String, currency: String? = null): SpannableString =

@@ -9,6 +9,10 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.AppBarLayout
 
 object ViewExtensions {
 
@@ -73,5 +77,31 @@ object ViewExtensions {
             }
         })
         animator.start()
+    }
+
+    /**
+     * Moves the view under [target] inside [container]: its start and end are constrained to the
+     * target's, and the move is animated.
+     */
+    fun View.moveToConstraintOf(container: ConstraintLayout, target: View) {
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(container)
+        constraintSet.connect(id, ConstraintSet.START, target.id, ConstraintSet.START)
+        constraintSet.connect(id, ConstraintSet.END, target.id, ConstraintSet.END)
+        android.transition.TransitionManager.beginDelayedTransition(container)
+        constraintSet.applyTo(container)
+    }
+
+    /**
+     * Keeps the app bar expanded: it is opened at once and can no longer be dragged to collapse.
+     */
+    fun AppBarLayout.disableScrollAppBar() {
+        setExpanded(true, false)
+        val params = layoutParams as? CoordinatorLayout.LayoutParams ?: return
+        val behavior = params.behavior as? AppBarLayout.Behavior
+            ?: AppBarLayout.Behavior().also { params.behavior = it }
+        behavior.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
+            override fun canDrag(appBarLayout: AppBarLayout): Boolean = false
+        })
     }
 }

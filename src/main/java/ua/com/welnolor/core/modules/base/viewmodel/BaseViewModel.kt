@@ -6,7 +6,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.example.data.base.BaseMessageResponse
+import com.example.data.convertions.toModel
 import com.example.data.facade.SharedPreferencesProvider
+import com.example.data.network.RegularApiResponseException
+import com.example.domain.base.BaseMessageModel
 import com.example.domain.additionalCards.usecase.AdditionalCardsUseCase
 import com.example.domain.cardList.model.Card
 import com.example.domain.cardList.usecase.CardListUseCase
@@ -17,6 +21,7 @@ import com.example.domain.profile.usecase.ProfileUseCase
 import com.example.domain.tools.models.ToolsContact
 import com.example.domain.tools.models.ToolsLogin
 import com.example.domain.tools.usecase.ToolsUseCase
+import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -61,7 +66,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     val hiddenPartsPaymentLiveData = MutableLiveData<HiddenPartsPaymentNewModel>()
 
     /** The client's contacts as the server knows them (client, green card, transfer permit). */
-    val clientContactsLiveData = MutableLiveData<List<ToolsContact>>()
+    open val clientContactsLiveData = MutableLiveData<List<ToolsContact>>()
 
     val cardListUseCase: CardListUseCase by inject()
     val additionalCardsUseCase: AdditionalCardsUseCase by inject()
@@ -98,7 +103,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     /**
      * Subscribes to a Single on the io scheduler and hands the result to onSuccess on the main
-     * thread. On failure the error goes through checkNetworkError and parseNetworkError to
+     * thread. On failure the error goes through checkNetworkError and, with showError, parseNetworkError to
      * onError. Progress starts when showProgress is set and ends when the request finishes.
      */
     fun <T> getInfo(
@@ -106,7 +111,8 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         onSuccess: (T) -> Unit = {},
         onError: ((Throwable) -> Unit)? = null,
         showProgress: Boolean = true,
-        forceEndProgress: Boolean = false
+        forceEndProgress: Boolean = false,
+        showError: Boolean = true
     ) {
         if (showProgress) onStartProgress.postValue(Unit)
         compositeDisposable.add(
@@ -118,7 +124,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
                         if (showProgress || forceEndProgress) onEndProgress.value = Unit
                         onSuccess(it)
                     },
-                    { handleError(it, showProgress, forceEndProgress, onError) }
+                    { handleError(it, showProgress, forceEndProgress, onError, showError) }
                 )
         )
     }
@@ -129,6 +135,24 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     /** getInfo with both callbacks required. */
     fun <T> getInfoWithError(request: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
         getInfo(request, onSuccess, onError)
+
+    /**
+     * getInfo whose failure reaches onError as the message in the response's error body (the raw
+     * body when it is no message). A failure without an error body reaches no callback.
+     */
+    @JvmName("getInfoWithErrorMessage")
+    fun <T> getInfoWithError(request: Single<T>, onSuccess: (T) -> Unit, onError: (BaseMessageModel) -> Unit) =
+        getInfo(request, onSuccess, { error ->
+            val errorBody = (error as? RegularApiResponseException)?.response?.errorBody()?.string()
+            if (errorBody != null) {
+                val errorModel = try {
+                    Gson().fromJson(errorBody, BaseMessageResponse::class.java)?.toModel()
+                } catch (e: Exception) {
+                    BaseMessageModel(errorBody, "", "", "")
+                }
+                errorModel?.let(onError)
+            }
+        })
 
     /** For onErrorResumeNext: the Single fails with the error as parseNetworkError returns it. */
     fun <T> rxParseSingleError() = Function<Throwable, SingleSource<T>> { Single.error(parseNetworkError(it)) }
@@ -145,7 +169,8 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         onSuccess: () -> Unit = {},
         onError: ((Throwable) -> Unit)? = null,
         showProgress: Boolean = true,
-        forceEndProgress: Boolean = false
+        forceEndProgress: Boolean = false,
+        showError: Boolean = true
     ) {
         if (showProgress) onStartProgress.postValue(Unit)
         compositeDisposable.add(
@@ -157,7 +182,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
                         if (showProgress || forceEndProgress) onEndProgress.value = Unit
                         onSuccess()
                     },
-                    { handleError(it, showProgress, forceEndProgress, onError) }
+                    { handleError(it, showProgress, forceEndProgress, onError, showError) }
                 )
         )
     }
@@ -207,6 +232,10 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         showProgress: Boolean = true,
         forceEndProgress: Boolean = false
     ) = getInfo(this, onSuccess, onError, showProgress, forceEndProgress)
+
+    /** getInfo with the request as receiver and the success handler as trailing lambda. */
+    @JvmName("getInfoOfWithSuccess")
+    fun <T> Single<T>.getInfo(onSuccess: (T) -> Unit) = getInfo(this, onSuccess, null)
 
     /** consumeOn with the request as receiver. */
     @JvmName("consumeOnOf")
@@ -337,11 +366,13 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         throwable: Throwable,
         showProgress: Boolean,
         forceEndProgress: Boolean,
-        onError: ((Throwable) -> Unit)?
+        onError: ((Throwable) -> Unit)?,
+        showError: Boolean = true
     ) {
         if (showProgress || forceEndProgress) onEndProgress.value = Unit
         checkNetworkError()
-        val error = parseNetworkError(throwable)
+        // Without showError the error skips parseNetworkError, so no message is shown.
+        val error = if (showError) parseNetworkError(throwable) else throwable
         onError?.invoke(error)
         onEndProgress.value = Unit
     }

@@ -41,7 +41,7 @@ abstract class WalletViewModel(
     moreUseCase: MoreUseCase
 ) : ButtonViewModel(moreUseCase) {
 
-    abstract val cardsLiveData: LiveData<Pair<List<List<AdditionalCard>>, Int>>
+    abstract val cardsLiveData: LiveData<Pair<List<List<AdditionalCard>>, Int?>>
 
     abstract val walletButtonsLiveData: LiveData<List<WalletButton>>
 
@@ -55,7 +55,7 @@ abstract class WalletViewModel(
 
     abstract val installmentLiveData: LiveData<InstalmentTransactionModel>
 
-    abstract val fastAccessLiveData: LiveData<MutableList<FastAccessButton>>
+    abstract val fastAccessLiveData: LiveData<List<FastAccessButton>>
 
     abstract val errorDescriptionModelLiveData: LiveData<Pair<Card, CardErrorDescriptionModel>>
 

@@ -77,7 +77,7 @@ internal class TransactionsllmentSchemeFragment :
         }
 
         // The amount string is always formatted as UAH.
-        binding.amountTv.text = getTransactionsAmount()?.getWithCurrency(currencyIsoCode = "UAH")
+        binding.amountTv.text = getTransactionsAmount()?.getWithCurrency(currency = "UAH")
 
         getData()?.let { initUI(it) }
     }
@@ -160,7 +160,7 @@ internal class TransactionsllmentSchemeFragment :
         binding.termsLay.hideSubMessage()
 
         bindingNullable?.termsLay?.apply {
-            setupRecyclerView(loanTermList, currentAgreement, false, onTermChange = { term ->
+            setupRecyclerView(loanTermList, currentAgreement, false, itemClickListener = { term ->
                 val scheme = getData()?.schemes?.firstOrNull { it?.shCode == term?.id }
                 if (scheme != this@TransactionsllmentSchemeFragment.currentScheme) {
                     binding.root.hapticFeedback(6)

@@ -87,7 +87,7 @@ class CreditPartsPaymentFragment : BaseViewBindingFragment<FragmentCreditPartsPa
                     navigator.goToPartnersNew(partnersGroup, null)
                 } else {
                     abAnalytics.installments.sendClientEvent(
-                        InstallmentsAnalytics.EventType.PARTNER_SITE, partner = it.site
+                        InstallmentsAnalytics.EventType.PARTNER_SITE, text = it.site
                     )
                     navigator.goToSite(it.site)
                 }
@@ -321,7 +321,7 @@ class CreditPartsPaymentFragment : BaseViewBindingFragment<FragmentCreditPartsPa
     private fun onInfoClick() {
         abAnalytics.mainPaymentsAnalytics.sendClientEvent(
             MainPaymentsAnalytics.EventType.PC_INFO,
-            args = "main_\u0441redits"
+            process = "main_\u0441redits"
         )
         viewModel.getInfo()
     }

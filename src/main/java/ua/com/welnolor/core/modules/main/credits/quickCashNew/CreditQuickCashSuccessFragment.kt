@@ -64,7 +64,7 @@ open class CreditQuickCashSuccessFragment :
     private fun sendContract() {
         activity?.supportFragmentManager?.let {
             val model = SendContractModel(
-                SendContractRefTypes.QUICKCASH, hashMapOf("requestId" to getSuccesModel()?.requestId)
+                SendContractRefTypes.QUICKCASH, hashMapOf("requestId" to getSuccesModel()?.requestId.orEmpty())
             )
             // Hidden while the dialog is open, so it cannot be tapped again until the dialog's
             // callback shows it.
@@ -114,7 +114,7 @@ open class CreditQuickCashSuccessFragment :
                 binding.cardFromView3.visibility = View.GONE
             }
         }
-        binding.cardFromView3.setCard(globalCardList.firstOrNull())
+        binding.cardFromView3.card = globalCardList.firstOrNull()
 
         binding.textView2.text = getSuccesModel()?.success?.header
         binding.textView4.text = getSuccesModel()?.success?.text
@@ -184,7 +184,7 @@ open class CreditQuickCashSuccessFragment :
         // stays in range.
         if (globalCardList.isEmpty()) return
         val item = globalCardList[currentItemFrom]
-        binding.cardFromView3.setCard(item)
+        binding.cardFromView3.card = item
     }
 
 

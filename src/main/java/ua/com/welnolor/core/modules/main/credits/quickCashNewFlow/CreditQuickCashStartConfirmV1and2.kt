@@ -77,11 +77,11 @@ class CreditQuickCashStartConfirmV1and2 : BaseConfirmFragment<FragmentQuickCashL
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             title = "",
-            navVisible = true,
-            navOnClick = { navigator.back() },
-            infoIcon = R.drawable.ic_service_info,
-            infoVisible = true,
-            infoOnClick = { viewModel.getInfo() }
+            startIsVisible = true,
+            onStartClick = { navigator.back() },
+            endIcon = R.drawable.ic_service_info,
+            endIsVisible = true,
+            onEndClick = { viewModel.getInfo() }
         )
     }
 
@@ -103,7 +103,7 @@ class CreditQuickCashStartConfirmV1and2 : BaseConfirmFragment<FragmentQuickCashL
         binding.tvToolbarTitleLoan.text = fastCash?.texts?.title
         binding.viewFromCard.currentCard = this.card
         binding.tvCreditDebt.text =
-            fastCash?.schemes?.lastOrNull()?.maxLimit?.toInt()?.
+            fastCash?.schemes?.lastOrNull()?.maxLimit?.toDouble()?.
                 getWithCurrencyWithZero("${CardsUtils.getRuSymbolCcy("UAH")} ")
         binding.tvCreditDebtLabelV1.text = fastCash?.texts?.summCredit
         binding.tvTerm.text = fastCash?.texts?.dateMonthlyPaymentValue + " " +

@@ -50,8 +50,8 @@ class LoyaltyProgramPromoButtonViewHolder(
         }
 
         binding.icon.loadImage(
-            img = item.icon,
-            placeholderId = R.drawable.ic_abank_circle,
+            url = item.icon,
+            placeholder = R.drawable.ic_abank_circle,
         ) {
             binding.icon.run {
                 // Если высота картинки < 200 - значит дропаем её на центр контейнера

@@ -87,9 +87,9 @@ class CashbackMadeUaListFragment :
     override fun initToolbar(): ToolbarInfo {
         return ToolbarInfo(
             "",
-            leftButtonImage = R.drawable.ic_service_info,
-            leftButtonVisibility = true,
-            leftButtonClick = { viewModel.getInfoUrl() }
+            startIcon = R.drawable.ic_service_info,
+            startIsVisible = true,
+            onStartClick = { viewModel.getInfoUrl() }
         )
     }
 
@@ -100,11 +100,11 @@ class CashbackMadeUaListFragment :
         if (adapter == null) {
             adapter = BaseViewBindingAdapter()
             val statementHolder = StatementHolder(
-                shouldHideBalance = sharedPrefsProvider.shouldHideBalance(),
+                hideBalance = sharedPrefsProvider.shouldHideBalance(),
                 isNewDesign = sharedPrefsProvider.isNewDesign(),
                 partnerProduct = Card.PartnerProduct.made_in_ukraine,
-                accTransferClick = { _ -> },
-                onPdfClick = { link, _ -> activity?.openLink(link) }
+                onClick = { _ -> },
+                onPropClick = { link, _ -> activity?.openLink(link) }
             )
             // The view type id is the current size of the entity map, so each newly registered
             // class takes the next free index.
@@ -228,7 +228,7 @@ class CashbackMadeUaListFragment :
         )
         addItemDecoration(
             OffsetItemDecoration(
-                verticalOffset = context?.resources?.getDimensionPixelOffset(R.dimen._12sdp)
+                startOffsetPx = context?.resources?.getDimensionPixelOffset(R.dimen._12sdp)
                     .orZero()
             )
         )
@@ -237,7 +237,7 @@ class CashbackMadeUaListFragment :
         if (binding.rvRequest.itemDecorationCount == 0) {
             binding.rvRequest.addItemDecoration(
                 OffsetItemDecoration(
-                    verticalOffset = context?.resources?.getDimensionPixelOffset(R.dimen._14sdp)
+                    startOffsetPx = context?.resources?.getDimensionPixelOffset(R.dimen._14sdp)
                         .orZero()
                 )
             )

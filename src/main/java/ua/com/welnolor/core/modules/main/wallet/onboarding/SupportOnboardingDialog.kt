@@ -38,15 +38,15 @@ class SupportOnboardingDialog : BaseWalletOnboardingDialog() {
 
         // Each action dismisses first, then runs its callback; a null callback only dismisses.
         // Keyed on this, so there is one lambda per dialog instance.
-        val onClose = remember(this) { {
+        val onClose: () -> Unit = remember(this) { {
             dismiss()
             closeClick?.invoke()
         } }
-        val onNext = remember(this) { {
+        val onNext: () -> Unit = remember(this) { {
             dismiss()
             nextClick?.invoke()
         } }
-        val onPrev = remember(this) { {
+        val onPrev: () -> Unit = remember(this) { {
             dismiss()
             prevClick?.invoke()
         } }
@@ -89,10 +89,10 @@ private fun Onboarding(
         // The spotlight covers the view plus 20sdp of horizontal and 10sdp of vertical padding,
         // with 20sdp corners.
         ButtonSpotlight(
-            startPoint = data.viewCoordinates,
-            buttonHeight = data.viewHeight,
-            buttonWidth = data.viewWidth,
-            paddingValues = PaddingValues(
+            coordinates = data.viewCoordinates,
+            height = data.viewHeight,
+            width = data.viewWidth,
+            values = PaddingValues(
                 dimensionResource(R.dimen._20sdp),
                 dimensionResource(R.dimen._10sdp)
             ),

@@ -185,8 +185,8 @@ fun Screen(model: ActualizationNextStepFinalModel, onClick: () -> Unit) {
         // bottom.
         BottomSheet(Modifier.fillMaxWidth().align(Alignment.BottomCenter)) {
             BaseButton(ButtonViewConfigurator.GREEN_BUTTON.apply {
-                buttonTextRes.setValue(R.string.actualization_wait_result_btn)
-            }, listener = onClick)
+                buttonTextRes.value = R.string.actualization_wait_result_btn
+            }, onClick = onClick)
         }
     }
 }

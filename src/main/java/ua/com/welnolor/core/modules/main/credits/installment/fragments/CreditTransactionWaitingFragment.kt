@@ -41,7 +41,7 @@ class CreditTransactionWaitingFragment :
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         val adapter = super.initButtonsAdapter()
-        val holder = ButtonViewHolders.BaseButtonDataViewHolder {
+        val holder = ButtonViewHolders.BaseButtonDataViewHolder<CreditItemData> {
             onItemClicked(it.action)
         }
         // Register the button holder under the next free view type
@@ -101,7 +101,7 @@ class CreditTransactionWaitingFragment :
     }
 
     override fun initToolbar() =
-        ToolbarInfo(title = installmentLimit?.texts?.title ?: "", onBackPressed =  {customOnBackPressed()})
+        ToolbarInfo(title = installmentLimit?.texts?.title ?: "", onStartClick =  {customOnBackPressed()})
 
     override fun customOnBackPressed(): Boolean {
         // When opened from CreditPartsPaymentFragment, only this screen is popped. From anywhere

@@ -76,7 +76,7 @@ class LoyaltyProgramAtbAnalyticsFragment :
             adapter.entities[AtbCategoriesHistoryModel::class.java] = startIndex
         }
         adapter.itemsTyped[startIndex] = BaseAdapterItemModel(
-            viewRes = R.layout.item_atb_categories_history,
+            layout = R.layout.item_atb_categories_history,
             holder = firstHolder,
         )
         adapter.itemTypes.add(startIndex)
@@ -97,8 +97,8 @@ class LoyaltyProgramAtbAnalyticsFragment :
         if (binding.rvAnalytics.itemDecorationCount == 0)
             addItemDecorationToButtons(
                 OffsetItemDecoration(
-                    margin = requireContext().resources.getDimensionPixelSize(R.dimen._18sdp),
-                    marginHorizontal = requireContext().resources.getDimensionPixelSize(R.dimen._14sdp)
+                    startOffsetPx = requireContext().resources.getDimensionPixelSize(R.dimen._18sdp),
+                    endOffsetPx = requireContext().resources.getDimensionPixelSize(R.dimen._14sdp)
                 )
             )
         initTabs()
@@ -115,7 +115,7 @@ class LoyaltyProgramAtbAnalyticsFragment :
 
     private fun categoriesLoaded(atbCategories: AtbCategoriesModel) {
         // A null amount is passed as zero to the holder, while the labels below stay null.
-        categoriesHistoryViewHolder.setTotalAmount(atbCategories.amount.orZero())
+        categoriesHistoryViewHolder.totalAmount = atbCategories.amount.orZero()
         buttonsAdapter.itemsLoaded(atbCategories.history)
         checkEmptyState(atbCategories.history)
         binding.tvAtbAmount.text = atbCategories.amount?.getWithCurrency("UAH")

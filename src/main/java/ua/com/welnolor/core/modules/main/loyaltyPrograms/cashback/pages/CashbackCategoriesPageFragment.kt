@@ -63,9 +63,9 @@ class CashbackCategoriesPageFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(viewModel.cashbackCategoriesLD, buttonsAdapter::itemsLoaded)
+        bindDataTo(viewModel.getCashbackCategoriesLD(), buttonsAdapter::itemsLoaded)
 
-        bindDataTo(viewModel.clientCashbackStatementsLD, navigator::goToCashbackStatements)
+        bindDataTo(viewModel.getClientCashbackStatementsLD(), navigator::goToCashbackStatements)
 
         // Without a cashback argument the list stays empty here until onPageUpdated supplies one.
         getCashback()?.let { cashbackCategoriesModel ->
@@ -97,7 +97,7 @@ class CashbackCategoriesPageFragment :
             buttonsAdapter.allItems
                 .filterIsInstance<CashbackCategoriesItemModel>()
                 .forEach {
-                    it.selectedCategories = true
+                    it.isSelectedCategories = true
                     buttonsAdapter.itemChanged(it)
                 }
             selectedCategoriesBackPressed = false
@@ -167,8 +167,7 @@ class CashbackCategoriesPageFragment :
     private fun availableCategoryInfoClick(category: AvailableCategorySubBean) {
         // A description that holds only a link opens that link instead of the info dialog.
         if (category.description?.isOnlyLink() == true) {
-            openLink(
-                context = requireActivity(),
+            requireActivity().openLink(
                 url = category.description?.extractUrlFromHtml()
             )
         } else {

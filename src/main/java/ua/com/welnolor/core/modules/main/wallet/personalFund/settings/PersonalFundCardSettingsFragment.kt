@@ -75,7 +75,7 @@ class PersonalFundCardSettingsFragment :
 
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         return BaseViewBindingAdapter().also {
-            val buttonHolder = ButtonViewHolders.BaseButtonDataViewHolder(onItemClicked = { wButton ->
+            val buttonHolder = ButtonViewHolders.BaseButtonDataViewHolder<WalletButton>(onItemClicked = { wButton ->
                 viewModel.onClick(wButton.action)
             })
             // register the WalletButton view type with its layout and holder
@@ -145,7 +145,7 @@ class PersonalFundCardSettingsFragment :
             requireActivity().copyTextToClipboard(fund.link) {
                 InAppFragmentDialog.showSuccess(
                     title = getString(R.string.personal_fund_card_setting_copy),
-                    description = " ",
+                    text = " ",
                     activity = requireActivity()
                 )
             }

@@ -69,7 +69,7 @@ abstract class StatementDetailsViewModel : BaseViewModel() {
      * An override cannot declare its own default, so omitting partnerType always passes null.
      */
     abstract fun confirmRM(
-        transactionId: String,
+        transactionId: String?,
         partnerType: PartnerType? = null
     )
 
@@ -197,7 +197,7 @@ abstract class StatementDetailsViewModel : BaseViewModel() {
 
     abstract fun createRegularCommunal(paymentId: String?)
 
-    abstract val onGoAddressRegularLiveData: LiveData<Pair<@kotlin.jvm.JvmSuppressWildcards List<AddressContent>,@JvmSuppressWildcards RegularPaymentsCalendarModel>>
+    abstract val onGoAddressRegularLiveData: LiveData<Pair<@kotlin.jvm.JvmSuppressWildcards List<AddressContent>,@JvmSuppressWildcards RegularPaymentsCalendarModel?>>
 
     abstract fun createRegularPayment(paymentId: String?)
 

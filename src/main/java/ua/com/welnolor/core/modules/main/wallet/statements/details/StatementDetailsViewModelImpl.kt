@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.wallet.statements.details
 
+import com.example.domain.regularPayments.usecase.RegularPaymentsUseCase
 import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
@@ -83,7 +84,8 @@ class StatementDetailsViewModelImpl(
     internal val loyaltyProgramsUseCase: LoyaltyProgramsUseCase,
     internal val infoUseCase: InfoUseCase,
     internal val paymentUseCase: PaymentUseCase,
-    private val abAnalytics: ABAnalytics
+    private val abAnalytics: ABAnalytics,
+    internal val regularPaymentsUseCase: RegularPaymentsUseCase
 ) : StatementDetailsViewModel() {
 
     /**
@@ -197,7 +199,7 @@ class StatementDetailsViewModelImpl(
             LoanModelType.RASSROCHKA.id.lowercase(Locale.ENGLISH), partnerType?.type
         ).map { limit ->
             // The selected transaction is marked and moved to the top of the list
-            val trans = limit.transactions?.find { transactionId == it.idTrans }?.apply { checked = true }
+            val trans = limit.transactions?.find { transactionId == it.idTrans }?.apply { isChecked = true }
             // The copy gets a new list, so the order of the original limit list is left as it was.
             // The matched item itself is the same object, already flagged checked. With no match,
             // the order stays as the server returned it.
@@ -259,8 +261,8 @@ class StatementDetailsViewModelImpl(
                             address,
                             it,
                             copy(
-                                templateId = repeatPayment.params?.templateId,
-                                isFromArchive = true
+                                selectedTemplateId = repeatPayment.params?.templateId,
+                                isFromStatement = true
                             )
                         )
                     )
@@ -557,7 +559,7 @@ class StatementDetailsViewModelImpl(
     }
 
     override fun getTemplatesBugdet(templateId: String?) {
-        executeRequest { contentBudgetLiveData.postValue(ukrainianPaymentsUseCase.getUkrainianPaymentTemplate(templateId)) }
+        viewModelScope.launch { BudgetTemplateLoader(true, this@StatementDetailsViewModelImpl, false, this@StatementDetailsViewModelImpl, templateId.orEmpty()).load() }
     }
 
     override fun checkReissue(card: Card) {
@@ -698,7 +700,7 @@ class StatementDetailsViewModelImpl(
             } else if (id == DenialButtonState.INTERNET_SETTINGS_LIMIT.type || id == DenialButtonState.INTERNET_SETTINGS_3DS.type) {
                 buttons.add(
                     AnimatedStatementButton(
-                        button.name,
+                        button.name.orEmpty(),
                         R.drawable.ic_inet_limit_anim,
                         StatementButtonAction.ChangeInternetLimit
                     )
@@ -708,7 +710,7 @@ class StatementDetailsViewModelImpl(
                 // always DfmDocuments.
                 buttons.add(
                     SDUIStatementButton(
-                        button.name,
+                        button.name.orEmpty(),
                         action = StatementButtonAction.DfmDocuments,
                         deeplink = button.deeplink,
                         icon = button.icon
@@ -774,7 +776,7 @@ class StatementDetailsViewModelImpl(
             // The payment and the calendar are requested concurrently, and both are awaited before
             // either is used.
             val deferredPayments = async { repeatPaymentDeferred(paymentId) }
-            val deferredCalendar = async { commonWalletUseCase.getRegularPaymentsCalendar() }
+            val deferredCalendar = async { regularPaymentsUseCase.getRegularPayments() }
             val repeatPayment = deferredPayments.await()
             val calendar = deferredCalendar.await()
 
@@ -792,7 +794,7 @@ class StatementDetailsViewModelImpl(
     override fun createRegularCommunal(paymentId: String?) {
         viewModelScope.launch {
             val deferredPayments = async { repeatPaymentDeferred(paymentId) }
-            val deferredCalendar = async { commonWalletUseCase.getRegularPaymentsCalendar() }
+            val deferredCalendar = async { regularPaymentsUseCase.getRegularPayments() }
             val repeatPayment = deferredPayments.await()
             val calendar = deferredCalendar.await()
             // Communal regular payments go through address lookup, with isRegularCommunal set to
@@ -802,7 +804,7 @@ class StatementDetailsViewModelImpl(
     }
 
     private fun getRegularCalendar(createRegularPaymentsLiveData: MutableLiveData<RegularPaymentsCalendarModel?>) {
-        executeRequest { createRegularPaymentsLiveData.postValue(commonWalletUseCase.getRegularPaymentsCalendar()) }
+        executeRequest { createRegularPaymentsLiveData.postValue(regularPaymentsUseCase.getRegularPayments()) }
     }
 
 

@@ -73,7 +73,7 @@ class SmartCashbackPartnerInfoViewModelImpl(
      */
     override fun initData() {
         isFavoriteCompanyLiveData().value =
-            sharedPreferProvider.favoritePartnerIds.contains(getCompany()?.storeId)
+            sharedPreferProvider.getFavoritePartnerIds().contains(getCompany()?.storeId)
         // Company and screen are posted, so observers receive them after the favourite flag.
         getCompanyLiveData().postValue(getCompany())
         getUniversalScreenLiveData().postValue(getScreen())
@@ -84,14 +84,14 @@ class SmartCashbackPartnerInfoViewModelImpl(
         // Runs on IO, so state updates must go through postValue.
         viewModelScope.launch(Dispatchers.IO) {
             if (isFavoriteCompanyLiveData().value == true) {
-                sharedPreferProvider.removeFavoritePartnerId(getCompany()?.storeId)
+                getCompany()?.storeId?.let { sharedPreferProvider.removeFavoritePartnerId(it) }
                 isFavoriteCompanyLiveData().postValue(false)
                 abAnalytics.loyaltyProgram.sendClientEvent(
                     LoyaltyProgramAnalytics.EventType.SC_FAVORITE_OFF,
                     getCompany()?.name
                 )
             } else {
-                sharedPreferProvider.putFavoritePartnerId(getCompany()?.storeId)
+                getCompany()?.storeId?.let { sharedPreferProvider.putFavoritePartnerId(it) }
                 isFavoriteCompanyLiveData().postValue(true)
                 abAnalytics.loyaltyProgram.sendClientEvent(
                     LoyaltyProgramAnalytics.EventType.SC_FAVORITE_ON,

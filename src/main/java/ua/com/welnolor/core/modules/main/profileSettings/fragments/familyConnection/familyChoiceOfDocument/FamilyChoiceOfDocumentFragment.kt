@@ -124,7 +124,7 @@ class FamilyChoiceOfDocumentFragment :
         return null
     }
 
-    override fun initToolbar(): ToolbarInfo? {
+    override fun initToolbar(): ToolbarInfo {
         // The toolbar title is left empty, and its support button loads the support channels.
         return ToolbarInfo(
             "",
@@ -162,8 +162,7 @@ class FamilyChoiceOfDocumentFragment :
         bindDataTo(
             viewModel.getFamilyPhotoModelLiveData,
             {
-                    // TypeDocuments.getByName may give null here, and the navigator accepts a
-                    // nullable type.
+                    // TypeDocuments.getByName falls back to UNKNOWN for a name it does not know.
                     navigator.goToSelectOfGettingTypePhotoFragment(
                         TypeDocuments.getByName(it.documentType),
                         getNameRelativ(),
