@@ -49,6 +49,11 @@ class BasePagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
         return fragment.values
     }
 
+    /** getFragments() in the property form most screens read. */
+    @get:JvmName("fragmentRefs")
+    val fragments: Collection<WeakReference<Fragment>>
+        get() = getFragments()
+
     fun getFragment(position: Int): Fragment? {
         val ref = fragment[position]
         // Null when no fragment was created for this position or it has been collected.
