@@ -16,7 +16,7 @@ internal suspend inline fun MyCarViewModelImpl.getMoneyVariantsRequest(
     // runCatching captures any exception from the repository call, so the error goes to onFailure
     // and is not thrown to the caller.
     runCatching {
-        val result = repository.getLoansInfoOrSale(carId)
+        val result = repository.getLoansInfoOrSale(carId)!!
         if (showProgress || forceEndProgress) {
             model.onEndProgress.value = Unit
         }

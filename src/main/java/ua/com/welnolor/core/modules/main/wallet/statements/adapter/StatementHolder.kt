@@ -29,7 +29,7 @@ class StatementHolder(
     private val isNewDesign: Boolean,
     private val partnerProduct: Card.PartnerProduct?,
     private val onClick: ((TransactionModel) -> Unit),
-    private val onPropClick: (String, String) -> Unit
+    private val onPropClick: (String, String?) -> Unit
 ) : Holder<TransactionModel, ItemCardsStatementBinding>() {
     companion object {
         /**

@@ -59,7 +59,7 @@ abstract class StatementDetailsViewModel : BaseViewModel() {
     /**
      * Emits CardReissueCheck?, so observers must handle a null value.
      */
-    abstract val reissueCheckLiveData: LiveData<CardReissueCheck?>
+    abstract val reissueCheckLiveData: LiveData<CardReissueCheck>
 
     abstract fun checkReissue(
         card: Card

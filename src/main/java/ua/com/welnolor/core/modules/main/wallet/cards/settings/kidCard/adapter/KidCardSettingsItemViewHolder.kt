@@ -8,7 +8,7 @@ import ua.com.welnolor.utils.extensions.loadDrawable
 import ua.com.welnolor.utils.extensions.setSwitchColor
 
 class KidCardSettingsItemViewHolder(
-    private val onClickSecuritySwitchButton: (type: String, valueOfItem: Boolean) -> Unit
+    private val onClickSecuritySwitchButton: (type: String?, valueOfItem: Boolean) -> Unit
 
 ) : Holder<ChildSecuritySettingsItemModel, ItemKidCardSettingBinding>() {
 
