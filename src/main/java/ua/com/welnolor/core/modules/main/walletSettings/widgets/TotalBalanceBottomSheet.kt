@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Icon
@@ -255,6 +256,27 @@ private fun TotalBalanceBottomSheetBottomSheetContent(
             }
         }
     }
+}
+
+/**
+ * One product row of the sheet; the row itself is drawn by [TotalBalanceBottomSheetItemContent].
+ * blockedState carries the credit card's include flag and includeState the credit limit's.
+ */
+@Composable
+private fun LazyItemScope.ProductItemContent(
+    product: WalletProducts,
+    updateTotalBalanceAccountSettings: (WalletProducts, String) -> Unit,
+    bottomSheet: ProductsUi,
+    isChecked: Boolean,
+    model: CreditLimitModel?,
+    blockUncheck: () -> Boolean,
+    includeState: MutableState<Boolean>,
+    blockedState: MutableState<Boolean?>
+) {
+    TotalBalanceBottomSheetItemContent(
+        listOf(product), updateTotalBalanceAccountSettings, bottomSheet, isChecked, model,
+        blockUncheck, blockedState, includeState
+    )(this, 0)
 }
 
 

@@ -25,10 +25,10 @@ class TotalBalanceBottomSheetItemContent(
     private val updateTotalBalanceAccountSettings: (WalletProducts, String) -> Unit,
     private val product: ProductsUi,
     private val shouldHideBalance: Boolean,
-    private val creditLimitModel: CreditLimitModel,
+    private val creditLimitModel: CreditLimitModel?,
     private val blockUncheck: () -> Boolean,
     private val creditCardIncludeInBalance: MutableState<Boolean?>,
-    private val creditLimitIncludeInBalance: MutableState<Boolean?>,
+    private val creditLimitIncludeInBalance: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke(
@@ -80,7 +80,7 @@ class TotalBalanceBottomSheetItemContent(
 
                             // The credit limit follows the credit card toggle. It is saved only
                             // when its flag actually differs, and before the card itself is saved.
-                            if (changedCard.includeInBalance != creditLimitModel.includeInBalance) {
+                            if (creditLimitModel != null && changedCard.includeInBalance != creditLimitModel.includeInBalance) {
                                 creditLimitModel.includeInBalance = changedCard.includeInBalance
                                 creditLimitIncludeInBalance.value = changedCard.includeInBalance
                                 updateTotalBalanceAccountSettings(
