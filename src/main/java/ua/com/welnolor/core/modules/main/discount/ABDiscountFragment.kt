@@ -102,7 +102,7 @@ class ABDiscountFragment : BaseViewBindingFragment<FragmentBarcodeDiscountBindin
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         bindDataTo(viewModel.barcodeLiveData, ::fillInfo)
-        bindDataTo(viewModel.partnersLiveData, ::goToPartners)
+        bindDataTo(viewModel.partnersLiveData) { it?.let(::goToPartners) } // null is the cleared state
     }
 
     private fun initListeners() {

@@ -204,7 +204,7 @@ object ActualizationHolders {
 
             override fun create(
                 binding: ItemActualizationQuestionnaireInputBinding,
-                items: List<Any>,
+                items: List<Any?>,
                 holder: RecyclerViewHolder<QuestionnaireId.Input, ItemActualizationQuestionnaireInputBinding>
             ) {
                 super.create(binding, items, holder)
@@ -335,7 +335,7 @@ object ActualizationHolders {
 
             override fun create(
                 binding: ItemActualizationQuestionnaireSwitchBinding,
-                items: List<Any>,
+                items: List<Any?>,
                 holder: RecyclerViewHolder<QuestionnaireId.Switch, ItemActualizationQuestionnaireSwitchBinding>
             ) {
                 super.create(binding, items, holder)
