@@ -13,7 +13,9 @@ data class OnboardingData(
     val laterTextRes: Int? = null,
     @StringRes val acceptTextRes: Int = 0,
     val step: String? = null,
-    val showClose: Boolean = true
+    val showClose: Boolean = true,
+    /** Marks a step shown for an active offer; the Diia program account onboarding sets it. */
+    val isActiveOffer: Boolean = false
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -31,6 +33,7 @@ data class OnboardingData(
         dest.writeInt(acceptTextRes)
         dest.writeString(step)
         dest.writeInt(if (showClose) 1 else 0)
+        dest.writeInt(if (isActiveOffer) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<OnboardingData> {
@@ -46,6 +49,7 @@ data class OnboardingData(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readInt(),
                 parcel.readString(),
+                parcel.readInt() != 0,
                 parcel.readInt() != 0,
             )
         }
