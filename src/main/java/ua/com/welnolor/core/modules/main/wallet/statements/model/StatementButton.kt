@@ -9,7 +9,7 @@ import ua.com.welnolor.core.models.ButtonData
  * loses it.
  */
 data class StatementButton(
-    override val title: String,
+    override val title: String?,
     override val image: Int,
     override val action: StatementButtonAction,
     override var background: Int = 0,
