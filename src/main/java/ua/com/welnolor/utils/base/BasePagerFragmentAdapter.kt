@@ -45,9 +45,8 @@ class BasePagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
         notifyDataSetChanged()
     }
 
-    fun getFragments(): Collection<WeakReference<Fragment>> {
-        return fragment.values
-    }
+    val fragments: Collection<WeakReference<Fragment>>
+        get() = fragment.values
 
     fun getFragment(position: Int): Fragment? {
         val ref = fragment[position]

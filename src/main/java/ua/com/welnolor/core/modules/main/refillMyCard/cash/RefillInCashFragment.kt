@@ -119,7 +119,7 @@ class RefillInCashFragment : BaseViewBindingFragment<FragmentRefillCardCashBindi
         val adapter = binding.vpRefillCard.adapter
 
         if (adapter is BasePagerFragmentAdapter) {
-            adapter.getFragments().forEach {
+            adapter.fragments.forEach {
                 val fragment = it.get()
 
                 if (fragment is BackPressed && fragment.onBackPressed()) {
