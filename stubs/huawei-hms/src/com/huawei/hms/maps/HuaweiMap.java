@@ -71,6 +71,9 @@ public class HuaweiMap {
         cameraIdleListener = listener;
     }
 
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+    }
+
     public void setOnCameraMoveListener(OnCameraMoveListener listener) {
     }
 
@@ -79,6 +82,10 @@ public class HuaweiMap {
 
     public interface OnCameraIdleListener {
         void onCameraIdle();
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
     }
 
     public interface OnCameraMoveListener {
