@@ -267,7 +267,7 @@ fun MapContent(
                 clusterManager.value?.setCallbacks(
                     ClusterManagerHuawei(
                         map,
-                        onClusterItemClicked = {
+                        onItemClick = {
                             selectedPoint.value = it
                         })
                 )
