@@ -45,9 +45,8 @@ class BasePagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
         notifyDataSetChanged()
     }
 
-    fun getFragments(): Collection<WeakReference<Fragment>> {
-        return fragment.values
-    }
+    val fragments: Collection<WeakReference<Fragment>>
+        get() = fragment.values
 
     /** getFragments() in the property form most screens read. */
     @get:JvmName("fragmentRefs")
