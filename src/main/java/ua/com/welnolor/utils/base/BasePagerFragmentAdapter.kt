@@ -48,11 +48,6 @@ class BasePagerFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
     val fragments: Collection<WeakReference<Fragment>>
         get() = fragment.values
 
-    /** getFragments() in the property form most screens read. */
-    @get:JvmName("fragmentRefs")
-    val fragments: Collection<WeakReference<Fragment>>
-        get() = getFragments()
-
     fun getFragment(position: Int): Fragment? {
         val ref = fragment[position]
         // Null when no fragment was created for this position or it has been collected.
