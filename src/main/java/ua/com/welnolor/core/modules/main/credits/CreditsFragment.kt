@@ -525,22 +525,22 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
         )
 
         OnboardingDialog.showDialog(
-            fm = childFragmentManager,
-            layoutView = R.layout.view_onboarding_fast_cash,
-            spotLightRect = rectF,
-            cornerRadius = 30f,
-            isBorderShows = true,
-            isStatusBarTransparent = false,
-            btnScanDescription = getString(R.string.ok_onboarding_txt),
-            withDelay = false,
-            isKeepScreenOn = false,
-            buttonScanClick = {
+            fragmentManager = childFragmentManager,
+            contentLayoutId = R.layout.view_onboarding_fast_cash,
+            rect = rectF,
+            round = 30f,
+            isButtonState = true,
+            isShowHide = false,
+            nextBtnTxt = getString(R.string.ok_onboarding_txt),
+            needHideNextBtn = false,
+            needTranslationContent = false,
+            onSelect = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
                     event = MainCreditsAnalytics.EventType.TOPUP_ONBOARDING_CLEAR
                 )
                 showNextDialog()
             },
-            onSwipeDown = {
+            onClose = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
                     event = MainCreditsAnalytics.EventType.TOPUP_ONBOARDING_CLOSE
                 )
@@ -563,22 +563,22 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
         )
 
         OnboardingDialog.showDialog(
-            fm = childFragmentManager,
-            layoutView = R.layout.view_onboarding_part_payments,
-            spotLightRect = rectF,
-            cornerRadius = 30f,
-            isBorderShows = true,
-            isStatusBarTransparent = false,
-            btnScanDescription = getString(R.string.ok_onboarding_txt),
-            withDelay = false,
-            isKeepScreenOn = false,
-            buttonScanClick = {
+            fragmentManager = childFragmentManager,
+            contentLayoutId = R.layout.view_onboarding_part_payments,
+            rect = rectF,
+            round = 30f,
+            isButtonState = true,
+            isShowHide = false,
+            nextBtnTxt = getString(R.string.ok_onboarding_txt),
+            needHideNextBtn = false,
+            needTranslationContent = false,
+            onSelect = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
                     event = MainCreditsAnalytics.EventType.PROMO_11_OK
                 )
                 showNextDialog()
             },
-            onSwipeDown = {
+            onClose = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
                     event = MainCreditsAnalytics.EventType.PROMO_11_CLOSE
                 )
@@ -627,22 +627,22 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
             )
 
         MultiSpotlightDialog.showDialog(
-            fm = childFragmentManager,
-            layoutView = R.layout.view_onboarding_new_limits,
-            spotLightRects = arrayListOf(fastCashRectF, partPaymentsRectF, installmentFromStatementRectF),
-            cornerRadius = 30f,
-            isBorderShows = true,
-            isStatusBarTransparent = false,
-            btnScanDescription = getString(R.string.ok_onboarding_txt),
-            withDelay = false,
-            isKeepScreenOn = false,
-            buttonScanClick = {
+            fragmentManager = childFragmentManager,
+            contentLayoutId = R.layout.view_onboarding_new_limits,
+            rectangles = arrayListOf(fastCashRectF, partPaymentsRectF, installmentFromStatementRectF),
+            round = 30f,
+            isButtonState = true,
+            isShowHide = false,
+            nextBtnTxt = getString(R.string.ok_onboarding_txt),
+            needHideNextBtn = false,
+            needTranslationContent = false,
+            onSelect = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
                     event = MainCreditsAnalytics.EventType.PROMO_10_OK
                 )
                 showNextDialog()
             },
-            onSwipeDown = {
+            onClose = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
                     event = MainCreditsAnalytics.EventType.PROMO_10_CLOSE
                 )
@@ -671,22 +671,22 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
             )
 
         MultiSpotlightDialog.showDialog(
-            fm = childFragmentManager,
-            layoutView = R.layout.view_onboarding_limits_promo_12,
-            spotLightRects = arrayListOf(partPaymentsRectF, installmentFromStatementRectF),
-            cornerRadius = 30f,
-            isBorderShows = true,
-            isStatusBarTransparent = false,
-            btnScanDescription = getString(R.string.ok_onboarding_txt),
-            withDelay = false,
-            isKeepScreenOn = false,
-            buttonScanClick = {
+            fragmentManager = childFragmentManager,
+            contentLayoutId = R.layout.view_onboarding_limits_promo_12,
+            rectangles = arrayListOf(partPaymentsRectF, installmentFromStatementRectF),
+            round = 30f,
+            isButtonState = true,
+            isShowHide = false,
+            nextBtnTxt = getString(R.string.ok_onboarding_txt),
+            needHideNextBtn = false,
+            needTranslationContent = false,
+            onSelect = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
                     event = MainCreditsAnalytics.EventType.PROMO_12_OK
                 )
                 showNextDialog()
             },
-            onSwipeDown = {
+            onClose = {
                 abAnalytics.mainCreditsAnalytics.sendClientEvent(
                     event = MainCreditsAnalytics.EventType.PROMO_12_CLOSE
                 )

@@ -159,16 +159,16 @@ class LoyaltyProgramsFragment : BaseComposeFragment() {
 
         OnboardingDialog.showDialog(
             fragmentManager = childFragmentManager,
-            layoutResId = R.layout.view_onboarding_loyalty_program,
-            clipRect = layoutViewRect,
-            cornerRadius = 36f,
-            clickAnywhere = true,
-            outsideTouchable = false,
-            btnText = getString(R.string.lp_onboarding_btn_accept),
-            showBottomContainer = false,
-            returnedOnClick = true,
-            onTouchEvent = { showOnboarding(layoutViewRect) },
-            onHide = { showOnboarding(layoutViewRect) }
+            contentLayoutId = R.layout.view_onboarding_loyalty_program,
+            rect = layoutViewRect,
+            round = 36f,
+            isButtonState = true,
+            isShowHide = false,
+            nextBtnTxt = getString(R.string.lp_onboarding_btn_accept),
+            needHideNextBtn = false,
+            needTranslationContent = true,
+            onSelect = { showOnboarding(layoutViewRect) },
+            onClose = { showOnboarding(layoutViewRect) }
         )
     }
 

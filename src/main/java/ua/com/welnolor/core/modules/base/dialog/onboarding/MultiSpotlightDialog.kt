@@ -209,32 +209,5 @@ class MultiSpotlightDialog : BaseViewBindingDialog<DialogOnboardingBinding>() {
                 fragmentManager?.let { dialog.show(it, MultiSpotlightDialog::class.simpleName) }
             }
         }
-
-        /** Spotlight form used by the credits screen: one "OK" button, the close icon for swipe-down. */
-        fun showDialog(
-            fm: FragmentManager?,
-            @LayoutRes layoutView: Int,
-            spotLightRects: ArrayList<RectF>,
-            cornerRadius: Float,
-            isBorderShows: Boolean,
-            isStatusBarTransparent: Boolean,
-            btnScanDescription: String?,
-            withDelay: Boolean,
-            isKeepScreenOn: Boolean,
-            buttonScanClick: () -> Unit,
-            onSwipeDown: () -> Unit
-        ) = showDialog(
-            fragmentManager = fm,
-            contentLayoutId = layoutView,
-            rectangles = spotLightRects,
-            round = cornerRadius,
-            isButtonState = true,
-            isShowHide = false,
-            nextBtnTxt = btnScanDescription,
-            needHideNextBtn = false,
-            needTranslationContent = false,
-            onSelect = buttonScanClick,
-            onClose = onSwipeDown
-        )
     }
 }

@@ -65,60 +65,6 @@ class OnboardingDialog : BaseViewBindingDialog<DialogOnboardingBinding>() {
                 )
             }.show(fragmentManager ?: return, OnboardingDialog::class.simpleName)
         }
-
-        /** Spotlight form used by the credits screen: one "OK" button, the close icon for swipe-down. */
-        fun showDialog(
-            fm: FragmentManager?,
-            layoutView: Int,
-            spotLightRect: RectF,
-            cornerRadius: Float,
-            isBorderShows: Boolean,
-            isStatusBarTransparent: Boolean,
-            btnScanDescription: String?,
-            withDelay: Boolean,
-            isKeepScreenOn: Boolean,
-            buttonScanClick: () -> Unit,
-            onSwipeDown: () -> Unit
-        ) = showDialog(
-            fragmentManager = fm,
-            contentLayoutId = layoutView,
-            rect = spotLightRect,
-            round = cornerRadius,
-            isButtonState = true,
-            isShowHide = false,
-            nextBtnTxt = btnScanDescription,
-            needHideNextBtn = false,
-            needTranslationContent = false,
-            onSelect = buttonScanClick,
-            onClose = onSwipeDown
-        )
-
-        /** Form used by the loyalty programs screen: buttons shown only with [showBottomContainer]. */
-        fun showDialog(
-            fragmentManager: FragmentManager?,
-            layoutResId: Int,
-            clipRect: RectF,
-            cornerRadius: Float,
-            clickAnywhere: Boolean,
-            outsideTouchable: Boolean,
-            btnText: String?,
-            showBottomContainer: Boolean,
-            returnedOnClick: Boolean,
-            onTouchEvent: () -> Unit,
-            onHide: () -> Unit
-        ) = showDialog(
-            fragmentManager = fragmentManager,
-            contentLayoutId = layoutResId,
-            rect = clipRect,
-            round = cornerRadius,
-            isButtonState = showBottomContainer,
-            isShowHide = false,
-            nextBtnTxt = btnText,
-            needHideNextBtn = false,
-            needTranslationContent = false,
-            onSelect = onTouchEvent,
-            onClose = onHide
-        )
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
