@@ -102,7 +102,7 @@ class AccountsFragment :
                     imageLoaded = ::showOnboarding,
                     bannerClick = { url, event ->
                     abAnalytics.fop.sendClientEvent(FopAnalytics.EventType.BackendEvent(event), "fop_events")
-                    requireActivity().handleLink(url = url,withBearer = true)
+                    requireActivity().handleLink(url = url,addToStack = true)
                 })
             }
         }

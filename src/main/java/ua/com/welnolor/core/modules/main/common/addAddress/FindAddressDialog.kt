@@ -136,9 +136,9 @@ class FindAddressDialog : BaseViewBindingDialog<DialogListViewAddAddressBinding>
 
     private fun showHideLoader(show: Boolean) {
         if (show) {
-            binding.clLoader.expand(150, changeAlpha = false)
+            binding.clLoader.expand(150, width = false)
         } else {
-            binding.clLoader.collapse(150, false, changeAlpha = false)
+            binding.clLoader.collapse(150, false, width = false)
         }
     }
 

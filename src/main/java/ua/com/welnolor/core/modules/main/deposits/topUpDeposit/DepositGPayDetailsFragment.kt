@@ -173,7 +173,7 @@ class DepositGPayDetailsFragment : BaseViewBindingFragment<FragmentDepositGPayDe
         binding.rvMessage.adapter = buttonsAdapter
         binding.rvMessage.addItemDecoration(
             OffsetItemDecoration(
-                bottom_offset = resources.getDimensionPixelSize(R.dimen._64sdp)
+                endOffsetPx = resources.getDimensionPixelSize(R.dimen._64sdp)
             )
         )
         buttonsAdapter.itemsLoaded(depositGPayDetails?.messages)

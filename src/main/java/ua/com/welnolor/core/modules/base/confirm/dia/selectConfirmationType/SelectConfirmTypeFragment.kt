@@ -51,7 +51,7 @@ class SelectConfirmTypeFragment :
         binding.rvButtons.itemAnimator = DefaultItemAnimator()
         binding.rvButtons.addItemDecoration(
             OffsetItemDecoration(
-                offsetBottom = context?.resources?.getDimensionPixelOffset(R.dimen._16sdp).orZero()
+                endOffsetPx = context?.resources?.getDimensionPixelOffset(R.dimen._16sdp).orZero()
             )
         )
 

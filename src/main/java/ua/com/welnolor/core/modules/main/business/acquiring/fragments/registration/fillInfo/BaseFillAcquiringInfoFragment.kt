@@ -187,7 +187,7 @@ abstract class BaseFillAcquiringInfoFragment :
                 binding.llContactInfo.expandHeightToWrapContent(SHOW_HIDE_DURATION)
             } else {
                 Tool.hideSoftKeyboard(requireActivity())
-                binding.llContactInfo.collapse(SHOW_HIDE_DURATION, false, withFade = false)
+                binding.llContactInfo.collapse(SHOW_HIDE_DURATION, false, width = false)
             }
             validateData()
             viewModel.userInfoModelLiveData.value
