@@ -147,7 +147,7 @@ class FindAddressDialog : BaseViewBindingDialog<DialogListViewAddAddressBinding>
         override fun bind(binding: ItemDialogListAddAddressBinding, item: ToolsAddressModel) {
             binding.apply {
                 tvTitle.text = item.name
-                tvDescription.text = item.info
+                tvDescription.text = item.typename
                 root.setOnClickListener { onClick.invoke(item) }
             }
         }
