@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.deposits.currencyDeposit
 
+import ua.com.welnolor.designsystem.loadersIndicators.ScreenProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.android.ext.android.getKoinScope
@@ -260,7 +261,7 @@ private fun LazyItemScope.LoadingItem(scope: ColumnScope, state: OpenCurrencyDep
         // The loader stays composed only while state.loading is true, and it animates out when
         // loading ends.
         AnimatedVisibility(state.loading) {
-            Loader()
+            ScreenProgressIndicator()
         }
     }
 }

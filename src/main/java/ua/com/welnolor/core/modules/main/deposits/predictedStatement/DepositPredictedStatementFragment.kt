@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.deposits.predictedStatement
 
+import ua.com.welnolor.designsystem.loadersIndicators.ScreenProgressIndicator
 import androidx.compose.runtime.Composable
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -117,7 +118,7 @@ private fun StatementScreen(state: DepositPredictedStatementState) {
 
             // The loader is added after every group, so it always appears as the last row while
             // showLoading is true.
-            if (state.showLoading) item { ShimmerLoaderListItem() }
+            if (state.showLoading) item { ScreenProgressIndicator() }
         }
     }
 }

@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.deposits.statement
 
+import ua.com.welnolor.designsystem.loadersIndicators.ScreenProgressIndicator
 import androidx.compose.runtime.Composable
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -137,7 +138,7 @@ fun ScreenContent(scope: ColumnScope, state: DepositStatementState) {
             // shown.
             if (state.showLoader) {
                 item {
-                    DotProgress()
+                    ScreenProgressIndicator()
                 }
             }
         }
