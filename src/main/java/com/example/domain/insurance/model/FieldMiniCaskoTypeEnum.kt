@@ -30,6 +30,7 @@ enum class FieldMiniCaskoTypeEnum (val type: String){
     DOC_SERIES("docSeries"),
     DOC_NUMBER("docNumber"),
     DATA_ISSUED("dataIssued"),
+    DATE_OF_START("dateOfStart"),
     BY_ISSUED("byIssued"),
 
     QUICK_CAR_SELECTION("quick_car_selection"),

@@ -323,7 +323,10 @@ private fun Preview() {
         // The drawable names here must match resources in the app package, because rows resolve
         // icons by name.
         Screen(
-            model = ESimSuccessPayModel.success(
+            model = ESimSuccessPayModel(
+                title = "Операція обробляється",
+                subTitle = "Ми зв’яжемось з вами одразу після зміни статусу заявки",
+                infoItems = listOf(
                 ESimSuccessPayInfoItem(
                     image = "e_sim_success_wait_icon",
                     text = "Некоторое время мы будем обрабатывать Вашу заявку"
@@ -331,6 +334,7 @@ private fun Preview() {
                 ESimSuccessPayInfoItem(
                     image = "e_sim_success_upd_icon",
                     text = "В приложении отобразится обновленный баланс"
+                )
                 )
             ),
             onContinue = {},
