@@ -75,7 +75,7 @@ class CurrencyAccountViewHolder(private val onClick: (AccountModel) -> Unit) :
 
     override fun create(
             binding: ItemMsbCurrencyAccountBinding,
-            items: List<Any>,
+            items: List<Any?>,
             holder: RecyclerViewHolder<AccountModel, ItemMsbCurrencyAccountBinding>
     ) {
         super.create(binding, items, holder)

@@ -1,5 +1,6 @@
 package ua.com.welnolor.core.modules.main.greetingFlyerStNicolas.create.fillMessage.compose
 
+import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.fillMessage.compose.FillMessageError
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
@@ -139,7 +140,7 @@ fun GreetingFlyerFillMessageSt(
                     } + expandVertically(expandFrom = Alignment.Top),
                     exit = slideOutVertically() + shrinkVertically(),
                 ) {
-                    ErrorTip()
+                    FillMessageError()
                 }
 
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen._16sdp)))

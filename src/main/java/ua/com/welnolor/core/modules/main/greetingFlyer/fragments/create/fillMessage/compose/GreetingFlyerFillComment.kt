@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
+import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.focus.onFocusEvent
@@ -45,6 +46,7 @@ import ua.com.welnolor.core.modules.compose.Keyboard
 import ua.com.welnolor.core.modules.compose.extensions.dashedBorder
 import ua.com.welnolor.core.modules.compose.theme.ColorTokens
 import ua.com.welnolor.core.modules.compose.theme.TextBody
+import ua.com.welnolor.core.modules.compose.theme.TextDescription
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 
 @Composable
@@ -161,6 +163,18 @@ fun GreetingFlyerFillComment(
                 Spacer(Modifier.height(dimensionResource(R.dimen._16sdp)))
             }
         }
+    )
+}
+
+/**
+ * The "message too long" text shown under the comment field while it holds an error.
+ */
+@Composable
+fun FillMessageError() {
+    Text(
+        text = stringResource(id = R.string.greeting_flyer_message_too_long),
+        style = TextDescription.medium(),
+        color = getColorAttribute(id = R.attr.colorOnSurfaceVariant13)
     )
 }
 
