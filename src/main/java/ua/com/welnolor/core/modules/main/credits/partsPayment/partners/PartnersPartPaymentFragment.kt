@@ -17,6 +17,7 @@ import ua.com.welnolor.apcore.permission.listeners.PermissionListener
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.main.credits.partsPayment.CreditPartsPaymentNavigator
 import ua.com.welnolor.core.modules.main.credits.partsPayment.CreditPartsPaymentViewModel
+import ua.com.welnolor.core.modules.main.credits.partsPayment.PartPaymentPartnersListFragment
 import ua.com.welnolor.core.modules.main.refillMyCard.cash.BackPressed
 import ua.com.welnolor.databinding.FragmentPartnersPartPaymentsBinding
 import ua.com.welnolor.utils.base.BasePagerFragmentAdapter
@@ -63,7 +64,7 @@ class PartnersPartPaymentFragment : BaseViewBindingFragment<FragmentPartnersPart
 
     override fun customOnBackPressed(): Boolean {
         // Every page gets the back press; handled if any of them consumed it
-        return (binding.vpRefillCard.adapter as? BasePagerFragmentAdapter)?.fragments?.map {
+        return (binding.vpRefillCard.adapter as? BasePagerFragmentAdapter)?.getFragments()?.map {
             (it.get() as? BackPressed)?.onBackPressed() ?: false
         }?.any { it } ?: false
     }
@@ -108,7 +109,7 @@ class PartnersPartPaymentFragment : BaseViewBindingFragment<FragmentPartnersPart
                 lifecycle = lifecycle,
                 fragmentInfoContainers = listOf(
                     BasePagerFragmentAdapter.FragmentInfoContainer(PartnersOnMapFragment::class.java),
-                    BasePagerFragmentAdapter.FragmentInfoContainer(PartnersOnListFragment::class.java)
+                    BasePagerFragmentAdapter.FragmentInfoContainer(PartPaymentPartnersListFragment::class.java)
                 )
             )
             // Swiping is off, so pages change only through the tabs.
