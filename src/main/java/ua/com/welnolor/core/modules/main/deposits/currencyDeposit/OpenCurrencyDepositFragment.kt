@@ -573,7 +573,7 @@ private fun ColumnScope.sumCardContent(
                 singleLine = true,
                 cursorBrush = SolidColor(ColorTokens.Background.Fixed.master()),
                 decorationBox = { innerTextField ->
-                    fieldDecoration(
+                    SumCardDecorationBox(
                         isError,
                         errorColor,
                         borderColor,
