@@ -64,7 +64,7 @@ class PartnersPartPaymentFragment : BaseViewBindingFragment<FragmentPartnersPart
 
     override fun customOnBackPressed(): Boolean {
         // Every page gets the back press; handled if any of them consumed it
-        return (binding.vpRefillCard.adapter as? BasePagerFragmentAdapter)?.getFragments()?.map {
+        return (binding.vpRefillCard.adapter as? BasePagerFragmentAdapter)?.fragments?.map {
             (it.get() as? BackPressed)?.onBackPressed() ?: false
         }?.any { it } ?: false
     }
