@@ -147,8 +147,9 @@ class Session(
         peerConnectionFactory.dispose()
     }
 
+    /** No ICE server is named anywhere in the project, so candidates come from the device's own network. */
     private fun rtcConfiguration() = PeerConnection.RTCConfiguration(
-        listOf(PeerConnection.IceServer.builder(STUN_SERVER).createIceServer())
+        emptyList<PeerConnection.IceServer>()
     ).apply {
         sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN
     }
@@ -176,6 +177,5 @@ class Session(
 
     companion object {
         private const val LOCAL_STREAM_ID = "local"
-        private const val STUN_SERVER = "stun:stun.l.google.com:19302"
     }
 }
