@@ -128,8 +128,8 @@ import kotlinx.coroutines.launch
 
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
-import ua.com.welnolor.apcore.cards.getActiveCards
-import ua.com.welnolor.apcore.cards.getPayAvailableCardsLoansPay
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getActiveCards
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getPayAvailableCardsLoansPay
 import ua.com.welnolor.core.modules.fragment_environment.model.OpenVygodaModel
 import ua.com.welnolor.core.modules.fragment_environment.model.PartnersPartPayment
 import ua.com.welnolor.core.modules.main.business.accounts.AccountsFragment

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ua.com.welnolor.apcore.CoreManager
-import ua.com.welnolor.apcore.cards.getAllCards
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getAllCards
 import ua.com.welnolor.apcore.model.ExchangerateModel
 import ua.com.welnolor.core.models.ClientSettingsModel
 import ua.com.welnolor.core.modules.application.ApplicationA24

@@ -11,7 +11,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
-import ua.com.welnolor.apcore.cards.getReceiveAvailableCards
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getReceiveAvailableCards
 import ua.com.welnolor.core.modules.base.dialog.card.SelectCardBottomSheet
 import ua.com.welnolor.core.modules.base.fragment.BaseViewBindingFragment
 import ua.com.welnolor.core.modules.main.refillMyCard.model.TypePayment

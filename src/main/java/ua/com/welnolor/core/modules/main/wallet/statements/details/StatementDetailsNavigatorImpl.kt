@@ -21,8 +21,8 @@ import com.example.domain.profile.model.ChannelsData
 import com.example.domain.regularPayments.model.RegularPaymentsCalendarModel
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
-import ua.com.welnolor.apcore.cards.getCardByHashPan
-import ua.com.welnolor.apcore.cards.payAvailableCards
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getCardByHashPan
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.payAvailableCards
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.main.card_reissue.CardTypeChooseFragment
 import ua.com.welnolor.core.modules.main.card_reissue.VirtualReissueInfoFragment
