@@ -400,15 +400,15 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
     ) {
         if (Patterns.EMAIL_ADDRESS.matcher(email.lowercase(Locale.getDefault())).matches()) {
             // The server change goes first. On success, postImage is forced with changeImage true
-            // and isTheSameEmail false, so the photo from the response is uploaded and then
-            // saveChangedData stores the new address.
+            // and isTheSameEmail false, so the stored photo is uploaded and then saveChangedData
+            // stores the new address.
             executeRequest(
                 showProgress = false,
                 request = {
-                    moreUseCase.changeEmail(email)
+                    profileUseCase.sendChangeEmail(email, userInfoData.value?.clientData?.email ?: "")
                 },
                 onSuccess = {
-                    postImage(true, isTheSameEmail = false, email = email, resultUri = it.photoUri, activity = activity)
+                    postImage(true, isTheSameEmail = false, email = email, resultUri = userInfoData.value?.clientData?.localPhotoUri, activity = activity)
                 }
             )
         } else {

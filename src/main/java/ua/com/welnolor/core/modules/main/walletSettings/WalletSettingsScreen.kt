@@ -76,6 +76,7 @@ import ua.com.welnolor.core.modules.main.walletSettings.model.mapWalletTotalBala
 import ua.com.welnolor.core.modules.main.walletSettings.widgets.AdditionalCardSettingsState
 import ua.com.welnolor.core.modules.main.walletSettings.widgets.ExpenseAnalyticsVerticalPager
 import ua.com.welnolor.core.modules.main.walletSettings.widgets.ExpandableSection
+import ua.com.welnolor.core.modules.main.walletSettings.widgets.getAmount
 import ua.com.welnolor.core.modules.main.walletSettings.widgets.layeredGradientBackground
 import ua.com.welnolor.core.modules.main.walletSettings.widgets.TotalBalanceWidget
 import ua.com.welnolor.core.modules.main.walletSettings.widgets.VerticalPagerSwitcher
@@ -620,7 +621,7 @@ private fun Products(
                             // report to the effect above.
                             if (wasDragging && !isDragging) {
                                 to.intValue = currentList.indexOfFirst { product -> product.key == it.key }
-                                cardBlockedAnalyticsEvent.value = it.id.orEmpty() to true
+                                cardBlockedAnalyticsEvent.value = it.accountId.orEmpty() to true
                             }
                             wasDragging = isDragging
                         }
@@ -639,8 +640,7 @@ private fun Products(
                             ),
                             isActive = false,
                             availableBalance = if (it.available) {
-                                (it.balance.data?.currencyAmount
-                                    ?: it.missedPayments?.currencyAmount).orEmpty()
+                                getAmount(it.originalAmount, false)
                             } else {
                                 "************"
                             },
@@ -649,7 +649,7 @@ private fun Products(
                                 if (ProductsUi.AccountType.getByType(find.accountType) == ProductsUi.AccountType.CARD && it.isActive()) {
                                     val mapCard = it.mapCard(find.draggable)
                                     sendAnalyticsEvent(mapCard.analyticsEvent())
-                                    openCardViewStatus.invoke(mapCard, it.deeplink)
+                                    openCardViewStatus.invoke(mapCard, find.accountType.orEmpty())
                                 } else {
                                     if (it.available) {
                                         when (ProductsUi.AccountType.getByType(find.accountType)) {
@@ -657,13 +657,13 @@ private fun Products(
                                                 getDeeplinkByChannelId(
                                                     ChannelService.SERVICES_DEPOSIT.id,
                                                     AccountType.DEPOSIT.name,
-                                                    it.id.orEmpty()
+                                                    it.accountId.orEmpty()
                                                 )
                                             )
 
                                             ProductsUi.AccountType.CREDIT -> onDeeplinkClick.invoke(
                                                 getDeeplinkByChannelId(
-                                                    ChannelService.SERVICES_LOAN.id, AccountType.LOAN.name, it.id.orEmpty()
+                                                    ChannelService.SERVICES_LOAN.id, AccountType.LOAN.name, it.accountId.orEmpty()
                                                 )
                                             )
 
@@ -673,7 +673,7 @@ private fun Products(
                                                 val mapCard = it.mapCard(find.draggable)
                                                 val value = mapCard.analyticsEvent()
                                                 sendAnalyticsEvent.invoke(value)
-                                                openCardViewStatus.invoke(mapCard, it.deeplink)
+                                                openCardViewStatus.invoke(mapCard, find.accountType.orEmpty())
                                             }
                                         }
                                     }

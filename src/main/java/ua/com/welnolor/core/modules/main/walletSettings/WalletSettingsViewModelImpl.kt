@@ -202,10 +202,10 @@ class WalletSettingsViewModelImpl(
     private fun updateSetting(show: Boolean, cards: List<Card>) {
         executeRequestAndUpdateProducts {
             walletSettingsRepository.updateCardSetting(show, cards)
-            // Shown cards are stored locally with permission set and flagged as a local update.
-            // Hidden cards are updated one by one by hashPan.
+            // show carries the sheet's hide action: hidden cards are stored locally as hidden and
+            // flagged as a local update. Cards shown again are updated one by one by hashPan.
             if (show) {
-                cardListUseCase.insertCardsDB(cards.map { it.copy(isPermission = true) })
+                cardListUseCase.insertCardsDB(cards.map { it.copy(hidden = true) })
                 sharedPreferProvider.putCardUpdated(UpdateCardType.LOCAL)
             } else {
                 cards.forEach {
