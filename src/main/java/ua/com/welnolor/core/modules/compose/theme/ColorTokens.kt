@@ -25,6 +25,13 @@ internal sealed class ColorTokens {
             @Composable fun master_active(): Color = getColorAttribute(R.attr.color_bg_btn_master_active)
         }
 
+        /**
+         * Divider between rows on the dark wallet background: the translucent neutral fill.
+         */
+        internal object Default {
+            @Composable fun divider_tiroid_light(): Color = getColorAttribute(R.attr.color_bg_fixed_tr_netural)
+        }
+
         internal object Fixed {
             @Composable fun danger(): Color = getColorAttribute(R.attr.color_bg_fixed_danger)
             @Composable fun master(): Color = getColorAttribute(R.attr.color_bg_fixed_master)
