@@ -17,18 +17,18 @@ import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
  * values.
  */
 internal class NextButtonContent(
-    private val availableDateState: State<String>,
-    private val validateState: State<String>,
+    private val availableDateState: State<String?>,
+    private val validateState: State<String?>,
     private val currencyAmountState: MutableState<String>,
     private val nextClick: (PayContentCashOrderModel) -> Unit,
-    private val currencyState: State<String>,
-    private val areaState: State<String>,
-    private val cityState: State<String>,
-    private val addressState: State<String>,
-    private val brancheState: State<String>,
-    private val availableReverseDateState: State<String>,
-    private val branchFilialState: State<String>,
-    private val branchesState: State<List<BankPointItem>>
+    private val currencyState: State<String?>,
+    private val areaState: State<String?>,
+    private val cityState: State<String?>,
+    private val addressState: State<String?>,
+    private val brancheState: State<String?>,
+    private val availableReverseDateState: State<String?>,
+    private val branchFilialState: State<String?>,
+    private val branchesState: State<List<BankPointItem>?>
 ) {
     @Composable
     operator fun invoke() {

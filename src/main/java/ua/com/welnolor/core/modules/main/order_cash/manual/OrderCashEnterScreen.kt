@@ -103,6 +103,10 @@ import androidx.compose.ui.draw.alpha
 import android.annotation.SuppressLint
 import androidx.compose.ui.tooling.preview.Preview
 import ua.com.welnolor.core.modules.compose.theme.TextMediumTitle
+import androidx.compose.ui.platform.LocalFocusManager
+import ua.com.welnolor.core.modules.compose.common.views.toolBar.ShadowToolBar
+import ua.com.welnolor.designsystem.bottomsheet.BottomSheet
+import ua.com.welnolor.views.motion.ToolbarContentDescription
 
 // Observes the view model's state and builds the callbacks that the screen's content uses,
 // then passes them on.
@@ -237,7 +241,7 @@ fun OrderCashEnter(
     onEndClick: () -> Unit,
     branchesState: State<List<BankPointItem>?>,
     searchBranch: (String) -> Unit,
-    cashesSelected: (Pair<String, CashModel>) -> Unit
+    cashesSelected: (Pair<String, CashModel?>) -> Unit
 ) {
     // This starts false, so the narrow branch below is used until BoxWithConstraints has measured
     // the width. It is remembered so the result survives recomposition.
@@ -261,6 +265,8 @@ fun OrderCashEnter(
     val search = remember { mutableStateOf("") }
     // Flag shared between the sheet content and the form; not kept across recompositions
     val sheetFlag = Ref.BooleanRef()
+    // The amount as typed; the type block writes it and the action button reads it.
+    val currencyAmountState = rememberSaveable(init = EmptyStringStateFactory)
 
     // Only the two top corners get the 16sdp radius. The bottom corners of the sheet stay square.
     val bottomSheetShape: Shape =
@@ -328,7 +334,11 @@ fun OrderCashEnter(
                     validateCash = validateCash,
                     areaState = areaState,
                     cityState = cityState,
-                    availableDateState = availableDateState
+                    availableDateState = availableDateState,
+                    brancheState = brancheState,
+                    currencyAmountState = currencyAmountState,
+                    clickIcon = clickIcon,
+                    sheetFlag = sheetFlag
                 )
 
                 branchBlock(
@@ -371,7 +381,11 @@ fun OrderCashEnter(
                     validateCash = validateCash,
                     areaState = areaState,
                     cityState = cityState,
-                    availableDateState = availableDateState
+                    availableDateState = availableDateState,
+                    brancheState = brancheState,
+                    currencyAmountState = currencyAmountState,
+                    clickIcon = clickIcon,
+                    sheetFlag = sheetFlag
                 )
 
                 branchBlock(
@@ -404,9 +418,165 @@ fun OrderCashEnter(
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
-            }
+            },
+                availableDateState = availableDateState,
+                validateState = validateState,
+                currencyAmountState = currencyAmountState,
+                currencyState = currencyState,
+                areaState = areaState,
+                cityState = cityState,
+                addressState = addressState,
+                brancheState = brancheState,
+                availableReverseDateState = availableReverseDateState,
+                branchFilialState = branchFilialState,
+                branchesState = branchesState
             )
         }
+    }
+}
+
+// Toolbar of the screen: back arrow, title and the archive icon.
+@Composable
+fun head(
+    modifier: Modifier,
+    backClick: () -> Unit,
+    clickMore: () -> Unit
+) {
+    ShadowToolBar(
+        modifier = modifier,
+        title = stringResource(id = R.string.btn_order_cash_title),
+        onNavigationClick = backClick,
+        menuIcon = R.drawable.ic_archive_grey,
+        onMenuClick = remember(clickMore) { OnEndClickAction(clickMore) },
+        contentDescription = ToolbarContentDescription(
+            endIcon = stringResource(id = R.string.talk_back_archive)
+        )
+    )
+}
+
+/**
+ * The available sums pager, the amount card and the area, city, branch and date fields. A field
+ * click stores its key in search (the sheet shows the list for that key) and sets sheetFlag.
+ */
+@Composable
+fun selectTypeBlock(
+    modifier: Modifier,
+    cashes: State<CashesModel?>,
+    search: MutableState<String>,
+    cashesSelected: (Pair<String, CashModel?>) -> Unit,
+    currencyState: State<String?>,
+    validateState: State<String?>,
+    validateCash: (String) -> Unit,
+    areaState: State<String?>,
+    cityState: State<String?>,
+    availableDateState: State<String?>,
+    brancheState: State<String?>,
+    currencyAmountState: MutableState<String>,
+    clickIcon: (String) -> Unit,
+    sheetFlag: Ref.BooleanRef
+) {
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        val isExpanded = remember { mutableStateOf(false) }
+        HorizontalCashesPager(cashes, isExpanded, cashesSelected)
+
+        val focusManager = LocalFocusManager.current
+        CashFields(
+            cashes,
+            currencyState.value ?: OrderCashFactory.getCurrencyFlag("USD").currency,
+            validateState,
+            remember(validateCash, currencyAmountState) { CurrencyAmountChanged(validateCash, currencyAmountState) },
+            remember(search, clickIcon, sheetFlag) { ErrorIconClick(search, clickIcon, sheetFlag) }
+        )
+        PlaceAreaFields(
+            validateState,
+            areaState,
+            cityState,
+            availableDateState,
+            brancheState,
+            remember(focusManager, search, clickIcon, sheetFlag) {
+                ValidatedInputHandler(focusManager, search, clickIcon, sheetFlag)
+            }
+        )
+    }
+}
+
+/**
+ * The chosen branch, drawn as its row from the loaded branch list; a tap opens the branch list
+ * again. Nothing is drawn until a branch of that list is chosen.
+ */
+@Composable
+fun branchBlock(
+    modifier: Modifier,
+    branchesState: State<List<BankPointItem>?>,
+    cashes: State<CashesModel?>,
+    search: MutableState<String>,
+    sheetFlag: Ref.BooleanRef,
+    cashesSelected: (Pair<String, CashModel?>) -> Unit,
+    brancheState: State<String?>,
+    branchFilialState: State<String?>,
+    clickIcon: (String) -> Unit,
+    addressState: State<String?>,
+    selectedDate: State<String?>
+) {
+    val selected = branchesState.value?.firstOrNull {
+        it.nameOfBankPoint == brancheState.value && it.pointAddress == addressState.value
+    }
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(
+                top = dimensionResource(R.dimen._16sdp),
+                start = dimensionResource(R.dimen._16sdp),
+                end = dimensionResource(R.dimen._16sdp)
+            )
+    ) {
+        if (selected != null) {
+            val focusManager = LocalFocusManager.current
+            val openBranches = remember(focusManager, search, clickIcon, sheetFlag) {
+                ValidatedInputHandler(focusManager, search, clickIcon, sheetFlag)
+            }
+            ItemBankPointBank(selected, remember(openBranches) { { openBranches("BRANCH_FIELD") } })
+        }
+    }
+}
+
+// Next button in a bottom panel: enabled once the amount, the date and the validation allow it;
+// a tap builds the order from the current values and passes it to next.
+@Composable
+fun bottomActionButtonCompose(
+    next: (PayContentCashOrderModel) -> Unit,
+    modifier: Modifier,
+    availableDateState: State<String?>,
+    validateState: State<String?>,
+    currencyAmountState: MutableState<String>,
+    currencyState: State<String?>,
+    areaState: State<String?>,
+    cityState: State<String?>,
+    addressState: State<String?>,
+    brancheState: State<String?>,
+    availableReverseDateState: State<String?>,
+    branchFilialState: State<String?>,
+    branchesState: State<List<BankPointItem>?>
+) {
+    BottomSheet(modifier = modifier) {
+        NextButtonContent(
+            availableDateState = availableDateState,
+            validateState = validateState,
+            currencyAmountState = currencyAmountState,
+            nextClick = next,
+            currencyState = currencyState,
+            areaState = areaState,
+            cityState = cityState,
+            addressState = addressState,
+            brancheState = brancheState,
+            availableReverseDateState = availableReverseDateState,
+            branchFilialState = branchFilialState,
+            branchesState = branchesState
+        )()
     }
 }
 
@@ -415,30 +585,22 @@ fun OrderCashEnter(
 
 @Composable
 fun ColumnScope.OrderCashEnterSheetContent(
-    statusInSheet: State<Int?>,
+    statusInSheet: State<Boolean>,
     calendarMonth: MutableState<String>,
     scopeSheetState: ModalBottomSheetState,
     isSheetShown: Ref.BooleanRef,
     bottomSheetLauncherList: State<List<Any>>,
     selectedDateFun: (Calendar) -> Unit,
     scopeSheet: CoroutineScope,
-    selectedBranchFun: (Any?) -> Unit,
+    selectedBranchFun: (BankPointItem) -> Unit,
     selectedCurrencyFun: (String) -> Unit,
     selectedRegionFun: (Int) -> Unit,
 ) {
 
-    // Keyed on the status value, so this reruns only when it changes. Null, zero and negative
-    // statuses never open the sheet, and an already visible sheet is not shown again.
+    // Keyed on the flag, so this reruns only when it changes: shows the sheet when the flag is on
+    // or an icon was clicked, hides it otherwise.
     LaunchedEffect(statusInSheet.value) {
-        statusInSheet.value?.let { status ->
-            if (status > 0 && scopeSheetState.currentValue == ModalBottomSheetValue.Hidden) {
-                // The flag is set before show() suspends, so the caller sees it as true while the
-                // sheet is still animating in. It is a Ref, so writing it does not trigger
-                // recomposition.
-                isSheetShown.element = true
-                scopeSheetState.show()
-            }
-        }
+        OrderCashEnterSheetEffect(statusInSheet, scopeSheetState, isSheetShown)
     }
 
     // An empty key renders no content at all; any other unmatched key leaves the Box empty.

@@ -14,15 +14,15 @@ import ua.com.welnolor.utils.CardsUtils
 internal class SubmitCashOrder(
     private val nextClick: (PayContentCashOrderModel) -> Unit,
     private val currencyAmountState: MutableState<String>,
-    private val currencyState: State<String>,
-    private val areaState: State<String>,
-    private val cityState: State<String>,
-    private val addressState: State<String>,
-    private val brancheState: State<String>,
-    private val availableReverseDateState: State<String>,
-    private val availableDateState: State<String>,
-    private val branchFilialState: State<String>,
-    private val branchesState: State<List<BankPointItem>>
+    private val currencyState: State<String?>,
+    private val areaState: State<String?>,
+    private val cityState: State<String?>,
+    private val addressState: State<String?>,
+    private val brancheState: State<String?>,
+    private val availableReverseDateState: State<String?>,
+    private val availableDateState: State<String?>,
+    private val branchFilialState: State<String?>,
+    private val branchesState: State<List<BankPointItem>?>
 ) : () -> Unit {
     override fun invoke() {
         nextClick(
