@@ -610,7 +610,7 @@ private fun selectedPaymentOf(
 @Composable
 private fun ColumnScope.infoSheetContent(
     onChecked: (Boolean) -> Unit,
-    infoClick: (PaymentModel) -> Unit,
+    infoClick: (String) -> Unit,
     state: MutableState<PaymentModel?>
 ) {
     // Reading state.value during composition recomposes this content when the selection changes.
@@ -618,11 +618,11 @@ private fun ColumnScope.infoSheetContent(
     // With no selected payment the sheet body stays empty.
     if (selectedPayment != null) {
         InfoSheet(
-            model = selectedPayment,
-            paymentsClick = {
+            payment = selectedPayment,
+            close = {
                 onChecked(true)
             },
-            infoClick = infoClick
+            openUrl = infoClick
         )
     }
 }
@@ -937,13 +937,14 @@ fun AcquiringSelectPayment(
                     }
 
                     // Tapping always calls showVariantsClick, whether or not the card is checked.
-                    // Checked shows linkText, unchecked shows name. A null infoOption gives empty
-                    // strings here and in the text above.
+                    // Checked shows the option's details, unchecked its text (its name, as the
+                    // variant list shows it). A null infoOption gives empty strings here and in the
+                    // text above.
                     Text(
                         modifier = Modifier.clickable {
                             showVariantsClick()
                         },
-                        text = if (isChecked) infoOption?.linkText.orEmpty() else infoOption?.name.orEmpty(),
+                        text = if (isChecked) infoOption?.details.orEmpty() else infoOption?.text.orEmpty(),
                         style = TextSubBody.regular(),
                         color = getColorAttribute(R.attr.colorOnSurfaceVariant2)
                     )
