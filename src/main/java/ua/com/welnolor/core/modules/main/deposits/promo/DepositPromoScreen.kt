@@ -17,6 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
+import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -37,6 +38,7 @@ import ua.com.welnolor.core.modules.compose.theme.TextBody
 import ua.com.welnolor.core.modules.compose.theme.getColorAttribute
 import ua.com.welnolor.designsystem.buttons.BaseButton
 import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
+import ua.com.welnolor.utils.extensions.getWithCurrencyWithoutZero
 
 @Composable
 fun DepositPromoScreen(
@@ -190,6 +192,66 @@ fun DepositPromoScreen(
             )
 
         }
+    }
+}
+
+/**
+ * The promo statistics: the number of depositors and the guaranteed amount side by side, split by
+ * a 64dp divider. A null promoObj shows both values empty.
+ */
+@Composable
+internal fun PromoPeriod(promoObj: DepositPromoObj?) {
+    ConstraintLayout(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(dimensionResource(R.dimen._16sdp))
+    ) {
+        val (firstItem, secondsItem, divider) = createRefs()
+
+        DepositPromoItemDataScreen(
+            Modifier
+                .width(width = 154.dp)
+                .padding(end = 8.dp)
+                .constrainAs(firstItem) {
+                    start.linkTo(parent.start)
+                    top.linkTo(parent.top)
+                    end.linkTo(divider.start)
+                    bottom.linkTo(parent.bottom)
+                },
+            stringResource(R.string.deposit_prom_screen_statistic_first),
+            promoObj?.cnt?.getWithCurrencyWithoutZero(null)?.toString() ?: "",
+            R.drawable.ic_group_yellow,
+            R.attr.colorOnSurface
+        )
+
+        DepositPromoItemDataScreen(
+            Modifier
+                .width(width = 154.dp)
+                .padding(start = 8.dp)
+                .constrainAs(secondsItem) {
+                    start.linkTo(divider.end)
+                    top.linkTo(parent.top)
+                    end.linkTo(parent.end)
+                    bottom.linkTo(parent.bottom)
+                },
+            stringResource(R.string.deposit_prom_screen_statistic_second),
+            promoObj?.amount?.getWithCurrencyWithoutZero("UAH")?.toString() ?: "",
+            R.drawable.ic_ukrainian_herd_green,
+            R.attr.colorOnSurfaceVariant10
+        )
+
+        Divider(
+            color = getColorAttribute(R.attr.colorOnBackgroundVariant2),
+            modifier = Modifier
+                .width(width = 1.dp)
+                .height(height = 64.dp)
+                .constrainAs(divider) {
+                    start.linkTo(parent.start)
+                    top.linkTo(parent.top)
+                    end.linkTo(parent.end)
+                    bottom.linkTo(parent.bottom)
+                },
+        )
     }
 }
 
