@@ -15,7 +15,7 @@ import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.fillMess
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.fillMessage.compose.mockGreetingFlyerPriceState
 
 /**
- * Preview content for an animated-visibility slot. It draws greeting_flyer_fg at full width, and
+ * Content of the screen's front-artwork slot. It draws greeting_flyer_fg at full width, and
  * its null content description leaves the image out for accessibility services.
  */
 internal val animatedImagePreviewLambda: @Composable AnimatedVisibilityScope.() -> Unit = {

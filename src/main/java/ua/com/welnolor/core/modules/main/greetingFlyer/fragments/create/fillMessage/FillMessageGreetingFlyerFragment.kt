@@ -153,8 +153,8 @@ fun FillMessageGreetingFlyerScreenDetails(
     btnState: GreetingFlyerCreateBtnState,
     onStartClick: () -> Unit
 ) {
-    // Box children are drawn in declaration order: header, bottom art, scrolling card, radio
-    // group, full-size overlay image, and the create button on top.
+    // Box children are drawn in declaration order: header, bottom art, scrolling card, front
+    // art, full-size overlay image, and the create button on top.
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -316,17 +316,17 @@ fun FillMessageGreetingFlyerScreenDetails(
                 }
             }
         }
-        // Like the artwork, the radio group is hidden whenever the keyboard is not closed.
+        // Like the bottom artwork, the front artwork is hidden whenever the keyboard is not closed.
         Box(modifier = Modifier.align(Alignment.BottomCenter)) {
             AnimatedVisibility(
                 visible = keyboardState.value == Keyboard.Closed,
                 enter = slideInVertically { it },
                 exit = slideOutVertically { it }
             ) {
-                GreetingFlyerRadioGroup({})
+                animatedImagePreviewLambda(this)
             }
         }
-        // Drawn over the card and the radio group. Only the create button is drawn above it.
+        // Drawn over the card and the front artwork. Only the create button is drawn above it.
         Image(
             painter = painterResource(id = R.drawable.bg_greeting_flyer_create),
             contentDescription = null,
