@@ -120,4 +120,9 @@ abstract class OsagoNewNavigator : ButtonNavigator() {
      * model defaults to null, so callers can pass just the edit flag.
      */
     abstract fun goToAddExternalCar(edit: Boolean, model: DealResponseModel? = null,)
+
+    /**
+     * Leaves the privilege document screen from its toolbar.
+     */
+    abstract fun navigateToOsagoPrivilegeResetInfo()
 }

@@ -430,6 +430,15 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         }
     }
 
+    /**
+     * The project has no separate reset screen: the privilege screen's toolbar pops back to the
+     * screen that opened it, as its decompiled toolbar piece (OsagoPrivilegeEnterConstraintLayoutContent)
+     * does with back().
+     */
+    override fun navigateToOsagoPrivilegeResetInfo() {
+        back()
+    }
+
     // Returns to an already shown InsuranceFragment, otherwise opens a new one
     override fun goToInsurance() {
 

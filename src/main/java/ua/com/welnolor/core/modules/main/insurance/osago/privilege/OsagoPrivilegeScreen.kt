@@ -158,8 +158,7 @@ fun OsagoPrivilegeEnter(
 
         val scrollState = rememberScrollState()
 
-        // Back navigation goes to the privilege reset step instead of a plain pop, so leaving this
-        // screen passes through that step.
+        // Back navigation goes through the navigator's privilege reset step, which pops this screen.
         Toolbar(
             Modifier.constrainAs(refToolbar) {
                 top.linkTo(parent.top)
