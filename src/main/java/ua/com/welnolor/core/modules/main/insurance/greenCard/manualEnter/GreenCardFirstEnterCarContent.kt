@@ -87,15 +87,17 @@ internal fun GreenCardFirstEnterCarContent(
                 isNeedChangeBorderColor.value = false
             }
         }
+        // The shared field shows no error state of its own; the validation result reaches the next
+        // button through showPhoneError.
         CustomFieldFlow(
-            hintText = "",
+            supportingText = "",
             placeholder = "-- ---- --",
-            mainTextStyle = mainTextStyle,
-            readOnly = false,
-            isNeedChangeBorderColor = isNeedChangeBorderColor.value,
-            item = textFieldNumberValueState.value,
-            isValid = showPhoneError.value,
-            trailingIcon = {
+            textStyle = mainTextStyle,
+            isEnabled = true,
+            isActive = isNeedChangeBorderColor.value,
+            textFieldValueState = textFieldNumberValueState.value,
+            isReadOnly = false,
+            trailing = {
                 if (textFieldNumberValueState.value.text.isNotEmpty()) {
                     // Shown only while there is text. Clearing also sets the empty flag, so the
                     // next button stays disabled unless a selected car has a number.
@@ -107,9 +109,9 @@ internal fun GreenCardFirstEnterCarContent(
                     }
                 }
             },
-            changeText = textFieldNumberValueChange,
-            focusRequester = focusRequester,
-            onFocusChange = onFocusChange,
+            validateNumber = { textFieldNumberValueChange(it.text) },
+            requester = focusRequester,
+            hasFocus = onFocusChange,
         )
 
         // The quick selection block appears only when the model exists and has a

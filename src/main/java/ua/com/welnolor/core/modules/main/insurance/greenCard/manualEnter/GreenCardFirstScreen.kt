@@ -222,7 +222,7 @@ fun GreenCardFirstEnter(
                 // The card content and the bottom sheet share the same state holders (text, empty
                 // flag, chosen car). A change made in the card is seen by the sheet on the next
                 // recomposition.
-                cardContent(
+                GreenCardFirstEnterCarContent(
                     isNeedChangeBorderColor,
                     showPhoneError,
                     validateNumber,
