@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.example.domain.insurance.model.CarModel
 import com.example.domain.insurance.model.OsagoCity
 
-private class FindCarAction(
+internal class FindCarAction(
     private val carItemModel: MutableState<CarModel>,
     private val onClickFind: (CarModel, String, String) -> Unit,
     private val cityItemState: State<OsagoCity?>,

@@ -11,7 +11,7 @@ import ua.com.welnolor.R
 import ua.com.welnolor.designsystem.buttons.BaseButton
 import ua.com.welnolor.designsystem.buttons.ButtonViewConfigurator
 
-private class NextButtonContent(
+internal class NextButtonContent(
     private val showPhoneError: State<Boolean>,
     private val cityState: State<String?>,
     private val emptyFieldCar: MutableState<Boolean>,
@@ -35,8 +35,8 @@ private class NextButtonContent(
                 true
             } else carItemModel.value.govNum.isNotEmpty() && (cityState.value ?: "").isNotEmpty()
         BaseButton(
-            configurator = greenButton,
-            action = remember(carItemModel, onClickFind, cityItemState, onClickSearch, textFieldNumberValueState) {
+            greenButton,
+            onClick = remember(carItemModel, onClickFind, cityItemState, onClickSearch, textFieldNumberValueState) {
                 FindCarAction(
                     carItemModel = carItemModel,
                     onClickFind = onClickFind,

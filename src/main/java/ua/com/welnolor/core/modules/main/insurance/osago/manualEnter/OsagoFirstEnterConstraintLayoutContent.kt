@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -25,10 +26,12 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 
+import com.example.domain.insurance.model.CarModel
 import com.example.domain.insurance.model.CreateOsagoModel
+import com.example.domain.insurance.model.FieldMiniCaskoTypeEnum
+import com.example.domain.insurance.model.OsagoCity
 import com.example.domain.insurance.model.PrivilegesModel
 
-import java.util.Date
 import java.util.Locale
 
 import ua.com.welnolor.R
@@ -42,7 +45,7 @@ import ua.com.welnolor.designsystem.bottomsheet.BottomSheet
  * state is owned and passed in by the caller; this function only reads and forwards it.
  */
 @Composable
-internal fun ConstraintLayoutScope.OsagoFirstEnterConstraintLayoutContent(title: String, backClick: () -> Unit, model: CreateOsagoModel?, onClickButtonExternal: () -> Unit, isNeedChangeBorderColor: MutableState<Boolean>, showPhoneError: State<Boolean>, validateNumber: (String) -> Unit, textFieldNumberValueState: MutableState<String>, emptyFieldCar: MutableState<Boolean>, focusRequester: FocusRequester, selectedItemIndex: MutableState<Int?>, carItemModel: MutableState<((CarModel) -> Unit)?>, cityState: State<((FmsCityModel) -> Unit)?>, onCLickInfo: (FmsCityModel) -> Unit, dateFrom: State<Date?>, onDateFrom: () -> Unit, hasFocusFieldCar: MutableState<Boolean>, clickIcon: () -> Unit, isClickIcon: kotlin.jvm.internal.Ref.BooleanRef, privilegesState: State<PrivilegesModel?>, onClickPrivileges: () -> Unit, showModal: MutableState<Boolean>, onClickFind: (String, String, String) -> Unit, cityItemState: State<SearchCityAutoCompleteModel?>, onClickSearch: (SearchCityAutoCompleteModel) -> Unit) {
+internal fun ConstraintLayoutScope.OsagoFirstEnterConstraintLayoutContent(title: String, backClick: () -> Unit, model: CreateOsagoModel?, onClickButtonExternal: () -> Unit, isNeedChangeBorderColor: MutableState<Boolean>, showPhoneError: State<Boolean>, validateNumber: (String) -> Unit, searchText: MutableState<TextFieldValue>, isCityFieldEnabled: MutableState<Boolean>, focusRequester: FocusRequester, selectedItemIndex: MutableState<Int>, carItemModel: MutableState<CarModel>, cityState: State<String>, onCLickInfo: (FieldMiniCaskoTypeEnum?) -> Unit, dateFrom: State<String>, onDateFrom: () -> Unit, isFocused: MutableState<Boolean>, clickIcon: () -> Unit, sheetOpened: Boolean, privilegesState: State<PrivilegesModel?>, onClickPrivileges: () -> Unit, openInfoDialog: MutableState<Boolean>, onClickFind: (CarModel, String, String) -> Unit, cityItemState: State<OsagoCity?>, onClickSearch: (String) -> Unit) {
     val (toolbarRef, contentRef, bottomSheetRef) = createRefs()
     // 1f once the content has been scrolled, 0f otherwise
     var extraTopPadding by remember {
@@ -63,7 +66,7 @@ internal fun ConstraintLayoutScope.OsagoFirstEnterConstraintLayoutContent(title:
             end.linkTo(parent.end)
         },
         title = title,
-        onBackClick = backClick
+        onStartIconClick = backClick
     ) {
     }
 
@@ -104,12 +107,12 @@ internal fun ConstraintLayoutScope.OsagoFirstEnterConstraintLayoutContent(title:
             // The card and the bottom sheet get the same state objects (number text, car callback,
             // empty-car flag, city callback, phone error), so a change made in one shows in the
             // other.
-            OsagoFirstEnterCardBody(
+            OsagoFirstEnterContent(
                 isNeedChangeBorderColor,
                 showPhoneError,
                 validateNumber,
-                textFieldNumberValueState,
-                emptyFieldCar,
+                searchText,
+                isCityFieldEnabled,
                 focusRequester,
                 model,
                 selectedItemIndex,
@@ -118,10 +121,10 @@ internal fun ConstraintLayoutScope.OsagoFirstEnterConstraintLayoutContent(title:
                 onCLickInfo,
                 dateFrom,
                 onDateFrom,
-                hasFocusFieldCar,
+                isFocused,
                 clickIcon,
-                isClickIcon
-            )
+                sheetOpened
+            ).invoke()
         }
 
         // The privileges card is shown only when the model's privileges list is non-null and
@@ -140,7 +143,7 @@ internal fun ConstraintLayoutScope.OsagoFirstEnterConstraintLayoutContent(title:
                 elevation = 0.dp, // Убираем стандартное затемнение Material Card
                 border = BorderStroke(dimensionResource(id = R.dimen._1sdp), getColorAttribute(R.attr.colorOnBackgroundVariant7))
             ) {
-                OsagoFirstEnterPrivileges(privilegesState, onClickPrivileges, showModal)
+                PrivilegesTextFlowContent(privilegesState, onClickPrivileges, openInfoDialog)()
             }
         }
 
@@ -152,8 +155,8 @@ internal fun ConstraintLayoutScope.OsagoFirstEnterConstraintLayoutContent(title:
             style = TextBody.regular(color = getColorAttribute(R.attr.colorOnSurfaceVariant2)),
         )
         ButtonAddedExternalCar(
-            isNeedConfirmInput = true,
-            isSimpleView = true,
+            enabled = true,
+            isActive = true,
             onClick = { onClickButtonExternal.invoke() }
         )
     }
@@ -165,15 +168,15 @@ internal fun ConstraintLayoutScope.OsagoFirstEnterConstraintLayoutContent(title:
             bottom.linkTo(parent.bottom)
         }
     ) {
-        OsagoFirstEnterBottomSheet(
+        NextButtonContent(
             showPhoneError,
             cityState,
-            emptyFieldCar,
+            isCityFieldEnabled,
             carItemModel,
             onClickFind,
             cityItemState,
             onClickSearch,
-            textFieldNumberValueState
-        )
+            searchText
+        )()
     }
 }

@@ -25,7 +25,6 @@ import com.example.domain.insurance.model.CarModel
 import com.example.domain.insurance.model.CreateOsagoModel
 import com.example.domain.insurance.model.FieldMiniCaskoTypeEnum
 import com.example.domain.insurance.model.getItemByType
-import kotlin.jvm.internal.Ref
 import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.compose.theme.TextBody
 import ua.com.welnolor.core.modules.compose.theme.TextSubBody
@@ -45,14 +44,14 @@ internal class OsagoFirstEnterContent(
     private val focusRequester: FocusRequester,
     private val model: CreateOsagoModel?,
     private val selectedItemIndex: androidx.compose.runtime.MutableState<Int>,
-    private val carItemModel: androidx.compose.runtime.MutableState<CarModel?>,
+    private val carItemModel: androidx.compose.runtime.MutableState<CarModel>,
     private val cityState: State<String?>,
     private val onCLickInfo: (FieldMiniCaskoTypeEnum) -> Unit,
     private val dateFrom: State<String?>,
     private val onDateFrom: () -> Unit,
     private val hasFocusFieldCar: androidx.compose.runtime.MutableState<Boolean>,
     private val clickIcon: () -> Unit,
-    private val isClickIcon: Ref.BooleanRef,
+    private val isClickIcon: Boolean,
 ) {
     @Composable
     fun invoke() {
@@ -71,17 +70,17 @@ internal class OsagoFirstEnterContent(
                 style = TextBody.medium()
             )
 
-            // The mask is passed unchanged to CustomFieldFlow, and the field's error flag comes
-            // from showPhoneError.
+            // The mask is the field's placeholder. The shared field shows no error state of its
+            // own; showPhoneError reaches the next button instead.
             CustomFieldFlow(
-                error = "",
-                mask = "-- ---- --",
+                supportingText = "",
+                placeholder = "-- ---- --",
                 textStyle = TextBody.regular(color = getColorAttribute(R.attr.colorOnSurface)),
-                readOnly = false,
-                isNeedChangeBorderColor = isNeedChangeBorderColor.value,
-                textFieldValue = textFieldNumberValueState.value,
-                isError = showPhoneError.value,
-                trailingIcon = {
+                isEnabled = true,
+                isActive = isNeedChangeBorderColor.value,
+                textFieldValueState = textFieldNumberValueState.value,
+                isReadOnly = false,
+                trailing = {
                     if (textFieldNumberValueState.value.text.isNotEmpty()) {
                         // Clearing by the close icon also sets emptyFieldCar, because that path
                         // skips onNewValue.
@@ -93,7 +92,7 @@ internal class OsagoFirstEnterContent(
                         }
                     }
                 },
-                onNewValue = remember(
+                validateNumber = remember(
                     validateNumber, textFieldNumberValueState, emptyFieldCar
                 ) {
                     { newValue: TextFieldValue ->
@@ -104,8 +103,8 @@ internal class OsagoFirstEnterContent(
                         textFieldNumberValueState.value = newValue
                     }
                 },
-                focusRequester = focusRequester,
-                onFocusChanged = remember {
+                requester = focusRequester,
+                hasFocus = remember {
                     {
                         // Every focus callback sets both flags to true; only picking a car below
                         // turns the border flag off again.
@@ -130,9 +129,9 @@ internal class OsagoFirstEnterContent(
                 val focusManager = LocalFocusManager.current
                 CarModels(
                     list = item.cars,
-                    emptyFieldCar = emptyFieldCar,
+                    enableAll = emptyFieldCar,
                     selectedItemIndex = selectedItemIndex,
-                    onClickItemCar = remember(
+                    onClickItem = remember(
                         carItemModel, focusManager
                     ) {
                         { car: CarModel ->
@@ -157,27 +156,26 @@ internal class OsagoFirstEnterContent(
             // resource. A null city shows as an empty subtitle.
             val cityModel = model?.getItemByType(FieldMiniCaskoTypeEnum.CITY)
             val keyboardController = LocalSoftwareKeyboardController.current
-            // isClickIcon is set before clickIcon() runs, so the callback already sees it.
-            // Ref.BooleanRef is not Compose state, so writing it causes no recomposition.
+            // isClickIcon is the caller's sheet flag as this composition holds it; only the
+            // keyboard is hidden before clickIcon() runs.
             TextFlowWithInfoIcon(
                 title = cityModel?.name ?: stringResource(R.string.city_registration_car),
-                subTitle = cityState.value ?: "",
-                isShowArrow = false,
-                onClickInfoIcon = remember(onCLickInfo) {
+                textContent = cityState.value ?: "",
+                isChecked = false,
+                clickInfo = remember(onCLickInfo) {
                     { onCLickInfo(FieldMiniCaskoTypeEnum.CITY) }
                 },
-                onClickItem = {
+                clickIcon = {
                     keyboardController?.hide()
-                    isClickIcon.element = true
                     clickIcon()
                 }
             )
-            // Clearing the date only forwards to onDateFrom.
+            // A tap on the date only forwards to onDateFrom.
             DateFlowWithStartIcon(
+                isActive = true,
                 title = stringResource(R.string.minikasko_osago_day_start),
-                isShowCalendar = true,
-                dateText = dateFrom.value,
-                onDateClearClick = remember(onDateFrom) {
+                textContent = dateFrom.value ?: "",
+                clickIconDate = remember(onDateFrom) {
                     { onDateFrom() }
                 }
             )

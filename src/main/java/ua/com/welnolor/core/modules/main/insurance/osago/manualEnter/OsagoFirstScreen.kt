@@ -273,7 +273,7 @@ fun OsagoFirstEnter(
 
     // A plain local rather than remembered state, so it starts as false on every recomposition of
     // this function. The effect below writes to the copy captured by the composition that launched
-    // it, and osagoConstraintContent receives the value this composition holds.
+    // it, and OsagoFirstEnterConstraintLayoutContent receives the value this composition holds.
     var sheetOpened = false
 
     // TextFieldValue.Saver keeps both the text and the cursor or selection across configuration
@@ -409,7 +409,7 @@ fun OsagoFirstEnter(
                 .fillMaxSize()
                 .background(getColorAttribute(R.attr.colorOnBackgroundVariant2))
         ) {
-            osagoConstraintContent(
+            OsagoFirstEnterConstraintLayoutContent(
                 title = title,
                 backClick = backClick,
                 model = model,

@@ -18,7 +18,7 @@ import ua.com.welnolor.R
 /**
  * Renders the privilege field. The label reads an empty string while no privilege is selected.
  */
-private class PrivilegesTextFlowContent(
+internal class PrivilegesTextFlowContent(
     private val privilegesState: State<PrivilegesModel?>,
     private val onClickPrivileges: () -> Unit,
     private val showModal: MutableState<Boolean>,
@@ -36,13 +36,13 @@ private class PrivilegesTextFlowContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // onDismiss is remembered without keys, so it keeps the showModal captured on first
-            // composition. onAction is rebuilt only when kc or onClickPrivileges changes.
+            // The info icon opens the privilege description (showModal); the field itself is
+            // rebuilt only when kc or onClickPrivileges changes.
             TextFlowWithInfoIcon(
-                labelText = stringResource(id = R.string.insurance_privilege),
-                value = privilegesState.value?.name ?: "",
-                showField = false,
-                onAction = remember(kc, onClickPrivileges) {
+                title = stringResource(id = R.string.insurance_privilege),
+                textContent = privilegesState.value?.name ?: "",
+                isChecked = false,
+                clickIcon = remember(kc, onClickPrivileges) {
                     {
                         // kc is null when no keyboard controller is available; then only the
                         // callback runs. Otherwise the keyboard is hidden before it.
@@ -50,7 +50,7 @@ private class PrivilegesTextFlowContent(
                         onClickPrivileges()
                     }
                 },
-                onDismiss = remember { { showModal.value = false } },
+                clickInfo = remember { OsagoFirstEnterShowModal(showModal) },
             )
         }
     }
