@@ -17,10 +17,10 @@ class FranchiseItemContent(
     private val franchiseClick: (String) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val lazyListState: LazyListState,
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) {
 
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, position: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, position: Int) {
         val item = items[position]
         FranchiseItem(
             item = item,
