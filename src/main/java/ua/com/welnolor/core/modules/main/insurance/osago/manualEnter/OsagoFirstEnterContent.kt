@@ -83,7 +83,7 @@ internal class OsagoFirstEnterContent(
                 trailing = {
                     if (textFieldNumberValueState.value.text.isNotEmpty()) {
                         // Clearing by the close icon also sets emptyFieldCar, because that path
-                        // skips onNewValue.
+                        // skips validateNumber.
                         IconButton(onClick = {
                             textFieldNumberValueState.value = TextFieldValue("")
                             emptyFieldCar.value = true
