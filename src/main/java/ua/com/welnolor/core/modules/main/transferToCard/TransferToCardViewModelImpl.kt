@@ -310,13 +310,14 @@ class TransferToCardViewModelImpl(
 
         val bs = SelectCardBottomSheet(handler)
 
-        // Boolean keys sort false before true, and the last key moves the currently chosen from/to
-        // cards after the others on ties.
-        val comparator = compareBy<Card> { it.status != "O" }
-                .then(compareBy { !it.isPortmone })
-                .then(compareBy { !it.isFrontPrint })
-                .then(compareBy { it.state })
-                .then(compareBy { it == cardFrom || it == cardTo })
+        // Boolean keys sort false before true: UAH KDV cards with money first (after the reverse
+        // below), then other UAH cards, foreign-currency KDV and other foreign cards, and on ties
+        // KUN cards with money when the from/to cards belong to different contracts.
+        val comparator = TransferToCardViewModelImplSelectCardCompareBy1()
+                .then(TransferToCardViewModelImplSelectCardCompareBy2())
+                .then(TransferToCardViewModelImplSelectCardCompareBy3())
+                .then(TransferToCardViewModelImplSelectCardCompareBy4())
+                .then(TransferToCardViewModelImplSelectCardCompareBy5(cardFrom, cardTo))
 
         val newCards: ArrayList<Card> = ArrayList()
         newCards.addAll(cards.sortedWith(comparator))
