@@ -7,6 +7,7 @@ import com.example.domain.cardList.model.Card
 import com.example.domain.commonwallet.model.CardSettingsModel
 import com.example.domain.more.usecase.MoreUseCase
 import com.example.domain.virtualCard.models.CardAndAccountModel
+import ua.com.welnolor.core.modules.base.navigator.OnlyNavigation
 import ua.com.welnolor.core.modules.base.viewmodel.ButtonViewModel
 import ua.com.welnolor.core.modules.main.fast_access.model.FastAccessButton
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.model.SmartStatement
@@ -27,6 +28,12 @@ abstract class SearchMainViewModel(moreUseCase: MoreUseCase) : ButtonViewModel(m
     abstract val buttonsLiveData: LiveData<List<SearchButton>>
 
     abstract val smartStatementLiveData: LiveData<SmartStatement?>
+
+    /**
+     * Routes the screen opens itself, because they need its cards (credit limit, reopen, settings,
+     * skins) or a request first (wallets); the other routes go to onlyNavigationLiveData.
+     */
+    abstract val onlySomeNavigationLiveData: LiveData<OnlyNavigation>
 
 
     /**

@@ -16,8 +16,11 @@ import com.example.domain.virtualCard.models.CardAndAccountModel
 
 import io.reactivex.Single
 
+import ua.com.welnolor.core.models.ButtonAction
+import ua.com.welnolor.core.modules.base.navigator.OnlyNavigation
 import ua.com.welnolor.core.modules.main.fast_access.model.FastAccessButton
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.model.SmartStatement
+import ua.com.welnolor.core.utils.analytics.ABAnalytics
 import ua.com.welnolor.core.utils.google.GoogleApiUtils
 import ua.com.welnolor.utils.SingleLiveEvent
 
@@ -39,6 +42,61 @@ class SearchMainViewModelImpl(
     override val cardSettingsErrorLiveData: MutableLiveData<Boolean> = MutableLiveData()
     override val cardSkinLiveData = MutableLiveData<CardDesignModel>()
     override val smartStatementLiveData = MutableLiveData<SmartStatement>()
+    override val onlySomeNavigationLiveData = SingleLiveEvent<OnlyNavigation>()
+
+    /**
+     * A search button opens the screen its action names; Credit and Deposits are handled by the
+     * fragment before this is called, and actions without a route go to the base dispatch.
+     */
+    override fun onClick(action: ButtonAction, analytics: ABAnalytics?) {
+        val someNavigation = when (action) {
+            SearchButtonAction.CreditLimit -> OnlyNavigation.GoToCreditLimit
+            SearchButtonAction.ReopenCard -> OnlyNavigation.GoToReopenCard
+            SearchButtonAction.SettingsCard -> OnlyNavigation.GoToSettingsCard
+            SearchButtonAction.DigitalSkins -> OnlyNavigation.GoToDigitalSkins
+            SearchButtonAction.NewCard -> OnlyNavigation.GoToWallets
+            else -> null
+        }
+        if (someNavigation != null) {
+            onlySomeNavigationLiveData.value = someNavigation
+            return
+        }
+        val navigation = when (action) {
+            SearchButtonAction.TransferToCard -> OnlyNavigation.GoTransferToCard
+            SearchButtonAction.OrderCash -> OnlyNavigation.GoToOrderCash
+            SearchButtonAction.FopAccounts -> OnlyNavigation.GoToFopAccounts
+            SearchButtonAction.ReplenishCard -> OnlyNavigation.GoToRefillCardTemplates
+            SearchButtonAction.LimitNbu -> OnlyNavigation.GoToLimitNbu
+            SearchButtonAction.ArchiveOfPayments -> OnlyNavigation.GoToArchivePayments
+            SearchButtonAction.Tariffs -> OnlyNavigation.GoToTariffs
+            SearchButtonAction.ScanQRCode -> OnlyNavigation.GoToQrScanner
+            SearchButtonAction.UrgentTranslations -> OnlyNavigation.GoToTransfers
+            SearchButtonAction.ReplenishMobile -> OnlyNavigation.GoMobPay
+            SearchButtonAction.OtherPayments -> OnlyNavigation.GoToOtherPayments
+            SearchButtonAction.Statement -> OnlyNavigation.GoToStatement
+            SearchButtonAction.UkrainianPayment -> OnlyNavigation.GoToUkrainianPayment
+            SearchButtonAction.PaymentByDetails -> OnlyNavigation.GoToPaymentByDetails
+            SearchButtonAction.Map -> OnlyNavigation.GoToMap
+            SearchButtonAction.ProfileSettings -> OnlyNavigation.GoToProfileSettings
+            SearchButtonAction.Cashback -> OnlyNavigation.GoToCashBack
+            SearchButtonAction.Insurance -> OnlyNavigation.GoToInsurance
+            SearchButtonAction.CurrencyExchange -> OnlyNavigation.GoToCurrencyExchange
+            SearchButtonAction.Invitation -> OnlyNavigation.GoToInvite
+            SearchButtonAction.ForConsumers -> OnlyNavigation.GoToForConsumers
+            SearchButtonAction.Fines -> OnlyNavigation.GoToFines
+            SearchButtonAction.AddService -> OnlyNavigation.GoToFastAccess
+            SearchButtonAction.Analytics -> OnlyNavigation.GoToAnalytics
+            SearchButtonAction.PersonalData -> OnlyNavigation.GoToPersonalData
+            SearchButtonAction.HelpArmy -> OnlyNavigation.GoHelpArmy
+            SearchButtonAction.Communal -> OnlyNavigation.GoToAddresses
+            else -> null
+        }
+        when {
+            navigation != null -> onlyNavigationLiveData.value = navigation
+            action == SearchButtonAction.Support -> getChannels(true)
+            else -> super.onClick(action, analytics)
+        }
+    }
 
     override fun availableCardsAndAccounts() {
         executeRequest(request = {
