@@ -64,6 +64,7 @@ import ua.com.welnolor.core.utils.analytics.ABAnalytics
 import ua.com.welnolor.core.utils.analytics.models.StatementAnalytics
 import ua.com.welnolor.utils.SingleLiveEvent
 import ua.com.welnolor.utils.extensions.isNotEmpty
+import ua.com.welnolor.utils.extensions.resolveColorFromAttr
 
 import java.util.Locale
 
@@ -380,7 +381,7 @@ class StatementDetailsViewModelImpl(
                     StatementButton(
                         context.getString(R.string.can_cancel_btn_txt), R.drawable.ic_close_red,
                         StatementButtonAction.CancelPayment, subtitle = subtitle,
-                        borderColorAttr = R.attr.color_border_error
+                        strokeColor = context.resolveColorFromAttr(R.attr.color_border_error)
                     )
                 )
             }

@@ -9,7 +9,7 @@ import ua.com.welnolor.core.models.ButtonData
  * loses it.
  */
 data class StatementButton(
-    override val title: String?,
+    override val title: String,
     override val image: Int,
     override val action: StatementButtonAction,
     override var background: Int = 0,
@@ -18,5 +18,6 @@ data class StatementButton(
     override val contentDescriptionId: Int? = null,
     override var subtitle: CharSequence = "",
     override var subtitleColor: Int = 0,
-    override val icon: IconModel? = null
+    override val icon: IconModel? = null,
+    override var strokeColor: Int = 0
 ) : ButtonData()
