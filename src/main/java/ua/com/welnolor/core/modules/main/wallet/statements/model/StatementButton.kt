@@ -20,4 +20,24 @@ data class StatementButton(
     override var subtitleColor: Int = 0,
     override val icon: IconModel? = null,
     override var strokeColor: Int = 0
-) : ButtonData()
+) : ButtonData() {
+
+    /**
+     * Server-named buttons: a missing name gives a button without a title, which the holder hides.
+     */
+    constructor(
+        title: String?,
+        image: Int,
+        action: StatementButtonAction,
+        background: Int = 0,
+        titleColor: Int = 0,
+        isNeedLoader: Boolean = false,
+        contentDescriptionId: Int? = null,
+        subtitle: CharSequence = "",
+        subtitleColor: Int = 0,
+        icon: IconModel? = null
+    ) : this(
+        title.orEmpty(), image, action, background, titleColor, isNeedLoader,
+        contentDescriptionId, subtitle, subtitleColor, icon, 0
+    )
+}
