@@ -50,6 +50,7 @@ fun Int.setCursorColor(context: Context, cursor: Drawable? = null) {
 }
 
 /** setCursorColor called with the colour as its first argument. */
+@JvmName("setCursorColorOf")
 fun setCursorColor(color: Int, context: Context, cursor: Drawable? = null) = color.setCursorColor(context, cursor)
 
 /**

@@ -18,6 +18,7 @@ fun Context.getPrefs(): SharedPreferences {
 /**
  * The preferences getPrefs opened, or null while no getPrefs has run.
  */
+@JvmName("getSharedPrefsOrNull")
 fun getSharedPrefs(): SharedPreferences? = sharedPrefs
 
 fun String.onChanged(valueChanged: (String) -> Unit) {

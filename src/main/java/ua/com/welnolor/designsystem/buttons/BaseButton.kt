@@ -138,6 +138,7 @@ fun BaseButton(
 /**
  * The same button drawn from a configurator preset: ButtonViewConfigurator.GREEN_BUTTON.BaseButton(onClick = …).
  */
+@JvmName("BaseButtonOf")
 @Composable
 fun ButtonViewTransferObject.BaseButton(
     modifier: Modifier = Modifier.fillMaxWidth().wrapContentHeight(),

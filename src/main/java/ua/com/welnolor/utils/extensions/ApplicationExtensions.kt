@@ -39,6 +39,7 @@ fun Context.resolveColorFromAttr(@AttrRes attrRes: Int): Int {
 }
 
 /** Call form with the context passed first: resolveColorFromAttr(context, R.attr.x). */
+@JvmName("resolveColorFromAttrOf")
 fun resolveColorFromAttr(context: Context, @AttrRes attrRes: Int): Int =
     context.resolveColorFromAttr(attrRes)
 

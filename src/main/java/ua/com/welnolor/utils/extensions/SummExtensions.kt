@@ -44,6 +44,7 @@ fun String.getWithCurrencyWithoutZero(currency: String? = null): SpannableString
 }
 
 /** Call form with the amount passed first: getWithCurrencyWithoutZero(amount, "UAH"). */
+@JvmName("getWithCurrencyWithoutZeroOf")
 fun getWithCurrencyWithoutZero(amount: String, currency: String? = null): SpannableString =
     amount.getWithCurrencyWithoutZero(currency)
 

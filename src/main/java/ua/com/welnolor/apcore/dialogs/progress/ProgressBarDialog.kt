@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 
 class ProgressBarDialog : ProgressBarDialogBase() {
     companion object {
-        @JvmStatic
         fun cancel(activity: FragmentActivity) = ProgressBarDialogBase.cancel(activity)
     }
 

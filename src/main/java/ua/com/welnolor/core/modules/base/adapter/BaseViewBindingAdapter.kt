@@ -33,6 +33,7 @@ open class BaseViewBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * The items as callers read them: the list itself, not a copy.
      */
+    @get:JvmName("allItemsView")
     val allItems: List<Any>
         get() = items
 

@@ -501,17 +501,6 @@ abstract class BaseVideoCallFragment : BaseViewBindingFragment<FragmentVideoCall
         }
     }
 
-    protected fun getConnectivityHelper() = connectivityHelper
-
-    protected fun getVideoCallModel() = videoCallModel
-
-    protected fun setVideoCallModel(model: VideoCallModel?) {
-        videoCallModel = model
-    }
-
-    protected fun setConnectivityHelper(helper: NetworkConnectivityHelper?) {
-        connectivityHelper = helper
-    }
 
     companion object {
         /**

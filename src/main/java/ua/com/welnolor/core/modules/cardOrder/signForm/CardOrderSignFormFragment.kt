@@ -147,7 +147,7 @@ class CardOrderSignFormFragment :
      * uploaded when the file path or pageRef is null.
      */
     fun savingFile() {
-        val bitmap = binding.fingerDraw.bitmap
+        val bitmap = binding.fingerDraw.getBitmap()
         val absolutePath = bitmapToFile(bitmap)?.absolutePath
         val pageRef = cardOrder.pages?.firstOrNull()?.pageRef
 

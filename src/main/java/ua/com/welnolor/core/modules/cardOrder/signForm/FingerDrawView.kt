@@ -30,7 +30,7 @@ class FingerDrawView(context: Context?, attrs: AttributeSet?) :
     private var countPath: Long = 0
     private var mX = 0f
     private var mY = 0f
-    var bitmap: Bitmap? = null
+    private var bitmap: Bitmap? = null
         private set
 
     init {

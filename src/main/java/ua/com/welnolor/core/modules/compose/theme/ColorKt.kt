@@ -23,6 +23,7 @@ fun getColorAttribute(attr: Int, defaultValue: Int = 0): Color {
 }
 
 /** getColorAttribute called with the attribute named id. */
+@JvmName("getColorAttributeById")
 @Composable
 fun getColorAttribute(id: Int): Color = getColorAttribute(attr = id)
 

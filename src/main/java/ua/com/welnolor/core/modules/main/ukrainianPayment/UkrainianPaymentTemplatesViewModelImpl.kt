@@ -177,6 +177,7 @@ class UkrainianPaymentTemplatesViewModelImpl(
     }
 
     /** The list form the update requests call: [list] with [template] renamed to [newValue]. */
+    @JvmName("getUpdatedTemplateListOf")
     internal fun getUpdatedTemplateList(
         list: List<Any>,
         newValue: String,

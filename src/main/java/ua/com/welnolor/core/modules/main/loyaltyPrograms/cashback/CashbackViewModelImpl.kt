@@ -33,15 +33,15 @@ class CashbackViewModelImpl(
     private val cashbackPagesLD = MutableLiveData<List<FragmentInfoContainer>>()
     private val cashbackHeaderPagesLD = MutableLiveData<List<FragmentInfoContainer>>()
     private val cashbackCategoriesLD = MutableLiveData<List<CashbackCategoriesItemModel>>()
-    val cashbackWithdrawalHistoryLD = MutableLiveData<List<CashbackWithdrawalHistory>>()
-    val cashbackCategoriesHistoryLD = MutableLiveData<List<Any>>()
-    val clientCashbackStatementsLD = MutableLiveData<ClientCashbackStatements>()
+    internal val cashbackWithdrawalHistoryLD = MutableLiveData<List<CashbackWithdrawalHistory>>()
+    internal val cashbackCategoriesHistoryLD = MutableLiveData<List<Any>>()
+    internal val clientCashbackStatementsLD = MutableLiveData<ClientCashbackStatements>()
     private val infoLD = SingleLiveEvent<ToolsInfoUrls>()
-    val payoutCashbackLiveData = SingleLiveEvent<CashbackPayoutModel>()
-    val confirmCashbackPayLD = SingleLiveEvent<String>()
-    val cancelCashbackPayLD = SingleLiveEvent<String>()
-    val atbRankingDataLiveData = SingleLiveEvent<AtbDataModel>()
-    val cashBackInfoLiveData =
+    internal val payoutCashbackLiveData = SingleLiveEvent<CashbackPayoutModel>()
+    internal val confirmCashbackPayLD = SingleLiveEvent<String>()
+    internal val cancelCashbackPayLD = SingleLiveEvent<String>()
+    internal val atbRankingDataLiveData = SingleLiveEvent<AtbDataModel>()
+    internal val cashBackInfoLiveData =
             SingleLiveEvent<CashBackInfoModel>()
 
 

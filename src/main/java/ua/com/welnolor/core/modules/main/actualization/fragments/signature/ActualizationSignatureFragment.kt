@@ -69,7 +69,7 @@ class ActualizationSignatureFragment :
             // subscribeViewModel.
             btnNext.btnAccept.setOnClickListener {
                 viewModel.saveSignature(
-                    binding.fingerDraw.bitmap!!,
+                    binding.fingerDraw.getBitmap(),
                     requireContext()
                 )
             }

@@ -1,4 +1,3 @@
-@file:JvmName("DiiaProgramsOnboardingDialogKt")
 
 package ua.com.welnolor.core.modules.main.wallet.onboarding.newDesign
 
