@@ -35,7 +35,7 @@ public class FragmentFundraiserSuccessBindingSw600dpImpl extends FragmentFundrai
     private FragmentFundraiserSuccessBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+            , (androidx.compose.ui.platform.ComposeView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]

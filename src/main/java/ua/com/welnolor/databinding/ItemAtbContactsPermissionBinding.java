@@ -5,17 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import ua.com.welnolor.R;
 
-public final class ItemAtbContactsPermissionBinding implements ViewBinding {
-  @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
-
+public abstract class ItemAtbContactsPermissionBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView button;
 
@@ -28,68 +22,70 @@ public final class ItemAtbContactsPermissionBinding implements ViewBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
-  private ItemAtbContactsPermissionBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull androidx.appcompat.widget.AppCompatTextView button, @NonNull androidx.appcompat.widget.AppCompatImageView ivClose, @NonNull androidx.appcompat.widget.AppCompatTextView tvText, @NonNull androidx.appcompat.widget.AppCompatTextView tvTitle) {
-    this.rootView = rootView;
+  protected ItemAtbContactsPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView button,
+      androidx.appcompat.widget.AppCompatImageView ivClose,
+      androidx.appcompat.widget.AppCompatTextView tvText,
+      androidx.appcompat.widget.AppCompatTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.ivClose = ivClose;
     this.tvText = tvText;
     this.tvTitle = tvTitle;
   }
 
-  @Override
   @NonNull
-  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
-    return rootView;
+  public static ItemAtbContactsPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_atb_contacts_permission, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemAtbContactsPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAtbContactsPermissionBinding>inflateInternal(inflater, R.layout.item_atb_contacts_permission, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemAtbContactsPermissionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_atb_contacts_permission, null, false, component)
+   */
   @NonNull
+  @Deprecated
   public static ItemAtbContactsPermissionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_atb_contacts_permission, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAtbContactsPermissionBinding>inflateInternal(inflater, R.layout.item_atb_contacts_permission, null, false, component);
   }
 
-  @NonNull
-  public static ItemAtbContactsPermissionBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    missingId: {
-      id = R.id.button;
-      androidx.appcompat.widget.AppCompatTextView button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
-        break missingId;
-      }
+  public static ItemAtbContactsPermissionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.ivClose;
-      androidx.appcompat.widget.AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivClose == null) {
-        break missingId;
-      }
-
-      id = R.id.tvText;
-      androidx.appcompat.widget.AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
-      if (tvText == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTitle;
-      androidx.appcompat.widget.AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      return new ItemAtbContactsPermissionBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, button, ivClose, tvText, tvTitle);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemAtbContactsPermissionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAtbContactsPermissionBinding)bind(component, view, R.layout.item_atb_contacts_permission);
   }
 }

@@ -31,6 +31,10 @@ public class ViewMapButtonsNewBindingImpl extends ViewMapButtonsNewBinding  {
     public ViewMapButtonsNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
+    /** The form the mapper calls with the layout's root views; this layout has a single root. */
+    public ViewMapButtonsNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
+        this(bindingComponent, root[0]);
+    }
     private ViewMapButtonsNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]

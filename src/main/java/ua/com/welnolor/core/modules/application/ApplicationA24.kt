@@ -75,7 +75,7 @@ import ua.com.welnolor.utils.common.KoinProvider
 import ua.com.welnolor.utils.security.SecurityManager
 import ua.com.welnolor.workers.ChangeAppIconWorker
 
-class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
+open class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
 
     companion object {
 
