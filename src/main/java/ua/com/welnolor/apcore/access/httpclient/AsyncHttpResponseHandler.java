@@ -10,17 +10,11 @@ import ua.com.welnolor.apcore.request.ApiHttpError;
 
 /**
  * Receives the result of an {@link AsyncHttpRequest}. The request calls the send* methods on its
- * worker thread; every callback is passed on to the thread that created the handler (the main
- * thread when that one has no Looper), so the callbacks may touch the UI.
+ * worker thread; every callback is passed on to the main thread, so the callbacks may touch the UI.
  */
 public abstract class AsyncHttpResponseHandler {
     private static final int STATUS_OK = 200;
-    private final Handler handler;
-
-    public AsyncHttpResponseHandler() {
-        Looper looper = Looper.myLooper();
-        handler = new Handler(looper != null ? looper : Looper.getMainLooper());
-    }
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     /** The response was 200 and the request parsed it. */
     public abstract void onSuccess(String response);
