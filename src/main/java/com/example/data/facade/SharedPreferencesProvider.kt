@@ -367,7 +367,7 @@ interface SharedPreferencesProvider {
      * another.
      */
     fun isRedPointCashbackOpened(redPointCashback: Long): Boolean
-    fun getShowMessage(): Set<String>
+    fun getShowMessage(): Set<String>?
     /**
      * Takes the whole set. Adding one message means reading, copying and writing back the full
      * set.

@@ -1057,8 +1057,8 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         prefs.edit().putStringSet(HAVE_SHOW_MESSAGE, message).apply()
     }
 
-    override fun getShowMessage(): Set<String> {
-        return prefs.getStringSet(HAVE_SHOW_MESSAGE, null) ?: emptySet()
+    override fun getShowMessage(): Set<String>? {
+        return prefs.getStringSet(HAVE_SHOW_MESSAGE, null)
     }
 
     override fun setShowNewAvailableCardBadge(show: Boolean) {
