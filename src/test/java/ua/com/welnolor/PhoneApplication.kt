@@ -62,7 +62,7 @@ class PhoneApplication : ApplicationA24() {
             Manifest.permission.VIBRATE, Manifest.permission.HIDE_OVERLAY_WINDOWS,
             Manifest.permission.USE_BIOMETRIC, Manifest.permission.FOREGROUND_SERVICE,
             Manifest.permission.RECEIVE_BOOT_COMPLETED, Manifest.permission.WAKE_LOCK,
-            Manifest.permission.NFC, Manifest.permission.REQUEST_INSTALL_PACKAGES,
+            Manifest.permission.NFC,
         )
     }
 }
