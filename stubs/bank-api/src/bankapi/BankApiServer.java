@@ -8,7 +8,8 @@
  *
  * Endpoints so far (the version segment /vN/ is accepted and ignored):
  *   auth:   init, check-confirm, check-pin, option; secret: save-data
- *   main:   tools/log-in, tools/log-out, info, cards/cards-list, statements/get-balance,
+ *   main:   tools/log-in, tools/log-out, info, storage/get-text, client-events/add-event,
+ *           cards/cards-list, cards/additional-cards, loyalty-program, statements/get-balance,
  *           statements/transactions, statements/transactions-all-cards, statements/save-description
  *   pay:    p2p/send (card-to-card transfer; action getConstructor, getComission, sendPay, confirmPay,
  *           cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
@@ -206,6 +207,11 @@ public final class BankApiServer implements AutoCloseable {
             case "tools/log-in": return logIn(call);
             case "tools/log-out": return logOut(call);
             case "info": return info(call);
+            case "storage/get-text": return texts(call);
+            case "client-events/add-event": return null;
+            // the client has no additional wallet cards (cars, fundraisers) and is in no loyalty program
+            case "cards/additional-cards":
+            case "loyalty-program": session(call); return new JsonObject();
             case "cards/cards-list": return cardsList(call);
             case "statements/get-balance": return balance(call);
             case "statements/transactions": return statement(call);
@@ -416,6 +422,21 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("soft_update", false);
         answer.addProperty("is_employee", false);
         answer.addProperty("ekbId", BankState.sha256(state.client.phone).substring(0, 12));
+        return answer;
+    }
+
+    /** The bank's texts in the request's language that override the app's own. */
+    private JsonElement texts(Call call) {
+        session(call);
+        JsonArray list = new JsonArray();
+        state.texts.getOrDefault(str(call.body, "lang"), Map.of()).forEach((key, text) -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("key", key);
+            entry.addProperty("text", text);
+            list.add(entry);
+        });
+        JsonObject answer = new JsonObject();
+        answer.add("texts", list);
         return answer;
     }
 

@@ -129,6 +129,8 @@ public final class BankState {
     public final List<Template> templates = new ArrayList<>();
     public final Map<String, Payment> payments = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
+    public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /** A session unused for this long is closed; the next call with it gets 401. */
     public long sessionIdleMillis = 15 * 60 * 1000L;
     private int nextId = 1;

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.media.MediaRouter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.content.pm.PackageManager
 import android.Manifest
@@ -49,6 +50,9 @@ class PhoneApplication : ApplicationA24() {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // A phone draws frames at the display's rate as time passes; Robolectric by default jumps the
+        // clock to each next frame, so an endless animation (the Lottie loaders) never lets the looper idle.
+        ShadowChoreographer.setPaused(true)
         // The system's media router is up on a phone before any app runs.
         getSystemService(MEDIA_ROUTER_SERVICE) as MediaRouter
         super.onCreate()

@@ -1,0 +1,47 @@
+package ua.com.welnolor
+
+import bankapi.BankApiServer
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ua.com.welnolor.core.modules.main.MainActivity
+import ua.com.welnolor.core.modules.main.credits.CreditsFragment
+import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.LoyaltyProgramsFragment
+import ua.com.welnolor.core.modules.main.more.MoreServiceFragment
+import ua.com.welnolor.core.modules.main.wallet.WalletFragmentNew
+
+/** The main screen from the app's start: after the login, MainActivity opens on the wallet tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PhoneApplication::class)
+class MainScreenJobTest {
+    companion object {
+        lateinit var server: BankApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBankApi() {
+            server = BankApiServer.startForApp()
+        }
+    }
+
+    /** Job 3: the main screen opens on the wallet tab; each tab of the bottom navigation opens its screen. */
+    @Test
+    fun mainScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Phone.logIn(server)).setup().get()
+        Phone.settle(6)
+        val root = activity.window.decorView
+        fun screen() = activity.supportFragmentManager.fragments.last()
+        assertTrue(screen() is WalletFragmentNew)
+        for ((tab, kind) in listOf("Кредити" to CreditsFragment::class, "Депозити" to DepositsFragment::class,
+            "Кешбек" to LoyaltyProgramsFragment::class, "Більше" to MoreServiceFragment::class)) {
+            assertTrue(tab, Phone.press(root, tab))
+            Phone.settle(4)
+            assertTrue(tab, kind.isInstance(screen()))
+        }
+    }
+}

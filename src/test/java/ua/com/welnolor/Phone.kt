@@ -1,0 +1,132 @@
+package ua.com.welnolor
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import bankapi.BankApiServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.authorization.AuthorizationActivity
+import ua.com.welnolor.core.modules.authorization.otp.AuthOtpFragment
+import ua.com.welnolor.core.modules.authorization.phone.AuthPhoneFragment
+import ua.com.welnolor.core.modules.authorization.pin.AuthPinCardsFragment
+import java.io.File
+import java.io.FileOutputStream
+
+/** What the UI job tests do on the phone: let time pass, read the screen, press and type as a user. */
+object Phone {
+
+    /**
+     * Lets time pass as on a phone: the main looper runs what is due while the app's background
+     * threads (network, database) work, for [seconds] in all.
+     */
+    fun settle(seconds: Int = 8) {
+        repeat(seconds * 10) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+    }
+
+    /** The texts a screen shows: its TextViews and the texts of its Compose content. */
+    fun shownTexts(view: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+            if (v is RootForTest) {
+                v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).forEach { node ->
+                    node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                    node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+                }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return texts.filter { it.isNotBlank() }
+    }
+
+    /** Saves what [view] draws as a PNG. */
+    fun savePicture(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Presses the view that shows [text] (the clickable view that holds it). */
+    fun press(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString() == text && view.isShown) {
+            var v: View? = view
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            return v?.performClick() ?: false
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (press(view.getChildAt(i), text)) return true
+        return false
+    }
+
+    /** Taps the Compose element that shows [text]. */
+    fun tap(view: View, text: String): Boolean {
+        if (view is RootForTest) {
+            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }
+            if (node != null) return node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), text)) return true
+        return false
+    }
+
+    /**
+     * From the launcher, logs in as the stand-in's client (phone, the OTP the stand-in sent, PIN) and
+     * returns the intent with which the app opens its main screen.
+     */
+    fun logIn(server: BankApiServer): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, launch).setup().get()
+        settle(3)
+        // the user allows what the first open asks for
+        val request = shadowOf(activity).lastRequestedPermission!!
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        settle(3)
+        val root = activity.window.decorView
+        fun screen() = activity.supportFragmentManager.fragments.last()
+
+        assertTrue(screen() is AuthPhoneFragment)
+        root.findViewById<EditText>(R.id.etPhoneNumber).setText(server.state.client.phone.removePrefix("+380"))
+        settle(1)
+        assertTrue(tap(root, "Далі"))
+        settle(4)
+
+        assertTrue(screen() is AuthOtpFragment)
+        val otpFields = editTexts(root.findViewById(R.id.otpView))
+        server.state.lastOtp().forEachIndexed { i, c -> otpFields[i].setText(c.toString()) }
+        settle(4)
+
+        assertTrue(screen() is AuthPinCardsFragment)
+        server.state.client.pin.forEach { assertTrue(press(root, it.toString())); settle(1) }
+        settle(6)
+        return shadowOf(activity).nextStartedActivity
+    }
+}
