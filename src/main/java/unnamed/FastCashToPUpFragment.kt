@@ -89,6 +89,6 @@ class FastCashToPUpFragment : BaseComposeFragment() {
 
     fun showInfo(info: ToolsInfoUrls) {
         // The info page follows the current day or night theme.
-        navigator.goToFastCashAbout(url = if (isNightMode()) info.darkUrl else info.lightUrl)
+        navigator.goToFastCashAbout(url = if (isNightMode) info.darkUrl else info.lightUrl)
     }
 }

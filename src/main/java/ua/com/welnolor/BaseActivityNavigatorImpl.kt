@@ -41,7 +41,7 @@ class BaseActivityNavigatorImpl : BaseActivityNavigator() {
         args.putString("FAST_CASH_FOP_KEY_EXTRA", key)
         args.putParcelable("FAST_CASH_FOP_EXTRA", fastCashFopModel)
         CoreManager.showFragment(
-            getActivity().get() ?: return,
+            activity.get() ?: return,
             QuickCashConfirmFragment::class.java,
             args,
             true, CoreManager.TypeAnim.slide, false, true, false
@@ -50,7 +50,7 @@ class BaseActivityNavigatorImpl : BaseActivityNavigator() {
 
     override fun goToSignFop(data: BaseConfirm, ref: String) {
         CoreManager.showFragment(
-            getActivity().get() ?: return,
+            activity.get() ?: return,
             OpenAccountSignFragment::class.java,
             bundleOf(
                 "CONFIRM_INFO_KEY" to data,
@@ -62,7 +62,7 @@ class BaseActivityNavigatorImpl : BaseActivityNavigator() {
 
     override fun goToMasterSigning(infoFop: OpenSigningScreen.ItemsInfo, ref: String) {
         CoreManager.showFragment(
-            getActivity().get() ?: return,
+            activity.get() ?: return,
             MasterKeySignignScreenFragment::class.java,
             bundleOf(
                 "item_info" to infoFop,
@@ -77,7 +77,7 @@ class BaseActivityNavigatorImpl : BaseActivityNavigator() {
         args.putParcelable("CARD_INFO_KEY", cardInfo)
         args.putBoolean("REMIND_LATER_KEY", isRemindLater)
         CoreManager.showFragment(
-            getActivity().get() ?: return,
+            activity.get() ?: return,
             SupportCardFragment::class.java,
             args,
             true, CoreManager.TypeAnim.slide, false, true, false
@@ -90,7 +90,7 @@ class BaseActivityNavigatorImpl : BaseActivityNavigator() {
      */
     override fun goToFopSignature(key: String, data: FopSignature) {
         CoreManager.showFragment(
-            getActivity().get() ?: return,
+            activity.get() ?: return,
             SignatureClientFragment::class.java,
             bundleOf(
                 "DATA" to data,
@@ -102,7 +102,7 @@ class BaseActivityNavigatorImpl : BaseActivityNavigator() {
 
     override fun goToOneClickQuickCash(key: String) {
         CoreManager.showFragment(
-            getActivity().get() ?: return,
+            activity.get() ?: return,
             OneClickQuickCashFragment::class.java,
             bundleOf("key" to key),
             false, CoreManager.TypeAnim.slide, false, true, false
@@ -114,7 +114,7 @@ class BaseActivityNavigatorImpl : BaseActivityNavigator() {
      * no text. This early return also applies to the IGNORE style.
      */
     override fun showNetworkNotification(notification: NetworkNotification) {
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
 
         val hasSubMessage = notification.subMessage.isNotEmpty()
         val hasMessage = notification.message.isNotEmpty()
@@ -221,7 +221,7 @@ class BaseActivityNavigatorImpl : BaseActivityNavigator() {
                 when (notification.type) {
                     NetworkNotificationType.SUCCESS -> {
                         CoreManager.showFragment(
-                            getActivity().get() ?: return,
+                            this.activity.get() ?: return,
                             SuccessInfoFragment::class.java,
                             args,
                             true, CoreManager.TypeAnim.slide, false, false, false
@@ -229,7 +229,7 @@ class BaseActivityNavigatorImpl : BaseActivityNavigator() {
                     }
                     NetworkNotificationType.ERROR -> {
                         CoreManager.showFragment(
-                            getActivity().get() ?: return,
+                            this.activity.get() ?: return,
                             WarningInfoFragment::class.java,
                             args,
                             true, CoreManager.TypeAnim.slide, false, false, false
@@ -238,7 +238,7 @@ class BaseActivityNavigatorImpl : BaseActivityNavigator() {
                     // INFO reuses SuccessInfoFragment; only ERROR gets WarningInfoFragment.
                     NetworkNotificationType.INFO -> {
                         CoreManager.showFragment(
-                            getActivity().get() ?: return,
+                            this.activity.get() ?: return,
                             SuccessInfoFragment::class.java,
                             args,
                             true, CoreManager.TypeAnim.slide, false, false, false

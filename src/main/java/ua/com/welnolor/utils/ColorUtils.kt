@@ -49,10 +49,6 @@ fun Int.setCursorColor(context: Context, cursor: Drawable? = null) {
     }
 }
 
-/** setCursorColor called with the colour as its first argument. */
-@JvmName("setCursorColorOf")
-fun setCursorColor(color: Int, context: Context, cursor: Drawable? = null) = color.setCursorColor(context, cursor)
-
 /**
  * Whole-string match of # plus optional two-digit alpha and six hex digits: "#80FF0000" passes,
  * "#F00" and "red" fail.

@@ -15,12 +15,6 @@ fun Context.getPrefs(): SharedPreferences {
     }
 }
 
-/**
- * The preferences getPrefs opened, or null while no getPrefs has run.
- */
-@JvmName("getSharedPrefsOrNull")
-fun getSharedPrefs(): SharedPreferences? = sharedPrefs
-
 fun String.onChanged(valueChanged: (String) -> Unit) {
     sharedPrefs?.registerOnSharedPreferenceChangeListener { _, key ->
         if (key == this@onChanged) valueChanged(key)

@@ -89,14 +89,11 @@ enum class Icons {
      * For example, icon_home gives iconStaticHost() followed by "icon_home.svg". No separator is
      * inserted between host and name.
      */
-    val iconUrl: String
-        get() = (Consts.iconStaticHost() +
+    fun getIconUrl(): String {
+        return (Consts.iconStaticHost() +
                     this.name +
                     ".svg")
-
-    /** iconUrl in the call form some screens use. */
-    @JvmName("iconUrlOf")
-    fun getIconUrl(): String = iconUrl
+    }
 
 
 }

@@ -94,18 +94,6 @@ object CardFilterUtilsKt {
             return cardsResult
         }
 
-    /** cardsByLoanPayAndPositiveBalance in the call form some screens use. */
-    @JvmName("cardsByLoanPayAndPositiveBalance")
-    fun getCardsByLoanPayAndPositiveBalance(): ArrayList<Card> = cardsByLoanPayAndPositiveBalance
-
-    /** getPayAvailableCards for every currency, in the property form some screens use. */
-    val payAvailableCards: ArrayList<Card>
-        get() = getPayAvailableCards()
-
-    /** getPayAvailableCardsLoansPay for every currency, in the property form some screens use. */
-    val payAvailableCardsLoansPay: ArrayList<Card>
-        get() = getPayAvailableCardsLoansPay()
-
     fun getCardsByHashPan(cardFilter: ArrayList<String?>?): ArrayList<Card> {
         val cards: ArrayList<Card> = CardManagerKt.instance.cards
         if (cardFilter == null) return cards

@@ -170,7 +170,7 @@ class PermissionController {
                 permissionListener?.onDenied(Collections.emptyList())
             }
             .create()
-        SecureHelper.addSecure(dialog)
+        with(SecureHelper) { dialog.addSecure() }
 
         dialog.show()
     }

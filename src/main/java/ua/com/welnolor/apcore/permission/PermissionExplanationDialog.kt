@@ -73,7 +73,7 @@ object PermissionExplanationDialog {
             }
             .setCancelable(false)
             .create()
-        SecureHelper.addSecure(dialog)
+        with(SecureHelper) { dialog.addSecure() }
         dialog.show()
         alertDialogInstance = dialog
     }

@@ -10,7 +10,7 @@ import ua.com.welnolor.apcore.biometric.BiometricApi
 import ua.com.welnolor.core.utils.extensions.orTrue
 import ua.com.welnolor.utils.SessionData
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 
 /**
  * Every property below is computed on access, so each toClientSettingWrapper call reads the
@@ -51,7 +51,7 @@ class ClientSettingsModel(
         get() = context?.let {
             val enabled = it.getPrefs().getBoolean("SHOULD_SHOW_ZEROS_IN_AMOUNT", true)
             // Re-reads the value whenever the key changes
-            getSharedPrefs()?.registerOnSharedPreferenceChangeListener { _, changedKey ->
+            sharedPrefs?.registerOnSharedPreferenceChangeListener { _, changedKey ->
                 if (changedKey == "SHOULD_SHOW_ZEROS_IN_AMOUNT") {
                     it.getPrefs().getBoolean("SHOULD_SHOW_ZEROS_IN_AMOUNT", true)
                 }
@@ -66,7 +66,7 @@ class ClientSettingsModel(
         get() = context?.let {
             val enabled = it.getPrefs().getBoolean("SHOW_LABELS_ON_NAV_BAR", true)
             // Re-reads the value whenever the key changes
-            getSharedPrefs()?.registerOnSharedPreferenceChangeListener { _, changedKey ->
+            sharedPrefs?.registerOnSharedPreferenceChangeListener { _, changedKey ->
                 if (changedKey == "SHOW_LABELS_ON_NAV_BAR") {
                     it.getPrefs().getBoolean("SHOW_LABELS_ON_NAV_BAR", true)
                 }

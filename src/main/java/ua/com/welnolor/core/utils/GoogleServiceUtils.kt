@@ -29,11 +29,6 @@ object GoogleServiceUtils {
         return NONE
     }
 
-    /** getMobileServiceSource in the call form GoogleServiceUtils.getMobileServiceSource(context). */
-    @JvmStatic
-    @JvmName("mobileServiceSourceOf")
-    fun getMobileServiceSource(context: Context): String = context.getMobileServiceSource()
-
     @JvmStatic
     fun getPushToken(callback: FCMTokenHelper.GcmRegCallback) {
     }

@@ -136,16 +136,6 @@ fun BaseButton(
 }
 
 /**
- * The same button drawn from a configurator preset: ButtonViewConfigurator.GREEN_BUTTON.BaseButton(onClick = …).
- */
-@JvmName("BaseButtonOf")
-@Composable
-fun ButtonViewTransferObject.BaseButton(
-    modifier: Modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-    onClick: () -> Unit = { },
-) = BaseButton(buttonData = this, modifier = modifier, onClick = onClick)
-
-/**
  * Each preview stacks three rows showing normal, loading and disabled states, with 25dp padding
  * above the first row and 12dp above the others. This preview renders them with the light UI
  * setup.

@@ -80,18 +80,9 @@ abstract class BaseKotlinActivity<ViewBindingType : ViewBinding> : BaseActivity(
 
     abstract val layoutRes: Int
 
-    @JvmName("layoutResValue")
-    fun getLayoutRes(): Int = layoutRes
-
     abstract val viewModel: BaseViewModel
 
-    @JvmName("viewModelValue")
-    fun getViewModel(): BaseViewModel = viewModel
-
     abstract val navigator: BaseNavigator
-
-    @JvmName("navigatorValue")
-    fun getNavigator(): BaseNavigator = navigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The language is applied before super.onCreate and setContentView, so the inflated layout
@@ -104,20 +95,20 @@ abstract class BaseKotlinActivity<ViewBindingType : ViewBinding> : BaseActivity(
         // data-binding layout whose generated class is ViewBindingType, otherwise the first typed
         // use of binding throws.
         @Suppress("UNCHECKED_CAST")
-        bindingNullable = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutRes()) as ViewBindingType
+        bindingNullable = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutRes) as ViewBindingType
 
         setFullScreenAndAppearance()
 
-        getNavigator().attach(this)
+        navigator.attach(this)
     }
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(this, getViewModel().onStartProgress) { addLoader() }
-        bindDataTo(this, getViewModel().onEndProgress) { removeLoader() }
-        bindDataTo(this, getViewModel().hiddenPartsPaymentLiveData) { data ->
-            (getNavigator() as? BaseActivityNavigator)?.goToHiddenPartsPayment(data!!)
+        bindDataTo(viewModel.onStartProgress) { addLoader() }
+        bindDataTo(viewModel.onEndProgress) { removeLoader() }
+        bindDataTo(viewModel.hiddenPartsPaymentLiveData) { data ->
+            (navigator as? BaseActivityNavigator)?.goToHiddenPartsPayment(data!!)
         }
         subscribeActivityViewModel()
     }
@@ -150,11 +141,11 @@ abstract class BaseKotlinActivity<ViewBindingType : ViewBinding> : BaseActivity(
         // listener become no-ops.
         bindingNullable = null
         super.onDestroy()
-        getNavigator().release()
+        navigator.release()
     }
 
     protected fun initWebSocketEmitters() {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         // Only a BaseActivityViewModel can fetch signing info, so other view models get no socket
         // listeners at all.
         if (viewModel !is BaseActivityViewModel) return
@@ -230,14 +221,14 @@ abstract class BaseKotlinActivity<ViewBindingType : ViewBinding> : BaseActivity(
     }
 
     private fun subscribeActivityViewModel() {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         if (viewModel !is BaseActivityViewModel) return
-        bindDataTo(this, viewModel.dataInfoLiveData) { checkSigningOpen(it) }
+        bindDataTo(viewModel.dataInfoLiveData) { checkSigningOpen(it) }
     }
 
     private fun checkSigningOpen(info: Pair<String, OpenSigningScreen>) {
         // Signing info is dropped when the navigator is not a BaseActivityNavigator.
-        val navigator = getNavigator() as? BaseActivityNavigator ?: return
+        val navigator = navigator as? BaseActivityNavigator ?: return
         when (val item = info.second) {
             is OpenSigningScreen.ItemsInfo -> navigator.goToMasterSigning(item, info.first)
             is OpenSigningScreen.ConfirmationPaymentInfo -> navigator.goToVideoCallFragment(item.confirmationOfPayment)
@@ -247,7 +238,7 @@ abstract class BaseKotlinActivity<ViewBindingType : ViewBinding> : BaseActivity(
             is OpenSigningScreen.PartPayment -> {
                 // The key is stored first. The status is requested only when orderId is non-null.
                 sharedPrefsProvider.setScsPchKey(info.first)
-                safeLet(item.model.orderId, info.first) { orderId, ref -> getViewModel().getStatusPch(orderId, ref) }
+                safeLet(item.model.orderId, info.first) { orderId, ref -> viewModel.getStatusPch(orderId, ref) }
             }
             is OpenSigningScreen.CardReissueActivation -> {
                 val card = CardFilterUtilsKt.getCardsByNumberPay(item.model.panOld)
@@ -255,7 +246,7 @@ abstract class BaseKotlinActivity<ViewBindingType : ViewBinding> : BaseActivity(
                 // other result, including no matching card, goes to reissue activation with the
                 // current in-app card id.
                 if (card?.partnerProduct == Card.PartnerProduct.ATB) {
-                    navigator.setCurrentCard(card)
+                    navigator.currentCard = card
                     navigator.goToAtbActivationInfo(ActivationCardType.ATB, info.first)
                 } else {
                     navigator.goToCardReissueActivateInfo(

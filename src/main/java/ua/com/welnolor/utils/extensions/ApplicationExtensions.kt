@@ -38,11 +38,6 @@ fun Context.resolveColorFromAttr(@AttrRes attrRes: Int): Int {
     return typedValue.data
 }
 
-/** Call form with the context passed first: resolveColorFromAttr(context, R.attr.x). */
-@JvmName("resolveColorFromAttrOf")
-fun resolveColorFromAttr(context: Context, @AttrRes attrRes: Int): Int =
-    context.resolveColorFromAttr(attrRes)
-
 fun Context.resolveColorFromAttrComposable(@AttrRes attrRes: Int): Color {
     val typedValue = TypedValue()
     val theme = this.theme

@@ -17,7 +17,7 @@ import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import ua.com.welnolor.R
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.glide_svg_helper.GlideApp
 import ua.com.welnolor.utils.setShared
 
@@ -192,7 +192,7 @@ private fun ImageView.savedSignature(url: String): Key {
             else -> prefs.getLong(CACHE_TIME_STAMP, (defValue as Number).toLong())
     } as Long
 
-    getSharedPrefs()?.registerOnSharedPreferenceChangeListener { _, key ->
+    sharedPrefs?.registerOnSharedPreferenceChangeListener { _, key ->
         if (key == CACHE_TIME_STAMP) {
                 val prefs0 = context.getPrefs()
                 val value = when (defValue) {

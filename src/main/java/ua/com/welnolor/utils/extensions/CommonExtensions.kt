@@ -26,20 +26,6 @@ fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any> safeLet(
     safeLet(p1, p2, p3) { _p1, _p2, _p3 -> p4?.let {_p4 -> block(_p1, _p2, _p3, _p4) }}
 }
 
-/**
- * Receiver forms of [safeLet]: `a.safeLet(b) { a, b -> }` runs the block only when the receiver
- * and every argument are non-null.
- */
-@JvmName("safeLetOnReceiver")
-fun <T1 : Any, T2 : Any, R : Any> T1?.safeLet(p2: T2?, block: (T1, T2) -> R?) {
-    if (this != null && p2 != null) block(this, p2)
-}
-
-@JvmName("safeLetOnReceiver")
-fun <T1 : Any, T2 : Any, T3 : Any, R : Any> T1?.safeLet(p2: T2?, p3: T3?, block: (T1, T2, T3) -> R?) {
-    if (this != null && p2 != null && p3 != null) block(this, p2, p3)
-}
-
 fun getRandomColorFromList(colors: List<String> = listOf(
     "#00d352",
     "#4ea6ff",

@@ -11,19 +11,6 @@ fun <T> LifecycleOwner.bindDataTo(liveData: LiveData<T>?, action: (data: T) -> U
     liveData?.observe(this) { it?.let { data -> action(data) } }
 }
 
-/**
- * The same, with the owner passed first: bindDataTo(this, liveData) { … }.
- */
-@JvmName("bindDataToOwner")
-fun <T> bindDataTo(lifecycleOwner: LifecycleOwner, liveData: LiveData<T>?, action: (data: T) -> Unit) =
-    lifecycleOwner.bindDataTo(liveData, action)
-
-/**
- * The same, called on the LiveData: liveData.bindDataTo(this) { … }.
- */
-fun <T> LiveData<T>.bindDataTo(lifecycleOwner: LifecycleOwner, action: (data: T) -> Unit) =
-    lifecycleOwner.bindDataTo(this, action)
-
 fun <T> LifecycleOwner.bindNullableDataTo(liveData: LiveData<T>?, action: (data: T?) -> Unit) {
     liveData?.observe(this) { action(it) }
 }
@@ -42,10 +29,3 @@ fun <T> LifecycleOwner.bindDataTo(flow: Flow<T>?, action: (data: T) -> Unit) {
         flow?.collect { action(it) }
     }
 }
-
-/**
- * The Flow form with the owner passed first: bindDataTo(this, flow) { … }.
- */
-@JvmName("bindFlowToOwner")
-fun <T> bindDataTo(lifecycleOwner: LifecycleOwner, flow: Flow<T>?, action: (data: T) -> Unit) =
-    lifecycleOwner.bindDataTo(flow, action)

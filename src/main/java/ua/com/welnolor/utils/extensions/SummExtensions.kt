@@ -43,11 +43,6 @@ fun String.getWithCurrencyWithoutZero(currency: String? = null): SpannableString
     return AmountFormatter.format(this, currency, 0)
 }
 
-/** Call form with the amount passed first: getWithCurrencyWithoutZero(amount, "UAH"). */
-@JvmName("getWithCurrencyWithoutZeroOf")
-fun getWithCurrencyWithoutZero(amount: String, currency: String? = null): SpannableString =
-    amount.getWithCurrencyWithoutZero(currency)
-
 /**
  * A null receiver returns null without calling the formatter.
  */
@@ -72,27 +67,3 @@ fun Double.getWithCurrency(currency: String?, numAfterPoint: Int = 2): Spannable
 fun Double.getWithCurrency(currency: String?, isScaleAmount: Boolean, numAfterPoint: Int = 2): SpannableString {
     return AmountFormatter.format(this, currency, isScaleAmount, numAfterPoint)
 }
-
-// ====================================
-// ===== CALL FORM: the amount passed first
-// ====================================
-
-@JvmName("getWithCurrencyOf")
-fun getWithCurrency(amount: Double, currency: String?, numAfterPoint: Int = 2): SpannableString =
-    amount.getWithCurrency(currency, numAfterPoint)
-
-@JvmName("getWithCurrencyOfScaled")
-fun getWithCurrency(amount: Double, currency: String?, isScaleAmount: Boolean): SpannableString =
-    amount.getWithCurrency(currency, isScaleAmount)
-
-@JvmName("getWithCurrencyOfString")
-fun getWithCurrency(amount: String, currency: String? = null): SpannableString =
-    amount.getWithCurrency(currency)
-
-@JvmName("getWithCurrencyOrNullOf")
-fun getWithCurrencyOrNull(amount: Double?, currency: String? = null): SpannableString? =
-    amount.getWithCurrencyOrNull(currency)
-
-@JvmName("getWithCurrencyOrNullOfString")
-fun getWithCurrencyOrNull(amount: String?, currency: String? = null): SpannableString? =
-    amount.getWithCurrencyOrNull(currency)

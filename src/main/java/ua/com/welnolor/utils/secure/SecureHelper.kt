@@ -38,19 +38,11 @@ class SecureHelper {
             }
         }
 
-        /** addSecure in the call form SecureHelper.addSecure(dialog) the screens use. */
-        @JvmName("addSecureTo")
-        fun addSecure(dialog: Dialog?): Dialog? = dialog.addSecure()
-
         fun Activity?.addSecure(): Activity? {
             return takeIf { needToSetFlagSecure() }?.apply {
                 window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
-
-        /** The same, with the activity passed as an argument: SecureHelper.addSecure(activity). */
-        @JvmName("addSecureToActivity")
-        fun addSecure(activity: Activity?): Activity? = activity.addSecure()
 
         /**
          * Clears only while the stored value is false; otherwise it does nothing and returns null.

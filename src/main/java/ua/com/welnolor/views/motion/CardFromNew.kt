@@ -62,12 +62,6 @@ class CardFromNew @JvmOverloads constructor(
             binding.tvCardDescription.text = description
             binding.tvCardBalance.text = description
         }
-
-    @JvmName("putCard")
-    fun setCard(card: Card?) {
-        this.card = card
-    }
-
     init {
         bindingNullable = CardFromViewNexBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -51,7 +51,7 @@ class InfoTransfersDialog(
 		findViewById<ImageView>(R.id.close_iv).setOnClickListener(this)
 		
 		val icon = findViewById<ImageView>(R.id.icon)
-		icon.resolveIconModel(IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl))
+		icon.resolveIconModel(IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl()))
 		
 	}
 	

@@ -185,7 +185,7 @@ open class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
                 locationProvider.setCoords(it.latitude, it.longitude)
             })
 
-        locationRepository.getLocation(GoogleServiceUtils.getMobileServiceSource(applicationContext.applicationContext))
+        locationRepository.getLocation(with(GoogleServiceUtils) { applicationContext.applicationContext.getMobileServiceSource() })
 
         setTheme(R.style.ABank24_Usual)
 

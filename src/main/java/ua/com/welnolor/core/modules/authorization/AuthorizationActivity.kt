@@ -124,7 +124,7 @@ class AuthorizationActivity :
         binding.supportButton.resolveIconModel(
             IconLocal(
                 R.attr.color_bg_fixed_master,
-                Icons.icon_helpsupport.iconUrl
+                Icons.icon_helpsupport.getIconUrl()
             )
         )
         // The flag is set before the download is requested, so later launches never repeat it,
@@ -133,9 +133,9 @@ class AuthorizationActivity :
             sharedPrefsProvider.setIconDownload()
             viewModel.downloadIcons(
                 listOf(
-                    Icons.icon_exclamationmark.iconUrl,
-                    Icons.icon_info.iconUrl,
-                    Icons.icon_check.iconUrl,
+                    Icons.icon_exclamationmark.getIconUrl(),
+                    Icons.icon_info.getIconUrl(),
+                    Icons.icon_check.getIconUrl(),
                 )
             )
         }

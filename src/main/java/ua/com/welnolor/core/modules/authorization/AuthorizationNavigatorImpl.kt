@@ -38,7 +38,7 @@ class AuthorizationNavigatorImpl(
     private fun showFragment(fragment: Fragment, bundle: Bundle, isBackStack: Boolean) {
         fragment.arguments = bundle
 
-        getActivity().get()?.supportFragmentManager?.beginTransaction()
+        activity.get()?.supportFragmentManager?.beginTransaction()
             ?.setCustomAnimations(
                 android.R.anim.fade_in,
                 android.R.anim.fade_out
@@ -50,7 +50,7 @@ class AuthorizationNavigatorImpl(
     }
 
     override fun goToShowLiveDepartments() {
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             OfflineDepartmentsFragment::class.java,
@@ -119,7 +119,7 @@ class AuthorizationNavigatorImpl(
             "CHOOSE_SUPPORT" to true,
             "NEED_TO_SEND_ANALYTICS" to false
         )
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             ChooseSupportFragment::class.java,
@@ -137,7 +137,7 @@ class AuthorizationNavigatorImpl(
             "BASE_CONFIRM_KEY" to baseConfirm,
             "TITLE" to CoreManager.getString(R.string.ds_diia_eaiting)
         )
-        getActivity().get()?.let {
+        activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 WaitingConfirmationDiiaFragment::class.java,
@@ -151,7 +151,7 @@ class AuthorizationNavigatorImpl(
         }
         // This activity is finished even when the Diia screen could not be shown because no
         // activity was available.
-        getActivity().get()?.finish()
+        activity.get()?.finish()
     }
 
     private fun showNeedPin(authorizationModel: AuthorizationModel) {
@@ -162,7 +162,7 @@ class AuthorizationNavigatorImpl(
     }
 
     private fun checkBiometric() {
-        val fragment = getActivity().get()
+        val fragment = activity.get()
             ?.supportFragmentManager
             ?.findFragmentByTag(AuthPinCardsFragment::class.java.name)
         if (fragment is AuthPinCardsFragment) {
@@ -175,7 +175,7 @@ class AuthorizationNavigatorImpl(
      * is then pushed above it, so Back returns to phone entry.
      */
     private fun checkAuthPhone() {
-        val fragment = getActivity().get()
+        val fragment = activity.get()
             ?.supportFragmentManager
             ?.findFragmentByTag(AuthPhoneFragment::class.java.name)
         if (fragment !is AuthPhoneFragment) {
@@ -209,7 +209,7 @@ class AuthorizationNavigatorImpl(
     }
 
     private fun showSuccess() {
-        getActivity().get()?.let {
+        activity.get()?.let {
             MainActivity.startClearTask(it)
         }
     }
@@ -226,11 +226,11 @@ class AuthorizationNavigatorImpl(
         sharedPreferencesProvider.saveAuthUrl(authorizationModel.process?.url ?: "")
         CardOrderActivity.startCardOrderActivity()
         // The authorization activity closes once the card-order activity has been started.
-        getActivity().get()?.finish()
+        activity.get()?.finish()
     }
 
     private fun showDemoFragment() {
-        getActivity().get()?.let {
+        activity.get()?.let {
             DemoMainActivity.startClearTask(it, DemoFlowModel.Google())
             it.finish()
         }
@@ -247,7 +247,7 @@ class AuthorizationNavigatorImpl(
         // popBackStackImmediate throws if the fragment manager has already saved its state. The
         // error is only logged, so the phone screen is still shown afterwards.
         try {
-            getActivity().get()?.let {
+            activity.get()?.let {
                 it.supportFragmentManager
                     .popBackStackImmediate(
                         null,

@@ -79,7 +79,7 @@ class CardOrderActivity : BaseKotlinActivity<ActivityCardOrderBinding>(), BackPr
         binding.supportButton.resolveIconModel(
             IconLocal(
                 R.attr.color_bg_fixed_master,
-                Icons.icon_helpsupport.iconUrl
+                Icons.icon_helpsupport.getIconUrl()
             )
         )
     }

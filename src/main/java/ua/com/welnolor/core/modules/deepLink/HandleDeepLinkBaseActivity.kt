@@ -42,17 +42,17 @@ abstract class HandleDeepLinkBaseActivity<V : ViewBinding> : BaseKotlinActivity<
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(this, viewModel.openAccountInfo, navigator::handleOpenFopResponse)
+        bindDataTo(viewModel.openAccountInfo, navigator::handleOpenFopResponse)
         // The value is asserted non-null, so a null emission throws here.
-        bindDataTo(this, viewModel.vygodaTokenizationLiveData) { navigator.goToAddGPay(it!!) }
-        bindDataTo(this, viewModel.cardInfoLiveData) { navigator.goToSupportCard(it.first, it.second) }
-        bindDataTo(this, viewModel.deeplinkVirtualCardInfoLiveData) { navigator.goToOpenCard(it.first, it.second) }
+        bindDataTo(viewModel.vygodaTokenizationLiveData) { navigator.goToAddGPay(it!!) }
+        bindDataTo(viewModel.cardInfoLiveData) { navigator.goToSupportCard(it.first, it.second) }
+        bindDataTo(viewModel.deeplinkVirtualCardInfoLiveData) { navigator.goToOpenCard(it.first, it.second) }
         // Every successful scan result is routed through checkUserColor, which picks the
         // destination by result type.
-        bindDataTo(this, viewModel.qrScanSuccessLiveData, this::checkUserColor)
+        bindDataTo(viewModel.qrScanSuccessLiveData, this::checkUserColor)
 
-        bindDataTo(this, viewModel.installmentLiveData, navigator::goToInstallment)
-        bindDataTo(this, viewModel.diiaProgramsLiveData, navigator::goToDiiaPrograms)
+        bindDataTo(viewModel.installmentLiveData, navigator::goToInstallment)
+        bindDataTo(viewModel.diiaProgramsLiveData, navigator::goToDiiaPrograms)
     }
 
     override fun onResume() {

@@ -50,7 +50,7 @@ class DemoMainNavigatorImpl : DemoMainNavigator() {
      * Nothing is shown if the activity is already gone.
      */
     private fun showToast(demoFlowModel: DemoFlowModel) {
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
             demoFlowModel.showInfo(activity)
         }
     }
@@ -106,7 +106,7 @@ class DemoMainNavigatorImpl : DemoMainNavigator() {
             }
         }
         // finish current Activity
-        getActivity().get()?.finish()
+        activity.get()?.finish()
     }
 
     /**
@@ -126,7 +126,7 @@ class DemoMainNavigatorImpl : DemoMainNavigator() {
      * 3 pops, an empty stack gives none. If the activity is gone, nothing is popped.
      */
     private fun clearFragmentBackStack() {
-        getActivity().get()?.supportFragmentManager?.let { fragmentManager ->
+        activity.get()?.supportFragmentManager?.let { fragmentManager ->
             repeat((fragmentManager.backStackEntryCount - 1 downTo 0).count()) {
                 fragmentManager.popBackStack()
             }
@@ -162,13 +162,13 @@ class DemoMainNavigatorImpl : DemoMainNavigator() {
     }
 
     private fun replaceFragmentAnimated(fragment: Fragment, inAnimation: Int, outAnimation: Int) {
-        CoreManager.hideKeyboard(getActivity().get())
+        CoreManager.hideKeyboard(activity.get())
         // The tag is the fragment's class name, so a shown section can be looked up by its class.
         val tag = fragment::class.java.name
         // A failed transaction is only logged and not rethrown, so the screen just stays where it
         // was.
         try {
-            getActivity().get()?.supportFragmentManager?.beginTransaction()?.apply {
+            activity.get()?.supportFragmentManager?.beginTransaction()?.apply {
                 setCustomAnimations(inAnimation, outAnimation)
                 replace(containerId, fragment, tag)
                 commit()

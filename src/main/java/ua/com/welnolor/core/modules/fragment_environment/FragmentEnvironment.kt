@@ -204,29 +204,29 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
      */
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, viewModel.paymentInInstallmentsLiveData) { (paymentModel, isLight) ->
+        bindDataTo(viewModel.paymentInInstallmentsLiveData) { (paymentModel, isLight) ->
             navigator.goToNewPayByParts(paymentModel.abankInstallmentAvailable, paymentModel.model, isLight)
         }
-        bindDataTo(this, viewModel.installmentLimitLiveData, ::setInstallmentLimit)
-        bindDataTo(this, viewModel.cardSkinLiveData) { (card, designs) ->
+        bindDataTo(viewModel.installmentLimitLiveData, ::setInstallmentLimit)
+        bindDataTo(viewModel.cardSkinLiveData) { (card, designs) ->
             navigator.goToNewCardDesign(card, designs)
         }
-        bindDataTo(this, viewModel.getR2pLiveData, navigator::goToR2p)
-        bindDataTo(this, viewModel.communalServicesLiveData) { navigator.goToCommunalTemplates(it.first, it.second) }
-        bindDataTo(this, viewModel.communalAddressLiveData) { navigator.goToAddresses(null) }
-        bindDataTo(this, viewModel.sendTransactionsDeeplinkLiveData) {
+        bindDataTo(viewModel.getR2pLiveData, navigator::goToR2p)
+        bindDataTo(viewModel.communalServicesLiveData) { navigator.goToCommunalTemplates(it.first, it.second) }
+        bindDataTo(viewModel.communalAddressLiveData) { navigator.goToAddresses(null) }
+        bindDataTo(viewModel.sendTransactionsDeeplinkLiveData) {
             navigator.goToSchemesInstallment(it, "1", it?.amountTrans.orEmpty())
         }
-        bindDataTo(this, viewModel.getFastCashLoansLiveData, FragmentEnvironmentGoToNewFastCash(navigator))
-        bindDataTo(this, viewModel.sendTransactionVygodaModelLiveData) {
+        bindDataTo(viewModel.getFastCashLoansLiveData, FragmentEnvironmentGoToNewFastCash(navigator))
+        bindDataTo(viewModel.sendTransactionVygodaModelLiveData) {
             navigator.goToInstallmentSchemeVygoda(it.second, it.first, PartnerType.EPICENTR)
         }
-        bindDataTo(this, viewModel.dataInfoEnvLiveData, ::checkSigningOpen)
-        bindDataTo(this, viewModel.channelLiveData) { navigator.goToNewSupport(it.first, it.second) }
+        bindDataTo(viewModel.dataInfoEnvLiveData, ::checkSigningOpen)
+        bindDataTo(viewModel.channelLiveData) { navigator.goToNewSupport(it.first, it.second) }
         // The flag matches only when idKey was stored by the AID_FUND deep link. With a null idKey
         // or no matching flag, nothing is opened. Bank funds are searched before charity funds, so
         // the first bank fund wins if both lists share a flag.
-        bindDataTo(this, viewModel.getFundsLiveData) { details ->
+        bindDataTo(viewModel.getFundsLiveData) { details ->
             val l = mutableListOf<FundsModel>()
             idKey?.let { id ->
                 details.bankFounds?.let { l.addAll(it) }
@@ -235,32 +235,32 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 l.firstOrNull { it.flag == id }?.let { navigator.goToPayHelp(it) }
             }
         }
-        bindDataTo(this, viewModel.transferDataLiveData) { navigator.goToTransferLimits(it) }
-        bindDataTo(this, viewModel.finesLD) {
+        bindDataTo(viewModel.transferDataLiveData) { navigator.goToTransferLimits(it) }
+        bindDataTo(viewModel.finesLD) {
             // An empty fines list opens the general penalties screen instead of the per-car one.
             if (it.second.isEmpty()) navigator.goToPenalties()
             else navigator.goToPenaltiesCar(it.second, it.first)
         }
-        bindDataTo(this, viewModel.creditDetailsLiveData) { navigator.openLoanDetails(it.first, it.second) }
-        bindDataTo(this, viewModel.getConstructorLiveData) {
+        bindDataTo(viewModel.creditDetailsLiveData) { navigator.openLoanDetails(it.first, it.second) }
+        bindDataTo(viewModel.getConstructorLiveData) {
             navigator.goToCreditPayment(it, it.constructorModel, it.selectedCard)
         }
-        bindDataTo(this, viewModel.cardReissueLiveData) { navigator.goToInfoVirtual(it.first, it.second) }
+        bindDataTo(viewModel.cardReissueLiveData) { navigator.goToInfoVirtual(it.first, it.second) }
         // The second value must be a Boolean, or this cast throws a ClassCastException.
-        bindDataTo(this, viewModel.conditionsLiveData) { navigator.goToOpenDeposit(it.first, it.second as Boolean) }
-        bindDataTo(this, viewModel.newPolicyFragmentLiveData, navigator::goToNewPolicy)
-        bindDataTo(this, viewModel.cardTariffLiveData) { button ->
+        bindDataTo(viewModel.conditionsLiveData) { navigator.goToOpenDeposit(it.first, it.second as Boolean) }
+        bindDataTo(viewModel.newPolicyFragmentLiveData, navigator::goToNewPolicy)
+        bindDataTo(viewModel.cardTariffLiveData) { button ->
             button?.url?.let { url ->
                 navigator.goToCardTariff(button.buttonName, if (isNightMode()) url.dark else url.light)
             }
         }
-        bindDataTo(this, viewModel.tariffByTypeLiveData) {
+        bindDataTo(viewModel.tariffByTypeLiveData) {
             navigator.goToCardTariff(it.title, it.url)
         }
-        bindDataTo(this, viewModel.tariffMsbCreditsLiveData, navigator::goToTariffWithHeaderDetails)
+        bindDataTo(viewModel.tariffMsbCreditsLiveData, navigator::goToTariffWithHeaderDetails)
         // The priority is confirmLoan, then startConfirm, then sendTrans. A later branch runs only
         // when every earlier one is null.
-        bindDataTo(this, viewModel.installmentShortFlowLiveData) {
+        bindDataTo(viewModel.installmentShortFlowLiveData) {
             it.confirmLoan
                 ?.let { confirmLoan ->
                     it.confirmLoan?.also { model ->
@@ -302,20 +302,20 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                     }
                 }
         }
-        bindDataTo(this, viewModel.createSklLiveData) { navigator.goToSkl(it, sumKz) }
-        bindDataTo(this, viewModel.errorDescriptionModelLiveData) {
+        bindDataTo(viewModel.createSklLiveData) { navigator.goToSkl(it, sumKz) }
+        bindDataTo(viewModel.errorDescriptionModelLiveData) {
             navigator.goToCardBlocked(it.first, it.second)
         }
-        bindDataTo(this, viewModel.videoCallObjModelLiveData) {
+        bindDataTo(viewModel.videoCallObjModelLiveData) {
             navigator.goToVideoCallDetails(it.first, it.second, it.third)
         }
-        bindDataTo(this, viewModel.partnersPartPaymentLiveData) {
+        bindDataTo(viewModel.partnersPartPaymentLiveData) {
             navigator.goToPartnersNew(
                 it.second,
                 it.second.groups.find { group -> group.id == it.first?.toInt() })
         }
-        bindDataTo(this, viewModel.cardAccountLiveData, navigator::goToOpenFopAccountOrCard)
-        bindDataTo(this, viewModel.openNewDepositLiveData) {
+        bindDataTo(viewModel.cardAccountLiveData, navigator::goToOpenFopAccountOrCard)
+        bindDataTo(viewModel.openNewDepositLiveData) {
             // For the "AB02" product code, the moneybox screen opens only if the list holds a
             // model with that code. Otherwise nothing happens.
             if (it.first == "AB02") {
@@ -326,7 +326,7 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 navigator.goToOpenDeposit(it.second, it.first)
             }
         }
-        bindDataTo(this, viewModel.depositInfoLiveData) {
+        bindDataTo(viewModel.depositInfoLiveData) {
             navigator.goToDepositDetails(
                 it.first.first,
                 it.first.second,
@@ -335,29 +335,29 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 it.second
             )
         }
-        bindDataTo(this, viewModel.acquiringMerchantsLiveData, navigator::goToAcquiringMerchants)
-        bindDataTo(this, viewModel.acquiringInvoiceLiveData, navigator::goToCreateAcquiringInvoice)
-        bindDataTo(this, viewModel.vygodaCardLiveData, navigator::openVygoda)
-        bindDataTo(this, viewModel.openCardIsNotAvailableLiveData, ::openCardIsNotAvailable)
-        bindDataTo(this, viewModel.checkVygodaLiveData, navigator::goToVygodaCashback)
-        bindDataTo(this, viewModel.virtualCardInfoLiveData) { navigator.goToOpenCard(it.second, it.first) }
-        bindDataTo(this, viewModel.msbCurrencyExchangeLiveData, navigator::goToCurrencyExchange)
-        bindDataTo(this, viewModel.infoModelLD, navigator::gotToLimits)
-        bindDataTo(this, viewModel.referralInfoLiveData, navigator::goToReferralFop)
-        bindDataTo(this, viewModel.cashbackLiveData) { navigator.goToCashBack(it.first, it.second) }
-        bindDataTo(this, viewModel.anotherCardInfoLiveData) {
+        bindDataTo(viewModel.acquiringMerchantsLiveData, navigator::goToAcquiringMerchants)
+        bindDataTo(viewModel.acquiringInvoiceLiveData, navigator::goToCreateAcquiringInvoice)
+        bindDataTo(viewModel.vygodaCardLiveData, navigator::openVygoda)
+        bindDataTo(viewModel.openCardIsNotAvailableLiveData, ::openCardIsNotAvailable)
+        bindDataTo(viewModel.checkVygodaLiveData, navigator::goToVygodaCashback)
+        bindDataTo(viewModel.virtualCardInfoLiveData) { navigator.goToOpenCard(it.second, it.first) }
+        bindDataTo(viewModel.msbCurrencyExchangeLiveData, navigator::goToCurrencyExchange)
+        bindDataTo(viewModel.infoModelLD, navigator::gotToLimits)
+        bindDataTo(viewModel.referralInfoLiveData, navigator::goToReferralFop)
+        bindDataTo(viewModel.cashbackLiveData) { navigator.goToCashBack(it.first, it.second) }
+        bindDataTo(viewModel.anotherCardInfoLiveData) {
             if (it.first.product == "platinum") {
                 navigator.goToPlatinumInfo(it.second)
             } else {
                 navigator.goToOpenCard(it.first, it.second)
             }
         }
-        bindDataTo(this, gestureViewModel.gestureScaleLiveData, ::onScaleGesture)
-        bindDataTo(this, viewModel.hiddenPartsPaymentLiveData) { navigator.goToHiddenPartsPayment(it!!) }
-        bindDataTo(this, gestureViewModel.gestureOnExpandLiveData, ::onExpandGesture)
+        bindDataTo(gestureViewModel.gestureScaleLiveData, ::onScaleGesture)
+        bindDataTo(viewModel.hiddenPartsPaymentLiveData) { navigator.goToHiddenPartsPayment(it!!) }
+        bindDataTo(gestureViewModel.gestureOnExpandLiveData, ::onExpandGesture)
         // When the communications list fragment is present, nothing happens. The let result is
         // discarded, so navigator.back() runs only when that fragment is absent.
-        bindDataTo(this, viewModel.goBack) {
+        bindDataTo(viewModel.goBack) {
             (navigator.activity.get() as? FragmentActivity)
                 ?.supportFragmentManager
                 ?.findFragmentByTag(CommunicationsListFragment::class.java.name)
@@ -365,15 +365,15 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                     (model as? CommunicationsListFragment) ?: navigator.back()
                 }
         }
-        bindDataTo(this, viewModel.vipCardService) {
+        bindDataTo(viewModel.vipCardService) {
             val vipCardService = it.vipCardService
             // A missing service returns to the previous screen instead of opening an empty one.
             if (vipCardService != null) navigator.goToPremiumService(vipCardService)
             else navigator.back()
         }
-        bindDataTo(this, viewModel.goToSepaRequisitesLiveData, navigator::goToSepaFopRequisites)
-        bindDataTo(this, viewModel.goToAtbLoyaltyProgram) { navigator.goToAtb(it) }
-        bindDataTo(this, viewModel.goToLoyaltyPrograms) {
+        bindDataTo(viewModel.goToSepaRequisitesLiveData, navigator::goToSepaFopRequisites)
+        bindDataTo(viewModel.goToAtbLoyaltyProgram) { navigator.goToAtb(it) }
+        bindDataTo(viewModel.goToLoyaltyPrograms) {
             // On small screens the loyalty program opens inside this activity. On other screens
             // the main tab is switched and this activity closes. The LOYALTY_PROGRAM_MAIN deep
             // link follows the same rule.
@@ -383,56 +383,56 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 finish()
             }
         }
-        bindDataTo(this, viewModel.goToAcquiringRegistrationLiveData, navigator::goToAcquiringRegistration)
-        bindDataTo(this, viewModel.createMiniCaskoLiveData) {
+        bindDataTo(viewModel.goToAcquiringRegistrationLiveData, navigator::goToAcquiringRegistration)
+        bindDataTo(viewModel.createMiniCaskoLiveData) {
             navigator.goToMinikasko(getString(R.string.mini_kasko), it)
         }
-        bindDataTo(this, viewModel.carBrandLiveData, navigator::goToGreenCardNew)
-        bindDataTo(this, viewModel.childSecuritySettingButtons) {
+        bindDataTo(viewModel.carBrandLiveData, navigator::goToGreenCardNew)
+        bindDataTo(viewModel.childSecuritySettingButtons) {
             navigator.goToChildSettings(it.first, it.second)
         }
-        bindDataTo(this, viewModel.openGreetingFlyer, ::showGreetingFlyer)
-        bindDataTo(this, viewModel.carSearchOsagoLiveData) {
+        bindDataTo(viewModel.openGreetingFlyer, ::showGreetingFlyer)
+        bindDataTo(viewModel.carSearchOsagoLiveData) {
             navigator.goManualOsago(it!!)
         }
-        bindDataTo(this, viewModel.loansArchiveLiveData, ::archiveData)
-        bindDataTo(this, viewModel.goToESimArchiveItemLiveData) {
+        bindDataTo(viewModel.loansArchiveLiveData, ::archiveData)
+        bindDataTo(viewModel.goToESimArchiveItemLiveData) {
             navigator.goToESimArchiveItem(it.first, it.second)
         }
-        bindDataTo(this, viewModel.openESimMenuLiveData) {
+        bindDataTo(viewModel.openESimMenuLiveData) {
             navigator.openESimMenu()
         }
-        bindDataTo(this, viewModel.osagoErrorLiveData, ::showErrorOsago)
-        bindDataTo(this, viewModel.showErrorLiveData, ::showError)
-        bindDataTo(this, viewModel.createOsagoLiveData, ::goToCaskoNew)
-        bindDataTo(this, viewModel.madeUaConfirmTextLiveData, FragmentEnvironmentGoToJoinMadeUaProgram(navigator))
-        bindDataTo(this, viewModel.searchCompanyLiveData, navigator::goToInstantPayments)
-        bindDataTo(this, viewModel.lockedTransactionLiveData, FragmentEnvironmentGoToLockedTransactions(navigator))
-        bindDataTo(this, viewModel.financeStatusButtonsLiveData, FragmentEnvironmentGoToFinStatus(navigator))
-        bindDataTo(this, viewModel.getOsagoPaymentLiveData) { navigator.goToOsagoPayment(it) }
-        bindDataTo(this, viewModel.newOsagoDealsLiveData, ::goTodoDetailOfInsurance)
-        bindDataTo(this, viewModel.carMoneyVariantsLiveData) {
+        bindDataTo(viewModel.osagoErrorLiveData, ::showErrorOsago)
+        bindDataTo(viewModel.showErrorLiveData, ::showError)
+        bindDataTo(viewModel.createOsagoLiveData, ::goToCaskoNew)
+        bindDataTo(viewModel.madeUaConfirmTextLiveData, FragmentEnvironmentGoToJoinMadeUaProgram(navigator))
+        bindDataTo(viewModel.searchCompanyLiveData, navigator::goToInstantPayments)
+        bindDataTo(viewModel.lockedTransactionLiveData, FragmentEnvironmentGoToLockedTransactions(navigator))
+        bindDataTo(viewModel.financeStatusButtonsLiveData, FragmentEnvironmentGoToFinStatus(navigator))
+        bindDataTo(viewModel.getOsagoPaymentLiveData) { navigator.goToOsagoPayment(it) }
+        bindDataTo(viewModel.newOsagoDealsLiveData, ::goTodoDetailOfInsurance)
+        bindDataTo(viewModel.carMoneyVariantsLiveData) {
             navigator.goToCarForMoneyVariants(it.first, it.second)
         }
-        bindDataTo(this, viewModel.goToSelectCarForMoney, navigator::goToSelectCarForMoney)
-        bindDataTo(this, viewModel.goToCredits) { navigator.goToCredits() }
-        bindDataTo(this, viewModel.diiaProgramDetailsLiveData, navigator::goToDiiaProgramDetails)
-        bindDataTo(this, viewModel.screenInfoLiveData, navigator::goToScreenInfo)
-        bindDataTo(this, viewModel.goToActualizeUserDataLiveData, navigator::goToActualizeUserData)
-        bindDataTo(this, viewModel.familyConnectionLiveData, navigator::goToFamilyConnection)
-        bindDataTo(this, viewModel.goToEmptyFamilyConnection) { navigator.goToEmptyFamilyConnection() }
-        bindDataTo(this, viewModel.createGreenCardLiveData, ::goToGreenCard)
-        bindDataTo(this, viewModel.personalFundData, FragmentEnvironmentGoToOpenFundraiser(navigator))
-        bindDataTo(this, viewModel.getPersonalFundLiveData, FragmentEnvironmentGoToMyFundraiser(navigator))
-        bindDataTo(this, viewModel.activityFinish) { finish() }
-        bindDataTo(this, viewModel.smartCashBackMainPage) { navigator.goToSmartCashback(it) }
-        bindDataTo(this, viewModel.smartCashbackPartners) { navigator.goToSmartCashbackPartners(it.first, it.second) }
-        bindDataTo(this, viewModel.partPaymentGroupForShowAllPartners){
+        bindDataTo(viewModel.goToSelectCarForMoney, navigator::goToSelectCarForMoney)
+        bindDataTo(viewModel.goToCredits) { navigator.goToCredits() }
+        bindDataTo(viewModel.diiaProgramDetailsLiveData, navigator::goToDiiaProgramDetails)
+        bindDataTo(viewModel.screenInfoLiveData, navigator::goToScreenInfo)
+        bindDataTo(viewModel.goToActualizeUserDataLiveData, navigator::goToActualizeUserData)
+        bindDataTo(viewModel.familyConnectionLiveData, navigator::goToFamilyConnection)
+        bindDataTo(viewModel.goToEmptyFamilyConnection) { navigator.goToEmptyFamilyConnection() }
+        bindDataTo(viewModel.createGreenCardLiveData, ::goToGreenCard)
+        bindDataTo(viewModel.personalFundData, FragmentEnvironmentGoToOpenFundraiser(navigator))
+        bindDataTo(viewModel.getPersonalFundLiveData, FragmentEnvironmentGoToMyFundraiser(navigator))
+        bindDataTo(viewModel.activityFinish) { finish() }
+        bindDataTo(viewModel.smartCashBackMainPage) { navigator.goToSmartCashback(it) }
+        bindDataTo(viewModel.smartCashbackPartners) { navigator.goToSmartCashbackPartners(it.first, it.second) }
+        bindDataTo(viewModel.partPaymentGroupForShowAllPartners){
             navigator.goToSmartCashbackPartners(it, null)
         }
-        bindDataTo(this, viewModel.partnerInfoLiveData) { navigator.goToPartnerInfo(it.first, it.second) }
-        bindDataTo(this, viewModel.independenceDayLiveData) { navigator.gotoIndependenceDay(it) }
-        bindDataTo(this, viewModel.additionalCardLD) {
+        bindDataTo(viewModel.partnerInfoLiveData) { navigator.goToPartnerInfo(it.first, it.second) }
+        bindDataTo(viewModel.independenceDayLiveData) { navigator.gotoIndependenceDay(it) }
+        bindDataTo(viewModel.additionalCardLD) {
             // Only these two card models are handled. Any other type is ignored.
             if (it is EnemyLossesModel) {
                 navigator.goToEnemyLossesSettings(it)
@@ -440,10 +440,10 @@ class FragmentEnvironment : HandleDeepLinkBaseActivity<ActivityFragmentEnvironme
                 navigator.goToCarSettings(it)
             }
         }
-        bindDataTo(this, viewModel.goCardRequisites) {
+        bindDataTo(viewModel.goCardRequisites) {
             goToCardSettings(it, SmartStatement.Requisites)
         }
-        bindDataTo(this, viewModel.transactionModel, FragmentEnvironmentGoToTransactionFragment(navigator))
+        bindDataTo(viewModel.transactionModel, FragmentEnvironmentGoToTransactionFragment(navigator))
     }
 
     internal fun goToGreenCard(model: CreateGreenCard) {

@@ -380,7 +380,7 @@ class FragmentEnvironmentNavigatorImpl(
         // open. If the activity is gone, no dialog appears, but the method still returns without
         // opening anything.
         if (cashBackInfo == null || cashBackInfo.availability == false || cashBackInfo.isLocked == true) {
-            getActivity().get()?.let { activity ->
+            activity.get()?.let { activity ->
                 val message = activity.getString(R.string.lp_cb_warning_message)
                 InAppFragmentDialog.showInfo(message, activity, object : InAppFragmentDialog.DismissListener {
                     override fun onDismiss() {
@@ -422,7 +422,7 @@ class FragmentEnvironmentNavigatorImpl(
     }
 
     override fun goToRefillCardTemplates(card: Card) {
-        setCurrentCard(card)
+        currentCard = card
         val bundle = initBundle()
         openFragment(ChoiceRefillCardFragment::class.java, bundle, addToStack, false)
     }
@@ -436,7 +436,7 @@ class FragmentEnvironmentNavigatorImpl(
     }
 
     override fun goToAddresses(card: Card?) {
-        setCurrentCard(card)
+        currentCard = card
         val args = initBundle()
         args.putParcelable("PrePayCardsType", PrePayInfoFragment.PrePayCardsType.BIPLAN)
         openFragment(ListAddressesFragment::class.java, args, addToStack, false)
@@ -541,14 +541,14 @@ class FragmentEnvironmentNavigatorImpl(
     }
 
     override fun goToNewCardDesign(cardSkinsModel: CardDesignModel, card: Card) {
-        setCurrentCard(card)
+        currentCard = card
         val args = initBundle()
         args.putParcelable("skin_model", cardSkinsModel)
         openFragment(CardDigitalSkinFragmentNew::class.java, args, addToStack, false)
     }
 
     override fun goToNewTransferToCard(card: Card?) {
-        setCurrentCard(card)
+        currentCard = card
         val args = initBundle()
         openFragment(TransferToCardFragment::class.java, args, addToStack, false)
     }
@@ -573,7 +573,7 @@ class FragmentEnvironmentNavigatorImpl(
     }
 
     override fun goToCardSettingsNew(card: Card, smartStatement: SmartStatement?) {
-        setCurrentCard(card)
+        currentCard = card
         val args = initBundle()
         args.putParcelable("ADDITIONAL_CARD", card)
         args.putParcelable("SMART_STATEMENT", smartStatement)
@@ -780,7 +780,7 @@ class FragmentEnvironmentNavigatorImpl(
         // Same gate as the cashback screen: only null vygoda, an explicit false availability or an
         // explicit true isLocked shows the warning. Null flags pass through.
         if (vygoda == null || vygoda.availability == false || vygoda.isLocked == true) {
-            getActivity().get()?.let { activity ->
+            activity.get()?.let { activity ->
                 val message = activity.getString(R.string.lp_vygoda_warning_message)
                 InAppFragmentDialog.showInfo(message, activity, object : InAppFragmentDialog.DismissListener {
                     override fun onDismiss() {
@@ -937,10 +937,10 @@ class FragmentEnvironmentNavigatorImpl(
         // If startActivity throws, for example when nothing handles the URI, the exception is only
         // logged. The finish below is skipped, so the current activity stays open.
         try {
-            getActivity().get()?.startActivity(intent)
+            activity.get()?.startActivity(intent)
             // With addToStack false, the hosting activity finishes once the external app has
             // started. With true, it stays behind the external app.
-            if (!addToStack) getActivity().get()?.finish()
+            if (!addToStack) activity.get()?.finish()
         } catch (e: Exception) {
             LogUtils.log(e)
         }
@@ -949,7 +949,7 @@ class FragmentEnvironmentNavigatorImpl(
 
     override fun goToMarket() {
         // Nothing happens if the activity is gone.
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
             val uri = Uri.parse("market://details?id=" + activity.packageName)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
@@ -957,14 +957,14 @@ class FragmentEnvironmentNavigatorImpl(
     }
 
     override fun goToInfo(model: java.util.HashMap<String, QuickCashInfoResponseDataModel>?) {
-        val activity = getActivity().get()
+        val activity = activity.get()
         activity?.let {
             val fragmentManager = activity.supportFragmentManager
             fragmentManager?.let {
                 // The close callback reads the activity reference again when it runs, so if the
                 // activity has died since the dialog was shown, nothing is finished.
                 HowToUseQuickCashDialog.showDialog(fragmentManager, model) {
-                    getActivity().get()?.finish()
+                    this.activity.get()?.finish()
                 }
             }
         }
@@ -1113,7 +1113,7 @@ class FragmentEnvironmentNavigatorImpl(
         // Only the first fragment in the activity's fragment manager is checked. A
         // StoriesListFragment further down the list is not found, and a fresh communications list
         // opens instead.
-        val fragment = getActivity().get()?.supportFragmentManager?.fragments?.firstOrNull()
+        val fragment = activity.get()?.supportFragmentManager?.fragments?.firstOrNull()
         // If the stories list is not the first fragment, the list screen opens and gets the story
         // id to open, which may be null.
         if (fragment == null || fragment !is StoriesListFragment) {
@@ -1399,7 +1399,7 @@ class FragmentEnvironmentNavigatorImpl(
     ) {
         // If the activity reference has been cleared, the whole navigation call ends here without
         // error, and the bundle built by the caller is dropped.
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             fragment,

@@ -313,17 +313,17 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, viewModel.loansLiveData) { navigator.goToLoans() }
-        bindDataTo(this, viewModel.infoModelLiveData, ::checkInfoModel)
-        bindDataTo(this, viewModel.infoFrameLiveData, navigator::goToInfoFrame)
-        bindDataTo(this, viewModel.unlockCardLiveData) {
+        bindDataTo(viewModel.loansLiveData) { navigator.goToLoans() }
+        bindDataTo(viewModel.infoModelLiveData, ::checkInfoModel)
+        bindDataTo(viewModel.infoFrameLiveData, navigator::goToInfoFrame)
+        bindDataTo(viewModel.unlockCardLiveData) {
             ProgressBarDialog.cancel(this)
             navigator.goToSuccessFragment(
                 getString(R.string.happily),
                 getString(R.string.depo_success)
             )
         }
-        bindDataTo(this, viewModel.communicationLiveData) {
+        bindDataTo(viewModel.communicationLiveData) {
             // FRAME actions open in a frame. DEEPLINK actions open as links, except signing-screen
             // links, which are skipped here. Greeting-flyer links load the flyer instead of
             // opening.
@@ -340,10 +340,10 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
                 }
             }
         }
-        bindDataTo(this, viewModel.checkNotificationPermissionLiveData) { checkNotificationPermission() }
-        bindDataTo(this, viewModel.loyaltyProgramsLiveData, ::loyaltyProgramsLoaded)
-        bindDataTo(this, viewModel.showGreetingFlyerLiveData, ::showGreetingFlyer)
-        bindDataTo(this, viewModel.userInfoDataDB, ::userInfoDBLoaded)
+        bindDataTo(viewModel.checkNotificationPermissionLiveData) { checkNotificationPermission() }
+        bindDataTo(viewModel.loyaltyProgramsLiveData, ::loyaltyProgramsLoaded)
+        bindDataTo(viewModel.showGreetingFlyerLiveData, ::showGreetingFlyer)
+        bindDataTo(viewModel.userInfoDataDB, ::userInfoDBLoaded)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -486,7 +486,7 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
      */
     override fun getCurrentCardHash(): String? {
         if (FIRST_ITEM == currentNavigationItem) {
-            navigator.getCurrentCard()?.let { return it.hashPan }
+            navigator.currentCard?.let { return it.hashPan }
         }
         return null
     }
@@ -1009,10 +1009,10 @@ class MainActivity : HandleDeepLinkBaseActivity<ActivityCoreMainBinding>(),
             val card = CardFilterUtilsKt.getCardsByNumberPay(signingScreen.panOld)
             sharedPrefsProvider.setScsKey(key)
             if (Card.PartnerProduct.ATB == card?.partnerProduct) {
-                navigator.setCurrentCard(card)
+                navigator.currentCard = card
                 navigator.goToAtbActivationInfo(ActivationCardType.ATB, key)
             } else {
-                navigator.goToCardActivateInfo(signingScreen.panOld, navigator.getCurrentCard()?.id, key)
+                navigator.goToCardActivateInfo(signingScreen.panOld, navigator.currentCard?.id, key)
             }
             viewModel.updateInfo(info.copy(signingScreen = null))
             return

@@ -28,7 +28,7 @@ class SuccessInfoFragment : BaseInfoFragment() {
         binding.bgTop.setImageResource(R.drawable.shape_new_succes_payment)
         binding.ivWarning.setImageResource(R.drawable.ic_new_ok)
         // The bottom button finishes the whole activity, not just this fragment.
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             requireActivity().finish()
         }
     }

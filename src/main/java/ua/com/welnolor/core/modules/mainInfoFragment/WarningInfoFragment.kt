@@ -43,15 +43,15 @@ class WarningInfoFragment : BaseInfoFragment() {
                     ActionSuccessButton.Support,
                     icon = IconLocal(
                         color = R.attr.color_bg_fixed_v3,
-                        url = Icons.icon_help.iconUrl
+                        url = Icons.icon_help.getIconUrl()
                     )
                 )
             )
         )
-        setOnClickBtn {
+        onClickBtn = {
             viewModel.getChannels()
         }
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             // Leaves by starting MainActivity through startClearTask rather than popping back to
             // earlier screens.
             MainActivity.startClearTask(requireActivity())

@@ -48,14 +48,6 @@ class SelectedCardView @JvmOverloads constructor(
             value?.let { resolveCard(it) } ?: setEmptyState(true)
         }
 
-    @JvmName("currentCardValue")
-    fun getCurrentCard(): Card? = currentCard
-
-    @JvmName("putCurrentCard")
-    fun setCurrentCard(card: Card?) {
-        currentCard = card
-    }
-
     var currentCardNumber: String? = null
         set(value) {
             field = value

@@ -12,7 +12,7 @@ import ua.com.welnolor.core.modules.application.ApplicationA24
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.utils.CardsUtils
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -57,7 +57,7 @@ class AmountFormatter {
                 numAfterPoint
             } else if (doubleAmount == 0.0 || (doubleAmountBeforePoint != "-0" && doubleAmountBeforePoint != "0")) {
                 val showZeros = context.getPrefs().getBoolean(SHOULD_SHOW_ZEROS_IN_AMOUNT, true)
-                getSharedPrefs()?.registerOnSharedPreferenceChangeListener { _: SharedPreferences, s: String? ->
+                sharedPrefs?.registerOnSharedPreferenceChangeListener { _: SharedPreferences, s: String? ->
                     if (s == SHOULD_SHOW_ZEROS_IN_AMOUNT) {
                         val showZeros = context.getPrefs().getBoolean(SHOULD_SHOW_ZEROS_IN_AMOUNT, true)
                     }

@@ -154,7 +154,7 @@ class ABAnalytics(
         trackers.add(FacebookAnalyticsTracker(facebookLogger))
         // The `when` has no else branch. Any source other than "google" or "hms" leaves Facebook
         // as the only tracker. Firebase and HMS are never both added.
-        val mobileServiceSource = GoogleServiceUtils.getMobileServiceSource(context)
+        val mobileServiceSource = with(GoogleServiceUtils) { context.getMobileServiceSource() }
         when (mobileServiceSource) {
             "google" -> {
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(context)

@@ -19,7 +19,7 @@ import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.core.utils.remoteConfig.RemoteConfigManager
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.setShared
 import ua.com.welnolor.utils.common.dialogs.DialogHelper
 import ua.com.welnolor.utils.extensions.isNotAvailable
@@ -154,7 +154,7 @@ class AppUpdateManager(activity: Activity) {
             UPDATE_FLEXIBLE_DISPLAY_PERIOD, 0
         )
 
-        getSharedPrefs()?.registerOnSharedPreferenceChangeListener { _, key ->
+        sharedPrefs?.registerOnSharedPreferenceChangeListener { _, key ->
             if (key == UPDATE_FLEXIBLE_DISPLAY_PERIOD) {
                 activity.getPrefs().getLong(UPDATE_FLEXIBLE_DISPLAY_PERIOD, 0)
             }

@@ -22,14 +22,14 @@ internal class NeoToastConfigurator {
             get() = NeoToastObject(
                 backgroundSecondLayColor = R.attr.color_bg_fixed_tr_danger,
                 backgroundColorProgress = R.attr.color_bg_fixed_danger,
-                iconModel = IconLocal(R.attr.color_bg_fixed_danger, Icons.icon_exclamationmark.iconUrl),
+                iconModel = IconLocal(R.attr.color_bg_fixed_danger, Icons.icon_exclamationmark.getIconUrl()),
             )
 
         val info: NeoToastObject
             get() = NeoToastObject(
                 backgroundSecondLayColor = R.attr.color_bg_fixed_tr_v2,
                 backgroundColorProgress = R.attr.color_bg_fixed_v2,
-                iconModel = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_info.iconUrl),
+                iconModel = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_info.getIconUrl()),
             )
     }
 }

@@ -18,5 +18,5 @@ internal data class NeoToastObject(
     @AttrRes val backgroundFirstLayColor: Int = R.attr.color_bg_general_based,
     @AttrRes val backgroundSecondLayColor: Int = R.attr.color_bg_fixed_tr_master,
     @AttrRes val backgroundColorProgress: Int = R.attr.color_bg_fixed_master,
-    val iconModel: IconModel? = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_check.iconUrl),
+    val iconModel: IconModel? = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_check.getIconUrl()),
 )

@@ -57,11 +57,3 @@ fun Date.getAllMonthOfYearUntil(endDate: Date): List<Date> {
     }
     return result
 }
-
-/** The property forms of getYearNumber, getMonthNumber and getDayNumber. */
-val Date.yearNumber: Int
-    @JvmName("yearNumberOf") get() = getYearNumber()
-val Date.monthNumber: Int
-    @JvmName("monthNumberOf") get() = getMonthNumber()
-val Date.dayNumber: Int
-    @JvmName("dayNumberOf") get() = getDayNumber()

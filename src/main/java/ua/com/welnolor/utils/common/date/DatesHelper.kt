@@ -50,10 +50,6 @@ object DatesHelper {
         CoreManager.getString(R.string.december)
     )
 
-    /** monthNames in the call form some screens use. */
-    @JvmName("monthNamesList")
-    fun getMonthNames(): List<String> = monthNames
-
     private fun getDateFormatter() = SimpleDateFormat(DateFormatters.FULL_DATE_FORMAT, Locale(CoreManager.getLanguage()))
 
     /**

@@ -105,7 +105,7 @@ object DialogHelper {
             }
         }
         val alert = builder.create()
-        SecureHelper.addSecure(alert)
+        with(SecureHelper) { alert.addSecure() }
         // Buttons exist only after show. getButton returns null for a button that was not added,
         // and the resulting exception is caught. A missing positive button also skips resizing the
         // negative one.

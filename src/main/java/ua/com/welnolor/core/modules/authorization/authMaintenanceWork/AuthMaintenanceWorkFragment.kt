@@ -104,7 +104,7 @@ class AuthMaintenanceWorkFragment : BaseViewBindingFragment<FragmentAuthMaintena
         binding.supportButton.resolveIconModel(
             IconLocal(
                 R.attr.color_bg_fixed_master,
-                Icons.icon_helpsupport.iconUrl
+                Icons.icon_helpsupport.getIconUrl()
             )
         )
         val model = getModel()

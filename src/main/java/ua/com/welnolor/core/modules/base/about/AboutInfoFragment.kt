@@ -82,7 +82,7 @@ class AboutInfoFragment : BaseViewBindingFragment<FragmentAboutInfoBinding>() {
                 }
             }
             val urls: String? = when {
-                isNightMode() -> getToolsInfo()?.darkUrl
+                isNightMode -> getToolsInfo()?.darkUrl
                 else -> getToolsInfo()?.lightUrl
             }
 

@@ -29,17 +29,6 @@ open class BaseViewBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
      * forEachIndexed without a ConcurrentModificationException.
      */
     val items = CopyOnWriteArrayList<Any>()
-
-    /**
-     * The items as callers read them: the list itself, not a copy.
-     */
-    @get:JvmName("allItemsView")
-    val allItems: List<Any>
-        get() = items
-
-    /** The items list itself, in the call form some screens use. */
-    @JvmName("itemsList")
-    fun getItems(): MutableList<Any> = items
     /**
      * Keys are exact runtime classes, so a subclass of a mapped type is not matched by
      * getItemViewType.

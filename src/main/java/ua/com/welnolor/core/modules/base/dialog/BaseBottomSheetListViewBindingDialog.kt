@@ -140,7 +140,7 @@ abstract class BaseBottomSheetListViewBindingDialog<ViewBindingType : ViewBindin
 
     private fun checkNoResults() {
         // A null adapter counts as not empty, so the no-results view stays hidden.
-        val state = getAdapter()?.allItems?.isEmpty() == true
+        val state = getAdapter()?.getAllItems()?.isEmpty() == true
         onEmptyState(state)
         llNoResults?.visibleIfOrGone { state }
     }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LiveData
 import com.example.domain.cardList.model.Card
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -50,15 +49,7 @@ abstract class BaseKotlinFragment : BaseFragment() {
                 Configuration.UI_MODE_NIGHT_MASK ==
                 Configuration.UI_MODE_NIGHT_YES
 
-    /** Subclasses read the night mode in both forms: the property and this call. */
-    @JvmName("nightMode")
-    protected fun isNightMode(): Boolean = isNightMode
-
     protected val baseCompositeDisposable = CompositeDisposable()
-
-    /** Infix form of bindDataTo: `viewModel.someLiveData bindDataTo ::onData`, observed by this fragment. */
-    protected infix fun <T> LiveData<T>.bindDataTo(action: (data: T) -> Unit) =
-        this@BaseKotlinFragment.bindDataTo(this, action)
 
     /**
      * Setting runs beforeCardSet with the new value while the field still holds the old one, then
@@ -72,18 +63,6 @@ abstract class BaseKotlinFragment : BaseFragment() {
             navigator.setCard(field)
             field?.let { fillCardInfo(it) }
         }
-
-    @JvmName("currentCardValue")
-    fun getCurrentCard(): Card? = currentCard
-
-    /** cardsList as a call; the JVM name keeps clear of the property's getter. */
-    @JvmName("cardsListOf")
-    fun getCardsList(): ArrayList<Card> = cardsList
-
-    @JvmName("putCurrentCard")
-    fun setCurrentCard(card: Card?) {
-        currentCard = card
-    }
 
     /**
      * Inflation goes through the theme-overridden inflater.
@@ -185,10 +164,6 @@ abstract class BaseKotlinFragment : BaseFragment() {
     protected fun addDisposable(disposable: Disposable) {
         baseCompositeDisposable.add(disposable)
     }
-
-    /** The same, with the disposable as receiver: request.subscribe { … }.addDisposable(). */
-    @JvmName("addDisposableReceiver")
-    protected fun Disposable.addDisposable() = addDisposable(this)
 
     /**
      * Does nothing while the fragment has no activity.

@@ -51,7 +51,7 @@ abstract class BaseViewBindingFragment<ViewBindingType : ViewBinding> : BaseKotl
         ViewTreeObserver.OnScrollChangedListener { actionScroll() }
     }
     protected val mobileService: String by lazyWithLifecycle {
-        GoogleServiceUtils.getMobileServiceSource(requireContext())
+        with(GoogleServiceUtils) { requireContext().getMobileServiceSource() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,22 +37,6 @@ abstract class BaseInfoFragment : BaseViewBindingFragment<FragmentInfoBinding>()
     protected var onClickSecondBottomBtn: (() -> Unit)? = null
     protected var onClickCancelBottomBtn: (() -> Unit)? = null
 
-    // Subclasses set the callbacks in call form as well: setOnClickBtn { … }.
-    @JvmName("putOnClickBtn")
-    protected fun setOnClickBtn(action: (SuccessButton) -> Unit) {
-        onClickBtn = action
-    }
-
-    @JvmName("putOnClickBottomBtn")
-    protected fun setOnClickBottomBtn(action: () -> Unit) {
-        onClickBottomBtn = action
-    }
-
-    @JvmName("putOnClickSecondBottomBtn")
-    protected fun setOnClickSecondBottomBtn(action: () -> Unit) {
-        onClickSecondBottomBtn = action
-    }
-
     override fun initButtonsAdapter(): BaseViewBindingAdapter {
         return super.initButtonsAdapter().also { adapter ->
             val holder = ButtonViewHolders.BaseButtonDataViewHolder<SuccessButton> {

@@ -39,18 +39,6 @@ abstract class BaseNavigator {
         currentCard = card
     }
 
-    /** Subclasses reach the fields in call form: getActivity(), getCurrentCard(), setCurrentCard(). */
-    @JvmName("activityRef")
-    fun getActivity(): WeakReference<FragmentActivity> = activity
-
-    @JvmName("currentCardValue")
-    fun getCurrentCard(): Card? = currentCard
-
-    @JvmName("putCurrentCard")
-    fun setCurrentCard(card: Card?) {
-        currentCard = card
-    }
-
     /**
      * Method for go to last fragment in back stack
      */
@@ -265,7 +253,7 @@ abstract class BaseNavigator {
         )
     }
 
-    private fun mobileService() = activity.get()?.let { GoogleServiceUtils.getMobileServiceSource(it) }
+    private fun mobileService() = activity.get()?.let { with(GoogleServiceUtils) { it.getMobileServiceSource() } }
 
     private fun getGoogleBaseUri(origin: Coordinates, destination: Coordinates): String {
         // Coordinates are written with their default string form, e.g. origin=50.45,30.52.

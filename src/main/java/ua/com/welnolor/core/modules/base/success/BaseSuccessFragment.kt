@@ -21,11 +21,6 @@ abstract class BaseSuccessFragment : BaseViewBindingFragment<FragmentBaseSuccess
 
     protected var onClickBtn: ((SuccessButton) -> Unit)? = null
 
-    @JvmName("putOnClickBtn")
-    protected fun setOnClickBtn(action: (SuccessButton) -> Unit) {
-        onClickBtn = action
-    }
-
     protected val infoAdapter = BaseViewBindingAdapter().apply {
         registerHolder<CommonRow.DataRow>(R.layout.item_data_row, RowHolder.DataRowHolder())
         registerHolder<CommonRow.Row>(R.layout.item_row_value, RowHolder.RowHolder_2(sharedPrefsProvider))

@@ -63,7 +63,7 @@ abstract class BaseMapViewModel: BaseViewModel() {
 
         // The subscription is made before the request, so a location emitted in response to it
         // still reaches the subscriber.
-        locationRepository.getLocation(GoogleServiceUtils.getMobileServiceSource(CoreManager.activity))
+        locationRepository.getLocation(with(GoogleServiceUtils) { CoreManager.activity.getMobileServiceSource() })
     }
 
     private fun getUserRegistrationLocation() {

@@ -20,7 +20,7 @@ import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
 import ua.com.welnolor.core.modules.main.regularPayments.RegularPaymentType
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.common.date.getDayNumber
 import ua.com.welnolor.utils.common.date.DatesHelper
 import ua.com.welnolor.utils.extensions.getWithCurrencyOrNull
@@ -42,7 +42,7 @@ class A24AppWidgetProvider : AppWidgetProvider() {
         val regPaymentsModelStr = context.getPrefs()?.getString("regular_payments_data", "") ?: ""
 
         // Re-reads the stored payments data whenever it changes
-        getSharedPrefs()?.registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
+        sharedPrefs?.registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
             if (key == "regular_payments_data") {
                 context.getPrefs()?.getString("regular_payments_data", "")
             }
@@ -113,7 +113,7 @@ class A24AppWidgetProvider : AppWidgetProvider() {
                             } else {
                                 views.setTextViewText(
                                     R.id.sumTv,
-                                    getWithCurrencyOrNull(payment.amount, "UAH")
+                                    payment.amount.getWithCurrencyOrNull("UAH")
                                 )
                             }
                         }
@@ -122,7 +122,7 @@ class A24AppWidgetProvider : AppWidgetProvider() {
                     // Every type except COMMUNAL shows its amount in UAH; COMMUNAL sets or hides
                     // its amount inside the branch above.
                     if (payment.type != RegularPaymentType.COMMUNAL.type) {
-                        views.setTextViewText(R.id.sumTv, getWithCurrencyOrNull(payment.amount, "UAH"))
+                        views.setTextViewText(R.id.sumTv, payment.amount.getWithCurrencyOrNull("UAH"))
                     }
 
                     val date = DatesHelper.getDataFromString(payment.paymentDay.toString(), "yyyy-MM-dd")

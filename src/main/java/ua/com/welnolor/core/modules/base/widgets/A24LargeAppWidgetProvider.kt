@@ -22,7 +22,7 @@ import ua.com.welnolor.utils.common.date.DatesHelper
 import ua.com.welnolor.utils.common.date.getYearNumber
 import ua.com.welnolor.utils.extensions.getWithCurrency
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.setShared
 import java.util.Calendar
 
@@ -58,7 +58,7 @@ class A24LargeAppWidgetProvider: AppWidgetProvider(){
         val dataRegularPayments =
             context.getPrefs().getString("regular_payments_data", "") ?: ""
 
-        getSharedPrefs()?.registerOnSharedPreferenceChangeListener(object : SharedPreferences.OnSharedPreferenceChangeListener {
+        sharedPrefs?.registerOnSharedPreferenceChangeListener(object : SharedPreferences.OnSharedPreferenceChangeListener {
             private val watchedKey = "regular_payments_data"
             override fun onSharedPreferenceChanged(pref: SharedPreferences, key: String?) {
                 if (key == watchedKey) {

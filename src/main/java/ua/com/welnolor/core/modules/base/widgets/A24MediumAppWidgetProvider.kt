@@ -23,7 +23,7 @@ import ua.com.welnolor.core.modules.main.regularPayments.RegularPaymentStatus
 import ua.com.welnolor.core.modules.main.regularPayments.RegularPaymentType
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.common.date.DatesHelper
 import ua.com.welnolor.utils.common.date.getDayNumber
 import ua.com.welnolor.utils.common.date.getYearNumber
@@ -54,7 +54,7 @@ class A24MediumAppWidgetProvider : AppWidgetProvider() {
 
         // A missing prefs object or key yields "", which falls through to the default UI below.
         var paymentsData: String = context.getPrefs().getString("regular_payments_data", "") ?: ""
-        getSharedPrefs()?.registerOnSharedPreferenceChangeListener { sp, key ->
+        sharedPrefs?.registerOnSharedPreferenceChangeListener { sp, key ->
             if (key == "regular_payments_data") {
                 paymentsData = context.getPrefs().getString("regular_payments_data", "") ?: ""
 

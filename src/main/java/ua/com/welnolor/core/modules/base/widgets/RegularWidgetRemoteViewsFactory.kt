@@ -176,11 +176,11 @@ class RegularWidgetRemoteViewsFactory(
                 if (this.additional?.debtSumRule == true) {
                     CoreManager.getString(R.string.in_debt_txt)!!
                 } else {
-                    getWithCurrencyOrNull(this.amount, "UAH").orEmpty()
+                    this.amount.getWithCurrencyOrNull("UAH").orEmpty()
                 }
             }
             else -> {
-                getWithCurrencyOrNull(this.amount, "UAH").orEmpty()
+                this.amount.getWithCurrencyOrNull("UAH").orEmpty()
             }
         }
     }

@@ -148,7 +148,7 @@ class CardOrderScanFragment : BaseCardOrderFragment<FragmentOrderCardScanBinding
             .setMessage(R.string.no_camera_permission)
             .setPositiveButton(R.string.ok, listener)
         val dialog = builder.create()
-        SecureHelper.addSecure(dialog)
+        with(SecureHelper) { dialog.addSecure() }
         dialog.show()
     }
 

@@ -79,7 +79,7 @@ open class CardOrderPhotoNavigatorImpl : CardOrderPhotoNavigator() {
         // If no activity is available, or it is not a FragmentActivity, nothing starts but
         // "diya_opened" is still reported.
         try {
-            (getActivity().get() as? FragmentActivity)?.startActivity(intent)
+            (activity.get() as? FragmentActivity)?.startActivity(intent)
             delegate.onAuthEvent(
                 CardOrderDelegateModel.Action(
                     cardOrder.cmd,

@@ -98,7 +98,7 @@ class CardOrderSignFormFragment :
 
         // Tapped links open in the PDF preview, themed to match night mode.
         ViewExtensions.handleUrlTap(binding.tvApplicationForm) {
-            navigator.showPdfForm(isNightMode(), it)
+            navigator.showPdfForm(isNightMode, it)
         }
 
         setBackButton()
@@ -128,7 +128,7 @@ class CardOrderSignFormFragment :
         super.subscribeViewModel()
 
         // A successful upload moves the flow on with the "sent" action.
-        bindDataTo(this, viewModel.uploadSuccessLiveData) {
+        bindDataTo(viewModel.uploadSuccessLiveData) {
             goToNextStep()
         }
     }

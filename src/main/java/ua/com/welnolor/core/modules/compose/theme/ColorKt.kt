@@ -22,15 +22,6 @@ fun getColorAttribute(attr: Int, defaultValue: Int = 0): Color {
     return Color(resources.getColorAttribute(attr = attr, defaultValue = defaultValue))
 }
 
-/** getColorAttribute called with the attribute named id. */
-@JvmName("getColorAttributeById")
-@Composable
-fun getColorAttribute(id: Int): Color = getColorAttribute(attr = id)
-
-/** The colour of this theme attribute: R.attr.colorOnBackground.getColorAttribute(). */
-@Composable
-fun Int.getColorAttribute(): Color = getColorAttribute(attr = this)
-
 @Composable
 fun getRandomComposeColor(): Color {
     val colorRange = listOf(

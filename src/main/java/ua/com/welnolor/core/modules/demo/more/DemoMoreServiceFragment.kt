@@ -89,7 +89,7 @@ class DemoMoreServiceFragment : BaseViewBindingFragment<FragmentMoreServicesBind
 
         // The list is bound to the adapter before initButtons asks the view model to build it.
         with(buttonsAdapter) {
-            bindDataTo(this@DemoMoreServiceFragment, moreButtonsLD) { this.itemsLoaded(it) }
+            this@DemoMoreServiceFragment.bindDataTo(moreButtonsLD) { this.itemsLoaded(it) }
         }
         initButtons()
     }

@@ -83,7 +83,7 @@ class DemoMoreServiceViewModelImpl : DemoMoreServiceViewModel() {
                     MoreButtonAction.Support,
                     icon = IconLocal(
                         R.attr.color_bg_fixed_v3,
-                        Icons.icon_help.iconUrl
+                        Icons.icon_help.getIconUrl()
                     )
                 ),
                 MoreButton(

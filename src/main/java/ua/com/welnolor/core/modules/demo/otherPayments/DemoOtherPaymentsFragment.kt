@@ -105,7 +105,7 @@ class DemoOtherPaymentsFragment : BaseViewBindingFragment<FragmentButtonListBind
                     title = context.getString(R.string.communal),
                     icon = IconLocal(
                         color = R.attr.color_bg_fixed_v4,
-                        url = Icons.icon_home.iconUrl
+                        url = Icons.icon_home.getIconUrl()
                     ),
                     action = MenuButtonAction.Communal
                 ),
@@ -113,7 +113,7 @@ class DemoOtherPaymentsFragment : BaseViewBindingFragment<FragmentButtonListBind
                     title = context.getString(R.string.penalties),
                     icon = IconLocal(
                         color = null,
-                        url = Icons.icon_shtrafy_color.iconUrl
+                        url = Icons.icon_shtrafy_color.getIconUrl()
                     ),
                     action = MenuButtonAction.Fines
                 ),
@@ -121,7 +121,7 @@ class DemoOtherPaymentsFragment : BaseViewBindingFragment<FragmentButtonListBind
                     title = context.getString(R.string.taxes_btn_title_new),
                     icon = IconLocal(
                         color = R.attr.color_bg_fixed_v2,
-                        url = Icons.icon_uatrident.iconUrl
+                        url = Icons.icon_uatrident.getIconUrl()
                     ),
                     action = MenuButtonAction.PaymentByDetails
                 ),
@@ -129,7 +129,7 @@ class DemoOtherPaymentsFragment : BaseViewBindingFragment<FragmentButtonListBind
                     title = context.getString(R.string.payment_by_details_btn_title),
                     icon = IconLocal(
                         color = R.attr.color_bg_fixed_v4,
-                        url = Icons.icon_iban.iconUrl
+                        url = Icons.icon_iban.getIconUrl()
                     ),
                     action = MenuButtonAction.UkrainianPayment
                 )

@@ -133,7 +133,7 @@ class DemoTransferToCardFragment : BaseViewBindingFragment<FragmentTransferToCar
             )
         )
 
-        getCurrentCard()?.let { initCardFromAdapter(it) }
+        currentCard?.let { initCardFromAdapter(it) }
         confirmBottomView()
         initAmountView()
         addListeners()

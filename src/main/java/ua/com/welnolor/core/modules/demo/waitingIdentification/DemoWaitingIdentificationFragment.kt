@@ -26,7 +26,7 @@ class DemoWaitingIdentificationFragment :
         binding.ivWarning.setImageResource(R.drawable.ic_new_ok)
         binding.ivBack.setOnClickListener { navigator.back() }
 
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             navigator.back()
         }
     }

@@ -179,8 +179,8 @@ class DemoWalletFragment : BaseViewBindingFragment<FragmentWalletNewBinding>(), 
         viewModel.getCards()
         viewModel.getFastAccess()
         with(viewModel) {
-            bindDataTo(this@DemoWalletFragment, cardsLiveData, ::cardsLoaded)
-            bindDataTo(this@DemoWalletFragment, walletButtonsLiveData, ::initButtons)
+            this@DemoWalletFragment.bindDataTo(cardsLiveData, ::cardsLoaded)
+            this@DemoWalletFragment.bindDataTo(walletButtonsLiveData, ::initButtons)
         }
     }
 

@@ -40,7 +40,7 @@ class DemoWalletNavigatorImpl : DemoWalletNavigator() {
 
         // If the activity reference is gone, the method returns and nothing opens.
         CoreManager.showFragment(
-            getActivity()?.get() ?: return,
+            activity?.get() ?: return,
             DemoTransferToCardFragment::class.java,
             bundle,
             true,
@@ -55,7 +55,7 @@ class DemoWalletNavigatorImpl : DemoWalletNavigator() {
         val bundle = initBundle()
         bundle.putParcelable("DEMO_FLOW_MODEL_KEY", demoFlowModel)
         CoreManager.showFragment(
-            getActivity()?.get() ?: return,
+            activity?.get() ?: return,
             DemoMobPayFirstFragment::class.java,
             bundle,
             true,
@@ -70,7 +70,7 @@ class DemoWalletNavigatorImpl : DemoWalletNavigator() {
      * With no activity, nothing is shown and no error is raised.
      */
     private fun showToast(demoFlowModel:DemoFlowModel) {
-        demoFlowModel.showInfo(getActivity()?.get() ?: return)
+        demoFlowModel.showInfo(activity?.get() ?: return)
     }
 
     override fun goToLink(link: String) {
@@ -85,7 +85,7 @@ class DemoWalletNavigatorImpl : DemoWalletNavigator() {
         intent.setDataAndType(Uri.parse(link), "text/html")
         try {
             // A missing activity skips the launch without logging.
-            getActivity()?.get()?.startActivity(intent)
+            activity?.get()?.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             LogUtils.log(e)
         }
@@ -101,7 +101,7 @@ class DemoWalletNavigatorImpl : DemoWalletNavigator() {
         bundle.putParcelable("DEMO_FLOW_MODEL_KEY", demoFlowModel)
 
         CoreManager.showFragment(
-            getActivity()?.get() ?: return,
+            activity?.get() ?: return,
             DemoCardSettings::class.java,
             bundle,
             true,

@@ -32,7 +32,7 @@ class ActualizationViewModelImpl(moreUseCase: MoreUseCase) : ActualizationViewMo
                     action = ActionSuccessButton.Support,
                     icon = IconLocal(
                         R.attr.color_bg_fixed_v3,
-                        Icons.icon_help.iconUrl
+                        Icons.icon_help.getIconUrl()
                     )
                 )
             )

@@ -91,7 +91,7 @@ class SpendingAnalyticHistogramsNewFragment :
         }
 
         viewPager.adapter = BaseViewBindingAdapter().apply {
-            val provider = CategoryViewHolder(getCurrentCard()?.currency ?: "")
+            val provider = CategoryViewHolder(currentCard?.currency ?: "")
             val viewType = entities.size
             if (!entities.containsKey(SpendingCategory::class.java)) {
                 entities[SpendingCategory::class.java] = viewType

@@ -75,7 +75,7 @@ class SpendingAnalyticListNewFragment :
     private fun initView() = binding.run {
         rvCategories.adapter = BaseViewBindingAdapter().apply {
             // With no current card, the holder gets an empty currency.
-            val provider = CategoryViewHolder(getCurrentCard()?.currency ?: "")
+            val provider = CategoryViewHolder(currentCard?.currency ?: "")
             val viewType = entities.size
             if (!entities.containsKey(SpendingCategory::class.java)) {
                 entities[SpendingCategory::class.java] = viewType

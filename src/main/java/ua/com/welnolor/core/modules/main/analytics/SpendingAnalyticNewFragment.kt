@@ -18,8 +18,8 @@ import ua.com.welnolor.core.utils.amount.AmountFormatter
 import ua.com.welnolor.databinding.FragmentSpendingAnalyticNewBinding
 import ua.com.welnolor.utils.CardsUtils
 import ua.com.welnolor.utils.common.date.DatesHelper
-import ua.com.welnolor.utils.common.date.monthNumber
-import ua.com.welnolor.utils.common.date.yearNumber
+import ua.com.welnolor.utils.common.date.getMonthNumber
+import ua.com.welnolor.utils.common.date.getYearNumber
 import ua.com.welnolor.utils.extensions.bindDataTo
 import ua.com.welnolor.utils.extensions.visibleIfOrGone
 import ua.com.welnolor.utils.swipe.SimpleSwipeListener
@@ -177,8 +177,8 @@ class SpendingAnalyticNewFragment : BaseViewBindingFragment<FragmentSpendingAnal
         val format = DatesHelper.getDateFormatter("LLLL yyyy")
         // One month-and-year label when both dates fall in the same month, otherwise a "from - to"
         // range.
-        binding.tvPeriod.text = if (from.monthNumber == to.monthNumber &&
-            from.yearNumber == to.yearNumber
+        binding.tvPeriod.text = if (from.getMonthNumber() == to.getMonthNumber() &&
+            from.getYearNumber() == to.getYearNumber()
         ) String.format("%s", format.format(to).capitalize())
         else String.format("%s - %s", format.format(from).capitalize(), format.format(to).capitalize())
     }
@@ -211,7 +211,7 @@ class SpendingAnalyticNewFragment : BaseViewBindingFragment<FragmentSpendingAnal
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        viewModel.analyticCategories.bindDataTo(this) { list ->
+        bindDataTo(viewModel.analyticCategories) { list ->
             initData(list)
         }
     }

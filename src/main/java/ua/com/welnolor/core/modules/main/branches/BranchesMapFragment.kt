@@ -150,19 +150,19 @@ class BranchesMapFragment : BaseMapFragment<FragmentBranchesMapBinding>(), View.
         super.subscribeViewModel()
 
         mapViewModel.apply {
-            isDialogShownLiveData.bindDataTo(this@BranchesMapFragment) {
+            bindDataTo(isDialogShownLiveData) {
                 if (!it) {
                     hidePreview()
                 }
             }
-            locationLiveData.bindDataTo(this@BranchesMapFragment) {
+            bindDataTo(locationLiveData) {
                 initPosition(it)
             }
-            userCurrentLocationLiveData.bindDataTo(this@BranchesMapFragment) {
+            bindDataTo(userCurrentLocationLiveData) {
                 goToDirections(it)
             }
 
-            searchBranchesLiveData.bindDataTo(this@BranchesMapFragment) { info ->
+            bindDataTo(searchBranchesLiveData) { info ->
                 info.novaposhtaPoints?.let { initMarkers(it) }
             }
         }

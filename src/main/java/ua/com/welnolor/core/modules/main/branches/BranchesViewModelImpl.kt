@@ -140,7 +140,7 @@ class BranchesViewModelImpl(
 
         // The location is requested only after subscribing, so a value emitted in response reaches
         // this observer.
-        locationRepository.getLocation(GoogleServiceUtils.getMobileServiceSource(CoreManager.activity))
+        locationRepository.getLocation(with(GoogleServiceUtils) { CoreManager.activity.getMobileServiceSource() })
     }
 
     private fun unSubscribe() {

@@ -152,7 +152,7 @@ class CardBlockedNewFragment :
             ConfirmOtpNewDialog.showDialog(
                 confirm = it,
                 onConfirm = {
-                    viewModel.unlockCardWithOtp(getCurrentCard()?.hashPan ?: "", it?.confirmRef.orEmpty())
+                    viewModel.unlockCardWithOtp(currentCard?.hashPan ?: "", it?.confirmRef.orEmpty())
                 },
                 onError = { },
                 fragmentManager = childFragmentManager
@@ -208,26 +208,26 @@ class CardBlockedNewFragment :
             !result.second.error_text.isNullOrEmpty() ->
                 navigator.goToInfo(result.second.error_text)
 
-            result.second.stage == StageState.WDTP.type || getCurrentCard()?.partnerProduct == Card.PartnerProduct.EV || getCurrentCard()?.partnerProduct == Card.PartnerProduct.made_in_ukraine ->
-                safeLet(getCurrentCard()?.id, result.second.virtualCardSys) { id, sys ->
-                    viewModel.cardCreateVirtual(id, sys, getCurrentCard()?.cardTypeMsb)
+            result.second.stage == StageState.WDTP.type || currentCard?.partnerProduct == Card.PartnerProduct.EV || currentCard?.partnerProduct == Card.PartnerProduct.made_in_ukraine ->
+                safeLet(currentCard?.id, result.second.virtualCardSys) { id, sys ->
+                    viewModel.cardCreateVirtual(id, sys, currentCard?.cardTypeMsb)
                 }
 
-            getCurrentCard()?.partnerProduct == Card.PartnerProduct.diia_card -> {
+            currentCard?.partnerProduct == Card.PartnerProduct.diia_card -> {
                 // When chooseCardSys does not read as true, the virtual card is created without
                 // asking for a payment system.
                 if (!result.second.chooseCardSys.toBoolean())
                     safeLet(
-                        getCurrentCard()?.id,
+                        currentCard?.id,
                         result.second.virtualCardSys
                     ) { id, sys ->
                         viewModel.cardCreateVirtual(
                             id,
                             sys,
-                            getCurrentCard()?.cardTypeMsb
+                            currentCard?.cardTypeMsb
                         )
                     }
-                else getCurrentCard()?.id?.let {
+                else currentCard?.id?.let {
                     navigator.goToCheckPaySystem(
                         data = result.second,
                         cardId = it
@@ -239,7 +239,7 @@ class CardBlockedNewFragment :
                 navigator.goToCardTypeCheck(
                     data = result.second,
                     cardNumb = result.first.number,
-                    card = getCurrentCard()
+                    card = currentCard
                 )
 
             // A choiceReopen outside the handled values matches no branch, and nothing further
@@ -248,16 +248,16 @@ class CardBlockedNewFragment :
                 when (result.second.stage) {
                     StageState.CHANGE_ADDRESS_NP.type, StageState.CHANGE_ADDRESS.type -> navigator.goToCardCreatedReal(
                         data = result.second,
-                        card = getCurrentCard(),
+                        card = currentCard,
                         cardNumber = result.first.number
                     )
                     StageState.NO_CHANGE_ADDRESS_NP.type -> navigator.goToInfoAddress(
                         address = result.second.address,
-                        card = getCurrentCard()
+                        card = currentCard
                     )
                     else -> navigator.goToInfoVirtual(
                         data = result.second,
-                        cardId = getCurrentCard()?.id.orEmpty()
+                        cardId = currentCard?.id.orEmpty()
                     )
                 }
             }
@@ -275,11 +275,11 @@ class CardBlockedNewFragment :
             CardErrorDescriptionAdditionalButtonLink.REOPEN -> {
                 // The loader stays up until goToReopen receives the reissue check.
                 addLoader()
-                viewModel.checkCardReissue(getCurrentCard())
+                viewModel.checkCardReissue(currentCard)
             }
             CardErrorDescriptionAdditionalButtonLink.UNLOCK_CARD -> {
                 // An empty hashPan is sent when there is no current card.
-                viewModel.unlockCard(getCurrentCard()?.hashPan ?: "")
+                viewModel.unlockCard(currentCard?.hashPan ?: "")
             }
         }
     }
@@ -305,7 +305,7 @@ class CardBlockedNewFragment :
             if (!it.error_text.isNullOrEmpty()) reissueCheck?.virtualCardSys?.let { sys ->
                 navigator.goToProcces(
                     data = it,
-                    cardId = getCurrentCard()?.id,
+                    cardId = currentCard?.id,
                     system = sys,
                     chack = reissueCheck
                 )
@@ -317,8 +317,8 @@ class CardBlockedNewFragment :
             ) { reissueRes, sys ->
                 navigator.goToCardNoTok(
                     reissueRes,
-                    getCurrentCard()?.id,
-                    sys, getCurrentCard(),
+                    currentCard?.id,
+                    sys, currentCard,
                     reissueCheck
                 )
             }
@@ -334,7 +334,7 @@ class CardBlockedNewFragment :
                     reissueCheck?.virtualCardSys?.let {
                         navigator.goToCardCreated(
                             cardCreate,
-                            getCurrentCard()?.id,
+                            currentCard?.id,
                             it,
                             setCard,
                             reissueCheck

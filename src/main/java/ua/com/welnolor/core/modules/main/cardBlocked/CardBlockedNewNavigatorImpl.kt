@@ -50,7 +50,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
         )
         // Returns silently if the activity reference is empty; the caller gets no signal that
         // nothing was shown.
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             RefillInCashFragment::class.java,
@@ -66,7 +66,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
     override fun goToInfo(text: String?) {
         // Null text becomes "", so TEXT always holds a non-null String.
         val bundle = bundleOf(Pair("TEXT", text.orEmpty()))
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             WarningCardReissueFragment::class.java,
@@ -98,7 +98,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
                 system
             )
         }
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         // The sixth flag is true here, unlike goToProcces, which otherwise passes the same flags.
         CoreManager.showFragment(
             activity,
@@ -124,7 +124,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
             putParcelable("check_data", chack)
             putString("system_data", system)
         }
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             ReissueProcessFragment::class.java,
@@ -154,7 +154,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
                 system
             )
         }
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         // This call and goToInfoAddress are the only ones passing false as the fourth argument
         // together with true as the sixth; keep that pairing when editing.
         CoreManager.showFragment(
@@ -177,7 +177,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
             Pair("card_to_design", card),
             Pair("card_number", cardNumb),
         )
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             CardTypeChooseFragment::class.java,
@@ -210,7 +210,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
                 system
             )
         )
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             ResultReissueScreen::class.java,
@@ -225,7 +225,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
 
     override fun goToInfoAddress(address: String?, card: Card?) {
         val bundle = bundleOf(Pair("address", address), Pair("card_to_design", card))
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             NpAdressInfoFragment::class.java,
@@ -240,7 +240,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
 
     override fun goToInfoVirtual(data: CardReissueCheck, cardId: String) {
         val bundle = bundleOf(Pair("check_data", data), Pair("card_id", cardId))
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             VirtualReissueInfoFragment::class.java,
@@ -256,7 +256,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
     override fun goToRefillCardTemplates() {
         // Starts from the shared initBundle contents with nothing added.
         val bundle = initBundle()
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             ChoiceRefillCardFragment::class.java,
@@ -275,7 +275,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
         val bundle = initBundle().apply {
             putParcelable("PrePayCardsType", PrePayInfoFragment.PrePayCardsType.PAYMENT_IN_UKRAINE)
         }
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             TemplateFragment::class.java,
@@ -290,7 +290,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
 
     override fun goToSupport(channelsData: ChannelsData) {
         val bundle = bundleOf(Pair("CHANNELS_DATA", channelsData))
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             ChooseSupportFragment::class.java,
@@ -307,7 +307,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
         val bundle = bundleOf(
             Pair("card_account", cardAccount),
         )
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             ChooseNewCardFragment::class.java,
@@ -327,7 +327,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
             putBoolean("is_need_set_pin", false)
             putString("card_id", cardId)
         }
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
             activity,
             SystemsCheckFragment::class.java,
@@ -345,7 +345,7 @@ class CardBlockedNewNavigatorImpl : CardBlockedNewNavigator() {
      * happens if the activity or its fragment manager is unavailable.
      */
     override fun goToPdfPreView(url: String) {
-        getActivity().get()?.let { activity ->
+        activity.get()?.let { activity ->
 
             activity.supportFragmentManager?.let { fm ->
                 PdfPreviewDialog().apply {

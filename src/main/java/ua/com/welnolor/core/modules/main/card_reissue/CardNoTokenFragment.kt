@@ -116,7 +116,7 @@ class CardNoTokenFragment :
         binding.designLay.setOnClickListener {
             // The theme follows night mode. Designs come back through cardSkinLiveData, which
             // opens the design screen.
-            card?.let {viewModel.getCardDesigns(it, if(isNightMode()) ThemeClientSettingType.DARK() else ThemeClientSettingType.LIGHT()) }
+            card?.let {viewModel.getCardDesigns(it, if(isNightMode) ThemeClientSettingType.DARK() else ThemeClientSettingType.LIGHT()) }
         }
 
         binding.imageView592.visible()

@@ -110,7 +110,7 @@ class CardNumberManualInputFragment : BaseViewBindingFragment<FragmentCardNumber
                         it.subscribe {
                             card = it.find { card -> card.hashPan == data.hashPan }
                             goToSetPin(data)
-                        }.addDisposable()
+                        }.let { addDisposable(it) }
                     }
                 }
 
@@ -263,7 +263,7 @@ class CardNumberManualInputFragment : BaseViewBindingFragment<FragmentCardNumber
                 } else {
                     if (!isFront) binding.btnNext.disable()
                 }
-            }.addDisposable()
+            }.let { addDisposable(it) }
 
         binding.blurredCard.setupWith(binding.cvAppBarImage, RenderScriptBlur(requireContext()))
             .setBlurRadius(7f)

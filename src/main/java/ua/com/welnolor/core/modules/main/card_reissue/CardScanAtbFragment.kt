@@ -128,7 +128,7 @@ class CardScanAtbFragment :
             .setMessage(R.string.no_camera_permission)
             .setPositiveButton(R.string.ok, DialogInterface.OnClickListener { _, _ -> })
             .create()
-        SecureHelper.addSecure(dialog)
+        with(SecureHelper) { dialog.addSecure() }
         dialog.show()
     }
 }

@@ -116,7 +116,7 @@ class CardScanFragment :
             .setMessage(R.string.no_camera_permission)
             .setPositiveButton(R.string.ok, DialogInterface.OnClickListener { _, _ -> })
             .create()
-        SecureHelper.addSecure(dialog)
+        with(SecureHelper) { dialog.addSecure() }
         dialog.show()
     }
 }

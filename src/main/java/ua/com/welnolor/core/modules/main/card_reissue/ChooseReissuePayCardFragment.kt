@@ -107,14 +107,14 @@ class ChooseReissuePayCardFragment :
         } as ArrayList<String?>
         localCardsList = CardFilterUtilsKt.getCardsByHashPan(hashPans)
         // The first card becomes the default selection. An empty list selects null.
-        setCurrentCard(localCardsList.firstOrNull())
+        currentCard = localCardsList.firstOrNull()
         binding.cardFromViewMob.setTitleText(getCardsList?.textObj?.header.toString())
-        binding.cardFromViewMob.setCard(localCardsList.firstOrNull())
+        binding.cardFromViewMob.card = localCardsList.firstOrNull()
         binding.nextBtn.enable()
         binding.cardFromViewMob.setCardFromClickListener {
             // Picking a card in the sheet replaces the current card and redraws the card view.
             val cardFromListBottomSheet = SelectCardBottomSheet { card ->
-                setCurrentCard(card)
+                currentCard = card
                 initCardFromAdapter()
             }
             cardFromListBottomSheet.arguments = bundleOf(
@@ -132,7 +132,7 @@ class ChooseReissuePayCardFragment :
         // With no loaded cards there is nothing to show, so the view and button are left as they
         // were.
         if (localCardsList.isEmpty()) return
-        binding.cardFromViewMob.setCard(getCurrentCard())
+        binding.cardFromViewMob.card = currentCard
         binding.nextBtn.enable()
     }
 
@@ -160,7 +160,7 @@ class ChooseReissuePayCardFragment :
             // The tap does nothing unless the current card's hashPan, branch, city, region,
             // actClient and cardId are all non-null.
             safeLet(
-                getCurrentCard()?.hashPan,
+                currentCard?.hashPan,
                 branch,
                 city,
                 region

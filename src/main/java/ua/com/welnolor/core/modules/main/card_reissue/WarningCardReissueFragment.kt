@@ -39,17 +39,17 @@ class WarningCardReissueFragment : BaseInfoFragment() {
                     getString(R.string.ask_a_question),
                     0,
                     ActionSuccessButton.Support,
-                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                 )
             )
         )
         // This button asks for support channels. Their arrival triggers goToSupport through
         // channelsLD.
-        setOnClickBtn {
+        onClickBtn = {
             viewModel.getChannels()
         }
         // Closes the whole activity rather than going back one screen. The back icon is hidden.
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             activity?.finish()
         }
     }

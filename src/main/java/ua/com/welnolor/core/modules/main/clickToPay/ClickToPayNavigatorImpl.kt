@@ -17,7 +17,7 @@ class ClickToPayNavigatorImpl() : ClickToPayNavigator() {
             "TEXT" to CoreManager.getString(R.string.cl_to_pay_success_connect_text),
         )
 
-        (getActivity().get() as FragmentActivity?)?.apply {
+        (activity.get() as FragmentActivity?)?.apply {
             // Runs only when getActivity() still yields an activity. If it yields null, navigation
             // is silently skipped.
             CoreManager.showFragment(
@@ -39,7 +39,7 @@ class ClickToPayNavigatorImpl() : ClickToPayNavigator() {
             "TEXT" to CoreManager.getString(R.string.cl_to_pay_success_disconnect_text),
         )
 
-        (getActivity().get() as FragmentActivity?)?.apply {
+        (activity.get() as FragmentActivity?)?.apply {
             CoreManager.showFragment(
                 this,
                 SuccessInfoFragment::class.java,
@@ -57,7 +57,7 @@ class ClickToPayNavigatorImpl() : ClickToPayNavigator() {
      * Does nothing when no activity is available.
      */
     override fun goToYouTube(url: String) {
-        (getActivity().get() as FragmentActivity?)?.openLink(url)
+        (activity.get() as FragmentActivity?)?.openLink(url)
     }
 
 }

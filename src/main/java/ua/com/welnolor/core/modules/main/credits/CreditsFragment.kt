@@ -50,7 +50,7 @@ import ua.com.welnolor.utils.extensions.gone
 import ua.com.welnolor.utils.extensions.visible
 import ua.com.welnolor.utils.extensions.visibleIfOrGone
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.views.motion.ToolbarContentDescription
 import ua.com.welnolor.views.motion.ToolbarInfo
 
@@ -245,7 +245,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
             // The onboarding-seen flag is read once here; its negation tells the view model
             // whether to mark the onboarding as unseen.
             val isVisited = context.getPrefs().getBoolean("IS_VYGODA_ONBOARDING_SHOW", false)
-            getSharedPrefs()
+            sharedPrefs
                 ?.registerOnSharedPreferenceChangeListener { _, key ->
                     if (key == "IS_VYGODA_ONBOARDING_SHOW") {
                         context.getPrefs().getBoolean(key, false)
@@ -260,7 +260,7 @@ class CreditsFragment : BaseViewBindingFragment<FragmentCreditsNewBinding>() {
 
             val isOnboardingShowed =
                 context.getPrefs().getBoolean("IS_LIMIT_ONBOARDING_SHOW", false)
-            getSharedPrefs()?.registerOnSharedPreferenceChangeListener { _, key ->
+            sharedPrefs?.registerOnSharedPreferenceChangeListener { _, key ->
                 if (key == "IS_LIMIT_ONBOARDING_SHOW") {
                     context.getPrefs().getBoolean(key, false)
                 }

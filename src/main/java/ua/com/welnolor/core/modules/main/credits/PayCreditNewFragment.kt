@@ -239,7 +239,7 @@ class PayCreditNewFragment : BaseViewBindingFragment<FragmentPayCreditNewBinding
         binding.monthlyPayTv.text =
             getCredit()?.loan?.amountPayPlan?.getWithCurrency(getCredit()?.loan?.currency)
 
-        binding.cardFromView.setCurrentCard(cardFrom)
+        binding.cardFromView.currentCard = cardFrom
 
         // Only taps act. Programmatic isChecked writes (initial state and the text observer) also
         // fire this listener, and without this check the observer's write would rewrite the field
@@ -458,7 +458,7 @@ class PayCreditNewFragment : BaseViewBindingFragment<FragmentPayCreditNewBinding
         if (getCredit()?.loan?.codeTech == CreditType.CY.value || getCredit()?.loan?.codeTech == CreditType.FQ.value) {
             binding.constraintLayout26.visible()
             binding.tvRepayTxt.text = getString(R.string.part_payment_full_rep_txt)
-            binding.ivError.resolveIconModel(IconLocal(R.attr.color_bg_fixed_master, Icons.icon_error.iconUrl))
+            binding.ivError.resolveIconModel(IconLocal(R.attr.color_bg_fixed_master, Icons.icon_error.getIconUrl()))
 
         } else if (getCredit()?.loan?.codeTech == CreditType.CW.value) {
             binding.constraintLayout26.visible()

@@ -224,7 +224,7 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
             DepositsTabs(
                 selectedTab = selectedTabIndex,
                 onSelectionChange = { pos ->
-                    viewModel.tabClick(context, pos, isDarkMode = isNightMode())
+                    viewModel.tabClick(context, pos, isDarkMode = isNightMode)
                 }
             )
         }
@@ -239,7 +239,7 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.handleFiltersVisibility(false)
-        viewModel.listDeposits(requireContext(), isNightMode())
+        viewModel.listDeposits(requireContext(), isNightMode)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -479,7 +479,7 @@ class DepositsFragment : BaseViewBindingFragment<FragmentDepositsNewBinding>() {
                         // If the moneybox already appears among the loaded deposits, its details
                         // open instead of the info message.
                         val moneyboxDetails =
-                            adapter.allItems.filterIsInstance<DepositDetails>()
+                            adapter.getAllItems().filterIsInstance<DepositDetails>()
                                 .firstOrNull {
                                     it.productCode == "AB02"
                                 }

@@ -35,14 +35,14 @@ class DepositsNavigatorImpl : DepositsNavigator() {
         // The "TEXT" key is also used by goToPartialWithdrawalSuccess; each receiving fragment
         // must read exactly this key.
         val bundle = bundleOf("TEXT" to message)
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         // All screens here pass the same showFragment arguments apart from the fragment class and
         // bundle; keep them in step when changing one.
         CoreManager.showFragment(activity, WarningFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
     override fun goToArchiveDeposits() {
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(activity, DepositsArchiveFragment::class.java, null, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
@@ -54,7 +54,7 @@ class DepositsNavigatorImpl : DepositsNavigator() {
             "TYPE" to type,
             "HAS_PROMO_KEY" to hasPromo
         )
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(activity, OpenDepositFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
@@ -75,12 +75,12 @@ class DepositsNavigatorImpl : DepositsNavigator() {
             // The key is spelled "grandDocId" and must stay identical to the reader's key.
             putString("grandDocId", grandDocId)
         }
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(activity, DepositInfoFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
     override fun goToAbout() {
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(activity, AboutDepositsFragment::class.java, null, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
@@ -89,18 +89,18 @@ class DepositsNavigatorImpl : DepositsNavigator() {
         // BROWSABLE limits matching to activities that may be opened from a link; the intent is
         // dropped if the activity is gone.
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
-        getActivity().get()?.startActivity(intent)
+        activity.get()?.startActivity(intent)
     }
 
     override fun goToSupport(channelsData: ChannelsData) {
         val bundle = bundleOf("CHANNELS_DATA" to channelsData)
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(activity, ChooseSupportFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
     override fun goToPartialWithdrawalSuccess(text: String?) {
         val bundle = bundleOf("TEXT" to text)
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(activity, PartialWithdrawalSuccessFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
@@ -108,13 +108,13 @@ class DepositsNavigatorImpl : DepositsNavigator() {
         // With null conditions no screen is opened and nothing is reported.
         if (conditions != null) {
             val bundle = bundleOf("CONDITIONS" to conditions, "TYPE" to type)
-            val activity = getActivity().get() ?: return
+            val activity = activity.get() ?: return
             CoreManager.showFragment(activity, OpenMoneyboxFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
         }
     }
 
     override fun goToOpenCurrencyDeposit() {
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(activity, OpenCurrencyDepositFragment::class.java, null, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
@@ -123,12 +123,12 @@ class DepositsNavigatorImpl : DepositsNavigator() {
             "PROMO_OBJ" to promoObj,
             "DEPOSIT_CONDITIONS" to conditions
         )
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(activity, DepositPromoFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
     override fun goToPensDisabled() {
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(activity, PensDisabledFragment::class.java, null, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 
@@ -136,7 +136,7 @@ class DepositsNavigatorImpl : DepositsNavigator() {
         // The key must match the one OpenCurrencyDepositConfirmFragment reads; a null deposit is
         // stored as null.
         val bundle = bundleOf("CURRENCY_DEPOSIT_DATA" to deposit)
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(activity, OpenCurrencyDepositConfirmFragment::class.java, bundle, true, CoreManager.TypeAnim.slide, false, true, false)
     }
 }

@@ -172,7 +172,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
 
         setNextButtonVisible(false)
 
-        getCurrentCard()?.let { initCardUINew(it) }
+        currentCard?.let { initCardUINew(it) }
 
         fadeInAnimation = AnimationUtils.loadAnimation(context, R.anim.fade_in)
         setClickListeners()
@@ -185,7 +185,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
                         // already matches what is rendered.
                         if (state != State.A24) {
                             abAnalytics.cardSettings.sendEvent(CardSettingsAnalytics.Action.CardDesignAbank24)
-                            getCurrentCard()?.let {
+                            currentCard?.let {
                                 initCardUINew(it)
                                 binding.tvTitleOfTabLayout.setTextColor(
                                     requireContext().resolveColorFromAttr(R.attr.color_text_fixed_light)
@@ -197,7 +197,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
                     1 -> {
                         if (state != State.Wallet) {
                             abAnalytics.cardSettings.sendEvent(CardSettingsAnalytics.Action.CardDesignWallet)
-                            getCurrentCard()?.let { initCardUI(it) }
+                            currentCard?.let { initCardUI(it) }
                             binding.tvTitleOfTabLayout.setTextColor(
                                 requireContext().resolveColorFromAttr(R.attr.color_text_default_subtitle)
                             )
@@ -262,8 +262,8 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
             )
             listener?.setCurrentDesignId(it.id)
             showSuccessDialog()
-            getCurrentCard()?.design = it
-            getCurrentCard()?.let { card -> viewModel.updateCard(card) }
+            currentCard?.design = it
+            currentCard?.let { card -> viewModel.updateCard(card) }
 
             // Rebuilds the skin list so it reflects the new current design.
             viewModel.initSkinItems(cardSkinsModel, requireContext(), listener)
@@ -273,7 +273,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
     override fun onStop() {
         // A24 forces light status bar appearance off, so leaving the screen restores the theme
         // default.
-        setAppearanceLightStatusBars(!isNightMode())
+        setAppearanceLightStatusBars(!isNightMode)
         super.onStop()
     }
 
@@ -344,7 +344,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
 
     private fun initCardUI(card: Card) {
         state = State.Wallet
-        setAppearanceLightStatusBars(!isNightMode())
+        setAppearanceLightStatusBars(!isNightMode)
         binding.frameCardCont.visible()
         binding.frameCardCont1.gone()
         binding.ivBack.setTint(R.color.token_text_default_primary)
@@ -376,7 +376,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
         } else {
             binding.ivCardSkin.scaleY = 1f
             binding.ivCardSkin.scaleX = 1f
-            if (isNightMode()) Consts.DARK_TON else Consts.LIGHT_TON
+            if (isNightMode) Consts.DARK_TON else Consts.LIGHT_TON
         }
     }
 
@@ -469,7 +469,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
                 it.loadSkin(binding.ivCardSkin, null)
             }
             binding.ivCardTone.loadImage(
-                if (isNightMode()) Consts.DARK_TON else Consts.LIGHT_TON,
+                if (isNightMode) Consts.DARK_TON else Consts.LIGHT_TON,
                 0
             )
         }
@@ -501,9 +501,9 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
             // Re-saving the current design passes true and the model's id. Any other pick passes
             // false with the selected id.
             if (selectedDesignId == cardSkinsModel?.design?.id) {
-                viewModel.setCardDesign(getCurrentCard()?.hashPan, cardSkinsModel?.design?.id, true)
+                viewModel.setCardDesign(currentCard?.hashPan, cardSkinsModel?.design?.id, true)
             } else {
-                viewModel.setCardDesign(getCurrentCard()?.hashPan, selectedDesignId, false)
+                viewModel.setCardDesign(currentCard?.hashPan, selectedDesignId, false)
             }
         }
     }
@@ -532,7 +532,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
         mcardPage.llSelectCards.removeAllViews()
         // A single non-MSB card needs no selector, so both selector views are hidden and setup
         // stops here.
-        if (cardsList.size == 1 && getCurrentCard()?.isMsbAndNotRed() != true) {
+        if (cardsList.size == 1 && currentCard?.isMsbAndNotRed() != true) {
             mcardPage.llSelectCards.invisible()
             mcardPage.dragButton.invisible()
             return
@@ -540,7 +540,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
         if (cardsList.size == 1) mcardPage.ivSmallCard.visible()
         else mcardPage.ivSmallCard.gone()
         mcardPage.llSelectCards.visible()
-        mcardPage.dragButton.visibleIfOrInvisible { !getCurrentCard()?.let { it.isMsbAndNotRed() }.orTrue() }
+        mcardPage.dragButton.visibleIfOrInvisible { !currentCard?.let { it.isMsbAndNotRed() }.orTrue() }
 
         val lang = LocaleHelper.getLanguage(activity)
         // One button is inflated per card, in list order. setSelection relies on child index
@@ -590,7 +590,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
         // Stays 0 if no card's hashPan matches the current card.
         var selectedItemPos = 0
         val models = ArrayList<CardSelectModel>()
-        val currentCardHash = getCurrentCard()?.hashPan
+        val currentCardHash = currentCard?.hashPan
         cardsList.forEachIndexed { btnCounter, card ->
             val isSelected = (card.hashPan == currentCardHash)
             if (isSelected) selectedItemPos = btnCounter
@@ -614,7 +614,7 @@ class CardDigitalSkinFragmentNew : BaseViewBindingFragment<FragmentCardDigitalSk
                 // The selected button gets 0.6 alpha only for non-MSB cards. Every other case uses
                 // 0.4.
                 alpha = if (
-                    isSelectedItem && getCurrentCard()?.isMsbAndNotRed().orTrue().not()
+                    isSelectedItem && currentCard?.isMsbAndNotRed().orTrue().not()
                 ) 0.6f else 0.4f
             }
         }

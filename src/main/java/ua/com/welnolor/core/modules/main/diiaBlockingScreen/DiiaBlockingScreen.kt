@@ -156,7 +156,7 @@ fun DiiaBlockingScreen(
                         title = stringResource(R.string.ask_quick_rate),
                         image = R.drawable.icon_help_new,
                         action = DiiaBlockingButtonAction.Support,
-                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                     ),
                     onClick = { btnSupportClick() }
                 )

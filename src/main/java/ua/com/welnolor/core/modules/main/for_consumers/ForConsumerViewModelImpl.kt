@@ -28,43 +28,43 @@ class ForConsumerViewModelImpl(
                 context.getString(R.string.for_consumers_terms_and_conditions),
                 0,
                 OpenDoc.OpenTermsAndCondition,
-                IconLocal(R.attr.color_bg_fixed_master, Icons.icon_book.iconUrl)
+                IconLocal(R.attr.color_bg_fixed_master, Icons.icon_book.getIconUrl())
             ),
             ConsumersButton(
                 context.getString(R.string.for_consumers_operating_procedure),
                 0,
                 OpenDoc.OpenOperationProcedure,
-                IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_calendar.iconUrl)
+                IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_calendar.getIconUrl())
             ),
             ConsumersButton(
                 context.getString(R.string.for_consumers_collection_comp_info),
                 0,
                 OpenDoc.OpenCollectionCompanyInfo,
-                IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_info.iconUrl)
+                IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_info.getIconUrl())
             ),
             ConsumersButton(
                 context.getString(R.string.for_consumers_repayment_procedure),
                 0,
                 OpenDoc.POpenRepaymentProcedure,
-                IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_listboard.iconUrl)
+                IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_listboard.getIconUrl())
             ),
             ConsumersButton(
                 context.getString(R.string.for_consumers_terms),
                 0,
                 OpenDoc.OpenTerms,
-                IconLocal(R.attr.color_bg_fixed_master, Icons.icon_doc.iconUrl)
+                IconLocal(R.attr.color_bg_fixed_master, Icons.icon_doc.getIconUrl())
             ),
             ConsumersButton(
                 context.getString(R.string.for_consumers_assignment_procedure),
                 0,
                 OpenDoc.OpenAssignmentProcedure,
-                IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_userdoc.iconUrl)
+                IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_userdoc.getIconUrl())
             ),
             ConsumersButton(
                 context.getString(R.string.for_consumers_lender_notice),
                 0,
                 OpenDoc.OpenLenderNotice,
-                IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_cash.iconUrl)
+                IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_cash.getIconUrl())
             )
         )
     }

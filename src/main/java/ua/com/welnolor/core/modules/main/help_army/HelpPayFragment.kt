@@ -120,8 +120,8 @@ class HelpPayFragment : BaseViewBindingFragment<FragmentHelpPayBinding>() {
         }
 
         // use the current card if it can pay into funds, otherwise the first one
-        if (getCurrentCard()?.showOptions?.fundOut == true) {
-            getCurrentCard()?.let {
+        if (currentCard?.showOptions?.fundOut == true) {
+            currentCard?.let {
                 initializeCurrentCardItemOnForm(it)
             }
         } else
@@ -130,7 +130,7 @@ class HelpPayFragment : BaseViewBindingFragment<FragmentHelpPayBinding>() {
             }
 
         // getOrNull gives a null card when no card is eligible.
-        binding.cardFromViewMob.setCard(globalCardList.getOrNull(currentItemFrom))
+        binding.cardFromViewMob.card = globalCardList.getOrNull(currentItemFrom)
 
         binding.ivBack.setOnClickListener {
             CoreManager.coreBack()
@@ -234,7 +234,7 @@ class HelpPayFragment : BaseViewBindingFragment<FragmentHelpPayBinding>() {
         // Empty list leaves the current card view untouched.
         if ((globalCardList.isEmpty())) return
 
-        binding.cardFromViewMob.setCard(globalCardList[currentItemFrom])
+        binding.cardFromViewMob.card = globalCardList[currentItemFrom]
     }
 
     private fun errButton() {

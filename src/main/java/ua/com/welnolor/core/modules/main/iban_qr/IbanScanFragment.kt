@@ -109,8 +109,8 @@ class IbanScanFragment : BaseOcrCaptureFragment<FragmentIbanScanBinding>() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(this, scanViewModel.qrScanSuccessLiveData, ::success)
-        bindDataTo(this, scanViewModel.scanQrErrorLiveData, ::error)
+        bindDataTo(scanViewModel.qrScanSuccessLiveData, ::success)
+        bindDataTo(scanViewModel.scanQrErrorLiveData, ::error)
     }
 
     private fun toggleFlashLight() {

@@ -321,7 +321,7 @@ class InstantPaymentsFragment : BaseViewBindingFragment<FragmentInstantPaymentsB
     }
 
     private fun validate() {
-        val rawItems = buttonsAdapter.allItems
+        val rawItems = buttonsAdapter.getAllItems()
         // A purpose of only spaces is invalid even when its length passed the range check.
         val purposesInvalid = rawItems.filterIsInstance<InstantPaymentPurpose>()
             .any { it.value.trim().count() == 0 || it.error != null }

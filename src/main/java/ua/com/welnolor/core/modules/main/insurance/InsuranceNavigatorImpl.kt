@@ -47,7 +47,7 @@ class InsuranceNavigatorImpl(
 
         // The bundle is built before this check. If the activity reference is cleared or is not a
         // FragmentActivity, the method returns silently and nothing is shown.
-        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() as? FragmentActivity ?: return
 
         CoreManager.showFragment(
             fragmentActivity,
@@ -64,7 +64,7 @@ class InsuranceNavigatorImpl(
     override fun goToSkl(model: CreateSklModel) {
         val bundle = initBundle()
         bundle.putParcelable("CREATE_SKL", model)
-        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() as? FragmentActivity ?: return
 
         CoreManager.showFragment(
             fragmentActivity,
@@ -84,7 +84,7 @@ class InsuranceNavigatorImpl(
         // left out.
         bundle.putParcelable("GET_MANUAL_CASKO", buttons)
         bundle.putParcelable("GET_DICTIONARY_CASKO", dictionary)
-        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() as? FragmentActivity ?: return
 
         CoreManager.showFragment(
             fragmentActivity,
@@ -101,7 +101,7 @@ class InsuranceNavigatorImpl(
     override fun goToCaskoNew(model: CreateOsagoModel) {
         // Resolving the activity first means no bundle is built when navigation is going to be
         // dropped.
-        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() as? FragmentActivity ?: return
 
         val bundle = initBundle().apply {
             putParcelable("CREATE_OSAGO_MODEL", model)
@@ -120,7 +120,7 @@ class InsuranceNavigatorImpl(
     }
 
     override fun goToDetails(model: DealResponseModel, page: String, buttons: ArrayList<OsagoButton>) {
-        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() as? FragmentActivity ?: return
 
         CoreManager.showFragment(
             fragmentActivity,
@@ -139,7 +139,7 @@ class InsuranceNavigatorImpl(
     }
 
     override fun goToInProgress() {
-        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() as? FragmentActivity ?: return
 
         CoreManager.showFragment(
             fragmentActivity,
@@ -154,7 +154,7 @@ class InsuranceNavigatorImpl(
     }
 
     override fun goToSuccess() {
-        val fragmentActivity = getActivity().get() as? FragmentActivity ?: return
+        val fragmentActivity = activity.get() as? FragmentActivity ?: return
 
         // This screen gets no arguments at all, not even the base bundle from initBundle().
         CoreManager.showFragment(
@@ -171,7 +171,7 @@ class InsuranceNavigatorImpl(
 
     override fun goToErrorScreen(message: String, description: String) {
         CoreManager.showFragment(
-            getActivity().get() as? FragmentActivity ?: return,
+            activity.get() as? FragmentActivity ?: return,
             WarningOsagoFragment::class.java,
             bundleOf("TITLE" to message, "TEXT" to description),
             true,
@@ -195,7 +195,7 @@ class InsuranceNavigatorImpl(
         // screen opens. Both get the same two arguments.
         if (!isShowPreview) {
             CoreManager.showFragment(
-                getActivity().get() as? FragmentActivity ?: return,
+                activity.get() as? FragmentActivity ?: return,
                 MiniCaskoManualEnterFragment::class.java,
                 initBundle().apply {
                     putParcelable("FIELDS_MINI_CASKO", model)
@@ -209,7 +209,7 @@ class InsuranceNavigatorImpl(
             )
         } else {
             CoreManager.showFragment(
-                getActivity().get() as? FragmentActivity ?: return,
+                activity.get() as? FragmentActivity ?: return,
                 PreviewMiniCaskoFragment::class.java,
                 initBundle().apply {
                     putParcelable("FIELDS_MINI_CASKO", model)
@@ -235,7 +235,7 @@ class InsuranceNavigatorImpl(
         // branches pass the model under one key.
         if (!isShowPreview){
             CoreManager.showFragment(
-                getActivity().get() as? FragmentActivity ?: return,
+                activity.get() as? FragmentActivity ?: return,
                 GreenCardFirstFragment::class.java,
                 initBundle().apply {
                     putParcelable("CREATE_GREENCARD_MODEL", model)
@@ -248,7 +248,7 @@ class InsuranceNavigatorImpl(
             )
         } else {
             CoreManager.showFragment(
-                getActivity().get() as? FragmentActivity ?: return,
+                activity.get() as? FragmentActivity ?: return,
                 PreviewGreenCardFragment::class.java,
                 initBundle().apply {
                     putParcelable("CREATE_GREENCARD_MODEL", model)

@@ -140,7 +140,7 @@ class InsuranceViewModelImpl(
                             it.name.toString(),
                             0,
                             InsuranceButtonNewAction.TravelInsurance,
-                            IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_airplane.iconUrl),
+                            IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_airplane.getIconUrl()),
                             it
                         )
                     )

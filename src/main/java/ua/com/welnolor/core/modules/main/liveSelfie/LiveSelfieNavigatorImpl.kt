@@ -17,7 +17,7 @@ class LiveSelfieNavigatorImpl: LiveSelfieNavigator() {
         val typeAnim = CoreManager.TypeAnim.slide
         // If the activity reference has been cleared, get() returns null and the navigation is
         // skipped without any error.
-        this.getActivity().get()?.let {
+        this.activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 LiveSelfiePreviewFragment::class.java,
@@ -37,7 +37,7 @@ class LiveSelfieNavigatorImpl: LiveSelfieNavigator() {
             "RESULT_DATA" to resultData
         )
         val typeAnim = CoreManager.TypeAnim.slide
-        this.getActivity().get()?.let {
+        this.activity.get()?.let {
             CoreManager.showFragment(
                 it,
                 LiveSelfieResultFragment::class.java,

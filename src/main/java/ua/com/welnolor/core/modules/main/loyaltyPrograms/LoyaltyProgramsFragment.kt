@@ -190,7 +190,7 @@ class LoyaltyProgramsFragment : BaseComposeFragment() {
             // Icons are light only in night mode with a TYPE_1 toolbar. Every other case uses dark
             // icons.
             val shouldMakeIconsDark =
-                !isNightMode() || toolBarState.typeView != OnboardingTypeView.TYPE_1
+                !isNightMode || toolBarState.typeView != OnboardingTypeView.TYPE_1
 
             controlWindow.isAppearanceLightStatusBars = shouldMakeIconsDark
             controlWindow.isAppearanceLightNavigationBars = shouldMakeIconsDark

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 class MapNavigatorImpl : MapNavigator() {
 
     override fun goToDirections(uri: String) {
-        (getActivity().get() as FragmentActivity?)?.let { activity ->
+        (activity.get() as FragmentActivity?)?.let { activity ->
             val mapIntent: Intent = Uri.parse(uri).let {
                 Intent(Intent.ACTION_VIEW, it)
             }

@@ -57,7 +57,7 @@ import ua.com.welnolor.utils.extensions.textObserver
 import ua.com.welnolor.utils.extensions.visible
 import ua.com.welnolor.utils.extensions.visibleIfOrGone
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.setShared
 
 class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>() {
@@ -490,7 +490,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
                         "LAST_LINK_REQUEST_SESSION",
                         ""
                     ).orEmpty()
-            getSharedPrefs()?.registerOnSharedPreferenceChangeListener(
+            sharedPrefs?.registerOnSharedPreferenceChangeListener(
                 object : SharedPreferences.OnSharedPreferenceChangeListener {
                     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) = Unit
                 }
@@ -509,7 +509,7 @@ class MobPayFirstFragment : BaseViewBindingFragment<FragmentMobPayFirstBinding>(
                             ""
                         ).orEmpty()
 
-                getSharedPrefs()?.registerOnSharedPreferenceChangeListener(
+                sharedPrefs?.registerOnSharedPreferenceChangeListener(
                     object : SharedPreferences.OnSharedPreferenceChangeListener {
                         override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) = Unit
                     }

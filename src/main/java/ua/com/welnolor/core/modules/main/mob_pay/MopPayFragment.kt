@@ -187,11 +187,11 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
         // list no card is shown and currentItemFrom stays 0.
         val cardToShow = findCurrentCardInList()
         if (cardToShow != null) {
-            binding.cardFromViewMob.setCurrentCard(cardToShow)
+            binding.cardFromViewMob.currentCard = cardToShow
             currentItemFrom = globalCardList.indexOf(cardToShow)
         } else {
             with(globalCardList.firstOrNull()){
-                binding.cardFromViewMob.setCurrentCard(this)
+                binding.cardFromViewMob.currentCard = this
                 currentItemFrom = (this?.let { globalCardList.indexOf(it) }).orZero()
             }
         }
@@ -602,7 +602,7 @@ class MopPayFragment : BaseViewBindingFragment<FragmentMopPayBinding>() {
     private fun initCardFromAdapter() {
         if (globalCardList.isEmpty()) return
         val card = globalCardList[currentItemFrom]
-        binding.cardFromViewMob.setCurrentCard(card)
+        binding.cardFromViewMob.currentCard = card
     }
 
     private fun hideCommission(isNeeded: Boolean) {

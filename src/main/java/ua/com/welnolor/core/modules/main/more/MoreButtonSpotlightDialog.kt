@@ -227,7 +227,7 @@ fun BoxScope.ControlButtons(
         // draws it.
         ButtonViewConfigurator.GREEN_BUTTON.apply {
             buttonTextRes.value = R.string.lp_onboarding_btn_accept
-        }.BaseButton(onClick = ok)
+        }.let { BaseButton(it, onClick = ok) }
     }
 }
 

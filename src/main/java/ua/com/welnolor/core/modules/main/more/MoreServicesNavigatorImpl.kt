@@ -98,7 +98,7 @@ class MoreServicesNavigatorImpl : MoreServicesNavigator() {
     ) {
         // Runs before the activity check, so the current card is set even when no fragment is
         // shown.
-        setCurrentCard(card)
+        currentCard = card
         val bundle = initBundle()
         // The card is passed under "ADDITIONAL_CARD" as well as through setCurrentCard.
         bundle.putParcelable("ADDITIONAL_CARD", card)

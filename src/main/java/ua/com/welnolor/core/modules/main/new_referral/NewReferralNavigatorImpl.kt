@@ -12,7 +12,7 @@ class NewReferralNavigatorImpl : NewReferralNavigator() {
     override fun goToReferralInfo() {
         val type = CoreManager.TypeAnim.slide
         // With no activity, or a cleared reference, the navigation is skipped without any error.
-        getActivity().get()?.let { act ->
+        activity.get()?.let { act ->
             CoreManager.showFragment(
                 act,
                 ReferralInfoFragment::class.java,
@@ -32,7 +32,7 @@ class NewReferralNavigatorImpl : NewReferralNavigator() {
         // same key.
         args.putParcelable("CONTACTS_LIST", data)
         val type = CoreManager.TypeAnim.slide
-        getActivity().get()?.let { act ->
+        activity.get()?.let { act ->
             CoreManager.showFragment(
                 act,
                 ReferralBonusListFragment::class.java,
@@ -54,6 +54,6 @@ class NewReferralNavigatorImpl : NewReferralNavigator() {
         // BROWSABLE limits matching to activities that can be opened from a link, such as a
         // browser. With no activity available, the intent is never started.
         browserIntent.addCategory(Intent.CATEGORY_BROWSABLE)
-        (getActivity().get() as FragmentActivity?)?.startActivity(browserIntent)
+        (activity.get() as FragmentActivity?)?.startActivity(browserIntent)
     }
 }

@@ -34,7 +34,7 @@ class ReferralInfoFragment : BaseViewBindingFragment<FragmentReferralInfoBinding
         super.subscribeViewModel()
         // Picks the dark or light page for the current night mode.
         bindDataTo(viewModel.infoLD) { tool ->
-            webView?.loadUrl(if (isNightMode()) tool.darkUrl else tool.lightUrl)
+            webView?.loadUrl(if (isNightMode) tool.darkUrl else tool.lightUrl)
         }
     }
 

@@ -132,7 +132,7 @@ class OneClickQuickCashFragment : BaseConfirmFragment<FragmentOneClickQuickCashB
         val card = viewModel.getCards(data.hashPan).firstOrNull()
         card?.let {
             cardViewModel.getCardNumber(it)
-            binding.viewFromCard.setCurrentCard(it)
+            binding.viewFromCard.currentCard = it
         }
 
         // Grouped with Russian-locale separators, so an amount of 15000 shows as "15 000" followed

@@ -256,7 +256,7 @@ abstract class OpenFopNavigator : ButtonNavigator() {
             ActionSuccessButton.Support,
             icon = IconLocal(
                 color = R.attr.color_bg_fixed_v3,
-                url = Icons.icon_help.iconUrl
+                url = Icons.icon_help.getIconUrl()
             )
         )
     }

@@ -160,7 +160,7 @@ class OrderCashViewModelImpl(
                 }
             )
         // The location source is chosen from the current activity's mobile services.
-        locationRepository.getLocation(GoogleServiceUtils.getMobileServiceSource(CoreManager.activity))
+        locationRepository.getLocation(with(GoogleServiceUtils) { CoreManager.activity.getMobileServiceSource() })
     }
 
 

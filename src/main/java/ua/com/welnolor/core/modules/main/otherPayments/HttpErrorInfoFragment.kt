@@ -33,7 +33,7 @@ class HttpErrorInfoFragment : BaseInfoFragment() {
         binding.tvAction.text = getString(R.string.to_main_screen)
         binding.ivBack.gone()
 
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             activity?.finish()
         }
     }

@@ -88,13 +88,13 @@ class OtherPaymentsFragment : BaseViewBindingFragment<FragmentButtonListBinding>
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, viewModel.buttonsLD) {
+        bindDataTo(viewModel.buttonsLD) {
             buttonsAdapter.itemsLoaded(it)
         }
 
         // Opens regular payments only if the model has calendar entries or a setting. An empty
         // model keeps the user on this screen.
-        bindDataTo(this, viewModel.regularCalendarLiveData) { model ->
+        bindDataTo(viewModel.regularCalendarLiveData) { model ->
             if (!model.calendar.isNullOrEmpty() || model.setting != null) {
                 navigator.goToRegularPayments(model)
             }

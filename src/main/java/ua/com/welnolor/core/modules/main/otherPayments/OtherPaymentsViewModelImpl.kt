@@ -74,7 +74,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.communal),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_v4,
-                    url = Icons.icon_home.iconUrl
+                    url = Icons.icon_home.getIconUrl()
                 ),
                 action = MenuButtonAction.Communal,
                 contentDescriptionId = R.string.talk_back_pay_communal
@@ -86,7 +86,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.payment_by_details_btn_title_new),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_v4,
-                    url = Icons.icon_iban.iconUrl
+                    url = Icons.icon_iban.getIconUrl()
                 ),
                 action = MenuButtonAction.UkrainianPayment,
                 contentDescriptionId = R.string.talk_back_payments_by_requisites
@@ -98,7 +98,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.regular_payments),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_v2,
-                    url = Icons.icon_calendar.iconUrl
+                    url = Icons.icon_calendar.getIconUrl()
                 ),
                 action = MenuButtonAction.RegularPayments,
                 contentDescriptionId = R.string.talk_back_make_regular
@@ -110,7 +110,7 @@ class OtherPaymentsViewModelImpl(
         list.add(
             MenuButton(
                 title = context.getString(R.string.penalties),
-                icon = IconLocal(color = null, url = Icons.icon_shtrafy_color.iconUrl),
+                icon = IconLocal(color = null, url = Icons.icon_shtrafy_color.getIconUrl()),
                 action = MenuButtonAction.Fines,
                 contentDescriptionId = R.string.talk_back_pay_fines
             )
@@ -121,7 +121,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.transfer_to_card_fa),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_master,
-                    url = Icons.icon_cardsp2p.iconUrl
+                    url = Icons.icon_cardsp2p.getIconUrl()
                 ),
                 action = MenuButtonAction.ReplenishCard,
                 contentDescriptionId = R.string.talk_back_transfer_to_card
@@ -133,7 +133,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.taxes_btn_title_new),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_v2,
-                    url = Icons.icon_uatrident.iconUrl
+                    url = Icons.icon_uatrident.getIconUrl()
                 ),
                 action = MenuButtonAction.PaymentByDetails,
                 contentDescriptionId = R.string.talk_back_pay_taxes
@@ -145,7 +145,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.charity_title),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_v3,
-                    url = Icons.icon_charity.iconUrl
+                    url = Icons.icon_charity.getIconUrl()
                 ),
                 action = MenuButtonAction.Charity,
                 contentDescriptionId = R.string.talk_back_charity
@@ -158,7 +158,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.parking_payment_btn_txt),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_v2,
-                    url = Icons.icon_parking.iconUrl
+                    url = Icons.icon_parking.getIconUrl()
                 ),
                 action = MenuButtonAction.Parking
             )
@@ -169,7 +169,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.replenish_mobile_fa),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_v2,
-                    url = Icons.icon_phonehrivnacurrency.iconUrl
+                    url = Icons.icon_phonehrivnacurrency.getIconUrl()
                 ),
                 action = MenuButtonAction.MobPay,
                 contentDescriptionId = R.string.talk_back_refill_mob
@@ -182,7 +182,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.replanish_from_other_card2),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_master,
-                    url = Icons.icon_card.iconUrl
+                    url = Icons.icon_card.getIconUrl()
                 ),
                 action = MenuButtonAction.OtherBankPayments,
                 contentDescriptionId = R.string.talk_back_refill_card_another_bank,
@@ -193,7 +193,7 @@ class OtherPaymentsViewModelImpl(
         list.add(
             MenuButton(
                 title = context.getString(R.string.сurrency_exchange2),
-                icon = IconLocal(color = null, url = Icons.icon_currencyexchange_color.iconUrl),
+                icon = IconLocal(color = null, url = Icons.icon_currencyexchange_color.getIconUrl()),
                 action = MenuButtonAction.CurrencyExchange,
                 contentDescriptionId = R.string.talk_back_currency_exchange
             )
@@ -205,7 +205,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.urgnt_trn1),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_danger,
-                    url = Icons.icon_globecurrency.iconUrl
+                    url = Icons.icon_globecurrency.getIconUrl()
                 ),
                 action = MenuButtonAction.InternationalTransfers
             )
@@ -219,7 +219,7 @@ class OtherPaymentsViewModelImpl(
                     title = context.getString(R.string.payment_request_txt),
                     icon = IconLocal(
                         color = R.attr.color_bg_fixed_v4,
-                        url = Icons.icon_cashorder.iconUrl
+                        url = Icons.icon_cashorder.getIconUrl()
                     ),
                     action = MenuButtonAction.PaymentRequest,
                     contentDescriptionId = R.string.talk_back_payment_request
@@ -238,7 +238,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.communal),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_v4,
-                    url = Icons.icon_home.iconUrl
+                    url = Icons.icon_home.getIconUrl()
                 ),
                 action = MenuButtonAction.Communal,
                 contentDescriptionId = R.string.talk_back_pay_communal
@@ -251,7 +251,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.payment_by_details_btn_title),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_v4,
-                    url = Icons.icon_iban.iconUrl
+                    url = Icons.icon_iban.getIconUrl()
                 ),
                 action = MenuButtonAction.UkrainianPayment,
                 contentDescriptionId = R.string.talk_back_payments_by_requisites
@@ -263,7 +263,7 @@ class OtherPaymentsViewModelImpl(
                 title = context.getString(R.string.replenish_mobile_fa),
                 icon = IconLocal(
                     color = R.attr.color_bg_fixed_v2,
-                    url = Icons.icon_phonehrivnacurrency.iconUrl
+                    url = Icons.icon_phonehrivnacurrency.getIconUrl()
                 ),
                 action = MenuButtonAction.MobPay,
                 contentDescriptionId = R.string.talk_back_refill_mob

@@ -101,7 +101,7 @@ class ParkingArchiveDetailsFragment : BaseViewBindingFragment<FragmentParkingArc
                     ActionSuccessButton.Support,
                     icon = IconLocal(
                         color = R.attr.color_bg_fixed_v3,
-                        url = Icons.icon_help.iconUrl
+                        url = Icons.icon_help.getIconUrl()
                     )
                 )
             )

@@ -262,7 +262,7 @@ class ParkingPayFragment :
         }
         // With an empty card list no card is preselected, and cardFrom stays null.
         cardFrom = globalCardList.firstOrNull()
-        binding.cardFromView.setCurrentCard(cardFrom)
+        binding.cardFromView.currentCard = cardFrom
 
         // Applies a price passed in the arguments before the first validation, so the button
         // reflects it at once.

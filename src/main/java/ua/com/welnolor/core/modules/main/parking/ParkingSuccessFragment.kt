@@ -93,7 +93,7 @@ class ParkingSuccessFragment : BaseSuccessFragment() {
                         getString(R.string.ask_a_question),
                         0,
                         ActionSuccessButton.Support,
-                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                     )
                 )
             )
@@ -106,7 +106,7 @@ class ParkingSuccessFragment : BaseSuccessFragment() {
             // Cancel needs both the payment model and its paymentId. Without either, the tap is
             // ignored.
             tvCancel.setOnClickListener { paymentModel?.paymentId?.let { viewModel.cancelPay(it) } }
-            setOnClickBtn {
+            onClickBtn = {
                 // Only the support button has an action. Any other action is ignored.
                 when (it.action) {
                     ActionSuccessButton.Support -> viewModel.getChannels()

@@ -239,7 +239,7 @@ fun PaymentsArchiveDetail(
                         action = DiiaBlockingButtonAction.Support,
                         icon = IconLocal(
                             R.attr.color_bg_fixed_v3,
-                            Icons.icon_help.iconUrl
+                            Icons.icon_help.getIconUrl()
                         )
                     )
                 BaseItemButton(

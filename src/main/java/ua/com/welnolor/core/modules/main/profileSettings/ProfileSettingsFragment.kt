@@ -110,14 +110,14 @@ class ProfileSettingsFragment : BaseViewBindingFragment<FragmentProfileSettingsB
                 ProfileMenuFragment() to
                         bundleOf(
                             keyToNavigate to value,
-                            "current_card" to getCurrentCard())
+                            "current_card" to currentCard)
             )
         }
     }
 
     override fun initViews() {
         super.initViews()
-        binding.ivHelp.resolveIconModel(IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl))
+        binding.ivHelp.resolveIconModel(IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.getIconUrl()))
         // Keeps the keyboard from opening on its own when child screens with inputs appear.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
@@ -169,8 +169,8 @@ class ProfileSettingsFragment : BaseViewBindingFragment<FragmentProfileSettingsB
         binding.userName.text = userInfo?.clientData?.name
         binding.ivAvatar.loadCircleImage(
             userInfo?.clientData?.avatar,
-            placeholderRes = if (isNightMode()) R.drawable.ic_id_circle_user_2 else R.drawable.ic_id_circle_user,
-            errorRes = if (!isNightMode()) R.drawable.ic_id_circle_user else R.drawable.ic_id_circle_user_2
+            placeholderRes = if (isNightMode) R.drawable.ic_id_circle_user_2 else R.drawable.ic_id_circle_user,
+            errorRes = if (!isNightMode) R.drawable.ic_id_circle_user else R.drawable.ic_id_circle_user_2
         )
 
         // Personal data is opened only after user info arrives, and only if no destination is

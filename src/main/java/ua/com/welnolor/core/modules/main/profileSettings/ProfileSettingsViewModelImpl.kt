@@ -97,7 +97,7 @@ import ua.com.welnolor.utils.SingleLiveEvent
 import ua.com.welnolor.utils.common.KoinProvider
 import ua.com.welnolor.utils.extensions.getNewImageFilePath
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 
 /**
  * This view model backs the profile settings screen. It builds the menu sections, keeps the last
@@ -189,7 +189,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
             isBestChoice = false,
             action = ProfileHorizontalButtonAction.Tariffs,
             icon = IconLocal(
-                url = Icons.icon_doc.iconUrl,
+                url = Icons.icon_doc.getIconUrl(),
                 color = R.attr.color_bg_fixed_master
             )
 
@@ -199,7 +199,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
             isBestChoice = false,
             action = ProfileHorizontalButtonAction.Rules,
             icon = IconLocal(
-                url = Icons.icon_doc.iconUrl,
+                url = Icons.icon_doc.getIconUrl(),
                 color = R.attr.color_bg_fixed_v2
             )
 
@@ -747,7 +747,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         action = HorizontalButtonAction.SecuritySettingsCardButtonAction.TransferByPhone,
                         icon = IconLocal(
                                 color = R.attr.color_bg_fixed_v4,
-                                url = Icons.icon_phonehrivnacurrency.iconUrl
+                                url = Icons.icon_phonehrivnacurrency.getIconUrl()
                         ),
                         contentDescriptionId = R.string.talk_back_profile_transfers_setting,
                         items = null,
@@ -763,7 +763,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                             title = CoreManager.getString(R.string.touch_id),
                             action = ProfileSwitchButtonAction.TouchId,
                             icon = IconLocal(
-                                    url = Icons.icon_touchidios.iconUrl,
+                                    url = Icons.icon_touchidios.getIconUrl(),
                                     color = R.attr.color_bg_fixed_v1
                             ),
                             isEnable = BiometricApi.isBiometricFeatureEnabled() && preferences.useTouchId(),
@@ -862,7 +862,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 action = ProfileLongButtonAction.PersonalData,
                 icon = IconLocal(
                         color = R.attr.color_bg_fixed_master,
-                        url = Icons.icon_user.iconUrl
+                        url = Icons.icon_user.getIconUrl()
                 ),
                 subtitle = if (needActualization) CoreManager.getString(R.string.ps_actual_data) else "",
                 subtitleColor = if (needActualization) R.attr.colorOnSurfaceVariant4 else R.attr.colorOnSurfaceVariant2
@@ -872,7 +872,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 action = ProfileLongButtonAction.TariffsAndRules,
                 icon = IconLocal(
                         color = R.attr.color_bg_fixed_master,
-                        url = Icons.icon_doc.iconUrl
+                        url = Icons.icon_doc.getIconUrl()
                 )
         )
         val logOutButton = ProfileLongButton(
@@ -881,7 +881,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 endImage = null,
                 icon = IconLocal(
                         color = R.attr.color_bg_fixed_danger,
-                        url = Icons.icon_logout.iconUrl
+                        url = Icons.icon_logout.getIconUrl()
                 )
         )
         return listOf(personalButton, tariffButton, logOutButton)
@@ -907,7 +907,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         subtitle = CoreManager.getString(R.string.current_language),
                         endImage = R.drawable.ic_bottom_dropdown,
                         icon = IconLocal(
-                                url = Icons.icon_globe.iconUrl,
+                                url = Icons.icon_globe.getIconUrl(),
                                 color = R.attr.color_bg_fixed_v2
                         ),
                         contentDescriptionId = R.string.talk_back_profile_language
@@ -921,7 +921,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         subtitle = CoreManager.getString(dayNightModeName),
                         endImage = R.drawable.ic_bottom_dropdown,
                         icon = IconLocal(
-                                url = Icons.icon_contrast.iconUrl,
+                                url = Icons.icon_contrast.getIconUrl(),
                                 color = R.attr.color_bg_fixed_v4
                         ),
                         contentDescriptionId = R.string.talk_back_profile_theme
@@ -941,7 +941,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         subtitle = CoreManager.getString(fontSize),
                         endImage = R.drawable.ic_bottom_dropdown,
                         icon = IconLocal(
-                                url = Icons.icon_fonts.iconUrl,
+                                url = Icons.icon_fonts.getIconUrl(),
                                 color = R.attr.color_bg_fixed_master
                         ),
                         contentDescriptionId = R.string.talk_back_profile_font
@@ -956,7 +956,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         action = ProfileLongButtonAction.Sound,
                         subtitle = CoreManager.getString(if (preferences.getIsNewChannel()) R.string.application_sound_new else R.string.application_sound_old),
                         icon = IconLocal(
-                                url = Icons.icon_music.iconUrl,
+                                url = Icons.icon_music.getIconUrl(),
                                 color = R.attr.color_bg_fixed_v4
                         ),
                         contentDescriptionId = R.string.talk_back_profile_sound
@@ -967,7 +967,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         // Nav-bar labels are shown by default until the flag is stored as false.
         val showItemsOnBottomBar = prefs.getBoolean("SHOW_LABELS_ON_NAV_BAR", true)
         // listen for changes of the stored flag
-        getSharedPrefs()?.registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
+        sharedPrefs?.registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
             if (key == "SHOW_LABELS_ON_NAV_BAR") sharedPreferences.getBoolean(key, true)
         }
 
@@ -977,7 +977,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         action = ProfileSwitchButtonAction.LabelsNavBar,
                         icon = IconLocal(
                                 color = R.attr.color_bg_fixed_v3,
-                                url = Icons.icon_tabname.iconUrl
+                                url = Icons.icon_tabname.getIconUrl()
                         ),
                         isEnable = showItemsOnBottomBar,
                         iconDescription = CoreManager.getString(R.string.ps_labels_nav_bar_icon)
@@ -988,7 +988,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         // Zeros in amounts are shown by default until the flag is stored as false.
         val shouldShowZeros = showZerosPrefs.getBoolean("SHOULD_SHOW_ZEROS_IN_AMOUNT", true)
         // listen for changes of the stored flag
-        getSharedPrefs()?.registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
+        sharedPrefs?.registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
             if (key == "SHOULD_SHOW_ZEROS_IN_AMOUNT") sharedPreferences.getBoolean(key, true)
         }
 
@@ -997,7 +997,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         title = CoreManager.getString(R.string.show_zerr),
                         action = ProfileSwitchButtonAction.ShowFloatPart,
                         icon = IconLocal(
-                                url = Icons.icon_balance.iconUrl,
+                                url = Icons.icon_balance.getIconUrl(),
                                 color = R.attr.color_bg_fixed_v2,
                         ),
                         isEnable = shouldShowZeros
@@ -1010,7 +1010,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         action = ProfileSwitchButtonAction.HideCardBalance,
                         icon = IconLocal(
                             color = R.attr.color_bg_fixed_v3,
-                            url = Icons.icon_questionmarks.iconUrl
+                            url = Icons.icon_questionmarks.getIconUrl()
                         ),
                         isEnable = preferences.shouldHideBalance()
                 )
@@ -1031,7 +1031,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         subtitle = CoreManager.getString(R.string.current_language),
                         endImage = R.drawable.ic_bottom_dropdown,
                         icon = IconLocal(
-                                url = Icons.icon_globe.iconUrl,
+                                url = Icons.icon_globe.getIconUrl(),
                                 color = R.attr.color_bg_fixed_v2
                         ),
                         contentDescriptionId = R.string.talk_back_profile_language
@@ -1052,7 +1052,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         subtitle = CoreManager.getString(dayNightModeName),
                         endImage = R.drawable.ic_bottom_dropdown,
                         icon = IconLocal(
-                                url = Icons.icon_contrast.iconUrl,
+                                url = Icons.icon_contrast.getIconUrl(),
                                 color = R.attr.color_bg_fixed_v4
                         ),
                         contentDescriptionId = R.string.talk_back_profile_theme
@@ -1072,7 +1072,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         subtitle = CoreManager.getString(fontSize),
                         endImage = R.drawable.ic_bottom_dropdown,
                         icon = IconLocal(
-                                url = Icons.icon_fonts.iconUrl,
+                                url = Icons.icon_fonts.getIconUrl(),
                                 color = R.attr.color_bg_fixed_master
                         ),
                         contentDescriptionId = R.string.talk_back_profile_font
@@ -1085,7 +1085,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         action = ProfileLongButtonAction.Sound,
                         subtitle = CoreManager.getString(if (preferences.getIsNewChannel()) R.string.application_sound_new else R.string.application_sound_old),
                         icon = IconLocal(
-                                url = Icons.icon_music.iconUrl,
+                                url = Icons.icon_music.getIconUrl(),
                                 color = R.attr.color_bg_fixed_v4
                         ),
                         contentDescriptionId = R.string.talk_back_profile_sound
@@ -1095,7 +1095,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         val prefs = CoreManager.activity.getPrefs()
         val showItemsOnBottomBar = prefs.getBoolean("SHOW_LABELS_ON_NAV_BAR", true)
         // listen for changes of the stored flag
-        getSharedPrefs()?.registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
+        sharedPrefs?.registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
             if (key == "SHOW_LABELS_ON_NAV_BAR") sharedPreferences.getBoolean(key, true)
         }
 
@@ -1104,7 +1104,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         title = CoreManager.getString(R.string.ps_labels_nav_bar),
                         action = ProfileSwitchButtonAction.LabelsNavBar,
                         icon = IconLocal(
-                                url = Icons.icon_star.iconUrl,
+                                url = Icons.icon_star.getIconUrl(),
                                 color = R.attr.color_bg_fixed_v3
                         ),
                         isEnable = showItemsOnBottomBar,
@@ -1115,7 +1115,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
         val showZerosPrefs = CoreManager.activity.getPrefs()
         val shouldShowZeros = showZerosPrefs.getBoolean("SHOULD_SHOW_ZEROS_IN_AMOUNT", true)
         // listen for changes of the stored flag
-        getSharedPrefs()?.registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
+        sharedPrefs?.registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
             if (key == "SHOULD_SHOW_ZEROS_IN_AMOUNT") sharedPreferences.getBoolean(key, true)
         }
 
@@ -1124,7 +1124,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         title = CoreManager.getString(R.string.show_zerr),
                         action = ProfileSwitchButtonAction.ShowFloatPart,
                         icon = IconLocal(
-                                url = Icons.icon_balance.iconUrl,
+                                url = Icons.icon_balance.getIconUrl(),
                                 color = R.attr.color_bg_fixed_v2,
                         ),
                         isEnable = shouldShowZeros
@@ -1137,7 +1137,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                         action = ProfileSwitchButtonAction.HideCardBalance,
                         icon = IconLocal(
                                 color = R.attr.color_bg_fixed_v3,
-                                url = Icons.icon_questionmarks.iconUrl
+                                url = Icons.icon_questionmarks.getIconUrl()
                         ),
                         isEnable = preferences.shouldHideBalance()
                 )
@@ -1151,7 +1151,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                 title = CoreManager.getString(R.string.new_a_bank_review),
                 action = ProfileLongButtonAction.Feedback,
                 icon = IconLocal(
-                        url = Icons.icon_star.iconUrl,
+                        url = Icons.icon_star.getIconUrl(),
                         color = R.attr.color_bg_fixed_v3
                 )
         )
@@ -1297,7 +1297,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                             action = ProfileSwitchButtonAction.QuasiCash,
                             icon = IconLocal(
                                     color = R.attr.color_bg_fixed_v1,
-                                    url = Icons.icon_game.iconUrl
+                                    url = Icons.icon_game.getIconUrl()
                             ),
                             isEnable = it,
                             subText = CoreManager.getString(R.string.internet_description_new)
@@ -1310,7 +1310,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                             title = CoreManager.getString(R.string.geo_location_setting_name),
                             action = ProfileSwitchButtonAction.GeoLocation,
                             icon = IconLocal(
-                                    url = Icons.icon_globe.iconUrl,
+                                    url = Icons.icon_globe.getIconUrl(),
                                     color = R.attr.color_bg_fixed_v4
                             ),
                             isEnable = it,
@@ -1324,7 +1324,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                             title = CoreManager.getString(R.string.transfer_setting_name),
                             action = ProfileSwitchButtonAction.P2P,
                             icon = IconLocal(
-                                    url = Icons.icon_cardsp_2_p.iconUrl,
+                                    url = Icons.icon_cardsp_2_p.getIconUrl(),
                                     color = R.attr.color_bg_fixed_master
                             ),
                             isEnable = it,
@@ -1338,7 +1338,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                             title = CoreManager.getString(R.string.loan_setting_name),
                             action = ProfileSwitchButtonAction.Credits,
                             icon = IconLocal(
-                                    url = Icons.icon_cashcredit.iconUrl,
+                                    url = Icons.icon_cashcredit.getIconUrl(),
                                     color = R.attr.color_bg_fixed_master
                             ),
                             isEnable = it,
@@ -1353,7 +1353,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                     return SecuritySettingsCardButton(
                             title = CoreManager.getString(R.string.atm_setting_name),
                             icon = IconLocal(
-                                    color = R.attr.color_bg_fixed_master, url = Icons.icon_cash.iconUrl
+                                    color = R.attr.color_bg_fixed_master, url = Icons.icon_cash.getIconUrl()
                             ),
                             action = HorizontalButtonAction.SecuritySettingsCardButtonAction.ATM,
                             items = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
@@ -1366,7 +1366,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                     return SecuritySettingsCardButton(
                             title = CoreManager.getString(R.string.cardless_setting_name),
                             icon = IconLocal(
-                                    color = R.attr.color_bg_fixed_v2, url = Icons.icon_nfc.iconUrl
+                                    color = R.attr.color_bg_fixed_v2, url = Icons.icon_nfc.getIconUrl()
                             ),
                             action = HorizontalButtonAction.SecuritySettingsCardButtonAction.Cardless,
                             items = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
@@ -1379,7 +1379,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                     return SecuritySettingsCardButton(
                             title = CoreManager.getString(R.string.magnetic_tape_setting_name),
                             icon = IconLocal(
-                                    color = R.attr.color_bg_fixed_v4, url = Icons.icon_cardline.iconUrl
+                                    color = R.attr.color_bg_fixed_v4, url = Icons.icon_cardline.getIconUrl()
                             ),
                             action = HorizontalButtonAction.SecuritySettingsCardButtonAction.MagneticTapes,
                             items = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
@@ -1392,7 +1392,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                     return SecuritySettingsCardButton(
                             title = CoreManager.getString(R.string.threed_secure_setting_name),
                             icon = IconLocal(
-                                    color = R.attr.color_bg_fixed_v4, url = Icons.icon_globe.iconUrl
+                                    color = R.attr.color_bg_fixed_v4, url = Icons.icon_globe.getIconUrl()
                             ),
                             action = HorizontalButtonAction.SecuritySettingsCardButtonAction.Internet,
                             items = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),
@@ -1406,7 +1406,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                     return SecuritySettingsCardButton(
                             title = CoreManager.getString(R.string.device_setting_name),
                             icon = IconLocal(
-                                    color = R.attr.color_bg_fixed_master, url = Icons.icon_phonehrivnacurrency.iconUrl
+                                    color = R.attr.color_bg_fixed_master, url = Icons.icon_phonehrivnacurrency.getIconUrl()
                             ),
                             action = HorizontalButtonAction.SecuritySettingsCardButtonAction.Devices,
                             items = null,
@@ -1419,7 +1419,7 @@ class ProfileSettingsViewModelImpl(private val moreUseCase: MoreUseCase,
                     return SecuritySettingsCardButton(
                             title = CoreManager.getString(R.string.safe_setting_name),
                             icon = IconLocal(
-                                    color = R.attr.color_bg_fixed_v2, url = Icons.icon_safebox.iconUrl
+                                    color = R.attr.color_bg_fixed_v2, url = Icons.icon_safebox.getIconUrl()
                             ),
                             action = HorizontalButtonAction.SecuritySettingsCardButtonAction.Safe,
                             items = getModifiedCardSettingList(CardFilterUtilsKt.getCardsByHashPan(ArrayList(it.map { atm -> atm?.hash })), it),

@@ -39,7 +39,7 @@ class SuccessFragment : BaseInfoFragment() {
             ivWarning.setImageResource(R.drawable.ic_new_ok)
         }
         // With no MainActivity listener, only the host activity is finished.
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             MainActivity.listener?.goTabScreen(NavigationItem.FIRST_ITEM)
             activity?.finish()
         }

@@ -117,7 +117,7 @@ class ChoiceRefillCardFragment : BaseViewBindingFragment<FragmentChoiceRefillCar
         val callback = SwipeToDeleteItem(
             context = requireContext(),
             onDeleteCallback = { position ->
-                (adapter.allItems[position] as? TemplatesStates.CardTemplate)?.let {
+                (adapter.getAllItems()[position] as? TemplatesStates.CardTemplate)?.let {
                 }
             },
             textMessage = getString(R.string.delete),
@@ -203,7 +203,7 @@ class ChoiceRefillCardFragment : BaseViewBindingFragment<FragmentChoiceRefillCar
 
             // Once no card template is left, templates are fetched again so the list is rebuilt
             // from the view model rather than left without templates.
-            if (adapter.allItems.filterIsInstance<TemplatesStates.CardTemplate>().isEmpty()) {
+            if (adapter.getAllItems().filterIsInstance<TemplatesStates.CardTemplate>().isEmpty()) {
                 viewModel.getTemplates()
             }
         }
@@ -253,7 +253,7 @@ class ChoiceRefillCardFragment : BaseViewBindingFragment<FragmentChoiceRefillCar
      * the same hashPan.
      */
     private fun setCurrentCard(){
-        setCurrentCard(binding.cardView.currentCard)
+        currentCard = binding.cardView.currentCard
     }
 
     private fun showSelectCardDialog() {

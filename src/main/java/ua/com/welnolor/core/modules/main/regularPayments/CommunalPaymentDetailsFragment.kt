@@ -146,19 +146,19 @@ class CommunalPaymentDetailsFragment :
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, viewModel.deleteRegularPaymentLiveData) {
+        bindDataTo(viewModel.deleteRegularPaymentLiveData) {
             CoreManager.coreBack()
         }
-        bindDataTo(this, viewModel.addRegularPaymentLiveData) {
+        bindDataTo(viewModel.addRegularPaymentLiveData) {
             CoreManager.coreBack()
         }
         // Every history entry takes the payment's own type before the statement screen opens.
-        bindDataTo(this, viewModel.regularPaymentStatementLiveData) { statement ->
+        bindDataTo(viewModel.regularPaymentStatementLiveData) { statement ->
             statement.historyPayments.forEach { transaction -> transaction.type = getRegularPayment()?.type }
             navigator.goToStatement(statement, getRegularPayment())
         }
         // Uses the edited payer if there is one, otherwise the stored payer.
-        bindDataTo(this, viewModel.goToTemplateInfoLiveData) { template ->
+        bindDataTo(viewModel.goToTemplateInfoLiveData) { template ->
             navigator.goToTemplateInfo(household = null,
                                        infoService = template?.copy(payer = changeModel?.payer
                                            ?: getInfoModel()?.additional?.payer),

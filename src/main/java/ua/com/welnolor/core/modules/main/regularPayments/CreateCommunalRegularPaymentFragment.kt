@@ -137,9 +137,9 @@ class CreateCommunalRegularPaymentFragment: BaseViewBindingFragment<FragmentCrea
             // From API 29 the field's own cursor drawable is passed. Older versions use the
             // overload without it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                setCursorColor(R.color.color_base_variant40, binding.root.context, binding.email.textCursorDrawable)
+                R.color.color_base_variant40.setCursorColor(binding.root.context, binding.email.textCursorDrawable)
             } else {
-                setCursorColor(R.color.color_base_variant40, binding.root.context)
+                R.color.color_base_variant40.setCursorColor(binding.root.context)
             }
         }
     }
@@ -153,18 +153,18 @@ class CreateCommunalRegularPaymentFragment: BaseViewBindingFragment<FragmentCrea
         // Starts disabled, since no regularity or date is chosen yet.
         checkValidData()
         binding.ivBack.setOnClickListener { CoreManager.coreBack() }
-        binding.cardFromView.setCard(cardFrom)
+        binding.cardFromView.card = cardFrom
         binding.cardFromView.setCardFromClickListener {
             requireActivity().hideKeyboard()
             val cardSelectBottomDialog = SelectCardBottomSheet {
                 // The chosen card is already the alternative one: give the alternative the previous main card
                 if (binding.limitSwitch.isChecked && it.hashPan == cardAlternativeFrom?.hashPan) {
-                    binding.cardFromAlternativeView.setCard(cardFrom)
+                    binding.cardFromAlternativeView.card = cardFrom
                     cardAlternativeFrom = cardFrom
                 }
 
                 cardFrom = it
-                binding.cardFromView.setCard(it)
+                binding.cardFromView.card = it
                 abAnalytics.regularPayments.sendClientEvent(
                     RegularPaymentsAnalytics.EventType.REGULAR_COMMUNAL_CARD_FROM
                 )
@@ -184,7 +184,7 @@ class CreateCommunalRegularPaymentFragment: BaseViewBindingFragment<FragmentCrea
             requireActivity().hideKeyboard()
             val cardSelectBottomDialog = SelectCardBottomSheet {
                 cardAlternativeFrom = it
-                binding.cardFromAlternativeView.setCard(it)
+                binding.cardFromAlternativeView.card = it
             }
             cardSelectBottomDialog.arguments = bundleOf(
                 "ITEMS" to globalCardList.filter { it.hashPan != cardFrom?.hashPan },
@@ -282,7 +282,7 @@ class CreateCommunalRegularPaymentFragment: BaseViewBindingFragment<FragmentCrea
                     binding.cardFromAlternativeView.visible()
                     // Takes the first card other than the main one, matched by hashPan.
                     cardAlternativeFrom = globalCardList.filter { it.hashPan != cardFrom?.hashPan }.firstOrNull()
-                    binding.cardFromAlternativeView.setCard(cardAlternativeFrom)
+                    binding.cardFromAlternativeView.card = cardAlternativeFrom
                 } else {
                     InAppFragmentDialog.showInfo(getString(R.string.no_alternative_card_txt), requireActivity())
                     // Unchecking here runs this listener again with false, which clears

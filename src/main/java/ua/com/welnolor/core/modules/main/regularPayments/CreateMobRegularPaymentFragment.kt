@@ -40,7 +40,7 @@ import ua.com.welnolor.utils.extensions.hideKeyboard
 import ua.com.welnolor.utils.extensions.textObserver
 import ua.com.welnolor.utils.extensions.visible
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.keyboard.keyboardState.KeyboardStateEvent
 import ua.com.welnolor.utils.keyboard.keyboardState.KeyboardUnregisterEvent
 import ua.com.welnolor.utils.setShared
@@ -320,7 +320,7 @@ class CreateMobRegularPaymentFragment :
             val context: Context = requireActivity()
             var isSetPhone = context.getPrefs().getBoolean(phoneKey, true)
             // A listener re-reads the flag if it changes while the fragment is open.
-            getSharedPrefs()?.registerOnSharedPreferenceChangeListener(object : SharedPreferences.OnSharedPreferenceChangeListener {
+            sharedPrefs?.registerOnSharedPreferenceChangeListener(object : SharedPreferences.OnSharedPreferenceChangeListener {
                 override fun onSharedPreferenceChanged(p0: SharedPreferences?, p1: String?) {
                     when (p1) {
                         phoneKey -> {
@@ -477,13 +477,13 @@ class CreateMobRegularPaymentFragment :
 
         binding.cardFromView.hideTitle()
         cardFrom = globalCardList.first()
-        binding.cardFromView.setCard(globalCardList.first())
+        binding.cardFromView.card = globalCardList.first()
         binding.cardFromView.setCardFromClickListener {
             requireActivity().hideKeyboard()
             SelectCardBottomSheet {
                 binding.errorInputCardTv.gone()
                 cardFrom = it
-                binding.cardFromView.setCard(it)
+                binding.cardFromView.card = it
                 abAnalytics.regularPayments.sendClientEvent(EventType.REGULAR_MOB_CARD_FROM)
             }.apply {
                 arguments = bundleOf(
@@ -643,7 +643,7 @@ class CreateMobRegularPaymentFragment :
                     val phoneKey = "is_set_user_phone"
                     val context: Context = requireActivity()
                     var isSetPhone = context.getPrefs().getBoolean(phoneKey, true)
-                    getSharedPrefs()?.registerOnSharedPreferenceChangeListener(object : SharedPreferences.OnSharedPreferenceChangeListener {
+                    sharedPrefs?.registerOnSharedPreferenceChangeListener(object : SharedPreferences.OnSharedPreferenceChangeListener {
                                 override fun onSharedPreferenceChanged(p0: SharedPreferences?, p1: String?) {
                                     when (p1) {
                                         phoneKey -> {

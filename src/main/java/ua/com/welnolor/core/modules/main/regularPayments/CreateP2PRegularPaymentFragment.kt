@@ -326,13 +326,13 @@ class CreateP2PRegularPaymentFragment :
         // first() throws when the list is empty, so this screen needs at least one active UAH
         // card.
         cardFrom = globalCardList.first()
-        binding.cardFromView.setCard(globalCardList.first())
+        binding.cardFromView.card = globalCardList.first()
         binding.cardFromView.setCardFromClickListener {
             requireActivity().hideKeyboard()
             val selectCardBottomSheet =
                 SelectCardBottomSheet {
                     cardFrom = it
-                    binding.cardFromView.setCard(it)
+                    binding.cardFromView.card = it
                     abAnalytics.regularPayments.sendClientEvent(
                         event = RegularPaymentsAnalytics.EventType.REGULAR_P2P_CARD_FROM
                     )

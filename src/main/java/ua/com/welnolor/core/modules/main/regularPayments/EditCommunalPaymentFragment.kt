@@ -111,13 +111,12 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
             // getTextCursorDrawable exists only from API 29, so older versions use the overload
             // without a drawable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                setCursorColor(
-                    R.color.color_base_variant40,
+                R.color.color_base_variant40.setCursorColor(
                     binding.root.context,
                     binding.email.getTextCursorDrawable()
                 )
             } else {
-                setCursorColor(R.color.color_base_variant40, binding.root.context)
+                R.color.color_base_variant40.setCursorColor(binding.root.context)
             }
         }
 
@@ -316,7 +315,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
                         isAlternativeChanged = true,
                         isAlternativeCardChanged = true
                     )
-                    binding.cardFromAlternativeView.setCard(cardAlternativeFrom)
+                    binding.cardFromAlternativeView.card = cardAlternativeFrom
 
                     if (getInfoModel()?.additional?.debtSumRule == false) {
                         isValueChange = true
@@ -454,7 +453,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
             binding.cardFromAlternativeView.visible()
             cardAlternativeFrom = CardFilterUtilsKt.getCardByHashPan(getInfoModel()?.additional?.alternativeCard)
             binding.limitSwitch.setChecked(true)
-            binding.cardFromAlternativeView.setCard(cardAlternativeFrom)
+            binding.cardFromAlternativeView.card = cardAlternativeFrom
         } else if (getInfoModel()?.additional?.isAlternativeChanged == false) {
             binding.cardFromAlternativeView.gone()
             binding.limitSwitch.setChecked(false)
@@ -483,7 +482,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
             binding.emailSwitch.setChecked(true)
         }
 
-        binding.cardFromView.setCard(cardFrom)
+        binding.cardFromView.card = cardFrom
         binding.cardFromView.setCardFromClickListener {
             this.requireActivity().hideKeyboard()
             SelectCardBottomSheet {
@@ -491,7 +490,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
                 // the alternative, so the two never hold the same card.
                 if (binding.limitSwitch.isChecked) {
                     if (it.hashPan == cardAlternativeFrom?.hashPan) {
-                        binding.cardFromAlternativeView.setCard(cardFrom)
+                        binding.cardFromAlternativeView.card = cardFrom
                         cardAlternativeFrom = cardFrom
                         changeModel = changeModel.copy(
                             alternativeCard = cardFrom?.hashPan,
@@ -517,7 +516,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
                     checkValueChange()
                 }
 
-                binding.cardFromView.setCard(it)
+                binding.cardFromView.card = it
             }.apply {
                 arguments = bundleOf(
                     "ITEMS" to globalCardList,
@@ -531,7 +530,7 @@ class EditCommunalPaymentFragment : BaseViewBindingFragment<FragmentEditCommunal
             SelectCardBottomSheet {
                 cardAlternativeFrom = it
 
-                binding.cardFromAlternativeView.setCard(it)
+                binding.cardFromAlternativeView.card = it
 
                 changeModel = changeModel.copy(
                     alternativeCard = cardAlternativeFrom?.hashPan,

@@ -242,7 +242,7 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
         }
         binding.amountInput.setText(balanceCurrency)
         cardDebt = CardFilterUtilsKt.getCardByHashPan(infoModel?.debitPan)
-        binding.cardFromView.setCard(cardDebt)
+        binding.cardFromView.card = cardDebt
         binding.cardFromView.hideTitle()
         binding.cardFromView.setCardFromClickListener {
             requireActivity().hideKeyboard()
@@ -250,7 +250,7 @@ class RegularPaymentDetailsFragment : BaseViewBindingFragment<FragmentRegularPay
                 isChanged = true
                 cardDebt = it
                 changedCard = it
-                binding.cardFromView.setCard(it)
+                binding.cardFromView.card = it
                 checkValidData()
             }
             sheet.arguments = bundleOf(

@@ -155,7 +155,7 @@ class RegularPaymentStatementFragment : BaseViewBindingListFragment<FragmentRegu
                     // Items that are not statements, such as the loader, and statements without a
                     // date both pass "" to getHeaderDate.
                     override fun getHeader(position: Int): String {
-                        val itm = getAdapter().allItems[position]
+                        val itm = getAdapter().getAllItems()[position]
                         return DatesHelper.getHeaderDate(
                             (if (itm is RegularPaymentStatementModel) {
                                 itm.paymentDate

@@ -329,7 +329,7 @@ class RegularPaymentsListFragment :
                     CoreManager.getString(R.string.delete),
                     CoreManager.getString(R.string.cancel),
                     {
-                        (calendarAdapter.allItems[position] as? RegularPaymentModel)?.let {
+                        (calendarAdapter.getAllItems()[position] as? RegularPaymentModel)?.let {
                             it.id?.let { it1 -> viewModel.deleteRegularPayment(it1) }
                         }
                     },

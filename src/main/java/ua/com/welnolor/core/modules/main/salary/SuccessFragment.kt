@@ -30,7 +30,7 @@ class SuccessFragment : BaseInfoFragment() {
         binding.ivWarning.setImageResource(R.drawable.ic_new_ok)
         // The bottom button is the only way to leave this screen. It restarts MainActivity through
         // startClearTask instead of returning to the previous screen.
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             MainActivity.startClearTask(requireActivity())
         }
     }

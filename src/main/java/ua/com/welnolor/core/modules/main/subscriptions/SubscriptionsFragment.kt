@@ -103,7 +103,7 @@ class SubscriptionsFragment: BaseViewBindingFragment<FragmentSubscriptionsBindin
 
     private fun getCurrentUrl(urls: ToolsInfoUrls) {
         // Night mode picks the dark page, otherwise the light one.
-        val url = if (isNightMode()) urls.darkUrl else urls.lightUrl
+        val url = if (isNightMode) urls.darkUrl else urls.lightUrl
         navigator.goToInfo(url)
     }
 

@@ -107,7 +107,7 @@ class ChooseSupportFragment : BaseViewBindingFragment<FragmentChooseSupportBindi
     override fun initViews() {
         super.initViews()
         binding.ivBack.setOnClickListener { CoreManager.coreBack() }
-        binding.ivSupport.resolveIconModel(IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl))
+        binding.ivSupport.resolveIconModel(IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl()))
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (abs(verticalOffset) - appBarLayout.totalScrollRange == 0) {
                 setStateAppBar(VISIBLE)

@@ -150,7 +150,7 @@ class TariffSubCategoryFragment : BaseViewBindingFragment<FragmentTariffsNewBind
         logClick(tariff.key)
         navigator.goToTariffs(
             title = tariff.buttonName,
-            url = if (isNightMode()) tariff.url?.dark else tariff.url?.light,
+            url = if (isNightMode) tariff.url?.dark else tariff.url?.light,
             key = tariff.key
         )
     }
@@ -165,7 +165,7 @@ class TariffSubCategoryFragment : BaseViewBindingFragment<FragmentTariffsNewBind
         // Unlike the sub-category click, card clicks pass no tariff key.
         navigator.goToTariffs(
             title = name!!,
-            url = if (isNightMode()) innerButton.url?.dark else innerButton.url?.light
+            url = if (isNightMode) innerButton.url?.dark else innerButton.url?.light
         )
     }
 

@@ -29,7 +29,7 @@ class TariffsNavigatorImpl : TariffsNavigator() {
                 )
             )
             // When no activity is available, the navigation is dropped without any error.
-            getActivity().get()?.let { activity ->
+            activity.get()?.let { activity ->
                 CoreManager.showFragment(
                     activity,
                     TariffsDetailsWithHeaderFragment::class.java,
@@ -45,7 +45,7 @@ class TariffsNavigatorImpl : TariffsNavigator() {
             val bundle = initBundle().apply {
                 putParcelable("data", data)
             }
-            getActivity().get()?.let { activity ->
+            activity.get()?.let { activity ->
                 CoreManager.showFragment(
                     activity,
                     TariffDetailsFragment::class.java,
@@ -73,7 +73,7 @@ class TariffsNavigatorImpl : TariffsNavigator() {
         )
         // The tariff goes into the bundle under "tariff_sub_category", so the target screen
         // receives the whole button with its inner buttons.
-        getActivity().get()
+        activity.get()
             ?.let { activity ->
                 CoreManager.showFragment(
                     activity,
@@ -92,7 +92,7 @@ class TariffsNavigatorImpl : TariffsNavigator() {
         val bundle = bundleOf(
             "CHANNELS_DATA" to channelsData
         )
-        getActivity().get()
+        activity.get()
             ?.let { activity ->
                 CoreManager.showFragment(
                     activity,

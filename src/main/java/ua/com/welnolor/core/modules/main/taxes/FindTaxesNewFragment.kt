@@ -207,8 +207,8 @@ class FindTaxesNewFragment :
         }
         // The adapter is a fragment property and outlives the view, so when the view is recreated
         // it still holds the last list, and the header is hidden again for a placeholder.
-        if (adapter.allItems.isNotEmpty()) {
-            when (adapter.allItems[0]) {
+        if (adapter.getAllItems().isNotEmpty()) {
+            when (adapter.getAllItems()[0]) {
                 is NoDefaultTaxesModel -> {
                     binding.tvCurrent.gone()
                     return

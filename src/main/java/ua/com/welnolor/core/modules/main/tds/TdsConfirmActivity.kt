@@ -98,7 +98,7 @@ class TdsConfirmActivity : BaseKotlinActivity<ActivityTdsConfirmBinding>(), Prog
 
         // Any result ends the screen; with frameRoll the whole process is ended instead of just
         // this activity.
-        bindDataTo(this, viewModel.resultSendingLink) {
+        bindDataTo(viewModel.resultSendingLink) {
             if (frameRoll) {
                 moveTaskToBack(true)
                 Process.killProcess(Process.myPid())

@@ -130,7 +130,7 @@ class TimesheetViewModelImpl(
                 locationLiveData.postValue(it)
             }
 
-        locationRepository.getLocation(GoogleServiceUtils.getMobileServiceSource(CoreManager.activity))
+        locationRepository.getLocation(with(GoogleServiceUtils) { CoreManager.activity.getMobileServiceSource() })
     }
 
     override fun showMenuDialog(fragmentManager: FragmentManager) {
@@ -184,7 +184,7 @@ class TimesheetViewModelImpl(
                 { unsubscribe() },
             )
 
-        locationRepository.getLocation(GoogleServiceUtils.getMobileServiceSource(CoreManager.activity))
+        locationRepository.getLocation(with(GoogleServiceUtils) { CoreManager.activity.getMobileServiceSource() })
     }
 
     private fun unsubscribe() {

@@ -163,7 +163,7 @@ class PayByRequestFragment : BaseViewBindingFragment<FragmentPayByRequestBinding
             viewModel.getR2pConstructor(cardFrom?.hashPan,getR2pModel()?.requestAmount,getR2pModel()?.reference)
         }
 
-        binding.cardFromView.setCurrentCard(globalCardList.firstOrNull())
+        binding.cardFromView.currentCard = globalCardList.firstOrNull()
 
         // Setup listeners and methods
         binding.cardFromView.setOnClickListener {

@@ -58,20 +58,20 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
     private var clipboardText: String = ""
 
     override fun subscribeViewModel() = super.subscribeViewModel().apply {
-        bindDataTo(this@RequestToPayFragment, viewModel.inputPhoneFailLiveData) {
+        this@RequestToPayFragment.bindDataTo(viewModel.inputPhoneFailLiveData) {
             binding.phoneNumberInput.setBackgroundResource(R.drawable.shape_bg_error_10)
             binding.errorInputPhoneTv.visible()
             binding.errorInputPhoneTv.text = getString(R.string.phone_validation_error_txt)
             phoneValidation = false
             checkValidData()
         }
-        bindDataTo(this@RequestToPayFragment, viewModel.clearErrorInputPhoneLiveData) {
+        this@RequestToPayFragment.bindDataTo(viewModel.clearErrorInputPhoneLiveData) {
             binding.phoneNumberInput.setBackgroundResource(R.drawable.bg_input_gray_12)
             phoneValidation = true
             binding.errorInputPhoneTv.gone()
             checkValidData()
         }
-        bindDataTo(this@RequestToPayFragment, viewModel.sendR2PLiveData) { model ->
+        this@RequestToPayFragment.bindDataTo(viewModel.sendR2PLiveData) { model ->
             navigator.goToSuccessRequest(model!!, cardFrom)
         }
     }
@@ -267,7 +267,7 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
         })
 
         cardFrom = globalCardList.firstOrNull()
-        binding.cardFromView.setCard(globalCardList.firstOrNull())
+        binding.cardFromView.card = globalCardList.firstOrNull()
         binding.cardFromView.setTitleText(getString(R.string.credit_fund_to_txt))
         binding.cardFromView.findViewById<View>(R.id.ivChooseCard)?.contentDescription =
             getString(R.string.talk_back_request_to_pay_select_card)
@@ -287,7 +287,7 @@ class RequestToPayFragment : BaseViewBindingFragment<FragmentRequestToPayBinding
             requireActivity().hideKeyboard()
             val dialog = SelectCardBottomSheet { newCard ->
                 cardFrom = newCard
-                binding.cardFromView.setCard(newCard)
+                binding.cardFromView.card = newCard
             }
             dialog.arguments = bundleOf(
                 "ITEMS" to globalCardList,

@@ -234,7 +234,7 @@ class TemplateFragment :
             } else {
                 // Items still in the adapter mean it survived view recreation, so templates are
                 // not fetched again.
-                if (adapter.allItems.isEmpty()) {
+                if (adapter.getAllItems().isEmpty()) {
                     setTvCurrentVisibility(false)
                     viewModel.getTemplateBySource(REQUISETES)
                 } else {
@@ -531,7 +531,7 @@ class TemplateFragment :
                 positiveText = CoreManager.getString(R.string.delete),
                 negativeText = CoreManager.getString(R.string.cancel),
                 onPositiveClicked = {
-                    (adapter.allItems[position] as? UkrainianPaymentTemplateNew)?.let { item ->
+                    (adapter.getAllItems()[position] as? UkrainianPaymentTemplateNew)?.let { item ->
                         viewModel.removeTemplate(item)
                     }
                 },

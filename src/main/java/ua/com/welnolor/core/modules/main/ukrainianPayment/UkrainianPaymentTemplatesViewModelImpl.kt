@@ -176,14 +176,6 @@ class UkrainianPaymentTemplatesViewModelImpl(
         )
     }
 
-    /** The list form the update requests call: [list] with [template] renamed to [newValue]. */
-    @JvmName("getUpdatedTemplateListOf")
-    internal fun getUpdatedTemplateList(
-        list: List<Any>,
-        newValue: String,
-        template: PaymentTemplateInfo
-    ): List<Any> = list.getUpdatedTemplateList(newValue, template)
-
     internal fun List<Any>.getUpdatedTemplateList(
         newValue: String,
         template: PaymentTemplateInfo

@@ -30,8 +30,8 @@ suspend fun UkrainianPaymentTemplatesViewModelImpl.updateTemplateBottomSheetRequ
         }
 
     }.onSuccess {
-        val updateList = getUpdatedTemplateList(
-            templatesContainer.templates, listNewValue, template
+        val updateList = templatesContainer.templates.getUpdatedTemplateList(
+            listNewValue, template
         )
         // Keeps only PaymentTemplateInfo items before copying them into the container, dropping
         // any other item type.

@@ -30,7 +30,7 @@ class UpdateTemplateRequest(
             }
         }.onSuccess { _ ->
             (viewModel.instantTemplatesLiveData.value as GetInstantTemplates?)?.let { templates ->
-                val updatedList = viewModel.getUpdatedTemplateList(
+                val updatedList = with(viewModel) {
                     arrayListOf<PaymentTemplateInfo>().apply {
                         // If the LiveData holds null, nothing is refreshed. If templates is null,
                         // an empty list is passed on. Instant templates carry no IBAN, amount or
@@ -46,8 +46,8 @@ class UpdateTemplateRequest(
                                 )
                             )
                         }
-                    }, updatedValue, template
-                ).filterIsInstance<PaymentTemplateInfo>()
+                    }.getUpdatedTemplateList(updatedValue, template)
+                }.filterIsInstance<PaymentTemplateInfo>()
                 // A missing page number or size becomes 0 through orZero. For example, a null
                 // pageSize gives 0.
                 viewModel.addTemplatesOrError(

@@ -69,22 +69,21 @@ class DetailTransferFragment : BaseViewBindingFragment<FragmentDetailTransfer2Bi
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, viewModel.shareLiveData, :: shareToApps)
-        bindDataTo(this, viewModel.editSearchLiveData, :: goToFieldsEdit)
-        bindDataTo(this, viewModel.refundSearchLiveData, :: goToFieldsRefund)
-        bindDataTo(this, viewModel.errorMessageLiveData,
+        bindDataTo(viewModel.shareLiveData, :: shareToApps)
+        bindDataTo(viewModel.editSearchLiveData, :: goToFieldsEdit)
+        bindDataTo(viewModel.refundSearchLiveData, :: goToFieldsRefund)
+        bindDataTo(viewModel.errorMessageLiveData,
             { errMsg -> InAppFragmentDialog.showError(errMsg, requireActivity()) }
         )
-        bindDataTo(this, viewModel.swiftReceiptLiveData, { result -> result.docUrl?.let { showReceipt(it) } })
+        bindDataTo(viewModel.swiftReceiptLiveData, { result -> result.docUrl?.let { showReceipt(it) } })
         bindDataTo(
-            this,
             viewModel.refundPaymentLiveData,
             :: goToRefundPaymentChoose
         )
         // Runs after the signature step. It puts the EDS confirmRef into the field map the edit
         // dialog left behind and sends the same edit request again. With no map stored, nothing is
         // sent.
-        bindDataTo(this, viewModel.successConfirmationLiveData,
+        bindDataTo(viewModel.successConfirmationLiveData,
             {
                 transferConfirm?.rpc_data?.eds_data?.confirmRef?.let {
                     resultMap?.set("confirmRef", it)
@@ -93,12 +92,12 @@ class DetailTransferFragment : BaseViewBindingFragment<FragmentDetailTransfer2Bi
 
             }
         )
-        bindDataTo(this, viewModel.errorSsmConfirmationLiveData,
+        bindDataTo(viewModel.errorSsmConfirmationLiveData,
             {
                 dialog?.dismiss()
             }
         )
-        bindDataTo(this, viewModel.getConfrimEditLiveData
+        bindDataTo(viewModel.getConfrimEditLiveData
 
         ) {
             // If the reply still carries eds_data, it is kept so the success handler above can

@@ -49,7 +49,7 @@ class EditSuccessFragment : BaseSuccessFragment() {
                 )
             )
         )
-        setOnClickBtn {
+        onClickBtn = {
             if (it.action == ActionSuccessButton.Archive) {
                 // Requires the "reference" argument; without it, this tap throws
                 // NullPointerException.

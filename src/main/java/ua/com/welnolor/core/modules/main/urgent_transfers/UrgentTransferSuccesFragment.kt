@@ -53,7 +53,7 @@ class UrgentTransferSuccesFragment : BaseSuccessFragment() {
             )
         )
 
-        setOnClickBtn {
+        onClickBtn = {
             when (it.action) {
                 ActionSuccessButton.Archive -> {
                     viewModel.getArchiveDetailes(reference!!)

@@ -89,15 +89,15 @@ class VideoCallFragment : BaseVideoCallFragment() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         viewModel.apply {
-            bindDataTo(this@VideoCallFragment, videoCallStatusLiveData, ::handleVideoCallStatus)
-            bindDataTo(this@VideoCallFragment, videoCallErrorStatusLiveData) { handleVideoCallErrorStatus() }
-            bindDataTo(this@VideoCallFragment, redirectLiveData) { action ->
+            this@VideoCallFragment.bindDataTo(videoCallStatusLiveData, ::handleVideoCallStatus)
+            this@VideoCallFragment.bindDataTo(videoCallErrorStatusLiveData) { handleVideoCallErrorStatus() }
+            this@VideoCallFragment.bindDataTo(redirectLiveData) { action ->
                 removeLoader()
                 // The activity is closed before navigating by the deep link.
                 CoreManager.closeActivity()
                 navigator.goToScreenByDeepLink(action)
             }
-            bindDataTo(this@VideoCallFragment, clientTokenLiveData, ::getTokenSuccess)
+            this@VideoCallFragment.bindDataTo(clientTokenLiveData, ::getTokenSuccess)
         }
     }
 

@@ -82,7 +82,7 @@ class VideoCallNavigatorImpl : VideoCallNavigator() {
             title = CoreManager.getString(R.string.ask_a_question),
             image = 0,
             action = ActionSuccessButton.Support,
-            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
         )
     }
 

@@ -65,7 +65,7 @@ class VideoCallViewModelImpl(
                         it.name,
                         0,
                         it.link.toButtonAction(),
-                        IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                        IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                     )
                 } else {
                     VideoCallButton(
@@ -79,7 +79,7 @@ class VideoCallViewModelImpl(
                 CoreManager.getString(R.string.ask_a_question),
                 0,
                 VideoCallButtonAction.Help,
-                IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
             )
         )
 

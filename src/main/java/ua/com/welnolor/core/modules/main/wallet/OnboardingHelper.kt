@@ -2,7 +2,7 @@ package ua.com.welnolor.core.modules.main.wallet
 
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 
 object OnboardingHelper {
 
@@ -23,7 +23,7 @@ object OnboardingHelper {
                 isShowBirthday = run {
                     val localResult = context.getPrefs().getBoolean("NED_TO_SHOW_BIRTHDAY_DIALOG", true)
                     // Re-reads the flag whenever it changes
-                    getSharedPrefs()?.registerOnSharedPreferenceChangeListener { _, key ->
+                    sharedPrefs?.registerOnSharedPreferenceChangeListener { _, key ->
                         if (key == "NED_TO_SHOW_BIRTHDAY_DIALOG") {
                             context.getPrefs().getBoolean("NED_TO_SHOW_BIRTHDAY_DIALOG", true)
                         }

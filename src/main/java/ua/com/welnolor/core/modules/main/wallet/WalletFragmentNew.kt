@@ -107,7 +107,7 @@ import ua.com.welnolor.core.utils.screenshot.TakeScreenshotCallable
 import ua.com.welnolor.databinding.FragmentWalletNewBinding
 import ua.com.welnolor.databinding.ItemBaseSmallButtonBinding
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.setShared
 import ua.com.welnolor.utils.base.BasePagerFragmentAdapter
 import ua.com.welnolor.utils.base.SimpleAnimatorListener
@@ -236,7 +236,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
     }
 
     override fun onStop() {
-        setAppearanceLightStatusBars(isNightMode().not())
+        setAppearanceLightStatusBars(isNightMode.not())
         super.onStop()
     }
 
@@ -672,7 +672,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
         val needToShowWelcomeMessage = activity?.let { context ->
             val needToShow =
                 context.getPrefs().getBoolean(NEED_TO_SHOW_WELCOME_MESSAGE, true)
-            getSharedPrefs()?.registerOnSharedPreferenceChangeListener { _, key ->
+            sharedPrefs?.registerOnSharedPreferenceChangeListener { _, key ->
                 if (NEED_TO_SHOW_WELCOME_MESSAGE == key) {
                     context.getPrefs().getBoolean(NEED_TO_SHOW_WELCOME_MESSAGE, true)
                 }
@@ -1456,7 +1456,7 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
 
         viewModel.getCommunication(
             advBanner.plateId,
-            (if (isNightMode()) ThemeClientSettingType.DARK else ThemeClientSettingType.LIGHT).invoke()
+            (if (isNightMode) ThemeClientSettingType.DARK else ThemeClientSettingType.LIGHT).invoke()
         )
     }
 

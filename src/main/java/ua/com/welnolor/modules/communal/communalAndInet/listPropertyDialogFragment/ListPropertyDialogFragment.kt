@@ -101,14 +101,13 @@ class ListPropertyDialogFragment(
 
     private fun subscribeLiveData() {
         with(viewModel) {
-            bindDataTo(this@ListPropertyDialogFragment, startProgressLiveData) {
+            this@ListPropertyDialogFragment.bindDataTo(startProgressLiveData) {
                 binding.progressBar.visible()
             }
-            bindDataTo(this@ListPropertyDialogFragment, endProgressLiveData) {
+            this@ListPropertyDialogFragment.bindDataTo(endProgressLiveData) {
                 binding.progressBar.gone()
             }
-            bindDataTo(
-                this@ListPropertyDialogFragment,
+            this@ListPropertyDialogFragment.bindDataTo(
                 loadSpinnerDataLiveData,
                 adapter::itemsLoaded
             )

@@ -129,13 +129,13 @@ class PrePayInfoFragment : BaseViewBindingFragment<FragmentChooseCardBinding>() 
         binding.llMinimize.setOnClickListener { minimizeOrMaximize() }
         // The hash kept in the companion takes priority over getCurrentCard(). An unmatched hash
         // falls back to the first card, and an empty list gives null, which changeCard ignores.
-        val current = (currentCardHashPan ?: getCurrentCard()?.hashPan)
+        val current = (currentCardHashPan ?: currentCard?.hashPan)
 
         val card =
             globalCardList.find { it.hashPan == current } ?: globalCardList.firstOrNull()
 
         binding.card.apply {
-            setCard(card)
+            this.card = card
             setCardFromClickListener {
                 onShowCards()
             }
@@ -150,7 +150,7 @@ class PrePayInfoFragment : BaseViewBindingFragment<FragmentChooseCardBinding>() 
      * rows.
      */
     private fun needMinimize(): Boolean {
-        val pos = adapter.allItems.filterIsInstance<PaySumModel>().count()
+        val pos = adapter.getAllItems().filterIsInstance<PaySumModel>().count()
         return adapter.items.size > pos
     }
 
@@ -293,13 +293,13 @@ class PrePayInfoFragment : BaseViewBindingFragment<FragmentChooseCardBinding>() 
         card?.let { activeCard ->
             viewModel.sumAndCommissionLiveData.value?.let { pair ->
                 if (activeCard.balance >= pair.first) {
-                    binding.card.setCard(card)
+                    binding.card.card = card
                     bucket?.let {
                         viewModel.getCommission(it, activeCard.hashPan, servicesSum)
                     }
                     showButton()
                 } else {
-                    binding.card.setCard(card)
+                    binding.card.card = card
                     showError()
                     hideButton()
                 }

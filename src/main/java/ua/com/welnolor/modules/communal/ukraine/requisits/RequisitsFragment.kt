@@ -114,7 +114,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
                                                 )
                                             }
                                         }
-                                        viewModel.onPay(adapter.allItems.filterIsInstance<AppRequisit>())
+                                        viewModel.onPay(adapter.getAllItems().filterIsInstance<AppRequisit>())
                                     }
                                     CreatedPaymentType.SETTINGS_RECEPIENT -> {
                                         if (isSearchByAddress == true) {
@@ -127,7 +127,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
                                             )
                                         }
                                         viewModel.fillRecepientNew(
-                                            adapter.allItems.filterIsInstance<AppRequisit>(),
+                                            adapter.getAllItems().filterIsInstance<AppRequisit>(),
                                             iban,
                                             prePayCardsType,
                                             company
@@ -159,7 +159,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
         // Loads the form only on first show, while the adapter is still empty, or every time for
         // the full penalties header. `or` evaluates both sides. Source priority is createdPayment,
         // then template, then company.
-        if (adapter.allItems.isEmpty() or (header == getString(R.string.penalties_full))) {
+        if (adapter.getAllItems().isEmpty() or (header == getString(R.string.penalties_full))) {
             createdPayment?.let {
                 viewModel.resolveAlreadyCreated(it, prePayCardsType)
             } ?: run {
@@ -276,7 +276,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
     }
 
     internal fun requisitChanged(requisit: AppRequisitSimple) =
-        viewModel.requisitChanged(requisit, adapter.allItems.filterIsInstance<AppRequisit>())
+        viewModel.requisitChanged(requisit, adapter.getAllItems().filterIsInstance<AppRequisit>())
 
     internal fun requisitValueChanged(requisit: AppRequisitSimple) =
         viewModel.requisitValueChanged(requisit)
@@ -296,7 +296,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
     internal fun requisitChanged(requisit: AppRequisitSumm) =
         viewModel.requisitChanged(
             requisit,
-            adapter.allItems.filterIsInstance<AppRequisit>(),
+            adapter.getAllItems().filterIsInstance<AppRequisit>(),
             isFirstError
         )
 
@@ -314,7 +314,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
     }
 
     internal fun onCheck() =
-        viewModel.emitChecking(adapter.allItems.filterIsInstance<AppRequisit>())
+        viewModel.emitChecking(adapter.getAllItems().filterIsInstance<AppRequisit>())
 
     internal fun onSpinnerChosen(appRequisitList: AppRequisitList) {
         ListPropertyDialogFragment.show(
@@ -345,7 +345,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
                     ),
                     valueToShow = it.cell?.get(nameIndex)?.value
                 ),
-                adapter.allItems.filterIsInstance<AppRequisit>()
+                adapter.getAllItems().filterIsInstance<AppRequisit>()
             )
         }
     }
@@ -379,17 +379,17 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
     internal fun onPeriodChanged(appRequisitPeriod: AppRequisitPeriod) =
         viewModel.onPeriodChanged(
             appRequisitPeriod,
-            adapter.allItems.filterIsInstance<AppRequisit>()
+            adapter.getAllItems().filterIsInstance<AppRequisit>()
         )
 
     internal fun onCounterChanged(appRequisitCounter: AppRequisitCounter) =
         viewModel.onCounterChanged(
             appRequisitCounter,
-            adapter.allItems.filterIsInstance<AppRequisit>()
+            adapter.getAllItems().filterIsInstance<AppRequisit>()
         )
 
     internal fun onDateChanged(appRequisitDate: AppRequisitDate) =
-        viewModel.onDateChanged(appRequisitDate, adapter.allItems.filterIsInstance<AppRequisit>())
+        viewModel.onDateChanged(appRequisitDate, adapter.getAllItems().filterIsInstance<AppRequisit>())
 
     /**
      * The entered number is appended as a counter flagged isAdded. When the property has no
@@ -421,7 +421,7 @@ class RequisitsFragment : BaseViewBindingFragment<FragmentAddComunalCompanyBindi
                         )
                     )
                 ),
-                adapter.allItems.filterIsInstance<AppRequisit>()
+                adapter.getAllItems().filterIsInstance<AppRequisit>()
             )
         }.show(childFragmentManager, AddCounterDialog::class.java.name)
     }

@@ -75,7 +75,7 @@ class CountryBottomSheet() : BaseBottomSheetDialog() {
             unSelectedItems()
             adapter.apply {
                 item.isSelected = true
-                notifyItemChanged(allItems.indexOf(item), item)
+                notifyItemChanged(getAllItems().indexOf(item), item)
             }
         }
         with(adapter) {
@@ -99,7 +99,7 @@ class CountryBottomSheet() : BaseBottomSheetDialog() {
     }
 
     private fun unSelectedItems() {
-        adapter.allItems.forEachIndexed { index, item ->
+        adapter.getAllItems().forEachIndexed { index, item ->
             val requisite = item as? CountryAssetModel
             if (requisite?.isSelected == true) {
                 requisite.isSelected = false

@@ -125,7 +125,7 @@ class InAppFragmentDialog : DialogFragment() {
             }
         }
 
-        SecureHelper.addSecure(dialog)
+        with(SecureHelper) { dialog.addSecure() }
 
         // Back closes the toast and is then passed on to the activity. Returning true stops the
         // dialog's own back handling from running too.

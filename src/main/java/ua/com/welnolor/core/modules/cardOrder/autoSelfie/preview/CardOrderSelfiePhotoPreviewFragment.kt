@@ -150,10 +150,10 @@ fun SelfiePreviewScreen(state: CardOrderSelfiePhotoPreviewState) {
                 // Each configurator gets its text resource set just before its button is drawn.
                 ButtonViewConfigurator.GREEN_BUTTON
                     .apply { buttonTextRes.value = R.string.co_selfie_preview_next_btn }
-                    .BaseButton(onClick = { state.onNextClick(context) })
+                    .let { BaseButton(it, onClick = { state.onNextClick(context) }) }
                 ButtonViewConfigurator.TRANSPARENT_BUTTON
                     .apply { buttonTextRes.value = R.string.co_selfie_preview_reshoot_btn }
-                    .BaseButton(onClick = state.onReshootClick)
+                    .let { BaseButton(it, onClick = state.onReshootClick) }
             }
         }
     }

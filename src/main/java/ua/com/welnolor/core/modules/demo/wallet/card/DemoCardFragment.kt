@@ -675,7 +675,7 @@ class DemoCardFragment : BaseViewBindingFragment<FragmentCardPageNewBinding>(),
 
             card.isDiiaPrograms() -> {
                 initService(R.drawable.icon_card_type) {
-                    viewModel.getDiiaCardInfoLink(isNightMode())
+                    viewModel.getDiiaCardInfoLink(isNightMode)
                 }
             }
 

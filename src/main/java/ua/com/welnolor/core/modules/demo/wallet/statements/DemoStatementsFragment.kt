@@ -194,7 +194,7 @@ class DemoStatementsFragment :
         // already has the right message.
         setupEmptyState(currentCard)
         super.onInitialDataLoaded(newData)
-        val hasItems = getAdapter().allItems.isNotEmpty()
+        val hasItems = getAdapter().getAllItems().isNotEmpty()
         // The swipe-refresh layout is hidden while the adapter holds no items.
         binding.srRequest.visibleIfOrGone {
             hasItems
@@ -254,7 +254,7 @@ class DemoStatementsFragment :
                         // Transactions and communications are grouped by their date text. Other
                         // items, such as the loader, get an empty header, and a null date also
                         // becomes empty.
-                        return when (val item = getAdapter().allItems[position]) {
+                        return when (val item = getAdapter().getAllItems()[position]) {
                             is TransactionModel -> item.date
                             is CommunicationStatement -> item.transaction.date
                             else -> ""

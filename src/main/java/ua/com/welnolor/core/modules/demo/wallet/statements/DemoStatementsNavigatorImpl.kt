@@ -15,13 +15,13 @@ class DemoStatementsNavigatorImpl : DemoStatementsNavigator() {
             )
             // If the activity reference has been cleared, the bundle gets no text or title. The
             // later lookup then returns without showing the fragment.
-            getActivity().get()?.let { activity ->
+            activity.get()?.let { activity ->
                 putString("TEXT", activity.getString(R.string.dv_waiting_identification_text))
                 putString("TITLE", activity.getString(R.string.dv_waiting_identification_title))
             }
         }.also { bundle ->
             CoreManager.showFragment(
-                getActivity().get() ?: return,
+                activity.get() ?: return,
                 DemoWaitingIdentificationFragment::class.java,
                 bundle,
                 true,

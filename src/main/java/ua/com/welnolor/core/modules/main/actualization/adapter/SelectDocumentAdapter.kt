@@ -13,7 +13,7 @@ class SelectDocumentAdapter : BaseViewBindingAdapter() {
     fun addButtons(list: List<*>) {
         // Only the first LongButtonModel with the MakePhoto action is replaced. The new items are
         // inserted at its index before it is removed, so they take its place.
-        val button = (allItems as List<*>).filterIsInstance<LongButtonModel>()
+        val button = (getAllItems() as List<*>).filterIsInstance<LongButtonModel>()
             .find { it.action == Action.MakePhoto }
 
         if (button != null) {

@@ -61,7 +61,7 @@ class SpendingAnalyticHistogramsFragment :
             }
         }
         // Falls back to an empty currency when there is no card or it has no currency.
-        val holder = CategoryViewHolder(getCurrentCard()?.currency.orEmpty())
+        val holder = CategoryViewHolder(currentCard?.currency.orEmpty())
         val adapter = BaseViewBindingAdapter().apply {
             // Registers the holder as the view type for SpendingCategory items
             val size = entities.size

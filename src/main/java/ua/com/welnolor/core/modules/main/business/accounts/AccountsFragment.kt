@@ -41,7 +41,7 @@ import ua.com.welnolor.utils.extensions.handleLink
 import ua.com.welnolor.utils.extensions.openLink
 import ua.com.welnolor.utils.extensions.visibleIfOrGone
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.setShared
 import ua.com.welnolor.views.motion.ToolbarInfo
 
@@ -175,7 +175,7 @@ class AccountsFragment :
     private fun showOnboarding() {
         val context: Context = requireActivity()
         val shouldShow = context.getPrefs().getBoolean(PAY_PARTS_PARTNER_BTN, true)
-        getSharedPrefs()?.registerOnSharedPreferenceChangeListener { _, key ->
+        sharedPrefs?.registerOnSharedPreferenceChangeListener { _, key ->
             if (key == PAY_PARTS_PARTNER_BTN) {
                 context.getPrefs().getBoolean(PAY_PARTS_PARTNER_BTN, true)
             }

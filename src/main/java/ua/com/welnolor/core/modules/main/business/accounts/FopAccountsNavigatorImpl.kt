@@ -35,7 +35,7 @@ class FopAccountsNavigatorImpl(private val analytics: ABAnalytics) : FopAccounts
         bundle.putString("selected_account", accounts.second)
         // Copied into an ArrayList because putParcelableArrayList takes only that type.
         bundle.putParcelableArrayList("accounts", ArrayList(accounts.first))
-        val card = getCurrentCard()
+        val card = currentCard
         // A null current card stores a null card type; the screen still opens.
         bundle.putString("card_type", card?.cardTypeMsb)
         // When activity.get() returns null, nothing is shown and the call returns quietly.

@@ -7,7 +7,7 @@ class FopReferralNavigatorImpl : FopReferralNavigator() {
 
     override fun goToContacts() {
         // If the activity is no longer available, navigation is skipped without error.
-        val activity = getActivity().get() ?: return
+        val activity = activity.get() ?: return
         CoreManager.showFragment(
                 activity,
                 ContactsListFragment::class.java,

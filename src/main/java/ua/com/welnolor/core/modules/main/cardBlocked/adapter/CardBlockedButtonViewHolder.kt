@@ -28,7 +28,7 @@ class CardBlockedButtonViewHolder(
             CardErrorDescriptionAdditionalButtonLink.ASK_QUESTION -> binding.ivIcon.resolveIconModel(
                 IconLocal(
                     color = R.attr.color_bg_fixed_v3,
-                    url = Icons.icon_help.iconUrl
+                    url = Icons.icon_help.getIconUrl()
                 )
             )
 

@@ -101,7 +101,7 @@ class CardReissueNewNavigatorImpl : CardReissueNewNavigator() {
     override fun goToCardDesign(cardSkinsModel: CardDesignModel?, card: Card?) {
         // The card is stored before the activity check, so it is set even when the method returns
         // without showing the screen.
-        setCurrentCard(card)
+        currentCard = card
         val args = initBundle().apply {
             putParcelable("skin_model", cardSkinsModel)
         }

@@ -60,7 +60,7 @@ class ClickToPayAddFragment : BaseComposeFragment() {
 
     @Composable
     override fun ScreenContent() {
-        ClickToPayAddScreen(viewModel, navigator, getCurrentCard())
+        ClickToPayAddScreen(viewModel, navigator, currentCard)
     }
 }
 

@@ -277,11 +277,11 @@ class AddCommunalCompanyFragment :
 
         when (getData()?.type) {
             FindCompanyType.settingsRecepient -> {
-                viewModel.sendPropertyNewApi(getData(), adapter.allItems.filterIsInstance<BaseForm>().mapNotNull { it.propertyContent })
+                viewModel.sendPropertyNewApi(getData(), adapter.getAllItems().filterIsInstance<BaseForm>().mapNotNull { it.propertyContent })
             }
             FindCompanyType.view_form -> {
                 if (isQrPayments()) {
-                    viewModel.pushToBucket(getData(), adapter.allItems.filterIsInstance<BaseForm>().mapNotNull { it.propertyContent })
+                    viewModel.pushToBucket(getData(), adapter.getAllItems().filterIsInstance<BaseForm>().mapNotNull { it.propertyContent })
                 } else {
                     // When the passed content has no owner, the owner falls back to the company
                     // content's owner, and to "OWN" when that is also missing.
@@ -289,7 +289,7 @@ class AddCommunalCompanyFragment :
                         getAddress(),
                         if (getData()?.companyOwner == null) getData()?.copy(companyOwner = getCompanyContent()?.companyOwner ?: "OWN") else getData(),
                         CommunalSourceType.COMMUNAL.type,
-                        adapter.allItems.filterIsInstance<BaseForm>().mapNotNull { it.propertyContent }
+                        adapter.getAllItems().filterIsInstance<BaseForm>().mapNotNull { it.propertyContent }
                     )
                 }
             }
@@ -399,7 +399,7 @@ class AddCommunalCompanyFragment :
         BottomSpinnerListViewDialog(
             item,
             { spinnerItem ->
-                viewModel.onSpinnerSelected(adapter.allItems.filterIsInstance<BaseForm>(), item, spinnerItem)
+                viewModel.onSpinnerSelected(adapter.getAllItems().filterIsInstance<BaseForm>(), item, spinnerItem)
             },
             getCompanyContent()?.id,
             getCompanyContent()?.companyOwner,
@@ -416,8 +416,8 @@ class AddCommunalCompanyFragment :
         // Runs validate() first, then overrides its result when the adapter holds exactly one
         // item: the button is enabled only if that item's value, read as a String, is non-empty.
         validate()
-        if (adapter.allItems.size == 1) button.isEnabled.value = (item.propertyContent?.value as String?).isNullOrEmpty().not()
-        viewModel.onChanged(adapter.allItems.filterIsInstance<BaseForm>(), item)
+        if (adapter.getAllItems().size == 1) button.isEnabled.value = (item.propertyContent?.value as String?).isNullOrEmpty().not()
+        viewModel.onChanged(adapter.getAllItems().filterIsInstance<BaseForm>(), item)
     }
 
     /**

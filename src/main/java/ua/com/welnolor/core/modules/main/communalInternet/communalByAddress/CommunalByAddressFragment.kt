@@ -193,7 +193,7 @@ class CommunalByAddressFragment :
             adapter.templatesLoaded(patterns)
             // The select-all row is inserted at position 0 only if it is not already in the list,
             // so reloads do not add it twice.
-            val hasSelectAll = adapter.allItems.filterIsInstance<SelectAllModel>().isNotEmpty()
+            val hasSelectAll = adapter.getAllItems().filterIsInstance<SelectAllModel>().isNotEmpty()
             if (!hasSelectAll) {
                 adapter.itemAdded(0, SelectAllModel())
             }
@@ -316,7 +316,7 @@ class CommunalByAddressFragment :
 
         // The first button-state check runs with whatever patterns the adapter already holds,
         // which may be none before loading.
-        onCheck(adapter.allItems.filterIsInstance<AppHouseholdPattern>())
+        onCheck(adapter.getAllItems().filterIsInstance<AppHouseholdPattern>())
 
         // The footer holder cannot be swiped. Every other row gets Delete and Edit underlay
         // buttons.
@@ -393,13 +393,13 @@ class CommunalByAddressFragment :
     }
 
     private fun goToStatement(position: Int) {
-        val pattern = adapter.allItems[position] as? AppHouseholdPattern ?: return
+        val pattern = adapter.getAllItems()[position] as? AppHouseholdPattern ?: return
         navigator.goArchive(pattern)
     }
 
     private fun deleteCommunalService(position: Int) {
         // Rows that are not patterns, such as select-all or the footer, are ignored.
-        val pattern = adapter.allItems[position] as? AppHouseholdPattern ?: return
+        val pattern = adapter.getAllItems()[position] as? AppHouseholdPattern ?: return
 
         // For a dependent service, confirming deletes every dependent template of the same
         // company, not just this row.
@@ -445,7 +445,7 @@ class CommunalByAddressFragment :
     }
 
     private fun editCommunalService(position: Int) {
-        val pattern = adapter.allItems[position] as? AppHouseholdPattern ?: return
+        val pattern = adapter.getAllItems()[position] as? AppHouseholdPattern ?: return
         viewModel.getDetails(pattern, selfRequisite, isForEdit = true)
     }
 
@@ -570,7 +570,7 @@ class CommunalByAddressFragment :
     }
 
     internal fun validate() {
-        onCheck(adapter.allItems.filterIsInstance<AppHouseholdPattern>())
+        onCheck(adapter.getAllItems().filterIsInstance<AppHouseholdPattern>())
     }
 
     internal fun onCheck(patterns: List<AppHouseholdPattern>) {

@@ -33,7 +33,7 @@ class InitRecyclerSwipeHelper internal constructor(
         // -1 means the holder has no adapter position, for example while being removed. No buttons
         // are offered then.
         if (i != null && i == -1) return
-        val t = i?.let { fragment.adapter.allItems[it] }
+        val t = i?.let { fragment.adapter.getAllItems()[it] }
 
         // Only pattern rows get swipe actions. Any other row type leaves the list unchanged.
         if (t is AppHouseholdPattern) {

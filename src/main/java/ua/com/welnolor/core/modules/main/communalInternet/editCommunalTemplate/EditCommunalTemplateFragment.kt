@@ -188,12 +188,12 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
         adapter.itemsLoaded(properties)
         // The view model receives the adapter's forms after loading, not the list that was passed
         // in.
-        viewModel.updateDest(adapter.allItems.filterIsInstance<BaseForm>())
+        viewModel.updateDest(adapter.getAllItems().filterIsInstance<BaseForm>())
     }
 
     private fun saveChanges() {
         @Suppress("UNCHECKED_CAST")
-        val properties = adapter.allItems as? List<BaseForm>
+        val properties = adapter.getAllItems() as? List<BaseForm>
         // Saving runs only when the address, the pattern, the form list and the edited set are all
         // non-null; otherwise the tap does nothing.
         safeLet(getHos()?.hos, getPattern(), properties, adapter.editedItems){ hos, pattern, props, editedItems ->
@@ -219,7 +219,7 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
         validate()
         // Validation runs first so the button reflects the change before the view model sees the
         // full current form list.
-        viewModel.onChanged(adapter.allItems.filterIsInstance<BaseForm>(), form)
+        viewModel.onChanged(adapter.getAllItems().filterIsInstance<BaseForm>(), form)
         // Records the alias so saveChanges can pass the set of edited properties.
         form.propertyContent?.alias?.let { adapter.editedItems.add(it) }
     }
@@ -241,7 +241,7 @@ class EditCommunalTemplateFragment : BaseViewBindingFragment<FragmentEditCommuna
             BottomSpinnerListViewDialog(
                 itemForm,
                 onSelect = { selected ->
-                    viewModel.onSpinnerSelected(adapter.allItems.filterIsInstance<BaseForm>(), itemForm, selected)
+                    viewModel.onSpinnerSelected(adapter.getAllItems().filterIsInstance<BaseForm>(), itemForm, selected)
                 },
                 serviceId,
                 companyId,

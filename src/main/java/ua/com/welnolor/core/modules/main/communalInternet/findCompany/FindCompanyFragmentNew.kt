@@ -133,7 +133,7 @@ class FindCompanyFragmentNew :
         super.initViews()
         val defaultIban = getAddress()?.hos.orEmpty()
 
-        val isEmpty = buttonsAdapter.allItems.isNullOrEmpty()
+        val isEmpty = buttonsAdapter.getAllItems().isNullOrEmpty()
         val isEmptySearchRequest = viewModel.searchRequestLiveData.value.isNullOrEmpty()
 
         // Order matters. Regular wins over QR, and QR wins over templates. Requisites is used only

@@ -36,7 +36,7 @@ class FindCompanyNewNavigatorImpl : FindCompanyNewNavigator() {
             )
 
         CoreManager.showFragment(
-            getActivity().get() ?: return,
+            activity.get() ?: return,
             FindCompanyIbanFragment::class.java,
             arguments,
             true,
@@ -70,7 +70,7 @@ class FindCompanyNewNavigatorImpl : FindCompanyNewNavigator() {
             )
 
         CoreManager.showFragment(
-            getActivity().get() ?: return,
+            activity.get() ?: return,
             AddCompanyChooseVariantFragment::class.java,
             arguments,
             true,
@@ -93,7 +93,7 @@ class FindCompanyNewNavigatorImpl : FindCompanyNewNavigator() {
             )
 
         CoreManager.showFragment(
-            getActivity().get() ?: return,
+            activity.get() ?: return,
             CommunalAddCompanySuccessFragment::class.java,
             arguments,
             true,
@@ -123,7 +123,7 @@ class FindCompanyNewNavigatorImpl : FindCompanyNewNavigator() {
             )
 
         CoreManager.showFragment(
-            getActivity().get() ?: return,
+            activity.get() ?: return,
             AddCommunalCompanyFragment::class.java,
             arguments,
             true,

@@ -247,7 +247,7 @@ class TemplateConfirmationFragment :
     private fun needMinimize(): Boolean {
         // True when the list shows more rows than the PaySumModel rows, meaning the extra details
         // are expanded.
-        val needMinimize = buttonsAdapter.allItems.filterIsInstance<PaySumModel>().size
+        val needMinimize = buttonsAdapter.getAllItems().filterIsInstance<PaySumModel>().size
         return buttonsAdapter.items.size > needMinimize
     }
 
@@ -265,7 +265,7 @@ class TemplateConfirmationFragment :
 
     fun changeCard(selectedCard: Card?) {
         selectedCard?.let {
-            binding.card.setCard(it)
+            binding.card.card = it
             // Pattern details are requested only while no pushed bucket has arrived. Once one has,
             // a card change does not request details again.
             val isLastUpdated = viewModel.pushedModelLiveData.value == null

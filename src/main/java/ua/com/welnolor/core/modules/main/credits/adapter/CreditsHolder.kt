@@ -825,7 +825,7 @@ object CreditsHolder {
                 binding.ivLogo.resolveIconModel(
                     IconLocal(
                         R.attr.color_bg_fixed_white,
-                        Icons.icon_error.iconUrl
+                        Icons.icon_error.getIconUrl()
                     )
                 )
 

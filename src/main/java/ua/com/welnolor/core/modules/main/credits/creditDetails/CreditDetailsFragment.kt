@@ -150,19 +150,19 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, viewModel.buttonsLD, buttonsAdapter::itemsLoaded)
-        bindDataTo(this, viewModel.getReceiptLiveData) {
+        bindDataTo(viewModel.buttonsLD, buttonsAdapter::itemsLoaded)
+        bindDataTo(viewModel.getReceiptLiveData) {
             showPdf(url = it.document.toString())
         }
-        bindDataTo(this, viewModel.statementLiveData, ::statementLoaded)
-        bindDataTo(this, viewModel.getConstructorLiveData) { constructor ->
+        bindDataTo(viewModel.statementLiveData, ::statementLoaded)
+        bindDataTo(viewModel.getConstructorLiveData) { constructor ->
             credit?.let { navigator.goToCreditPayment(it, constructor, selectedCard) }
         }
-        bindDataTo(this, viewModel.selectedFromCard as LiveData<Card>) {
+        bindDataTo(viewModel.selectedFromCard as LiveData<Card>) {
             // Card ids are parsed as Int here, so they must be numeric strings.
             initCardFromAdapter(it.id.toInt())
         }
-        bindDataTo(this, viewModel.getFastCashLoansLiveData, ::checkAndGoFastCash)
+        bindDataTo(viewModel.getFastCashLoansLiveData, ::checkAndGoFastCash)
     }
 
     private fun statementLoaded(statement: List<LoansStatementModel>) {
@@ -374,7 +374,7 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
                 currentCardId = it
             }
 
-            binding.viewFromCard.setCurrentCard(selectedCard)
+            binding.viewFromCard.currentCard = selectedCard
         }
     }
 
@@ -695,7 +695,7 @@ class CreditDetailsFragment : BaseViewBindingFragment<FragmentCreditDetailsBindi
      * The file is downloaded once. Later calls reuse the cached file whatever url is passed.
      */
     private fun showReceipt(url: String) {
-        activity.safeLet(url) { act, mUrl ->
+        safeLet(activity, url) { act, mUrl ->
             if (filePdf != null) {
                 showFileDialog(mUrl)
             } else {

@@ -83,7 +83,7 @@ class InstallmentSuccessFragment : BaseSuccessFragment() {
         super.subscribeViewModel()
 
         // Any emitted cancel result closes the whole activity.
-        bindDataTo(this, viewModel.cancelLiveData) {
+        bindDataTo(viewModel.cancelLiveData) {
             requireActivity().finish()
         }
     }

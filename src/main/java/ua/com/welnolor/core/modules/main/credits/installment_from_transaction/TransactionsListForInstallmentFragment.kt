@@ -228,7 +228,7 @@ class TransactionsListForInstallmentFragment : BaseViewBindingFragment<FragmentT
                 binding.nextBtn.setTextColor(requireContext().getColor(R.color.color_base_variant8))
                 binding.contactsAmountTv.setTextColor(requireContext().getColor(R.color.color_base_variant7))
                 binding.contactsTv.text = "${idsList.size} ${getSumString(idsList.size.toString())}"
-                binding.contactsAmountTv.text = getWithCurrency(amount.toString(), "UAH")
+                binding.contactsAmountTv.text = amount.toString().getWithCurrency("UAH")
 
             } else {
                 binding.nextBtn.enable()
@@ -239,7 +239,7 @@ class TransactionsListForInstallmentFragment : BaseViewBindingFragment<FragmentT
                 binding.nextBtn.setTextColor(requireContext().getColor(R.color.color_green_foreground_normal))
                 binding.contactsAmountTv.setTextColor(requireContext().getColor(R.color.token_text_accent_small_master))
                 binding.contactsTv.text = "${idsList.size} ${getSumString(idsList.size.toString())}"
-                binding.contactsAmountTv.text = getWithCurrency(amount.toString(), "UAH")
+                binding.contactsAmountTv.text = amount.toString().getWithCurrency("UAH")
             }
         }
     }
@@ -382,7 +382,7 @@ class TransactionsListForInstallmentFragment : BaseViewBindingFragment<FragmentT
 
     private fun showInfo(data: ToolsInfoUrls) {
         // The page URL matches the current night-mode setting.
-        navigator.goToPartPartnersAbout(if (isNightMode()) data.darkUrl else data.lightUrl)
+        navigator.goToPartPartnersAbout(if (isNightMode) data.darkUrl else data.lightUrl)
     }
 
     private fun setAnimation(animationType: AnimationType?) {

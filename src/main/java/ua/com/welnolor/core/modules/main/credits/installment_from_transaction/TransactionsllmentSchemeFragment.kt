@@ -128,7 +128,7 @@ internal class TransactionsllmentSchemeFragment :
 
     private fun showInfo(urls: ToolsInfoUrls) {
         // The night-mode check picks the dark or the light page URL.
-        navigator.goToPartPartnersAbout(if (isNightMode()) urls.darkUrl else urls.lightUrl)
+        navigator.goToPartPartnersAbout(if (isNightMode) urls.darkUrl else urls.lightUrl)
     }
 
     private fun initUI(installment: SendTransactionsModel) {

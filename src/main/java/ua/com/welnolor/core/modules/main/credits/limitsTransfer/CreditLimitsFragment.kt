@@ -35,7 +35,7 @@ import ua.com.welnolor.core.utils.analytics.models.MainPaymentsAnalytics
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.databinding.FragmentCreditLimitsBinding
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.setShared
 import ua.com.welnolor.utils.extensions.bindDataTo
 import ua.com.welnolor.utils.extensions.getWithCurrencyWithoutZero
@@ -107,7 +107,7 @@ class CreditLimitsFragment : BaseViewBindingFragment<FragmentCreditLimitsBinding
 
         itemsCredits.add(
             LoanLimitTransferItem(
-                IconLocal(R.attr.color_bg_fixed_master,Icons.icon_card.iconUrl),
+                IconLocal(R.attr.color_bg_fixed_master,Icons.icon_card.getIconUrl()),
                 getString(R.string.credit_card_limit_item_txt),
                 LimitLoanType.CREDIT_CARD.type,
                 getLimits()?.limitCard
@@ -115,7 +115,7 @@ class CreditLimitsFragment : BaseViewBindingFragment<FragmentCreditLimitsBinding
         )
         itemsCredits.add(
             LoanLimitTransferItem(
-                IconLocal(R.attr.color_bg_fixed_master,Icons.icon_partpayments.iconUrl),
+                IconLocal(R.attr.color_bg_fixed_master,Icons.icon_partpayments.getIconUrl()),
                 getString(R.string.pay_in_parts_limit_item_txt),
                 LimitLoanType.PART_PAYMENT.type,
                 getLimits()?.limitPartPayment
@@ -123,7 +123,7 @@ class CreditLimitsFragment : BaseViewBindingFragment<FragmentCreditLimitsBinding
         )
         itemsCredits.add(
             LoanLimitTransferItem(
-                IconLocal(R.attr.color_bg_fixed_v4,Icons.icon_cart.iconUrl),
+                IconLocal(R.attr.color_bg_fixed_v4,Icons.icon_cart.getIconUrl()),
                 getString(R.string.expense_installment_limt_item_txt),
                 LimitLoanType.INSTALLMENT.type,
                 getLimits()?.limitInstalment
@@ -131,7 +131,7 @@ class CreditLimitsFragment : BaseViewBindingFragment<FragmentCreditLimitsBinding
         )
         itemsCredits.add(
             LoanLimitTransferItem(
-                IconLocal(R.attr.color_bg_fixed_master,Icons.icon_cashcredit.iconUrl),
+                IconLocal(R.attr.color_bg_fixed_master,Icons.icon_cashcredit.getIconUrl()),
                 getString(R.string.fast_cash_limt_item_txt),
                 LimitLoanType.FAST_CASH.type,
                 getLimits()?.limitFastCash
@@ -139,7 +139,7 @@ class CreditLimitsFragment : BaseViewBindingFragment<FragmentCreditLimitsBinding
         )
         adapter.itemsLoaded(itemsCredits)
 
-        binding.imageView15.resolveIconModel(IconLocal(R.attr.color_bg_fixed_v2,Icons.icon_hrivnaArrowsCurrency.iconUrl))
+        binding.imageView15.resolveIconModel(IconLocal(R.attr.color_bg_fixed_v2,Icons.icon_hrivnaArrowsCurrency.getIconUrl()))
         binding.moveLimitsBtn.setOnClickListener {
             abAnalytics.mainPaymentsAnalytics.sendClientEvent(
                 MainPaymentsAnalytics.EventType.RELOCATE_LIMITS_2,
@@ -154,7 +154,7 @@ class CreditLimitsFragment : BaseViewBindingFragment<FragmentCreditLimitsBinding
         // it even if the user leaves at once.
         val isLimitOnboardingShown = context.getPrefs().getBoolean(IS_LIMIT_ONBOARDING_SHOW, false)
 
-        getSharedPrefs()?.registerOnSharedPreferenceChangeListener { _, key ->
+        sharedPrefs?.registerOnSharedPreferenceChangeListener { _, key ->
             when (key) {
                 IS_LIMIT_ONBOARDING_SHOW -> {
                     // The flag is re-read on change, the value is not used

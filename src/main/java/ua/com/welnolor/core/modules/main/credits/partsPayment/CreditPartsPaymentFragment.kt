@@ -265,7 +265,7 @@ class CreditPartsPaymentFragment : BaseViewBindingFragment<FragmentCreditPartsPa
 
     private fun showInfo(urls: ToolsInfoUrls) {
         // Chooses the URL that matches the current night mode.
-        navigator.goToPartPartnersAbout(if (isNightMode()) urls.darkUrl else urls.lightUrl)
+        navigator.goToPartPartnersAbout(if (isNightMode) urls.darkUrl else urls.lightUrl)
     }
 
     private fun initPromoList(promoList: List<PromoModel>) {

@@ -235,7 +235,7 @@ class CreditPartsPaymentViewModelImpl(
                 unSubscribe()
             }) { unSubscribe() }
 
-        val service = GoogleServiceUtils.getMobileServiceSource(CoreManager.activity)
+        val service = with(GoogleServiceUtils) { CoreManager.activity.getMobileServiceSource() }
         locationRepository.getLocation(service)
     }
 

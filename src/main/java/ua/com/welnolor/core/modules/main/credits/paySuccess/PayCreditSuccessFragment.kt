@@ -148,8 +148,8 @@ class PayCreditSuccessFragment : BaseSuccessFragment() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         // Both confirm and cancel results close the activity, whatever value arrives.
-        bindDataTo(this, viewModel.confirmPayNewLiveData) { goHome(it) }
-        bindDataTo(this, viewModel.cancelPayNewLiveData) { goHome(it) }
+        bindDataTo(viewModel.confirmPayNewLiveData) { goHome(it) }
+        bindDataTo(viewModel.cancelPayNewLiveData) { goHome(it) }
     }
 
     private fun goHome(any: Any) = activity?.finish()

@@ -143,7 +143,7 @@ class PayCreditFragment : BaseViewBindingFragment<FragmentPayCreditBinding>() {
         binding.moneyComponentView.isEnabled = enabledAmt.orFalse()
 
         // Отрицательная ли сумма минимального платежа?
-        mLoan?.loanDebt.safeLet(mLoan?.amountPayMin) { debt, amountPayment ->
+        safeLet(mLoan?.loanDebt, mLoan?.amountPayMin) { debt, amountPayment ->
 
             // Да, отрицательная
             return@safeLet if (amountPayment.toFloat() < 0.0f) {

@@ -624,25 +624,21 @@ class CreditQuickCashSchemesFragment :
         super.subscribeViewModel()
 
         bindDataTo(
-            this,
             viewModel.recalculateAllLiveData,
             ::recalculate
         )
 
         bindDataTo(
-            this,
             viewModel.recalculateOneLiveData,
             ::recalculateOne
         )
 
         bindDataTo(
-            this,
             viewModel.infoLiveData,
             ::toInfoDialog
         )
 
         bindDataTo(
-            this,
             viewModel.getTemplateLiveData,
             ::initDoc
         )

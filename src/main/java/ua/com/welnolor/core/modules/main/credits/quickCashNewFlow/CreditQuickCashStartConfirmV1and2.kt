@@ -221,7 +221,7 @@ class CreditQuickCashStartConfirmV1and2 : BaseConfirmFragment<FragmentQuickCashL
 
     private fun showInfo(urls: ToolsInfoUrls) {
         // The info page URL follows the current night-mode setting.
-        navigator.goToFastCashAbout(if (isNightMode()) urls.darkUrl else urls.lightUrl)
+        navigator.goToFastCashAbout(if (isNightMode) urls.darkUrl else urls.lightUrl)
     }
 
     private fun successConfirm(res: ConfirmLoanModelResponseModel) {

@@ -125,7 +125,7 @@ class FragmentQuickCashToCard : BaseConfirmFragment<FragmentQuickCashToCardBindi
             } else if (!fastCash?.cards.isNullOrEmpty()) {
                 baseCard = CardFilterUtilsKt.getCardByHashPan(fastCash?.cards?.firstOrNull()?.hashPan)
             }
-            viewFromCard.setCurrentCard(baseCard)
+            viewFromCard.currentCard = baseCard
             // The chosen card's hash is stored for the loan here, and again whenever the user
             // picks another card.
             sharedPrefsProvider.setHasPanForLoan(baseCard?.hashPan.toString())
@@ -164,7 +164,7 @@ class FragmentQuickCashToCard : BaseConfirmFragment<FragmentQuickCashToCardBindi
             // The info block is shown again only when the newly picked card is not one of the
             // user's own.
             binding.clContainerInfoYellowCard.visibleIfOrGone { yellowCard == null }
-            binding.viewFromCard.setCurrentCard(it)
+            binding.viewFromCard.currentCard = it
             baseCard = it
             sharedPrefsProvider.setHasPanForLoan(baseCard?.hashPan.toString())
         }

@@ -332,7 +332,7 @@ class CreditBottomSheet(
         }
         // Replaces the list; a later call shows only its own items.
         adapter.itemsLoaded(items)
-        // Set after loading. The listener reads adapter.allItems at click time, so it passes
+        // Set after loading. The listener reads adapter.getAllItems() at click time, so it passes
         // whatever list is displayed then.
         onClickShare()
     }
@@ -392,7 +392,7 @@ class CreditBottomSheet(
     private fun onClickShare() {
         binding.btnNext.setOnClickListener {
             onClick?.invoke(
-                adapter.allItems.filterIsInstance<CreditInfoItem>()
+                adapter.getAllItems().filterIsInstance<CreditInfoItem>()
             )
         }
     }

@@ -196,7 +196,7 @@ class CreditTermSelectorView @JvmOverloads constructor(
             val text = if (amount.contains("₴")) {
                 amount
             } else {
-                getWithCurrency(amount, "UAH")
+                amount.getWithCurrency("UAH")
             }
             binding.monthlyPayment.text = text
         }
@@ -296,7 +296,7 @@ class CreditTermSelectorView @JvmOverloads constructor(
     fun showPaymentInfo(amount: String, text: String) {
         binding.monthlyPayment.visibleWithAnimation(Consts.SHORT_DEBOUNCE)
         binding.textView3.visibleWithAnimation(Consts.SHORT_DEBOUNCE)
-        binding.monthlyPayment.text = getWithCurrency(amount, "UAH")
+        binding.monthlyPayment.text = amount.getWithCurrency("UAH")
         binding.textView3.text = text
     }
 

@@ -410,7 +410,7 @@ private fun CardsContainer(
                 modifier = Modifier.fillMaxWidth(),
                 update = { cardView ->
                     if (!isInspection) {
-                        cardView.setCurrentCard(card = state.selectedCardFrom)
+                        cardView.currentCard = state.selectedCardFrom
                         cardView.setOnClickListener {
                             cardView.showCards(
                                 context as Activity,
@@ -420,7 +420,7 @@ private fun CardsContainer(
                                 // After the picker closes, the selection is read back from the
                                 // view. If it has no current card, no intent is sent. isCardFrom =
                                 // true marks the source card.
-                                cardView.getCurrentCard()?.let {
+                                cardView.currentCard?.let {
                                     onIntent.invoke(CurrencyExchangeIntent.SelectCard(card = it, isCardFrom = true))
                                 }
                             }
@@ -443,7 +443,7 @@ private fun CardsContainer(
                 modifier = Modifier.fillMaxWidth(),
                 update = { cardView ->
                     if (!isInspection) {
-                        cardView.setCurrentCard(card = state.selectedCardTo)
+                        cardView.currentCard = state.selectedCardTo
                         cardView.setOnClickListener {
                             cardView.showCards(
                                 context as Activity,
@@ -452,7 +452,7 @@ private fun CardsContainer(
                             ) {
                                 // isCardFrom = false marks this as the target card. Otherwise it
                                 // follows the same rules as the source picker above.
-                                cardView.getCurrentCard()?.let {
+                                cardView.currentCard?.let {
                                     onIntent.invoke(CurrencyExchangeIntent.SelectCard(card = it, isCardFrom = false))
                                 }
                             }

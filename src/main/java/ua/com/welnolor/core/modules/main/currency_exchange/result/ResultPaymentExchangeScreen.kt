@@ -118,7 +118,7 @@ class ResultPaymentExchangeScreen : BaseSuccessFragment() {
 
     private fun init() {
 
-        val holder = DestinationHolder(sharedPrefsProvider, this::getCurrentCard)
+        val holder = DestinationHolder(sharedPrefsProvider, this::currentCard)
         // Register the destination view type in the info adapter
         infoAdapter.apply {
             // The new view type id is the entity count taken before the map grows.

@@ -32,7 +32,7 @@ class AboutDepositsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The night-mode flag makes the view model choose the dark or light page URL.
-        viewModel.aboutDeposit(isNightMode())
+        viewModel.aboutDeposit(isNightMode)
     }
 
     override fun subscribeViewModel() {

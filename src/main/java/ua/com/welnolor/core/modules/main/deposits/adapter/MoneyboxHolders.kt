@@ -23,7 +23,7 @@ object MoneyboxHolders {
                 // With no match the card view is left as is, so a reused holder may still show the
                 // previous item's card.
                 card?.let {
-                    binding.viewCard.setCurrentCard(it)
+                    binding.viewCard.currentCard = it
                 }
                 binding.viewCard.goneArrow()
                 // A missing debit group or an unlisted type shows the "-" placeholder.

@@ -403,7 +403,7 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
         bindDataTo(viewModel.cardsRejectLongationLD, ::goOffLongation)
 
         bindDataTo(viewModel.cardForOpenMoneyboxLD) {
-            binding.dataMoneybox.viewCard.setCurrentCard(it)
+            binding.dataMoneybox.viewCard.currentCard = it
         }
 
         bindDataTo(viewModel.regularCalendarLiveData) { calendarCard ->
@@ -565,7 +565,7 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
                                 .firstOrNull { it.hashPan == chargedCard.cardHex }
                                 ?.let { card ->
                                     // Теперь инициализированная карта, как currentCard
-                                    binding.cardView.setCurrentCard(card)
+                                    binding.cardView.currentCard = card
                                 }
                         }
                     }
@@ -597,7 +597,7 @@ class DepositInfoFragment : BaseViewBindingFragment<FragmentDepositInfoBinding>(
                 // Если выбрана карта, то нужно установить нашу карту на вью и установить
                 binding.tvPayment.visibleIfOrGone { this == null }
                 if (this != null) {
-                    binding.cardView.setCurrentCard(this)
+                    binding.cardView.currentCard = this
                 }
                 // The contract ref falls back to an empty string when the deposit model is
                 // missing.

@@ -108,7 +108,7 @@ class SuccessOpenDepositFragment : BaseSuccessFragment() {
 
         }
 
-        setOnClickBtn {
+        onClickBtn = {
             // Any other button action does nothing here.
             when (it.action) {
                 ActionSuccessButton.Archive -> {

@@ -89,7 +89,7 @@ class PartialWithdrawalFragment:
 
         bindDataTo(viewModel.successConfirmationLiveData) {
 
-            val currentCard = getCurrentCard()
+            val currentCard = currentCard
             val amount = binding.etAmt.text.toString()
             // Reuses the confirmRef from the last withdrawal response. It is null if no response
             // has been emitted.
@@ -138,7 +138,7 @@ class PartialWithdrawalFragment:
                 val grandParentDocRef = requireArguments().getString("grandDocId")
 
                 viewModel.withdrawDeposit(
-                    card = getCurrentCard(),
+                    card = currentCard,
                     depositReference = contractRef,
                     grandDocId = grandParentDocRef,
                     sum = amount,
@@ -169,7 +169,7 @@ class PartialWithdrawalFragment:
                 depositsModel = depositsModel,
                 context = requireContext(),
                 amount = it,
-                card = getCurrentCard()
+                card = currentCard
             )
         })
 
@@ -203,7 +203,7 @@ class PartialWithdrawalFragment:
 
         binding.tvCurrency.text = currency
 
-        binding.cardFromView.setCurrentCard(card = getCurrentCard())
+        binding.cardFromView.currentCard = currentCard
 
         changeCommissionVisibility()
 
@@ -212,8 +212,8 @@ class PartialWithdrawalFragment:
         binding.cardFromView.setOnClickListener {
             CoreManager.hideKeyboard(requireActivity())
             SelectCardBottomSheet {
-                binding.cardFromView.setCurrentCard(it)
-                setCurrentCard(it)
+                binding.cardFromView.currentCard = it
+                currentCard = it
                 updateAvailableAmount()
                 changeCommissionVisibility()
             }.apply {
@@ -232,7 +232,7 @@ class PartialWithdrawalFragment:
             depositsModel = depositsModel,
             context = requireContext(),
             amount = binding.etAmt.text.toString(),
-            card = getCurrentCard()
+            card = currentCard
         )
 
         // Once the title has been measured, push the rate down if the title wraps
@@ -256,13 +256,13 @@ class PartialWithdrawalFragment:
         binding.tvDepositAmt.text = String.format(
             "%s %s",
             depositsModel?.balance,
-            CardsUtils.getRuSymbolCcy(getCurrentCard()?.currencyCode?.lowercase(Locale.getDefault()))
+            CardsUtils.getRuSymbolCcy(currentCard?.currencyCode?.lowercase(Locale.getDefault()))
         )
     }
 
     private fun changeCommissionVisibility() {
         // Plain let, not ?.let, so a missing card and an empty message both hide the commission.
-        getCurrentCard()?.message.let {
+        currentCard?.message.let {
             if (!it.isNullOrEmpty()){
                 binding.commission.visible()
                 binding.commission.text = it
@@ -277,7 +277,7 @@ class PartialWithdrawalFragment:
     private fun updateAdapterInterest() {
         // True for a null list and for a non-empty one; only an empty list skips this.
         if (cards?.isEmpty() != true) {
-            val card = binding.cardFromView.getCurrentCard()
+            val card = binding.cardFromView.currentCard
             card?.run {
                 binding.cardFromView.resolveCard(card = this)
             }

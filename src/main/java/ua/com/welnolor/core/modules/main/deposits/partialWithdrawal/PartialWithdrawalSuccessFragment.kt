@@ -46,17 +46,17 @@ class PartialWithdrawalSuccessFragment : BaseInfoFragment() {
         buttonsAdapter.itemsLoaded(listOf(SuccessButton(title = getString(R.string.ask_quick),
                 0,
                 action = ActionSuccessButton.Support,
-                icon = IconLocal(color = R.attr.color_bg_fixed_v3, url = Icons.icon_help.iconUrl)
+                icon = IconLocal(color = R.attr.color_bg_fixed_v3, url = Icons.icon_help.getIconUrl())
             )
         ))
 
         // Channels load asynchronously; the support screen opens when channelsLiveData emits, as
         // bound in subscribeViewModel.
-        setOnClickBtn {
+        onClickBtn = {
             viewModel.getChannels()
         }
 
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             // Finishes the whole hosting activity rather than returning to earlier screens; does
             // nothing if the fragment is detached.
             activity?.finish()

@@ -40,17 +40,17 @@ class DepositRefillSuccessFragment : BaseInfoFragment() {
                     getString(R.string.ask_a_question),
                     0,
                     ActionSuccessButton.Support,
-                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                 )
             )
         )
 
         // This only requests support channels; navigation to support happens when they arrive
         // through the binding in subscribeViewModel.
-        setOnClickBtn {
+        onClickBtn = {
             viewModel.getChannels()
         }
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             // The "to main screen" button finishes the whole activity, not just this fragment.
             activity?.finish()
         }

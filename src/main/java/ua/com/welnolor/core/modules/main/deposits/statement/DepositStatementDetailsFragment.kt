@@ -251,7 +251,7 @@ private fun Preview() {
             stringResource(id = R.string.depo__statement_details_help),
             0,
             ActionSuccessButton.Support,
-            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
         )
     )
     // The callbacks are no-ops, so back and button taps do nothing in the preview.

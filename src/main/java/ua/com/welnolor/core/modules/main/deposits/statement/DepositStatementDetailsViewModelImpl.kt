@@ -47,7 +47,7 @@ internal class DepositStatementDetailsViewModelImpl(args: Bundle) : DepositState
                         CoreManager.getString(R.string.depo__statement_details_help),
                         0,
                         ActionSuccessButton.Support,
-                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                     )
                 ),
                 backClick = {

@@ -40,16 +40,16 @@ class WarningFragment: BaseInfoFragment() {
                     title = getString(R.string.ask_a_question),
                     image = 0,
                     action = ActionSuccessButton.Support,
-                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                 )
             )
         )
-        setOnClickBtn {
+        onClickBtn = {
             // Channels are loaded first. The result opens support through navigator::goToSupport
             // in subscribeViewModel.
             viewModel.getChannels()
         }
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             // Closes the whole activity, not just this fragment.
             activity?.finish()
         }

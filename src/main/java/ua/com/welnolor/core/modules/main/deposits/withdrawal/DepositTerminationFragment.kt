@@ -97,7 +97,7 @@ class DepositTerminationFragment :
             )
         }
         bindDataTo(viewModel.cardForOpenMoneyboxLD) {
-            binding.viewCard.setCurrentCard(it)
+            binding.viewCard.currentCard = it
             // The selected card is kept so that the withdrawal and its confirmation both use the
             // same card.
             currentCard = it

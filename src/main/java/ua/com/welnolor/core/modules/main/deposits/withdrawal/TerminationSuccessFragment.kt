@@ -38,14 +38,14 @@ class TerminationSuccessFragment : BaseInfoFragment() {
                     getString(R.string.ask_a_question),
                     0,
                     action = ActionSuccessButton.Support,
-                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                 )
             )
         )
         // The top button only asks for support channels; the support screen opens once they arrive
         // through channelsLiveData.
-        setOnClickBtn { viewModel.getChannels() }
-        setOnClickBottomBtn {
+        onClickBtn = { viewModel.getChannels() }
+        onClickBottomBtn = {
             // activity is null if the fragment is detached, in which case the tap does nothing.
             activity?.finish()
         }

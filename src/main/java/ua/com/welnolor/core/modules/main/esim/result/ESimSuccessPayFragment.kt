@@ -107,7 +107,6 @@ class ESimSuccessPayFragment : BaseComposeFragment() {
         // The support click only starts a channel fetch. Navigation to support happens here, once
         // channelsLiveData emits.
         bindDataTo(
-            lifecycleOwner = this,
             liveData = viewModel.channelsLiveData,
             action = { navigator.goToSupport(it) }
         )

@@ -17,6 +17,6 @@ class HelpButton(override val title: String) : ButtonData() {
     override val icon: IconLocal =
         IconLocal(
             R.attr.color_bg_fixed_v3,
-            Icons.icon_help.iconUrl
+            Icons.icon_help.getIconUrl()
         )
 }

@@ -104,7 +104,7 @@ class FeedbackOfferFragment : BaseViewBindingFragment<FragmentFeedbackOfferBindi
             btnSend.setOnClickListener {
                 viewModel.sendData(
                     message = etMessage.text.toString(),
-                    theme = if (isNightMode()) DARK_MODE else LIGHT_MODE,
+                    theme = if (isNightMode) DARK_MODE else LIGHT_MODE,
                     lang = LocaleHelper.getLanguage(context),
                     errorSize = ::showErrorSizeMessage
                 )

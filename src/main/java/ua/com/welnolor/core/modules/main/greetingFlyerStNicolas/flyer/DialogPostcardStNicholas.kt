@@ -75,7 +75,7 @@ class DialogPostcardStNicholas : BaseComposeDialog() {
         super.onCreate(savedInstanceState)
 
         // Each finishFlyerFlow emission dismisses the dialog.
-        bindDataTo(this, viewModel.finishFlyerFlow) {
+        bindDataTo(viewModel.finishFlyerFlow) {
             dismiss()
         }
     }

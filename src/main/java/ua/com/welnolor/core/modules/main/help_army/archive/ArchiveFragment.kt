@@ -67,7 +67,7 @@ class ArchiveFragment : BaseComposeFragment() {
         super.subscribeViewModel()
 
         // Each value from personalFundData is handed to goToOpenFundraiser.
-        bindDataTo(this, viewModel.personalFundData) { it?.let { data -> navigator.goToOpenFundraiser(data) } }
+        bindDataTo(viewModel.personalFundData) { it?.let { data -> navigator.goToOpenFundraiser(data) } }
     }
 
     companion object {

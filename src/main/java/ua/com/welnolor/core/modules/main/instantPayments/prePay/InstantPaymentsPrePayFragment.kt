@@ -230,7 +230,7 @@ class InstantPaymentsPrePayFragment : BaseViewBindingFragment<FragmentInstantPay
      * True when the requisites are shown below the sum rows.
      */
     private fun needMinimize(): Boolean {
-        val sumRows = buttonsAdapter.allItems.filterIsInstance<PaySumModel>().size
+        val sumRows = buttonsAdapter.getAllItems().filterIsInstance<PaySumModel>().size
         return buttonsAdapter.items.size > sumRows
     }
 

@@ -140,7 +140,7 @@ class InstantPaymentSuccessFragment : BaseSuccessFragment() {
         binding.tvTitleSuccess.setText(R.string.ip_pay_success)
         // Register the destination holder as a new view type of the info adapter
         val adapter = infoAdapter
-        val holder = DestinationHolder(sharedPrefsProvider, ::getCurrentCard)
+        val holder = DestinationHolder(sharedPrefsProvider, ::currentCard)
         // The new view type id is the entity count before registering, e.g. three entries → type
         // 3.
         val size = adapter.entities.size
@@ -171,17 +171,17 @@ class InstantPaymentSuccessFragment : BaseSuccessFragment() {
             val comission = getConstructor()?.comissA.orZero()
 
             val data = mutableListOf<CommonRow>()
-            data.add(CommonRow.Row(getString(R.string.sum_payment), amount?.getWithCurrency(getCurrentCard()?.currency) as CharSequence))
+            data.add(CommonRow.Row(getString(R.string.sum_payment), amount?.getWithCurrency(currentCard?.currency) as CharSequence))
             data.add(
                 CommonRow.Row(
                     getString(R.string.depo__comission_fee),
-                    comission.getWithCurrency(getCurrentCard()?.currency)
+                    comission.getWithCurrency(currentCard?.currency)
                 )
             )
             data.add(
                 CommonRow.Row(
                     getString(R.string.total_be_plaid),
-                    (amount.orZero() + comission).getWithCurrency(getCurrentCard()?.currency),
+                    (amount.orZero() + comission).getWithCurrency(currentCard?.currency),
                     R.color.token_text_accent_small_master
                 )
             )
@@ -191,7 +191,7 @@ class InstantPaymentSuccessFragment : BaseSuccessFragment() {
             needCloseScreen = true
             goToMainScreen()
         }
-        setOnClickBtn {
+        onClickBtn = {
             if (it.action == ActionSuccessButton.SaveTemplate) {
                 saveTemplate()
             }

@@ -69,14 +69,14 @@ class BaseKaskoInProgressFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         viewModel.apply {
-            bindDataTo(this@BaseKaskoInProgressFragment, showErrorScreenLiveData, ::showErrorScreen)
-            bindDataTo(this@BaseKaskoInProgressFragment, showErrorNetLiveData) {
+            this@BaseKaskoInProgressFragment.bindDataTo(showErrorScreenLiveData, ::showErrorScreen)
+            this@BaseKaskoInProgressFragment.bindDataTo(showErrorNetLiveData) {
                 goToEnetError()
             }
-            bindDataTo(this@BaseKaskoInProgressFragment, miniErrorLiveData) {
+            this@BaseKaskoInProgressFragment.bindDataTo(miniErrorLiveData) {
                 navigator.goToNewError(it)
             }
-            bindDataTo(this@BaseKaskoInProgressFragment, successLiveData) {
+            this@BaseKaskoInProgressFragment.bindDataTo(successLiveData) {
                 // Navigation is posted to the view's queue and runs 200 ms after the emission, not
                 // inline with it. requireView() throws if the view is already gone when the value
                 // arrives.
@@ -84,8 +84,8 @@ class BaseKaskoInProgressFragment :
                     goToSuccessScreen(it)
                 },200)
             }
-            bindDataTo(this@BaseKaskoInProgressFragment, inProgressModel, ::inProgreesResult)
-            bindDataTo(this@BaseKaskoInProgressFragment, osagoErrorLiveData,::showErrorScreenOsago)
+            this@BaseKaskoInProgressFragment.bindDataTo(inProgressModel, ::inProgreesResult)
+            this@BaseKaskoInProgressFragment.bindDataTo(osagoErrorLiveData,::showErrorScreenOsago)
         }
 
         viewModel.checkMiniCaskoProgressWithFlow(CarInsuranceMiniKaskoObject.actionCheck)

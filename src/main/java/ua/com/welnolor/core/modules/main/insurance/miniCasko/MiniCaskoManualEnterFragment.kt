@@ -496,12 +496,12 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
                     // textCursorDrawable is only available from API 29, so older versions use the
                     // overload without it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        setCursorColor(
-                            R.color.color_base_variant40, binding.root.context, til.editText?.textCursorDrawable
+                        R.color.color_base_variant40.setCursorColor(
+                            binding.root.context, til.editText?.textCursorDrawable
                         )
                     } else {
-                        setCursorColor(
-                            R.color.color_base_variant40, binding.root.context
+                        R.color.color_base_variant40.setCursorColor(
+                            binding.root.context
                         )
                     }
 
@@ -970,12 +970,12 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
 
         if (!isValid) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                setCursorColor(
-                    R.color.color_base_variant40, binding.root.context, textInputLayout.editText?.textCursorDrawable
+                R.color.color_base_variant40.setCursorColor(
+                    binding.root.context, textInputLayout.editText?.textCursorDrawable
                 )
             } else {
-                setCursorColor(
-                    R.color.color_base_variant40, binding.root.context
+                R.color.color_base_variant40.setCursorColor(
+                    binding.root.context
                 )
             }
 
@@ -1023,12 +1023,12 @@ class MiniCaskoManualEnterFragment : BaseViewBindingFragment<FragmentMiniCaskoMa
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            setCursorColor(
-                R.color.color_base_variant40, binding.root.context, binding.etNumberCar.textCursorDrawable
+            R.color.color_base_variant40.setCursorColor(
+                binding.root.context, binding.etNumberCar.textCursorDrawable
             )
         } else {
-            setCursorColor(
-                R.color.color_base_variant40, binding.root.context
+            R.color.color_base_variant40.setCursorColor(
+                binding.root.context
             )
         }
 

@@ -202,7 +202,7 @@ class MiniCaskoNavigationImpl : MiniCaskoNavigation() {
         // getCurrentCard() is read at the moment of navigation. cardsList goes in without a copy,
         // unlike the buttons and field blocks below.
         val bundle = getBundle(
-            currentCard = getCurrentCard(),
+            currentCard = currentCard,
             cardsList = cardsList,
         )
         // A null list leaves the key out entirely instead of storing an empty list.

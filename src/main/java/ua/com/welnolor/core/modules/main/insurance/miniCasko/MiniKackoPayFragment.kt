@@ -131,9 +131,7 @@ class MiniKackoPayFragment :
         viewModel.getUserInfo()
         binding.contractDate.text = minDateString
 
-        binding.viewFromCard.setCurrentCard(
-            viewModel.cards.firstOrNull()
-        )
+        binding.viewFromCard.currentCard = viewModel.cards.firstOrNull()
         // This defaults to tomorrow, the same day minDateString puts on screen, so paying without
         // opening the picker sends the date the user sees.
         selectedDate = DatesHelper.addOneDay(Date())
@@ -183,7 +181,7 @@ class MiniKackoPayFragment :
         super.subscribeViewModel()
         bindDataTo(viewModel.isEmailCorrectLiveData, ::isEmailCorrect)
         bindDataTo(viewModel.selectedFromCard) { card ->
-            binding.viewFromCard.setCurrentCard(card)
+            binding.viewFromCard.currentCard = card
         }
 
         bindDataTo(viewModel.inProgressModel) {
@@ -234,14 +232,13 @@ class MiniKackoPayFragment :
         }
         // From API 29 the field's own cursor drawable is passed for recolouring.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            setCursorColor(
-                R.color.color_base_variant40,
+            R.color.color_base_variant40.setCursorColor(
                 binding.root.context,
                 binding.etEmail.textCursorDrawable
             )
         } else {
             @Suppress("DEPRECATION")
-            setCursorColor(R.color.color_base_variant40, binding.root.context)
+            R.color.color_base_variant40.setCursorColor(binding.root.context)
         }
     }
 

@@ -153,10 +153,10 @@ fun ResultScreen(
             // recomposition.
             ButtonViewConfigurator.GREEN_BUTTON.apply {
                 buttonTextRes.value = R.string.ls_result_btn
-            }.BaseButton {
+            }.let { BaseButton(it) {
                 // Runs on every tap of the button.
                 callback.invoke()
-            }
+            } }
         }
     }
 }

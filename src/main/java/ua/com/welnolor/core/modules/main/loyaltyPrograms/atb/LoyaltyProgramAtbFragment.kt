@@ -39,7 +39,7 @@ import ua.com.welnolor.utils.extensions.getWithCurrency
 import ua.com.welnolor.utils.extensions.openLink
 import ua.com.welnolor.utils.extensions.visibleIfOrGone
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.setShared
 import ua.com.welnolor.views.motion.ToolbarInfo
 
@@ -185,7 +185,7 @@ class LoyaltyProgramAtbFragment : BaseViewBindingListFragment<FragmentLoyaltyPro
 
         val headerCallback = object : DateItemDecorator.HeaderCallback {
             override fun getHeader(position: Int): String {
-                val model = getAdapter().allItems.get(position)
+                val model = getAdapter().getAllItems().get(position)
                 // Items other than transactions and communication statements, such as the loader,
                 // get a header from an empty date.
                 val date = when {
@@ -359,7 +359,7 @@ class LoyaltyProgramAtbFragment : BaseViewBindingListFragment<FragmentLoyaltyPro
     private fun getMoreDateTo(): Long {
         // Continues from the last transaction's time; an empty list or a trailing loader falls
         // back to the current time.
-        return when (val lastItem = getAdapter().allItems.lastOrNull()) {
+        return when (val lastItem = getAdapter().getAllItems().lastOrNull()) {
             is TransactionModel -> lastItem.dateTimeLong
             else -> Calendar.getInstance().timeInMillis
         }
@@ -381,7 +381,7 @@ class LoyaltyProgramAtbFragment : BaseViewBindingListFragment<FragmentLoyaltyPro
                             hostActivity.getPrefs().getBoolean(NEED_CHECK_CONTACTS_PERMISSION, true)
                         }
                     }
-                getSharedPrefs()
+                sharedPrefs
                     ?.registerOnSharedPreferenceChangeListener(sharedPreferenceListener)
 
                 if (showPermissionRequest) {

@@ -107,12 +107,12 @@ class CashbackFragment : BaseViewBindingFragment<FragmentCashbackBinding>(), Cas
 
     override fun subscribeViewModel(): Unit = with(viewModel) {
         super.subscribeViewModel()
-        bindDataTo(this@CashbackFragment, getCashbackPagesLD(), ::initViewPager)
-        bindDataTo(this@CashbackFragment, getCashbackHeaderPagesLD(), ::initVpCashbackHeader)
-        bindDataTo(this@CashbackFragment, getInfoLD(), navigator::goToAboutInfo)
-        bindDataTo(this@CashbackFragment, getCashBackInfoLiveData(), ::cashbackLoaded)
-        bindDataTo(this@CashbackFragment, getPayoutCashbackLiveData(), navigator::goToCashbackPayout)
-        bindDataTo(this@CashbackFragment, getAtbRankingDataLiveData()) {
+        this@CashbackFragment.bindDataTo(getCashbackPagesLD(), ::initViewPager)
+        this@CashbackFragment.bindDataTo(getCashbackHeaderPagesLD(), ::initVpCashbackHeader)
+        this@CashbackFragment.bindDataTo(getInfoLD(), navigator::goToAboutInfo)
+        this@CashbackFragment.bindDataTo(getCashBackInfoLiveData(), ::cashbackLoaded)
+        this@CashbackFragment.bindDataTo(getPayoutCashbackLiveData(), navigator::goToCashbackPayout)
+        this@CashbackFragment.bindDataTo(getAtbRankingDataLiveData()) {
             binding.llClientGlobalRating.visibleIfOrGone { currentPosition == FIRST_POSITION }
             binding.tvGlobalRating.text =
                 if (getCashback()?.totalCashbackAmount.orZero() <= 0.0) {

@@ -175,7 +175,7 @@ class CashbackViewModelImpl(
             // Otherwise it falls back to the generic text.
             val categoriesSubTitle =
                     if (cashback.categories?.partner?.any { it.selected ?: false } == true && accumulationSum != null && accumulationSum > 0)
-                        "${CoreManager.getString(R.string.lp_cb_accumulated)} ${getWithCurrency(accumulationSum, "UAH")}"
+                        "${CoreManager.getString(R.string.lp_cb_accumulated)} ${accumulationSum.getWithCurrency("UAH")}"
                     else
                         CoreManager.getString(R.string.lp_cb_any_amount)
             // Checks every partner category, selected or not.
@@ -204,7 +204,7 @@ class CashbackViewModelImpl(
 
             val accumulationSum = cashback.categories?.bank?.filter { it.selected ?: false }?.sumOf { it.amount.orZero() }?.toDouble()
             val categoriesSubTitle = if (isSelected && accumulationSum != null && accumulationSum > 0)
-                "${CoreManager.getString(R.string.lp_cb_accumulated)} ${getWithCurrency(accumulationSum, "UAH")}"
+                "${CoreManager.getString(R.string.lp_cb_accumulated)} ${accumulationSum.getWithCurrency("UAH")}"
             else
                 CoreManager.getString(R.string.lp_cb_bank_categories_count)
             // The bank section never allows choosing all and always offers the change action.

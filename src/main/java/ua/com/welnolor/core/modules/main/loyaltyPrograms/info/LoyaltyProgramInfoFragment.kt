@@ -72,7 +72,7 @@ class LoyaltyProgramInfoFragment :
         // Read once here. With no type nothing is requested and the page stays empty.
         val type = toolsInfoType
         if (type != null) {
-            viewModel.getInfo(type, isNightMode())
+            viewModel.getInfo(type, isNightMode)
         }
     }
 

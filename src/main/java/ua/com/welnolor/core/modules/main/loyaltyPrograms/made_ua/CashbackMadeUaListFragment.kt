@@ -217,7 +217,7 @@ class CashbackMadeUaListFragment :
                     override fun getHeader(position: Int): String {
                         // Rows that are neither transactions nor communication statements, such as
                         // the loader, get a header from an empty date.
-                        val date = when (val item = getAdapter().allItems[position]) {
+                        val date = when (val item = getAdapter().getAllItems()[position]) {
                             is TransactionModel -> item.date
                             is CommunicationStatement -> item.transaction.date
                             else -> ""
@@ -292,7 +292,7 @@ class CashbackMadeUaListFragment :
     }
 
     private fun getMoreDateTo(): Long =
-        when (val lastItem = getAdapter().allItems.lastOrNull()) {
+        when (val lastItem = getAdapter().getAllItems().lastOrNull()) {
             is TransactionModel -> lastItem.dateTimeLong
             else -> Calendar.getInstance().timeInMillis
         }

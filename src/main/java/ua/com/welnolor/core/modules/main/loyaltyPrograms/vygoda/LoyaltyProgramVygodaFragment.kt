@@ -184,7 +184,7 @@ class LoyaltyProgramVygodaFragment :
                         var date: String? = null
                         // Items that are neither transactions nor communication statements, such
                         // as the loader, get a header built from an empty date.
-                        when (val element = getAdapter().allItems[position]) {
+                        when (val element = getAdapter().getAllItems()[position]) {
                             is TransactionModel -> {
                                 date = element.date
                             }
@@ -398,12 +398,12 @@ class LoyaltyProgramVygodaFragment :
     }
 
     private val cardNumber: Long
-        get() = getCurrentCard()?.number?.replace("[^\\d]".toRegex(), "")?.toLong().orZero()
+        get() = currentCard?.number?.replace("[^\\d]".toRegex(), "")?.toLong().orZero()
     private val hashPan: String
-        get() = getCurrentCard()?.hashPan ?: vygoda?.cardPayOut ?: ""
+        get() = currentCard?.hashPan ?: vygoda?.cardPayOut ?: ""
 
     private val moreDateTo: Long
-        get() = when (val element = getAdapter().allItems.lastOrNull()) {
+        get() = when (val element = getAdapter().getAllItems().lastOrNull()) {
             is TransactionModel -> {
                 element.dateTimeLong
             }

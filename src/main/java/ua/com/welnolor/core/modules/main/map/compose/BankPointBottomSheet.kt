@@ -75,7 +75,7 @@ import androidx.compose.runtime.Composable
 fun BankPointInfoBottomSheet(isDelivery: Boolean=false, info: BankPointItem, onDismiss: () -> Unit, createRoute: (BankPointItem) -> Unit) {
     // Skipping the partial state makes the sheet open fully expanded, with no half-height stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val colorAttr = R.attr.colorOnBackground.getColorAttribute()
+    val colorAttr = getColorAttribute(R.attr.colorOnBackground)
     // onDismissRequest only notifies the caller. The sheet stays until the caller stops composing
     // it.
     ModalBottomSheet(
@@ -104,7 +104,7 @@ fun BankPointInfoBottomSheetContent(isDelivery: Boolean, info: BankPointItem, cr
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(R.attr.colorOnBackground.getColorAttribute())
+            .background(getColorAttribute(R.attr.colorOnBackground))
             .padding(horizontal = dimensionResource(id = R.dimen._12sdp)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -122,12 +122,12 @@ fun BankPointInfoBottomSheetContent(isDelivery: Boolean, info: BankPointItem, cr
                 modifier = Modifier
                     .size(dimensionResource(id = R.dimen._36sdp))
                     .background(
-                        color = R.attr.colorOnBackground.getColorAttribute(),
+                        color = getColorAttribute(R.attr.colorOnBackground),
                         shape = CircleShape
                     )
                     .border(
                         width = 1.dp,
-                        color = R.attr.colorOnBackgroundVariant7.getColorAttribute(),
+                        color = getColorAttribute(R.attr.colorOnBackgroundVariant7),
                         shape = CircleShape
                     )
                     .padding(dimensionResource(id = R.dimen._6sdp))
@@ -251,7 +251,7 @@ fun BankPointInfoBottomSheetContent(isDelivery: Boolean, info: BankPointItem, cr
             text = info.pointAddress,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth(),
-            color = R.attr.colorOnSurfaceVariant2.getColorAttribute(),
+            color = getColorAttribute(R.attr.colorOnSurfaceVariant2),
             style = TextDescription.regular(),
         )
 
@@ -353,9 +353,9 @@ fun MakeRouteButton(isDelivery: Boolean, click: () -> Unit) {
     // A new ButtonBackgroundColor is created on each recomposition, and only the state matching
     // isPressed is read.
     val buttonBackgroundColor = if (isPressed) {
-        ButtonBackgroundColor().isPressed.getColorAttribute()
+        getColorAttribute(ButtonBackgroundColor().isPressed)
     } else {
-        ButtonBackgroundColor().isNormal.getColorAttribute()
+        getColorAttribute(ButtonBackgroundColor().isNormal)
     }
 
     Button(
@@ -368,7 +368,7 @@ fun MakeRouteButton(isDelivery: Boolean, click: () -> Unit) {
         shape = RoundedCornerShape(dimensionResource(id = R.dimen._20sdp)),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = buttonBackgroundColor,
-            contentColor = ButtonBackgroundColor().isDisabled.getColorAttribute()
+            contentColor = getColorAttribute(ButtonBackgroundColor().isDisabled)
         )
     ) {
         Box(
@@ -381,9 +381,9 @@ fun MakeRouteButton(isDelivery: Boolean, click: () -> Unit) {
         ) {
 
             val textColor = if (isPressed) {
-                TextColorState().isClick.getColorAttribute()
+                getColorAttribute(TextColorState().isClick)
             } else {
-                TextColorState().isNormal.getColorAttribute()
+                getColorAttribute(TextColorState().isNormal)
             }
 
             Text(

@@ -89,7 +89,7 @@ fun MapContent(
 
     // Only the "google" source uses the Google Maps path. Every other value, unknown ones
     // included, falls through to the Huawei map.
-    if (GoogleServiceUtils.getMobileServiceSource(context) == "google") {
+    if (with(GoogleServiceUtils) { context.getMobileServiceSource() } == "google") {
         // Request map items once the camera stops moving
         LaunchedEffect(cameraPositionState.isMoving) {
             // The effect restarts on every change of isMoving, so items are requested only when it
@@ -387,7 +387,7 @@ internal fun CustomClusterPoints(
     ) {
         Text(
             text = text,
-            color = getColorAttribute(id = R.attr.colorOnSurfaceVariant8),
+            color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant8),
             style = TextSubBody.medium(),
             textAlign = TextAlign.Center,
             modifier = Modifier.align(Alignment.Center)

@@ -678,7 +678,7 @@ private fun BottomButtons(
 
         Row(
             modifier = Modifier.background(
-                color = getColorAttribute(id = R.attr.colorOnBackground),
+                color = getColorAttribute(attr = R.attr.colorOnBackground),
                 shape = RoundedCornerShape(size = dimensionResource(id = R.dimen._42sdp))
             ),
             horizontalArrangement = Arrangement.Start,

@@ -274,7 +274,7 @@ class MailViewModelImpl(
                     unSubscribe()
                 })
 
-        locationRepository.getLocation(GoogleServiceUtils.getMobileServiceSource(CoreManager.activity))
+        locationRepository.getLocation(with(GoogleServiceUtils) { CoreManager.activity.getMobileServiceSource() })
     }
 
     /**

@@ -104,12 +104,12 @@ class DialogDynamoItemPreview(
 
         // Only one size stays selected: every entry is cleared, then the first with an equal size
         // string is marked.
-        adapter.allItems.mapNotNull { it as? ItemSize }
+        adapter.getAllItems().mapNotNull { it as? ItemSize }
             .onEach { it.isSelected = false }
             .find { it.size == item.size }?.isSelected = true
 
         // The list is reloaded so the new selection is redrawn.
-        adapter.itemsLoaded(adapter.allItems.mapNotNull { it as? ItemSize })
+        adapter.itemsLoaded(adapter.getAllItems().mapNotNull { it as? ItemSize })
         checkIfButtonEnable()
     }
 

@@ -80,7 +80,7 @@ class LimitsFragment: BaseComposeFragment() {
                     LimitsActionData.INTERNET_LIMIT -> {
                         // Without a current card, no limit is requested and the click only sends
                         // analytics.
-                        getCurrentCard()?.let { card ->
+                        currentCard?.let { card ->
                             viewModel.getInternetLimit(card)
                         }
                     }

@@ -66,7 +66,7 @@ fun getInvitationButton(toolsLogin: ToolsLogin, btnName: String): MoreButton? {
             action = MoreButtonAction.Invitation,
             background = R.drawable.ic_new_people,
             titleColor = R.color.white,
-            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_adduser.iconUrl),
+            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_adduser.getIconUrl()),
         )
         else -> null
     }
@@ -83,7 +83,7 @@ private fun MutableList<MoreButton>.addPostcardStNicholas(clientInfo: InfoModel?
             action = MoreButtonAction.PostcardStNicholas,
             background = R.drawable.postcard_st_nicholas,
             titleColor = R.color.black,
-            icon = IconLocal(R.attr.color_bg_fixed_v1, Icons.icon_mail.iconUrl),
+            icon = IconLocal(R.attr.color_bg_fixed_v1, Icons.icon_mail.getIconUrl()),
         ).let(::add)
     }
 }
@@ -122,7 +122,7 @@ private fun MutableList<MoreButton>.addOrderCash() {
     MoreButton(
         title = CoreManager.getString(R.string.btn_order_cash_title),
         action = MoreButtonAction.OrderCash,
-        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_cashorder.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_cashorder.getIconUrl()),
     ).let(::add)
 }
 
@@ -142,7 +142,7 @@ private fun MutableList<MoreButton>.addCashback(
         title = CoreManager.getString(R.string.cash_back),
         action = MoreButtonAction.Cashback,
         isShowBadge = !clientInfo?.categoriesSelected.orFalse() && !sharedPreferencesProvider.isMoreOpened(),
-        icon = IconLocal(R.attr.color_bg_fixed_v1, Icons.icon_gift.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v1, Icons.icon_gift.getIconUrl()),
     ).let(::add)
 }
 
@@ -152,7 +152,7 @@ private fun MutableList<MoreButton>.addCurrencyExchange(map: HashMap<String, Int
     if (isNotSelectedInFastAccess(FastAccessButtonAction.CurrencyExchange::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.сurrency_exchange2),
         action = MoreButtonAction.CurrencyExchange,
-        icon = IconLocal(null, Icons.icon_currencyexchange_color.iconUrl),
+        icon = IconLocal(null, Icons.icon_currencyexchange_color.getIconUrl()),
     ).let(::add)
 }
 
@@ -162,7 +162,7 @@ private fun MutableList<MoreButton>.addInviteFriend(toolsLogin: ToolsLogin, menu
         action = MoreButtonAction.Invitation,
         background = R.drawable.ic_new_people,
         titleColor = R.color.white,
-        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_adduser.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_adduser.getIconUrl()),
     ).let(::add)
 }
 
@@ -170,7 +170,7 @@ private fun MutableList<MoreButton>.addCommunal(map: HashMap<String, Int>) {
     if (isNotSelectedInFastAccess(FastAccessButtonAction.Communal::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.communal),
         action = MoreButtonAction.Communal,
-        icon = IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_home.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_home.getIconUrl()),
     ).let(::add)
 }
 
@@ -178,7 +178,7 @@ private fun MutableList<MoreButton>.addOtherPayments(map: HashMap<String, Int>) 
     if (isNotSelectedInFastAccess(FastAccessButtonAction.OtherPayments::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.other_payments_btn),
         action = MoreButtonAction.OtherPayments,
-        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_currencyuah.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_currencyuah.getIconUrl()),
     ).let(::add)
 }
 
@@ -187,7 +187,7 @@ private fun MutableList<MoreButton>.addReplenishCard(map: HashMap<String, Int>) 
         title = CoreManager.getString(R.string.replenish_cards_btn_title),
         action = MoreButtonAction.ReplenishCard,
         addedVersion = "3.6.7",
-        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_replenishment.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_replenishment.getIconUrl()),
     ).let(::add)
 }
 
@@ -195,7 +195,7 @@ private fun MutableList<MoreButton>.addStatement() {
     MoreButton(
         title = CoreManager.getString(R.string.references_and_statement_btn),
         action = MoreButtonAction.Statement,
-        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_doc.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_doc.getIconUrl()),
     ).let(::add)
 }
 
@@ -206,7 +206,7 @@ private fun MutableList<MoreButton>.addESim(clientInfo: InfoModel?) {
             title = CoreManager.getString(R.string.e_sim_more_btn),
             action = MoreButtonAction.ESim,
             addedVersion = "3.14.0",
-            icon = IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_esim.iconUrl),
+            icon = IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_esim.getIconUrl()),
         ).let(::add)
     }
 }
@@ -217,7 +217,7 @@ private fun MutableList<MoreButton>.addScanQr(map: HashMap<String, Int>) {
     if (isNotSelectedInFastAccess(FastAccessButtonAction.ScanQRCode::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.qr_scanner),
         action = MoreButtonAction.ScanQRCode,
-        icon = IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_qrcode.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v4, Icons.icon_qrcode.getIconUrl()),
     ).let(::add)
 }
 
@@ -225,7 +225,7 @@ private fun MutableList<MoreButton>.addSupport() {
     MoreButton(
         title = CoreManager.getString(R.string.support_service),
         action = MoreButtonAction.Support,
-        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl()),
     ).let(::add)
 }
 
@@ -233,7 +233,7 @@ private fun MutableList<MoreButton>.addNearestBank() {
     MoreButton(
         title = CoreManager.getString(R.string.map_btn_name),
         action = MoreButtonAction.Map,
-        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_pinmap.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_pinmap.getIconUrl()),
     ).let(::add)
 }
 
@@ -241,7 +241,7 @@ private fun MutableList<MoreButton>.addUrgentTranslations(map: HashMap<String, I
     if (isNotSelectedInFastAccess(FastAccessButtonAction.UrgentTranslations::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.urgnt_trn1),
         action = MoreButtonAction.UrgentTranslations,
-        icon = IconLocal(R.attr.color_bg_fixed_danger, Icons.icon_globecurrency.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_danger, Icons.icon_globecurrency.getIconUrl()),
     ).let(::add)
 }
 
@@ -250,7 +250,7 @@ private fun MutableList<MoreButton>.addInsurance(map: HashMap<String, Int>) {
     if (isNotSelectedInFastAccess(FastAccessButtonAction.Insurance::class.java.simpleName, map)) MoreButton(
         title = CoreManager.getString(R.string.insurance),
         action = MoreButtonAction.Insurance,
-        icon = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_shieldcheck.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_shieldcheck.getIconUrl()),
     ).let(::add)
 }
 
@@ -258,7 +258,7 @@ private fun MutableList<MoreButton>.addSubscriptions() {
     MoreButton(
         title = CoreManager.getString(R.string.subs_title),
         action = MoreButtonAction.Subscriptions,
-        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_hrivnaArrowsCurrency.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_hrivnaArrowsCurrency.getIconUrl()),
     ).let(::add)
 }
 
@@ -268,7 +268,7 @@ private fun MutableList<MoreButton>.addAbroad() {
         action = MoreButtonAction.Abroad,
         background = R.drawable.bg_yellow,
         titleColor = R.color.black,
-        icon = IconLocal(R.attr.color_bg_fixed_white, Icons.icon_info.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_white, Icons.icon_info.getIconUrl()),
     ).let(::add)
 }
 
@@ -282,7 +282,7 @@ private fun MutableList<MoreButton>.addTimesheet(clientInfo: InfoModel?, map: Ha
     ) MoreButton(
         title = CoreManager.getString(R.string.timesheet_name),
         action = MoreButtonAction.Timesheet,
-        icon = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_calendar.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_calendar.getIconUrl()),
     ).let(::add)
 }
 
@@ -295,7 +295,7 @@ private fun MutableList<MoreButton>.addSafetyMeasures(clientInfo: InfoModel?) {
             action = MoreButtonAction.SafetyMeasures,
             background = R.drawable.bg_gray_full,
             titleColor = R.color.black,
-            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_error.iconUrl),
+            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_error.getIconUrl()),
         ).let(::add)
     }
 }
@@ -324,7 +324,7 @@ private fun MutableList<MoreButton>.addQrAcquiring(clientInfo: InfoModel?, map: 
     ) MoreButton(
         title = CoreManager.getString(R.string.qr_acquiring_title),
         action = MoreButtonAction.QRAcquiring,
-        icon = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_qrcode.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_qrcode.getIconUrl()),
     ).let(::add)
 }
 
@@ -334,7 +334,7 @@ private fun MutableList<MoreButton>.addGreetingFlyer(clientInfo: InfoModel?) {
         clientInfo?.menus?.greetingFlyer == true -> MoreButton(
             title = CoreManager.getString(R.string.greeting_flyer_btn),
             action = MoreButtonAction.GreetingFlyer,
-            icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_mail.iconUrl),
+            icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_mail.getIconUrl()),
         ).let(::add)
     }
 }
@@ -343,7 +343,7 @@ private fun MutableList<MoreButton>.addLimitsAndRestrictions() {
     MoreButton(
         title = CoreManager.getString(R.string.limits_and_restrictions_title_new1),
         action = MoreButtonAction.LimitsAndRestrictions,
-        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_error.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_error.getIconUrl()),
     ).let(::add)
 }
 
@@ -353,7 +353,7 @@ private fun MutableList<MoreButton>.addCharity() {
         action = MoreButtonAction.Charity,
         background = R.drawable.shape_drawable_yellow_army_ripple,
         titleColor = R.color.color_base_variant3_only_black,
-        icon = IconLocal(R.attr.color_bg_fixed_white, Icons.icon_charity.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_white, Icons.icon_charity.getIconUrl()),
     ).let(::add)
 }
 
@@ -361,7 +361,7 @@ private fun MutableList<MoreButton>.addOpenNewCard() {
     MoreButton(
         title = CoreManager.getString(R.string.ms_open_new_card_btn),
         action = MoreButtonAction.OpenNewCard,
-        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_cardadd.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_cardadd.getIconUrl()),
     ).let(::add)
 }
 
@@ -369,7 +369,7 @@ private fun MutableList<MoreButton>.addFopReferral() {
     MoreButton(
         title = CoreManager.getString(R.string.ms_fop_referral_btn),
         action = MoreButtonAction.FopReferral,
-        icon = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_case.iconUrl),
+        icon = IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_case.getIconUrl()),
     ).let(::add)
 }
 

@@ -50,16 +50,16 @@ class ChooseNewCardInfoFragment : BaseInfoFragment() {
 							action = ActionSuccessButton.Support,
 							icon = IconLocal(
 								R.attr.color_bg_fixed_v3,
-								Icons.icon_help.iconUrl
+								Icons.icon_help.getIconUrl()
 							)
 						)
 					)
 				}
 			)
-			setOnClickBtn {
+			onClickBtn = {
 				viewModel.getChannels()
 			}
-			setOnClickBottomBtn {
+			onClickBottomBtn = {
 				navigator.back()
 			}
 

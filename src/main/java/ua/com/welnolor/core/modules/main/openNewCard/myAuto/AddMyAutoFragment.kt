@@ -64,7 +64,6 @@ class AddMyAutoFragment : BaseComposeFragment() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         bindDataTo(
-            this,
             viewModel.successAddedCarLiveData) {
             // Finishes the host activity, not only this fragment, once a car is added; if the
             // fragment is detached, activity is null and nothing happens.
@@ -204,7 +203,7 @@ fun AddMyAutoDetails(
                     onClick = onBackClick,
                     role = Role.Image
                 ),
-            colorFilter = ColorFilter.tint(color = getColorAttribute(id = R.attr.colorOnSurfaceVariant8))
+            colorFilter = ColorFilter.tint(color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant8))
         )
     }
 }
@@ -252,7 +251,7 @@ fun AddCarScrollableContent(
                         ),
                     textAlign = TextAlign.Center,
                     text = stringResource(id = R.string.my_auto_add_title),
-                    color = getColorAttribute(id = R.attr.colorOnSurface),
+                    color = getColorAttribute(attr = R.attr.colorOnSurface),
                     style = TextSmallTitle.regular()
                 )
             }
@@ -288,7 +287,7 @@ fun AddCarScrollableContent(
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.my_auto_add_car_plate_number_title),
-                    color = getColorAttribute(id = R.attr.colorOnSurface),
+                    color = getColorAttribute(attr = R.attr.colorOnSurface),
                     style = TextBody.regular(),
                     textAlign = TextAlign.Center
                 )
@@ -326,17 +325,17 @@ fun AddCarScrollableContent(
                     placeholder = {
                         Text(
                             text = stringResource(id = R.string.my_auto_add_car_plate_number_hint),
-                            color = getColorAttribute(id = R.attr.colorOnSurfaceVariant7),
+                            color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant7),
                             textAlign = TextAlign.Center
                         )
                     },
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen._40sdp)),
                     colors = TextFieldDefaults.colors(
                         cursorColor = ColorTokens.Background.Fixed.master(),
-                        focusedContainerColor = getColorAttribute(id = R.attr.colorOnBackgroundVariant2),
-                        unfocusedContainerColor = getColorAttribute(id = R.attr.colorOnBackgroundVariant2),
-                        disabledContainerColor = getColorAttribute(id = R.attr.colorOnBackgroundVariant2),
-                        errorContainerColor = getColorAttribute(id = R.attr.colorOnBackgroundVariant2),
+                        focusedContainerColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
+                        unfocusedContainerColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
+                        disabledContainerColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
+                        errorContainerColor = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
                         focusedIndicatorColor = Color.Transparent,
                         unfocusedIndicatorColor = Color.Transparent,
                     )

@@ -64,7 +64,7 @@ class CategoryItemContentLambda(
                 modifier = Modifier
                     .size(dimensionResource(id = R.dimen._28sdp))
                     .background(
-                        getColorAttribute(id = R.attr.colorOnBackground),
+                        getColorAttribute(attr = R.attr.colorOnBackground),
                         CircleShape
                     )
                     .constrainAs(image, remember(margin8) { CategoryItemRowStartConstraint(margin8) }),

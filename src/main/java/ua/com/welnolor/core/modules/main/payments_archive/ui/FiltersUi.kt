@@ -188,7 +188,7 @@ fun FilterSourceButton() {
         modifier = Modifier
             .background(
                 color = getColorAttribute(
-                    id = R.attr.color_bg_btn_master
+                    attr = R.attr.color_bg_btn_master
                 ), shape = CircleShape
             )
             .padding(vertical = dimensionResource(id = R.dimen._4sdp))
@@ -357,7 +357,7 @@ fun FilterSumField(
         )
         // The rounded background sits behind both the currency label and the input, so they read
         // as one field.
-        val backgroundColor = getColorAttribute(id = R.attr.colorOnBackground)
+        val backgroundColor = getColorAttribute(attr = R.attr.colorOnBackground)
         Box(
             modifier = Modifier
                 .background(

@@ -362,7 +362,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
     fun selectedThemeItem(it: ChoiceModel) {
         // Computed before setDefaultNightMode below, so it is derived from the mode active at the
         // time of the tap.
-        val isDarkMode = !isNightMode()
+        val isDarkMode = !isNightMode
         viewModel.saveClientSettings(
             ClientSettingsModel(
                 sharedPrefsProvider,
@@ -456,7 +456,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
             viewModel.saveClientSettings(
                 ClientSettingsModel(
                     sharedPrefsProvider,
-                    isNightMode(),
+                    isNightMode,
                     context
                 )
             )
@@ -502,7 +502,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
         viewModel.saveClientSettings(
             ClientSettingsModel(
                 sharedPrefsProvider,
-                isNightMode(),
+                isNightMode,
                 context
             )
         )
@@ -536,7 +536,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                     viewModel.saveClientSettings(
                         ClientSettingsModel(
                             sharedPrefsProvider,
-                            isNightMode(),
+                            isNightMode,
                             context
                         )
                     )
@@ -557,7 +557,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                     viewModel.saveClientSettings(
                         ClientSettingsModel(
                             sharedPrefsProvider,
-                            isNightMode(),
+                            isNightMode,
                             context
                         )
                     )
@@ -584,7 +584,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                         viewModel.saveClientSettings(
                             ClientSettingsModel(
                                 sharedPrefsProvider,
-                                isNightMode(),
+                                isNightMode,
                                 context
                             )
                         )
@@ -597,7 +597,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                     viewModel.saveClientSettings(
                         ClientSettingsModel(
                             sharedPrefsProvider,
-                            isNightMode(),
+                            isNightMode,
                             context
                         )
                     )
@@ -625,7 +625,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                     viewModel.saveClientSettings(
                         ClientSettingsModel(
                             sharedPrefsProvider,
-                            isNightMode(),
+                            isNightMode,
                             context
                         )
                     )
@@ -648,7 +648,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                         viewModel.saveClientSettings(
                             ClientSettingsModel(
                                 sharedPrefsProvider,
-                                isNightMode(),
+                                isNightMode,
                                 context
                             )
                         )
@@ -659,7 +659,7 @@ class ProfileMenuFragment : BaseViewBindingFragment<LayoutProfileDataBinding>() 
                     viewModel.saveClientSettings(
                         ClientSettingsModel(
                             sharedPrefsProvider,
-                            isNightMode(),
+                            isNightMode,
                             context
                         )
                     )

@@ -94,13 +94,12 @@ class ProfilePersonalDataFragment :
             // textCursorDrawable exists only from API 29 (Q), so older versions use the overload
             // without a drawable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                setCursorColor(
-                    R.color.color_base_variant40,
+                R.color.color_base_variant40.setCursorColor(
                     binding.root.context,
                     binding.email.textCursorDrawable
                 )
             } else {
-                setCursorColor(R.color.color_base_variant40, binding.root.context)
+                R.color.color_base_variant40.setCursorColor(binding.root.context)
             }
         }
         bindDataTo(isPhoneCorrectLiveData) {
@@ -115,13 +114,12 @@ class ProfilePersonalDataFragment :
                 hideButton()
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                setCursorColor(
-                    R.color.color_base_variant40,
+                R.color.color_base_variant40.setCursorColor(
                     binding.root.context,
                     binding.phoneNumber.textCursorDrawable
                 )
             } else {
-                setCursorColor(R.color.color_base_variant40, binding.root.context)
+                R.color.color_base_variant40.setCursorColor(binding.root.context)
             }
         }
         bindDataTo(changePhoneLiveData) {

@@ -111,10 +111,10 @@ class CreateStatementsFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(this, viewModel.getStatementCardModelLiveData) {
+        bindDataTo(viewModel.getStatementCardModelLiveData) {
             // The preview format comes from the selected item of the statement-type group. An XLSX
             // ident there opens the file as a spreadsheet.
-            val items = buttonsAdapter.allItems.filterIsInstance<StatementFilterItem>()
+            val items = buttonsAdapter.getAllItems().filterIsInstance<StatementFilterItem>()
             val type = items.firstOrNull { it.ident == FilterIdents.TYPE_STATEMENT.ident }
             val format = type?.chapterItems?.firstOrNull { it.isSelected }
 
@@ -126,7 +126,7 @@ class CreateStatementsFragment :
                 )
             }
         }
-        bindDataTo(this, viewModel.hidePeriodView) {
+        bindDataTo(viewModel.hidePeriodView) {
             // When the period is shown, confirming is disabled until both dates are chosen through
             // getTransactions.
             if (it) {
@@ -135,25 +135,25 @@ class CreateStatementsFragment :
                 button.isEnabled.value = false
             }
         }
-        bindDataTo(this, viewModel.needGetStatementCard) {
+        bindDataTo(viewModel.needGetStatementCard) {
             getStatementsCard()
         }
-        bindDataTo(this, viewModel.needGetStatementByDepo) {
+        bindDataTo(viewModel.needGetStatementByDepo) {
             getStatementDepo()
         }
-        bindDataTo(this, viewModel.needGetCertificateOfCredits) {
+        bindDataTo(viewModel.needGetCertificateOfCredits) {
             getCertificateOfCredit()
         }
-        bindDataTo(this, viewModel.needGetRequisitesCardOrCredit) {
+        bindDataTo(viewModel.needGetRequisitesCardOrCredit) {
             getRequisitesCardOrCredit()
         }
-        bindDataTo(this, viewModel.needGetCertificateOfAccounts) {
+        bindDataTo(viewModel.needGetCertificateOfAccounts) {
             getCertificateOfAccount()
         }
-        bindDataTo(this, viewModel.needGetCardClosureCertificate) {
+        bindDataTo(viewModel.needGetCardClosureCertificate) {
             getCardClosureCertificate()
         }
-        bindDataTo(this, viewModel.confirmText) { button.buttonTextRes.value = it }
+        bindDataTo(viewModel.confirmText) { button.buttonTextRes.value = it }
     }
 
     override fun initViews() {
@@ -243,7 +243,7 @@ class CreateStatementsFragment :
     private fun getStatementsCard() {
         // Each filter group contributes its first selected item. A missing group or no selection
         // sends an empty ident.
-        val items = buttonsAdapter.allItems.filterIsInstance<StatementFilterItem>()
+        val items = buttonsAdapter.getAllItems().filterIsInstance<StatementFilterItem>()
         val language = items.firstOrNull { it.ident == FilterIdents.LANGUAGE.ident }
         val languageSelected = language?.chapterItems?.firstOrNull { it.isSelected }
         val type = items.firstOrNull { it.ident == FilterIdents.TYPE_STATEMENT.ident }
@@ -270,14 +270,14 @@ class CreateStatementsFragment :
     }
 
     private fun getCertificateOfCredit() {
-        val items = buttonsAdapter.allItems.filterIsInstance<StatementFilterItem>()
+        val items = buttonsAdapter.getAllItems().filterIsInstance<StatementFilterItem>()
         val language = items.firstOrNull { it.ident == FilterIdents.LANGUAGE.ident }
         val languageSelected = language?.chapterItems?.firstOrNull { it.isSelected }
         viewModel.getCertificateOfCredits(ref, languageSelected?.ident.orEmpty(), currency)
     }
 
     private fun getRequisitesCardOrCredit() {
-        val items = buttonsAdapter.allItems.filterIsInstance<StatementFilterItem>()
+        val items = buttonsAdapter.getAllItems().filterIsInstance<StatementFilterItem>()
         val language = items.firstOrNull { it.ident == FilterIdents.LANGUAGE.ident }
         val languageSelected = language?.chapterItems?.firstOrNull { it.isSelected }
         // A non-empty ref takes precedence over hashPan. If both are null or empty, nothing is
@@ -290,7 +290,7 @@ class CreateStatementsFragment :
     }
 
     private fun getCertificateOfAccount() {
-        val items = buttonsAdapter.allItems.filterIsInstance<StatementFilterItem>()
+        val items = buttonsAdapter.getAllItems().filterIsInstance<StatementFilterItem>()
         val language = items.firstOrNull { it.ident == FilterIdents.LANGUAGE.ident }
         val languageSelected = language?.chapterItems?.firstOrNull { it.isSelected }
         val curId = items.firstOrNull { it.ident == FilterIdents.CURRENCY.ident }
@@ -304,7 +304,7 @@ class CreateStatementsFragment :
     }
 
     private fun getCardClosureCertificate() {
-        val items = buttonsAdapter.allItems.filterIsInstance<StatementFilterItem>()
+        val items = buttonsAdapter.getAllItems().filterIsInstance<StatementFilterItem>()
         val language = items.firstOrNull { it.ident == FilterIdents.LANGUAGE.ident }
         val languageSelected = language?.chapterItems?.firstOrNull { it.isSelected }
         viewModel.getCardClosureCertificate(

@@ -90,7 +90,7 @@ class AnotherCardRefillFragment :
             var sum = binding.sum.text?.replace("\\s+".toRegex(), "")
         }
 
-        binding.vCard.setCurrentCard(getCurrentCard())
+        binding.vCard.currentCard = currentCard
         // Seeds the view model with the field's current text, or an empty string when there is
         // none, before any edits arrive.
         viewModel.sumChanged(binding.sum.text?.toString() ?: "")
@@ -119,8 +119,8 @@ class AnotherCardRefillFragment :
     private fun setDescription() {
         // The currency follows the currently selected card. With no card selected, the text is set
         // from null.
-        binding.currency.setText(binding.vCard.getCurrentCard()?.currency)
-        if (binding.vCard.getCurrentCard()?.product == PRODUCT_TYPE && binding.vCard.getCurrentCard()?.product == CONTRACT_TYPE) {
+        binding.currency.setText(binding.vCard.currentCard?.currency)
+        if (binding.vCard.currentCard?.product == PRODUCT_TYPE && binding.vCard.currentCard?.product == CONTRACT_TYPE) {
         }
         binding.tvDescription.setText(CoreManager.getString(R.string.replenishment_description))
     }
@@ -149,10 +149,10 @@ class AnotherCardRefillFragment :
         var item = getReceiveAvailableCards("UAH")
         val dialog = SelectCardBottomSheet(
             { card ->
-                binding.vCard.setCurrentCard(card)
+                binding.vCard.currentCard = card
                 // The picked card is both shown and stored, and the description is refreshed so
                 // the currency matches it.
-                setCurrentCard(card)
+                currentCard = card
                 setDescription()
             }
         ).apply {

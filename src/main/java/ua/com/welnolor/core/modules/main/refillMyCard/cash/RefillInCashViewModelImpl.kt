@@ -99,7 +99,7 @@ class RefillInCashViewModelImpl(
                 })
         // The request is triggered only after the subscription exists, so the location it produces
         // reaches the subscriber above.
-        locationRepository.getLocation(GoogleServiceUtils.getMobileServiceSource(CoreManager.activity))
+        locationRepository.getLocation(with(GoogleServiceUtils) { CoreManager.activity.getMobileServiceSource() })
     }
 
     private fun unSubscribe() {

@@ -70,7 +70,7 @@ class PaymentStatusFragment : BaseSuccessFragment() {
                             CoreManager.getString(R.string.ask_a_question),
                             0,
                             ActionSuccessButton.Support,
-                            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                         )
                     )
                 }
@@ -86,7 +86,7 @@ class PaymentStatusFragment : BaseSuccessFragment() {
         infoAdapter.itemTypes.add(cardType)
         infoAdapter.itemsLoaded(
             mutableListOf<Any>().apply {
-                getCurrentCard()?.let { add(it) }
+                currentCard?.let { add(it) }
                 add(
                     CommonRow.Row(
                         getString(R.string.sum_top_up_card),
@@ -123,7 +123,7 @@ class PaymentStatusFragment : BaseSuccessFragment() {
                 )
             }
         )
-        setOnClickBtn {
+        onClickBtn = {
             when (it.action) {
                 ActionSuccessButton.Support -> {
                     abAnalytics.other.sendClientEvent(

@@ -53,7 +53,7 @@ class PaymentWarningFragment : BaseInfoFragment() {
                     CoreManager.getString(R.string.ask_a_question),
                     0,
                     ActionSuccessButton.Support,
-                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl),
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl()),
                 )
             )
         )
@@ -74,10 +74,10 @@ class PaymentWarningFragment : BaseInfoFragment() {
         }
         binding.tvAction.text = getString(R.string.to_main_screen)
         binding.ivBack.gone()
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             activity?.finish()
         }
-        setOnClickBtn {
+        onClickBtn = {
             // Only the Support button asks for channels. The result arrives through
             // channelsLiveData, which subscribeViewModel binds to navigator.goToSupport.
             if (it.action == ActionSuccessButton.Support) {
@@ -95,6 +95,6 @@ class PaymentWarningFragment : BaseInfoFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, viewModel.channelsLiveData, navigator::goToSupport)
+        bindDataTo(viewModel.channelsLiveData, navigator::goToSupport)
     }
 }

@@ -68,9 +68,9 @@ class ContactsListDialog(
     }
 
     private fun subscribeViewModel() {
-        bindDataTo(this, viewModel.clientContactsLiveData, ::contactsLoaded)
+        bindDataTo(viewModel.clientContactsLiveData, ::contactsLoaded)
 
-        bindDataTo( this, viewModel.contactPermissionDeniedLiveData, adapter::itemLoaded)
+        bindDataTo( viewModel.contactPermissionDeniedLiveData, adapter::itemLoaded)
     }
 
     private fun contactsLoaded(contactsList: List<ToolsContact>) {

@@ -189,7 +189,7 @@ class RegularityBottomSheetDialog(
             headerLayoutRes = R.layout.item_calendar_date_header,
             headerCallback = object : DateItemDecorator.HeaderCallback {
                 override fun getHeader(position: Int): String {
-                    val calendarItem = calendarAdapter.allItems[position]
+                    val calendarItem = calendarAdapter.getAllItems()[position]
                     return when (calendarItem) {
                         is CalendarMonth -> "${calendarItem.month} ${calendarItem.year}"
                         else -> ""

@@ -103,14 +103,12 @@ class SalaryFragment : BaseViewBindingFragment<FragmentSalaryBinding>(), Bus.Sub
         initBottomSheet()
         // With no current card the view is left unset. If the current card is not eligible, the
         // first eligible card is shown instead, or null if there is none.
-        getCurrentCard()?.let {
+        currentCard?.let {
             val isAvailableCard = availableCards.any { card -> card.hashPan == it.hashPan }
-            binding.viewCard.setCurrentCard(
-                when {
+            binding.viewCard.currentCard = when {
                     isAvailableCard -> it
                     else -> availableCards.firstOrNull()
                 }
-            )
         }
         binding.run {
             // The action is enabled only while the paper option is checked.
@@ -125,10 +123,10 @@ class SalaryFragment : BaseViewBindingFragment<FragmentSalaryBinding>(), Bus.Sub
             clickWithDebounce {
                 Tool.hideSoftKeyboard(requireActivity() as Activity)
                 val fragment = SelectCardBottomSheet {
-                    this@SalaryFragment.setCurrentCard(it)
+                    this@SalaryFragment.currentCard = it
                     // Shows what getCurrentCard returns after the update, not the picked card
                     // directly.
-                    binding.viewCard.setCurrentCard(this@SalaryFragment.getCurrentCard())
+                    binding.viewCard.currentCard = this@SalaryFragment.currentCard
                 }
                 fragment.arguments = bundleOf(
                     "TITLE" to R.string.p2p_card_for_enrollment,

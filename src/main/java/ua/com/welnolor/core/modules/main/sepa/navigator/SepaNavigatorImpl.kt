@@ -9,7 +9,7 @@ class SepaNavigatorImpl: SepaNavigator() {
     override fun goToInfo() {
         // The activity is held by reference and may be gone; navigation is then skipped without
         // error.
-        val mActivity = getActivity().get() ?: return
+        val mActivity = activity.get() ?: return
 
         // Both screens open with identical arguments and no bundle; only the fragment class
         // differs.
@@ -26,7 +26,7 @@ class SepaNavigatorImpl: SepaNavigator() {
     }
 
     override fun goToArchive() {
-        val mActivity = getActivity().get() ?: return
+        val mActivity = activity.get() ?: return
 
         CoreManager.showFragment(
             mActivity,

@@ -155,7 +155,7 @@ class SubscriptionDetailsFragment :
                 object : DateItemDecorator.HeaderCallback {
                     override fun getHeader(position: Int): String {
                         val date =
-                            (getAdapter().allItems[position] as? SubscriptionTransactionModel)?.date
+                            (getAdapter().getAllItems()[position] as? SubscriptionTransactionModel)?.date
                         // Rows that are not transactions, or have no date, pass an empty string to
                         // the header formatter.
                         return DatesHelper.getHeaderDate(date ?: "")

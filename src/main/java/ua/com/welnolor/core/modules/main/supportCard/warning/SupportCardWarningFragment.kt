@@ -24,7 +24,7 @@ class SupportCardWarningFragment : BaseInfoFragment() {
         binding.rvButtons.gone()
         binding.tvAction.text = getString(R.string.vc_main_menu)
 
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             // Closes the whole host activity, and does nothing when the fragment is detached.
             activity?.finish()
         }

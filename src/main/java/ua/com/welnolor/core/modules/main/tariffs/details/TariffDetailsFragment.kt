@@ -129,7 +129,7 @@ class TariffDetailsFragment : BaseViewBindingFragment<FragmentTariffDetailsBindi
             onEndClick = {
                 viewModel.getChannels()
             },
-            iconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
+            iconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.getIconUrl()),
         ).apply { toolbarInfo = this }
     }
 }

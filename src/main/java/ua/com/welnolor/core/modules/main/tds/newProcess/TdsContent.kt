@@ -170,7 +170,7 @@ private fun ResolveContextItemToComposable(
                     ColorTokens.Background.Fixed.tr_danger(),
                     IconLocal(
                         R.attr.color_bg_fixed_danger,
-                        Icons.icon_exclamationmark.iconUrl
+                        Icons.icon_exclamationmark.getIconUrl()
                     )
                 )
             }
@@ -180,7 +180,7 @@ private fun ResolveContextItemToComposable(
             InfoBlock(
                 item.text ?: "",
                 ColorTokens.Background.Fixed.tr_v2(),
-                IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_exclamationmark.iconUrl)
+                IconLocal(R.attr.color_bg_fixed_v2, Icons.icon_exclamationmark.getIconUrl())
             )
         }
 
@@ -188,7 +188,7 @@ private fun ResolveContextItemToComposable(
             InfoBlock(
                 item.text ?: "",
                 ColorTokens.Background.Fixed.tr_master(),
-                IconLocal(R.attr.color_bg_fixed_master, Icons.icon_exclamationmark.iconUrl)
+                IconLocal(R.attr.color_bg_fixed_master, Icons.icon_exclamationmark.getIconUrl())
             )
         }
 

@@ -94,9 +94,9 @@ class P2pAliasFragment : BaseViewBindingFragment<FragmentAliasSettingsNewBinding
     private fun initMainCard() {
         binding.tvPhone.text = CoreManager.getLogin()
 
-        binding.cardView.setCurrentCard(receiveAvailableCards.firstOrNull {
+        binding.cardView.currentCard = receiveAvailableCards.firstOrNull {
             it.hashPan == p2pAliasModel.cardMain?.hash
-        })
+        }
 
         binding.cardView.setOnClickListener {
             activity?.supportFragmentManager?.let { fm ->
@@ -156,7 +156,7 @@ class P2pAliasFragment : BaseViewBindingFragment<FragmentAliasSettingsNewBinding
         // Only failures are handled, by unchecking the item again; on success the toggled item
         // already shows the right state.
         if (!isSuccess) {
-            adapter.allItems.filterIsInstance<CardAliasWrapper>().firstOrNull { it.card.hashPan == card.hashPan }
+            adapter.getAllItems().filterIsInstance<CardAliasWrapper>().firstOrNull { it.card.hashPan == card.hashPan }
                     ?.apply {
                         isChecked = false
                         adapter.itemChanged(this)

@@ -137,16 +137,16 @@ class SuccessPayByRequestFragment : BaseSuccessFragment() {
         data.add(
             CommonRow.Row(
                 getString(R.string.payment_for_one_new),
-                getWithCurrency(r2pModel?.requestAmount.toString(), "UAH")
+                (r2pModel?.requestAmount.toString()).getWithCurrency("UAH")
             )
         )
         data.add(
             CommonRow.Row(
                 getString(R.string.comiss_archive_details_txt),
-                getWithCurrency(comission, "UAH")
+                comission.getWithCurrency("UAH")
             )
         )
-        val allSum = getWithCurrency(sum + comission, "UAH")
+        val allSum = (sum + comission).getWithCurrency("UAH")
         data.add(
             CommonRow.Row(
                 getString(R.string.total_be_plaid_new),

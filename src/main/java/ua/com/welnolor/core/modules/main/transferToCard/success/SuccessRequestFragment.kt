@@ -78,7 +78,7 @@ class SuccessRequestFragment : BaseSuccessFragment() {
 
     private fun init() {
         val holder = DestinationHolder(sharedPrefsProvider){
-            getCurrentCard()
+            currentCard
         }
         // The new view type id is the entity count before this insertion, so it takes the next
         // free index in the adapter's type map.

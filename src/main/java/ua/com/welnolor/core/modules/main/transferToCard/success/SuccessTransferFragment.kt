@@ -148,7 +148,7 @@ class SuccessTransferFragment : BaseSuccessFragment() {
     }
 
     private fun init() {
-        val destinationHolder = DestinationHolder(sharedPrefsProvider) { getCurrentCard() }
+        val destinationHolder = DestinationHolder(sharedPrefsProvider) { currentCard }
         // Register the destination row type in the info adapter
         val type = infoAdapter.entities.size
         if (!infoAdapter.entities.containsKey(DestinationModel::class.java)) {
@@ -223,7 +223,7 @@ class SuccessTransferFragment : BaseSuccessFragment() {
         }
         binding.tvMainScreen.setOnClickListener { goToMainScreen() }
 
-        setOnClickBtn {
+        onClickBtn = {
             if (it.action == ActionSuccessButton.SaveTemplate) {
                 saveTemplate()
             }

@@ -41,7 +41,7 @@ object ContainerHolder {
                 binding.cardSelector.goneArrow()
                 item.cardSelect?.card?.let { card ->
                     if(card is Card)
-                        binding.cardSelector.setCurrentCard(card)
+                        binding.cardSelector.currentCard = card
                 }
             }
 

@@ -42,16 +42,16 @@ class PayoneerErrorFragment : BaseInfoFragment() {
             arrayListOf(
                 SuccessButton(
                     getString(R.string.ask_a_question), 0, ActionSuccessButton.Support,
-                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                 )
             )
         )
-        setOnClickBtn {
+        onClickBtn = {
             // The result arrives through channelsLD and opens support (see subscribeViewModel).
             viewModel.getChannels()
         }
 
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             (navigator as BaseNavigator)
                 .activity.get()
                 ?.let { CoreManager.exitToFragment(it, MainTransfersFragment::class.java) }

@@ -54,11 +54,11 @@ class PayoneerSuccessFragment: BaseSuccessFragment() {
 
         val list = mutableListOf<SuccessButton>()
 
-        list += SuccessButton(getString(R.string.ask_a_question), 0, ActionSuccessButton.Support, icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl))
+        list += SuccessButton(getString(R.string.ask_a_question), 0, ActionSuccessButton.Support, icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl()))
         buttonsAdapter.itemsLoaded(list)
 
         // This only requests channels. The result arrives through channelsLD, which opens support.
-        setOnClickBtn {
+        onClickBtn = {
             viewModel.getChannels()
         }
 

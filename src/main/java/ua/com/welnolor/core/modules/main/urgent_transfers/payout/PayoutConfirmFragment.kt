@@ -144,7 +144,7 @@ class PayoutConfirmFragment : BaseViewBindingFragment<FragmentPayoutConfirmBindi
             }
 
             // If the list is empty, setCard receives null.
-            cardFromView.setCard(globalCardList.firstOrNull())
+            cardFromView.card = globalCardList.firstOrNull()
             cardFromView.setTitleText(getString(R.string.to_the_card_transf))
             cardFromView.setCardFromClickListener {
                 SelectCardBottomSheet { card ->
@@ -270,7 +270,7 @@ class PayoutConfirmFragment : BaseViewBindingFragment<FragmentPayoutConfirmBindi
         // With no cards, the current card view is left unchanged.
         if (globalCardList.isEmpty()) return
         val card = globalCardList[currentItemFrom]
-        binding.cardFromView.setCard(card)
+        binding.cardFromView.card = card
     }
 
     private fun setBlockSum(){

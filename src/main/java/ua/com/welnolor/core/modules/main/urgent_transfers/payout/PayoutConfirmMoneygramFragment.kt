@@ -237,7 +237,7 @@ class PayoutConfirmMoneygramFragment: BaseViewBindingFragment<FragmentPayoutConf
                 }
                 checkDogText.movementMethod = LinkMovementMethod.getInstance()
             }
-            cardFromView.setCard(globalCardList.firstOrNull())
+            cardFromView.card = globalCardList.firstOrNull()
             cardFromView.setTitleText(getString(R.string.to_the_card_transf))
 
             cardFromView.setCardFromClickListener {
@@ -314,7 +314,7 @@ class PayoutConfirmMoneygramFragment: BaseViewBindingFragment<FragmentPayoutConf
         // Guards the index lookup when no cards are available.
         if (globalCardList.isEmpty()) return
         val item = globalCardList[currentItemFrom]
-        binding.cardFromView.setCard(item)
+        binding.cardFromView.card = item
     }
     private fun setBlockSum() {
         val item = globalCardList[currentItemFrom]

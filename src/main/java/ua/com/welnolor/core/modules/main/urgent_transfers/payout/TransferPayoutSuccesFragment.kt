@@ -52,7 +52,7 @@ class TransferPayoutSuccesFragment: BaseSuccessFragment() {
         buttonsAdapter.itemsLoaded(arrayListOf(
             SuccessButton(getString(R.string.transf_details), R.drawable.ic_new_card_statement, ActionSuccessButton.Archive)))
 
-        setOnClickBtn {
+        onClickBtn = {
             when (it.action) {
                 ActionSuccessButton.Archive -> {
                     // Needs the "reference" argument; without it the !! throws before any request

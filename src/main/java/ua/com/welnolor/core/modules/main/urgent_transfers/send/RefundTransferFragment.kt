@@ -180,11 +180,11 @@ class RefundTransferFragment : BaseViewBindingFragment<FragmentRefundTransferBin
 
         cardBody = amountCardList?.first()
         binding.cardAmountView.setTitleText(getString(R.string.refund_sum_txt))
-        binding.cardAmountView.setCard(cardBody)
+        binding.cardAmountView.card = cardBody
         binding.cardAmountView.setCardFromClickListener {
             requireActivity().hideKeyboard()
             SelectCardBottomSheet {
-                binding.cardAmountView.setCard(it)
+                binding.cardAmountView.card = it
                 // The chosen card is matched to a payment method by the last four digits
                 var itemVal = bodyData.firstOrNull { item -> item.pan?.takeLast(4) == it.number.takeLast(4) }
                 // This is null when no pan in bodyData ends with the chosen card's last four
@@ -210,12 +210,12 @@ class RefundTransferFragment : BaseViewBindingFragment<FragmentRefundTransferBin
         }
 
         cardFee = feeCardList.first()
-        binding.cardFeeView.setCard(cardFee)
+        binding.cardFeeView.card = cardFee
         binding.cardFeeView.setTitleText(getString(R.string.comission_refund_txt))
         binding.cardFeeView.setCardFromClickListener {
             requireActivity().hideKeyboard()
             SelectCardBottomSheet {
-                binding.cardFeeView.setCard(it)
+                binding.cardFeeView.card = it
                 // The fee card is matched to feeData by the same last-four-digit rule as the
                 // amount card.
                 var itemVal = feeData.firstOrNull { item -> item.pan?.takeLast(4) == it.number.takeLast(4) }

@@ -506,7 +506,7 @@ class SendConfirmFragment :
             )
         }
 
-        binding.cardFromView.setCard(globalCardList.firstOrNull())
+        binding.cardFromView.card = globalCardList.firstOrNull()
         // A non-UAH first card forces a separate fee card: the switch is turned on and locked.
         if (globalCardList.firstOrNull()?.currency != "UAH") {
             binding.switchCard.isChecked = true
@@ -514,7 +514,7 @@ class SendConfirmFragment :
         } else {
             binding.switchCard.isClickable = true
         }
-        binding.cardFromView2.setCard(globalCardListFee.firstOrNull())
+        binding.cardFromView2.card = globalCardListFee.firstOrNull()
 
         binding.cardFromView.setTitleText(getString(R.string.transf_from_card_new_txt))
         binding.cardFromView.setCardFromClickListener {
@@ -730,14 +730,14 @@ class SendConfirmFragment :
     }
 
     private fun initCardFromAdapter() {
-        binding.cardFromView.setCard(globalCardList.getOrNull(currentItemFrom))
+        binding.cardFromView.card = globalCardList.getOrNull(currentItemFrom)
 
         setComiss(getCurrentCardObj())
     }
 
     private fun initCardFromAdapterFee() {
         setComiss(getCurrentCardObj())
-        binding.cardFromView2.setCard(globalCardListFee.getOrNull(currentItemFromFee))
+        binding.cardFromView2.card = globalCardListFee.getOrNull(currentItemFromFee)
     }
 
     /**

@@ -313,7 +313,7 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
             )
         }
 
-        binding.cardFromView.setCard(globalCardList.firstOrNull())
+        binding.cardFromView.card = globalCardList.firstOrNull()
         // This applies the same UAH rule as setComiss to the initial card before any selection.
         if (globalCardList.firstOrNull()?.currency != "UAH") {
             binding.switchCard.setChecked(false)
@@ -321,7 +321,7 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
         } else {
             binding.switchCard.setClickable(true)
         }
-        binding.cardFromView2.setCard(globalCardListFee.firstOrNull())
+        binding.cardFromView2.card = globalCardListFee.firstOrNull()
         binding.cardFromView.setTitleText(getString(R.string.transf_from_card))
         binding.cardFromView.setCardFromClickListener {
             SelectCardBottomSheet { item ->
@@ -505,11 +505,11 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
 
     private fun initCardFromAdapter() {
         val card = globalCardList.getOrNull(currentItemFrom)
-        binding.cardFromView.setCard(card)
+        binding.cardFromView.card = card
         setComiss(getCurrentCardObj())
         // Picking the card already shown as the fee card clears the fee card view.
         if (card?.id == binding.cardFromView2.card?.id)
-            binding.cardFromView2.setCard(null)
+            binding.cardFromView2.card = null
     }
 
     /**
@@ -518,7 +518,7 @@ class SendDefaultConfirmFragment : BaseViewBindingFragment<FragmentSendConfirmBi
      */
     private fun initCardFromAdapterFee() {
         setComiss(getCurrentCardObj())
-        binding.cardFromView2.setCard(globalCardListFee.getOrNull(currentItemFromFee))
+        binding.cardFromView2.card = globalCardListFee.getOrNull(currentItemFromFee)
     }
 
     /**

@@ -147,7 +147,7 @@ open class BaseCardSettingsFragment :
     }
 
     override fun onStop() {
-        setAppearanceLightStatusBars(!isNightMode())
+        setAppearanceLightStatusBars(!isNightMode)
         activity?.showOverlayWindows()
         super.onStop()
     }
@@ -272,7 +272,7 @@ open class BaseCardSettingsFragment :
         },
             itemSelected = {
                 additionalCard = cards.getOrNull(it) ?: additionalCard
-                setCurrentCard(additionalCard as? Card)
+                currentCard = additionalCard as? Card
                 onCardChanged(additionalCard)
                 setSelection(filter, it)
                 initCardInfo()

@@ -148,23 +148,23 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, viewModel.cardsLD, ::initCardPageItem)
-        bindDataTo(this, viewModel.debtLiveData, navigator::goToDebtsNew)
-        bindDataTo(this, viewModel.cardNumberLiveData, ::getCardNumber)
+        bindDataTo(viewModel.cardsLD, ::initCardPageItem)
+        bindDataTo(viewModel.debtLiveData, navigator::goToDebtsNew)
+        bindDataTo(viewModel.cardNumberLiveData, ::getCardNumber)
 
         // Only the entry matching the current card's id redraws the credit block; updates for
         // other cards are ignored.
-        bindDataTo(this, viewModel.updateCreditLimitLiveData) { creditLimitList ->
+        bindDataTo(viewModel.updateCreditLimitLiveData) { creditLimitList ->
             val card = creditLimitList.firstOrNull { it.id == currentCard?.id }
             card?.let { showCreditLimit(it.limit, it.debt) }
         }
 
-        bindDataTo(this, viewModel.checkVygodaLiveData, navigator::goToVygodaCashback)
-        bindDataTo(this, viewModel.vygodaCardLiveData, navigator::openVygoda)
-        bindDataTo(this, viewModel.cardLimitMsbLiveData, ::msbCreditLimitLoaded)
-        bindDataTo(this, viewModel.airportServicesLD, navigator::goToAirportServices)
-        bindDataTo(this, viewModel.aBusinessLinkLiveData, ::openLink)
-        bindDataTo(this, viewModel.diiaCardInfoLinkLiveData, navigator::goToDiiaProgramsInfo)
+        bindDataTo(viewModel.checkVygodaLiveData, navigator::goToVygodaCashback)
+        bindDataTo(viewModel.vygodaCardLiveData, navigator::openVygoda)
+        bindDataTo(viewModel.cardLimitMsbLiveData, ::msbCreditLimitLoaded)
+        bindDataTo(viewModel.airportServicesLD, navigator::goToAirportServices)
+        bindDataTo(viewModel.aBusinessLinkLiveData, ::openLink)
+        bindDataTo(viewModel.diiaCardInfoLinkLiveData, navigator::goToDiiaProgramsInfo)
     }
 
     override fun updateLayoutParams() {
@@ -685,7 +685,7 @@ class CardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>(), C
 
             item.isDiiaPrograms() || item.isOldDiiaCard() -> {
                 initService(R.drawable.icon_card_type) {
-                    viewModel.getDiiaCardInfoLink(isNightMode())
+                    viewModel.getDiiaCardInfoLink(isNightMode)
                 }
             }
 

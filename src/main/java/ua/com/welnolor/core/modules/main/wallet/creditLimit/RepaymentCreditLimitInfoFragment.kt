@@ -185,7 +185,7 @@ class RepaymentCreditLimitInfoFragment : BaseViewBindingFragment<FragmentRepayme
         return "<head>" +
                 "<style type=\"text/css\">" +
                 "@font-face{font-family:Roboto-Light;src:url(file:///android_asset/fonts/Roboto-Light.ttf)}" +
-                "*{margin:0;padding:0;font-family:Roboto-Light;font-size:14;color:${if (isNightMode()) "#e1e3ea" else "#000000"}" +
+                "*{margin:0;padding:0;font-family:Roboto-Light;font-size:14;color:${if (isNightMode) "#e1e3ea" else "#000000"}" +
                 ";}" +
                 "</style></head>" +
                 "<body><h1>$content" + (if (isEnabled) "<br><br><br><br><br><br>" else "") + "</h1></body>"

@@ -65,7 +65,7 @@ class RepaymentCreditLimitViewModelImpl(
                 val amount = it.second
                 // The sender is the first payable card whose id and debt both differ from the
                 // receiver's. If there is none, an empty hashPan is sent.
-                val card = CardFilterUtilsKt.payAvailableCards.find { ca ->
+                val card = CardFilterUtilsKt.getPayAvailableCards().find { ca ->
                     ca.id != receiverCard?.id && ca.debt != receiverCard?.debt
                 }?.hashPan ?: ""
                 PaymentTemplateInfo(

@@ -106,7 +106,7 @@ class FiltersFragment : BaseViewBindingFragment<FragmentFiltersBinding>(), Calen
             setToDefaultIncomingOutcoming()
             // The two boxes exclude each other: the other box is unchecked and greyed. In night
             // mode it is recoloured even when unchecked.
-            if (binding.cbOutcoming.isChecked || isNightMode()) {
+            if (binding.cbOutcoming.isChecked || isNightMode) {
                 binding.cbOutcoming.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -116,7 +116,7 @@ class FiltersFragment : BaseViewBindingFragment<FragmentFiltersBinding>(), Calen
                 binding.cbOutcoming.isChecked = false
             }
             if (binding.cbIncoming.isChecked) {
-                if (isNightMode()) {
+                if (isNightMode) {
                     binding.cbIncoming.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -128,7 +128,7 @@ class FiltersFragment : BaseViewBindingFragment<FragmentFiltersBinding>(), Calen
                 viewModel.state = States.Credit
                 (parentFragment as? FiltersActions)?.debitOrCreditFilter(States.Credit)
             } else {
-                if (isNightMode()) {
+                if (isNightMode) {
                     binding.cbIncoming.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -143,7 +143,7 @@ class FiltersFragment : BaseViewBindingFragment<FragmentFiltersBinding>(), Calen
         }
         binding.cbOutcoming.setOnClickListener {
             setToDefaultIncomingOutcoming()
-            if (binding.cbIncoming.isChecked || isNightMode()) {
+            if (binding.cbIncoming.isChecked || isNightMode) {
                 binding.cbIncoming.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -153,7 +153,7 @@ class FiltersFragment : BaseViewBindingFragment<FragmentFiltersBinding>(), Calen
                 binding.cbIncoming.isChecked = false
             }
             if (binding.cbOutcoming.isChecked) {
-                if (isNightMode()) {
+                if (isNightMode) {
                     binding.cbOutcoming.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -165,7 +165,7 @@ class FiltersFragment : BaseViewBindingFragment<FragmentFiltersBinding>(), Calen
                 viewModel.state = States.Debit
                 (parentFragment as? FiltersActions)?.debitOrCreditFilter(States.Debit)
             } else {
-                if (isNightMode()) {
+                if (isNightMode) {
                     binding.cbOutcoming.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),

@@ -343,11 +343,11 @@ class HashtagDetailsFragment : BaseViewBindingFragment<FragmentHashtagDetailsBin
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         viewModel.getTransactionDictionary()
-        bindDataTo(this, viewModel.setTransactionLiveData) {
+        bindDataTo(viewModel.setTransactionLiveData) {
             // A successful save closes the screen.
             navigator.back()
         }
-        bindDataTo(this, viewModel.getTransactionDictionaryBottomLiveData) {
+        bindDataTo(viewModel.getTransactionDictionaryBottomLiveData) {
             // The inline row shows at most the first three non-null tags; the full list opens from
             // ivShowAllTags.
             it.tags?.let { tags -> buttonsAdapter.itemsLoaded(tags.filterNotNull().take(3)) }

@@ -41,7 +41,7 @@ import ua.com.welnolor.core.utils.extensions.isDiiaPrograms
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.smart_statement.SmartStatementService
 import ua.com.welnolor.utils.getPrefs
-import ua.com.welnolor.utils.getSharedPrefs
+import ua.com.welnolor.utils.sharedPrefs
 import ua.com.welnolor.utils.setShared
 import ua.com.welnolor.utils.extensions.getScreenLocation
 
@@ -188,7 +188,7 @@ class OnboardingsHandler(
         val context = getContext
         val showOnboarding = context.getPrefs().getBoolean("SHOW_DIIA_PROGRAMS_ONBOARDING", true)
         // Re-read the flag whenever it changes in the shared preferences
-        getSharedPrefs()?.registerOnSharedPreferenceChangeListener { _, key ->
+        sharedPrefs?.registerOnSharedPreferenceChangeListener { _, key ->
             if (key == "SHOW_DIIA_PROGRAMS_ONBOARDING") {
                 context.getPrefs().getBoolean("SHOW_DIIA_PROGRAMS_ONBOARDING", true)
             }

@@ -218,7 +218,7 @@ sealed class SearchButtonAction : ButtonAction {
                         mRequest = CoreManager.getString(R.string.support_new_requesr),
                         mIconRemote = IconLocal(
                             color = R.attr.color_bg_fixed_v3,
-                            url = Icons.icon_help.iconUrl
+                            url = Icons.icon_help.getIconUrl()
                         )
                     )
                 )
@@ -457,7 +457,7 @@ sealed class SearchButtonAction : ButtonAction {
                         mRequest = CoreManager.getString(R.string.support_new_requesr),
                         mIconRemote = IconLocal(
                             color = R.attr.color_bg_fixed_v3,
-                            url = Icons.icon_help.iconUrl
+                            url = Icons.icon_help.getIconUrl()
                         )
                     )
                 )
@@ -608,7 +608,7 @@ sealed class SearchButtonAction : ButtonAction {
                         mRequest = CoreManager.getString(R.string.support_new_requesr),
                         mIconRemote = IconLocal(
                             color = R.attr.color_bg_fixed_v3,
-                            url = Icons.icon_help.iconUrl
+                            url = Icons.icon_help.getIconUrl()
                         )
                     )
                 )
@@ -813,7 +813,7 @@ sealed class SearchButtonAction : ButtonAction {
                         mRequest = CoreManager.getString(R.string.support_new_requesr),
                         mIconRemote = IconLocal(
                             color = R.attr.color_bg_fixed_v3,
-                            url = Icons.icon_help.iconUrl
+                            url = Icons.icon_help.getIconUrl()
                         )
                     )
                 )

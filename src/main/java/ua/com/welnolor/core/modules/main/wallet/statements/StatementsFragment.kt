@@ -383,7 +383,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
         }
 
         disablePagination()
-        setupEmptyState(getCurrentCard())
+        setupEmptyState(currentCard)
         super.onInitialDataLoaded(newData)
         val showFilter = newData.isNotEmpty()
         val showSpending = newData.isNotEmpty()
@@ -401,7 +401,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
 
         // checkCardLocked runs first, so a CardBlocked row keeps the list visible even when no
         // transactions came back.
-        val notEmpty = getAdapter().allItems.isNotEmpty()
+        val notEmpty = getAdapter().getAllItems().isNotEmpty()
         bindingNullable?.srRequest?.let { view ->
             view.visibleIfOrGone {
                 notEmpty
@@ -490,7 +490,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
 
         // Setup date decoration
         val decoration = DateItemDecorator(
-            if (getCurrentCard()?.descriptionStatus == null || sharedPrefsProvider.isNewDesign()) {
+            if (currentCard?.descriptionStatus == null || sharedPrefsProvider.isNewDesign()) {
                 R.dimen._4sdp
             } else {
                 R.dimen._32sdp
@@ -499,7 +499,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
             object : DateItemDecorator.HeaderCallback {
                 override fun getHeader(position: Int): String {
                     // Rows without a date get their header from an empty string.
-                    val date = when (val model = getAdapter().allItems[position]) {
+                    val date = when (val model = getAdapter().getAllItems()[position]) {
                         is TransactionModel -> model.date
                         is CommunicationStatement -> model.transaction.date
                         else -> ""
@@ -642,10 +642,10 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
         }
     }
 
-    override fun checkCurrentFilter(hasPan: String?) = getCurrentCard()?.hashPan == hasPan
+    override fun checkCurrentFilter(hasPan: String?) = currentCard?.hashPan == hasPan
 
     private fun checkCardLocked() {
-        val currentCard = getCurrentCard()
+        val currentCard = currentCard
         // The locked-card row needs a parent FiltersActions that reports closed filters, a status
         // on the card, and the old design.
         val isFiltersClosed = (parentFragment as? FiltersActions)?.onFiltersOpened() == false
@@ -658,13 +658,13 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
                 currentCard.descriptionStatus?.errorCode
             )
             // At most one CardBlocked row exists, and it always sits at position 0.
-            if (!adapter?.allItems?.filterIsInstance<CardBlocked>().isNullOrEmpty()) {
+            if (!adapter?.getAllItems()?.filterIsInstance<CardBlocked>().isNullOrEmpty()) {
                 return
             }
             adapter?.itemAdded(0, cardBlocked)
         } else {
             // Otherwise any CardBlocked row is removed.
-            adapter?.allItems?.filterIsInstance<CardBlocked>()?.forEach {
+            adapter?.getAllItems()?.filterIsInstance<CardBlocked>()?.forEach {
                 adapter?.remove(it)
             }
         }
@@ -727,7 +727,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
                 viewModel.getCommunication(
                     id,
                     smartStatement.communicationModel?.title ?: "",
-                    (if (isNightMode()) ThemeClientSettingType.DARK else ThemeClientSettingType.LIGHT).invoke(),
+                    (if (isNightMode) ThemeClientSettingType.DARK else ThemeClientSettingType.LIGHT).invoke(),
                     context
                 )
             }
@@ -737,17 +737,17 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
     private fun getCardNumber(): Long {
         // Non-digits are stripped, so "1234 5678" becomes 12345678. With no card or no number, 0
         // is returned.
-        return (cardToUpdate ?: getCurrentCard())?.number?.replace("[^\\d]".toRegex(), "")
+        return (cardToUpdate ?: currentCard)?.number?.replace("[^\\d]".toRegex(), "")
             ?.toLong().orZero()
     }
 
     /**
      * Prefers cardToUpdate. Empty when there is no card at all.
      */
-    private fun getHashPan() = (cardToUpdate ?: getCurrentCard())?.hashPan.orEmpty()
+    private fun getHashPan() = (cardToUpdate ?: currentCard)?.hashPan.orEmpty()
 
     private fun getMoreDateTo(): Long {
-        val lastItem = getAdapter().allItems.lastOrNull()
+        val lastItem = getAdapter().getAllItems().lastOrNull()
         return if (lastItem is TransactionModel) {
             lastItem.dateTimeLong
         } else {
@@ -777,7 +777,7 @@ class StatementsFragment : BaseViewBindingListFragment<FragmentStatementsBinding
     }
 
     private fun checkNeedToLoadStatements(): Boolean {
-        val currentCard = getCurrentCard()
+        val currentCard = currentCard
         return currentCard?.type != "UNACT"
     }
 

@@ -43,7 +43,7 @@ class SuccessConfirmationDiiaFragment : BaseInfoFragment() {
         binding.ivWarning.setImageResource(R.drawable.ic_new_ok)
         binding.flButtonContainer.setBackgroundResource(R.drawable.shape_new_white_top_corners_25)
 
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             // Clears the task so this success screen is not left on the back stack.
             activity?.let { MainActivity.startClearTask(it) }
         }

@@ -69,7 +69,7 @@ class WarningConfirmationDiiaFragment : BaseInfoFragment() {
 
         binding.flButtonContainer.setBackgroundResource(R.drawable.shape_new_white_top_corners_25)
 
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             if (isFraud) {
                 // Drop the saved login and session, then restart authorization
                 sharedPrefsProvider.savePrevLogin("")
@@ -89,7 +89,7 @@ class WarningConfirmationDiiaFragment : BaseInfoFragment() {
 
 
 
-        setOnClickSecondBottomBtn {
+        onClickSecondBottomBtn = {
             activity?.finish()
         }
     }

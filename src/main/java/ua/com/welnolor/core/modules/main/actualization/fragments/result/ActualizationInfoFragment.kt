@@ -8,7 +8,7 @@ class ActualizationInfoFragment : BaseActualizationResultFragment() {
 
         initBaseButtonRecycler()
         // The bottom button goes back through the navigator.
-        setOnClickBottomBtn(navigator::back)
+        onClickBottomBtn = navigator::back
 
     }
 }

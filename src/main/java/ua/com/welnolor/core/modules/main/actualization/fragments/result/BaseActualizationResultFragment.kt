@@ -53,7 +53,7 @@ abstract class BaseActualizationResultFragment: BaseInfoFragment() {
             }
         }
 
-        setOnClickBtn { viewModel.getChannels() }
+        onClickBtn = { viewModel.getChannels() }
 
         binding.ivBack.invisible()
 
@@ -66,7 +66,7 @@ abstract class BaseActualizationResultFragment: BaseInfoFragment() {
             resolveIconModel(
                 IconLocal(
                     R.attr.color_bg_fixed_master,
-                    Icons.icon_helpsupport.iconUrl
+                    Icons.icon_helpsupport.getIconUrl()
                 )
             )
         }

@@ -54,7 +54,7 @@ class ActualizationSelectDocumentFragment : BaseViewBindingFragment<FragmentSele
         title = "",
         iconModel = IconLocal(
             R.attr.color_bg_fixed_master,
-            Icons.icon_helpsupport.iconUrl
+            Icons.icon_helpsupport.getIconUrl()
         ),
         onEndClick = viewModel::getChannels
     )

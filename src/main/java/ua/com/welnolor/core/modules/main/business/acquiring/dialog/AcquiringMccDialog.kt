@@ -287,7 +287,7 @@ class AcquiringMccDialog(
     private fun choseOtherCategoryInput() {
         // Uses the first "other" row currently in the adapter. If there is none, nothing is sent
         // and the dialog stays open.
-        val model = adapter.allItems.filterIsInstance<AcquiringMccCategoryOtherModel>()
+        val model = adapter.getAllItems().filterIsInstance<AcquiringMccCategoryOtherModel>()
         model.firstOrNull()?.let {
             itemClick.invoke(Pair(it.title, it))
             dismiss()

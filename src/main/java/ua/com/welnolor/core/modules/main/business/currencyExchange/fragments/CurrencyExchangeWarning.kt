@@ -32,11 +32,11 @@ class CurrencyExchangeWarning : BaseInfoFragment() {
 				0,
 				action = ActionSuccessButton.Support,
 				icon = IconLocal(
-					R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl))))
+					R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl()))))
 		// The main button only loads channels; the support screen opens when channelsLD emits.
-		setOnClickBtn { viewModel.getChannels() }
+		onClickBtn = { viewModel.getChannels() }
 		// Closes the whole hosting activity, not just this screen.
-		setOnClickBottomBtn { activity?.finish() }
+		onClickBottomBtn = { activity?.finish() }
 	}
 
 	override fun subscribeViewModel() {

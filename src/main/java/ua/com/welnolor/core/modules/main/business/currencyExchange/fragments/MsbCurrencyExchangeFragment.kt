@@ -340,8 +340,7 @@ class MsbCurrencyExchangeFragment : BaseMsbCurrencyExchangeFragment<FragmentMsbC
             accBinding.tvDesc.text = setIbanMask(account.iban, MASK)
             accBinding.tvName.text = CoreManager.activity.getString(R.string.msb_currency_ex_acc, ccy)
             accBinding.tvBalance.text =
-                getWithCurrency(
-                    account.balanceAvailable,
+                account.balanceAvailable.getWithCurrency(
                     ccy,
                     if (account.balanceAvailable % 1 == DEFAULT_EMPTY_VALUE) 0 else 2
                 )

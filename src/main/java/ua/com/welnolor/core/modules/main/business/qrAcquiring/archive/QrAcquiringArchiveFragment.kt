@@ -152,7 +152,7 @@ class QrAcquiringArchiveFragment :
                     override fun getHeader(position: Int): String {
                         // A position that is not a transaction gets a header built from an empty
                         // date string.
-                        val item = adapter.allItems[position] as? AcquiringTransactionModel
+                        val item = adapter.getAllItems()[position] as? AcquiringTransactionModel
                         return DatesHelper.getHeaderDate(
                             item?.date.orEmpty()
                         )

@@ -436,7 +436,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         binding.vScanColor.background =
             ContextCompat.getDrawable(
                 requireContext(),
-                if (isNightMode()) R.drawable.shape_success_scanned_qr_night else R.drawable.shape_success_scanned_qr)
+                if (isNightMode) R.drawable.shape_success_scanned_qr_night else R.drawable.shape_success_scanned_qr)
 
         binding.ivStatus.setImageResource(R.drawable.ic_new_ok)
         binding.btnNextDefault.gone()
@@ -497,7 +497,7 @@ class QrMerchantInvoiceFragment : BaseViewBindingFragment<FragmentQrMerchantInvo
         binding.vScanColor.background =
             ContextCompat.getDrawable(
                 requireContext(),
-                if (isNightMode()) R.drawable.shape_error_scanned_qr_night else R.drawable.shape_error_scanned_qr)
+                if (isNightMode) R.drawable.shape_error_scanned_qr_night else R.drawable.shape_error_scanned_qr)
         binding.ivStatus.setImageResource(R.drawable.ic_error_rounded)
         binding.tvStatus.setTextColor(onSuccess)
         binding.tvAmount.setTextColor(onSuccess)

@@ -9,9 +9,9 @@ import ua.com.welnolor.R
 import ua.com.welnolor.core.modules.base.dialog.BaseViewBindingDialog
 import ua.com.welnolor.core.utils.extensions.orZero
 import ua.com.welnolor.databinding.DialogDoubleDateBottomSheetBinding
-import ua.com.welnolor.utils.common.date.dayNumber
-import ua.com.welnolor.utils.common.date.monthNumber
-import ua.com.welnolor.utils.common.date.yearNumber
+import ua.com.welnolor.utils.common.date.getDayNumber
+import ua.com.welnolor.utils.common.date.getMonthNumber
+import ua.com.welnolor.utils.common.date.getYearNumber
 import ua.com.welnolor.utils.extensions.disable
 import ua.com.welnolor.utils.extensions.enable
 import ua.com.welnolor.utils.extensions.resolveColorFromAttr
@@ -116,9 +116,9 @@ class DoubleDateBottomSheetDialog(
         } ?: Date()
         selectedDateFrom = date
         binding.datePickerFrom.init(
-            date.yearNumber,
-            date.monthNumber,
-            date.dayNumber
+            date.getYearNumber(),
+            date.getMonthNumber(),
+            date.getDayNumber()
         ) { _, year, month, dayOfMonth ->
             handleDateFrom(year, month, dayOfMonth)
         }
@@ -136,9 +136,9 @@ class DoubleDateBottomSheetDialog(
         } ?: Date()
         selectedDateTo = date
         binding.datePickerTo.init(
-            date.yearNumber,
-            date.monthNumber,
-            date.dayNumber
+            date.getYearNumber(),
+            date.getMonthNumber(),
+            date.getDayNumber()
         ) { _, year, month, dayOfMonth ->
             handleDateTo(year, month, dayOfMonth)
         }

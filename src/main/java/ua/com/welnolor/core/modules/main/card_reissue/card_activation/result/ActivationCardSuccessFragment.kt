@@ -224,7 +224,7 @@ fun SuccessScreen(state: ActivationCardSuccessState) {
             // drawn; BaseButton takes no text argument here.
             ButtonViewConfigurator.TRANSPARENT_BUTTON.apply {
                 this.buttonTextRes.value = R.string.green_card_activation_success_later_btn
-            }.BaseButton(onClick = state.onLaterClick)
+            }.let { BaseButton(it, onClick = state.onLaterClick) }
         }
 
     }

@@ -265,7 +265,7 @@ class PeriodBottomSheet(
       layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         // Headers span the full row, so months lay out three per row.
         override fun getSpanSize(position: Int): Int =
-          when (adapter.allItems[position]) {
+          when (adapter.getAllItems()[position]) {
             is PeriodHeaderWrapper -> {
               SPAN_SIZE
             }

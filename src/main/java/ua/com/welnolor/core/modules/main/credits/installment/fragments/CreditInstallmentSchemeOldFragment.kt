@@ -94,23 +94,23 @@ class CreditInstallmentSchemeOldFragment : BaseViewBindingFragment<FragmentCredi
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        viewModel.infoModelLiveData bindDataTo navigator::goToInstallmentInfo
+        bindDataTo(viewModel.infoModelLiveData, navigator::goToInstallmentInfo)
         // The confirm screen gets only the selected scheme, or null schemes when none is selected.
-        viewModel.startConfirmModelLiveData bindDataTo {
+        bindDataTo(viewModel.startConfirmModelLiveData) {
             navigator.goToConfirmInstallment(
                 it.copy(schemes = currentScheme?.let { s ->  listOf(s) }),
                 null,
                 null
             )
         }
-        viewModel.newLoanLiveData bindDataTo {
+        bindDataTo(viewModel.newLoanLiveData) {
             navigator.goToConfirmInstallment(
                 it.copy(schemes = currentScheme?.let { s ->  listOf(s) }),
                 null,
                 null
             )
         }
-        viewModel.termsLiveData bindDataTo {
+        bindDataTo(viewModel.termsLiveData) {
             // Stores the reloaded schemes so the plus and minus buttons step through them.
             installmentLimit = installmentLimit?.copy(schemes = it.schemes)
             // Keeps the selected term when the new list has the same srok, otherwise falls back to

@@ -155,7 +155,7 @@ class PartPartnersFragment : BaseViewBindingFragment<FragmentPartPartnersBinding
         blur.showView()
         val adapter = BaseViewBindingAdapter()
         val holder = PartsPaymentHolders.PayPartsPartnersCategoryHolder(
-            isNightMode(),
+            isNightMode,
             layoutManagerChange,
             ::onClickCategory,
             ::onClickPartner
@@ -205,7 +205,7 @@ class PartPartnersFragment : BaseViewBindingFragment<FragmentPartPartnersBinding
         val adapter = if (cbView.isChecked) {
             recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
             val adapter = BaseViewBindingAdapter()
-            val holder = PartsPaymentHolders.PayPartsPartnersGridHolder(isNightMode()) {
+            val holder = PartsPaymentHolders.PayPartsPartnersGridHolder(isNightMode) {
                 onClickPartner(it)
             }
             val modelType = adapter.entities.size
@@ -245,7 +245,7 @@ class PartPartnersFragment : BaseViewBindingFragment<FragmentPartPartnersBinding
 
     private fun showInfo(urls: ToolsInfoUrls) {
         // The URL is chosen to match the current night mode.
-        navigator.goToPartPartnersAbout(if (isNightMode()) urls.darkUrl else urls.lightUrl)
+        navigator.goToPartPartnersAbout(if (isNightMode) urls.darkUrl else urls.lightUrl)
     }
 
     private fun onClickCategory(state: Pair<Int, Boolean>) {

@@ -82,7 +82,7 @@ class QuickCashConfirmFragment: BaseConfirmFragment<FragmentQuickCashConfirmBind
     }
 
     override fun subscribeViewModel() {
-        bindDataTo(this, viewModel.cancelConfirmationLiveData) {
+        bindDataTo(viewModel.cancelConfirmationLiveData) {
             viewModel.cancelConfirmationLiveData.value = null
             // Only the first message is kept, so a pending error or success message is never
             // overwritten by the cancel message.
@@ -91,7 +91,7 @@ class QuickCashConfirmFragment: BaseConfirmFragment<FragmentQuickCashConfirmBind
 
             goBack()
         }
-        bindDataTo(this, viewModel.successConfirmationLiveData) {
+        bindDataTo(viewModel.successConfirmationLiveData) {
             goBack()
         }
     }

@@ -101,7 +101,7 @@ class CreditStatementDetailsFragment :
                         ActionSuccessButton.Support,
                         icon = IconLocal(
                             R.attr.color_bg_fixed_v3,
-                            Icons.icon_help.iconUrl
+                            Icons.icon_help.getIconUrl()
                         )
                     )
                 )

@@ -181,7 +181,7 @@ private fun CardContainer(state: OpenCurrencyDepositConfirmState, reduce: (OpenC
                         if (!preview) {
                             // update runs again whenever the captured state changes, so the card
                             // and listener are reapplied each time.
-                            view.setCurrentCard(state.selectedCard)
+                            view.currentCard = state.selectedCard
                             view.setOnClickListener {
                                 reduce(OpenCurrencyDepositConfirmIntent.CardsClick(view))
                             }

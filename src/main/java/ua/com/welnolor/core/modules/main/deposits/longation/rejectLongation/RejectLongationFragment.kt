@@ -51,11 +51,11 @@ class RejectLongationFragment : BaseViewBindingFragment<FragmentRejectLongationD
         binding.pinContainer.gone()
         binding.depoDescription.text = CoreManager.getString(R.string.reject_longation_description).format(depositName)
         initOverscroll()
-        binding.vCard.setCurrentCard(cardsFromBundle?.firstOrNull())
+        binding.vCard.currentCard = cardsFromBundle?.firstOrNull()
         binding.vCard.setOnClickListener {
             SelectCardBottomSheet {
-                binding.vCard.setCurrentCard(it)
-                setCurrentCard(it)
+                binding.vCard.currentCard = it
+                currentCard = it
                 // The commission note is looked up in the bundle list by hashPan. If no card
                 // matches, the note is hidden.
                 setupCommissionNote(cardsFromBundle?.firstOrNull { cardTmp -> cardTmp.hashPan == it.hashPan }?.message)

@@ -39,7 +39,7 @@ class RejectLongationSuccessFragment : BaseInfoFragment() {
                         action = ActionSuccessButton.Support,
                         icon = IconLocal(
                             R.attr.color_bg_fixed_v3,
-                            Icons.icon_help.iconUrl
+                            Icons.icon_help.getIconUrl()
                         )
 
                     )
@@ -54,10 +54,10 @@ class RejectLongationSuccessFragment : BaseInfoFragment() {
         }
         // Support navigation waits for the channels to load, so the tap only requests them and
         // subscribeViewModel does the navigating.
-        setOnClickBtn {
+        onClickBtn = {
             viewModel.getChannels()
         }
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             // Finishes the whole hosting activity, not just this fragment.
             activity?.finish()
         }

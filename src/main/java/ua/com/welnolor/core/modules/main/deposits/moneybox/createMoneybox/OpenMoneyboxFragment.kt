@@ -139,7 +139,7 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
             binding.tvAction.setOnClickListener {
                 // Nothing happens until a card with a hashPan is selected. The conditions are read
                 // again from the arguments.
-                binding.viewFromCard.getCurrentCard()?.hashPan?.let { hashPan ->
+                binding.viewFromCard.currentCard?.hashPan?.let { hashPan ->
                     navigator.goToConfirm(
                         name = binding.etName.text?.toString().orEmpty(),
                         amount = binding.etAmount.text.toString(),
@@ -156,7 +156,7 @@ class OpenMoneyboxFragment : BaseViewBindingFragment<FragmentOpenMoneyboxBinding
         super.subscribeViewModel()
 
         bindDataTo(viewModel.selectedFromCardLD) { card ->
-            binding.viewFromCard.setCurrentCard(card)
+            binding.viewFromCard.currentCard = card
 
             // Matched by cardHex against the selected hashPan. The result is null if the card list
             // has not loaded yet.

@@ -87,7 +87,7 @@ class SuccessOpenMoneyboxFragment : BaseSuccessFragment() {
                 )
             )
         }
-        setOnClickBtn {
+        onClickBtn = {
             val action = it.action
             if (action == ActionSuccessButton.Archive) {
                 navigator.goToArchiveDeposits()

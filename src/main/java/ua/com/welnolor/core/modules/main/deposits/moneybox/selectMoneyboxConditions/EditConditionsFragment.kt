@@ -123,7 +123,7 @@ class EditConditionsFragment : BaseViewBindingFragment<FragmentSelectMoneyboxCon
         binding.rvConditions.adapter = adapter
         binding.viewFromCard.goneArrow()
         // A null card is passed through unchanged when "SELECTED_CARD" is missing or unreadable.
-        binding.viewFromCard.setCurrentCard(getSelectedCard())
+        binding.viewFromCard.currentCard = getSelectedCard()
         val conditions = getConditions()
         // The adapter is a fragment property and outlives the view, so a recreated view must not
         // reload conditions over rows the user already edited.

@@ -95,7 +95,7 @@ class SelectMoneyboxConditionsFragment : BaseViewBindingFragment<FragmentSelectM
 
         binding.rvConditions.adapter = adapter
         binding.viewFromCard.goneArrow()
-        binding.viewFromCard.setCurrentCard(getSelectedCard())
+        binding.viewFromCard.currentCard = getSelectedCard()
         binding.btnNext.tvNext.text = getString(R.string.add_cart_to_moneybox)
 
         val conditions = getConditions()

@@ -107,8 +107,8 @@ class ConfirmOpenDepositFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         bindDataTo(viewModel.depositInfoLD, adapter::itemsLoaded)
-        bindNullableDataTo(viewModel.selectedFromCardLD) { binding.viewFromCard.setCurrentCard(it) }
-        bindDataTo(viewModel.selectedToCardLD) { binding.viewToCard.setCurrentCard(it) }
+        bindNullableDataTo(viewModel.selectedFromCardLD) { binding.viewFromCard.currentCard = it }
+        bindDataTo(viewModel.selectedToCardLD) { binding.viewToCard.currentCard = it }
 
         bindDataTo(viewModel.agOpenLD, ::initAgOpen)
         bindDataTo(viewModel.contractPreviewLD) { it?.let(::showContractPreview) }

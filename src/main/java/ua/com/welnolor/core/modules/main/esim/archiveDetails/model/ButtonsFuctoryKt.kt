@@ -73,7 +73,7 @@ private fun MutableList<ESimArchivePackageButton>.addSupportBtn() {
             action = ArchivePackageAction.Help,
             icon = IconLocal(
                 color = R.attr.color_bg_fixed_v3,
-                url = Icons.icon_help.iconUrl
+                url = Icons.icon_help.getIconUrl()
             )
         )
     )

@@ -39,7 +39,7 @@ internal object ComposableSingletonsESimShareFragment {
             Image(
                 painter = painterResource(id = R.drawable.ic_mail_green),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(color = getColorAttribute(id = R.attr.colorOnSurfaceVariant6)),
+                colorFilter = ColorFilter.tint(color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant6)),
                 modifier = Modifier
                     .align(alignment = Alignment.CenterVertically)
                     .size(dimensionResource(id = R.dimen._22sdp)),

@@ -132,7 +132,7 @@ class ESimInternationalPayViewModelImpl(
         return ESimInternationalPayButtonState(
             enable = false,
             loading = false,
-            total = if (card == null) "" else " " + getWithCurrency(0.0, card.currency, 2).toString(),
+            total = if (card == null) "" else " " + 0.0.getWithCurrency(card.currency, 2).toString(),
             rate = "",
             click = ::payClick
         )
@@ -247,7 +247,7 @@ class ESimInternationalPayViewModelImpl(
                     // validateData, which reads this flag.
                     commissionCalculatedSuccess = true
                     cardState.value =
-                        cardState.value.copy(commission = getWithCurrency(it.value, it.currency, 2).toString())
+                        cardState.value.copy(commission = it.value.getWithCurrency(it.currency, 2).toString())
                     calculateTotal(it.value, card)
                 }.onFailure {
                     checkNetworkError()
@@ -289,7 +289,7 @@ class ESimInternationalPayViewModelImpl(
                 }.onSuccess {
                     commissionCalculatedSuccess = true
                     cardState.value =
-                        cardState.value.copy(commission = getWithCurrency(it.value, it.currency, 2).toString())
+                        cardState.value.copy(commission = it.value.getWithCurrency(it.currency, 2).toString())
                     calculateTotal(it.value, card)
                 }.onFailure {
                     checkNetworkError()
@@ -322,8 +322,8 @@ class ESimInternationalPayViewModelImpl(
             val ccy = CardsUtils.getRuSymbolCcy("UAH")
             val rateStr = "${operatorPackage.currencyRate} $ccy"
             stopBtnLoading(
-                total = " " + getWithCurrency(
-                    totalSumPayWithCurrency, pkgCurrencyEquivalent, 2
+                total = " " + totalSumPayWithCurrency.getWithCurrency(
+                    pkgCurrencyEquivalent, 2
                 ),
                 rate = "  ($rateText $rateStr)"
             )
@@ -333,16 +333,16 @@ class ESimInternationalPayViewModelImpl(
             totalSum = pkgPrice * rate.rateA + commission
             val totalSumPayWithCurrency = totalSum
             val rateText = CoreManager.getString(R.string.e_sim_pay_international_rate)
-            val ccy = getWithCurrency(rate.rateA, "UAH", 4)
+            val ccy = rate.rateA.getWithCurrency("UAH", 4)
             stopBtnLoading(
-                total = " " + getWithCurrency(
-                    totalSumPayWithCurrency, card.currency, 2
+                total = " " + totalSumPayWithCurrency.getWithCurrency(
+                    card.currency, 2
                 ),
                 rate = "  ($rateText $ccy)"
             )
         } else if (pkgCurrency == card.currency) {
             stopBtnLoading(
-                total = " " + getWithCurrency(pkgPrice, pkgCurrency, 2),
+                total = " " + pkgPrice.getWithCurrency(pkgCurrency, 2),
                 rate = ""
             )
         } else {

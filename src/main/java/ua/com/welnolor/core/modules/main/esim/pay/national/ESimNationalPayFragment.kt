@@ -322,7 +322,7 @@ fun ESimPayCardContainer(state: ESimNationalNumberPayCardState) {
                 update = { view ->
                     // The card view is only set up outside of previews
                     if (showCards) {
-                        view.setCurrentCard(state.selectedCard)
+                        view.currentCard = state.selectedCard
                         view.setOnClickListener {
                             showCardPicker(view, context, state, it)
                         }
@@ -375,7 +375,7 @@ private fun showCardPicker(
     ) {
         // When the picker callback runs, the view's current card is pushed into state. A null card
         // leaves the state's selection as it was.
-        view.getCurrentCard()?.let { state.updateCard(it) }
+        view.currentCard?.let { state.updateCard(it) }
     }
 }
 

@@ -110,7 +110,7 @@ class SelectUserStNicholasFragment : BaseComposeFragment()  {
         super.onCreate(savedInstanceState)
 
         // Prepare card list for the current card
-        viewModel.prepareCards(getCurrentCard())
+        viewModel.prepareCards(currentCard)
 
         // Prepare kids card list
         getDataKidCards()?.let {

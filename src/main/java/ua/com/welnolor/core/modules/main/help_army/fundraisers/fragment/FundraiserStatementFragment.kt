@@ -106,7 +106,7 @@ class FundraiserStatementFragment :
             override fun getHeader(position: Int): String {
                 // Items that are not transactions, such as the loader, give an empty date string
                 // to the header helper.
-                val dateText = (getAdapter().allItems[position] as? TransactionModel)?.date.orEmpty()
+                val dateText = (getAdapter().getAllItems()[position] as? TransactionModel)?.date.orEmpty()
                 return DatesHelper.getHeaderDate(dateText)
             }
         }
@@ -154,7 +154,7 @@ class FundraiserStatementFragment :
     private fun getMoreDateTo(): Long {
         // The next page is requested from the timestamp of the last loaded transaction. If the
         // list is empty or ends in a non-transaction item, the current time is used instead.
-        return (getAdapter().allItems.lastOrNull() as? TransactionModel)?.dateTimeLong
+        return (getAdapter().getAllItems().lastOrNull() as? TransactionModel)?.dateTimeLong
             ?: Calendar.getInstance().timeInMillis
     }
 }

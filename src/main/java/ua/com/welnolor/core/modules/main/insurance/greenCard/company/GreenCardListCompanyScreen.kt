@@ -135,7 +135,7 @@ fun GreenCardListCompanyEnter(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = getColorAttribute(id = R.attr.colorOnBackgroundVariant2)),
+            .background(color = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -188,7 +188,7 @@ class ProgramItemContent(
                     Text(
                         text = "+${
                             program.cashback?.let {
-                                getWithCurrency(it, "UAH")
+                                it.getWithCurrency("UAH")
                             }
                         }",
                         style = TextSubBody.regular(

@@ -63,13 +63,13 @@ class GreenCardManualEnterFragment : BaseComposeFragment() {
             viewModel.setCarSearchModel(car)
         }
 
-        bindDataTo(this, viewModel.searchDestinationLiveData, ::processSearchDestination)
+        bindDataTo(viewModel.searchDestinationLiveData, ::processSearchDestination)
 
         viewModel.getBrands()
 
-        bindDataTo(this, viewModel.carTypesLiveData) { switchBetweenTypes() }
-        bindDataTo(this, viewModel.carCategoriesLiveData) { viewModel.getCategory() }
-        bindDataTo(this, viewModel.carModelLiveData) { viewModel.getModel() }
+        bindDataTo(viewModel.carTypesLiveData) { switchBetweenTypes() }
+        bindDataTo(viewModel.carCategoriesLiveData) { viewModel.getCategory() }
+        bindDataTo(viewModel.carModelLiveData) { viewModel.getModel() }
 
         // A deep-link number is validated only when it is not blank.
         if (GreenCardObject.carNumAfterDeepLink.isNotBlank()) {

@@ -156,7 +156,7 @@ fun GreenCardManualEnterScreen(
                     // reference has been cleared, the block is skipped and the single
                     // navigation.back() below runs instead.
                     val baseNavigator = (navigation as BaseNavigator)
-                    val activity = baseNavigator.getActivity().get() as FragmentActivity?
+                    val activity = baseNavigator.activity.get() as FragmentActivity?
                     if (activity != null) {
                         // The count is decremented locally instead of being re-read after each
                         // pop. Each pass therefore inspects the entry one below the one just

@@ -97,7 +97,7 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
         }
 
         // This shows the first card at start; a later selectedFromCard value replaces it.
-        binding.viewFromCard.setCurrentCard(viewModel.cards.firstOrNull())
+        binding.viewFromCard.currentCard = viewModel.cards.firstOrNull()
 
         binding.llAdditionalOffers.visibleIfOrGone {
             program?.gifts?.name?.let {
@@ -116,7 +116,7 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
         super.subscribeViewModel()
 
         bindDataTo(viewModel.selectedFromCard) { it ->
-            binding.viewFromCard.setCurrentCard(it)
+            binding.viewFromCard.currentCard = it
         }
 
         bindDataTo(viewModel.inProgressModel, action = navigator::goToInProgress)
@@ -137,7 +137,7 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
             bsEnterSms = EnterSmsCodeBottomSheetInsurance(
                 getString(R.string.pays),
             ) {
-                val card = binding.viewFromCard.getCurrentCard()
+                val card = binding.viewFromCard.currentCard
                 abAnalytics.insurance.logEvent(InsuranceAnalytics.EventType.PAY_OK)
 
                 // The card's hashPan is passed as the phone argument, or an empty string if no
@@ -195,14 +195,12 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
         // textCursorDrawable exists only from API 29, so older versions use the overload without
         // it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            setCursorColor(
-                R.color.color_base_variant40,
+            R.color.color_base_variant40.setCursorColor(
                 binding.root.context,
                 binding.etEmail.textCursorDrawable
             )
         } else {
-            setCursorColor(
-                R.color.color_base_variant40,
+            R.color.color_base_variant40.setCursorColor(
                 binding.root.context
             )
         }
@@ -226,7 +224,7 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
         }
 
         binding.nextButton.setOnClickListener {
-            val currentCard = binding.viewFromCard.getCurrentCard()
+            val currentCard = binding.viewFromCard.currentCard
             // With no card selected, or no balance on it, the click does nothing.
             val currentCardBalance = currentCard?.balance ?: return@setOnClickListener
 
@@ -265,7 +263,7 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
             )
         } else {
             // An empty string is sent when no card is selected.
-            viewModel.getContractId(binding.viewFromCard.getCurrentCard()?.hashPan ?: "")
+            viewModel.getContractId(binding.viewFromCard.currentCard?.hashPan ?: "")
         }
     }
 

@@ -82,7 +82,7 @@ class OsagoListCompanyFragment: BaseComposeFragment() {
            viewModel = viewModel,
            navigator = navigator,
            onClickCompanyItem = {
-               navigator.goPay(getCurrentCard(), getCardsList(), it)
+               navigator.goPay(currentCard, cardsList, it)
            }
        )
     }
@@ -91,7 +91,7 @@ class OsagoListCompanyFragment: BaseComposeFragment() {
         super.subscribeViewModel()
 
         // The city is read from arguments when the search result arrives, not when subscribing.
-        viewModel.carSearchOsagoLiveData.bindDataTo(this) { itModel ->
+        bindDataTo(viewModel.carSearchOsagoLiveData) { itModel ->
             navigator.goManualOsago(
                 model = itModel,
                 city = getCarCity()

@@ -208,7 +208,7 @@ class OsagoDetailsFragmentNew : BaseViewBindingFragment<FragmentOsagoDetailsNewB
         // Without a buttons list, neither the buttons nor the policy fields are shown.
         val osagoButtons = getButtons()
         osagoButtons?.let {
-            val currentCard = getCurrentCard()
+            val currentCard = currentCard
             // Button colour follows the current card type; a missing card passes null to
             // getColorFromMsb.
             viewModel.initButtonsNew(requireContext(), it, getColorFromMsb(currentCard?.cardTypeMsb))

@@ -328,13 +328,12 @@ class AddExternalPolicyFragment : BaseViewBindingFragment<FragmentAddExernalPoli
         } else {
             // From Q on, the cursor drawable is passed in explicitly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                setCursorColor(
-                    R.color.color_base_variant40,
+                R.color.color_base_variant40.setCursorColor(
                     binding.root.context,
                     binding.etNumberCar.textCursorDrawable
                 )
             } else {
-                setCursorColor(R.color.color_base_variant40, binding.root.context)
+                R.color.color_base_variant40.setCursorColor(binding.root.context)
             }
             binding.nextButton.disable()
 

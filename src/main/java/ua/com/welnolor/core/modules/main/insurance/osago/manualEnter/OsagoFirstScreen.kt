@@ -932,7 +932,7 @@ fun TextFlowWithInfoIcon(
         Box(
             modifier = Modifier
                 .background(
-                    color = getColorAttribute(id = R.attr.colorOnBackgroundVariant2),
+                    color = getColorAttribute(attr = R.attr.colorOnBackgroundVariant2),
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen._10sdp))
                 )
                 .clickable(

@@ -177,8 +177,8 @@ class OsagoManualEnterNewFragment :
 						showCheckEnterScreen(it.first)
 					else showError(getString(R.string.doc_err))
 				})
-			bindDataTo(this@OsagoManualEnterNewFragment, osagoErrorLiveData, ::showErrorOsago)
-			bindDataTo(this@OsagoManualEnterNewFragment, showErrorLiveData, ::showError)
+			this@OsagoManualEnterNewFragment.bindDataTo(osagoErrorLiveData, ::showErrorOsago)
+			this@OsagoManualEnterNewFragment.bindDataTo(showErrorLiveData, ::showError)
 		}
 	}
 
@@ -339,14 +339,12 @@ class OsagoManualEnterNewFragment :
 				// textCursorDrawable exists only from API 29, so older versions use the overload
 				// without it.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-					setCursorColor(
-						R.color.color_base_variant40,
+					R.color.color_base_variant40.setCursorColor(
 						binding.root.context,
 						binding.etNumberCar.textCursorDrawable
 					)
 				} else {
-					setCursorColor(
-						R.color.color_base_variant40,
+					R.color.color_base_variant40.setCursorColor(
 						binding.root.context
 					)
 				}
@@ -358,8 +356,8 @@ class OsagoManualEnterNewFragment :
 
 	private fun showCheckEnterScreen(techNumber: TechNumber) {
 		navigator.goCheckEnter(
-			selectedCity, getCurrentCard(),
-			getCardsList(), techNumber, binding.etNumberCar.text?.toString().orEmpty()
+			selectedCity, currentCard,
+			cardsList, techNumber, binding.etNumberCar.text?.toString().orEmpty()
 		)
 	}
 }

@@ -161,7 +161,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         isSuccessFlow: Boolean, program: OsagoPolicy?
     ) {
         // The current card comes from getCurrentCard(), not from the caller.
-        val bundle = getBundle(getCurrentCard(), cardsList)
+        val bundle = getBundle(currentCard, cardsList)
         buttons?.let {
             // putParcelableArrayList takes an ArrayList, so the List is copied into one. When
             // buttons is null the key is left out, and the screen reads the same null it would
@@ -199,7 +199,7 @@ class OsagoNewNavigatorImpl: OsagoNewNavigator() {
         fieldBlock: List<FieldBlock>?,
         isSuccessFlow: Boolean
     ) {
-        val bundle = getBundle(getCurrentCard(), cardsList)
+        val bundle = getBundle(currentCard, cardsList)
         buttons?.let {
             bundle.putParcelableArrayList("OSAGO_BUTTONS_KEY", ArrayList(it))
         }

@@ -293,7 +293,7 @@ class OsagoNewViewModelImpl(
                     image = 0,
                     action = MoreButtonAction.Support,
                     osagoButton = it,
-                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                 )
                 SHARE -> OsagoDetailsButton(
                     title = it.name.toString(),
@@ -355,7 +355,7 @@ class OsagoNewViewModelImpl(
                     image = 0,
                     action = OsagoDetailsButtonAction.Support,
                     buttonsOsago = it,
-                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                 )
                 SHARE -> OsagoDetailsButtonNew(
                     title = it.name.toString(),
@@ -497,7 +497,7 @@ class OsagoNewViewModelImpl(
                         image = 0,
                         action = MoreButtonAction.Support,
                         osagoButton = it,
-                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                     )
                     else -> null
                 }

@@ -124,7 +124,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
             }
         }
         bindDataTo(viewModel.selectedFromCardPH) {
-            binding.viewFromCardPH.setCurrentCard(it)
+            binding.viewFromCardPH.currentCard = it
         }
 
         bindDataTo(viewModel.userInfoDataLiveData) {
@@ -235,7 +235,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
 
         binding.iconCompanyLogo.image(policy?.logoBlock?.png?.link ?: payment?.logoBlock?.png?.link ?: "")
 
-        binding.viewFromCardPH.setCurrentCard(viewModel.cards?.firstOrNull())
+        binding.viewFromCardPH.currentCard = viewModel.cards?.firstOrNull()
         binding.payIncreaseLimit.visibleIfOrGone { policy?.dgoParams?.isNotEmpty() == true}
         // The limit picker is enabled only for DGO-capable models, defaulting to disabled.
         binding.increaseLimit.isEnabled = policy?.isDgo ?: payment?.isDgo ?: false
@@ -337,7 +337,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
                 binding.clPHContainer.gone()
                 binding.viewFromCardPH.visible()
                 // Switching back to card payment always resets to the first card.
-                binding.viewFromCardPH.setCurrentCard(viewModel.cards?.firstOrNull())
+                binding.viewFromCardPH.currentCard = viewModel.cards?.firstOrNull()
                 binding.tvPayCardPH.setText(R.string.minikasko_pay_from_card)
 
                 val fullPrice = policy?.fullPrice ?: payment?.fullPrice
@@ -374,9 +374,9 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
 
         // textCursorDrawable exists only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            setCursorColor(R.color.color_base_variant40, binding.root.context, binding.etEmail.textCursorDrawable)
+            R.color.color_base_variant40.setCursorColor(binding.root.context, binding.etEmail.textCursorDrawable)
         } else {
-            setCursorColor(R.color.color_base_variant40, binding.root.context)
+            R.color.color_base_variant40.setCursorColor(binding.root.context)
         }
     }
 
@@ -419,7 +419,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
                     val adlAmount = selectedAdl?.amount ?: 0.0
                     (policy?.fullPrice ?: payment?.fullPrice)?.also {
                         val result = it + adlAmount
-                        binding.viewFromCardPH.getCurrentCard()?.also { card ->
+                        binding.viewFromCardPH.currentCard?.also { card ->
                             getContractIdByProgramId(currentCardBalance = card.balance, fullPriceWithDgo = result)
                         }
                     }
@@ -430,7 +430,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
                         getContractIdByProgramId(currentCardBalance = card.balance, fullPriceWithDgo = null)
                     }
                 } else {
-                    binding.viewFromCardPH.getCurrentCard()?.also { card ->
+                    binding.viewFromCardPH.currentCard?.also { card ->
                         getContractIdByProgramId(currentCardBalance = card.balance, fullPriceWithDgo = null)
                     }
 
@@ -618,7 +618,7 @@ class OsagoPayFragmentNew : BaseViewBindingFragment<FragmentOsagoNewPayBinding>(
             val message = getString(R.string.osago_balance_error)
             InAppFragmentDialog.showError(message, requireActivity())
         } else {
-            val cardHash = binding.viewFromCardPH.getCurrentCard()?.hashPan.orEmpty()
+            val cardHash = binding.viewFromCardPH.currentCard?.hashPan.orEmpty()
             analytics.insurance.logEvent(InsuranceAnalytics.EventType.PAY_OK)
             // Marks an ADL purchase so the SMS sheet shows the "next" title.
             if (selectedAdl != null) {

@@ -87,7 +87,7 @@ class PaymentSuccessFragment : BaseViewBindingFragment<FragmentPaymentSuccessBin
                 setTextWithLocale(R.string.ask_a_question),
                 0,
                 MoreButtonAction.Support,
-                icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
             )))
         }
     }

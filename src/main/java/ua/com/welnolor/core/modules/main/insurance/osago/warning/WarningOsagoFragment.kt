@@ -63,14 +63,14 @@ class WarningOsagoFragment : BaseInfoFragment() {
         binding.ivBack.gone()
 
         buttonsAdapter.itemsLoaded(arrayListOf(SuccessButton(getString(R.string.ask_a_question), 0, ActionSuccessButton.Support,
-            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl))))
+            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl()))))
 
-        setOnClickBtn {
+        onClickBtn = {
             abAnalytics.other.sendClientEvent(OtherAnalytics.EventType.SupportButtonError)
             viewModel.getChannels()
         }
 
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             sharedPrefsProvider.setNeedUpdateNewDeals(true)
             // If the button exists but has no action, the click only sets the update flag and does
             // not navigate.

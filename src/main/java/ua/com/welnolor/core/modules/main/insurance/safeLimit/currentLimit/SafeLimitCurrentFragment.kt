@@ -120,7 +120,7 @@ class SafeLimitCurrentFragment :
             viewModel.initButtons(
                 requireContext(),
                 it,
-                getColorFromMsb(getCurrentCard()?.cardTypeMsb)
+                getColorFromMsb(currentCard?.cardTypeMsb)
             )
 
             // Detail fields are filled only when the buttons argument exists, because this is

@@ -158,9 +158,9 @@ class SafeLimitNewFragment : BaseViewBindingFragment<FragmentSafeLimitNewBinding
         @ColorRes val cursorColor = R.color.color_base_variant40
         // From API 29 the field's own cursor drawable is passed in.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            setCursorColor(cursorColor, binding.root.context, binding.etEmailSkl.textCursorDrawable)
+            cursorColor.setCursorColor(binding.root.context, binding.etEmailSkl.textCursorDrawable)
         } else {
-            setCursorColor(cursorColor, binding.root.context)
+            cursorColor.setCursorColor(binding.root.context)
         }
     }
 

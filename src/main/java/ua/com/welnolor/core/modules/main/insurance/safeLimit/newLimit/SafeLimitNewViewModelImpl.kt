@@ -151,7 +151,7 @@ class SafeLimitNewViewModelImpl(
                     image = 0,
                     action = OsagoDetailsButtonAction.Support,
                     buttonsOsago = it,
-                    icon = IconLocal(color = R.attr.color_bg_fixed_v3, url = Icons.icon_help.iconUrl)
+                    icon = IconLocal(color = R.attr.color_bg_fixed_v3, url = Icons.icon_help.getIconUrl())
                 )
                 else -> null
             }

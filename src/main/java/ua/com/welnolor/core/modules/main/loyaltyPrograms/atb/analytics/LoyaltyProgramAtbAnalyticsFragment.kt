@@ -233,8 +233,8 @@ class LoyaltyProgramAtbAnalyticsFragment :
             // This runs after ANIMATION_DEBOUNCE ms. Context and bindingNullable may be gone by
             // then, so the color is restored only when both exist.
             binding.vBackground.goneWithAnimation(ANIMATION_DEBOUNCE) {
-                context?.resolveColorFromAttr(R.attr.colorOnSurface)
-                    .safeLet(bindingNullable?.tvGlobalRating) { color: Int, textView: TextView ->
+                safeLet(context?.resolveColorFromAttr(R.attr.colorOnSurface),
+                    bindingNullable?.tvGlobalRating) { color: Int, textView: TextView ->
                         textView.setTextColor(color)
                     }
             }

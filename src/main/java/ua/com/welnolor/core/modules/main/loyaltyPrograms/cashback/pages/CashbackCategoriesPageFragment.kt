@@ -94,7 +94,7 @@ class CashbackCategoriesPageFragment :
         // selectedCategories = true and consumes the event. The next press falls through to the
         // default handling.
         return if (selectedCategoriesBackPressed) {
-            buttonsAdapter.allItems
+            buttonsAdapter.getAllItems()
                 .filterIsInstance<CashbackCategoriesItemModel>()
                 .forEach {
                     it.isSelectedCategories = true
@@ -147,7 +147,7 @@ class CashbackCategoriesPageFragment :
 
     private fun categoryChanged() {
         (parentFragment as? CashbackSelectCategoryListener)?.let { listener ->
-            val items: List<CashbackCategoriesItemModel> = buttonsAdapter.allItems
+            val items: List<CashbackCategoriesItemModel> = buttonsAdapter.getAllItems()
                 .filterIsInstance<CashbackCategoriesItemModel>()
             listener.categoryChanged(items)
 

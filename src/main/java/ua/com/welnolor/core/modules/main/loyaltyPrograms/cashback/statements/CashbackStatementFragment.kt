@@ -109,7 +109,7 @@ class CashbackStatementFragment : BaseViewBindingFragment<FragmentCashbackStatem
                 override fun getHeader(position: Int): String {
                     // Items that are not transactions give a null item, and so get an empty
                     // header.
-                    val item = (buttonsAdapter.allItems[position] as? ClientCashbackTransaction)
+                    val item = (buttonsAdapter.getAllItems()[position] as? ClientCashbackTransaction)
                     val tranDate = item?.tranDate
 
                     // An unparseable date falls back to the current date, so such items are headed

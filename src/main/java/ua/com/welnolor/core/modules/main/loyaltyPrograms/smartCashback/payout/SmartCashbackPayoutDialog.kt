@@ -90,7 +90,7 @@ class SmartCashbackPayoutDialog :
                 resolveIconModel(
                     IconLocal(
                         R.attr.color_bg_fixed_tr_netural,
-                        Icons.IconCategoriesCircle.iconUrl,
+                        Icons.IconCategoriesCircle.getIconUrl(),
                     )
                 )
                 setOnClickListener {

@@ -101,7 +101,7 @@ class SmartCashbackPendingOperationFragment :
                         // passes an empty string.
                         override fun getHeader(pos: Int): String {
                             return DatesHelper.getHeaderDate(
-                                date = (buttonsAdapter.allItems[pos] as? SmartCashbackPendingOperation)?.date.orEmpty()
+                                date = (buttonsAdapter.getAllItems()[pos] as? SmartCashbackPendingOperation)?.date.orEmpty()
                             )
                         }
                     }

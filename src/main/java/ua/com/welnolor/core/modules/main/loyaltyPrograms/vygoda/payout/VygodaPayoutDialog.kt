@@ -93,7 +93,7 @@ open class VygodaPayoutDialog : BaseBottomSheetViewBindingDialog<DialogVygodaPay
                 binding.tvError.visible()
                 binding.tvError.text = getString(
                     R.string.lp_minimal_charge_error,
-                    (getVygoda()?.minimalCharge)?.run { getWithCurrency(this, null) },
+                    (getVygoda()?.minimalCharge)?.run { this.getWithCurrency(null) },
                 )
             }
         }
@@ -109,7 +109,7 @@ open class VygodaPayoutDialog : BaseBottomSheetViewBindingDialog<DialogVygodaPay
             }
         // When the cashback object is null, run yields null and the amount text is left empty.
         binding.tvAmount.text = vygodaCashBack?.run {
-            getWithCurrency(vygodaCashBack.amount, UAH)
+            vygodaCashBack.amount.getWithCurrency(UAH)
         }
         with(binding) {
             // Raw newlines are swapped for <br/> because HTML rendering would otherwise collapse

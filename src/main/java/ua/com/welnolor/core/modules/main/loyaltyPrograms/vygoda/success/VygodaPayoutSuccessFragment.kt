@@ -63,19 +63,19 @@ class VygodaPayoutSuccessFragment: BaseSuccessFragment() {
                 CommonRow.Row(
                     title = getString(R.string.lp_vygoda_payout_cashback),
                     value = getCashbackPayout()?.possiblePayoutAmount.orZero().run {
-                        getWithCurrency(this, UAH)
+                        this.getWithCurrency(UAH)
                     },
                 ),
                 CommonRow.Row(
                     title = getString(R.string.lp_vygoda_payout_tax),
                     value = (getCashbackPayout()?.taxMilitary.orZero() + getCashbackPayout()?.taxPdfo.orZero())
-                        .run { getWithCurrency(this, UAH) },
+                        .run { this.getWithCurrency(UAH) },
                 ),
                 CommonRow.Row(
                     title = getString(R.string.lp_vygoda_payout_credited),
                     value = getCashbackPayout()
                         ?.run {
-                            getWithCurrency(amountCharge, UAH)
+                            amountCharge.getWithCurrency(UAH)
                         }
                         .orEmpty(),
                     textColor = R.color.token_text_accent_small_master,

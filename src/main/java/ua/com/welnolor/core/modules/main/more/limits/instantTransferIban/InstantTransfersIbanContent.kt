@@ -231,7 +231,7 @@ private fun InputLimits(
                             )
                             scaleType = ImageView.ScaleType.CENTER_INSIDE
                             resolveIconModel(
-                                IconLocal(ua.com.welnolor.R.attr.color_bg_fixed_v3, Icons.icon_kreditlimit.iconUrl),
+                                IconLocal(ua.com.welnolor.R.attr.color_bg_fixed_v3, Icons.icon_kreditlimit.getIconUrl()),
                             )
                         }
                     },
@@ -240,7 +240,7 @@ private fun InputLimits(
                         it.resolveIconModel(
                             IconLocal(
                                 ua.com.welnolor.R.attr.color_bg_fixed_v3,
-                                Icons.icon_kreditlimit.iconUrl,
+                                Icons.icon_kreditlimit.getIconUrl(),
                             ),
                         )
                     },

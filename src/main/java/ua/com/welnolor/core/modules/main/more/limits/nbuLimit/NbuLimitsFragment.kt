@@ -79,7 +79,7 @@ class NbuLimitsFragment :
 
     private fun showInfo(urls: ToolsInfoUrls) {
         // Pick the page variant that matches the current day or night theme.
-        val url = if (isNightMode()) {
+        val url = if (isNightMode) {
             urls.darkUrl
         } else {
             urls.lightUrl

@@ -87,20 +87,20 @@ class InstructionFragment : BaseConfirmFragment<FragmentInstructionBinding>() {
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         with(viewModel) {
-            bindDataTo(this@InstructionFragment, signStateLiveData) {
+            this@InstructionFragment.bindDataTo(signStateLiveData) {
                 // A successful sign state leads to PIN entry. Otherwise its message is shown as an
                 // error.
                 if (it.isSuccess)
                     showPinDialog()
                 else errorState(it.message)
             }
-            bindDataTo(this@InstructionFragment, showErrorLiveData) { err ->
+            this@InstructionFragment.bindDataTo(showErrorLiveData) { err ->
                 InAppFragmentDialog.showError(
                     err, requireActivity()
                 )
             }
-            bindDataTo(this@InstructionFragment, setPinLiveData, ::onPinSet)
-            bindDataTo(this@InstructionFragment, getHowToCreateLiveData) {
+            this@InstructionFragment.bindDataTo(setPinLiveData, ::onPinSet)
+            this@InstructionFragment.bindDataTo(getHowToCreateLiveData) {
                 // Fills the buttons adapter with the items requested by getHowToOpenCard at the
                 // end of initViews.
                 buttonsAdapter.itemsLoaded(it)

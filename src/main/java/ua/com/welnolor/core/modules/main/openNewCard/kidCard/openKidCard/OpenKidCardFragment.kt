@@ -228,7 +228,7 @@ class OpenKidCardFragment :
         super.subscribeViewModel()
         // The certificate model is the only path into the Third step. It pushes the page carrying
         // the model and relabels the button.
-        bindDataTo(this, viewModel.birthCertificateModel) { ktpDocsModel ->
+        bindDataTo(viewModel.birthCertificateModel) { ktpDocsModel ->
             binding.viewBottom.visible()
             isEnableConfirm(true)
             step.value = Step.Third
@@ -237,15 +237,15 @@ class OpenKidCardFragment :
             })
             button.buttonTextRes.value = R.string.kid_card_clear
         }
-        bindDataTo(this, viewModel.enableConfirmLiveData) { isEnable ->
+        bindDataTo(viewModel.enableConfirmLiveData) { isEnable ->
             isEnableConfirm(isEnable)
             // Confirm-enable updates also mark the page as being in the SMS stage. This hides the
             // title block and makes later presses resend the SMS.
             stepOnPage = BaseEvent.Event.SendSMS()
         }
-        bindDataTo(this, viewModel.clientContactsLiveData, ::contactsLoaded)
+        bindDataTo(viewModel.clientContactsLiveData, ::contactsLoaded)
 
-        bindDataTo(this, viewModel.openDoc) {
+        bindDataTo(viewModel.openDoc) {
             navigator.goToPhotoDoc(baseConfirm)
         }
     }

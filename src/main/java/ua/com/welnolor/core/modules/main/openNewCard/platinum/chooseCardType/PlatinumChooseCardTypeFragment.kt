@@ -257,7 +257,7 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
             }
         }
         bindDataTo(viewModel.selectedFromCard) { card ->
-            binding.viewFromCard.setCurrentCard(card)
+            binding.viewFromCard.currentCard = card
             // The button is enabled only when the balance is strictly greater than the cost. A
             // balance of 100.0 against a cost of "100" leaves it disabled. A null or unparseable
             // cost returns early and leaves the enabled state as it was.
@@ -574,7 +574,7 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
         // shown and the enabled state is left as set above.
         platinumCardModel?.cards?.firstOrNull()?.let {
             CardFilterUtilsKt.getCardByHashPan(it)?.let { card ->
-                binding.viewFromCard.setCurrentCard(card)
+                binding.viewFromCard.currentCard = card
                 binding.viewFromCard.let {
                     val annotationCost =
                         platinumCardModel?.buttonAnnotation?.cost?.toDoubleOrNull() ?: return@let
@@ -649,7 +649,7 @@ class PlatinumChooseCardTypeFragment : BaseViewBindingFragment<FragmentPlatinumC
         // state is left as set above.
         platinumCardModel?.cards?.firstOrNull()?.let {
             CardFilterUtilsKt.getCardByHashPan(it)?.let { card ->
-                binding.choosePayNPFromCard.setCurrentCard(card)
+                binding.choosePayNPFromCard.currentCard = card
                 binding.choosePayNPFromCard.let {
                     val annotationCost =
                         platinumCardModel?.buttonAnnotation?.cost?.toDoubleOrNull() ?: return@let

@@ -201,11 +201,11 @@ class PlatinumInfoFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(lifecycleOwner = this, liveData = viewModel.userInfoDataLiveData) {
+        bindDataTo(liveData = viewModel.userInfoDataLiveData) {
             binding.tvEmail.setText(it.clientData.email)
         }
 
-        bindDataTo(lifecycleOwner = this, liveData = viewModel.advantagesLD) { list ->
+        bindDataTo(liveData = viewModel.advantagesLD) { list ->
             if (list.isEmpty()) {
                 // An empty list hides the list instead of loading nothing into it.
                 binding.rvAdvantages.gone()
@@ -214,7 +214,7 @@ class PlatinumInfoFragment :
             }
         }
 
-        bindDataTo(lifecycleOwner = this, liveData = viewModel.tariffsLD) { list ->
+        bindDataTo(liveData = viewModel.tariffsLD) { list ->
             if (list.isEmpty()) {
                 // Hides the whole tariffs container, not just the list.
                 binding.clTariffs.gone()
@@ -223,7 +223,7 @@ class PlatinumInfoFragment :
             }
         }
 
-        bindDataTo(lifecycleOwner = this, liveData = viewModel.platinumCardModel) {
+        bindDataTo(liveData = viewModel.platinumCardModel) {
             // A null command becomes an empty action. The incoming card info is passed on together
             // with the model.
             navigator.navigateByAction(

@@ -87,7 +87,7 @@ class VirtualCardDesignFragment :
         binding.tvSelectDesign.setOnClickListener {
             card?.let {
                 // Designs are requested for the current theme, dark or light.
-                val cardDesign = if (isNightMode()) ThemeClientSettingType.DARK() else ThemeClientSettingType.LIGHT()
+                val cardDesign = if (isNightMode) ThemeClientSettingType.DARK() else ThemeClientSettingType.LIGHT()
                 viewModel.getCardDesigns(it, cardDesign)
             }
         }

@@ -233,7 +233,7 @@ class VirtualCardTariffsFragment :
             binding.btnAboutTariffs.setOnClickListener {
                 tariffs?.button?.let {
                     // The link is picked to match the current night-mode setting.
-                    val tariffUrl = if (isNightMode()) it.hyperlinkDark else it.hyperlinkLight
+                    val tariffUrl = if (isNightMode) it.hyperlinkDark else it.hyperlinkLight
                     navigator.goToTariffs(header, tariffUrl)
                 }
             }

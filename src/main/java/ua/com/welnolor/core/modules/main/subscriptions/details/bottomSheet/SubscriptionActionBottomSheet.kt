@@ -149,7 +149,7 @@ class SubscriptionActionBottomSheet : BottomSheetDialogFragment() {
             btnSend.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.shape_new_bt_enabled_red)
             // The qualified this is needed because plain card here resolves to the view.
-            binding.card.setCard(this@SubscriptionActionBottomSheet.card)
+            binding.card.card = this@SubscriptionActionBottomSheet.card
             binding.card.hideTitle(true)
             binding.card.hideChooser(true)
         }

@@ -70,7 +70,7 @@ class SubscriptionPaymentCardFragment : BaseViewBindingFragment<FragmentSubscrip
     override fun initViews() {
         title?.let { binding.tvTitle.text = it }
         // With no current card, the card views stay empty and rvActionBtns never gets an adapter.
-        getCurrentCard()?.let { card ->
+        currentCard?.let { card ->
             binding.run {
                 card.design.loadMini(ivCardIcon, 0)
                 tvCardName.text = card.name

@@ -233,7 +233,7 @@ class ArchiveDetailsFragment :
                     CoreManager.getString(R.string.ask_quick),
                     0,
                     ArchiveAction.Support,
-                    IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                 )
             )
             // Compared with true, so a null model or a null flag hides the receipt button.

@@ -170,7 +170,7 @@ class AirportServicesFragment : BaseViewBindingFragment<FragmentAirportServicesB
         with (binding) {
             ivBack.setOnClickListener { navigator.back() }
             // The info page URL depends on the current night mode.
-            ivInfo.setOnClickListener { viewModel.getInfoPage(isNightMode()) }
+            ivInfo.setOnClickListener { viewModel.getInfoPage(isNightMode) }
             btnSupport.setOnClickListener { viewModel.onClick(MoreButtonAction.Support) }
         }
     }

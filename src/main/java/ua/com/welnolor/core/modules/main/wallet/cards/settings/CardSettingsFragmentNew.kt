@@ -519,7 +519,7 @@ class CardSettingsFragmentNew :
     private fun setCashLimit() {
 
         val cashLimitButton = cardSettings?.let {
-            buttonsAdapter.allItems.filterIsInstance<CardSettingsButton>()
+            buttonsAdapter.getAllItems().filterIsInstance<CardSettingsButton>()
                 .firstOrNull { button ->
                     button.action == CardSettingsButtonAction.CashLimit
                 }
@@ -1093,7 +1093,7 @@ class CardSettingsFragmentNew :
 
     fun creditLimitLoadedMsb(creditLimit: MsbCreditLimit) {
         val limit: CreditLimitField = creditLimit.limit ?: return
-        val creditLimitButton = buttonsAdapter.allItems.filterIsInstance<CardSettingsButton>()
+        val creditLimitButton = buttonsAdapter.getAllItems().filterIsInstance<CardSettingsButton>()
             .firstOrNull { button ->
                 button.action == CardSettingsButtonAction.CreditLimit
             } ?: return
@@ -1323,7 +1323,7 @@ class CardSettingsFragmentNew :
 
                 if (smartValues == SmartStatement.SecuritySettings) {
                     smartStatement = null
-                    buttonsAdapter.allItems
+                    buttonsAdapter.getAllItems()
                         .filterIsInstance<CardSettingsButton>()
                         .firstOrNull { button ->
                             button.action == CardSettingsButtonAction.SecuritySettings
@@ -1351,7 +1351,7 @@ class CardSettingsFragmentNew :
 
                 if (smartValues == SmartStatement.CardReissue) {
                     smartStatement = null
-                    buttonsAdapter.allItems
+                    buttonsAdapter.getAllItems()
                         .filterIsInstance<CardSettingsButton>()
                         .firstOrNull { button ->
                             button.action == CardSettingsButtonAction.ReissueCard
@@ -1360,7 +1360,7 @@ class CardSettingsFragmentNew :
                 }
 
                 if (smartValues == SmartStatement.CreditLimit) {
-                    buttonsAdapter.allItems
+                    buttonsAdapter.getAllItems()
                         .filterIsInstance<CardSettingsButton>()
                         .firstOrNull { button ->
                             button.action == CardSettingsButtonAction.CreditLimit
@@ -1374,7 +1374,7 @@ class CardSettingsFragmentNew :
                 }
                 if (smartValues == SmartStatement.MsbCardActivation) {
                     smartStatement = null
-                    buttonsAdapter.allItems
+                    buttonsAdapter.getAllItems()
                         .filterIsInstance<CardSettingsButton>()
                         .firstOrNull { button ->
                             button.action == CardSettingsButtonAction.MsbActivationCard

@@ -30,7 +30,7 @@ class CardSettingsSuccessFragment : BaseInfoFragment() {
                     getString(R.string.ask_a_question),
                     0,
                     action = ActionSuccessButton.Support,
-                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                 )
             )
         )

@@ -705,7 +705,7 @@ class CardSettingsViewModelImpl(internal val commonWalletUseCase: CommonWalletUs
         // from the IconLocal passed as icon.
         if ((cardSettings?.subscriptions == true) && currentCard.isKidCard().not()) {
             CardSettingsButton(CoreManager.getString(R.string.manage_subsc_title), 0,
-                CardSettingsButtonAction.HrivnaArrowsCurrency, icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_hrivnaArrowsCurrency.iconUrl)).run {
+                CardSettingsButtonAction.HrivnaArrowsCurrency, icon = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_hrivnaArrowsCurrency.getIconUrl())).run {
                     buttons.add(this)
                 }
         }

@@ -43,7 +43,7 @@ class GPayResultFragment : BaseViewBindingFragment<FragmentGPayResultBinding>() 
                 // light or dark theme.
                 viewModel.getCardDesigns(
                     hashPan = currentCard?.hashPan,
-                    theme = (if (isNightMode()) {
+                    theme = (if (isNightMode) {
                         ThemeClientSettingType.DARK
                     } else {
                         ThemeClientSettingType.LIGHT

@@ -85,7 +85,7 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
                 // negative value means the user pulled down past the top.
                 val overScroll = dy - scrolled
                 val parentFragment =
-                    navigator.getActivity().get()?.supportFragmentManager?.fragments?.firstOrNull {
+                    navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull {
                         it is StatementOverscrollListener
                     } as? StatementOverscrollListener
 
@@ -122,7 +122,7 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
                     // Non-transaction rows such as the loader have no date, so an empty string is
                     // passed to the header formatter.
                     override fun getHeader(position: Int): String =
-                        (getAdapter().allItems[position] as? TransactionModel)?.date.let { date ->
+                        (getAdapter().getAllItems()[position] as? TransactionModel)?.date.let { date ->
                             DatesHelper.getHeaderDate(
                                 date ?: ""
                             )
@@ -143,7 +143,7 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
                     } else it.findFirstCompletelyVisibleItemPosition()
                 } ?: -1
 
-                (navigator.getActivity().get()?.supportFragmentManager?.fragments?.firstOrNull {
+                (navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull {
                     it is UpdateWalletListener
                 } as? UpdateWalletListener)?.onStatementsScrolled(id, dy).orFalse()
                 super.onScrolled(recyclerView, dx, dy)
@@ -162,9 +162,9 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        bindDataTo(this, viewModel.initialStatementsLiveData, ::onInitialDataLoaded)
-        bindDataTo(this, viewModel.moreStatementsLiveData, ::onDataRangeLoaded)
-        bindDataTo(this, viewModel.getTransactionsErrorLiveData, ::getTransactionsError)
+        bindDataTo(viewModel.initialStatementsLiveData, ::onInitialDataLoaded)
+        bindDataTo(viewModel.moreStatementsLiveData, ::onDataRangeLoaded)
+        bindDataTo(viewModel.getTransactionsErrorLiveData, ::getTransactionsError)
     }
 
     override fun getAdapter(): BaseViewBindingAdapter {
@@ -232,7 +232,7 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
 
         super.onInitialDataLoaded(newData)
 
-        (navigator.getActivity().get()?.supportFragmentManager?.fragments?.firstOrNull {
+        (navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull {
             it is UpdateWalletListener
         } as? UpdateWalletListener)?.showSpendingAnalyticAndFilterButton(
             isShowSpendingAnalytic = false,
@@ -261,7 +261,7 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
 
     override fun onEmptyState(isEmpty: Boolean) {
         val walletFragment =
-            navigator.getActivity().get()?.supportFragmentManager?.fragments?.firstOrNull {
+            navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull {
                 it is UpdateWalletListener
             } as? UpdateWalletListener
 
@@ -391,7 +391,7 @@ class MyCarStatementFragment : BaseViewBindingListFragment<FragmentMyCarStatemen
     private fun getMoreDateTo(): Long {
         // Pages backwards from the oldest loaded transaction, or from now when no transaction is
         // loaded yet.
-        return getAdapter().allItems
+        return getAdapter().getAllItems()
             .filterIsInstance<TransactionModel>()
             .lastOrNull()?.dateTimeLong
             ?: Calendar.getInstance().timeInMillis

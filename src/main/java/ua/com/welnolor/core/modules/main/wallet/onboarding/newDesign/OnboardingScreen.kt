@@ -178,10 +178,10 @@ fun OnboardingScreenDetails(
                         onClick = skipClick,
                         shape = RoundedCornerShape(dimensionResource(R.dimen._20sdp)),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = secondaryButtonConfig.buttonBackgroundColorState.isNormal.getColorAttribute(),
-                            contentColor = secondaryButtonConfig.buttonBackgroundColorState.isDisabled.getColorAttribute(),
-                            disabledContainerColor = secondaryButtonConfig.buttonBackgroundColorState.isDisabled.getColorAttribute(),
-                            disabledContentColor = secondaryButtonConfig.buttonBackgroundColorState.isDisabled.getColorAttribute()
+                            containerColor = getColorAttribute(secondaryButtonConfig.buttonBackgroundColorState.isNormal),
+                            contentColor = getColorAttribute(secondaryButtonConfig.buttonBackgroundColorState.isDisabled),
+                            disabledContainerColor = getColorAttribute(secondaryButtonConfig.buttonBackgroundColorState.isDisabled),
+                            disabledContentColor = getColorAttribute(secondaryButtonConfig.buttonBackgroundColorState.isDisabled)
                         )
                     ) {
                         // The label sets its own colour from textColorState, so the text colour
@@ -189,7 +189,7 @@ fun OnboardingScreenDetails(
                         Text(
                             modifier = Modifier.align(Alignment.CenterVertically),
                             text = secondaryButtonConfig.buttonTextString.value ?: stringResource(secondaryButtonConfig.buttonTextRes.value),
-                            color = secondaryButtonConfig.textColorState.isNormal.getColorAttribute(),
+                            color = getColorAttribute(secondaryButtonConfig.textColorState.isNormal),
                             textAlign = TextAlign.Center,
                             style = TextDescription.medium()
                         )
@@ -212,16 +212,16 @@ fun OnboardingScreenDetails(
                     onClick = nextClick,
                     shape = RoundedCornerShape(dimensionResource(R.dimen._20sdp)),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = primaryButtonConfig.buttonBackgroundColorState.isNormal.getColorAttribute(),
-                        contentColor = primaryButtonConfig.buttonBackgroundColorState.isDisabled.getColorAttribute(),
-                        disabledContainerColor = primaryButtonConfig.buttonBackgroundColorState.isDisabled.getColorAttribute(),
-                        disabledContentColor = primaryButtonConfig.buttonBackgroundColorState.isDisabled.getColorAttribute()
+                        containerColor = getColorAttribute(primaryButtonConfig.buttonBackgroundColorState.isNormal),
+                        contentColor = getColorAttribute(primaryButtonConfig.buttonBackgroundColorState.isDisabled),
+                        disabledContainerColor = getColorAttribute(primaryButtonConfig.buttonBackgroundColorState.isDisabled),
+                        disabledContentColor = getColorAttribute(primaryButtonConfig.buttonBackgroundColorState.isDisabled)
                     )
                 ) {
                     Text(
                         modifier = Modifier.align(Alignment.CenterVertically),
                         text =  primaryButtonConfig.buttonTextString.value ?: stringResource(primaryButtonConfig.buttonTextRes.value),
-                        color = primaryButtonConfig.textColorState.isNormal.getColorAttribute(),
+                        color = getColorAttribute(primaryButtonConfig.textColorState.isNormal),
                         textAlign = TextAlign.Center,
                         style = TextDescription.medium()
                     )
@@ -243,7 +243,7 @@ fun OnboardingScreenDetails(
                 .clickable(
                     interactionSource = muIS,
                     role = Role.Image,
-                    indication = ripple(bounded = false, color = R.attr.color_text_fixed_master.getColorAttribute()),
+                    indication = ripple(bounded = false, color = getColorAttribute(R.attr.color_text_fixed_master)),
                     onClick = closeClick
                 ),
             painter = painterResource(R.drawable.ic_cross_gray),

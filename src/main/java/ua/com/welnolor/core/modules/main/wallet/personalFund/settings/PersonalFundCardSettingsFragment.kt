@@ -103,7 +103,7 @@ class PersonalFundCardSettingsFragment :
      * stops.
      */
     override fun onStop() {
-        setAppearanceLightStatusBars(!isNightMode())
+        setAppearanceLightStatusBars(!isNightMode)
         activity?.showOverlayWindows()
 
         super.onStop()

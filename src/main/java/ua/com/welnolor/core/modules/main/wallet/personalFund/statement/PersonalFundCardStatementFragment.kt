@@ -96,7 +96,7 @@ class PersonalFundCardStatementFragment :
      * Only an empty list triggers the transition. A non-empty one leaves it unchanged.
      */
     override fun onEmptyState(isEmpty: Boolean) {
-        (navigator.getActivity().get()
+        (navigator.activity.get()
             ?.supportFragmentManager?.fragments?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener)
             ?.apply { if (isEmpty) setTransition(true) }
     }
@@ -114,7 +114,7 @@ class PersonalFundCardStatementFragment :
                 val overScroll = dy - res
 
                 val fragment =
-                    (navigator.getActivity().get()?.supportFragmentManager?.fragments?.firstOrNull { it is StatementOverscrollListener } as? StatementOverscrollListener)
+                    (navigator.activity.get()?.supportFragmentManager?.fragments?.firstOrNull { it is StatementOverscrollListener } as? StatementOverscrollListener)
                 // Any non-negative remainder goes to bottomOverscroll, including zero when the
                 // whole scroll was consumed.
                 if (overScroll < 0)
@@ -144,7 +144,7 @@ class PersonalFundCardStatementFragment :
                 headerCallback = object : DateItemDecorator.HeaderCallback {
                     override fun getHeader(position: Int): String {
                         return DatesHelper.getHeaderDate(
-                            (getAdapter().allItems[position] as? TransactionModel)?.date.orEmpty()
+                            (getAdapter().getAllItems()[position] as? TransactionModel)?.date.orEmpty()
                         )
                     }
                 },
@@ -162,7 +162,7 @@ class PersonalFundCardStatementFragment :
                     findFirstCompletelyVisibleItemPosition()
                         .let { if (it == RecyclerView.NO_POSITION) findFirstVisibleItemPosition() else it }
                 } ?: -1
-                (navigator.getActivity().get()
+                (navigator.activity.get()
                     ?.supportFragmentManager?.fragments?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener)
                     ?.onStatementsScrolled(
                         firstVisibleItemPosition,
@@ -178,7 +178,7 @@ class PersonalFundCardStatementFragment :
         super.onResume()
         if (needScrollUp)
             onScrollUpClicked()
-        (navigator.getActivity().get()
+        (navigator.activity.get()
             ?.supportFragmentManager?.fragments?.firstOrNull { it is UpdateWalletListener } as? UpdateWalletListener)
             ?.showSpendingAnalyticAndFilterButton(false, false, true, isShowBanner = false)
     }
@@ -273,7 +273,7 @@ class PersonalFundCardStatementFragment :
     private fun getMoreDateTo(): Long {
         // The next page ends at the last loaded transaction's time. If the list is empty or ends
         // with a non-transaction row, the current time is used.
-        return when (val lastItem = getAdapter().allItems.lastOrNull()) {
+        return when (val lastItem = getAdapter().getAllItems().lastOrNull()) {
             is TransactionModel -> lastItem.dateTimeLong
             else -> Calendar.getInstance().timeInMillis
         }

@@ -48,7 +48,7 @@ class StatementHolder(
             val currency = CardsUtils.getRuNameCcy(item.accountAmount?.currency?.toString().orEmpty())
             val color =
                 if (amount < 0) R.attr.colorOnSurface else R.attr.color_text_accent_small_master
-            binding.amount.text = getWithCurrency(amount, currency, isNewDesign)
+            binding.amount.text = amount.getWithCurrency(currency, isNewDesign)
             binding.amount.setTextColor(root.context.resolveColorFromAttr(color))
             // Avatar URLs get the session id appended as an extra query parameter. Other logos
             // load their URL as given, or iconPath when the logo is neither type.
@@ -130,8 +130,7 @@ class StatementHolder(
                             (item.hintAttributes?.x35?.toDoubleOrNull())?.takeIf { it != 0.0 }
                                 ?.also {
                                     cashback.text =
-                                        (if (it > 0.0) "+" else "") + getWithCurrency(
-                                            it,
+                                        (if (it > 0.0) "+" else "") + it.getWithCurrency(
                                             currency, isNewDesign
                                         )
                                     cashback.visible()
@@ -149,8 +148,7 @@ class StatementHolder(
                             (item.hintAttributes?.x22?.toDoubleOrNull() ?: cashbackValue)
                                 ?.takeIf { it != 0.0 }?.also {
                                 cashback.text =
-                                    (if (it > 0.0) "+" else "") + getWithCurrency(
-                                        it,
+                                    (if (it > 0.0) "+" else "") + it.getWithCurrency(
                                         currency, isNewDesign
                                     )
                                 cashback.visible()

@@ -190,7 +190,7 @@ class CommunicationsListFragment : StoriesListFragment() {
                 viewModel.getCommunicationCache(
                     it,
                     communicationModel.title ?: "",
-                    (if (isNightMode()) ThemeClientSettingType.DARK else ThemeClientSettingType.LIGHT).invoke(),
+                    (if (isNightMode) ThemeClientSettingType.DARK else ThemeClientSettingType.LIGHT).invoke(),
                     context
                 )
             }
@@ -214,7 +214,7 @@ class CommunicationsListFragment : StoriesListFragment() {
         viewModel.getCommunicationCache(
             advBabnner.plateId,
             "",
-            (if (isNightMode()) ThemeClientSettingType.DARK else ThemeClientSettingType.LIGHT).invoke(),
+            (if (isNightMode) ThemeClientSettingType.DARK else ThemeClientSettingType.LIGHT).invoke(),
             null
         )
     }
@@ -278,7 +278,7 @@ class CommunicationsListFragment : StoriesListFragment() {
         if (position == -1) return
         // A safe cast is used because the swiped position may hold a banner, loader or empty-state
         // item, which are skipped.
-        val model = adapter.allItems[position] as? CommunicationItemModel
+        val model = adapter.getAllItems()[position] as? CommunicationItemModel
         model?.id?.let {
             setUpdateCardType()
             viewModel.updateCommunications(it, "read_without_view")
@@ -290,7 +290,7 @@ class CommunicationsListFragment : StoriesListFragment() {
             MainWalletAnalytics.EventType.PushCommunicationDelete
         )
         if (position == -1) return
-        val model = adapter.allItems[position] as? CommunicationItemModel
+        val model = adapter.getAllItems()[position] as? CommunicationItemModel
         model?.id?.let {
             setUpdateCardType()
             viewModel.removeCommunications(
@@ -318,7 +318,7 @@ class CommunicationsListFragment : StoriesListFragment() {
                 CommunicationsListStatementHolder::class,
                 object : SwipeToDeleteOrEditItemHelper.Callback {
                     override fun canEdit(position: Int): Boolean {
-                        val model = adapter.allItems.getOrNull(position) as? CommunicationItemModel
+                        val model = adapter.getAllItems().getOrNull(position) as? CommunicationItemModel
                         // Swipe-to-read is offered only for unread communications; delete is
                         // always offered.
                         return SmartStatementState.getState(model?.state) == SmartStatementState.UNREAD
@@ -333,7 +333,7 @@ class CommunicationsListFragment : StoriesListFragment() {
                     R.layout.item_statement_date_header,
                     object : DateItemDecorator.HeaderCallback {
                         override fun getHeader(position: Int): String {
-                            val model = adapter.allItems[position] as? CommunicationItemModel
+                            val model = adapter.getAllItems()[position] as? CommunicationItemModel
                             return DatesHelper.getHeaderDate(model?.datetime.orEmpty())
                         }
                     }
@@ -456,7 +456,7 @@ class CommunicationsListFragment : StoriesListFragment() {
 
     // -1 hides the "read all" button; it goes below the banner when one is shown at the top
     private fun getReadAllBtnPosition(): Int {
-        return if (adapter.allItems.find {
+        return if (adapter.getAllItems().find {
                 val model = (it as? CommunicationItemModel)
                 SmartStatementState.getState(model?.state) == SmartStatementState.UNREAD
             } != null) {
@@ -471,8 +471,8 @@ class CommunicationsListFragment : StoriesListFragment() {
      * Banners are not part of the server's list, so they are left out of the offset. For example,
      * 20 communications plus 1 banner give "20".
      */
-    private fun getCommunicationCount() = (adapter.allItems.filterIsInstance<AdvBanner>()
-        .let { adapter.allItems.size - it.size }).toString()
+    private fun getCommunicationCount() = (adapter.getAllItems().filterIsInstance<AdvBanner>()
+        .let { adapter.getAllItems().size - it.size }).toString()
 
     private fun setUpdateCardType() {
         // The card update flag is written only when the new design is off.

@@ -22,7 +22,7 @@ import com.example.domain.regularPayments.model.RegularPaymentsCalendarModel
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getCardByHashPan
-import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.payAvailableCards
+import ua.com.welnolor.apcore.cards.CardFilterUtilsKt.getPayAvailableCards
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.main.card_reissue.CardTypeChooseFragment
 import ua.com.welnolor.core.modules.main.card_reissue.VirtualReissueInfoFragment
@@ -204,7 +204,7 @@ class StatementDetailsNavigatorImpl(
 	override fun goToCardSettingsNew(card: Card, smartStatement: SmartStatement?) {
 		// setCurrentCard runs before the activity check, so the current card changes even when no
 		// screen is opened.
-		setCurrentCard(card)
+		currentCard = card
 		val bundle = initBundle()
 		// The same card goes under ADDITIONAL_CARD. The smart statement may be null.
 		bundle.putParcelable("ADDITIONAL_CARD", card)
@@ -308,7 +308,7 @@ class StatementDetailsNavigatorImpl(
 	override fun goToP2P(paymentRepeat: RepeatPaymentModel) {
 		// Looks up the debit card of the repeated payment among the cards available for payment.
 		// If none matches, the template carries a null hash pan.
-		val cardList = payAvailableCards
+		val cardList = getPayAvailableCards()
 		val card = cardList.find { card ->
 			card.hashPan == paymentRepeat.params?.debitHashPan
 		}

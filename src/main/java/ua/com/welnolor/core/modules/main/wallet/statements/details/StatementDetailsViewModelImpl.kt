@@ -583,7 +583,7 @@ class StatementDetailsViewModelImpl(
                         button.name,
                         0,
                         StatementButtonAction.Help,
-                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                        icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                     )
                 )
             } else if (id == DenialButtonState.DEPARTMENTS.type) {

@@ -76,7 +76,7 @@ class ActualizationPhotoPreviewFragment :
             false,
             iconModel = IconLocal(
                 color = R.attr.color_bg_fixed_master,
-                url = Icons.icon_helpsupport.iconUrl
+                url = Icons.icon_helpsupport.getIconUrl()
             ),
             onEndClick = viewModel::getChannels
         )
@@ -131,14 +131,14 @@ class ActualizationPhotoPreviewFragment :
 
         bindDataTo(viewModel.goNextStep, ::goToNextScreen)
         // The toolbar icon calls getChannels, and its result arrives here to open support.
-        bindDataTo(this, viewModel.channelsLD, navigator::goToSupport)
+        bindDataTo(viewModel.channelsLD, navigator::goToSupport)
 
-        bindDataTo(this, viewModel.goToMakePhotoLiveData, navigator::goToMakePhoto)
+        bindDataTo(viewModel.goToMakePhotoLiveData, navigator::goToMakePhoto)
     }
 
     override fun onResume() {
         super.onResume()
-        bindDataTo(this, viewModel.fileUriLiveData) {
+        bindDataTo(viewModel.fileUriLiveData) {
             binding.ivPhoto.loadWithUriWithoutCircle(it)
         }
     }

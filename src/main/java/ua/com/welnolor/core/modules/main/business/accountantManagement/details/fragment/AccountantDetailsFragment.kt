@@ -136,7 +136,7 @@ class AccountantDetailsFragment : BaseViewBindingFragment<FragmentAccountantDeta
                 mapIndexed { index, role -> RoleContainer(role, index != lastIndex) }
             }
         } else {
-            rolesAdapter.allItems.filterIsInstance<RoleContainer>()
+            rolesAdapter.getAllItems().filterIsInstance<RoleContainer>()
         }).run(rolesAdapter::itemsLoaded)
     }
 

@@ -658,7 +658,7 @@ class AcquiringRegistrationViewModelImpl(
                     unSubscribe()
                 }
             )
-        locationRepository.getLocation(GoogleServiceUtils.getMobileServiceSource(CoreManager.activity))
+        locationRepository.getLocation(with(GoogleServiceUtils) { CoreManager.activity.getMobileServiceSource() })
     }
 
     private fun unSubscribe() {

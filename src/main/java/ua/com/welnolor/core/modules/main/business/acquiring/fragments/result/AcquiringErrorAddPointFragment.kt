@@ -68,15 +68,15 @@ class AcquiringErrorAddPointFragment : BaseInfoFragment() {
                     getString(R.string.ask_a_question),
                     0,
                     ActionSuccessButton.Support,
-                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                 )
             )
         )
 
         // Only requests channels; opening support happens when channelsLD emits, see
         // subscribeViewModel.
-        setOnClickBtn { viewModel.getChannels() }
-        setOnClickBottomBtn { requireActivity().finish() }
+        onClickBtn = { viewModel.getChannels() }
+        onClickBottomBtn = { requireActivity().finish() }
     }
 
     override fun subscribeViewModel() {

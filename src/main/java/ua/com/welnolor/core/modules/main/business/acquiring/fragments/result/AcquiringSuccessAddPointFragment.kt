@@ -51,7 +51,7 @@ class AcquiringSuccessAddPointFragment : BaseInfoFragment() {
         // A single Unit item renders the add-new button registered in initButtonsAdapter.
         buttonsAdapter.itemLoaded(Unit)
         val activity = requireActivity()
-        setOnClickBottomBtn { activity.finish() }
+        onClickBottomBtn = { activity.finish() }
     }
 
     private fun addNewClick() {

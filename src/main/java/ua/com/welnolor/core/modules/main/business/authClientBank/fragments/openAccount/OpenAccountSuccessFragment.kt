@@ -29,7 +29,7 @@ class OpenAccountSuccessFragment : BaseInfoFragment() {
         binding.ivBack.gone()
         // Closes the whole host activity, not just this fragment; when detached, activity is null
         // and the tap does nothing.
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             activity?.finish()
         }
         binding.tvAction.setText(R.string.done)

@@ -74,7 +74,7 @@ object InvoiceDetailsFactory {
                             title = CoreManager.getString(R.string.ask_a_question),
                             image = 0,
                             action = MoreButtonAction.Support,
-                            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl),
+                            icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl()),
                         )
                     )
 

@@ -131,7 +131,7 @@ class AccountFragment : BaseViewBindingFragment<FragmentAccountBinding>() {
                 ?.subscribe { position ->
                     updateVp(position)
                 }
-                ?.addDisposable()
+                ?.let { addDisposable(it) }
 
             val currentAccountIndex = viewModel.accScrollPosition
             // The header page change scrolls smoothly, while the statement pager jumps straight to

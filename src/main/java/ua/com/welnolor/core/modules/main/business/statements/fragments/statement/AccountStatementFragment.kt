@@ -128,7 +128,7 @@ class AccountStatementFragment : BaseViewBindingListFragment<FragmentAccountStat
      * a loader, the current time is used instead.
      */
     private fun getMoreDateTo(): Long {
-        val last = getAdapter().allItems.lastOrNull()
+        val last = getAdapter().getAllItems().lastOrNull()
         if (last is AccountTransactionItem) {
             return last.dateLong
         }
@@ -142,7 +142,7 @@ class AccountStatementFragment : BaseViewBindingListFragment<FragmentAccountStat
                 R.layout.item_account_statement_date_header,
                 object : DateItemDecorator.HeaderCallback {
                     override fun getHeader(position: Int): String {
-                        val item = getAdapter().allItems[position]
+                        val item = getAdapter().getAllItems()[position]
                         // Loader rows have no date, so an empty string is passed.
                         val date = if (item is AccountTransactionItem) item.date else ""
                         return DatesHelper.getHeaderDateUA(date)

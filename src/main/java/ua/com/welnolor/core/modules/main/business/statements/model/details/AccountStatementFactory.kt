@@ -68,7 +68,7 @@ object AccountStatementFactory {
                         CoreManager.getString(R.string.details_ask_a_question),
                         0,
                         AccountStatementAction.Support,
-                        IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                        IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                     )
                 )
             }

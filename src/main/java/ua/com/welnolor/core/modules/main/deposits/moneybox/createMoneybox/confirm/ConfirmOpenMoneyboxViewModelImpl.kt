@@ -51,8 +51,7 @@ class ConfirmOpenMoneyboxViewModelImpl(
         val info = mutableListOf<DepositInfo>()
         info.add(DepositInfo(
             title = context.getString(R.string.sum),
-            value = getWithCurrency(
-                amount,
+            value = amount.getWithCurrency(
                 depositConditions.conditions.currency.toString()
             )
         ))

@@ -46,7 +46,7 @@ fun ESimContactInfoBottomSheet(state: ESimContactInfoState) {
             onDismissRequest = state.dismiss,
             sheetState = sheetState,
             shape = RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius),
-            containerColor = getColorAttribute(id = R.attr.colorOnBackground),
+            containerColor = getColorAttribute(attr = R.attr.colorOnBackground),
             dragHandle = { BottomSheetDefaults.DragHandle() }
         ) {
             // Animate the sheet away first and report dismissal only once it is hidden

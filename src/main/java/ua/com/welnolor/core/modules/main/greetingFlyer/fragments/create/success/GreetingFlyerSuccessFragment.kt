@@ -52,10 +52,10 @@ class GreetingFlyerSuccessFragment : BaseSuccessFragment() {
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        bindDataTo(this, viewModel.successFlyerTimer, ::startCancelFadeAnimation)
-        bindDataTo(this, viewModel.infoItems, infoAdapter::itemsLoaded)
+        bindDataTo(viewModel.successFlyerTimer, ::startCancelFadeAnimation)
+        bindDataTo(viewModel.infoItems, infoAdapter::itemsLoaded)
         // Finishes the whole activity, not just this fragment, when the flyer flow is over.
-        bindDataTo(this, viewModel.finishFlyerFlow) {
+        bindDataTo(viewModel.finishFlyerFlow) {
             activity?.finish()
         }
     }

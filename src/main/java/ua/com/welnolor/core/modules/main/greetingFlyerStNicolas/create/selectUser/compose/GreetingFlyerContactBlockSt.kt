@@ -67,7 +67,7 @@ fun GreetingFlyerContactBlockSt(configurator: KidSelectCardState) {
                             configurator, context
                         ) {
                             { cardView: CardFromNew ->
-                                cardView.setCard(configurator.selectedCardState.value)
+                                cardView.card = configurator.selectedCardState.value
                                 // This runs on every update, so the title stays hidden even after
                                 // the card is reset.
                                 cardView.getTitle().gone()

@@ -152,7 +152,7 @@ fun GreetingFlyerAddMoneyContent(isChecked: Boolean, configurator: GreetingFlyer
                 factory = { context -> CardFromNew(context) },
                 modifier = Modifier.fillMaxWidth(),
                 update = { view ->
-                    view.setCard(configurator.selectedCardState.value)
+                    view.card = configurator.selectedCardState.value
                     view.getTitle().gone()
                     view.setOnClickListener(
                         context as Activity,

@@ -115,7 +115,7 @@ class FundraiserCloseFragment : BaseViewBindingFragment<FragmentFundraiserCloseB
         with(binding.card) {
             // Keeps the current card if it can receive fund money, otherwise takes the first
             // allowed card; stays null when no card qualifies.
-            card = filteredCards.firstOrNull { it.id == getCurrentCard()?.id } ?: filteredCards.firstOrNull()
+            card = filteredCards.firstOrNull { it.id == currentCard?.id } ?: filteredCards.firstOrNull()
             // With no card to withdraw to, closing is blocked and the user is told why.
             if (filteredCards.isEmpty()) {
                 button.isEnabled.value = false

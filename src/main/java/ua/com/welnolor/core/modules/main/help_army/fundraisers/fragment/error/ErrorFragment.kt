@@ -35,7 +35,7 @@ class ErrorFragment : BaseInfoFragment() {
             ivBack.gone()
             ivWarning.visible()
             bgTop.setImageResource(R.drawable.shape_bg_info)
-            setOnClickBottomBtn {
+            onClickBottomBtn = {
                 navigator.back()
             }
         }

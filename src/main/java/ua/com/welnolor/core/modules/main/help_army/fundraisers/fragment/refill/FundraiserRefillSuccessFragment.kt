@@ -56,7 +56,7 @@ class FundraiserRefillSuccessFragment : BaseSuccessFragment() {
         super.initViews()
         initAdapter()
         // Closes the whole hosting activity rather than returning to the previous screen.
-        setOnClickBtn {
+        onClickBtn = {
             activity?.finish()
         }
         binding.tvTitleSuccess.setText(R.string.transfer_sent_fundraiser)

@@ -68,10 +68,10 @@ class SmartCashbackPartnerInfoFragment :
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         viewModel.apply {
-            getContextItemsLiveData() bindDataTo mainAdapter::itemsLoaded
-            getUniversalScreenLiveData() bindDataTo ::initUniversalScreenData
-            getCompanyLiveData() bindDataTo ::initCompany
-            isFavoriteCompanyLiveData() bindDataTo ::initIsFavorite
+            bindDataTo(getContextItemsLiveData(), mainAdapter::itemsLoaded)
+            bindDataTo(getUniversalScreenLiveData(), ::initUniversalScreenData)
+            bindDataTo(getCompanyLiveData(), ::initCompany)
+            bindDataTo(isFavoriteCompanyLiveData(), ::initIsFavorite)
         }
     }
 

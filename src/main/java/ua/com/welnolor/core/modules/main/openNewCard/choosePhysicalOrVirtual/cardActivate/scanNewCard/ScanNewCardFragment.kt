@@ -234,7 +234,7 @@ class ScanNewCardFragment :
             .setPositiveButton(R.string.ok, listener)
         val dialog = builder.create()
         // Applied to the dialog before show(), while its window is not yet displayed.
-        SecureHelper.addSecure(dialog)
+        with(SecureHelper) { dialog.addSecure() }
         dialog.show()
     }
 }

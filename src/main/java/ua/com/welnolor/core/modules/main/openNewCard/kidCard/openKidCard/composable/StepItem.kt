@@ -44,7 +44,7 @@ fun StepItem(
         Text(
             modifier = Modifier.align(Alignment.Center),
             text = stepIndex,
-            style = TextSubBody.medium(color = getColorAttribute(id = R.attr.colorOnSurface))
+            style = TextSubBody.medium(color = getColorAttribute(attr = R.attr.colorOnSurface))
         )
     }
 }
@@ -55,7 +55,7 @@ fun StepItem(
  */
 @Composable
 fun DashedDivider(
-    color: Color = getColorAttribute(id = R.attr.colorOnSurfaceVariant8),
+    color: Color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant8),
     phase: Float = 10f,
     intervals: FloatArray = floatArrayOf(10f, 10f),
     modifier: Modifier = Modifier

@@ -64,7 +64,7 @@ class OpenKidCardStepSecondVariantsFragment :
 
         // Each emission is forwarded to the parent, which must implement ParentKidCardDelegate or
         // the cast throws. A missing phone or confirm ref is sent as an empty string.
-        bindDataTo(this, viewModel.checkDiaDocsModel) {
+        bindDataTo(viewModel.checkDiaDocsModel) {
             (parentFragment as ParentKidCardDelegate).sendEvent(
                 BaseEvent.Event.OpenDiaLink(getModel()?.diyaLink, it, getPhone() ?: "", getConfirmRef() ?: "")
             )

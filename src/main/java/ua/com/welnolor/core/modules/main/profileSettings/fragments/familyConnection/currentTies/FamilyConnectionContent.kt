@@ -61,7 +61,7 @@ fun FamilyConnectionContent(
             .background(getColorAttribute(R.attr.colorOnBackgroundVariant2))
     ) {
         Toolbar(
-            endIconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
+            endIconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.getIconUrl()),
             title = stringResource(R.string.family_connection_title),
             extraEndIcon = R.drawable.ic_new_info_gray,
             onStartIconClick = onBackClick,

@@ -31,7 +31,7 @@ class FamilyConnectionFragment : BaseComposeFragment() {
             ties = model?.ties.orEmpty(),
             onBackClick = navigator::back,
             onSupportClick = viewModel::getChannels,
-            onInfoClick = { viewModel.getInfo(isNightMode()) },
+            onInfoClick = { viewModel.getInfo(isNightMode) },
             onAddConnection = ::showDialog
         )
     }

@@ -26,7 +26,7 @@ class EmptyFamilyConnectionFragment : BaseComposeFragment() {
         // instance changes.
         Content(
             backAction = remember(navigator) { navigator::back },
-            infoAction = remember(this) { { viewModel.getInfo(isNightMode()) } },
+            infoAction = remember(this) { { viewModel.getInfo(isNightMode) } },
             buttonClick = remember(this) { { showDialog() } }
         )
     }

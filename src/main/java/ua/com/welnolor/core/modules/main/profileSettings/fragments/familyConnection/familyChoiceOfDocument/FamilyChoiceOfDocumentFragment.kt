@@ -132,7 +132,7 @@ class FamilyChoiceOfDocumentFragment :
             onEndClick = viewModel::getChannels,
             iconModel = IconLocal(
                 R.attr.color_bg_fixed_master,
-                Icons.icon_helpsupport.iconUrl
+                Icons.icon_helpsupport.getIconUrl()
             )
         )
     }

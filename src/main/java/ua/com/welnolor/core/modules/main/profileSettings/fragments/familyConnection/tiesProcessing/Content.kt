@@ -129,7 +129,7 @@ internal fun Content(buttonClick: () -> Unit) {
                         image = R.drawable.ic_message_yellow,
                         icon = IconLocal(
                             R.attr.color_bg_fixed_v3,
-                            Icons.icon_help.iconUrl
+                            Icons.icon_help.getIconUrl()
                         )
                     )
 

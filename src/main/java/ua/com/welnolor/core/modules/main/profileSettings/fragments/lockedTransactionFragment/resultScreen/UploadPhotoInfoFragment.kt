@@ -86,7 +86,7 @@ class UploadPhotoInfoFragment : BaseInfoFragment() {
             }
 
             tvAction.text = getString(R.string.actualization_check_warning_btn)
-            setOnClickBottomBtn {
+            onClickBottomBtn = {
                 // Restarts MainActivity with a cleared task, so this flow leaves no back stack.
                 MainActivity.startClearTask(requireActivity())
             }

@@ -25,7 +25,7 @@ class SuccessFragment : BaseInfoFragment() {
         binding.tvAction.text = getString(R.string.to_main_screen)
         binding.bgTop.setImageResource(R.drawable.shape_new_succes_payment)
         binding.ivWarning.setImageResource(R.drawable.ic_new_ok)
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             // Closes the host activity; when detached, activity is null and the tap does nothing.
             activity?.finish()
         }

@@ -112,7 +112,7 @@ class CarForMoneyVariantDetailsFragment : BaseComposeFragment() {
             viewModel = viewModel,
             navigator = navigator,
             details = detailsItem,
-            fromLoan = isNightMode()
+            fromLoan = isNightMode
         )
     }
 

@@ -185,7 +185,7 @@ class CarForMoneyVariantsFragment : BaseComposeFragment() {
         CarForMoneyVariantsScreen(
             viewModel = viewModel,
             navigator = navigator,
-            sellInfo = isNightMode(),
+            sellInfo = isNightMode,
             car = getCarModel(),
             initialInfo = getVariants(),
             analytics = abAnalytics,

@@ -30,7 +30,7 @@ class SuccessFragment : BaseInfoFragment() {
             ivBack.gone()
             bgTop.setImageResource(R.drawable.shape_success_scanned_qr)
             ivWarning.setImageResource(R.drawable.ic_new_ok)
-            setOnClickBottomBtn {
+            onClickBottomBtn = {
                 val parentFragment = ListAccountantsFragment::class.java
                 val fm = navigator.activity.get()?.supportFragmentManager
                 if (fm != null) {

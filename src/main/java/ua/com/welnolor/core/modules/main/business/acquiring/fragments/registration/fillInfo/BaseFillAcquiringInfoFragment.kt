@@ -237,11 +237,11 @@ abstract class BaseFillAcquiringInfoFragment :
             }
 
             ivChooser.setOnClickListener {
-                viewModel.getMcc(getCurrentCard()?.hashPan)
+                viewModel.getMcc(currentCard?.hashPan)
             }
 
             tvActivity.setOnClickListener {
-                viewModel.getMcc(getCurrentCard()?.hashPan)
+                viewModel.getMcc(currentCard?.hashPan)
             }
 
             ivDelete.setOnClickListener { viewModel.removeSelectedAddress() }

@@ -174,7 +174,7 @@ fun FillMessageError() {
     Text(
         text = stringResource(id = R.string.greeting_flyer_message_too_long),
         style = TextDescription.medium(),
-        color = getColorAttribute(id = R.attr.colorOnSurfaceVariant13)
+        color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant13)
     )
 }
 

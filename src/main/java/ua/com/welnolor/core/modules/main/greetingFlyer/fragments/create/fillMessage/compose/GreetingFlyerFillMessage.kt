@@ -152,7 +152,7 @@ fun GreetingFlyerFillMessage(
                     Text(
                         text = stringResource(id = R.string.greeting_flyer_message_too_long),
                         style = TextDescription.medium(),
-                        color = getColorAttribute(id = R.attr.colorOnSurfaceVariant13)
+                        color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant13)
                     )
                 }
                 Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._16sdp)))
@@ -178,7 +178,7 @@ fun TextSizeOnFocus(
             Text(
                 text = text,
                 style = TextSubBody.regular(),
-                color = getColorAttribute(id = if (length == maxLength) R.attr.colorOnSurfaceVariant4 else R.attr.colorOnSurfaceVariant2),
+                color = getColorAttribute(attr = if (length == maxLength) R.attr.colorOnSurfaceVariant4 else R.attr.colorOnSurfaceVariant2),
                 modifier = Modifier
                     .align(Alignment.End)
                     .padding(dimensionResource(id = R.dimen._6sdp))
@@ -199,11 +199,11 @@ fun ChangeText(
     Text(
         text = stringResource(id = R.string.greeting_flyer_fill_message_change),
         style = TextDescription.medium(),
-        color = getColorAttribute(id = R.attr.colorOnSurfaceVariant13),
+        color = getColorAttribute(attr = R.attr.colorOnSurfaceVariant13),
         modifier = modifier
             .padding(dimensionResource(id = R.dimen._6sdp))
             .background(
-                color = getColorAttribute(id = R.attr.color_bg_fixed_master0),
+                color = getColorAttribute(attr = R.attr.color_bg_fixed_master0),
                 shape = RoundedCornerShape(dimensionResource(id = R.dimen._5sdp))
             )
             .padding(

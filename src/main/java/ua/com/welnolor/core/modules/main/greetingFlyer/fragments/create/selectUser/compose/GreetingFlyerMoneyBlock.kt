@@ -175,7 +175,7 @@ fun GreetingFlyerAddMoneyContent(visible: Boolean, configurator: GreetingFlyerAd
                 modifier = Modifier.fillMaxWidth(),
                 factory = { CardFromNew(it) },
                 update = { view: CardFromNew ->
-                    view.setCard(configurator.selectedCardState.value)
+                    view.card = configurator.selectedCardState.value
                     view.getTitle().gone()
 
                     view.setOnClickListener(

@@ -39,7 +39,7 @@ class RegistrationFopFragment :
                 title = getString(R.string.how_register_fop),
                 subtitle = getString(R.string.register_fop_from_diya),
                 icon = R.drawable.ic_new_fop_diya,
-                iconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
+                iconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.getIconUrl()),
                 onStartClick = { customOnBackPressed() },
                 onEndClick = { viewModel.getChannels() }
             ),

@@ -75,12 +75,12 @@ class FopVideoCallDetailsFragment : BaseInfoFragment() {
         binding.bgTop.setImageResource(R.drawable.shape_gradient_grey_corners_bottom_20)
         binding.ivWarning.setImageResource(R.drawable.ic_video_call)
 
-       binding.ivRight.resolveIconModel(IconLocal(R.attr.color_bg_fixed_master,Icons.icon_helpsupport.iconUrl))
+       binding.ivRight.resolveIconModel(IconLocal(R.attr.color_bg_fixed_master,Icons.icon_helpsupport.getIconUrl()))
         // The loaded channels arrive through channelsLD and are handed to navigator.goToSupport.
         binding.ivRight.setOnClickListener { viewModel.getChannels() }
         binding.ivRight.visible()
         binding.tvText.visible()
-        setOnClickBottomBtn { checkCameraPermission() }
+        onClickBottomBtn = { checkCameraPermission() }
         // mini list
         binding.rvButtons.layoutManager = LinearLayoutManager(requireContext())
         // This is a single String item, so it renders with the layout registered for String in

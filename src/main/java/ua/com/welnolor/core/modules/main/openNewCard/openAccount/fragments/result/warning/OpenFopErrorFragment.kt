@@ -92,8 +92,8 @@ class OpenFopErrorFragment : BaseInfoFragment() {
         binding.tvText.text = text
         binding.tvAction.text = actionButtonText
         buttonsAdapter.itemsLoaded(buttons)
-        setOnClickBtn { onClickSuccessButton(it) }
-        setOnClickBottomBtn { onClickBottomBtn() }
+        onClickBtn = { onClickSuccessButton(it) }
+        onClickBottomBtn = { onClickBottomBtn() }
     }
 
     override fun subscribeViewModel() {

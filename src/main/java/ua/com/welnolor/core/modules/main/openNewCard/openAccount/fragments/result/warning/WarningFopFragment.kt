@@ -45,18 +45,18 @@ class WarningFopFragment : BaseInfoFragment() {
                     title = getString(R.string.ask_a_question),
                     0,
                     action = ActionSuccessButton.Support,
-                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl),
+                    icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl()),
                 )
             )
         )
 
         // Navigation happens later, when channelsLD emits, through the binding in
         // subscribeViewModel.
-        setOnClickBtn {
+        onClickBtn = {
             viewModel.getChannels()
         }
 
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             activity?.finish()
         }
     }

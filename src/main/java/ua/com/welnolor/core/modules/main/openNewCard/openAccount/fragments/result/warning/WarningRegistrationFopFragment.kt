@@ -36,7 +36,7 @@ class WarningRegistrationFopFragment :
         AppBar.handleToolbarInfo(
             navigator = navigator as BaseNavigator,
             header = AppBar.Header(
-                iconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl),
+                iconModel = IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.getIconUrl()),
                 onEndClick = { viewModel.getChannels() },
                 title = getString(R.string.ubki_title),
                 subtitle = getString(R.string.ubki_description),

@@ -254,7 +254,7 @@ class DiaFamilyWaitingFragment :
     override fun initViews() {
         super.initViews()
         binding.supportButton.resolveIconModel(
-            IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.iconUrl)
+            IconLocal(R.attr.color_bg_fixed_master, Icons.icon_helpsupport.getIconUrl())
         )
 
         binding.supportButton.setOnClickListener {

@@ -50,7 +50,7 @@ class SuccessDiaFinalFragmentInfo : BaseInfoFragment()  {
         binding.flButtonContainer.setBackgroundResource(R.drawable.shape_new_white_top_corners_25)
 
         // The bottom button closes the whole process instead of navigating back one step.
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             navigator.closeProcess()
         }
     }

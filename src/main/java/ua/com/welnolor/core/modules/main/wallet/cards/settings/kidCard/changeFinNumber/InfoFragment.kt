@@ -47,17 +47,17 @@ class InfoFragment : BaseInfoFragment() {
                                 title = getString(R.string.ask_a_question),
                                 0,
                                 action = ActionSuccessButton.Support,
-                                icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.iconUrl)
+                                icon = IconLocal(R.attr.color_bg_fixed_v3, Icons.icon_help.getIconUrl())
                         )
                 )
         )
 
-        setOnClickBtn {
+        onClickBtn = {
             viewModel.getChannels()
         }
         // Acts only while attached to an activity. Restarts MainActivity with the task cleared,
         // which leaves this flow.
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             activity?.let {
                 MainActivity.startClearTask(it)
             }

@@ -24,7 +24,7 @@ class SuccessFragment : BaseInfoFragment() {
         binding.ivWarning.setImageResource(R.drawable.ic_new_ok)
         binding.tvText.visible()
         binding.flButtonContainer.setBackgroundResource(R.drawable.shape_new_white_top_corners_25)
-        setOnClickBottomBtn {
+        onClickBottomBtn = {
             // activity is null once the fragment is detached, so a late click does nothing.
             activity?.let {
                 MainActivity.startClearTask(it)
