@@ -1,5 +1,7 @@
 package ua.com.welnolor;
 
+import ua.com.welnolor.apcore.CoreManager;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -31,6 +33,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         permissionController = new PermissionController(this);
         baseNavigator.attach(this);
+        // the current host of CoreManager (its screens, dialogs and resources) is the activity in front
+        CoreManager.init(this);
     }
 
     /**
@@ -48,6 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        CoreManager.init(this);
         if (permissionController != null) {
             permissionController.onResumeWithPermissionsCheck();
         }
@@ -67,6 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         compositeDisposable.clear();
         baseNavigator.release();
+        if (CoreManager.activity == this) CoreManager.release();
         super.onDestroy();
     }
 
