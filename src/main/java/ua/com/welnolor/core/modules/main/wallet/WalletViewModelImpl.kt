@@ -55,6 +55,9 @@ import ua.com.welnolor.core.modules.main.fast_access.model.FastAccessButton
 import ua.com.welnolor.core.modules.main.fast_access.model.FastAccessButtonAction
 import ua.com.welnolor.core.modules.main.wallet.models.WalletButton
 import ua.com.welnolor.core.modules.main.wallet.models.WalletButtonAction
+import ua.com.welnolor.core.models.ButtonAction
+import ua.com.welnolor.core.modules.base.navigator.OnlyNavigation
+import ua.com.welnolor.core.utils.analytics.ABAnalytics
 import ua.com.welnolor.core.utils.extensions.getMadeInUkraine
 import ua.com.welnolor.core.utils.extensions.isBusiness
 import ua.com.welnolor.core.utils.extensions.isDiiaPrograms
@@ -137,6 +140,23 @@ class WalletViewModelImpl(
             val groupCards = getGroupCards()
             cardsLiveData.value = Pair(groupCards, getCardIndex(groupCards, card?.hashPan) ?: 0)
         }
+    }
+
+    /** A fast button opens the screen its action names; the others go to the base dispatch. */
+    override fun onClick(action: ButtonAction, analytics: ABAnalytics?) {
+        val navigation = when (action) {
+            WalletButtonAction.TransferToCard -> OnlyNavigation.GoTransferToCard
+            WalletButtonAction.ReplenishMobile -> OnlyNavigation.GoMobPay
+            WalletButtonAction.IbanPayments -> OnlyNavigation.GoToPaymentByDetails
+            WalletButtonAction.OtherPayments -> OnlyNavigation.GoToOtherPayments
+            WalletButtonAction.Fines -> OnlyNavigation.GoToFines
+            WalletButtonAction.Parking -> OnlyNavigation.GoToParkingPayment
+            WalletButtonAction.Map -> OnlyNavigation.GoToMap
+            WalletButtonAction.Insurance -> OnlyNavigation.GoToInsurance
+            WalletButtonAction.Business -> OnlyNavigation.GoToFopAccounts
+            else -> null
+        }
+        if (navigation != null) onlyNavigationLiveData.value = navigation else super.onClick(action, analytics)
     }
 
     override fun getCards(withUpdateByIndex: Int?) {
