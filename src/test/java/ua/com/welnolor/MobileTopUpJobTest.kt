@@ -1,6 +1,8 @@
 package ua.com.welnolor
 
 import bankapi.BankApiServer
+import android.widget.EditText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -12,8 +14,9 @@ import org.robolectric.annotation.Config
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.mob_pay.MobPayFirstFragment
+import ua.com.welnolor.core.modules.main.mob_pay.SuccessMobPayFragment
 
-/** The mobile top-up from the app's start: the wallet's fast button opens the top-up screen. */
+/** The mobile top-up from the app's start: the wallet's fast button, the phone, the amount, the payment sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PhoneApplication::class)
 class MobileTopUpJobTest {
@@ -27,9 +30,9 @@ class MobileTopUpJobTest {
         }
     }
 
-    /** Job 18 (its entry): "Поповнити мобільний" on the wallet opens MobPayFirstFragment in FragmentEnvironment. */
+    /** Job 18: "Поповнити мобільний" on the wallet, the client's phone, 100, "Поповнити": the bank gets the payment. */
     @Test
-    fun topUpOpens() {
+    fun topUp() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Phone.logIn(server)).setup().get()
         Phone.settle(8)
         // what the main screen asked the phone for before (its permission requests) is not the button's doing
@@ -41,5 +44,19 @@ class MobileTopUpJobTest {
         val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
         Phone.settle(4)
         assertTrue(screen.supportFragmentManager.fragments.any { it is MobPayFirstFragment })
+        val root = screen.window.decorView
+        root.findViewById<EditText>(R.id.phoneInput).setText(server.state.client.phone)
+        Phone.settle(2)
+        assertTrue(Phone.press(root, "Далі"))
+        Phone.settle(4)
+        root.findViewById<EditText>(R.id.amountInput).setText("100")
+        Phone.settle(3)
+        assertTrue(Phone.press(root, "Поповнити"))
+        Phone.settle(5)
+        assertTrue(screen.supportFragmentManager.fragments.any { it is SuccessMobPayFragment })
+        // the bank has the top-up of the client's phone from the first card
+        val payment = server.state.payments.values.single { it.status == "PENDING" }
+        assertEquals(server.state.client.phone to "100.00", payment.recipient to payment.amount.toPlainString())
+        assertEquals(server.state.cards.first().hashPan, payment.hashPanA)
     }
 }
