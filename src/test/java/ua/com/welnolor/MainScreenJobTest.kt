@@ -1,14 +1,7 @@
 package ua.com.welnolor
 
-import bankapi.BankApiServer
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.credits.CreditsFragment
 import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.LoyaltyProgramsFragment
@@ -16,23 +9,11 @@ import ua.com.welnolor.core.modules.main.more.MoreServiceFragment
 import ua.com.welnolor.core.modules.main.wallet.WalletFragmentNew
 
 /** The main screen from the app's start: after the login, MainActivity opens on the wallet tab. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = PhoneApplication::class)
-class MainScreenJobTest {
-    companion object {
-        lateinit var server: BankApiServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBankApi() {
-            server = BankApiServer.startForApp()
-        }
-    }
-
+class MainScreenJobTest : PhoneJobTest() {
     /** Job 3: the main screen opens on the wallet tab; each tab of the bottom navigation opens its screen. */
     @Test
     fun mainScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Phone.logIn(server)).setup().get()
+        val activity = openMainScreen()
         Phone.settle(6)
         val root = activity.window.decorView
         fun screen() = activity.supportFragmentManager.fragments.last()

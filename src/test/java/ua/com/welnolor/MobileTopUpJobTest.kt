@@ -1,39 +1,21 @@
 package ua.com.welnolor
 
-import bankapi.BankApiServer
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
-import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.mob_pay.MobPayFirstFragment
 import ua.com.welnolor.core.modules.main.mob_pay.SuccessMobPayFragment
 
 /** The mobile top-up from the app's start: the wallet's fast button, the phone, the amount, the payment sent. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = PhoneApplication::class)
-class MobileTopUpJobTest {
-    companion object {
-        lateinit var server: BankApiServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBankApi() {
-            server = BankApiServer.startForApp()
-        }
-    }
-
+class MobileTopUpJobTest : PhoneJobTest() {
     /** Job 18: "Поповнити мобільний" on the wallet, the client's phone, 100, "Поповнити": the bank gets the payment. */
     @Test
     fun topUp() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Phone.logIn(server)).setup().get()
+        val main = openMainScreen()
         Phone.settle(8)
         // what the main screen asked the phone for before (its permission requests) is not the button's doing
         while (shadowOf(main).nextStartedActivity != null) continue

@@ -15,13 +15,18 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import bankapi.BankApiServer
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ua.com.welnolor.core.modules.authorization.AuthorizationActivity
 import ua.com.welnolor.core.modules.authorization.otp.AuthOtpFragment
 import ua.com.welnolor.core.modules.authorization.phone.AuthPhoneFragment
 import ua.com.welnolor.core.modules.authorization.pin.AuthPinCardsFragment
+import ua.com.welnolor.core.modules.main.MainActivity
 import java.io.File
 import java.io.FileOutputStream
 
@@ -129,4 +134,23 @@ object Phone {
         settle(6)
         return shadowOf(activity).nextStartedActivity
     }
+}
+
+/** A job test from the app's start: the phone (Robolectric) with the bank API stand-in running. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PhoneApplication::class)
+abstract class PhoneJobTest {
+    companion object {
+        lateinit var server: BankApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBankApi() {
+            server = BankApiServer.startForApp()
+        }
+    }
+
+    /** Logs in from the launcher and opens the main screen as the login does. */
+    fun openMainScreen(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Phone.logIn(server)).setup().get()
 }
