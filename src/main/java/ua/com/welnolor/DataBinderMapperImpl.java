@@ -8692,7 +8692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     array.put(R.layout.button_back_view, 54);
     array.put(R.layout.calendar_regular_payment_item, 55);
     array.put(R.layout.card_from_view, 56);
-    array.put(R.layout.card_from_view, 57);
+    array.put(R.layout.card_from_view_nex, 57);
     array.put(R.layout.card_pay_data, 58);
     array.put(R.layout.card_picker_bottom_sheet_new, 59);
     array.put(R.layout.cards_statements_communication, 60);
