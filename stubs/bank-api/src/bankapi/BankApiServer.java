@@ -667,7 +667,8 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("destination", destination);
         if (payment.amount != null) {
             payment.commission = p2pCommission(payment);
-            answer.addProperty("amount", payment.amount.toPlainString());
+            // the amount as the app sent it: the app drops a price whose amount differs from its input
+            answer.addProperty("amount", str(call.data, "amount"));
             answer.addProperty("comissA", payment.commission.doubleValue());
             answer.addProperty("comissB", 0.0);
         }
