@@ -14,6 +14,8 @@
  *   pay:    p2p/send (card-to-card transfer; action getConstructor, getComission, sendPay, confirmPay,
  *           cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
  *           confirm_pay, cancel_pay)
+ *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page; its
+ *           filters are not applied)
  */
 package bankapi;
 
@@ -219,6 +221,7 @@ public final class BankApiServer implements AutoCloseable {
             case "statements/save-description": return saveDescription(call);
             case "p2p/send": return p2p(call);
             case "phone/top-up": return topUp(call);
+            case "payment-archive/get-payments": return archive(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -655,6 +658,7 @@ public final class BankApiServer implements AutoCloseable {
         }
         payment.hashPanA = from.hashPan;
         payment.hashPanB = to == null ? null : to.hashPan;
+        payment.purpose = "Переказ на картку";
         payment.recipient = to != null ? to.number : cardB.substring(0, 4) + " **** **** " + cardB.substring(12);
         payment.amount = money(str(call.data, "amount"));
         JsonObject answer = new JsonObject();
@@ -713,6 +717,7 @@ public final class BankApiServer implements AutoCloseable {
         String number = BankState.digits(str(call.data, "number"));
         Payment payment = state.newPayment(null);
         payment.recipient = "+" + number;
+        payment.purpose = "Поповнення мобільного";
         JsonObject answer = new JsonObject();
         answer.addProperty("payment_id", payment.id);
         answer.addProperty("country", "Україна");
@@ -744,6 +749,7 @@ public final class BankApiServer implements AutoCloseable {
         String number = BankState.digits(str(call.data, "number"));
         operator(number);
         payment.recipient = "+" + number;
+        payment.purpose = "Поповнення мобільного";
         Card card = state.card(str(call.data, "hash_pan"));
         if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Поповнення можливе лише з гривневої картки");
         BigDecimal amount = money(str(call.data, "amount"));
@@ -764,6 +770,41 @@ public final class BankApiServer implements AutoCloseable {
             answer.addProperty("total_amount", amount.add(payment.commission).toPlainString());
             answer.addProperty("currency", "UAH");
         }
+        return answer;
+    }
+
+    // ---- payments archive ----
+
+    /** The payments the client has sent (pending or done), newest first. */
+    private JsonElement archive(Call call) {
+        session(call);
+        List<Payment> sent = new ArrayList<>();
+        for (Payment payment : state.payments.values()) {
+            if (payment.status.equals("PENDING") || payment.status.equals("DONE")) sent.add(0, payment);
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        JsonArray transactions = new JsonArray();
+        for (Payment payment : sent) {
+            Card card = state.card(payment.hashPanA);
+            JsonObject t = new JsonObject();
+            t.addProperty("id", payment.id);
+            t.addProperty("name", payment.recipient);
+            t.addProperty("category_name", payment.purpose);
+            t.addProperty("pan_debit", card.number);
+            t.addProperty("hash_pan", card.hashPan);
+            t.addProperty("amount", payment.amount.toPlainString());
+            t.addProperty("fee", payment.commission.toPlainString());
+            t.addProperty("total_amount", payment.amount.add(payment.commission).toPlainString());
+            t.addProperty("currency", card.currency);
+            t.addProperty("date", format.format(new Date(payment.created)));
+            t.addProperty("status", payment.status);
+            t.addProperty("repeat_payment", false);
+            transactions.add(t);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("transactions", transactions);
+        answer.addProperty("current_page", 1);
+        answer.addProperty("total_pages", 1);
         return answer;
     }
 

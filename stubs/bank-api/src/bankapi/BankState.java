@@ -99,6 +99,9 @@ public final class BankState {
         public BigDecimal amount;
         public BigDecimal commission = BigDecimal.ZERO;
         public String status = "NEW";
+        /** What the client pays for, as the payments archive names it. */
+        public String purpose;
+        public final long created = System.currentTimeMillis();
     }
 
     public static final class Session {

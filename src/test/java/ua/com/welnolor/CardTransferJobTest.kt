@@ -4,9 +4,6 @@ import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.transferToCard.success.SuccessTransferFragment
 
 /** The card-to-card transfer from the app's start: the wallet's button, another bank's card, the amount, sent. */
@@ -14,14 +11,7 @@ class CardTransferJobTest : PhoneJobTest() {
     /** Job 11: "Переказ на картку", a card number, 200, "Переказати": the bank gets the transfer with its 1% (at least 10) commission. */
     @Test
     fun transfer() {
-        val main = openMainScreen()
-        Phone.settle(8)
-        // what the main screen asked the phone for before (its permission requests) is not the button's doing
-        while (shadowOf(main).nextStartedActivity != null) continue
-        assertTrue(Phone.press(main.window.decorView, "Переказ на картку"))
-        Phone.settle(3)
-        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        Phone.settle(6)
+        val screen = openFromWallet("Переказ на картку")
         val root = screen.window.decorView
         root.findViewById<EditText>(R.id.etPhoneOrName).setText("4111111111111111")
         Phone.settle(5)

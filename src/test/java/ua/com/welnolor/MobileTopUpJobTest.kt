@@ -4,9 +4,6 @@ import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.mob_pay.MobPayFirstFragment
 import ua.com.welnolor.core.modules.main.mob_pay.SuccessMobPayFragment
 
@@ -15,16 +12,7 @@ class MobileTopUpJobTest : PhoneJobTest() {
     /** Job 18: "Поповнити мобільний" on the wallet, the client's phone, 100, "Поповнити": the bank gets the payment. */
     @Test
     fun topUp() {
-        val main = openMainScreen()
-        Phone.settle(8)
-        // what the main screen asked the phone for before (its permission requests) is not the button's doing
-        while (shadowOf(main).nextStartedActivity != null) continue
-        assertTrue(Phone.press(main.window.decorView, "Поповнити мобільний"))
-        Phone.settle(3)
-        val next = shadowOf(main).nextStartedActivity
-        assertTrue(next?.component?.className == FragmentEnvironment::class.java.name)
-        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
-        Phone.settle(4)
+        val screen = openFromWallet("Поповнити мобільний")
         assertTrue(screen.supportFragmentManager.fragments.any { it is MobPayFirstFragment })
         val root = screen.window.decorView
         root.findViewById<EditText>(R.id.phoneInput).setText(server.state.client.phone)

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import bankapi.BankApiServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -26,6 +27,7 @@ import ua.com.welnolor.core.modules.authorization.AuthorizationActivity
 import ua.com.welnolor.core.modules.authorization.otp.AuthOtpFragment
 import ua.com.welnolor.core.modules.authorization.phone.AuthPhoneFragment
 import ua.com.welnolor.core.modules.authorization.pin.AuthPinCardsFragment
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -153,4 +155,17 @@ abstract class PhoneJobTest {
     /** Logs in from the launcher and opens the main screen as the login does. */
     fun openMainScreen(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, Phone.logIn(server)).setup().get()
+
+    /** Logs in, presses [button] on the wallet and opens the screen that it starts (in FragmentEnvironment). */
+    fun openFromWallet(button: String): FragmentEnvironment {
+        val main = openMainScreen()
+        Phone.settle(8)
+        // what the main screen asked the phone for before (its permission requests) is not the button's doing
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(button, Phone.press(main.window.decorView, button))
+        Phone.settle(3)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get().also { Phone.settle(6) }
+    }
 }

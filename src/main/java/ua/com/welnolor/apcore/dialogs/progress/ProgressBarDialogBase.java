@@ -53,16 +53,34 @@ public abstract class ProgressBarDialogBase extends DialogFragment {
         }
     }
 
-    /** Shows the progress in the activity unless one is already shown there or the state is saved. */
+    /**
+     * Shows the progress in the activity unless one is already shown there or the state is saved.
+     * Asked for while the activity's fragments are being moved (a screen that starts and asks for
+     * it), it is shown once they are, unless cancel came first.
+     */
     public void show(FragmentActivity activity) {
         if (activity == null || activity.isFinishing()) return;
         FragmentManager manager = activity.getSupportFragmentManager();
         if (manager.isStateSaved() || manager.findFragmentByTag(TAG) != null || isAdded()) return;
-        manager.beginTransaction().add(this, TAG).commitNowAllowingStateLoss();
+        try {
+            manager.beginTransaction().add(this, TAG).commitNowAllowingStateLoss();
+        } catch (IllegalStateException executing) {
+            waiting = this;
+            activity.getWindow().getDecorView().post(() -> {
+                if (waiting == this) {
+                    waiting = null;
+                    show(activity);
+                }
+            });
+        }
     }
+
+    /** A progress asked for while the activity's fragments were being moved, not shown yet. */
+    private static ProgressBarDialogBase waiting;
 
     /** Closes the progress shown in the activity, if any. */
     public static void cancel(FragmentActivity activity) {
+        waiting = null;
         if (activity == null) return;
         FragmentManager manager = activity.getSupportFragmentManager();
         Fragment fragment = manager.findFragmentByTag(TAG);

@@ -157,14 +157,14 @@ abstract class ButtonViewModel(val moreUseCase: MoreUseCase) : BaseViewModel() {
             MoreButtonAction.PostcardStNicholas -> navigate(OnlyNavigation.GoToPostcardStNicholas)
             MoreButtonAction.QRAcquiring ->
                 navigationWithBundleLiveData.value = NavigationWithBundle.QrAcquiringMerchants(Bundle())
-            MoreButtonAction.ReplenishCard, MenuButtonAction.ReplenishCard ->
-                navigate(OnlyNavigation.GoToRefillCardTemplates)
+            MoreButtonAction.ReplenishCard -> navigate(OnlyNavigation.GoToRefillCardTemplates)
             MoreButtonAction.ScanQRCode -> navigate(OnlyNavigation.GoToQrScanner)
             MoreButtonAction.Statement -> navigate(OnlyNavigation.GoToStatement)
             MoreButtonAction.Subscriptions -> navigate(OnlyNavigation.GoToSubscriptions)
             MoreButtonAction.Support -> getChannels(true)
             MoreButtonAction.Timesheet -> navigationWithBundleLiveData.value = NavigationWithBundle.Timesheet(Bundle())
-            MoreButtonAction.TransferToCard -> navigate(OnlyNavigation.GoTransferToCard)
+            // the payments menu's "Переказ на картку" button carries ReplenishCard
+            MoreButtonAction.TransferToCard, MenuButtonAction.ReplenishCard -> navigate(OnlyNavigation.GoTransferToCard)
             MoreButtonAction.UrgentTranslations, MenuButtonAction.InternationalTransfers ->
                 navigate(OnlyNavigation.GoToTransfers)
             MenuButtonAction.PaymentByDetails -> navigate(OnlyNavigation.GoToPaymentByDetails)
