@@ -14,6 +14,7 @@
  *   pay:    p2p/send (card-to-card transfer; action getConstructor, getComission, sendPay, confirmPay,
  *           cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
  *           confirm_pay, cancel_pay)
+ *   deposits: deposits (the client's deposits; action data, get_linked_deposits, archive, operations)
  */
 package bankapi;
 
@@ -50,6 +51,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import bankapi.BankState.ApiError;
 import bankapi.BankState.Card;
+import bankapi.BankState.Deposit;
 import bankapi.BankState.Operation;
 import bankapi.BankState.Payment;
 import bankapi.BankState.Session;
@@ -219,6 +221,7 @@ public final class BankApiServer implements AutoCloseable {
             case "statements/save-description": return saveDescription(call);
             case "p2p/send": return p2p(call);
             case "phone/top-up": return topUp(call);
+            case "deposits": return deposits(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -781,6 +784,127 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement cancelPayment(Call call) {
         state.payment(str(call.data, "payment_id"), "PENDING").status = "CANCELLED";
         return null;
+    }
+
+    // ---- deposits ----
+
+    /** Every deposits call posts to one path; the action in the data tells them apart. */
+    private JsonElement deposits(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "data": return depositList(true);
+            // the client holds no deposits of others by proxy and has closed none
+            case "get_linked_deposits": return depositList(false);
+            case "archive": return new JsonArray();
+            case "operations": return depositInfo(state.deposit(str(call.data, "depositRef")));
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private JsonObject depositList(boolean own) {
+        JsonArray list = new JsonArray();
+        if (own) {
+            for (Deposit deposit : state.deposits) list.add(depositJson(deposit));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("linked_deposits_available", false);
+        answer.add("deposits", list);
+        return answer;
+    }
+
+    private static String day(long time) {
+        return new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new Date(time));
+    }
+
+    /** The interest a year, in the deposit's currency, unrounded. */
+    private static BigDecimal yearInterest(Deposit deposit) {
+        return deposit.balance.multiply(deposit.rate).movePointLeft(2);
+    }
+
+    private JsonObject depositJson(Deposit deposit) {
+        JsonObject json = new JsonObject();
+        json.addProperty("proxy", false);
+        json.addProperty("contract_ref", deposit.contractRef);
+        json.addProperty("product_code", deposit.productCode);
+        json.addProperty("date_start", day(deposit.dateStart));
+        json.addProperty("date_end", day(deposit.dateEnd));
+        json.addProperty("term_month", deposit.termMonth);
+        json.addProperty("title", deposit.title);
+        json.addProperty("rate_interest_base", deposit.rate.doubleValue());
+        json.addProperty("balance", deposit.balance.doubleValue());
+        json.addProperty("amount_interest", yearInterest(deposit).multiply(BigDecimal.valueOf(deposit.termMonth))
+                .divide(BigDecimal.valueOf(12), 2, RoundingMode.HALF_UP).doubleValue());
+        json.addProperty("channel", "MOBILE");
+        json.addProperty("status", "ACTIVE");
+        if (deposit.titleClient != null) json.addProperty("title_client", deposit.titleClient);
+        json.addProperty("currency", deposit.currencyCode);
+        json.addProperty("account", deposit.account);
+        json.addProperty("iban", deposit.iban);
+        return json;
+    }
+
+    /** The deposit's page: its terms, the interest earned so far and the card it is paid to, the actions open to it. */
+    private JsonObject depositInfo(Deposit deposit) {
+        long now = System.currentTimeMillis();
+        BigDecimal perSecond = yearInterest(deposit).divide(BigDecimal.valueOf(365L * 86_400), 12, RoundingMode.HALF_UP);
+        BigDecimal earned = perSecond.multiply(BigDecimal.valueOf((Math.min(now, deposit.dateEnd) - deposit.dateStart) / 1000))
+                .setScale(2, RoundingMode.HALF_UP);
+        JsonObject content = depositJson(deposit);
+        content.addProperty("title_client", deposit.titleClient != null ? deposit.titleClient : deposit.title);
+        content.addProperty("amount_interest_earned", earned.doubleValue());
+        content.addProperty("amount_interest_all", earned.toPlainString());
+        content.addProperty("amount_per_second", perSecond.toPlainString());
+        content.addProperty("allow_prolongation", deposit.prolongation);
+        content.addProperty("deposit_refill_max", deposit.refill ? 1_000_000.0 : 0.0);
+        content.addProperty("part_withdraw", deposit.partWithdraw);
+        content.addProperty("early_termination", deposit.earlyTermination);
+        content.addProperty("refill_deposit", deposit.refill);
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) {
+            if (card.currencyCode != deposit.currencyCode) continue;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("card_hex", card.hashPan);
+            entry.addProperty("current", card.hashPan.equals(deposit.interestHashPan));
+            cards.add(entry);
+        }
+        JsonArray options = new JsonArray();
+        options.add(chargeOption("card", "На картку", deposit.interestHashPan != null));
+        options.add(chargeOption("capitalization", "Капіталізація", deposit.interestHashPan == null));
+        JsonObject changeCharge = new JsonObject();
+        changeCharge.add("cards", cards);
+        changeCharge.add("options", options);
+        JsonArray buttons = new JsonArray();
+        depositButton(buttons, "REFILL", "Поповнити", deposit.refill);
+        depositButton(buttons, "STATEMENT", "Виписка", true);
+        depositButton(buttons, "SENDCONTRACT", "Договір", true);
+        if (deposit.prolongation) depositButton(buttons, "OFFLONGATION", "Вимкнути пролонгацію", true);
+        else depositButton(buttons, "ONLONGATION", "Увімкнути пролонгацію", true);
+        depositButton(buttons, "PART_WITHDRAW", "Зняти частину", deposit.partWithdraw);
+        depositButton(buttons, "TERMINATION", "Розірвати", deposit.earlyTermination);
+        JsonObject answer = new JsonObject();
+        answer.add("contentLayer", content);
+        answer.add("changeCharge", changeCharge);
+        answer.add("buttons", buttons);
+        return answer;
+    }
+
+    private static void depositButton(JsonArray buttons, String element, String name, boolean visible) {
+        JsonObject button = new JsonObject();
+        button.addProperty("element", element);
+        button.addProperty("state", visible ? "VISIBLE" : "INVISIBLE");
+        button.addProperty("index", buttons.size());
+        button.addProperty("name", name);
+        buttons.add(button);
+    }
+
+    private static JsonObject chargeOption(String key, String title, boolean current) {
+        JsonObject option = new JsonObject();
+        option.addProperty("key", key);
+        option.addProperty("current", current);
+        option.addProperty("title", title);
+        option.addProperty("disabled", false);
+        return option;
     }
 
     /** An amount as the app sends it ("1000", "1000.50", "1 000,50"); null when none is sent, refused unless above 0. */

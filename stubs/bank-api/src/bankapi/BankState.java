@@ -2,7 +2,7 @@
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
- * mobile top-ups) and the sessions opened by logging in.
+ * mobile top-ups), their deposits and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -101,6 +101,31 @@ public final class BankState {
         public String status = "NEW";
     }
 
+    /**
+     * A term deposit: the money put in (balance) earns rate percent a year for termMonth months
+     * from dateStart; the interest goes to the card interestHashPan.
+     */
+    public static final class Deposit {
+        public String contractRef;
+        public String productCode;
+        /** The product's name; the client may give the deposit a name of their own (titleClient). */
+        public String title;
+        public String titleClient;
+        public int currencyCode;
+        public String account;
+        public String iban;
+        public BigDecimal balance;
+        public BigDecimal rate;
+        public int termMonth;
+        public long dateStart;
+        public long dateEnd;
+        public String interestHashPan;
+        public boolean refill = true;
+        public boolean partWithdraw;
+        public boolean earlyTermination = true;
+        public boolean prolongation = true;
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -128,6 +153,7 @@ public final class BankState {
     public final List<Operation> operations = new ArrayList<>();
     public final List<Template> templates = new ArrayList<>();
     public final Map<String, Payment> payments = new LinkedHashMap<>();
+    public final List<Deposit> deposits = new ArrayList<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
@@ -154,6 +180,8 @@ public final class BankState {
         mobile.amount = new BigDecimal("150.00");
         mobile.purpose = "Поповнення мобільного";
         templates.add(mobile);
+        addDeposit("DPBN", "Депозит Стандарт", "UA353223130000026300000123456", "26300000123456", 980,
+                "50000.00", "14.50", 12, now - 86_400_000L * 95, uah);
     }
 
     private Card addCard(String pan, String iban, String account, String name, String currency,
@@ -174,6 +202,36 @@ public final class BankState {
         card.order = cards.size() + 1;
         cards.add(card);
         return card;
+    }
+
+    /** A deposit opened at dateStart for termMonth months, its interest paid to the card. */
+    private Deposit addDeposit(String productCode, String title, String iban, String account, int currencyCode,
+                               String balance, String rate, int termMonth, long dateStart, Card interestCard) {
+        Deposit deposit = new Deposit();
+        deposit.contractRef = "DEP" + account.substring(account.length() - 8);
+        deposit.productCode = productCode;
+        deposit.title = title;
+        deposit.currencyCode = currencyCode;
+        deposit.iban = iban;
+        deposit.account = account;
+        deposit.balance = new BigDecimal(balance).setScale(2, RoundingMode.HALF_UP);
+        deposit.rate = new BigDecimal(rate);
+        deposit.termMonth = termMonth;
+        deposit.dateStart = dateStart;
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.setTimeInMillis(dateStart);
+        end.add(java.util.Calendar.MONTH, termMonth);
+        deposit.dateEnd = end.getTimeInMillis();
+        deposit.interestHashPan = interestCard.hashPan;
+        deposits.add(deposit);
+        return deposit;
+    }
+
+    public synchronized Deposit deposit(String contractRef) {
+        for (Deposit deposit : deposits) {
+            if (deposit.contractRef.equals(contractRef)) return deposit;
+        }
+        throw new ApiError(400, "Помилка", "Депозит не знайдено");
     }
 
     /** Records an operation that has already moved the money (the seed history). */
