@@ -14,7 +14,7 @@
  *   pay:    p2p/send (card-to-card transfer; action getConstructor, getComission, sendPay, confirmPay,
  *           cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
  *           confirm_pay, cancel_pay)
- *   deposits: deposits (the client's deposits; action data, get_linked_deposits, archive, operations)
+ *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
  */
 package bankapi;
 
@@ -793,20 +793,16 @@ public final class BankApiServer implements AutoCloseable {
         session(call);
         String action = str(call.data, "action");
         switch (action == null ? "" : action) {
-            case "data": return depositList(true);
-            // the client holds no deposits of others by proxy and has closed none
-            case "get_linked_deposits": return depositList(false);
-            case "archive": return new JsonArray();
+            case "data": return depositList();
             case "operations": return depositInfo(state.deposit(str(call.data, "depositRef")));
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
 
-    private JsonObject depositList(boolean own) {
+    /** The client's deposits; they hold none of others by proxy. */
+    private JsonObject depositList() {
         JsonArray list = new JsonArray();
-        if (own) {
-            for (Deposit deposit : state.deposits) list.add(depositJson(deposit));
-        }
+        for (Deposit deposit : state.deposits) list.add(depositJson(deposit));
         JsonObject answer = new JsonObject();
         answer.addProperty("linked_deposits_available", false);
         answer.add("deposits", list);
