@@ -586,7 +586,7 @@ public final class BankApiServer implements AutoCloseable {
         category.addProperty("front_color", "#64B22C");
         category.addProperty("event_logo", false);
         json.add("category", category);
-        json.addProperty("date", new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(when));
+        json.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(when));
         json.addProperty("time", new SimpleDateFormat("HH:mm", Locale.ROOT).format(when));
         json.addProperty("date_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(when));
         json.addProperty("date_time_long", op.time);
