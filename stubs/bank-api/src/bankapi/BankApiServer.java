@@ -14,6 +14,7 @@
  *   pay:    p2p/send (card-to-card transfer; action getConstructor, getComission, sendPay, confirmPay,
  *           cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
  *           confirm_pay, cancel_pay)
+ *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
  */
 package bankapi;
 
@@ -50,6 +51,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import bankapi.BankState.ApiError;
 import bankapi.BankState.Card;
+import bankapi.BankState.Loan;
 import bankapi.BankState.Operation;
 import bankapi.BankState.Payment;
 import bankapi.BankState.Session;
@@ -219,6 +221,7 @@ public final class BankApiServer implements AutoCloseable {
             case "statements/save-description": return saveDescription(call);
             case "p2p/send": return p2p(call);
             case "phone/top-up": return topUp(call);
+            case "credits/get-loans": return loans(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -781,6 +784,78 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement cancelPayment(Call call) {
         state.payment(str(call.data, "payment_id"), "PENDING").status = "CANCELLED";
         return null;
+    }
+
+    // ---- loans: the credits tab ----
+
+    private JsonElement loans(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getActiveLoans": return activeLoans();
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** The client's loans; the client is offered no new ones (no buttons, banners or promos). */
+    private JsonElement activeLoans() {
+        JsonArray list = new JsonArray();
+        for (Loan loan : state.loans) list.add(loanJson(loan));
+        JsonObject options = new JsonObject();
+        for (String option : new String[]{"abank_new_installment_available", "vygoda_installment_available",
+                "transfer_limits_available", "top_up_fast_credit", "fast_cash_promo_onboarding", "fast_cash_promo_button"}) {
+            options.addProperty(option, false);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("loansAvailable", true);
+        answer.add("loans", list);
+        answer.add("buttons", new JsonArray());
+        answer.add("banners", new JsonArray());
+        answer.add("options", options);
+        return answer;
+    }
+
+    /**
+     * A loan as the credits tab reads it: what the client owes comes negative (debt, and the
+     * month's payment while it is due), dates as dd-MM-yyyy.
+     */
+    private JsonObject loanJson(Loan loan) {
+        boolean paidOff = loan.paidCount >= loan.paymentCount;
+        JsonObject json = new JsonObject();
+        json.addProperty("contract_ref", loan.contractRef);
+        json.addProperty("contract_name", loan.name);
+        json.addProperty("code_tech", loan.codeTech);
+        json.addProperty("currency", loan.currency);
+        json.addProperty("contract_amount", loan.amount.toPlainString());
+        json.addProperty("loanDebt", loan.debt.negate().toPlainString());
+        json.addProperty("amount_pay_plan", loan.monthlyPayment.toPlainString());
+        json.addProperty("amount_pay_min", paidOff ? "0.00" : loan.monthlyPayment.negate().toPlainString());
+        json.addProperty("payment_count", String.valueOf(loan.paymentCount));
+        json.addProperty("count_repaid_payment", String.valueOf(loan.paidCount));
+        json.addProperty("contract_account", loan.account);
+        json.addProperty("contract_date_start", loanDate(loan.start));
+        json.addProperty("date_next_pay", loanDate(loan.payDate(loan.paidCount + 1)));
+        json.addProperty("date_next_next_pay", loanDate(loan.payDate(loan.paidCount + 2)));
+        json.addProperty("balance_percent_exp", "0");
+        json.addProperty("in_process", false);
+        json.addProperty("special_offer", false);
+        JsonObject info = new JsonObject();
+        info.addProperty("contract_name", loan.name);
+        info.addProperty("contract_num", loan.contractNumber);
+        info.addProperty("contract_date_end", loanDate(loan.payDate(loan.paymentCount)));
+        info.addProperty("loanDebt", loan.debt.negate().toPlainString());
+        info.addProperty("currency", loan.currency);
+        json.add("info", info);
+        JsonObject requisites = new JsonObject();
+        requisites.addProperty("iban", loan.account);
+        requisites.addProperty("fio", state.client.lastName + " " + state.client.firstName + " " + state.client.middleName);
+        requisites.addProperty("destination", "Погашення кредиту за договором " + loan.contractNumber);
+        json.add("requisites", requisites);
+        return json;
+    }
+
+    private static String loanDate(java.time.LocalDate date) {
+        return date.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
     }
 
     /** An amount as the app sends it ("1000", "1000.50", "1 000,50"); null when none is sent, refused unless above 0. */

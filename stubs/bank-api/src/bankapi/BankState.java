@@ -2,7 +2,7 @@
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
- * mobile top-ups) and the sessions opened by logging in.
+ * mobile top-ups), their loans and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -10,6 +10,7 @@ package bankapi;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -101,6 +102,31 @@ public final class BankState {
         public String status = "NEW";
     }
 
+    /** A loan the client repays by monthly payments (the credits tab lists these). */
+    public static final class Loan {
+        public String contractRef;
+        public String contractNumber;
+        /** The account (IBAN) the repayments go to. */
+        public String account;
+        public String name;
+        /** The bank's product code (code_tech): "CT" a cash loan. */
+        public String codeTech;
+        public String currency;
+        /** What was lent. */
+        public BigDecimal amount;
+        /** What is left to repay. */
+        public BigDecimal debt;
+        public BigDecimal monthlyPayment;
+        public int paymentCount;
+        public int paidCount;
+        public LocalDate start;
+
+        /** The due date of the n-th payment: monthly from the start. */
+        public LocalDate payDate(int n) {
+            return start.plusMonths(n);
+        }
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -128,6 +154,7 @@ public final class BankState {
     public final List<Operation> operations = new ArrayList<>();
     public final List<Template> templates = new ArrayList<>();
     public final Map<String, Payment> payments = new LinkedHashMap<>();
+    public final List<Loan> loans = new ArrayList<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
@@ -154,6 +181,28 @@ public final class BankState {
         mobile.amount = new BigDecimal("150.00");
         mobile.purpose = "Поповнення мобільного";
         templates.add(mobile);
+        addLoan("KR-104215", "UA683052990000020635000104215", "Кредит готівкою", "CT", "30000.00", "18200.00",
+                "2600.00", 12, 5, LocalDate.now().minusMonths(5).minusDays(3));
+    }
+
+    /** A loan in hryvnias taken on start, with paidCount of its monthly payments made. */
+    private Loan addLoan(String contractNumber, String account, String name, String codeTech, String amount,
+                         String debt, String monthlyPayment, int paymentCount, int paidCount, LocalDate start) {
+        Loan loan = new Loan();
+        loan.contractRef = newId("loan");
+        loan.contractNumber = contractNumber;
+        loan.account = account;
+        loan.name = name;
+        loan.codeTech = codeTech;
+        loan.currency = "UAH";
+        loan.amount = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP);
+        loan.debt = new BigDecimal(debt).setScale(2, RoundingMode.HALF_UP);
+        loan.monthlyPayment = new BigDecimal(monthlyPayment).setScale(2, RoundingMode.HALF_UP);
+        loan.paymentCount = paymentCount;
+        loan.paidCount = paidCount;
+        loan.start = start;
+        loans.add(loan);
+        return loan;
     }
 
     private Card addCard(String pan, String iban, String account, String name, String currency,
