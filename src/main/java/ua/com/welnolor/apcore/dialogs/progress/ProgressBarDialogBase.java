@@ -53,12 +53,22 @@ public abstract class ProgressBarDialogBase extends DialogFragment {
         }
     }
 
-    /** Shows the progress in the activity unless one is already shown there or the state is saved. */
+    /**
+     * Shows the progress in the activity unless one is already shown (or on its way) there or the
+     * state is saved. Requests also start from a fragment's onResume, while the activity's fragment
+     * manager is still running the transaction that shows that fragment: then the dialog's own
+     * transaction cannot run at once and is queued.
+     */
+    @SuppressWarnings("deprecation")
     public void show(FragmentActivity activity) {
         if (activity == null || activity.isFinishing()) return;
         FragmentManager manager = activity.getSupportFragmentManager();
-        if (manager.isStateSaved() || manager.findFragmentByTag(TAG) != null || isAdded()) return;
-        manager.beginTransaction().add(this, TAG).commitNowAllowingStateLoss();
+        if (manager.isStateSaved() || manager.findFragmentByTag(TAG) != null || isAdded() || getFragmentManager() != null) return;
+        try {
+            manager.beginTransaction().add(this, TAG).commitNowAllowingStateLoss();
+        } catch (IllegalStateException managerBusy) {
+            manager.beginTransaction().add(this, TAG).commitAllowingStateLoss();
+        }
     }
 
     /** Closes the progress shown in the activity, if any. */
