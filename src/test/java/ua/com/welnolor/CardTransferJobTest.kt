@@ -8,7 +8,7 @@ import ua.com.welnolor.core.modules.main.transferToCard.success.SuccessTransferF
 
 /** The card-to-card transfer from the app's start: the wallet's button, another bank's card, the amount, sent. */
 class CardTransferJobTest : PhoneJobTest() {
-    /** Job 11: "Переказ на картку", a card number, 200, "Переказати": the bank gets the transfer with its 1% (at least 10) commission. */
+    /** Job 11: "Переказ на картку", a card number, 200, "Переказати", "На головну": the bank carries out the transfer with its 1% (at least 10) commission. */
     @Test
     fun transfer() {
         val screen = openFromWallet("Переказ на картку")
@@ -21,8 +21,15 @@ class CardTransferJobTest : PhoneJobTest() {
         assertTrue(Phone.press(root, "Переказати"))
         Phone.settle(6)
         assertTrue(screen.supportFragmentManager.fragments.any { it is SuccessTransferFragment })
+        val card = server.state.cards.first()
+        val before = card.balance
         val payment = server.state.payments.values.single { it.status == "PENDING" }
         assertEquals("4111 **** **** 1111" to "200.00", payment.recipient to payment.amount.toPlainString())
-        assertEquals(server.state.cards.first().hashPan, payment.hashPanA)
+        assertEquals(card.hashPan, payment.hashPanA)
+        // "На головну" leaves the success screen: the app confirms the payment, and the bank carries it out
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(3)
+        assertEquals("DONE", payment.status)
+        assertEquals(before.subtract(java.math.BigDecimal("210.00")), card.balance)
     }
 }

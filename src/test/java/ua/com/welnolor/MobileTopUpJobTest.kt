@@ -9,7 +9,7 @@ import ua.com.welnolor.core.modules.main.mob_pay.SuccessMobPayFragment
 
 /** The mobile top-up from the app's start: the wallet's fast button, the phone, the amount, the payment sent. */
 class MobileTopUpJobTest : PhoneJobTest() {
-    /** Job 18: "Поповнити мобільний" on the wallet, the client's phone, 100, "Поповнити": the bank gets the payment. */
+    /** Job 18: "Поповнити мобільний" on the wallet, the client's phone, 100, "Поповнити", "На головну": the bank carries out the top-up. */
     @Test
     fun topUp() {
         val screen = openFromWallet("Поповнити мобільний")
@@ -25,8 +25,15 @@ class MobileTopUpJobTest : PhoneJobTest() {
         Phone.settle(5)
         assertTrue(screen.supportFragmentManager.fragments.any { it is SuccessMobPayFragment })
         // the bank has the top-up of the client's phone from the first card
+        val card = server.state.cards.first()
+        val before = card.balance
         val payment = server.state.payments.values.single { it.status == "PENDING" }
         assertEquals(server.state.client.phone to "100.00", payment.recipient to payment.amount.toPlainString())
-        assertEquals(server.state.cards.first().hashPan, payment.hashPanA)
+        assertEquals(card.hashPan, payment.hashPanA)
+        // "На головну" leaves the success screen: the app confirms the payment, and the bank carries it out
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(3)
+        assertEquals("DONE", payment.status)
+        assertEquals(before.subtract(java.math.BigDecimal("101.00")), card.balance)
     }
 }
