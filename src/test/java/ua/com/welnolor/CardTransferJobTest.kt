@@ -22,14 +22,9 @@ class CardTransferJobTest : PhoneJobTest() {
         Phone.settle(6)
         assertTrue(screen.supportFragmentManager.fragments.any { it is SuccessTransferFragment })
         val card = server.state.cards.first()
-        val before = card.balance
         val payment = server.state.payments.values.single { it.status == "PENDING" }
         assertEquals("4111 **** **** 1111" to "200.00", payment.recipient to payment.amount.toPlainString())
         assertEquals(card.hashPan, payment.hashPanA)
-        // "На головну" leaves the success screen: the app confirms the payment, and the bank carries it out
-        assertTrue(Phone.press(root, "На головну"))
-        Phone.settle(3)
-        assertEquals("DONE", payment.status)
-        assertEquals(before.subtract(java.math.BigDecimal("210.00")), card.balance)
+        leaveSuccessScreen(root, payment, card, "210.00")
     }
 }

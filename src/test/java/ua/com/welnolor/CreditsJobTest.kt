@@ -3,7 +3,6 @@ package ua.com.welnolor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ua.com.welnolor.core.modules.main.credits.CreditsFragment
-import java.util.Locale
 
 /** The credits tab from the app's start: it lists the client's loans as the bank has them. */
 class CreditsJobTest : PhoneJobTest() {
@@ -12,15 +11,11 @@ class CreditsJobTest : PhoneJobTest() {
     fun credits() {
         val activity = openMainScreen()
         Phone.settle(6)
-        val root = activity.window.decorView
-        assertTrue(Phone.press(root, "Кредити"))
-        Phone.settle(6)
-        val screen = activity.supportFragmentManager.fragments.last()
+        val screen = openTab(activity, "Кредити")
         assertTrue(screen is CreditsFragment)
-        // the app groups digits with no-break spaces
-        val texts = Phone.shownTexts(screen.requireView()).map { it.replace(Regex("[\\s\u00A0\u202F]"), " ") }
+        val texts = Phone.shownAmounts(screen.requireView())
         val loan = server.state.loans.single()
-        val debt = String.format(Locale.US, "%,.2f ₴", loan.debt).replace(',', ' ')
+        val debt = Phone.hryvnias(loan.debt)
         assertTrue(texts.toString(), loan.name in texts && debt in texts)
     }
 }

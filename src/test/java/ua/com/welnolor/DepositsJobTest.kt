@@ -7,7 +7,6 @@ import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
 import ua.com.welnolor.core.modules.main.deposits.info.DepositInfoFragment
-import java.util.Locale
 
 /** The deposits tab from the app's start: the client's deposits as the bank holds them, and one deposit's page. */
 class DepositsJobTest : PhoneJobTest() {
@@ -20,14 +19,10 @@ class DepositsJobTest : PhoneJobTest() {
         val main = openMainScreen()
         Phone.settle(6)
         val root = main.window.decorView
-        assertTrue(Phone.press(root, "Депозити"))
-        Phone.settle(6)
-        assertTrue(main.supportFragmentManager.fragments.last() is DepositsFragment)
-        // the app groups digits with no-break spaces
-        fun texts(view: android.view.View) = Phone.shownTexts(view).map { it.replace(Regex("[\\s\u00A0\u202F]"), " ") }
+        assertTrue(openTab(main, "Депозити") is DepositsFragment)
         val deposit = server.state.deposits.single()
-        val balance = String.format(Locale.US, "%,.2f ₴", deposit.balance).replace(',', ' ')
-        val list = texts(root)
+        val balance = Phone.hryvnias(deposit.balance)
+        val list = Phone.shownAmounts(root)
         assertTrue(list.toString(), deposit.title in list && deposit.contractRef in list && balance in list &&
             "Загальна сума депозитів $balance" in list)
 
@@ -37,7 +32,7 @@ class DepositsJobTest : PhoneJobTest() {
         val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Phone.settle(4)
         assertTrue(screen.supportFragmentManager.fragments.any { it is DepositInfoFragment })
-        val page = texts(screen.window.decorView)
+        val page = Phone.shownAmounts(screen.window.decorView)
         assertTrue(page.toString(), deposit.contractRef in page && "${deposit.termMonth} міс." in page &&
             deposit.rate.toDouble().toString() in page)
     }

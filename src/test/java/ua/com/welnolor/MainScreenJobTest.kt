@@ -15,14 +15,10 @@ class MainScreenJobTest : PhoneJobTest() {
     fun mainScreen() {
         val activity = openMainScreen()
         Phone.settle(6)
-        val root = activity.window.decorView
-        fun screen() = activity.supportFragmentManager.fragments.last()
-        assertTrue(screen() is WalletFragmentNew)
+        assertTrue(activity.supportFragmentManager.fragments.last() is WalletFragmentNew)
         for ((tab, kind) in listOf("Кредити" to CreditsFragment::class, "Депозити" to DepositsFragment::class,
             "Кешбек" to LoyaltyProgramsFragment::class, "Більше" to MoreServiceFragment::class)) {
-            assertTrue(tab, Phone.press(root, tab))
-            Phone.settle(4)
-            assertTrue(tab, kind.isInstance(screen()))
+            assertTrue(tab, kind.isInstance(openTab(activity, tab)))
         }
     }
 }

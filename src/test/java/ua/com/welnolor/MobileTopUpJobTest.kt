@@ -26,14 +26,9 @@ class MobileTopUpJobTest : PhoneJobTest() {
         assertTrue(screen.supportFragmentManager.fragments.any { it is SuccessMobPayFragment })
         // the bank has the top-up of the client's phone from the first card
         val card = server.state.cards.first()
-        val before = card.balance
         val payment = server.state.payments.values.single { it.status == "PENDING" }
         assertEquals(server.state.client.phone to "100.00", payment.recipient to payment.amount.toPlainString())
         assertEquals(card.hashPan, payment.hashPanA)
-        // "На головну" leaves the success screen: the app confirms the payment, and the bank carries it out
-        assertTrue(Phone.press(root, "На головну"))
-        Phone.settle(3)
-        assertEquals("DONE", payment.status)
-        assertEquals(before.subtract(java.math.BigDecimal("101.00")), card.balance)
+        leaveSuccessScreen(root, payment, card, "101.00")
     }
 }

@@ -13,7 +13,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import bankapi.BankApiServer
+import bankapi.BankState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,6 +33,8 @@ import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
 import java.io.File
 import java.io.FileOutputStream
+import java.math.BigDecimal
+import java.util.Locale
 
 /** What the UI job tests do on the phone: let time pass, read the screen, press and type as a user. */
 object Phone {
@@ -63,6 +67,12 @@ object Phone {
         walk(view)
         return texts.filter { it.isNotBlank() }
     }
+
+    /** The texts [view] shows with the no-break spaces by which the app groups digits made plain spaces. */
+    fun shownAmounts(view: View): List<String> = shownTexts(view).map { it.replace(Regex("[\\s\u00A0\u202F]"), " ") }
+
+    /** [amount] in hryvnias as [shownAmounts] gives it: "1 234.50 ₴". */
+    fun hryvnias(amount: BigDecimal): String = String.format(Locale.US, "%,.2f ₴", amount).replace(',', ' ')
 
     /** Saves what [view] draws as a PNG. */
     fun savePicture(view: View, file: File) {
@@ -155,6 +165,25 @@ abstract class PhoneJobTest {
     /** Logs in from the launcher and opens the main screen as the login does. */
     fun openMainScreen(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, Phone.logIn(server)).setup().get()
+
+    /** Presses the bottom bar's [tab] on the main screen and returns the screen that it opens. */
+    fun openTab(main: MainActivity, tab: String): Fragment {
+        assertTrue(tab, Phone.press(main.window.decorView, tab))
+        Phone.settle(6)
+        return main.supportFragmentManager.fragments.last()
+    }
+
+    /**
+     * Presses "На головну" on a payment's success screen ([root]): the app confirms [payment], and the bank
+     * carries it out, taking [total] (amount and commission) from [card].
+     */
+    fun leaveSuccessScreen(root: View, payment: BankState.Payment, card: BankState.Card, total: String) {
+        val before = card.balance
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(3)
+        assertEquals("DONE", payment.status)
+        assertEquals(before.subtract(BigDecimal(total)), card.balance)
+    }
 
     /** Logs in, presses [button] on the wallet and opens the screen that it starts (in FragmentEnvironment). */
     fun openFromWallet(button: String): FragmentEnvironment {
