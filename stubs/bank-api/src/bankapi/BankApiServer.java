@@ -18,6 +18,7 @@
  *           filters are not applied)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
+ *   analytics: analytics/get (a card's spending by category over a period, from its operations)
  */
 package bankapi;
 
@@ -228,6 +229,7 @@ public final class BankApiServer implements AutoCloseable {
             case "payment-archive/get-payments": return archive(call);
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
+            case "analytics/get": return spending(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -946,6 +948,56 @@ public final class BankApiServer implements AutoCloseable {
         option.addProperty("title", title);
         option.addProperty("disabled", false);
         return option;
+    }
+
+    // ---- analytics: spending by category ----
+
+    /** Each category's colour on the chart, by category id. */
+    private static final String[] CATEGORY_COLORS = {"#4CAF50", "#2196F3", "#FF9800", "#9C27B0", "#F44336", "#607D8B"};
+
+    /**
+     * The card's spending (operations that took money from it) from date_from up to, not including,
+     * date_to (yyyy-MM-dd), summed by category, largest first, with each one's share in percent.
+     */
+    private JsonElement spending(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        long from = day(str(call.data, "date_from"));
+        long to = day(str(call.data, "date_to"));
+        Map<Integer, BigDecimal> sums = new HashMap<>();
+        Map<Integer, String> names = new HashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        synchronized (state) {
+            for (Operation op : state.operations) {
+                if (!op.hashPan.equals(card.hashPan) || op.amount.signum() >= 0 || op.time < from || op.time >= to) continue;
+                sums.merge(op.categoryId, op.amount.negate(), BigDecimal::add);
+                names.put(op.categoryId, op.categoryName);
+                total = total.add(op.amount.negate());
+            }
+        }
+        List<Integer> ids = new ArrayList<>(sums.keySet());
+        ids.sort((a, b) -> sums.get(b).compareTo(sums.get(a)));
+        JsonArray categories = new JsonArray();
+        for (int id : ids) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", id);
+            category.addProperty("name", names.get(id));
+            category.addProperty("amount", sums.get(id));
+            category.addProperty("percentage", sums.get(id).multiply(BigDecimal.valueOf(100)).divide(total, 2, RoundingMode.HALF_UP));
+            category.addProperty("color", CATEGORY_COLORS[id % CATEGORY_COLORS.length]);
+            categories.add(category);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("categories", categories);
+        return answer;
+    }
+
+    private static long day(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            throw new ApiError(400, "Помилка", "Невірна дата: " + date);
+        }
     }
 
     // ---- loans: the credits tab ----
