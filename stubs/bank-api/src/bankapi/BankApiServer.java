@@ -18,6 +18,8 @@
  *           filters are not applied)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
+ *   card settings: cards/card-setting (what the client may do with a card), cards/card-operations
+ *           (action lockCard: the client blocks the card), tools/other (action get_pans: full card numbers)
  */
 package bankapi;
 
@@ -228,6 +230,9 @@ public final class BankApiServer implements AutoCloseable {
             case "payment-archive/get-payments": return archive(call);
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
+            case "cards/card-setting": return cardSetting(call);
+            case "cards/card-operations": return cardOperation(call);
+            case "tools/other": return toolsOther(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -486,7 +491,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("receiveAvailable", true);
         json.addProperty("product", card.product);
         json.addProperty("refcontract", "R" + card.account);
-        json.addProperty("state", "ACTIVE");
+        json.addProperty("state", card.blocked ? "6" : "ACTIVE");
         json.addProperty("type", card.creditLimit.signum() > 0 ? "CREDIT" : "DEBIT");
         json.addProperty("mps", card.mps);
         json.addProperty("view_accounts", false);
@@ -1042,6 +1047,61 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("currency", currency);
         json.addProperty("value", value.doubleValue());
         return json;
+    }
+
+    // ---- card settings: the card's page of settings, its full numbers, blocking ----
+
+    /** What the client may do with the card: block it while it works, unblock it once blocked. */
+    private JsonElement cardSetting(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("number", card.number);
+        JsonObject internetLimit = new JsonObject();
+        internetLimit.addProperty("state", false);
+        answer.add("internet_limit", internetLimit);
+        answer.addProperty("lock", !card.blocked);
+        answer.addProperty("unlock", card.blocked);
+        return answer;
+    }
+
+    /** action lockCard: the client blocks the card; the card list then shows it blocked. */
+    private JsonElement cardOperation(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (!"lockCard".equals(str(call.data, "action"))) {
+            throw new ApiError(400, "Помилка", "Невідома операція з карткою");
+        }
+        card.blocked = true;
+        JsonObject data = new JsonObject();
+        data.addProperty("hash_pan", card.hashPan);
+        data.addProperty("ref", state.newId("lock"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "OK");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** action get_pans: the full numbers of the client's cards named by hash_pans. */
+    private JsonElement toolsOther(Call call) {
+        session(call);
+        if (!"get_pans".equals(str(call.data, "action"))) {
+            throw new ApiError(404, "Помилка", "Невідомий запит: tools/other " + str(call.data, "action"));
+        }
+        JsonArray pans = new JsonArray();
+        JsonElement hashPans = call.data.get("hash_pans");
+        if (hashPans != null && hashPans.isJsonArray()) {
+            for (JsonElement hashPan : hashPans.getAsJsonArray()) {
+                Card card = state.card(hashPan.getAsString());
+                JsonObject pan = new JsonObject();
+                pan.addProperty("pan", card.pan);
+                pan.addProperty("hash_pan", card.hashPan);
+                pans.add(pan);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("pans", pans);
+        return answer;
     }
 
     // ---- JSON helpers ----

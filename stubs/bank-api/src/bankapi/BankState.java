@@ -61,6 +61,8 @@ public final class BankState {
         public BigDecimal balance;
         public BigDecimal creditLimit = BigDecimal.ZERO;
         public int order;
+        /** Blocked by the client (the card list gives its state as "6"). */
+        public boolean blocked;
     }
 
     public static final class Operation {

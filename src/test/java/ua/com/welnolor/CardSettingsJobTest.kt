@@ -1,0 +1,43 @@
+package ua.com.welnolor
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.wallet.cards.settings.CardSettingsFragmentNew
+
+/** The card's settings from the app's start: the wallet's settings button on the card, then blocking the card. */
+class CardSettingsJobTest : PhoneJobTest() {
+    /**
+     * Job 5: the settings button on the wallet's first card opens its settings with the card's full number
+     * and IBAN from the bank; "Заблокувати картку" has the bank block the card, and the screen shows it blocked.
+     */
+    @Test
+    fun blockCard() {
+        val main = openMainScreen()
+        Phone.settle(8)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(main.window.decorView.findViewById<View>(R.id.ivCardSettings).performClick())
+        Phone.settle(3)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
+        Phone.settle(8)
+        assertTrue(screen.supportFragmentManager.fragments.any { it is CardSettingsFragmentNew })
+        val root = screen.window.decorView
+        val card = server.state.cards.first()
+        // the screen joins "IBAN:" and the IBAN with a no-break space
+        val texts = Phone.shownTexts(root).map { it.replace('\u00A0', ' ') }
+        assertTrue(texts.toString(), card.pan.chunked(4).joinToString(" ") in texts && "IBAN: ${card.iban}" in texts)
+
+        assertTrue(Phone.press(root, "Заблокувати картку"))
+        Phone.settle(6)
+        // the bank blocked that card, and no other
+        assertEquals(listOf(card), server.state.cards.filter { it.blocked })
+        val after = Phone.shownTexts(root)
+        assertTrue(after.toString(), "Розблокувати картку" in after && "Картку заблоковано" in after)
+    }
+}
