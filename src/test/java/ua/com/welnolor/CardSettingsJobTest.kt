@@ -30,7 +30,7 @@ class CardSettingsJobTest : PhoneJobTest() {
         val root = screen.window.decorView
         val card = server.state.cards.first()
         // the screen joins "IBAN:" and the IBAN with a no-break space
-        val texts = Phone.shownTexts(root).map { it.replace('\u00A0', ' ') }
+        val texts = Phone.shownAmounts(root)
         assertTrue(texts.toString(), card.pan.chunked(4).joinToString(" ") in texts && "IBAN: ${card.iban}" in texts)
 
         assertTrue(Phone.press(root, "Заблокувати картку"))
