@@ -18,6 +18,8 @@
  *           filters are not applied)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
+ *   regular: regular-payment/calendar (the client's regular payments due this month and the next
+ *           two, by month, and the periods they can have), regular-payment/info (one payment)
  */
 package bankapi;
 
@@ -58,6 +60,7 @@ import bankapi.BankState.Deposit;
 import bankapi.BankState.Loan;
 import bankapi.BankState.Operation;
 import bankapi.BankState.Payment;
+import bankapi.BankState.RegularPayment;
 import bankapi.BankState.Session;
 
 public final class BankApiServer implements AutoCloseable {
@@ -228,6 +231,8 @@ public final class BankApiServer implements AutoCloseable {
             case "payment-archive/get-payments": return archive(call);
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
+            case "regular-payment/calendar": return regularCalendar(call);
+            case "regular-payment/info": return regularPaymentInfo(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -1018,6 +1023,99 @@ public final class BankApiServer implements AutoCloseable {
 
     private static String loanDate(java.time.LocalDate date) {
         return date.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+    }
+
+    // ---- regular payments ----
+
+    /** The periods a regular payment can have: period, its name, the phrase of its day (%s: the day). */
+    private static final String[][] REGULAR_PERIODS = {
+            {"month", "Щомісяця", "%s числа"},
+            {"week", "Щотижня", ""},
+            {"day", "Щодня", ""},
+    };
+
+    /** The client's regular payments as they fall due from today to the end of the month after next. */
+    private JsonElement regularCalendar(Call call) {
+        session(call);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JsonArray calendar = new JsonArray();
+        for (int m = 0; m < 3; m++) {
+            java.time.LocalDate first = today.withDayOfMonth(1).plusMonths(m);
+            java.time.LocalDate last = first.plusMonths(1).minusDays(1);
+            List<Map.Entry<java.time.LocalDate, RegularPayment>> due = new ArrayList<>();
+            for (RegularPayment payment : state.regularPayments) {
+                for (java.time.LocalDate date : payment.dates(m == 0 ? today : first, last)) {
+                    due.add(Map.entry(date, payment));
+                }
+            }
+            due.sort(Map.Entry.comparingByKey());
+            JsonArray payments = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (Map.Entry<java.time.LocalDate, RegularPayment> each : due) {
+                payments.add(regularPaymentJson(each.getValue(), each.getKey()));
+                total = total.add(each.getValue().amount);
+            }
+            JsonObject month = new JsonObject();
+            month.addProperty("month", first.toString().substring(0, 7));
+            month.add("regular_payments", payments);
+            month.addProperty("total_amount", total.toPlainString());
+            month.addProperty("total_count", String.valueOf(due.size()));
+            calendar.add(month);
+        }
+        JsonArray periods = new JsonArray();
+        for (String[] period : REGULAR_PERIODS) {
+            JsonObject json = new JsonObject();
+            json.addProperty("period", period[0]);
+            json.addProperty("period_name", period[1]);
+            json.addProperty("sub_name", period[2]);
+            json.addProperty("type_period", period[0]);
+            json.addProperty("value", "1");
+            periods.add(json);
+        }
+        JsonObject setting = new JsonObject();
+        setting.add("operator_rules", new JsonArray());
+        setting.add("period_dictionary", periods);
+        setting.add("banners", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.add("calendar", calendar);
+        answer.add("setting", setting);
+        return answer;
+    }
+
+    /** One payment as the calendar lists it on the day it falls due. */
+    private static JsonObject regularPaymentJson(RegularPayment payment, java.time.LocalDate day) {
+        String description = payment.period;
+        for (String[] period : REGULAR_PERIODS) {
+            if (!period[0].equals(payment.period)) continue;
+            description = period[1];
+            if (!period[2].isEmpty()) description += ", " + period[2].replace("%s", String.valueOf(payment.dateStart.getDayOfMonth()));
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("id", payment.id);
+        json.addProperty("type", payment.type);
+        json.addProperty("name", payment.name);
+        json.addProperty("period", payment.period);
+        json.addProperty("period_description", description);
+        json.addProperty("date_start", payment.dateStart.toString());
+        json.addProperty("amount", payment.amount.toPlainString());
+        json.addProperty("amount_text", payment.amount.toPlainString() + " грн");
+        json.addProperty("payment_day", day.toString());
+        json.addProperty("status", payment.status);
+        return json;
+    }
+
+    /** What a regular payment is made from (the card's hash) and to. */
+    private JsonElement regularPaymentInfo(Call call) {
+        session(call);
+        RegularPayment payment = state.regularPayment(str(call.data, "payment_id"));
+        JsonObject additional = new JsonObject();
+        additional.addProperty("email", state.client.email);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("debit_pan", payment.hashPan);
+        answer.addProperty("type", payment.type);
+        answer.addProperty("credit_value", payment.creditValue);
+        answer.add("additional", additional);
+        return answer;
     }
 
     /** An amount as the app sends it ("1000", "1000.50", "1 000,50"); null when none is sent, refused unless above 0. */

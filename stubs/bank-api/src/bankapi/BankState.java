@@ -2,7 +2,8 @@
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
- * mobile top-ups), their deposits, their loans and the sessions opened by logging in.
+ * mobile top-ups), their deposits, their loans, their regular payments and the sessions opened by
+ * logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -155,6 +156,35 @@ public final class BankState {
         }
     }
 
+    /**
+     * A payment the bank makes for the client on a schedule: amount from the card hashPan to
+     * creditValue (a phone for MOBILE, a card number for P2P) every period ("month", "week",
+     * "day") from dateStart.
+     */
+    public static final class RegularPayment {
+        public String id;
+        public String type;
+        public String name;
+        public String hashPan;
+        public String creditValue;
+        public BigDecimal amount;
+        public String period;
+        public LocalDate dateStart;
+        /** "NEW" until the bank first makes it, then "SUCCESS" or "ERROR" as the last one went. */
+        public String status = "NEW";
+
+        /** The days it falls on from..to, both included. */
+        public List<LocalDate> dates(LocalDate from, LocalDate to) {
+            List<LocalDate> dates = new ArrayList<>();
+            for (int n = 0; ; n++) {
+                LocalDate date = "day".equals(period) ? dateStart.plusDays(n)
+                        : "week".equals(period) ? dateStart.plusWeeks(n) : dateStart.plusMonths(n);
+                if (date.isAfter(to)) return dates;
+                if (!date.isBefore(from)) dates.add(date);
+            }
+        }
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -184,6 +214,7 @@ public final class BankState {
     public final Map<String, Payment> payments = new LinkedHashMap<>();
     public final List<Deposit> deposits = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
+    public final List<RegularPayment> regularPayments = new ArrayList<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
@@ -214,6 +245,32 @@ public final class BankState {
                 "50000.00", "14.50", 12, now - 86_400_000L * 95, uah);
         addLoan("KR-104215", "UA683052990000020635000104215", "Кредит готівкою", "CT", "30000.00", "18200.00",
                 "2600.00", 12, 5, LocalDate.now().minusMonths(5).minusDays(3));
+        addRegularPayment("MOBILE", "Мій мобільний", uah, client.phone, "150.00", LocalDate.now().minusMonths(2).plusDays(3));
+        addRegularPayment("P2P", "Мамі на картку", uah, "5375411234567890", "1000.00", LocalDate.now().minusMonths(1).plusDays(10));
+    }
+
+    /** A monthly regular payment from the card, already made since dateStart. */
+    private RegularPayment addRegularPayment(String type, String name, Card card, String creditValue, String amount,
+                                             LocalDate dateStart) {
+        RegularPayment payment = new RegularPayment();
+        payment.id = newId("reg");
+        payment.type = type;
+        payment.name = name;
+        payment.hashPan = card.hashPan;
+        payment.creditValue = creditValue;
+        payment.amount = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP);
+        payment.period = "month";
+        payment.dateStart = dateStart;
+        payment.status = "SUCCESS";
+        regularPayments.add(payment);
+        return payment;
+    }
+
+    public synchronized RegularPayment regularPayment(String id) {
+        for (RegularPayment payment : regularPayments) {
+            if (payment.id.equals(id)) return payment;
+        }
+        throw new ApiError(400, "Помилка", "Регулярний платіж не знайдено");
     }
 
     /** A loan in hryvnias taken on start, with paidCount of its monthly payments made. */

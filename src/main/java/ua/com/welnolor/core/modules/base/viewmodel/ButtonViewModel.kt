@@ -169,7 +169,7 @@ abstract class ButtonViewModel(val moreUseCase: MoreUseCase) : BaseViewModel() {
                 navigate(OnlyNavigation.GoToTransfers)
             MenuButtonAction.PaymentByDetails -> navigate(OnlyNavigation.GoToPaymentByDetails)
             MenuButtonAction.OtherBankPayments -> navigate(OnlyNavigation.GoToOtherBankPayments)
-            MenuButtonAction.RegularPayments -> navigate(OnlyNavigation.GoToRegularPayments)
+            MenuButtonAction.RegularPayments -> getRegularCalendar()
             MenuButtonAction.PaymentRequest -> navigate(OnlyNavigation.GoToPaymentRequest)
             MenuButtonAction.UkrainianPayment -> navigate(OnlyNavigation.GoToUkrainianPayment)
             MenuButtonAction.Fines -> navigate(OnlyNavigation.GoToFines)

@@ -285,7 +285,7 @@ class RegularPaymentsListFragment :
 
         binding.toolbarView.initToolbar(
             navigator,
-            ToolbarInfo(getString(R.string.regular_payments), 0, true)
+            ToolbarInfo(getString(R.string.regular_payments), startIsVisible = true)
         )
 
         binding.nextBtn.setOnClickListener { showDialog() }
