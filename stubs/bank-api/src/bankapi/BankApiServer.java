@@ -21,6 +21,8 @@
  *   analytics: analytics/get (a card's spending by category over a period, from its operations)
  *   card settings: cards/card-setting (what the client may do with a card), cards/card-operations
  *           (action lockCard: the client blocks the card), tools/other (action get_pans: full card numbers)
+ *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
+ *           new e-mail)
  */
 package bankapi;
 
@@ -235,6 +237,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/card-setting": return cardSetting(call);
             case "cards/card-operations": return cardOperation(call);
             case "tools/other": return toolsOther(call);
+            case "profile": return profile(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -1154,6 +1157,41 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("pans", pans);
         return answer;
+    }
+
+    // ---- profile: the client's personal data ----
+
+    /**
+     * One path for the profile's calls, the action in the body naming each: getPersonalData (which
+     * of the client's data the client may bring up to date), changeEmail (the client's new e-mail).
+     */
+    private JsonElement profile(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if ("getPersonalData".equals(action)) {
+            JsonArray buttons = new JsonArray();
+            String[] types = {"personal_data", "address", "documents", "family_ties"};
+            for (int i = 0; i < types.length; i++) {
+                JsonObject button = new JsonObject();
+                button.addProperty("avaliable", true);
+                button.addProperty("id", i + 1);
+                button.addProperty("need_updating", false);
+                button.addProperty("type", types[i]);
+                buttons.add(button);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("buttons_actualization", buttons);
+            return answer;
+        }
+        if ("changeEmail".equals(action)) {
+            String email = str(call.data, "newEmail");
+            if (blank(email) || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new ApiError(400, "Помилка", "Невірний email");
+            }
+            state.client.email = email;
+            return null;
+        }
+        throw new ApiError(404, "Помилка", "Невідомий запит: profile " + action);
     }
 
     // ---- JSON helpers ----
