@@ -40,13 +40,14 @@ class ProfileJobTest : PhoneJobTest() {
         val shown = Phone.shownTexts(root)
         assertTrue(shown.toString(), client.email in shown && client.phone in shown)
 
+        val oldEmail = client.email
         root.findViewById<EditText>(R.id.email).setText("olena.k@example.org")
         Phone.settle(2)
         assertTrue(Phone.press(root, "Отримати"))
         Phone.settle(6)
         assertEquals("olena.k@example.org", client.email)
         val after = Phone.shownTexts(root)
-        assertTrue(after.toString(), "olena.k@example.org" in after && "olena.kovalenko@example.com" !in after)
+        assertTrue(after.toString(), "olena.k@example.org" in after && oldEmail !in after)
         assertFalse(after.toString(), "Отримати" in after || "Невірний email" in after)
     }
 }
