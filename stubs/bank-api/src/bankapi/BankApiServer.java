@@ -11,13 +11,14 @@
  *   main:   tools/log-in, tools/log-out, info, storage/get-text, client-events/add-event,
  *           cards/cards-list, cards/additional-cards, loyalty-program, statements/get-balance,
  *           statements/transactions, statements/transactions-all-cards, statements/save-description
- *   pay:    p2p/send (card-to-card transfer; action getConstructor, getComission, sendPay, confirmPay,
- *           cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
+ *   pay:    p2p/send (card-to-card transfer, and currency exchange between the client's cards in two
+ *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
  *           confirm_pay, cancel_pay)
  *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page; its
  *           filters are not applied)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
+ *   exchange: rates (the bank's exchange rates, as v2 answers them)
  */
 package bankapi;
 
@@ -228,6 +229,7 @@ public final class BankApiServer implements AutoCloseable {
             case "payment-archive/get-payments": return archive(call);
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
+            case "rates": return rates(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -659,9 +661,7 @@ public final class BankApiServer implements AutoCloseable {
             throw new ApiError(400, "Помилка", "Невірний номер картки отримувача");
         }
         if (to == from) throw new ApiError(400, "Помилка", "Картки відправника та отримувача збігаються");
-        if (to != null && to.currencyCode != from.currencyCode) {
-            throw new ApiError(400, "Помилка", "Переказ між картками різних валют недоступний");
-        }
+        if (to != null && to.currencyCode != from.currencyCode) return exchangePrice(call, payment, from, to);
         payment.hashPanA = from.hashPan;
         payment.hashPanB = to == null ? null : to.hashPan;
         payment.purpose = "Переказ на картку";
@@ -692,6 +692,7 @@ public final class BankApiServer implements AutoCloseable {
 
     private JsonElement p2pSend(Call call) {
         Payment payment = state.payment(str(call.data, "payment_id"), "NEW");
+        if (payment.rate != null) return exchangeSend(call, payment);
         BigDecimal amount = money(str(call.data, "amount"));
         if (amount != null) payment.amount = amount;
         if (payment.amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
@@ -779,6 +780,82 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    // ---- currency exchange ----
+
+    /** The bank's rates for exchanges in the app; it quotes no separate card or branch rates. */
+    private JsonElement rates(Call call) {
+        session(call);
+        JsonArray list = new JsonArray();
+        for (BankState.Rate rate : state.rates) {
+            JsonObject json = new JsonObject();
+            json.addProperty("ccyA", rate.ccyA);
+            json.addProperty("ccyB", rate.ccyB);
+            json.addProperty("rateA", rate.rateA.toPlainString());
+            json.addProperty("rateB", rate.rateB.toPlainString());
+            list.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("a24_rates", list);
+        return answer;
+    }
+
+    /**
+     * An exchange between the client's own cards in two currencies (the p2p calls with hash_pan_b of
+     * such a card): the amount is what the receiving card gets, in its currency; the source card
+     * pays it at the bank's rate, without commission.
+     */
+    private JsonElement exchangePrice(Call call, Payment payment, Card from, Card to) {
+        payment.rate = state.rate(from.currency, to.currency);
+        payment.hashPanA = from.hashPan;
+        payment.hashPanB = to.hashPan;
+        payment.purpose = "Обмін валют";
+        payment.recipient = to.number;
+        payment.amountB = money(str(call.data, "amount"));
+        payment.amount = payment.amountB == null ? null : payment.rate.cost(payment.amountB);
+        JsonObject rates = new JsonObject();
+        rates.addProperty("ccyA", from.currency);
+        rates.addProperty("ccyAd", from.currencyCode);
+        rates.addProperty("ccyB", to.currency);
+        rates.addProperty("ccyBd", to.currencyCode);
+        rates.addProperty("rateA", payment.rate.rateA.doubleValue());
+        rates.addProperty("rateB", payment.rate.rateB.doubleValue());
+        rates.addProperty("sumA", payment.amount == null ? 0.0 : payment.amount.doubleValue());
+        rates.addProperty("sumB", payment.amountB == null ? 0.0 : payment.amountB.doubleValue());
+        JsonObject destination = new JsonObject();
+        destination.addProperty("topic", payment.purpose);
+        destination.addProperty("text", payment.recipient);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("payment_id", payment.id);
+        answer.addProperty("payment_typeCode", "K2KAVO");
+        answer.addProperty("hashPan_B", to.hashPan);
+        answer.addProperty("currency", to.currency);
+        answer.addProperty("need_name", false);
+        answer.add("destination", destination);
+        answer.add("rates", rates);
+        answer.addProperty("comissA", 0.0);
+        answer.addProperty("comissB", 0.0);
+        if (payment.amountB != null) answer.addProperty("amount", str(call.data, "amount"));
+        return answer;
+    }
+
+    /** sendPay of an exchange: the amount the receiving card gets, priced again at the rate; the source card must hold its cost. */
+    private JsonElement exchangeSend(Call call, Payment payment) {
+        BigDecimal amountB = money(str(call.data, "amount"));
+        if (amountB != null) {
+            payment.amountB = amountB;
+            payment.amount = payment.rate.cost(amountB);
+        }
+        if (payment.amountB == null) throw new ApiError(400, "Помилка", "Невірна сума");
+        state.checkFunds(payment.hashPanA, payment.amount);
+        payment.status = "PENDING";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cancelTimer", "5");
+        answer.addProperty("message", "Обмін " + payment.amount.toPlainString() + " " + payment.rate.ccyA + " на "
+                + payment.amountB.toPlainString() + " " + payment.rate.ccyB);
+        answer.addProperty("show_receipt_btn", "true");
+        return answer;
+    }
+
     // ---- payments archive ----
 
     /** The payments the client has sent (pending or done), newest first. */
@@ -820,7 +897,8 @@ public final class BankApiServer implements AutoCloseable {
         state.debit(payment.hashPanA, payment.amount.add(payment.commission), payment.recipient,
                 purpose + " (комісія " + payment.commission.toPlainString() + ")");
         if (payment.hashPanB != null) {
-            state.credit(payment.hashPanB, payment.amount, state.card(payment.hashPanA).number, "Переказ з картки");
+            state.credit(payment.hashPanB, payment.rate != null ? payment.amountB : payment.amount,
+                    state.card(payment.hashPanA).number, "Переказ з картки");
         }
         payment.status = "DONE";
         return null;

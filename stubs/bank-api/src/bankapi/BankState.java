@@ -2,7 +2,8 @@
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
- * mobile top-ups), their deposits, their loans and the sessions opened by logging in.
+ * mobile top-ups, currency exchanges), their deposits, their loans, the bank's exchange rates and the
+ * sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -100,6 +101,9 @@ public final class BankState {
         public BigDecimal amount;
         public BigDecimal commission = BigDecimal.ZERO;
         public String status = "NEW";
+        /** For an exchange between the client's cards in two currencies: the rate, and what the receiving card gets in its currency. */
+        public Rate rate;
+        public BigDecimal amountB;
         /** What the client pays for, as the payments archive names it. */
         public String purpose;
         public final long created = System.currentTimeMillis();
@@ -155,6 +159,22 @@ public final class BankState {
         }
     }
 
+    /**
+     * An exchange rate of the bank: rateA of ccyA buys rateB of ccyB (41.95 UAH buy 1 USD: the rate
+     * at which the bank sells dollars; 1 USD buys 41.40 UAH: the rate at which it buys them).
+     */
+    public static final class Rate {
+        public String ccyA;
+        public String ccyB;
+        public BigDecimal rateA;
+        public BigDecimal rateB;
+
+        /** What buys the amount of ccyB, in ccyA. */
+        public BigDecimal cost(BigDecimal amountB) {
+            return amountB.multiply(rateA).divide(rateB, 2, RoundingMode.HALF_UP);
+        }
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -184,6 +204,7 @@ public final class BankState {
     public final Map<String, Payment> payments = new LinkedHashMap<>();
     public final List<Deposit> deposits = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
+    public final List<Rate> rates = new ArrayList<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
@@ -214,6 +235,29 @@ public final class BankState {
                 "50000.00", "14.50", 12, now - 86_400_000L * 95, uah);
         addLoan("KR-104215", "UA683052990000020635000104215", "Кредит готівкою", "CT", "30000.00", "18200.00",
                 "2600.00", 12, 5, LocalDate.now().minusMonths(5).minusDays(3));
+        addRate("UAH", "USD", "41.9500", "1");
+        addRate("USD", "UAH", "1", "41.4000");
+        addRate("UAH", "EUR", "45.6000", "1");
+        addRate("EUR", "UAH", "1", "44.9000");
+        addRate("USD", "EUR", "1.0900", "1");
+        addRate("EUR", "USD", "1", "1.0700");
+    }
+
+    private void addRate(String ccyA, String ccyB, String rateA, String rateB) {
+        Rate rate = new Rate();
+        rate.ccyA = ccyA;
+        rate.ccyB = ccyB;
+        rate.rateA = new BigDecimal(rateA);
+        rate.rateB = new BigDecimal(rateB);
+        rates.add(rate);
+    }
+
+    /** The rate at which ccyA buys ccyB; a pair the bank does not exchange is refused. */
+    public synchronized Rate rate(String ccyA, String ccyB) {
+        for (Rate rate : rates) {
+            if (rate.ccyA.equals(ccyA) && rate.ccyB.equals(ccyB)) return rate;
+        }
+        throw new ApiError(400, "Помилка", "Обмін " + ccyA + " на " + ccyB + " недоступний");
     }
 
     /** A loan in hryvnias taken on start, with paidCount of its monthly payments made. */

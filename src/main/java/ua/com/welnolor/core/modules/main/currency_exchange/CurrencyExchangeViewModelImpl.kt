@@ -15,6 +15,7 @@ import com.example.domain.p2p.usecase.P2pUseCase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -107,10 +108,21 @@ class CurrencyExchangeViewModelImpl(
                     a24Rates = rates.first,
                     branchesRates = rates.second,
                     cardsRates = rates.third,
-                    cardsContainer = cardsContainerState
+                    cardsContainer = cardsContainerState,
+                    sumContainer = CurrencyExchangeSumContainerState(
+                        cardsContainerState.selectedCardTo?.currency.orEmpty(),
+                        "0".getWithCurrency(cardsContainerState.selectedCardFrom?.currency).toString(),
+                        "0".getWithCurrency(cardsContainerState.selectedCardFrom?.currency).toString(),
+                        ""
+                    ),
+                    button = it.button.copy(visible = rates.first.isNotEmpty())
                 )
             }
             ratesLoading.value = false
+            // The constructor loads only when a currency card exists, 200 ms after the state update.
+            if (!cardsContainerState.hasAtListOneCurrencyCard) return@executeRequest
+            delay(200L)
+            getConstructor()
         }
     }
 

@@ -234,6 +234,10 @@ private fun SumContainer(
                     onIntent.invoke(CurrencyExchangeIntent.OnSumEntered(""))
                 }
             }
+            // Half a second after the last change of the amount, its sum and commission are asked for.
+            LaunchedEffect(state.entered) {
+                CalculateCommissionDelay(onIntent, state).run()
+            }
 
             // The TextFieldValue is rebuilt from state.entered on every recomposition with the
             // selection at the end, so the cursor always jumps to the end after each edit. For

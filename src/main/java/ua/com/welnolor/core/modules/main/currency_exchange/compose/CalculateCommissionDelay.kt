@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import ua.com.welnolor.core.modules.main.currency_exchange.models.CurrencyExchangeIntent
 import ua.com.welnolor.core.modules.main.currency_exchange.models.CurrencyExchangeSumContainerState
 
-private class CalculateCommissionDelay(
+internal class CalculateCommissionDelay(
     private val onIntent: (CurrencyExchangeIntent) -> Unit,
     private val state: CurrencyExchangeSumContainerState,
 ) {

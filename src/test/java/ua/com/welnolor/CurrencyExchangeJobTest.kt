@@ -1,0 +1,79 @@
+package ua.com.welnolor
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ua.com.welnolor.core.modules.main.currency_exchange.CurrencyExchangeFragment
+import ua.com.welnolor.core.modules.main.currency_exchange.result.ResultPaymentExchangeScreen
+import java.math.BigDecimal
+import java.util.Locale
+
+/** The currency exchange from the app's start: the payments hub's "Обмін валют", the bank's rates, an exchange between the client's cards. */
+class CurrencyExchangeJobTest : PhoneJobTest() {
+    /** Scrolls the lists of the screen to their ends, as a user swipes up. */
+    private fun scrollDown(view: View) {
+        if (view is RecyclerView) view.scrollToPosition(view.adapter!!.itemCount - 1)
+        if (view is ViewGroup) for (i in 0 until view.childCount) scrollDown(view.getChildAt(i))
+    }
+
+    /** Types [text] into the Compose text field of the screen. */
+    private fun type(view: View, text: String): Boolean {
+        if (view is RootForTest) {
+            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            if (node != null) return node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (type(view.getChildAt(i), text)) return true
+        return false
+    }
+
+    /** The texts the screen shows, the app's no-break spaces read as spaces. */
+    private fun texts(view: View) = Phone.shownTexts(view).map { it.replace(Regex("[\\s\u00A0\u202F]"), " ") }
+
+    /**
+     * Job 25: "Обмін валют" in the payments hub shows the bank's rates; 100 USD bought from the
+     * hryvnia card onto the dollar card, priced at the bank's selling rate; "Далі", "На головну":
+     * the bank carries out the exchange.
+     */
+    @Test
+    fun exchange() {
+        val screen = openFromWallet("Інші платежі")
+        val root = screen.window.decorView
+        scrollDown(root)
+        Phone.settle(1)
+        assertTrue(Phone.press(root, "Обмін валют"))
+        Phone.settle(6)
+        assertTrue(screen.supportFragmentManager.fragments.last() is CurrencyExchangeFragment)
+        val sell = server.state.rate("UAH", "USD")
+        val buy = server.state.rate("USD", "UAH")
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("USD", buy.rateB.toPlainString(), sell.rateA.toPlainString())))
+        val uah = server.state.cards.first { it.currency == "UAH" }
+        val usd = server.state.cards.first { it.currency == "USD" }
+        val uahBefore = uah.balance
+        val usdBefore = usd.balance
+        val cost = sell.cost(BigDecimal("100.00"))
+        val shownCost = String.format(Locale.US, "%,.2f ₴", cost).replace(',', ' ')
+        assertTrue(type(root, "100"))
+        Phone.settle(4)
+        assertTrue(texts(root).toString(), shownCost in texts(root))
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(5)
+        assertTrue(screen.supportFragmentManager.fragments.any { it is ResultPaymentExchangeScreen })
+        assertTrue(texts(root).toString(), "${sell.rateA.toPlainString()} ₴ = 1 $" in texts(root))
+        // "На головну" leaves the success screen: the app confirms the exchange, and the bank carries it out
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(3)
+        val payment = server.state.payments.values.single { it.hashPanB == usd.hashPan }
+        assertEquals("DONE", payment.status)
+        assertEquals(uahBefore.subtract(cost), uah.balance)
+        assertEquals(usdBefore.add(BigDecimal("100.00")), usd.balance)
+    }
+}
