@@ -2,8 +2,8 @@
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
- * mobile top-ups), their deposits, their loans, their regular payments and the sessions opened by
- * logging in.
+ * mobile top-ups, currency exchanges), their deposits, their loans, their regular payments, the
+ * bank's exchange rates and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -103,6 +103,9 @@ public final class BankState {
         public BigDecimal amount;
         public BigDecimal commission = BigDecimal.ZERO;
         public String status = "NEW";
+        /** For an exchange between the client's cards in two currencies: the rate, and what the receiving card gets in its currency. */
+        public Rate rate;
+        public BigDecimal amountB;
         /** What the client pays for, as the payments archive names it. */
         public String purpose;
         public final long created = System.currentTimeMillis();
@@ -187,6 +190,22 @@ public final class BankState {
         }
     }
 
+    /**
+     * An exchange rate of the bank: rateA of ccyA buys rateB of ccyB (41.95 UAH buy 1 USD: the rate
+     * at which the bank sells dollars; 1 USD buys 41.40 UAH: the rate at which it buys them).
+     */
+    public static final class Rate {
+        public String ccyA;
+        public String ccyB;
+        public BigDecimal rateA;
+        public BigDecimal rateB;
+
+        /** What buys the amount of ccyB, in ccyA. */
+        public BigDecimal cost(BigDecimal amountB) {
+            return amountB.multiply(rateA).divide(rateB, 2, RoundingMode.HALF_UP);
+        }
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -217,6 +236,7 @@ public final class BankState {
     public final List<Deposit> deposits = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();
+    public final List<Rate> rates = new ArrayList<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
@@ -249,6 +269,12 @@ public final class BankState {
                 "2600.00", 12, 5, LocalDate.now().minusMonths(5).minusDays(3));
         addRegularPayment("MOBILE", "Мій мобільний", uah, client.phone, "150.00", LocalDate.now().minusMonths(2).plusDays(3));
         addRegularPayment("P2P", "Мамі на картку", uah, "5375411234567890", "1000.00", LocalDate.now().minusMonths(1).plusDays(10));
+        addRate("UAH", "USD", "41.9500", "1");
+        addRate("USD", "UAH", "1", "41.4000");
+        addRate("UAH", "EUR", "45.6000", "1");
+        addRate("EUR", "UAH", "1", "44.9000");
+        addRate("USD", "EUR", "1.0900", "1");
+        addRate("EUR", "USD", "1", "1.0700");
     }
 
     /** A monthly regular payment from the card, already made since dateStart. */
@@ -273,6 +299,23 @@ public final class BankState {
             if (payment.id.equals(id)) return payment;
         }
         throw new ApiError(400, "Помилка", "Регулярний платіж не знайдено");
+    }
+
+    private void addRate(String ccyA, String ccyB, String rateA, String rateB) {
+        Rate rate = new Rate();
+        rate.ccyA = ccyA;
+        rate.ccyB = ccyB;
+        rate.rateA = new BigDecimal(rateA);
+        rate.rateB = new BigDecimal(rateB);
+        rates.add(rate);
+    }
+
+    /** The rate at which ccyA buys ccyB; a pair the bank does not exchange is refused. */
+    public synchronized Rate rate(String ccyA, String ccyB) {
+        for (Rate rate : rates) {
+            if (rate.ccyA.equals(ccyA) && rate.ccyB.equals(ccyB)) return rate;
+        }
+        throw new ApiError(400, "Помилка", "Обмін " + ccyA + " на " + ccyB + " недоступний");
     }
 
     /** A loan in hryvnias taken on start, with paidCount of its monthly payments made. */
