@@ -23,6 +23,11 @@
  *           (action lockCard: the client blocks the card), tools/other (action get_pans: full card numbers)
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
  *           two, by month, and the periods they can have), regular-payment/info (one payment)
+ *   taxes:  biplan/companies (source budget; action getTemplateBySource: the client's saved tax payments,
+ *           searchCompanies: tax recipients by name, EDRPOU code or IBAN, createPayByCompany: a recipient's
+ *           payment form), biplan/payments (action getServiceInfo: a saved payment's form, addToBasket and
+ *           getCommission: the filled form priced, pay: held, carried out when its cancel time runs out,
+ *           cancelPay)
  */
 package bankapi;
 
@@ -65,6 +70,8 @@ import bankapi.BankState.Operation;
 import bankapi.BankState.Payment;
 import bankapi.BankState.RegularPayment;
 import bankapi.BankState.Session;
+import bankapi.BankState.TaxRecipient;
+import bankapi.BankState.Template;
 
 public final class BankApiServer implements AutoCloseable {
 
@@ -111,6 +118,7 @@ public final class BankApiServer implements AutoCloseable {
     @Override
     public void close() {
         http.stop(0);
+        biplanClock.cancel();
     }
 
     /** One request as the server reads it. */
@@ -240,6 +248,8 @@ public final class BankApiServer implements AutoCloseable {
             case "tools/other": return toolsOther(call);
             case "regular-payment/calendar": return regularCalendar(call);
             case "regular-payment/info": return regularPaymentInfo(call);
+            case "biplan/companies": return biplanCompanies(call);
+            case "biplan/payments": return biplanPayments(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -1251,6 +1261,200 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("pans", pans);
+        return answer;
+    }
+
+    // ---- taxes: payments to the budget by requisites (biplan) ----
+
+    /** Seconds a tax payment is held after pay; the client may cancel it meanwhile, then the bank carries it out. */
+    private static final int BIPLAN_CANCEL_SECONDS = 5;
+    private final java.util.Timer biplanClock = new java.util.Timer("bank-api-biplan", true);
+
+    private JsonElement biplanCompanies(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if (!"budget".equals(str(call.data, "source"))) {
+            throw new ApiError(404, "Помилка", "Невідоме джерело платежів: " + str(call.data, "source"));
+        }
+        switch (action == null ? "" : action) {
+            case "getTemplateBySource": return taxTemplates();
+            case "searchCompanies": return searchTaxRecipients(str(call.data, "queryString"));
+            case "createPayByCompany": return taxForm(state.taxRecipient(str(call.data, "companyID")), null);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private JsonElement biplanPayments(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getServiceInfo": return taxForm(null, taxTemplate(str(call.data, "templateId")));
+            case "addToBasket":
+            case "getCommission": return taxBasket(call);
+            case "pay": return taxPay(call);
+            case "cancelPay": return cancelPayment(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private JsonElement taxTemplates() {
+        JsonArray templates = new JsonArray();
+        for (Template template : state.taxTemplates) {
+            JsonObject json = new JsonObject();
+            json.addProperty("templateId", template.id);
+            json.addProperty("serviceId", template.recipient);
+            json.addProperty("companyID", template.recipient);
+            json.addProperty("companyName", template.name);
+            json.addProperty("companyOwner", "OWN");
+            json.addProperty("personalAccount", state.taxRecipient(template.recipient).code);
+            templates.add(json);
+        }
+        return templates;
+    }
+
+    private Template taxTemplate(String id) {
+        for (Template template : state.taxTemplates) {
+            if (template.id.equals(id)) return template;
+        }
+        throw new ApiError(400, "Помилка", "Шаблон не знайдено");
+    }
+
+    /** The tax recipients whose name, EDRPOU code or IBAN holds the query (case and spaces aside). */
+    private JsonElement searchTaxRecipients(String query) {
+        String wanted = query == null ? "" : query.replace(" ", "").toLowerCase(Locale.ROOT);
+        JsonArray found = new JsonArray();
+        for (TaxRecipient recipient : state.taxRecipients) {
+            String name = recipient.name.replace(" ", "").toLowerCase(Locale.ROOT);
+            if (wanted.isEmpty() || !(name.contains(wanted) || recipient.code.contains(wanted)
+                    || recipient.iban.toLowerCase(Locale.ROOT).contains(wanted))) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("companyID", recipient.id);
+            json.addProperty("companyName", recipient.name);
+            json.addProperty("companyOwner", "OWN");
+            json.addProperty("iban", recipient.iban);
+            json.addProperty("edrpou_inn", recipient.code);
+            json.addProperty("reciever", recipient.name);
+            found.add(json);
+        }
+        return found;
+    }
+
+    /**
+     * The form of a payment to the recipient (or of a saved payment): its account and name as given, the
+     * payer's tax number, the amount and the purpose in the budget's format built from them. The payment
+     * starts here; its id is the form's taskReference.
+     */
+    private JsonElement taxForm(TaxRecipient recipient, Template template) {
+        if (recipient == null) recipient = state.taxRecipient(template.recipient);
+        Payment payment = state.newPayment(null);
+        payment.recipient = recipient.name;
+        payment.purpose = recipient.purpose;
+        JsonArray properties = new JsonArray();
+        properties.add(taxProperty("SimpleProperty", "ACCOUNT", recipient.iban, "Рахунок отримувача", "SHOW_WITHOUT_CHANGE", null));
+        properties.add(taxProperty("SimpleProperty", "COMPANY", recipient.name, "Отримувач", "SHOW_WITHOUT_CHANGE", null));
+        properties.add(taxProperty("SimpleProperty", "CUSTOM_OKPO", null, "РНОКПП платника", null, "^\\d{10}$"));
+        JsonObject sum = taxProperty("SumProperty", "SUM", null, "Сума", null, null);
+        if (template != null) sum.getAsJsonObject("config").addProperty("default", template.amount.toPlainString());
+        properties.add(sum);
+        properties.add(taxProperty("SimpleProperty", "DEST", "*;101;$CUSTOM_OKPO$;" + recipient.purpose,
+                "Призначення платежу", "RO", null));
+        JsonObject service = new JsonObject();
+        service.addProperty("companyID", recipient.id);
+        service.addProperty("id", recipient.id);
+        service.addProperty("name", recipient.name);
+        service.add("property", properties);
+        JsonObject form = new JsonObject();
+        form.addProperty("type", "view_form");
+        form.addProperty("taskReference", payment.id);
+        form.addProperty("companyID", recipient.id);
+        form.addProperty("companyName", recipient.name);
+        form.addProperty("companyOKPO", recipient.code);
+        form.add("service", service);
+        return form;
+    }
+
+    private static JsonObject taxProperty(String type, String alias, String value, String name, String restriction,
+                                          String regex) {
+        JsonObject config = new JsonObject();
+        config.addProperty("name", name);
+        config.addProperty("required", true);
+        if (restriction != null) config.addProperty("restriction", restriction);
+        if (regex != null) config.addProperty("regEx", regex);
+        JsonObject property = new JsonObject();
+        property.addProperty("type", type);
+        property.addProperty("alias", alias);
+        if (value != null) property.addProperty("value", value);
+        property.add("config", config);
+        return property;
+    }
+
+    /**
+     * The filled forms of the basket checked and priced (budget payments carry no commission): each
+     * payment takes the form's amount, purpose and the card to pay from.
+     */
+    private JsonElement taxBasket(Call call) {
+        JsonArray services = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO.setScale(2);
+        for (JsonElement each : call.data.getAsJsonArray("services")) {
+            JsonObject item = each.getAsJsonObject();
+            Payment payment = state.payment(str(item, "taskReference"), "NEW");
+            Map<String, String> values = new HashMap<>();
+            for (JsonElement property : obj(item, "service").getAsJsonArray("property")) {
+                values.put(str(property.getAsJsonObject(), "alias"), str(property.getAsJsonObject(), "value"));
+            }
+            TaxRecipient recipient = state.taxRecipient(values.get("ACCOUNT"));
+            if (!BankState.digits(values.get("CUSTOM_OKPO")).matches("\\d{10}")) {
+                throw new ApiError(400, "Помилка", "Невірний РНОКПП платника");
+            }
+            Card card = state.card(str(call.data, "hash_pan"));
+            if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Податки сплачуються лише з гривневої картки");
+            payment.hashPanA = card.hashPan;
+            payment.recipient = recipient.name;
+            payment.purpose = values.get("DEST");
+            payment.amount = money(values.get("SUM"));
+            if (payment.amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
+            total = total.add(payment.amount);
+            JsonObject paid = new JsonObject();
+            paid.addProperty("amount", payment.amount.doubleValue());
+            paid.addProperty("sumCommiss", 0.0);
+            paid.addProperty("taskReference", payment.id);
+            JsonObject service = item.deepCopy();
+            service.add("payment", paid);
+            services.add(service);
+        }
+        JsonObject amount = new JsonObject();
+        amount.addProperty("totalSum", total.doubleValue());
+        amount.addProperty("totalCommission", 0.0);
+        JsonObject answer = new JsonObject();
+        answer.add("services", services);
+        answer.add("amount", amount);
+        return answer;
+    }
+
+    /** Holds the basket's payment from the card; the bank carries it out once BIPLAN_CANCEL_SECONDS pass uncancelled. */
+    private JsonElement taxPay(Call call) {
+        JsonObject item = call.data.getAsJsonArray("services").get(0).getAsJsonObject();
+        Payment payment = state.payment(str(item, "taskReference"), "NEW");
+        Card card = state.checkFunds(str(call.data, "hash_pan"), payment.amount);
+        payment.hashPanA = card.hashPan;
+        payment.status = "PENDING";
+        biplanClock.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+                synchronized (state) {
+                    if (!payment.status.equals("PENDING")) return;
+                    try {
+                        state.debit(payment.hashPanA, payment.amount, payment.recipient, payment.purpose);
+                        payment.status = "DONE";
+                    } catch (ApiError e) {
+                        payment.status = "REJECTED";
+                    }
+                }
+            }
+        }, BIPLAN_CANCEL_SECONDS * 1000L);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("payment_id", payment.id);
+        answer.addProperty("cancelTimer", String.valueOf(BIPLAN_CANCEL_SECONDS));
         return answer;
     }
 

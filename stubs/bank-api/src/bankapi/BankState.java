@@ -2,8 +2,8 @@
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
- * mobile top-ups), their deposits, their loans, their regular payments and the sessions opened by
- * logging in.
+ * mobile top-ups, taxes), their deposits, their loans, their regular payments, the tax offices' budget
+ * accounts (with the client's saved tax payments) and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -187,6 +187,15 @@ public final class BankState {
         }
     }
 
+    /** A budget account that taxes are paid to: the tax office, its EDRPOU code, the IBAN and what the payment is for. */
+    public static final class TaxRecipient {
+        public String id;
+        public String name;
+        public String code;
+        public String iban;
+        public String purpose;
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -217,6 +226,9 @@ public final class BankState {
     public final List<Deposit> deposits = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();
+    public final List<TaxRecipient> taxRecipients = new ArrayList<>();
+    /** The client's saved tax payments: recipient is the TaxRecipient's id. */
+    public final List<Template> taxTemplates = new ArrayList<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
@@ -249,6 +261,37 @@ public final class BankState {
                 "2600.00", 12, 5, LocalDate.now().minusMonths(5).minusDays(3));
         addRegularPayment("MOBILE", "Мій мобільний", uah, client.phone, "150.00", LocalDate.now().minusMonths(2).plusDays(3));
         addRegularPayment("P2P", "Мамі на картку", uah, "5375411234567890", "1000.00", LocalDate.now().minusMonths(1).plusDays(10));
+        addTaxRecipient("ГУ ДПС у м. Києві", "44116011", "UA718999980313151106000026001", "Податок на доходи фізичних осіб");
+        TaxRecipient singleTax = addTaxRecipient("ГУ ДПС у Київській області", "44096797", "UA128999980333119340000010002",
+                "Єдиний податок з фізичних осіб");
+        addTaxRecipient("ГУ ДПС у Львівській області", "44070187", "UA208999980314050697000013001", "Військовий збір");
+        Template singleTaxTemplate = new Template();
+        singleTaxTemplate.id = newId("t");
+        singleTaxTemplate.name = "Єдиний податок ФОП";
+        singleTaxTemplate.hashPan = uah.hashPan;
+        singleTaxTemplate.recipient = singleTax.id;
+        singleTaxTemplate.amount = new BigDecimal("1600.00");
+        singleTaxTemplate.purpose = singleTax.purpose;
+        taxTemplates.add(singleTaxTemplate);
+    }
+
+    private TaxRecipient addTaxRecipient(String name, String code, String iban, String purpose) {
+        TaxRecipient recipient = new TaxRecipient();
+        recipient.id = newId("tax");
+        recipient.name = name;
+        recipient.code = code;
+        recipient.iban = iban;
+        recipient.purpose = purpose;
+        taxRecipients.add(recipient);
+        return recipient;
+    }
+
+    /** The tax recipient by its id, or by its IBAN. */
+    public synchronized TaxRecipient taxRecipient(String idOrIban) {
+        for (TaxRecipient recipient : taxRecipients) {
+            if (recipient.id.equals(idOrIban) || recipient.iban.equals(idOrIban)) return recipient;
+        }
+        throw new ApiError(400, "Помилка", "Отримувача не знайдено");
     }
 
     /** A monthly regular payment from the card, already made since dateStart. */

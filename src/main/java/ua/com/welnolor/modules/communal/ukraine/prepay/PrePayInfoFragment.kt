@@ -95,8 +95,7 @@ class PrePayInfoFragment : BaseViewBindingFragment<FragmentChooseCardBinding>() 
             navigator,
             ToolbarInfo(
                 getString(R.string.confirmation),
-                0,
-                true
+                startIsVisible = true
             )
         )
 

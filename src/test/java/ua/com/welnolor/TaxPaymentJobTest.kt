@@ -1,0 +1,71 @@
+package ua.com.welnolor
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ua.com.welnolor.core.modules.main.communalInternet.communalResult.success.communalPay.CommunalPaySuccessFragment
+import ua.com.welnolor.core.modules.main.taxes.FindTaxesNewFragment
+import ua.com.welnolor.modules.communal.ukraine.prepay.PrePayInfoFragment
+
+/** Taxes paid by requisites from the app's start: the wallet's button, a tax office found by name, its form, paid from the card. */
+class TaxPaymentJobTest : PhoneJobTest() {
+    /**
+     * Job 17: "Платіж за IBAN" shows the client's saved tax payments; "Київськ" finds the tax office of the Kyiv
+     * region; its form takes the payer's tax number and 850, "Далі", "Оплатити", "На головну": the bank carries out
+     * the payment to the office's account.
+     */
+    @Test
+    fun payTax() {
+        val screen = openFromWallet("Платіж за IBAN")
+        val root = screen.window.decorView
+        fun shows(fragment: Class<*>) = screen.supportFragmentManager.fragments.any { fragment.isInstance(it) }
+        assertTrue(shows(FindTaxesNewFragment::class.java))
+        assertTrue(server.state.taxTemplates.single().name in Phone.shownTexts(root))
+        root.findViewById<EditText>(R.id.etIban).setText("Київськ")
+        Phone.settle(4)
+        val office = server.state.taxRecipients.single { "Київськ" in it.name }
+        assertTrue(Phone.press(root, office.name))
+        Phone.settle(5)
+        // the office's account is given; the purpose in the budget's format takes the payer's tax number
+        assertTrue(office.iban in Phone.shownTexts(root))
+        type(field(root, "РНОКПП платника*"), "3012345678")
+        type(field(root, "Сума*"), "850")
+        Phone.settle(3)
+        assertTrue("*;101;3012345678;${office.purpose}" in Phone.shownTexts(root))
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(5)
+        assertTrue(shows(PrePayInfoFragment::class.java))
+        assertTrue(Phone.press(root, "Оплатити"))
+        Phone.settle(3)
+        assertTrue(shows(CommunalPaySuccessFragment::class.java))
+        // the bank holds the payment from the first card while the client may still cancel it
+        val card = server.state.cards.first()
+        val payment = server.state.payments.values.single { it.status == "PENDING" }
+        assertEquals(office.name to "850.00", payment.recipient to payment.amount.toPlainString())
+        assertEquals(card.hashPan, payment.hashPanA)
+        leaveSuccessScreen(root, payment, card, "850.00")
+    }
+
+    /** Taps [field] and types [text] into it. */
+    private fun type(field: EditText, text: String) {
+        assertTrue(field.requestFocus())
+        Phone.settle(1)
+        field.setText(text)
+    }
+
+    /** The text field of the form's row labelled [label]. */
+    private fun field(root: View, label: String): EditText {
+        fun find(v: View): EditText? {
+            if (v !is ViewGroup) return null
+            if ((0 until v.childCount).any { (v.getChildAt(it) as? TextView)?.text?.toString() == label }) {
+                return Phone.editTexts(v).first()
+            }
+            return (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        }
+        return find(root)!!
+    }
+}
