@@ -10,6 +10,7 @@ import org.junit.Test
 import ua.com.welnolor.core.modules.main.communalInternet.communalResult.success.communalPay.CommunalPaySuccessFragment
 import ua.com.welnolor.core.modules.main.taxes.FindTaxesNewFragment
 import ua.com.welnolor.modules.communal.ukraine.prepay.PrePayInfoFragment
+import java.math.BigDecimal
 
 /** Taxes paid by requisites from the app's start: the wallet's button, a tax office found by name, its form, paid from the card. */
 class TaxPaymentJobTest : PhoneJobTest() {
@@ -39,15 +40,19 @@ class TaxPaymentJobTest : PhoneJobTest() {
         assertTrue(Phone.tap(root, "Далі"))
         Phone.settle(5)
         assertTrue(shows(PrePayInfoFragment::class.java))
+        val card = server.state.cards.first()
+        val before = card.balance
         assertTrue(Phone.press(root, "Оплатити"))
         Phone.settle(3)
         assertTrue(shows(CommunalPaySuccessFragment::class.java))
-        // the bank holds the payment from the first card while the client may still cancel it
-        val card = server.state.cards.first()
-        val payment = server.state.payments.values.single { it.status == "PENDING" }
-        assertEquals(office.name to "850.00", payment.recipient to payment.amount.toPlainString())
+        // the bank holds the payment from the first card while the client may still cancel it, then carries it out
+        val payment = server.state.payments.values.single { it.recipient == office.name }
+        assertEquals("850.00", payment.amount.toPlainString())
         assertEquals(card.hashPan, payment.hashPanA)
-        leaveSuccessScreen(root, payment, card, "850.00")
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(5)
+        assertEquals("DONE", payment.status)
+        assertEquals(before.subtract(BigDecimal("850.00")), card.balance)
     }
 
     /** Taps [field] and types [text] into it. */
