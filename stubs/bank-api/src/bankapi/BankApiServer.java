@@ -23,6 +23,9 @@
  *           (action lockCard: the client blocks the card), tools/other (action get_pans: full card numbers)
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
  *           two, by month, and the periods they can have), regular-payment/info (one payment)
+ *   fines:  fines (traffic fines; action get_list_cars: the client's cars with their unpaid fines,
+ *           search_fine: a car's unpaid fines, payment_forecast: the commission, pay: the fines paid
+ *           from a card, cancel_pay: a payment taken back within its cancel timer)
  */
 package bankapi;
 
@@ -58,8 +61,10 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import bankapi.BankState.ApiError;
+import bankapi.BankState.Car;
 import bankapi.BankState.Card;
 import bankapi.BankState.Deposit;
+import bankapi.BankState.Fine;
 import bankapi.BankState.Loan;
 import bankapi.BankState.Operation;
 import bankapi.BankState.Payment;
@@ -240,6 +245,7 @@ public final class BankApiServer implements AutoCloseable {
             case "tools/other": return toolsOther(call);
             case "regular-payment/calendar": return regularCalendar(call);
             case "regular-payment/info": return regularPaymentInfo(call);
+            case "fines": return fines(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -1252,6 +1258,163 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("pans", pans);
         return answer;
+    }
+
+    // ---- traffic fines ----
+
+    /** Seconds within which a fines payment can be taken back. */
+    private static final int FINES_CANCEL_SECONDS = 10;
+
+    private JsonElement fines(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "get_list_cars": return carsList();
+            case "search_fine": return searchFine(call);
+            case "payment_forecast": return finesCommission(call);
+            case "pay": return payFines(call);
+            case "cancel_pay": return cancelFines(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private JsonElement carsList() {
+        JsonArray cars = new JsonArray();
+        for (Car car : state.cars) {
+            JsonObject json = new JsonObject();
+            json.addProperty("brand", car.brand);
+            json.addProperty("car_number", car.number);
+            json.addProperty("tech_passport_serial", car.techPassportSerial);
+            json.addProperty("tech_passport_number", car.techPassportNumber);
+            json.addProperty("count_fines", unpaidFines(car.number).size());
+            cars.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("cars", cars);
+        answer.add("banners", new JsonArray());
+        return answer;
+    }
+
+    private List<Fine> unpaidFines(String carNumber) {
+        List<Fine> unpaid = new ArrayList<>();
+        for (Fine fine : state.fines) {
+            if (fine.paymentId == null && plate(fine.carNumber).equals(plate(carNumber))) unpaid.add(fine);
+        }
+        return unpaid;
+    }
+
+    private static String plate(String number) {
+        return number == null ? "" : number.replaceAll("\\s", "").toUpperCase(Locale.ROOT);
+    }
+
+    /** The plate's unpaid fines: the one decree given by series and number, or all of them (by tech passport). */
+    private JsonElement searchFine(Call call) {
+        String series = str(call.data, "fine_series");
+        String number = str(call.data, "fine_number");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        JsonArray fines = new JsonArray();
+        for (Fine fine : unpaidFines(str(call.data, "car_number"))) {
+            if (!blank(number) && !(fine.series.equalsIgnoreCase(series) && fine.number.equals(number))) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("series", fine.series);
+            json.addProperty("number", fine.number);
+            json.addProperty("sum", fine.sum.toPlainString());
+            json.addProperty("sumFine", fine.sum.toPlainString());
+            json.addProperty("docId", fine.series + fine.number);
+            json.addProperty("kupap", fine.kupap);
+            json.addProperty("pdd", fine.pdd);
+            json.addProperty("street", fine.street);
+            json.addProperty("purpose", fine.purpose);
+            json.addProperty("company", fine.company);
+            json.addProperty("okpo", fine.okpo);
+            json.addProperty("iban", fine.iban);
+            json.addProperty("car_number", fine.carNumber);
+            json.addProperty("dperpetration", format.format(new Date(fine.time)));
+            fines.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("fines", fines);
+        answer.add("services", new JsonArray());
+        return answer;
+    }
+
+    /**
+     * The commission for paying amount from the card: 1%, at least 5.00; what the card's own money does
+     * not cover is paid from its credit limit at 4% more.
+     */
+    private JsonObject finesCommissionOf(Card card, BigDecimal amount) {
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Штрафи сплачуються лише з гривневої картки");
+        BigDecimal payment = percent(amount).max(new BigDecimal("5.00"));
+        BigDecimal onCredit = amount.add(payment).subtract(card.balance.max(BigDecimal.ZERO)).max(BigDecimal.ZERO);
+        BigDecimal credit = percent(onCredit.multiply(BigDecimal.valueOf(4)));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("commission_credit", credit.toPlainString());
+        answer.addProperty("commission_paymant", payment.toPlainString());
+        answer.addProperty("commission_all", payment.add(credit).toPlainString());
+        return answer;
+    }
+
+    private JsonElement finesCommission(Call call) {
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null || amount.signum() <= 0) throw new ApiError(400, "Помилка", "Невірна сума");
+        return finesCommissionOf(state.card(str(call.data, "hash_pan")), amount);
+    }
+
+    /**
+     * Pays the listed fines that are still unpaid at the bank's sums, with the commission, from the card
+     * in one payment; the others come back in fines_error.
+     */
+    private JsonElement payFines(Call call) {
+        Card card = state.card(str(call.data, "hash_pan"));
+        List<Fine> paid = new ArrayList<>();
+        JsonArray errors = new JsonArray();
+        JsonElement listed = call.data.get("fines");
+        BigDecimal total = BigDecimal.ZERO.setScale(2);
+        for (JsonElement element : listed != null && listed.isJsonArray() ? listed.getAsJsonArray() : new JsonArray()) {
+            JsonObject wanted = element.getAsJsonObject();
+            Fine fine = null;
+            for (Fine each : unpaidFines(str(wanted, "car_number"))) {
+                if (each.series.equalsIgnoreCase(str(wanted, "fine_series")) && each.number.equals(str(wanted, "fine_number"))) {
+                    fine = each;
+                }
+            }
+            if (fine == null || paid.contains(fine)) {
+                errors.add(wanted);
+                continue;
+            }
+            paid.add(fine);
+            total = total.add(fine.sum);
+        }
+        if (paid.isEmpty()) throw new ApiError(400, "Помилка", "Штрафи не знайдено або їх уже сплачено");
+        Payment payment = state.newPayment(card.hashPan);
+        payment.amount = total;
+        payment.commission = new BigDecimal(str(finesCommissionOf(card, total), "commission_all"));
+        payment.recipient = paid.get(0).company;
+        payment.purpose = "Штрафи ПДР";
+        state.debit(card.hashPan, total.add(payment.commission), payment.recipient,
+                "Оплата штрафів (комісія " + payment.commission.toPlainString() + ")");
+        payment.status = "DONE";
+        for (Fine fine : paid) fine.paymentId = payment.id;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "success");
+        answer.addProperty("pay_id", payment.id);
+        answer.addProperty("cancel_timer", String.valueOf(FINES_CANCEL_SECONDS));
+        answer.add("fines_error", errors);
+        return answer;
+    }
+
+    /** Within the cancel timer: the money back to the card and the fines unpaid again. */
+    private JsonElement cancelFines(Call call) {
+        Payment payment = state.payment(str(call.data, "payment_id"), "DONE");
+        if (System.currentTimeMillis() - payment.created > FINES_CANCEL_SECONDS * 1000L) {
+            throw new ApiError(400, "Помилка", "Час на скасування платежу минув");
+        }
+        state.credit(payment.hashPanA, payment.amount.add(payment.commission), payment.recipient, "Скасування оплати штрафів");
+        for (Fine fine : state.fines) {
+            if (payment.id.equals(fine.paymentId)) fine.paymentId = null;
+        }
+        payment.status = "CANCELLED";
+        return null;
     }
 
     // ---- JSON helpers ----

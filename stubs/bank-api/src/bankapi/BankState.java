@@ -2,8 +2,8 @@
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
- * mobile top-ups), their deposits, their loans, their regular payments and the sessions opened by
- * logging in.
+ * mobile top-ups), their deposits, their loans, their regular payments, their cars with the traffic
+ * fines issued to them and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -187,6 +187,35 @@ public final class BankState {
         }
     }
 
+    /** A car the client follows for fines: its plate and its registration certificate (tech passport). */
+    public static final class Car {
+        public String brand;
+        public String number;
+        public String techPassportSerial;
+        public String techPassportNumber;
+    }
+
+    /**
+     * A traffic fine: the decree (series and number) issued against a car's plate, the sum to pay and
+     * the receiver it is paid to. paymentId is set while a payment of it stands (the fine is paid).
+     */
+    public static final class Fine {
+        public String series;
+        public String number;
+        public String carNumber;
+        public BigDecimal sum;
+        /** The article of the Code of Administrative Offences (КУпАП) and the traffic rule broken. */
+        public String kupap;
+        public String pdd;
+        public String street;
+        public String purpose;
+        public String company;
+        public String okpo;
+        public String iban;
+        public long time;
+        public String paymentId;
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -217,6 +246,8 @@ public final class BankState {
     public final List<Deposit> deposits = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();
+    public final List<Car> cars = new ArrayList<>();
+    public final List<Fine> fines = new ArrayList<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
@@ -249,6 +280,35 @@ public final class BankState {
                 "2600.00", 12, 5, LocalDate.now().minusMonths(5).minusDays(3));
         addRegularPayment("MOBILE", "Мій мобільний", uah, client.phone, "150.00", LocalDate.now().minusMonths(2).plusDays(3));
         addRegularPayment("P2P", "Мамі на картку", uah, "5375411234567890", "1000.00", LocalDate.now().minusMonths(1).plusDays(10));
+        Car car = new Car();
+        car.brand = "Toyota Corolla";
+        car.number = "AA1234BC";
+        car.techPassportSerial = "CXI";
+        car.techPassportNumber = "123456";
+        cars.add(car);
+        addFine(car, "ГАЕ", "1234567", "340.00", "ч. 1 ст. 122", "12.4", "м. Київ, просп. Перемоги, 10",
+                "Перевищення встановлених обмежень швидкості руху", now - 86_400_000L * 6);
+        addFine(car, "ЕАА", "7654321", "255.00", "ч. 1 ст. 122", "15.10", "м. Київ, вул. Хрещатик, 22",
+                "Порушення правил зупинки", now - 86_400_000L * 2);
+    }
+
+    /** An unpaid fine against the car, paid to the Kyiv treasury. */
+    private void addFine(Car car, String series, String number, String sum, String kupap, String pdd, String street,
+                         String purpose, long time) {
+        Fine fine = new Fine();
+        fine.series = series;
+        fine.number = number;
+        fine.carNumber = car.number;
+        fine.sum = new BigDecimal(sum).setScale(2, RoundingMode.HALF_UP);
+        fine.kupap = kupap;
+        fine.pdd = pdd;
+        fine.street = street;
+        fine.purpose = purpose;
+        fine.company = "ГУК у м.Києві/м.Київ/21081300";
+        fine.okpo = "37993783";
+        fine.iban = "UA848999980313080149000026001";
+        fine.time = time;
+        fines.add(fine);
     }
 
     /** A monthly regular payment from the card, already made since dateStart. */

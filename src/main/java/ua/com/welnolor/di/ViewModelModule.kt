@@ -205,6 +205,8 @@ import ua.com.welnolor.core.modules.main.feedback.offer.FeedbackOfferViewModel
 import ua.com.welnolor.core.modules.main.feedback.offer.FeedbackOfferViewModelImpl
 import ua.com.welnolor.core.modules.main.fines.PenaltiesViewModel
 import ua.com.welnolor.core.modules.main.fines.PenaltiesViewModelImpl
+import ua.com.welnolor.core.modules.main.fines.carDetails.CarDetailsVideModel
+import ua.com.welnolor.core.modules.main.fines.carDetails.CarDetailsVideModelImpl
 import ua.com.welnolor.core.modules.main.fines.paymentFines.PaymentFinesViewModel
 import ua.com.welnolor.core.modules.main.fines.paymentFines.PaymentFinesViewModelImpl
 import ua.com.welnolor.core.modules.main.fines.searchCar.SearchCarViewModel
@@ -713,6 +715,7 @@ val viewModelModule = module {
     viewModel<FastAccessViewModel> { FastAccessViewModelImpl(get(), get(), get(), get()) }
     viewModel<FeedbackOfferViewModel> { FeedbackOfferViewModelImpl(get()) }
     viewModel<PenaltiesViewModel> { PenaltiesViewModelImpl(get()) }
+    viewModel<CarDetailsVideModel> { CarDetailsVideModelImpl() }
     viewModel<PaymentFinesViewModel> { PaymentFinesViewModelImpl(get()) }
     viewModel<SearchCarViewModel> { SearchCarViewModelImpl(get()) }
     viewModel<SearchPenaltiesViewModel> { SearchPenaltiesViewModelImpl(get(), get()) }
