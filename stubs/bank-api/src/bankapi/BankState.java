@@ -3,8 +3,8 @@
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
  * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
- * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments)
- * and the sessions opened by logging in.
+ * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
+ * their cars with the traffic fines issued to them and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -216,6 +216,35 @@ public final class BankState {
         public String purpose;
     }
 
+    /** A car the client follows for fines: its plate and its registration certificate (tech passport). */
+    public static final class Car {
+        public String brand;
+        public String number;
+        public String techPassportSerial;
+        public String techPassportNumber;
+    }
+
+    /**
+     * A traffic fine: the decree (series and number) issued against a car's plate, the sum to pay and
+     * the receiver it is paid to. paymentId is set while a payment of it stands (the fine is paid).
+     */
+    public static final class Fine {
+        public String series;
+        public String number;
+        public String carNumber;
+        public BigDecimal sum;
+        /** The article of the Code of Administrative Offences (КУпАП) and the traffic rule broken. */
+        public String kupap;
+        public String pdd;
+        public String street;
+        public String purpose;
+        public String company;
+        public String okpo;
+        public String iban;
+        public long time;
+        public String paymentId;
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -250,6 +279,8 @@ public final class BankState {
     public final List<TaxRecipient> taxRecipients = new ArrayList<>();
     /** The client's saved tax payments: recipient is the TaxRecipient's id. */
     public final List<Template> taxTemplates = new ArrayList<>();
+    public final List<Car> cars = new ArrayList<>();
+    public final List<Fine> fines = new ArrayList<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
@@ -300,6 +331,16 @@ public final class BankState {
         singleTaxTemplate.amount = new BigDecimal("1600.00");
         singleTaxTemplate.purpose = singleTax.purpose;
         taxTemplates.add(singleTaxTemplate);
+        Car car = new Car();
+        car.brand = "Toyota Corolla";
+        car.number = "AA1234BC";
+        car.techPassportSerial = "CXI";
+        car.techPassportNumber = "123456";
+        cars.add(car);
+        addFine(car, "ГАЕ", "1234567", "340.00", "ч. 1 ст. 122", "12.4", "м. Київ, просп. Перемоги, 10",
+                "Перевищення встановлених обмежень швидкості руху", now - 86_400_000L * 6);
+        addFine(car, "ЕАА", "7654321", "255.00", "ч. 1 ст. 122", "15.10", "м. Київ, вул. Хрещатик, 22",
+                "Порушення правил зупинки", now - 86_400_000L * 2);
     }
 
     private TaxRecipient addTaxRecipient(String name, String code, String iban, String purpose) {
@@ -319,6 +360,25 @@ public final class BankState {
             if (recipient.id.equals(idOrIban) || recipient.iban.equals(idOrIban)) return recipient;
         }
         throw new ApiError(400, "Помилка", "Отримувача не знайдено");
+    }
+
+    /** An unpaid fine against the car, paid to the Kyiv treasury. */
+    private void addFine(Car car, String series, String number, String sum, String kupap, String pdd, String street,
+                         String purpose, long time) {
+        Fine fine = new Fine();
+        fine.series = series;
+        fine.number = number;
+        fine.carNumber = car.number;
+        fine.sum = new BigDecimal(sum).setScale(2, RoundingMode.HALF_UP);
+        fine.kupap = kupap;
+        fine.pdd = pdd;
+        fine.street = street;
+        fine.purpose = purpose;
+        fine.company = "ГУК у м.Києві/м.Київ/21081300";
+        fine.okpo = "37993783";
+        fine.iban = "UA848999980313080149000026001";
+        fine.time = time;
+        fines.add(fine);
     }
 
     /** A monthly regular payment from the card, already made since dateStart. */
