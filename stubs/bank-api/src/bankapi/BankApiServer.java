@@ -18,6 +18,9 @@
  *           filters are not applied)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
+ *   wallet settings: wallet/total-balance/get-balance (the client's cards, deposits and loans with
+ *           their amounts for the total balance), wallet/cards/setting-update (action hide: hides or
+ *           shows cards in the wallet); info opens them (menus.wallet_2_0) and gives the rates
  */
 package bankapi;
 
@@ -228,6 +231,8 @@ public final class BankApiServer implements AutoCloseable {
             case "payment-archive/get-payments": return archive(call);
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
+            case "wallet/total-balance/get-balance": return totalBalance(call);
+            case "wallet/cards/setting-update": return cardSetting(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -431,7 +436,27 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("soft_update", false);
         answer.addProperty("is_employee", false);
         answer.addProperty("ekbId", BankState.sha256(state.client.phone).substring(0, 12));
+        JsonObject menus = new JsonObject();
+        menus.addProperty("wallet_2_0", true);
+        answer.add("menus", menus);
+        // the bank's rates both ways: rateA of ccyA for rateB of ccyB
+        JsonArray rates = new JsonArray();
+        state.uahRates.forEach((code, rate) -> {
+            if (code.equals("UAH")) return;
+            rates.add(rate(code, BigDecimal.ONE, "UAH", rate));
+            rates.add(rate("UAH", rate, code, BigDecimal.ONE));
+        });
+        answer.add("rates", rates);
         return answer;
+    }
+
+    private static JsonObject rate(String ccyA, BigDecimal rateA, String ccyB, BigDecimal rateB) {
+        JsonObject json = new JsonObject();
+        json.addProperty("ccyA", ccyA);
+        json.addProperty("rateA", rateA.doubleValue());
+        json.addProperty("ccyB", ccyB);
+        json.addProperty("rateB", rateB.doubleValue());
+        return json;
     }
 
     /** The bank's texts in the request's language that override the app's own. */
@@ -490,7 +515,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("type", card.creditLimit.signum() > 0 ? "CREDIT" : "DEBIT");
         json.addProperty("mps", card.mps);
         json.addProperty("view_accounts", false);
-        json.addProperty("hidden", false);
+        json.addProperty("hidden", card.hidden);
         JsonObject show = new JsonObject();
         for (String option : new String[]{"p2p_in", "p2p_out", "p2p_in_by_phone", "mobipay", "show_card_settings",
                 "isNewStatement", "canTokenized", "deposit", "exchange", "loanspay", "biplan", "osago"}) {
@@ -1018,6 +1043,93 @@ public final class BankApiServer implements AutoCloseable {
 
     private static String loanDate(java.time.LocalDate date) {
         return date.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+    }
+
+    // ---- wallet settings: the total balance, the cards' visibility ----
+
+    /**
+     * The client's products as the wallet settings list them, by section in the order the sort
+     * gives; each with its amount in hryvnias, dollars and euros at the bank's rates, and whether
+     * it counts in the total balance.
+     */
+    private JsonElement totalBalance(Call call) {
+        session(call);
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) {
+            JsonObject json = product(card.name, card.account, card.balance, card.currency);
+            json.addProperty("hash_pan", card.hashPan);
+            json.addProperty("refcontract", "R" + card.account);
+            JsonObject rules = new JsonObject();
+            rules.addProperty("card_hide", true);
+            json.add("setting_rules", rules);
+            cards.add(json);
+        }
+        JsonArray deposits = new JsonArray();
+        for (Deposit deposit : state.deposits) {
+            String currency = deposit.currencyCode == 840 ? "USD" : deposit.currencyCode == 978 ? "EUR" : "UAH";
+            JsonObject json = product(deposit.titleClient != null ? deposit.titleClient : deposit.title,
+                    deposit.account, deposit.balance, currency);
+            json.addProperty("rate_interest", deposit.rate.doubleValue());
+            deposits.add(json);
+        }
+        JsonArray credits = new JsonArray();
+        for (Loan loan : state.loans) credits.add(product(loan.name, loan.account, loan.debt.negate(), loan.currency));
+        JsonObject answer = new JsonObject();
+        answer.add("cards", section(cards, "card"));
+        answer.add("deposits", section(deposits, "deposit"));
+        answer.add("credits", section(credits, "credit"));
+        answer.add("fundraisers", section(new JsonArray(), "fundraiser"));
+        JsonArray sort = new JsonArray();
+        String[] ids = {"card", "hidden_card", "deposit", "credit", "fundraiser", "service"};
+        for (int i = 0; i < ids.length; i++) {
+            JsonObject position = new JsonObject();
+            position.addProperty("id", ids[i]);
+            position.addProperty("position", i + 1);
+            sort.add(position);
+        }
+        JsonObject settings = new JsonObject();
+        settings.add("sort", sort);
+        answer.add("settings", settings);
+        return answer;
+    }
+
+    private JsonObject product(String name, String account, BigDecimal amount, String currency) {
+        BigDecimal uah = amount.multiply(state.uahRates.get(currency));
+        JsonObject amounts = new JsonObject();
+        state.uahRates.forEach((code, rate) ->
+                amounts.addProperty(code, uah.divide(rate, 2, RoundingMode.HALF_UP).doubleValue()));
+        JsonObject original = new JsonObject();
+        original.addProperty("currency_code", "USD".equals(currency) ? 840 : "EUR".equals(currency) ? 978 : 980);
+        original.addProperty("amount", amount.doubleValue());
+        JsonObject json = new JsonObject();
+        json.addProperty("name", name);
+        json.addProperty("account_id", account);
+        json.add("currency_amount", amounts);
+        json.add("original_amount", original);
+        json.addProperty("include_in_balance", !state.outOfTotalBalance.contains(account));
+        return json;
+    }
+
+    private static JsonObject section(JsonArray data, String accountType) {
+        JsonObject json = new JsonObject();
+        json.add("data", data);
+        json.addProperty("is_data_loaded", true);
+        json.addProperty("account_type", accountType);
+        return json;
+    }
+
+    /** Action hide: each card of setting_data is hidden (value true) or shown again in the wallet. */
+    private JsonElement cardSetting(Call call) {
+        session(call);
+        JsonElement settings = call.data.get("setting_data");
+        if (!"hide".equals(str(call.data, "action")) || settings == null || !settings.isJsonArray()) {
+            throw new ApiError(400, "Помилка", "Невідома дія: " + str(call.data, "action"));
+        }
+        for (JsonElement e : settings.getAsJsonArray()) {
+            JsonObject setting = e.getAsJsonObject();
+            state.card(str(setting, "hash_pan")).hidden = bool(setting, "value");
+        }
+        return null;
     }
 
     /** An amount as the app sends it ("1000", "1000.50", "1 000,50"); null when none is sent, refused unless above 0. */

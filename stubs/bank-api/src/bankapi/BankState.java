@@ -61,6 +61,8 @@ public final class BankState {
         public BigDecimal balance;
         public BigDecimal creditLimit = BigDecimal.ZERO;
         public int order;
+        /** Hidden by the client in the wallet settings: the wallet does not show it. */
+        public boolean hidden;
     }
 
     public static final class Operation {
@@ -185,6 +187,11 @@ public final class BankState {
     public final List<Deposit> deposits = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** Hryvnias for one unit of each currency, the rates the total balance is counted at. */
+    public final Map<String, BigDecimal> uahRates = new LinkedHashMap<>(Map.of(
+            "UAH", BigDecimal.ONE, "USD", new BigDecimal("41.50"), "EUR", new BigDecimal("44.80")));
+    /** Accounts the client left out of the wallet's total balance (loans are, until counted in). */
+    public final java.util.Set<String> outOfTotalBalance = new java.util.LinkedHashSet<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /** A session unused for this long is closed; the next call with it gets 401. */
@@ -214,6 +221,7 @@ public final class BankState {
                 "50000.00", "14.50", 12, now - 86_400_000L * 95, uah);
         addLoan("KR-104215", "UA683052990000020635000104215", "Кредит готівкою", "CT", "30000.00", "18200.00",
                 "2600.00", 12, 5, LocalDate.now().minusMonths(5).minusDays(3));
+        for (Loan loan : loans) outOfTotalBalance.add(loan.account);
     }
 
     /** A loan in hryvnias taken on start, with paidCount of its monthly payments made. */
