@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import java.util.Locale
 
 /** The wallet settings from the app's start: the purse on the wallet opens them behind it. */
@@ -24,7 +25,8 @@ class WalletSettingsJobTest : PhoneJobTest() {
     /**
      * Job 7: the purse shows the client's cards and the total balance the bank counts; "Валютна
      * картка", "Приховати картку", confirmed: the bank keeps the card hidden, the settings list it
-     * among "Приховані картки", and the wallet ("Перейти до виписки" of the other card) shows it no more.
+     * among "Приховані картки", and the wallet ("Перейти до виписки" of the other card) shows it no more;
+     * the last card the wallet shows cannot be hidden.
      */
     @Test
     fun hideCard() {
@@ -71,6 +73,14 @@ class WalletSettingsJobTest : PhoneJobTest() {
         Phone.settle(2)
         val other = ShadowDialog.getLatestDialog()
         frames(other.window!!.decorView)
+        // the last card shown in the wallet stays there
+        assertTrue(tapAround(other.window!!.decorView, "Приховати картку"))
+        Phone.settle(1)
+        val info = main.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().single().requireDialog()
+        frames(info.window!!.decorView)
+        val told = Phone.shownTexts(info.window!!.decorView)
+        assertTrue(told.toString(), told.any { main.getString(R.string.ws_card_hide) in it })
+        assertFalse(uah.hidden)
         assertTrue(tapAround(other.window!!.decorView, "Перейти до виписки"))
         Phone.settle(2)
         frames(root)
