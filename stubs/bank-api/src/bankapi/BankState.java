@@ -65,6 +65,8 @@ public final class BankState {
         public int order;
         /** Blocked by the client (the card list gives its state as "6"). */
         public boolean blocked;
+        /** Hidden by the client in the wallet settings: the wallet does not show it. */
+        public boolean hidden;
     }
 
     public static final class Operation {
@@ -282,6 +284,11 @@ public final class BankState {
     public final List<Car> cars = new ArrayList<>();
     public final List<Fine> fines = new ArrayList<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** Hryvnias for one unit of each currency, the rates the total balance is counted at. */
+    public final Map<String, BigDecimal> uahRates = new LinkedHashMap<>(Map.of(
+            "UAH", BigDecimal.ONE, "USD", new BigDecimal("41.50"), "EUR", new BigDecimal("44.80")));
+    /** Accounts the client left out of the wallet's total balance (loans are, until counted in). */
+    public final java.util.Set<String> outOfTotalBalance = new java.util.LinkedHashSet<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /** A session unused for this long is closed; the next call with it gets 401. */
@@ -341,6 +348,7 @@ public final class BankState {
                 "Перевищення встановлених обмежень швидкості руху", now - 86_400_000L * 6);
         addFine(car, "ЕАА", "7654321", "255.00", "ч. 1 ст. 122", "15.10", "м. Київ, вул. Хрещатик, 22",
                 "Порушення правил зупинки", now - 86_400_000L * 2);
+        for (Loan loan : loans) outOfTotalBalance.add(loan.account);
     }
 
     private TaxRecipient addTaxRecipient(String name, String code, String iban, String purpose) {
