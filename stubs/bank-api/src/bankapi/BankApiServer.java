@@ -21,6 +21,12 @@
  *   analytics: analytics/get (a card's spending by category over a period, from its operations)
  *   card settings: cards/card-setting (what the client may do with a card), cards/card-operations
  *           (action lockCard: the client blocks the card), tools/other (action get_pans: full card numbers)
+ *   international transfers: api/app-aos/urgentTransfers (by action and actClient: checkSystems PAYOUT,
+ *           the systems that pay out to the client; checkCSC SEND, the countries and currencies to send to;
+ *           checkSystems SEND, the systems that send the amount, with their fees; getFields SEND, the
+ *           transfer priced and the receiver's fields; getPaymMet SEND, the cards that may pay it; confirm SEND,
+ *           held, then with the confirm_ref carried out from the card; getArchive ARCHIVE, the client's transfers;
+ *           getArchive_detail ARCHIVE, one of them)
  */
 package bankapi;
 
@@ -62,6 +68,8 @@ import bankapi.BankState.Loan;
 import bankapi.BankState.Operation;
 import bankapi.BankState.Payment;
 import bankapi.BankState.Session;
+import bankapi.BankState.Transfer;
+import bankapi.BankState.TransferSystem;
 
 public final class BankApiServer implements AutoCloseable {
 
@@ -235,6 +243,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/card-setting": return cardSetting(call);
             case "cards/card-operations": return cardOperation(call);
             case "tools/other": return toolsOther(call);
+            case "api/app-aos/urgentTransfers": return urgentTransfers(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -1153,6 +1162,310 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("pans", pans);
+        return answer;
+    }
+
+    // ---- international transfers: the systems, countries and currencies, the client's archive ----
+
+    /** How the bank has the client confirm a transfer: without a further step (the app confirms it at once). */
+    private static final String TRANSFER_CONFIRMATION = "confirmation_required_free";
+
+    /** One path for all; the body's action and actClient tell the calls apart. */
+    private JsonElement urgentTransfers(Call call) {
+        session(call);
+        String request = str(call.body, "action") + " " + str(call.body, "actClient");
+        switch (request) {
+            case "checkSystems PAYOUT": return payoutSystems();
+            case "checkCSC SEND": return sendDestinations();
+            case "checkSystems SEND": return sendSystems(obj(call.body, "results"));
+            case "getFields SEND": return transferFields(call.body);
+            case "getPaymMet SEND": return transferPayMethods(call.body);
+            case "confirm SEND": return confirmTransfer(obj(call.body, "results"));
+            case "getArchive ARCHIVE": return transferArchive();
+            case "getArchive_detail ARCHIVE": return transferDetail(obj(call.body, "results"));
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: urgentTransfers " + request);
+        }
+    }
+
+    /** The systems by which the client receives money sent from abroad. */
+    private JsonElement payoutSystems() {
+        JsonArray list = new JsonArray();
+        for (TransferSystem system : state.transferSystems) {
+            if (!system.payout) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("ProviderCode", system.providerCode);
+            json.addProperty("Name", system.name);
+            list.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", list);
+        return answer;
+    }
+
+    /** The countries and currencies the client may send to; sending is open while some system sends. */
+    private JsonElement sendDestinations() {
+        JsonArray countries = new JsonArray();
+        state.transferCountries.forEach((code, name) -> {
+            JsonObject json = new JsonObject();
+            json.addProperty("CountryCodeISO2", code);
+            json.addProperty("CountryCode", code);
+            json.addProperty("Name", name);
+            countries.add(json);
+        });
+        JsonArray currencies = new JsonArray();
+        boolean sends = false;
+        for (TransferSystem system : state.transferSystems) sends |= !system.sendCurrencies.isEmpty();
+        state.transferCurrencies.forEach((code, name) -> {
+            JsonObject json = new JsonObject();
+            json.addProperty("currency", code);
+            json.addProperty("Name", name);
+            currencies.add(json);
+        });
+        JsonObject answer = new JsonObject();
+        answer.add("countrys", countries);
+        answer.add("currencies", currencies);
+        answer.addProperty("disabled", !sends);
+        return answer;
+    }
+
+    /** The systems that send the amount in its currency to the country, each with its fee for it. */
+    private JsonElement sendSystems(JsonObject results) {
+        if (!state.transferCountries.containsKey(str(results, "CountryCodeISO2"))) {
+            throw new ApiError(400, "Помилка", "Перекази до цієї країни недоступні");
+        }
+        String currency = str(results, "currency");
+        BigDecimal sum = money(str(results, "sum"));
+        if (sum == null) throw new ApiError(400, "Помилка", "Невірна сума");
+        JsonArray list = new JsonArray();
+        for (TransferSystem system : state.transferSystems) {
+            if (!system.sendCurrencies.contains(currency)) continue;
+            BigDecimal fee = system.fee(sum);
+            JsonObject prognosis = new JsonObject();
+            prognosis.addProperty("SendFee", fee.toPlainString());
+            prognosis.addProperty("SendSum", sum.toPlainString());
+            prognosis.addProperty("SendTotalAmount", sum.add(fee).toPlainString());
+            prognosis.addProperty("currency", currency);
+            JsonArray fees = new JsonArray();
+            fees.add(prognosis);
+            JsonObject json = new JsonObject();
+            json.addProperty("ProviderCode", system.providerCode);
+            json.addProperty("Name", system.name);
+            json.addProperty("title", system.name);
+            json.addProperty("Priority", system.priority);
+            json.add("FeesPrognosis", fees);
+            list.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("ProviderCodeList", list);
+        answer.addProperty("action", "checkSystems");
+        answer.addProperty("actClient", "SEND");
+        return answer;
+    }
+
+    /** A transfer priced by the system (OperationType GET_FEE), and the fields the system needs of its receiver. */
+    private JsonElement transferFields(JsonObject body) {
+        JsonObject results = obj(body, "results");
+        TransferSystem system = state.transferSystem(str(body, "ProviderCode"));
+        String currency = str(results, "currency");
+        if (!system.sendCurrencies.contains(currency)) {
+            throw new ApiError(400, "Помилка", system.name + " не надсилає перекази в " + currency);
+        }
+        if (!state.transferCountries.containsKey(str(results, "CountryCodeISO2"))) {
+            throw new ApiError(400, "Помилка", "Перекази до цієї країни недоступні");
+        }
+        BigDecimal amount = money(str(results, "sum"));
+        if (amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
+        Transfer transfer = new Transfer();
+        transfer.reference = state.newId("TR");
+        transfer.providerCode = system.providerCode;
+        transfer.type = "SEND";
+        transfer.status = "NEW";
+        transfer.sender = state.client.firstName + " " + state.client.lastName;
+        transfer.country = str(results, "CountryCodeISO2");
+        transfer.amount = amount;
+        transfer.currency = currency;
+        transfer.commission = system.fee(amount);
+        transfer.time = System.currentTimeMillis();
+        state.transfers.add(transfer);
+        JsonObject fees = new JsonObject();
+        fees.addProperty("SendSum", amount.toPlainString());
+        fees.addProperty("SendFee", transfer.commission.toPlainString());
+        fees.addProperty("SendTotalAmount", amount.add(transfer.commission).toPlainString());
+        fees.addProperty("SendCurrency", currency);
+        fees.addProperty("ReceiveSum", amount.toPlainString());
+        fees.addProperty("ReceiveCurrency", currency);
+        fees.addProperty("ExchangeRate", "1");
+        JsonArray feeList = new JsonArray();
+        feeList.add(fees);
+        JsonArray fields = new JsonArray();
+        for (String name : new String[]{"ReceiverFirstName", "ReceiverLastName"}) {
+            JsonObject field = new JsonObject();
+            field.addProperty("Name", name);
+            field.addProperty("Required", "true");
+            field.addProperty("RegExp", "[A-Za-z' -]+");
+            field.add("SelectOptions", new JsonArray());
+            fields.add(field);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("actClient", "SEND");
+        data.addProperty("OperationType", "GET_FEE");
+        data.add("Fees", feeList);
+        data.add("fields", fields);
+        data.addProperty("promoSwitch", false);
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", data);
+        return answer;
+    }
+
+    /**
+     * The receiver given to the transfer the client last priced with the system, and the client's cards
+     * in its currency that may pay it (Body) and its fee (fee).
+     */
+    private JsonElement transferPayMethods(JsonObject body) {
+        JsonObject results = obj(body, "results");
+        String providerCode = str(body, "ProviderCode");
+        Transfer transfer = null;
+        for (Transfer each : state.transfers) {
+            if (each.providerCode.equals(providerCode) && "NEW".equals(each.status)) transfer = each;
+        }
+        if (transfer == null) throw new ApiError(400, "Помилка", "Переказ не знайдено, почніть спочатку");
+        String first = str(results, "ReceiverFirstName");
+        String last = str(results, "ReceiverLastName");
+        if (blank(first) || blank(last)) throw new ApiError(400, "Помилка", "Вкажіть ім'я та прізвище отримувача");
+        transfer.receiver = first + " " + last;
+        transfer.status = "PREPARED";
+        JsonArray cards = new JsonArray();
+        JsonArray feeCards = new JsonArray();
+        for (Card card : state.cards) {
+            if (!card.currency.equals(transfer.currency) || card.blocked) continue;
+            cards.add(transferCardJson(card, transfer.amount));
+            feeCards.add(transferCardJson(card, transfer.commission));
+        }
+        JsonObject data = new JsonObject();
+        data.add("Body", cards);
+        data.add("fee", feeCards);
+        data.addProperty("Reference", transfer.reference);
+        data.addProperty("Receiver", transfer.receiver);
+        data.addProperty("ReceiverFirstName", first);
+        data.addProperty("ReceiverLastName", last);
+        data.addProperty("Sender", transfer.sender);
+        data.addProperty("ReceiveSum", transfer.amount.toPlainString());
+        data.addProperty("ReceiveCurrency", transfer.currency);
+        data.addProperty("TransferAmount", transfer.amount.toPlainString());
+        data.addProperty("TransferCurrency", transfer.currency);
+        data.addProperty("SendFee", transfer.commission.toPlainString());
+        data.addProperty("Country", state.transferCountries.get(transfer.country));
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", data);
+        return answer;
+    }
+
+    private static JsonObject transferCardJson(Card card, BigDecimal amount) {
+        JsonObject json = new JsonObject();
+        json.addProperty("Pan", card.pan);
+        json.addProperty("hashPan", card.hashPan);
+        json.addProperty("Name", card.name);
+        json.addProperty("Currency", card.currency);
+        json.addProperty("Balance", card.balance.toPlainString());
+        json.addProperty("Type", "CARD");
+        json.addProperty("ExchangeRate", "1");
+        json.addProperty("Amount", amount.toPlainString());
+        return json;
+    }
+
+    /**
+     * Without confirmRef: the transfer is held on the cards the client chose (Body pays the amount, fee
+     * the fee) and the bank asks for the confirmation. With the confirm_ref it gave: the bank takes the
+     * money and sends the transfer (PROCESSING).
+     */
+    private JsonElement confirmTransfer(JsonObject results) {
+        Transfer transfer = state.transfer(str(results, "Reference"));
+        String confirmRef = str(results, "confirmRef");
+        JsonObject data = new JsonObject();
+        if (blank(confirmRef)) {
+            if (!"PREPARED".equals(transfer.status) && !"HELD".equals(transfer.status)) {
+                throw new ApiError(400, "Помилка", "Переказ вже надіслано або скасовано");
+            }
+            Card card = transferCard(str(results, "Body"), transfer.currency);
+            Card feeCard = transferCard(str(results, "fee"), transfer.currency);
+            state.checkFunds(card.hashPan, card == feeCard ? transfer.amount.add(transfer.commission) : transfer.amount);
+            state.checkFunds(feeCard.hashPan, transfer.commission);
+            transfer.hashPan = card.hashPan;
+            transfer.feeHashPan = feeCard.hashPan;
+            transfer.status = "HELD";
+            transfer.confirmRef = state.newId("cr");
+            JsonObject eds = new JsonObject();
+            eds.addProperty("confirm_ref", transfer.confirmRef);
+            eds.addProperty("message", TRANSFER_CONFIRMATION);
+            data.add("eds_data", eds);
+        } else {
+            if (!"HELD".equals(transfer.status) || !confirmRef.equals(transfer.confirmRef)) {
+                throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+            }
+            String purpose = "Міжнародний переказ " + state.transferSystem(transfer.providerCode).name;
+            state.debit(transfer.hashPan, transfer.amount, transfer.receiver, purpose);
+            state.debit(transfer.feeHashPan, transfer.commission, state.transferSystem(transfer.providerCode).name,
+                    "Комісія за міжнародний переказ");
+            transfer.status = "PROCESSING";
+            transfer.time = System.currentTimeMillis();
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", data);
+        answer.addProperty("rpc_result", "OK");
+        return answer;
+    }
+
+    /** The client's card of the number the app sent, in the transfer's currency. */
+    private Card transferCard(String pan, String currency) {
+        for (Card card : state.cards) {
+            if (card.pan.equals(BankState.digits(pan))) {
+                if (!card.currency.equals(currency)) throw new ApiError(400, "Помилка", "Картка в іншій валюті");
+                return card;
+            }
+        }
+        throw new ApiError(400, "Помилка", "Картку не знайдено");
+    }
+
+    /** One transfer of the archive, by its reference (getArchive_detail). */
+    private JsonElement transferDetail(JsonObject results) {
+        JsonArray list = new JsonArray();
+        list.add(transferJson(state.transfer(str(results, "Reference"))));
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", list);
+        return answer;
+    }
+
+    private JsonObject transferJson(Transfer transfer) {
+        Card card = state.card(transfer.hashPan);
+        JsonObject json = new JsonObject();
+        json.addProperty("ProviderCode", transfer.providerCode);
+        json.addProperty("SystemName", state.transferSystem(transfer.providerCode).name);
+        json.addProperty("Status", transfer.status);
+        json.addProperty("Date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(transfer.time)));
+        json.addProperty("Type", transfer.type);
+        json.addProperty("Sender", transfer.sender);
+        json.addProperty("Receiver", transfer.receiver);
+        json.addProperty("Reference", transfer.reference);
+        json.addProperty("Amount", transfer.amount.toPlainString());
+        json.addProperty("AmountCurrency", transfer.currency);
+        json.addProperty("Commission", transfer.commission.toPlainString());
+        json.addProperty("CommissionCurrency", transfer.currency);
+        json.addProperty("CardBody", card.pan);
+        json.addProperty("Country", state.transferCountries.get(transfer.country));
+        return json;
+    }
+
+    /** The client's international transfers, newest first. */
+    private JsonElement transferArchive() {
+        List<Transfer> transfers = new ArrayList<>(state.transfers);
+        transfers.sort((a, b) -> Long.compare(b.time, a.time));
+        JsonArray list = new JsonArray();
+        for (Transfer transfer : transfers) {
+            // those the client has not sent (yet) are not in the archive
+            if (!List.of("NEW", "PREPARED", "HELD").contains(transfer.status)) list.add(transferJson(transfer));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", list);
         return answer;
     }
 

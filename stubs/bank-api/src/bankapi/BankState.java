@@ -2,7 +2,8 @@
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
- * mobile top-ups), their deposits, their loans and the sessions opened by logging in.
+ * mobile top-ups), their deposits, their loans, the international transfer systems with the client's
+ * international transfers, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -157,6 +158,51 @@ public final class BankState {
         }
     }
 
+    /** A way of sending or receiving money abroad that the bank works with (Western Union, RIA, SWIFT...). */
+    public static final class TransferSystem {
+        public String providerCode;
+        public String name;
+        /** Pays out to the client the transfers sent to them. */
+        public boolean payout;
+        /** The currencies in which it sends the client's transfers; none if it only pays out. */
+        public List<String> sendCurrencies = new ArrayList<>();
+        /** "Popular", "Economy" or "Else": the place the send screen gives it. */
+        public String priority = "Else";
+        /** The send fee: feePercent of the amount, at least feeMin, in the currency sent. */
+        public BigDecimal feePercent = BigDecimal.ZERO;
+        public BigDecimal feeMin = BigDecimal.ZERO;
+
+        public BigDecimal fee(BigDecimal amount) {
+            return amount.multiply(feePercent).movePointLeft(2).max(feeMin).setScale(2, RoundingMode.HALF_UP);
+        }
+    }
+
+    /** An international transfer the client sent or received, as the transfers archive lists it. */
+    public static final class Transfer {
+        public String reference;
+        public String providerCode;
+        /** SEND: the client sent it; PAYOUT: it was paid out to the client. */
+        public String type;
+        /**
+         * NEW (priced for the client), PREPARED (the receiver given), HELD (the client asked to send it,
+         * the bank awaits the confirmation), then PROCESSING (the money taken, on its way), CONFIRMED or DECLINED.
+         */
+        public String status;
+        public String sender;
+        public String receiver;
+        /** ISO2 code of the receiver's country. */
+        public String country;
+        public BigDecimal amount;
+        public String currency;
+        public BigDecimal commission = BigDecimal.ZERO;
+        /** The client's card the money left or came to, and the one that pays the fee. */
+        public String hashPan;
+        public String feeHashPan;
+        /** What the bank asks the app to send back to confirm a HELD transfer. */
+        public String confirmRef;
+        public long time;
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -187,6 +233,12 @@ public final class BankState {
     public final List<Deposit> deposits = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** The transfer systems, the countries (ISO2 code → name) and currencies (code → name) of international transfers. */
+    public final List<TransferSystem> transferSystems = new ArrayList<>();
+    public final Map<String, String> transferCountries = new LinkedHashMap<>();
+    public final Map<String, String> transferCurrencies = new LinkedHashMap<>();
+    /** The client's international transfers, oldest first. */
+    public final List<Transfer> transfers = new ArrayList<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /** A session unused for this long is closed; the next call with it gets 401. */
@@ -216,6 +268,68 @@ public final class BankState {
                 "50000.00", "14.50", 12, now - 86_400_000L * 95, uah);
         addLoan("KR-104215", "UA683052990000020635000104215", "Кредит готівкою", "CT", "30000.00", "18200.00",
                 "2600.00", 12, 5, LocalDate.now().minusMonths(5).minusDays(3));
+        addTransferSystem("WesternUnion", "Western Union", true, "Popular", "2.0", "5.00", "USD", "EUR");
+        addTransferSystem("ri", "RIA", true, "Economy", "1.0", "3.00", "USD", "EUR");
+        addTransferSystem("mg", "MoneyGram", true, "Else", "0", "0");
+        addTransferSystem("IntelExpress", "Intel Express", true, "Else", "0", "0");
+        addTransferSystem("Payoneer", "Payoneer", true, "Else", "0", "0");
+        addTransferSystem("Swift", "Swift", false, "Else", "0.5", "25.00", "USD", "EUR");
+        transferCountries.put("PL", "Польща");
+        transferCountries.put("DE", "Німеччина");
+        transferCountries.put("US", "США");
+        transferCurrencies.put("USD", "Долар США");
+        transferCurrencies.put("EUR", "Євро");
+        addTransfer("WesternUnion", "PAYOUT", "John Smith", client.firstName + " " + client.lastName, "US",
+                "200.00", "0.00", usd, now - 86_400_000L * 10);
+        addTransfer("ri", "SEND", client.firstName + " " + client.lastName, "Anna Nowak", "PL",
+                "100.00", "3.00", usd, now - 86_400_000L * 20);
+    }
+
+    private void addTransferSystem(String providerCode, String name, boolean payout, String priority,
+                                   String feePercent, String feeMin, String... sendCurrencies) {
+        TransferSystem system = new TransferSystem();
+        system.providerCode = providerCode;
+        system.name = name;
+        system.payout = payout;
+        system.priority = priority;
+        system.feePercent = new BigDecimal(feePercent);
+        system.feeMin = new BigDecimal(feeMin);
+        system.sendCurrencies.addAll(List.of(sendCurrencies));
+        transferSystems.add(system);
+    }
+
+    /** A transfer carried out before the start (the archive's seed). */
+    private void addTransfer(String providerCode, String type, String sender, String receiver, String country,
+                             String amount, String commission, Card card, long time) {
+        Transfer transfer = new Transfer();
+        transfer.reference = newId("TR");
+        transfer.providerCode = providerCode;
+        transfer.type = type;
+        transfer.status = "CONFIRMED";
+        transfer.sender = sender;
+        transfer.receiver = receiver;
+        transfer.country = country;
+        transfer.amount = new BigDecimal(amount);
+        transfer.currency = card.currency;
+        transfer.commission = new BigDecimal(commission);
+        transfer.hashPan = card.hashPan;
+        transfer.time = time;
+        transfers.add(transfer);
+    }
+
+    /** The client's transfer by its reference. */
+    public synchronized Transfer transfer(String reference) {
+        for (Transfer transfer : transfers) {
+            if (transfer.reference.equals(reference)) return transfer;
+        }
+        throw new ApiError(400, "Помилка", "Переказ не знайдено");
+    }
+
+    public synchronized TransferSystem transferSystem(String providerCode) {
+        for (TransferSystem system : transferSystems) {
+            if (system.providerCode.equals(providerCode)) return system;
+        }
+        throw new ApiError(400, "Помилка", "Систему переказів не знайдено");
     }
 
     /** A loan in hryvnias taken on start, with paidCount of its monthly payments made. */

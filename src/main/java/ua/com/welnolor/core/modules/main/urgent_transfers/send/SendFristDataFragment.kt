@@ -211,7 +211,7 @@ class SendFristDataFragment : BaseViewBindingFragment<FragmentSendFristDataBindi
             isSend = false
             list.addAll(data)
             show(
-                childFragmentManager,
+                this@SendFristDataFragment.childFragmentManager,
                 BottomSheetListTransfersNewFragment::class.java.name
             )
         }
