@@ -4,7 +4,8 @@
  * balances, the operations history and payment templates, the payments under way (card transfers,
  * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
- * their cars with the traffic fines issued to them and the sessions opened by logging in.
+ * their cars with the traffic fines issued to them, the international transfer systems with the
+ * client's international transfers, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -247,6 +248,51 @@ public final class BankState {
         public String paymentId;
     }
 
+    /** A way of sending or receiving money abroad that the bank works with (Western Union, RIA, SWIFT...). */
+    public static final class TransferSystem {
+        public String providerCode;
+        public String name;
+        /** Pays out to the client the transfers sent to them. */
+        public boolean payout;
+        /** The currencies in which it sends the client's transfers; none if it only pays out. */
+        public List<String> sendCurrencies = new ArrayList<>();
+        /** "Popular", "Economy" or "Else": the place the send screen gives it. */
+        public String priority = "Else";
+        /** The send fee: feePercent of the amount, at least feeMin, in the currency sent. */
+        public BigDecimal feePercent = BigDecimal.ZERO;
+        public BigDecimal feeMin = BigDecimal.ZERO;
+
+        public BigDecimal fee(BigDecimal amount) {
+            return amount.multiply(feePercent).movePointLeft(2).max(feeMin).setScale(2, RoundingMode.HALF_UP);
+        }
+    }
+
+    /** An international transfer the client sent or received, as the transfers archive lists it. */
+    public static final class Transfer {
+        public String reference;
+        public String providerCode;
+        /** SEND: the client sent it; PAYOUT: it was paid out to the client. */
+        public String type;
+        /**
+         * NEW (priced for the client), PREPARED (the receiver given), HELD (the client asked to send it,
+         * the bank awaits the confirmation), then PROCESSING (the money taken, on its way), CONFIRMED or DECLINED.
+         */
+        public String status;
+        public String sender;
+        public String receiver;
+        /** ISO2 code of the receiver's country. */
+        public String country;
+        public BigDecimal amount;
+        public String currency;
+        public BigDecimal commission = BigDecimal.ZERO;
+        /** The client's card the money left or came to, and the one that pays the fee. */
+        public String hashPan;
+        public String feeHashPan;
+        /** What the bank asks the app to send back to confirm a HELD transfer. */
+        public String confirmRef;
+        public long time;
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -289,6 +335,12 @@ public final class BankState {
             "UAH", BigDecimal.ONE, "USD", new BigDecimal("41.50"), "EUR", new BigDecimal("44.80")));
     /** Accounts the client left out of the wallet's total balance (loans are, until counted in). */
     public final java.util.Set<String> outOfTotalBalance = new java.util.LinkedHashSet<>();
+    /** The transfer systems, the countries (ISO2 code → name) and currencies (code → name) of international transfers. */
+    public final List<TransferSystem> transferSystems = new ArrayList<>();
+    public final Map<String, String> transferCountries = new LinkedHashMap<>();
+    public final Map<String, String> transferCurrencies = new LinkedHashMap<>();
+    /** The client's international transfers, oldest first. */
+    public final List<Transfer> transfers = new ArrayList<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /** A session unused for this long is closed; the next call with it gets 401. */
@@ -349,6 +401,21 @@ public final class BankState {
         addFine(car, "ЕАА", "7654321", "255.00", "ч. 1 ст. 122", "15.10", "м. Київ, вул. Хрещатик, 22",
                 "Порушення правил зупинки", now - 86_400_000L * 2);
         for (Loan loan : loans) outOfTotalBalance.add(loan.account);
+        addTransferSystem("WesternUnion", "Western Union", true, "Popular", "2.0", "5.00", "USD", "EUR");
+        addTransferSystem("ri", "RIA", true, "Economy", "1.0", "3.00", "USD", "EUR");
+        addTransferSystem("mg", "MoneyGram", true, "Else", "0", "0");
+        addTransferSystem("IntelExpress", "Intel Express", true, "Else", "0", "0");
+        addTransferSystem("Payoneer", "Payoneer", true, "Else", "0", "0");
+        addTransferSystem("Swift", "Swift", false, "Else", "0.5", "25.00", "USD", "EUR");
+        transferCountries.put("PL", "Польща");
+        transferCountries.put("DE", "Німеччина");
+        transferCountries.put("US", "США");
+        transferCurrencies.put("USD", "Долар США");
+        transferCurrencies.put("EUR", "Євро");
+        addTransfer("WesternUnion", "PAYOUT", "John Smith", client.firstName + " " + client.lastName, "US",
+                "200.00", "0.00", usd, now - 86_400_000L * 10);
+        addTransfer("ri", "SEND", client.firstName + " " + client.lastName, "Anna Nowak", "PL",
+                "100.00", "3.00", usd, now - 86_400_000L * 20);
     }
 
     private TaxRecipient addTaxRecipient(String name, String code, String iban, String purpose) {
@@ -428,6 +495,53 @@ public final class BankState {
             if (rate.ccyA.equals(ccyA) && rate.ccyB.equals(ccyB)) return rate;
         }
         throw new ApiError(400, "Помилка", "Обмін " + ccyA + " на " + ccyB + " недоступний");
+    }
+
+    private void addTransferSystem(String providerCode, String name, boolean payout, String priority,
+                                   String feePercent, String feeMin, String... sendCurrencies) {
+        TransferSystem system = new TransferSystem();
+        system.providerCode = providerCode;
+        system.name = name;
+        system.payout = payout;
+        system.priority = priority;
+        system.feePercent = new BigDecimal(feePercent);
+        system.feeMin = new BigDecimal(feeMin);
+        system.sendCurrencies.addAll(List.of(sendCurrencies));
+        transferSystems.add(system);
+    }
+
+    /** A transfer carried out before the start (the archive's seed). */
+    private void addTransfer(String providerCode, String type, String sender, String receiver, String country,
+                             String amount, String commission, Card card, long time) {
+        Transfer transfer = new Transfer();
+        transfer.reference = newId("TR");
+        transfer.providerCode = providerCode;
+        transfer.type = type;
+        transfer.status = "CONFIRMED";
+        transfer.sender = sender;
+        transfer.receiver = receiver;
+        transfer.country = country;
+        transfer.amount = new BigDecimal(amount);
+        transfer.currency = card.currency;
+        transfer.commission = new BigDecimal(commission);
+        transfer.hashPan = card.hashPan;
+        transfer.time = time;
+        transfers.add(transfer);
+    }
+
+    /** The client's transfer by its reference. */
+    public synchronized Transfer transfer(String reference) {
+        for (Transfer transfer : transfers) {
+            if (transfer.reference.equals(reference)) return transfer;
+        }
+        throw new ApiError(400, "Помилка", "Переказ не знайдено");
+    }
+
+    public synchronized TransferSystem transferSystem(String providerCode) {
+        for (TransferSystem system : transferSystems) {
+            if (system.providerCode.equals(providerCode)) return system;
+        }
+        throw new ApiError(400, "Помилка", "Систему переказів не знайдено");
     }
 
     /** A loan in hryvnias taken on start, with paidCount of its monthly payments made. */
