@@ -14,7 +14,6 @@ import org.junit.Test
 import ua.com.welnolor.core.modules.main.currency_exchange.CurrencyExchangeFragment
 import ua.com.welnolor.core.modules.main.currency_exchange.result.ResultPaymentExchangeScreen
 import java.math.BigDecimal
-import java.util.Locale
 
 /** The currency exchange from the app's start: the payments hub's "Обмін валют", the bank's rates, an exchange between the client's cards. */
 class CurrencyExchangeJobTest : PhoneJobTest() {
@@ -35,9 +34,6 @@ class CurrencyExchangeJobTest : PhoneJobTest() {
         return false
     }
 
-    /** The texts the screen shows, the app's no-break spaces read as spaces. */
-    private fun texts(view: View) = Phone.shownTexts(view).map { it.replace(Regex("[\\s\u00A0\u202F]"), " ") }
-
     /**
      * Job 25: "Обмін валют" in the payments hub shows the bank's rates; 100 USD bought from the
      * hryvnia card onto the dollar card, priced at the bank's selling rate; "Далі", "На головну":
@@ -54,20 +50,20 @@ class CurrencyExchangeJobTest : PhoneJobTest() {
         assertTrue(screen.supportFragmentManager.fragments.last() is CurrencyExchangeFragment)
         val sell = server.state.rate("UAH", "USD")
         val buy = server.state.rate("USD", "UAH")
-        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("USD", buy.rateB.toPlainString(), sell.rateA.toPlainString())))
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("USD", buy.rateB.toPlainString(), sell.rateA.toPlainString())))
         val uah = server.state.cards.first { it.currency == "UAH" }
         val usd = server.state.cards.first { it.currency == "USD" }
         val uahBefore = uah.balance
         val usdBefore = usd.balance
         val cost = sell.cost(BigDecimal("100.00"))
-        val shownCost = String.format(Locale.US, "%,.2f ₴", cost).replace(',', ' ')
+        val shownCost = Phone.hryvnias(cost)
         assertTrue(type(root, "100"))
         Phone.settle(4)
-        assertTrue(texts(root).toString(), shownCost in texts(root))
+        assertTrue(Phone.shownAmounts(root).toString(), shownCost in Phone.shownAmounts(root))
         assertTrue(Phone.tap(root, "Далі"))
         Phone.settle(5)
         assertTrue(screen.supportFragmentManager.fragments.any { it is ResultPaymentExchangeScreen })
-        assertTrue(texts(root).toString(), "${sell.rateA.toPlainString()} ₴ = 1 $" in texts(root))
+        assertTrue(Phone.shownAmounts(root).toString(), "${sell.rateA.toPlainString()} ₴ = 1 $" in Phone.shownAmounts(root))
         // "На головну" leaves the success screen: the app confirms the exchange, and the bank carries it out
         assertTrue(Phone.press(root, "На головну"))
         Phone.settle(3)
