@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,12 +16,6 @@ import java.math.BigDecimal
 
 /** The currency exchange from the app's start: the payments hub's "Обмін валют", the bank's rates, an exchange between the client's cards. */
 class CurrencyExchangeJobTest : PhoneJobTest() {
-    /** Scrolls the lists of the screen to their ends, as a user swipes up. */
-    private fun scrollDown(view: View) {
-        if (view is RecyclerView) view.scrollToPosition(view.adapter!!.itemCount - 1)
-        if (view is ViewGroup) for (i in 0 until view.childCount) scrollDown(view.getChildAt(i))
-    }
-
     /** Types [text] into the Compose text field of the screen. */
     private fun type(view: View, text: String): Boolean {
         if (view is RootForTest) {
@@ -41,13 +34,9 @@ class CurrencyExchangeJobTest : PhoneJobTest() {
      */
     @Test
     fun exchange() {
-        val screen = openFromWallet("Інші платежі")
+        val screen = openFromHub("Обмін валют")
         val root = screen.window.decorView
-        scrollDown(root)
-        Phone.settle(1)
-        assertTrue(Phone.press(root, "Обмін валют"))
-        Phone.settle(6)
-        assertTrue(screen.supportFragmentManager.fragments.last() is CurrencyExchangeFragment)
+        assertTrue(topScreen(screen) is CurrencyExchangeFragment)
         val sell = server.state.rate("UAH", "USD")
         val buy = server.state.rate("USD", "UAH")
         assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("USD", buy.rateB.toPlainString(), sell.rateA.toPlainString())))

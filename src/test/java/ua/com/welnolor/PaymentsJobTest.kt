@@ -2,7 +2,6 @@ package ua.com.welnolor
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import ua.com.welnolor.core.modules.main.otherPayments.OtherPaymentsFragment
 import ua.com.welnolor.core.modules.main.transferToCard.TransferToCardFragment
 
 /** The payments hub from the app's start: the wallet's "Інші платежі". */
@@ -10,10 +9,6 @@ class PaymentsJobTest : PhoneJobTest() {
     /** Job 15: the hub lists the kinds of payment, and each opens its own screen (here the card transfer). */
     @Test
     fun paymentsHub() {
-        val screen = openFromWallet("Інші платежі")
-        assertTrue(screen.supportFragmentManager.fragments.last() is OtherPaymentsFragment)
-        assertTrue(Phone.press(screen.window.decorView, "Переказ на картку"))
-        Phone.settle(4)
-        assertTrue(screen.supportFragmentManager.fragments.last() is TransferToCardFragment)
+        assertTrue(topScreen(openFromHub("Переказ на картку")) is TransferToCardFragment)
     }
 }

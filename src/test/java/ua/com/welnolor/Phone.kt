@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import bankapi.BankApiServer
 import bankapi.BankState
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ import ua.com.welnolor.core.modules.authorization.phone.AuthPhoneFragment
 import ua.com.welnolor.core.modules.authorization.pin.AuthPinCardsFragment
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
+import ua.com.welnolor.core.modules.main.otherPayments.OtherPaymentsFragment
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigDecimal
@@ -170,7 +173,7 @@ abstract class PhoneJobTest {
     fun openTab(main: MainActivity, tab: String): Fragment {
         assertTrue(tab, Phone.press(main.window.decorView, tab))
         Phone.settle(6)
-        return main.supportFragmentManager.fragments.last()
+        return topScreen(main)
     }
 
     /**
@@ -185,16 +188,40 @@ abstract class PhoneJobTest {
         assertEquals(before.subtract(BigDecimal(total)), card.balance)
     }
 
-    /** Logs in, presses [button] on the wallet and opens the screen that it starts (in FragmentEnvironment). */
-    fun openFromWallet(button: String): FragmentEnvironment {
+    /** Logs in, does [action] on the main screen ([View] its window) and opens the screen that it starts (in FragmentEnvironment). */
+    fun openFromMain(action: (View) -> Boolean): FragmentEnvironment {
         val main = openMainScreen()
         Phone.settle(8)
-        // what the main screen asked the phone for before (its permission requests) is not the button's doing
+        // what the main screen asked the phone for before (its permission requests) is not the user's doing
         while (shadowOf(main).nextStartedActivity != null) continue
-        assertTrue(button, Phone.press(main.window.decorView, button))
+        assertTrue(action(main.window.decorView))
         Phone.settle(3)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
         return Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get().also { Phone.settle(6) }
     }
+
+    /** Logs in, presses [button] on the wallet and opens the screen that it starts (in FragmentEnvironment). */
+    fun openFromWallet(button: String): FragmentEnvironment = openFromMain { Phone.press(it, button) }
+
+    /**
+     * Opens the payments hub from the wallet and presses its [button], swiping the hub's list up when the
+     * button lies below the screen; returns the activity that shows the button's screen.
+     */
+    fun openFromHub(button: String): FragmentEnvironment {
+        val screen = openFromWallet("Інші платежі")
+        assertTrue(topScreen(screen) is OtherPaymentsFragment)
+        val root = screen.window.decorView
+        if (!Phone.press(root, button)) {
+            val buttons = root.findViewById<RecyclerView>(R.id.rvButtons)
+            buttons.scrollToPosition(buttons.adapter!!.itemCount - 1)
+            Phone.settle(1)
+            assertTrue(button, Phone.press(root, button))
+        }
+        Phone.settle(6)
+        return screen
+    }
+
+    /** The screen that [activity] shows on top. */
+    fun topScreen(activity: FragmentActivity): Fragment = activity.supportFragmentManager.fragments.last()
 }

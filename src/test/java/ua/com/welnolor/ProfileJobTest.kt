@@ -6,9 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.profileSettings.ProfileSettingsFragment
 
 /** The client's profile from the app's start: the avatar on the main screen, the personal data, a new e-mail. */
@@ -20,16 +17,8 @@ class ProfileJobTest : PhoneJobTest() {
      */
     @Test
     fun changeEmail() {
-        val main = openMainScreen()
-        Phone.settle(8)
-        while (shadowOf(main).nextStartedActivity != null) continue
         // the avatar shows no text
-        assertTrue(main.window.decorView.findViewById<View>(R.id.ivAvatar).performClick())
-        Phone.settle(3)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
-        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
-        Phone.settle(6)
+        val screen = openFromMain { it.findViewById<View>(R.id.ivAvatar).performClick() }
         assertTrue(screen.supportFragmentManager.fragments.any { it is ProfileSettingsFragment })
         val root = screen.window.decorView
         val client = server.state.client

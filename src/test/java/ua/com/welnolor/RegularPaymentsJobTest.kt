@@ -2,7 +2,6 @@ package ua.com.welnolor
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import ua.com.welnolor.core.modules.main.otherPayments.OtherPaymentsFragment
 import ua.com.welnolor.core.modules.main.regularPayments.RegularPaymentDetailsFragment
 import ua.com.welnolor.core.modules.main.regularPayments.RegularPaymentsListFragment
 
@@ -11,19 +10,16 @@ class RegularPaymentsJobTest : PhoneJobTest() {
     /** Job 19: the list shows the client's regular payments as the bank holds them; one opens its details. */
     @Test
     fun regularPayments() {
-        val screen = openFromWallet("Інші платежі")
-        assertTrue(screen.supportFragmentManager.fragments.last() is OtherPaymentsFragment)
+        val screen = openFromHub("Регулярні платежі")
         val root = screen.window.decorView
-        assertTrue(Phone.press(root, "Регулярні платежі"))
-        Phone.settle(6)
-        assertTrue(screen.supportFragmentManager.fragments.last() is RegularPaymentsListFragment)
+        assertTrue(topScreen(screen) is RegularPaymentsListFragment)
         val texts = Phone.shownTexts(root)
         server.state.regularPayments.forEach { assertTrue(texts.toString(), it.name in texts) }
         // the client's top-up of their own phone opens with the number it goes to
         val mobile = server.state.regularPayments.first { it.type == "MOBILE" }
         assertTrue(Phone.press(root, mobile.name))
         Phone.settle(5)
-        assertTrue(screen.supportFragmentManager.fragments.last() is RegularPaymentDetailsFragment)
+        assertTrue(topScreen(screen) is RegularPaymentDetailsFragment)
         assertTrue(mobile.creditValue in Phone.shownTexts(root))
     }
 }

@@ -3,9 +3,6 @@ package ua.com.welnolor
 import android.view.View
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.analytics.SpendingAnalyticNewFragment
 import java.math.BigDecimal
 import java.time.Instant
@@ -23,13 +20,7 @@ class SpendingAnalyticsJobTest : PhoneJobTest() {
         val card = server.state.cards.first()
         // the client has paid today, so this month has spending whatever the day
         server.state.debit(card.hashPan, BigDecimal("50.00"), "Кав'ярня", "Оплата карткою")
-        val main = openMainScreen()
-        Phone.settle(6)
-        while (shadowOf(main).nextStartedActivity != null) continue
-        main.window.decorView.findViewById<View>(R.id.ivSpendingAnalytic).performClick()
-        Phone.settle(4)
-        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        Phone.settle(6)
+        val screen = openFromMain { it.findViewById<View>(R.id.ivSpendingAnalytic).performClick() }
         assertTrue(screen.supportFragmentManager.fragments.any { it is SpendingAnalyticNewFragment })
         val spent = server.state.operations.filter {
             it.hashPan == card.hashPan && it.amount.signum() < 0 &&
