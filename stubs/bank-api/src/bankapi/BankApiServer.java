@@ -43,6 +43,10 @@
  *           transfer priced and the receiver's fields; getPaymMet SEND, the cards that may pay it; confirm SEND,
  *           held, then with the confirm_ref carried out from the card; getArchive ARCHIVE, the client's transfers;
  *           getArchive_detail ARCHIVE, one of them)
+ *   top-up from another bank's card: replenishment (action get_transfer_frame: a payment page for topping
+ *           up the client's card, get_status_transfer_frame: what was paid on it); the page itself,
+ *           replenishment-frame/<frame_ref> (an HTML form: the payer's card and the amount; paid, it sends
+ *           the browser back to the app at replanish-scheme://replenishment?type=success)
  */
 package bankapi;
 
@@ -86,6 +90,7 @@ import bankapi.BankState.Loan;
 import bankapi.BankState.Operation;
 import bankapi.BankState.Payment;
 import bankapi.BankState.RegularPayment;
+import bankapi.BankState.Replenishment;
 import bankapi.BankState.Session;
 import bankapi.BankState.TaxRecipient;
 import bankapi.BankState.Template;
@@ -105,6 +110,7 @@ public final class BankApiServer implements AutoCloseable {
         this.state = state;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
+        http.createContext(FRAME_PATH, this::replenishmentPage);
         http.start();
     }
 
@@ -275,6 +281,7 @@ public final class BankApiServer implements AutoCloseable {
             case "wallet/total-balance/get-balance": return totalBalance(call);
             case "wallet/cards/setting-update": return walletCardSetting(call);
             case "api/app-aos/urgentTransfers": return urgentTransfers(call);
+            case "replenishment": return replenishment(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -2160,6 +2167,117 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("rpc_data", list);
         return answer;
+    }
+
+    // ---- top-up of the client's card from another bank's card: the payment page (frame) ----
+
+    /** Where the payment pages are served: FRAME_PATH + frame_ref. */
+    private static final String FRAME_PATH = "/replenishment-frame/";
+
+    /** One path for both; the data's action tells them apart. */
+    private JsonElement replenishment(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "get_transfer_frame": return transferFrame(call);
+            case "get_status_transfer_frame": return transferFrameStatus(state.replenishments.get(str(call.data, "frame_ref")));
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: replenishment " + action);
+        }
+    }
+
+    /** Opens a payment page for topping up the client's card; the payer may give the amount there. */
+    private JsonElement transferFrame(Call call) {
+        Card card = state.card(str(call.data, "hash_pan"));
+        Replenishment replenishment = new Replenishment();
+        replenishment.frameRef = state.newId("frame");
+        replenishment.hashPan = card.hashPan;
+        replenishment.amount = money(str(call.data, "amount"));
+        state.replenishments.put(replenishment.frameRef, replenishment);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("frame_ref", replenishment.frameRef);
+        answer.addProperty("frame_url", url() + FRAME_PATH.substring(1) + replenishment.frameRef);
+        answer.addProperty("frame_ttl", "900");
+        if (replenishment.amount != null) answer.addProperty("amount", replenishment.amount.toPlainString());
+        return answer;
+    }
+
+    /** What was paid on the page: the amount the card got and the payer's fee; refused until it is paid. */
+    private JsonElement transferFrameStatus(Replenishment replenishment) {
+        if (replenishment == null) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        if (!replenishment.status.equals("DONE")) throw new ApiError(400, "Помилка", "Поповнення не сплачено");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("payment_amount", replenishment.amount.toPlainString());
+        answer.addProperty("fee", replenishment.fee.toPlainString());
+        answer.addProperty("commission_payer", replenishment.fee.toPlainString());
+        answer.addProperty("commission_receiver", "0.00");
+        answer.addProperty("message", "Картку поповнено");
+        return answer;
+    }
+
+    /**
+     * The payment page: GET shows the form (the payer's card number, expiry, CVV and the amount);
+     * POST pays it: the client's card gets the amount, and the browser is sent back to the app.
+     */
+    private void replenishmentPage(HttpExchange exchange) throws IOException {
+        String page;
+        int code = 200;
+        synchronized (state) {
+            Replenishment replenishment = state.replenishments.get(
+                    exchange.getRequestURI().getPath().substring(FRAME_PATH.length()));
+            if (replenishment == null || !replenishment.status.equals("NEW")) {
+                page = "<p>Сторінка недійсна</p>";
+                code = 404;
+            } else if (exchange.getRequestMethod().equals("POST")) {
+                Map<String, String> form = new HashMap<>();
+                for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+                try {
+                    payReplenishment(replenishment, form);
+                    exchange.getResponseHeaders().set("Location", "replanish-scheme://replenishment?type=success");
+                    exchange.sendResponseHeaders(302, -1);
+                    exchange.close();
+                    return;
+                } catch (ApiError e) {
+                    page = "<p>" + e.getMessage() + "</p>" + replenishmentForm(replenishment);
+                    code = 400;
+                }
+            } else {
+                page = replenishmentForm(replenishment);
+            }
+        }
+        byte[] bytes = ("<html><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String replenishmentForm(Replenishment replenishment) {
+        return "<form method=\"post\"><input name=\"pan\"><input name=\"expiry\"><input name=\"cvv\">"
+                + "<input name=\"amount\" value=\"" + (replenishment.amount == null ? "" : replenishment.amount.toPlainString())
+                + "\"><button type=\"submit\">Сплатити</button></form>";
+    }
+
+    /** The payer's card of another bank pays the amount and the fee; the client's card gets the amount. */
+    private void payReplenishment(Replenishment replenishment, Map<String, String> form) {
+        String pan = BankState.digits(form.get("pan"));
+        if (pan.length() != 16 || blank(form.get("expiry")) || BankState.digits(form.get("cvv")).length() != 3) {
+            throw new ApiError(400, "Помилка", "Невірні дані картки");
+        }
+        for (Card card : state.cards) {
+            if (card.pan.equals(pan)) throw new ApiError(400, "Помилка", "Картка цього банку: поповніть з неї в застосунку");
+        }
+        BigDecimal amount = replenishment.amount != null ? replenishment.amount : money(form.get("amount"));
+        if (amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
+        replenishment.pan = pan;
+        replenishment.amount = amount;
+        replenishment.fee = Replenishment.fee(amount);
+        state.credit(replenishment.hashPan, amount, "Картка " + pan.substring(0, 4) + " **** **** " + pan.substring(12),
+                "Поповнення з картки іншого банку");
+        replenishment.status = "DONE";
     }
 
     // ---- JSON helpers ----

@@ -5,7 +5,8 @@
  * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
  * their cars with the traffic fines issued to them, the international transfer systems with the
- * client's international transfers, and the sessions opened by logging in.
+ * client's international transfers, the top-ups of the client's cards from other banks' cards, and the
+ * sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -293,6 +294,26 @@ public final class BankState {
         public long time;
     }
 
+    /**
+     * A top-up of the client's card (hashPan) from a card of another bank: the bank opens a payment
+     * page (frame) for it; on that page the payer gives their card (pan) and the amount, and pays the
+     * amount with the fee on top. NEW until paid, then DONE.
+     */
+    public static final class Replenishment {
+        public String frameRef;
+        public String hashPan;
+        public String pan;
+        public BigDecimal amount;
+        public BigDecimal fee = BigDecimal.ZERO;
+        public String status = "NEW";
+        public final long created = System.currentTimeMillis();
+
+        /** The fee for paying the amount from another bank's card: 1%, at least 5 UAH, paid by the payer. */
+        public static BigDecimal fee(BigDecimal amount) {
+            return amount.movePointLeft(2).max(new BigDecimal("5")).setScale(2, RoundingMode.HALF_UP);
+        }
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -329,6 +350,8 @@ public final class BankState {
     public final List<Template> taxTemplates = new ArrayList<>();
     public final List<Car> cars = new ArrayList<>();
     public final List<Fine> fines = new ArrayList<>();
+    /** The top-ups of the client's cards from other banks' cards, by frame reference. */
+    public final Map<String, Replenishment> replenishments = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** Hryvnias for one unit of each currency, the rates the total balance is counted at. */
     public final Map<String, BigDecimal> uahRates = new LinkedHashMap<>(Map.of(

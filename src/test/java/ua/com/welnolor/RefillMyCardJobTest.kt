@@ -1,0 +1,94 @@
+package ua.com.welnolor
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.browser.customtabs.CustomTabsService
+import androidx.browser.customtabs.CustomTabsSessionToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.refillMyCard.ChoiceRefillCardFragment
+import ua.com.welnolor.core.modules.main.refillMyCard.paymentStatus.PaymentStatusFragment
+import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Topping up the client's own card from another bank's card, from the app's start: "Більше", "Поповнити картку". */
+class RefillMyCardJobTest : PhoneJobTest() {
+    /**
+     * Job 21: the client's hryvnia card to top up, "З картки іншого банку"; in the browser the bank's
+     * payment page takes the other bank's card and 500, and sends the browser back to the app, which
+     * shows the top-up with its 1% (at least 5) fee; the card has the 500.
+     */
+    @Test
+    fun topUpFromAnotherBank() {
+        val main = openMainScreen()
+        Phone.settle(8)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        openTab(main, "Більше")
+        assertTrue(Phone.press(main.window.decorView, "Поповнити картку"))
+        Phone.settle(3)
+        val controller = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup()
+        val screen = controller.get()
+        Phone.settle(6)
+        val root = screen.window.decorView
+        assertTrue(screen.supportFragmentManager.fragments.last() is ChoiceRefillCardFragment)
+        val card = server.state.cards.first()
+        val before = card.balance
+        assertTrue(Phone.shownAmounts(root).containsAll(listOf(card.name, "5168 **** **** 1234", Phone.hryvnias(before))))
+
+        installBrowser()
+        assertTrue(Phone.press(root, "З картки іншого банку"))
+        Phone.settle(6)
+        val page = generateSequence { shadowOf(screen).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_VIEW }
+        val replenishment = server.state.replenishments.values.single()
+        assertEquals(card.hashPan, replenishment.hashPan)
+        val back = pay(page.intent.dataString!!, "pan=4111111111111111&expiry=12%2F28&cvv=123&amount=500")
+        // the phone hands the page's answer to the app's screen on top, and the browser's tab closes
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        shadowOf(screen).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
+        Phone.settle(6)
+
+        assertTrue(screen.supportFragmentManager.fragments.last() is PaymentStatusFragment)
+        assertTrue(Phone.shownAmounts(root).containsAll(listOf("Картку поповнено", "5168 **** **** 1234",
+            "500.00 ₴", "5.00 ₴", "505.00 ₴")))
+        assertEquals("DONE" to "4111111111111111", replenishment.status to replenishment.pan)
+        assertEquals(before.add(BigDecimal("500.00")), card.balance)
+    }
+
+    /** The phone's browser, as far as the app needs it: it offers Custom Tabs. */
+    private fun installBrowser() {
+        val browser = object : CustomTabsService() {
+            override fun warmup(flags: Long) = true
+            override fun newSession(sessionToken: CustomTabsSessionToken) = true
+            override fun mayLaunchUrl(sessionToken: CustomTabsSessionToken, url: Uri?, extras: Bundle?, otherLikelyBundles: MutableList<Bundle>?) = true
+            override fun extraCommand(commandName: String, args: Bundle?): Bundle? = null
+            override fun updateVisuals(sessionToken: CustomTabsSessionToken, bundle: Bundle?) = false
+            override fun requestPostMessageChannel(sessionToken: CustomTabsSessionToken, postMessageOrigin: Uri) = false
+            override fun postMessage(sessionToken: CustomTabsSessionToken, message: String, extras: Bundle?) = RESULT_FAILURE_DISALLOWED
+            override fun validateRelationship(sessionToken: CustomTabsSessionToken, relation: Int, origin: Uri, extras: Bundle?) = false
+            override fun receiveFile(sessionToken: CustomTabsSessionToken, uri: Uri, purpose: Int, extras: Bundle?) = false
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage("com.android.chrome"),
+            ComponentName("com.android.chrome", "CustomTabsService"), browser.onBind(null))
+    }
+
+    /** Fills the payment page at [page] with [form] and sends it, as the payer does; returns where it sends the browser. */
+    private fun pay(page: String, form: String): String {
+        val connection = URL(page).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(302, connection.responseCode)
+        return connection.getHeaderField("Location")
+    }
+}
