@@ -43,6 +43,10 @@
  *           transfer priced and the receiver's fields; getPaymMet SEND, the cards that may pay it; confirm SEND,
  *           held, then with the confirm_ref carried out from the card; getArchive ARCHIVE, the client's transfers;
  *           getArchive_detail ARCHIVE, one of them)
+ *   subscriptions: subscriptions/get-subscriptions (the client's subscriptions paid by card, with their
+ *           cards and last charge; cards/card-setting tells whether a card has any), subscriptions/transactions
+ *           (a subscription's charges, by card, a page at a time), subscriptions/edit (a card of a
+ *           subscription paused, resumed or taken off it)
  */
 package bankapi;
 
@@ -80,6 +84,7 @@ import javax.crypto.spec.SecretKeySpec;
 import bankapi.BankState.ApiError;
 import bankapi.BankState.Car;
 import bankapi.BankState.Card;
+import bankapi.BankState.Charge;
 import bankapi.BankState.Deposit;
 import bankapi.BankState.Fine;
 import bankapi.BankState.Loan;
@@ -87,6 +92,7 @@ import bankapi.BankState.Operation;
 import bankapi.BankState.Payment;
 import bankapi.BankState.RegularPayment;
 import bankapi.BankState.Session;
+import bankapi.BankState.Subscription;
 import bankapi.BankState.TaxRecipient;
 import bankapi.BankState.Template;
 import bankapi.BankState.Transfer;
@@ -275,6 +281,9 @@ public final class BankApiServer implements AutoCloseable {
             case "wallet/total-balance/get-balance": return totalBalance(call);
             case "wallet/cards/setting-update": return walletCardSetting(call);
             case "api/app-aos/urgentTransfers": return urgentTransfers(call);
+            case "subscriptions/get-subscriptions": return subscriptions(call);
+            case "subscriptions/transactions": return subscriptionCharges(call);
+            case "subscriptions/edit": return editSubscription(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -1430,6 +1439,7 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("internet_limit", internetLimit);
         answer.addProperty("lock", !card.blocked);
         answer.addProperty("unlock", card.blocked);
+        answer.addProperty("subscriptions", !subscriptionsOf(card).isEmpty());
         return answer;
     }
 
@@ -2160,6 +2170,123 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("rpc_data", list);
         return answer;
+    }
+
+    // ---- subscriptions: what the client pays for by card, pausing it or taking a card off it ----
+
+    /** The client's subscriptions, each with the cards it is tied to and its last charge. */
+    private JsonElement subscriptions(Call call) {
+        session(call);
+        JsonArray list = new JsonArray();
+        for (Subscription subscription : state.subscriptions) {
+            if (!cardsOf(subscription).isEmpty()) list.add(subscriptionJson(subscription));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("subscriptions", list);
+        return answer;
+    }
+
+    /** A page (page, size) of a subscription's charges, newest first, to the card hash_pan or, if none, to any. */
+    private JsonElement subscriptionCharges(Call call) {
+        session(call);
+        Subscription subscription = state.subscription(number(call.data.get("subscription_id")));
+        String hashPan = str(call.data, "hash_pan");
+        List<Charge> charges = new ArrayList<>();
+        for (Charge charge : subscription.charges) {
+            if (blank(hashPan) || charge.hashPan.equals(hashPan)) charges.add(charge);
+        }
+        long size = number(call.data.get("size"));
+        int from = (int) Math.min(charges.size(), number(call.data.get("page")) * size);
+        int to = size > 0 ? (int) Math.min(charges.size(), from + size) : charges.size();
+        JsonArray list = new JsonArray();
+        for (Charge charge : charges.subList(from, to)) {
+            JsonObject json = new JsonObject();
+            json.addProperty("date", charge.date.toString());
+            json.addProperty("currency", subscription.currencyCode);
+            json.addProperty("hash_pan", charge.hashPan);
+            json.addProperty("code", charge.code);
+            json.addProperty("text", charge.text);
+            json.addProperty("amount", charge.amount.doubleValue());
+            list.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("transactions", list);
+        return answer;
+    }
+
+    /**
+     * The client moves a card of the subscription to subscription_state: "B" pauses its charges, "A"
+     * resumes them, "D" takes the card off the subscription. Answers the subscription as it now stands.
+     */
+    private JsonElement editSubscription(Call call) {
+        session(call);
+        Subscription subscription = state.subscription(number(call.data.get("subscription_id")));
+        String hashPan = str(call.data, "hash_pan");
+        String cardState = subscription.cardStates.get(hashPan);
+        String newState = str(call.data, "subscription_state");
+        if (cardState == null || "D".equals(cardState)) {
+            throw new ApiError(400, "Помилка", "Картку не прив'язано до підписки");
+        }
+        if (!availableStates(cardState).contains(newState)) {
+            throw new ApiError(400, "Помилка", "Недоступна дія з підпискою");
+        }
+        subscription.cardStates.put(hashPan, newState);
+        JsonObject answer = new JsonObject();
+        answer.add("subscription", subscriptionJson(subscription));
+        return answer;
+    }
+
+    /** The subscriptions the card is still tied to. */
+    private List<Subscription> subscriptionsOf(Card card) {
+        List<Subscription> list = new ArrayList<>();
+        for (Subscription subscription : state.subscriptions) {
+            if (cardsOf(subscription).contains(card.hashPan)) list.add(subscription);
+        }
+        return list;
+    }
+
+    /** The cards the subscription is still tied to (charged or paused). */
+    private static List<String> cardsOf(Subscription subscription) {
+        List<String> hashPans = new ArrayList<>();
+        subscription.cardStates.forEach((hashPan, cardState) -> {
+            if (!"D".equals(cardState)) hashPans.add(hashPan);
+        });
+        return hashPans;
+    }
+
+    /** What the client may do with a card of a subscription: pause or resume it, or take it off. */
+    private static List<String> availableStates(String cardState) {
+        return "A".equals(cardState) ? List.of("B", "D") : List.of("A", "D");
+    }
+
+    private JsonObject subscriptionJson(Subscription subscription) {
+        JsonObject json = new JsonObject();
+        json.addProperty("subscription_id", subscription.id);
+        json.addProperty("event_id", subscription.eventId);
+        json.addProperty("name", subscription.name);
+        json.addProperty("title", subscription.title);
+        json.addProperty("state", subscription.state());
+        json.addProperty("currency", subscription.currencyCode);
+        Charge last = subscription.charges.isEmpty() ? null : subscription.charges.get(0);
+        json.addProperty("amount", (last == null ? subscription.amount : last.amount).doubleValue());
+        json.addProperty("code", last == null ? 1 : last.code);
+        json.addProperty("text", last == null ? "" : last.text);
+        if (last != null) {
+            json.addProperty("date", last.date.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            json.addProperty("hash_pan", last.hashPan);
+        }
+        JsonArray cards = new JsonArray();
+        for (String hashPan : cardsOf(subscription)) {
+            JsonObject card = new JsonObject();
+            card.addProperty("pan", hashPan);
+            card.addProperty("state", subscription.cardStates.get(hashPan));
+            JsonArray available = new JsonArray();
+            availableStates(subscription.cardStates.get(hashPan)).forEach(available::add);
+            card.add("available_states", available);
+            cards.add(card);
+        }
+        json.add("cards", cards);
+        return json;
     }
 
     // ---- JSON helpers ----

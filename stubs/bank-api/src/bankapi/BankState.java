@@ -5,7 +5,7 @@
  * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
  * their cars with the traffic fines issued to them, the international transfer systems with the
- * client's international transfers, and the sessions opened by logging in.
+ * client's international transfers, their subscriptions paid by card, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -293,6 +293,38 @@ public final class BankState {
         public long time;
     }
 
+    /**
+     * A subscription the client pays by card (a streaming service, an app store...): the merchant
+     * (eventId, the key of its logo), what it is and what it charges each month. Each card it is tied
+     * to is charged ("A"), paused by the client ("B") or taken off it ("D").
+     */
+    public static final class Subscription {
+        public int id;
+        public String eventId;
+        public String name;
+        public String title;
+        public BigDecimal amount;
+        public int currencyCode;
+        /** hashPan → the card's state in the subscription: "A", "B" or "D". */
+        public final Map<String, String> cardStates = new LinkedHashMap<>();
+        /** What the merchant charged, newest first. */
+        public final List<Charge> charges = new ArrayList<>();
+
+        /** "A" while a card of it is charged, else "B" (paused). */
+        public String state() {
+            return cardStates.containsValue("A") ? "A" : "B";
+        }
+    }
+
+    /** One charge of a subscription to a card: code 1 paid, another code refused (text says why). */
+    public static final class Charge {
+        public LocalDate date;
+        public String hashPan;
+        public BigDecimal amount;
+        public int code = 1;
+        public String text = "";
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -339,6 +371,8 @@ public final class BankState {
     public final List<TransferSystem> transferSystems = new ArrayList<>();
     public final Map<String, String> transferCountries = new LinkedHashMap<>();
     public final Map<String, String> transferCurrencies = new LinkedHashMap<>();
+    /** The client's subscriptions paid by card. */
+    public final List<Subscription> subscriptions = new ArrayList<>();
     /** The client's international transfers, oldest first. */
     public final List<Transfer> transfers = new ArrayList<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
@@ -416,6 +450,37 @@ public final class BankState {
                 "200.00", "0.00", usd, now - 86_400_000L * 10);
         addTransfer("ri", "SEND", client.firstName + " " + client.lastName, "Anna Nowak", "PL",
                 "100.00", "3.00", usd, now - 86_400_000L * 20);
+        addSubscription("netflix", "Netflix", "Відео та серіали", "299.00", uah, "A");
+        addSubscription("spotify", "Spotify", "Музика", "9.99", usd, "B");
+    }
+
+    /** A monthly subscription tied to the card in the given state, charged for the last three months. */
+    private Subscription addSubscription(String eventId, String name, String title, String amount, Card card,
+                                         String cardState) {
+        Subscription subscription = new Subscription();
+        subscription.id = subscriptions.size() + 101;
+        subscription.eventId = eventId;
+        subscription.name = name;
+        subscription.title = title;
+        subscription.amount = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP);
+        subscription.currencyCode = card.currencyCode;
+        subscription.cardStates.put(card.hashPan, cardState);
+        for (int month = 1; month <= 3; month++) {
+            Charge charge = new Charge();
+            charge.date = LocalDate.now().minusMonths(month).plusDays(4);
+            charge.hashPan = card.hashPan;
+            charge.amount = subscription.amount;
+            subscription.charges.add(charge);
+        }
+        subscriptions.add(subscription);
+        return subscription;
+    }
+
+    public synchronized Subscription subscription(long id) {
+        for (Subscription subscription : subscriptions) {
+            if (subscription.id == id) return subscription;
+        }
+        throw new ApiError(400, "Помилка", "Підписку не знайдено");
     }
 
     private TaxRecipient addTaxRecipient(String name, String code, String iban, String purpose) {
