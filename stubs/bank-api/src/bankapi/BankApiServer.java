@@ -31,6 +31,10 @@
  *           payment form), biplan/payments (action getServiceInfo: a saved payment's form, addToBasket and
  *           getCommission: the filled form priced, pay: held, carried out when its cancel time runs out,
  *           cancelPay)
+ *   communal: biplan/addresses-templates (source communal; action getServiceBlocks: the client's households,
+ *           getServiceBlockInfo: a household's services with their debts), biplan/payments with a household's
+ *           service (getServiceInfo: the service's form with the sum owed, addToBasket and getCommission: priced
+ *           with the bank's fee, pay: held, carried out when its cancel time runs out, the debt paid down)
  *   fines:  fines (traffic fines; action get_list_cars: the client's cars with their unpaid fines,
  *           search_fine: a car's unpaid fines, payment_forecast: the commission, pay: the fines paid
  *           from a card, cancel_pay: a payment taken back within its cancel timer)
@@ -82,6 +86,7 @@ import bankapi.BankState.Car;
 import bankapi.BankState.Card;
 import bankapi.BankState.Deposit;
 import bankapi.BankState.Fine;
+import bankapi.BankState.Household;
 import bankapi.BankState.Loan;
 import bankapi.BankState.Operation;
 import bankapi.BankState.Payment;
@@ -91,6 +96,7 @@ import bankapi.BankState.TaxRecipient;
 import bankapi.BankState.Template;
 import bankapi.BankState.Transfer;
 import bankapi.BankState.TransferSystem;
+import bankapi.BankState.UtilityService;
 
 public final class BankApiServer implements AutoCloseable {
 
@@ -271,6 +277,7 @@ public final class BankApiServer implements AutoCloseable {
             case "rates": return rates(call);
             case "biplan/companies": return biplanCompanies(call);
             case "biplan/payments": return biplanPayments(call);
+            case "biplan/addresses-templates": return utilityAddresses(call);
             case "fines": return fines(call);
             case "wallet/total-balance/get-balance": return totalBalance(call);
             case "wallet/cards/setting-update": return walletCardSetting(call);
@@ -1531,10 +1538,12 @@ public final class BankApiServer implements AutoCloseable {
         session(call);
         String action = str(call.data, "action");
         switch (action == null ? "" : action) {
-            case "getServiceInfo": return taxForm(null, taxTemplate(str(call.data, "templateId")));
+            case "getServiceInfo":
+                if ("communal".equals(str(call.data, "source"))) return utilityForm(call);
+                return taxForm(null, taxTemplate(str(call.data, "templateId")));
             case "addToBasket":
-            case "getCommission": return taxBasket(call);
-            case "pay": return taxPay(call);
+            case "getCommission": return utilityBasket(call) ? utilityPrice(call) : taxBasket(call);
+            case "pay": return utilityBasket(call) ? utilityPay(call) : taxPay(call);
             case "cancelPay": return cancelPayment(call);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
@@ -1697,6 +1706,187 @@ public final class BankApiServer implements AutoCloseable {
         }, BIPLAN_CANCEL_SECONDS * 1000L);
         JsonObject answer = new JsonObject();
         answer.addProperty("payment_id", payment.id);
+        answer.addProperty("cancelTimer", String.valueOf(BIPLAN_CANCEL_SECONDS));
+        return answer;
+    }
+
+    // ---- communal payments: the utilities of the client's households (biplan, source communal) ----
+
+    /** The bank's fee for a utility payment, in percent of the amount. */
+    private static final BigDecimal UTILITY_FEE_PERCENT = new BigDecimal("0.5");
+    /** The utility payments under way (their id is the form's taskReference) and the service each pays for. */
+    private final Map<String, UtilityService> utilityPayments = new HashMap<>();
+
+    private JsonElement utilityAddresses(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getServiceBlocks": return households();
+            case "getServiceBlockInfo": return householdServices(state.household(str(call.data, "hos")));
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private JsonElement households() {
+        JsonArray list = new JsonArray();
+        for (Household household : state.households) {
+            JsonObject json = new JsonObject();
+            json.addProperty("hos", household.hos);
+            json.addProperty("addressHousehold", household.address);
+            json.addProperty("code", household.hos);
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** The services billed to the household, each with what the household owes (its balance), and the payer. */
+    private JsonElement householdServices(Household household) {
+        JsonArray services = new JsonArray();
+        for (UtilityService utility : household.services) {
+            JsonObject json = new JsonObject();
+            json.addProperty("templateId", utility.templateId);
+            json.addProperty("serviceId", utility.serviceId);
+            json.addProperty("companyID", utility.companyId);
+            json.addProperty("companyOwner", "OWN");
+            json.addProperty("companyName", utility.companyName);
+            json.addProperty("serviceName", utility.serviceName);
+            json.addProperty("personalAccount", utility.personalAccount);
+            json.addProperty("state", "A");
+            json.addProperty("balance", utility.debt.doubleValue());
+            json.addProperty("hos", household.hos);
+            services.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ekbFIO", state.client.lastName + " " + state.client.firstName + " " + state.client.middleName);
+        answer.add("companyServiceBlock", services);
+        return answer;
+    }
+
+    /**
+     * The form of a payment for one of the household's services: the company's account, the personal
+     * account, the sum owed and the purpose. The payment starts here; its id is the form's taskReference.
+     */
+    private JsonElement utilityForm(Call call) {
+        Household household = state.household(str(call.data, "hos"));
+        UtilityService utility = null;
+        for (UtilityService each : household.services) {
+            if (each.templateId.equals(str(call.data, "templateId"))) utility = each;
+        }
+        if (utility == null) throw new ApiError(400, "Помилка", "Шаблон не знайдено");
+        Payment payment = state.newPayment(null);
+        payment.recipient = utility.companyName;
+        utilityPayments.put(payment.id, utility);
+        JsonArray properties = new JsonArray();
+        properties.add(taxProperty("SimpleProperty", "COMPANY", utility.companyName, "Отримувач", "SHOW_WITHOUT_CHANGE", null));
+        properties.add(taxProperty("SimpleProperty", "COMPANY_OKPO", utility.code, "ЄДРПОУ отримувача", "SHOW_WITHOUT_CHANGE", null));
+        properties.add(taxProperty("SimpleProperty", "ACCOUNT", utility.iban, "Рахунок отримувача", "SHOW_WITHOUT_CHANGE", null));
+        properties.add(taxProperty("SimpleProperty", "PAYER_ACCOUNT", utility.personalAccount, "Особовий рахунок", "SHOW_WITHOUT_CHANGE", null));
+        JsonObject sum = taxProperty("SumProperty", "SUM", null, "Сума", null, null);
+        sum.addProperty("value", utility.debt.doubleValue());
+        properties.add(sum);
+        properties.add(taxProperty("SimpleProperty", "DEST", utility.serviceName + ", о/р " + utility.personalAccount
+                + ", " + household.address, "Призначення платежу", "RO", null));
+        JsonObject service = new JsonObject();
+        service.addProperty("companyID", utility.companyId);
+        service.addProperty("id", utility.serviceId);
+        service.addProperty("name", utility.serviceName);
+        service.add("property", properties);
+        JsonObject form = new JsonObject();
+        form.addProperty("taskReference", payment.id);
+        form.addProperty("templateId", utility.templateId);
+        form.addProperty("serviceId", utility.serviceId);
+        form.addProperty("companyID", utility.companyId);
+        form.addProperty("companyOwner", "OWN");
+        form.addProperty("hos", household.hos);
+        form.add("service", service);
+        return form;
+    }
+
+    /** Whether the basket holds utility payments (their forms came from utilityForm). */
+    private boolean utilityBasket(Call call) {
+        JsonArray services = call.data.getAsJsonArray("services");
+        return services != null && services.size() > 0
+                && utilityPayments.containsKey(str(services.get(0).getAsJsonObject(), "taskReference"));
+    }
+
+    /**
+     * The filled forms of the basket priced: each payment takes its form's sum and purpose, the card to pay
+     * from, and the bank's fee of UTILITY_FEE_PERCENT.
+     */
+    private JsonElement utilityPrice(Call call) {
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Комунальні послуги сплачуються лише з гривневої картки");
+        JsonArray services = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO.setScale(2);
+        BigDecimal fees = BigDecimal.ZERO.setScale(2);
+        for (JsonElement each : call.data.getAsJsonArray("services")) {
+            JsonObject item = each.getAsJsonObject();
+            Payment payment = state.payment(str(item, "taskReference"), "NEW");
+            Map<String, String> values = new HashMap<>();
+            for (JsonElement property : obj(item, "service").getAsJsonArray("property")) {
+                values.put(str(property.getAsJsonObject(), "alias"), str(property.getAsJsonObject(), "value"));
+            }
+            payment.hashPanA = card.hashPan;
+            payment.purpose = values.get("DEST");
+            payment.amount = money(values.get("SUM"));
+            if (payment.amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
+            payment.commission = payment.amount.multiply(UTILITY_FEE_PERCENT).movePointLeft(2).setScale(2, RoundingMode.HALF_UP);
+            total = total.add(payment.amount);
+            fees = fees.add(payment.commission);
+            JsonObject paid = new JsonObject();
+            paid.addProperty("amount", payment.amount.doubleValue());
+            paid.addProperty("sumCommiss", payment.commission.doubleValue());
+            paid.addProperty("taskReference", payment.id);
+            JsonObject service = item.deepCopy();
+            service.add("payment", paid);
+            services.add(service);
+        }
+        JsonObject amount = new JsonObject();
+        amount.addProperty("totalSum", total.doubleValue());
+        amount.addProperty("totalCommission", fees.doubleValue());
+        JsonObject answer = new JsonObject();
+        answer.add("services", services);
+        answer.add("amount", amount);
+        return answer;
+    }
+
+    /**
+     * Holds the basket's payments from the card; once BIPLAN_CANCEL_SECONDS pass uncancelled the bank takes
+     * each amount with its fee and the service's debt falls by the amount.
+     */
+    private JsonElement utilityPay(Call call) {
+        List<Payment> held = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement each : call.data.getAsJsonArray("services")) {
+            Payment payment = state.payment(str(each.getAsJsonObject(), "taskReference"), "NEW");
+            held.add(payment);
+            total = total.add(payment.amount).add(payment.commission);
+        }
+        Card card = state.checkFunds(str(call.data, "hash_pan"), total);
+        for (Payment payment : held) {
+            payment.hashPanA = card.hashPan;
+            payment.status = "PENDING";
+        }
+        biplanClock.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+                synchronized (state) {
+                    for (Payment payment : held) {
+                        if (!payment.status.equals("PENDING")) continue;
+                        try {
+                            state.debit(payment.hashPanA, payment.amount.add(payment.commission), payment.recipient, payment.purpose);
+                            UtilityService utility = utilityPayments.get(payment.id);
+                            utility.debt = utility.debt.subtract(payment.amount);
+                            payment.status = "DONE";
+                        } catch (ApiError e) {
+                            payment.status = "REJECTED";
+                        }
+                    }
+                }
+            }
+        }, BIPLAN_CANCEL_SECONDS * 1000L);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("payment_id", held.get(0).id);
         answer.addProperty("cancelTimer", String.valueOf(BIPLAN_CANCEL_SECONDS));
         return answer;
     }

@@ -4,6 +4,7 @@
  * balances, the operations history and payment templates, the payments under way (card transfers,
  * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
+ * the households whose utilities the client pays (with the services billed to each and their debts),
  * their cars with the traffic fines issued to them, the international transfer systems with the
  * client's international transfers, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
@@ -219,6 +220,30 @@ public final class BankState {
         public String purpose;
     }
 
+    /** A household whose utilities the client pays: hos is the billing system's id of it. */
+    public static final class Household {
+        public String hos;
+        public String address;
+        /** The utility services billed to it, one per company and personal account. */
+        public final List<UtilityService> services = new ArrayList<>();
+    }
+
+    /**
+     * A utility company's service billed to a household: the client's personal account with it, what the
+     * household owes (debt), and the company's EDRPOU code and IBAN the payment goes to.
+     */
+    public static final class UtilityService {
+        public String templateId;
+        public String serviceId;
+        public String companyId;
+        public String companyName;
+        public String serviceName;
+        public String code;
+        public String iban;
+        public String personalAccount;
+        public BigDecimal debt;
+    }
+
     /** A car the client follows for fines: its plate and its registration certificate (tech passport). */
     public static final class Car {
         public String brand;
@@ -328,6 +353,8 @@ public final class BankState {
     /** The client's saved tax payments: recipient is the TaxRecipient's id. */
     public final List<Template> taxTemplates = new ArrayList<>();
     public final List<Car> cars = new ArrayList<>();
+    /** The households whose utilities the client pays, with the services billed to each. */
+    public final List<Household> households = new ArrayList<>();
     public final List<Fine> fines = new ArrayList<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** Hryvnias for one unit of each currency, the rates the total balance is counted at. */
@@ -390,6 +417,14 @@ public final class BankState {
         singleTaxTemplate.amount = new BigDecimal("1600.00");
         singleTaxTemplate.purpose = singleTax.purpose;
         taxTemplates.add(singleTaxTemplate);
+        Household home = new Household();
+        home.hos = newId("hos");
+        home.address = "м. Київ, вул. Січових Стрільців, 12, кв. 5";
+        households.add(home);
+        addUtilityService(home, "Київтеплоенерго", "Централізоване опалення", "40538421",
+                "UA373052990000026001011204587", "1204587", "1245.60");
+        addUtilityService(home, "Київводоканал", "Водопостачання та водовідведення", "03327664",
+                "UA553220010000026009300871001", "3300871", "318.40");
         Car car = new Car();
         car.brand = "Toyota Corolla";
         car.number = "AA1234BC";
@@ -435,6 +470,28 @@ public final class BankState {
             if (recipient.id.equals(idOrIban) || recipient.iban.equals(idOrIban)) return recipient;
         }
         throw new ApiError(400, "Помилка", "Отримувача не знайдено");
+    }
+
+    private void addUtilityService(Household household, String company, String service, String code, String iban,
+                                   String personalAccount, String debt) {
+        UtilityService utility = new UtilityService();
+        utility.templateId = newId("ut");
+        utility.serviceId = newId("us");
+        utility.companyId = newId("uc");
+        utility.companyName = company;
+        utility.serviceName = service;
+        utility.code = code;
+        utility.iban = iban;
+        utility.personalAccount = personalAccount;
+        utility.debt = new BigDecimal(debt).setScale(2, RoundingMode.HALF_UP);
+        household.services.add(utility);
+    }
+
+    public synchronized Household household(String hos) {
+        for (Household household : households) {
+            if (household.hos.equals(hos)) return household;
+        }
+        throw new ApiError(400, "Помилка", "Адресу не знайдено");
     }
 
     /** An unpaid fine against the car, paid to the Kyiv treasury. */

@@ -1,0 +1,78 @@
+package ua.com.welnolor
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ua.com.welnolor.core.modules.main.communalInternet.addresses.ListAddressesFragment
+import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.CommunalByAddressFragment
+import ua.com.welnolor.core.modules.main.communalInternet.communalResult.success.communalPay.CommunalPaySuccessFragment
+import ua.com.welnolor.core.modules.main.communalInternet.templateConfirmation.TemplateConfirmationFragment
+import java.math.BigDecimal
+
+/** Utilities paid by address from the app's start: the payments hub's "Комуналка", the client's home, a service paid from the card. */
+class CommunalPaymentJobTest : PhoneJobTest() {
+    /**
+     * Job 16: "Комуналка" lists the client's addresses; the home lists the services billed to it with the
+     * client's personal accounts; the heating, ticked, comes with its debt as the sum; "Оплатити" shows it
+     * priced with the bank's fee, "Оплатити" and "На головну": the bank takes sum and fee from the card and
+     * the debt is paid.
+     */
+    @Test
+    fun payUtilityByAddress() {
+        val screen = openFromWallet("Інші платежі")
+        val root = screen.window.decorView
+        fun shown() = screen.supportFragmentManager.fragments.last()
+        assertTrue(Phone.press(root, "Комуналка"))
+        Phone.settle(5)
+        assertTrue(shown() is ListAddressesFragment)
+        val home = server.state.households.single()
+        assertTrue(Phone.press(root, home.address))
+        Phone.settle(5)
+        assertTrue(shown() is CommunalByAddressFragment)
+        val client = server.state.client
+        assertTrue("${client.lastName} ${client.firstName} ${client.middleName}" in Phone.shownTexts(root))
+        for (service in home.services) {
+            assertTrue(Phone.shownTexts(root).containsAll(listOf(service.serviceName, service.companyName, service.personalAccount)))
+        }
+        val heating = home.services.first()
+        tick(root, heating.serviceName)
+        Phone.settle(4)
+        // the service's form brings what the home owes for it as the sum to pay
+        assertTrue(heating.debt.toDouble().toString() in Phone.shownTexts(root))
+        assertTrue(Phone.hryvnias(heating.debt) in Phone.shownAmounts(root))
+        assertTrue(Phone.press(root, "Оплатити"))
+        Phone.settle(5)
+        assertTrue(shown() is TemplateConfirmationFragment)
+        val payment = server.state.payments.values.single { it.recipient == heating.companyName }
+        val card = server.state.cards.first()
+        val total = heating.debt.add(payment.commission)
+        assertEquals(card.hashPan, payment.hashPanA)
+        assertTrue(Phone.shownAmounts(root).containsAll(listOf(Phone.hryvnias(heating.debt),
+            Phone.hryvnias(payment.commission), Phone.hryvnias(total))))
+        assertTrue(Phone.tap(root, "Оплатити"))
+        Phone.settle(4)
+        assertTrue(shown() is CommunalPaySuccessFragment)
+        assertTrue(Phone.hryvnias(total) in Phone.shownAmounts(root))
+        // the bank holds the payment while the client may still cancel it, then carries it out
+        leaveSuccessScreen(root, payment, card, total.toPlainString())
+        assertEquals(BigDecimal("0.00"), heating.debt)
+    }
+
+    /** Ticks the box of the service row that shows [service]. */
+    private fun tick(root: View, service: String) {
+        fun find(v: View): CheckBox? {
+            if (v !is ViewGroup) return null
+            if (v.id == R.id.clContent && v.findViewById<TextView>(R.id.tvAddress)?.text?.toString() == service) {
+                return v.findViewById(R.id.scShow)
+            }
+            return (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        }
+        val box = find(root)!!
+        box.performClick()
+        assertTrue(box.isChecked)
+    }
+}
