@@ -43,6 +43,8 @@
  *           transfer priced and the receiver's fields; getPaymMet SEND, the cards that may pay it; confirm SEND,
  *           held, then with the confirm_ref carried out from the card; getArchive ARCHIVE, the client's transfers;
  *           getArchive_detail ARCHIVE, one of them)
+ *   demo:   init answers the bank's demo number with DEMO; demo/cards (the demo's card), demo/statements
+ *           (its operations)
  */
 package bankapi;
 
@@ -275,6 +277,8 @@ public final class BankApiServer implements AutoCloseable {
             case "wallet/total-balance/get-balance": return totalBalance(call);
             case "wallet/cards/setting-update": return walletCardSetting(call);
             case "api/app-aos/urgentTransfers": return urgentTransfers(call);
+            case "demo/cards": return demoCards();
+            case "demo/statements": return demoStatements();
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -286,6 +290,8 @@ public final class BankApiServer implements AutoCloseable {
         if (login.length() < 10) {
             throw new ApiError(400, "Помилка", "Невірний номер телефону");
         }
+        // The bank's demo number opens the demo mode, with no client behind it.
+        if (login.equals(BankState.digits(state.demoPhone))) return authAnswer("DEMO", state.openSession());
         if (!login.equals(BankState.digits(state.client.phone))) {
             throw new ApiError(400, "Клієнта не знайдено", "Номер +" + login + " не зареєстровано в банку");
         }
@@ -2159,6 +2165,54 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("rpc_data", list);
+        return answer;
+    }
+
+    // ---- demo mode: the showcase card of the demo login ----
+
+    /** demo/cards: the demo's card, the same for everyone (no session). */
+    private JsonElement demoCards() {
+        Card card = state.demoCard;
+        JsonObject json = new JsonObject();
+        json.addProperty("id", card.account);
+        json.addProperty("account", card.account);
+        json.addProperty("number", card.number);
+        json.addProperty("name", card.name);
+        json.addProperty("currency", card.currency);
+        json.addProperty("currencyCode", String.valueOf(card.currencyCode));
+        json.addProperty("balance", card.balance.intValue());
+        json.addProperty("limit", card.creditLimit.intValue());
+        json.addProperty("expd", card.expiry);
+        json.addProperty("order", 1);
+        json.addProperty("payAvailable", true);
+        json.addProperty("receiveAvailable", true);
+        json.addProperty("product", card.product);
+        json.addProperty("type", "DEBIT");
+        return json;
+    }
+
+    /** demo/statements: the demo card's operations, newest first, under the app's key "statments". */
+    private JsonElement demoStatements() {
+        Card card = state.demoCard;
+        JsonArray list = new JsonArray();
+        for (Operation op : state.demoOperations) {
+            Date when = new Date(op.time);
+            JsonObject json = new JsonObject();
+            json.addProperty("key", op.id + "|" + card.number);
+            json.addProperty("amount", op.amount.doubleValue());
+            json.addProperty("amountCurrency", card.currency);
+            json.addProperty("card", card.number);
+            json.addProperty("cardName", card.name);
+            json.addProperty("description", op.purpose);
+            json.addProperty("simpleDate", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(when));
+            json.addProperty("time", new SimpleDateFormat("HH:mm", Locale.ROOT).format(when));
+            json.addProperty("dateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(when));
+            json.addProperty("rest", op.balanceAfter.doubleValue());
+            json.addProperty("restCurrency", card.currency);
+            list.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("statments", list);
         return answer;
     }
 

@@ -5,7 +5,8 @@
  * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
  * their cars with the traffic fines issued to them, the international transfer systems with the
- * client's international transfers, and the sessions opened by logging in.
+ * client's international transfers, the demo mode's number and card with its operations, and the
+ * sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -343,6 +344,13 @@ public final class BankState {
     public final List<Transfer> transfers = new ArrayList<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
+    /**
+     * The demo mode: the number that logs in to the demo (no client behind it; init answers it with
+     * DEMO), and the showcase card the demo's wallet shows (not one of the client's cards).
+     */
+    public String demoPhone = "+380111111111";
+    public final Card demoCard = new Card();
+    public final List<Operation> demoOperations = new ArrayList<>();
     /** A session unused for this long is closed; the next call with it gets 401. */
     public long sessionIdleMillis = 15 * 60 * 1000L;
     private int nextId = 1;
@@ -416,6 +424,30 @@ public final class BankState {
                 "200.00", "0.00", usd, now - 86_400_000L * 10);
         addTransfer("ri", "SEND", client.firstName + " " + client.lastName, "Anna Nowak", "PL",
                 "100.00", "3.00", usd, now - 86_400_000L * 20);
+        demoCard.pan = "5168000000000001";
+        demoCard.number = "5168 **** **** 0001";
+        demoCard.account = "26200000000001";
+        demoCard.name = "Демо-картка";
+        demoCard.currency = "UAH";
+        demoCard.currencyCode = 980;
+        demoCard.mps = "mastercard";
+        demoCard.product = "payment";
+        demoCard.expiry = "12/30";
+        demoCard.balance = new BigDecimal("10000.00");
+        addDemoOperation("-89.90", "Кав'ярня «Ранок»", now - 86_400_000L);
+        addDemoOperation("500.00", "Поповнення з картки", now - 86_400_000L * 2);
+    }
+
+    /** An operation of the demo's card; its balance after is counted back from the card's. */
+    private void addDemoOperation(String amount, String purpose, long time) {
+        Operation op = new Operation();
+        op.id = newId("d");
+        op.amount = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP);
+        op.purpose = purpose;
+        op.time = time;
+        op.balanceAfter = demoCard.balance;
+        for (Operation later : demoOperations) op.balanceAfter = op.balanceAfter.subtract(later.amount);
+        demoOperations.add(op);
     }
 
     private TaxRecipient addTaxRecipient(String name, String code, String iban, String purpose) {

@@ -3,11 +3,11 @@ package ua.com.welnolor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import ua.com.welnolor.R;
 
 public abstract class BottomSheetPrivacyPolicyBinding extends ViewDataBinding {
@@ -18,12 +18,12 @@ public abstract class BottomSheetPrivacyPolicyBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvSave;
 
   @NonNull
-  public final RecyclerView webView;
+  public final FrameLayout webView;
 
   protected BottomSheetPrivacyPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatTextView tvBack,
       androidx.appcompat.widget.AppCompatTextView tvSave,
-      RecyclerView webView) {
+      FrameLayout webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvBack = tvBack;
     this.tvSave = tvSave;
