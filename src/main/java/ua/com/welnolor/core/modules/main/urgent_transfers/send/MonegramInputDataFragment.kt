@@ -695,7 +695,7 @@ class MonegramInputDataFragment :
                             BottomSheetListTransfersMoneygramFragment().apply {
                                 this.list.addAll(listSpinner)
                                 this.show(
-                                    childFragmentManager,
+                                    this@MonegramInputDataFragment.childFragmentManager,
                                     BottomSheetListTransfersMoneygramFragment::class.java.name
                                 )
                             }
