@@ -1991,9 +1991,11 @@ public final class BankApiServer implements AutoCloseable {
         JsonArray feeList = new JsonArray();
         feeList.add(fees);
         JsonArray fields = new JsonArray();
-        for (String name : new String[]{"ReceiverFirstName", "ReceiverLastName"}) {
+        String[][] receiver = {{"ReceiverFirstName", "Ім'я отримувача"}, {"ReceiverLastName", "Прізвище отримувача"}};
+        for (String[] name : receiver) {
             JsonObject field = new JsonObject();
-            field.addProperty("Name", name);
+            field.addProperty("Name", name[0]);
+            field.addProperty("Description", name[1]);
             field.addProperty("Required", "true");
             field.addProperty("RegExp", "[A-Za-z' -]+");
             field.add("SelectOptions", new JsonArray());

@@ -1,6 +1,8 @@
 package ua.com.welnolor
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.data.facade.SharedPreferencesProvider
@@ -11,7 +13,9 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.main.urgent_transfers.MainTransfersFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.UrgentTransferSuccesFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.send.SendDataFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.send.SendDefaultConfirmFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.send.SendSystemsFragment
 
 /** International transfers from the app's start: the payments hub's "Термінові перекази". */
@@ -19,7 +23,8 @@ class InternationalTransfersJobTest : PhoneJobTest() {
     /**
      * Job 12: the transfers screen lists the systems that pay out to the client; on "Відправити",
      * 300 USD to Poland lists the systems that send it with their fees, and RIA has the bank price
-     * the transfer and ask for its receiver.
+     * the transfer and ask for its receiver; with the receiver named, the confirmation shows the
+     * transfer, its fee and the USD card, and on sending the bank takes amount and fee from the card.
      */
     @Test
     fun sendAbroad() {
@@ -63,6 +68,31 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         val transfer = server.state.transfers.last()
         assertEquals(listOf("ri", "NEW", "PL", "300.00", "USD", "3.00"), listOf(transfer.providerCode, transfer.status,
             transfer.country, transfer.amount.toPlainString(), transfer.currency, transfer.commission.toPlainString()))
+
+        val fields = top(screen).findViewById<ViewGroup>(R.id.linear_lay)
+        assertEquals(listOf("Ім'я отримувача*", "Прізвище отримувача*"), Phone.shownTexts(fields))
+        listOf("Anna", "Kowalska").forEachIndexed { i, name ->
+            val field = fields.getChildAt(i).findViewById<EditText>(R.id.edit)
+            field.requestFocus()
+            field.setText(name)
+            Phone.settle(1)
+        }
+        top(screen).findViewById<View>(R.id.button_next1).performClick()
+        Phone.settle(4)
+        assertTrue(screen.supportFragmentManager.fragments.last() is SendDefaultConfirmFragment)
+        val usd = server.state.cards.first { it.currency == "USD" }
+        val confirm = Phone.shownTexts(top(screen))
+        assertTrue(confirm.toString(), confirm.containsAll(listOf("RIA", "300.00 USD", "Польща", "Anna Kowalska",
+            "3.00 USD", usd.number)))
+
+        val before = usd.balance
+        top(screen).findViewById<CompoundButton>(R.id.checkBox2).isChecked = true
+        top(screen).findViewById<View>(R.id.button_send).performClick()
+        Phone.settle(6)
+        assertTrue(screen.supportFragmentManager.fragments.last() is UrgentTransferSuccesFragment)
+        assertTrue("Переказ успішно відправлено" in Phone.shownTexts(top(screen)))
+        assertEquals(listOf("PROCESSING", "Anna Kowalska"), listOf(transfer.status, transfer.receiver))
+        assertEquals(before.subtract(transfer.amount).subtract(transfer.commission), usd.balance)
     }
 
     private fun top(screen: androidx.fragment.app.FragmentActivity): View =

@@ -412,12 +412,12 @@ fun GetFeeSendDataResponse.toGetFeeSend() = GetFeeSendData(
 
 fun GetFeesDataSendResponse.toFees() = GetFeesDataSend(
     sendSum = sendSum,
-    sendFeeUAH = sendFee,
+    sendFeeUAH = sendFeeUAH,
     sendTotalAmount = sendTotalAmount,
     receiveSum = receiveSum,
     receiveCurrency = receiveCurrency,
     exchangeRate = exchangeRate,
-    sendFee = sendFeeUAH,
+    sendFee = sendFee,
     sendCurrency = sendCurrency,
     deliveryOptionsList = deliveryOptionsList?.map { it.toModel() },
     field = field
