@@ -43,6 +43,9 @@
  *           transfer priced and the receiver's fields; getPaymMet SEND, the cards that may pay it; confirm SEND,
  *           held, then with the confirm_ref carried out from the card; getArchive ARCHIVE, the client's transfers;
  *           getArchive_detail ARCHIVE, one of them)
+ *   open a card: cards-order/open/virtual (by action: get_available, the cards the client may open; info, one's
+ *           terms; open_card, the card ordered and the confirmation asked; set_pin, with the order's confirm_ref
+ *           and the PIN the client saved: the card issued)
  */
 package bankapi;
 
@@ -80,6 +83,7 @@ import javax.crypto.spec.SecretKeySpec;
 import bankapi.BankState.ApiError;
 import bankapi.BankState.Car;
 import bankapi.BankState.Card;
+import bankapi.BankState.CardOffer;
 import bankapi.BankState.Deposit;
 import bankapi.BankState.Fine;
 import bankapi.BankState.Loan;
@@ -275,6 +279,7 @@ public final class BankApiServer implements AutoCloseable {
             case "wallet/total-balance/get-balance": return totalBalance(call);
             case "wallet/cards/setting-update": return walletCardSetting(call);
             case "api/app-aos/urgentTransfers": return urgentTransfers(call);
+            case "cards-order/open/virtual": return cardsOrder(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -2159,6 +2164,132 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("rpc_data", list);
+        return answer;
+    }
+
+    // ---- opening a card: the cards on offer, one's terms, the order, its PIN ----
+
+    /** How the bank has the client confirm a card order: without a further step; the client then sets its PIN. */
+    private static final String CARD_ORDER_CONFIRMATION = "confirmation_required_free";
+    /** The app's pictures for a card's advantages, in turn. */
+    private static final String[] CARD_ADVANTAGE_IMAGES = {"ic_new_repetition", "ic_new_cash", "ic_new_pink_gift"};
+
+    /** One path for all; the data's action tells the calls apart. */
+    private JsonElement cardsOrder(Call call) {
+        Session session = session(call);
+        String action = String.valueOf(str(call.data, "action"));
+        switch (action) {
+            case "get_available": return availableCards();
+            case "info": return cardOfferInfo(offer(call.data));
+            case "open_card": return orderCard(offer(call.data));
+            case "set_pin": return issueCard(session, call.data);
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: cards-order/open/virtual " + action);
+        }
+    }
+
+    /** The offer the request names by product_type, currency (its number) and product. */
+    private CardOffer offer(JsonObject data) {
+        String currency = str(data, "currency");
+        if (blank(currency) || !currency.matches("\\d+")) throw new ApiError(400, "Помилка", "Невірна валюта");
+        return state.cardOffer(str(data, "product_type"), Integer.parseInt(currency), str(data, "product"));
+    }
+
+    /** The cards the client may open: those on offer of which they have none yet. */
+    private JsonElement availableCards() {
+        JsonArray cards = new JsonArray();
+        for (CardOffer offer : state.cardOffers) {
+            if (!state.offered(offer)) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("name", offer.name);
+            json.addProperty("title", offer.title);
+            json.addProperty("product", offer.product);
+            json.addProperty("currency", offer.currency);
+            json.addProperty("currency_code", offer.currencyCode);
+            json.addProperty("card_type", offer.cardType);
+            json.addProperty("status", "available");
+            cards.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("cards", cards);
+        answer.add("accounts", new JsonArray());
+        return answer;
+    }
+
+    /** The offer's terms: what the card gives, its tariffs, the button that opens it, its payment system. */
+    private JsonElement cardOfferInfo(CardOffer offer) {
+        JsonObject annotation = new JsonObject();
+        annotation.addProperty("title", offer.name + " " + offer.mps + ", " + offer.currency);
+        annotation.addProperty("text", offer.title);
+        JsonArray annotations = new JsonArray();
+        annotations.add(annotation);
+        JsonArray body = new JsonArray();
+        for (int i = 0; i < offer.advantages.size(); i++) {
+            JsonObject advantage = new JsonObject();
+            advantage.addProperty("text", offer.advantages.get(i));
+            advantage.addProperty("image", CARD_ADVANTAGE_IMAGES[i % CARD_ADVANTAGE_IMAGES.length]);
+            body.add(advantage);
+        }
+        JsonArray values = new JsonArray();
+        offer.tariffs.forEach((title, price) -> {
+            JsonObject value = new JsonObject();
+            value.addProperty("title", title);
+            value.addProperty("text", price);
+            values.add(value);
+        });
+        JsonObject tariffsHeader = new JsonObject();
+        tariffsHeader.addProperty("text", "Тарифи");
+        JsonObject tariffs = new JsonObject();
+        tariffs.add("header", tariffsHeader);
+        tariffs.add("values", values);
+        JsonObject button = new JsonObject();
+        button.addProperty("text", "Відкрити картку");
+        button.addProperty("action", "open_card");
+        JsonArray buttons = new JsonArray();
+        buttons.add(button);
+        JsonObject info = new JsonObject();
+        info.addProperty("header", offer.name);
+        info.add("annotation", annotations);
+        info.add("body", body);
+        info.add("tariffs", tariffs);
+        info.add("button", buttons);
+        info.add("contract_by_mail", new JsonArray());
+        JsonArray paymentSystems = new JsonArray();
+        paymentSystems.add(offer.mps);
+        JsonObject answer = new JsonObject();
+        answer.add("info", info);
+        answer.add("payment_system", paymentSystems);
+        return answer;
+    }
+
+    /** The client orders the card: the bank keeps the order and asks for its confirmation. */
+    private JsonElement orderCard(CardOffer offer) {
+        String confirmRef = state.newId("cord");
+        state.cardOrders.put(confirmRef, offer);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("confirm_ref", confirmRef);
+        answer.addProperty("message", CARD_ORDER_CONFIRMATION);
+        return answer;
+    }
+
+    /** With the confirmed order and the PIN the client saved (its operation_id): the bank issues the card. */
+    private JsonElement issueCard(Session session, JsonObject data) {
+        CardOffer offer = state.cardOrders.get(str(data, "confirm_ref"));
+        if (offer == null) throw new ApiError(400, "Помилка", "Замовлення картки не знайдено");
+        String pin = session.secrets.remove(str(data, "operation_id"));
+        if (pin == null || !pin.matches("\\d{4}")) throw new ApiError(400, "Помилка", "Невірний PIN-код");
+        state.cardOrders.remove(str(data, "confirm_ref"));
+        Card card = state.issueCard(offer, pin);
+        JsonObject text = new JsonObject();
+        text.addProperty("title", "Картку відкрито");
+        text.addProperty("text", card.name + " " + card.number + " вже у вашому гаманці");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("hashPan", card.hashPan);
+        answer.addProperty("can_tokenized", false);
+        answer.addProperty("available_designs", false);
+        answer.add("text", text);
+        answer.addProperty("payment_system", card.mps);
+        answer.addProperty("card_image", "");
         return answer;
     }
 

@@ -5,7 +5,8 @@
  * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
  * their cars with the traffic fines issued to them, the international transfer systems with the
- * client's international transfers, and the sessions opened by logging in.
+ * client's international transfers, the cards the bank offers the client to open in the app (and those
+ * ordered), and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -68,6 +69,8 @@ public final class BankState {
         public boolean blocked;
         /** Hidden by the client in the wallet settings: the wallet does not show it. */
         public boolean hidden;
+        /** The PIN the client set for the card on opening it in the app. */
+        public String pin;
     }
 
     public static final class Operation {
@@ -416,6 +419,14 @@ public final class BankState {
                 "200.00", "0.00", usd, now - 86_400_000L * 10);
         addTransfer("ri", "SEND", client.firstName + " " + client.lastName, "Anna Nowak", "PL",
                 "100.00", "3.00", usd, now - 86_400_000L * 20);
+        CardOffer virtualUah = addCardOffer("virtual", "KUN", "Віртуальна картка", "У гривні, відкривається одразу",
+                "UAH", 980, "mastercard");
+        virtualUah.advantages.addAll(List.of("Картка в смартфоні за хвилину", "Оплата в інтернеті та смартфоном",
+                "Безкоштовні перекази на картки банку"));
+        virtualUah.tariffs.put("Відкриття та обслуговування", "Безкоштовно");
+        virtualUah.tariffs.put("Поповнення", "Безкоштовно");
+        virtualUah.tariffs.put("Зняття готівки в банкоматах банку", "Безкоштовно");
+        addCardOffer("virtual", "KUN", "Віртуальна картка", "У доларах, відкривається одразу", "USD", 840, "visa");
     }
 
     private TaxRecipient addTaxRecipient(String name, String code, String iban, String purpose) {
@@ -719,6 +730,87 @@ public final class BankState {
             if (session.otp != null) otp = session.otp;
         }
         return otp;
+    }
+
+    // ---- cards the client may open in the app ----
+
+    /**
+     * A card the bank offers the client to open in the app: the product and the bank's product type
+     * (cardType), its currency and payment system, what it gives and what it costs (title → price).
+     */
+    public static final class CardOffer {
+        public String product;
+        public String cardType;
+        public String name;
+        public String title;
+        public String currency;
+        public int currencyCode;
+        public String mps;
+        public final List<String> advantages = new ArrayList<>();
+        public final Map<String, String> tariffs = new LinkedHashMap<>();
+    }
+
+    /** The cards on offer; the client may have one of each product in each currency. */
+    public final List<CardOffer> cardOffers = new ArrayList<>();
+    /** The cards the client ordered, by the confirm_ref of the order, until the client sets their PIN. */
+    public final Map<String, CardOffer> cardOrders = new LinkedHashMap<>();
+
+    private CardOffer addCardOffer(String product, String cardType, String name, String title, String currency,
+                                   int currencyCode, String mps) {
+        CardOffer offer = new CardOffer();
+        offer.product = product;
+        offer.cardType = cardType;
+        offer.name = name;
+        offer.title = title;
+        offer.currency = currency;
+        offer.currencyCode = currencyCode;
+        offer.mps = mps;
+        cardOffers.add(offer);
+        return offer;
+    }
+
+    /** Whether the client may open the offer: they have no card of its product in its currency yet. */
+    public synchronized boolean offered(CardOffer offer) {
+        for (Card card : cards) {
+            if (card.product.equals(offer.product) && card.currencyCode == offer.currencyCode) return false;
+        }
+        return true;
+    }
+
+    /** The offer of the product type and product in the currency; one the client may not open is refused. */
+    public synchronized CardOffer cardOffer(String cardType, int currencyCode, String product) {
+        for (CardOffer offer : cardOffers) {
+            if (offer.cardType.equals(cardType) && offer.currencyCode == currencyCode && offer.product.equals(product)
+                    && offered(offer)) {
+                return offer;
+            }
+        }
+        throw new ApiError(400, "Помилка", "Цю картку відкрити неможливо");
+    }
+
+    /** Issues the card the client ordered, with the PIN they set: a new number and account, no money on it yet. */
+    public synchronized Card issueCard(CardOffer offer, String pin) {
+        String bin = "visa".equals(offer.mps) ? "414960" : "516874";
+        String pan = withLuhn(bin + String.format("%09d", random.nextInt(1_000_000_000)));
+        String account = String.format("2620%010d", random.nextInt(1_000_000_000));
+        String bban = "322313" + String.format("%019d", Long.parseLong(account));
+        int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
+        String expiry = LocalDate.now().plusYears(4).format(java.time.format.DateTimeFormatter.ofPattern("MM/yy"));
+        Card card = addCard(pan, String.format("UA%02d", check) + bban, account, offer.name, offer.currency,
+                offer.currencyCode, offer.mps, offer.product, expiry, "0");
+        card.pin = pin;
+        return card;
+    }
+
+    /** The number with its Luhn check digit appended. */
+    private static String withLuhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 0) digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            sum += digit;
+        }
+        return number + (10 - sum % 10) % 10;
     }
 
     Session openSession() {

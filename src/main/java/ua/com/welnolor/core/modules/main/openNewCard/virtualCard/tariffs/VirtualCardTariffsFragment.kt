@@ -508,7 +508,7 @@ class VirtualCardTariffsFragment :
             removeLoader()
             navigator.goToFailedScreen(virtualCardInfo, info.text, info.cardImage)
         } else {
-            viewModel.loadCards(false) {
+            viewModel.loadCards(true) {
                 addDisposable(
                     it.subscribe {
                         removeLoader()

@@ -1,0 +1,77 @@
+package ua.com.welnolor
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.MainActivity
+import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.ChooseNewCardFragment
+import ua.com.welnolor.core.modules.main.openNewCard.virtualCard.success.SuccessFragment
+import ua.com.welnolor.core.modules.main.openNewCard.virtualCard.tariffs.VirtualCardTariffsFragment
+import ua.com.welnolor.core.modules.views.EnterPinCodeBottomSheet
+
+/** Opening a new card from the app's start: the cards the bank offers, one's terms, the order, the card's PIN. */
+class OpenCardJobTest : PhoneJobTest() {
+    /**
+     * Job 33: "Відкрити нову картку" under "Більше" lists the cards the bank offers; the virtual card in
+     * hryvnias shows its terms, "Відкрити картку" orders it and the client sets its PIN: the bank issues
+     * the card with that PIN, the success screen shows its number, and after "На головну" the wallet has it.
+     */
+    @Test
+    fun openVirtualCard() {
+        val main = openMainScreen()
+        Phone.settle(8)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        openTab(main, "Більше")
+        assertTrue(Phone.press(main.window.decorView, "Відкрити нову картку"))
+        Phone.settle(5)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
+        Phone.settle(6)
+        val root = screen.window.decorView
+        fun shown() = screen.supportFragmentManager.fragments.last()
+        assertTrue(shown() is ChooseNewCardFragment)
+        val offers = server.state.cardOffers
+        assertTrue(Phone.shownTexts(root).containsAll(offers.flatMap { listOf(it.name, it.title) }))
+
+        val offer = offers.single { it.currency == "UAH" }
+        assertTrue(Phone.tap(root, offer.title))
+        Phone.settle(6)
+        assertTrue(shown() is VirtualCardTariffsFragment)
+        val terms = Phone.shownTexts(root)
+        assertTrue(terms.toString(), terms.containsAll(offer.advantages + offer.tariffs.keys))
+
+        assertTrue(Phone.press(root, "Відкрити картку"))
+        Phone.settle(5)
+        val sheet = shown().childFragmentManager.fragments.filterIsInstance<EnterPinCodeBottomSheet>().single()
+        val sheetRoot = sheet.requireDialog().window!!.decorView
+        Phone.editTexts(sheetRoot.findViewById<View>(R.id.otpView))
+            .zip("4321".toList()) { field, digit -> field.setText(digit.toString()) }
+        Phone.settle(1)
+        assertTrue(Phone.press(sheetRoot, "Зберегти"))
+        Phone.settle(8)
+
+        // the bank issued the client a third card, the one on offer, with the PIN they set
+        val card = server.state.cards.single { it.product == offer.product }
+        assertEquals(listOf(3, offer.name, "UAH", "4321"), listOf(server.state.cards.size, card.name, card.currency, card.pin))
+        assertTrue(shown() is SuccessFragment)
+        val success = Phone.shownTexts(root)
+        assertTrue(success.toString(), card.number in success && "Картку відкрито" in success)
+
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(2)
+        val home = shadowOf(screen).nextStartedActivity
+        assertEquals(card.hashPan, home.getStringExtra(MainActivity.CARD_HASH))
+        val wallet = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        Phone.settle(10)
+        // the wallet has the new card third: "next card" twice shows it, with nothing on it yet
+        repeat(2) { assertTrue(wallet.findViewById<View>(R.id.ivSelectNextCard).performClick()); Phone.settle(3) }
+        val texts = Phone.shownAmounts(wallet.window.decorView)
+        assertTrue(texts.toString(),
+            texts.containsAll(listOf(card.name, card.number, Phone.hryvnias(card.balance), "Операцій поки немає")))
+    }
+}
