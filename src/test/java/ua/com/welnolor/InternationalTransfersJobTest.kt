@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
 import com.example.data.facade.SharedPreferencesProvider
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -28,17 +28,12 @@ class InternationalTransfersJobTest : PhoneJobTest() {
      */
     @Test
     fun sendAbroad() {
-        val screen = openFromWallet("Інші платежі")
-        val root = screen.window.decorView
-        val buttons = root.findViewById<RecyclerView>(R.id.rvButtons)
-        buttons.scrollToPosition(buttons.adapter!!.itemCount - 1)
-        Phone.settle(1)
         // a client who has seen the screen's onboarding before: its pointer sits below the status bar,
         // which the test's window lacks
         GlobalContext.get().get<SharedPreferencesProvider>().setTransferInfoOnboarding(false)
-        assertTrue(Phone.press(root, "Термінові перекази"))
-        Phone.settle(6)
-        assertTrue(screen.supportFragmentManager.fragments.last() is MainTransfersFragment)
+        val screen = openFromHub("Термінові перекази")
+        val root = screen.window.decorView
+        assertTrue(topScreen(screen) is MainTransfersFragment)
         val payout = server.state.transferSystems.filter { it.payout }.map { it.name }
         assertEquals(payout, Phone.shownTexts(root).filter { it in payout })
         assertTrue("Swift" !in Phone.shownTexts(root))
@@ -57,19 +52,19 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         Phone.settle(2)
         root.findViewById<View>(R.id.buttonNext).performClick()
         Phone.settle(4)
-        assertTrue(screen.supportFragmentManager.fragments.last() is SendSystemsFragment)
-        val systems = Phone.shownTexts(top(screen))
+        assertTrue(topScreen(screen) is SendSystemsFragment)
+        val systems = Phone.shownTexts(topView(screen))
         assertEquals(listOf("Western Union", "$6", "RIA", "$3", "Swift", "$25"),
             systems.filter { it in listOf("Western Union", "RIA", "Swift") || it.startsWith("$") })
 
-        assertTrue(Phone.press(top(screen), "RIA"))
+        assertTrue(Phone.press(topView(screen), "RIA"))
         Phone.settle(4)
-        assertTrue(screen.supportFragmentManager.fragments.last() is SendDataFragment)
+        assertTrue(topScreen(screen) is SendDataFragment)
         val transfer = server.state.transfers.last()
         assertEquals(listOf("ri", "NEW", "PL", "300.00", "USD", "3.00"), listOf(transfer.providerCode, transfer.status,
             transfer.country, transfer.amount.toPlainString(), transfer.currency, transfer.commission.toPlainString()))
 
-        val fields = top(screen).findViewById<ViewGroup>(R.id.linear_lay)
+        val fields = topView(screen).findViewById<ViewGroup>(R.id.linear_lay)
         assertEquals(listOf("Ім'я отримувача*", "Прізвище отримувача*"), Phone.shownTexts(fields))
         listOf("Anna", "Kowalska").forEachIndexed { i, name ->
             val field = fields.getChildAt(i).findViewById<EditText>(R.id.edit)
@@ -77,26 +72,25 @@ class InternationalTransfersJobTest : PhoneJobTest() {
             field.setText(name)
             Phone.settle(1)
         }
-        top(screen).findViewById<View>(R.id.button_next1).performClick()
+        topView(screen).findViewById<View>(R.id.button_next1).performClick()
         Phone.settle(4)
-        assertTrue(screen.supportFragmentManager.fragments.last() is SendDefaultConfirmFragment)
+        assertTrue(topScreen(screen) is SendDefaultConfirmFragment)
         val usd = server.state.cards.first { it.currency == "USD" }
-        val confirm = Phone.shownTexts(top(screen))
+        val confirm = Phone.shownTexts(topView(screen))
         assertTrue(confirm.toString(), confirm.containsAll(listOf("RIA", "300.00 USD", "Польща", "Anna Kowalska",
             "3.00 USD", usd.number)))
 
         val before = usd.balance
-        top(screen).findViewById<CompoundButton>(R.id.checkBox2).isChecked = true
-        top(screen).findViewById<View>(R.id.button_send).performClick()
+        topView(screen).findViewById<CompoundButton>(R.id.checkBox2).isChecked = true
+        topView(screen).findViewById<View>(R.id.button_send).performClick()
         Phone.settle(6)
-        assertTrue(screen.supportFragmentManager.fragments.last() is UrgentTransferSuccesFragment)
-        assertTrue("Переказ успішно відправлено" in Phone.shownTexts(top(screen)))
+        assertTrue(topScreen(screen) is UrgentTransferSuccesFragment)
+        assertTrue("Переказ успішно відправлено" in Phone.shownTexts(topView(screen)))
         assertEquals(listOf("PROCESSING", "Anna Kowalska"), listOf(transfer.status, transfer.receiver))
         assertEquals(before.subtract(transfer.amount).subtract(transfer.commission), usd.balance)
     }
 
-    private fun top(screen: androidx.fragment.app.FragmentActivity): View =
-        screen.supportFragmentManager.fragments.last().requireView()
+    private fun topView(screen: FragmentActivity): View = topScreen(screen).requireView()
 
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 }
