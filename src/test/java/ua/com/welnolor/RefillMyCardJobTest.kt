@@ -51,8 +51,10 @@ class RefillMyCardJobTest : PhoneJobTest() {
         val replenishment = server.state.replenishments.values.single()
         assertEquals(card.hashPan, replenishment.hashPan)
         val back = pay(page.intent.dataString!!, "pan=4111111111111111&expiry=12%2F28&cvv=123&amount=500")
-        // the phone hands the page's answer to the app's screen on top, and the browser's tab closes
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        // the phone hands the page's answer to the app's running screen, and the browser's tab closes
+        val answer = Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(FragmentEnvironment::class.java.name, screen.packageManager.resolveActivity(answer, 0)?.activityInfo?.name)
+        controller.newIntent(answer)
         shadowOf(screen).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
         Phone.settle(6)
 
