@@ -9,7 +9,7 @@
  * Endpoints so far (the version segment /vN/ is accepted and ignored):
  *   auth:   init, check-confirm, check-pin, option; secret: save-data
  *   main:   tools/log-in, tools/log-out, info, storage/get-text, client-events/add-event,
- *           cards/cards-list, cards/additional-cards, loyalty-program, statements/get-balance,
+ *           cards/cards-list, cards/additional-cards, statements/get-balance,
  *           statements/transactions, statements/transactions-all-cards, statements/save-description
  *   pay:    p2p/send (card-to-card transfer, and currency exchange between the client's cards in two
  *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
@@ -43,6 +43,9 @@
  *           transfer priced and the receiver's fields; getPaymMet SEND, the cards that may pay it; confirm SEND,
  *           held, then with the confirm_ref carried out from the card; getArchive ARCHIVE, the client's transfers;
  *           getArchive_detail ARCHIVE, one of them)
+ *   loyalty: loyalty-program (action getClientCashbackInfo2: the client's cashback, accumulated and paid out, with
+ *           the bank's categories and the client's choice; setClientCashbackCategories: the month's two categories
+ *           chosen; get_cashback_categories_history, get_cashback_withdrawal_history: none yet; other programs: none)
  */
 package bankapi;
 
@@ -80,6 +83,7 @@ import javax.crypto.spec.SecretKeySpec;
 import bankapi.BankState.ApiError;
 import bankapi.BankState.Car;
 import bankapi.BankState.Card;
+import bankapi.BankState.CashbackCategory;
 import bankapi.BankState.Deposit;
 import bankapi.BankState.Fine;
 import bankapi.BankState.Loan;
@@ -248,9 +252,9 @@ public final class BankApiServer implements AutoCloseable {
             case "info": return info(call);
             case "storage/get-text": return texts(call);
             case "client-events/add-event": return null;
-            // the client has no additional wallet cards (cars, fundraisers) and is in no loyalty program
-            case "cards/additional-cards":
-            case "loyalty-program": session(call); return new JsonObject();
+            // the client has no additional wallet cards (cars, fundraisers)
+            case "cards/additional-cards": session(call); return new JsonObject();
+            case "loyalty-program": return loyaltyProgram(call);
             case "cards/cards-list": return cardsList(call);
             case "statements/get-balance": return balance(call);
             case "statements/transactions": return statement(call);
@@ -2163,6 +2167,85 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     // ---- JSON helpers ----
+
+    // ---- loyalty programs: the bank's cashback ----
+
+    private JsonElement loyaltyProgram(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getClientCashbackInfo2": {
+                JsonObject programs = new JsonObject();
+                programs.add("cashback", cashbackJson());
+                return programs;
+            }
+            case "setClientCashbackCategories": return chooseCashbackCategories(call.data.getAsJsonArray("categories"));
+            // no month closed since the client's choice, no payout asked for through the app
+            case "get_cashback_categories_history":
+            case "get_cashback_withdrawal_history": return new JsonArray();
+            // the client is in no other program (Vygoda, ATB, Made in UA, partners) and in no ranking
+            default: return new JsonObject();
+        }
+    }
+
+    /** The client's cashback: what is accumulated and paid out, the categories of the month, the card it is paid to. */
+    private JsonObject cashbackJson() {
+        boolean payable = state.cashbackCurrent.compareTo(state.cashbackMinimum) >= 0;
+        JsonArray bank = new JsonArray();
+        boolean chosen = false;
+        for (CashbackCategory category : state.cashbackCategories) {
+            chosen |= category.selected;
+            JsonObject json = new JsonObject();
+            json.addProperty("id", category.id);
+            json.addProperty("category_id", category.categoryId);
+            json.addProperty("company_type", "bank");
+            json.addProperty("title", category.title);
+            json.addProperty("percent", category.percent.doubleValue());
+            json.addProperty("percent_credit", category.percentCredit.doubleValue());
+            json.addProperty("condition", category.percent.toPlainString() + "% від суми покупок у категорії " + category.title);
+            json.addProperty("amount", category.amount.doubleValue());
+            json.addProperty("can_be_changed", true);
+            json.addProperty("selected", category.selected);
+            json.addProperty("weight", 1);
+            bank.add(json);
+        }
+        JsonObject categories = new JsonObject();
+        categories.add("bank", bank);
+        JsonObject button = new JsonObject();
+        button.addProperty("available", true);
+        button.addProperty("filled", false);
+        JsonObject cashback = new JsonObject();
+        cashback.addProperty("availability", true);
+        cashback.addProperty("is_locked", false);
+        cashback.addProperty("categories_selected", chosen);
+        cashback.addProperty("can_make_payout", payable);
+        cashback.addProperty("minimal_charge", state.cashbackMinimum.doubleValue());
+        cashback.addProperty("current_cashback_amount", state.cashbackCurrent.doubleValue());
+        cashback.addProperty("total_cashback_withdrawn", state.cashbackWithdrawn.doubleValue());
+        cashback.addProperty("total_cashback_amount", state.cashbackTotal.doubleValue());
+        cashback.addProperty("available_categories_weight", 2);
+        cashback.add("categories", categories);
+        cashback.addProperty("card_pay_out", state.cards.get(0).hashPan);
+        cashback.addProperty("textAccum", "Виплата від " + state.cashbackMinimum.toPlainString() + " ₴, залишилось накопичити "
+                + state.cashbackMinimum.subtract(state.cashbackCurrent).max(BigDecimal.ZERO).toPlainString() + " ₴");
+        cashback.addProperty("order", 1);
+        cashback.addProperty("can_choose_all_partner_categories", false);
+        cashback.add("button_view", button);
+        return cashback;
+    }
+
+    /** The client chooses the month's two categories by their ids; the answer is their cashback with the choice. */
+    private JsonObject chooseCashbackCategories(JsonArray ids) {
+        List<Integer> chosen = new ArrayList<>();
+        if (ids != null) for (JsonElement id : ids) chosen.add(id.getAsInt());
+        int known = 0;
+        for (CashbackCategory category : state.cashbackCategories) if (chosen.contains(category.id)) known++;
+        if (known != 2 || chosen.size() != 2) {
+            throw new ApiError(400, "Помилка", "Оберіть дві категорії кешбеку");
+        }
+        for (CashbackCategory category : state.cashbackCategories) category.selected = chosen.contains(category.id);
+        return cashbackJson();
+    }
 
     private static String str(JsonObject json, String key) {
         JsonElement e = json == null ? null : json.get(key);

@@ -5,7 +5,7 @@
  * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
  * their cars with the traffic fines issued to them, the international transfer systems with the
- * client's international transfers, and the sessions opened by logging in.
+ * client's international transfers, the cashback categories with the client's choice and cashback, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -293,6 +293,22 @@ public final class BankState {
         public long time;
     }
 
+    /**
+     * A cashback category the bank offers: each month the client chooses two, and purchases in them
+     * bring percent back (percentCredit when paid on credit).
+     */
+    public static final class CashbackCategory {
+        public int id;
+        public int categoryId;
+        public String title;
+        public BigDecimal percent;
+        public BigDecimal percentCredit;
+        /** The cashback accumulated in it this month. */
+        public BigDecimal amount = BigDecimal.ZERO;
+        /** Chosen by the client for this month. */
+        public boolean selected;
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -341,6 +357,13 @@ public final class BankState {
     public final Map<String, String> transferCurrencies = new LinkedHashMap<>();
     /** The client's international transfers, oldest first. */
     public final List<Transfer> transfers = new ArrayList<>();
+    /** The bank's cashback categories; the client's choice is the selected ones. */
+    public final List<CashbackCategory> cashbackCategories = new ArrayList<>();
+    /** The client's cashback not yet paid out, all they accumulated, all paid out, and the least paid out at once. */
+    public BigDecimal cashbackCurrent = new BigDecimal("142.60");
+    public BigDecimal cashbackTotal = new BigDecimal("868.35");
+    public BigDecimal cashbackWithdrawn = new BigDecimal("725.75");
+    public BigDecimal cashbackMinimum = new BigDecimal("100.00");
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /** A session unused for this long is closed; the next call with it gets 401. */
@@ -401,6 +424,10 @@ public final class BankState {
         addFine(car, "ЕАА", "7654321", "255.00", "ч. 1 ст. 122", "15.10", "м. Київ, вул. Хрещатик, 22",
                 "Порушення правил зупинки", now - 86_400_000L * 2);
         for (Loan loan : loans) outOfTotalBalance.add(loan.account);
+        addCashbackCategory(12, 5812, "Кафе та ресторани", "5", "1");
+        addCashbackCategory(13, 5541, "АЗС", "3", "1");
+        addCashbackCategory(14, 5912, "Аптеки", "5", "2");
+        addCashbackCategory(15, 4121, "Таксі", "7", "2");
         addTransferSystem("WesternUnion", "Western Union", true, "Popular", "2.0", "5.00", "USD", "EUR");
         addTransferSystem("ri", "RIA", true, "Economy", "1.0", "3.00", "USD", "EUR");
         addTransferSystem("mg", "MoneyGram", true, "Else", "0", "0");
@@ -427,6 +454,16 @@ public final class BankState {
         recipient.purpose = purpose;
         taxRecipients.add(recipient);
         return recipient;
+    }
+
+    private void addCashbackCategory(int id, int categoryId, String title, String percent, String percentCredit) {
+        CashbackCategory category = new CashbackCategory();
+        category.id = id;
+        category.categoryId = categoryId;
+        category.title = title;
+        category.percent = new BigDecimal(percent);
+        category.percentCredit = new BigDecimal(percentCredit);
+        cashbackCategories.add(category);
     }
 
     /** The tax recipient by its id, or by its IBAN. */
