@@ -9,7 +9,7 @@
  * Endpoints so far (the version segment /vN/ is accepted and ignored):
  *   auth:   init, check-confirm, check-pin, option; secret: save-data
  *   main:   tools/log-in, tools/log-out, info, storage/get-text, client-events/add-event,
- *           cards/cards-list, cards/additional-cards, loyalty-program, statements/get-balance,
+ *           cards/cards-list, cards/additional-cards, statements/get-balance,
  *           statements/transactions, statements/transactions-all-cards, statements/save-description
  *   pay:    p2p/send (card-to-card transfer, and currency exchange between the client's cards in two
  *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
@@ -57,6 +57,12 @@
  *           subscription paused, resumed or taken off it)
  *   demo:   init answers the bank's demo number with DEMO; demo/cards (the demo's card), demo/statements
  *           (its operations)
+ *   open a card: cards-order/open/virtual (by action: get_available, the cards the client may open; info, one's
+ *           terms; open_card, the card ordered and the confirmation asked; set_pin, with the order's confirm_ref
+ *           and the PIN the client saved: the card issued)
+ *   loyalty: loyalty-program (action getClientCashbackInfo2: the client's cashback, accumulated and paid out, with
+ *           the bank's categories and the client's choice; setClientCashbackCategories: the month's two categories
+ *           chosen; get_cashback_categories_history, get_cashback_withdrawal_history: none yet; other programs: none)
  */
 package bankapi;
 
@@ -95,6 +101,8 @@ import bankapi.BankState.ApiError;
 import bankapi.BankState.Car;
 import bankapi.BankState.Card;
 import bankapi.BankState.Charge;
+import bankapi.BankState.CardOffer;
+import bankapi.BankState.CashbackCategory;
 import bankapi.BankState.Deposit;
 import bankapi.BankState.Fine;
 import bankapi.BankState.Household;
@@ -268,9 +276,9 @@ public final class BankApiServer implements AutoCloseable {
             case "info": return info(call);
             case "storage/get-text": return texts(call);
             case "client-events/add-event": return null;
-            // the client has no additional wallet cards (cars, fundraisers) and is in no loyalty program
-            case "cards/additional-cards":
-            case "loyalty-program": session(call); return new JsonObject();
+            // the client has no additional wallet cards (cars, fundraisers)
+            case "cards/additional-cards": session(call); return new JsonObject();
+            case "loyalty-program": return loyaltyProgram(call);
             case "cards/cards-list": return cardsList(call);
             case "statements/get-balance": return balance(call);
             case "statements/transactions": return statement(call);
@@ -302,6 +310,7 @@ public final class BankApiServer implements AutoCloseable {
             case "subscriptions/edit": return editSubscription(call);
             case "demo/cards": return demoCards();
             case "demo/statements": return demoStatements();
+            case "cards-order/open/virtual": return cardsOrder(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -2204,9 +2213,11 @@ public final class BankApiServer implements AutoCloseable {
         JsonArray feeList = new JsonArray();
         feeList.add(fees);
         JsonArray fields = new JsonArray();
-        for (String name : new String[]{"ReceiverFirstName", "ReceiverLastName"}) {
+        String[][] receiver = {{"ReceiverFirstName", "Ім'я отримувача"}, {"ReceiverLastName", "Прізвище отримувача"}};
+        for (String[] name : receiver) {
             JsonObject field = new JsonObject();
-            field.addProperty("Name", name);
+            field.addProperty("Name", name[0]);
+            field.addProperty("Description", name[1]);
             field.addProperty("Required", "true");
             field.addProperty("RegExp", "[A-Za-z' -]+");
             field.add("SelectOptions", new JsonArray());
@@ -2651,7 +2662,212 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    // ---- opening a card: the cards on offer, one's terms, the order, its PIN ----
+
+    /** How the bank has the client confirm a card order: without a further step; the client then sets its PIN. */
+    private static final String CARD_ORDER_CONFIRMATION = "confirmation_required_free";
+    /** The app's pictures for a card's advantages, in turn. */
+    private static final String[] CARD_ADVANTAGE_IMAGES = {"ic_new_repetition", "ic_new_cash", "ic_new_pink_gift"};
+
+    /** One path for all; the data's action tells the calls apart. */
+    private JsonElement cardsOrder(Call call) {
+        Session session = session(call);
+        String action = String.valueOf(str(call.data, "action"));
+        switch (action) {
+            case "get_available": return availableCards();
+            case "info": return cardOfferInfo(offer(call.data));
+            case "open_card": return orderCard(offer(call.data));
+            case "set_pin": return issueCard(session, call.data);
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: cards-order/open/virtual " + action);
+        }
+    }
+
+    /** The offer the request names by product_type, currency (its number) and product. */
+    private CardOffer offer(JsonObject data) {
+        String currency = str(data, "currency");
+        if (blank(currency) || !currency.matches("\\d+")) throw new ApiError(400, "Помилка", "Невірна валюта");
+        return state.cardOffer(str(data, "product_type"), Integer.parseInt(currency), str(data, "product"));
+    }
+
+    /** The cards the client may open: those on offer of which they have none yet. */
+    private JsonElement availableCards() {
+        JsonArray cards = new JsonArray();
+        for (CardOffer offer : state.cardOffers) {
+            if (!state.offered(offer)) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("name", offer.name);
+            json.addProperty("title", offer.title);
+            json.addProperty("product", offer.product);
+            json.addProperty("currency", offer.currency);
+            json.addProperty("currency_code", offer.currencyCode);
+            json.addProperty("card_type", offer.cardType);
+            json.addProperty("status", "available");
+            cards.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("cards", cards);
+        answer.add("accounts", new JsonArray());
+        return answer;
+    }
+
+    /** The offer's terms: what the card gives, its tariffs, the button that opens it, its payment system. */
+    private JsonElement cardOfferInfo(CardOffer offer) {
+        JsonObject annotation = new JsonObject();
+        annotation.addProperty("title", offer.name + " " + offer.mps + ", " + offer.currency);
+        annotation.addProperty("text", offer.title);
+        JsonArray annotations = new JsonArray();
+        annotations.add(annotation);
+        JsonArray body = new JsonArray();
+        for (int i = 0; i < offer.advantages.size(); i++) {
+            JsonObject advantage = new JsonObject();
+            advantage.addProperty("text", offer.advantages.get(i));
+            advantage.addProperty("image", CARD_ADVANTAGE_IMAGES[i % CARD_ADVANTAGE_IMAGES.length]);
+            body.add(advantage);
+        }
+        JsonArray values = new JsonArray();
+        offer.tariffs.forEach((title, price) -> {
+            JsonObject value = new JsonObject();
+            value.addProperty("title", title);
+            value.addProperty("text", price);
+            values.add(value);
+        });
+        JsonObject tariffsHeader = new JsonObject();
+        tariffsHeader.addProperty("text", "Тарифи");
+        JsonObject tariffs = new JsonObject();
+        tariffs.add("header", tariffsHeader);
+        tariffs.add("values", values);
+        JsonObject button = new JsonObject();
+        button.addProperty("text", "Відкрити картку");
+        button.addProperty("action", "open_card");
+        JsonArray buttons = new JsonArray();
+        buttons.add(button);
+        JsonObject info = new JsonObject();
+        info.addProperty("header", offer.name);
+        info.add("annotation", annotations);
+        info.add("body", body);
+        info.add("tariffs", tariffs);
+        info.add("button", buttons);
+        info.add("contract_by_mail", new JsonArray());
+        JsonArray paymentSystems = new JsonArray();
+        paymentSystems.add(offer.mps);
+        JsonObject answer = new JsonObject();
+        answer.add("info", info);
+        answer.add("payment_system", paymentSystems);
+        return answer;
+    }
+
+    /** The client orders the card: the bank keeps the order and asks for its confirmation. */
+    private JsonElement orderCard(CardOffer offer) {
+        String confirmRef = state.newId("cord");
+        state.cardOrders.put(confirmRef, offer);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("confirm_ref", confirmRef);
+        answer.addProperty("message", CARD_ORDER_CONFIRMATION);
+        return answer;
+    }
+
+    /** With the confirmed order and the PIN the client saved (its operation_id): the bank issues the card. */
+    private JsonElement issueCard(Session session, JsonObject data) {
+        CardOffer offer = state.cardOrders.get(str(data, "confirm_ref"));
+        if (offer == null) throw new ApiError(400, "Помилка", "Замовлення картки не знайдено");
+        String pin = session.secrets.remove(str(data, "operation_id"));
+        if (pin == null || !pin.matches("\\d{4}")) throw new ApiError(400, "Помилка", "Невірний PIN-код");
+        state.cardOrders.remove(str(data, "confirm_ref"));
+        Card card = state.issueCard(offer, pin);
+        JsonObject text = new JsonObject();
+        text.addProperty("title", "Картку відкрито");
+        text.addProperty("text", card.name + " " + card.number + " вже у вашому гаманці");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("hashPan", card.hashPan);
+        answer.addProperty("can_tokenized", false);
+        answer.addProperty("available_designs", false);
+        answer.add("text", text);
+        answer.addProperty("payment_system", card.mps);
+        answer.addProperty("card_image", "");
+        return answer;
+    }
+
     // ---- JSON helpers ----
+
+    // ---- loyalty programs: the bank's cashback ----
+
+    private JsonElement loyaltyProgram(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getClientCashbackInfo2": {
+                JsonObject programs = new JsonObject();
+                programs.add("cashback", cashbackJson());
+                return programs;
+            }
+            case "setClientCashbackCategories": return chooseCashbackCategories(call.data.getAsJsonArray("categories"));
+            // no month closed since the client's choice, no payout asked for through the app
+            case "get_cashback_categories_history":
+            case "get_cashback_withdrawal_history": return new JsonArray();
+            // the client is in no other program (Vygoda, ATB, Made in UA, partners) and in no ranking
+            default: return new JsonObject();
+        }
+    }
+
+    /** The client's cashback: what is accumulated and paid out, the categories of the month, the card it is paid to. */
+    private JsonObject cashbackJson() {
+        boolean payable = state.cashbackCurrent.compareTo(state.cashbackMinimum) >= 0;
+        JsonArray bank = new JsonArray();
+        boolean chosen = false;
+        for (CashbackCategory category : state.cashbackCategories) {
+            chosen |= category.selected;
+            JsonObject json = new JsonObject();
+            json.addProperty("id", category.id);
+            json.addProperty("category_id", category.categoryId);
+            json.addProperty("company_type", "bank");
+            json.addProperty("title", category.title);
+            json.addProperty("percent", category.percent.doubleValue());
+            json.addProperty("percent_credit", category.percentCredit.doubleValue());
+            json.addProperty("condition", category.percent.toPlainString() + "% від суми покупок у категорії " + category.title);
+            json.addProperty("amount", category.amount.doubleValue());
+            json.addProperty("can_be_changed", true);
+            json.addProperty("selected", category.selected);
+            json.addProperty("weight", 1);
+            bank.add(json);
+        }
+        JsonObject categories = new JsonObject();
+        categories.add("bank", bank);
+        JsonObject button = new JsonObject();
+        button.addProperty("available", true);
+        button.addProperty("filled", false);
+        JsonObject cashback = new JsonObject();
+        cashback.addProperty("availability", true);
+        cashback.addProperty("is_locked", false);
+        cashback.addProperty("categories_selected", chosen);
+        cashback.addProperty("can_make_payout", payable);
+        cashback.addProperty("minimal_charge", state.cashbackMinimum.doubleValue());
+        cashback.addProperty("current_cashback_amount", state.cashbackCurrent.doubleValue());
+        cashback.addProperty("total_cashback_withdrawn", state.cashbackWithdrawn.doubleValue());
+        cashback.addProperty("total_cashback_amount", state.cashbackTotal.doubleValue());
+        cashback.addProperty("available_categories_weight", 2);
+        cashback.add("categories", categories);
+        cashback.addProperty("card_pay_out", state.cards.get(0).hashPan);
+        cashback.addProperty("textAccum", "Виплата від " + state.cashbackMinimum.toPlainString() + " ₴, залишилось накопичити "
+                + state.cashbackMinimum.subtract(state.cashbackCurrent).max(BigDecimal.ZERO).toPlainString() + " ₴");
+        cashback.addProperty("order", 1);
+        cashback.addProperty("can_choose_all_partner_categories", false);
+        cashback.add("button_view", button);
+        return cashback;
+    }
+
+    /** The client chooses the month's two categories by their ids; the answer is their cashback with the choice. */
+    private JsonObject chooseCashbackCategories(JsonArray ids) {
+        List<Integer> chosen = new ArrayList<>();
+        if (ids != null) for (JsonElement id : ids) chosen.add(id.getAsInt());
+        int known = 0;
+        for (CashbackCategory category : state.cashbackCategories) if (chosen.contains(category.id)) known++;
+        if (known != 2 || chosen.size() != 2) {
+            throw new ApiError(400, "Помилка", "Оберіть дві категорії кешбеку");
+        }
+        for (CashbackCategory category : state.cashbackCategories) category.selected = chosen.contains(category.id);
+        return cashbackJson();
+    }
 
     private static String str(JsonObject json, String key) {
         JsonElement e = json == null ? null : json.get(key);

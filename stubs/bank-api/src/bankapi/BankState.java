@@ -7,8 +7,9 @@
  * the households whose utilities the client pays (with the services billed to each and their debts),
  * their cars with the traffic fines issued to them, the international transfer systems with the
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
- * subscriptions paid by card, the demo mode's number and card with its operations, and the sessions
- * opened by logging in.
+ * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
+ * offers the client to open in the app (and those ordered), the cashback categories with the client's
+ * choice and cashback, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -71,6 +72,8 @@ public final class BankState {
         public boolean blocked;
         /** Hidden by the client in the wallet settings: the wallet does not show it. */
         public boolean hidden;
+        /** The PIN the client set for the card on opening it in the app. */
+        public String pin;
     }
 
     public static final class Operation {
@@ -372,6 +375,22 @@ public final class BankState {
         public String text = "";
     }
 
+    /**
+     * A cashback category the bank offers: each month the client chooses two, and purchases in them
+     * bring percent back (percentCredit when paid on credit).
+     */
+    public static final class CashbackCategory {
+        public int id;
+        public int categoryId;
+        public String title;
+        public BigDecimal percent;
+        public BigDecimal percentCredit;
+        /** The cashback accumulated in it this month. */
+        public BigDecimal amount = BigDecimal.ZERO;
+        /** Chosen by the client for this month. */
+        public boolean selected;
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -426,6 +445,13 @@ public final class BankState {
     public final List<Subscription> subscriptions = new ArrayList<>();
     /** The client's international transfers, oldest first. */
     public final List<Transfer> transfers = new ArrayList<>();
+    /** The bank's cashback categories; the client's choice is the selected ones. */
+    public final List<CashbackCategory> cashbackCategories = new ArrayList<>();
+    /** The client's cashback not yet paid out, all they accumulated, all paid out, and the least paid out at once. */
+    public BigDecimal cashbackCurrent = new BigDecimal("142.60");
+    public BigDecimal cashbackTotal = new BigDecimal("868.35");
+    public BigDecimal cashbackWithdrawn = new BigDecimal("725.75");
+    public BigDecimal cashbackMinimum = new BigDecimal("100.00");
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /**
@@ -501,6 +527,10 @@ public final class BankState {
         addFine(car, "ЕАА", "7654321", "255.00", "ч. 1 ст. 122", "15.10", "м. Київ, вул. Хрещатик, 22",
                 "Порушення правил зупинки", now - 86_400_000L * 2);
         for (Loan loan : loans) outOfTotalBalance.add(loan.account);
+        addCashbackCategory(12, 5812, "Кафе та ресторани", "5", "1");
+        addCashbackCategory(13, 5541, "АЗС", "3", "1");
+        addCashbackCategory(14, 5912, "Аптеки", "5", "2");
+        addCashbackCategory(15, 4121, "Таксі", "7", "2");
         addTransferSystem("WesternUnion", "Western Union", true, "Popular", "2.0", "5.00", "USD", "EUR");
         addTransferSystem("ri", "RIA", true, "Economy", "1.0", "3.00", "USD", "EUR");
         addTransferSystem("mg", "MoneyGram", true, "Else", "0", "0");
@@ -530,6 +560,14 @@ public final class BankState {
         demoCard.balance = new BigDecimal("10000.00");
         addDemoOperation("-89.90", "Кав'ярня «Ранок»", now - 86_400_000L);
         addDemoOperation("500.00", "Поповнення з картки", now - 86_400_000L * 2);
+        CardOffer virtualUah = addCardOffer("virtual", "KUN", "Віртуальна картка", "У гривні, відкривається одразу",
+                "UAH", 980, "mastercard");
+        virtualUah.advantages.addAll(List.of("Картка в смартфоні за хвилину", "Оплата в інтернеті та смартфоном",
+                "Безкоштовні перекази на картки банку"));
+        virtualUah.tariffs.put("Відкриття та обслуговування", "Безкоштовно");
+        virtualUah.tariffs.put("Поповнення", "Безкоштовно");
+        virtualUah.tariffs.put("Зняття готівки в банкоматах банку", "Безкоштовно");
+        addCardOffer("virtual", "KUN", "Віртуальна картка", "У доларах, відкривається одразу", "USD", 840, "visa");
     }
 
     /** A monthly subscription tied to the card in the given state, charged for the last three months. */
@@ -582,6 +620,16 @@ public final class BankState {
         recipient.purpose = purpose;
         taxRecipients.add(recipient);
         return recipient;
+    }
+
+    private void addCashbackCategory(int id, int categoryId, String title, String percent, String percentCredit) {
+        CashbackCategory category = new CashbackCategory();
+        category.id = id;
+        category.categoryId = categoryId;
+        category.title = title;
+        category.percent = new BigDecimal(percent);
+        category.percentCredit = new BigDecimal(percentCredit);
+        cashbackCategories.add(category);
     }
 
     /** The tax recipient by its id, or by its IBAN. */
@@ -896,6 +944,87 @@ public final class BankState {
             if (session.otp != null) otp = session.otp;
         }
         return otp;
+    }
+
+    // ---- cards the client may open in the app ----
+
+    /**
+     * A card the bank offers the client to open in the app: the product and the bank's product type
+     * (cardType), its currency and payment system, what it gives and what it costs (title → price).
+     */
+    public static final class CardOffer {
+        public String product;
+        public String cardType;
+        public String name;
+        public String title;
+        public String currency;
+        public int currencyCode;
+        public String mps;
+        public final List<String> advantages = new ArrayList<>();
+        public final Map<String, String> tariffs = new LinkedHashMap<>();
+    }
+
+    /** The cards on offer; the client may have one of each product in each currency. */
+    public final List<CardOffer> cardOffers = new ArrayList<>();
+    /** The cards the client ordered, by the confirm_ref of the order, until the client sets their PIN. */
+    public final Map<String, CardOffer> cardOrders = new LinkedHashMap<>();
+
+    private CardOffer addCardOffer(String product, String cardType, String name, String title, String currency,
+                                   int currencyCode, String mps) {
+        CardOffer offer = new CardOffer();
+        offer.product = product;
+        offer.cardType = cardType;
+        offer.name = name;
+        offer.title = title;
+        offer.currency = currency;
+        offer.currencyCode = currencyCode;
+        offer.mps = mps;
+        cardOffers.add(offer);
+        return offer;
+    }
+
+    /** Whether the client may open the offer: they have no card of its product in its currency yet. */
+    public synchronized boolean offered(CardOffer offer) {
+        for (Card card : cards) {
+            if (card.product.equals(offer.product) && card.currencyCode == offer.currencyCode) return false;
+        }
+        return true;
+    }
+
+    /** The offer of the product type and product in the currency; one the client may not open is refused. */
+    public synchronized CardOffer cardOffer(String cardType, int currencyCode, String product) {
+        for (CardOffer offer : cardOffers) {
+            if (offer.cardType.equals(cardType) && offer.currencyCode == currencyCode && offer.product.equals(product)
+                    && offered(offer)) {
+                return offer;
+            }
+        }
+        throw new ApiError(400, "Помилка", "Цю картку відкрити неможливо");
+    }
+
+    /** Issues the card the client ordered, with the PIN they set: a new number and account, no money on it yet. */
+    public synchronized Card issueCard(CardOffer offer, String pin) {
+        String bin = "visa".equals(offer.mps) ? "414960" : "516874";
+        String pan = withLuhn(bin + String.format("%09d", random.nextInt(1_000_000_000)));
+        String account = String.format("2620%010d", random.nextInt(1_000_000_000));
+        String bban = "322313" + String.format("%019d", Long.parseLong(account));
+        int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
+        String expiry = LocalDate.now().plusYears(4).format(java.time.format.DateTimeFormatter.ofPattern("MM/yy"));
+        Card card = addCard(pan, String.format("UA%02d", check) + bban, account, offer.name, offer.currency,
+                offer.currencyCode, offer.mps, offer.product, expiry, "0");
+        card.pin = pin;
+        return card;
+    }
+
+    /** The number with its Luhn check digit appended. */
+    private static String withLuhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 0) digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            sum += digit;
+        }
+        return number + (10 - sum % 10) % 10;
     }
 
     Session openSession() {

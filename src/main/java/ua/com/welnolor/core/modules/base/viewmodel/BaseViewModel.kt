@@ -274,9 +274,10 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     }
 
     /**
-     * Hands [onRequestSubscribe] the request of the client's cards, not yet subscribed: from the
-     * server when [forceUpdate], else from the local store; with [setToBase] the loaded cards are
-     * also written to the local store.
+     * Hands [onRequestSubscribe] the request of the client's cards from the server, not yet
+     * subscribed; with [setToBase] the loaded cards are also written to the local store. Callers
+     * with and without [forceUpdate] alike look for a card the bank has just issued, which only
+     * the server's list holds.
      */
     fun loadCards(
         forceUpdate: Boolean,
@@ -284,7 +285,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         onRequestSubscribe: (Single<List<Card>>) -> Unit
     ) {
         onRequestSubscribe(rxSingle {
-            val cards = if (forceUpdate) cardListUseCase.getCards() else cardListUseCase.getCardsDB()
+            val cards = cardListUseCase.getCards()
             if (setToBase) cardListUseCase.insertCardsDB(cards)
             cards
         })
