@@ -43,6 +43,10 @@
  *           transfer priced and the receiver's fields; getPaymMet SEND, the cards that may pay it; confirm SEND,
  *           held, then with the confirm_ref carried out from the card; getArchive ARCHIVE, the client's transfers;
  *           getArchive_detail ARCHIVE, one of them)
+ *   cash order: order-cash (action get_limits: what the client may order in each currency; get_areas,
+ *           get_сities (Cyrillic с, as the app sends it), get_branches: the regions, cities and branches that
+ *           give out ordered cash; get_available_dates: the days they do; apply_cash_order: the order, its
+ *           amount held on the client's card in that currency)
  */
 package bankapi;
 
@@ -80,6 +84,9 @@ import javax.crypto.spec.SecretKeySpec;
 import bankapi.BankState.ApiError;
 import bankapi.BankState.Car;
 import bankapi.BankState.Card;
+import bankapi.BankState.CashBranch;
+import bankapi.BankState.CashLimit;
+import bankapi.BankState.CashOrder;
 import bankapi.BankState.Deposit;
 import bankapi.BankState.Fine;
 import bankapi.BankState.Loan;
@@ -275,6 +282,7 @@ public final class BankApiServer implements AutoCloseable {
             case "wallet/total-balance/get-balance": return totalBalance(call);
             case "wallet/cards/setting-update": return walletCardSetting(call);
             case "api/app-aos/urgentTransfers": return urgentTransfers(call);
+            case "order-cash": return orderCash(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -1430,6 +1438,11 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("internet_limit", internetLimit);
         answer.addProperty("lock", !card.blocked);
         answer.addProperty("unlock", card.blocked);
+        // the client may order cash to take at a branch
+        JsonObject cashOrder = new JsonObject();
+        cashOrder.addProperty("state", true);
+        cashOrder.addProperty("text", "Замовити готівку");
+        answer.add("cash_order", cashOrder);
         return answer;
     }
 
@@ -2159,6 +2172,131 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("rpc_data", list);
+        return answer;
+    }
+
+    // ---- cash order: cash the client orders to take at a branch ----
+
+    /** One path for the cash order's calls, the action in the body naming each. */
+    private JsonElement orderCash(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "get_limits": return cashLimits();
+            case "get_areas": return cashPlaces(null);
+            case "get_\u0441ities": return cashPlaces(str(call.data, "area"));
+            case "get_branches": return cashBranches(str(call.data, "city"));
+            case "get_available_dates": return cashDates(str(call.data, "city"));
+            case "apply_cash_order": return applyCashOrder(call.data);
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: order-cash " + action);
+        }
+    }
+
+    /** Per currency: the most one order gives, its step, and what the client's card in it has to order. */
+    private JsonElement cashLimits() {
+        JsonObject answer = new JsonObject();
+        for (CashLimit limit : state.cashLimits) {
+            Card card = state.cashCard(limit.currency);
+            JsonObject json = new JsonObject();
+            json.addProperty("min", String.valueOf(limit.multiplicity));
+            json.addProperty("max", String.valueOf(limit.max));
+            json.addProperty("sumClient", card == null ? "0" : state.cashAvailable(card).toPlainString());
+            json.addProperty("multiplicity", limit.multiplicity);
+            answer.add(limit.currency, json);
+        }
+        return answer;
+    }
+
+    /** The regions with cash branches, or (area given) the cities of the region that have them. */
+    private JsonElement cashPlaces(String area) {
+        List<String> places = new ArrayList<>();
+        for (CashBranch branch : state.cashBranches) {
+            String place = area == null ? branch.area : area.equals(branch.area) ? branch.city : null;
+            if (place != null && !places.contains(place)) places.add(place);
+        }
+        JsonArray list = new JsonArray();
+        places.forEach(list::add);
+        return list;
+    }
+
+    private JsonElement cashBranches(String city) {
+        JsonArray list = new JsonArray();
+        for (CashBranch branch : state.cashBranches) {
+            if (!branch.city.equals(city)) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("point_name", branch.name);
+            json.addProperty("point_address", branch.address);
+            json.addProperty("filial_branch", branch.code);
+            json.addProperty("type", "branch");
+            JsonObject coordinates = new JsonObject();
+            coordinates.addProperty("latitude", branch.latitude);
+            coordinates.addProperty("longitude", branch.longitude);
+            json.add("coordinates", coordinates);
+            JsonObject schedule = new JsonObject();
+            for (String day : List.of("mon", "tue", "wed", "thu", "fri", "sat", "sun")) {
+                JsonObject hours = new JsonObject();
+                hours.addProperty("work", day.startsWith("s") ? "Вихідний" : branch.hours);
+                schedule.add(day, hours);
+            }
+            json.add("schedule_branch", schedule);
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** The days the city's branches give out ordered cash, as "yyyy.MM.dd". */
+    private JsonElement cashDates(String city) {
+        JsonArray list = new JsonArray();
+        for (CashBranch branch : state.cashBranches) {
+            if (!branch.city.equals(city)) continue;
+            for (java.time.LocalDate day : state.cashDates()) {
+                list.add(day.format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")));
+            }
+            return list;
+        }
+        throw new ApiError(400, "Помилка", "У цьому місті готівку не видаємо");
+    }
+
+    /**
+     * The client orders the amount in the currency (its number) at the branch (its code) on the day:
+     * within the currency's limit and step, on a day the branch gives cash, and no more than the client's
+     * card in the currency has; the order holds the amount on that card.
+     */
+    private JsonElement applyCashOrder(JsonObject data) {
+        CashLimit limit = state.cashLimit(str(data, "currency"));
+        CashBranch branch = state.cashBranch(str(data, "branch"));
+        int amount = (int) number(data.get("amount"));
+        if (amount <= 0 || amount > limit.max || amount % limit.multiplicity != 0) {
+            throw new ApiError(400, "Помилка", "Сума має бути кратною " + limit.multiplicity + ", не більше " + limit.max);
+        }
+        String date = str(data, "date");
+        java.time.LocalDate day;
+        try {
+            day = java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Невірна дата");
+        }
+        if (!state.cashDates().contains(day)) throw new ApiError(400, "Помилка", "Цього дня відділення готівку не видає");
+        Card card = state.cashCard(limit.currency);
+        if (card == null || state.cashAvailable(card).compareTo(BigDecimal.valueOf(amount)) < 0) {
+            throw new ApiError(400, "Недостатньо коштів", "Сума перевищує доступний залишок");
+        }
+        CashOrder order = new CashOrder();
+        order.id = state.cashOrders.size() + 1;
+        order.currency = limit.currency;
+        order.amount = amount;
+        order.date = date;
+        order.branchCode = branch.code;
+        order.hashPan = card.hashPan;
+        state.cashOrders.add(order);
+        JsonObject success = new JsonObject();
+        success.addProperty("header", "Готівку замовлено");
+        success.addProperty("message", "Готівку замовлено");
+        success.addProperty("sub_message", amount + " " + limit.currency + " чекатимуть на вас "
+                + day.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " у відділенні "
+                + branch.name + ", " + branch.address);
+        JsonObject answer = new JsonObject();
+        answer.add("success", success);
         return answer;
     }
 

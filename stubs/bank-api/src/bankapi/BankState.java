@@ -5,7 +5,8 @@
  * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
  * their cars with the traffic fines issued to them, the international transfer systems with the
- * client's international transfers, and the sessions opened by logging in.
+ * client's international transfers, the branches that give out cash by order with the client's cash
+ * orders, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -293,6 +294,44 @@ public final class BankState {
         public long time;
     }
 
+    /** A branch of the bank where the client may order cash to take: its region, city, name, address and code. */
+    public static final class CashBranch {
+        public String area;
+        public String city;
+        public String name;
+        public String address;
+        /** The branch's code (filial_branch), by which the app orders cash there. */
+        public String code;
+        public double latitude;
+        public double longitude;
+        /** Its hours on working days, as the list shows them. */
+        public String hours;
+    }
+
+    /** What the bank gives out by cash order in one currency: up to max, in multiples of multiplicity. */
+    public static final class CashLimit {
+        public String currency;
+        public int currencyCode;
+        public int max;
+        public int multiplicity;
+    }
+
+    /**
+     * Cash the client ordered to take at a branch on a day: the amount is held on the client's card in
+     * that currency (hashPan) until the client takes it. Status NEW until then.
+     */
+    public static final class CashOrder {
+        public int id;
+        public String currency;
+        public int amount;
+        /** The day, as "yyyy.MM.dd". */
+        public String date;
+        public String branchCode;
+        public String hashPan;
+        public String status = "NEW";
+        public final long created = System.currentTimeMillis();
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -341,6 +380,10 @@ public final class BankState {
     public final Map<String, String> transferCurrencies = new LinkedHashMap<>();
     /** The client's international transfers, oldest first. */
     public final List<Transfer> transfers = new ArrayList<>();
+    /** The branches that give out cash by order, the bank's limits per currency, and the client's cash orders. */
+    public final List<CashBranch> cashBranches = new ArrayList<>();
+    public final List<CashLimit> cashLimits = new ArrayList<>();
+    public final List<CashOrder> cashOrders = new ArrayList<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /** A session unused for this long is closed; the next call with it gets 401. */
@@ -416,6 +459,13 @@ public final class BankState {
                 "200.00", "0.00", usd, now - 86_400_000L * 10);
         addTransfer("ri", "SEND", client.firstName + " " + client.lastName, "Anna Nowak", "PL",
                 "100.00", "3.00", usd, now - 86_400_000L * 20);
+        addCashBranch("Київська", "Київ", "Відділення №1", "м. Київ, вул. Хрещатик, 15", "KV01", 50.4474, 30.5226);
+        addCashBranch("Київська", "Київ", "Відділення №7", "м. Київ, просп. Перемоги, 44", "KV07", 50.4550, 30.4420);
+        addCashBranch("Київська", "Бровари", "Відділення №12", "м. Бровари, бульв. Незалежності, 2", "BR12", 50.5110, 30.7900);
+        addCashBranch("Львівська", "Львів", "Відділення №3", "м. Львів, пл. Ринок, 9", "LV03", 49.8419, 24.0315);
+        addCashLimit("UAH", 980, 100000, 100);
+        addCashLimit("USD", 840, 10000, 100);
+        addCashLimit("EUR", 978, 10000, 50);
     }
 
     private TaxRecipient addTaxRecipient(String name, String code, String iban, String purpose) {
@@ -542,6 +592,74 @@ public final class BankState {
             if (system.providerCode.equals(providerCode)) return system;
         }
         throw new ApiError(400, "Помилка", "Систему переказів не знайдено");
+    }
+
+    private void addCashBranch(String area, String city, String name, String address, String code,
+                               double latitude, double longitude) {
+        CashBranch branch = new CashBranch();
+        branch.area = area;
+        branch.city = city;
+        branch.name = name;
+        branch.address = address;
+        branch.code = code;
+        branch.latitude = latitude;
+        branch.longitude = longitude;
+        branch.hours = "09:00-18:00";
+        cashBranches.add(branch);
+    }
+
+    private void addCashLimit(String currency, int currencyCode, int max, int multiplicity) {
+        CashLimit limit = new CashLimit();
+        limit.currency = currency;
+        limit.currencyCode = currencyCode;
+        limit.max = max;
+        limit.multiplicity = multiplicity;
+        cashLimits.add(limit);
+    }
+
+    public synchronized CashBranch cashBranch(String code) {
+        for (CashBranch branch : cashBranches) {
+            if (branch.code.equals(code)) return branch;
+        }
+        throw new ApiError(400, "Помилка", "Відділення не знайдено");
+    }
+
+    /** The limit of the currency by its ISO code or its number. */
+    public synchronized CashLimit cashLimit(String currency) {
+        for (CashLimit limit : cashLimits) {
+            if (limit.currency.equals(currency) || String.valueOf(limit.currencyCode).equals(currency)) return limit;
+        }
+        throw new ApiError(400, "Помилка", "Готівку в цій валюті не видаємо");
+    }
+
+    /** What the client may order in the currency: the card's money less what their orders hold on it. */
+    public synchronized BigDecimal cashAvailable(Card card) {
+        BigDecimal available = card.balance;
+        for (CashOrder order : cashOrders) {
+            if (order.hashPan.equals(card.hashPan) && "NEW".equals(order.status)) {
+                available = available.subtract(BigDecimal.valueOf(order.amount));
+            }
+        }
+        return available.max(BigDecimal.ZERO);
+    }
+
+    /** The client's card in the currency that holds the most to order (null if there is none). */
+    public synchronized Card cashCard(String currency) {
+        Card best = null;
+        for (Card card : cards) {
+            if (!card.currency.equals(currency) || card.blocked) continue;
+            if (best == null || cashAvailable(card).compareTo(cashAvailable(best)) > 0) best = card;
+        }
+        return best;
+    }
+
+    /** The days the branches give out ordered cash: the working days from tomorrow, two weeks ahead. */
+    public List<LocalDate> cashDates() {
+        List<LocalDate> dates = new ArrayList<>();
+        for (LocalDate day = LocalDate.now().plusDays(1); dates.size() < 10; day = day.plusDays(1)) {
+            if (day.getDayOfWeek().getValue() < 6) dates.add(day);
+        }
+        return dates;
     }
 
     /** A loan in hryvnias taken on start, with paidCount of its monthly payments made. */

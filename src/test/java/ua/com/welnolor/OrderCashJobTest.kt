@@ -1,0 +1,157 @@
+package ua.com.welnolor
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.order_cash.manual.OrderCashFragment
+import ua.com.welnolor.core.modules.main.order_cash.pay.OrderCashPreviewFragment
+import ua.com.welnolor.core.modules.main.order_cash.success.OrderCashSuccessFragment
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/** The cash order from the app's start: the card's settings, "Замовити готівку", the amount, the branch and the day. */
+class OrderCashJobTest : PhoneJobTest() {
+    /**
+     * Job 44: on the first card's settings "Замовити готівку" shows what the client's hryvnias allow;
+     * 5000 ₴ at a Kyiv branch the bank lists, on the first day it gives cash, "Далі", "Замовити":
+     * the bank records the order and holds the sum on the card.
+     */
+    @Test
+    fun orderCash() {
+        val main = openMainScreen()
+        Phone.settle(8)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(main.window.decorView.findViewById<View>(R.id.ivCardSettings).performClick())
+        Phone.settle(3)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
+        Phone.settle(8)
+        val root = screen.window.decorView
+        assertTrue(Phone.press(root, "Замовити готівку"))
+        settle(root, 6)
+        assertTrue(screen.supportFragmentManager.fragments.last() is OrderCashFragment)
+        val card = server.state.cards.first()
+        val available = server.state.cashAvailable(card)
+        // the sum shows in whole hryvnias
+        val shownSum = String.format(Locale.US, "%,d ₴", available.toBigInteger()).replace(',', ' ')
+        assertTrue(Phone.shownAmounts(root).toString(), shownSum in Phone.shownAmounts(root))
+
+        assertTrue(type(root, "5000"))
+        settle(root, 2)
+        assertTrue(tapDescribed(root, screen.getString(R.string.talk_back_cash_order_select_region)))
+        settle(root, 4)
+        assertTrue(Phone.tap(root, "Київська"))
+        settle(root, 3)
+        assertTrue(tapDescribed(root, screen.getString(R.string.talk_back_cash_order_select_city)))
+        settle(root, 4)
+        assertTrue(Phone.tap(root, "Київ"))
+        settle(root, 3)
+        assertTrue(tapDescribed(root, screen.getString(R.string.talk_back_cash_order_select_branch)))
+        settle(root, 4)
+        val branches = server.state.cashBranches.filter { it.city == "Київ" }
+        assertTrue(Phone.shownTexts(root).containsAll(branches.flatMap { listOf(it.name, it.address) }))
+        val branch = branches.last()
+        assertTrue(Phone.tap(root, branch.name))
+        settle(root, 3)
+        assertTrue(tapDescribed(root, screen.getString(R.string.talk_back_cash_order_select_date)))
+        settle(root, 4)
+        val date = server.state.cashDates().first()
+        assertTrue(tapDate(root, date))
+        settle(root, 2)
+        assertTrue(Phone.tap(root, "Обрати дату"))
+        settle(root, 3)
+        assertTrue(Phone.tap(root, "Далі"))
+        settle(root, 4)
+        assertTrue(screen.supportFragmentManager.fragments.last() is OrderCashPreviewFragment)
+        val day = date.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertTrue(Phone.shownTexts(root).containsAll(listOf("5000 UAH", day, branch.name, branch.address)))
+
+        assertTrue(Phone.tap(root, "Замовити"))
+        settle(root, 4)
+        assertTrue(screen.supportFragmentManager.fragments.last() is OrderCashSuccessFragment)
+        assertTrue(Phone.shownTexts(root).toString(), "Готівку замовлено" in Phone.shownTexts(root))
+        // the bank has the order, and holds its sum on the hryvnia card
+        val order = server.state.cashOrders.single()
+        assertEquals(listOf("UAH", 5000, date.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")), branch.code, card.hashPan, "NEW"),
+            listOf(order.currency, order.amount, order.date, order.branchCode, order.hashPan, order.status))
+        assertEquals(available.subtract(BigDecimal(5000)), server.state.cashAvailable(card))
+    }
+
+    /**
+     * Lets time pass ([Phone.settle]), then lays out what the Compose content has asked to (the test's
+     * window leaves the bottom sheet's new content unmeasured).
+     */
+    private fun settle(root: View, seconds: Int) {
+        Phone.settle(seconds)
+        fun layOut(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+        }
+        layOut(root)
+        Phone.settle(1)
+    }
+
+    /** Types [text] into the screen's first Compose text field. */
+    private fun type(view: View, text: String): Boolean {
+        if (view is RootForTest) {
+            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            if (node != null) return node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (type(view.getChildAt(i), text)) return true
+        return false
+    }
+
+    /** Taps the Compose element that TalkBack reads as [description]. */
+    private fun tapDescribed(view: View, description: String): Boolean {
+        if (view is RootForTest) {
+            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            }
+            if (node != null) return node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (tapDescribed(view.getChildAt(i), description)) return true
+        return false
+    }
+
+    /** Taps [date] on the open calendar: the day under its month's title, the months scrolled to it first. */
+    private fun tapDate(view: View, date: LocalDate): Boolean {
+        fun title(day: LocalDate) = SimpleDateFormat("LLLL yyyy", Locale.getDefault())
+            .format(java.sql.Date.valueOf(day)).replaceFirstChar { it.titlecase() }
+        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        fun shows(node: SemanticsNode, text: String): Boolean = text in texts(node) || node.children.any { shows(it, text) }
+        if (view is RootForTest) {
+            val months = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.ScrollToIndex) != null && shows(n, title(LocalDate.now()))
+            } ?: return false
+            if (date.month != LocalDate.now().month) {
+                months.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+                settle(view as View, 1)
+            }
+            val day = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .dropWhile { title(date) !in texts(it) }
+                .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && date.dayOfMonth.toString() in texts(it) }
+            return day?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (tapDate(view.getChildAt(i), date)) return true
+        return false
+    }
+}
