@@ -67,6 +67,8 @@
  *           get_сities (Cyrillic с, as the app sends it), get_branches: the regions, cities and branches that
  *           give out ordered cash; get_available_dates: the days they do; apply_cash_order: the order, its
  *           amount held on the client's card in that currency)
+ *   charity: funds (action getFounds: the bank's projects and the charities it collects for, with what the
+ *           bank's clients gave them; createPayment: the client's gift from a hryvnia card to one of them)
  */
 package bankapi;
 
@@ -112,6 +114,7 @@ import bankapi.BankState.CashLimit;
 import bankapi.BankState.CashOrder;
 import bankapi.BankState.Deposit;
 import bankapi.BankState.Fine;
+import bankapi.BankState.Fund;
 import bankapi.BankState.Household;
 import bankapi.BankState.Loan;
 import bankapi.BankState.Operation;
@@ -319,6 +322,7 @@ public final class BankApiServer implements AutoCloseable {
             case "demo/statements": return demoStatements();
             case "cards-order/open/virtual": return cardsOrder(call);
             case "order-cash": return orderCash(call);
+            case "funds": return funds(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -606,7 +610,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("hidden", card.hidden);
         JsonObject show = new JsonObject();
         for (String option : new String[]{"p2p_in", "p2p_out", "p2p_in_by_phone", "mobipay", "show_card_settings",
-                "isNewStatement", "canTokenized", "deposit", "exchange", "loanspay", "biplan", "osago"}) {
+                "isNewStatement", "canTokenized", "deposit", "exchange", "loanspay", "biplan", "osago", "fund_out"}) {
             show.addProperty(option, true);
         }
         json.add("showOptions", show);
@@ -2923,6 +2927,71 @@ public final class BankApiServer implements AutoCloseable {
                 + branch.name + ", " + branch.address);
         JsonObject answer = new JsonObject();
         answer.add("success", success);
+        return answer;
+    }
+
+    // ---- charity: the funds the client gives to ----
+
+    /** One path for the charity's calls, the action in the body naming each. */
+    private JsonElement funds(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getFounds": return fundsList();
+            case "createPayment": return donate(call.data);
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: funds " + action);
+        }
+    }
+
+    /** The bank's projects and the charities, and what the bank's clients gave all of them. */
+    private JsonElement fundsList() {
+        String asOf = "Станом на " + new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(new Date());
+        BigDecimal sum = BigDecimal.ZERO;
+        int count = 0;
+        JsonArray bank = new JsonArray();
+        JsonArray charity = new JsonArray();
+        for (Fund fund : state.funds) {
+            sum = sum.add(fund.contributionsSum);
+            count += fund.contributionsCount;
+            JsonObject json = new JsonObject();
+            json.addProperty("name", fund.name);
+            json.addProperty("fullName", fund.fullName);
+            json.addProperty("descriptions", fund.description);
+            json.addProperty("contributionsSum", fund.contributionsSum.toPlainString());
+            json.addProperty("contributionsCount", String.valueOf(fund.contributionsCount));
+            json.addProperty("flag", fund.flag);
+            json.addProperty("statisticFound", asOf);
+            (fund.bankProject ? bank : charity).add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("header", "Благодійність");
+        answer.addProperty("contributionsSumAllText", "Зібрано клієнтами банку");
+        answer.addProperty("contributionsSumAll", sum.toPlainString());
+        answer.addProperty("contributionsCountAllText", "внесків");
+        answer.addProperty("contributionsCountAll", String.valueOf(count));
+        answer.addProperty("asOf", asOf);
+        answer.addProperty("sentTo", "Передано фондам");
+        answer.addProperty("userCanOpenPersonalFound", false);
+        answer.add("personal_founds", new JsonArray());
+        answer.add("bank_founds", bank);
+        answer.add("charity_founds", charity);
+        return answer;
+    }
+
+    /** The client's gift of paySum from the card hash_pan to the fund flag. */
+    private JsonElement donate(JsonObject data) {
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(str(data, "paySum"));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Невірна сума");
+        }
+        Fund fund = state.fund(str(data, "flag"));
+        state.donate(fund.flag, str(data, "hash_pan"), amount);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Дякуємо за допомогу!");
+        answer.addProperty("sub_message", amount.setScale(2, RoundingMode.HALF_UP).toPlainString() + " ₴ передано: " + fund.fullName);
+        answer.addProperty("show_animation", "apple_fundraising");
         return answer;
     }
 

@@ -618,6 +618,12 @@ public final class BankState {
         addCashLimit("UAH", 980, 100000, 100);
         addCashLimit("USD", 840, 10000, 100);
         addCashLimit("EUR", 978, 10000, 50);
+        addFund("army", true, "Допомога армії", "Збір банку на потреби армії", "Дрони, зв'язок і транспорт для підрозділів ЗСУ",
+                "1250400.00", 18344);
+        addFund("rebuild", false, "Фонд «Відбудова»", "Благодійний фонд «Відбудова домівок»",
+                "Ремонт житла родин, чиї домівки пошкоджено обстрілами", "342150.50", 5121);
+        addFund("medics", false, "Фонд «Життя»", "Благодійний фонд «Життя» для лікарень",
+                "Генератори й обладнання для лікарень прифронтових міст", "518900.00", 7730);
     }
 
     /** A monthly subscription tied to the card in the given state, charged for the last three months. */
@@ -1143,6 +1149,71 @@ public final class BankState {
             sum += digit;
         }
         return number + (10 - sum % 10) % 10;
+    }
+
+    // ---- charity: the funds the client gives to through the bank ----
+
+    /**
+     * A fund the bank collects for: a project of the bank's own (bankProject) or a charity. flag names it
+     * when the client gives; contributionsSum and contributionsCount are what the bank's clients gave so far.
+     */
+    public static final class Fund {
+        public String flag;
+        public boolean bankProject;
+        public String name;
+        public String fullName;
+        public String description;
+        public BigDecimal contributionsSum;
+        public int contributionsCount;
+    }
+
+    /** A gift the client made to a fund (by its flag) from a card. */
+    public static final class Donation {
+        public String id;
+        public String flag;
+        public String hashPan;
+        public BigDecimal amount;
+        public final long created = System.currentTimeMillis();
+    }
+
+    public final List<Fund> funds = new ArrayList<>();
+    /** The client's gifts, oldest first. */
+    public final List<Donation> donations = new ArrayList<>();
+
+    private void addFund(String flag, boolean bankProject, String name, String fullName, String description,
+                         String contributionsSum, int contributionsCount) {
+        Fund fund = new Fund();
+        fund.flag = flag;
+        fund.bankProject = bankProject;
+        fund.name = name;
+        fund.fullName = fullName;
+        fund.description = description;
+        fund.contributionsSum = new BigDecimal(contributionsSum).setScale(2, RoundingMode.HALF_UP);
+        fund.contributionsCount = contributionsCount;
+        funds.add(fund);
+    }
+
+    public synchronized Fund fund(String flag) {
+        for (Fund fund : funds) {
+            if (fund.flag.equals(flag)) return fund;
+        }
+        throw new ApiError(400, "Помилка", "Фонд не знайдено");
+    }
+
+    /** The client gives amount from a hryvnia card to the fund: the card is debited and the gift counted in the fund. */
+    public synchronized Donation donate(String flag, String hashPan, BigDecimal amount) {
+        Fund fund = fund(flag);
+        if (!"UAH".equals(card(hashPan).currency)) throw new ApiError(400, "Помилка", "Допомогу приймаємо лише в гривнях");
+        debit(hashPan, amount, fund.fullName, "Благодійний внесок");
+        fund.contributionsSum = fund.contributionsSum.add(amount).setScale(2, RoundingMode.HALF_UP);
+        fund.contributionsCount++;
+        Donation donation = new Donation();
+        donation.id = newId("don");
+        donation.flag = flag;
+        donation.hashPan = hashPan;
+        donation.amount = amount.setScale(2, RoundingMode.HALF_UP);
+        donations.add(donation);
+        return donation;
     }
 
     Session openSession() {
