@@ -67,6 +67,11 @@
  *           get_сities (Cyrillic с, as the app sends it), get_branches: the regions, cities and branches that
  *           give out ordered cash; get_available_dates: the days they do; apply_cash_order: the order, its
  *           amount held on the client's card in that currency)
+ *   staff timesheet (a client who works at the bank): staff/timesheet/current-status (today's start,
+ *           finish and time worked, what the button does next, the work zones), staff/timesheet/calendar
+ *           (a month's days: off, counted, late, not counted, today, to come), staff/timesheet/confirmation
+ *           (the working day started or finished, in a work zone), staff/help-desk/submit-application
+ *           (action timesheet_correction: a request to correct a day)
  */
 package bankapi;
 
@@ -319,6 +324,10 @@ public final class BankApiServer implements AutoCloseable {
             case "demo/statements": return demoStatements();
             case "cards-order/open/virtual": return cardsOrder(call);
             case "order-cash": return orderCash(call);
+            case "staff/timesheet/current-status": return timesheetStatus(call);
+            case "staff/timesheet/calendar": return timesheetCalendar(call);
+            case "staff/timesheet/confirmation": return timesheetConfirmation(call);
+            case "staff/help-desk/submit-application": return timesheetCorrection(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -522,7 +531,7 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.addProperty("categories_selected", false);
         answer.addProperty("soft_update", false);
-        answer.addProperty("is_employee", false);
+        answer.addProperty("is_employee", state.client.employee);
         answer.addProperty("ekbId", BankState.sha256(state.client.phone).substring(0, 12));
         JsonObject menus = new JsonObject();
         menus.addProperty("wallet_2_0", true);
@@ -2924,6 +2933,112 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("success", success);
         return answer;
+    }
+
+    // ---- staff timesheet: the working day of a client who works at the bank ----
+
+    private void employee(Call call) {
+        session(call);
+        if (!state.client.employee) throw new ApiError(403, "Помилка", "Розклад доступний лише працівникам банку");
+    }
+
+    private JsonElement timesheetStatus(Call call) {
+        employee(call);
+        return workStatus(state.workDays.get(java.time.LocalDate.now()));
+    }
+
+    /** Today's start and finish ("yyyy-MM-dd HH:mm:ss"), the time worked ("HH:mm:ss"), the next button, the zones. */
+    private JsonElement workStatus(BankState.WorkDay today) {
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        boolean entered = today != null && today.enter != null;
+        boolean finished = entered && today.out != null;
+        JsonObject time = new JsonObject();
+        long worked = !entered ? 0 : java.time.Duration.between(today.enter,
+                finished ? today.out : java.time.LocalDateTime.now()).getSeconds();
+        time.addProperty("current_time", String.format("%02d:%02d:%02d", worked / 3600, worked / 60 % 60, worked % 60));
+        time.addProperty("enter", entered ? today.enter.format(format) : "");
+        time.addProperty("out", finished ? today.out.format(format) : "");
+        time.addProperty("state", finished ? "PASSED" : entered ? "IN_PROGRESS" : "NOT_PASSED");
+        JsonArray zones = new JsonArray();
+        for (BankState.WorkZone zone : state.workZones) {
+            JsonObject json = new JsonObject();
+            JsonObject coordinates = new JsonObject();
+            coordinates.addProperty("latitude", zone.latitude);
+            coordinates.addProperty("longitude", zone.longitude);
+            json.add("coordinates", coordinates);
+            json.addProperty("distance", zone.distance);
+            json.addProperty("zone_id", zone.id);
+            zones.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("business_card", JsonNull.INSTANCE);
+        answer.add("operation_time", time);
+        answer.add("zones", zones);
+        answer.addProperty("button_status", entered && !finished ? "OUT" : "ENTER");
+        return answer;
+    }
+
+    /** The month's days by number with their status, and the month's holidays. */
+    private JsonElement timesheetCalendar(Call call) {
+        employee(call);
+        java.time.YearMonth month;
+        try {
+            month = java.time.YearMonth.of(Integer.parseInt(str(call.data, "year")), (int) number(call.data.get("month")));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Невірний місяць");
+        }
+        JsonObject workdays = new JsonObject();
+        JsonArray holidays = new JsonArray();
+        for (int day = 1; day <= month.lengthOfMonth(); day++) {
+            java.time.LocalDate date = month.atDay(day);
+            workdays.addProperty(String.valueOf(day), state.workdayStatus(date));
+            if (state.holidays.contains(java.time.MonthDay.from(date))) holidays.add(day);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("date", month.atDay(1).toString());
+        answer.add("holidays", holidays);
+        answer.add("workdays", workdays);
+        return answer;
+    }
+
+    private JsonElement timesheetConfirmation(Call call) {
+        employee(call);
+        JsonObject coordinates = obj(call.data, "coordinates");
+        JsonElement latitude = coordinates.get("latitude");
+        JsonElement longitude = coordinates.get("longitude");
+        if (latitude == null || longitude == null || latitude.isJsonNull() || longitude.isJsonNull()) {
+            throw new ApiError(400, "Помилка", "Не вдалося визначити ваше місцезнаходження");
+        }
+        return workStatus(state.confirmWork(str(call.data, "confirm_type"), latitude.getAsDouble(), longitude.getAsDouble()));
+    }
+
+    /** A request to correct a gone working day of the timesheet: register it worked, or the overtime on it. */
+    private JsonElement timesheetCorrection(Call call) {
+        employee(call);
+        if (!"timesheet_correction".equals(str(call.data, "action"))) {
+            throw new ApiError(404, "Помилка", "Невідомий запит: help-desk " + str(call.data, "action"));
+        }
+        String type = str(call.data, "type");
+        if (!"register_working_day".equals(type) && !"register_overtime".equals(type)) {
+            throw new ApiError(400, "Помилка", "Невідомий тип заявки");
+        }
+        java.time.LocalDate date;
+        try {
+            date = java.time.LocalDate.parse(str(call.data, "date"));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Невірна дата");
+        }
+        if (!date.isBefore(java.time.LocalDate.now()) || state.isDayOff(date)) {
+            throw new ApiError(400, "Помилка", "Цей день не можна виправити");
+        }
+        String text = str(call.data, "text_application");
+        if (blank(text)) throw new ApiError(400, "Помилка", "Опишіть, що виправити");
+        BankState.TimesheetCorrection correction = new BankState.TimesheetCorrection();
+        correction.type = type;
+        correction.date = date;
+        correction.text = text;
+        state.timesheetCorrections.add(correction);
+        return null;
     }
 
     // ---- JSON helpers ----

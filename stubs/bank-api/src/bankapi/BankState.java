@@ -9,8 +9,9 @@
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
- * choice and cashback, the branches that give out cash by order with the client's cash orders, and the
- * sessions opened by logging in.
+ * choice and cashback, the branches that give out cash by order with the client's cash orders, the
+ * client's days at work if they work at the bank (the staff timesheet), and the sessions opened by
+ * logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -51,6 +52,8 @@ public final class BankState {
         public String deviceHash;
         /** Set by a test to play the client answering the IVR call. */
         public boolean ivrAnswered;
+        /** Whether the client works at the bank (the staff timesheet is theirs); a test sets it. */
+        public boolean employee;
     }
 
     public static final class Card {
@@ -618,6 +621,7 @@ public final class BankState {
         addCashLimit("UAH", 980, 100000, 100);
         addCashLimit("USD", 840, 10000, 100);
         addCashLimit("EUR", 978, 10000, 50);
+        seedTimesheet();
     }
 
     /** A monthly subscription tied to the card in the given state, charged for the last three months. */
@@ -1155,6 +1159,118 @@ public final class BankState {
     /** Closes every session, as if they all went idle: the next call with one gets 401. */
     public synchronized void expireSessions() {
         sessions.clear();
+    }
+
+    // ---- staff timesheet: the employee's work zones, working days and requests to correct them ----
+
+    /** A place where an employee's working time counts: its centre and radius in metres. */
+    public static final class WorkZone {
+        public int id;
+        public double latitude;
+        public double longitude;
+        public double distance;
+    }
+
+    /** An employee's day at work: when they started and finished it (null until then). */
+    public static final class WorkDay {
+        public java.time.LocalDateTime enter;
+        public java.time.LocalDateTime out;
+    }
+
+    /** A request to correct the timesheet: its type, the day and the employee's words. */
+    public static final class TimesheetCorrection {
+        public String type;
+        public LocalDate date;
+        public String text;
+    }
+
+    /** The zones where the client's working time counts (the branch they work at). */
+    public final List<WorkZone> workZones = new ArrayList<>();
+    /** The client's days at work, by date. */
+    public final Map<LocalDate, WorkDay> workDays = new LinkedHashMap<>();
+    /** The bank's holidays, days off as the weekends are. */
+    public final java.util.Set<java.time.MonthDay> holidays = new java.util.LinkedHashSet<>();
+    /** The client's requests to correct the timesheet. */
+    public final List<TimesheetCorrection> timesheetCorrections = new ArrayList<>();
+    /** A working day starts at this time; who starts later is late. */
+    public java.time.LocalTime workStart = java.time.LocalTime.of(9, 0);
+
+    /**
+     * The client works at branch No. 1: on the working days since the start of last month they came
+     * before nine and left after six, but on the last working day before today there is no record,
+     * and on the working day before that one they came late.
+     */
+    private void seedTimesheet() {
+        WorkZone zone = new WorkZone();
+        zone.id = 1;
+        zone.latitude = 50.4474;
+        zone.longitude = 30.5226;
+        zone.distance = 200;
+        workZones.add(zone);
+        for (String day : List.of("01-01", "03-08", "05-01", "06-28", "08-24", "10-01", "12-25")) {
+            holidays.add(java.time.MonthDay.parse("--" + day));
+        }
+        LocalDate today = LocalDate.now();
+        LocalDate missed = today.minusDays(1);
+        while (isDayOff(missed)) missed = missed.minusDays(1);
+        LocalDate late = missed.minusDays(1);
+        while (isDayOff(late)) late = late.minusDays(1);
+        for (LocalDate day = today.minusMonths(1).withDayOfMonth(1); day.isBefore(today); day = day.plusDays(1)) {
+            if (isDayOff(day) || day.equals(missed)) continue;
+            WorkDay work = new WorkDay();
+            work.enter = day.atTime(day.equals(late) ? 9 : 8, day.equals(late) ? 25 : 50);
+            work.out = day.atTime(18, 5);
+            workDays.put(day, work);
+        }
+    }
+
+    public boolean isDayOff(LocalDate day) {
+        return day.getDayOfWeek().getValue() > 5 || holidays.contains(java.time.MonthDay.from(day));
+    }
+
+    /**
+     * How a day of the client's timesheet stands: a day off; today; a working day still to come; or,
+     * gone, counted (late if started after workStart) or not counted (no start or no finish).
+     */
+    public synchronized String workdayStatus(LocalDate day) {
+        LocalDate today = LocalDate.now();
+        if (isDayOff(day)) return "DAY_OFF";
+        if (day.equals(today)) return "CURRENT_DAY";
+        if (day.isAfter(today)) return "WORK_DAY";
+        WorkDay work = workDays.get(day);
+        if (work == null || work.enter == null || work.out == null) return "NOT_COUNTED";
+        return work.enter.toLocalTime().isAfter(workStart) ? "DELAY_COUNTED" : "COUNTED";
+    }
+
+    /** The zone the point lies in, or null. */
+    public WorkZone workZoneAt(double latitude, double longitude) {
+        for (WorkZone zone : workZones) {
+            double dLat = Math.toRadians(latitude - zone.latitude);
+            double dLon = Math.toRadians(longitude - zone.longitude);
+            double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(zone.latitude))
+                    * Math.cos(Math.toRadians(latitude)) * Math.pow(Math.sin(dLon / 2), 2);
+            if (2 * 6_371_000 * Math.asin(Math.sqrt(a)) <= zone.distance) return zone;
+        }
+        return null;
+    }
+
+    /** The client starts (ENTER) or finishes (OUT) today's work, in one of the work zones. */
+    public synchronized WorkDay confirmWork(String type, double latitude, double longitude) {
+        if (workZoneAt(latitude, longitude) == null) {
+            throw new ApiError(400, "Помилка", "Ви поза робочою зоною");
+        }
+        WorkDay today = workDays.computeIfAbsent(LocalDate.now(), day -> new WorkDay());
+        java.time.LocalDateTime now = java.time.LocalDateTime.now().withNano(0);
+        if ("ENTER".equals(type)) {
+            if (today.enter != null) throw new ApiError(400, "Помилка", "Робочий день уже розпочато");
+            today.enter = now;
+        } else if ("OUT".equals(type)) {
+            if (today.enter == null || today.out != null) throw new ApiError(400, "Помилка", "Робочий день не розпочато");
+            today.out = now;
+        } else {
+            throw new ApiError(400, "Помилка", "Невідома дія: " + type);
+        }
+        return today;
     }
 
     String newOtp() {

@@ -1,0 +1,122 @@
+package ua.com.welnolor
+
+import android.location.Location
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import bankapi.BankState
+import com.example.data.facade.LocationRepository
+import io.reactivex.subjects.Subject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.timesheet.fragments.TimesheetFragment
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/** The staff timesheet from the app's start, for a client who works at the bank: "Більше", "Розклад". */
+class TimesheetJobTest : PhoneJobTest() {
+    /** The phone's location services find it in [zone], as the app asked. */
+    private fun locate(zone: BankState.WorkZone) {
+        val location = Location("fused").apply { latitude = zone.latitude; longitude = zone.longitude }
+        @Suppress("UNCHECKED_CAST")
+        (GlobalContext.get().get<LocationRepository>().getLocationSubject() as Subject<Location>).onNext(location)
+        Phone.settle(4)
+    }
+
+    /** Types [text] into the Compose text field under [view]. */
+    private fun type(view: View, text: String): Boolean {
+        if (view is RootForTest) {
+            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            if (node != null) return node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (type(view.getChildAt(i), text)) return true
+        return false
+    }
+
+    /** The view showing [text] under [view]. */
+    private fun shown(view: View, text: String): List<View> = when {
+        view is TextView && view.text.toString() == text -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    /**
+     * Job 50: "Розклад" under "Більше" shows the employee's working day ("--:--" before it starts) and
+     * the calendar of this and last month as the bank keeps it: a counted day opens nothing, the day
+     * the bank did not count opens "День не зараховано", and "Виправити табель", "Зарахувати робочий
+     * день" with a description sends the bank a request to correct it; "Почати роботу" at the branch
+     * starts the day: the bank records the start and the screen shows it, with "Завершити роботу".
+     */
+    @Test
+    fun workingDay() {
+        server.state.client.employee = true
+        val main = openMainScreen()
+        Phone.settle(8)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        openTab(main, "Більше")
+        assertTrue(Phone.press(main.window.decorView, "Розклад"))
+        Phone.settle(3)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
+        Phone.settle(4)
+        val root = screen.window.decorView
+        val timesheet = topScreen(screen) as TimesheetFragment
+        val zone = server.state.workZones.first()
+        locate(zone)
+        val times = listOf(R.id.tvStart, R.id.tvWork, R.id.tvEnd).map { root.findViewById<TextView>(it) }
+        assertEquals(listOf("--:--", "--:--", "--:--"), times.map { it.text.toString() })
+        assertTrue(Phone.shownTexts(root).toString(), "Почати роботу" in Phone.shownTexts(root))
+
+        // the calendar's pages: last month ("f0") and this one ("f1")
+        val today = LocalDate.now()
+        val calendar = timesheet.childFragmentManager.fragments.last()
+        fun day(date: LocalDate): View {
+            val page = calendar.childFragmentManager.findFragmentByTag(if (date.month == today.month) "f1" else "f0")!!
+            return shown(page.requireView(), date.dayOfMonth.toString()).single()
+        }
+        val earlier = generateSequence(today.minusDays(1)) { it.minusDays(1) }
+        val missed = earlier.first { server.state.workdayStatus(it) == "NOT_COUNTED" }
+        val counted = earlier.first { server.state.workdayStatus(it) == "COUNTED" }
+        assertTrue(day(counted).performClick())
+        Phone.settle(2)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(day(missed).performClick())
+        Phone.settle(3)
+        val dialog = ShadowDialog.getLatestDialog()
+        val sheet = dialog.window!!.decorView
+        assertTrue(Phone.shownTexts(sheet).toString(), "День не зараховано" in Phone.shownTexts(sheet))
+        assertTrue(Phone.tap(sheet, "Виправити табель"))
+        Phone.settle(2)
+        assertTrue(Phone.tap(sheet, "Зарахувати робочий день"))
+        assertTrue(type(sheet, "Був у відрядженні"))
+        Phone.settle(2)
+        assertTrue(Phone.tap(sheet, "Надіслати"))
+        Phone.settle(3)
+        val correction = server.state.timesheetCorrections.single()
+        assertEquals(listOf("register_working_day", missed, "Був у відрядженні"),
+            listOf(correction.type, correction.date, correction.text))
+        assertFalse(dialog.isShowing)
+
+        assertTrue(Phone.press(root, "Почати роботу"))
+        Phone.settle(2)
+        locate(zone)
+        val enter = server.state.workDays.getValue(today).enter!!
+        assertEquals(enter.format(DateTimeFormatter.ofPattern("HH:mm")), times[0].text.toString())
+        assertEquals("--:--", times[2].text.toString())
+        assertTrue(Phone.shownTexts(root).toString(), "Завершити роботу" in Phone.shownTexts(root))
+    }
+}
