@@ -67,6 +67,10 @@
  *           get_сities (Cyrillic с, as the app sends it), get_branches: the regions, cities and branches that
  *           give out ordered cash; get_available_dates: the days they do; apply_cash_order: the order, its
  *           amount held on the client's card in that currency)
+ *   3-D Secure: signing-screen (action getInfo: the confirmation sheet of a purchase held for the client's
+ *           card, 3ds_v2; setResult: the client's answer, a confirmed purchase paid from the card); info gives
+ *           the app's socket (websocket), a WebSocket on its own port on which the bank sends confirm_screen
+ *           with the purchase's key (askToConfirmPurchase)
  */
 package bankapi;
 
@@ -80,12 +84,17 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -117,6 +126,7 @@ import bankapi.BankState.Loan;
 import bankapi.BankState.Operation;
 import bankapi.BankState.Payment;
 import bankapi.BankState.RegularPayment;
+import bankapi.BankState.SecurePurchase;
 import bankapi.BankState.Replenishment;
 import bankapi.BankState.Session;
 import bankapi.BankState.Subscription;
@@ -141,6 +151,10 @@ public final class BankApiServer implements AutoCloseable {
         http.createContext("/", this::handle);
         http.createContext(FRAME_PATH, this::replenishmentPage);
         http.start();
+        sockets = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(this::acceptSockets, "bank-api-socket");
+        accept.setDaemon(true);
+        accept.start();
     }
 
     public static BankApiServer start(BankState state) {
@@ -173,6 +187,11 @@ public final class BankApiServer implements AutoCloseable {
     public void close() {
         http.stop(0);
         biplanClock.cancel();
+        try {
+            sockets.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
     /** One request as the server reads it. */
@@ -319,6 +338,7 @@ public final class BankApiServer implements AutoCloseable {
             case "demo/statements": return demoStatements();
             case "cards-order/open/virtual": return cardsOrder(call);
             case "order-cash": return orderCash(call);
+            case "signing-screen": return signingScreen(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -535,6 +555,11 @@ public final class BankApiServer implements AutoCloseable {
             rates.add(rate("UAH", rate, code, BigDecimal.ONE));
         });
         answer.add("rates", rates);
+        // the app's socket, on which the bank tells it what waits for the client's answer
+        JsonObject websocket = new JsonObject();
+        websocket.addProperty("enable", true);
+        websocket.addProperty("url", "ws://127.0.0.1:" + sockets.getLocalPort() + "/");
+        answer.add("websocket", websocket);
         return answer;
     }
 
@@ -2924,6 +2949,213 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("success", success);
         return answer;
+    }
+
+    // ---- 3-D Secure: a shop's purchase the client confirms in the app, told over the app's socket ----
+
+    /** The app's sockets: WebSocket (RFC 6455) connections of logged-in sessions, on their own port. */
+    private final ServerSocket sockets;
+    private final List<OutputStream> openSockets = new ArrayList<>();
+
+    /**
+     * A shop asks for [amount] by [card] with 3-D Secure: the bank holds the purchase and tells the app
+     * over its socket (confirm_screen with the purchase's key), as it does for the screens the client signs.
+     */
+    public SecurePurchase askToConfirmPurchase(Card card, String merchant, BigDecimal amount) {
+        SecurePurchase purchase;
+        synchronized (state) {
+            purchase = state.holdSecurePurchase(card.hashPan, merchant, amount);
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("action", "open");
+        message.addProperty("key", purchase.ref);
+        JsonObject event = new JsonObject();
+        event.addProperty("event", "confirm_screen");
+        event.add("message", message);
+        sendToSockets(gson.toJson(event));
+        return purchase;
+    }
+
+    private JsonElement signingScreen(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        String ref = str(call.data, "ref");
+        if ("getInfo".equals(action)) {
+            JsonObject answer = new JsonObject();
+            answer.add("3ds_v2", confirmationSheet(state.pendingPurchase(ref)));
+            return answer;
+        }
+        if ("setResult".equals(action)) {
+            SecurePurchase purchase = state.answerPurchase(ref, str(call.data, "status"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ref", purchase.ref);
+            answer.addProperty("result", purchase.status);
+            return answer;
+        }
+        throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+    }
+
+    /** The sheet the app shows for a held purchase: the amount, the shop with the time left, the card; confirm or reject. */
+    private JsonObject confirmationSheet(SecurePurchase purchase) {
+        Card card = state.card(purchase.hashPan);
+        JsonArray context = new JsonArray();
+        JsonObject payment = sheetItem(1, "payment_content");
+        payment.addProperty("header_text", "Підтвердіть оплату:");
+        payment.addProperty("amount", purchase.amount.toPlainString() + " " + currencySign(card.currency));
+        context.add(payment);
+        JsonObject merchant = sheetItem(2, "merchant_timer_content");
+        JsonObject merchantInfo = new JsonObject();
+        merchantInfo.addProperty("name", purchase.merchant);
+        JsonObject icon = new JsonObject();
+        icon.addProperty("color", "color_bg_fixed_v2");
+        merchantInfo.add("icon", icon);
+        merchant.add("merchant_info", merchantInfo);
+        merchant.addProperty("timer", purchase.timer);
+        context.add(merchant);
+        JsonObject cardInfo = sheetItem(3, "card_info_content");
+        cardInfo.addProperty("label", "Оплата карткою:");
+        cardInfo.addProperty("hash_pan", card.hashPan);
+        context.add(cardInfo);
+        JsonArray buttons = new JsonArray();
+        buttons.add(sheetButton("Підтвердити", "SUCCESS"));
+        buttons.add(sheetButton("Скасувати", "REJECTED"));
+        JsonObject sheet = new JsonObject();
+        sheet.add("context", context);
+        sheet.add("buttons", buttons);
+        return sheet;
+    }
+
+    private static JsonObject sheetItem(int order, String type) {
+        JsonObject item = new JsonObject();
+        item.addProperty("order", order);
+        item.addProperty("type", type);
+        return item;
+    }
+
+    private static JsonObject sheetButton(String text, String value) {
+        JsonObject button = new JsonObject();
+        button.addProperty("text", text);
+        button.addProperty("value", value);
+        return button;
+    }
+
+    private static String currencySign(String currency) {
+        switch (currency) {
+            case "UAH": return "₴";
+            case "USD": return "$";
+            case "EUR": return "€";
+            default: return currency;
+        }
+    }
+
+    private void acceptSockets() {
+        while (!sockets.isClosed()) {
+            try {
+                Socket socket = sockets.accept();
+                Thread connection = new Thread(() -> serveSocket(socket), "bank-api-socket-client");
+                connection.setDaemon(true);
+                connection.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** The opening handshake (a logged-in session's x-sid, else 401), then the client's frames until it closes. */
+    private void serveSocket(Socket socket) {
+        OutputStream out = null;
+        try (socket) {
+            InputStream in = socket.getInputStream();
+            out = socket.getOutputStream();
+            Map<String, String> headers = new HashMap<>();
+            for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+                int colon = line.indexOf(':');
+                if (colon > 0) headers.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT), line.substring(colon + 1).trim());
+            }
+            Call call = new Call();
+            call.query.put("sid", headers.getOrDefault("x-sid", ""));
+            try {
+                synchronized (state) {
+                    session(call);
+                }
+            } catch (ApiError e) {
+                out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                return;
+            }
+            String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(
+                    (headers.get("sec-websocket-key") + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.US_ASCII)));
+            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                    + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            out.flush();
+            synchronized (openSockets) {
+                openSockets.add(out);
+            }
+            // the client's frames (masked): a close is answered and ends the connection, a ping gets its pong
+            while (true) {
+                int first = in.read();
+                int second = in.read();
+                if (first < 0 || second < 0) return;
+                long length = second & 0x7F;
+                if (length == 126) length = ((long) in.read() << 8) | in.read();
+                else if (length == 127) length = new java.math.BigInteger(1, in.readNBytes(8)).longValue();
+                byte[] mask = (second & 0x80) != 0 ? in.readNBytes(4) : new byte[4];
+                byte[] payload = in.readNBytes((int) length);
+                for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
+                int opcode = first & 0x0F;
+                if (opcode == 0x8) {
+                    writeFrame(out, 0x8, new byte[0]);
+                    return;
+                }
+                if (opcode == 0x9) writeFrame(out, 0xA, payload);
+            }
+        } catch (IOException | java.security.NoSuchAlgorithmException e) {
+            // the connection is gone
+        } finally {
+            synchronized (openSockets) {
+                openSockets.remove(out);
+            }
+        }
+    }
+
+    private void sendToSockets(String text) {
+        List<OutputStream> open;
+        synchronized (openSockets) {
+            open = new ArrayList<>(openSockets);
+        }
+        for (OutputStream out : open) {
+            try {
+                writeFrame(out, 0x1, text.getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                // that connection closed; the others still get it
+            }
+        }
+    }
+
+    /** One unmasked frame, as a server sends them: FIN, the opcode, the length, the payload. */
+    private static void writeFrame(OutputStream out, int opcode, byte[] payload) throws IOException {
+        synchronized (out) {
+            out.write(0x80 | opcode);
+            if (payload.length < 126) {
+                out.write(payload.length);
+            } else if (payload.length < 65536) {
+                out.write(126);
+                out.write(payload.length >> 8);
+                out.write(payload.length & 0xFF);
+            } else {
+                out.write(127);
+                for (int shift = 56; shift >= 0; shift -= 8) out.write((int) ((long) payload.length >> shift) & 0xFF);
+            }
+            out.write(payload);
+            out.flush();
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c >= 0 && c != '\n'; c = in.read()) {
+            if (c != '\r') line.append((char) c);
+        }
+        return line.toString();
     }
 
     // ---- JSON helpers ----

@@ -9,8 +9,9 @@
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
- * choice and cashback, the branches that give out cash by order with the client's cash orders, and the
- * sessions opened by logging in.
+ * choice and cashback, the branches that give out cash by order with the client's cash orders, the
+ * online purchases by the client's cards held for 3-D Secure confirmation, and the sessions opened by
+ * logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -1062,6 +1063,61 @@ public final class BankState {
             if (session.otp != null) otp = session.otp;
         }
         return otp;
+    }
+
+    // ---- 3-D Secure: online purchases by the client's card that the client confirms in the app ----
+
+    /**
+     * A shop's purchase by the client's card sent to 3-D Secure: held (PENDING) until the client
+     * answers in the app; CONFIRMED takes the amount off the card, REJECTED and TIMEOUT drop it.
+     */
+    public static final class SecurePurchase {
+        /** The key the app asks the signing screen about. */
+        public String ref;
+        public String hashPan;
+        public String merchant;
+        public BigDecimal amount;
+        /** Seconds the client has to answer. */
+        public int timer = 299;
+        public String status = "PENDING";
+        /** The card's operation of a confirmed purchase. */
+        public Operation operation;
+    }
+
+    /** The 3-D Secure purchases by reference. */
+    public final Map<String, SecurePurchase> securePurchases = new LinkedHashMap<>();
+
+    /** A shop asks for [amount] by the client's card: the purchase waits for the client's answer. */
+    public synchronized SecurePurchase holdSecurePurchase(String hashPan, String merchant, BigDecimal amount) {
+        SecurePurchase purchase = new SecurePurchase();
+        purchase.ref = newId("tds");
+        purchase.hashPan = card(hashPan).hashPan;
+        purchase.merchant = merchant;
+        purchase.amount = amount.setScale(2, RoundingMode.HALF_UP);
+        securePurchases.put(purchase.ref, purchase);
+        return purchase;
+    }
+
+    /** A purchase still waiting for the client; an unknown or answered one is refused. */
+    public synchronized SecurePurchase pendingPurchase(String ref) {
+        SecurePurchase purchase = securePurchases.get(ref);
+        if (purchase == null) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        if (!purchase.status.equals("PENDING")) {
+            throw new ApiError(400, "Помилка", "Операцію вже підтверджено або скасовано");
+        }
+        return purchase;
+    }
+
+    /** The client's answer (SUCCESS, REJECTED, TIMEOUT): a confirmed purchase is paid from its card. */
+    public synchronized SecurePurchase answerPurchase(String ref, String answer) {
+        SecurePurchase purchase = pendingPurchase(ref);
+        if ("SUCCESS".equals(answer)) {
+            purchase.operation = debit(purchase.hashPan, purchase.amount, purchase.merchant, "Оплата в інтернеті");
+            purchase.status = "CONFIRMED";
+        } else {
+            purchase.status = "TIMEOUT".equals(answer) ? "TIMEOUT" : "REJECTED";
+        }
+        return purchase;
     }
 
     // ---- cards the client may open in the app ----

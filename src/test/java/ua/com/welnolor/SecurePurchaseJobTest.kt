@@ -1,0 +1,43 @@
+package ua.com.welnolor
+
+import android.view.View
+import android.view.WindowManagerGlobal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ua.com.welnolor.core.modules.main.tds.newProcess.TdsDialog
+import java.math.BigDecimal
+
+/** A shop's 3-D Secure purchase from the app's start: the bank asks over the app's socket, the client confirms it. */
+class SecurePurchaseJobTest : PhoneJobTest() {
+    /**
+     * Job 53: while the client is on the main screen, a shop asks for 1499.00 ₴ by the hryvnia card with
+     * 3-D Secure; the bank holds the purchase and tells the app over its socket, and the app shows the sheet
+     * with the shop and the amount; "Підтвердити" has the bank confirm the purchase and take it off the card.
+     */
+    @Test
+    fun confirmPurchase() {
+        val main = openMainScreen()
+        Phone.settle(8)
+        val card = server.state.cards.first()
+        val before = card.balance
+        val purchase = server.askToConfirmPurchase(card, "Rozetka", BigDecimal("1499.00"))
+        Phone.settle(6)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("TdsDialog") is TdsDialog)
+        // the sheet sets the amount's sign apart with a space of its own, besides the one the bank's amount has
+        val texts = windows().flatMap { Phone.shownTexts(it) }.map { it.replace(Regex("\\s+"), " ") }
+        assertTrue(texts.toString(), "Rozetka" in texts && "1499.00 ₴" in texts && "Підтвердіть оплату:" in texts)
+
+        assertTrue(windows().any { Phone.tap(it, "Підтвердити") })
+        Phone.settle(6)
+        assertEquals("CONFIRMED", purchase.status)
+        assertEquals(before.subtract(BigDecimal("1499.00")), card.balance)
+        assertNull(main.supportFragmentManager.findFragmentByTag("TdsDialog"))
+    }
+
+    /** The phone's windows, the sheet's own among them. */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
+        wm.viewRootNames.map { wm.getRootView(it) }
+    }
+}
