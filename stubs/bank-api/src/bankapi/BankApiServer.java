@@ -67,6 +67,9 @@
  *           get_сities (Cyrillic с, as the app sends it), get_branches: the regions, cities and branches that
  *           give out ordered cash; get_available_dates: the days they do; apply_cash_order: the order, its
  *           amount held on the client's card in that currency)
+ *   card design: design/card-get (the card's design and the bank's designs by category, as v2 answers them),
+ *           design/card-set (the design the client chose for the card; skip_card_design keeps its own);
+ *           cards/card-setting offers it, cards/cards-list gives each card's design
  */
 package bankapi;
 
@@ -104,6 +107,7 @@ import javax.crypto.spec.SecretKeySpec;
 import bankapi.BankState.ApiError;
 import bankapi.BankState.Car;
 import bankapi.BankState.Card;
+import bankapi.BankState.CardDesign;
 import bankapi.BankState.Charge;
 import bankapi.BankState.CardOffer;
 import bankapi.BankState.CashbackCategory;
@@ -319,6 +323,8 @@ public final class BankApiServer implements AutoCloseable {
             case "demo/statements": return demoStatements();
             case "cards-order/open/virtual": return cardsOrder(call);
             case "order-cash": return orderCash(call);
+            case "design/card-get": return cardDesigns(call);
+            case "design/card-set": return setCardDesign(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -604,6 +610,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("mps", card.mps);
         json.addProperty("view_accounts", false);
         json.addProperty("hidden", card.hidden);
+        if (card.design != null) json.add("design", designJson(card.design));
         JsonObject show = new JsonObject();
         for (String option : new String[]{"p2p_in", "p2p_out", "p2p_in_by_phone", "mobipay", "show_card_settings",
                 "isNewStatement", "canTokenized", "deposit", "exchange", "loanspay", "biplan", "osago"}) {
@@ -1482,6 +1489,8 @@ public final class BankApiServer implements AutoCloseable {
         cashOrder.addProperty("state", true);
         cashOrder.addProperty("text", "Замовити готівку");
         answer.add("cash_order", cashOrder);
+        // the client may choose the card's design
+        answer.addProperty("available_designs", !state.cardDesigns.isEmpty());
         return answer;
     }
 
@@ -2924,6 +2933,53 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("success", success);
         return answer;
+    }
+
+    // ---- card design: the designs the bank offers for a card, the client's choice ----
+
+    /** The card's design and the bank's designs to choose from, one entry per category in the bank's order. */
+    private JsonElement cardDesigns(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        Map<String, JsonObject> categories = new java.util.LinkedHashMap<>();
+        for (CardDesign design : state.cardDesigns) {
+            JsonObject category = categories.computeIfAbsent(design.category, uk -> {
+                JsonObject name = new JsonObject();
+                name.addProperty("uk", uk);
+                name.addProperty("en", design.categoryEn);
+                JsonObject json = new JsonObject();
+                json.add("category_name", name);
+                json.add("category_designs", new JsonArray());
+                json.add("category_designs_data", new JsonArray());
+                return json;
+            });
+            category.getAsJsonArray("category_designs").add(design.id);
+            category.getAsJsonArray("category_designs_data").add(designJson(design.id));
+        }
+        JsonArray available = new JsonArray();
+        categories.values().forEach(available::add);
+        JsonObject cardJson = new JsonObject();
+        cardJson.add("available_card_designs", available);
+        cardJson.add("design", designJson(card.design));
+        JsonObject answer = new JsonObject();
+        answer.add("card", cardJson);
+        return answer;
+    }
+
+    /** The client sets the card's design to one the bank offers; with skip_card_design the card keeps its own. */
+    private JsonElement setCardDesign(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (!bool(call.data, "skip_card_design")) card.design = state.cardDesign(str(call.data, "card_design_id")).id;
+        JsonObject answer = new JsonObject();
+        answer.add("design", designJson(card.design));
+        return answer;
+    }
+
+    private static JsonObject designJson(String id) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", id);
+        return json;
     }
 
     // ---- JSON helpers ----

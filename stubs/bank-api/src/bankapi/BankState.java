@@ -9,8 +9,8 @@
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
- * choice and cashback, the branches that give out cash by order with the client's cash orders, and the
- * sessions opened by logging in.
+ * choice and cashback, the branches that give out cash by order with the client's cash orders, the
+ * designs the bank offers for the cards (each card showing one), and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -75,6 +75,8 @@ public final class BankState {
         public boolean hidden;
         /** The PIN the client set for the card on opening it in the app. */
         public String pin;
+        /** The id of the design (one of the bank's CardDesigns) the card shows. */
+        public String design;
     }
 
     public static final class Operation {
@@ -430,6 +432,13 @@ public final class BankState {
         public final long created = System.currentTimeMillis();
     }
 
+    /** A design the bank offers for its cards: its id and the category it is listed under (in Ukrainian and English). */
+    public static final class CardDesign {
+        public String id;
+        public String category;
+        public String categoryEn;
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -495,6 +504,8 @@ public final class BankState {
     public final List<CashBranch> cashBranches = new ArrayList<>();
     public final List<CashLimit> cashLimits = new ArrayList<>();
     public final List<CashOrder> cashOrders = new ArrayList<>();
+    /** The designs the bank offers for the client's cards, by category. */
+    public final List<CardDesign> cardDesigns = new ArrayList<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /**
@@ -618,6 +629,26 @@ public final class BankState {
         addCashLimit("UAH", 980, 100000, 100);
         addCashLimit("USD", 840, 10000, 100);
         addCashLimit("EUR", 978, 10000, 50);
+        addCardDesign("classic-black", "Класичні", "Classic");
+        addCardDesign("classic-white", "Класичні", "Classic");
+        addCardDesign("ua-sunflowers", "Українські мотиви", "Ukrainian motifs");
+        addCardDesign("ua-carpathians", "Українські мотиви", "Ukrainian motifs");
+        for (Card card : cards) card.design = cardDesigns.get(0).id;
+    }
+
+    private void addCardDesign(String id, String category, String categoryEn) {
+        CardDesign design = new CardDesign();
+        design.id = id;
+        design.category = category;
+        design.categoryEn = categoryEn;
+        cardDesigns.add(design);
+    }
+
+    public synchronized CardDesign cardDesign(String id) {
+        for (CardDesign design : cardDesigns) {
+            if (design.id.equals(id)) return design;
+        }
+        throw new ApiError(400, "Помилка", "Дизайн картки не знайдено");
     }
 
     /** A monthly subscription tied to the card in the given state, charged for the last three months. */
