@@ -63,6 +63,9 @@
  *   loyalty: loyalty-program (action getClientCashbackInfo2: the client's cashback, accumulated and paid out, with
  *           the bank's categories and the client's choice; setClientCashbackCategories: the month's two categories
  *           chosen; get_cashback_categories_history, get_cashback_withdrawal_history: none yet; other programs: none)
+ *   referral: referral (action getLimit: the program's terms, what the client earned and the friends they
+ *           invited; getLink: the client's invitation link and message; sentInvite: friends invited by phone);
+ *           tools/log-in lets the app use the phone book when the client's contactsAvailable is set
  *   cash order: order-cash (action get_limits: what the client may order in each currency; get_areas,
  *           get_сities (Cyrillic с, as the app sends it), get_branches: the regions, cities and branches that
  *           give out ordered cash; get_available_dates: the days they do; apply_cash_order: the order, its
@@ -116,6 +119,7 @@ import bankapi.BankState.Household;
 import bankapi.BankState.Loan;
 import bankapi.BankState.Operation;
 import bankapi.BankState.Payment;
+import bankapi.BankState.Referral;
 import bankapi.BankState.RegularPayment;
 import bankapi.BankState.Replenishment;
 import bankapi.BankState.Session;
@@ -319,6 +323,7 @@ public final class BankApiServer implements AutoCloseable {
             case "demo/statements": return demoStatements();
             case "cards-order/open/virtual": return cardsOrder(call);
             case "order-cash": return orderCash(call);
+            case "referral": return referral(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -504,7 +509,7 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("wallet_welcome_message", client.firstName + ", ваші картки");
         answer.addProperty("existing_story", false);
         answer.addProperty("available_stories", false);
-        answer.addProperty("available_client_contacts", false);
+        answer.addProperty("available_client_contacts", client.contactsAvailable);
         answer.addProperty("upload_device_data", 0);
         answer.addProperty("atb_promo", false);
         answer.addProperty("energy_independent", false);
@@ -2923,6 +2928,58 @@ public final class BankApiServer implements AutoCloseable {
                 + branch.name + ", " + branch.address);
         JsonObject answer = new JsonObject();
         answer.add("success", success);
+        return answer;
+    }
+
+    // ---- referral program: the client invites friends to the bank ----
+
+    /** One path for the referral program's calls, the action in the body naming each. */
+    private JsonElement referral(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getLimit": return referralTerms();
+            case "getLink": return referralLink();
+            case "sentInvite": {
+                for (JsonElement phone : call.data.getAsJsonArray("arrayPhones")) state.invite(phone.getAsString());
+                return referralTerms();
+            }
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: referral " + action);
+        }
+    }
+
+    /** The program's terms with what the client has earned by it and the friends they invited. */
+    private JsonElement referralTerms() {
+        List<Referral> paid = state.referralsPaid();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sumCashback", state.referralBonus.toPlainString());
+        answer.addProperty("availableDate", String.valueOf(state.referralPromotionEnd
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()));
+        answer.addProperty("promotionCashback", !state.referralPromotionEnd.isBefore(java.time.LocalDate.now()));
+        answer.addProperty("allAvailableLength", String.valueOf(state.referralMaxFriends));
+        answer.addProperty("clientTakeCard", String.valueOf(paid.size()));
+        answer.addProperty("earnedCashback", state.referralBonus.multiply(BigDecimal.valueOf(paid.size())).toPlainString());
+        JsonArray clients = new JsonArray();
+        for (Referral referral : state.referrals) {
+            JsonObject json = new JsonObject();
+            json.addProperty("dateCreate", referral.created);
+            json.addProperty("phone", referral.phone);
+            json.addProperty("state", referral.tookCard ? "card" : "invited");
+            json.addProperty("clientName", referral.name);
+            json.addProperty("amountCashbackAgent", paid.contains(referral) ? state.referralBonus.toPlainString() : "0");
+            clients.add(json);
+        }
+        answer.add("clientsArray", clients);
+        return answer;
+    }
+
+    /** The client's invitation link and the message that carries it. */
+    private JsonElement referralLink() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("shortLink", state.referralLink);
+        answer.addProperty("textMessage", "Відкрий картку за моїм запрошенням: " + state.referralLink);
+        answer.addProperty("text", "Отримуйте " + state.referralBonus.toPlainString()
+                + " ₴ за кожного друга, який відкриє картку за вашим запрошенням");
         return answer;
     }
 

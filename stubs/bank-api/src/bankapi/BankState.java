@@ -9,8 +9,8 @@
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
- * choice and cashback, the branches that give out cash by order with the client's cash orders, and the
- * sessions opened by logging in.
+ * choice and cashback, the branches that give out cash by order with the client's cash orders, the
+ * referral program with the friends the client invited, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -51,6 +51,8 @@ public final class BankState {
         public String deviceHash;
         /** Set by a test to play the client answering the IVR call. */
         public boolean ivrAnswered;
+        /** Whether the bank lets the app use the client's phone book (inviting friends among them); set by a test. */
+        public boolean contactsAvailable;
     }
 
     public static final class Card {
@@ -430,6 +432,15 @@ public final class BankState {
         public final long created = System.currentTimeMillis();
     }
 
+    /** A friend the client invited to the bank: their phone, when, and whether they have since taken a card. */
+    public static final class Referral {
+        public String phone;
+        public String name;
+        /** As "yyyy-MM-dd HH:mm:ss". */
+        public String created;
+        public boolean tookCard;
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -495,6 +506,15 @@ public final class BankState {
     public final List<CashBranch> cashBranches = new ArrayList<>();
     public final List<CashLimit> cashLimits = new ArrayList<>();
     public final List<CashOrder> cashOrders = new ArrayList<>();
+    /**
+     * The referral program: the client's invitation link, the bonus paid to them for each invited friend who
+     * takes a card (for at most referralMaxFriends friends), the day the doubled bonus ends, and those invited.
+     */
+    public String referralLink = "https://welnolor.example/invite/OK7H2Q";
+    public BigDecimal referralBonus = new BigDecimal("100");
+    public int referralMaxFriends = 10;
+    public LocalDate referralPromotionEnd = LocalDate.now().plusDays(12);
+    public final List<Referral> referrals = new ArrayList<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /**
@@ -618,6 +638,43 @@ public final class BankState {
         addCashLimit("UAH", 980, 100000, 100);
         addCashLimit("USD", 840, 10000, 100);
         addCashLimit("EUR", 978, 10000, 50);
+        addReferral("+380671112233", "Андрій Мельник", LocalDate.now().minusDays(20), true);
+        addReferral("+380932223344", "Ірина Бойко", LocalDate.now().minusDays(3), false);
+    }
+
+    private void addReferral(String phone, String name, LocalDate day, boolean tookCard) {
+        Referral referral = new Referral();
+        referral.phone = phone;
+        referral.name = name;
+        referral.created = day + " 12:00:00";
+        referral.tookCard = tookCard;
+        referrals.add(referral);
+    }
+
+    /**
+     * The client invites a friend by phone, as typed ("0971234567", "+38 (097) 123-45-67"); a friend
+     * invited before stays as they are.
+     */
+    public synchronized Referral invite(String typed) {
+        String digits = typed.replaceAll("[^0-9]", "");
+        String phone = "+" + (digits.length() == 10 ? "38" + digits : digits);
+        for (Referral referral : referrals) {
+            if (referral.phone.equals(phone)) return referral;
+        }
+        Referral referral = new Referral();
+        referral.phone = phone;
+        referral.created = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        referrals.add(referral);
+        return referral;
+    }
+
+    /** The invited friends who took a card and so earned the client the bonus (no more than the program pays for). */
+    public synchronized List<Referral> referralsPaid() {
+        List<Referral> paid = new ArrayList<>();
+        for (Referral referral : referrals) {
+            if (referral.tookCard && paid.size() < referralMaxFriends) paid.add(referral);
+        }
+        return paid;
     }
 
     /** A monthly subscription tied to the card in the given state, charged for the last three months. */
