@@ -12,7 +12,8 @@
  * choice and cashback, the branches that give out cash by order with the client's cash orders, the
  * charity funds with the client's donations, the client's days at work if they work at the bank (the
  * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation,
- * the designs the bank offers for the cards (each card showing one), and the sessions opened by logging in.
+ * the designs the bank offers for the cards (each card showing one), the referral program with the
+ * friends the client invited, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -55,6 +56,8 @@ public final class BankState {
         public boolean ivrAnswered;
         /** Whether the client works at the bank (the staff timesheet is theirs); a test sets it. */
         public boolean employee;
+        /** Whether the bank lets the app use the client's phone book (inviting friends among them); set by a test. */
+        public boolean contactsAvailable;
     }
 
     public static final class Card {
@@ -443,6 +446,15 @@ public final class BankState {
         public String categoryEn;
     }
 
+    /** A friend the client invited to the bank: their phone, when, and whether they have since taken a card. */
+    public static final class Referral {
+        public String phone;
+        public String name;
+        /** As "yyyy-MM-dd HH:mm:ss". */
+        public String created;
+        public boolean tookCard;
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -510,6 +522,15 @@ public final class BankState {
     public final List<CashOrder> cashOrders = new ArrayList<>();
     /** The designs the bank offers for the client's cards, by category. */
     public final List<CardDesign> cardDesigns = new ArrayList<>();
+    /**
+     * The referral program: the client's invitation link, the bonus paid to them for each invited friend who
+     * takes a card (for at most referralMaxFriends friends), the day the doubled bonus ends, and those invited.
+     */
+    public String referralLink = "https://welnolor.example/invite/OK7H2Q";
+    public BigDecimal referralBonus = new BigDecimal("100");
+    public int referralMaxFriends = 10;
+    public LocalDate referralPromotionEnd = LocalDate.now().plusDays(12);
+    public final List<Referral> referrals = new ArrayList<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /**
@@ -645,6 +666,8 @@ public final class BankState {
         addCardDesign("ua-sunflowers", "Українські мотиви", "Ukrainian motifs");
         addCardDesign("ua-carpathians", "Українські мотиви", "Ukrainian motifs");
         for (Card card : cards) card.design = cardDesigns.get(0).id;
+        addReferral("+380671112233", "Андрій Мельник", LocalDate.now().minusDays(20), true);
+        addReferral("+380932223344", "Ірина Бойко", LocalDate.now().minusDays(3), false);
     }
 
     private void addCardDesign(String id, String category, String categoryEn) {
@@ -660,6 +683,41 @@ public final class BankState {
             if (design.id.equals(id)) return design;
         }
         throw new ApiError(400, "Помилка", "Дизайн картки не знайдено");
+    }
+
+    private void addReferral(String phone, String name, LocalDate day, boolean tookCard) {
+        Referral referral = new Referral();
+        referral.phone = phone;
+        referral.name = name;
+        referral.created = day + " 12:00:00";
+        referral.tookCard = tookCard;
+        referrals.add(referral);
+    }
+
+    /**
+     * The client invites a friend by phone, as typed ("0971234567", "+38 (097) 123-45-67"); a friend
+     * invited before stays as they are.
+     */
+    public synchronized Referral invite(String typed) {
+        String digits = typed.replaceAll("[^0-9]", "");
+        String phone = "+" + (digits.length() == 10 ? "38" + digits : digits);
+        for (Referral referral : referrals) {
+            if (referral.phone.equals(phone)) return referral;
+        }
+        Referral referral = new Referral();
+        referral.phone = phone;
+        referral.created = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        referrals.add(referral);
+        return referral;
+    }
+
+    /** The invited friends who took a card and so earned the client the bonus (no more than the program pays for). */
+    public synchronized List<Referral> referralsPaid() {
+        List<Referral> paid = new ArrayList<>();
+        for (Referral referral : referrals) {
+            if (referral.tookCard && paid.size() < referralMaxFriends) paid.add(referral);
+        }
+        return paid;
     }
 
     /** A monthly subscription tied to the card in the given state, charged for the last three months. */
