@@ -23,11 +23,9 @@ class CommunalPaymentJobTest : PhoneJobTest() {
      */
     @Test
     fun payUtilityByAddress() {
-        val screen = openFromWallet("Інші платежі")
+        val screen = openFromHub("Комуналка")
         val root = screen.window.decorView
         fun shown() = screen.supportFragmentManager.fragments.last()
-        assertTrue(Phone.press(root, "Комуналка"))
-        Phone.settle(5)
         assertTrue(shown() is ListAddressesFragment)
         val home = server.state.households.single()
         assertTrue(Phone.press(root, home.address))

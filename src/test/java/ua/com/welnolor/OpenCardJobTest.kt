@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.ChooseNewCardFragment
 import ua.com.welnolor.core.modules.main.openNewCard.virtualCard.success.SuccessFragment
@@ -22,16 +21,7 @@ class OpenCardJobTest : PhoneJobTest() {
      */
     @Test
     fun openVirtualCard() {
-        val main = openMainScreen()
-        Phone.settle(8)
-        while (shadowOf(main).nextStartedActivity != null) continue
-        openTab(main, "Більше")
-        assertTrue(Phone.press(main.window.decorView, "Відкрити нову картку"))
-        Phone.settle(5)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
-        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
-        Phone.settle(6)
+        val screen = openFromMore("Відкрити нову картку")
         val root = screen.window.decorView
         fun shown() = screen.supportFragmentManager.fragments.last()
         assertTrue(shown() is ChooseNewCardFragment)

@@ -13,9 +13,6 @@ import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.order_cash.manual.OrderCashFragment
 import ua.com.welnolor.core.modules.main.order_cash.pay.OrderCashPreviewFragment
 import ua.com.welnolor.core.modules.main.order_cash.success.OrderCashSuccessFragment
@@ -34,15 +31,8 @@ class OrderCashJobTest : PhoneJobTest() {
      */
     @Test
     fun orderCash() {
-        val main = openMainScreen()
-        Phone.settle(8)
-        while (shadowOf(main).nextStartedActivity != null) continue
-        assertTrue(main.window.decorView.findViewById<View>(R.id.ivCardSettings).performClick())
-        Phone.settle(3)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
-        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
-        Phone.settle(8)
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        Phone.settle(2)
         val root = screen.window.decorView
         assertTrue(Phone.press(root, "Замовити готівку"))
         settle(root, 6)

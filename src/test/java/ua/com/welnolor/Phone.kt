@@ -204,6 +204,13 @@ abstract class PhoneJobTest {
     /** Logs in, presses [button] on the wallet and opens the screen that it starts (in FragmentEnvironment). */
     fun openFromWallet(button: String): FragmentEnvironment = openFromMain { Phone.press(it, button) }
 
+    /** Logs in, presses [button] on the "Більше" tab and opens the screen that it starts (in FragmentEnvironment). */
+    fun openFromMore(button: String): FragmentEnvironment = openFromMain {
+        assertTrue(Phone.press(it, "Більше"))
+        Phone.settle(6)
+        Phone.press(it, button)
+    }
+
     /**
      * Opens the payments hub from the wallet and presses its [button], swiping the hub's list up when the
      * button lies below the screen; returns the activity that shows the button's screen.

@@ -4,9 +4,6 @@ import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.subscriptions.details.SubscriptionDetailsFragment
 import ua.com.welnolor.core.modules.main.subscriptions.details.bottomSheet.SubscriptionActionBottomSheet
 import java.time.format.DateTimeFormatter
@@ -20,15 +17,8 @@ class SubscriptionsJobTest : PhoneJobTest() {
      */
     @Test
     fun pauseSubscription() {
-        val main = openMainScreen()
-        Phone.settle(8)
-        while (shadowOf(main).nextStartedActivity != null) continue
-        assertTrue(main.window.decorView.findViewById<View>(R.id.ivCardSettings).performClick())
-        Phone.settle(3)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
-        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
-        Phone.settle(8)
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        Phone.settle(2)
         val root = screen.window.decorView
         val card = server.state.cards.first()
         val netflix = server.state.subscriptions.first { it.name == "Netflix" }

@@ -17,10 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.timesheet.fragments.TimesheetFragment
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -63,16 +60,7 @@ class TimesheetJobTest : PhoneJobTest() {
     @Test
     fun workingDay() {
         server.state.client.employee = true
-        val main = openMainScreen()
-        Phone.settle(8)
-        while (shadowOf(main).nextStartedActivity != null) continue
-        openTab(main, "Більше")
-        assertTrue(Phone.press(main.window.decorView, "Розклад"))
-        Phone.settle(3)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
-        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
-        Phone.settle(4)
+        val screen = openFromMore("Розклад")
         val root = screen.window.decorView
         val timesheet = topScreen(screen) as TimesheetFragment
         val zone = server.state.workZones.first()
