@@ -28,8 +28,9 @@ class SubscriptionsJobTest : PhoneJobTest() {
         Phone.settle(6)
         val list = Phone.shownAmounts(root)
         val lastCharge = netflix.charges.first().date.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        // Spotify, paused by the client before, says so
         assertTrue(list.toString(), listOf("Netflix", "Останній платіж $lastCharge", Phone.hryvnias(netflix.amount),
-            "Spotify").all { it in list })
+            "Spotify", "Призупинено").all { it in list })
 
         assertTrue(Phone.press(root, "Netflix"))
         Phone.settle(6)
