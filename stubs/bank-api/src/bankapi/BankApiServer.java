@@ -67,6 +67,9 @@
  *           get_сities (Cyrillic с, as the app sends it), get_branches: the regions, cities and branches that
  *           give out ordered cash; get_available_dates: the days they do; apply_cash_order: the order, its
  *           amount held on the client's card in that currency)
+ *   my auto: cards/additional-cards (the cars the client keeps in the wallet, with what they may set on each),
+ *           cards/additional-cards-setting (action add_car: a car added to the wallet by its plate);
+ *           cards-order/open/virtual get_available offers "Моє авто" while the wallet may take another car
  */
 package bankapi;
 
@@ -283,8 +286,8 @@ public final class BankApiServer implements AutoCloseable {
             case "info": return info(call);
             case "storage/get-text": return texts(call);
             case "client-events/add-event": return null;
-            // the client has no additional wallet cards (cars, fundraisers)
-            case "cards/additional-cards": session(call); return new JsonObject();
+            case "cards/additional-cards": return additionalCards(call);
+            case "cards/additional-cards-setting": return additionalCardsSetting(call);
             case "loyalty-program": return loyaltyProgram(call);
             case "cards/cards-list": return cardsList(call);
             case "statements/get-balance": return balance(call);
@@ -1958,7 +1961,7 @@ public final class BankApiServer implements AutoCloseable {
         JsonArray cars = new JsonArray();
         for (Car car : state.cars) {
             JsonObject json = new JsonObject();
-            json.addProperty("brand", car.brand);
+            json.addProperty("brand", car.brand + " " + car.model);
             json.addProperty("car_number", car.number);
             json.addProperty("tech_passport_serial", car.techPassportSerial);
             json.addProperty("tech_passport_number", car.techPassportNumber);
@@ -2720,6 +2723,7 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("cards", cards);
         answer.add("accounts", new JsonArray());
+        answer.add("my_auto", myAutoOffer());
         return answer;
     }
 
@@ -3005,6 +3009,69 @@ public final class BankApiServer implements AutoCloseable {
         }
         for (CashbackCategory category : state.cashbackCategories) category.selected = chosen.contains(category.id);
         return cashbackJson();
+    }
+
+    // ---- My Auto: the car cards in the wallet ----
+
+    /** The wallet's cards beside the bank cards: the cars the client keeps there. */
+    private JsonElement additionalCards(Call call) {
+        session(call);
+        JsonArray cars = new JsonArray();
+        for (Car car : state.walletCars()) cars.add(walletCar(car));
+        JsonObject answer = new JsonObject();
+        answer.add("my_cars", cars);
+        return answer;
+    }
+
+    /** A car's card: the bank's record of the car and what the client may set on it (none set yet). */
+    private static JsonObject walletCar(Car car) {
+        JsonArray buttons = new JsonArray();
+        for (String type : new String[] {"mileag", "technical_inspection", "gearbox", "remove_auto"}) {
+            JsonObject button = new JsonObject();
+            button.addProperty("button_type", type);
+            button.addProperty("button_available", true);
+            buttons.add(button);
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("car_id", car.id);
+        json.addProperty("brand", car.brand);
+        json.addProperty("model", car.model);
+        json.addProperty("make_year", car.makeYear);
+        json.addProperty("car_number", car.number);
+        json.addProperty("vin_code", car.vin);
+        json.addProperty("user_ownership", car.ownership);
+        json.addProperty("hidden", false);
+        json.add("buttons", buttons);
+        return json;
+    }
+
+    /** One path for the wallet cards' settings, the action naming each; so far the client adds a car by its plate. */
+    private JsonElement additionalCardsSetting(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if (!"add_car".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: cards/additional-cards-setting " + action);
+        String carId = str(call.data, "car_id");
+        Car car = state.addCarToWallet(str(call.data, "car_number"), carId == null ? null : Integer.valueOf(carId));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("car_id", car.id);
+        return answer;
+    }
+
+    /** "Моє авто" among what the client may open: refused with the reason once the wallet holds the most cars it may. */
+    private JsonObject myAutoOffer() {
+        JsonObject auto = new JsonObject();
+        auto.addProperty("name", "Моє авто");
+        auto.addProperty("title", "Додайте авто — штрафи, страховка та контроль витрат в одному місці.");
+        if (state.walletCars().size() < BankState.WALLET_CARS_MAX) {
+            auto.addProperty("status", "available");
+        } else {
+            JsonObject decline = new JsonObject();
+            decline.addProperty("message", "Увага!");
+            decline.addProperty("sub_message", "Максимальна кількість авто, яку ви можете додати у застосунку — " + BankState.WALLET_CARS_MAX);
+            auto.addProperty("status", "not_available");
+            auto.add("decline", decline);
+        }
+        return auto;
     }
 
     private static String str(JsonObject json, String key) {

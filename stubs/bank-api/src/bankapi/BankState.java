@@ -9,8 +9,8 @@
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
- * choice and cashback, the branches that give out cash by order with the client's cash orders, and the
- * sessions opened by logging in.
+ * choice and cashback, the branches that give out cash by order with the client's cash orders, the cars
+ * the client keeps in the wallet, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -250,12 +250,22 @@ public final class BankState {
         public BigDecimal debt;
     }
 
-    /** A car the client follows for fines: its plate and its registration certificate (tech passport). */
+    /**
+     * A car the client follows for fines: its plate and its registration certificate (tech passport); the
+     * bank's record of it (make, model, year, VIN, the client's ownership) for its card in the wallet,
+     * which the client adds by its plate (inWallet).
+     */
     public static final class Car {
+        public int id;
         public String brand;
+        public String model;
+        public int makeYear;
+        public String vin;
+        public String ownership;
         public String number;
         public String techPassportSerial;
         public String techPassportNumber;
+        public boolean inWallet;
     }
 
     /**
@@ -560,7 +570,12 @@ public final class BankState {
         addUtilityService(home, "Київводоканал", "Водопостачання та водовідведення", "03327664",
                 "UA553220010000026009300871001", "3300871", "318.40");
         Car car = new Car();
-        car.brand = "Toyota Corolla";
+        car.id = 37;
+        car.brand = "Toyota";
+        car.model = "Corolla";
+        car.makeYear = 2019;
+        car.vin = "JTDBR32E720123456";
+        car.ownership = "Власник";
         car.number = "AA1234BC";
         car.techPassportSerial = "CXI";
         car.techPassportNumber = "123456";
@@ -1143,6 +1158,35 @@ public final class BankState {
             sum += digit;
         }
         return number + (10 - sum % 10) % 10;
+    }
+
+    // ---- My Auto: the client's cars in the wallet ----
+
+    /** How many cars the client may keep in the wallet. */
+    public static final int WALLET_CARS_MAX = 5;
+
+    /** The cars the client keeps in the wallet. */
+    public synchronized List<Car> walletCars() {
+        List<Car> inWallet = new ArrayList<>();
+        for (Car car : cars) if (car.inWallet) inWallet.add(car);
+        return inWallet;
+    }
+
+    /**
+     * Adds the car to the wallet, found by its plate (any case, spaces ignored) or, one the client had
+     * there before, by its id; a plate the bank has no car of is refused, as is a sixth car.
+     */
+    public synchronized Car addCarToWallet(String number, Integer id) {
+        for (Car car : cars) {
+            boolean named = number != null ? car.number.equalsIgnoreCase(number.replaceAll("\\s", "")) : id != null && car.id == id;
+            if (!named) continue;
+            if (!car.inWallet && walletCars().size() >= WALLET_CARS_MAX) {
+                throw new ApiError(400, "Увага!", "Максимальна кількість авто, яку ви можете додати у застосунку — " + WALLET_CARS_MAX);
+            }
+            car.inWallet = true;
+            return car;
+        }
+        throw new ApiError(400, "Помилка", "Авто з номером " + number + " не знайдено");
     }
 
     Session openSession() {

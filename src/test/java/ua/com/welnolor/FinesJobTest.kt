@@ -21,7 +21,7 @@ class FinesJobTest : PhoneJobTest() {
         val car = server.state.cars.single()
         val fines = server.state.fines
         assertTrue(topScreen(screen) is FinesFragment)
-        assertTrue(shown(screen).containsAll(listOf(car.brand, car.number, "${fines.size} штрафи")))
+        assertTrue(shown(screen).containsAll(listOf("${car.brand} ${car.model}", car.number, "${fines.size} штрафи")))
 
         assertTrue(Phone.press(topScreen(screen).requireView(), car.number))
         Phone.settle(5)

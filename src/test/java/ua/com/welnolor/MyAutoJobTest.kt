@@ -1,0 +1,79 @@
+package ua.com.welnolor
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.MainActivity
+import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.ChooseNewCardFragment
+import ua.com.welnolor.core.modules.main.openNewCard.myAuto.AddMyAutoFragment
+import ua.com.welnolor.core.modules.main.wallet.myAuto.card.settings.MyCarCardSettingsFragmentNew
+
+/** My Auto from the app's start: the client's car added to the wallet by its plate, its card and its settings. */
+class MyAutoJobTest : PhoneJobTest() {
+    /**
+     * Job 8: "Моє авто" under "Відкрити нову картку"; the client types their car's plate and presses
+     * "Додати авто": the bank keeps the car in the wallet; back there the wallet shows the car's card
+     * (make, model, year, plate), and its settings the car's VIN and what the client may set on it.
+     */
+    @Test
+    fun addCar() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Phone.logIn(server)).setup()
+        val main = controller.get()
+        Phone.settle(8)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        openTab(main, "Більше")
+        assertTrue(Phone.press(main.window.decorView, "Відкрити нову картку"))
+        Phone.settle(5)
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(6)
+        val root = screen.window.decorView
+        assertTrue(topScreen(screen) is ChooseNewCardFragment)
+        assertTrue(Phone.tap(root, "Моє авто"))
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is AddMyAutoFragment)
+
+        val car = server.state.cars.single()
+        type(root, car.number.lowercase())
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Додати авто"))
+        Phone.settle(5)
+        assertEquals(listOf(car), server.state.walletCars())
+        assertTrue(screen.isFinishing)
+
+        // back on the main screen, the wallet turns to the car's card
+        controller.pause().resume()
+        Phone.settle(4)
+        openTab(main, "Гаманець")
+        val name = "${car.brand} ${car.model}, ${car.makeYear}"
+        val wallet = Phone.shownTexts(main.window.decorView)
+        assertTrue(wallet.toString(), wallet.containsAll(listOf(name, car.number)))
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(main.findViewById<View>(R.id.ivCardSettings).performClick())
+        Phone.settle(3)
+        val settings = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(6)
+        assertTrue(topScreen(settings) is MyCarCardSettingsFragmentNew)
+        val shown = Phone.shownTexts(settings.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("${car.brand} ${car.model}", "${car.makeYear}", car.number, "VIN-код: ${car.vin}",
+            "Вказати пробіг", "Техогляд", "Коробка передач", "Видалити авто")))
+    }
+
+    /** Types [text] into the Compose text field on the screen ([root]). */
+    private fun type(root: View, text: String) {
+        fun composeRoots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+        val field = composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .single { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertTrue(field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)))
+    }
+}
