@@ -13,7 +13,8 @@
  * charity funds with the client's donations, the client's days at work if they work at the bank (the
  * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation,
  * the designs the bank offers for the cards (each card showing one), the referral program with the
- * friends the client invited, and the sessions opened by logging in.
+ * friends the client invited, the cars the client keeps in the wallet, and the sessions opened by
+ * logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -259,12 +260,22 @@ public final class BankState {
         public BigDecimal debt;
     }
 
-    /** A car the client follows for fines: its plate and its registration certificate (tech passport). */
+    /**
+     * A car the client follows for fines: its plate and its registration certificate (tech passport); the
+     * bank's record of it (make, model, year, VIN, the client's ownership) for its card in the wallet,
+     * which the client adds by its plate (inWallet).
+     */
     public static final class Car {
+        public int id;
         public String brand;
+        public String model;
+        public int makeYear;
+        public String vin;
+        public String ownership;
         public String number;
         public String techPassportSerial;
         public String techPassportNumber;
+        public boolean inWallet;
     }
 
     /**
@@ -596,7 +607,12 @@ public final class BankState {
         addUtilityService(home, "Київводоканал", "Водопостачання та водовідведення", "03327664",
                 "UA553220010000026009300871001", "3300871", "318.40");
         Car car = new Car();
-        car.brand = "Toyota Corolla";
+        car.id = 37;
+        car.brand = "Toyota";
+        car.model = "Corolla";
+        car.makeYear = 2019;
+        car.vin = "JTDBR32E720123456";
+        car.ownership = "Власник";
         car.number = "AA1234BC";
         car.techPassportSerial = "CXI";
         car.techPassportNumber = "123456";
@@ -1363,6 +1379,35 @@ public final class BankState {
         donation.amount = amount.setScale(2, RoundingMode.HALF_UP);
         donations.add(donation);
         return donation;
+    }
+
+    // ---- My Auto: the client's cars in the wallet ----
+
+    /** How many cars the client may keep in the wallet. */
+    public static final int WALLET_CARS_MAX = 5;
+
+    /** The cars the client keeps in the wallet. */
+    public synchronized List<Car> walletCars() {
+        List<Car> inWallet = new ArrayList<>();
+        for (Car car : cars) if (car.inWallet) inWallet.add(car);
+        return inWallet;
+    }
+
+    /**
+     * Adds the car to the wallet, found by its plate (any case, spaces ignored) or, one the client had
+     * there before, by its id; a plate the bank has no car of is refused, as is a sixth car.
+     */
+    public synchronized Car addCarToWallet(String number, Integer id) {
+        for (Car car : cars) {
+            boolean named = number != null ? car.number.equalsIgnoreCase(number.replaceAll("\\s", "")) : id != null && car.id == id;
+            if (!named) continue;
+            if (!car.inWallet && walletCars().size() >= WALLET_CARS_MAX) {
+                throw new ApiError(400, "Увага!", "Максимальна кількість авто, яку ви можете додати у застосунку — " + WALLET_CARS_MAX);
+            }
+            car.inWallet = true;
+            return car;
+        }
+        throw new ApiError(400, "Помилка", "Авто з номером " + number + " не знайдено");
     }
 
     Session openSession() {
