@@ -67,6 +67,12 @@
  *           get_сities (Cyrillic с, as the app sends it), get_branches: the regions, cities and branches that
  *           give out ordered cash; get_available_dates: the days they do; apply_cash_order: the order, its
  *           amount held on the client's card in that currency)
+ *   instant payments: biplan/companies (source requisites; action getTemplateBySource: the client's saved payments
+ *           by requisites, none yet; searchCompanies: a valid Ukrainian IBAN, to pay by instant payment with the
+ *           recipient's name and tax number), instant-payments (action get_constructor: the payment to the IBAN from a
+ *           hryvnia card priced, 0.5%, at least 5.00; send_pay: held; confirm_pay: carried out from the card;
+ *           cancel_pay), templates/iban/get (the client's instant payment templates: none yet); cards offer
+ *           instant_payments_out from hryvnia cards
  */
 package bankapi;
 
@@ -319,6 +325,8 @@ public final class BankApiServer implements AutoCloseable {
             case "demo/statements": return demoStatements();
             case "cards-order/open/virtual": return cardsOrder(call);
             case "order-cash": return orderCash(call);
+            case "instant-payments": return instantPayments(call);
+            case "templates/iban/get": return instantTemplates(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -609,6 +617,8 @@ public final class BankApiServer implements AutoCloseable {
                 "isNewStatement", "canTokenized", "deposit", "exchange", "loanspay", "biplan", "osago"}) {
             show.addProperty(option, true);
         }
+        // instant payments go out of hryvnia cards only
+        show.addProperty("instant_payments_out", card.currencyCode == 980);
         json.add("showOptions", show);
         return json;
     }
@@ -1568,6 +1578,7 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement biplanCompanies(Call call) {
         session(call);
         String action = str(call.data, "action");
+        if ("requisites".equals(str(call.data, "source"))) return requisitesCompanies(call);
         if (!"budget".equals(str(call.data, "source"))) {
             throw new ApiError(404, "Помилка", "Невідоме джерело платежів: " + str(call.data, "source"));
         }
@@ -2923,6 +2934,121 @@ public final class BankApiServer implements AutoCloseable {
                 + branch.name + ", " + branch.address);
         JsonObject answer = new JsonObject();
         answer.add("success", success);
+        return answer;
+    }
+
+    // ---- instant payments: to any Ukrainian IBAN by the NBU's instant payment system ----
+
+    /** The bank's fee for an instant payment, in percent of the amount, and its least. */
+    private static final BigDecimal INSTANT_FEE_PERCENT = new BigDecimal("0.5");
+    private static final BigDecimal INSTANT_FEE_MIN = new BigDecimal("5.00");
+    /** The IBAN each instant payment under way goes to, by the payment's id. */
+    private final Map<String, String> instantIbans = new HashMap<>();
+
+    /** Payments by requisites (biplan/companies, source requisites): an IBAN found is one to pay by instant payment. */
+    private JsonElement requisitesCompanies(Call call) {
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getTemplateBySource": return new JsonArray();
+            case "searchCompanies": return searchIban(str(call.data, "queryString"));
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /**
+     * A valid Ukrainian IBAN in the query may be paid by instant payment to whomever holds it: the client gives the
+     * recipient's name and tax number (mp_sep_iban_pay). Anything else finds nothing.
+     */
+    private JsonElement searchIban(String query) {
+        String iban = query == null ? "" : query.replace(" ", "").toUpperCase(Locale.ROOT);
+        JsonArray found = new JsonArray();
+        if (!ukrainianIban(iban)) return found;
+        JsonObject json = new JsonObject();
+        json.addProperty("companyID", iban);
+        json.addProperty("companyName", iban);
+        json.addProperty("iban", iban);
+        json.addProperty("mp_sep_iban_pay", true);
+        json.addProperty("direct_iban_pay", false);
+        found.add(json);
+        return found;
+    }
+
+    /** UA, two check digits, 25 digits, whose ISO 7064 remainder mod 97 is 1. */
+    private static boolean ukrainianIban(String iban) {
+        if (iban == null || !iban.matches("UA\\d{27}")) return false;
+        String moved = iban.substring(4) + "3010" + iban.substring(2, 4);
+        return new java.math.BigInteger(moved).mod(java.math.BigInteger.valueOf(97)).intValue() == 1;
+    }
+
+    /** Every instant payment call posts to one path; the action in the data tells them apart. */
+    private JsonElement instantPayments(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "get_constructor": return instantConstructor(call);
+            case "send_pay": return instantSend(call);
+            case "confirm_pay":
+                confirmPayment(call, "Миттєвий платіж на " + instantIbans.get(str(call.data, "payment_id")));
+                return instantResult("Платіж виконано");
+            case "cancel_pay":
+                cancelPayment(call);
+                return instantResult("Платіж скасовано");
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** The payment to the IBAN from the card, checked and priced: the recipient's name and tax number, purpose, amount. */
+    private JsonElement instantConstructor(Call call) {
+        String iban = str(call.data, "ibanB");
+        if (!ukrainianIban(iban)) throw new ApiError(400, "Помилка", "Невірний IBAN отримувача");
+        String receiver = str(call.data, "receiver");
+        if (receiver == null || receiver.trim().length() < 3) throw new ApiError(400, "Помилка", "Вкажіть отримувача");
+        if (!String.valueOf(str(call.data, "itnB")).matches("\\d{8,10}")) {
+            throw new ApiError(400, "Помилка", "Невірний податковий номер отримувача");
+        }
+        String purpose = str(call.data, "appointment");
+        if (blank(purpose)) throw new ApiError(400, "Помилка", "Вкажіть призначення платежу");
+        Card card = state.card(str(call.data, "hash_pan_a"));
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Миттєвий платіж можливий лише з гривневої картки");
+        Payment payment = state.newPayment(card.hashPan);
+        payment.recipient = receiver.trim();
+        payment.purpose = purpose;
+        payment.amount = money(str(call.data, "amount"));
+        payment.commission = percent(payment.amount.multiply(INSTANT_FEE_PERCENT)).max(INSTANT_FEE_MIN);
+        instantIbans.put(payment.id, iban);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("payment_id", payment.id);
+        answer.addProperty("comissA", payment.commission.doubleValue());
+        answer.addProperty("duplicate_warning", false);
+        answer.addProperty("pm_processing", "SEP");
+        return answer;
+    }
+
+    /** The priced payment sent: held while the client may cancel it (cancelTimer), carried out on confirm_pay. */
+    private JsonElement instantSend(Call call) {
+        Payment payment = state.payment(str(call.data, "payment_id"), "NEW");
+        state.checkFunds(payment.hashPanA, payment.amount.add(payment.commission));
+        payment.status = "PENDING";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cancelTimer", 5);
+        answer.addProperty("saveTemplate", false);
+        answer.addProperty("message", "Платіж " + payment.amount.toPlainString() + " на " + instantIbans.get(payment.id));
+        return answer;
+    }
+
+    /** The client's saved instant payment templates: none yet. */
+    private JsonElement instantTemplates(Call call) {
+        session(call);
+        JsonObject answer = new JsonObject();
+        answer.add("templates", new JsonArray());
+        answer.addProperty("page_number", 1);
+        answer.addProperty("max_page_size", 20);
+        return answer;
+    }
+
+    private static JsonObject instantResult(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", message);
         return answer;
     }
 
