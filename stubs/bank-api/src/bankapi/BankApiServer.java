@@ -67,6 +67,9 @@
  *           get_сities (Cyrillic с, as the app sends it), get_branches: the regions, cities and branches that
  *           give out ordered cash; get_available_dates: the days they do; apply_cash_order: the order, its
  *           amount held on the client's card in that currency)
+ *   salary: salary-project (the statement for the client's employer to pay the salary to the card: made for
+ *           the card, it answers the statement's address); the statement itself, salary-statement/<id> (a PDF
+ *           with the card's IBAN)
  */
 package bankapi;
 
@@ -118,6 +121,7 @@ import bankapi.BankState.Operation;
 import bankapi.BankState.Payment;
 import bankapi.BankState.RegularPayment;
 import bankapi.BankState.Replenishment;
+import bankapi.BankState.SalaryStatement;
 import bankapi.BankState.Session;
 import bankapi.BankState.Subscription;
 import bankapi.BankState.TaxRecipient;
@@ -140,6 +144,7 @@ public final class BankApiServer implements AutoCloseable {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.createContext(FRAME_PATH, this::replenishmentPage);
+        http.createContext(SALARY_STATEMENT_PATH, this::salaryStatementPdf);
         http.start();
     }
 
@@ -319,6 +324,7 @@ public final class BankApiServer implements AutoCloseable {
             case "demo/statements": return demoStatements();
             case "cards-order/open/virtual": return cardsOrder(call);
             case "order-cash": return orderCash(call);
+            case "salary-project": return salaryProject(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -599,7 +605,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("receiveAvailable", true);
         json.addProperty("product", card.product);
         json.addProperty("refcontract", "R" + card.account);
-        json.addProperty("state", card.blocked ? "6" : "ACTIVE");
+        json.addProperty("state", card.blocked ? "6" : "1");
         json.addProperty("type", card.creditLimit.signum() > 0 ? "CREDIT" : "DEBIT");
         json.addProperty("mps", card.mps);
         json.addProperty("view_accounts", false);
@@ -2924,6 +2930,67 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("success", success);
         return answer;
+    }
+
+    // ---- salary: the statement for moving the client's salary to a card of this bank ----
+
+    /** Where the salary statements are served: SALARY_STATEMENT_PATH + id. */
+    private static final String SALARY_STATEMENT_PATH = "/salary-statement/";
+
+    /** The bank makes the statement for the client's hryvnia card; the answer is where to download it. */
+    private JsonElement salaryProject(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (!card.currency.equals("UAH") || card.blocked) {
+            throw new ApiError(400, "Помилка", "Зарплату можна отримувати лише на активну гривневу картку");
+        }
+        SalaryStatement statement = new SalaryStatement();
+        statement.id = state.newId("salary");
+        statement.hashPan = card.hashPan;
+        statement.iban = card.iban;
+        state.salaryStatements.put(statement.id, statement);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", url() + SALARY_STATEMENT_PATH.substring(1) + statement.id);
+        return answer;
+    }
+
+    /** The statement as a one-page PDF: the client and the account the employer is to pay the salary to. */
+    private void salaryStatementPdf(HttpExchange exchange) throws IOException {
+        SalaryStatement statement;
+        synchronized (state) {
+            statement = state.salaryStatements.get(exchange.getRequestURI().getPath().substring(SALARY_STATEMENT_PATH.length()));
+        }
+        if (statement == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        Card card = state.card(statement.hashPan);
+        String text = "BT /F1 14 Tf 50 780 Td (Salary transfer statement) Tj 0 -30 Td /F1 11 Tf"
+                + " (Please pay my salary to the account:) Tj 0 -20 Td (IBAN " + statement.iban + ") Tj"
+                + " 0 -20 Td (Card " + card.number + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
+                        + " /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        byte[] bytes = pdf.toString().getBytes(StandardCharsets.US_ASCII);
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     // ---- JSON helpers ----

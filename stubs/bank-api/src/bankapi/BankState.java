@@ -430,6 +430,17 @@ public final class BankState {
         public final long created = System.currentTimeMillis();
     }
 
+    /**
+     * The statement the bank makes for the client to hand to their employer, to have the salary paid to
+     * the client's card here (hashPan): the card's IBAN, as the statement gives it.
+     */
+    public static final class SalaryStatement {
+        public String id;
+        public String hashPan;
+        public String iban;
+        public final long created = System.currentTimeMillis();
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -495,6 +506,8 @@ public final class BankState {
     public final List<CashBranch> cashBranches = new ArrayList<>();
     public final List<CashLimit> cashLimits = new ArrayList<>();
     public final List<CashOrder> cashOrders = new ArrayList<>();
+    /** The salary statements the client had the bank make, by id. */
+    public final Map<String, SalaryStatement> salaryStatements = new LinkedHashMap<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /**
@@ -511,7 +524,7 @@ public final class BankState {
     public BankState() {
         long now = System.currentTimeMillis();
         Card uah = addCard("5168745612341234", "UA213223130000026007233566001", "26007233566001",
-                "Картка для виплат", "UAH", 980, "mastercard", "payment", "08/29", "15240.75");
+                "Картка для виплат", "UAH", 980, "mastercard", "KDV", "08/29", "15240.75");
         Card usd = addCard("4149609812345678", "UA903052992990004149609812345", "26203052990004",
                 "Валютна картка", "USD", 840, "visa", "platinum", "11/28", "820.00");
         uah.creditLimit = new BigDecimal("5000.00");
