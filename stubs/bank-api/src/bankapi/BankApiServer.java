@@ -20,7 +20,7 @@
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations)
  *   card settings: cards/card-setting (what the client may do with a card), cards/card-operations
- *           (action lockCard: the client blocks the card), tools/other (action get_pans: full card numbers)
+ *           (action lockCard: the client blocks the card; unlockCard: unblocks it), tools/other (action get_pans: full card numbers)
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
  *           two, by month, and the periods they can have), regular-payment/info (one payment)
  *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
@@ -671,6 +671,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("view_accounts", false);
         json.addProperty("hidden", card.hidden);
         if (card.design != null) json.add("design", designJson(card.design));
+        if (card.blocked) json.add("descriptionStatus", blockedStatusJson());
         JsonObject show = new JsonObject();
         for (String option : new String[]{"p2p_in", "p2p_out", "p2p_in_by_phone", "mobipay", "show_card_settings",
                 "isNewStatement", "canTokenized", "deposit", "exchange", "loanspay", "biplan", "osago", "fund_out"}) {
@@ -1560,10 +1561,11 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement cardOperation(Call call) {
         session(call);
         Card card = state.card(str(call.data, "hash_pan"));
-        if (!"lockCard".equals(str(call.data, "action"))) {
+        String action = str(call.data, "action");
+        if (!"lockCard".equals(action) && !"unlockCard".equals(action)) {
             throw new ApiError(400, "Помилка", "Невідома операція з карткою");
         }
-        card.blocked = true;
+        card.blocked = "lockCard".equals(action);
         JsonObject data = new JsonObject();
         data.addProperty("hash_pan", card.hashPan);
         data.addProperty("ref", state.newId("lock"));
@@ -1571,6 +1573,24 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("status", "OK");
         answer.add("data", data);
         return answer;
+    }
+
+    // ---- blocked card: what the card list tells of a blocked card, and the button that unblocks it ----
+
+    /** The card list's status of a card the client blocked: its label, the screen's text, an unblock button. */
+    private JsonObject blockedStatusJson() {
+        JsonObject status = new JsonObject();
+        status.addProperty("label", "Картку заблоковано");
+        status.addProperty("header", "Картку заблоковано вами");
+        status.addProperty("body", "Ви заблокували картку в застосунку. Розблокуйте її, щоб знову нею користуватися.");
+        status.addProperty("FL_ERR_DESCRIPTION", "N");
+        JsonArray buttons = new JsonArray();
+        JsonObject unlock = new JsonObject();
+        unlock.addProperty("LINK", "unlock_card");
+        unlock.addProperty("NAME", "Розблокувати картку");
+        buttons.add(unlock);
+        status.add("BUTTONS", buttons);
+        return status;
     }
 
     /** action get_pans: the full numbers of the client's cards named by hash_pans. */

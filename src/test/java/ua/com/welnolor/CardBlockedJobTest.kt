@@ -1,0 +1,50 @@
+package ua.com.welnolor
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ua.com.welnolor.core.modules.main.cardBlocked.CardBlockedNewFragment
+
+/** A blocked card from the app's start: the wallet's blocked card, its screen, unblocking it. */
+class CardBlockedJobTest : PhoneJobTest() {
+    /**
+     * Job 36: with the first card blocked at the bank, the wallet marks the card blocked; tapping it opens
+     * the blocked card screen with the bank's text, and its "Розблокувати картку" has the bank unblock the card.
+     */
+    @Test
+    fun unblockCard() {
+        val card = server.state.cards.first()
+        card.blocked = true
+        val screen = openFromMain { root ->
+            assertTrue(Phone.shownTexts(root).toString(), "Картку заблоковано" in Phone.shownTexts(root))
+            shownWithClick(root, R.id.cardInfoContainer)?.performClick() ?: false
+        }
+        val fragment = screen.supportFragmentManager.fragments.last()
+        val root = screen.window.decorView
+        val texts = Phone.shownTexts(root)
+        assertTrue(fragment is CardBlockedNewFragment)
+        assertTrue(texts.toString(), "Картку заблоковано вами" in texts && "Розблокувати картку" in texts)
+
+        // the button's row keeps its tap target (clContainer) beside the text, not around it
+        assertTrue(rowOf(root, "Розблокувати картку")?.findViewById<View>(R.id.clContainer)?.performClick() ?: false)
+        Phone.settle(6)
+        assertFalse(card.blocked)
+    }
+
+    /** The list row that shows [text]. */
+    private fun rowOf(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text && view.isShown) return view.parent as? View
+        if (view is ViewGroup) for (i in 0 until view.childCount) rowOf(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The shown view with [id] that reacts to a tap. */
+    private fun shownWithClick(view: View, id: Int): View? {
+        if (view.id == id && view.isShown && view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) shownWithClick(view.getChildAt(i), id)?.let { return it }
+        return null
+    }
+}
