@@ -96,6 +96,9 @@
  *   salary: salary-project (the statement for the client's employer to pay the salary to the card: made for
  *           the card, it answers the statement's address); the statement itself, salary-statement/<id> (a PDF
  *           with the card's IBAN)
+ *   certificates: certificates (action getInfo: the kinds of certificate the bank makes, as the menu's buttons;
+ *           getCertificateOfDebt: the certificate of the client's debts on loans made, answered with its address);
+ *           the certificate itself, certificate/<id> (a PDF)
  */
 package bankapi;
 
@@ -180,6 +183,7 @@ public final class BankApiServer implements AutoCloseable {
         http.createContext("/", this::handle);
         http.createContext(FRAME_PATH, this::replenishmentPage);
         http.createContext(SALARY_STATEMENT_PATH, this::salaryStatementPdf);
+        http.createContext(CERTIFICATE_PATH, this::certificatePdf);
         http.start();
         sockets = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(this::acceptSockets, "bank-api-socket");
@@ -380,6 +384,7 @@ public final class BankApiServer implements AutoCloseable {
             case "instant-payments": return instantPayments(call);
             case "templates/iban/get": return instantTemplates(call);
             case "salary-project": return salaryProject(call);
+            case "certificates": return certificates(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -3645,6 +3650,96 @@ public final class BankApiServer implements AutoCloseable {
         pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
                 .append(start).append("\n%%EOF\n");
         byte[] bytes = pdf.toString().getBytes(StandardCharsets.US_ASCII);
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // ---- certificates: the certificates and statements the bank makes for the client ----
+
+    /** Where the certificates are served: CERTIFICATE_PATH + id. */
+    private static final String CERTIFICATE_PATH = "/certificate/";
+
+    private JsonElement certificates(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getInfo": return certificateKinds();
+            case "getCertificateOfDebt": return debtCertificate();
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: certificates " + action);
+        }
+    }
+
+    /** The kinds of certificate the bank makes, in the menu's order, with the time on the bank's clock. */
+    private JsonElement certificateKinds() {
+        String[][] kinds = {
+                {"cardStatement", "Виписка по картці або рахунку"},
+                {"certificateAccounts", "Довідка про наявність рахунків"},
+                {"certificateDebt", "Довідка про відсутність заборгованості"},
+                {"certificateDetails", "Реквізити рахунку"}};
+        JsonArray buttons = new JsonArray();
+        for (int i = 0; i < kinds.length; i++) {
+            JsonObject button = new JsonObject();
+            button.addProperty("ident", kinds[i][0]);
+            button.addProperty("name", kinds[i][1]);
+            button.addProperty("order", i + 1);
+            buttons.add(button);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("unixTime", String.valueOf(System.currentTimeMillis() / 1000));
+        answer.add("buttons", buttons);
+        return answer;
+    }
+
+    /** The bank makes the certificate of the client's debts: each loan with what is left to repay. */
+    private JsonElement debtCertificate() {
+        BankState.Certificate certificate = new BankState.Certificate();
+        certificate.id = state.newId("certificate");
+        certificate.kind = "certificateDebt";
+        StringBuilder text = new StringBuilder(state.client.lastName + " " + state.client.firstName + ":");
+        if (state.loans.isEmpty()) text.append(" no debts");
+        for (Loan loan : state.loans) {
+            text.append(" loan ").append(loan.contractNumber).append(" debt ").append(loan.debt.toPlainString())
+                    .append(' ').append(loan.currency).append(';');
+        }
+        certificate.text = text.toString();
+        state.certificates.put(certificate.id, certificate);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("document", url() + CERTIFICATE_PATH.substring(1) + certificate.id);
+        return answer;
+    }
+
+    /** A certificate as a one-page PDF with what it states. */
+    private void certificatePdf(HttpExchange exchange) throws IOException {
+        BankState.Certificate certificate;
+        synchronized (state) {
+            certificate = state.certificates.get(exchange.getRequestURI().getPath().substring(CERTIFICATE_PATH.length()));
+        }
+        if (certificate == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String text = "BT /F1 14 Tf 50 780 Td (Certificate) Tj 0 -30 Td /F1 11 Tf (" + certificate.text + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
+                        + " /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        byte[] bytes = pdf.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/pdf");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

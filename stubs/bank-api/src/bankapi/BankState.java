@@ -467,6 +467,16 @@ public final class BankState {
     }
 
     /**
+     * A certificate the client had the bank make (kind: the ident of its button in the certificates menu),
+     * with what it states: for certificateDebt, the client's loans with their debts.
+     */
+    public static final class Certificate {
+        public String id;
+        public String kind;
+        public String text;
+    }
+
+    /**
      * The statement the bank makes for the client to hand to their employer, to have the salary paid to
      * the client's card here (hashPan): the card's IBAN, as the statement gives it.
      */
@@ -555,6 +565,8 @@ public final class BankState {
     public final List<Referral> referrals = new ArrayList<>();
     /** The salary statements the client had the bank make, by id. */
     public final Map<String, SalaryStatement> salaryStatements = new LinkedHashMap<>();
+    /** The certificates the client had the bank make, by id. */
+    public final Map<String, Certificate> certificates = new LinkedHashMap<>();
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /**
