@@ -41,6 +41,8 @@
  *   wallet settings: wallet/total-balance/get-balance (the client's cards, deposits and loans with
  *           their amounts for the total balance), wallet/cards/setting-update (action hide: hides or
  *           shows cards in the wallet); info opens them (menus.wallet_2_0) and gives the rates
+ *   SEPA top-up: urgent-transfers (actClient SEPA; action get_card: the requisites of the client's card
+ *           that SEPA transfers reach, with the cards the client may pick; set_card: another card picked)
  *   international transfers: api/app-aos/urgentTransfers (by action and actClient: checkSystems PAYOUT,
  *           the systems that pay out to the client; checkCSC SEND, the countries and currencies to send to;
  *           checkSystems SEND, the systems that send the amount, with their fees; getFields SEND, the
@@ -380,6 +382,7 @@ public final class BankApiServer implements AutoCloseable {
             case "instant-payments": return instantPayments(call);
             case "templates/iban/get": return instantTemplates(call);
             case "salary-project": return salaryProject(call);
+            case "urgent-transfers": return sepa(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -3588,6 +3591,51 @@ public final class BankApiServer implements AutoCloseable {
     private static JsonObject instantResult(String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("message", message);
+        return answer;
+    }
+
+    // ---- SEPA: the requisites for topping up the client's card by a SEPA transfer ----
+
+    /** The bank as SEPA payers name it. */
+    private static final String SEPA_BIC = "WELNUA2X";
+    private static final String SEPA_BANK = "JSC WELNOLOR BANK";
+    private static final String SEPA_BANK_ADDRESS = "1 Khreshchatyk St, Kyiv, 01001, Ukraine";
+
+    /**
+     * Action get_card: the requisites of the card that SEPA transfers reach, and the cards the client may pick;
+     * set_card: the client's card (hash_pan) that they reach from now on.
+     */
+    private JsonElement sepa(Call call) {
+        session(call);
+        String request = str(call.data, "action") + " " + str(call.data, "actClient");
+        if (request.equals("set_card SEPA")) {
+            Card card = state.card(str(call.data, "hash_pan"));
+            if (card.blocked) throw new ApiError(400, "Помилка", "Картку заблоковано");
+            state.sepaHashPan = card.hashPan;
+        } else if (!request.equals("get_card SEPA")) {
+            throw new ApiError(404, "Помилка", "Невідомий запит: urgent-transfers " + request);
+        }
+        Card selected = state.card(state.sepaHashPan);
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) {
+            if (card.blocked) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("Pan", card.hashPan);
+            json.addProperty("Name", card.name);
+            json.addProperty("Currency", card.currency);
+            json.addProperty("Balance", card.balance);
+            json.addProperty("Type", card.product);
+            json.addProperty("Selected", card == selected);
+            cards.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IBAN", selected.iban);
+        answer.addProperty("BIC", SEPA_BIC);
+        answer.addProperty("Name", state.client.latinName);
+        answer.addProperty("Email", state.client.email);
+        answer.addProperty("Bank", SEPA_BANK);
+        answer.addProperty("BankAddress", SEPA_BANK_ADDRESS);
+        answer.add("Cards", cards);
         return answer;
     }
 

@@ -49,6 +49,8 @@ public final class BankState {
         public String lastName = "Коваленко";
         public String middleName = "Петрівна";
         public String email = "olena.kovalenko@example.com";
+        /** The name in Latin letters, as on the client's card and in SEPA requisites. */
+        public String latinName = "OLENA KOVALENKO";
         /** How the login is confirmed: "OTP" (a code by SMS) or "IVR" (a call the client answers). */
         public String confirmType = "OTP";
         /** Handed to the device at a successful login; an init that brings it back skips the OTP. */
@@ -555,6 +557,8 @@ public final class BankState {
     public final List<Referral> referrals = new ArrayList<>();
     /** The salary statements the client had the bank make, by id. */
     public final Map<String, SalaryStatement> salaryStatements = new LinkedHashMap<>();
+    /** The client's card that SEPA transfers to the client reach. */
+    public String sepaHashPan;
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /**
@@ -575,6 +579,7 @@ public final class BankState {
         Card usd = addCard("4149609812345678", "UA903052992990004149609812345", "26203052990004",
                 "Валютна картка", "USD", 840, "visa", "platinum", "11/28", "820.00");
         uah.creditLimit = new BigDecimal("5000.00");
+        sepaHashPan = uah.hashPan;
         addOperation(uah, "-245.30", "Сільпо", "Продукти", now - 86_400_000L * 3, 1, "Супермаркети");
         addOperation(uah, "12000.00", "ТОВ Роботодавець", "Заробітна плата", now - 86_400_000L * 2, 2, "Поповнення");
         addOperation(uah, "-150.00", "Київстар", "Поповнення мобільного", now - 86_400_000L, 3, "Мобільний зв'язок");
@@ -644,6 +649,7 @@ public final class BankState {
         addTransferSystem("mg", "MoneyGram", true, "Else", "0", "0");
         addTransferSystem("IntelExpress", "Intel Express", true, "Else", "0", "0");
         addTransferSystem("Payoneer", "Payoneer", true, "Else", "0", "0");
+        addTransferSystem("SEPA", "SEPA", true, "Else", "0", "0");
         addTransferSystem("Swift", "Swift", false, "Else", "0.5", "25.00", "USD", "EUR");
         transferCountries.put("PL", "Польща");
         transferCountries.put("DE", "Німеччина");
