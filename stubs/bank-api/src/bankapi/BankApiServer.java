@@ -24,7 +24,7 @@
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
  *           two, by month, and the periods they can have), regular-payment/info (one payment)
  *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
- *           new e-mail)
+ *           new e-mail; getChannels: the messengers the bank's support answers in)
  *   exchange: rates (the bank's exchange rates, as v2 answers them)
  *   taxes:  biplan/companies (source budget; action getTemplateBySource: the client's saved tax payments,
  *           searchCompanies: tax recipients by name, EDRPOU code or IBAN, createPayByCompany: a recipient's
@@ -1627,7 +1627,33 @@ public final class BankApiServer implements AutoCloseable {
             state.client.email = email;
             return null;
         }
+        if ("getChannels".equals(action)) return supportChannels();
         throw new ApiError(404, "Помилка", "Невідомий запит: profile " + action);
+    }
+
+    // ---- support: the channels the bank's support answers in ----
+
+    /** The messengers the bank's support answers in: alias, name and chat link (its bot). */
+    private static final String[][] SUPPORT_CHANNELS = {
+            {"telegram", "Telegram", "https://t.me/bank_support_bot?start=app"},
+            {"viber", "Viber", "viber://pa?chatURI=bank_support&context=app"},
+    };
+
+    /** The support channels, in the bank's order; the first is the client's default chat. */
+    private JsonElement supportChannels() {
+        JsonArray buttons = new JsonArray();
+        for (int i = 0; i < SUPPORT_CHANNELS.length; i++) {
+            JsonObject button = new JsonObject();
+            button.addProperty("alias", SUPPORT_CHANNELS[i][0]);
+            button.addProperty("index", i);
+            button.addProperty("name", SUPPORT_CHANNELS[i][1]);
+            button.addProperty("urlStartChat", SUPPORT_CHANNELS[i][2]);
+            buttons.add(button);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("buttons", buttons);
+        answer.add("defaultMessageData", buttons.get(0).deepCopy());
+        return answer;
     }
 
     // ---- taxes: payments to the budget by requisites (biplan) ----
