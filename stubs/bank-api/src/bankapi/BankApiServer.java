@@ -96,6 +96,10 @@
  *   salary: salary-project (the statement for the client's employer to pay the salary to the card: made for
  *           the card, it answers the statement's address); the statement itself, salary-statement/<id> (a PDF
  *           with the card's IBAN)
+ *   greeting flyers: tools/get-client-contacts (the client's phone book contacts as the bank keeps them, those who
+ *           bank here may be sent money or a flyer by phone), greeting-flyer (action create_flyer: a flyer to a
+ *           contact who banks here, held; confirm_flyer: sent; cancel_flyer: taken back); info offers them
+ *           (menus.greeting_flyer)
  */
 package bankapi;
 
@@ -380,6 +384,8 @@ public final class BankApiServer implements AutoCloseable {
             case "instant-payments": return instantPayments(call);
             case "templates/iban/get": return instantTemplates(call);
             case "salary-project": return salaryProject(call);
+            case "tools/get-client-contacts": return clientContacts(call);
+            case "greeting-flyer": return greetingFlyer(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -587,6 +593,8 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("ekbId", BankState.sha256(state.client.phone).substring(0, 12));
         JsonObject menus = new JsonObject();
         menus.addProperty("wallet_2_0", true);
+        // the bank's greeting flyers (a postcard with money) on the "Більше" tab
+        menus.addProperty("greeting_flyer", true);
         answer.add("menus", menus);
         // the bank's rates both ways: rateA of ccyA for rateB of ccyB
         JsonArray rates = new JsonArray();
@@ -3649,6 +3657,63 @@ public final class BankApiServer implements AutoCloseable {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    // ---- greeting flyers: a postcard to a contact who banks here ----
+
+    /** The client's phone book contacts as the bank keeps them; those who bank here can be sent a flyer or money by phone. */
+    private JsonElement clientContacts(Call call) {
+        session(call);
+        JsonArray phones = new JsonArray();
+        for (BankState.Contact contact : state.contacts) {
+            JsonObject json = new JsonObject();
+            json.addProperty("fio", contact.fio);
+            json.addProperty("phone", contact.phone);
+            json.addProperty("phone_o", contact.phone);
+            json.addProperty("green_card", "");
+            json.addProperty("is_client", contact.bankClient);
+            json.addProperty("phone_transfer_permit", contact.bankClient);
+            phones.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("phones", phones);
+        return answer;
+    }
+
+    private JsonElement greetingFlyer(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "create_flyer": {
+                String phone = BankState.digits(str(call.data, "phoneB"));
+                boolean client = state.contacts.stream().anyMatch(c -> c.bankClient && BankState.digits(c.phone).equals(phone));
+                if (!client) throw new ApiError(400, "Помилка", "Отримувач не є клієнтом банку");
+                BankState.GreetingFlyer flyer = new BankState.GreetingFlyer();
+                flyer.id = state.newId("f");
+                flyer.phone = "+" + phone;
+                flyer.imageId = str(call.data, "image_id");
+                flyer.text = str(call.data, "text_sender");
+                flyer.comment = str(call.data, "comment");
+                state.greetingFlyers.add(flyer);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("flyer_id", flyer.id);
+                answer.addProperty("cancel_timer", "10");
+                return answer;
+            }
+            case "confirm_flyer": {
+                BankState.GreetingFlyer flyer = state.greetingFlyer(str(call.data, "flyer_id"));
+                if (!flyer.status.equals("CREATED")) throw new ApiError(400, "Помилка", "Листівку вже надіслано або скасовано");
+                flyer.status = "SENT";
+                return null;
+            }
+            case "cancel_flyer": {
+                BankState.GreetingFlyer flyer = state.greetingFlyer(str(call.data, "flyer_id"));
+                if (!flyer.status.equals("CREATED")) throw new ApiError(400, "Помилка", "Листівку вже надіслано або скасовано");
+                flyer.status = "CANCELLED";
+                return null;
+            }
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: greeting-flyer " + action);
         }
     }
 

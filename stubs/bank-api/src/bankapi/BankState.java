@@ -1547,6 +1547,42 @@ public final class BankState {
         return today;
     }
 
+    // ---- greeting flyers: a postcard the client sends to a contact's phone ----
+
+    /** A contact from the client's phone book as the bank keeps it: whether they bank here (a flyer can reach them). */
+    public static final class Contact {
+        public String fio;
+        public String phone;
+        public boolean bankClient;
+
+        Contact(String fio, String phone, boolean bankClient) {
+            this.fio = fio;
+            this.phone = phone;
+            this.bankClient = bankClient;
+        }
+    }
+
+    /** A greeting flyer the client made: to whom, its picture and wishes; CREATED until confirmed (SENT) or CANCELLED. */
+    public static final class GreetingFlyer {
+        public String id;
+        public String phone;
+        public String imageId;
+        public String text;
+        public String comment;
+        public String status = "CREATED";
+    }
+
+    public final List<Contact> contacts = new ArrayList<>(List.of(
+            new Contact("Андрій Мельник", "+380671112233", true),
+            new Contact("Ірина Бойко", "+380932223344", false)));
+    public final List<GreetingFlyer> greetingFlyers = new ArrayList<>();
+
+    /** The flyer [id] of the client's. */
+    GreetingFlyer greetingFlyer(String id) {
+        for (GreetingFlyer flyer : greetingFlyers) if (flyer.id.equals(id)) return flyer;
+        throw new ApiError(400, "Помилка", "Листівку не знайдено");
+    }
+
     String newOtp() {
         return String.format("%04d", random.nextInt(10_000));
     }

@@ -1,0 +1,88 @@
+package ua.com.welnolor
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.fillMessage.FillMessageGreetingFlyerFragment
+import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.selectUser.SelectUserGreetingFlyerFragment
+import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.success.GreetingFlyerSuccessFragment
+import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.onboarding.GreetingFlyerOnboardingFragment
+
+/** Greeting flyers from the app's start: "Листівка" on the "Більше" tab, a flyer to a contact who banks here. */
+class GreetingFlyerJobTest : PhoneJobTest() {
+    /**
+     * Job 46: "Листівка" shows the flyers' onboarding; "Створити листівку", the contact chosen from the
+     * phone book the bank keeps (only those who bank here), the wishes left as offered, "Готово": the bank
+     * holds the flyer for the contact; "На головну" sends it.
+     */
+    @Test
+    fun sendFlyer() {
+        val state = server.state
+        // the client let the app read the phone book before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val screen = openFromMore("Листівка")
+        val root = screen.window.decorView
+        assertTrue(topScreen(screen) is GreetingFlyerOnboardingFragment)
+        assertTrue(Phone.shownTexts(root).contains("Вітальні листівки"))
+        assertTrue(Phone.tap(root, "Створити листівку"))
+        Phone.settle(6)
+        assertTrue(topScreen(screen) is SelectUserGreetingFlyerFragment)
+
+        assertTrue(tapIconBelow(root, "Оберіть контакт"))
+        Phone.settle(3)
+        val contacts = (screen.supportFragmentManager.fragments.last() as DialogFragment).requireView()
+        val friend = state.contacts.first { it.bankClient }
+        val shown = Phone.shownTexts(contacts)
+        assertTrue(shown.toString(), shown.containsAll(listOf(friend.fio, friend.phone)))
+        assertFalse(state.contacts.filter { !it.bankClient }.any { it.fio in shown })
+        assertTrue(Phone.press(contacts, friend.fio))
+        Phone.settle(3)
+        assertTrue(Phone.shownTexts(root).contains(friend.phone))
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(6)
+
+        assertTrue(topScreen(screen) is FillMessageGreetingFlyerFragment)
+        assertTrue(Phone.tap(root, "Готово"))
+        Phone.settle(6)
+        val success = topScreen(screen)
+        assertTrue(success is GreetingFlyerSuccessFragment)
+        assertTrue(Phone.shownTexts(success.requireView()).containsAll(listOf("Листівку надіслано", friend.fio)))
+        val flyer = state.greetingFlyers.single()
+        assertEquals(friend.phone, flyer.phone)
+        assertEquals("Вітаю зі святом!", flyer.text)
+        assertEquals("CREATED", flyer.status)
+
+        assertTrue(Phone.press(success.requireView(), "На головну"))
+        Phone.settle(3)
+        assertEquals("SENT", flyer.status)
+    }
+
+    /** Taps the Compose element with no text of its own (an icon) that lies nearest below the text [title]. */
+    private fun tapIconBelow(view: View, title: String): Boolean {
+        if (view is RootForTest) {
+            val nodes = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            val label = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+            if (label != null) {
+                val icon = nodes.filter { n ->
+                    n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() &&
+                        n.boundsInRoot.top >= label.boundsInRoot.bottom
+                }.minByOrNull { it.boundsInRoot.top } ?: return false
+                return icon.config[SemanticsActions.OnClick].action!!.invoke()
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (tapIconBelow(view.getChildAt(i), title)) return true
+        return false
+    }
+}
