@@ -1,12 +1,5 @@
 package ua.com.welnolor
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,17 +9,6 @@ import java.math.BigDecimal
 
 /** The currency exchange from the app's start: the payments hub's "Обмін валют", the bank's rates, an exchange between the client's cards. */
 class CurrencyExchangeJobTest : PhoneJobTest() {
-    /** Types [text] into the Compose text field of the screen. */
-    private fun type(view: View, text: String): Boolean {
-        if (view is RootForTest) {
-            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
-            if (node != null) return node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (type(view.getChildAt(i), text)) return true
-        return false
-    }
-
     /**
      * Job 25: "Обмін валют" in the payments hub shows the bank's rates; 100 USD bought from the
      * hryvnia card onto the dollar card, priced at the bank's selling rate; "Далі", "На головну":
@@ -46,7 +28,7 @@ class CurrencyExchangeJobTest : PhoneJobTest() {
         val usdBefore = usd.balance
         val cost = sell.cost(BigDecimal("100.00"))
         val shownCost = Phone.hryvnias(cost)
-        assertTrue(type(root, "100"))
+        assertTrue(Phone.type(root, "100"))
         Phone.settle(4)
         assertTrue(Phone.shownAmounts(root).toString(), shownCost in Phone.shownAmounts(root))
         assertTrue(Phone.tap(root, "Далі"))

@@ -1,9 +1,6 @@
 package ua.com.welnolor
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,14 +23,14 @@ class InstantPaymentJobTest : PhoneJobTest() {
         val root = screen.window.decorView
         assertTrue(topScreen(screen) is TemplateFragment)
         val iban = "UA433052990000026201234567890"
-        type(root.findViewById<EditText>(R.id.etSearch), iban)
+        Phone.typeInto(root.findViewById<EditText>(R.id.etSearch), iban)
         Phone.settle(6)
         assertTrue(topScreen(screen) is InstantPaymentsFragment)
         assertTrue(iban in Phone.shownTexts(root))
-        type(field(root, "Отримувач"), "Олена Коваль")
-        type(field(root, "ІПН отримувача"), "3012345678")
-        type(field(root, "Призначення платежу"), "Повернення боргу за ремонт")
-        type(field(root, "Сума"), "900")
+        Phone.typeInto(Phone.field(root, "Отримувач"), "Олена Коваль")
+        Phone.typeInto(Phone.field(root, "ІПН отримувача"), "3012345678")
+        Phone.typeInto(Phone.field(root, "Призначення платежу"), "Повернення боргу за ремонт")
+        Phone.typeInto(Phone.field(root, "Сума"), "900")
         Phone.settle(2)
         assertTrue(Phone.tap(root, "Далі"))
         Phone.settle(6)
@@ -51,24 +48,5 @@ class InstantPaymentJobTest : PhoneJobTest() {
         assertEquals(card.hashPan, payment.hashPanA)
         assertEquals("PENDING", payment.status)
         leaveSuccessScreen(root, payment, card, "905.00")
-    }
-
-    /** Taps [field] and types [text] into it. */
-    private fun type(field: EditText, text: String) {
-        assertTrue(field.requestFocus())
-        Phone.settle(1)
-        field.setText(text)
-    }
-
-    /** The text field of the form's row labelled [label]. */
-    private fun field(root: View, label: String): EditText {
-        fun find(v: View): EditText? {
-            if (v !is ViewGroup) return null
-            if ((0 until v.childCount).any { (v.getChildAt(it) as? TextView)?.text?.toString() == label }) {
-                return Phone.editTexts(v).first()
-            }
-            return (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        }
-        return find(root)!!
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,7 +42,7 @@ class OrderCashJobTest : PhoneJobTest() {
         val shownSum = String.format(Locale.US, "%,d ₴", available.toBigInteger()).replace(',', ' ')
         assertTrue(Phone.shownAmounts(root).toString(), shownSum in Phone.shownAmounts(root))
 
-        assertTrue(type(root, "5000"))
+        assertTrue(Phone.type(root, "5000"))
         settle(root, 2)
         assertTrue(tapDescribed(root, screen.getString(R.string.talk_back_cash_order_select_region)))
         settle(root, 4)
@@ -96,17 +95,6 @@ class OrderCashJobTest : PhoneJobTest() {
         }
         layOut(root)
         Phone.settle(1)
-    }
-
-    /** Types [text] into the screen's first Compose text field. */
-    private fun type(view: View, text: String): Boolean {
-        if (view is RootForTest) {
-            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
-            if (node != null) return node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (type(view.getChildAt(i), text)) return true
-        return false
     }
 
     /** Taps the Compose element that TalkBack reads as [description]. */

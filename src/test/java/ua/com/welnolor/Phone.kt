@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -100,6 +101,36 @@ object Phone {
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) if (press(view.getChildAt(i), text)) return true
         return false
+    }
+
+    /** Types [text] into the first Compose text field under [view]. */
+    fun type(view: View, text: String): Boolean {
+        if (view is RootForTest) {
+            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            if (node != null) return node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (type(view.getChildAt(i), text)) return true
+        return false
+    }
+
+    /** Taps [field] and types [text] into it. */
+    fun typeInto(field: EditText, text: String) {
+        assertTrue(field.requestFocus())
+        settle(1)
+        field.setText(text)
+    }
+
+    /** The text field of the form's row labelled [label]. */
+    fun field(root: View, label: String): EditText {
+        fun find(v: View): EditText? {
+            if (v !is ViewGroup) return null
+            if ((0 until v.childCount).any { (v.getChildAt(it) as? TextView)?.text?.toString() == label }) {
+                return editTexts(v).first()
+            }
+            return (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        }
+        return find(root)!!
     }
 
     /** Taps the Compose element that shows [text]. */

@@ -1,9 +1,6 @@
 package ua.com.welnolor
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,8 +30,8 @@ class TaxPaymentJobTest : PhoneJobTest() {
         Phone.settle(5)
         // the office's account is given; the purpose in the budget's format takes the payer's tax number
         assertTrue(office.iban in Phone.shownTexts(root))
-        type(field(root, "РНОКПП платника*"), "3012345678")
-        type(field(root, "Сума*"), "850")
+        Phone.typeInto(Phone.field(root, "РНОКПП платника*"), "3012345678")
+        Phone.typeInto(Phone.field(root, "Сума*"), "850")
         Phone.settle(3)
         assertTrue("*;101;3012345678;${office.purpose}" in Phone.shownTexts(root))
         assertTrue(Phone.tap(root, "Далі"))
@@ -53,24 +50,5 @@ class TaxPaymentJobTest : PhoneJobTest() {
         Phone.settle(5)
         assertEquals("DONE", payment.status)
         assertEquals(before.subtract(BigDecimal("850.00")), card.balance)
-    }
-
-    /** Taps [field] and types [text] into it. */
-    private fun type(field: EditText, text: String) {
-        assertTrue(field.requestFocus())
-        Phone.settle(1)
-        field.setText(text)
-    }
-
-    /** The text field of the form's row labelled [label]. */
-    private fun field(root: View, label: String): EditText {
-        fun find(v: View): EditText? {
-            if (v !is ViewGroup) return null
-            if ((0 until v.childCount).any { (v.getChildAt(it) as? TextView)?.text?.toString() == label }) {
-                return Phone.editTexts(v).first()
-            }
-            return (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        }
-        return find(root)!!
     }
 }

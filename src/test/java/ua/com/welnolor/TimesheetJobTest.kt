@@ -4,11 +4,6 @@ import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import bankapi.BankState
 import com.example.data.facade.LocationRepository
 import io.reactivex.subjects.Subject
@@ -30,17 +25,6 @@ class TimesheetJobTest : PhoneJobTest() {
         @Suppress("UNCHECKED_CAST")
         (GlobalContext.get().get<LocationRepository>().getLocationSubject() as Subject<Location>).onNext(location)
         Phone.settle(4)
-    }
-
-    /** Types [text] into the Compose text field under [view]. */
-    private fun type(view: View, text: String): Boolean {
-        if (view is RootForTest) {
-            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
-            if (node != null) return node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (type(view.getChildAt(i), text)) return true
-        return false
     }
 
     /** The view showing [text] under [view]. */
@@ -90,7 +74,7 @@ class TimesheetJobTest : PhoneJobTest() {
         assertTrue(Phone.tap(sheet, "Виправити табель"))
         Phone.settle(2)
         assertTrue(Phone.tap(sheet, "Зарахувати робочий день"))
-        assertTrue(type(sheet, "Був у відрядженні"))
+        assertTrue(Phone.type(sheet, "Був у відрядженні"))
         Phone.settle(2)
         assertTrue(Phone.tap(sheet, "Надіслати"))
         Phone.settle(3)
