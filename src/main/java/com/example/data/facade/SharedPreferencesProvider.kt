@@ -351,7 +351,7 @@ interface SharedPreferencesProvider {
     fun isNeedSendFeedback(): Boolean
     fun setNeedSendFeedback(need: Boolean)
 
-    fun getCommunicationId(): String
+    fun getCommunicationId(): String?
     fun putCommunicationId(id: String?)
 
     fun getIsOnboardingStatementDetailsShow(): Boolean

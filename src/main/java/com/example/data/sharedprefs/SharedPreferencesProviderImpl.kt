@@ -1424,9 +1424,9 @@ class SharedPreferencesProviderImpl(context: Context) : SharedPreferencesProvide
         }
     }
 
-    override fun getCommunicationId(): String {
-        // Returns "" when no id was saved.
-        return prefs.getString(COMMUNICATION_ID, null) ?: ""
+    override fun getCommunicationId(): String? {
+        // Returns null when no id was saved.
+        return prefs.getString(COMMUNICATION_ID, null)
     }
 
     override fun saveCurrentSidForCheckSession(sid: String) {

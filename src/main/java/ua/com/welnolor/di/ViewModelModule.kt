@@ -76,6 +76,8 @@ import ua.com.welnolor.core.modules.main.analytics.calendar.CalendarViewModelImp
 import ua.com.welnolor.core.modules.main.bolt.BoltInfoViewModel
 import ua.com.welnolor.core.modules.main.bolt.BoltInfoViewModelImpl
 import ua.com.welnolor.core.modules.main.branches.BranchesViewModel
+import ua.com.welnolor.core.modules.main.map.MapViewModel
+import ua.com.welnolor.core.modules.main.map.MapViewModelImpl
 import ua.com.welnolor.core.modules.main.branches.BranchesViewModelImpl
 import ua.com.welnolor.core.modules.main.business.acceptPayments.AcceptPaymentMerchantViewModel
 import ua.com.welnolor.core.modules.main.business.acceptPayments.AcceptPaymentMerchantViewModelImpl
@@ -562,6 +564,7 @@ val viewModelModule = module {
     viewModel<CalendarViewModel> { CalendarViewModelImpl() }
     viewModel<BoltInfoViewModel> { BoltInfoViewModelImpl(get(), get()) }
     viewModel<BranchesViewModel> { BranchesViewModelImpl(get(), get(), get()) }
+    viewModel<MapViewModel> { (args: Bundle) -> MapViewModelImpl(args, get(), get()) }
     viewModel<AcceptPaymentMerchantViewModel> { (args: Bundle) ->
         AcceptPaymentMerchantViewModelImpl(
             args

@@ -25,8 +25,11 @@ abstract class ButtonData {
     open val contentDescriptionId: Int? = null
     open val icon: IconModel?   = null
     open val iconSize: Dp = 22.dp
-    /** Remote icons drawn stacked on the button in place of its image; null for the image. */
-    open val logos: List<String>? = null
+    /**
+     * Remote icons drawn stacked on the button's [icon] in place of its image; none beside the icon
+     * for a button with no image (image 0); null for the image.
+     */
+    open val logos: List<String>? get() = if (image == 0 && icon != null) emptyList() else null
     /** HTML subtitle shown as one link; a tap runs [ButtonAction.onClickEvent]. Null shows none. */
     open val subtitleHtml: String? = null
     /** Counts the taps on the [subtitleHtml] link, so screens can watch it. */

@@ -65,6 +65,11 @@ class InsuranceFragment : BaseViewBindingFragment<FragmentInsuranceNewBinding>()
         binding.rvButtons.adapter = buttonsNewAdapter
         binding.rvInsurance.adapter = insuranceAdapter
 
+        viewModel.checkOsagoData()
+    }
+
+    override fun subscribeViewModel() {
+        super.subscribeViewModel()
         bindDataTo(viewModel.newOsagoDealsLiveData, ::setDeals)
         bindDataTo(viewModel.buttonsNewLiveData) { buttonsNewAdapter.itemsLoaded(it) }
         bindDataTo(viewModel.createOsagoLiveData, navigator::goToCaskoNew)
@@ -76,8 +81,6 @@ class InsuranceFragment : BaseViewBindingFragment<FragmentInsuranceNewBinding>()
         bindDataTo(viewModel.showErrorLiveData) {
             navigator.goToErrorScreen(getString(R.string.error_has_occurred), it)
         }
-
-        viewModel.checkOsagoData()
     }
 
     private fun setDeals(model: OsagoNewDealsResponseModel) {

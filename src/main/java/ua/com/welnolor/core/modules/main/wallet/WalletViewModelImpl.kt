@@ -154,6 +154,7 @@ class WalletViewModelImpl(
             WalletButtonAction.Map -> OnlyNavigation.GoToMap
             WalletButtonAction.Insurance -> OnlyNavigation.GoToInsurance
             WalletButtonAction.Business -> OnlyNavigation.GoToFopAccounts
+            is WalletButtonAction.DiiaPrograms, WalletButtonAction.OldDiia -> OnlyNavigation.GoToDiiaPrograms
             else -> null
         }
         if (navigation != null) onlyNavigationLiveData.value = navigation else super.onClick(action, analytics)

@@ -101,11 +101,9 @@ class ESimOperatorsViewModelImpl(
     }
 
     private fun getNationalOperatorPackages(operator: ESimOperatorModel) {
-        executeRequest(
-            showProgress = true,
-            request = { repository.getNationalOperatorPackages(operator.id) },
-            onSuccess = nationalOperatorPackages::postValue
-        )
+        viewModelScope.launch(NationalOperatorPackagesExceptionHandler(true, false, this)) {
+            loadNationalOperatorPackages(true, this@ESimOperatorsViewModelImpl, false, repository, operator, nationalOperatorPackages)
+        }
     }
 
     internal fun showCountriesDialog(operator: ESimOperatorModel) {

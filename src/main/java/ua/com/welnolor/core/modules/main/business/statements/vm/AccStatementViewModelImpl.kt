@@ -261,7 +261,7 @@ class AccStatementViewModelImpl(
                 arguments = bundleOf(
                     "accounts" to ArrayList(accounts),
                     "selected_account" to it.account,
-                    "current_card" to currentCard
+                    "current_card" to this@AccStatementViewModelImpl.currentCard
                 )
             }
         }.also { statements = it }
