@@ -74,6 +74,9 @@
  *           amount held on the client's card in that currency)
  *   charity: funds (action getFounds: the bank's projects and the charities it collects for, with what the
  *           bank's clients gave them; createPayment: the client's gift from a hryvnia card to one of them)
+ *   limits: limits-restrictions (action all_limits: the limits the client may see and set), cards/card-limits
+ *           (a card's internet payments: action getLimit, the month's limit, spent and left; changeLimit, the
+ *           limit set or taken off; switchLimit, the payments allowed or not)
  *   staff timesheet (a client who works at the bank): staff/timesheet/current-status (today's start,
  *           finish and time worked, what the button does next, the work zones), staff/timesheet/calendar
  *           (a month's days: off, counted, late, not counted, today, to come), staff/timesheet/confirmation
@@ -83,12 +86,21 @@
  *           card, 3ds_v2; setResult: the client's answer, a confirmed purchase paid from the card); info gives
  *           the app's socket (websocket), a WebSocket on its own port on which the bank sends confirm_screen
  *           with the purchase's key (askToConfirmPurchase)
+ *   account access (open banking consent): signing-screen for a provider's request to see a card's data
+ *           (getInfo: its universal_screen; setResult: SUCCESS with GRANT keeps the consent, REJECTED
+ *           drops it), told over the app's socket as confirm_screen (askForAccess)
  *   card design: design/card-get (the card's design and the bank's designs by category, as v2 answers them),
  *           design/card-set (the design the client chose for the card; skip_card_design keeps its own);
  *           cards/card-setting offers it, cards/cards-list gives each card's design
  *   my auto: cards/additional-cards (the cars the client keeps in the wallet, with what they may set on each),
  *           cards/additional-cards-setting (action add_car: a car added to the wallet by its plate);
  *           cards-order/open/virtual get_available offers "Моє авто" while the wallet may take another car
+ *   war statistics: cards/additional-cards (enemy_losses: the enemy's losses the bank counts, the personnel for the
+ *           card and the rest for its statement, after the client's cards)
+ *   Independence Day: statements/transactions (the bank's messages at the top of the main card's statement),
+ *           communications/get-by-id (a message opened: read, and the link it leads to), challenge (the quiz,
+ *           type independence_day_2025; action get_screen: the start until the client answered, then the result;
+ *           get_question: the questions with their answers; set_answer: the client's answers kept and graded)
  *   instant payments: biplan/companies (source requisites; action getTemplateBySource: the client's saved payments
  *           by requisites, none yet; searchCompanies: a valid Ukrainian IBAN, to pay by instant payment with the
  *           recipient's name and tax number), instant-payments (action get_constructor: the payment to the IBAN from a
@@ -105,6 +117,42 @@
  *           bank here may be sent money or a flyer by phone), greeting-flyer (action create_flyer: a flyer to a
  *           contact who banks here, held; confirm_flyer: sent; cancel_flyer: taken back); info offers them
  *           (menus.greeting_flyer)
+ *   data actualization: actualization (action change_address: the client's registration and home addresses as
+ *           the bank keeps them, by region, city and street of its address directory; save_address: the two
+ *           addresses the client brought up to date, from the profile answered with the way back to it)
+ *   Diia programs: diia-programs (action get_data: the state support programs the client may have paid to a Diia
+ *           card, connected first; screen_info: a program's page, with its button; connect, disconnect: the program
+ *           paid to the client's Diia card, or no longer); cards/cards-list marks a Diia card (partnerProduct
+ *           diia_card, diia_programs)
+ *   marketplace: api/app-aos/dynamo_shop (the club shop, by action: warehouse, its goods in stock by section; get_basket,
+ *           add_to_basket, delete_position: the client's basket; get_commission: the fee for paying it from a card,
+ *           none; pay: the basket paid from a hryvnia card, delivered to a post office); info offers it
+ *           (menus.dynamo_shop)
+ *   card reissue: api/app-aos/reopenCard (the request's own body; action check: whether the card, by its account,
+ *           may be reissued, as a virtual card of its payment system, once it expires within two months; create:
+ *           the new card issued on the account, the old one closed), cards/pin (the PIN the client saved set for a
+ *           card); cards/card-setting offers the reissue (button_reopen_card) for a card that expires soon
+ *   eSIM:   esim/get-operators (the operators whose eSIMs the bank sells), esim/get-packages (an operator's plans),
+ *           esim/get-numbers (the operator's free numbers: RANDOM, one picked by the bank), esim/commission (the
+ *           bank's fee on a plan), esim/pay (the plan bought from a card with the number: the eSIM in the archive),
+ *           esim/get-archive (the eSIMs the client bought), esim/get-dictionary (an international operator's
+ *           countries: none); info offers them (menus.esim)
+ *   insurance: insurance (action all_deals: the client's policies and the button that starts OSAGO;
+ *           create_osago: the OSAGO form with the cities a car may be registered in and the client's cars;
+ *           find_osago: the insurers' offers for the car and city, priced by the city's zone and the insurer;
+ *           contract_osago: the offer chosen made into a contract, answered with its PDF; receive_sms: the code
+ *           sent; apply_osago: with the code, the contract paid from the card and the policy issued; check_osago:
+ *           how it stands); the contract itself, osago-contract/<contract_ref> (a PDF)
+ *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
+ *           the FOP card), msb/statements/transactions (a business account's payments in and out, newest first, a
+ *           page before date_to); cards/cards-list gives the FOP card's cardTypeMsb
+ *   new client's card order: init with a phone the bank does not know starts the order (CARD_ORDER, process.url
+ *           at auth/card-order/process); card-order/process (getStep: the step the order is on; cmd stories_form with
+ *           button order_card: to the personal data form; fill_profile_form with the form's dict: the data checked
+ *           and kept; select_card_type with a card's action: the card chosen; then show_doc_photo_form, the
+ *           documents to scan)
+ *   map:    branches/bank-points/get-bank-points (the bank's branches, ATMs and terminals: of a type or all, inside
+ *           the map's corners, by a search word, nearest to the client first, a page at a time)
  */
 package bankapi;
 
@@ -134,6 +182,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -144,6 +193,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import bankapi.BankState.AccessRequest;
 import bankapi.BankState.ApiError;
 import bankapi.BankState.Car;
 import bankapi.BankState.Card;
@@ -190,6 +240,7 @@ public final class BankApiServer implements AutoCloseable {
         http.createContext(FRAME_PATH, this::replenishmentPage);
         http.createContext(SALARY_STATEMENT_PATH, this::salaryStatementPdf);
         http.createContext(CERTIFICATE_PATH, this::certificatePdf);
+        http.createContext(OSAGO_CONTRACT_PATH, this::osagoContractPdf);
         http.start();
         sockets = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(this::acceptSockets, "bank-api-socket");
@@ -344,6 +395,8 @@ public final class BankApiServer implements AutoCloseable {
             case "client-events/add-event": return null;
             case "cards/additional-cards": return additionalCards(call);
             case "cards/additional-cards-setting": return additionalCardsSetting(call);
+            case "communications/get-by-id": return communicationById(call);
+            case "challenge": return challenge(call);
             case "loyalty-program": return loyaltyProgram(call);
             case "cards/cards-list": return cardsList(call);
             case "statements/get-balance": return balance(call);
@@ -394,6 +447,25 @@ public final class BankApiServer implements AutoCloseable {
             case "urgent-transfers": return sepa(call);
             case "tools/get-client-contacts": return clientContacts(call);
             case "greeting-flyer": return greetingFlyer(call);
+            case "actualization": return actualization(call);
+            case "diia-programs": return diiaPrograms(call);
+            case "api/app-aos/dynamo_shop": return shop(call);
+            case "limits-restrictions": return limitsRestrictions(call);
+            case "cards/card-limits": return cardLimits(call);
+            case "api/app-aos/reopenCard": return reopenCard(call);
+            case "cards/pin": return setCardPin(call);
+            case "esim/get-operators": return eSimOperators(call);
+            case "esim/get-packages": return eSimPlans(call);
+            case "esim/get-numbers": return eSimNumbers(call);
+            case "esim/commission": return eSimCommission(call);
+            case "esim/pay": return eSimPay(call);
+            case "esim/get-archive": return eSimArchive(call);
+            case "esim/get-dictionary": return eSimCountries(call);
+            case "insurance": return insurance(call);
+            case "msb/get-accounts": return businessAccounts(call);
+            case "msb/statements/transactions": return businessTransactions(call);
+            case "card-order/process": return cardOrderStep(call);
+            case "branches/bank-points/get-bank-points": return bankPoints(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -407,9 +479,7 @@ public final class BankApiServer implements AutoCloseable {
         }
         // The bank's demo number opens the demo mode, with no client behind it.
         if (login.equals(BankState.digits(state.demoPhone))) return authAnswer("DEMO", state.openSession());
-        if (!login.equals(BankState.digits(state.client.phone))) {
-            throw new ApiError(400, "Клієнта не знайдено", "Номер +" + login + " не зареєстровано в банку");
-        }
+        if (!login.equals(BankState.digits(state.client.phone))) return startCardOrder(login);
         Session session = state.openSession();
         String hash = authDetailHash(call.data);
         if (hash != null && hash.equals(state.client.deviceHash)) {
@@ -603,6 +673,10 @@ public final class BankApiServer implements AutoCloseable {
         menus.addProperty("wallet_2_0", true);
         // the bank's greeting flyers (a postcard with money) on the "Більше" tab
         menus.addProperty("greeting_flyer", true);
+        // the club shop (marketplace) on the "Більше" tab
+        menus.addProperty("dynamo_shop", true);
+        // the eSIMs the bank sells, on the "Більше" tab
+        menus.addProperty("esim", true);
         answer.add("menus", menus);
         // the bank's rates both ways: rateA of ccyA for rateB of ccyB
         JsonArray rates = new JsonArray();
@@ -687,7 +761,17 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("view_accounts", false);
         json.addProperty("hidden", card.hidden);
         if (card.design != null) json.add("design", designJson(card.design));
+        if (card.msbType != null) json.addProperty("cardTypeMsb", card.msbType);
         if (card.blocked) json.add("descriptionStatus", blockedStatusJson());
+        if (card.partnerProduct != null) json.addProperty("partnerProduct", card.partnerProduct);
+        if ("diia_card".equals(card.partnerProduct)) {
+            // the programs paid to the card: the wallet's "Програми Дії" opens them
+            JsonObject diia = new JsonObject();
+            diia.addProperty("new_program", false);
+            diia.addProperty("type", state.diiaPrograms.stream().filter(p -> !p.status.equals("available"))
+                    .map(p -> p.type).findFirst().orElse(""));
+            json.add("diia_programs", diia);
+        }
         JsonObject show = new JsonObject();
         for (String option : new String[]{"p2p_in", "p2p_out", "p2p_in_by_phone", "mobipay", "show_card_settings",
                 "isNewStatement", "canTokenized", "deposit", "exchange", "loanspay", "biplan", "osago", "fund_out"}) {
@@ -716,7 +800,7 @@ public final class BankApiServer implements AutoCloseable {
         Card card = state.card(str(call.data, "hash_pan"));
         List<Operation> ops = select(call.data, List.of(card.hashPan), "date_from");
         JsonObject answer = new JsonObject();
-        answer.add("transactions", transactions(ops, call.data));
+        answer.add("transactions", withCommunications(card, transactions(ops, call.data), call.data));
         return answer;
     }
 
@@ -1570,6 +1654,8 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("cash_order", cashOrder);
         // the client may choose the card's design
         answer.addProperty("available_designs", !state.cardDesigns.isEmpty());
+        // a card that expires soon may be reissued
+        if (state.expiresSoon(card)) answer.addProperty("button_reopen_card", "reopenCard");
         return answer;
     }
 
@@ -1665,6 +1751,84 @@ public final class BankApiServer implements AutoCloseable {
         }
         if ("getChannels".equals(action)) return supportChannels();
         throw new ApiError(404, "Помилка", "Невідомий запит: profile " + action);
+    }
+
+    // ---- data actualization: the client brings the data the bank keeps up to date ----
+
+    /**
+     * One path for the actualization's calls, the action in the body naming each: change_address (the
+     * client's addresses to check), save_address (the addresses the client brought up to date).
+     */
+    private JsonElement actualization(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if ("change_address".equals(action)) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("next_step", "address");
+            answer.add("address_registration", addressParts(state.registrationAddress));
+            answer.add("address_fact", addressParts(state.factAddress));
+            return answer;
+        }
+        if ("save_address".equals(action)) {
+            JsonObject registration = obj(call.data, "address_registration");
+            JsonObject fact = obj(call.data, "address_fact");
+            // both are checked before either is kept
+            checkAddress(registration);
+            checkAddress(fact);
+            keepAddress(registration, state.registrationAddress);
+            keepAddress(fact, state.factAddress);
+            JsonObject answer = new JsonObject();
+            if ("profile".equals(str(call.data, "source"))) {
+                answer.addProperty("next_step", "profile");
+            } else {
+                answer.addProperty("next_step", "final");
+                answer.addProperty("message", "Дані оновлено");
+                answer.addProperty("sub_message", "Дякуємо, що оновили свої адреси");
+                answer.addProperty("show_animation", "apple_okay");
+            }
+            return answer;
+        }
+        throw new ApiError(404, "Помилка", "Невідомий запит: actualization " + action);
+    }
+
+    /**
+     * An address as the actualization gives it: its region, city and street (name AREA, CITY, STREET with the
+     * directory's id), then building, block and flat (BUILDING, CORPUS, FLAT), each with its type's code.
+     */
+    private JsonArray addressParts(BankState.Address address) {
+        BankState.AddressPlace street = state.addressPlace(address.streetId, "8");
+        BankState.AddressPlace city = state.addressPlace(street.parentId, "4");
+        BankState.AddressPlace region = state.addressPlace(city.parentId, "2");
+        JsonArray parts = new JsonArray();
+        parts.add(addressPart("AREA", "2", region.name, region.id));
+        parts.add(addressPart("CITY", "4", city.name, city.id));
+        parts.add(addressPart("STREET", "8", street.name, street.id));
+        parts.add(addressPart("BUILDING", "9", address.building, ""));
+        if (!address.box.isEmpty()) parts.add(addressPart("CORPUS", "10", address.box, ""));
+        if (!address.flat.isEmpty()) parts.add(addressPart("FLAT", "11", address.flat, ""));
+        return parts;
+    }
+
+    private static JsonObject addressPart(String name, String type, String value, String id) {
+        JsonObject part = new JsonObject();
+        part.addProperty("name", name);
+        part.addProperty("value", value);
+        part.addProperty("id", id);
+        part.addProperty("type", type);
+        return part;
+    }
+
+    /** An address the client sent: a street of the directory (id) and a building (house). */
+    private void checkAddress(JsonObject address) {
+        state.addressPlace(str(address, "id"), "8");
+        if (blank(str(address, "house"))) throw new ApiError(400, "Помилка", "Вкажіть номер будинку");
+    }
+
+    private static void keepAddress(JsonObject sent, BankState.Address address) {
+        address.streetId = str(sent, "id");
+        address.building = str(sent, "house");
+        address.box = blank(str(sent, "box")) ? "" : str(sent, "box");
+        address.flat = blank(str(sent, "flat")) ? "" : str(sent, "flat");
     }
 
     // ---- support: the channels the bank's support answers in ----
@@ -3261,6 +3425,7 @@ public final class BankApiServer implements AutoCloseable {
         session(call);
         String action = str(call.data, "action");
         String ref = str(call.data, "ref");
+        if (state.accessRequests.containsKey(ref)) return accessScreen(action, ref, call.data);
         if ("getInfo".equals(action)) {
             JsonObject answer = new JsonObject();
             answer.add("3ds_v2", confirmationSheet(state.pendingPurchase(ref)));
@@ -3437,6 +3602,76 @@ public final class BankApiServer implements AutoCloseable {
             if (c != '\r') line.append((char) c);
         }
         return line.toString();
+    }
+
+    // ---- account access: a provider's request for a card's data, granted or refused on the bank's signing screen ----
+
+    /**
+     * [provider] asks for [scopes] of [card]: the bank holds the request and tells the app over its socket
+     * (confirm_screen with the request's key); the app opens the bank's universal screen for it.
+     */
+    public AccessRequest askForAccess(Card card, String provider, List<String> scopes) {
+        AccessRequest request;
+        synchronized (state) {
+            request = state.askAccess(card.hashPan, provider, scopes);
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("action", "open");
+        message.addProperty("key", request.ref);
+        JsonObject event = new JsonObject();
+        event.addProperty("event", "confirm_screen");
+        event.add("message", message);
+        sendToSockets(gson.toJson(event));
+        return request;
+    }
+
+    /** signing-screen for an access request: getInfo gives its universal_screen, setResult keeps the client's answer. */
+    private JsonElement accessScreen(String action, String ref, JsonObject data) {
+        if ("getInfo".equals(action)) {
+            JsonObject answer = new JsonObject();
+            answer.add("universal_screen", accessRequestScreen(state.pendingAccess(ref)));
+            return answer;
+        }
+        if ("setResult".equals(action)) {
+            AccessRequest request = state.answerAccess(ref, str(data, "status"), str(data, "button_value"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ref", request.ref);
+            answer.addProperty("result", request.status);
+            return answer;
+        }
+        throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+    }
+
+    /** The screen of a request: who asks, for which card, what it would see; grant or refuse. */
+    private JsonObject accessRequestScreen(AccessRequest request) {
+        JsonObject headerElement = new JsonObject();
+        headerElement.addProperty("type", "text");
+        headerElement.addProperty("text", "Запит на доступ до картки");
+        JsonObject item = new JsonObject();
+        item.addProperty("order", 1);
+        JsonObject header = new JsonObject();
+        header.addProperty("text", request.provider + " просить доступ до даних картки");
+        item.add("header", header);
+        JsonObject cardSelect = new JsonObject();
+        cardSelect.addProperty("cards_hash", request.hashPan);
+        item.add("card_select", cardSelect);
+        JsonArray textBlock = new JsonArray();
+        for (String scope : request.scopes) {
+            JsonObject text = new JsonObject();
+            text.addProperty("text", scope);
+            textBlock.add(text);
+        }
+        item.add("text_block", textBlock);
+        JsonArray context = new JsonArray();
+        context.add(item);
+        JsonArray buttons = new JsonArray();
+        buttons.add(sheetButton("Надати доступ", "GRANT"));
+        buttons.add(sheetButton("Відмовити", "REJECTED"));
+        JsonObject screen = new JsonObject();
+        screen.add("header_element", headerElement);
+        screen.add("context", context);
+        screen.add("buttons", buttons);
+        return screen;
     }
 
     // ---- card design: the designs the bank offers for a card, the client's choice ----
@@ -3890,6 +4125,952 @@ public final class BankApiServer implements AutoCloseable {
         }
     }
 
+    // ---- Diia programs: state support paid to the client's Diia card ----
+
+    private JsonElement diiaPrograms(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "get_data": {
+                JsonArray programs = new JsonArray();
+                for (BankState.DiiaProgram program : state.diiaPrograms) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("type", program.type);
+                    json.addProperty("name", program.name);
+                    json.addProperty("icon", "");
+                    json.addProperty("amount", program.amount.doubleValue());
+                    json.addProperty("periodPayment", program.period);
+                    json.addProperty("status", program.status);
+                    programs.add(json);
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("programs", programs);
+                return answer;
+            }
+            case "screen_info": return diiaProgramScreen(state.diiaProgram(str(call.data, "type")));
+            case "connect": {
+                BankState.DiiaProgram program = state.diiaProgram(str(call.data, "type"));
+                if (!program.status.equals("available")) throw new ApiError(400, "Помилка", "Програму вже підключено");
+                if (state.diiaCard() == null) throw new ApiError(400, "Помилка", "Для виплат за програмою потрібна картка Дії");
+                program.status = "connected";
+                return null;
+            }
+            case "disconnect": {
+                BankState.DiiaProgram program = state.diiaProgram(str(call.data, "type"));
+                if (!program.status.equals("connected")) throw new ApiError(400, "Помилка", "Програму не підключено");
+                program.status = "available";
+                return null;
+            }
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: diia-programs " + action);
+        }
+    }
+
+    /** The page of [program]: what it pays, its conditions, and the button that connects or disconnects it. */
+    private JsonObject diiaProgramScreen(BankState.DiiaProgram program) {
+        JsonObject header = new JsonObject();
+        header.addProperty("type", "text");
+        header.addProperty("text", program.name);
+        JsonObject about = new JsonObject();
+        about.addProperty("order", 1);
+        JsonObject title = new JsonObject();
+        title.addProperty("text", "Про програму");
+        about.add("header", title);
+        JsonArray texts = new JsonArray();
+        JsonObject text = new JsonObject();
+        text.addProperty("text", program.description);
+        texts.add(text);
+        about.add("text_block", texts);
+        JsonObject conditions = new JsonObject();
+        conditions.add("values", gson.toJsonTree(program.conditions));
+        about.add("list_block", conditions);
+        JsonObject actions = new JsonObject();
+        actions.addProperty("order", 2);
+        JsonArray buttons = new JsonArray();
+        JsonObject button = new JsonObject();
+        boolean connected = !program.status.equals("available");
+        button.addProperty("text", connected ? "Відключити програму" : "Підключити програму");
+        button.addProperty("value", connected ? "disconnect" : "connect");
+        buttons.add(button);
+        actions.add("buttons", buttons);
+        JsonArray context = new JsonArray();
+        context.add(about);
+        context.add(actions);
+        JsonObject screen = new JsonObject();
+        screen.add("header_element", header);
+        screen.add("context", context);
+        JsonObject answer = new JsonObject();
+        answer.add("screen", screen);
+        return answer;
+    }
+
+    // ---- marketplace: the club shop ----
+
+    /** The shop's calls carry their fields in the body itself, not under data. */
+    private JsonElement shop(Call call) {
+        session(call);
+        String action = str(call.body, "action");
+        switch (action == null ? "" : action) {
+            case "warehouse": {
+                JsonObject answer = new JsonObject();
+                answer.add("accessories", new JsonArray());
+                answer.add("clothes", new JsonArray());
+                for (BankState.Goods goods : state.goods) {
+                    if (goods.available <= 0) continue;
+                    JsonObject json = goodsJson(goods);
+                    json.addProperty("available", String.valueOf(goods.available));
+                    JsonArray sizes = new JsonArray();
+                    goods.sizes.forEach(sizes::add);
+                    if (!goods.sizes.isEmpty()) json.add("size", sizes);
+                    answer.getAsJsonArray(goods.type).add(json);
+                }
+                return answer;
+            }
+            case "add_to_basket":
+                state.addToBasket(str(call.body, "product_code"), str(call.body, "size"), Integer.parseInt(str(call.body, "count")));
+                return basketJson();
+            case "delete_position": {
+                String code = str(call.body, "product_code");
+                String size = str(call.body, "size");
+                state.basket.removeIf(line -> line.goods.code.equals(code) && java.util.Objects.equals(line.size, size));
+                return basketJson();
+            }
+            case "get_basket": return basketJson();
+            case "get_commission": {
+                shopCard(str(call.body, "cardId"));
+                JsonObject answer = new JsonObject();
+                // the bank takes no fee for its club's shop
+                answer.addProperty("commission", "0");
+                return answer;
+            }
+            case "pay": {
+                Card card = shopCard(str(call.body, "cardId"));
+                BankState.ShopOrder order = state.payBasket(card.hashPan, new BigDecimal(str(call.body, "sum")),
+                        str(call.body, "delivery_mail_address"));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("message", "Замовлення №" + order.id + " оплачено");
+                return answer;
+            }
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: dynamo_shop " + action);
+        }
+    }
+
+    /** The client's hryvnia card that pays the basket, by its id (account). */
+    private Card shopCard(String id) {
+        return state.cards.stream().filter(c -> c.account.equals(id) && c.currency.equals("UAH")).findFirst()
+                .orElseThrow(() -> new ApiError(400, "Помилка", "Оберіть гривневу картку"));
+    }
+
+    private JsonObject goodsJson(BankState.Goods goods) {
+        JsonObject json = new JsonObject();
+        json.addProperty("name", goods.name);
+        json.addProperty("product_code", goods.code);
+        json.addProperty("type", goods.type);
+        json.addProperty("price", String.valueOf(goods.price));
+        json.addProperty("url", "");
+        return json;
+    }
+
+    private JsonObject basketJson() {
+        JsonArray lines = new JsonArray();
+        for (BankState.BasketLine line : state.basket) {
+            JsonObject json = goodsJson(line.goods);
+            json.addProperty("count", String.valueOf(line.count));
+            json.addProperty("sum", String.valueOf(line.goods.price * line.count));
+            if (line.size != null) json.addProperty("size", line.size);
+            lines.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("basket", lines);
+        return answer;
+    }
+
+    // ---- limits and restrictions: the limits the bank puts on the client's cards, the internet limit ----
+
+    /** What the client sees of an internet payment in a card's statement (the operations it limits). */
+    private static final String INTERNET_PAYMENT = "Оплата в інтернеті";
+
+    /** One path for the limits the client may see and set, the action in the body naming each; so far the list of them. */
+    private JsonElement limitsRestrictions(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if (!"all_limits".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: limits-restrictions " + action);
+        JsonArray buttons = new JsonArray();
+        JsonObject internet = new JsonObject();
+        internet.addProperty("order", 1);
+        // a limit of the client's own cards: offered while the client has an active one
+        internet.addProperty("available", state.cards.stream().anyMatch(card -> !card.blocked));
+        internet.addProperty("name", "Ліміт на оплати в інтернеті");
+        internet.addProperty("type", "internet_limit");
+        JsonObject icon = new JsonObject();
+        icon.addProperty("color", "color_bg_fixed_master");
+        icon.addProperty("url", "https://icons.company.example/v24/icons/icon_card.svg");
+        internet.add("icon", icon);
+        buttons.add(internet);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("header", "Ліміти та обмеження");
+        answer.add("buttons", buttons);
+        return answer;
+    }
+
+    /** A card's internet limit, by action: getLimit, changeLimit (the month's limit; none when 0), switchLimit (payments on the internet allowed or not). */
+    private JsonElement cardLimits(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getLimit": return internetLimit(card);
+            case "changeLimit": {
+                // the app sends 0 for a field left empty: no limit
+                String amount = str(call.data, "amount");
+                BigDecimal limit = blank(amount) ? BigDecimal.ZERO : new BigDecimal(amount);
+                if (limit.signum() < 0) throw new ApiError(400, "Помилка", "Ліміт не може бути від'ємним");
+                card.internetLimit = limit.signum() == 0 ? null : limit;
+                return null;
+            }
+            case "switchLimit": {
+                card.internetPayments = number(call.data.get("flag")) == 1;
+                return null;
+            }
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: cards/card-limits " + action);
+        }
+    }
+
+    /** The card's internet limit for this month: what the client allowed, spent on the internet so far and has left. */
+    private JsonObject internetLimit(Card card) {
+        long monthStart = java.time.LocalDate.now().withDayOfMonth(1)
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        BigDecimal used = BigDecimal.ZERO;
+        for (Operation op : state.operations) {
+            if (op.hashPan.equals(card.hashPan) && INTERNET_PAYMENT.equals(op.purpose) && op.time >= monthStart && op.amount.signum() < 0) {
+                used = used.add(op.amount.negate());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("limit", card.internetPayments ? "ON" : "OFF");
+        answer.addProperty("usedInternetLimit", used.doubleValue());
+        if (card.internetLimit != null) {
+            answer.addProperty("allInternetLimit", card.internetLimit.doubleValue());
+            answer.addProperty("remainLimitValue", card.internetLimit.subtract(used).max(BigDecimal.ZERO).doubleValue());
+        }
+        return answer;
+    }
+
+    // ---- card reissue: a card that expires soon reissued as a virtual card, and its PIN ----
+
+    /**
+     * reopenCard (the request's own body, no data envelope), by action: check, whether and how the client may
+     * reissue the card (cardId, its account): a new virtual card of the same payment system; create, the card
+     * reissued (choiceReopen card_virtual_reopen_mobile, in the payment system virtualCardSys).
+     */
+    private JsonElement reopenCard(Call call) {
+        session(call);
+        Card card = state.cardById(str(call.body, "cardId"));
+        String action = str(call.body, "action");
+        switch (action == null ? "" : action) {
+            case "check": {
+                JsonObject answer = new JsonObject();
+                if (!state.expiresSoon(card)) {
+                    answer.addProperty("can_do", "false");
+                    answer.addProperty("button", "hide");
+                    answer.addProperty("error_text", "Картку можна перевипустити за два місяці до кінця її строку дії");
+                    return answer;
+                }
+                answer.addProperty("can_do", "true");
+                answer.addProperty("mainChoiceReopen", "card_virtual_reopen_mobile");
+                answer.addProperty("button", "create");
+                answer.addProperty("choiceReopen", "card_virtual_reopen_mobile");
+                answer.addProperty("panOld", card.number);
+                answer.addProperty("hashPanOld", card.hashPan);
+                answer.addProperty("stage", "showReopenFuction");
+                answer.addProperty("VirtualCardSys", card.mps);
+                answer.addProperty("ChooseCardSys", "false");
+                return answer;
+            }
+            case "create": {
+                if (!"card_virtual_reopen_mobile".equals(str(call.body, "choiceReopen"))) {
+                    throw new ApiError(400, "Помилка", "Пластикову картку в застосунку не замовити");
+                }
+                if (!state.expiresSoon(card)) throw new ApiError(400, "Помилка", "Картку ще не можна перевипустити");
+                String mps = str(call.body, "virtualCardSys");
+                if (!"visa".equals(mps) && !"mastercard".equals(mps)) throw new ApiError(400, "Помилка", "Невідома платіжна система");
+                Card reissued = state.reissueCard(card, mps);
+                JsonObject created = new JsonObject();
+                created.addProperty("pan", reissued.pan);
+                created.addProperty("hashPan", reissued.hashPan);
+                created.addProperty("canTokenized", false);
+                JsonArray answer = new JsonArray();
+                answer.add(created);
+                return answer;
+            }
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: reopenCard " + action);
+        }
+    }
+
+    /** cards/pin: the PIN the client saved (by its operation_id) set for their card hash_pan. */
+    private JsonElement setCardPin(Call call) {
+        Session session = session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        String pin = session.secrets.remove(str(call.data, "operation_id"));
+        if (pin == null || !pin.matches("\\d{4}")) throw new ApiError(400, "Помилка", "Невірний PIN-код");
+        card.pin = pin;
+        return new JsonObject();
+    }
+
+    // ---- eSIM: an operator's plan bought from a card, with a number of the operator's ----
+
+    /** The operators whose eSIMs the bank sells. */
+    private JsonElement eSimOperators(Call call) {
+        session(call);
+        JsonArray operators = new JsonArray();
+        for (BankState.ESimOperator operator : state.eSimOperators) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", operator.id);
+            json.addProperty("name", operator.name);
+            json.addProperty("type", operator.type);
+            json.addProperty("sort", operator.sort);
+            JsonArray strategies = new JsonArray();
+            operator.strategies.forEach(strategies::add);
+            json.add("strategies", strategies);
+            json.addProperty("check_commission", operator.checkCommission);
+            json.addProperty("logo", "");
+            operators.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("operators", operators);
+        return answer;
+    }
+
+    /** An operator's plans (a national operator's: no country asked). */
+    private JsonElement eSimPlans(Call call) {
+        session(call);
+        BankState.ESimOperator operator = state.eSimOperator(str(call.data, "operator_id"));
+        JsonArray packages = new JsonArray();
+        for (BankState.ESimPlan plan : state.eSimPlans) {
+            if (!plan.operatorId.equals(operator.id)) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("id", plan.id);
+            json.addProperty("operator_id", plan.operatorId);
+            json.addProperty("name", plan.name);
+            json.addProperty("price", plan.price.doubleValue());
+            json.addProperty("currency", "UAH");
+            json.addProperty("sort", plan.sort);
+            json.addProperty("logo", "");
+            JsonArray benefits = new JsonArray();
+            plan.benefits.forEach((key, value) -> {
+                JsonObject benefit = new JsonObject();
+                benefit.addProperty("key", key);
+                benefit.addProperty("value", value);
+                benefit.addProperty("sort", benefits.size());
+                benefits.add(benefit);
+            });
+            json.add("benefits", benefits);
+            packages.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("packages", packages);
+        return answer;
+    }
+
+    /** The operator's free numbers for a plan: RANDOM, one the bank picks; else all of them to choose from. */
+    private JsonElement eSimNumbers(Call call) {
+        session(call);
+        BankState.ESimOperator operator = state.eSimOperator(str(call.data, "operator_id"));
+        state.eSimPlan(operator.id, number(call.data.get("package_id")));
+        List<String> free = new ArrayList<>(operator.freeNumbers);
+        if ("RANDOM".equals(str(call.data, "strategy")) && !free.isEmpty()) {
+            free = List.of(free.get(new java.util.Random().nextInt(free.size())));
+        }
+        JsonArray numbers = new JsonArray();
+        for (String phone : free) {
+            JsonObject json = new JsonObject();
+            json.addProperty("number", phone);
+            numbers.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("numbers", numbers);
+        return answer;
+    }
+
+    /** The bank's commission on the amount of a plan paid from the card. */
+    private JsonElement eSimCommission(Call call) {
+        session(call);
+        BankState.ESimOperator operator = state.eSimOperator(str(call.data, "operator_id"));
+        state.eSimPlan(operator.id, number(call.data.get("package_id")));
+        state.card(str(call.data, "hash_pan"));
+        BigDecimal amount = new BigDecimal(str(call.data, "amount"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("commission", (operator.checkCommission ? state.eSimCommission(amount) : BigDecimal.ZERO).doubleValue());
+        answer.addProperty("currency", "UAH");
+        return answer;
+    }
+
+    /** The plan bought from the card with the operator's number: the eSIM is in the client's archive. */
+    private JsonElement eSimPay(Call call) {
+        session(call);
+        if (str(call.data, "country_code") != null) throw new ApiError(400, "Помилка", "Країну не знайдено");
+        BankState.ESimPlan plan = state.eSimPlan(str(call.data, "operator_id"), number(call.data.get("package_id")));
+        BankState.ESimOrder order = state.buyESim(plan, str(call.data, "number"), str(call.data, "hash_pan"));
+        JsonArray info = new JsonArray();
+        JsonObject qr = new JsonObject();
+        qr.addProperty("icon_id", "icon_qr");
+        qr.addProperty("text", "QR-код для встановлення eSIM — в архіві покупок");
+        info.add(qr);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "eSIM придбано");
+        answer.addProperty("sub_message", "Номер " + order.number + ", тариф «" + plan.name + "»");
+        answer.add("info_texts", info);
+        return answer;
+    }
+
+    /** The eSIMs the client bought, newest first: one page holds them all, later pages none. */
+    private JsonElement eSimArchive(Call call) {
+        session(call);
+        long page = number(call.data.get("page"));
+        JsonArray archive = new JsonArray();
+        if (page <= 1) {
+            for (BankState.ESimOrder order : state.eSimOrders) {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", order.id);
+                json.addProperty("operator_id", order.operator.id);
+                json.addProperty("package_id", order.plan.id);
+                json.addProperty("package_name", order.plan.name);
+                json.addProperty("number", order.number);
+                json.addProperty("price", order.plan.price.doubleValue());
+                json.addProperty("currency", "UAH");
+                json.addProperty("date", new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new Date(order.time)));
+                json.addProperty("date_time", new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT).format(new Date(order.time)));
+                json.addProperty("qr", order.qr);
+                json.addProperty("logo", "");
+                JsonObject options = new JsonObject();
+                options.addProperty("activation_enable", true);
+                json.add("options", options);
+                archive.add(json);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("archive", archive);
+        return answer;
+    }
+
+    /** The countries an international operator's eSIMs work in: the bank sells none yet. */
+    private JsonElement eSimCountries(Call call) {
+        session(call);
+        state.eSimOperator(str(call.data, "operator_id"));
+        JsonObject answer = new JsonObject();
+        answer.add("countries", new JsonArray());
+        return answer;
+    }
+
+    // ---- insurance: OSAGO for the client's car, the offers of the insurers, the policy bought ----
+
+    private JsonElement insurance(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "all_deals": return insuranceDeals();
+            case "create_osago": return createOsago();
+            case "find_osago": return findOsago(call);
+            case "contract_osago": return osagoContract(call);
+            case "receive_sms": {
+                // the code that confirms the purchase, sent to the client's phone
+                session(call).otp = state.newOtp();
+                return null;
+            }
+            case "apply_osago": return applyOsago(call);
+            case "check_osago": return checkOsago();
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: insurance " + action);
+        }
+    }
+
+    /** The insurance section: the client's policies, and the button that starts a new OSAGO. */
+    private JsonElement insuranceDeals() {
+        java.time.format.DateTimeFormatter dates = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        JsonArray deals = new JsonArray();
+        for (BankState.Policy policy : state.policies) {
+            if (!policy.status.equals("PAID")) continue;
+            JsonObject deal = new JsonObject();
+            deal.addProperty("stage", "done");
+            deal.addProperty("type", "osago");
+            deal.addProperty("amount", policy.price.doubleValue());
+            deal.addProperty("currency", 980);
+            deal.addProperty("name", "ОСЦПВ " + policy.insurer.name + ", " + policy.car.number);
+            deal.addProperty("polis_dates", policy.dateFrom.format(dates) + " - " + policy.dateFrom.plusYears(1).minusDays(1).format(dates));
+            deals.add(deal);
+        }
+        JsonObject osago = new JsonObject();
+        osago.addProperty("action", "create_osago");
+        osago.addProperty("alias", "create_osago");
+        osago.addProperty("index", 1);
+        osago.addProperty("name", "Автоцивілка");
+        osago.addProperty("visible", true);
+        JsonArray mainButtons = new JsonArray();
+        mainButtons.add(osago);
+        JsonObject buttons = new JsonObject();
+        buttons.add("main", mainButtons);
+        JsonObject header = new JsonObject();
+        header.addProperty("header_page", "Страхування від " + state.insurers.size() + " страхових компаній");
+        JsonObject osagoHeader = new JsonObject();
+        osagoHeader.addProperty("header_page", "Автоцивілка");
+        JsonObject page = new JsonObject();
+        page.add("main", header);
+        page.add("osago", osagoHeader);
+        JsonObject catalog = new JsonObject();
+        catalog.add("buttons", buttons);
+        catalog.add("page", page);
+        JsonObject answer = new JsonObject();
+        answer.add("banners", new JsonArray());
+        answer.add("deals", deals);
+        answer.add("catalog", catalog);
+        return answer;
+    }
+
+    /** The OSAGO form: the cities a car may be registered in (by region), the plate's field and the client's cars. */
+    private JsonElement createOsago() {
+        Map<Integer, JsonArray> regions = new java.util.LinkedHashMap<>();
+        for (BankState.OsagoCity city : state.osagoCities) {
+            JsonObject json = new JsonObject();
+            json.addProperty("city", city.name);
+            json.addProperty("mtsbuCode", city.mtsbuCode);
+            regions.computeIfAbsent(city.regionId, id -> new JsonArray()).add(json);
+        }
+        JsonArray cities = new JsonArray();
+        regions.forEach((id, list) -> {
+            JsonObject region = new JsonObject();
+            region.addProperty("id", id);
+            region.add("cities", list);
+            cities.add(region);
+        });
+        JsonArray cars = new JsonArray();
+        for (Car car : state.cars) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", car.id);
+            json.addProperty("govNum", car.number);
+            json.addProperty("name", car.brand + " " + car.model);
+            cars.add(json);
+        }
+        JsonArray fields = new JsonArray();
+        fields.add(osagoField("govNum", "Номер авто", "^[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}$", null));
+        fields.add(osagoField("quick_car_selection", "Ваші авто", null, cars));
+        fields.add(osagoField("city", "Місто реєстрації власника", null, null));
+        JsonObject answer = new JsonObject();
+        answer.add("cities", cities);
+        answer.add("fields", fields);
+        answer.add("privileges", new JsonArray());
+        return answer;
+    }
+
+    private static JsonObject osagoField(String alias, String name, String regex, JsonArray cars) {
+        JsonObject field = new JsonObject();
+        field.addProperty("alias", alias);
+        field.addProperty("name", name);
+        if (regex != null) field.addProperty("regex", regex);
+        if (cars != null) field.add("cars", cars);
+        return field;
+    }
+
+    /** The insurers' OSAGO offers for the client's car registered in the city, grouped by franchise, cheapest first. */
+    private JsonElement findOsago(Call call) {
+        Car car = osagoCar(str(call.data, "idCar"));
+        BankState.OsagoCity city = osagoCity(str(call.data, "cityCode"));
+        Map<Integer, JsonArray> byFranchise = new java.util.TreeMap<>();
+        List<BankState.Insurer> insurers = new ArrayList<>(state.insurers);
+        insurers.sort(java.util.Comparator.comparing(i -> BankState.osagoPrice(i, city)));
+        for (BankState.Insurer insurer : insurers) {
+            JsonObject offer = new JsonObject();
+            offer.addProperty("id", insurer.id + "-" + car.id + "-" + city.mtsbuCode);
+            offer.addProperty("companyId", insurer.id);
+            offer.addProperty("companyName", insurer.name);
+            offer.addProperty("companyRate", insurer.rating);
+            offer.addProperty("rating", insurer.rating);
+            offer.addProperty("franchise", insurer.franchise);
+            offer.addProperty("fullPrice", BankState.osagoPrice(insurer, city).intValue());
+            offer.addProperty("is_dgo", false);
+            offer.addProperty("minStartDate", java.time.LocalDate.now().plusDays(1).toString());
+            offer.addProperty("maxStartDate", java.time.LocalDate.now().plusDays(92).toString());
+            byFranchise.computeIfAbsent(insurer.franchise, f -> new JsonArray()).add(offer);
+        }
+        JsonArray programs = new JsonArray();
+        byFranchise.forEach((franchise, list) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("franchise", String.valueOf(franchise));
+            group.add("list", list);
+            programs.add(group);
+        });
+        JsonObject answer = new JsonObject();
+        answer.add("program", programs);
+        return answer;
+    }
+
+    /** The offer the client chose made into a contract, to be paid from the card: its terms as a PDF. */
+    private JsonElement osagoContract(Call call) {
+        String[] offer = String.valueOf(str(call.data, "programId")).split("-");
+        if (offer.length != 3) throw new ApiError(400, "Помилка", "Пропозицію не знайдено");
+        BankState.Policy policy = new BankState.Policy();
+        for (BankState.Insurer insurer : state.insurers) if (insurer.id.equals(offer[0])) policy.insurer = insurer;
+        if (policy.insurer == null) throw new ApiError(400, "Помилка", "Пропозицію не знайдено");
+        policy.car = osagoCar(offer[1]);
+        policy.city = osagoCity(offer[2]);
+        policy.programId = str(call.data, "programId");
+        policy.price = BankState.osagoPrice(policy.insurer, policy.city);
+        policy.dateFrom = java.time.LocalDate.parse(str(call.data, "dateStart"));
+        policy.hashPan = state.checkFunds(str(call.data, "hash_pan"), policy.price).hashPan;
+        policy.contractRef = state.newId("osago");
+        state.policies.add(policy);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("contractId", policy.contractRef);
+        answer.addProperty("link", url() + OSAGO_CONTRACT_PATH.substring(1) + policy.contractRef);
+        return answer;
+    }
+
+    /** With the code the client was sent, the contract last made is paid from its card: the policy is issued. */
+    private JsonElement applyOsago(Call call) {
+        Session session = session(call);
+        if (session.otp == null || !session.otp.equals(str(call.data, "otp"))) {
+            throw new ApiError(400, "Помилка", "Невірний код підтвердження");
+        }
+        session.otp = null;
+        BankState.Policy policy = state.policies.get(state.policies.size() - 1);
+        if (!policy.status.equals("CREATED")) throw new ApiError(400, "Помилка", "Договір вже оплачено");
+        state.debit(policy.hashPan, policy.price, policy.insurer.name, "Поліс ОСЦПВ на авто " + policy.car.number);
+        policy.status = "PAID";
+        policy.number = "ЕР-" + policy.contractRef.replaceAll("\\D", "");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", "inProgress");
+        answer.addProperty("contract_ref", policy.contractRef);
+        return answer;
+    }
+
+    /** How the last contract stands: done once it is paid, with the policy bought. */
+    private JsonElement checkOsago() {
+        JsonObject answer = new JsonObject();
+        BankState.Policy policy = state.policies.isEmpty() ? null : state.policies.get(state.policies.size() - 1);
+        if (policy == null || !policy.status.equals("PAID")) {
+            answer.addProperty("stage", "inProgress");
+            return answer;
+        }
+        JsonObject deal = new JsonObject();
+        deal.addProperty("type", "osago");
+        deal.addProperty("stage", "done");
+        deal.addProperty("name", policy.insurer.name);
+        deal.addProperty("amount", policy.price.doubleValue());
+        deal.addProperty("currency", 980);
+        JsonObject header = new JsonObject();
+        header.addProperty("header_page", policy.number);
+        JsonObject page = new JsonObject();
+        page.add("osago", header);
+        JsonObject catalog = new JsonObject();
+        catalog.add("page", page);
+        JsonObject inProgress = new JsonObject();
+        inProgress.add("deal", deal);
+        inProgress.add("catalog", catalog);
+        answer.addProperty("stage", "done");
+        answer.addProperty("contract_ref", policy.contractRef);
+        answer.add("deal", inProgress);
+        return answer;
+    }
+
+    /** Where the OSAGO contracts are served: OSAGO_CONTRACT_PATH + contract reference. */
+    private static final String OSAGO_CONTRACT_PATH = "/osago-contract/";
+
+    /** An OSAGO contract as a one-page PDF: insurer, car, price. */
+    private void osagoContractPdf(HttpExchange exchange) throws IOException {
+        String text;
+        synchronized (state) {
+            String contractRef = exchange.getRequestURI().getPath().substring(OSAGO_CONTRACT_PATH.length());
+            BankState.Policy policy = state.policies.stream().filter(p -> p.contractRef.equals(contractRef)).findFirst().orElse(null);
+            if (policy == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            text = "BT /F1 14 Tf 50 780 Td (OSAGO contract " + policy.contractRef + ") Tj 0 -30 Td /F1 11 Tf ("
+                    + policy.insurer.id + ", " + policy.car.vin + ", " + policy.price + " UAH) Tj ET";
+        }
+        sendPdf(exchange, text);
+    }
+
+    private Car osagoCar(String id) {
+        for (Car car : state.cars) if (String.valueOf(car.id).equals(id)) return car;
+        throw new ApiError(400, "Помилка", "Авто не знайдено");
+    }
+
+    private BankState.OsagoCity osagoCity(String mtsbuCode) {
+        for (BankState.OsagoCity city : state.osagoCities) if (String.valueOf(city.mtsbuCode).equals(mtsbuCode)) return city;
+        throw new ApiError(400, "Помилка", "Оберіть місто реєстрації");
+    }
+
+    // ---- business (FOP): the sole trader's accounts and their statements ----
+
+    /** The sole trader's business accounts with their balances and requisites, asked for with the FOP card. */
+    private JsonElement businessAccounts(Call call) {
+        session(call);
+        state.fopCard(str(call.data, "hash_pan"));
+        BankState.Client client = state.client;
+        JsonArray accounts = new JsonArray();
+        for (BankState.BusinessAccount account : state.businessAccounts) {
+            JsonObject json = new JsonObject();
+            json.addProperty("iban", account.iban);
+            json.addProperty("account", account.account);
+            json.addProperty("balance", account.balance.toPlainString());
+            json.addProperty("balance_available", account.balance.toPlainString());
+            json.addProperty("account_name", account.name);
+            json.addProperty("currency", String.valueOf(account.currencyCode));
+            json.addProperty("inn", state.taxNumber);
+            json.addProperty("requisites", "Отримувач: ФОП " + client.lastName + " " + client.firstName + " "
+                    + client.middleName + "\nIBAN: " + account.iban + "\nРНОКПП: " + state.taxNumber);
+            accounts.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("accounts", accounts);
+        answer.add("banners", new JsonArray());
+        return answer;
+    }
+
+    /** A business account's payments in and out, newest first: a page of those made before date_to (all, without it). */
+    private JsonElement businessTransactions(Call call) {
+        session(call);
+        state.fopCard(str(call.data, "hash_pan"));
+        BankState.BusinessAccount account = state.businessAccount(str(call.data, "iban"));
+        long to = millis(call.data.get("date_to"));
+        String fop = "ФОП " + state.client.lastName + " " + state.client.firstName + " " + state.client.middleName;
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ROOT);
+        List<BankState.BusinessTransaction> page = new ArrayList<>();
+        for (BankState.BusinessTransaction transaction : state.businessTransactions) {
+            if (transaction.iban.equals(account.iban) && (to == 0 || transaction.time < to)) page.add(transaction);
+        }
+        page.sort((a, b) -> Long.compare(b.time, a.time));
+        page = page.subList(0, Math.min(page.size(), 20));
+        BigDecimal credit = BigDecimal.ZERO;
+        BigDecimal debit = BigDecimal.ZERO;
+        JsonArray transactions = new JsonArray();
+        for (BankState.BusinessTransaction transaction : page) {
+            JsonObject json = new JsonObject();
+            String date = format.format(new Date(transaction.time));
+            json.addProperty("id", transaction.id);
+            json.addProperty("code", String.valueOf(transaction.id));
+            json.addProperty("operation_type", transaction.incoming ? "INCOMING_PAYMENT" : "OUTGOING_PAYMENT");
+            json.addProperty("debit_name", transaction.incoming ? transaction.counterparty : fop);
+            json.addProperty("debit_okpo", transaction.incoming ? transaction.counterpartyCode : state.taxNumber);
+            json.addProperty("debit_iban", transaction.incoming ? transaction.counterpartyIban : account.iban);
+            json.addProperty("credit_name", transaction.incoming ? fop : transaction.counterparty);
+            json.addProperty("credit_okpo", transaction.incoming ? state.taxNumber : transaction.counterpartyCode);
+            json.addProperty("credit_iban", transaction.incoming ? account.iban : transaction.counterpartyIban);
+            json.addProperty("purpose", transaction.purpose);
+            json.addProperty("currency", account.currency);
+            json.addProperty("sum", transaction.sum.doubleValue());
+            json.addProperty("sum_uah", transaction.sum.doubleValue());
+            json.addProperty("status", 70);
+            json.addProperty("date_created", date);
+            json.addProperty("date_changed", date);
+            json.addProperty("date_time_long", transaction.time);
+            transactions.add(json);
+            if (transaction.incoming) credit = credit.add(transaction.sum);
+            else debit = debit.add(transaction.sum);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("transactions", transactions);
+        answer.addProperty("sum_credit", credit.doubleValue());
+        answer.addProperty("sum_debit", debit.doubleValue());
+        return answer;
+    }
+
+    // ---- a new client's card order: a phone the bank does not know, from the stories to the document scan ----
+
+    /** init with a phone the bank does not know: the card order starts, and the app goes on at the order's URL. */
+    private JsonElement startCardOrder(String login) {
+        Session session = state.openSession();
+        BankState.NewClientOrder order = new BankState.NewClientOrder();
+        order.ref = state.newId("order");
+        order.phone = "+" + login;
+        order.step = "stories_form";
+        state.newClientOrders.put(session.sid, order);
+        JsonObject answer = authAnswer("CARD_ORDER", session);
+        JsonObject process = new JsonObject();
+        process.addProperty("url", url() + "auth/card-order/process");
+        answer.add("process", process);
+        return answer;
+    }
+
+    /**
+     * The card order's steps: getStep answers the step the order is on; a step's answer (cmd with its button,
+     * action or form) is checked against the bank's data, kept, and moves the order on: the stories' button
+     * to the personal data form, the form to the choice of card, a card to the document scan.
+     */
+    private JsonElement cardOrderStep(Call call) {
+        BankState.NewClientOrder order = state.newClientOrders.get(loginSession(call).sid);
+        if (order == null) throw new ApiError(400, "Помилка", "Замовлення не знайдено, почніть вхід знову");
+        String cmd = str(call.data, "cmd");
+        if (cmd != null && cmd.equals(order.step)) {
+            switch (cmd) {
+                case "stories_form":
+                    if ("order_card".equals(str(call.data, "button"))) order.step = "fill_profile_form";
+                    break;
+                case "fill_profile_form":
+                    Map<String, String> given = new HashMap<>();
+                    JsonElement dict = call.data.get("dict");
+                    if (dict != null && dict.isJsonArray()) {
+                        for (JsonElement e : dict.getAsJsonArray()) {
+                            given.put(str(e.getAsJsonObject(), "id"), str(e.getAsJsonObject(), "value"));
+                        }
+                    }
+                    for (BankState.OrderField field : state.orderFields) {
+                        String value = given.get(String.valueOf(field.id));
+                        if (value == null || !value.matches(field.regexp)) {
+                            throw new ApiError(400, "Перевірте дані", "Поле «" + field.title + "» заповнено невірно");
+                        }
+                    }
+                    for (BankState.OrderField field : state.orderFields) {
+                        order.personalData.put(field.title, given.get(String.valueOf(field.id)));
+                    }
+                    order.step = "select_card_type";
+                    break;
+                case "select_card_type":
+                    String key = str(call.data, "action");
+                    for (BankState.NewClientCard offer : state.newClientCards) {
+                        if (offer.key.equals(key)) {
+                            order.card = key;
+                            order.step = "show_doc_photo_form";
+                        }
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        return cardOrderAnswer(order);
+    }
+
+    /** What the app shows for the step [order] is on. */
+    private JsonObject cardOrderAnswer(BankState.NewClientOrder order) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cmd", order.step);
+        answer.addProperty("order_ref", order.ref);
+        answer.addProperty("help_button", true);
+        answer.addProperty("back_button", false);
+        JsonArray pages = new JsonArray();
+        JsonArray buttons = new JsonArray();
+        switch (order.step) {
+            case "stories_form":
+                for (int i = 0; i < state.orderStories.size(); i++) {
+                    JsonObject page = new JsonObject();
+                    page.addProperty("page_id", String.valueOf(i + 1));
+                    page.addProperty("pic_title", state.orderStories.get(i));
+                    page.addProperty("pic_index", i);
+                    pages.add(page);
+                }
+                buttons.add(cardOrderButton("order_card", "text", "Замовити картку", 1));
+                break;
+            case "fill_profile_form":
+                JsonArray dict = new JsonArray();
+                for (BankState.OrderField field : state.orderFields) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("id", field.id);
+                    json.addProperty("title", field.title);
+                    json.addProperty("type", "string");
+                    json.addProperty("regexp", field.regexp);
+                    dict.add(json);
+                }
+                answer.add("dict", dict);
+                break;
+            case "select_card_type":
+                for (BankState.NewClientCard offer : state.newClientCards) {
+                    JsonObject page = new JsonObject();
+                    page.addProperty("page_id", offer.key);
+                    page.addProperty("short_header", offer.name);
+                    page.addProperty("short_text", offer.summary);
+                    page.addProperty("action", offer.key);
+                    JsonArray text = new JsonArray();
+                    for (String term : offer.terms) {
+                        JsonObject line = new JsonObject();
+                        line.addProperty("text", term);
+                        text.add(line);
+                    }
+                    page.add("text", text);
+                    pages.add(page);
+                }
+                break;
+            case "show_doc_photo_form":
+                int i = 0;
+                for (Map.Entry<String, String> document : state.orderDocuments.entrySet()) {
+                    buttons.add(cardOrderButton(document.getKey(), "page_name", document.getValue(), ++i));
+                }
+                break;
+            default:
+                break;
+        }
+        answer.add("pages", pages);
+        answer.add("buttons", buttons);
+        return answer;
+    }
+
+    /** A button of a card order's step: the stories show its "text", the document list its "page_name". */
+    private static JsonObject cardOrderButton(String action, String textKey, String text, int order) {
+        JsonObject button = new JsonObject();
+        button.addProperty("button", action);
+        button.addProperty(textKey, text);
+        button.addProperty("order", order);
+        return button;
+    }
+
+    // ---- the bank's points on the map: branches, ATMs, terminals ----
+
+    /**
+     * The bank's points of the type asked (all without it), inside the map's corners when they are given, whose
+     * name or address holds the search word, nearest to the client first; a page of them when one is asked.
+     */
+    private JsonElement bankPoints(Call call) {
+        session(call);
+        JsonObject coordinates = obj(call.data, "coordinates");
+        JsonObject client = obj(coordinates, "client");
+        JsonObject topLeft = obj(coordinates, "top_left_corner");
+        JsonObject lowerRight = obj(coordinates, "lower_right_corner");
+        String type = str(call.data, "type");
+        String word = str(obj(call.data, "filter"), "word_search");
+        List<BankState.BankPoint> found = new ArrayList<>();
+        for (BankState.BankPoint point : state.bankPoints) {
+            if (type != null && !type.equals(point.type)) continue;
+            if (topLeft.has("latitude") && lowerRight.has("latitude")
+                    && (point.latitude > topLeft.get("latitude").getAsDouble() || point.latitude < lowerRight.get("latitude").getAsDouble()
+                    || point.longitude < topLeft.get("longitude").getAsDouble() || point.longitude > lowerRight.get("longitude").getAsDouble())) continue;
+            if (!blank(word) && !(point.name + " " + point.address).toLowerCase(Locale.ROOT).contains(word.toLowerCase(Locale.ROOT))) continue;
+            found.add(point);
+        }
+        double latitude = client.has("latitude") ? client.get("latitude").getAsDouble() : 0;
+        double longitude = client.has("longitude") ? client.get("longitude").getAsDouble() : 0;
+        boolean located = client.has("latitude");
+        found.sort((a, b) -> Double.compare(BankState.distanceKm(latitude, longitude, a.latitude, a.longitude),
+                BankState.distanceKm(latitude, longitude, b.latitude, b.longitude)));
+        JsonObject pagination = obj(call.data, "pagination");
+        int size = pagination.has("page_size") ? pagination.get("page_size").getAsInt() : Math.max(found.size(), 1);
+        int page = pagination.has("page_number") ? pagination.get("page_number").getAsInt() : 1;
+        int pages = Math.max(1, (found.size() + size - 1) / size);
+        JsonArray points = new JsonArray();
+        for (BankState.BankPoint point : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+            JsonObject json = new JsonObject();
+            json.addProperty("type", point.type);
+            json.addProperty("point_name", point.name);
+            json.addProperty("point_address", point.address);
+            JsonObject place = new JsonObject();
+            place.addProperty("latitude", point.latitude);
+            place.addProperty("longitude", point.longitude);
+            json.add("coordinates", place);
+            if (located) json.addProperty("distance", BankState.distanceKm(latitude, longitude, point.latitude, point.longitude));
+            JsonObject schedule = new JsonObject();
+            schedule.addProperty("schedule_text", point.hours);
+            json.add("schedule_v2", schedule);
+            json.addProperty("owner", point.owner);
+            json.addProperty("branch_with_atm", point.withAtm);
+            json.addProperty("branch_with_tso", point.withTerminal);
+            json.addProperty("branch_with_generator", point.withGenerator);
+            points.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bank_points", points);
+        answer.addProperty("max_page_number", pages);
+        answer.addProperty("max_page_size", size);
+        return answer;
+    }
+
     // ---- JSON helpers ----
 
     // ---- loyalty programs: the bank's cashback ----
@@ -3971,6 +5152,134 @@ public final class BankApiServer implements AutoCloseable {
         return cashbackJson();
     }
 
+    // ---- Independence Day: the quiz the bank offers by a message in the main card's statement ----
+
+    /** The statement's first page of the client's main card with the bank's messages at its top. */
+    private JsonArray withCommunications(Card card, JsonArray transactions, JsonObject data) {
+        if (card != state.cards.get(0) || number(data.get("offset")) > 0) return transactions;
+        JsonArray list = new JsonArray();
+        for (BankState.Communication each : state.communications) {
+            Date when = new Date(each.time);
+            JsonObject communication = new JsonObject();
+            communication.addProperty("id", each.id);
+            communication.addProperty("title", each.title);
+            communication.addProperty("body", each.body);
+            communication.addProperty("status", each.status);
+            JsonObject json = new JsonObject();
+            json.addProperty("id", each.id);
+            json.addProperty("hash_pan", card.hashPan);
+            json.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(when));
+            json.addProperty("time", new SimpleDateFormat("HH:mm", Locale.ROOT).format(when));
+            json.addProperty("date_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(when));
+            json.addProperty("date_time_long", each.time);
+            json.add("communication", communication);
+            list.add(json);
+        }
+        list.addAll(transactions);
+        return list;
+    }
+
+    /** A message the client opened: read now; what it leads to (its link in the app). */
+    private JsonElement communicationById(Call call) {
+        session(call);
+        BankState.Communication communication = state.communication(str(call.data, "id"));
+        communication.status = "READ";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("action", "open_deep_link");
+        answer.addProperty("url", communication.deeplink);
+        return answer;
+    }
+
+    /**
+     * The Independence Day quiz (type independence_day_2025): get_screen, the start screen until the client
+     * answered, then how they did; get_question, the questions with their answers; set_answer, the client's
+     * answers kept, all right: success, else failed.
+     */
+    private JsonElement challenge(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        JsonObject answer = new JsonObject();
+        switch (action == null ? "" : action) {
+            case "get_screen":
+                answer.add("screen", quizScreen());
+                return answer;
+            case "get_question": {
+                JsonArray questions = new JsonArray();
+                int order = 0;
+                for (BankState.QuizQuestion question : state.quiz) {
+                    JsonObject answers = new JsonObject();
+                    question.answers.forEach(answers::addProperty);
+                    JsonObject json = new JsonObject();
+                    json.addProperty("question_id", question.id);
+                    json.addProperty("question", question.question);
+                    json.add("answer", answers);
+                    json.addProperty("order", ++order);
+                    questions.add(json);
+                }
+                answer.add("questions", questions);
+                return answer;
+            }
+            case "set_answer": {
+                Map<String, Boolean> answers = new LinkedHashMap<>();
+                for (Map.Entry<String, JsonElement> each : obj(call.data, "answers").entrySet()) {
+                    answers.put(each.getKey(), each.getValue().getAsBoolean());
+                }
+                state.quizAnswers = answers;
+                answer.add("screen", quizScreen());
+                return answer;
+            }
+            default:
+                throw new ApiError(404, "Помилка", "Невідомий запит: challenge " + action);
+        }
+    }
+
+    /** The quiz's screen: the start until the client answered, then success when every answer was right. */
+    private JsonObject quizScreen() {
+        JsonObject screen = new JsonObject();
+        if (state.quizAnswers == null) {
+            screen.addProperty("type_screen", "start");
+            screen.addProperty("title", "Тест до Дня Незалежності");
+            screen.addProperty("sub_title", "Дайте відповідь на " + state.quiz.size() + " запитання про історію України");
+            return screen;
+        }
+        int right = 0;
+        for (BankState.QuizQuestion question : state.quiz) if (Boolean.TRUE.equals(state.quizAnswers.get(question.id))) right++;
+        boolean passed = right == state.quiz.size();
+        screen.addProperty("type_screen", passed ? "success" : "failed");
+        screen.addProperty("title", passed ? "Вітаємо!" : "Майже вдалося");
+        screen.addProperty("sub_title", "Правильних відповідей: " + right + " з " + state.quiz.size());
+        return screen;
+    }
+
+    // ---- war statistics: the enemy's losses as a card in the wallet ----
+
+    /** The war statistics card: the personnel the enemy lost (its figure) and the other losses. */
+    private JsonObject enemyLossesCard() {
+        JsonArray other = new JsonArray();
+        for (BankState.EnemyLoss loss : state.enemyLosses.subList(1, state.enemyLosses.size())) other.add(enemyLoss(loss));
+        JsonObject data = new JsonObject();
+        data.add("personnel_units", enemyLoss(state.enemyLosses.get(0)));
+        JsonObject card = new JsonObject();
+        card.addProperty("hashPan", BankState.ENEMY_LOSSES_HASH_PAN);
+        card.addProperty("name", "Втрати ворога");
+        card.addProperty("message", "Загальні бойові втрати ворога");
+        // after the client's bank cards
+        card.addProperty("order", state.cards.size() + 1);
+        card.add("data", data);
+        card.add("other", other);
+        card.addProperty("hidden", false);
+        return card;
+    }
+
+    private static JsonObject enemyLoss(BankState.EnemyLoss loss) {
+        JsonObject json = new JsonObject();
+        json.addProperty("title", loss.title);
+        json.addProperty("icon", loss.icon);
+        json.addProperty("stats", loss.stats);
+        json.addProperty("increase", loss.increase);
+        return json;
+    }
+
     // ---- My Auto: the car cards in the wallet ----
 
     /** The wallet's cards beside the bank cards: the cars the client keeps there. */
@@ -3980,6 +5289,7 @@ public final class BankApiServer implements AutoCloseable {
         for (Car car : state.walletCars()) cars.add(walletCar(car));
         JsonObject answer = new JsonObject();
         answer.add("my_cars", cars);
+        answer.add("enemy_losses", enemyLossesCard());
         return answer;
     }
 

@@ -14,7 +14,10 @@
  * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation,
  * the designs the bank offers for the cards (each card showing one), the referral program with the
  * friends the client invited, the cars the client keeps in the wallet, the salary statements the bank
- * made for the client, and the sessions opened by logging in.
+ * made for the client, the operators whose eSIMs the bank sells (their plans and free numbers) with the
+ * client's eSIM orders, the OSAGO insurers and the client's policies, the client as a sole trader (the FOP
+ * card, the business accounts and their payments), the bank's branches, ATMs and terminals on the map, and the
+ * sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -87,6 +90,13 @@ public final class BankState {
         public String pin;
         /** The id of the design (one of the bank's CardDesigns) the card shows. */
         public String design;
+        /** The partner product the card is issued under (diia_card: state support from Diia is paid to it); null for none. */
+        public String partnerProduct;
+        /** Whether the client lets the card pay on the internet, and the most it may pay there in a month (null: no limit). */
+        public boolean internetPayments = true;
+        public BigDecimal internetLimit;
+        /** A business card's kind (the card list's cardTypeMsb): "blue_card_fop" a sole trader's card; null a private one. */
+        public String msbType;
     }
 
     public static final class Operation {
@@ -489,6 +499,25 @@ public final class BankState {
         public final long created = System.currentTimeMillis();
     }
 
+    /**
+     * A place in the bank's address directory: a region (type "2"), a city in a region ("4") or a street in a
+     * city ("8"), with the id the directory gives it and the id of the place it lies in.
+     */
+    public static final class AddressPlace {
+        public String id;
+        public String type;
+        public String name;
+        public String parentId;
+    }
+
+    /** An address the bank keeps for the client: a street of the directory (streetId), the building, block and flat. */
+    public static final class Address {
+        public String streetId;
+        public String building;
+        public String box = "";
+        public String flat = "";
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -507,6 +536,75 @@ public final class BankState {
             this.sid = sid;
             this.iv = iv;
         }
+    }
+
+    // ---- a new client's card order: a phone the bank does not know orders its first card ----
+
+    /** A card the bank offers a new client: its key (what the app sends back when it is chosen), name, summary and terms. */
+    public static final class NewClientCard {
+        public String key;
+        public String name;
+        public String summary;
+        public final List<String> terms = new ArrayList<>();
+    }
+
+    /** A field of the personal data form a new client fills in: its id, label and the pattern a value must match. */
+    public static final class OrderField {
+        public int id;
+        public String title;
+        public String regexp;
+    }
+
+    /**
+     * The card order of a phone the bank does not know, by the login session that started it: the step the app
+     * is on (the command it was last answered), the personal data given and the card chosen.
+     */
+    public static final class NewClientOrder {
+        public String ref;
+        public String phone;
+        public String step;
+        /** The personal data given, by the form field's label. */
+        public final Map<String, String> personalData = new LinkedHashMap<>();
+        public String card;
+    }
+
+    /** The stories a new client is shown before ordering a card (their titles, in order). */
+    public final List<String> orderStories = new ArrayList<>();
+    /** The personal data form a new client fills in after the stories, and the cards a new client may choose from. */
+    public final List<OrderField> orderFields = new ArrayList<>();
+    public final List<NewClientCard> newClientCards = new ArrayList<>();
+    /** The documents a new client may scan, by the key the app sends back → their name. */
+    public final Map<String, String> orderDocuments = new LinkedHashMap<>();
+    /** The card orders of new clients, by the sid of the session that started each. */
+    public final Map<String, NewClientOrder> newClientOrders = new LinkedHashMap<>();
+
+    private void seedCardOrders() {
+        orderStories.addAll(List.of("Картка за 10 хвилин", "Платежі без комісії", "Кешбек щомісяця"));
+        addOrderField(1, "Електронна пошта", "[^@\\s]+@[^@\\s]+\\.[a-z]{2,}");
+        addOrderField(2, "Кодове слово", "[А-ЯІЇЄҐа-яіїєґA-Za-z]{3,20}");
+        addNewClientCard("universal", "Універсальна", "Кредитний ліміт до 200 000 ₴",
+                "Пільговий період до 62 днів", "Обслуговування 0 ₴");
+        addNewClientCard("debit", "Дебетова", "Для зарплати та щоденних покупок",
+                "Кешбек до 10%", "Безкоштовне поповнення");
+        orderDocuments.put("id_card", "ID-картка");
+        orderDocuments.put("passport", "Паспорт-книжечка");
+    }
+
+    private void addOrderField(int id, String title, String regexp) {
+        OrderField field = new OrderField();
+        field.id = id;
+        field.title = title;
+        field.regexp = regexp;
+        orderFields.add(field);
+    }
+
+    private void addNewClientCard(String key, String name, String summary, String... terms) {
+        NewClientCard offer = new NewClientCard();
+        offer.key = key;
+        offer.name = name;
+        offer.summary = summary;
+        offer.terms.addAll(List.of(terms));
+        newClientCards.add(offer);
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -580,6 +678,11 @@ public final class BankState {
     public String demoPhone = "+380111111111";
     public final Card demoCard = new Card();
     public final List<Operation> demoOperations = new ArrayList<>();
+    /** The bank's address directory: regions, their cities and the cities' streets. */
+    public final List<AddressPlace> addressPlaces = new ArrayList<>();
+    /** The client's addresses as the bank keeps them: where the client is registered and where the client lives. */
+    public final Address registrationAddress = new Address();
+    public final Address factAddress = new Address();
     /** A session unused for this long is closed; the next call with it gets 401. */
     public long sessionIdleMillis = 15 * 60 * 1000L;
     private int nextId = 1;
@@ -591,6 +694,7 @@ public final class BankState {
         Card usd = addCard("4149609812345678", "UA903052992990004149609812345", "26203052990004",
                 "Валютна картка", "USD", 840, "visa", "platinum", "11/28", "820.00");
         uah.creditLimit = new BigDecimal("5000.00");
+        uah.internetLimit = new BigDecimal("10000");
         sepaHashPan = uah.hashPan;
         addOperation(uah, "-245.30", "Сільпо", "Продукти", now - 86_400_000L * 3, 1, "Супермаркети");
         addOperation(uah, "12000.00", "ТОВ Роботодавець", "Заробітна плата", now - 86_400_000L * 2, 2, "Поповнення");
@@ -715,6 +819,53 @@ public final class BankState {
         for (Card card : cards) card.design = cardDesigns.get(0).id;
         addReferral("+380671112233", "Андрій Мельник", LocalDate.now().minusDays(20), true);
         addReferral("+380932223344", "Ірина Бойко", LocalDate.now().minusDays(3), false);
+        seedAddresses();
+        addDiiaProgram("idp", "Допомога на проживання ВПО", "2000.00", "month", "connected",
+                "Щомісячна допомога на проживання внутрішньо переміщеним особам.",
+                "Довідка ВПО в Дії", "Виплата щомісяця до 20 числа");
+        addDiiaProgram("winter", "Зимова підтримка", "1000.00", "one-time", "available",
+                "Одноразова виплата від держави на оплату комунальних послуг, ліків і книжок.",
+                "Громадянин України", "Кошти можна витратити до 30 червня");
+        addDiiaProgram("school", "Пакунок школяра", "5000.00", "one-time", "available",
+                "Виплата на товари для першокласника.", "Дитина йде до першого класу");
+        addGoods("SCARF-01", "accessories", "Шарф клубний", 450, 12);
+        addGoods("CAP-02", "accessories", "Кепка з логотипом", 380, 0);
+        addGoods("JERSEY-10", "clothes", "Ігрова футболка 2025", 1899, 8, "S", "M", "L", "XL");
+        addGoods("HOODIE-11", "clothes", "Худі клубне", 1450, 5, "M", "L");
+        seedESim();
+        seedBusiness(now);
+        seedCardOrders();
+        seedBankPoints();
+    }
+
+    private void seedAddresses() {
+        addAddressPlace("UA80000000000093317", "2", "м. Київ", null);
+        addAddressPlace("UA80000000000093317-C", "4", "Київ", "UA80000000000093317");
+        addAddressPlace("UA80000000000093317-S0012", "8", "вул. Хрещатик", "UA80000000000093317-C");
+        addAddressPlace("UA80000000000093317-S0148", "8", "вул. Січових Стрільців", "UA80000000000093317-C");
+        registrationAddress.streetId = "UA80000000000093317-S0012";
+        registrationAddress.building = "22";
+        registrationAddress.flat = "5";
+        factAddress.streetId = "UA80000000000093317-S0148";
+        factAddress.building = "10";
+        factAddress.flat = "14";
+    }
+
+    private void addAddressPlace(String id, String type, String name, String parentId) {
+        AddressPlace place = new AddressPlace();
+        place.id = id;
+        place.type = type;
+        place.name = name;
+        place.parentId = parentId;
+        addressPlaces.add(place);
+    }
+
+    /** The directory's place with this id, of this type ("2", "4", "8"). */
+    public synchronized AddressPlace addressPlace(String id, String type) {
+        for (AddressPlace place : addressPlaces) {
+            if (place.id.equals(id) && place.type.equals(type)) return place;
+        }
+        throw new ApiError(400, "Помилка", "Адресу не знайдено");
     }
 
     private void addCardDesign(String id, String category, String categoryEn) {
@@ -1266,6 +1417,60 @@ public final class BankState {
         return purchase;
     }
 
+    // ---- account access: a provider asks for a card's data, the client grants or refuses it on the bank's screen ----
+
+    /**
+     * A provider's request for access to the client's card (open banking consent): PENDING until the
+     * client answers on the bank's signing screen; GRANTED keeps the consent, REJECTED and TIMEOUT drop it.
+     */
+    public static final class AccessRequest {
+        /** The key the app asks the signing screen about. */
+        public String ref;
+        public String hashPan;
+        public String provider;
+        /** What the provider may see once the client agrees. */
+        public List<String> scopes;
+        public String status = "PENDING";
+    }
+
+    /** The providers' requests by reference. */
+    public final Map<String, AccessRequest> accessRequests = new LinkedHashMap<>();
+    /** The access the client granted, in the order given. */
+    public final List<AccessRequest> consents = new ArrayList<>();
+
+    /** [provider] asks for [scopes] of the client's card: the request waits for the client's answer. */
+    public synchronized AccessRequest askAccess(String hashPan, String provider, List<String> scopes) {
+        AccessRequest request = new AccessRequest();
+        request.ref = newId("access");
+        request.hashPan = card(hashPan).hashPan;
+        request.provider = provider;
+        request.scopes = new ArrayList<>(scopes);
+        accessRequests.put(request.ref, request);
+        return request;
+    }
+
+    /** A request still waiting for the client; an unknown or answered one is refused. */
+    public synchronized AccessRequest pendingAccess(String ref) {
+        AccessRequest request = accessRequests.get(ref);
+        if (request == null) throw new ApiError(400, "Помилка", "Запит не знайдено");
+        if (!request.status.equals("PENDING")) {
+            throw new ApiError(400, "Помилка", "Запит вже розглянуто");
+        }
+        return request;
+    }
+
+    /** The client's answer (SUCCESS with the GRANT button, REJECTED, TIMEOUT): a grant becomes a consent. */
+    public synchronized AccessRequest answerAccess(String ref, String status, String buttonValue) {
+        AccessRequest request = pendingAccess(ref);
+        if ("SUCCESS".equals(status) && "GRANT".equals(buttonValue)) {
+            request.status = "GRANTED";
+            consents.add(request);
+        } else {
+            request.status = "TIMEOUT".equals(status) ? "TIMEOUT" : "REJECTED";
+        }
+        return request;
+    }
+
     // ---- cards the client may open in the app ----
 
     /**
@@ -1565,6 +1770,46 @@ public final class BankState {
         return today;
     }
 
+    // ---- card reissue: a new card on the account of one that expires soon ----
+
+    /** Whether [card] expires within two months, so that the client may reissue it. */
+    public synchronized boolean expiresSoon(Card card) {
+        java.time.YearMonth expiry = java.time.YearMonth.parse(card.expiry, java.time.format.DateTimeFormatter.ofPattern("MM/yy"));
+        return !expiry.isAfter(java.time.YearMonth.now().plusMonths(2));
+    }
+
+    /** The client's card on the account [account] (the id the card list gives it). */
+    public synchronized Card cardById(String account) {
+        for (Card card : cards) if (card.account.equals(account)) return card;
+        throw new ApiError(400, "Помилка", "Картку не знайдено");
+    }
+
+    /**
+     * The reissued card: a new number of payment system [mps] valid for four years on the old card's account,
+     * with its balance, limit, operations and place in the wallet; the old card is closed and leaves the client's
+     * cards.
+     */
+    public synchronized Card reissueCard(Card old, String mps) {
+        String bin = "visa".equals(mps) ? "414960" : "516874";
+        String pan;
+        do pan = withLuhn(bin + String.format("%09d", random.nextInt(1_000_000_000)));
+        while (pan.endsWith(old.pan.substring(12))); // the client tells the cards apart by their last four digits
+        String expiry = LocalDate.now().plusYears(4).format(java.time.format.DateTimeFormatter.ofPattern("MM/yy"));
+        Card card = addCard(pan, old.iban, old.account, old.name, old.currency, old.currencyCode, mps, old.product,
+                expiry, "0");
+        card.balance = old.balance;
+        card.creditLimit = old.creditLimit;
+        card.design = old.design;
+        card.order = old.order;
+        for (Operation operation : operations) {
+            if (operation.hashPan.equals(old.hashPan)) operation.hashPan = card.hashPan;
+        }
+        if (old.hashPan.equals(sepaHashPan)) sepaHashPan = card.hashPan;
+        cards.remove(card);
+        cards.set(cards.indexOf(old), card);
+        return card;
+    }
+
     // ---- greeting flyers: a postcard the client sends to a contact's phone ----
 
     /** A contact from the client's phone book as the bank keeps it: whether they bank here (a flyer can reach them). */
@@ -1601,8 +1846,544 @@ public final class BankState {
         throw new ApiError(400, "Помилка", "Листівку не знайдено");
     }
 
+    // ---- Diia programs: state support paid to the client's Diia card ----
+
+    /**
+     * A state support program the client may have paid through Diia: its payment and how often it is paid
+     * (month, one-time, 3month, 6month), available until the client connects it (connected: paid to the
+     * client's Diia card) or it pays (active).
+     */
+    public static final class DiiaProgram {
+        public String type;
+        public String name;
+        public BigDecimal amount;
+        public String period;
+        public String status;
+        public String description;
+        public final List<String> conditions = new ArrayList<>();
+    }
+
+    public final List<DiiaProgram> diiaPrograms = new ArrayList<>();
+
+    private void addDiiaProgram(String type, String name, String amount, String period, String status,
+                                String description, String... conditions) {
+        DiiaProgram program = new DiiaProgram();
+        program.type = type;
+        program.name = name;
+        program.amount = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP);
+        program.period = period;
+        program.status = status;
+        program.description = description;
+        program.conditions.addAll(List.of(conditions));
+        diiaPrograms.add(program);
+    }
+
+    /** The program of [type]. */
+    DiiaProgram diiaProgram(String type) {
+        for (DiiaProgram program : diiaPrograms) if (program.type.equals(type)) return program;
+        throw new ApiError(400, "Помилка", "Програму не знайдено");
+    }
+
+    /** The client's Diia card, to which the programs pay; null while the client has none. */
+    Card diiaCard() {
+        for (Card card : cards) if ("diia_card".equals(card.partnerProduct)) return card;
+        return null;
+    }
+
+    // ---- the club shop (marketplace): goods, the client's basket, paid orders ----
+
+    /** Goods of the club shop: type is its section (accessories, clothes); available units; sizes, if it comes in any. */
+    public static final class Goods {
+        public String code;
+        public String type;
+        public String name;
+        public int price;
+        public int available;
+        public final List<String> sizes = new ArrayList<>();
+    }
+
+    /** A line of the client's basket: count units of the goods in a size (null if it has none). */
+    public static final class BasketLine {
+        public Goods goods;
+        public String size;
+        public int count;
+    }
+
+    /** An order paid from a card: what was in the basket, its sum and the post office it is delivered to. */
+    public static final class ShopOrder {
+        public String id;
+        public String hashPan;
+        public final List<BasketLine> lines = new ArrayList<>();
+        public BigDecimal sum;
+        public String address;
+    }
+
+    /** The shop's goods (prices in whole hryvnias), the client's basket and the client's paid orders. */
+    public final List<Goods> goods = new ArrayList<>();
+    public final List<BasketLine> basket = new ArrayList<>();
+    public final List<ShopOrder> shopOrders = new ArrayList<>();
+
+    private void addGoods(String code, String type, String name, int price, int available, String... sizes) {
+        Goods item = new Goods();
+        item.code = code;
+        item.type = type;
+        item.name = name;
+        item.price = price;
+        item.available = available;
+        item.sizes.addAll(List.of(sizes));
+        goods.add(item);
+    }
+
+    /** Puts count units of the goods in a size into the basket, as many as are in stock together with those already there. */
+    public synchronized void addToBasket(String code, String size, int count) {
+        Goods item = goods.stream().filter(g -> g.code.equals(code)).findFirst()
+                .orElseThrow(() -> new ApiError(400, "Помилка", "Товар не знайдено"));
+        if (!item.sizes.isEmpty() && !item.sizes.contains(size)) throw new ApiError(400, "Помилка", "Оберіть розмір");
+        if (item.sizes.isEmpty()) size = null;
+        String lineSize = size;
+        BasketLine line = basket.stream().filter(l -> l.goods == item && java.util.Objects.equals(l.size, lineSize))
+                .findFirst().orElse(null);
+        int inBasket = basket.stream().filter(l -> l.goods == item).mapToInt(l -> l.count).sum();
+        if (count <= 0 || inBasket + count > item.available) throw new ApiError(400, "Помилка", "Недостатньо товару в наявності");
+        if (line == null) {
+            line = new BasketLine();
+            line.goods = item;
+            line.size = size;
+            basket.add(line);
+        }
+        line.count += count;
+    }
+
+    /** What the basket costs. */
+    public synchronized BigDecimal basketSum() {
+        return BigDecimal.valueOf(basket.stream().mapToLong(l -> (long) l.goods.price * l.count).sum()).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Pays the basket (its sum, as the client confirmed it) from the card: the goods leave the stock, the basket empties. */
+    public synchronized ShopOrder payBasket(String hashPan, BigDecimal sum, String address) {
+        if (basket.isEmpty()) throw new ApiError(400, "Помилка", "Кошик порожній");
+        if (address == null || address.isBlank()) throw new ApiError(400, "Помилка", "Оберіть відділення пошти");
+        if (sum == null || sum.compareTo(basketSum()) != 0) throw new ApiError(400, "Помилка", "Сума не збігається з кошиком");
+        ShopOrder order = new ShopOrder();
+        order.id = newId("shop");
+        order.hashPan = hashPan;
+        order.sum = basketSum();
+        order.address = address;
+        debit(hashPan, order.sum, "Маркетплейс", "Замовлення " + order.id);
+        for (BasketLine line : basket) line.goods.available -= line.count;
+        order.lines.addAll(basket);
+        basket.clear();
+        shopOrders.add(order);
+        return order;
+    }
+
+    // ---- eSIM: the operators whose eSIMs the bank sells, their plans, free numbers and the client's orders ----
+
+    /** An operator whose eSIMs the bank sells: NATIONAL (a Ukrainian number) or INTERNATIONAL; how its number is given. */
+    public static final class ESimOperator {
+        public String id;
+        public String name;
+        public String type;
+        public int sort;
+        /** How the number is given: NONE, RANDOM (the bank picks a free one), CHOOSE, RANDOM_CHOOSE. */
+        public List<String> strategies = new ArrayList<>();
+        /** Whether the bank takes a commission, asked for before the purchase. */
+        public boolean checkCommission;
+        /** The operator's free numbers an eSIM can be issued with, in digits from the country code (380…). */
+        public final List<String> freeNumbers = new ArrayList<>();
+    }
+
+    /** An operator's plan: its price in hryvnias and what it gives (key and value, in order). */
+    public static final class ESimPlan {
+        public int id;
+        public String operatorId;
+        public String name;
+        public BigDecimal price;
+        public int sort;
+        public final Map<String, String> benefits = new LinkedHashMap<>();
+    }
+
+    /** An eSIM the client bought: the plan, the number it was issued with, the card it was paid from. */
+    public static final class ESimOrder {
+        public long id;
+        public ESimOperator operator;
+        public ESimPlan plan;
+        public String number;
+        public String hashPan;
+        public BigDecimal commission;
+        /** The activation code the eSIM's QR holds. */
+        public String qr;
+        public long time;
+    }
+
+    public final List<ESimOperator> eSimOperators = new ArrayList<>();
+    public final List<ESimPlan> eSimPlans = new ArrayList<>();
+    public final List<ESimOrder> eSimOrders = new ArrayList<>();
+    /** The bank's commission on an eSIM, in percent of its price. */
+    public BigDecimal eSimCommissionPercent = new BigDecimal("1");
+
+    private void seedESim() {
+        ESimOperator operator = new ESimOperator();
+        operator.id = "kyivstar";
+        operator.name = "Київстар";
+        operator.type = "NATIONAL";
+        operator.sort = 1;
+        operator.strategies.add("RANDOM");
+        operator.checkCommission = true;
+        operator.freeNumbers.addAll(List.of("380673105521", "380673105522", "380673105523"));
+        eSimOperators.add(operator);
+        addESimPlan(operator, 11, "Смарт 10 ГБ", "150.00", 1, "Інтернет", "10 ГБ", "Дзвінки в мережі", "Безлімітно");
+        addESimPlan(operator, 12, "Безліміт", "250.00", 2, "Інтернет", "Безлімітно", "Дзвінки в мережі", "Безлімітно");
+    }
+
+    private void addESimPlan(ESimOperator operator, int id, String name, String price, int sort, String... benefits) {
+        ESimPlan plan = new ESimPlan();
+        plan.id = id;
+        plan.operatorId = operator.id;
+        plan.name = name;
+        plan.price = new BigDecimal(price);
+        plan.sort = sort;
+        for (int i = 0; i + 1 < benefits.length; i += 2) plan.benefits.put(benefits[i], benefits[i + 1]);
+        eSimPlans.add(plan);
+    }
+
+    public synchronized ESimOperator eSimOperator(String id) {
+        for (ESimOperator operator : eSimOperators) if (operator.id.equals(id)) return operator;
+        throw new ApiError(400, "Помилка", "Оператора не знайдено");
+    }
+
+    public synchronized ESimPlan eSimPlan(String operatorId, long id) {
+        for (ESimPlan plan : eSimPlans) if (plan.operatorId.equals(operatorId) && plan.id == id) return plan;
+        throw new ApiError(400, "Помилка", "Тариф не знайдено");
+    }
+
+    /** The bank's commission on [amount] hryvnias. */
+    public BigDecimal eSimCommission(BigDecimal amount) {
+        return amount.multiply(eSimCommissionPercent).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
+    }
+
+    /**
+     * The client buys [plan] with the operator's free [number] from the card [hashPan]: the price and the
+     * commission are taken from the card, the number is the client's, the order goes into the eSIM archive.
+     */
+    public synchronized ESimOrder buyESim(ESimPlan plan, String number, String hashPan) {
+        ESimOperator operator = eSimOperator(plan.operatorId);
+        if (!operator.freeNumbers.contains(number)) throw new ApiError(400, "Помилка", "Номер недоступний");
+        BigDecimal commission = operator.checkCommission ? eSimCommission(plan.price) : BigDecimal.ZERO;
+        debit(hashPan, plan.price.add(commission), operator.name, "eSIM " + plan.name + ", " + number);
+        operator.freeNumbers.remove(number);
+        ESimOrder order = new ESimOrder();
+        order.id = nextId++;
+        order.operator = operator;
+        order.plan = plan;
+        order.number = number;
+        order.hashPan = hashPan;
+        order.commission = commission;
+        order.qr = "LPA:1$esim." + operator.id + ".ua$" + newToken(16).toUpperCase();
+        order.time = System.currentTimeMillis();
+        eSimOrders.add(0, order);
+        return order;
+    }
+
+    // ---- insurance: the OSAGO policies the client buys for their car ----
+
+    /** A city where a car may be registered for OSAGO: its MTSBU code, its region and the zone's price factor. */
+    public static final class OsagoCity {
+        public String name;
+        public int mtsbuCode;
+        public int regionId;
+        public BigDecimal zoneFactor;
+
+        OsagoCity(String name, int mtsbuCode, int regionId, String zoneFactor) {
+            this.name = name;
+            this.mtsbuCode = mtsbuCode;
+            this.regionId = regionId;
+            this.zoneFactor = new BigDecimal(zoneFactor);
+        }
+    }
+
+    /** An insurance company whose OSAGO the bank sells: its rating, its own price factor and its franchise. */
+    public static final class Insurer {
+        public String id;
+        public String name;
+        public double rating;
+        public BigDecimal factor;
+        public int franchise;
+
+        Insurer(String id, String name, double rating, String factor, int franchise) {
+            this.id = id;
+            this.name = name;
+            this.rating = rating;
+            this.factor = new BigDecimal(factor);
+            this.franchise = franchise;
+        }
+    }
+
+    /**
+     * An OSAGO policy of the client's: the offer it was made from (insurer, car, city, price) and its
+     * term; CREATED when the client chose the offer, PAID once its price was taken from the card.
+     */
+    public static final class Policy {
+        public String contractRef;
+        public String programId;
+        public Insurer insurer;
+        public Car car;
+        public OsagoCity city;
+        public BigDecimal price;
+        public LocalDate dateFrom;
+        public String hashPan;
+        public String number;
+        public String status = "CREATED";
+    }
+
+    /** OSAGO's base yearly premium in hryvnias before the zone's and the insurer's factors. */
+    public static final BigDecimal OSAGO_BASE = new BigDecimal("1500.00");
+
+    public final List<OsagoCity> osagoCities = new ArrayList<>(List.of(
+            new OsagoCity("Київ", 1, 26, "1.8"),
+            new OsagoCity("Львів", 2, 13, "1.4")));
+    public final List<Insurer> insurers = new ArrayList<>(List.of(
+            new Insurer("ins1", "Арсенал Страхування", 4.6, "1.00", 0),
+            new Insurer("ins2", "ТАС", 4.3, "0.92", 1000)));
+    public final List<Policy> policies = new ArrayList<>();
+
+    /** What [insurer]'s OSAGO costs for a car registered in [city]. */
+    public static BigDecimal osagoPrice(Insurer insurer, OsagoCity city) {
+        return OSAGO_BASE.multiply(city.zoneFactor).multiply(insurer.factor).setScale(0, RoundingMode.HALF_UP).setScale(2);
+    }
+
+    // ---- business (FOP): the client as a sole trader, with the FOP card and the business accounts ----
+
+    /** A business account of the client as a sole trader (FOP): its IBAN, currency (ISO numeric code) and balance. */
+    public static final class BusinessAccount {
+        public String iban;
+        public String account;
+        public String name;
+        public int currencyCode;
+        public String currency;
+        public BigDecimal balance;
+    }
+
+    /** A payment into (incoming) or out of a business account: the other side's name, tax code and IBAN, the purpose, the sum. */
+    public static final class BusinessTransaction {
+        public int id;
+        public String iban;
+        public boolean incoming;
+        public String counterparty;
+        public String counterpartyCode;
+        public String counterpartyIban;
+        public String purpose;
+        public BigDecimal sum;
+        public long time;
+    }
+
+    /** The client's tax number (РНОКПП), the sole trader's code in the accounts' requisites. */
+    public String taxNumber = "3012345678";
+    /** The sole trader's card; the wallet has it once the client is a sole trader (becomeSoleTrader). */
+    public Card fopCard;
+    public final List<BusinessAccount> businessAccounts = new ArrayList<>();
+    public final List<BusinessTransaction> businessTransactions = new ArrayList<>();
+
+    /** The FOP card, kept out of the wallet, its account the first business account (in hryvnias), a dollar account, and their payments. */
+    private void seedBusiness(long now) {
+        fopCard = addCard("5355281234567890", "UA643052990000026009012345678", "26009012345678", "Картка ФОП",
+                "UAH", 980, "mastercard", "FOP", "05/30", "48350.20");
+        cards.remove(fopCard);
+        fopCard.msbType = "blue_card_fop";
+        fopCard.order = 0;
+        fopCard.design = cardDesigns.get(0).id;
+        BusinessAccount uah = addBusinessAccount(fopCard.iban, fopCard.account, "Поточний рахунок ФОП", 980, "UAH", fopCard.balance);
+        BusinessAccount usd = addBusinessAccount("UA583052990000026008098765432", "26008098765432", "Валютний рахунок ФОП",
+                840, "USD", new BigDecimal("2150.00"));
+        addBusinessTransaction(uah, true, "ТОВ «Світ меблів»", "38764512", "UA923052990000026001234567890",
+                "Оплата за дизайн інтер'єру згідно рахунку №14", "18000.00", now - 86_400_000L * 2);
+        addBusinessTransaction(uah, false, "ГУ ДПС у Київській області", "44096797", "UA128999980333119340000010002",
+                "Єдиний податок за III квартал", "1600.00", now - 86_400_000L * 5);
+        addBusinessTransaction(usd, true, "Acme Design Inc.", "", "DE89370400440532013000",
+                "Payment for design services, invoice 7", "1200.00", now - 86_400_000L * 7);
+    }
+
+    private BusinessAccount addBusinessAccount(String iban, String account, String name, int currencyCode, String currency,
+                                               BigDecimal balance) {
+        BusinessAccount business = new BusinessAccount();
+        business.iban = iban;
+        business.account = account;
+        business.name = name;
+        business.currencyCode = currencyCode;
+        business.currency = currency;
+        business.balance = balance;
+        businessAccounts.add(business);
+        return business;
+    }
+
+    private void addBusinessTransaction(BusinessAccount account, boolean incoming, String counterparty, String code,
+                                        String iban, String purpose, String sum, long time) {
+        BusinessTransaction transaction = new BusinessTransaction();
+        transaction.id = businessTransactions.size() + 1;
+        transaction.iban = account.iban;
+        transaction.incoming = incoming;
+        transaction.counterparty = counterparty;
+        transaction.counterpartyCode = code;
+        transaction.counterpartyIban = iban;
+        transaction.purpose = purpose;
+        transaction.sum = new BigDecimal(sum);
+        transaction.time = time;
+        businessTransactions.add(transaction);
+    }
+
+    /** The client registers as a sole trader: the bank issues the FOP card, first in the wallet. A test calls it. */
+    public synchronized Card becomeSoleTrader() {
+        if (!cards.contains(fopCard)) cards.add(0, fopCard);
+        return fopCard;
+    }
+
+    /** The FOP card [hashPan] of a client who is a sole trader. */
+    public synchronized Card fopCard(String hashPan) {
+        Card card = card(hashPan);
+        if (card != fopCard) throw new ApiError(400, "Помилка", "Картка не є карткою ФОП");
+        return card;
+    }
+
+    /** The business account [iban] of the sole trader's. */
+    public synchronized BusinessAccount businessAccount(String iban) {
+        for (BusinessAccount account : businessAccounts) {
+            if (account.iban.equals(iban)) return account;
+        }
+        throw new ApiError(400, "Помилка", "Рахунок не знайдено");
+    }
+
+    // ---- the bank's points on the map: its branches, ATMs and self-service terminals ----
+
+    /** A branch, ATM or terminal of the bank (or a partner's terminal, owner other than abank) with its place and hours. */
+    public static final class BankPoint {
+        public String type;
+        public String name;
+        public String address;
+        public double latitude;
+        public double longitude;
+        public String owner;
+        public String hours;
+        public boolean withAtm;
+        public boolean withTerminal;
+        public boolean withGenerator;
+    }
+
+    public final List<BankPoint> bankPoints = new ArrayList<>();
+
+    /** Kyiv's branches, ATMs and terminals, and a branch in Lviv. */
+    private void seedBankPoints() {
+        addBankPoint("branch", "Відділення №1", "м. Київ, вул. Хрещатик, 15", 50.4474, 30.5226, "abank", "Пн-Пт 09:00-18:00", true, true, true);
+        addBankPoint("branch", "Відділення №7", "м. Київ, просп. Перемоги, 44", 50.4550, 30.4420, "abank", "Пн-Пт 09:00-18:00", true, false, false);
+        addBankPoint("branch", "Відділення №3", "м. Львів, пл. Ринок, 9", 49.8419, 24.0315, "abank", "Пн-Сб 09:00-17:00", true, true, false);
+        addBankPoint("atm", "Банкомат ТЦ «Глобус»", "м. Київ, Майдан Незалежності, 1", 50.4503, 30.5245, "abank", "Цілодобово", false, false, false);
+        addBankPoint("atm", "Банкомат вокзалу", "м. Київ, пл. Вокзальна, 1", 50.4410, 30.4890, "abank", "Цілодобово", false, false, false);
+        addBankPoint("terminal", "Термінал АТБ", "м. Київ, вул. Велика Васильківська, 72", 50.4300, 30.5170, "other", "08:00-22:00", false, false, false);
+    }
+
+    private void addBankPoint(String type, String name, String address, double latitude, double longitude, String owner,
+                              String hours, boolean withAtm, boolean withTerminal, boolean withGenerator) {
+        BankPoint point = new BankPoint();
+        point.type = type;
+        point.name = name;
+        point.address = address;
+        point.latitude = latitude;
+        point.longitude = longitude;
+        point.owner = owner;
+        point.hours = hours;
+        point.withAtm = withAtm;
+        point.withTerminal = withTerminal;
+        point.withGenerator = withGenerator;
+        bankPoints.add(point);
+    }
+
+    /** The distance in kilometres between two places on the Earth (haversine), to 0.01 km. */
+    public static double distanceKm(double latitude1, double longitude1, double latitude2, double longitude2) {
+        double dLat = Math.toRadians(latitude2 - latitude1);
+        double dLon = Math.toRadians(longitude2 - longitude1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(latitude1))
+                * Math.cos(Math.toRadians(latitude2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return Math.round(6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 100) / 100.0;
+    }
+
     String newOtp() {
         return String.format("%04d", random.nextInt(10_000));
+    }
+
+
+    // ---- war statistics: the enemy's losses the bank shows as a card in the wallet ----
+
+    /** One count of the enemy's losses the bank publishes: what, how many in all and how many more since yesterday. */
+    public static final class EnemyLoss {
+        public final String title;
+        public final String icon;
+        public final int stats;
+        public final int increase;
+
+        EnemyLoss(String title, String icon, int stats, int increase) {
+            this.title = title;
+            this.icon = icon;
+            this.stats = stats;
+            this.increase = increase;
+        }
+    }
+
+    /** The card's fixed hashPan, as the app knows it. */
+    public static final String ENEMY_LOSSES_HASH_PAN = "123456789deadrussians";
+    /** The personnel first (the card's figure), then the rest (its statement). */
+    public final List<EnemyLoss> enemyLosses = new ArrayList<>(List.of(
+            new EnemyLoss("Особовий склад", "", 1034560, 1230),
+            new EnemyLoss("Танки", "", 11012, 5),
+            new EnemyLoss("Артилерійські системи", "", 32870, 41),
+            new EnemyLoss("Літаки", "", 430, 0)));
+
+
+    // ---- Independence Day: the bank's quiz, offered by a message in the card's statement ----
+
+    /** A message from the bank in the main card's statement: tapped, the app asks for it (communications/get-by-id) and opens its link. */
+    public static final class Communication {
+        public final String id;
+        public final String title;
+        public final String body;
+        public final String deeplink;
+        public final long time;
+        public String status = "NEW";
+
+        Communication(String id, String title, String body, String deeplink, long time) {
+            this.id = id;
+            this.title = title;
+            this.body = body;
+            this.deeplink = deeplink;
+            this.time = time;
+        }
+    }
+
+    /** A question of the quiz: its answers, each right or wrong. */
+    public static final class QuizQuestion {
+        public final String id;
+        public final String question;
+        public final Map<String, Boolean> answers = new LinkedHashMap<>();
+
+        QuizQuestion(String id, String question, String right, String... wrong) {
+            this.id = id;
+            this.question = question;
+            answers.put(right, true);
+            for (String each : wrong) answers.put(each, false);
+        }
+    }
+
+    public final List<Communication> communications = new ArrayList<>(List.of(
+            new Communication("comm-1", "Тест до Дня Незалежності", "Перевірте, як добре ви знаєте історію України",
+                    "abank24://challenges?type=independent2025", System.currentTimeMillis() - 60_000L)));
+    public final List<QuizQuestion> quiz = new ArrayList<>(List.of(
+            new QuizQuestion("q1", "У якому році ухвалено Акт проголошення незалежності України?", "1991", "1990", "1996"),
+            new QuizQuestion("q2", "Коли ухвалено Конституцію України?", "28 червня 1996", "24 серпня 1991", "1 грудня 1991")));
+    /** The client's answers to the quiz as the bank keeps them (question id: answered right); null until answered. */
+    public Map<String, Boolean> quizAnswers;
+
+    /** The message [id] of the client's. */
+    Communication communication(String id) {
+        for (Communication each : communications) if (each.id.equals(id)) return each;
+        throw new ApiError(400, "Помилка", "Повідомлення не знайдено");
     }
 
     String newToken(int length) {

@@ -100,9 +100,11 @@ class BankApiLoginTest {
         val statement = koin<CardStatementRepository>().getCardStatement(
             GetCardStatementModel(first.hashPan, null, phone, 0L, 0L, null, null, 0, false, 20)
         ).blockingGet()
+        // the bank's messages head the main card's statement, then its operations, newest first
+        val messages = server.state.communications.map { it.id }
         val expected = server.state.operations.filter { it.hashPan == first.hashPan }.sortedByDescending { it.time }
-        assertEquals(expected.map { it.id }, statement.transactions.map { it.id })
-        assertEquals(expected[0].amount.toDouble(), statement.transactions[0].accountAmount!!.value!!, 0.001)
+        assertEquals(messages + expected.map { it.id }, statement.transactions.map { it.id })
+        assertEquals(expected[0].amount.toDouble(), statement.transactions[messages.size].accountAmount!!.value!!, 0.001)
 
         val closed = koin<SessionListener>().onSessionClosed.test()
         koin<ToolsRepository>().logOut().blockingAwait()

@@ -1,16 +1,13 @@
 package ua.com.welnolor
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ua.com.welnolor.core.modules.authorization.AuthorizationActivity
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.demo.DemoMainActivity
 import ua.com.welnolor.core.modules.demo.deposits.DemoDepositsFragment
@@ -44,15 +41,7 @@ class DemoJobTest : PhoneJobTest() {
 
     /** From the launcher, types the bank's demo number and accepts the privacy policy: the intent that opens the demo. */
     private fun demoLogIn(): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val login = Robolectric.buildActivity(AuthorizationActivity::class.java, launch).setup().get()
-        Phone.settle(3)
-        val request = shadowOf(login).lastRequestedPermission!!
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        login.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        Phone.settle(3)
+        val login = Phone.openLogin()
         val root = login.window.decorView
         root.findViewById<EditText>(R.id.etPhoneNumber).setText(server.state.demoPhone.removePrefix("+380"))
         Phone.settle(1)

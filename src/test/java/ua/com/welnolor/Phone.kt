@@ -146,21 +146,26 @@ object Phone {
         return false
     }
 
-    /**
-     * From the launcher, logs in as the stand-in's client (phone, the OTP the stand-in sent, PIN) and
-     * returns the intent with which the app opens its main screen.
-     */
-    fun logIn(server: BankApiServer): Intent {
+    /** Opens the app from the launcher and allows what its first open asks for: the login screen. */
+    fun openLogin(): AuthorizationActivity {
         val app = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, launch).setup().get()
         settle(3)
-        // the user allows what the first open asks for
         val request = shadowOf(activity).lastRequestedPermission!!
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         settle(3)
+        return activity
+    }
+
+    /**
+     * From the launcher, logs in as the stand-in's client (phone, the OTP the stand-in sent, PIN) and
+     * returns the intent with which the app opens its main screen.
+     */
+    fun logIn(server: BankApiServer): Intent {
+        val activity = openLogin()
         val root = activity.window.decorView
         fun screen() = activity.supportFragmentManager.fragments.last()
 
@@ -239,7 +244,7 @@ abstract class PhoneJobTest {
     fun openFromMore(button: String): FragmentEnvironment = openFromMain {
         assertTrue(Phone.press(it, "Більше"))
         Phone.settle(6)
-        Phone.press(it, button)
+        pressListed(it, button)
     }
 
     /**
@@ -249,15 +254,22 @@ abstract class PhoneJobTest {
     fun openFromHub(button: String): FragmentEnvironment {
         val screen = openFromWallet("Інші платежі")
         assertTrue(topScreen(screen) is OtherPaymentsFragment)
-        val root = screen.window.decorView
-        if (!Phone.press(root, button)) {
-            val buttons = root.findViewById<RecyclerView>(R.id.rvButtons)
-            buttons.scrollToPosition(buttons.adapter!!.itemCount - 1)
-            Phone.settle(1)
-            assertTrue(button, Phone.press(root, button))
-        }
+        assertTrue(button, pressListed(screen.window.decorView, button))
         Phone.settle(6)
         return screen
+    }
+
+    /** Presses [button] in [root], swiping its shown list of buttons (rvButtons) up first when the button lies below the screen. */
+    private fun pressListed(root: View, button: String): Boolean {
+        if (Phone.press(root, button)) return true
+        fun lists(v: View): List<RecyclerView> = when {
+            v is RecyclerView && v.id == R.id.rvButtons && v.isShown -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        lists(root).forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        Phone.settle(1)
+        return Phone.press(root, button)
     }
 
     /** The screen that [activity] shows on top. */
