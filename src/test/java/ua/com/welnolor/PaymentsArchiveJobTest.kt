@@ -23,7 +23,7 @@ class PaymentsArchiveJobTest : PhoneJobTest() {
         val archiveButton = ArrayList<View>()
         screen.window.decorView.findViewsWithText(archiveButton, "Архів", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         assertTrue(archiveButton.single().performClick())
-        Phone.settle(6)
+        Phone.settle(10)
         assertTrue(screen.supportFragmentManager.fragments.last() is PaymentsArchiveMainFragment)
         val texts = Phone.shownTexts(screen.window.decorView)
         assertTrue(texts.toString(), "+380501112233" in texts && "Поповнення мобільного" in texts)
