@@ -904,7 +904,7 @@ public final class BankState {
         }
         Referral referral = new Referral();
         referral.phone = phone;
-        referral.created = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        referral.created = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         referrals.add(referral);
         return referral;
     }
