@@ -2,7 +2,6 @@ package ua.com.welnolor
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,17 +27,9 @@ class CardBlockedJobTest : PhoneJobTest() {
         assertTrue(fragment is CardBlockedNewFragment)
         assertTrue(texts.toString(), "Картку заблоковано вами" in texts && "Розблокувати картку" in texts)
 
-        // the button's row keeps its tap target (clContainer) beside the text, not around it
-        assertTrue(rowOf(root, "Розблокувати картку")?.findViewById<View>(R.id.clContainer)?.performClick() ?: false)
+        assertTrue(Phone.press(root, "Розблокувати картку"))
         Phone.settle(6)
         assertFalse(card.blocked)
-    }
-
-    /** The list row that shows [text]. */
-    private fun rowOf(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text && view.isShown) return view.parent as? View
-        if (view is ViewGroup) for (i in 0 until view.childCount) rowOf(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     /** The shown view with [id] that reacts to a tap. */
