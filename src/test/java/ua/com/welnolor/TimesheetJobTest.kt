@@ -63,6 +63,8 @@ class TimesheetJobTest : PhoneJobTest() {
         val earlier = generateSequence(today.minusDays(1)) { it.minusDays(1) }
         val missed = earlier.first { server.state.workdayStatus(it) == "NOT_COUNTED" }
         val counted = earlier.first { server.state.workdayStatus(it) == "COUNTED" }
+        // a day's status shows in the backgrounds that its holder tints: the date's ring and its cell
+        assertTrue(day(missed).background != null && (day(missed).parent as View).background != null)
         assertTrue(day(counted).performClick())
         Phone.settle(2)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
