@@ -20,7 +20,7 @@ public abstract class ViewNewLayoutTransferBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView errorTv;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText inputLay;
+  public final androidx.constraintlayout.widget.ConstraintLayout inputLay;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivArr;
@@ -32,7 +32,7 @@ public abstract class ViewNewLayoutTransferBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView descText,
       androidx.appcompat.widget.AppCompatEditText edit,
       androidx.appcompat.widget.AppCompatTextView errorTv,
-      androidx.appcompat.widget.AppCompatEditText inputLay,
+      androidx.constraintlayout.widget.ConstraintLayout inputLay,
       androidx.appcompat.widget.AppCompatImageView ivArr,
       androidx.appcompat.widget.AppCompatImageView ivIconTransfer) {
     super(_bindingComponent, _root, _localFieldCount);
