@@ -51,7 +51,8 @@ class SepaJobTest : PhoneJobTest() {
         val clipboard = screen.getSystemService(ClipboardManager::class.java)
         assertEquals(card.iban, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        sepa.findViewById<View>(R.id.send_req).performClick()
+        assertTrue(Phone.shownTexts(sepa).containsAll(listOf("IBAN", "BIC:", "Отримувач:", "Банк:")))
+        assertTrue(Phone.press(sepa, "Надіслати реквізити"))
         Phone.settle(2)
         val chooser = shadowOf(screen).nextStartedActivity
         val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
