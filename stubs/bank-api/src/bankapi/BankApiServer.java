@@ -739,7 +739,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("name", card.name);
         json.addProperty("currency", card.currency);
         json.addProperty("currencyCode", String.valueOf(card.currencyCode));
-        json.addProperty("balance", card.balance.doubleValue());
+        json.addProperty("balance", card.available().doubleValue());
         json.addProperty("balance_exemption", 0.0);
         json.addProperty("debt", card.balance.signum() < 0 ? card.balance.negate().doubleValue() : 0.0);
         json.addProperty("limit", card.creditLimit.doubleValue());
@@ -787,7 +787,7 @@ public final class BankApiServer implements AutoCloseable {
         session(call);
         Card card = state.card(str(call.data, "hash_pan"));
         JsonObject answer = new JsonObject();
-        answer.addProperty("balance_available", card.balance.add(card.creditLimit).doubleValue());
+        answer.addProperty("balance_available", card.available().doubleValue());
         answer.addProperty("balance_ledger", card.balance.doubleValue());
         answer.addProperty("balance_target", card.balance.doubleValue());
         answer.addProperty("credit_limit", card.creditLimit.doubleValue());
@@ -1641,8 +1641,10 @@ public final class BankApiServer implements AutoCloseable {
         Card card = state.card(str(call.data, "hash_pan"));
         JsonObject answer = new JsonObject();
         answer.addProperty("number", card.number);
+        // the card's internet payments and their limit, as the limits screen offers them
         JsonObject internetLimit = new JsonObject();
-        internetLimit.addProperty("state", false);
+        internetLimit.addProperty("state", !card.blocked);
+        internetLimit.add("value", internetLimit(card));
         answer.add("internet_limit", internetLimit);
         answer.addProperty("lock", !card.blocked);
         answer.addProperty("unlock", card.blocked);

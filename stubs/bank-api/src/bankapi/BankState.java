@@ -97,6 +97,11 @@ public final class BankState {
         public BigDecimal internetLimit;
         /** A business card's kind (the card list's cardTypeMsb): "blue_card_fop" a sole trader's card; null a private one. */
         public String msbType;
+
+        /** What the client may spend from the card: the own money (balance) and the credit limit. */
+        public BigDecimal available() {
+            return balance.add(creditLimit);
+        }
     }
 
     public static final class Operation {

@@ -10,7 +10,7 @@ import ua.com.welnolor.core.modules.main.wallet.cards.settings.CardSettingsFragm
 class CardSettingsJobTest : PhoneJobTest() {
     /**
      * Job 5: the settings button on the wallet's first card opens its settings with the card's full number
-     * and IBAN from the bank; "Заблокувати картку" has the bank block the card, and the screen shows it blocked.
+     * and IBAN from the bank and its internet payments limit; "Заблокувати картку" has the bank block the card, and the screen shows it blocked.
      */
     @Test
     fun blockCard() {
@@ -21,6 +21,8 @@ class CardSettingsJobTest : PhoneJobTest() {
         // the screen joins "IBAN:" and the IBAN with a no-break space
         val texts = Phone.shownAmounts(root)
         assertTrue(texts.toString(), card.pan.chunked(4).joinToString(" ") in texts && "IBAN: ${card.iban}" in texts)
+        // the bank offers the card's internet payments limit
+        assertTrue(root.findViewById<View>(R.id.cvInetPaymentsContainer).isShown)
 
         assertTrue(Phone.press(root, "Заблокувати картку"))
         Phone.settle(6)

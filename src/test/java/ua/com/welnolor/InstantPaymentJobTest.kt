@@ -37,7 +37,7 @@ class InstantPaymentJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is InstantPaymentsPrePayFragment)
         val card = server.state.cards.first()
         val shown = Phone.shownAmounts(root)
-        assertTrue(shown.containsAll(listOf("900.00 ₴", "5.00 ₴", "905.00 ₴", Phone.hryvnias(card.balance))))
+        assertTrue(shown.containsAll(listOf("900.00 ₴", "5.00 ₴", "905.00 ₴", Phone.hryvnias(card.available()))))
         assertTrue(Phone.tap(root, "Оплатити"))
         Phone.settle(3)
         assertTrue(topScreen(screen) is InstantPaymentSuccessFragment)

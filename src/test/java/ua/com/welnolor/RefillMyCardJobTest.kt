@@ -42,7 +42,7 @@ class RefillMyCardJobTest : PhoneJobTest() {
         assertTrue(screen.supportFragmentManager.fragments.last() is ChoiceRefillCardFragment)
         val card = server.state.cards.first()
         val before = card.balance
-        assertTrue(Phone.shownAmounts(root).containsAll(listOf(card.name, "5168 **** **** 1234", Phone.hryvnias(before))))
+        assertTrue(Phone.shownAmounts(root).containsAll(listOf(card.name, "5168 **** **** 1234", Phone.hryvnias(card.available()))))
 
         installBrowser()
         assertTrue(Phone.press(root, "З картки іншого банку"))

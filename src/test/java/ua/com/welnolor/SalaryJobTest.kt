@@ -45,7 +45,7 @@ class SalaryJobTest : PhoneJobTest() {
         assertTrue(screen.supportFragmentManager.fragments.last() is SalaryFragment)
         val card = server.state.cards.first()
         assertTrue(Phone.shownAmounts(root).containsAll(listOf("Паперова заява", "Картка для зарахування", card.name,
-            card.number, Phone.hryvnias(card.balance))))
+            card.number, Phone.hryvnias(card.available()))))
         val paper = root.findViewById<RadioButton>(R.id.rbPaper)!!
         paper.performClick()
         assertTrue(paper.isChecked)

@@ -33,7 +33,7 @@ class SigningScreenJobTest : PhoneJobTest() {
         assertTrue(screen.toString(), screen is UniversalScreenFragment)
         // the provider, the card it asks about (from the bank's cards) and what it would see
         val texts = Phone.shownAmounts(screen.requireView())
-        assertTrue(texts.toString(), "FinPlan просить доступ до даних картки" in texts && Phone.hryvnias(card.balance) in texts
+        assertTrue(texts.toString(), "FinPlan просить доступ до даних картки" in texts && Phone.hryvnias(card.available()) in texts
             && "Баланс картки" in texts && "Операції за 90 днів" in texts && "Відмовити" in texts)
 
         assertTrue(Phone.press(screen.requireView(), "Надати доступ"))

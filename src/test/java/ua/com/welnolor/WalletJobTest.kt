@@ -12,7 +12,7 @@ class WalletJobTest : PhoneJobTest() {
         Phone.settle(8)
         val texts = Phone.shownAmounts(activity.window.decorView)
         val card = server.state.cards.first()
-        val balance = Phone.hryvnias(card.balance)
+        val balance = Phone.hryvnias(card.available())
         assertTrue(texts.toString(), card.name in texts && card.number in texts && balance in texts)
     }
 }
