@@ -19,8 +19,11 @@
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations)
- *   card settings: cards/card-setting (what the client may do with a card), cards/card-operations
+ *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/card-operations
  *           (action lockCard: the client blocks the card; unlockCard: unblocks it), tools/other (action get_pans: full card numbers)
+ *   profile settings: client-cabinet/cabinet/save-client-setting (the app's settings the client saved, kept),
+ *           security/get-setting (the client's security switches), security/update-setting (one of them switched)
+ *   messages: communications/counter (how many of the bank's messages the client has not read)
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
  *           two, by month, and the periods they can have), regular-payment/info (one payment)
  *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
@@ -396,6 +399,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/additional-cards": return additionalCards(call);
             case "cards/additional-cards-setting": return additionalCardsSetting(call);
             case "communications/get-by-id": return communicationById(call);
+            case "communications/counter": return communicationsCounter(call);
             case "challenge": return challenge(call);
             case "loyalty-program": return loyaltyProgram(call);
             case "cards/cards-list": return cardsList(call);
@@ -415,6 +419,9 @@ public final class BankApiServer implements AutoCloseable {
             case "regular-payment/calendar": return regularCalendar(call);
             case "regular-payment/info": return regularPaymentInfo(call);
             case "profile": return profile(call);
+            case "client-cabinet/cabinet/save-client-setting": return saveClientSetting(call);
+            case "security/get-setting": return securitySettings(call);
+            case "security/update-setting": return updateSecuritySetting(call);
             case "rates": return rates(call);
             case "biplan/companies": return biplanCompanies(call);
             case "biplan/payments": return biplanPayments(call);
@@ -1753,6 +1760,48 @@ public final class BankApiServer implements AutoCloseable {
         }
         if ("getChannels".equals(action)) return supportChannels();
         throw new ApiError(404, "Помилка", "Невідомий запит: profile " + action);
+    }
+
+    // ---- profile settings: the app's settings the client saves, the client's security settings ----
+
+    /** The app's settings the client saved (language, design, theme, what the wallet shows, biometrics, font, sound), kept as sent. */
+    private JsonElement saveClientSetting(Call call) {
+        session(call);
+        for (Map.Entry<String, JsonElement> each : call.data.entrySet()) {
+            JsonElement value = each.getValue();
+            if (value.isJsonNull()) state.client.appSettings.remove(each.getKey());
+            else state.client.appSettings.put(each.getKey(), value.getAsString());
+        }
+        return null;
+    }
+
+    /** The client's security settings: the switches the bank keeps for the client, in the bank's order (no card or device settings). */
+    private JsonElement securitySettings(Call call) {
+        session(call);
+        JsonObject setting = new JsonObject();
+        JsonArray sort = new JsonArray();
+        state.client.security.forEach((type, on) -> {
+            setting.addProperty(type, on);
+            sort.add(type);
+        });
+        JsonObject answer = new JsonObject();
+        answer.add("setting", setting);
+        answer.add("sort", sort);
+        return answer;
+    }
+
+    /** One of the client's security switches (type) turned on or off. */
+    private JsonElement updateSecuritySetting(Call call) {
+        session(call);
+        String type = str(call.data, "type");
+        if (type != null && state.client.security.containsKey(type)) {
+            state.client.security.put(type, bool(call.data, "state"));
+        } else {
+            throw new ApiError(400, "Помилка", "Невідоме налаштування: " + type);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "success");
+        return answer;
     }
 
     // ---- data actualization: the client brings the data the bank keeps up to date ----
@@ -5179,6 +5228,14 @@ public final class BankApiServer implements AutoCloseable {
         }
         list.addAll(transactions);
         return list;
+    }
+
+    /** How many of the bank's messages the client has not read yet. */
+    private JsonElement communicationsCounter(Call call) {
+        session(call);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", state.communications.stream().filter(each -> "NEW".equals(each.status)).count());
+        return answer;
     }
 
     /** A message the client opened: read now; what it leads to (its link in the app). */

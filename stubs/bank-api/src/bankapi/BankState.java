@@ -64,6 +64,10 @@ public final class BankState {
         public boolean employee;
         /** Whether the bank lets the app use the client's phone book (inviting friends among them); set by a test. */
         public boolean contactsAvailable;
+        /** The app's settings the client saved (save-client-setting: lang, design, theme, enable_balance, ...), as sent. */
+        public final Map<String, String> appSettings = new LinkedHashMap<>();
+        /** The client's security settings (quasi_cash, geo_location, p2p, credits): what the bank lets the client's cards do. */
+        public final Map<String, Boolean> security = new LinkedHashMap<>();
     }
 
     public static final class Card {
@@ -700,6 +704,10 @@ public final class BankState {
                 "Валютна картка", "USD", 840, "visa", "platinum", "11/28", "820.00");
         uah.creditLimit = new BigDecimal("5000.00");
         uah.internetLimit = new BigDecimal("10000");
+        client.security.put("quasi_cash", true);
+        client.security.put("geo_location", false);
+        client.security.put("p2p", true);
+        client.security.put("credits", true);
         sepaHashPan = uah.hashPan;
         addOperation(uah, "-245.30", "Сільпо", "Продукти", now - 86_400_000L * 3, 1, "Супермаркети");
         addOperation(uah, "12000.00", "ТОВ Роботодавець", "Заробітна плата", now - 86_400_000L * 2, 2, "Поповнення");
