@@ -94,7 +94,7 @@ class BankApiLoginTest {
 
         val cards = koin<CardListRepository>().getCardList()
         assertEquals(server.state.cards.map { it.hashPan }, cards.map { it.hashPan })
-        assertEquals(server.state.cards[0].balance.toDouble(), cards[0].balance, 0.001)
+        assertEquals(server.state.cards[0].available().toDouble(), cards[0].balance, 0.001)
 
         val first = server.state.cards[0]
         val statement = koin<CardStatementRepository>().getCardStatement(

@@ -108,7 +108,7 @@ class BankApiPaymentsTest {
         logIn()
         val card = uahCard()
         val p2p = koin<P2pRepository>()
-        val amount = (card.balance + card.limit + 1).toString()
+        val amount = (card.balance + 1).toString()
         val paymentId = p2p.getConstructor(card.hashPan, null, OTHER_CARD, null, amount, "UAH", null, null)
             .blockingGet().paymentId!!
         try {
