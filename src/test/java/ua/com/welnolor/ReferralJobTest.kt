@@ -54,12 +54,12 @@ class ReferralJobTest : PhoneJobTest() {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(state.referralLink in share.getStringExtra(Intent.EXTRA_TEXT)!!)
 
-        assertTrue(root.findViewById<View>(R.id.add_number).performClick())
+        assertTrue(Phone.press(root, "Додати номер"))
         Phone.settle(1)
         val numberDialog = (referral.childFragmentManager.fragments.last() as DialogFragment).requireView()
         numberDialog.findViewById<EditText>(R.id.layInputPhone).setText("0971234567")
         Phone.settle(2)
-        assertTrue(numberDialog.findViewById<View>(R.id.tvSave).performClick())
+        assertTrue(Phone.press(numberDialog, "Зберегти"))
         Phone.settle(1)
         val sms = shadowOf(screen).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_SENDTO, "smsto:0971234567"), listOf(sms.action, sms.dataString))
@@ -71,7 +71,8 @@ class ReferralJobTest : PhoneJobTest() {
         assertFalse(invited.tookCard)
         val success = referral.childFragmentManager.fragments.last()
         assertTrue(success is ReferralSuccessBottomDialog)
-        assertTrue(success.requireView().findViewById<View>(R.id.tvButton).performClick())
+        assertTrue(Phone.shownTexts(success.requireView()).toString(), "Запрошення надіслано" in Phone.shownTexts(success.requireView()))
+        assertTrue(Phone.press(success.requireView(), "Закрити"))
         Phone.settle(1)
 
         assertTrue(root.findViewById<View>(R.id.earn_cashback).performClick())
