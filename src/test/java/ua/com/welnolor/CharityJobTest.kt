@@ -1,6 +1,5 @@
 package ua.com.welnolor
 
-import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +38,7 @@ class CharityJobTest : PhoneJobTest() {
             wholeHryvnias(fund.contributionsSum))))
         root.findViewById<EditText>(R.id.amountInput).setText("250")
         Phone.settle(2)
-        assertTrue(root.findViewById<View>(R.id.nextBtn).performClick())
+        assertTrue(Phone.press(root, "Оплатити"))
         Phone.settle(5)
         assertTrue(topScreen(screen) is ResultPaymentHelpScreen)
         assertTrue(Phone.shownTexts(root).toString(), "Дякуємо за допомогу!" in Phone.shownTexts(root))

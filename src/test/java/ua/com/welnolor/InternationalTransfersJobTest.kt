@@ -72,7 +72,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
             field.setText(name)
             Phone.settle(1)
         }
-        topView(screen).findViewById<View>(R.id.button_next1).performClick()
+        assertTrue(Phone.press(topView(screen), "Далі"))
         Phone.settle(4)
         assertTrue(topScreen(screen) is SendDefaultConfirmFragment)
         val usd = server.state.cards.first { it.currency == "USD" }
@@ -82,7 +82,7 @@ class InternationalTransfersJobTest : PhoneJobTest() {
 
         val before = usd.balance
         topView(screen).findViewById<CompoundButton>(R.id.checkBox2).isChecked = true
-        topView(screen).findViewById<View>(R.id.button_send).performClick()
+        assertTrue(Phone.press(topView(screen), "Відправити"))
         Phone.settle(6)
         assertTrue(topScreen(screen) is UrgentTransferSuccesFragment)
         assertTrue("Переказ успішно відправлено" in Phone.shownTexts(topView(screen)))
