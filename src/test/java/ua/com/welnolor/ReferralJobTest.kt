@@ -54,6 +54,14 @@ class ReferralJobTest : PhoneJobTest() {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(state.referralLink in share.getStringExtra(Intent.EXTRA_TEXT)!!)
 
+        // the search opens and closes through the screen's transition
+        assertTrue(root.findViewById<View>(R.id.constraintLayo4).performClick())
+        Phone.settle(1)
+        assertTrue(root.findViewById<View>(R.id.search_ed).isShown)
+        assertTrue(root.findViewById<View>(R.id.constraintLayo4).performClick())
+        Phone.settle(1)
+        assertFalse(root.findViewById<View>(R.id.search_ed).isShown)
+
         assertTrue(Phone.press(root, "Додати номер"))
         Phone.settle(1)
         val numberDialog = (referral.childFragmentManager.fragments.last() as DialogFragment).requireView()
