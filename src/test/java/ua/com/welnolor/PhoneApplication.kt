@@ -34,9 +34,9 @@ class PhoneApplication : ApplicationA24() {
             val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider
             provider.attachInfo(this, info)
         }
-        // A phone binds the manifest's services; Robolectric binds only those it is handed. The
+        // A phone binds the manifest's enabled services; Robolectric binds only those it is handed. The
         // libraries' bound services (Firebase sessions) are created and handed over here.
-        val services = packageManager.getPackageInfo(packageName, PackageManager.GET_SERVICES).services.orEmpty()
+        val services = packageManager.getPackageInfo(packageName, PackageManager.GET_SERVICES).services.orEmpty().filter { it.enabled }
         for (info in services.filterNot { it.name.startsWith("ua.com.welnolor") || it.name.startsWith("com.example") }) {
             val component = ComponentName(this, info.name)
             val intent = Intent().setComponent(component)
