@@ -149,8 +149,8 @@
  *   new client's card order: init with a phone the bank does not know starts the order (CARD_ORDER, process.url
  *           at auth/card-order/process); card-order/process (getStep: the step the order is on; cmd stories_form with
  *           button order_card: to the personal data form; fill_profile_form with the form's dict: the data checked
- *           and kept; select_card_type with a card's action: the card chosen; then show_doc_photo_form, the
- *           documents to scan)
+ *           and kept; select_card_type with a card's action: the card chosen; show_doc_photo_form with a
+ *           document's button: the document chosen; then document_photo_form, its pages to photograph)
  *   map:    branches/bank-points/get-bank-points (the bank's branches, ATMs and terminals: of a type or all, inside
  *           the map's corners, by a search word, nearest to the client first, a page at a time)
  */
@@ -4874,7 +4874,7 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    // ---- a new client's card order: a phone the bank does not know, from the stories to the document scan ----
+    // ---- a new client's card order: a phone the bank does not know, from the stories to the document's photos ----
 
     /** init with a phone the bank does not know: the card order starts, and the app goes on at the order's URL. */
     private JsonElement startCardOrder(String login) {
@@ -4894,7 +4894,8 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * The card order's steps: getStep answers the step the order is on; a step's answer (cmd with its button,
      * action or form) is checked against the bank's data, kept, and moves the order on: the stories' button
-     * to the personal data form, the form to the choice of card, a card to the document scan.
+     * to the personal data form, the form to the choice of card, a card to the choice of document, a document
+     * to its pages' photos.
      */
     private JsonElement cardOrderStep(Call call) {
         BankState.NewClientOrder order = state.newClientOrders.get(loginSession(call).sid);
@@ -4931,6 +4932,13 @@ public final class BankApiServer implements AutoCloseable {
                             order.card = key;
                             order.step = "show_doc_photo_form";
                         }
+                    }
+                    break;
+                case "show_doc_photo_form":
+                    String document = str(call.data, "button");
+                    if (state.orderDocuments.containsKey(document)) {
+                        order.document = document;
+                        order.step = "document_photo_form";
                     }
                     break;
                 default:
@@ -4993,6 +5001,16 @@ public final class BankApiServer implements AutoCloseable {
                 int i = 0;
                 for (Map.Entry<String, String> document : state.orderDocuments.entrySet()) {
                     buttons.add(cardOrderButton(document.getKey(), "page_name", document.getValue(), ++i));
+                }
+                break;
+            case "document_photo_form":
+                List<String> sides = state.orderDocumentPages.get(order.document);
+                for (int side = 0; side < sides.size(); side++) {
+                    JsonObject page = new JsonObject();
+                    page.addProperty("page_id", String.valueOf(side + 1));
+                    page.addProperty("page_name", sides.get(side));
+                    page.addProperty("page_ref", order.ref + "-" + (side + 1));
+                    pages.add(page);
                 }
                 break;
             default:

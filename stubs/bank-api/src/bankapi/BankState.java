@@ -566,6 +566,8 @@ public final class BankState {
         /** The personal data given, by the form field's label. */
         public final Map<String, String> personalData = new LinkedHashMap<>();
         public String card;
+        /** The document the client chose to scan (its key in orderDocuments). */
+        public String document;
     }
 
     /** The stories a new client is shown before ordering a card (their titles, in order). */
@@ -575,6 +577,8 @@ public final class BankState {
     public final List<NewClientCard> newClientCards = new ArrayList<>();
     /** The documents a new client may scan, by the key the app sends back → their name. */
     public final Map<String, String> orderDocuments = new LinkedHashMap<>();
+    /** The pages of each document the client photographs, by the document's key, in order. */
+    public final Map<String, List<String>> orderDocumentPages = new LinkedHashMap<>();
     /** The card orders of new clients, by the sid of the session that started each. */
     public final Map<String, NewClientOrder> newClientOrders = new LinkedHashMap<>();
 
@@ -588,6 +592,8 @@ public final class BankState {
                 "Кешбек до 10%", "Безкоштовне поповнення");
         orderDocuments.put("id_card", "ID-картка");
         orderDocuments.put("passport", "Паспорт-книжечка");
+        orderDocumentPages.put("id_card", List.of("Лицьовий бік ID-картки", "Зворотний бік ID-картки"));
+        orderDocumentPages.put("passport", List.of("Перший розворот паспорта", "Сторінка з місцем проживання"));
     }
 
     private void addOrderField(int id, String title, String regexp) {

@@ -1,5 +1,6 @@
 package ua.com.welnolor
 
+import android.Manifest
 import android.widget.EditText
 import android.widget.LinearLayout
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.cardOrder.CardOrderActivity
 import ua.com.welnolor.core.modules.cardOrder.fillForm.CardOrderFillFormFragment
+import ua.com.welnolor.core.modules.cardOrder.photo.CardOrderMakePhotoFragment
 import ua.com.welnolor.core.modules.cardOrder.selectCardType.CardOrderDetailsSelectCardTypeFragment
 import ua.com.welnolor.core.modules.cardOrder.selectCardType.CardOrderSelectCardTypeFragment
 import ua.com.welnolor.core.modules.cardOrder.selectDocuments.CardOrderSelectDocumentFragment
@@ -19,8 +21,8 @@ import ua.com.welnolor.core.modules.cardOrder.stories.CardOrderStoriesFragment
 class CardOrderJobTest : PhoneJobTest() {
     /**
      * Job 34: at login a phone the bank does not know opens the card order; after the stories the client
-     * fills in the personal data and picks a card, and the bank keeps them with the phone and asks for a
-     * document to scan (the scan and the selfie need the camera and are not driven).
+     * fills in the personal data, picks a card and a document, and the bank keeps them with the phone and
+     * asks for the pages of the document to photograph; the photos need the camera and are not driven.
      */
     @Test
     fun newClientOrdersCard() {
@@ -57,6 +59,17 @@ class CardOrderJobTest : PhoneJobTest() {
         assertEquals("show_doc_photo_form", order.step)
         assertTrue(shown() is CardOrderSelectDocumentFragment)
         assertTrue(Phone.shownTexts(root).containsAll(server.state.orderDocuments.values))
+
+        // the client let the app use the camera before; the phone has no OpenCV Manager app to bind to
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("org.opencv.engine.BIND")
+        val document = server.state.orderDocuments.entries.first()
+        assertTrue(Phone.press(root, document.value))
+        Phone.settle(4)
+        assertEquals(document.key, order.document)
+        assertEquals("document_photo_form", order.step)
+        assertTrue(shown() is CardOrderMakePhotoFragment)
+        assertTrue(Phone.shownTexts(root).contains(server.state.orderDocumentPages.getValue(document.key).first()))
     }
 
     /** From the launcher, enters [phone] at login and opens the card order that the app starts for it. */
