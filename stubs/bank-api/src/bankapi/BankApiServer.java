@@ -127,7 +127,8 @@
  *   marketplace: api/app-aos/dynamo_shop (the club shop, by action: warehouse, its goods in stock by section; get_basket,
  *           add_to_basket, delete_position: the client's basket; get_commission: the fee for paying it from a card,
  *           none; pay: the basket paid from a hryvnia card, delivered to a post office); info offers it
- *           (menus.dynamo_shop)
+ *           (menus.dynamo_shop); branches/bank-points/get-novaposhta-points (the post offices it delivers to,
+ *           nearest the client first, by page)
  *   card reissue: api/app-aos/reopenCard (the request's own body; action check: whether the card, by its account,
  *           may be reissued, as a virtual card of its payment system, once it expires within two months; create:
  *           the new card issued on the account, the old one closed), cards/pin (the PIN the client saved set for a
@@ -466,6 +467,7 @@ public final class BankApiServer implements AutoCloseable {
             case "msb/statements/transactions": return businessTransactions(call);
             case "card-order/process": return cardOrderStep(call);
             case "branches/bank-points/get-bank-points": return bankPoints(call);
+            case "branches/bank-points/get-novaposhta-points": return postOffices(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -4252,6 +4254,48 @@ public final class BankApiServer implements AutoCloseable {
             }
             default: throw new ApiError(404, "Помилка", "Невідомий запит: dynamo_shop " + action);
         }
+    }
+
+    /** The post offices the shop delivers to, nearest the client first (when the phone knows where it is), by page. */
+    private JsonElement postOffices(Call call) {
+        session(call);
+        JsonObject client = obj(obj(call.data, "coordinates"), "client");
+        boolean located = client.has("latitude");
+        double latitude = located ? client.get("latitude").getAsDouble() : 0;
+        double longitude = located ? client.get("longitude").getAsDouble() : 0;
+        List<BankState.PostOffice> found = new ArrayList<>(state.postOffices);
+        found.sort((a, b) -> Double.compare(BankState.distanceKm(latitude, longitude, a.latitude, a.longitude),
+                BankState.distanceKm(latitude, longitude, b.latitude, b.longitude)));
+        int size = call.data.has("page_size") ? call.data.get("page_size").getAsInt() : Math.max(found.size(), 1);
+        int page = call.data.has("page_number") ? call.data.get("page_number").getAsInt() : 1;
+        JsonArray points = new JsonArray();
+        for (BankState.PostOffice office : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+            JsonObject json = new JsonObject();
+            json.addProperty("number", office.number);
+            json.add("name", inUkrainian(office.name));
+            json.add("address", inUkrainian(office.address));
+            json.add("description", inUkrainian(office.name + ": " + office.address));
+            json.addProperty("settlement_description", office.settlement);
+            json.addProperty("settlement_area_description", office.area);
+            JsonObject place = new JsonObject();
+            place.addProperty("latitude", office.latitude);
+            place.addProperty("longitude", office.longitude);
+            json.add("coordinates", place);
+            if (located) json.addProperty("distance", BankState.distanceKm(latitude, longitude, office.latitude, office.longitude));
+            points.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("np_points", points);
+        answer.addProperty("max_page_number", Math.max(1, (found.size() + size - 1) / size));
+        answer.addProperty("max_page_size", size);
+        return answer;
+    }
+
+    /** A text by language as the app reads it: "ua" for Ukrainian. */
+    private static JsonObject inUkrainian(String text) {
+        JsonObject json = new JsonObject();
+        json.addProperty("ua", text);
+        return json;
     }
 
     /** The client's hryvnia card that pays the basket, by its id (account). */

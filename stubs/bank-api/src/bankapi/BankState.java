@@ -832,6 +832,9 @@ public final class BankState {
         addGoods("CAP-02", "accessories", "Кепка з логотипом", 380, 0);
         addGoods("JERSEY-10", "clothes", "Ігрова футболка 2025", 1899, 8, "S", "M", "L", "XL");
         addGoods("HOODIE-11", "clothes", "Худі клубне", 1450, 5, "M", "L");
+        addPostOffice("5", "Відділення №5", "м. Київ, вул. Саксаганського, 41", "Київ", "Київська", 50.4396, 30.5104);
+        addPostOffice("12", "Відділення №12", "м. Київ, просп. Берестейський, 20", "Київ", "Київська", 50.4540, 30.4600);
+        addPostOffice("31", "Відділення №31", "м. Київ, вул. Здолбунівська, 7", "Київ", "Київська", 50.3990, 30.6300);
         seedESim();
         seedBusiness(now);
         seedCardOrders();
@@ -1922,6 +1925,32 @@ public final class BankState {
     public final List<Goods> goods = new ArrayList<>();
     public final List<BasketLine> basket = new ArrayList<>();
     public final List<ShopOrder> shopOrders = new ArrayList<>();
+
+    /** A post office the shop delivers to: its number, name, address, settlement and region, and place. */
+    public static final class PostOffice {
+        public String number;
+        public String name;
+        public String address;
+        public String settlement;
+        public String area;
+        public double latitude;
+        public double longitude;
+    }
+
+    /** The post offices the shop's orders are delivered to. */
+    public final List<PostOffice> postOffices = new ArrayList<>();
+
+    private void addPostOffice(String number, String name, String address, String settlement, String area, double latitude, double longitude) {
+        PostOffice office = new PostOffice();
+        office.number = number;
+        office.name = name;
+        office.address = address;
+        office.settlement = settlement;
+        office.area = area;
+        office.latitude = latitude;
+        office.longitude = longitude;
+        postOffices.add(office);
+    }
 
     private void addGoods(String code, String type, String name, int price, int available, String... sizes) {
         Goods item = new Goods();
