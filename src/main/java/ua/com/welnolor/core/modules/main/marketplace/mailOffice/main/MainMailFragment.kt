@@ -9,7 +9,6 @@ import android.provider.Settings
 
 import androidx.lifecycle.MutableLiveData
 
-import com.example.domain.branches.model.NovaposhtaBranchesModel
 import com.example.domain.replenishment.model.NewPostOfficePointModel
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -81,17 +80,6 @@ class MainMailFragment : BaseViewBindingFragment<FragmentPostOfficeBinding>() {
         }
 
         bindDataTo(viewModel.checkLocationLiveData, ::checkLocationPermissions)
-        // A point tapped on the map or in the list: its dialog; choosing it hands its address to the basket.
-        bindDataTo(viewModel.showDialogLiveData) { point ->
-            val language = CoreManager.getLanguage().replace("uk", "ua")
-            dialog = DialogPostOffice(NovaposhtaBranchesModel(point.number, point.description?.get(language), null,
-                point.settlement_description, point.address?.get(language), null, point.settlement_description,
-                point.settlement_area_description, null, null, null, point.distance?.toString(), null), {
-                addressChooseListener?.invoke(it.description.orEmpty())
-                navigator.back()
-            }) { (viewModel.isDialogShownLiveData as MutableLiveData<Boolean>).value = false }
-            dialog?.showDialog(activity)
-        }
     }
 
     private fun initViewPager() {
