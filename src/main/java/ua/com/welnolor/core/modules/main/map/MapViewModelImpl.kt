@@ -1,7 +1,6 @@
 package ua.com.welnolor.core.modules.main.map
 
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
 import com.example.data.facade.LocationRepository
 import com.example.domain.branches.model.BankPointItem
 import com.example.domain.branches.model.BankPointModel
@@ -13,11 +12,9 @@ import com.google.android.gms.maps.model.LatLngBounds
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.main.map.model.BankPointTypeFilter
@@ -178,18 +175,10 @@ class MapViewModelImpl(
         onSuccess: (BankPointModel) -> Unit,
     ) {
         val location = state.value.locationData.location
-        val errorHandler = CoroutineExceptionHandler { _, exception -> parseNetworkError(exception) }
-        viewModelScope.launch(errorHandler) {
-            runCatching {
-                branchesRepository.getBankPoint(
-                    checkedType(), topLeft, bottomRight, Coordinates(location.latitude, location.longitude), page, searchWord
-                )
-            }.onSuccess(onSuccess)
-                .onFailure {
-                    onError()
-                    checkNetworkError()
-                    parseNetworkError(it)
-                }
+        executeRequest(showProgress = false, onSuccess = { onSuccess(it) }, onError = { onError() }) {
+            branchesRepository.getBankPoint(
+                checkedType(), topLeft, bottomRight, Coordinates(location.latitude, location.longitude), page, searchWord
+            )
         }
     }
 
