@@ -8,7 +8,6 @@ import ua.com.welnolor.core.modules.main.help_army.HelpArmyFragment
 import ua.com.welnolor.core.modules.main.help_army.HelpPayFragment
 import ua.com.welnolor.core.modules.main.help_army.ResultPaymentHelpScreen
 import java.math.BigDecimal
-import java.util.Locale
 
 /** Charity from the app's start: the payments hub's "Благодійність", a fund chosen, a gift from the client's card. */
 class CharityJobTest : PhoneJobTest() {
@@ -25,7 +24,7 @@ class CharityJobTest : PhoneJobTest() {
         val funds = server.state.funds
         val shown = Phone.shownAmounts(root).map { it.trim() }
         assertTrue(shown.toString(), shown.containsAll(funds.map { it.name }))
-        assertTrue(shown.toString(), wholeHryvnias(funds.sumOf { it.contributionsSum }) in shown)
+        assertTrue(shown.toString(), Phone.wholeHryvnias(funds.sumOf { it.contributionsSum }) in shown)
 
         val fund = funds.last()
         val card = server.state.cards.first()
@@ -35,7 +34,7 @@ class CharityJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is HelpPayFragment)
         val form = Phone.shownAmounts(root).map { it.trim() }
         assertTrue(form.toString(), form.containsAll(listOf(fund.fullName, fund.description, card.number,
-            wholeHryvnias(fund.contributionsSum))))
+            Phone.wholeHryvnias(fund.contributionsSum))))
         root.findViewById<EditText>(R.id.amountInput).setText("250")
         Phone.settle(2)
         assertTrue(Phone.press(root, "Оплатити"))
@@ -47,7 +46,4 @@ class CharityJobTest : PhoneJobTest() {
         assertEquals(listOf(fund.flag, card.hashPan, "250.00"), listOf(donation.flag, donation.hashPan, donation.amount.toPlainString()))
         assertEquals(before.first.subtract(BigDecimal(250)) to before.second.add(BigDecimal(250)), card.balance to fund.contributionsSum)
     }
-
-    /** [amount] in whole hryvnias as the charity's screens show it: "2 111 450 ₴". */
-    private fun wholeHryvnias(amount: BigDecimal) = String.format(Locale.US, "%,d ₴", amount.toBigInteger()).replace(',', ' ')
 }

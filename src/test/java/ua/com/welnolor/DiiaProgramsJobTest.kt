@@ -5,7 +5,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ua.com.welnolor.core.modules.main.diiaPrograms.fragments.details.DiiaProgramDetailsFragment
 import ua.com.welnolor.core.modules.main.diiaPrograms.fragments.programsList.DiiaProgramsListFragment
-import java.util.Locale
 
 /** State support from Diia from the app's start: the Diia card's "Програми Дії", a program connected. */
 class DiiaProgramsJobTest : PhoneJobTest() {
@@ -22,8 +21,8 @@ class DiiaProgramsJobTest : PhoneJobTest() {
         val root = screen.window.decorView
         assertTrue(topScreen(screen) is DiiaProgramsListFragment)
         val list = Phone.shownAmounts(root)
-        val shown = listOf("Підключені програми", connected.name, "Сума щомісячної виплати", whole(connected.amount.toLong()),
-            "Доступні державні програми", winter.name, "Сума виплати", whole(winter.amount.toLong()))
+        val shown = listOf("Підключені програми", connected.name, "Сума щомісячної виплати", Phone.wholeHryvnias(connected.amount),
+            "Доступні державні програми", winter.name, "Сума виплати", Phone.wholeHryvnias(winter.amount))
         assertEquals(list.toString(), shown, list.filter { it in shown })
 
         assertTrue(Phone.tap(root, winter.name))
@@ -35,7 +34,4 @@ class DiiaProgramsJobTest : PhoneJobTest() {
         Phone.settle(4)
         assertEquals("connected", winter.status)
     }
-
-    /** A whole hryvnia amount as the programs show it: "2 000 ₴". */
-    private fun whole(amount: Long) = String.format(Locale.US, "%,d ₴", amount).replace(',', ' ')
 }

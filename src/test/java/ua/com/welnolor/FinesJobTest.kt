@@ -1,6 +1,5 @@
 package ua.com.welnolor
 
-import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +43,4 @@ class FinesJobTest : PhoneJobTest() {
         assertEquals(before.subtract(total), card.balance)
         assertTrue(shown(screen).contains("${total.toDouble()} ₴"))
     }
-
-    private fun shown(screen: FragmentActivity) = Phone.shownTexts(topScreen(screen).requireView())
 }

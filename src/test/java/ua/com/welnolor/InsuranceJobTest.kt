@@ -1,6 +1,5 @@
 package ua.com.welnolor
 
-import androidx.fragment.app.FragmentActivity
 import bankapi.BankState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +73,4 @@ class InsuranceJobTest : PhoneJobTest() {
         val policies = Phone.shownAmounts(topScreen(screen).requireView())
         assertTrue(policies.toString(), policies.containsAll(listOf("ОСЦПВ ${insurer.name}, ${car.number}", Phone.hryvnias(price))))
     }
-
-    private fun shown(screen: FragmentActivity) = Phone.shownTexts(topScreen(screen).requireView())
 }

@@ -1,13 +1,5 @@
 package ua.com.welnolor
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +22,7 @@ class LimitsJobTest : PhoneJobTest() {
         val shown = Phone.shownTexts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ліміти та обмеження", "Ліміт на оплати в інтернеті")))
 
-        assertTrue(pressButton(root, "Ліміт на оплати в інтернеті"))
+        assertTrue(Phone.tapAround(root, "Ліміт на оплати в інтернеті"))
         Phone.settle(6)
         assertTrue(topScreen(screen) is InternetLimitFragment)
         val card = server.state.cards.first()
@@ -44,17 +36,5 @@ class LimitsJobTest : PhoneJobTest() {
         assertEquals(BigDecimal("500"), card.internetLimit)
         val after = Phone.shownAmounts(root)
         assertTrue(after.toString(), "Залиште поле порожнім, щоб не обмежувати суму 500 ₴" in after)
-    }
-
-    /** Taps the Compose button on whose face [text] stands (a TextView the button holds in its content). */
-    private fun pressButton(root: View, text: String): Boolean {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        val label = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-        val at = IntArray(2).also { label.getLocationInWindow(it) }
-        val centre = Offset(at[0] + label.width / 2f, at[1] + label.height / 2f)
-        val button = views(root).filterIsInstance<RootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(centre) } ?: return false
-        return button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

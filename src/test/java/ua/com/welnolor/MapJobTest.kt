@@ -28,7 +28,7 @@ class MapJobTest : PhoneJobTest() {
         val root = screen.window.decorView
         assertTrue(Phone.tap(root, "Список"))
         Phone.settle(6)
-        frames(root)
+        Phone.frames(root)
 
         // with no location from the phone the map stands at Kyiv's centre, and the list is measured from there
         fun distance(point: BankState.BankPoint) = BankState.distanceKm(50.4501, 30.5234, point.latitude, point.longitude)
@@ -43,20 +43,11 @@ class MapJobTest : PhoneJobTest() {
         // the ATM button: the third of "Показати всі", branches, ATMs, terminals
         assertTrue(tapTypeButton(root, 2))
         Phone.settle(4)
-        frames(root)
+        Phone.frames(root)
         val atms = server.state.bankPoints.filter { it.type == "atm" }.sortedBy(::distance)
         val shownAtms = Phone.shownTexts(root)
         assertTrue(shownAtms.toString(), shownAtms.containsAll(atms.flatMap { listOf(it.name, it.address) }))
         server.state.bankPoints.filter { it.type != "atm" }.forEach { assertFalse(it.name, it.name in shownAtms) }
-    }
-
-    /** What the phone's frames do: Compose content is measured and placed anew. */
-    private fun frames(root: View) {
-        fun walk(v: View) {
-            if (v is RootForTest) v.measureAndLayoutForTest()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        repeat(4) { walk(root); Phone.settle(1) }
     }
 
     /** Taps the list's [index]th type button, those in the row that "Показати всі" starts. */

@@ -8,7 +8,6 @@ import org.junit.Test
 import ua.com.welnolor.core.modules.main.marketplace.basket.BasketFragment
 import ua.com.welnolor.core.modules.main.marketplace.main.DialogDynamoItemPreview
 import ua.com.welnolor.core.modules.main.marketplace.main.MarketplaceMainFragment
-import java.util.Locale
 
 /** The club shop from the app's start: "Маркетплейс" on the "Більше" tab. */
 class MarketplaceJobTest : PhoneJobTest() {
@@ -25,7 +24,7 @@ class MarketplaceJobTest : PhoneJobTest() {
         val goods = server.state.goods
         val shop = Phone.shownAmounts(root)
         assertTrue(shop.toString(), shop.containsAll(listOf("Аксесуари", "Одяг") +
-            goods.filter { it.available > 0 }.flatMap { listOf(it.name, hryvnias(it.price)) }))
+            goods.filter { it.available > 0 }.flatMap { listOf(it.name, Phone.wholeHryvnias(it.price)) }))
         assertFalse(goods.filter { it.available == 0 }.any { it.name in shop })
 
         val jersey = goods.first { "L" in it.sizes }
@@ -37,7 +36,7 @@ class MarketplaceJobTest : PhoneJobTest() {
         assertTrue(Phone.press(sheet, "L"))
         repeat(2) { sheet.tap(R.id.addButton) }
         Phone.settle(1)
-        assertTrue(Phone.shownAmounts(sheet).containsAll(listOf("2", hryvnias(2 * jersey.price))))
+        assertTrue(Phone.shownAmounts(sheet).containsAll(listOf("2", Phone.wholeHryvnias(2 * jersey.price))))
         sheet.tap(R.id.nextButton)
         Phone.settle(4)
 
@@ -50,12 +49,9 @@ class MarketplaceJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is BasketFragment)
         val card = server.state.cards.first { it.currency == "UAH" }
         val basket = Phone.shownAmounts(root)
-        val sum = hryvnias(server.state.basketSum().toInt())
+        val sum = Phone.wholeHryvnias(server.state.basketSum().toInt())
         assertTrue(basket.toString(), basket.containsAll(listOf(jersey.name, "2 шт.", "2 товари", sum, card.name, "Оплатити")))
     }
-
-    /** [amount] of whole hryvnias as the shop shows it: "1 899 ₴". */
-    private fun hryvnias(amount: Int) = String.format(Locale.US, "%,d ₴", amount).replace(',', ' ')
 
     private fun View.tap(id: Int) = assertTrue(findViewById<View>(id)!!.performClick())
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -78,6 +79,9 @@ object Phone {
     /** [amount] in hryvnias as [shownAmounts] gives it: "1 234.50 ₴". */
     fun hryvnias(amount: BigDecimal): String = String.format(Locale.US, "%,.2f ₴", amount).replace(',', ' ')
 
+    /** Whole hryvnias as [shownAmounts] gives them: "1 899 ₴". */
+    fun wholeHryvnias(amount: Number): String = String.format(Locale.US, "%,d ₴", amount.toLong()).replace(',', ' ')
+
     /** Saves what [view] draws as a PNG. */
     fun savePicture(view: View, file: File) {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -144,6 +148,30 @@ object Phone {
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), text)) return true
         return false
+    }
+
+    /** What the phone's frames do: scrolls run on, Compose content is measured and placed anew. */
+    fun frames(root: View) {
+        fun walk(v: View) {
+            v.computeScroll()
+            if (v is RootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        repeat(4) { walk(root); settle(1) }
+    }
+
+    /** Taps the Compose element around the TextView that shows [text] (a title an AndroidView draws). */
+    fun tapAround(root: View, text: String): Boolean {
+        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val label = find(root) ?: return false
+        val compose = generateSequence(label.parent as? View) { it.parent as? View }.filterIsInstance<RootForTest>().first()
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val centre = Offset(at[0] + label.width / 2f, at[1] + label.height / 2f)
+        val node = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(centre) }
+            .minByOrNull { it.size.width * it.size.height } ?: return false
+        return node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Opens the app from the launcher and allows what its first open asks for: the login screen. */
@@ -274,4 +302,7 @@ abstract class PhoneJobTest {
 
     /** The screen that [activity] shows on top. */
     fun topScreen(activity: FragmentActivity): Fragment = activity.supportFragmentManager.fragments.last()
+
+    /** The texts that the screen on top of [activity] shows. */
+    fun shown(activity: FragmentActivity) = Phone.shownTexts(topScreen(activity).requireView())
 }

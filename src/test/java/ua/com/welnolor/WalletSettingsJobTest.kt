@@ -2,15 +2,8 @@ package ua.com.welnolor
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.ComponentDialog
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,11 +26,11 @@ class WalletSettingsJobTest : PhoneJobTest() {
         val main = openMainScreen()
         Phone.settle(8)
         val root = main.window.decorView
-        frames(root)
+        Phone.frames(root)
         main.findViewById<View>(R.id.llPurseContainer).performClick()
-        frames(root)
+        Phone.frames(root)
         Phone.settle(4)
-        frames(root)
+        Phone.frames(root)
         // the first open tells what the total balance is: the user skips the tour
         val tour = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertTrue(Phone.tap(tour.requireDialog().window!!.decorView, "Пропустити"))
@@ -56,14 +49,14 @@ class WalletSettingsJobTest : PhoneJobTest() {
         assertTrue(Phone.tap(settings, usd.name))
         Phone.settle(2)
         val sheet = ShadowDialog.getLatestDialog() as ComponentDialog
-        frames(sheet.window!!.decorView)
-        assertTrue(tapAround(sheet.window!!.decorView, "Приховати картку"))
+        Phone.frames(sheet.window!!.decorView)
+        assertTrue(Phone.tapAround(sheet.window!!.decorView, "Приховати картку"))
         Phone.settle(2)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Приховати картку", confirm.getButton(DialogInterface.BUTTON_POSITIVE).text)
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Phone.settle(6)
-        frames(root)
+        Phone.frames(root)
         assertTrue(usd.hidden && !uah.hidden)
         assertTrue(texts().toString(), "Приховані картки" in texts() && uah.name in texts() && usd.name !in texts())
 
@@ -72,44 +65,20 @@ class WalletSettingsJobTest : PhoneJobTest() {
         assertTrue(Phone.tap(settings, uah.name))
         Phone.settle(2)
         val other = ShadowDialog.getLatestDialog()
-        frames(other.window!!.decorView)
+        Phone.frames(other.window!!.decorView)
         // the last card shown in the wallet stays there
-        assertTrue(tapAround(other.window!!.decorView, "Приховати картку"))
+        assertTrue(Phone.tapAround(other.window!!.decorView, "Приховати картку"))
         Phone.settle(1)
         val info = main.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().single().requireDialog()
-        frames(info.window!!.decorView)
+        Phone.frames(info.window!!.decorView)
         val told = Phone.shownTexts(info.window!!.decorView)
         assertTrue(told.toString(), told.any { main.getString(R.string.ws_card_hide) in it })
         assertFalse(uah.hidden)
-        assertTrue(tapAround(other.window!!.decorView, "Перейти до виписки"))
+        assertTrue(Phone.tapAround(other.window!!.decorView, "Перейти до виписки"))
         Phone.settle(2)
-        frames(root)
+        Phone.frames(root)
         Phone.settle(4)
         val wallet = Phone.shownTexts(main.findViewById(R.id.clMainContainer))
         assertTrue(wallet.toString(), uah.name in wallet && usd.name !in wallet)
-    }
-
-    /** What the phone's frames do: scrolls run on, Compose content is measured and placed anew. */
-    private fun frames(root: View) {
-        fun walk(v: View) {
-            v.computeScroll()
-            if (v is RootForTest) v.measureAndLayoutForTest()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        repeat(4) { walk(root); Phone.settle(1) }
-    }
-
-    /** Taps the Compose element around the TextView that shows [text] (a title an AndroidView draws). */
-    private fun tapAround(root: View, text: String): Boolean {
-        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == text && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val label = find(root) ?: return false
-        val compose = generateSequence(label.parent as? View) { it.parent as? View }.filterIsInstance<RootForTest>().first()
-        val at = IntArray(2).also { label.getLocationInWindow(it) }
-        val centre = Offset(at[0] + label.width / 2f, at[1] + label.height / 2f)
-        val node = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(centre) }
-            .minByOrNull { it.size.width * it.size.height } ?: return false
-        return node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
