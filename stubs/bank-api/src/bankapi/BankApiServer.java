@@ -3464,14 +3464,19 @@ public final class BankApiServer implements AutoCloseable {
         synchronized (state) {
             purchase = state.holdSecurePurchase(card.hashPan, merchant, amount);
         }
+        tellConfirmScreen(purchase.ref);
+        return purchase;
+    }
+
+    /** Tells the app over its socket that a screen with [ref] waits for the client (confirm_screen). */
+    private void tellConfirmScreen(String ref) {
         JsonObject message = new JsonObject();
         message.addProperty("action", "open");
-        message.addProperty("key", purchase.ref);
+        message.addProperty("key", ref);
         JsonObject event = new JsonObject();
         event.addProperty("event", "confirm_screen");
         event.add("message", message);
         sendToSockets(gson.toJson(event));
-        return purchase;
     }
 
     private JsonElement signingScreen(Call call) {
@@ -3668,13 +3673,7 @@ public final class BankApiServer implements AutoCloseable {
         synchronized (state) {
             request = state.askAccess(card.hashPan, provider, scopes);
         }
-        JsonObject message = new JsonObject();
-        message.addProperty("action", "open");
-        message.addProperty("key", request.ref);
-        JsonObject event = new JsonObject();
-        event.addProperty("event", "confirm_screen");
-        event.add("message", message);
-        sendToSockets(gson.toJson(event));
+        tellConfirmScreen(request.ref);
         return request;
     }
 
