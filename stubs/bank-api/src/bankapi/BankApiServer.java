@@ -21,6 +21,8 @@
  *   analytics: analytics/get (a card's spending by category over a period, from its operations)
  *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/card-operations
  *           (action lockCard: the client blocks the card; unlockCard: unblocks it), tools/other (action get_pans: full card numbers)
+ *   Click to Pay: nfc/click-to-pay/change-status (action ACTIVATION: the card enrolled in Click to Pay;
+ *           DEACTIVATION: taken off it); cards/card-setting tells a Visa or Mastercard card's state (click_to_pay)
  *   profile settings: client-cabinet/cabinet/save-client-setting (the app's settings the client saved, kept),
  *           security/get-setting (the client's security switches), security/update-setting (one of them switched)
  *   messages: communications/counter (how many of the bank's messages the client has not read)
@@ -416,6 +418,7 @@ public final class BankApiServer implements AutoCloseable {
             case "analytics/get": return spending(call);
             case "cards/card-setting": return cardSetting(call);
             case "cards/card-operations": return cardOperation(call);
+            case "nfc/click-to-pay/change-status": return changeClickToPay(call);
             case "tools/other": return toolsOther(call);
             case "regular-payment/calendar": return regularCalendar(call);
             case "regular-payment/info": return regularPaymentInfo(call);
@@ -1667,6 +1670,12 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("available_designs", !state.cardDesigns.isEmpty());
         // a card that expires soon may be reissued
         if (state.expiresSoon(card)) answer.addProperty("button_reopen_card", "reopenCard");
+        // a Visa or Mastercard card may be enrolled in Click to Pay: whether it is
+        if (clickToPayOffered(card)) {
+            JsonObject clickToPay = new JsonObject();
+            clickToPay.addProperty("status", card.clickToPay ? "ACTIVE" : "DEACTIVATE");
+            answer.add("click_to_pay", clickToPay);
+        }
         return answer;
     }
 
@@ -1686,6 +1695,26 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("status", "OK");
         answer.add("data", data);
         return answer;
+    }
+
+    // ---- Click to Pay: a card enrolled in the card networks' online checkout, or taken off it ----
+
+    /** The card networks whose Click to Pay the bank enrols cards in. */
+    private static boolean clickToPayOffered(Card card) {
+        return "visa".equals(card.mps) || "mastercard".equals(card.mps);
+    }
+
+    /** action ACTIVATION: the client enrols the card in Click to Pay; DEACTIVATION: takes it off; card-setting then tells it. */
+    private JsonElement changeClickToPay(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        String action = str(call.data, "action");
+        if (!"ACTIVATION".equals(action) && !"DEACTIVATION".equals(action)) {
+            throw new ApiError(400, "Помилка", "Невідома дія Click to Pay");
+        }
+        if (!clickToPayOffered(card)) throw new ApiError(400, "Помилка", "Картку не можна підключити до Click to Pay");
+        card.clickToPay = "ACTIVATION".equals(action);
+        return null;
     }
 
     // ---- blocked card: what the card list tells of a blocked card, and the button that unblocks it ----

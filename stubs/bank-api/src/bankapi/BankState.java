@@ -101,6 +101,8 @@ public final class BankState {
         public BigDecimal internetLimit;
         /** A business card's kind (the card list's cardTypeMsb): "blue_card_fop" a sole trader's card; null a private one. */
         public String msbType;
+        /** Enrolled by the client in Click to Pay (the card networks' online checkout without the card's data). */
+        public boolean clickToPay;
 
         /** What the client may spend from the card: the own money (balance) and the credit limit. */
         public BigDecimal available() {
