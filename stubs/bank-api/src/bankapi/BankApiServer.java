@@ -157,6 +157,8 @@
  *           document's button: the document chosen; then document_photo_form, its pages to photograph)
  *   map:    branches/bank-points/get-bank-points (the bank's branches, ATMs and terminals: of a type or all, inside
  *           the map's corners, by a search word, nearest to the client first, a page at a time)
+ *   QR scanner: qr-scan (action scan: a code's text; a top-up link the bank issued for a card, the client's or another
+ *           client's, answered with step topUpCardByLink, the card's number and the amount asked; any other text refused)
  */
 package bankapi;
 
@@ -475,6 +477,7 @@ public final class BankApiServer implements AutoCloseable {
             case "card-order/process": return cardOrderStep(call);
             case "branches/bank-points/get-bank-points": return bankPoints(call);
             case "branches/bank-points/get-novaposhta-points": return postOffices(call);
+            case "qr-scan": return qrScan(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -5180,6 +5183,26 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("bank_points", points);
         answer.addProperty("max_page_number", pages);
         answer.addProperty("max_page_size", size);
+        return answer;
+    }
+
+    // ---- QR scanner: what a code the client scanned (or a link opened) leads to ----
+
+    /**
+     * The text of a QR code the app scanned (action scan): a top-up link the bank issued leads to a transfer to that
+     * card (step topUpCardByLink, with the card's number and the amount asked, if any); a text the bank did not issue
+     * is not recognised.
+     */
+    private JsonElement qrScan(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if (!"scan".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        BankState.TopUpLink link = state.topUpLink(str(call.data, "qrString"));
+        if (link == null) throw new ApiError(400, "Помилка", "QR-код не розпізнано");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("step", "topUpCardByLink");
+        answer.addProperty("pan", link.pan);
+        answer.addProperty("amountOfPayment", link.amount == null ? "" : link.amount.toPlainString());
         return answer;
     }
 

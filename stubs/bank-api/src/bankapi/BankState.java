@@ -16,8 +16,8 @@
  * friends the client invited, the cars the client keeps in the wallet, the salary statements the bank
  * made for the client, the operators whose eSIMs the bank sells (their plans and free numbers) with the
  * client's eSIM orders, the OSAGO insurers and the client's policies, the client as a sole trader (the FOP
- * card, the business accounts and their payments), the bank's branches, ATMs and terminals on the map, and the
- * sessions opened by logging in.
+ * card, the business accounts and their payments), the bank's branches, ATMs and terminals on the map, the links
+ * the bank issued to top up a card (the client's or another client's), and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -858,6 +858,8 @@ public final class BankState {
         seedBusiness(now);
         seedCardOrders();
         seedBankPoints();
+        // a client of the bank shared the link to top up their card with 250.00 (its QR)
+        issueTopUpLink(withLuhn("516874569876543"), "Андрій Мельник", new BigDecimal("250.00"));
     }
 
     private void seedAddresses() {
@@ -2432,6 +2434,44 @@ public final class BankState {
     Communication communication(String id) {
         for (Communication each : communications) if (each.id.equals(id)) return each;
         throw new ApiError(400, "Помилка", "Повідомлення не знайдено");
+    }
+
+    // ---- top-up by link: a card anyone may top up through the link (or its QR) the bank issued to its owner ----
+
+    /** The address every top-up link the bank issues starts with; its reference follows. */
+    public static final String TOP_UP_LINK_BASE = "https://link.lender.example/top-up/";
+
+    /** A link the bank issued to top up a card (the client's or another client's): the card's number, its owner, the amount asked (null for any). */
+    public static final class TopUpLink {
+        public String ref;
+        public String pan;
+        public String owner;
+        public BigDecimal amount;
+
+        public String url() {
+            return TOP_UP_LINK_BASE + ref;
+        }
+    }
+
+    /** The top-up links the bank issued, by reference. */
+    public final Map<String, TopUpLink> topUpLinks = new LinkedHashMap<>();
+
+    /** Issues a link to top up the card [pan] of [owner]'s, with [amount] asked or null. */
+    public synchronized TopUpLink issueTopUpLink(String pan, String owner, BigDecimal amount) {
+        TopUpLink link = new TopUpLink();
+        link.ref = newToken(12);
+        link.pan = pan;
+        link.owner = owner;
+        link.amount = amount;
+        topUpLinks.put(link.ref, link);
+        return link;
+    }
+
+    /** The top-up link the bank issued that [text] is (as a QR or a browser gives it), or null. */
+    public synchronized TopUpLink topUpLink(String text) {
+        if (text == null || !text.startsWith(TOP_UP_LINK_BASE)) return null;
+        String ref = text.substring(TOP_UP_LINK_BASE.length()).split("[/?#]", 2)[0];
+        return topUpLinks.get(ref);
     }
 
     String newToken(int length) {
