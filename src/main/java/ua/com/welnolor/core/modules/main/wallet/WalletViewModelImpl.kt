@@ -227,9 +227,8 @@ class WalletViewModelImpl(
     }
 
     override fun getErrorDescription(errorCode: String, card: Card) {
-        executeRequest(true) {
-            val model = commonWalletUseCase.getErrorDescription(errorCode, card.hashPan)
-            errorDescriptionModelLiveData.value = Pair(card, model)
+        viewModelScope.launch {
+            errorDescriptionRequest(true, this@WalletViewModelImpl, false, errorCode, card, card)
         }
     }
 
