@@ -87,6 +87,9 @@
  *           (a month's days: off, counted, late, not counted, today, to come), staff/timesheet/confirmation
  *           (the working day started or finished, in a work zone), staff/help-desk/submit-application
  *           (action timesheet_correction: a request to correct a day)
+ *   video call: cards/cards-list marks a card whose payment the bank holds until the client confirms it on a
+ *           video call (descriptionStatus), cards/card-operations (action errorDescription: the held payment with
+ *           the button that starts the call), videocall/register-client-token (the meeting the bank opens for it)
  *   3-D Secure: signing-screen (action getInfo: the confirmation sheet of a purchase held for the client's
  *           card, 3ds_v2; setResult: the client's answer, a confirmed purchase paid from the card); info gives
  *           the app's socket (websocket), a WebSocket on its own port on which the bank sends confirm_screen
@@ -229,6 +232,7 @@ import bankapi.BankState.Template;
 import bankapi.BankState.Transfer;
 import bankapi.BankState.TransferSystem;
 import bankapi.BankState.UtilityService;
+import bankapi.BankState.VideoCallHold;
 
 public final class BankApiServer implements AutoCloseable {
 
@@ -448,6 +452,7 @@ public final class BankApiServer implements AutoCloseable {
             case "staff/timesheet/confirmation": return timesheetConfirmation(call);
             case "staff/help-desk/submit-application": return timesheetCorrection(call);
             case "signing-screen": return signingScreen(call);
+            case "videocall/register-client-token": return registerVideoCall(call);
             case "design/card-get": return cardDesigns(call);
             case "design/card-set": return setCardDesign(call);
             case "referral": return referral(call);
@@ -774,7 +779,9 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("hidden", card.hidden);
         if (card.design != null) json.add("design", designJson(card.design));
         if (card.msbType != null) json.addProperty("cardTypeMsb", card.msbType);
+        VideoCallHold videoCallHold = state.videoCallHoldOf(card.hashPan);
         if (card.blocked) json.add("descriptionStatus", blockedStatusJson());
+        else if (videoCallHold != null) json.add("descriptionStatus", videoCallStatusJson());
         if (card.partnerProduct != null) json.addProperty("partnerProduct", card.partnerProduct);
         if ("diia_card".equals(card.partnerProduct)) {
             // the programs paid to the card: the wallet's "Програми Дії" opens them
@@ -1684,6 +1691,7 @@ public final class BankApiServer implements AutoCloseable {
         session(call);
         Card card = state.card(str(call.data, "hash_pan"));
         String action = str(call.data, "action");
+        if ("errorDescription".equals(action)) return videoCallDescription(card, str(call.data, "error_code"));
         if (!"lockCard".equals(action) && !"unlockCard".equals(action)) {
             throw new ApiError(400, "Помилка", "Невідома операція з карткою");
         }
@@ -1733,6 +1741,77 @@ public final class BankApiServer implements AutoCloseable {
         buttons.add(unlock);
         status.add("BUTTONS", buttons);
         return status;
+    }
+
+    // ---- video call: a payment the bank holds until the client confirms it on a video call with the bank ----
+
+    /** The error code by which the card list sends the app to the card's error description of a held payment. */
+    private static final String VIDEO_CALL_ERROR = "payment_videocall";
+
+    /** The card list's status of a card whose payment the bank holds: its label; the app asks for the description. */
+    private JsonObject videoCallStatusJson() {
+        JsonObject status = new JsonObject();
+        status.addProperty("label", "Платіж очікує підтвердження");
+        status.addProperty("header", "Підтвердіть платіж");
+        status.addProperty("body", "Банк затримав платіж з картки до вашого підтвердження.");
+        status.addProperty("errorCode", VIDEO_CALL_ERROR);
+        status.addProperty("FL_ERR_DESCRIPTION", "Y");
+        status.add("BUTTONS", new JsonArray());
+        return status;
+    }
+
+    /** cards/card-operations errorDescription: the held payment, with the button that starts the video call about it. */
+    private JsonElement videoCallDescription(Card card, String errorCode) {
+        VideoCallHold hold = state.videoCallHoldOf(card.hashPan);
+        if (!VIDEO_CALL_ERROR.equals(errorCode) || hold == null) throw new ApiError(400, "Помилка", "Опис не знайдено");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("header", "Платіж на " + hold.recipient + " затримано");
+        answer.addProperty("body", "Щоб банк провів платіж, підтвердіть його у відеодзвінку з працівником банку.");
+        JsonObject start = new JsonObject();
+        start.addProperty("index", 0);
+        start.addProperty("link", "videocall");
+        start.addProperty("text", "Почати відеодзвінок");
+        start.addProperty("button_color", "#00d352");
+        start.addProperty("text_color", "#1b272f");
+        JsonArray main = new JsonArray();
+        main.add(start);
+        JsonObject buttons = new JsonObject();
+        buttons.add("main", main);
+        buttons.add("additional", new JsonArray());
+        answer.add("buttons", buttons);
+        JsonObject videocall = new JsonObject();
+        videocall.addProperty("amount", hold.amount.doubleValue());
+        videocall.addProperty("bp_link", hold.businessProcess);
+        videocall.addProperty("currency", card.currency);
+        videocall.addProperty("hash_pan", card.hashPan);
+        videocall.addProperty("order_ref", hold.orderRef);
+        videocall.addProperty("channel", "chime_aws");
+        answer.add("videocall", videocall);
+        return answer;
+    }
+
+    /**
+     * videocall/register-client-token: the client asks for the call about a held payment; the bank opens a
+     * meeting for it on its video service (no media here) and answers the client's place in it.
+     */
+    private JsonElement registerVideoCall(Call call) {
+        session(call);
+        VideoCallHold hold = state.openVideoCall(str(call.data, "validation_ref"), str(call.data, "business_process_id"));
+        JsonObject meeting = new JsonObject();
+        meeting.addProperty("meeting_id", hold.meetingId);
+        meeting.addProperty("external_meeting_id", hold.orderRef);
+        JsonObject attendee = new JsonObject();
+        attendee.addProperty("attendee_id", hold.attendeeId);
+        attendee.addProperty("join_token", hold.joinToken);
+        JsonObject chime = new JsonObject();
+        chime.add("meeting", meeting);
+        chime.add("attendee", attendee);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("reference", hold.orderRef);
+        answer.addProperty("session_id", hold.meetingId);
+        answer.addProperty("channel", "chime_aws");
+        answer.add("chime_aws", chime);
+        return answer;
     }
 
     /** action get_pans: the full numbers of the client's cards named by hash_pans. */

@@ -11,7 +11,8 @@
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
  * choice and cashback, the branches that give out cash by order with the client's cash orders, the
  * charity funds with the client's donations, the client's days at work if they work at the bank (the
- * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation,
+ * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation, the
+ * payments held until the client confirms them on a video call with the bank,
  * the designs the bank offers for the cards (each card showing one), the referral program with the
  * friends the client invited, the cars the client keeps in the wallet, the salary statements the bank
  * made for the client, the operators whose eSIMs the bank sells (their plans and free numbers) with the
@@ -1493,6 +1494,66 @@ public final class BankState {
             request.status = "TIMEOUT".equals(status) ? "TIMEOUT" : "REJECTED";
         }
         return request;
+    }
+
+    // ---- video call: a payment the bank holds until the client confirms it on a video call with the bank ----
+
+    /**
+     * A payment from the client's card that the bank holds (PENDING) until the client confirms it on a
+     * video call with the bank: the card list marks the card, the card's error description offers the call,
+     * and the client asking for it has the bank open a meeting for the payment on its video service (CALL).
+     */
+    public static final class VideoCallHold {
+        /** The order the call is about (order_ref, the app's validation_ref). */
+        public String orderRef;
+        /** The bank's business process that confirms it (bp_link, the app's business_process_id). */
+        public String businessProcess;
+        public String hashPan;
+        public String recipient;
+        public BigDecimal amount;
+        public String status = "PENDING";
+        /** The meeting the bank opened for the call and the client's place in it, once the client asked for the call. */
+        public String meetingId;
+        public String attendeeId;
+        public String joinToken;
+    }
+
+    /** The payments held for a video call, by order reference. */
+    public final Map<String, VideoCallHold> videoCallHolds = new LinkedHashMap<>();
+
+    /** The bank holds a payment of [amount] from the card to [recipient] until the client confirms it on a video call. */
+    public synchronized VideoCallHold holdForVideoCall(String hashPan, String recipient, BigDecimal amount) {
+        VideoCallHold hold = new VideoCallHold();
+        hold.orderRef = newId("vc");
+        hold.businessProcess = newId("bp");
+        hold.hashPan = card(hashPan).hashPan;
+        hold.recipient = recipient;
+        hold.amount = amount.setScale(2, RoundingMode.HALF_UP);
+        videoCallHolds.put(hold.orderRef, hold);
+        return hold;
+    }
+
+    /** The card's payment held for the client's video call, or null. */
+    public synchronized VideoCallHold videoCallHoldOf(String hashPan) {
+        for (VideoCallHold hold : videoCallHolds.values()) {
+            if (hold.hashPan.equals(hashPan)) return hold;
+        }
+        return null;
+    }
+
+    /** The client asks for the call about [orderRef]: the bank opens one meeting for it, the same on a second ask. */
+    public synchronized VideoCallHold openVideoCall(String orderRef, String businessProcess) {
+        VideoCallHold hold = videoCallHolds.get(orderRef);
+        if (hold == null || !hold.businessProcess.equals(businessProcess)) {
+            throw new ApiError(400, "Помилка", "Операцію для відеодзвінка не знайдено");
+        }
+        if (hold.meetingId == null) {
+            hold.meetingId = newId("meeting");
+            hold.attendeeId = newId("attendee");
+            hold.joinToken = newId("join");
+            hold.status = "CALL";
+        }
+        return hold;
     }
 
     // ---- cards the client may open in the app ----
