@@ -1,14 +1,30 @@
 package ua.com.welnolor
 
+import android.Manifest
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.main.support.ChooseSupportFragment
+import ua.com.welnolor.core.modules.main.vodeo_call.VideoCallFragment
+import ua.com.welnolor.core.modules.main.vodeo_call.details.VideoCallDetailsFragment
+import java.math.BigDecimal
 
-/** The bank's support from the app's start: its channels, one chosen, the chat opened in its messenger. */
+/**
+ * The bank's support from the app's start: its channels, one chosen, the chat opened in its messenger; a video
+ * call with the bank about a payment it holds.
+ */
 class SupportJobTest : PhoneJobTest() {
+    /** Each test starts the app anew, and the app starts Koin: the test's app takes its Koin with it when it ends. */
+    @After
+    fun stopApp() = stopKoin()
+
     /**
      * Job 51: "Служба підтримки" on the "Більше" tab shows the messengers the bank's support answers in, the
      * client's default (Telegram) marked; the client picks Viber and presses "Перейти у Viber": the app opens
@@ -30,5 +46,41 @@ class SupportJobTest : PhoneJobTest() {
         assertEquals(Intent.ACTION_VIEW, chat?.action)
         assertEquals("com.viber.voip", chat?.`package`)
         assertEquals("viber://pa?chatURI=bank_support&context=app", chat?.dataString)
+    }
+
+    /**
+     * Job 51: the bank holds a payment from the first card until the client confirms it on a video call; the
+     * wallet marks the card "Платіж очікує підтвердження", and tapping it shows the held payment with "Почати
+     * відеодзвінок". The client, who let the app use the camera and microphone before, presses it: the bank opens
+     * a meeting for the payment, and the call screen joins it and waits for the bank's operator. (The meeting
+     * service is a plain stand-in: no operator ever joins or leaves, so the call's outcome is never asked for.)
+     */
+    @Test
+    fun videoCallAboutHeldPayment() {
+        val card = server.state.cards.first()
+        val hold = server.state.holdForVideoCall(card.hashPan, "Інтернет-магазин", BigDecimal("1500.00"))
+        val screen = openFromMain { root ->
+            assertTrue(Phone.shownTexts(root).toString(), "Платіж очікує підтвердження" in Phone.shownTexts(root))
+            shownWithClick(root, R.id.cardInfoContainer)?.performClick() ?: false
+        }
+        assertTrue(topScreen(screen) is VideoCallDetailsFragment)
+        val root = screen.window.decorView
+        val details = Phone.shownAmounts(root)
+        assertTrue(details.toString(), details.containsAll(listOf(Phone.hryvnias(hold.amount),
+            "Платіж на Інтернет-магазин затримано", "Почати відеодзвінок")))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        assertTrue(Phone.tap(root, "Почати відеодзвінок"))
+        Phone.settle(6)
+        assertEquals(topScreen(screen).javaClass.simpleName + " " + shown(screen), "CALL", hold.status)
+        assertTrue(topScreen(screen) is VideoCallFragment)
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("Підключення…", "Завершити")))
+    }
+
+    /** The shown view with [id] that reacts to a tap. */
+    private fun shownWithClick(view: View, id: Int): View? {
+        if (view.id == id && view.isShown && view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) shownWithClick(view.getChildAt(i), id)?.let { return it }
+        return null
     }
 }
