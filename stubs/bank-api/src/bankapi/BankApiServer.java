@@ -130,8 +130,8 @@
  *   marketplace: api/app-aos/dynamo_shop (the club shop, by action: warehouse, its goods in stock by section; get_basket,
  *           add_to_basket, delete_position: the client's basket; get_commission: the fee for paying it from a card,
  *           none; pay: the basket paid from a hryvnia card, delivered to a post office); info offers it
- *           (menus.dynamo_shop); branches/bank-points/get-novaposhta-points (the post offices it delivers to,
- *           nearest the client first, by page)
+ *           (menus.dynamo_shop); bank-points/api/get-novaposhta-points (the post offices it delivers to,
+ *           nearest the client first, by page, with their hours)
  *   card reissue: api/app-aos/reopenCard (the request's own body; action check: whether the card, by its account,
  *           may be reissued, as a virtual card of its payment system, once it expires within two months; create:
  *           the new card issued on the account, the old one closed), cards/pin (the PIN the client saved set for a
@@ -474,7 +474,7 @@ public final class BankApiServer implements AutoCloseable {
             case "msb/statements/transactions": return businessTransactions(call);
             case "card-order/process": return cardOrderStep(call);
             case "branches/bank-points/get-bank-points": return bankPoints(call);
-            case "branches/bank-points/get-novaposhta-points": return postOffices(call);
+            case "bank-points/api/get-novaposhta-points": return postOffices(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -4309,15 +4309,16 @@ public final class BankApiServer implements AutoCloseable {
     /** The post offices the shop delivers to, nearest the client first (when the phone knows where it is), by page. */
     private JsonElement postOffices(Call call) {
         session(call);
-        JsonObject client = obj(obj(call.data, "coordinates"), "client");
+        // the request (coordinates, page) is the body itself, not under data
+        JsonObject client = obj(obj(call.body, "coordinates"), "client");
         boolean located = client.has("latitude");
         double latitude = located ? client.get("latitude").getAsDouble() : 0;
         double longitude = located ? client.get("longitude").getAsDouble() : 0;
         List<BankState.PostOffice> found = new ArrayList<>(state.postOffices);
         found.sort((a, b) -> Double.compare(BankState.distanceKm(latitude, longitude, a.latitude, a.longitude),
                 BankState.distanceKm(latitude, longitude, b.latitude, b.longitude)));
-        int size = call.data.has("page_size") ? call.data.get("page_size").getAsInt() : Math.max(found.size(), 1);
-        int page = call.data.has("page_number") ? call.data.get("page_number").getAsInt() : 1;
+        int size = call.body.has("page_size") ? call.body.get("page_size").getAsInt() : Math.max(found.size(), 1);
+        int page = call.body.has("page_number") ? call.body.get("page_number").getAsInt() : 1;
         JsonArray points = new JsonArray();
         for (BankState.PostOffice office : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
             JsonObject json = new JsonObject();
@@ -4332,6 +4333,10 @@ public final class BankApiServer implements AutoCloseable {
             place.addProperty("longitude", office.longitude);
             json.add("coordinates", place);
             if (located) json.addProperty("distance", BankState.distanceKm(latitude, longitude, office.latitude, office.longitude));
+            // its hours by day, as the app reads a point's schedule ("mon" .. "sun")
+            JsonObject schedule = new JsonObject();
+            for (String day : List.of("mon", "tue", "wed", "thu", "fri", "sat", "sun")) schedule.addProperty(day, office.hours);
+            json.add("schedule", schedule);
             points.add(json);
         }
         JsonObject answer = new JsonObject();

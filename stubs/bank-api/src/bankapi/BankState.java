@@ -851,9 +851,9 @@ public final class BankState {
         addGoods("CAP-02", "accessories", "Кепка з логотипом", 380, 0);
         addGoods("JERSEY-10", "clothes", "Ігрова футболка 2025", 1899, 8, "S", "M", "L", "XL");
         addGoods("HOODIE-11", "clothes", "Худі клубне", 1450, 5, "M", "L");
-        addPostOffice("5", "Відділення №5", "м. Київ, вул. Саксаганського, 41", "Київ", "Київська", 50.4396, 30.5104);
-        addPostOffice("12", "Відділення №12", "м. Київ, просп. Берестейський, 20", "Київ", "Київська", 50.4540, 30.4600);
-        addPostOffice("31", "Відділення №31", "м. Київ, вул. Здолбунівська, 7", "Київ", "Київська", 50.3990, 30.6300);
+        addPostOffice("5", "Відділення №5", "м. Київ, вул. Саксаганського, 41", "Київ", "Київська", 50.4396, 30.5104, "08:00-20:00");
+        addPostOffice("12", "Відділення №12", "м. Київ, просп. Берестейський, 20", "Київ", "Київська", 50.4540, 30.4600, "09:00-19:00");
+        addPostOffice("31", "Відділення №31", "м. Київ, вул. Здолбунівська, 7", "Київ", "Київська", 50.3990, 30.6300, "09:00-18:00");
         seedESim();
         seedBusiness(now);
         seedCardOrders();
@@ -1945,7 +1945,7 @@ public final class BankState {
     public final List<BasketLine> basket = new ArrayList<>();
     public final List<ShopOrder> shopOrders = new ArrayList<>();
 
-    /** A post office the shop delivers to: its number, name, address, settlement and region, and place. */
+    /** A post office the shop delivers to: its number, name, address, settlement and region, place, and its hours every day ("09:00-18:00"). */
     public static final class PostOffice {
         public String number;
         public String name;
@@ -1954,12 +1954,13 @@ public final class BankState {
         public String area;
         public double latitude;
         public double longitude;
+        public String hours;
     }
 
     /** The post offices the shop's orders are delivered to. */
     public final List<PostOffice> postOffices = new ArrayList<>();
 
-    private void addPostOffice(String number, String name, String address, String settlement, String area, double latitude, double longitude) {
+    private void addPostOffice(String number, String name, String address, String settlement, String area, double latitude, double longitude, String hours) {
         PostOffice office = new PostOffice();
         office.number = number;
         office.name = name;
@@ -1968,6 +1969,7 @@ public final class BankState {
         office.area = area;
         office.latitude = latitude;
         office.longitude = longitude;
+        office.hours = hours;
         postOffices.add(office);
     }
 
