@@ -9,6 +9,10 @@ import android.provider.Settings
 
 import androidx.lifecycle.MutableLiveData
 
+import com.example.domain.branches.model.CoordinatesModel
+import com.example.domain.branches.model.NovaposhtaBranchesModel
+import com.example.domain.branches.model.ScheduleModel
+import com.example.domain.branches.model.WorkModel
 import com.example.domain.replenishment.model.NewPostOfficePointModel
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -80,6 +84,23 @@ class MainMailFragment : BaseViewBindingFragment<FragmentPostOfficeBinding>() {
         }
 
         bindDataTo(viewModel.checkLocationLiveData, ::checkLocationPermissions)
+        // A point tapped on the map or in the list: its dialog; the point chosen is the basket's address.
+        bindDataTo(viewModel.showDialogLiveData) { point ->
+            val language = CoreManager.getLanguage().replace("uk", "ua")
+            val day = { key: String -> point.schedule?.get(key)?.let(::WorkModel) }
+            dialog = DialogPostOffice(NovaposhtaBranchesModel(pointNumber = point.number,
+                description = point.description?.get(language), cityRef = null, city = point.settlement_description,
+                address = point.address?.get(language), phone = null, settlementDescription = point.settlement_description,
+                settlementAreaDescription = point.settlement_area_description, settlementRegionsDescription = null,
+                settlementTypeDescription = null,
+                coordinates = point.coordinates?.let { CoordinatesModel(it.latitude.toString(), it.longitude.toString()) },
+                distance = point.distance?.toString(),
+                schedule = ScheduleModel(day("mon"), day("tue"), day("wed"), day("thu"), day("fri"), day("sat"), day("sun"))), {
+                addressChooseListener?.invoke(it.description.orEmpty())
+                navigator.back()
+            }) { (viewModel.isDialogShownLiveData as MutableLiveData<Boolean>).value = false }
+            dialog?.showDialog(activity)
+        }
     }
 
     private fun initViewPager() {
