@@ -22,8 +22,10 @@ import bankapi.BankApiServer
 import bankapi.BankState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -228,6 +230,10 @@ abstract class PhoneJobTest {
             server = BankApiServer.startForApp()
         }
     }
+
+    /** Each test starts the app anew, and the app starts Koin: the test's app takes its Koin with it when it ends. */
+    @After
+    fun stopApp() = stopKoin()
 
     /** Logs in from the launcher and opens the main screen as the login does. */
     fun openMainScreen(): MainActivity =

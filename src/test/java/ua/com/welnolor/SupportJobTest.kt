@@ -4,11 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.main.support.ChooseSupportFragment
@@ -21,10 +19,6 @@ import java.math.BigDecimal
  * call with the bank about a payment it holds.
  */
 class SupportJobTest : PhoneJobTest() {
-    /** Each test starts the app anew, and the app starts Koin: the test's app takes its Koin with it when it ends. */
-    @After
-    fun stopApp() = stopKoin()
-
     /**
      * Job 51: "Служба підтримки" on the "Більше" tab shows the messengers the bank's support answers in, the
      * client's default (Telegram) marked; the client picks Viber and presses "Перейти у Viber": the app opens
