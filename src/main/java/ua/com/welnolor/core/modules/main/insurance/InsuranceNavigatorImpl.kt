@@ -13,7 +13,9 @@ import com.example.domain.insurance.model.FieldsMiniCaskoModel
 import com.example.domain.insurance.model.OsagoButton
 import com.example.domain.insurance.model.OsagoDictionary
 import com.example.domain.safeLimit.model.CreateSklModel
+import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
+import ua.com.welnolor.core.modules.main.insurance.greenCard.objectModel.GreenCardObject
 import ua.com.welnolor.core.modules.main.insurance.greenCard.manualEnter.GreenCardFirstFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.preview.PreviewGreenCardFragment
 import ua.com.welnolor.core.modules.main.insurance.miniCasko.BaseKaskoInProgressFragment
@@ -225,6 +227,7 @@ class InsuranceNavigatorImpl(
     }
 
     override fun goToGreenCard(model: CreateGreenCard) {
+        GreenCardObject.title = CoreManager.getString(R.string.green_card)
         // This uses the same read-then-write order as goToMiniCasko. The branch depends on the
         // flag as it was before this call.
         val isShowPreview = preferencesProvider.getPreviewGreenCardFirst()
