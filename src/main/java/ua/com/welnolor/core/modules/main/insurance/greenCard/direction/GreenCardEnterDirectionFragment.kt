@@ -85,7 +85,7 @@ class GreenCardEnterDirectionFragment : BaseComposeFragment() {
             }
         }
         bindDataTo(viewModel.showErrorLiveData, ::showError)
-        viewModel.dateOfDirectionLiveData
+        viewModel.getDateOfDirection()
 
         bindDataTo(viewModel.searchGreenCardLiveData, navigator::goToManual)
 
