@@ -325,13 +325,15 @@ class GreenCardViewModelImpl(
 
     override fun getDirections() {
         executeRequest {
-            catalogDestinationLiveData.postValue(greenCardUseCase.getCatalogDestination())
+            catalogDestinationLiveData.value = greenCardUseCase.getCatalogDestination()
+            getCatalogDestination()
         }
     }
 
     override fun getPeriodsOfValidity() {
         executeRequest {
-            periodsOfValidityLiveData.postValue(greenCardUseCase.getPeriodOfValidity())
+            periodsOfValidityLiveData.value = greenCardUseCase.getPeriodOfValidity()
+            getPeriods()
         }
     }
 
@@ -403,8 +405,8 @@ class GreenCardViewModelImpl(
     /**
      * The dropdown type is posted first because onItemClick and performSearch both branch on it.
      * When the list is already loaded, the non-empty entries are posted and the sheet is toggled.
-     * When it is not, a load is started and no sheet is shown, so the caller has to open the
-     * dropdown again once the data arrives.
+     * When it is not, a load is started and no sheet is shown yet: the destinations and periods
+     * open their dropdown once loaded, the other lists have to be opened again.
      */
     private fun initDropDown(type: OsagoDropDownFields) {
         val listStr = mutableListOf<String>()
