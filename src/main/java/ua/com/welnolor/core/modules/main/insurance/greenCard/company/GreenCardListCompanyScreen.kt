@@ -1,6 +1,17 @@
 package ua.com.welnolor.core.modules.main.insurance.greenCard.company
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.constraintlayout.compose.Dimension
+import coil.compose.AsyncImage
+import ua.com.welnolor.core.modules.compose.theme.TextBody
+import ua.com.welnolor.core.modules.compose.theme.TextSubBody
+import ua.com.welnolor.core.modules.main.insurance.osago.company.RatingBar
+import ua.com.welnolor.utils.extensions.getWithCurrency
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -270,7 +281,74 @@ fun ProgramItem(
                     .fillMaxWidth(1f)
                     .padding(dimensionResource(R.dimen._12sdp))
             ) {
-
+                // The insurer's logo, then its rating, the price and the cashback, then the arrow.
+                val (credit, rate, next) = createRefs()
+                AsyncImage(
+                    policy.logo,
+                    null,
+                    Modifier
+                        .background(
+                            getColorAttribute(R.attr.colorOnBackground),
+                            RoundedCornerShape(dimensionResource(id = R.dimen._8sdp))
+                        )
+                        .size(
+                            dimensionResource(id = R.dimen._100sdp),
+                            dimensionResource(id = R.dimen._60sdp)
+                        )
+                        .clip(RoundedCornerShape(dimensionResource(R.dimen._8sdp)))
+                        .constrainAs(credit) {
+                            top.linkTo(parent.top)
+                            start.linkTo(parent.start)
+                            bottom.linkTo(parent.bottom)
+                        },
+                    painterResource(id = R.drawable.green_card_info_image),
+                    contentScale = ContentScale.Crop
+                )
+                val textMargin = dimensionResource(id = R.dimen._16sdp)
+                Column(
+                    modifier = Modifier.constrainAs(rate) {
+                        top.linkTo(parent.top)
+                        start.linkTo(credit.end, textMargin)
+                        bottom.linkTo(parent.bottom)
+                        end.linkTo(next.start, textMargin)
+                        width = Dimension.fillToConstraints
+                    },
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // A missing rating is passed as 0.0.
+                    RatingBar(rating = policy.rating ?: 0.0)
+                    Text(
+                        policy.price.toString(),
+                        modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen._2sdp)),
+                        style = TextBody.medium()
+                    )
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen._4sdp))
+                    ) {
+                        Image(
+                            painterResource(R.drawable.ic_cacsback_osago),
+                            null,
+                            Modifier.size(dimensionResource(R.dimen._12sdp))
+                        )
+                        Text(
+                            "+${policy.cashback?.getWithCurrency("UAH").toString()}",
+                            style = TextSubBody.regular(color = getColorAttribute(R.attr.colorSecondary))
+                        )
+                    }
+                }
+                Image(
+                    painterResource(R.drawable.ic_arr_next),
+                    contentDescription = null,
+                    Modifier
+                        .size(dimensionResource(R.dimen._24sdp))
+                        .constrainAs(next) {
+                            end.linkTo(parent.end)
+                            top.linkTo(parent.top)
+                            bottom.linkTo(parent.bottom)
+                        }
+                )
             }
         }
 
