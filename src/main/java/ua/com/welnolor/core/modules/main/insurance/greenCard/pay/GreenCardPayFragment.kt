@@ -120,6 +120,7 @@ class GreenCardPayFragment : BaseViewBindingFragment<FragmentGreenCardPayBinding
         }
 
         bindDataTo(viewModel.inProgressModel, action = navigator::goToInProgress)
+        bindDataTo(viewModel.isEmailCorrectLiveData, ::isEmailCorrect)
 
         bindDataTo(viewModel.userInfoDataLiveData) {
             binding.etEmail.setText(
