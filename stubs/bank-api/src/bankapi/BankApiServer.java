@@ -141,12 +141,16 @@
  *           bank's fee on a plan), esim/pay (the plan bought from a card with the number: the eSIM in the archive),
  *           esim/get-archive (the eSIMs the client bought), esim/get-dictionary (an international operator's
  *           countries: none); info offers them (menus.esim)
- *   insurance: insurance (action all_deals: the client's policies and the button that starts OSAGO;
- *           create_osago: the OSAGO form with the cities a car may be registered in and the client's cars;
- *           find_osago: the insurers' offers for the car and city, priced by the city's zone and the insurer;
+ *   insurance: insurance (action all_deals: the client's policies and the buttons that start OSAGO and the
+ *           Green Card; create_osago: the OSAGO form with the cities a car may be registered in and the client's
+ *           cars; find_osago: the insurers' offers for the car and city, priced by the city's zone and the insurer;
  *           contract_osago: the offer chosen made into a contract, answered with its PDF; receive_sms: the code
  *           sent; apply_osago: with the code, the contract paid from the card and the policy issued; check_osago:
- *           how it stands); the contract itself, osago-contract/<contract_ref> (a PDF)
+ *           how it stands; the Green Card: create_gc the client's cars, conditions_gc the form for the car chosen
+ *           (holder's Latin name, e-mail, destination, period, start), catalog direction and period_of_validity,
+ *           find_gc the insurers' offers priced by the destination's zone, the period and the insurer, preview_gc
+ *           the offer chosen, contract_gc made into a contract with the card, apply_gc and check_gc as OSAGO's);
+ *           the contract itself, osago-contract/<contract_ref> (a PDF)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card), msb/statements/transactions (a business account's payments in and out, newest first, a
  *           page before date_to); cards/cards-list gives the FOP card's cardTypeMsb
@@ -4672,42 +4676,48 @@ public final class BankApiServer implements AutoCloseable {
             }
             case "apply_osago": return applyOsago(call);
             case "check_osago": return checkOsago();
+            case "create_gc": return createGreenCard();
+            case "conditions_gc": return greenCardConditions(call);
+            case "catalog": return insuranceCatalog(call);
+            case "find_gc": return findGreenCard(call);
+            case "preview_gc": return previewGreenCard(call);
+            case "contract_gc": return greenCardContract(call);
+            case "apply_gc": return applyOsago(call);
+            case "check_gc": return checkOsago();
             default: throw new ApiError(404, "Помилка", "Невідомий запит: insurance " + action);
         }
     }
 
-    /** The insurance section: the client's policies, and the button that starts a new OSAGO. */
+    /** The insurance section: the client's policies, and the buttons that start a new OSAGO and a new Green Card. */
     private JsonElement insuranceDeals() {
-        java.time.format.DateTimeFormatter dates = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
         JsonArray deals = new JsonArray();
         for (BankState.Policy policy : state.policies) {
             if (!policy.status.equals("PAID")) continue;
             JsonObject deal = new JsonObject();
             deal.addProperty("stage", "done");
-            deal.addProperty("type", "osago");
+            deal.addProperty("type", policy.type);
             deal.addProperty("amount", policy.price.doubleValue());
             deal.addProperty("currency", 980);
-            deal.addProperty("name", "ОСЦПВ " + policy.insurer.name + ", " + policy.car.number);
-            deal.addProperty("polis_dates", policy.dateFrom.format(dates) + " - " + policy.dateFrom.plusYears(1).minusDays(1).format(dates));
+            deal.addProperty("name", (policy.type.equals("green_card") ? "Зелена картка " : "ОСЦПВ ")
+                    + policy.insurer.name + ", " + policy.car.number);
+            deal.addProperty("polis_dates", policyDates(policy));
             deals.add(deal);
         }
-        JsonObject osago = new JsonObject();
-        osago.addProperty("action", "create_osago");
-        osago.addProperty("alias", "create_osago");
-        osago.addProperty("index", 1);
-        osago.addProperty("name", "Автоцивілка");
-        osago.addProperty("visible", true);
         JsonArray mainButtons = new JsonArray();
-        mainButtons.add(osago);
+        mainButtons.add(insuranceButton("create_osago", 1, "Автоцивілка"));
+        mainButtons.add(insuranceButton("create_green_card", 2, "Зелена картка"));
         JsonObject buttons = new JsonObject();
         buttons.add("main", mainButtons);
         JsonObject header = new JsonObject();
         header.addProperty("header_page", "Страхування від " + state.insurers.size() + " страхових компаній");
         JsonObject osagoHeader = new JsonObject();
         osagoHeader.addProperty("header_page", "Автоцивілка");
+        JsonObject greenCardHeader = new JsonObject();
+        greenCardHeader.addProperty("header_page", "Зелена картка");
         JsonObject page = new JsonObject();
         page.add("main", header);
         page.add("osago", osagoHeader);
+        page.add("green_card", greenCardHeader);
         JsonObject catalog = new JsonObject();
         catalog.add("buttons", buttons);
         catalog.add("page", page);
@@ -4716,6 +4726,23 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("deals", deals);
         answer.add("catalog", catalog);
         return answer;
+    }
+
+    /** A button of the insurance section that starts a new policy: its action (also its alias), place and name. */
+    private static JsonObject insuranceButton(String action, int index, String name) {
+        JsonObject button = new JsonObject();
+        button.addProperty("action", action);
+        button.addProperty("alias", action);
+        button.addProperty("index", index);
+        button.addProperty("name", name);
+        button.addProperty("visible", true);
+        return button;
+    }
+
+    /** The policy's term as the app shows it: "dd.MM.yyyy - dd.MM.yyyy". */
+    private static String policyDates(BankState.Policy policy) {
+        java.time.format.DateTimeFormatter dates = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        return policy.dateFrom.format(dates) + " - " + policy.dateTo().format(dates);
     }
 
     /** The OSAGO form: the cities a car may be registered in (by region), the plate's field and the client's cars. */
@@ -4734,6 +4761,19 @@ public final class BankApiServer implements AutoCloseable {
             region.add("cities", list);
             cities.add(region);
         });
+        JsonArray fields = new JsonArray();
+        fields.add(osagoField("govNum", "Номер авто", "^[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}$", null));
+        fields.add(osagoField("quick_car_selection", "Ваші авто", null, insuranceCars()));
+        fields.add(osagoField("city", "Місто реєстрації власника", null, null));
+        JsonObject answer = new JsonObject();
+        answer.add("cities", cities);
+        answer.add("fields", fields);
+        answer.add("privileges", new JsonArray());
+        return answer;
+    }
+
+    /** The client's cars as the insurance forms list them for a quick choice. */
+    private JsonArray insuranceCars() {
         JsonArray cars = new JsonArray();
         for (Car car : state.cars) {
             JsonObject json = new JsonObject();
@@ -4742,15 +4782,7 @@ public final class BankApiServer implements AutoCloseable {
             json.addProperty("name", car.brand + " " + car.model);
             cars.add(json);
         }
-        JsonArray fields = new JsonArray();
-        fields.add(osagoField("govNum", "Номер авто", "^[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}$", null));
-        fields.add(osagoField("quick_car_selection", "Ваші авто", null, cars));
-        fields.add(osagoField("city", "Місто реєстрації власника", null, null));
-        JsonObject answer = new JsonObject();
-        answer.add("cities", cities);
-        answer.add("fields", fields);
-        answer.add("privileges", new JsonArray());
-        return answer;
+        return cars;
     }
 
     private static JsonObject osagoField(String alias, String name, String regex, JsonArray cars) {
@@ -4816,7 +4848,7 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    /** With the code the client was sent, the contract last made is paid from its card: the policy is issued. */
+    /** With the code the client was sent, the contract last made (OSAGO or Green Card) is paid from its card: the policy is issued. */
     private JsonElement applyOsago(Call call) {
         Session session = session(call);
         if (session.otp == null || !session.otp.equals(str(call.data, "otp"))) {
@@ -4825,9 +4857,11 @@ public final class BankApiServer implements AutoCloseable {
         session.otp = null;
         BankState.Policy policy = state.policies.get(state.policies.size() - 1);
         if (!policy.status.equals("CREATED")) throw new ApiError(400, "Помилка", "Договір вже оплачено");
-        state.debit(policy.hashPan, policy.price, policy.insurer.name, "Поліс ОСЦПВ на авто " + policy.car.number);
+        boolean greenCard = policy.type.equals("green_card");
+        state.debit(policy.hashPan, policy.price, policy.insurer.name,
+                (greenCard ? "Поліс «Зелена картка»" : "Поліс ОСЦПВ") + " на авто " + policy.car.number);
         policy.status = "PAID";
-        policy.number = "ЕР-" + policy.contractRef.replaceAll("\\D", "");
+        policy.number = (greenCard ? "UA/" : "ЕР-") + policy.contractRef.replaceAll("\\D", "");
         JsonObject answer = new JsonObject();
         answer.addProperty("stage", "inProgress");
         answer.addProperty("contract_ref", policy.contractRef);
@@ -4843,7 +4877,7 @@ public final class BankApiServer implements AutoCloseable {
             return answer;
         }
         JsonObject deal = new JsonObject();
-        deal.addProperty("type", "osago");
+        deal.addProperty("type", policy.type);
         deal.addProperty("stage", "done");
         deal.addProperty("name", policy.insurer.name);
         deal.addProperty("amount", policy.price.doubleValue());
@@ -4851,7 +4885,7 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject header = new JsonObject();
         header.addProperty("header_page", policy.number);
         JsonObject page = new JsonObject();
-        page.add("osago", header);
+        page.add(policy.type, header);
         JsonObject catalog = new JsonObject();
         catalog.add("page", page);
         JsonObject inProgress = new JsonObject();
@@ -4863,10 +4897,10 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    /** Where the OSAGO contracts are served: OSAGO_CONTRACT_PATH + contract reference. */
+    /** Where the OSAGO and Green Card contracts are served: OSAGO_CONTRACT_PATH + contract reference. */
     private static final String OSAGO_CONTRACT_PATH = "/osago-contract/";
 
-    /** An OSAGO contract as a one-page PDF: insurer, car, price. */
+    /** An OSAGO or Green Card contract as a one-page PDF: insurer, car, price. */
     private void osagoContractPdf(HttpExchange exchange) throws IOException {
         String text;
         synchronized (state) {
@@ -4877,10 +4911,195 @@ public final class BankApiServer implements AutoCloseable {
                 exchange.close();
                 return;
             }
-            text = "BT /F1 14 Tf 50 780 Td (OSAGO contract " + policy.contractRef + ") Tj 0 -30 Td /F1 11 Tf ("
+            text = "BT /F1 14 Tf 50 780 Td (" + (policy.type.equals("green_card") ? "Green Card" : "OSAGO") + " contract " + policy.contractRef + ") Tj 0 -30 Td /F1 11 Tf ("
                     + policy.insurer.id + ", " + policy.car.vin + ", " + policy.price + " UAH) Tj ET";
         }
         sendPdf(exchange, text);
+    }
+
+    /** The Green Card's first step: the client's cars to choose from (or a plate to type); a new Green Card is begun. */
+    private JsonElement createGreenCard() {
+        state.greenCardDraft = new BankState.Policy();
+        state.greenCardDraft.type = "green_card";
+        JsonArray fields = new JsonArray();
+        fields.add(osagoField("govNum", "Номер авто", "^[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}$", null));
+        fields.add(osagoField("quick_car_selection", "Ваші авто", null, insuranceCars()));
+        JsonObject answer = new JsonObject();
+        answer.add("fields", fields);
+        return answer;
+    }
+
+    /** The Green Card's form for the car chosen: the holder's name as in the passport (Latin), e-mail, destination, period, start. */
+    private JsonElement greenCardConditions(Call call) {
+        BankState.Policy draft = greenCardDraft();
+        draft.car = osagoCar(str(call.data, "idCar"));
+        String[] latin = state.client.latinName.split(" ", 2);
+        JsonArray fields = new JsonArray();
+        fields.add(greenCardField("name", "Ім'я", null, latin[0]));
+        fields.add(greenCardField("surname", "Прізвище", "Латиницею, як у закордонному паспорті", latin.length > 1 ? latin[1] : ""));
+        fields.add(greenCardField("email", "Email", null, state.client.email));
+        fields.add(greenCardField("direction:", "Напрямок", null, "Оберіть напрямок"));
+        fields.add(greenCardField("period_of_validity", "Строк дії", null, "Оберіть строк дії"));
+        fields.add(greenCardField("dateOfStart", "Дата початку дії", null, null));
+        JsonObject answer = new JsonObject();
+        answer.add("fields", fields);
+        return answer;
+    }
+
+    private static JsonObject greenCardField(String alias, String name, String subName, String value) {
+        JsonObject field = new JsonObject();
+        field.addProperty("alias", alias);
+        field.addProperty("name", name);
+        if (subName != null) field.addProperty("sub_name", subName);
+        if (value != null) field.addProperty("value", value);
+        return field;
+    }
+
+    /** The insurance catalogues the Green Card's form picks from: the destinations (direction) and the periods (period_of_validity). */
+    private JsonElement insuranceCatalog(Call call) {
+        String type = str(call.data, "type");
+        JsonArray list = new JsonArray();
+        JsonObject answer = new JsonObject();
+        if ("direction".equals(type)) {
+            for (BankState.GreenCardZone zone : state.greenCardZones) {
+                JsonObject json = new JsonObject();
+                json.addProperty("name", zone.name);
+                json.addProperty("zone", zone.zone);
+                list.add(json);
+            }
+            answer.add("direction", list);
+        } else if ("period_of_validity".equals(type)) {
+            for (BankState.GreenCardPeriod period : state.greenCardPeriods) {
+                JsonObject json = new JsonObject();
+                json.addProperty("name", period.name);
+                json.addProperty("period_id", period.id);
+                list.add(json);
+            }
+            answer.add("period_of_validity", list);
+        } else {
+            throw new ApiError(404, "Помилка", "Невідомий довідник: " + type);
+        }
+        return answer;
+    }
+
+    /** The insurers' Green Card offers for the car chosen, the destination's zone and the period from the start day, cheapest first. */
+    private JsonElement findGreenCard(Call call) {
+        BankState.Policy draft = greenCardDraft();
+        if (draft.car == null) throw new ApiError(400, "Помилка", "Оберіть авто");
+        BankState.GreenCardZone zone = greenCardZone(str(call.data, "zoneId"));
+        BankState.GreenCardPeriod period = greenCardPeriod(str(call.data, "periodId"));
+        String name = str(call.data, "name");
+        String surname = str(call.data, "surname");
+        if (name == null || name.isBlank() || surname == null || surname.isBlank()) {
+            throw new ApiError(400, "Помилка", "Вкажіть ім'я та прізвище латиницею");
+        }
+        java.time.LocalDate start;
+        try {
+            start = java.time.LocalDate.parse(String.valueOf(str(call.data, "dateStart")));
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new ApiError(400, "Помилка", "Оберіть дату початку дії");
+        }
+        if (!start.isAfter(java.time.LocalDate.now())) throw new ApiError(400, "Помилка", "Поліс діє не раніше ніж з завтрашнього дня");
+        draft.zone = zone;
+        draft.period = period;
+        draft.holder = surname.trim() + " " + name.trim();
+        String email = str(call.data, "email");
+        draft.email = email == null || email.isBlank() ? state.client.email : email;
+        draft.dateFrom = start;
+        List<BankState.Insurer> insurers = new ArrayList<>(state.insurers);
+        insurers.sort(java.util.Comparator.comparing(i -> BankState.greenCardPrice(i, zone, period)));
+        JsonArray programs = new JsonArray();
+        for (BankState.Insurer insurer : insurers) {
+            JsonObject program = greenCardProgram(insurer, zone, period);
+            program.addProperty("rating", insurer.rating);
+            program.addProperty("cashback", "0");
+            program.addProperty("description", zone.name + ", " + period.name);
+            programs.add(program);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("program", programs);
+        return answer;
+    }
+
+    /** An insurer's Green Card offer: its id (insurer-zone-period), the insurer and the price in whole hryvnias. */
+    private static JsonObject greenCardProgram(BankState.Insurer insurer, BankState.GreenCardZone zone, BankState.GreenCardPeriod period) {
+        JsonObject program = new JsonObject();
+        program.addProperty("id", insurer.id + "-" + zone.zone + "-" + period.id);
+        program.addProperty("company_id", insurer.id);
+        program.addProperty("company_name", insurer.name);
+        program.addProperty("price", BankState.greenCardPrice(insurer, zone, period).intValue() + " грн");
+        return program;
+    }
+
+    /** The offer the client chose, with what the policy will say: holder, e-mail, destination, insurer, car, term. */
+    private JsonElement previewGreenCard(Call call) {
+        BankState.Policy draft = greenCardDraft();
+        String[] offer = String.valueOf(str(call.data, "programId")).split("-");
+        if (offer.length != 3 || draft.car == null || draft.dateFrom == null) throw new ApiError(400, "Помилка", "Пропозицію не знайдено");
+        draft.insurer = null;
+        for (BankState.Insurer insurer : state.insurers) if (insurer.id.equals(offer[0])) draft.insurer = insurer;
+        if (draft.insurer == null) throw new ApiError(400, "Помилка", "Пропозицію не знайдено");
+        draft.zone = greenCardZone(offer[1]);
+        draft.period = greenCardPeriod(offer[2]);
+        draft.programId = str(call.data, "programId");
+        draft.price = BankState.greenCardPrice(draft.insurer, draft.zone, draft.period);
+        JsonArray fields = new JsonArray();
+        fields.add(greenCardField("fullname", "Страхувальник", null, draft.holder));
+        fields.add(greenCardField("email", "Email", null, draft.email));
+        fields.add(greenCardField("validity", "Територія дії", null, draft.zone.name));
+        fields.add(greenCardField("insuranceCompany", "Страхова компанія", null, draft.insurer.name));
+        fields.add(greenCardField("govNum", "Номер авто", null, draft.car.number));
+        fields.add(greenCardField("brand", "Марка", null, draft.car.brand));
+        fields.add(greenCardField("model", "Модель", null, draft.car.model));
+        fields.add(greenCardField("validityPeriod:", "Строк дії", null, draft.period.name + ": " + policyDates(draft)));
+        JsonObject header = new JsonObject();
+        header.addProperty("text", "Перевірте дані: вони будуть у полісі");
+        JsonArray program = new JsonArray();
+        program.add(greenCardProgram(draft.insurer, draft.zone, draft.period));
+        JsonObject answer = new JsonObject();
+        answer.add("description_header", header);
+        answer.add("fields", fields);
+        answer.add("program", program);
+        return answer;
+    }
+
+    /** The offer previewed made into a contract, to be paid from the card: its terms as a PDF. */
+    private JsonElement greenCardContract(Call call) {
+        BankState.Policy draft = greenCardDraft();
+        if (draft.insurer == null) throw new ApiError(400, "Помилка", "Пропозицію не знайдено");
+        BankState.Policy policy = new BankState.Policy();
+        policy.type = draft.type;
+        policy.programId = draft.programId;
+        policy.insurer = draft.insurer;
+        policy.car = draft.car;
+        policy.zone = draft.zone;
+        policy.period = draft.period;
+        policy.holder = draft.holder;
+        policy.email = draft.email;
+        policy.price = draft.price;
+        policy.dateFrom = draft.dateFrom;
+        policy.hashPan = state.checkFunds(str(call.data, "hash_pan"), policy.price).hashPan;
+        policy.contractRef = state.newId("gc");
+        state.policies.add(policy);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("contractId", policy.contractRef);
+        answer.addProperty("link", url() + OSAGO_CONTRACT_PATH.substring(1) + policy.contractRef);
+        return answer;
+    }
+
+    private BankState.Policy greenCardDraft() {
+        if (state.greenCardDraft == null) throw new ApiError(400, "Помилка", "Почніть оформлення «Зеленої картки» спочатку");
+        return state.greenCardDraft;
+    }
+
+    private BankState.GreenCardZone greenCardZone(String zone) {
+        for (BankState.GreenCardZone z : state.greenCardZones) if (String.valueOf(z.zone).equals(zone)) return z;
+        throw new ApiError(400, "Помилка", "Оберіть напрямок");
+    }
+
+    private BankState.GreenCardPeriod greenCardPeriod(String id) {
+        for (BankState.GreenCardPeriod p : state.greenCardPeriods) if (String.valueOf(p.id).equals(id)) return p;
+        throw new ApiError(400, "Помилка", "Оберіть строк дії");
     }
 
     private Car osagoCar(String id) {

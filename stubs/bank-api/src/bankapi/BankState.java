@@ -15,9 +15,9 @@
  * the designs the bank offers for the cards (each card showing one), the referral program with the
  * friends the client invited, the cars the client keeps in the wallet, the salary statements the bank
  * made for the client, the operators whose eSIMs the bank sells (their plans and free numbers) with the
- * client's eSIM orders, the OSAGO insurers and the client's policies, the client as a sole trader (the FOP
- * card, the business accounts and their payments), the bank's branches, ATMs and terminals on the map, and the
- * sessions opened by logging in.
+ * client's eSIM orders, the OSAGO insurers, the Green Card's destinations and periods and the client's
+ * policies, the client as a sole trader (the FOP card, the business accounts and their payments), the
+ * bank's branches, ATMs and terminals on the map, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -855,6 +855,12 @@ public final class BankState {
         addPostOffice("12", "Відділення №12", "м. Київ, просп. Берестейський, 20", "Київ", "Київська", 50.4540, 30.4600);
         addPostOffice("31", "Відділення №31", "м. Київ, вул. Здолбунівська, 7", "Київ", "Київська", 50.3990, 30.6300);
         seedESim();
+        addGreenCardZone("Усі країни системи «Зелена картка»", 1, "1.00");
+        addGreenCardZone("Молдова", 2, "0.45");
+        addGreenCardPeriod(15, "15 днів", 15, "0.60");
+        addGreenCardPeriod(1, "1 місяць", 30, "1.00");
+        addGreenCardPeriod(3, "3 місяці", 91, "2.40");
+        addGreenCardPeriod(12, "1 рік", 365, "7.50");
         seedBusiness(now);
         seedCardOrders();
         seedBankPoints();
@@ -2168,20 +2174,31 @@ public final class BankState {
     }
 
     /**
-     * An OSAGO policy of the client's: the offer it was made from (insurer, car, city, price) and its
-     * term; CREATED when the client chose the offer, PAID once its price was taken from the card.
+     * A policy of the client's, OSAGO or (type green_card) a Green Card: the offer it was made from (insurer,
+     * car, city for OSAGO; the destination's zone, the period, the holder's Latin name and e-mail for the Green
+     * Card; price) and its term; CREATED when the client chose the offer, PAID once its price was taken from the card.
      */
     public static final class Policy {
+        public String type = "osago";
         public String contractRef;
         public String programId;
         public Insurer insurer;
         public Car car;
         public OsagoCity city;
+        public GreenCardZone zone;
+        public GreenCardPeriod period;
+        public String holder;
+        public String email;
         public BigDecimal price;
         public LocalDate dateFrom;
         public String hashPan;
         public String number;
         public String status = "CREATED";
+
+        /** The policy's last day: OSAGO runs a year, a Green Card its period. */
+        public LocalDate dateTo() {
+            return period == null ? dateFrom.plusYears(1).minusDays(1) : dateFrom.plusDays(period.days - 1);
+        }
     }
 
     /** OSAGO's base yearly premium in hryvnias before the zone's and the insurer's factors. */
@@ -2198,6 +2215,52 @@ public final class BankState {
     /** What [insurer]'s OSAGO costs for a car registered in [city]. */
     public static BigDecimal osagoPrice(Insurer insurer, OsagoCity city) {
         return OSAGO_BASE.multiply(city.zoneFactor).multiply(insurer.factor).setScale(0, RoundingMode.HALF_UP).setScale(2);
+    }
+
+    /** A destination of the Green Card: the countries it covers, its zone (what the app sends back) and the zone's price factor. */
+    public static final class GreenCardZone {
+        public String name;
+        public int zone;
+        public BigDecimal factor;
+    }
+
+    /** A period a Green Card is bought for: its id, its name, its length in days and its price factor. */
+    public static final class GreenCardPeriod {
+        public int id;
+        public String name;
+        public int days;
+        public BigDecimal factor;
+    }
+
+    /** The Green Card's premium in hryvnias for a month in the widest zone, before the zone's, the period's and the insurer's factors. */
+    public static final BigDecimal GREEN_CARD_BASE = new BigDecimal("1000.00");
+
+    public final List<GreenCardZone> greenCardZones = new ArrayList<>();
+    public final List<GreenCardPeriod> greenCardPeriods = new ArrayList<>();
+    /** The Green Card the client is making: the car chosen, then the holder, destination, period, start and offer; null before. */
+    public Policy greenCardDraft;
+
+    /** What [insurer]'s Green Card costs for [zone] over [period], in whole hryvnias. */
+    public static BigDecimal greenCardPrice(Insurer insurer, GreenCardZone zone, GreenCardPeriod period) {
+        return GREEN_CARD_BASE.multiply(zone.factor).multiply(period.factor).multiply(insurer.factor)
+                .setScale(0, RoundingMode.HALF_UP).setScale(2);
+    }
+
+    private void addGreenCardZone(String name, int zone, String factor) {
+        GreenCardZone z = new GreenCardZone();
+        z.name = name;
+        z.zone = zone;
+        z.factor = new BigDecimal(factor);
+        greenCardZones.add(z);
+    }
+
+    private void addGreenCardPeriod(int id, String name, int days, String factor) {
+        GreenCardPeriod p = new GreenCardPeriod();
+        p.id = id;
+        p.name = name;
+        p.days = days;
+        p.factor = new BigDecimal(factor);
+        greenCardPeriods.add(p);
     }
 
     // ---- business (FOP): the client as a sole trader, with the FOP card and the business accounts ----
