@@ -1,10 +1,23 @@
 package ua.com.welnolor
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import bankapi.BankState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.insurance.InsuranceFragment
+import ua.com.welnolor.core.modules.main.insurance.greenCard.company.GreenCardListCompanyFragment
+import ua.com.welnolor.core.modules.main.insurance.greenCard.direction.GreenCardEnterDirectionFragment
+import ua.com.welnolor.core.modules.main.insurance.greenCard.manualEnter.GreenCardFirstFragment
+import ua.com.welnolor.core.modules.main.insurance.greenCard.pay.GreenCardPayFragment
+import ua.com.welnolor.core.modules.main.insurance.greenCard.preview.PreviewGreenCardFragment
+import ua.com.welnolor.core.modules.main.insurance.greenCard.previewCompany.PreviewCompanyFragment
 import ua.com.welnolor.core.modules.main.insurance.miniCasko.SuccessAddMiniKaskoFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.company.OsagoListCompanyFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.manualEnter.OsagoFirstFragment
@@ -12,12 +25,21 @@ import ua.com.welnolor.core.modules.main.insurance.osago.payment.OsagoPayFragmen
 import ua.com.welnolor.core.modules.main.insurance.safeLimit.dialog.ContractBottomSheetDialog
 import ua.com.welnolor.core.modules.main.insurance.widget.EnterSmsCodeBottomSheetInsurance
 
-/** Insurance from the app's start: OSAGO for the client's car, the insurers' offers, the policy bought from the card. */
+/** Insurance from the app's start: OSAGO and the Green Card for the client's car, the insurers' offers, the policy bought from the card. */
 class InsuranceJobTest : PhoneJobTest() {
+    /** Swipes the Compose lists under [view] up to their ends. */
+    private fun swipeUp(view: View) {
+        if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }
+            .forEach { it.action!!.invoke(0f, 5000f) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) swipeUp(view.getChildAt(i))
+    }
+
     /**
      * Job 31: "Страхування" on the "Більше" tab, "Автоцивілка"; the client picks their car and the city it is
      * registered in, takes the insurer's offer, pays it from the card and confirms with the SMS code: the bank
      * issues the policy and takes its price from the card; back at the insurance section the policy is listed.
+     * From there the client buys a Green Card for the car (buyGreenCard).
      */
     @Test
     fun buyOsago() {
@@ -72,5 +94,92 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is InsuranceFragment)
         val policies = Phone.shownAmounts(topScreen(screen).requireView())
         assertTrue(policies.toString(), policies.containsAll(listOf("ОСЦПВ ${insurer.name}, ${car.number}", Phone.hryvnias(price))))
+
+        // The Green Card goes on in this app: an app started again by a second test in this JVM left its
+        // Compose screens unrecomposed
+        buyGreenCard(screen)
+    }
+
+    /**
+     * Job 31, the Green Card: at the insurance section, "Зелена картка"; the client picks their car,
+     * the destination and the period (from tomorrow, in the Latin name the bank holds), takes the cheapest
+     * insurer's offer, checks it and pays it from the card with the SMS code: the bank issues the policy and
+     * takes its price from the card; back at the insurance section the policy is listed.
+     */
+    private fun buyGreenCard(screen: FragmentEnvironment) {
+        fun top() = topScreen(screen).requireView()
+        assertTrue(Phone.press(top(), "Зелена картка"))
+        Phone.settle(6)
+        assertTrue(shown(screen).toString(), topScreen(screen) is PreviewGreenCardFragment)
+        assertTrue(Phone.press(top(), "Далі"))
+        Phone.settle(2)
+
+        val car = server.state.cars.single()
+        assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardFirstFragment)
+        assertTrue(shown(screen).containsAll(listOf("Зелена картка", "${car.brand} ${car.model}")))
+        assertTrue(Phone.tap(top(), "${car.brand} ${car.model}"))
+        Phone.settle(1)
+        assertTrue(Phone.tap(top(), "Далі"))
+        Phone.settle(6)
+
+        val zone = server.state.greenCardZones.first()
+        val period = server.state.greenCardPeriods.first()
+        assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardEnterDirectionFragment)
+        assertTrue(shown(screen).containsAll(listOf(car.number, "OLENA", "KOVALENKO")))
+        assertTrue(Phone.tap(top(), "Оберіть напрямок"))
+        Phone.settle(3)
+        Phone.frames(top())
+        assertTrue(Phone.tap(top(), zone.name))
+        Phone.settle(2)
+        assertTrue(Phone.tap(top(), "Оберіть строк дії"))
+        Phone.settle(3)
+        Phone.frames(top())
+        assertTrue(Phone.tap(top(), period.name))
+        Phone.settle(2)
+        swipeUp(top())
+        Phone.settle(2)
+        Phone.frames(top())
+        assertTrue(shown(screen).containsAll(listOf(zone.name, period.name, "Далі")))
+        assertTrue(Phone.tap(top(), "Далі"))
+        Phone.settle(6)
+
+        val insurer = server.state.insurers.minBy { BankState.greenCardPrice(it, zone, period) }
+        val price = BankState.greenCardPrice(insurer, zone, period)
+        assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardListCompanyFragment)
+        assertTrue(Phone.tap(top(), "${price.toInt()} грн"))
+        Phone.settle(5)
+        assertTrue(shown(screen).toString(), topScreen(screen) is PreviewCompanyFragment)
+        assertTrue(shown(screen).containsAll(listOf("KOVALENKO OLENA", zone.name, insurer.name, car.number)))
+        assertTrue(Phone.tap(top(), "Далі"))
+        Phone.settle(5)
+        assertTrue(shown(screen).toString(), topScreen(screen) is GreenCardPayFragment)
+        assertTrue(shown(screen).containsAll(listOf(insurer.name, "${price.toInt()} грн")))
+
+        val card = server.state.cards.first()
+        val before = card.balance
+        assertTrue(Phone.press(top(), "Оплатити"))
+        Phone.settle(6)
+        assertTrue(shown(screen).toString(), topScreen(screen) is ContractBottomSheetDialog)
+        assertTrue(Phone.press(top(), "Далі"))
+        Phone.settle(5)
+        val sms = topScreen(screen) as EnterSmsCodeBottomSheetInsurance
+        val otp = Phone.editTexts(sms.requireView().findViewById(R.id.otpView))
+        server.state.lastOtp().forEachIndexed { i, c -> otp[i].setText(c.toString()) }
+        Phone.settle(1)
+        assertTrue(Phone.press(sms.requireView(), "Оплатити"))
+        Phone.settle(8)
+
+        val policy = server.state.policies.single { it.type == "green_card" }
+        assertEquals(listOf("green_card", "PAID", insurer, car, zone, period, card.hashPan),
+            listOf(policy.type, policy.status, policy.insurer, policy.car, policy.zone, policy.period, policy.hashPan))
+        assertEquals(before.subtract(price), card.balance)
+        assertTrue(shown(screen).toString(), topScreen(screen) is SuccessAddMiniKaskoFragment)
+        assertTrue(shown(screen).contains("Поліс ${policy.number} оформлено"))
+
+        assertTrue(Phone.press(top(), "До полісів"))
+        Phone.settle(6)
+        assertTrue(topScreen(screen) is InsuranceFragment)
+        val policies = Phone.shownAmounts(top())
+        assertTrue(policies.toString(), policies.containsAll(listOf("Зелена картка ${insurer.name}, ${car.number}", Phone.hryvnias(price))))
     }
 }
