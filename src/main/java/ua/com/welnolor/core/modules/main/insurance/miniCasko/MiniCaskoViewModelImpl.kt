@@ -323,7 +323,7 @@ class MiniCaskoViewModelImpl(
     override fun applyMiniCasko(otp: String) {
 
         executeRequest {
-            useCase.applyMiniCasko(otp)
+            inProgressModel.postValue(useCase.applyMiniCasko(otp))
         }
 
     }
