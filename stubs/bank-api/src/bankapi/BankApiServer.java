@@ -146,16 +146,20 @@
  *           bank's fee on a plan), esim/pay (the plan bought from a card with the number: the eSIM in the archive),
  *           esim/get-archive (the eSIMs the client bought), esim/get-dictionary (an international operator's
  *           countries: none); info offers them (menus.esim)
- *   insurance: insurance (action all_deals: the client's policies and the buttons that start OSAGO and the
- *           Green Card; create_osago: the OSAGO form with the cities a car may be registered in and the client's
+ *   insurance: insurance (action all_deals: the client's policies and the buttons that start OSAGO, the
+ *           Green Card and Mini-KASKO; create_osago: the OSAGO form with the cities a car may be registered in and the client's
  *           cars; find_osago: the insurers' offers for the car and city, priced by the city's zone and the insurer;
  *           contract_osago: the offer chosen made into a contract, answered with its PDF; receive_sms: the code
  *           sent; apply_osago: with the code, the contract paid from the card and the policy issued; check_osago:
  *           how it stands; the Green Card: create_gc the client's cars, conditions_gc the form for the car chosen
  *           (holder's Latin name, e-mail, destination, period, start), catalog direction and period_of_validity,
  *           find_gc the insurers' offers priced by the destination's zone, the period and the insurer, preview_gc
- *           the offer chosen, contract_gc made into a contract with the card, apply_gc and check_gc as OSAGO's);
- *           the contract itself, osago-contract/<contract_ref> (a PDF)
+ *           the offer chosen, contract_gc made into a contract with the card, apply_gc and check_gc as OSAGO's;
+ *           Mini-KASKO: create_mini_kasko the form, catalog cities, locality, insurance_conditions_p and
+ *           insurance_sum_p, set_city_mk the owner's city, car_search_mk the client's car by its plate,
+ *           get_programs_mk the insurers' programs priced by the sum insured, the condition's rate and the
+ *           insurer, contract_mk the program made into a contract from the start day with the card, apply_mk and
+ *           check_mk as OSAGO's); the contract itself, osago-contract/<contract_ref> (a PDF)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card), msb/statements/transactions (a business account's payments in and out, newest first, a
  *           page before date_to); cards/cards-list gives the FOP card's cardTypeMsb
@@ -4775,7 +4779,7 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    // ---- insurance: OSAGO for the client's car, the offers of the insurers, the policy bought ----
+    // ---- insurance: OSAGO, the Green Card and Mini-KASKO for the client's car, the offers of the insurers, the policy bought ----
 
     private JsonElement insurance(Call call) {
         session(call);
@@ -4800,6 +4804,13 @@ public final class BankApiServer implements AutoCloseable {
             case "contract_gc": return greenCardContract(call);
             case "apply_gc": return applyOsago(call);
             case "check_gc": return checkOsago();
+            case "create_mini_kasko": return createMiniKasko();
+            case "set_city_mk": return setMiniKaskoCity(call);
+            case "car_search_mk": return searchMiniKaskoCar(call);
+            case "get_programs_mk": return miniKaskoPrograms(call);
+            case "contract_mk": return miniKaskoContract(call);
+            case "apply_mk": return applyOsago(call);
+            case "check_mk": return checkOsago();
             default: throw new ApiError(404, "Помилка", "Невідомий запит: insurance " + action);
         }
     }
@@ -4814,7 +4825,7 @@ public final class BankApiServer implements AutoCloseable {
             deal.addProperty("type", policy.type);
             deal.addProperty("amount", policy.price.doubleValue());
             deal.addProperty("currency", 980);
-            deal.addProperty("name", (policy.type.equals("green_card") ? "Зелена картка " : "ОСЦПВ ")
+            deal.addProperty("name", policyName(policy) + " "
                     + policy.insurer.name + ", " + policy.car.number);
             deal.addProperty("polis_dates", policyDates(policy));
             deals.add(deal);
@@ -4822,6 +4833,7 @@ public final class BankApiServer implements AutoCloseable {
         JsonArray mainButtons = new JsonArray();
         mainButtons.add(insuranceButton("create_osago", 1, "Автоцивілка"));
         mainButtons.add(insuranceButton("create_green_card", 2, "Зелена картка"));
+        mainButtons.add(insuranceButton("create_mini_kasko", 3, "Міні-КАСКО"));
         JsonObject buttons = new JsonObject();
         buttons.add("main", mainButtons);
         JsonObject header = new JsonObject();
@@ -4834,6 +4846,9 @@ public final class BankApiServer implements AutoCloseable {
         page.add("main", header);
         page.add("osago", osagoHeader);
         page.add("green_card", greenCardHeader);
+        JsonObject miniKaskoHeader = new JsonObject();
+        miniKaskoHeader.addProperty("header_page", "Міні-КАСКО");
+        page.add("mini_kasko", miniKaskoHeader);
         JsonObject catalog = new JsonObject();
         catalog.add("buttons", buttons);
         catalog.add("page", page);
@@ -4842,6 +4857,15 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("deals", deals);
         answer.add("catalog", catalog);
         return answer;
+    }
+
+    /** What a policy is called in the lists and statements: ОСЦПВ, Зелена картка, Міні-КАСКО. */
+    private static String policyName(BankState.Policy policy) {
+        switch (policy.type) {
+            case "green_card": return "Зелена картка";
+            case "mini_kasko": return "Міні-КАСКО";
+            default: return "ОСЦПВ";
+        }
     }
 
     /** A button of the insurance section that starts a new policy: its action (also its alias), place and name. */
@@ -4973,11 +4997,11 @@ public final class BankApiServer implements AutoCloseable {
         session.otp = null;
         BankState.Policy policy = state.policies.get(state.policies.size() - 1);
         if (!policy.status.equals("CREATED")) throw new ApiError(400, "Помилка", "Договір вже оплачено");
-        boolean greenCard = policy.type.equals("green_card");
         state.debit(policy.hashPan, policy.price, policy.insurer.name,
-                (greenCard ? "Поліс «Зелена картка»" : "Поліс ОСЦПВ") + " на авто " + policy.car.number);
+                "Поліс «" + policyName(policy) + "» на авто " + policy.car.number);
         policy.status = "PAID";
-        policy.number = (greenCard ? "UA/" : "ЕР-") + policy.contractRef.replaceAll("\\D", "");
+        policy.number = (policy.type.equals("green_card") ? "UA/" : policy.type.equals("mini_kasko") ? "МК-" : "ЕР-")
+                + policy.contractRef.replaceAll("\\D", "");
         JsonObject answer = new JsonObject();
         answer.addProperty("stage", "inProgress");
         answer.addProperty("contract_ref", policy.contractRef);
@@ -5027,7 +5051,7 @@ public final class BankApiServer implements AutoCloseable {
                 exchange.close();
                 return;
             }
-            text = "BT /F1 14 Tf 50 780 Td (" + (policy.type.equals("green_card") ? "Green Card" : "OSAGO") + " contract " + policy.contractRef + ") Tj 0 -30 Td /F1 11 Tf ("
+            text = "BT /F1 14 Tf 50 780 Td (" + (policy.type.equals("green_card") ? "Green Card" : policy.type.equals("mini_kasko") ? "Mini-KASKO" : "OSAGO") + " contract " + policy.contractRef + ") Tj 0 -30 Td /F1 11 Tf ("
                     + policy.insurer.id + ", " + policy.car.vin + ", " + policy.price + " UAH) Tj ET";
         }
         sendPdf(exchange, text);
@@ -5071,7 +5095,11 @@ public final class BankApiServer implements AutoCloseable {
         return field;
     }
 
-    /** The insurance catalogues the Green Card's form picks from: the destinations (direction) and the periods (period_of_validity). */
+    /**
+     * The insurance catalogues the forms pick from: the Green Card's destinations (direction) and periods
+     * (period_of_validity); Mini-KASKO's cities by region (cities), a city's localities (locality), what it
+     * covers (insurance_conditions_p) and the sums insured (insurance_sum_p).
+     */
     private JsonElement insuranceCatalog(Call call) {
         String type = str(call.data, "type");
         JsonArray list = new JsonArray();
@@ -5092,6 +5120,43 @@ public final class BankApiServer implements AutoCloseable {
                 list.add(json);
             }
             answer.add("period_of_validity", list);
+        } else if ("cities".equals(type)) {
+            Map<Integer, JsonArray> byRegion = new java.util.LinkedHashMap<>();
+            for (BankState.OsagoCity city : state.osagoCities) {
+                JsonObject json = new JsonObject();
+                json.addProperty("city", city.name);
+                json.addProperty("mtsbuCode", city.mtsbuCode);
+                byRegion.computeIfAbsent(city.regionId, r -> new JsonArray()).add(json);
+            }
+            byRegion.forEach((region, cities) -> {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", region);
+                json.add("cities", cities);
+                list.add(json);
+            });
+            answer.add("cities", list);
+        } else if ("locality".equals(type)) {
+            for (BankState.OsagoCity city : state.osagoCities) {
+                if (!city.name.equals(str(call.data, "city_name"))) continue;
+                JsonObject json = new JsonObject();
+                json.addProperty("city_id", city.mtsbuCode);
+                json.addProperty("city_name", city.name);
+                json.addProperty("zone_id", city.regionId);
+                list.add(json);
+            }
+            answer.add("locality", list);
+        } else if ("insurance_conditions_p".equals(type)) {
+            for (BankState.MiniKaskoCondition condition : state.miniKaskoConditions) {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", condition.id);
+                json.addProperty("description", condition.description);
+                list.add(json);
+            }
+            answer.add("conditions", list);
+        } else if ("insurance_sum_p".equals(type)) {
+            miniKaskoCondition(str(call.data, "insurance_conditions"));
+            for (int sum : state.miniKaskoSums) list.add(sum);
+            answer.add("sum", list);
         } else {
             throw new ApiError(404, "Помилка", "Невідомий довідник: " + type);
         }
@@ -5196,6 +5261,156 @@ public final class BankApiServer implements AutoCloseable {
         policy.dateFrom = draft.dateFrom;
         policy.hashPan = state.checkFunds(str(call.data, "hash_pan"), policy.price).hashPan;
         policy.contractRef = state.newId("gc");
+        state.policies.add(policy);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("contractId", policy.contractRef);
+        answer.addProperty("link", url() + OSAGO_CONTRACT_PATH.substring(1) + policy.contractRef);
+        return answer;
+    }
+
+    // ---- insurance, Mini-KASKO: the car found by its plate, the insurers' programs for the condition and sum ----
+
+    /** Mini-KASKO's form: the plate, the city the owner is registered in, what it covers and the sum insured; a new Mini-KASKO is begun. */
+    private JsonElement createMiniKasko() {
+        state.miniKaskoDraft = new BankState.Policy();
+        state.miniKaskoDraft.type = "mini_kasko";
+        JsonArray fields = new JsonArray();
+        fields.add(miniKaskoField("govNum", "Номер авто", "^[A-ZА-ЯІЇЄ]{2}\\d{4}[A-ZА-ЯІЇЄ]{2}$", null));
+        fields.add(miniKaskoField("city", "Місто реєстрації власника", null, null));
+        fields.add(miniKaskoField("insurance_conditions", "Умови страхування", null, null));
+        fields.add(miniKaskoField("insurance_sum", "Страхова сума", null, null));
+        JsonObject description = new JsonObject();
+        description.addProperty("header", "Міні-КАСКО від " + state.insurers.size() + " страхових компаній");
+        description.addProperty("text", "Відшкодування збитків вашому авто на обрану суму");
+        JsonObject answer = new JsonObject();
+        answer.add("description", description);
+        answer.add("fields", fields);
+        return answer;
+    }
+
+    private static JsonObject miniKaskoField(String alias, String name, String regex, String value) {
+        JsonObject field = new JsonObject();
+        field.addProperty("alias", alias);
+        field.addProperty("name", name);
+        if (regex != null) field.addProperty("regex", regex);
+        if (value != null) field.addProperty("value", value);
+        return field;
+    }
+
+    private BankState.Policy miniKaskoDraft() {
+        if (state.miniKaskoDraft == null) throw new ApiError(400, "Помилка", "Почніть оформлення Міні-КАСКО спочатку");
+        return state.miniKaskoDraft;
+    }
+
+    private BankState.MiniKaskoCondition miniKaskoCondition(String description) {
+        for (BankState.MiniKaskoCondition c : state.miniKaskoConditions) if (c.description.equals(description)) return c;
+        throw new ApiError(400, "Помилка", "Оберіть умови страхування");
+    }
+
+    private int miniKaskoSum(String sum) {
+        for (int s : state.miniKaskoSums) if (String.valueOf(s).equals(sum)) return s;
+        throw new ApiError(400, "Помилка", "Оберіть страхову суму");
+    }
+
+    /** The city the owner is registered in, by its code and region. */
+    private JsonElement setMiniKaskoCity(Call call) {
+        BankState.OsagoCity city = osagoCity(str(call.data, "cityCode"));
+        if (!String.valueOf(city.regionId).equals(str(call.data, "regionId"))) throw new ApiError(400, "Помилка", "Оберіть місто реєстрації");
+        miniKaskoDraft().city = city;
+        return null;
+    }
+
+    /** The client's car found by its plate: brand, model, type, VIN and year (empty when no car of the client's has it). */
+    private JsonElement searchMiniKaskoCar(Call call) {
+        BankState.Policy draft = miniKaskoDraft();
+        draft.city = osagoCity(str(call.data, "cityCode"));
+        draft.condition = miniKaskoCondition(str(call.data, "insurance_conditions"));
+        draft.insuranceSum = miniKaskoSum(str(call.data, "insurance_sum"));
+        String number = String.valueOf(str(call.data, "govNum"));
+        draft.car = null;
+        for (Car car : state.cars) if (car.number.equalsIgnoreCase(number)) draft.car = car;
+        Car car = draft.car;
+        JsonArray fields = new JsonArray();
+        fields.add(miniKaskoField("govNum", "Номер авто", null, number));
+        fields.add(miniKaskoField("city", "Місто реєстрації власника", null, draft.city.name));
+        fields.add(miniKaskoField("brand", "Марка", null, car == null ? "" : car.brand));
+        fields.add(miniKaskoField("model", "Модель", null, car == null ? "" : car.model));
+        fields.add(miniKaskoField("carType", "Тип авто", null, car == null ? "" : "Легковий автомобіль"));
+        fields.add(miniKaskoField("vinNum", "VIN-код", null, car == null ? "" : car.vin));
+        fields.add(miniKaskoField("year", "Рік випуску", null, car == null ? "" : String.valueOf(car.makeYear)));
+        JsonObject answer = new JsonObject();
+        answer.add("fields", fields);
+        return answer;
+    }
+
+    /** The insurers' Mini-KASKO programs for the car found, the condition and the sum insured, cheapest first. */
+    private JsonElement miniKaskoPrograms(Call call) {
+        BankState.Policy draft = miniKaskoDraft();
+        if (draft.car == null || !draft.car.number.equalsIgnoreCase(String.valueOf(str(call.data, "govNum")))) {
+            throw new ApiError(400, "Помилка", "Авто не знайдено");
+        }
+        if (!draft.car.vin.equalsIgnoreCase(String.valueOf(str(call.data, "vin")))) throw new ApiError(400, "Помилка", "VIN-код не збігається з авто");
+        draft.condition = miniKaskoCondition(str(call.data, "insurance_conditions"));
+        draft.insuranceSum = miniKaskoSum(str(call.data, "insurance_sum"));
+        BankState.MiniKaskoCondition condition = draft.condition;
+        int sum = draft.insuranceSum;
+        List<BankState.Insurer> insurers = new ArrayList<>(state.insurers);
+        insurers.sort(java.util.Comparator.comparing(i -> BankState.miniKaskoPrice(i, condition, sum)));
+        JsonArray programs = new JsonArray();
+        for (BankState.Insurer insurer : insurers) {
+            JsonObject program = new JsonObject();
+            program.addProperty("id", insurer.id + "-" + condition.id + "-" + sum);
+            program.addProperty("company_id", insurer.id);
+            program.addProperty("company_name", insurer.name);
+            program.addProperty("offer_name", insurer.name);
+            program.addProperty("description", condition.description + ", до " + sum + " грн");
+            program.addProperty("price", BankState.miniKaskoPrice(insurer, condition, sum).intValue() + " грн");
+            program.addProperty("rating", insurer.rating);
+            JsonArray fields = new JsonArray();
+            fields.add(programField("Авто", draft.car.brand + " " + draft.car.model + ", " + draft.car.number));
+            fields.add(programField("Умови страхування", condition.description));
+            fields.add(programField("Страхова сума", sum + " грн"));
+            program.add("fields", fields);
+            programs.add(program);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("program", programs);
+        return answer;
+    }
+
+    private static JsonObject programField(String title, String value) {
+        JsonObject field = new JsonObject();
+        field.addProperty("title", title);
+        field.addProperty("value", value);
+        return field;
+    }
+
+    /** The program chosen made into a contract from the start day, to be paid from the card: its terms as a PDF. */
+    private JsonElement miniKaskoContract(Call call) {
+        BankState.Policy draft = miniKaskoDraft();
+        String[] offer = String.valueOf(str(call.data, "programId")).split("-");
+        if (offer.length != 3 || draft.car == null) throw new ApiError(400, "Помилка", "Пропозицію не знайдено");
+        BankState.Policy policy = new BankState.Policy();
+        policy.type = draft.type;
+        for (BankState.Insurer insurer : state.insurers) if (insurer.id.equals(offer[0])) policy.insurer = insurer;
+        if (policy.insurer == null) throw new ApiError(400, "Помилка", "Пропозицію не знайдено");
+        for (BankState.MiniKaskoCondition c : state.miniKaskoConditions) if (String.valueOf(c.id).equals(offer[1])) policy.condition = c;
+        if (policy.condition == null) throw new ApiError(400, "Помилка", "Пропозицію не знайдено");
+        policy.insuranceSum = miniKaskoSum(offer[2]);
+        policy.programId = str(call.data, "programId");
+        policy.car = draft.car;
+        policy.city = draft.city;
+        String email = str(call.data, "email");
+        policy.email = email == null || email.isBlank() ? state.client.email : email;
+        try {
+            policy.dateFrom = java.time.LocalDate.parse(String.valueOf(str(call.data, "dateStart")));
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new ApiError(400, "Помилка", "Оберіть дату початку дії");
+        }
+        if (!policy.dateFrom.isAfter(java.time.LocalDate.now())) throw new ApiError(400, "Помилка", "Поліс діє не раніше ніж з завтрашнього дня");
+        policy.price = BankState.miniKaskoPrice(policy.insurer, policy.condition, policy.insuranceSum);
+        policy.hashPan = state.checkFunds(str(call.data, "hash_pan"), policy.price).hashPan;
+        policy.contractRef = state.newId("mk");
         state.policies.add(policy);
         JsonObject answer = new JsonObject();
         answer.addProperty("contractId", policy.contractRef);

@@ -16,8 +16,8 @@
  * the designs the bank offers for the cards (each card showing one), the referral program with the
  * friends the client invited, the cars the client keeps in the wallet, the salary statements the bank
  * made for the client, the operators whose eSIMs the bank sells (their plans and free numbers) with the
- * client's eSIM orders, the OSAGO insurers, the Green Card's destinations and periods and the client's
- * policies, the client as a sole trader (the FOP card, the business accounts and their payments), the
+ * client's eSIM orders, the OSAGO insurers, the Green Card's destinations and periods, Mini-KASKO's conditions
+ * and sums insured and the client's policies, the client as a sole trader (the FOP card, the business accounts and their payments), the
  * bank's branches, ATMs and terminals on the map, the links the bank issued to top up a card (the client's
  * or another client's), and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
@@ -865,6 +865,9 @@ public final class BankState {
         addGreenCardPeriod(1, "1 місяць", 30, "1.00");
         addGreenCardPeriod(3, "3 місяці", 91, "2.40");
         addGreenCardPeriod(12, "1 рік", 365, "7.50");
+        addMiniKaskoCondition(1, "ДТП з вини іншого водія", "0.020");
+        addMiniKaskoCondition(2, "ДТП з вини іншого водія, стихійне лихо, викрадення", "0.035");
+        miniKaskoSums.addAll(List.of(50000, 100000, 200000));
         seedBusiness(now);
         seedCardOrders();
         seedBankPoints();
@@ -2242,7 +2245,7 @@ public final class BankState {
     }
 
     /**
-     * A policy of the client's, OSAGO or (type green_card) a Green Card: the offer it was made from (insurer,
+     * A policy of the client's, OSAGO, (type green_card) a Green Card or (type mini_kasko) a Mini-KASKO: the offer it was made from (insurer,
      * car, city for OSAGO; the destination's zone, the period, the holder's Latin name and e-mail for the Green
      * Card; price) and its term; CREATED when the client chose the offer, PAID once its price was taken from the card.
      */
@@ -2262,6 +2265,9 @@ public final class BankState {
         public String hashPan;
         public String number;
         public String status = "CREATED";
+        /** Mini-KASKO (type mini_kasko): what it covers and the sum insured, in hryvnias. */
+        public MiniKaskoCondition condition;
+        public int insuranceSum;
 
         /** The policy's last day: OSAGO runs a year, a Green Card its period. */
         public LocalDate dateTo() {
@@ -2329,6 +2335,32 @@ public final class BankState {
         p.days = days;
         p.factor = new BigDecimal(factor);
         greenCardPeriods.add(p);
+    }
+
+    /** What a Mini-KASKO covers: its id, its description (what the app sends back) and its yearly rate on the sum insured. */
+    public static final class MiniKaskoCondition {
+        public int id;
+        public String description;
+        public BigDecimal rate;
+    }
+
+    public final List<MiniKaskoCondition> miniKaskoConditions = new ArrayList<>();
+    /** The sums insured a Mini-KASKO may be bought for, in hryvnias. */
+    public final List<Integer> miniKaskoSums = new ArrayList<>();
+    /** The Mini-KASKO the client is making: the city, then the car, condition and sum; null before. */
+    public Policy miniKaskoDraft;
+
+    /** What [insurer]'s Mini-KASKO costs for a year: the sum insured at the condition's rate and the insurer's factor, in whole hryvnias. */
+    public static BigDecimal miniKaskoPrice(Insurer insurer, MiniKaskoCondition condition, int sum) {
+        return new BigDecimal(sum).multiply(condition.rate).multiply(insurer.factor).setScale(0, RoundingMode.HALF_UP).setScale(2);
+    }
+
+    private void addMiniKaskoCondition(int id, String description, String rate) {
+        MiniKaskoCondition c = new MiniKaskoCondition();
+        c.id = id;
+        c.description = description;
+        c.rate = new BigDecimal(rate);
+        miniKaskoConditions.add(c);
     }
 
     // ---- business (FOP): the client as a sole trader, with the FOP card and the business accounts ----
