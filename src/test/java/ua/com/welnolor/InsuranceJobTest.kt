@@ -2,6 +2,9 @@ package ua.com.welnolor
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -18,14 +21,19 @@ import ua.com.welnolor.core.modules.main.insurance.greenCard.manualEnter.GreenCa
 import ua.com.welnolor.core.modules.main.insurance.greenCard.pay.GreenCardPayFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.preview.PreviewGreenCardFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.previewCompany.PreviewCompanyFragment
+import ua.com.welnolor.core.modules.main.insurance.miniCasko.MiniCaskoInfoPolisFragment
+import ua.com.welnolor.core.modules.main.insurance.miniCasko.MiniCaskoManualEnterFragment
+import ua.com.welnolor.core.modules.main.insurance.miniCasko.MiniKackoPayFragment
+import ua.com.welnolor.core.modules.main.insurance.miniCasko.PreviewMiniCaskoFragment
 import ua.com.welnolor.core.modules.main.insurance.miniCasko.SuccessAddMiniKaskoFragment
+import ua.com.welnolor.core.modules.main.insurance.miniCasko.company.MiniCaskoCompanyListFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.company.OsagoListCompanyFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.manualEnter.OsagoFirstFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.payment.OsagoPayFragmentNew
 import ua.com.welnolor.core.modules.main.insurance.safeLimit.dialog.ContractBottomSheetDialog
 import ua.com.welnolor.core.modules.main.insurance.widget.EnterSmsCodeBottomSheetInsurance
 
-/** Insurance from the app's start: OSAGO and the Green Card for the client's car, the insurers' offers, the policy bought from the card. */
+/** Insurance from the app's start: OSAGO, the Green Card and Mini-KASKO for the client's car, the insurers' offers, the policy bought from the card. */
 class InsuranceJobTest : PhoneJobTest() {
     /** Swipes the Compose lists under [view] up to their ends. */
     private fun swipeUp(view: View) {
@@ -39,7 +47,7 @@ class InsuranceJobTest : PhoneJobTest() {
      * Job 31: "Страхування" on the "Більше" tab, "Автоцивілка"; the client picks their car and the city it is
      * registered in, takes the insurer's offer, pays it from the card and confirms with the SMS code: the bank
      * issues the policy and takes its price from the card; back at the insurance section the policy is listed.
-     * From there the client buys a Green Card for the car (buyGreenCard).
+     * From there the client buys a Green Card for the car (buyGreenCard), then a Mini-KASKO (buyMiniKasko).
      */
     @Test
     fun buyOsago() {
@@ -98,6 +106,7 @@ class InsuranceJobTest : PhoneJobTest() {
         // The Green Card goes on in this app: an app started again by a second test in this JVM left its
         // Compose screens unrecomposed
         buyGreenCard(screen)
+        buyMiniKasko(screen)
     }
 
     /**
@@ -181,5 +190,90 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is InsuranceFragment)
         val policies = Phone.shownAmounts(top())
         assertTrue(policies.toString(), policies.containsAll(listOf("Зелена картка ${insurer.name}, ${car.number}", Phone.hryvnias(price))))
+    }
+
+    /**
+     * Job 31, Mini-KASKO: at the insurance section, "Міні-КАСКО" and its first-time preview; the client types
+     * their car's plate and picks the city, what it covers and the sum insured from their lists; the bank finds
+     * the car; the client takes the cheapest insurer's program and pays it from the card with the SMS code: the
+     * policy is issued, its price taken from the card, and it is listed at the insurance section.
+     */
+    private fun buyMiniKasko(screen: FragmentEnvironment) {
+        fun top() = topScreen(screen).requireView()
+        assertTrue(Phone.press(top(), "Міні-КАСКО"))
+        Phone.settle(6)
+        assertTrue(shown(screen).toString(), topScreen(screen) is PreviewMiniCaskoFragment)
+        assertTrue(Phone.press(top(), "Далі"))
+        Phone.settle(2)
+
+        val car = server.state.cars.single()
+        val city = server.state.osagoCities.first()
+        val condition = server.state.miniKaskoConditions.first()
+        val sum = server.state.miniKaskoSums.first()
+        assertTrue(shown(screen).toString(), topScreen(screen) is MiniCaskoManualEnterFragment)
+        val form = top()
+        Phone.typeInto(form.findViewById(R.id.etNumberCar), car.number)
+        Phone.settle(2)
+        // a row of the form, by its label: its list comes from the bank and opens as it comes
+        fun open(label: String) {
+            fun row(v: View): View? = if (v is TextView && v.hint?.toString() == label && v.isShown) v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+            assertTrue(generateSequence(row(form)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick())
+            Phone.settle(3)
+            assertTrue(shown(screen).toString(), topScreen(screen) is DialogFragment)
+        }
+        open("Місто реєстрації власника")
+        assertTrue(Phone.press(top(), city.name))
+        Phone.settle(3)
+        open("Умови страхування")
+        assertTrue(Phone.press(top(), condition.description))
+        Phone.settle(3)
+        open("Страхова сума")
+        assertTrue(top().findViewById<RecyclerView>(R.id.rvItems).getChildAt(server.state.miniKaskoSums.indexOf(sum)).performClick())
+        Phone.settle(3)
+        assertTrue(Phone.press(form, "Далі"))
+        Phone.settle(5)
+        assertTrue(shown(screen).containsAll(listOf(car.brand, car.model, car.vin, car.makeYear.toString())))
+        assertTrue(Phone.press(form, "Далі"))
+        Phone.settle(6)
+
+        val insurer = server.state.insurers.minBy { BankState.miniKaskoPrice(it, condition, sum) }
+        val price = BankState.miniKaskoPrice(insurer, condition, sum)
+        assertTrue(shown(screen).toString(), topScreen(screen) is MiniCaskoCompanyListFragment)
+        Phone.frames(top())
+        assertTrue(Phone.tap(top(), insurer.name))
+        Phone.settle(5)
+        assertTrue(shown(screen).toString(), topScreen(screen) is MiniCaskoInfoPolisFragment)
+        assertTrue(Phone.press(top(), "Далі"))
+        Phone.settle(5)
+        assertTrue(shown(screen).toString(), topScreen(screen) is MiniKackoPayFragment)
+        assertTrue(shown(screen).containsAll(listOf(insurer.name, "${price.toInt()} грн")))
+
+        val card = server.state.cards.first()
+        val before = card.balance
+        assertTrue(Phone.press(top(), "Оплатити"))
+        Phone.settle(6)
+        assertTrue(shown(screen).toString(), topScreen(screen) is ContractBottomSheetDialog)
+        assertTrue(Phone.press(top(), "Далі"))
+        Phone.settle(5)
+        val sms = topScreen(screen) as EnterSmsCodeBottomSheetInsurance
+        val otp = Phone.editTexts(sms.requireView().findViewById(R.id.otpView))
+        server.state.lastOtp().forEachIndexed { i, c -> otp[i].setText(c.toString()) }
+        Phone.settle(1)
+        assertTrue(Phone.press(sms.requireView(), "Оплатити"))
+        Phone.settle(8)
+
+        val policy = server.state.policies.single { it.type == "mini_kasko" }
+        assertEquals(listOf("PAID", insurer, car, condition, sum, card.hashPan),
+            listOf(policy.status, policy.insurer, policy.car, policy.condition, policy.insuranceSum, policy.hashPan))
+        assertEquals(before.subtract(price), card.balance)
+        assertTrue(shown(screen).toString(), topScreen(screen) is SuccessAddMiniKaskoFragment)
+        assertTrue(shown(screen).contains("Поліс ${policy.number} оформлено"))
+
+        assertTrue(Phone.press(top(), "До полісів"))
+        Phone.settle(6)
+        assertTrue(topScreen(screen) is InsuranceFragment)
+        val policies = Phone.shownAmounts(top())
+        assertTrue(policies.toString(), policies.containsAll(listOf("Міні-КАСКО ${insurer.name}, ${car.number}", Phone.hryvnias(price))))
     }
 }
