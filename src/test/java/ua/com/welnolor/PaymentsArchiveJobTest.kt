@@ -24,6 +24,8 @@ class PaymentsArchiveJobTest : PhoneJobTest() {
         screen.window.decorView.findViewsWithText(archiveButton, "Архів", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         assertTrue(archiveButton.single().performClick())
         Phone.settle(10)
+        // the list's rows are composed as frames are drawn
+        Phone.frames(screen.window.decorView)
         assertTrue(screen.supportFragmentManager.fragments.last() is PaymentsArchiveMainFragment)
         val texts = Phone.shownTexts(screen.window.decorView)
         assertTrue(texts.toString(), "+380501112233" in texts && "Поповнення мобільного" in texts)
