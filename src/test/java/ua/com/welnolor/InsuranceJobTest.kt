@@ -166,17 +166,7 @@ class InsuranceJobTest : PhoneJobTest() {
 
         val card = server.state.cards.first()
         val before = card.balance
-        assertTrue(Phone.press(top(), "Оплатити"))
-        Phone.settle(6)
-        assertTrue(shown(screen).toString(), topScreen(screen) is ContractBottomSheetDialog)
-        assertTrue(Phone.press(top(), "Далі"))
-        Phone.settle(5)
-        val sms = topScreen(screen) as EnterSmsCodeBottomSheetInsurance
-        val otp = Phone.editTexts(sms.requireView().findViewById(R.id.otpView))
-        server.state.lastOtp().forEachIndexed { i, c -> otp[i].setText(c.toString()) }
-        Phone.settle(1)
-        assertTrue(Phone.press(sms.requireView(), "Оплатити"))
-        Phone.settle(8)
+        payWithSmsCode(screen)
 
         val policy = server.state.policies.single { it.type == "green_card" }
         assertEquals(listOf("green_card", "PAID", insurer, car, zone, period, card.hashPan),
@@ -251,17 +241,7 @@ class InsuranceJobTest : PhoneJobTest() {
 
         val card = server.state.cards.first()
         val before = card.balance
-        assertTrue(Phone.press(top(), "Оплатити"))
-        Phone.settle(6)
-        assertTrue(shown(screen).toString(), topScreen(screen) is ContractBottomSheetDialog)
-        assertTrue(Phone.press(top(), "Далі"))
-        Phone.settle(5)
-        val sms = topScreen(screen) as EnterSmsCodeBottomSheetInsurance
-        val otp = Phone.editTexts(sms.requireView().findViewById(R.id.otpView))
-        server.state.lastOtp().forEachIndexed { i, c -> otp[i].setText(c.toString()) }
-        Phone.settle(1)
-        assertTrue(Phone.press(sms.requireView(), "Оплатити"))
-        Phone.settle(8)
+        payWithSmsCode(screen)
 
         val policy = server.state.policies.single { it.type == "mini_kasko" }
         assertEquals(listOf("PAID", insurer, car, condition, sum, card.hashPan),
@@ -275,5 +255,20 @@ class InsuranceJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is InsuranceFragment)
         val policies = Phone.shownAmounts(top())
         assertTrue(policies.toString(), policies.containsAll(listOf("Міні-КАСКО ${insurer.name}, ${car.number}", Phone.hryvnias(price))))
+    }
+
+    /** "Оплатити" on the pay screen: the contract's "Далі", the bank's SMS code typed, "Оплатити". */
+    private fun payWithSmsCode(screen: FragmentEnvironment) {
+        assertTrue(Phone.press(topScreen(screen).requireView(), "Оплатити"))
+        Phone.settle(6)
+        assertTrue(shown(screen).toString(), topScreen(screen) is ContractBottomSheetDialog)
+        assertTrue(Phone.press(topScreen(screen).requireView(), "Далі"))
+        Phone.settle(5)
+        val sms = topScreen(screen) as EnterSmsCodeBottomSheetInsurance
+        val otp = Phone.editTexts(sms.requireView().findViewById(R.id.otpView))
+        server.state.lastOtp().forEachIndexed { i, c -> otp[i].setText(c.toString()) }
+        Phone.settle(1)
+        assertTrue(Phone.press(sms.requireView(), "Оплатити"))
+        Phone.settle(8)
     }
 }
