@@ -159,7 +159,13 @@
  *           insurance_sum_p, set_city_mk the owner's city, car_search_mk the client's car by its plate,
  *           get_programs_mk the insurers' programs priced by the sum insured, the condition's rate and the
  *           insurer, contract_mk the program made into a contract from the start day with the card, apply_mk and
- *           check_mk as OSAGO's); the contract itself, osago-contract/<contract_ref> (a PDF)
+ *           check_mk as OSAGO's; the safe limit, the insurance of the credit card's limit: create_skl its terms (rows, the
+ *           client's e-mail, the insurer's conditions), get_contract the contract for the credit card priced at the
+ *           bank's rate on the limit, open_skl the confirmation asked by SMS code (confirm_ref), apply_skl with the
+ *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); the
+ *           contract itself, osago-contract/<contract_ref> (a PDF)
+ *   confirmation: confirmation (action confirm_sms: the code sent checked for the operation its confirmRef holds,
+ *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card), msb/statements/transactions (a business account's payments in and out, newest first, a
  *           page before date_to); cards/cards-list gives the FOP card's cardTypeMsb
@@ -488,6 +494,7 @@ public final class BankApiServer implements AutoCloseable {
             case "esim/get-archive": return eSimArchive(call);
             case "esim/get-dictionary": return eSimCountries(call);
             case "insurance": return insurance(call);
+            case "confirmation": return confirmation(call);
             case "msb/get-accounts": return businessAccounts(call);
             case "msb/statements/transactions": return businessTransactions(call);
             case "card-order/process": return cardOrderStep(call);
@@ -4811,11 +4818,16 @@ public final class BankApiServer implements AutoCloseable {
             case "contract_mk": return miniKaskoContract(call);
             case "apply_mk": return applyOsago(call);
             case "check_mk": return checkOsago();
+            case "create_skl": return createSkl();
+            case "get_contract": return sklContract();
+            case "open_skl": return openSkl(call);
+            case "apply_skl": return applySkl(call);
+            case "check_skl": return checkOsago();
             default: throw new ApiError(404, "Помилка", "Невідомий запит: insurance " + action);
         }
     }
 
-    /** The insurance section: the client's policies, and the buttons that start a new OSAGO and a new Green Card. */
+    /** The insurance section: the client's policies, and the buttons that start a new OSAGO, Green Card, Mini-KASKO and safe limit. */
     private JsonElement insuranceDeals() {
         JsonArray deals = new JsonArray();
         for (BankState.Policy policy : state.policies) {
@@ -4826,14 +4838,16 @@ public final class BankApiServer implements AutoCloseable {
             deal.addProperty("amount", policy.price.doubleValue());
             deal.addProperty("currency", 980);
             deal.addProperty("name", policyName(policy) + " "
-                    + policy.insurer.name + ", " + policy.car.number);
+                    + policy.insurer.name + ", " + (policy.car != null ? policy.car.number : state.card(policy.hashPan).number));
             deal.addProperty("polis_dates", policyDates(policy));
+            if (policy.type.equals("skl")) deal.add("details", sklDetails(policy));
             deals.add(deal);
         }
         JsonArray mainButtons = new JsonArray();
         mainButtons.add(insuranceButton("create_osago", 1, "Автоцивілка"));
         mainButtons.add(insuranceButton("create_green_card", 2, "Зелена картка"));
         mainButtons.add(insuranceButton("create_mini_kasko", 3, "Міні-КАСКО"));
+        mainButtons.add(insuranceButton("create_skl", 4, "Безпечний ліміт"));
         JsonObject buttons = new JsonObject();
         buttons.add("main", mainButtons);
         JsonObject header = new JsonObject();
@@ -4849,6 +4863,9 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject miniKaskoHeader = new JsonObject();
         miniKaskoHeader.addProperty("header_page", "Міні-КАСКО");
         page.add("mini_kasko", miniKaskoHeader);
+        JsonObject sklHeader = new JsonObject();
+        sklHeader.addProperty("header_page", "Безпечний ліміт");
+        page.add("skl", sklHeader);
         JsonObject catalog = new JsonObject();
         catalog.add("buttons", buttons);
         catalog.add("page", page);
@@ -4859,11 +4876,12 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    /** What a policy is called in the lists and statements: ОСЦПВ, Зелена картка, Міні-КАСКО. */
+    /** What a policy is called in the lists and statements: ОСЦПВ, Зелена картка, Міні-КАСКО, Безпечний ліміт. */
     private static String policyName(BankState.Policy policy) {
         switch (policy.type) {
             case "green_card": return "Зелена картка";
             case "mini_kasko": return "Міні-КАСКО";
+            case "skl": return "Безпечний ліміт";
             default: return "ОСЦПВ";
         }
     }
@@ -5037,10 +5055,10 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    /** Where the OSAGO and Green Card contracts are served: OSAGO_CONTRACT_PATH + contract reference. */
+    /** Where the OSAGO, Green Card, Mini-KASKO and safe limit contracts are served: OSAGO_CONTRACT_PATH + contract reference. */
     private static final String OSAGO_CONTRACT_PATH = "/osago-contract/";
 
-    /** An OSAGO or Green Card contract as a one-page PDF: insurer, car, price. */
+    /** An insurance contract as a one-page PDF: insurer, car (the card, for a safe limit), price. */
     private void osagoContractPdf(HttpExchange exchange) throws IOException {
         String text;
         synchronized (state) {
@@ -5051,8 +5069,9 @@ public final class BankApiServer implements AutoCloseable {
                 exchange.close();
                 return;
             }
-            text = "BT /F1 14 Tf 50 780 Td (" + (policy.type.equals("green_card") ? "Green Card" : policy.type.equals("mini_kasko") ? "Mini-KASKO" : "OSAGO") + " contract " + policy.contractRef + ") Tj 0 -30 Td /F1 11 Tf ("
-                    + policy.insurer.id + ", " + policy.car.vin + ", " + policy.price + " UAH) Tj ET";
+            text = "BT /F1 14 Tf 50 780 Td (" + (policy.type.equals("green_card") ? "Green Card" : policy.type.equals("mini_kasko") ? "Mini-KASKO"
+                    : policy.type.equals("skl") ? "Safe limit" : "OSAGO") + " contract " + policy.contractRef + ") Tj 0 -30 Td /F1 11 Tf ("
+                    + policy.insurer.id + ", " + (policy.car != null ? policy.car.vin : state.card(policy.hashPan).number) + ", " + policy.price + " UAH) Tj ET";
         }
         sendPdf(exchange, text);
     }
@@ -5441,6 +5460,140 @@ public final class BankApiServer implements AutoCloseable {
     private BankState.OsagoCity osagoCity(String mtsbuCode) {
         for (BankState.OsagoCity city : state.osagoCities) if (String.valueOf(city.mtsbuCode).equals(mtsbuCode)) return city;
         throw new ApiError(400, "Помилка", "Оберіть місто реєстрації");
+    }
+
+    // ---- insurance, the safe limit: the credit limit of the client's credit card insured, the contract confirmed by SMS code ----
+
+    /** The client's credit card, whose limit the safe limit insures. */
+    private Card sklCard() {
+        for (Card card : state.cards) if (card.creditLimit.signum() > 0) return card;
+        throw new ApiError(400, "Помилка", "Безпечний ліміт оформлюється на кредитну картку");
+    }
+
+    /** The safe limit's terms for the client's credit card: the header, its rows, the client's e-mail, the insurer's conditions. */
+    private JsonElement createSkl() {
+        Card card = sklCard();
+        BigDecimal price = state.sklPrice(card);
+        JsonArray body = new JsonArray();
+        body.add(sklRow("Кредитний ліміт " + card.creditLimit.toPlainString() + " грн картки " + card.number + " застраховано на рік"));
+        body.add(sklRow("Якщо з вами станеться нещасний випадок, " + state.sklInsurer.name + " погасить борг за карткою"));
+        body.add(sklRow("Вартість " + price.toPlainString() + " грн на рік, списується з картки"));
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("body", "Страховик: " + state.sklInsurer.name + ". ");
+        confirm.addProperty("conditions", "Оформлюючи, ви погоджуєтеся з умовами договору страхування.");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("header", "Безпечний ліміт");
+        answer.add("body", body);
+        answer.addProperty("email", state.client.email);
+        answer.add("insurance_confirm", confirm);
+        return answer;
+    }
+
+    private static JsonObject sklRow(String text) {
+        JsonObject row = new JsonObject();
+        row.addProperty("text", text);
+        row.addProperty("type", "text");
+        return row;
+    }
+
+    /** The safe limit's contract for the client's credit card, priced at the bank's rate on its limit: its terms as a PDF. */
+    private JsonElement sklContract() {
+        Card card = sklCard();
+        BankState.Policy policy = new BankState.Policy();
+        policy.type = "skl";
+        policy.insurer = state.sklInsurer;
+        policy.price = state.sklPrice(card);
+        policy.hashPan = state.checkFunds(card.hashPan, policy.price).hashPan;
+        policy.dateFrom = java.time.LocalDate.now().plusDays(1);
+        policy.contractRef = state.newId("skl");
+        state.policies.add(policy);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("link", url() + OSAGO_CONTRACT_PATH.substring(1) + policy.contractRef);
+        return answer;
+    }
+
+    /** The contract last made for the safe limit, not yet paid. */
+    private BankState.Policy sklContractHeld() {
+        for (int i = state.policies.size() - 1; i >= 0; i--) {
+            BankState.Policy policy = state.policies.get(i);
+            if (policy.type.equals("skl") && !policy.status.equals("PAID")) return policy;
+        }
+        throw new ApiError(400, "Помилка", "Договір не знайдено: ознайомтеся з ним спочатку");
+    }
+
+    /** The client signs the contract held: the bank sends the code and asks for the confirmation by SMS. */
+    private JsonElement openSkl(Call call) {
+        BankState.Policy policy = sklContractHeld();
+        policy.status = "CREATED";
+        policy.confirmRef = state.newId("cr");
+        session(call).otp = state.newOtp();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("confirm_ref", policy.confirmRef);
+        answer.addProperty("message", "confirmation_required_sms");
+        return answer;
+    }
+
+    /** With the confirmation done, the contract is paid from the card and the policy issued, sent to the e-mail given. */
+    private JsonElement applySkl(Call call) {
+        String confirmRef = str(call.data, "confirm_ref");
+        BankState.Policy policy = sklContractHeld();
+        if (confirmRef == null || !confirmRef.equals(policy.confirmRef) || !policy.status.equals("CONFIRMED")) {
+            throw new ApiError(400, "Помилка", "Договір не підтверджено");
+        }
+        String email = str(call.data, "email_address");
+        policy.email = email == null || email.isBlank() ? state.client.email : email;
+        state.debit(policy.hashPan, policy.price, policy.insurer.name,
+                "Поліс «" + policyName(policy) + "» на картку " + state.card(policy.hashPan).number);
+        policy.status = "PAID";
+        policy.number = "БЛ-" + policy.contractRef.replaceAll("\\D", "");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stage", "inProgress");
+        answer.addProperty("contract_ref", policy.contractRef);
+        return answer;
+    }
+
+    /** A safe limit's details as the insurance section hands them to its page: the insurer and the term. */
+    private static JsonObject sklDetails(BankState.Policy policy) {
+        JsonArray fields = new JsonArray();
+        JsonObject insurer = new JsonObject();
+        insurer.addProperty("alias", "insuranceCompany");
+        insurer.addProperty("value", policy.insurer.name);
+        insurer.addProperty("contract_ref", policy.contractRef);
+        fields.add(insurer);
+        JsonObject dates = new JsonObject();
+        dates.addProperty("alias", "polisDates");
+        dates.addProperty("value", policyDates(policy));
+        fields.add(dates);
+        JsonObject details = new JsonObject();
+        details.add("fields", fields);
+        return details;
+    }
+
+    // ---- confirmation: the code the bank sent, checked for the operation its confirm_ref holds ----
+
+    /** confirm_sms: the code against the one sent for the operation held under confirmRef (so far the safe limit's contract). */
+    private JsonElement confirmation(Call call) {
+        Session session = session(call);
+        String action = str(call.data, "action");
+        if (!"confirm_sms".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: confirmation " + action);
+        String confirmRef = str(call.data, "confirmRef");
+        BankState.Policy held = null;
+        for (BankState.Policy policy : state.policies) {
+            if (confirmRef != null && confirmRef.equals(policy.confirmRef) && policy.status.equals("CREATED")) held = policy;
+        }
+        JsonObject answer = new JsonObject();
+        if (held == null || session.otp == null) {
+            answer.addProperty("sms_state", "error_sms");
+            answer.addProperty("message", "Операцію не знайдено");
+        } else if (!session.otp.equals(str(call.data, "value"))) {
+            answer.addProperty("sms_state", "wrong_sms");
+            answer.addProperty("message", "Невірний код підтвердження");
+        } else {
+            session.otp = null;
+            held.status = "CONFIRMED";
+            answer.addProperty("sms_state", "confirmed");
+        }
+        return answer;
     }
 
     // ---- business (FOP): the sole trader's accounts and their statements ----

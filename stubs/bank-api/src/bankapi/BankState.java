@@ -868,6 +868,9 @@ public final class BankState {
         addMiniKaskoCondition(1, "ДТП з вини іншого водія", "0.020");
         addMiniKaskoCondition(2, "ДТП з вини іншого водія, стихійне лихо, викрадення", "0.035");
         miniKaskoSums.addAll(List.of(50000, 100000, 200000));
+        // the safe limit: the credit limit of the client's credit card insured by the first insurer, 1.2% of the limit a year
+        sklInsurer = insurers.get(0);
+        sklRate = new BigDecimal("0.012");
         seedBusiness(now);
         seedCardOrders();
         seedBankPoints();
@@ -2268,6 +2271,8 @@ public final class BankState {
         /** Mini-KASKO (type mini_kasko): what it covers and the sum insured, in hryvnias. */
         public MiniKaskoCondition condition;
         public int insuranceSum;
+        /** The safe limit (type skl): the reference of the confirmation the bank asked for its contract. */
+        public String confirmRef;
 
         /** The policy's last day: OSAGO runs a year, a Green Card its period. */
         public LocalDate dateTo() {
@@ -2349,6 +2354,15 @@ public final class BankState {
     public final List<Integer> miniKaskoSums = new ArrayList<>();
     /** The Mini-KASKO the client is making: the city, then the car, condition and sum; null before. */
     public Policy miniKaskoDraft;
+
+    /** The safe limit (insurance of a credit card's limit): the insurer that covers it and its yearly rate on the limit. */
+    public Insurer sklInsurer;
+    public BigDecimal sklRate;
+
+    /** What the safe limit of [card] costs for a year: its credit limit at the rate, in hryvnias. */
+    public BigDecimal sklPrice(Card card) {
+        return card.creditLimit.multiply(sklRate).setScale(2, RoundingMode.HALF_UP);
+    }
 
     /** What [insurer]'s Mini-KASKO costs for a year: the sum insured at the condition's rate and the insurer's factor, in whole hryvnias. */
     public static BigDecimal miniKaskoPrice(Insurer insurer, MiniKaskoCondition condition, int sum) {
