@@ -15,6 +15,8 @@ import com.example.domain.regularPayments.model.RegularPaymentsCalendarModel
 import com.example.domain.regularPayments.usecase.RegularPaymentsUseCase
 import com.example.domain.virtualCard.usecase.VirtualCardUseCase
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.example.data.convertions.toRegularFund
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
@@ -23,6 +25,7 @@ import ua.com.welnolor.core.models.MenuButtonAction
 import ua.com.welnolor.core.modules.base.navigator.NavigationWithBundle
 import ua.com.welnolor.core.modules.base.navigator.OnlyNavigation
 import ua.com.welnolor.core.modules.main.more.model.MoreButtonAction
+import ua.com.welnolor.core.modules.main.wallet.models.WalletButtonAction
 import ua.com.welnolor.core.utils.analytics.ABAnalytics
 import ua.com.welnolor.core.utils.analytics.models.MainPaymentsAnalytics
 import ua.com.welnolor.utils.SingleLiveEvent
@@ -174,6 +177,10 @@ abstract class ButtonViewModel(val moreUseCase: MoreUseCase) : BaseViewModel() {
             MenuButtonAction.UkrainianPayment -> navigate(OnlyNavigation.GoToUkrainianPayment)
             MenuButtonAction.Fines -> navigate(OnlyNavigation.GoToFines)
             MenuButtonAction.Parking -> navigate(OnlyNavigation.GoToParkingPayment)
+            is WalletButtonAction.RefillPersonalFund -> getPersonalFund(action.hashPan) { fund ->
+                navigationWithBundleLiveData.value =
+                    NavigationWithBundle.RefillPersonalFund(bundleOf("personal_fundraiser_model" to fund.toRegularFund()))
+            }
             else -> actionLiveData.value = action
         }
     }
