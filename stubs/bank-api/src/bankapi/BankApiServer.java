@@ -78,7 +78,14 @@
  *           give out ordered cash; get_available_dates: the days they do; apply_cash_order: the order, its
  *           amount held on the client's card in that currency)
  *   charity: funds (action getFounds: the bank's projects and the charities it collects for, with what the
- *           bank's clients gave them; createPayment: the client's gift from a hryvnia card to one of them)
+ *           bank's clients gave them, and the client's own fundraisers; createPayment: the client's gift from a
+ *           hryvnia card to one of them)
+ *   personal fundraisers: funds (action preparePersonalFund: the new fundraiser's form, its icons and the most
+ *           it may aim at; createPersonalFund: the client's fundraiser opened on its own card number;
+ *           getPersonalFund: one of them, what it aims at and collected; createPersonalPayment: a gift into it
+ *           from the client's hryvnia card priced and held; confirmPersonalPayment: carried out);
+ *           cards/additional-cards (personal_founds: the fundraisers as cards in the wallet), funds/transactions
+ *           (a fundraiser's statement by its pan: the gifts into it), statements/get-balance (a fundraiser's too)
  *   limits: limits-restrictions (action all_limits: the limits the client may see and set), cards/card-limits
  *           (a card's internet payments: action getLimit, the month's limit, spent and left; changeLimit, the
  *           limit set or taken off; switchLimit, the payments allowed or not)
@@ -226,6 +233,7 @@ import bankapi.BankState.CashOrder;
 import bankapi.BankState.Deposit;
 import bankapi.BankState.Fine;
 import bankapi.BankState.Fund;
+import bankapi.BankState.PersonalFund;
 import bankapi.BankState.Household;
 import bankapi.BankState.Loan;
 import bankapi.BankState.Operation;
@@ -457,6 +465,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards-order/open/virtual": return cardsOrder(call);
             case "order-cash": return orderCash(call);
             case "funds": return funds(call);
+            case "funds/transactions": return fundStatement(call);
             case "staff/timesheet/current-status": return timesheetStatus(call);
             case "staff/timesheet/calendar": return timesheetCalendar(call);
             case "staff/timesheet/confirmation": return timesheetConfirmation(call);
@@ -815,6 +824,17 @@ public final class BankApiServer implements AutoCloseable {
 
     private JsonElement balance(Call call) {
         session(call);
+        PersonalFund fund = state.personalFundByHashPan(str(call.data, "hash_pan"));
+        if (fund != null) {
+            // a fundraiser's card: what it collected
+            JsonObject answer = new JsonObject();
+            answer.addProperty("balance_available", fund.balance.doubleValue());
+            answer.addProperty("balance_ledger", fund.balance.doubleValue());
+            answer.addProperty("balance_target", fund.balance.doubleValue());
+            answer.addProperty("credit_limit", 0.0);
+            answer.addProperty("currency", 980);
+            return answer;
+        }
         Card card = state.card(str(call.data, "hash_pan"));
         JsonObject answer = new JsonObject();
         answer.addProperty("balance_available", card.available().doubleValue());
@@ -888,16 +908,21 @@ public final class BankApiServer implements AutoCloseable {
 
     private JsonObject transactionJson(Operation op) {
         Card card = state.card(op.hashPan);
+        return transactionJson(op, card.currencyCode, card.creditLimit, card.number);
+    }
+
+    /** An operation on the card (or fundraiser) numbered number, in the currency, with its credit limit. */
+    private JsonObject transactionJson(Operation op, int currencyCode, BigDecimal creditLimit, String number) {
         Date when = new Date(op.time);
         JsonObject json = new JsonObject();
         json.addProperty("id", op.id);
         json.addProperty("hash_pan", op.hashPan);
         json.addProperty("type", op.amount.signum() < 0 ? "DEBIT" : "CREDIT");
-        json.add("amount", amount(op.amount, card.currencyCode));
-        json.add("account_amount", amount(op.amount, card.currencyCode));
-        json.add("amount_original", amount(op.amount, card.currencyCode));
+        json.add("amount", amount(op.amount, currencyCode));
+        json.add("account_amount", amount(op.amount, currencyCode));
+        json.add("amount_original", amount(op.amount, currencyCode));
         JsonObject balance = new JsonObject();
-        balance.addProperty("available", op.balanceAfter.add(card.creditLimit).doubleValue());
+        balance.addProperty("available", op.balanceAfter.add(creditLimit).doubleValue());
         balance.addProperty("leger", op.balanceAfter.doubleValue());
         json.add("balance", balance);
         JsonObject category = new JsonObject();
@@ -915,7 +940,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("purpose", op.purpose);
         if (op.description != null) json.addProperty("purpose_detail", op.description);
         json.addProperty("terminal", op.counterparty);
-        json.addProperty("pan_mask", card.number);
+        json.addProperty("pan_mask", number);
         json.addProperty("response", "1");
         json.addProperty("approval", op.id.replaceAll("\\D", ""));
         JsonObject flags = new JsonObject();
@@ -3406,6 +3431,11 @@ public final class BankApiServer implements AutoCloseable {
         switch (action == null ? "" : action) {
             case "getFounds": return fundsList();
             case "createPayment": return donate(call.data);
+            case "preparePersonalFund": return preparePersonalFund();
+            case "createPersonalFund": return createPersonalFund(call.data);
+            case "getPersonalFund": return personalFundJson(state.personalFund(str(call.data, "reference")));
+            case "createPersonalPayment": return createPersonalPayment(call.data);
+            case "confirmPersonalPayment": return confirmPersonalPayment(call.data);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: funds " + action);
         }
     }
@@ -3438,8 +3468,18 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("contributionsCountAll", String.valueOf(count));
         answer.addProperty("asOf", asOf);
         answer.addProperty("sentTo", "Передано фондам");
-        answer.addProperty("userCanOpenPersonalFound", false);
-        answer.add("personal_founds", new JsonArray());
+        answer.addProperty("userCanOpenPersonalFound", true);
+        JsonArray personal = new JsonArray();
+        for (PersonalFund fund : state.personalFunds) {
+            JsonObject json = new JsonObject();
+            json.addProperty("icon", fund.icon);
+            json.addProperty("name", fund.name);
+            json.addProperty("purpose", fund.purpose.toPlainString());
+            json.addProperty("reference", fund.reference);
+            json.addProperty("clientName", clientName());
+            personal.add(json);
+        }
+        answer.add("personal_founds", personal);
         answer.add("bank_founds", bank);
         answer.add("charity_founds", charity);
         return answer;
@@ -3460,6 +3500,126 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("sub_message", amount.setScale(2, RoundingMode.HALF_UP).toPlainString() + " ₴ передано: " + fund.fullName);
         answer.addProperty("show_animation", "apple_fundraising");
         return answer;
+    }
+
+    // ---- personal fundraisers: the client's own collections (funds, the same path) ----
+
+    /** What the form for a new fundraiser offers: its title, the icons to pick from and the most it may aim at. */
+    private JsonElement preparePersonalFund() {
+        JsonArray icons = new JsonArray();
+        state.fundIcons.forEach(icons::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("header", "Новий збір");
+        answer.add("icons", icons);
+        answer.addProperty("text", "Відкрийте свій збір і діліться ним з друзями");
+        answer.addProperty("max_summ", BankState.PERSONAL_FUND_MAX.doubleValue());
+        return answer;
+    }
+
+    /** The client's fundraiser opened (no confirmation asked): name, icon and purpose, the sum it aims at. */
+    private JsonElement createPersonalFund(JsonObject data) {
+        BigDecimal purpose;
+        try {
+            purpose = new BigDecimal(String.valueOf(str(data, "purpose")).replaceAll("\\s", "").replace(',', '.'));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Невірна сума");
+        }
+        return personalFundJson(state.openPersonalFund(str(data, "name"), str(data, "icon"), purpose));
+    }
+
+    /** A fundraiser as getPersonalFund and createPersonalFund answer it: what it aims at and what it collected. */
+    private JsonObject personalFundJson(PersonalFund fund) {
+        JsonObject json = new JsonObject();
+        json.addProperty("reference", fund.reference);
+        json.addProperty("name", fund.name);
+        json.addProperty("icon", fund.icon);
+        json.addProperty("pan", fund.pan);
+        json.addProperty("purpose", fund.purpose.doubleValue());
+        json.addProperty("contributionsSum", fund.balance.doubleValue());
+        json.addProperty("contributionsCount", fund.contributionsCount);
+        json.addProperty("status", "active");
+        json.addProperty("clientName", clientName());
+        return json;
+    }
+
+    /** The fundraiser as a card in the wallet: its number, what it collected and what is left to its purpose. */
+    private JsonObject personalFundCard(PersonalFund fund, int order) {
+        JsonObject buttons = new JsonObject();
+        buttons.addProperty("close", true);
+        buttons.addProperty("share", true);
+        buttons.addProperty("topup", true);
+        JsonObject design = designJson(fund.icon);
+        design.addProperty("mini", fund.icon);
+        JsonObject json = new JsonObject();
+        json.addProperty("hash_pan", fund.hashPan);
+        json.addProperty("pan", fund.pan);
+        json.addProperty("reference", fund.reference);
+        json.addProperty("refcontract", fund.reference);
+        json.addProperty("name", fund.name);
+        json.addProperty("client_name", clientName());
+        json.addProperty("date_start", fund.dateStart);
+        json.addProperty("balance", fund.balance.doubleValue());
+        json.addProperty("purpose", fund.purpose.doubleValue());
+        json.addProperty("remaining_purpose", fund.purpose.subtract(fund.balance).doubleValue());
+        json.addProperty("ownership", true);
+        json.addProperty("hidden", false);
+        json.addProperty("order", order);
+        json.add("design", design);
+        json.add("buttons", buttons);
+        return json;
+    }
+
+    /** A gift from the client's card (hash_pan_a) into the fundraiser (reference) priced and held: its payment_id. */
+    private JsonElement createPersonalPayment(JsonObject data) {
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(String.valueOf(str(data, "amount")).replaceAll("\\s", "").replace(',', '.'));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Невірна сума");
+        }
+        PersonalFund fund = state.personalFund(str(data, "reference"));
+        if (!fund.pan.equals(str(data, "cardB"))) throw new ApiError(400, "Помилка", "Картку збору не знайдено");
+        BankState.FundPayment payment = state.priceFundPayment(fund.reference, str(data, "hash_pan_a"), amount);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("comissA", payment.commission.toPlainString());
+        answer.addProperty("comissB", "0.00");
+        answer.addProperty("payment_id", payment.id);
+        answer.addProperty("payment_typeCode", "FUND");
+        return answer;
+    }
+
+    /** The held gift carried out: the card debited, the fundraiser credited. */
+    private JsonElement confirmPersonalPayment(JsonObject data) {
+        BankState.FundPayment payment = state.payIntoFund(str(data, "payment_id"), str(data, "reference"));
+        PersonalFund fund = state.personalFund(payment.reference);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Збір поповнено");
+        answer.addProperty("sub_message", payment.amount.toPlainString() + " ₴ передано: " + fund.name);
+        answer.addProperty("show_animation", "apple_fundraising");
+        return answer;
+    }
+
+    /** A fundraiser's statement by its card number (pan): the gifts into it, newest first, before date_to, max_count of them. */
+    private JsonElement fundStatement(Call call) {
+        session(call);
+        PersonalFund fund = state.personalFundByPan(str(call.data, "pan"));
+        long to = millis(call.data.get("date_to"));
+        List<Operation> ops = new ArrayList<>();
+        for (Operation op : fund.operations) if (to <= 0 || op.time < to) ops.add(op);
+        ops.sort((a, b) -> Long.compare(b.time, a.time));
+        long max = number(call.data.get("max_count"));
+        String number = fund.pan.substring(0, 4) + " **** **** " + fund.pan.substring(12);
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < ops.size() && (max <= 0 || i < max); i++) {
+            list.add(transactionJson(ops.get(i), 980, BigDecimal.ZERO, number));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("transactions", list);
+        return answer;
+    }
+
+    private String clientName() {
+        return state.client.firstName + " " + state.client.lastName;
     }
 
     // ---- staff timesheet: the working day of a client who works at the bank ----
@@ -5980,6 +6140,10 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("my_cars", cars);
         answer.add("enemy_losses", enemyLossesCard());
+        JsonArray funds = new JsonArray();
+        // after the client's cards and the war statistics card
+        for (PersonalFund fund : state.personalFunds) funds.add(personalFundCard(fund, state.cards.size() + 2 + funds.size()));
+        answer.add("personal_founds", funds);
         return answer;
     }
 

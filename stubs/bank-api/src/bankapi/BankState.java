@@ -10,7 +10,7 @@
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
  * choice and cashback, the branches that give out cash by order with the client's cash orders, the
- * charity funds with the client's donations, the client's days at work if they work at the bank (the
+ * charity funds with the client's donations and the client's own fundraisers, the client's days at work if they work at the bank (the
  * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation, the
  * payments held until the client confirms them on a video call with the bank,
  * the designs the bank offers for the cards (each card showing one), the referral program with the
@@ -1712,6 +1712,126 @@ public final class BankState {
         donation.amount = amount.setScale(2, RoundingMode.HALF_UP);
         donations.add(donation);
         return donation;
+    }
+
+    // ---- personal fundraisers: the client's own collections, each a jar with its own card number ----
+
+    /** The most a personal fundraiser may aim to collect, in hryvnias. */
+    public static final BigDecimal PERSONAL_FUND_MAX = new BigDecimal("1000000");
+    /** The icons the client picks a fundraiser's look from (the jar's design takes it). */
+    public final List<String> fundIcons = List.of("fund-heart", "fund-shield", "fund-drone", "fund-medkit", "fund-car");
+
+    /**
+     * A fundraiser the client opened: the bank gives it a card number (pan, hashPan) that gifts reach;
+     * balance is what was collected, contributionsCount how many gifts, purpose what it aims to collect.
+     */
+    public static final class PersonalFund {
+        public String reference;
+        public String name;
+        public String icon;
+        public BigDecimal purpose;
+        public String pan;
+        public String hashPan;
+        public BigDecimal balance = BigDecimal.ZERO.setScale(2);
+        public int contributionsCount;
+        public String dateStart;
+        /** The gifts into it, as its statement lists them. */
+        public final List<Operation> operations = new ArrayList<>();
+    }
+
+    /** A gift into a fundraiser from the client's card: priced (PENDING), then carried out (DONE). */
+    public static final class FundPayment {
+        public String id;
+        public String reference;
+        public String hashPan;
+        public BigDecimal amount;
+        public BigDecimal commission = BigDecimal.ZERO.setScale(2);
+        public String status = "PENDING";
+    }
+
+    /** The client's fundraisers, oldest first. */
+    public final List<PersonalFund> personalFunds = new ArrayList<>();
+    public final List<FundPayment> fundPayments = new ArrayList<>();
+
+    /** Opens the client's fundraiser: named, with its icon and the sum it aims at, on a new card number. */
+    public synchronized PersonalFund openPersonalFund(String name, String icon, BigDecimal purpose) {
+        if (name == null || name.isBlank() || name.length() > 100) throw new ApiError(400, "Помилка", "Вкажіть назву збору");
+        if (!fundIcons.contains(icon)) throw new ApiError(400, "Помилка", "Оберіть іконку збору");
+        if (purpose == null || purpose.compareTo(BigDecimal.ONE) < 0 || purpose.compareTo(PERSONAL_FUND_MAX) > 0) {
+            throw new ApiError(400, "Помилка", "Сума збору має бути від 1 до " + PERSONAL_FUND_MAX.toPlainString() + " ₴");
+        }
+        PersonalFund fund = new PersonalFund();
+        fund.reference = newId("PF");
+        fund.name = name.trim();
+        fund.icon = icon;
+        fund.purpose = purpose.setScale(2, RoundingMode.HALF_UP);
+        fund.pan = withLuhn("537541" + String.format("%09d", random.nextInt(1_000_000_000)));
+        fund.hashPan = sha256(fund.pan);
+        fund.dateStart = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        personalFunds.add(fund);
+        return fund;
+    }
+
+    public synchronized PersonalFund personalFund(String reference) {
+        for (PersonalFund fund : personalFunds) {
+            if (fund.reference.equals(reference)) return fund;
+        }
+        throw new ApiError(400, "Помилка", "Збір не знайдено");
+    }
+
+    /** The client's fundraiser with the card number hashed as hashPan, or null. */
+    public synchronized PersonalFund personalFundByHashPan(String hashPan) {
+        for (PersonalFund fund : personalFunds) {
+            if (fund.hashPan.equals(hashPan)) return fund;
+        }
+        return null;
+    }
+
+    public synchronized PersonalFund personalFundByPan(String pan) {
+        for (PersonalFund fund : personalFunds) {
+            if (fund.pan.equals(pan)) return fund;
+        }
+        throw new ApiError(400, "Помилка", "Збір не знайдено");
+    }
+
+    /** A gift of amount from the client's hryvnia card into the fundraiser, priced (no fee) and held until confirmed. */
+    public synchronized FundPayment priceFundPayment(String reference, String hashPan, BigDecimal amount) {
+        PersonalFund fund = personalFund(reference);
+        if (!"UAH".equals(card(hashPan).currency)) throw new ApiError(400, "Помилка", "Збір поповнюється лише з гривневої картки");
+        checkFunds(hashPan, amount);
+        FundPayment payment = new FundPayment();
+        payment.id = newId("fp");
+        payment.reference = fund.reference;
+        payment.hashPan = hashPan;
+        payment.amount = amount.setScale(2, RoundingMode.HALF_UP);
+        fundPayments.add(payment);
+        return payment;
+    }
+
+    /** The held gift carried out: the card debited, the fundraiser's balance and its count of gifts up. */
+    public synchronized FundPayment payIntoFund(String paymentId, String reference) {
+        for (FundPayment payment : fundPayments) {
+            if (!payment.id.equals(paymentId) || !payment.reference.equals(reference)) continue;
+            if (!"PENDING".equals(payment.status)) throw new ApiError(400, "Помилка", "Платіж уже проведено");
+            PersonalFund fund = personalFund(reference);
+            debit(payment.hashPan, payment.amount.add(payment.commission), "Збір «" + fund.name + "»", "Поповнення збору");
+            fund.balance = fund.balance.add(payment.amount).setScale(2, RoundingMode.HALF_UP);
+            fund.contributionsCount++;
+            Operation op = new Operation();
+            op.id = newId("op");
+            op.hashPan = fund.hashPan;
+            op.amount = payment.amount;
+            op.balanceAfter = fund.balance;
+            op.counterparty = client.firstName + " " + client.lastName;
+            op.purpose = "Поповнення збору";
+            op.time = System.currentTimeMillis();
+            op.categoryId = 2;
+            op.categoryName = "Поповнення";
+            fund.operations.add(op);
+            payment.status = "DONE";
+            return payment;
+        }
+        throw new ApiError(400, "Помилка", "Платіж не знайдено");
     }
 
     // ---- My Auto: the client's cars in the wallet ----
