@@ -1,15 +1,25 @@
 package ua.com.welnolor
 
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.help_army.HelpArmyFragment
 import ua.com.welnolor.core.modules.main.help_army.HelpPayFragment
 import ua.com.welnolor.core.modules.main.help_army.ResultPaymentHelpScreen
+import ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.create.FundraiserCreateFragment
+import ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.create.FundraiserSuccessCreateFragment
+import ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.refill.FundraiserRefillFragment
+import ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.refill.FundraiserRefillSuccessFragment
 import java.math.BigDecimal
 
-/** Charity from the app's start: the payments hub's "Благодійність", a fund chosen, a gift from the client's card. */
+/** Charity from the app's start: the payments hub's "Благодійність", a fund chosen, a gift from the client's card; the client's own fundraiser opened and topped up. */
 class CharityJobTest : PhoneJobTest() {
     /**
      * Job 10: "Благодійність" lists the bank's projects and the charities it collects for, with what the bank's
@@ -45,5 +55,80 @@ class CharityJobTest : PhoneJobTest() {
         val donation = server.state.donations.single()
         assertEquals(listOf(fund.flag, card.hashPan, "250.00"), listOf(donation.flag, donation.hashPan, donation.amount.toPlainString()))
         assertEquals(before.first.subtract(BigDecimal(250)) to before.second.add(BigDecimal(250)), card.balance to fund.contributionsSum)
+    }
+
+    /**
+     * Job 10, the client's own fundraiser: "Створити свій збір" on the charity screen opens the form (its icons from
+     * the bank); the client names it and the sum it aims at and presses "Створити збір": the bank opens it on its
+     * own card number and the app shows "Збір створено". Back in the wallet the fundraiser's card shows; its
+     * "Поповнити" gives 500 ₴ into it from the client's card: taken off the card and counted in the fundraiser.
+     */
+    @Test
+    fun openPersonalFund() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Phone.logIn(server)).setup()
+        val main = controller.get()
+        Phone.settle(8)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.press(main.window.decorView, "Інші платежі"))
+        Phone.settle(3)
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(6)
+        val root = screen.window.decorView
+        if (!Phone.press(root, "Благодійність")) {
+            root.findViewById<RecyclerView>(R.id.rvButtons).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            Phone.settle(1)
+            assertTrue(Phone.press(root, "Благодійність"))
+        }
+        Phone.settle(6)
+        assertTrue(topScreen(screen) is HelpArmyFragment)
+        assertTrue(Phone.tap(root, "Створити свій збір"))
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is FundraiserCreateFragment)
+        Phone.typeInto(root.findViewById(R.id.etName), "На аптечки для бригади")
+        Phone.typeInto(root.findViewById(R.id.etAmount), "900")
+        Phone.settle(2)
+        assertTrue(Phone.tap(root, "Створити збір"))
+        Phone.settle(6)
+        val fund = server.state.personalFunds.single()
+        assertEquals(listOf("На аптечки для бригади", "900.00", server.state.fundIcons.first()),
+            listOf(fund.name, fund.purpose.toPlainString(), fund.icon))
+        assertTrue(topScreen(screen) is FundraiserSuccessCreateFragment)
+        val created = Phone.shownTexts(root)
+        assertTrue(created.toString(), created.containsAll(listOf("Збір створено", fund.name)))
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(2)
+        assertTrue(screen.isFinishing)
+
+        // back in the wallet, the user swipes the cards to the fundraiser's and tops it up
+        controller.pause().resume()
+        Phone.settle(4)
+        val cards = main.findViewById<ViewPager2>(R.id.vpCards)
+        val title = "Збір «${fund.name}»"
+        // until the wallet's buttons are the fundraiser's
+        for (page in 1 until cards.adapter!!.itemCount) {
+            if ("Закрити збір" in Phone.shownTexts(main.window.decorView)) break
+            cards.setCurrentItem(page, false)
+            Phone.settle(3)
+        }
+        val wallet = Phone.shownTexts(main.window.decorView)
+        assertTrue(wallet.toString(), wallet.containsAll(listOf(title, "Поповнити", "Поділитися", "Закрити збір")))
+        while (shadowOf(main).nextStartedActivity != null) continue
+        val balances = server.state.cards.associate { it.hashPan to it.balance }
+        assertTrue(Phone.press(main.window.decorView, "Поповнити"))
+        Phone.settle(3)
+        val refill = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(6)
+        val form = refill.window.decorView
+        assertTrue(topScreen(refill) is FundraiserRefillFragment)
+        assertTrue(Phone.shownTexts(form).toString(), fund.name in Phone.shownTexts(form))
+        Phone.typeInto(form.findViewById(R.id.etAmount), "500")
+        Phone.settle(4)
+        assertTrue(Phone.tap(form, "Надіслати"))
+        Phone.settle(5)
+        assertTrue(topScreen(refill) is FundraiserRefillSuccessFragment)
+        val payment = server.state.fundPayments.single()
+        assertEquals(listOf("DONE", "500.00"), listOf(payment.status, payment.amount.toPlainString()))
+        assertEquals(BigDecimal("500.00") to 1, fund.balance to fund.contributionsCount)
+        assertEquals(balances.getValue(payment.hashPan).subtract(BigDecimal(500)), server.state.card(payment.hashPan).balance)
     }
 }
