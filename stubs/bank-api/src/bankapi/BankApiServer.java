@@ -83,7 +83,8 @@
  *   personal fundraisers: funds (action preparePersonalFund: the new fundraiser's form, its icons and the most
  *           it may aim at; createPersonalFund: the client's fundraiser opened on its own card number;
  *           getPersonalFund: one of them, what it aims at and collected; createPersonalPayment: a gift into it
- *           from the client's hryvnia card priced and held; confirmPersonalPayment: carried out);
+ *           from the client's hryvnia card priced and held; confirmPersonalPayment: carried out;
+ *           closePersonalFund: closed, what it collected moved to the client's hryvnia card);
  *           cards/additional-cards (personal_founds: the fundraisers as cards in the wallet), funds/transactions
  *           (a fundraiser's statement by its pan: the gifts into it), statements/get-balance (a fundraiser's too)
  *   limits: limits-restrictions (action all_limits: the limits the client may see and set), cards/card-limits
@@ -820,7 +821,7 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject show = new JsonObject();
         for (String option : new String[]{"p2p_in", "p2p_out", "p2p_in_by_phone", "mobipay", "show_card_settings",
-                "isNewStatement", "canTokenized", "deposit", "exchange", "loanspay", "biplan", "osago", "fund_out"}) {
+                "isNewStatement", "canTokenized", "deposit", "exchange", "loanspay", "biplan", "osago", "fund_out", "fund_in"}) {
             show.addProperty(option, true);
         }
         // instant payments go out of hryvnia cards only
@@ -3443,6 +3444,7 @@ public final class BankApiServer implements AutoCloseable {
             case "getPersonalFund": return personalFundJson(state.personalFund(str(call.data, "reference")));
             case "createPersonalPayment": return createPersonalPayment(call.data);
             case "confirmPersonalPayment": return confirmPersonalPayment(call.data);
+            case "closePersonalFund": return closePersonalFund(call.data);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: funds " + action);
         }
     }
@@ -3603,6 +3605,15 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("message", "Збір поповнено");
         answer.addProperty("sub_message", payment.amount.toPlainString() + " ₴ передано: " + fund.name);
         answer.addProperty("show_animation", "apple_fundraising");
+        return answer;
+    }
+
+    /** The client closes the fundraiser (reference, its card cardA): what it collected goes to the client's card hash_pan_b. */
+    private JsonElement closePersonalFund(JsonObject data) {
+        PersonalFund fund = state.closePersonalFund(str(data, "reference"), str(data, "cardA"), str(data, "hash_pan_b"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("header", "Збір «" + fund.name + "» закрито");
+        answer.addProperty("text", fund.balance.toPlainString() + " ₴ зараховано на картку " + state.card(str(data, "hash_pan_b")).number);
         return answer;
     }
 

@@ -1797,6 +1797,16 @@ public final class BankState {
         throw new ApiError(400, "Помилка", "Збір не знайдено");
     }
 
+    /** Closes the client's fundraiser (by its reference and card number): what it holds goes to the client's hryvnia card. */
+    public synchronized PersonalFund closePersonalFund(String reference, String pan, String hashPanTo) {
+        PersonalFund fund = personalFund(reference);
+        if (!fund.pan.equals(pan)) throw new ApiError(400, "Помилка", "Картку збору не знайдено");
+        if (!"UAH".equals(card(hashPanTo).currency)) throw new ApiError(400, "Помилка", "Кошти збору зараховуються лише на гривневу картку");
+        if (fund.balance.signum() > 0) credit(hashPanTo, fund.balance, "Збір «" + fund.name + "»", "Закриття збору");
+        personalFunds.remove(fund);
+        return fund;
+    }
+
     /** A gift of amount from the client's hryvnia card into the fundraiser, priced (no fee) and held until confirmed. */
     public synchronized FundPayment priceFundPayment(String reference, String hashPan, BigDecimal amount) {
         PersonalFund fund = personalFund(reference);

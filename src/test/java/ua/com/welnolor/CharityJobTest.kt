@@ -13,6 +13,8 @@ import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.help_army.HelpArmyFragment
 import ua.com.welnolor.core.modules.main.help_army.HelpPayFragment
 import ua.com.welnolor.core.modules.main.help_army.ResultPaymentHelpScreen
+import ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.close.FundraiserCloseFragment
+import ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.close.FundraiserSuccessCloseFragment
 import ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.create.FundraiserCreateFragment
 import ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.create.FundraiserSuccessCreateFragment
 import ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.refill.FundraiserRefillFragment
@@ -61,7 +63,8 @@ class CharityJobTest : PhoneJobTest() {
      * Job 10, the client's own fundraiser: "Створити свій збір" on the charity screen opens the form (its icons from
      * the bank); the client names it and the sum it aims at and presses "Створити збір": the bank opens it on its
      * own card number and the app shows "Збір створено". Back in the wallet the fundraiser's card shows; its
-     * "Поповнити" gives 500 ₴ into it from the client's card: taken off the card and counted in the fundraiser.
+     * "Поповнити" gives 500 ₴ into it from the client's card: taken off the card and counted in the fundraiser;
+     * its "Закрити збір" closes it: the 500 ₴ go to the client's hryvnia card.
      */
     @Test
     fun openPersonalFund() {
@@ -105,11 +108,14 @@ class CharityJobTest : PhoneJobTest() {
         val cards = main.findViewById<ViewPager2>(R.id.vpCards)
         val title = "Збір «${fund.name}»"
         // until the wallet's buttons are the fundraiser's
-        for (page in 1 until cards.adapter!!.itemCount) {
-            if ("Закрити збір" in Phone.shownTexts(main.window.decorView)) break
-            cards.setCurrentItem(page, false)
-            Phone.settle(3)
+        fun toFundCard() {
+            for (page in 0 until cards.adapter!!.itemCount) {
+                if ("Закрити збір" in Phone.shownTexts(main.window.decorView)) break
+                cards.setCurrentItem(page, false)
+                Phone.settle(3)
+            }
         }
+        toFundCard()
         val wallet = Phone.shownTexts(main.window.decorView)
         assertTrue(wallet.toString(), wallet.containsAll(listOf(title, "Поповнити", "Поділитися", "Закрити збір")))
         while (shadowOf(main).nextStartedActivity != null) continue
@@ -130,5 +136,26 @@ class CharityJobTest : PhoneJobTest() {
         assertEquals(listOf("DONE", "500.00"), listOf(payment.status, payment.amount.toPlainString()))
         assertEquals(BigDecimal("500.00") to 1, fund.balance to fund.contributionsCount)
         assertEquals(balances.getValue(payment.hashPan).subtract(BigDecimal(500)), server.state.card(payment.hashPan).balance)
+        assertTrue(Phone.press(form, "На головну"))
+        Phone.settle(2)
+        assertTrue(refill.isFinishing)
+
+        // the client closes the fundraiser from its wallet card: what it collected goes to their hryvnia card
+        controller.pause().resume()
+        Phone.settle(4)
+        toFundCard()
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.press(main.window.decorView, "Закрити збір"))
+        Phone.settle(3)
+        val close = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(6)
+        assertTrue(shown(close).toString(), topScreen(close) is FundraiserCloseFragment)
+        val to = server.state.cards.first { it.currency == "UAH" && it.hashPan != fund.hashPan }
+        val before = to.balance
+        assertTrue(Phone.tap(close.window.decorView, "Закрити збір"))
+        Phone.settle(5)
+        assertTrue(shown(close).toString(), topScreen(close) is FundraiserSuccessCloseFragment)
+        assertTrue(Phone.shownTexts(close.window.decorView).toString(), "Збір «${fund.name}» закрито\n500.00 ₴ зараховано на картку ${to.number}" in Phone.shownTexts(close.window.decorView))
+        assertEquals(emptyList<Any>() to before.add(BigDecimal(500)), server.state.personalFunds to to.balance)
     }
 }

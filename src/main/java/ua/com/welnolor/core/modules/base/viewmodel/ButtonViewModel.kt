@@ -181,6 +181,10 @@ abstract class ButtonViewModel(val moreUseCase: MoreUseCase) : BaseViewModel() {
                 navigationWithBundleLiveData.value =
                     NavigationWithBundle.RefillPersonalFund(bundleOf("personal_fundraiser_model" to fund.toRegularFund()))
             }
+            is WalletButtonAction.ClosePersonalFund -> getPersonalFund(action.hashPan) { fund ->
+                navigationWithBundleLiveData.value =
+                    NavigationWithBundle.ClosePersonalFund(bundleOf("personal_fundraiser_model" to fund.toRegularFund()))
+            }
             else -> actionLiveData.value = action
         }
     }
