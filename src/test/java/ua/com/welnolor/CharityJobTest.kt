@@ -1,5 +1,6 @@
 package ua.com.welnolor
 
+import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -62,8 +63,8 @@ class CharityJobTest : PhoneJobTest() {
     /**
      * Job 10, the client's own fundraiser: "Створити свій збір" on the charity screen opens the form (its icons from
      * the bank); the client names it and the sum it aims at and presses "Створити збір": the bank opens it on its
-     * own card number and the app shows "Збір створено". Back in the wallet the fundraiser's card shows; its
-     * "Поповнити" gives 500 ₴ into it from the client's card: taken off the card and counted in the fundraiser;
+     * own card number and the app shows "Збір створено". Back in the wallet the fundraiser's card shows; it is
+     * shared ("Поділитися"); its "Поповнити" gives 500 ₴ into it from the client's card: taken off the card and counted in the fundraiser;
      * its "Закрити збір" closes it: the 500 ₴ go to the client's hryvnia card.
      */
     @Test
@@ -119,6 +120,12 @@ class CharityJobTest : PhoneJobTest() {
         val wallet = Phone.shownTexts(main.window.decorView)
         assertTrue(wallet.toString(), wallet.containsAll(listOf(title, "Поповнити", "Поділитися", "Закрити збір")))
         while (shadowOf(main).nextStartedActivity != null) continue
+        // "Поділитися" hands the fundraiser to the phone's share sheet
+        assertTrue(Phone.press(main.window.decorView, "Поділитися"))
+        Phone.settle(1)
+        val shared = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val client = server.state.client
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("${client.firstName} ${client.lastName} збирає кошти\n${fund.name}"))
         val balances = server.state.cards.associate { it.hashPan to it.balance }
         assertTrue(Phone.press(main.window.decorView, "Поповнити"))
         Phone.settle(3)

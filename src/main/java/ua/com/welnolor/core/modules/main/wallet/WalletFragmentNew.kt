@@ -81,6 +81,8 @@ import ua.com.welnolor.core.modules.main.wallet.listeners.ScrollUpClickListener
 import ua.com.welnolor.core.modules.main.wallet.listeners.SwipeRefreshAvailability
 import ua.com.welnolor.core.modules.main.wallet.models.WalletButton
 import ua.com.welnolor.core.modules.main.wallet.models.WalletButtonAction
+import ua.com.welnolor.utils.extensions.shareText
+import com.example.data.convertions.toRegularFund
 import ua.com.welnolor.core.modules.main.wallet.myAuto.card.MyCarCardFragmentNew
 import ua.com.welnolor.core.modules.main.wallet.myAuto.statements.MyCarStatementFragment
 import ua.com.welnolor.core.modules.main.wallet.onboarding.OnboardingsHandler
@@ -259,6 +261,12 @@ class WalletFragmentNew : BaseViewBindingFragment<FragmentWalletNewBinding>(),
             isNeedOpenChooseCard = false
             viewModel.onClick(MoreButtonAction.OpenNewCard)
         }
+    }
+
+    /** A fundraiser card's "Поділитися": shared as the fundraiser's settings share it. */
+    override fun onClickButtonAction(action: ButtonAction) {
+        if (action is WalletButtonAction.SharePersonalFund)
+            shareText(action.fund.toRegularFund().getShareText(getString(R.string.fundraisers_share_url_client)))
     }
 
     override fun subscribeViewModel() {
