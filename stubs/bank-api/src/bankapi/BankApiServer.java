@@ -3527,13 +3527,7 @@ public final class BankApiServer implements AutoCloseable {
 
     /** The client's fundraiser opened (no confirmation asked): name, icon and purpose, the sum it aims at. */
     private JsonElement createPersonalFund(JsonObject data) {
-        BigDecimal purpose;
-        try {
-            purpose = new BigDecimal(String.valueOf(str(data, "purpose")).replaceAll("\\s", "").replace(',', '.'));
-        } catch (RuntimeException e) {
-            throw new ApiError(400, "Помилка", "Невірна сума");
-        }
-        return personalFundJson(state.openPersonalFund(str(data, "name"), str(data, "icon"), purpose));
+        return personalFundJson(state.openPersonalFund(str(data, "name"), str(data, "icon"), money(str(data, "purpose"))));
     }
 
     /** A fundraiser as getPersonalFund and createPersonalFund answer it: what it aims at and what it collected. */
@@ -3580,12 +3574,8 @@ public final class BankApiServer implements AutoCloseable {
 
     /** A gift from the client's card (hash_pan_a) into the fundraiser (reference) priced and held: its payment_id. */
     private JsonElement createPersonalPayment(JsonObject data) {
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(String.valueOf(str(data, "amount")).replaceAll("\\s", "").replace(',', '.'));
-        } catch (RuntimeException e) {
-            throw new ApiError(400, "Помилка", "Невірна сума");
-        }
+        BigDecimal amount = money(str(data, "amount"));
+        if (amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
         PersonalFund fund = state.personalFund(str(data, "reference"));
         if (!fund.pan.equals(str(data, "cardB"))) throw new ApiError(400, "Помилка", "Картку збору не знайдено");
         BankState.FundPayment payment = state.priceFundPayment(fund.reference, str(data, "hash_pan_a"), amount);

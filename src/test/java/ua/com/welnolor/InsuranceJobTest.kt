@@ -79,17 +79,7 @@ class InsuranceJobTest : PhoneJobTest() {
 
         val card = server.state.cards.first()
         val before = card.balance
-        assertTrue(Phone.press(topScreen(screen).requireView(), "Оплатити"))
-        Phone.settle(6)
-        val contract = topScreen(screen) as ContractBottomSheetDialog
-        assertTrue(Phone.press(contract.requireView(), "Далі"))
-        Phone.settle(5)
-        val sms = topScreen(screen) as EnterSmsCodeBottomSheetInsurance
-        val otp = Phone.editTexts(sms.requireView().findViewById(R.id.otpView))
-        server.state.lastOtp().forEachIndexed { i, c -> otp[i].setText(c.toString()) }
-        Phone.settle(1)
-        assertTrue(Phone.press(sms.requireView(), "Оплатити"))
-        Phone.settle(8)
+        payWithSmsCode(screen)
 
         val policy = server.state.policies.single()
         assertEquals(listOf("PAID", insurer, car, card.hashPan), listOf(policy.status, policy.insurer, policy.car, policy.hashPan))
