@@ -43,6 +43,10 @@
  *   fines:  fines (traffic fines; action get_list_cars: the client's cars with their unpaid fines,
  *           search_fine: a car's unpaid fines, payment_forecast: the commission, pay: the fines paid
  *           from a card, cancel_pay: a payment taken back within its cancel timer)
+ *   parking: parking/dictionary (the cities with paid parking and the client's cars), parking/get-lots (the lots,
+ *           with zone, tariff and hours, within the map's corners), parking/get-price (a lot's price for the minutes
+ *           asked), parking/payment (paid from the card, the parking kept), parking/reject-pay (taken back within its
+ *           cancel time), parking/history (the client's parkings, newest first, a page at a time)
  *   wallet settings: wallet/total-balance/get-balance (the client's cards, deposits and loans with
  *           their amounts for the total balance), wallet/cards/setting-update (action hide: hides or
  *           shows cards in the wallet); info opens them (menus.wallet_2_0) and gives the rates
@@ -460,6 +464,7 @@ public final class BankApiServer implements AutoCloseable {
             case "biplan/payments": return biplanPayments(call);
             case "biplan/addresses-templates": return utilityAddresses(call);
             case "fines": return fines(call);
+            case "parking/dictionary": case "parking/get-lots": case "parking/get-price": case "parking/payment": case "parking/reject-pay": case "parking/history": return parking(call);
             case "wallet/total-balance/get-balance": return totalBalance(call);
             case "wallet/cards/setting-update": return walletCardSetting(call);
             case "api/app-aos/urgentTransfers": return urgentTransfers(call);
@@ -2594,6 +2599,191 @@ public final class BankApiServer implements AutoCloseable {
         }
         payment.status = "CANCELLED";
         return null;
+    }
+
+    // ---- parking: the cities and the client's cars, the lots in the map's area, a lot priced, paid, cancelled, the history ----
+
+    /** Seconds within which a parking payment can be taken back (the success screen's cancel). */
+    private static final int PARKING_CANCEL_SECONDS = 10;
+    /** Parkings on one page of the history. */
+    private static final int PARKING_PAGE = 10;
+    private static final String[] PARKING_DAYS = {"Понеділок", "Вівторок", "Середа", "Четвер", "П'ятниця", "Субота", "Неділя"};
+
+    private JsonElement parking(Call call) {
+        session(call);
+        switch (call.endpoint) {
+            case "parking/dictionary": return parkingSettings();
+            case "parking/get-lots": return parkingLots(obj(call.data, "coordinates"));
+            case "parking/get-price": return parkingPrice(call);
+            case "parking/payment": return payParking(call);
+            case "parking/reject-pay": return rejectParking(call);
+            default: return parkingHistory(call);
+        }
+    }
+
+    /** The settings the parking screens read: the cities with paid parking (their centres) and the client's cars. */
+    private JsonElement parkingSettings() {
+        JsonArray cities = new JsonArray();
+        for (BankState.ParkingCity city : state.parkingCities) {
+            JsonObject json = new JsonObject();
+            json.addProperty("city_name", city.name);
+            json.addProperty("latitude", String.valueOf(city.latitude));
+            json.addProperty("longitude", String.valueOf(city.longitude));
+            cities.add(json);
+        }
+        JsonArray cars = new JsonArray();
+        for (Car car : state.cars) {
+            JsonObject json = new JsonObject();
+            json.addProperty("car_number", car.number);
+            json.addProperty("brand", car.brand);
+            json.addProperty("model", car.model);
+            cars.add(json);
+        }
+        JsonObject settings = new JsonObject();
+        settings.add("dictionary_of_cities", cities);
+        settings.add("my_cars", cars);
+        JsonObject answer = new JsonObject();
+        answer.add("settings", settings);
+        return answer;
+    }
+
+    private static double degrees(JsonObject point, String key) {
+        try {
+            return Double.parseDouble(str(point, key));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Невірні координати");
+        }
+    }
+
+    /** The lots whose marker lies within the corners asked (top left, lower right), and the city they are in. */
+    private JsonElement parkingLots(JsonObject area) {
+        double north = degrees(obj(area, "top_left_corner"), "latitude");
+        double west = degrees(obj(area, "top_left_corner"), "longitude");
+        double south = degrees(obj(area, "lower_right_corner"), "latitude");
+        double east = degrees(obj(area, "lower_right_corner"), "longitude");
+        int today = java.time.LocalDate.now().getDayOfWeek().getValue() - 1;
+        JsonArray lots = new JsonArray();
+        String city = null;
+        for (BankState.ParkingLot lot : state.parkingLots) {
+            if (lot.kerb[0] > north || lot.kerb[0] < south || lot.kerb[1] < west || lot.kerb[1] > east) continue;
+            if (city == null) city = lot.city;
+            JsonObject json = new JsonObject();
+            json.addProperty("parking_place_id", lot.id);
+            json.addProperty("parking_place_code", lot.code);
+            json.addProperty("address", lot.address);
+            json.addProperty("zone_name", lot.zone);
+            json.addProperty("price", lot.hourPrice.toPlainString());
+            json.addProperty("open_hours", lot.opens + "-" + lot.closes);
+            JsonArray days = new JsonArray();
+            for (String day : PARKING_DAYS) {
+                JsonObject time = new JsonObject();
+                time.addProperty("day", day);
+                time.addProperty("start_time", lot.opens);
+                time.addProperty("end_time", lot.closes);
+                time.addProperty("day_off", false);
+                time.addProperty("price_day", lot.hourPrice.toPlainString());
+                days.add(time);
+            }
+            json.add("today", days.get(today));
+            json.add("working_days", days);
+            JsonArray kerb = new JsonArray();
+            for (int i = 0; i + 1 < lot.kerb.length; i += 2) {
+                JsonObject point = new JsonObject();
+                point.addProperty("latitude", String.valueOf(lot.kerb[i]));
+                point.addProperty("longitude", String.valueOf(lot.kerb[i + 1]));
+                kerb.add(point);
+            }
+            json.add("coordinates", kerb);
+            lots.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("city", city);
+        answer.add("parking_lots", lots);
+        return answer;
+    }
+
+    /** Minutes of parking asked: 1 to 24 hours. */
+    private static long parkingMinutes(Call call) {
+        long minutes = number(call.data.get("time"));
+        if (minutes <= 0 || minutes > 24 * 60) throw new ApiError(400, "Помилка", "Невірний час паркування");
+        return minutes;
+    }
+
+    /** The price of the minutes asked at the lot's tariff. */
+    private JsonElement parkingPrice(Call call) {
+        BankState.ParkingLot lot = state.parkingLot(str(call.data, "parking_place_id"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("amount", lot.price(parkingMinutes(call)).toPlainString());
+        return answer;
+    }
+
+    /** The parking paid from the card: its price taken from the card, the parking kept from now for the minutes asked. */
+    private JsonElement payParking(Call call) {
+        BankState.ParkingLot lot = state.parkingLot(str(call.data, "parking_place_id"));
+        long minutes = parkingMinutes(call);
+        String car = plate(str(call.data, "car_number"));
+        if (car.length() < 3) throw new ApiError(400, "Помилка", "Вкажіть номер автомобіля");
+        Card card = state.card(str(call.data, "hash_pan"));
+        BigDecimal amount = lot.price(minutes);
+        state.debit(card.hashPan, amount, "Паркування " + lot.code, "Оплата паркування, " + lot.address + ", " + car);
+        Payment payment = state.newPayment(card.hashPan);
+        payment.amount = amount;
+        payment.recipient = lot.code;
+        payment.purpose = "Оплата паркування";
+        payment.status = "DONE";
+        BankState.Parking parking = new BankState.Parking();
+        parking.lot = lot;
+        parking.carNumber = car;
+        parking.minutes = minutes;
+        parking.start = payment.created;
+        parking.payment = payment;
+        state.parkings.add(parking);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("payment_id", payment.id);
+        return answer;
+    }
+
+    /** Within the cancel time: the money back to the card, the parking cancelled. */
+    private JsonElement rejectParking(Call call) {
+        Payment payment = state.payment(str(call.data, "payment_id"), "DONE");
+        if (state.parkings.stream().noneMatch(p -> p.payment == payment)) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        if (System.currentTimeMillis() - payment.created > PARKING_CANCEL_SECONDS * 1000L) {
+            throw new ApiError(400, "Помилка", "Час на скасування платежу минув");
+        }
+        state.credit(payment.hashPanA, payment.amount, payment.recipient, "Скасування оплати паркування");
+        payment.status = "CANCELLED";
+        return null;
+    }
+
+    /** The client's parkings, newest first, a page (from 1) at a time. */
+    private JsonElement parkingHistory(Call call) {
+        List<BankState.Parking> all = new ArrayList<>(state.parkings);
+        java.util.Collections.reverse(all);
+        int pages = Math.max(1, (all.size() + PARKING_PAGE - 1) / PARKING_PAGE);
+        int page = (int) Math.max(1, number(call.data.get("page")));
+        SimpleDateFormat date = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
+        SimpleDateFormat time = new SimpleDateFormat("HH:mm", Locale.US);
+        long now = System.currentTimeMillis();
+        JsonArray history = new JsonArray();
+        for (BankState.Parking parking : all.subList(Math.min(all.size(), (page - 1) * PARKING_PAGE), Math.min(all.size(), page * PARKING_PAGE))) {
+            long end = parking.start + parking.minutes * 60_000L;
+            JsonObject json = new JsonObject();
+            json.addProperty("parking_place_id", parking.lot.id);
+            json.addProperty("parking_place_code", parking.lot.code);
+            json.addProperty("pan", state.card(parking.payment.hashPanA).number);
+            json.addProperty("address", parking.lot.address);
+            json.addProperty("date", date.format(new Date(parking.start)));
+            json.addProperty("parking_time", time.format(new Date(parking.start)) + " - " + time.format(new Date(end)));
+            json.addProperty("amount", parking.payment.amount.toPlainString());
+            json.addProperty("status", parking.payment.status);
+            json.addProperty("is_active_now", "DONE".equals(parking.payment.status) && now < end);
+            history.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current_page", page);
+        answer.addProperty("total_pages", pages);
+        answer.add("payment_history", history);
+        return answer;
     }
 
     // ---- international transfers: the systems, countries and currencies, the client's archive ----

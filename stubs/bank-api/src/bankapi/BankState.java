@@ -2665,6 +2665,82 @@ public final class BankState {
     }
 
 
+    // ---- parking: the cities with paid parking, their lots with zones and tariffs, the client's paid parkings ----
+
+    /** A city where the client may pay for parking in the app, with its centre. */
+    public static final class ParkingCity {
+        public final String name;
+        public final double latitude;
+        public final double longitude;
+
+        ParkingCity(String name, double latitude, double longitude) {
+            this.name = name;
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+    }
+
+    /**
+     * A parking lot: its number on the signs (code), the operator's id, zone and tariff a hour, its hours
+     * (every day), and its kerb as pairs of points (latitude, longitude), the first where its marker stands.
+     */
+    public static final class ParkingLot {
+        public final String id;
+        public final String code;
+        public final String city;
+        public final String address;
+        public final String zone;
+        public final BigDecimal hourPrice;
+        public final String opens;
+        public final String closes;
+        public final double[] kerb;
+
+        ParkingLot(String id, String code, String city, String address, String zone, String hourPrice,
+                   String opens, String closes, double... kerb) {
+            this.id = id;
+            this.code = code;
+            this.city = city;
+            this.address = address;
+            this.zone = zone;
+            this.hourPrice = new BigDecimal(hourPrice).setScale(2, RoundingMode.HALF_UP);
+            this.opens = opens;
+            this.closes = closes;
+            this.kerb = kerb;
+        }
+
+        /** What minutes of parking cost at the lot's tariff. */
+        public BigDecimal price(long minutes) {
+            return hourPrice.multiply(BigDecimal.valueOf(minutes)).divide(BigDecimal.valueOf(60), 2, RoundingMode.HALF_UP);
+        }
+    }
+
+    /** A parking the client paid for: the lot, the car, from start for minutes, the payment; status DONE or CANCELLED. */
+    public static final class Parking {
+        public ParkingLot lot;
+        public String carNumber;
+        public long minutes;
+        public long start;
+        public Payment payment;
+    }
+
+    public final List<ParkingCity> parkingCities = new ArrayList<>(List.of(
+            new ParkingCity("Київ", 50.4501, 30.5234),
+            new ParkingCity("Львів", 49.8397, 24.0297)));
+    public final List<ParkingLot> parkingLots = new ArrayList<>(List.of(
+            new ParkingLot("1001", "P-101", "Київ", "вул. Хрещатик, 22", "Зона 1", "30", "08:00", "22:00",
+                    50.4472, 30.5221, 50.4479, 30.5230),
+            new ParkingLot("1002", "P-214", "Київ", "вул. Велика Васильківська, 15", "Зона 2", "20", "08:00", "20:00",
+                    50.4387, 30.5209, 50.4380, 30.5203),
+            new ParkingLot("2001", "L-007", "Львів", "пл. Ринок, 1", "Зона 1", "25", "09:00", "21:00",
+                    49.8416, 24.0316, 49.8421, 24.0322)));
+    /** The client's parkings, oldest first. */
+    public final List<Parking> parkings = new ArrayList<>();
+
+    public synchronized ParkingLot parkingLot(String id) {
+        for (ParkingLot lot : parkingLots) if (lot.id.equals(id)) return lot;
+        throw new ApiError(400, "Помилка", "Паркування не знайдено");
+    }
+
     // ---- war statistics: the enemy's losses the bank shows as a card in the wallet ----
 
     /** One count of the enemy's losses the bank publishes: what, how many in all and how many more since yesterday. */

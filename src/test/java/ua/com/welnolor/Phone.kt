@@ -258,9 +258,12 @@ abstract class PhoneJobTest {
         assertEquals(before.subtract(BigDecimal(total)), card.balance)
     }
 
+    /** The main screen that [openFromMain] opened, for a job that comes back to it. */
+    lateinit var main: MainActivity
+
     /** Logs in, does [action] on the main screen ([View] its window) and opens the screen that it starts (in FragmentEnvironment). */
     fun openFromMain(action: (View) -> Boolean): FragmentEnvironment {
-        val main = openMainScreen()
+        main = openMainScreen()
         Phone.settle(8)
         // what the main screen asked the phone for before (its permission requests) is not the user's doing
         while (shadowOf(main).nextStartedActivity != null) continue

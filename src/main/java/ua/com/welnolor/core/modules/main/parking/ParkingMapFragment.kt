@@ -190,7 +190,7 @@ class ParkingMapFragment : BaseMapFragment<FragmentParkingMapBinding>(),
         // Viewport changes fetch no lots while a cluster item is selected.
         if (lastClickedClusterItem != null)
             return
-        getProjection(mapViewModel.locationLiveData.value)
+        mapViewModel.getLots(topLeft, bottomRight, mapViewModel.locationLiveData.value)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
