@@ -9,12 +9,17 @@ import ua.com.welnolor.core.modules.main.wallet.cards.settings.CardSettingsFragm
 /** The card's settings from the app's start: the wallet's settings button on the card, then blocking the card. */
 class CardSettingsJobTest : PhoneJobTest() {
     /**
-     * Job 5: the settings button on the wallet's first card opens its settings with the card's full number
+     * Job 5: the wallet's first card, a credit card, shows its limit and the client's own money; the settings button on the wallet's first card opens its settings with the card's full number
      * and IBAN from the bank and its internet payments limit; "Заблокувати картку" has the bank block the card, and the screen shows it blocked.
      */
     @Test
     fun blockCard() {
-        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        val screen = openFromMain {
+            // the credit card's line: its limit, and the client's own money beside it (no debt)
+            val line = Phone.shownAmounts(it).filter { t -> "Кредитний ліміт" in t || "кошти" in t }
+            assertTrue(line.toString(), line.any { t -> "Власні кошти" in t } && line.none { t -> "Кредитні кошти" in t })
+            it.findViewById<View>(R.id.ivCardSettings).performClick()
+        }
         assertTrue(screen.supportFragmentManager.fragments.any { it is CardSettingsFragmentNew })
         val root = screen.window.decorView
         val card = server.state.cards.first()

@@ -26,7 +26,7 @@ class MarketplaceJobTest : PhoneJobTest() {
      * screen shows them with their sum, to be paid from the client's hryvnia card. The post office: where the
      * phone is ("my location" on the map), the list shows the offices nearest first; the nearest one's sheet
      * (its distance, its hours), "Обрати", and the basket shows it as the address. "Оплатити": the bank holds
-     * the order for that office, paid from the card.
+     * the order for that office, paid from the card, and the success screen shows the address, sum and fee.
      */
     @Test
     fun goodsIntoBasket() {
@@ -105,7 +105,9 @@ class MarketplaceJobTest : PhoneJobTest() {
         assertEquals(before.subtract(total), card.balance)
         assertTrue(server.state.basket.isEmpty())
         assertTrue(topScreen(screen) is DynamoPaymentSuccess)
-        assertTrue(Phone.shownTexts(root).toString(), "Замовлення №${order.id} оплачено" in Phone.shownTexts(root))
+        val success = Phone.shownAmounts(root)
+        assertTrue(success.toString(), success.containsAll(listOf("Замовлення №${order.id} оплачено",
+            "Доставка за адресою", label, "Усього до сплати", sum, "Комісія")))
     }
 
     private fun View.tap(id: Int) = assertTrue(findViewById<View>(id)!!.performClick())

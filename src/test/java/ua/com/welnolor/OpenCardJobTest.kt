@@ -2,6 +2,7 @@ package ua.com.welnolor
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -39,6 +40,8 @@ class OpenCardJobTest : PhoneJobTest() {
         Phone.settle(5)
         val sheet = shown().childFragmentManager.fragments.filterIsInstance<EnterPinCodeBottomSheet>().single()
         val sheetRoot = sheet.requireDialog().window!!.decorView
+        // "Зберегти" waits for the whole PIN
+        assertFalse(sheetRoot.findViewById<View>(R.id.tvNext).isEnabled)
         Phone.editTexts(sheetRoot.findViewById<View>(R.id.otpView))
             .zip("4321".toList()) { field, digit -> field.setText(digit.toString()) }
         Phone.settle(1)

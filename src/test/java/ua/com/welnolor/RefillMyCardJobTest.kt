@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.browser.customtabs.CustomTabsService
 import androidx.browser.customtabs.CustomTabsSessionToken
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -25,7 +26,7 @@ class RefillMyCardJobTest : PhoneJobTest() {
     /**
      * Job 21: the client's hryvnia card to top up, "З картки іншого банку"; in the browser the bank's
      * payment page takes the other bank's card and 500, and sends the browser back to the app, which
-     * shows the top-up with its 1% (at least 5) fee; the card has the 500.
+     * shows the top-up with its 1% (at least 5) fee; the card has the 500. Back, the cards to top up.
      */
     @Test
     fun topUpFromAnotherBank() {
@@ -61,8 +62,13 @@ class RefillMyCardJobTest : PhoneJobTest() {
         assertTrue(screen.supportFragmentManager.fragments.last() is PaymentStatusFragment)
         assertTrue(Phone.shownAmounts(root).containsAll(listOf("Картку поповнено", "5168 **** **** 1234",
             "500.00 ₴", "5.00 ₴", "505.00 ₴")))
+        assertFalse("Скасувати" in Phone.shownTexts(root))
         assertEquals("DONE" to "4111111111111111", replenishment.status to replenishment.pan)
         assertEquals(before.add(BigDecimal("500.00")), card.balance)
+        // back to the cards to top up
+        screen.onBackPressed()
+        Phone.settle(3)
+        assertTrue(screen.supportFragmentManager.fragments.last() is ChoiceRefillCardFragment)
     }
 
     /** The phone's browser, as far as the app needs it: it offers Custom Tabs. */

@@ -7,7 +7,7 @@ import ua.com.welnolor.core.modules.main.regularPayments.RegularPaymentsListFrag
 
 /** The regular payments from the app's start: the payments hub's "Регулярні платежі". */
 class RegularPaymentsJobTest : PhoneJobTest() {
-    /** Job 19: the list shows the client's regular payments as the bank holds them; one opens its details. */
+    /** Job 19: the list shows the client's regular payments as the bank holds them; one opens its details, and back to the list. */
     @Test
     fun regularPayments() {
         val screen = openFromHub("Регулярні платежі")
@@ -21,5 +21,9 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         Phone.settle(5)
         assertTrue(topScreen(screen) is RegularPaymentDetailsFragment)
         assertTrue(mobile.creditValue in Phone.shownTexts(root))
+        // back to the list
+        screen.onBackPressed()
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is RegularPaymentsListFragment)
     }
 }

@@ -21,7 +21,7 @@ class SepaJobTest : PhoneJobTest() {
     /**
      * Job 13: "Термінові перекази", then "SEPA": the bank's SEPA requisites of the client's card (its IBAN,
      * the bank's BIC, the holder, the bank and its address); the IBAN copied, and the requisites sent on;
-     * the client picks another card for the transfers to reach.
+     * the client picks another card for the transfers to reach, and the screen shows its IBAN.
      */
     @Test
     fun sepaRequisites() {
@@ -66,7 +66,7 @@ class SepaJobTest : PhoneJobTest() {
         assertTrue(Phone.press(picker, usd.name))
         Phone.settle(4)
         assertEquals(usd.hashPan, server.state.sepaHashPan)
-        assertTrue(Phone.shownAmounts(sepa).containsAll(listOf(usd.name, "4149 **** **** 5678")))
+        assertTrue(Phone.shownAmounts(sepa).containsAll(listOf(usd.name, "4149 **** **** 5678", usd.iban)))
         assertTrue(topScreen(screen).childFragmentManager.fragments.single() is SepaInfoBottomSheetFragment)
     }
 }

@@ -32,6 +32,7 @@ class LargeToolbar @JvmOverloads constructor(
     private var navigator: BaseNavigator? = null
 
     init {
+        binding.toolbarView.isSaveFromParentEnabled = false
         if (attrs != null) {
             val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.LargeToolbar)
             val backgroundRes = styledAttributes.getResourceId(0, 0)

@@ -39,7 +39,7 @@ class MarketplaceNavigatorImpl : MarketplaceNavigator() {
         // An empty commission is replaced by zero formatted with getWithCurrency, so the success
         // screen never receives a blank value.
         val com =
-            if (commission.isEmpty()) 0.0.getWithCurrency("UAH", 1)
+            if (commission.isEmpty()) 0.0.getWithCurrency("UAH", 1).toString()
             else commission
         val bundle = bundleOf(
             "SUM" to sum,

@@ -47,6 +47,7 @@ class SepaFragment: BaseViewBindingFragment<FragmentSepaBinding>() {
         super.subscribeViewModel()
 
         bindDataTo(viewModel.sepaLiveData, ::setData)
+        bindDataTo(viewModel.setCardLiveData, ::setData)
     }
 
     private fun setData(data: SepaData) = data.run {
