@@ -1,7 +1,13 @@
 package ua.com.welnolor
 
+import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+import ua.com.welnolor.core.modules.authorization.otp.AuthOtpFragment
 import ua.com.welnolor.core.modules.main.MainActivity
 
 /**
@@ -9,9 +15,30 @@ import ua.com.welnolor.core.modules.main.MainActivity
  * stand-in sent, the PIN; the app then opens its main screen.
  */
 class LoginJobTest : PhoneJobTest() {
-    /** Job 2: from the launcher, phone → OTP → PIN against the bank API stand-in, into the main screen. */
+    /** Job 2: from the launcher, phone → OTP → PIN against the bank API stand-in, into the main screen, with no error shown. */
     @Test
     fun login() {
-        assertEquals(MainActivity::class.java.name, Phone.logIn(server).component!!.className)
+        val next = Phone.logIn(server)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        Phone.settle(6)
+        assertFalse(ShadowToast.showedToast("Query returned empty result set."))
+    }
+
+    /** Job 2: a wrong OTP is refused; the user reads the bank's own words and stays on the OTP screen. */
+    @Test
+    fun wrongOtp() {
+        val activity = Phone.openLogin()
+        val root = activity.window.decorView
+        root.findViewById<EditText>(R.id.etPhoneNumber).setText(server.state.client.phone.removePrefix("+380"))
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(4)
+        val wrong = server.state.lastOtp().map { '0' + (it - '0' + 1) % 10 }
+        Phone.editTexts(root.findViewById(R.id.otpView)).forEachIndexed { i, field -> field.setText(wrong[i].toString()) }
+        Phone.settle(4)
+        assertEquals("Код з SMS невірний, спробуйте ще раз", ShadowToast.getTextOfLatestToast())
+        assertFalse(server.state.sessions.values.last().confirmed)
+        assertTrue(activity.supportFragmentManager.fragments.last() is AuthOtpFragment)
     }
 }

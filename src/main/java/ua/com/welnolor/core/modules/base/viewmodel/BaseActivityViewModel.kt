@@ -73,18 +73,19 @@ abstract class BaseActivityViewModel(
     /**
      * The update flag is reset before the buttons are built. An empty stored map is filled with
      * the defaults for the current user mode. Only selected buttons are sent, ordered by their
-     * order value.
+     * order value. Right after a first login the info is not stored yet: the buttons are then
+     * built without it, as toButton allows.
      */
     fun setFastButtons() {
         makeAction(
             Single.just(sharedPreferencesProvider)
-                .zipWith(infoUseCase.getInfoDB()) { prefs, info ->
+                .zipWith(infoUseCase.getInfoDB().map { listOf(it) }.onErrorReturnItem(emptyList())) { prefs, info ->
                     prefs.putIsFastAccessButtonsUpdated(false)
                     val fastAccessButtonsMap = prefs.getFastAccessButtons()
                     if (fastAccessButtonsMap.isEmpty()) {
                         fastAccessButtonsMap.putAll(FastAccessButtonAction.getDefault(prefs.getUserMode()))
                     }
-                    FastAccessButtonAction.toButton(fastAccessButtonsMap, info)
+                    FastAccessButtonAction.toButton(fastAccessButtonsMap, info.firstOrNull())
                 }
                 .map { buttons ->
                     buttons

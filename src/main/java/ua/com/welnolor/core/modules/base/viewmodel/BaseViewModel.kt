@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import retrofit2.HttpException
 import ua.com.welnolor.R
 import ua.com.welnolor.apcore.CoreManager
 import ua.com.welnolor.core.modules.application.ApplicationA24
@@ -92,11 +93,13 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     /**
      * Returns the error for the caller's callback. A cancelled request is not an error to show;
-     * any other error's message, when it has one, is shown to the user.
+     * any other error's message, when it has one, is shown to the user (of a bank's refusal, its
+     * text alone, without Retrofit's "HTTP 400 ").
      */
     fun parseNetworkError(throwable: Throwable): Throwable {
         if (throwable !is CancellationException) {
-            throwable.message?.takeIf { it.isNotBlank() }?.let { CoreManager.postToastMessage(it) }
+            val message = (throwable as? HttpException)?.message()?.takeIf { it.isNotBlank() } ?: throwable.message
+            message?.takeIf { it.isNotBlank() }?.let { CoreManager.postToastMessage(it) }
         }
         return throwable
     }
