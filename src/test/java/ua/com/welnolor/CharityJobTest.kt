@@ -26,7 +26,7 @@ import java.math.BigDecimal
 class CharityJobTest : PhoneJobTest() {
     /**
      * Job 10: "Благодійність" lists the bank's projects and the charities it collects for, with what the bank's
-     * clients gave; the client opens a charity and gives 250 ₴ from the hryvnia card: the bank takes it off the
+     * clients gave; the client opens a charity and gives 1 500 ₴ from the hryvnia card: the bank takes it off the
      * card and counts the gift in the fund.
      */
     @Test
@@ -48,7 +48,7 @@ class CharityJobTest : PhoneJobTest() {
         val form = Phone.shownAmounts(root).map { it.trim() }
         assertTrue(form.toString(), form.containsAll(listOf(fund.fullName, fund.description, card.number,
             Phone.wholeHryvnias(fund.contributionsSum))))
-        root.findViewById<EditText>(R.id.amountInput).setText("250")
+        root.findViewById<EditText>(R.id.amountInput).setText("1500")
         Phone.settle(2)
         assertTrue(Phone.press(root, "Оплатити"))
         Phone.settle(5)
@@ -56,13 +56,13 @@ class CharityJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(root).toString(), "Дякуємо за допомогу!" in Phone.shownTexts(root))
         // the bank has the gift from the card, taken off it and counted in the fund
         val donation = server.state.donations.single()
-        assertEquals(listOf(fund.flag, card.hashPan, "250.00"), listOf(donation.flag, donation.hashPan, donation.amount.toPlainString()))
-        assertEquals(before.first.subtract(BigDecimal(250)) to before.second.add(BigDecimal(250)), card.balance to fund.contributionsSum)
+        assertEquals(listOf(fund.flag, card.hashPan, "1500.00"), listOf(donation.flag, donation.hashPan, donation.amount.toPlainString()))
+        assertEquals(before.first.subtract(BigDecimal(1500)) to before.second.add(BigDecimal(1500)), card.balance to fund.contributionsSum)
     }
 
     /**
      * Job 10, the client's own fundraiser: "Створити свій збір" on the charity screen opens the form (its icons from
-     * the bank); the client names it and the sum it aims at and presses "Створити збір": the bank opens it on its
+     * the bank); the client names it and the sum it aims at (25 000 ₴) and presses "Створити збір": the bank opens it on its
      * own card number and the app shows "Збір створено". Back in the wallet the fundraiser's card shows; it is
      * shared ("Поділитися"); its "Поповнити" gives 500 ₴ into it from the client's card: taken off the card and counted in the fundraiser;
      * its "Закрити збір" closes it: the 500 ₴ go to the client's hryvnia card.
@@ -89,12 +89,12 @@ class CharityJobTest : PhoneJobTest() {
         Phone.settle(4)
         assertTrue(topScreen(screen) is FundraiserCreateFragment)
         Phone.typeInto(root.findViewById(R.id.etName), "На аптечки для бригади")
-        Phone.typeInto(root.findViewById(R.id.etAmount), "900")
+        Phone.typeInto(root.findViewById(R.id.etAmount), "25000")
         Phone.settle(2)
         assertTrue(Phone.tap(root, "Створити збір"))
         Phone.settle(6)
         val fund = server.state.personalFunds.single()
-        assertEquals(listOf("На аптечки для бригади", "900.00", server.state.fundIcons.first()),
+        assertEquals(listOf("На аптечки для бригади", "25000.00", server.state.fundIcons.first()),
             listOf(fund.name, fund.purpose.toPlainString(), fund.icon))
         assertTrue(topScreen(screen) is FundraiserSuccessCreateFragment)
         val created = Phone.shownTexts(root)

@@ -12,7 +12,7 @@ class LimitsJobTest : PhoneJobTest() {
     /**
      * Job 42: "Ліміти та обмеження" on the "Більше" tab shows the limits the bank lets the client set; the
      * internet limit shows the first card's monthly limit from the bank and what is left of it; the client
-     * types 500 and presses "Зберегти": the bank keeps 500 as the card's limit and the screen shows what is left.
+     * types 2 500 and presses "Зберегти": the bank keeps 2 500 as the card's limit and the screen shows what is left.
      */
     @Test
     fun changeInternetLimit() {
@@ -29,12 +29,12 @@ class LimitsJobTest : PhoneJobTest() {
         val limit = Phone.shownAmounts(root)
         assertTrue(limit.toString(), limit.containsAll(listOf(card.name, "10 000", "Залиште поле порожнім, щоб не обмежувати суму 10 000 ₴")))
 
-        assertTrue(Phone.type(root, "500"))
+        assertTrue(Phone.type(root, "2500"))
         Phone.settle(2)
         assertTrue(Phone.tap(root, "Зберегти"))
         Phone.settle(6)
-        assertEquals(BigDecimal("500"), card.internetLimit)
+        assertEquals(BigDecimal("2500"), card.internetLimit)
         val after = Phone.shownAmounts(root)
-        assertTrue(after.toString(), "Залиште поле порожнім, щоб не обмежувати суму 500 ₴" in after)
+        assertTrue(after.toString(), "Залиште поле порожнім, щоб не обмежувати суму 2 500 ₴" in after)
     }
 }
