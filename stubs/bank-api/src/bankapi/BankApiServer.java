@@ -127,7 +127,9 @@
  *           the card, it answers the statement's address); the statement itself, salary-statement/<id> (a PDF
  *           with the card's IBAN)
  *   certificates: certificates (action getInfo: the kinds of certificate the bank makes, as the menu's buttons;
- *           getCertificateOfDebt: the certificate of the client's debts on loans made, answered with its address);
+ *           getCertificateOfDebt: the certificate of the client's debts on loans made, answered with its address;
+ *           getAccountsByFilter: the client's open or closed deposits, loans and cards, the kinds the filter asks;
+ *           getCertificateOfAccounts: the certificate of the accounts chosen, their IBANs and balances);
  *           the certificate itself, certificate/<id> (a PDF)
  *   greeting flyers: tools/get-client-contacts (the client's phone book contacts as the bank keeps them, those who
  *           bank here may be sent money or a flyer by phone), greeting-flyer (action create_flyer: a flyer to a
@@ -181,7 +183,9 @@
  *           at auth/card-order/process); card-order/process (getStep: the step the order is on; cmd stories_form with
  *           button order_card: to the personal data form; fill_profile_form with the form's dict: the data checked
  *           and kept; select_card_type with a card's action: the card chosen; show_doc_photo_form with a
- *           document's button: the document chosen; then document_photo_form, its pages to photograph)
+ *           document's button: the document chosen; then document_photo_form, its pages to photograph, and with
+ *           action sent, once each page's photo came, show_selfie_photo); waller/attachment/add (multipart: a photo
+ *           of the order's page, request_ref, kept with the order)
  *   map:    branches/bank-points/get-bank-points (the bank's branches, ATMs and terminals: of a type or all, inside
  *           the map's corners, by a search word, nearest to the client first, a page at a time)
  *   QR scanner: qr-scan (action scan: a code's text; a top-up link the bank issued for a card, the client's or another
@@ -327,6 +331,9 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject body = new JsonObject();
         JsonObject data = new JsonObject();
         JsonElement rawData = JsonNull.INSTANCE;
+        /** A multipart request's file part: its name and content. */
+        String fileName;
+        byte[] file;
 
         String sid() {
             String sid = query.get("sid");
@@ -399,7 +406,9 @@ public final class BankApiServer implements AutoCloseable {
                 call.query.put(name, value);
             }
         }
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String text = type != null && type.startsWith("multipart/") ? multipart(call, raw, type) : new String(raw, StandardCharsets.UTF_8);
         if (!text.isBlank()) {
             JsonElement json;
             try {
@@ -508,6 +517,7 @@ public final class BankApiServer implements AutoCloseable {
             case "msb/get-accounts": return businessAccounts(call);
             case "msb/statements/transactions": return businessTransactions(call);
             case "card-order/process": return cardOrderStep(call);
+            case "waller/attachment/add": return cardOrderPhoto(call);
             case "branches/bank-points/get-bank-points": return bankPoints(call);
             case "bank-points/api/get-novaposhta-points": return postOffices(call);
             case "qr-scan": return qrScan(call);
@@ -4349,8 +4359,77 @@ public final class BankApiServer implements AutoCloseable {
         switch (action == null ? "" : action) {
             case "getInfo": return certificateKinds();
             case "getCertificateOfDebt": return debtCertificate();
+            case "getAccountsByFilter": return accountsByFilter(obj(call.data, "filter"));
+            case "getCertificateOfAccounts": return accountsCertificate(call.data);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: certificates " + action);
         }
+    }
+
+    /**
+     * The client's accounts of the kinds the filter asks for (deposits, loans, cards), the open ones (isActive)
+     * or the closed ones: a deposit closes at its end, a loan once its payments are made; no card is closed.
+     */
+    private JsonElement accountsByFilter(JsonObject filter) {
+        boolean active = bool(filter, "isActive");
+        long now = System.currentTimeMillis();
+        JsonArray deposits = new JsonArray();
+        for (Deposit deposit : state.deposits) {
+            if (bool(filter, "deposits") && (deposit.dateEnd > now) == active) deposits.add(depositJson(deposit));
+        }
+        JsonArray loans = new JsonArray();
+        for (Loan loan : state.loans) {
+            if (!bool(filter, "loans") || (loan.paidCount < loan.paymentCount) != active) continue;
+            JsonObject json = loanJson(loan);
+            json.addProperty("currency", java.util.Currency.getInstance(loan.currency).getNumericCode());
+            json.addProperty("contract_num", loan.contractNumber);
+            loans.add(json);
+        }
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) {
+            if (!bool(filter, "cards") || !active) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("hash_pan", card.hashPan);
+            json.addProperty("name", card.name);
+            json.addProperty("currency", card.currencyCode);
+            json.addProperty("mask", card.number);
+            json.addProperty("balance", card.balance.doubleValue());
+            cards.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("deposits", deposits);
+        answer.add("loans", loans);
+        answer.add("cards", cards);
+        return answer;
+    }
+
+    /** The bank makes the certificate of the accounts the client chose (cards by hash_pan, deposits by contract): each IBAN with its balance. */
+    private JsonElement accountsCertificate(JsonObject data) {
+        StringBuilder text = new StringBuilder(state.client.lastName + " " + state.client.firstName + ":");
+        for (JsonElement hashPan : data.has("arrCards") ? data.getAsJsonArray("arrCards") : new JsonArray()) {
+            Card card = state.card(hashPan.getAsString());
+            text.append(" card account ").append(card.iban).append(" balance ").append(card.balance.toPlainString())
+                    .append(' ').append(card.currency).append(';');
+        }
+        for (JsonElement ref : data.has("arrDeposits") ? data.getAsJsonArray("arrDeposits") : new JsonArray()) {
+            Deposit deposit = state.deposit(ref.getAsString());
+            text.append(" deposit account ").append(deposit.iban).append(" balance ").append(deposit.balance.toPlainString())
+                    .append(' ').append(java.util.Currency.getAvailableCurrencies().stream()
+                            .filter(c -> c.getNumericCode() == deposit.currencyCode).findFirst().orElseThrow()).append(';');
+        }
+        if (text.indexOf(";") < 0) throw new ApiError(400, "Помилка", "Оберіть рахунки для довідки");
+        return certificateAnswer("certificateAccounts", text.toString());
+    }
+
+    /** A certificate of the kind made, kept, and answered with its address. */
+    private JsonObject certificateAnswer(String kind, String text) {
+        BankState.Certificate certificate = new BankState.Certificate();
+        certificate.id = state.newId("certificate");
+        certificate.kind = kind;
+        certificate.text = text;
+        state.certificates.put(certificate.id, certificate);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("document", url() + CERTIFICATE_PATH.substring(1) + certificate.id);
+        return answer;
     }
 
     /** The kinds of certificate the bank makes, in the menu's order, with the time on the bank's clock. */
@@ -4376,20 +4455,13 @@ public final class BankApiServer implements AutoCloseable {
 
     /** The bank makes the certificate of the client's debts: each loan with what is left to repay. */
     private JsonElement debtCertificate() {
-        BankState.Certificate certificate = new BankState.Certificate();
-        certificate.id = state.newId("certificate");
-        certificate.kind = "certificateDebt";
         StringBuilder text = new StringBuilder(state.client.lastName + " " + state.client.firstName + ":");
         if (state.loans.isEmpty()) text.append(" no debts");
         for (Loan loan : state.loans) {
             text.append(" loan ").append(loan.contractNumber).append(" debt ").append(loan.debt.toPlainString())
                     .append(' ').append(loan.currency).append(';');
         }
-        certificate.text = text.toString();
-        state.certificates.put(certificate.id, certificate);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("document", url() + CERTIFICATE_PATH.substring(1) + certificate.id);
-        return answer;
+        return certificateAnswer("certificateDebt", text.toString());
     }
 
     /** A certificate as a one-page PDF with what it states. */
@@ -5899,6 +5971,12 @@ public final class BankApiServer implements AutoCloseable {
                         order.step = "document_photo_form";
                     }
                     break;
+                case "document_photo_form":
+                    List<String> pages = state.orderDocumentPages.get(order.document);
+                    boolean all = true;
+                    for (int side = 1; side <= pages.size(); side++) all &= order.photos.containsKey(order.ref + "-" + side);
+                    if ("sent".equals(str(call.data, "action")) && all) order.step = "show_selfie_photo";
+                    break;
                 default:
                     break;
             }
@@ -5971,12 +6049,66 @@ public final class BankApiServer implements AutoCloseable {
                     pages.add(page);
                 }
                 break;
+            case "show_selfie_photo":
+                JsonObject selfie = new JsonObject();
+                selfie.addProperty("page_id", "1");
+                selfie.addProperty("page_name", state.orderSelfiePage);
+                selfie.addProperty("page_ref", order.ref + "-selfie");
+                pages.add(selfie);
+                break;
             default:
                 break;
         }
         answer.add("pages", pages);
         answer.add("buttons", buttons);
         return answer;
+    }
+
+    /**
+     * A photo for the card order of the session's phone (attachment/add, multipart: request_body's request_ref the
+     * page it shows, data.photo_type, and the file): an image is kept with the order under the page's ref.
+     */
+    private JsonElement cardOrderPhoto(Call call) {
+        BankState.NewClientOrder order = state.newClientOrders.get(loginSession(call).sid);
+        if (order == null) throw new ApiError(400, "Помилка", "Замовлення не знайдено, почніть вхід знову");
+        String ref = str(call.body, "request_ref");
+        boolean image = call.file != null && call.file.length > 8 && ((call.file[0] & 0xFF) == 0x89 && call.file[1] == 'P'
+                || (call.file[0] & 0xFF) == 0xFF && (call.file[1] & 0xFF) == 0xD8);
+        if (blank(ref) || !ref.startsWith(order.ref + "-") || !image) {
+            throw new ApiError(400, "Помилка", "Фото не прийнято, спробуйте ще раз");
+        }
+        BankState.OrderPhoto photo = new BankState.OrderPhoto();
+        photo.type = str(call.data, "photo_type");
+        photo.fileName = call.fileName;
+        photo.content = call.file;
+        order.photos.put(ref, photo);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "ok");
+        answer.addProperty("ticket_id", ref);
+        return answer;
+    }
+
+    /**
+     * Reads a multipart/form-data body: the file part into the call, and returns the text of the other part
+     * (the request's JSON, request_body).
+     */
+    private static String multipart(Call call, byte[] raw, String type) {
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String json = "";
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0 || !part.endsWith("\r\n")) continue;
+            String headers = part.substring(0, end);
+            byte[] content = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (fileName.find()) {
+                call.fileName = fileName.group(1);
+                call.file = content;
+            } else {
+                json = new String(content, StandardCharsets.UTF_8);
+            }
+        }
+        return json;
     }
 
     /** A button of a card order's step: the stories show its "text", the document list its "page_name". */

@@ -581,6 +581,15 @@ public final class BankState {
         public String card;
         /** The document the client chose to scan (its key in orderDocuments). */
         public String document;
+        /** The photos the client sent for the order, by the ref of the page each shows. */
+        public final Map<String, OrderPhoto> photos = new LinkedHashMap<>();
+    }
+
+    /** A photo sent for a card order: what it shows (photo_type: document, selfie), the file's name and content. */
+    public static final class OrderPhoto {
+        public String type;
+        public String fileName;
+        public byte[] content;
     }
 
     /** The stories a new client is shown before ordering a card (their titles, in order). */
@@ -592,6 +601,8 @@ public final class BankState {
     public final Map<String, String> orderDocuments = new LinkedHashMap<>();
     /** The pages of each document the client photographs, by the document's key, in order. */
     public final Map<String, List<String>> orderDocumentPages = new LinkedHashMap<>();
+    /** What the selfie that follows the document's photos shows. */
+    public String orderSelfiePage = "Селфі з документом";
     /** The card orders of new clients, by the sid of the session that started each. */
     public final Map<String, NewClientOrder> newClientOrders = new LinkedHashMap<>();
 

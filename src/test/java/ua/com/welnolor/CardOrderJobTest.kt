@@ -1,6 +1,14 @@
 package ua.com.welnolor
 
 import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import org.junit.Assert.assertEquals
@@ -9,12 +17,17 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import ua.com.welnolor.core.modules.cardOrder.CardOrderActivity
 import ua.com.welnolor.core.modules.cardOrder.fillForm.CardOrderFillFormFragment
 import ua.com.welnolor.core.modules.cardOrder.photo.CardOrderMakePhotoFragment
+import ua.com.welnolor.core.modules.cardOrder.photo.CardOrderPhotoPreviewFragment
 import ua.com.welnolor.core.modules.cardOrder.selectCardType.CardOrderDetailsSelectCardTypeFragment
 import ua.com.welnolor.core.modules.cardOrder.selectCardType.CardOrderSelectCardTypeFragment
 import ua.com.welnolor.core.modules.cardOrder.selectDocuments.CardOrderSelectDocumentFragment
+import ua.com.welnolor.core.modules.cardOrder.selfie.CardOrderSelfiePhotoFragment
 import ua.com.welnolor.core.modules.cardOrder.stories.CardOrderStoriesFragment
 
 /** A new client's card order from the app's start: a phone the bank does not know orders its first card. */
@@ -22,7 +35,8 @@ class CardOrderJobTest : PhoneJobTest() {
     /**
      * Job 34: at login a phone the bank does not know opens the card order; after the stories the client
      * fills in the personal data, picks a card and a document, and the bank keeps them with the phone and
-     * asks for the pages of the document to photograph; the photos need the camera and are not driven.
+     * asks for the pages of the document to photograph. The client picks each page's photo from the gallery,
+     * the bank keeps them with the order and asks for the selfie, which needs the camera and is not driven.
      */
     @Test
     fun newClientOrdersCard() {
@@ -69,7 +83,36 @@ class CardOrderJobTest : PhoneJobTest() {
         assertEquals(document.key, order.document)
         assertEquals("document_photo_form", order.step)
         assertTrue(shown() is CardOrderMakePhotoFragment)
-        assertTrue(Phone.shownTexts(root).contains(server.state.orderDocumentPages.getValue(document.key).first()))
+        val pages = server.state.orderDocumentPages.getValue(document.key)
+        assertTrue(Phone.shownTexts(root).contains(pages.first()))
+
+        // the gallery's picker answers with a photo the phone holds, which its provider serves
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun getType(uri: Uri) = "image/png"
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        pages.forEachIndexed { i, page ->
+            assertTrue(Phone.press(root, "Обрати з галереї"))
+            Phone.settle(1)
+            val photo = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/${1000 + i}")
+            shadowOf(screen.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
+            shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+            Phone.settle(3)
+            assertTrue(shown() is CardOrderPhotoPreviewFragment)
+            assertTrue(Phone.shownTexts(root).contains(page))
+            assertTrue(root.findViewById<View>(R.id.btnConfirm).performClick())
+            Phone.settle(4)
+        }
+        assertEquals(pages.indices.map { "${order.ref}-${it + 1}" }, order.photos.keys.toList())
+        assertTrue(order.photos.values.all { it.type == "document" && it.content.size > 8 })
+        assertEquals("show_selfie_photo", order.step)
+        assertTrue(shown() is CardOrderSelfiePhotoFragment)
+        assertTrue(Phone.shownTexts(root).contains(server.state.orderSelfiePage))
     }
 
     /** From the launcher, enters [phone] at login and opens the card order that the app starts for it. */

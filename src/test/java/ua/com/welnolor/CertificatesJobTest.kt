@@ -7,6 +7,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.ReferencesAndStatementsOfAccountFragment
+import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.createStatements.CreateStatementsFragment
+import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.details.ReferencesAndStatementsOfAccountDetailsFragment
 import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.dialog.PreviewPdfOrXlsDialog
 
 /** Certificates from the app's start: "Довідки та виписки" on the "Більше" tab. */
@@ -14,7 +16,9 @@ class CertificatesJobTest : PhoneJobTest() {
     /**
      * Job 48: the menu lists the kinds of certificate the bank makes; "Довідка про відсутність
      * заборгованості": the bank makes the certificate of the client's debts on loans, the app shows it
-     * under that title and sends it where the client picks, the PDF stating each loan's debt.
+     * under that title and sends it where the client picks, the PDF stating each loan's debt. Back on the menu,
+     * "Довідка про наявність рахунків" lists the client's open accounts; the client ticks the deposit and gets
+     * the certificate of it, its IBAN and balance.
      */
     @Test
     fun debtCertificate() {
@@ -40,5 +44,24 @@ class CertificatesJobTest : PhoneJobTest() {
         val pdf = String(screen.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)!!.readBytes())
         assertTrue(pdf.startsWith("%PDF") && server.state.client.lastName in pdf)
         server.state.loans.forEach { assertTrue(pdf, "loan ${it.contractNumber} debt ${it.debt.toPlainString()}" in pdf) }
+
+        // sent, the sheet is gone: back on the menu
+        assertTrue(Phone.press(root, "Довідка про наявність рахунків"))
+        Phone.settle(6)
+        assertTrue(topScreen(screen) is ReferencesAndStatementsOfAccountDetailsFragment)
+        val deposit = server.state.deposits.single()
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains(deposit.title))
+        assertTrue(Phone.press(root, deposit.title))
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is CreateStatementsFragment)
+        assertTrue(Phone.tap(root, "Отримати"))
+        Phone.settle(8)
+        val accounts = server.state.certificates.values.last()
+        assertEquals("certificateAccounts", accounts.kind)
+        assertTrue(accounts.text, "deposit account ${deposit.iban} balance ${deposit.balance.toPlainString()} UAH" in accounts.text)
+        val accountsSheet = screen.supportFragmentManager.fragments.filterIsInstance<PreviewPdfOrXlsDialog>().single().dialog!!.window!!.decorView
+        assertTrue(Phone.shownTexts(accountsSheet).contains("Довідка про наявність рахунків"))
     }
 }
