@@ -13,23 +13,26 @@
  *           statements/transactions, statements/transactions-all-cards, statements/save-description
  *   pay:    p2p/send (card-to-card transfer, and currency exchange between the client's cards in two
  *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
- *           confirm_pay, cancel_pay)
+ *           confirm_pay, cancel_pay; recent_topups: the numbers the client topped up, from the top-ups made)
  *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page; its
  *           filters are not applied)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
- *   analytics: analytics/get (a card's spending by category over a period, from its operations)
+ *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
+ *           month_analytics: a month's money in and out over the client's cards in a currency)
  *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/card-operations
- *           (action lockCard: the client blocks the card; unlockCard: unblocks it), tools/other (action get_pans: full card numbers)
+ *           (action lockCard: the client blocks the card; unlockCard: unblocks it), tools/other (action get_pans: full card numbers;
+ *           bank_name: the bank that issued a card, by its BIN)
  *   Click to Pay: nfc/click-to-pay/change-status (action ACTIVATION: the card enrolled in Click to Pay;
  *           DEACTIVATION: taken off it); cards/card-setting tells a Visa or Mastercard card's state (click_to_pay)
  *   profile settings: client-cabinet/cabinet/save-client-setting (the app's settings the client saved, kept),
  *           security/get-setting (the client's security switches), security/update-setting (one of them switched)
  *   messages: communications/counter (how many of the bank's messages the client has not read)
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
- *           two, by month, and the periods they can have), regular-payment/info (one payment)
+ *           two, by month, and the periods they can have), regular-payment/info (one payment), templates/p2p/get
+ *           (the client's templates of transfers to a card, a page at a time)
  *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
- *           new e-mail; getChannels: the messengers the bank's support answers in)
+ *           new e-mail; getChannels: the messengers the bank's support answers in; getSettings: the profile's settings)
  *   exchange: rates (the bank's exchange rates, as v2 answers them)
  *   taxes:  biplan/companies (source budget; action getTemplateBySource: the client's saved tax payments,
  *           searchCompanies: tax recipients by name, EDRPOU code or IBAN, createPayByCompany: a recipient's
@@ -484,6 +487,7 @@ public final class BankApiServer implements AutoCloseable {
             case "referral": return referral(call);
             case "instant-payments": return instantPayments(call);
             case "templates/iban/get": return instantTemplates(call);
+            case "templates/p2p/get": return cardTemplates(call);
             case "salary-project": return salaryProject(call);
             case "certificates": return certificates(call);
             case "urgent-transfers": return sepa(call);
@@ -946,6 +950,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("date_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(when));
         json.addProperty("date_time_long", op.time);
         json.addProperty("purpose", op.purpose);
+        json.add("fee", amount(op.fee, currencyCode));
         if (op.description != null) json.addProperty("purpose_detail", op.description);
         json.addProperty("terminal", op.counterparty);
         json.addProperty("pan_mask", number);
@@ -1060,6 +1065,7 @@ public final class BankApiServer implements AutoCloseable {
             case "send_pay": return topUpPrice(call, true);
             case "confirm_pay": return confirmPayment(call, "Поповнення мобільного");
             case "cancel_pay": return cancelPayment(call);
+            case "recent_topups": return recentTopUps();
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
@@ -1239,7 +1245,7 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement confirmPayment(Call call, String purpose) {
         Payment payment = state.payment(str(call.data, "payment_id"), "PENDING");
         state.debit(payment.hashPanA, payment.amount.add(payment.commission), payment.recipient,
-                purpose + " (комісія " + payment.commission.toPlainString() + ")");
+                purpose + " (комісія " + payment.commission.toPlainString() + ")").fee = payment.commission;
         if (payment.hashPanB != null) {
             state.credit(payment.hashPanB, payment.rate != null ? payment.amountB : payment.amount,
                     state.card(payment.hashPanA).number, "Переказ з картки");
@@ -1292,6 +1298,8 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("product_code", deposit.productCode);
         json.addProperty("date_start", day(deposit.dateStart));
         json.addProperty("date_end", day(deposit.dateEnd));
+        json.addProperty("date_start_withdraw", day(deposit.dateEnd));
+        json.addProperty("date_end_withdraw", day(deposit.dateEnd + deposit.withdrawDays * 86_400_000L));
         json.addProperty("term_month", deposit.termMonth);
         json.addProperty("title", deposit.title);
         json.addProperty("rate_interest_base", deposit.rate.doubleValue());
@@ -1381,6 +1389,7 @@ public final class BankApiServer implements AutoCloseable {
      */
     private JsonElement spending(Call call) {
         session(call);
+        if ("month_analytics".equals(str(call.data, "action"))) return monthAnalytics(call);
         Card card = state.card(str(call.data, "hash_pan"));
         long from = day(str(call.data, "date_from"));
         long to = day(str(call.data, "date_to"));
@@ -1858,9 +1867,10 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    /** action get_pans: the full numbers of the client's cards named by hash_pans. */
+    /** action get_pans: the full numbers of the client's cards named by hash_pans; bank_name: a card's bank (bankName). */
     private JsonElement toolsOther(Call call) {
         session(call);
+        if ("bank_name".equals(str(call.data, "action"))) return bankName(str(call.data, "pan"));
         if (!"get_pans".equals(str(call.data, "action"))) {
             throw new ApiError(404, "Помилка", "Невідомий запит: tools/other " + str(call.data, "action"));
         }
@@ -1913,6 +1923,7 @@ public final class BankApiServer implements AutoCloseable {
             return null;
         }
         if ("getChannels".equals(action)) return supportChannels();
+        if ("getSettings".equals(action)) return profileSettings();
         throw new ApiError(404, "Помилка", "Невідомий запит: profile " + action);
     }
 
@@ -6318,6 +6329,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("car_number", car.number);
         json.addProperty("vin_code", car.vin);
         json.addProperty("user_ownership", car.ownership);
+        if (car.price != null) json.addProperty("price", car.price.doubleValue());
         json.addProperty("hidden", false);
         json.add("buttons", buttons);
         return json;
@@ -6350,6 +6362,106 @@ public final class BankApiServer implements AutoCloseable {
             auto.add("decline", decline);
         }
         return auto;
+    }
+
+    // ---- recent top-ups, month analytics, profile settings, banks by card number, card templates ----
+
+    /**
+     * The client's recent top-ups (phone/top-up recent_topups), from the top-ups the bank carried out: one
+     * entry a number, with its last amount and time and how many there were; the latest last.
+     */
+    private JsonElement recentTopUps() {
+        List<Payment> done = new ArrayList<>();
+        for (Payment payment : state.payments.values()) {
+            if ("DONE".equals(payment.status) && "Поповнення мобільного".equals(payment.purpose)) done.add(payment);
+        }
+        done.sort((a, b) -> Long.compare(a.created, b.created));
+        Map<String, JsonObject> byNumber = new LinkedHashMap<>();
+        for (Payment payment : done) {
+            JsonObject before = byNumber.remove(payment.recipient);
+            JsonObject json = new JsonObject();
+            json.addProperty("number", payment.recipient);
+            json.addProperty("last_amount", payment.amount.toPlainString());
+            json.addProperty("lastTimestamp_ms", payment.created);
+            json.addProperty("count", before == null ? 1 : before.get("count").getAsInt() + 1);
+            byNumber.put(payment.recipient, json);
+        }
+        JsonArray list = new JsonArray();
+        byNumber.values().forEach(list::add);
+        return list;
+    }
+
+    /** analytics/get month_analytics: a month's (yyyy-MM) money in and out over the client's cards in a currency (its code). */
+    private JsonElement monthAnalytics(Call call) {
+        String month = str(call.data, "month");
+        long currency = number(call.data.get("currency"));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM", Locale.ROOT);
+        BigDecimal expense = BigDecimal.ZERO;
+        BigDecimal income = BigDecimal.ZERO;
+        for (Card card : state.cards) {
+            if (card.currencyCode != currency) continue;
+            for (Operation op : state.operations) {
+                if (!op.hashPan.equals(card.hashPan) || !format.format(new Date(op.time)).equals(month)) continue;
+                if (op.amount.signum() < 0) expense = expense.subtract(op.amount);
+                else income = income.add(op.amount);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("currency", currency);
+        data.addProperty("expense", expense.doubleValue());
+        data.addProperty("income", income.doubleValue());
+        JsonArray list = new JsonArray();
+        list.add(data);
+        JsonObject answer = new JsonObject();
+        answer.add("client_analytics_data", list);
+        answer.addProperty("is_data_loaded", true);
+        return answer;
+    }
+
+    /** profile getSettings: the profile's settings as the bank keeps them for the client. */
+    private JsonElement profileSettings() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("change_design_to_old", state.client.changeDesignToOld);
+        answer.addProperty("change_sounds_to_old", state.client.changeSoundsToOld);
+        return answer;
+    }
+
+    /** tools/other bank_name: the bank that issued a card, by its number's BIN; of a BIN it does not know, nothing. */
+    private JsonElement bankName(String pan) {
+        String digits = BankState.digits(pan);
+        String bank = digits.length() < 6 ? null : state.banksByBin.get(digits.substring(0, 6));
+        JsonObject answer = new JsonObject();
+        if (bank != null) {
+            answer.addProperty("bank_name", bank);
+            answer.addProperty("logo_url", "https://icons.company.example/v24/banks/" + digits.substring(0, 6) + ".svg");
+        }
+        return answer;
+    }
+
+    /** templates/p2p/get: the client's templates of transfers to a card number, a page (pagination: page_number from 1, page_size) at a time. */
+    private JsonElement cardTemplates(Call call) {
+        session(call);
+        List<Template> all = new ArrayList<>();
+        for (Template template : state.templates) {
+            if (BankState.digits(template.recipient).length() == 16) all.add(template);
+        }
+        JsonObject pagination = obj(call.data, "pagination");
+        int size = (int) Math.max(1, number(pagination.get("page_size")));
+        int page = (int) Math.max(1, number(pagination.get("page_number")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", all.get(i).id);
+            json.addProperty("name", all.get(i).name);
+            json.addProperty("type", "p2p_out");
+            json.addProperty("receiver_pan", all.get(i).recipient);
+            list.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("templates", list);
+        answer.addProperty("page_number", page);
+        answer.addProperty("max_page_size", Math.max(1, (all.size() + size - 1) / size));
+        return answer;
     }
 
     private static String str(JsonObject json, String key) {

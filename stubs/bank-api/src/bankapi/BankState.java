@@ -70,6 +70,9 @@ public final class BankState {
         public final Map<String, String> appSettings = new LinkedHashMap<>();
         /** The client's security settings (quasi_cash, geo_location, p2p, credits): what the bank lets the client's cards do. */
         public final Map<String, Boolean> security = new LinkedHashMap<>();
+        /** The profile's settings the bank keeps: whether the client may go back to the old design, and to the old sounds. */
+        public boolean changeDesignToOld;
+        public boolean changeSoundsToOld = true;
     }
 
     public static final class Card {
@@ -124,6 +127,8 @@ public final class BankState {
         public long time;
         public int categoryId;
         public String categoryName;
+        /** The bank's fee, within amount. */
+        public BigDecimal fee = BigDecimal.ZERO;
     }
 
     public static final class Template {
@@ -180,6 +185,8 @@ public final class BankState {
         public boolean partWithdraw;
         public boolean earlyTermination = true;
         public boolean prolongation = true;
+        /** The days after dateEnd in which the client may take the money out before the deposit is prolonged. */
+        public int withdrawDays = 3;
     }
 
     /** A loan the client repays by monthly payments (the credits tab lists these). */
@@ -301,6 +308,8 @@ public final class BankState {
         public String techPassportSerial;
         public String techPassportNumber;
         public boolean inWallet;
+        /** What the bank reckons the car is worth, in hryvnias. */
+        public BigDecimal price;
     }
 
     /**
@@ -632,6 +641,9 @@ public final class BankState {
     public final List<Card> cards = new ArrayList<>();
     public final List<Operation> operations = new ArrayList<>();
     public final List<Template> templates = new ArrayList<>();
+    /** The banks that issue cards, by the first six digits of their card numbers (BIN). */
+    public final Map<String, String> banksByBin = new LinkedHashMap<>(Map.of(
+            "516874", "A-Bank", "414960", "A-Bank", "537541", "Універсал Банк", "414939", "ПриватБанк"));
     public final Map<String, Payment> payments = new LinkedHashMap<>();
     public final List<Deposit> deposits = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
@@ -721,7 +733,7 @@ public final class BankState {
         sepaHashPan = uah.hashPan;
         addOperation(uah, "-245.30", "Сільпо", "Продукти", now - 86_400_000L * 3, 1, "Супермаркети");
         addOperation(uah, "12000.00", "ТОВ Роботодавець", "Заробітна плата", now - 86_400_000L * 2, 2, "Поповнення");
-        addOperation(uah, "-150.00", "Київстар", "Поповнення мобільного", now - 86_400_000L, 3, "Мобільний зв'язок");
+        addOperation(uah, "-150.00", "Київстар", "Поповнення мобільного", now - 86_400_000L, 3, "Мобільний зв'язок").fee = new BigDecimal("1.49");
         addOperation(usd, "-35.99", "Steam", "Оплата в інтернеті", now - 86_400_000L * 5, 4, "Розваги");
         Template mobile = new Template();
         mobile.id = newId("t");
@@ -731,6 +743,14 @@ public final class BankState {
         mobile.amount = new BigDecimal("150.00");
         mobile.purpose = "Поповнення мобільного";
         templates.add(mobile);
+        Template mum = new Template();
+        mum.id = newId("t");
+        mum.name = "Мама";
+        mum.hashPan = uah.hashPan;
+        mum.recipient = "5375411234567890";
+        mum.amount = new BigDecimal("1000.00");
+        mum.purpose = "Переказ на картку";
+        templates.add(mum);
         addDeposit("DPBN", "Депозит Стандарт", "UA353223130000026300000123456", "26300000123456", 980,
                 "50000.00", "14.50", 12, now - 86_400_000L * 95, uah);
         addLoan("KR-104215", "UA683052990000020635000104215", "Кредит готівкою", "CT", "30000.00", "18200.00",
@@ -773,6 +793,7 @@ public final class BankState {
         car.number = "AA1234BC";
         car.techPassportSerial = "CXI";
         car.techPassportNumber = "123456";
+        car.price = new BigDecimal("615000");
         cars.add(car);
         addFine(car, "ГАЕ", "1234567", "340.00", "ч. 1 ст. 122", "12.4", "м. Київ, просп. Перемоги, 10",
                 "Перевищення встановлених обмежень швидкості руху", now - 86_400_000L * 6);
@@ -1296,7 +1317,7 @@ public final class BankState {
     }
 
     /** Records an operation that has already moved the money (the seed history). */
-    private void addOperation(Card card, String amount, String counterparty, String purpose, long time,
+    private Operation addOperation(Card card, String amount, String counterparty, String purpose, long time,
                               int categoryId, String categoryName) {
         Operation op = new Operation();
         op.id = newId("op");
@@ -1317,6 +1338,7 @@ public final class BankState {
             each.balanceAfter = after;
             after = after.subtract(each.amount);
         }
+        return op;
     }
 
     /**

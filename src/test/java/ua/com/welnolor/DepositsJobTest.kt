@@ -7,12 +7,15 @@ import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
 import ua.com.welnolor.core.modules.main.deposits.info.DepositInfoFragment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The deposits tab from the app's start: the client's deposits as the bank holds them, and one deposit's page. */
 class DepositsJobTest : PhoneJobTest() {
     /**
      * Job 28: "Депозити" on the bottom bar lists the client's deposit (name, contract, balance, the total);
-     * tapping it opens its page with its term and rate.
+     * tapping it opens its page with its term, rate and the days the money may be taken out at its end.
      */
     @Test
     fun deposits() {
@@ -35,5 +38,9 @@ class DepositsJobTest : PhoneJobTest() {
         val page = Phone.shownAmounts(screen.window.decorView)
         assertTrue(page.toString(), deposit.contractRef in page && "${deposit.termMonth} міс." in page &&
             deposit.rate.toDouble().toString() in page)
+        val day = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT)
+        val withdraw = "Зняття доступне з ${day.format(Date(deposit.dateEnd))} до " +
+            day.format(Date(deposit.dateEnd + deposit.withdrawDays * 86_400_000L))
+        assertTrue(page.toString(), withdraw in page)
     }
 }

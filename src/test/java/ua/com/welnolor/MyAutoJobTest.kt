@@ -23,7 +23,7 @@ class MyAutoJobTest : PhoneJobTest() {
     /**
      * Job 8: "Моє авто" under "Відкрити нову картку"; the client types their car's plate and presses
      * "Додати авто": the bank keeps the car in the wallet; back there the wallet shows the car's card
-     * (make, model, year, plate), and its settings the car's VIN and what the client may set on it.
+     * (make, model, year, plate, the price the bank reckons), and its settings the car's VIN and what the client may set on it.
      */
     @Test
     fun addCar() {
@@ -57,6 +57,8 @@ class MyAutoJobTest : PhoneJobTest() {
         val name = "${car.brand} ${car.model}, ${car.makeYear}"
         val wallet = Phone.shownTexts(main.window.decorView)
         assertTrue(wallet.toString(), wallet.containsAll(listOf(name, car.number)))
+        val price = String.format(java.util.Locale.US, "%,d", car.price.toLong()).replace(',', ' ')
+        assertTrue(wallet.toString(), Phone.shownAmounts(main.window.decorView).any { it.startsWith(price) })
         while (shadowOf(main).nextStartedActivity != null) continue
         assertTrue(main.findViewById<View>(R.id.ivCardSettings).performClick())
         Phone.settle(3)

@@ -11,7 +11,8 @@ import ua.com.welnolor.core.modules.main.profileSettings.ProfileSettingsFragment
 /** The client's profile from the app's start: the avatar on the main screen, the personal data, a new e-mail. */
 class ProfileJobTest : PhoneJobTest() {
     /**
-     * Job 40: the avatar on the main screen opens the profile with the client's name; "Особисті дані" shows
+     * Job 40: the avatar on the main screen opens the profile with the client's name and the settings the bank
+     * keeps for the profile (the app's sounds, which the client may choose); "Особисті дані" shows
      * the client's e-mail and phone as the bank keeps them; a new e-mail saved there ("Отримати") is the
      * bank's e-mail for the client, and the screen shows it.
      */
@@ -23,6 +24,8 @@ class ProfileJobTest : PhoneJobTest() {
         val root = screen.window.decorView
         val client = server.state.client
         assertTrue(Phone.shownTexts(root).toString(), "${client.firstName} ${client.lastName}" in Phone.shownTexts(root))
+        assertTrue(client.changeSoundsToOld)
+        assertTrue(Phone.shownTexts(root).toString(), screen.getString(R.string.application_sound) in Phone.shownTexts(root))
 
         assertTrue(Phone.press(root, "Особисті дані"))
         Phone.settle(6)

@@ -11,12 +11,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
+import java.time.Instant
+import java.time.YearMonth
+import java.time.ZoneId
 import java.util.Locale
 
 /** The wallet settings from the app's start: the purse on the wallet opens them behind it. */
 class WalletSettingsJobTest : PhoneJobTest() {
     /**
-     * Job 7: the purse shows the client's cards and the total balance the bank counts; "Валютна
+     * Job 7: the purse shows the client's cards, the total balance the bank counts and the month's money in
+     * and out of the hryvnia cards; "Валютна
      * картка", "Приховати картку", confirmed: the bank keeps the card hidden, the settings list it
      * among "Приховані картки", and the wallet ("Перейти до виписки" of the other card) shows it no more;
      * the last card the wallet shows cannot be hidden.
@@ -45,6 +49,12 @@ class WalletSettingsJobTest : PhoneJobTest() {
         val shown = listOf(uah.name, "15 240.75 ₴", usd.name, "820.00 $", "Загальний баланс",
             String.format(Locale.US, "%,d", total.toLong()).replace(',', ' '))
         assertTrue(texts().toString(), texts().containsAll(shown))
+        // this month's operations of the hryvnia cards: what came in, what went out
+        val month = state.operations.filter { op -> state.cards.any { it.hashPan == op.hashPan && it.currency == "UAH" } &&
+            YearMonth.from(Instant.ofEpochMilli(op.time).atZone(ZoneId.systemDefault())) == YearMonth.now() }.map { it.amount }
+        val inOut = listOf(month.filter { it.signum() > 0 }.sumOf { it }, -month.filter { it.signum() < 0 }.sumOf { it })
+            .map { String.format(Locale.US, "%,d", it.toLong()).replace(',', ' ') }
+        assertTrue(texts().toString(), texts().containsAll(inOut))
 
         assertTrue(Phone.tap(settings, usd.name))
         Phone.settle(2)
