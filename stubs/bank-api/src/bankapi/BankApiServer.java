@@ -185,7 +185,8 @@
  *   map:    branches/bank-points/get-bank-points (the bank's branches, ATMs and terminals: of a type or all, inside
  *           the map's corners, by a search word, nearest to the client first, a page at a time)
  *   QR scanner: qr-scan (action scan: a code's text; a top-up link the bank issued for a card, the client's or another
- *           client's, answered with step topUpCardByLink, the card's number and the amount asked; any other text refused)
+ *           client's, answered with step topUpCardByLink, the card's number and the amount asked; a link of the app's
+ *           own scheme, abank24://SERVICE[?params], answered with step follow_deeplink carrying it; any other text refused)
  */
 package bankapi;
 
@@ -6051,14 +6052,22 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * The text of a QR code the app scanned (action scan): a top-up link the bank issued leads to a transfer to that
-     * card (step topUpCardByLink, with the card's number and the amount asked, if any); a text the bank did not issue
-     * is not recognised.
+     * card (step topUpCardByLink, with the card's number and the amount asked, if any); a link of the app's own scheme
+     * (abank24://SERVICE[?params]) is answered with step follow_deeplink carrying it, for the app to open that screen;
+     * any other text is not recognised.
      */
     private JsonElement qrScan(Call call) {
         session(call);
         String action = str(call.data, "action");
         if (!"scan".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
-        BankState.TopUpLink link = state.topUpLink(str(call.data, "qrString"));
+        String text = str(call.data, "qrString");
+        if (text != null && text.matches("abank24://\\w+(\\?.*)?")) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("step", "follow_deeplink");
+            answer.addProperty("deeplink", text);
+            return answer;
+        }
+        BankState.TopUpLink link = state.topUpLink(text);
         if (link == null) throw new ApiError(400, "Помилка", "QR-код не розпізнано");
         JsonObject answer = new JsonObject();
         answer.addProperty("step", "topUpCardByLink");

@@ -176,11 +176,11 @@ object Phone {
         return node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Opens the app from the launcher and allows what its first open asks for: the login screen. */
-    fun openLogin(): AuthorizationActivity {
+    /** Opens the app from the launcher (or by [launch]) and allows what its first open asks for: the login screen. */
+    fun openLogin(launch: Intent? = null): AuthorizationActivity {
         val app = RuntimeEnvironment.getApplication()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, launch).setup().get()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, launch ?: launcher).setup().get()
         settle(3)
         val request = shadowOf(activity).lastRequestedPermission!!
         shadowOf(app).grantPermissions(*request.requestedPermissions)
@@ -192,10 +192,10 @@ object Phone {
 
     /**
      * From the launcher, logs in as the stand-in's client (phone, the OTP the stand-in sent, PIN) and
-     * returns the intent with which the app opens its main screen.
+     * returns the intent with which the app opens its main screen; [launch] opens the login, if not the launcher.
      */
-    fun logIn(server: BankApiServer): Intent {
-        val activity = openLogin()
+    fun logIn(server: BankApiServer, launch: Intent? = null): Intent {
+        val activity = openLogin(launch)
         val root = activity.window.decorView
         fun screen() = activity.supportFragmentManager.fragments.last()
 

@@ -163,13 +163,8 @@ class WalletViewModelImpl(
     override fun getCards(withUpdateByIndex: Int?) {
         executeRequest(false) {
             val groupCards = getGroupCards()
-            // An explicit index wins. Otherwise the group holding the current card is used. 0 is
-            // the fallback when there is no current card, and getCardIndex itself also returns 0
-            // for a hash it cannot find.
-            val scrollIndex = withUpdateByIndex
-                ?: getCardIndex(groupCards, CurrentCardInApp.card?.hashPan)
-                ?: 0
-            cardsLiveData.value = Pair(groupCards, scrollIndex)
+            // Without an explicit index the wallet picks the card: a push's card first, else its current one.
+            cardsLiveData.value = Pair(groupCards, withUpdateByIndex)
         }
     }
 
