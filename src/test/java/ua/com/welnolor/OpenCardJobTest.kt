@@ -58,8 +58,7 @@ class OpenCardJobTest : PhoneJobTest() {
         assertEquals(card.hashPan, home.getStringExtra(MainActivity.CARD_HASH))
         val wallet = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
         Phone.settle(10)
-        // the wallet has the new card third: "next card" twice shows it, with nothing on it yet
-        repeat(2) { assertTrue(wallet.findViewById<View>(R.id.ivSelectNextCard).performClick()); Phone.settle(3) }
+        // the wallet opens on the new card, with nothing on it yet
         val texts = Phone.shownAmounts(wallet.window.decorView)
         assertTrue(texts.toString(),
             texts.containsAll(listOf(card.name, card.number, Phone.hryvnias(card.balance), "Операцій поки немає")))
