@@ -654,7 +654,7 @@ public final class BankState {
     public final List<Template> templates = new ArrayList<>();
     /** The banks that issue cards, by the first six digits of their card numbers (BIN). */
     public final Map<String, String> banksByBin = new LinkedHashMap<>(Map.of(
-            "516874", "A-Bank", "414960", "A-Bank", "537541", "Універсал Банк", "414939", "ПриватБанк"));
+            "516874", "Банк клієнта", "414960", "Банк клієнта", "537541", "Банк Захід", "414939", "Банк Схід"));
     public final Map<String, Payment> payments = new LinkedHashMap<>();
     public final List<Deposit> deposits = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
