@@ -35,7 +35,7 @@ class DeepLinkJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 54: the phone opens abank24://MOBILE before the login; after the phone, the OTP and the PIN the main
+     * Job 1: the phone opens abank24://MOBILE before the login; after the phone, the OTP and the PIN the main
      * screen sends the link to the bank, which answers to follow it, and the mobile top-up opens with the client's card.
      */
     @Test
@@ -53,7 +53,7 @@ class DeepLinkJobTest : PhoneJobTest() {
     }
 
     /**
-     * Job 55: a push of a card operation (the USD card's purchase at Steam) arrives while the app is not open: the
+     * Job 1: a push of a card operation (the USD card's purchase at Steam) arrives while the app is not open: the
      * notification shows it; tapping it opens the app, and after the login the main screen opens on that card.
      */
     @Test
