@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ua.com.welnolor.core.modules.authorization.AuthorizationActivity
+import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
 import ua.com.welnolor.core.modules.authorization.otp.AuthOtpFragment
 import ua.com.welnolor.core.modules.authorization.phone.AuthPhoneFragment
 import ua.com.welnolor.core.modules.authorization.pin.AuthPinCardsFragment
@@ -55,6 +56,16 @@ object Phone {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(100)
         }
+    }
+
+    /** Lets time pass as [settle] does until [done] holds, for [seconds] at most; whether it came to hold. */
+    fun settleUntil(seconds: Int, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        return done()
     }
 
     /** The texts a screen shows: its TextViews and the texts of its Compose content. */
@@ -307,6 +318,14 @@ abstract class PhoneJobTest {
         lists(root).forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         Phone.settle(1)
         return Phone.press(root, button)
+    }
+
+    /** Opens DeepLinkActivity by [intent] and returns the login it hands over to (the phone's started activities read). */
+    fun openLink(intent: Intent): Intent {
+        Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
+        Phone.settle(3)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        return started.last { it.component?.className == AuthorizationActivity::class.java.name }
     }
 
     /** The screen that [activity] shows on top. */
