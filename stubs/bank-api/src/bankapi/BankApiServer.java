@@ -21,7 +21,8 @@
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency)
  *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/card-operations
- *           (action lockCard: the client blocks the card; unlockCard: unblocks it), tools/other (action get_pans: full card numbers;
+ *           (action lockCard: the client blocks the card; unlockCard: unblocks it, a credit card once the client confirms
+ *           it by SMS code: unlockCardConfirm with its confirm_ref), tools/other (action get_pans: full card numbers;
  *           bank_name: the bank that issued a card, by its BIN)
  *   Click to Pay: nfc/click-to-pay/change-status (action ACTIVATION: the card enrolled in Click to Pay;
  *           DEACTIVATION: taken off it); cards/card-setting tells a Visa or Mastercard card's state (click_to_pay)
@@ -182,7 +183,7 @@
  *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); the
  *           contract itself, osago-contract/<contract_ref> (a PDF)
  *   confirmation: confirmation (action confirm_sms: the code sent checked for the operation its confirmRef holds,
- *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract)
+ *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract and a credit card's unblocking)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card), msb/statements/transactions (a business account's payments in and out, newest first, a
  *           page before date_to); cards/cards-list gives the FOP card's cardTypeMsb
@@ -463,6 +464,8 @@ public final class BankApiServer implements AutoCloseable {
             case "credits/get-loans": return loans(call);
             case "analytics/get": return spending(call);
             case "cards/card-setting": return cardSetting(call);
+            case "cards/change-card-setting": return changeCardSetting(call);
+            case "cards/cvv": return cardCvv(call);
             case "cards/card-operations": return cardOperation(call);
             case "nfc/click-to-pay/change-status": return changeClickToPay(call);
             case "tools/other": return toolsOther(call);
@@ -1752,6 +1755,105 @@ public final class BankApiServer implements AutoCloseable {
             clickToPay.addProperty("status", card.clickToPay ? "ACTIVE" : "DEACTIVATE");
             answer.add("click_to_pay", clickToPay);
         }
+        // the card's requisites, its CVV, a link to top it up, its spending control, and its transfers abroad
+        answer.addProperty("requisites", true);
+        answer.addProperty("getCVV", true);
+        answer.addProperty("top_up_card_by_link", true);
+        answer.addProperty("spending_control", true);
+        JsonObject p2pOutside = new JsonObject();
+        p2pOutside.addProperty("state", true);
+        p2pOutside.addProperty("switch", card.p2pOutside);
+        p2pOutside.addProperty("text", "Перекази з картки на картки банків інших країн");
+        answer.add("p2p_outside", p2pOutside);
+        return answer;
+    }
+
+    /**
+     * cards/change-card-setting, by action: get_requisites_card (the card's requisites), send_requisites_card_to_email
+     * (sent by letter), get_link_to_top_up_card (the bank's link that tops up the card), get_settings_spending_control
+     * and set_settings_spending_control (what the card may pay for), set_p2p_outside (transfers to cards abroad).
+     */
+    private JsonElement changeCardSetting(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "get_requisites_card": {
+                JsonArray fields = new JsonArray();
+                String[][] requisites = cardRequisites(card);
+                for (int i = 0; i < requisites.length; i++) {
+                    JsonObject field = new JsonObject();
+                    field.addProperty("name", requisites[i][0]);
+                    field.addProperty("value", requisites[i][1]);
+                    field.addProperty("index", i + 1);
+                    fields.add(field);
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("fields", fields);
+                return answer;
+            }
+            case "send_requisites_card_to_email": {
+                StringBuilder text = new StringBuilder();
+                for (String[] requisite : cardRequisites(card)) text.append(requisite[0]).append(": ").append(requisite[1]).append('\n');
+                state.sendLetter(str(call.data, "email"), "Реквізити картки " + card.number, text.toString());
+                return null;
+            }
+            case "get_link_to_top_up_card": {
+                BankState.TopUpLink link = null;
+                for (BankState.TopUpLink each : state.topUpLinks.values()) {
+                    if (each.pan.equals(card.pan) && each.amount == null) link = each;
+                }
+                if (link == null) link = state.issueTopUpLink(card.pan, state.client.firstName + " " + state.client.lastName, null);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("link_url_card", link.url());
+                return answer;
+            }
+            case "get_settings_spending_control": {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("limit_pos_internet", card.spendingShopping ? "enabled" : "disabled");
+                answer.addProperty("limit_payments", card.spendingPayments ? "enabled" : "disabled");
+                return answer;
+            }
+            case "set_settings_spending_control": {
+                String shopping = str(call.data, "limit_pos_internet");
+                String payments = str(call.data, "limit_payments");
+                if (shopping == null && payments == null) throw new ApiError(400, "Помилка", "Не вказано, що змінити");
+                if (shopping != null) card.spendingShopping = "enable".equals(shopping);
+                if (payments != null) card.spendingPayments = "enable".equals(payments);
+                return null;
+            }
+            case "set_p2p_outside": {
+                JsonElement value = call.data.get("switch");
+                if (value == null || !value.isJsonPrimitive()) throw new ApiError(400, "Помилка", "Не вказано, що змінити");
+                card.p2pOutside = value.getAsBoolean();
+                return null;
+            }
+            default:
+                throw new ApiError(400, "Помилка", "Невідома дія з налаштуваннями картки: " + action);
+        }
+    }
+
+    /** A card's requisites, for payments into it: name and value. */
+    private String[][] cardRequisites(Card card) {
+        BankState.Client client = state.client;
+        return new String[][]{
+                {"Отримувач", client.lastName + " " + client.firstName + " " + client.middleName},
+                {"IBAN", card.iban},
+                {"РНОКПП отримувача", state.taxNumber},
+                {"Валюта", card.currency},
+                {"Банк отримувача", "Банк клієнта"},
+                {"Призначення платежу", "Поповнення картки " + card.number}};
+    }
+
+    /** cards/cvv: the card's CVV, as the app decodes it: base64 of the CVV (and what follows a comma) XORed with the session's sid. */
+    private JsonElement cardCvv(Call call) {
+        Session session = session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        String plain = card.cvv + "," + card.expiry;
+        StringBuilder xored = new StringBuilder();
+        for (int i = 0; i < plain.length(); i++) xored.append((char) (plain.charAt(i) ^ session.sid.charAt(i)));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cvc", Base64.getEncoder().encodeToString(xored.toString().getBytes(StandardCharsets.UTF_8)));
         return answer;
     }
 
@@ -1761,14 +1863,34 @@ public final class BankApiServer implements AutoCloseable {
         Card card = state.card(str(call.data, "hash_pan"));
         String action = str(call.data, "action");
         if ("errorDescription".equals(action)) return videoCallDescription(card, str(call.data, "error_code"));
-        if (!"lockCard".equals(action) && !"unlockCard".equals(action)) {
+        if (!"lockCard".equals(action) && !"unlockCard".equals(action) && !"unlockCardConfirm".equals(action)) {
             throw new ApiError(400, "Помилка", "Невідома операція з карткою");
         }
-        card.blocked = "lockCard".equals(action);
+        JsonObject answer = new JsonObject();
+        if ("unlockCard".equals(action) && card.blocked && card.creditLimit.signum() > 0) {
+            // the bank's credit limit is on the card: its unblocking is confirmed by the code sent to the client
+            card.unlockConfirmRef = state.newId("cr");
+            card.unlockConfirmed = false;
+            session(call).otp = state.newOtp();
+            JsonObject extra = new JsonObject();
+            extra.addProperty("confirm_eds_text", "Введіть код з SMS, щоб розблокувати картку " + card.number);
+            JsonObject confirm = new JsonObject();
+            confirm.addProperty("confirm_ref", card.unlockConfirmRef);
+            confirm.addProperty("message", "confirmation_required_sms");
+            confirm.add("extra", extra);
+            answer.add("confirm", confirm);
+        } else if ("unlockCardConfirm".equals(action)) {
+            if (card.unlockConfirmRef == null || !card.unlockConfirmRef.equals(str(call.data, "confirm_ref")) || !card.unlockConfirmed) {
+                throw new ApiError(400, "Помилка", "Розблокування картки не підтверджено");
+            }
+            card.unlockConfirmRef = null;
+            card.blocked = false;
+        } else {
+            card.blocked = "lockCard".equals(action);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("hash_pan", card.hashPan);
         data.addProperty("ref", state.newId("lock"));
-        JsonObject answer = new JsonObject();
         answer.addProperty("status", "OK");
         answer.add("data", data);
         return answer;
@@ -6016,8 +6138,12 @@ public final class BankApiServer implements AutoCloseable {
         for (BankState.Policy policy : state.policies) {
             if (confirmRef != null && confirmRef.equals(policy.confirmRef) && policy.status.equals("CREATED")) held = policy;
         }
+        Card unlocking = null;
+        for (Card card : state.cards) {
+            if (confirmRef != null && confirmRef.equals(card.unlockConfirmRef) && !card.unlockConfirmed) unlocking = card;
+        }
         JsonObject answer = new JsonObject();
-        if (held == null || session.otp == null) {
+        if (held == null && unlocking == null || session.otp == null) {
             answer.addProperty("sms_state", "error_sms");
             answer.addProperty("message", "Операцію не знайдено");
         } else if (!session.otp.equals(str(call.data, "value"))) {
@@ -6025,7 +6151,8 @@ public final class BankApiServer implements AutoCloseable {
             answer.addProperty("message", "Невірний код підтвердження");
         } else {
             session.otp = null;
-            held.status = "CONFIRMED";
+            if (held != null) held.status = "CONFIRMED";
+            else unlocking.unlockConfirmed = true;
             answer.addProperty("sms_state", "confirmed");
         }
         return answer;

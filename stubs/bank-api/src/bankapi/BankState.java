@@ -93,6 +93,9 @@ public final class BankState {
         public int order;
         /** Blocked by the client (the card list gives its state as "6"). */
         public boolean blocked;
+        /** A credit card's unblocking the bank asked to confirm by SMS code (its confirm_ref), and whether the code came. */
+        public String unlockConfirmRef;
+        public boolean unlockConfirmed;
         /** Hidden by the client in the wallet settings: the wallet does not show it. */
         public boolean hidden;
         /** The PIN the client set for the card on opening it in the app. */
@@ -108,6 +111,13 @@ public final class BankState {
         public String msbType;
         /** Enrolled by the client in Click to Pay (the card networks' online checkout without the card's data). */
         public boolean clickToPay;
+        /** The code on the card's back, shown to the client in the card's settings. */
+        public String cvv;
+        /** The client's spending control: whether the card may pay for purchases in shops and on the internet, and pay bills. */
+        public boolean spendingShopping = true;
+        public boolean spendingPayments = true;
+        /** Whether the client lets the card send transfers to cards issued abroad. */
+        public boolean p2pOutside = true;
 
         /** What the client may spend from the card: the own money (balance) and the credit limit. */
         public BigDecimal available() {
@@ -1293,6 +1303,7 @@ public final class BankState {
         card.expiry = expiry;
         card.balance = new BigDecimal(balance).setScale(2, RoundingMode.HALF_UP);
         card.order = cards.size() + 1;
+        card.cvv = String.valueOf(100 + Math.floorMod(pan.hashCode(), 900));
         cards.add(card);
         return card;
     }
@@ -2848,6 +2859,31 @@ public final class BankState {
     Communication communication(String id) {
         for (Communication each : communications) if (each.id.equals(id)) return each;
         throw new ApiError(400, "Помилка", "Повідомлення не знайдено");
+    }
+
+    // ---- letters: what the bank sent to the client's e-mail at the client's asking ----
+
+    /** A letter the bank sent: to whom, its subject and its text. */
+    public static final class Letter {
+        public String to;
+        public String subject;
+        public String text;
+    }
+
+    /** The letters the bank sent, oldest first. */
+    public final List<Letter> letters = new ArrayList<>();
+
+    /** Sends [to] a letter; an address that is no e-mail is refused. */
+    public synchronized Letter sendLetter(String to, String subject, String text) {
+        if (to == null || !to.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new ApiError(400, "Помилка", "Невірна адреса електронної пошти");
+        }
+        Letter letter = new Letter();
+        letter.to = to;
+        letter.subject = subject;
+        letter.text = text;
+        letters.add(letter);
+        return letter;
     }
 
     // ---- top-up by link: a card anyone may top up through the link (or its QR) the bank issued to its owner ----

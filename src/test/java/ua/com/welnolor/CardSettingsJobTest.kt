@@ -1,16 +1,24 @@
 package ua.com.welnolor
 
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.CardSettingsFragmentNew
+import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.RequisitesBottomSheet
+import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.SendToEmailBottomSheet
 
 /** The card's settings from the app's start: the wallet's settings button on the card, then blocking the card. */
 class CardSettingsJobTest : PhoneJobTest() {
     /**
      * Job 5: the wallet's first card, a credit card, shows its limit and the client's own money; the settings button on the wallet's first card opens its settings with the card's full number
-     * and IBAN from the bank and its internet payments limit; "Заблокувати картку" has the bank block the card, and the screen shows it blocked.
+     * and IBAN from the bank and its internet payments limit; the client reveals the CVV, opens the requisites and has
+     * the bank send them to the e-mail, gets the link that tops the card up, stops the card paying in shops (spending
+     * control) and switches off transfers abroad, each kept by the bank; "Заблокувати картку" has the bank block the
+     * card, and the screen shows it blocked.
      */
     @Test
     fun blockCard() {
@@ -28,6 +36,52 @@ class CardSettingsJobTest : PhoneJobTest() {
         assertTrue(texts.toString(), card.pan.chunked(4).joinToString(" ") in texts && "IBAN: ${card.iban}" in texts)
         // the bank offers the card's internet payments limit
         assertTrue(root.findViewById<View>(R.id.cvInetPaymentsContainer).isShown)
+        val settings = screen.supportFragmentManager.fragments.first { it is CardSettingsFragmentNew }
+        fun sheet() = settings.childFragmentManager.fragments.last() as DialogFragment
+        fun sheetView() = sheet().requireDialog().window!!.decorView
+
+        // the CVV the bank tells
+        root.findViewById<View>(R.id.flCVVContainer).performClick()
+        Phone.settle(2)
+        assertEquals(card.cvv, root.findViewById<TextView>(R.id.tvCardCVV).text.toString())
+
+        // the card's requisites from the bank, sent to the client's e-mail
+        root.findViewById<View>(R.id.cvRequisitesContainer).performClick()
+        Phone.settle(2)
+        assertTrue(sheet() is RequisitesBottomSheet)
+        val requisites = Phone.shownTexts(sheetView())
+        assertTrue(requisites.toString(), requisites.containsAll(listOf(card.iban, server.state.taxNumber)))
+        assertTrue(Phone.press(sheetView(), "Надіслати на email"))
+        Phone.settle(2)
+        assertTrue(sheet() is SendToEmailBottomSheet)
+        assertTrue(Phone.tap(sheetView(), "Надіслати"))
+        Phone.settle(2)
+        val letter = server.state.letters.single()
+        assertEquals(server.state.client.email, letter.to)
+        assertTrue(letter.text, card.iban in letter.text && card.number in letter.subject)
+
+        // the bank's link that tops the card up
+        assertTrue(Phone.press(root, "Поповнити картку"))
+        Phone.settle(2)
+        val linkSheet = screen.supportFragmentManager.fragments.last() as DialogFragment
+        val link = server.state.topUpLinks.values.single { it.pan == card.pan }
+        assertEquals(link.url(), linkSheet.requireDialog().findViewById<TextView>(R.id.tvLink).text.toString())
+        linkSheet.dismiss()
+
+        // spending control: the card no longer pays in shops and on the internet
+        root.findViewById<View>(R.id.cvSpendingControl).performClick()
+        Phone.settle(2)
+        val spending = sheet().requireDialog().findViewById<CompoundButton>(R.id.sShopping)
+        assertTrue(spending.isChecked)
+        spending.performClick()
+        Phone.settle(2)
+        assertTrue(!card.spendingShopping && card.spendingPayments)
+        sheet().dismiss()
+
+        // transfers abroad switched off
+        assertTrue(Phone.press(root, "Перекази за кордон"))
+        Phone.settle(2)
+        assertTrue(!card.p2pOutside)
 
         assertTrue(Phone.press(root, "Заблокувати картку"))
         Phone.settle(6)
