@@ -10,7 +10,10 @@
  *   auth:   init, check-confirm, check-pin, option; secret: save-data
  *   main:   tools/log-in, tools/log-out, info, storage/get-text, client-events/add-event,
  *           cards/cards-list, cards/additional-cards, statements/get-balance,
- *           statements/transactions, statements/transactions-all-cards, statements/save-description
+ *           statements/transactions, statements/transactions-all-cards, statements/save-description,
+ *           statements/reciept (an operation's receipt, answered with its address; the receipt itself, receipt/<id>, a
+ *           PDF), cancel-payment (action check_cancel: whether a payment the bank still holds may be cancelled, and for
+ *           how long; cancel_payment: cancelled, its money back on the card)
  *   pay:    p2p/send (card-to-card transfer, and currency exchange between the client's cards in two
  *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
  *           confirm_pay, cancel_pay; recent_topups: the numbers the client topped up, from the top-ups made)
@@ -20,15 +23,26 @@
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency)
- *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/card-operations
+ *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/change-card-setting
+ *           (action get_requisites_card: the card's requisites; send_requisites_card_to_email: sent by letter;
+ *           get_link_to_top_up_card: the bank's link that tops the card up; get_settings_spending_control and
+ *           set_settings_spending_control: whether the card pays in shops and on the internet, and bills;
+ *           set_p2p_outside: transfers to cards abroad allowed or not; get_card_statement: the card's statement for a
+ *           period, answered with its address, card-statement/<hash_pan>/<from>/<to>, a PDF; send_card_statement_to_email:
+ *           sent by letter), cards/cvv (the card's CVV), cards/card-operations
  *           (action lockCard: the client blocks the card; unlockCard: unblocks it, a credit card once the client confirms
  *           it by SMS code: unlockCardConfirm with its confirm_ref), tools/other (action get_pans: full card numbers;
- *           bank_name: the bank that issued a card, by its BIN)
+ *           get_pan: a card's full number; bank_name: the bank that issued a card, by its BIN), cards/get-debt (a
+ *           credit card's debt, the least to pay and the grace period's terms), cards/credit-limit (a credit card's
+ *           limit changed, up to what the bank offers: cards-list's up_limit)
  *   Click to Pay: nfc/click-to-pay/change-status (action ACTIVATION: the card enrolled in Click to Pay;
  *           DEACTIVATION: taken off it); cards/card-setting tells a Visa or Mastercard card's state (click_to_pay)
  *   profile settings: client-cabinet/cabinet/save-client-setting (the app's settings the client saved, kept),
  *           security/get-setting (the client's security switches), security/update-setting (one of them switched)
- *   messages: communications/counter (how many of the bank's messages the client has not read)
+ *   messages: communications/counter (how many of the bank's messages the client has not read), communications/get
+ *           (the messages, newest first, a page at a time, by a search word), communications/update (action read,
+ *           read_without_view, delete: a message read or deleted; read_all_without_view: all read), stories/all (the
+ *           bank's stories with their pages)
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
  *           two, by month, and the periods they can have), regular-payment/info (one payment), templates/p2p/get
  *           (the client's templates of transfers to a card, a page at a time)
@@ -53,7 +67,9 @@
  *           cancel time), parking/history (the client's parkings, newest first, a page at a time)
  *   wallet settings: wallet/total-balance/get-balance (the client's cards, deposits and loans with
  *           their amounts for the total balance), wallet/cards/setting-update (action hide: hides or
- *           shows cards in the wallet); info opens them (menus.wallet_2_0) and gives the rates
+ *           shows cards in the wallet), wallet/total-balance/account-settings (action update: accounts counted in
+ *           the total balance or left out), wallet/cards/sort-update (the cards' order in the wallet); info opens
+ *           them (menus.wallet_2_0) and gives the rates
  *   SEPA top-up: urgent-transfers (actClient SEPA; action get_card: the requisites of the client's card
  *           that SEPA transfers reach, with the cards the client may pick; set_card: another card picked)
  *   international transfers: api/app-aos/urgentTransfers (by action and actClient: checkSystems PAYOUT,
@@ -117,10 +133,14 @@
  *           design/card-set (the design the client chose for the card; skip_card_design keeps its own);
  *           cards/card-setting offers it, cards/cards-list gives each card's design
  *   my auto: cards/additional-cards (the cars the client keeps in the wallet, with what they may set on each),
- *           cards/additional-cards-setting (action add_car: a car added to the wallet by its plate);
+ *           cards/additional-cards-setting (action add_car: a car added to the wallet by its plate; change_mileage,
+ *           change_gearbox, change_inspection_date: what the client tells of the car; calc_price: what the bank reckons
+ *           it is worth, less for its mileage; switch_car: cars hidden in the wallet (on) or shown again (off), a car
+ *           taken off the wallet (delete));
  *           cards-order/open/virtual get_available offers "Моє авто" while the wallet may take another car
  *   war statistics: cards/additional-cards (enemy_losses: the enemy's losses the bank counts, the personnel for the
- *           card and the rest for its statement, after the client's cards)
+ *           card and the rest for its statement, after the client's cards), cards/additional-cards-setting
+ *           (switch_enemy_losses: the card hidden in the wallet, switch on, or shown again, off)
  *   Independence Day: statements/transactions (the bank's messages at the top of the main card's statement),
  *           communications/get-by-id (a message opened: read, and the link it leads to), challenge (the quiz,
  *           type independence_day_2025; action get_screen: the start until the client answered, then the result;
@@ -289,6 +309,8 @@ public final class BankApiServer implements AutoCloseable {
         http.createContext(SALARY_STATEMENT_PATH, this::salaryStatementPdf);
         http.createContext(CERTIFICATE_PATH, this::certificatePdf);
         http.createContext(OSAGO_CONTRACT_PATH, this::osagoContractPdf);
+        http.createContext(RECEIPT_PATH, this::receiptPdf);
+        http.createContext(CARD_STATEMENT_PATH, this::cardStatementPdf);
         http.start();
         sockets = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(this::acceptSockets, "bank-api-socket");
@@ -450,6 +472,9 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/additional-cards-setting": return additionalCardsSetting(call);
             case "communications/get-by-id": return communicationById(call);
             case "communications/counter": return communicationsCounter(call);
+            case "communications/get": return communications(call);
+            case "communications/update": return updateCommunication(call);
+            case "stories/all": return stories(call);
             case "challenge": return challenge(call);
             case "loyalty-program": return loyaltyProgram(call);
             case "cards/cards-list": return cardsList(call);
@@ -457,6 +482,8 @@ public final class BankApiServer implements AutoCloseable {
             case "statements/transactions": return statement(call);
             case "statements/transactions-all-cards": return statementAllCards(call);
             case "statements/save-description": return saveDescription(call);
+            case "statements/reciept": return operationReceipt(call);
+            case "cancel-payment": return cancelHeldPayment(call);
             case "p2p/send": return p2p(call);
             case "phone/top-up": return topUp(call);
             case "payment-archive/get-payments": return archive(call);
@@ -466,6 +493,8 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/card-setting": return cardSetting(call);
             case "cards/change-card-setting": return changeCardSetting(call);
             case "cards/cvv": return cardCvv(call);
+            case "cards/get-debt": return cardDebt(call);
+            case "cards/credit-limit": return changeCreditLimit(call);
             case "cards/card-operations": return cardOperation(call);
             case "nfc/click-to-pay/change-status": return changeClickToPay(call);
             case "tools/other": return toolsOther(call);
@@ -483,6 +512,8 @@ public final class BankApiServer implements AutoCloseable {
             case "parking/dictionary": case "parking/get-lots": case "parking/get-price": case "parking/payment": case "parking/reject-pay": case "parking/history": return parking(call);
             case "wallet/total-balance/get-balance": return totalBalance(call);
             case "wallet/cards/setting-update": return walletCardSetting(call);
+            case "wallet/total-balance/account-settings": return totalBalanceAccounts(call);
+            case "wallet/cards/sort-update": return walletCardsSort(call);
             case "api/app-aos/urgentTransfers": return urgentTransfers(call);
             case "replenishment": return replenishment(call);
             case "subscriptions/get-subscriptions": return subscriptions(call);
@@ -716,7 +747,8 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("welcome_message", "Вітаємо, " + client.firstName + "!");
         answer.addProperty("wallet_welcome_message", client.firstName + ", ваші картки");
         answer.addProperty("existing_story", false);
-        answer.addProperty("available_stories", false);
+        // the bank has stories the client has not seen: the messages feed shows them
+        answer.addProperty("available_stories", state.stories.stream().anyMatch(story -> !story.viewed));
         answer.addProperty("available_client_contacts", client.contactsAvailable);
         answer.addProperty("upload_device_data", 0);
         answer.addProperty("atb_promo", false);
@@ -811,6 +843,13 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("balance_exemption", 0.0);
         json.addProperty("debt", card.balance.signum() < 0 ? card.balance.negate().doubleValue() : 0.0);
         json.addProperty("limit", card.creditLimit.doubleValue());
+        if (card.creditLimitMax.signum() > 0) {
+            // the limit the bank offers the client, up to which the card's settings may raise it
+            JsonObject upLimit = new JsonObject();
+            upLimit.addProperty("up", card.creditLimitMax.compareTo(card.creditLimit) > 0);
+            upLimit.addProperty("new_limit", card.creditLimitMax.toBigInteger().toString());
+            json.add("up_limit", upLimit);
+        }
         json.addProperty("card_type_id", 1);
         json.addProperty("cts_id", 1);
         json.addProperty("cashbackAvailable", true);
@@ -980,7 +1019,65 @@ public final class BankApiServer implements AutoCloseable {
         flags.addProperty("repeatable", op.amount.signum() < 0);
         flags.addProperty("check_available", false);
         json.add("flags", flags);
+        // the receipt is the bank's document of the operation; a payment still held may be cancelled
+        json.addProperty("archive_ref", op.id);
+        if (op.cancelUntil > System.currentTimeMillis()) {
+            JsonObject hints = new JsonObject();
+            hints.addProperty("X40", op.id);
+            json.add("hint_attributes", hints);
+        }
         return json;
+    }
+
+    /** statements/reciept: the address of an operation's receipt (id_earch, its archive_ref), a PDF. */
+    private JsonElement operationReceipt(Call call) {
+        session(call);
+        Operation op = state.operation(str(call.data, "id_earch"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("docUrl", url() + RECEIPT_PATH.substring(1) + op.id);
+        return answer;
+    }
+
+    /** The path of operations' receipts: receipt/<operation id>. */
+    private static final String RECEIPT_PATH = "/receipt/";
+
+    private void receiptPdf(HttpExchange exchange) throws IOException {
+        Operation op;
+        Card card;
+        synchronized (state) {
+            op = state.operations.stream().filter(each -> exchange.getRequestURI().getPath().equals(RECEIPT_PATH + each.id))
+                    .findFirst().orElse(null);
+            card = op == null ? null : state.card(op.hashPan);
+        }
+        if (op == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String text = "BT /F1 14 Tf 50 780 Td (Receipt " + op.id + ") Tj 0 -30 Td /F1 11 Tf"
+                + " (Card " + card.number + ") Tj 0 -20 Td (Amount " + op.amount.toPlainString() + " " + card.currency + ") Tj"
+                + " 0 -20 Td (" + new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT).format(new Date(op.time)) + ") Tj ET";
+        sendPdf(exchange, text);
+    }
+
+    /**
+     * cancel-payment: check_cancel, whether the payment (beatles_id, the operation) may still be cancelled and for how
+     * long; cancel_payment, the payment cancelled, its money back on the card.
+     */
+    private JsonElement cancelHeldPayment(Call call) {
+        session(call);
+        Operation op = state.operation(str(call.data, "beatles_id"));
+        String action = str(call.data, "action");
+        if ("check_cancel".equals(action)) {
+            long left = Math.max(0, op.cancelUntil - System.currentTimeMillis()) / 60_000L;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("show_button", left > 0);
+            answer.addProperty("time_to_cancel", left + " хв");
+            return answer;
+        }
+        if (!"cancel_payment".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        state.cancelOperation(op.id);
+        return null;
     }
 
     private JsonElement saveDescription(Call call) {
@@ -1700,6 +1797,35 @@ public final class BankApiServer implements AutoCloseable {
         return null;
     }
 
+    /** wallet/total-balance/account-settings update: accounts (by account_id) counted in the total balance, or left out. */
+    private JsonElement totalBalanceAccounts(Call call) {
+        session(call);
+        JsonElement settings = call.data.get("settings");
+        if (!"update".equals(str(call.data, "action")) || settings == null || !settings.isJsonArray()) {
+            throw new ApiError(400, "Помилка", "Невідома дія: " + str(call.data, "action"));
+        }
+        for (JsonElement e : settings.getAsJsonArray()) {
+            JsonObject setting = e.getAsJsonObject();
+            String account = str(setting, "account_id");
+            if (!state.hasAccount(account)) throw new ApiError(400, "Помилка", "Рахунок не знайдено");
+            if (bool(setting, "include_in_balance")) state.outOfTotalBalance.remove(account);
+            else state.outOfTotalBalance.add(account);
+        }
+        return null;
+    }
+
+    /** wallet/cards/sort-update: the cards' order in the wallet, each card's position. */
+    private JsonElement walletCardsSort(Call call) {
+        session(call);
+        JsonElement cards = call.data.get("cards");
+        if (cards == null || !cards.isJsonArray()) throw new ApiError(400, "Помилка", "Не вказано порядок карток");
+        for (JsonElement e : cards.getAsJsonArray()) {
+            JsonObject position = e.getAsJsonObject();
+            state.card(str(position, "hash_pan")).order = (int) number(position.get("position"));
+        }
+        return null;
+    }
+
     /** An amount as the app sends it ("1000", "1000.50", "1 000,50"); null when none is sent, refused unless above 0. */
     private static BigDecimal money(String text) {
         if (blank(text)) return null;
@@ -1755,11 +1881,14 @@ public final class BankApiServer implements AutoCloseable {
             clickToPay.addProperty("status", card.clickToPay ? "ACTIVE" : "DEACTIVATE");
             answer.add("click_to_pay", clickToPay);
         }
+        // a credit card's limit, which the client may change up to what the bank offers
+        answer.addProperty("credit_limit", card.creditLimitMax.signum() > 0);
         // the card's requisites, its CVV, a link to top it up, its spending control, and its transfers abroad
         answer.addProperty("requisites", true);
         answer.addProperty("getCVV", true);
         answer.addProperty("top_up_card_by_link", true);
         answer.addProperty("spending_control", true);
+        answer.addProperty("statements", true);
         JsonObject p2pOutside = new JsonObject();
         p2pOutside.addProperty("state", true);
         p2pOutside.addProperty("switch", card.p2pOutside);
@@ -1822,6 +1951,25 @@ public final class BankApiServer implements AutoCloseable {
                 if (payments != null) card.spendingPayments = "enable".equals(payments);
                 return null;
             }
+            case "get_card_statement": {
+                statementPeriod(call);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("document", url() + CARD_STATEMENT_PATH.substring(1) + card.hashPan + "/"
+                        + str(call.data, "date_from") + "/" + str(call.data, "date_to"));
+                return answer;
+            }
+            case "send_card_statement_to_email": {
+                long[] period = statementPeriod(call);
+                StringBuilder text = new StringBuilder();
+                for (Operation op : statementOf(card, period)) text.append(op.purpose).append(": ").append(op.amount.toPlainString()).append('\n');
+                String email = str(call.data, "email");
+                state.sendLetter(email, "Виписка по картці " + card.number + " за " + str(call.data, "date_from") + " — "
+                        + str(call.data, "date_to"), text.toString());
+                JsonObject answer = new JsonObject();
+                answer.addProperty("message", "Виписку надіслано");
+                answer.addProperty("sub_message", "Перевірте пошту " + email);
+                return answer;
+            }
             case "set_p2p_outside": {
                 JsonElement value = call.data.get("switch");
                 if (value == null || !value.isJsonPrimitive()) throw new ApiError(400, "Помилка", "Не вказано, що змінити");
@@ -1831,6 +1979,55 @@ public final class BankApiServer implements AutoCloseable {
             default:
                 throw new ApiError(400, "Помилка", "Невідома дія з налаштуваннями картки: " + action);
         }
+    }
+
+    /** The path of card statements: card-statement/<hash_pan>/<date_from>/<date_to> (dates yyyy-MM-dd), a PDF. */
+    private static final String CARD_STATEMENT_PATH = "/card-statement/";
+
+    /** A statement's period from the request's date_from and date_to (yyyy-MM-dd), in millis: from its first day to after its last. */
+    private static long[] statementPeriod(Call call) {
+        return statementPeriod(str(call.data, "date_from"), str(call.data, "date_to"));
+    }
+
+    private static long[] statementPeriod(String from, String to) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+            long start = format.parse(from).getTime();
+            long end = format.parse(to).getTime() + 86_400_000L;
+            if (end <= start) throw new ApiError(400, "Помилка", "Невірний період виписки");
+            return new long[] {start, end};
+        } catch (java.text.ParseException | NullPointerException e) {
+            throw new ApiError(400, "Помилка", "Невірний період виписки");
+        }
+    }
+
+    /** The card's operations within the period, oldest first. */
+    private List<Operation> statementOf(Card card, long[] period) {
+        List<Operation> ops = new ArrayList<>();
+        for (Operation op : state.operations) {
+            if (op.hashPan.equals(card.hashPan) && op.time >= period[0] && op.time < period[1]) ops.add(op);
+        }
+        ops.sort((a, b) -> Long.compare(a.time, b.time));
+        return ops;
+    }
+
+    private void cardStatementPdf(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().substring(CARD_STATEMENT_PATH.length()).split("/");
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td (Card statement) Tj /F1 11 Tf");
+        synchronized (state) {
+            Card card = parts.length == 3 ? state.cards.stream().filter(each -> each.hashPan.equals(parts[0])).findFirst().orElse(null) : null;
+            if (card == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            text.append(" 0 -30 Td (Card ").append(card.number).append(", ").append(parts[1]).append(" - ").append(parts[2]).append(") Tj");
+            for (Operation op : statementOf(card, statementPeriod(parts[1], parts[2]))) {
+                text.append(" 0 -20 Td (").append(new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new Date(op.time)))
+                        .append(" ").append(op.amount.toPlainString()).append(" ").append(card.currency).append(") Tj");
+            }
+        }
+        sendPdf(exchange, text.append(" ET").toString());
     }
 
     /** A card's requisites, for payments into it: name and value. */
@@ -1897,6 +2094,45 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     // ---- Click to Pay: a card enrolled in the card networks' online checkout, or taken off it ----
+
+    /** cards/credit-limit: the credit card's limit set to selectedLimit, within what the bank offers and above the debt. */
+    private JsonElement changeCreditLimit(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        BigDecimal limit = BigDecimal.valueOf(number(call.data.get("selectedLimit"))).setScale(2, RoundingMode.HALF_UP);
+        if (card.creditLimitMax.signum() <= 0) throw new ApiError(400, "Помилка", "Кредитний ліміт на цій картці не змінити");
+        if (limit.compareTo(card.creditLimitMax) > 0) {
+            throw new ApiError(400, "Помилка", "Банк може встановити ліміт до " + card.creditLimitMax.toBigInteger() + " " + card.currency);
+        }
+        if (card.balance.add(limit).signum() < 0) throw new ApiError(400, "Помилка", "Ліміт не може бути меншим за заборгованість");
+        card.creditLimit = limit;
+        return null;
+    }
+
+    /** cards/get-debt: a credit card's debt to the bank, the least to pay this month and what the grace period asks. */
+    private JsonElement cardDebt(Call call) {
+        session(call);
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (card.creditLimit.signum() <= 0) throw new ApiError(400, "Помилка", "На картці немає кредитного ліміту");
+        BigDecimal debt = card.balance.signum() < 0 ? card.balance.negate() : BigDecimal.ZERO;
+        BigDecimal least = debt.signum() == 0 ? BigDecimal.ZERO
+                : debt.multiply(new BigDecimal("0.05")).max(new BigDecimal("100")).min(debt).setScale(2, RoundingMode.HALF_UP);
+        String text = debt.signum() == 0
+                ? "Ви користуєтеся власними коштами. Кредитний ліміт " + card.creditLimit.toPlainString() + " " + card.currency + " доступний вам без переплат."
+                : "Сплатіть щонайменше " + least.toPlainString() + " " + card.currency + " до кінця місяця. Погасіть усю заборгованість у пільговий період — і відсотки не нараховуються.";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("balDuty", debt.doubleValue());
+        answer.addProperty("debitHold", "0.00");
+        answer.addProperty("amtSolvency", card.available().toPlainString());
+        answer.addProperty("percent", "3.5");
+        answer.addProperty("TextMustPayAmt", least.doubleValue());
+        answer.addProperty("TextFullRepaymentAmt", debt.doubleValue());
+        answer.addProperty("TextDescriptionBodyHtml", "<p>" + text + "</p>");
+        answer.addProperty("TextDescriptionBody", text);
+        answer.addProperty("buttonRepayAvailable", debt.signum() > 0);
+        answer.addProperty("changeLimit", true);
+        return answer;
+    }
 
     /** The card networks whose Click to Pay the bank enrols cards in. */
     private static boolean clickToPayOffered(Card card) {
@@ -2009,6 +2245,11 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement toolsOther(Call call) {
         session(call);
         if ("bank_name".equals(str(call.data, "action"))) return bankName(str(call.data, "pan"));
+        if ("get_pan".equals(str(call.data, "action"))) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("pan", state.card(str(call.data, "hash_pan")).pan);
+            return answer;
+        }
         if (!"get_pans".equals(str(call.data, "action"))) {
             throw new ApiError(404, "Помилка", "Невідомий запит: tools/other " + str(call.data, "action"));
         }
@@ -6652,6 +6893,84 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** communications/get: the client's messages from the bank, newest first, a page from offset, those whose title or text has word_search. */
+    private JsonElement communications(Call call) {
+        session(call);
+        String word = str(call.data, "word_search");
+        int offset = (int) Math.max(0, number(call.data.get("offset")));
+        List<BankState.Communication> found = new ArrayList<>();
+        for (BankState.Communication each : state.communications) {
+            String text = (each.title + " " + each.body).toLowerCase(Locale.ROOT);
+            if (blank(word) || text.contains(word.toLowerCase(Locale.ROOT))) found.add(each);
+        }
+        found.sort((a, b) -> Long.compare(b.time, a.time));
+        JsonArray list = new JsonArray();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        for (BankState.Communication each : found.subList(Math.min(offset, found.size()), Math.min(offset + 20, found.size()))) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", each.id);
+            json.addProperty("action", "open_deep_link");
+            json.addProperty("state", "NEW".equals(each.status) ? "unread" : "read");
+            json.addProperty("datetime", format.format(new Date(each.time)));
+            json.addProperty("key", each.id);
+            json.addProperty("color_code", "#64B22C");
+            json.addProperty("icon_id", "1");
+            json.addProperty("title", each.title);
+            json.addProperty("body", each.body);
+            list.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("communication", list);
+        return answer;
+    }
+
+    /** communications/update: a message (id) read (read, read_without_view) or deleted (delete); every message read (read_all_without_view). */
+    private JsonElement updateCommunication(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if ("read_all_without_view".equals(action)) {
+            for (BankState.Communication each : state.communications) each.status = "READ";
+            return null;
+        }
+        BankState.Communication communication = state.communication(str(call.data, "id"));
+        switch (action == null ? "" : action) {
+            case "read": case "read_without_view": communication.status = "READ"; return null;
+            case "delete": state.communications.remove(communication); return null;
+            default: throw new ApiError(400, "Помилка", "Невідома дія з повідомленням: " + action);
+        }
+    }
+
+    /** stories/all: the bank's stories for the client, each with its pages. */
+    private JsonElement stories(Call call) {
+        session(call);
+        JsonArray list = new JsonArray();
+        for (BankState.Story story : state.stories) {
+            JsonArray media = new JsonArray();
+            for (String[] page : story.pages) {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", Long.parseLong(story.id) * 100 + media.size() + 1);
+                json.addProperty("type", "image");
+                json.addProperty("url", page[0]);
+                json.addProperty("button_name", page[1]);
+                json.addProperty("deep_link", page[2]);
+                json.addProperty("duration", 5);
+                json.addProperty("priority", media.size() + 1);
+                json.addProperty("viewed", story.viewed);
+                media.add(json);
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("id", Long.parseLong(story.id));
+            json.addProperty("category", story.category);
+            json.addProperty("logo_url", story.pages.get(0)[0]);
+            json.addProperty("name", story.name);
+            json.addProperty("priority", list.size() + 1);
+            json.addProperty("viewed", story.viewed);
+            json.add("media_data", media);
+            list.add(json);
+        }
+        return list;
+    }
+
     /** A message the client opened: read now; what it leads to (its link in the app). */
     private JsonElement communicationById(Call call) {
         session(call);
@@ -6740,7 +7059,7 @@ public final class BankApiServer implements AutoCloseable {
         card.addProperty("order", state.cards.size() + 1);
         card.add("data", data);
         card.add("other", other);
-        card.addProperty("hidden", false);
+        card.addProperty("hidden", state.enemyLossesHidden);
         return card;
     }
 
@@ -6770,13 +7089,23 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
-    /** A car's card: the bank's record of the car and what the client may set on it (none set yet). */
-    private static JsonObject walletCar(Car car) {
+    /** A car's card: the bank's record of the car and what the client may set on it, with what the client set. */
+    private JsonObject walletCar(Car car) {
         JsonArray buttons = new JsonArray();
         for (String type : new String[] {"mileag", "technical_inspection", "gearbox", "remove_auto"}) {
             JsonObject button = new JsonObject();
             button.addProperty("button_type", type);
             button.addProperty("button_available", true);
+            if (type.equals("mileag")) {
+                if (car.mileage != null) button.addProperty("button_value", String.valueOf(car.mileage));
+                if (car.mileageUnit != null) button.addProperty("button_unit", BankState.MILEAGE_UNITS.get(car.mileageUnit));
+                button.add("button_options", carOptions(BankState.MILEAGE_UNITS));
+            } else if (type.equals("gearbox")) {
+                if (car.gearbox != null) button.addProperty("button_value", BankState.GEARBOXES.get(car.gearbox));
+                button.add("button_options", carOptions(BankState.GEARBOXES));
+            } else if (type.equals("technical_inspection") && car.inspectionDate != null) {
+                button.addProperty("button_value", car.inspectionDate);
+            }
             buttons.add(button);
         }
         JsonObject json = new JsonObject();
@@ -6787,22 +7116,100 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("car_number", car.number);
         json.addProperty("vin_code", car.vin);
         json.addProperty("user_ownership", car.ownership);
-        if (car.price != null) json.addProperty("price", car.price.doubleValue());
-        json.addProperty("hidden", false);
+        if (car.price != null) json.addProperty("price", state.carPrice(car).doubleValue());
+        json.addProperty("hidden", car.hiddenInWallet);
         json.add("buttons", buttons);
         return json;
+    }
+
+    /** A car button's options: each type with its name. */
+    private static JsonArray carOptions(Map<String, String> names) {
+        JsonArray options = new JsonArray();
+        for (Map.Entry<String, String> name : names.entrySet()) {
+            JsonObject option = new JsonObject();
+            option.addProperty("id", options.size() + 1);
+            option.addProperty("type", name.getKey());
+            option.addProperty("description", name.getValue());
+            options.add(option);
+        }
+        return options;
     }
 
     /** One path for the wallet cards' settings, the action naming each; so far the client adds a car by its plate. */
     private JsonElement additionalCardsSetting(Call call) {
         session(call);
         String action = str(call.data, "action");
-        if (!"add_car".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: cards/additional-cards-setting " + action);
+        if ("switch_enemy_losses".equals(action)) {
+            // the switch hides the card: "on" hides it, "off" shows it again
+            String to = str(call.data, "switch");
+            if (!"on".equals(to) && !"off".equals(to)) throw new ApiError(400, "Помилка", "Невідома дія: " + to);
+            state.enemyLossesHidden = "on".equals(to);
+            return null;
+        }
+        if ("switch_car".equals(action)) return switchCars(call);
+        if (!"add_car".equals(action)) return carSetting(action, call);
         String carId = str(call.data, "car_id");
         Car car = state.addCarToWallet(str(call.data, "car_number"), carId == null ? null : Integer.valueOf(carId));
         JsonObject answer = new JsonObject();
         answer.addProperty("car_id", car.id);
         return answer;
+    }
+
+    /** switch_car: cars (car_ids) hidden in the wallet (type on) or shown again (off); a car (car_id) taken off the wallet (delete). */
+    private JsonElement switchCars(Call call) {
+        String type = str(call.data, "type");
+        if ("delete".equals(type)) {
+            Car car = state.walletCar(number(call.data.get("car_id")));
+            car.inWallet = false;
+            car.hiddenInWallet = false;
+            return null;
+        }
+        JsonElement ids = call.data.get("car_ids");
+        if (!"on".equals(type) && !"off".equals(type) || ids == null || !ids.isJsonArray()) {
+            throw new ApiError(400, "Помилка", "Невідома дія: " + type);
+        }
+        for (JsonElement id : ids.getAsJsonArray()) state.walletCar(id.getAsLong()).hiddenInWallet = "on".equals(type);
+        return null;
+    }
+
+    /** What the client sets on a car in the wallet (change_mileage, change_gearbox, change_inspection_date) and its price (calc_price). */
+    private JsonElement carSetting(String action, Call call) {
+        Car car = state.walletCar(number(call.data.get("car_id")));
+        switch (action == null ? "" : action) {
+            case "change_mileage": {
+                String unit = str(call.data, "type");
+                long mileage = number(call.data.get("mileage"));
+                if (!BankState.MILEAGE_UNITS.containsKey(unit)) throw new ApiError(400, "Помилка", "Невідома одиниця пробігу");
+                if (mileage <= 0 || mileage > 2_000_000) throw new ApiError(400, "Помилка", "Невірний пробіг");
+                car.mileage = (int) mileage;
+                car.mileageUnit = unit;
+                return null;
+            }
+            case "change_gearbox": {
+                String gearbox = str(call.data, "gearbox_type");
+                if (!BankState.GEARBOXES.containsKey(gearbox)) throw new ApiError(400, "Помилка", "Невідома коробка передач");
+                car.gearbox = gearbox;
+                return null;
+            }
+            case "change_inspection_date": {
+                String date = str(call.data, "inspection_date");
+                try {
+                    java.time.LocalDate day = java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+                    if (day.isAfter(java.time.LocalDate.now())) throw new ApiError(400, "Помилка", "Дата техогляду ще не настала");
+                } catch (java.time.format.DateTimeParseException | NullPointerException e) {
+                    throw new ApiError(400, "Помилка", "Невірна дата техогляду");
+                }
+                car.inspectionDate = date;
+                return null;
+            }
+            case "calc_price": {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("price", state.carPrice(car).toPlainString());
+                return answer;
+            }
+            default:
+                throw new ApiError(404, "Помилка", "Невідомий запит: cards/additional-cards-setting " + action);
+        }
     }
 
     /** "Моє авто" among what the client may open: refused with the reason once the wallet holds the most cars it may. */

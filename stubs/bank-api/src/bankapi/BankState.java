@@ -19,7 +19,8 @@
  * client's eSIM orders, the OSAGO insurers, the Green Card's destinations and periods, Mini-KASKO's conditions
  * and sums insured and the client's policies, the client as a sole trader (the FOP card, the business accounts and their payments), the
  * bank's branches, ATMs and terminals on the map, the links the bank issued to top up a card (the client's
- * or another client's), and the sessions opened by logging in.
+ * or another client's), the letters the bank sent to the client's e-mail, the bank's stories, and the sessions
+ * opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -90,6 +91,8 @@ public final class BankState {
         public String expiry;
         public BigDecimal balance;
         public BigDecimal creditLimit = BigDecimal.ZERO;
+        /** The most the bank would set the card's credit limit to, at the client's asking (zero: no limit offered). */
+        public BigDecimal creditLimitMax = BigDecimal.ZERO;
         public int order;
         /** Blocked by the client (the card list gives its state as "6"). */
         public boolean blocked;
@@ -139,6 +142,8 @@ public final class BankState {
         public String categoryName;
         /** The bank's fee, within amount. */
         public BigDecimal fee = BigDecimal.ZERO;
+        /** Until when (millis) the client may still cancel the payment; 0: it may not be cancelled. */
+        public long cancelUntil;
     }
 
     public static final class Template {
@@ -320,6 +325,24 @@ public final class BankState {
         public boolean inWallet;
         /** What the bank reckons the car is worth, in hryvnias. */
         public BigDecimal price;
+        /** Kept in the wallet but hidden there by the client (the wallet settings' hidden cards). */
+        public boolean hiddenInWallet;
+        /** What the client told of the car: its mileage and the unit (one of MILEAGE_UNITS), the gearbox (one of GEARBOXES), the inspection's date (dd.MM.yyyy). */
+        public Integer mileage;
+        public String mileageUnit;
+        public String gearbox;
+        public String inspectionDate;
+    }
+
+    /** The units a car's mileage is told in, and the gearboxes it may have: type and name. */
+    public static final Map<String, String> MILEAGE_UNITS = new LinkedHashMap<>(Map.of("km", "Кілометри"));
+    public static final Map<String, String> GEARBOXES = new LinkedHashMap<>();
+    static {
+        MILEAGE_UNITS.put("mi", "Милі");
+        GEARBOXES.put("manual", "Механічна");
+        GEARBOXES.put("automatic", "Автоматична");
+        GEARBOXES.put("robot", "Роботизована");
+        GEARBOXES.put("variator", "Варіатор");
     }
 
     /**
@@ -685,6 +708,14 @@ public final class BankState {
             "UAH", BigDecimal.ONE, "USD", new BigDecimal("41.50"), "EUR", new BigDecimal("44.80")));
     /** Accounts the client left out of the wallet's total balance (loans are, until counted in). */
     public final java.util.Set<String> outOfTotalBalance = new java.util.LinkedHashSet<>();
+
+    /** Whether [account] is one of the client's cards', deposits' or loans' accounts (as the total balance names them). */
+    synchronized boolean hasAccount(String account) {
+        for (Card card : cards) if (card.account.equals(account)) return true;
+        for (Deposit deposit : deposits) if (deposit.account.equals(account)) return true;
+        for (Loan loan : loans) if (loan.account.equals(account)) return true;
+        return false;
+    }
     /** The transfer systems, the countries (ISO2 code → name) and currencies (code → name) of international transfers. */
     public final List<TransferSystem> transferSystems = new ArrayList<>();
     public final Map<String, String> transferCountries = new LinkedHashMap<>();
@@ -746,6 +777,7 @@ public final class BankState {
         Card usd = addCard("4149609812345678", "UA903052992990004149609812345", "26203052990004",
                 "Валютна картка", "USD", 840, "visa", "platinum", "11/28", "820.00");
         uah.creditLimit = new BigDecimal("5000.00");
+        uah.creditLimitMax = new BigDecimal("20000.00");
         uah.internetLimit = new BigDecimal("10000");
         client.security.put("quasi_cash", true);
         client.security.put("geo_location", false);
@@ -756,6 +788,8 @@ public final class BankState {
         addOperation(uah, "12000.00", "ТОВ Роботодавець", "Заробітна плата", now - 86_400_000L * 2, 2, "Поповнення");
         addOperation(uah, "-150.00", "Київстар", "Поповнення мобільного", now - 86_400_000L, 3, "Мобільний зв'язок").fee = new BigDecimal("1.49");
         addOperation(usd, "-35.99", "Steam", "Оплата в інтернеті", now - 86_400_000L * 5, 4, "Розваги");
+        // a transfer the client sent a few minutes ago: the bank still lets the client cancel it
+        addOperation(uah, "-800.00", "Ірина Бондар", "Переказ за оренду", now - 5 * 60_000L, 5, "Перекази").cancelUntil = now + 55 * 60_000L;
         Template mobile = new Template();
         mobile.id = newId("t");
         mobile.name = "Мій мобільний";
@@ -1384,6 +1418,18 @@ public final class BankState {
         return card;
     }
 
+    /** Cancels a payment the bank still holds: its money back on the card, the operation gone from the history. */
+    public synchronized void cancelOperation(String id) {
+        Operation op = operation(id);
+        if (op.cancelUntil < System.currentTimeMillis()) throw new ApiError(400, "Помилка", "Платіж уже не можна скасувати");
+        Card card = card(op.hashPan);
+        card.balance = card.balance.subtract(op.amount);
+        operations.remove(op);
+        for (Operation each : operations) {
+            if (each.hashPan.equals(op.hashPan) && each.time > op.time) each.balanceAfter = each.balanceAfter.subtract(op.amount);
+        }
+    }
+
     /** Puts money on a card and writes it into the history. */
     public synchronized Operation credit(String hashPan, BigDecimal amount, String counterparty, String purpose) {
         return move(card(hashPan), amount, counterparty, purpose);
@@ -1920,6 +1966,20 @@ public final class BankState {
         throw new ApiError(400, "Помилка", "Авто з номером " + number + " не знайдено");
     }
 
+    /** The client's car in the wallet with the id [id]. */
+    public synchronized Car walletCar(long id) {
+        for (Car car : walletCars()) if (car.id == id) return car;
+        throw new ApiError(400, "Помилка", "Авто не знайдено");
+    }
+
+    /** What the bank reckons a car is worth now: its price, less 1% for each 10,000 km (6,214 miles) on it. */
+    public synchronized BigDecimal carPrice(Car car) {
+        if (car.mileage == null) return car.price;
+        double km = "mi".equals(car.mileageUnit) ? car.mileage * 1.609344 : car.mileage;
+        BigDecimal off = BigDecimal.valueOf(Math.min(50, (long) (km / 10_000))).movePointLeft(2);
+        return car.price.multiply(BigDecimal.ONE.subtract(off)).setScale(0, RoundingMode.HALF_UP);
+    }
+
     Session openSession() {
         Session session = new Session(newToken(32), newToken(16));
         session.lastSeen = System.currentTimeMillis();
@@ -2073,6 +2133,7 @@ public final class BankState {
                 expiry, "0");
         card.balance = old.balance;
         card.creditLimit = old.creditLimit;
+        card.creditLimitMax = old.creditLimitMax;
         card.design = old.design;
         card.order = old.order;
         for (Operation operation : operations) {
@@ -2810,6 +2871,8 @@ public final class BankState {
             new EnemyLoss("Танки", "", 11012, 5),
             new EnemyLoss("Артилерійські системи", "", 32870, 41),
             new EnemyLoss("Літаки", "", 430, 0)));
+    /** Whether the client hid the war statistics card in the wallet settings. */
+    public boolean enemyLossesHidden;
 
 
     // ---- Independence Day: the bank's quiz, offered by a message in the card's statement ----
@@ -2849,6 +2912,28 @@ public final class BankState {
     public final List<Communication> communications = new ArrayList<>(List.of(
             new Communication("comm-1", "Тест до Дня Незалежності", "Перевірте, як добре ви знаєте історію України",
                     "abank24://challenges?type=independent2025", System.currentTimeMillis() - 60_000L)));
+
+    /** A story the bank shows above the messages: its pages (each an image with a button's link), viewed or not. */
+    public static final class Story {
+        /** A number, as the app reads it. */
+        public String id;
+        public String name;
+        public String category;
+        public boolean viewed;
+        /** Each page: its picture's address, the button's text and link. */
+        public final List<String[]> pages = new ArrayList<>();
+    }
+
+    public final List<Story> stories = new ArrayList<>();
+    {
+        Story story = new Story();
+        story.id = "101";
+        story.name = "Картка в смартфоні";
+        story.category = "news";
+        story.pages.add(new String[] {"https://icons.company.example/stories/virtual-card-1.png", "Відкрити картку", "abank24://OPEN_CARD"});
+        story.pages.add(new String[] {"https://icons.company.example/stories/virtual-card-2.png", "Детальніше", "abank24://VIRTUAL_CARD"});
+        stories.add(story);
+    }
     public final List<QuizQuestion> quiz = new ArrayList<>(List.of(
             new QuizQuestion("q1", "У якому році ухвалено Акт проголошення незалежності України?", "1991", "1990", "1996"),
             new QuizQuestion("q2", "Коли ухвалено Конституцію України?", "28 червня 1996", "24 серпня 1991", "1 грудня 1991")));

@@ -1,23 +1,36 @@
 package ua.com.welnolor
 
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.wallet.cards.CardFragmentNew
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.CardSettingsFragmentNew
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.RequisitesBottomSheet
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.SendToEmailBottomSheet
+import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.cardStatement.CardStatementPreviewBottomSheet
+import java.math.BigDecimal
 
 /** The card's settings from the app's start: the wallet's settings button on the card, then blocking the card. */
 class CardSettingsJobTest : PhoneJobTest() {
     /**
-     * Job 5: the wallet's first card, a credit card, shows its limit and the client's own money; the settings button on the wallet's first card opens its settings with the card's full number
+     * Job 5: the wallet's first card, a credit card, shows its limit and the client's own money; held down, it copies
+     * its full number from the bank; its limit's line opens the bank's details of the limit (no debt: the client's own
+     * money); the settings button on the wallet's first card opens its settings with the card's full number
      * and IBAN from the bank and its internet payments limit; the client reveals the CVV, opens the requisites and has
      * the bank send them to the e-mail, gets the link that tops the card up, stops the card paying in shops (spending
-     * control) and switches off transfers abroad, each kept by the bank; "Заблокувати картку" has the bank block the
+     * control), switches off transfers abroad and raises the credit limit within the bank's offer, each kept by the
+     * bank; the card's statement for today opens as the bank's PDF and is sent to the e-mail; "Заблокувати картку"
+     * has the bank block the
      * card, and the screen shows it blocked.
      */
     @Test
@@ -26,6 +39,21 @@ class CardSettingsJobTest : PhoneJobTest() {
             // the credit card's line: its limit, and the client's own money beside it (no debt)
             val line = Phone.shownAmounts(it).filter { t -> "Кредитний ліміт" in t || "кошти" in t }
             assertTrue(line.toString(), line.any { t -> "Власні кошти" in t } && line.none { t -> "Кредитні кошти" in t })
+            val card = server.state.cards.first()
+            val page = cardPage(main.supportFragmentManager.fragments)
+            // the card held down: its full number from the bank, copied
+            assertTrue(page.requireView().performLongClick())
+            Phone.settle(1)
+            val clipboard = main.getSystemService(ClipboardManager::class.java)
+            assertEquals(card.pan, clipboard.primaryClip!!.getItemAt(0).text.toString())
+            // the limit's line: the bank's details of the credit limit, no debt, the client's own money
+            page.requireView().findViewById<View>(R.id.flCreditLimitContainer).performClick()
+            Phone.settle(2)
+            val debt = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            Phone.settle(2)
+            val details = Phone.shownAmounts(debt.window.decorView)
+            assertTrue(details.toString(), details.containsAll(listOf("5 000.00 ₴", "Власні кошти")))
+            debt.finish()
             it.findViewById<View>(R.id.ivCardSettings).performClick()
         }
         assertTrue(screen.supportFragmentManager.fragments.any { it is CardSettingsFragmentNew })
@@ -52,7 +80,7 @@ class CardSettingsJobTest : PhoneJobTest() {
         val requisites = Phone.shownTexts(sheetView())
         assertTrue(requisites.toString(), requisites.containsAll(listOf(card.iban, server.state.taxNumber)))
         assertTrue(Phone.press(sheetView(), "Надіслати на email"))
-        Phone.settle(2)
+        Phone.settle(1)
         assertTrue(sheet() is SendToEmailBottomSheet)
         assertTrue(Phone.tap(sheetView(), "Надіслати"))
         Phone.settle(2)
@@ -74,14 +102,38 @@ class CardSettingsJobTest : PhoneJobTest() {
         val spending = sheet().requireDialog().findViewById<CompoundButton>(R.id.sShopping)
         assertTrue(spending.isChecked)
         spending.performClick()
-        Phone.settle(2)
+        Phone.settle(1)
         assertTrue(!card.spendingShopping && card.spendingPayments)
         sheet().dismiss()
 
         // transfers abroad switched off
         assertTrue(Phone.press(root, "Перекази за кордон"))
-        Phone.settle(2)
+        Phone.settle(1)
         assertTrue(!card.p2pOutside)
+
+        // the credit limit raised within what the bank offers
+        assertTrue(Phone.press(root, "Кредитний ліміт"))
+        Phone.settle(1)
+        sheetView().findViewById<EditText>(R.id.amountInput).setText("8000")
+        Phone.settle(1)
+        val save = sheetView().findViewById<View>(R.id.tvSave)
+        assertTrue(save.isEnabled && save.performClick())
+        Phone.settle(1)
+        assertEquals(BigDecimal("8000.00"), card.creditLimit)
+
+        // the card's statement for today: the bank's PDF shown, then sent to the e-mail
+        assertTrue(Phone.press(root, "Виписка по картці"))
+        Phone.settle(1)
+        assertTrue(sheetView().findViewById<View>(R.id.tvSave).performClick())
+        Phone.settle(3)
+        assertTrue(sheet() is CardStatementPreviewBottomSheet)
+        assertTrue(sheetView().findViewById<View>(R.id.cvSendEmail).performClick())
+        Phone.settle(1)
+        val mail = (screen.supportFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
+        assertTrue(Phone.tap(mail, "Надіслати"))
+        Phone.settle(3)
+        val statement = server.state.letters.last()
+        assertTrue(statement.subject, statement.to == server.state.client.email && "Виписка по картці ${card.number}" in statement.subject)
 
         assertTrue(Phone.press(root, "Заблокувати картку"))
         Phone.settle(6)
@@ -90,4 +142,9 @@ class CardSettingsJobTest : PhoneJobTest() {
         val after = Phone.shownTexts(root)
         assertTrue(after.toString(), "Розблокувати картку" in after && "Картку заблоковано" in after)
     }
+
+    /** The wallet's card page on show (the resumed one) among [fragments] and theirs. */
+    private fun cardPage(fragments: List<Fragment>): Fragment = fragments.firstNotNullOfOrNull { f ->
+        if (f is CardFragmentNew && f.isResumed) f else runCatching { cardPage(f.childFragmentManager.fragments) }.getOrNull()
+    } ?: throw NoSuchElementException("no card page shown")
 }

@@ -2,16 +2,19 @@ package ua.com.welnolor
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.ChooseNewCardFragment
@@ -23,7 +26,9 @@ class MyAutoJobTest : PhoneJobTest() {
     /**
      * Job 8: "Моє авто" under "Відкрити нову картку"; the client types their car's plate and presses
      * "Додати авто": the bank keeps the car in the wallet; back there the wallet shows the car's card
-     * (make, model, year, plate, the price the bank reckons), and its settings the car's VIN and what the client may set on it.
+     * (make, model, year, plate, the price the bank reckons), and its settings the car's VIN and what the client may set on it;
+     * the mileage and the gearbox the client sets there are kept by the bank and shown, and "Видалити авто", confirmed,
+     * has the bank take the car off the wallet.
      */
     @Test
     fun addCar() {
@@ -68,6 +73,31 @@ class MyAutoJobTest : PhoneJobTest() {
         val shown = Phone.shownTexts(settings.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("${car.brand} ${car.model}", "${car.makeYear}", car.number, "VIN-код: ${car.vin}",
             "Вказати пробіг", "Техогляд", "Коробка передач", "Видалити авто")))
+
+        // the mileage and the gearbox the client tells: the bank keeps them, and the settings show them
+        val page = settings.window.decorView
+        fun sheet() = topScreen(settings).childFragmentManager.fragments.last() as DialogFragment
+        assertTrue(Phone.press(page, "Вказати пробіг"))
+        Phone.settle(1)
+        sheet().requireDialog().findViewById<EditText>(R.id.etValue).setText("85000")
+        assertTrue(Phone.press(sheet().requireDialog().window!!.decorView, "Зберегти"))
+        Phone.settle(2)
+        assertEquals(listOf(85000, "km"), listOf(car.mileage, car.mileageUnit))
+        assertTrue(Phone.press(page, "Коробка передач"))
+        Phone.settle(1)
+        assertTrue(Phone.press(sheet().requireDialog().window!!.decorView, "Автоматична"))
+        assertTrue(Phone.press(sheet().requireDialog().window!!.decorView, "Зберегти"))
+        Phone.settle(2)
+        assertEquals("automatic", car.gearbox)
+        val set = Phone.shownAmounts(page)
+        assertTrue(set.toString(), set.containsAll(listOf("85 000 кілометри", "Автоматична")))
+
+        // "Видалити авто", confirmed: the bank takes the car off the wallet
+        assertTrue(Phone.press(page, "Видалити авто"))
+        Phone.settle(1)
+        assertTrue(Phone.press(ShadowDialog.getLatestDialog().window!!.decorView, "Так, видалити"))
+        Phone.settle(3)
+        assertEquals(emptyList<Any>(), server.state.walletCars())
     }
 
     /** Types [text] into the Compose text field on the screen ([root]). */

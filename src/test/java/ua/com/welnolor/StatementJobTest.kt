@@ -9,14 +9,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.wallet.statements.communication.CommunicationsListFragment
 import ua.com.welnolor.core.modules.main.wallet.statements.details.StatementDetailsFragment
 
 /** The card statement from the app's start: the wallet's card page with the card's statement under it. */
 class StatementJobTest : PhoneJobTest() {
     /**
      * Job 6: under the wallet's first card, its statement lists that card's operations from the bank, newest
-     * first; the mobile top-up opens its details with the bank's fee.
+     * first; the mobile top-up opens its details with the bank's fee, and its receipt (the bank's PDF); the
+     * transfer sent minutes ago, still held, is cancelled by "Скасувати платіж": the bank gives the money back;
+     * the bell opens the bank's messages with its stories, and the message swiped away is deleted at the bank.
      */
     @Test
     fun statement() {
@@ -48,5 +52,36 @@ class StatementJobTest : PhoneJobTest() {
         assertTrue(details is StatementDetailsFragment)
         val fee = details.requireView().findViewById<TextView>(R.id.tvFee).text.toString()
         assertEquals(Phone.hryvnias(topUp.fee), fee.replace(Regex("[\\s\u00A0\u202F]"), " ").trim())
+        // its receipt: the bank's PDF, offered to send on
+        assertTrue(Phone.press(details.requireView(), "Квитанція"))
+        Phone.settle(2)
+        assertTrue(screen.supportFragmentManager.fragments.last() is PreviewContractBottomSheetDialog)
+
+        // the transfer sent minutes ago, still held: "Скасувати платіж" has the bank cancel it, the money back on the card
+        val rent = own.single { it.cancelUntil > 0 }
+        val before = card.balance
+        list.scrollToPosition(0)
+        Phone.settle(1)
+        assertTrue(Phone.press(statement, rent.purpose))
+        Phone.settle(1)
+        val held = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(3)
+        assertTrue(Phone.press(topScreen(held).requireView(), "Скасувати платіж"))
+        Phone.settle(2)
+        assertFalse(rent in server.state.operations)
+        assertEquals(before - rent.amount, card.balance)
+
+        // the bell: the bank's messages with its stories above them; the client swipes the message away and the bank deletes it
+        val message = server.state.communications.single()
+        main.findViewById<View>(R.id.groupCommunication).performClick()
+        Phone.settle(1)
+        val feed = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(3)
+        val messages = topScreen(feed) as CommunicationsListFragment
+        val shown = Phone.shownTexts(feed.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(message.title, message.body, server.state.stories.single().name)))
+        messages.deleteCommunication(0)
+        Phone.settle(2)
+        assertTrue(server.state.communications.isEmpty())
     }
 }

@@ -54,7 +54,8 @@ suspend fun MyCarViewModelImpl.changeMileageRequest(
     val settingEntity = settingButton.copy(
         imageColor = R.color.color_on_surface,
         subtitle = subTitle,
-        titleColor = R.attr.color_text_accent_small_master,
+        titleColor = R.color.color_on_surface,
+        subtitleColor = R.attr.color_text_accent_small_master,
         background = R.color.token_bg_fixed_master
     )
 
