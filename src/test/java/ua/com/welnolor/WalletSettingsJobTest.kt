@@ -2,6 +2,12 @@ package ua.com.welnolor
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.activity.ComponentDialog
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -20,10 +26,11 @@ import java.util.Locale
 class WalletSettingsJobTest : PhoneJobTest() {
     /**
      * Job 7: the purse shows the client's cards, the total balance the bank counts and the month's money in
-     * and out of the hryvnia cards; "Валютна
-     * картка", "Приховати картку", confirmed: the bank keeps the card hidden, the settings list it
+     * and out of the hryvnia cards; "Валютна картка": its switch leaves it out of the total balance at the
+     * bank; "Приховати картку", confirmed: the bank keeps the card hidden, the settings list it
      * among "Приховані картки", and the wallet ("Перейти до виписки" of the other card) shows it no more;
-     * the last card the wallet shows cannot be hidden.
+     * the last card the wallet shows cannot be hidden. The purse again: "Приховані картки" opens on the
+     * hidden card, whose "Показати картку" has the bank show it again among the cards.
      */
     @Test
     fun hideCard() {
@@ -60,6 +67,10 @@ class WalletSettingsJobTest : PhoneJobTest() {
         Phone.settle(2)
         val sheet = ShadowDialog.getLatestDialog() as ComponentDialog
         Phone.frames(sheet.window!!.decorView)
+        // the dollar card left out of the total balance: the bank counts it no more
+        switches(sheet.window!!.decorView).single().performClick()
+        Phone.settle(1)
+        assertTrue(usd.account in state.outOfTotalBalance)
         assertTrue(Phone.tapAround(sheet.window!!.decorView, "Приховати картку"))
         Phone.settle(2)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
@@ -90,5 +101,54 @@ class WalletSettingsJobTest : PhoneJobTest() {
         Phone.settle(4)
         val wallet = Phone.shownTexts(main.findViewById(R.id.clMainContainer))
         assertTrue(wallet.toString(), uah.name in wallet && usd.name !in wallet)
+
+        // the purse again: "Приховані картки" opens on the hidden card, and "Показати картку" has the bank show it again
+        main.findViewById<View>(R.id.llPurseContainer).performClick()
+        Phone.frames(root)
+        assertTrue(texts().toString(), Phone.tap(settings, "Приховані картки"))
+        frame(root)
+        // the section opens below the screen's edge: the user swipes the list up to it
+        swipeUp(settings)
+        frame(root)
+        assertTrue(texts().toString(), Phone.tap(settings, usd.name))
+        Phone.settle(1)
+        val hidden = ShadowDialog.getLatestDialog()
+        frame(hidden.window!!.decorView)
+        assertTrue(Phone.tapAround(hidden.window!!.decorView, "Показати картку"))
+        Phone.settle(1)
+        val again = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Показати картку", again.getButton(DialogInterface.BUTTON_POSITIVE).text)
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Phone.settle(2)
+        frame(root)
+        assertFalse(usd.hidden)
+        assertTrue(texts().toString(), "Приховані картки" !in texts() && usd.name in texts())
+    }
+
+    /** One frame of the phone's (as [Phone.frames] runs four): scrolls run on, Compose content is measured and placed anew. */
+    private fun frame(root: View) {
+        fun walk(v: View) {
+            v.computeScroll()
+            if (v is RootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        Phone.settle(1)
+    }
+
+    /** Swipes the largest Compose list under [root] (the products') up by half a screen. */
+    private fun swipeUp(root: View) {
+        fun lists(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val list = lists(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.maxBy { it.size.height }
+        assertTrue(list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, root.height / 2f))
+    }
+
+    /** The switches [root] shows. */
+    private fun switches(root: View): List<SwitchCompat> = when {
+        root is SwitchCompat && root.isShown -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { switches(root.getChildAt(it)) }
+        else -> emptyList()
     }
 }
