@@ -11,6 +11,7 @@
  *   main:   tools/log-in, tools/log-out, info, storage/get-text, client-events/add-event,
  *           cards/cards-list, cards/additional-cards, statements/get-balance,
  *           statements/transactions, statements/transactions-all-cards, statements/save-description,
+ *           statements/get-check (a payment's fiscal check: its positions and their sum),
  *           statements/reciept (an operation's receipt, answered with its address; the receipt itself, receipt/<id>, a
  *           PDF), cancel-payment (action check_cancel: whether a payment the bank still holds may be cancelled, and for
  *           how long; cancel_payment: cancelled, its money back on the card)
@@ -177,8 +178,10 @@
  *           nearest the client first, by page, with their hours)
  *   card reissue: api/app-aos/reopenCard (the request's own body; action check: whether the card, by its account,
  *           may be reissued, as a virtual card of its payment system, once it expires within two months; create:
- *           the new card issued on the account, the old one closed), cards/pin (the PIN the client saved set for a
- *           card); cards/card-setting offers the reissue (button_reopen_card) for a card that expires soon
+ *           the new card issued on the account, the old one closed; activate, checkPan and checkCvv: the plastic card the
+ *           bank delivered for the card's account checked by its number, then activated by its CVV in the old card's
+ *           place), cards/pin (the PIN the client saved set for a card); cards/card-setting offers the reissue
+ *           (button_reopen_card) for a card that expires soon, and the activation for a card with a plastic delivered
  *   eSIM:   esim/get-operators (the operators whose eSIMs the bank sells), esim/get-packages (an operator's plans),
  *           esim/get-numbers (the operator's free numbers: RANDOM, one picked by the bank), esim/commission (the
  *           bank's fee on a plan), esim/pay (the plan bought from a card with the number: the eSIM in the archive),
@@ -483,6 +486,7 @@ public final class BankApiServer implements AutoCloseable {
             case "statements/transactions-all-cards": return statementAllCards(call);
             case "statements/save-description": return saveDescription(call);
             case "statements/reciept": return operationReceipt(call);
+            case "statements/get-check": return operationCheck(call);
             case "cancel-payment": return cancelHeldPayment(call);
             case "p2p/send": return p2p(call);
             case "phone/top-up": return topUp(call);
@@ -1017,16 +1021,42 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject flags = new JsonObject();
         flags.addProperty("receipt_available", true);
         flags.addProperty("repeatable", op.amount.signum() < 0);
-        flags.addProperty("check_available", false);
+        flags.addProperty("check_available", !op.check.isEmpty());
         json.add("flags", flags);
-        // the receipt is the bank's document of the operation; a payment still held may be cancelled
+        // the receipt is the bank's document of the operation; a payment with a fiscal check names it (X32), and one
+        // still held may be cancelled (X40)
         json.addProperty("archive_ref", op.id);
-        if (op.cancelUntil > System.currentTimeMillis()) {
-            JsonObject hints = new JsonObject();
-            hints.addProperty("X40", op.id);
-            json.add("hint_attributes", hints);
-        }
+        JsonObject hints = new JsonObject();
+        if (!op.check.isEmpty()) hints.addProperty("X32", op.id);
+        if (op.cancelUntil > System.currentTimeMillis()) hints.addProperty("X40", op.id);
+        if (hints.size() > 0) json.add("hint_attributes", hints);
         return json;
+    }
+
+    /** statements/get-check: the fiscal check of a payment (id_ref), its positions and their sum. */
+    private JsonElement operationCheck(Call call) {
+        session(call);
+        Operation op = state.operation(str(call.data, "id_ref"));
+        if (op.check.isEmpty()) throw new ApiError(400, "Помилка", "Чек за цією операцією не знайдено");
+        JsonArray positions = new JsonArray();
+        BigDecimal sum = BigDecimal.ZERO;
+        for (BankState.CheckPosition each : op.check) {
+            JsonObject position = new JsonObject();
+            position.addProperty("sort", positions.size() + 1);
+            position.addProperty("name", each.name);
+            position.addProperty("price", each.price.doubleValue());
+            position.addProperty("count", (double) each.count);
+            position.addProperty("count_type", "шт");
+            position.addProperty("discount", 0.0);
+            positions.add(position);
+            sum = sum.add(each.price.multiply(BigDecimal.valueOf(each.count)));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("all_discount", 0.0);
+        answer.addProperty("sum_before_discounted", sum.doubleValue());
+        answer.addProperty("fiscal_url", url() + RECEIPT_PATH.substring(1) + op.id);
+        answer.add("positions", positions);
+        return answer;
     }
 
     /** statements/reciept: the address of an operation's receipt (id_earch, its archive_ref), a PDF. */
@@ -1873,8 +1903,9 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("cash_order", cashOrder);
         // the client may choose the card's design
         answer.addProperty("available_designs", !state.cardDesigns.isEmpty());
-        // a card that expires soon may be reissued
-        if (state.expiresSoon(card)) answer.addProperty("button_reopen_card", "reopenCard");
+        // a plastic card delivered for the card's account is activated; else a card that expires soon may be reissued
+        if (card.plasticPan != null) answer.addProperty("button_reopen_card", "activation");
+        else if (state.expiresSoon(card)) answer.addProperty("button_reopen_card", "reopenCard");
         // a Visa or Mastercard card may be enrolled in Click to Pay: whether it is
         if (clickToPayOffered(card)) {
             JsonObject clickToPay = new JsonObject();
@@ -5387,11 +5418,21 @@ public final class BankApiServer implements AutoCloseable {
      */
     private JsonElement reopenCard(Call call) {
         session(call);
-        Card card = state.cardById(str(call.body, "cardId"));
         String action = str(call.body, "action");
+        if ("activate".equals(action)) return activatePlastic(call);
+        Card card = state.cardById(str(call.body, "cardId"));
         switch (action == null ? "" : action) {
             case "check": {
                 JsonObject answer = new JsonObject();
+                if (card.plasticPan != null) {
+                    // the plastic card delivered for this account waits to be activated by its number and CVV
+                    answer.addProperty("can_do", "true");
+                    answer.addProperty("button", "activate");
+                    answer.addProperty("panOld", card.number);
+                    answer.addProperty("hashPanOld", card.hashPan);
+                    answer.addProperty("VirtualCardSys", card.mps);
+                    return answer;
+                }
                 if (!state.expiresSoon(card)) {
                     answer.addProperty("can_do", "false");
                     answer.addProperty("button", "hide");
@@ -5427,6 +5468,47 @@ public final class BankApiServer implements AutoCloseable {
             }
             default: throw new ApiError(404, "Помилка", "Невідомий запит: reopenCard " + action);
         }
+    }
+
+    /**
+     * reopenCard activate: checkPan, the delivered plastic's number (panNew) for the card numbered panOld; checkCvv,
+     * its CVV the client saved (operation_id): the plastic activated in the card's place, answered with its number.
+     */
+    private JsonElement activatePlastic(Call call) {
+        Session session = session(call);
+        String step = str(call.body, "actClient");
+        if ("checkPan".equals(step)) {
+            String panOld = str(call.body, "panOld");
+            String panNew = BankState.digits(str(call.body, "panNew"));
+            Card card = null;
+            for (Card each : state.cards) if (each.plasticPan != null && each.number.equals(panOld)) card = each;
+            if (card == null) throw new ApiError(400, "Помилка", "Картку для активації не знайдено");
+            if (!card.plasticPan.equals(panNew)) throw new ApiError(400, "Помилка", "Номер картки не збігається з виданою вам карткою");
+            card.plasticChecked = true;
+            JsonObject checked = new JsonObject();
+            checked.addProperty("appropriateCheck", "true");
+            JsonArray answer = new JsonArray();
+            answer.add(checked);
+            return answer;
+        }
+        if (!"checkCvv".equals(step)) throw new ApiError(404, "Помилка", "Невідомий запит: reopenCard activate " + step);
+        Card card = null;
+        for (Card each : state.cards) if (each.plasticPan != null && each.plasticChecked) card = each;
+        if (card == null) throw new ApiError(400, "Помилка", "Спершу введіть номер картки");
+        String cvv = session.secrets.remove(str(call.body, "operation_id"));
+        if (cvv == null || !cvv.equals(card.plasticCvv)) throw new ApiError(400, "Помилка", "Невірний CVV-код");
+        Card plastic = state.activatePlastic(card);
+        JsonObject activated = new JsonObject();
+        activated.addProperty("pan", plastic.pan);
+        activated.addProperty("hashPan", plastic.hashPan);
+        activated.addProperty("canTokenized", false);
+        activated.addProperty("exDate", plastic.expiry);
+        activated.addProperty("cardState", "1");
+        activated.addProperty("contractState", "1");
+        activated.addProperty("panProvider", plastic.mps);
+        JsonArray answer = new JsonArray();
+        answer.add(activated);
+        return answer;
     }
 
     /** cards/pin: the PIN the client saved (by its operation_id) set for their card hash_pan. */

@@ -116,6 +116,13 @@ public final class BankState {
         public boolean clickToPay;
         /** The code on the card's back, shown to the client in the card's settings. */
         public String cvv;
+        /**
+         * A plastic card the bank made on this card's account and delivered to the client, not yet active: its number
+         * and CVV, which the client types to activate it (null: none), and whether its number was checked.
+         */
+        public String plasticPan;
+        public String plasticCvv;
+        public boolean plasticChecked;
         /** The client's spending control: whether the card may pay for purchases in shops and on the internet, and pay bills. */
         public boolean spendingShopping = true;
         public boolean spendingPayments = true;
@@ -144,6 +151,21 @@ public final class BankState {
         public BigDecimal fee = BigDecimal.ZERO;
         /** Until when (millis) the client may still cancel the payment; 0: it may not be cancelled. */
         public long cancelUntil;
+        /** The fiscal check of the payment, its positions (none: no check). */
+        public final List<CheckPosition> check = new ArrayList<>();
+    }
+
+    /** A position of a fiscal check: what was paid for, its price and how many. */
+    public static final class CheckPosition {
+        public final String name;
+        public final BigDecimal price;
+        public final int count;
+
+        CheckPosition(String name, String price, int count) {
+            this.name = name;
+            this.price = new BigDecimal(price);
+            this.count = count;
+        }
     }
 
     public static final class Template {
@@ -786,7 +808,10 @@ public final class BankState {
         sepaHashPan = uah.hashPan;
         addOperation(uah, "-245.30", "Сільпо", "Продукти", now - 86_400_000L * 3, 1, "Супермаркети");
         addOperation(uah, "12000.00", "ТОВ Роботодавець", "Заробітна плата", now - 86_400_000L * 2, 2, "Поповнення");
-        addOperation(uah, "-150.00", "Київстар", "Поповнення мобільного", now - 86_400_000L, 3, "Мобільний зв'язок").fee = new BigDecimal("1.49");
+        Operation topUp = addOperation(uah, "-150.00", "Київстар", "Поповнення мобільного", now - 86_400_000L, 3, "Мобільний зв'язок");
+        topUp.fee = new BigDecimal("1.49");
+        topUp.check.add(new CheckPosition("Поповнення рахунку " + client.phone, "148.51", 1));
+        topUp.check.add(new CheckPosition("Комісія банку", "1.49", 1));
         addOperation(usd, "-35.99", "Steam", "Оплата в інтернеті", now - 86_400_000L * 5, 4, "Розваги");
         // a transfer the client sent a few minutes ago: the bank still lets the client cancel it
         addOperation(uah, "-800.00", "Ірина Бондар", "Переказ за оренду", now - 5 * 60_000L, 5, "Перекази").cancelUntil = now + 55 * 60_000L;
@@ -2129,6 +2154,11 @@ public final class BankState {
         do pan = withLuhn(bin + String.format("%09d", random.nextInt(1_000_000_000)));
         while (pan.endsWith(old.pan.substring(12))); // the client tells the cards apart by their last four digits
         String expiry = LocalDate.now().plusYears(4).format(java.time.format.DateTimeFormatter.ofPattern("MM/yy"));
+        return reissueCard(old, mps, pan, expiry);
+    }
+
+    /** [old] replaced on its account by the card numbered [pan], valid until [expiry]. */
+    private Card reissueCard(Card old, String mps, String pan, String expiry) {
         Card card = addCard(pan, old.iban, old.account, old.name, old.currency, old.currencyCode, mps, old.product,
                 expiry, "0");
         card.balance = old.balance;
@@ -2143,6 +2173,26 @@ public final class BankState {
         cards.remove(card);
         cards.set(cards.indexOf(old), card);
         return card;
+    }
+
+    /** Makes a plastic card for [card]'s account of the same payment system and delivers it to the client; its number. */
+    public synchronized String deliverPlastic(Card card) {
+        String bin = card.pan.substring(0, 6);
+        String pan;
+        do pan = withLuhn(bin + String.format("%09d", random.nextInt(1_000_000_000)));
+        while (pan.endsWith(card.pan.substring(12)));
+        card.plasticPan = pan;
+        card.plasticCvv = String.format("%03d", random.nextInt(1000));
+        card.plasticChecked = false;
+        return pan;
+    }
+
+    /** The delivered plastic activated: it replaces [card] on its account, as a reissued card does. */
+    public synchronized Card activatePlastic(Card card) {
+        String expiry = LocalDate.now().plusYears(4).format(java.time.format.DateTimeFormatter.ofPattern("MM/yy"));
+        Card plastic = reissueCard(card, card.mps, card.plasticPan, expiry);
+        plastic.cvv = card.plasticCvv;
+        return plastic;
     }
 
     // ---- greeting flyers: a postcard the client sends to a contact's phone ----

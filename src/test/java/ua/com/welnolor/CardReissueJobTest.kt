@@ -1,6 +1,7 @@
 package ua.com.welnolor
 
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,12 +10,15 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.main.MainActivity
+import ua.com.welnolor.core.modules.main.card_reissue.ActivationInfoFragment
 import ua.com.welnolor.core.modules.main.card_reissue.CardNoTokenFragment
+import ua.com.welnolor.core.modules.main.card_reissue.CardNumberManualInputFragment
+import ua.com.welnolor.core.modules.main.card_reissue.CardScanFragment
 import ua.com.welnolor.core.modules.main.card_reissue.VirtualReissueInfoFragment
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
-/** Card reissue from the app's start: the settings of a card that expires soon offer a new virtual card. */
+/** Card reissue from the app's start: the settings of a card that expires soon offer a new virtual card; a plastic card the bank delivered is activated. */
 class CardReissueJobTest : PhoneJobTest() {
     /**
      * Job 35: the hryvnia card expires next month, so its settings (the wallet's settings button) offer
@@ -63,5 +67,53 @@ class CardReissueJobTest : PhoneJobTest() {
         var wallet = Phone.shownTexts(main.window.decorView)
         for (i in 1..5) if (latest !in wallet) wallet = Phone.settle(2).let { Phone.shownTexts(main.window.decorView) }
         assertTrue(wallet.toString(), card.number in wallet && old.number !in wallet && latest in wallet)
+    }
+
+    /**
+     * Job 35: the bank delivered a plastic card for the hryvnia card's account, so its settings offer the activation
+     * ("Перевипуск картки"): the activation screen, "Далі" past the camera to typing the card's number, which the bank
+     * checks, then its CVV: the bank activates the plastic in the old card's place and asks for its PIN; saved, the
+     * result screen shows the new number's last digits.
+     */
+    @Test
+    fun activatePlasticCard() {
+        val old = server.state.cards.first()
+        val pan = server.state.deliverPlastic(old)
+        val screen = openFromMain { it.findViewById<View>(R.id.ivCardSettings).performClick() }
+        fun top() = topScreen(screen).requireView()
+        assertTrue(Phone.press(screen.window.decorView, "Перевипуск картки"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is ActivationInfoFragment)
+        assertTrue(top().findViewById<View>(R.id.nexBtn1).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is CardScanFragment)
+        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is CardNumberManualInputFragment)
+
+        top().findViewById<EditText>(R.id.etCardNumber).setText(pan)
+        Phone.settle(1)
+        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+        Phone.settle(2)
+        assertTrue(old.plasticChecked)
+        top().findViewById<EditText>(R.id.cvvInfo).setText(old.plasticCvv)
+        Phone.settle(2)
+        assertTrue(top().findViewById<View>(R.id.btnNext).performClick())
+        Phone.settle(4)
+
+        // the bank activated the plastic on the old card's account, with its money, and asks for its PIN
+        val card = server.state.cards.first()
+        assertEquals(listOf(pan, old.iban, old.balance), listOf(card.pan, card.iban, card.balance))
+        assertFalse(old in server.state.cards)
+        val sheet = topScreen(screen).childFragmentManager.fragments.last() as DialogFragment
+        val sheetRoot = sheet.dialog!!.window!!.decorView
+        val pinFields = Phone.editTexts(sheetRoot.findViewById(R.id.otpView1))
+        "1470".forEachIndexed { i, c -> pinFields[i].setText(c.toString()) }
+        Phone.settle(1)
+        assertTrue(Phone.press(sheetRoot, "Зберегти"))
+        Phone.settle(4)
+        assertEquals("1470", card.pin)
+        assertTrue(topScreen(screen) is CardNoTokenFragment)
+        assertTrue(shown(screen).toString(), "**** ${pan.takeLast(4)}" in shown(screen))
     }
 }

@@ -18,7 +18,7 @@ import ua.com.welnolor.core.modules.main.wallet.statements.details.StatementDeta
 class StatementJobTest : PhoneJobTest() {
     /**
      * Job 6: under the wallet's first card, its statement lists that card's operations from the bank, newest
-     * first; the mobile top-up opens its details with the bank's fee, and its receipt (the bank's PDF); the
+     * first; the mobile top-up opens its details with the bank's fee, its fiscal check and its receipt (the bank's PDF); the
      * transfer sent minutes ago, still held, is cancelled by "Скасувати платіж": the bank gives the money back;
      * the bell opens the bank's messages with its stories, and the message swiped away is deleted at the bank.
      */
@@ -52,6 +52,10 @@ class StatementJobTest : PhoneJobTest() {
         assertTrue(details is StatementDetailsFragment)
         val fee = details.requireView().findViewById<TextView>(R.id.tvFee).text.toString()
         assertEquals(Phone.hryvnias(topUp.fee), fee.replace(Regex("[\\s\u00A0\u202F]"), " ").trim())
+        // its fiscal check from the bank, position by position
+        Phone.settle(1)
+        val check = Phone.shownTexts(details.requireView())
+        assertTrue(check.toString(), topUp.check.isNotEmpty() && topUp.check.all { it.name in check })
         // its receipt: the bank's PDF, offered to send on
         assertTrue(Phone.press(details.requireView(), "Квитанція"))
         Phone.settle(2)
