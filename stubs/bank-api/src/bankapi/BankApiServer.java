@@ -30,7 +30,8 @@
  *   messages: communications/counter (how many of the bank's messages the client has not read)
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
  *           two, by month, and the periods they can have), regular-payment/info (one payment), templates/p2p/get
- *           (the client's templates of transfers to a card, a page at a time)
+ *           (the client's templates of transfers to a card, a page at a time), templates/p2p/operation (action add:
+ *           a transfer saved as a template, offered on the transfer screen next time; update: renamed; delete)
  *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
  *           new e-mail; getChannels: the messengers the bank's support answers in; getSettings: the profile's settings)
  *   exchange: rates (the bank's exchange rates, as v2 answers them)
@@ -503,6 +504,7 @@ public final class BankApiServer implements AutoCloseable {
             case "instant-payments": return instantPayments(call);
             case "templates/iban/get": return instantTemplates(call);
             case "templates/p2p/get": return cardTemplates(call);
+            case "templates/p2p/operation": return cardTemplateOperation(call);
             case "salary-project": return salaryProject(call);
             case "certificates": return certificates(call);
             case "urgent-transfers": return sepa(call);
@@ -1068,7 +1070,18 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("cancelTimer", "5");
         answer.addProperty("message", "Переказ " + payment.amount.toPlainString() + " на картку " + payment.recipient);
         answer.addProperty("show_receipt_btn", "true");
+        // a transfer to another's card that no template of the client's holds may be saved as one
+        answer.addProperty("saveTemplate", String.valueOf(payment.hashPanB == null && cardTemplateOf(payment) == null));
         return answer;
+    }
+
+    /** The client's template of transfers to the card that [payment] goes to, or null. */
+    private Template cardTemplateOf(Payment payment) {
+        for (Template template : state.templates) {
+            String pan = BankState.digits(template.recipient);
+            if (pan.length() == 16 && payment.recipient.equals(pan.substring(0, 4) + " **** **** " + pan.substring(12))) return template;
+        }
+        return null;
     }
 
     /** Mobile top-up: Ukrainian numbers, 10 to 5000 UAH from a hryvnia card, 1% commission, at least 1.00. */
@@ -6793,6 +6806,48 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("page_number", page);
         answer.addProperty("max_page_size", Math.max(1, (all.size() + size - 1) / size));
         return answer;
+    }
+
+    /**
+     * templates/p2p/operation: add (a transfer to a card number saved under the client's name, offered since),
+     * update (the template renamed) and delete; a template id the client has not is refused.
+     */
+    private JsonElement cardTemplateOperation(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "add": {
+                String pan = BankState.digits(str(call.data, "receiver_pan"));
+                String name = str(call.data, "name");
+                if (pan.length() != 16) throw new ApiError(400, "Помилка", "Невірний номер картки отримувача");
+                if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву шаблону");
+                Template template = new Template();
+                template.id = state.newId("");
+                template.name = name.trim();
+                template.hashPan = str(call.data, "hash_pan");
+                template.recipient = pan;
+                template.purpose = "Переказ на картку";
+                state.templates.add(template);
+                return null;
+            }
+            case "update": {
+                String name = str(call.data, "name");
+                if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву шаблону");
+                cardTemplate(str(call.data, "template_id")).name = name.trim();
+                return null;
+            }
+            case "delete":
+                state.templates.remove(cardTemplate(str(call.data, "template_id")));
+                return null;
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private Template cardTemplate(String id) {
+        for (Template template : state.templates) {
+            if (template.id.equals(id)) return template;
+        }
+        throw new ApiError(400, "Помилка", "Шаблон не знайдено");
     }
 
     private static String str(JsonObject json, String key) {

@@ -755,7 +755,8 @@ public final class BankState {
         mobile.purpose = "Поповнення мобільного";
         templates.add(mobile);
         Template mum = new Template();
-        mum.id = newId("t");
+        // the bank's card templates have numeric ids (the app renames only those)
+        mum.id = newId("");
         mum.name = "Мама";
         mum.hashPan = uah.hashPan;
         mum.recipient = "5375411234567890";
