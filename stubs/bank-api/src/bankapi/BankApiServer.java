@@ -128,9 +128,11 @@
  *   instant payments: biplan/companies (source requisites; action getTemplateBySource: the client's saved payments
  *           by requisites, none yet; searchCompanies: a valid Ukrainian IBAN, to pay by instant payment with the
  *           recipient's name and tax number), instant-payments (action get_constructor: the payment to the IBAN from a
- *           hryvnia card priced, 0.5%, at least 5.00; send_pay: held; confirm_pay: carried out from the card;
- *           cancel_pay), templates/iban/get (the client's instant payment templates: none yet); cards offer
- *           instant_payments_out from hryvnia cards
+ *           hryvnia card priced, 0.5%, at least 5.00, a template's recipient by its template_id; send_pay: held, offered to
+ *           save as a template when none has the IBAN; confirm_pay: carried out from the card; cancel_pay;
+ *           get_template_data: a template's IBAN, recipient, tax number (masked) and purpose for the form),
+ *           templates/iban/get (the client's instant payment templates), templates/iban/operation (action add: the payment
+ *           saved as a template; update: renamed; delete); cards offer instant_payments_out from hryvnia cards
  *   salary: salary-project (the statement for the client's employer to pay the salary to the card: made for
  *           the card, it answers the statement's address); the statement itself, salary-statement/<id> (a PDF
  *           with the card's IBAN)
@@ -503,6 +505,7 @@ public final class BankApiServer implements AutoCloseable {
             case "referral": return referral(call);
             case "instant-payments": return instantPayments(call);
             case "templates/iban/get": return instantTemplates(call);
+            case "templates/iban/operation": return instantTemplateOperation(call);
             case "templates/p2p/get": return cardTemplates(call);
             case "templates/p2p/operation": return cardTemplateOperation(call);
             case "salary-project": return salaryProject(call);
@@ -4393,6 +4396,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cancel_pay":
                 cancelPayment(call);
                 return instantResult("Платіж скасовано");
+            case "get_template_data": return instantTemplateData(ibanTemplate(str(call.data, "template_id")));
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
@@ -4402,8 +4406,15 @@ public final class BankApiServer implements AutoCloseable {
         String iban = str(call.data, "ibanB");
         if (!ukrainianIban(iban)) throw new ApiError(400, "Помилка", "Невірний IBAN отримувача");
         String receiver = str(call.data, "receiver");
+        String itn = str(call.data, "itnB");
+        if (!blank(str(call.data, "template_id"))) {
+            // a template's recipient and tax number are the bank's: the form shows them masked
+            Template template = ibanTemplate(str(call.data, "template_id"));
+            if (blank(receiver)) receiver = template.recipient;
+            if (blank(itn)) itn = template.itn;
+        }
         if (receiver == null || receiver.trim().length() < 3) throw new ApiError(400, "Помилка", "Вкажіть отримувача");
-        if (!String.valueOf(str(call.data, "itnB")).matches("\\d{8,10}")) {
+        if (!String.valueOf(itn).matches("\\d{8,10}")) {
             throw new ApiError(400, "Помилка", "Невірний податковий номер отримувача");
         }
         String purpose = str(call.data, "appointment");
@@ -4431,19 +4442,90 @@ public final class BankApiServer implements AutoCloseable {
         payment.status = "PENDING";
         JsonObject answer = new JsonObject();
         answer.addProperty("cancelTimer", 5);
-        answer.addProperty("saveTemplate", false);
+        boolean saved = false;
+        for (Template template : state.ibanTemplates) saved |= template.iban.equals(instantIbans.get(payment.id));
+        answer.addProperty("saveTemplate", !saved);
         answer.addProperty("message", "Платіж " + payment.amount.toPlainString() + " на " + instantIbans.get(payment.id));
         return answer;
     }
 
-    /** The client's saved instant payment templates: none yet. */
+    /** The client's saved instant payment templates, a page (pagination: page_number from 1, page_size) at a time. */
     private JsonElement instantTemplates(Call call) {
         session(call);
+        JsonObject pagination = obj(call.data, "pagination");
+        int size = (int) Math.max(1, number(pagination.get("page_size")));
+        int page = (int) Math.max(1, number(pagination.get("page_number")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(state.ibanTemplates.size(), page * size); i++) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", state.ibanTemplates.get(i).id);
+            json.addProperty("name", state.ibanTemplates.get(i).name);
+            json.addProperty("type", "instant_payment");
+            list.add(json);
+        }
         JsonObject answer = new JsonObject();
-        answer.add("templates", new JsonArray());
-        answer.addProperty("page_number", 1);
-        answer.addProperty("max_page_size", 20);
+        answer.add("templates", list);
+        answer.addProperty("page_number", page);
+        answer.addProperty("max_page_size", Math.max(1, (state.ibanTemplates.size() + size - 1) / size));
         return answer;
+    }
+
+    /**
+     * templates/iban/operation: add (the payment's IBAN, recipient, tax number and purpose saved under the client's
+     * name), update (renamed) and delete.
+     */
+    private JsonElement instantTemplateOperation(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        String name = str(call.data, "name");
+        switch (action == null ? "" : action) {
+            case "add": {
+                String iban = str(call.data, "receiver_iban");
+                if (!ukrainianIban(iban)) throw new ApiError(400, "Помилка", "Невірний IBAN отримувача");
+                if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву шаблону");
+                Template template = new Template();
+                template.id = state.newId("");
+                template.name = name.trim();
+                template.iban = iban;
+                template.recipient = str(call.data, "receiver_name");
+                template.itn = str(call.data, "receiver_itn");
+                template.purpose = str(call.data, "receiver_purpose");
+                state.ibanTemplates.add(template);
+                return null;
+            }
+            case "update":
+                if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву шаблону");
+                ibanTemplate(str(call.data, "template_id")).name = name.trim();
+                return null;
+            case "delete":
+                state.ibanTemplates.remove(ibanTemplate(str(call.data, "template_id")));
+                return null;
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private Template ibanTemplate(String id) {
+        for (Template template : state.ibanTemplates) {
+            if (template.id.equals(id)) return template;
+        }
+        throw new ApiError(400, "Помилка", "Шаблон не знайдено");
+    }
+
+    /** A template for the instant payment form: its IBAN, recipient and purpose, the tax number masked (edrpou_inn_encoded). */
+    private static JsonElement instantTemplateData(Template template) {
+        JsonObject json = new JsonObject();
+        json.addProperty("companyID", template.iban);
+        json.addProperty("companyName", template.name);
+        json.addProperty("iban", template.iban);
+        json.addProperty("reciever", template.recipient);
+        json.addProperty("appointment", template.purpose);
+        json.addProperty("edrpou_inn_encoded", template.itn == null || template.itn.length() < 4 ? template.itn
+                : template.itn.substring(0, 2) + "*".repeat(template.itn.length() - 4) + template.itn.substring(template.itn.length() - 2));
+        json.addProperty("mp_sep_iban_pay", true);
+        json.addProperty("direct_iban_pay", false);
+        JsonArray list = new JsonArray();
+        list.add(json);
+        return list;
     }
 
     private static JsonObject instantResult(String message) {

@@ -138,6 +138,9 @@ public final class BankState {
         public String recipient;
         public BigDecimal amount;
         public String purpose;
+        /** A template of an instant payment by requisites: the recipient's IBAN and tax number (recipient is the name). */
+        public String iban;
+        public String itn;
     }
 
     /**
@@ -652,6 +655,8 @@ public final class BankState {
     public final List<Card> cards = new ArrayList<>();
     public final List<Operation> operations = new ArrayList<>();
     public final List<Template> templates = new ArrayList<>();
+    /** The client's templates of instant payments by requisites (to an IBAN). */
+    public final List<Template> ibanTemplates = new ArrayList<>();
     /** The banks that issue cards, by the first six digits of their card numbers (BIN). */
     public final Map<String, String> banksByBin = new LinkedHashMap<>(Map.of(
             "516874", "Банк клієнта", "414960", "Банк клієнта", "537541", "Банк Захід", "414939", "Банк Схід"));

@@ -2,15 +2,12 @@ package ua.com.welnolor
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.transferToCard.success.SuccessTransferFragment
+import java.math.BigDecimal
 
 /** The card-to-card transfer from the app's start: the wallet's button, another bank's card, the amount, sent. */
 class CardTransferJobTest : PhoneJobTest() {
@@ -33,6 +30,7 @@ class CardTransferJobTest : PhoneJobTest() {
         Phone.settle(6)
         assertTrue(screen.supportFragmentManager.fragments.any { it is SuccessTransferFragment })
         val card = server.state.cards.first()
+        val balance = card.balance
         val payment = server.state.payments.values.single { it.status == "PENDING" }
         assertEquals("4111 **** **** 1111" to "1500.00", payment.recipient to payment.amount.toPlainString())
         assertEquals(card.hashPan, payment.hashPanA)
@@ -45,12 +43,13 @@ class CardTransferJobTest : PhoneJobTest() {
         val saved = server.state.templates.single { it.name == "Тато" }
         assertEquals("4111111111111111", saved.recipient)
         assertTrue("Зберегти як шаблон" !in Phone.shownTexts(root))
-        leaveSuccessScreen(root, payment, card, "1515.00")
+        // the cancel time may run out while the template is named: the bank takes the money once, as the app confirms
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(3)
+        assertEquals("DONE", payment.status)
+        assertEquals(balance.subtract(BigDecimal("1515.00")), card.balance)
 
-        assertTrue(Phone.press(main.window.decorView, "Переказ на картку"))
-        Phone.settle(2)
-        val again = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        Phone.settle(5)
+        val again = openAgainFromMain("Переказ на картку")
         val form = again.window.decorView
         assertTrue(Phone.shownTexts(form).toString(), Phone.shownTexts(form).containsAll(listOf("Мама", "Тато")))
         templateAction(again, "Тато", "Редагувати шаблон").findViewById<EditText>(R.id.etTitle).setText("Тато Іван")
@@ -61,18 +60,5 @@ class CardTransferJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertEquals(listOf("Тато Іван"), server.state.templates.filter { it.purpose == "Переказ на картку" }.map { it.name })
         assertTrue(Phone.shownTexts(form).toString(), "Мама" !in Phone.shownTexts(form))
-    }
-
-    /** Long-presses the template [name] on the transfer screen of [screen] and taps [action] in the menu that opens; returns the template's card. */
-    private fun templateAction(screen: FragmentEnvironment, name: String, action: String): View {
-        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == name && v.isShown) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val card = generateSequence(find(screen.window.decorView) as View?) { it.parent as? View }.first { it.id == R.id.mcvButton }
-        assertTrue(card.performLongClick())
-        Phone.settle(1)
-        val menu = topScreen(screen).childFragmentManager.fragments.last() as DialogFragment
-        assertTrue(Phone.tap(menu.dialog!!.window!!.decorView, action))
-        Phone.settle(1)
-        return card
     }
 }

@@ -1,6 +1,8 @@
 package ua.com.welnolor
 
+import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +17,11 @@ class InstantPaymentJobTest : PhoneJobTest() {
     /**
      * Job 14: "Платежі за реквізитами" in the payments hub, a Ukrainian IBAN typed in the search opens the instant
      * payment form; the recipient's name and tax number, the purpose and 900, "Далі": the bank prices it (900 and
-     * 5.00 commission) for the first card, "Оплатити", "На головну": the bank carries it out from the card.
+     * 5.00 commission) for the first card, "Оплатити"; the success screen offers to save it as a template, named
+     * "Ремонт" it is the bank's; "На головну": the bank carries it out from the card.
+     * Job 17: "Платежі за реквізитами" again offers the template; renamed by a long press and "Редагувати шаблон", at
+     * the bank too; tapped, the instant payment form opens with its IBAN, recipient, masked tax number and purpose;
+     * back, a long press and "Видалити шаблон" delete it at the bank.
      */
     @Test
     fun payByIban() {
@@ -36,6 +42,7 @@ class InstantPaymentJobTest : PhoneJobTest() {
         Phone.settle(6)
         assertTrue(topScreen(screen) is InstantPaymentsPrePayFragment)
         val card = server.state.cards.first()
+        val balance = card.balance
         val shown = Phone.shownAmounts(root)
         assertTrue(shown.containsAll(listOf("900.00 ₴", "5.00 ₴", "905.00 ₴", Phone.hryvnias(card.available()))))
         assertTrue(Phone.tap(root, "Оплатити"))
@@ -47,6 +54,41 @@ class InstantPaymentJobTest : PhoneJobTest() {
         assertEquals(BigDecimal("900.00") to BigDecimal("5.00"), payment.amount to payment.commission)
         assertEquals(card.hashPan, payment.hashPanA)
         assertEquals("PENDING", payment.status)
-        leaveSuccessScreen(root, payment, card, "905.00")
+        assertTrue(Phone.press(root, "Зберегти як шаблон"))
+        Phone.settle(1)
+        val naming = (screen.supportFragmentManager.fragments.last() as DialogFragment).requireView()
+        naming.findViewById<EditText>(R.id.etField).setText("Ремонт")
+        assertTrue(naming.findViewById<View>(R.id.tvSave).performClick())
+        Phone.settle(2)
+        val template = server.state.ibanTemplates.single()
+        assertEquals(listOf("Ремонт", iban, "Олена Коваль", "3012345678", "Повернення боргу за ремонт"),
+            listOf(template.name, template.iban, template.recipient, template.itn, template.purpose))
+        // the cancel time may run out while the template is named: the bank takes the money once, as the app confirms
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(3)
+        assertEquals("DONE", payment.status)
+        assertEquals(balance.subtract(BigDecimal("905.00")), card.balance)
+
+        val hub = openAgainFromMain("Інші платежі")
+        assertTrue(Phone.press(hub.window.decorView, "Платежі за реквізитами"))
+        Phone.settle(5)
+        val templates = hub.window.decorView
+        assertTrue(Phone.shownTexts(templates).toString(), "Ремонт" in Phone.shownTexts(templates))
+        val row = templateAction(hub, "Ремонт", "Редагувати шаблон")
+        row.findViewById<EditText>(R.id.etTitle).setText("Ремонт кухні")
+        assertTrue(templates.findViewById<View>(R.id.templateEditActions).findViewById<View>(R.id.tvSave).performClick())
+        Phone.settle(2)
+        assertEquals("Ремонт кухні", template.name)
+        assertTrue(row.performClick())
+        Phone.settle(4)
+        assertTrue(topScreen(hub) is InstantPaymentsFragment)
+        assertTrue(Phone.shownTexts(templates).toString(),
+            Phone.shownTexts(templates).containsAll(listOf(iban, "Олена Коваль", "30******78", "Повернення боргу за ремонт")))
+        hub.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        templateAction(hub, "Ремонт кухні", "Видалити шаблон")
+        Phone.settle(2)
+        assertTrue(server.state.ibanTemplates.isEmpty())
+        assertTrue(Phone.shownTexts(templates).toString(), "Ремонт кухні" !in Phone.shownTexts(templates))
     }
 }

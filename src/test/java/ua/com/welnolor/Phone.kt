@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -258,6 +259,19 @@ abstract class PhoneJobTest {
         assertEquals(before.subtract(BigDecimal(total)), card.balance)
     }
 
+    /** Long-presses the template [name] on the screen on top of [screen] (a row of payment templates) and taps [action] in the menu that opens; returns the template's card. */
+    fun templateAction(screen: FragmentActivity, name: String, action: String): View {
+        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == name && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val card = generateSequence(find(screen.window.decorView) as View?) { it.parent as? View }.first { it.id == R.id.mcvButton }
+        assertTrue(card.performLongClick())
+        Phone.settle(1)
+        val menu = topScreen(screen).childFragmentManager.fragments.last() as DialogFragment
+        assertTrue(Phone.tap(menu.dialog!!.window!!.decorView, action))
+        Phone.settle(1)
+        return card
+    }
+
     /** The main screen that [openFromMain] opened, for a job that comes back to it. */
     lateinit var main: MainActivity
 
@@ -272,6 +286,14 @@ abstract class PhoneJobTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(FragmentEnvironment::class.java.name, next?.component?.className)
         return Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get().also { Phone.settle(6) }
+    }
+
+    /** Back on the main screen that [openFromMain] opened, presses [button] and opens the screen that it starts (in FragmentEnvironment). */
+    fun openAgainFromMain(button: String): FragmentEnvironment {
+        assertTrue(button, Phone.press(main.window.decorView, button))
+        Phone.settle(2)
+        return Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            .also { Phone.settle(5) }
     }
 
     /** Logs in, presses [button] on the wallet and opens the screen that it starts (in FragmentEnvironment). */

@@ -74,11 +74,9 @@ class UkrainianPaymentTemplatesViewModelImpl(
     }
 
     override fun getInstantTemplates(pageNumber: Int, pageSize: Int) {
-        executeRequest(
-            showProgress = true,
-            request = { instantPaymentsUseCase.getTemplates(pageNumber, pageSize) },
-            onSuccess = { instantTemplatesLiveData.postValue(it) }
-        )
+        viewModelScope.launch(InstantTemplatesExceptionHandler(CoroutineExceptionHandler, true, false, this)) {
+            loadInstantTemplates(true, this@UkrainianPaymentTemplatesViewModelImpl, false, pageNumber, pageSize)
+        }
     }
 
     override fun searchCompanies(query: String?, showLoader: Boolean) {
