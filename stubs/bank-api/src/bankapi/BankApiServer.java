@@ -29,7 +29,10 @@
  *           security/get-setting (the client's security switches), security/update-setting (one of them switched)
  *   messages: communications/counter (how many of the bank's messages the client has not read)
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
- *           two, by month, and the periods they can have), regular-payment/info (one payment), templates/p2p/get
+ *           two, by month, and the periods they can have), regular-payment/info (one payment), regular-payment/dictionary
+ *           (action period: the periods), regular-payment/add (a new one from a card: a top-up of a phone, a transfer to
+ *           a card, listed since), regular-payment/edit (edit_type EDIT: its amount, card, start and period changed;
+ *           DELETE: it ends), regular-payment/history (the payments the bank made by it, from its start to today), templates/p2p/get
  *           (the client's templates of transfers to a card, a page at a time), templates/p2p/operation (action add:
  *           a transfer saved as a template, offered on the transfer screen next time; update: renamed; delete)
  *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
@@ -471,6 +474,10 @@ public final class BankApiServer implements AutoCloseable {
             case "tools/other": return toolsOther(call);
             case "regular-payment/calendar": return regularCalendar(call);
             case "regular-payment/info": return regularPaymentInfo(call);
+            case "regular-payment/dictionary": return regularPeriods(call);
+            case "regular-payment/add": return addRegularPayment(call);
+            case "regular-payment/edit": return editRegularPayment(call);
+            case "regular-payment/history": return regularPaymentHistory(call);
             case "profile": return profile(call);
             case "client-cabinet/cabinet/save-client-setting": return saveClientSetting(call);
             case "security/get-setting": return securitySettings(call);
@@ -1535,11 +1542,11 @@ public final class BankApiServer implements AutoCloseable {
 
     // ---- regular payments ----
 
-    /** The periods a regular payment can have: period, its name, the phrase of its day (%s: the day). */
+    /** The periods a regular payment can have: period, its name, the phrase of its day (%s: the day), its kind. */
     private static final String[][] REGULAR_PERIODS = {
-            {"month", "Щомісяця", "%s числа"},
-            {"week", "Щотижня", ""},
-            {"day", "Щодня", ""},
+            {"monthly", "Щомісяця", "%s числа", "month"},
+            {"weekly", "Щотижня", "", "week"},
+            {"daily", "Щодня", "", "day"},
     };
 
     /** The client's regular payments as they fall due from today to the end of the month after next. */
@@ -1570,24 +1577,28 @@ public final class BankApiServer implements AutoCloseable {
             month.addProperty("total_count", String.valueOf(due.size()));
             calendar.add(month);
         }
+        JsonObject setting = new JsonObject();
+        setting.add("operator_rules", new JsonArray());
+        setting.add("period_dictionary", periodDictionary());
+        setting.add("banners", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.add("calendar", calendar);
+        answer.add("setting", setting);
+        return answer;
+    }
+
+    private static JsonArray periodDictionary() {
         JsonArray periods = new JsonArray();
         for (String[] period : REGULAR_PERIODS) {
             JsonObject json = new JsonObject();
             json.addProperty("period", period[0]);
             json.addProperty("period_name", period[1]);
             json.addProperty("sub_name", period[2]);
-            json.addProperty("type_period", period[0]);
+            json.addProperty("type_period", period[3]);
             json.addProperty("value", "1");
             periods.add(json);
         }
-        JsonObject setting = new JsonObject();
-        setting.add("operator_rules", new JsonArray());
-        setting.add("period_dictionary", periods);
-        setting.add("banners", new JsonArray());
-        JsonObject answer = new JsonObject();
-        answer.add("calendar", calendar);
-        answer.add("setting", setting);
-        return answer;
+        return periods;
     }
 
     /** One payment as the calendar lists it on the day it falls due. */
@@ -1623,6 +1634,127 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("type", payment.type);
         answer.addProperty("credit_value", payment.creditValue);
         answer.add("additional", additional);
+        return answer;
+    }
+
+    /** regular-payment/dictionary, action period: the periods a regular payment can have. */
+    private JsonElement regularPeriods(Call call) {
+        session(call);
+        if (!"period".equals(str(call.data, "action"))) throw new ApiError(400, "Помилка", "Невідомий довідник: " + str(call.data, "action"));
+        JsonObject answer = new JsonObject();
+        answer.add("period_dictionary", periodDictionary());
+        return answer;
+    }
+
+    /**
+     * regular-payment/add: a new regular payment from the client's hryvnia card, from date_start every period: a
+     * top-up of a Ukrainian mobile number (MOBILE, 10 to 5000), a transfer to a card number (P2P) or to the client's
+     * own card (P2P_INTERNAL, credit_value its hash).
+     */
+    private JsonElement addRegularPayment(Call call) {
+        session(call);
+        String type = String.valueOf(str(call.data, "type"));
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Регулярний платіж можливий лише з гривневої картки");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
+        String creditValue = str(call.data, "credit_value");
+        String name;
+        switch (type) {
+            case "MOBILE":
+                String number = BankState.digits(creditValue);
+                operator(number);
+                if (amount.compareTo(BigDecimal.TEN) < 0 || amount.compareTo(new BigDecimal("5000")) > 0) {
+                    throw new ApiError(400, "Помилка", "Сума поповнення має бути від 10 до 5000 грн");
+                }
+                creditValue = "+" + number;
+                name = "Поповнення " + creditValue;
+                break;
+            case "P2P":
+                String pan = BankState.digits(creditValue);
+                if (pan.length() != 16) throw new ApiError(400, "Помилка", "Невірний номер картки отримувача");
+                creditValue = pan;
+                name = "Переказ на картку *" + pan.substring(12);
+                break;
+            case "P2P_INTERNAL":
+                name = "Переказ на картку «" + state.card(creditValue).name + "»";
+                break;
+            default: throw new ApiError(400, "Помилка", "Невідомий тип платежу: " + type);
+        }
+        RegularPayment payment = new RegularPayment();
+        payment.id = state.newId("reg");
+        payment.type = type;
+        payment.name = name;
+        payment.hashPan = card.hashPan;
+        payment.creditValue = creditValue;
+        payment.amount = amount;
+        payment.period = regularPeriod(str(call.data, "period"));
+        payment.dateStart = regularStart(str(call.data, "date_start"));
+        state.regularPayments.add(payment);
+        return null;
+    }
+
+    /**
+     * regular-payment/edit: edit_type DELETE ends the payment (payment_id); EDIT changes what is sent: the amount, the
+     * card it is paid from, and a new start with its period.
+     */
+    private JsonElement editRegularPayment(Call call) {
+        session(call);
+        RegularPayment payment = state.regularPayment(str(call.data, "payment_id"));
+        String editType = str(call.data, "edit_type");
+        if ("DELETE".equals(editType)) {
+            state.regularPayments.remove(payment);
+            return null;
+        }
+        if (!"EDIT".equals(editType)) throw new ApiError(400, "Помилка", "Невідома дія: " + editType);
+        BigDecimal amount = money(str(call.data, "amount"));
+        String hashPan = str(call.data, "hash_pan");
+        if (!blank(hashPan) && state.card(hashPan).currencyCode != 980) {
+            throw new ApiError(400, "Помилка", "Регулярний платіж можливий лише з гривневої картки");
+        }
+        if (!blank(str(call.data, "date_start"))) {
+            payment.dateStart = regularStart(str(call.data, "date_start"));
+            payment.period = regularPeriod(str(call.data, "period"));
+        }
+        if (amount != null) payment.amount = amount;
+        if (!blank(hashPan)) payment.hashPan = hashPan;
+        return null;
+    }
+
+    private static String regularPeriod(String period) {
+        for (String[] known : REGULAR_PERIODS) {
+            if (known[0].equals(period)) return period;
+        }
+        throw new ApiError(400, "Помилка", "Оберіть регулярність платежу");
+    }
+
+    private static java.time.LocalDate regularStart(String date) {
+        try {
+            java.time.LocalDate start = java.time.LocalDate.parse(String.valueOf(date));
+            if (!start.isBefore(java.time.LocalDate.now())) return start;
+        } catch (java.time.format.DateTimeParseException ignored) {
+            // refused below
+        }
+        throw new ApiError(400, "Помилка", "Оберіть дату першого платежу");
+    }
+
+    /** regular-payment/history: the payments the bank made by the regular payment, on each day it fell due to today, newest first. */
+    private JsonElement regularPaymentHistory(Call call) {
+        session(call);
+        RegularPayment payment = state.regularPayment(str(call.data, "payment_id"));
+        List<java.time.LocalDate> made = payment.dates(payment.dateStart, java.time.LocalDate.now());
+        JsonArray history = new JsonArray();
+        for (int i = made.size() - 1; i >= 0; i--) {
+            JsonObject json = new JsonObject();
+            json.addProperty("amount", payment.amount.toPlainString());
+            json.addProperty("payment_date", made.get(i).toString());
+            json.addProperty("purpose", payment.name);
+            json.addProperty("status", "SUCCESS");
+            json.addProperty("updated", made.get(i).toString());
+            history.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("history_payments", history);
         return answer;
     }
 

@@ -219,8 +219,8 @@ public final class BankState {
 
     /**
      * A payment the bank makes for the client on a schedule: amount from the card hashPan to
-     * creditValue (a phone for MOBILE, a card number for P2P) every period ("month", "week",
-     * "day") from dateStart.
+     * creditValue (a phone for MOBILE, a card number for P2P) every period ("monthly", "weekly",
+     * "daily") from dateStart.
      */
     public static final class RegularPayment {
         public String id;
@@ -238,8 +238,8 @@ public final class BankState {
         public List<LocalDate> dates(LocalDate from, LocalDate to) {
             List<LocalDate> dates = new ArrayList<>();
             for (int n = 0; ; n++) {
-                LocalDate date = "day".equals(period) ? dateStart.plusDays(n)
-                        : "week".equals(period) ? dateStart.plusWeeks(n) : dateStart.plusMonths(n);
+                LocalDate date = "daily".equals(period) ? dateStart.plusDays(n)
+                        : "weekly".equals(period) ? dateStart.plusWeeks(n) : dateStart.plusMonths(n);
                 if (date.isAfter(to)) return dates;
                 if (!date.isBefore(from)) dates.add(date);
             }
@@ -1117,7 +1117,7 @@ public final class BankState {
         payment.hashPan = card.hashPan;
         payment.creditValue = creditValue;
         payment.amount = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP);
-        payment.period = "month";
+        payment.period = "monthly";
         payment.dateStart = dateStart;
         payment.status = "SUCCESS";
         regularPayments.add(payment);

@@ -1,21 +1,29 @@
 package ua.com.welnolor
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ua.com.welnolor.core.modules.main.regularPayments.CreateP2PRegularPaymentFragment
 import ua.com.welnolor.core.modules.main.regularPayments.RegularPaymentDetailsFragment
+import ua.com.welnolor.core.modules.main.regularPayments.RegularPaymentStatementFragment
 import ua.com.welnolor.core.modules.main.regularPayments.RegularPaymentsListFragment
+import java.math.BigDecimal
+import java.time.LocalDate
 
 /** The regular payments from the app's start: the payments hub's "Регулярні платежі". */
 class RegularPaymentsJobTest : PhoneJobTest() {
     /**
-     * Job 19: the list shows the client's regular payments as the bank holds them; one opens its details, and
-     * so does the transfer to a card of another bank; a new regular transfer offers the client's card
-     * templates, and the one chosen fills the card.
+     * Job 19: the list shows the client's regular payments as the bank holds them; one opens its details, its
+     * history (the payments the bank made by it), and "100" with "Зберегти" changes its amount at the bank; the
+     * transfer to a card of another bank opens too, and "Видалити" ends it at the bank; a new regular transfer
+     * offers the client's card templates, and the one chosen fills the card.
      */
     @Test
     fun regularPayments() {
@@ -30,9 +38,19 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         Phone.settle(5)
         assertTrue(topScreen(screen) is RegularPaymentDetailsFragment)
         assertTrue(mobile.creditValue in Phone.shownTexts(root))
-
-        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(root.findViewById<View>(R.id.statementLay).performClick())
         Phone.settle(3)
+        assertTrue(topScreen(screen) is RegularPaymentStatementFragment)
+        // each payment the bank made by it, with its amount
+        val made = mobile.dates(mobile.dateStart, LocalDate.now()).size
+        assertEquals(Phone.shownAmounts(root).toString(), made, Phone.shownAmounts(root).count { it == "150.00 ₴" })
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        assertTrue(root.findViewById<View>(R.id.sumTv100).performClick())
+        Phone.settle(1)
+        assertTrue(root.findViewById<View>(R.id.nextBtn).performClick())
+        Phone.settle(3)
+        assertEquals(BigDecimal("100.00"), mobile.amount)
         assertTrue(topScreen(screen) is RegularPaymentsListFragment)
         val transfer = server.state.regularPayments.first { it.type == "P2P" }
         assertTrue(Phone.press(root, transfer.name))
@@ -40,9 +58,14 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen) is RegularPaymentDetailsFragment)
         assertTrue(Phone.shownTexts(root).toString(), transfer.creditValue in Phone.shownTexts(root))
         assertFalse(ShadowToast.showedToast("Невідомий запит: tools/other bank_name"))
-
-        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(root.findViewById<View>(R.id.deleteLay).performClick())
+        Phone.settle(1)
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick())
         Phone.settle(3)
+        assertTrue(topScreen(screen) is RegularPaymentsListFragment)
+        assertTrue(transfer !in server.state.regularPayments)
+        assertTrue(Phone.shownTexts(root).toString(), transfer.name !in Phone.shownTexts(root))
+
         assertTrue(root.findViewById<View>(R.id.createPaymentBtn).performClick())
         Phone.settle(2)
         val sheet = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
