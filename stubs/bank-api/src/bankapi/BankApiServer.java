@@ -15,7 +15,8 @@
  *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
  *           confirm_pay, cancel_pay; recent_topups: the numbers the client topped up, from the top-ups made)
  *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page; its
- *           filters are not applied)
+ *           filters are not applied), statements/transaction-by-id (the card's operation that carried one out,
+ *           with its archive_ref), payment/repeat (a top-up made, as the form to make it again)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
@@ -465,6 +466,8 @@ public final class BankApiServer implements AutoCloseable {
             case "p2p/send": return p2p(call);
             case "phone/top-up": return topUp(call);
             case "payment-archive/get-payments": return archive(call);
+            case "statements/transaction-by-id": return archivedOperation(call);
+            case "payment/repeat": return repeatPayment(call);
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
             case "analytics/get": return spending(call);
@@ -1270,7 +1273,9 @@ public final class BankApiServer implements AutoCloseable {
             t.addProperty("currency", card.currency);
             t.addProperty("date", format.format(new Date(payment.created)));
             t.addProperty("status", payment.status);
-            t.addProperty("repeat_payment", false);
+            t.addProperty("repeat_payment", "Поповнення мобільного".equals(payment.purpose));
+            // the operation that carried it out opens its details (statements/transaction-by-id)
+            if (payment.operation != null) t.addProperty("transaction_id", Long.parseLong(payment.operation.replaceAll("\\D", "")));
             transactions.add(t);
         }
         JsonObject answer = new JsonObject();
@@ -1280,11 +1285,52 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /**
+     * statements/transaction-by-id: the card's operation (hash_pan, transaction_id: its number) as the statement gives it,
+     * with the archived payment it carried out (archive_ref), which the details' receipt and repeat name.
+     */
+    private JsonElement archivedOperation(Call call) {
+        session(call);
+        Operation op = state.operation("op" + number(call.data.get("transaction_id")));
+        if (!op.hashPan.equals(str(call.data, "hash_pan"))) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        JsonObject json = transactionJson(op);
+        for (Payment payment : state.payments.values()) {
+            if (op.id.equals(payment.operation)) json.addProperty("archive_ref", payment.id);
+        }
+        return json;
+    }
+
+    /**
+     * payment/repeat: a payment the client made (payment_id, its archive_ref) as the form to make it again: a top-up
+     * of the same phone with the same amount from the same card; other payments are not repeated from here.
+     */
+    private JsonElement repeatPayment(Call call) {
+        session(call);
+        Payment payment = state.payments.get(str(call.data, "payment_id"));
+        if (payment == null || !"DONE".equals(payment.status)) throw new ApiError(400, "Помилка", "Платіж не знайдено");
+        if (!"Поповнення мобільного".equals(payment.purpose)) {
+            throw new ApiError(400, "Помилка", "Цей платіж не можна повторити");
+        }
+        Card card = state.card(payment.hashPanA);
+        JsonObject params = new JsonObject();
+        params.addProperty("debit_pan", card.number);
+        params.addProperty("debit_hash_pan", card.hashPan);
+        params.addProperty("amount", payment.amount.toPlainString());
+        params.addProperty("currency", card.currencyCode);
+        params.addProperty("phone", payment.recipient);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("repeat_type", "mobile");
+        answer.add("params", params);
+        return answer;
+    }
+
     /** Moves the money of a PENDING payment: amount plus commission off the source card, the amount onto an own card. */
     private JsonElement confirmPayment(Call call, String purpose) {
         Payment payment = state.payment(str(call.data, "payment_id"), "PENDING");
-        state.debit(payment.hashPanA, payment.amount.add(payment.commission), payment.recipient,
-                purpose + " (комісія " + payment.commission.toPlainString() + ")").fee = payment.commission;
+        Operation op = state.debit(payment.hashPanA, payment.amount.add(payment.commission), payment.recipient,
+                purpose + " (комісія " + payment.commission.toPlainString() + ")");
+        op.fee = payment.commission;
+        payment.operation = op.id;
         if (payment.hashPanB != null) {
             state.credit(payment.hashPanB, payment.rate != null ? payment.amountB : payment.amount,
                     state.card(payment.hashPanA).number, "Переказ з картки");

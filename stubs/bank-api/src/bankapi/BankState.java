@@ -163,6 +163,8 @@ public final class BankState {
         /** What the client pays for, as the payments archive names it. */
         public String purpose;
         public final long created = System.currentTimeMillis();
+        /** The operation on the source card that carried it out (confirmPay), opened from the archive. */
+        public String operation;
     }
 
     /**
