@@ -50,7 +50,8 @@
  *           with the bank's fee, pay: held, carried out when its cancel time runs out, the debt paid down)
  *   fines:  fines (traffic fines; action get_list_cars: the client's cars with their unpaid fines,
  *           search_fine: a car's unpaid fines, payment_forecast: the commission, pay: the fines paid
- *           from a card, cancel_pay: a payment taken back within its cancel timer)
+ *           from a card, cancel_pay: a payment taken back within its cancel timer, add_car: a car of the national
+ *           register added by its plate and tech passport, delete_car: one of the client's cars taken off)
  *   parking: parking/dictionary (the cities with paid parking and the client's cars), parking/get-lots (the lots,
  *           with zone, tariff and hours, within the map's corners), parking/get-price (a lot's price for the minutes
  *           asked), parking/payment (paid from the card, the parking kept), parking/reject-pay (taken back within its
@@ -2674,8 +2675,41 @@ public final class BankApiServer implements AutoCloseable {
             case "payment_forecast": return finesCommission(call);
             case "pay": return payFines(call);
             case "cancel_pay": return cancelFines(call);
+            case "add_car": return addFinesCar(call);
+            case "delete_car": return deleteFinesCar(call);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
+    }
+
+    /** add_car: the register's car with the plate and tech passport (series and number) becomes the client's, its fines followed. */
+    private JsonElement addFinesCar(Call call) {
+        String number = plate(str(call.data, "car_number"));
+        String passport = plate(str(call.data, "tech_passport_serial")) + plate(str(call.data, "tech_passport_number"));
+        for (Car car : state.cars) {
+            if (plate(car.number).equals(number)) throw new ApiError(400, "Помилка", "Авто " + number + " вже додано");
+        }
+        for (Car car : state.registeredCars) {
+            if (plate(car.number).equals(number) && plate(car.techPassportSerial + car.techPassportNumber).equals(passport)) {
+                state.cars.add(car);
+                return finesAnswer("ok");
+            }
+        }
+        throw new ApiError(400, "Авто не знайдено", "Авто з номером " + number + " і таким техпаспортом не знайдено в реєстрі");
+    }
+
+    /** delete_car: the client's car with the plate is no longer theirs here. */
+    private JsonElement deleteFinesCar(Call call) {
+        String number = plate(str(call.data, "car_number"));
+        if (!state.cars.removeIf(car -> plate(car.number).equals(number))) {
+            throw new ApiError(400, "Помилка", "Авто " + number + " не знайдено");
+        }
+        return finesAnswer("ok");
+    }
+
+    private static JsonObject finesAnswer(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", message);
+        return answer;
     }
 
     private JsonElement carsList() {

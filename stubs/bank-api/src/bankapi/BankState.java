@@ -5,7 +5,7 @@
  * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
  * the households whose utilities the client pays (with the services billed to each and their debts),
- * their cars with the traffic fines issued to them, the international transfer systems with the
+ * their cars with the traffic fines issued to them (and the cars of the national register they may add), the international transfer systems with the
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
@@ -671,6 +671,8 @@ public final class BankState {
     /** The client's saved tax payments: recipient is the TaxRecipient's id. */
     public final List<Template> taxTemplates = new ArrayList<>();
     public final List<Car> cars = new ArrayList<>();
+    /** The cars the national register knows by plate and tech passport: those the client may add to their fines. */
+    public final List<Car> registeredCars = new ArrayList<>();
     /** The households whose utilities the client pays, with the services billed to each. */
     public final List<Household> households = new ArrayList<>();
     public final List<Fine> fines = new ArrayList<>();
@@ -814,6 +816,19 @@ public final class BankState {
         car.techPassportNumber = "123456";
         car.price = new BigDecimal("615000");
         cars.add(car);
+        registeredCars.add(car);
+        Car golf = new Car();
+        golf.id = 38;
+        golf.brand = "Volkswagen";
+        golf.model = "Golf";
+        golf.makeYear = 2016;
+        golf.vin = "WVWZZZAUZGW123456";
+        golf.ownership = "Власник";
+        golf.number = "KA5678EK";
+        golf.techPassportSerial = "СХВ";
+        golf.techPassportNumber = "654321";
+        golf.price = new BigDecimal("420000");
+        registeredCars.add(golf);
         addFine(car, "ГАЕ", "1234567", "340.00", "ч. 1 ст. 122", "12.4", "м. Київ, просп. Перемоги, 10",
                 "Перевищення встановлених обмежень швидкості руху", now - 86_400_000L * 6);
         addFine(car, "ЕАА", "7654321", "255.00", "ч. 1 ст. 122", "15.10", "м. Київ, вул. Хрещатик, 22",

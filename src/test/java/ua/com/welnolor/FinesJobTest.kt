@@ -1,18 +1,27 @@
 package ua.com.welnolor
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.main.fines.FinesFragment
 import ua.com.welnolor.core.modules.main.fines.carDetails.CarDetailsFragment
 import ua.com.welnolor.core.modules.main.fines.paymentFines.PaymentFinesFragment
 import ua.com.welnolor.core.modules.main.fines.resultPayment.ResultPaymentScreen
+import ua.com.welnolor.core.modules.main.fines.searchCar.SearchCarFragment
 
 /** The traffic fines from the app's start: the payments hub's "Штрафи", the client's car, its fines paid. */
 class FinesJobTest : PhoneJobTest() {
     /**
-     * Job 23: the client's car with its unpaid fines; both selected and paid from the hryvnia card: the bank
-     * marks them paid and takes their sum and the commission from the card.
+     * Job 23: the client's car with its unpaid fines; "Додати авто" with another car's plate and tech passport adds
+     * the register's car at the bank, listed when the fines open again; swiped away and "Так" it is taken off there; the first car's
+     * fines both selected and paid from the hryvnia card: the bank marks them paid and takes their sum and the
+     * commission from the card.
      */
     @Test
     fun payFines() {
@@ -21,6 +30,34 @@ class FinesJobTest : PhoneJobTest() {
         val fines = server.state.fines
         assertTrue(topScreen(screen) is FinesFragment)
         assertTrue(shown(screen).containsAll(listOf("${car.brand} ${car.model}", car.number, "${fines.size} штрафи")))
+
+        assertTrue(Phone.press(topScreen(screen).requireView(), "Додати авто"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is SearchCarFragment)
+        val golf = server.state.registeredCars.single { it.number == "KA5678EK" }
+        Phone.typeInto(topScreen(screen).requireView().findViewById(R.id.etNumberCar), golf.number)
+        Phone.typeInto(topScreen(screen).requireView().findViewById(R.id.etTechPassport), golf.techPassportSerial + golf.techPassportNumber)
+        Phone.settle(1)
+        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.tvSearch).performClick())
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is FinesFragment)
+        assertEquals(listOf(car, golf), server.state.cars)
+        // the list the screen loaded when it opened: "Штрафи" again lists the car added
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        assertTrue(Phone.press(screen.window.decorView, "Штрафи"))
+        Phone.settle(4)
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("${golf.brand} ${golf.model}", golf.number)))
+        // the swipe on the new car's row asks to delete it
+        val cars = topScreen(screen).requireView().findViewById<RecyclerView>(R.id.rvCars)
+        val swipe = (0 until cars.itemDecorationCount).map { cars.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(swipe) as ItemTouchHelper.Callback
+        callback.onSwiped(cars.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
+        Phone.settle(1)
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick())
+        Phone.settle(2)
+        assertEquals(listOf(car), server.state.cars)
+        assertTrue(shown(screen).toString(), golf.number !in shown(screen))
 
         assertTrue(Phone.press(topScreen(screen).requireView(), car.number))
         Phone.settle(5)
