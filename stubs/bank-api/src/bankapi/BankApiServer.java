@@ -45,7 +45,8 @@
  *           getCommission: the filled form priced, pay: held, carried out when its cancel time runs out,
  *           cancelPay)
  *   communal: biplan/addresses-templates (source communal; action getServiceBlocks: the client's households,
- *           getServiceBlockInfo: a household's services with their debts), biplan/payments with a household's
+ *           getServiceBlockInfo: a household's services with their debts, addressManagement: a household renamed
+ *           (type rename, its alias) or taken off (del)), biplan/payments with a household's
  *           service (getServiceInfo: the service's form with the sum owed, addToBasket and getCommission: priced
  *           with the bank's fee, pay: held, carried out when its cancel time runs out, the debt paid down)
  *   fines:  fines (traffic fines; action get_list_cars: the client's cars with their unpaid fines,
@@ -2493,7 +2494,28 @@ public final class BankApiServer implements AutoCloseable {
         switch (action == null ? "" : action) {
             case "getServiceBlocks": return households();
             case "getServiceBlockInfo": return householdServices(state.household(str(call.data, "hos")));
+            case "addressManagement": return manageHousehold(call);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** addressManagement: type rename (the household's alias, answered with it), del (the household no longer the client's). */
+    private JsonElement manageHousehold(Call call) {
+        Household household = state.household(str(call.data, "hos"));
+        String type = str(call.data, "type");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", type);
+        switch (type == null ? "" : type) {
+            case "rename":
+                String alias = str(call.data, "alias");
+                if (blank(alias)) throw new ApiError(400, "Помилка", "Вкажіть назву адреси");
+                household.alias = alias.trim();
+                answer.addProperty("alias", household.alias);
+                return answer;
+            case "del":
+                state.households.remove(household);
+                return answer;
+            default: throw new ApiError(400, "Помилка", "Невідома дія: addressManagement " + type);
         }
     }
 
@@ -2503,6 +2525,7 @@ public final class BankApiServer implements AutoCloseable {
             JsonObject json = new JsonObject();
             json.addProperty("hos", household.hos);
             json.addProperty("addressHousehold", household.address);
+            if (household.alias != null) json.addProperty("alias", household.alias);
             json.addProperty("code", household.hos);
             list.add(json);
         }

@@ -277,6 +277,8 @@ public final class BankState {
     public static final class Household {
         public String hos;
         public String address;
+        /** The name the client gave the household in the app (null: shown by its address). */
+        public String alias;
         /** The utility services billed to it, one per company and personal account. */
         public final List<UtilityService> services = new ArrayList<>();
     }
@@ -800,6 +802,10 @@ public final class BankState {
         home.hos = newId("hos");
         home.address = "м. Київ, вул. Січових Стрільців, 12, кв. 5";
         households.add(home);
+        Household dacha = new Household();
+        dacha.hos = newId("hos");
+        dacha.address = "м. Ірпінь, вул. Садова, 3";
+        households.add(dacha);
         addUtilityService(home, "Київтеплоенерго", "Централізоване опалення", "40538421",
                 "UA373052990000026001011204587", "1204587", "1245.60");
         addUtilityService(home, "Київводоканал", "Водопостачання та водовідведення", "03327664",

@@ -3,10 +3,14 @@ package ua.com.welnolor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.communalInternet.addresses.AddressesAction
 import ua.com.welnolor.core.modules.main.communalInternet.addresses.ListAddressesFragment
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.CommunalByAddressFragment
 import ua.com.welnolor.core.modules.main.communalInternet.communalResult.success.communalPay.CommunalPaySuccessFragment
@@ -16,7 +20,8 @@ import java.math.BigDecimal
 /** Utilities paid by address from the app's start: the payments hub's "Комуналка", the client's home, a service paid from the card. */
 class CommunalPaymentJobTest : PhoneJobTest() {
     /**
-     * Job 16: "Комуналка" lists the client's addresses; the home lists the services billed to it with the
+     * Job 16: "Комуналка" lists the client's addresses; the other address, deleted (the swipe's delete), is no longer
+     * there, and the home, renamed "Дім" (the swipe's edit), is so named at the bank; the home lists the services billed to it with the
      * client's personal accounts; the heating, ticked, comes with its debt as the sum; "Оплатити" shows it
      * priced with the bank's fee, "Оплатити" and "На головну": the bank takes sum and fee from the card and
      * the debt is paid.
@@ -27,8 +32,20 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         val root = screen.window.decorView
         fun shown() = screen.supportFragmentManager.fragments.last()
         assertTrue(shown() is ListAddressesFragment)
-        val home = server.state.households.single()
-        assertTrue(Phone.press(root, home.address))
+        val (home, dacha) = server.state.households
+        assertTrue(Phone.shownTexts(root).containsAll(listOf(home.address, dacha.address)))
+        addressAction(screen.supportFragmentManager.fragments.last() as ListAddressesFragment, AddressesAction.Delete, 1)
+        assertTrue(dialog(screen).findViewById<View>(R.id.tvSave).performClick())
+        Phone.settle(2)
+        assertEquals(listOf(home), server.state.households)
+        addressAction(screen.supportFragmentManager.fragments.last() as ListAddressesFragment, AddressesAction.Edit, 0)
+            .findViewById<EditText>(R.id.etField).setText("Дім")
+        Phone.settle(1)
+        assertTrue(dialog(screen).findViewById<View>(R.id.tvSave).performClick())
+        Phone.settle(2)
+        assertEquals("Дім", home.alias)
+        assertTrue(Phone.shownTexts(root).toString(), "Дім" in Phone.shownTexts(root) && dacha.address !in Phone.shownTexts(root))
+        assertTrue(Phone.press(root, "Дім"))
         Phone.settle(5)
         assertTrue(shown() is CommunalByAddressFragment)
         val client = server.state.client
@@ -59,6 +76,16 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         leaveSuccessScreen(root, payment, card, total.toPlainString())
         assertEquals(BigDecimal("0.00"), heating.debt)
     }
+
+    /** What the swipe's [action] button on the address at [position] does: it opens its dialog, whose view is returned. */
+    private fun addressAction(list: ListAddressesFragment, action: AddressesAction, position: Int): View {
+        list.onClick(action, position)
+        Phone.settle(1)
+        return (list.childFragmentManager.fragments.last() as DialogFragment).requireView()
+    }
+
+    private fun dialog(screen: FragmentEnvironment): View =
+        ((screen.supportFragmentManager.fragments.last() as ListAddressesFragment).childFragmentManager.fragments.last() as DialogFragment).requireView()
 
     /** Ticks the box of the service row that shows [service]. */
     private fun tick(root: View, service: String) {
