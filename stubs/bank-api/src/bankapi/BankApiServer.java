@@ -14,8 +14,9 @@
  *   pay:    p2p/send (card-to-card transfer, and currency exchange between the client's cards in two
  *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
  *           confirm_pay, cancel_pay; recent_topups: the numbers the client topped up, from the top-ups made)
- *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page; its
- *           filters are not applied), statements/transaction-by-id (the card's operation that carried one out,
+ *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page, by the filters'
+ *           categories, household, dates, sums and search), payment-archive/get-dictionary (action Category: the
+ *           archive's categories), payment-archive/get-households (the client's households), statements/transaction-by-id (the card's operation that carried one out,
  *           with its archive_ref), payment/repeat (a top-up made, as the form to make it again)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
@@ -468,6 +469,8 @@ public final class BankApiServer implements AutoCloseable {
             case "p2p/send": return p2p(call);
             case "phone/top-up": return topUp(call);
             case "payment-archive/get-payments": return archive(call);
+            case "payment-archive/get-dictionary": return archiveCategories(call);
+            case "payment-archive/get-households": return archiveHouseholds(call);
             case "statements/transaction-by-id": return archivedOperation(call);
             case "payment/repeat": return repeatPayment(call);
             case "deposits": return deposits(call);
@@ -1256,8 +1259,9 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement archive(Call call) {
         session(call);
         List<Payment> sent = new ArrayList<>();
+        JsonObject filters = obj(call.data, "filters");
         for (Payment payment : state.payments.values()) {
-            if (payment.status.equals("PENDING") || payment.status.equals("DONE")) sent.add(0, payment);
+            if ((payment.status.equals("PENDING") || payment.status.equals("DONE")) && archiveFilters(filters, payment)) sent.add(0, payment);
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         JsonArray transactions = new JsonArray();
@@ -1275,6 +1279,7 @@ public final class BankApiServer implements AutoCloseable {
             t.addProperty("currency", card.currency);
             t.addProperty("date", format.format(new Date(payment.created)));
             t.addProperty("status", payment.status);
+            t.addProperty("category_id", archiveCategory(payment));
             t.addProperty("repeat_payment", "Поповнення мобільного".equals(payment.purpose));
             // the operation that carried it out opens its details (statements/transaction-by-id)
             if (payment.operation != null) t.addProperty("transaction_id", Long.parseLong(payment.operation.replaceAll("\\D", "")));
@@ -1285,6 +1290,93 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("current_page", 1);
         answer.addProperty("total_pages", 1);
         return answer;
+    }
+
+    /** The archive's categories: id (as the app's filters name them) and name. */
+    private static final String[][] ARCHIVE_CATEGORIES = {
+            {"communal", "Комунальні платежі"}, {"p2p", "Перекази"}, {"paymob", "Мобільний зв'язок"},
+            {"budget", "Податки"}, {"fines", "Штрафи"}, {"requisites", "Платежі за реквізитами"}, {"other", "Інше"},
+    };
+
+    /** payment-archive/get-dictionary, action Category: the categories the archive can be filtered by. */
+    private JsonElement archiveCategories(Call call) {
+        session(call);
+        if (!"Category".equals(str(call.data, "action"))) throw new ApiError(400, "Помилка", "Невідомий довідник: " + str(call.data, "action"));
+        JsonArray categories = new JsonArray();
+        for (String[] category : ARCHIVE_CATEGORIES) {
+            JsonObject json = new JsonObject();
+            json.addProperty("category_id", category[0]);
+            json.addProperty("name", category[1]);
+            json.addProperty("icon_link", "https://icons.company.example/v24/archive/" + category[0] + ".svg");
+            categories.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("categories", categories);
+        return answer;
+    }
+
+    /** payment-archive/get-households: the client's households the archive can be filtered by. */
+    private JsonElement archiveHouseholds(Call call) {
+        session(call);
+        JsonArray households = new JsonArray();
+        for (Household household : state.households) {
+            JsonObject json = new JsonObject();
+            json.addProperty("address_code", household.hos);
+            json.addProperty("address_name", household.alias != null ? household.alias : household.address);
+            households.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("households", households);
+        return answer;
+    }
+
+    /** A sent payment's archive category: by what it paid and to whom. */
+    private String archiveCategory(Payment payment) {
+        switch (String.valueOf(payment.purpose)) {
+            case "Переказ на картку": case "Обмін валют": return "p2p";
+            case "Поповнення мобільного": return "paymob";
+            case "Штрафи ПДР": return "fines";
+            default: break;
+        }
+        if (instantIbans.containsKey(payment.id)) return "requisites";
+        for (TaxRecipient recipient : state.taxRecipients) if (recipient.name.equals(payment.recipient)) return "budget";
+        if (householdOf(payment) != null) return "communal";
+        return "other";
+    }
+
+    /** The household whose utility the payment paid, or null. */
+    private Household householdOf(Payment payment) {
+        for (Household household : state.households) {
+            for (UtilityService utility : household.services) if (utility.companyName.equals(payment.recipient)) return household;
+        }
+        return null;
+    }
+
+    /** Whether the payment passes the archive's filters: categories, household (address_code), dates, sums, search. */
+    private boolean archiveFilters(JsonObject filters, Payment payment) {
+        JsonElement categories = filters.get("categories");
+        if (categories != null && categories.isJsonArray() && categories.getAsJsonArray().size() > 0) {
+            boolean listed = false;
+            for (JsonElement category : categories.getAsJsonArray()) listed |= category.getAsString().equals(archiveCategory(payment));
+            if (!listed) return false;
+        }
+        String addressCode = str(filters, "address_code");
+        if (!blank(addressCode)) {
+            Household household = householdOf(payment);
+            if (household == null || !household.hos.equals(addressCode)) return false;
+        }
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(payment.created));
+        String from = str(filters, "date_from");
+        String to = str(filters, "date_to");
+        if (!blank(from) && day.compareTo(from.substring(0, Math.min(10, from.length()))) < 0) return false;
+        if (!blank(to) && day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0) return false;
+        BigDecimal total = payment.amount.add(payment.commission);
+        String min = str(filters, "sum_min");
+        String max = str(filters, "sum_max");
+        if (!blank(min) && total.compareTo(new BigDecimal(min.replace(',', '.'))) < 0) return false;
+        if (!blank(max) && total.compareTo(new BigDecimal(max.replace(',', '.'))) > 0) return false;
+        String search = str(filters, "search_params");
+        return blank(search) || (payment.recipient + " " + payment.purpose).toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT));
     }
 
     /**

@@ -1,6 +1,14 @@
 package ua.com.welnolor
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ua.com.welnolor.core.modules.main.mob_pay.MopPayFragment
@@ -11,9 +19,18 @@ import java.math.BigDecimal
 
 /** The payments archive from the app's start: the payments hub's archive button. */
 class PaymentsArchiveJobTest : PhoneJobTest() {
+    /** The icons the archive's screen offers to tap (the filters and their kinds), in the order they show. */
+    private fun icons(root: View): List<SemanticsNode> {
+        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        return roots(root).flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Image && it.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
     /**
-     * Job 20: the archive lists the payments that the bank holds as sent by the client; a tapped top-up opens the card's
-     * operation that carried it out, and "Повторити платіж" opens the top-up of the same phone with the same amount.
+     * Job 20: the archive lists the payments that the bank holds as sent by the client; the filters' categories are the
+     * bank's, and "Мобільний зв'язок", "Показати" leaves the top-ups alone; a tapped top-up opens the card's operation
+     * that carried it out, and "Повторити платіж" opens the top-up of the same phone with the same amount.
      */
     @Test
     fun archive() {
@@ -24,6 +41,12 @@ class PaymentsArchiveJobTest : PhoneJobTest() {
             amount = BigDecimal("150.00")
             status = "DONE"
             operation = server.state.debit(card.hashPan, amount, recipient, purpose).id
+        }
+        server.state.newPayment(card.hashPan).apply {
+            recipient = "4111 **** **** 1111"
+            purpose = "Переказ на картку"
+            amount = BigDecimal("700.00")
+            status = "DONE"
         }
         val screen = openFromWallet("Інші платежі")
         assertTrue(screen.supportFragmentManager.fragments.last() is OtherPaymentsFragment)
@@ -36,6 +59,20 @@ class PaymentsArchiveJobTest : PhoneJobTest() {
         assertTrue(screen.supportFragmentManager.fragments.last() is PaymentsArchiveMainFragment)
         val texts = Phone.shownTexts(screen.window.decorView)
         assertTrue(texts.toString(), "+380501112233" in texts && "Поповнення мобільного" in texts)
+        assertTrue(texts.toString(), "4111 **** **** 1111" in texts)
+        // the filters (the last icon), their categories (the third of home, dates, categories, sums): the bank's
+        val root = screen.window.decorView
+        icons(root).last().config[SemanticsActions.OnClick].action!!.invoke()
+        Phone.frames(root)
+        icons(root)[4].config[SemanticsActions.OnClick].action!!.invoke()
+        Phone.frames(root)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Перекази", "Мобільний зв'язок", "Штрафи")))
+        assertTrue(Phone.tap(root, "Мобільний зв'язок"))
+        Phone.frames(root)
+        assertTrue(Phone.tap(root, "Показати"))
+        Phone.frames(root)
+        // the bank gives the payments of that category alone
+        assertTrue(Phone.shownTexts(root).toString(), "+380501112233" in Phone.shownTexts(root) && "4111 **** **** 1111" !in Phone.shownTexts(root))
         assertTrue(Phone.tap(screen.window.decorView, "+380501112233"))
         Phone.settle(4)
         assertTrue(topScreen(screen) is StatementDetailsFragment)

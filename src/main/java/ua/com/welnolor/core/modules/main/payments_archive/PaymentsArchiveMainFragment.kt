@@ -194,6 +194,11 @@ fun PaymentsArchive(
         }
     }
 
+    // Each filter applied is kept as the current one and the archive asked for by it.
+    LaunchedEffect(viewModel?.filterModelLiveData) {
+        viewModel?.let { it.filterModelLiveData.collect(FiltersCollector(screenStates, it)) }
+    }
+
     LaunchedEffect(viewModel?.loadedReceiptData) {
         // Each loaded receipt file is handed to the share callback by its path.
         viewModel?.loadedReceiptData?.collect { file ->
