@@ -12,7 +12,8 @@
  *           cards/cards-list, cards/additional-cards, statements/get-balance,
  *           statements/transactions, statements/transactions-all-cards, statements/save-description
  *   pay:    p2p/send (card-to-card transfer, and currency exchange between the client's cards in two
- *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
+ *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), r2p (action
+ *           create_request: a request to pay the client sent to a phone, the money to one of the client's cards), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
  *           confirm_pay, cancel_pay; recent_topups: the numbers the client topped up, from the top-ups made)
  *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page, by the filters'
  *           categories, household, dates, sums and search), payment-archive/get-dictionary (action Category: the
@@ -467,6 +468,7 @@ public final class BankApiServer implements AutoCloseable {
             case "statements/transactions-all-cards": return statementAllCards(call);
             case "statements/save-description": return saveDescription(call);
             case "p2p/send": return p2p(call);
+            case "r2p": return requestToPay(call);
             case "phone/top-up": return topUp(call);
             case "payment-archive/get-payments": return archive(call);
             case "payment-archive/get-dictionary": return archiveCategories(call);
@@ -1100,6 +1102,35 @@ public final class BankApiServer implements AutoCloseable {
             if (pan.length() == 16 && payment.recipient.equals(pan.substring(0, 4) + " **** **** " + pan.substring(12))) return template;
         }
         return null;
+    }
+
+    /** r2p, action create_request: the client asks a phone's owner to pay them an amount onto the client's hryvnia card. */
+    private JsonElement requestToPay(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if (!"create_request".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        String phone = BankState.digits(str(call.data, "phone"));
+        if (!phone.matches("380\\d{9}")) throw new ApiError(400, "Помилка", "Невірний номер телефону");
+        if (phone.equals(BankState.digits(state.client.phone))) throw new ApiError(400, "Помилка", "Не можна надіслати запит собі");
+        Card card = state.card(str(call.data, "hash_pan_b"));
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Запит можливий лише на гривневу картку");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
+        BankState.PayRequest request = new BankState.PayRequest();
+        request.id = state.newId("r2p");
+        request.phone = "+" + phone;
+        request.name = blank(str(call.data, "name")) ? null : str(call.data, "name");
+        request.hashPan = card.hashPan;
+        request.amount = amount;
+        request.comment = str(call.data, "comment");
+        state.payRequests.add(request);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Запит на оплату надіслано");
+        answer.addProperty("request_to", request.name != null ? request.name : request.phone);
+        answer.addProperty("request_amount", amount.toPlainString());
+        answer.addProperty("recieve_to_card", card.number);
+        answer.addProperty("destination", request.comment);
+        return answer;
     }
 
     /** Mobile top-up: Ukrainian numbers, 10 to 5000 UAH from a hryvnia card, 1% commission, at least 1.00. */

@@ -167,6 +167,17 @@ public final class BankState {
         public String operation;
     }
 
+    /** A request to pay the client sent to someone by phone: the amount asked, the client's card to receive it, the comment. */
+    public static final class PayRequest {
+        public String id;
+        public String phone;
+        public String name;
+        public String hashPan;
+        public BigDecimal amount;
+        public String comment;
+        public final long created = System.currentTimeMillis();
+    }
+
     /**
      * A term deposit: the money put in (balance) earns rate percent a year for termMonth months
      * from dateStart; the interest goes to the card interestHashPan.
@@ -665,6 +676,8 @@ public final class BankState {
     public final Map<String, String> banksByBin = new LinkedHashMap<>(Map.of(
             "516874", "Банк клієнта", "414960", "Банк клієнта", "537541", "Банк Захід", "414939", "Банк Схід"));
     public final Map<String, Payment> payments = new LinkedHashMap<>();
+    /** The requests to pay the client sent (r2p create_request), oldest first. */
+    public final List<PayRequest> payRequests = new ArrayList<>();
     public final List<Deposit> deposits = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();

@@ -6,6 +6,8 @@ import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ua.com.welnolor.core.modules.main.transferToCard.RequestToPayFragment
+import ua.com.welnolor.core.modules.main.transferToCard.success.SuccessRequestFragment
 import ua.com.welnolor.core.modules.main.transferToCard.success.SuccessTransferFragment
 import java.math.BigDecimal
 
@@ -15,7 +17,8 @@ class CardTransferJobTest : PhoneJobTest() {
      * Job 11: "Переказ на картку", a card number, 1 500, "Переказати": the success screen offers to save the transfer as
      * a template, named "Тато" it is the bank's; "На головну": the bank carries out the transfer with its 1% (at least
      * 10) commission. "Переказ на картку" again offers the templates; a long press on "Тато", "Редагувати шаблон" and a
-     * new name renames it at the bank; a long press on "Мама", "Видалити шаблон" deletes it there.
+     * new name renames it at the bank; a long press on "Мама", "Видалити шаблон" deletes it there. The request to pay:
+     * a phone, 500 and a comment sent: the bank sends the request, the money to come to the client's card.
      */
     @Test
     fun transfer() {
@@ -60,5 +63,20 @@ class CardTransferJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertEquals(listOf("Тато Іван"), server.state.templates.filter { it.purpose == "Переказ на картку" }.map { it.name })
         assertTrue(Phone.shownTexts(form).toString(), "Мама" !in Phone.shownTexts(form))
+
+        assertTrue(form.findViewById<View>(R.id.r2pLayout).performClick())
+        Phone.settle(3)
+        assertTrue(topScreen(again) is RequestToPayFragment)
+        Phone.typeInto(form.findViewById(R.id.phoneNumberInput), "+380671112233")
+        Phone.typeInto(form.findViewById(R.id.amountInput), "500")
+        Phone.typeInto(form.findViewById(R.id.commentInput), "За квитки")
+        Phone.settle(2)
+        assertTrue(form.findViewById<View>(R.id.nextBtn).performClick())
+        Phone.settle(3)
+        assertTrue(topScreen(again) is SuccessRequestFragment)
+        val request = server.state.payRequests.single()
+        assertEquals(listOf("+380671112233", "500.00", card.hashPan, "За квитки"),
+            listOf(request.phone, request.amount.toPlainString(), request.hashPan, request.comment))
+        assertTrue(shown(again).toString(), shown(again).containsAll(listOf("Запит на оплату надіслано", "+380671112233")))
     }
 }
