@@ -69,7 +69,8 @@
  *           checkSystems SEND, the systems that send the amount, with their fees; getFields SEND, the
  *           transfer priced and the receiver's fields; getPaymMet SEND, the cards that may pay it; confirm SEND,
  *           held, then with the confirm_ref carried out from the card; getArchive ARCHIVE, the client's transfers;
- *           getArchive_detail ARCHIVE, one of them)
+ *           getArchive_detail ARCHIVE, one of them; sharing ARCHIVE, a sent transfer's details as a text to share;
+ *           sendEmail ARCHIVE, its details sent to the client's e-mail)
  *   top-up from another bank's card: replenishment (action get_transfer_frame: a payment page for topping
  *           up the client's card, get_status_transfer_frame: what was paid on it); the page itself,
  *           replenishment-frame/<frame_ref> (an HTML form: the payer's card and the amount; paid, it sends
@@ -3200,6 +3201,8 @@ public final class BankApiServer implements AutoCloseable {
             case "confirm SEND": return confirmTransfer(obj(call.body, "results"));
             case "getArchive ARCHIVE": return transferArchive();
             case "getArchive_detail ARCHIVE": return transferDetail(obj(call.body, "results"));
+            case "sharing ARCHIVE": return shareTransfer(obj(call.body, "results"));
+            case "sendEmail ARCHIVE": return mailTransfer(obj(call.body, "results"));
             default: throw new ApiError(404, "Помилка", "Невідомий запит: urgentTransfers " + request);
         }
     }
@@ -3451,6 +3454,37 @@ public final class BankApiServer implements AutoCloseable {
         list.add(transferJson(state.transfer(str(results, "Reference"))));
         JsonObject answer = new JsonObject();
         answer.add("rpc_data", list);
+        return answer;
+    }
+
+    /** sharing ARCHIVE: a sent transfer's details (by Reference) as the text the client shares with its receiver. */
+    private JsonElement shareTransfer(JsonObject results) {
+        Transfer transfer = state.transfer(str(results, "Reference"));
+        if (!"SEND".equals(transfer.type) || !"CONFIRMED".equals(transfer.status)) {
+            throw new ApiError(400, "Помилка", "Поділитися можна лише виконаним переказом");
+        }
+        JsonObject check = new JsonObject();
+        check.addProperty("check", state.transferSystem(transfer.providerCode).name + "\n"
+                + "Контрольний номер: " + transfer.reference + "\n"
+                + "Відправник: " + transfer.sender + "\n"
+                + "Отримувач: " + transfer.receiver + "\n"
+                + "Країна: " + state.transferCountries.getOrDefault(transfer.country, transfer.country) + "\n"
+                + "Сума: " + transfer.amount.toPlainString() + " " + transfer.currency);
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", check);
+        return answer;
+    }
+
+    /** sendEmail ARCHIVE: a transfer's details (by Reference) sent to the e-mail the client gave. */
+    private JsonElement mailTransfer(JsonObject results) {
+        Transfer transfer = state.transfer(str(results, "Reference"));
+        String email = str(results, "Email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}")) throw new ApiError(400, "Помилка", "Невірна електронна адреса");
+        transfer.mailedTo.add(email);
+        JsonObject check = new JsonObject();
+        check.addProperty("check", "Деталі переказу надіслано на " + email);
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", check);
         return answer;
     }
 

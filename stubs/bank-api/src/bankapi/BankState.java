@@ -394,6 +394,8 @@ public final class BankState {
         /** What the bank asks the app to send back to confirm a HELD transfer. */
         public String confirmRef;
         public long time;
+        /** The e-mails the client had the transfer's details sent to. */
+        public final List<String> mailedTo = new ArrayList<>();
     }
 
     /**

@@ -1,5 +1,6 @@
 package ua.com.welnolor
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -10,9 +11,13 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
+import ua.com.welnolor.core.modules.main.urgent_transfers.DetailTransferFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.MainTransfersFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.SendMailByTransferFragment
+import ua.com.welnolor.core.modules.main.urgent_transfers.TransfersArchiveFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.UrgentTransferSuccesFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.send.SendDataFragment
 import ua.com.welnolor.core.modules.main.urgent_transfers.send.SendDefaultConfirmFragment
@@ -21,7 +26,9 @@ import ua.com.welnolor.core.modules.main.urgent_transfers.send.SendSystemsFragme
 /** International transfers from the app's start: the payments hub's "Термінові перекази". */
 class InternationalTransfersJobTest : PhoneJobTest() {
     /**
-     * Job 12: the transfers screen lists the systems that pay out to the client; on "Відправити",
+     * Job 12: the transfers screen lists the systems that pay out to the client; its archive opens a transfer the client
+     * sent: "Поділитися реквізитами" hands the bank's text of it to the phone's share sheet, and the receipt goes to the
+     * client's e-mail at the bank; back, on "Відправити",
      * 300 USD to Poland lists the systems that send it with their fees, and RIA has the bank price
      * the transfer and ask for its receiver; with the receiver named, the confirmation shows the
      * transfer, its fee and the USD card, and on sending the bank takes amount and fee from the card.
@@ -37,6 +44,31 @@ class InternationalTransfersJobTest : PhoneJobTest() {
         val payout = server.state.transferSystems.filter { it.payout }.map { it.name }
         assertEquals(payout, Phone.shownTexts(root).filter { it in payout })
         assertTrue("Swift" !in Phone.shownTexts(root))
+
+        root.findViewById<View>(R.id.ivArchive).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is TransfersArchiveFragment)
+        val sent = server.state.transfers.single { it.type == "SEND" }
+        assertTrue(Phone.press(topView(screen), "${sent.amount.toPlainString()} ${sent.currency}"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is DetailTransferFragment)
+        assertTrue(Phone.press(topView(screen), "Поділитися реквізитами"))
+        Phone.settle(2)
+        // the phone's share sheet gets the bank's text of the transfer
+        val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, listOf("RIA", sent.reference, sent.receiver, "100.00 USD").all { it in shared })
+        assertTrue(Phone.press(topView(screen), "Написати в чат"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is SendMailByTransferFragment)
+        assertTrue(server.state.client.email in Phone.shownTexts(topView(screen)))
+        assertTrue(topView(screen).findViewById<View>(R.id.goNextBtn).performClick())
+        Phone.settle(3)
+        assertEquals(listOf(server.state.client.email), sent.mailedTo)
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is MainTransfersFragment)
 
         root.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.performClick()
         Phone.settle(4)
