@@ -48,7 +48,8 @@
  *           cancelPay)
  *   communal: biplan/addresses-templates (source communal; action getServiceBlocks: the client's households,
  *           getServiceBlockInfo: a household's services with their debts, addressManagement: a household renamed
- *           (type rename, its alias) or taken off (del)), biplan/payments with a household's
+ *           (type rename, its alias) or taken off (del), getTopCompanies: the companies the bank takes utility
+ *           payments for, searchCompanies: those by name, EDRPOU code or IBAN), biplan/payments with a household's
  *           service (getServiceInfo: the service's form with the sum owed, addToBasket and getCommission: priced
  *           with the bank's fee, pay: held, carried out when its cancel time runs out, the debt paid down)
  *   fines:  fines (traffic fines; action get_list_cars: the client's cars with their unpaid fines,
@@ -2619,8 +2620,41 @@ public final class BankApiServer implements AutoCloseable {
             case "getServiceBlocks": return households();
             case "getServiceBlockInfo": return householdServices(state.household(str(call.data, "hos")));
             case "addressManagement": return manageHousehold(call);
+            case "getTopCompanies": return topUtilityCompanies(call);
+            case "searchCompanies": return searchUtilityCompanies(str(call.data, "queryString"));
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
+    }
+
+    /** getTopCompanies: the companies the bank's clients pay most, offered for the household (hos) before a search. */
+    private JsonElement topUtilityCompanies(Call call) {
+        state.household(str(call.data, "hos"));
+        JsonArray list = new JsonArray();
+        for (BankState.UtilityCompany company : state.utilityCompanies) list.add(utilityCompanyJson(company));
+        return list;
+    }
+
+    /** searchCompanies: the companies by a part of their name, their EDRPOU code or IBAN. */
+    private JsonElement searchUtilityCompanies(String query) {
+        String text = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        String compact = text.replace(" ", "").toUpperCase(Locale.ROOT);
+        JsonArray list = new JsonArray();
+        for (BankState.UtilityCompany company : state.utilityCompanies) {
+            if (company.name.toLowerCase(Locale.ROOT).contains(text) || company.code.equals(compact) || company.iban.equals(compact)) {
+                list.add(utilityCompanyJson(company));
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject utilityCompanyJson(BankState.UtilityCompany company) {
+        JsonObject json = new JsonObject();
+        json.addProperty("companyID", company.id);
+        json.addProperty("companyName", company.name);
+        json.addProperty("categoryName", company.category);
+        json.addProperty("companyOwner", "OWN");
+        json.addProperty("url_icon", "https://icons.company.example/v24/communal/" + company.code + ".svg");
+        return json;
     }
 
     /** addressManagement: type rename (the household's alias, answered with it), del (the household no longer the client's). */

@@ -4,7 +4,7 @@
  * balances, the operations history and payment templates, the payments under way (card transfers,
  * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
- * the households whose utilities the client pays (with the services billed to each and their debts),
+ * the households whose utilities the client pays (with the services billed to each and their debts) and the companies the bank takes utility payments for,
  * their cars with the traffic fines issued to them (and the cars of the national register they may add), the international transfer systems with the
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
@@ -298,6 +298,15 @@ public final class BankState {
      * A utility company's service billed to a household: the client's personal account with it, what the
      * household owes (debt), and the company's EDRPOU code and IBAN the payment goes to.
      */
+    /** A company the bank takes utility payments for: its EDRPOU code, IBAN and what it bills for. */
+    public static final class UtilityCompany {
+        public String id;
+        public String name;
+        public String category;
+        public String code;
+        public String iban;
+    }
+
     public static final class UtilityService {
         public String templateId;
         public String serviceId;
@@ -692,6 +701,8 @@ public final class BankState {
     public final List<Car> registeredCars = new ArrayList<>();
     /** The households whose utilities the client pays, with the services billed to each. */
     public final List<Household> households = new ArrayList<>();
+    /** The companies the bank takes utility payments for, the most paid first. */
+    public final List<UtilityCompany> utilityCompanies = new ArrayList<>();
     public final List<Fine> fines = new ArrayList<>();
     /** The top-ups of the client's cards from other banks' cards, by frame reference. */
     public final Map<String, Replenishment> replenishments = new LinkedHashMap<>();
@@ -817,6 +828,9 @@ public final class BankState {
         home.hos = newId("hos");
         home.address = "м. Київ, вул. Січових Стрільців, 12, кв. 5";
         households.add(home);
+        utilityCompany("Київгаз", "Газопостачання", "03348471", "UA843052990000026007014410010");
+        utilityCompany("ЯСНО", "Електроенергія", "42095943", "UA153052990000026003034101573");
+        utilityCompany("Воля", "Інтернет та телебачення", "31500014", "UA713052990000026000010012345");
         Household dacha = new Household();
         dacha.hos = newId("hos");
         dacha.address = "м. Ірпінь, вул. Садова, 3";
@@ -1109,7 +1123,7 @@ public final class BankState {
         UtilityService utility = new UtilityService();
         utility.templateId = newId("ut");
         utility.serviceId = newId("us");
-        utility.companyId = newId("uc");
+        utility.companyId = utilityCompany(company, service, code, iban).id;
         utility.companyName = company;
         utility.serviceName = service;
         utility.code = code;
@@ -1117,6 +1131,21 @@ public final class BankState {
         utility.personalAccount = personalAccount;
         utility.debt = new BigDecimal(debt).setScale(2, RoundingMode.HALF_UP);
         household.services.add(utility);
+    }
+
+    /** The company of the directory with that name; one not there yet is added to it. */
+    private UtilityCompany utilityCompany(String name, String category, String code, String iban) {
+        for (UtilityCompany company : utilityCompanies) {
+            if (company.name.equals(name)) return company;
+        }
+        UtilityCompany company = new UtilityCompany();
+        company.id = newId("uc");
+        company.name = name;
+        company.category = category;
+        company.code = code;
+        company.iban = iban;
+        utilityCompanies.add(company);
+        return company;
     }
 
     public synchronized Household household(String hos) {

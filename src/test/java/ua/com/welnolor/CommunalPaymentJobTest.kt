@@ -14,13 +14,15 @@ import ua.com.welnolor.core.modules.main.communalInternet.addresses.AddressesAct
 import ua.com.welnolor.core.modules.main.communalInternet.addresses.ListAddressesFragment
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.CommunalByAddressFragment
 import ua.com.welnolor.core.modules.main.communalInternet.communalResult.success.communalPay.CommunalPaySuccessFragment
+import ua.com.welnolor.core.modules.main.communalInternet.findCompany.FindCompanyFragmentNew
 import ua.com.welnolor.core.modules.main.communalInternet.templateConfirmation.TemplateConfirmationFragment
 import java.math.BigDecimal
 
 /** Utilities paid by address from the app's start: the payments hub's "Комуналка", the client's home, a service paid from the card. */
 class CommunalPaymentJobTest : PhoneJobTest() {
     /**
-     * Job 16: "Комуналка" lists the client's addresses; the other address, deleted (the swipe's delete), is no longer
+     * Job 16: "Комуналка" lists the client's addresses; the dacha, with no services yet, opens the company search with
+     * the companies the bank pays most, and "газ" finds the gas company; back, the dacha, deleted (the swipe's delete), is no longer
      * there, and the home, renamed "Дім" (the swipe's edit), is so named at the bank; the home lists the services billed to it with the
      * client's personal accounts; the heating, ticked, comes with its debt as the sum; "Оплатити" shows it
      * priced with the bank's fee, "Оплатити" and "На головну": the bank takes sum and fee from the card and
@@ -34,6 +36,20 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         assertTrue(shown() is ListAddressesFragment)
         val (home, dacha) = server.state.households
         assertTrue(Phone.shownTexts(root).containsAll(listOf(home.address, dacha.address)))
+        // the dacha has no services yet: the company search opens with the companies the bank pays most, then those found
+        assertTrue(Phone.press(root, dacha.address))
+        Phone.settle(5)
+        assertTrue(shown() is FindCompanyFragmentNew)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(server.state.utilityCompanies.map { it.name }))
+        Phone.typeInto(root.findViewById(R.id.etSearch), "газ")
+        Phone.settle(3)
+        assertEquals(listOf("Київгаз"), Phone.shownTexts(root).filter { text -> server.state.utilityCompanies.any { it.name == text } })
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        assertTrue(shown() is CommunalByAddressFragment)
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        assertTrue(shown() is ListAddressesFragment)
         addressAction(screen.supportFragmentManager.fragments.last() as ListAddressesFragment, AddressesAction.Delete, 1)
         assertTrue(dialog(screen).findViewById<View>(R.id.tvSave).performClick())
         Phone.settle(2)
