@@ -16,10 +16,13 @@
  *           PDF), cancel-payment (action check_cancel: whether a payment the bank still holds may be cancelled, and for
  *           how long; cancel_payment: cancelled, its money back on the card)
  *   pay:    p2p/send (card-to-card transfer, and currency exchange between the client's cards in two
- *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
+ *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), r2p (action
+ *           create_request: a request to pay the client sent to a phone, the money to one of the client's cards), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
  *           confirm_pay, cancel_pay; recent_topups: the numbers the client topped up, from the top-ups made)
- *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page; its
- *           filters are not applied)
+ *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page, by the filters'
+ *           categories, household, dates, sums and search), payment-archive/get-dictionary (action Category: the
+ *           archive's categories), payment-archive/get-households (the client's households), statements/transaction-by-id (the card's operation that carried one out,
+ *           with its archive_ref), payment/repeat (a top-up made, as the form to make it again)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
@@ -45,8 +48,12 @@
  *           read_without_view, delete: a message read or deleted; read_all_without_view: all read), stories/all (the
  *           bank's stories with their pages)
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
- *           two, by month, and the periods they can have), regular-payment/info (one payment), templates/p2p/get
- *           (the client's templates of transfers to a card, a page at a time)
+ *           two, by month, and the periods they can have), regular-payment/info (one payment), regular-payment/dictionary
+ *           (action period: the periods), regular-payment/add (a new one from a card: a top-up of a phone, a transfer to
+ *           a card, listed since), regular-payment/edit (edit_type EDIT: its amount, card, start and period changed;
+ *           DELETE: it ends), regular-payment/history (the payments the bank made by it, from its start to today), templates/p2p/get
+ *           (the client's templates of transfers to a card, a page at a time), templates/p2p/operation (action add:
+ *           a transfer saved as a template, offered on the transfer screen next time; update: renamed; delete)
  *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
  *           new e-mail; getChannels: the messengers the bank's support answers in; getSettings: the profile's settings)
  *   exchange: rates (the bank's exchange rates, as v2 answers them)
@@ -56,12 +63,15 @@
  *           getCommission: the filled form priced, pay: held, carried out when its cancel time runs out,
  *           cancelPay)
  *   communal: biplan/addresses-templates (source communal; action getServiceBlocks: the client's households,
- *           getServiceBlockInfo: a household's services with their debts), biplan/payments with a household's
+ *           getServiceBlockInfo: a household's services with their debts, addressManagement: a household renamed
+ *           (type rename, its alias) or taken off (del), getTopCompanies: the companies the bank takes utility
+ *           payments for, searchCompanies: those by name, EDRPOU code or IBAN), biplan/payments with a household's
  *           service (getServiceInfo: the service's form with the sum owed, addToBasket and getCommission: priced
  *           with the bank's fee, pay: held, carried out when its cancel time runs out, the debt paid down)
  *   fines:  fines (traffic fines; action get_list_cars: the client's cars with their unpaid fines,
  *           search_fine: a car's unpaid fines, payment_forecast: the commission, pay: the fines paid
- *           from a card, cancel_pay: a payment taken back within its cancel timer)
+ *           from a card, cancel_pay: a payment taken back within its cancel timer, add_car: a car of the national
+ *           register added by its plate and tech passport, delete_car: one of the client's cars taken off)
  *   parking: parking/dictionary (the cities with paid parking and the client's cars), parking/get-lots (the lots,
  *           with zone, tariff and hours, within the map's corners), parking/get-price (a lot's price for the minutes
  *           asked), parking/payment (paid from the card, the parking kept), parking/reject-pay (taken back within its
@@ -78,7 +88,8 @@
  *           checkSystems SEND, the systems that send the amount, with their fees; getFields SEND, the
  *           transfer priced and the receiver's fields; getPaymMet SEND, the cards that may pay it; confirm SEND,
  *           held, then with the confirm_ref carried out from the card; getArchive ARCHIVE, the client's transfers;
- *           getArchive_detail ARCHIVE, one of them)
+ *           getArchive_detail ARCHIVE, one of them; sharing ARCHIVE, a sent transfer's details as a text to share;
+ *           sendEmail ARCHIVE, its details sent to the client's e-mail)
  *   top-up from another bank's card: replenishment (action get_transfer_frame: a payment page for topping
  *           up the client's card, get_status_transfer_frame: what was paid on it); the page itself,
  *           replenishment-frame/<frame_ref> (an HTML form: the payer's card and the amount; paid, it sends
@@ -149,9 +160,11 @@
  *   instant payments: biplan/companies (source requisites; action getTemplateBySource: the client's saved payments
  *           by requisites, none yet; searchCompanies: a valid Ukrainian IBAN, to pay by instant payment with the
  *           recipient's name and tax number), instant-payments (action get_constructor: the payment to the IBAN from a
- *           hryvnia card priced, 0.5%, at least 5.00; send_pay: held; confirm_pay: carried out from the card;
- *           cancel_pay), templates/iban/get (the client's instant payment templates: none yet); cards offer
- *           instant_payments_out from hryvnia cards
+ *           hryvnia card priced, 0.5%, at least 5.00, a template's recipient by its template_id; send_pay: held, offered to
+ *           save as a template when none has the IBAN; confirm_pay: carried out from the card; cancel_pay;
+ *           get_template_data: a template's IBAN, recipient, tax number (masked) and purpose for the form),
+ *           templates/iban/get (the client's instant payment templates), templates/iban/operation (action add: the payment
+ *           saved as a template; update: renamed; delete); cards offer instant_payments_out from hryvnia cards
  *   salary: salary-project (the statement for the client's employer to pay the salary to the card: made for
  *           the card, it answers the statement's address); the statement itself, salary-statement/<id> (a PDF
  *           with the card's IBAN)
@@ -489,8 +502,13 @@ public final class BankApiServer implements AutoCloseable {
             case "statements/get-check": return operationCheck(call);
             case "cancel-payment": return cancelHeldPayment(call);
             case "p2p/send": return p2p(call);
+            case "r2p": return requestToPay(call);
             case "phone/top-up": return topUp(call);
             case "payment-archive/get-payments": return archive(call);
+            case "payment-archive/get-dictionary": return archiveCategories(call);
+            case "payment-archive/get-households": return archiveHouseholds(call);
+            case "statements/transaction-by-id": return archivedOperation(call);
+            case "payment/repeat": return repeatPayment(call);
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
             case "analytics/get": return spending(call);
@@ -504,6 +522,10 @@ public final class BankApiServer implements AutoCloseable {
             case "tools/other": return toolsOther(call);
             case "regular-payment/calendar": return regularCalendar(call);
             case "regular-payment/info": return regularPaymentInfo(call);
+            case "regular-payment/dictionary": return regularPeriods(call);
+            case "regular-payment/add": return addRegularPayment(call);
+            case "regular-payment/edit": return editRegularPayment(call);
+            case "regular-payment/history": return regularPaymentHistory(call);
             case "profile": return profile(call);
             case "client-cabinet/cabinet/save-client-setting": return saveClientSetting(call);
             case "security/get-setting": return securitySettings(call);
@@ -540,7 +562,9 @@ public final class BankApiServer implements AutoCloseable {
             case "referral": return referral(call);
             case "instant-payments": return instantPayments(call);
             case "templates/iban/get": return instantTemplates(call);
+            case "templates/iban/operation": return instantTemplateOperation(call);
             case "templates/p2p/get": return cardTemplates(call);
+            case "templates/p2p/operation": return cardTemplateOperation(call);
             case "salary-project": return salaryProject(call);
             case "certificates": return certificates(call);
             case "urgent-transfers": return sepa(call);
@@ -1198,6 +1222,46 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("cancelTimer", "5");
         answer.addProperty("message", "Переказ " + payment.amount.toPlainString() + " на картку " + payment.recipient);
         answer.addProperty("show_receipt_btn", "true");
+        // a transfer to another's card that no template of the client's holds may be saved as one
+        answer.addProperty("saveTemplate", String.valueOf(payment.hashPanB == null && cardTemplateOf(payment) == null));
+        return answer;
+    }
+
+    /** The client's template of transfers to the card that [payment] goes to, or null. */
+    private Template cardTemplateOf(Payment payment) {
+        for (Template template : state.templates) {
+            String pan = BankState.digits(template.recipient);
+            if (pan.length() == 16 && payment.recipient.equals(pan.substring(0, 4) + " **** **** " + pan.substring(12))) return template;
+        }
+        return null;
+    }
+
+    /** r2p, action create_request: the client asks a phone's owner to pay them an amount onto the client's hryvnia card. */
+    private JsonElement requestToPay(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if (!"create_request".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        String phone = BankState.digits(str(call.data, "phone"));
+        if (!phone.matches("380\\d{9}")) throw new ApiError(400, "Помилка", "Невірний номер телефону");
+        if (phone.equals(BankState.digits(state.client.phone))) throw new ApiError(400, "Помилка", "Не можна надіслати запит собі");
+        Card card = state.card(str(call.data, "hash_pan_b"));
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Запит можливий лише на гривневу картку");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
+        BankState.PayRequest request = new BankState.PayRequest();
+        request.id = state.newId("r2p");
+        request.phone = "+" + phone;
+        request.name = blank(str(call.data, "name")) ? null : str(call.data, "name");
+        request.hashPan = card.hashPan;
+        request.amount = amount;
+        request.comment = str(call.data, "comment");
+        state.payRequests.add(request);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Запит на оплату надіслано");
+        answer.addProperty("request_to", request.name != null ? request.name : request.phone);
+        answer.addProperty("request_amount", amount.toPlainString());
+        answer.addProperty("recieve_to_card", card.number);
+        answer.addProperty("destination", request.comment);
         return answer;
     }
 
@@ -1358,8 +1422,9 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement archive(Call call) {
         session(call);
         List<Payment> sent = new ArrayList<>();
+        JsonObject filters = obj(call.data, "filters");
         for (Payment payment : state.payments.values()) {
-            if (payment.status.equals("PENDING") || payment.status.equals("DONE")) sent.add(0, payment);
+            if ((payment.status.equals("PENDING") || payment.status.equals("DONE")) && archiveFilters(filters, payment)) sent.add(0, payment);
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         JsonArray transactions = new JsonArray();
@@ -1377,7 +1442,10 @@ public final class BankApiServer implements AutoCloseable {
             t.addProperty("currency", card.currency);
             t.addProperty("date", format.format(new Date(payment.created)));
             t.addProperty("status", payment.status);
-            t.addProperty("repeat_payment", false);
+            t.addProperty("category_id", archiveCategory(payment));
+            t.addProperty("repeat_payment", "Поповнення мобільного".equals(payment.purpose));
+            // the operation that carried it out opens its details (statements/transaction-by-id)
+            if (payment.operation != null) t.addProperty("transaction_id", Long.parseLong(payment.operation.replaceAll("\\D", "")));
             transactions.add(t);
         }
         JsonObject answer = new JsonObject();
@@ -1387,11 +1455,139 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** The archive's categories: id (as the app's filters name them) and name. */
+    private static final String[][] ARCHIVE_CATEGORIES = {
+            {"communal", "Комунальні платежі"}, {"p2p", "Перекази"}, {"paymob", "Мобільний зв'язок"},
+            {"budget", "Податки"}, {"fines", "Штрафи"}, {"requisites", "Платежі за реквізитами"}, {"other", "Інше"},
+    };
+
+    /** payment-archive/get-dictionary, action Category: the categories the archive can be filtered by. */
+    private JsonElement archiveCategories(Call call) {
+        session(call);
+        if (!"Category".equals(str(call.data, "action"))) throw new ApiError(400, "Помилка", "Невідомий довідник: " + str(call.data, "action"));
+        JsonArray categories = new JsonArray();
+        for (String[] category : ARCHIVE_CATEGORIES) {
+            JsonObject json = new JsonObject();
+            json.addProperty("category_id", category[0]);
+            json.addProperty("name", category[1]);
+            json.addProperty("icon_link", "https://icons.company.example/v24/archive/" + category[0] + ".svg");
+            categories.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("categories", categories);
+        return answer;
+    }
+
+    /** payment-archive/get-households: the client's households the archive can be filtered by. */
+    private JsonElement archiveHouseholds(Call call) {
+        session(call);
+        JsonArray households = new JsonArray();
+        for (Household household : state.households) {
+            JsonObject json = new JsonObject();
+            json.addProperty("address_code", household.hos);
+            json.addProperty("address_name", household.alias != null ? household.alias : household.address);
+            households.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("households", households);
+        return answer;
+    }
+
+    /** A sent payment's archive category: by what it paid and to whom. */
+    private String archiveCategory(Payment payment) {
+        switch (String.valueOf(payment.purpose)) {
+            case "Переказ на картку": case "Обмін валют": return "p2p";
+            case "Поповнення мобільного": return "paymob";
+            case "Штрафи ПДР": return "fines";
+            default: break;
+        }
+        if (instantIbans.containsKey(payment.id)) return "requisites";
+        for (TaxRecipient recipient : state.taxRecipients) if (recipient.name.equals(payment.recipient)) return "budget";
+        if (householdOf(payment) != null) return "communal";
+        return "other";
+    }
+
+    /** The household whose utility the payment paid, or null. */
+    private Household householdOf(Payment payment) {
+        for (Household household : state.households) {
+            for (UtilityService utility : household.services) if (utility.companyName.equals(payment.recipient)) return household;
+        }
+        return null;
+    }
+
+    /** Whether the payment passes the archive's filters: categories, household (address_code), dates, sums, search. */
+    private boolean archiveFilters(JsonObject filters, Payment payment) {
+        JsonElement categories = filters.get("categories");
+        if (categories != null && categories.isJsonArray() && categories.getAsJsonArray().size() > 0) {
+            boolean listed = false;
+            for (JsonElement category : categories.getAsJsonArray()) listed |= category.getAsString().equals(archiveCategory(payment));
+            if (!listed) return false;
+        }
+        String addressCode = str(filters, "address_code");
+        if (!blank(addressCode)) {
+            Household household = householdOf(payment);
+            if (household == null || !household.hos.equals(addressCode)) return false;
+        }
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(payment.created));
+        String from = str(filters, "date_from");
+        String to = str(filters, "date_to");
+        if (!blank(from) && day.compareTo(from.substring(0, Math.min(10, from.length()))) < 0) return false;
+        if (!blank(to) && day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0) return false;
+        BigDecimal total = payment.amount.add(payment.commission);
+        String min = str(filters, "sum_min");
+        String max = str(filters, "sum_max");
+        if (!blank(min) && total.compareTo(new BigDecimal(min.replace(',', '.'))) < 0) return false;
+        if (!blank(max) && total.compareTo(new BigDecimal(max.replace(',', '.'))) > 0) return false;
+        String search = str(filters, "search_params");
+        return blank(search) || (payment.recipient + " " + payment.purpose).toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * statements/transaction-by-id: the card's operation (hash_pan, transaction_id: its number) as the statement gives it,
+     * with the archived payment it carried out (archive_ref), which the details' receipt and repeat name.
+     */
+    private JsonElement archivedOperation(Call call) {
+        session(call);
+        Operation op = state.operation("op" + number(call.data.get("transaction_id")));
+        if (!op.hashPan.equals(str(call.data, "hash_pan"))) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        JsonObject json = transactionJson(op);
+        for (Payment payment : state.payments.values()) {
+            if (op.id.equals(payment.operation)) json.addProperty("archive_ref", payment.id);
+        }
+        return json;
+    }
+
+    /**
+     * payment/repeat: a payment the client made (payment_id, its archive_ref) as the form to make it again: a top-up
+     * of the same phone with the same amount from the same card; other payments are not repeated from here.
+     */
+    private JsonElement repeatPayment(Call call) {
+        session(call);
+        Payment payment = state.payments.get(str(call.data, "payment_id"));
+        if (payment == null || !"DONE".equals(payment.status)) throw new ApiError(400, "Помилка", "Платіж не знайдено");
+        if (!"Поповнення мобільного".equals(payment.purpose)) {
+            throw new ApiError(400, "Помилка", "Цей платіж не можна повторити");
+        }
+        Card card = state.card(payment.hashPanA);
+        JsonObject params = new JsonObject();
+        params.addProperty("debit_pan", card.number);
+        params.addProperty("debit_hash_pan", card.hashPan);
+        params.addProperty("amount", payment.amount.toPlainString());
+        params.addProperty("currency", card.currencyCode);
+        params.addProperty("phone", payment.recipient);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("repeat_type", "mobile");
+        answer.add("params", params);
+        return answer;
+    }
+
     /** Moves the money of a PENDING payment: amount plus commission off the source card, the amount onto an own card. */
     private JsonElement confirmPayment(Call call, String purpose) {
         Payment payment = state.payment(str(call.data, "payment_id"), "PENDING");
-        state.debit(payment.hashPanA, payment.amount.add(payment.commission), payment.recipient,
-                purpose + " (комісія " + payment.commission.toPlainString() + ")").fee = payment.commission;
+        Operation op = state.debit(payment.hashPanA, payment.amount.add(payment.commission), payment.recipient,
+                purpose + " (комісія " + payment.commission.toPlainString() + ")");
+        op.fee = payment.commission;
+        payment.operation = op.id;
         if (payment.hashPanB != null) {
             state.credit(payment.hashPanB, payment.rate != null ? payment.amountB : payment.amount,
                     state.card(payment.hashPanA).number, "Переказ з картки");
@@ -1649,11 +1845,11 @@ public final class BankApiServer implements AutoCloseable {
 
     // ---- regular payments ----
 
-    /** The periods a regular payment can have: period, its name, the phrase of its day (%s: the day). */
+    /** The periods a regular payment can have: period, its name, the phrase of its day (%s: the day), its kind. */
     private static final String[][] REGULAR_PERIODS = {
-            {"month", "Щомісяця", "%s числа"},
-            {"week", "Щотижня", ""},
-            {"day", "Щодня", ""},
+            {"monthly", "Щомісяця", "%s числа", "month"},
+            {"weekly", "Щотижня", "", "week"},
+            {"daily", "Щодня", "", "day"},
     };
 
     /** The client's regular payments as they fall due from today to the end of the month after next. */
@@ -1684,24 +1880,28 @@ public final class BankApiServer implements AutoCloseable {
             month.addProperty("total_count", String.valueOf(due.size()));
             calendar.add(month);
         }
+        JsonObject setting = new JsonObject();
+        setting.add("operator_rules", new JsonArray());
+        setting.add("period_dictionary", periodDictionary());
+        setting.add("banners", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.add("calendar", calendar);
+        answer.add("setting", setting);
+        return answer;
+    }
+
+    private static JsonArray periodDictionary() {
         JsonArray periods = new JsonArray();
         for (String[] period : REGULAR_PERIODS) {
             JsonObject json = new JsonObject();
             json.addProperty("period", period[0]);
             json.addProperty("period_name", period[1]);
             json.addProperty("sub_name", period[2]);
-            json.addProperty("type_period", period[0]);
+            json.addProperty("type_period", period[3]);
             json.addProperty("value", "1");
             periods.add(json);
         }
-        JsonObject setting = new JsonObject();
-        setting.add("operator_rules", new JsonArray());
-        setting.add("period_dictionary", periods);
-        setting.add("banners", new JsonArray());
-        JsonObject answer = new JsonObject();
-        answer.add("calendar", calendar);
-        answer.add("setting", setting);
-        return answer;
+        return periods;
     }
 
     /** One payment as the calendar lists it on the day it falls due. */
@@ -1737,6 +1937,127 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("type", payment.type);
         answer.addProperty("credit_value", payment.creditValue);
         answer.add("additional", additional);
+        return answer;
+    }
+
+    /** regular-payment/dictionary, action period: the periods a regular payment can have. */
+    private JsonElement regularPeriods(Call call) {
+        session(call);
+        if (!"period".equals(str(call.data, "action"))) throw new ApiError(400, "Помилка", "Невідомий довідник: " + str(call.data, "action"));
+        JsonObject answer = new JsonObject();
+        answer.add("period_dictionary", periodDictionary());
+        return answer;
+    }
+
+    /**
+     * regular-payment/add: a new regular payment from the client's hryvnia card, from date_start every period: a
+     * top-up of a Ukrainian mobile number (MOBILE, 10 to 5000), a transfer to a card number (P2P) or to the client's
+     * own card (P2P_INTERNAL, credit_value its hash).
+     */
+    private JsonElement addRegularPayment(Call call) {
+        session(call);
+        String type = String.valueOf(str(call.data, "type"));
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Регулярний платіж можливий лише з гривневої картки");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
+        String creditValue = str(call.data, "credit_value");
+        String name;
+        switch (type) {
+            case "MOBILE":
+                String number = BankState.digits(creditValue);
+                operator(number);
+                if (amount.compareTo(BigDecimal.TEN) < 0 || amount.compareTo(new BigDecimal("5000")) > 0) {
+                    throw new ApiError(400, "Помилка", "Сума поповнення має бути від 10 до 5000 грн");
+                }
+                creditValue = "+" + number;
+                name = "Поповнення " + creditValue;
+                break;
+            case "P2P":
+                String pan = BankState.digits(creditValue);
+                if (pan.length() != 16) throw new ApiError(400, "Помилка", "Невірний номер картки отримувача");
+                creditValue = pan;
+                name = "Переказ на картку *" + pan.substring(12);
+                break;
+            case "P2P_INTERNAL":
+                name = "Переказ на картку «" + state.card(creditValue).name + "»";
+                break;
+            default: throw new ApiError(400, "Помилка", "Невідомий тип платежу: " + type);
+        }
+        RegularPayment payment = new RegularPayment();
+        payment.id = state.newId("reg");
+        payment.type = type;
+        payment.name = name;
+        payment.hashPan = card.hashPan;
+        payment.creditValue = creditValue;
+        payment.amount = amount;
+        payment.period = regularPeriod(str(call.data, "period"));
+        payment.dateStart = regularStart(str(call.data, "date_start"));
+        state.regularPayments.add(payment);
+        return null;
+    }
+
+    /**
+     * regular-payment/edit: edit_type DELETE ends the payment (payment_id); EDIT changes what is sent: the amount, the
+     * card it is paid from, and a new start with its period.
+     */
+    private JsonElement editRegularPayment(Call call) {
+        session(call);
+        RegularPayment payment = state.regularPayment(str(call.data, "payment_id"));
+        String editType = str(call.data, "edit_type");
+        if ("DELETE".equals(editType)) {
+            state.regularPayments.remove(payment);
+            return null;
+        }
+        if (!"EDIT".equals(editType)) throw new ApiError(400, "Помилка", "Невідома дія: " + editType);
+        BigDecimal amount = money(str(call.data, "amount"));
+        String hashPan = str(call.data, "hash_pan");
+        if (!blank(hashPan) && state.card(hashPan).currencyCode != 980) {
+            throw new ApiError(400, "Помилка", "Регулярний платіж можливий лише з гривневої картки");
+        }
+        if (!blank(str(call.data, "date_start"))) {
+            payment.dateStart = regularStart(str(call.data, "date_start"));
+            payment.period = regularPeriod(str(call.data, "period"));
+        }
+        if (amount != null) payment.amount = amount;
+        if (!blank(hashPan)) payment.hashPan = hashPan;
+        return null;
+    }
+
+    private static String regularPeriod(String period) {
+        for (String[] known : REGULAR_PERIODS) {
+            if (known[0].equals(period)) return period;
+        }
+        throw new ApiError(400, "Помилка", "Оберіть регулярність платежу");
+    }
+
+    private static java.time.LocalDate regularStart(String date) {
+        try {
+            java.time.LocalDate start = java.time.LocalDate.parse(String.valueOf(date));
+            if (!start.isBefore(java.time.LocalDate.now())) return start;
+        } catch (java.time.format.DateTimeParseException ignored) {
+            // refused below
+        }
+        throw new ApiError(400, "Помилка", "Оберіть дату першого платежу");
+    }
+
+    /** regular-payment/history: the payments the bank made by the regular payment, on each day it fell due to today, newest first. */
+    private JsonElement regularPaymentHistory(Call call) {
+        session(call);
+        RegularPayment payment = state.regularPayment(str(call.data, "payment_id"));
+        List<java.time.LocalDate> made = payment.dates(payment.dateStart, java.time.LocalDate.now());
+        JsonArray history = new JsonArray();
+        for (int i = made.size() - 1; i >= 0; i--) {
+            JsonObject json = new JsonObject();
+            json.addProperty("amount", payment.amount.toPlainString());
+            json.addProperty("payment_date", made.get(i).toString());
+            json.addProperty("purpose", payment.name);
+            json.addProperty("status", "SUCCESS");
+            json.addProperty("updated", made.get(i).toString());
+            history.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("history_payments", history);
         return answer;
     }
 
@@ -2692,7 +3013,61 @@ public final class BankApiServer implements AutoCloseable {
         switch (action == null ? "" : action) {
             case "getServiceBlocks": return households();
             case "getServiceBlockInfo": return householdServices(state.household(str(call.data, "hos")));
+            case "addressManagement": return manageHousehold(call);
+            case "getTopCompanies": return topUtilityCompanies(call);
+            case "searchCompanies": return searchUtilityCompanies(str(call.data, "queryString"));
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** getTopCompanies: the companies the bank's clients pay most, offered for the household (hos) before a search. */
+    private JsonElement topUtilityCompanies(Call call) {
+        state.household(str(call.data, "hos"));
+        JsonArray list = new JsonArray();
+        for (BankState.UtilityCompany company : state.utilityCompanies) list.add(utilityCompanyJson(company));
+        return list;
+    }
+
+    /** searchCompanies: the companies by a part of their name, their EDRPOU code or IBAN. */
+    private JsonElement searchUtilityCompanies(String query) {
+        String text = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        String compact = text.replace(" ", "").toUpperCase(Locale.ROOT);
+        JsonArray list = new JsonArray();
+        for (BankState.UtilityCompany company : state.utilityCompanies) {
+            if (company.name.toLowerCase(Locale.ROOT).contains(text) || company.code.equals(compact) || company.iban.equals(compact)) {
+                list.add(utilityCompanyJson(company));
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject utilityCompanyJson(BankState.UtilityCompany company) {
+        JsonObject json = new JsonObject();
+        json.addProperty("companyID", company.id);
+        json.addProperty("companyName", company.name);
+        json.addProperty("categoryName", company.category);
+        json.addProperty("companyOwner", "OWN");
+        json.addProperty("url_icon", "https://icons.company.example/v24/communal/" + company.code + ".svg");
+        return json;
+    }
+
+    /** addressManagement: type rename (the household's alias, answered with it), del (the household no longer the client's). */
+    private JsonElement manageHousehold(Call call) {
+        Household household = state.household(str(call.data, "hos"));
+        String type = str(call.data, "type");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", type);
+        switch (type == null ? "" : type) {
+            case "rename":
+                String alias = str(call.data, "alias");
+                if (blank(alias)) throw new ApiError(400, "Помилка", "Вкажіть назву адреси");
+                household.alias = alias.trim();
+                answer.addProperty("alias", household.alias);
+                return answer;
+            case "del":
+                state.households.remove(household);
+                return answer;
+            default: throw new ApiError(400, "Помилка", "Невідома дія: addressManagement " + type);
         }
     }
 
@@ -2702,6 +3077,7 @@ public final class BankApiServer implements AutoCloseable {
             JsonObject json = new JsonObject();
             json.addProperty("hos", household.hos);
             json.addProperty("addressHousehold", household.address);
+            if (household.alias != null) json.addProperty("alias", household.alias);
             json.addProperty("code", household.hos);
             list.add(json);
         }
@@ -2874,8 +3250,41 @@ public final class BankApiServer implements AutoCloseable {
             case "payment_forecast": return finesCommission(call);
             case "pay": return payFines(call);
             case "cancel_pay": return cancelFines(call);
+            case "add_car": return addFinesCar(call);
+            case "delete_car": return deleteFinesCar(call);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
+    }
+
+    /** add_car: the register's car with the plate and tech passport (series and number) becomes the client's, its fines followed. */
+    private JsonElement addFinesCar(Call call) {
+        String number = plate(str(call.data, "car_number"));
+        String passport = plate(str(call.data, "tech_passport_serial")) + plate(str(call.data, "tech_passport_number"));
+        for (Car car : state.cars) {
+            if (plate(car.number).equals(number)) throw new ApiError(400, "Помилка", "Авто " + number + " вже додано");
+        }
+        for (Car car : state.registeredCars) {
+            if (plate(car.number).equals(number) && plate(car.techPassportSerial + car.techPassportNumber).equals(passport)) {
+                state.cars.add(car);
+                return finesAnswer("ok");
+            }
+        }
+        throw new ApiError(400, "Авто не знайдено", "Авто з номером " + number + " і таким техпаспортом не знайдено в реєстрі");
+    }
+
+    /** delete_car: the client's car with the plate is no longer theirs here. */
+    private JsonElement deleteFinesCar(Call call) {
+        String number = plate(str(call.data, "car_number"));
+        if (!state.cars.removeIf(car -> plate(car.number).equals(number))) {
+            throw new ApiError(400, "Помилка", "Авто " + number + " не знайдено");
+        }
+        return finesAnswer("ok");
+    }
+
+    private static JsonObject finesAnswer(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", message);
+        return answer;
     }
 
     private JsonElement carsList() {
@@ -3220,6 +3629,8 @@ public final class BankApiServer implements AutoCloseable {
             case "confirm SEND": return confirmTransfer(obj(call.body, "results"));
             case "getArchive ARCHIVE": return transferArchive();
             case "getArchive_detail ARCHIVE": return transferDetail(obj(call.body, "results"));
+            case "sharing ARCHIVE": return shareTransfer(obj(call.body, "results"));
+            case "sendEmail ARCHIVE": return mailTransfer(obj(call.body, "results"));
             default: throw new ApiError(404, "Помилка", "Невідомий запит: urgentTransfers " + request);
         }
     }
@@ -3471,6 +3882,37 @@ public final class BankApiServer implements AutoCloseable {
         list.add(transferJson(state.transfer(str(results, "Reference"))));
         JsonObject answer = new JsonObject();
         answer.add("rpc_data", list);
+        return answer;
+    }
+
+    /** sharing ARCHIVE: a sent transfer's details (by Reference) as the text the client shares with its receiver. */
+    private JsonElement shareTransfer(JsonObject results) {
+        Transfer transfer = state.transfer(str(results, "Reference"));
+        if (!"SEND".equals(transfer.type) || !"CONFIRMED".equals(transfer.status)) {
+            throw new ApiError(400, "Помилка", "Поділитися можна лише виконаним переказом");
+        }
+        JsonObject check = new JsonObject();
+        check.addProperty("check", state.transferSystem(transfer.providerCode).name + "\n"
+                + "Контрольний номер: " + transfer.reference + "\n"
+                + "Відправник: " + transfer.sender + "\n"
+                + "Отримувач: " + transfer.receiver + "\n"
+                + "Країна: " + state.transferCountries.getOrDefault(transfer.country, transfer.country) + "\n"
+                + "Сума: " + transfer.amount.toPlainString() + " " + transfer.currency);
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", check);
+        return answer;
+    }
+
+    /** sendEmail ARCHIVE: a transfer's details (by Reference) sent to the e-mail the client gave. */
+    private JsonElement mailTransfer(JsonObject results) {
+        Transfer transfer = state.transfer(str(results, "Reference"));
+        String email = str(results, "Email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}")) throw new ApiError(400, "Помилка", "Невірна електронна адреса");
+        transfer.mailedTo.add(email);
+        JsonObject check = new JsonObject();
+        check.addProperty("check", "Деталі переказу надіслано на " + email);
+        JsonObject answer = new JsonObject();
+        answer.add("rpc_data", check);
         return answer;
     }
 
@@ -4774,6 +5216,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cancel_pay":
                 cancelPayment(call);
                 return instantResult("Платіж скасовано");
+            case "get_template_data": return instantTemplateData(ibanTemplate(str(call.data, "template_id")));
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
@@ -4783,8 +5226,15 @@ public final class BankApiServer implements AutoCloseable {
         String iban = str(call.data, "ibanB");
         if (!ukrainianIban(iban)) throw new ApiError(400, "Помилка", "Невірний IBAN отримувача");
         String receiver = str(call.data, "receiver");
+        String itn = str(call.data, "itnB");
+        if (!blank(str(call.data, "template_id"))) {
+            // a template's recipient and tax number are the bank's: the form shows them masked
+            Template template = ibanTemplate(str(call.data, "template_id"));
+            if (blank(receiver)) receiver = template.recipient;
+            if (blank(itn)) itn = template.itn;
+        }
         if (receiver == null || receiver.trim().length() < 3) throw new ApiError(400, "Помилка", "Вкажіть отримувача");
-        if (!String.valueOf(str(call.data, "itnB")).matches("\\d{8,10}")) {
+        if (!String.valueOf(itn).matches("\\d{8,10}")) {
             throw new ApiError(400, "Помилка", "Невірний податковий номер отримувача");
         }
         String purpose = str(call.data, "appointment");
@@ -4812,19 +5262,90 @@ public final class BankApiServer implements AutoCloseable {
         payment.status = "PENDING";
         JsonObject answer = new JsonObject();
         answer.addProperty("cancelTimer", 5);
-        answer.addProperty("saveTemplate", false);
+        boolean saved = false;
+        for (Template template : state.ibanTemplates) saved |= template.iban.equals(instantIbans.get(payment.id));
+        answer.addProperty("saveTemplate", !saved);
         answer.addProperty("message", "Платіж " + payment.amount.toPlainString() + " на " + instantIbans.get(payment.id));
         return answer;
     }
 
-    /** The client's saved instant payment templates: none yet. */
+    /** The client's saved instant payment templates, a page (pagination: page_number from 1, page_size) at a time. */
     private JsonElement instantTemplates(Call call) {
         session(call);
+        JsonObject pagination = obj(call.data, "pagination");
+        int size = (int) Math.max(1, number(pagination.get("page_size")));
+        int page = (int) Math.max(1, number(pagination.get("page_number")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(state.ibanTemplates.size(), page * size); i++) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", state.ibanTemplates.get(i).id);
+            json.addProperty("name", state.ibanTemplates.get(i).name);
+            json.addProperty("type", "instant_payment");
+            list.add(json);
+        }
         JsonObject answer = new JsonObject();
-        answer.add("templates", new JsonArray());
-        answer.addProperty("page_number", 1);
-        answer.addProperty("max_page_size", 20);
+        answer.add("templates", list);
+        answer.addProperty("page_number", page);
+        answer.addProperty("max_page_size", Math.max(1, (state.ibanTemplates.size() + size - 1) / size));
         return answer;
+    }
+
+    /**
+     * templates/iban/operation: add (the payment's IBAN, recipient, tax number and purpose saved under the client's
+     * name), update (renamed) and delete.
+     */
+    private JsonElement instantTemplateOperation(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        String name = str(call.data, "name");
+        switch (action == null ? "" : action) {
+            case "add": {
+                String iban = str(call.data, "receiver_iban");
+                if (!ukrainianIban(iban)) throw new ApiError(400, "Помилка", "Невірний IBAN отримувача");
+                if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву шаблону");
+                Template template = new Template();
+                template.id = state.newId("");
+                template.name = name.trim();
+                template.iban = iban;
+                template.recipient = str(call.data, "receiver_name");
+                template.itn = str(call.data, "receiver_itn");
+                template.purpose = str(call.data, "receiver_purpose");
+                state.ibanTemplates.add(template);
+                return null;
+            }
+            case "update":
+                if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву шаблону");
+                ibanTemplate(str(call.data, "template_id")).name = name.trim();
+                return null;
+            case "delete":
+                state.ibanTemplates.remove(ibanTemplate(str(call.data, "template_id")));
+                return null;
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private Template ibanTemplate(String id) {
+        for (Template template : state.ibanTemplates) {
+            if (template.id.equals(id)) return template;
+        }
+        throw new ApiError(400, "Помилка", "Шаблон не знайдено");
+    }
+
+    /** A template for the instant payment form: its IBAN, recipient and purpose, the tax number masked (edrpou_inn_encoded). */
+    private static JsonElement instantTemplateData(Template template) {
+        JsonObject json = new JsonObject();
+        json.addProperty("companyID", template.iban);
+        json.addProperty("companyName", template.name);
+        json.addProperty("iban", template.iban);
+        json.addProperty("reciever", template.recipient);
+        json.addProperty("appointment", template.purpose);
+        json.addProperty("edrpou_inn_encoded", template.itn == null || template.itn.length() < 4 ? template.itn
+                : template.itn.substring(0, 2) + "*".repeat(template.itn.length() - 4) + template.itn.substring(template.itn.length() - 2));
+        json.addProperty("mp_sep_iban_pay", true);
+        json.addProperty("direct_iban_pay", false);
+        JsonArray list = new JsonArray();
+        list.add(json);
+        return list;
     }
 
     private static JsonObject instantResult(String message) {
@@ -7409,6 +7930,48 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("page_number", page);
         answer.addProperty("max_page_size", Math.max(1, (all.size() + size - 1) / size));
         return answer;
+    }
+
+    /**
+     * templates/p2p/operation: add (a transfer to a card number saved under the client's name, offered since),
+     * update (the template renamed) and delete; a template id the client has not is refused.
+     */
+    private JsonElement cardTemplateOperation(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "add": {
+                String pan = BankState.digits(str(call.data, "receiver_pan"));
+                String name = str(call.data, "name");
+                if (pan.length() != 16) throw new ApiError(400, "Помилка", "Невірний номер картки отримувача");
+                if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву шаблону");
+                Template template = new Template();
+                template.id = state.newId("");
+                template.name = name.trim();
+                template.hashPan = str(call.data, "hash_pan");
+                template.recipient = pan;
+                template.purpose = "Переказ на картку";
+                state.templates.add(template);
+                return null;
+            }
+            case "update": {
+                String name = str(call.data, "name");
+                if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву шаблону");
+                cardTemplate(str(call.data, "template_id")).name = name.trim();
+                return null;
+            }
+            case "delete":
+                state.templates.remove(cardTemplate(str(call.data, "template_id")));
+                return null;
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private Template cardTemplate(String id) {
+        for (Template template : state.templates) {
+            if (template.id.equals(id)) return template;
+        }
+        throw new ApiError(400, "Помилка", "Шаблон не знайдено");
     }
 
     private static String str(JsonObject json, String key) {

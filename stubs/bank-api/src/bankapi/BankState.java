@@ -4,8 +4,8 @@
  * balances, the operations history and payment templates, the payments under way (card transfers,
  * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
- * the households whose utilities the client pays (with the services billed to each and their debts),
- * their cars with the traffic fines issued to them, the international transfer systems with the
+ * the households whose utilities the client pays (with the services billed to each and their debts) and the companies the bank takes utility payments for,
+ * their cars with the traffic fines issued to them (and the cars of the national register they may add), the international transfer systems with the
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
@@ -175,6 +175,9 @@ public final class BankState {
         public String recipient;
         public BigDecimal amount;
         public String purpose;
+        /** A template of an instant payment by requisites: the recipient's IBAN and tax number (recipient is the name). */
+        public String iban;
+        public String itn;
     }
 
     /**
@@ -196,6 +199,19 @@ public final class BankState {
         public BigDecimal amountB;
         /** What the client pays for, as the payments archive names it. */
         public String purpose;
+        public final long created = System.currentTimeMillis();
+        /** The operation on the source card that carried it out (confirmPay), opened from the archive. */
+        public String operation;
+    }
+
+    /** A request to pay the client sent to someone by phone: the amount asked, the client's card to receive it, the comment. */
+    public static final class PayRequest {
+        public String id;
+        public String phone;
+        public String name;
+        public String hashPan;
+        public BigDecimal amount;
+        public String comment;
         public final long created = System.currentTimeMillis();
     }
 
@@ -253,8 +269,8 @@ public final class BankState {
 
     /**
      * A payment the bank makes for the client on a schedule: amount from the card hashPan to
-     * creditValue (a phone for MOBILE, a card number for P2P) every period ("month", "week",
-     * "day") from dateStart.
+     * creditValue (a phone for MOBILE, a card number for P2P) every period ("monthly", "weekly",
+     * "daily") from dateStart.
      */
     public static final class RegularPayment {
         public String id;
@@ -272,8 +288,8 @@ public final class BankState {
         public List<LocalDate> dates(LocalDate from, LocalDate to) {
             List<LocalDate> dates = new ArrayList<>();
             for (int n = 0; ; n++) {
-                LocalDate date = "day".equals(period) ? dateStart.plusDays(n)
-                        : "week".equals(period) ? dateStart.plusWeeks(n) : dateStart.plusMonths(n);
+                LocalDate date = "daily".equals(period) ? dateStart.plusDays(n)
+                        : "weekly".equals(period) ? dateStart.plusWeeks(n) : dateStart.plusMonths(n);
                 if (date.isAfter(to)) return dates;
                 if (!date.isBefore(from)) dates.add(date);
             }
@@ -309,6 +325,8 @@ public final class BankState {
     public static final class Household {
         public String hos;
         public String address;
+        /** The name the client gave the household in the app (null: shown by its address). */
+        public String alias;
         /** The utility services billed to it, one per company and personal account. */
         public final List<UtilityService> services = new ArrayList<>();
     }
@@ -317,6 +335,15 @@ public final class BankState {
      * A utility company's service billed to a household: the client's personal account with it, what the
      * household owes (debt), and the company's EDRPOU code and IBAN the payment goes to.
      */
+    /** A company the bank takes utility payments for: its EDRPOU code, IBAN and what it bills for. */
+    public static final class UtilityCompany {
+        public String id;
+        public String name;
+        public String category;
+        public String code;
+        public String iban;
+    }
+
     public static final class UtilityService {
         public String templateId;
         public String serviceId;
@@ -431,6 +458,8 @@ public final class BankState {
         /** What the bank asks the app to send back to confirm a HELD transfer. */
         public String confirmRef;
         public long time;
+        /** The e-mails the client had the transfer's details sent to. */
+        public final List<String> mailedTo = new ArrayList<>();
     }
 
     /**
@@ -707,10 +736,14 @@ public final class BankState {
     public final List<Card> cards = new ArrayList<>();
     public final List<Operation> operations = new ArrayList<>();
     public final List<Template> templates = new ArrayList<>();
+    /** The client's templates of instant payments by requisites (to an IBAN). */
+    public final List<Template> ibanTemplates = new ArrayList<>();
     /** The banks that issue cards, by the first six digits of their card numbers (BIN). */
     public final Map<String, String> banksByBin = new LinkedHashMap<>(Map.of(
             "516874", "Банк клієнта", "414960", "Банк клієнта", "537541", "Банк Захід", "414939", "Банк Схід"));
     public final Map<String, Payment> payments = new LinkedHashMap<>();
+    /** The requests to pay the client sent (r2p create_request), oldest first. */
+    public final List<PayRequest> payRequests = new ArrayList<>();
     public final List<Deposit> deposits = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();
@@ -719,8 +752,12 @@ public final class BankState {
     /** The client's saved tax payments: recipient is the TaxRecipient's id. */
     public final List<Template> taxTemplates = new ArrayList<>();
     public final List<Car> cars = new ArrayList<>();
+    /** The cars the national register knows by plate and tech passport: those the client may add to their fines. */
+    public final List<Car> registeredCars = new ArrayList<>();
     /** The households whose utilities the client pays, with the services billed to each. */
     public final List<Household> households = new ArrayList<>();
+    /** The companies the bank takes utility payments for, the most paid first. */
+    public final List<UtilityCompany> utilityCompanies = new ArrayList<>();
     public final List<Fine> fines = new ArrayList<>();
     /** The top-ups of the client's cards from other banks' cards, by frame reference. */
     public final Map<String, Replenishment> replenishments = new LinkedHashMap<>();
@@ -824,7 +861,8 @@ public final class BankState {
         mobile.purpose = "Поповнення мобільного";
         templates.add(mobile);
         Template mum = new Template();
-        mum.id = newId("t");
+        // the bank's card templates have numeric ids (the app renames only those)
+        mum.id = newId("");
         mum.name = "Мама";
         mum.hashPan = uah.hashPan;
         mum.recipient = "5375411234567890";
@@ -859,6 +897,13 @@ public final class BankState {
         home.hos = newId("hos");
         home.address = "м. Київ, вул. Січових Стрільців, 12, кв. 5";
         households.add(home);
+        utilityCompany("Київгаз", "Газопостачання", "03348471", "UA843052990000026007014410010");
+        utilityCompany("ЯСНО", "Електроенергія", "42095943", "UA153052990000026003034101573");
+        utilityCompany("Воля", "Інтернет та телебачення", "31500014", "UA713052990000026000010012345");
+        Household dacha = new Household();
+        dacha.hos = newId("hos");
+        dacha.address = "м. Ірпінь, вул. Садова, 3";
+        households.add(dacha);
         addUtilityService(home, "Київтеплоенерго", "Централізоване опалення", "40538421",
                 "UA373052990000026001011204587", "1204587", "1245.60");
         addUtilityService(home, "Київводоканал", "Водопостачання та водовідведення", "03327664",
@@ -875,6 +920,19 @@ public final class BankState {
         car.techPassportNumber = "123456";
         car.price = new BigDecimal("615000");
         cars.add(car);
+        registeredCars.add(car);
+        Car golf = new Car();
+        golf.id = 38;
+        golf.brand = "Volkswagen";
+        golf.model = "Golf";
+        golf.makeYear = 2016;
+        golf.vin = "WVWZZZAUZGW123456";
+        golf.ownership = "Власник";
+        golf.number = "KA5678EK";
+        golf.techPassportSerial = "СХВ";
+        golf.techPassportNumber = "654321";
+        golf.price = new BigDecimal("420000");
+        registeredCars.add(golf);
         addFine(car, "ГАЕ", "1234567", "340.00", "ч. 1 ст. 122", "12.4", "м. Київ, просп. Перемоги, 10",
                 "Перевищення встановлених обмежень швидкості руху", now - 86_400_000L * 6);
         addFine(car, "ЕАА", "7654321", "255.00", "ч. 1 ст. 122", "15.10", "м. Київ, вул. Хрещатик, 22",
@@ -1134,7 +1192,7 @@ public final class BankState {
         UtilityService utility = new UtilityService();
         utility.templateId = newId("ut");
         utility.serviceId = newId("us");
-        utility.companyId = newId("uc");
+        utility.companyId = utilityCompany(company, service, code, iban).id;
         utility.companyName = company;
         utility.serviceName = service;
         utility.code = code;
@@ -1142,6 +1200,21 @@ public final class BankState {
         utility.personalAccount = personalAccount;
         utility.debt = new BigDecimal(debt).setScale(2, RoundingMode.HALF_UP);
         household.services.add(utility);
+    }
+
+    /** The company of the directory with that name; one not there yet is added to it. */
+    private UtilityCompany utilityCompany(String name, String category, String code, String iban) {
+        for (UtilityCompany company : utilityCompanies) {
+            if (company.name.equals(name)) return company;
+        }
+        UtilityCompany company = new UtilityCompany();
+        company.id = newId("uc");
+        company.name = name;
+        company.category = category;
+        company.code = code;
+        company.iban = iban;
+        utilityCompanies.add(company);
+        return company;
     }
 
     public synchronized Household household(String hos) {
@@ -1180,7 +1253,7 @@ public final class BankState {
         payment.hashPan = card.hashPan;
         payment.creditValue = creditValue;
         payment.amount = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP);
-        payment.period = "month";
+        payment.period = "monthly";
         payment.dateStart = dateStart;
         payment.status = "SUCCESS";
         regularPayments.add(payment);
