@@ -76,7 +76,11 @@
  *           and the PIN the client saved: the card issued)
  *   loyalty: loyalty-program (action getClientCashbackInfo2: the client's cashback, accumulated and paid out, with
  *           the bank's categories and the client's choice; setClientCashbackCategories: the month's two categories
- *           chosen; get_cashback_categories_history, get_cashback_withdrawal_history: none yet; other programs: none)
+ *           chosen; get_cashback_categories_history: the months closed, each category's cashback and the month's taxes;
+ *           getClientCashbackStatements: the purchases that brought a closed month's category its cashback;
+ *           get_cashback_withdrawal_history: the cashback paid out, by month; get_cashback_ranking: the share of the
+ *           bank's clients who got less; create_cb_out: the cashback accumulated asked to a hryvnia card, its taxes
+ *           counted, held; confirm_cb_out: paid out, the card credited less the taxes; cancel_cb_out: taken back)
  *   referral: referral (action getLimit: the program's terms, what the client earned and the friends they
  *           invited; getLink: the client's invitation link and message; sentInvite: friends invited by phone);
  *           tools/log-in lets the app use the phone book when the client's contactsAvailable is set
@@ -6423,11 +6427,14 @@ public final class BankApiServer implements AutoCloseable {
                 return programs;
             }
             case "setClientCashbackCategories": return chooseCashbackCategories(call.data.getAsJsonArray("categories"));
-            // no month closed since the client's choice, no payout asked for through the app
-            case "get_cashback_categories_history":
-            case "get_cashback_withdrawal_history": return new JsonArray();
-            // the client is in no other program (Vygoda, ATB, Made in UA, partners) and in no ranking
-            default: return new JsonObject();
+            case "get_cashback_categories_history": return cashbackMonthsJson();
+            case "get_cashback_withdrawal_history": return cashbackWithdrawalsJson();
+            case "getClientCashbackStatements": return cashbackPurchases(call.data.getAsJsonArray("categories"));
+            case "get_cashback_ranking": return cashbackRanking();
+            case "create_cb_out": return createCashbackPayout(call);
+            case "confirm_cb_out":
+            case "cancel_cb_out": return finishCashbackPayout(str(call.data, "payment_id"), action.equals("confirm_cb_out"));
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
 
@@ -6445,7 +6452,7 @@ public final class BankApiServer implements AutoCloseable {
             json.addProperty("title", category.title);
             json.addProperty("percent", category.percent.doubleValue());
             json.addProperty("percent_credit", category.percentCredit.doubleValue());
-            json.addProperty("condition", category.percent.toPlainString() + "% від суми покупок у категорії " + category.title);
+            json.addProperty("condition", cashbackCondition(category));
             json.addProperty("amount", category.amount.doubleValue());
             json.addProperty("can_be_changed", true);
             json.addProperty("selected", category.selected);
@@ -6488,6 +6495,166 @@ public final class BankApiServer implements AutoCloseable {
         }
         for (CashbackCategory category : state.cashbackCategories) category.selected = chosen.contains(category.id);
         return cashbackJson();
+    }
+
+    /** The months closed, newest first: each category's cashback, and what the month brought with its taxes. */
+    private JsonArray cashbackMonthsJson() {
+        JsonArray months = new JsonArray();
+        for (int i = state.cashbackMonths.size() - 1; i >= 0; i--) {
+            BankState.CashbackMonth month = state.cashbackMonths.get(i);
+            JsonArray categories = new JsonArray();
+            for (BankState.CashbackMonthCategory each : month.categories) {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", each.id);
+                json.addProperty("category_id", each.category.categoryId);
+                json.addProperty("company_type", "bank");
+                json.addProperty("title", each.category.title);
+                json.addProperty("condition", cashbackCondition(each.category));
+                json.addProperty("percent", each.category.percent.doubleValue());
+                json.addProperty("percent_credit", each.category.percentCredit.doubleValue());
+                json.addProperty("amount", each.amount().doubleValue());
+                json.addProperty("choice_method", "client");
+                categories.add(json);
+            }
+            BigDecimal total = month.total();
+            BigDecimal pdfo = BankState.cashbackTax(total, state.cashbackTaxPdfo);
+            BigDecimal military = BankState.cashbackTax(total, state.cashbackTaxMilitary);
+            JsonObject charge = new JsonObject();
+            charge.addProperty("amount_total", total.doubleValue());
+            charge.addProperty("tax_pdfo", pdfo.doubleValue());
+            charge.addProperty("tax_mil", military.doubleValue());
+            charge.addProperty("amount_charge", total.subtract(pdfo).subtract(military).doubleValue());
+            JsonObject json = new JsonObject();
+            json.addProperty("month", month.month);
+            json.addProperty("year", month.year);
+            json.add("categories", categories);
+            json.add("charge", charge);
+            months.add(json);
+        }
+        return months;
+    }
+
+    private static String cashbackCondition(CashbackCategory category) {
+        return category.percent.toPlainString() + "% від суми покупок у категорії " + category.title;
+    }
+
+    /** The cashback paid out to the client's card, by month, newest first. */
+    private JsonArray cashbackWithdrawalsJson() {
+        Map<String, JsonObject> months = new LinkedHashMap<>();
+        for (int i = state.cashbackPayouts.size() - 1; i >= 0; i--) {
+            BankState.CashbackPayout payout = state.cashbackPayouts.get(i);
+            if (!"DONE".equals(payout.status)) continue;
+            java.time.LocalDate day = java.time.Instant.ofEpochMilli(payout.time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            JsonObject month = months.computeIfAbsent(day.getYear() + "-" + day.getMonthValue(), key -> {
+                JsonObject json = new JsonObject();
+                json.addProperty("month", day.getMonthValue());
+                json.addProperty("year", day.getYear());
+                json.addProperty("amount_total", 0.0);
+                json.add("operations", new JsonArray());
+                return json;
+            });
+            JsonObject operation = new JsonObject();
+            operation.addProperty("amount", payout.amount.doubleValue());
+            operation.addProperty("date", day.toString());
+            operation.addProperty("text", "Виплата на картку " + state.card(payout.hashPan).number);
+            month.getAsJsonArray("operations").add(operation);
+            month.addProperty("amount_total", BigDecimal.valueOf(month.get("amount_total").getAsDouble()).add(payout.amount).doubleValue());
+        }
+        JsonArray list = new JsonArray();
+        months.values().forEach(list::add);
+        return list;
+    }
+
+    /** The purchases that brought a closed month's category its cashback, by the category's id. */
+    private JsonObject cashbackPurchases(JsonArray ids) {
+        String id = ids == null || ids.isEmpty() ? "" : ids.get(0).getAsString();
+        for (BankState.CashbackMonth month : state.cashbackMonths) {
+            for (BankState.CashbackMonthCategory each : month.categories) {
+                if (!String.valueOf(each.id).equals(id)) continue;
+                JsonArray transactions = new JsonArray();
+                long n = 1;
+                for (String[] purchase : each.purchases) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("trans_id", each.id * 100L + n++);
+                    json.addProperty("term_owner", purchase[0]);
+                    json.addProperty("tran_date", purchase[1] + " 12:00:00");
+                    json.addProperty("amount_cashback", new BigDecimal(purchase[2]).doubleValue());
+                    json.addProperty("currency", "UAH");
+                    json.addProperty("type", "bank");
+                    transactions.add(json);
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("title", each.category.title);
+                answer.addProperty("condition", cashbackCondition(each.category));
+                answer.addProperty("description", "Кешбек за покупки у категорії " + each.category.title);
+                answer.add("transactions", transactions);
+                return answer;
+            }
+        }
+        throw new ApiError(400, "Помилка", "Категорію кешбеку не знайдено");
+    }
+
+    /** Where the client stands among the bank's clients by the cashback they got. */
+    private JsonObject cashbackRanking() {
+        JsonObject total = new JsonObject();
+        total.addProperty("client_global_rating", String.valueOf(state.cashbackRanking));
+        JsonObject answer = new JsonObject();
+        answer.add("total_ranking", total);
+        answer.add("ranking", new JsonArray());
+        answer.addProperty("client_position", String.valueOf(100 - state.cashbackRanking));
+        return answer;
+    }
+
+    /** How long the success screen offers to cancel a payout of cashback. */
+    private static final int CASHBACK_CANCEL_SECONDS = 15;
+
+    /** The client asks to pay out the cashback accumulated to a card: its taxes counted, held until confirmed. */
+    private JsonObject createCashbackPayout(Call call) {
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (!"UAH".equals(card.currency)) throw new ApiError(400, "Помилка", "Кешбек виплачується лише на гривневу картку");
+        if (state.cashbackCurrent.compareTo(state.cashbackMinimum) < 0) {
+            throw new ApiError(400, "Помилка", "Виплата можлива від " + state.cashbackMinimum.toPlainString() + " ₴");
+        }
+        BankState.CashbackPayout payout = new BankState.CashbackPayout();
+        payout.paymentId = state.newId("cb");
+        payout.id = state.cashbackPayouts.size() + 1;
+        payout.hashPan = card.hashPan;
+        payout.amount = state.cashbackCurrent;
+        payout.taxPdfo = BankState.cashbackTax(payout.amount, state.cashbackTaxPdfo);
+        payout.taxMilitary = BankState.cashbackTax(payout.amount, state.cashbackTaxMilitary);
+        payout.time = System.currentTimeMillis();
+        state.cashbackPayouts.add(payout);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("client_id", 1);
+        answer.addProperty("id", payout.id);
+        answer.addProperty("payment_id", payout.paymentId);
+        answer.addProperty("total_amount", payout.amount.doubleValue());
+        answer.addProperty("tax_pdfo", payout.taxPdfo.doubleValue());
+        answer.addProperty("tax_military", payout.taxMilitary.doubleValue());
+        answer.addProperty("amount_charge", payout.credited().doubleValue());
+        answer.addProperty("cancelTimer", CASHBACK_CANCEL_SECONDS);
+        answer.addProperty("show_promo", false);
+        return answer;
+    }
+
+    /** The client confirms the payout (the card credited, the cashback paid out) or cancels it (the cashback stays). */
+    private JsonObject finishCashbackPayout(String paymentId, boolean confirm) {
+        BankState.CashbackPayout payout = null;
+        for (BankState.CashbackPayout each : state.cashbackPayouts) if (each.paymentId.equals(paymentId)) payout = each;
+        if (payout == null || !"NEW".equals(payout.status)) throw new ApiError(400, "Помилка", "Виплату не знайдено");
+        JsonObject answer = new JsonObject();
+        if (confirm) {
+            payout.status = "DONE";
+            payout.time = System.currentTimeMillis();
+            state.credit(payout.hashPan, payout.credited(), "Кешбек", "Виплата кешбеку");
+            state.cashbackCurrent = state.cashbackCurrent.subtract(payout.amount);
+            state.cashbackWithdrawn = state.cashbackWithdrawn.add(payout.amount);
+            answer.addProperty("text", "Кешбек " + payout.credited().toPlainString() + " ₴ зараховано на картку");
+        } else {
+            payout.status = "CANCELED";
+            answer.addProperty("text", "Виплату кешбеку скасовано");
+        }
+        return answer;
     }
 
     // ---- Independence Day: the quiz the bank offers by a message in the main card's statement ----

@@ -9,7 +9,7 @@
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
- * choice and cashback, the branches that give out cash by order with the client's cash orders, the
+ * choice and cashback (the months closed with their purchases, the payouts to the card), the branches that give out cash by order with the client's cash orders, the
  * charity funds with the client's donations and the client's own fundraisers, the client's days at work if they work at the bank (the
  * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation, the
  * payments held until the client confirms them on a video call with the bank,
@@ -446,6 +446,53 @@ public final class BankState {
         public boolean selected;
     }
 
+    /** A month that closed: the categories the client had then, with the cashback each brought, and the purchases that brought it. */
+    public static final class CashbackMonth {
+        public int month;
+        public int year;
+        public final List<CashbackMonthCategory> categories = new ArrayList<>();
+
+        public BigDecimal total() {
+            BigDecimal total = BigDecimal.ZERO;
+            for (CashbackMonthCategory category : categories) total = total.add(category.amount());
+            return total;
+        }
+    }
+
+    /** A category of a closed month; its id is the one the app asks its purchases by. */
+    public static final class CashbackMonthCategory {
+        public int id;
+        public CashbackCategory category;
+        /** The purchases that brought cashback: merchant, day, the cashback. */
+        public final List<String[]> purchases = new ArrayList<>();
+
+        public BigDecimal amount() {
+            BigDecimal total = BigDecimal.ZERO;
+            for (String[] purchase : purchases) total = total.add(new BigDecimal(purchase[2]));
+            return total;
+        }
+    }
+
+    /**
+     * Cashback paid out, or asked for: the whole sum, the taxes held from it, the card it goes to; the
+     * client confirms it (DONE: the rest credited to the card) or cancels it.
+     */
+    public static final class CashbackPayout {
+        public String paymentId;
+        public long id;
+        public String hashPan;
+        public BigDecimal amount;
+        public BigDecimal taxPdfo;
+        public BigDecimal taxMilitary;
+        public String status = "NEW";
+        public long time;
+
+        /** What the card gets. */
+        public BigDecimal credited() {
+            return amount.subtract(taxPdfo).subtract(taxMilitary);
+        }
+    }
+
     /** A branch of the bank where the client may order cash to take: its region, city, name, address and code. */
     public static final class CashBranch {
         public String area;
@@ -690,6 +737,14 @@ public final class BankState {
     public BigDecimal cashbackTotal = new BigDecimal("868.35");
     public BigDecimal cashbackWithdrawn = new BigDecimal("725.75");
     public BigDecimal cashbackMinimum = new BigDecimal("100.00");
+    /** The months closed, oldest first, and the client's payouts of cashback (those done are the withdrawal history). */
+    public final List<CashbackMonth> cashbackMonths = new ArrayList<>();
+    public final List<CashbackPayout> cashbackPayouts = new ArrayList<>();
+    /** The taxes held from cashback paid out: personal income tax and the military levy, in percent. */
+    public BigDecimal cashbackTaxPdfo = new BigDecimal("18");
+    public BigDecimal cashbackTaxMilitary = new BigDecimal("5");
+    /** The share of the bank's clients, in percent, who got less cashback than the client. */
+    public int cashbackRanking = 64;
     /** The branches that give out cash by order, the bank's limits per currency, and the client's cash orders. */
     public final List<CashBranch> cashBranches = new ArrayList<>();
     public final List<CashLimit> cashLimits = new ArrayList<>();
@@ -815,6 +870,7 @@ public final class BankState {
         addCashbackCategory(13, 5541, "АЗС", "3", "1");
         addCashbackCategory(14, 5912, "Аптеки", "5", "2");
         addCashbackCategory(15, 4121, "Таксі", "7", "2");
+        seedCashbackHistory(uah);
         addTransferSystem("WesternUnion", "Western Union", true, "Popular", "2.0", "5.00", "USD", "EUR");
         addTransferSystem("ri", "RIA", true, "Economy", "1.0", "3.00", "USD", "EUR");
         addTransferSystem("mg", "MoneyGram", true, "Else", "0", "0");
@@ -1050,6 +1106,55 @@ public final class BankState {
         category.percent = new BigDecimal(percent);
         category.percentCredit = new BigDecimal(percentCredit);
         cashbackCategories.add(category);
+    }
+
+    /**
+     * The cashback of the last three months (868.35 in all): the two before last paid out to the card at the start
+     * of the month after (725.75), the last one's the client's current cashback (142.60).
+     */
+    private void seedCashbackHistory(Card card) {
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
+        addCashbackMonth(month.minusMonths(3), 12, new String[][] {{"Пузата Хата", "8", "120.15"}, {"Львівська майстерня шоколаду", "19", "60.25"}},
+                13, new String[][] {{"WOG", "11", "130.00"}});
+        addCashbackMonth(month.minusMonths(2), 14, new String[][] {{"Аптека Доброго Дня", "5", "215.35"}},
+                15, new String[][] {{"Uklon", "14", "140.00"}, {"Bolt", "23", "60.00"}});
+        addCashbackMonth(month.minusMonths(1), 12, new String[][] {{"Пузата Хата", "9", "92.60"}},
+                15, new String[][] {{"Uklon", "17", "50.00"}});
+        for (int i = 0; i < 2; i++) {
+            CashbackMonth paid = cashbackMonths.get(i);
+            CashbackPayout payout = new CashbackPayout();
+            payout.paymentId = newId("cb");
+            payout.id = cashbackPayouts.size() + 1;
+            payout.hashPan = card.hashPan;
+            payout.amount = paid.total();
+            payout.taxPdfo = cashbackTax(payout.amount, cashbackTaxPdfo);
+            payout.taxMilitary = cashbackTax(payout.amount, cashbackTaxMilitary);
+            payout.status = "DONE";
+            payout.time = LocalDate.of(paid.year, paid.month, 1).plusMonths(1).plusDays(2)
+                    .atTime(10, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            cashbackPayouts.add(payout);
+        }
+    }
+
+    private void addCashbackMonth(LocalDate first, int idA, String[][] purchasesA, int idB, String[][] purchasesB) {
+        CashbackMonth month = new CashbackMonth();
+        month.month = first.getMonthValue();
+        month.year = first.getYear();
+        for (Object[] each : new Object[][] {{idA, purchasesA}, {idB, purchasesB}}) {
+            CashbackMonthCategory category = new CashbackMonthCategory();
+            category.id = 1000 + cashbackMonths.size() * 10 + month.categories.size();
+            for (CashbackCategory bank : cashbackCategories) if (bank.id == (int) each[0]) category.category = bank;
+            for (String[] purchase : (String[][]) each[1]) {
+                category.purchases.add(new String[] {purchase[0], first.withDayOfMonth(Integer.parseInt(purchase[1])).toString(), purchase[2]});
+            }
+            month.categories.add(category);
+        }
+        cashbackMonths.add(month);
+    }
+
+    /** The tax held from cashback paid out, at percent. */
+    public static BigDecimal cashbackTax(BigDecimal amount, BigDecimal percent) {
+        return amount.multiply(percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
     }
 
     /** The tax recipient by its id, or by its IBAN. */

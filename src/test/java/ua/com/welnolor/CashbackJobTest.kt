@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,14 +14,23 @@ import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.LoyaltyProgramsFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.CashbackFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackCategoriesHistoryPageFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackCategoriesPageFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackStatementsPageFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.statements.CashbackStatementFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.success.CashbackPayoutSuccessFragment
+import java.math.BigDecimal
 
-/** The cashback tab from the app's start: the client's cashback as the bank holds it, and the month's categories chosen. */
+/** The cashback tab from the app's start: the client's cashback as the bank holds it, the month's categories chosen, its history and payout. */
 class CashbackJobTest : PhoneJobTest() {
     /**
      * Job 30: "Кешбек" on the bottom bar lists the client's cashback program with the amount accumulated;
      * tapping it opens the cashback page with that amount and the bank's categories with their percents;
      * the client ticks two categories and presses "Обрати категорії": the bank holds the choice, and the
-     * page lists only the chosen categories.
+     * page lists only the chosen categories. The history page shows the months before with each category's
+     * cashback, and a category tapped, the purchases that brought it; the next page, the cashback paid out.
+     * The client asks to pay out the cashback accumulated, sees it less taxes, closes (the bank drops the
+     * payout), asks again and goes on: the card gets the cashback less taxes, the cashback is paid out.
      */
     @Test
     fun cashback() {
@@ -52,9 +62,62 @@ class CashbackJobTest : PhoneJobTest() {
         assertTrue(Phone.tap(root, "Обрати категорії"))
         Phone.settle(4)
         assertEquals(listOf("Кафе та ресторани", "Таксі"), state.cashbackCategories.filter { it.selected }.map { it.title })
-        val chosen = Phone.shownTexts(root)
+        val cashback = screen.supportFragmentManager.fragments.first { it is CashbackFragment } as CashbackFragment
+        fun page(type: Class<*>) = cashback.childFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+        val chosen = Phone.shownTexts(page(CashbackCategoriesPageFragment::class.java))
         assertTrue(chosen.toString(), "Кафе та ресторани" in chosen && "Таксі" in chosen && "Змінити" in chosen)
         assertFalse(chosen.toString(), "АЗС" in chosen || "Аптеки" in chosen)
+
+        // the months before: each category's cashback; a category's purchases that brought it
+        root.findViewById<ViewPager2>(R.id.vpCashback).currentItem = 1
+        Phone.settle(1)
+        val lastMonth = state.cashbackMonths.last()
+        val months = Phone.shownAmounts(page(CashbackCategoriesHistoryPageFragment::class.java))
+        assertTrue(months.toString(), "Накопичено ${Phone.hryvnias(lastMonth.total())}" in months &&
+            state.cashbackMonths.all { month -> month.categories.all { Phone.hryvnias(it.amount()) in months } })
+        val taxi = lastMonth.categories.first { it.category.title == "Таксі" }
+        assertTrue(Phone.press(page(CashbackCategoriesHistoryPageFragment::class.java), "Таксі"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is CashbackStatementFragment)
+        val purchases = Phone.shownAmounts(topScreen(screen).requireView())
+        assertTrue(purchases.toString(), taxi.purchases.all { it[0] in purchases && Phone.hryvnias(BigDecimal(it[2])) in purchases })
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        // the cashback paid out to the card before, by month
+        root.findViewById<ViewPager2>(R.id.vpCashback).currentItem = 2
+        Phone.settle(1)
+        val withdrawals = Phone.shownAmounts(page(CashbackStatementsPageFragment::class.java))
+        assertTrue(withdrawals.toString(), state.cashbackPayouts.all { "Виведено ${Phone.hryvnias(it.amount)}" in withdrawals })
+
+        // paying out the cashback accumulated: the client cancels once, then confirms; the card gets it less taxes
+        root.findViewById<ViewPager2>(R.id.vpCashback).currentItem = 0
+        Phone.settle(1)
+        val card = state.cards[0]
+        val before = card.balance
+        val current = state.cashbackCurrent
+        val withdrawn = state.cashbackWithdrawn
+        assertTrue(root.findViewById<View>(R.id.tvPayoutCashback).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is CashbackPayoutSuccessFragment)
+        val payout = state.cashbackPayouts.last()
+        val check = Phone.shownAmounts(topScreen(screen).requireView())
+        assertTrue(check.toString(), Phone.hryvnias(current) in check && Phone.hryvnias(payout.taxPdfo + payout.taxMilitary) in check &&
+            Phone.hryvnias(payout.credited()) in check)
+        assertTrue(Phone.press(topScreen(screen).requireView(), "Закрити"))
+        Phone.settle(1)
+        assertEquals("CANCELED", payout.status)
+        assertEquals(before, card.balance)
+        assertTrue(topScreen(screen) is CashbackFragment)
+        assertTrue(root.findViewById<View>(R.id.tvPayoutCashback).performClick())
+        Phone.settle(2)
+        assertTrue(Phone.press(topScreen(screen).requireView(), "На головну"))
+        Phone.settle(1)
+        assertEquals("DONE", state.cashbackPayouts.last().status)
+        assertEquals(before + state.cashbackPayouts.last().credited(), card.balance)
+        assertEquals(0, state.cashbackCurrent.signum())
+        assertEquals(withdrawn + current, state.cashbackWithdrawn)
+        assertTrue(screen.isFinishing)
     }
 
     /** Ticks the box beside [category] in the list of categories. */
