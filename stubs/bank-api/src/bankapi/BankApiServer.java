@@ -87,7 +87,8 @@
  *   cash order: order-cash (action get_limits: what the client may order in each currency; get_areas,
  *           get_сities (Cyrillic с, as the app sends it), get_branches: the regions, cities and branches that
  *           give out ordered cash; get_available_dates: the days they do; apply_cash_order: the order, its
- *           amount held on the client's card in that currency)
+ *           amount held on the client's card in that currency; get_cash_orders: the client's orders, newest first;
+ *           delete_cash_order: an order not yet given out cancelled, its sum no longer held)
  *   charity: funds (action getFounds: the bank's projects and the charities it collects for, with what the
  *           bank's clients gave them, and the client's own fundraisers; createPayment: the client's gift from a
  *           hryvnia card to one of them)
@@ -3534,6 +3535,8 @@ public final class BankApiServer implements AutoCloseable {
             case "get_branches": return cashBranches(str(call.data, "city"));
             case "get_available_dates": return cashDates(str(call.data, "city"));
             case "apply_cash_order": return applyCashOrder(call.data);
+            case "get_cash_orders": return cashOrders();
+            case "delete_cash_order": return deleteCashOrder((int) number(call.data.get("id")));
             default: throw new ApiError(404, "Помилка", "Невідомий запит: order-cash " + action);
         }
     }
@@ -3569,25 +3572,30 @@ public final class BankApiServer implements AutoCloseable {
         JsonArray list = new JsonArray();
         for (CashBranch branch : state.cashBranches) {
             if (!branch.city.equals(city)) continue;
-            JsonObject json = new JsonObject();
-            json.addProperty("point_name", branch.name);
-            json.addProperty("point_address", branch.address);
-            json.addProperty("filial_branch", branch.code);
-            json.addProperty("type", "branch");
-            JsonObject coordinates = new JsonObject();
-            coordinates.addProperty("latitude", branch.latitude);
-            coordinates.addProperty("longitude", branch.longitude);
-            json.add("coordinates", coordinates);
-            JsonObject schedule = new JsonObject();
-            for (String day : List.of("mon", "tue", "wed", "thu", "fri", "sat", "sun")) {
-                JsonObject hours = new JsonObject();
-                hours.addProperty("work", day.startsWith("s") ? "Вихідний" : branch.hours);
-                schedule.add(day, hours);
-            }
-            json.add("schedule_branch", schedule);
-            list.add(json);
+            list.add(cashBranchJson(branch));
         }
         return list;
+    }
+
+    /** A branch that gives out ordered cash, as the app's bank point reads it. */
+    private static JsonObject cashBranchJson(CashBranch branch) {
+        JsonObject json = new JsonObject();
+        json.addProperty("point_name", branch.name);
+        json.addProperty("point_address", branch.address);
+        json.addProperty("filial_branch", branch.code);
+        json.addProperty("type", "branch");
+        JsonObject coordinates = new JsonObject();
+        coordinates.addProperty("latitude", branch.latitude);
+        coordinates.addProperty("longitude", branch.longitude);
+        json.add("coordinates", coordinates);
+        JsonObject schedule = new JsonObject();
+        for (String day : List.of("mon", "tue", "wed", "thu", "fri", "sat", "sun")) {
+            JsonObject hours = new JsonObject();
+            hours.addProperty("work", day.startsWith("s") ? "Вихідний" : branch.hours);
+            schedule.add(day, hours);
+        }
+        json.add("schedule_branch", schedule);
+        return json;
     }
 
     /** The days the city's branches give out ordered cash, as "yyyy.MM.dd". */
@@ -3644,6 +3652,44 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("success", success);
         return answer;
+    }
+
+    /** The client's cash orders, newest first: the sum, the day and branch, how each stands. */
+    private JsonArray cashOrders() {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        JsonArray list = new JsonArray();
+        for (int i = state.cashOrders.size() - 1; i >= 0; i--) {
+            CashOrder order = state.cashOrders.get(i);
+            CashBranch branch = state.cashBranch(order.branchCode);
+            JsonObject currency = new JsonObject();
+            currency.addProperty("amount", order.amount);
+            currency.addProperty("currency", state.cashLimit(order.currency).currencyCode);
+            JsonArray currencies = new JsonArray();
+            currencies.add(currency);
+            JsonObject json = new JsonObject();
+            json.addProperty("id", order.id);
+            json.addProperty("status", order.status);
+            json.addProperty("branch", branch.name);
+            json.addProperty("address", branch.address);
+            json.add("currencies", currencies);
+            json.add("data_branch", cashBranchJson(branch));
+            json.addProperty("date_on_order", java.time.LocalDate.parse(order.date, day).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            json.addProperty("date_of_order", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ROOT).format(new Date(order.created)));
+            json.addProperty("date_create", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ROOT).format(new Date(order.created)));
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** The client cancels a cash order not yet given out: its sum no longer held on the card. */
+    private JsonElement deleteCashOrder(int id) {
+        for (CashOrder order : state.cashOrders) {
+            if (order.id != id) continue;
+            if (!"NEW".equals(order.status)) throw new ApiError(400, "Помилка", "Замовлення вже не можна скасувати");
+            order.status = "DELETED";
+            return null;
+        }
+        throw new ApiError(400, "Помилка", "Замовлення не знайдено");
     }
 
     // ---- charity: the funds the client gives to ----

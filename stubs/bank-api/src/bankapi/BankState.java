@@ -528,7 +528,7 @@ public final class BankState {
         public String branchCode;
         public String hashPan;
         public String status = "NEW";
-        public final long created = System.currentTimeMillis();
+        public long created = System.currentTimeMillis();
     }
 
     /** A design the bank offers for its cards: its id and the category it is listed under (in Ukrainian and English). */
@@ -916,6 +916,15 @@ public final class BankState {
         addCashLimit("UAH", 980, 100000, 100);
         addCashLimit("USD", 840, 10000, 100);
         addCashLimit("EUR", 978, 10000, 50);
+        CashOrder dollars = new CashOrder();
+        dollars.id = 1;
+        dollars.currency = "USD";
+        dollars.amount = 300;
+        dollars.date = cashDates().get(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        dollars.branchCode = "KV01";
+        dollars.hashPan = usd.hashPan;
+        dollars.created = now - 86_400_000L;
+        cashOrders.add(dollars);
         addFund("army", true, "Допомога армії", "Збір банку на потреби армії", "Дрони, зв'язок і транспорт для підрозділів ЗСУ",
                 "1250400.00", 18344);
         addFund("rebuild", false, "Фонд «Відбудова»", "Благодійний фонд «Відбудова домівок»",

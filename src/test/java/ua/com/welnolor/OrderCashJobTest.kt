@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import ua.com.welnolor.core.modules.main.order_cash.archivePay.ArchivePayFragment
 import ua.com.welnolor.core.modules.main.order_cash.manual.OrderCashFragment
 import ua.com.welnolor.core.modules.main.order_cash.pay.OrderCashPreviewFragment
 import ua.com.welnolor.core.modules.main.order_cash.success.OrderCashSuccessFragment
@@ -21,12 +23,13 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** The cash order from the app's start: the card's settings, "Замовити готівку", the amount, the branch and the day. */
+/** The cash order from the app's start: the card's settings, "Замовити готівку", the archive of orders, the amount, the branch and the day. */
 class OrderCashJobTest : PhoneJobTest() {
     /**
      * Job 44: on the first card's settings "Замовити готівку" shows what the client's hryvnias allow;
      * 5000 ₴ at a Kyiv branch the bank lists, on the first day it gives cash, "Далі", "Замовити":
-     * the bank records the order and holds the sum on the card.
+     * the bank records the order and holds the sum on the card. Before it, the archive (the toolbar's icon) lists
+     * the order the client made before; opened, "Відхилено" and "Так" cancel it: the bank no longer holds its sum.
      */
     @Test
     fun orderCash() {
@@ -41,6 +44,29 @@ class OrderCashJobTest : PhoneJobTest() {
         // the sum shows in whole hryvnias
         val shownSum = String.format(Locale.US, "%,d ₴", available.toBigInteger()).replace(',', ' ')
         assertTrue(Phone.shownAmounts(root).toString(), shownSum in Phone.shownAmounts(root))
+
+        // the archive: the order made before, still to be given out; the client opens it and cancels it
+        val earlier = server.state.cashOrders.single()
+        val earlierBranch = server.state.cashBranch(earlier.branchCode)
+        assertTrue(tapDescribed(root, screen.getString(R.string.talk_back_archive)))
+        settle(root, 2)
+        assertTrue(screen.supportFragmentManager.fragments.last() is ArchivePayFragment)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Замовлення №: ${earlier.id}", " В обробці")))
+        assertTrue(Phone.tap(root, "Замовлення №: ${earlier.id}"))
+        settle(root, 2)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf(earlierBranch.name, earlierBranch.address)))
+        assertTrue(Phone.tap(root, screen.getString(R.string.order_cash_reject)))
+        Phone.settle(1)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete).performClick())
+        settle(root, 2)
+        assertEquals("DELETED", earlier.status)
+        assertTrue(screen.supportFragmentManager.fragments.last() is ArchivePayFragment)
+        assertTrue(Phone.shownTexts(root).toString(), " Скасовано" in Phone.shownTexts(root))
+        val dollars = server.state.card(earlier.hashPan)
+        assertEquals(dollars.balance, server.state.cashAvailable(dollars))
+        screen.onBackPressedDispatcher.onBackPressed()
+        settle(root, 1)
+        assertTrue(screen.supportFragmentManager.fragments.last() is OrderCashFragment)
 
         assertTrue(Phone.type(root, "5000"))
         settle(root, 2)
@@ -77,7 +103,7 @@ class OrderCashJobTest : PhoneJobTest() {
         assertTrue(screen.supportFragmentManager.fragments.last() is OrderCashSuccessFragment)
         assertTrue(Phone.shownTexts(root).toString(), "Готівку замовлено" in Phone.shownTexts(root))
         // the bank has the order, and holds its sum on the hryvnia card
-        val order = server.state.cashOrders.single()
+        val order = server.state.cashOrders.last()
         assertEquals(listOf("UAH", 5000, date.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")), branch.code, card.hashPan, "NEW"),
             listOf(order.currency, order.amount, order.date, order.branchCode, order.hashPan, order.status))
         assertEquals(available.subtract(BigDecimal(5000)), server.state.cashAvailable(card))
