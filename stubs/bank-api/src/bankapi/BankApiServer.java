@@ -96,7 +96,8 @@
  *           it may aim at; createPersonalFund: the client's fundraiser opened on its own card number;
  *           getPersonalFund: one of them, what it aims at and collected; createPersonalPayment: a gift into it
  *           from the client's hryvnia card priced and held; confirmPersonalPayment: carried out;
- *           closePersonalFund: closed, what it collected moved to the client's hryvnia card);
+ *           closePersonalFund: closed, what it collected moved to the client's hryvnia card; getArchiveFounds: the
+ *           collections the bank finished, with their reports, and the client's fundraisers closed, with the card paid to);
  *           cards/additional-cards (personal_founds: the fundraisers as cards in the wallet), funds/transactions
  *           (a fundraiser's statement by its pan: the gifts into it), statements/get-balance (a fundraiser's too)
  *   limits: limits-restrictions (action all_limits: the limits the client may see and set), cards/card-limits
@@ -3707,6 +3708,7 @@ public final class BankApiServer implements AutoCloseable {
             case "createPersonalPayment": return createPersonalPayment(call.data);
             case "confirmPersonalPayment": return confirmPersonalPayment(call.data);
             case "closePersonalFund": return closePersonalFund(call.data);
+            case "getArchiveFounds": return fundsArchive();
             default: throw new ApiError(404, "Помилка", "Невідомий запит: funds " + action);
         }
     }
@@ -3861,6 +3863,45 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     /** The client closes the fundraiser (reference, its card cardA): what it collected goes to the client's card hash_pan_b. */
+    /** The charity archive: the collections the bank finished, with their reports, and the client's fundraisers closed. */
+    private JsonElement fundsArchive() {
+        JsonArray bank = new JsonArray();
+        for (Fund fund : state.finishedFunds) {
+            JsonObject json = new JsonObject();
+            json.addProperty("name", fund.name);
+            json.addProperty("fullName", fund.fullName);
+            json.addProperty("descriptions", fund.description);
+            json.addProperty("flag", fund.flag);
+            json.addProperty("purpose", fund.purpose.toPlainString() + " ₴");
+            json.addProperty("contributions", fund.contributionsSum.toPlainString() + " ₴");
+            json.addProperty("contributionsSum", fund.contributionsSum.toPlainString());
+            json.addProperty("contributionsCount", String.valueOf(fund.contributionsCount));
+            json.addProperty("date_start", fund.dateStart);
+            json.addProperty("date_end", fund.dateEnd);
+            json.addProperty("link", fund.report);
+            bank.add(json);
+        }
+        JsonArray personal = new JsonArray();
+        for (PersonalFund fund : state.closedPersonalFunds) {
+            JsonObject json = new JsonObject();
+            json.addProperty("name", fund.name);
+            json.addProperty("icon", fund.icon);
+            json.addProperty("ref", fund.reference);
+            json.addProperty("purpose", fund.purpose.toPlainString() + " ₴");
+            json.addProperty("contributions", fund.balance.toPlainString() + " ₴");
+            json.addProperty("contributionsCount", String.valueOf(fund.contributionsCount));
+            json.addProperty("date_start", fund.dateStart);
+            json.addProperty("date_end", fund.dateEnd);
+            json.addProperty("pan", fund.paidTo);
+            personal.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("charity_founds", bank);
+        answer.add("personal_founds", personal);
+        answer.addProperty("userCanOpenPersonalFound", true);
+        return answer;
+    }
+
     private JsonElement closePersonalFund(JsonObject data) {
         PersonalFund fund = state.closePersonalFund(str(data, "reference"), str(data, "cardA"), str(data, "hash_pan_b"));
         JsonObject answer = new JsonObject();

@@ -10,7 +10,7 @@
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
  * choice and cashback (the months closed with their purchases, the payouts to the card), the branches that give out cash by order with the client's cash orders, the
- * charity funds with the client's donations and the client's own fundraisers, the client's days at work if they work at the bank (the
+ * charity funds with the client's donations and the client's own fundraisers (with those finished or closed), the client's days at work if they work at the bank (the
  * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation, the
  * payments held until the client confirms them on a video call with the bank,
  * the designs the bank offers for the cards (each card showing one), the referral program with the
@@ -931,6 +931,7 @@ public final class BankState {
                 "Ремонт житла родин, чиї домівки пошкоджено обстрілами", "342150.50", 5121);
         addFund("medics", false, "Фонд «Життя»", "Благодійний фонд «Життя» для лікарень",
                 "Генератори й обладнання для лікарень прифронтових міст", "518900.00", 7730);
+        seedFinishedFunds();
         seedTimesheet();
         addCardDesign("classic-black", "Класичні", "Classic");
         addCardDesign("classic-white", "Класичні", "Classic");
@@ -1813,6 +1814,11 @@ public final class BankState {
         public String description;
         public BigDecimal contributionsSum;
         public int contributionsCount;
+        /** For a collection the bank finished: the sum it aimed at, its days ("dd.MM.yyyy") and the report on what was bought. */
+        public BigDecimal purpose;
+        public String dateStart;
+        public String dateEnd;
+        public String report;
     }
 
     /** A gift the client made to a fund (by its flag) from a card. */
@@ -1825,6 +1831,8 @@ public final class BankState {
     }
 
     public final List<Fund> funds = new ArrayList<>();
+    /** The collections the bank finished, newest first (the charity archive). */
+    public final List<Fund> finishedFunds = new ArrayList<>();
     /** The client's gifts, oldest first. */
     public final List<Donation> donations = new ArrayList<>();
 
@@ -1887,6 +1895,9 @@ public final class BankState {
         public String dateStart;
         /** The gifts into it, as its statement lists them. */
         public final List<Operation> operations = new ArrayList<>();
+        /** Once closed: the day ("dd.MM.yyyy") and the card (its masked number) what it collected went to. */
+        public String dateEnd;
+        public String paidTo;
     }
 
     /** A gift into a fundraiser from the client's card: priced (PENDING), then carried out (DONE). */
@@ -1901,6 +1912,39 @@ public final class BankState {
 
     /** The client's fundraisers, oldest first. */
     public final List<PersonalFund> personalFunds = new ArrayList<>();
+    /** The client's fundraisers closed, newest first (the charity archive's own). */
+    public final List<PersonalFund> closedPersonalFunds = new ArrayList<>();
+
+    /** The bank's collection finished last winter, and the client's fundraiser closed in the autumn, paid to the hryvnia card. */
+    private void seedFinishedFunds() {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        Fund winter = new Fund();
+        winter.flag = "winter";
+        winter.bankProject = true;
+        winter.name = "Тепла зима";
+        winter.fullName = "Збір банку «Тепла зима»";
+        winter.description = "Генератори та обігрівачі для пунктів незламності";
+        winter.purpose = new BigDecimal("2000000.00");
+        winter.contributionsSum = new BigDecimal("2148320.00");
+        winter.contributionsCount = 30512;
+        winter.dateStart = LocalDate.now().minusMonths(12).format(day);
+        winter.dateEnd = LocalDate.now().minusMonths(9).format(day);
+        winter.report = "https://welnolor.example/charity/winter/report";
+        finishedFunds.add(winter);
+        PersonalFund drone = new PersonalFund();
+        drone.reference = "PF-closed-1";
+        drone.name = "Дрон для побратимів";
+        drone.icon = "fund-drone";
+        drone.purpose = new BigDecimal("40000.00");
+        drone.balance = new BigDecimal("41250.00");
+        drone.contributionsCount = 87;
+        drone.pan = withLuhn("537541" + "000004213");
+        drone.hashPan = sha256(drone.pan);
+        drone.dateStart = LocalDate.now().minusMonths(4).format(day);
+        drone.dateEnd = LocalDate.now().minusMonths(3).format(day);
+        drone.paidTo = cards.get(0).number;
+        closedPersonalFunds.add(drone);
+    }
     public final List<FundPayment> fundPayments = new ArrayList<>();
 
     /** Opens the client's fundraiser: named, with its icon and the sum it aims at, on a new card number. */
@@ -1951,6 +1995,9 @@ public final class BankState {
         if (!"UAH".equals(card(hashPanTo).currency)) throw new ApiError(400, "Помилка", "Кошти збору зараховуються лише на гривневу картку");
         if (fund.balance.signum() > 0) credit(hashPanTo, fund.balance, "Збір «" + fund.name + "»", "Закриття збору");
         personalFunds.remove(fund);
+        fund.dateEnd = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        fund.paidTo = card(hashPanTo).number;
+        closedPersonalFunds.add(0, fund);
         return fund;
     }
 

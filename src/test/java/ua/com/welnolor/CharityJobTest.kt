@@ -1,6 +1,7 @@
 package ua.com.welnolor
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -14,6 +15,7 @@ import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.help_army.HelpArmyFragment
 import ua.com.welnolor.core.modules.main.help_army.HelpPayFragment
 import ua.com.welnolor.core.modules.main.help_army.ResultPaymentHelpScreen
+import ua.com.welnolor.core.modules.main.help_army.archive.ArchiveFragment
 import ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.close.FundraiserCloseFragment
 import ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.close.FundraiserSuccessCloseFragment
 import ua.com.welnolor.core.modules.main.help_army.fundraisers.fragment.create.FundraiserCreateFragment
@@ -26,7 +28,8 @@ import java.math.BigDecimal
 class CharityJobTest : PhoneJobTest() {
     /**
      * Job 10: "Благодійність" lists the bank's projects and the charities it collects for, with what the bank's
-     * clients gave; the client opens a charity and gives 1 500 ₴ from the hryvnia card: the bank takes it off the
+     * clients gave; its archive lists the collections the bank finished (what they gathered, their days, a report)
+     * and, on "Мої збори", the client's fundraisers closed (what they gathered, the card it went to); the client opens a charity and gives 1 500 ₴ from the hryvnia card: the bank takes it off the
      * card and counts the gift in the fund.
      */
     @Test
@@ -38,6 +41,23 @@ class CharityJobTest : PhoneJobTest() {
         val shown = Phone.shownAmounts(root).map { it.trim() }
         assertTrue(shown.toString(), shown.containsAll(funds.map { it.name }))
         assertTrue(shown.toString(), Phone.wholeHryvnias(funds.sumOf { it.contributionsSum }) in shown)
+
+        // the archive: the bank's collections finished, with what they gathered and their report; the tab of the client's own closed
+        assertTrue(root.findViewById<View>(R.id.ivCharity).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is ArchiveFragment)
+        val finished = server.state.finishedFunds.single()
+        val archive = Phone.shownTexts(root)
+        assertTrue(archive.toString(), archive.containsAll(listOf(finished.name, "Збір завершено", "${finished.contributionsSum.toPlainString()} ₴",
+            finished.dateStart, finished.dateEnd, "Переглянути звіт")))
+        assertTrue(Phone.tap(root, "Мої збори"))
+        Phone.settle(1)
+        val closed = server.state.closedPersonalFunds.single()
+        val own = Phone.shownTexts(root)
+        assertTrue(own.toString(), own.containsAll(listOf(closed.name, "${closed.balance.toPlainString()} ₴", closed.paidTo)))
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+        assertTrue(topScreen(screen) is HelpArmyFragment)
 
         val fund = funds.last()
         val card = server.state.cards.first()
@@ -65,7 +85,7 @@ class CharityJobTest : PhoneJobTest() {
      * the bank); the client names it and the sum it aims at (25 000 ₴) and presses "Створити збір": the bank opens it on its
      * own card number and the app shows "Збір створено". Back in the wallet the fundraiser's card shows; it is
      * shared ("Поділитися"); its "Поповнити" gives 500 ₴ into it from the client's card: taken off the card and counted in the fundraiser;
-     * its "Закрити збір" closes it: the 500 ₴ go to the client's hryvnia card.
+     * its "Закрити збір" closes it: the 500 ₴ go to the client's hryvnia card, and the bank keeps it in the archive.
      */
     @Test
     fun openPersonalFund() {
@@ -164,5 +184,7 @@ class CharityJobTest : PhoneJobTest() {
         assertTrue(shown(close).toString(), topScreen(close) is FundraiserSuccessCloseFragment)
         assertTrue(Phone.shownTexts(close.window.decorView).toString(), "Збір «${fund.name}» закрито\n500.00 ₴ зараховано на картку ${to.number}" in Phone.shownTexts(close.window.decorView))
         assertEquals(emptyList<Any>() to before.add(BigDecimal(500)), server.state.personalFunds to to.balance)
+        // the archive keeps it, with the card it was paid to
+        assertEquals(fund to to.number, server.state.closedPersonalFunds.first() to fund.paidTo)
     }
 }
