@@ -142,7 +142,12 @@
  *   certificates: certificates (action getInfo: the kinds of certificate the bank makes, as the menu's buttons;
  *           getCertificateOfDebt: the certificate of the client's debts on loans made, answered with its address;
  *           getAccountsByFilter: the client's open or closed deposits, loans and cards, the kinds the filter asks;
- *           getCertificateOfAccounts: the certificate of the accounts chosen, their IBANs and balances);
+ *           getCertificateOfAccounts: the certificate of the accounts chosen, their IBANs and balances; getStatementCard:
+ *           a card's statement for a period, its operations then (all, money in or money out) and its balance;
+ *           getStatementDeposit: a deposit's for a period, its placing, the interest earned then and its balance;
+ *           getStatementCredit: a loan's, what was lent, each payment made and the debt; getCertificateOfCredits: the
+ *           certificate of a loan, lent, repaid and left; getRequisitesCard, getRequisitesCredit: a card account's or a
+ *           loan's requisites);
  *           the certificate itself, certificate/<id> (a PDF)
  *   greeting flyers: tools/get-client-contacts (the client's phone book contacts as the bank keeps them, those who
  *           bank here may be sent money or a flyer by phone), greeting-flyer (action create_flyer: a flyer to a
@@ -4654,6 +4659,12 @@ public final class BankApiServer implements AutoCloseable {
             case "getCertificateOfDebt": return debtCertificate();
             case "getAccountsByFilter": return accountsByFilter(obj(call.data, "filter"));
             case "getCertificateOfAccounts": return accountsCertificate(call.data);
+            case "getStatementCard": return cardStatement(call.data);
+            case "getStatementDeposit": return depositStatement(call.data);
+            case "getStatementCredit": return loanStatement(state.loan(str(call.data, "contract_ref")));
+            case "getCertificateOfCredits": return loanCertificate(state.loan(str(call.data, "contract_ref")));
+            case "getRequisitesCard": return cardRequisites(state.card(str(call.data, "hash_pan")));
+            case "getRequisitesCredit": return loanRequisites(state.loan(str(call.data, "contract_ref")));
             default: throw new ApiError(404, "Помилка", "Невідомий запит: certificates " + action);
         }
     }
@@ -4713,6 +4724,100 @@ public final class BankApiServer implements AutoCloseable {
         return certificateAnswer("certificateAccounts", text.toString());
     }
 
+    /** The days a statement covers ("yyyy-MM-dd", both taken in), from the request; a period that ends before it starts is refused. */
+    private static java.time.LocalDate[] statementPeriod(JsonObject data) {
+        java.time.LocalDate from;
+        java.time.LocalDate to;
+        try {
+            from = java.time.LocalDate.parse(str(data, "date_from"));
+            to = java.time.LocalDate.parse(str(data, "date_to"));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Оберіть період виписки");
+        }
+        if (to.isBefore(from)) throw new ApiError(400, "Помилка", "Початок періоду пізніше за його кінець");
+        return new java.time.LocalDate[] {from, to};
+    }
+
+    private static boolean within(long time, java.time.LocalDate[] period) {
+        java.time.LocalDate day = java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        return !day.isBefore(period[0]) && !day.isAfter(period[1]);
+    }
+
+    /**
+     * A card's statement for the period: its operations then (format detailed: all; income: money in; costs: money
+     * out), each with its day, amount and counterparty, and the card's balance now.
+     */
+    private JsonElement cardStatement(JsonObject data) {
+        Card card = state.card(str(data, "hash_pan"));
+        java.time.LocalDate[] period = statementPeriod(data);
+        String format = str(data, "format");
+        StringBuilder text = new StringBuilder(state.client.lastName + " " + state.client.firstName + ": card " + card.number
+                + " " + card.iban + " statement " + period[0] + " - " + period[1] + ":");
+        List<BankState.Operation> history = new ArrayList<>(state.operations);
+        history.sort((a, b) -> Long.compare(a.time, b.time));
+        for (BankState.Operation op : history) {
+            if (!op.hashPan.equals(card.hashPan) || !within(op.time, period)) continue;
+            if ("income".equals(format) && op.amount.signum() < 0 || "costs".equals(format) && op.amount.signum() > 0) continue;
+            text.append(' ').append(new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new Date(op.time))).append(' ')
+                    .append(op.amount.toPlainString()).append(' ').append(card.currency).append(' ').append(op.counterparty).append(';');
+        }
+        text.append(" balance ").append(card.balance.toPlainString()).append(' ').append(card.currency);
+        return certificateAnswer("cardStatement", text.toString());
+    }
+
+    /** A deposit's statement for the period: its placing and the interest earned in the period, and what it holds now. */
+    private JsonElement depositStatement(JsonObject data) {
+        Deposit deposit = state.deposit(str(data, "contract_ref"));
+        java.time.LocalDate[] period = statementPeriod(data);
+        String currency = java.util.Currency.getAvailableCurrencies().stream()
+                .filter(c -> c.getNumericCode() == deposit.currencyCode).findFirst().orElseThrow().getCurrencyCode();
+        long start = Math.max(deposit.dateStart, period[0].atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        long end = Math.min(Math.min(System.currentTimeMillis(), deposit.dateEnd),
+                period[1].plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        BigDecimal interest = yearInterest(deposit).multiply(BigDecimal.valueOf(Math.max(0, end - start) / 1000))
+                .divide(BigDecimal.valueOf(365L * 86_400), 2, RoundingMode.HALF_UP);
+        StringBuilder text = new StringBuilder(state.client.lastName + " " + state.client.firstName + ": deposit " + deposit.title
+                + " " + deposit.iban + " statement " + period[0] + " - " + period[1] + ":");
+        if (within(deposit.dateStart, period)) {
+            text.append(' ').append(new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new Date(deposit.dateStart))).append(" placed;");
+        }
+        text.append(" interest ").append(interest.toPlainString()).append(' ').append(currency).append(';');
+        text.append(" balance ").append(deposit.balance.toPlainString()).append(' ').append(currency);
+        return certificateAnswer("depositStatement", text.toString());
+    }
+
+    /** A loan's statement: what was lent and when, each monthly payment made, what is left to repay. */
+    private JsonElement loanStatement(Loan loan) {
+        StringBuilder text = new StringBuilder(state.client.lastName + " " + state.client.firstName + ": loan " + loan.contractNumber
+                + " " + loan.account + " statement: " + loanDate(loan.start) + " lent " + loan.amount.toPlainString() + " " + loan.currency + ";");
+        for (int n = 1; n <= loan.paidCount; n++) {
+            text.append(' ').append(loanDate(loan.payDate(n))).append(" paid ").append(loan.monthlyPayment.toPlainString())
+                    .append(' ').append(loan.currency).append(';');
+        }
+        text.append(" debt ").append(loan.debt.toPlainString()).append(' ').append(loan.currency);
+        return certificateAnswer("loanStatement", text.toString());
+    }
+
+    /** The certificate of a loan: its contract, what was lent, what is repaid and what is left. */
+    private JsonElement loanCertificate(Loan loan) {
+        return certificateAnswer("certificateLoan", state.client.lastName + " " + state.client.firstName + ": loan " + loan.contractNumber
+                + " of " + loanDate(loan.start) + " amount " + loan.amount.toPlainString() + " " + loan.currency + " repaid "
+                + loan.amount.subtract(loan.debt).toPlainString() + " debt " + loan.debt.toPlainString() + " " + loan.currency);
+    }
+
+    /** The requisites of a card's account: whose it is, its IBAN and account, its currency and bank. */
+    private JsonElement cardRequisites(Card card) {
+        return certificateAnswer("certificateDetails", "requisites " + state.client.lastName + " " + state.client.firstName + " "
+                + state.client.middleName + " IBAN " + card.iban + " account " + card.account + " currency " + card.currency
+                + " bank " + state.banksByBin.get(card.pan.substring(0, 6)));
+    }
+
+    /** The requisites to repay a loan to: whose it is, its contract and account, its currency. */
+    private JsonElement loanRequisites(Loan loan) {
+        return certificateAnswer("certificateDetails", "requisites " + state.client.lastName + " " + state.client.firstName + " "
+                + state.client.middleName + " loan " + loan.contractNumber + " IBAN " + loan.account + " currency " + loan.currency);
+    }
+
     /** A certificate of the kind made, kept, and answered with its address. */
     private JsonObject certificateAnswer(String kind, String text) {
         BankState.Certificate certificate = new BankState.Certificate();
@@ -4731,6 +4836,7 @@ public final class BankApiServer implements AutoCloseable {
                 {"cardStatement", "Виписка по картці або рахунку"},
                 {"certificateAccounts", "Довідка про наявність рахунків"},
                 {"certificateDebt", "Довідка про відсутність заборгованості"},
+                {"certificateLoan", "Довідка по кредиту"},
                 {"certificateDetails", "Реквізити рахунку"}};
         JsonArray buttons = new JsonArray();
         for (int i = 0; i < kinds.length; i++) {

@@ -1442,6 +1442,13 @@ public final class BankState {
         throw new ApiError(400, "Помилка", "Депозит не знайдено");
     }
 
+    public synchronized Loan loan(String contractRef) {
+        for (Loan loan : loans) {
+            if (loan.contractRef.equals(contractRef)) return loan;
+        }
+        throw new ApiError(400, "Помилка", "Кредит не знайдено");
+    }
+
     /** Records an operation that has already moved the money (the seed history). */
     private Operation addOperation(Card card, String amount, String counterparty, String purpose, long time,
                               int categoryId, String categoryName) {

@@ -2,14 +2,22 @@ package ua.com.welnolor
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.main.business.turnover.widget.DateBottomSheetDialog
 import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.ReferencesAndStatementsOfAccountFragment
 import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.createStatements.CreateStatementsFragment
 import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.details.ReferencesAndStatementsOfAccountDetailsFragment
 import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.dialog.PreviewPdfOrXlsDialog
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /** Certificates from the app's start: "Довідки та виписки" on the "Більше" tab. */
 class CertificatesJobTest : PhoneJobTest() {
@@ -18,7 +26,10 @@ class CertificatesJobTest : PhoneJobTest() {
      * заборгованості": the bank makes the certificate of the client's debts on loans, the app shows it
      * under that title and sends it where the client picks, the PDF stating each loan's debt. Back on the menu,
      * "Довідка про наявність рахунків" lists the client's open accounts; the client ticks the deposit and gets
-     * the certificate of it, its IBAN and balance.
+     * the certificate of it, its IBAN and balance. "Виписка по картці або рахунку": the loan tapped, the bank makes its
+     * statement (each payment made, the debt); the card, for the days picked, its operations then; the deposit, its
+     * interest then and balance. "Реквізити рахунку": the card's and the loan's requisites. "Довідка по кредиту": the
+     * certificate of the loan, what was repaid and what is left.
      */
     @Test
     fun debtCertificate() {
@@ -63,5 +74,115 @@ class CertificatesJobTest : PhoneJobTest() {
         assertTrue(accounts.text, "deposit account ${deposit.iban} balance ${deposit.balance.toPlainString()} UAH" in accounts.text)
         val accountsSheet = screen.supportFragmentManager.fragments.filterIsInstance<PreviewPdfOrXlsDialog>().single().dialog!!.window!!.decorView
         assertTrue(Phone.shownTexts(accountsSheet).contains("Довідка про наявність рахунків"))
+        closeSheet(screen)
+        back(screen, 2)
+
+        // statements: the loan's at once; the card's and the deposit's for the days picked
+        val state = server.state
+        val loan = state.loans.single()
+        val card = state.cards.first()
+        assertTrue(Phone.press(root, "Виписка по картці або рахунку"))
+        Phone.settle(3)
+        assertTrue(Phone.press(root, loan.name))
+        Phone.settle(2)
+        val loanStatement = state.certificates.values.last()
+        assertEquals("loanStatement", loanStatement.kind)
+        assertTrue(loanStatement.text, (1..loan.paidCount).all { "${loan.payDate(it).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))} paid ${loan.monthlyPayment.toPlainString()}" in loanStatement.text } &&
+            loanStatement.text.endsWith("debt ${loan.debt.toPlainString()} ${loan.currency}"))
+        closeSheet(screen)
+        val from = LocalDate.now().minusDays(4)
+        assertTrue(Phone.press(root, card.name))
+        Phone.settle(1)
+        assertTrue(topScreen(screen) is CreateStatementsFragment)
+        pickPeriod(screen, from)
+        assertTrue(Phone.tap(root, "Отримати"))
+        Phone.settle(2)
+        val cardStatement = state.certificates.values.last()
+        assertEquals("cardStatement", cardStatement.kind)
+        val since = from.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val operations = state.operations.filter { it.hashPan == card.hashPan && it.time >= since }
+        assertTrue(cardStatement.text, operations.isNotEmpty() && operations.all { "${it.amount.toPlainString()} UAH ${it.counterparty};" in cardStatement.text })
+        assertTrue(Phone.shownTexts(sheet(screen)).contains("Виписка по картці або рахунку"))
+        closeSheet(screen)
+        back(screen, 1)
+        val deposit2 = state.deposits.single()
+        assertTrue(Phone.press(root, deposit2.title))
+        Phone.settle(1)
+        pickPeriod(screen, from)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(2)
+        val depositStatement = state.certificates.values.last()
+        assertEquals("depositStatement", depositStatement.kind)
+        assertTrue(depositStatement.text, "deposit ${deposit2.title} ${deposit2.iban} statement $from - ${LocalDate.now()}: interest " in depositStatement.text &&
+            depositStatement.text.endsWith("balance ${deposit2.balance.toPlainString()} UAH"))
+        closeSheet(screen)
+        back(screen, 2)
+
+        // the requisites of the card, and of the loan
+        assertTrue(Phone.press(root, "Реквізити рахунку"))
+        Phone.settle(3)
+        assertTrue(Phone.press(root, card.name))
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(2)
+        val cardRequisites = state.certificates.values.last()
+        assertTrue(cardRequisites.text, cardRequisites.kind == "certificateDetails" && "IBAN ${card.iban} account ${card.account} currency UAH" in cardRequisites.text)
+        closeSheet(screen)
+        back(screen, 1)
+        assertTrue(Phone.press(root, loan.name))
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(2)
+        val loanRequisites = state.certificates.values.last()
+        assertTrue(loanRequisites.text, "loan ${loan.contractNumber} IBAN ${loan.account}" in loanRequisites.text)
+        closeSheet(screen)
+        back(screen, 2)
+
+        // the certificate of the loan
+        assertTrue(Phone.press(root, "Довідка по кредиту"))
+        Phone.settle(3)
+        assertTrue(Phone.press(root, loan.name))
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(2)
+        val loanCertificate = state.certificates.values.last()
+        assertEquals("certificateLoan", loanCertificate.kind)
+        assertTrue(loanCertificate.text, "loan ${loan.contractNumber}" in loanCertificate.text &&
+            "repaid ${loan.amount.subtract(loan.debt).toPlainString()} debt ${loan.debt.toPlainString()}" in loanCertificate.text)
+        assertTrue(Phone.shownTexts(sheet(screen)).contains("Довідка по кредиту"))
     }
+
+    /** The sheet that shows the document the bank made. */
+    private fun sheet(screen: FragmentActivity): View =
+        screen.supportFragmentManager.fragments.filterIsInstance<PreviewPdfOrXlsDialog>().single().dialog!!.window!!.decorView
+
+    /** Closes the document's sheet. */
+    private fun closeSheet(screen: FragmentActivity) {
+        screen.supportFragmentManager.fragments.filterIsInstance<PreviewPdfOrXlsDialog>().single().dismiss()
+        Phone.settle(1)
+    }
+
+    /** Goes back [times] screens. */
+    private fun back(screen: FragmentActivity, times: Int) {
+        repeat(times) { screen.onBackPressedDispatcher.onBackPressed() }
+        Phone.settle(1)
+    }
+
+    /** Picks the period on the statement's form: from [from] (the start's picker turned to it) to today. */
+    private fun pickPeriod(screen: FragmentActivity, from: LocalDate) {
+        val form = topScreen(screen)
+        fun picker(): View = form.childFragmentManager.fragments.filterIsInstance<DateBottomSheetDialog>().last().dialog!!.window!!.decorView
+        assertTrue(form.requireView().findViewById<View>(R.id.llStart).performClick())
+        Phone.settle(1)
+        findDatePicker(picker())!!.updateDate(from.year, from.monthValue - 1, from.dayOfMonth)
+        assertTrue(Phone.press(picker(), "Обрати"))
+        Phone.settle(1)
+        assertTrue(form.requireView().findViewById<View>(R.id.llEnd).performClick())
+        Phone.settle(1)
+        assertTrue(Phone.press(picker(), "Обрати"))
+        Phone.settle(1)
+    }
+
+    private fun findDatePicker(view: View): DatePicker? = view as? DatePicker
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findDatePicker(group.getChildAt(it)) } }
 }
