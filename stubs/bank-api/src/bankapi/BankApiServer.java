@@ -80,7 +80,12 @@
  *           getClientCashbackStatements: the purchases that brought a closed month's category its cashback;
  *           get_cashback_withdrawal_history: the cashback paid out, by month; get_cashback_ranking: the share of the
  *           bank's clients who got less; create_cb_out: the cashback accumulated asked to a hryvnia card, its taxes
- *           counted, held; confirm_cb_out: paid out, the card credited less the taxes; cancel_cb_out: taken back)
+ *           counted, held; confirm_cb_out: paid out, the card credited less the taxes; cancel_cb_out: taken back;
+ *           Smart cashback, the shops' cashback for purchases made through the app: smart_cb_main_page, what the client
+ *           may pay out and what still waits for the shops, with their offers; smart_cb_partners, the shops by category;
+ *           smart_cb_partner_info, a shop's page; smart_cb_get_pending_operations, the purchases still waiting;
+ *           smart_cb_withdrawal_history, what was paid out; smart_cb_send_opened_url, a shop's site opened;
+ *           create_cb_out with cb_type smart_cb pays out what may be; getClientCashbackInfo2 lists it)
  *   referral: referral (action getLimit: the program's terms, what the client earned and the friends they
  *           invited; getLink: the client's invitation link and message; sentInvite: friends invited by phone);
  *           tools/log-in lets the app use the phone book when the client's contactsAvailable is set
@@ -6617,16 +6622,44 @@ public final class BankApiServer implements AutoCloseable {
             case "getClientCashbackInfo2": {
                 JsonObject programs = new JsonObject();
                 programs.add("cashback", cashbackJson());
+                JsonObject smartButton = new JsonObject();
+                smartButton.addProperty("available", true);
+                smartButton.addProperty("filled", false);
+                JsonObject smart = new JsonObject();
+                smart.addProperty("order", 2);
+                smart.add("button_view", smartButton);
+                programs.add("smart_cashback", smart);
                 return programs;
             }
             case "setClientCashbackCategories": return chooseCashbackCategories(call.data.getAsJsonArray("categories"));
             case "get_cashback_categories_history": return cashbackMonthsJson();
-            case "get_cashback_withdrawal_history": return cashbackWithdrawalsJson();
+            case "get_cashback_withdrawal_history": return cashbackWithdrawalsJson(false);
             case "getClientCashbackStatements": return cashbackPurchases(call.data.getAsJsonArray("categories"));
             case "get_cashback_ranking": return cashbackRanking();
             case "create_cb_out": return createCashbackPayout(call);
             case "confirm_cb_out":
             case "cancel_cb_out": return finishCashbackPayout(str(call.data, "payment_id"), action.equals("confirm_cb_out"));
+            case "smart_cb_main_page": return smartCashbackMainPage();
+            case "smart_cb_partners": return smartCashbackPartners();
+            case "smart_cb_partner_info": return smartCashbackPartner(str(call.data, "store_id"));
+            case "smart_cb_withdrawal_history": {
+                JsonObject answer = new JsonObject();
+                answer.add("history", cashbackWithdrawalsJson(true));
+                BigDecimal total = BigDecimal.ZERO;
+                for (BankState.CashbackPayout payout : state.cashbackPayouts) {
+                    if (payout.smart && "DONE".equals(payout.status)) total = total.add(payout.amount);
+                }
+                answer.addProperty("totalWithdrawn", total.doubleValue());
+                return answer;
+            }
+            case "smart_cb_get_pending_operations": return smartCashbackPending();
+            case "smart_cb_send_opened_url": {
+                String url = str(call.data, "url");
+                for (BankState.SmartPartner partner : state.smartPartners) {
+                    if (url != null && url.startsWith(partner.site)) return null;
+                }
+                throw new ApiError(400, "Помилка", "Це не сайт партнера Смарт-кешбеку");
+            }
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
@@ -6731,12 +6764,12 @@ public final class BankApiServer implements AutoCloseable {
         return category.percent.toPlainString() + "% від суми покупок у категорії " + category.title;
     }
 
-    /** The cashback paid out to the client's card, by month, newest first. */
-    private JsonArray cashbackWithdrawalsJson() {
+    /** The cashback (or Smart cashback's) paid out to the client's card, by month, newest first. */
+    private JsonArray cashbackWithdrawalsJson(boolean smart) {
         Map<String, JsonObject> months = new LinkedHashMap<>();
         for (int i = state.cashbackPayouts.size() - 1; i >= 0; i--) {
             BankState.CashbackPayout payout = state.cashbackPayouts.get(i);
-            if (!"DONE".equals(payout.status)) continue;
+            if (!"DONE".equals(payout.status) || payout.smart != smart) continue;
             java.time.LocalDate day = java.time.Instant.ofEpochMilli(payout.time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
             JsonObject month = months.computeIfAbsent(day.getYear() + "-" + day.getMonthValue(), key -> {
                 JsonObject json = new JsonObject();
@@ -6805,14 +6838,16 @@ public final class BankApiServer implements AutoCloseable {
     private JsonObject createCashbackPayout(Call call) {
         Card card = state.card(str(call.data, "hash_pan"));
         if (!"UAH".equals(card.currency)) throw new ApiError(400, "Помилка", "Кешбек виплачується лише на гривневу картку");
-        if (state.cashbackCurrent.compareTo(state.cashbackMinimum) < 0) {
-            throw new ApiError(400, "Помилка", "Виплата можлива від " + state.cashbackMinimum.toPlainString() + " ₴");
+        boolean smart = "smart_cb".equals(str(call.data, "cb_type"));
+        if (smart ? state.smartCashbackAvailable().signum() <= 0 : state.cashbackCurrent.compareTo(state.cashbackMinimum) < 0) {
+            throw new ApiError(400, "Помилка", smart ? "Немає кешбеку для виплати" : "Виплата можлива від " + state.cashbackMinimum.toPlainString() + " ₴");
         }
         BankState.CashbackPayout payout = new BankState.CashbackPayout();
         payout.paymentId = state.newId("cb");
         payout.id = state.cashbackPayouts.size() + 1;
         payout.hashPan = card.hashPan;
-        payout.amount = state.cashbackCurrent;
+        payout.smart = smart;
+        payout.amount = smart ? state.smartCashbackAvailable() : state.cashbackCurrent;
         payout.taxPdfo = BankState.cashbackTax(payout.amount, state.cashbackTaxPdfo);
         payout.taxMilitary = BankState.cashbackTax(payout.amount, state.cashbackTaxMilitary);
         payout.time = System.currentTimeMillis();
@@ -6839,15 +6874,155 @@ public final class BankApiServer implements AutoCloseable {
         if (confirm) {
             payout.status = "DONE";
             payout.time = System.currentTimeMillis();
-            state.credit(payout.hashPan, payout.credited(), "Кешбек", "Виплата кешбеку");
-            state.cashbackCurrent = state.cashbackCurrent.subtract(payout.amount);
-            state.cashbackWithdrawn = state.cashbackWithdrawn.add(payout.amount);
+            state.credit(payout.hashPan, payout.credited(), payout.smart ? "Смарт-кешбек" : "Кешбек", "Виплата кешбеку");
+            if (!payout.smart) {
+                state.cashbackCurrent = state.cashbackCurrent.subtract(payout.amount);
+                state.cashbackWithdrawn = state.cashbackWithdrawn.add(payout.amount);
+            }
             answer.addProperty("text", "Кешбек " + payout.credited().toPlainString() + " ₴ зараховано на картку");
         } else {
             payout.status = "CANCELED";
             answer.addProperty("text", "Виплату кешбеку скасовано");
         }
         return answer;
+    }
+
+    /** Smart cashback's page: the cashback the client may pay out, that still waiting, and the shops' offers. */
+    private JsonObject smartCashbackMainPage() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("available", state.smartCashbackAvailable().toPlainString());
+        answer.addProperty("inactive", state.smartCashbackInactive().toPlainString());
+        JsonArray promos = new JsonArray();
+        for (BankState.SmartPartner partner : state.smartPartners) {
+            if (!partner.popular) continue;
+            JsonObject text = new JsonObject();
+            text.addProperty("uk", partner.name + ": " + partner.percent.toPlainString() + "% кешбеку");
+            text.addProperty("en", partner.name + ": " + partner.percent.toPlainString() + "% cashback");
+            JsonObject texts = new JsonObject();
+            texts.add("short", text);
+            JsonObject validity = new JsonObject();
+            validity.addProperty("uk", "до " + java.time.LocalDate.now().withDayOfMonth(1).plusMonths(1).minusDays(1)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            JsonObject promo = new JsonObject();
+            promo.addProperty("id", partner.storeId);
+            promo.addProperty("store", partner.name);
+            promo.addProperty("storeUrl", partner.site);
+            promo.addProperty("isNew", "false");
+            promo.add("texts", texts);
+            promo.add("validity", validity);
+            promos.add(promo);
+        }
+        answer.add("promo_list", promos);
+        return answer;
+    }
+
+    private static JsonObject inLanguages(String uk, String en) {
+        JsonObject json = new JsonObject();
+        json.addProperty("uk", uk);
+        json.addProperty("en", en);
+        return json;
+    }
+
+    /** The Smart cashback shops by category, the popular ones first (top_shops). */
+    private JsonObject smartCashbackPartners() {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        JsonObject popular = new JsonObject();
+        popular.addProperty("id", 0);
+        popular.add("name", inLanguages("Популярні", "Popular"));
+        popular.addProperty("icon_key", "top_shops");
+        popular.addProperty("categoryId", "top_shops");
+        popular.add("companies", new JsonArray());
+        groups.put("top_shops", popular);
+        int order = 0;
+        for (BankState.SmartPartner partner : state.smartPartners) {
+            JsonObject company = new JsonObject();
+            company.add("name", inLanguages(partner.name, partner.name));
+            company.add("description", inLanguages(partner.description, partner.description));
+            company.addProperty("site", partner.site);
+            company.addProperty("logo_url", "https://icons.company.example/v24/shops/" + partner.storeId + ".png");
+            company.addProperty("cashback", partner.percent.toPlainString() + "%");
+            company.addProperty("store_id", partner.storeId);
+            company.addProperty("popular", partner.popular);
+            company.addProperty("order_id", ++order);
+            JsonObject group = groups.computeIfAbsent(partner.categoryId, id -> {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", groups.size());
+                json.add("name", inLanguages(partner.category, partner.categoryId));
+                json.addProperty("icon_key", partner.categoryId);
+                json.addProperty("categoryId", partner.categoryId);
+                json.add("companies", new JsonArray());
+                return json;
+            });
+            group.getAsJsonArray("companies").add(company);
+            if (partner.popular) popular.getAsJsonArray("companies").add(company);
+        }
+        JsonArray list = new JsonArray();
+        groups.values().forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.add("groups", list);
+        return answer;
+    }
+
+    /** A Smart cashback shop's page: what it pays, on what terms, and the button that opens its site through the bank. */
+    private JsonObject smartCashbackPartner(String storeId) {
+        BankState.SmartPartner partner = state.smartPartners.stream().filter(p -> p.storeId.equals(storeId)).findFirst()
+                .orElseThrow(() -> new ApiError(400, "Помилка", "Партнера не знайдено"));
+        JsonObject headerElement = new JsonObject();
+        headerElement.addProperty("type", "text");
+        headerElement.addProperty("text", partner.name);
+        JsonObject header = new JsonObject();
+        header.addProperty("text", "Кешбек " + partner.percent.toPlainString() + "%");
+        JsonArray textBlock = new JsonArray();
+        for (String line : List.of(partner.description, "Кешбек стане доступним через 30 днів після покупки")) {
+            JsonObject text = new JsonObject();
+            text.addProperty("text", line);
+            textBlock.add(text);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("order", 1);
+        item.add("header", header);
+        item.add("text_block", textBlock);
+        JsonArray context = new JsonArray();
+        context.add(item);
+        JsonObject button = new JsonObject();
+        button.addProperty("text", "До магазину");
+        button.addProperty("deeplink", partner.site);
+        JsonArray buttons = new JsonArray();
+        buttons.add(button);
+        JsonObject screen = new JsonObject();
+        screen.add("header_element", headerElement);
+        screen.add("context", context);
+        screen.add("buttons", buttons);
+        JsonObject answer = new JsonObject();
+        answer.add("screen", screen);
+        return answer;
+    }
+
+    /** The client's purchases whose Smart cashback waits for the shop's confirmation, newest first. */
+    private JsonArray smartCashbackPending() {
+        JsonArray list = new JsonArray();
+        for (int i = state.smartPurchases.size() - 1; i >= 0; i--) {
+            BankState.SmartPurchase purchase = state.smartPurchases.get(i);
+            if (purchase.available()) continue;
+            JsonObject amount = new JsonObject();
+            amount.addProperty("currency", "UAH");
+            amount.addProperty("total", purchase.amount.doubleValue());
+            amount.addProperty("inactive", purchase.cashback.doubleValue());
+            JsonObject partner = new JsonObject();
+            partner.addProperty("id", purchase.partner.storeId);
+            partner.addProperty("categoryId", purchase.partner.categoryId);
+            partner.add("category", inLanguages(purchase.partner.category, purchase.partner.categoryId));
+            partner.add("name", inLanguages(purchase.partner.name, purchase.partner.name));
+            partner.addProperty("logo", "https://icons.company.example/v24/shops/" + purchase.partner.storeId + ".png");
+            String when = purchase.availableFrom.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+            JsonObject json = new JsonObject();
+            json.addProperty("date", purchase.date.toString());
+            json.add("amount", amount);
+            json.add("partner", partner);
+            json.add("cashback_timeframe", inLanguages("Кешбек буде доступний з " + when, "Cashback available from " + when));
+            list.add(json);
+        }
+        return list;
     }
 
     // ---- Independence Day: the quiz the bank offers by a message in the main card's statement ----

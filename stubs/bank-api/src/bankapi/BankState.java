@@ -9,7 +9,8 @@
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
- * choice and cashback (the months closed with their purchases, the payouts to the card), the branches that give out cash by order with the client's cash orders, the
+ * choice and cashback (the months closed with their purchases, the payouts to the card), the Smart cashback shops with
+ * the client's purchases there, the branches that give out cash by order with the client's cash orders, the
  * charity funds with the client's donations and the client's own fundraisers (with those finished or closed), the client's days at work if they work at the bank (the
  * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation, the
  * payments held until the client confirms them on a video call with the bank,
@@ -486,11 +487,53 @@ public final class BankState {
         public BigDecimal taxMilitary;
         public String status = "NEW";
         public long time;
+        /** Smart cashback's (cb_type smart_cb) rather than the cashback's. */
+        public boolean smart;
 
         /** What the card gets. */
         public BigDecimal credited() {
             return amount.subtract(taxPdfo).subtract(taxMilitary);
         }
+    }
+
+    /** A shop that pays Smart cashback: its id, name, category (id and name), site, the percent it pays, and whether it is popular. */
+    public static final class SmartPartner {
+        public String storeId;
+        public String name;
+        public String categoryId;
+        public String category;
+        public String site;
+        public BigDecimal percent;
+        public boolean popular;
+        public String description;
+    }
+
+    /** The client's purchase at a Smart cashback shop: its cashback counts (is available) once the shop's days to confirm it pass. */
+    public static final class SmartPurchase {
+        public SmartPartner partner;
+        public LocalDate date;
+        public BigDecimal amount;
+        public BigDecimal cashback;
+        public LocalDate availableFrom;
+
+        public boolean available() {
+            return !LocalDate.now().isBefore(availableFrom);
+        }
+    }
+
+    /** The Smart cashback the client may pay out: that of the purchases confirmed, less what was paid out. */
+    public synchronized BigDecimal smartCashbackAvailable() {
+        BigDecimal available = BigDecimal.ZERO;
+        for (SmartPurchase purchase : smartPurchases) if (purchase.available()) available = available.add(purchase.cashback);
+        for (CashbackPayout payout : cashbackPayouts) if (payout.smart && "DONE".equals(payout.status)) available = available.subtract(payout.amount);
+        return available.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The Smart cashback of the purchases the shops have not confirmed yet. */
+    public synchronized BigDecimal smartCashbackInactive() {
+        BigDecimal inactive = BigDecimal.ZERO;
+        for (SmartPurchase purchase : smartPurchases) if (!purchase.available()) inactive = inactive.add(purchase.cashback);
+        return inactive.setScale(2, RoundingMode.HALF_UP);
     }
 
     /** A branch of the bank where the client may order cash to take: its region, city, name, address and code. */
@@ -745,6 +788,9 @@ public final class BankState {
     public BigDecimal cashbackTaxMilitary = new BigDecimal("5");
     /** The share of the bank's clients, in percent, who got less cashback than the client. */
     public int cashbackRanking = 64;
+    /** Smart cashback: the shops that pay it for purchases made through the app, and the client's purchases there. */
+    public final List<SmartPartner> smartPartners = new ArrayList<>();
+    public final List<SmartPurchase> smartPurchases = new ArrayList<>();
     /** The branches that give out cash by order, the bank's limits per currency, and the client's cash orders. */
     public final List<CashBranch> cashBranches = new ArrayList<>();
     public final List<CashLimit> cashLimits = new ArrayList<>();
@@ -871,6 +917,7 @@ public final class BankState {
         addCashbackCategory(14, 5912, "Аптеки", "5", "2");
         addCashbackCategory(15, 4121, "Таксі", "7", "2");
         seedCashbackHistory(uah);
+        seedSmartCashback(uah);
         addTransferSystem("WesternUnion", "Western Union", true, "Popular", "2.0", "5.00", "USD", "EUR");
         addTransferSystem("ri", "RIA", true, "Economy", "1.0", "3.00", "USD", "EUR");
         addTransferSystem("mg", "MoneyGram", true, "Else", "0", "0");
@@ -1144,6 +1191,55 @@ public final class BankState {
                     .atTime(10, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
             cashbackPayouts.add(payout);
         }
+    }
+
+    /** The Smart cashback shops, two purchases whose cashback is confirmed (200.00 of it paid out) and one still waiting. */
+    private void seedSmartCashback(Card card) {
+        SmartPartner rozetka = addSmartPartner("rozetka", "Rozetka", "electronics", "Електроніка", "https://rozetka.com.ua", "3", true);
+        addSmartPartner("comfy", "Comfy", "electronics", "Електроніка", "https://comfy.ua", "2.5", false);
+        SmartPartner answear = addSmartPartner("answear", "Answear", "clothes", "Одяг і взуття", "https://answear.ua", "6", true);
+        addSmartPartner("intertop", "Intertop", "clothes", "Одяг і взуття", "https://intertop.ua", "5", false);
+        SmartPartner booking = addSmartPartner("booking", "Booking.com", "travel", "Подорожі", "https://booking.com", "4", true);
+        addSmartPurchase(rozetka, LocalDate.now().minusDays(62), "12000.00");
+        addSmartPurchase(answear, LocalDate.now().minusDays(45), "3000.00");
+        addSmartPurchase(booking, LocalDate.now().minusDays(5), "8000.00");
+        CashbackPayout payout = new CashbackPayout();
+        payout.paymentId = newId("cb");
+        payout.id = cashbackPayouts.size() + 1;
+        payout.hashPan = card.hashPan;
+        payout.amount = new BigDecimal("200.00");
+        payout.taxPdfo = cashbackTax(payout.amount, cashbackTaxPdfo);
+        payout.taxMilitary = cashbackTax(payout.amount, cashbackTaxMilitary);
+        payout.status = "DONE";
+        payout.smart = true;
+        payout.time = LocalDate.now().minusDays(20).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        cashbackPayouts.add(payout);
+    }
+
+    private SmartPartner addSmartPartner(String storeId, String name, String categoryId, String category, String site,
+                                         String percent, boolean popular) {
+        SmartPartner partner = new SmartPartner();
+        partner.storeId = storeId;
+        partner.name = name;
+        partner.categoryId = categoryId;
+        partner.category = category;
+        partner.site = site;
+        partner.percent = new BigDecimal(percent);
+        partner.popular = popular;
+        partner.description = "Кешбек " + percent + "% за покупки в " + name + ", зроблені через застосунок";
+        smartPartners.add(partner);
+        return partner;
+    }
+
+    /** A purchase at a shop: the cashback at its percent, confirmed 30 days after. */
+    private void addSmartPurchase(SmartPartner partner, LocalDate date, String amount) {
+        SmartPurchase purchase = new SmartPurchase();
+        purchase.partner = partner;
+        purchase.date = date;
+        purchase.amount = new BigDecimal(amount);
+        purchase.cashback = purchase.amount.multiply(partner.percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        purchase.availableFrom = date.plusDays(30);
+        smartPurchases.add(purchase);
     }
 
     private void addCashbackMonth(LocalDate first, int idA, String[][] purchasesA, int idB, String[][] purchasesB) {

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.LoyaltyProgramsFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.CashbackFragment
@@ -19,6 +20,8 @@ import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.Cashback
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackStatementsPageFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.statements.CashbackStatementFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.success.CashbackPayoutSuccessFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.SmartCashbackFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.partners.info.SmartCashbackPartnerInfoFragment
 import java.math.BigDecimal
 
 /** The cashback tab from the app's start: the client's cashback as the bank holds it, the month's categories chosen, its history and payout. */
@@ -31,6 +34,9 @@ class CashbackJobTest : PhoneJobTest() {
      * cashback, and a category tapped, the purchases that brought it; the next page, the cashback paid out.
      * The client asks to pay out the cashback accumulated, sees it less taxes, closes (the bank drops the
      * payout), asks again and goes on: the card gets the cashback less taxes, the cashback is paid out.
+     * Back on the programs, "Смарт-кешбек" shows the shops' cashback the client may pay out and that still waiting,
+     * the popular shops' percents; the waiting purchases; a popular shop's page; the payouts before; the client pays out
+     * what may be: the card gets it less taxes.
      */
     @Test
     fun cashback() {
@@ -88,7 +94,7 @@ class CashbackJobTest : PhoneJobTest() {
         root.findViewById<ViewPager2>(R.id.vpCashback).currentItem = 2
         Phone.settle(1)
         val withdrawals = Phone.shownAmounts(page(CashbackStatementsPageFragment::class.java))
-        assertTrue(withdrawals.toString(), state.cashbackPayouts.all { "Виведено ${Phone.hryvnias(it.amount)}" in withdrawals })
+        assertTrue(withdrawals.toString(), state.cashbackPayouts.filter { !it.smart }.all { "Виведено ${Phone.hryvnias(it.amount)}" in withdrawals })
 
         // paying out the cashback accumulated: the client cancels once, then confirms; the card gets it less taxes
         root.findViewById<ViewPager2>(R.id.vpCashback).currentItem = 0
@@ -118,6 +124,55 @@ class CashbackJobTest : PhoneJobTest() {
         assertEquals(0, state.cashbackCurrent.signum())
         assertEquals(withdrawn + current, state.cashbackWithdrawn)
         assertTrue(screen.isFinishing)
+
+        // Smart cashback: what may be paid out and what waits for the shops, the shops; the purchases waiting; a shop's page
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.tap(main.window.decorView, "Смарт-кешбек"))
+        Phone.settle(3)
+        val smart = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(4)
+        assertTrue(topScreen(smart) is SmartCashbackFragment)
+        val smartRoot = smart.window.decorView
+        val available = state.smartCashbackAvailable()
+        val smartPage = Phone.shownAmounts(smartRoot)
+        assertTrue(smartPage.toString(), smartPage.containsAll(listOf(Phone.hryvnias(available), Phone.hryvnias(state.smartCashbackInactive())) +
+            state.smartPartners.filter { it.popular }.map { "${it.percent.toPlainString()}%" }))
+        assertTrue(smartRoot.findViewById<View>(R.id.cvInactiveScoresContainer).performClick())
+        Phone.settle(2)
+        val waiting = state.smartPurchases.single { !it.available() }
+        val pending = Phone.shownAmounts(topScreen(smart).requireView())
+        assertTrue(pending.toString(), pending.containsAll(listOf(waiting.partner.name, Phone.hryvnias(waiting.amount), Phone.hryvnias(waiting.cashback))))
+        smart.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+        val rozetka = state.smartPartners.first()
+        assertTrue(Phone.press(smartRoot, "${rozetka.percent.toPlainString()}%"))
+        Phone.settle(2)
+        assertTrue(topScreen(smart) is SmartCashbackPartnerInfoFragment)
+        assertTrue(Phone.shownTexts(topScreen(smart).requireView()).toString(), "Кешбек ${rozetka.percent.toPlainString()}%" in Phone.shownTexts(topScreen(smart).requireView()))
+        smart.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        // its payouts before, then the client pays out what may be: the card gets it less taxes
+        assertTrue(smartRoot.findViewById<View>(R.id.cvAvailableCashbackContainer).performClick())
+        Phone.settle(1)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivWithdrawalHistory).performClick())
+        Phone.settle(2)
+        val paidBefore = state.cashbackPayouts.single { it.smart }
+        assertTrue(shown(smart).toString(), Phone.hryvnias(paidBefore.amount) in Phone.shownAmounts(topScreen(smart).requireView()))
+        smart.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+        val smartBefore = card.balance
+        assertTrue(smartRoot.findViewById<View>(R.id.cvAvailableCashbackContainer).performClick())
+        Phone.settle(1)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAction).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(smart) is CashbackPayoutSuccessFragment)
+        val smartPayout = state.cashbackPayouts.last()
+        assertEquals(true to available, smartPayout.smart to smartPayout.amount)
+        assertTrue(Phone.press(topScreen(smart).requireView(), "На головну"))
+        Phone.settle(1)
+        assertEquals(smartBefore + smartPayout.credited(), card.balance)
+        assertEquals(0, state.smartCashbackAvailable().signum())
     }
 
     /** Ticks the box beside [category] in the list of categories. */
