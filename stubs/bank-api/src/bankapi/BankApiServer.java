@@ -156,8 +156,9 @@
  *           the certificate itself, certificate/<id> (a PDF)
  *   greeting flyers: tools/get-client-contacts (the client's phone book contacts as the bank keeps them, those who
  *           bank here may be sent money or a flyer by phone), greeting-flyer (action create_flyer: a flyer to a
- *           contact who banks here, held; confirm_flyer: sent; cancel_flyer: taken back); info offers them
- *           (menus.greeting_flyer)
+ *           contact who banks here, held; confirm_flyer: sent; cancel_flyer: taken back; get_flyer: a flyer the client
+ *           received, opened from the message in the main card's statement that tells of it; save_answer_flyer: the
+ *           client's thanks for it); info offers them (menus.greeting_flyer)
  *   data actualization: actualization (action change_address: the client's registration and home addresses as
  *           the bank keeps them, by region, city and street of its address directory; save_address: the two
  *           addresses the client brought up to date, from the profile answered with the way back to it)
@@ -4904,6 +4905,12 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** A flyer the client received, by its id. */
+    private BankState.GreetingFlyer receivedFlyer(String id) {
+        for (BankState.GreetingFlyer flyer : state.receivedFlyers) if (flyer.id.equals(id)) return flyer;
+        throw new ApiError(400, "Помилка", "Листівку не знайдено");
+    }
+
     private JsonElement greetingFlyer(Call call) {
         session(call);
         String action = str(call.data, "action");
@@ -4934,6 +4941,23 @@ public final class BankApiServer implements AutoCloseable {
                 BankState.GreetingFlyer flyer = state.greetingFlyer(str(call.data, "flyer_id"));
                 if (!flyer.status.equals("CREATED")) throw new ApiError(400, "Помилка", "Листівку вже надіслано або скасовано");
                 flyer.status = "CANCELLED";
+                return null;
+            }
+            case "get_flyer": {
+                BankState.GreetingFlyer flyer = receivedFlyer(str(call.data, "flyer_id"));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("flyer_id", flyer.id);
+                answer.addProperty("type_flyer", "default");
+                answer.addProperty("image_id", flyer.imageId);
+                answer.addProperty("text_sender", flyer.text);
+                answer.addProperty("comment", flyer.comment);
+                answer.addProperty("phoneB", flyer.phone);
+                return answer;
+            }
+            case "save_answer_flyer": {
+                BankState.GreetingFlyer flyer = receivedFlyer(str(call.data, "flyer_id"));
+                if (flyer.thanked) throw new ApiError(400, "Помилка", "Ви вже подякували за цю листівку");
+                flyer.thanked = true;
                 return null;
             }
             default: throw new ApiError(404, "Помилка", "Невідомий запит: greeting-flyer " + action);
@@ -5428,8 +5452,12 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement insurance(Call call) {
         session(call);
         String action = str(call.data, "action");
+        if (action == null) action = str(call.body, "action");
         switch (action == null ? "" : action) {
             case "all_deals": return insuranceDeals();
+            case "send_to_email": return policyToEmail(call);
+            case "get_url": return policyLink(call);
+            case "terminate_deal": return terminatePolicy(call);
             case "create_osago": return createOsago();
             case "find_osago": return findOsago(call);
             case "contract_osago": return osagoContract(call);
@@ -5477,7 +5505,7 @@ public final class BankApiServer implements AutoCloseable {
             deal.addProperty("name", policyName(policy) + " "
                     + policy.insurer.name + ", " + (policy.car != null ? policy.car.number : state.card(policy.hashPan).number));
             deal.addProperty("polis_dates", policyDates(policy));
-            if (policy.type.equals("skl")) deal.add("details", sklDetails(policy));
+            deal.add("details", policy.type.equals("skl") ? sklDetails(policy) : policyDetails(policy));
             deals.add(deal);
         }
         JsonArray mainButtons = new JsonArray();
@@ -5487,6 +5515,13 @@ public final class BankApiServer implements AutoCloseable {
         mainButtons.add(insuranceButton("create_skl", 4, "Безпечний ліміт"));
         JsonObject buttons = new JsonObject();
         buttons.add("main", mainButtons);
+        for (String type : List.of("osago", "green_card", "mini_kasko")) {
+            JsonArray policyButtons = new JsonArray();
+            policyButtons.add(insuranceButton("email", 1, "Надіслати на пошту"));
+            policyButtons.add(insuranceButton("getUrl", 2, "Поділитися"));
+            policyButtons.add(insuranceButton("removeDeal", 3, "Розірвати договір"));
+            buttons.add(type, policyButtons);
+        }
         JsonObject header = new JsonObject();
         header.addProperty("header_page", "Страхування від " + state.insurers.size() + " страхових компаній");
         JsonObject osagoHeader = new JsonObject();
@@ -5524,6 +5559,75 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     /** A button of the insurance section that starts a new policy: its action (also its alias), place and name. */
+    /** A policy's details as its page shows them: the insurer (with the contract), the number, the term, the car. */
+    private static JsonObject policyDetails(BankState.Policy policy) {
+        JsonArray fields = new JsonArray();
+        fields.add(policyField("insuranceCompany", "Страхова компанія", policy.insurer.name, policy.contractRef));
+        fields.add(policyField("polisNum", "Номер поліса", policy.number, ""));
+        fields.add(policyField("polisDates", "Термін дії", policyDates(policy), ""));
+        if (policy.car != null) {
+            fields.add(policyField("carNum", "Номер авто", policy.car.number, ""));
+            fields.add(policyField("carModel", "Марка, модель", policy.car.brand + " " + policy.car.model, ""));
+        }
+        JsonObject details = new JsonObject();
+        details.add("fields", fields);
+        return details;
+    }
+
+    private static JsonObject policyField(String alias, String name, String value, String contractRef) {
+        JsonObject field = new JsonObject();
+        field.addProperty("alias", alias);
+        field.addProperty("name", name);
+        field.addProperty("value", value);
+        field.addProperty("contract_ref", contractRef);
+        return field;
+    }
+
+    /** The client's policy, paid, by its contract. */
+    private BankState.Policy paidPolicy(String contractRef) {
+        for (BankState.Policy policy : state.policies) {
+            if (policy.contractRef.equals(contractRef) && policy.status.equals("PAID")) return policy;
+        }
+        throw new ApiError(400, "Помилка", "Поліс не знайдено");
+    }
+
+    /** send_to_email: the policy sent to the address the client gave. */
+    private JsonElement policyToEmail(Call call) {
+        BankState.Policy policy = paidPolicy(str(call.data, "contract_ref"));
+        String email = str(call.data, "email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Помилка", "Невірна електронна адреса");
+        policy.emailedTo.add(email);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("text", "Поліс " + policy.number + " надіслано на " + email);
+        return answer;
+    }
+
+    /** get_url: the policy's document, to share. */
+    private JsonElement policyLink(Call call) {
+        BankState.Policy policy = paidPolicy(str(call.data, "contract_ref"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("link", url() + OSAGO_CONTRACT_PATH.substring(1) + policy.contractRef);
+        return answer;
+    }
+
+    /**
+     * terminate_deal (its body not wrapped in data): the contract ended today, the days left of what was paid
+     * returned to the card it was paid from.
+     */
+    private JsonElement terminatePolicy(Call call) {
+        BankState.Policy policy = paidPolicy(str(call.body, "contract_ref"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        long days = java.time.temporal.ChronoUnit.DAYS.between(policy.dateFrom, policy.dateTo()) + 1;
+        long left = java.time.temporal.ChronoUnit.DAYS.between(today.isAfter(policy.dateFrom) ? today : policy.dateFrom, policy.dateTo()) + 1;
+        BigDecimal refund = policy.price.multiply(BigDecimal.valueOf(Math.max(0, left))).divide(BigDecimal.valueOf(days), 2, RoundingMode.DOWN);
+        policy.status = "TERMINATED";
+        policy.refund = refund;
+        if (refund.signum() > 0) state.credit(policy.hashPan, refund, policy.insurer.name, "Повернення за розірваним полісом " + policy.number);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "ok");
+        return answer;
+    }
+
     private static JsonObject insuranceButton(String action, int index, String name) {
         JsonObject button = new JsonObject();
         button.addProperty("action", action);

@@ -979,6 +979,7 @@ public final class BankState {
         addFund("medics", false, "Фонд «Життя»", "Благодійний фонд «Життя» для лікарень",
                 "Генератори й обладнання для лікарень прифронтових міст", "518900.00", 7730);
         seedFinishedFunds();
+        seedReceivedFlyer();
         seedTimesheet();
         addCardDesign("classic-black", "Класичні", "Classic");
         addCardDesign("classic-white", "Класичні", "Classic");
@@ -2360,12 +2361,30 @@ public final class BankState {
         public String text;
         public String comment;
         public String status = "CREATED";
+        /** A flyer the client received: whether the client said thanks for it. */
+        public boolean thanked;
     }
 
     public final List<Contact> contacts = new ArrayList<>(List.of(
             new Contact("Андрій Мельник", "+380671112233", true),
             new Contact("Ірина Бойко", "+380932223344", false)));
     public final List<GreetingFlyer> greetingFlyers = new ArrayList<>();
+    /** The flyers the client received (phone: the sender's), each told by a message in the main card's statement. */
+    public final List<GreetingFlyer> receivedFlyers = new ArrayList<>();
+
+    /** A flyer Андрій Мельник sent the client yesterday, with the message that tells of it. */
+    private void seedReceivedFlyer() {
+        GreetingFlyer flyer = new GreetingFlyer();
+        flyer.id = "f-in-1";
+        flyer.phone = contacts.get(0).phone;
+        flyer.imageId = "2";
+        flyer.text = "З Днем народження! Щастя, здоров'я і миру!";
+        flyer.comment = "Від Андрія";
+        flyer.status = "SENT";
+        receivedFlyers.add(flyer);
+        communications.add(new Communication("comm-flyer-1", contacts.get(0).fio + " надсилає вам листівку",
+                "Відкрийте, щоб переглянути", "abank24://greeting_flyer?id=" + flyer.id, System.currentTimeMillis() - 86_400_000L));
+    }
 
     /** The flyer [id] of the client's. */
     GreetingFlyer greetingFlyer(String id) {
@@ -2700,6 +2719,10 @@ public final class BankState {
         public int insuranceSum;
         /** The safe limit (type skl): the reference of the confirmation the bank asked for its contract. */
         public String confirmRef;
+        /** The addresses the client had the policy sent to. */
+        public final List<String> emailedTo = new ArrayList<>();
+        /** Once terminated (TERMINATED): what was returned to the card for the days left. */
+        public BigDecimal refund;
 
         /** The policy's last day: OSAGO runs a year, a Green Card its period. */
         public LocalDate dateTo() {

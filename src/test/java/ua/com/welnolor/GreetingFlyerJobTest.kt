@@ -16,6 +16,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.fillMessage.FillMessageGreetingFlyerFragment
+import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.flyer.DialogGreetingFlyer
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.selectUser.SelectUserGreetingFlyerFragment
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.create.success.GreetingFlyerSuccessFragment
 import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.onboarding.GreetingFlyerOnboardingFragment
@@ -25,7 +26,8 @@ class GreetingFlyerJobTest : PhoneJobTest() {
     /**
      * Job 46: "Листівка" shows the flyers' onboarding; "Створити листівку", the contact chosen from the
      * phone book the bank keeps (only those who bank here), the wishes left as offered, "Готово": the bank
-     * holds the flyer for the contact; "На головну" sends it.
+     * holds the flyer for the contact; "На головну" sends it. Back in the wallet, the bank's message in the main
+     * card's statement opens a flyer the client received, with its wishes; "Дякую": the bank keeps the thanks.
      */
     @Test
     fun sendFlyer() {
@@ -67,6 +69,21 @@ class GreetingFlyerJobTest : PhoneJobTest() {
         assertTrue(Phone.press(success.requireView(), "На головну"))
         Phone.settle(3)
         assertEquals("SENT", flyer.status)
+
+        // a flyer the client received: the message in the main card's statement opens it, "Дякую" thanks the sender
+        openTab(main, "Гаманець")
+        val received = state.receivedFlyers.single()
+        val message = state.communications.first { it.deeplink.endsWith("id=${received.id}") }
+        assertTrue(Phone.press(main.window.decorView, message.title))
+        Phone.settle(3)
+        val card = main.supportFragmentManager.fragments.filterIsInstance<DialogGreetingFlyer>().single()
+        val open = card.requireDialog().window!!.decorView
+        Phone.frames(open)
+        assertTrue(Phone.shownTexts(open).toString(), Phone.shownTexts(open).containsAll(listOf(received.text, received.comment)))
+        assertTrue(Phone.tap(open, "Дякую"))
+        Phone.settle(2)
+        assertTrue(received.thanked)
+        assertTrue(main.supportFragmentManager.fragments.none { it is DialogGreetingFlyer })
     }
 
     /** Taps the Compose element with no text of its own (an icon) that lies nearest below the text [title]. */

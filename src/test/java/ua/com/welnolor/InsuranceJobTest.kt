@@ -2,6 +2,7 @@ package ua.com.welnolor
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,8 +12,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import bankapi.BankState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import ua.com.welnolor.core.modules.base.dialog.EnterEmailDialog
+import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.insurance.InsuranceFragment
 import ua.com.welnolor.core.modules.main.insurance.greenCard.company.GreenCardListCompanyFragment
@@ -28,10 +33,12 @@ import ua.com.welnolor.core.modules.main.insurance.miniCasko.PreviewMiniCaskoFra
 import ua.com.welnolor.core.modules.main.insurance.miniCasko.SuccessAddMiniKaskoFragment
 import ua.com.welnolor.core.modules.main.insurance.miniCasko.company.MiniCaskoCompanyListFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.company.OsagoListCompanyFragment
+import ua.com.welnolor.core.modules.main.insurance.osago.details.OsagoDetailsFragmentNew
 import ua.com.welnolor.core.modules.main.insurance.osago.manualEnter.OsagoFirstFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.payment.OsagoPayFragmentNew
 import ua.com.welnolor.core.modules.main.insurance.safeLimit.dialog.ContractBottomSheetDialog
 import ua.com.welnolor.core.modules.main.insurance.widget.EnterSmsCodeBottomSheetInsurance
+import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
 
 /** Insurance from the app's start: OSAGO, the Green Card and Mini-KASKO for the client's car, the insurers' offers, the policy bought from the card. */
 class InsuranceJobTest : PhoneJobTest() {
@@ -47,7 +54,8 @@ class InsuranceJobTest : PhoneJobTest() {
      * Job 31: "Страхування" on the "Більше" tab, "Автоцивілка"; the client picks their car and the city it is
      * registered in, takes the insurer's offer, pays it from the card and confirms with the SMS code: the bank
      * issues the policy and takes its price from the card; back at the insurance section the policy is listed.
-     * From there the client buys a Green Card for the car (buyGreenCard), then a Mini-KASKO (buyMiniKasko).
+     * From there the client buys a Green Card for the car (buyGreenCard), then a Mini-KASKO (buyMiniKasko), and
+     * opens the OSAGO policy's page: sends it by e-mail, shares it and ends it (policyActions).
      */
     @Test
     fun buyOsago() {
@@ -97,6 +105,54 @@ class InsuranceJobTest : PhoneJobTest() {
         // Compose screens unrecomposed
         buyGreenCard(screen)
         buyMiniKasko(screen)
+        policyActions(screen)
+    }
+
+    /**
+     * Job 31, a policy's page: at the insurance section, the OSAGO policy bought; its page shows the insurer, the
+     * number and the car; "Надіслати на пошту" sends it to the client's address; "Поділитися" gets its document;
+     * "Розірвати договір" ends it: the bank returns the days left to the card and no longer lists it.
+     */
+    private fun policyActions(screen: FragmentEnvironment) {
+        fun top() = topScreen(screen).requireView()
+        val policy = server.state.policies.first { it.type == "osago" }
+        val car = policy.car!!
+        assertTrue(Phone.press(top(), "ОСЦПВ ${policy.insurer.name}, ${car.number}"))
+        Phone.settle(2)
+        val details = topScreen(screen)
+        assertTrue(shown(screen).toString(), details is OsagoDetailsFragmentNew)
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf(policy.insurer.name, policy.number, car.number, "${car.brand} ${car.model}")))
+
+        assertTrue(Phone.press(top(), "Надіслати на пошту"))
+        Phone.settle(1)
+        val email = details.childFragmentManager.fragments.filterIsInstance<EnterEmailDialog>().single().requireView()
+        val address = server.state.client.email
+        email.findViewById<EditText>(R.id.etEmail).setText(address)
+        Phone.settle(1)
+        assertTrue(email.findViewById<View>(R.id.btnSend).performClick())
+        Phone.settle(2)
+        assertEquals(listOf(address), policy.emailedTo)
+        // the bank's answer, told in the app's notice
+        val told = screen.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().single()
+        assertTrue(told.requireArguments().toString(), "Поліс ${policy.number} надіслано на $address" in told.requireArguments().toString())
+
+        assertTrue(Phone.press(details.requireView(), "Поділитися"))
+        Phone.settle(3)
+        assertTrue(screen.supportFragmentManager.fragments.any { it is PreviewContractBottomSheetDialog })
+        screen.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single().dismiss()
+        Phone.settle(1)
+
+        val card = server.state.card(policy.hashPan)
+        val before = card.balance
+        assertTrue(Phone.press(details.requireView(), "Розірвати договір"))
+        Phone.settle(1)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete).performClick())
+        Phone.settle(3)
+        assertEquals("TERMINATED", policy.status)
+        assertEquals(before.add(policy.refund), card.balance)
+        assertTrue(policy.refund.signum() > 0)
+        assertTrue(topScreen(screen) is InsuranceFragment)
+        assertFalse(shown(screen).toString(), "ОСЦПВ ${policy.insurer.name}, ${car.number}" in shown(screen))
     }
 
     /**

@@ -24,7 +24,7 @@ class PromoCardsJobTest : PhoneJobTest() {
         Phone.settle(8)
         while (shadowOf(main).nextStartedActivity != null) continue
         val root = main.window.decorView
-        val message = state.communications.single()
+        val message = state.communications.first { it.id == "comm-1" }
         assertTrue(Phone.shownTexts(root).containsAll(listOf(message.title, message.body)))
         assertTrue(Phone.press(root, message.title))
         Phone.settle(4)
