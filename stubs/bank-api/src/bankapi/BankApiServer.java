@@ -105,14 +105,24 @@
  *           and the PIN the client saved: the card issued)
  *   loyalty: loyalty-program (action getClientCashbackInfo2: the client's cashback, accumulated and paid out, with
  *           the bank's categories and the client's choice; setClientCashbackCategories: the month's two categories
- *           chosen; get_cashback_categories_history, get_cashback_withdrawal_history: none yet; other programs: none)
+ *           chosen; get_cashback_categories_history: the months closed, each category's cashback and the month's taxes;
+ *           getClientCashbackStatements: the purchases that brought a closed month's category its cashback;
+ *           get_cashback_withdrawal_history: the cashback paid out, by month; get_cashback_ranking: the share of the
+ *           bank's clients who got less; create_cb_out: the cashback accumulated asked to a hryvnia card, its taxes
+ *           counted, held; confirm_cb_out: paid out, the card credited less the taxes; cancel_cb_out: taken back;
+ *           Smart cashback, the shops' cashback for purchases made through the app: smart_cb_main_page, what the client
+ *           may pay out and what still waits for the shops, with their offers; smart_cb_partners, the shops by category;
+ *           smart_cb_partner_info, a shop's page; smart_cb_get_pending_operations, the purchases still waiting;
+ *           smart_cb_withdrawal_history, what was paid out; smart_cb_send_opened_url, a shop's site opened;
+ *           create_cb_out with cb_type smart_cb pays out what may be; getClientCashbackInfo2 lists it)
  *   referral: referral (action getLimit: the program's terms, what the client earned and the friends they
  *           invited; getLink: the client's invitation link and message; sentInvite: friends invited by phone);
  *           tools/log-in lets the app use the phone book when the client's contactsAvailable is set
  *   cash order: order-cash (action get_limits: what the client may order in each currency; get_areas,
  *           get_сities (Cyrillic с, as the app sends it), get_branches: the regions, cities and branches that
  *           give out ordered cash; get_available_dates: the days they do; apply_cash_order: the order, its
- *           amount held on the client's card in that currency)
+ *           amount held on the client's card in that currency; get_cash_orders: the client's orders, newest first;
+ *           delete_cash_order: an order not yet given out cancelled, its sum no longer held)
  *   charity: funds (action getFounds: the bank's projects and the charities it collects for, with what the
  *           bank's clients gave them, and the client's own fundraisers; createPayment: the client's gift from a
  *           hryvnia card to one of them)
@@ -120,7 +130,8 @@
  *           it may aim at; createPersonalFund: the client's fundraiser opened on its own card number;
  *           getPersonalFund: one of them, what it aims at and collected; createPersonalPayment: a gift into it
  *           from the client's hryvnia card priced and held; confirmPersonalPayment: carried out;
- *           closePersonalFund: closed, what it collected moved to the client's hryvnia card);
+ *           closePersonalFund: closed, what it collected moved to the client's hryvnia card; getArchiveFounds: the
+ *           collections the bank finished, with their reports, and the client's fundraisers closed, with the card paid to);
  *           cards/additional-cards (personal_founds: the fundraisers as cards in the wallet), funds/transactions
  *           (a fundraiser's statement by its pan: the gifts into it), statements/get-balance (a fundraiser's too)
  *   limits: limits-restrictions (action all_limits: the limits the client may see and set), cards/card-limits
@@ -171,12 +182,18 @@
  *   certificates: certificates (action getInfo: the kinds of certificate the bank makes, as the menu's buttons;
  *           getCertificateOfDebt: the certificate of the client's debts on loans made, answered with its address;
  *           getAccountsByFilter: the client's open or closed deposits, loans and cards, the kinds the filter asks;
- *           getCertificateOfAccounts: the certificate of the accounts chosen, their IBANs and balances);
+ *           getCertificateOfAccounts: the certificate of the accounts chosen, their IBANs and balances; getStatementCard:
+ *           a card's statement for a period, its operations then (all, money in or money out) and its balance;
+ *           getStatementDeposit: a deposit's for a period, its placing, the interest earned then and its balance;
+ *           getStatementCredit: a loan's, what was lent, each payment made and the debt; getCertificateOfCredits: the
+ *           certificate of a loan, lent, repaid and left; getRequisitesCard, getRequisitesCredit: a card account's or a
+ *           loan's requisites);
  *           the certificate itself, certificate/<id> (a PDF)
  *   greeting flyers: tools/get-client-contacts (the client's phone book contacts as the bank keeps them, those who
  *           bank here may be sent money or a flyer by phone), greeting-flyer (action create_flyer: a flyer to a
- *           contact who banks here, held; confirm_flyer: sent; cancel_flyer: taken back); info offers them
- *           (menus.greeting_flyer)
+ *           contact who banks here, held; confirm_flyer: sent; cancel_flyer: taken back; get_flyer: a flyer the client
+ *           received, opened from the message in the main card's statement that tells of it; save_answer_flyer: the
+ *           client's thanks for it); info offers them (menus.greeting_flyer)
  *   data actualization: actualization (action change_address: the client's registration and home addresses as
  *           the bank keeps them, by region, city and street of its address directory; save_address: the two
  *           addresses the client brought up to date, from the profile answered with the way back to it)
@@ -4366,6 +4383,8 @@ public final class BankApiServer implements AutoCloseable {
             case "get_branches": return cashBranches(str(call.data, "city"));
             case "get_available_dates": return cashDates(str(call.data, "city"));
             case "apply_cash_order": return applyCashOrder(call.data);
+            case "get_cash_orders": return cashOrders();
+            case "delete_cash_order": return deleteCashOrder((int) number(call.data.get("id")));
             default: throw new ApiError(404, "Помилка", "Невідомий запит: order-cash " + action);
         }
     }
@@ -4401,25 +4420,30 @@ public final class BankApiServer implements AutoCloseable {
         JsonArray list = new JsonArray();
         for (CashBranch branch : state.cashBranches) {
             if (!branch.city.equals(city)) continue;
-            JsonObject json = new JsonObject();
-            json.addProperty("point_name", branch.name);
-            json.addProperty("point_address", branch.address);
-            json.addProperty("filial_branch", branch.code);
-            json.addProperty("type", "branch");
-            JsonObject coordinates = new JsonObject();
-            coordinates.addProperty("latitude", branch.latitude);
-            coordinates.addProperty("longitude", branch.longitude);
-            json.add("coordinates", coordinates);
-            JsonObject schedule = new JsonObject();
-            for (String day : List.of("mon", "tue", "wed", "thu", "fri", "sat", "sun")) {
-                JsonObject hours = new JsonObject();
-                hours.addProperty("work", day.startsWith("s") ? "Вихідний" : branch.hours);
-                schedule.add(day, hours);
-            }
-            json.add("schedule_branch", schedule);
-            list.add(json);
+            list.add(cashBranchJson(branch));
         }
         return list;
+    }
+
+    /** A branch that gives out ordered cash, as the app's bank point reads it. */
+    private static JsonObject cashBranchJson(CashBranch branch) {
+        JsonObject json = new JsonObject();
+        json.addProperty("point_name", branch.name);
+        json.addProperty("point_address", branch.address);
+        json.addProperty("filial_branch", branch.code);
+        json.addProperty("type", "branch");
+        JsonObject coordinates = new JsonObject();
+        coordinates.addProperty("latitude", branch.latitude);
+        coordinates.addProperty("longitude", branch.longitude);
+        json.add("coordinates", coordinates);
+        JsonObject schedule = new JsonObject();
+        for (String day : List.of("mon", "tue", "wed", "thu", "fri", "sat", "sun")) {
+            JsonObject hours = new JsonObject();
+            hours.addProperty("work", day.startsWith("s") ? "Вихідний" : branch.hours);
+            schedule.add(day, hours);
+        }
+        json.add("schedule_branch", schedule);
+        return json;
     }
 
     /** The days the city's branches give out ordered cash, as "yyyy.MM.dd". */
@@ -4478,6 +4502,44 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** The client's cash orders, newest first: the sum, the day and branch, how each stands. */
+    private JsonArray cashOrders() {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        JsonArray list = new JsonArray();
+        for (int i = state.cashOrders.size() - 1; i >= 0; i--) {
+            CashOrder order = state.cashOrders.get(i);
+            CashBranch branch = state.cashBranch(order.branchCode);
+            JsonObject currency = new JsonObject();
+            currency.addProperty("amount", order.amount);
+            currency.addProperty("currency", state.cashLimit(order.currency).currencyCode);
+            JsonArray currencies = new JsonArray();
+            currencies.add(currency);
+            JsonObject json = new JsonObject();
+            json.addProperty("id", order.id);
+            json.addProperty("status", order.status);
+            json.addProperty("branch", branch.name);
+            json.addProperty("address", branch.address);
+            json.add("currencies", currencies);
+            json.add("data_branch", cashBranchJson(branch));
+            json.addProperty("date_on_order", java.time.LocalDate.parse(order.date, day).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            json.addProperty("date_of_order", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ROOT).format(new Date(order.created)));
+            json.addProperty("date_create", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ROOT).format(new Date(order.created)));
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** The client cancels a cash order not yet given out: its sum no longer held on the card. */
+    private JsonElement deleteCashOrder(int id) {
+        for (CashOrder order : state.cashOrders) {
+            if (order.id != id) continue;
+            if (!"NEW".equals(order.status)) throw new ApiError(400, "Помилка", "Замовлення вже не можна скасувати");
+            order.status = "DELETED";
+            return null;
+        }
+        throw new ApiError(400, "Помилка", "Замовлення не знайдено");
+    }
+
     // ---- charity: the funds the client gives to ----
 
     /** One path for the charity's calls, the action in the body naming each. */
@@ -4493,6 +4555,7 @@ public final class BankApiServer implements AutoCloseable {
             case "createPersonalPayment": return createPersonalPayment(call.data);
             case "confirmPersonalPayment": return confirmPersonalPayment(call.data);
             case "closePersonalFund": return closePersonalFund(call.data);
+            case "getArchiveFounds": return fundsArchive();
             default: throw new ApiError(404, "Помилка", "Невідомий запит: funds " + action);
         }
     }
@@ -4647,6 +4710,45 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     /** The client closes the fundraiser (reference, its card cardA): what it collected goes to the client's card hash_pan_b. */
+    /** The charity archive: the collections the bank finished, with their reports, and the client's fundraisers closed. */
+    private JsonElement fundsArchive() {
+        JsonArray bank = new JsonArray();
+        for (Fund fund : state.finishedFunds) {
+            JsonObject json = new JsonObject();
+            json.addProperty("name", fund.name);
+            json.addProperty("fullName", fund.fullName);
+            json.addProperty("descriptions", fund.description);
+            json.addProperty("flag", fund.flag);
+            json.addProperty("purpose", fund.purpose.toPlainString() + " ₴");
+            json.addProperty("contributions", fund.contributionsSum.toPlainString() + " ₴");
+            json.addProperty("contributionsSum", fund.contributionsSum.toPlainString());
+            json.addProperty("contributionsCount", String.valueOf(fund.contributionsCount));
+            json.addProperty("date_start", fund.dateStart);
+            json.addProperty("date_end", fund.dateEnd);
+            json.addProperty("link", fund.report);
+            bank.add(json);
+        }
+        JsonArray personal = new JsonArray();
+        for (PersonalFund fund : state.closedPersonalFunds) {
+            JsonObject json = new JsonObject();
+            json.addProperty("name", fund.name);
+            json.addProperty("icon", fund.icon);
+            json.addProperty("ref", fund.reference);
+            json.addProperty("purpose", fund.purpose.toPlainString() + " ₴");
+            json.addProperty("contributions", fund.balance.toPlainString() + " ₴");
+            json.addProperty("contributionsCount", String.valueOf(fund.contributionsCount));
+            json.addProperty("date_start", fund.dateStart);
+            json.addProperty("date_end", fund.dateEnd);
+            json.addProperty("pan", fund.paidTo);
+            personal.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("charity_founds", bank);
+        answer.add("personal_founds", personal);
+        answer.addProperty("userCanOpenPersonalFound", true);
+        return answer;
+    }
+
     private JsonElement closePersonalFund(JsonObject data) {
         PersonalFund fund = state.closePersonalFund(str(data, "reference"), str(data, "cardA"), str(data, "hash_pan_b"));
         JsonObject answer = new JsonObject();
@@ -5478,6 +5580,12 @@ public final class BankApiServer implements AutoCloseable {
             case "getCertificateOfDebt": return debtCertificate();
             case "getAccountsByFilter": return accountsByFilter(obj(call.data, "filter"));
             case "getCertificateOfAccounts": return accountsCertificate(call.data);
+            case "getStatementCard": return cardStatement(call.data);
+            case "getStatementDeposit": return depositStatement(call.data);
+            case "getStatementCredit": return loanStatement(state.loan(str(call.data, "contract_ref")));
+            case "getCertificateOfCredits": return loanCertificate(state.loan(str(call.data, "contract_ref")));
+            case "getRequisitesCard": return cardRequisites(state.card(str(call.data, "hash_pan")));
+            case "getRequisitesCredit": return loanRequisites(state.loan(str(call.data, "contract_ref")));
             default: throw new ApiError(404, "Помилка", "Невідомий запит: certificates " + action);
         }
     }
@@ -5537,6 +5645,100 @@ public final class BankApiServer implements AutoCloseable {
         return certificateAnswer("certificateAccounts", text.toString());
     }
 
+    /** The days a statement covers ("yyyy-MM-dd", both taken in), from the request; a period that ends before it starts is refused. */
+    private static java.time.LocalDate[] statementPeriod(JsonObject data) {
+        java.time.LocalDate from;
+        java.time.LocalDate to;
+        try {
+            from = java.time.LocalDate.parse(str(data, "date_from"));
+            to = java.time.LocalDate.parse(str(data, "date_to"));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Оберіть період виписки");
+        }
+        if (to.isBefore(from)) throw new ApiError(400, "Помилка", "Початок періоду пізніше за його кінець");
+        return new java.time.LocalDate[] {from, to};
+    }
+
+    private static boolean within(long time, java.time.LocalDate[] period) {
+        java.time.LocalDate day = java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        return !day.isBefore(period[0]) && !day.isAfter(period[1]);
+    }
+
+    /**
+     * A card's statement for the period: its operations then (format detailed: all; income: money in; costs: money
+     * out), each with its day, amount and counterparty, and the card's balance now.
+     */
+    private JsonElement cardStatement(JsonObject data) {
+        Card card = state.card(str(data, "hash_pan"));
+        java.time.LocalDate[] period = statementPeriod(data);
+        String format = str(data, "format");
+        StringBuilder text = new StringBuilder(state.client.lastName + " " + state.client.firstName + ": card " + card.number
+                + " " + card.iban + " statement " + period[0] + " - " + period[1] + ":");
+        List<BankState.Operation> history = new ArrayList<>(state.operations);
+        history.sort((a, b) -> Long.compare(a.time, b.time));
+        for (BankState.Operation op : history) {
+            if (!op.hashPan.equals(card.hashPan) || !within(op.time, period)) continue;
+            if ("income".equals(format) && op.amount.signum() < 0 || "costs".equals(format) && op.amount.signum() > 0) continue;
+            text.append(' ').append(new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new Date(op.time))).append(' ')
+                    .append(op.amount.toPlainString()).append(' ').append(card.currency).append(' ').append(op.counterparty).append(';');
+        }
+        text.append(" balance ").append(card.balance.toPlainString()).append(' ').append(card.currency);
+        return certificateAnswer("cardStatement", text.toString());
+    }
+
+    /** A deposit's statement for the period: its placing and the interest earned in the period, and what it holds now. */
+    private JsonElement depositStatement(JsonObject data) {
+        Deposit deposit = state.deposit(str(data, "contract_ref"));
+        java.time.LocalDate[] period = statementPeriod(data);
+        String currency = java.util.Currency.getAvailableCurrencies().stream()
+                .filter(c -> c.getNumericCode() == deposit.currencyCode).findFirst().orElseThrow().getCurrencyCode();
+        long start = Math.max(deposit.dateStart, period[0].atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        long end = Math.min(Math.min(System.currentTimeMillis(), deposit.dateEnd),
+                period[1].plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        BigDecimal interest = yearInterest(deposit).multiply(BigDecimal.valueOf(Math.max(0, end - start) / 1000))
+                .divide(BigDecimal.valueOf(365L * 86_400), 2, RoundingMode.HALF_UP);
+        StringBuilder text = new StringBuilder(state.client.lastName + " " + state.client.firstName + ": deposit " + deposit.title
+                + " " + deposit.iban + " statement " + period[0] + " - " + period[1] + ":");
+        if (within(deposit.dateStart, period)) {
+            text.append(' ').append(new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new Date(deposit.dateStart))).append(" placed;");
+        }
+        text.append(" interest ").append(interest.toPlainString()).append(' ').append(currency).append(';');
+        text.append(" balance ").append(deposit.balance.toPlainString()).append(' ').append(currency);
+        return certificateAnswer("depositStatement", text.toString());
+    }
+
+    /** A loan's statement: what was lent and when, each monthly payment made, what is left to repay. */
+    private JsonElement loanStatement(Loan loan) {
+        StringBuilder text = new StringBuilder(state.client.lastName + " " + state.client.firstName + ": loan " + loan.contractNumber
+                + " " + loan.account + " statement: " + loanDate(loan.start) + " lent " + loan.amount.toPlainString() + " " + loan.currency + ";");
+        for (int n = 1; n <= loan.paidCount; n++) {
+            text.append(' ').append(loanDate(loan.payDate(n))).append(" paid ").append(loan.monthlyPayment.toPlainString())
+                    .append(' ').append(loan.currency).append(';');
+        }
+        text.append(" debt ").append(loan.debt.toPlainString()).append(' ').append(loan.currency);
+        return certificateAnswer("loanStatement", text.toString());
+    }
+
+    /** The certificate of a loan: its contract, what was lent, what is repaid and what is left. */
+    private JsonElement loanCertificate(Loan loan) {
+        return certificateAnswer("certificateLoan", state.client.lastName + " " + state.client.firstName + ": loan " + loan.contractNumber
+                + " of " + loanDate(loan.start) + " amount " + loan.amount.toPlainString() + " " + loan.currency + " repaid "
+                + loan.amount.subtract(loan.debt).toPlainString() + " debt " + loan.debt.toPlainString() + " " + loan.currency);
+    }
+
+    /** The requisites of a card's account: whose it is, its IBAN and account, its currency and bank. */
+    private JsonElement cardRequisites(Card card) {
+        return certificateAnswer("certificateDetails", "requisites " + state.client.lastName + " " + state.client.firstName + " "
+                + state.client.middleName + " IBAN " + card.iban + " account " + card.account + " currency " + card.currency
+                + " bank " + state.banksByBin.get(card.pan.substring(0, 6)));
+    }
+
+    /** The requisites to repay a loan to: whose it is, its contract and account, its currency. */
+    private JsonElement loanRequisites(Loan loan) {
+        return certificateAnswer("certificateDetails", "requisites " + state.client.lastName + " " + state.client.firstName + " "
+                + state.client.middleName + " loan " + loan.contractNumber + " IBAN " + loan.account + " currency " + loan.currency);
+    }
+
     /** A certificate of the kind made, kept, and answered with its address. */
     private JsonObject certificateAnswer(String kind, String text) {
         BankState.Certificate certificate = new BankState.Certificate();
@@ -5555,6 +5757,7 @@ public final class BankApiServer implements AutoCloseable {
                 {"cardStatement", "Виписка по картці або рахунку"},
                 {"certificateAccounts", "Довідка про наявність рахунків"},
                 {"certificateDebt", "Довідка про відсутність заборгованості"},
+                {"certificateLoan", "Довідка по кредиту"},
                 {"certificateDetails", "Реквізити рахунку"}};
         JsonArray buttons = new JsonArray();
         for (int i = 0; i < kinds.length; i++) {
@@ -5617,6 +5820,12 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** A flyer the client received, by its id. */
+    private BankState.GreetingFlyer receivedFlyer(String id) {
+        for (BankState.GreetingFlyer flyer : state.receivedFlyers) if (flyer.id.equals(id)) return flyer;
+        throw new ApiError(400, "Помилка", "Листівку не знайдено");
+    }
+
     private JsonElement greetingFlyer(Call call) {
         session(call);
         String action = str(call.data, "action");
@@ -5647,6 +5856,23 @@ public final class BankApiServer implements AutoCloseable {
                 BankState.GreetingFlyer flyer = state.greetingFlyer(str(call.data, "flyer_id"));
                 if (!flyer.status.equals("CREATED")) throw new ApiError(400, "Помилка", "Листівку вже надіслано або скасовано");
                 flyer.status = "CANCELLED";
+                return null;
+            }
+            case "get_flyer": {
+                BankState.GreetingFlyer flyer = receivedFlyer(str(call.data, "flyer_id"));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("flyer_id", flyer.id);
+                answer.addProperty("type_flyer", "default");
+                answer.addProperty("image_id", flyer.imageId);
+                answer.addProperty("text_sender", flyer.text);
+                answer.addProperty("comment", flyer.comment);
+                answer.addProperty("phoneB", flyer.phone);
+                return answer;
+            }
+            case "save_answer_flyer": {
+                BankState.GreetingFlyer flyer = receivedFlyer(str(call.data, "flyer_id"));
+                if (flyer.thanked) throw new ApiError(400, "Помилка", "Ви вже подякували за цю листівку");
+                flyer.thanked = true;
                 return null;
             }
             default: throw new ApiError(404, "Помилка", "Невідомий запит: greeting-flyer " + action);
@@ -6192,8 +6418,12 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement insurance(Call call) {
         session(call);
         String action = str(call.data, "action");
+        if (action == null) action = str(call.body, "action");
         switch (action == null ? "" : action) {
             case "all_deals": return insuranceDeals();
+            case "send_to_email": return policyToEmail(call);
+            case "get_url": return policyLink(call);
+            case "terminate_deal": return terminatePolicy(call);
             case "create_osago": return createOsago();
             case "find_osago": return findOsago(call);
             case "contract_osago": return osagoContract(call);
@@ -6241,7 +6471,7 @@ public final class BankApiServer implements AutoCloseable {
             deal.addProperty("name", policyName(policy) + " "
                     + policy.insurer.name + ", " + (policy.car != null ? policy.car.number : state.card(policy.hashPan).number));
             deal.addProperty("polis_dates", policyDates(policy));
-            if (policy.type.equals("skl")) deal.add("details", sklDetails(policy));
+            deal.add("details", policy.type.equals("skl") ? sklDetails(policy) : policyDetails(policy));
             deals.add(deal);
         }
         JsonArray mainButtons = new JsonArray();
@@ -6251,6 +6481,13 @@ public final class BankApiServer implements AutoCloseable {
         mainButtons.add(insuranceButton("create_skl", 4, "Безпечний ліміт"));
         JsonObject buttons = new JsonObject();
         buttons.add("main", mainButtons);
+        for (String type : List.of("osago", "green_card", "mini_kasko")) {
+            JsonArray policyButtons = new JsonArray();
+            policyButtons.add(insuranceButton("email", 1, "Надіслати на пошту"));
+            policyButtons.add(insuranceButton("getUrl", 2, "Поділитися"));
+            policyButtons.add(insuranceButton("removeDeal", 3, "Розірвати договір"));
+            buttons.add(type, policyButtons);
+        }
         JsonObject header = new JsonObject();
         header.addProperty("header_page", "Страхування від " + state.insurers.size() + " страхових компаній");
         JsonObject osagoHeader = new JsonObject();
@@ -6288,6 +6525,75 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     /** A button of the insurance section that starts a new policy: its action (also its alias), place and name. */
+    /** A policy's details as its page shows them: the insurer (with the contract), the number, the term, the car. */
+    private static JsonObject policyDetails(BankState.Policy policy) {
+        JsonArray fields = new JsonArray();
+        fields.add(policyField("insuranceCompany", "Страхова компанія", policy.insurer.name, policy.contractRef));
+        fields.add(policyField("polisNum", "Номер поліса", policy.number, ""));
+        fields.add(policyField("polisDates", "Термін дії", policyDates(policy), ""));
+        if (policy.car != null) {
+            fields.add(policyField("carNum", "Номер авто", policy.car.number, ""));
+            fields.add(policyField("carModel", "Марка, модель", policy.car.brand + " " + policy.car.model, ""));
+        }
+        JsonObject details = new JsonObject();
+        details.add("fields", fields);
+        return details;
+    }
+
+    private static JsonObject policyField(String alias, String name, String value, String contractRef) {
+        JsonObject field = new JsonObject();
+        field.addProperty("alias", alias);
+        field.addProperty("name", name);
+        field.addProperty("value", value);
+        field.addProperty("contract_ref", contractRef);
+        return field;
+    }
+
+    /** The client's policy, paid, by its contract. */
+    private BankState.Policy paidPolicy(String contractRef) {
+        for (BankState.Policy policy : state.policies) {
+            if (policy.contractRef.equals(contractRef) && policy.status.equals("PAID")) return policy;
+        }
+        throw new ApiError(400, "Помилка", "Поліс не знайдено");
+    }
+
+    /** send_to_email: the policy sent to the address the client gave. */
+    private JsonElement policyToEmail(Call call) {
+        BankState.Policy policy = paidPolicy(str(call.data, "contract_ref"));
+        String email = str(call.data, "email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Помилка", "Невірна електронна адреса");
+        policy.emailedTo.add(email);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("text", "Поліс " + policy.number + " надіслано на " + email);
+        return answer;
+    }
+
+    /** get_url: the policy's document, to share. */
+    private JsonElement policyLink(Call call) {
+        BankState.Policy policy = paidPolicy(str(call.data, "contract_ref"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("link", url() + OSAGO_CONTRACT_PATH.substring(1) + policy.contractRef);
+        return answer;
+    }
+
+    /**
+     * terminate_deal (its body not wrapped in data): the contract ended today, the days left of what was paid
+     * returned to the card it was paid from.
+     */
+    private JsonElement terminatePolicy(Call call) {
+        BankState.Policy policy = paidPolicy(str(call.body, "contract_ref"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        long days = java.time.temporal.ChronoUnit.DAYS.between(policy.dateFrom, policy.dateTo()) + 1;
+        long left = java.time.temporal.ChronoUnit.DAYS.between(today.isAfter(policy.dateFrom) ? today : policy.dateFrom, policy.dateTo()) + 1;
+        BigDecimal refund = policy.price.multiply(BigDecimal.valueOf(Math.max(0, left))).divide(BigDecimal.valueOf(days), 2, RoundingMode.DOWN);
+        policy.status = "TERMINATED";
+        policy.refund = refund;
+        if (refund.signum() > 0) state.credit(policy.hashPan, refund, policy.insurer.name, "Повернення за розірваним полісом " + policy.number);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "ok");
+        return answer;
+    }
+
     private static JsonObject insuranceButton(String action, int index, String name) {
         JsonObject button = new JsonObject();
         button.addProperty("action", action);
@@ -7391,14 +7697,45 @@ public final class BankApiServer implements AutoCloseable {
             case "getClientCashbackInfo2": {
                 JsonObject programs = new JsonObject();
                 programs.add("cashback", cashbackJson());
+                JsonObject smartButton = new JsonObject();
+                smartButton.addProperty("available", true);
+                smartButton.addProperty("filled", false);
+                JsonObject smart = new JsonObject();
+                smart.addProperty("order", 2);
+                smart.add("button_view", smartButton);
+                programs.add("smart_cashback", smart);
                 return programs;
             }
             case "setClientCashbackCategories": return chooseCashbackCategories(call.data.getAsJsonArray("categories"));
-            // no month closed since the client's choice, no payout asked for through the app
-            case "get_cashback_categories_history":
-            case "get_cashback_withdrawal_history": return new JsonArray();
-            // the client is in no other program (Vygoda, ATB, Made in UA, partners) and in no ranking
-            default: return new JsonObject();
+            case "get_cashback_categories_history": return cashbackMonthsJson();
+            case "get_cashback_withdrawal_history": return cashbackWithdrawalsJson(false);
+            case "getClientCashbackStatements": return cashbackPurchases(call.data.getAsJsonArray("categories"));
+            case "get_cashback_ranking": return cashbackRanking();
+            case "create_cb_out": return createCashbackPayout(call);
+            case "confirm_cb_out":
+            case "cancel_cb_out": return finishCashbackPayout(str(call.data, "payment_id"), action.equals("confirm_cb_out"));
+            case "smart_cb_main_page": return smartCashbackMainPage();
+            case "smart_cb_partners": return smartCashbackPartners();
+            case "smart_cb_partner_info": return smartCashbackPartner(str(call.data, "store_id"));
+            case "smart_cb_withdrawal_history": {
+                JsonObject answer = new JsonObject();
+                answer.add("history", cashbackWithdrawalsJson(true));
+                BigDecimal total = BigDecimal.ZERO;
+                for (BankState.CashbackPayout payout : state.cashbackPayouts) {
+                    if (payout.smart && "DONE".equals(payout.status)) total = total.add(payout.amount);
+                }
+                answer.addProperty("totalWithdrawn", total.doubleValue());
+                return answer;
+            }
+            case "smart_cb_get_pending_operations": return smartCashbackPending();
+            case "smart_cb_send_opened_url": {
+                String url = str(call.data, "url");
+                for (BankState.SmartPartner partner : state.smartPartners) {
+                    if (url != null && url.startsWith(partner.site)) return null;
+                }
+                throw new ApiError(400, "Помилка", "Це не сайт партнера Смарт-кешбеку");
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
 
@@ -7416,7 +7753,7 @@ public final class BankApiServer implements AutoCloseable {
             json.addProperty("title", category.title);
             json.addProperty("percent", category.percent.doubleValue());
             json.addProperty("percent_credit", category.percentCredit.doubleValue());
-            json.addProperty("condition", category.percent.toPlainString() + "% від суми покупок у категорії " + category.title);
+            json.addProperty("condition", cashbackCondition(category));
             json.addProperty("amount", category.amount.doubleValue());
             json.addProperty("can_be_changed", true);
             json.addProperty("selected", category.selected);
@@ -7459,6 +7796,308 @@ public final class BankApiServer implements AutoCloseable {
         }
         for (CashbackCategory category : state.cashbackCategories) category.selected = chosen.contains(category.id);
         return cashbackJson();
+    }
+
+    /** The months closed, newest first: each category's cashback, and what the month brought with its taxes. */
+    private JsonArray cashbackMonthsJson() {
+        JsonArray months = new JsonArray();
+        for (int i = state.cashbackMonths.size() - 1; i >= 0; i--) {
+            BankState.CashbackMonth month = state.cashbackMonths.get(i);
+            JsonArray categories = new JsonArray();
+            for (BankState.CashbackMonthCategory each : month.categories) {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", each.id);
+                json.addProperty("category_id", each.category.categoryId);
+                json.addProperty("company_type", "bank");
+                json.addProperty("title", each.category.title);
+                json.addProperty("condition", cashbackCondition(each.category));
+                json.addProperty("percent", each.category.percent.doubleValue());
+                json.addProperty("percent_credit", each.category.percentCredit.doubleValue());
+                json.addProperty("amount", each.amount().doubleValue());
+                json.addProperty("choice_method", "client");
+                categories.add(json);
+            }
+            BigDecimal total = month.total();
+            BigDecimal pdfo = BankState.cashbackTax(total, state.cashbackTaxPdfo);
+            BigDecimal military = BankState.cashbackTax(total, state.cashbackTaxMilitary);
+            JsonObject charge = new JsonObject();
+            charge.addProperty("amount_total", total.doubleValue());
+            charge.addProperty("tax_pdfo", pdfo.doubleValue());
+            charge.addProperty("tax_mil", military.doubleValue());
+            charge.addProperty("amount_charge", total.subtract(pdfo).subtract(military).doubleValue());
+            JsonObject json = new JsonObject();
+            json.addProperty("month", month.month);
+            json.addProperty("year", month.year);
+            json.add("categories", categories);
+            json.add("charge", charge);
+            months.add(json);
+        }
+        return months;
+    }
+
+    private static String cashbackCondition(CashbackCategory category) {
+        return category.percent.toPlainString() + "% від суми покупок у категорії " + category.title;
+    }
+
+    /** The cashback (or Smart cashback's) paid out to the client's card, by month, newest first. */
+    private JsonArray cashbackWithdrawalsJson(boolean smart) {
+        Map<String, JsonObject> months = new LinkedHashMap<>();
+        for (int i = state.cashbackPayouts.size() - 1; i >= 0; i--) {
+            BankState.CashbackPayout payout = state.cashbackPayouts.get(i);
+            if (!"DONE".equals(payout.status) || payout.smart != smart) continue;
+            java.time.LocalDate day = java.time.Instant.ofEpochMilli(payout.time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            JsonObject month = months.computeIfAbsent(day.getYear() + "-" + day.getMonthValue(), key -> {
+                JsonObject json = new JsonObject();
+                json.addProperty("month", day.getMonthValue());
+                json.addProperty("year", day.getYear());
+                json.addProperty("amount_total", 0.0);
+                json.add("operations", new JsonArray());
+                return json;
+            });
+            JsonObject operation = new JsonObject();
+            operation.addProperty("amount", payout.amount.doubleValue());
+            operation.addProperty("date", day.toString());
+            operation.addProperty("text", "Виплата на картку " + state.card(payout.hashPan).number);
+            month.getAsJsonArray("operations").add(operation);
+            month.addProperty("amount_total", BigDecimal.valueOf(month.get("amount_total").getAsDouble()).add(payout.amount).doubleValue());
+        }
+        JsonArray list = new JsonArray();
+        months.values().forEach(list::add);
+        return list;
+    }
+
+    /** The purchases that brought a closed month's category its cashback, by the category's id. */
+    private JsonObject cashbackPurchases(JsonArray ids) {
+        String id = ids == null || ids.isEmpty() ? "" : ids.get(0).getAsString();
+        for (BankState.CashbackMonth month : state.cashbackMonths) {
+            for (BankState.CashbackMonthCategory each : month.categories) {
+                if (!String.valueOf(each.id).equals(id)) continue;
+                JsonArray transactions = new JsonArray();
+                long n = 1;
+                for (String[] purchase : each.purchases) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("trans_id", each.id * 100L + n++);
+                    json.addProperty("term_owner", purchase[0]);
+                    json.addProperty("tran_date", purchase[1] + " 12:00:00");
+                    json.addProperty("amount_cashback", new BigDecimal(purchase[2]).doubleValue());
+                    json.addProperty("currency", "UAH");
+                    json.addProperty("type", "bank");
+                    transactions.add(json);
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("title", each.category.title);
+                answer.addProperty("condition", cashbackCondition(each.category));
+                answer.addProperty("description", "Кешбек за покупки у категорії " + each.category.title);
+                answer.add("transactions", transactions);
+                return answer;
+            }
+        }
+        throw new ApiError(400, "Помилка", "Категорію кешбеку не знайдено");
+    }
+
+    /** Where the client stands among the bank's clients by the cashback they got. */
+    private JsonObject cashbackRanking() {
+        JsonObject total = new JsonObject();
+        total.addProperty("client_global_rating", String.valueOf(state.cashbackRanking));
+        JsonObject answer = new JsonObject();
+        answer.add("total_ranking", total);
+        answer.add("ranking", new JsonArray());
+        answer.addProperty("client_position", String.valueOf(100 - state.cashbackRanking));
+        return answer;
+    }
+
+    /** How long the success screen offers to cancel a payout of cashback. */
+    private static final int CASHBACK_CANCEL_SECONDS = 15;
+
+    /** The client asks to pay out the cashback accumulated to a card: its taxes counted, held until confirmed. */
+    private JsonObject createCashbackPayout(Call call) {
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (!"UAH".equals(card.currency)) throw new ApiError(400, "Помилка", "Кешбек виплачується лише на гривневу картку");
+        boolean smart = "smart_cb".equals(str(call.data, "cb_type"));
+        if (smart ? state.smartCashbackAvailable().signum() <= 0 : state.cashbackCurrent.compareTo(state.cashbackMinimum) < 0) {
+            throw new ApiError(400, "Помилка", smart ? "Немає кешбеку для виплати" : "Виплата можлива від " + state.cashbackMinimum.toPlainString() + " ₴");
+        }
+        BankState.CashbackPayout payout = new BankState.CashbackPayout();
+        payout.paymentId = state.newId("cb");
+        payout.id = state.cashbackPayouts.size() + 1;
+        payout.hashPan = card.hashPan;
+        payout.smart = smart;
+        payout.amount = smart ? state.smartCashbackAvailable() : state.cashbackCurrent;
+        payout.taxPdfo = BankState.cashbackTax(payout.amount, state.cashbackTaxPdfo);
+        payout.taxMilitary = BankState.cashbackTax(payout.amount, state.cashbackTaxMilitary);
+        payout.time = System.currentTimeMillis();
+        state.cashbackPayouts.add(payout);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("client_id", 1);
+        answer.addProperty("id", payout.id);
+        answer.addProperty("payment_id", payout.paymentId);
+        answer.addProperty("total_amount", payout.amount.doubleValue());
+        answer.addProperty("tax_pdfo", payout.taxPdfo.doubleValue());
+        answer.addProperty("tax_military", payout.taxMilitary.doubleValue());
+        answer.addProperty("amount_charge", payout.credited().doubleValue());
+        answer.addProperty("cancelTimer", CASHBACK_CANCEL_SECONDS);
+        answer.addProperty("show_promo", false);
+        return answer;
+    }
+
+    /** The client confirms the payout (the card credited, the cashback paid out) or cancels it (the cashback stays). */
+    private JsonObject finishCashbackPayout(String paymentId, boolean confirm) {
+        BankState.CashbackPayout payout = null;
+        for (BankState.CashbackPayout each : state.cashbackPayouts) if (each.paymentId.equals(paymentId)) payout = each;
+        if (payout == null || !"NEW".equals(payout.status)) throw new ApiError(400, "Помилка", "Виплату не знайдено");
+        JsonObject answer = new JsonObject();
+        if (confirm) {
+            payout.status = "DONE";
+            payout.time = System.currentTimeMillis();
+            state.credit(payout.hashPan, payout.credited(), payout.smart ? "Смарт-кешбек" : "Кешбек", "Виплата кешбеку");
+            if (!payout.smart) {
+                state.cashbackCurrent = state.cashbackCurrent.subtract(payout.amount);
+                state.cashbackWithdrawn = state.cashbackWithdrawn.add(payout.amount);
+            }
+            answer.addProperty("text", "Кешбек " + payout.credited().toPlainString() + " ₴ зараховано на картку");
+        } else {
+            payout.status = "CANCELED";
+            answer.addProperty("text", "Виплату кешбеку скасовано");
+        }
+        return answer;
+    }
+
+    /** Smart cashback's page: the cashback the client may pay out, that still waiting, and the shops' offers. */
+    private JsonObject smartCashbackMainPage() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("available", state.smartCashbackAvailable().toPlainString());
+        answer.addProperty("inactive", state.smartCashbackInactive().toPlainString());
+        JsonArray promos = new JsonArray();
+        for (BankState.SmartPartner partner : state.smartPartners) {
+            if (!partner.popular) continue;
+            JsonObject text = new JsonObject();
+            text.addProperty("uk", partner.name + ": " + partner.percent.toPlainString() + "% кешбеку");
+            text.addProperty("en", partner.name + ": " + partner.percent.toPlainString() + "% cashback");
+            JsonObject texts = new JsonObject();
+            texts.add("short", text);
+            JsonObject validity = new JsonObject();
+            validity.addProperty("uk", "до " + java.time.LocalDate.now().withDayOfMonth(1).plusMonths(1).minusDays(1)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            JsonObject promo = new JsonObject();
+            promo.addProperty("id", partner.storeId);
+            promo.addProperty("store", partner.name);
+            promo.addProperty("storeUrl", partner.site);
+            promo.addProperty("isNew", "false");
+            promo.add("texts", texts);
+            promo.add("validity", validity);
+            promos.add(promo);
+        }
+        answer.add("promo_list", promos);
+        return answer;
+    }
+
+    private static JsonObject inLanguages(String uk, String en) {
+        JsonObject json = new JsonObject();
+        json.addProperty("uk", uk);
+        json.addProperty("en", en);
+        return json;
+    }
+
+    /** The Smart cashback shops by category, the popular ones first (top_shops). */
+    private JsonObject smartCashbackPartners() {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        JsonObject popular = new JsonObject();
+        popular.addProperty("id", 0);
+        popular.add("name", inLanguages("Популярні", "Popular"));
+        popular.addProperty("icon_key", "top_shops");
+        popular.addProperty("categoryId", "top_shops");
+        popular.add("companies", new JsonArray());
+        groups.put("top_shops", popular);
+        int order = 0;
+        for (BankState.SmartPartner partner : state.smartPartners) {
+            JsonObject company = new JsonObject();
+            company.add("name", inLanguages(partner.name, partner.name));
+            company.add("description", inLanguages(partner.description, partner.description));
+            company.addProperty("site", partner.site);
+            company.addProperty("logo_url", "https://icons.company.example/v24/shops/" + partner.storeId + ".png");
+            company.addProperty("cashback", partner.percent.toPlainString() + "%");
+            company.addProperty("store_id", partner.storeId);
+            company.addProperty("popular", partner.popular);
+            company.addProperty("order_id", ++order);
+            JsonObject group = groups.computeIfAbsent(partner.categoryId, id -> {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", groups.size());
+                json.add("name", inLanguages(partner.category, partner.categoryId));
+                json.addProperty("icon_key", partner.categoryId);
+                json.addProperty("categoryId", partner.categoryId);
+                json.add("companies", new JsonArray());
+                return json;
+            });
+            group.getAsJsonArray("companies").add(company);
+            if (partner.popular) popular.getAsJsonArray("companies").add(company);
+        }
+        JsonArray list = new JsonArray();
+        groups.values().forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.add("groups", list);
+        return answer;
+    }
+
+    /** A Smart cashback shop's page: what it pays, on what terms, and the button that opens its site through the bank. */
+    private JsonObject smartCashbackPartner(String storeId) {
+        BankState.SmartPartner partner = state.smartPartners.stream().filter(p -> p.storeId.equals(storeId)).findFirst()
+                .orElseThrow(() -> new ApiError(400, "Помилка", "Партнера не знайдено"));
+        JsonObject headerElement = new JsonObject();
+        headerElement.addProperty("type", "text");
+        headerElement.addProperty("text", partner.name);
+        JsonObject header = new JsonObject();
+        header.addProperty("text", "Кешбек " + partner.percent.toPlainString() + "%");
+        JsonArray textBlock = new JsonArray();
+        for (String line : List.of(partner.description, "Кешбек стане доступним через 30 днів після покупки")) {
+            JsonObject text = new JsonObject();
+            text.addProperty("text", line);
+            textBlock.add(text);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("order", 1);
+        item.add("header", header);
+        item.add("text_block", textBlock);
+        JsonArray context = new JsonArray();
+        context.add(item);
+        JsonObject button = new JsonObject();
+        button.addProperty("text", "До магазину");
+        button.addProperty("deeplink", partner.site);
+        JsonArray buttons = new JsonArray();
+        buttons.add(button);
+        JsonObject screen = new JsonObject();
+        screen.add("header_element", headerElement);
+        screen.add("context", context);
+        screen.add("buttons", buttons);
+        JsonObject answer = new JsonObject();
+        answer.add("screen", screen);
+        return answer;
+    }
+
+    /** The client's purchases whose Smart cashback waits for the shop's confirmation, newest first. */
+    private JsonArray smartCashbackPending() {
+        JsonArray list = new JsonArray();
+        for (int i = state.smartPurchases.size() - 1; i >= 0; i--) {
+            BankState.SmartPurchase purchase = state.smartPurchases.get(i);
+            if (purchase.available()) continue;
+            JsonObject amount = new JsonObject();
+            amount.addProperty("currency", "UAH");
+            amount.addProperty("total", purchase.amount.doubleValue());
+            amount.addProperty("inactive", purchase.cashback.doubleValue());
+            JsonObject partner = new JsonObject();
+            partner.addProperty("id", purchase.partner.storeId);
+            partner.addProperty("categoryId", purchase.partner.categoryId);
+            partner.add("category", inLanguages(purchase.partner.category, purchase.partner.categoryId));
+            partner.add("name", inLanguages(purchase.partner.name, purchase.partner.name));
+            partner.addProperty("logo", "https://icons.company.example/v24/shops/" + purchase.partner.storeId + ".png");
+            String when = purchase.availableFrom.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+            JsonObject json = new JsonObject();
+            json.addProperty("date", purchase.date.toString());
+            json.add("amount", amount);
+            json.add("partner", partner);
+            json.add("cashback_timeframe", inLanguages("Кешбек буде доступний з " + when, "Cashback available from " + when));
+            list.add(json);
+        }
+        return list;
     }
 
     // ---- Independence Day: the quiz the bank offers by a message in the main card's statement ----

@@ -9,8 +9,9 @@
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
- * choice and cashback, the branches that give out cash by order with the client's cash orders, the
- * charity funds with the client's donations and the client's own fundraisers, the client's days at work if they work at the bank (the
+ * choice and cashback (the months closed with their purchases, the payouts to the card), the Smart cashback shops with
+ * the client's purchases there, the branches that give out cash by order with the client's cash orders, the
+ * charity funds with the client's donations and the client's own fundraisers (with those finished or closed), the client's days at work if they work at the bank (the
  * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation, the
  * payments held until the client confirms them on a video call with the bank,
  * the designs the bank offers for the cards (each card showing one), the referral program with the
@@ -530,6 +531,95 @@ public final class BankState {
         public boolean selected;
     }
 
+    /** A month that closed: the categories the client had then, with the cashback each brought, and the purchases that brought it. */
+    public static final class CashbackMonth {
+        public int month;
+        public int year;
+        public final List<CashbackMonthCategory> categories = new ArrayList<>();
+
+        public BigDecimal total() {
+            BigDecimal total = BigDecimal.ZERO;
+            for (CashbackMonthCategory category : categories) total = total.add(category.amount());
+            return total;
+        }
+    }
+
+    /** A category of a closed month; its id is the one the app asks its purchases by. */
+    public static final class CashbackMonthCategory {
+        public int id;
+        public CashbackCategory category;
+        /** The purchases that brought cashback: merchant, day, the cashback. */
+        public final List<String[]> purchases = new ArrayList<>();
+
+        public BigDecimal amount() {
+            BigDecimal total = BigDecimal.ZERO;
+            for (String[] purchase : purchases) total = total.add(new BigDecimal(purchase[2]));
+            return total;
+        }
+    }
+
+    /**
+     * Cashback paid out, or asked for: the whole sum, the taxes held from it, the card it goes to; the
+     * client confirms it (DONE: the rest credited to the card) or cancels it.
+     */
+    public static final class CashbackPayout {
+        public String paymentId;
+        public long id;
+        public String hashPan;
+        public BigDecimal amount;
+        public BigDecimal taxPdfo;
+        public BigDecimal taxMilitary;
+        public String status = "NEW";
+        public long time;
+        /** Smart cashback's (cb_type smart_cb) rather than the cashback's. */
+        public boolean smart;
+
+        /** What the card gets. */
+        public BigDecimal credited() {
+            return amount.subtract(taxPdfo).subtract(taxMilitary);
+        }
+    }
+
+    /** A shop that pays Smart cashback: its id, name, category (id and name), site, the percent it pays, and whether it is popular. */
+    public static final class SmartPartner {
+        public String storeId;
+        public String name;
+        public String categoryId;
+        public String category;
+        public String site;
+        public BigDecimal percent;
+        public boolean popular;
+        public String description;
+    }
+
+    /** The client's purchase at a Smart cashback shop: its cashback counts (is available) once the shop's days to confirm it pass. */
+    public static final class SmartPurchase {
+        public SmartPartner partner;
+        public LocalDate date;
+        public BigDecimal amount;
+        public BigDecimal cashback;
+        public LocalDate availableFrom;
+
+        public boolean available() {
+            return !LocalDate.now().isBefore(availableFrom);
+        }
+    }
+
+    /** The Smart cashback the client may pay out: that of the purchases confirmed, less what was paid out. */
+    public synchronized BigDecimal smartCashbackAvailable() {
+        BigDecimal available = BigDecimal.ZERO;
+        for (SmartPurchase purchase : smartPurchases) if (purchase.available()) available = available.add(purchase.cashback);
+        for (CashbackPayout payout : cashbackPayouts) if (payout.smart && "DONE".equals(payout.status)) available = available.subtract(payout.amount);
+        return available.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The Smart cashback of the purchases the shops have not confirmed yet. */
+    public synchronized BigDecimal smartCashbackInactive() {
+        BigDecimal inactive = BigDecimal.ZERO;
+        for (SmartPurchase purchase : smartPurchases) if (!purchase.available()) inactive = inactive.add(purchase.cashback);
+        return inactive.setScale(2, RoundingMode.HALF_UP);
+    }
+
     /** A branch of the bank where the client may order cash to take: its region, city, name, address and code. */
     public static final class CashBranch {
         public String area;
@@ -565,7 +655,7 @@ public final class BankState {
         public String branchCode;
         public String hashPan;
         public String status = "NEW";
-        public final long created = System.currentTimeMillis();
+        public long created = System.currentTimeMillis();
     }
 
     /** A design the bank offers for its cards: its id and the category it is listed under (in Ukrainian and English). */
@@ -790,6 +880,17 @@ public final class BankState {
     public BigDecimal cashbackTotal = new BigDecimal("868.35");
     public BigDecimal cashbackWithdrawn = new BigDecimal("725.75");
     public BigDecimal cashbackMinimum = new BigDecimal("100.00");
+    /** The months closed, oldest first, and the client's payouts of cashback (those done are the withdrawal history). */
+    public final List<CashbackMonth> cashbackMonths = new ArrayList<>();
+    public final List<CashbackPayout> cashbackPayouts = new ArrayList<>();
+    /** The taxes held from cashback paid out: personal income tax and the military levy, in percent. */
+    public BigDecimal cashbackTaxPdfo = new BigDecimal("18");
+    public BigDecimal cashbackTaxMilitary = new BigDecimal("5");
+    /** The share of the bank's clients, in percent, who got less cashback than the client. */
+    public int cashbackRanking = 64;
+    /** Smart cashback: the shops that pay it for purchases made through the app, and the client's purchases there. */
+    public final List<SmartPartner> smartPartners = new ArrayList<>();
+    public final List<SmartPurchase> smartPurchases = new ArrayList<>();
     /** The branches that give out cash by order, the bank's limits per currency, and the client's cash orders. */
     public final List<CashBranch> cashBranches = new ArrayList<>();
     public final List<CashLimit> cashLimits = new ArrayList<>();
@@ -942,6 +1043,8 @@ public final class BankState {
         addCashbackCategory(13, 5541, "АЗС", "3", "1");
         addCashbackCategory(14, 5912, "Аптеки", "5", "2");
         addCashbackCategory(15, 4121, "Таксі", "7", "2");
+        seedCashbackHistory(uah);
+        seedSmartCashback(uah);
         addTransferSystem("WesternUnion", "Western Union", true, "Popular", "2.0", "5.00", "USD", "EUR");
         addTransferSystem("ri", "RIA", true, "Economy", "1.0", "3.00", "USD", "EUR");
         addTransferSystem("mg", "MoneyGram", true, "Else", "0", "0");
@@ -987,12 +1090,23 @@ public final class BankState {
         addCashLimit("UAH", 980, 100000, 100);
         addCashLimit("USD", 840, 10000, 100);
         addCashLimit("EUR", 978, 10000, 50);
+        CashOrder dollars = new CashOrder();
+        dollars.id = 1;
+        dollars.currency = "USD";
+        dollars.amount = 300;
+        dollars.date = cashDates().get(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        dollars.branchCode = "KV01";
+        dollars.hashPan = usd.hashPan;
+        dollars.created = now - 86_400_000L;
+        cashOrders.add(dollars);
         addFund("army", true, "Допомога армії", "Збір банку на потреби армії", "Дрони, зв'язок і транспорт для підрозділів ЗСУ",
                 "1250400.00", 18344);
         addFund("rebuild", false, "Фонд «Відбудова»", "Благодійний фонд «Відбудова домівок»",
                 "Ремонт житла родин, чиї домівки пошкоджено обстрілами", "342150.50", 5121);
         addFund("medics", false, "Фонд «Життя»", "Благодійний фонд «Життя» для лікарень",
                 "Генератори й обладнання для лікарень прифронтових міст", "518900.00", 7730);
+        seedFinishedFunds();
+        seedReceivedFlyer();
         seedTimesheet();
         addCardDesign("classic-black", "Класичні", "Classic");
         addCardDesign("classic-white", "Класичні", "Classic");
@@ -1177,6 +1291,104 @@ public final class BankState {
         category.percent = new BigDecimal(percent);
         category.percentCredit = new BigDecimal(percentCredit);
         cashbackCategories.add(category);
+    }
+
+    /**
+     * The cashback of the last three months (868.35 in all): the two before last paid out to the card at the start
+     * of the month after (725.75), the last one's the client's current cashback (142.60).
+     */
+    private void seedCashbackHistory(Card card) {
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
+        addCashbackMonth(month.minusMonths(3), 12, new String[][] {{"Пузата Хата", "8", "120.15"}, {"Львівська майстерня шоколаду", "19", "60.25"}},
+                13, new String[][] {{"WOG", "11", "130.00"}});
+        addCashbackMonth(month.minusMonths(2), 14, new String[][] {{"Аптека Доброго Дня", "5", "215.35"}},
+                15, new String[][] {{"Uklon", "14", "140.00"}, {"Bolt", "23", "60.00"}});
+        addCashbackMonth(month.minusMonths(1), 12, new String[][] {{"Пузата Хата", "9", "92.60"}},
+                15, new String[][] {{"Uklon", "17", "50.00"}});
+        for (int i = 0; i < 2; i++) {
+            CashbackMonth paid = cashbackMonths.get(i);
+            CashbackPayout payout = new CashbackPayout();
+            payout.paymentId = newId("cb");
+            payout.id = cashbackPayouts.size() + 1;
+            payout.hashPan = card.hashPan;
+            payout.amount = paid.total();
+            payout.taxPdfo = cashbackTax(payout.amount, cashbackTaxPdfo);
+            payout.taxMilitary = cashbackTax(payout.amount, cashbackTaxMilitary);
+            payout.status = "DONE";
+            payout.time = LocalDate.of(paid.year, paid.month, 1).plusMonths(1).plusDays(2)
+                    .atTime(10, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            cashbackPayouts.add(payout);
+        }
+    }
+
+    /** The Smart cashback shops, two purchases whose cashback is confirmed (200.00 of it paid out) and one still waiting. */
+    private void seedSmartCashback(Card card) {
+        SmartPartner rozetka = addSmartPartner("rozetka", "Rozetka", "electronics", "Електроніка", "https://rozetka.com.ua", "3", true);
+        addSmartPartner("comfy", "Comfy", "electronics", "Електроніка", "https://comfy.ua", "2.5", false);
+        SmartPartner answear = addSmartPartner("answear", "Answear", "clothes", "Одяг і взуття", "https://answear.ua", "6", true);
+        addSmartPartner("intertop", "Intertop", "clothes", "Одяг і взуття", "https://intertop.ua", "5", false);
+        SmartPartner booking = addSmartPartner("booking", "Booking.com", "travel", "Подорожі", "https://booking.com", "4", true);
+        addSmartPurchase(rozetka, LocalDate.now().minusDays(62), "12000.00");
+        addSmartPurchase(answear, LocalDate.now().minusDays(45), "3000.00");
+        addSmartPurchase(booking, LocalDate.now().minusDays(5), "8000.00");
+        CashbackPayout payout = new CashbackPayout();
+        payout.paymentId = newId("cb");
+        payout.id = cashbackPayouts.size() + 1;
+        payout.hashPan = card.hashPan;
+        payout.amount = new BigDecimal("200.00");
+        payout.taxPdfo = cashbackTax(payout.amount, cashbackTaxPdfo);
+        payout.taxMilitary = cashbackTax(payout.amount, cashbackTaxMilitary);
+        payout.status = "DONE";
+        payout.smart = true;
+        payout.time = LocalDate.now().minusDays(20).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        cashbackPayouts.add(payout);
+    }
+
+    private SmartPartner addSmartPartner(String storeId, String name, String categoryId, String category, String site,
+                                         String percent, boolean popular) {
+        SmartPartner partner = new SmartPartner();
+        partner.storeId = storeId;
+        partner.name = name;
+        partner.categoryId = categoryId;
+        partner.category = category;
+        partner.site = site;
+        partner.percent = new BigDecimal(percent);
+        partner.popular = popular;
+        partner.description = "Кешбек " + percent + "% за покупки в " + name + ", зроблені через застосунок";
+        smartPartners.add(partner);
+        return partner;
+    }
+
+    /** A purchase at a shop: the cashback at its percent, confirmed 30 days after. */
+    private void addSmartPurchase(SmartPartner partner, LocalDate date, String amount) {
+        SmartPurchase purchase = new SmartPurchase();
+        purchase.partner = partner;
+        purchase.date = date;
+        purchase.amount = new BigDecimal(amount);
+        purchase.cashback = purchase.amount.multiply(partner.percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        purchase.availableFrom = date.plusDays(30);
+        smartPurchases.add(purchase);
+    }
+
+    private void addCashbackMonth(LocalDate first, int idA, String[][] purchasesA, int idB, String[][] purchasesB) {
+        CashbackMonth month = new CashbackMonth();
+        month.month = first.getMonthValue();
+        month.year = first.getYear();
+        for (Object[] each : new Object[][] {{idA, purchasesA}, {idB, purchasesB}}) {
+            CashbackMonthCategory category = new CashbackMonthCategory();
+            category.id = 1000 + cashbackMonths.size() * 10 + month.categories.size();
+            for (CashbackCategory bank : cashbackCategories) if (bank.id == (int) each[0]) category.category = bank;
+            for (String[] purchase : (String[][]) each[1]) {
+                category.purchases.add(new String[] {purchase[0], first.withDayOfMonth(Integer.parseInt(purchase[1])).toString(), purchase[2]});
+            }
+            month.categories.add(category);
+        }
+        cashbackMonths.add(month);
+    }
+
+    /** The tax held from cashback paid out, at percent. */
+    public static BigDecimal cashbackTax(BigDecimal amount, BigDecimal percent) {
+        return amount.multiply(percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
     }
 
     /** The tax recipient by its id, or by its IBAN. */
@@ -1468,6 +1680,13 @@ public final class BankState {
             if (deposit.contractRef.equals(contractRef)) return deposit;
         }
         throw new ApiError(400, "Помилка", "Депозит не знайдено");
+    }
+
+    public synchronized Loan loan(String contractRef) {
+        for (Loan loan : loans) {
+            if (loan.contractRef.equals(contractRef)) return loan;
+        }
+        throw new ApiError(400, "Помилка", "Кредит не знайдено");
     }
 
     /** Records an operation that has already moved the money (the seed history). */
@@ -1854,6 +2073,11 @@ public final class BankState {
         public String description;
         public BigDecimal contributionsSum;
         public int contributionsCount;
+        /** For a collection the bank finished: the sum it aimed at, its days ("dd.MM.yyyy") and the report on what was bought. */
+        public BigDecimal purpose;
+        public String dateStart;
+        public String dateEnd;
+        public String report;
     }
 
     /** A gift the client made to a fund (by its flag) from a card. */
@@ -1866,6 +2090,8 @@ public final class BankState {
     }
 
     public final List<Fund> funds = new ArrayList<>();
+    /** The collections the bank finished, newest first (the charity archive). */
+    public final List<Fund> finishedFunds = new ArrayList<>();
     /** The client's gifts, oldest first. */
     public final List<Donation> donations = new ArrayList<>();
 
@@ -1928,6 +2154,9 @@ public final class BankState {
         public String dateStart;
         /** The gifts into it, as its statement lists them. */
         public final List<Operation> operations = new ArrayList<>();
+        /** Once closed: the day ("dd.MM.yyyy") and the card (its masked number) what it collected went to. */
+        public String dateEnd;
+        public String paidTo;
     }
 
     /** A gift into a fundraiser from the client's card: priced (PENDING), then carried out (DONE). */
@@ -1942,6 +2171,39 @@ public final class BankState {
 
     /** The client's fundraisers, oldest first. */
     public final List<PersonalFund> personalFunds = new ArrayList<>();
+    /** The client's fundraisers closed, newest first (the charity archive's own). */
+    public final List<PersonalFund> closedPersonalFunds = new ArrayList<>();
+
+    /** The bank's collection finished last winter, and the client's fundraiser closed in the autumn, paid to the hryvnia card. */
+    private void seedFinishedFunds() {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        Fund winter = new Fund();
+        winter.flag = "winter";
+        winter.bankProject = true;
+        winter.name = "Тепла зима";
+        winter.fullName = "Збір банку «Тепла зима»";
+        winter.description = "Генератори та обігрівачі для пунктів незламності";
+        winter.purpose = new BigDecimal("2000000.00");
+        winter.contributionsSum = new BigDecimal("2148320.00");
+        winter.contributionsCount = 30512;
+        winter.dateStart = LocalDate.now().minusMonths(12).format(day);
+        winter.dateEnd = LocalDate.now().minusMonths(9).format(day);
+        winter.report = "https://welnolor.example/charity/winter/report";
+        finishedFunds.add(winter);
+        PersonalFund drone = new PersonalFund();
+        drone.reference = "PF-closed-1";
+        drone.name = "Дрон для побратимів";
+        drone.icon = "fund-drone";
+        drone.purpose = new BigDecimal("40000.00");
+        drone.balance = new BigDecimal("41250.00");
+        drone.contributionsCount = 87;
+        drone.pan = withLuhn("537541" + "000004213");
+        drone.hashPan = sha256(drone.pan);
+        drone.dateStart = LocalDate.now().minusMonths(4).format(day);
+        drone.dateEnd = LocalDate.now().minusMonths(3).format(day);
+        drone.paidTo = cards.get(0).number;
+        closedPersonalFunds.add(drone);
+    }
     public final List<FundPayment> fundPayments = new ArrayList<>();
 
     /** Opens the client's fundraiser: named, with its icon and the sum it aims at, on a new card number. */
@@ -1992,6 +2254,9 @@ public final class BankState {
         if (!"UAH".equals(card(hashPanTo).currency)) throw new ApiError(400, "Помилка", "Кошти збору зараховуються лише на гривневу картку");
         if (fund.balance.signum() > 0) credit(hashPanTo, fund.balance, "Збір «" + fund.name + "»", "Закриття збору");
         personalFunds.remove(fund);
+        fund.dateEnd = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        fund.paidTo = card(hashPanTo).number;
+        closedPersonalFunds.add(0, fund);
         return fund;
     }
 
@@ -2291,12 +2556,30 @@ public final class BankState {
         public String text;
         public String comment;
         public String status = "CREATED";
+        /** A flyer the client received: whether the client said thanks for it. */
+        public boolean thanked;
     }
 
     public final List<Contact> contacts = new ArrayList<>(List.of(
             new Contact("Андрій Мельник", "+380671112233", true),
             new Contact("Ірина Бойко", "+380932223344", false)));
     public final List<GreetingFlyer> greetingFlyers = new ArrayList<>();
+    /** The flyers the client received (phone: the sender's), each told by a message in the main card's statement. */
+    public final List<GreetingFlyer> receivedFlyers = new ArrayList<>();
+
+    /** A flyer Андрій Мельник sent the client yesterday, with the message that tells of it. */
+    private void seedReceivedFlyer() {
+        GreetingFlyer flyer = new GreetingFlyer();
+        flyer.id = "f-in-1";
+        flyer.phone = contacts.get(0).phone;
+        flyer.imageId = "2";
+        flyer.text = "З Днем народження! Щастя, здоров'я і миру!";
+        flyer.comment = "Від Андрія";
+        flyer.status = "SENT";
+        receivedFlyers.add(flyer);
+        communications.add(new Communication("comm-flyer-1", contacts.get(0).fio + " надсилає вам листівку",
+                "Відкрийте, щоб переглянути", "abank24://greeting_flyer?id=" + flyer.id, System.currentTimeMillis() - 86_400_000L));
+    }
 
     /** The flyer [id] of the client's. */
     GreetingFlyer greetingFlyer(String id) {
@@ -2631,6 +2914,10 @@ public final class BankState {
         public int insuranceSum;
         /** The safe limit (type skl): the reference of the confirmation the bank asked for its contract. */
         public String confirmRef;
+        /** The addresses the client had the policy sent to. */
+        public final List<String> emailedTo = new ArrayList<>();
+        /** Once terminated (TERMINATED): what was returned to the card for the days left. */
+        public BigDecimal refund;
 
         /** The policy's last day: OSAGO runs a year, a Green Card its period. */
         public LocalDate dateTo() {

@@ -4,23 +4,39 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.LoyaltyProgramsFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.CashbackFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackCategoriesHistoryPageFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackCategoriesPageFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackStatementsPageFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.statements.CashbackStatementFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.success.CashbackPayoutSuccessFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.SmartCashbackFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.partners.info.SmartCashbackPartnerInfoFragment
+import java.math.BigDecimal
 
-/** The cashback tab from the app's start: the client's cashback as the bank holds it, and the month's categories chosen. */
+/** The cashback tab from the app's start: the client's cashback as the bank holds it, the month's categories chosen, its history and payout. */
 class CashbackJobTest : PhoneJobTest() {
     /**
      * Job 30: "Кешбек" on the bottom bar lists the client's cashback program with the amount accumulated;
      * tapping it opens the cashback page with that amount and the bank's categories with their percents;
      * the client ticks two categories and presses "Обрати категорії": the bank holds the choice, and the
-     * page lists only the chosen categories.
+     * page lists only the chosen categories. The history page shows the months before with each category's
+     * cashback, and a category tapped, the purchases that brought it; the next page, the cashback paid out.
+     * The client asks to pay out the cashback accumulated, sees it less taxes, closes (the bank drops the
+     * payout), asks again and goes on: the card gets the cashback less taxes, the cashback is paid out.
+     * Back on the programs, "Смарт-кешбек" shows the shops' cashback the client may pay out and that still waiting,
+     * the popular shops' percents; the waiting purchases; a popular shop's page; the payouts before; the client pays out
+     * what may be: the card gets it less taxes.
      */
     @Test
     fun cashback() {
@@ -52,9 +68,111 @@ class CashbackJobTest : PhoneJobTest() {
         assertTrue(Phone.tap(root, "Обрати категорії"))
         Phone.settle(4)
         assertEquals(listOf("Кафе та ресторани", "Таксі"), state.cashbackCategories.filter { it.selected }.map { it.title })
-        val chosen = Phone.shownTexts(root)
+        val cashback = screen.supportFragmentManager.fragments.first { it is CashbackFragment } as CashbackFragment
+        fun page(type: Class<*>) = cashback.childFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+        val chosen = Phone.shownTexts(page(CashbackCategoriesPageFragment::class.java))
         assertTrue(chosen.toString(), "Кафе та ресторани" in chosen && "Таксі" in chosen && "Змінити" in chosen)
         assertFalse(chosen.toString(), "АЗС" in chosen || "Аптеки" in chosen)
+
+        // the months before: each category's cashback; a category's purchases that brought it
+        root.findViewById<ViewPager2>(R.id.vpCashback).currentItem = 1
+        Phone.settle(1)
+        val lastMonth = state.cashbackMonths.last()
+        val months = Phone.shownAmounts(page(CashbackCategoriesHistoryPageFragment::class.java))
+        assertTrue(months.toString(), "Накопичено ${Phone.hryvnias(lastMonth.total())}" in months &&
+            state.cashbackMonths.all { month -> month.categories.all { Phone.hryvnias(it.amount()) in months } })
+        val taxi = lastMonth.categories.first { it.category.title == "Таксі" }
+        assertTrue(Phone.press(page(CashbackCategoriesHistoryPageFragment::class.java), "Таксі"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is CashbackStatementFragment)
+        val purchases = Phone.shownAmounts(topScreen(screen).requireView())
+        assertTrue(purchases.toString(), taxi.purchases.all { it[0] in purchases && Phone.hryvnias(BigDecimal(it[2])) in purchases })
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        // the cashback paid out to the card before, by month
+        root.findViewById<ViewPager2>(R.id.vpCashback).currentItem = 2
+        Phone.settle(1)
+        val withdrawals = Phone.shownAmounts(page(CashbackStatementsPageFragment::class.java))
+        assertTrue(withdrawals.toString(), state.cashbackPayouts.filter { !it.smart }.all { "Виведено ${Phone.hryvnias(it.amount)}" in withdrawals })
+
+        // paying out the cashback accumulated: the client cancels once, then confirms; the card gets it less taxes
+        root.findViewById<ViewPager2>(R.id.vpCashback).currentItem = 0
+        Phone.settle(1)
+        val card = state.cards[0]
+        val before = card.balance
+        val current = state.cashbackCurrent
+        val withdrawn = state.cashbackWithdrawn
+        assertTrue(root.findViewById<View>(R.id.tvPayoutCashback).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is CashbackPayoutSuccessFragment)
+        val payout = state.cashbackPayouts.last()
+        val check = Phone.shownAmounts(topScreen(screen).requireView())
+        assertTrue(check.toString(), Phone.hryvnias(current) in check && Phone.hryvnias(payout.taxPdfo + payout.taxMilitary) in check &&
+            Phone.hryvnias(payout.credited()) in check)
+        assertTrue(Phone.press(topScreen(screen).requireView(), "Закрити"))
+        Phone.settle(1)
+        assertEquals("CANCELED", payout.status)
+        assertEquals(before, card.balance)
+        assertTrue(topScreen(screen) is CashbackFragment)
+        assertTrue(root.findViewById<View>(R.id.tvPayoutCashback).performClick())
+        Phone.settle(2)
+        assertTrue(Phone.press(topScreen(screen).requireView(), "На головну"))
+        Phone.settle(1)
+        assertEquals("DONE", state.cashbackPayouts.last().status)
+        assertEquals(before + state.cashbackPayouts.last().credited(), card.balance)
+        assertEquals(0, state.cashbackCurrent.signum())
+        assertEquals(withdrawn + current, state.cashbackWithdrawn)
+        assertTrue(screen.isFinishing)
+
+        // Smart cashback: what may be paid out and what waits for the shops, the shops; the purchases waiting; a shop's page
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.tap(main.window.decorView, "Смарт-кешбек"))
+        Phone.settle(3)
+        val smart = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(4)
+        assertTrue(topScreen(smart) is SmartCashbackFragment)
+        val smartRoot = smart.window.decorView
+        val available = state.smartCashbackAvailable()
+        val smartPage = Phone.shownAmounts(smartRoot)
+        assertTrue(smartPage.toString(), smartPage.containsAll(listOf(Phone.hryvnias(available), Phone.hryvnias(state.smartCashbackInactive())) +
+            state.smartPartners.filter { it.popular }.map { "${it.percent.toPlainString()}%" }))
+        assertTrue(smartRoot.findViewById<View>(R.id.cvInactiveScoresContainer).performClick())
+        Phone.settle(2)
+        val waiting = state.smartPurchases.single { !it.available() }
+        val pending = Phone.shownAmounts(topScreen(smart).requireView())
+        assertTrue(pending.toString(), pending.containsAll(listOf(waiting.partner.name, Phone.hryvnias(waiting.amount), Phone.hryvnias(waiting.cashback))))
+        smart.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+        val rozetka = state.smartPartners.first()
+        assertTrue(Phone.press(smartRoot, "${rozetka.percent.toPlainString()}%"))
+        Phone.settle(2)
+        assertTrue(topScreen(smart) is SmartCashbackPartnerInfoFragment)
+        assertTrue(Phone.shownTexts(topScreen(smart).requireView()).toString(), "Кешбек ${rozetka.percent.toPlainString()}%" in Phone.shownTexts(topScreen(smart).requireView()))
+        smart.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        // its payouts before, then the client pays out what may be: the card gets it less taxes
+        assertTrue(smartRoot.findViewById<View>(R.id.cvAvailableCashbackContainer).performClick())
+        Phone.settle(1)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivWithdrawalHistory).performClick())
+        Phone.settle(2)
+        val paidBefore = state.cashbackPayouts.single { it.smart }
+        assertTrue(shown(smart).toString(), Phone.hryvnias(paidBefore.amount) in Phone.shownAmounts(topScreen(smart).requireView()))
+        smart.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+        val smartBefore = card.balance
+        assertTrue(smartRoot.findViewById<View>(R.id.cvAvailableCashbackContainer).performClick())
+        Phone.settle(1)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAction).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(smart) is CashbackPayoutSuccessFragment)
+        val smartPayout = state.cashbackPayouts.last()
+        assertEquals(true to available, smartPayout.smart to smartPayout.amount)
+        assertTrue(Phone.press(topScreen(smart).requireView(), "На головну"))
+        Phone.settle(1)
+        assertEquals(smartBefore + smartPayout.credited(), card.balance)
+        assertEquals(0, state.smartCashbackAvailable().signum())
     }
 
     /** Ticks the box beside [category] in the list of categories. */
