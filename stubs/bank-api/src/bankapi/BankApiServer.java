@@ -5584,7 +5584,7 @@ public final class BankApiServer implements AutoCloseable {
             case "getStatementDeposit": return depositStatement(call.data);
             case "getStatementCredit": return loanStatement(state.loan(str(call.data, "contract_ref")));
             case "getCertificateOfCredits": return loanCertificate(state.loan(str(call.data, "contract_ref")));
-            case "getRequisitesCard": return cardRequisites(state.card(str(call.data, "hash_pan")));
+            case "getRequisitesCard": return cardRequisitesCertificate(state.card(str(call.data, "hash_pan")));
             case "getRequisitesCredit": return loanRequisites(state.loan(str(call.data, "contract_ref")));
             default: throw new ApiError(404, "Помилка", "Невідомий запит: certificates " + action);
         }
@@ -5727,7 +5727,7 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     /** The requisites of a card's account: whose it is, its IBAN and account, its currency and bank. */
-    private JsonElement cardRequisites(Card card) {
+    private JsonElement cardRequisitesCertificate(Card card) {
         return certificateAnswer("certificateDetails", "requisites " + state.client.lastName + " " + state.client.firstName + " "
                 + state.client.middleName + " IBAN " + card.iban + " account " + card.account + " currency " + card.currency
                 + " bank " + state.banksByBin.get(card.pan.substring(0, 6)));
