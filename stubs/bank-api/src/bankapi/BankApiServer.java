@@ -4,35 +4,45 @@
  * property bank.api.url set to url() (startForApp does it), ApiUrlsProvider.provideUrls points
  * every API URL of Consts here, as <url>/<host>/<path>. It answers in the envelope that the app's
  * BaseResponseInterceptor reads ({"status":"success","data":…} or {"status":"error","error":{…}},
- * 401 for a closed session), with values computed from the request and BankState.
+ * 401 for a closed session), with values computed from the request and BankState. A service the test
+ * puts in BankState.outages answers 503.
  *
  * Endpoints so far (the version segment /vN/ is accepted and ignored):
  *   auth:   init, check-confirm, check-pin, option; secret: save-data
- *   main:   tools/log-in, tools/log-out, info, storage/get-text, client-events/add-event,
+ *   main:   tools/log-in (with how often the app uploads the device's security data: tools/other
+ *           upload_device_data, kept), tools/log-out, info, storage/get-text, client-events/add-event,
+ *           client-events/error-escalation (an error the app met after a 5xx answer: its code, endpoint, request_ref),
  *           cards/cards-list, cards/additional-cards, statements/get-balance,
  *           statements/transactions, statements/transactions-all-cards, statements/save-description
  *   pay:    p2p/send (card-to-card transfer, and currency exchange between the client's cards in two
  *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
- *           confirm_pay, cancel_pay; recent_topups: the numbers the client topped up, from the top-ups made)
+ *           confirm_pay, cancel_pay; recent_topups: the numbers the client topped up, from the top-ups made),
+ *           p2p/setting (transfers by phone: action getSettings, whether the client takes them and to which cards;
+ *           setSettings, switched on or off; setCard, the main card or one more card chosen)
  *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page; its
  *           filters are not applied)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
- *           month_analytics: a month's money in and out over the client's cards in a currency)
+ *           month_analytics: a month's money in and out over the client's cards in a currency); analytics (action
+ *           follow_deeplink: a link the client opened the app by and followed, kept)
  *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/card-operations
  *           (action lockCard: the client blocks the card; unlockCard: unblocks it), tools/other (action get_pans: full card numbers;
  *           bank_name: the bank that issued a card, by its BIN)
  *   Click to Pay: nfc/click-to-pay/change-status (action ACTIVATION: the card enrolled in Click to Pay;
  *           DEACTIVATION: taken off it); cards/card-setting tells a Visa or Mastercard card's state (click_to_pay)
  *   profile settings: client-cabinet/cabinet/save-client-setting (the app's settings the client saved, kept),
+ *           client-cabinet/cabinet/set-quick-buttons (the fast-access buttons the client chose, in their order; the
+ *           app sends them after each login too),
  *           security/get-setting (the client's security switches), security/update-setting (one of them switched)
  *   messages: communications/counter (how many of the bank's messages the client has not read)
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
  *           two, by month, and the periods they can have), regular-payment/info (one payment), templates/p2p/get
  *           (the client's templates of transfers to a card, a page at a time)
  *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
- *           new e-mail; getChannels: the messengers the bank's support answers in; getSettings: the profile's settings)
+ *           new e-mail; getChannels: the messengers the bank's support answers in; getSettings: the profile's settings),
+ *           change-phone (action check: a new phone to log in with, a code sent to it; start, once the code came back;
+ *           confirm: the client's phone changed)
  *   exchange: rates (the bank's exchange rates, as v2 answers them)
  *   taxes:  biplan/companies (source budget; action getTemplateBySource: the client's saved tax payments,
  *           searchCompanies: tax recipients by name, EDRPOU code or IBAN, createPayByCompany: a recipient's
@@ -72,8 +82,8 @@
  *   demo:   init answers the bank's demo number with DEMO; demo/cards (the demo's card), demo/statements
  *           (its operations)
  *   open a card: cards-order/open/virtual (by action: get_available, the cards the client may open; info, one's
- *           terms; open_card, the card ordered and the confirmation asked; set_pin, with the order's confirm_ref
- *           and the PIN the client saved: the card issued)
+ *           terms; open_card, the card ordered and the confirmation by the client's PIN asked; set_pin, with the
+ *           order's confirm_ref, once confirmed, and the PIN the client saved: the card issued)
  *   loyalty: loyalty-program (action getClientCashbackInfo2: the client's cashback, accumulated and paid out, with
  *           the bank's categories and the client's choice; setClientCashbackCategories: the month's two categories
  *           chosen; get_cashback_categories_history, get_cashback_withdrawal_history: none yet; other programs: none)
@@ -94,7 +104,10 @@
  *           closePersonalFund: closed, what it collected moved to the client's hryvnia card);
  *           cards/additional-cards (personal_founds: the fundraisers as cards in the wallet), funds/transactions
  *           (a fundraiser's statement by its pan: the gifts into it), statements/get-balance (a fundraiser's too)
- *   limits: limits-restrictions (action all_limits: the limits the client may see and set), cards/card-limits
+ *   limits: limits-restrictions (action all_limits: the limits the client may see and set; get_limits: a hryvnia
+ *           card's limits on instant transfers by IBAN, one transfer's and a day's with what is left of it; set_limits:
+ *           those the client changed; nbu_limits: the National Bank's limits, card-to-card transfers in a month and
+ *           cash abroad in a week, with what the client used), cards/card-limits
  *           (a card's internet payments: action getLimit, the month's limit, spent and left; changeLimit, the
  *           limit set or taken off; switchLimit, the payments allowed or not)
  *   staff timesheet (a client who works at the bank): staff/timesheet/current-status (today's start,
@@ -127,7 +140,7 @@
  *   instant payments: biplan/companies (source requisites; action getTemplateBySource: the client's saved payments
  *           by requisites, none yet; searchCompanies: a valid Ukrainian IBAN, to pay by instant payment with the
  *           recipient's name and tax number), instant-payments (action get_constructor: the payment to the IBAN from a
- *           hryvnia card priced, 0.5%, at least 5.00; send_pay: held; confirm_pay: carried out from the card;
+ *           hryvnia card priced, 0.5%, at least 5.00, refused over the card's limit on one transfer; send_pay: held; confirm_pay: carried out from the card;
  *           cancel_pay), templates/iban/get (the client's instant payment templates: none yet); cards offer
  *           instant_payments_out from hryvnia cards
  *   salary: salary-project (the statement for the client's employer to pay the salary to the card: made for
@@ -144,7 +157,11 @@
  *           (menus.greeting_flyer)
  *   data actualization: actualization (action change_address: the client's registration and home addresses as
  *           the bank keeps them, by region, city and street of its address directory; save_address: the two
- *           addresses the client brought up to date, from the profile answered with the way back to it)
+ *           addresses the client brought up to date, from the profile answered with the way back to it;
+ *           documents: the documents the bank asks to keep up to date; get_locked_transaction: the payments into the
+ *           client's cards the bank holds until the client shows where the money comes from; get_family_ties: the family ties the client
+ *           named; search_relatives_by_phone: another client of the bank by phone; send_family_ties_data: the tie
+ *           kept, awaiting the documents that prove it)
  *   Diia programs: diia-programs (action get_data: the state support programs the client may have paid to a Diia
  *           card, connected first; screen_info: a program's page, with its button; connect, disconnect: the program
  *           paid to the client's Diia card, or no longer); cards/cards-list marks a Diia card (partnerProduct
@@ -182,7 +199,9 @@
  *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); the
  *           contract itself, osago-contract/<contract_ref> (a PDF)
  *   confirmation: confirmation (action confirm_sms: the code sent checked for the operation its confirmRef holds,
- *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract)
+ *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract and a new phone; pin_check: the PIN the client
+ *           saved checked against the one they log in with, pin_state confirmed, wrong_pin or error_pin; so far a card
+ *           order, which the bank has the client confirm by PIN)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card), msb/statements/transactions (a business account's payments in and out, newest first, a
  *           page before date_to); cards/cards-list gives the FOP card's cardTypeMsb
@@ -191,13 +210,17 @@
  *           button order_card: to the personal data form; fill_profile_form with the form's dict: the data checked
  *           and kept; select_card_type with a card's action: the card chosen; show_doc_photo_form with a
  *           document's button: the document chosen; then document_photo_form, its pages to photograph, and with
- *           action sent, once each page's photo came, show_selfie_photo); waller/attachment/add (multipart: a photo
- *           of the order's page, request_ref, kept with the order)
+ *           action sent, once each page's photo came, show_selfie_photo; with action sent, once the selfie came, the
+ *           card issued and enter_pin_cards, its PIN; with the card's card4, once its PIN was set, order_success);
+ *           waller/attachment/add (multipart: a photo of the order's page or the selfie, request_ref, kept with the
+ *           order); pinblok/create (the PIN of the card issued on the order, by its pin_ref)
  *   map:    branches/bank-points/get-bank-points (the bank's branches, ATMs and terminals: of a type or all, inside
  *           the map's corners, by a search word, nearest to the client first, a page at a time)
  *   QR scanner: qr-scan (action scan: a code's text; a top-up link the bank issued for a card, the client's or another
  *           client's, answered with step topUpCardByLink, the card's number and the amount asked; a link of the app's
- *           own scheme, abank24://SERVICE[?params], answered with step follow_deeplink carrying it; any other text refused)
+ *           own scheme, abank24://SERVICE[?params], answered with step follow_deeplink carrying it; any other text refused);
+ *           link/check (a link of the bank's the app was opened by: a short link answered with the app's screen it leads
+ *           to, a top-up link with itself)
  */
 package bankapi;
 
@@ -434,6 +457,7 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     private JsonElement route(Call call) {
+        if (state.outages.contains(call.endpoint)) throw new ApiError(503, "Сервіс недоступний", "Сервіс тимчасово недоступний, спробуйте пізніше");
         switch (call.endpoint) {
             case "init": return init(call);
             case "check-confirm": return checkConfirm(call);
@@ -445,6 +469,7 @@ public final class BankApiServer implements AutoCloseable {
             case "info": return info(call);
             case "storage/get-text": return texts(call);
             case "client-events/add-event": return null;
+            case "client-events/error-escalation": return errorEscalation(call);
             case "cards/additional-cards": return additionalCards(call);
             case "cards/additional-cards-setting": return additionalCardsSetting(call);
             case "communications/get-by-id": return communicationById(call);
@@ -457,11 +482,13 @@ public final class BankApiServer implements AutoCloseable {
             case "statements/transactions-all-cards": return statementAllCards(call);
             case "statements/save-description": return saveDescription(call);
             case "p2p/send": return p2p(call);
+            case "p2p/setting": return p2pSetting(call);
             case "phone/top-up": return topUp(call);
             case "payment-archive/get-payments": return archive(call);
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
             case "analytics/get": return spending(call);
+            case "analytics": return analytics(call);
             case "cards/card-setting": return cardSetting(call);
             case "cards/card-operations": return cardOperation(call);
             case "nfc/click-to-pay/change-status": return changeClickToPay(call);
@@ -469,7 +496,9 @@ public final class BankApiServer implements AutoCloseable {
             case "regular-payment/calendar": return regularCalendar(call);
             case "regular-payment/info": return regularPaymentInfo(call);
             case "profile": return profile(call);
+            case "change-phone": return changePhone(call);
             case "client-cabinet/cabinet/save-client-setting": return saveClientSetting(call);
+            case "client-cabinet/cabinet/set-quick-buttons": return setQuickButtons(call);
             case "security/get-setting": return securitySettings(call);
             case "security/update-setting": return updateSecuritySetting(call);
             case "rates": return rates(call);
@@ -528,9 +557,11 @@ public final class BankApiServer implements AutoCloseable {
             case "msb/statements/transactions": return businessTransactions(call);
             case "card-order/process": return cardOrderStep(call);
             case "waller/attachment/add": return cardOrderPhoto(call);
+            case "pinblok/create": return cardOrderPin(call);
             case "branches/bank-points/get-bank-points": return bankPoints(call);
             case "bank-points/api/get-novaposhta-points": return postOffices(call);
             case "qr-scan": return qrScan(call);
+            case "link/check": return linkCheck(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
         }
     }
@@ -715,7 +746,7 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("existing_story", false);
         answer.addProperty("available_stories", false);
         answer.addProperty("available_client_contacts", client.contactsAvailable);
-        answer.addProperty("upload_device_data", 0);
+        answer.addProperty("upload_device_data", client.deviceDataSeconds);
         answer.addProperty("atb_promo", false);
         answer.addProperty("energy_independent", false);
         return answer;
@@ -724,6 +755,15 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement logOut(Call call) {
         Session session = session(call);
         state.sessions.remove(session.sid);
+        return null;
+    }
+
+    /** An error the app met (a 5xx answer), reported with its code, the endpoint and the failed request's request_ref: kept. */
+    private JsonElement errorEscalation(Call call) {
+        session(call);
+        String code = str(call.data, "error_code");
+        if (blank(code)) throw new ApiError(400, "Помилка", "Не вказано код помилки");
+        state.errorEvents.add(code + " " + str(call.data, "text") + " " + str(call.data, "request_ref_source"));
         return null;
     }
 
@@ -1146,6 +1186,64 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    // ---- transfers by phone: others send money to the client by the client's phone ----
+
+    /**
+     * By action: getSettings, whether the client takes transfers by phone, to which card and which more cards;
+     * setSettings, switched on or off (active "true"/"false"); setCard, a hryvnia card (hash_pan) made the main one
+     * (main "true") or added to or taken from the more cards (active).
+     */
+    private JsonElement p2pSetting(Call call) {
+        session(call);
+        BankState.Client client = state.client;
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getSettings": {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("active", client.p2pAliasActive);
+                Card main = aliasMainCard();
+                if (main != null) answer.add("card_main", aliasCard(main));
+                JsonArray additional = new JsonArray();
+                for (String hashPan : client.p2pAliasAdditional) additional.add(aliasCard(state.card(hashPan)));
+                answer.add("cards_additional", additional);
+                return answer;
+            }
+            case "setSettings":
+                client.p2pAliasActive = "true".equals(str(call.data, "active"));
+                return null;
+            case "setCard": {
+                Card card = state.card(str(call.data, "hash_pan"));
+                if (card.blocked || card.currencyCode != 980) throw new ApiError(400, "Помилка", "Перекази за номером телефону можливі лише на активну гривневу картку");
+                if (!client.p2pAliasActive) throw new ApiError(400, "Помилка", "Спершу увімкніть перекази за номером телефону");
+                client.p2pAliasAdditional.remove(card.hashPan);
+                if ("true".equals(str(call.data, "main"))) {
+                    Card old = aliasMainCard();
+                    client.p2pAliasMain = card.hashPan;
+                    if (old != null && old != card) client.p2pAliasAdditional.add(old.hashPan);
+                } else if ("true".equals(str(call.data, "active")) && card != aliasMainCard()) {
+                    client.p2pAliasAdditional.add(card.hashPan);
+                }
+                return null;
+            }
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: p2p/setting " + action);
+        }
+    }
+
+    /** The card transfers by phone reach: the one the client chose, else the first active hryvnia card. */
+    private Card aliasMainCard() {
+        if (state.client.p2pAliasMain != null) return state.card(state.client.p2pAliasMain);
+        return state.cards.stream().filter(card -> !card.blocked && card.currencyCode == 980).findFirst().orElse(null);
+    }
+
+    private static JsonObject aliasCard(Card card) {
+        JsonObject json = new JsonObject();
+        json.addProperty("design_id", card.design == null ? "" : card.design);
+        json.addProperty("hash", card.hashPan);
+        json.addProperty("mask", card.number);
+        json.addProperty("name", card.name);
+        return json;
+    }
+
     // ---- currency exchange ----
 
     /** The bank's rates for exchanges in the app; it quotes no separate card or branch rates. */
@@ -1443,6 +1541,17 @@ public final class BankApiServer implements AutoCloseable {
         } catch (java.text.ParseException | NullPointerException e) {
             throw new ApiError(400, "Помилка", "Невірна дата: " + date);
         }
+    }
+
+    /** The app's reports (analytics, by action): follow_deeplink, a link the client opened the app by and followed, kept. */
+    private JsonElement analytics(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if (!"follow_deeplink".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: analytics " + action);
+        String link = str(call.data, "link");
+        if (blank(link)) throw new ApiError(400, "Помилка", "Не вказано посилання");
+        state.followedLinks.add(link);
+        return null;
     }
 
     // ---- loans: the credits tab ----
@@ -1887,6 +1996,7 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement toolsOther(Call call) {
         session(call);
         if ("bank_name".equals(str(call.data, "action"))) return bankName(str(call.data, "pan"));
+        if ("upload_device_data".equals(str(call.data, "action"))) return uploadDeviceData(call);
         if (!"get_pans".equals(str(call.data, "action"))) {
             throw new ApiError(404, "Помилка", "Невідомий запит: tools/other " + str(call.data, "action"));
         }
@@ -1904,6 +2014,14 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("pans", pans);
         return answer;
+    }
+
+    /** The device's security data (battery, accessibility services, accelerometer), uploaded as often as tools/log-in asked: kept as sent. */
+    private JsonElement uploadDeviceData(Call call) {
+        JsonElement data = call.data.get("device_data");
+        if (data == null || !data.isJsonObject()) throw new ApiError(400, "Помилка", "Немає даних пристрою");
+        state.client.deviceData.add(data.toString());
+        return null;
     }
 
     // ---- profile: the client's personal data ----
@@ -1943,6 +2061,53 @@ public final class BankApiServer implements AutoCloseable {
         throw new ApiError(404, "Помилка", "Невідомий запит: profile " + action);
     }
 
+    /**
+     * The phone the client logs in with, changed (newLogin), by action: check, a valid Ukrainian number no other
+     * client has: a code sent to it, confirmed by confirmation confirm_sms under the confirm_ref answered; start,
+     * once confirmed, answered with screen confirm; confirm, the number made the client's.
+     */
+    private JsonElement changePhone(Call call) {
+        Session session = session(call);
+        BankState.Client client = state.client;
+        String phone = str(call.data, "newLogin");
+        String action = str(call.data, "action");
+        if ("check".equals(action)) {
+            if (phone == null || !phone.matches("\\+380\\d{9}")) throw new ApiError(400, "Помилка", "Невірний номер телефону");
+            if (BankState.digits(phone).equals(BankState.digits(client.phone))) throw new ApiError(400, "Помилка", "Це ваш поточний номер");
+            for (BankState.Relative other : state.relatives) {
+                if (BankState.digits(other.phone).equals(BankState.digits(phone))) throw new ApiError(400, "Помилка", "Цей номер належить іншому клієнту банку");
+            }
+            client.newPhone = phone;
+            client.newPhoneRef = state.newId("phone");
+            client.newPhoneConfirmed = false;
+            // the code goes by SMS to the new number
+            session.otp = state.newOtp();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("confirm_ref", client.newPhoneRef);
+            answer.addProperty("message", "confirmation_required_sms");
+            return answer;
+        }
+        String confirmRef = str(call.data, "confirm_ref");
+        if (confirmRef == null || !confirmRef.equals(client.newPhoneRef) || !client.newPhone.equals(phone)) {
+            throw new ApiError(400, "Помилка", "Зміну номера не знайдено");
+        }
+        if (!client.newPhoneConfirmed) throw new ApiError(400, "Помилка", "Номер не підтверджено");
+        if ("start".equals(action)) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("confirm_ref", confirmRef);
+            answer.addProperty("screen", "confirm");
+            return answer;
+        }
+        if ("confirm".equals(action)) {
+            client.phone = phone;
+            client.newPhone = null;
+            client.newPhoneRef = null;
+            client.newPhoneConfirmed = false;
+            return null;
+        }
+        throw new ApiError(404, "Помилка", "Невідомий запит: change-phone " + action);
+    }
+
     // ---- profile settings: the app's settings the client saves, the client's security settings ----
 
     /** The app's settings the client saved (language, design, theme, what the wallet shows, biometrics, font, sound), kept as sent. */
@@ -1953,6 +2118,22 @@ public final class BankApiServer implements AutoCloseable {
             if (value.isJsonNull()) state.client.appSettings.remove(each.getKey());
             else state.client.appSettings.put(each.getKey(), value.getAsString());
         }
+        return null;
+    }
+
+    /** The fast-access buttons the client chose (quick_buttons: id and sort), kept in their order. */
+    private JsonElement setQuickButtons(Call call) {
+        session(call);
+        JsonElement buttons = call.data.get("quick_buttons");
+        if (buttons == null || !buttons.isJsonArray()) throw new ApiError(400, "Помилка", "Не вказано кнопки швидкого доступу");
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonElement button : buttons.getAsJsonArray()) {
+            if (blank(str(button.getAsJsonObject(), "id"))) throw new ApiError(400, "Помилка", "Невідома кнопка швидкого доступу");
+            chosen.add(button.getAsJsonObject());
+        }
+        chosen.sort(java.util.Comparator.comparingLong(button -> number(button.get("sort"))));
+        state.client.quickButtons.clear();
+        chosen.forEach(button -> state.client.quickButtons.add(str(button, "id")));
         return null;
     }
 
@@ -2020,7 +2201,117 @@ public final class BankApiServer implements AutoCloseable {
             }
             return answer;
         }
+        if ("documents".equals(action)) return documentsToUpdate();
+        if ("get_locked_transaction".equals(action)) return lockedTransactions();
+        if ("get_family_ties".equals(action)) return familyTies();
+        if ("search_relatives_by_phone".equals(action)) return searchRelative(call.data);
+        if ("send_family_ties_data".equals(action)) return sendFamilyTie(call.data);
         throw new ApiError(404, "Помилка", "Невідомий запит: actualization " + action);
+    }
+
+    /** The types of family tie the client may name, with what the bank calls each. */
+    private static final Map<String, String> FAMILY_TIE_TYPES = Map.of("child", "Дитина", "parents", "Батьки", "marriage", "Чоловік або дружина");
+
+    /**
+     * The client's documents the bank asks to keep up to date: the passport, current; the financial status, to
+     * confirm by one of its kinds of proof; the card restriction to lift while the bank holds a payment into a card.
+     */
+    private JsonElement documentsToUpdate() {
+        JsonObject options = new JsonObject();
+        options.addProperty("diia", true);
+        options.addProperty("photo", true);
+        JsonArray finance = new JsonArray();
+        for (String type : new String[] {"salary", "sale", "legacy", "other"}) {
+            JsonObject button = new JsonObject();
+            button.addProperty("type", type);
+            finance.add(button);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("passport", "ok");
+        answer.addProperty("finance_status", "update");
+        if (!state.lockedTransactions.isEmpty()) answer.addProperty("remove_card_blocks", "update");
+        answer.add("documents_options", options);
+        answer.add("finance_status_buttons", finance);
+        answer.addProperty("documents_for_validation", false);
+        return answer;
+    }
+
+    /** The payments into the client's cards the bank holds: when, to which card, how much. */
+    private JsonElement lockedTransactions() {
+        SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT);
+        JsonArray transactions = new JsonArray();
+        for (BankState.LockedTransaction held : state.lockedTransactions) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", held.id);
+            json.addProperty("ddt", format.format(new Date(held.time)));
+            json.addProperty("pan", state.card(held.hashPan).number);
+            json.addProperty("amt", held.amount.intValue());
+            json.addProperty("currency", held.currency);
+            transactions.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("transactions", transactions);
+        return answer;
+    }
+
+    /** The family ties the client named, with each relative's name, type and how it stands. */
+    private JsonElement familyTies() {
+        JsonArray ties = new JsonArray();
+        for (BankState.FamilyTie tie : state.familyTies) {
+            JsonObject json = new JsonObject();
+            json.addProperty("name_relativ", tie.relative.name);
+            json.addProperty("ekbId_relativ", tie.relative.ekbId);
+            json.addProperty("type_relatives", tie.type);
+            json.addProperty("type_name_relativ", FAMILY_TIE_TYPES.get(tie.type));
+            json.addProperty("status", tie.status);
+            ties.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("ties", ties);
+        return answer;
+    }
+
+    /** Another client of the bank by their phone (phone_relativ), for a family tie of the type asked. */
+    private BankState.Relative relative(JsonObject data) {
+        if (!FAMILY_TIE_TYPES.containsKey(str(data, "type_relatives"))) throw new ApiError(400, "Помилка", "Невідомий вид родинного зв'язку");
+        String phone = BankState.digits(str(data, "phone_relativ"));
+        if (phone.equals(BankState.digits(state.client.phone))) throw new ApiError(400, "Помилка", "Це ваш власний номер телефону");
+        for (BankState.Relative relative : state.relatives) {
+            if (BankState.digits(relative.phone).equals(phone)) return relative;
+        }
+        throw new ApiError(400, "Помилка", "Клієнта банку з таким номером не знайдено");
+    }
+
+    private JsonElement searchRelative(JsonObject data) {
+        BankState.Relative relative = relative(data);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name_relativ", relative.name);
+        answer.addProperty("ekbId_relativ", relative.ekbId);
+        answer.addProperty("phone_relativ", relative.phone);
+        return answer;
+    }
+
+    /** The tie named: kept until the documents prove it, which the client gives from Diia or as photos (next_step choice). */
+    private JsonElement sendFamilyTie(JsonObject data) {
+        BankState.Relative relative = relative(data);
+        if (!relative.ekbId.equals(str(data, "ekbId_relativ"))) throw new ApiError(400, "Помилка", "Клієнта банку з таким номером не знайдено");
+        String type = str(data, "type_relatives");
+        for (BankState.FamilyTie tie : state.familyTies) {
+            if (tie.relative == relative) throw new ApiError(400, "Помилка", "Цей зв'язок уже додано");
+        }
+        BankState.FamilyTie tie = new BankState.FamilyTie();
+        tie.relative = relative;
+        tie.type = type;
+        state.familyTies.add(tie);
+        JsonObject options = new JsonObject();
+        options.addProperty("diia", true);
+        options.addProperty("photo", true);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("next_step", "choice");
+        answer.add("documents_options", options);
+        // a marriage is proved by its certificate; a child or parents, by the birth certificate, which has no type of its own here
+        if ("marriage".equals(type)) answer.addProperty("document_type", "marriage_certificate");
+        return answer;
     }
 
     /**
@@ -3392,8 +3683,8 @@ public final class BankApiServer implements AutoCloseable {
 
     // ---- opening a card: the cards on offer, one's terms, the order, its PIN ----
 
-    /** How the bank has the client confirm a card order: without a further step; the client then sets its PIN. */
-    private static final String CARD_ORDER_CONFIRMATION = "confirmation_required_free";
+    /** How the bank has the client confirm a card order: with the PIN they log in with (confirmation pin_check); the client then sets the card's PIN. */
+    private static final String CARD_ORDER_CONFIRMATION = "confirmation_required_pin";
     /** The app's pictures for a card's advantages, in turn. */
     private static final String[] CARD_ADVANTAGE_IMAGES = {"ic_new_repetition", "ic_new_cash", "ic_new_pink_gift"};
 
@@ -3499,9 +3790,11 @@ public final class BankApiServer implements AutoCloseable {
     private JsonElement issueCard(Session session, JsonObject data) {
         CardOffer offer = state.cardOrders.get(str(data, "confirm_ref"));
         if (offer == null) throw new ApiError(400, "Помилка", "Замовлення картки не знайдено");
+        if (!state.confirmedCardOrders.contains(str(data, "confirm_ref"))) throw new ApiError(400, "Помилка", "Замовлення картки не підтверджено");
         String pin = session.secrets.remove(str(data, "operation_id"));
         if (pin == null || !pin.matches("\\d{4}")) throw new ApiError(400, "Помилка", "Невірний PIN-код");
         state.cardOrders.remove(str(data, "confirm_ref"));
+        state.confirmedCardOrders.remove(str(data, "confirm_ref"));
         Card card = state.issueCard(offer, pin);
         JsonObject text = new JsonObject();
         text.addProperty("title", "Картку відкрито");
@@ -4397,10 +4690,14 @@ public final class BankApiServer implements AutoCloseable {
         if (blank(purpose)) throw new ApiError(400, "Помилка", "Вкажіть призначення платежу");
         Card card = state.card(str(call.data, "hash_pan_a"));
         if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Миттєвий платіж можливий лише з гривневої картки");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount.compareTo(card.instantTransactionLimit) > 0) {
+            throw new ApiError(400, "Помилка", "Сума перевищує ліміт на одну операцію " + card.instantTransactionLimit.toPlainString() + " грн");
+        }
         Payment payment = state.newPayment(card.hashPan);
         payment.recipient = receiver.trim();
         payment.purpose = purpose;
-        payment.amount = money(str(call.data, "amount"));
+        payment.amount = amount;
         payment.commission = percent(payment.amount.multiply(INSTANT_FEE_PERCENT)).max(INSTANT_FEE_MIN);
         instantIbans.put(payment.id, iban);
         JsonObject answer = new JsonObject();
@@ -4949,27 +5246,156 @@ public final class BankApiServer implements AutoCloseable {
     /** What the client sees of an internet payment in a card's statement (the operations it limits). */
     private static final String INTERNET_PAYMENT = "Оплата в інтернеті";
 
-    /** One path for the limits the client may see and set, the action in the body naming each; so far the list of them. */
+    /** The National Bank's wartime limits on a client's cards: card-to-card transfers in a month, cash abroad in a week. */
+    private static final BigDecimal NBU_P2P_MONTH = new BigDecimal("150000");
+    private static final BigDecimal NBU_CASH_ABROAD_WEEK = new BigDecimal("100000");
+    /** What the app sends and reads for "no day limit" of instant transfers; the most a limit of them may be set to. */
+    private static final String NO_INSTANT_LIMIT = "999999999999";
+    private static final BigDecimal INSTANT_LIMIT_MAX = new BigDecimal("50000");
+
+    /**
+     * One path for the limits the client may see and set, the action in the body naming each: all_limits, the list of
+     * them; get_limits, a card's limits on instant transfers by IBAN (MP_SEP, a transfer's and a day's, with what is
+     * left of the day's); set_limits, those changed; nbu_limits, the National Bank's limits with what the client used.
+     */
     private JsonElement limitsRestrictions(Call call) {
         session(call);
         String action = str(call.data, "action");
-        if (!"all_limits".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: limits-restrictions " + action);
+        switch (action == null ? "" : action) {
+            case "all_limits": return allLimits();
+            case "get_limits": return instantLimits(state.card(str(call.data, "hash_pan")));
+            case "set_limits": return setInstantLimits(call);
+            case "nbu_limits": return nbuLimits();
+            default: throw new ApiError(404, "Помилка", "Невідомий запит: limits-restrictions " + action);
+        }
+    }
+
+    private JsonElement allLimits() {
         JsonArray buttons = new JsonArray();
-        JsonObject internet = new JsonObject();
-        internet.addProperty("order", 1);
         // a limit of the client's own cards: offered while the client has an active one
-        internet.addProperty("available", state.cards.stream().anyMatch(card -> !card.blocked));
-        internet.addProperty("name", "Ліміт на оплати в інтернеті");
-        internet.addProperty("type", "internet_limit");
-        JsonObject icon = new JsonObject();
-        icon.addProperty("color", "color_bg_fixed_master");
-        icon.addProperty("url", "https://icons.company.example/v24/icons/icon_card.svg");
-        internet.add("icon", icon);
-        buttons.add(internet);
+        buttons.add(limitButton(1, state.cards.stream().anyMatch(card -> !card.blocked), "Ліміт на оплати в інтернеті", "internet_limit", "icon_card"));
+        // instant transfers go from hryvnia cards only
+        buttons.add(limitButton(2, state.cards.stream().anyMatch(card -> !card.blocked && card.currencyCode == 980),
+                "Миттєві перекази за IBAN", "instant_transfers", "icon_kreditlimit"));
+        buttons.add(limitButton(3, true, "Обмеження НБУ", "nbu_limits", "icon_info"));
         JsonObject answer = new JsonObject();
         answer.addProperty("header", "Ліміти та обмеження");
         answer.add("buttons", buttons);
         return answer;
+    }
+
+    private static JsonObject limitButton(int order, boolean available, String name, String type, String icon) {
+        JsonObject button = new JsonObject();
+        button.addProperty("order", order);
+        button.addProperty("available", available);
+        button.addProperty("name", name);
+        button.addProperty("type", type);
+        JsonObject image = new JsonObject();
+        image.addProperty("color", "color_bg_fixed_master");
+        image.addProperty("url", "https://icons.company.example/v24/icons/" + icon + ".svg");
+        button.add("icon", image);
+        return button;
+    }
+
+    /** The card's limits on instant transfers by IBAN: one transfer's, the day's (none: NO_INSTANT_LIMIT) and what is left of it today. */
+    private JsonElement instantLimits(Card card) {
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Миттєві перекази можливі лише з гривневої картки");
+        long dayStart = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        BigDecimal sent = BigDecimal.ZERO;
+        for (Operation op : state.operations) {
+            if (op.hashPan.equals(card.hashPan) && op.purpose != null && op.purpose.startsWith("Миттєвий платіж") && op.time >= dayStart) {
+                sent = sent.add(op.amount.negate().subtract(op.fee));
+            }
+        }
+        JsonObject day = new JsonObject();
+        day.addProperty("limit_amount", card.instantDayLimit == null ? NO_INSTANT_LIMIT : card.instantDayLimit.toPlainString());
+        day.addProperty("remain_amount", card.instantDayLimit == null ? NO_INSTANT_LIMIT : card.instantDayLimit.subtract(sent).max(BigDecimal.ZERO).toPlainString());
+        day.addProperty("currency", card.currency);
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("limit_amount", card.instantTransactionLimit.toPlainString());
+        transaction.addProperty("remain_amount", card.instantTransactionLimit.toPlainString());
+        transaction.addProperty("currency", card.currency);
+        JsonObject mpSep = new JsonObject();
+        mpSep.add("day", day);
+        mpSep.add("transaction", transaction);
+        JsonObject limits = new JsonObject();
+        limits.add("MP_SEP", mpSep);
+        JsonObject answer = new JsonObject();
+        answer.add("limits", limits);
+        return answer;
+    }
+
+    /** The card's instant transfer limits the client changed (limits: amount, period day or transaction, type MP_SEP); a day's left empty: none. */
+    private JsonElement setInstantLimits(Call call) {
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Миттєві перекази можливі лише з гривневої картки");
+        JsonElement limits = call.data.get("limits");
+        if (limits == null || !limits.isJsonArray() || limits.getAsJsonArray().isEmpty()) throw new ApiError(400, "Помилка", "Ліміти не змінено");
+        BigDecimal transaction = card.instantTransactionLimit;
+        BigDecimal day = card.instantDayLimit;
+        for (JsonElement each : limits.getAsJsonArray()) {
+            JsonObject limit = each.getAsJsonObject();
+            if (!"MP_SEP".equals(str(limit, "type"))) throw new ApiError(400, "Помилка", "Невідомий ліміт: " + str(limit, "type"));
+            String amount = str(limit, "amount");
+            BigDecimal value = blank(amount) ? null : new BigDecimal(amount);
+            if (value != null && (value.signum() <= 0 || value.compareTo(INSTANT_LIMIT_MAX) > 0)) {
+                throw new ApiError(400, "Помилка", "Ліміт має бути від 1 до " + INSTANT_LIMIT_MAX.toPlainString() + " грн");
+            }
+            if ("day".equals(str(limit, "period"))) day = value;
+            else if ("transaction".equals(str(limit, "period"))) {
+                if (value == null) throw new ApiError(400, "Помилка", "Вкажіть ліміт на одну операцію");
+                transaction = value;
+            } else throw new ApiError(400, "Помилка", "Невідомий період ліміту: " + str(limit, "period"));
+        }
+        if (day != null && transaction.compareTo(day) > 0) throw new ApiError(400, "Помилка", "Ліміт на одну операцію не може перевищувати ліміт на день");
+        card.instantTransactionLimit = transaction;
+        card.instantDayLimit = day;
+        return null;
+    }
+
+    /** The National Bank's limits on the client's hryvnia cards: what they sent to cards this month and took in cash abroad this week. */
+    private JsonElement nbuLimits() {
+        long monthStart = java.time.LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        BigDecimal transfers = BigDecimal.ZERO;
+        for (Operation op : state.operations) {
+            if (op.purpose != null && op.purpose.startsWith("Переказ на картку") && op.time >= monthStart && op.amount.signum() < 0
+                    && state.cards.stream().anyMatch(card -> card.hashPan.equals(op.hashPan) && card.currencyCode == 980)) {
+                transfers = transfers.add(op.amount.negate().subtract(op.fee));
+            }
+        }
+        JsonArray limits = new JsonArray();
+        limits.add(nbuSection("Перекази з картки на картку", nbuBlock("p2p", "На місяць",
+                "Перекази на картки інших людей з усіх ваших карток", transfers, NBU_P2P_MONTH)));
+        // the client's cards took no cash abroad: the stand-in knows no operations abroad
+        limits.add(nbuSection("Готівка за кордоном", nbuBlock("cash_abroad", "На тиждень",
+                "Зняття готівки з гривневих карток за кордоном", BigDecimal.ZERO, NBU_CASH_ABROAD_WEEK)));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("last_update", String.valueOf(monthStart / 1000));
+        answer.addProperty("header_text", "Обмеження НБУ");
+        answer.addProperty("date", "Діють під час воєнного стану");
+        answer.add("limits", limits);
+        return answer;
+    }
+
+    private static JsonObject nbuSection(String title, JsonObject block) {
+        JsonObject section = new JsonObject();
+        section.addProperty("typeText", title);
+        JsonArray blocks = new JsonArray();
+        blocks.add(block);
+        section.add("blocks", blocks);
+        return section;
+    }
+
+    /** One limit: what it is, how much of it the client used (available, as the app names it) of the total. */
+    private static JsonObject nbuBlock(String type, String period, String text, BigDecimal used, BigDecimal total) {
+        JsonObject block = new JsonObject();
+        block.addProperty("type", type);
+        block.addProperty("ad", period);
+        block.addProperty("text", text);
+        block.addProperty("available", used.toPlainString());
+        block.addProperty("total", total.toPlainString());
+        block.addProperty("currency", "UAH");
+        return block;
     }
 
     /** A card's internet limit, by action: getLimit, changeLimit (the month's limit; none when 0), switchLimit (payments on the internet allowed or not). */
@@ -6006,16 +6432,22 @@ public final class BankApiServer implements AutoCloseable {
 
     // ---- confirmation: the code the bank sent, checked for the operation its confirm_ref holds ----
 
-    /** confirm_sms: the code against the one sent for the operation held under confirmRef (so far the safe limit's contract). */
+    /**
+     * By action: confirm_sms, the code against the one sent for the operation held under confirmRef (so far the safe
+     * limit's contract); pin_check, the PIN the client saved (its operation_id) against the one they log in with, for
+     * the operation under confirmRef (so far a card order).
+     */
     private JsonElement confirmation(Call call) {
         Session session = session(call);
         String action = str(call.data, "action");
+        if ("pin_check".equals(action)) return pinCheck(session, call.data);
         if (!"confirm_sms".equals(action)) throw new ApiError(404, "Помилка", "Невідомий запит: confirmation " + action);
         String confirmRef = str(call.data, "confirmRef");
         BankState.Policy held = null;
         for (BankState.Policy policy : state.policies) {
             if (confirmRef != null && confirmRef.equals(policy.confirmRef) && policy.status.equals("CREATED")) held = policy;
         }
+        if (confirmRef != null && confirmRef.equals(state.client.newPhoneRef)) return confirmNewPhone(session, str(call.data, "value"));
         JsonObject answer = new JsonObject();
         if (held == null || session.otp == null) {
             answer.addProperty("sms_state", "error_sms");
@@ -6027,6 +6459,38 @@ public final class BankApiServer implements AutoCloseable {
             session.otp = null;
             held.status = "CONFIRMED";
             answer.addProperty("sms_state", "confirmed");
+        }
+        return answer;
+    }
+
+    /** The code sent to the new phone the client asked to log in with: confirmed, or wrong_sms. */
+    private JsonElement confirmNewPhone(Session session, String code) {
+        JsonObject answer = new JsonObject();
+        if (session.otp == null || !session.otp.equals(code)) {
+            answer.addProperty("sms_state", "wrong_sms");
+            answer.addProperty("message", "Невірний код підтвердження");
+        } else {
+            session.otp = null;
+            state.client.newPhoneConfirmed = true;
+            answer.addProperty("sms_state", "confirmed");
+        }
+        return answer;
+    }
+
+    /** The PIN the client saved for the operation under confirmRef: confirmed, wrong_pin (the client may try again) or error_pin. */
+    private JsonElement pinCheck(Session session, JsonObject data) {
+        String confirmRef = str(data, "confirmRef");
+        String pin = session.secrets.remove(str(data, "operation_id"));
+        JsonObject answer = new JsonObject();
+        if (confirmRef == null || !state.cardOrders.containsKey(confirmRef) || pin == null) {
+            answer.addProperty("pin_state", "error_pin");
+            answer.addProperty("message", "Операцію не знайдено");
+        } else if (!pin.equals(state.client.pin)) {
+            answer.addProperty("pin_state", "wrong_pin");
+            answer.addProperty("message", "Невірний PIN-код");
+        } else {
+            state.confirmedCardOrders.add(confirmRef);
+            answer.addProperty("pin_state", "confirmed");
         }
         return answer;
     }
@@ -6179,11 +6643,35 @@ public final class BankApiServer implements AutoCloseable {
                     for (int side = 1; side <= pages.size(); side++) all &= order.photos.containsKey(order.ref + "-" + side);
                     if ("sent".equals(str(call.data, "action")) && all) order.step = "show_selfie_photo";
                     break;
+                case "show_selfie_photo":
+                    BankState.OrderPhoto selfie = order.photos.get(order.ref + "-selfie");
+                    if ("sent".equals(str(call.data, "action")) && selfie != null && "selfie".equals(selfie.type)) {
+                        // the client is who the documents show: the bank issues the card and asks for its PIN
+                        order.card4 = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+                        order.pinRef = state.newToken(16);
+                        order.step = "enter_pin_cards";
+                    }
+                    break;
+                case "enter_pin_cards":
+                    if (order.pin != null && order.card4.equals(str(call.data, "card4"))) order.step = "order_success";
+                    break;
                 default:
                     break;
             }
         }
         return cardOrderAnswer(order);
+    }
+
+    /** The PIN for the card issued on a new client's order (sessionid: the order's pin_ref), kept with the order. */
+    private JsonElement cardOrderPin(Call call) {
+        String pinRef = str(call.body, "sessionid");
+        BankState.NewClientOrder order = null;
+        for (BankState.NewClientOrder each : state.newClientOrders.values()) if (pinRef != null && pinRef.equals(each.pinRef)) order = each;
+        if (order == null) throw new ApiError(400, "Помилка", "Картку не знайдено");
+        String pin = str(call.body, "pin");
+        if (pin == null || !pin.matches("\\d{4}")) throw new ApiError(400, "Помилка", "PIN-код має складатися з 4 цифр");
+        order.pin = pin;
+        return null;
     }
 
     /** What the app shows for the step [order] is on. */
@@ -6250,6 +6738,28 @@ public final class BankApiServer implements AutoCloseable {
                     page.addProperty("page_ref", order.ref + "-" + (side + 1));
                     pages.add(page);
                 }
+                break;
+            case "enter_pin_cards":
+                BankState.NewClientCard ordered = null;
+                for (BankState.NewClientCard offer : state.newClientCards) if (offer.key.equals(order.card)) ordered = offer;
+                JsonObject info = new JsonObject();
+                info.addProperty("cardName", "**** " + order.card4);
+                info.addProperty("card4", order.card4);
+                info.addProperty("name", ordered.name);
+                info.addProperty("currency", "UAH");
+                info.addProperty("hashPan", BankState.sha256(order.ref + order.card4));
+                info.addProperty("balance", 0.0);
+                info.addProperty("pin_ref", order.pinRef);
+                info.addProperty("biometry", false);
+                JsonArray cards = new JsonArray();
+                cards.add(info);
+                answer.add("cardInfo", cards);
+                answer.addProperty("header", "Встановіть PIN-код картки");
+                break;
+            case "order_success":
+                answer.addProperty("header1", "Картку замовлено");
+                answer.addProperty("header2", "**** " + order.card4);
+                answer.addProperty("text", "PIN-код встановлено. Увійдіть у застосунок з номером " + order.phone);
                 break;
             case "show_selfie_photo":
                 JsonObject selfie = new JsonObject();
@@ -6406,6 +6916,31 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("step", "topUpCardByLink");
         answer.addProperty("pan", link.pan);
         answer.addProperty("amountOfPayment", link.amount == null ? "" : link.amount.toPlainString());
+        return answer;
+    }
+
+    /**
+     * A link of the bank's the app was opened by (url): a short link, https://link.lender.example/<code>, answered
+     * with the app's screen it leads to (target_url); a top-up link, with itself (the app then scans it); any other refused.
+     */
+    private JsonElement linkCheck(Call call) {
+        session(call);
+        String url = str(call.data, "url");
+        String prefix = "https://link.lender.example/";
+        String code = url != null && url.startsWith(prefix) ? url.substring(prefix.length()).split("[/?#]", 2)[0] : "";
+        JsonObject answer = new JsonObject();
+        if (state.shortLinks.containsKey(code)) {
+            answer.addProperty("type", "deeplink");
+            answer.addProperty("target_url", state.shortLinks.get(code));
+        } else if (state.topUpLink(url) != null) {
+            code = state.topUpLink(url).ref;
+            answer.addProperty("type", "top_up");
+            answer.addProperty("target_url", url);
+        } else {
+            throw new ApiError(400, "Помилка", "Посилання не знайдено");
+        }
+        answer.addProperty("short_code", code);
+        answer.addProperty("url", url);
         return answer;
     }
 

@@ -19,7 +19,9 @@
  * client's eSIM orders, the OSAGO insurers, the Green Card's destinations and periods, Mini-KASKO's conditions
  * and sums insured and the client's policies, the client as a sole trader (the FOP card, the business accounts and their payments), the
  * bank's branches, ATMs and terminals on the map, the links the bank issued to top up a card (the client's
- * or another client's), and the sessions opened by logging in.
+ * or another client's), the bank's short links, the links the client followed, the errors the app reported,
+ * the services that are down, the client's relatives who bank here with the family ties the client named, the
+ * payments into the client's cards the bank holds, and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
  */
 package bankapi;
@@ -66,13 +68,26 @@ public final class BankState {
         public boolean employee;
         /** Whether the bank lets the app use the client's phone book (inviting friends among them); set by a test. */
         public boolean contactsAvailable;
+        /** How often, in seconds, the bank has the app upload the device's security data (0: never), and the data uploaded, as sent. */
+        public int deviceDataSeconds = 20;
+        public final List<String> deviceData = new ArrayList<>();
         /** The app's settings the client saved (save-client-setting: lang, design, theme, enable_balance, ...), as sent. */
         public final Map<String, String> appSettings = new LinkedHashMap<>();
+        /** The fast-access buttons the client chose (set-quick-buttons: each button's id), in their order. */
+        public final List<String> quickButtons = new ArrayList<>();
         /** The client's security settings (quasi_cash, geo_location, p2p, credits): what the bank lets the client's cards do. */
         public final Map<String, Boolean> security = new LinkedHashMap<>();
         /** The profile's settings the bank keeps: whether the client may go back to the old design, and to the old sounds. */
         public boolean changeDesignToOld;
         public boolean changeSoundsToOld = true;
+        /** A new phone the client asked to log in with (change-phone): its confirm_ref, and whether the code sent to it came back. */
+        public String newPhone;
+        public String newPhoneRef;
+        public boolean newPhoneConfirmed;
+        /** Transfers by phone: whether others may send money to the client by phone, to which card (hashPan; null: the first hryvnia card) and which more cards. */
+        public boolean p2pAliasActive = true;
+        public String p2pAliasMain;
+        public final List<String> p2pAliasAdditional = new ArrayList<>();
     }
 
     public static final class Card {
@@ -104,6 +119,9 @@ public final class BankState {
         /** Whether the client lets the card pay on the internet, and the most it may pay there in a month (null: no limit). */
         public boolean internetPayments = true;
         public BigDecimal internetLimit;
+        /** The most the card may send by instant transfers to an IBAN in one transfer, and in a day (null: no day limit). */
+        public BigDecimal instantTransactionLimit = new BigDecimal("29999");
+        public BigDecimal instantDayLimit;
         /** A business card's kind (the card list's cardTypeMsb): "blue_card_fop" a sole trader's card; null a private one. */
         public String msbType;
         /** Enrolled by the client in Click to Pay (the card networks' online checkout without the card's data). */
@@ -540,6 +558,30 @@ public final class BankState {
         public String flat = "";
     }
 
+    /** Another client of the bank, whom the client may name as family by their phone. */
+    public static final class Relative {
+        public String phone;
+        public String name;
+        public String ekbId;
+    }
+
+    /** A family tie the client named (type child, parents or marriage): awaiting the documents that prove it, or confirmed. */
+    public static final class FamilyTie {
+        public Relative relative;
+        public String type;
+        public String status = "documents";
+    }
+
+    /** A payment into the client's card the bank holds until the client shows where the money comes from. */
+    public static final class LockedTransaction {
+        public String id;
+        public String hashPan;
+        public BigDecimal amount;
+        public String currency;
+        public String counterparty;
+        public long time;
+    }
+
     public static final class Session {
         public final String sid;
         /** 16 characters, handed out at init; the app encrypts the PIN with it and the sid. */
@@ -592,6 +634,11 @@ public final class BankState {
         public String document;
         /** The photos the client sent for the order, by the ref of the page each shows. */
         public final Map<String, OrderPhoto> photos = new LinkedHashMap<>();
+        /** The card issued on the order once its selfie came: its last four digits and the ref its PIN is set by (pinblok/create). */
+        public String card4;
+        public String pinRef;
+        /** The PIN the client set for that card. */
+        public String pin;
     }
 
     /** A photo sent for a card order: what it shows (photo_type: document, selfie), the file's name and content. */
@@ -670,6 +717,10 @@ public final class BankState {
     /** The top-ups of the client's cards from other banks' cards, by frame reference. */
     public final Map<String, Replenishment> replenishments = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** The bank's services that are down (answered 503), by endpoint; a test sets them. */
+    public final java.util.Set<String> outages = new java.util.LinkedHashSet<>();
+    /** The errors the app reported after a 5xx answer (error-escalation): "code endpoint request_ref", in turn. */
+    public final List<String> errorEvents = new ArrayList<>();
     /** Hryvnias for one unit of each currency, the rates the total balance is counted at. */
     public final Map<String, BigDecimal> uahRates = new LinkedHashMap<>(Map.of(
             "UAH", BigDecimal.ONE, "USD", new BigDecimal("41.50"), "EUR", new BigDecimal("44.80")));
@@ -725,6 +776,11 @@ public final class BankState {
     /** The client's addresses as the bank keeps them: where the client is registered and where the client lives. */
     public final Address registrationAddress = new Address();
     public final Address factAddress = new Address();
+    /** Other clients of the bank the client may find by phone to name as family, and the family ties the client named. */
+    public final List<Relative> relatives = new ArrayList<>();
+    public final List<FamilyTie> familyTies = new ArrayList<>();
+    /** The payments into the client's cards the bank holds (its financial monitoring): the card's restriction to lift. */
+    public final List<LockedTransaction> lockedTransactions = new ArrayList<>();
     /** A session unused for this long is closed; the next call with it gets 401. */
     public long sessionIdleMillis = 15 * 60 * 1000L;
     private int nextId = 1;
@@ -906,6 +962,7 @@ public final class BankState {
         seedBusiness(now);
         seedCardOrders();
         seedBankPoints();
+        seedLockedTransaction();
         // a client of the bank shared the link to top up their card with 250.00 (its QR)
         issueTopUpLink(withLuhn("516874569876543"), "Андрій Мельник", new BigDecimal("250.00"));
     }
@@ -921,6 +978,24 @@ public final class BankState {
         factAddress.streetId = "UA80000000000093317-S0148";
         factAddress.building = "10";
         factAddress.flat = "14";
+        // the client's son banks here too
+        Relative son = new Relative();
+        son.phone = "+380671112233";
+        son.name = "Коваленко Максим Іванович";
+        son.ekbId = "1000200301";
+        relatives.add(son);
+    }
+
+    /** A transfer from abroad into the client's first card, held until the client shows where the money comes from. */
+    private void seedLockedTransaction() {
+        LockedTransaction held = new LockedTransaction();
+        held.id = newId("lt");
+        held.hashPan = cards.get(0).hashPan;
+        held.amount = new BigDecimal("48000");
+        held.currency = cards.get(0).currency;
+        held.counterparty = "Переказ з-за кордону, DE";
+        held.time = System.currentTimeMillis() - 3 * 24 * 3600_000L;
+        lockedTransactions.add(held);
     }
 
     private void addAddressPlace(String id, String type, String name, String parentId) {
@@ -1626,6 +1701,8 @@ public final class BankState {
     public final List<CardOffer> cardOffers = new ArrayList<>();
     /** The cards the client ordered, by the confirm_ref of the order, until the client sets their PIN. */
     public final Map<String, CardOffer> cardOrders = new LinkedHashMap<>();
+    /** Those orders the client confirmed with the PIN they log in with (confirmation pin_check), by confirm_ref. */
+    public final java.util.Set<String> confirmedCardOrders = new java.util.LinkedHashSet<>();
 
     private CardOffer addCardOffer(String product, String cardType, String name, String title, String currency,
                                    int currencyCode, String mps) {
@@ -2869,6 +2946,10 @@ public final class BankState {
 
     /** The top-up links the bank issued, by reference. */
     public final Map<String, TopUpLink> topUpLinks = new LinkedHashMap<>();
+    /** The bank's short links (https://link.lender.example/<code>) and the app's screens they lead to, by code. */
+    public final Map<String, String> shortLinks = new LinkedHashMap<>(Map.of("esim", "abank24://ESIM"));
+    /** The links the client opened the app by and followed, as the app reported them (analytics follow_deeplink). */
+    public final List<String> followedLinks = new ArrayList<>();
 
     /** Issues a link to top up the card [pan] of [owner]'s, with [amount] asked or null. */
     public synchronized TopUpLink issueTopUpLink(String pan, String owner, BigDecimal amount) {

@@ -11,6 +11,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,7 @@ import ua.com.welnolor.core.modules.cardOrder.CardOrderActivity
 import ua.com.welnolor.core.modules.cardOrder.fillForm.CardOrderFillFormFragment
 import ua.com.welnolor.core.modules.cardOrder.photo.CardOrderMakePhotoFragment
 import ua.com.welnolor.core.modules.cardOrder.photo.CardOrderPhotoPreviewFragment
+import ua.com.welnolor.core.modules.cardOrder.pin.CardOrderEnterPinCardsFragment
 import ua.com.welnolor.core.modules.cardOrder.selectCardType.CardOrderDetailsSelectCardTypeFragment
 import ua.com.welnolor.core.modules.cardOrder.selectCardType.CardOrderSelectCardTypeFragment
 import ua.com.welnolor.core.modules.cardOrder.selectDocuments.CardOrderSelectDocumentFragment
@@ -36,7 +38,8 @@ class CardOrderJobTest : PhoneJobTest() {
      * Job 34: at login a phone the bank does not know opens the card order; after the stories the client
      * fills in the personal data, picks a card and a document, and the bank keeps them with the phone and
      * asks for the pages of the document to photograph. The client picks each page's photo from the gallery,
-     * the bank keeps them with the order and asks for the selfie, which needs the camera and is not driven.
+     * the bank keeps them with the order and asks for the selfie, which the client picks from the gallery too:
+     * the bank keeps it, issues the card and asks for its PIN; the PIN set (pinblok/create), the order is done.
      */
     @Test
     fun newClientOrdersCard() {
@@ -113,6 +116,32 @@ class CardOrderJobTest : PhoneJobTest() {
         assertEquals("show_selfie_photo", order.step)
         assertTrue(shown() is CardOrderSelfiePhotoFragment)
         assertTrue(Phone.shownTexts(root).contains(server.state.orderSelfiePage))
+
+        // the selfie too, from the gallery: the bank keeps it, issues the card and asks for its PIN
+        assertTrue(Phone.press(root, "Обрати з галереї"))
+        Phone.settle(1)
+        val selfie = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/2000")
+        shadowOf(screen.contentResolver).registerInputStreamSupplier(selfie) { ByteArrayInputStream(png) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(selfie))
+        Phone.settle(3)
+        assertTrue(shown() is CardOrderPhotoPreviewFragment)
+        assertTrue(root.findViewById<View>(R.id.btnConfirm).performClick())
+        Phone.settle(4)
+        assertEquals("selfie", order.photos.getValue("${order.ref}-selfie").type)
+        assertEquals("enter_pin_cards", order.step)
+        assertTrue(shown() is CardOrderEnterPinCardsFragment)
+        assertTrue(Phone.shownTexts(root).toString(), card.name in Phone.shownTexts(root))
+
+        assertTrue(root.findViewById<View>(R.id.tvAction).performClick())
+        Phone.settle(2)
+        val sheet = shown()!!.childFragmentManager.fragments.last() as DialogFragment
+        val sheetRoot = sheet.dialog!!.window!!.decorView
+        Phone.editTexts(sheetRoot.findViewById(R.id.otpView1)).zip("3690".toList()) { field, digit -> field.setText(digit.toString()) }
+        Phone.settle(1)
+        assertTrue(Phone.press(sheetRoot, "Зберегти"))
+        Phone.settle(4)
+        assertEquals(listOf("3690", "order_success"), listOf(order.pin, order.step))
+        assertTrue(Phone.shownTexts(root).toString(), "Картку замовлено" in Phone.shownTexts(root))
     }
 
     /** From the launcher, enters [phone] at login and opens the card order that the app starts for it. */

@@ -20,6 +20,7 @@ import ua.com.welnolor.core.modules.authorization.AuthorizationActivity
 import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
+import ua.com.welnolor.core.modules.main.esim.operators.ESimOperatorsFragment
 import ua.com.welnolor.core.modules.main.mob_pay.MobPayFirstFragment
 
 /** Links from outside the app, before the login: a link of the app's own scheme, and a push's notification tapped. */
@@ -37,6 +38,8 @@ class DeepLinkJobTest : PhoneJobTest() {
     /**
      * Job 1: the phone opens abank24://MOBILE before the login; after the phone, the OTP and the PIN the main
      * screen sends the link to the bank, which answers to follow it, and the mobile top-up opens with the client's card.
+     * The client then opens the bank's short link to eSIM outside the app and comes back: the bank answers where the
+     * link leads (link/check), eSIM opens, and the bank hears that the link was followed.
      */
     @Test
     fun appLinkBeforeLogin() {
@@ -46,10 +49,28 @@ class DeepLinkJobTest : PhoneJobTest() {
         val next = generateSequence { shadowOf(app).nextStartedActivity }.toList()
             .single { it.component?.className == FragmentEnvironment::class.java.name }
         assertEquals("abank24://MOBILE", next.dataString)
-        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup().get()
+        val opened = Robolectric.buildActivity(FragmentEnvironment::class.java, next).setup()
+        val screen = opened.get()
         Phone.settle(6)
         assertTrue(screen.supportFragmentManager.fragments.toString(), topScreen(screen) is MobPayFirstFragment)
         assertTrue(screen.window.decorView.findViewById<EditText>(R.id.phoneInput).isShown)
+
+        // the client leaves the app, opens the bank's short link to eSIM in a browser and comes back: the bank
+        // tells the app where the link leads, the app opens eSIM there and tells the bank the link was followed
+        opened.pause()
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://link.lender.example/esim"))).setup()
+        Phone.settle(2)
+        generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        opened.resume()
+        Phone.settle(4)
+        val esim = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            .single { it.component?.className == FragmentEnvironment::class.java.name }
+        assertEquals(server.state.shortLinks.getValue("esim"), esim.dataString)
+        val esimScreen = Robolectric.buildActivity(FragmentEnvironment::class.java, esim).setup().get()
+        Phone.settle(4)
+        assertTrue(esimScreen.supportFragmentManager.fragments.toString(), topScreen(esimScreen) is ESimOperatorsFragment)
+        assertTrue(Phone.shownTexts(esimScreen.window.decorView).contains(server.state.eSimOperators.single().name))
+        assertEquals(listOf("abank24://ESIM"), server.state.followedLinks)
     }
 
     /**

@@ -6,6 +6,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ua.com.welnolor.core.modules.authorization.otp.AuthOtpFragment
 import ua.com.welnolor.core.modules.main.MainActivity
@@ -15,9 +17,15 @@ import ua.com.welnolor.core.modules.main.MainActivity
  * stand-in sent, the PIN; the app then opens its main screen.
  */
 class LoginJobTest : PhoneJobTest() {
-    /** Job 2: from the launcher, phone → OTP → PIN against the bank API stand-in, into the main screen, with no error shown. */
+    /**
+     * Job 2: from the launcher, phone → OTP → PIN against the bank API stand-in, into the main screen, with no error shown
+     * (no request the bank does not know: job 42's fast-access buttons, sent after each login, are kept by the bank);
+     * a service of the bank that answers 5xx on the way is reported to the bank as an error event.
+     */
     @Test
     fun login() {
+        // the bank's messages service is down this time
+        server.state.outages += "communications/counter"
         val next = Phone.logIn(server)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         Robolectric.buildActivity(MainActivity::class.java, next).setup()

@@ -17,7 +17,8 @@ import ua.com.welnolor.core.modules.views.EnterPinCodeBottomSheet
 class OpenCardJobTest : PhoneJobTest() {
     /**
      * Job 33: "Відкрити нову картку" under "Більше" lists the cards the bank offers; the virtual card in
-     * hryvnias shows its terms, "Відкрити картку" orders it and the client sets its PIN: the bank issues
+     * hryvnias shows its terms, "Відкрити картку" orders it, the bank asks the client to confirm the order with
+     * the PIN they log in with (a wrong one is refused), and the client sets the card's PIN: the bank issues
      * the card with that PIN, the success screen shows its number, and after "На головну" the wallet has it.
      */
     @Test
@@ -37,7 +38,22 @@ class OpenCardJobTest : PhoneJobTest() {
         assertTrue(terms.toString(), terms.containsAll(offer.advantages + offer.tariffs.keys))
 
         assertTrue(Phone.press(root, "Відкрити картку"))
-        Phone.settle(5)
+        Phone.settle(4)
+        // the bank asks the client to confirm the order with the PIN they log in with: a wrong one is refused
+        val confirm = screen.supportFragmentManager.fragments.filterIsInstance<EnterPinCodeBottomSheet>().single()
+        val confirmRoot = confirm.requireDialog().window!!.decorView
+        assertTrue(Phone.shownTexts(confirmRoot).toString(), "Підтвердіть платіж" in Phone.shownTexts(confirmRoot))
+        val orderRef = server.state.cardOrders.keys.single()
+        fun confirmWith(pin: String) {
+            Phone.editTexts(confirmRoot.findViewById<View>(R.id.otpView)).zip(pin.toList()) { field, digit -> field.setText(digit.toString()) }
+            Phone.settle(1)
+            assertTrue(Phone.press(confirmRoot, "Далі"))
+            Phone.settle(3)
+        }
+        confirmWith("9999")
+        assertTrue(server.state.confirmedCardOrders.isEmpty())
+        confirmWith(server.state.client.pin)
+        assertEquals(setOf(orderRef), server.state.confirmedCardOrders)
         val sheet = shown().childFragmentManager.fragments.filterIsInstance<EnterPinCodeBottomSheet>().single()
         val sheetRoot = sheet.requireDialog().window!!.decorView
         // "Зберегти" waits for the whole PIN

@@ -169,6 +169,9 @@ open class ApplicationA24 : App(), Bus.Subscriber, ImageLoaderFactory {
         val locationRepository = KoinProvider.getLocationRepository(this)
 
         analytics = KoinProvider.getAnalytics(this)
+        // the 5xx answers the interceptors report go to the bank as error events
+        disposer.add(KoinProvider.getErrorListener(this).networkErrorEventSubject
+            .subscribe { (code, method, ref) -> analytics.error.sendClientEvent(code, method, ref) })
 
         // Collapses a burst of session-closed signals within 400 ms into one call, so the
         // authorization screen is opened once.

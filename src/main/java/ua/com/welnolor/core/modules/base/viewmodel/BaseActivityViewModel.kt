@@ -25,6 +25,7 @@ import kotlin.Pair
 import ua.com.welnolor.apcore.access.ErrorType
 import ua.com.welnolor.apcore.request.ApiHttpError
 import ua.com.welnolor.core.models.ClientSettingsModel
+import ua.com.welnolor.core.modules.deepLink.A_BANK_LINK
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.fast_access.model.FastAccessButtonAction
 import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.model.CardData
@@ -120,7 +121,7 @@ abstract class BaseActivityViewModel(
             val uri = it.toUriOrNull()
 
             // Dynamic links are resolved first, everything else goes straight to the QR scan
-            if (uri != null && uri.toString().contains("link.app.example"))
+            if (uri != null && uri.toString().contains(A_BANK_LINK))
                 sendABankLink(uri)
             else
                 sendQrLink(it)
