@@ -42,7 +42,8 @@
  *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
  *           new e-mail; getChannels: the messengers the bank's support answers in; getSettings: the profile's settings),
  *           change-phone (action check: a new phone to log in with, a code sent to it; start, once the code came back;
- *           confirm: the client's phone changed)
+ *           confirm: the client's phone changed), send-to-storage (a file the client sends, kept, answered with its
+ *           id), feedback/save (the client's suggestion with the file attached, kept)
  *   exchange: rates (the bank's exchange rates, as v2 answers them)
  *   taxes:  biplan/companies (source budget; action getTemplateBySource: the client's saved tax payments,
  *           searchCompanies: tax recipients by name, EDRPOU code or IBAN, createPayByCompany: a recipient's
@@ -158,10 +159,16 @@
  *   data actualization: actualization (action change_address: the client's registration and home addresses as
  *           the bank keeps them, by region, city and street of its address directory; save_address: the two
  *           addresses the client brought up to date, from the profile answered with the way back to it;
- *           documents: the documents the bank asks to keep up to date; get_locked_transaction: the payments into the
- *           client's cards the bank holds until the client shows where the money comes from; get_family_ties: the family ties the client
- *           named; search_relatives_by_phone: another client of the bank by phone; send_family_ties_data: the tie
- *           kept, awaiting the documents that prove it)
+ *           get_personal_data: the client's questionnaire, the questions each social status asks; save_questionnaire:
+ *           the questionnaire filled in, kept; documents: the documents the bank asks to keep up to date;
+ *           get_deeplink_diia: the link that opens Diia to share a new identity document; check_status_diia: whether the
+ *           client shared it, then the bank's;
+ *           get_locked_transaction: the payments into the client's cards the bank holds until the client shows where
+ *           the money comes from; save_documents: the photos of documents the client sent for them (waller/attachment/add
+ *           once logged in), kept; get_family_ties: the family ties the client named; search_relatives_by_phone: another
+ *           client of the bank by phone; send_family_ties_data: the tie kept, awaiting the documents that prove it;
+ *           create_family_ties: the way to give them, the link to share them from Diia or a photo; ties: whether the
+ *           client shared them in Diia, the tie then confirmed)
  *   Diia programs: diia-programs (action get_data: the state support programs the client may have paid to a Diia
  *           card, connected first; screen_info: a program's page, with its button; connect, disconnect: the program
  *           paid to the client's Diia card, or no longer); cards/cards-list marks a Diia card (partnerProduct
@@ -213,7 +220,7 @@
  *           action sent, once each page's photo came, show_selfie_photo; with action sent, once the selfie came, the
  *           card issued and enter_pin_cards, its PIN; with the card's card4, once its PIN was set, order_success);
  *           waller/attachment/add (multipart: a photo of the order's page or the selfie, request_ref, kept with the
- *           order); pinblok/create (the PIN of the card issued on the order, by its pin_ref)
+ *           order; once logged in, a photo of a document the client sends); pinblok/create (the PIN of the card issued on the order, by its pin_ref)
  *   map:    branches/bank-points/get-bank-points (the bank's branches, ATMs and terminals: of a type or all, inside
  *           the map's corners, by a search word, nearest to the client first, a page at a time)
  *   QR scanner: qr-scan (action scan: a code's text; a top-up link the bank issued for a card, the client's or another
@@ -497,6 +504,8 @@ public final class BankApiServer implements AutoCloseable {
             case "regular-payment/info": return regularPaymentInfo(call);
             case "profile": return profile(call);
             case "change-phone": return changePhone(call);
+            case "send-to-storage": return sendToStorage(call);
+            case "feedback/save": return saveFeedback(call);
             case "client-cabinet/cabinet/save-client-setting": return saveClientSetting(call);
             case "client-cabinet/cabinet/set-quick-buttons": return setQuickButtons(call);
             case "security/get-setting": return securitySettings(call);
@@ -2108,6 +2117,37 @@ public final class BankApiServer implements AutoCloseable {
         throw new ApiError(404, "Помилка", "Невідомий запит: change-phone " + action);
     }
 
+    /** A file the client sends to the bank's storage (multipart: the file, its reference and process-type): kept, answered with its id. */
+    private JsonElement sendToStorage(Call call) {
+        session(call);
+        if (call.file == null || call.file.length == 0) throw new ApiError(400, "Помилка", "Файл не отримано");
+        BankState.StoredFile file = new BankState.StoredFile();
+        file.process = call.query.get("process-type");
+        file.name = call.fileName;
+        file.content = call.file;
+        String id = state.newId("file");
+        state.storedFiles.put(id, file);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("reference", call.query.get("reference"));
+        answer.addProperty("file_id", id);
+        return answer;
+    }
+
+    /** The client's suggestion (message, theme, image_ref: a file sent to the storage before, or none): kept. */
+    private JsonElement saveFeedback(Call call) {
+        session(call);
+        String message = str(call.data, "message");
+        String fileId = str(call.data, "image_ref");
+        if (blank(message) && blank(fileId)) throw new ApiError(400, "Помилка", "Напишіть пропозицію або додайте файл");
+        if (!blank(fileId) && !state.storedFiles.containsKey(fileId)) throw new ApiError(400, "Помилка", "Файл не знайдено");
+        BankState.Feedback feedback = new BankState.Feedback();
+        feedback.message = message;
+        feedback.theme = str(call.data, "theme");
+        feedback.fileId = blank(fileId) ? null : fileId;
+        state.feedbacks.add(feedback);
+        return null;
+    }
+
     // ---- profile settings: the app's settings the client saves, the client's security settings ----
 
     /** The app's settings the client saved (language, design, theme, what the wallet shows, biometrics, font, sound), kept as sent. */
@@ -2202,10 +2242,17 @@ public final class BankApiServer implements AutoCloseable {
             return answer;
         }
         if ("documents".equals(action)) return documentsToUpdate();
+        if ("get_personal_data".equals(action)) return questionnaire();
+        if ("save_questionnaire".equals(action)) return saveQuestionnaire(call.data);
         if ("get_locked_transaction".equals(action)) return lockedTransactions();
+        if ("save_documents".equals(action)) return saveDocuments(call.data);
         if ("get_family_ties".equals(action)) return familyTies();
         if ("search_relatives_by_phone".equals(action)) return searchRelative(call.data);
         if ("send_family_ties_data".equals(action)) return sendFamilyTie(call.data);
+        if ("create_family_ties".equals(action)) return familyTieDocuments(call.data);
+        if ("get_deeplink_diia".equals(action)) return documentFromDiia(call.data);
+        if ("check_status_diia".equals(action)) return documentFromDiiaStatus();
+        if ("ties".equals(action)) return familyTieFromDiia(call.data);
         throw new ApiError(404, "Помилка", "Невідомий запит: actualization " + action);
     }
 
@@ -2236,6 +2283,167 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** The client's questionnaire: the answers the bank keeps, which questions each social status asks, the income brackets. */
+    private JsonElement questionnaire() {
+        JsonArray answers = new JsonArray();
+        state.questionnaire.forEach((id, value) -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", id);
+            answer.addProperty("data", value);
+            answers.add(answer);
+        });
+        JsonArray templates = new JsonArray();
+        state.questionnaireTemplates.forEach((status, blocks) -> {
+            JsonObject template = new JsonObject();
+            template.addProperty("data", status);
+            JsonArray ids = new JsonArray();
+            blocks.forEach(ids::add);
+            template.add("block_id", ids);
+            templates.add(template);
+        });
+        JsonArray variants = new JsonArray();
+        int n = 0;
+        for (Map.Entry<String, String> variant : state.incomeVariants.entrySet()) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", ++n);
+            json.addProperty("data", variant.getValue());
+            json.addProperty("valueEKB", variant.getKey());
+            variants.add(json);
+        }
+        JsonObject values = new JsonObject();
+        values.add("status", new JsonArray());
+        values.add("value", variants);
+        JsonArray blockValue = new JsonArray();
+        blockValue.add(values);
+        JsonObject income = new JsonObject();
+        income.addProperty("block_id", 16);
+        income.add("block_value", blockValue);
+        income.addProperty("avaliable", true);
+        income.addProperty("min_value", 1);
+        income.addProperty("max_value", 1);
+        JsonArray configs = new JsonArray();
+        configs.add(income);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("next_step", "questionnaire");
+        answer.add("questionnaire", answers);
+        answer.add("questionnaire_template", templates);
+        answer.add("blocks_config", configs);
+        return answer;
+    }
+
+    /** The questionnaire the client filled in: each question its social status asks answered, kept; from the profile, back to it. */
+    private JsonElement saveQuestionnaire(JsonObject data) {
+        Map<String, String> given = new LinkedHashMap<>();
+        JsonElement list = data.get("questionnaire");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement each : list.getAsJsonArray()) given.put(str(each.getAsJsonObject(), "id"), str(each.getAsJsonObject(), "data"));
+        }
+        List<String> asked = state.questionnaireTemplates.get(given.get("6"));
+        if (asked == null) throw new ApiError(400, "Помилка", "Вкажіть соціальний статус");
+        for (String id : asked) {
+            if (blank(given.get(id))) throw new ApiError(400, "Помилка", "Дайте відповіді на всі питання анкети");
+        }
+        if (given.containsKey("16")) {
+            String income = state.incomeVariants.get(given.get("16"));
+            if (income == null) throw new ApiError(400, "Помилка", "Невідомий рівень доходу");
+            given.put("16", income);
+        }
+        state.questionnaire.clear();
+        state.questionnaire.put("6", given.get("6"));
+        for (String id : asked) state.questionnaire.put(id, given.get(id));
+        JsonObject answer = new JsonObject();
+        if ("profile".equals(str(data, "source"))) {
+            answer.addProperty("next_step", "profile");
+        } else {
+            answer.addProperty("next_step", "final");
+            answer.addProperty("message", "Дані оновлено");
+            answer.addProperty("show_animation", "apple_okay");
+        }
+        return answer;
+    }
+
+    /** The link that opens Diia for the client to share a document with the bank (doc_type id_card or international_passport). */
+    private JsonElement documentFromDiia(JsonObject data) {
+        String type = str(data, "doc_type");
+        if (!"id_card".equals(type) && !"international_passport".equals(type)) throw new ApiError(400, "Помилка", "Невідомий документ: " + type);
+        state.diiaDocumentAsked = type;
+        state.documentSharedInDiia = false;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("deeplink", "https://diia.example/share/document/" + state.newToken(16));
+        answer.addProperty("recheck", 2);
+        return answer;
+    }
+
+    /** Whether the client shared the document in Diia: waiting, or the bank keeps it as the client's document (final). */
+    private JsonElement documentFromDiiaStatus() {
+        JsonObject answer = new JsonObject();
+        if (state.diiaDocumentAsked == null) {
+            answer.addProperty("status", "error");
+        } else if (!state.documentSharedInDiia) {
+            answer.addProperty("status", "waiting");
+        } else {
+            state.identityDocument = state.diiaDocumentAsked;
+            state.diiaDocumentAsked = null;
+            answer.addProperty("next_step", "final");
+            answer.addProperty("message", "Документ отримано з Дії");
+            answer.addProperty("sub_message", "Дякуємо, ваші дані оновлено");
+            answer.addProperty("show_animation", "apple_okay");
+        }
+        return answer;
+    }
+
+    /** The client's tie of the type asked that still awaits its documents. */
+    private BankState.FamilyTie pendingTie(String type) {
+        for (BankState.FamilyTie tie : state.familyTies) {
+            if (tie.type.equals(type) && !"confirmed".equals(tie.status)) return tie;
+        }
+        throw new ApiError(400, "Помилка", "Родинний зв'язок не знайдено");
+    }
+
+    /**
+     * How the client gives the documents of a tie they named (providing_documents): diia, the link that opens Diia to
+     * share them with the bank, and how long it waits; photo, the document to photograph.
+     */
+    private JsonElement familyTieDocuments(JsonObject data) {
+        BankState.FamilyTie tie = pendingTie(str(data, "type_relatives"));
+        if (!tie.relative.ekbId.equals(str(data, "ekbId_relativ"))) throw new ApiError(400, "Помилка", "Родинний зв'язок не знайдено");
+        JsonObject answer = new JsonObject();
+        if ("marriage".equals(tie.type)) answer.addProperty("document_type", "marriage_certificate");
+        if ("diia".equals(str(data, "providing_documents"))) {
+            tie.status = "diia";
+            answer.addProperty("next_step", "diia");
+            answer.addProperty("deep_link", "https://diia.example/share/family/" + state.newToken(16));
+            answer.addProperty("timer", 180);
+            answer.addProperty("show_animation", "apple_wait");
+        } else if ("photo".equals(str(data, "providing_documents"))) {
+            answer.addProperty("next_step", "photo");
+        } else {
+            throw new ApiError(400, "Помилка", "Невідомий спосіб надати документи");
+        }
+        return answer;
+    }
+
+    /** Whether the client shared in Diia the document of the tie they were sent to Diia for: ok (the tie confirmed) or waiting. */
+    private JsonElement familyTieFromDiia(JsonObject data) {
+        BankState.FamilyTie tie = null;
+        for (BankState.FamilyTie each : state.familyTies) {
+            if (each.type.equals(str(data, "type_relatives")) && "diia".equals(each.status)) tie = each;
+        }
+        JsonObject answer = new JsonObject();
+        if (tie == null) {
+            answer.addProperty("status", "error");
+            answer.addProperty("show_animation", "apple_sad");
+        } else if (tie.sharedInDiia) {
+            tie.status = "confirmed";
+            answer.addProperty("status", "ok");
+            answer.addProperty("show_animation", "apple_okay");
+        } else {
+            answer.addProperty("status", "waiting");
+            answer.addProperty("recheck", 2);
+        }
+        return answer;
+    }
+
     /** The payments into the client's cards the bank holds: when, to which card, how much. */
     private JsonElement lockedTransactions() {
         SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT);
@@ -2251,6 +2459,27 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("transactions", transactions);
+        return answer;
+    }
+
+    /**
+     * The photos the client sent (pages: their request_refs) for a document (type_documents); remove_card_blocks:
+     * where the money the bank holds comes from, kept with each held payment for the bank to check.
+     */
+    private JsonElement saveDocuments(JsonObject data) {
+        List<String> pages = new ArrayList<>();
+        JsonElement list = data.get("pages");
+        if (list != null && list.isJsonArray()) list.getAsJsonArray().forEach(page -> pages.add(page.getAsString()));
+        if (pages.isEmpty()) throw new ApiError(400, "Помилка", "Додайте фото документів");
+        for (String page : pages) {
+            if (!state.documentPhotos.containsKey(page)) throw new ApiError(400, "Помилка", "Фото не знайдено, надішліть його ще раз");
+        }
+        if (!"remove_card_blocks".equals(str(data, "type_documents"))) throw new ApiError(400, "Помилка", "Невідомий документ: " + str(data, "type_documents"));
+        if (state.lockedTransactions.isEmpty()) throw new ApiError(400, "Помилка", "Обмежень на ваших картках немає");
+        for (BankState.LockedTransaction held : state.lockedTransactions) held.proof.addAll(pages);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("next_step", "final");
+        answer.addProperty("show_animation", "apple_okay");
         return answer;
     }
 
@@ -6662,6 +6891,24 @@ public final class BankApiServer implements AutoCloseable {
         return cardOrderAnswer(order);
     }
 
+    /** A logged-in client's photo of a document (multipart: the image, its request_ref and photo_type), kept until save_documents names it. */
+    private JsonElement documentPhoto(Call call) {
+        session(call);
+        String ref = str(call.body, "request_ref");
+        boolean image = call.file != null && call.file.length > 8 && ((call.file[0] & 0xFF) == 0x89 && call.file[1] == 'P'
+                || (call.file[0] & 0xFF) == 0xFF && (call.file[1] & 0xFF) == 0xD8);
+        if (blank(ref) || !image) throw new ApiError(400, "Помилка", "Фото не прийнято, спробуйте ще раз");
+        BankState.OrderPhoto photo = new BankState.OrderPhoto();
+        photo.type = str(call.data, "photo_type");
+        photo.fileName = call.fileName;
+        photo.content = call.file;
+        state.documentPhotos.put(ref, photo);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "ok");
+        answer.addProperty("ticket_id", ref);
+        return answer;
+    }
+
     /** The PIN for the card issued on a new client's order (sessionid: the order's pin_ref), kept with the order. */
     private JsonElement cardOrderPin(Call call) {
         String pinRef = str(call.body, "sessionid");
@@ -6781,6 +7028,8 @@ public final class BankApiServer implements AutoCloseable {
      * page it shows, data.photo_type, and the file): an image is kept with the order under the page's ref.
      */
     private JsonElement cardOrderPhoto(Call call) {
+        Session client = state.sessions.get(call.sid());
+        if (client != null && client.authorized) return documentPhoto(call);
         BankState.NewClientOrder order = state.newClientOrders.get(loginSession(call).sid);
         if (order == null) throw new ApiError(400, "Помилка", "Замовлення не знайдено, почніть вхід знову");
         String ref = str(call.body, "request_ref");
@@ -6813,11 +7062,16 @@ public final class BankApiServer implements AutoCloseable {
             String headers = part.substring(0, end);
             byte[] content = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            String text = new String(content, StandardCharsets.UTF_8);
             if (fileName.find()) {
                 call.fileName = fileName.group(1);
                 call.file = content;
+            } else if (text.trim().startsWith("{") || !name.find()) {
+                json = text;
             } else {
-                json = new String(content, StandardCharsets.UTF_8);
+                // a plain form field (a reference, a process type) is read as a query parameter
+                call.query.put(name.group(1), text);
             }
         }
         return json;

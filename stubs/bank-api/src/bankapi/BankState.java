@@ -565,11 +565,28 @@ public final class BankState {
         public String ekbId;
     }
 
-    /** A family tie the client named (type child, parents or marriage): awaiting the documents that prove it, or confirmed. */
+    /** A family tie the client named (type child, parents or marriage): awaiting the documents that prove it, then confirmed. */
     public static final class FamilyTie {
         public Relative relative;
         public String type;
+        /** documents (awaiting them), diia (the client was sent to Diia to share them), confirmed. */
         public String status = "documents";
+        /** Set by a test to play the client sharing the document in Diia. */
+        public boolean sharedInDiia;
+    }
+
+    /** A suggestion the client sent the bank from the profile: its text, the app's theme, the file attached (its id), if any. */
+    public static final class Feedback {
+        public String message;
+        public String theme;
+        public String fileId;
+    }
+
+    /** A file the client sent to the bank's storage: what it was sent for (process-type), its name and content. */
+    public static final class StoredFile {
+        public String process;
+        public String name;
+        public byte[] content;
     }
 
     /** A payment into the client's card the bank holds until the client shows where the money comes from. */
@@ -580,6 +597,8 @@ public final class BankState {
         public String currency;
         public String counterparty;
         public long time;
+        /** The photos of documents the client sent to show where the money comes from (their refs); the bank checks them. */
+        public final List<String> proof = new ArrayList<>();
     }
 
     public static final class Session {
@@ -776,9 +795,30 @@ public final class BankState {
     /** The client's addresses as the bank keeps them: where the client is registered and where the client lives. */
     public final Address registrationAddress = new Address();
     public final Address factAddress = new Address();
+    /**
+     * The client's questionnaire as the bank keeps it, by question id: social status (6), position (7), employer (62),
+     * years at work (9), income after taxes (16, one of incomeVariants), savings (80), taxpayer elsewhere (195); and
+     * which questions each social status asks (the rest of the app's statuses ask 16, 80 and 195).
+     */
+    public final Map<String, String> questionnaire = new LinkedHashMap<>();
+    public final Map<String, List<String>> questionnaireTemplates = new LinkedHashMap<>();
+    /** The bank's brackets of income after taxes: the code the app sends (valueEKB) → what the client reads. */
+    public final Map<String, String> incomeVariants = new LinkedHashMap<>();
     /** Other clients of the bank the client may find by phone to name as family, and the family ties the client named. */
     public final List<Relative> relatives = new ArrayList<>();
     public final List<FamilyTie> familyTies = new ArrayList<>();
+    /**
+     * The client's identity document as the bank keeps it (passport, id_card, international_passport); the one the
+     * client was sent to Diia to share (get_deeplink_diia), and whether they shared it there (set by a test).
+     */
+    public String identityDocument = "passport";
+    public String diiaDocumentAsked;
+    public boolean documentSharedInDiia;
+    /** The suggestions the client sent, and the files the client sent to the bank's storage, by file id. */
+    public final List<Feedback> feedbacks = new ArrayList<>();
+    public final Map<String, StoredFile> storedFiles = new LinkedHashMap<>();
+    /** The photos of documents the client sent to update the bank's data (waller/attachment/add once logged in), by request_ref. */
+    public final Map<String, OrderPhoto> documentPhotos = new LinkedHashMap<>();
     /** The payments into the client's cards the bank holds (its financial monitoring): the card's restriction to lift. */
     public final List<LockedTransaction> lockedTransactions = new ArrayList<>();
     /** A session unused for this long is closed; the next call with it gets 401. */
@@ -978,9 +1018,25 @@ public final class BankState {
         factAddress.streetId = "UA80000000000093317-S0148";
         factAddress.building = "10";
         factAddress.flat = "14";
+        questionnaire.put("6", "FULLWORK");
+        questionnaire.put("7", "WORKER");
+        questionnaire.put("62", "ТОВ «Сонячні системи»");
+        questionnaire.put("9", "more5y");
+        questionnaire.put("16", "від 20 000 до 50 000 грн");
+        questionnaire.put("80", "false");
+        questionnaire.put("195", "N");
+        for (String status : List.of("FULLWORK", "WORKINGPENS", "CONTRACT", "HALFWORKER")) {
+            questionnaireTemplates.put(status, List.of("7", "62", "9", "16", "80", "195"));
+        }
+        for (String status : List.of("PENSIONER", "NOTWORKER", "DECREE", "STUDENT")) {
+            questionnaireTemplates.put(status, List.of("16", "80", "195"));
+        }
+        incomeVariants.put("1", "до 20 000 грн");
+        incomeVariants.put("2", "від 20 000 до 50 000 грн");
+        incomeVariants.put("3", "понад 50 000 грн");
         // the client's son banks here too
         Relative son = new Relative();
-        son.phone = "+380671112233";
+        son.phone = "+380503334455";
         son.name = "Коваленко Максим Іванович";
         son.ekbId = "1000200301";
         relatives.add(son);
