@@ -106,8 +106,8 @@
  *           cards/additional-cards (personal_founds: the fundraisers as cards in the wallet), funds/transactions
  *           (a fundraiser's statement by its pan: the gifts into it), statements/get-balance (a fundraiser's too)
  *   limits: limits-restrictions (action all_limits: the limits the client may see and set; get_limits: a hryvnia
- *           card's limits on instant transfers by IBAN, one transfer's and a day's with what is left of it; set_limits:
- *           those the client changed; nbu_limits: the National Bank's limits, card-to-card transfers in a month and
+ *           card's limits on instant transfers by IBAN, one transfer's and a day's with what is left of it;
+ *           set_limits: those the client changed; nbu_limits: the National Bank's limits, card-to-card transfers in a month and
  *           cash abroad in a week, with what the client used), cards/card-limits
  *           (a card's internet payments: action getLimit, the month's limit, spent and left; changeLimit, the
  *           limit set or taken off; switchLimit, the payments allowed or not)
@@ -141,8 +141,9 @@
  *   instant payments: biplan/companies (source requisites; action getTemplateBySource: the client's saved payments
  *           by requisites, none yet; searchCompanies: a valid Ukrainian IBAN, to pay by instant payment with the
  *           recipient's name and tax number), instant-payments (action get_constructor: the payment to the IBAN from a
- *           hryvnia card priced, 0.5%, at least 5.00, refused over the card's limit on one transfer; send_pay: held; confirm_pay: carried out from the card;
- *           cancel_pay), templates/iban/get (the client's instant payment templates: none yet); cards offer
+ *           hryvnia card priced, 0.5%, at least 5.00, refused over the card's limit on one transfer; send_pay: held;
+ *           confirm_pay: carried out from the card; cancel_pay), templates/iban/get (the client's instant payment
+ *           templates: none yet); cards offer
  *           instant_payments_out from hryvnia cards
  *   salary: salary-project (the statement for the client's employer to pay the salary to the card: made for
  *           the card, it answers the statement's address); the statement itself, salary-statement/<id> (a PDF
@@ -156,19 +157,18 @@
  *           bank here may be sent money or a flyer by phone), greeting-flyer (action create_flyer: a flyer to a
  *           contact who banks here, held; confirm_flyer: sent; cancel_flyer: taken back); info offers them
  *           (menus.greeting_flyer)
- *   data actualization: actualization (action change_address: the client's registration and home addresses as
- *           the bank keeps them, by region, city and street of its address directory; save_address: the two
- *           addresses the client brought up to date, from the profile answered with the way back to it;
- *           get_personal_data: the client's questionnaire, the questions each social status asks; save_questionnaire:
- *           the questionnaire filled in, kept; documents: the documents the bank asks to keep up to date;
- *           get_deeplink_diia: the link that opens Diia to share a new identity document; check_status_diia: whether the
- *           client shared it, then the bank's;
- *           get_locked_transaction: the payments into the client's cards the bank holds until the client shows where
- *           the money comes from; save_documents: the photos of documents the client sent for them (waller/attachment/add
- *           once logged in), kept; get_family_ties: the family ties the client named; search_relatives_by_phone: another
- *           client of the bank by phone; send_family_ties_data: the tie kept, awaiting the documents that prove it;
- *           create_family_ties: the way to give them, the link to share them from Diia or a photo; ties: whether the
- *           client shared them in Diia, the tie then confirmed)
+ *   data actualization: actualization (action change_address: the client's registration and home addresses as the
+ *           bank keeps them, by region, city and street of its address directory; save_address: the two addresses the
+ *           client brought up to date, from the profile answered with the way back to it; get_personal_data: the
+ *           client's questionnaire, the questions each social status asks; save_questionnaire: the questionnaire
+ *           filled in, kept; documents: the documents the bank asks to keep up to date; get_deeplink_diia: the link
+ *           that opens Diia to share a new identity document; check_status_diia: whether the client shared it, then
+ *           the bank's; get_locked_transaction: the payments into the client's cards the bank holds until the client
+ *           shows where the money comes from; save_documents: the photos of documents the client sent for them
+ *           (waller/attachment/add once logged in), kept; get_family_ties: the family ties the client named;
+ *           search_relatives_by_phone: another client of the bank by phone; send_family_ties_data: the tie kept,
+ *           awaiting the documents that prove it; create_family_ties: the way to give them, the link to share them
+ *           from Diia or a photo; ties: whether the client shared them in Diia, the tie then confirmed)
  *   Diia programs: diia-programs (action get_data: the state support programs the client may have paid to a Diia
  *           card, connected first; screen_info: a program's page, with its button; connect, disconnect: the program
  *           paid to the client's Diia card, or no longer); cards/cards-list marks a Diia card (partnerProduct
@@ -206,9 +206,9 @@
  *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); the
  *           contract itself, osago-contract/<contract_ref> (a PDF)
  *   confirmation: confirmation (action confirm_sms: the code sent checked for the operation its confirmRef holds,
- *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract and a new phone; pin_check: the PIN the client
- *           saved checked against the one they log in with, pin_state confirmed, wrong_pin or error_pin; so far a card
- *           order, which the bank has the client confirm by PIN)
+ *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract and a new phone;
+ *           pin_check: the PIN the client saved checked against the one they log in with, pin_state confirmed,
+ *           wrong_pin or error_pin; so far a card order, which the bank has the client confirm by PIN)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card), msb/statements/transactions (a business account's payments in and out, newest first, a
  *           page before date_to); cards/cards-list gives the FOP card's cardTypeMsb
@@ -220,14 +220,15 @@
  *           action sent, once each page's photo came, show_selfie_photo; with action sent, once the selfie came, the
  *           card issued and enter_pin_cards, its PIN; with the card's card4, once its PIN was set, order_success);
  *           waller/attachment/add (multipart: a photo of the order's page or the selfie, request_ref, kept with the
- *           order; once logged in, a photo of a document the client sends); pinblok/create (the PIN of the card issued on the order, by its pin_ref)
+ *           order; once logged in, a photo of a document the client sends); pinblok/create (the PIN of the card
+ *           issued on the order, by its pin_ref)
  *   map:    branches/bank-points/get-bank-points (the bank's branches, ATMs and terminals: of a type or all, inside
  *           the map's corners, by a search word, nearest to the client first, a page at a time)
  *   QR scanner: qr-scan (action scan: a code's text; a top-up link the bank issued for a card, the client's or another
  *           client's, answered with step topUpCardByLink, the card's number and the amount asked; a link of the app's
  *           own scheme, abank24://SERVICE[?params], answered with step follow_deeplink carrying it; any other text refused);
- *           link/check (a link of the bank's the app was opened by: a short link answered with the app's screen it leads
- *           to, a top-up link with itself)
+ *           link/check (a link of the bank's the app was opened by: a short link answered with the app's screen it
+ *           leads to, a top-up link with itself)
  */
 package bankapi;
 

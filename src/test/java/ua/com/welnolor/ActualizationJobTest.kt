@@ -69,16 +69,16 @@ class ActualizationJobTest : PhoneJobTest() {
         // the questionnaire: the client's answers as the bank keeps them; a new employer typed and "Далі": the bank
         // keeps it, and the app goes back to the profile
         assertTrue(Phone.press(root, "Особисті дані"))
-        Phone.settle(4)
-        assertTrue(Phone.press(topScreen(screen).requireView(), "Особисті дані"))
         Phone.settle(3)
+        assertTrue(Phone.press(topScreen(screen).requireView(), "Особисті дані"))
+        Phone.settle(2)
         assertTrue(topScreen(screen) is ActualizationQuestionnaireFragment)
         val answers = Phone.shownTexts(root)
         assertTrue(answers.toString(), answers.containsAll(listOf("Працюю повний день", "ТОВ «Сонячні системи»", "від 20 000 до 50 000 грн")))
         Phone.typeInto(Phone.field(root, "Місце роботи"), "ФОП Коваленко О. П.")
         Phone.settle(1)
         assertTrue(Phone.press(root, "Далі"))
-        Phone.settle(3)
+        Phone.settle(2)
         assertEquals("ФОП Коваленко О. П.", state.questionnaire["62"])
         assertEquals(listOf("FULLWORK", "від 20 000 до 50 000 грн"), listOf(state.questionnaire["6"], state.questionnaire["16"]))
         assertTrue(topScreen(screen).toString(), topScreen(screen) is ProfileSettingsFragment)
@@ -86,7 +86,7 @@ class ActualizationJobTest : PhoneJobTest() {
         // the documents the bank asks to keep up to date (the personal data still open under the profile), with the
         // card restriction to lift: the payment it holds
         assertTrue(Phone.press(topScreen(screen).requireView(), "Документи"))
-        Phone.settle(3)
+        Phone.settle(2)
         assertTrue(topScreen(screen) is UpdateDocumentsFragment)
         assertTrue(Phone.shownTexts(root).toString(),
             Phone.shownTexts(root).containsAll(listOf("Новий паспорт", "Фінансовий стан", "Зняти обмеження з картки")))
@@ -118,7 +118,7 @@ class ActualizationJobTest : PhoneJobTest() {
         assertTrue(topScreen(screen).toString(), topScreen(screen) is UpdateDocumentsFragment)
 
         assertTrue(Phone.press(topScreen(screen).requireView(), "Зняти обмеження з картки"))
-        Phone.settle(3)
+        Phone.settle(2)
         assertTrue(topScreen(screen) is LockedTransactionFragment)
         val held = state.lockedTransactions.single()
         val date = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.ROOT).format(java.util.Date(held.time))
@@ -143,10 +143,10 @@ class ActualizationJobTest : PhoneJobTest() {
         val contract = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/4000")
         shadowOf(screen.contentResolver).registerInputStreamSupplier(contract) { ByteArrayInputStream(png) }
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(contract))
-        Phone.settle(3)
+        Phone.settle(2)
         assertTrue(topScreen(screen).toString(), topScreen(screen) is PreviewPhotoImagesFragment)
         assertTrue(Phone.tap(topScreen(screen).requireView(), "Надіслати"))
-        Phone.settle(4)
+        Phone.settle(3)
         val proof = held.proof.single()
         // the app sends the photo compressed
         assertEquals("document", state.documentPhotos.getValue(proof).type)
