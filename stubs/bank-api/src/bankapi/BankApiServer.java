@@ -17,7 +17,12 @@
  *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page; its
  *           filters are not applied)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
- *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
+ *   loans:  credits/get-loans (action getActiveLoans: the client's loans not yet repaid for the credits tab, each
+ *           with its page's buttons; getArchiveLoans: the repaid ones; getDocument: a repaid loan's closing document;
+ *           creditStatement: a loan's repayments with the debt left after each; getReceipt: the last repayment's
+ *           receipt; renameLoan: the client's name for the loan; sendCreditContractToEmail: the contract e-mailed),
+ *           p2a (repaying a loan from a card: get_constructor, get_comission (none), send_pay: held, not above the
+ *           debt; confirm_pay: the card debited, the debt lowered, the month paid; cancel_pay)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency)
  *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/card-operations
@@ -461,6 +466,7 @@ public final class BankApiServer implements AutoCloseable {
             case "payment-archive/get-payments": return archive(call);
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
+            case "p2a": return p2a(call);
             case "analytics/get": return spending(call);
             case "cards/card-setting": return cardSetting(call);
             case "cards/card-operations": return cardOperation(call);
@@ -1452,14 +1458,20 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         switch (action == null ? "" : action) {
             case "getActiveLoans": return activeLoans();
+            case "getArchiveLoans": return archiveLoans();
+            case "getDocument": return closedLoanDocument(state.loan(str(call.data, "contract_ref")));
+            case "creditStatement": return loanStatement(state.loan(str(call.data, "contract_ref")));
+            case "getReceipt": return loanReceipt(state.loan(str(call.data, "contract_num")));
+            case "renameLoan": return renameLoan(call);
+            case "sendCreditContractToEmail": return sendLoanContract(call);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
 
-    /** The client's loans; the client is offered no new ones (no buttons, banners or promos). */
+    /** The client's loans not yet repaid; the client is offered no new ones (no buttons, banners or promos). */
     private JsonElement activeLoans() {
         JsonArray list = new JsonArray();
-        for (Loan loan : state.loans) list.add(loanJson(loan));
+        for (Loan loan : state.loans) if (!loan.closed()) list.add(loanJson(loan));
         JsonObject options = new JsonObject();
         for (String option : new String[]{"abank_new_installment_available", "vygoda_installment_available",
                 "transfer_limits_available", "top_up_fast_credit", "fast_cash_promo_onboarding", "fast_cash_promo_button"}) {
@@ -1510,7 +1522,189 @@ public final class BankApiServer implements AutoCloseable {
         requisites.addProperty("fio", state.client.lastName + " " + state.client.firstName + " " + state.client.middleName);
         requisites.addProperty("destination", "Погашення кредиту за договором " + loan.contractNumber);
         json.add("requisites", requisites);
+        JsonArray buttons = new JsonArray();
+        loanButton(buttons, "repay", "Погасити");
+        loanButton(buttons, "statement", "Виписка");
+        loanButton(buttons, "receipt", "Квитанція");
+        loanButton(buttons, "sendContranct", "Договір на e-mail");
+        loanButton(buttons, "requisites", "Реквізити");
+        json.add("buttonsLoan", buttons);
         return json;
+    }
+
+    /** A button of the loan's page (element as LoanModelType names it), shown. */
+    private static void loanButton(JsonArray buttons, String element, String name) {
+        JsonObject button = new JsonObject();
+        button.addProperty("element", element);
+        button.addProperty("name", name);
+        button.addProperty("state", "visible");
+        button.addProperty("index", String.valueOf(buttons.size()));
+        buttons.add(button);
+    }
+
+    /** The archive: the loans the client repaid, with the day of the last payment and the currency's numeric code. */
+    private JsonElement archiveLoans() {
+        JsonArray list = new JsonArray();
+        for (Loan loan : state.loans) {
+            if (!loan.closed()) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("contract_ref", loan.contractRef);
+            json.addProperty("contract_num", loan.contractNumber);
+            json.addProperty("packet_title", loan.name);
+            json.addProperty("contract_amount", loan.amount.toPlainString());
+            json.addProperty("currency", java.util.Currency.getInstance(loan.currency).getNumericCode());
+            json.addProperty("date_start", loanDate(loan.start));
+            json.addProperty("date_end", loanDate(loan.payDate(loan.paymentCount)));
+            json.addProperty("status", "Закритий");
+            json.addProperty("icon_id", "icon_credit_cash");
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** The document of a repaid loan: the bank's confirmation that it is closed, answered with its address. */
+    private JsonElement closedLoanDocument(Loan loan) {
+        if (!loan.closed()) throw new ApiError(400, "Помилка", "Кредит ще не погашено");
+        return certificateAnswer("loanClosed", "loan " + loan.contractNumber + " amount " + loan.amount.toPlainString()
+                + " " + loan.currency + " repaid in full");
+    }
+
+    /** The loan's statement: its repayments, newest first, each with the debt left after it. */
+    private JsonElement loanStatement(Loan loan) {
+        JsonArray list = new JsonArray();
+        for (int i = loan.statement.size() - 1; i >= 0; i--) {
+            BankState.LoanEntry entry = loan.statement.get(i);
+            JsonObject json = new JsonObject();
+            json.addProperty("date", entry.date.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            json.addProperty("amount", entry.amount.toPlainString());
+            json.addProperty("rest", entry.rest.toPlainString());
+            json.addProperty("title", entry.title);
+            json.addProperty("currency", loan.currency);
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** The receipt of the loan's last repayment, answered with its address; with none made yet, refused. */
+    private JsonElement loanReceipt(Loan loan) {
+        if (loan.statement.isEmpty()) throw new ApiError(400, "Помилка", "Платежів за кредитом ще не було");
+        BankState.LoanEntry last = loan.statement.get(loan.statement.size() - 1);
+        return certificateAnswer("loanReceipt", "loan " + loan.contractNumber + " paid " + last.amount.toPlainString()
+                + " " + loan.currency + " on " + last.date + " debt left " + last.rest.toPlainString());
+    }
+
+    /** The client's own name for the loan, as the credits tab and its page show it. */
+    private JsonElement renameLoan(Call call) {
+        Loan loan = state.loan(str(call.data, "contract_ref"));
+        String name = str(call.data, "credit_name");
+        if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву кредиту");
+        loan.name = name.trim();
+        return null;
+    }
+
+    /** The loan's contract sent to the e-mail the client gave. */
+    private JsonElement sendLoanContract(Call call) {
+        Loan loan = state.loan(str(call.data, "contract_num"));
+        sendLetter(str(call.data, "email"), "Кредитний договір " + loan.contractNumber);
+        return null;
+    }
+
+    /** A letter to the address the client gave (a well-formed e-mail, else refused), kept as sent. */
+    private void sendLetter(String email, String subject) {
+        if (blank(email) || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new ApiError(400, "Помилка", "Невірна адреса електронної пошти");
+        }
+        BankState.Letter letter = new BankState.Letter();
+        letter.to = email.trim();
+        letter.subject = subject;
+        state.letters.add(letter);
+    }
+
+    // ---- loans: repaying a loan from a card (p2a) ----
+
+    /** Every repayment call posts to p2a; the action tells them apart. */
+    private JsonElement p2a(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "get_constructor": return loanPayConstructor(call);
+            case "get_comission": return loanPayCommission(call);
+            case "send_pay": return loanPaySend(call);
+            case "confirm_pay": return loanPayConfirm(call);
+            case "cancel_pay": return cancelPayment(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /**
+     * A repayment of the loan (contract_ref) from the card (hash_pan) begun: the bank takes no commission on it; a
+     * full repayment is not offered before the month's payment is made.
+     */
+    private JsonElement loanPayConstructor(Call call) {
+        Loan loan = state.loan(str(call.data, "contract_ref"));
+        if (loan.closed()) throw new ApiError(400, "Помилка", "Кредит уже погашено");
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (!card.currency.equals(loan.currency)) throw new ApiError(400, "Помилка", "Оберіть картку у валюті кредиту");
+        Payment payment = state.newPayment(card.hashPan);
+        payment.loanRef = loan.contractRef;
+        payment.recipient = loan.contractNumber;
+        payment.purpose = "Погашення кредиту за договором " + loan.contractNumber;
+        payment.amount = money(str(call.data, "amount"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("payment_id", payment.id);
+        answer.addProperty("commission", payment.commission.setScale(2).toPlainString());
+        answer.addProperty("repayment_full", false);
+        answer.addProperty("info_auto_debiting", false);
+        return answer;
+    }
+
+    /** The repayment priced for the card and amount the client chose: no commission. */
+    private JsonElement loanPayCommission(Call call) {
+        Payment payment = state.payment(str(call.data, "payment_id"), "NEW");
+        payment.hashPanA = state.card(str(call.data, "hash_pan")).hashPan;
+        payment.amount = money(str(call.data, "amount"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("commission", payment.commission.setScale(2).toPlainString());
+        return answer;
+    }
+
+    /** The repayment held: not above the debt, nor above what the card holds; the client may cancel it for 5 s. */
+    private JsonElement loanPaySend(Call call) {
+        Payment payment = state.payment(str(call.data, "payment_id"), "NEW");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount != null) payment.amount = amount;
+        if (payment.amount == null || payment.amount.signum() <= 0) throw new ApiError(400, "Помилка", "Невірна сума");
+        Loan loan = state.loan(payment.loanRef);
+        if (payment.amount.compareTo(loan.debt) > 0) {
+            throw new ApiError(400, "Помилка", "Сума перевищує заборгованість за кредитом " + loan.debt.toPlainString());
+        }
+        state.checkFunds(payment.hashPanA, payment.amount.add(payment.commission));
+        payment.status = "PENDING";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cancel_timer", "5");
+        answer.addProperty("show_animation", "success");
+        answer.addProperty("show_leave_a_comment_market", false);
+        return answer;
+    }
+
+    /**
+     * The repayment carried out: the card debited, the loan's debt lowered; a sum of the month's payment or more
+     * pays the month (the next one falls due), the whole debt closes the loan.
+     */
+    private JsonElement loanPayConfirm(Call call) {
+        Payment payment = state.payment(str(call.data, "payment_id"), "PENDING");
+        Loan loan = state.loan(payment.loanRef);
+        confirmPayment(call, "Погашення кредиту");
+        loan.debt = loan.debt.subtract(payment.amount);
+        if (loan.debt.signum() == 0) loan.paidCount = loan.paymentCount;
+        else if (payment.amount.compareTo(loan.monthlyPayment) >= 0 && loan.paidCount < loan.paymentCount - 1) loan.paidCount++;
+        BankState.LoanEntry entry = new BankState.LoanEntry();
+        entry.date = java.time.LocalDate.now();
+        entry.amount = payment.amount;
+        entry.rest = loan.debt;
+        entry.title = "Погашення кредиту";
+        loan.statement.add(entry);
+        return null;
     }
 
     private static String loanDate(java.time.LocalDate date) {
@@ -1638,7 +1832,7 @@ public final class BankApiServer implements AutoCloseable {
             deposits.add(json);
         }
         JsonArray credits = new JsonArray();
-        for (Loan loan : state.loans) credits.add(product(loan.name, loan.account, loan.debt.negate(), loan.currency));
+        for (Loan loan : state.loans) if (!loan.closed()) credits.add(product(loan.name, loan.account, loan.debt.negate(), loan.currency));
         JsonObject answer = new JsonObject();
         answer.add("cards", section(cards, "card"));
         answer.add("deposits", section(deposits, "deposit"));

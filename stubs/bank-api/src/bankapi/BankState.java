@@ -2,7 +2,8 @@
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
- * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
+ * mobile top-ups, currency exchanges, taxes), their deposits, their loans (with their repayments; the
+ * repaid ones in the archive) and the letters the bank sent to the client's e-mail, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
  * the households whose utilities the client pays (with the services billed to each and their debts),
  * their cars with the traffic fines issued to them, the international transfer systems with the
@@ -159,6 +160,8 @@ public final class BankState {
         public BigDecimal amountB;
         /** What the client pays for, as the payments archive names it. */
         public String purpose;
+        /** For a loan repayment (p2a): the loan repaid, by contract_ref. */
+        public String loanRef;
         public final long created = System.currentTimeMillis();
     }
 
@@ -207,11 +210,32 @@ public final class BankState {
         public int paymentCount;
         public int paidCount;
         public LocalDate start;
+        /** The loan's statement: the repayments made, oldest first. */
+        public final List<LoanEntry> statement = new ArrayList<>();
 
         /** The due date of the n-th payment: monthly from the start. */
         public LocalDate payDate(int n) {
             return start.plusMonths(n);
         }
+
+        /** Repaid: every payment made (the archive lists it). */
+        public boolean closed() {
+            return paidCount >= paymentCount;
+        }
+    }
+
+    /** A repayment of a loan as its statement shows it: when, how much, and the debt left after it. */
+    public static final class LoanEntry {
+        public LocalDate date;
+        public BigDecimal amount;
+        public BigDecimal rest;
+        public String title;
+    }
+
+    /** A letter the bank sent to the client's e-mail: to whom and what it holds (a contract, a statement). */
+    public static final class Letter {
+        public String to;
+        public String subject;
     }
 
     /**
@@ -658,6 +682,8 @@ public final class BankState {
     public final Map<String, Payment> payments = new LinkedHashMap<>();
     public final List<Deposit> deposits = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
+    /** The letters the bank sent to the client's e-mail, oldest first. */
+    public final List<Letter> letters = new ArrayList<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();
     public final List<Rate> rates = new ArrayList<>();
     public final List<TaxRecipient> taxRecipients = new ArrayList<>();
@@ -766,6 +792,8 @@ public final class BankState {
                 "50000.00", "14.50", 12, now - 86_400_000L * 95, uah);
         addLoan("KR-104215", "UA683052990000020635000104215", "Кредит готівкою", "CT", "30000.00", "18200.00",
                 "2600.00", 12, 5, LocalDate.now().minusMonths(5).minusDays(3));
+        addLoan("KR-087301", "UA493052990000020635000087301", "Розстрочка на техніку", "CT", "12000.00", "0.00",
+                "1000.00", 12, 12, LocalDate.now().minusMonths(14));
         addRegularPayment("MOBILE", "Мій мобільний", uah, client.phone, "150.00", LocalDate.now().minusMonths(2).plusDays(3));
         addRegularPayment("P2P", "Мамі на картку", uah, "5375411234567890", "1000.00", LocalDate.now().minusMonths(1).plusDays(10));
         addRate("UAH", "USD", "41.9500", "1");
@@ -1273,6 +1301,15 @@ public final class BankState {
         loan.paymentCount = paymentCount;
         loan.paidCount = paidCount;
         loan.start = start;
+        // the payments made so far, each of the month's sum: the debt after each worked back from today's
+        for (int i = 1; i <= paidCount; i++) {
+            LoanEntry entry = new LoanEntry();
+            entry.date = loan.payDate(i);
+            entry.amount = loan.monthlyPayment;
+            entry.rest = loan.debt.add(loan.monthlyPayment.multiply(BigDecimal.valueOf(paidCount - i)));
+            entry.title = "Погашення кредиту";
+            loan.statement.add(entry);
+        }
         loans.add(loan);
         return loan;
     }
@@ -1325,6 +1362,14 @@ public final class BankState {
             if (deposit.contractRef.equals(contractRef)) return deposit;
         }
         throw new ApiError(400, "Помилка", "Депозит не знайдено");
+    }
+
+    /** The client's loan by its contract_ref or its contract number; another is refused. */
+    public synchronized Loan loan(String ref) {
+        for (Loan loan : loans) {
+            if (loan.contractRef.equals(ref) || loan.contractNumber.equals(ref)) return loan;
+        }
+        throw new ApiError(400, "Помилка", "Кредит не знайдено");
     }
 
     /** Records an operation that has already moved the money (the seed history). */

@@ -1,21 +1,118 @@
 package ua.com.welnolor
 
+import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.credits.CreditsFragment
+import ua.com.welnolor.core.modules.main.credits.PayCreditNewFragment
+import ua.com.welnolor.core.modules.main.credits.archive.CreditsArchiveFragment
+import ua.com.welnolor.core.modules.main.credits.creditDetails.CreditDetailsFragment
+import ua.com.welnolor.core.modules.main.credits.paySuccess.PayCreditSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.sendContract.CreditSendContractFragment
+import ua.com.welnolor.core.modules.main.credits.statement.CreditStatementFragment
+import ua.com.welnolor.core.modules.main.credits.widget.ChangeCreditNameDialog
+import ua.com.welnolor.core.modules.main.MainActivity
+import java.math.BigDecimal
 
-/** The credits tab from the app's start: it lists the client's loans as the bank has them. */
+/** The credits tab from the app's start: the client's loans as the bank has them, a loan's page, its repayment. */
 class CreditsJobTest : PhoneJobTest() {
-    /** Job 29: the bottom bar's "Кредити" opens the credits tab with the client's loan, its name and debt. */
+    /**
+     * Job 29: the bottom bar's "Кредити" opens the credits tab with the client's loan, its name and debt (the
+     * repaid one only in the archive, whose closing document the client opens). On the loan's page: its statement
+     * (the repayments made, each with the debt left), the last repayment's receipt, a name of the client's own,
+     * the contract to the client's e-mail; "Погасити" offers the month's payment from the card, without
+     * commission, and "На головну" has the bank take it from the card and lower the debt.
+     */
     @Test
     fun credits() {
-        val activity = openMainScreen()
+        val main = openMainScreen()
         Phone.settle(6)
-        val screen = openTab(activity, "Кредити")
+        val screen = openTab(main, "Кредити")
         assertTrue(screen is CreditsFragment)
         val texts = Phone.shownAmounts(screen.requireView())
-        val loan = server.state.loans.single()
+        val loan = server.state.loans.single { !it.closed() }
+        val closed = server.state.loans.single { it.closed() }
         val debt = Phone.hryvnias(loan.debt)
-        assertTrue(texts.toString(), loan.name in texts && debt in texts)
+        assertTrue(texts.toString(), loan.name in texts && debt in texts && closed.name !in texts)
+
+        // the archive: the repaid loan, its closing document
+        val archive = startedScreen(main) { screen.requireView().findViewById<View>(R.id.ivEnd).performClick() }
+        assertTrue(topScreen(archive) is CreditsArchiveFragment)
+        val row = Phone.shownTexts(archive.window.decorView).single { closed.name in it && closed.contractNumber in it }
+        assertTrue(Phone.press(archive.window.decorView, row))
+        Phone.settle(3)
+        assertEquals("loanClosed", server.state.certificates.values.last().kind)
+        assertTrue(archive.supportFragmentManager.fragments.any { it is PreviewContractBottomSheetDialog })
+
+        // the loan's page
+        val page = startedScreen(main) { Phone.press(main.window.decorView, loan.name) }
+        val root = page.window.decorView
+        assertTrue(topScreen(page) is CreditDetailsFragment)
+        assertTrue(Phone.shownTexts(root).containsAll(listOf("Погасити", "Виписка", "Квитанція", "Договір на e-mail")))
+
+        assertTrue(Phone.press(root, "Виписка"))
+        Phone.settle(2)
+        assertTrue(topScreen(page) is CreditStatementFragment)
+        val statement = Phone.shownAmounts(root)
+        assertTrue(statement.toString(), statement.count { it == Phone.hryvnias(loan.monthlyPayment) } == loan.paidCount)
+        page.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        assertTrue(Phone.press(root, "Квитанція"))
+        Phone.settle(2)
+        val receipt = server.state.certificates.values.last()
+        assertTrue(receipt.text, receipt.kind == "loanReceipt" && "loan ${loan.contractNumber} paid 2600.00" in receipt.text)
+        page.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single().dismiss()
+
+        root.findViewById<View>(R.id.ivEdit).performClick()
+        Phone.settle(1)
+        val rename = page.supportFragmentManager.fragments.filterIsInstance<ChangeCreditNameDialog>().single()
+        rename.requireView().findViewById<EditText>(R.id.etField).setText("Ремонт кухні")
+        rename.requireView().findViewById<View>(R.id.tvSave).performClick()
+        Phone.settle(2)
+        assertEquals("Ремонт кухні", loan.name)
+        assertTrue("Ремонт кухні" in Phone.shownTexts(root))
+
+        assertTrue(Phone.press(root, "Договір на e-mail"))
+        Phone.settle(2)
+        assertTrue(topScreen(page) is CreditSendContractFragment)
+        assertEquals(server.state.client.email, root.findViewById<EditText>(R.id.etEmail).text.toString())
+        root.findViewById<View>(R.id.tvAction).performClick()
+        Phone.settle(2)
+        val letter = server.state.letters.single()
+        assertEquals(server.state.client.email to "Кредитний договір ${loan.contractNumber}", letter.to to letter.subject)
+        assertTrue(topScreen(page) is CreditDetailsFragment)
+
+        // repaying the month's payment from the card
+        assertTrue(Phone.press(root, "Погасити"))
+        Phone.settle(3)
+        assertTrue(topScreen(page) is PayCreditNewFragment)
+        val payment = server.state.payments.values.single { it.loanRef == loan.contractRef }
+        val card = server.state.card(payment.hashPanA)
+        val form = Phone.shownAmounts(root)
+        assertTrue(form.toString(), form.any { "2 600.00" in it } && form.any { "0.00 ₴" in it })
+        root.findViewById<View>(R.id.nextBtn).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(page) is PayCreditSuccessFragment)
+        assertEquals("PENDING", payment.status)
+        val before = loan.debt
+        leaveSuccessScreen(root, payment, card, "2600.00")
+        assertEquals(before.subtract(BigDecimal("2600.00")), loan.debt)
+        assertEquals(6, loan.paidCount)
+    }
+
+    /** Does [action] on the main screen and opens the screen that it starts (in FragmentEnvironment). */
+    private fun startedScreen(main: MainActivity, action: () -> Boolean): FragmentEnvironment {
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(action())
+        Phone.settle(3)
+        return Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            .also { Phone.settle(3) }
     }
 }
