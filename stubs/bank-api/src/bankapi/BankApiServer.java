@@ -16,7 +16,11 @@
  *           confirm_pay, cancel_pay; recent_topups: the numbers the client topped up, from the top-ups made)
  *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page; its
  *           filters are not applied)
- *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
+ *   deposits: deposits (the client's deposits and one deposit's page; action data, operations; getRefillCards: the
+ *           cards of the deposit's currency that may top it up, getComissDeposit: none, refill: the card debited and
+ *           the deposit's balance raised; getStatement: its operations, in pages; emailStatement, sendContract: the
+ *           statement or the contract e-mailed to the client; preStatement: the interest to come, month by month;
+ *           depositName: the client's name for it; changeCharge: its interest paid to a card or added to it)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans not yet repaid for the credits tab, each
  *           with its page's buttons; getArchiveLoans: the repaid ones; getDocument: a repaid loan's closing document;
  *           creditStatement: a loan's repayments with the debt left after each; getReceipt: the last repayment's
@@ -1290,6 +1294,15 @@ public final class BankApiServer implements AutoCloseable {
         switch (action == null ? "" : action) {
             case "data": return depositList();
             case "operations": return depositInfo(state.deposit(str(call.data, "depositRef")));
+            case "getRefillCards": return refillCards(state.deposit(str(call.data, "depositRef")));
+            case "getComissDeposit": return refillCommission(call);
+            case "refill": return refillDeposit(call);
+            case "getStatement": return depositStatement(call);
+            case "emailStatement": return emailDepositStatement(call);
+            case "preStatement": return predictedStatement(state.deposit(str(call.data, "depositRef")));
+            case "sendContract": return sendDepositContract(call);
+            case "depositName": return renameDeposit(call);
+            case "changeCharge": return changeDepositCharge(call);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
@@ -1349,7 +1362,7 @@ public final class BankApiServer implements AutoCloseable {
         content.addProperty("amount_interest_all", earned.toPlainString());
         content.addProperty("amount_per_second", perSecond.toPlainString());
         content.addProperty("allow_prolongation", deposit.prolongation);
-        content.addProperty("deposit_refill_max", deposit.refill ? 1_000_000.0 : 0.0);
+        content.addProperty("deposit_refill_max", deposit.refill ? deposit.refillMax.doubleValue() : 0.0);
         content.addProperty("part_withdraw", deposit.partWithdraw);
         content.addProperty("early_termination", deposit.earlyTermination);
         content.addProperty("refill_deposit", deposit.refill);
@@ -1398,6 +1411,155 @@ public final class BankApiServer implements AutoCloseable {
         option.addProperty("title", title);
         option.addProperty("disabled", false);
         return option;
+    }
+
+    // ---- deposits: top-up, statements, the contract, the deposit's menu ----
+
+    /** The client's cards in the deposit's currency that may top it up, with what each holds, and the most one top-up may be. */
+    private JsonElement refillCards(Deposit deposit) {
+        if (!deposit.refill) throw new ApiError(400, "Помилка", "Депозит не можна поповнити");
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) {
+            if (card.currencyCode != deposit.currencyCode || card.blocked || card.available().signum() <= 0) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("card_hex", card.hashPan);
+            json.addProperty("availbalance", card.available().doubleValue());
+            json.addProperty("currency", card.currencyCode);
+            json.addProperty("min_open_amount", 1.0);
+            json.addProperty("max_open_amount", deposit.refillMax.doubleValue());
+            cards.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("cards", cards);
+        answer.addProperty("max_sum", deposit.refillMax.doubleValue());
+        return answer;
+    }
+
+    /** A top-up from the client's own card costs nothing. */
+    private JsonElement refillCommission(Call call) {
+        state.card(str(call.data, "hashPan"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("totalSendComm", 0.0);
+        return answer;
+    }
+
+    /** The top-up: the card (card_hex) debited, the deposit's balance raised, both in their statements. */
+    private JsonElement refillDeposit(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        if (!deposit.refill) throw new ApiError(400, "Помилка", "Депозит не можна поповнити");
+        Card card = state.card(str(call.data, "card_hex"));
+        if (card.currencyCode != deposit.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount != null && amount.compareTo(deposit.refillMax) > 0) {
+            throw new ApiError(400, "Помилка", "Сума перевищує максимальну суму поповнення " + deposit.refillMax.toPlainString());
+        }
+        state.debit(card.hashPan, amount, deposit.title, "Поповнення депозиту " + deposit.contractRef);
+        deposit.balance = deposit.balance.add(amount);
+        deposit.statement.add(BankState.depositEntry(System.currentTimeMillis(), "refill", "Поповнення з картки " + card.number,
+                amount, deposit.balance));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Депозит поповнено на " + amount.toPlainString() + " " + card.currency);
+        return answer;
+    }
+
+    /**
+     * The deposit's operations from date_start, newest first, in pages: the first page (date_statement_end today) up
+     * to now, each next one before the day of the last shown.
+     */
+    private JsonElement depositStatement(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT);
+        long from = dayOf(format, str(call.data, "date_start"));
+        long end = dayOf(format, str(call.data, "date_statement_end"));
+        if (day(end).equals(day(System.currentTimeMillis()))) end = Long.MAX_VALUE;
+        JsonArray list = new JsonArray();
+        for (int i = deposit.statement.size() - 1; i >= 0; i--) {
+            BankState.DepositEntry entry = deposit.statement.get(i);
+            if (entry.time < from || entry.time >= end) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("id", deposit.contractRef + "-" + i);
+            json.addProperty("date", day(entry.time));
+            json.addProperty("type", entry.type);
+            json.addProperty("title", entry.title);
+            json.addProperty("amount", entry.amount.doubleValue());
+            json.addProperty("amount_result", entry.balanceAfter.doubleValue());
+            json.addProperty("currency", String.valueOf(deposit.currencyCode));
+            list.add(json);
+        }
+        return list;
+    }
+
+    private static long dayOf(SimpleDateFormat format, String date) {
+        try {
+            return format.parse(date).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            throw new ApiError(400, "Помилка", "Невірна дата: " + date);
+        }
+    }
+
+    /** The deposit's statement from date_start sent to the e-mail the client gave. */
+    private JsonElement emailDepositStatement(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        String email = str(call.data, "email");
+        sendLetter(email, "Виписка за депозитом " + deposit.contractRef + " з " + str(call.data, "date_start"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Виписку надіслано на " + email.trim());
+        return answer;
+    }
+
+    /** What the deposit will earn: the interest of each month to come until its end, where the deposit pays it. */
+    private JsonElement predictedStatement(Deposit deposit) {
+        BigDecimal month = yearInterest(deposit).divide(BigDecimal.valueOf(12), 2, RoundingMode.HALF_UP);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(deposit.dateStart);
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= deposit.termMonth; i++) {
+            day.add(java.util.Calendar.MONTH, 1);
+            if (day.getTimeInMillis() < System.currentTimeMillis()) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("date", day(day.getTimeInMillis()));
+            json.addProperty("amount", month.doubleValue());
+            json.addProperty("currency", deposit.currencyCode);
+            json.addProperty("type", "interest_income");
+            json.addProperty("title", deposit.interestHashPan != null ? "Виплата відсотків на картку" : "Капіталізація відсотків");
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** The deposit's contract sent to the e-mail the client gave. */
+    private JsonElement sendDepositContract(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        String email = str(call.data, "email");
+        sendLetter(email, "Договір депозиту " + deposit.contractRef);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Договір надіслано на " + email.trim());
+        return answer;
+    }
+
+    /** The client's own name for the deposit. */
+    private JsonElement renameDeposit(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        String name = str(call.data, "depositName");
+        if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву депозиту");
+        deposit.titleClient = name.trim();
+        return null;
+    }
+
+    /** Where the interest goes: to a card of the deposit's currency (chargeType card, hashPan), or onto the deposit. */
+    private JsonElement changeDepositCharge(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        String type = str(call.data, "chargeType");
+        if ("capitalization".equals(type)) {
+            deposit.interestHashPan = null;
+        } else if ("card".equals(type)) {
+            Card card = state.card(str(call.data, "hashPan"));
+            if (card.currencyCode != deposit.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+            deposit.interestHashPan = card.hashPan;
+        } else {
+            throw new ApiError(400, "Помилка", "Невідомий спосіб виплати відсотків: " + type);
+        }
+        return null;
     }
 
     // ---- analytics: spending by category ----

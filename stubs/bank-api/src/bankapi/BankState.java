@@ -190,6 +190,20 @@ public final class BankState {
         public boolean prolongation = true;
         /** The days after dateEnd in which the client may take the money out before the deposit is prolonged. */
         public int withdrawDays = 3;
+        /** The most the client may put into the deposit at one top-up. */
+        public BigDecimal refillMax = new BigDecimal("1000000.00");
+        /** The deposit's statement: the money put in and taken out, oldest first. */
+        public final List<DepositEntry> statement = new ArrayList<>();
+    }
+
+    /** An operation on a deposit as its statement shows it: when, what (type, title), the sum and the balance after it. */
+    public static final class DepositEntry {
+        public long time;
+        /** The bank's kind of operation: "refill" money put in, "withdraw" taken out. */
+        public String type;
+        public String title;
+        public BigDecimal amount;
+        public BigDecimal balanceAfter;
     }
 
     /** A loan the client repays by monthly payments (the credits tab lists these). */
@@ -1353,8 +1367,19 @@ public final class BankState {
         end.add(java.util.Calendar.MONTH, termMonth);
         deposit.dateEnd = end.getTimeInMillis();
         deposit.interestHashPan = interestCard.hashPan;
+        deposit.statement.add(depositEntry(dateStart, "refill", "Відкриття депозиту", deposit.balance, deposit.balance));
         deposits.add(deposit);
         return deposit;
+    }
+
+    public static DepositEntry depositEntry(long time, String type, String title, BigDecimal amount, BigDecimal balanceAfter) {
+        DepositEntry entry = new DepositEntry();
+        entry.time = time;
+        entry.type = type;
+        entry.title = title;
+        entry.amount = amount;
+        entry.balanceAfter = balanceAfter;
+        return entry;
     }
 
     public synchronized Deposit deposit(String contractRef) {

@@ -1,12 +1,26 @@
 package ua.com.welnolor
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import android.widget.EditText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
 import ua.com.welnolor.core.modules.main.deposits.info.DepositInfoFragment
+import ua.com.welnolor.core.modules.main.deposits.refill.DepositRefillFragment
+import ua.com.welnolor.core.modules.main.deposits.statement.DepositStatementFragment
+import ua.com.welnolor.core.modules.main.deposits.widget.ChangeNameDialog
+import ua.com.welnolor.core.modules.main.deposits.widget.SelectCardDepositBottomSheet
+import ua.com.welnolor.core.modules.main.sendContract.SendToEmailFragment
+import ua.com.welnolor.views.LargeToolbar
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -16,6 +30,9 @@ class DepositsJobTest : PhoneJobTest() {
     /**
      * Job 28: "Депозити" on the bottom bar lists the client's deposit (name, contract, balance, the total);
      * tapping it opens its page with its term, rate and the days the money may be taken out at its end.
+     * "Поповнити": 5000 from the client's card, without commission, raise the deposit's balance; its statement
+     * shows the top-up and goes to the client's e-mail, as does its contract; the client names the deposit and has
+     * its interest added to it instead of paid to the card.
      */
     @Test
     fun deposits() {
@@ -42,5 +59,76 @@ class DepositsJobTest : PhoneJobTest() {
         val withdraw = "Зняття доступне з ${day.format(Date(deposit.dateEnd))} до " +
             day.format(Date(deposit.dateEnd + deposit.withdrawDays * 86_400_000L))
         assertTrue(page.toString(), withdraw in page)
+        val pageRoot = screen.window.decorView
+
+        // top-up from the card
+        assertTrue(Phone.press(pageRoot, "Поповнити"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is DepositRefillFragment)
+        Phone.typeInto(pageRoot.findViewById(R.id.amountInput), "5000")
+        Phone.settle(2)
+        val before = deposit.balance
+        topScreen(screen).requireView().findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(3)
+        assertEquals(before.add(BigDecimal("5000.00")), deposit.balance)
+        val debit = server.state.operations.last()
+        assertTrue(debit.purpose, debit.amount == BigDecimal("-5000.00") && deposit.contractRef in debit.purpose)
+        // back on the deposit's page, told what the bank did
+        val told = screen.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().single()
+        assertEquals("Депозит поповнено на 5000.00 UAH", told.requireArguments().getString("label"))
+        assertTrue(screen.supportFragmentManager.fragments.any { it is DepositInfoFragment && it.isResumed })
+
+        // its statement, and the statement to the client's e-mail
+        assertTrue(Phone.press(pageRoot, "Виписка"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is DepositStatementFragment)
+        Phone.frames(pageRoot)
+        val statement = Phone.shownAmounts(pageRoot)
+        assertTrue(statement.toString(), statement.any { it.startsWith("Поповнення з картки") } &&
+            "Відкриття депозиту" in statement)
+        assertTrue(Phone.tap(pageRoot, "Надіслати на e-mail"))
+        Phone.settle(1)
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        Phone.frames(sheet)
+        assertTrue(Phone.shownTexts(sheet).toString(), server.state.client.email in Phone.shownTexts(sheet))
+        assertTrue(Phone.tap(sheet, "Надіслати"))
+        Phone.frames(sheet)
+        Phone.settle(1)
+        assertEquals(server.state.client.email, server.state.letters.single().to)
+        assertTrue(server.state.letters.single().subject.startsWith("Виписка за депозитом ${deposit.contractRef}"))
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        // the contract to the client's e-mail
+        assertTrue(Phone.press(pageRoot, "Договір"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is SendToEmailFragment)
+        pageRoot.findViewById<View>(R.id.tvAction).performClick()
+        Phone.settle(2)
+        assertEquals("Договір депозиту ${deposit.contractRef}", server.state.letters.last().subject)
+        assertTrue(topScreen(screen) is DepositInfoFragment)
+
+        // the client's name for it
+        // (the edit icon is the last item of the page's toolbar menu)
+        val toolbar = topScreen(screen).requireView().findViewById<LargeToolbar>(R.id.toolbarView)
+        val bar = generateSequence(listOf<View>(toolbar)) { views -> views.flatMap { v ->
+            if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<Toolbar>().first()
+        assertTrue(bar.menu.performIdentifierAction(bar.menu.getItem(bar.menu.size() - 1).itemId, 0))
+        Phone.settle(1)
+        val rename = screen.supportFragmentManager.fragments.filterIsInstance<ChangeNameDialog>().single()
+        rename.requireView().findViewById<EditText>(R.id.etField).setText("На відпустку")
+        rename.requireView().findViewById<View>(R.id.tvSave).performClick()
+        Phone.settle(2)
+        assertEquals("На відпустку", deposit.titleClient)
+
+        // the interest added to the deposit
+        pageRoot.findViewById<View>(R.id.cardView).performClick()
+        Phone.settle(1)
+        val strategy = screen.supportFragmentManager.fragments.filterIsInstance<SelectCardDepositBottomSheet>().single()
+        strategy.requireView().findViewById<View>(R.id.tvAddToDeposit).performClick()
+        strategy.requireView().findViewById<View>(R.id.tvSave).performClick()
+        Phone.settle(2)
+        assertEquals(null, deposit.interestHashPan)
     }
 }
