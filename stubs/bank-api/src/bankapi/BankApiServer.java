@@ -20,7 +20,10 @@
  *           cards of the deposit's currency that may top it up, getComissDeposit: none, refill: the card debited and
  *           the deposit's balance raised; getStatement: its operations, in pages; emailStatement, sendContract: the
  *           statement or the contract e-mailed to the client; preStatement: the interest to come, month by month;
- *           depositName: the client's name for it; changeCharge: its interest paid to a card or added to it)
+ *           depositName: the client's name for it; changeCharge: its interest paid to a card or added to it);
+ *           opening one: data gives the deposits the bank opens (open_deposit_conditions) and the button that opens
+ *           the form, getOpenCards: the cards that may pay it in and take its interest, getDoc: the contract of the
+ *           deposit chosen (a PDF) and its order, open: the sum taken from the card, the deposit listed)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans not yet repaid for the credits tab, each
  *           with its page's buttons; getArchiveLoans: the repaid ones; getDocument: a repaid loan's closing document;
  *           creditStatement: a loan's repayments with the debt left after each; getReceipt: the last repayment's
@@ -1294,6 +1297,9 @@ public final class BankApiServer implements AutoCloseable {
         switch (action == null ? "" : action) {
             case "data": return depositList();
             case "operations": return depositInfo(state.deposit(str(call.data, "depositRef")));
+            case "getOpenCards": return openDepositCards(call);
+            case "getDoc": return depositContractPreview(call);
+            case "open": return openDeposit(call);
             case "getRefillCards": return refillCards(state.deposit(str(call.data, "depositRef")));
             case "getComissDeposit": return refillCommission(call);
             case "refill": return refillDeposit(call);
@@ -1311,10 +1317,39 @@ public final class BankApiServer implements AutoCloseable {
     private JsonObject depositList() {
         JsonArray list = new JsonArray();
         for (Deposit deposit : state.deposits) list.add(depositJson(deposit));
+        JsonArray conditions = new JsonArray();
+        for (BankState.DepositProduct product : state.depositProducts) conditions.add(depositCondition(product));
+        JsonArray buttons = new JsonArray();
+        JsonObject open = new JsonObject();
+        open.addProperty("element", "OTHER_DEP");
+        open.addProperty("state", "ENABLED");
+        buttons.add(open);
         JsonObject answer = new JsonObject();
         answer.addProperty("linked_deposits_available", false);
         answer.add("deposits", list);
+        answer.add("open_deposit_conditions", conditions);
+        answer.add("open_deposit_buttons", buttons);
         return answer;
+    }
+
+    /** A deposit the bank opens in the app, as the opening form reads its conditions. */
+    private static JsonObject depositCondition(BankState.DepositProduct product) {
+        JsonObject conditions = new JsonObject();
+        conditions.addProperty("currency", product.currencyCode);
+        conditions.addProperty("capitalization", product.capitalization);
+        conditions.addProperty("refill", product.refill);
+        conditions.addProperty("term_month", product.termMonth);
+        conditions.addProperty("early_termination", product.earlyTermination);
+        conditions.addProperty("minAmount", product.minAmount);
+        conditions.addProperty("maxAmount", product.maxAmount);
+        conditions.addProperty("default_amount", product.defaultAmount);
+        JsonObject json = new JsonObject();
+        json.add("conditions", conditions);
+        json.addProperty("rate_interestBase", product.rate.doubleValue());
+        json.addProperty("product_code", product.productCode);
+        json.addProperty("product_code_title", product.title);
+        json.addProperty("deposit_default", product.isDefault);
+        return json;
     }
 
     private static String day(long time) {
@@ -1411,6 +1446,89 @@ public final class BankApiServer implements AutoCloseable {
         option.addProperty("title", title);
         option.addProperty("disabled", false);
         return option;
+    }
+
+    // ---- deposits: opening one ----
+
+    /**
+     * The client's cards that may pay a new deposit in (of its currency, holding its least sum), and those that may
+     * take its interest; the payment page of another bank's card is not offered.
+     */
+    private JsonElement openDepositCards(Call call) {
+        int currency = (int) number(call.data.get("depositCurrency"));
+        BankState.DepositProduct product = null;
+        for (BankState.DepositProduct each : state.depositProducts) {
+            if (each.productCode.equals(str(call.data, "depositProgram")) && each.currencyCode == currency
+                    && each.termMonth == number(call.data.get("term_month"))) product = each;
+        }
+        if (product == null) throw new ApiError(400, "Помилка", "Депозиту з такими умовами немає");
+        JsonArray open = new JsonArray();
+        JsonArray interest = new JsonArray();
+        for (Card card : state.cards) {
+            if (card.currencyCode != currency || card.blocked || card.msbType != null) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("card_hex", card.hashPan);
+            json.addProperty("availbalance", card.available().doubleValue());
+            json.addProperty("currency", card.currencyCode);
+            json.addProperty("min_open_amount", (double) product.minAmount);
+            json.addProperty("max_open_amount", (double) product.maxAmount);
+            interest.add(json);
+            if (card.available().compareTo(BigDecimal.valueOf(product.minAmount)) >= 0) open.add(json);
+        }
+        JsonObject agOpen = new JsonObject();
+        agOpen.addProperty("available", false);
+        agOpen.addProperty("max_sum", 0.0);
+        JsonObject answer = new JsonObject();
+        answer.add("openCards", open);
+        answer.add("interestCards", interest);
+        answer.add("ag_open", agOpen);
+        return answer;
+    }
+
+    /**
+     * The contract of the deposit chosen, for the client to read before opening it: the product by its program,
+     * currency, term and capitalization, the sum within its limits, held on the card that pays it in; answered with
+     * the contract's address and the order to open.
+     */
+    private JsonElement depositContractPreview(Call call) {
+        BankState.DepositProduct product = state.depositProduct(str(call.data, "depositProgram"),
+                Integer.parseInt(str(call.data, "depositCurrency")), Integer.parseInt(str(call.data, "depositDuration")),
+                "Y".equals(str(call.data, "depositIsCapital")));
+        BigDecimal amount = call.data.has("depositAmount")
+                ? call.data.get("depositAmount").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP) : null;
+        if (amount == null || amount.compareTo(BigDecimal.valueOf(product.minAmount)) < 0
+                || amount.compareTo(BigDecimal.valueOf(product.maxAmount)) > 0) {
+            throw new ApiError(400, "Помилка", "Сума депозиту має бути від " + product.minAmount + " до " + product.maxAmount);
+        }
+        Card card = state.checkFunds(str(call.data, "pan_return_body_hex"), amount);
+        if (card.currencyCode != product.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+        BankState.DepositOrder order = new BankState.DepositOrder();
+        order.orderId = state.newId("depositOrder");
+        order.product = product;
+        order.amount = amount;
+        order.hashPan = card.hashPan;
+        order.interestHashPan = product.capitalization ? null : state.card(str(call.data, "pan_return_interest_hex")).hashPan;
+        state.depositOrders.put(order.orderId, order);
+        JsonObject contract = certificateAnswer("depositContract", "deposit " + product.title + " " + amount.toPlainString()
+                + " " + card.currency + " for " + product.termMonth + " months at " + product.rate.toPlainString() + "%");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("short_url", str(contract, "document"));
+        answer.addProperty("orderId", order.orderId);
+        answer.addProperty("attachment_id", order.orderId);
+        return answer;
+    }
+
+    /** The deposit opened by its order: the sum taken from the card, the deposit listed. */
+    private JsonElement openDeposit(Call call) {
+        BankState.DepositOrder order = state.depositOrders.get(str(call.data, "orderId"));
+        if (order == null) throw new ApiError(400, "Помилка", "Заявку на депозит не знайдено");
+        Deposit deposit = state.openDeposit(order);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("depositRef", deposit.contractRef);
+        answer.addProperty("message", "Депозит «" + deposit.title + "» відкрито");
+        answer.addProperty("sub_message", "Договір " + deposit.contractRef + ", рахунок " + deposit.iban);
+        answer.addProperty("show_animation", "success");
+        return answer;
     }
 
     // ---- deposits: top-up, statements, the contract, the deposit's menu ----

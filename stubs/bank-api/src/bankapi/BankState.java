@@ -196,6 +196,37 @@ public final class BankState {
         public final List<DepositEntry> statement = new ArrayList<>();
     }
 
+    /**
+     * A deposit the bank opens in the app (its conditions on the opening form): the product, its currency and term,
+     * the rate, whether its interest is added to it (capitalization), whether it may be ended early or topped up, the
+     * least and most it takes, the sum the form starts with; isDefault the one the form starts with in its currency.
+     */
+    public static final class DepositProduct {
+        public String productCode;
+        public String title;
+        public int currencyCode;
+        public int termMonth;
+        public BigDecimal rate;
+        public boolean capitalization;
+        public boolean earlyTermination;
+        public boolean refill = true;
+        public long minAmount;
+        public long maxAmount;
+        public String defaultAmount;
+        public boolean isDefault;
+    }
+
+    /** A deposit the client is opening: the product and sum chosen, the card paying it in and the card of its interest. */
+    public static final class DepositOrder {
+        public String orderId;
+        public DepositProduct product;
+        public BigDecimal amount;
+        public String hashPan;
+        public String interestHashPan;
+        /** The deposit the order becomes, once opened. */
+        public String contractRef;
+    }
+
     /** An operation on a deposit as its statement shows it: when, what (type, title), the sum and the balance after it. */
     public static final class DepositEntry {
         public long time;
@@ -695,6 +726,9 @@ public final class BankState {
             "516874", "Банк клієнта", "414960", "Банк клієнта", "537541", "Банк Захід", "414939", "Банк Схід"));
     public final Map<String, Payment> payments = new LinkedHashMap<>();
     public final List<Deposit> deposits = new ArrayList<>();
+    /** The deposits the bank opens in the app, and the openings under way by orderId. */
+    public final List<DepositProduct> depositProducts = new ArrayList<>();
+    public final Map<String, DepositOrder> depositOrders = new LinkedHashMap<>();
     public final List<Loan> loans = new ArrayList<>();
     /** The letters the bank sent to the client's e-mail, oldest first. */
     public final List<Letter> letters = new ArrayList<>();
@@ -804,6 +838,10 @@ public final class BankState {
         templates.add(mum);
         addDeposit("DPBN", "Депозит Стандарт", "UA353223130000026300000123456", "26300000123456", 980,
                 "50000.00", "14.50", 12, now - 86_400_000L * 95, uah);
+        addDepositProduct("DPST", "Депозит Онлайн", 980, 3, "13.00", false, "10000", false);
+        addDepositProduct("DPST", "Депозит Онлайн", 980, 6, "14.00", false, "10000", true);
+        addDepositProduct("DPST", "Депозит Онлайн", 980, 12, "14.50", false, "10000", false);
+        addDepositProduct("DPST", "Депозит Онлайн", 840, 12, "2.50", false, "1000", true);
         addLoan("KR-104215", "UA683052990000020635000104215", "Кредит готівкою", "CT", "30000.00", "18200.00",
                 "2600.00", 12, 5, LocalDate.now().minusMonths(5).minusDays(3));
         addLoan("KR-087301", "UA493052990000020635000087301", "Розстрочка на техніку", "CT", "12000.00", "0.00",
@@ -1369,6 +1407,55 @@ public final class BankState {
         deposit.interestHashPan = interestCard.hashPan;
         deposit.statement.add(depositEntry(dateStart, "refill", "Відкриття депозиту", deposit.balance, deposit.balance));
         deposits.add(deposit);
+        return deposit;
+    }
+
+    private DepositProduct addDepositProduct(String productCode, String title, int currencyCode, int termMonth, String rate,
+                                             boolean capitalization, String defaultAmount, boolean isDefault) {
+        DepositProduct product = new DepositProduct();
+        product.productCode = productCode;
+        product.title = title;
+        product.currencyCode = currencyCode;
+        product.termMonth = termMonth;
+        product.rate = new BigDecimal(rate);
+        product.capitalization = capitalization;
+        product.minAmount = currencyCode == 980 ? 1000 : 100;
+        product.maxAmount = currencyCode == 980 ? 5_000_000 : 200_000;
+        product.defaultAmount = defaultAmount;
+        product.isDefault = isDefault;
+        depositProducts.add(product);
+        return product;
+    }
+
+    /** The product of that code, currency, term and capitalization; another is refused. */
+    public synchronized DepositProduct depositProduct(String productCode, int currencyCode, int termMonth, boolean capitalization) {
+        for (DepositProduct product : depositProducts) {
+            if (product.productCode.equals(productCode) && product.currencyCode == currencyCode
+                    && product.termMonth == termMonth && product.capitalization == capitalization) return product;
+        }
+        throw new ApiError(400, "Помилка", "Депозиту з такими умовами немає");
+    }
+
+    /**
+     * The order opened: the sum taken from the card, the deposit opened on a new account from today for the product's
+     * term, its interest paid to the order's card (or added to it).
+     */
+    public synchronized Deposit openDeposit(DepositOrder order) {
+        if (order.contractRef != null && deposits.stream().anyMatch(d -> d.contractRef.equals(order.contractRef))) {
+            throw new ApiError(400, "Помилка", "Депозит уже відкрито");
+        }
+        String account = "263" + String.format("%011d", 10_000_000L + nextId++);
+        String bban = "322313" + String.format("%019d", Long.parseLong(account));
+        int check = 98 - new java.math.BigInteger(bban + "3010" + "00").mod(java.math.BigInteger.valueOf(97)).intValue();
+        DepositProduct product = order.product;
+        debit(order.hashPan, order.amount, product.title, "Відкриття депозиту " + product.title);
+        Deposit deposit = addDeposit(product.productCode, product.title, String.format("UA%02d", check) + bban, account,
+                product.currencyCode, order.amount.toPlainString(), product.rate.toPlainString(), product.termMonth,
+                System.currentTimeMillis(), card(order.hashPan));
+        deposit.interestHashPan = order.interestHashPan;
+        deposit.earlyTermination = product.earlyTermination;
+        deposit.refill = product.refill;
+        order.contractRef = deposit.contractRef;
         return deposit;
     }
 

@@ -3,6 +3,7 @@ package ua.com.welnolor
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import android.widget.CheckBox
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,9 +15,13 @@ import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
 import ua.com.welnolor.core.modules.main.deposits.info.DepositInfoFragment
+import ua.com.welnolor.core.modules.main.deposits.openDeposit.OpenDepositFragment
+import ua.com.welnolor.core.modules.main.deposits.openDeposit.SuccessOpenDepositFragment
+import ua.com.welnolor.core.modules.main.deposits.openDeposit.confirm.ConfirmOpenDepositFragment
 import ua.com.welnolor.core.modules.main.deposits.refill.DepositRefillFragment
 import ua.com.welnolor.core.modules.main.deposits.statement.DepositStatementFragment
 import ua.com.welnolor.core.modules.main.deposits.widget.ChangeNameDialog
+import ua.com.welnolor.core.modules.main.deposits.widget.PreviewContractBottomSheet
 import ua.com.welnolor.core.modules.main.deposits.widget.SelectCardDepositBottomSheet
 import ua.com.welnolor.core.modules.main.sendContract.SendToEmailFragment
 import ua.com.welnolor.views.LargeToolbar
@@ -130,5 +135,36 @@ class DepositsJobTest : PhoneJobTest() {
         strategy.requireView().findViewById<View>(R.id.tvSave).performClick()
         Phone.settle(2)
         assertEquals(null, deposit.interestHashPan)
+
+        // a new deposit, opened from the deposits tab
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.press(root, "Відкрити депозит онлайн"))
+        Phone.settle(2)
+        val opening = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(2)
+        assertTrue(topScreen(opening) is OpenDepositFragment)
+        val product = server.state.depositProducts.single { it.currencyCode == 980 && it.isDefault }
+        assertEquals(product.defaultAmount, opening.findViewById<EditText>(R.id.etAmount).text.toString())
+        assertTrue(Phone.press(opening.window.decorView, "Продовжити"))
+        Phone.settle(3)
+        val confirm = topScreen(opening)
+        assertTrue(confirm is ConfirmOpenDepositFragment)
+        val terms = Phone.shownAmounts(confirm.requireView())
+        assertTrue(terms.toString(), "${product.termMonth} міс." in terms && "10 000.00 ₴" in terms)
+        confirm.requireView().findViewById<CheckBox>(R.id.cbTerms).isChecked = true
+        Phone.settle(1)
+        assertTrue(Phone.press(confirm.requireView(), "Продовжити"))
+        Phone.settle(3)
+        assertEquals("depositContract", server.state.certificates.values.last().kind)
+        val contract = opening.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheet>().single()
+        val payer = server.state.card(server.state.depositOrders.values.single().hashPan)
+        val paid = payer.balance
+        contract.requireView().findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(opening) is SuccessOpenDepositFragment)
+        val opened = server.state.deposits.last()
+        assertTrue(Phone.shownTexts(opening.window.decorView).contains("Депозит «${product.title}» відкрито"))
+        assertEquals(BigDecimal("10000.00") to product.termMonth, opened.balance to opened.termMonth)
+        assertEquals(paid.subtract(BigDecimal("10000.00")), payer.balance)
     }
 }

@@ -75,20 +75,10 @@ class DepositsViewModelImpl(
         // This is captured before the request starts, so the loader is shown only when the list
         // has never been loaded.
         val isFirstRequest = depositsLD.value == null
-        executeRequest(
-            showProgress = false,
-            onError = { depositsLoaderLD.value = false }
-        ) {
-            // the loader is only shown while the list has never been loaded
-            if (isFirstRequest) depositsLoaderLD.value = true
-            val deposits = newDepositUseCase.getDeposits().deposits
-            depositsLoaderLD.value = false
-            // The sum is computed before depositsLD is set. baseDeposits then backs tab 0 without
-            // a new request.
-            handleSumDeposit(context, deposits, isDarkMode)
-            baseDeposits = deposits
-            depositsLD.value = deposits
-            emptyProxyDepositsLD.value = deposits.isEmpty()
+        // The folder's request helper publishes the whole answer: the deposits and their sum, and the
+        // opening conditions, buttons, promo and banners of the tab.
+        viewModelScope.launch {
+            requestDeposits(false, this@DepositsViewModelImpl, false, this@DepositsViewModelImpl, isFirstRequest, context, isDarkMode)
         }
     }
 
