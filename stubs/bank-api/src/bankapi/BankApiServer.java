@@ -23,7 +23,10 @@
  *           depositName: the client's name for it; changeCharge: its interest paid to a card or added to it);
  *           opening one: data gives the deposits the bank opens (open_deposit_conditions) and the button that opens
  *           the form, getOpenCards: the cards that may pay it in and take its interest, getDoc: the contract of the
- *           deposit chosen (a PDF) and its order, open: the sum taken from the card, the deposit listed)
+ *           deposit chosen (a PDF) and its order, open: the sum taken from the card, the deposit listed);
+ *           longation, rejectLongation (the prolongation on, or off with the card the money goes to at the end),
+ *           getRejectLongationCards; annulment (what ending it early gives), termination (money taken out to a card, or
+ *           the deposit ended early: asked, then confirmed with its confirm_ref); archive (the deposits ended)
  *   loans:  credits/get-loans (action getActiveLoans: the client's loans not yet repaid for the credits tab, each
  *           with its page's buttons; getArchiveLoans: the repaid ones; getDocument: a repaid loan's closing document;
  *           creditStatement: a loan's repayments with the debt left after each; getReceipt: the last repayment's
@@ -1307,6 +1310,12 @@ public final class BankApiServer implements AutoCloseable {
             case "emailStatement": return emailDepositStatement(call);
             case "preStatement": return predictedStatement(state.deposit(str(call.data, "depositRef")));
             case "sendContract": return sendDepositContract(call);
+            case "archive": return depositArchive();
+            case "longation": return prolongDeposit(call, true);
+            case "getRejectLongationCards": return depositPayoutCards(state.deposit(str(call.data, "depositRef")), null);
+            case "rejectLongation": return prolongDeposit(call, false);
+            case "annulment": return depositAnnulment(state.deposit(str(call.data, "depositRef")));
+            case "termination": return depositWithdrawal(call);
             case "depositName": return renameDeposit(call);
             case "changeCharge": return changeDepositCharge(call);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
@@ -1316,7 +1325,7 @@ public final class BankApiServer implements AutoCloseable {
     /** The client's deposits; they hold none of others by proxy. */
     private JsonObject depositList() {
         JsonArray list = new JsonArray();
-        for (Deposit deposit : state.deposits) list.add(depositJson(deposit));
+        for (Deposit deposit : state.deposits) if (deposit.dateClose == 0) list.add(depositJson(deposit));
         JsonArray conditions = new JsonArray();
         for (BankState.DepositProduct product : state.depositProducts) conditions.add(depositCondition(product));
         JsonArray buttons = new JsonArray();
@@ -1662,6 +1671,134 @@ public final class BankApiServer implements AutoCloseable {
         if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву депозиту");
         deposit.titleClient = name.trim();
         return null;
+    }
+
+    /** The deposits the client ended, newest first, with their balance at the end. */
+    private JsonElement depositArchive() {
+        JsonArray list = new JsonArray();
+        for (Deposit deposit : state.deposits) {
+            if (deposit.dateClose == 0) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("contract_ref", deposit.contractRef);
+            json.addProperty("product_code", deposit.productCode);
+            json.addProperty("date_start", day(deposit.dateStart));
+            json.addProperty("date_end", day(deposit.dateEnd));
+            json.addProperty("date_close", day(deposit.dateClose));
+            json.addProperty("term_month", deposit.termMonth);
+            json.addProperty("title", deposit.title);
+            json.addProperty("title_client", deposit.titleClient != null ? deposit.titleClient : "");
+            json.addProperty("balance", deposit.balance.doubleValue());
+            json.addProperty("status", "CLOSED");
+            json.addProperty("currency", deposit.currencyCode);
+            list.add(json);
+        }
+        return list;
+    }
+
+    /**
+     * The prolongation turned on (longation) or off (rejectLongation, with the card, hashPan, the money goes to at
+     * the end); turning it off needs no confirmation.
+     */
+    private JsonElement prolongDeposit(Call call, boolean prolong) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        JsonObject answer = new JsonObject();
+        if (prolong) {
+            deposit.prolongation = true;
+            deposit.payoutHashPan = null;
+            answer.addProperty("message", "Пролонгацію депозиту увімкнено");
+            answer.addProperty("orderId", state.newId("longation"));
+            return answer;
+        }
+        Card card = state.card(str(call.data, "hashPan"));
+        if (card.currencyCode != deposit.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+        deposit.prolongation = false;
+        deposit.payoutHashPan = card.hashPan;
+        answer.addProperty("confirm_ref", state.newId("longation"));
+        answer.addProperty("message", "Пролонгацію вимкнено: " + day(deposit.dateEnd) + " кошти надійдуть на картку " + card.number);
+        return answer;
+    }
+
+    /** The cards of the deposit's currency its money may go to, each with what the bank tells of it (message). */
+    private JsonArray depositPayoutCards(Deposit deposit, String message) {
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) {
+            if (card.currencyCode != deposit.currencyCode || card.blocked || card.msbType != null) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("card_hex", card.hashPan);
+            if (message != null) json.addProperty("message", message);
+            cards.add(json);
+        }
+        return cards;
+    }
+
+    /**
+     * What ending the deposit early gives: its balance back to a card, the interest earned so far (the penalty) not
+     * paid; refused for a deposit that may not be ended early.
+     */
+    private JsonElement depositAnnulment(Deposit deposit) {
+        if (!deposit.earlyTermination) throw new ApiError(400, "Помилка", "Депозит не можна розірвати достроково");
+        BigDecimal earned = earnedInterest(deposit);
+        JsonObject annulment = new JsonObject();
+        annulment.addProperty("penalty", earned.doubleValue());
+        annulment.addProperty("amountPaid", deposit.balance.doubleValue());
+        annulment.addProperty("message", "Нараховані відсотки " + earned.toPlainString() + " при достроковому розірванні не виплачуються");
+        JsonObject answer = new JsonObject();
+        answer.add("annulment", annulment);
+        answer.add("cards", depositPayoutCards(deposit, null));
+        return answer;
+    }
+
+    /** The interest earned from the deposit's start until now (or its end), as its page counts it. */
+    private static BigDecimal earnedInterest(Deposit deposit) {
+        BigDecimal perSecond = yearInterest(deposit).divide(BigDecimal.valueOf(365L * 86_400), 12, RoundingMode.HALF_UP);
+        return perSecond.multiply(BigDecimal.valueOf((Math.min(System.currentTimeMillis(), deposit.dateEnd) - deposit.dateStart) / 1000))
+                .setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /**
+     * Money taken out of the deposit to a card (hashPan): the sum asked (amount), or with none the whole deposit, ended
+     * early. Asked first without confirmRef: held, to be confirmed (confirmation_required_free); asked again with the
+     * confirm_ref: the card credited, the deposit's balance lowered or the deposit ended.
+     */
+    private JsonElement depositWithdrawal(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        if (deposit.dateClose != 0) throw new ApiError(400, "Помилка", "Депозит уже закрито");
+        String confirmRef = str(call.data, "confirmRef");
+        if (blank(confirmRef)) {
+            BigDecimal amount = money(str(call.data, "amount"));
+            if (amount == null && !deposit.earlyTermination) {
+                throw new ApiError(400, "Помилка", "Депозит не можна розірвати достроково");
+            }
+            if (amount != null && (!deposit.partWithdraw || amount.signum() <= 0 || amount.compareTo(deposit.balance) >= 0)) {
+                throw new ApiError(400, "Помилка", "З депозиту не можна зняти цю суму");
+            }
+            Card card = state.card(str(call.data, "hashPan"));
+            if (card.currencyCode != deposit.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+            deposit.withdrawRef = state.newId("withdraw");
+            deposit.withdrawHashPan = card.hashPan;
+            deposit.withdrawAmount = amount;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("confirm_ref", deposit.withdrawRef);
+            answer.addProperty("message", "confirmation_required_free");
+            return answer;
+        }
+        if (!confirmRef.equals(deposit.withdrawRef)) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        BigDecimal amount = deposit.withdrawAmount != null ? deposit.withdrawAmount : deposit.balance;
+        state.credit(deposit.withdrawHashPan, amount, deposit.title,
+                (deposit.withdrawAmount != null ? "Зняття з депозиту " : "Розірвання депозиту ") + deposit.contractRef);
+        if (deposit.withdrawAmount != null) {
+            deposit.balance = deposit.balance.subtract(amount);
+            deposit.statement.add(BankState.depositEntry(System.currentTimeMillis(), "withdraw", "Зняття на картку",
+                    amount.negate(), deposit.balance));
+        } else {
+            deposit.statement.add(BankState.depositEntry(System.currentTimeMillis(), "withdraw", "Розірвання депозиту",
+                    amount.negate(), BigDecimal.ZERO.setScale(2)));
+            deposit.dateClose = System.currentTimeMillis();
+        }
+        deposit.withdrawRef = null;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Кошти " + amount.toPlainString() + " зараховано на картку");
+        return answer;
     }
 
     /** Where the interest goes: to a card of the deposit's currency (chargeType card, hashPan), or onto the deposit. */

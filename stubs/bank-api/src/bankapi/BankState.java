@@ -194,6 +194,17 @@ public final class BankState {
         public BigDecimal refillMax = new BigDecimal("1000000.00");
         /** The deposit's statement: the money put in and taken out, oldest first. */
         public final List<DepositEntry> statement = new ArrayList<>();
+        /** The card the money goes to at the end, once the client turned the prolongation off. */
+        public String payoutHashPan;
+        /**
+         * A withdrawal the client asked for and is to confirm (withdrawRef): the card it goes to and the sum (null:
+         * the whole deposit, ended early).
+         */
+        public String withdrawRef;
+        public String withdrawHashPan;
+        public BigDecimal withdrawAmount;
+        /** When the deposit was ended (0 while it is open); the archive lists the ended ones with their balance at the end. */
+        public long dateClose;
     }
 
     /**

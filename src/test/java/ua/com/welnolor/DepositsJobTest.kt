@@ -14,13 +14,18 @@ import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
+import ua.com.welnolor.core.modules.main.deposits.archive.DepositsArchiveFragment
 import ua.com.welnolor.core.modules.main.deposits.info.DepositInfoFragment
+import ua.com.welnolor.core.modules.main.deposits.longation.rejectLongation.RejectLongationFragment
+import ua.com.welnolor.core.modules.main.deposits.longation.rejectLongation.RejectLongationSuccessFragment
 import ua.com.welnolor.core.modules.main.deposits.openDeposit.OpenDepositFragment
 import ua.com.welnolor.core.modules.main.deposits.openDeposit.SuccessOpenDepositFragment
 import ua.com.welnolor.core.modules.main.deposits.openDeposit.confirm.ConfirmOpenDepositFragment
 import ua.com.welnolor.core.modules.main.deposits.refill.DepositRefillFragment
 import ua.com.welnolor.core.modules.main.deposits.statement.DepositStatementFragment
 import ua.com.welnolor.core.modules.main.deposits.widget.ChangeNameDialog
+import ua.com.welnolor.core.modules.main.deposits.withdrawal.DepositTerminationFragment
+import ua.com.welnolor.core.modules.main.deposits.withdrawal.TerminationSuccessFragment
 import ua.com.welnolor.core.modules.main.deposits.widget.PreviewContractBottomSheet
 import ua.com.welnolor.core.modules.main.deposits.widget.SelectCardDepositBottomSheet
 import ua.com.welnolor.core.modules.main.sendContract.SendToEmailFragment
@@ -136,6 +141,30 @@ class DepositsJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertEquals(null, deposit.interestHashPan)
 
+        // the prolongation off: at its end the money goes to the card
+        assertTrue(Phone.press(pageRoot, "Вимкнути пролонгацію"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is RejectLongationFragment)
+        topScreen(screen).requireView().findViewById<View>(R.id.tvAction).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is RejectLongationSuccessFragment)
+        assertTrue(!deposit.prolongation && server.state.card(deposit.payoutHashPan).currencyCode == 980)
+        screen.onBackPressedDispatcher.onBackPressed()
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        // ended early: its balance back to the card
+        assertTrue(Phone.press(pageRoot, "Розірвати"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is DepositTerminationFragment)
+        val ended = deposit.balance
+        assertTrue(Phone.shownAmounts(pageRoot).toString(), Phone.hryvnias(ended) in Phone.shownAmounts(pageRoot))
+        pageRoot.findViewById<View>(R.id.btnNext).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is TerminationSuccessFragment)
+        val back = server.state.operations.last()
+        assertTrue(back.purpose, back.amount == ended && deposit.contractRef in back.purpose && deposit.dateClose > 0)
+
         // a new deposit, opened from the deposits tab
         while (shadowOf(main).nextStartedActivity != null) continue
         assertTrue(Phone.press(root, "Відкрити депозит онлайн"))
@@ -166,5 +195,13 @@ class DepositsJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(opening.window.decorView).contains("Депозит «${product.title}» відкрито"))
         assertEquals(BigDecimal("10000.00") to product.termMonth, opened.balance to opened.termMonth)
         assertEquals(paid.subtract(BigDecimal("10000.00")), payer.balance)
+
+        // the archive: the deposit ended early
+        assertTrue(Phone.press(opening.window.decorView, "Архів депозитів"))
+        Phone.settle(2)
+        assertTrue(topScreen(opening) is DepositsArchiveFragment)
+        Phone.frames(opening.window.decorView)
+        val archive = Phone.shownTexts(opening.window.decorView)
+        assertTrue(archive.toString(), "На відпустку (${deposit.title})" in archive && deposit.contractRef in archive.joinToString())
     }
 }
