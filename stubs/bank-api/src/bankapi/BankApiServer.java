@@ -1427,6 +1427,7 @@ public final class BankApiServer implements AutoCloseable {
         JsonArray buttons = new JsonArray();
         depositButton(buttons, "REFILL", "Поповнити", deposit.refill);
         depositButton(buttons, "STATEMENT", "Виписка", true);
+        depositButton(buttons, "PRESTATEMENT", "Прогноз виплат", true);
         depositButton(buttons, "SENDCONTRACT", "Договір", true);
         if (deposit.prolongation) depositButton(buttons, "OFFLONGATION", "Вимкнути пролонгацію", true);
         else depositButton(buttons, "ONLONGATION", "Увімкнути пролонгацію", true);

@@ -19,6 +19,7 @@ import ua.com.welnolor.core.modules.main.deposits.info.DepositInfoFragment
 import ua.com.welnolor.core.modules.main.deposits.longation.rejectLongation.RejectLongationFragment
 import ua.com.welnolor.core.modules.main.deposits.longation.rejectLongation.RejectLongationSuccessFragment
 import ua.com.welnolor.core.modules.main.deposits.openDeposit.OpenDepositFragment
+import ua.com.welnolor.core.modules.main.deposits.predictedStatement.DepositPredictedStatementFragment
 import ua.com.welnolor.core.modules.main.deposits.openDeposit.SuccessOpenDepositFragment
 import ua.com.welnolor.core.modules.main.deposits.openDeposit.confirm.ConfirmOpenDepositFragment
 import ua.com.welnolor.core.modules.main.deposits.refill.DepositRefillFragment
@@ -31,18 +32,25 @@ import ua.com.welnolor.core.modules.main.deposits.widget.SelectCardDepositBottom
 import ua.com.welnolor.core.modules.main.sendContract.SendToEmailFragment
 import ua.com.welnolor.views.LargeToolbar
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The deposits tab from the app's start: the client's deposits as the bank holds them, and one deposit's page. */
+/**
+ * The deposits tab from the app's start: the client's deposits as the bank holds them, one deposit's page and what
+ * the client does with it, and a new deposit opened.
+ */
 class DepositsJobTest : PhoneJobTest() {
     /**
      * Job 28: "Депозити" on the bottom bar lists the client's deposit (name, contract, balance, the total);
      * tapping it opens its page with its term, rate and the days the money may be taken out at its end.
      * "Поповнити": 5000 from the client's card, without commission, raise the deposit's balance; its statement
-     * shows the top-up and goes to the client's e-mail, as does its contract; the client names the deposit and has
-     * its interest added to it instead of paid to the card.
+     * shows the top-up and goes to the client's e-mail; the forecast shows the interest of the months to come; the
+     * contract goes to the client's e-mail; the client names the deposit, has its interest added to it instead of
+     * paid to the card, turns its prolongation off and ends it early, its balance back to the card. Back on the tab,
+     * "Відкрити депозит онлайн" opens the form with the bank's default deposit: 10 000 for 6 months from the card,
+     * its contract read and accepted, the deposit is opened and the card debited; the archive lists the one ended.
      */
     @Test
     fun deposits() {
@@ -106,6 +114,17 @@ class DepositsJobTest : PhoneJobTest() {
         Phone.settle(1)
         assertEquals(server.state.client.email, server.state.letters.single().to)
         assertTrue(server.state.letters.single().subject.startsWith("Виписка за депозитом ${deposit.contractRef}"))
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        // what it will pay: the interest of each month to come
+        assertTrue(Phone.press(pageRoot, "Прогноз виплат"))
+        Phone.settle(1)
+        assertTrue(topScreen(screen) is DepositPredictedStatementFragment)
+        Phone.frames(pageRoot)
+        val month = deposit.balance.multiply(deposit.rate).movePointLeft(2).divide(BigDecimal(12), 2, RoundingMode.HALF_UP)
+        val predicted = Phone.shownAmounts(pageRoot)
+        assertTrue(predicted.toString(), "Виплата відсотків на картку" in predicted && predicted.any { Phone.hryvnias(month) in it })
         screen.onBackPressedDispatcher.onBackPressed()
         Phone.settle(1)
 
