@@ -32,7 +32,10 @@
  *           creditStatement: a loan's repayments with the debt left after each; getReceipt: the last repayment's
  *           receipt; renameLoan: the client's name for the loan; sendCreditContractToEmail: the contract e-mailed),
  *           p2a (repaying a loan from a card: get_constructor, get_comission (none), send_pay: held, not above the
- *           debt; confirm_pay: the card debited, the debt lowered, the month paid; cancel_pay)
+ *           debt; confirm_pay: the card debited, the debt lowered, the month paid; cancel_pay); quick cash, the
+ *           cash loan the bank offers (getActiveLoans offers it up to its limit): credits/fast-cash (newLoan: the
+ *           offer's terms, cards and texts, its order opened; startConfirm: the sum, term and card chosen, the
+ *           contract made; confirmLoan: the loan taken, the money on the card; cancelLoan: taken back)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency)
  *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/card-operations
@@ -477,6 +480,7 @@ public final class BankApiServer implements AutoCloseable {
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
             case "p2a": return p2a(call);
+            case "credits/fast-cash": return fastCash(call);
             case "analytics/get": return spending(call);
             case "cards/card-setting": return cardSetting(call);
             case "cards/card-operations": return cardOperation(call);
@@ -1886,10 +1890,23 @@ public final class BankApiServer implements AutoCloseable {
         }
     }
 
-    /** The client's loans not yet repaid; the client is offered no new ones (no buttons, banners or promos). */
+    /**
+     * The client's loans not yet repaid, and the loans the bank offers: quick cash up to its limit (no banners or
+     * promos).
+     */
     private JsonElement activeLoans() {
         JsonArray list = new JsonArray();
         for (Loan loan : state.loans) if (!loan.closed()) list.add(loanJson(loan));
+        JsonArray buttons = new JsonArray();
+        if (state.quickCashLimit.signum() > 0) {
+            JsonObject quickCash = new JsonObject();
+            quickCash.addProperty("buttonType", "FastCash");
+            quickCash.addProperty("buttonName", "Готівка на картку");
+            quickCash.addProperty("limit", state.quickCashLimit.doubleValue());
+            quickCash.addProperty("order", "1");
+            quickCash.addProperty("promotion", false);
+            buttons.add(quickCash);
+        }
         JsonObject options = new JsonObject();
         for (String option : new String[]{"abank_new_installment_available", "vygoda_installment_available",
                 "transfer_limits_available", "top_up_fast_credit", "fast_cash_promo_onboarding", "fast_cash_promo_button"}) {
@@ -1898,7 +1915,7 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.addProperty("loansAvailable", true);
         answer.add("loans", list);
-        answer.add("buttons", new JsonArray());
+        answer.add("buttons", buttons);
         answer.add("banners", new JsonArray());
         answer.add("options", options);
         return answer;
@@ -2127,6 +2144,185 @@ public final class BankApiServer implements AutoCloseable {
 
     private static String loanDate(java.time.LocalDate date) {
         return date.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+    }
+
+    // ---- loans: quick cash, the cash loan the bank offers ("Готівка на картку") ----
+
+    /** Every quick cash call posts to credits/fast-cash; the action tells them apart. */
+    private JsonElement fastCash(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "newLoan": return quickCashOffer();
+            case "startConfirm": return quickCashStart(call);
+            case "confirmLoan": return quickCashConfirm(call);
+            case "cancelLoan": return quickCashCancel(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /**
+     * The bank's offer, an order opened for it: each term it lends for (schemes, the longest last) with the most it
+     * lends and the month's payment, the hryvnia cards the money may go to, and the texts of the offer's screen.
+     */
+    private JsonElement quickCashOffer() {
+        JsonObject answer = new JsonObject();
+        if (state.quickCashLimit.signum() <= 0) {
+            answer.addProperty("available", false);
+            answer.addProperty("timeout", false);
+            answer.addProperty("title", "Готівка на картку");
+            answer.addProperty("description", "Зараз банк не може запропонувати вам кредит");
+            answer.addProperty("availableText", "Доступний ліміт");
+            answer.addProperty("availableValue", "0");
+            answer.addProperty("virtCardFlag", false);
+            return answer;
+        }
+        BankState.QuickCashOrder order = new BankState.QuickCashOrder();
+        order.orderId = state.newId("fastCash");
+        state.quickCashOrders.put(order.orderId, order);
+        JsonArray schemes = new JsonArray();
+        for (int term : state.quickCashTerms) schemes.add(quickCashScheme(state.quickCashLimit, term));
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) {
+            if (card.currencyCode != 980 || card.blocked || card.msbType != null) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("hash_pan", card.hashPan);
+            json.addProperty("card_name", card.name);
+            json.addProperty("pan_mask", card.number);
+            json.addProperty("balance", card.balance.doubleValue());
+            json.addProperty("currency", card.currency);
+            cards.add(json);
+        }
+        int longest = state.quickCashTerms.get(state.quickCashTerms.size() - 1);
+        answer.addProperty("available", true);
+        answer.addProperty("step", "startConfirm");
+        answer.addProperty("flow", 1);
+        answer.addProperty("orderId", order.orderId);
+        answer.add("schemes", schemes);
+        answer.add("cards", cards);
+        answer.addProperty("virtCardFlag", false);
+        answer.addProperty("datePayment", loanDate(java.time.LocalDate.now().plusMonths(1)));
+        answer.add("texts", quickCashTexts(state.quickCashLimit, longest));
+        return answer;
+    }
+
+    /** One term of the offer: the most it lends (amount, maxLimit), the least, the rate and the month's payment. */
+    private JsonObject quickCashScheme(BigDecimal amount, int term) {
+        JsonObject scheme = new JsonObject();
+        scheme.addProperty("amount", amount.intValue());
+        scheme.addProperty("maxLimit", state.quickCashLimit.intValue());
+        scheme.addProperty("minLimit", 1000);
+        scheme.addProperty("minPay", BankState.annuity(amount, term, state.quickCashRate).doubleValue());
+        scheme.addProperty("anuitetAmount", BankState.annuity(amount, term, state.quickCashRate).doubleValue());
+        scheme.addProperty("srok", String.valueOf(term));
+        scheme.addProperty("stavka", state.quickCashRate.toPlainString());
+        scheme.addProperty("currency", "UAH");
+        scheme.addProperty("komis", "0");
+        scheme.addProperty("komis2", "0");
+        scheme.addProperty("komisAmount", 0.0);
+        scheme.addProperty("penia", "0");
+        scheme.addProperty("sh_name", "Готівка на картку");
+        scheme.addProperty("tlcode", "CT" + term);
+        return scheme;
+    }
+
+    /** The texts of the offer's screens for the sum and term. */
+    private JsonObject quickCashTexts(BigDecimal amount, int term) {
+        BigDecimal month = BankState.annuity(amount, term, state.quickCashRate);
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Готівка на картку");
+        texts.addProperty("summCredit", "Сума кредиту");
+        texts.addProperty("summCreditValue", amount.toPlainString());
+        texts.addProperty("period", "Строк кредиту");
+        texts.addProperty("periodValue", term + " міс.");
+        texts.addProperty("monthlyPayment", "Щомісячний платіж");
+        texts.addProperty("monthlyPaymentValue", month.toPlainString());
+        texts.addProperty("dateMonthlyPayment", "числа щомісяця");
+        texts.addProperty("dateMonthlyPaymentValue", String.valueOf(java.time.LocalDate.now().getDayOfMonth()));
+        texts.addProperty("countPayments", String.valueOf(term));
+        texts.addProperty("changeParameters", "Змінити суму або строк");
+        texts.addProperty("contin", "Ставка " + state.quickCashRate.toPlainString() + "% річних, без комісій");
+        texts.addProperty("htmlTextCredLoan", "Натискаючи «Отримати гроші», ви погоджуєтесь з умовами кредитного договору");
+        texts.addProperty("button", "Отримати гроші");
+        texts.addProperty("cardText", "Гроші надійдуть на картку");
+        return texts;
+    }
+
+    /**
+     * The sum and term the client chose (not above the offer's limit, a term the bank lends for) and the hryvnia card
+     * the money goes to, the contract made; a confirmation asked that needs nothing more.
+     */
+    private JsonElement quickCashStart(Call call) {
+        BankState.QuickCashOrder order = quickCashOrder(str(call.data, "orderId"));
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null || amount.compareTo(new BigDecimal("1000")) < 0 || amount.compareTo(state.quickCashLimit) > 0) {
+            throw new ApiError(400, "Помилка", "Сума кредиту має бути від 1000 до " + state.quickCashLimit.toPlainString());
+        }
+        int term;
+        try {
+            term = Integer.parseInt(str(call.data, "term"));
+        } catch (NumberFormatException e) {
+            term = 0;
+        }
+        if (!state.quickCashTerms.contains(term)) throw new ApiError(400, "Помилка", "Банк не надає кредит на такий строк");
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Оберіть гривневу картку");
+        order.amount = amount;
+        order.term = term;
+        order.hashPan = card.hashPan;
+        order.confirmRef = state.newId("fastCashConfirm");
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("confirm_ref", order.confirmRef);
+        confirm.addProperty("message", "confirmation_required_free");
+        JsonObject answer = new JsonObject();
+        answer.add("confirmData", confirm);
+        answer.addProperty("datePayment", loanDate(java.time.LocalDate.now().plusMonths(1)));
+        answer.addProperty("orderId", order.orderId);
+        answer.add("scheme", quickCashScheme(amount, term));
+        answer.addProperty("step", "confirmLoan");
+        answer.add("texts", quickCashTexts(amount, term));
+        answer.addProperty("credDoc", str(certificateAnswer("quickCashContract", "cash loan " + amount.toPlainString()
+                + " UAH for " + term + " months at " + state.quickCashRate.toPlainString() + "%"), "document"));
+        return answer;
+    }
+
+    /** The loan taken (with the confirm_ref asked): the money on the card, the loan listed; 5 s to cancel it. */
+    private JsonElement quickCashConfirm(Call call) {
+        BankState.QuickCashOrder order = quickCashOrder(str(call.data, "orderId"));
+        if (order.confirmRef == null || !order.confirmRef.equals(str(call.data, "confirmRef"))) {
+            throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+        }
+        if (order.loanRef != null) throw new ApiError(400, "Помилка", "Кредит уже видано");
+        Loan loan = state.takeQuickCash(order);
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Гроші вже на картці");
+        texts.addProperty("contin", order.amount.toPlainString() + " ₴ зараховано на картку " + state.card(order.hashPan).number);
+        texts.addProperty("detailsPayDate", loanDate(loan.payDate(1)));
+        texts.addProperty("detailsPay", "перший платіж");
+        texts.addProperty("detailsPaySecond", loan.monthlyPayment.toPlainString() + " ₴");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cancelTimer", 5);
+        answer.addProperty("loan_id", loan.contractRef);
+        answer.add("texts", texts);
+        return answer;
+    }
+
+    /** The loan taken back (loan_id) before anything was repaid: the money off the card again. */
+    private JsonElement quickCashCancel(Call call) {
+        String loanRef = str(call.data, "loan_id");
+        for (BankState.QuickCashOrder order : state.quickCashOrders.values()) {
+            if (loanRef != null && loanRef.equals(order.loanRef)) {
+                state.cancelQuickCash(order);
+                return null;
+            }
+        }
+        throw new ApiError(400, "Помилка", "Кредит не знайдено");
+    }
+
+    private BankState.QuickCashOrder quickCashOrder(String orderId) {
+        BankState.QuickCashOrder order = orderId == null ? null : state.quickCashOrders.get(orderId);
+        if (order == null) throw new ApiError(400, "Помилка", "Заявку на кредит не знайдено");
+        return order;
     }
 
     // ---- regular payments ----

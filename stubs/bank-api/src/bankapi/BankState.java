@@ -288,6 +288,19 @@ public final class BankState {
         public String title;
     }
 
+    /**
+     * A quick cash loan ("Готівка на картку") the client is taking: the order the bank opened for it, the sum and term
+     * chosen, the card it goes to, the confirmation asked (confirmRef), and the loan it became (loanRef).
+     */
+    public static final class QuickCashOrder {
+        public String orderId;
+        public BigDecimal amount;
+        public int term;
+        public String hashPan;
+        public String confirmRef;
+        public String loanRef;
+    }
+
     /** A letter the bank sent to the client's e-mail: to whom and what it holds (a contract, a statement). */
     public static final class Letter {
         public String to;
@@ -741,6 +754,14 @@ public final class BankState {
     public final List<DepositProduct> depositProducts = new ArrayList<>();
     public final Map<String, DepositOrder> depositOrders = new LinkedHashMap<>();
     public final List<Loan> loans = new ArrayList<>();
+    /**
+     * Quick cash, the cash loan the bank offers the client in the app: the most it lends, the terms (months) it lends
+     * for, the rate a year; and the orders under way by orderId.
+     */
+    public BigDecimal quickCashLimit = new BigDecimal("50000.00");
+    public final List<Integer> quickCashTerms = new ArrayList<>(List.of(6, 12, 24));
+    public BigDecimal quickCashRate = new BigDecimal("36.00");
+    public final Map<String, QuickCashOrder> quickCashOrders = new LinkedHashMap<>();
     /** The letters the bank sent to the client's e-mail, oldest first. */
     public final List<Letter> letters = new ArrayList<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();
@@ -1485,6 +1506,42 @@ public final class BankState {
             if (deposit.contractRef.equals(contractRef)) return deposit;
         }
         throw new ApiError(400, "Помилка", "Депозит не знайдено");
+    }
+
+    /** The month's payment of a loan of amount for term months at the rate a year: the annuity, rounded up to the kopiyka. */
+    public static BigDecimal annuity(BigDecimal amount, int term, BigDecimal rate) {
+        java.math.MathContext mc = java.math.MathContext.DECIMAL64;
+        BigDecimal r = rate.divide(BigDecimal.valueOf(1200), mc);
+        BigDecimal growth = BigDecimal.ONE.add(r).pow(term, mc);
+        return amount.multiply(r).multiply(growth).divide(growth.subtract(BigDecimal.ONE), 2, RoundingMode.UP);
+    }
+
+    /**
+     * The quick cash order carried out: a cash loan of its sum for its term, its first payment a month from today,
+     * and the sum put on its card; the offer's limit lowered by it.
+     */
+    public synchronized Loan takeQuickCash(QuickCashOrder order) {
+        BigDecimal month = annuity(order.amount, order.term, quickCashRate);
+        String number = "KR-" + (200000 + nextId++);
+        String bban = "305299" + "0000020635000" + number.substring(3);
+        int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
+        String account = String.format("UA%02d", check) + bban;
+        Loan loan = addLoan(number, account, "Готівка на картку", "CT", order.amount.toPlainString(),
+                month.multiply(BigDecimal.valueOf(order.term)).toPlainString(), month.toPlainString(), order.term, 0, LocalDate.now());
+        outOfTotalBalance.add(loan.account);
+        credit(order.hashPan, order.amount, "Готівка на картку", "Кредит готівкою за договором " + number);
+        quickCashLimit = quickCashLimit.subtract(order.amount);
+        order.loanRef = loan.contractRef;
+        return loan;
+    }
+
+    /** A quick cash loan taken back within its cancel time: the sum taken off the card again, the loan dropped. */
+    public synchronized void cancelQuickCash(QuickCashOrder order) {
+        Loan loan = loan(order.loanRef);
+        debit(order.hashPan, order.amount, "Готівка на картку", "Скасування кредиту " + loan.contractNumber);
+        loans.remove(loan);
+        quickCashLimit = quickCashLimit.add(order.amount);
+        order.loanRef = null;
     }
 
     /** The client's loan by its contract_ref or its contract number; another is refused. */

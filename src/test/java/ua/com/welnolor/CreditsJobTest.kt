@@ -14,6 +14,8 @@ import ua.com.welnolor.core.modules.main.credits.PayCreditNewFragment
 import ua.com.welnolor.core.modules.main.credits.archive.CreditsArchiveFragment
 import ua.com.welnolor.core.modules.main.credits.creditDetails.CreditDetailsFragment
 import ua.com.welnolor.core.modules.main.credits.paySuccess.PayCreditSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.CreditQuickCashStartConfirmV1and2
+import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.FastCashSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.sendContract.CreditSendContractFragment
 import ua.com.welnolor.core.modules.main.credits.statement.CreditStatementFragment
 import ua.com.welnolor.core.modules.main.credits.widget.ChangeCreditNameDialog
@@ -27,7 +29,9 @@ class CreditsJobTest : PhoneJobTest() {
      * repaid one only in the archive, whose closing document the client opens). On the loan's page: its statement
      * (the repayments made, each with the debt left), the last repayment's receipt, a name of the client's own,
      * the contract to the client's e-mail; "Погасити" offers the month's payment from the card, without
-     * commission, and "На головну" has the bank take it from the card and lower the debt.
+     * commission, and "На головну" has the bank take it from the card and lower the debt. "Готівка на картку" on
+     * the tab offers the bank's cash loan: taken in full for its longest term, the money is on the card and the
+     * loan with the bank.
      */
     @Test
     fun credits() {
@@ -105,6 +109,22 @@ class CreditsJobTest : PhoneJobTest() {
         leaveSuccessScreen(root, payment, card, "2600.00")
         assertEquals(before.subtract(BigDecimal("2600.00")), loan.debt)
         assertEquals(6, loan.paidCount)
+
+        // quick cash: the bank's offer taken in full for its longest term, the money on the card
+        val offer = server.state.quickCashLimit
+        val quickCash = startedScreen(main) { Phone.press(main.window.decorView, "Готівка на картку") }
+        assertTrue(topScreen(quickCash) is CreditQuickCashStartConfirmV1and2)
+        assertTrue(Phone.shownAmounts(quickCash.window.decorView).toString(),
+            Phone.shownAmounts(quickCash.window.decorView).any { "50 000" in it })
+        val to = server.state.cards.first { it.currencyCode == 980 }
+        val had = to.balance
+        quickCash.findViewById<View>(R.id.nextButton).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(quickCash) is FastCashSuccessFragment)
+        assertTrue("Гроші вже на картці" in Phone.shownTexts(quickCash.window.decorView))
+        val taken = server.state.loans.last()
+        assertEquals(offer to 24, taken.amount to taken.paymentCount)
+        assertEquals(had.add(offer), to.balance)
     }
 
     /** Does [action] on the main screen and opens the screen that it starts (in FragmentEnvironment). */
