@@ -35,7 +35,10 @@
  *           debt; confirm_pay: the card debited, the debt lowered, the month paid; cancel_pay); quick cash, the
  *           cash loan the bank offers (getActiveLoans offers it up to its limit): credits/fast-cash (newLoan: the
  *           offer's terms, cards and texts, its order opened; startConfirm: the sum, term and card chosen, the
- *           contract made; confirmLoan: the loan taken, the money on the card; cancelLoan: taken back)
+ *           contract made; confirmLoan: the loan taken, the money on the card; cancelLoan: taken back);
+ *           credits/transfer-limits (get_limits: the client's credit limits, the credit card's, pay-by-parts', quick
+ *           cash's; get_data_transfer_limits: how the card's and pay-by-parts' limits may be shared; apply_transfer_limits:
+ *           the two limits set anew, their sum kept)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency)
  *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/card-operations
@@ -481,6 +484,7 @@ public final class BankApiServer implements AutoCloseable {
             case "credits/get-loans": return loans(call);
             case "p2a": return p2a(call);
             case "credits/fast-cash": return fastCash(call);
+            case "credits/transfer-limits": return transferLimits(call);
             case "analytics/get": return spending(call);
             case "cards/card-setting": return cardSetting(call);
             case "cards/card-operations": return cardOperation(call);
@@ -1909,9 +1913,10 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject options = new JsonObject();
         for (String option : new String[]{"abank_new_installment_available", "vygoda_installment_available",
-                "transfer_limits_available", "top_up_fast_credit", "fast_cash_promo_onboarding", "fast_cash_promo_button"}) {
+                "top_up_fast_credit", "fast_cash_promo_onboarding", "fast_cash_promo_button"}) {
             options.addProperty(option, false);
         }
+        options.addProperty("transfer_limits_available", limitsCard() != null);
         JsonObject answer = new JsonObject();
         answer.addProperty("loansAvailable", true);
         answer.add("loans", list);
@@ -2323,6 +2328,83 @@ public final class BankApiServer implements AutoCloseable {
         BankState.QuickCashOrder order = orderId == null ? null : state.quickCashOrders.get(orderId);
         if (order == null) throw new ApiError(400, "Помилка", "Заявку на кредит не знайдено");
         return order;
+    }
+
+    // ---- loans: the credit limits, moved between the credit card and pay-by-parts ----
+
+    private JsonElement transferLimits(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "get_limits": return creditLimits();
+            case "get_data_transfer_limits": return limitTransferData();
+            case "apply_transfer_limits": return applyLimitTransfer(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** The client's credit card (the first with a credit limit), or null for none. */
+    private Card limitsCard() {
+        for (Card card : state.cards) if (card.creditLimit.signum() > 0) return card;
+        return null;
+    }
+
+    /** The client's credit limits: the card's and pay-by-parts' (their sum the total), quick cash's; no installment limit. */
+    private JsonElement creditLimits() {
+        Card card = limitsCard();
+        BigDecimal cardLimit = card == null ? BigDecimal.ZERO : card.creditLimit;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total_limit", cardLimit.add(state.partPaymentLimit).toPlainString());
+        answer.addProperty("limit_card", cardLimit.toPlainString());
+        answer.addProperty("limit_part_payment", state.partPaymentLimit.toPlainString());
+        answer.addProperty("limit_instalment", "0");
+        answer.addProperty("limit_fast_cash", state.quickCashLimit.toPlainString());
+        return answer;
+    }
+
+    /** How the total may be shared: each of the two limits from nothing to the whole, in steps. */
+    private JsonElement limitTransferData() {
+        Card card = limitsCard();
+        if (card == null) throw new ApiError(400, "Помилка", "Ліміти переносяться лише з кредитної картки");
+        BigDecimal total = card.creditLimit.add(state.partPaymentLimit);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("transfer_limits_available", true);
+        answer.addProperty("text", "Нові ліміти діятимуть одразу після перенесення");
+        answer.addProperty("total_limit", total.toPlainString());
+        answer.addProperty("limit_card", card.creditLimit.toPlainString());
+        answer.addProperty("limit_part_payment", state.partPaymentLimit.toPlainString());
+        answer.addProperty("transfer_card_to_part_payment", card.creditLimit.toPlainString());
+        answer.addProperty("transfer_part_payment_to_card", state.partPaymentLimit.toPlainString());
+        answer.addProperty("min_sum", state.limitTransferStep.toPlainString());
+        answer.addProperty("min_limit_card", "0");
+        answer.addProperty("max_limit_card", total.toPlainString());
+        answer.addProperty("min_limit_part_payment", "0");
+        answer.addProperty("max_limit_part_payment", total.toPlainString());
+        return answer;
+    }
+
+    /** The card's and pay-by-parts' limits set anew: their sum the same total, each a whole number of steps. */
+    private JsonElement applyLimitTransfer(Call call) {
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (card != limitsCard()) throw new ApiError(400, "Помилка", "Ліміти переносяться лише з кредитної картки");
+        BigDecimal cardLimit = BigDecimal.valueOf(number(call.data.get("new_limit_card")));
+        BigDecimal partLimit = BigDecimal.valueOf(number(call.data.get("new_limit_part_payment")));
+        BigDecimal total = card.creditLimit.add(state.partPaymentLimit);
+        if (cardLimit.signum() < 0 || partLimit.signum() < 0 || cardLimit.add(partLimit).compareTo(total) != 0
+                || cardLimit.remainder(state.limitTransferStep).signum() != 0) {
+            throw new ApiError(400, "Помилка", "Ліміти мають разом становити " + total.toPlainString() + " грн");
+        }
+        card.creditLimit = cardLimit.setScale(2, RoundingMode.HALF_UP);
+        state.partPaymentLimit = partLimit.setScale(2, RoundingMode.HALF_UP);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timeout", false);
+        answer.addProperty("message", "Ліміти перенесено");
+        answer.addProperty("sub_message", "Кредитний ліміт картки " + cardLimit.toPlainString() + " грн, ліміт «Оплати частинами» "
+                + partLimit.toPlainString() + " грн");
+        answer.addProperty("final_limit_card", cardLimit.toPlainString());
+        answer.addProperty("final_limit_part_payment", partLimit.toPlainString());
+        answer.addProperty("show_animation", "success");
+        return answer;
     }
 
     // ---- regular payments ----

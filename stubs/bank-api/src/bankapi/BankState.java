@@ -762,6 +762,12 @@ public final class BankState {
     public final List<Integer> quickCashTerms = new ArrayList<>(List.of(6, 12, 24));
     public BigDecimal quickCashRate = new BigDecimal("36.00");
     public final Map<String, QuickCashOrder> quickCashOrders = new LinkedHashMap<>();
+    /**
+     * The client's pay-by-parts limit; with the credit card's limit it makes the client's credit limit, which the client
+     * may move between the two in steps of limitTransferStep.
+     */
+    public BigDecimal partPaymentLimit = new BigDecimal("10000.00");
+    public BigDecimal limitTransferStep = new BigDecimal("500");
     /** The letters the bank sent to the client's e-mail, oldest first. */
     public final List<Letter> letters = new ArrayList<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();

@@ -1,7 +1,9 @@
 package ua.com.welnolor
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import com.jaygoo.widget.RangeSeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +15,9 @@ import ua.com.welnolor.core.modules.main.credits.CreditsFragment
 import ua.com.welnolor.core.modules.main.credits.PayCreditNewFragment
 import ua.com.welnolor.core.modules.main.credits.archive.CreditsArchiveFragment
 import ua.com.welnolor.core.modules.main.credits.creditDetails.CreditDetailsFragment
+import ua.com.welnolor.core.modules.main.credits.limitsTransfer.CreditLimitsFragment
+import ua.com.welnolor.core.modules.main.credits.limitsTransfer.TransferLimitFragment
+import ua.com.welnolor.core.modules.main.credits.limitsTransfer.TransferLimitsSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.paySuccess.PayCreditSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.CreditQuickCashStartConfirmV1and2
 import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.FastCashSuccessFragment
@@ -31,7 +36,8 @@ class CreditsJobTest : PhoneJobTest() {
      * the contract to the client's e-mail; "Погасити" offers the month's payment from the card, without
      * commission, and "На головну" has the bank take it from the card and lower the debt. "Готівка на картку" on
      * the tab offers the bank's cash loan: taken in full for its longest term, the money is on the card and the
-     * loan with the bank.
+     * loan with the bank. The limits icon shows the client's credit limits; moving the card's slider moves 3000 of
+     * the credit card's limit to pay-by-parts.
      */
     @Test
     fun credits() {
@@ -44,6 +50,28 @@ class CreditsJobTest : PhoneJobTest() {
         val closed = server.state.loans.single { it.closed() }
         val debt = Phone.hryvnias(loan.debt)
         assertTrue(texts.toString(), loan.name in texts && debt in texts && closed.name !in texts)
+
+        // the credit limits: 3000 of the card's limit moved to pay-by-parts
+        val creditCard = server.state.cards.single { it.creditLimit.signum() > 0 }
+        val total = creditCard.creditLimit.add(server.state.partPaymentLimit)
+        val limits = startedScreen(main) { screen.requireView().findViewById<View>(R.id.ivAdditional).performClick() }
+        assertTrue(topScreen(limits) is CreditLimitsFragment)
+        limits.findViewById<View>(R.id.moveLimitsBtn).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(limits) is TransferLimitFragment)
+        val slider = limits.findViewById<RangeSeekBar>(R.id.cardLimitRange)
+        val step = server.state.limitTransferStep.toFloat()
+        val newCardLimit = creditCard.creditLimit.subtract(BigDecimal("3000")).toFloat()
+        val edge = slider.paddingLeft + 10 * slider.resources.displayMetrics.density
+        val x = edge + (slider.width - slider.paddingRight - 2 * edge + slider.paddingLeft) *
+            (newCardLimit / step) / (total.toFloat() / step)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x, 1f, 0))
+        }
+        limits.findViewById<View>(R.id.nextBtn).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(limits) is TransferLimitsSuccessFragment)
+        assertEquals(BigDecimal("2000.00") to total.subtract(BigDecimal("2000.00")), creditCard.creditLimit to server.state.partPaymentLimit)
 
         // the archive: the repaid loan, its closing document
         val archive = startedScreen(main) { screen.requireView().findViewById<View>(R.id.ivEnd).performClick() }
