@@ -38,7 +38,10 @@
  *           contract made; confirmLoan: the loan taken, the money on the card; cancelLoan: taken back);
  *           credits/transfer-limits (get_limits: the client's credit limits, the credit card's, pay-by-parts', quick
  *           cash's; get_data_transfer_limits: how the card's and pay-by-parts' limits may be shared; apply_transfer_limits:
- *           the two limits set anew, their sum kept)
+ *           the two limits set anew, their sum kept); installments of purchases: credits/installment (getLimit: the
+ *           limit and the purchases that may be split; sendTrans: those chosen, priced for each term; startConfirm: the
+ *           term chosen, the contract made; confirmLoan: the installment made, the sum back on the card, the loan
+ *           listed; cancelLoan: taken back), statements/get-dictionary (the categories of the client's operations)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency)
  *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/card-operations
@@ -477,6 +480,7 @@ public final class BankApiServer implements AutoCloseable {
             case "statements/transactions": return statement(call);
             case "statements/transactions-all-cards": return statementAllCards(call);
             case "statements/save-description": return saveDescription(call);
+            case "statements/get-dictionary": return statementDictionary(call);
             case "p2p/send": return p2p(call);
             case "phone/top-up": return topUp(call);
             case "payment-archive/get-payments": return archive(call);
@@ -485,6 +489,7 @@ public final class BankApiServer implements AutoCloseable {
             case "p2a": return p2a(call);
             case "credits/fast-cash": return fastCash(call);
             case "credits/transfer-limits": return transferLimits(call);
+            case "credits/installment": return installment(call);
             case "analytics/get": return spending(call);
             case "cards/card-setting": return cardSetting(call);
             case "cards/card-operations": return cardOperation(call);
@@ -1013,6 +1018,17 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("response_ref", state.newToken(16));
         answer.addProperty("result", "ok");
         answer.addProperty("timestamp", System.currentTimeMillis());
+        return answer;
+    }
+
+    /** The statement's dictionary: the categories of the client's operations by id (no tags). */
+    private JsonElement statementDictionary(Call call) {
+        session(call);
+        JsonObject categories = new JsonObject();
+        for (Operation op : state.operations) categories.addProperty(String.valueOf(op.categoryId), op.categoryName);
+        JsonObject answer = new JsonObject();
+        answer.add("tags", new JsonArray());
+        answer.add("categories", categories);
         return answer;
     }
 
@@ -1911,6 +1927,15 @@ public final class BankApiServer implements AutoCloseable {
             quickCash.addProperty("promotion", false);
             buttons.add(quickCash);
         }
+        if (state.installmentLimit.signum() > 0) {
+            JsonObject installment = new JsonObject();
+            installment.addProperty("buttonType", "InstallmentFromStatement");
+            installment.addProperty("buttonName", "Розстрочка покупок");
+            installment.addProperty("limit", state.installmentLimit.doubleValue());
+            installment.addProperty("order", "2");
+            installment.addProperty("promotion", false);
+            buttons.add(installment);
+        }
         JsonObject options = new JsonObject();
         for (String option : new String[]{"abank_new_installment_available", "vygoda_installment_available",
                 "top_up_fast_credit", "fast_cash_promo_onboarding", "fast_cash_promo_button"}) {
@@ -2405,6 +2430,202 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("final_limit_part_payment", partLimit.toPlainString());
         answer.addProperty("show_animation", "success");
         return answer;
+    }
+
+    // ---- loans: installments of the client's purchases (from the statement) ----
+
+    /** Every installment call posts to credits/installment; the action tells them apart. */
+    private JsonElement installment(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getLimit": return installmentLimit();
+            case "sendTrans": return installmentSchemes(call);
+            case "startConfirm": return installmentStart(call);
+            case "confirmLoan": return installmentConfirm(call);
+            case "cancelLoan": return installmentCancel(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** What may be split: the limit left, the purchases that may be (positive sums), the least sum of an installment. */
+    private JsonElement installmentLimit() {
+        JsonArray transactions = new JsonArray();
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        for (Operation op : state.installmentPurchases()) {
+            Card card = state.card(op.hashPan);
+            JsonObject json = new JsonObject();
+            json.addProperty("idTrans", op.id);
+            json.addProperty("amount", op.amount.negate().toPlainString());
+            json.addProperty("text", op.counterparty);
+            json.addProperty("pan", card.number);
+            json.addProperty("acc", card.account);
+            json.addProperty("curr", card.currency);
+            json.addProperty("time", time.format(new Date(op.time)));
+            json.addProperty("dd", day(op.time));
+            json.addProperty("eventType", "purchase");
+            json.addProperty("CategoryID", String.valueOf(op.categoryId));
+            json.addProperty("chosen", false);
+            transactions.add(json);
+        }
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Оберіть покупки для розстрочки");
+        texts.addProperty("available", "Доступно " + state.installmentLimit.toPlainString() + " ₴");
+        texts.addProperty("minSum", "Мінімальна сума розстрочки");
+        texts.addProperty("minSumValue", state.installmentMinSum.toPlainString() + " ₴");
+        texts.addProperty("button", "Далі");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("limit", state.installmentLimit.toPlainString());
+        answer.add("transactions", transactions);
+        answer.add("texts", texts);
+        answer.addProperty("installmentMinSum", state.installmentMinSum.toPlainString());
+        answer.addProperty("canEnterAmount", false);
+        answer.addProperty("onFullLimit", false);
+        answer.addProperty("available", state.installmentLimit.signum() > 0);
+        answer.addProperty("description", "Розстрочка зараз недоступна");
+        answer.add("selectedTransactions", new JsonArray());
+        return answer;
+    }
+
+    /** The purchases chosen (idsTran), their sum within the limit: an order opened, priced for each term (schemes). */
+    private JsonElement installmentSchemes(Call call) {
+        BankState.InstallmentOrder order = new BankState.InstallmentOrder();
+        order.ref = state.newId("installment");
+        order.amount = BigDecimal.ZERO.setScale(2);
+        List<Operation> purchases = state.installmentPurchases();
+        JsonArray ids = call.data.has("idsTran") && call.data.get("idsTran").isJsonArray() ? call.data.getAsJsonArray("idsTran") : new JsonArray();
+        for (JsonElement id : ids) {
+            Operation op = purchases.stream().filter(p -> p.id.equals(id.getAsString())).findFirst()
+                    .orElseThrow(() -> new ApiError(400, "Помилка", "Цю покупку не можна оформити в розстрочку"));
+            order.operationIds.add(op.id);
+            order.amount = order.amount.add(op.amount.negate());
+        }
+        if (order.operationIds.isEmpty() || order.amount.compareTo(state.installmentMinSum) < 0) {
+            throw new ApiError(400, "Помилка", "Мінімальна сума розстрочки " + state.installmentMinSum.toPlainString() + " ₴");
+        }
+        if (order.amount.compareTo(state.installmentLimit) > 0) {
+            throw new ApiError(400, "Помилка", "Сума перевищує доступний ліміт " + state.installmentLimit.toPlainString() + " ₴");
+        }
+        state.installmentOrders.put(order.ref, order);
+        JsonArray schemes = new JsonArray();
+        for (int term : state.installmentTerms) {
+            JsonObject scheme = new JsonObject();
+            scheme.addProperty("amount", order.amount.toPlainString());
+            scheme.addProperty("shCode", "RS" + term);
+            scheme.addProperty("srok", String.valueOf(term));
+            scheme.addProperty("minPay", state.installmentPayment(order.amount, term).toPlainString());
+            scheme.addProperty("komis", state.installmentFee.toPlainString());
+            scheme.addProperty("contractType", "RS");
+            scheme.addProperty("startProgress", term == state.installmentTerms.get(0));
+            schemes.add(scheme);
+        }
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Розстрочка покупок");
+        texts.addProperty("transfer", "Сума розстрочки " + order.amount.toPlainString() + " ₴");
+        texts.addProperty("countPayments", "Кількість платежів");
+        texts.addProperty("payments", "Щомісячний платіж");
+        texts.addProperty("button", "Далі");
+        JsonObject answer = new JsonObject();
+        answer.add("schemes", schemes);
+        answer.add("texts", texts);
+        answer.addProperty("amountTrans", order.amount.toPlainString());
+        answer.addProperty("ref", order.ref);
+        return answer;
+    }
+
+    /** The scheme chosen (shCode): the terms of the installment, its contract, a confirmation asked that needs nothing more. */
+    private JsonElement installmentStart(Call call) {
+        BankState.InstallmentOrder order = installmentOrder(str(call.data, "ref"));
+        String shCode = str(call.data, "shCode");
+        int term = 0;
+        for (int each : state.installmentTerms) if (("RS" + each).equals(shCode)) term = each;
+        if (term == 0) throw new ApiError(400, "Помилка", "Банк не надає розстрочку на такий строк");
+        order.shCode = shCode;
+        order.term = term;
+        order.confirmRef = state.newId("installmentConfirm");
+        Card card = state.card(state.operation(order.operationIds.get(0)).hashPan);
+        BigDecimal month = state.installmentPayment(order.amount, term);
+        String contract = str(certificateAnswer("installmentContract", "installment " + order.amount.toPlainString()
+                + " UAH for " + term + " months, " + month.toPlainString() + " a month"), "document");
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Розстрочка покупок");
+        texts.addProperty("summInstallment", "Сума розстрочки");
+        texts.addProperty("summInstallmentValue", order.amount.toPlainString() + " ₴");
+        texts.addProperty("period", "Строк");
+        texts.addProperty("periodValue", term + " міс.");
+        texts.addProperty("payments", "Кількість платежів");
+        texts.addProperty("paymentsValue", String.valueOf(term));
+        texts.addProperty("monthlyPayment", "Щомісячний платіж");
+        texts.addProperty("monthlyPaymentValue", month.toPlainString() + " ₴");
+        texts.addProperty("dateMonthlyPayment", "до " + loanDate(java.time.LocalDate.now().plusMonths(1)));
+        texts.addProperty("monthlyFee", "Щомісячна комісія");
+        texts.addProperty("monthlyFeeValue", state.installmentFee.toPlainString() + "%");
+        texts.addProperty("card", "Картка");
+        texts.addProperty("nameCard", card.name);
+        texts.addProperty("balanceCard", card.balance.toPlainString() + " ₴");
+        texts.addProperty("maskCard", card.number);
+        texts.addProperty("button", "Оформити");
+        texts.addProperty("htmlTextCredLoan", "Натискаючи «Оформити», ви погоджуєтесь з умовами договору");
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("confirm_ref", order.confirmRef);
+        confirm.addProperty("message", "confirmation_required_free");
+        JsonArray docs = new JsonArray();
+        JsonObject doc = new JsonObject();
+        doc.addProperty("shortUrl", contract);
+        doc.addProperty("ticket", order.confirmRef);
+        docs.add(doc);
+        JsonObject answer = new JsonObject();
+        answer.add("confirmData", confirm);
+        answer.addProperty("ref", order.ref);
+        answer.addProperty("shCode", shCode);
+        answer.add("texts", texts);
+        answer.addProperty("contractType", "RS");
+        answer.addProperty("contractNumber", order.ref);
+        answer.addProperty("pan", card.number);
+        answer.add("docs", docs);
+        answer.addProperty("ticket", order.confirmRef);
+        answer.addProperty("docUrl", contract);
+        answer.addProperty("datePayment", loanDate(java.time.LocalDate.now().plusMonths(1)));
+        return answer;
+    }
+
+    /** The installment made (with the confirm_ref asked): the sum back on the card, the loan listed; 5 s to cancel it. */
+    private JsonElement installmentConfirm(Call call) {
+        BankState.InstallmentOrder order = installmentOrder(str(call.data, "ref"));
+        if (order.confirmRef == null || !order.confirmRef.equals(str(call.data, "confirmRef"))) {
+            throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+        }
+        if (order.loanRef != null) throw new ApiError(400, "Помилка", "Розстрочку вже оформлено");
+        Loan loan = state.takeInstallment(order);
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Розстрочку оформлено");
+        texts.addProperty("continue", order.amount.toPlainString() + " ₴ повернуто на картку");
+        texts.addProperty("nowPay", "Перший платіж");
+        texts.addProperty("detailsPayDate", loanDate(loan.payDate(1)));
+        texts.addProperty("detailsPayMon", loan.paymentCount + " платежів");
+        texts.addProperty("detailsPayPayment", loan.monthlyPayment.toPlainString() + " ₴");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("contractType", "RS");
+        answer.addProperty("contractNumber", loan.contractNumber);
+        answer.addProperty("can_cancel", true);
+        answer.addProperty("cancel_timer", 5);
+        answer.addProperty("show_animation", "success");
+        answer.add("texts", texts);
+        return answer;
+    }
+
+    /** The installment (ref) taken back: the sum off the card again, the loan dropped. */
+    private JsonElement installmentCancel(Call call) {
+        BankState.InstallmentOrder order = installmentOrder(str(call.data, "ref"));
+        if (order.loanRef == null) throw new ApiError(400, "Помилка", "Розстрочку не оформлено");
+        state.cancelInstallment(order);
+        return null;
+    }
+
+    private BankState.InstallmentOrder installmentOrder(String ref) {
+        BankState.InstallmentOrder order = ref == null ? null : state.installmentOrders.get(ref);
+        if (order == null) throw new ApiError(400, "Помилка", "Заявку на розстрочку не знайдено");
+        return order;
     }
 
     // ---- regular payments ----

@@ -301,6 +301,20 @@ public final class BankState {
         public String loanRef;
     }
 
+    /**
+     * An installment the client is making of their purchases (from the statement): the purchases (operation ids), their
+     * sum, the scheme chosen (shCode, its term), the confirmation asked, and the loan it became.
+     */
+    public static final class InstallmentOrder {
+        public String ref;
+        public List<String> operationIds = new ArrayList<>();
+        public BigDecimal amount;
+        public String shCode;
+        public int term;
+        public String confirmRef;
+        public String loanRef;
+    }
+
     /** A letter the bank sent to the client's e-mail: to whom and what it holds (a contract, a statement). */
     public static final class Letter {
         public String to;
@@ -768,6 +782,17 @@ public final class BankState {
      */
     public BigDecimal partPaymentLimit = new BigDecimal("10000.00");
     public BigDecimal limitTransferStep = new BigDecimal("500");
+    /**
+     * Installments from the statement: the client's purchases of the last 30 days, each at least installmentMinSum, may
+     * be split into monthly payments, up to installmentLimit in all, for one of installmentTerms months at
+     * installmentFee percent of the sum a month; the orders by ref, and the purchases already split.
+     */
+    public BigDecimal installmentLimit = new BigDecimal("20000.00");
+    public BigDecimal installmentMinSum = new BigDecimal("100.00");
+    public final List<Integer> installmentTerms = new ArrayList<>(List.of(3, 6, 10));
+    public BigDecimal installmentFee = new BigDecimal("1.90");
+    public final Map<String, InstallmentOrder> installmentOrders = new LinkedHashMap<>();
+    public final java.util.Set<String> installmentOperations = new java.util.LinkedHashSet<>();
     /** The letters the bank sent to the client's e-mail, oldest first. */
     public final List<Letter> letters = new ArrayList<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();
@@ -1539,6 +1564,56 @@ public final class BankState {
         quickCashLimit = quickCashLimit.subtract(order.amount);
         order.loanRef = loan.contractRef;
         return loan;
+    }
+
+    /** The month's payment of an installment: an equal part of the sum and the month's fee on the whole sum. */
+    public BigDecimal installmentPayment(BigDecimal amount, int term) {
+        return amount.divide(BigDecimal.valueOf(term), 2, RoundingMode.UP)
+                .add(amount.multiply(installmentFee).movePointLeft(2).setScale(2, RoundingMode.HALF_UP));
+    }
+
+    /** The purchases the client may split: hryvnia cards' payments (not transfers) of the last 30 days, not split yet. */
+    public synchronized List<Operation> installmentPurchases() {
+        List<Operation> purchases = new ArrayList<>();
+        long from = System.currentTimeMillis() - 30 * 86_400_000L;
+        for (Operation op : operations) {
+            Card card = card(op.hashPan);
+            if (card.currencyCode != 980 || op.amount.signum() >= 0 || op.categoryId == 5 || op.time < from
+                    || op.amount.negate().compareTo(installmentMinSum) < 0 || installmentOperations.contains(op.id)) continue;
+            purchases.add(op);
+        }
+        purchases.sort((a, b) -> Long.compare(b.time, a.time));
+        return purchases;
+    }
+
+    /**
+     * The installment made: its purchases' sum back on their card, a loan of the sum and fees repaid monthly from
+     * today, the limit lowered.
+     */
+    public synchronized Loan takeInstallment(InstallmentOrder order) {
+        BigDecimal month = installmentPayment(order.amount, order.term);
+        Operation first = operation(order.operationIds.get(0));
+        String number = "RS-" + (300000 + nextId++);
+        String bban = "305299" + "0000020635000" + number.substring(3);
+        int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
+        Loan loan = addLoan(number, String.format("UA%02d", check) + bban, "Розстрочка покупок", "CY", order.amount.toPlainString(),
+                month.multiply(BigDecimal.valueOf(order.term)).toPlainString(), month.toPlainString(), order.term, 0, LocalDate.now());
+        outOfTotalBalance.add(loan.account);
+        credit(first.hashPan, order.amount, "Розстрочка покупок", "Покупки в розстрочку за договором " + number);
+        installmentOperations.addAll(order.operationIds);
+        installmentLimit = installmentLimit.subtract(order.amount);
+        order.loanRef = loan.contractRef;
+        return loan;
+    }
+
+    /** An installment taken back within its cancel time: the sum off the card again, the loan dropped, the purchases free. */
+    public synchronized void cancelInstallment(InstallmentOrder order) {
+        Loan loan = loan(order.loanRef);
+        debit(operation(order.operationIds.get(0)).hashPan, order.amount, "Розстрочка покупок", "Скасування розстрочки " + loan.contractNumber);
+        loans.remove(loan);
+        installmentOperations.removeAll(order.operationIds);
+        installmentLimit = installmentLimit.add(order.amount);
+        order.loanRef = null;
     }
 
     /** A quick cash loan taken back within its cancel time: the sum taken off the card again, the loan dropped. */

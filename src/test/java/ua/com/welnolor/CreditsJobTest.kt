@@ -15,6 +15,10 @@ import ua.com.welnolor.core.modules.main.credits.CreditsFragment
 import ua.com.welnolor.core.modules.main.credits.PayCreditNewFragment
 import ua.com.welnolor.core.modules.main.credits.archive.CreditsArchiveFragment
 import ua.com.welnolor.core.modules.main.credits.creditDetails.CreditDetailsFragment
+import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentConfirmStartFragment
+import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.TransactionsListForInstallmentFragment
+import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.TransactionsllmentSchemeFragment
 import ua.com.welnolor.core.modules.main.credits.limitsTransfer.CreditLimitsFragment
 import ua.com.welnolor.core.modules.main.credits.limitsTransfer.TransferLimitFragment
 import ua.com.welnolor.core.modules.main.credits.limitsTransfer.TransferLimitsSuccessFragment
@@ -37,7 +41,8 @@ class CreditsJobTest : PhoneJobTest() {
      * commission, and "На головну" has the bank take it from the card and lower the debt. "Готівка на картку" on
      * the tab offers the bank's cash loan: taken in full for its longest term, the money is on the card and the
      * loan with the bank. The limits icon shows the client's credit limits; moving the card's slider moves 3000 of
-     * the credit card's limit to pay-by-parts.
+     * the credit card's limit to pay-by-parts. "Розстрочка покупок" lists the purchases that may be split: the
+     * supermarket purchase split into 3 monthly payments is a loan with the bank and its sum is back on the card.
      */
     @Test
     fun credits() {
@@ -153,6 +158,28 @@ class CreditsJobTest : PhoneJobTest() {
         val taken = server.state.loans.last()
         assertEquals(offer to 24, taken.amount to taken.paymentCount)
         assertEquals(had.add(offer), to.balance)
+
+        // an installment: a purchase from the statement split into 3 monthly payments, its sum back on the card
+        val purchase = server.state.installmentPurchases().single { it.counterparty == "Сільпо" }
+        val installments = startedScreen(main) { Phone.press(main.window.decorView, "Розстрочка покупок") }
+        assertTrue(topScreen(installments) is TransactionsListForInstallmentFragment)
+        assertTrue(Phone.press(installments.window.decorView, purchase.categoryName))
+        installments.findViewById<View>(R.id.next_btn).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(installments) is TransactionsllmentSchemeFragment)
+        installments.findViewById<View>(R.id.nextButton).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(installments) is InstallmentConfirmStartFragment)
+        val sum = purchase.amount.negate()
+        val terms = Phone.shownTexts(installments.window.decorView)
+        assertTrue(terms.toString(), "$sum ₴" in terms && "3 міс." in terms)
+        val back = server.state.card(purchase.hashPan).balance
+        installments.findViewById<View>(R.id.nextButton).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(installments) is InstallmentSuccessFragment)
+        val split = server.state.loans.last()
+        assertEquals(Triple(sum, 3, "CY"), Triple(split.amount, split.paymentCount, split.codeTech))
+        assertEquals(back.add(sum), server.state.card(purchase.hashPan).balance)
     }
 
     /** Does [action] on the main screen and opens the screen that it starts (in FragmentEnvironment). */
