@@ -20,6 +20,7 @@
  *           cards of the deposit's currency that may top it up, getComissDeposit: none, refill: the card debited and
  *           the deposit's balance raised; getStatement: its operations, in pages; emailStatement, sendContract: the
  *           statement or the contract e-mailed to the client; preStatement: the interest to come, month by month;
+ *           create_regular_payment: a monthly top-up from a card, kept with the client's regular payments;
  *           depositName: the client's name for it; changeCharge: its interest paid to a card or added to it);
  *           opening one: data gives the deposits the bank opens (open_deposit_conditions) and the button that opens
  *           the form, getOpenCards: the cards that may pay it in and take its interest, getDoc: the contract of the
@@ -1330,6 +1331,7 @@ public final class BankApiServer implements AutoCloseable {
             case "getRefillCards": return refillCards(state.deposit(str(call.data, "depositRef")));
             case "getComissDeposit": return refillCommission(call);
             case "refill": return refillDeposit(call);
+            case "create_regular_payment": return regularDepositRefill(call);
             case "getStatement": return depositStatement(call);
             case "emailStatement": return emailDepositStatement(call);
             case "preStatement": return predictedStatement(state.deposit(str(call.data, "depositRef")));
@@ -1434,6 +1436,14 @@ public final class BankApiServer implements AutoCloseable {
         content.addProperty("part_withdraw", deposit.partWithdraw);
         content.addProperty("early_termination", deposit.earlyTermination);
         content.addProperty("refill_deposit", deposit.refill);
+        JsonArray regularCards = new JsonArray();
+        for (Card card : state.cards) if (card.currencyCode == deposit.currencyCode && !card.blocked) regularCards.add(card.hashPan);
+        content.add("regular_cards", regularCards);
+        JsonObject regular = new JsonObject();
+        regular.addProperty("minAmount", DEPOSIT_REGULAR_MIN.doubleValue());
+        regular.addProperty("maxAmount", deposit.refillMax.doubleValue());
+        regular.addProperty("default_amount", 1000.0);
+        content.add("regular_condition", regular);
         JsonArray cards = new JsonArray();
         for (Card card : state.cards) {
             if (card.currencyCode != deposit.currencyCode) continue;
@@ -1450,6 +1460,7 @@ public final class BankApiServer implements AutoCloseable {
         changeCharge.add("options", options);
         JsonArray buttons = new JsonArray();
         depositButton(buttons, "REFILL", "Поповнити", deposit.refill);
+        depositButton(buttons, "CREATE_REGL", "Регулярне поповнення", deposit.refill);
         depositButton(buttons, "STATEMENT", "Виписка", true);
         depositButton(buttons, "PRESTATEMENT", "Прогноз виплат", true);
         depositButton(buttons, "SENDCONTRACT", "Договір", true);
@@ -1612,6 +1623,43 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.addProperty("message", "Депозит поповнено на " + amount.toPlainString() + " " + card.currency);
         return answer;
+    }
+
+    /** The least a regular top-up of a deposit may be. */
+    private static final BigDecimal DEPOSIT_REGULAR_MIN = new BigDecimal("100.00");
+
+    /**
+     * A regular top-up of the deposit: amount from the card (hashPan) every month from date_from (today or later),
+     * kept with the client's regular payments.
+     */
+    private JsonElement regularDepositRefill(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        if (!deposit.refill) throw new ApiError(400, "Помилка", "Депозит не можна поповнити");
+        Card card = state.card(str(call.data, "hashPan"));
+        if (card.currencyCode != deposit.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null || amount.compareTo(DEPOSIT_REGULAR_MIN) < 0 || amount.compareTo(deposit.refillMax) > 0) {
+            throw new ApiError(400, "Помилка", "Сума поповнення має бути від " + DEPOSIT_REGULAR_MIN.toPlainString()
+                    + " до " + deposit.refillMax.toPlainString());
+        }
+        java.time.LocalDate from;
+        try {
+            from = java.time.LocalDate.parse(str(call.data, "date_from"));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Невірна дата: " + str(call.data, "date_from"));
+        }
+        if (from.isBefore(java.time.LocalDate.now())) throw new ApiError(400, "Помилка", "Дата першого поповнення вже минула");
+        RegularPayment payment = new RegularPayment();
+        payment.id = state.newId("reg");
+        payment.type = "DEPOSIT";
+        payment.name = "Поповнення депозиту " + (deposit.titleClient != null ? deposit.titleClient : deposit.title);
+        payment.hashPan = card.hashPan;
+        payment.creditValue = deposit.contractRef;
+        payment.amount = amount;
+        payment.period = "month";
+        payment.dateStart = from;
+        state.regularPayments.add(payment);
+        return null;
     }
 
     /**

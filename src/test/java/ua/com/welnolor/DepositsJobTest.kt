@@ -3,6 +3,11 @@ package ua.com.welnolor
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.CheckBox
 import android.widget.EditText
 import org.junit.Assert.assertEquals
@@ -29,11 +34,14 @@ import ua.com.welnolor.core.modules.main.deposits.withdrawal.DepositTerminationF
 import ua.com.welnolor.core.modules.main.deposits.withdrawal.TerminationSuccessFragment
 import ua.com.welnolor.core.modules.main.deposits.widget.PreviewContractBottomSheet
 import ua.com.welnolor.core.modules.main.deposits.widget.SelectCardDepositBottomSheet
+import ua.com.welnolor.core.modules.main.regularPayments.CreateDepositRegularRefillFragment
+import ua.com.welnolor.core.modules.main.regularPayments.dialogs.RegularityBottomSheetDialog
 import ua.com.welnolor.core.modules.main.sendContract.SendToEmailFragment
 import ua.com.welnolor.views.LargeToolbar
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
+import java.time.LocalDate
 import java.util.Date
 import java.util.Locale
 
@@ -45,7 +53,8 @@ class DepositsJobTest : PhoneJobTest() {
     /**
      * Job 28: "Депозити" on the bottom bar lists the client's deposit (name, contract, balance, the total);
      * tapping it opens its page with its term, rate and the days the money may be taken out at its end.
-     * "Поповнити": 5000 from the client's card, without commission, raise the deposit's balance; its statement
+     * "Поповнити": 5000 from the client's card, without commission, raise the deposit's balance; "Регулярне
+     * поповнення" has the bank take 1000 from the card every month from a day the client picks; its statement
      * shows the top-up and goes to the client's e-mail; the forecast shows the interest of the months to come; the
      * contract goes to the client's e-mail; the client names the deposit, has its interest added to it instead of
      * paid to the card, turns its prolongation off and ends it early, its balance back to the card. Back on the tab,
@@ -95,6 +104,30 @@ class DepositsJobTest : PhoneJobTest() {
         val told = screen.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().single()
         assertEquals("Депозит поповнено на 5000.00 UAH", told.requireArguments().getString("label"))
         assertTrue(screen.supportFragmentManager.fragments.any { it is DepositInfoFragment && it.isResumed })
+
+        // a regular top-up: 1000 from the card every month from a day the client picks
+        assertTrue(Phone.press(pageRoot, "Регулярне поповнення"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is CreateDepositRegularRefillFragment)
+        Phone.frames(pageRoot)
+        // (the form's regularity lies below the screen: the client scrolls down to it)
+        assertTrue(scrollList(pageRoot, 2))
+        Phone.frames(pageRoot)
+        assertTrue(tapHolder(pageRoot, "Регулярність"))
+        Phone.settle(1)
+        val regularity = screen.supportFragmentManager.fragments.filterIsInstance<RegularityBottomSheetDialog>().single().requireView()
+        fun days(v: View): List<View> = if (v.id == R.id.dateTv && v.isEnabled && v.isShown) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { days(g.getChildAt(it)) } }.orEmpty()
+        days(regularity).first().performClick()
+        regularity.findViewById<View>(R.id.tvSave).performClick()
+        Phone.frames(pageRoot)
+        assertTrue(Phone.tap(pageRoot, "Створити"))
+        Phone.settle(2)
+        val regular = server.state.regularPayments.single { it.creditValue == deposit.contractRef }
+        assertTrue(regular.amount.compareTo(BigDecimal(1000)) == 0 && regular.period == "month" &&
+            regular.dateStart.isAfter(LocalDate.now()))
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
 
         // its statement, and the statement to the client's e-mail
         assertTrue(Phone.press(pageRoot, "Виписка"))
@@ -222,5 +255,28 @@ class DepositsJobTest : PhoneJobTest() {
         Phone.frames(opening.window.decorView)
         val archive = Phone.shownTexts(opening.window.decorView)
         assertTrue(archive.toString(), "На відпустку (${deposit.title})" in archive && deposit.contractRef in archive.joinToString())
+    }
+
+    /** Scrolls the first Compose list under [view] to its item [index]. */
+    private fun scrollList(view: View, index: Int): Boolean {
+        if (view is RootForTest) {
+            val list = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            if (list != null) return list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (scrollList(view.getChildAt(i), index)) return true
+        return false
+    }
+
+    /** Taps the Compose element that holds the text [text] (a card whose whole face is its button). */
+    private fun tapHolder(view: View, text: String): Boolean {
+        if (view is RootForTest) {
+            val label = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            val holder = generateSequence(label) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (holder != null) return holder.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (tapHolder(view.getChildAt(i), text)) return true
+        return false
     }
 }
