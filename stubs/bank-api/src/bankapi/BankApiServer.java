@@ -42,7 +42,10 @@
  *           the two limits set anew, their sum kept); installments of purchases: credits/installment (getLimit: the
  *           limit and the purchases that may be split; sendTrans: those chosen, priced for each term; startConfirm: the
  *           term chosen, the contract made; confirmLoan: the installment made, the sum back on the card, the loan
- *           listed; cancelLoan: taken back), statements/get-dictionary (the categories of the client's operations)
+ *           listed; cancelLoan: taken back), statements/get-dictionary (the categories of the client's operations);
+ *           pay-by-parts (getActiveLoans offers it while there is a limit): credits/part-payment (main_page: the
+ *           limit), credits/part-payment/get-groups (the partner shops by group, the popular ones first),
+ *           credits/part-payment/get-companies (the partner shops by name)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency)
  *   card settings: cards/card-setting (what the client may do with a card, its internet limit), cards/card-operations
@@ -491,6 +494,9 @@ public final class BankApiServer implements AutoCloseable {
             case "credits/fast-cash": return fastCash(call);
             case "credits/transfer-limits": return transferLimits(call);
             case "credits/installment": return installment(call);
+            case "credits/part-payment": return partPayment(call);
+            case "credits/part-payment/get-groups": return partnerGroups(call);
+            case "credits/part-payment/get-companies": return partnerCompanies(call);
             case "analytics/get": return spending(call);
             case "cards/card-setting": return cardSetting(call);
             case "cards/card-operations": return cardOperation(call);
@@ -1975,6 +1981,15 @@ public final class BankApiServer implements AutoCloseable {
             quickCash.addProperty("promotion", false);
             buttons.add(quickCash);
         }
+        if (state.partPaymentLimit.signum() > 0) {
+            JsonObject partPayment = new JsonObject();
+            partPayment.addProperty("buttonType", "PartPayments");
+            partPayment.addProperty("buttonName", "Оплата частинами");
+            partPayment.addProperty("limit", state.partPaymentLimit.doubleValue());
+            partPayment.addProperty("order", "3");
+            partPayment.addProperty("promotion", false);
+            buttons.add(partPayment);
+        }
         if (state.installmentLimit.signum() > 0) {
             JsonObject installment = new JsonObject();
             installment.addProperty("buttonType", "InstallmentFromStatement");
@@ -2674,6 +2689,90 @@ public final class BankApiServer implements AutoCloseable {
         BankState.InstallmentOrder order = ref == null ? null : state.installmentOrders.get(ref);
         if (order == null) throw new ApiError(400, "Помилка", "Заявку на розстрочку не знайдено");
         return order;
+    }
+
+    // ---- loans: pay-by-parts, its limit and the partner shops ----
+
+    /** Pay-by-parts' main page (action main_page): the client's limit; no promos, no purchases by parts yet. */
+    private JsonElement partPayment(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if (!"main_page".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Оплата частинами");
+        texts.addProperty("limit", "Доступний ліміт");
+        texts.addProperty("limit_value", state.partPaymentLimit.toPlainString() + " ₴");
+        texts.addProperty("magasins", "Магазини-партнери");
+        texts.addProperty("how_to_use_name", "Як користуватися");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("limit", state.partPaymentLimit.toPlainString());
+        answer.addProperty("payparts_exist", false);
+        answer.add("promo_list", new JsonArray());
+        answer.add("texts", texts);
+        return answer;
+    }
+
+    /**
+     * A text keyed by the language the request names (its body's lang as sent, which the app also reads the names by;
+     * Ukrainian when it names none), as the partners' names come.
+     */
+    private static JsonObject localized(Call call, String text) {
+        String lang = str(call.body, "lang");
+        JsonObject json = new JsonObject();
+        json.addProperty(lang == null ? "uk" : lang, text);
+        return json;
+    }
+
+    private JsonObject partnerShopJson(Call call, BankState.PartnerShop shop) {
+        JsonObject json = new JsonObject();
+        json.add("name", localized(call, shop.name));
+        json.add("description", localized(call, shop.description));
+        json.addProperty("site", shop.site);
+        json.addProperty("logo_url", shop.site + "/logo.png");
+        json.addProperty("store_id", shop.storeId);
+        json.addProperty("popular", shop.popular);
+        json.addProperty("new", false);
+        json.addProperty("profitable", false);
+        return json;
+    }
+
+    /** The partners by group (group_id, or all): the popular ones first, then each group with its shops. */
+    private JsonElement partnerGroups(Call call) {
+        session(call);
+        long groupId = number(call.data.get("group_id"));
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<Integer, String> group : state.partnerGroups.entrySet()) {
+            if (groupId != 0 && group.getKey() != groupId) continue;
+            JsonArray companies = new JsonArray();
+            for (BankState.PartnerShop shop : state.partnerShops) {
+                boolean popular = group.getKey() == BankState.POPULAR_PARTNERS;
+                if (popular ? shop.popular : shop.groupId == group.getKey()) companies.add(partnerShopJson(call, shop));
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("id", group.getKey());
+            json.add("name", localized(call, group.getValue()));
+            json.addProperty("icon_key", "ic_part_group_" + group.getKey());
+            json.addProperty("categoryId", String.valueOf(group.getKey()));
+            json.add("companies", companies);
+            groups.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("groups", groups);
+        return answer;
+    }
+
+    /** The partner shops whose name holds the words searched (company_name), in any case. */
+    private JsonElement partnerCompanies(Call call) {
+        session(call);
+        String query = str(call.data, "company_name");
+        if (blank(query)) throw new ApiError(400, "Помилка", "Введіть назву магазину");
+        JsonArray companies = new JsonArray();
+        for (BankState.PartnerShop shop : state.partnerShops) {
+            if (shop.name.toLowerCase(Locale.ROOT).contains(query.trim().toLowerCase(Locale.ROOT))) companies.add(partnerShopJson(call, shop));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("companies", companies);
+        return answer;
     }
 
     // ---- regular payments ----

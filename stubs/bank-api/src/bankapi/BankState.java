@@ -315,6 +315,16 @@ public final class BankState {
         public String loanRef;
     }
 
+    /** A shop where the client may pay by parts: its name, what it sells, its site, its group, whether it is popular. */
+    public static final class PartnerShop {
+        public String storeId;
+        public String name;
+        public String description;
+        public String site;
+        public int groupId;
+        public boolean popular;
+    }
+
     /** A letter the bank sent to the client's e-mail: to whom and what it holds (a contract, a statement). */
     public static final class Letter {
         public String to;
@@ -782,6 +792,10 @@ public final class BankState {
      */
     public BigDecimal partPaymentLimit = new BigDecimal("10000.00");
     public BigDecimal limitTransferStep = new BigDecimal("500");
+    /** Pay-by-parts' partners: their groups by id (21: the popular ones, as the app takes them) and the shops. */
+    public static final int POPULAR_PARTNERS = 21;
+    public final Map<Integer, String> partnerGroups = new LinkedHashMap<>();
+    public final List<PartnerShop> partnerShops = new ArrayList<>();
     /**
      * Installments from the statement: the client's purchases of the last 30 days, each at least installmentMinSum, may
      * be split into monthly payments, up to installmentLimit in all, for one of installmentTerms months at
@@ -901,6 +915,14 @@ public final class BankState {
         templates.add(mum);
         addDeposit("DPBN", "Депозит Стандарт", "UA353223130000026300000123456", "26300000123456", 980,
                 "50000.00", "14.50", 12, now - 86_400_000L * 95, uah);
+        partnerGroups.put(POPULAR_PARTNERS, "Популярні");
+        partnerGroups.put(1, "Техніка та електроніка");
+        partnerGroups.put(2, "Одяг і взуття");
+        partnerGroups.put(3, "Дім і ремонт");
+        addPartnerShop("Техномаркет", "Побутова техніка та електроніка", "https://technomarket.example", 1, true);
+        addPartnerShop("Гаджет Плюс", "Смартфони та аксесуари", "https://gadgetplus.example", 1, false);
+        addPartnerShop("Модний Світ", "Одяг і взуття для всієї родини", "https://modnyisvit.example", 2, true);
+        addPartnerShop("Будмайстер", "Все для ремонту", "https://budmaister.example", 3, false);
         addDepositProduct("DPST", "Депозит Онлайн", 980, 3, "13.00", false, "10000", false);
         addDepositProduct("DPST", "Депозит Онлайн", 980, 6, "14.00", false, "10000", true);
         addDepositProduct("DPST", "Депозит Онлайн", 980, 12, "14.50", false, "10000", false);
@@ -1471,6 +1493,18 @@ public final class BankState {
         deposit.statement.add(depositEntry(dateStart, "refill", "Відкриття депозиту", deposit.balance, deposit.balance));
         deposits.add(deposit);
         return deposit;
+    }
+
+    private PartnerShop addPartnerShop(String name, String description, String site, int groupId, boolean popular) {
+        PartnerShop shop = new PartnerShop();
+        shop.storeId = newId("store");
+        shop.name = name;
+        shop.description = description;
+        shop.site = site;
+        shop.groupId = groupId;
+        shop.popular = popular;
+        partnerShops.add(shop);
+        return shop;
     }
 
     private DepositProduct addDepositProduct(String productCode, String title, int currencyCode, int termMonth, String rate,

@@ -22,6 +22,7 @@ import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.Tr
 import ua.com.welnolor.core.modules.main.credits.limitsTransfer.CreditLimitsFragment
 import ua.com.welnolor.core.modules.main.credits.limitsTransfer.TransferLimitFragment
 import ua.com.welnolor.core.modules.main.credits.limitsTransfer.TransferLimitsSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.partsPayment.CreditPartsPaymentFragment
 import ua.com.welnolor.core.modules.main.credits.paySuccess.PayCreditSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.CreditQuickCashStartConfirmV1and2
 import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.FastCashSuccessFragment
@@ -43,6 +44,7 @@ class CreditsJobTest : PhoneJobTest() {
      * loan with the bank. The limits icon shows the client's credit limits; moving the card's slider moves 3000 of
      * the credit card's limit to pay-by-parts. "Розстрочка покупок" lists the purchases that may be split: the
      * supermarket purchase split into 3 monthly payments is a loan with the bank and its sum is back on the card.
+     * "Оплата частинами" shows the pay-by-parts limit and the partner shops by group.
      */
     @Test
     fun credits() {
@@ -180,6 +182,13 @@ class CreditsJobTest : PhoneJobTest() {
         val split = server.state.loans.last()
         assertEquals(Triple(sum, 3, "CY"), Triple(split.amount, split.paymentCount, split.codeTech))
         assertEquals(back.add(sum), server.state.card(purchase.hashPan).balance)
+
+        // pay-by-parts: the limit (with what the transfer moved to it) and the partner shops by group
+        val parts = startedScreen(main) { Phone.press(main.window.decorView, "Оплата частинами") }
+        assertTrue(topScreen(parts) is CreditPartsPaymentFragment)
+        val partners = Phone.shownAmounts(parts.window.decorView)
+        assertTrue(partners.toString(), "${server.state.partPaymentLimit.toPlainString()} ₴" in partners &&
+            partners.containsAll(server.state.partnerGroups.values.drop(1)))
     }
 
     /** Does [action] on the main screen and opens the screen that it starts (in FragmentEnvironment). */

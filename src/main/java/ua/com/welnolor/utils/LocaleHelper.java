@@ -41,6 +41,11 @@ public class LocaleHelper {
                 .edit()
                 .putString(SELECTED_LANGUAGE, language)
                 .apply();
+        // The data layer (SharedPreferencesProviderImpl.getLanguage) reads it from the helper's own file.
+        context.getSharedPreferences("Locale.Helper", Context.MODE_PRIVATE)
+                .edit()
+                .putString("Locale.Helper.Selected.Language", language)
+                .apply();
 
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
