@@ -92,7 +92,9 @@
  *   top-up from another bank's card: replenishment (action get_transfer_frame: a payment page for topping
  *           up the client's card, get_status_transfer_frame: what was paid on it); the page itself,
  *           replenishment-frame/<frame_ref> (an HTML form: the payer's card and the amount; paid, it sends
- *           the browser back to the app at replanish-scheme://replenishment?type=success)
+ *           the browser back to the app at replanish-scheme://replenishment?type=success); the same page tops up
+ *           a deposit: deposits get_agPay_details (the sums a top-up may be and its fee), create_agPay_frame (the
+ *           page for the deposit and the amount), get_agPay_status (what was paid on it)
  *   subscriptions: subscriptions/get-subscriptions (the client's subscriptions paid by card, with their
  *           cards and last charge; cards/card-setting tells whether a card has any), subscriptions/transactions
  *           (a subscription's charges, by card, a page at a time), subscriptions/edit (a card of a
@@ -1338,6 +1340,9 @@ public final class BankApiServer implements AutoCloseable {
             case "getComissDeposit": return refillCommission(call);
             case "refill": return refillDeposit(call);
             case "create_regular_payment": return regularDepositRefill(call);
+            case "get_agPay_details": return depositFrameDetails(state.deposit(str(call.data, "depositRef")));
+            case "create_agPay_frame": return depositFrame(call);
+            case "get_agPay_status": return depositFrameStatus(state.replenishments.get(str(call.data, "external_ref")));
             case "getStatement": return depositStatement(call);
             case "emailStatement": return emailDepositStatement(call);
             case "preStatement": return predictedStatement(state.deposit(str(call.data, "depositRef")));
@@ -1467,6 +1472,7 @@ public final class BankApiServer implements AutoCloseable {
         JsonArray buttons = new JsonArray();
         depositButton(buttons, "REFILL", "Поповнити", deposit.refill);
         depositButton(buttons, "CREATE_REGL", "Регулярне поповнення", deposit.refill);
+        depositButton(buttons, "REFILL_PAY", "З картки іншого банку", deposit.refill && deposit.currencyCode == 980);
         depositButton(buttons, "STATEMENT", "Виписка", true);
         depositButton(buttons, "PRESTATEMENT", "Прогноз виплат", true);
         depositButton(buttons, "SENDCONTRACT", "Договір", true);
@@ -1628,6 +1634,59 @@ public final class BankApiServer implements AutoCloseable {
                 amount, deposit.balance));
         JsonObject answer = new JsonObject();
         answer.addProperty("message", "Депозит поповнено на " + amount.toPlainString() + " " + card.currency);
+        return answer;
+    }
+
+    /** The least a top-up of a deposit from another bank's card may be, and the most. */
+    private static final BigDecimal DEPOSIT_FRAME_MIN = new BigDecimal("100.00");
+    private static final BigDecimal DEPOSIT_FRAME_MAX = new BigDecimal("29999.00");
+
+    /** A top-up of the (hryvnia) deposit from another bank's card: the sums it may be, and its fee, paid by the payer. */
+    private JsonElement depositFrameDetails(Deposit deposit) {
+        if (!deposit.refill || deposit.currencyCode != 980) throw new ApiError(400, "Помилка", "Депозит не можна поповнити");
+        JsonArray messages = new JsonArray();
+        JsonObject fee = new JsonObject();
+        fee.addProperty("icon", "icon_info");
+        fee.addProperty("message", "Комісія 1%, не менше 5 ₴, сплачує платник");
+        messages.add(fee);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("default_sum", 1000.0);
+        answer.addProperty("min_sum", DEPOSIT_FRAME_MIN.doubleValue());
+        answer.addProperty("max_sum", DEPOSIT_FRAME_MAX.min(deposit.refillMax).doubleValue());
+        answer.add("messages", messages);
+        return answer;
+    }
+
+    /** The payment page for topping up the deposit with the amount from another bank's card. */
+    private JsonElement depositFrame(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        depositFrameDetails(deposit);
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null || amount.compareTo(DEPOSIT_FRAME_MIN) < 0 || amount.compareTo(DEPOSIT_FRAME_MAX.min(deposit.refillMax)) > 0) {
+            throw new ApiError(400, "Помилка", "Сума поповнення має бути від " + DEPOSIT_FRAME_MIN.toPlainString() + " до "
+                    + DEPOSIT_FRAME_MAX.min(deposit.refillMax).toPlainString());
+        }
+        Replenishment replenishment = new Replenishment();
+        replenishment.frameRef = state.newId("frame");
+        replenishment.depositRef = deposit.contractRef;
+        replenishment.amount = amount;
+        state.replenishments.put(replenishment.frameRef, replenishment);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("external_ref", replenishment.frameRef);
+        answer.addProperty("frame_url", url() + FRAME_PATH.substring(1) + replenishment.frameRef);
+        answer.addProperty("frame_ttl", "900");
+        return answer;
+    }
+
+    /** What was paid on the deposit's page: COMPLETED once paid, else NEW. */
+    private JsonElement depositFrameStatus(Replenishment replenishment) {
+        if (replenishment == null || replenishment.depositRef == null) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        boolean paid = replenishment.status.equals("DONE");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", paid ? "COMPLETED" : "NEW");
+        answer.addProperty("message", paid ? "Депозит поповнено на " + replenishment.amount.toPlainString() + " ₴" : "Поповнення не сплачено");
+        answer.addProperty("sub_message", paid ? "Комісія платника " + replenishment.fee.toPlainString() + " ₴" : "");
+        answer.addProperty("show_animation", paid ? "success" : "error");
         return answer;
     }
 
@@ -4478,8 +4537,15 @@ public final class BankApiServer implements AutoCloseable {
         replenishment.pan = pan;
         replenishment.amount = amount;
         replenishment.fee = Replenishment.fee(amount);
-        state.credit(replenishment.hashPan, amount, "Картка " + pan.substring(0, 4) + " **** **** " + pan.substring(12),
-                "Поповнення з картки іншого банку");
+        if (replenishment.depositRef != null) {
+            Deposit deposit = state.deposit(replenishment.depositRef);
+            deposit.balance = deposit.balance.add(amount);
+            deposit.statement.add(BankState.depositEntry(System.currentTimeMillis(), "refill", "Поповнення з картки іншого банку "
+                    + pan.substring(0, 4) + " **** **** " + pan.substring(12), amount, deposit.balance));
+        } else {
+            state.credit(replenishment.hashPan, amount, "Картка " + pan.substring(0, 4) + " **** **** " + pan.substring(12),
+                    "Поповнення з картки іншого банку");
+        }
         replenishment.status = "DONE";
     }
 

@@ -503,6 +503,8 @@ public final class BankState {
     public static final class Replenishment {
         public String frameRef;
         public String hashPan;
+        /** A deposit topped up on the page instead of a card (its contract_ref), or null. */
+        public String depositRef;
         public String pan;
         public BigDecimal amount;
         public BigDecimal fee = BigDecimal.ZERO;

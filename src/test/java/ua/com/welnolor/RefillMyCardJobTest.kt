@@ -15,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
+import ua.com.welnolor.core.modules.main.deposits.topUpDeposit.DepositGPayDetailsFragment
 import ua.com.welnolor.core.modules.main.refillMyCard.ChoiceRefillCardFragment
 import ua.com.welnolor.core.modules.main.refillMyCard.paymentStatus.PaymentStatusFragment
 import java.math.BigDecimal
@@ -26,7 +28,9 @@ class RefillMyCardJobTest : PhoneJobTest() {
     /**
      * Job 21: the client's hryvnia card to top up, "З картки іншого банку"; in the browser the bank's
      * payment page takes the other bank's card and 500, and sends the browser back to the app, which
-     * shows the top-up with its 1% (at least 5) fee; the card has the 500. Back, the cards to top up.
+     * shows the top-up with its 1% (at least 5) fee; the card has the 500. Back, the cards to top up. Then the
+     * client's deposit: "З картки іншого банку" on its page, 1000 paid on the bank's page from another bank's card,
+     * and back in the app the bank tells it is done; the deposit has the 1000.
      */
     @Test
     fun topUpFromAnotherBank() {
@@ -69,6 +73,34 @@ class RefillMyCardJobTest : PhoneJobTest() {
         screen.onBackPressed()
         Phone.settle(3)
         assertTrue(screen.supportFragmentManager.fragments.last() is ChoiceRefillCardFragment)
+
+        // the client's deposit, topped up on the same bank's page from another bank's card
+        assertTrue(openTab(main, "Депозити") is DepositsFragment)
+        val deposit = server.state.deposits.single()
+        val had = deposit.balance
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.press(main.window.decorView, deposit.title))
+        Phone.settle(3)
+        val depositController = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup()
+        val depositScreen = depositController.get()
+        Phone.settle(4)
+        assertTrue(Phone.press(depositScreen.window.decorView, "З картки іншого банку"))
+        Phone.settle(3)
+        assertTrue(depositScreen.supportFragmentManager.fragments.last() is DepositGPayDetailsFragment)
+        Phone.frames(depositScreen.window.decorView)
+        assertTrue(Phone.tap(depositScreen.window.decorView, "Поповнити"))
+        Phone.settle(6)
+        val depositPage = generateSequence { shadowOf(depositScreen).nextStartedActivityForResult }
+            .first { it.intent.action == Intent.ACTION_VIEW }
+        val frame = server.state.replenishments.values.single { it.depositRef == deposit.contractRef }
+        val paid = pay(depositPage.intent.dataString!!, "pan=4111111111111111&expiry=12%2F28&cvv=123")
+        depositController.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(paid)).addCategory(Intent.CATEGORY_BROWSABLE))
+        shadowOf(depositScreen).receiveResult(depositPage.intent, Activity.RESULT_CANCELED, null)
+        Phone.settle(6)
+        assertTrue(Phone.shownAmounts(depositScreen.window.decorView).toString(),
+            Phone.shownAmounts(depositScreen.window.decorView).any { "Депозит поповнено на 1000.00 ₴" in it })
+        assertEquals("DONE" to BigDecimal("1000.00"), frame.status to frame.amount)
+        assertEquals(had.add(BigDecimal("1000.00")), deposit.balance)
     }
 
     /** The phone's browser, as far as the app needs it: it offers Custom Tabs. */
