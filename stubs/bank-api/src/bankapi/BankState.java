@@ -2,8 +2,10 @@
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
- * mobile top-ups, currency exchanges, taxes), their deposits, their loans (with their repayments; the
- * repaid ones in the archive) and the letters the bank sent to the client's e-mail, their regular payments,
+ * mobile top-ups, currency exchanges, taxes), their deposits (and those the bank opens in the app), their loans (with
+ * their repayments; the repaid ones in the archive), the credit the bank offers them (quick cash, installments of their
+ * purchases, pay-by-parts with its partner shops, the limits they may move) and the letters the bank sent to the
+ * client's e-mail, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
  * the households whose utilities the client pays (with the services billed to each and their debts),
  * their cars with the traffic fines issued to them, the international transfer systems with the
