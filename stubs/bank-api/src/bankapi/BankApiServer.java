@@ -28,8 +28,36 @@
  *           categories, household, dates, sums and search), payment-archive/get-dictionary (action Category: the
  *           archive's categories), payment-archive/get-households (the client's households), statements/transaction-by-id (the card's operation that carried one out,
  *           with its archive_ref), payment/repeat (a top-up made, as the form to make it again)
- *   deposits: deposits (the client's deposits and one deposit's page; action data, operations)
- *   loans:  credits/get-loans (action getActiveLoans: the client's loans for the credits tab)
+ *   deposits: deposits (the client's deposits and one deposit's page; action data, operations; getRefillCards: the
+ *           cards of the deposit's currency that may top it up, getComissDeposit: none, refill: the card debited and
+ *           the deposit's balance raised; getStatement: its operations, in pages; emailStatement, sendContract: the
+ *           statement or the contract e-mailed to the client; preStatement: the interest to come, month by month;
+ *           create_regular_payment: a monthly top-up from a card, kept with the client's regular payments;
+ *           depositName: the client's name for it; changeCharge: its interest paid to a card or added to it);
+ *           opening one: data gives the deposits the bank opens (open_deposit_conditions) and the button that opens
+ *           the form, getOpenCards: the cards that may pay it in and take its interest, getDoc: the contract of the
+ *           deposit chosen (a PDF) and its order, open: the sum taken from the card, the deposit listed);
+ *           longation, rejectLongation (the prolongation on, or off with the card the money goes to at the end),
+ *           getRejectLongationCards; annulment (what ending it early gives), termination (money taken out to a card, or
+ *           the deposit ended early: asked, then confirmed with its confirm_ref); archive (the deposits ended)
+ *   loans:  credits/get-loans (action getActiveLoans: the client's loans not yet repaid for the credits tab, each
+ *           with its page's buttons; getArchiveLoans: the repaid ones; getDocument: a repaid loan's closing document;
+ *           creditStatement: a loan's repayments with the debt left after each; getReceipt: the last repayment's
+ *           receipt; renameLoan: the client's name for the loan; sendCreditContractToEmail: the contract e-mailed),
+ *           p2a (repaying a loan from a card: get_constructor, get_comission (none), send_pay: held, not above the
+ *           debt; confirm_pay: the card debited, the debt lowered, the month paid; cancel_pay); quick cash, the
+ *           cash loan the bank offers (getActiveLoans offers it up to its limit): credits/fast-cash (newLoan: the
+ *           offer's terms, cards and texts, its order opened; startConfirm: the sum, term and card chosen, the
+ *           contract made; confirmLoan: the loan taken, the money on the card; cancelLoan: taken back);
+ *           credits/transfer-limits (get_limits: the client's credit limits, the credit card's, pay-by-parts', quick
+ *           cash's; get_data_transfer_limits: how the card's and pay-by-parts' limits may be shared; apply_transfer_limits:
+ *           the two limits set anew, their sum kept); installments of purchases: credits/installment (getLimit: the
+ *           limit and the purchases that may be split; sendTrans: those chosen, priced for each term; startConfirm: the
+ *           term chosen, the contract made; confirmLoan: the installment made, the sum back on the card, the loan
+ *           listed; cancelLoan: taken back), statements/get-dictionary (the categories of the client's operations);
+ *           pay-by-parts (getActiveLoans offers it while there is a limit): credits/part-payment (main_page: the
+ *           limit), credits/part-payment/get-groups (the partner shops by group, the popular ones first),
+ *           credits/part-payment/get-companies (the partner shops by name)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency); analytics (action
  *           follow_deeplink: a link the client opened the app by and followed, kept)
@@ -104,7 +132,9 @@
  *   top-up from another bank's card: replenishment (action get_transfer_frame: a payment page for topping
  *           up the client's card, get_status_transfer_frame: what was paid on it); the page itself,
  *           replenishment-frame/<frame_ref> (an HTML form: the payer's card and the amount; paid, it sends
- *           the browser back to the app at replanish-scheme://replenishment?type=success)
+ *           the browser back to the app at replanish-scheme://replenishment?type=success); the same page tops up
+ *           a deposit: deposits get_agPay_details (the sums a top-up may be and its fee), create_agPay_frame (the
+ *           page for the deposit and the amount), get_agPay_status (what was paid on it)
  *   subscriptions: subscriptions/get-subscriptions (the client's subscriptions paid by card, with their
  *           cards and last charge; cards/card-setting tells whether a card has any), subscriptions/transactions
  *           (a subscription's charges, by card, a page at a time), subscriptions/edit (a card of a
@@ -550,6 +580,7 @@ public final class BankApiServer implements AutoCloseable {
             case "statements/reciept": return operationReceipt(call);
             case "statements/get-check": return operationCheck(call);
             case "cancel-payment": return cancelHeldPayment(call);
+            case "statements/get-dictionary": return statementDictionary(call);
             case "p2p/send": return p2p(call);
             case "r2p": return requestToPay(call);
             case "p2p/setting": return p2pSetting(call);
@@ -561,6 +592,13 @@ public final class BankApiServer implements AutoCloseable {
             case "payment/repeat": return repeatPayment(call);
             case "deposits": return deposits(call);
             case "credits/get-loans": return loans(call);
+            case "p2a": return p2a(call);
+            case "credits/fast-cash": return fastCash(call);
+            case "credits/transfer-limits": return transferLimits(call);
+            case "credits/installment": return installment(call);
+            case "credits/part-payment": return partPayment(call);
+            case "credits/part-payment/get-groups": return partnerGroups(call);
+            case "credits/part-payment/get-companies": return partnerCompanies(call);
             case "analytics/get": return spending(call);
             case "analytics": return analytics(call);
             case "cards/card-setting": return cardSetting(call);
@@ -1212,6 +1250,17 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    /** The statement's dictionary: the categories of the client's operations by id (no tags). */
+    private JsonElement statementDictionary(Call call) {
+        session(call);
+        JsonObject categories = new JsonObject();
+        for (Operation op : state.operations) categories.addProperty(String.valueOf(op.categoryId), op.categoryName);
+        JsonObject answer = new JsonObject();
+        answer.add("tags", new JsonArray());
+        answer.add("categories", categories);
+        return answer;
+    }
+
     // ---- payments: card-to-card transfer and mobile top-up ----
 
     private JsonElement p2p(Call call) {
@@ -1734,6 +1783,28 @@ public final class BankApiServer implements AutoCloseable {
         switch (action == null ? "" : action) {
             case "data": return depositList();
             case "operations": return depositInfo(state.deposit(str(call.data, "depositRef")));
+            case "getOpenCards": return openDepositCards(call);
+            case "getDoc": return depositContractPreview(call);
+            case "open": return openDeposit(call);
+            case "getRefillCards": return refillCards(state.deposit(str(call.data, "depositRef")));
+            case "getComissDeposit": return refillCommission(call);
+            case "refill": return refillDeposit(call);
+            case "create_regular_payment": return regularDepositRefill(call);
+            case "get_agPay_details": return depositFrameDetails(state.deposit(str(call.data, "depositRef")));
+            case "create_agPay_frame": return depositFrame(call);
+            case "get_agPay_status": return depositFrameStatus(state.replenishments.get(str(call.data, "external_ref")));
+            case "getStatement": return depositStatement(call);
+            case "emailStatement": return emailDepositStatement(call);
+            case "preStatement": return predictedStatement(state.deposit(str(call.data, "depositRef")));
+            case "sendContract": return sendDepositContract(call);
+            case "archive": return depositArchive();
+            case "longation": return prolongDeposit(call, true);
+            case "getRejectLongationCards": return depositPayoutCards(state.deposit(str(call.data, "depositRef")), null);
+            case "rejectLongation": return prolongDeposit(call, false);
+            case "annulment": return depositAnnulment(state.deposit(str(call.data, "depositRef")));
+            case "termination": return depositWithdrawal(call);
+            case "depositName": return renameDeposit(call);
+            case "changeCharge": return changeDepositCharge(call);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
@@ -1741,11 +1812,40 @@ public final class BankApiServer implements AutoCloseable {
     /** The client's deposits; they hold none of others by proxy. */
     private JsonObject depositList() {
         JsonArray list = new JsonArray();
-        for (Deposit deposit : state.deposits) list.add(depositJson(deposit));
+        for (Deposit deposit : state.deposits) if (deposit.dateClose == 0) list.add(depositJson(deposit));
+        JsonArray conditions = new JsonArray();
+        for (BankState.DepositProduct product : state.depositProducts) conditions.add(depositCondition(product));
+        JsonArray buttons = new JsonArray();
+        JsonObject open = new JsonObject();
+        open.addProperty("element", "OTHER_DEP");
+        open.addProperty("state", "ENABLED");
+        buttons.add(open);
         JsonObject answer = new JsonObject();
         answer.addProperty("linked_deposits_available", false);
         answer.add("deposits", list);
+        answer.add("open_deposit_conditions", conditions);
+        answer.add("open_deposit_buttons", buttons);
         return answer;
+    }
+
+    /** A deposit the bank opens in the app, as the opening form reads its conditions. */
+    private static JsonObject depositCondition(BankState.DepositProduct product) {
+        JsonObject conditions = new JsonObject();
+        conditions.addProperty("currency", product.currencyCode);
+        conditions.addProperty("capitalization", product.capitalization);
+        conditions.addProperty("refill", product.refill);
+        conditions.addProperty("term_month", product.termMonth);
+        conditions.addProperty("early_termination", product.earlyTermination);
+        conditions.addProperty("minAmount", product.minAmount);
+        conditions.addProperty("maxAmount", product.maxAmount);
+        conditions.addProperty("default_amount", product.defaultAmount);
+        JsonObject json = new JsonObject();
+        json.add("conditions", conditions);
+        json.addProperty("rate_interestBase", product.rate.doubleValue());
+        json.addProperty("product_code", product.productCode);
+        json.addProperty("product_code_title", product.title);
+        json.addProperty("deposit_default", product.isDefault);
+        return json;
     }
 
     private static String day(long time) {
@@ -1793,10 +1893,18 @@ public final class BankApiServer implements AutoCloseable {
         content.addProperty("amount_interest_all", earned.toPlainString());
         content.addProperty("amount_per_second", perSecond.toPlainString());
         content.addProperty("allow_prolongation", deposit.prolongation);
-        content.addProperty("deposit_refill_max", deposit.refill ? 1_000_000.0 : 0.0);
+        content.addProperty("deposit_refill_max", deposit.refill ? deposit.refillMax.doubleValue() : 0.0);
         content.addProperty("part_withdraw", deposit.partWithdraw);
         content.addProperty("early_termination", deposit.earlyTermination);
         content.addProperty("refill_deposit", deposit.refill);
+        JsonArray regularCards = new JsonArray();
+        for (Card card : state.cards) if (card.currencyCode == deposit.currencyCode && !card.blocked) regularCards.add(card.hashPan);
+        content.add("regular_cards", regularCards);
+        JsonObject regular = new JsonObject();
+        regular.addProperty("minAmount", DEPOSIT_REGULAR_MIN.doubleValue());
+        regular.addProperty("maxAmount", deposit.refillMax.doubleValue());
+        regular.addProperty("default_amount", 1000.0);
+        content.add("regular_condition", regular);
         JsonArray cards = new JsonArray();
         for (Card card : state.cards) {
             if (card.currencyCode != deposit.currencyCode) continue;
@@ -1813,7 +1921,10 @@ public final class BankApiServer implements AutoCloseable {
         changeCharge.add("options", options);
         JsonArray buttons = new JsonArray();
         depositButton(buttons, "REFILL", "Поповнити", deposit.refill);
+        depositButton(buttons, "CREATE_REGL", "Регулярне поповнення", deposit.refill);
+        depositButton(buttons, "REFILL_PAY", "З картки іншого банку", deposit.refill && deposit.currencyCode == 980);
         depositButton(buttons, "STATEMENT", "Виписка", true);
+        depositButton(buttons, "PRESTATEMENT", "Прогноз виплат", true);
         depositButton(buttons, "SENDCONTRACT", "Договір", true);
         if (deposit.prolongation) depositButton(buttons, "OFFLONGATION", "Вимкнути пролонгацію", true);
         else depositButton(buttons, "ONLONGATION", "Увімкнути пролонгацію", true);
@@ -1842,6 +1953,456 @@ public final class BankApiServer implements AutoCloseable {
         option.addProperty("title", title);
         option.addProperty("disabled", false);
         return option;
+    }
+
+    // ---- deposits: opening one ----
+
+    /**
+     * The client's cards that may pay a new deposit in (of its currency, holding its least sum), and those that may
+     * take its interest; the payment page of another bank's card is not offered.
+     */
+    private JsonElement openDepositCards(Call call) {
+        int currency = (int) number(call.data.get("depositCurrency"));
+        BankState.DepositProduct product = null;
+        for (BankState.DepositProduct each : state.depositProducts) {
+            if (each.productCode.equals(str(call.data, "depositProgram")) && each.currencyCode == currency
+                    && each.termMonth == number(call.data.get("term_month"))) product = each;
+        }
+        if (product == null) throw new ApiError(400, "Помилка", "Депозиту з такими умовами немає");
+        JsonArray open = new JsonArray();
+        JsonArray interest = new JsonArray();
+        for (Card card : state.cards) {
+            if (card.currencyCode != currency || card.blocked || card.msbType != null) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("card_hex", card.hashPan);
+            json.addProperty("availbalance", card.available().doubleValue());
+            json.addProperty("currency", card.currencyCode);
+            json.addProperty("min_open_amount", (double) product.minAmount);
+            json.addProperty("max_open_amount", (double) product.maxAmount);
+            interest.add(json);
+            if (card.available().compareTo(BigDecimal.valueOf(product.minAmount)) >= 0) open.add(json);
+        }
+        JsonObject agOpen = new JsonObject();
+        agOpen.addProperty("available", false);
+        agOpen.addProperty("max_sum", 0.0);
+        JsonObject answer = new JsonObject();
+        answer.add("openCards", open);
+        answer.add("interestCards", interest);
+        answer.add("ag_open", agOpen);
+        return answer;
+    }
+
+    /**
+     * The contract of the deposit chosen, for the client to read before opening it: the product by its program,
+     * currency, term and capitalization, the sum within its limits, held on the card that pays it in; answered with
+     * the contract's address and the order to open.
+     */
+    private JsonElement depositContractPreview(Call call) {
+        BankState.DepositProduct product = state.depositProduct(str(call.data, "depositProgram"),
+                Integer.parseInt(str(call.data, "depositCurrency")), Integer.parseInt(str(call.data, "depositDuration")),
+                "Y".equals(str(call.data, "depositIsCapital")));
+        BigDecimal amount = call.data.has("depositAmount")
+                ? call.data.get("depositAmount").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP) : null;
+        if (amount == null || amount.compareTo(BigDecimal.valueOf(product.minAmount)) < 0
+                || amount.compareTo(BigDecimal.valueOf(product.maxAmount)) > 0) {
+            throw new ApiError(400, "Помилка", "Сума депозиту має бути від " + product.minAmount + " до " + product.maxAmount);
+        }
+        Card card = state.checkFunds(str(call.data, "pan_return_body_hex"), amount);
+        if (card.currencyCode != product.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+        BankState.DepositOrder order = new BankState.DepositOrder();
+        order.orderId = state.newId("depositOrder");
+        order.product = product;
+        order.amount = amount;
+        order.hashPan = card.hashPan;
+        order.interestHashPan = product.capitalization ? null : state.card(str(call.data, "pan_return_interest_hex")).hashPan;
+        state.depositOrders.put(order.orderId, order);
+        JsonObject contract = certificateAnswer("depositContract", "deposit " + product.title + " " + amount.toPlainString()
+                + " " + card.currency + " for " + product.termMonth + " months at " + product.rate.toPlainString() + "%");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("short_url", str(contract, "document"));
+        answer.addProperty("orderId", order.orderId);
+        answer.addProperty("attachment_id", order.orderId);
+        return answer;
+    }
+
+    /** The deposit opened by its order: the sum taken from the card, the deposit listed. */
+    private JsonElement openDeposit(Call call) {
+        BankState.DepositOrder order = state.depositOrders.get(str(call.data, "orderId"));
+        if (order == null) throw new ApiError(400, "Помилка", "Заявку на депозит не знайдено");
+        Deposit deposit = state.openDeposit(order);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("depositRef", deposit.contractRef);
+        answer.addProperty("message", "Депозит «" + deposit.title + "» відкрито");
+        answer.addProperty("sub_message", "Договір " + deposit.contractRef + ", рахунок " + deposit.iban);
+        answer.addProperty("show_animation", "success");
+        return answer;
+    }
+
+    // ---- deposits: top-up, statements, the contract, the deposit's menu ----
+
+    /** The client's cards in the deposit's currency that may top it up, with what each holds, and the most one top-up may be. */
+    private JsonElement refillCards(Deposit deposit) {
+        if (!deposit.refill) throw new ApiError(400, "Помилка", "Депозит не можна поповнити");
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) {
+            if (card.currencyCode != deposit.currencyCode || card.blocked || card.available().signum() <= 0) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("card_hex", card.hashPan);
+            json.addProperty("availbalance", card.available().doubleValue());
+            json.addProperty("currency", card.currencyCode);
+            json.addProperty("min_open_amount", 1.0);
+            json.addProperty("max_open_amount", deposit.refillMax.doubleValue());
+            cards.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("cards", cards);
+        answer.addProperty("max_sum", deposit.refillMax.doubleValue());
+        return answer;
+    }
+
+    /** A top-up from the client's own card costs nothing. */
+    private JsonElement refillCommission(Call call) {
+        state.card(str(call.data, "hashPan"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("totalSendComm", 0.0);
+        return answer;
+    }
+
+    /** The top-up: the card (card_hex) debited, the deposit's balance raised, both in their statements. */
+    private JsonElement refillDeposit(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        if (!deposit.refill) throw new ApiError(400, "Помилка", "Депозит не можна поповнити");
+        Card card = state.card(str(call.data, "card_hex"));
+        if (card.currencyCode != deposit.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount != null && amount.compareTo(deposit.refillMax) > 0) {
+            throw new ApiError(400, "Помилка", "Сума перевищує максимальну суму поповнення " + deposit.refillMax.toPlainString());
+        }
+        state.debit(card.hashPan, amount, deposit.title, "Поповнення депозиту " + deposit.contractRef);
+        deposit.balance = deposit.balance.add(amount);
+        deposit.statement.add(BankState.depositEntry(System.currentTimeMillis(), "refill", "Поповнення з картки " + card.number,
+                amount, deposit.balance));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Депозит поповнено на " + amount.toPlainString() + " " + card.currency);
+        return answer;
+    }
+
+    /** The least a top-up of a deposit from another bank's card may be, and the most. */
+    private static final BigDecimal DEPOSIT_FRAME_MIN = new BigDecimal("100.00");
+    private static final BigDecimal DEPOSIT_FRAME_MAX = new BigDecimal("29999.00");
+
+    /** A top-up of the (hryvnia) deposit from another bank's card: the sums it may be, and its fee, paid by the payer. */
+    private JsonElement depositFrameDetails(Deposit deposit) {
+        if (!deposit.refill || deposit.currencyCode != 980) throw new ApiError(400, "Помилка", "Депозит не можна поповнити");
+        JsonArray messages = new JsonArray();
+        JsonObject fee = new JsonObject();
+        fee.addProperty("icon", "icon_info");
+        fee.addProperty("message", "Комісія 1%, не менше 5 ₴, сплачує платник");
+        messages.add(fee);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("default_sum", 1000.0);
+        answer.addProperty("min_sum", DEPOSIT_FRAME_MIN.doubleValue());
+        answer.addProperty("max_sum", DEPOSIT_FRAME_MAX.min(deposit.refillMax).doubleValue());
+        answer.add("messages", messages);
+        return answer;
+    }
+
+    /** The payment page for topping up the deposit with the amount from another bank's card. */
+    private JsonElement depositFrame(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        depositFrameDetails(deposit);
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null || amount.compareTo(DEPOSIT_FRAME_MIN) < 0 || amount.compareTo(DEPOSIT_FRAME_MAX.min(deposit.refillMax)) > 0) {
+            throw new ApiError(400, "Помилка", "Сума поповнення має бути від " + DEPOSIT_FRAME_MIN.toPlainString() + " до "
+                    + DEPOSIT_FRAME_MAX.min(deposit.refillMax).toPlainString());
+        }
+        Replenishment replenishment = new Replenishment();
+        replenishment.frameRef = state.newId("frame");
+        replenishment.depositRef = deposit.contractRef;
+        replenishment.amount = amount;
+        state.replenishments.put(replenishment.frameRef, replenishment);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("external_ref", replenishment.frameRef);
+        answer.addProperty("frame_url", url() + FRAME_PATH.substring(1) + replenishment.frameRef);
+        answer.addProperty("frame_ttl", "900");
+        return answer;
+    }
+
+    /** What was paid on the deposit's page: COMPLETED once paid, else NEW. */
+    private JsonElement depositFrameStatus(Replenishment replenishment) {
+        if (replenishment == null || replenishment.depositRef == null) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        boolean paid = replenishment.status.equals("DONE");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", paid ? "COMPLETED" : "NEW");
+        answer.addProperty("message", paid ? "Депозит поповнено на " + replenishment.amount.toPlainString() + " ₴" : "Поповнення не сплачено");
+        answer.addProperty("sub_message", paid ? "Комісія платника " + replenishment.fee.toPlainString() + " ₴" : "");
+        answer.addProperty("show_animation", paid ? "success" : "error");
+        return answer;
+    }
+
+    /** The least a regular top-up of a deposit may be. */
+    private static final BigDecimal DEPOSIT_REGULAR_MIN = new BigDecimal("100.00");
+
+    /**
+     * A regular top-up of the deposit: amount from the card (hashPan) every month from date_from (today or later),
+     * kept with the client's regular payments.
+     */
+    private JsonElement regularDepositRefill(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        if (!deposit.refill) throw new ApiError(400, "Помилка", "Депозит не можна поповнити");
+        Card card = state.card(str(call.data, "hashPan"));
+        if (card.currencyCode != deposit.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null || amount.compareTo(DEPOSIT_REGULAR_MIN) < 0 || amount.compareTo(deposit.refillMax) > 0) {
+            throw new ApiError(400, "Помилка", "Сума поповнення має бути від " + DEPOSIT_REGULAR_MIN.toPlainString()
+                    + " до " + deposit.refillMax.toPlainString());
+        }
+        java.time.LocalDate from;
+        try {
+            from = java.time.LocalDate.parse(str(call.data, "date_from"));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Невірна дата: " + str(call.data, "date_from"));
+        }
+        if (from.isBefore(java.time.LocalDate.now())) throw new ApiError(400, "Помилка", "Дата першого поповнення вже минула");
+        RegularPayment payment = new RegularPayment();
+        payment.id = state.newId("reg");
+        payment.type = "DEPOSIT";
+        payment.name = "Поповнення депозиту " + (deposit.titleClient != null ? deposit.titleClient : deposit.title);
+        payment.hashPan = card.hashPan;
+        payment.creditValue = deposit.contractRef;
+        payment.amount = amount;
+        payment.period = "month";
+        payment.dateStart = from;
+        state.regularPayments.add(payment);
+        return null;
+    }
+
+    /**
+     * The deposit's operations from date_start, newest first, in pages: the first page (date_statement_end today) up
+     * to now, each next one before the day of the last shown.
+     */
+    private JsonElement depositStatement(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT);
+        long from = dayOf(format, str(call.data, "date_start"));
+        long end = dayOf(format, str(call.data, "date_statement_end"));
+        if (day(end).equals(day(System.currentTimeMillis()))) end = Long.MAX_VALUE;
+        JsonArray list = new JsonArray();
+        for (int i = deposit.statement.size() - 1; i >= 0; i--) {
+            BankState.DepositEntry entry = deposit.statement.get(i);
+            if (entry.time < from || entry.time >= end) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("id", deposit.contractRef + "-" + i);
+            json.addProperty("date", day(entry.time));
+            json.addProperty("type", entry.type);
+            json.addProperty("title", entry.title);
+            json.addProperty("amount", entry.amount.doubleValue());
+            json.addProperty("amount_result", entry.balanceAfter.doubleValue());
+            json.addProperty("currency", String.valueOf(deposit.currencyCode));
+            list.add(json);
+        }
+        return list;
+    }
+
+    private static long dayOf(SimpleDateFormat format, String date) {
+        try {
+            return format.parse(date).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            throw new ApiError(400, "Помилка", "Невірна дата: " + date);
+        }
+    }
+
+    /** The deposit's statement from date_start sent to the e-mail the client gave. */
+    private JsonElement emailDepositStatement(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        String email = str(call.data, "email");
+        sendLetter(email, "Виписка за депозитом " + deposit.contractRef + " з " + str(call.data, "date_start"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Виписку надіслано на " + email.trim());
+        return answer;
+    }
+
+    /** What the deposit will earn: the interest of each month to come until its end, where the deposit pays it. */
+    private JsonElement predictedStatement(Deposit deposit) {
+        BigDecimal month = yearInterest(deposit).divide(BigDecimal.valueOf(12), 2, RoundingMode.HALF_UP);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(deposit.dateStart);
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= deposit.termMonth; i++) {
+            day.add(java.util.Calendar.MONTH, 1);
+            if (day.getTimeInMillis() < System.currentTimeMillis()) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("date", day(day.getTimeInMillis()));
+            json.addProperty("amount", month.doubleValue());
+            json.addProperty("currency", deposit.currencyCode);
+            json.addProperty("type", "interest_income");
+            json.addProperty("title", deposit.interestHashPan != null ? "Виплата відсотків на картку" : "Капіталізація відсотків");
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** The deposit's contract sent to the e-mail the client gave. */
+    private JsonElement sendDepositContract(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        String email = str(call.data, "email");
+        sendLetter(email, "Договір депозиту " + deposit.contractRef);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Договір надіслано на " + email.trim());
+        return answer;
+    }
+
+    /** The client's own name for the deposit. */
+    private JsonElement renameDeposit(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        String name = str(call.data, "depositName");
+        if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву депозиту");
+        deposit.titleClient = name.trim();
+        return null;
+    }
+
+    /** The deposits the client ended, newest first, with their balance at the end. */
+    private JsonElement depositArchive() {
+        JsonArray list = new JsonArray();
+        for (Deposit deposit : state.deposits) {
+            if (deposit.dateClose == 0) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("contract_ref", deposit.contractRef);
+            json.addProperty("product_code", deposit.productCode);
+            json.addProperty("date_start", day(deposit.dateStart));
+            json.addProperty("date_end", day(deposit.dateEnd));
+            json.addProperty("date_close", day(deposit.dateClose));
+            json.addProperty("term_month", deposit.termMonth);
+            json.addProperty("title", deposit.title);
+            json.addProperty("title_client", deposit.titleClient != null ? deposit.titleClient : "");
+            json.addProperty("balance", deposit.balance.doubleValue());
+            json.addProperty("status", "CLOSED");
+            json.addProperty("currency", deposit.currencyCode);
+            list.add(json);
+        }
+        return list;
+    }
+
+    /**
+     * The prolongation turned on (longation) or off (rejectLongation, with the card, hashPan, the money goes to at
+     * the end); turning it off needs no confirmation.
+     */
+    private JsonElement prolongDeposit(Call call, boolean prolong) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        JsonObject answer = new JsonObject();
+        if (prolong) {
+            deposit.prolongation = true;
+            deposit.payoutHashPan = null;
+            answer.addProperty("message", "Пролонгацію депозиту увімкнено");
+            answer.addProperty("orderId", state.newId("longation"));
+            return answer;
+        }
+        Card card = state.card(str(call.data, "hashPan"));
+        if (card.currencyCode != deposit.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+        deposit.prolongation = false;
+        deposit.payoutHashPan = card.hashPan;
+        answer.addProperty("confirm_ref", state.newId("longation"));
+        answer.addProperty("message", "Пролонгацію вимкнено: " + day(deposit.dateEnd) + " кошти надійдуть на картку " + card.number);
+        return answer;
+    }
+
+    /** The cards of the deposit's currency its money may go to, each with what the bank tells of it (message). */
+    private JsonArray depositPayoutCards(Deposit deposit, String message) {
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) {
+            if (card.currencyCode != deposit.currencyCode || card.blocked || card.msbType != null) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("card_hex", card.hashPan);
+            if (message != null) json.addProperty("message", message);
+            cards.add(json);
+        }
+        return cards;
+    }
+
+    /**
+     * What ending the deposit early gives: its balance back to a card, the interest earned so far (the penalty) not
+     * paid; refused for a deposit that may not be ended early.
+     */
+    private JsonElement depositAnnulment(Deposit deposit) {
+        if (!deposit.earlyTermination) throw new ApiError(400, "Помилка", "Депозит не можна розірвати достроково");
+        BigDecimal earned = earnedInterest(deposit);
+        JsonObject annulment = new JsonObject();
+        annulment.addProperty("penalty", earned.doubleValue());
+        annulment.addProperty("amountPaid", deposit.balance.doubleValue());
+        annulment.addProperty("message", "Нараховані відсотки " + earned.toPlainString() + " при достроковому розірванні не виплачуються");
+        JsonObject answer = new JsonObject();
+        answer.add("annulment", annulment);
+        answer.add("cards", depositPayoutCards(deposit, null));
+        return answer;
+    }
+
+    /** The interest earned from the deposit's start until now (or its end), as its page counts it. */
+    private static BigDecimal earnedInterest(Deposit deposit) {
+        BigDecimal perSecond = yearInterest(deposit).divide(BigDecimal.valueOf(365L * 86_400), 12, RoundingMode.HALF_UP);
+        return perSecond.multiply(BigDecimal.valueOf((Math.min(System.currentTimeMillis(), deposit.dateEnd) - deposit.dateStart) / 1000))
+                .setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /**
+     * Money taken out of the deposit to a card (hashPan): the sum asked (amount), or with none the whole deposit, ended
+     * early. Asked first without confirmRef: held, to be confirmed (confirmation_required_free); asked again with the
+     * confirm_ref: the card credited, the deposit's balance lowered or the deposit ended.
+     */
+    private JsonElement depositWithdrawal(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        if (deposit.dateClose != 0) throw new ApiError(400, "Помилка", "Депозит уже закрито");
+        String confirmRef = str(call.data, "confirmRef");
+        if (blank(confirmRef)) {
+            BigDecimal amount = money(str(call.data, "amount"));
+            if (amount == null && !deposit.earlyTermination) {
+                throw new ApiError(400, "Помилка", "Депозит не можна розірвати достроково");
+            }
+            if (amount != null && (!deposit.partWithdraw || amount.signum() <= 0 || amount.compareTo(deposit.balance) >= 0)) {
+                throw new ApiError(400, "Помилка", "З депозиту не можна зняти цю суму");
+            }
+            Card card = state.card(str(call.data, "hashPan"));
+            if (card.currencyCode != deposit.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+            deposit.withdrawRef = state.newId("withdraw");
+            deposit.withdrawHashPan = card.hashPan;
+            deposit.withdrawAmount = amount;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("confirm_ref", deposit.withdrawRef);
+            answer.addProperty("message", "confirmation_required_free");
+            return answer;
+        }
+        if (!confirmRef.equals(deposit.withdrawRef)) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        BigDecimal amount = deposit.withdrawAmount != null ? deposit.withdrawAmount : deposit.balance;
+        state.credit(deposit.withdrawHashPan, amount, deposit.title,
+                (deposit.withdrawAmount != null ? "Зняття з депозиту " : "Розірвання депозиту ") + deposit.contractRef);
+        if (deposit.withdrawAmount != null) {
+            deposit.balance = deposit.balance.subtract(amount);
+            deposit.statement.add(BankState.depositEntry(System.currentTimeMillis(), "withdraw", "Зняття на картку",
+                    amount.negate(), deposit.balance));
+        } else {
+            deposit.statement.add(BankState.depositEntry(System.currentTimeMillis(), "withdraw", "Розірвання депозиту",
+                    amount.negate(), BigDecimal.ZERO.setScale(2)));
+            deposit.dateClose = System.currentTimeMillis();
+        }
+        deposit.withdrawRef = null;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Кошти " + amount.toPlainString() + " зараховано на картку");
+        return answer;
+    }
+
+    /** Where the interest goes: to a card of the deposit's currency (chargeType card, hashPan), or onto the deposit. */
+    private JsonElement changeDepositCharge(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        String type = str(call.data, "chargeType");
+        if ("capitalization".equals(type)) {
+            deposit.interestHashPan = null;
+        } else if ("card".equals(type)) {
+            Card card = state.card(str(call.data, "hashPan"));
+            if (card.currencyCode != deposit.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+            deposit.interestHashPan = card.hashPan;
+        } else {
+            throw new ApiError(400, "Помилка", "Невідомий спосіб виплати відсотків: " + type);
+        }
+        return null;
     }
 
     // ---- analytics: spending by category ----
@@ -1913,23 +2474,61 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         switch (action == null ? "" : action) {
             case "getActiveLoans": return activeLoans();
+            case "getArchiveLoans": return archiveLoans();
+            case "getDocument": return closedLoanDocument(state.loan(str(call.data, "contract_ref")));
+            case "creditStatement": return loanStatement(state.loan(str(call.data, "contract_ref")));
+            case "getReceipt": return loanReceipt(state.loan(str(call.data, "contract_num")));
+            case "renameLoan": return renameLoan(call);
+            case "sendCreditContractToEmail": return sendLoanContract(call);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
 
-    /** The client's loans; the client is offered no new ones (no buttons, banners or promos). */
+    /**
+     * The client's loans not yet repaid, and the loans the bank offers: quick cash up to its limit (no banners or
+     * promos).
+     */
     private JsonElement activeLoans() {
         JsonArray list = new JsonArray();
-        for (Loan loan : state.loans) list.add(loanJson(loan));
+        for (Loan loan : state.loans) if (!loan.closed()) list.add(loanJson(loan));
+        JsonArray buttons = new JsonArray();
+        if (state.quickCashLimit.signum() > 0) {
+            JsonObject quickCash = new JsonObject();
+            quickCash.addProperty("buttonType", "FastCash");
+            quickCash.addProperty("buttonName", "Готівка на картку");
+            quickCash.addProperty("limit", state.quickCashLimit.doubleValue());
+            quickCash.addProperty("order", "1");
+            quickCash.addProperty("promotion", false);
+            buttons.add(quickCash);
+        }
+        if (state.partPaymentLimit.signum() > 0) {
+            JsonObject partPayment = new JsonObject();
+            partPayment.addProperty("buttonType", "PartPayments");
+            partPayment.addProperty("buttonName", "Оплата частинами");
+            partPayment.addProperty("limit", state.partPaymentLimit.doubleValue());
+            partPayment.addProperty("order", "3");
+            partPayment.addProperty("promotion", false);
+            buttons.add(partPayment);
+        }
+        if (state.installmentLimit.signum() > 0) {
+            JsonObject installment = new JsonObject();
+            installment.addProperty("buttonType", "InstallmentFromStatement");
+            installment.addProperty("buttonName", "Розстрочка покупок");
+            installment.addProperty("limit", state.installmentLimit.doubleValue());
+            installment.addProperty("order", "2");
+            installment.addProperty("promotion", false);
+            buttons.add(installment);
+        }
         JsonObject options = new JsonObject();
         for (String option : new String[]{"abank_new_installment_available", "vygoda_installment_available",
-                "transfer_limits_available", "top_up_fast_credit", "fast_cash_promo_onboarding", "fast_cash_promo_button"}) {
+                "top_up_fast_credit", "fast_cash_promo_onboarding", "fast_cash_promo_button"}) {
             options.addProperty(option, false);
         }
+        options.addProperty("transfer_limits_available", limitsCard() != null);
         JsonObject answer = new JsonObject();
         answer.addProperty("loansAvailable", true);
         answer.add("loans", list);
-        answer.add("buttons", new JsonArray());
+        answer.add("buttons", buttons);
         answer.add("banners", new JsonArray());
         answer.add("options", options);
         return answer;
@@ -1971,11 +2570,723 @@ public final class BankApiServer implements AutoCloseable {
         requisites.addProperty("fio", state.client.lastName + " " + state.client.firstName + " " + state.client.middleName);
         requisites.addProperty("destination", "Погашення кредиту за договором " + loan.contractNumber);
         json.add("requisites", requisites);
+        JsonArray buttons = new JsonArray();
+        loanButton(buttons, "repay", "Погасити");
+        loanButton(buttons, "statement", "Виписка");
+        loanButton(buttons, "receipt", "Квитанція");
+        loanButton(buttons, "sendContranct", "Договір на e-mail");
+        loanButton(buttons, "requisites", "Реквізити");
+        json.add("buttonsLoan", buttons);
         return json;
+    }
+
+    /** A button of the loan's page (element as LoanModelType names it), shown. */
+    private static void loanButton(JsonArray buttons, String element, String name) {
+        JsonObject button = new JsonObject();
+        button.addProperty("element", element);
+        button.addProperty("name", name);
+        button.addProperty("state", "visible");
+        button.addProperty("index", String.valueOf(buttons.size()));
+        buttons.add(button);
+    }
+
+    /** The archive: the loans the client repaid, with the day of the last payment and the currency's numeric code. */
+    private JsonElement archiveLoans() {
+        JsonArray list = new JsonArray();
+        for (Loan loan : state.loans) {
+            if (!loan.closed()) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("contract_ref", loan.contractRef);
+            json.addProperty("contract_num", loan.contractNumber);
+            json.addProperty("packet_title", loan.name);
+            json.addProperty("contract_amount", loan.amount.toPlainString());
+            json.addProperty("currency", java.util.Currency.getInstance(loan.currency).getNumericCode());
+            json.addProperty("date_start", loanDate(loan.start));
+            json.addProperty("date_end", loanDate(loan.payDate(loan.paymentCount)));
+            json.addProperty("status", "Закритий");
+            json.addProperty("icon_id", "icon_credit_cash");
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** The document of a repaid loan: the bank's confirmation that it is closed, answered with its address. */
+    private JsonElement closedLoanDocument(Loan loan) {
+        if (!loan.closed()) throw new ApiError(400, "Помилка", "Кредит ще не погашено");
+        return certificateAnswer("loanClosed", "loan " + loan.contractNumber + " amount " + loan.amount.toPlainString()
+                + " " + loan.currency + " repaid in full");
+    }
+
+    /** The loan's statement: its repayments, newest first, each with the debt left after it. */
+    private JsonElement loanStatement(Loan loan) {
+        JsonArray list = new JsonArray();
+        for (int i = loan.statement.size() - 1; i >= 0; i--) {
+            BankState.LoanEntry entry = loan.statement.get(i);
+            JsonObject json = new JsonObject();
+            json.addProperty("date", entry.date.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            json.addProperty("amount", entry.amount.toPlainString());
+            json.addProperty("rest", entry.rest.toPlainString());
+            json.addProperty("title", entry.title);
+            json.addProperty("currency", loan.currency);
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** The receipt of the loan's last repayment, answered with its address; with none made yet, refused. */
+    private JsonElement loanReceipt(Loan loan) {
+        if (loan.statement.isEmpty()) throw new ApiError(400, "Помилка", "Платежів за кредитом ще не було");
+        BankState.LoanEntry last = loan.statement.get(loan.statement.size() - 1);
+        return certificateAnswer("loanReceipt", "loan " + loan.contractNumber + " paid " + last.amount.toPlainString()
+                + " " + loan.currency + " on " + last.date + " debt left " + last.rest.toPlainString());
+    }
+
+    /** The client's own name for the loan, as the credits tab and its page show it. */
+    private JsonElement renameLoan(Call call) {
+        Loan loan = state.loan(str(call.data, "contract_ref"));
+        String name = str(call.data, "credit_name");
+        if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву кредиту");
+        loan.name = name.trim();
+        return null;
+    }
+
+    /** The loan's contract sent to the e-mail the client gave. */
+    private JsonElement sendLoanContract(Call call) {
+        Loan loan = state.loan(str(call.data, "contract_num"));
+        sendLetter(str(call.data, "email"), "Кредитний договір " + loan.contractNumber);
+        return null;
+    }
+
+    /** A letter to the address the client gave (a well-formed e-mail, else refused) that holds what its subject names. */
+    private void sendLetter(String email, String subject) {
+        state.sendLetter(email == null ? null : email.trim(), subject, subject);
+    }
+
+    // ---- loans: repaying a loan from a card (p2a) ----
+
+    /** Every repayment call posts to p2a; the action tells them apart. */
+    private JsonElement p2a(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "get_constructor": return loanPayConstructor(call);
+            case "get_comission": return loanPayCommission(call);
+            case "send_pay": return loanPaySend(call);
+            case "confirm_pay": return loanPayConfirm(call);
+            case "cancel_pay": return cancelPayment(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /**
+     * A repayment of the loan (contract_ref) from the card (hash_pan) begun: the bank takes no commission on it; a
+     * full repayment is not offered before the month's payment is made.
+     */
+    private JsonElement loanPayConstructor(Call call) {
+        Loan loan = state.loan(str(call.data, "contract_ref"));
+        if (loan.closed()) throw new ApiError(400, "Помилка", "Кредит уже погашено");
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (!card.currency.equals(loan.currency)) throw new ApiError(400, "Помилка", "Оберіть картку у валюті кредиту");
+        Payment payment = state.newPayment(card.hashPan);
+        payment.loanRef = loan.contractRef;
+        payment.recipient = loan.contractNumber;
+        payment.purpose = "Погашення кредиту за договором " + loan.contractNumber;
+        payment.amount = money(str(call.data, "amount"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("payment_id", payment.id);
+        answer.addProperty("commission", payment.commission.setScale(2).toPlainString());
+        answer.addProperty("repayment_full", false);
+        answer.addProperty("info_auto_debiting", false);
+        return answer;
+    }
+
+    /** The repayment priced for the card and amount the client chose: no commission. */
+    private JsonElement loanPayCommission(Call call) {
+        Payment payment = state.payment(str(call.data, "payment_id"), "NEW");
+        payment.hashPanA = state.card(str(call.data, "hash_pan")).hashPan;
+        payment.amount = money(str(call.data, "amount"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("commission", payment.commission.setScale(2).toPlainString());
+        return answer;
+    }
+
+    /** The repayment held: not above the debt, nor above what the card holds; the client may cancel it for 5 s. */
+    private JsonElement loanPaySend(Call call) {
+        Payment payment = state.payment(str(call.data, "payment_id"), "NEW");
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount != null) payment.amount = amount;
+        if (payment.amount == null || payment.amount.signum() <= 0) throw new ApiError(400, "Помилка", "Невірна сума");
+        Loan loan = state.loan(payment.loanRef);
+        if (payment.amount.compareTo(loan.debt) > 0) {
+            throw new ApiError(400, "Помилка", "Сума перевищує заборгованість за кредитом " + loan.debt.toPlainString());
+        }
+        state.checkFunds(payment.hashPanA, payment.amount.add(payment.commission));
+        payment.status = "PENDING";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cancel_timer", "5");
+        answer.addProperty("show_animation", "success");
+        answer.addProperty("show_leave_a_comment_market", false);
+        return answer;
+    }
+
+    /**
+     * The repayment carried out: the card debited, the loan's debt lowered; a sum of the month's payment or more
+     * pays the month (the next one falls due), the whole debt closes the loan.
+     */
+    private JsonElement loanPayConfirm(Call call) {
+        Payment payment = state.payment(str(call.data, "payment_id"), "PENDING");
+        Loan loan = state.loan(payment.loanRef);
+        confirmPayment(call, "Погашення кредиту");
+        loan.debt = loan.debt.subtract(payment.amount);
+        if (loan.debt.signum() == 0) loan.paidCount = loan.paymentCount;
+        else if (payment.amount.compareTo(loan.monthlyPayment) >= 0 && loan.paidCount < loan.paymentCount - 1) loan.paidCount++;
+        BankState.LoanEntry entry = new BankState.LoanEntry();
+        entry.date = java.time.LocalDate.now();
+        entry.amount = payment.amount;
+        entry.rest = loan.debt;
+        entry.title = "Погашення кредиту";
+        loan.statement.add(entry);
+        return null;
     }
 
     private static String loanDate(java.time.LocalDate date) {
         return date.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+    }
+
+    // ---- loans: quick cash, the cash loan the bank offers ("Готівка на картку") ----
+
+    /** Every quick cash call posts to credits/fast-cash; the action tells them apart. */
+    private JsonElement fastCash(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "newLoan": return quickCashOffer();
+            case "startConfirm": return quickCashStart(call);
+            case "confirmLoan": return quickCashConfirm(call);
+            case "cancelLoan": return quickCashCancel(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /**
+     * The bank's offer, an order opened for it: each term it lends for (schemes, the longest last) with the most it
+     * lends and the month's payment, the hryvnia cards the money may go to, and the texts of the offer's screen.
+     */
+    private JsonElement quickCashOffer() {
+        JsonObject answer = new JsonObject();
+        if (state.quickCashLimit.signum() <= 0) {
+            answer.addProperty("available", false);
+            answer.addProperty("timeout", false);
+            answer.addProperty("title", "Готівка на картку");
+            answer.addProperty("description", "Зараз банк не може запропонувати вам кредит");
+            answer.addProperty("availableText", "Доступний ліміт");
+            answer.addProperty("availableValue", "0");
+            answer.addProperty("virtCardFlag", false);
+            return answer;
+        }
+        BankState.QuickCashOrder order = new BankState.QuickCashOrder();
+        order.orderId = state.newId("fastCash");
+        state.quickCashOrders.put(order.orderId, order);
+        JsonArray schemes = new JsonArray();
+        for (int term : state.quickCashTerms) schemes.add(quickCashScheme(state.quickCashLimit, term));
+        JsonArray cards = new JsonArray();
+        for (Card card : state.cards) {
+            if (card.currencyCode != 980 || card.blocked || card.msbType != null) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("hash_pan", card.hashPan);
+            json.addProperty("card_name", card.name);
+            json.addProperty("pan_mask", card.number);
+            json.addProperty("balance", card.balance.doubleValue());
+            json.addProperty("currency", card.currency);
+            cards.add(json);
+        }
+        int longest = state.quickCashTerms.get(state.quickCashTerms.size() - 1);
+        answer.addProperty("available", true);
+        answer.addProperty("step", "startConfirm");
+        answer.addProperty("flow", 1);
+        answer.addProperty("orderId", order.orderId);
+        answer.add("schemes", schemes);
+        answer.add("cards", cards);
+        answer.addProperty("virtCardFlag", false);
+        answer.addProperty("datePayment", loanDate(java.time.LocalDate.now().plusMonths(1)));
+        answer.add("texts", quickCashTexts(state.quickCashLimit, longest));
+        return answer;
+    }
+
+    /** One term of the offer: the most it lends (amount, maxLimit), the least, the rate and the month's payment. */
+    private JsonObject quickCashScheme(BigDecimal amount, int term) {
+        JsonObject scheme = new JsonObject();
+        scheme.addProperty("amount", amount.intValue());
+        scheme.addProperty("maxLimit", state.quickCashLimit.intValue());
+        scheme.addProperty("minLimit", 1000);
+        scheme.addProperty("minPay", BankState.annuity(amount, term, state.quickCashRate).doubleValue());
+        scheme.addProperty("anuitetAmount", BankState.annuity(amount, term, state.quickCashRate).doubleValue());
+        scheme.addProperty("srok", String.valueOf(term));
+        scheme.addProperty("stavka", state.quickCashRate.toPlainString());
+        scheme.addProperty("currency", "UAH");
+        scheme.addProperty("komis", "0");
+        scheme.addProperty("komis2", "0");
+        scheme.addProperty("komisAmount", 0.0);
+        scheme.addProperty("penia", "0");
+        scheme.addProperty("sh_name", "Готівка на картку");
+        scheme.addProperty("tlcode", "CT" + term);
+        return scheme;
+    }
+
+    /** The texts of the offer's screens for the sum and term. */
+    private JsonObject quickCashTexts(BigDecimal amount, int term) {
+        BigDecimal month = BankState.annuity(amount, term, state.quickCashRate);
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Готівка на картку");
+        texts.addProperty("summCredit", "Сума кредиту");
+        texts.addProperty("summCreditValue", amount.toPlainString());
+        texts.addProperty("period", "Строк кредиту");
+        texts.addProperty("periodValue", term + " міс.");
+        texts.addProperty("monthlyPayment", "Щомісячний платіж");
+        texts.addProperty("monthlyPaymentValue", month.toPlainString());
+        texts.addProperty("dateMonthlyPayment", "числа щомісяця");
+        texts.addProperty("dateMonthlyPaymentValue", String.valueOf(java.time.LocalDate.now().getDayOfMonth()));
+        texts.addProperty("countPayments", String.valueOf(term));
+        texts.addProperty("changeParameters", "Змінити суму або строк");
+        texts.addProperty("contin", "Ставка " + state.quickCashRate.toPlainString() + "% річних, без комісій");
+        texts.addProperty("htmlTextCredLoan", "Натискаючи «Отримати гроші», ви погоджуєтесь з умовами кредитного договору");
+        texts.addProperty("button", "Отримати гроші");
+        texts.addProperty("cardText", "Гроші надійдуть на картку");
+        return texts;
+    }
+
+    /**
+     * The sum and term the client chose (not above the offer's limit, a term the bank lends for) and the hryvnia card
+     * the money goes to, the contract made; a confirmation asked that needs nothing more.
+     */
+    private JsonElement quickCashStart(Call call) {
+        BankState.QuickCashOrder order = quickCashOrder(str(call.data, "orderId"));
+        BigDecimal amount = money(str(call.data, "amount"));
+        if (amount == null || amount.compareTo(new BigDecimal("1000")) < 0 || amount.compareTo(state.quickCashLimit) > 0) {
+            throw new ApiError(400, "Помилка", "Сума кредиту має бути від 1000 до " + state.quickCashLimit.toPlainString());
+        }
+        int term;
+        try {
+            term = Integer.parseInt(str(call.data, "term"));
+        } catch (NumberFormatException e) {
+            term = 0;
+        }
+        if (!state.quickCashTerms.contains(term)) throw new ApiError(400, "Помилка", "Банк не надає кредит на такий строк");
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Оберіть гривневу картку");
+        order.amount = amount;
+        order.term = term;
+        order.hashPan = card.hashPan;
+        order.confirmRef = state.newId("fastCashConfirm");
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("confirm_ref", order.confirmRef);
+        confirm.addProperty("message", "confirmation_required_free");
+        JsonObject answer = new JsonObject();
+        answer.add("confirmData", confirm);
+        answer.addProperty("datePayment", loanDate(java.time.LocalDate.now().plusMonths(1)));
+        answer.addProperty("orderId", order.orderId);
+        answer.add("scheme", quickCashScheme(amount, term));
+        answer.addProperty("step", "confirmLoan");
+        answer.add("texts", quickCashTexts(amount, term));
+        answer.addProperty("credDoc", str(certificateAnswer("quickCashContract", "cash loan " + amount.toPlainString()
+                + " UAH for " + term + " months at " + state.quickCashRate.toPlainString() + "%"), "document"));
+        return answer;
+    }
+
+    /** The loan taken (with the confirm_ref asked): the money on the card, the loan listed; 5 s to cancel it. */
+    private JsonElement quickCashConfirm(Call call) {
+        BankState.QuickCashOrder order = quickCashOrder(str(call.data, "orderId"));
+        if (order.confirmRef == null || !order.confirmRef.equals(str(call.data, "confirmRef"))) {
+            throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+        }
+        if (order.loanRef != null) throw new ApiError(400, "Помилка", "Кредит уже видано");
+        Loan loan = state.takeQuickCash(order);
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Гроші вже на картці");
+        texts.addProperty("contin", order.amount.toPlainString() + " ₴ зараховано на картку " + state.card(order.hashPan).number);
+        texts.addProperty("detailsPayDate", loanDate(loan.payDate(1)));
+        texts.addProperty("detailsPay", "перший платіж");
+        texts.addProperty("detailsPaySecond", loan.monthlyPayment.toPlainString() + " ₴");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cancelTimer", 5);
+        answer.addProperty("loan_id", loan.contractRef);
+        answer.add("texts", texts);
+        return answer;
+    }
+
+    /** The loan taken back (loan_id) before anything was repaid: the money off the card again. */
+    private JsonElement quickCashCancel(Call call) {
+        String loanRef = str(call.data, "loan_id");
+        for (BankState.QuickCashOrder order : state.quickCashOrders.values()) {
+            if (loanRef != null && loanRef.equals(order.loanRef)) {
+                state.cancelQuickCash(order);
+                return null;
+            }
+        }
+        throw new ApiError(400, "Помилка", "Кредит не знайдено");
+    }
+
+    private BankState.QuickCashOrder quickCashOrder(String orderId) {
+        BankState.QuickCashOrder order = orderId == null ? null : state.quickCashOrders.get(orderId);
+        if (order == null) throw new ApiError(400, "Помилка", "Заявку на кредит не знайдено");
+        return order;
+    }
+
+    // ---- loans: the credit limits, moved between the credit card and pay-by-parts ----
+
+    private JsonElement transferLimits(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "get_limits": return creditLimits();
+            case "get_data_transfer_limits": return limitTransferData();
+            case "apply_transfer_limits": return applyLimitTransfer(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** The client's credit card (the first with a credit limit), or null for none. */
+    private Card limitsCard() {
+        for (Card card : state.cards) if (card.creditLimit.signum() > 0) return card;
+        return null;
+    }
+
+    /** The client's credit limits: the card's and pay-by-parts' (their sum the total), quick cash's; no installment limit. */
+    private JsonElement creditLimits() {
+        Card card = limitsCard();
+        BigDecimal cardLimit = card == null ? BigDecimal.ZERO : card.creditLimit;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total_limit", cardLimit.add(state.partPaymentLimit).toPlainString());
+        answer.addProperty("limit_card", cardLimit.toPlainString());
+        answer.addProperty("limit_part_payment", state.partPaymentLimit.toPlainString());
+        answer.addProperty("limit_instalment", "0");
+        answer.addProperty("limit_fast_cash", state.quickCashLimit.toPlainString());
+        return answer;
+    }
+
+    /** How the total may be shared: each of the two limits from nothing to the whole, in steps. */
+    private JsonElement limitTransferData() {
+        Card card = limitsCard();
+        if (card == null) throw new ApiError(400, "Помилка", "Ліміти переносяться лише з кредитної картки");
+        BigDecimal total = card.creditLimit.add(state.partPaymentLimit);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("transfer_limits_available", true);
+        answer.addProperty("text", "Нові ліміти діятимуть одразу після перенесення");
+        answer.addProperty("total_limit", total.toPlainString());
+        answer.addProperty("limit_card", card.creditLimit.toPlainString());
+        answer.addProperty("limit_part_payment", state.partPaymentLimit.toPlainString());
+        answer.addProperty("transfer_card_to_part_payment", card.creditLimit.toPlainString());
+        answer.addProperty("transfer_part_payment_to_card", state.partPaymentLimit.toPlainString());
+        answer.addProperty("min_sum", state.limitTransferStep.toPlainString());
+        answer.addProperty("min_limit_card", "0");
+        answer.addProperty("max_limit_card", total.toPlainString());
+        answer.addProperty("min_limit_part_payment", "0");
+        answer.addProperty("max_limit_part_payment", total.toPlainString());
+        return answer;
+    }
+
+    /** The card's and pay-by-parts' limits set anew: their sum the same total, each a whole number of steps. */
+    private JsonElement applyLimitTransfer(Call call) {
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (card != limitsCard()) throw new ApiError(400, "Помилка", "Ліміти переносяться лише з кредитної картки");
+        BigDecimal cardLimit = BigDecimal.valueOf(number(call.data.get("new_limit_card")));
+        BigDecimal partLimit = BigDecimal.valueOf(number(call.data.get("new_limit_part_payment")));
+        BigDecimal total = card.creditLimit.add(state.partPaymentLimit);
+        if (cardLimit.signum() < 0 || partLimit.signum() < 0 || cardLimit.add(partLimit).compareTo(total) != 0
+                || cardLimit.remainder(state.limitTransferStep).signum() != 0) {
+            throw new ApiError(400, "Помилка", "Ліміти мають разом становити " + total.toPlainString() + " грн");
+        }
+        card.creditLimit = cardLimit.setScale(2, RoundingMode.HALF_UP);
+        state.partPaymentLimit = partLimit.setScale(2, RoundingMode.HALF_UP);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timeout", false);
+        answer.addProperty("message", "Ліміти перенесено");
+        answer.addProperty("sub_message", "Кредитний ліміт картки " + cardLimit.toPlainString() + " грн, ліміт «Оплати частинами» "
+                + partLimit.toPlainString() + " грн");
+        answer.addProperty("final_limit_card", cardLimit.toPlainString());
+        answer.addProperty("final_limit_part_payment", partLimit.toPlainString());
+        answer.addProperty("show_animation", "success");
+        return answer;
+    }
+
+    // ---- loans: installments of the client's purchases (from the statement) ----
+
+    /** Every installment call posts to credits/installment; the action tells them apart. */
+    private JsonElement installment(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "getLimit": return installmentLimit();
+            case "sendTrans": return installmentSchemes(call);
+            case "startConfirm": return installmentStart(call);
+            case "confirmLoan": return installmentConfirm(call);
+            case "cancelLoan": return installmentCancel(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** What may be split: the limit left, the purchases that may be (positive sums), the least sum of an installment. */
+    private JsonElement installmentLimit() {
+        JsonArray transactions = new JsonArray();
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        for (Operation op : state.installmentPurchases()) {
+            Card card = state.card(op.hashPan);
+            JsonObject json = new JsonObject();
+            json.addProperty("idTrans", op.id);
+            json.addProperty("amount", op.amount.negate().toPlainString());
+            json.addProperty("text", op.counterparty);
+            json.addProperty("pan", card.number);
+            json.addProperty("acc", card.account);
+            json.addProperty("curr", card.currency);
+            json.addProperty("time", time.format(new Date(op.time)));
+            json.addProperty("dd", day(op.time));
+            json.addProperty("eventType", "purchase");
+            json.addProperty("CategoryID", String.valueOf(op.categoryId));
+            json.addProperty("chosen", false);
+            transactions.add(json);
+        }
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Оберіть покупки для розстрочки");
+        texts.addProperty("available", "Доступно " + state.installmentLimit.toPlainString() + " ₴");
+        texts.addProperty("minSum", "Мінімальна сума розстрочки");
+        texts.addProperty("minSumValue", state.installmentMinSum.toPlainString() + " ₴");
+        texts.addProperty("button", "Далі");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("limit", state.installmentLimit.toPlainString());
+        answer.add("transactions", transactions);
+        answer.add("texts", texts);
+        answer.addProperty("installmentMinSum", state.installmentMinSum.toPlainString());
+        answer.addProperty("canEnterAmount", false);
+        answer.addProperty("onFullLimit", false);
+        answer.addProperty("available", state.installmentLimit.signum() > 0);
+        answer.addProperty("description", "Розстрочка зараз недоступна");
+        answer.add("selectedTransactions", new JsonArray());
+        return answer;
+    }
+
+    /** The purchases chosen (idsTran), their sum within the limit: an order opened, priced for each term (schemes). */
+    private JsonElement installmentSchemes(Call call) {
+        BankState.InstallmentOrder order = new BankState.InstallmentOrder();
+        order.ref = state.newId("installment");
+        order.amount = BigDecimal.ZERO.setScale(2);
+        List<Operation> purchases = state.installmentPurchases();
+        JsonArray ids = call.data.has("idsTran") && call.data.get("idsTran").isJsonArray() ? call.data.getAsJsonArray("idsTran") : new JsonArray();
+        for (JsonElement id : ids) {
+            Operation op = purchases.stream().filter(p -> p.id.equals(id.getAsString())).findFirst()
+                    .orElseThrow(() -> new ApiError(400, "Помилка", "Цю покупку не можна оформити в розстрочку"));
+            order.operationIds.add(op.id);
+            order.amount = order.amount.add(op.amount.negate());
+        }
+        if (order.operationIds.isEmpty() || order.amount.compareTo(state.installmentMinSum) < 0) {
+            throw new ApiError(400, "Помилка", "Мінімальна сума розстрочки " + state.installmentMinSum.toPlainString() + " ₴");
+        }
+        if (order.amount.compareTo(state.installmentLimit) > 0) {
+            throw new ApiError(400, "Помилка", "Сума перевищує доступний ліміт " + state.installmentLimit.toPlainString() + " ₴");
+        }
+        state.installmentOrders.put(order.ref, order);
+        JsonArray schemes = new JsonArray();
+        for (int term : state.installmentTerms) {
+            JsonObject scheme = new JsonObject();
+            scheme.addProperty("amount", order.amount.toPlainString());
+            scheme.addProperty("shCode", "RS" + term);
+            scheme.addProperty("srok", String.valueOf(term));
+            scheme.addProperty("minPay", state.installmentPayment(order.amount, term).toPlainString());
+            scheme.addProperty("komis", state.installmentFee.toPlainString());
+            scheme.addProperty("contractType", "RS");
+            scheme.addProperty("startProgress", term == state.installmentTerms.get(0));
+            schemes.add(scheme);
+        }
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Розстрочка покупок");
+        texts.addProperty("transfer", "Сума розстрочки " + order.amount.toPlainString() + " ₴");
+        texts.addProperty("countPayments", "Кількість платежів");
+        texts.addProperty("payments", "Щомісячний платіж");
+        texts.addProperty("button", "Далі");
+        JsonObject answer = new JsonObject();
+        answer.add("schemes", schemes);
+        answer.add("texts", texts);
+        answer.addProperty("amountTrans", order.amount.toPlainString());
+        answer.addProperty("ref", order.ref);
+        return answer;
+    }
+
+    /** The scheme chosen (shCode): the terms of the installment, its contract, a confirmation asked that needs nothing more. */
+    private JsonElement installmentStart(Call call) {
+        BankState.InstallmentOrder order = installmentOrder(str(call.data, "ref"));
+        String shCode = str(call.data, "shCode");
+        int term = 0;
+        for (int each : state.installmentTerms) if (("RS" + each).equals(shCode)) term = each;
+        if (term == 0) throw new ApiError(400, "Помилка", "Банк не надає розстрочку на такий строк");
+        order.shCode = shCode;
+        order.term = term;
+        order.confirmRef = state.newId("installmentConfirm");
+        Card card = state.card(state.operation(order.operationIds.get(0)).hashPan);
+        BigDecimal month = state.installmentPayment(order.amount, term);
+        String contract = str(certificateAnswer("installmentContract", "installment " + order.amount.toPlainString()
+                + " UAH for " + term + " months, " + month.toPlainString() + " a month"), "document");
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Розстрочка покупок");
+        texts.addProperty("summInstallment", "Сума розстрочки");
+        texts.addProperty("summInstallmentValue", order.amount.toPlainString() + " ₴");
+        texts.addProperty("period", "Строк");
+        texts.addProperty("periodValue", term + " міс.");
+        texts.addProperty("payments", "Кількість платежів");
+        texts.addProperty("paymentsValue", String.valueOf(term));
+        texts.addProperty("monthlyPayment", "Щомісячний платіж");
+        texts.addProperty("monthlyPaymentValue", month.toPlainString() + " ₴");
+        texts.addProperty("dateMonthlyPayment", "до " + loanDate(java.time.LocalDate.now().plusMonths(1)));
+        texts.addProperty("monthlyFee", "Щомісячна комісія");
+        texts.addProperty("monthlyFeeValue", state.installmentFee.toPlainString() + "%");
+        texts.addProperty("card", "Картка");
+        texts.addProperty("nameCard", card.name);
+        texts.addProperty("balanceCard", card.balance.toPlainString() + " ₴");
+        texts.addProperty("maskCard", card.number);
+        texts.addProperty("button", "Оформити");
+        texts.addProperty("htmlTextCredLoan", "Натискаючи «Оформити», ви погоджуєтесь з умовами договору");
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("confirm_ref", order.confirmRef);
+        confirm.addProperty("message", "confirmation_required_free");
+        JsonArray docs = new JsonArray();
+        JsonObject doc = new JsonObject();
+        doc.addProperty("shortUrl", contract);
+        doc.addProperty("ticket", order.confirmRef);
+        docs.add(doc);
+        JsonObject answer = new JsonObject();
+        answer.add("confirmData", confirm);
+        answer.addProperty("ref", order.ref);
+        answer.addProperty("shCode", shCode);
+        answer.add("texts", texts);
+        answer.addProperty("contractType", "RS");
+        answer.addProperty("contractNumber", order.ref);
+        answer.addProperty("pan", card.number);
+        answer.add("docs", docs);
+        answer.addProperty("ticket", order.confirmRef);
+        answer.addProperty("docUrl", contract);
+        answer.addProperty("datePayment", loanDate(java.time.LocalDate.now().plusMonths(1)));
+        return answer;
+    }
+
+    /** The installment made (with the confirm_ref asked): the sum back on the card, the loan listed; 5 s to cancel it. */
+    private JsonElement installmentConfirm(Call call) {
+        BankState.InstallmentOrder order = installmentOrder(str(call.data, "ref"));
+        if (order.confirmRef == null || !order.confirmRef.equals(str(call.data, "confirmRef"))) {
+            throw new ApiError(400, "Помилка", "Підтвердження не знайдено");
+        }
+        if (order.loanRef != null) throw new ApiError(400, "Помилка", "Розстрочку вже оформлено");
+        Loan loan = state.takeInstallment(order);
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Розстрочку оформлено");
+        texts.addProperty("continue", order.amount.toPlainString() + " ₴ повернуто на картку");
+        texts.addProperty("nowPay", "Перший платіж");
+        texts.addProperty("detailsPayDate", loanDate(loan.payDate(1)));
+        texts.addProperty("detailsPayMon", loan.paymentCount + " платежів");
+        texts.addProperty("detailsPayPayment", loan.monthlyPayment.toPlainString() + " ₴");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("contractType", "RS");
+        answer.addProperty("contractNumber", loan.contractNumber);
+        answer.addProperty("can_cancel", true);
+        answer.addProperty("cancel_timer", 5);
+        answer.addProperty("show_animation", "success");
+        answer.add("texts", texts);
+        return answer;
+    }
+
+    /** The installment (ref) taken back: the sum off the card again, the loan dropped. */
+    private JsonElement installmentCancel(Call call) {
+        BankState.InstallmentOrder order = installmentOrder(str(call.data, "ref"));
+        if (order.loanRef == null) throw new ApiError(400, "Помилка", "Розстрочку не оформлено");
+        state.cancelInstallment(order);
+        return null;
+    }
+
+    private BankState.InstallmentOrder installmentOrder(String ref) {
+        BankState.InstallmentOrder order = ref == null ? null : state.installmentOrders.get(ref);
+        if (order == null) throw new ApiError(400, "Помилка", "Заявку на розстрочку не знайдено");
+        return order;
+    }
+
+    // ---- loans: pay-by-parts, its limit and the partner shops ----
+
+    /** Pay-by-parts' main page (action main_page): the client's limit; no promos, no purchases by parts yet. */
+    private JsonElement partPayment(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if (!"main_page".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        JsonObject texts = new JsonObject();
+        texts.addProperty("title", "Оплата частинами");
+        texts.addProperty("limit", "Доступний ліміт");
+        texts.addProperty("limit_value", state.partPaymentLimit.toPlainString() + " ₴");
+        texts.addProperty("magasins", "Магазини-партнери");
+        texts.addProperty("how_to_use_name", "Як користуватися");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("limit", state.partPaymentLimit.toPlainString());
+        answer.addProperty("payparts_exist", false);
+        answer.add("promo_list", new JsonArray());
+        answer.add("texts", texts);
+        return answer;
+    }
+
+    /**
+     * A text keyed by the language the request names (its body's lang as sent, which the app also reads the names by;
+     * Ukrainian when it names none), as the partners' names come.
+     */
+    private static JsonObject localized(Call call, String text) {
+        String lang = str(call.body, "lang");
+        JsonObject json = new JsonObject();
+        json.addProperty(lang == null ? "uk" : lang, text);
+        return json;
+    }
+
+    private JsonObject partnerShopJson(Call call, BankState.PartnerShop shop) {
+        JsonObject json = new JsonObject();
+        json.add("name", localized(call, shop.name));
+        json.add("description", localized(call, shop.description));
+        json.addProperty("site", shop.site);
+        json.addProperty("logo_url", shop.site + "/logo.png");
+        json.addProperty("store_id", shop.storeId);
+        json.addProperty("popular", shop.popular);
+        json.addProperty("new", false);
+        json.addProperty("profitable", false);
+        return json;
+    }
+
+    /** The partners by group (group_id, or all): the popular ones first, then each group with its shops. */
+    private JsonElement partnerGroups(Call call) {
+        session(call);
+        long groupId = number(call.data.get("group_id"));
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<Integer, String> group : state.partnerGroups.entrySet()) {
+            if (groupId != 0 && group.getKey() != groupId) continue;
+            JsonArray companies = new JsonArray();
+            for (BankState.PartnerShop shop : state.partnerShops) {
+                boolean popular = group.getKey() == BankState.POPULAR_PARTNERS;
+                if (popular ? shop.popular : shop.groupId == group.getKey()) companies.add(partnerShopJson(call, shop));
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("id", group.getKey());
+            json.add("name", localized(call, group.getValue()));
+            json.addProperty("icon_key", "ic_part_group_" + group.getKey());
+            json.addProperty("categoryId", String.valueOf(group.getKey()));
+            json.add("companies", companies);
+            groups.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("groups", groups);
+        return answer;
+    }
+
+    /** The partner shops whose name holds the words searched (company_name), in any case. */
+    private JsonElement partnerCompanies(Call call) {
+        session(call);
+        String query = str(call.data, "company_name");
+        if (blank(query)) throw new ApiError(400, "Помилка", "Введіть назву магазину");
+        JsonArray companies = new JsonArray();
+        for (BankState.PartnerShop shop : state.partnerShops) {
+            if (shop.name.toLowerCase(Locale.ROOT).contains(query.trim().toLowerCase(Locale.ROOT))) companies.add(partnerShopJson(call, shop));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("companies", companies);
+        return answer;
     }
 
     // ---- regular payments ----
@@ -2224,7 +3535,7 @@ public final class BankApiServer implements AutoCloseable {
             deposits.add(json);
         }
         JsonArray credits = new JsonArray();
-        for (Loan loan : state.loans) credits.add(product(loan.name, loan.account, loan.debt.negate(), loan.currency));
+        for (Loan loan : state.loans) if (!loan.closed()) credits.add(product(loan.name, loan.account, loan.debt.negate(), loan.currency));
         JsonObject answer = new JsonObject();
         answer.add("cards", section(cards, "card"));
         answer.add("deposits", section(deposits, "deposit"));
@@ -4593,8 +5904,15 @@ public final class BankApiServer implements AutoCloseable {
         replenishment.pan = pan;
         replenishment.amount = amount;
         replenishment.fee = Replenishment.fee(amount);
-        state.credit(replenishment.hashPan, amount, "Картка " + pan.substring(0, 4) + " **** **** " + pan.substring(12),
-                "Поповнення з картки іншого банку");
+        if (replenishment.depositRef != null) {
+            Deposit deposit = state.deposit(replenishment.depositRef);
+            deposit.balance = deposit.balance.add(amount);
+            deposit.statement.add(BankState.depositEntry(System.currentTimeMillis(), "refill", "Поповнення з картки іншого банку "
+                    + pan.substring(0, 4) + " **** **** " + pan.substring(12), amount, deposit.balance));
+        } else {
+            state.credit(replenishment.hashPan, amount, "Картка " + pan.substring(0, 4) + " **** **** " + pan.substring(12),
+                    "Поповнення з картки іншого банку");
+        }
         replenishment.status = "DONE";
     }
 
@@ -6107,8 +7425,8 @@ public final class BankApiServer implements AutoCloseable {
             case "getAccountsByFilter": return accountsByFilter(obj(call.data, "filter"));
             case "getCertificateOfAccounts": return accountsCertificate(call.data);
             case "getStatementCard": return cardStatement(call.data);
-            case "getStatementDeposit": return depositStatement(call.data);
-            case "getStatementCredit": return loanStatement(state.loan(str(call.data, "contract_ref")));
+            case "getStatementDeposit": return depositStatementCertificate(call.data);
+            case "getStatementCredit": return loanStatementCertificate(state.loan(str(call.data, "contract_ref")));
             case "getCertificateOfCredits": return loanCertificate(state.loan(str(call.data, "contract_ref")));
             case "getRequisitesCard": return cardRequisitesCertificate(state.card(str(call.data, "hash_pan")));
             case "getRequisitesCredit": return loanRequisites(state.loan(str(call.data, "contract_ref")));
@@ -6213,7 +7531,7 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     /** A deposit's statement for the period: its placing and the interest earned in the period, and what it holds now. */
-    private JsonElement depositStatement(JsonObject data) {
+    private JsonElement depositStatementCertificate(JsonObject data) {
         Deposit deposit = state.deposit(str(data, "contract_ref"));
         java.time.LocalDate[] period = statementPeriod(data);
         String currency = java.util.Currency.getAvailableCurrencies().stream()
@@ -6234,7 +7552,7 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     /** A loan's statement: what was lent and when, each monthly payment made, what is left to repay. */
-    private JsonElement loanStatement(Loan loan) {
+    private JsonElement loanStatementCertificate(Loan loan) {
         StringBuilder text = new StringBuilder(state.client.lastName + " " + state.client.firstName + ": loan " + loan.contractNumber
                 + " " + loan.account + " statement: " + loanDate(loan.start) + " lent " + loan.amount.toPlainString() + " " + loan.currency + ";");
         for (int n = 1; n <= loan.paidCount; n++) {

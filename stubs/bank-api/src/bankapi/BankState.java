@@ -2,7 +2,10 @@
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
- * mobile top-ups, currency exchanges, taxes), their deposits, their loans, their regular payments,
+ * mobile top-ups, currency exchanges, taxes), their deposits (and those the bank opens in the app), their loans (with
+ * their repayments; the repaid ones in the archive), the credit the bank offers them (quick cash, installments of their
+ * purchases, pay-by-parts with its partner shops, the limits they may move) and the letters the bank sent to the
+ * client's e-mail, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
  * the households whose utilities the client pays (with the services billed to each and their debts) and the companies the bank takes utility payments for,
  * their cars with the traffic fines issued to them (and the cars of the national register they may add), the international transfer systems with the
@@ -218,6 +221,8 @@ public final class BankState {
         public BigDecimal amountB;
         /** What the client pays for, as the payments archive names it. */
         public String purpose;
+        /** For a loan repayment (p2a): the loan repaid, by contract_ref. */
+        public String loanRef;
         public final long created = System.currentTimeMillis();
         /** The operation on the source card that carried it out (confirmPay), opened from the archive. */
         public String operation;
@@ -259,6 +264,62 @@ public final class BankState {
         public boolean prolongation = true;
         /** The days after dateEnd in which the client may take the money out before the deposit is prolonged. */
         public int withdrawDays = 3;
+        /** The most the client may put into the deposit at one top-up. */
+        public BigDecimal refillMax = new BigDecimal("1000000.00");
+        /** The deposit's statement: the money put in and taken out, oldest first. */
+        public final List<DepositEntry> statement = new ArrayList<>();
+        /** The card the money goes to at the end, once the client turned the prolongation off. */
+        public String payoutHashPan;
+        /**
+         * A withdrawal the client asked for and is to confirm (withdrawRef): the card it goes to and the sum (null:
+         * the whole deposit, ended early).
+         */
+        public String withdrawRef;
+        public String withdrawHashPan;
+        public BigDecimal withdrawAmount;
+        /** When the deposit was ended (0 while it is open); the archive lists the ended ones with their balance at the end. */
+        public long dateClose;
+    }
+
+    /**
+     * A deposit the bank opens in the app (its conditions on the opening form): the product, its currency and term,
+     * the rate, whether its interest is added to it (capitalization), whether it may be ended early or topped up, the
+     * least and most it takes, the sum the form starts with; isDefault the one the form starts with in its currency.
+     */
+    public static final class DepositProduct {
+        public String productCode;
+        public String title;
+        public int currencyCode;
+        public int termMonth;
+        public BigDecimal rate;
+        public boolean capitalization;
+        public boolean earlyTermination;
+        public boolean refill = true;
+        public long minAmount;
+        public long maxAmount;
+        public String defaultAmount;
+        public boolean isDefault;
+    }
+
+    /** A deposit the client is opening: the product and sum chosen, the card paying it in and the card of its interest. */
+    public static final class DepositOrder {
+        public String orderId;
+        public DepositProduct product;
+        public BigDecimal amount;
+        public String hashPan;
+        public String interestHashPan;
+        /** The deposit the order becomes, once opened. */
+        public String contractRef;
+    }
+
+    /** An operation on a deposit as its statement shows it: when, what (type, title), the sum and the balance after it. */
+    public static final class DepositEntry {
+        public long time;
+        /** The bank's kind of operation: "refill" money put in, "withdraw" taken out. */
+        public String type;
+        public String title;
+        public BigDecimal amount;
+        public BigDecimal balanceAfter;
     }
 
     /** A loan the client repays by monthly payments (the credits tab lists these). */
@@ -279,11 +340,63 @@ public final class BankState {
         public int paymentCount;
         public int paidCount;
         public LocalDate start;
+        /** The loan's statement: the repayments made, oldest first. */
+        public final List<LoanEntry> statement = new ArrayList<>();
 
         /** The due date of the n-th payment: monthly from the start. */
         public LocalDate payDate(int n) {
             return start.plusMonths(n);
         }
+
+        /** Repaid: every payment made (the archive lists it). */
+        public boolean closed() {
+            return paidCount >= paymentCount;
+        }
+    }
+
+    /** A repayment of a loan as its statement shows it: when, how much, and the debt left after it. */
+    public static final class LoanEntry {
+        public LocalDate date;
+        public BigDecimal amount;
+        public BigDecimal rest;
+        public String title;
+    }
+
+    /**
+     * A quick cash loan ("Готівка на картку") the client is taking: the order the bank opened for it, the sum and term
+     * chosen, the card it goes to, the confirmation asked (confirmRef), and the loan it became (loanRef).
+     */
+    public static final class QuickCashOrder {
+        public String orderId;
+        public BigDecimal amount;
+        public int term;
+        public String hashPan;
+        public String confirmRef;
+        public String loanRef;
+    }
+
+    /**
+     * An installment the client is making of their purchases (from the statement): the purchases (operation ids), their
+     * sum, the scheme chosen (shCode, its term), the confirmation asked, and the loan it became.
+     */
+    public static final class InstallmentOrder {
+        public String ref;
+        public List<String> operationIds = new ArrayList<>();
+        public BigDecimal amount;
+        public String shCode;
+        public int term;
+        public String confirmRef;
+        public String loanRef;
+    }
+
+    /** A shop where the client may pay by parts: its name, what it sells, its site, its group, whether it is popular. */
+    public static final class PartnerShop {
+        public String storeId;
+        public String name;
+        public String description;
+        public String site;
+        public int groupId;
+        public boolean popular;
     }
 
     /**
@@ -489,6 +602,8 @@ public final class BankState {
     public static final class Replenishment {
         public String frameRef;
         public String hashPan;
+        /** A deposit topped up on the page instead of a card (its contract_ref), or null. */
+        public String depositRef;
         public String pan;
         public BigDecimal amount;
         public BigDecimal fee = BigDecimal.ZERO;
@@ -901,7 +1016,39 @@ public final class BankState {
     /** The requests to pay the client sent (r2p create_request), oldest first. */
     public final List<PayRequest> payRequests = new ArrayList<>();
     public final List<Deposit> deposits = new ArrayList<>();
+    /** The deposits the bank opens in the app, and the openings under way by orderId. */
+    public final List<DepositProduct> depositProducts = new ArrayList<>();
+    public final Map<String, DepositOrder> depositOrders = new LinkedHashMap<>();
     public final List<Loan> loans = new ArrayList<>();
+    /**
+     * Quick cash, the cash loan the bank offers the client in the app: the most it lends, the terms (months) it lends
+     * for, the rate a year; and the orders under way by orderId.
+     */
+    public BigDecimal quickCashLimit = new BigDecimal("50000.00");
+    public final List<Integer> quickCashTerms = new ArrayList<>(List.of(6, 12, 24));
+    public BigDecimal quickCashRate = new BigDecimal("36.00");
+    public final Map<String, QuickCashOrder> quickCashOrders = new LinkedHashMap<>();
+    /**
+     * The client's pay-by-parts limit; with the credit card's limit it makes the client's credit limit, which the client
+     * may move between the two in steps of limitTransferStep.
+     */
+    public BigDecimal partPaymentLimit = new BigDecimal("10000.00");
+    public BigDecimal limitTransferStep = new BigDecimal("500");
+    /** Pay-by-parts' partners: their groups by id (21: the popular ones, as the app takes them) and the shops. */
+    public static final int POPULAR_PARTNERS = 21;
+    public final Map<Integer, String> partnerGroups = new LinkedHashMap<>();
+    public final List<PartnerShop> partnerShops = new ArrayList<>();
+    /**
+     * Installments from the statement: the client's purchases of the last 30 days, each at least installmentMinSum, may
+     * be split into monthly payments, up to installmentLimit in all, for one of installmentTerms months at
+     * installmentFee percent of the sum a month; the orders by ref, and the purchases already split.
+     */
+    public BigDecimal installmentLimit = new BigDecimal("20000.00");
+    public BigDecimal installmentMinSum = new BigDecimal("100.00");
+    public final List<Integer> installmentTerms = new ArrayList<>(List.of(3, 6, 10));
+    public BigDecimal installmentFee = new BigDecimal("1.90");
+    public final Map<String, InstallmentOrder> installmentOrders = new LinkedHashMap<>();
+    public final java.util.Set<String> installmentOperations = new java.util.LinkedHashSet<>();
     public final List<RegularPayment> regularPayments = new ArrayList<>();
     public final List<Rate> rates = new ArrayList<>();
     public final List<TaxRecipient> taxRecipients = new ArrayList<>();
@@ -1068,8 +1215,22 @@ public final class BankState {
         templates.add(mum);
         addDeposit("DPBN", "Депозит Стандарт", "UA353223130000026300000123456", "26300000123456", 980,
                 "50000.00", "14.50", 12, now - 86_400_000L * 95, uah);
+        partnerGroups.put(POPULAR_PARTNERS, "Популярні");
+        partnerGroups.put(1, "Техніка та електроніка");
+        partnerGroups.put(2, "Одяг і взуття");
+        partnerGroups.put(3, "Дім і ремонт");
+        addPartnerShop("Техномаркет", "Побутова техніка та електроніка", "https://technomarket.example", 1, true);
+        addPartnerShop("Гаджет Плюс", "Смартфони та аксесуари", "https://gadgetplus.example", 1, false);
+        addPartnerShop("Модний Світ", "Одяг і взуття для всієї родини", "https://modnyisvit.example", 2, true);
+        addPartnerShop("Будмайстер", "Все для ремонту", "https://budmaister.example", 3, false);
+        addDepositProduct("DPST", "Депозит Онлайн", 980, 3, "13.00", false, "10000", false);
+        addDepositProduct("DPST", "Депозит Онлайн", 980, 6, "14.00", false, "10000", true);
+        addDepositProduct("DPST", "Депозит Онлайн", 980, 12, "14.50", false, "10000", false);
+        addDepositProduct("DPST", "Депозит Онлайн", 840, 12, "2.50", false, "1000", true);
         addLoan("KR-104215", "UA683052990000020635000104215", "Кредит готівкою", "CT", "30000.00", "18200.00",
                 "2600.00", 12, 5, LocalDate.now().minusMonths(5).minusDays(3));
+        addLoan("KR-087301", "UA493052990000020635000087301", "Розстрочка на техніку", "CT", "12000.00", "0.00",
+                "1000.00", 12, 12, LocalDate.now().minusMonths(14));
         addRegularPayment("MOBILE", "Мій мобільний", uah, client.phone, "150.00", LocalDate.now().minusMonths(2).plusDays(3));
         addRegularPayment("P2P", "Мамі на картку", uah, "5375411234567890", "1000.00", LocalDate.now().minusMonths(1).plusDays(10));
         addRate("UAH", "USD", "41.9500", "1");
@@ -1758,6 +1919,15 @@ public final class BankState {
         loan.paymentCount = paymentCount;
         loan.paidCount = paidCount;
         loan.start = start;
+        // the payments made so far, each of the month's sum: the debt after each worked back from today's
+        for (int i = 1; i <= paidCount; i++) {
+            LoanEntry entry = new LoanEntry();
+            entry.date = loan.payDate(i);
+            entry.amount = loan.monthlyPayment;
+            entry.rest = loan.debt.add(loan.monthlyPayment.multiply(BigDecimal.valueOf(paidCount - i)));
+            entry.title = "Погашення кредиту";
+            loan.statement.add(entry);
+        }
         loans.add(loan);
         return loan;
     }
@@ -1802,8 +1972,80 @@ public final class BankState {
         end.add(java.util.Calendar.MONTH, termMonth);
         deposit.dateEnd = end.getTimeInMillis();
         deposit.interestHashPan = interestCard.hashPan;
+        deposit.statement.add(depositEntry(dateStart, "refill", "Відкриття депозиту", deposit.balance, deposit.balance));
         deposits.add(deposit);
         return deposit;
+    }
+
+    private PartnerShop addPartnerShop(String name, String description, String site, int groupId, boolean popular) {
+        PartnerShop shop = new PartnerShop();
+        shop.storeId = newId("store");
+        shop.name = name;
+        shop.description = description;
+        shop.site = site;
+        shop.groupId = groupId;
+        shop.popular = popular;
+        partnerShops.add(shop);
+        return shop;
+    }
+
+    private DepositProduct addDepositProduct(String productCode, String title, int currencyCode, int termMonth, String rate,
+                                             boolean capitalization, String defaultAmount, boolean isDefault) {
+        DepositProduct product = new DepositProduct();
+        product.productCode = productCode;
+        product.title = title;
+        product.currencyCode = currencyCode;
+        product.termMonth = termMonth;
+        product.rate = new BigDecimal(rate);
+        product.capitalization = capitalization;
+        product.minAmount = currencyCode == 980 ? 1000 : 100;
+        product.maxAmount = currencyCode == 980 ? 5_000_000 : 200_000;
+        product.defaultAmount = defaultAmount;
+        product.isDefault = isDefault;
+        depositProducts.add(product);
+        return product;
+    }
+
+    /** The product of that code, currency, term and capitalization; another is refused. */
+    public synchronized DepositProduct depositProduct(String productCode, int currencyCode, int termMonth, boolean capitalization) {
+        for (DepositProduct product : depositProducts) {
+            if (product.productCode.equals(productCode) && product.currencyCode == currencyCode
+                    && product.termMonth == termMonth && product.capitalization == capitalization) return product;
+        }
+        throw new ApiError(400, "Помилка", "Депозиту з такими умовами немає");
+    }
+
+    /**
+     * The order opened: the sum taken from the card, the deposit opened on a new account from today for the product's
+     * term, its interest paid to the order's card (or added to it).
+     */
+    public synchronized Deposit openDeposit(DepositOrder order) {
+        if (order.contractRef != null && deposits.stream().anyMatch(d -> d.contractRef.equals(order.contractRef))) {
+            throw new ApiError(400, "Помилка", "Депозит уже відкрито");
+        }
+        String account = "263" + String.format("%011d", 10_000_000L + nextId++);
+        String bban = "322313" + String.format("%019d", Long.parseLong(account));
+        int check = 98 - new java.math.BigInteger(bban + "3010" + "00").mod(java.math.BigInteger.valueOf(97)).intValue();
+        DepositProduct product = order.product;
+        debit(order.hashPan, order.amount, product.title, "Відкриття депозиту " + product.title);
+        Deposit deposit = addDeposit(product.productCode, product.title, String.format("UA%02d", check) + bban, account,
+                product.currencyCode, order.amount.toPlainString(), product.rate.toPlainString(), product.termMonth,
+                System.currentTimeMillis(), card(order.hashPan));
+        deposit.interestHashPan = order.interestHashPan;
+        deposit.earlyTermination = product.earlyTermination;
+        deposit.refill = product.refill;
+        order.contractRef = deposit.contractRef;
+        return deposit;
+    }
+
+    public static DepositEntry depositEntry(long time, String type, String title, BigDecimal amount, BigDecimal balanceAfter) {
+        DepositEntry entry = new DepositEntry();
+        entry.time = time;
+        entry.type = type;
+        entry.title = title;
+        entry.amount = amount;
+        entry.balanceAfter = balanceAfter;
+        return entry;
     }
 
     public synchronized Deposit deposit(String contractRef) {
@@ -1813,9 +2055,96 @@ public final class BankState {
         throw new ApiError(400, "Помилка", "Депозит не знайдено");
     }
 
-    public synchronized Loan loan(String contractRef) {
+    /** The month's payment of a loan of amount for term months at the rate a year: the annuity, rounded up to the kopiyka. */
+    public static BigDecimal annuity(BigDecimal amount, int term, BigDecimal rate) {
+        java.math.MathContext mc = java.math.MathContext.DECIMAL64;
+        BigDecimal r = rate.divide(BigDecimal.valueOf(1200), mc);
+        BigDecimal growth = BigDecimal.ONE.add(r).pow(term, mc);
+        return amount.multiply(r).multiply(growth).divide(growth.subtract(BigDecimal.ONE), 2, RoundingMode.UP);
+    }
+
+    /**
+     * The quick cash order carried out: a cash loan of its sum for its term, its first payment a month from today,
+     * and the sum put on its card; the offer's limit lowered by it.
+     */
+    public synchronized Loan takeQuickCash(QuickCashOrder order) {
+        BigDecimal month = annuity(order.amount, order.term, quickCashRate);
+        String number = "KR-" + (200000 + nextId++);
+        String bban = "305299" + "0000020635000" + number.substring(3);
+        int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
+        String account = String.format("UA%02d", check) + bban;
+        Loan loan = addLoan(number, account, "Готівка на картку", "CT", order.amount.toPlainString(),
+                month.multiply(BigDecimal.valueOf(order.term)).toPlainString(), month.toPlainString(), order.term, 0, LocalDate.now());
+        outOfTotalBalance.add(loan.account);
+        credit(order.hashPan, order.amount, "Готівка на картку", "Кредит готівкою за договором " + number);
+        quickCashLimit = quickCashLimit.subtract(order.amount);
+        order.loanRef = loan.contractRef;
+        return loan;
+    }
+
+    /** The month's payment of an installment: an equal part of the sum and the month's fee on the whole sum. */
+    public BigDecimal installmentPayment(BigDecimal amount, int term) {
+        return amount.divide(BigDecimal.valueOf(term), 2, RoundingMode.UP)
+                .add(amount.multiply(installmentFee).movePointLeft(2).setScale(2, RoundingMode.HALF_UP));
+    }
+
+    /** The purchases the client may split: hryvnia cards' payments (not transfers) of the last 30 days, not split yet. */
+    public synchronized List<Operation> installmentPurchases() {
+        List<Operation> purchases = new ArrayList<>();
+        long from = System.currentTimeMillis() - 30 * 86_400_000L;
+        for (Operation op : operations) {
+            Card card = card(op.hashPan);
+            if (card.currencyCode != 980 || op.amount.signum() >= 0 || op.categoryId == 5 || op.time < from
+                    || op.amount.negate().compareTo(installmentMinSum) < 0 || installmentOperations.contains(op.id)) continue;
+            purchases.add(op);
+        }
+        purchases.sort((a, b) -> Long.compare(b.time, a.time));
+        return purchases;
+    }
+
+    /**
+     * The installment made: its purchases' sum back on their card, a loan of the sum and fees repaid monthly from
+     * today, the limit lowered.
+     */
+    public synchronized Loan takeInstallment(InstallmentOrder order) {
+        BigDecimal month = installmentPayment(order.amount, order.term);
+        Operation first = operation(order.operationIds.get(0));
+        String number = "RS-" + (300000 + nextId++);
+        String bban = "305299" + "0000020635000" + number.substring(3);
+        int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
+        Loan loan = addLoan(number, String.format("UA%02d", check) + bban, "Розстрочка покупок", "CY", order.amount.toPlainString(),
+                month.multiply(BigDecimal.valueOf(order.term)).toPlainString(), month.toPlainString(), order.term, 0, LocalDate.now());
+        outOfTotalBalance.add(loan.account);
+        credit(first.hashPan, order.amount, "Розстрочка покупок", "Покупки в розстрочку за договором " + number);
+        installmentOperations.addAll(order.operationIds);
+        installmentLimit = installmentLimit.subtract(order.amount);
+        order.loanRef = loan.contractRef;
+        return loan;
+    }
+
+    /** An installment taken back within its cancel time: the sum off the card again, the loan dropped, the purchases free. */
+    public synchronized void cancelInstallment(InstallmentOrder order) {
+        Loan loan = loan(order.loanRef);
+        debit(operation(order.operationIds.get(0)).hashPan, order.amount, "Розстрочка покупок", "Скасування розстрочки " + loan.contractNumber);
+        loans.remove(loan);
+        installmentOperations.removeAll(order.operationIds);
+        installmentLimit = installmentLimit.add(order.amount);
+        order.loanRef = null;
+    }
+
+    /** A quick cash loan taken back within its cancel time: the sum taken off the card again, the loan dropped. */
+    public synchronized void cancelQuickCash(QuickCashOrder order) {
+        Loan loan = loan(order.loanRef);
+        debit(order.hashPan, order.amount, "Готівка на картку", "Скасування кредиту " + loan.contractNumber);
+        loans.remove(loan);
+        quickCashLimit = quickCashLimit.add(order.amount);
+        order.loanRef = null;
+    }
+
+    /** The client's loan by its contract_ref or its contract number; another is refused. */
+    public synchronized Loan loan(String ref) {
         for (Loan loan : loans) {
-            if (loan.contractRef.equals(contractRef)) return loan;
+            if (loan.contractRef.equals(ref) || loan.contractNumber.equals(ref)) return loan;
         }
         throw new ApiError(400, "Помилка", "Кредит не знайдено");
     }

@@ -1,21 +1,202 @@
 package ua.com.welnolor
 
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import com.jaygoo.widget.RangeSeekBar
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.credits.CreditsFragment
+import ua.com.welnolor.core.modules.main.credits.PayCreditNewFragment
+import ua.com.welnolor.core.modules.main.credits.archive.CreditsArchiveFragment
+import ua.com.welnolor.core.modules.main.credits.creditDetails.CreditDetailsFragment
+import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentConfirmStartFragment
+import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.InstallmentSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.TransactionsListForInstallmentFragment
+import ua.com.welnolor.core.modules.main.credits.installment_from_transaction.TransactionsllmentSchemeFragment
+import ua.com.welnolor.core.modules.main.credits.limitsTransfer.CreditLimitsFragment
+import ua.com.welnolor.core.modules.main.credits.limitsTransfer.TransferLimitFragment
+import ua.com.welnolor.core.modules.main.credits.limitsTransfer.TransferLimitsSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.partsPayment.CreditPartsPaymentFragment
+import ua.com.welnolor.core.modules.main.credits.paySuccess.PayCreditSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.CreditQuickCashStartConfirmV1and2
+import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.FastCashSuccessFragment
+import ua.com.welnolor.core.modules.main.credits.sendContract.CreditSendContractFragment
+import ua.com.welnolor.core.modules.main.credits.statement.CreditStatementFragment
+import ua.com.welnolor.core.modules.main.credits.widget.ChangeCreditNameDialog
+import ua.com.welnolor.core.modules.main.MainActivity
+import java.math.BigDecimal
 
-/** The credits tab from the app's start: it lists the client's loans as the bank has them. */
+/** The credits tab from the app's start: the client's loans as the bank has them, a loan's page, its repayment. */
 class CreditsJobTest : PhoneJobTest() {
-    /** Job 29: the bottom bar's "Кредити" opens the credits tab with the client's loan, its name and debt. */
+    /**
+     * Job 29: the bottom bar's "Кредити" opens the credits tab with the client's loan, its name and debt (the
+     * repaid one only in the archive, whose closing document the client opens). On the loan's page: its statement
+     * (the repayments made, each with the debt left), the last repayment's receipt, a name of the client's own,
+     * the contract to the client's e-mail; "Погасити" offers the month's payment from the card, without
+     * commission, and "На головну" has the bank take it from the card and lower the debt. "Готівка на картку" on
+     * the tab offers the bank's cash loan: taken in full for its longest term, the money is on the card and the
+     * loan with the bank. The limits icon shows the client's credit limits; moving the card's slider moves 3000 of
+     * the credit card's limit to pay-by-parts. "Розстрочка покупок" lists the purchases that may be split: the
+     * supermarket purchase split into 3 monthly payments is a loan with the bank and its sum is back on the card.
+     * "Оплата частинами" shows the pay-by-parts limit and the partner shops by group.
+     */
     @Test
     fun credits() {
-        val activity = openMainScreen()
+        val main = openMainScreen()
         Phone.settle(6)
-        val screen = openTab(activity, "Кредити")
+        val screen = openTab(main, "Кредити")
         assertTrue(screen is CreditsFragment)
         val texts = Phone.shownAmounts(screen.requireView())
-        val loan = server.state.loans.single()
+        val loan = server.state.loans.single { !it.closed() }
+        val closed = server.state.loans.single { it.closed() }
         val debt = Phone.hryvnias(loan.debt)
-        assertTrue(texts.toString(), loan.name in texts && debt in texts)
+        assertTrue(texts.toString(), loan.name in texts && debt in texts && closed.name !in texts)
+
+        // the credit limits: 3000 of the card's limit moved to pay-by-parts
+        val creditCard = server.state.cards.single { it.creditLimit.signum() > 0 }
+        val total = creditCard.creditLimit.add(server.state.partPaymentLimit)
+        val limits = startedScreen(main) { screen.requireView().findViewById<View>(R.id.ivAdditional).performClick() }
+        assertTrue(topScreen(limits) is CreditLimitsFragment)
+        limits.findViewById<View>(R.id.moveLimitsBtn).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(limits) is TransferLimitFragment)
+        val slider = limits.findViewById<RangeSeekBar>(R.id.cardLimitRange)
+        val step = server.state.limitTransferStep.toFloat()
+        val newCardLimit = creditCard.creditLimit.subtract(BigDecimal("3000")).toFloat()
+        val edge = slider.paddingLeft + 10 * slider.resources.displayMetrics.density
+        val x = edge + (slider.width - slider.paddingRight - 2 * edge + slider.paddingLeft) *
+            (newCardLimit / step) / (total.toFloat() / step)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x, 1f, 0))
+        }
+        limits.findViewById<View>(R.id.nextBtn).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(limits) is TransferLimitsSuccessFragment)
+        assertEquals(BigDecimal("2000.00") to total.subtract(BigDecimal("2000.00")), creditCard.creditLimit to server.state.partPaymentLimit)
+
+        // the archive: the repaid loan, its closing document
+        val archive = startedScreen(main) { screen.requireView().findViewById<View>(R.id.ivEnd).performClick() }
+        assertTrue(topScreen(archive) is CreditsArchiveFragment)
+        val row = Phone.shownTexts(archive.window.decorView).single { closed.name in it && closed.contractNumber in it }
+        assertTrue(Phone.press(archive.window.decorView, row))
+        Phone.settle(3)
+        assertEquals("loanClosed", server.state.certificates.values.last().kind)
+        assertTrue(archive.supportFragmentManager.fragments.any { it is PreviewContractBottomSheetDialog })
+
+        // the loan's page
+        val page = startedScreen(main) { Phone.press(main.window.decorView, loan.name) }
+        val root = page.window.decorView
+        assertTrue(topScreen(page) is CreditDetailsFragment)
+        assertTrue(Phone.shownTexts(root).containsAll(listOf("Погасити", "Виписка", "Квитанція", "Договір на e-mail")))
+
+        assertTrue(Phone.press(root, "Виписка"))
+        Phone.settle(2)
+        assertTrue(topScreen(page) is CreditStatementFragment)
+        val statement = Phone.shownAmounts(root)
+        assertTrue(statement.toString(), statement.count { it == Phone.hryvnias(loan.monthlyPayment) } == loan.paidCount)
+        page.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        assertTrue(Phone.press(root, "Квитанція"))
+        Phone.settle(2)
+        val receipt = server.state.certificates.values.last()
+        assertTrue(receipt.text, receipt.kind == "loanReceipt" && "loan ${loan.contractNumber} paid 2600.00" in receipt.text)
+        page.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single().dismiss()
+
+        root.findViewById<View>(R.id.ivEdit).performClick()
+        Phone.settle(1)
+        val rename = page.supportFragmentManager.fragments.filterIsInstance<ChangeCreditNameDialog>().single()
+        rename.requireView().findViewById<EditText>(R.id.etField).setText("Ремонт кухні")
+        rename.requireView().findViewById<View>(R.id.tvSave).performClick()
+        Phone.settle(2)
+        assertEquals("Ремонт кухні", loan.name)
+        assertTrue("Ремонт кухні" in Phone.shownTexts(root))
+
+        assertTrue(Phone.press(root, "Договір на e-mail"))
+        Phone.settle(2)
+        assertTrue(topScreen(page) is CreditSendContractFragment)
+        assertEquals(server.state.client.email, root.findViewById<EditText>(R.id.etEmail).text.toString())
+        root.findViewById<View>(R.id.tvAction).performClick()
+        Phone.settle(2)
+        val letter = server.state.letters.single()
+        assertEquals(server.state.client.email to "Кредитний договір ${loan.contractNumber}", letter.to to letter.subject)
+        assertTrue(topScreen(page) is CreditDetailsFragment)
+
+        // repaying the month's payment from the card
+        assertTrue(Phone.press(root, "Погасити"))
+        Phone.settle(3)
+        assertTrue(topScreen(page) is PayCreditNewFragment)
+        val payment = server.state.payments.values.single { it.loanRef == loan.contractRef }
+        val card = server.state.card(payment.hashPanA)
+        val form = Phone.shownAmounts(root)
+        assertTrue(form.toString(), form.any { "2 600.00" in it } && form.any { "0.00 ₴" in it })
+        root.findViewById<View>(R.id.nextBtn).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(page) is PayCreditSuccessFragment)
+        assertEquals("PENDING", payment.status)
+        val before = loan.debt
+        leaveSuccessScreen(root, payment, card, "2600.00")
+        assertEquals(before.subtract(BigDecimal("2600.00")), loan.debt)
+        assertEquals(6, loan.paidCount)
+
+        // quick cash: the bank's offer taken in full for its longest term, the money on the card
+        val offer = server.state.quickCashLimit
+        val quickCash = startedScreen(main) { Phone.press(main.window.decorView, "Готівка на картку") }
+        assertTrue(topScreen(quickCash) is CreditQuickCashStartConfirmV1and2)
+        assertTrue(Phone.shownAmounts(quickCash.window.decorView).toString(),
+            Phone.shownAmounts(quickCash.window.decorView).any { "50 000" in it })
+        val to = server.state.cards.first { it.currencyCode == 980 }
+        val had = to.balance
+        quickCash.findViewById<View>(R.id.nextButton).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(quickCash) is FastCashSuccessFragment)
+        assertTrue("Гроші вже на картці" in Phone.shownTexts(quickCash.window.decorView))
+        val taken = server.state.loans.last()
+        assertEquals(offer to 24, taken.amount to taken.paymentCount)
+        assertEquals(had.add(offer), to.balance)
+
+        // an installment: a purchase from the statement split into 3 monthly payments, its sum back on the card
+        val purchase = server.state.installmentPurchases().single { it.counterparty == "Сільпо" }
+        val installments = startedScreen(main) { Phone.press(main.window.decorView, "Розстрочка покупок") }
+        assertTrue(topScreen(installments) is TransactionsListForInstallmentFragment)
+        assertTrue(Phone.press(installments.window.decorView, purchase.categoryName))
+        installments.findViewById<View>(R.id.next_btn).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(installments) is TransactionsllmentSchemeFragment)
+        installments.findViewById<View>(R.id.nextButton).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(installments) is InstallmentConfirmStartFragment)
+        val sum = purchase.amount.negate()
+        val terms = Phone.shownTexts(installments.window.decorView)
+        assertTrue(terms.toString(), "$sum ₴" in terms && "3 міс." in terms)
+        val back = server.state.card(purchase.hashPan).balance
+        installments.findViewById<View>(R.id.nextButton).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(installments) is InstallmentSuccessFragment)
+        val split = server.state.loans.last()
+        assertEquals(Triple(sum, 3, "CY"), Triple(split.amount, split.paymentCount, split.codeTech))
+        assertEquals(back.add(sum), server.state.card(purchase.hashPan).balance)
+
+        // pay-by-parts: the limit (with what the transfer moved to it) and the partner shops by group
+        val parts = startedScreen(main) { Phone.press(main.window.decorView, "Оплата частинами") }
+        assertTrue(topScreen(parts) is CreditPartsPaymentFragment)
+        val partners = Phone.shownAmounts(parts.window.decorView)
+        assertTrue(partners.toString(), "${server.state.partPaymentLimit.toPlainString()} ₴" in partners &&
+            partners.containsAll(server.state.partnerGroups.values.drop(1)))
+    }
+
+    /** Does [action] on the main screen and opens the screen that it starts (in FragmentEnvironment). */
+    private fun startedScreen(main: MainActivity, action: () -> Boolean): FragmentEnvironment {
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(action())
+        Phone.settle(3)
+        return Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            .also { Phone.settle(3) }
     }
 }

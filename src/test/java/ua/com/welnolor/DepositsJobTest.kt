@@ -1,21 +1,65 @@
 package ua.com.welnolor
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.widget.CheckBox
+import android.widget.EditText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
+import ua.com.welnolor.core.modules.main.deposits.archive.DepositsArchiveFragment
 import ua.com.welnolor.core.modules.main.deposits.info.DepositInfoFragment
+import ua.com.welnolor.core.modules.main.deposits.longation.rejectLongation.RejectLongationFragment
+import ua.com.welnolor.core.modules.main.deposits.longation.rejectLongation.RejectLongationSuccessFragment
+import ua.com.welnolor.core.modules.main.deposits.openDeposit.OpenDepositFragment
+import ua.com.welnolor.core.modules.main.deposits.predictedStatement.DepositPredictedStatementFragment
+import ua.com.welnolor.core.modules.main.deposits.openDeposit.SuccessOpenDepositFragment
+import ua.com.welnolor.core.modules.main.deposits.openDeposit.confirm.ConfirmOpenDepositFragment
+import ua.com.welnolor.core.modules.main.deposits.refill.DepositRefillFragment
+import ua.com.welnolor.core.modules.main.deposits.statement.DepositStatementFragment
+import ua.com.welnolor.core.modules.main.deposits.widget.ChangeNameDialog
+import ua.com.welnolor.core.modules.main.deposits.withdrawal.DepositTerminationFragment
+import ua.com.welnolor.core.modules.main.deposits.withdrawal.TerminationSuccessFragment
+import ua.com.welnolor.core.modules.main.deposits.widget.PreviewContractBottomSheet
+import ua.com.welnolor.core.modules.main.deposits.widget.SelectCardDepositBottomSheet
+import ua.com.welnolor.core.modules.main.regularPayments.CreateDepositRegularRefillFragment
+import ua.com.welnolor.core.modules.main.regularPayments.dialogs.RegularityBottomSheetDialog
+import ua.com.welnolor.core.modules.main.sendContract.SendToEmailFragment
+import ua.com.welnolor.views.LargeToolbar
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.SimpleDateFormat
+import java.time.LocalDate
 import java.util.Date
 import java.util.Locale
 
-/** The deposits tab from the app's start: the client's deposits as the bank holds them, and one deposit's page. */
+/**
+ * The deposits tab from the app's start: the client's deposits as the bank holds them, one deposit's page and what
+ * the client does with it, and a new deposit opened.
+ */
 class DepositsJobTest : PhoneJobTest() {
     /**
      * Job 28: "Депозити" on the bottom bar lists the client's deposit (name, contract, balance, the total);
      * tapping it opens its page with its term, rate and the days the money may be taken out at its end.
+     * "Поповнити": 5000 from the client's card, without commission, raise the deposit's balance; "Регулярне
+     * поповнення" has the bank take 1000 from the card every month from a day the client picks; its statement
+     * shows the top-up and goes to the client's e-mail; the forecast shows the interest of the months to come; the
+     * contract goes to the client's e-mail; the client names the deposit, has its interest added to it instead of
+     * paid to the card, turns its prolongation off and ends it early, its balance back to the card. Back on the tab,
+     * "Відкрити депозит онлайн" opens the form with the bank's default deposit: 10 000 for 6 months from the card,
+     * its contract read and accepted, the deposit is opened and the card debited; the archive lists the one ended.
      */
     @Test
     fun deposits() {
@@ -42,5 +86,197 @@ class DepositsJobTest : PhoneJobTest() {
         val withdraw = "Зняття доступне з ${day.format(Date(deposit.dateEnd))} до " +
             day.format(Date(deposit.dateEnd + deposit.withdrawDays * 86_400_000L))
         assertTrue(page.toString(), withdraw in page)
+        val pageRoot = screen.window.decorView
+
+        // top-up from the card
+        assertTrue(Phone.press(pageRoot, "Поповнити"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is DepositRefillFragment)
+        Phone.typeInto(pageRoot.findViewById(R.id.amountInput), "5000")
+        Phone.settle(2)
+        val before = deposit.balance
+        topScreen(screen).requireView().findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(3)
+        assertEquals(before.add(BigDecimal("5000.00")), deposit.balance)
+        val debit = server.state.operations.last()
+        assertTrue(debit.purpose, debit.amount == BigDecimal("-5000.00") && deposit.contractRef in debit.purpose)
+        // back on the deposit's page, told what the bank did
+        val told = screen.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().single()
+        assertEquals("Депозит поповнено на 5000.00 UAH", told.requireArguments().getString("label"))
+        assertTrue(screen.supportFragmentManager.fragments.any { it is DepositInfoFragment && it.isResumed })
+
+        // a regular top-up: 1000 from the card every month from a day the client picks
+        assertTrue(Phone.press(pageRoot, "Регулярне поповнення"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is CreateDepositRegularRefillFragment)
+        Phone.frames(pageRoot)
+        // (the form's regularity lies below the screen: the client scrolls down to it)
+        assertTrue(scrollList(pageRoot, 2))
+        Phone.frames(pageRoot)
+        assertTrue(tapHolder(pageRoot, "Регулярність"))
+        Phone.settle(1)
+        val regularity = screen.supportFragmentManager.fragments.filterIsInstance<RegularityBottomSheetDialog>().single().requireView()
+        fun days(v: View): List<View> = if (v.id == R.id.dateTv && v.isEnabled && v.isShown) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { days(g.getChildAt(it)) } }.orEmpty()
+        days(regularity).first().performClick()
+        regularity.findViewById<View>(R.id.tvSave).performClick()
+        Phone.frames(pageRoot)
+        assertTrue(Phone.tap(pageRoot, "Створити"))
+        Phone.settle(2)
+        val regular = server.state.regularPayments.single { it.creditValue == deposit.contractRef }
+        assertTrue(regular.amount.compareTo(BigDecimal(1000)) == 0 && regular.period == "month" &&
+            regular.dateStart.isAfter(LocalDate.now()))
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        // its statement, and the statement to the client's e-mail
+        assertTrue(Phone.press(pageRoot, "Виписка"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is DepositStatementFragment)
+        Phone.frames(pageRoot)
+        val statement = Phone.shownAmounts(pageRoot)
+        assertTrue(statement.toString(), statement.any { it.startsWith("Поповнення з картки") } &&
+            "Відкриття депозиту" in statement)
+        assertTrue(Phone.tap(pageRoot, "Надіслати на e-mail"))
+        Phone.settle(1)
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        Phone.frames(sheet)
+        assertTrue(Phone.shownTexts(sheet).toString(), server.state.client.email in Phone.shownTexts(sheet))
+        assertTrue(Phone.tap(sheet, "Надіслати"))
+        Phone.frames(sheet)
+        Phone.settle(1)
+        assertEquals(server.state.client.email, server.state.letters.single().to)
+        assertTrue(server.state.letters.single().subject.startsWith("Виписка за депозитом ${deposit.contractRef}"))
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        // what it will pay: the interest of each month to come
+        assertTrue(Phone.press(pageRoot, "Прогноз виплат"))
+        Phone.settle(1)
+        assertTrue(topScreen(screen) is DepositPredictedStatementFragment)
+        Phone.frames(pageRoot)
+        val month = deposit.balance.multiply(deposit.rate).movePointLeft(2).divide(BigDecimal(12), 2, RoundingMode.HALF_UP)
+        val predicted = Phone.shownAmounts(pageRoot)
+        assertTrue(predicted.toString(), "Виплата відсотків на картку" in predicted && predicted.any { Phone.hryvnias(month) in it })
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        // the contract to the client's e-mail
+        assertTrue(Phone.press(pageRoot, "Договір"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is SendToEmailFragment)
+        pageRoot.findViewById<View>(R.id.tvAction).performClick()
+        Phone.settle(2)
+        assertEquals("Договір депозиту ${deposit.contractRef}", server.state.letters.last().subject)
+        assertTrue(topScreen(screen) is DepositInfoFragment)
+
+        // the client's name for it
+        // (the edit icon is the last item of the page's toolbar menu)
+        val toolbar = topScreen(screen).requireView().findViewById<LargeToolbar>(R.id.toolbarView)
+        val bar = generateSequence(listOf<View>(toolbar)) { views -> views.flatMap { v ->
+            if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<Toolbar>().first()
+        assertTrue(bar.menu.performIdentifierAction(bar.menu.getItem(bar.menu.size() - 1).itemId, 0))
+        Phone.settle(1)
+        val rename = screen.supportFragmentManager.fragments.filterIsInstance<ChangeNameDialog>().single()
+        rename.requireView().findViewById<EditText>(R.id.etField).setText("На відпустку")
+        rename.requireView().findViewById<View>(R.id.tvSave).performClick()
+        Phone.settle(2)
+        assertEquals("На відпустку", deposit.titleClient)
+
+        // the interest added to the deposit
+        pageRoot.findViewById<View>(R.id.cardView).performClick()
+        Phone.settle(1)
+        val strategy = screen.supportFragmentManager.fragments.filterIsInstance<SelectCardDepositBottomSheet>().single()
+        strategy.requireView().findViewById<View>(R.id.tvAddToDeposit).performClick()
+        strategy.requireView().findViewById<View>(R.id.tvSave).performClick()
+        Phone.settle(2)
+        assertEquals(null, deposit.interestHashPan)
+
+        // the prolongation off: at its end the money goes to the card
+        assertTrue(Phone.press(pageRoot, "Вимкнути пролонгацію"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is RejectLongationFragment)
+        topScreen(screen).requireView().findViewById<View>(R.id.tvAction).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is RejectLongationSuccessFragment)
+        assertTrue(!deposit.prolongation && server.state.card(deposit.payoutHashPan).currencyCode == 980)
+        screen.onBackPressedDispatcher.onBackPressed()
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+
+        // ended early: its balance back to the card
+        assertTrue(Phone.press(pageRoot, "Розірвати"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is DepositTerminationFragment)
+        val ended = deposit.balance
+        assertTrue(Phone.shownAmounts(pageRoot).toString(), Phone.hryvnias(ended) in Phone.shownAmounts(pageRoot))
+        pageRoot.findViewById<View>(R.id.btnNext).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is TerminationSuccessFragment)
+        val back = server.state.operations.last()
+        assertTrue(back.purpose, back.amount == ended && deposit.contractRef in back.purpose && deposit.dateClose > 0)
+
+        // a new deposit, opened from the deposits tab
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.press(root, "Відкрити депозит онлайн"))
+        Phone.settle(2)
+        val opening = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(2)
+        assertTrue(topScreen(opening) is OpenDepositFragment)
+        val product = server.state.depositProducts.single { it.currencyCode == 980 && it.isDefault }
+        assertEquals(product.defaultAmount, opening.findViewById<EditText>(R.id.etAmount).text.toString())
+        assertTrue(Phone.press(opening.window.decorView, "Продовжити"))
+        Phone.settle(3)
+        val confirm = topScreen(opening)
+        assertTrue(confirm is ConfirmOpenDepositFragment)
+        val terms = Phone.shownAmounts(confirm.requireView())
+        assertTrue(terms.toString(), "${product.termMonth} міс." in terms && "10 000.00 ₴" in terms)
+        confirm.requireView().findViewById<CheckBox>(R.id.cbTerms).isChecked = true
+        Phone.settle(1)
+        assertTrue(Phone.press(confirm.requireView(), "Продовжити"))
+        Phone.settle(3)
+        assertEquals("depositContract", server.state.certificates.values.last().kind)
+        val contract = opening.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheet>().single()
+        val payer = server.state.card(server.state.depositOrders.values.single().hashPan)
+        val paid = payer.balance
+        contract.requireView().findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(opening) is SuccessOpenDepositFragment)
+        val opened = server.state.deposits.last()
+        assertTrue(Phone.shownTexts(opening.window.decorView).contains("Депозит «${product.title}» відкрито"))
+        assertEquals(BigDecimal("10000.00") to product.termMonth, opened.balance to opened.termMonth)
+        assertEquals(paid.subtract(BigDecimal("10000.00")), payer.balance)
+
+        // the archive: the deposit ended early
+        assertTrue(Phone.press(opening.window.decorView, "Архів депозитів"))
+        Phone.settle(2)
+        assertTrue(topScreen(opening) is DepositsArchiveFragment)
+        Phone.frames(opening.window.decorView)
+        val archive = Phone.shownTexts(opening.window.decorView)
+        assertTrue(archive.toString(), "На відпустку (${deposit.title})" in archive && deposit.contractRef in archive.joinToString())
+    }
+
+    /** Scrolls the first Compose list under [view] to its item [index]. */
+    private fun scrollList(view: View, index: Int): Boolean {
+        if (view is RootForTest) {
+            val list = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            if (list != null) return list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (scrollList(view.getChildAt(i), index)) return true
+        return false
+    }
+
+    /** Taps the Compose element that holds the text [text] (a card whose whole face is its button). */
+    private fun tapHolder(view: View, text: String): Boolean {
+        if (view is RootForTest) {
+            val label = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            val holder = generateSequence(label) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (holder != null) return holder.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (tapHolder(view.getChildAt(i), text)) return true
+        return false
     }
 }
