@@ -140,7 +140,8 @@
  *           recipient's name and tax number), instant-payments (action get_constructor: the payment to the IBAN from a
  *           hryvnia card priced, 0.5%, at least 5.00, a template's recipient by its template_id; send_pay: held, offered to
  *           save as a template when none has the IBAN; confirm_pay: carried out from the card; cancel_pay;
- *           get_template_data: a template's IBAN, recipient, tax number (masked) and purpose for the form),
+ *           get_template_data: a template's IBAN, recipient, tax number (masked) and purpose for the form;
+ *           get_iban_by_phone: the account of a contact who banks here, get_additional_ibans: all their accounts),
  *           templates/iban/get (the client's instant payment templates), templates/iban/operation (action add: the payment
  *           saved as a template; update: renamed; delete); cards offer instant_payments_out from hryvnia cards
  *   salary: salary-project (the statement for the client's employer to pay the salary to the card: made for
@@ -4823,6 +4824,13 @@ public final class BankApiServer implements AutoCloseable {
                 cancelPayment(call);
                 return instantResult("Платіж скасовано");
             case "get_template_data": return instantTemplateData(ibanTemplate(str(call.data, "template_id")));
+            case "get_iban_by_phone": return contactIban(phoneContact(str(call.data, "phone")), 0);
+            case "get_additional_ibans": {
+                BankState.Contact contact = phoneContact(str(call.data, "phone"));
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < contact.ibans.size(); i++) list.add(contactIban(contact, i));
+                return list;
+            }
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
@@ -4833,6 +4841,12 @@ public final class BankApiServer implements AutoCloseable {
         if (!ukrainianIban(iban)) throw new ApiError(400, "Помилка", "Невірний IBAN отримувача");
         String receiver = str(call.data, "receiver");
         String itn = str(call.data, "itnB");
+        BankState.Contact byPhone = ibanContact(iban);
+        if (byPhone != null) {
+            // paid by phone to a client of the bank: the recipient and tax number are the bank's
+            if (blank(receiver)) receiver = byPhone.fio;
+            if (blank(itn)) itn = byPhone.itn;
+        }
         if (!blank(str(call.data, "template_id"))) {
             // a template's recipient and tax number are the bank's: the form shows them masked
             Template template = ibanTemplate(str(call.data, "template_id"));
@@ -4935,6 +4949,36 @@ public final class BankApiServer implements AutoCloseable {
             if (template.id.equals(id)) return template;
         }
         throw new ApiError(400, "Помилка", "Шаблон не знайдено");
+    }
+
+    /** The client's contact who banks here and takes payments by phone; any other phone is refused. */
+    private BankState.Contact phoneContact(String phone) {
+        String digits = BankState.digits(phone);
+        for (BankState.Contact contact : state.contacts) {
+            if (contact.bankClient && !contact.ibans.isEmpty() && BankState.digits(contact.phone).equals(digits)) return contact;
+        }
+        throw new ApiError(400, "Помилка", "Отримувач не приймає платежі за номером телефону");
+    }
+
+    /** The contact whose account the IBAN is, or null. */
+    private BankState.Contact ibanContact(String iban) {
+        for (BankState.Contact contact : state.contacts) if (contact.ibans.contains(iban)) return contact;
+        return null;
+    }
+
+    /** One of the contact's accounts for the instant payment form: its IBAN, the recipient and the tax number masked. */
+    private static JsonObject contactIban(BankState.Contact contact, int index) {
+        String iban = contact.ibans.get(index);
+        JsonObject json = new JsonObject();
+        json.addProperty("iban", iban);
+        json.addProperty("iban_mask", iban.substring(0, 4) + " **** " + iban.substring(iban.length() - 4));
+        json.addProperty("iban_name", index == 0 ? "Основний рахунок" : "Рахунок " + (index + 1));
+        json.addProperty("reciever", contact.fio);
+        json.addProperty("edrpou_inn_encoded", contact.itn.substring(0, 2) + "******" + contact.itn.substring(8));
+        json.addProperty("mp_sep_iban_pay", false);
+        json.addProperty("direct_iban_pay", false);
+        json.addProperty("by_phone", true);
+        return json;
     }
 
     /** A template for the instant payment form: its IBAN, recipient and purpose, the tax number masked (edrpou_inn_encoded). */

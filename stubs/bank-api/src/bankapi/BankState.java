@@ -831,6 +831,9 @@ public final class BankState {
         utilityCompany("Київгаз", "Газопостачання", "03348471", "UA843052990000026007014410010");
         utilityCompany("ЯСНО", "Електроенергія", "42095943", "UA153052990000026003034101573");
         utilityCompany("Воля", "Інтернет та телебачення", "31500014", "UA713052990000026000010012345");
+        Contact andriy = contacts.get(0);
+        andriy.itn = "3105512345";
+        andriy.ibans.addAll(List.of("UA143223130000026201055512345", "UA603223130000026305055512346"));
         Household dacha = new Household();
         dacha.hos = newId("hos");
         dacha.address = "м. Ірпінь, вул. Садова, 3";
@@ -2153,6 +2156,9 @@ public final class BankState {
         public String fio;
         public String phone;
         public boolean bankClient;
+        /** A client's accounts that instant payments by phone reach (the first the main one), and their tax number. */
+        public final List<String> ibans = new ArrayList<>();
+        public String itn;
 
         Contact(String fio, String phone, boolean bankClient) {
             this.fio = fio;

@@ -1,11 +1,17 @@
 package ua.com.welnolor
 
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import com.example.data.facade.SharedPreferencesProvider
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.main.instantPayments.InstantPaymentsFragment
 import ua.com.welnolor.core.modules.main.instantPayments.prePay.InstantPaymentsPrePayFragment
 import ua.com.welnolor.core.modules.main.instantPayments.success.InstantPaymentSuccessFragment
@@ -21,10 +27,14 @@ class InstantPaymentJobTest : PhoneJobTest() {
      * "Ремонт" it is the bank's; "На головну": the bank carries it out from the card.
      * Job 17: "Платежі за реквізитами" again offers the template; renamed by a long press and "Редагувати шаблон", at
      * the bank too; tapped, the instant payment form opens with its IBAN, recipient, masked tax number and purpose;
-     * back, a long press and "Видалити шаблон" delete it at the bank.
+     * back, a long press and "Видалити шаблон" delete it at the bank. "Контакти" lists the contacts who bank here;
+     * one tapped opens the form with the account the bank gives for their phone.
      */
     @Test
     fun payByIban() {
+        // the client let the app read the phone book, and saw the search's onboarding, before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        GlobalContext.get().get<SharedPreferencesProvider>().setIsPaymentsObnShow(true)
         val screen = openFromHub("Платежі за реквізитами")
         val root = screen.window.decorView
         assertTrue(topScreen(screen) is TemplateFragment)
@@ -90,5 +100,16 @@ class InstantPaymentJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertTrue(server.state.ibanTemplates.isEmpty())
         assertTrue(Phone.shownTexts(templates).toString(), "Ремонт кухні" !in Phone.shownTexts(templates))
+
+        // the contacts who bank here: a tap pays the main account of theirs the bank gives by phone
+        templates.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        Phone.settle(3)
+        val friend = server.state.contacts.single { it.bankClient }
+        assertTrue(Phone.shownTexts(templates).toString(), friend.fio in Phone.shownTexts(templates))
+        assertTrue(server.state.contacts.filter { !it.bankClient }.none { it.fio in Phone.shownTexts(templates) })
+        assertTrue(Phone.press(templates, friend.fio))
+        Phone.settle(4)
+        assertTrue(topScreen(hub) is InstantPaymentsFragment)
+        assertTrue(Phone.shownTexts(templates).toString(), Phone.shownTexts(templates).containsAll(listOf(friend.ibans.first(), friend.fio, "31******45")))
     }
 }
