@@ -3,6 +3,8 @@ package ua.com.welnolor
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +25,8 @@ class RegularPaymentsJobTest : PhoneJobTest() {
      * Job 19: the list shows the client's regular payments as the bank holds them; one opens its details, its
      * history (the payments the bank made by it), and "100" with "Зберегти" changes its amount at the bank; the
      * transfer to a card of another bank opens too, and "Видалити" ends it at the bank; a new regular transfer
-     * offers the client's card templates, and the one chosen fills the card.
+     * offers the client's card templates, and the one chosen fills the card; 800 monthly from tomorrow, saved, is the
+     * bank's and listed.
      */
     @Test
     fun regularPayments() {
@@ -76,5 +79,27 @@ class RegularPaymentsJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(root).toString(), Phone.press(root, template.name))
         Phone.settle(2)
         assertTrue(Phone.shownTexts(root).toString(), template.recipient in Phone.shownTexts(root))
+        // 800 monthly from tomorrow, saved: the bank keeps it and the list shows it
+        Phone.typeInto(root.findViewById(R.id.amountInput), "800")
+        Phone.settle(2)
+        assertTrue(root.findViewById<View>(R.id.regularityLv).performClick())
+        Phone.settle(2)
+        val regularity = topScreen(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView
+        assertTrue(Phone.press(regularity, "Щомісяця"))
+        Phone.settle(1)
+        val tomorrow = LocalDate.now().plusDays(1)
+        fun days(v: View): List<TextView> = if (v is TextView && v.id == R.id.dateTv) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { days(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(days(regularity).first { it.isEnabled && it.isShown && it.text.toString() == tomorrow.dayOfMonth.toString() }.performClick())
+        Phone.settle(1)
+        assertTrue(regularity.findViewById<View>(R.id.tvSave).performClick())
+        Phone.settle(1)
+        assertTrue(root.findViewById<View>(R.id.nextBtn).performClick())
+        Phone.settle(4)
+        val created = server.state.regularPayments.last()
+        assertEquals(listOf("P2P", template.recipient, "800.00", "monthly", tomorrow),
+            listOf(created.type, created.creditValue, created.amount.toPlainString(), created.period, created.dateStart))
+        assertTrue(topScreen(screen) is RegularPaymentsListFragment)
+        assertTrue(Phone.shownTexts(root).toString(), created.name in Phone.shownTexts(root))
     }
 }
