@@ -20,7 +20,8 @@ class StatementJobTest : PhoneJobTest() {
      * Job 6: under the wallet's first card, its statement lists that card's operations from the bank, newest
      * first; the mobile top-up opens its details with the bank's fee, its fiscal check and its receipt (the bank's PDF); the
      * transfer sent minutes ago, still held, is cancelled by "Скасувати платіж": the bank gives the money back;
-     * the bell opens the bank's messages with its stories, and the message swiped away is deleted at the bank.
+     * the bell opens the bank's messages with its stories: the message tapped is read, and swiped away it is deleted
+     * at the bank.
      */
     @Test
     fun statement() {
@@ -84,6 +85,10 @@ class StatementJobTest : PhoneJobTest() {
         val messages = topScreen(feed) as CommunicationsListFragment
         val shown = Phone.shownTexts(feed.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf(message.title, message.body, server.state.stories.single().name)))
+        // the message tapped: the bank marks it read
+        assertTrue(Phone.press(feed.window.decorView, message.title))
+        Phone.settle(2)
+        assertEquals("READ", message.status)
         messages.deleteCommunication(0)
         Phone.settle(2)
         assertTrue(server.state.communications.isEmpty())
