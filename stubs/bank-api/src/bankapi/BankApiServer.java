@@ -137,7 +137,8 @@
  *           cards/additional-cards-setting (action add_car: a car added to the wallet by its plate; change_mileage,
  *           change_gearbox, change_inspection_date: what the client tells of the car; calc_price: what the bank reckons
  *           it is worth, less for its mileage; switch_car: cars hidden in the wallet (on) or shown again (off), a car
- *           taken off the wallet (delete));
+ *           taken off the wallet (delete); get_info_by_loan_or_sale: money for the car, a loan against it or its sale,
+ *           send_apply_loan_or_sale and cancel_apply_loan_or_sale: the client's application for one, or taken back);
  *           cards-order/open/virtual get_available offers "Моє авто" while the wallet may take another car
  *   war statistics: cards/additional-cards (enemy_losses: the enemy's losses the bank counts, the personnel for the
  *           card and the rest for its statement, after the client's cards), cards/additional-cards-setting
@@ -7204,6 +7205,46 @@ public final class BankApiServer implements AutoCloseable {
         return json;
     }
 
+    /**
+     * Money for the car, by product: cash, a loan of up to half of what the bank reckons the car is worth, for 36
+     * months at 1.5% a month; sale, the bank sells the car for its price. Applied for, it tells how the application
+     * stands and that the client may take it back.
+     */
+    private JsonObject moneyForCar(Car car, String product) {
+        BigDecimal price = state.carPrice(car);
+        boolean cash = "cash".equals(product);
+        BigDecimal amount = cash ? price.divide(BigDecimal.valueOf(2), 0, RoundingMode.DOWN) : price;
+        JsonObject json = new JsonObject();
+        json.addProperty("amount", amount.toPlainString());
+        json.addProperty("buttonName", cash ? "Гроші під заставу авто" : "Продаж авто через банк");
+        json.addProperty("text", cash ? "До " + amount.toPlainString() + " грн на 36 місяців, авто залишається у вас"
+                : "Банк знайде покупця й продасть авто за " + amount.toPlainString() + " грн");
+        if (cash) {
+            // an annuity at 1.5% a month over 36 months
+            double rate = 0.015;
+            double payment = amount.doubleValue() * rate / (1 - Math.pow(1 + rate, -36));
+            json.addProperty("payment", BigDecimal.valueOf(payment).setScale(2, RoundingMode.HALF_UP).doubleValue());
+            json.addProperty("term", 36);
+        }
+        boolean applied = product.equals(car.moneyApplication);
+        json.addProperty("canDecline", applied);
+        JsonArray info = new JsonArray();
+        if (applied) {
+            JsonObject received = new JsonObject();
+            received.addProperty("name", "Заявку прийнято");
+            received.addProperty("status", "ok");
+            received.addProperty("subname", car.brand + " " + car.model + ", " + car.number);
+            info.add(received);
+            JsonObject call = new JsonObject();
+            call.addProperty("name", "Менеджер банку зателефонує вам");
+            call.addProperty("status", "wait");
+            call.addProperty("subname", "Протягом робочого дня");
+            info.add(call);
+        }
+        json.add("info", info);
+        return json;
+    }
+
     /** A car button's options: each type with its name. */
     private static JsonArray carOptions(Map<String, String> names) {
         JsonArray options = new JsonArray();
@@ -7288,6 +7329,26 @@ public final class BankApiServer implements AutoCloseable {
                 JsonObject answer = new JsonObject();
                 answer.addProperty("price", state.carPrice(car).toPlainString());
                 return answer;
+            }
+            case "get_info_by_loan_or_sale": {
+                JsonObject answer = new JsonObject();
+                answer.add("cash", moneyForCar(car, "cash"));
+                answer.add("sale", moneyForCar(car, "sale"));
+                return answer;
+            }
+            case "send_apply_loan_or_sale": {
+                String product = str(call.data, "product");
+                if (!"cash".equals(product) && !"sale".equals(product)) throw new ApiError(400, "Помилка", "Невідомий продукт");
+                if (car.moneyApplication != null) throw new ApiError(400, "Помилка", "Заявку щодо цього авто вже подано");
+                car.moneyApplication = product;
+                return moneyForCar(car, product);
+            }
+            case "cancel_apply_loan_or_sale": {
+                if (car.moneyApplication == null || !car.moneyApplication.equals(str(call.data, "product"))) {
+                    throw new ApiError(400, "Помилка", "Заявку не знайдено");
+                }
+                car.moneyApplication = null;
+                return null;
             }
             default:
                 throw new ApiError(404, "Помилка", "Невідомий запит: cards/additional-cards-setting " + action);

@@ -354,6 +354,8 @@ public final class BankState {
         public String mileageUnit;
         public String gearbox;
         public String inspectionDate;
+        /** The client's application for money for the car ("cash": a loan secured by it; "sale": the bank sells it), null for none. */
+        public String moneyApplication;
     }
 
     /** The units a car's mileage is told in, and the gearboxes it may have: type and name. */

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,8 @@ import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
 import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.ChooseNewCardFragment
 import ua.com.welnolor.core.modules.main.openNewCard.myAuto.AddMyAutoFragment
+import ua.com.welnolor.core.modules.main.wallet.myAuto.card.MyCarCardFragmentNew
+import ua.com.welnolor.core.modules.main.wallet.myAuto.card.money.CarForMoneyVariantDetailsFragment
 import ua.com.welnolor.core.modules.main.wallet.myAuto.card.settings.MyCarCardSettingsFragmentNew
 
 /** My Auto from the app's start: the client's car added to the wallet by its plate, its card and its settings. */
@@ -26,7 +29,9 @@ class MyAutoJobTest : PhoneJobTest() {
     /**
      * Job 8: "Моє авто" under "Відкрити нову картку"; the client types their car's plate and presses
      * "Додати авто": the bank keeps the car in the wallet; back there the wallet shows the car's card
-     * (make, model, year, plate, the price the bank reckons), and its settings the car's VIN and what the client may set on it;
+     * (make, model, year, plate, the price the bank reckons); the price opens the bank's offers of money for the car:
+     * the loan against it applied for shows how the application stands, and is taken back; the card's settings show
+     * the car's VIN and what the client may set on it;
      * the mileage and the gearbox the client sets there are kept by the bank and shown, and "Видалити авто", confirmed,
      * has the bank take the car off the wallet.
      */
@@ -64,6 +69,34 @@ class MyAutoJobTest : PhoneJobTest() {
         assertTrue(wallet.toString(), wallet.containsAll(listOf(name, car.number)))
         val price = String.format(java.util.Locale.US, "%,d", car.price.toLong()).replace(',', ' ')
         assertTrue(wallet.toString(), Phone.shownAmounts(main.window.decorView).any { it.startsWith(price) })
+        // the car's price tapped: "Отримати гроші під авто" opens the bank's offers for the car; the loan against it,
+        // applied for, shows how the application stands at the bank, and "Скасувати" takes it back
+        while (shadowOf(main).nextStartedActivity != null) continue
+        carPage(main.supportFragmentManager.fragments).requireView().findViewById<View>(R.id.flCreditLimitContainer).performClick()
+        Phone.settle(1)
+        val priceInfo = main.supportFragmentManager.fragments.last() as DialogFragment
+        assertTrue(Phone.press(priceInfo.requireDialog().window!!.decorView, "Отримати гроші під авто"))
+        Phone.settle(2)
+        val offers = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(3)
+        val offerRoot = offers.window.decorView
+        // the first time the bank's offers are told in a tour, which the client skips
+        assertTrue(Phone.tap(offerRoot, "Пропустити"))
+        Phone.settle(1)
+        assertTrue(Phone.shownTexts(offerRoot).toString(), Phone.shownTexts(offerRoot).containsAll(listOf("Гроші під заставу авто", "Продаж авто через банк")))
+        assertTrue(Phone.tap(offerRoot, "Гроші під заставу авто"))
+        Phone.settle(1)
+        assertTrue(Phone.press(ShadowDialog.getLatestDialog().window!!.decorView, "Так"))
+        Phone.settle(3)
+        assertEquals("cash", car.moneyApplication)
+        assertTrue(shown(offers).toString(), topScreen(offers) is CarForMoneyVariantDetailsFragment && "Заявку прийнято" in shown(offers))
+        assertTrue(Phone.tap(offerRoot, "Скасувати"))
+        Phone.settle(1)
+        assertTrue(Phone.press(ShadowDialog.getLatestDialog().window!!.decorView, "Так, скасувати"))
+        Phone.settle(2)
+        assertEquals(null, car.moneyApplication)
+        offers.finish()
+
         while (shadowOf(main).nextStartedActivity != null) continue
         assertTrue(main.findViewById<View>(R.id.ivCardSettings).performClick())
         Phone.settle(3)
@@ -99,6 +132,11 @@ class MyAutoJobTest : PhoneJobTest() {
         Phone.settle(3)
         assertEquals(emptyList<Any>(), server.state.walletCars())
     }
+
+    /** The wallet's car page on show (the resumed one) among [fragments] and theirs. */
+    private fun carPage(fragments: List<Fragment>): Fragment = fragments.firstNotNullOfOrNull { f ->
+        if (f is MyCarCardFragmentNew && f.isResumed) f else runCatching { carPage(f.childFragmentManager.fragments) }.getOrNull()
+    } ?: throw NoSuchElementException("no car page shown")
 
     /** Types [text] into the Compose text field on the screen ([root]). */
     private fun type(root: View, text: String) {
