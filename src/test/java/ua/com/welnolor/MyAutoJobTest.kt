@@ -23,6 +23,8 @@ import ua.com.welnolor.core.modules.main.openNewCard.myAuto.AddMyAutoFragment
 import ua.com.welnolor.core.modules.main.wallet.myAuto.card.MyCarCardFragmentNew
 import ua.com.welnolor.core.modules.main.wallet.myAuto.card.money.CarForMoneyVariantDetailsFragment
 import ua.com.welnolor.core.modules.main.wallet.myAuto.card.settings.MyCarCardSettingsFragmentNew
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** My Auto from the app's start: the client's car added to the wallet by its plate, its card and its settings. */
 class MyAutoJobTest : PhoneJobTest() {
@@ -32,7 +34,7 @@ class MyAutoJobTest : PhoneJobTest() {
      * (make, model, year, plate, the price the bank reckons); the price opens the bank's offers of money for the car:
      * the loan against it applied for shows how the application stands, and is taken back; the card's settings show
      * the car's VIN and what the client may set on it;
-     * the mileage and the gearbox the client sets there are kept by the bank and shown, and "Видалити авто", confirmed,
+     * the mileage, the gearbox and the inspection's date the client sets there are kept by the bank and shown, and "Видалити авто", confirmed,
      * has the bank take the car off the wallet.
      */
     @Test
@@ -122,8 +124,15 @@ class MyAutoJobTest : PhoneJobTest() {
         assertTrue(Phone.press(sheet().requireDialog().window!!.decorView, "Зберегти"))
         Phone.settle(2)
         assertEquals("automatic", car.gearbox)
+        // the inspection passed today
+        assertTrue(Phone.press(page, "Техогляд"))
+        Phone.settle(1)
+        assertTrue(Phone.press(sheet().requireDialog().window!!.decorView, "Обрати"))
+        Phone.settle(2)
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertEquals(today, car.inspectionDate)
         val set = Phone.shownAmounts(page)
-        assertTrue(set.toString(), set.containsAll(listOf("85 000 кілометри", "Автоматична")))
+        assertTrue(set.toString(), set.containsAll(listOf("85 000 кілометри", "Автоматична", today)))
 
         // "Видалити авто", confirmed: the bank takes the car off the wallet
         assertTrue(Phone.press(page, "Видалити авто"))
