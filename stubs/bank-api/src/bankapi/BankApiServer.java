@@ -35,7 +35,9 @@
  *           it by SMS code: unlockCardConfirm with its confirm_ref), tools/other (action get_pans: full card numbers;
  *           get_pan: a card's full number; bank_name: the bank that issued a card, by its BIN), cards/get-debt (a
  *           credit card's debt, the least to pay and the grace period's terms), cards/credit-limit (a credit card's
- *           limit changed, up to what the bank offers: cards-list's up_limit)
+ *           limit changed, up to what the bank offers: cards-list's up_limit), vip (action airport_services: whether
+ *           a platinum card's holder may use the airports' lounges this month, by the card's spending; cards-list's
+ *           show.airports)
  *   Click to Pay: nfc/click-to-pay/change-status (action ACTIVATION: the card enrolled in Click to Pay;
  *           DEACTIVATION: taken off it); cards/card-setting tells a Visa or Mastercard card's state (click_to_pay)
  *   profile settings: client-cabinet/cabinet/save-client-setting (the app's settings the client saved, kept),
@@ -500,6 +502,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/cvv": return cardCvv(call);
             case "cards/get-debt": return cardDebt(call);
             case "cards/credit-limit": return changeCreditLimit(call);
+            case "vip": return airportServices(call);
             case "cards/card-operations": return cardOperation(call);
             case "nfc/click-to-pay/change-status": return changeClickToPay(call);
             case "tools/other": return toolsOther(call);
@@ -891,6 +894,8 @@ public final class BankApiServer implements AutoCloseable {
                 "isNewStatement", "canTokenized", "deposit", "exchange", "loanspay", "biplan", "osago", "fund_out", "fund_in"}) {
             show.addProperty(option, true);
         }
+        // a platinum card's holder may use the airports' business lounges (vip airport_services)
+        show.addProperty("airports", "platinum".equals(card.product));
         // instant payments go out of hryvnia cards only
         show.addProperty("instant_payments_out", card.currencyCode == 980);
         json.add("showOptions", show);
@@ -2126,6 +2131,36 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     // ---- Click to Pay: a card enrolled in the card networks' online checkout, or taken off it ----
+
+    /** The month's spending, in hryvnias, a platinum card's holder needs for the airports' business lounges. */
+    private static final BigDecimal AIRPORT_TURNOVER = new BigDecimal("20000");
+
+    /**
+     * vip airport_services: whether the platinum card's holder may use the airports' business lounges this month: the
+     * card's spending this month in hryvnias against the turnover the bank asks for.
+     */
+    private JsonElement airportServices(Call call) {
+        session(call);
+        if (!"airport_services".equals(str(call.data, "action"))) throw new ApiError(404, "Помилка", "Невідомий запит: vip " + str(call.data, "action"));
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (!"platinum".equals(card.product)) throw new ApiError(400, "Помилка", "Послуги в аеропортах доступні власникам платинових карток");
+        java.time.YearMonth month = java.time.YearMonth.now();
+        BigDecimal spent = BigDecimal.ZERO;
+        for (Operation op : state.operations) {
+            boolean thisMonth = java.time.YearMonth.from(java.time.Instant.ofEpochMilli(op.time).atZone(java.time.ZoneId.systemDefault())).equals(month);
+            if (op.hashPan.equals(card.hashPan) && op.amount.signum() < 0 && thisMonth) spent = spent.subtract(op.amount);
+        }
+        BigDecimal uah = spent.multiply(state.uahRates.get(card.currency)).setScale(2, RoundingMode.HALF_UP);
+        boolean enough = uah.compareTo(AIRPORT_TURNOVER) >= 0;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("card_age", false);
+        answer.addProperty("required_turnover", AIRPORT_TURNOVER.intValue());
+        answer.addProperty("result", enough ? "allowed" : "not allowed");
+        answer.addProperty("status", true);
+        answer.addProperty("sum", uah.doubleValue());
+        answer.addProperty("turnover", enough);
+        return answer;
+    }
 
     /** cards/credit-limit: the credit card's limit set to selectedLimit, within what the bank offers and above the debt. */
     private JsonElement changeCreditLimit(Call call) {

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.SendToEmai
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.cardStatement.CardStatementPreviewBottomSheet
 import java.math.BigDecimal
 
-/** The card's settings from the app's start: the wallet's settings button on the card, then blocking the card. */
+/** The card's settings from the app's start: the wallet's settings button on the card, then blocking the card; the card page's services. */
 class CardSettingsJobTest : PhoneJobTest() {
     /**
      * Job 5: the wallet's first card, a credit card, shows its limit and the client's own money; held down, it copies
@@ -30,8 +31,8 @@ class CardSettingsJobTest : PhoneJobTest() {
      * the bank send them to the e-mail, gets the link that tops the card up, stops the card paying in shops (spending
      * control), switches off transfers abroad and raises the credit limit within the bank's offer, each kept by the
      * bank; the card's statement for today opens as the bank's PDF and is sent to the e-mail; "Заблокувати картку"
-     * has the bank block the
-     * card, and the screen shows it blocked.
+     * has the bank block the card, and the screen shows it blocked. Back in the wallet, the platinum dollar card's
+     * airport services tell the lounges are not open to the client this month (too little spent on it).
      */
     @Test
     fun blockCard() {
@@ -40,7 +41,7 @@ class CardSettingsJobTest : PhoneJobTest() {
             val line = Phone.shownAmounts(it).filter { t -> "Кредитний ліміт" in t || "кошти" in t }
             assertTrue(line.toString(), line.any { t -> "Власні кошти" in t } && line.none { t -> "Кредитні кошти" in t })
             val card = server.state.cards.first()
-            val page = cardPage(main.supportFragmentManager.fragments)
+            val page = cardPage(main.supportFragmentManager.fragments, card.hashPan)
             // the card held down: its full number from the bank, copied
             assertTrue(page.requireView().performLongClick())
             Phone.settle(1)
@@ -141,10 +142,22 @@ class CardSettingsJobTest : PhoneJobTest() {
         assertEquals(listOf(card), server.state.cards.filter { it.blocked })
         val after = Phone.shownTexts(root)
         assertTrue(after.toString(), "Розблокувати картку" in after && "Картку заблоковано" in after)
+
+        // back in the wallet, the platinum dollar card's airport services: too little spent this month for the lounges
+        val cards = main.findViewById<ViewPager2>(R.id.vpCards)
+        cards.setCurrentItem(1, false)
+        Phone.settle(2)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        cardPage(main.supportFragmentManager.fragments, server.state.cards[1].hashPan).requireView().findViewById<View>(R.id.ivServices).performClick()
+        Phone.settle(2)
+        val lounges = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(2)
+        assertTrue(shown(lounges).toString(), "Послуги недоступні" in shown(lounges))
     }
 
-    /** The wallet's card page on show (the resumed one) among [fragments] and theirs. */
-    private fun cardPage(fragments: List<Fragment>): Fragment = fragments.firstNotNullOfOrNull { f ->
-        if (f is CardFragmentNew && f.isResumed) f else runCatching { cardPage(f.childFragmentManager.fragments) }.getOrNull()
-    } ?: throw NoSuchElementException("no card page shown")
+    /** The wallet's page of the card [hashPan] among [fragments] and theirs. */
+    private fun cardPage(fragments: List<Fragment>, hashPan: String): Fragment = fragments.firstNotNullOfOrNull { f ->
+        if (f is CardFragmentNew && f.currentCard?.hashPan == hashPan) f
+        else runCatching { cardPage(f.childFragmentManager.fragments, hashPan) }.getOrNull()
+    } ?: throw NoSuchElementException("no page of the card")
 }
