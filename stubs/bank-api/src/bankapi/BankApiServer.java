@@ -72,7 +72,9 @@
  *           it by SMS code: unlockCardConfirm with its confirm_ref), tools/other (action get_pans: full card numbers;
  *           get_pan: a card's full number; bank_name: the bank that issued a card, by its BIN), cards/get-debt (a
  *           credit card's debt, the least to pay and the grace period's terms), cards/credit-limit (a credit card's
- *           limit changed, up to what the bank offers: cards-list's up_limit)
+ *           limit changed, up to what the bank offers: cards-list's up_limit), vip (action airport_services: whether
+ *           a platinum card's holder may use the airports' lounges this month, by the card's spending; cards-list's
+ *           show.airports)
  *   Click to Pay: nfc/click-to-pay/change-status (action ACTIVATION: the card enrolled in Click to Pay;
  *           DEACTIVATION: taken off it); cards/card-setting tells a Visa or Mastercard card's state (click_to_pay)
  *   profile settings: client-cabinet/cabinet/save-client-setting (the app's settings the client saved, kept),
@@ -203,7 +205,8 @@
  *           cards/additional-cards-setting (action add_car: a car added to the wallet by its plate; change_mileage,
  *           change_gearbox, change_inspection_date: what the client tells of the car; calc_price: what the bank reckons
  *           it is worth, less for its mileage; switch_car: cars hidden in the wallet (on) or shown again (off), a car
- *           taken off the wallet (delete));
+ *           taken off the wallet (delete); get_info_by_loan_or_sale: money for the car, a loan against it or its sale,
+ *           send_apply_loan_or_sale and cancel_apply_loan_or_sale: the client's application for one, or taken back);
  *           cards-order/open/virtual get_available offers "Моє авто" while the wallet may take another car
  *   war statistics: cards/additional-cards (enemy_losses: the enemy's losses the bank counts, the personnel for the
  *           card and the rest for its statement, after the client's cards), cards/additional-cards-setting
@@ -607,6 +610,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/cvv": return cardCvv(call);
             case "cards/get-debt": return cardDebt(call);
             case "cards/credit-limit": return changeCreditLimit(call);
+            case "vip": return airportServices(call);
             case "cards/card-operations": return cardOperation(call);
             case "nfc/click-to-pay/change-status": return changeClickToPay(call);
             case "tools/other": return toolsOther(call);
@@ -1019,6 +1023,8 @@ public final class BankApiServer implements AutoCloseable {
                 "isNewStatement", "canTokenized", "deposit", "exchange", "loanspay", "biplan", "osago", "fund_out", "fund_in"}) {
             show.addProperty(option, true);
         }
+        // a platinum card's holder may use the airports' business lounges (vip airport_services)
+        show.addProperty("airports", "platinum".equals(card.product));
         // instant payments go out of hryvnia cards only
         show.addProperty("instant_payments_out", card.currencyCode == 980);
         json.add("showOptions", show);
@@ -3893,6 +3899,36 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     // ---- Click to Pay: a card enrolled in the card networks' online checkout, or taken off it ----
+
+    /** The month's spending, in hryvnias, a platinum card's holder needs for the airports' business lounges. */
+    private static final BigDecimal AIRPORT_TURNOVER = new BigDecimal("20000");
+
+    /**
+     * vip airport_services: whether the platinum card's holder may use the airports' business lounges this month: the
+     * card's spending this month in hryvnias against the turnover the bank asks for.
+     */
+    private JsonElement airportServices(Call call) {
+        session(call);
+        if (!"airport_services".equals(str(call.data, "action"))) throw new ApiError(404, "Помилка", "Невідомий запит: vip " + str(call.data, "action"));
+        Card card = state.card(str(call.data, "hash_pan"));
+        if (!"platinum".equals(card.product)) throw new ApiError(400, "Помилка", "Послуги в аеропортах доступні власникам платинових карток");
+        java.time.YearMonth month = java.time.YearMonth.now();
+        BigDecimal spent = BigDecimal.ZERO;
+        for (Operation op : state.operations) {
+            boolean thisMonth = java.time.YearMonth.from(java.time.Instant.ofEpochMilli(op.time).atZone(java.time.ZoneId.systemDefault())).equals(month);
+            if (op.hashPan.equals(card.hashPan) && op.amount.signum() < 0 && thisMonth) spent = spent.subtract(op.amount);
+        }
+        BigDecimal uah = spent.multiply(state.uahRates.get(card.currency)).setScale(2, RoundingMode.HALF_UP);
+        boolean enough = uah.compareTo(AIRPORT_TURNOVER) >= 0;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("card_age", false);
+        answer.addProperty("required_turnover", AIRPORT_TURNOVER.intValue());
+        answer.addProperty("result", enough ? "allowed" : "not allowed");
+        answer.addProperty("status", true);
+        answer.addProperty("sum", uah.doubleValue());
+        answer.addProperty("turnover", enough);
+        return answer;
+    }
 
     /** cards/credit-limit: the credit card's limit set to selectedLimit, within what the bank offers and above the debt. */
     private JsonElement changeCreditLimit(Call call) {
@@ -10515,6 +10551,46 @@ public final class BankApiServer implements AutoCloseable {
         return json;
     }
 
+    /**
+     * Money for the car, by product: cash, a loan of up to half of what the bank reckons the car is worth, for 36
+     * months at 1.5% a month; sale, the bank sells the car for its price. Applied for, it tells how the application
+     * stands and that the client may take it back.
+     */
+    private JsonObject moneyForCar(Car car, String product) {
+        BigDecimal price = state.carPrice(car);
+        boolean cash = "cash".equals(product);
+        BigDecimal amount = cash ? price.divide(BigDecimal.valueOf(2), 0, RoundingMode.DOWN) : price;
+        JsonObject json = new JsonObject();
+        json.addProperty("amount", amount.toPlainString());
+        json.addProperty("buttonName", cash ? "Гроші під заставу авто" : "Продаж авто через банк");
+        json.addProperty("text", cash ? "До " + amount.toPlainString() + " грн на 36 місяців, авто залишається у вас"
+                : "Банк знайде покупця й продасть авто за " + amount.toPlainString() + " грн");
+        if (cash) {
+            // an annuity at 1.5% a month over 36 months
+            double rate = 0.015;
+            double payment = amount.doubleValue() * rate / (1 - Math.pow(1 + rate, -36));
+            json.addProperty("payment", BigDecimal.valueOf(payment).setScale(2, RoundingMode.HALF_UP).doubleValue());
+            json.addProperty("term", 36);
+        }
+        boolean applied = product.equals(car.moneyApplication);
+        json.addProperty("canDecline", applied);
+        JsonArray info = new JsonArray();
+        if (applied) {
+            JsonObject received = new JsonObject();
+            received.addProperty("name", "Заявку прийнято");
+            received.addProperty("status", "ok");
+            received.addProperty("subname", car.brand + " " + car.model + ", " + car.number);
+            info.add(received);
+            JsonObject call = new JsonObject();
+            call.addProperty("name", "Менеджер банку зателефонує вам");
+            call.addProperty("status", "wait");
+            call.addProperty("subname", "Протягом робочого дня");
+            info.add(call);
+        }
+        json.add("info", info);
+        return json;
+    }
+
     /** A car button's options: each type with its name. */
     private static JsonArray carOptions(Map<String, String> names) {
         JsonArray options = new JsonArray();
@@ -10599,6 +10675,26 @@ public final class BankApiServer implements AutoCloseable {
                 JsonObject answer = new JsonObject();
                 answer.addProperty("price", state.carPrice(car).toPlainString());
                 return answer;
+            }
+            case "get_info_by_loan_or_sale": {
+                JsonObject answer = new JsonObject();
+                answer.add("cash", moneyForCar(car, "cash"));
+                answer.add("sale", moneyForCar(car, "sale"));
+                return answer;
+            }
+            case "send_apply_loan_or_sale": {
+                String product = str(call.data, "product");
+                if (!"cash".equals(product) && !"sale".equals(product)) throw new ApiError(400, "Помилка", "Невідомий продукт");
+                if (car.moneyApplication != null) throw new ApiError(400, "Помилка", "Заявку щодо цього авто вже подано");
+                car.moneyApplication = product;
+                return moneyForCar(car, product);
+            }
+            case "cancel_apply_loan_or_sale": {
+                if (car.moneyApplication == null || !car.moneyApplication.equals(str(call.data, "product"))) {
+                    throw new ApiError(400, "Помилка", "Заявку не знайдено");
+                }
+                car.moneyApplication = null;
+                return null;
             }
             default:
                 throw new ApiError(404, "Помилка", "Невідомий запит: cards/additional-cards-setting " + action);
