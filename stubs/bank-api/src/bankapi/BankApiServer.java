@@ -152,7 +152,8 @@
  *           getStatementDeposit: a deposit's for a period, its placing, the interest earned then and its balance;
  *           getStatementCredit: a loan's, what was lent, each payment made and the debt; getCertificateOfCredits: the
  *           certificate of a loan, lent, repaid and left; getRequisitesCard, getRequisitesCredit: a card account's or a
- *           loan's requisites);
+ *           loan's requisites; sendCertificateFromDeclarations: the certificate for the tax declaration, the income the
+ *           bank paid in the period with the taxes held, sent to the e-mail given);
  *           the certificate itself, certificate/<id> (a PDF)
  *   greeting flyers: tools/get-client-contacts (the client's phone book contacts as the bank keeps them, those who
  *           bank here may be sent money or a flyer by phone), greeting-flyer (action create_flyer: a flyer to a
@@ -196,7 +197,12 @@
  *           check_mk as OSAGO's; the safe limit, the insurance of the credit card's limit: create_skl its terms (rows, the
  *           client's e-mail, the insurer's conditions), get_contract the contract for the credit card priced at the
  *           bank's rate on the limit, open_skl the confirmation asked by SMS code (confirm_ref), apply_skl with the
- *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); the
+ *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); a policy's
+ *           page (all_deals gives each policy its details and the catalog its buttons): send_to_email, the policy sent to
+ *           the address given; get_url, its document to share; terminate_deal (its body not in data), the contract ended
+ *           and the days left returned to the card; policies bought from other insurers: car_search_polises, the policy
+ *           the national register holds for a plate; add_external_polises, it kept in the app until the day given (listed
+ *           by all_deals as external); edit_external_polises, its last day changed; delete_external_polises, dropped; the
  *           contract itself, osago-contract/<contract_ref> (a PDF)
  *   confirmation: confirmation (action confirm_sms: the code sent checked for the operation its confirmRef holds,
  *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract)
@@ -4671,6 +4677,7 @@ public final class BankApiServer implements AutoCloseable {
             case "getCertificateOfCredits": return loanCertificate(state.loan(str(call.data, "contract_ref")));
             case "getRequisitesCard": return cardRequisites(state.card(str(call.data, "hash_pan")));
             case "getRequisitesCredit": return loanRequisites(state.loan(str(call.data, "contract_ref")));
+            case "sendCertificateFromDeclarations": return declarationCertificate(call.data);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: certificates " + action);
         }
     }
@@ -4824,6 +4831,35 @@ public final class BankApiServer implements AutoCloseable {
                 + state.client.middleName + " loan " + loan.contractNumber + " IBAN " + loan.account + " currency " + loan.currency);
     }
 
+    /**
+     * The certificate for the client's tax declaration, sent to the e-mail given: the income the bank paid the client in
+     * the period (the cashback paid out) with the taxes it held.
+     */
+    private JsonElement declarationCertificate(JsonObject data) {
+        java.time.LocalDate[] period = statementPeriod(data);
+        String email = str(data, "email");
+        if (blank(email) || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Помилка", "Невірна електронна адреса");
+        BigDecimal income = BigDecimal.ZERO;
+        BigDecimal pdfo = BigDecimal.ZERO;
+        BigDecimal military = BigDecimal.ZERO;
+        for (BankState.CashbackPayout payout : state.cashbackPayouts) {
+            if (!"DONE".equals(payout.status) || !within(payout.time, period)) continue;
+            income = income.add(payout.amount);
+            pdfo = pdfo.add(payout.taxPdfo);
+            military = military.add(payout.taxMilitary);
+        }
+        BankState.Certificate certificate = new BankState.Certificate();
+        certificate.id = state.newId("certificate");
+        certificate.kind = "declaration";
+        certificate.text = state.client.lastName + " " + state.client.firstName + ": income " + period[0] + " - " + period[1]
+                + ": cashback " + income.toPlainString() + " UAH tax " + pdfo.toPlainString() + " military " + military.toPlainString();
+        certificate.email = email;
+        state.certificates.put(certificate.id, certificate);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("document", url() + CERTIFICATE_PATH.substring(1) + certificate.id);
+        return answer;
+    }
+
     /** A certificate of the kind made, kept, and answered with its address. */
     private JsonObject certificateAnswer(String kind, String text) {
         BankState.Certificate certificate = new BankState.Certificate();
@@ -4843,7 +4879,8 @@ public final class BankApiServer implements AutoCloseable {
                 {"certificateAccounts", "Довідка про наявність рахунків"},
                 {"certificateDebt", "Довідка про відсутність заборгованості"},
                 {"certificateLoan", "Довідка по кредиту"},
-                {"certificateDetails", "Реквізити рахунку"}};
+                {"certificateDetails", "Реквізити рахунку"},
+                {"declaration", "Довідка для декларації"}};
         JsonArray buttons = new JsonArray();
         for (int i = 0; i < kinds.length; i++) {
             JsonObject button = new JsonObject();
@@ -5458,6 +5495,17 @@ public final class BankApiServer implements AutoCloseable {
             case "send_to_email": return policyToEmail(call);
             case "get_url": return policyLink(call);
             case "terminate_deal": return terminatePolicy(call);
+            case "car_search_polises": return searchExternalPolicy(str(call.data, "govNum"));
+            case "add_external_polises": return addExternalPolicy(call);
+            case "edit_external_polises": {
+                BankState.ExternalPolicy policy = externalPolicy(str(call.data, "polis_number"));
+                policy.dateEnd = externalPolicyEnd(str(call.data, "dateEnd"));
+                return null;
+            }
+            case "delete_external_polises": {
+                state.externalPolicies.remove(externalPolicy(str(call.data, "polis_number")));
+                return null;
+            }
             case "create_osago": return createOsago();
             case "find_osago": return findOsago(call);
             case "contract_osago": return osagoContract(call);
@@ -5508,6 +5556,20 @@ public final class BankApiServer implements AutoCloseable {
             deal.add("details", policy.type.equals("skl") ? sklDetails(policy) : policyDetails(policy));
             deals.add(deal);
         }
+        for (BankState.ExternalPolicy policy : state.externalPolicies) {
+            JsonObject deal = new JsonObject();
+            deal.addProperty("stage", "done");
+            deal.addProperty("type", "external");
+            deal.addProperty("name", "ОСЦПВ " + policy.insurer + ", " + policy.govNum);
+            deal.addProperty("polis_dates", "до " + policy.dateEnd.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            JsonArray fields = externalPolicyFields(policy);
+            fields.add(policyField("insuranceCompany", "Страхова компанія", policy.insurer, ""));
+            fields.add(policyField("polisDates", "Діє до", policy.dateEnd.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")), ""));
+            JsonObject details = new JsonObject();
+            details.add("fields", fields);
+            deal.add("details", details);
+            deals.add(deal);
+        }
         JsonArray mainButtons = new JsonArray();
         mainButtons.add(insuranceButton("create_osago", 1, "Автоцивілка"));
         mainButtons.add(insuranceButton("create_green_card", 2, "Зелена картка"));
@@ -5522,6 +5584,10 @@ public final class BankApiServer implements AutoCloseable {
             policyButtons.add(insuranceButton("removeDeal", 3, "Розірвати договір"));
             buttons.add(type, policyButtons);
         }
+        JsonArray externalButtons = new JsonArray();
+        externalButtons.add(insuranceButton("editPolicy", 1, "Змінити дату"));
+        externalButtons.add(insuranceButton("removeDeal", 2, "Видалити поліс"));
+        buttons.add("external", externalButtons);
         JsonObject header = new JsonObject();
         header.addProperty("header_page", "Страхування від " + state.insurers.size() + " страхових компаній");
         JsonObject osagoHeader = new JsonObject();
@@ -5531,6 +5597,9 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject page = new JsonObject();
         page.add("main", header);
         page.add("osago", osagoHeader);
+        JsonObject externalHeader = new JsonObject();
+        externalHeader.addProperty("header_page", "Поліс іншої компанії");
+        page.add("external", externalHeader);
         page.add("green_card", greenCardHeader);
         JsonObject miniKaskoHeader = new JsonObject();
         miniKaskoHeader.addProperty("header_page", "Міні-КАСКО");
@@ -5626,6 +5695,75 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.addProperty("result", "ok");
         return answer;
+    }
+
+    /** car_search_polises: the OSAGO policy the national register holds for the plate (bought elsewhere), to add to the app. */
+    private JsonElement searchExternalPolicy(String govNum) {
+        String plate = govNum == null ? "" : govNum.trim().toUpperCase(Locale.ROOT);
+        BankState.ExternalPolicy found = state.osagoRegister.get(plate);
+        JsonObject answer = new JsonObject();
+        if (found == null) {
+            answer.addProperty("message", "Чинного поліса для авто " + plate + " не знайдено");
+            return answer;
+        }
+        answer.add("fields", externalPolicyFields(found));
+        return answer;
+    }
+
+    private static JsonArray externalPolicyFields(BankState.ExternalPolicy policy) {
+        JsonArray fields = new JsonArray();
+        fields.add(policyField("carNum", "Номер авто", policy.govNum, ""));
+        fields.add(policyField("vin", "VIN", policy.vin, ""));
+        fields.add(policyField("brand", "Марка", policy.brand, ""));
+        fields.add(policyField("carModel", "Модель", policy.model, ""));
+        fields.add(policyField("polisNum", "Номер поліса", policy.polisNumber, ""));
+        return fields;
+    }
+
+    /** The day ("yyyy-MM-dd") an outside policy ends: from today to a year on. */
+    private static java.time.LocalDate externalPolicyEnd(String date) {
+        java.time.LocalDate end;
+        try {
+            end = java.time.LocalDate.parse(date);
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Вкажіть дату закінчення поліса");
+        }
+        if (end.isBefore(java.time.LocalDate.now()) || end.isAfter(java.time.LocalDate.now().plusYears(1))) {
+            throw new ApiError(400, "Помилка", "Поліс діє не більше року");
+        }
+        return end;
+    }
+
+    /** add_external_polises: the policy found in the register kept in the app until the day given. */
+    private JsonElement addExternalPolicy(Call call) {
+        BankState.ExternalPolicy found = state.osagoRegister.get(str(call.data, "govNum"));
+        if (found == null || !found.polisNumber.equals(str(call.data, "polis_number"))) {
+            throw new ApiError(400, "Помилка", "Поліс не знайдено в реєстрі");
+        }
+        for (BankState.ExternalPolicy each : state.externalPolicies) {
+            if (each.polisNumber.equals(found.polisNumber)) throw new ApiError(400, "Помилка", "Цей поліс уже додано");
+        }
+        BankState.ExternalPolicy policy = new BankState.ExternalPolicy();
+        policy.govNum = found.govNum;
+        policy.vin = found.vin;
+        policy.brand = found.brand;
+        policy.model = found.model;
+        policy.polisNumber = found.polisNumber;
+        policy.insurer = found.insurer;
+        policy.dateEnd = externalPolicyEnd(str(call.data, "dateEnd"));
+        state.externalPolicies.add(policy);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("message", "Поліс додано");
+        answer.addProperty("sub_message", "Поліс " + policy.polisNumber + " на " + policy.brand + " " + policy.model + ", "
+                + policy.govNum + " тепер у розділі страхування");
+        return answer;
+    }
+
+    /** The outside policy the client keeps in the app, by its number. */
+    private BankState.ExternalPolicy externalPolicy(String number) {
+        for (BankState.ExternalPolicy policy : state.externalPolicies) if (policy.polisNumber.equals(number)) return policy;
+        throw new ApiError(400, "Помилка", "Поліс не знайдено");
     }
 
     private static JsonObject insuranceButton(String action, int index, String name) {

@@ -598,6 +598,8 @@ public final class BankState {
         public String id;
         public String kind;
         public String text;
+        /** Where the bank sent it, for one sent by e-mail. */
+        public String email;
     }
 
     /**
@@ -980,6 +982,7 @@ public final class BankState {
                 "Генератори й обладнання для лікарень прифронтових міст", "518900.00", 7730);
         seedFinishedFunds();
         seedReceivedFlyer();
+        addToOsagoRegister("KA7777AA", "TMBJG7NE5K0123456", "Skoda", "Octavia", "ЕР-204518733", "ARX");
         seedTimesheet();
         addCardDesign("classic-black", "Класичні", "Classic");
         addCardDesign("classic-white", "Класичні", "Classic");
@@ -2740,6 +2743,33 @@ public final class BankState {
             new Insurer("ins1", "Арсенал Страхування", 4.6, "1.00", 0),
             new Insurer("ins2", "ТАС", 4.3, "0.92", 1000)));
     public final List<Policy> policies = new ArrayList<>();
+
+    /** An OSAGO policy bought from another insurer, as the national register knows it by the car's plate. */
+    public static final class ExternalPolicy {
+        public String govNum;
+        public String vin;
+        public String brand;
+        public String model;
+        public String polisNumber;
+        public String insurer;
+        /** The last day it covers; the client gives it when adding the policy, and may change it. */
+        public LocalDate dateEnd;
+    }
+
+    /** The national register of OSAGO policies bought elsewhere, by plate, and those the client keeps in the app. */
+    public final Map<String, ExternalPolicy> osagoRegister = new LinkedHashMap<>();
+    public final List<ExternalPolicy> externalPolicies = new ArrayList<>();
+
+    private void addToOsagoRegister(String govNum, String vin, String brand, String model, String polisNumber, String insurer) {
+        ExternalPolicy policy = new ExternalPolicy();
+        policy.govNum = govNum;
+        policy.vin = vin;
+        policy.brand = brand;
+        policy.model = model;
+        policy.polisNumber = polisNumber;
+        policy.insurer = insurer;
+        osagoRegister.put(govNum, policy);
+    }
 
     /** What [insurer]'s OSAGO costs for a car registered in [city]. */
     public static BigDecimal osagoPrice(Insurer insurer, OsagoCity city) {

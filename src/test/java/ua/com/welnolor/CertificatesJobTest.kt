@@ -15,6 +15,7 @@ import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.Refere
 import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.createStatements.CreateStatementsFragment
 import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.details.ReferencesAndStatementsOfAccountDetailsFragment
 import ua.com.welnolor.core.modules.main.referencesAndStatementsOfAccount.dialog.PreviewPdfOrXlsDialog
+import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -29,7 +30,8 @@ class CertificatesJobTest : PhoneJobTest() {
      * the certificate of it, its IBAN and balance. "Виписка по картці або рахунку": the loan tapped, the bank makes its
      * statement (each payment made, the debt); the card, for the days picked, its operations then; the deposit, its
      * interest then and balance. "Реквізити рахунку": the card's and the loan's requisites. "Довідка по кредиту": the
-     * certificate of the loan, what was repaid and what is left.
+     * certificate of the loan, what was repaid and what is left. "Довідка для декларації", "Сформувати та надіслати": the
+     * bank sends the certificate of the income it paid this year (the cashback paid out, its taxes) to the client's e-mail.
      */
     @Test
     fun debtCertificate() {
@@ -150,6 +152,23 @@ class CertificatesJobTest : PhoneJobTest() {
         assertTrue(loanCertificate.text, "loan ${loan.contractNumber}" in loanCertificate.text &&
             "repaid ${loan.amount.subtract(loan.debt).toPlainString()} debt ${loan.debt.toPlainString()}" in loanCertificate.text)
         assertTrue(Phone.shownTexts(sheet(screen)).contains("Довідка по кредиту"))
+        closeSheet(screen)
+        back(screen, 2)
+
+        // the certificate for the tax declaration, for the quarters offered, sent to the client's e-mail
+        assertTrue(Phone.press(root, "Довідка для декларації"))
+        Phone.settle(2)
+        assertTrue(Phone.tap(root, "Сформувати та надіслати"))
+        Phone.settle(2)
+        val declaration = state.certificates.values.last()
+        assertEquals("declaration" to state.client.email, declaration.kind to declaration.email)
+        val (yearFrom, yearTo) = Regex("income (\\S+) - (\\S+):").find(declaration.text)!!.destructured
+        val paid = state.cashbackPayouts.filter {
+            val day = java.time.Instant.ofEpochMilli(it.time).atZone(ZoneId.systemDefault()).toLocalDate()
+            it.status == "DONE" && !day.isBefore(LocalDate.parse(yearFrom)) && !day.isAfter(LocalDate.parse(yearTo))
+        }
+        assertTrue(declaration.text, yearFrom.endsWith("-01-01") && "cashback ${paid.fold(BigDecimal.ZERO) { sum, it -> sum + it.amount }.toPlainString()} UAH" in declaration.text)
+        assertTrue(shown(screen).toString(), "Запит прийнято" in shown(screen))
     }
 
     /** The sheet that shows the document the bank made. */

@@ -2,6 +2,7 @@ package ua.com.welnolor
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -33,12 +34,15 @@ import ua.com.welnolor.core.modules.main.insurance.miniCasko.PreviewMiniCaskoFra
 import ua.com.welnolor.core.modules.main.insurance.miniCasko.SuccessAddMiniKaskoFragment
 import ua.com.welnolor.core.modules.main.insurance.miniCasko.company.MiniCaskoCompanyListFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.company.OsagoListCompanyFragment
+import ua.com.welnolor.core.modules.main.dialog.datePick.DateSpinnerNewDialog
 import ua.com.welnolor.core.modules.main.insurance.osago.details.OsagoDetailsFragmentNew
+import ua.com.welnolor.core.modules.main.insurance.osago.exernalPolicy.AddExternalPolicyFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.manualEnter.OsagoFirstFragment
 import ua.com.welnolor.core.modules.main.insurance.osago.payment.OsagoPayFragmentNew
 import ua.com.welnolor.core.modules.main.insurance.safeLimit.dialog.ContractBottomSheetDialog
 import ua.com.welnolor.core.modules.main.insurance.widget.EnterSmsCodeBottomSheetInsurance
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
+import java.time.LocalDate
 
 /** Insurance from the app's start: OSAGO, the Green Card and Mini-KASKO for the client's car, the insurers' offers, the policy bought from the card. */
 class InsuranceJobTest : PhoneJobTest() {
@@ -55,7 +59,8 @@ class InsuranceJobTest : PhoneJobTest() {
      * registered in, takes the insurer's offer, pays it from the card and confirms with the SMS code: the bank
      * issues the policy and takes its price from the card; back at the insurance section the policy is listed.
      * From there the client buys a Green Card for the car (buyGreenCard), then a Mini-KASKO (buyMiniKasko), and
-     * opens the OSAGO policy's page: sends it by e-mail, shares it and ends it (policyActions).
+     * opens the OSAGO policy's page: sends it by e-mail, shares it and ends it (policyActions); then adds a policy
+     * bought from another insurer, changes its last day and drops it (outsidePolicy).
      */
     @Test
     fun buyOsago() {
@@ -106,6 +111,73 @@ class InsuranceJobTest : PhoneJobTest() {
         buyGreenCard(screen)
         buyMiniKasko(screen)
         policyActions(screen)
+        outsidePolicy(screen)
+    }
+
+    /**
+     * Job 31, a policy bought from another insurer: "Автоцивілка", "Додати поліс іншої компанії"; the client types the
+     * plate the national register knows, "Знайти поліс" shows its car and policy; the last day picked, "Додати поліс":
+     * the bank keeps it and the insurance section lists it. On its page "Змінити дату" takes another last day, and
+     * "Видалити поліс" drops it.
+     */
+    private fun outsidePolicy(screen: FragmentEnvironment) {
+        fun top() = topScreen(screen).requireView()
+        val known = server.state.osagoRegister.values.single()
+        assertTrue(Phone.press(top(), "Автоцивілка"))
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is OsagoFirstFragment)
+        assertTrue(Phone.tap(top(), "Додати поліс іншої компанії"))
+        Phone.settle(2)
+        assertTrue(shown(screen).toString(), topScreen(screen) is AddExternalPolicyFragment)
+        Phone.typeInto(top().findViewById(R.id.etNumberCar), known.govNum)
+        Phone.settle(1)
+        assertTrue(top().findViewById<View>(R.id.nextButton).performClick())
+        Phone.settle(2)
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf(known.govNum, known.model, known.polisNumber)))
+        val end = LocalDate.now().plusMonths(5)
+        pickDay(screen, end)
+        assertTrue(top().findViewById<View>(R.id.nextButton).performClick())
+        Phone.settle(2)
+        val policy = server.state.externalPolicies.single()
+        assertEquals(listOf(known.govNum, known.polisNumber, end), listOf(policy.govNum, policy.polisNumber, policy.dateEnd))
+        assertTrue(shown(screen).toString(), "Поліс додано" in shown(screen))
+        assertTrue(Phone.tap(top(), "До полісів"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is InsuranceFragment)
+        val title = "ОСЦПВ ${policy.insurer}, ${policy.govNum}"
+        assertTrue(shown(screen).toString(), title in shown(screen))
+
+        assertTrue(Phone.press(top(), title))
+        Phone.settle(2)
+        assertTrue(Phone.press(top(), "Змінити дату"))
+        Phone.settle(2)
+        assertTrue(shown(screen).toString(), topScreen(screen) is AddExternalPolicyFragment)
+        val later = end.plusMonths(1)
+        pickDay(screen, later)
+        assertTrue(top().findViewById<View>(R.id.nextButton).performClick())
+        Phone.settle(3)
+        assertEquals(later, policy.dateEnd)
+        assertTrue(topScreen(screen) is InsuranceFragment)
+
+        assertTrue(Phone.press(top(), title))
+        Phone.settle(2)
+        assertTrue(Phone.press(top(), "Видалити поліс"))
+        Phone.settle(1)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete).performClick())
+        Phone.settle(3)
+        assertTrue(server.state.externalPolicies.isEmpty())
+        assertTrue(topScreen(screen) is InsuranceFragment)
+        assertFalse(shown(screen).toString(), title in shown(screen))
+    }
+
+    /** Picks [day] as the policy's last day: the date field, the picker turned to it, "Обрати". */
+    private fun pickDay(screen: FragmentEnvironment, day: LocalDate) {
+        assertTrue(topScreen(screen).requireView().findViewById<View>(R.id.dateContainer).performClick())
+        Phone.settle(1)
+        val picker = screen.supportFragmentManager.fragments.filterIsInstance<DateSpinnerNewDialog>().single().requireView()
+        picker.findViewById<DatePicker>(R.id.datePicker).updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        assertTrue(picker.findViewById<View>(R.id.tvSave).performClick())
+        Phone.settle(1)
     }
 
     /**
