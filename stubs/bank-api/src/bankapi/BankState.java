@@ -18,7 +18,8 @@
  * friends the client invited, the cars the client keeps in the wallet, the salary statements the bank
  * made for the client, the operators whose eSIMs the bank sells (their plans and free numbers) with the
  * client's eSIM orders, the OSAGO insurers, the Green Card's destinations and periods, Mini-KASKO's conditions
- * and sums insured and the client's policies, the client as a sole trader (the FOP card, the business accounts and their payments), the
+ * and sums insured and the client's policies (with those bought elsewhere that the national register knows by plate and
+ * the client keeps in the app), the greeting flyers the client received, the client as a sole trader (the FOP card, the business accounts and their payments), the
  * bank's branches, ATMs and terminals on the map, the links the bank issued to top up a card (the client's
  * or another client's), and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.

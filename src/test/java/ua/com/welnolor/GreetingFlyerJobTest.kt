@@ -71,7 +71,8 @@ class GreetingFlyerJobTest : PhoneJobTest() {
         assertEquals("SENT", flyer.status)
 
         // a flyer the client received: the message in the main card's statement opens it, "Дякую" thanks the sender
-        openTab(main, "Гаманець")
+        assertTrue(Phone.press(main.window.decorView, "Гаманець"))
+        Phone.settle(3)
         val received = state.receivedFlyers.single()
         val message = state.communications.first { it.deeplink.endsWith("id=${received.id}") }
         assertTrue(Phone.press(main.window.decorView, message.title))
