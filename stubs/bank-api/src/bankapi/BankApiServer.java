@@ -85,7 +85,11 @@
  *           may pay out and what still waits for the shops, with their offers; smart_cb_partners, the shops by category;
  *           smart_cb_partner_info, a shop's page; smart_cb_get_pending_operations, the purchases still waiting;
  *           smart_cb_withdrawal_history, what was paid out; smart_cb_send_opened_url, a shop's site opened;
- *           create_cb_out with cb_type smart_cb pays out what may be; getClientCashbackInfo2 lists it)
+ *           create_cb_out with cb_type smart_cb pays out what may be; getClientCashbackInfo2 lists it; the national
+ *           cashback (Made in Ukraine), listed by getClientCashbackInfo2 with what the state paid and what is accumulated:
+ *           get_made_in_ukraine_data, the share of its participants who got less; accept_conditions_made_in_ukraine, the
+ *           client's consent to its terms; statements/transactions-all-cards with action national_cashback, the purchases
+ *           that brought it)
  *   referral: referral (action getLimit: the program's terms, what the client earned and the friends they
  *           invited; getLink: the client's invitation link and message; sentInvite: friends invited by phone);
  *           tools/log-in lets the app use the phone book when the client's contactsAvailable is set
@@ -920,7 +924,10 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("cards_exist", cardsExist);
-        answer.add("transactions", transactions(select(call.data, hashPans, null), call.data));
+        List<Operation> ops = select(call.data, hashPans, null);
+        // the national cashback's page asks for the purchases that brought it
+        if ("national_cashback".equals(str(call.data, "action"))) ops.removeIf(op -> op.nationalCashback == null);
+        answer.add("transactions", transactions(ops, call.data));
         return answer;
     }
 
@@ -6871,6 +6878,7 @@ public final class BankApiServer implements AutoCloseable {
                 smart.addProperty("order", 2);
                 smart.add("button_view", smartButton);
                 programs.add("smart_cashback", smart);
+                programs.add("made_in_ukraine", nationalCashbackJson());
                 return programs;
             }
             case "setClientCashbackCategories": return chooseCashbackCategories(call.data.getAsJsonArray("categories"));
@@ -6881,6 +6889,21 @@ public final class BankApiServer implements AutoCloseable {
             case "create_cb_out": return createCashbackPayout(call);
             case "confirm_cb_out":
             case "cancel_cb_out": return finishCashbackPayout(str(call.data, "payment_id"), action.equals("confirm_cb_out"));
+            case "get_made_in_ukraine_data": {
+                JsonObject total = new JsonObject();
+                total.addProperty("client_global_rating", String.valueOf(state.nationalCashbackRanking));
+                JsonObject answer = new JsonObject();
+                answer.add("total_ranking", total);
+                answer.add("ranking", new JsonArray());
+                answer.addProperty("client_position", String.valueOf(100 - state.nationalCashbackRanking));
+                return answer;
+            }
+            case "accept_conditions_made_in_ukraine": {
+                String choice = str(call.data, "choice");
+                if (!"acceptConditions".equals(choice) && !"declineConditions".equals(choice)) throw new ApiError(400, "Помилка", "Невідомий вибір");
+                state.nationalCashbackAccepted = choice.equals("acceptConditions");
+                return null;
+            }
             case "smart_cb_main_page": return smartCashbackMainPage();
             case "smart_cb_partners": return smartCashbackPartners();
             case "smart_cb_partner_info": return smartCashbackPartner(str(call.data, "store_id"));
@@ -7127,6 +7150,25 @@ public final class BankApiServer implements AutoCloseable {
             answer.addProperty("text", "Виплату кешбеку скасовано");
         }
         return answer;
+    }
+
+    /** The national cashback as the programs list and its page read it: paid, accumulated (not paid yet), the rating, the terms accepted. */
+    private JsonObject nationalCashbackJson() {
+        BigDecimal accumulated = BigDecimal.ZERO;
+        for (BankState.Operation op : state.operations) if (op.nationalCashback != null) accumulated = accumulated.add(op.nationalCashback);
+        JsonObject button = new JsonObject();
+        button.addProperty("available", true);
+        button.addProperty("filled", false);
+        JsonObject json = new JsonObject();
+        json.addProperty("already_paid", state.nationalCashbackPaid.doubleValue());
+        json.addProperty("accumulated", accumulated.doubleValue());
+        json.addProperty("global_rating", String.valueOf(state.nationalCashbackRanking));
+        json.addProperty("accept_conditions", state.nationalCashbackAccepted);
+        json.addProperty("excisting_mdua_card", true);
+        json.addProperty("diya_link", "https://diia.gov.ua/services/nacionalnij-keshbek");
+        json.addProperty("order", 3);
+        json.add("button_view", button);
+        return json;
     }
 
     /** Smart cashback's page: the cashback the client may pay out, that still waiting, and the shops' offers. */

@@ -9,7 +9,7 @@
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
- * choice and cashback (the months closed with their purchases, the payouts to the card), the Smart cashback shops with
+ * choice and cashback (the months closed with their purchases, the payouts to the card), the national cashback, the Smart cashback shops with
  * the client's purchases there, the branches that give out cash by order with the client's cash orders, the
  * charity funds with the client's donations and the client's own fundraisers (with those finished or closed), the client's days at work if they work at the bank (the
  * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation, the
@@ -131,6 +131,8 @@ public final class BankState {
         public String categoryName;
         /** The bank's fee, within amount. */
         public BigDecimal fee = BigDecimal.ZERO;
+        /** For a purchase of goods made in Ukraine: the national cashback it brought (the state's 10% of them, paid later); else null. */
+        public BigDecimal nationalCashback;
     }
 
     public static final class Template {
@@ -791,6 +793,13 @@ public final class BankState {
     public BigDecimal cashbackTaxMilitary = new BigDecimal("5");
     /** The share of the bank's clients, in percent, who got less cashback than the client. */
     public int cashbackRanking = 64;
+    /**
+     * The national cashback (Made in Ukraine): what the state paid the client so far, whether the client accepted the
+     * program's terms, and the share of its participants, in percent, who got less.
+     */
+    public BigDecimal nationalCashbackPaid = new BigDecimal("86.20");
+    public boolean nationalCashbackAccepted = true;
+    public int nationalCashbackRanking = 45;
     /** Smart cashback: the shops that pay it for purchases made through the app, and the client's purchases there. */
     public final List<SmartPartner> smartPartners = new ArrayList<>();
     public final List<SmartPurchase> smartPurchases = new ArrayList<>();
@@ -846,7 +855,7 @@ public final class BankState {
         client.security.put("p2p", true);
         client.security.put("credits", true);
         sepaHashPan = uah.hashPan;
-        addOperation(uah, "-245.30", "Сільпо", "Продукти", now - 86_400_000L * 3, 1, "Супермаркети");
+        addOperation(uah, "-245.30", "Сільпо", "Продукти", now - 86_400_000L * 3, 1, "Супермаркети").nationalCashback = new BigDecimal("12.40");
         addOperation(uah, "12000.00", "ТОВ Роботодавець", "Заробітна плата", now - 86_400_000L * 2, 2, "Поповнення");
         addOperation(uah, "-150.00", "Київстар", "Поповнення мобільного", now - 86_400_000L, 3, "Мобільний зв'язок").fee = new BigDecimal("1.49");
         addOperation(usd, "-35.99", "Steam", "Оплата в інтернеті", now - 86_400_000L * 5, 4, "Розваги");

@@ -4,6 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,12 +19,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.LoyaltyProgramsFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.atb.ranking.LoyaltyProgramAtbRankingFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.CashbackFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackCategoriesHistoryPageFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackCategoriesPageFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackStatementsPageFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.statements.CashbackStatementFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.success.CashbackPayoutSuccessFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.CashbackMadeUaListFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.dialog.BottomInfoDialog
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.SmartCashbackFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.partners.info.SmartCashbackPartnerInfoFragment
 import java.math.BigDecimal
@@ -36,7 +44,9 @@ class CashbackJobTest : PhoneJobTest() {
      * payout), asks again and goes on: the card gets the cashback less taxes, the cashback is paid out.
      * Back on the programs, "Смарт-кешбек" shows the shops' cashback the client may pay out and that still waiting,
      * the popular shops' percents; the waiting purchases; a popular shop's page; the payouts before; the client pays out
-     * what may be: the card gets it less taxes.
+     * what may be: the card gets it less taxes. "Національний кешбек" shows what the state paid and what is accumulated,
+     * the purchases that brought it and the client's rating (opened, the ranking); in its info the client turns the
+     * consent to its terms off: the bank keeps it.
      */
     @Test
     fun cashback() {
@@ -173,6 +183,43 @@ class CashbackJobTest : PhoneJobTest() {
         Phone.settle(1)
         assertEquals(smartBefore + smartPayout.credited(), card.balance)
         assertEquals(0, state.smartCashbackAvailable().signum())
+
+        // the national cashback: what the state paid and what is accumulated, the purchases that brought it; the rating;
+        // the client turns the consent to its terms off in its info
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.tap(main.window.decorView, "Національний кешбек"))
+        Phone.settle(2)
+        val national = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(3)
+        assertTrue(topScreen(national) is CashbackMadeUaListFragment)
+        val nationalRoot = national.window.decorView
+        val purchase = state.operations.single { it.nationalCashback != null }
+        val nationalPage = Phone.shownAmounts(nationalRoot)
+        assertTrue(nationalPage.toString(), nationalPage.containsAll(listOf(Phone.hryvnias(state.nationalCashbackPaid),
+            Phone.hryvnias(purchase.nationalCashback!!), purchase.purpose, "Ви отримали більше кешбеку, ніж ${state.nationalCashbackRanking}% клієнтів")))
+        assertTrue(nationalRoot.findViewById<View>(R.id.llClientGlobalRating).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(national) is LoyaltyProgramAtbRankingFragment)
+        national.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+        assertTrue(nationalRoot.findViewById<View>(R.id.ivQuest1).performClick())
+        Phone.settle(1)
+        val info = national.supportFragmentManager.fragments.filterIsInstance<BottomInfoDialog>().single().requireDialog().window!!.decorView
+        Phone.frames(info)
+        assertTrue(toggle(info))
+        Phone.settle(1)
+        assertFalse(state.nationalCashbackAccepted)
+    }
+
+    /** Flips the first switch of the Compose content under [view]. */
+    private fun toggle(view: View): Boolean {
+        if (view is RootForTest) {
+            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            if (node != null) return node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (toggle(view.getChildAt(i))) return true
+        return false
     }
 
     /** Ticks the box beside [category] in the list of categories. */
