@@ -89,7 +89,8 @@
  *           cashback (Made in Ukraine), listed by getClientCashbackInfo2 with what the state paid and what is accumulated:
  *           get_made_in_ukraine_data, the share of its participants who got less; accept_conditions_made_in_ukraine, the
  *           client's consent to its terms; statements/transactions-all-cards with action national_cashback, the purchases
- *           that brought it)
+ *           that brought it); tools/info, the bank's page about a service by type (the national cashback's, madeinua;
+ *           the cashback's, cashback_abank), in its light and dark themes
  *   referral: referral (action getLimit: the program's terms, what the client earned and the friends they
  *           invited; getLink: the client's invitation link and message; sentInvite: friends invited by phone);
  *           tools/log-in lets the app use the phone book when the client's contactsAvailable is set
@@ -493,6 +494,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/card-operations": return cardOperation(call);
             case "nfc/click-to-pay/change-status": return changeClickToPay(call);
             case "tools/other": return toolsOther(call);
+            case "tools/info": return toolsInfo(call);
             case "regular-payment/calendar": return regularCalendar(call);
             case "regular-payment/info": return regularPaymentInfo(call);
             case "profile": return profile(call);
@@ -1933,6 +1935,20 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("pans", pans);
+        return answer;
+    }
+
+    /** tools/info: the bank's page about a service (by type), in its light and dark themes. */
+    private JsonElement toolsInfo(Call call) {
+        session(call);
+        String type = str(call.data, "type");
+        String page = type == null ? null : state.infoPages.get(type);
+        if (page == null) throw new ApiError(400, "Помилка", "Сторінку не знайдено");
+        JsonObject url = new JsonObject();
+        url.addProperty("light", page + "?theme=light");
+        url.addProperty("dark", page + "?theme=dark");
+        JsonObject answer = new JsonObject();
+        answer.add("url", url);
         return answer;
     }
 

@@ -824,6 +824,10 @@ public final class BankState {
     public final Map<String, Certificate> certificates = new LinkedHashMap<>();
     /** The client's card that SEPA transfers to the client reach. */
     public String sepaHashPan;
+    /** The bank's pages about its services, by the type the app asks tools/info for. */
+    public final Map<String, String> infoPages = new LinkedHashMap<>(Map.of(
+            "madeinua", "https://welnolor.example/info/national-cashback",
+            "cashback_abank", "https://welnolor.example/info/cashback"));
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /**

@@ -26,6 +26,7 @@ import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.Cashback
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.pages.CashbackStatementsPageFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.statements.CashbackStatementFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.cashback.success.CashbackPayoutSuccessFragment
+import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.CashbackMadeUaInfoFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.CashbackMadeUaListFragment
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.made_ua.dialog.BottomInfoDialog
 import ua.com.welnolor.core.modules.main.loyaltyPrograms.smartCashback.SmartCashbackFragment
@@ -45,8 +46,8 @@ class CashbackJobTest : PhoneJobTest() {
      * Back on the programs, "Смарт-кешбек" shows the shops' cashback the client may pay out and that still waiting,
      * the popular shops' percents; the waiting purchases; a popular shop's page; the payouts before; the client pays out
      * what may be: the card gets it less taxes. "Національний кешбек" shows what the state paid and what is accumulated,
-     * the purchases that brought it and the client's rating (opened, the ranking); in its info the client turns the
-     * consent to its terms off: the bank keeps it.
+     * the purchases that brought it and the client's rating (opened, the ranking); its info icon opens the bank's page
+     * about it; under its question mark the client turns the consent to its terms off: the bank keeps it.
      */
     @Test
     fun cashback() {
@@ -202,6 +203,16 @@ class CashbackJobTest : PhoneJobTest() {
         assertTrue(topScreen(national) is LoyaltyProgramAtbRankingFragment)
         national.onBackPressedDispatcher.onBackPressed()
         Phone.settle(1)
+        // the toolbar's info icon: the bank's page about the program
+        assertTrue(firstImageButton(nationalRoot.findViewById(R.id.toolbarView))!!.performClick())
+        Phone.settle(2)
+        val about = topScreen(national)
+        assertTrue(about is CashbackMadeUaInfoFragment)
+        assertEquals(state.infoPages.getValue("madeinua") + "?theme=light", about.requireArguments().getString(CashbackMadeUaInfoFragment.URL))
+        // the page's web view is in place
+        assertEquals(1, about.requireView().findViewById<ViewGroup>(R.id.webView).childCount)
+        national.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
         assertTrue(nationalRoot.findViewById<View>(R.id.ivQuest1).performClick())
         Phone.settle(1)
         val info = national.supportFragmentManager.fragments.filterIsInstance<BottomInfoDialog>().single().requireDialog().window!!.decorView
@@ -210,6 +221,10 @@ class CashbackJobTest : PhoneJobTest() {
         Phone.settle(1)
         assertFalse(state.nationalCashbackAccepted)
     }
+
+    /** The first image button under [view] (a toolbar's navigation icon). */
+    private fun firstImageButton(view: View): View? = view as? android.widget.ImageButton
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { firstImageButton(group.getChildAt(it)) } }
 
     /** Flips the first switch of the Compose content under [view]. */
     private fun toggle(view: View): Boolean {

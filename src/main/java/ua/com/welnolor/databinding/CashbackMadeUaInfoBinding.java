@@ -3,13 +3,13 @@ package ua.com.welnolor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import ua.com.welnolor.R;
 
@@ -27,14 +27,14 @@ public abstract class CashbackMadeUaInfoBinding extends ViewDataBinding {
   public final AppCompatTextView tvAmountSubtitle;
 
   @NonNull
-  public final RecyclerView webView;
+  public final FrameLayout webView;
 
   protected CashbackMadeUaInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout,
       AppCompatImageView ivBack,
       View topImageView,
       AppCompatTextView tvAmountSubtitle,
-      RecyclerView webView) {
+      FrameLayout webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.ivBack = ivBack;
