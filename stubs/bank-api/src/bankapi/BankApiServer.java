@@ -157,7 +157,12 @@
  *           may pay out and what still waits for the shops, with their offers; smart_cb_partners, the shops by category;
  *           smart_cb_partner_info, a shop's page; smart_cb_get_pending_operations, the purchases still waiting;
  *           smart_cb_withdrawal_history, what was paid out; smart_cb_send_opened_url, a shop's site opened;
- *           create_cb_out with cb_type smart_cb pays out what may be; getClientCashbackInfo2 lists it)
+ *           create_cb_out with cb_type smart_cb pays out what may be; getClientCashbackInfo2 lists it; the national
+ *           cashback (Made in Ukraine), listed by getClientCashbackInfo2 with what the state paid and what is accumulated:
+ *           get_made_in_ukraine_data, the share of its participants who got less; accept_conditions_made_in_ukraine, the
+ *           client's consent to its terms; statements/transactions-all-cards with action national_cashback, the purchases
+ *           that brought it); tools/info, the bank's page about a service by type (the national cashback's, madeinua;
+ *           the cashback's, cashback_abank), in its light and dark themes
  *   referral: referral (action getLimit: the program's terms, what the client earned and the friends they
  *           invited; getLink: the client's invitation link and message; sentInvite: friends invited by phone);
  *           tools/log-in lets the app use the phone book when the client's contactsAvailable is set
@@ -235,7 +240,8 @@
  *           getStatementDeposit: a deposit's for a period, its placing, the interest earned then and its balance;
  *           getStatementCredit: a loan's, what was lent, each payment made and the debt; getCertificateOfCredits: the
  *           certificate of a loan, lent, repaid and left; getRequisitesCard, getRequisitesCredit: a card account's or a
- *           loan's requisites);
+ *           loan's requisites; sendCertificateFromDeclarations: the certificate for the tax declaration, the income the
+ *           bank paid in the period with the taxes held, sent to the e-mail given);
  *           the certificate itself, certificate/<id> (a PDF)
  *   greeting flyers: tools/get-client-contacts (the client's phone book contacts as the bank keeps them, those who
  *           bank here may be sent money or a flyer by phone), greeting-flyer (action create_flyer: a flyer to a
@@ -290,7 +296,12 @@
  *           check_mk as OSAGO's; the safe limit, the insurance of the credit card's limit: create_skl its terms (rows, the
  *           client's e-mail, the insurer's conditions), get_contract the contract for the credit card priced at the
  *           bank's rate on the limit, open_skl the confirmation asked by SMS code (confirm_ref), apply_skl with the
- *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); the
+ *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); a policy's
+ *           page (all_deals gives each policy its details and the catalog its buttons): send_to_email, the policy sent to
+ *           the address given; get_url, its document to share; terminate_deal (its body not in data), the contract ended
+ *           and the days left returned to the card; policies bought from other insurers: car_search_polises, the policy
+ *           the national register holds for a plate; add_external_polises, it kept in the app until the day given (listed
+ *           by all_deals as external); edit_external_polises, its last day changed; delete_external_polises, dropped; the
  *           contract itself, osago-contract/<contract_ref> (a PDF)
  *   confirmation: confirmation (action confirm_sms: the code sent checked for the operation its confirmRef holds,
  *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract, a credit card's unblocking and a
@@ -614,6 +625,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/card-operations": return cardOperation(call);
             case "nfc/click-to-pay/change-status": return changeClickToPay(call);
             case "tools/other": return toolsOther(call);
+            case "tools/info": return toolsInfo(call);
             case "regular-payment/calendar": return regularCalendar(call);
             case "regular-payment/info": return regularPaymentInfo(call);
             case "regular-payment/dictionary": return regularPeriods(call);
@@ -1078,7 +1090,10 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("cards_exist", cardsExist);
-        answer.add("transactions", transactions(select(call.data, hashPans, null), call.data));
+        List<Operation> ops = select(call.data, hashPans, null);
+        // the national cashback's page asks for the purchases that brought it
+        if ("national_cashback".equals(str(call.data, "action"))) ops.removeIf(op -> op.nationalCashback == null);
+        answer.add("transactions", transactions(ops, call.data));
         return answer;
     }
 
@@ -4111,6 +4126,20 @@ public final class BankApiServer implements AutoCloseable {
         if (data == null || !data.isJsonObject()) throw new ApiError(400, "Помилка", "Немає даних пристрою");
         state.client.deviceData.add(data.toString());
         return null;
+    }
+
+    /** tools/info: the bank's page about a service (by type), in its light and dark themes. */
+    private JsonElement toolsInfo(Call call) {
+        session(call);
+        String type = str(call.data, "type");
+        String page = type == null ? null : state.infoPages.get(type);
+        if (page == null) throw new ApiError(400, "Помилка", "Сторінку не знайдено");
+        JsonObject url = new JsonObject();
+        url.addProperty("light", page + "?theme=light");
+        url.addProperty("dark", page + "?theme=dark");
+        JsonObject answer = new JsonObject();
+        answer.add("url", url);
+        return answer;
     }
 
     // ---- profile: the client's personal data ----
@@ -7510,6 +7539,7 @@ public final class BankApiServer implements AutoCloseable {
             case "getCertificateOfCredits": return loanCertificate(state.loan(str(call.data, "contract_ref")));
             case "getRequisitesCard": return cardRequisitesCertificate(state.card(str(call.data, "hash_pan")));
             case "getRequisitesCredit": return loanRequisites(state.loan(str(call.data, "contract_ref")));
+            case "sendCertificateFromDeclarations": return declarationCertificate(call.data);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: certificates " + action);
         }
     }
@@ -7663,6 +7693,35 @@ public final class BankApiServer implements AutoCloseable {
                 + state.client.middleName + " loan " + loan.contractNumber + " IBAN " + loan.account + " currency " + loan.currency);
     }
 
+    /**
+     * The certificate for the client's tax declaration, sent to the e-mail given: the income the bank paid the client in
+     * the period (the cashback paid out) with the taxes it held.
+     */
+    private JsonElement declarationCertificate(JsonObject data) {
+        java.time.LocalDate[] period = statementPeriod(data);
+        String email = str(data, "email");
+        if (blank(email) || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Помилка", "Невірна електронна адреса");
+        BigDecimal income = BigDecimal.ZERO;
+        BigDecimal pdfo = BigDecimal.ZERO;
+        BigDecimal military = BigDecimal.ZERO;
+        for (BankState.CashbackPayout payout : state.cashbackPayouts) {
+            if (!"DONE".equals(payout.status) || !within(payout.time, period)) continue;
+            income = income.add(payout.amount);
+            pdfo = pdfo.add(payout.taxPdfo);
+            military = military.add(payout.taxMilitary);
+        }
+        BankState.Certificate certificate = new BankState.Certificate();
+        certificate.id = state.newId("certificate");
+        certificate.kind = "declaration";
+        certificate.text = state.client.lastName + " " + state.client.firstName + ": income " + period[0] + " - " + period[1]
+                + ": cashback " + income.toPlainString() + " UAH tax " + pdfo.toPlainString() + " military " + military.toPlainString();
+        certificate.email = email;
+        state.certificates.put(certificate.id, certificate);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("document", url() + CERTIFICATE_PATH.substring(1) + certificate.id);
+        return answer;
+    }
+
     /** A certificate of the kind made, kept, and answered with its address. */
     private JsonObject certificateAnswer(String kind, String text) {
         BankState.Certificate certificate = new BankState.Certificate();
@@ -7682,7 +7741,8 @@ public final class BankApiServer implements AutoCloseable {
                 {"certificateAccounts", "Довідка про наявність рахунків"},
                 {"certificateDebt", "Довідка про відсутність заборгованості"},
                 {"certificateLoan", "Довідка по кредиту"},
-                {"certificateDetails", "Реквізити рахунку"}};
+                {"certificateDetails", "Реквізити рахунку"},
+                {"declaration", "Довідка для декларації"}};
         JsonArray buttons = new JsonArray();
         for (int i = 0; i < kinds.length; i++) {
             JsonObject button = new JsonObject();
@@ -8477,6 +8537,17 @@ public final class BankApiServer implements AutoCloseable {
             case "send_to_email": return policyToEmail(call);
             case "get_url": return policyLink(call);
             case "terminate_deal": return terminatePolicy(call);
+            case "car_search_polises": return searchExternalPolicy(str(call.data, "govNum"));
+            case "add_external_polises": return addExternalPolicy(call);
+            case "edit_external_polises": {
+                BankState.ExternalPolicy policy = externalPolicy(str(call.data, "polis_number"));
+                policy.dateEnd = externalPolicyEnd(str(call.data, "dateEnd"));
+                return null;
+            }
+            case "delete_external_polises": {
+                state.externalPolicies.remove(externalPolicy(str(call.data, "polis_number")));
+                return null;
+            }
             case "create_osago": return createOsago();
             case "find_osago": return findOsago(call);
             case "contract_osago": return osagoContract(call);
@@ -8527,6 +8598,20 @@ public final class BankApiServer implements AutoCloseable {
             deal.add("details", policy.type.equals("skl") ? sklDetails(policy) : policyDetails(policy));
             deals.add(deal);
         }
+        for (BankState.ExternalPolicy policy : state.externalPolicies) {
+            JsonObject deal = new JsonObject();
+            deal.addProperty("stage", "done");
+            deal.addProperty("type", "external");
+            deal.addProperty("name", "ОСЦПВ " + policy.insurer + ", " + policy.govNum);
+            deal.addProperty("polis_dates", "до " + policy.dateEnd.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            JsonArray fields = externalPolicyFields(policy);
+            fields.add(policyField("insuranceCompany", "Страхова компанія", policy.insurer, ""));
+            fields.add(policyField("polisDates", "Діє до", policy.dateEnd.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")), ""));
+            JsonObject details = new JsonObject();
+            details.add("fields", fields);
+            deal.add("details", details);
+            deals.add(deal);
+        }
         JsonArray mainButtons = new JsonArray();
         mainButtons.add(insuranceButton("create_osago", 1, "Автоцивілка"));
         mainButtons.add(insuranceButton("create_green_card", 2, "Зелена картка"));
@@ -8541,6 +8626,10 @@ public final class BankApiServer implements AutoCloseable {
             policyButtons.add(insuranceButton("removeDeal", 3, "Розірвати договір"));
             buttons.add(type, policyButtons);
         }
+        JsonArray externalButtons = new JsonArray();
+        externalButtons.add(insuranceButton("editPolicy", 1, "Змінити дату"));
+        externalButtons.add(insuranceButton("removeDeal", 2, "Видалити поліс"));
+        buttons.add("external", externalButtons);
         JsonObject header = new JsonObject();
         header.addProperty("header_page", "Страхування від " + state.insurers.size() + " страхових компаній");
         JsonObject osagoHeader = new JsonObject();
@@ -8550,6 +8639,9 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject page = new JsonObject();
         page.add("main", header);
         page.add("osago", osagoHeader);
+        JsonObject externalHeader = new JsonObject();
+        externalHeader.addProperty("header_page", "Поліс іншої компанії");
+        page.add("external", externalHeader);
         page.add("green_card", greenCardHeader);
         JsonObject miniKaskoHeader = new JsonObject();
         miniKaskoHeader.addProperty("header_page", "Міні-КАСКО");
@@ -8645,6 +8737,75 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.addProperty("result", "ok");
         return answer;
+    }
+
+    /** car_search_polises: the OSAGO policy the national register holds for the plate (bought elsewhere), to add to the app. */
+    private JsonElement searchExternalPolicy(String govNum) {
+        String plate = govNum == null ? "" : govNum.trim().toUpperCase(Locale.ROOT);
+        BankState.ExternalPolicy found = state.osagoRegister.get(plate);
+        JsonObject answer = new JsonObject();
+        if (found == null) {
+            answer.addProperty("message", "Чинного поліса для авто " + plate + " не знайдено");
+            return answer;
+        }
+        answer.add("fields", externalPolicyFields(found));
+        return answer;
+    }
+
+    private static JsonArray externalPolicyFields(BankState.ExternalPolicy policy) {
+        JsonArray fields = new JsonArray();
+        fields.add(policyField("carNum", "Номер авто", policy.govNum, ""));
+        fields.add(policyField("vin", "VIN", policy.vin, ""));
+        fields.add(policyField("brand", "Марка", policy.brand, ""));
+        fields.add(policyField("carModel", "Модель", policy.model, ""));
+        fields.add(policyField("polisNum", "Номер поліса", policy.polisNumber, ""));
+        return fields;
+    }
+
+    /** The day ("yyyy-MM-dd") an outside policy ends: from today to a year on. */
+    private static java.time.LocalDate externalPolicyEnd(String date) {
+        java.time.LocalDate end;
+        try {
+            end = java.time.LocalDate.parse(date);
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Помилка", "Вкажіть дату закінчення поліса");
+        }
+        if (end.isBefore(java.time.LocalDate.now()) || end.isAfter(java.time.LocalDate.now().plusYears(1))) {
+            throw new ApiError(400, "Помилка", "Поліс діє не більше року");
+        }
+        return end;
+    }
+
+    /** add_external_polises: the policy found in the register kept in the app until the day given. */
+    private JsonElement addExternalPolicy(Call call) {
+        BankState.ExternalPolicy found = state.osagoRegister.get(str(call.data, "govNum"));
+        if (found == null || !found.polisNumber.equals(str(call.data, "polis_number"))) {
+            throw new ApiError(400, "Помилка", "Поліс не знайдено в реєстрі");
+        }
+        for (BankState.ExternalPolicy each : state.externalPolicies) {
+            if (each.polisNumber.equals(found.polisNumber)) throw new ApiError(400, "Помилка", "Цей поліс уже додано");
+        }
+        BankState.ExternalPolicy policy = new BankState.ExternalPolicy();
+        policy.govNum = found.govNum;
+        policy.vin = found.vin;
+        policy.brand = found.brand;
+        policy.model = found.model;
+        policy.polisNumber = found.polisNumber;
+        policy.insurer = found.insurer;
+        policy.dateEnd = externalPolicyEnd(str(call.data, "dateEnd"));
+        state.externalPolicies.add(policy);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("message", "Поліс додано");
+        answer.addProperty("sub_message", "Поліс " + policy.polisNumber + " на " + policy.brand + " " + policy.model + ", "
+                + policy.govNum + " тепер у розділі страхування");
+        return answer;
+    }
+
+    /** The outside policy the client keeps in the app, by its number. */
+    private BankState.ExternalPolicy externalPolicy(String number) {
+        for (BankState.ExternalPolicy policy : state.externalPolicies) if (policy.polisNumber.equals(number)) return policy;
+        throw new ApiError(400, "Помилка", "Поліс не знайдено");
     }
 
     private static JsonObject insuranceButton(String action, int index, String name) {
@@ -9891,6 +10052,7 @@ public final class BankApiServer implements AutoCloseable {
                 smart.addProperty("order", 2);
                 smart.add("button_view", smartButton);
                 programs.add("smart_cashback", smart);
+                programs.add("made_in_ukraine", nationalCashbackJson());
                 return programs;
             }
             case "setClientCashbackCategories": return chooseCashbackCategories(call.data.getAsJsonArray("categories"));
@@ -9901,6 +10063,21 @@ public final class BankApiServer implements AutoCloseable {
             case "create_cb_out": return createCashbackPayout(call);
             case "confirm_cb_out":
             case "cancel_cb_out": return finishCashbackPayout(str(call.data, "payment_id"), action.equals("confirm_cb_out"));
+            case "get_made_in_ukraine_data": {
+                JsonObject total = new JsonObject();
+                total.addProperty("client_global_rating", String.valueOf(state.nationalCashbackRanking));
+                JsonObject answer = new JsonObject();
+                answer.add("total_ranking", total);
+                answer.add("ranking", new JsonArray());
+                answer.addProperty("client_position", String.valueOf(100 - state.nationalCashbackRanking));
+                return answer;
+            }
+            case "accept_conditions_made_in_ukraine": {
+                String choice = str(call.data, "choice");
+                if (!"acceptConditions".equals(choice) && !"declineConditions".equals(choice)) throw new ApiError(400, "Помилка", "Невідомий вибір");
+                state.nationalCashbackAccepted = choice.equals("acceptConditions");
+                return null;
+            }
             case "smart_cb_main_page": return smartCashbackMainPage();
             case "smart_cb_partners": return smartCashbackPartners();
             case "smart_cb_partner_info": return smartCashbackPartner(str(call.data, "store_id"));
@@ -10147,6 +10324,25 @@ public final class BankApiServer implements AutoCloseable {
             answer.addProperty("text", "Виплату кешбеку скасовано");
         }
         return answer;
+    }
+
+    /** The national cashback as the programs list and its page read it: paid, accumulated (not paid yet), the rating, the terms accepted. */
+    private JsonObject nationalCashbackJson() {
+        BigDecimal accumulated = BigDecimal.ZERO;
+        for (BankState.Operation op : state.operations) if (op.nationalCashback != null) accumulated = accumulated.add(op.nationalCashback);
+        JsonObject button = new JsonObject();
+        button.addProperty("available", true);
+        button.addProperty("filled", false);
+        JsonObject json = new JsonObject();
+        json.addProperty("already_paid", state.nationalCashbackPaid.doubleValue());
+        json.addProperty("accumulated", accumulated.doubleValue());
+        json.addProperty("global_rating", String.valueOf(state.nationalCashbackRanking));
+        json.addProperty("accept_conditions", state.nationalCashbackAccepted);
+        json.addProperty("excisting_mdua_card", true);
+        json.addProperty("diya_link", "https://diia.gov.ua/services/nacionalnij-keshbek");
+        json.addProperty("order", 3);
+        json.add("button_view", button);
+        return json;
     }
 
     /** Smart cashback's page: the cashback the client may pay out, that still waiting, and the shops' offers. */

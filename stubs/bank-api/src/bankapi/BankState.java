@@ -12,7 +12,7 @@
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
- * choice and cashback (the months closed with their purchases, the payouts to the card), the Smart cashback shops with
+ * choice and cashback (the months closed with their purchases, the payouts to the card), the national cashback, the Smart cashback shops with
  * the client's purchases there, the branches that give out cash by order with the client's cash orders, the
  * charity funds with the client's donations and the client's own fundraisers (with those finished or closed), the client's days at work if they work at the bank (the
  * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation, the
@@ -21,7 +21,8 @@
  * friends the client invited, the cars the client keeps in the wallet, the salary statements the bank
  * made for the client, the operators whose eSIMs the bank sells (their plans and free numbers) with the
  * client's eSIM orders, the OSAGO insurers, the Green Card's destinations and periods, Mini-KASKO's conditions
- * and sums insured and the client's policies, the client as a sole trader (the FOP card, the business accounts and their payments), the
+ * and sums insured and the client's policies (with those bought elsewhere that the national register knows by plate and
+ * the client keeps in the app), the greeting flyers the client received, the client as a sole trader (the FOP card, the business accounts and their payments), the
  * bank's branches, ATMs and terminals on the map, the links the bank issued to top up a card (the client's
  * or another client's), the letters the bank sent to the client's e-mail, the bank's stories, the bank's short
  * links, the links the client followed, the errors the app reported, the services that are down, the client's
@@ -175,6 +176,8 @@ public final class BankState {
         public long cancelUntil;
         /** The fiscal check of the payment, its positions (none: no check). */
         public final List<CheckPosition> check = new ArrayList<>();
+        /** For a purchase of goods made in Ukraine: the national cashback it brought (the state's 10% of them, paid later); else null. */
+        public BigDecimal nationalCashback;
     }
 
     /** A position of a fiscal check: what was paid for, its price and how many. */
@@ -817,6 +820,8 @@ public final class BankState {
         public String id;
         public String kind;
         public String text;
+        /** Where the bank sent it, for one sent by e-mail. */
+        public String email;
     }
 
     /**
@@ -1107,6 +1112,13 @@ public final class BankState {
     public BigDecimal cashbackTaxMilitary = new BigDecimal("5");
     /** The share of the bank's clients, in percent, who got less cashback than the client. */
     public int cashbackRanking = 64;
+    /**
+     * The national cashback (Made in Ukraine): what the state paid the client so far, whether the client accepted the
+     * program's terms, and the share of its participants, in percent, who got less.
+     */
+    public BigDecimal nationalCashbackPaid = new BigDecimal("86.20");
+    public boolean nationalCashbackAccepted = true;
+    public int nationalCashbackRanking = 45;
     /** Smart cashback: the shops that pay it for purchases made through the app, and the client's purchases there. */
     public final List<SmartPartner> smartPartners = new ArrayList<>();
     public final List<SmartPurchase> smartPurchases = new ArrayList<>();
@@ -1131,6 +1143,10 @@ public final class BankState {
     public final Map<String, Certificate> certificates = new LinkedHashMap<>();
     /** The client's card that SEPA transfers to the client reach. */
     public String sepaHashPan;
+    /** The bank's pages about its services, by the type the app asks tools/info for. */
+    public final Map<String, String> infoPages = new LinkedHashMap<>(Map.of(
+            "madeinua", "https://welnolor.example/info/national-cashback",
+            "cashback_abank", "https://welnolor.example/info/cashback"));
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /**
@@ -1189,7 +1205,7 @@ public final class BankState {
         client.security.put("p2p", true);
         client.security.put("credits", true);
         sepaHashPan = uah.hashPan;
-        addOperation(uah, "-245.30", "Сільпо", "Продукти", now - 86_400_000L * 3, 1, "Супермаркети");
+        addOperation(uah, "-245.30", "Сільпо", "Продукти", now - 86_400_000L * 3, 1, "Супермаркети").nationalCashback = new BigDecimal("12.40");
         addOperation(uah, "12000.00", "ТОВ Роботодавець", "Заробітна плата", now - 86_400_000L * 2, 2, "Поповнення");
         Operation topUp = addOperation(uah, "-150.00", "Київстар", "Поповнення мобільного", now - 86_400_000L, 3, "Мобільний зв'язок");
         topUp.fee = new BigDecimal("1.49");
@@ -1369,6 +1385,7 @@ public final class BankState {
                 "Генератори й обладнання для лікарень прифронтових міст", "518900.00", 7730);
         seedFinishedFunds();
         seedReceivedFlyer();
+        addToOsagoRegister("KA7777AA", "TMBJG7NE5K0123456", "Skoda", "Octavia", "ЕР-204518733", "ARX");
         seedTimesheet();
         addCardDesign("classic-black", "Класичні", "Classic");
         addCardDesign("classic-white", "Класичні", "Classic");
@@ -3405,6 +3422,33 @@ public final class BankState {
             new Insurer("ins1", "Арсенал Страхування", 4.6, "1.00", 0),
             new Insurer("ins2", "ТАС", 4.3, "0.92", 1000)));
     public final List<Policy> policies = new ArrayList<>();
+
+    /** An OSAGO policy bought from another insurer, as the national register knows it by the car's plate. */
+    public static final class ExternalPolicy {
+        public String govNum;
+        public String vin;
+        public String brand;
+        public String model;
+        public String polisNumber;
+        public String insurer;
+        /** The last day it covers; the client gives it when adding the policy, and may change it. */
+        public LocalDate dateEnd;
+    }
+
+    /** The national register of OSAGO policies bought elsewhere, by plate, and those the client keeps in the app. */
+    public final Map<String, ExternalPolicy> osagoRegister = new LinkedHashMap<>();
+    public final List<ExternalPolicy> externalPolicies = new ArrayList<>();
+
+    private void addToOsagoRegister(String govNum, String vin, String brand, String model, String polisNumber, String insurer) {
+        ExternalPolicy policy = new ExternalPolicy();
+        policy.govNum = govNum;
+        policy.vin = vin;
+        policy.brand = brand;
+        policy.model = model;
+        policy.polisNumber = polisNumber;
+        policy.insurer = insurer;
+        osagoRegister.put(govNum, policy);
+    }
 
     /** What [insurer]'s OSAGO costs for a car registered in [city]. */
     public static BigDecimal osagoPrice(Insurer insurer, OsagoCity city) {
