@@ -184,8 +184,15 @@
  *   confirmation: confirmation (action confirm_sms: the code sent checked for the operation its confirmRef holds,
  *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
- *           the FOP card), msb/statements/transactions (a business account's payments in and out, newest first, a
- *           page before date_to); cards/cards-list gives the FOP card's cardTypeMsb
+ *           the FOP card, and the bank's services for them as buttons), msb/statements/transactions (a business
+ *           account's payments in and out, newest first, a page before date_to); cards/cards-list gives the FOP card's
+ *           cardTypeMsb; msb/get-account-details (action info: an account's requisites to copy; get_buttons: the ways
+ *           a euro account is topped up), get-printed-form (bank_details: the requisites' printed form, a PDF),
+ *           msb/statements/transaction-details (a payment's both sides, their banks, its statuses, whether it may be
+ *           repeated), msb/statements/payment-receipt (its receipt, a PDF); msb/payment-create, the payment by IBAN
+ *           (info: the form, the hryvnia accounts that pay, the fields' checks, the VAT choices; iban_info: the
+ *           recipient of an IBAN as the bank knows it; qr_scan: the recipient, sum and purpose of the NBU's payment
+ *           QR link; get_commission: the fee, the purpose with the VAT; add_to_pay: paid from the account with the fee)
  *   new client's card order: init with a phone the bank does not know starts the order (CARD_ORDER, process.url
  *           at auth/card-order/process); card-order/process (getStep: the step the order is on; cmd stories_form with
  *           button order_card: to the personal data form; fill_profile_form with the form's dict: the data checked
@@ -525,7 +532,12 @@ public final class BankApiServer implements AutoCloseable {
             case "insurance": return insurance(call);
             case "confirmation": return confirmation(call);
             case "msb/get-accounts": return businessAccounts(call);
+            case "msb/get-account-details": return businessAccountDetails(call);
+            case "get-printed-form": return businessPrintedForm(call);
             case "msb/statements/transactions": return businessTransactions(call);
+            case "msb/statements/transaction-details": return businessTransactionDetails(call);
+            case "msb/statements/payment-receipt": return businessReceipt(call);
+            case "msb/payment-create": return businessPayment(call);
             case "card-order/process": return cardOrderStep(call);
             case "waller/attachment/add": return cardOrderPhoto(call);
             case "branches/bank-points/get-bank-points": return bankPoints(call);
@@ -6052,10 +6064,95 @@ public final class BankApiServer implements AutoCloseable {
                     + client.middleName + "\nIBAN: " + account.iban + "\nРНОКПП: " + state.taxNumber);
             accounts.add(json);
         }
+        JsonObject buttons = new JsonObject();
+        businessButton(buttons, "certificates_and_statements", 1, "Довідки та виписки");
+        businessButton(buttons, "currency_exchange", 2, "Купівля/продаж валюти");
+        businessButton(buttons, "trustees", 3, "Бухгалтери");
+        businessButton(buttons, "creating_merchant", 4, "Еквайринг");
+        businessButton(buttons, "accept_payments", 5, "Приймати оплату");
+        businessButton(buttons, "invite_fop", 6, "Запросити ФОП");
         JsonObject answer = new JsonObject();
         answer.add("accounts", accounts);
+        answer.add("buttons", buttons);
         answer.add("banners", new JsonArray());
         return answer;
+    }
+
+    /** A button of the business services screen, shown (the bank's services a sole trader has). */
+    private static void businessButton(JsonObject buttons, String key, int index, String name) {
+        JsonObject button = new JsonObject();
+        button.addProperty("index", index);
+        button.addProperty("visibility", true);
+        button.addProperty("name", name);
+        buttons.add(key, button);
+    }
+
+    /** The bank as a business account's requisites name it. */
+    private static final String BUSINESS_BANK = "АТ «Велнолор Банк»";
+
+    /** The sole trader as the requisites and documents name them. */
+    private String fopName() {
+        return "ФОП " + state.client.lastName + " " + state.client.firstName + " " + state.client.middleName;
+    }
+
+    /**
+     * msb/get-account-details: action info, the requisites of a business account (by iban) to top it up, each a row
+     * the client may copy; get_buttons, the ways a euro account is topped up (SWIFT, SEPA).
+     */
+    private JsonElement businessAccountDetails(Call call) {
+        session(call);
+        if ("get_buttons".equals(str(call.data, "action"))) {
+            JsonArray buttons = new JsonArray();
+            String[][] ways = {{"swift", "SWIFT-переказ"}, {"sepa_fop", "SEPA-переказ"}};
+            for (int i = 0; i < ways.length; i++) {
+                JsonObject button = new JsonObject();
+                button.addProperty("index", i + 1);
+                button.addProperty("key", ways[i][0]);
+                button.addProperty("name", ways[i][1]);
+                buttons.add(button);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("buttons", buttons);
+            return answer;
+        }
+        BankState.BusinessAccount account = state.businessAccount(str(call.data, "iban"));
+        String[][] rows = {
+                {"Отримувач", fopName()},
+                {"IBAN", account.iban},
+                {"РНОКПП", state.taxNumber},
+                {"Валюта рахунку", account.currency},
+                {"Банк отримувача", BUSINESS_BANK},
+                {"Код банку (МФО)", account.iban.substring(4, 10)}};
+        JsonArray value = new JsonArray();
+        for (String[] row : rows) {
+            JsonObject json = new JsonObject();
+            json.addProperty("title", row[0]);
+            json.addProperty("text", row[1]);
+            value.add(json);
+        }
+        // the sheet's heading is the header's text, the line under it its title (AccountDetailsResponse.toDomain)
+        JsonObject header = new JsonObject();
+        header.addProperty("text", "Реквізити рахунку " + account.currency);
+        header.addProperty("title", "Для поповнення рахунку ФОП");
+        JsonObject answer = new JsonObject();
+        answer.add("header", header);
+        answer.add("value", value);
+        return answer;
+    }
+
+    /** get-printed-form, action bank_details: the account's requisites as a printed form (a PDF), answered with its link. */
+    private JsonElement businessPrintedForm(Call call) {
+        session(call);
+        BankState.BusinessAccount account = state.businessAccount(str(call.data, "iban"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("link", businessDocument("bankDetails", "Requisites: FOP " + state.client.latinName
+                + " IBAN " + account.iban + " tax number " + state.taxNumber + " currency " + account.currency));
+        return answer;
+    }
+
+    /** A document the bank made for the sole trader (a certificate), kept and served as a PDF: its address. */
+    private String businessDocument(String kind, String text) {
+        return str(certificateAnswer(kind, text), "document");
     }
 
     /** A business account's payments in and out, newest first: a page of those made before date_to (all, without it). */
@@ -6103,6 +6200,255 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("transactions", transactions);
         answer.addProperty("sum_credit", credit.doubleValue());
         answer.addProperty("sum_debit", debit.doubleValue());
+        return answer;
+    }
+
+    /** A business account's payment (by transaction_id and iban), as the client's own account and the other side's. */
+    private BankState.BusinessTransaction businessTransaction(Call call) {
+        state.fopCard(str(call.data, "hash_pan"));
+        BankState.BusinessAccount account = state.businessAccount(str(call.data, "iban"));
+        long id = number(call.data.get("transaction_id"));
+        for (BankState.BusinessTransaction transaction : state.businessTransactions) {
+            if (transaction.id == id && transaction.iban.equals(account.iban)) return transaction;
+        }
+        throw new ApiError(400, "Помилка", "Операцію не знайдено");
+    }
+
+    /**
+     * msb/statements/transaction-details: one payment of a business account, both sides with their banks, its
+     * statuses; an outgoing payment in hryvnias may be repeated, and every payment has its receipt.
+     */
+    private JsonElement businessTransactionDetails(Call call) {
+        session(call);
+        BankState.BusinessTransaction transaction = businessTransaction(call);
+        BankState.BusinessAccount account = state.businessAccount(transaction.iban);
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ROOT);
+        String date = format.format(new Date(transaction.time));
+        String otherBank = transaction.counterpartyIban.startsWith("UA") ? "Банк за кодом " + transaction.counterpartyIban.substring(4, 10)
+                : "Іноземний банк";
+        String otherCode = transaction.counterpartyIban.startsWith("UA") ? transaction.counterpartyIban.substring(4, 10) : "";
+        boolean in = transaction.incoming;
+        JsonObject json = new JsonObject();
+        json.addProperty("date_created", date);
+        json.addProperty("date_changed", date);
+        json.addProperty("operation_type", in ? "INCOMING_PAYMENT" : "OUTGOING_PAYMENT");
+        json.addProperty("type", "IBAN");
+        json.addProperty("debit_name", in ? transaction.counterparty : fopName());
+        json.addProperty("debit_okpo", in ? transaction.counterpartyCode : state.taxNumber);
+        json.addProperty("debit_iban", in ? transaction.counterpartyIban : account.iban);
+        json.addProperty("debit_bank_name", in ? otherBank : BUSINESS_BANK);
+        json.addProperty("debit_bank_code", in ? otherCode : account.iban.substring(4, 10));
+        json.addProperty("credit_name", in ? fopName() : transaction.counterparty);
+        json.addProperty("credit_okpo", in ? state.taxNumber : transaction.counterpartyCode);
+        json.addProperty("credit_iban", in ? account.iban : transaction.counterpartyIban);
+        json.addProperty("credit_bank_name", in ? BUSINESS_BANK : otherBank);
+        json.addProperty("credit_bank_code", in ? account.iban.substring(4, 10) : otherCode);
+        json.addProperty("purpose", transaction.purpose);
+        json.addProperty("currency", account.currency);
+        json.addProperty("sum", transaction.sum.toPlainString());
+        json.addProperty("sum_uah", transaction.sum.toPlainString());
+        if (transaction.fee != null) json.addProperty("fee", transaction.fee.doubleValue());
+        JsonArray history = new JsonArray();
+        String[][] statuses = in ? new String[][]{{"70", "Зараховано"}}
+                : new String[][]{{"22", "Підписано"}, {"40", "Передано до банку"}, {"70", "Проведено"}};
+        for (String[] status : statuses) {
+            JsonObject item = new JsonObject();
+            item.addProperty("code", Integer.parseInt(status[0]));
+            item.addProperty("name", status[1]);
+            item.addProperty("text", date);
+            item.addProperty("date_time", date);
+            history.add(item);
+        }
+        json.add("status_history", history);
+        JsonObject buttons = new JsonObject();
+        buttons.addProperty("repeatable", !in && account.currencyCode == 980);
+        buttons.addProperty("receipt_available", true);
+        buttons.addProperty("question", false);
+        json.add("buttons", buttons);
+        return json;
+    }
+
+    /** msb/statements/payment-receipt: the payment's receipt, made as a PDF; answered with its link. */
+    private JsonElement businessReceipt(Call call) {
+        session(call);
+        BankState.BusinessTransaction transaction = businessTransaction(call);
+        BankState.BusinessAccount account = state.businessAccount(transaction.iban);
+        String from = transaction.incoming ? transaction.counterpartyIban : account.iban;
+        String to = transaction.incoming ? account.iban : transaction.counterpartyIban;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url_receipt", businessDocument("businessReceipt", "Receipt of payment " + transaction.id
+                + ": from " + from + " to " + to + " sum " + transaction.sum.toPlainString() + " " + account.currency));
+        return answer;
+    }
+
+    /** The regex of a Treasury (budget) account: taxes are paid by the tax payment, not a payment by IBAN. */
+    private static final String TREASURY_IBAN = "^UA\\d{2}899998\\d{19}$";
+    /** The bank's fee for a sole trader's payment by IBAN to another bank, and for one within the bank. */
+    private static final BigDecimal FOP_PAYMENT_FEE = new BigDecimal("5.00");
+
+    /**
+     * msb/payment-create, a sole trader's payment by IBAN: info, the form (the hryvnia accounts that may pay, the
+     * fields with their checks, the VAT choices); iban_info, the recipient of an IBAN as the bank knows them (those
+     * the sole trader paid or was paid by, and the Treasury's accounts); qr_scan, a payment link's recipient, sum and
+     * purpose; get_commission, the fee and the purpose with the VAT; add_to_pay, the payment made from the account.
+     */
+    private JsonElement businessPayment(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "info": return businessPaymentForm();
+            case "iban_info": return businessIbanInfo(str(call.data, "iban"));
+            case "qr_scan": return businessPaymentLink(str(call.data, "qr_string"));
+            case "get_commission": return businessPaymentFee(call.data);
+            case "add_to_pay": return businessPay(call.data);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private static JsonObject paymentField(int index, String key, String name, String regex, String message) {
+        JsonObject field = new JsonObject();
+        field.addProperty("index", index);
+        field.addProperty("key", key);
+        field.addProperty("name", name);
+        field.addProperty("regex", regex);
+        field.addProperty("message", message);
+        return field;
+    }
+
+    private JsonElement businessPaymentForm() {
+        JsonArray accounts = new JsonArray();
+        for (BankState.BusinessAccount account : state.businessAccounts) {
+            if (account.currencyCode != 980) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("account", account.account);
+            json.addProperty("account_name", account.name);
+            json.addProperty("balance_available", account.balance.doubleValue());
+            json.addProperty("currency", account.currencyCode);
+            json.addProperty("iban", account.iban);
+            json.addProperty("state", "a");
+            accounts.add(json);
+        }
+        JsonArray fields = new JsonArray();
+        JsonObject iban = paymentField(1, "iban", "IBAN отримувача", "^UA\\d{27}$", "Невірний IBAN");
+        JsonObject treasury = new JsonObject();
+        treasury.addProperty("regex", TREASURY_IBAN);
+        treasury.addProperty("message", "Податки сплачуйте платежем до бюджету в розділі «Податки»");
+        iban.add("tost", treasury);
+        fields.add(iban);
+        fields.add(paymentField(2, "edrpou", "ЄДРПОУ/РНОКПП отримувача", "^(\\d{8}|\\d{10})$", "Невірний код отримувача"));
+        fields.add(paymentField(3, "passport", "Номер паспорта отримувача", "^(\\d{9}|[А-ЯІЇЄ]{2}\\d{6})$", "Невірний номер паспорта"));
+        fields.add(paymentField(4, "recipient", "Отримувач", "^.{3,38}$", "Вкажіть отримувача"));
+        JsonObject purpose = paymentField(6, "purpose", "Призначення платежу", "^.{5,160}$", "Вкажіть призначення платежу");
+        JsonObject characters = new JsonObject();
+        characters.addProperty("from", 5);
+        characters.addProperty("to", 160);
+        purpose.add("characters", characters);
+        fields.add(purpose);
+        JsonObject sum = new JsonObject();
+        sum.addProperty("max", 1_000_000);
+        sum.addProperty("name", "Сума");
+        JsonArray vat = new JsonArray();
+        vat.add(VAT_NONE);
+        vat.add(VAT_20);
+        JsonObject answer = new JsonObject();
+        answer.add("accounts", accounts);
+        answer.add("fields", fields);
+        answer.add("sum_paymant", sum);
+        answer.add("vat", vat);
+        return answer;
+    }
+
+    private static final String VAT_NONE = "Без ПДВ";
+    private static final String VAT_20 = "ПДВ 20%";
+
+    /** The recipient of [iban] as the bank knows them: a valid IBAN the bank has no name for is answered without one. */
+    private JsonElement businessIbanInfo(String iban) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("iban", iban);
+        for (BankState.BusinessTransaction transaction : state.businessTransactions) {
+            if (transaction.counterpartyIban.equals(iban)) {
+                answer.addProperty("recipient", transaction.counterparty);
+                answer.addProperty("edrpou", transaction.counterpartyCode);
+                return answer;
+            }
+        }
+        for (BankState.TaxRecipient recipient : state.taxRecipients) {
+            if (recipient.iban.equals(iban)) {
+                answer.addProperty("recipient", recipient.name);
+                answer.addProperty("edrpou", recipient.code);
+                return answer;
+            }
+        }
+        if (!ukrainianIban(iban)) throw new ApiError(400, "Помилка", "Невірний IBAN отримувача");
+        return answer;
+    }
+
+    /** A payment link (the NBU's QR of a payment, bank.gov.ua/qr/...) read: its recipient, IBAN, code, sum and purpose. */
+    private JsonElement businessPaymentLink(String link) {
+        String[] lines;
+        try {
+            String data = link == null ? "" : link.replaceFirst("^https?://bank\\.gov\\.ua/qr/", "");
+            if (data.equals(link)) throw new IllegalArgumentException();
+            lines = new String(Base64.getUrlDecoder().decode(data), StandardCharsets.UTF_8).split("\\r?\\n");
+        } catch (IllegalArgumentException e) {
+            throw new ApiError(400, "Помилка", "Це не QR-код платежу");
+        }
+        // the NBU's format: BCD, version, encoding, UCT, recipient, IBAN, UAH<sum>, code, -, -, purpose
+        if (lines.length < 11 || !ukrainianIban(lines[5])) throw new ApiError(400, "Помилка", "Це не QR-код платежу");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name", lines[4]);
+        answer.addProperty("iban", lines[5]);
+        answer.addProperty("sum", lines[6].startsWith("UAH") && lines[6].length() > 3 ? Double.parseDouble(lines[6].substring(3)) : 0.0);
+        answer.addProperty("edrpou", lines[7]);
+        answer.addProperty("destination", lines[10]);
+        return answer;
+    }
+
+    /** The fee on a payment of [sum], and its purpose with the VAT chosen (20% of a sum that includes it). */
+    private JsonElement businessPaymentFee(JsonObject data) {
+        BigDecimal sum = money(str(data, "sum"));
+        if (sum == null) throw new ApiError(400, "Помилка", "Вкажіть суму");
+        String vat = str(data, "vat");
+        String purpose = String.valueOf(str(data, "purpose") == null ? "" : str(data, "purpose"))
+                .replaceAll("(, без ПДВ|, у т\\.ч\\. ПДВ 20% .*)$", "");
+        BigDecimal vatSum = BigDecimal.ZERO;
+        if (VAT_20.equals(vat)) {
+            vatSum = sum.multiply(new BigDecimal("20")).divide(new BigDecimal("120"), 2, RoundingMode.HALF_UP);
+            purpose += ", у т.ч. ПДВ 20% " + vatSum.toPlainString() + " грн";
+        } else if (VAT_NONE.equals(vat)) {
+            purpose += ", без ПДВ";
+        } else {
+            throw new ApiError(400, "Помилка", "Оберіть ПДВ");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sum", FOP_PAYMENT_FEE.doubleValue());
+        answer.addProperty("sum_vat", vatSum.doubleValue());
+        answer.addProperty("purpose", purpose);
+        return answer;
+    }
+
+    /** The payment made: the sum and the bank's fee taken from the hryvnia account, listed as its outgoing payment. */
+    private JsonElement businessPay(JsonObject data) {
+        BankState.BusinessAccount account = state.businessAccount(str(data, "iban"));
+        if (account.currencyCode != 980) throw new ApiError(400, "Помилка", "Платіж за IBAN можливий лише з гривневого рахунку");
+        JsonObject recipient = obj(data, "recipient");
+        String iban = str(recipient, "iban");
+        if (!ukrainianIban(iban) && businessIbanInfo(iban).getAsJsonObject().get("recipient") == null) {
+            throw new ApiError(400, "Помилка", "Невірний IBAN отримувача");
+        }
+        if (String.valueOf(iban).matches(TREASURY_IBAN)) {
+            throw new ApiError(400, "Помилка", "Податки сплачуйте платежем до бюджету в розділі «Податки»");
+        }
+        String purpose = str(data, "apointment");
+        if (blank(purpose)) throw new ApiError(400, "Помилка", "Вкажіть призначення платежу");
+        BigDecimal sum = money(str(data, "sum"));
+        if (sum == null) throw new ApiError(400, "Помилка", "Вкажіть суму");
+        String code = str(recipient, "passport") != null ? str(recipient, "passport") : str(recipient, "edrpou");
+        BankState.BusinessTransaction transaction = state.payFromBusinessAccount(account, str(recipient, "name"), code, iban,
+                purpose, sum, FOP_PAYMENT_FEE);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ref", String.valueOf(transaction.id));
+        answer.addProperty("message", "Платіж на " + sum.toPlainString() + " грн прийнято банком");
         return answer;
     }
 

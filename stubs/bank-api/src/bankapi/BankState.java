@@ -17,7 +17,7 @@
  * friends the client invited, the cars the client keeps in the wallet, the salary statements the bank
  * made for the client, the operators whose eSIMs the bank sells (their plans and free numbers) with the
  * client's eSIM orders, the OSAGO insurers, the Green Card's destinations and periods, Mini-KASKO's conditions
- * and sums insured and the client's policies, the client as a sole trader (the FOP card, the business accounts and their payments), the
+ * and sums insured and the client's policies, the client as a sole trader (the FOP card, the business accounts and their payments, those made in the app with their fees), the
  * bank's branches, ATMs and terminals on the map, the links the bank issued to top up a card (the client's
  * or another client's), and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
@@ -2562,6 +2562,8 @@ public final class BankState {
         public String counterpartyIban;
         public String purpose;
         public BigDecimal sum;
+        /** The bank's fee on an outgoing payment the client made in the app; null for others. */
+        public BigDecimal fee;
         public long time;
     }
 
@@ -2587,6 +2589,8 @@ public final class BankState {
                 "Оплата за дизайн інтер'єру згідно рахунку №14", "18000.00", now - 86_400_000L * 2);
         addBusinessTransaction(uah, false, "ГУ ДПС у Київській області", "44096797", "UA128999980333119340000010002",
                 "Єдиний податок за III квартал", "1600.00", now - 86_400_000L * 5);
+        addBusinessTransaction(uah, false, "ТОВ «Офіс Плюс»", "41234567", "UA693005280000026007301234567",
+                "Оплата за канцтовари згідно рахунку №228", "2400.00", now - 86_400_000L * 3);
         addBusinessTransaction(usd, true, "Acme Design Inc.", "", "DE89370400440532013000",
                 "Payment for design services, invoice 7", "1200.00", now - 86_400_000L * 7);
     }
@@ -2617,6 +2621,18 @@ public final class BankState {
         transaction.sum = new BigDecimal(sum);
         transaction.time = time;
         businessTransactions.add(transaction);
+    }
+
+    /** A payment by IBAN from the sole trader's [account]: the sum and [fee] taken from it, listed as its outgoing payment. */
+    public synchronized BusinessTransaction payFromBusinessAccount(BusinessAccount account, String recipient, String code,
+                                                                   String iban, String purpose, BigDecimal sum, BigDecimal fee) {
+        if (account.balance.compareTo(sum.add(fee)) < 0) throw new ApiError(400, "Недостатньо коштів", "Недостатньо коштів на рахунку");
+        account.balance = account.balance.subtract(sum).subtract(fee);
+        if (account.iban.equals(fopCard.iban)) fopCard.balance = account.balance;
+        addBusinessTransaction(account, false, recipient, code, iban, purpose, sum.toPlainString(), System.currentTimeMillis());
+        BusinessTransaction transaction = businessTransactions.get(businessTransactions.size() - 1);
+        transaction.fee = fee;
+        return transaction;
     }
 
     /** The client registers as a sole trader: the bank issues the FOP card, first in the wallet. A test calls it. */
