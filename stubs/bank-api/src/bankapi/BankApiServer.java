@@ -182,7 +182,8 @@
  *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); the
  *           contract itself, osago-contract/<contract_ref> (a PDF)
  *   confirmation: confirmation (action confirm_sms: the code sent checked for the operation its confirmRef holds,
- *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract)
+ *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract and a sole trader's sale of
+ *           currency)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card, and the bank's services for them as buttons), msb/statements/transactions (a business
  *           account's payments in and out, newest first, a page before date_to); cards/cards-list gives the FOP card's
@@ -192,7 +193,17 @@
  *           repeated), msb/statements/payment-receipt (its receipt, a PDF); msb/payment-create, the payment by IBAN
  *           (info: the form, the hryvnia accounts that pay, the fields' checks, the VAT choices; iban_info: the
  *           recipient of an IBAN as the bank knows it; qr_scan: the recipient, sum and purpose of the NBU's payment
- *           QR link; get_commission: the fee, the purpose with the VAT; add_to_pay: paid from the account with the fee)
+ *           QR link; get_commission: the fee, the purpose with the VAT; add_to_pay: paid from the account with the fee);
+ *           msb/documents, the documents the bank makes (get_documents: their kinds; get_accounts: the accounts with
+ *           the usual periods; get_statements, statements_on_turnover: an account's statement or turnover over a
+ *           period; get_accounts_certificate: of the accounts opened; judgment_debt: of debts; get_corporate_credit:
+ *           the business's credits, open and closed; corporate_credit_statement: a credit's statement;
+ *           full_loan_repayment_certificate: of the credits repaid; get_terminals: the acquiring terminals;
+ *           acquiring_statement: a terminal's payments; statement_reimbursement: an acquiring payment's), each a PDF
+ *           answered with its link; msb/currency-exchange, the sale of currency from a currency account (info: the
+ *           accounts, the bank's rates, the most a sale may be; getCommission: priced with the fee; addPay: held, the
+ *           code sent; paymentSignature: signed once confirmed, with the time to cancel; confirmPay: carried out, both
+ *           accounts' payments listed; cancelPay: taken back)
  *   new client's card order: init with a phone the bank does not know starts the order (CARD_ORDER, process.url
  *           at auth/card-order/process); card-order/process (getStep: the step the order is on; cmd stories_form with
  *           button order_card: to the personal data form; fill_profile_form with the form's dict: the data checked
@@ -538,6 +549,8 @@ public final class BankApiServer implements AutoCloseable {
             case "msb/statements/transaction-details": return businessTransactionDetails(call);
             case "msb/statements/payment-receipt": return businessReceipt(call);
             case "msb/payment-create": return businessPayment(call);
+            case "msb/documents": return businessDocuments(call);
+            case "msb/currency-exchange": return businessCurrencyExchange(call);
             case "card-order/process": return cardOrderStep(call);
             case "waller/attachment/add": return cardOrderPhoto(call);
             case "branches/bank-points/get-bank-points": return bankPoints(call);
@@ -6018,7 +6031,7 @@ public final class BankApiServer implements AutoCloseable {
 
     // ---- confirmation: the code the bank sent, checked for the operation its confirm_ref holds ----
 
-    /** confirm_sms: the code against the one sent for the operation held under confirmRef (so far the safe limit's contract). */
+    /** confirm_sms: the code against the one sent for the operation held under confirmRef (the safe limit's contract, a FOP's sale of currency). */
     private JsonElement confirmation(Call call) {
         Session session = session(call);
         String action = str(call.data, "action");
@@ -6028,8 +6041,12 @@ public final class BankApiServer implements AutoCloseable {
         for (BankState.Policy policy : state.policies) {
             if (confirmRef != null && confirmRef.equals(policy.confirmRef) && policy.status.equals("CREATED")) held = policy;
         }
+        BankState.BusinessExchange exchange = null;
+        for (BankState.BusinessExchange sale : state.businessExchanges.values()) {
+            if (sale.confirmRef.equals(confirmRef) && sale.status.equals("NEW")) exchange = sale;
+        }
         JsonObject answer = new JsonObject();
-        if (held == null || session.otp == null) {
+        if (held == null && exchange == null || session.otp == null) {
             answer.addProperty("sms_state", "error_sms");
             answer.addProperty("message", "Операцію не знайдено");
         } else if (!session.otp.equals(str(call.data, "value"))) {
@@ -6037,7 +6054,8 @@ public final class BankApiServer implements AutoCloseable {
             answer.addProperty("message", "Невірний код підтвердження");
         } else {
             session.otp = null;
-            held.status = "CONFIRMED";
+            if (held != null) held.status = "CONFIRMED";
+            else exchange.status = "CONFIRMED";
             answer.addProperty("sms_state", "confirmed");
         }
         return answer;
@@ -6449,6 +6467,375 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.addProperty("ref", String.valueOf(transaction.id));
         answer.addProperty("message", "Платіж на " + sum.toPlainString() + " грн прийнято банком");
+        return answer;
+    }
+
+    // ---- business (FOP) documents: certificates and statements of the accounts, the credits, the acquiring ----
+
+    /**
+     * msb/documents: get_documents, the kinds the bank makes (buttons); get_accounts, the accounts they may be made
+     * for with the usual periods; get_statements and statements_on_turnover, a statement or the turnover of accounts
+     * over a period; get_accounts_certificate, the certificate of accounts opened (or closed); judgment_debt, of
+     * debts (none, for a sole trader with no overdue credit); get_corporate_credit, the business's credits, open and
+     * closed; corporate_credit_statement, a credit's statement; full_loan_repayment_certificate, of the credits
+     * repaid; get_terminals, the acquiring terminals; acquiring_statement, a terminal's payments; statement_reimbursement,
+     * an acquiring payment's reimbursement. Each document is a PDF, answered with its link.
+     */
+    private JsonElement businessDocuments(Call call) {
+        session(call);
+        JsonObject data = call.data;
+        String action = str(data, "action");
+        switch (action == null ? "" : action) {
+            case "get_documents": return businessDocumentKinds();
+            case "get_accounts": return businessDocumentAccounts();
+            case "get_statements": case "statements_on_turnover": return businessStatement(data, action.equals("get_statements"));
+            case "get_accounts_certificate": return link(businessAccountsCertificate(data));
+            case "judgment_debt": {
+                state.fopCard(str(data, "hash_pan"));
+                return link(businessDocument("judgmentDebt", "FOP " + state.client.latinName + " tax number " + state.taxNumber
+                        + ": no overdue debts to the bank"));
+            }
+            case "get_corporate_credit": return corporateCredits();
+            case "corporate_credit_statement": return link(corporateCreditStatement(data));
+            case "full_loan_repayment_certificate": return link(fullRepaymentCertificate());
+            case "get_terminals": return acquiringTerminals();
+            case "acquiring_statement": return link(acquiringStatement(data));
+            case "statement_reimbursement": return link(businessDocument("reimbursement", "Reimbursement of acquiring payment "
+                    + str(data, "transfer_id") + " to FOP " + state.client.latinName));
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private static JsonObject link(String link) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("link", link);
+        return answer;
+    }
+
+    private JsonElement businessDocumentKinds() {
+        String[][] kinds = {
+                {"corporate_client_statement", "Виписка по рахунку"},
+                {"turnover_certificate", "Довідка про обороти"},
+                {"account_opening_certificate", "Довідка про відкриття рахунку"},
+                {"closing_certificate", "Довідка про закриття рахунку"},
+                {"cloan_status", "Довідка про заборгованість"},
+                {"corporate_credit_statement", "Виписка по кредиту"},
+                {"full_loan_repayment_certificate", "Довідка про погашення кредиту"},
+                {"acquiring_statement", "Виписка з еквайрингу"}};
+        JsonArray buttons = new JsonArray();
+        for (int i = 0; i < kinds.length; i++) {
+            JsonObject button = new JsonObject();
+            button.addProperty("template", kinds[i][0]);
+            button.addProperty("description", kinds[i][1]);
+            button.addProperty("order", i + 1);
+            button.addProperty("visible", true);
+            buttons.add(button);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("buttons", buttons);
+        return answer;
+    }
+
+    /** The usual periods (yyyy-MM-dd HH:mm:ss): this and last year, quarter and month, to today. */
+    private static JsonObject documentPeriods() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate quarter = today.withMonth((today.getMonthValue() - 1) / 3 * 3 + 1).withDayOfMonth(1);
+        java.time.LocalDate[][] ranges = {
+                {today.withDayOfYear(1), today},
+                {today.withDayOfYear(1).minusYears(1), today.withDayOfYear(1).minusDays(1)},
+                {quarter, today},
+                {quarter.minusMonths(3), quarter.minusDays(1)},
+                {today.withDayOfMonth(1), today},
+                {today.withDayOfMonth(1).minusMonths(1), today.withDayOfMonth(1).minusDays(1)}};
+        String[] names = {"current_year", "last_year", "current_querter", "last_querter", "current_month", "last_month"};
+        JsonObject periods = new JsonObject();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject period = new JsonObject();
+            period.addProperty("date_from", ranges[i][0] + " 00:00:00");
+            period.addProperty("date_to", ranges[i][1] + " 23:59:59");
+            periods.add(names[i], period);
+        }
+        return periods;
+    }
+
+    private JsonElement businessDocumentAccounts() {
+        JsonArray accounts = new JsonArray();
+        for (BankState.BusinessAccount account : state.businessAccounts) {
+            JsonObject json = new JsonObject();
+            json.addProperty("iban", account.iban);
+            json.addProperty("account", account.account);
+            json.addProperty("balance_available", account.balance.doubleValue());
+            json.addProperty("currency", account.currencyCode);
+            json.addProperty("state", "open");
+            accounts.add(json);
+        }
+        JsonObject periods = new JsonObject();
+        periods.add("statements", documentPeriods());
+        periods.add("turnover_of_statements", documentPeriods());
+        JsonObject answer = new JsonObject();
+        answer.add("accounts", accounts);
+        answer.add("periods", periods);
+        return answer;
+    }
+
+    private List<BankState.BusinessAccount> documentAccounts(JsonObject data, String key) {
+        List<BankState.BusinessAccount> accounts = new ArrayList<>();
+        for (JsonElement account : data.has(key) && data.get(key).isJsonArray() ? data.getAsJsonArray(key) : new JsonArray()) {
+            if (!account.isJsonNull()) accounts.add(state.businessAccountByNumber(account.getAsString()));
+        }
+        if (accounts.isEmpty()) throw new ApiError(400, "Помилка", "Оберіть рахунок");
+        return accounts;
+    }
+
+    /** A day (yyyy-MM-dd, or yyyy-MM-dd HH:mm:ss) in milliseconds, at its start or [end]. */
+    private static long documentDay(String date, boolean end) {
+        if (blank(date)) throw new ApiError(400, "Помилка", "Вкажіть період");
+        java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 10));
+        return (end ? day.plusDays(1) : day).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - (end ? 1 : 0);
+    }
+
+    /** The statement of the accounts over the period, each payment in it; or their turnover, the sums in and out. */
+    private JsonElement businessStatement(JsonObject data, boolean statement) {
+        long from = documentDay(str(data, "date_begin"), false);
+        long to = documentDay(str(data, "date_end"), true);
+        if (from > to) throw new ApiError(400, "Помилка", "Невірний період");
+        StringBuilder text = new StringBuilder((statement ? "Statement " : "Turnover ") + str(data, "date_begin") + " - "
+                + str(data, "date_end") + ":");
+        for (BankState.BusinessAccount account : documentAccounts(data, "accounts")) {
+            BigDecimal in = BigDecimal.ZERO;
+            BigDecimal out = BigDecimal.ZERO;
+            text.append(" account ").append(account.iban).append(';');
+            for (BankState.BusinessTransaction transaction : state.businessTransactions) {
+                if (!transaction.iban.equals(account.iban) || transaction.time < from || transaction.time > to) continue;
+                if (transaction.incoming) in = in.add(transaction.sum);
+                else out = out.add(transaction.sum);
+                if (statement) text.append(transaction.incoming ? " in " : " out ").append(transaction.sum.toPlainString()).append(';');
+            }
+            if (!statement) text.append(" in ").append(in.toPlainString()).append(" out ").append(out.toPlainString()).append(';');
+        }
+        return link(businessDocument(statement ? "businessStatement" : "businessTurnover", text.toString()));
+    }
+
+    private String businessAccountsCertificate(JsonObject data) {
+        String type = str(data, "type");
+        if (!"open".equals(type)) throw new ApiError(400, "Помилка", "Закритих рахунків немає");
+        StringBuilder text = new StringBuilder("FOP " + state.client.latinName + " tax number " + state.taxNumber + ":");
+        for (BankState.BusinessAccount account : documentAccounts(data, "accounts")) {
+            text.append(" open account ").append(account.iban).append(' ').append(account.currency).append(';');
+        }
+        return businessDocument("businessAccounts", text.toString());
+    }
+
+    private static JsonObject corporateCreditJson(BankState.CorporateCredit credit) {
+        JsonObject json = new JsonObject();
+        json.addProperty("contract_ref", credit.contractRef);
+        json.addProperty("name", credit.name);
+        json.addProperty("currency", credit.currencyCode);
+        json.addProperty("sum", credit.sum.doubleValue());
+        json.addProperty("date_start", credit.dateStart);
+        json.addProperty("date_closed", credit.dateClosed == null ? "" : credit.dateClosed);
+        return json;
+    }
+
+    private JsonElement corporateCredits() {
+        JsonArray open = new JsonArray();
+        JsonArray closed = new JsonArray();
+        for (BankState.CorporateCredit credit : state.corporateCredits) {
+            (credit.dateClosed == null ? open : closed).add(corporateCreditJson(credit));
+        }
+        JsonObject loans = new JsonObject();
+        loans.add("open", open);
+        loans.add("closed", closed);
+        JsonObject answer = new JsonObject();
+        answer.add("loans", loans);
+        return answer;
+    }
+
+    private String corporateCreditStatement(JsonObject data) {
+        JsonArray refs = data.has("accounts") && data.get("accounts").isJsonArray() ? data.getAsJsonArray("accounts") : new JsonArray();
+        String ref = refs.size() == 1 && !refs.get(0).isJsonNull() ? refs.get(0).getAsString() : null;
+        for (BankState.CorporateCredit credit : state.corporateCredits) {
+            if (credit.contractRef.equals(ref)) {
+                documentDay(str(data, "date_begin"), false);
+                return businessDocument("creditStatement", "Credit " + credit.contractRef + " sum " + credit.sum.toPlainString()
+                        + " from " + str(data, "date_begin") + " to " + str(data, "date_end"));
+            }
+        }
+        throw new ApiError(400, "Помилка", "Кредит не знайдено");
+    }
+
+    private String fullRepaymentCertificate() {
+        StringBuilder text = new StringBuilder("FOP " + state.client.latinName + ":");
+        for (BankState.CorporateCredit credit : state.corporateCredits) {
+            if (credit.dateClosed != null) text.append(" credit ").append(credit.contractRef).append(" repaid ").append(credit.dateClosed).append(';');
+        }
+        if (text.indexOf(";") < 0) throw new ApiError(400, "Помилка", "Погашених кредитів немає");
+        return businessDocument("fullRepayment", text.toString());
+    }
+
+    private JsonElement acquiringTerminals() {
+        JsonArray merchants = new JsonArray();
+        for (BankState.AcquiringTerminal terminal : state.acquiringTerminals) {
+            JsonObject json = new JsonObject();
+            json.addProperty("terminal_id", terminal.terminalId);
+            json.addProperty("name", terminal.name);
+            json.addProperty("address", terminal.address);
+            json.addProperty("status", terminal.status);
+            merchants.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("merchants", merchants);
+        return answer;
+    }
+
+    private String acquiringStatement(JsonObject data) {
+        JsonArray ids = data.has("terminal_id") && data.get("terminal_id").isJsonArray() ? data.getAsJsonArray("terminal_id") : new JsonArray();
+        documentDay(str(data, "date_begin"), false);
+        for (BankState.AcquiringTerminal terminal : state.acquiringTerminals) {
+            for (JsonElement id : ids) {
+                if (!id.isJsonNull() && terminal.terminalId.equals(id.getAsString())) {
+                    return businessDocument("acquiringStatement", "Terminal " + terminal.terminalId + " payments from "
+                            + str(data, "date_begin") + " to " + str(data, "date_end"));
+                }
+            }
+        }
+        throw new ApiError(400, "Помилка", "Термінал не знайдено");
+    }
+
+    // ---- business (FOP) currency exchange: the sole trader sells currency from a currency account ----
+
+    /** The bank's fee on a sole trader's sale of currency, in percent of the hryvnias it makes. */
+    private static final BigDecimal BUSINESS_EXCHANGE_FEE_PERCENT = new BigDecimal("0.2");
+
+    /**
+     * msb/currency-exchange: info, the accounts to sell from (currency) and credit (hryvnia), the bank's rates and the
+     * most one sale may be; getCommission, a sale priced (the hryvnias, the fee); addPay, the sale held and the code
+     * sent for its confirmation (confirm_ref); paymentSignature, signed once confirmed, with the time to cancel it;
+     * confirmPay, carried out; cancelPay, taken back.
+     */
+    private JsonElement businessCurrencyExchange(Call call) {
+        Session session = session(call);
+        JsonObject data = call.data;
+        String action = str(data, "action");
+        switch (action == null ? "" : action) {
+            case "info": return businessExchangeInfo();
+            case "getCommission": {
+                BankState.BusinessExchange priced = priceBusinessExchange(str(data, "currency"), str(data, "amount"));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("sum", priced.credited.toPlainString());
+                answer.addProperty("commission", priced.commission.toPlainString());
+                return answer;
+            }
+            case "addPay": {
+                BankState.BusinessAccount from = state.businessAccountByNumber(str(data, "account_from"));
+                BankState.BusinessAccount to = state.businessAccountByNumber(str(data, "account_to"));
+                if (from.currencyCode == 980 || to.currencyCode != 980) throw new ApiError(400, "Помилка", "Продаж валюти можливий з валютного рахунку на гривневий");
+                BankState.BusinessExchange exchange = priceBusinessExchange(String.valueOf(from.currencyCode), str(data, "amount"));
+                if (from.balance.compareTo(exchange.amount) < 0) throw new ApiError(400, "Недостатньо коштів", "Недостатньо коштів на рахунку");
+                exchange.id = state.newId("fx");
+                exchange.confirmRef = state.newId("cr");
+                exchange.from = from;
+                exchange.to = to;
+                exchange.status = "NEW";
+                state.businessExchanges.put(exchange.id, exchange);
+                session.otp = state.newOtp();
+                JsonObject confirm = new JsonObject();
+                confirm.addProperty("confirm_ref", exchange.confirmRef);
+                confirm.addProperty("message", "confirmation_required_sms");
+                JsonObject answer = new JsonObject();
+                answer.addProperty("payment_id", exchange.id);
+                answer.add("confirm", confirm);
+                return answer;
+            }
+            case "paymentSignature": {
+                BankState.BusinessExchange exchange = businessExchange(str(data, "payment_id"));
+                if (!"CONFIRMED".equals(exchange.status) || !exchange.confirmRef.equals(str(data, "confirm_ref"))) {
+                    throw new ApiError(400, "Помилка", "Операцію не підтверджено");
+                }
+                exchange.status = "SIGNED";
+                JsonObject answer = new JsonObject();
+                answer.addProperty("payment_id", exchange.id);
+                answer.addProperty("cancelTimer", 5);
+                return answer;
+            }
+            case "confirmPay": {
+                BankState.BusinessExchange exchange = businessExchange(str(data, "payment_id"));
+                if (!"SIGNED".equals(exchange.status)) throw new ApiError(400, "Помилка", "Операцію не підписано");
+                state.exchangeBusinessCurrency(exchange);
+                return null;
+            }
+            case "cancelPay": {
+                BankState.BusinessExchange exchange = businessExchange(str(data, "payment_id"));
+                if ("DONE".equals(exchange.status)) throw new ApiError(400, "Помилка", "Операцію вже виконано");
+                exchange.status = "CANCELLED";
+                return null;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private BankState.BusinessExchange businessExchange(String id) {
+        BankState.BusinessExchange exchange = id == null ? null : state.businessExchanges.get(id);
+        if (exchange == null) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        return exchange;
+    }
+
+    /** A sale of [amount] of the currency (its numeric code) at the bank's buying rate, with the fee, not yet held. */
+    private BankState.BusinessExchange priceBusinessExchange(String currencyCode, String amount) {
+        String currency = "840".equals(currencyCode) ? "USD" : "978".equals(currencyCode) ? "EUR" : null;
+        if (currency == null) throw new ApiError(400, "Помилка", "Продати можна долари США або євро");
+        BankState.BusinessExchange exchange = new BankState.BusinessExchange();
+        exchange.amount = money(amount);
+        if (exchange.amount == null) throw new ApiError(400, "Помилка", "Вкажіть суму");
+        BankState.Rate rate = state.rate(currency, "UAH");
+        exchange.rate = rate.rateB.divide(rate.rateA, 4, RoundingMode.HALF_UP);
+        BigDecimal uah = exchange.amount.multiply(exchange.rate).setScale(2, RoundingMode.HALF_UP);
+        exchange.commission = percent(uah.multiply(BUSINESS_EXCHANGE_FEE_PERCENT));
+        exchange.credited = uah.subtract(exchange.commission);
+        return exchange;
+    }
+
+    private static JsonObject exchangeAccount(BankState.BusinessAccount account, String name, String okpo) {
+        JsonObject json = new JsonObject();
+        json.addProperty("account", account.account);
+        json.addProperty("iban", account.iban);
+        json.addProperty("acc_name", account.name);
+        json.addProperty("name_full", name);
+        json.addProperty("name_short", name);
+        json.addProperty("okpo", okpo);
+        json.addProperty("currency", account.currencyCode);
+        json.addProperty("balance_available", account.balance.doubleValue());
+        json.addProperty("balance_ledger", account.balance.doubleValue());
+        json.addProperty("acc_limit", 0);
+        json.addProperty("state", "open");
+        json.addProperty("tax_state", "");
+        return json;
+    }
+
+    private JsonElement businessExchangeInfo() {
+        JsonArray from = new JsonArray();
+        JsonArray to = new JsonArray();
+        for (BankState.BusinessAccount account : state.businessAccounts) {
+            (account.currencyCode == 980 ? to : from).add(exchangeAccount(account, fopName(), state.taxNumber));
+        }
+        JsonObject rates = new JsonObject();
+        for (String[] pair : new String[][]{{"840", "USD"}, {"978", "EUR"}}) {
+            BankState.Rate buy = state.rate(pair[1], "UAH");
+            BankState.Rate sell = state.rate("UAH", pair[1]);
+            JsonObject rate = new JsonObject();
+            rate.addProperty("buy", buy.rateB.divide(buy.rateA, 4, RoundingMode.HALF_UP).toPlainString());
+            rate.addProperty("sell", sell.rateA.divide(sell.rateB, 4, RoundingMode.HALF_UP).toPlainString());
+            rates.add(pair[0], rate);
+        }
+        JsonObject accounts = new JsonObject();
+        accounts.add("from", from);
+        accounts.add("to", to);
+        JsonObject answer = new JsonObject();
+        answer.add("accounts", accounts);
+        answer.addProperty("activeCurrencyAccount", from.size() > 0);
+        answer.addProperty("currencyExchangeIsAllowed", true);
+        answer.add("rates", rates);
+        answer.addProperty("max_amount", "100000");
         return answer;
     }
 

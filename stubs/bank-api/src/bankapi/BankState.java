@@ -17,7 +17,8 @@
  * friends the client invited, the cars the client keeps in the wallet, the salary statements the bank
  * made for the client, the operators whose eSIMs the bank sells (their plans and free numbers) with the
  * client's eSIM orders, the OSAGO insurers, the Green Card's destinations and periods, Mini-KASKO's conditions
- * and sums insured and the client's policies, the client as a sole trader (the FOP card, the business accounts and their payments, those made in the app with their fees), the
+ * and sums insured and the client's policies, the client as a sole trader (the FOP card, the business accounts and their payments, those made in the app with their fees,
+ * the acquiring terminal at the sole trader's shop, the business's credits), the
  * bank's branches, ATMs and terminals on the map, the links the bank issued to top up a card (the client's
  * or another client's), and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
@@ -2567,12 +2568,54 @@ public final class BankState {
         public long time;
     }
 
+    /** A terminal the bank installed at the sole trader's shop (acquiring): its id, the shop's name and address. */
+    public static final class AcquiringTerminal {
+        public String terminalId;
+        public String name;
+        public String address;
+        /** The acquiring contract's state; empty while no contract is signed. */
+        public String status;
+    }
+
+    /** A loan of the sole trader's business (a corporate credit): open, or closed (repaid) on dateClosed. */
+    public static final class CorporateCredit {
+        public String contractRef;
+        public String name;
+        public int currencyCode;
+        public BigDecimal sum;
+        /** yyyy-MM-dd */
+        public String dateStart;
+        /** yyyy-MM-dd; null while the credit is open. */
+        public String dateClosed;
+    }
+
+    /**
+     * The sole trader's sale of currency from a currency account to a hryvnia account (msb/currency-exchange): held
+     * (NEW) until confirmed by the code sent (CONFIRMED), signed (SIGNED) and carried out (DONE), or CANCELLED.
+     */
+    public static final class BusinessExchange {
+        public String id;
+        public String confirmRef;
+        public BusinessAccount from;
+        public BusinessAccount to;
+        /** Sold, in the from account's currency. */
+        public BigDecimal amount;
+        public BigDecimal rate;
+        /** The bank's fee, in hryvnias, and what the to account is credited with. */
+        public BigDecimal commission;
+        public BigDecimal credited;
+        public String status;
+    }
+
     /** The client's tax number (РНОКПП), the sole trader's code in the accounts' requisites. */
     public String taxNumber = "3012345678";
     /** The sole trader's card; the wallet has it once the client is a sole trader (becomeSoleTrader). */
     public Card fopCard;
     public final List<BusinessAccount> businessAccounts = new ArrayList<>();
     public final List<BusinessTransaction> businessTransactions = new ArrayList<>();
+    public final List<AcquiringTerminal> acquiringTerminals = new ArrayList<>();
+    public final List<CorporateCredit> corporateCredits = new ArrayList<>();
+    public final Map<String, BusinessExchange> businessExchanges = new LinkedHashMap<>();
 
     /** The FOP card, kept out of the wallet, its account the first business account (in hryvnias), a dollar account, and their payments. */
     private void seedBusiness(long now) {
@@ -2591,8 +2634,27 @@ public final class BankState {
                 "Єдиний податок за III квартал", "1600.00", now - 86_400_000L * 5);
         addBusinessTransaction(uah, false, "ТОВ «Офіс Плюс»", "41234567", "UA693005280000026007301234567",
                 "Оплата за канцтовари згідно рахунку №228", "2400.00", now - 86_400_000L * 3);
+        AcquiringTerminal terminal = new AcquiringTerminal();
+        terminal.terminalId = "S1K20734";
+        terminal.name = "Студія дизайну «Колір»";
+        terminal.address = "м. Київ, вул. Саксаганського, 54";
+        terminal.status = "active";
+        acquiringTerminals.add(terminal);
+        addCorporateCredit("CR-FOP-2024-118", "Кредит на розвиток бізнесу", "300000.00", "2024-03-15", null);
+        addCorporateCredit("CR-FOP-2021-042", "Кредит на обладнання", "120000.00", "2021-06-01", "2023-05-31");
         addBusinessTransaction(usd, true, "Acme Design Inc.", "", "DE89370400440532013000",
                 "Payment for design services, invoice 7", "1200.00", now - 86_400_000L * 7);
+    }
+
+    private void addCorporateCredit(String contractRef, String name, String sum, String dateStart, String dateClosed) {
+        CorporateCredit credit = new CorporateCredit();
+        credit.contractRef = contractRef;
+        credit.name = name;
+        credit.currencyCode = 980;
+        credit.sum = new BigDecimal(sum);
+        credit.dateStart = dateStart;
+        credit.dateClosed = dateClosed;
+        corporateCredits.add(credit);
     }
 
     private BusinessAccount addBusinessAccount(String iban, String account, String name, int currencyCode, String currency,
@@ -2635,6 +2697,22 @@ public final class BankState {
         return transaction;
     }
 
+    /** A sale of currency carried out: the currency account debited, the hryvnia account credited, both listed. */
+    public synchronized void exchangeBusinessCurrency(BusinessExchange exchange) {
+        if (exchange.from.balance.compareTo(exchange.amount) < 0) throw new ApiError(400, "Недостатньо коштів", "Недостатньо коштів на рахунку");
+        exchange.from.balance = exchange.from.balance.subtract(exchange.amount);
+        exchange.to.balance = exchange.to.balance.add(exchange.credited);
+        if (exchange.to.iban.equals(fopCard.iban)) fopCard.balance = exchange.to.balance;
+        String purpose = "Продаж " + exchange.amount.toPlainString() + " " + exchange.from.currency + " за курсом " + exchange.rate.toPlainString();
+        long now = System.currentTimeMillis();
+        addBusinessTransaction(exchange.from, false, BANK_FOR_EXCHANGE, "09807750", exchange.to.iban, purpose, exchange.amount.toPlainString(), now);
+        addBusinessTransaction(exchange.to, true, BANK_FOR_EXCHANGE, "09807750", exchange.from.iban, purpose, exchange.credited.toPlainString(), now);
+        exchange.status = "DONE";
+    }
+
+    /** The bank as the other side of a sole trader's sale of currency. */
+    public static final String BANK_FOR_EXCHANGE = "АТ «Велнолор Банк», валютообмінні операції";
+
     /** The client registers as a sole trader: the bank issues the FOP card, first in the wallet. A test calls it. */
     public synchronized Card becomeSoleTrader() {
         if (!cards.contains(fopCard)) cards.add(0, fopCard);
@@ -2646,6 +2724,14 @@ public final class BankState {
         Card card = card(hashPan);
         if (card != fopCard) throw new ApiError(400, "Помилка", "Картка не є карткою ФОП");
         return card;
+    }
+
+    /** The business account of the sole trader's whose number or IBAN is [accountOrIban]. */
+    public synchronized BusinessAccount businessAccountByNumber(String accountOrIban) {
+        for (BusinessAccount account : businessAccounts) {
+            if (account.account.equals(accountOrIban) || account.iban.equals(accountOrIban)) return account;
+        }
+        throw new ApiError(400, "Помилка", "Рахунок не знайдено");
     }
 
     /** The business account [iban] of the sole trader's. */

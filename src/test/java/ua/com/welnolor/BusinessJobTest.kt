@@ -10,10 +10,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
 import ua.com.welnolor.core.modules.main.business.accounts.AccountsFragment
+import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.MsbCurrencyExchangeFragment
+import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.SuccessCurrencyExchangePayFragment
+import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.AccountInquiryFragment
+import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.InquiryTypeFragment
 import ua.com.welnolor.core.modules.main.business.msbPayments.fragments.iban.MsbIbanPaymentFragment
 import ua.com.welnolor.core.modules.main.business.statements.fragments.details.AccountStatementDetailsFragment
 import ua.com.welnolor.core.modules.main.business.statements.widget.AccountRequisitesDialog
 import ua.com.welnolor.core.modules.main.business.statements.fragments.statement.AccountFragment
+import ua.com.welnolor.core.modules.main.business.turnover.AccountTurnoverFragment
+import ua.com.welnolor.core.modules.main.business.turnover.widget.PreviewStatementBottomSheet
+import ua.com.welnolor.core.modules.main.deposits.widget.EnterSmsCodeBottomSheet
 import java.math.BigDecimal
 
 /** Business services of a sole trader (FOP) from the app's start: the business accounts, their statements and payments. */
@@ -122,5 +129,97 @@ class BusinessJobTest : PhoneJobTest() {
         assertEquals(listOf(supplier.counterpartyIban, withVat, "2400.00", "5.00"),
             listOf(paid.counterpartyIban, paid.purpose, paid.sum.toPlainString(), paid.fee.toPlainString()))
         assertEquals(before.subtract(BigDecimal("2405.00")), uah.balance)
+    }
+
+    /**
+     * Job 32: from "Бізнес сервіси", "Довідки та виписки" lists the documents the bank makes for a sole trader: the
+     * certificate of the account opened (the hryvnia account preselected), the certificate of debts, the account's
+     * statement for this month, each made by the bank and shown. "Купівля/продаж валюти" sells 100 dollars from the
+     * dollar account at the bank's rate: priced with the fee, confirmed by the code sent, signed, and carried out
+     * when its time to cancel runs out, the hryvnia account credited.
+     */
+    @Test
+    fun fopServices() {
+        val state = server.state
+        state.becomeSoleTrader()
+        val screen = openFromWallet("Бізнес\nсервіси")
+        val root = screen.window.decorView
+        val (uah, usd) = state.businessAccounts
+        fun sheet(type: Class<out DialogFragment>) =
+            screen.supportFragmentManager.fragments.filterIsInstance(type).single().dialog!!.window!!.decorView
+        fun closeSheets() {
+            (screen.supportFragmentManager.fragments + topScreen(screen).childFragmentManager.fragments)
+                .filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+            Phone.settle(1)
+        }
+
+        // documents: the certificate of the account opened
+        assertTrue(Phone.press(root, "Довідки та виписки"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is InquiryTypeFragment)
+        assertTrue(Phone.shownTexts(root).containsAll(listOf("Виписка по рахунку", "Довідка про відкриття рахунку",
+            "Довідка про заборгованість", "Виписка по кредиту", "Виписка з еквайрингу")))
+        assertTrue(Phone.press(root, "Довідка про відкриття рахунку"))
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is AccountInquiryFragment)
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Рахунок UAH", "UA**5678")))
+        root.findViewById<View>(R.id.tvAction).performClick()
+        Phone.settle(4)
+        assertEquals("businessAccounts", state.certificates.values.last().kind)
+        assertTrue("open account ${uah.iban} UAH" in state.certificates.values.last().text)
+        assertTrue(Phone.shownTexts(sheet(PreviewStatementBottomSheet::class.java)).contains("Довідка про відкриття рахунку"))
+        closeSheets()
+
+        // the certificate of debts, then this month's statement of the hryvnia account
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        assertTrue(Phone.press(root, "Довідка про заборгованість"))
+        Phone.settle(4)
+        assertEquals("judgmentDebt", state.certificates.values.last().kind)
+        assertTrue(Phone.shownTexts(sheet(PreviewContractBottomSheetDialog::class.java)).contains("Довідка про заборгованість"))
+        closeSheets()
+        assertTrue(Phone.press(root, "Виписка по рахунку"))
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is AccountTurnoverFragment)
+        assertTrue(Phone.tap(root, "Продовжити"))
+        Phone.settle(4)
+        val statement = state.certificates.values.last()
+        assertEquals("businessStatement", statement.kind)
+        assertTrue(statement.text, "account ${uah.iban};" in statement.text)
+        assertTrue(Phone.shownTexts(sheet(PreviewStatementBottomSheet::class.java)).contains("Виписка по рахунку"))
+        closeSheets()
+
+        // back on the accounts: 100 dollars sold from the dollar account to the hryvnia account
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is AccountsFragment)
+        assertTrue(Phone.press(root, "Купівля/продаж валюти"))
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is MsbCurrencyExchangeFragment)
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Рахунок у USD", "Рахунок у UAH",
+            "41.4000", "41.9500")))
+        Phone.typeInto(root.findViewById(R.id.amountInput), "100")
+        Phone.settle(3)
+        // 100 dollars at 41.40 make 4 140.00 hryvnias, less the bank's 0.2%
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("8.28 ₴", "4 131.72 ₴")))
+        assertTrue(Phone.tap(root, "Підписати та надіслати"))
+        Phone.settle(4)
+        val sms = screen.supportFragmentManager.fragments.filterIsInstance<EnterSmsCodeBottomSheet>().single().requireView()
+        val otp = Phone.editTexts(sms.findViewById(R.id.otpView))
+        state.lastOtp().forEachIndexed { i, c -> otp[i].setText(c.toString()) }
+        Phone.settle(1)
+        sms.findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(4)
+        assertTrue(topScreen(screen) is SuccessCurrencyExchangePayFragment)
+        val sale = state.businessExchanges.values.single()
+        assertEquals("SIGNED", sale.status)
+        val uahBefore = uah.balance
+        Phone.settle(6)
+        assertEquals("DONE", sale.status)
+        assertEquals(BigDecimal("2050.00"), usd.balance)
+        assertEquals(uahBefore.add(BigDecimal("4131.72")), uah.balance)
+        assertTrue(state.businessTransactions.any { it.iban == uah.iban && it.incoming && it.sum == BigDecimal("4131.72") })
     }
 }
