@@ -203,7 +203,18 @@
  *           answered with its link; msb/currency-exchange, the sale of currency from a currency account (info: the
  *           accounts, the bank's rates, the most a sale may be; getCommission: priced with the fee; addPay: held, the
  *           code sent; paymentSignature: signed once confirmed, with the time to cancel; confirmPay: carried out, both
- *           accounts' payments listed; cancelPay: taken back)
+ *           accounts' payments listed; cancelPay: taken back); msb/accountant (by method: accountant_list, the
+ *           accountants and roles; accountant_add, a client of the bank invited by phone, anyone else refused in the
+ *           answer's error; accountant_edit, role or status; accountant_send; accountant_delete); msb/merchant
+ *           (get_shops: the shops with their terminals and fees; info: the ways to take payments and the accounts;
+ *           getMcc: the kinds of business; create: the application for a shop, a terminal to follow); qr-acquiring
+ *           (get_merchants, get_open_invoice, make_invoice: an invoice with its QR link, cancel_invoice,
+ *           repeat_invoice, refund_invoice, share_invoice, get_transaction_list: a shop's invoices over a period,
+ *           get_invoice_details); msb/referral (info: the invitation's texts and link; invitation_sent: a sole trader
+ *           invited by phone); msb/account-open (info: a currency account's terms, or the bank's message when the
+ *           sole trader has one; document: the application, confirmed by the code sent; sign: the account opened, or
+ *           the signing called off; delete); info gives a sole trader's services (fop: accounting, referral, QR
+ *           payments); tools/save-client-contacts (the phone book the app sent kept as the client's contacts)
  *   new client's card order: init with a phone the bank does not know starts the order (CARD_ORDER, process.url
  *           at auth/card-order/process); card-order/process (getStep: the step the order is on; cmd stories_form with
  *           button order_card: to the personal data form; fill_profile_form with the form's dict: the data checked
@@ -525,6 +536,7 @@ public final class BankApiServer implements AutoCloseable {
             case "certificates": return certificates(call);
             case "urgent-transfers": return sepa(call);
             case "tools/get-client-contacts": return clientContacts(call);
+            case "tools/save-client-contacts": return saveClientContacts(call);
             case "greeting-flyer": return greetingFlyer(call);
             case "actualization": return actualization(call);
             case "diia-programs": return diiaPrograms(call);
@@ -551,6 +563,11 @@ public final class BankApiServer implements AutoCloseable {
             case "msb/payment-create": return businessPayment(call);
             case "msb/documents": return businessDocuments(call);
             case "msb/currency-exchange": return businessCurrencyExchange(call);
+            case "msb/accountant": return accountants(call);
+            case "msb/merchant": return acquiring(call);
+            case "qr-acquiring": return qrAcquiring(call);
+            case "msb/referral": return fopReferral(call);
+            case "msb/account-open": return accountOpen(call);
             case "card-order/process": return cardOrderStep(call);
             case "waller/attachment/add": return cardOrderPhoto(call);
             case "branches/bank-points/get-bank-points": return bankPoints(call);
@@ -768,6 +785,14 @@ public final class BankApiServer implements AutoCloseable {
         // the eSIMs the bank sells, on the "Більше" tab
         menus.addProperty("esim", true);
         answer.add("menus", menus);
+        if (state.cards.contains(state.fopCard)) {
+            // a sole trader's services: accountants, inviting other sole traders, QR payments into their shops
+            JsonObject fop = new JsonObject();
+            fop.addProperty("accounting", true);
+            fop.addProperty("fop_referral_program", true);
+            fop.addProperty("qr_acquiring", !state.qrMerchants.isEmpty());
+            answer.add("fop", fop);
+        }
         // the bank's rates both ways: rateA of ccyA for rateB of ccyB
         JsonArray rates = new JsonArray();
         state.uahRates.forEach((code, rate) -> {
@@ -4708,6 +4733,24 @@ public final class BankApiServer implements AutoCloseable {
 
     // ---- greeting flyers: a postcard to a contact who banks here ----
 
+    /** tools/save-client-contacts: the phone book the app sent kept as the client's contacts (those known to bank here stay so). */
+    private JsonElement saveClientContacts(Call call) {
+        session(call);
+        JsonElement phones = call.data.get("phones");
+        if (phones == null || !phones.isJsonArray()) throw new ApiError(400, "Помилка", "Немає контактів");
+        List<BankState.Contact> contacts = new ArrayList<>();
+        for (JsonElement element : phones.getAsJsonArray()) {
+            JsonObject sent = element.getAsJsonObject();
+            String phone = str(sent, "phone");
+            if (blank(phone)) continue;
+            boolean client = state.contacts.stream().anyMatch(c -> c.bankClient && BankState.digits(c.phone).equals(BankState.digits(phone)));
+            contacts.add(new BankState.Contact(blank(str(sent, "fio")) ? phone : str(sent, "fio"), phone, client));
+        }
+        state.contacts.clear();
+        state.contacts.addAll(contacts);
+        return null;
+    }
+
     /** The client's phone book contacts as the bank keeps them; those who bank here can be sent a flyer or money by phone. */
     private JsonElement clientContacts(Call call) {
         session(call);
@@ -6836,6 +6879,612 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("currencyExchangeIsAllowed", true);
         answer.add("rates", rates);
         answer.addProperty("max_amount", "100000");
+        return answer;
+    }
+
+    // ---- business (FOP) accountants: the people the sole trader lets see and prepare the business's payments ----
+
+    /** The roles an accountant may have, as the bank names them. */
+    private static final String[][] ACCOUNTANT_ROLES = {
+            {"ACCOUNTANT", "Бухгалтер", "Бачить рахунки та виписки, готує платежі на підпис"},
+            {"VIEWER", "Перегляд", "Бачить рахунки та виписки"}};
+
+    /**
+     * msb/accountant (by method): accountant_list, the sole trader's accountants with their roles and the roles there
+     * are; accountant_add, a client of the bank (by phone) invited with a role; accountant_edit, a role or status
+     * changed; accountant_send, the invitation sent again; accountant_delete, the access taken away.
+     */
+    private JsonElement accountants(Call call) {
+        session(call);
+        JsonObject data = call.data;
+        state.fopCard(str(data, "hash_pan"));
+        String method = str(data, "method");
+        switch (method == null ? "" : method) {
+            case "accountant_list": {
+                JsonArray links = new JsonArray();
+                for (BankState.Accountant accountant : state.accountants) links.add(accountantJson(accountant));
+                JsonArray roles = new JsonArray();
+                for (String[] role : ACCOUNTANT_ROLES) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", role[0]);
+                    json.addProperty("name", role[1]);
+                    json.addProperty("description", role[2]);
+                    roles.add(json);
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("links", links);
+                answer.add("roles", roles);
+                answer.addProperty("max_count_links", 3);
+                return answer;
+            }
+            case "accountant_add": return addAccountant(str(data, "phone"), str(data, "role"));
+            case "accountant_edit": {
+                BankState.Accountant accountant = accountant(str(data, "link_id"));
+                if (str(data, "role") != null) accountant.role = accountantRole(str(data, "role"))[0];
+                if (str(data, "status") != null) {
+                    if (!List.of("ACTIVE", "BLOCKED").contains(str(data, "status"))) throw new ApiError(400, "Помилка", "Невірний статус");
+                    accountant.status = str(data, "status");
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("result", "ok");
+                return answer;
+            }
+            case "accountant_send": {
+                BankState.Accountant accountant = accountant(str(data, "link_id"));
+                JsonObject answer = new JsonObject();
+                answer.add("info", accountantInfo("Запрошення надіслано",
+                        accountant.firstName + " " + accountant.lastName + " отримає запрошення в застосунку банку"));
+                return answer;
+            }
+            case "accountant_delete": {
+                BankState.Accountant accountant = accountant(str(data, "link_id"));
+                state.accountants.remove(accountant);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("result", "ok");
+                answer.addProperty("message", "Доступ для " + accountant.firstName + " " + accountant.lastName + " скасовано");
+                return answer;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + method);
+        }
+    }
+
+    private static String[] accountantRole(String code) {
+        for (String[] role : ACCOUNTANT_ROLES) {
+            if (role[0].equals(code)) return role;
+        }
+        throw new ApiError(400, "Помилка", "Оберіть роль");
+    }
+
+    private BankState.Accountant accountant(String linkId) {
+        for (BankState.Accountant accountant : state.accountants) {
+            if (String.valueOf(accountant.linkId).equals(linkId)) return accountant;
+        }
+        throw new ApiError(400, "Помилка", "Бухгалтера не знайдено");
+    }
+
+    private static JsonObject accountantInfo(String title, String text) {
+        JsonObject info = new JsonObject();
+        info.addProperty("title", title);
+        info.addProperty("text", text);
+        return info;
+    }
+
+    private static JsonObject accountantJson(BankState.Accountant accountant) {
+        JsonObject json = new JsonObject();
+        json.addProperty("link_id", accountant.linkId);
+        json.addProperty("first_name", accountant.firstName);
+        json.addProperty("last_name", accountant.lastName);
+        json.addProperty("middle_name", accountant.middleName);
+        json.addProperty("name", accountant.lastName + " " + accountant.firstName + " " + accountant.middleName);
+        json.addProperty("phone", accountant.phone);
+        json.addProperty("role", accountant.role);
+        json.addProperty("description", accountantRole(accountant.role)[1]);
+        json.addProperty("status", accountant.status);
+        json.addProperty("status_description", accountant.status.equals("ACTIVE") ? "Активний"
+                : accountant.status.equals("BLOCKED") ? "Заблоковано" : "Очікує згоди");
+        return json;
+    }
+
+    /** A client of the bank (a contact who banks here, by phone) invited as an accountant; anyone else is answered with the error the app shows. */
+    private JsonElement addAccountant(String phone, String roleCode) {
+        String[] role = accountantRole(roleCode);
+        String digits = BankState.digits(phone);
+        if (state.accountants.size() >= 3) throw new ApiError(400, "Помилка", "Можна додати не більше 3 бухгалтерів");
+        for (BankState.Accountant accountant : state.accountants) {
+            if (BankState.digits(accountant.phone).equals(digits)) throw new ApiError(400, "Помилка", "Цей бухгалтер вже має доступ");
+        }
+        BankState.Contact found = null;
+        for (BankState.Contact contact : state.contacts) {
+            if (contact.bankClient && BankState.digits(contact.phone).equals(digits)) found = contact;
+        }
+        JsonObject answer = new JsonObject();
+        if (found == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("title", "Клієнта не знайдено");
+            error.addProperty("text", "Бухгалтером може бути лише клієнт банку. Запросіть його відкрити картку в застосунку.");
+            answer.add("error", error);
+            return answer;
+        }
+        BankState.Accountant accountant = new BankState.Accountant();
+        accountant.linkId = state.accountants.stream().mapToLong(a -> a.linkId).max().orElse(500) + 1;
+        accountant.phone = found.phone;
+        String[] names = found.fio.split(" ", 2);
+        accountant.firstName = names[0];
+        accountant.lastName = names.length > 1 ? names[1] : "";
+        accountant.middleName = "";
+        accountant.role = role[0];
+        accountant.status = "AWAITING_USER_APPROVAL";
+        state.accountants.add(accountant);
+        answer.addProperty("link_id", accountant.linkId);
+        answer.addProperty("first_name", accountant.firstName);
+        answer.addProperty("last_name", accountant.lastName);
+        answer.addProperty("role", accountant.role);
+        answer.addProperty("status", accountant.status);
+        answer.add("info", accountantInfo("Запрошення надіслано", found.fio + " отримає запрошення стати вашим бухгалтером (" + role[1] + ")"));
+        return answer;
+    }
+
+    // ---- business (FOP) acquiring: the sole trader's shops that take card and QR payments, and applying for more ----
+
+    /** The bank's fee on an acquiring payment. */
+    private static final String ACQUIRING_FEE = "1.3%";
+
+    /**
+     * msb/merchant: get_shops, the sole trader's shops with their terminals (POS, QR) and fees; info, what the bank
+     * offers (POS terminal, QR payments, Tap to Phone) and the accounts payments may go to; getMcc, the kinds of
+     * business; create, the application for a new shop, kept.
+     */
+    private JsonElement acquiring(Call call) {
+        session(call);
+        JsonObject data = call.data;
+        String action = str(data, "action");
+        switch (action == null ? "" : action) {
+            case "get_shops": return acquiringShops();
+            case "info": state.fopCard(str(data, "hash_pan")); return acquiringOffer();
+            case "getMcc": return acquiringMcc();
+            case "create": return acquiringApplication(data);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private JsonElement acquiringShops() {
+        JsonArray shops = new JsonArray();
+        for (BankState.AcquiringTerminal terminal : state.acquiringTerminals) {
+            JsonObject shop = new JsonObject();
+            shop.addProperty("name", terminal.name);
+            shop.addProperty("address", terminal.address);
+            shop.addProperty("mcc_name", "Дизайн інтер'єру");
+            shop.addProperty("pers_name", state.client.firstName + " " + state.client.lastName);
+            shop.addProperty("phone", state.client.phone);
+            shop.addProperty("iban", state.fopCard.iban);
+            shop.addProperty("pos_terminal", 1);
+            boolean qr = state.qrMerchants.stream().anyMatch(m -> m.name.equals(terminal.name));
+            shop.addProperty("qr_acquiring", qr ? 1 : 0);
+            shop.addProperty("tap_to_phone", 0);
+            JsonArray list = new JsonArray();
+            list.add(shopPayment("pos_terminal", terminal.terminalId));
+            if (qr) list.add(shopPayment("qr_acquiring", terminal.terminalId));
+            shop.add("list", list);
+            shops.add(shop);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("shops", shops);
+        answer.add("banners", new JsonArray());
+        return answer;
+    }
+
+    private static JsonObject shopPayment(String type, String terminalId) {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("type", type);
+        payment.addProperty("terminal_id", terminalId);
+        payment.addProperty("commission", ACQUIRING_FEE);
+        payment.addProperty("subscription_fee", "0 ₴");
+        payment.addProperty("status", 1);
+        payment.addProperty("status_description", "Активний");
+        return payment;
+    }
+
+    private static JsonObject acquiringWay(String type, String header, String text) {
+        JsonObject way = new JsonObject();
+        way.addProperty("type", type);
+        way.addProperty("header", header);
+        way.addProperty("text", text);
+        JsonObject description = new JsonObject();
+        description.addProperty("header", header);
+        description.addProperty("body", text + ". Комісія " + ACQUIRING_FEE + " з платежу.");
+        way.add("description", description);
+        return way;
+    }
+
+    private JsonElement acquiringOffer() {
+        JsonArray accounts = new JsonArray();
+        for (BankState.BusinessAccount account : state.businessAccounts) {
+            if (account.currencyCode == 980) accounts.add(exchangeAccount(account, fopName(), state.taxNumber));
+        }
+        JsonObject info = new JsonObject();
+        JsonObject accountsHeader = new JsonObject();
+        accountsHeader.addProperty("header", "Рахунок для зарахування коштів");
+        info.add("accounts", accountsHeader);
+        info.add("pos_terminal", acquiringWay("pos_terminal", "POS-термінал", "Термінал банку для оплати карткою"));
+        info.add("qr_acquiring", acquiringWay("qr_acquiring", "QR-оплата", "Покупець платить за QR-кодом"));
+        info.add("tap_to_phone", acquiringWay("tap_to_phone", "Tap to Phone", "Оплата карткою до вашого смартфона"));
+        JsonObject answer = new JsonObject();
+        answer.add("accounts", accounts);
+        answer.add("info", info);
+        return answer;
+    }
+
+    private static final String[][][] MCC = {
+            {{"Торгівля"}, {"5411", "Продуктові магазини"}, {"5651", "Одяг"}, {"5712", "Меблі"}},
+            {{"Послуги"}, {"7298", "Салони краси"}, {"7389", "Дизайн та бізнес-послуги"}, {"8299", "Освіта"}}};
+
+    private JsonElement acquiringMcc() {
+        JsonArray categories = new JsonArray();
+        for (String[][] category : MCC) {
+            JsonArray codes = new JsonArray();
+            for (int i = 1; i < category.length; i++) {
+                JsonObject code = new JsonObject();
+                code.addProperty("mcc", category[i][0]);
+                code.addProperty("name", category[i][1]);
+                codes.add(code);
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("category", category[0][0]);
+            json.add("mcc", codes);
+            categories.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("mcc", categories);
+        return answer;
+    }
+
+    /** The application for a new shop: its name, kind of business, account and the ways it takes payments; a terminal follows. */
+    private JsonElement acquiringApplication(JsonObject data) {
+        state.fopCard(str(data, "hash_pan"));
+        BankState.BusinessAccount account = state.businessAccountByNumber(String.valueOf(str(data, "account")));
+        if (account.currencyCode != 980) throw new ApiError(400, "Помилка", "Оберіть гривневий рахунок");
+        String name = str(data, "name");
+        if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву торгової точки");
+        boolean known = false;
+        for (String[][] category : MCC) {
+            for (int i = 1; i < category.length; i++) known |= category[i][0].equals(str(data, "mcc"));
+        }
+        if (!known) throw new ApiError(400, "Помилка", "Оберіть вид діяльності");
+        BankState.AcquiringTerminal terminal = new BankState.AcquiringTerminal();
+        terminal.terminalId = "S1K2" + String.format("%04d", 735 + state.acquiringTerminals.size());
+        terminal.name = name.trim();
+        terminal.address = blank(str(data, "address")) ? "" : str(data, "address");
+        terminal.status = "";
+        state.acquiringTerminals.add(terminal);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("title", "Заявку прийнято");
+        answer.addProperty("message", "Заявку на еквайринг для «" + terminal.name + "» прийнято");
+        answer.addProperty("sub_message", "Менеджер банку зв'яжеться з вами протягом 2 робочих днів");
+        return answer;
+    }
+
+    // ---- QR acquiring: the sole trader's invoices a buyer pays by QR code ----
+
+    /** How long an invoice may be paid, in seconds. */
+    private static final int QR_INVOICE_LIFE = 900;
+
+    /**
+     * qr-acquiring: get_merchants, the shops that take QR payments with the least and most an invoice may be;
+     * get_open_invoice, a shop's invoice not yet paid; make_invoice, a new invoice with its QR (the invoice's link);
+     * cancel_invoice; repeat_invoice, a new invoice like one before; refund_invoice, a paid one paid back;
+     * share_invoice, sent to a phone; get_transaction_list, a shop's invoices over a period with their total;
+     * get_invoice_details, one invoice.
+     */
+    private JsonElement qrAcquiring(Call call) {
+        session(call);
+        JsonObject data = call.data;
+        String action = str(data, "action");
+        switch (action == null ? "" : action) {
+            case "get_merchants": {
+                JsonArray merchants = new JsonArray();
+                for (BankState.QrMerchant merchant : state.qrMerchants) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("communicationUuid", merchant.uuid);
+                    json.addProperty("type", "qr");
+                    json.addProperty("name", merchant.name);
+                    json.addProperty("merchant", fopName());
+                    json.addProperty("limit", merchant.limit.toPlainString());
+                    json.addProperty("address", merchant.address);
+                    json.addProperty("link_url", url() + "qr-merchant/" + merchant.uuid);
+                    json.addProperty("qr_code", url() + "qr-merchant/" + merchant.uuid);
+                    merchants.add(json);
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("merchants", merchants);
+                answer.addProperty("sum_min", 1.0);
+                answer.addProperty("sum_max", 50000.0);
+                return answer;
+            }
+            case "get_open_invoice": {
+                BankState.QrMerchant merchant = qrMerchant(str(data, "communicationUuid"));
+                JsonObject answer = new JsonObject();
+                BankState.QrInvoice open = null;
+                for (BankState.QrInvoice invoice : state.qrInvoices) {
+                    if (invoice.merchantUuid.equals(merchant.uuid) && invoice.status.equals("OPEN")) open = invoice;
+                }
+                answer.addProperty("invoiceExist", open != null);
+                if (open != null) invoiceJson(answer, open);
+                return answer;
+            }
+            case "make_invoice": {
+                BankState.QrMerchant merchant = qrMerchant(str(data, "communicationUuid"));
+                BigDecimal amount = money(str(data, "amount"));
+                if (amount == null || amount.compareTo(merchant.limit) > 0) throw new ApiError(400, "Помилка", "Сума рахунку — від 1 до " + merchant.limit.toPlainString() + " грн");
+                return invoiceJson(new JsonObject(), newQrInvoice(merchant.uuid, amount, str(data, "message")));
+            }
+            case "repeat_invoice": {
+                BankState.QrInvoice before = qrInvoice(number(data.get("invoiceId")));
+                return invoiceJson(new JsonObject(), newQrInvoice(before.merchantUuid, before.amount, before.message));
+            }
+            case "cancel_invoice": {
+                BankState.QrInvoice invoice = qrInvoice(number(data.get("invoiceId")));
+                if (!invoice.status.equals("OPEN")) throw new ApiError(400, "Помилка", "Рахунок уже не можна скасувати");
+                invoice.status = "CANCEL";
+                JsonObject answer = new JsonObject();
+                answer.addProperty("result", true);
+                return answer;
+            }
+            case "refund_invoice": {
+                String tranId = String.valueOf(str(data, "tran_id"));
+                BankState.QrInvoice invoice = qrInvoice(tranId.matches("\\d{1,9}") ? Long.parseLong(tranId) : -1);
+                if (!invoice.status.equals("PAID")) throw new ApiError(400, "Помилка", "Повернути можна лише оплачений рахунок");
+                invoice.status = "REFUND";
+                return null;
+            }
+            case "share_invoice": {
+                qrInvoice(number(data.get("invoiceId")));
+                if (BankState.digits(str(data, "phone")).length() != 12) throw new ApiError(400, "Помилка", "Невірний номер телефону");
+                return null;
+            }
+            case "get_transaction_list": return qrTransactions(data);
+            case "get_invoice_details": {
+                BankState.QrInvoice invoice = qrInvoice(number(data.get("invoiceId")));
+                JsonObject answer = qrTransactionJson(invoice);
+                answer.addProperty("id", invoice.id);
+                answer.addProperty("count", 1);
+                answer.addProperty("tran_id", String.valueOf(invoice.id));
+                answer.addProperty("rrn", String.format("%012d", invoice.id));
+                answer.addProperty("authorizationCode", invoice.status.equals("OPEN") || invoice.status.equals("CANCEL") ? "" : "A" + invoice.id);
+                answer.addProperty("cancel", invoice.status.equals("OPEN"));
+                return answer;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private BankState.QrMerchant qrMerchant(String uuid) {
+        for (BankState.QrMerchant merchant : state.qrMerchants) {
+            if (merchant.uuid.equals(uuid)) return merchant;
+        }
+        throw new ApiError(400, "Помилка", "Торгову точку не знайдено");
+    }
+
+    private BankState.QrInvoice qrInvoice(long id) {
+        for (BankState.QrInvoice invoice : state.qrInvoices) {
+            if (invoice.id == id) return invoice;
+        }
+        throw new ApiError(400, "Помилка", "Рахунок не знайдено");
+    }
+
+    private BankState.QrInvoice newQrInvoice(String merchantUuid, BigDecimal amount, String message) {
+        for (BankState.QrInvoice invoice : state.qrInvoices) {
+            if (invoice.merchantUuid.equals(merchantUuid) && invoice.status.equals("OPEN")) invoice.status = "CANCEL";
+        }
+        BankState.QrInvoice invoice = new BankState.QrInvoice();
+        invoice.id = 70001 + state.qrInvoices.size();
+        invoice.merchantUuid = merchantUuid;
+        invoice.amount = amount;
+        invoice.message = message == null ? "" : message;
+        invoice.status = "OPEN";
+        invoice.time = System.currentTimeMillis();
+        state.qrInvoices.add(invoice);
+        return invoice;
+    }
+
+    private JsonObject invoiceJson(JsonObject json, BankState.QrInvoice invoice) {
+        json.addProperty("invoiceId", invoice.id);
+        json.addProperty("invoiceUrl", url() + "qr-invoice/" + invoice.id);
+        json.addProperty("qr_code", url() + "qr-invoice/" + invoice.id);
+        json.addProperty("amount", invoice.amount.doubleValue());
+        json.addProperty("lifeInvoice", QR_INVOICE_LIFE);
+        json.addProperty("message", invoice.message);
+        return json;
+    }
+
+    private static final Map<String, String> QR_STATUS_TEXT = Map.of("OPEN", "Очікує оплати", "PAID", "Оплачено",
+            "CANCEL", "Скасовано", "REFUND", "Повернено");
+
+    private JsonObject qrTransactionJson(BankState.QrInvoice invoice) {
+        JsonObject json = new JsonObject();
+        json.addProperty("invoiceId", invoice.id);
+        json.addProperty("amount", invoice.amount.toPlainString());
+        json.addProperty("currency", "UAH");
+        json.addProperty("status", invoice.status.equals("OPEN") ? "processing" : invoice.status.toLowerCase(Locale.ROOT));
+        json.addProperty("operationStatus", invoice.status.toLowerCase(Locale.ROOT));
+        json.addProperty("statusDescription", QR_STATUS_TEXT.get(invoice.status));
+        json.addProperty("details", invoice.message);
+        json.addProperty("message", invoice.message);
+        json.addProperty("pan", invoice.status.equals("PAID") || invoice.status.equals("REFUND") ? "4149 49** **** 1234" : "");
+        json.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(invoice.time)));
+        return json;
+    }
+
+    /** A day of the archive's period (dd.MM.yyyy, or yyyy-MM-dd) in milliseconds, at its start or [end]; none: no bound. */
+    private static long qrDay(String date, boolean end) {
+        if (blank(date)) return end ? Long.MAX_VALUE : 0;
+        String iso = date.matches("\\d{2}\\.\\d{2}\\.\\d{4}.*") ? date.substring(6, 10) + "-" + date.substring(3, 5) + "-" + date.substring(0, 2) : date;
+        return documentDay(iso, end);
+    }
+
+    private JsonElement qrTransactions(JsonObject data) {
+        BankState.QrMerchant merchant = qrMerchant(str(data, "communicationUuid"));
+        long from = qrDay(str(data, "dateFrom"), false);
+        long to = qrDay(str(data, "dateTo"), true);
+        JsonArray list = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (BankState.QrInvoice invoice : state.qrInvoices) {
+            if (!invoice.merchantUuid.equals(merchant.uuid) || invoice.time < from || invoice.time > to) continue;
+            JsonObject json = qrTransactionJson(invoice);
+            JsonArray info = new JsonArray();
+            JsonObject item = new JsonObject();
+            item.addProperty("invoiceId", invoice.id);
+            item.addProperty("id", invoice.id);
+            item.addProperty("message", invoice.message);
+            item.addProperty("amount", invoice.amount.toPlainString());
+            item.addProperty("count", 1);
+            info.add(item);
+            json.add("info", info);
+            list.add(json);
+            if (invoice.status.equals("PAID")) total = total.add(invoice.amount);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("count", list.size());
+        answer.addProperty("totalAmount", total.doubleValue());
+        return answer;
+    }
+
+    // ---- business (FOP) referral: the sole trader invites other sole traders to the bank ----
+
+    /** msb/referral: info, the invitation's texts and links; invitation_sent, a sole trader invited by phone. */
+    private JsonElement fopReferral(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if ("info".equals(action)) {
+            JsonObject link = new JsonObject();
+            String ref = url() + "fop-invite/" + state.taxNumber;
+            link.addProperty("aos", ref);
+            link.addProperty("ios", ref);
+            JsonObject texts = new JsonObject();
+            texts.addProperty("title", "Запросіть ФОП");
+            texts.addProperty("info", "Запросіть знайомого підприємця відкрити рахунок ФОП у банку");
+            texts.addProperty("message", "Відкрийте рахунок ФОП у банку за 10 хвилин");
+            texts.addProperty("share", "Відкрийте рахунок ФОП у банку: " + ref);
+            JsonObject answer = new JsonObject();
+            answer.add("referral_link", link);
+            answer.add("texts", texts);
+            return answer;
+        }
+        if (!"invitation_sent".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        String phone = BankState.digits(str(call.data, "phone_referal"));
+        if (phone.length() != 12 || !phone.startsWith("380")) throw new ApiError(400, "Помилка", "Невірний номер телефону");
+        if (state.fopInvitations.contains(phone)) throw new ApiError(400, "Помилка", "Цього підприємця вже запрошено");
+        state.fopInvitations.add(phone);
+        return null;
+    }
+
+    // ---- business (FOP) account opening: a sole trader's business account in a currency ----
+
+    /**
+     * msb/account-open: info, the terms of a business account in the currency asked for (one the sole trader has
+     * is answered with the bank's message); document, the application form with the client's answers, held with the
+     * confirmation asked (confirm_ref); sign, the application signed once confirmed, the account opened (status
+     * cancel: the signing called off); delete, an unsigned application dropped.
+     */
+    private JsonElement accountOpen(Call call) {
+        session(call);
+        JsonObject data = call.data;
+        String action = str(data, "action");
+        switch (action == null ? "" : action) {
+            case "info": return accountOpenInfo((int) number(data.get("currency")));
+            case "document": return accountOpenForm(call);
+            case "sign": return accountOpenSign(data);
+            case "delete": {
+                BankState.AccountApplication application = accountApplication(str(data, "request_id"));
+                if (application.status.equals("SIGNED")) throw new ApiError(400, "Помилка", "Заявку вже підписано");
+                state.accountApplications.remove(application.requestId);
+                return null;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private BankState.AccountApplication accountApplication(String requestId) {
+        BankState.AccountApplication application = requestId == null ? null : state.accountApplications.get(requestId);
+        if (application == null) throw new ApiError(400, "Помилка", "Заявку не знайдено");
+        return application;
+    }
+
+    private static final Map<Integer, String> ACCOUNT_CURRENCIES = Map.of(980, "UAH", 840, "USD", 978, "EUR");
+
+    private JsonElement accountOpenInfo(int currencyCode) {
+        String currency = ACCOUNT_CURRENCIES.get(currencyCode);
+        if (currency == null) throw new ApiError(400, "Помилка", "Рахунок у цій валюті не відкривається");
+        JsonObject answer = new JsonObject();
+        for (BankState.BusinessAccount account : state.businessAccounts) {
+            if (account.currencyCode == currencyCode) {
+                JsonObject message = new JsonObject();
+                message.addProperty("message", "Рахунок ФОП у " + currency + " вже відкрито");
+                message.addProperty("sub_message", account.iban);
+                answer.add("message", message);
+                return answer;
+            }
+        }
+        BankState.AccountApplication application = new BankState.AccountApplication();
+        application.requestId = state.newId("acc");
+        application.currencyCode = currencyCode;
+        application.status = "NEW";
+        state.accountApplications.put(application.requestId, application);
+        JsonObject info = new JsonObject();
+        info.addProperty("header", "Рахунок ФОП у " + currency);
+        JsonArray body = new JsonArray();
+        for (String text : new String[]{"Відкриття онлайн, без відвідування відділення", "Обслуговування рахунку — 0 ₴",
+                "Зарахування валютної виручки без комісії"}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("text", text);
+            body.add(row);
+        }
+        info.add("body", body);
+        answer.add("info", info);
+        answer.addProperty("request_id", application.requestId);
+        return answer;
+    }
+
+    private JsonElement accountOpenForm(Call call) {
+        BankState.AccountApplication application = accountApplication(str(call.data, "request_id"));
+        application.confirmRef = state.newId("cr");
+        session(call).otp = state.newOtp();
+        String currency = ACCOUNT_CURRENCIES.get(application.currencyCode);
+        JsonArray rows = new JsonArray();
+        for (String text : new String[]{"Заява про відкриття поточного рахунку ФОП у " + currency, fopName(),
+                "РНОКПП " + state.taxNumber}) {
+            JsonArray row = new JsonArray();
+            JsonObject item = new JsonObject();
+            item.addProperty("text", text);
+            row.add(item);
+            rows.add(row);
+        }
+        JsonObject info = new JsonObject();
+        info.add("body", rows);
+        JsonObject answer = new JsonObject();
+        answer.add("info", info);
+        answer.addProperty("request_id", application.requestId);
+        answer.addProperty("confirm_ref", application.confirmRef);
+        answer.addProperty("message", "confirmation_required_sms");
+        return answer;
+    }
+
+    private JsonElement accountOpenSign(JsonObject data) {
+        BankState.AccountApplication application = accountApplication(str(data, "request_id"));
+        if (application.confirmRef == null || !application.confirmRef.equals(str(data, "confirm_ref"))) {
+            throw new ApiError(400, "Помилка", "Заявку не підтверджено");
+        }
+        JsonObject answer = new JsonObject();
+        if ("cancel".equals(str(data, "status"))) {
+            application.status = "CANCELLED";
+            return answer;
+        }
+        application.status = "SIGNED";
+        String currency = ACCOUNT_CURRENCIES.get(application.currencyCode);
+        String account = "2600" + (state.businessAccounts.size() + 1) + "09" + state.taxNumber.substring(2);
+        state.openBusinessAccount(account, currency, application.currencyCode);
+        answer.addProperty("hash_pan", state.fopCard.hashPan);
         return answer;
     }
 

@@ -18,7 +18,8 @@
  * made for the client, the operators whose eSIMs the bank sells (their plans and free numbers) with the
  * client's eSIM orders, the OSAGO insurers, the Green Card's destinations and periods, Mini-KASKO's conditions
  * and sums insured and the client's policies, the client as a sole trader (the FOP card, the business accounts and their payments, those made in the app with their fees,
- * the acquiring terminal at the sole trader's shop, the business's credits), the
+ * the acquiring terminal at the sole trader's shop, the business's credits, sales of currency, accountants, the shops
+ * taking QR payments with their invoices, the sole traders invited, the applications for a business account), the
  * bank's branches, ATMs and terminals on the map, the links the bank issued to top up a card (the client's
  * or another client's), and the sessions opened by logging in.
  * What one call changes, the next call reads. Tests read and set it through BankApiServer.state.
@@ -2607,6 +2608,44 @@ public final class BankState {
         public String status;
     }
 
+    /** A person the sole trader let see and prepare the business's payments (msb/accountant), by their phone, with a role. */
+    public static final class Accountant {
+        public long linkId;
+        public String phone;
+        public String firstName;
+        public String lastName;
+        public String middleName;
+        public String role;
+        /** ACTIVE, AWAITING_USER_APPROVAL (invited, not yet agreed), BLOCKED. */
+        public String status;
+    }
+
+    /** A shop of the sole trader's that takes payments (acquiring): its terminal, and whether it takes QR payments. */
+    public static final class QrMerchant {
+        public String uuid;
+        public String name;
+        public String address;
+        public BigDecimal limit;
+    }
+
+    /** An invoice a QR merchant made for a buyer to pay by QR: OPEN until PAID or CANCEL (REFUND once paid back). */
+    public static final class QrInvoice {
+        public int id;
+        public String merchantUuid;
+        public BigDecimal amount;
+        public String message;
+        public String status;
+        public long time;
+    }
+
+    /** The sole trader's application to open a business account in a currency (msb/account-open), NEW until SIGNED. */
+    public static final class AccountApplication {
+        public String requestId;
+        public String confirmRef;
+        public int currencyCode;
+        public String status;
+    }
+
     /** The client's tax number (РНОКПП), the sole trader's code in the accounts' requisites. */
     public String taxNumber = "3012345678";
     /** The sole trader's card; the wallet has it once the client is a sole trader (becomeSoleTrader). */
@@ -2616,6 +2655,12 @@ public final class BankState {
     public final List<AcquiringTerminal> acquiringTerminals = new ArrayList<>();
     public final List<CorporateCredit> corporateCredits = new ArrayList<>();
     public final Map<String, BusinessExchange> businessExchanges = new LinkedHashMap<>();
+    public final List<Accountant> accountants = new ArrayList<>();
+    public final List<QrMerchant> qrMerchants = new ArrayList<>();
+    public final List<QrInvoice> qrInvoices = new ArrayList<>();
+    public final Map<String, AccountApplication> accountApplications = new LinkedHashMap<>();
+    /** The phones of the sole traders the client invited to the bank (msb/referral). */
+    public final List<String> fopInvitations = new ArrayList<>();
 
     /** The FOP card, kept out of the wallet, its account the first business account (in hryvnias), a dollar account, and their payments. */
     private void seedBusiness(long now) {
@@ -2640,6 +2685,21 @@ public final class BankState {
         terminal.address = "м. Київ, вул. Саксаганського, 54";
         terminal.status = "active";
         acquiringTerminals.add(terminal);
+        QrMerchant shop = new QrMerchant();
+        shop.uuid = "7d1f2c4e-5a6b-4c8d-9e0f-1a2b3c4d5e6f";
+        shop.name = terminal.name;
+        shop.address = terminal.address;
+        shop.limit = new BigDecimal("50000");
+        qrMerchants.add(shop);
+        Accountant accountant = new Accountant();
+        accountant.linkId = 501;
+        accountant.phone = "+380634445566";
+        accountant.lastName = "Гнатюк";
+        accountant.firstName = "Марина";
+        accountant.middleName = "Олегівна";
+        accountant.role = "ACCOUNTANT";
+        accountant.status = "ACTIVE";
+        accountants.add(accountant);
         addCorporateCredit("CR-FOP-2024-118", "Кредит на розвиток бізнесу", "300000.00", "2024-03-15", null);
         addCorporateCredit("CR-FOP-2021-042", "Кредит на обладнання", "120000.00", "2021-06-01", "2023-05-31");
         addBusinessTransaction(usd, true, "Acme Design Inc.", "", "DE89370400440532013000",
@@ -2695,6 +2755,14 @@ public final class BankState {
         BusinessTransaction transaction = businessTransactions.get(businessTransactions.size() - 1);
         transaction.fee = fee;
         return transaction;
+    }
+
+    /** A business account opened on the sole trader's signed application: no money on it yet. */
+    public synchronized BusinessAccount openBusinessAccount(String account, String currency, int currencyCode) {
+        String bban = "305299" + "0".repeat(19 - account.length()) + account;
+        int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
+        return addBusinessAccount(String.format("UA%02d", check) + bban, account, "Поточний рахунок ФОП у " + currency,
+                currencyCode, currency, BigDecimal.ZERO.setScale(2));
     }
 
     /** A sale of currency carried out: the currency account debited, the hryvnia account credited, both listed. */

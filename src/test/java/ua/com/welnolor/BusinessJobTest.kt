@@ -1,6 +1,8 @@
 package ua.com.welnolor
 
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.fragment.app.DialogFragment
@@ -8,18 +10,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.business.accountantManagement.details.fragment.AccountantDetailsFragment
 import ua.com.welnolor.core.modules.main.business.accounts.AccountsFragment
 import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.MsbCurrencyExchangeFragment
 import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.SuccessCurrencyExchangePayFragment
 import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.AccountInquiryFragment
 import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.InquiryTypeFragment
 import ua.com.welnolor.core.modules.main.business.msbPayments.fragments.iban.MsbIbanPaymentFragment
+import ua.com.welnolor.core.modules.main.business.qrAcquiring.archive.QrAcquiringArchiveFragment
+import ua.com.welnolor.core.modules.main.business.qrAcquiring.createMerchantInvoice.CreateMerchantInvoiceFragment
+import ua.com.welnolor.core.modules.main.business.qrAcquiring.qrMerchantInvoice.QrMerchantInvoiceFragment
 import ua.com.welnolor.core.modules.main.business.statements.fragments.details.AccountStatementDetailsFragment
 import ua.com.welnolor.core.modules.main.business.statements.widget.AccountRequisitesDialog
 import ua.com.welnolor.core.modules.main.business.statements.fragments.statement.AccountFragment
 import ua.com.welnolor.core.modules.main.business.turnover.AccountTurnoverFragment
 import ua.com.welnolor.core.modules.main.business.turnover.widget.PreviewStatementBottomSheet
+import ua.com.welnolor.core.modules.main.deposits.moneybox.selectMoneyboxConditions.widget.ConfirmDialog
 import ua.com.welnolor.core.modules.main.deposits.widget.EnterSmsCodeBottomSheet
 import java.math.BigDecimal
 
@@ -29,9 +39,12 @@ class BusinessJobTest : PhoneJobTest() {
      * Job 32: the client is a sole trader too, the wallet showing the FOP card first; "Бізнес сервіси" lists
      * the business accounts with their balances and IBANs and the bank's services for them, and the dollar account
      * opens its statement: the payments into it, with the payer and the purpose. Its requisites show the rows to copy
-     * and give their printed form; a payment opens its details and its receipt. The hryvnia account's payment to a
-     * supplier is repeated: the form filled from it (the recipient as the bank knows the IBAN), 20% VAT added to the
-     * purpose by the bank, paid from the account with the bank's fee and listed among its payments.
+     * and give their printed form; a payment opens its details and its receipt. "Бухгалтери": the accountant's role
+     * changed to viewing only, then her access taken away. The hryvnia account's payment to a supplier is repeated:
+     * the form filled from it (the recipient as the bank knows the IBAN), 20% VAT added to the purpose by the bank,
+     * paid from the account with the bank's fee and listed among its payments. Home, the business services are opened
+     * again for the documents and the other services ([fopServices]): one login, as a phone here recomposes Compose
+     * screens only in the first test of a class.
      */
     @Test
     fun fopAccountStatement() {
@@ -91,13 +104,41 @@ class BusinessJobTest : PhoneJobTest() {
         receipt.dismiss()
         Phone.settle(1)
 
-        // back on the accounts, the hryvnia account: its payment to a supplier repeated, with VAT, from the account
+        // back on the accounts
         screen.onBackPressedDispatcher.onBackPressed()
         Phone.settle(1)
         // (the statement, gone, takes its shared view model with it: the next one starts anew)
         screen.onBackPressedDispatcher.onBackPressed()
         Phone.settle(2)
         assertTrue(topScreen(screen) is AccountsFragment)
+
+        // "Бухгалтери": the accountant's role changed to viewing only, then her access taken away
+        assertTrue(Phone.press(root, "Бухгалтери"))
+        Phone.settle(3)
+        val accountant = state.accountants.single()
+        assertTrue(Phone.shownTexts(root).toString(), Phone.tap(root, "${accountant.lastName} ${accountant.firstName}"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is AccountantDetailsFragment)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Активний", "Бухгалтер", "Перегляд")))
+        fun labelled(v: View, text: String): TextView? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { labelled(g.getChildAt(it), text) } }
+        val viewer = labelled(root, "Перегляд")!!.parent as ViewGroup
+        (0 until viewer.childCount).map { viewer.getChildAt(it) }.filterIsInstance<CompoundButton>().single().performClick()
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(3)
+        assertEquals("VIEWER", accountant.role)
+        assertTrue(Phone.press(root, "Видалити бухгалтера"))
+        Phone.settle(2)
+        assertTrue(Phone.press(screen.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().dialog!!.window!!.decorView,
+            "Видалити"))
+        Phone.settle(3)
+        assertTrue(state.accountants.isEmpty())
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("Ви ще не додали жодного бухгалтера"))
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+
+        // the hryvnia account: its payment to a supplier repeated, with VAT, from the account
         assertTrue(Phone.press(root, "UAH"))
         Phone.settle(6)
         val supplier = state.businessTransactions.single { it.counterparty == "ТОВ «Офіс Плюс»" }
@@ -129,20 +170,28 @@ class BusinessJobTest : PhoneJobTest() {
         assertEquals(listOf(supplier.counterpartyIban, withVat, "2400.00", "5.00"),
             listOf(paid.counterpartyIban, paid.purpose, paid.sum.toPlainString(), paid.fee.toPlainString()))
         assertEquals(before.subtract(BigDecimal("2405.00")), uah.balance)
+
+        // home: the business services again, for their documents and services
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(2)
+        fopServices()
     }
 
     /**
-     * Job 32: from "Бізнес сервіси", "Довідки та виписки" lists the documents the bank makes for a sole trader: the
-     * certificate of the account opened (the hryvnia account preselected), the certificate of debts, the account's
-     * statement for this month, each made by the bank and shown. "Купівля/продаж валюти" sells 100 dollars from the
-     * dollar account at the bank's rate: priced with the fee, confirmed by the code sent, signed, and carried out
-     * when its time to cancel runs out, the hryvnia account credited.
+     * Job 32, the business services reopened from the wallet: "Довідки та виписки" lists the documents the bank makes
+     * for a sole trader: the certificate of the account opened (the hryvnia account preselected), the certificate of
+     * debts, the account's statement for this month, each made by the bank and shown. "Еквайринг" lists the shop with
+     * the bank's terminal; "Запросити ФОП" invites a sole trader by phone. "Купівля/продаж валюти" sells 100 dollars
+     * from the dollar account at the bank's rate: priced with the fee, confirmed by the code sent, signed, and carried
+     * out when its time to cancel runs out, the hryvnia account credited. Home, "Більше" → "QR-еквайринг": an invoice
+     * of 350.00 made for the shop and shown as its QR, cancelled, and listed in the shop's archive.
      */
-    @Test
-    fun fopServices() {
+    private fun fopServices() {
         val state = server.state
-        state.becomeSoleTrader()
-        val screen = openFromWallet("Бізнес\nсервіси")
+        assertTrue(Phone.press(main.window.decorView, "Бізнес\nсервіси"))
+        Phone.settle(3)
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(6)
         val root = screen.window.decorView
         val (uah, usd) = state.businessAccounts
         fun sheet(type: Class<out DialogFragment>) =
@@ -189,11 +238,33 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(sheet(PreviewStatementBottomSheet::class.java)).contains("Виписка по рахунку"))
         closeSheets()
 
-        // back on the accounts: 100 dollars sold from the dollar account to the hryvnia account
-        screen.onBackPressedDispatcher.onBackPressed()
+        // back on the accounts
+        fun back() {
+            screen.onBackPressedDispatcher.onBackPressed()
+            Phone.settle(2)
+        }
+        back()
+        back()
+        assertTrue(topScreen(screen) is AccountsFragment)
+
+        // the shop with the bank's terminal taking card and QR payments; another sole trader invited by phone
+        assertTrue(Phone.press(root, "Еквайринг"))
+        Phone.settle(3)
+        Phone.frames(root)
+        val terminal = state.acquiringTerminals.single()
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf(terminal.name, terminal.address,
+            "POS-термінал", "QR-еквайринг")))
+        back()
+        assertTrue(Phone.press(root, "Запросити ФОП"))
+        Phone.settle(3)
+        Phone.typeInto(root.findViewById(R.id.phoneInput), "+380671234567")
         Phone.settle(2)
-        screen.onBackPressedDispatcher.onBackPressed()
+        root.findViewById<View>(R.id.inviteBtn).performClick()
         Phone.settle(2)
+        assertEquals(listOf("380671234567"), state.fopInvitations)
+        back()
+
+        // 100 dollars sold from the dollar account to the hryvnia account
         assertTrue(topScreen(screen) is AccountsFragment)
         assertTrue(Phone.press(root, "Купівля/продаж валюти"))
         Phone.settle(4)
@@ -221,5 +292,41 @@ class BusinessJobTest : PhoneJobTest() {
         assertEquals(BigDecimal("2050.00"), usd.balance)
         assertEquals(uahBefore.add(BigDecimal("4131.72")), uah.balance)
         assertTrue(state.businessTransactions.any { it.iban == uah.iban && it.incoming && it.sum == BigDecimal("4131.72") })
+
+        // home, "Більше": QR payments into the shop, an invoice of 350.00 made, its QR shown, then cancelled and archived
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(2)
+        assertTrue(Phone.press(main.window.decorView, "Більше"))
+        Phone.settle(4)
+        assertTrue(Phone.press(main.window.decorView, "QR-еквайринг"))
+        Phone.settle(3)
+        val qr = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(4)
+        val qrRoot = qr.window.decorView
+        Phone.frames(qrRoot)
+        val shop = state.qrMerchants.single()
+        assertTrue(Phone.press(qrRoot, shop.name))
+        Phone.settle(3)
+        assertTrue(topScreen(qr) is CreateMerchantInvoiceFragment)
+        Phone.typeInto(qrRoot.findViewById(R.id.etSum), "350")
+        Phone.typeInto(qrRoot.findViewById(R.id.etDesc), "Консультація дизайнера")
+        Phone.settle(1)
+        qrRoot.findViewById<View>(R.id.btnNext).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(qr) is QrMerchantInvoiceFragment)
+        val invoice = state.qrInvoices.single()
+        assertEquals(listOf("350.00", "Консультація дизайнера", "OPEN"), listOf(invoice.amount.toPlainString(), invoice.message, invoice.status))
+        val invoiceScreen = topScreen(qr).requireView()
+        assertTrue(Phone.shownAmounts(invoiceScreen).toString(), Phone.shownAmounts(invoiceScreen).containsAll(listOf("350.00 ₴", shop.name)))
+        invoiceScreen.findViewById<View>(R.id.btnCancel).performClick()
+        Phone.settle(3)
+        assertEquals("CANCEL", invoice.status)
+        assertTrue(Phone.shownTexts(invoiceScreen).toString(), Phone.shownTexts(invoiceScreen).contains("Операцію скасовано"))
+        invoiceScreen.findViewById<View>(R.id.ivArchive).performClick()
+        Phone.settle(4)
+        Phone.frames(qrRoot)
+        assertTrue(topScreen(qr) is QrAcquiringArchiveFragment)
+        val archive = Phone.shownAmounts(qrRoot)
+        assertTrue(archive.toString(), "350.00 ₴" in archive && archive.any { "Скасовано" in it && "Консультація дизайнера" in it })
     }
 }

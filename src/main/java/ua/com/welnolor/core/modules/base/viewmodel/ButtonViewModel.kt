@@ -158,8 +158,9 @@ abstract class ButtonViewModel(val moreUseCase: MoreUseCase) : BaseViewModel() {
             MoreButtonAction.OrderCash -> navigate(OnlyNavigation.GoToOrderCash)
             MoreButtonAction.OtherPayments -> navigate(OnlyNavigation.GoToOtherPayments)
             MoreButtonAction.PostcardStNicholas -> navigate(OnlyNavigation.GoToPostcardStNicholas)
-            MoreButtonAction.QRAcquiring ->
-                navigationWithBundleLiveData.value = NavigationWithBundle.QrAcquiringMerchants(Bundle())
+            MoreButtonAction.QRAcquiring -> getInfo(moreUseCase.getAcquiringMerchants(), {
+                navigationWithBundleLiveData.value = NavigationWithBundle.QrAcquiringMerchants(bundleOf("merchants" to it))
+            })
             MoreButtonAction.ReplenishCard -> navigate(OnlyNavigation.GoToRefillCardTemplates)
             MoreButtonAction.ScanQRCode -> navigate(OnlyNavigation.GoToQrScanner)
             MoreButtonAction.Statement -> navigate(OnlyNavigation.GoToStatement)
