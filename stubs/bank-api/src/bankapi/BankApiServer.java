@@ -71,7 +71,8 @@
  *           subscription paused, resumed or taken off it)
  *   demo:   init answers the bank's demo number with DEMO; demo/cards (the demo's card), demo/statements
  *           (its operations)
- *   open a card: cards-order/open/virtual (by action: get_available, the cards the client may open; info, one's
+ *   open a card: cards-order/open/virtual (by action: get_available, the cards the client may open, and a sole
+ *           trader's business account in the currencies not yet opened; info, one's
  *           terms; open_card, the card ordered and the confirmation asked; set_pin, with the order's confirm_ref
  *           and the PIN the client saved: the card issued)
  *   loyalty: loyalty-program (action getClientCashbackInfo2: the client's cashback, accumulated and paid out, with
@@ -182,8 +183,8 @@
  *           confirmed confirm_ref the contract paid from the card and the policy issued, check_skl as OSAGO's); the
  *           contract itself, osago-contract/<contract_ref> (a PDF)
  *   confirmation: confirmation (action confirm_sms: the code sent checked for the operation its confirmRef holds,
- *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract and a sole trader's sale of
- *           currency)
+ *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract, a sole trader's sale of
+ *           currency and application for a business account)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
  *           the FOP card, and the bank's services for them as buttons), msb/statements/transactions (a business
  *           account's payments in and out, newest first, a page before date_to); cards/cards-list gives the FOP card's
@@ -3484,7 +3485,7 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("cards", cards);
-        answer.add("accounts", new JsonArray());
+        answer.add("accounts", businessAccountOffers());
         answer.add("my_auto", myAutoOffer());
         return answer;
     }
@@ -6074,7 +6075,10 @@ public final class BankApiServer implements AutoCloseable {
 
     // ---- confirmation: the code the bank sent, checked for the operation its confirm_ref holds ----
 
-    /** confirm_sms: the code against the one sent for the operation held under confirmRef (the safe limit's contract, a FOP's sale of currency). */
+    /**
+     * confirm_sms: the code against the one sent for the operation held under confirmRef (the safe limit's contract, a
+     * FOP's sale of currency, an application for a business account).
+     */
     private JsonElement confirmation(Call call) {
         Session session = session(call);
         String action = str(call.data, "action");
@@ -6088,8 +6092,12 @@ public final class BankApiServer implements AutoCloseable {
         for (BankState.BusinessExchange sale : state.businessExchanges.values()) {
             if (sale.confirmRef.equals(confirmRef) && sale.status.equals("NEW")) exchange = sale;
         }
+        BankState.AccountApplication application = null;
+        for (BankState.AccountApplication form : state.accountApplications.values()) {
+            if (confirmRef != null && confirmRef.equals(form.confirmRef) && form.status.equals("NEW")) application = form;
+        }
         JsonObject answer = new JsonObject();
-        if (held == null && exchange == null || session.otp == null) {
+        if (held == null && exchange == null && application == null || session.otp == null) {
             answer.addProperty("sms_state", "error_sms");
             answer.addProperty("message", "Операцію не знайдено");
         } else if (!session.otp.equals(str(call.data, "value"))) {
@@ -6098,7 +6106,8 @@ public final class BankApiServer implements AutoCloseable {
         } else {
             session.otp = null;
             if (held != null) held.status = "CONFIRMED";
-            else exchange.status = "CONFIRMED";
+            else if (exchange != null) exchange.status = "CONFIRMED";
+            else application.status = "CONFIRMED";
             answer.addProperty("sms_state", "confirmed");
         }
         return answer;
@@ -7413,6 +7422,28 @@ public final class BankApiServer implements AutoCloseable {
 
     private static final Map<Integer, String> ACCOUNT_CURRENCIES = Map.of(980, "UAH", 840, "USD", 978, "EUR");
 
+    /** A sole trader's business account on offer (cards-order/open/virtual get_available): the currencies not yet opened. */
+    private JsonArray businessAccountOffers() {
+        JsonArray group = new JsonArray();
+        for (Map.Entry<Integer, String> currency : new java.util.TreeMap<>(ACCOUNT_CURRENCIES).descendingMap().entrySet()) {
+            if (state.businessAccounts.stream().anyMatch(a -> a.currencyCode == currency.getKey())) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("currency", currency.getValue());
+            item.addProperty("currency_code", currency.getKey());
+            item.addProperty("active", true);
+            item.addProperty("description", "Поточний рахунок ФОП у " + currency.getValue());
+            group.add(item);
+        }
+        JsonArray offers = new JsonArray();
+        if (group.isEmpty()) return offers;
+        JsonObject offer = new JsonObject();
+        offer.addProperty("name", "Рахунок ФОП");
+        offer.addProperty("title", "Для вашого бізнесу");
+        offer.add("group", group);
+        offers.add(offer);
+        return offers;
+    }
+
     private JsonElement accountOpenInfo(int currencyCode) {
         String currency = ACCOUNT_CURRENCIES.get(currencyCode);
         if (currency == null) throw new ApiError(400, "Помилка", "Рахунок у цій валюті не відкривається");
@@ -7434,13 +7465,22 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject info = new JsonObject();
         info.addProperty("header", "Рахунок ФОП у " + currency);
         JsonArray body = new JsonArray();
-        for (String text : new String[]{"Відкриття онлайн, без відвідування відділення", "Обслуговування рахунку — 0 ₴",
-                "Зарахування валютної виручки без комісії"}) {
+        String[][] rows = {{"ic_open_account", "Відкриття онлайн, без відвідування відділення"},
+                {"ic_new_case_blue", "Обслуговування рахунку — 0 ₴"}, {"ic_dollar_euro", "Зарахування валютної виручки без комісії"}};
+        for (String[] text : rows) {
             JsonObject row = new JsonObject();
-            row.addProperty("text", text);
+            row.addProperty("image", text[0]);
+            row.addProperty("text", text[1]);
             body.add(row);
         }
         info.add("body", body);
+        info.addProperty("header_body", "Рахунок відкривається після підпису заяви кодом з SMS");
+        JsonArray buttons = new JsonArray();
+        JsonObject button = new JsonObject();
+        button.addProperty("text", "Відкрити рахунок");
+        button.addProperty("action", "open");
+        buttons.add(button);
+        info.add("button", buttons);
         answer.add("info", info);
         answer.addProperty("request_id", application.requestId);
         return answer;
@@ -7456,6 +7496,7 @@ public final class BankApiServer implements AutoCloseable {
                 "РНОКПП " + state.taxNumber}) {
             JsonArray row = new JsonArray();
             JsonObject item = new JsonObject();
+            item.addProperty("image", "ic_new_document_blue");
             item.addProperty("text", text);
             row.add(item);
             rows.add(row);
@@ -7480,6 +7521,7 @@ public final class BankApiServer implements AutoCloseable {
             application.status = "CANCELLED";
             return answer;
         }
+        if (!application.status.equals("CONFIRMED")) throw new ApiError(400, "Помилка", "Заявку не підтверджено кодом");
         application.status = "SIGNED";
         String currency = ACCOUNT_CURRENCIES.get(application.currencyCode);
         String account = "2600" + (state.businessAccounts.size() + 1) + "09" + state.taxNumber.substring(2);

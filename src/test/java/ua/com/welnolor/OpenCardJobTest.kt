@@ -1,24 +1,31 @@
 package ua.com.welnolor
 
 import android.view.View
+import android.view.WindowManagerGlobal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.MainActivity
+import ua.com.welnolor.core.modules.main.deposits.widget.EnterSmsCodeBottomSheet
+import ua.com.welnolor.core.modules.main.openNewCard.openAccount.fragments.open.OpenAccountFragment
+import ua.com.welnolor.core.modules.main.openNewCard.openAccount.fragments.open.OpenAccountSignFragment
 import ua.com.welnolor.core.modules.main.openNewCard.chooseNewCard.ChooseNewCardFragment
 import ua.com.welnolor.core.modules.main.openNewCard.virtualCard.success.SuccessFragment
 import ua.com.welnolor.core.modules.main.openNewCard.virtualCard.tariffs.VirtualCardTariffsFragment
 import ua.com.welnolor.core.modules.views.EnterPinCodeBottomSheet
 
-/** Opening a new card from the app's start: the cards the bank offers, one's terms, the order, the card's PIN. */
+/** Opening a new card from the app's start: the cards the bank offers, one's terms, the order, the card's PIN; a FOP account. */
 class OpenCardJobTest : PhoneJobTest() {
     /**
      * Job 33: "Відкрити нову картку" under "Більше" lists the cards the bank offers; the virtual card in
      * hryvnias shows its terms, "Відкрити картку" orders it and the client sets its PIN: the bank issues
      * the card with that PIN, the success screen shows its number, and after "На головну" the wallet has it.
+     * Then "Рахунок ФОП": a sole trader's account in euros, its terms, the application confirmed by the code sent and
+     * signed: the bank opens the account.
      */
     @Test
     fun openVirtualCard() {
@@ -65,5 +72,38 @@ class OpenCardJobTest : PhoneJobTest() {
         val texts = Phone.shownAmounts(wallet.window.decorView)
         assertTrue(texts.toString(),
             texts.containsAll(listOf(card.name, card.number, Phone.hryvnias(card.balance), "Операцій поки немає")))
+
+        // "Більше" → "Відкрити нову картку" again: a sole trader's account in euros, the one currency the client has
+        // no business account in; its terms, the application confirmed by the code sent, signed: the account opened
+        assertTrue(Phone.press(wallet.window.decorView, "Більше"))
+        Phone.settle(4)
+        assertTrue(Phone.press(wallet.window.decorView, "Відкрити нову картку"))
+        Phone.settle(3)
+        val fop = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+        Phone.settle(5)
+        val fopRoot = fop.window.decorView
+        assertTrue(Phone.tap(fopRoot, "Рахунок ФОП"))
+        Phone.settle(3)
+        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+        assertTrue(windows.any { Phone.tap(it, "Поточний рахунок ФОП у EUR") })
+        Phone.settle(4)
+        assertTrue(topScreen(fop) is OpenAccountFragment)
+        assertTrue(Phone.shownTexts(fopRoot).toString(), Phone.shownTexts(fopRoot).containsAll(listOf("Рахунок ФОП у EUR",
+            "Обслуговування рахунку — 0 ₴")))
+        assertTrue(Phone.tap(fopRoot, "Відкрити рахунок"))
+        Phone.settle(4)
+        val sms = fop.supportFragmentManager.fragments.filterIsInstance<EnterSmsCodeBottomSheet>().single().requireView()
+        Phone.editTexts(sms.findViewById(R.id.otpView)).zip(server.state.lastOtp().toList()) { field, digit -> field.setText(digit.toString()) }
+        Phone.settle(1)
+        sms.findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(4)
+        assertTrue(topScreen(fop) is OpenAccountSignFragment)
+        assertTrue(Phone.shownTexts(fopRoot).toString(), Phone.shownTexts(fopRoot).contains("Заява про відкриття поточного рахунку ФОП у EUR"))
+        assertTrue(Phone.tap(fopRoot, "Відкрити рахунок"))
+        Phone.settle(4)
+        val application = server.state.accountApplications.values.single()
+        assertEquals("SIGNED", application.status)
+        val eur = server.state.businessAccounts.single { it.currency == "EUR" }
+        assertEquals(listOf(978, "0.00"), listOf(eur.currencyCode, eur.balance.toPlainString()))
     }
 }
