@@ -6807,7 +6807,7 @@ public final class BankApiServer implements AutoCloseable {
                 exchange.status = "SIGNED";
                 JsonObject answer = new JsonObject();
                 answer.addProperty("payment_id", exchange.id);
-                answer.addProperty("cancelTimer", 5);
+                answer.addProperty("cancelTimer", 3);
                 return answer;
             }
             case "confirmPay": {

@@ -20,9 +20,11 @@ import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.Msb
 import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.SuccessCurrencyExchangePayFragment
 import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.AccountInquiryFragment
 import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.InquiryTypeFragment
+import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.acquiring.AcquiringStatementFragment
 import ua.com.welnolor.core.modules.main.business.msbPayments.fragments.iban.MsbIbanPaymentFragment
 import ua.com.welnolor.core.modules.main.business.qrAcquiring.archive.QrAcquiringArchiveFragment
 import ua.com.welnolor.core.modules.main.business.qrAcquiring.createMerchantInvoice.CreateMerchantInvoiceFragment
+import ua.com.welnolor.core.modules.main.business.qrAcquiring.invoiceDetails.InvoiceDetailsFragment
 import ua.com.welnolor.core.modules.main.business.qrAcquiring.qrMerchantInvoice.QrMerchantInvoiceFragment
 import ua.com.welnolor.core.modules.main.business.statements.fragments.details.AccountStatementDetailsFragment
 import ua.com.welnolor.core.modules.main.business.statements.widget.AccountRequisitesDialog
@@ -180,11 +182,12 @@ class BusinessJobTest : PhoneJobTest() {
     /**
      * Job 32, the business services reopened from the wallet: "Довідки та виписки" lists the documents the bank makes
      * for a sole trader: the certificate of the account opened (the hryvnia account preselected), the certificate of
-     * debts, the account's statement for this month, each made by the bank and shown. "Еквайринг" lists the shop with
+     * debts, the account's statement for this month, the acquiring statement of the shop's terminal, each made by the
+     * bank and shown. "Еквайринг" lists the shop with
      * the bank's terminal; "Запросити ФОП" invites a sole trader by phone. "Купівля/продаж валюти" sells 100 dollars
      * from the dollar account at the bank's rate: priced with the fee, confirmed by the code sent, signed, and carried
      * out when its time to cancel runs out, the hryvnia account credited. Home, "Більше" → "QR-еквайринг": an invoice
-     * of 350.00 made for the shop and shown as its QR, cancelled, and listed in the shop's archive.
+     * of 350.00 made for the shop and shown as its QR, cancelled, listed in the shop's archive and opened there.
      */
     private fun fopServices() {
         val state = server.state
@@ -209,11 +212,11 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(Phone.shownTexts(root).containsAll(listOf("Виписка по рахунку", "Довідка про відкриття рахунку",
             "Довідка про заборгованість", "Виписка по кредиту", "Виписка з еквайрингу")))
         assertTrue(Phone.press(root, "Довідка про відкриття рахунку"))
-        Phone.settle(4)
+        Phone.settle(3)
         assertTrue(topScreen(screen) is AccountInquiryFragment)
         assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Рахунок UAH", "UA**5678")))
         root.findViewById<View>(R.id.tvAction).performClick()
-        Phone.settle(4)
+        Phone.settle(3)
         assertEquals("businessAccounts", state.certificates.values.last().kind)
         assertTrue("open account ${uah.iban} UAH" in state.certificates.values.last().text)
         assertTrue(Phone.shownTexts(sheet(PreviewStatementBottomSheet::class.java)).contains("Довідка про відкриття рахунку"))
@@ -223,26 +226,38 @@ class BusinessJobTest : PhoneJobTest() {
         screen.onBackPressedDispatcher.onBackPressed()
         Phone.settle(2)
         assertTrue(Phone.press(root, "Довідка про заборгованість"))
-        Phone.settle(4)
+        Phone.settle(3)
         assertEquals("judgmentDebt", state.certificates.values.last().kind)
         assertTrue(Phone.shownTexts(sheet(PreviewContractBottomSheetDialog::class.java)).contains("Довідка про заборгованість"))
         closeSheets()
         assertTrue(Phone.press(root, "Виписка по рахунку"))
-        Phone.settle(4)
+        Phone.settle(3)
         assertTrue(topScreen(screen) is AccountTurnoverFragment)
         assertTrue(Phone.tap(root, "Продовжити"))
-        Phone.settle(4)
+        Phone.settle(3)
         val statement = state.certificates.values.last()
         assertEquals("businessStatement", statement.kind)
         assertTrue(statement.text, "account ${uah.iban};" in statement.text)
         assertTrue(Phone.shownTexts(sheet(PreviewStatementBottomSheet::class.java)).contains("Виписка по рахунку"))
         closeSheets()
-
-        // back on the accounts
         fun back() {
             screen.onBackPressedDispatcher.onBackPressed()
             Phone.settle(2)
         }
+
+        // the acquiring statement of the shop's terminal (preselected) for yesterday
+        back()
+        assertTrue(Phone.press(root, "Виписка з еквайрингу"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is AcquiringStatementFragment)
+        assertTrue(Phone.tap(root, "Надіслати виписку"))
+        Phone.settle(3)
+        val acquiring = state.certificates.values.last()
+        assertEquals("acquiringStatement", acquiring.kind)
+        assertTrue(acquiring.text, "Terminal ${state.acquiringTerminals.single().terminalId} payments" in acquiring.text)
+        closeSheets()
+
+        // back on the accounts
         back()
         back()
         assertTrue(topScreen(screen) is AccountsFragment)
@@ -267,7 +282,7 @@ class BusinessJobTest : PhoneJobTest() {
         // 100 dollars sold from the dollar account to the hryvnia account
         assertTrue(topScreen(screen) is AccountsFragment)
         assertTrue(Phone.press(root, "Купівля/продаж валюти"))
-        Phone.settle(4)
+        Phone.settle(3)
         assertTrue(topScreen(screen) is MsbCurrencyExchangeFragment)
         assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Рахунок у USD", "Рахунок у UAH",
             "41.4000", "41.9500")))
@@ -276,18 +291,18 @@ class BusinessJobTest : PhoneJobTest() {
         // 100 dollars at 41.40 make 4 140.00 hryvnias, less the bank's 0.2%
         assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("8.28 ₴", "4 131.72 ₴")))
         assertTrue(Phone.tap(root, "Підписати та надіслати"))
-        Phone.settle(4)
+        Phone.settle(3)
         val sms = screen.supportFragmentManager.fragments.filterIsInstance<EnterSmsCodeBottomSheet>().single().requireView()
         val otp = Phone.editTexts(sms.findViewById(R.id.otpView))
         state.lastOtp().forEachIndexed { i, c -> otp[i].setText(c.toString()) }
         Phone.settle(1)
         sms.findViewById<View>(R.id.tvNext).performClick()
-        Phone.settle(4)
+        Phone.settle(3)
         assertTrue(topScreen(screen) is SuccessCurrencyExchangePayFragment)
         val sale = state.businessExchanges.values.single()
         assertEquals("SIGNED", sale.status)
         val uahBefore = uah.balance
-        Phone.settle(6)
+        Phone.settle(4)
         assertEquals("DONE", sale.status)
         assertEquals(BigDecimal("2050.00"), usd.balance)
         assertEquals(uahBefore.add(BigDecimal("4131.72")), uah.balance)
@@ -297,11 +312,11 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(Phone.press(root, "На головну"))
         Phone.settle(2)
         assertTrue(Phone.press(main.window.decorView, "Більше"))
-        Phone.settle(4)
+        Phone.settle(3)
         assertTrue(Phone.press(main.window.decorView, "QR-еквайринг"))
         Phone.settle(3)
         val qr = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        Phone.settle(4)
+        Phone.settle(3)
         val qrRoot = qr.window.decorView
         Phone.frames(qrRoot)
         val shop = state.qrMerchants.single()
@@ -323,10 +338,14 @@ class BusinessJobTest : PhoneJobTest() {
         assertEquals("CANCEL", invoice.status)
         assertTrue(Phone.shownTexts(invoiceScreen).toString(), Phone.shownTexts(invoiceScreen).contains("Операцію скасовано"))
         invoiceScreen.findViewById<View>(R.id.ivArchive).performClick()
-        Phone.settle(4)
+        Phone.settle(3)
         Phone.frames(qrRoot)
         assertTrue(topScreen(qr) is QrAcquiringArchiveFragment)
         val archive = Phone.shownAmounts(qrRoot)
         assertTrue(archive.toString(), "350.00 ₴" in archive && archive.any { "Скасовано" in it && "Консультація дизайнера" in it })
+        assertTrue(Phone.press(qrRoot, "350.00 ₴"))
+        Phone.settle(3)
+        assertTrue(topScreen(qr) is InvoiceDetailsFragment)
+        assertTrue(Phone.shownAmounts(qrRoot).toString(), Phone.shownAmounts(qrRoot).containsAll(listOf("Консультація дизайнера")))
     }
 }
