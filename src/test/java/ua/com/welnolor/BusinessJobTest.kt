@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.business.accountantManagement.addAccountant.fragment.add.AddTrustedPersonFragment
 import ua.com.welnolor.core.modules.main.business.accountantManagement.details.fragment.AccountantDetailsFragment
 import ua.com.welnolor.core.modules.main.business.accounts.AccountsFragment
 import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.MsbCurrencyExchangeFragment
@@ -42,11 +43,11 @@ class BusinessJobTest : PhoneJobTest() {
      * the business accounts with their balances and IBANs and the bank's services for them, and the dollar account
      * opens its statement: the payments into it, with the payer and the purpose. Its requisites show the rows to copy
      * and give their printed form; a payment opens its details and its receipt. "Бухгалтери": the accountant's role
-     * changed to viewing only, then her access taken away. The hryvnia account's payment to a supplier is repeated:
-     * the form filled from it (the recipient as the bank knows the IBAN), 20% VAT added to the purpose by the bank,
-     * paid from the account with the bank's fee and listed among its payments. Home, the business services are opened
-     * again for the documents and the other services ([fopServices]): one login, as a phone here recomposes Compose
-     * screens only in the first test of a class.
+     * changed to viewing only, then her access taken away, and a client of the bank invited as the accountant by
+     * phone. The hryvnia account's payment to a supplier is repeated: the form filled from it (the recipient as the
+     * bank knows the IBAN), 20% VAT added to the purpose by the bank, paid from the account with the bank's fee and
+     * listed among its payments. Home, the business services are opened again for the documents and the other
+     * services ([fopServices]): one login, as a phone here recomposes Compose screens only in the first test of a class.
      */
     @Test
     fun fopAccountStatement() {
@@ -137,8 +138,28 @@ class BusinessJobTest : PhoneJobTest() {
         Phone.settle(3)
         assertTrue(state.accountants.isEmpty())
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("Ви ще не додали жодного бухгалтера"))
-        screen.onBackPressedDispatcher.onBackPressed()
-        Phone.settle(2)
+        // a client of the bank invited as the accountant by phone
+        assertTrue(Phone.tap(root, "Додати бухгалтера"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is AddTrustedPersonFragment)
+        assertTrue(Phone.type(root, "+380671112233"))
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Бухгалтер"))
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(3)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("+380671112233", "Бухгалтер")))
+        assertTrue(Phone.tap(root, "Надати доступ"))
+        Phone.settle(3)
+        val invited = state.accountants.single()
+        assertEquals(listOf("Мельник", "ACCOUNTANT", "AWAITING_USER_APPROVAL"), listOf(invited.lastName, invited.role, invited.status))
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("Запрошення надіслано"))
+        // back through the invitation's screens to the accounts
+        repeat(4) {
+            screen.onBackPressedDispatcher.onBackPressed()
+            Phone.settle(2)
+        }
+        assertTrue(topScreen(screen) is AccountsFragment)
 
         // the hryvnia account: its payment to a supplier repeated, with VAT, from the account
         assertTrue(Phone.press(root, "UAH"))
@@ -183,11 +204,11 @@ class BusinessJobTest : PhoneJobTest() {
      * Job 32, the business services reopened from the wallet: "Довідки та виписки" lists the documents the bank makes
      * for a sole trader: the certificate of the account opened (the hryvnia account preselected), the certificate of
      * debts, the account's statement for this month, the acquiring statement of the shop's terminal, each made by the
-     * bank and shown. "Еквайринг" lists the shop with
-     * the bank's terminal; "Запросити ФОП" invites a sole trader by phone. "Купівля/продаж валюти" sells 100 dollars
-     * from the dollar account at the bank's rate: priced with the fee, confirmed by the code sent, signed, and carried
-     * out when its time to cancel runs out, the hryvnia account credited. Home, "Більше" → "QR-еквайринг": an invoice
-     * of 350.00 made for the shop and shown as its QR, cancelled, listed in the shop's archive and opened there.
+     * bank and shown. "Еквайринг" lists the shop with the bank's terminal; "Запросити ФОП" invites a sole trader by
+     * phone. "Купівля/продаж валюти" sells 100 dollars from the dollar account at the bank's rate: priced with the fee,
+     * confirmed by the code sent, signed, and carried out when its time to cancel runs out, the hryvnia account
+     * credited. Home, "Більше" → "QR-еквайринг": an invoice of 350.00 made for the shop and shown as its QR,
+     * cancelled, listed in the shop's archive and opened there.
      */
     private fun fopServices() {
         val state = server.state
