@@ -143,7 +143,8 @@
  *           subscription paused, resumed or taken off it)
  *   demo:   init answers the bank's demo number with DEMO; demo/cards (the demo's card), demo/statements
  *           (its operations)
- *   open a card: cards-order/open/virtual (by action: get_available, the cards the client may open; info, one's
+ *   open a card: cards-order/open/virtual (by action: get_available, the cards the client may open, and a sole
+ *           trader's business account in the currencies not yet opened; info, one's
  *           terms; open_card, the card ordered and the confirmation by the client's PIN asked; set_pin, with the
  *           order's confirm_ref, once confirmed, and the PIN the client saved: the card issued)
  *   loyalty: loyalty-program (action getClientCashbackInfo2: the client's cashback, accumulated and paid out, with
@@ -304,12 +305,41 @@
  *           by all_deals as external); edit_external_polises, its last day changed; delete_external_polises, dropped; the
  *           contract itself, osago-contract/<contract_ref> (a PDF)
  *   confirmation: confirmation (action confirm_sms: the code sent checked for the operation its confirmRef holds,
- *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract, a credit card's unblocking and a
- *           new phone; pin_check: the PIN the client saved checked against the one they log in with, pin_state confirmed,
- *           wrong_pin or error_pin; so far a card order, which the bank has the client confirm by PIN)
+ *           sms_state confirmed, wrong_sms or error_sms; so far the safe limit's contract, a credit card's unblocking, a
+ *           new phone, a sole trader's sale of currency and application for a business account; pin_check: the PIN the
+ *           client saved checked against the one they log in with, pin_state confirmed, wrong_pin or error_pin; so far a
+ *           card order, which the bank has the client confirm by PIN)
  *   business (FOP): msb/get-accounts (the sole trader's business accounts with their balances and requisites, for
- *           the FOP card), msb/statements/transactions (a business account's payments in and out, newest first, a
- *           page before date_to); cards/cards-list gives the FOP card's cardTypeMsb
+ *           the FOP card, and the bank's services for them as buttons), msb/statements/transactions (a business
+ *           account's payments in and out, newest first, a page before date_to); cards/cards-list gives the FOP card's
+ *           cardTypeMsb; msb/get-account-details (action info: an account's requisites to copy; get_buttons: the ways
+ *           a euro account is topped up), get-printed-form (bank_details: the requisites' printed form, a PDF),
+ *           msb/statements/transaction-details (a payment's both sides, their banks, its statuses, whether it may be
+ *           repeated), msb/statements/payment-receipt (its receipt, a PDF); msb/payment-create, the payment by IBAN
+ *           (info: the form, the hryvnia accounts that pay, the fields' checks, the VAT choices; iban_info: the
+ *           recipient of an IBAN as the bank knows it; qr_scan: the recipient, sum and purpose of the NBU's payment
+ *           QR link; get_commission: the fee, the purpose with the VAT; add_to_pay: paid from the account with the fee);
+ *           msb/documents, the documents the bank makes (get_documents: their kinds; get_accounts: the accounts with
+ *           the usual periods; get_statements, statements_on_turnover: an account's statement or turnover over a
+ *           period; get_accounts_certificate: of the accounts opened; judgment_debt: of debts; get_corporate_credit:
+ *           the business's credits, open and closed; corporate_credit_statement: a credit's statement;
+ *           full_loan_repayment_certificate: of the credits repaid; get_terminals: the acquiring terminals;
+ *           acquiring_statement: a terminal's payments; statement_reimbursement: an acquiring payment's), each a PDF
+ *           answered with its link; msb/currency-exchange, the sale of currency from a currency account (info: the
+ *           accounts, the bank's rates, the most a sale may be; getCommission: priced with the fee; addPay: held, the
+ *           code sent; paymentSignature: signed once confirmed, with the time to cancel; confirmPay: carried out, both
+ *           accounts' payments listed; cancelPay: taken back); msb/accountant (by method: accountant_list, the
+ *           accountants and roles; accountant_add, a client of the bank invited by phone, anyone else refused in the
+ *           answer's error; accountant_edit, role or status; accountant_send; accountant_delete); msb/merchant
+ *           (get_shops: the shops with their terminals and fees; info: the ways to take payments and the accounts;
+ *           getMcc: the kinds of business; create: the application for a shop, a terminal to follow); qr-acquiring
+ *           (get_merchants, get_open_invoice, make_invoice: an invoice with its QR link, cancel_invoice,
+ *           repeat_invoice, refund_invoice, share_invoice, get_transaction_list: a shop's invoices over a period,
+ *           get_invoice_details); msb/referral (info: the invitation's texts and link; invitation_sent: a sole trader
+ *           invited by phone); msb/account-open (info: a currency account's terms, or the bank's message when the
+ *           sole trader has one; document: the application, confirmed by the code sent; sign: the account opened, or
+ *           the signing called off; delete); info gives a sole trader's services (fop: accounting, referral, QR
+ *           payments); tools/save-client-contacts (the phone book the app sent kept as the client's contacts)
  *   new client's card order: init with a phone the bank does not know starts the order (CARD_ORDER, process.url
  *           at auth/card-order/process); card-order/process (getStep: the step the order is on; cmd stories_form with
  *           button order_card: to the personal data form; fill_profile_form with the form's dict: the data checked
@@ -679,6 +709,7 @@ public final class BankApiServer implements AutoCloseable {
             case "certificates": return certificates(call);
             case "urgent-transfers": return sepa(call);
             case "tools/get-client-contacts": return clientContacts(call);
+            case "tools/save-client-contacts": return saveClientContacts(call);
             case "greeting-flyer": return greetingFlyer(call);
             case "actualization": return actualization(call);
             case "diia-programs": return diiaPrograms(call);
@@ -697,7 +728,19 @@ public final class BankApiServer implements AutoCloseable {
             case "insurance": return insurance(call);
             case "confirmation": return confirmation(call);
             case "msb/get-accounts": return businessAccounts(call);
+            case "msb/get-account-details": return businessAccountDetails(call);
+            case "get-printed-form": return businessPrintedForm(call);
             case "msb/statements/transactions": return businessTransactions(call);
+            case "msb/statements/transaction-details": return businessTransactionDetails(call);
+            case "msb/statements/payment-receipt": return businessReceipt(call);
+            case "msb/payment-create": return businessPayment(call);
+            case "msb/documents": return businessDocuments(call);
+            case "msb/currency-exchange": return businessCurrencyExchange(call);
+            case "msb/accountant": return accountants(call);
+            case "msb/merchant": return acquiring(call);
+            case "qr-acquiring": return qrAcquiring(call);
+            case "msb/referral": return fopReferral(call);
+            case "msb/account-open": return accountOpen(call);
             case "card-order/process": return cardOrderStep(call);
             case "waller/attachment/add": return cardOrderPhoto(call);
             case "pinblok/create": return cardOrderPin(call);
@@ -927,6 +970,14 @@ public final class BankApiServer implements AutoCloseable {
         // the eSIMs the bank sells, on the "Більше" tab
         menus.addProperty("esim", true);
         answer.add("menus", menus);
+        if (state.cards.contains(state.fopCard)) {
+            // a sole trader's services: accountants, inviting other sole traders, QR payments into their shops
+            JsonObject fop = new JsonObject();
+            fop.addProperty("accounting", true);
+            fop.addProperty("fop_referral_program", true);
+            fop.addProperty("qr_acquiring", !state.qrMerchants.isEmpty());
+            answer.add("fop", fop);
+        }
         // the bank's rates both ways: rateA of ccyA for rateB of ccyB
         JsonArray rates = new JsonArray();
         state.uahRates.forEach((code, rate) -> {
@@ -6191,7 +6242,7 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("cards", cards);
-        answer.add("accounts", new JsonArray());
+        answer.add("accounts", businessAccountOffers());
         answer.add("my_auto", myAutoOffer());
         return answer;
     }
@@ -7784,6 +7835,24 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     // ---- greeting flyers: a postcard to a contact who banks here ----
+
+    /** tools/save-client-contacts: the phone book the app sent kept as the client's contacts (those known to bank here stay so). */
+    private JsonElement saveClientContacts(Call call) {
+        session(call);
+        JsonElement phones = call.data.get("phones");
+        if (phones == null || !phones.isJsonArray()) throw new ApiError(400, "Помилка", "Немає контактів");
+        List<BankState.Contact> contacts = new ArrayList<>();
+        for (JsonElement element : phones.getAsJsonArray()) {
+            JsonObject sent = element.getAsJsonObject();
+            String phone = str(sent, "phone");
+            if (blank(phone)) continue;
+            boolean client = state.contacts.stream().anyMatch(c -> c.bankClient && BankState.digits(c.phone).equals(BankState.digits(phone)));
+            contacts.add(new BankState.Contact(blank(str(sent, "fio")) ? phone : str(sent, "fio"), phone, client));
+        }
+        state.contacts.clear();
+        state.contacts.addAll(contacts);
+        return null;
+    }
 
     /** The client's phone book contacts as the bank keeps them; those who bank here can be sent a flyer or money by phone. */
     private JsonElement clientContacts(Call call) {
@@ -9493,9 +9562,9 @@ public final class BankApiServer implements AutoCloseable {
     // ---- confirmation: the code the bank sent, checked for the operation its confirm_ref holds ----
 
     /**
-     * By action: confirm_sms, the code against the one sent for the operation held under confirmRef (so far the safe
-     * limit's contract); pin_check, the PIN the client saved (its operation_id) against the one they log in with, for
-     * the operation under confirmRef (so far a card order).
+     * By action: confirm_sms, the code against the one sent for the operation held under confirmRef (the safe limit's
+     * contract, a FOP's sale of currency, an application for a business account); pin_check, the PIN the client saved
+     * (its operation_id) against the one they log in with, for the operation under confirmRef (so far a card order).
      */
     private JsonElement confirmation(Call call) {
         Session session = session(call);
@@ -9512,8 +9581,16 @@ public final class BankApiServer implements AutoCloseable {
             if (confirmRef != null && confirmRef.equals(card.unlockConfirmRef) && !card.unlockConfirmed) unlocking = card;
         }
         if (confirmRef != null && confirmRef.equals(state.client.newPhoneRef)) return confirmNewPhone(session, str(call.data, "value"));
+        BankState.BusinessExchange exchange = null;
+        for (BankState.BusinessExchange sale : state.businessExchanges.values()) {
+            if (sale.confirmRef.equals(confirmRef) && sale.status.equals("NEW")) exchange = sale;
+        }
+        BankState.AccountApplication application = null;
+        for (BankState.AccountApplication form : state.accountApplications.values()) {
+            if (confirmRef != null && confirmRef.equals(form.confirmRef) && form.status.equals("NEW")) application = form;
+        }
         JsonObject answer = new JsonObject();
-        if (held == null && unlocking == null || session.otp == null) {
+        if (held == null && unlocking == null && exchange == null && application == null || session.otp == null) {
             answer.addProperty("sms_state", "error_sms");
             answer.addProperty("message", "Операцію не знайдено");
         } else if (!session.otp.equals(str(call.data, "value"))) {
@@ -9522,7 +9599,9 @@ public final class BankApiServer implements AutoCloseable {
         } else {
             session.otp = null;
             if (held != null) held.status = "CONFIRMED";
-            else unlocking.unlockConfirmed = true;
+            else if (unlocking != null) unlocking.unlockConfirmed = true;
+            else if (exchange != null) exchange.status = "CONFIRMED";
+            else application.status = "CONFIRMED";
             answer.addProperty("sms_state", "confirmed");
         }
         return answer;
@@ -9581,10 +9660,95 @@ public final class BankApiServer implements AutoCloseable {
                     + client.middleName + "\nIBAN: " + account.iban + "\nРНОКПП: " + state.taxNumber);
             accounts.add(json);
         }
+        JsonObject buttons = new JsonObject();
+        businessButton(buttons, "certificates_and_statements", 1, "Довідки та виписки");
+        businessButton(buttons, "currency_exchange", 2, "Купівля/продаж валюти");
+        businessButton(buttons, "trustees", 3, "Бухгалтери");
+        businessButton(buttons, "creating_merchant", 4, "Еквайринг");
+        businessButton(buttons, "accept_payments", 5, "Приймати оплату");
+        businessButton(buttons, "invite_fop", 6, "Запросити ФОП");
         JsonObject answer = new JsonObject();
         answer.add("accounts", accounts);
+        answer.add("buttons", buttons);
         answer.add("banners", new JsonArray());
         return answer;
+    }
+
+    /** A button of the business services screen, shown (the bank's services a sole trader has). */
+    private static void businessButton(JsonObject buttons, String key, int index, String name) {
+        JsonObject button = new JsonObject();
+        button.addProperty("index", index);
+        button.addProperty("visibility", true);
+        button.addProperty("name", name);
+        buttons.add(key, button);
+    }
+
+    /** The bank as a business account's requisites name it. */
+    private static final String BUSINESS_BANK = "АТ «Велнолор Банк»";
+
+    /** The sole trader as the requisites and documents name them. */
+    private String fopName() {
+        return "ФОП " + state.client.lastName + " " + state.client.firstName + " " + state.client.middleName;
+    }
+
+    /**
+     * msb/get-account-details: action info, the requisites of a business account (by iban) to top it up, each a row
+     * the client may copy; get_buttons, the ways a euro account is topped up (SWIFT, SEPA).
+     */
+    private JsonElement businessAccountDetails(Call call) {
+        session(call);
+        if ("get_buttons".equals(str(call.data, "action"))) {
+            JsonArray buttons = new JsonArray();
+            String[][] ways = {{"swift", "SWIFT-переказ"}, {"sepa_fop", "SEPA-переказ"}};
+            for (int i = 0; i < ways.length; i++) {
+                JsonObject button = new JsonObject();
+                button.addProperty("index", i + 1);
+                button.addProperty("key", ways[i][0]);
+                button.addProperty("name", ways[i][1]);
+                buttons.add(button);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("buttons", buttons);
+            return answer;
+        }
+        BankState.BusinessAccount account = state.businessAccount(str(call.data, "iban"));
+        String[][] rows = {
+                {"Отримувач", fopName()},
+                {"IBAN", account.iban},
+                {"РНОКПП", state.taxNumber},
+                {"Валюта рахунку", account.currency},
+                {"Банк отримувача", BUSINESS_BANK},
+                {"Код банку (МФО)", account.iban.substring(4, 10)}};
+        JsonArray value = new JsonArray();
+        for (String[] row : rows) {
+            JsonObject json = new JsonObject();
+            json.addProperty("title", row[0]);
+            json.addProperty("text", row[1]);
+            value.add(json);
+        }
+        // the sheet's heading is the header's text, the line under it its title (AccountDetailsResponse.toDomain)
+        JsonObject header = new JsonObject();
+        header.addProperty("text", "Реквізити рахунку " + account.currency);
+        header.addProperty("title", "Для поповнення рахунку ФОП");
+        JsonObject answer = new JsonObject();
+        answer.add("header", header);
+        answer.add("value", value);
+        return answer;
+    }
+
+    /** get-printed-form, action bank_details: the account's requisites as a printed form (a PDF), answered with its link. */
+    private JsonElement businessPrintedForm(Call call) {
+        session(call);
+        BankState.BusinessAccount account = state.businessAccount(str(call.data, "iban"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("link", businessDocument("bankDetails", "Requisites: FOP " + state.client.latinName
+                + " IBAN " + account.iban + " tax number " + state.taxNumber + " currency " + account.currency));
+        return answer;
+    }
+
+    /** A document the bank made for the sole trader (a certificate), kept and served as a PDF: its address. */
+    private String businessDocument(String kind, String text) {
+        return str(certificateAnswer(kind, text), "document");
     }
 
     /** A business account's payments in and out, newest first: a page of those made before date_to (all, without it). */
@@ -9632,6 +9796,1263 @@ public final class BankApiServer implements AutoCloseable {
         answer.add("transactions", transactions);
         answer.addProperty("sum_credit", credit.doubleValue());
         answer.addProperty("sum_debit", debit.doubleValue());
+        return answer;
+    }
+
+    /** A business account's payment (by transaction_id and iban), as the client's own account and the other side's. */
+    private BankState.BusinessTransaction businessTransaction(Call call) {
+        state.fopCard(str(call.data, "hash_pan"));
+        BankState.BusinessAccount account = state.businessAccount(str(call.data, "iban"));
+        long id = number(call.data.get("transaction_id"));
+        for (BankState.BusinessTransaction transaction : state.businessTransactions) {
+            if (transaction.id == id && transaction.iban.equals(account.iban)) return transaction;
+        }
+        throw new ApiError(400, "Помилка", "Операцію не знайдено");
+    }
+
+    /**
+     * msb/statements/transaction-details: one payment of a business account, both sides with their banks, its
+     * statuses; an outgoing payment in hryvnias may be repeated, and every payment has its receipt.
+     */
+    private JsonElement businessTransactionDetails(Call call) {
+        session(call);
+        BankState.BusinessTransaction transaction = businessTransaction(call);
+        BankState.BusinessAccount account = state.businessAccount(transaction.iban);
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ROOT);
+        String date = format.format(new Date(transaction.time));
+        String otherBank = transaction.counterpartyIban.startsWith("UA") ? "Банк за кодом " + transaction.counterpartyIban.substring(4, 10)
+                : "Іноземний банк";
+        String otherCode = transaction.counterpartyIban.startsWith("UA") ? transaction.counterpartyIban.substring(4, 10) : "";
+        boolean in = transaction.incoming;
+        JsonObject json = new JsonObject();
+        json.addProperty("date_created", date);
+        json.addProperty("date_changed", date);
+        json.addProperty("operation_type", in ? "INCOMING_PAYMENT" : "OUTGOING_PAYMENT");
+        json.addProperty("type", "IBAN");
+        json.addProperty("debit_name", in ? transaction.counterparty : fopName());
+        json.addProperty("debit_okpo", in ? transaction.counterpartyCode : state.taxNumber);
+        json.addProperty("debit_iban", in ? transaction.counterpartyIban : account.iban);
+        json.addProperty("debit_bank_name", in ? otherBank : BUSINESS_BANK);
+        json.addProperty("debit_bank_code", in ? otherCode : account.iban.substring(4, 10));
+        json.addProperty("credit_name", in ? fopName() : transaction.counterparty);
+        json.addProperty("credit_okpo", in ? state.taxNumber : transaction.counterpartyCode);
+        json.addProperty("credit_iban", in ? account.iban : transaction.counterpartyIban);
+        json.addProperty("credit_bank_name", in ? BUSINESS_BANK : otherBank);
+        json.addProperty("credit_bank_code", in ? account.iban.substring(4, 10) : otherCode);
+        json.addProperty("purpose", transaction.purpose);
+        json.addProperty("currency", account.currency);
+        json.addProperty("sum", transaction.sum.toPlainString());
+        json.addProperty("sum_uah", transaction.sum.toPlainString());
+        if (transaction.fee != null) json.addProperty("fee", transaction.fee.doubleValue());
+        JsonArray history = new JsonArray();
+        String[][] statuses = in ? new String[][]{{"70", "Зараховано"}}
+                : new String[][]{{"22", "Підписано"}, {"40", "Передано до банку"}, {"70", "Проведено"}};
+        for (String[] status : statuses) {
+            JsonObject item = new JsonObject();
+            item.addProperty("code", Integer.parseInt(status[0]));
+            item.addProperty("name", status[1]);
+            item.addProperty("text", date);
+            item.addProperty("date_time", date);
+            history.add(item);
+        }
+        json.add("status_history", history);
+        JsonObject buttons = new JsonObject();
+        buttons.addProperty("repeatable", !in && account.currencyCode == 980);
+        buttons.addProperty("receipt_available", true);
+        buttons.addProperty("question", false);
+        json.add("buttons", buttons);
+        return json;
+    }
+
+    /** msb/statements/payment-receipt: the payment's receipt, made as a PDF; answered with its link. */
+    private JsonElement businessReceipt(Call call) {
+        session(call);
+        BankState.BusinessTransaction transaction = businessTransaction(call);
+        BankState.BusinessAccount account = state.businessAccount(transaction.iban);
+        String from = transaction.incoming ? transaction.counterpartyIban : account.iban;
+        String to = transaction.incoming ? account.iban : transaction.counterpartyIban;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url_receipt", businessDocument("businessReceipt", "Receipt of payment " + transaction.id
+                + ": from " + from + " to " + to + " sum " + transaction.sum.toPlainString() + " " + account.currency));
+        return answer;
+    }
+
+    /** The regex of a Treasury (budget) account: taxes are paid by the tax payment, not a payment by IBAN. */
+    private static final String TREASURY_IBAN = "^UA\\d{2}899998\\d{19}$";
+    /** The bank's fee for a sole trader's payment by IBAN to another bank, and for one within the bank. */
+    private static final BigDecimal FOP_PAYMENT_FEE = new BigDecimal("5.00");
+
+    /**
+     * msb/payment-create, a sole trader's payment by IBAN: info, the form (the hryvnia accounts that may pay, the
+     * fields with their checks, the VAT choices); iban_info, the recipient of an IBAN as the bank knows them (those
+     * the sole trader paid or was paid by, and the Treasury's accounts); qr_scan, a payment link's recipient, sum and
+     * purpose; get_commission, the fee and the purpose with the VAT; add_to_pay, the payment made from the account.
+     */
+    private JsonElement businessPayment(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        switch (action == null ? "" : action) {
+            case "info": return businessPaymentForm();
+            case "iban_info": return businessIbanInfo(str(call.data, "iban"));
+            case "qr_scan": return businessPaymentLink(str(call.data, "qr_string"));
+            case "get_commission": return businessPaymentFee(call.data);
+            case "add_to_pay": return businessPay(call.data);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private static JsonObject paymentField(int index, String key, String name, String regex, String message) {
+        JsonObject field = new JsonObject();
+        field.addProperty("index", index);
+        field.addProperty("key", key);
+        field.addProperty("name", name);
+        field.addProperty("regex", regex);
+        field.addProperty("message", message);
+        return field;
+    }
+
+    private JsonElement businessPaymentForm() {
+        JsonArray accounts = new JsonArray();
+        for (BankState.BusinessAccount account : state.businessAccounts) {
+            if (account.currencyCode != 980) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("account", account.account);
+            json.addProperty("account_name", account.name);
+            json.addProperty("balance_available", account.balance.doubleValue());
+            json.addProperty("currency", account.currencyCode);
+            json.addProperty("iban", account.iban);
+            json.addProperty("state", "a");
+            accounts.add(json);
+        }
+        JsonArray fields = new JsonArray();
+        JsonObject iban = paymentField(1, "iban", "IBAN отримувача", "^UA\\d{27}$", "Невірний IBAN");
+        JsonObject treasury = new JsonObject();
+        treasury.addProperty("regex", TREASURY_IBAN);
+        treasury.addProperty("message", "Податки сплачуйте платежем до бюджету в розділі «Податки»");
+        iban.add("tost", treasury);
+        fields.add(iban);
+        fields.add(paymentField(2, "edrpou", "ЄДРПОУ/РНОКПП отримувача", "^(\\d{8}|\\d{10})$", "Невірний код отримувача"));
+        fields.add(paymentField(3, "passport", "Номер паспорта отримувача", "^(\\d{9}|[А-ЯІЇЄ]{2}\\d{6})$", "Невірний номер паспорта"));
+        fields.add(paymentField(4, "recipient", "Отримувач", "^.{3,38}$", "Вкажіть отримувача"));
+        JsonObject purpose = paymentField(6, "purpose", "Призначення платежу", "^.{5,160}$", "Вкажіть призначення платежу");
+        JsonObject characters = new JsonObject();
+        characters.addProperty("from", 5);
+        characters.addProperty("to", 160);
+        purpose.add("characters", characters);
+        fields.add(purpose);
+        JsonObject sum = new JsonObject();
+        sum.addProperty("max", 1_000_000);
+        sum.addProperty("name", "Сума");
+        JsonArray vat = new JsonArray();
+        vat.add(VAT_NONE);
+        vat.add(VAT_20);
+        JsonObject answer = new JsonObject();
+        answer.add("accounts", accounts);
+        answer.add("fields", fields);
+        answer.add("sum_paymant", sum);
+        answer.add("vat", vat);
+        return answer;
+    }
+
+    private static final String VAT_NONE = "Без ПДВ";
+    private static final String VAT_20 = "ПДВ 20%";
+
+    /** The recipient of [iban] as the bank knows them: a valid IBAN the bank has no name for is answered without one. */
+    private JsonElement businessIbanInfo(String iban) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("iban", iban);
+        for (BankState.BusinessTransaction transaction : state.businessTransactions) {
+            if (transaction.counterpartyIban.equals(iban)) {
+                answer.addProperty("recipient", transaction.counterparty);
+                answer.addProperty("edrpou", transaction.counterpartyCode);
+                return answer;
+            }
+        }
+        for (BankState.TaxRecipient recipient : state.taxRecipients) {
+            if (recipient.iban.equals(iban)) {
+                answer.addProperty("recipient", recipient.name);
+                answer.addProperty("edrpou", recipient.code);
+                return answer;
+            }
+        }
+        if (!ukrainianIban(iban)) throw new ApiError(400, "Помилка", "Невірний IBAN отримувача");
+        return answer;
+    }
+
+    /** A payment link (the NBU's QR of a payment, bank.gov.ua/qr/...) read: its recipient, IBAN, code, sum and purpose. */
+    private JsonElement businessPaymentLink(String link) {
+        String[] lines;
+        try {
+            String data = link == null ? "" : link.replaceFirst("^https?://bank\\.gov\\.ua/qr/", "");
+            if (data.equals(link)) throw new IllegalArgumentException();
+            lines = new String(Base64.getUrlDecoder().decode(data), StandardCharsets.UTF_8).split("\\r?\\n");
+        } catch (IllegalArgumentException e) {
+            throw new ApiError(400, "Помилка", "Це не QR-код платежу");
+        }
+        // the NBU's format: BCD, version, encoding, UCT, recipient, IBAN, UAH<sum>, code, -, -, purpose
+        if (lines.length < 11 || !ukrainianIban(lines[5])) throw new ApiError(400, "Помилка", "Це не QR-код платежу");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name", lines[4]);
+        answer.addProperty("iban", lines[5]);
+        answer.addProperty("sum", lines[6].startsWith("UAH") && lines[6].length() > 3 ? Double.parseDouble(lines[6].substring(3)) : 0.0);
+        answer.addProperty("edrpou", lines[7]);
+        answer.addProperty("destination", lines[10]);
+        return answer;
+    }
+
+    /** The fee on a payment of [sum], and its purpose with the VAT chosen (20% of a sum that includes it). */
+    private JsonElement businessPaymentFee(JsonObject data) {
+        BigDecimal sum = money(str(data, "sum"));
+        if (sum == null) throw new ApiError(400, "Помилка", "Вкажіть суму");
+        String vat = str(data, "vat");
+        String purpose = String.valueOf(str(data, "purpose") == null ? "" : str(data, "purpose"))
+                .replaceAll("(, без ПДВ|, у т\\.ч\\. ПДВ 20% .*)$", "");
+        BigDecimal vatSum = BigDecimal.ZERO;
+        if (VAT_20.equals(vat)) {
+            vatSum = sum.multiply(new BigDecimal("20")).divide(new BigDecimal("120"), 2, RoundingMode.HALF_UP);
+            purpose += ", у т.ч. ПДВ 20% " + vatSum.toPlainString() + " грн";
+        } else if (VAT_NONE.equals(vat)) {
+            purpose += ", без ПДВ";
+        } else {
+            throw new ApiError(400, "Помилка", "Оберіть ПДВ");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sum", FOP_PAYMENT_FEE.doubleValue());
+        answer.addProperty("sum_vat", vatSum.doubleValue());
+        answer.addProperty("purpose", purpose);
+        return answer;
+    }
+
+    /** The payment made: the sum and the bank's fee taken from the hryvnia account, listed as its outgoing payment. */
+    private JsonElement businessPay(JsonObject data) {
+        BankState.BusinessAccount account = state.businessAccount(str(data, "iban"));
+        if (account.currencyCode != 980) throw new ApiError(400, "Помилка", "Платіж за IBAN можливий лише з гривневого рахунку");
+        JsonObject recipient = obj(data, "recipient");
+        String iban = str(recipient, "iban");
+        if (!ukrainianIban(iban) && businessIbanInfo(iban).getAsJsonObject().get("recipient") == null) {
+            throw new ApiError(400, "Помилка", "Невірний IBAN отримувача");
+        }
+        if (String.valueOf(iban).matches(TREASURY_IBAN)) {
+            throw new ApiError(400, "Помилка", "Податки сплачуйте платежем до бюджету в розділі «Податки»");
+        }
+        String purpose = str(data, "apointment");
+        if (blank(purpose)) throw new ApiError(400, "Помилка", "Вкажіть призначення платежу");
+        BigDecimal sum = money(str(data, "sum"));
+        if (sum == null) throw new ApiError(400, "Помилка", "Вкажіть суму");
+        String code = str(recipient, "passport") != null ? str(recipient, "passport") : str(recipient, "edrpou");
+        BankState.BusinessTransaction transaction = state.payFromBusinessAccount(account, str(recipient, "name"), code, iban,
+                purpose, sum, FOP_PAYMENT_FEE);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ref", String.valueOf(transaction.id));
+        answer.addProperty("message", "Платіж на " + sum.toPlainString() + " грн прийнято банком");
+        return answer;
+    }
+
+    // ---- business (FOP) documents: certificates and statements of the accounts, the credits, the acquiring ----
+
+    /**
+     * msb/documents: get_documents, the kinds the bank makes (buttons); get_accounts, the accounts they may be made
+     * for with the usual periods; get_statements and statements_on_turnover, a statement or the turnover of accounts
+     * over a period; get_accounts_certificate, the certificate of accounts opened (or closed); judgment_debt, of
+     * debts (none, for a sole trader with no overdue credit); get_corporate_credit, the business's credits, open and
+     * closed; corporate_credit_statement, a credit's statement; full_loan_repayment_certificate, of the credits
+     * repaid; get_terminals, the acquiring terminals; acquiring_statement, a terminal's payments; statement_reimbursement,
+     * an acquiring payment's reimbursement. Each document is a PDF, answered with its link.
+     */
+    private JsonElement businessDocuments(Call call) {
+        session(call);
+        JsonObject data = call.data;
+        String action = str(data, "action");
+        switch (action == null ? "" : action) {
+            case "get_documents": return businessDocumentKinds();
+            case "get_accounts": return businessDocumentAccounts();
+            case "get_statements": case "statements_on_turnover": return businessStatement(data, action.equals("get_statements"));
+            case "get_accounts_certificate": return link(businessAccountsCertificate(data));
+            case "judgment_debt": {
+                state.fopCard(str(data, "hash_pan"));
+                return link(businessDocument("judgmentDebt", "FOP " + state.client.latinName + " tax number " + state.taxNumber
+                        + ": no overdue debts to the bank"));
+            }
+            case "get_corporate_credit": return corporateCredits();
+            case "corporate_credit_statement": return link(corporateCreditStatement(data));
+            case "full_loan_repayment_certificate": return link(fullRepaymentCertificate());
+            case "get_terminals": return acquiringTerminals();
+            case "acquiring_statement": return link(acquiringStatement(data));
+            case "statement_reimbursement": return link(businessDocument("reimbursement", "Reimbursement of acquiring payment "
+                    + str(data, "transfer_id") + " to FOP " + state.client.latinName));
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private static JsonObject link(String link) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("link", link);
+        return answer;
+    }
+
+    private JsonElement businessDocumentKinds() {
+        String[][] kinds = {
+                {"corporate_client_statement", "Виписка по рахунку"},
+                {"turnover_certificate", "Довідка про обороти"},
+                {"account_opening_certificate", "Довідка про відкриття рахунку"},
+                {"closing_certificate", "Довідка про закриття рахунку"},
+                {"cloan_status", "Довідка про заборгованість"},
+                {"corporate_credit_statement", "Виписка по кредиту"},
+                {"full_loan_repayment_certificate", "Довідка про погашення кредиту"},
+                {"acquiring_statement", "Виписка з еквайрингу"}};
+        JsonArray buttons = new JsonArray();
+        for (int i = 0; i < kinds.length; i++) {
+            JsonObject button = new JsonObject();
+            button.addProperty("template", kinds[i][0]);
+            button.addProperty("description", kinds[i][1]);
+            button.addProperty("order", i + 1);
+            button.addProperty("visible", true);
+            buttons.add(button);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("buttons", buttons);
+        return answer;
+    }
+
+    /** The usual periods (yyyy-MM-dd HH:mm:ss): this and last year, quarter and month, to today. */
+    private static JsonObject documentPeriods() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate quarter = today.withMonth((today.getMonthValue() - 1) / 3 * 3 + 1).withDayOfMonth(1);
+        java.time.LocalDate[][] ranges = {
+                {today.withDayOfYear(1), today},
+                {today.withDayOfYear(1).minusYears(1), today.withDayOfYear(1).minusDays(1)},
+                {quarter, today},
+                {quarter.minusMonths(3), quarter.minusDays(1)},
+                {today.withDayOfMonth(1), today},
+                {today.withDayOfMonth(1).minusMonths(1), today.withDayOfMonth(1).minusDays(1)}};
+        String[] names = {"current_year", "last_year", "current_querter", "last_querter", "current_month", "last_month"};
+        JsonObject periods = new JsonObject();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject period = new JsonObject();
+            period.addProperty("date_from", ranges[i][0] + " 00:00:00");
+            period.addProperty("date_to", ranges[i][1] + " 23:59:59");
+            periods.add(names[i], period);
+        }
+        return periods;
+    }
+
+    private JsonElement businessDocumentAccounts() {
+        JsonArray accounts = new JsonArray();
+        for (BankState.BusinessAccount account : state.businessAccounts) {
+            JsonObject json = new JsonObject();
+            json.addProperty("iban", account.iban);
+            json.addProperty("account", account.account);
+            json.addProperty("balance_available", account.balance.doubleValue());
+            json.addProperty("currency", account.currencyCode);
+            json.addProperty("state", "open");
+            accounts.add(json);
+        }
+        JsonObject periods = new JsonObject();
+        periods.add("statements", documentPeriods());
+        periods.add("turnover_of_statements", documentPeriods());
+        JsonObject answer = new JsonObject();
+        answer.add("accounts", accounts);
+        answer.add("periods", periods);
+        return answer;
+    }
+
+    private List<BankState.BusinessAccount> documentAccounts(JsonObject data, String key) {
+        List<BankState.BusinessAccount> accounts = new ArrayList<>();
+        for (JsonElement account : data.has(key) && data.get(key).isJsonArray() ? data.getAsJsonArray(key) : new JsonArray()) {
+            if (!account.isJsonNull()) accounts.add(state.businessAccountByNumber(account.getAsString()));
+        }
+        if (accounts.isEmpty()) throw new ApiError(400, "Помилка", "Оберіть рахунок");
+        return accounts;
+    }
+
+    /** A day (yyyy-MM-dd, or yyyy-MM-dd HH:mm:ss) in milliseconds, at its start or [end]. */
+    private static long documentDay(String date, boolean end) {
+        if (blank(date)) throw new ApiError(400, "Помилка", "Вкажіть період");
+        java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 10));
+        return (end ? day.plusDays(1) : day).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - (end ? 1 : 0);
+    }
+
+    /** The statement of the accounts over the period, each payment in it; or their turnover, the sums in and out. */
+    private JsonElement businessStatement(JsonObject data, boolean statement) {
+        long from = documentDay(str(data, "date_begin"), false);
+        long to = documentDay(str(data, "date_end"), true);
+        if (from > to) throw new ApiError(400, "Помилка", "Невірний період");
+        StringBuilder text = new StringBuilder((statement ? "Statement " : "Turnover ") + str(data, "date_begin") + " - "
+                + str(data, "date_end") + ":");
+        for (BankState.BusinessAccount account : documentAccounts(data, "accounts")) {
+            BigDecimal in = BigDecimal.ZERO;
+            BigDecimal out = BigDecimal.ZERO;
+            text.append(" account ").append(account.iban).append(';');
+            for (BankState.BusinessTransaction transaction : state.businessTransactions) {
+                if (!transaction.iban.equals(account.iban) || transaction.time < from || transaction.time > to) continue;
+                if (transaction.incoming) in = in.add(transaction.sum);
+                else out = out.add(transaction.sum);
+                if (statement) text.append(transaction.incoming ? " in " : " out ").append(transaction.sum.toPlainString()).append(';');
+            }
+            if (!statement) text.append(" in ").append(in.toPlainString()).append(" out ").append(out.toPlainString()).append(';');
+        }
+        return link(businessDocument(statement ? "businessStatement" : "businessTurnover", text.toString()));
+    }
+
+    private String businessAccountsCertificate(JsonObject data) {
+        String type = str(data, "type");
+        if (!"open".equals(type)) throw new ApiError(400, "Помилка", "Закритих рахунків немає");
+        StringBuilder text = new StringBuilder("FOP " + state.client.latinName + " tax number " + state.taxNumber + ":");
+        for (BankState.BusinessAccount account : documentAccounts(data, "accounts")) {
+            text.append(" open account ").append(account.iban).append(' ').append(account.currency).append(';');
+        }
+        return businessDocument("businessAccounts", text.toString());
+    }
+
+    private static JsonObject corporateCreditJson(BankState.CorporateCredit credit) {
+        JsonObject json = new JsonObject();
+        json.addProperty("contract_ref", credit.contractRef);
+        json.addProperty("name", credit.name);
+        json.addProperty("currency", credit.currencyCode);
+        json.addProperty("sum", credit.sum.doubleValue());
+        json.addProperty("date_start", credit.dateStart);
+        json.addProperty("date_closed", credit.dateClosed == null ? "" : credit.dateClosed);
+        return json;
+    }
+
+    private JsonElement corporateCredits() {
+        JsonArray open = new JsonArray();
+        JsonArray closed = new JsonArray();
+        for (BankState.CorporateCredit credit : state.corporateCredits) {
+            (credit.dateClosed == null ? open : closed).add(corporateCreditJson(credit));
+        }
+        JsonObject loans = new JsonObject();
+        loans.add("open", open);
+        loans.add("closed", closed);
+        JsonObject answer = new JsonObject();
+        answer.add("loans", loans);
+        return answer;
+    }
+
+    private String corporateCreditStatement(JsonObject data) {
+        JsonArray refs = data.has("accounts") && data.get("accounts").isJsonArray() ? data.getAsJsonArray("accounts") : new JsonArray();
+        String ref = refs.size() == 1 && !refs.get(0).isJsonNull() ? refs.get(0).getAsString() : null;
+        for (BankState.CorporateCredit credit : state.corporateCredits) {
+            if (credit.contractRef.equals(ref)) {
+                documentDay(str(data, "date_begin"), false);
+                return businessDocument("creditStatement", "Credit " + credit.contractRef + " sum " + credit.sum.toPlainString()
+                        + " from " + str(data, "date_begin") + " to " + str(data, "date_end"));
+            }
+        }
+        throw new ApiError(400, "Помилка", "Кредит не знайдено");
+    }
+
+    private String fullRepaymentCertificate() {
+        StringBuilder text = new StringBuilder("FOP " + state.client.latinName + ":");
+        for (BankState.CorporateCredit credit : state.corporateCredits) {
+            if (credit.dateClosed != null) text.append(" credit ").append(credit.contractRef).append(" repaid ").append(credit.dateClosed).append(';');
+        }
+        if (text.indexOf(";") < 0) throw new ApiError(400, "Помилка", "Погашених кредитів немає");
+        return businessDocument("fullRepayment", text.toString());
+    }
+
+    private JsonElement acquiringTerminals() {
+        JsonArray merchants = new JsonArray();
+        for (BankState.AcquiringTerminal terminal : state.acquiringTerminals) {
+            JsonObject json = new JsonObject();
+            json.addProperty("terminal_id", terminal.terminalId);
+            json.addProperty("name", terminal.name);
+            json.addProperty("address", terminal.address);
+            json.addProperty("status", terminal.status);
+            merchants.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("merchants", merchants);
+        return answer;
+    }
+
+    private String acquiringStatement(JsonObject data) {
+        JsonArray ids = data.has("terminal_id") && data.get("terminal_id").isJsonArray() ? data.getAsJsonArray("terminal_id") : new JsonArray();
+        documentDay(str(data, "date_begin"), false);
+        for (BankState.AcquiringTerminal terminal : state.acquiringTerminals) {
+            for (JsonElement id : ids) {
+                if (!id.isJsonNull() && terminal.terminalId.equals(id.getAsString())) {
+                    return businessDocument("acquiringStatement", "Terminal " + terminal.terminalId + " payments from "
+                            + str(data, "date_begin") + " to " + str(data, "date_end"));
+                }
+            }
+        }
+        throw new ApiError(400, "Помилка", "Термінал не знайдено");
+    }
+
+    // ---- business (FOP) currency exchange: the sole trader sells currency from a currency account ----
+
+    /** The bank's fee on a sole trader's sale of currency, in percent of the hryvnias it makes. */
+    private static final BigDecimal BUSINESS_EXCHANGE_FEE_PERCENT = new BigDecimal("0.2");
+
+    /**
+     * msb/currency-exchange: info, the accounts to sell from (currency) and credit (hryvnia), the bank's rates and the
+     * most one sale may be; getCommission, a sale priced (the hryvnias, the fee); addPay, the sale held and the code
+     * sent for its confirmation (confirm_ref); paymentSignature, signed once confirmed, with the time to cancel it;
+     * confirmPay, carried out; cancelPay, taken back.
+     */
+    private JsonElement businessCurrencyExchange(Call call) {
+        Session session = session(call);
+        JsonObject data = call.data;
+        String action = str(data, "action");
+        switch (action == null ? "" : action) {
+            case "info": return businessExchangeInfo();
+            case "getCommission": {
+                BankState.BusinessExchange priced = priceBusinessExchange(str(data, "currency"), str(data, "amount"));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("sum", priced.credited.toPlainString());
+                answer.addProperty("commission", priced.commission.toPlainString());
+                return answer;
+            }
+            case "addPay": {
+                BankState.BusinessAccount from = state.businessAccountByNumber(str(data, "account_from"));
+                BankState.BusinessAccount to = state.businessAccountByNumber(str(data, "account_to"));
+                if (from.currencyCode == 980 || to.currencyCode != 980) throw new ApiError(400, "Помилка", "Продаж валюти можливий з валютного рахунку на гривневий");
+                BankState.BusinessExchange exchange = priceBusinessExchange(String.valueOf(from.currencyCode), str(data, "amount"));
+                if (from.balance.compareTo(exchange.amount) < 0) throw new ApiError(400, "Недостатньо коштів", "Недостатньо коштів на рахунку");
+                exchange.id = state.newId("fx");
+                exchange.confirmRef = state.newId("cr");
+                exchange.from = from;
+                exchange.to = to;
+                exchange.status = "NEW";
+                state.businessExchanges.put(exchange.id, exchange);
+                session.otp = state.newOtp();
+                JsonObject confirm = new JsonObject();
+                confirm.addProperty("confirm_ref", exchange.confirmRef);
+                confirm.addProperty("message", "confirmation_required_sms");
+                JsonObject answer = new JsonObject();
+                answer.addProperty("payment_id", exchange.id);
+                answer.add("confirm", confirm);
+                return answer;
+            }
+            case "paymentSignature": {
+                BankState.BusinessExchange exchange = businessExchange(str(data, "payment_id"));
+                if (!"CONFIRMED".equals(exchange.status) || !exchange.confirmRef.equals(str(data, "confirm_ref"))) {
+                    throw new ApiError(400, "Помилка", "Операцію не підтверджено");
+                }
+                exchange.status = "SIGNED";
+                JsonObject answer = new JsonObject();
+                answer.addProperty("payment_id", exchange.id);
+                answer.addProperty("cancelTimer", 3);
+                return answer;
+            }
+            case "confirmPay": {
+                BankState.BusinessExchange exchange = businessExchange(str(data, "payment_id"));
+                if (!"SIGNED".equals(exchange.status)) throw new ApiError(400, "Помилка", "Операцію не підписано");
+                state.exchangeBusinessCurrency(exchange);
+                return null;
+            }
+            case "cancelPay": {
+                BankState.BusinessExchange exchange = businessExchange(str(data, "payment_id"));
+                if ("DONE".equals(exchange.status)) throw new ApiError(400, "Помилка", "Операцію вже виконано");
+                exchange.status = "CANCELLED";
+                return null;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private BankState.BusinessExchange businessExchange(String id) {
+        BankState.BusinessExchange exchange = id == null ? null : state.businessExchanges.get(id);
+        if (exchange == null) throw new ApiError(400, "Помилка", "Операцію не знайдено");
+        return exchange;
+    }
+
+    /** A sale of [amount] of the currency (its numeric code) at the bank's buying rate, with the fee, not yet held. */
+    private BankState.BusinessExchange priceBusinessExchange(String currencyCode, String amount) {
+        String currency = "840".equals(currencyCode) ? "USD" : "978".equals(currencyCode) ? "EUR" : null;
+        if (currency == null) throw new ApiError(400, "Помилка", "Продати можна долари США або євро");
+        BankState.BusinessExchange exchange = new BankState.BusinessExchange();
+        exchange.amount = money(amount);
+        if (exchange.amount == null) throw new ApiError(400, "Помилка", "Вкажіть суму");
+        BankState.Rate rate = state.rate(currency, "UAH");
+        exchange.rate = rate.rateB.divide(rate.rateA, 4, RoundingMode.HALF_UP);
+        BigDecimal uah = exchange.amount.multiply(exchange.rate).setScale(2, RoundingMode.HALF_UP);
+        exchange.commission = percent(uah.multiply(BUSINESS_EXCHANGE_FEE_PERCENT));
+        exchange.credited = uah.subtract(exchange.commission);
+        return exchange;
+    }
+
+    private static JsonObject exchangeAccount(BankState.BusinessAccount account, String name, String okpo) {
+        JsonObject json = new JsonObject();
+        json.addProperty("account", account.account);
+        json.addProperty("iban", account.iban);
+        json.addProperty("acc_name", account.name);
+        json.addProperty("name_full", name);
+        json.addProperty("name_short", name);
+        json.addProperty("okpo", okpo);
+        json.addProperty("currency", account.currencyCode);
+        json.addProperty("balance_available", account.balance.doubleValue());
+        json.addProperty("balance_ledger", account.balance.doubleValue());
+        json.addProperty("acc_limit", 0);
+        json.addProperty("state", "open");
+        json.addProperty("tax_state", "");
+        return json;
+    }
+
+    private JsonElement businessExchangeInfo() {
+        JsonArray from = new JsonArray();
+        JsonArray to = new JsonArray();
+        for (BankState.BusinessAccount account : state.businessAccounts) {
+            (account.currencyCode == 980 ? to : from).add(exchangeAccount(account, fopName(), state.taxNumber));
+        }
+        JsonObject rates = new JsonObject();
+        for (String[] pair : new String[][]{{"840", "USD"}, {"978", "EUR"}}) {
+            BankState.Rate buy = state.rate(pair[1], "UAH");
+            BankState.Rate sell = state.rate("UAH", pair[1]);
+            JsonObject rate = new JsonObject();
+            rate.addProperty("buy", buy.rateB.divide(buy.rateA, 4, RoundingMode.HALF_UP).toPlainString());
+            rate.addProperty("sell", sell.rateA.divide(sell.rateB, 4, RoundingMode.HALF_UP).toPlainString());
+            rates.add(pair[0], rate);
+        }
+        JsonObject accounts = new JsonObject();
+        accounts.add("from", from);
+        accounts.add("to", to);
+        JsonObject answer = new JsonObject();
+        answer.add("accounts", accounts);
+        answer.addProperty("activeCurrencyAccount", from.size() > 0);
+        answer.addProperty("currencyExchangeIsAllowed", true);
+        answer.add("rates", rates);
+        answer.addProperty("max_amount", "100000");
+        return answer;
+    }
+
+    // ---- business (FOP) accountants: the people the sole trader lets see and prepare the business's payments ----
+
+    /** The roles an accountant may have, as the bank names them. */
+    private static final String[][] ACCOUNTANT_ROLES = {
+            {"ACCOUNTANT", "Бухгалтер", "Бачить рахунки та виписки, готує платежі на підпис"},
+            {"VIEWER", "Перегляд", "Бачить рахунки та виписки"}};
+
+    /**
+     * msb/accountant (by method): accountant_list, the sole trader's accountants with their roles and the roles there
+     * are; accountant_add, a client of the bank (by phone) invited with a role; accountant_edit, a role or status
+     * changed; accountant_send, the invitation sent again; accountant_delete, the access taken away.
+     */
+    private JsonElement accountants(Call call) {
+        session(call);
+        JsonObject data = call.data;
+        state.fopCard(str(data, "hash_pan"));
+        String method = str(data, "method");
+        switch (method == null ? "" : method) {
+            case "accountant_list": {
+                JsonArray links = new JsonArray();
+                for (BankState.Accountant accountant : state.accountants) links.add(accountantJson(accountant));
+                JsonArray roles = new JsonArray();
+                for (String[] role : ACCOUNTANT_ROLES) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("code", role[0]);
+                    json.addProperty("name", role[1]);
+                    json.addProperty("description", role[2]);
+                    roles.add(json);
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("links", links);
+                answer.add("roles", roles);
+                answer.addProperty("max_count_links", 3);
+                return answer;
+            }
+            case "accountant_add": return addAccountant(str(data, "phone"), str(data, "role"));
+            case "accountant_edit": {
+                BankState.Accountant accountant = accountant(str(data, "link_id"));
+                if (str(data, "role") != null) accountant.role = accountantRole(str(data, "role"))[0];
+                if (str(data, "status") != null) {
+                    if (!List.of("ACTIVE", "BLOCKED").contains(str(data, "status"))) throw new ApiError(400, "Помилка", "Невірний статус");
+                    accountant.status = str(data, "status");
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("result", "ok");
+                return answer;
+            }
+            case "accountant_send": {
+                BankState.Accountant accountant = accountant(str(data, "link_id"));
+                JsonObject answer = new JsonObject();
+                answer.add("info", accountantInfo("Запрошення надіслано",
+                        accountant.firstName + " " + accountant.lastName + " отримає запрошення в застосунку банку"));
+                return answer;
+            }
+            case "accountant_delete": {
+                BankState.Accountant accountant = accountant(str(data, "link_id"));
+                state.accountants.remove(accountant);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("result", "ok");
+                answer.addProperty("message", "Доступ для " + accountant.firstName + " " + accountant.lastName + " скасовано");
+                return answer;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + method);
+        }
+    }
+
+    private static String[] accountantRole(String code) {
+        for (String[] role : ACCOUNTANT_ROLES) {
+            if (role[0].equals(code)) return role;
+        }
+        throw new ApiError(400, "Помилка", "Оберіть роль");
+    }
+
+    private BankState.Accountant accountant(String linkId) {
+        for (BankState.Accountant accountant : state.accountants) {
+            if (String.valueOf(accountant.linkId).equals(linkId)) return accountant;
+        }
+        throw new ApiError(400, "Помилка", "Бухгалтера не знайдено");
+    }
+
+    private static JsonObject accountantInfo(String title, String text) {
+        JsonObject info = new JsonObject();
+        info.addProperty("title", title);
+        info.addProperty("text", text);
+        return info;
+    }
+
+    private static JsonObject accountantJson(BankState.Accountant accountant) {
+        JsonObject json = new JsonObject();
+        json.addProperty("link_id", accountant.linkId);
+        json.addProperty("first_name", accountant.firstName);
+        json.addProperty("last_name", accountant.lastName);
+        json.addProperty("middle_name", accountant.middleName);
+        json.addProperty("name", accountant.lastName + " " + accountant.firstName + " " + accountant.middleName);
+        json.addProperty("phone", accountant.phone);
+        json.addProperty("role", accountant.role);
+        json.addProperty("description", accountantRole(accountant.role)[1]);
+        json.addProperty("status", accountant.status);
+        json.addProperty("status_description", accountant.status.equals("ACTIVE") ? "Активний"
+                : accountant.status.equals("BLOCKED") ? "Заблоковано" : "Очікує згоди");
+        return json;
+    }
+
+    /** A client of the bank (a contact who banks here, by phone) invited as an accountant; anyone else is answered with the error the app shows. */
+    private JsonElement addAccountant(String phone, String roleCode) {
+        String[] role = accountantRole(roleCode);
+        String digits = BankState.digits(phone);
+        if (state.accountants.size() >= 3) throw new ApiError(400, "Помилка", "Можна додати не більше 3 бухгалтерів");
+        for (BankState.Accountant accountant : state.accountants) {
+            if (BankState.digits(accountant.phone).equals(digits)) throw new ApiError(400, "Помилка", "Цей бухгалтер вже має доступ");
+        }
+        BankState.Contact found = null;
+        for (BankState.Contact contact : state.contacts) {
+            if (contact.bankClient && BankState.digits(contact.phone).equals(digits)) found = contact;
+        }
+        JsonObject answer = new JsonObject();
+        if (found == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("title", "Клієнта не знайдено");
+            error.addProperty("text", "Бухгалтером може бути лише клієнт банку. Запросіть його відкрити картку в застосунку.");
+            answer.add("error", error);
+            return answer;
+        }
+        BankState.Accountant accountant = new BankState.Accountant();
+        accountant.linkId = state.accountants.stream().mapToLong(a -> a.linkId).max().orElse(500) + 1;
+        accountant.phone = found.phone;
+        String[] names = found.fio.split(" ", 2);
+        accountant.firstName = names[0];
+        accountant.lastName = names.length > 1 ? names[1] : "";
+        accountant.middleName = "";
+        accountant.role = role[0];
+        accountant.status = "AWAITING_USER_APPROVAL";
+        state.accountants.add(accountant);
+        answer.addProperty("link_id", accountant.linkId);
+        answer.addProperty("first_name", accountant.firstName);
+        answer.addProperty("last_name", accountant.lastName);
+        answer.addProperty("role", accountant.role);
+        answer.addProperty("status", accountant.status);
+        answer.add("info", accountantInfo("Запрошення надіслано", found.fio + " отримає запрошення стати вашим бухгалтером (" + role[1] + ")"));
+        return answer;
+    }
+
+    // ---- business (FOP) acquiring: the sole trader's shops that take card and QR payments, and applying for more ----
+
+    /** The bank's fee on an acquiring payment. */
+    private static final String ACQUIRING_FEE = "1.3%";
+
+    /**
+     * msb/merchant: get_shops, the sole trader's shops with their terminals (POS, QR) and fees; info, what the bank
+     * offers (POS terminal, QR payments, Tap to Phone) and the accounts payments may go to; getMcc, the kinds of
+     * business; create, the application for a new shop, kept.
+     */
+    private JsonElement acquiring(Call call) {
+        session(call);
+        JsonObject data = call.data;
+        String action = str(data, "action");
+        switch (action == null ? "" : action) {
+            case "get_shops": return acquiringShops();
+            case "info": state.fopCard(str(data, "hash_pan")); return acquiringOffer();
+            case "getMcc": return acquiringMcc();
+            case "create": return acquiringApplication(data);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private JsonElement acquiringShops() {
+        JsonArray shops = new JsonArray();
+        for (BankState.AcquiringTerminal terminal : state.acquiringTerminals) {
+            JsonObject shop = new JsonObject();
+            shop.addProperty("name", terminal.name);
+            shop.addProperty("address", terminal.address);
+            shop.addProperty("mcc_name", "Дизайн інтер'єру");
+            shop.addProperty("pers_name", state.client.firstName + " " + state.client.lastName);
+            shop.addProperty("phone", state.client.phone);
+            shop.addProperty("iban", state.fopCard.iban);
+            shop.addProperty("pos_terminal", 1);
+            boolean qr = state.qrMerchants.stream().anyMatch(m -> m.name.equals(terminal.name));
+            shop.addProperty("qr_acquiring", qr ? 1 : 0);
+            shop.addProperty("tap_to_phone", 0);
+            JsonArray list = new JsonArray();
+            list.add(shopPayment("pos_terminal", terminal.terminalId));
+            if (qr) list.add(shopPayment("qr_acquiring", terminal.terminalId));
+            shop.add("list", list);
+            shops.add(shop);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("shops", shops);
+        answer.add("banners", new JsonArray());
+        return answer;
+    }
+
+    private static JsonObject shopPayment(String type, String terminalId) {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("type", type);
+        payment.addProperty("terminal_id", terminalId);
+        payment.addProperty("commission", ACQUIRING_FEE);
+        payment.addProperty("subscription_fee", "0 ₴");
+        payment.addProperty("status", 1);
+        payment.addProperty("status_description", "Активний");
+        return payment;
+    }
+
+    private static JsonObject acquiringWay(String type, String header, String text) {
+        JsonObject way = new JsonObject();
+        way.addProperty("type", type);
+        way.addProperty("header", header);
+        way.addProperty("text", text);
+        JsonObject description = new JsonObject();
+        description.addProperty("header", header);
+        description.addProperty("body", text + ". Комісія " + ACQUIRING_FEE + " з платежу.");
+        way.add("description", description);
+        return way;
+    }
+
+    private JsonElement acquiringOffer() {
+        JsonArray accounts = new JsonArray();
+        for (BankState.BusinessAccount account : state.businessAccounts) {
+            if (account.currencyCode == 980) accounts.add(exchangeAccount(account, fopName(), state.taxNumber));
+        }
+        JsonObject info = new JsonObject();
+        JsonObject accountsHeader = new JsonObject();
+        accountsHeader.addProperty("header", "Рахунок для зарахування коштів");
+        info.add("accounts", accountsHeader);
+        info.add("pos_terminal", acquiringWay("pos_terminal", "POS-термінал", "Термінал банку для оплати карткою"));
+        info.add("qr_acquiring", acquiringWay("qr_acquiring", "QR-оплата", "Покупець платить за QR-кодом"));
+        info.add("tap_to_phone", acquiringWay("tap_to_phone", "Tap to Phone", "Оплата карткою до вашого смартфона"));
+        JsonObject answer = new JsonObject();
+        answer.add("accounts", accounts);
+        answer.add("info", info);
+        return answer;
+    }
+
+    private static final String[][][] MCC = {
+            {{"Торгівля"}, {"5411", "Продуктові магазини"}, {"5651", "Одяг"}, {"5712", "Меблі"}},
+            {{"Послуги"}, {"7298", "Салони краси"}, {"7389", "Дизайн та бізнес-послуги"}, {"8299", "Освіта"}}};
+
+    private JsonElement acquiringMcc() {
+        JsonArray categories = new JsonArray();
+        for (String[][] category : MCC) {
+            JsonArray codes = new JsonArray();
+            for (int i = 1; i < category.length; i++) {
+                JsonObject code = new JsonObject();
+                code.addProperty("mcc", category[i][0]);
+                code.addProperty("name", category[i][1]);
+                codes.add(code);
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("category", category[0][0]);
+            json.add("mcc", codes);
+            categories.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("mcc", categories);
+        return answer;
+    }
+
+    /** The application for a new shop: its name, kind of business, account and the ways it takes payments; a terminal follows. */
+    private JsonElement acquiringApplication(JsonObject data) {
+        state.fopCard(str(data, "hash_pan"));
+        BankState.BusinessAccount account = state.businessAccountByNumber(String.valueOf(str(data, "account")));
+        if (account.currencyCode != 980) throw new ApiError(400, "Помилка", "Оберіть гривневий рахунок");
+        String name = str(data, "name");
+        if (blank(name)) throw new ApiError(400, "Помилка", "Вкажіть назву торгової точки");
+        boolean known = false;
+        for (String[][] category : MCC) {
+            for (int i = 1; i < category.length; i++) known |= category[i][0].equals(str(data, "mcc"));
+        }
+        if (!known) throw new ApiError(400, "Помилка", "Оберіть вид діяльності");
+        BankState.AcquiringTerminal terminal = new BankState.AcquiringTerminal();
+        terminal.terminalId = "S1K2" + String.format("%04d", 735 + state.acquiringTerminals.size());
+        terminal.name = name.trim();
+        terminal.address = blank(str(data, "address")) ? "" : str(data, "address");
+        terminal.status = "";
+        state.acquiringTerminals.add(terminal);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("title", "Заявку прийнято");
+        answer.addProperty("message", "Заявку на еквайринг для «" + terminal.name + "» прийнято");
+        answer.addProperty("sub_message", "Менеджер банку зв'яжеться з вами протягом 2 робочих днів");
+        return answer;
+    }
+
+    // ---- QR acquiring: the sole trader's invoices a buyer pays by QR code ----
+
+    /** How long an invoice may be paid, in seconds. */
+    private static final int QR_INVOICE_LIFE = 900;
+
+    /**
+     * qr-acquiring: get_merchants, the shops that take QR payments with the least and most an invoice may be;
+     * get_open_invoice, a shop's invoice not yet paid; make_invoice, a new invoice with its QR (the invoice's link);
+     * cancel_invoice; repeat_invoice, a new invoice like one before; refund_invoice, a paid one paid back;
+     * share_invoice, sent to a phone; get_transaction_list, a shop's invoices over a period with their total;
+     * get_invoice_details, one invoice.
+     */
+    private JsonElement qrAcquiring(Call call) {
+        session(call);
+        JsonObject data = call.data;
+        String action = str(data, "action");
+        switch (action == null ? "" : action) {
+            case "get_merchants": {
+                JsonArray merchants = new JsonArray();
+                for (BankState.QrMerchant merchant : state.qrMerchants) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("communicationUuid", merchant.uuid);
+                    json.addProperty("type", "qr");
+                    json.addProperty("name", merchant.name);
+                    json.addProperty("merchant", fopName());
+                    json.addProperty("limit", merchant.limit.toPlainString());
+                    json.addProperty("address", merchant.address);
+                    json.addProperty("link_url", url() + "qr-merchant/" + merchant.uuid);
+                    json.addProperty("qr_code", url() + "qr-merchant/" + merchant.uuid);
+                    merchants.add(json);
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("merchants", merchants);
+                answer.addProperty("sum_min", 1.0);
+                answer.addProperty("sum_max", 50000.0);
+                return answer;
+            }
+            case "get_open_invoice": {
+                BankState.QrMerchant merchant = qrMerchant(str(data, "communicationUuid"));
+                JsonObject answer = new JsonObject();
+                BankState.QrInvoice open = null;
+                for (BankState.QrInvoice invoice : state.qrInvoices) {
+                    if (invoice.merchantUuid.equals(merchant.uuid) && invoice.status.equals("OPEN")) open = invoice;
+                }
+                answer.addProperty("invoiceExist", open != null);
+                if (open != null) invoiceJson(answer, open);
+                return answer;
+            }
+            case "make_invoice": {
+                BankState.QrMerchant merchant = qrMerchant(str(data, "communicationUuid"));
+                BigDecimal amount = money(str(data, "amount"));
+                if (amount == null || amount.compareTo(merchant.limit) > 0) throw new ApiError(400, "Помилка", "Сума рахунку — від 1 до " + merchant.limit.toPlainString() + " грн");
+                return invoiceJson(new JsonObject(), newQrInvoice(merchant.uuid, amount, str(data, "message")));
+            }
+            case "repeat_invoice": {
+                BankState.QrInvoice before = qrInvoice(number(data.get("invoiceId")));
+                return invoiceJson(new JsonObject(), newQrInvoice(before.merchantUuid, before.amount, before.message));
+            }
+            case "cancel_invoice": {
+                BankState.QrInvoice invoice = qrInvoice(number(data.get("invoiceId")));
+                if (!invoice.status.equals("OPEN")) throw new ApiError(400, "Помилка", "Рахунок уже не можна скасувати");
+                invoice.status = "CANCEL";
+                JsonObject answer = new JsonObject();
+                answer.addProperty("result", true);
+                return answer;
+            }
+            case "refund_invoice": {
+                String tranId = String.valueOf(str(data, "tran_id"));
+                BankState.QrInvoice invoice = qrInvoice(tranId.matches("\\d{1,9}") ? Long.parseLong(tranId) : -1);
+                if (!invoice.status.equals("PAID")) throw new ApiError(400, "Помилка", "Повернути можна лише оплачений рахунок");
+                invoice.status = "REFUND";
+                return null;
+            }
+            case "share_invoice": {
+                qrInvoice(number(data.get("invoiceId")));
+                if (BankState.digits(str(data, "phone")).length() != 12) throw new ApiError(400, "Помилка", "Невірний номер телефону");
+                return null;
+            }
+            case "get_transaction_list": return qrTransactions(data);
+            case "get_invoice_details": {
+                BankState.QrInvoice invoice = qrInvoice(number(data.get("invoiceId")));
+                JsonObject answer = qrTransactionJson(invoice);
+                answer.addProperty("id", invoice.id);
+                answer.addProperty("count", 1);
+                answer.addProperty("tran_id", String.valueOf(invoice.id));
+                answer.addProperty("rrn", String.format("%012d", invoice.id));
+                answer.addProperty("authorizationCode", invoice.status.equals("OPEN") || invoice.status.equals("CANCEL") ? "" : "A" + invoice.id);
+                answer.addProperty("cancel", invoice.status.equals("OPEN"));
+                return answer;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private BankState.QrMerchant qrMerchant(String uuid) {
+        for (BankState.QrMerchant merchant : state.qrMerchants) {
+            if (merchant.uuid.equals(uuid)) return merchant;
+        }
+        throw new ApiError(400, "Помилка", "Торгову точку не знайдено");
+    }
+
+    private BankState.QrInvoice qrInvoice(long id) {
+        for (BankState.QrInvoice invoice : state.qrInvoices) {
+            if (invoice.id == id) return invoice;
+        }
+        throw new ApiError(400, "Помилка", "Рахунок не знайдено");
+    }
+
+    private BankState.QrInvoice newQrInvoice(String merchantUuid, BigDecimal amount, String message) {
+        for (BankState.QrInvoice invoice : state.qrInvoices) {
+            if (invoice.merchantUuid.equals(merchantUuid) && invoice.status.equals("OPEN")) invoice.status = "CANCEL";
+        }
+        BankState.QrInvoice invoice = new BankState.QrInvoice();
+        invoice.id = 70001 + state.qrInvoices.size();
+        invoice.merchantUuid = merchantUuid;
+        invoice.amount = amount;
+        invoice.message = message == null ? "" : message;
+        invoice.status = "OPEN";
+        invoice.time = System.currentTimeMillis();
+        state.qrInvoices.add(invoice);
+        return invoice;
+    }
+
+    private JsonObject invoiceJson(JsonObject json, BankState.QrInvoice invoice) {
+        json.addProperty("invoiceId", invoice.id);
+        json.addProperty("invoiceUrl", url() + "qr-invoice/" + invoice.id);
+        json.addProperty("qr_code", url() + "qr-invoice/" + invoice.id);
+        json.addProperty("amount", invoice.amount.doubleValue());
+        json.addProperty("lifeInvoice", QR_INVOICE_LIFE);
+        json.addProperty("message", invoice.message);
+        return json;
+    }
+
+    private static final Map<String, String> QR_STATUS_TEXT = Map.of("OPEN", "Очікує оплати", "PAID", "Оплачено",
+            "CANCEL", "Скасовано", "REFUND", "Повернено");
+
+    private JsonObject qrTransactionJson(BankState.QrInvoice invoice) {
+        JsonObject json = new JsonObject();
+        json.addProperty("invoiceId", invoice.id);
+        json.addProperty("amount", invoice.amount.toPlainString());
+        json.addProperty("currency", "UAH");
+        json.addProperty("status", invoice.status.equals("OPEN") ? "processing" : invoice.status.toLowerCase(Locale.ROOT));
+        json.addProperty("operationStatus", invoice.status.toLowerCase(Locale.ROOT));
+        json.addProperty("statusDescription", QR_STATUS_TEXT.get(invoice.status));
+        json.addProperty("details", invoice.message);
+        json.addProperty("message", invoice.message);
+        json.addProperty("pan", invoice.status.equals("PAID") || invoice.status.equals("REFUND") ? "4149 49** **** 1234" : "");
+        json.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(invoice.time)));
+        return json;
+    }
+
+    /** A day of the archive's period (dd.MM.yyyy, or yyyy-MM-dd) in milliseconds, at its start or [end]; none: no bound. */
+    private static long qrDay(String date, boolean end) {
+        if (blank(date)) return end ? Long.MAX_VALUE : 0;
+        String iso = date.matches("\\d{2}\\.\\d{2}\\.\\d{4}.*") ? date.substring(6, 10) + "-" + date.substring(3, 5) + "-" + date.substring(0, 2) : date;
+        return documentDay(iso, end);
+    }
+
+    private JsonElement qrTransactions(JsonObject data) {
+        BankState.QrMerchant merchant = qrMerchant(str(data, "communicationUuid"));
+        long from = qrDay(str(data, "dateFrom"), false);
+        long to = qrDay(str(data, "dateTo"), true);
+        JsonArray list = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (BankState.QrInvoice invoice : state.qrInvoices) {
+            if (!invoice.merchantUuid.equals(merchant.uuid) || invoice.time < from || invoice.time > to) continue;
+            JsonObject json = qrTransactionJson(invoice);
+            JsonArray info = new JsonArray();
+            JsonObject item = new JsonObject();
+            item.addProperty("invoiceId", invoice.id);
+            item.addProperty("id", invoice.id);
+            item.addProperty("message", invoice.message);
+            item.addProperty("amount", invoice.amount.toPlainString());
+            item.addProperty("count", 1);
+            info.add(item);
+            json.add("info", info);
+            list.add(json);
+            if (invoice.status.equals("PAID")) total = total.add(invoice.amount);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("count", list.size());
+        answer.addProperty("totalAmount", total.doubleValue());
+        return answer;
+    }
+
+    // ---- business (FOP) referral: the sole trader invites other sole traders to the bank ----
+
+    /** msb/referral: info, the invitation's texts and links; invitation_sent, a sole trader invited by phone. */
+    private JsonElement fopReferral(Call call) {
+        session(call);
+        String action = str(call.data, "action");
+        if ("info".equals(action)) {
+            JsonObject link = new JsonObject();
+            String ref = url() + "fop-invite/" + state.taxNumber;
+            link.addProperty("aos", ref);
+            link.addProperty("ios", ref);
+            JsonObject texts = new JsonObject();
+            texts.addProperty("title", "Запросіть ФОП");
+            texts.addProperty("info", "Запросіть знайомого підприємця відкрити рахунок ФОП у банку");
+            texts.addProperty("message", "Відкрийте рахунок ФОП у банку за 10 хвилин");
+            texts.addProperty("share", "Відкрийте рахунок ФОП у банку: " + ref);
+            JsonObject answer = new JsonObject();
+            answer.add("referral_link", link);
+            answer.add("texts", texts);
+            return answer;
+        }
+        if (!"invitation_sent".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        String phone = BankState.digits(str(call.data, "phone_referal"));
+        if (phone.length() != 12 || !phone.startsWith("380")) throw new ApiError(400, "Помилка", "Невірний номер телефону");
+        if (state.fopInvitations.contains(phone)) throw new ApiError(400, "Помилка", "Цього підприємця вже запрошено");
+        state.fopInvitations.add(phone);
+        return null;
+    }
+
+    // ---- business (FOP) account opening: a sole trader's business account in a currency ----
+
+    /**
+     * msb/account-open: info, the terms of a business account in the currency asked for (one the sole trader has
+     * is answered with the bank's message); document, the application form with the client's answers, held with the
+     * confirmation asked (confirm_ref); sign, the application signed once confirmed, the account opened (status
+     * cancel: the signing called off); delete, an unsigned application dropped.
+     */
+    private JsonElement accountOpen(Call call) {
+        session(call);
+        JsonObject data = call.data;
+        String action = str(data, "action");
+        switch (action == null ? "" : action) {
+            case "info": return accountOpenInfo((int) number(data.get("currency")));
+            case "document": return accountOpenForm(call);
+            case "sign": return accountOpenSign(data);
+            case "delete": {
+                BankState.AccountApplication application = accountApplication(str(data, "request_id"));
+                if (application.status.equals("SIGNED")) throw new ApiError(400, "Помилка", "Заявку вже підписано");
+                state.accountApplications.remove(application.requestId);
+                return null;
+            }
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    private BankState.AccountApplication accountApplication(String requestId) {
+        BankState.AccountApplication application = requestId == null ? null : state.accountApplications.get(requestId);
+        if (application == null) throw new ApiError(400, "Помилка", "Заявку не знайдено");
+        return application;
+    }
+
+    private static final Map<Integer, String> ACCOUNT_CURRENCIES = Map.of(980, "UAH", 840, "USD", 978, "EUR");
+
+    /** A sole trader's business account on offer (cards-order/open/virtual get_available): the currencies not yet opened. */
+    private JsonArray businessAccountOffers() {
+        JsonArray group = new JsonArray();
+        for (Map.Entry<Integer, String> currency : new java.util.TreeMap<>(ACCOUNT_CURRENCIES).descendingMap().entrySet()) {
+            if (state.businessAccounts.stream().anyMatch(a -> a.currencyCode == currency.getKey())) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("currency", currency.getValue());
+            item.addProperty("currency_code", currency.getKey());
+            item.addProperty("active", true);
+            item.addProperty("description", "Поточний рахунок ФОП у " + currency.getValue());
+            group.add(item);
+        }
+        JsonArray offers = new JsonArray();
+        if (group.isEmpty()) return offers;
+        JsonObject offer = new JsonObject();
+        offer.addProperty("name", "Рахунок ФОП");
+        offer.addProperty("title", "Для вашого бізнесу");
+        offer.add("group", group);
+        offers.add(offer);
+        return offers;
+    }
+
+    private JsonElement accountOpenInfo(int currencyCode) {
+        String currency = ACCOUNT_CURRENCIES.get(currencyCode);
+        if (currency == null) throw new ApiError(400, "Помилка", "Рахунок у цій валюті не відкривається");
+        JsonObject answer = new JsonObject();
+        for (BankState.BusinessAccount account : state.businessAccounts) {
+            if (account.currencyCode == currencyCode) {
+                JsonObject message = new JsonObject();
+                message.addProperty("message", "Рахунок ФОП у " + currency + " вже відкрито");
+                message.addProperty("sub_message", account.iban);
+                answer.add("message", message);
+                return answer;
+            }
+        }
+        BankState.AccountApplication application = new BankState.AccountApplication();
+        application.requestId = state.newId("acc");
+        application.currencyCode = currencyCode;
+        application.status = "NEW";
+        state.accountApplications.put(application.requestId, application);
+        JsonObject info = new JsonObject();
+        info.addProperty("header", "Рахунок ФОП у " + currency);
+        JsonArray body = new JsonArray();
+        String[][] rows = {{"ic_open_account", "Відкриття онлайн, без відвідування відділення"},
+                {"ic_new_case_blue", "Обслуговування рахунку — 0 ₴"}, {"ic_dollar_euro", "Зарахування валютної виручки без комісії"}};
+        for (String[] text : rows) {
+            JsonObject row = new JsonObject();
+            row.addProperty("image", text[0]);
+            row.addProperty("text", text[1]);
+            body.add(row);
+        }
+        info.add("body", body);
+        info.addProperty("header_body", "Рахунок відкривається після підпису заяви кодом з SMS");
+        JsonArray buttons = new JsonArray();
+        JsonObject button = new JsonObject();
+        button.addProperty("text", "Відкрити рахунок");
+        button.addProperty("action", "open");
+        buttons.add(button);
+        info.add("button", buttons);
+        answer.add("info", info);
+        answer.addProperty("request_id", application.requestId);
+        return answer;
+    }
+
+    private JsonElement accountOpenForm(Call call) {
+        BankState.AccountApplication application = accountApplication(str(call.data, "request_id"));
+        application.confirmRef = state.newId("cr");
+        session(call).otp = state.newOtp();
+        String currency = ACCOUNT_CURRENCIES.get(application.currencyCode);
+        JsonArray rows = new JsonArray();
+        for (String text : new String[]{"Заява про відкриття поточного рахунку ФОП у " + currency, fopName(),
+                "РНОКПП " + state.taxNumber}) {
+            JsonArray row = new JsonArray();
+            JsonObject item = new JsonObject();
+            item.addProperty("image", "ic_new_document_blue");
+            item.addProperty("text", text);
+            row.add(item);
+            rows.add(row);
+        }
+        JsonObject info = new JsonObject();
+        info.add("body", rows);
+        JsonObject answer = new JsonObject();
+        answer.add("info", info);
+        answer.addProperty("request_id", application.requestId);
+        answer.addProperty("confirm_ref", application.confirmRef);
+        answer.addProperty("message", "confirmation_required_sms");
+        return answer;
+    }
+
+    private JsonElement accountOpenSign(JsonObject data) {
+        BankState.AccountApplication application = accountApplication(str(data, "request_id"));
+        if (application.confirmRef == null || !application.confirmRef.equals(str(data, "confirm_ref"))) {
+            throw new ApiError(400, "Помилка", "Заявку не підтверджено");
+        }
+        JsonObject answer = new JsonObject();
+        if ("cancel".equals(str(data, "status"))) {
+            application.status = "CANCELLED";
+            return answer;
+        }
+        if (!application.status.equals("CONFIRMED")) throw new ApiError(400, "Помилка", "Заявку не підтверджено кодом");
+        application.status = "SIGNED";
+        String currency = ACCOUNT_CURRENCIES.get(application.currencyCode);
+        String account = "2600" + (state.businessAccounts.size() + 1) + "09" + state.taxNumber.substring(2);
+        state.openBusinessAccount(account, currency, application.currencyCode);
+        answer.addProperty("hash_pan", state.fopCard.hashPan);
         return answer;
     }
 

@@ -22,7 +22,10 @@
  * made for the client, the operators whose eSIMs the bank sells (their plans and free numbers) with the
  * client's eSIM orders, the OSAGO insurers, the Green Card's destinations and periods, Mini-KASKO's conditions
  * and sums insured and the client's policies (with those bought elsewhere that the national register knows by plate and
- * the client keeps in the app), the greeting flyers the client received, the client as a sole trader (the FOP card, the business accounts and their payments), the
+ * the client keeps in the app), the greeting flyers the client received, the client as a sole trader (the FOP card, the
+ * business accounts and their payments, those made in the app with their fees,
+ * the acquiring terminal at the sole trader's shop, the business's credits, sales of currency, accountants, the shops
+ * taking QR payments with their invoices, the sole traders invited, the applications for a business account), the
  * bank's branches, ATMs and terminals on the map, the links the bank issued to top up a card (the client's
  * or another client's), the letters the bank sent to the client's e-mail, the bank's stories, the bank's short
  * links, the links the client followed, the errors the app reported, the services that are down, the client's
@@ -3558,7 +3561,86 @@ public final class BankState {
         public String counterpartyIban;
         public String purpose;
         public BigDecimal sum;
+        /** The bank's fee on an outgoing payment the client made in the app; null for others. */
+        public BigDecimal fee;
         public long time;
+    }
+
+    /** A terminal the bank installed at the sole trader's shop (acquiring): its id, the shop's name and address. */
+    public static final class AcquiringTerminal {
+        public String terminalId;
+        public String name;
+        public String address;
+        /** The acquiring contract's state; empty while no contract is signed. */
+        public String status;
+    }
+
+    /** A loan of the sole trader's business (a corporate credit): open, or closed (repaid) on dateClosed. */
+    public static final class CorporateCredit {
+        public String contractRef;
+        public String name;
+        public int currencyCode;
+        public BigDecimal sum;
+        /** yyyy-MM-dd */
+        public String dateStart;
+        /** yyyy-MM-dd; null while the credit is open. */
+        public String dateClosed;
+    }
+
+    /**
+     * The sole trader's sale of currency from a currency account to a hryvnia account (msb/currency-exchange): held
+     * (NEW) until confirmed by the code sent (CONFIRMED), signed (SIGNED) and carried out (DONE), or CANCELLED.
+     */
+    public static final class BusinessExchange {
+        public String id;
+        public String confirmRef;
+        public BusinessAccount from;
+        public BusinessAccount to;
+        /** Sold, in the from account's currency. */
+        public BigDecimal amount;
+        public BigDecimal rate;
+        /** The bank's fee, in hryvnias, and what the to account is credited with. */
+        public BigDecimal commission;
+        public BigDecimal credited;
+        public String status;
+    }
+
+    /** A person the sole trader let see and prepare the business's payments (msb/accountant), by their phone, with a role. */
+    public static final class Accountant {
+        public long linkId;
+        public String phone;
+        public String firstName;
+        public String lastName;
+        public String middleName;
+        public String role;
+        /** ACTIVE, AWAITING_USER_APPROVAL (invited, not yet agreed), BLOCKED. */
+        public String status;
+    }
+
+    /** A shop of the sole trader's that takes payments (acquiring): its terminal, and whether it takes QR payments. */
+    public static final class QrMerchant {
+        public String uuid;
+        public String name;
+        public String address;
+        public BigDecimal limit;
+    }
+
+    /** An invoice a QR merchant made for a buyer to pay by QR: OPEN until PAID or CANCEL (REFUND once paid back). */
+    public static final class QrInvoice {
+        public int id;
+        public String merchantUuid;
+        public BigDecimal amount;
+        public String message;
+        public String status;
+        public long time;
+    }
+
+    /** The sole trader's application to open a business account in a currency (msb/account-open), NEW until SIGNED. */
+    public static final class AccountApplication {
+        public String requestId;
+        public String confirmRef;
+        public int currencyCode;
+        public String status;
     }
 
     /** The client's tax number (РНОКПП), the sole trader's code in the accounts' requisites. */
@@ -3567,6 +3649,15 @@ public final class BankState {
     public Card fopCard;
     public final List<BusinessAccount> businessAccounts = new ArrayList<>();
     public final List<BusinessTransaction> businessTransactions = new ArrayList<>();
+    public final List<AcquiringTerminal> acquiringTerminals = new ArrayList<>();
+    public final List<CorporateCredit> corporateCredits = new ArrayList<>();
+    public final Map<String, BusinessExchange> businessExchanges = new LinkedHashMap<>();
+    public final List<Accountant> accountants = new ArrayList<>();
+    public final List<QrMerchant> qrMerchants = new ArrayList<>();
+    public final List<QrInvoice> qrInvoices = new ArrayList<>();
+    public final Map<String, AccountApplication> accountApplications = new LinkedHashMap<>();
+    /** The phones of the sole traders the client invited to the bank (msb/referral). */
+    public final List<String> fopInvitations = new ArrayList<>();
 
     /** The FOP card, kept out of the wallet, its account the first business account (in hryvnias), a dollar account, and their payments. */
     private void seedBusiness(long now) {
@@ -3583,8 +3674,44 @@ public final class BankState {
                 "Оплата за дизайн інтер'єру згідно рахунку №14", "18000.00", now - 86_400_000L * 2);
         addBusinessTransaction(uah, false, "ГУ ДПС у Київській області", "44096797", "UA128999980333119340000010002",
                 "Єдиний податок за III квартал", "1600.00", now - 86_400_000L * 5);
+        addBusinessTransaction(uah, false, "ТОВ «Офіс Плюс»", "41234567", "UA693005280000026007301234567",
+                "Оплата за канцтовари згідно рахунку №228", "2400.00", now - 86_400_000L * 3);
+        AcquiringTerminal terminal = new AcquiringTerminal();
+        terminal.terminalId = "S1K20734";
+        terminal.name = "Студія дизайну «Колір»";
+        terminal.address = "м. Київ, вул. Саксаганського, 54";
+        terminal.status = "active";
+        acquiringTerminals.add(terminal);
+        QrMerchant shop = new QrMerchant();
+        shop.uuid = "7d1f2c4e-5a6b-4c8d-9e0f-1a2b3c4d5e6f";
+        shop.name = terminal.name;
+        shop.address = terminal.address;
+        shop.limit = new BigDecimal("50000");
+        qrMerchants.add(shop);
+        Accountant accountant = new Accountant();
+        accountant.linkId = 501;
+        accountant.phone = "+380634445566";
+        accountant.lastName = "Гнатюк";
+        accountant.firstName = "Марина";
+        accountant.middleName = "Олегівна";
+        accountant.role = "ACCOUNTANT";
+        accountant.status = "ACTIVE";
+        accountants.add(accountant);
+        addCorporateCredit("CR-FOP-2024-118", "Кредит на розвиток бізнесу", "300000.00", "2024-03-15", null);
+        addCorporateCredit("CR-FOP-2021-042", "Кредит на обладнання", "120000.00", "2021-06-01", "2023-05-31");
         addBusinessTransaction(usd, true, "Acme Design Inc.", "", "DE89370400440532013000",
                 "Payment for design services, invoice 7", "1200.00", now - 86_400_000L * 7);
+    }
+
+    private void addCorporateCredit(String contractRef, String name, String sum, String dateStart, String dateClosed) {
+        CorporateCredit credit = new CorporateCredit();
+        credit.contractRef = contractRef;
+        credit.name = name;
+        credit.currencyCode = 980;
+        credit.sum = new BigDecimal(sum);
+        credit.dateStart = dateStart;
+        credit.dateClosed = dateClosed;
+        corporateCredits.add(credit);
     }
 
     private BusinessAccount addBusinessAccount(String iban, String account, String name, int currencyCode, String currency,
@@ -3615,6 +3742,42 @@ public final class BankState {
         businessTransactions.add(transaction);
     }
 
+    /** A payment by IBAN from the sole trader's [account]: the sum and [fee] taken from it, listed as its outgoing payment. */
+    public synchronized BusinessTransaction payFromBusinessAccount(BusinessAccount account, String recipient, String code,
+                                                                   String iban, String purpose, BigDecimal sum, BigDecimal fee) {
+        if (account.balance.compareTo(sum.add(fee)) < 0) throw new ApiError(400, "Недостатньо коштів", "Недостатньо коштів на рахунку");
+        account.balance = account.balance.subtract(sum).subtract(fee);
+        if (account.iban.equals(fopCard.iban)) fopCard.balance = account.balance;
+        addBusinessTransaction(account, false, recipient, code, iban, purpose, sum.toPlainString(), System.currentTimeMillis());
+        BusinessTransaction transaction = businessTransactions.get(businessTransactions.size() - 1);
+        transaction.fee = fee;
+        return transaction;
+    }
+
+    /** A business account opened on the sole trader's signed application: no money on it yet. */
+    public synchronized BusinessAccount openBusinessAccount(String account, String currency, int currencyCode) {
+        String bban = "305299" + "0".repeat(19 - account.length()) + account;
+        int check = 98 - new java.math.BigInteger(bban + "301000").mod(java.math.BigInteger.valueOf(97)).intValue();
+        return addBusinessAccount(String.format("UA%02d", check) + bban, account, "Поточний рахунок ФОП у " + currency,
+                currencyCode, currency, BigDecimal.ZERO.setScale(2));
+    }
+
+    /** A sale of currency carried out: the currency account debited, the hryvnia account credited, both listed. */
+    public synchronized void exchangeBusinessCurrency(BusinessExchange exchange) {
+        if (exchange.from.balance.compareTo(exchange.amount) < 0) throw new ApiError(400, "Недостатньо коштів", "Недостатньо коштів на рахунку");
+        exchange.from.balance = exchange.from.balance.subtract(exchange.amount);
+        exchange.to.balance = exchange.to.balance.add(exchange.credited);
+        if (exchange.to.iban.equals(fopCard.iban)) fopCard.balance = exchange.to.balance;
+        String purpose = "Продаж " + exchange.amount.toPlainString() + " " + exchange.from.currency + " за курсом " + exchange.rate.toPlainString();
+        long now = System.currentTimeMillis();
+        addBusinessTransaction(exchange.from, false, BANK_FOR_EXCHANGE, "09807750", exchange.to.iban, purpose, exchange.amount.toPlainString(), now);
+        addBusinessTransaction(exchange.to, true, BANK_FOR_EXCHANGE, "09807750", exchange.from.iban, purpose, exchange.credited.toPlainString(), now);
+        exchange.status = "DONE";
+    }
+
+    /** The bank as the other side of a sole trader's sale of currency. */
+    public static final String BANK_FOR_EXCHANGE = "АТ «Велнолор Банк», валютообмінні операції";
+
     /** The client registers as a sole trader: the bank issues the FOP card, first in the wallet. A test calls it. */
     public synchronized Card becomeSoleTrader() {
         if (!cards.contains(fopCard)) cards.add(0, fopCard);
@@ -3626,6 +3789,14 @@ public final class BankState {
         Card card = card(hashPan);
         if (card != fopCard) throw new ApiError(400, "Помилка", "Картка не є карткою ФОП");
         return card;
+    }
+
+    /** The business account of the sole trader's whose number or IBAN is [accountOrIban]. */
+    public synchronized BusinessAccount businessAccountByNumber(String accountOrIban) {
+        for (BusinessAccount account : businessAccounts) {
+            if (account.account.equals(accountOrIban) || account.iban.equals(accountOrIban)) return account;
+        }
+        throw new ApiError(400, "Помилка", "Рахунок не знайдено");
     }
 
     /** The business account [iban] of the sole trader's. */

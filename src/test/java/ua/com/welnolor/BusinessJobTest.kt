@@ -1,17 +1,53 @@
 package ua.com.welnolor
 
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.fragment.app.DialogFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.business.accountantManagement.addAccountant.fragment.add.AddTrustedPersonFragment
+import ua.com.welnolor.core.modules.main.business.accountantManagement.details.fragment.AccountantDetailsFragment
 import ua.com.welnolor.core.modules.main.business.accounts.AccountsFragment
+import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.MsbCurrencyExchangeFragment
+import ua.com.welnolor.core.modules.main.business.currencyExchange.fragments.SuccessCurrencyExchangePayFragment
+import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.AccountInquiryFragment
+import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.InquiryTypeFragment
+import ua.com.welnolor.core.modules.main.business.inquiry.ui.fragment.acquiring.AcquiringStatementFragment
+import ua.com.welnolor.core.modules.main.business.msbPayments.fragments.iban.MsbIbanPaymentFragment
+import ua.com.welnolor.core.modules.main.business.qrAcquiring.archive.QrAcquiringArchiveFragment
+import ua.com.welnolor.core.modules.main.business.qrAcquiring.createMerchantInvoice.CreateMerchantInvoiceFragment
+import ua.com.welnolor.core.modules.main.business.qrAcquiring.invoiceDetails.InvoiceDetailsFragment
+import ua.com.welnolor.core.modules.main.business.qrAcquiring.qrMerchantInvoice.QrMerchantInvoiceFragment
+import ua.com.welnolor.core.modules.main.business.statements.fragments.details.AccountStatementDetailsFragment
+import ua.com.welnolor.core.modules.main.business.statements.widget.AccountRequisitesDialog
 import ua.com.welnolor.core.modules.main.business.statements.fragments.statement.AccountFragment
+import ua.com.welnolor.core.modules.main.business.turnover.AccountTurnoverFragment
+import ua.com.welnolor.core.modules.main.business.turnover.widget.PreviewStatementBottomSheet
+import ua.com.welnolor.core.modules.main.deposits.moneybox.selectMoneyboxConditions.widget.ConfirmDialog
+import ua.com.welnolor.core.modules.main.deposits.widget.EnterSmsCodeBottomSheet
+import java.math.BigDecimal
 
-/** Business services of a sole trader (FOP) from the app's start: the business accounts and one's statement. */
+/** Business services of a sole trader (FOP) from the app's start: the business accounts, their statements and payments. */
 class BusinessJobTest : PhoneJobTest() {
     /**
      * Job 32: the client is a sole trader too, the wallet showing the FOP card first; "Бізнес сервіси" lists
-     * the business accounts with their balances and IBANs, and the dollar account opens its statement: the
-     * payments into it, with the payer and the purpose.
+     * the business accounts with their balances and IBANs and the bank's services for them, and the dollar account
+     * opens its statement: the payments into it, with the payer and the purpose. Its requisites show the rows to copy
+     * and give their printed form; a payment opens its details and its receipt. "Бухгалтери": the accountant's role
+     * changed to viewing only, then her access taken away, and a client of the bank invited as the accountant by
+     * phone. The hryvnia account's payment to a supplier is repeated: the form filled from it (the recipient as the
+     * bank knows the IBAN), 20% VAT added to the purpose by the bank, paid from the account with the bank's fee and
+     * listed among its payments. Home, the business services are opened again for the documents and the other
+     * services ([fopServices]): one login, as a phone here recomposes Compose screens only in the first test of a class.
      */
     @Test
     fun fopAccountStatement() {
@@ -24,7 +60,8 @@ class BusinessJobTest : PhoneJobTest() {
         fun iban(value: String) = "${value.take(4)} ${value.substring(4, 10)} ${value.substring(10, 15)} ${value.substring(15)}"
         val accounts = Phone.shownAmounts(root)
         assertTrue(accounts.toString(), accounts.containsAll(listOf("UAH", Phone.hryvnias(uah.balance), iban(uah.iban),
-            "USD", "2 150.00 $", iban(usd.iban))))
+            "USD", "2 150.00 $", iban(usd.iban), "Довідки та виписки", "Купівля/продаж валюти", "Бухгалтери", "Еквайринг",
+            "Приймати оплату", "Запросити ФОП")))
 
         assertTrue(Phone.press(root, "USD"))
         Phone.settle(6)
@@ -36,5 +73,300 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(statement.toString(), statement.any { it.startsWith("1 200.00") })
         // the hryvnia account's payments are not in the dollar account's statement
         assertFalse(statement.toString(), state.businessTransactions.filter { it.iban == uah.iban }.any { it.purpose in statement })
+
+        // the dollar account's requisites: the rows to copy, and their printed form
+        val icon = mutableListOf<View>()
+        fun find(v: View) { if (v.id == R.id.ivRequisites && v.isShown) icon += v; if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i)) }
+        find(root)
+        icon.single().performClick()
+        Phone.settle(3)
+        val requisites = screen.supportFragmentManager.fragments.filterIsInstance<AccountRequisitesDialog>().single().dialog!!.window!!.decorView
+        assertTrue(Phone.shownTexts(requisites).toString(), Phone.shownTexts(requisites).containsAll(listOf("Реквізити рахунку USD",
+            "ФОП ${state.client.lastName} ${state.client.firstName} ${state.client.middleName}", usd.iban, state.taxNumber)))
+        requisites.findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(3)
+        assertEquals("bankDetails", state.certificates.values.last().kind)
+        assertTrue(usd.iban in state.certificates.values.last().text)
+        val printed = screen.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single()
+        assertTrue(Phone.shownTexts(printed.dialog!!.window!!.decorView).contains("Реквізити рахунку"))
+        screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+
+        // a payment's details, from the sender to its purpose, and its receipt
+        val acme = payments.single()
+        assertTrue(Phone.press(root, acme.counterparty))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is AccountStatementDetailsFragment)
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Вхідний платіж", acme.counterparty,
+            "1 200.00 $", acme.purpose, "Квитанція")))
+        assertTrue(Phone.press(root, "Квитанція"))
+        Phone.settle(3)
+        assertEquals("businessReceipt", state.certificates.values.last().kind)
+        assertTrue("from ${acme.counterpartyIban} to ${usd.iban} sum 1200.00 USD" in state.certificates.values.last().text)
+        val receipt = topScreen(screen).childFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single()
+        assertTrue(Phone.shownTexts(receipt.dialog!!.window!!.decorView).contains("Квитанція"))
+        receipt.dismiss()
+        Phone.settle(1)
+
+        // back on the accounts
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
+        // (the statement, gone, takes its shared view model with it: the next one starts anew)
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is AccountsFragment)
+
+        // "Бухгалтери": the accountant's role changed to viewing only, then her access taken away
+        assertTrue(Phone.press(root, "Бухгалтери"))
+        Phone.settle(3)
+        val accountant = state.accountants.single()
+        assertTrue(Phone.shownTexts(root).toString(), Phone.tap(root, "${accountant.lastName} ${accountant.firstName}"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is AccountantDetailsFragment)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Активний", "Бухгалтер", "Перегляд")))
+        fun labelled(v: View, text: String): TextView? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { labelled(g.getChildAt(it), text) } }
+        val viewer = labelled(root, "Перегляд")!!.parent as ViewGroup
+        (0 until viewer.childCount).map { viewer.getChildAt(it) }.filterIsInstance<CompoundButton>().single().performClick()
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(3)
+        assertEquals("VIEWER", accountant.role)
+        assertTrue(Phone.press(root, "Видалити бухгалтера"))
+        Phone.settle(2)
+        assertTrue(Phone.press(screen.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().dialog!!.window!!.decorView,
+            "Видалити"))
+        Phone.settle(3)
+        assertTrue(state.accountants.isEmpty())
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("Ви ще не додали жодного бухгалтера"))
+        // a client of the bank invited as the accountant by phone
+        assertTrue(Phone.tap(root, "Додати бухгалтера"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is AddTrustedPersonFragment)
+        assertTrue(Phone.type(root, "+380671112233"))
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Бухгалтер"))
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(3)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("+380671112233", "Бухгалтер")))
+        assertTrue(Phone.tap(root, "Надати доступ"))
+        Phone.settle(3)
+        val invited = state.accountants.single()
+        assertEquals(listOf("Мельник", "ACCOUNTANT", "AWAITING_USER_APPROVAL"), listOf(invited.lastName, invited.role, invited.status))
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("Запрошення надіслано"))
+        // back through the invitation's screens to the accounts
+        repeat(4) {
+            screen.onBackPressedDispatcher.onBackPressed()
+            Phone.settle(2)
+        }
+        assertTrue(topScreen(screen) is AccountsFragment)
+
+        // the hryvnia account: its payment to a supplier repeated, with VAT, from the account
+        assertTrue(Phone.press(root, "UAH"))
+        Phone.settle(6)
+        val supplier = state.businessTransactions.single { it.counterparty == "ТОВ «Офіс Плюс»" }
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.press(root, supplier.counterparty))
+        Phone.settle(3)
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Вихідний платіж", "Проведено",
+            supplier.counterpartyCode, "2 400.00 ₴", "Повторити платіж")))
+        assertTrue(Phone.press(root, "Повторити платіж"))
+        Phone.settle(5)
+        assertTrue(topScreen(screen) is MsbIbanPaymentFragment)
+        // the form filled from the payment, the recipient as the bank knows the IBAN
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf(supplier.counterparty,
+            supplier.counterpartyCode, supplier.purpose, "2400.0")))
+        assertTrue(Phone.tap(root, ""))
+        Phone.settle(2)
+        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+        assertTrue(windows.any { Phone.tap(it, "ПДВ 20%") })
+        Phone.settle(3)
+        val withVat = "${supplier.purpose}, у т.ч. ПДВ 20% 400.00 грн"
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains(withVat))
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(3)
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Поточний рахунок ФОП", withVat)))
+        val before = uah.balance
+        assertTrue(Phone.tap(root, "Оплатити"))
+        Phone.settle(3)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).any { "Платіж на 2400.00 грн прийнято банком" in it })
+        val paid = state.businessTransactions.last()
+        assertEquals(listOf(supplier.counterpartyIban, withVat, "2400.00", "5.00"),
+            listOf(paid.counterpartyIban, paid.purpose, paid.sum.toPlainString(), paid.fee.toPlainString()))
+        assertEquals(before.subtract(BigDecimal("2405.00")), uah.balance)
+
+        // home: the business services again, for their documents and services
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(2)
+        fopServices()
+    }
+
+    /**
+     * Job 32, the business services reopened from the wallet: "Довідки та виписки" lists the documents the bank makes
+     * for a sole trader: the certificate of the account opened (the hryvnia account preselected), the certificate of
+     * debts, the account's statement for this month, the acquiring statement of the shop's terminal, each made by the
+     * bank and shown. "Еквайринг" lists the shop with the bank's terminal; "Запросити ФОП" invites a sole trader by
+     * phone. "Купівля/продаж валюти" sells 100 dollars from the dollar account at the bank's rate: priced with the fee,
+     * confirmed by the code sent, signed, and carried out when its time to cancel runs out, the hryvnia account
+     * credited. Home, "Більше" → "QR-еквайринг": an invoice of 350.00 made for the shop and shown as its QR,
+     * cancelled, listed in the shop's archive and opened there.
+     */
+    private fun fopServices() {
+        val state = server.state
+        assertTrue(Phone.press(main.window.decorView, "Бізнес\nсервіси"))
+        Phone.settle(3)
+        val screen = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(6)
+        val root = screen.window.decorView
+        val (uah, usd) = state.businessAccounts
+        fun sheet(type: Class<out DialogFragment>) =
+            screen.supportFragmentManager.fragments.filterIsInstance(type).single().dialog!!.window!!.decorView
+        fun closeSheets() {
+            (screen.supportFragmentManager.fragments + topScreen(screen).childFragmentManager.fragments)
+                .filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+            Phone.settle(1)
+        }
+
+        // documents: the certificate of the account opened
+        assertTrue(Phone.press(root, "Довідки та виписки"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is InquiryTypeFragment)
+        assertTrue(Phone.shownTexts(root).containsAll(listOf("Виписка по рахунку", "Довідка про відкриття рахунку",
+            "Довідка про заборгованість", "Виписка по кредиту", "Виписка з еквайрингу")))
+        assertTrue(Phone.press(root, "Довідка про відкриття рахунку"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is AccountInquiryFragment)
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Рахунок UAH", "UA**5678")))
+        root.findViewById<View>(R.id.tvAction).performClick()
+        Phone.settle(3)
+        assertEquals("businessAccounts", state.certificates.values.last().kind)
+        assertTrue("open account ${uah.iban} UAH" in state.certificates.values.last().text)
+        assertTrue(Phone.shownTexts(sheet(PreviewStatementBottomSheet::class.java)).contains("Довідка про відкриття рахунку"))
+        closeSheets()
+
+        // the certificate of debts, then this month's statement of the hryvnia account
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        assertTrue(Phone.press(root, "Довідка про заборгованість"))
+        Phone.settle(3)
+        assertEquals("judgmentDebt", state.certificates.values.last().kind)
+        assertTrue(Phone.shownTexts(sheet(PreviewContractBottomSheetDialog::class.java)).contains("Довідка про заборгованість"))
+        closeSheets()
+        assertTrue(Phone.press(root, "Виписка по рахунку"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is AccountTurnoverFragment)
+        assertTrue(Phone.tap(root, "Продовжити"))
+        Phone.settle(3)
+        val statement = state.certificates.values.last()
+        assertEquals("businessStatement", statement.kind)
+        assertTrue(statement.text, "account ${uah.iban};" in statement.text)
+        assertTrue(Phone.shownTexts(sheet(PreviewStatementBottomSheet::class.java)).contains("Виписка по рахунку"))
+        closeSheets()
+        fun back() {
+            screen.onBackPressedDispatcher.onBackPressed()
+            Phone.settle(2)
+        }
+
+        // the acquiring statement of the shop's terminal (preselected) for yesterday
+        back()
+        assertTrue(Phone.press(root, "Виписка з еквайрингу"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is AcquiringStatementFragment)
+        assertTrue(Phone.tap(root, "Надіслати виписку"))
+        Phone.settle(3)
+        val acquiring = state.certificates.values.last()
+        assertEquals("acquiringStatement", acquiring.kind)
+        assertTrue(acquiring.text, "Terminal ${state.acquiringTerminals.single().terminalId} payments" in acquiring.text)
+        closeSheets()
+
+        // back on the accounts
+        back()
+        back()
+        assertTrue(topScreen(screen) is AccountsFragment)
+
+        // the shop with the bank's terminal taking card and QR payments; another sole trader invited by phone
+        assertTrue(Phone.press(root, "Еквайринг"))
+        Phone.settle(3)
+        Phone.frames(root)
+        val terminal = state.acquiringTerminals.single()
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf(terminal.name, terminal.address,
+            "POS-термінал", "QR-еквайринг")))
+        back()
+        assertTrue(Phone.press(root, "Запросити ФОП"))
+        Phone.settle(3)
+        Phone.typeInto(root.findViewById(R.id.phoneInput), "+380671234567")
+        Phone.settle(2)
+        root.findViewById<View>(R.id.inviteBtn).performClick()
+        Phone.settle(2)
+        assertEquals(listOf("380671234567"), state.fopInvitations)
+        back()
+
+        // 100 dollars sold from the dollar account to the hryvnia account
+        assertTrue(topScreen(screen) is AccountsFragment)
+        assertTrue(Phone.press(root, "Купівля/продаж валюти"))
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is MsbCurrencyExchangeFragment)
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("Рахунок у USD", "Рахунок у UAH",
+            "41.4000", "41.9500")))
+        Phone.typeInto(root.findViewById(R.id.amountInput), "100")
+        Phone.settle(3)
+        // 100 dollars at 41.40 make 4 140.00 hryvnias, less the bank's 0.2%
+        assertTrue(Phone.shownAmounts(root).toString(), Phone.shownAmounts(root).containsAll(listOf("8.28 ₴", "4 131.72 ₴")))
+        assertTrue(Phone.tap(root, "Підписати та надіслати"))
+        Phone.settle(3)
+        val sms = screen.supportFragmentManager.fragments.filterIsInstance<EnterSmsCodeBottomSheet>().single().requireView()
+        val otp = Phone.editTexts(sms.findViewById(R.id.otpView))
+        state.lastOtp().forEachIndexed { i, c -> otp[i].setText(c.toString()) }
+        Phone.settle(1)
+        sms.findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(screen) is SuccessCurrencyExchangePayFragment)
+        val sale = state.businessExchanges.values.single()
+        assertEquals("SIGNED", sale.status)
+        val uahBefore = uah.balance
+        Phone.settle(4)
+        assertEquals("DONE", sale.status)
+        assertEquals(BigDecimal("2050.00"), usd.balance)
+        assertEquals(uahBefore.add(BigDecimal("4131.72")), uah.balance)
+        assertTrue(state.businessTransactions.any { it.iban == uah.iban && it.incoming && it.sum == BigDecimal("4131.72") })
+
+        // home, "Більше": QR payments into the shop, an invoice of 350.00 made, its QR shown, then cancelled and archived
+        assertTrue(Phone.press(root, "На головну"))
+        Phone.settle(2)
+        assertTrue(Phone.press(main.window.decorView, "Більше"))
+        Phone.settle(3)
+        assertTrue(Phone.press(main.window.decorView, "QR-еквайринг"))
+        Phone.settle(3)
+        val qr = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(3)
+        val qrRoot = qr.window.decorView
+        Phone.frames(qrRoot)
+        val shop = state.qrMerchants.single()
+        assertTrue(Phone.press(qrRoot, shop.name))
+        Phone.settle(3)
+        assertTrue(topScreen(qr) is CreateMerchantInvoiceFragment)
+        Phone.typeInto(qrRoot.findViewById(R.id.etSum), "350")
+        Phone.typeInto(qrRoot.findViewById(R.id.etDesc), "Консультація дизайнера")
+        Phone.settle(1)
+        qrRoot.findViewById<View>(R.id.btnNext).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(qr) is QrMerchantInvoiceFragment)
+        val invoice = state.qrInvoices.single()
+        assertEquals(listOf("350.00", "Консультація дизайнера", "OPEN"), listOf(invoice.amount.toPlainString(), invoice.message, invoice.status))
+        val invoiceScreen = topScreen(qr).requireView()
+        assertTrue(Phone.shownAmounts(invoiceScreen).toString(), Phone.shownAmounts(invoiceScreen).containsAll(listOf("350.00 ₴", shop.name)))
+        invoiceScreen.findViewById<View>(R.id.btnCancel).performClick()
+        Phone.settle(3)
+        assertEquals("CANCEL", invoice.status)
+        assertTrue(Phone.shownTexts(invoiceScreen).toString(), Phone.shownTexts(invoiceScreen).contains("Операцію скасовано"))
+        invoiceScreen.findViewById<View>(R.id.ivArchive).performClick()
+        Phone.settle(3)
+        Phone.frames(qrRoot)
+        assertTrue(topScreen(qr) is QrAcquiringArchiveFragment)
+        val archive = Phone.shownAmounts(qrRoot)
+        assertTrue(archive.toString(), "350.00 ₴" in archive && archive.any { "Скасовано" in it && "Консультація дизайнера" in it })
+        assertTrue(Phone.press(qrRoot, "350.00 ₴"))
+        Phone.settle(3)
+        assertTrue(topScreen(qr) is InvoiceDetailsFragment)
+        assertTrue(Phone.shownAmounts(qrRoot).toString(), Phone.shownAmounts(qrRoot).containsAll(listOf("Консультація дизайнера")))
     }
 }
