@@ -162,7 +162,8 @@
  *           the certificate itself, certificate/<id> (a PDF)
  *   greeting flyers: tools/get-client-contacts (the client's phone book contacts as the bank keeps them, those who
  *           bank here may be sent money or a flyer by phone), greeting-flyer (action create_flyer: a flyer to a
- *           contact who banks here, held; confirm_flyer: sent; cancel_flyer: taken back; get_flyer: a flyer the client
+ *           contact who banks here, held, with the money priced by constructor_flyer (from a hryvnia card, free) if any;
+ *           confirm_flyer: sent, the money taken off the card; cancel_flyer: taken back; get_flyer: a flyer the client
  *           received, opened from the message in the main card's statement that tells of it; save_answer_flyer: the
  *           client's thanks for it); info offers them (menus.greeting_flyer)
  *   data actualization: actualization (action change_address: the client's registration and home addresses as
@@ -4975,11 +4976,46 @@ public final class BankApiServer implements AutoCloseable {
         session(call);
         String action = str(call.data, "action");
         switch (action == null ? "" : action) {
+            case "constructor_flyer": {
+                String phone = BankState.digits(str(call.data, "phoneB"));
+                boolean client = state.contacts.stream().anyMatch(c -> c.bankClient && BankState.digits(c.phone).equals(phone));
+                if (!client) throw new ApiError(400, "Помилка", "Отримувач не є клієнтом банку");
+                BigDecimal amount;
+                try {
+                    amount = new BigDecimal(str(call.data, "amount")).setScale(2, RoundingMode.HALF_UP);
+                } catch (RuntimeException e) {
+                    throw new ApiError(400, "Помилка", "Невірна сума");
+                }
+                Card card = state.checkFunds(str(call.data, "hash_pan"), amount);
+                if (!"UAH".equals(card.currency)) throw new ApiError(400, "Помилка", "Гроші з листівкою надсилаються з гривневої картки");
+                BankState.GreetingFlyer money = new BankState.GreetingFlyer();
+                money.paymentId = state.newId("fp");
+                money.phone = "+" + phone;
+                money.hashPan = card.hashPan;
+                money.amount = amount;
+                state.flyerPayments.put(money.paymentId, money);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("payment_id", money.paymentId);
+                // sending money to a client of the bank with a flyer is free
+                answer.addProperty("comissA", "0.00");
+                answer.addProperty("comissB", "0.00");
+                answer.addProperty("payment_typeCode", "P2P");
+                return answer;
+            }
             case "create_flyer": {
                 String phone = BankState.digits(str(call.data, "phoneB"));
                 boolean client = state.contacts.stream().anyMatch(c -> c.bankClient && BankState.digits(c.phone).equals(phone));
                 if (!client) throw new ApiError(400, "Помилка", "Отримувач не є клієнтом банку");
+                BankState.GreetingFlyer money = blank(str(call.data, "payment_id")) ? null : state.flyerPayments.remove(str(call.data, "payment_id"));
+                if (!blank(str(call.data, "payment_id")) && (money == null || !BankState.digits(money.phone).equals(phone))) {
+                    throw new ApiError(400, "Помилка", "Платіж не знайдено");
+                }
                 BankState.GreetingFlyer flyer = new BankState.GreetingFlyer();
+                if (money != null) {
+                    flyer.paymentId = money.paymentId;
+                    flyer.hashPan = money.hashPan;
+                    flyer.amount = money.amount;
+                }
                 flyer.id = state.newId("f");
                 flyer.phone = "+" + phone;
                 flyer.imageId = str(call.data, "image_id");
@@ -4994,6 +5030,11 @@ public final class BankApiServer implements AutoCloseable {
             case "confirm_flyer": {
                 BankState.GreetingFlyer flyer = state.greetingFlyer(str(call.data, "flyer_id"));
                 if (!flyer.status.equals("CREATED")) throw new ApiError(400, "Помилка", "Листівку вже надіслано або скасовано");
+                if (flyer.amount != null) {
+                    String name = state.contacts.stream().filter(c -> BankState.digits(c.phone).equals(BankState.digits(flyer.phone)))
+                            .map(c -> c.fio).findFirst().orElse(flyer.phone);
+                    state.debit(flyer.hashPan, flyer.amount, name, "Листівка з грошима");
+                }
                 flyer.status = "SENT";
                 return null;
             }

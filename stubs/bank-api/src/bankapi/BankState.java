@@ -2380,7 +2380,14 @@ public final class BankState {
         public String status = "CREATED";
         /** A flyer the client received: whether the client said thanks for it. */
         public boolean thanked;
+        /** Money sent with the flyer (priced by constructor_flyer as paymentId): from the card hashPan, moved when sent. */
+        public String paymentId;
+        public String hashPan;
+        public BigDecimal amount;
     }
+
+    /** The money the client means to send with a flyer, priced (constructor_flyer) before the flyer is made: by payment id. */
+    public final Map<String, GreetingFlyer> flyerPayments = new LinkedHashMap<>();
 
     public final List<Contact> contacts = new ArrayList<>(List.of(
             new Contact("Андрій Мельник", "+380671112233", true),

@@ -25,8 +25,9 @@ import ua.com.welnolor.core.modules.main.greetingFlyer.fragments.onboarding.Gree
 class GreetingFlyerJobTest : PhoneJobTest() {
     /**
      * Job 46: "Листівка" shows the flyers' onboarding; "Створити листівку", the contact chosen from the
-     * phone book the bank keeps (only those who bank here), the wishes left as offered, "Готово": the bank
-     * holds the flyer for the contact; "На головну" sends it. Back in the wallet, the bank's message in the main
+     * phone book the bank keeps (only those who bank here), "Додати гроші" with 300 ₴ (the bank prices it), the
+     * wishes left as offered, "Готово": the bank holds the flyer with the money for the contact; "На головну"
+     * sends it and takes the money off the card. Back in the wallet, the bank's message in the main
      * card's statement opens a flyer the client received, with its wishes; "Дякую": the bank keeps the thanks.
      */
     @Test
@@ -52,6 +53,15 @@ class GreetingFlyerJobTest : PhoneJobTest() {
         assertTrue(Phone.press(contacts, friend.fio))
         Phone.settle(3)
         assertTrue(Phone.shownTexts(root).contains(friend.phone))
+        // with the flyer, 300 ₴ from the hryvnia card: the bank prices the transfer (free to a client of the bank)
+        val payer = state.cards.first()
+        val before = payer.balance
+        assertTrue(toggle(root))
+        Phone.settle(1)
+        assertTrue(Phone.type(root, "300"))
+        Phone.settle(2)
+        val money = state.flyerPayments.values.single()
+        assertEquals(listOf(friend.phone, payer.hashPan, "300.00"), listOf(money.phone, money.hashPan, money.amount.toPlainString()))
         assertTrue(Phone.tap(root, "Далі"))
         Phone.settle(6)
 
@@ -66,9 +76,12 @@ class GreetingFlyerJobTest : PhoneJobTest() {
         assertEquals("Вітаю зі святом!", flyer.text)
         assertEquals("CREATED", flyer.status)
 
+        assertEquals(money.paymentId to money.amount, flyer.paymentId to flyer.amount)
         assertTrue(Phone.press(success.requireView(), "На головну"))
         Phone.settle(3)
         assertEquals("SENT", flyer.status)
+        // sent, the money is taken off the card
+        assertEquals(before.subtract(money.amount), payer.balance)
 
         // a flyer the client received: the message in the main card's statement opens it, "Дякую" thanks the sender
         assertTrue(Phone.press(main.window.decorView, "Гаманець"))
@@ -85,6 +98,17 @@ class GreetingFlyerJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertTrue(received.thanked)
         assertTrue(main.supportFragmentManager.fragments.none { it is DialogGreetingFlyer })
+    }
+
+    /** Flips the first switch of the Compose content under [view]. */
+    private fun toggle(view: View): Boolean {
+        if (view is RootForTest) {
+            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            if (node != null) return node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (toggle(view.getChildAt(i))) return true
+        return false
     }
 
     /** Taps the Compose element with no text of its own (an icon) that lies nearest below the text [title]. */
