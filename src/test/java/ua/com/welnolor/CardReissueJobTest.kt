@@ -3,6 +3,7 @@ package ua.com.welnolor
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,10 +63,17 @@ class CardReissueJobTest : PhoneJobTest() {
         Phone.settle(4)
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         Phone.settle(8)
-        // the account's latest operation, now the new card's, heads its statement (a busy machine answers later)
+        // the account's latest operation, now the new card's, heads its statement below the bank's messages (a busy
+        // machine answers later)
         val latest = server.state.operations.filter { it.hashPan == card.hashPan }.maxBy { it.time }.purpose
-        var wallet = Phone.shownTexts(main.window.decorView)
-        for (i in 1..5) if (latest !in wallet) wallet = Phone.settle(2).let { Phone.shownTexts(main.window.decorView) }
+        val list = main.findViewById<View>(R.id.vpStatements).findViewById<RecyclerView>(R.id.rvRequest)
+        val wallet = Phone.shownTexts(main.window.decorView).toMutableList()
+        for (i in 1..5) if (latest !in wallet) {
+            Phone.settle(2)
+            list.scrollBy(0, list.height / 2)
+            Phone.settle(1)
+            wallet += Phone.shownTexts(main.window.decorView)
+        }
         assertTrue(wallet.toString(), card.number in wallet && old.number !in wallet && latest in wallet)
     }
 

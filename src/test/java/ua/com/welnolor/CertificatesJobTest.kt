@@ -81,7 +81,7 @@ class CertificatesJobTest : PhoneJobTest() {
 
         // statements: the loan's at once; the card's and the deposit's for the days picked
         val state = server.state
-        val loan = state.loans.single()
+        val loan = state.loans.first { it.debt.signum() > 0 }
         val card = state.cards.first()
         assertTrue(Phone.press(root, "Виписка по картці або рахунку"))
         Phone.settle(3)

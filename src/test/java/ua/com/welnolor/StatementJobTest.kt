@@ -77,7 +77,7 @@ class StatementJobTest : PhoneJobTest() {
         assertEquals(before - rent.amount, card.balance)
 
         // the bell: the bank's messages with its stories above them; the client swipes the message away and the bank deletes it
-        val message = server.state.communications.single()
+        val message = server.state.communications.maxBy { it.time }
         main.findViewById<View>(R.id.groupCommunication).performClick()
         Phone.settle(1)
         val feed = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -91,6 +91,6 @@ class StatementJobTest : PhoneJobTest() {
         assertEquals("READ", message.status)
         messages.deleteCommunication(0)
         Phone.settle(2)
-        assertTrue(server.state.communications.isEmpty())
+        assertFalse(message in server.state.communications)
     }
 }
