@@ -340,7 +340,7 @@
  *           invited by phone); msb/account-open (info: a currency account's terms, or the bank's message when the
  *           sole trader has one; document: the application, confirmed by the code sent; sign: the account opened, or
  *           the signing called off; delete); info gives a sole trader's services (fop: accounting, referral, QR
- *           payments); tools/save-client-contacts (the phone book the app sent kept as the client's contacts)
+ *           payments); tools/save-client-contacts (the phone book the app sent added to the client's contacts)
  *   new client's card order: init with a phone the bank does not know starts the order (CARD_ORDER, process.url
  *           at auth/card-order/process); card-order/process (getStep: the step the order is on; cmd stories_form with
  *           button order_card: to the personal data form; fill_profile_form with the form's dict: the data checked
@@ -7837,21 +7837,18 @@ public final class BankApiServer implements AutoCloseable {
 
     // ---- greeting flyers: a postcard to a contact who banks here ----
 
-    /** tools/save-client-contacts: the phone book the app sent kept as the client's contacts (those known to bank here stay so). */
+    /** tools/save-client-contacts: the phone book the app sent added to the client's contacts the bank keeps (a phone kept already stays as it is). */
     private JsonElement saveClientContacts(Call call) {
         session(call);
         JsonElement phones = call.data.get("phones");
         if (phones == null || !phones.isJsonArray()) throw new ApiError(400, "Помилка", "Немає контактів");
-        List<BankState.Contact> contacts = new ArrayList<>();
         for (JsonElement element : phones.getAsJsonArray()) {
             JsonObject sent = element.getAsJsonObject();
             String phone = str(sent, "phone");
             if (blank(phone)) continue;
-            boolean client = state.contacts.stream().anyMatch(c -> c.bankClient && BankState.digits(c.phone).equals(BankState.digits(phone)));
-            contacts.add(new BankState.Contact(blank(str(sent, "fio")) ? phone : str(sent, "fio"), phone, client));
+            boolean kept = state.contacts.stream().anyMatch(c -> BankState.digits(c.phone).equals(BankState.digits(phone)));
+            if (!kept) state.contacts.add(new BankState.Contact(blank(str(sent, "fio")) ? phone : str(sent, "fio"), phone, false));
         }
-        state.contacts.clear();
-        state.contacts.addAll(contacts);
         return null;
     }
 
