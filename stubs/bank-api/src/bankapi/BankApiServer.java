@@ -112,7 +112,9 @@
  *   fines:  fines (traffic fines; action get_list_cars: the client's cars with their unpaid fines,
  *           search_fine: a car's unpaid fines, payment_forecast: the commission, pay: the fines paid
  *           from a card, cancel_pay: a payment taken back within its cancel timer, add_car: a car of the national
- *           register added by its plate and tech passport, delete_car: one of the client's cars taken off)
+ *           register added by its plate and tech passport, delete_car: one of the client's cars taken off; a decree
+ *           search that finds no fine offers the services that take it by requisites, fine_divisions: a service's
+ *           regions)
  *   parking: parking/dictionary (the cities with paid parking and the client's cars), parking/get-lots (the lots,
  *           with zone, tariff and hours, within the map's corners), parking/get-price (a lot's price for the minutes
  *           asked), parking/payment (paid from the card, the parking kept), parking/reject-pay (taken back within its
@@ -5218,6 +5220,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cancel_pay": return cancelFines(call);
             case "add_car": return addFinesCar(call);
             case "delete_car": return deleteFinesCar(call);
+            case "fine_divisions": return fineDivisions(str(call.data, "service_id"));
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
     }
@@ -5307,9 +5310,37 @@ public final class BankApiServer implements AutoCloseable {
             json.addProperty("dperpetration", format.format(new Date(fine.time)));
             fines.add(json);
         }
+        // a decree the register holds no fine for is paid by requisites, through one of the services that take it
+        JsonArray services = new JsonArray();
+        if (!blank(number) && fines.isEmpty()) {
+            for (BankState.FineService service : state.fineServices) {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", service.id);
+                json.addProperty("name", service.name);
+                services.add(json);
+            }
+        }
         JsonObject answer = new JsonObject();
         answer.add("fines", fines);
-        answer.add("services", new JsonArray());
+        answer.add("services", services);
+        return answer;
+    }
+
+    /** fine_divisions: the regions the service has divisions in, each with the treasury its fines are paid to. */
+    private JsonElement fineDivisions(String serviceId) {
+        BankState.FineService service = state.fineServices.stream().filter(s -> s.id.equals(serviceId)).findFirst()
+                .orElseThrow(() -> new ApiError(400, "Помилка", "Послугу не знайдено"));
+        JsonArray divisions = new JsonArray();
+        for (BankState.FineDivision division : service.divisions) {
+            JsonObject json = new JsonObject();
+            json.addProperty("services_ref", service.id);
+            json.addProperty("name", division.name);
+            json.addProperty("id", division.id);
+            json.addProperty("okpo", division.okpo);
+            divisions.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("divisions", divisions);
         return answer;
     }
 

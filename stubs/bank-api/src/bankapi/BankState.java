@@ -8,7 +8,8 @@
  * client's e-mail, their regular payments,
  * the bank's exchange rates, the tax offices' budget accounts (with the client's saved tax payments),
  * the households whose utilities the client pays (with the services billed to each and their debts) and the companies the bank takes utility payments for,
- * their cars with the traffic fines issued to them (and the cars of the national register they may add), the international transfer systems with the
+ * their cars with the traffic fines issued to them (and the cars of the national register they may add; the services that take a fine
+ * by its decree, with their regions), the international transfer systems with the
  * client's international transfers, the top-ups of the client's cards from other banks' cards, their
  * subscriptions paid by card, the demo mode's number and card with its operations, the cards the bank
  * offers the client to open in the app (and those ordered), the cashback categories with the client's
@@ -555,6 +556,23 @@ public final class BankState {
         public String paymentId;
     }
 
+    /**
+     * A service that takes a traffic fine by its decree when the register finds none for the plate (the patrol
+     * police, the automatic recording of violations): the regions it has divisions in.
+     */
+    public static final class FineService {
+        public String id;
+        public String name;
+        public final List<FineDivision> divisions = new ArrayList<>();
+    }
+
+    /** A service's division in a region: the treasury (EDRPOU code) its fines are paid to. */
+    public static final class FineDivision {
+        public String id;
+        public String name;
+        public String okpo;
+    }
+
     /** A way of sending or receiving money abroad that the bank works with (Western Union, RIA, SWIFT...). */
     public static final class TransferSystem {
         public String providerCode;
@@ -1072,6 +1090,8 @@ public final class BankState {
     /** The companies the bank takes utility payments for, the most paid first. */
     public final List<UtilityCompany> utilityCompanies = new ArrayList<>();
     public final List<Fine> fines = new ArrayList<>();
+    /** The services that take a fine by its decree, with their divisions by region. */
+    public final List<FineService> fineServices = new ArrayList<>();
     /** The top-ups of the client's cards from other banks' cards, by frame reference. */
     public final Map<String, Replenishment> replenishments = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
@@ -1319,6 +1339,9 @@ public final class BankState {
                 "Перевищення встановлених обмежень швидкості руху", now - 86_400_000L * 6);
         addFine(car, "ЕАА", "7654321", "255.00", "ч. 1 ст. 122", "15.10", "м. Київ, вул. Хрещатик, 22",
                 "Порушення правил зупинки", now - 86_400_000L * 2);
+        addFineService("patrol", "Патрульна поліція", "Київ", "37993783", "Київська область", "37955989",
+                "Львівська область", "38008294", "Одеська область", "38016923", "Харківська область", "37999628");
+        addFineService("autofix", "Автофіксація порушень ПДР", "Україна", "40108866");
         for (Loan loan : loans) outOfTotalBalance.add(loan.account);
         addCashbackCategory(12, 5812, "Кафе та ресторани", "5", "1");
         addCashbackCategory(13, 5541, "АЗС", "3", "1");
@@ -1772,7 +1795,22 @@ public final class BankState {
         fines.add(fine);
     }
 
-    /** A monthly regular payment from the card, already made since dateStart. */
+    /** A service that takes fines by decree, with its divisions given as region and EDRPOU code in turn. */
+    private void addFineService(String id, String name, String... regions) {
+        FineService service = new FineService();
+        service.id = id;
+        service.name = name;
+        for (int i = 0; i < regions.length; i += 2) {
+            FineDivision division = new FineDivision();
+            division.id = id + "-" + (i / 2 + 1);
+            division.name = regions[i];
+            division.okpo = regions[i + 1];
+            service.divisions.add(division);
+        }
+        fineServices.add(service);
+    }
+
+        /** A monthly regular payment from the card, already made since dateStart. */
     private RegularPayment addRegularPayment(String type, String name, Card card, String creditValue, String amount,
                                              LocalDate dateStart) {
         RegularPayment payment = new RegularPayment();

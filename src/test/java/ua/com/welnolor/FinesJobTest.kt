@@ -3,6 +3,7 @@ package ua.com.welnolor
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -14,12 +15,16 @@ import ua.com.welnolor.core.modules.main.fines.carDetails.CarDetailsFragment
 import ua.com.welnolor.core.modules.main.fines.paymentFines.PaymentFinesFragment
 import ua.com.welnolor.core.modules.main.fines.resultPayment.ResultPaymentScreen
 import ua.com.welnolor.core.modules.main.fines.searchCar.SearchCarFragment
+import ua.com.welnolor.core.modules.main.fines.searchFines.RegionBottomSheet
+import ua.com.welnolor.core.modules.main.fines.searchFines.SearchFinesFragment
 
 /** The traffic fines from the app's start: the payments hub's "Штрафи", the client's car, its fines paid. */
 class FinesJobTest : PhoneJobTest() {
     /**
      * Job 23: the client's car with its unpaid fines; "Додати авто" with another car's plate and tech passport adds
-     * the register's car at the bank, listed when the fines open again; swiped away and "Так" it is taken off there; the first car's
+     * the register's car at the bank, listed when the fines open again; swiped away and "Так" it is taken off there. "Пошук
+     * штрафів" by a decree the register holds no fine for offers the bank's services that take it, the first chosen, and
+     * its regions; one picked and a sum typed, the payment may go on. The first car's
      * fines both selected and paid from the hryvnia card: the bank marks them paid and takes their sum and the
      * commission from the card.
      */
@@ -58,6 +63,32 @@ class FinesJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertEquals(listOf(car), server.state.cars)
         assertTrue(shown(screen).toString(), golf.number !in shown(screen))
+
+        // a decree the register holds no fine for: the services that take it by requisites and the chosen one's regions
+        assertTrue(Phone.press(topScreen(screen).requireView(), "Пошук штрафів"))
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is SearchFinesFragment)
+        val search = topScreen(screen).requireView()
+        search.findViewById<EditText>(R.id.etNumberCar).setText(car.number)
+        search.findViewById<EditText>(R.id.etDecree).setText("ГАЕ7777777")
+        Phone.settle(1)
+        assertTrue(search.findViewById<View>(R.id.tvSearch).performClick())
+        Phone.settle(3)
+        val patrol = server.state.fineServices.first()
+        assertEquals(patrol.name, search.findViewById<EditText>(R.id.etService).text.toString())
+        assertTrue(search.findViewById<View>(R.id.etRegion).performClick())
+        Phone.settle(1)
+        val regions = (topScreen(screen) as RegionBottomSheet).dialog!!.window!!.decorView
+        assertTrue(Phone.shownTexts(regions).toString(), Phone.shownTexts(regions).containsAll(patrol.divisions.map { it.name }))
+        assertTrue(Phone.press(regions, "Київська область"))
+        Phone.settle(1)
+        assertEquals("Київська область", search.findViewById<EditText>(R.id.etRegion).text.toString())
+        search.findViewById<EditText>(R.id.etSum).setText("510")
+        Phone.settle(1)
+        assertTrue(search.findViewById<View>(R.id.tvPay).isEnabled)
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        assertTrue(topScreen(screen) is FinesFragment)
 
         assertTrue(Phone.press(topScreen(screen).requireView(), car.number))
         Phone.settle(5)
