@@ -105,10 +105,13 @@
  *           cancelPay)
  *   communal: biplan/addresses-templates (source communal; action getServiceBlocks: the client's households,
  *           getServiceBlockInfo: a household's services with their debts, addressManagement: a household renamed
- *           (type rename, its alias) or taken off (del), getTopCompanies: the companies the bank takes utility
+ *           (type rename, its alias), taken off (del) or added (add: a street of the directory with the building,
+ *           block and flat), getTopCompanies: the companies the bank takes utility
  *           payments for, searchCompanies: those by name, EDRPOU code or IBAN), biplan/payments with a household's
  *           service (getServiceInfo: the service's form with the sum owed, addToBasket and getCommission: priced
- *           with the bank's fee, pay: held, carried out when its cancel time runs out, the debt paid down)
+ *           with the bank's fee, pay: held, carried out when its cancel time runs out, the debt paid down);
+ *           tools/address (the address directory's regions, cities or streets by a part of the name, within the
+ *           region or city chosen)
  *   fines:  fines (traffic fines; action get_list_cars: the client's cars with their unpaid fines,
  *           search_fine: a car's unpaid fines, payment_forecast: the commission, pay: the fines paid
  *           from a card, cancel_pay: a payment taken back within its cancel timer, add_car: a car of the national
@@ -677,6 +680,7 @@ public final class BankApiServer implements AutoCloseable {
             case "biplan/companies": return biplanCompanies(call);
             case "biplan/payments": return biplanPayments(call);
             case "biplan/addresses-templates": return utilityAddresses(call);
+            case "tools/address": return addressSearch(call);
             case "fines": return fines(call);
             case "parking/dictionary": case "parking/get-lots": case "parking/get-price": case "parking/payment": case "parking/reject-pay": case "parking/history": return parking(call);
             case "wallet/total-balance/get-balance": return totalBalance(call);
@@ -5019,10 +5023,14 @@ public final class BankApiServer implements AutoCloseable {
         return json;
     }
 
-    /** addressManagement: type rename (the household's alias, answered with it), del (the household no longer the client's). */
+    /**
+     * addressManagement: type rename (the household's alias, answered with it), del (the household no longer the
+     * client's), add (hos: a street of the address register; the household at its building, block and flat).
+     */
     private JsonElement manageHousehold(Call call) {
-        Household household = state.household(str(call.data, "hos"));
         String type = str(call.data, "type");
+        if ("add".equals(type)) return addHousehold(call);
+        Household household = state.household(str(call.data, "hos"));
         JsonObject answer = new JsonObject();
         answer.addProperty("type", type);
         switch (type == null ? "" : type) {
@@ -5037,6 +5045,57 @@ public final class BankApiServer implements AutoCloseable {
                 return answer;
             default: throw new ApiError(400, "Помилка", "Невідома дія: addressManagement " + type);
         }
+    }
+
+    /** addressManagement add: hos, a street of the bank's address directory; its city and street, the building, block and flat, the client's new household. */
+    private JsonElement addHousehold(Call call) {
+        BankState.AddressPlace street = state.addressPlace(str(call.data, "hos"), "8");
+        BankState.AddressPlace city = state.addressPlace(street.parentId, "4");
+        String house = str(call.data, "house");
+        if (blank(house)) throw new ApiError(400, "Помилка", "Вкажіть номер будинку");
+        StringBuilder address = new StringBuilder("м. " + city.name + ", " + street.name + ", " + house.trim());
+        if (!blank(str(call.data, "box"))) address.append(", корп. ").append(str(call.data, "box").trim());
+        if (!blank(str(call.data, "flat"))) address.append(", кв. ").append(str(call.data, "flat").trim());
+        for (Household household : state.households) {
+            if (household.address.equals(address.toString())) throw new ApiError(400, "Помилка", "Цю адресу вже додано");
+        }
+        Household household = new Household();
+        household.hos = state.newId("hos");
+        household.address = address.toString();
+        state.households.add(household);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", "add");
+        answer.addProperty("hos", household.hos);
+        answer.addProperty("addressHousehold", household.address);
+        return answer;
+    }
+
+    /**
+     * tools/address: the directory's places of the type asked (2 regions, 4 cities, 8 streets) whose name holds the
+     * text typed, within the place whose id is given (a region, a city; UA40773 all Ukraine), each with the place it lies in.
+     */
+    private JsonElement addressSearch(Call call) {
+        session(call);
+        String type = str(call.data, "type");
+        String within = str(call.data, "outerId");
+        String text = str(call.data, "name") == null ? "" : str(call.data, "name").trim().toLowerCase(Locale.ROOT);
+        JsonArray found = new JsonArray();
+        for (BankState.AddressPlace place : state.addressPlaces) {
+            if (!place.type.equals(type) || !place.name.toLowerCase(Locale.ROOT).contains(text)) continue;
+            boolean inside = "UA40773".equals(within);
+            for (BankState.AddressPlace up = place; up.parentId != null; up = state.addressPlace(up.parentId, "8".equals(up.type) ? "4" : "2")) {
+                inside |= up.parentId.equals(within);
+            }
+            if (!inside) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("name", place.name);
+            json.addProperty("outerid", place.id);
+            json.addProperty("typename", "2".equals(type) ? "регіон" : "4".equals(type) ? "населений пункт" : "вулиця");
+            // a city is told apart by its region, a street by its city
+            if (place.parentId != null) json.addProperty("region", state.addressPlace(place.parentId, "8".equals(type) ? "4" : "2").name);
+            found.add(json);
+        }
+        return found;
     }
 
     private JsonElement households() {

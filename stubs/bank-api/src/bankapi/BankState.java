@@ -1462,6 +1462,10 @@ public final class BankState {
         addAddressPlace("UA80000000000093317-C", "4", "Київ", "UA80000000000093317");
         addAddressPlace("UA80000000000093317-S0012", "8", "вул. Хрещатик", "UA80000000000093317-C");
         addAddressPlace("UA80000000000093317-S0148", "8", "вул. Січових Стрільців", "UA80000000000093317-C");
+        addAddressPlace("UA80000000000093317-S0013", "8", "пров. Хрещатий", "UA80000000000093317-C");
+        addAddressPlace("UA32000000000030281", "2", "Київська область", null);
+        addAddressPlace("UA32000000000030281-C08", "4", "Ірпінь", "UA32000000000030281");
+        addAddressPlace("UA32000000000030281-C08-S0031", "8", "вул. Садова", "UA32000000000030281-C08");
         registrationAddress.streetId = "UA80000000000093317-S0012";
         registrationAddress.building = "22";
         registrationAddress.flat = "5";

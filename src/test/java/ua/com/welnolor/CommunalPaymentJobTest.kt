@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.communalInternet.addAddress.AddAddressFragmentNew
 import ua.com.welnolor.core.modules.main.communalInternet.addresses.AddressesAction
 import ua.com.welnolor.core.modules.main.communalInternet.addresses.ListAddressesFragment
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.CommunalByAddressFragment
@@ -23,7 +24,8 @@ class CommunalPaymentJobTest : PhoneJobTest() {
     /**
      * Job 16: "Комуналка" lists the client's addresses; the dacha, with no services yet, opens the company search with
      * the companies the bank pays most, and "газ" finds the gas company; back, the dacha, deleted (the swipe's delete), is no longer
-     * there, and the home, renamed "Дім" (the swipe's edit), is so named at the bank; the home lists the services billed to it with the
+     * there, and the home, renamed "Дім" (the swipe's edit), is so named at the bank; "Додати адресу" with Kyiv and Khreshchatyk found
+     * in the bank's address directory, building 15, flat 7: the bank keeps the new household, listed; the home lists the services billed to it with the
      * client's personal accounts; the heating, ticked, comes with its debt as the sum; "Оплатити" shows it
      * priced with the bank's fee, "Оплатити" and "На головну": the bank takes sum and fee from the card and
      * the debt is paid.
@@ -61,6 +63,22 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertEquals("Дім", home.alias)
         assertTrue(Phone.shownTexts(root).toString(), "Дім" in Phone.shownTexts(root) && dacha.address !in Phone.shownTexts(root))
+        // a new household: its city and street found in the bank's address directory, the building and flat typed
+        assertTrue((root.findViewById<View>(R.id.tvAddAddress).parent as View).performClick())
+        Phone.settle(2)
+        assertTrue(shown() is AddAddressFragmentNew)
+        pickAddress(screen, R.id.city, "Київ", "Київ")
+        assertTrue(pickAddress(screen, R.id.street, "Хрещ", "вул. Хрещатик").containsAll(listOf("вул. Хрещатик", "пров. Хрещатий")))
+        root.findViewById<EditText>(R.id.tietBuilding).setText("15")
+        root.findViewById<EditText>(R.id.tietFlat).setText("7")
+        Phone.settle(1)
+        assertTrue(Phone.tap(root, "Далі"))
+        Phone.settle(3)
+        assertTrue(shown() is ListAddressesFragment)
+        val added = server.state.households.last()
+        assertEquals(listOf(home, added), server.state.households)
+        assertEquals("м. Київ, вул. Хрещатик, 15, кв. 7", added.address)
+        assertTrue(Phone.shownTexts(root).toString(), added.address in Phone.shownTexts(root))
         assertTrue(Phone.press(root, "Дім"))
         Phone.settle(5)
         assertTrue(shown() is CommunalByAddressFragment)
@@ -93,7 +111,24 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         assertEquals(BigDecimal("0.00"), heating.debt)
     }
 
-    /** What the swipe's [action] button on the address at [position] does: it opens its dialog, whose view is returned. */
+    /**
+     * Taps the address form's [field], types [text] in its search and picks [name] of the places the bank found;
+     * returns what the search listed.
+     */
+    private fun pickAddress(screen: FragmentEnvironment, field: Int, text: String, name: String): List<String> {
+        val form = screen.supportFragmentManager.fragments.last()
+        assertTrue(form.requireView().findViewById<View>(field).findViewById<View>(R.id.tvText).performClick())
+        Phone.settle(1)
+        val search = (form.childFragmentManager.fragments.last() as DialogFragment).requireView()
+        search.findViewById<EditText>(R.id.searchLayout).setText(text)
+        Phone.settle(2)
+        val found = Phone.shownTexts(search.findViewById(R.id.rvItems))
+        assertTrue(found.toString(), Phone.press(search.findViewById(R.id.rvItems), name))
+        Phone.settle(1)
+        return found
+    }
+
+        /** What the swipe's [action] button on the address at [position] does: it opens its dialog, whose view is returned. */
     private fun addressAction(list: ListAddressesFragment, action: AddressesAction, position: Int): View {
         list.onClick(action, position)
         Phone.settle(1)
