@@ -106,8 +106,9 @@
  *   communal: biplan/addresses-templates (source communal; action getServiceBlocks: the client's households,
  *           getServiceBlockInfo: a household's services with their debts, addressManagement: a household renamed
  *           (type rename, its alias), taken off (del) or added (add: a street of the directory with the building,
- *           block and flat), getTopCompanies: the companies the bank takes utility
- *           payments for, searchCompanies: those by name, EDRPOU code or IBAN), biplan/payments with a household's
+ *           block and flat), deleteTemplate: a household's saved service taken off, getTopCompanies: the
+ *           companies the bank takes utility payments for, searchCompanies: those by name, EDRPOU code or IBAN),
+ *           biplan/payments with a household's
  *           service (getServiceInfo: the service's form with the sum owed, addToBasket and getCommission: priced
  *           with the bank's fee, pay: held, carried out when its cancel time runs out, the debt paid down);
  *           tools/address (the address directory's regions, cities or streets by a part of the name, within the
@@ -4986,6 +4987,7 @@ public final class BankApiServer implements AutoCloseable {
             case "getServiceBlocks": return households();
             case "getServiceBlockInfo": return householdServices(state.household(str(call.data, "hos")));
             case "addressManagement": return manageHousehold(call);
+            case "deleteTemplate": return deleteUtilityService(call);
             case "getTopCompanies": return topUtilityCompanies(call);
             case "searchCompanies": return searchUtilityCompanies(str(call.data, "queryString"));
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
@@ -5045,6 +5047,18 @@ public final class BankApiServer implements AutoCloseable {
                 return answer;
             default: throw new ApiError(400, "Помилка", "Невідома дія: addressManagement " + type);
         }
+    }
+
+    /** deleteTemplate: the household's (hos) saved service (templateId) no longer paid from here. */
+    private JsonElement deleteUtilityService(Call call) {
+        Household household = state.household(str(call.data, "hos"));
+        String templateId = str(call.data, "templateId");
+        if (!household.services.removeIf(service -> service.templateId.equals(templateId))) {
+            throw new ApiError(400, "Помилка", "Послугу не знайдено");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("templateId", templateId);
+        return answer;
     }
 
     /** addressManagement add: hos, a street of the bank's address directory; its city and street, the building, block and flat, the client's new household. */

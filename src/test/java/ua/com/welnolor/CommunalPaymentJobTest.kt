@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +14,7 @@ import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.communalInternet.addAddress.AddAddressFragmentNew
 import ua.com.welnolor.core.modules.main.communalInternet.addresses.AddressesAction
 import ua.com.welnolor.core.modules.main.communalInternet.addresses.ListAddressesFragment
+import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.CommunalAction
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.CommunalByAddressFragment
 import ua.com.welnolor.core.modules.main.communalInternet.communalResult.success.communalPay.CommunalPaySuccessFragment
 import ua.com.welnolor.core.modules.main.communalInternet.findCompany.FindCompanyFragmentNew
@@ -24,9 +26,10 @@ class CommunalPaymentJobTest : PhoneJobTest() {
     /**
      * Job 16: "Комуналка" lists the client's addresses; the dacha, with no services yet, opens the company search with
      * the companies the bank pays most, and "газ" finds the gas company; back, the dacha, deleted (the swipe's delete), is no longer
-     * there, and the home, renamed "Дім" (the swipe's edit), is so named at the bank; "Додати адресу" with Kyiv and Khreshchatyk found
-     * in the bank's address directory, building 15, flat 7: the bank keeps the new household, listed; the home lists the services billed to it with the
-     * client's personal accounts; the heating, ticked, comes with its debt as the sum; "Оплатити" shows it
+     * there, and the home, renamed "Дім" (the swipe's edit), is so named at the bank; "Додати адресу" with Kyiv and
+     * Khreshchatyk found in the bank's address directory, building 15, flat 7: the bank keeps the new household, listed.
+     * The home lists the services billed to it with the client's personal accounts; the water supply, deleted (the
+     * swipe's delete), is no longer the home's at the bank; the heating, ticked, comes with its debt as the sum; "Оплатити" shows it
      * priced with the bank's fee, "Оплатити" and "На головну": the bank takes sum and fee from the card and
      * the debt is paid.
      */
@@ -87,6 +90,15 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         for (service in home.services) {
             assertTrue(Phone.shownTexts(root).containsAll(listOf(service.serviceName, service.companyName, service.personalAccount)))
         }
+        // the water supply no longer paid from here: the swipe's delete, confirmed, takes it off at the bank
+        val water = home.services[1]
+        val rows = root.findViewById<RecyclerView>(R.id.rvTemplates)
+        (shown() as CommunalByAddressFragment).onClick(CommunalAction.Delete, rows.getChildAdapterPosition(row(rows, water.serviceName)))
+        Phone.settle(1)
+        assertTrue((shown().childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.tvSave).performClick())
+        Phone.settle(2)
+        assertTrue(water !in home.services)
+        assertTrue(Phone.shownTexts(root).toString(), water.serviceName !in Phone.shownTexts(root))
         val heating = home.services.first()
         tick(root, heating.serviceName)
         Phone.settle(4)
@@ -138,7 +150,12 @@ class CommunalPaymentJobTest : PhoneJobTest() {
     private fun dialog(screen: FragmentEnvironment): View =
         ((screen.supportFragmentManager.fragments.last() as ListAddressesFragment).childFragmentManager.fragments.last() as DialogFragment).requireView()
 
-    /** Ticks the box of the service row that shows [service]. */
+    /** The row of [rows] that shows the service [service]. */
+    private fun row(rows: RecyclerView, service: String): View = (0 until rows.childCount).map { rows.getChildAt(it) }.single { item ->
+        Phone.shownTexts(item).contains(service)
+    }
+
+        /** Ticks the box of the service row that shows [service]. */
     private fun tick(root: View, service: String) {
         fun find(v: View): CheckBox? {
             if (v !is ViewGroup) return null
