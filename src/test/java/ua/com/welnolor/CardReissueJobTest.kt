@@ -67,12 +67,10 @@ class CardReissueJobTest : PhoneJobTest() {
         // machine answers later)
         val latest = server.state.operations.filter { it.hashPan == card.hashPan }.maxBy { it.time }.purpose
         val list = main.findViewById<View>(R.id.vpStatements).findViewById<RecyclerView>(R.id.rvRequest)
-        val wallet = Phone.shownTexts(main.window.decorView).toMutableList()
-        for (i in 1..5) if (latest !in wallet) {
-            Phone.settle(2)
-            list.scrollBy(0, list.height / 2)
-            Phone.settle(1)
-            wallet += Phone.shownTexts(main.window.decorView)
+        val wallet = mutableListOf<String>()
+        Phone.settleUntil(40) {
+            wallet += Phone.shownTexts(main.window.decorView).filter { it !in wallet }
+            (latest in wallet).also { if (!it) list.scrollBy(0, list.height / 4) }
         }
         assertTrue(wallet.toString(), card.number in wallet && old.number !in wallet && latest in wallet)
     }
