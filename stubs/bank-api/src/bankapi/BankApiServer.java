@@ -13,7 +13,8 @@
  *           upload_device_data, kept), tools/log-out, info, storage/get-text, client-events/add-event,
  *           client-events/error-escalation (an error the app met after a 5xx answer: its code, endpoint, request_ref),
  *           cards/cards-list, cards/additional-cards, statements/get-balance,
- *           statements/transactions, statements/transactions-all-cards, statements/save-description,
+ *           statements/transactions, statements/transactions-all-cards (each operation with the button that asks
+ *           the bank's support about it), statements/save-description,
  *           statements/get-check (a payment's fiscal check: its positions and their sum),
  *           statements/reciept (an operation's receipt, answered with its address; the receipt itself, receipt/<id>, a
  *           PDF), cancel-payment (action check_cancel: whether a payment the bank still holds may be cancelled, and for
@@ -93,7 +94,8 @@
  *           (the client's templates of transfers to a card, a page at a time), templates/p2p/operation (action add:
  *           a transfer saved as a template, offered on the transfer screen next time; update: renamed; delete)
  *   profile: profile (action getPersonalData: the data the client may update; changeEmail: the client's
- *           new e-mail; getChannels: the messengers the bank's support answers in; getSettings: the profile's settings),
+ *           new e-mail; getChannels: the messengers the bank's support answers in; messengerText: the text about an
+ *           operation the client sends the support's chat, kept, its key for the chat's link; getSettings: the profile's settings),
  *           change-phone (action check: a new phone to log in with, a code sent to it; start, once the code came back;
  *           confirm: the client's phone changed), send-to-storage (a file the client sends, kept, answered with its
  *           id), feedback/save (the client's suggestion with the file attached, kept)
@@ -1232,6 +1234,13 @@ public final class BankApiServer implements AutoCloseable {
         if (!op.check.isEmpty()) hints.addProperty("X32", op.id);
         if (op.cancelUntil > System.currentTimeMillis()) hints.addProperty("X40", op.id);
         if (hints.size() > 0) json.add("hint_attributes", hints);
+        // the client may ask the bank's support about any operation
+        JsonArray buttons = new JsonArray();
+        JsonObject support = new JsonObject();
+        support.addProperty("id", "support");
+        support.addProperty("name", "Запитати підтримку");
+        buttons.add(support);
+        json.add("buttons", buttons);
         return json;
     }
 
@@ -4227,6 +4236,7 @@ public final class BankApiServer implements AutoCloseable {
             return null;
         }
         if ("getChannels".equals(action)) return supportChannels();
+        if ("messengerText".equals(action)) return supportMessage(call.data);
         if ("getSettings".equals(action)) return profileSettings();
         throw new ApiError(404, "Помилка", "Невідомий запит: profile " + action);
     }
@@ -4766,6 +4776,31 @@ public final class BankApiServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         answer.add("buttons", buttons);
         answer.add("defaultMessageData", buttons.get(0).deepCopy());
+        return answer;
+    }
+
+    /**
+     * profile messengerText: the text the client sends the support's chat about an operation (its sum, purpose, date
+     * and currency; a business payment's account, recipient and fee), kept; answered with its key, which the app adds
+     * to the chat's link so that the support opens it.
+     */
+    private JsonElement supportMessage(JsonObject data) {
+        String text = str(data, "textMessage");
+        String sum = str(data, "sum");
+        if (blank(text) && blank(sum)) throw new ApiError(400, "Помилка", "Немає тексту для служби підтримки");
+        BankState.SupportMessage message = new BankState.SupportMessage();
+        message.key = state.newId("support");
+        message.text = text;
+        message.sum = sum;
+        message.operation = str(data, "operation");
+        message.date = str(data, "date");
+        message.currency = str(data, "currency");
+        message.debitIban = str(data, "debit_iban");
+        message.creditName = str(data, "credit_name");
+        message.fee = str(data, "fee");
+        state.supportMessages.add(message);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key", message.key);
         return answer;
     }
 

@@ -16,7 +16,8 @@
  * the client's purchases there, the branches that give out cash by order with the client's cash orders, the
  * charity funds with the client's donations and the client's own fundraisers (with those finished or closed), the client's days at work if they work at the bank (the
  * staff timesheet), the online purchases by the client's cards held for 3-D Secure confirmation, the
- * payments held until the client confirms them on a video call with the bank,
+ * payments held until the client confirms them on a video call with the bank, the texts the client sent the
+ * support's chat about an operation,
  * the designs the bank offers for the cards (each card showing one), the referral program with the
  * friends the client invited, the cars the client keeps in the wallet, the salary statements the bank
  * made for the client, the operators whose eSIMs the bank sells (their plans and free numbers) with the
@@ -881,6 +882,23 @@ public final class BankState {
         public String fileId;
     }
 
+    /**
+     * A text the client sent the support's chat about an operation (profile messengerText): its key, which the chat's
+     * link carries to the support, the text, and the operation's sum, purpose, date and currency (a business payment's
+     * account, recipient and fee instead of its purpose).
+     */
+    public static final class SupportMessage {
+        public String key;
+        public String text;
+        public String sum;
+        public String operation;
+        public String date;
+        public String currency;
+        public String debitIban;
+        public String creditName;
+        public String fee;
+    }
+
     /** A file the client sent to the bank's storage: what it was sent for (process-type), its name and content. */
     public static final class StoredFile {
         public String process;
@@ -1186,6 +1204,8 @@ public final class BankState {
     /** The suggestions the client sent, and the files the client sent to the bank's storage, by file id. */
     public final List<Feedback> feedbacks = new ArrayList<>();
     public final Map<String, StoredFile> storedFiles = new LinkedHashMap<>();
+    /** The texts the client sent the support's chat about an operation, oldest first. */
+    public final List<SupportMessage> supportMessages = new ArrayList<>();
     /** The photos of documents the client sent to update the bank's data (waller/attachment/add once logged in), by request_ref. */
     public final Map<String, OrderPhoto> documentPhotos = new LinkedHashMap<>();
     /** The payments into the client's cards the bank holds (its financial monitoring): the card's restriction to lift. */

@@ -4,11 +4,14 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.support.ChooseSupportFragment
 import ua.com.welnolor.core.modules.main.vodeo_call.VideoCallFragment
 import ua.com.welnolor.core.modules.main.vodeo_call.details.VideoCallDetailsFragment
@@ -22,7 +25,9 @@ class SupportJobTest : PhoneJobTest() {
     /**
      * Job 51: "Служба підтримки" on the "Більше" tab shows the messengers the bank's support answers in, the
      * client's default (Telegram) marked; the client picks Viber and presses "Перейти у Viber": the app opens
-     * the bank's Viber chat in the Viber app.
+     * the bank's Viber chat in the Viber app. Back in the wallet, an operation's "Запитати підтримку" sends the
+     * bank its text for the support (profile messengerText) and opens the default chat, Telegram, on it by the key
+     * the bank gave.
      */
     @Test
     fun openSupportChat() {
@@ -40,6 +45,30 @@ class SupportJobTest : PhoneJobTest() {
         assertEquals(Intent.ACTION_VIEW, chat?.action)
         assertEquals("com.viber.voip", chat?.`package`)
         assertEquals("viber://pa?chatURI=bank_support&context=app", chat?.dataString)
+
+        // back in the wallet, the mobile top-up's "Запитати підтримку": the bank keeps the operation's text for the
+        // support, and the client's chat (Telegram, the default) opens on it by its key
+        assertTrue(Phone.press(main.window.decorView, "Гаманець"))
+        Phone.settle(1)
+        val topUp = server.state.operations.single { it.purpose == "Поповнення мобільного" }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        val statement = main.window.decorView.findViewById<View>(R.id.vpStatements)
+        val list = statement.findViewById<RecyclerView>(R.id.rvRequest)
+        while (!Phone.press(statement, topUp.purpose)) {
+            assertTrue(Phone.shownTexts(statement).toString(), list.canScrollVertically(1))
+            list.scrollBy(0, list.height)
+            Phone.settle(1)
+        }
+        assertTrue(Phone.settleUntil(3) { shadowOf(main).peekNextStartedActivity() != null })
+        val details = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(Phone.settleUntil(5) { Phone.press(details.window.decorView, "Запитати підтримку") })
+        assertTrue(Phone.settleUntil(5) { shadowOf(details).peekNextStartedActivity() != null })
+        val text = server.state.supportMessages.single()
+        assertEquals(topUp.purpose, text.operation)
+        assertTrue(text.text, text.text.contains(topUp.purpose) && text.text.contains("-150.0"))
+        val telegram = shadowOf(details).nextStartedActivity
+        assertEquals("org.telegram.messenger", telegram?.`package`)
+        assertEquals("https://t.me/bank_support_bot?start=app_refId_${text.key}", telegram?.dataString)
     }
 
     /**
