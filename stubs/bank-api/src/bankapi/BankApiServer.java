@@ -273,6 +273,9 @@
  *           none; pay: the basket paid from a hryvnia card, delivered to a post office); info offers it
  *           (menus.dynamo_shop); bank-points/api/get-novaposhta-points (the post offices it delivers to,
  *           nearest the client first, by page, with their hours)
+ *   Nova Poshta: tools/other (action top_cities: the settlements Nova Poshta offers first), branches/novaposhta/get-cities
+ *           (the settlements by the start of their name, by page), branches/novaposhta/get-points (a settlement's
+ *           branches, the post offices there, by words of their address, nearest first, by page)
  *   card reissue: api/app-aos/reopenCard (the request's own body; action check: whether the card, by its account,
  *           may be reissued, as a virtual card of its payment system, once it expires within two months; create:
  *           the new card issued on the account, the old one closed; activate, checkPan and checkCvv: the plastic card the
@@ -349,7 +352,8 @@
  *           and kept; select_card_type with a card's action: the card chosen; show_doc_photo_form with a
  *           document's button: the document chosen; then document_photo_form, its pages to photograph, and with
  *           action sent, once each page's photo came, show_selfie_photo; with action sent, once the selfie came, the
- *           card issued and enter_pin_cards, its PIN; with the card's card4, once its PIN was set, order_success);
+ *           card issued and enter_pin_cards, its PIN; with the card's card4, once its PIN was set, np_order, where
+ *           the plastic card goes; with action order, a Nova Poshta branch by its number and city, order_success);
  *           waller/attachment/add (multipart: a photo of the order's page or the selfie, request_ref, kept with the
  *           order; once logged in, a photo of a document the client sends); pinblok/create (the PIN of the card
  *           issued on the order, by its pin_ref)
@@ -749,6 +753,8 @@ public final class BankApiServer implements AutoCloseable {
             case "pinblok/create": return cardOrderPin(call);
             case "branches/bank-points/get-bank-points": return bankPoints(call);
             case "bank-points/api/get-novaposhta-points": return postOffices(call);
+            case "branches/novaposhta/get-cities": return npCities(call);
+            case "branches/novaposhta/get-points": return npBranches(call);
             case "qr-scan": return qrScan(call);
             case "link/check": return linkCheck(call);
             default: throw new ApiError(404, "Помилка", "Невідомий запит: " + call.endpoint);
@@ -4154,6 +4160,8 @@ public final class BankApiServer implements AutoCloseable {
 
     /** action get_pans: the full numbers of the client's cards named by hash_pans; bank_name: a card's bank (bankName). */
     private JsonElement toolsOther(Call call) {
+        // Nova Poshta's top cities are asked for on a card order too, before the new client logs in
+        if ("top_cities".equals(str(call.data, "action"))) return npTopCities(call);
         session(call);
         if ("bank_name".equals(str(call.data, "action"))) return bankName(str(call.data, "pan"));
         if ("get_pan".equals(str(call.data, "action"))) {
@@ -8174,6 +8182,113 @@ public final class BankApiServer implements AutoCloseable {
         return answer;
     }
 
+    // ---- Nova Poshta: its settlements and branches, where the client picks one to get a card delivered ----
+
+    /** tools/other top_cities: the settlements Nova Poshta offers first (its biggest), by ref and name. */
+    private JsonElement npTopCities(Call call) {
+        loginSession(call);
+        JsonArray cities = new JsonArray();
+        for (BankState.NpCity city : state.npCities.subList(0, Math.min(BankState.NP_TOP_CITIES, state.npCities.size()))) {
+            JsonObject json = new JsonObject();
+            json.addProperty("city_ref", city.ref);
+            json.addProperty("city_name", city.name);
+            cities.add(json);
+        }
+        JsonObject top = new JsonObject();
+        top.addProperty("top_cities", "Популярні міста");
+        top.add("cities", cities);
+        JsonObject answer = new JsonObject();
+        answer.add("top_cities", top);
+        return answer;
+    }
+
+    /** branches/novaposhta/get-cities: the settlements whose name starts with city_search, a page (page_number, page_size) at a time. */
+    private JsonElement npCities(Call call) {
+        loginSession(call);
+        String search = str(call.data, "city_search");
+        if (blank(search)) throw new ApiError(400, "Помилка", "Введіть назву населеного пункту");
+        List<BankState.NpCity> found = new ArrayList<>();
+        for (BankState.NpCity city : state.npCities) {
+            if (city.name.toLowerCase(Locale.ROOT).startsWith(search.trim().toLowerCase(Locale.ROOT))) found.add(city);
+        }
+        int size = call.data.has("page_size") ? Math.max(1, call.data.get("page_size").getAsInt()) : Math.max(found.size(), 1);
+        int page = call.data.has("page_number") ? Math.max(1, call.data.get("page_number").getAsInt()) : 1;
+        JsonArray cities = new JsonArray();
+        for (BankState.NpCity city : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+            JsonObject json = new JsonObject();
+            json.addProperty("city", city.name);
+            json.addProperty("area", city.area);
+            json.addProperty("settlement_type", "місто");
+            json.addProperty("description", city.name + ", " + city.area + " обл.");
+            json.addProperty("city_ref", city.ref);
+            cities.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("cities", cities);
+        answer.addProperty("max_page_size", size);
+        answer.addProperty("max_page_number", Math.max(1, (found.size() + size - 1) / size));
+        return answer;
+    }
+
+    /**
+     * branches/novaposhta/get-points: the branches in the settlement city_ref (the post offices there), those whose
+     * name or address holds words_search, nearest the client first when the phone gave its place, a page at a time.
+     */
+    private JsonElement npBranches(Call call) {
+        loginSession(call);
+        BankState.NpCity city = state.npCity(str(call.data, "city_ref"));
+        if (city == null) throw new ApiError(400, "Помилка", "Оберіть населений пункт");
+        String words = str(call.data, "words_search");
+        JsonObject client = obj(obj(call.data, "coordinates"), "client");
+        boolean located = client != null && client.has("latitude") && client.has("longitude");
+        double latitude = located ? client.get("latitude").getAsDouble() : 0;
+        double longitude = located ? client.get("longitude").getAsDouble() : 0;
+        List<BankState.PostOffice> found = new ArrayList<>();
+        for (BankState.PostOffice office : state.postOffices) {
+            if (!office.settlement.equals(city.name)) continue;
+            if (!blank(words) && !(office.name + " " + office.address).toLowerCase(Locale.ROOT).contains(words.toLowerCase(Locale.ROOT))) continue;
+            found.add(office);
+        }
+        if (located) {
+            found.sort((a, b) -> Double.compare(BankState.distanceKm(latitude, longitude, a.latitude, a.longitude),
+                    BankState.distanceKm(latitude, longitude, b.latitude, b.longitude)));
+        }
+        JsonObject pagination = obj(call.data, "pagination");
+        int size = pagination != null && pagination.has("page_size") ? Math.max(1, pagination.get("page_size").getAsInt()) : Math.max(found.size(), 1);
+        int page = pagination != null && pagination.has("page_number") ? Math.max(1, pagination.get("page_number").getAsInt()) : 1;
+        JsonArray points = new JsonArray();
+        for (BankState.PostOffice office : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+            JsonObject json = new JsonObject();
+            json.addProperty("point_number", office.number);
+            json.addProperty("description", office.name + ": " + office.address);
+            json.addProperty("city_ref", city.ref);
+            json.addProperty("city", city.name);
+            json.addProperty("address", office.address);
+            json.addProperty("settlement_description", office.settlement);
+            json.addProperty("settlement_area_description", office.area);
+            json.addProperty("settlement_type_description", "місто");
+            JsonObject place = new JsonObject();
+            place.addProperty("latitude", office.latitude);
+            place.addProperty("longitude", office.longitude);
+            json.add("coordinates", place);
+            if (located) json.addProperty("distance", String.valueOf(BankState.distanceKm(latitude, longitude, office.latitude, office.longitude)));
+            // its hours by day, each day's as {"work": "09:00-18:00"}
+            JsonObject schedule = new JsonObject();
+            for (String day : List.of("mon", "tue", "wed", "thu", "fri", "sat", "sun")) {
+                JsonObject hours = new JsonObject();
+                hours.addProperty("work", office.hours);
+                schedule.add(day, hours);
+            }
+            json.add("schedule", schedule);
+            points.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("novaposhta_points", points);
+        answer.addProperty("max_page_size", size);
+        answer.addProperty("max_page_number", Math.max(1, (found.size() + size - 1) / size));
+        return answer;
+    }
+
     /** A text by language as the app reads it: "ua" for Ukrainian. */
     private static JsonObject inUkrainian(String text) {
         JsonObject json = new JsonObject();
@@ -11212,7 +11327,16 @@ public final class BankApiServer implements AutoCloseable {
                     }
                     break;
                 case "enter_pin_cards":
-                    if (order.pin != null && order.card4.equals(str(call.data, "card4"))) order.step = "order_success";
+                    if (order.pin != null && order.card4.equals(str(call.data, "card4"))) order.step = "np_order";
+                    break;
+                case "np_order":
+                    // the plastic card goes to the Nova Poshta branch the client picked (branchNumber in city)
+                    if (!"order".equals(str(call.data, "action"))) break;
+                    for (BankState.PostOffice office : state.postOffices) {
+                        if (office.number.equals(str(call.data, "branchNumber")) && office.settlement.equals(str(call.data, "city"))) order.delivery = office;
+                    }
+                    if (order.delivery == null) throw new ApiError(400, "Помилка", "Оберіть відділення Нової пошти");
+                    order.step = "order_success";
                     break;
                 default:
                     break;
@@ -11336,7 +11460,8 @@ public final class BankApiServer implements AutoCloseable {
             case "order_success":
                 answer.addProperty("header1", "Картку замовлено");
                 answer.addProperty("header2", "**** " + order.card4);
-                answer.addProperty("text", "PIN-код встановлено. Увійдіть у застосунок з номером " + order.phone);
+                answer.addProperty("text", "PIN-код встановлено. Пластикову картку доставимо у " + order.delivery.name + ", "
+                        + order.delivery.address + ". Увійдіть у застосунок з номером " + order.phone);
                 break;
             case "show_selfie_photo":
                 JsonObject selfie = new JsonObject();

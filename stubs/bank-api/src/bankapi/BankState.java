@@ -27,7 +27,8 @@
  * business accounts and their payments, those made in the app with their fees,
  * the acquiring terminal at the sole trader's shop, the business's credits, sales of currency, accountants, the shops
  * taking QR payments with their invoices, the sole traders invited, the applications for a business account), the
- * bank's branches, ATMs and terminals on the map, the links the bank issued to top up a card (the client's
+ * bank's branches, ATMs and terminals on the map, the settlements Nova Poshta delivers to (their branches: the
+ * post offices there), the links the bank issued to top up a card (the client's
  * or another client's), the letters the bank sent to the client's e-mail, the bank's stories, the bank's short
  * links, the links the client followed, the errors the app reported, the services that are down, the client's
  * relatives who bank here with the family ties the client named, the payments into the client's cards the bank
@@ -975,6 +976,8 @@ public final class BankState {
         public String pinRef;
         /** The PIN the client set for that card. */
         public String pin;
+        /** The Nova Poshta branch (a post office) the plastic card is delivered to. */
+        public PostOffice delivery;
     }
 
     /** A photo sent for a card order: what it shows (photo_type: document, selfie), the file's name and content. */
@@ -1433,6 +1436,12 @@ public final class BankState {
         addPostOffice("5", "Відділення №5", "м. Київ, вул. Саксаганського, 41", "Київ", "Київська", 50.4396, 30.5104, "08:00-20:00");
         addPostOffice("12", "Відділення №12", "м. Київ, просп. Берестейський, 20", "Київ", "Київська", 50.4540, 30.4600, "09:00-19:00");
         addPostOffice("31", "Відділення №31", "м. Київ, вул. Здолбунівська, 7", "Київ", "Київська", 50.3990, 30.6300, "09:00-18:00");
+        addNpCity("np-kyiv", "Київ", "Київська");
+        addNpCity("np-lviv", "Львів", "Львівська");
+        addNpCity("np-odesa", "Одеса", "Одеська");
+        addNpCity("np-kharkiv", "Харків", "Харківська");
+        addNpCity("np-dnipro", "Дніпро", "Дніпропетровська");
+        addNpCity("np-brovary", "Бровари", "Київська");
         seedESim();
         addGreenCardZone("Усі країни системи «Зелена картка»", 1, "1.00");
         addGreenCardZone("Молдова", 2, "0.45");
@@ -3207,6 +3216,32 @@ public final class BankState {
         office.longitude = longitude;
         office.hours = hours;
         postOffices.add(office);
+    }
+
+    /** A settlement Nova Poshta delivers to: its ref (as Nova Poshta names it), name and region. */
+    public static final class NpCity {
+        public String ref;
+        public String name;
+        public String area;
+    }
+
+    /** The settlements Nova Poshta delivers to, the biggest (its top cities, offered first) first; their branches are the post offices in them. */
+    public final List<NpCity> npCities = new ArrayList<>();
+    /** How many of npCities Nova Poshta offers first. */
+    public static final int NP_TOP_CITIES = 5;
+
+    private void addNpCity(String ref, String name, String area) {
+        NpCity city = new NpCity();
+        city.ref = ref;
+        city.name = name;
+        city.area = area;
+        npCities.add(city);
+    }
+
+    /** The Nova Poshta settlement [ref], or null. */
+    public synchronized NpCity npCity(String ref) {
+        for (NpCity city : npCities) if (city.ref.equals(ref)) return city;
+        return null;
     }
 
     private void addGoods(String code, String type, String name, int price, int available, String... sizes) {

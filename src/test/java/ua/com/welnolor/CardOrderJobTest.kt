@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import bankapi.BankState
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import ua.com.welnolor.core.modules.cardOrder.CardOrderActivity
@@ -31,6 +32,7 @@ import ua.com.welnolor.core.modules.cardOrder.selectCardType.CardOrderSelectCard
 import ua.com.welnolor.core.modules.cardOrder.selectDocuments.CardOrderSelectDocumentFragment
 import ua.com.welnolor.core.modules.cardOrder.selfie.CardOrderSelfiePhotoFragment
 import ua.com.welnolor.core.modules.cardOrder.stories.CardOrderStoriesFragment
+import ua.com.welnolor.core.modules.main.branches.NpBranchesFragment
 
 /** A new client's card order from the app's start: a phone the bank does not know orders its first card. */
 class CardOrderJobTest : PhoneJobTest() {
@@ -39,7 +41,9 @@ class CardOrderJobTest : PhoneJobTest() {
      * fills in the personal data, picks a card and a document, and the bank keeps them with the phone and
      * asks for the pages of the document to photograph. The client picks each page's photo from the gallery,
      * the bank keeps them with the order and asks for the selfie, which the client picks from the gallery too:
-     * the bank keeps it, issues the card and asks for its PIN; the PIN set (pinblok/create), the order is done.
+     * the bank keeps it, issues the card and asks for its PIN; the PIN set (pinblok/create), the bank asks where
+     * to deliver the plastic card (job 43): Nova Poshta's top cities are offered, the client finds Kyiv by typing
+     * its name's start, picks one of its branches, and the bank keeps it with the order, which is done.
      */
     @Test
     fun newClientOrdersCard() {
@@ -140,8 +144,32 @@ class CardOrderJobTest : PhoneJobTest() {
         Phone.settle(1)
         assertTrue(Phone.press(sheetRoot, "Зберегти"))
         Phone.settle(4)
-        assertEquals(listOf("3690", "order_success"), listOf(order.pin, order.step))
-        assertTrue(Phone.shownTexts(root).toString(), "Картку замовлено" in Phone.shownTexts(root))
+        assertEquals(listOf("3690", "np_order"), listOf(order.pin, order.step))
+
+        // the plastic card goes to a Nova Poshta branch: the city found by its name's start among Nova Poshta's
+        // settlements (its top cities offered first), then one of the city's branches
+        assertTrue(shown() is NpBranchesFragment)
+        fun sheet() = (shown()!!.childFragmentManager.fragments.last() as DialogFragment).dialog!!.window!!.decorView
+        fun sheetTexts() = (shown()!!.childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.window?.decorView
+            ?.let { Phone.shownTexts(it) }.orEmpty()
+        assertTrue(root.findViewById<View>(R.id.selectCity).performClick())
+        val top = server.state.npCities.take(BankState.NP_TOP_CITIES).map { it.name }
+        assertTrue(sheetTexts().toString(), Phone.settleUntil(3) { sheetTexts().containsAll(top) })
+        Phone.typeInto(sheet().findViewById(R.id.etSearch), "Киї")
+        assertTrue(sheetTexts().toString(), Phone.settleUntil(5) { sheetTexts().let { "Київ" in it && top.drop(1).none(it::contains) } })
+        assertTrue(Phone.press(sheet(), "Київ"))
+        Phone.settle(1)
+        assertTrue(root.findViewById<View>(R.id.selectBranch).performClick())
+        val offices = server.state.postOffices.filter { it.settlement == "Київ" }
+        assertTrue(sheetTexts().toString(), Phone.settleUntil(3) { sheetTexts().containsAll(offices.map { "Київ, ${it.name}: ${it.address}" }) })
+        val office = offices[1]
+        assertTrue(Phone.press(sheet(), "\u2116${office.number}"))
+        Phone.settle(1)
+        assertTrue(root.findViewById<View>(R.id.btnNext).performClick())
+        assertTrue(Phone.settleUntil(4) { "Картку замовлено" in Phone.shownTexts(root) })
+        assertEquals(listOf(office, "order_success"), listOf(order.delivery, order.step))
+        val done = Phone.shownTexts(root)
+        assertTrue(done.toString(), done.any { office.address in it })
     }
 
     /** From the launcher, enters [phone] at login and opens the card order that the app starts for it. */
