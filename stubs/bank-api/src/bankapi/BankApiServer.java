@@ -67,7 +67,8 @@
  *           set_settings_spending_control: whether the card pays in shops and on the internet, and bills;
  *           set_p2p_outside: transfers to cards abroad allowed or not; get_card_statement: the card's statement for a
  *           period, answered with its address, card-statement/<hash_pan>/<from>/<to>, a PDF; send_card_statement_to_email:
- *           sent by letter), cards/cvv (the card's CVV), cards/card-operations
+ *           sent by letter; accrued_interest_to_email: the month's interest on the card's balance broken down by
+ *           letter), cards/cvv (the card's CVV), cards/card-operations
  *           (action lockCard: the client blocks the card; unlockCard: unblocks it, a credit card once the client confirms
  *           it by SMS code: unlockCardConfirm with its confirm_ref), tools/other (action get_pans: full card numbers;
  *           get_pan: a card's full number; bank_name: the bank that issued a card, by its BIN), cards/get-debt (a
@@ -1224,6 +1225,7 @@ public final class BankApiServer implements AutoCloseable {
         flags.addProperty("receipt_available", true);
         flags.addProperty("repeatable", op.amount.signum() < 0);
         flags.addProperty("check_available", !op.check.isEmpty());
+        flags.addProperty("credit_percentage_decryption", op.interest);
         json.add("flags", flags);
         // the receipt is the bank's document of the operation; a payment with a fiscal check names it (X32), and one
         // still held may be cancelled (X40)
@@ -3841,6 +3843,26 @@ public final class BankApiServer implements AutoCloseable {
                 answer.addProperty("message", "Виписку надіслано");
                 answer.addProperty("sub_message", "Перевірте пошту " + email);
                 return answer;
+            }
+            case "accrued_interest_to_email": {
+                // the month's interest on the card (date_from, its first day), broken down by letter
+                String from = str(call.data, "date_from");
+                long[] period = statementPeriod(from, from);
+                java.time.LocalDate first = java.time.LocalDate.parse(from);
+                period[1] = first.plusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                StringBuilder text = new StringBuilder();
+                BigDecimal total = BigDecimal.ZERO;
+                for (Operation op : statementOf(card, period)) {
+                    if (!op.interest) continue;
+                    text.append(new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new Date(op.time))).append(": ")
+                            .append(op.amount.toPlainString()).append(' ').append(card.currency).append('\n');
+                    total = total.add(op.amount);
+                }
+                if (total.signum() == 0) throw new ApiError(400, "Помилка", "За цей місяць відсотків не нараховано");
+                text.append("Усього: ").append(total.toPlainString()).append(' ').append(card.currency);
+                state.sendLetter(str(call.data, "email"), "Розшифровка відсотків по картці " + card.number + " за "
+                        + first.format(java.time.format.DateTimeFormatter.ofPattern("MM.yyyy")), text.toString());
+                return null;
             }
             case "set_p2p_outside": {
                 JsonElement value = call.data.get("switch");

@@ -179,6 +179,8 @@ public final class BankState {
         public long cancelUntil;
         /** The fiscal check of the payment, its positions (none: no check). */
         public final List<CheckPosition> check = new ArrayList<>();
+        /** Interest the bank accrued on the card's balance (the client may have its breakdown by letter). */
+        public boolean interest;
         /** For a purchase of goods made in Ukraine: the national cashback it brought (the state's 10% of them, paid later); else null. */
         public BigDecimal nationalCashback;
     }
@@ -1215,6 +1217,8 @@ public final class BankState {
         topUp.check.add(new CheckPosition("Поповнення рахунку " + client.phone, "148.51", 1));
         topUp.check.add(new CheckPosition("Комісія банку", "1.49", 1));
         addOperation(usd, "-35.99", "Steam", "Оплата в інтернеті", now - 86_400_000L * 5, 4, "Розваги");
+        // the interest the bank pays on the card's balance, accrued for the last period
+        addOperation(uah, "38.40", "Банк клієнта", "Відсотки на залишок", now - 86_400_000L * 4, 2, "Поповнення").interest = true;
         // a transfer the client sent a few minutes ago: the bank still lets the client cancel it
         addOperation(uah, "-800.00", "Ірина Бондар", "Переказ за оренду", now - 5 * 60_000L, 5, "Перекази").cancelUntil = now + 55 * 60_000L;
         Template mobile = new Template();

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.wallet.statements.communication.CommunicationsListFragment
@@ -19,7 +20,8 @@ class StatementJobTest : PhoneJobTest() {
     /**
      * Job 6: under the wallet's first card, its statement lists that card's operations from the bank, newest
      * first; the mobile top-up opens its details with the bank's fee, its fiscal check and its receipt (the bank's PDF); the
-     * transfer sent minutes ago, still held, is cancelled by "Скасувати платіж": the bank gives the money back;
+     * transfer sent minutes ago, still held, is cancelled by "Скасувати платіж": the bank gives the money back; the
+     * interest accrued on the balance has its breakdown sent to the e-mail ("Розшифровка відсотків");
      * the bell opens the bank's messages with its stories: the message tapped is read, and swiped away it is deleted
      * at the bank.
      */
@@ -75,6 +77,26 @@ class StatementJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertFalse(rent in server.state.operations)
         assertEquals(before - rent.amount, card.balance)
+
+        // the interest the bank accrued on the balance: "Розшифровка відсотків" has the bank send its breakdown to the e-mail
+        val interest = own.single { it.interest }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Phone.settle(1)
+        assertTrue(Phone.press(statement, interest.purpose))
+        Phone.settle(1)
+        val accrued = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(3)
+        assertTrue(Phone.press(topScreen(accrued).requireView(), "Розшифровка відсотків"))
+        Phone.settle(1)
+        // the sheet with the client's e-mail (a Compose bottom sheet, a window of its own)
+        val mail = ShadowDialog.getLatestDialog().window!!.decorView
+        Phone.frames(mail)
+        assertTrue(Phone.shownTexts(mail).toString(), Phone.tap(mail, "Надіслати"))
+        // the sheet plays its sending animation, then the app asks the bank
+        assertTrue(Phone.settleUntil(3) { server.state.letters.isNotEmpty() })
+        val letter = server.state.letters.last()
+        assertTrue(letter.text, letter.to == server.state.client.email && "Розшифровка відсотків" in letter.subject &&
+            interest.amount.toPlainString() in letter.text)
 
         // the bell: the bank's messages with its stories above them; the client swipes the message away and the bank deletes it
         val message = server.state.communications.maxBy { it.time }
