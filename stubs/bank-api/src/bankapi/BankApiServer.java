@@ -75,7 +75,9 @@
  *           credit card's debt, the least to pay and the grace period's terms), cards/credit-limit (a credit card's
  *           limit changed, up to what the bank offers: cards-list's up_limit), vip (action airport_services: whether
  *           a platinum card's holder may use the airports' lounges this month, by the card's spending; cards-list's
- *           show.airports)
+ *           show.airports), tariffs (the bank's tariffs: its cards' documents, light and dark; the credit card's
+ *           "Ліміти", cards/card-setting's with_draw_cash, tells the cash it gives without a fee, its own money, and
+ *           opens them)
  *   Click to Pay: nfc/click-to-pay/change-status (action ACTIVATION: the card enrolled in Click to Pay;
  *           DEACTIVATION: taken off it); cards/card-setting tells a Visa or Mastercard card's state (click_to_pay)
  *   profile settings: client-cabinet/cabinet/save-client-setting (the app's settings the client saved, kept),
@@ -653,6 +655,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/cvv": return cardCvv(call);
             case "cards/get-debt": return cardDebt(call);
             case "cards/credit-limit": return changeCreditLimit(call);
+            case "tariffs": return tariffs(call);
             case "vip": return airportServices(call);
             case "cards/card-operations": return cardOperation(call);
             case "nfc/click-to-pay/change-status": return changeClickToPay(call);
@@ -3757,6 +3760,13 @@ public final class BankApiServer implements AutoCloseable {
         }
         // a credit card's limit, which the client may change up to what the bank offers
         answer.addProperty("credit_limit", card.creditLimitMax.signum() > 0);
+        // a credit card's cash: the client's own money on it is withdrawn without the bank's fee
+        if (card.creditLimit.signum() > 0) {
+            JsonObject withDrawCash = new JsonObject();
+            withDrawCash.addProperty("state", true);
+            withDrawCash.addProperty("balance_exemption", card.balance.max(BigDecimal.ZERO).doubleValue());
+            answer.add("with_draw_cash", withDrawCash);
+        }
         // the card's requisites, its CVV, a link to top it up, its spending control, and its transfers abroad
         answer.addProperty("requisites", true);
         answer.addProperty("getCVV", true);
@@ -4031,6 +4041,34 @@ public final class BankApiServer implements AutoCloseable {
         if (card.balance.add(limit).signum() < 0) throw new ApiError(400, "Помилка", "Ліміт не може бути меншим за заборгованість");
         card.creditLimit = limit;
         return null;
+    }
+
+    /** tariffs: the bank's tariffs, its cards' (cardsTarifs) each with its document in the light and dark themes. */
+    private JsonElement tariffs(Call call) {
+        session(call);
+        JsonArray cards = new JsonArray();
+        for (Map.Entry<String, String[]> tariff : state.cardTariffs.entrySet()) {
+            JsonObject url = new JsonObject();
+            url.addProperty("light", tariff.getValue()[1] + "?theme=light");
+            url.addProperty("dark", tariff.getValue()[1] + "?theme=dark");
+            JsonObject button = new JsonObject();
+            button.addProperty("key", tariff.getKey());
+            button.addProperty("buttonName", tariff.getValue()[0]);
+            button.addProperty("index", cards.size() + 1);
+            button.addProperty("description", "Тарифи на обслуговування картки");
+            button.add("url", url);
+            cards.add(button);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("key", "cardsTarifs");
+        group.addProperty("buttonName", "Картки");
+        group.addProperty("index", 1);
+        group.add("innerButtons", cards);
+        JsonArray buttons = new JsonArray();
+        buttons.add(group);
+        JsonObject answer = new JsonObject();
+        answer.add("buttons", buttons);
+        return answer;
     }
 
     /** cards/get-debt: a credit card's debt to the bank, the least to pay this month and what the grace period asks. */

@@ -1152,6 +1152,9 @@ public final class BankState {
     public final Map<String, String> infoPages = new LinkedHashMap<>(Map.of(
             "madeinua", "https://welnolor.example/info/national-cashback",
             "cashback_abank", "https://welnolor.example/info/cashback"));
+    /** The bank's tariffs of its cards, by the card's key (as tariffs answers them): the name and the document's page. */
+    public final Map<String, String[]> cardTariffs = new LinkedHashMap<>(Map.of(
+            "cardYellow", new String[] {"Тарифи за карткою «Універсальна»", "https://welnolor.example/tariffs/card-universal"}));
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /**

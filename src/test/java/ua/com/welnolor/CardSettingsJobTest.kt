@@ -2,6 +2,8 @@ package ua.com.welnolor
 
 import android.content.ClipboardManager
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -14,8 +16,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.tariffs.details.TariffDetailsFragment
 import ua.com.welnolor.core.modules.main.wallet.cards.CardFragmentNew
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.CardSettingsFragmentNew
+import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.CashLimitBottomSheetDialog
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.RequisitesBottomSheet
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.SendToEmailBottomSheet
 import ua.com.welnolor.core.modules.main.wallet.cards.settings.dialog.cardStatement.CardStatementPreviewBottomSheet
@@ -30,7 +34,8 @@ class CardSettingsJobTest : PhoneJobTest() {
      * and IBAN from the bank and its internet payments limit; the client reveals the CVV, opens the requisites and has
      * the bank send them to the e-mail, gets the link that tops the card up, stops the card paying in shops (spending
      * control), switches off transfers abroad and raises the credit limit within the bank's offer, each kept by the
-     * bank; the card's statement for today opens as the bank's PDF and is sent to the e-mail; "Заблокувати картку"
+     * bank; the card's statement for today opens as the bank's PDF and is sent to the e-mail; "Ліміти" tells the cash
+     * the card gives without a fee (the client's own money) and opens the bank's tariffs of the card; "Заблокувати картку"
      * has the bank block the card, and the screen shows it blocked. Back in the wallet, the platinum dollar card's
      * airport services tell the lounges are not open to the client this month (too little spent on it).
      */
@@ -135,6 +140,25 @@ class CardSettingsJobTest : PhoneJobTest() {
         Phone.settle(3)
         val statement = server.state.letters.last()
         assertTrue(statement.subject, statement.to == server.state.client.email && "Виписка по картці ${card.number}" in statement.subject)
+
+        // "Ліміти": the cash the card gives without a fee, the client's own money on it; then the bank's tariffs of the card
+        assertTrue(Phone.press(root, "Ліміти"))
+        Phone.settle(1)
+        assertTrue(sheet() is CashLimitBottomSheetDialog)
+        val exemption = Phone.shownAmounts(sheetView())
+        assertTrue(exemption.toString(), Phone.hryvnias(card.balance) in exemption)
+        assertTrue(sheetView().findViewById<View>(R.id.tvButton).performClick())
+        Phone.settle(2)
+        // the tariffs' page opens under its name, the bank's document in it
+        val tariffs = screen.supportFragmentManager.fragments.filterIsInstance<TariffDetailsFragment>().single()
+        val (name, page) = server.state.cardTariffs.getValue("cardYellow")
+        assertTrue(Phone.shownTexts(tariffs.requireView()).toString(), name in Phone.shownTexts(tariffs.requireView()))
+        val document = tariffs.requireView().findViewById<ViewGroup>(R.id.wvTariff).getChildAt(0) as WebView
+        assertEquals("$page?theme=light", shadowOf(document).lastLoadedUrl)
+        // the page loaded (Robolectric's web view loads none): the loader goes, as the screen's onPageFinished has it go
+        tariffs.removeLoader()
+        screen.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(1)
 
         assertTrue(Phone.press(root, "Заблокувати картку"))
         Phone.settle(6)
