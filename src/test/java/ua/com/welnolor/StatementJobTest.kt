@@ -1,7 +1,9 @@
 package ua.com.welnolor
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,10 +90,9 @@ class StatementJobTest : PhoneJobTest() {
         Phone.settle(3)
         assertTrue(Phone.press(topScreen(accrued).requireView(), "Розшифровка відсотків"))
         Phone.settle(1)
-        // the sheet with the client's e-mail (a Compose bottom sheet, a window of its own)
+        // the sheet with the client's e-mail (a Compose bottom sheet, a window of its own): "Надіслати" once it is laid out
         val mail = ShadowDialog.getLatestDialog().window!!.decorView
-        Phone.frames(mail)
-        assertTrue(Phone.shownTexts(mail).toString(), Phone.tap(mail, "Надіслати"))
+        assertTrue(Phone.shownTexts(mail).toString(), Phone.settleUntil(4) { layOut(mail); Phone.tap(mail, "Надіслати") })
         // the sheet plays its sending animation, then the app asks the bank
         assertTrue(Phone.settleUntil(3) { server.state.letters.isNotEmpty() })
         val letter = server.state.letters.last()
@@ -114,5 +115,11 @@ class StatementJobTest : PhoneJobTest() {
         messages.deleteCommunication(0)
         Phone.settle(2)
         assertFalse(message in server.state.communications)
+    }
+
+    /** What a frame does to the Compose content under [root]: measured and placed anew. */
+    private fun layOut(root: View) {
+        if (root is RootForTest) root.measureAndLayoutForTest()
+        if (root is ViewGroup) for (i in 0 until root.childCount) layOut(root.getChildAt(i))
     }
 }
