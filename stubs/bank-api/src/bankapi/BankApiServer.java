@@ -68,14 +68,17 @@
  *           set_settings_spending_control: whether the card pays in shops and on the internet, and bills;
  *           set_p2p_outside: transfers to cards abroad allowed or not; get_card_statement: the card's statement for a
  *           period, answered with its address, card-statement/<hash_pan>/<from>/<to>, a PDF; send_card_statement_to_email:
- *           sent by letter), cards/cvv (the card's CVV), cards/card-operations
+ *           sent by letter; accrued_interest_to_email: the month's interest on the card's balance broken down by
+ *           letter), cards/cvv (the card's CVV), cards/card-operations
  *           (action lockCard: the client blocks the card; unlockCard: unblocks it, a credit card once the client confirms
  *           it by SMS code: unlockCardConfirm with its confirm_ref), tools/other (action get_pans: full card numbers;
  *           get_pan: a card's full number; bank_name: the bank that issued a card, by its BIN), cards/get-debt (a
  *           credit card's debt, the least to pay and the grace period's terms), cards/credit-limit (a credit card's
  *           limit changed, up to what the bank offers: cards-list's up_limit), vip (action airport_services: whether
  *           a platinum card's holder may use the airports' lounges this month, by the card's spending; cards-list's
- *           show.airports)
+ *           show.airports), tariffs (the bank's tariffs: its cards' documents, light and dark; the credit card's
+ *           "Ліміти", cards/card-setting's with_draw_cash, tells the cash it gives without a fee, its own money, and
+ *           opens them)
  *   Click to Pay: nfc/click-to-pay/change-status (action ACTIVATION: the card enrolled in Click to Pay;
  *           DEACTIVATION: taken off it); cards/card-setting tells a Visa or Mastercard card's state (click_to_pay)
  *   profile settings: client-cabinet/cabinet/save-client-setting (the app's settings the client saved, kept),
@@ -664,6 +667,7 @@ public final class BankApiServer implements AutoCloseable {
             case "cards/cvv": return cardCvv(call);
             case "cards/get-debt": return cardDebt(call);
             case "cards/credit-limit": return changeCreditLimit(call);
+            case "tariffs": return tariffs(call);
             case "vip": return airportServices(call);
             case "cards/card-operations": return cardOperation(call);
             case "nfc/click-to-pay/change-status": return changeClickToPay(call);
@@ -1239,6 +1243,7 @@ public final class BankApiServer implements AutoCloseable {
         flags.addProperty("receipt_available", true);
         flags.addProperty("repeatable", op.amount.signum() < 0);
         flags.addProperty("check_available", !op.check.isEmpty());
+        flags.addProperty("credit_percentage_decryption", op.interest);
         json.add("flags", flags);
         // the receipt is the bank's document of the operation; a payment with a fiscal check names it (X32), and one
         // still held may be cancelled (X40)
@@ -3777,6 +3782,13 @@ public final class BankApiServer implements AutoCloseable {
         }
         // a credit card's limit, which the client may change up to what the bank offers
         answer.addProperty("credit_limit", card.creditLimitMax.signum() > 0);
+        // a credit card's cash: the client's own money on it is withdrawn without the bank's fee
+        if (card.creditLimit.signum() > 0) {
+            JsonObject withDrawCash = new JsonObject();
+            withDrawCash.addProperty("state", true);
+            withDrawCash.addProperty("balance_exemption", card.balance.max(BigDecimal.ZERO).doubleValue());
+            answer.add("with_draw_cash", withDrawCash);
+        }
         // the card's requisites, its CVV, a link to top it up, its spending control, and its transfers abroad
         answer.addProperty("requisites", true);
         answer.addProperty("getCVV", true);
@@ -3863,6 +3875,26 @@ public final class BankApiServer implements AutoCloseable {
                 answer.addProperty("message", "Виписку надіслано");
                 answer.addProperty("sub_message", "Перевірте пошту " + email);
                 return answer;
+            }
+            case "accrued_interest_to_email": {
+                // the month's interest on the card (date_from, its first day), broken down by letter
+                String from = str(call.data, "date_from");
+                long[] period = statementPeriod(from, from);
+                java.time.LocalDate first = java.time.LocalDate.parse(from);
+                period[1] = first.plusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                StringBuilder text = new StringBuilder();
+                BigDecimal total = BigDecimal.ZERO;
+                for (Operation op : statementOf(card, period)) {
+                    if (!op.interest) continue;
+                    text.append(new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new Date(op.time))).append(": ")
+                            .append(op.amount.toPlainString()).append(' ').append(card.currency).append('\n');
+                    total = total.add(op.amount);
+                }
+                if (total.signum() == 0) throw new ApiError(400, "Помилка", "За цей місяць відсотків не нараховано");
+                text.append("Усього: ").append(total.toPlainString()).append(' ').append(card.currency);
+                state.sendLetter(str(call.data, "email"), "Розшифровка відсотків по картці " + card.number + " за "
+                        + first.format(java.time.format.DateTimeFormatter.ofPattern("MM.yyyy")), text.toString());
+                return null;
             }
             case "set_p2p_outside": {
                 JsonElement value = call.data.get("switch");
@@ -4031,6 +4063,34 @@ public final class BankApiServer implements AutoCloseable {
         if (card.balance.add(limit).signum() < 0) throw new ApiError(400, "Помилка", "Ліміт не може бути меншим за заборгованість");
         card.creditLimit = limit;
         return null;
+    }
+
+    /** tariffs: the bank's tariffs, its cards' (cardsTarifs) each with its document in the light and dark themes. */
+    private JsonElement tariffs(Call call) {
+        session(call);
+        JsonArray cards = new JsonArray();
+        for (Map.Entry<String, String[]> tariff : state.cardTariffs.entrySet()) {
+            JsonObject url = new JsonObject();
+            url.addProperty("light", tariff.getValue()[1] + "?theme=light");
+            url.addProperty("dark", tariff.getValue()[1] + "?theme=dark");
+            JsonObject button = new JsonObject();
+            button.addProperty("key", tariff.getKey());
+            button.addProperty("buttonName", tariff.getValue()[0]);
+            button.addProperty("index", cards.size() + 1);
+            button.addProperty("description", "Тарифи на обслуговування картки");
+            button.add("url", url);
+            cards.add(button);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("key", "cardsTarifs");
+        group.addProperty("buttonName", "Картки");
+        group.addProperty("index", 1);
+        group.add("innerButtons", cards);
+        JsonArray buttons = new JsonArray();
+        buttons.add(group);
+        JsonObject answer = new JsonObject();
+        answer.add("buttons", buttons);
+        return answer;
     }
 
     /** cards/get-debt: a credit card's debt to the bank, the least to pay this month and what the grace period asks. */

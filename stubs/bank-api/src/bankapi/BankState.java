@@ -182,6 +182,8 @@ public final class BankState {
         public long cancelUntil;
         /** The fiscal check of the payment, its positions (none: no check). */
         public final List<CheckPosition> check = new ArrayList<>();
+        /** Interest the bank accrued on the card's balance (the client may have its breakdown by letter). */
+        public boolean interest;
         /** For a purchase of goods made in Ukraine: the national cashback it brought (the state's 10% of them, paid later); else null. */
         public BigDecimal nationalCashback;
     }
@@ -1191,6 +1193,9 @@ public final class BankState {
     public final Map<String, String> infoPages = new LinkedHashMap<>(Map.of(
             "madeinua", "https://welnolor.example/info/national-cashback",
             "cashback_abank", "https://welnolor.example/info/cashback"));
+    /** The bank's tariffs of its cards, by the card's key (as tariffs answers them): the name and the document's page. */
+    public final Map<String, String[]> cardTariffs = new LinkedHashMap<>(Map.of(
+            "cardYellow", new String[] {"Тарифи за карткою «Універсальна»", "https://welnolor.example/tariffs/card-universal"}));
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /**
@@ -1258,6 +1263,8 @@ public final class BankState {
         topUp.check.add(new CheckPosition("Поповнення рахунку " + client.phone, "148.51", 1));
         topUp.check.add(new CheckPosition("Комісія банку", "1.49", 1));
         addOperation(usd, "-35.99", "Steam", "Оплата в інтернеті", now - 86_400_000L * 5, 4, "Розваги");
+        // the interest the bank pays on the card's balance, accrued for the last period
+        addOperation(uah, "38.40", "Банк клієнта", "Відсотки на залишок", now - 86_400_000L * 4, 2, "Поповнення").interest = true;
         // a transfer the client sent a few minutes ago: the bank still lets the client cancel it
         addOperation(uah, "-800.00", "Ірина Бондар", "Переказ за оренду", now - 5 * 60_000L, 5, "Перекази").cancelUntil = now + 55 * 60_000L;
         Template mobile = new Template();
