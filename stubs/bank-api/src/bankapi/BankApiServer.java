@@ -85,7 +85,8 @@
  *   messages: communications/counter (how many of the bank's messages the client has not read), communications/get
  *           (the messages, newest first, a page at a time, by a search word), communications/update (action read,
  *           read_without_view, delete: a message read or deleted; read_all_without_view: all read), stories/all (the
- *           bank's stories with their pages)
+ *           bank's stories with their pages), stories/history (a story's page the client watched, kept, and whether its
+ *           button was followed: the story viewed once all its pages were)
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
  *           two, by month, and the periods they can have), regular-payment/info (one payment), regular-payment/dictionary
  *           (action period: the periods), regular-payment/add (a new one from a card: a top-up of a phone, a transfer to
@@ -628,6 +629,7 @@ public final class BankApiServer implements AutoCloseable {
             case "communications/get": return communications(call);
             case "communications/update": return updateCommunication(call);
             case "stories/all": return stories(call);
+            case "stories/history": return storyHistory(call);
             case "challenge": return challenge(call);
             case "loyalty-program": return loyaltyProgram(call);
             case "cards/cards-list": return cardsList(call);
@@ -12303,7 +12305,7 @@ public final class BankApiServer implements AutoCloseable {
                 json.addProperty("deep_link", page[2]);
                 json.addProperty("duration", 5);
                 json.addProperty("priority", media.size() + 1);
-                json.addProperty("viewed", story.viewed);
+                json.addProperty("viewed", story.pagesViewed.contains(media.size()));
                 media.add(json);
             }
             JsonObject json = new JsonObject();
@@ -12317,6 +12319,25 @@ public final class BankApiServer implements AutoCloseable {
             list.add(json);
         }
         return list;
+    }
+
+    /**
+     * stories/history: a page of a story the client watched (story_id, media_id as stories/all numbers it, the seconds
+     * watched, use_deep_link when its button was followed): the page kept as watched, the story viewed once each of its
+     * pages was; the button followed kept.
+     */
+    private JsonElement storyHistory(Call call) {
+        session(call);
+        String id = str(call.data, "story_id");
+        BankState.Story story = state.stories.stream().filter(each -> each.id.equals(id)).findFirst()
+                .orElseThrow(() -> new ApiError(400, "Помилка", "Історію не знайдено"));
+        String media = str(call.data, "media_id");
+        int page = media == null ? -1 : (int) (Long.parseLong(media) - Long.parseLong(story.id) * 100 - 1);
+        if (page < 0 || page >= story.pages.size()) throw new ApiError(400, "Помилка", "Сторінку історії не знайдено");
+        if (!story.pagesViewed.contains(page)) story.pagesViewed.add(page);
+        if ("true".equals(str(call.data, "use_deep_link"))) story.linkFollowed = page;
+        story.viewed = story.pagesViewed.size() == story.pages.size();
+        return null;
     }
 
     /** A message the client opened: read now; what it leads to (its link in the app). */

@@ -4118,9 +4118,14 @@ public final class BankState {
         public String id;
         public String name;
         public String category;
+        /** Viewed once the client has watched each of its pages. */
         public boolean viewed;
         /** Each page: its picture's address, the button's text and link. */
         public final List<String[]> pages = new ArrayList<>();
+        /** The pages the client watched (their numbers in pages, from 0), told by stories/history. */
+        public final List<Integer> pagesViewed = new ArrayList<>();
+        /** The page whose button the client followed, or null. */
+        public Integer linkFollowed;
     }
 
     public final List<Story> stories = new ArrayList<>();

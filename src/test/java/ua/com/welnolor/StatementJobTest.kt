@@ -21,7 +21,7 @@ class StatementJobTest : PhoneJobTest() {
      * first; the mobile top-up opens its details with the bank's fee, its fiscal check and its receipt (the bank's PDF); the
      * transfer sent minutes ago, still held, is cancelled by "Скасувати платіж": the bank gives the money back;
      * the bell opens the bank's messages with its stories: the message tapped is read, and swiped away it is deleted
-     * at the bank.
+     * at the bank; the story opened shows its first page, kept as watched at the bank once closed.
      */
     @Test
     fun statement() {
@@ -92,5 +92,17 @@ class StatementJobTest : PhoneJobTest() {
         messages.deleteCommunication(0)
         Phone.settle(2)
         assertFalse(message in server.state.communications)
+
+        // the story above the messages opens on its first page with the page's button; closed, the bank keeps that
+        // page watched
+        val story = server.state.stories.single()
+        assertTrue(Phone.press(feed.window.decorView, story.name))
+        Phone.settle(2)
+        val page = Phone.shownTexts(feed.window.decorView)
+        assertTrue(page.toString(), story.pages[0][1] in page)
+        feed.findViewById<View>(R.id.ivClose).performClick()
+        Phone.settle(1)
+        assertEquals(listOf(0), story.pagesViewed)
+        assertFalse(story.viewed)
     }
 }
