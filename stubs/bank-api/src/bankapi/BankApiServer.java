@@ -260,7 +260,9 @@
  *           received, opened from the message in the main card's statement that tells of it; save_answer_flyer: the
  *           client's thanks for it); info offers them (menus.greeting_flyer)
  *   data actualization: actualization (action change_address: the client's registration and home addresses as the
- *           bank keeps them, by region, city and street of its address directory; save_address: the two addresses the
+ *           bank keeps them, by region, city and street of its address directory; get_next_step: where the data to
+ *           bring up to date start, the same addresses (a link abank24://ACTUALIZATION opens it); save_address: the
+ *           two addresses the
  *           client brought up to date, from the profile answered with the way back to it; get_personal_data: the
  *           client's questionnaire, the questions each social status asks; save_questionnaire: the questionnaire
  *           filled in, kept; documents: the documents the bank asks to keep up to date; get_deeplink_diia: the link
@@ -4398,12 +4400,13 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * One path for the actualization's calls, the action in the body naming each: change_address (the
-     * client's addresses to check), save_address (the addresses the client brought up to date).
+     * client's addresses to check), get_next_step (where the data the bank asks the client to bring up to date
+     * starts: the same addresses), save_address (the addresses the client brought up to date).
      */
     private JsonElement actualization(Call call) {
         session(call);
         String action = str(call.data, "action");
-        if ("change_address".equals(action)) {
+        if ("change_address".equals(action) || "get_next_step".equals(action)) {
             JsonObject answer = new JsonObject();
             answer.addProperty("next_step", "address");
             answer.add("address_registration", addressParts(state.registrationAddress));

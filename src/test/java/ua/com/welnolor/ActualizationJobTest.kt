@@ -14,10 +14,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.DialogFragment
 import org.junit.Test
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.actualization.fragments.actualize.ActualizationActualizeDataFragment
 import ua.com.welnolor.core.modules.main.actualization.fragments.address.ActualizationAddressFragment
 import ua.com.welnolor.core.modules.main.actualization.fragments.diia.ActualizationDiiaFragment
 import ua.com.welnolor.core.modules.main.actualization.fragments.diiaDocument.ActualizationSelectDiiaDocumentFragment
@@ -38,7 +44,8 @@ class ActualizationJobTest : PhoneJobTest() {
      * employer saved is the bank's, and the app goes back to the profile. "Документи" shows the documents the
      * bank asks to keep up to date: a new passport shared from Diia (the ID card) is the bank's; the card
      * restriction to lift lists the payment into the client's card the bank holds, and a photo of a document
-     * from the gallery, sent, is kept with it for the bank to check.
+     * from the gallery, sent, is kept with it for the bank to check. The bank's link to update the data opens
+     * "Оновити дані", which starts with the addresses: a new flat there is the bank's, the data updated.
      */
     @Test
     fun updateAddress() {
@@ -151,6 +158,37 @@ class ActualizationJobTest : PhoneJobTest() {
         // the app sends the photo compressed
         assertEquals("document", state.documentPhotos.getValue(proof).type)
         assertTrue(Phone.shownTexts(root).toString(), "Документи надіслано" in Phone.shownTexts(root))
+
+        // the bank's link to update the data (abank24://ACTUALIZATION) opened: "Оновити дані" asks the bank where to
+        // start, its addresses as it keeps them; a new flat typed and "Далі": the bank keeps it, the data updated
+        // (the client leaves the app, opens the link outside it and comes back to the profile, which opens it)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(screen)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("abank24://ACTUALIZATION"))).setup()
+        Phone.settle(2)
+        generateSequence { app.nextStartedActivity }.toList()
+        generateSequence { shadowOf(screen).nextStartedActivity }.toList()
+        instrumentation.callActivityOnResume(screen)
+        Phone.settle(2)
+        val started = generateSequence { app.nextStartedActivity }.toList() + generateSequence { shadowOf(screen).nextStartedActivity }.toList()
+        val link = started.last { it.component?.className == FragmentEnvironment::class.java.name }
+        assertEquals("abank24://ACTUALIZATION", link.dataString)
+        val update = Robolectric.buildActivity(FragmentEnvironment::class.java, link).setup().get()
+        Phone.settle(2)
+        assertTrue(topScreen(update).toString(), topScreen(update) is ActualizationActualizeDataFragment)
+        assertTrue(Phone.tap(update.window.decorView, "Оновити дані"))
+        Phone.settle(2)
+        assertTrue(topScreen(update).toString(), topScreen(update) is ActualizationAddressFragment)
+        val updateHome = update.window.decorView.findViewById<View>(R.id.residenceContainer)
+        assertEquals(listOf("м. Київ", "Київ", "вул. Січових Стрільців", "10", "27"), shownAddress(updateHome))
+        Phone.typeInto(updateHome.findViewById<EditText>(R.id.tietFlat), "31")
+        Phone.settle(1)
+        assertTrue(Phone.tap(update.window.decorView, "Далі"))
+        Phone.settle(2)
+        assertEquals("31", state.factAddress.flat)
+        assertTrue(topScreen(update).toString(), topScreen(update) is ActualizationFinalStepFragment)
+        assertTrue(Phone.shownTexts(update.window.decorView).toString(), "Дані оновлено" in Phone.shownTexts(update.window.decorView))
     }
 
     /** What an address block shows: region, city, street, building and flat. */
