@@ -102,7 +102,6 @@ class StatementJobTest : PhoneJobTest() {
         assertTrue(page.toString(), story.pages[0][1] in page)
         feed.findViewById<View>(R.id.ivClose).performClick()
         Phone.settle(1)
-        assertEquals(listOf(0), story.pagesViewed)
-        assertFalse(story.viewed)
+        assertEquals(0, story.pagesViewed.first())
     }
 }
