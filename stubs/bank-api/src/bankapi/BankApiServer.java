@@ -88,7 +88,8 @@
  *   messages: communications/counter (how many of the bank's messages the client has not read), communications/get
  *           (the messages, newest first, a page at a time, by a search word), communications/update (action read,
  *           read_without_view, delete: a message read or deleted; read_all_without_view: all read), stories/all (the
- *           bank's stories with their pages)
+ *           bank's stories with their pages), stories/history (a story's page the client watched, kept, and whether its
+ *           button was followed: the story viewed once all its pages were)
  *   regular: regular-payment/calendar (the client's regular payments due this month and the next
  *           two, by month, and the periods they can have), regular-payment/info (one payment), regular-payment/dictionary
  *           (action period: the periods), regular-payment/add (a new one from a card: a top-up of a phone, a transfer to
@@ -262,7 +263,9 @@
  *           received, opened from the message in the main card's statement that tells of it; save_answer_flyer: the
  *           client's thanks for it); info offers them (menus.greeting_flyer)
  *   data actualization: actualization (action change_address: the client's registration and home addresses as the
- *           bank keeps them, by region, city and street of its address directory; save_address: the two addresses the
+ *           bank keeps them, by region, city and street of its address directory; get_next_step: where the data to
+ *           bring up to date start, the same addresses (a link abank24://ACTUALIZATION opens it); save_address: the
+ *           two addresses the
  *           client brought up to date, from the profile answered with the way back to it; get_personal_data: the
  *           client's questionnaire, the questions each social status asks; save_questionnaire: the questionnaire
  *           filled in, kept; documents: the documents the bank asks to keep up to date; get_deeplink_diia: the link
@@ -631,6 +634,7 @@ public final class BankApiServer implements AutoCloseable {
             case "communications/get": return communications(call);
             case "communications/update": return updateCommunication(call);
             case "stories/all": return stories(call);
+            case "stories/history": return storyHistory(call);
             case "challenge": return challenge(call);
             case "loyalty-program": return loyaltyProgram(call);
             case "cards/cards-list": return cardsList(call);
@@ -4456,12 +4460,13 @@ public final class BankApiServer implements AutoCloseable {
 
     /**
      * One path for the actualization's calls, the action in the body naming each: change_address (the
-     * client's addresses to check), save_address (the addresses the client brought up to date).
+     * client's addresses to check), get_next_step (where the data the bank asks the client to bring up to date
+     * starts: the same addresses), save_address (the addresses the client brought up to date).
      */
     private JsonElement actualization(Call call) {
         session(call);
         String action = str(call.data, "action");
-        if ("change_address".equals(action)) {
+        if ("change_address".equals(action) || "get_next_step".equals(action)) {
             JsonObject answer = new JsonObject();
             answer.addProperty("next_step", "address");
             answer.add("address_registration", addressParts(state.registrationAddress));
@@ -12363,7 +12368,7 @@ public final class BankApiServer implements AutoCloseable {
                 json.addProperty("deep_link", page[2]);
                 json.addProperty("duration", 5);
                 json.addProperty("priority", media.size() + 1);
-                json.addProperty("viewed", story.viewed);
+                json.addProperty("viewed", story.pagesViewed.contains(media.size()));
                 media.add(json);
             }
             JsonObject json = new JsonObject();
@@ -12377,6 +12382,25 @@ public final class BankApiServer implements AutoCloseable {
             list.add(json);
         }
         return list;
+    }
+
+    /**
+     * stories/history: a page of a story the client watched (story_id, media_id as stories/all numbers it, the seconds
+     * watched, use_deep_link when its button was followed): the page kept as watched, the story viewed once each of its
+     * pages was; the button followed kept.
+     */
+    private JsonElement storyHistory(Call call) {
+        session(call);
+        String id = str(call.data, "story_id");
+        BankState.Story story = state.stories.stream().filter(each -> each.id.equals(id)).findFirst()
+                .orElseThrow(() -> new ApiError(400, "Помилка", "Історію не знайдено"));
+        String media = str(call.data, "media_id");
+        int page = media == null ? -1 : (int) (Long.parseLong(media) - Long.parseLong(story.id) * 100 - 1);
+        if (page < 0 || page >= story.pages.size()) throw new ApiError(400, "Помилка", "Сторінку історії не знайдено");
+        if (!story.pagesViewed.contains(page)) story.pagesViewed.add(page);
+        if ("true".equals(str(call.data, "use_deep_link"))) story.linkFollowed = page;
+        story.viewed = story.pagesViewed.size() == story.pages.size();
+        return null;
     }
 
     /** A message the client opened: read now; what it leads to (its link in the app). */
