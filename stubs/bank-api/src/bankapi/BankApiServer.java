@@ -29,7 +29,8 @@
  *           categories, household, dates, sums and search), payment-archive/get-dictionary (action Category: the
  *           archive's categories), payment-archive/get-households (the client's households), statements/transaction-by-id (the card's operation that carried one out,
  *           with its archive_ref), payment/repeat (a top-up made, as the form to make it again)
- *   deposits: deposits (the client's deposits and one deposit's page; action data, operations; getRefillCards: the
+ *   deposits: deposits (the client's deposits and one deposit's page; action data, operations; get_linked_deposits:
+ *           the deposits of others the client holds by proxy, with their owner; getRefillCards: the
  *           cards of the deposit's currency that may top it up, getComissDeposit: none, refill: the card debited and
  *           the deposit's balance raised; getStatement: its operations, in pages; emailStatement, sendContract: the
  *           statement or the contract e-mailed to the client; preStatement: the interest to come, month by month;
@@ -1878,6 +1879,7 @@ public final class BankApiServer implements AutoCloseable {
         String action = str(call.data, "action");
         switch (action == null ? "" : action) {
             case "data": return depositList();
+            case "get_linked_deposits": return linkedDeposits();
             case "operations": return depositInfo(state.deposit(str(call.data, "depositRef")));
             case "getOpenCards": return openDepositCards(call);
             case "getDoc": return depositContractPreview(call);
@@ -1917,10 +1919,27 @@ public final class BankApiServer implements AutoCloseable {
         open.addProperty("state", "ENABLED");
         buttons.add(open);
         JsonObject answer = new JsonObject();
-        answer.addProperty("linked_deposits_available", false);
+        answer.addProperty("linked_deposits_available", !state.linkedDeposits.isEmpty());
         answer.add("deposits", list);
         answer.add("open_deposit_conditions", conditions);
         answer.add("open_deposit_buttons", buttons);
+        return answer;
+    }
+
+    /** The deposits of others the client holds by their power of attorney, each with its owner and the power's id. */
+    private JsonObject linkedDeposits() {
+        JsonArray list = new JsonArray();
+        for (Deposit deposit : state.linkedDeposits) {
+            JsonObject json = depositJson(deposit);
+            json.addProperty("proxy", true);
+            JsonObject owner = new JsonObject();
+            owner.addProperty("name", deposit.grantor);
+            owner.addProperty("grantDocId", deposit.grantDocId);
+            json.add("linked_client", owner);
+            list.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("deposits", list);
         return answer;
     }
 

@@ -2,7 +2,7 @@
  * Stand-in for the bank's servers (stubs/bank-api), not part of the app: the in-memory state that
  * BankApiServer answers from. One client (phone, the OTP last sent to it, PIN), their cards with
  * balances, the operations history and payment templates, the payments under way (card transfers,
- * mobile top-ups, currency exchanges, taxes), their deposits (and those the bank opens in the app), their loans (with
+ * mobile top-ups, currency exchanges, taxes), their deposits (and those the bank opens in the app; the ones of others they hold by proxy), their loans (with
  * their repayments; the repaid ones in the archive), the credit the bank offers them (quick cash, installments of their
  * purchases, pay-by-parts with its partner shops, the limits they may move) and the letters the bank sent to the
  * client's e-mail, their regular payments,
@@ -288,6 +288,9 @@ public final class BankState {
         public BigDecimal withdrawAmount;
         /** When the deposit was ended (0 while it is open); the archive lists the ended ones with their balance at the end. */
         public long dateClose;
+        /** Of a deposit of someone else's the client holds by proxy: its owner and the power of attorney's id. */
+        public String grantor;
+        public String grantDocId;
     }
 
     /**
@@ -1065,6 +1068,8 @@ public final class BankState {
     /** The requests to pay the client sent (r2p create_request), oldest first. */
     public final List<PayRequest> payRequests = new ArrayList<>();
     public final List<Deposit> deposits = new ArrayList<>();
+    /** The deposits of others the client manages by their power of attorney (the tab 'За довіреністю'). */
+    public final List<Deposit> linkedDeposits = new ArrayList<>();
     /** The deposits the bank opens in the app, and the openings under way by orderId. */
     public final List<DepositProduct> depositProducts = new ArrayList<>();
     public final Map<String, DepositOrder> depositOrders = new LinkedHashMap<>();
@@ -1279,6 +1284,13 @@ public final class BankState {
         templates.add(mum);
         addDeposit("DPBN", "Депозит Стандарт", "UA353223130000026300000123456", "26300000123456", 980,
                 "50000.00", "14.50", 12, now - 86_400_000L * 95, uah);
+        Deposit mothers = addDeposit("DPBN", "Депозит Стандарт", "UA083223130000026300000654321", "26300000654321", 980,
+                "120000.00", "14.00", 12, now - 86_400_000L * 40, uah);
+        deposits.remove(mothers);
+        mothers.interestHashPan = null;
+        mothers.grantor = "Коваленко Ганна Петрівна";
+        mothers.grantDocId = "GD-2025-0417";
+        linkedDeposits.add(mothers);
         partnerGroups.put(POPULAR_PARTNERS, "Популярні");
         partnerGroups.put(1, "Техніка та електроніка");
         partnerGroups.put(2, "Одяг і взуття");

@@ -52,8 +52,9 @@ import java.util.Locale
 class DepositsJobTest : PhoneJobTest() {
     /**
      * Job 28: "Депозити" on the bottom bar lists the client's deposit (name, contract, balance, the total);
-     * tapping it opens its page with its term, rate and the days the money may be taken out at its end.
-     * "Поповнити": 5000 from the client's card, without commission, raise the deposit's balance; "Регулярне
+     * "За довіреністю" lists the deposit of another client that the client manages by proxy, with its owner;
+     * tapping the client's own deposit opens its page with its term, rate and the days the money may be taken out
+     * at its end. "Поповнити": 5000 from the client's card, without commission, raise the deposit's balance; "Регулярне
      * поповнення" has the bank take 1000 from the card every month from a day the client picks; its statement
      * shows the top-up and goes to the client's e-mail; the forecast shows the interest of the months to come; the
      * contract goes to the client's e-mail; the client names the deposit, has its interest added to it instead of
@@ -72,6 +73,16 @@ class DepositsJobTest : PhoneJobTest() {
         val list = Phone.shownAmounts(root)
         assertTrue(list.toString(), deposit.title in list && deposit.contractRef in list && balance in list &&
             "Загальна сума депозитів $balance" in list)
+
+        // the deposits the client holds by proxy, each with its owner
+        assertTrue(Phone.tap(root, "За довіреністю"))
+        Phone.settle(2)
+        val linked = server.state.linkedDeposits.single()
+        val proxied = Phone.shownAmounts(root)
+        assertTrue(proxied.toString(), "Від ${linked.grantor}" in proxied && Phone.hryvnias(linked.balance) in proxied &&
+            deposit.contractRef !in proxied)
+        assertTrue(Phone.tap(root, "Мої депозити"))
+        Phone.settle(1)
 
         while (shadowOf(main).nextStartedActivity != null) continue
         assertTrue(Phone.press(root, deposit.title))
