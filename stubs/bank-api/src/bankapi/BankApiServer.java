@@ -59,7 +59,8 @@
  *           listed; cancelLoan: taken back), statements/get-dictionary (the categories of the client's operations);
  *           pay-by-parts (getActiveLoans offers it while there is a limit): credits/part-payment (main_page: the
  *           limit), credits/part-payment/get-groups (the partner shops by group, the popular ones first),
- *           credits/part-payment/get-companies (the partner shops by name)
+ *           credits/part-payment/get-companies (the partner shops by name), tools/info with type payinparts (the
+ *           bank's page about pay-by-parts)
  *   analytics: analytics/get (a card's spending by category over a period, from its operations; action
  *           month_analytics: a month's money in and out over the client's cards in a currency); analytics (action
  *           follow_deeplink: a link the client opened the app by and followed, kept)

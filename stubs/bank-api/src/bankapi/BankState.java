@@ -1195,7 +1195,8 @@ public final class BankState {
     /** The bank's pages about its services, by the type the app asks tools/info for. */
     public final Map<String, String> infoPages = new LinkedHashMap<>(Map.of(
             "madeinua", "https://welnolor.example/info/national-cashback",
-            "cashback_abank", "https://welnolor.example/info/cashback"));
+            "cashback_abank", "https://welnolor.example/info/cashback",
+            "payinparts", "https://welnolor.example/info/pay-in-parts"));
     /** The bank's texts that override the app's own, by language, then key (none unless a test sets them). */
     public final Map<String, Map<String, String>> texts = new LinkedHashMap<>();
     /**

@@ -23,6 +23,7 @@ import ua.com.welnolor.core.modules.main.credits.limitsTransfer.CreditLimitsFrag
 import ua.com.welnolor.core.modules.main.credits.limitsTransfer.TransferLimitFragment
 import ua.com.welnolor.core.modules.main.credits.limitsTransfer.TransferLimitsSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.partsPayment.CreditPartsPaymentFragment
+import ua.com.welnolor.core.modules.main.credits.partsPayment.partners.PartPartnersAboutFragment
 import ua.com.welnolor.core.modules.main.credits.paySuccess.PayCreditSuccessFragment
 import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.CreditQuickCashStartConfirmV1and2
 import ua.com.welnolor.core.modules.main.credits.quickCashNewFlow.FastCashSuccessFragment
@@ -44,7 +45,8 @@ class CreditsJobTest : PhoneJobTest() {
      * loan with the bank. The limits icon shows the client's credit limits; moving the card's slider moves 3000 of
      * the credit card's limit to pay-by-parts. "Розстрочка покупок" lists the purchases that may be split: the
      * supermarket purchase split into 3 monthly payments is a loan with the bank and its sum is back on the card.
-     * "Оплата частинами" shows the pay-by-parts limit and the partner shops by group.
+     * "Оплата частинами" shows the pay-by-parts limit and the partner shops by group; its info icon opens the bank's
+     * page about it.
      */
     @Test
     fun credits() {
@@ -189,6 +191,12 @@ class CreditsJobTest : PhoneJobTest() {
         val partners = Phone.shownAmounts(parts.window.decorView)
         assertTrue(partners.toString(), "${server.state.partPaymentLimit.toPlainString()} ₴" in partners &&
             partners.containsAll(server.state.partnerGroups.values.drop(1)))
+        // its info icon: the bank's page about pay-by-parts
+        parts.findViewById<View>(R.id.ivInfo).performClick()
+        Phone.settle(2)
+        // (its loader stays over it: the phone's web view never finishes loading the page)
+        val about = parts.supportFragmentManager.fragments.filterIsInstance<PartPartnersAboutFragment>().single()
+        assertEquals(server.state.infoPages.getValue("payinparts") + "?theme=light", about.requireArguments().getString("ABOUT_URL"))
     }
 
     /** Does [action] on the main screen and opens the screen that it starts (in FragmentEnvironment). */
