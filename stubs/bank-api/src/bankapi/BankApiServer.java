@@ -27,7 +27,8 @@
  *           setSettings, switched on or off; setCard, the main card or one more card chosen)
  *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page, by the filters'
  *           categories, household, dates, sums and search), payment-archive/get-dictionary (action Category: the
- *           archive's categories), payment-archive/get-households (the client's households), statements/transaction-by-id (the card's operation that carried one out,
+ *           archive's categories), payment-archive/get-households (the client's households), payment-archive/get-receipts
+ *           (the receipts of the payments chosen, done ones, in one PDF kept by the bank), statements/transaction-by-id (the card's operation that carried one out,
  *           with its archive_ref), payment/repeat (a top-up made, as the form to make it again)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations; getRefillCards: the
  *           cards of the deposit's currency that may top it up, getComissDeposit: none, refill: the card debited and
@@ -653,6 +654,7 @@ public final class BankApiServer implements AutoCloseable {
             case "payment-archive/get-payments": return archive(call);
             case "payment-archive/get-dictionary": return archiveCategories(call);
             case "payment-archive/get-households": return archiveHouseholds(call);
+            case "payment-archive/get-receipts": return archiveReceipts(call);
             case "statements/transaction-by-id": return archivedOperation(call);
             case "payment/repeat": return repeatPayment(call);
             case "deposits": return deposits(call);
@@ -1768,6 +1770,33 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("households", households);
+        return answer;
+    }
+
+    /**
+     * payment-archive/get-receipts: the receipts of the archived payments chosen (id_list, at most ten), each done one with
+     * its recipient, card, amount, fee and date, in one PDF the bank keeps among the client's documents; answered with its
+     * address. A payment not yet done has no receipt.
+     */
+    private JsonElement archiveReceipts(Call call) {
+        session(call);
+        JsonElement ids = call.data.get("id_list");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) throw new ApiError(400, "Помилка", "Оберіть платежі");
+        if (ids.getAsJsonArray().size() > 10) throw new ApiError(400, "Помилка", "Можна обрати не більше 10 платежів");
+        SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT);
+        StringBuilder text = new StringBuilder();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            Payment payment = state.payments.get(id.getAsString());
+            if (payment == null) throw new ApiError(400, "Помилка", "Платіж не знайдено");
+            if (!"DONE".equals(payment.status)) throw new ApiError(400, "Помилка", "Квитанція буде доступна після проведення платежу");
+            Card card = state.card(payment.hashPanA);
+            text.append(text.length() == 0 ? "" : "; ").append("receipt ").append(payment.id).append(" to ").append(payment.recipient)
+                    .append(" from ").append(card.number).append(" sum ").append(payment.amount.toPlainString())
+                    .append(" fee ").append(payment.commission.toPlainString()).append(' ').append(card.currency)
+                    .append(' ').append(format.format(new Date(payment.created)));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("link", certificateAnswer("archiveReceipts", text.toString()).get("document").getAsString());
         return answer;
     }
 

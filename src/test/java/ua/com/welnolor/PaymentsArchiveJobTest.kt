@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ua.com.welnolor.core.modules.base.dialog.PreviewContractBottomSheetDialog
 import ua.com.welnolor.core.modules.main.mob_pay.MopPayFragment
 import ua.com.welnolor.core.modules.main.otherPayments.OtherPaymentsFragment
 import ua.com.welnolor.core.modules.main.payments_archive.PaymentsArchiveMainFragment
@@ -19,17 +20,21 @@ import java.math.BigDecimal
 
 /** The payments archive from the app's start: the payments hub's archive button. */
 class PaymentsArchiveJobTest : PhoneJobTest() {
-    /** The icons the archive's screen offers to tap (the filters and their kinds), in the order they show. */
-    private fun icons(root: View): List<SemanticsNode> {
+    /** What the archive's screen shows, as the elements the user may touch. */
+    private fun nodes(root: View): List<SemanticsNode> {
         fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v)
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
         return roots(root).flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Image && it.config.getOrNull(SemanticsActions.OnClick) != null }
     }
+
+    /** The icons the archive's screen offers to tap (the filters and their kinds), in the order they show. */
+    private fun icons(root: View): List<SemanticsNode> =
+        nodes(root).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Image && it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     /**
      * Job 20: the archive lists the payments that the bank holds as sent by the client; the filters' categories are the
-     * bank's, and "Мобільний зв'язок", "Показати" leaves the top-ups alone; a tapped top-up opens the card's operation
+     * bank's, and "Мобільний зв'язок", "Показати" leaves the top-ups alone; the top-up held and "Поділитися квитанціями" has the bank make its receipt,
+     * which shows; a tapped top-up opens the card's operation
      * that carried it out, and "Повторити платіж" opens the top-up of the same phone with the same amount.
      */
     @Test
@@ -73,6 +78,22 @@ class PaymentsArchiveJobTest : PhoneJobTest() {
         Phone.frames(root)
         // the bank gives the payments of that category alone
         assertTrue(Phone.shownTexts(root).toString(), "+380501112233" in Phone.shownTexts(root) && "4111 **** **** 1111" !in Phone.shownTexts(root))
+        // the top-up held (long tap) and its receipt shared: the bank makes it, the phone shows it
+        val topUp = server.state.payments.values.single { it.recipient == "+380501112233" }
+        nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == topUp.recipient } }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        Phone.frames(root)
+        assertTrue(Phone.tap(root, "Поділитися квитанціями"))
+        Phone.settle(3)
+        val receipts = server.state.certificates.values.last()
+        assertTrue(receipts.text, receipts.kind == "archiveReceipts" && "receipt ${topUp.id} to +380501112233" in receipts.text && "sum 150.00" in receipts.text)
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheetDialog>().single()
+        assertTrue(Phone.shownTexts(sheet.dialog!!.window!!.decorView).contains("Квитанція"))
+        sheet.dismiss()
+        Phone.settle(1)
+        // a tap lets the held row go, the next opens it
+        assertTrue(Phone.tap(root, "+380501112233"))
+        Phone.frames(root)
         assertTrue(Phone.tap(screen.window.decorView, "+380501112233"))
         Phone.settle(4)
         assertTrue(topScreen(screen) is StatementDetailsFragment)
