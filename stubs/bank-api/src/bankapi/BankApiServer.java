@@ -113,7 +113,8 @@
  *   communal: biplan/addresses-templates (source communal; action getServiceBlocks: the client's households,
  *           getServiceBlockInfo: a household's services with their debts, addressManagement: a household renamed
  *           (type rename, its alias), taken off (del) or added (add: a street of the directory with the building,
- *           block and flat), deleteTemplate: a household's saved service taken off, getTopCompanies: the
+ *           block and flat), deleteTemplate: a household's saved service taken off, changeTemplate: its personal
+ *           account changed (the payment's form and purpose take it since), getTopCompanies: the
  *           companies the bank takes utility payments for, searchCompanies: those by name, EDRPOU code or IBAN),
  *           biplan/payments with a household's
  *           service (getServiceInfo: the service's form with the sum owed, addToBasket and getCommission: priced
@@ -5125,6 +5126,7 @@ public final class BankApiServer implements AutoCloseable {
             case "getServiceBlockInfo": return householdServices(state.household(str(call.data, "hos")));
             case "addressManagement": return manageHousehold(call);
             case "deleteTemplate": return deleteUtilityService(call);
+            case "changeTemplate": return changeUtilityService(call);
             case "getTopCompanies": return topUtilityCompanies(call);
             case "searchCompanies": return searchUtilityCompanies(str(call.data, "queryString"));
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
@@ -5192,6 +5194,29 @@ public final class BankApiServer implements AutoCloseable {
         String templateId = str(call.data, "templateId");
         if (!household.services.removeIf(service -> service.templateId.equals(templateId))) {
             throw new ApiError(400, "Помилка", "Послугу не знайдено");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("templateId", templateId);
+        return answer;
+    }
+
+    /**
+     * changeTemplate: the household's (hos) saved service (templateId) with its form edited (service's property): the
+     * personal account (PAYER_ACCOUNT) the company knows the household by, kept for the service and its payments since.
+     */
+    private JsonElement changeUtilityService(Call call) {
+        Household household = state.household(str(call.data, "hos"));
+        String templateId = str(call.data, "templateId");
+        UtilityService utility = household.services.stream().filter(service -> service.templateId.equals(templateId))
+                .findFirst().orElseThrow(() -> new ApiError(400, "Помилка", "Послугу не знайдено"));
+        JsonObject service = obj(call.data, "service");
+        JsonElement properties = service == null ? null : service.get("property");
+        if (properties == null || !properties.isJsonArray()) throw new ApiError(400, "Помилка", "Немає даних послуги");
+        for (JsonElement property : properties.getAsJsonArray()) {
+            if (!"PAYER_ACCOUNT".equals(str(property.getAsJsonObject(), "alias"))) continue;
+            String account = str(property.getAsJsonObject(), "value");
+            if (blank(account) || !account.trim().matches("\\d{5,20}")) throw new ApiError(400, "Помилка", "Невірний особовий рахунок");
+            utility.personalAccount = account.trim();
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("templateId", templateId);

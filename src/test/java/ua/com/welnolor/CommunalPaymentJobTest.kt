@@ -10,6 +10,7 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.communalInternet.addAddress.AddAddressFragmentNew
 import ua.com.welnolor.core.modules.main.communalInternet.addresses.AddressesAction
@@ -17,6 +18,7 @@ import ua.com.welnolor.core.modules.main.communalInternet.addresses.ListAddresse
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.CommunalAction
 import ua.com.welnolor.core.modules.main.communalInternet.communalByAddress.CommunalByAddressFragment
 import ua.com.welnolor.core.modules.main.communalInternet.communalResult.success.communalPay.CommunalPaySuccessFragment
+import ua.com.welnolor.core.modules.main.communalInternet.editCommunalTemplate.EditCommunalTemplateFragment
 import ua.com.welnolor.core.modules.main.communalInternet.findCompany.FindCompanyFragmentNew
 import ua.com.welnolor.core.modules.main.communalInternet.templateConfirmation.TemplateConfirmationFragment
 import java.math.BigDecimal
@@ -29,7 +31,8 @@ class CommunalPaymentJobTest : PhoneJobTest() {
      * there, and the home, renamed "Дім" (the swipe's edit), is so named at the bank; "Додати адресу" with Kyiv and
      * Khreshchatyk found in the bank's address directory, building 15, flat 7: the bank keeps the new household, listed.
      * The home lists the services billed to it with the client's personal accounts; the water supply, deleted (the
-     * swipe's delete), is no longer the home's at the bank; the heating, ticked, comes with its debt as the sum; "Оплатити" shows it
+     * swipe's delete), is no longer the home's at the bank; the heating's personal account, changed (the swipe's edit), is
+     * the bank's and listed; the heating, ticked, comes with its debt as the sum; "Оплатити" shows it
      * priced with the bank's fee, "Оплатити" and "На головну": the bank takes sum and fee from the card and
      * the debt is paid.
      */
@@ -99,7 +102,22 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         Phone.settle(2)
         assertTrue(water !in home.services)
         assertTrue(Phone.shownTexts(root).toString(), water.serviceName !in Phone.shownTexts(root))
+        // the heating's saved service edited (the swipe's edit): a new personal account, saved, is the bank's and listed
         val heating = home.services.first()
+        (shown() as CommunalByAddressFragment).onClick(CommunalAction.Edit, rows.getChildAdapterPosition(row(rows, heating.serviceName)))
+        Phone.settle(3)
+        assertTrue(shown() is EditCommunalTemplateFragment)
+        Phone.typeInto(Phone.field(root, "Особовий рахунок*"), "7700123456")
+        Phone.settle(1)
+        assertTrue(root.findViewById<View>(R.id.btnNext).performClick())
+        Phone.settle(3)
+        assertEquals("7700123456", heating.personalAccount)
+        val told = screen.supportFragmentManager.fragments.filterIsInstance<InAppFragmentDialog>().single()
+        assertEquals("Зміни збережено", told.requireArguments().getString("label"))
+        told.dismiss()
+        Phone.settle(1)
+        assertTrue(shown() is CommunalByAddressFragment)
+        assertTrue(Phone.shownTexts(root).toString(), "7700123456" in Phone.shownTexts(root))
         tick(root, heating.serviceName)
         Phone.settle(4)
         // the service's form brings what the home owes for it as the sum to pay
@@ -108,7 +126,8 @@ class CommunalPaymentJobTest : PhoneJobTest() {
         assertTrue(Phone.press(root, "Оплатити"))
         Phone.settle(5)
         assertTrue(shown() is TemplateConfirmationFragment)
-        val payment = server.state.payments.values.single { it.recipient == heating.companyName }
+        val payment = server.state.payments.values.last { it.recipient == heating.companyName }
+        assertTrue(payment.purpose, "о/р 7700123456" in payment.purpose)
         val card = server.state.cards.first()
         val total = heating.debt.add(payment.commission)
         assertEquals(card.hashPan, payment.hashPanA)
