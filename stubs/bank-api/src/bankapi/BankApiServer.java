@@ -27,7 +27,8 @@
  *           setSettings, switched on or off; setCard, the main card or one more card chosen)
  *   archive: payment-archive/get-payments (the client's sent payments, newest first, one page, by the filters'
  *           categories, household, dates, sums and search), payment-archive/get-dictionary (action Category: the
- *           archive's categories), payment-archive/get-households (the client's households), statements/transaction-by-id (the card's operation that carried one out,
+ *           archive's categories), payment-archive/get-households (the client's households), payment-archive/get-receipts
+ *           (the receipts of the payments chosen, done ones, in one PDF kept by the bank), statements/transaction-by-id (the card's operation that carried one out,
  *           with its archive_ref), payment/repeat (a top-up made, as the form to make it again)
  *   deposits: deposits (the client's deposits and one deposit's page; action data, operations; get_linked_deposits:
  *           the deposits of others the client holds by proxy, with their owner; getRefillCards: the
@@ -114,7 +115,8 @@
  *   communal: biplan/addresses-templates (source communal; action getServiceBlocks: the client's households,
  *           getServiceBlockInfo: a household's services with their debts, addressManagement: a household renamed
  *           (type rename, its alias), taken off (del) or added (add: a street of the directory with the building,
- *           block and flat), deleteTemplate: a household's saved service taken off, getTopCompanies: the
+ *           block and flat), deleteTemplate: a household's saved service taken off, changeTemplate: its personal
+ *           account changed (the payment's form and purpose take it since), getTopCompanies: the
  *           companies the bank takes utility payments for, searchCompanies: those by name, EDRPOU code or IBAN),
  *           biplan/payments with a household's
  *           service (getServiceInfo: the service's form with the sum owed, addToBasket and getCommission: priced
@@ -655,6 +657,7 @@ public final class BankApiServer implements AutoCloseable {
             case "payment-archive/get-payments": return archive(call);
             case "payment-archive/get-dictionary": return archiveCategories(call);
             case "payment-archive/get-households": return archiveHouseholds(call);
+            case "payment-archive/get-receipts": return archiveReceipts(call);
             case "statements/transaction-by-id": return archivedOperation(call);
             case "payment/repeat": return repeatPayment(call);
             case "deposits": return deposits(call);
@@ -1770,6 +1773,33 @@ public final class BankApiServer implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("households", households);
+        return answer;
+    }
+
+    /**
+     * payment-archive/get-receipts: the receipts of the archived payments chosen (id_list, at most ten), each done one with
+     * its recipient, card, amount, fee and date, in one PDF the bank keeps among the client's documents; answered with its
+     * address. A payment not yet done has no receipt.
+     */
+    private JsonElement archiveReceipts(Call call) {
+        session(call);
+        JsonElement ids = call.data.get("id_list");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) throw new ApiError(400, "Помилка", "Оберіть платежі");
+        if (ids.getAsJsonArray().size() > 10) throw new ApiError(400, "Помилка", "Можна обрати не більше 10 платежів");
+        SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT);
+        StringBuilder text = new StringBuilder();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            Payment payment = state.payments.get(id.getAsString());
+            if (payment == null) throw new ApiError(400, "Помилка", "Платіж не знайдено");
+            if (!"DONE".equals(payment.status)) throw new ApiError(400, "Помилка", "Квитанція буде доступна після проведення платежу");
+            Card card = state.card(payment.hashPanA);
+            text.append(text.length() == 0 ? "" : "; ").append("receipt ").append(payment.id).append(" to ").append(payment.recipient)
+                    .append(" from ").append(card.number).append(" sum ").append(payment.amount.toPlainString())
+                    .append(" fee ").append(payment.commission.toPlainString()).append(' ').append(card.currency)
+                    .append(' ').append(format.format(new Date(payment.created)));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("link", certificateAnswer("archiveReceipts", text.toString()).get("document").getAsString());
         return answer;
     }
 
@@ -5116,6 +5146,7 @@ public final class BankApiServer implements AutoCloseable {
             case "getServiceBlockInfo": return householdServices(state.household(str(call.data, "hos")));
             case "addressManagement": return manageHousehold(call);
             case "deleteTemplate": return deleteUtilityService(call);
+            case "changeTemplate": return changeUtilityService(call);
             case "getTopCompanies": return topUtilityCompanies(call);
             case "searchCompanies": return searchUtilityCompanies(str(call.data, "queryString"));
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
@@ -5183,6 +5214,29 @@ public final class BankApiServer implements AutoCloseable {
         String templateId = str(call.data, "templateId");
         if (!household.services.removeIf(service -> service.templateId.equals(templateId))) {
             throw new ApiError(400, "Помилка", "Послугу не знайдено");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("templateId", templateId);
+        return answer;
+    }
+
+    /**
+     * changeTemplate: the household's (hos) saved service (templateId) with its form edited (service's property): the
+     * personal account (PAYER_ACCOUNT) the company knows the household by, kept for the service and its payments since.
+     */
+    private JsonElement changeUtilityService(Call call) {
+        Household household = state.household(str(call.data, "hos"));
+        String templateId = str(call.data, "templateId");
+        UtilityService utility = household.services.stream().filter(service -> service.templateId.equals(templateId))
+                .findFirst().orElseThrow(() -> new ApiError(400, "Помилка", "Послугу не знайдено"));
+        JsonObject service = obj(call.data, "service");
+        JsonElement properties = service == null ? null : service.get("property");
+        if (properties == null || !properties.isJsonArray()) throw new ApiError(400, "Помилка", "Немає даних послуги");
+        for (JsonElement property : properties.getAsJsonArray()) {
+            if (!"PAYER_ACCOUNT".equals(str(property.getAsJsonObject(), "alias"))) continue;
+            String account = str(property.getAsJsonObject(), "value");
+            if (blank(account) || !account.trim().matches("\\d{5,20}")) throw new ApiError(400, "Помилка", "Невірний особовий рахунок");
+            utility.personalAccount = account.trim();
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("templateId", templateId);
