@@ -354,8 +354,9 @@
  *           (get_shops: the shops with their terminals and fees; info: the ways to take payments and the accounts;
  *           getMcc: the kinds of business; create: the application for a shop, a terminal to follow); qr-acquiring
  *           (get_merchants, get_open_invoice, make_invoice: an invoice with its QR link, cancel_invoice,
- *           repeat_invoice, refund_invoice, share_invoice, get_transaction_list: a shop's invoices over a period,
- *           get_invoice_details); msb/referral (info: the invitation's texts and link; invitation_sent: a sole trader
+ *           repeat_invoice, refund_invoice: a paid one paid back (the shop's paid invoice seeded), share_invoice:
+ *           sent to a phone, get_transaction_list: a shop's invoices over a period, get_invoice_details, with what
+ *           became of the money); msb/referral (info: the invitation's texts and link; invitation_sent: a sole trader
  *           invited by phone); msb/account-open (info: a currency account's terms, or the bank's message when the
  *           sole trader has one; document: the application, confirmed by the code sent; sign: the account opened, or
  *           the signing called off; delete); info gives a sole trader's services (fop: accounting, referral, QR
@@ -11085,8 +11086,8 @@ public final class BankApiServer implements AutoCloseable {
      * qr-acquiring: get_merchants, the shops that take QR payments with the least and most an invoice may be;
      * get_open_invoice, a shop's invoice not yet paid; make_invoice, a new invoice with its QR (the invoice's link);
      * cancel_invoice; repeat_invoice, a new invoice like one before; refund_invoice, a paid one paid back;
-     * share_invoice, sent to a phone; get_transaction_list, a shop's invoices over a period with their total;
-     * get_invoice_details, one invoice.
+     * share_invoice, sent to a phone (kept with the invoice); get_transaction_list, a shop's invoices over a period
+     * with their total; get_invoice_details, one invoice (cancel: a paid one may be paid back).
      */
     private JsonElement qrAcquiring(Call call) {
         session(call);
@@ -11150,8 +11151,9 @@ public final class BankApiServer implements AutoCloseable {
                 return null;
             }
             case "share_invoice": {
-                qrInvoice(number(data.get("invoiceId")));
+                BankState.QrInvoice invoice = qrInvoice(number(data.get("invoiceId")));
                 if (BankState.digits(str(data, "phone")).length() != 12) throw new ApiError(400, "Помилка", "Невірний номер телефону");
+                invoice.sharedTo.add("+" + BankState.digits(str(data, "phone")));
                 return null;
             }
             case "get_transaction_list": return qrTransactions(data);
@@ -11163,7 +11165,7 @@ public final class BankApiServer implements AutoCloseable {
                 answer.addProperty("tran_id", String.valueOf(invoice.id));
                 answer.addProperty("rrn", String.format("%012d", invoice.id));
                 answer.addProperty("authorizationCode", invoice.status.equals("OPEN") || invoice.status.equals("CANCEL") ? "" : "A" + invoice.id);
-                answer.addProperty("cancel", invoice.status.equals("OPEN"));
+                answer.addProperty("cancel", invoice.status.equals("PAID"));
                 return answer;
             }
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
@@ -11211,6 +11213,9 @@ public final class BankApiServer implements AutoCloseable {
 
     private static final Map<String, String> QR_STATUS_TEXT = Map.of("OPEN", "Очікує оплати", "PAID", "Оплачено",
             "CANCEL", "Скасовано", "REFUND", "Повернено");
+    /** What became of the buyer's money, as the invoice's details and a refunded invoice's row in the archive tell it. */
+    private static final Map<String, String> QR_OPERATION_TEXT = Map.of("OPEN", "Очікує оплати покупцем",
+            "PAID", "Оплату зараховано", "CANCEL", "Рахунок скасовано", "REFUND", "Кошти повернено покупцю");
 
     private JsonObject qrTransactionJson(BankState.QrInvoice invoice) {
         JsonObject json = new JsonObject();
@@ -11218,7 +11223,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("amount", invoice.amount.toPlainString());
         json.addProperty("currency", "UAH");
         json.addProperty("status", invoice.status.equals("OPEN") ? "processing" : invoice.status.toLowerCase(Locale.ROOT));
-        json.addProperty("operationStatus", invoice.status.toLowerCase(Locale.ROOT));
+        json.addProperty("operationStatus", QR_OPERATION_TEXT.get(invoice.status));
         json.addProperty("statusDescription", QR_STATUS_TEXT.get(invoice.status));
         json.addProperty("details", invoice.message);
         json.addProperty("message", invoice.message);

@@ -27,7 +27,8 @@
  * the client keeps in the app), the greeting flyers the client received, the client as a sole trader (the FOP card, the
  * business accounts and their payments, those made in the app with their fees,
  * the acquiring terminal at the sole trader's shop, the business's credits, sales of currency, accountants, the shops
- * taking QR payments with their invoices, the sole traders invited, the applications for a business account), the
+ * taking QR payments with their invoices (one paid by a buyer; the phones each was sent to), the sole traders
+ * invited, the applications for a business account), the
  * bank's branches, ATMs and terminals on the map, the settlements Nova Poshta delivers to (their branches: the
  * post offices there), the links the bank issued to top up a card (the client's
  * or another client's), the letters the bank sent to the client's e-mail, the bank's stories, the bank's short
@@ -3757,6 +3758,8 @@ public final class BankState {
         public String message;
         public String status;
         public long time;
+        /** The phones the invoice was sent to (share_invoice). */
+        public final List<String> sharedTo = new ArrayList<>();
     }
 
     /** The sole trader's application to open a business account in a currency (msb/account-open), NEW until SIGNED. */
@@ -3812,6 +3815,14 @@ public final class BankState {
         shop.address = terminal.address;
         shop.limit = new BigDecimal("50000");
         qrMerchants.add(shop);
+        QrInvoice paid = new QrInvoice();
+        paid.id = 70000;
+        paid.merchantUuid = shop.uuid;
+        paid.amount = new BigDecimal("1500.00");
+        paid.message = "Ескіз інтер'єру вітальні";
+        paid.status = "PAID";
+        paid.time = now - 60_000L;
+        qrInvoices.add(paid);
         Accountant accountant = new Accountant();
         accountant.linkId = 501;
         accountant.phone = "+380634445566";

@@ -27,6 +27,7 @@ import ua.com.welnolor.core.modules.main.business.qrAcquiring.archive.QrAcquirin
 import ua.com.welnolor.core.modules.main.business.qrAcquiring.createMerchantInvoice.CreateMerchantInvoiceFragment
 import ua.com.welnolor.core.modules.main.business.qrAcquiring.invoiceDetails.InvoiceDetailsFragment
 import ua.com.welnolor.core.modules.main.business.qrAcquiring.qrMerchantInvoice.QrMerchantInvoiceFragment
+import ua.com.welnolor.core.modules.main.business.qrAcquiring.share.ShareQrInvoiceFragment
 import ua.com.welnolor.core.modules.main.business.statements.fragments.details.AccountStatementDetailsFragment
 import ua.com.welnolor.core.modules.main.business.statements.widget.AccountRequisitesDialog
 import ua.com.welnolor.core.modules.main.business.statements.fragments.statement.AccountFragment
@@ -207,8 +208,9 @@ class BusinessJobTest : PhoneJobTest() {
      * bank and shown. "Еквайринг" lists the shop with the bank's terminal; "Запросити ФОП" invites a sole trader by
      * phone. "Купівля/продаж валюти" sells 100 dollars from the dollar account at the bank's rate: priced with the fee,
      * confirmed by the code sent, signed, and carried out when its time to cancel runs out, the hryvnia account
-     * credited. Home, "Більше" → "QR-еквайринг": an invoice of 350.00 made for the shop and shown as its QR,
-     * cancelled, listed in the shop's archive and opened there.
+     * credited. Home, "Більше" → "QR-еквайринг": an invoice of 350.00 made for the shop and shown as its QR, its link
+     * sent to a buyer's phone, cancelled, listed in the shop's archive and opened there; the invoice a buyer paid today
+     * opened from the archive and paid back.
      */
     private fun fopServices() {
         val state = server.state
@@ -350,10 +352,24 @@ class BusinessJobTest : PhoneJobTest() {
         qrRoot.findViewById<View>(R.id.btnNext).performClick()
         Phone.settle(3)
         assertTrue(topScreen(qr) is QrMerchantInvoiceFragment)
-        val invoice = state.qrInvoices.single()
+        val invoice = state.qrInvoices.last()
         assertEquals(listOf("350.00", "Консультація дизайнера", "OPEN"), listOf(invoice.amount.toPlainString(), invoice.message, invoice.status))
-        val invoiceScreen = topScreen(qr).requireView()
+        var invoiceScreen = topScreen(qr).requireView()
         assertTrue(Phone.shownAmounts(invoiceScreen).toString(), Phone.shownAmounts(invoiceScreen).containsAll(listOf("350.00 ₴", shop.name)))
+        // the invoice's link sent to a buyer's phone
+        invoiceScreen.findViewById<View>(R.id.ivShare).performClick()
+        Phone.settle(2)
+        assertTrue(topScreen(qr) is ShareQrInvoiceFragment)
+        val share = topScreen(qr).requireView()
+        assertTrue(Phone.shownTexts(share).toString(), Phone.shownTexts(share).any { it.endsWith("qr-invoice/${invoice.id}") })
+        Phone.typeInto(share.findViewById(R.id.phoneInput), "+380671112233")
+        Phone.settle(1)
+        share.findViewById<View>(R.id.btnNextGreen).performClick()
+        Phone.settle(2)
+        assertEquals(listOf("+380671112233"), invoice.sharedTo)
+        qr.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        invoiceScreen = topScreen(qr).requireView()
         invoiceScreen.findViewById<View>(R.id.btnCancel).performClick()
         Phone.settle(3)
         assertEquals("CANCEL", invoice.status)
@@ -368,5 +384,20 @@ class BusinessJobTest : PhoneJobTest() {
         Phone.settle(3)
         assertTrue(topScreen(qr) is InvoiceDetailsFragment)
         assertTrue(Phone.shownAmounts(qrRoot).toString(), Phone.shownAmounts(qrRoot).containsAll(listOf("Консультація дизайнера")))
+
+        // the invoice a buyer paid today, paid back from the archive
+        qr.onBackPressedDispatcher.onBackPressed()
+        Phone.settle(2)
+        val paid = state.qrInvoices.single { it.status == "PAID" }
+        assertTrue(Phone.shownAmounts(qrRoot).toString(), Phone.press(qrRoot, "1 500.00 ₴"))
+        Phone.settle(3)
+        assertTrue(topScreen(qr) is InvoiceDetailsFragment)
+        assertTrue(Phone.shownAmounts(qrRoot).toString(), Phone.shownAmounts(qrRoot).containsAll(listOf(paid.message, "Оплату зараховано")))
+        val refund = Phone.shownTexts(qrRoot.findViewById(R.id.rvButtons)).single()
+        assertTrue(Phone.press(qrRoot, refund))
+        Phone.settle(3)
+        assertEquals("REFUND", paid.status)
+        assertTrue(topScreen(qr) is QrAcquiringArchiveFragment)
+        assertTrue(Phone.shownAmounts(qrRoot).toString(), Phone.shownAmounts(qrRoot).contains("Кошти повернено покупцю"))
     }
 }
