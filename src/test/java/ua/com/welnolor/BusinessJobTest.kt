@@ -358,14 +358,12 @@ class BusinessJobTest : PhoneJobTest() {
         assertTrue(Phone.shownAmounts(invoiceScreen).toString(), Phone.shownAmounts(invoiceScreen).containsAll(listOf("350.00 ₴", shop.name)))
         // the invoice's link sent to a buyer's phone
         invoiceScreen.findViewById<View>(R.id.ivShare).performClick()
-        Phone.settle(2)
-        assertTrue(topScreen(qr) is ShareQrInvoiceFragment)
+        assertTrue(Phone.settleUntil(2) { topScreen(qr) is ShareQrInvoiceFragment && topScreen(qr).view?.isShown == true })
         val share = topScreen(qr).requireView()
         assertTrue(Phone.shownTexts(share).toString(), Phone.shownTexts(share).any { it.endsWith("qr-invoice/${invoice.id}") })
         Phone.typeInto(share.findViewById(R.id.phoneInput), "+380671112233")
-        Phone.settle(1)
         share.findViewById<View>(R.id.btnNextGreen).performClick()
-        Phone.settle(2)
+        Phone.settleUntil(2) { invoice.sharedTo.isNotEmpty() }
         assertEquals(listOf("+380671112233"), invoice.sharedTo)
         qr.onBackPressedDispatcher.onBackPressed()
         Phone.settle(2)
