@@ -39,7 +39,9 @@
  *           depositName: the client's name for it; changeCharge: its interest paid to a card or added to it);
  *           opening one: data gives the deposits the bank opens (open_deposit_conditions) and the button that opens
  *           the form, getOpenCards: the cards that may pay it in and take its interest, getDoc: the contract of the
- *           deposit chosen (a PDF) and its order, open: the sum taken from the card, the deposit listed);
+ *           deposit chosen (a PDF) and its order, open: the sum taken from the card, the deposit listed; the moneybox
+ *           (AB02): getDoc with the rules for the card that pays it in, changeAccum: a card added with its rules;
+ *           get_exchange_data, get_open_exchange_cards: a dollar or euro deposit bought from a hryvnia card at the rate);
  *           longation, rejectLongation (the prolongation on, or off with the card the money goes to at the end),
  *           getRejectLongationCards; annulment (what ending it early gives), termination (money taken out to a card, or
  *           the deposit ended early: asked, then confirmed with its confirm_ref); archive (the deposits ended)
@@ -1925,6 +1927,9 @@ public final class BankApiServer implements AutoCloseable {
             case "getOpenCards": return openDepositCards(call);
             case "getDoc": return depositContractPreview(call);
             case "open": return openDeposit(call);
+            case "changeAccum": return changeMoneybox(call);
+            case "get_exchange_data": return depositExchangeData();
+            case "get_open_exchange_cards": return openExchangeCards(call);
             case "getRefillCards": return refillCards(state.deposit(str(call.data, "depositRef")));
             case "getComissDeposit": return refillCommission(call);
             case "refill": return refillDeposit(call);
@@ -1959,6 +1964,17 @@ public final class BankApiServer implements AutoCloseable {
         open.addProperty("element", "OTHER_DEP");
         open.addProperty("state", "ENABLED");
         buttons.add(open);
+        // a deposit in dollars or euros bought from a hryvnia card, and the moneybox: one a client (open ones open its page)
+        JsonObject exchange = new JsonObject();
+        exchange.addProperty("element", "EXCHANGE");
+        exchange.addProperty("state", "ENABLED");
+        buttons.add(exchange);
+        JsonObject moneybox = new JsonObject();
+        moneybox.addProperty("element", BankState.MONEYBOX);
+        boolean hasMoneybox = state.deposits.stream().anyMatch(d -> d.dateClose == 0 && d.productCode.equals(BankState.MONEYBOX));
+        moneybox.addProperty("state", hasMoneybox ? "DISABLED" : "ENABLED");
+        moneybox.addProperty("message", "Скарбничку вже відкрито");
+        buttons.add(moneybox);
         JsonObject answer = new JsonObject();
         answer.addProperty("linked_deposits_available", !state.linkedDeposits.isEmpty());
         answer.add("deposits", list);
@@ -2001,7 +2017,29 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("product_code", product.productCode);
         json.addProperty("product_code_title", product.title);
         json.addProperty("deposit_default", product.isDefault);
+        if (product.productCode.equals(BankState.MONEYBOX)) {
+            JsonObject rules = new JsonObject();
+            rules.add("credit_group", moneyboxCondition("credit_interest", "Відсоток від зарахувань", 10, 50));
+            rules.add("debit_group", moneyboxCondition("debit_interest", "Відсоток від витрат", 5, 50));
+            rules.add("regular_group", moneyboxCondition("regular_day", "Регулярне поповнення", 500, 0));
+            rules.add("round_group", moneyboxCondition("day_round", "Округлення витрат", 10, 0));
+            json.add("rulesObj", rules);
+        }
         return json;
+    }
+
+    /** One of the moneybox's rules a client may set: its kind, name, the amount it starts with, the most percent it takes. */
+    private static JsonArray moneyboxCondition(String type, String name, int amount, int maxPercent) {
+        JsonObject json = new JsonObject();
+        json.addProperty("operation", "create");
+        json.addProperty("type", type);
+        json.addProperty("name", name);
+        json.addProperty("amount", amount);
+        json.addProperty("max_amount", 100_000.0);
+        if (maxPercent > 0) json.addProperty("max_percent", (double) maxPercent);
+        JsonArray group = new JsonArray();
+        group.add(json);
+        return group;
     }
 
     private static String day(long time) {
@@ -2061,6 +2099,29 @@ public final class BankApiServer implements AutoCloseable {
         regular.addProperty("maxAmount", deposit.refillMax.doubleValue());
         regular.addProperty("default_amount", 1000.0);
         content.add("regular_condition", regular);
+        if (deposit.productCode.equals(BankState.MONEYBOX)) {
+            JsonObject rules = new JsonObject();
+            JsonArray free = new JsonArray();
+            for (BankState.MoneyboxRule rule : deposit.rules) {
+                Card card = state.card(rule.hashPan);
+                JsonObject json = new JsonObject();
+                json.addProperty("rule_id", rule.ruleId);
+                json.addProperty("source_main_type", "card");
+                json.addProperty("source_main", card.number);
+                json.addProperty("source_main_card_hex", card.hashPan);
+                json.addProperty("type", rule.type);
+                json.addProperty("amount", rule.amount);
+                json.addProperty("date_create", rule.dateCreate);
+                if (!rules.has(rule.group)) rules.add(rule.group, new JsonArray());
+                rules.getAsJsonArray(rule.group).add(json);
+            }
+            for (Card card : state.cards) {
+                if (card.currencyCode == 980 && !card.blocked && card.msbType == null
+                        && deposit.rules.stream().noneMatch(r -> r.hashPan.equals(card.hashPan))) free.add(card.hashPan);
+            }
+            content.add("rules", rules);
+            content.add("rules_cards", free);
+        }
         JsonArray cards = new JsonArray();
         for (Card card : state.cards) {
             if (card.currencyCode != deposit.currencyCode) continue;
@@ -2154,6 +2215,7 @@ public final class BankApiServer implements AutoCloseable {
      * the contract's address and the order to open.
      */
     private JsonElement depositContractPreview(Call call) {
+        if (!call.data.has("depositCurrency")) return moneyboxContractPreview(call);
         BankState.DepositProduct product = state.depositProduct(str(call.data, "depositProgram"),
                 Integer.parseInt(str(call.data, "depositCurrency")), Integer.parseInt(str(call.data, "depositDuration")),
                 "Y".equals(str(call.data, "depositIsCapital")));
@@ -2163,9 +2225,16 @@ public final class BankApiServer implements AutoCloseable {
                 || amount.compareTo(BigDecimal.valueOf(product.maxAmount)) > 0) {
             throw new ApiError(400, "Помилка", "Сума депозиту має бути від " + product.minAmount + " до " + product.maxAmount);
         }
-        Card card = state.checkFunds(str(call.data, "pan_return_body_hex"), amount);
-        if (card.currencyCode != product.currencyCode) throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+        Card card = state.card(str(call.data, "pan_return_body_hex"));
+        if (card.currencyCode != product.currencyCode && card.currencyCode != 980) {
+            throw new ApiError(400, "Помилка", "Оберіть картку у валюті депозиту");
+        }
+        // a deposit in another currency is bought from a hryvnia card at the bank's rate
+        BigDecimal cost = card.currencyCode == product.currencyCode ? null
+                : state.rate(card.currency, ACCOUNT_CURRENCIES.get(product.currencyCode)).cost(amount);
+        state.checkFunds(card.hashPan, cost != null ? cost : amount);
         BankState.DepositOrder order = new BankState.DepositOrder();
+        order.cost = cost;
         order.orderId = state.newId("depositOrder");
         order.product = product;
         order.amount = amount;
@@ -2178,6 +2247,137 @@ public final class BankApiServer implements AutoCloseable {
         answer.addProperty("short_url", str(contract, "document"));
         answer.addProperty("orderId", order.orderId);
         answer.addProperty("attachment_id", order.orderId);
+        return answer;
+    }
+
+    /**
+     * The moneybox's contract for the client to read before opening it: the sum within its limits, held on the card that
+     * pays it in, and the rules the client chose for that card; answered with the contract's address and the order.
+     */
+    private JsonElement moneyboxContractPreview(Call call) {
+        if (!BankState.MONEYBOX.equals(str(call.data, "depositProgram"))) throw new ApiError(400, "Помилка", "Депозиту з такими умовами немає");
+        BankState.DepositProduct product = state.depositProduct(BankState.MONEYBOX, 980, 12, true);
+        BigDecimal amount = call.data.has("depositAmount") && !blank(str(call.data, "depositAmount"))
+                ? call.data.get("depositAmount").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP) : null;
+        if (amount == null || amount.compareTo(BigDecimal.valueOf(product.minAmount)) < 0
+                || amount.compareTo(BigDecimal.valueOf(product.maxAmount)) > 0) {
+            throw new ApiError(400, "Помилка", "Сума має бути від " + product.minAmount + " до " + product.maxAmount);
+        }
+        Card card = state.checkFunds(str(call.data, "pan_return_body_hex"), amount);
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Оберіть гривневу картку");
+        BankState.DepositOrder order = new BankState.DepositOrder();
+        order.orderId = state.newId("depositOrder");
+        order.product = product;
+        order.amount = amount;
+        order.hashPan = card.hashPan;
+        order.rules.addAll(moneyboxRules(null, card.hashPan, obj(call.data, "rules")));
+        state.depositOrders.put(order.orderId, order);
+        JsonObject contract = certificateAnswer("depositContract", "moneybox " + product.title + " " + amount.toPlainString()
+                + " UAH at " + product.rate.toPlainString() + "%, " + order.rules.size() + " rules");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("short_url", str(contract, "document"));
+        answer.addProperty("orderId", order.orderId);
+        answer.addProperty("attachment_id", order.orderId);
+        answer.addProperty("contract_ref", order.orderId);
+        return answer;
+    }
+
+    /**
+     * The moneybox's rules as the request sets them for the card: created ones added, edited ones changed, deleted ones
+     * gone (of the moneybox's rules when it is open already); an amount not above zero is refused.
+     */
+    private List<BankState.MoneyboxRule> moneyboxRules(Deposit deposit, String hashPan, JsonObject groups) {
+        List<BankState.MoneyboxRule> rules = deposit == null ? new ArrayList<>() : deposit.rules;
+        for (String group : groups.keySet()) {
+            for (JsonElement each : groups.getAsJsonArray(group)) {
+                JsonObject request = each.getAsJsonObject();
+                String operation = str(request, "operation");
+                BankState.MoneyboxRule rule = null;
+                for (BankState.MoneyboxRule r : rules) if (r.ruleId.equals(str(request, "rule_id"))) rule = r;
+                if ("delete".equals(operation) && rule != null) {
+                    rules.remove(rule);
+                    continue;
+                }
+                if (number(request.get("amount")) <= 0) throw new ApiError(400, "Помилка", "Вкажіть суму правила");
+                if (rule == null) {
+                    rule = new BankState.MoneyboxRule();
+                    rule.ruleId = state.newId("moneyboxRule");
+                    rule.group = group;
+                    rule.hashPan = hashPan;
+                    rule.dateCreate = str(request, "date_from") != null ? str(request, "date_from") : java.time.LocalDate.now().toString();
+                    rules.add(rule);
+                }
+                rule.type = str(request, "type");
+                rule.amount = (int) number(request.get("amount"));
+            }
+        }
+        return rules;
+    }
+
+    /** A card added to the open moneybox with its rules (or the rules of a card changed): answered with the moneybox's page. */
+    private JsonElement changeMoneybox(Call call) {
+        Deposit deposit = state.deposit(str(call.data, "depositRef"));
+        if (!deposit.productCode.equals(BankState.MONEYBOX)) throw new ApiError(400, "Помилка", "Це не скарбничка");
+        Card card = state.card(str(call.data, "hashPan"));
+        if (card.currencyCode != 980) throw new ApiError(400, "Помилка", "Оберіть гривневу картку");
+        moneyboxRules(deposit, card.hashPan, obj(call.data, "rules"));
+        JsonObject answer = new JsonObject();
+        answer.add("operations", depositInfo(deposit));
+        return answer;
+    }
+
+    /** The deposits in dollars and euros a client may buy from a hryvnia card, and the bank's rates they are bought at. */
+    private JsonElement depositExchangeData() {
+        JsonArray conditions = new JsonArray();
+        for (BankState.DepositProduct product : state.depositProducts) {
+            if (product.currencyCode == 980) continue;
+            JsonObject json = depositCondition(product);
+            JsonObject terms = json.getAsJsonObject("conditions");
+            terms.addProperty("deposit_default", product.isDefault);
+            terms.addProperty("default_amount", Double.parseDouble(product.defaultAmount));
+            json.addProperty("info_text", "Валюту буде куплено з гривневої картки за курсом банку");
+            conditions.add(json);
+        }
+        JsonArray rates = new JsonArray();
+        for (BankState.Rate rate : state.rates) {
+            JsonObject json = new JsonObject();
+            json.addProperty("ccyA", rate.ccyA);
+            json.addProperty("ccyB", rate.ccyB);
+            json.addProperty("rateA", rate.rateA.doubleValue());
+            json.addProperty("rateB", rate.rateB.doubleValue());
+            rates.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("open_deposit_conditions", conditions);
+        answer.add("rates", rates);
+        return answer;
+    }
+
+    /** The client's hryvnia cards that may buy the deposit's sum at the bank's rate; those that hold too little say so. */
+    private JsonElement openExchangeCards(Call call) {
+        int currency = (int) number(call.data.get("depositCurrency"));
+        BigDecimal amount = call.data.has("amount") ? call.data.get("amount").getAsBigDecimal() : BigDecimal.ZERO;
+        BankState.DepositProduct product = null;
+        for (BankState.DepositProduct each : state.depositProducts) {
+            if (each.productCode.equals(str(call.data, "depositProgram")) && each.currencyCode == currency
+                    && each.termMonth == number(call.data.get("term_month"))) product = each;
+        }
+        if (product == null || currency == 980) throw new ApiError(400, "Помилка", "Депозиту з такими умовами немає");
+        BigDecimal cost = state.rate("UAH", ACCOUNT_CURRENCIES.get(currency)).cost(amount);
+        JsonArray open = new JsonArray();
+        for (Card card : state.cards) {
+            if (card.currencyCode != 980 || card.blocked || card.msbType != null) continue;
+            JsonObject json = new JsonObject();
+            json.addProperty("card_hex", card.hashPan);
+            json.addProperty("availbalance", card.available().doubleValue());
+            json.addProperty("currency", card.currencyCode);
+            json.addProperty("min_open_amount", (double) product.minAmount);
+            json.addProperty("max_open_amount", (double) product.maxAmount);
+            if (card.available().compareTo(cost) < 0) json.addProperty("message", "Недостатньо коштів: потрібно " + cost.toPlainString() + " грн");
+            open.add(json);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("openCards", open);
         return answer;
     }
 

@@ -294,6 +294,21 @@ public final class BankState {
         /** Of a deposit of someone else's the client holds by proxy: its owner and the power of attorney's id. */
         public String grantor;
         public String grantDocId;
+        /** Of a moneybox (product AB02): the rules by which the client's cards put money into it. */
+        public final List<MoneyboxRule> rules = new ArrayList<>();
+    }
+
+    /**
+     * A moneybox's rule: of its group (round_group, credit_group, debit_group, regular_group), its kind (type, e.g.
+     * day_round), the amount (hryvnias, percent or the sum rounded to), the card it takes the money from, since when.
+     */
+    public static final class MoneyboxRule {
+        public String ruleId;
+        public String group;
+        public String type;
+        public int amount;
+        public String hashPan;
+        public String dateCreate;
     }
 
     /**
@@ -323,6 +338,10 @@ public final class BankState {
         public BigDecimal amount;
         public String hashPan;
         public String interestHashPan;
+        /** Of a deposit in another currency bought from a hryvnia card: the hryvnias the card pays at the bank's rate. */
+        public BigDecimal cost;
+        /** Of a moneybox: the rules the client chose on opening it, for the card that pays it in. */
+        public final List<MoneyboxRule> rules = new ArrayList<>();
         /** The deposit the order becomes, once opened. */
         public String contractRef;
     }
@@ -1075,6 +1094,8 @@ public final class BankState {
     public final List<Deposit> linkedDeposits = new ArrayList<>();
     /** The deposits the bank opens in the app, and the openings under way by orderId. */
     public final List<DepositProduct> depositProducts = new ArrayList<>();
+    /** The product code of the moneybox, the deposit the client's cards put money into by rules. */
+    public static final String MONEYBOX = "AB02";
     public final Map<String, DepositOrder> depositOrders = new LinkedHashMap<>();
     public final List<Loan> loans = new ArrayList<>();
     /**
@@ -1312,6 +1333,7 @@ public final class BankState {
         addDepositProduct("DPST", "Депозит Онлайн", 980, 6, "14.00", false, "10000", true);
         addDepositProduct("DPST", "Депозит Онлайн", 980, 12, "14.50", false, "10000", false);
         addDepositProduct("DPST", "Депозит Онлайн", 840, 12, "2.50", false, "1000", true);
+        addDepositProduct(MONEYBOX, "Онлайн-скарбничка", 980, 12, "10.00", true, "500", false).minAmount = 100;
         addLoan("KR-104215", "UA683052990000020635000104215", "Кредит готівкою", "CT", "30000.00", "18200.00",
                 "2600.00", 12, 5, LocalDate.now().minusMonths(5).minusDays(3));
         addLoan("KR-087301", "UA493052990000020635000087301", "Розстрочка на техніку", "CT", "12000.00", "0.00",
@@ -2144,13 +2166,14 @@ public final class BankState {
         String bban = "322313" + String.format("%019d", Long.parseLong(account));
         int check = 98 - new java.math.BigInteger(bban + "3010" + "00").mod(java.math.BigInteger.valueOf(97)).intValue();
         DepositProduct product = order.product;
-        debit(order.hashPan, order.amount, product.title, "Відкриття депозиту " + product.title);
+        debit(order.hashPan, order.cost != null ? order.cost : order.amount, product.title, "Відкриття депозиту " + product.title);
         Deposit deposit = addDeposit(product.productCode, product.title, String.format("UA%02d", check) + bban, account,
                 product.currencyCode, order.amount.toPlainString(), product.rate.toPlainString(), product.termMonth,
                 System.currentTimeMillis(), card(order.hashPan));
         deposit.interestHashPan = order.interestHashPan;
         deposit.earlyTermination = product.earlyTermination;
         deposit.refill = product.refill;
+        deposit.rules.addAll(order.rules);
         order.contractRef = deposit.contractRef;
         return deposit;
     }

@@ -1,5 +1,7 @@
 package ua.com.welnolor
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
@@ -9,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.TextView
+import bankapi.BankState
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +25,11 @@ import ua.com.welnolor.core.modules.base.dialog.inAppDialog.InAppFragmentDialog
 import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
 import ua.com.welnolor.core.modules.main.deposits.DepositsFragment
 import ua.com.welnolor.core.modules.main.deposits.archive.DepositsArchiveFragment
+import ua.com.welnolor.core.modules.main.deposits.currencyDeposit.confirm.OpenCurrencyDepositConfirmFragment
+import ua.com.welnolor.core.modules.main.deposits.moneybox.createMoneybox.OpenMoneyboxFragment
+import ua.com.welnolor.core.modules.main.deposits.moneybox.createMoneybox.SuccessOpenMoneyboxFragment
+import ua.com.welnolor.core.modules.main.deposits.moneybox.createMoneybox.widget.RoundPaymentDialog
+import ua.com.welnolor.core.modules.main.deposits.moneybox.selectMoneyboxConditions.SelectMoneyboxConditionsFragment
 import ua.com.welnolor.core.modules.main.deposits.info.DepositInfoFragment
 import ua.com.welnolor.core.modules.main.deposits.longation.rejectLongation.RejectLongationFragment
 import ua.com.welnolor.core.modules.main.deposits.longation.rejectLongation.RejectLongationSuccessFragment
@@ -266,6 +276,105 @@ class DepositsJobTest : PhoneJobTest() {
         Phone.frames(opening.window.decorView)
         val archive = Phone.shownTexts(opening.window.decorView)
         assertTrue(archive.toString(), "На відпустку (${deposit.title})" in archive && deposit.contractRef in archive.joinToString())
+
+        // a moneybox opened with 500 from the card
+        val held = payer.balance
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.press(root, "Скарбничка"))
+        Phone.settle(2)
+        val box = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(3)
+        assertTrue(topScreen(box) is OpenMoneyboxFragment)
+        Phone.typeInto(box.findViewById(R.id.etAmount), "500")
+        box.findViewById<View>(R.id.tvAction).performClick()
+        Phone.settle(2)
+        val boxTerms = topScreen(box).requireView()
+        boxTerms.findViewById<CheckBox>(R.id.cbTerms).isChecked = true
+        boxTerms.findViewById<View>(R.id.tvAction).performClick()
+        Phone.settle(3)
+        box.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheet>().single().requireView()
+            .findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(box) is SuccessOpenMoneyboxFragment)
+        val moneybox = server.state.deposits.last()
+        assertEquals(BankState.MONEYBOX to BigDecimal("500.00"), moneybox.productCode to moneybox.balance)
+
+        // a dollar deposit of 100 bought from the hryvnia card at the bank's rate
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.press(root, "Строковий валютний депозит"))
+        Phone.settle(2)
+        val usd = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(3)
+        val usdRoot = usd.window.decorView
+        assertTrue(Phone.type(usdRoot, "100"))
+        Phone.settle(1)
+        assertTrue(Phone.tap(usdRoot, "Продовжити"))
+        Phone.settle(3)
+        assertTrue(topScreen(usd) is OpenCurrencyDepositConfirmFragment)
+        val cost = server.state.rate("UAH", "USD").cost(BigDecimal(100))
+        assertTrue(Phone.shownAmounts(usdRoot).toString(), Phone.hryvnias(cost) in Phone.shownAmounts(usdRoot))
+        assertTrue(toggle(usdRoot))
+        Phone.settle(1)
+        assertTrue(Phone.tap(usdRoot, "Відкрити депозит"))
+        Phone.settle(3)
+        usd.supportFragmentManager.fragments.filterIsInstance<PreviewContractBottomSheet>().single().requireView()
+            .findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(3)
+        val dollars = server.state.deposits.last()
+        assertTrue(shown(usd).toString(), "Депозит «${dollars.title}» відкрито" in shown(usd))
+        assertEquals(840 to BigDecimal("100.00"), dollars.currencyCode to dollars.balance)
+        assertEquals(held.subtract(BigDecimal("500.00")).subtract(cost), payer.balance)
+
+        // both listed on the tab; on the moneybox's page the card added to it, rounding its spending up to 10
+        openTab(main, "Кредити")
+        openTab(main, "Депозити")
+        assertTrue(Phone.shownTexts(root).toString(), moneybox.title in Phone.shownTexts(root) && dollars.contractRef in Phone.shownTexts(root))
+        while (shadowOf(main).nextStartedActivity != null) continue
+        assertTrue(Phone.press(root, moneybox.title))
+        Phone.settle(4)
+        val boxPage = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Phone.settle(4)
+        boxPage.findViewById<View>(R.id.tvSelectConditions).performClick()
+        Phone.settle(2)
+        val conditions = topScreen(boxPage).requireView()
+        assertTrue(topScreen(boxPage) is SelectMoneyboxConditionsFragment)
+        switchOn(conditions, "Округлення витрат")
+        val round = boxPage.supportFragmentManager.fragments.filterIsInstance<RoundPaymentDialog>().single().requireView()
+        round.findViewById<View>(R.id.llRoundTo10).performClick()
+        round.findViewById<View>(R.id.tvSave).performClick()
+        Phone.settle(1)
+        conditions.findViewById<View>(R.id.tvNext).performClick()
+        Phone.settle(3)
+        assertTrue(topScreen(boxPage) is DepositInfoFragment)
+        val rule = moneybox.rules.single()
+        assertEquals(listOf("day_round", 10, payer.hashPan), listOf(rule.type, rule.amount, rule.hashPan))
+        Phone.frames(boxPage.window.decorView)
+        val boxShown = Phone.shownTexts(boxPage.window.decorView)
+        assertTrue(boxShown.toString(), "до 10 грн" in boxShown && payer.name in boxShown)
+    }
+
+    /** Turns on the switch of the row titled [title] under [root], by a touch as a finger gives it. */
+    private fun switchOn(root: View, title: String) {
+        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == title && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val switch = generateSequence(find(root) as View?) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<CompoundButton>(R.id.swTermination) }
+        val at = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            switch.dispatchTouchEvent(MotionEvent.obtain(at, at, action, switch.width / 2f, switch.height / 2f, 0))
+        }
+        Phone.settle(1)
+    }
+
+    /** Flips the first Compose checkbox under [view]. */
+    private fun toggle(view: View): Boolean {
+        if (view is RootForTest) {
+            val node = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            if (node != null) return node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (toggle(view.getChildAt(i))) return true
+        return false
     }
 
     /** Scrolls the first Compose list under [view] to its item [index]. */
