@@ -166,14 +166,12 @@ class OpenCurrencyDepositConfirmViewModel(
     }
 
     private fun initDefaultData() = viewModelScope.launch {
-        // Runs after a 150 ms pause, so these fields overwrite whatever getCards has written by
-        // then, including selectedCard.
+        // Runs after a 150 ms pause; the card getCards chose is kept.
         delay(150L)
         _state.update {
             it.copy(
                 info = createInfoList(),
-                checkboxState = false,
-                selectedCard = null
+                checkboxState = false
             )
         }
     }
