@@ -1964,7 +1964,7 @@ public final class BankApiServer implements AutoCloseable {
         open.addProperty("element", "OTHER_DEP");
         open.addProperty("state", "ENABLED");
         buttons.add(open);
-        // a deposit in dollars or euros bought from a hryvnia card, and the moneybox: one a client (open ones open its page)
+        // a dollar or euro deposit bought from a hryvnia card; the moneybox, one a client (once open, its button opens its page)
         JsonObject exchange = new JsonObject();
         exchange.addProperty("element", "EXCHANGE");
         exchange.addProperty("state", "ENABLED");
