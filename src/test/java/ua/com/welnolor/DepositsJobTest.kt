@@ -71,6 +71,9 @@ class DepositsJobTest : PhoneJobTest() {
      * paid to the card, turns its prolongation off and ends it early, its balance back to the card. Back on the tab,
      * "Відкрити депозит онлайн" opens the form with the bank's default deposit: 10 000 for 6 months from the card,
      * its contract read and accepted, the deposit is opened and the card debited; the archive lists the one ended.
+     * "Скарбничка" opens a moneybox with 500 from the card, and "Строковий валютний депозит" a deposit of 100 dollars
+     * bought from the hryvnia card at the bank's rate; the tab lists both, and on the moneybox's page the card is added
+     * to it with its rule (spending rounded up to 10 hryvnias), which the page then shows with the card.
      */
     @Test
     fun deposits() {
