@@ -34,8 +34,8 @@ class MyAutoJobTest : PhoneJobTest() {
      * (make, model, year, plate, the price the bank reckons); the price opens the bank's offers of money for the car:
      * the loan against it applied for shows how the application stands, and is taken back; the card's settings show
      * the car's VIN and what the client may set on it;
-     * the mileage, the gearbox and the inspection's date the client sets there are kept by the bank and shown, and "Видалити авто", confirmed,
-     * has the bank take the car off the wallet.
+     * the mileage, the gearbox and the inspection's date the client sets there are kept by the bank and shown, the wallet's card then
+     * showing the price the bank reckons for the mileage; "Видалити авто", confirmed, has the bank take the car off the wallet.
      */
     @Test
     fun addCar() {
@@ -69,8 +69,9 @@ class MyAutoJobTest : PhoneJobTest() {
         val name = "${car.brand} ${car.model}, ${car.makeYear}"
         val wallet = Phone.shownTexts(main.window.decorView)
         assertTrue(wallet.toString(), wallet.containsAll(listOf(name, car.number)))
-        val price = String.format(java.util.Locale.US, "%,d", car.price.toLong()).replace(',', ' ')
-        assertTrue(wallet.toString(), Phone.shownAmounts(main.window.decorView).any { it.startsWith(price) })
+        fun showsPrice() = String.format(java.util.Locale.US, "%,d", server.state.carPrice(car).toLong()).replace(',', ' ')
+            .let { price -> Phone.shownAmounts(main.window.decorView).any { it.startsWith(price) } }
+        assertTrue(wallet.toString(), showsPrice())
         // the car's price tapped: "Отримати гроші під авто" opens the bank's offers for the car; the loan against it,
         // applied for, shows how the application stands at the bank, and "Скасувати" takes it back
         while (shadowOf(main).nextStartedActivity != null) continue
@@ -99,12 +100,14 @@ class MyAutoJobTest : PhoneJobTest() {
         assertEquals(null, car.moneyApplication)
         offers.finish()
 
-        while (shadowOf(main).nextStartedActivity != null) continue
-        assertTrue(main.findViewById<View>(R.id.ivCardSettings).performClick())
-        Phone.settle(3)
-        val settings = Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        Phone.settle(6)
-        assertTrue(topScreen(settings) is MyCarCardSettingsFragmentNew)
+        fun openSettings(): FragmentEnvironment {
+            while (shadowOf(main).nextStartedActivity != null) continue
+            assertTrue(main.findViewById<View>(R.id.ivCardSettings).performClick())
+            Phone.settle(3)
+            return Robolectric.buildActivity(FragmentEnvironment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+                .also { Phone.settle(6); assertTrue(topScreen(it) is MyCarCardSettingsFragmentNew) }
+        }
+        val settings = openSettings()
         val shown = Phone.shownTexts(settings.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("${car.brand} ${car.model}", "${car.makeYear}", car.number, "VIN-код: ${car.vin}",
             "Вказати пробіг", "Техогляд", "Коробка передач", "Видалити авто")))
@@ -133,13 +136,22 @@ class MyAutoJobTest : PhoneJobTest() {
         assertEquals(today, car.inspectionDate)
         val set = Phone.shownAmounts(page)
         assertTrue(set.toString(), set.containsAll(listOf("85 000 кілометри", "Автоматична", today)))
+        // back on the wallet, the car's card shows what the bank now reckons it is worth, less for the mileage
+        settings.finish()
+        controller.pause().resume()
+        Phone.settle(6)
+        assertTrue(server.state.carPrice(car) < car.price && showsPrice())
 
-        // "Видалити авто", confirmed: the bank takes the car off the wallet
-        assertTrue(Phone.press(page, "Видалити авто"))
+        // "Видалити авто" in the settings, confirmed: the bank takes the car off the wallet, and the wallet shows it no more
+        val again = openSettings().window.decorView
+        assertTrue(Phone.press(again, "Видалити авто"))
         Phone.settle(1)
         assertTrue(Phone.press(ShadowDialog.getLatestDialog().window!!.decorView, "Так, видалити"))
         Phone.settle(3)
         assertEquals(emptyList<Any>(), server.state.walletCars())
+        controller.pause().resume()
+        Phone.settle(4)
+        assertTrue(name !in Phone.shownTexts(main.window.decorView))
     }
 
     /** The wallet's car page on show (the resumed one) among [fragments] and theirs. */

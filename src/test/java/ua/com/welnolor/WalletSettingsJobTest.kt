@@ -27,7 +27,7 @@ class WalletSettingsJobTest : PhoneJobTest() {
     /**
      * Job 7: the purse shows the client's cards, the total balance the bank counts and the month's money in
      * and out of the hryvnia cards; "Валютна картка": its switch leaves it out of the total balance at the
-     * bank; "Приховати картку", confirmed: the bank keeps the card hidden, the settings list it
+     * bank and in the total shown; "Приховати картку", confirmed: the bank keeps the card hidden, the settings list it
      * among "Приховані картки", and the wallet ("Перейти до виписки" of the other card) shows it no more;
      * the last card the wallet shows cannot be hidden. The purse again: "Приховані картки" opens on the
      * hidden card, whose "Показати картку" has the bank show it again among the cards.
@@ -49,28 +49,29 @@ class WalletSettingsJobTest : PhoneJobTest() {
 
         val settings = main.findViewById<View>(R.id.flContainerFull)
         fun texts() = Phone.shownTexts(settings).map { it.replace(Regex("[\\s\u00A0\u202F]"), " ") }
+        fun whole(amount: java.math.BigDecimal) = String.format(Locale.US, "%,d", amount.toLong()).replace(',', ' ')
         val state = server.state
         val (uah, usd) = state.cards
         // the cards and deposit in hryvnias at the bank's rates; the loan is left out
         val total = state.cards.sumOf { it.balance * state.uahRates[it.currency]!! } + state.deposits.sumOf { it.balance }
-        val shown = listOf(uah.name, "15 240.75 ₴", usd.name, "820.00 $", "Загальний баланс",
-            String.format(Locale.US, "%,d", total.toLong()).replace(',', ' '))
+        val shown = listOf(uah.name, "15 240.75 ₴", usd.name, "820.00 $", "Загальний баланс", whole(total))
         assertTrue(texts().toString(), texts().containsAll(shown))
         // this month's operations of the hryvnia cards: what came in, what went out
         val month = state.operations.filter { op -> state.cards.any { it.hashPan == op.hashPan && it.currency == "UAH" } &&
             YearMonth.from(Instant.ofEpochMilli(op.time).atZone(ZoneId.systemDefault())) == YearMonth.now() }.map { it.amount }
-        val inOut = listOf(month.filter { it.signum() > 0 }.sumOf { it }, -month.filter { it.signum() < 0 }.sumOf { it })
-            .map { String.format(Locale.US, "%,d", it.toLong()).replace(',', ' ') }
+        val inOut = listOf(month.filter { it.signum() > 0 }.sumOf { it }, -month.filter { it.signum() < 0 }.sumOf { it }).map(::whole)
         assertTrue(texts().toString(), texts().containsAll(inOut))
 
         assertTrue(Phone.tap(settings, usd.name))
         Phone.settle(2)
         val sheet = ShadowDialog.getLatestDialog() as ComponentDialog
         Phone.frames(sheet.window!!.decorView)
-        // the dollar card left out of the total balance: the bank counts it no more
+        // the dollar card left out of the total balance: the bank counts it no more, nor does the total shown
         switches(sheet.window!!.decorView).single().performClick()
         Phone.settle(1)
         assertTrue(usd.account in state.outOfTotalBalance)
+        val less = whole(total - usd.balance * state.uahRates[usd.currency]!!)
+        assertTrue(texts().toString(), less in texts() && whole(total) !in texts())
         assertTrue(Phone.tapAround(sheet.window!!.decorView, "Приховати картку"))
         Phone.settle(2)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog

@@ -124,6 +124,7 @@ class MyCarCardFragmentNew : BaseViewBindingFragment<FragmentCardPageNewBinding>
         }
 
         initCardPageItem(myCars)
+        myCars.forEach(viewModel::getCarPrice)
         MainActivity.listener.let {
             // This applies the current collapse state at creation. Without a listener the card
             // starts expanded at percent 0.
