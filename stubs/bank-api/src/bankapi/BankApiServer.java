@@ -20,8 +20,12 @@
  *           PDF), cancel-payment (action check_cancel: whether a payment the bank still holds may be cancelled, and for
  *           how long; cancel_payment: cancelled, its money back on the card)
  *   pay:    p2p/send (card-to-card transfer, and currency exchange between the client's cards in two
- *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay), r2p (action
- *           create_request: a request to pay the client sent to a phone, the money to one of the client's cards), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
+ *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay; getAdditionalCards: the
+ *           cards of a contact who banks here, one of which a transfer may go to; a card of a bank abroad, by its
+ *           BIN, needs the recipient's name and country, tools/get-countries: the countries), r2p (action
+ *           create_request: a request to pay the client sent to a phone, the money to one of the client's cards; a
+ *           request another client sent the client: get_request, get_constructor, send_pay, confirm_pay: paid from
+ *           the client's card, cancel_pay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
  *           confirm_pay, cancel_pay; recent_topups: the numbers the client topped up, from the top-ups made),
  *           p2p/setting (transfers by phone: action getSettings, whether the client takes them and to which cards;
  *           setSettings, switched on or off; setCard, the main card or one more card chosen)
@@ -737,6 +741,7 @@ public final class BankApiServer implements AutoCloseable {
             case "certificates": return certificates(call);
             case "urgent-transfers": return sepa(call);
             case "tools/get-client-contacts": return clientContacts(call);
+            case "tools/get-countries": return countries(call);
             case "tools/save-client-contacts": return saveClientContacts(call);
             case "greeting-flyer": return greetingFlyer(call);
             case "actualization": return actualization(call);
@@ -1383,8 +1388,46 @@ public final class BankApiServer implements AutoCloseable {
             case "sendPay": return p2pSend(call);
             case "confirmPay": return confirmPayment(call, "Переказ на картку");
             case "cancelPay": return cancelPayment(call);
+            case "getAdditionalCards": return contactCards(call);
             default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
         }
+    }
+
+    /** tools/get-countries: the countries the bank knows, for the country of a card's recipient abroad. */
+    private JsonElement countries(Call call) {
+        session(call);
+        JsonArray list = new JsonArray();
+        for (String[] country : state.countries) {
+            JsonObject json = new JsonObject();
+            json.addProperty("code", Integer.parseInt(country[0]));
+            json.addProperty("code_alpha2", country[1]);
+            json.addProperty("code_alpha3", country[2]);
+            JsonObject names = new JsonObject();
+            names.addProperty("uk", country[3]);
+            names.addProperty("en", country[4]);
+            json.add("country_name", names);
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** p2p/send getAdditionalCards: the cards that transfers by phone reach of the client's contact (phoneB) who banks here. */
+    private JsonElement contactCards(Call call) {
+        String phone = BankState.digits(str(call.data, "phoneB"));
+        JsonArray list = new JsonArray();
+        for (BankState.Contact contact : state.contacts) {
+            if (!contact.bankClient || !BankState.digits(contact.phone).equals(phone)) continue;
+            for (BankState.OtherCard card : contact.cards) {
+                JsonObject json = new JsonObject();
+                json.addProperty("hash", card.hash);
+                json.addProperty("mask", card.mask);
+                json.addProperty("name", card.name);
+                json.addProperty("design_id", card.design);
+                list.add(json);
+            }
+            return list;
+        }
+        throw new ApiError(400, "Помилка", "Отримувач не є клієнтом банку");
     }
 
     /**
@@ -1396,13 +1439,15 @@ public final class BankApiServer implements AutoCloseable {
         Card to = null;
         String hashPanB = str(call.data, "hash_pan_b");
         String cardB = BankState.digits(str(call.data, "cardB"));
-        if (!blank(hashPanB)) {
+        // a card of the client's contact, another client of the bank (picked by a long press on the contact)
+        BankState.OtherCard other = blank(hashPanB) ? null : state.otherCard(hashPanB);
+        if (other == null && !blank(hashPanB)) {
             to = state.card(hashPanB);
-        } else if (cardB.length() == 16) {
+        } else if (other == null && cardB.length() == 16) {
             for (Card card : state.cards) {
                 if (cardB.equals(card.pan)) to = card;
             }
-        } else {
+        } else if (other == null) {
             throw new ApiError(400, "Помилка", "Невірний номер картки отримувача");
         }
         if (to == from) throw new ApiError(400, "Помилка", "Картки відправника та отримувача збігаються");
@@ -1410,12 +1455,15 @@ public final class BankApiServer implements AutoCloseable {
         payment.hashPanA = from.hashPan;
         payment.hashPanB = to == null ? null : to.hashPan;
         payment.purpose = "Переказ на картку";
-        payment.recipient = to != null ? to.number : cardB.substring(0, 4) + " **** **** " + cardB.substring(12);
+        payment.recipient = to != null ? to.number : other != null ? other.mask : cardB.substring(0, 4) + " **** **** " + cardB.substring(12);
         payment.amount = money(str(call.data, "amount"));
+        // a card of a bank abroad: the app asks the recipient's name and country first
+        payment.country = to == null && other == null ? state.foreignBins.get(cardB.substring(0, 6)) : null;
         JsonObject answer = new JsonObject();
         answer.addProperty("payment_id", payment.id);
         answer.addProperty("currency", from.currency);
         answer.addProperty("need_name", false);
+        if (payment.country != null) answer.addProperty("isForeign", payment.country);
         JsonObject destination = new JsonObject();
         destination.addProperty("topic", "Переказ на картку");
         destination.addProperty("text", payment.recipient);
@@ -1441,6 +1489,12 @@ public final class BankApiServer implements AutoCloseable {
         BigDecimal amount = money(str(call.data, "amount"));
         if (amount != null) payment.amount = amount;
         if (payment.amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
+        if (payment.country != null) {
+            String name = str(call.data, "nameB"), surname = str(call.data, "lastnameB");
+            if (blank(name) || blank(surname)) throw new ApiError(400, "Помилка", "Вкажіть ім'я та прізвище отримувача");
+            if (!blank(str(call.data, "residency"))) payment.country = str(call.data, "residency");
+            payment.recipientName = name.trim() + " " + surname.trim();
+        }
         payment.commission = p2pCommission(payment);
         state.checkFunds(payment.hashPanA, payment.amount.add(payment.commission));
         payment.status = "PENDING";
@@ -1462,11 +1516,72 @@ public final class BankApiServer implements AutoCloseable {
         return null;
     }
 
-    /** r2p, action create_request: the client asks a phone's owner to pay them an amount onto the client's hryvnia card. */
+    /**
+     * r2p: create_request, the client asks a phone's owner to pay; a request another client sent the client (by its
+     * reference): get_request opens it, get_constructor prices paying it from a card, send_pay holds it,
+     * confirm_pay carries it out (the request paid), cancel_pay drops it (the request stays open).
+     */
     private JsonElement requestToPay(Call call) {
         session(call);
         String action = str(call.data, "action");
-        if (!"create_request".equals(action)) throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        switch (action == null ? "" : action) {
+            case "create_request": return createPayRequest(call);
+            case "get_request": return requestToClient(state.openRequestToClient(str(call.data, "reference")));
+            case "get_constructor": return requestToClientPrice(call, state.openRequestToClient(str(call.data, "reference")));
+            case "send_pay": return requestToClientSend(call, state.openRequestToClient(str(call.data, "reference")));
+            case "confirm_pay": {
+                BankState.PayRequest request = state.openRequestToClient(str(call.data, "reference"));
+                confirmPayment(call, "Оплата запиту");
+                request.status = "PAID";
+                return null;
+            }
+            case "cancel_pay": return cancelPayment(call);
+            default: throw new ApiError(400, "Помилка", "Невідома дія: " + action);
+        }
+    }
+
+    /** r2p get_request: who asks the client to pay, how much, what for, and the card of theirs the money goes to. */
+    private JsonElement requestToClient(BankState.PayRequest request) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("reciever", request.name != null ? request.name : request.phone);
+        answer.addProperty("request_amount", request.amount.toPlainString());
+        answer.addProperty("request_comment", request.comment);
+        answer.addProperty("pan_b", state.otherCard(request.hashPan).mask);
+        return answer;
+    }
+
+    /** r2p get_constructor: the request paid from the client's hryvnia card, priced as a transfer to another's card. */
+    private JsonElement requestToClientPrice(Call call, BankState.PayRequest request) {
+        Card from = state.card(str(call.data, "hash_pan_a"));
+        if (from.currencyCode != 980) throw new ApiError(400, "Помилка", "Оплата запиту можлива лише з гривневої картки");
+        Payment payment = state.newPayment(null);
+        payment.hashPanA = from.hashPan;
+        payment.purpose = "Оплата запиту";
+        payment.recipient = state.otherCard(request.hashPan).mask;
+        payment.amount = request.amount;
+        payment.commission = p2pCommission(payment);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("payment_id", payment.id);
+        answer.addProperty("comissA", payment.commission.toPlainString());
+        answer.addProperty("comissB", "0.00");
+        return answer;
+    }
+
+    /** r2p send_pay: the request's payment held on the card, to be confirmed or cancelled. */
+    private JsonElement requestToClientSend(Call call, BankState.PayRequest request) {
+        Payment payment = state.payment(str(call.data, "payment_id"), "NEW");
+        state.checkFunds(payment.hashPanA, payment.amount.add(payment.commission));
+        payment.status = "PENDING";
+        request.paymentId = payment.id;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Запит на " + payment.amount.toPlainString() + " ₴ оплачено");
+        answer.addProperty("destination", request.name + ", " + payment.recipient);
+        answer.addProperty("cancelTimer", "5");
+        return answer;
+    }
+
+    /** r2p create_request: the client asks a phone's owner to pay them an amount onto the client's hryvnia card. */
+    private JsonElement createPayRequest(Call call) {
         String phone = BankState.digits(str(call.data, "phone"));
         if (!phone.matches("380\\d{9}")) throw new ApiError(400, "Помилка", "Невірний номер телефону");
         if (phone.equals(BankState.digits(state.client.phone))) throw new ApiError(400, "Помилка", "Не можна надіслати запит собі");

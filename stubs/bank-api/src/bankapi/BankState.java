@@ -238,9 +238,16 @@ public final class BankState {
         public final long created = System.currentTimeMillis();
         /** The operation on the source card that carried it out (confirmPay), opened from the archive. */
         public String operation;
+        /** To a card abroad: its country (numeric ISO code) and the recipient's name and surname, as the client gave them. */
+        public String country;
+        public String recipientName;
     }
 
-    /** A request to pay the client sent to someone by phone: the amount asked, the client's card to receive it, the comment. */
+    /**
+     * A request to pay the client sent to someone by phone: the amount asked, the client's card to receive it, the comment.
+     * One that another client sent the client (requestsToClient): who asks (phone, name) and the card of theirs the money
+     * goes to (hashPan, a contact's card); OPEN until the client pays it (PAID), the payment under way by paymentId.
+     */
     public static final class PayRequest {
         public String id;
         public String phone;
@@ -249,6 +256,8 @@ public final class BankState {
         public BigDecimal amount;
         public String comment;
         public final long created = System.currentTimeMillis();
+        public String status = "OPEN";
+        public String paymentId;
     }
 
     /**
@@ -1067,9 +1076,19 @@ public final class BankState {
     /** The banks that issue cards, by the first six digits of their card numbers (BIN). */
     public final Map<String, String> banksByBin = new LinkedHashMap<>(Map.of(
             "516874", "Банк клієнта", "414960", "Банк клієнта", "537541", "Банк Захід", "414939", "Банк Схід"));
+    /**
+     * The countries a card may be issued in (numeric ISO code, ISO2, ISO3, names in Ukrainian and English), and the
+     * banks abroad by their BIN: the country of each, which a transfer to their card needs the recipient's name for.
+     */
+    public final List<String[]> countries = new ArrayList<>(List.of(
+            new String[] {"804", "UA", "UKR", "Україна", "Ukraine"}, new String[] {"616", "PL", "POL", "Польща", "Poland"},
+            new String[] {"276", "DE", "DEU", "Німеччина", "Germany"}, new String[] {"840", "US", "USA", "США", "United States"}));
+    public final Map<String, String> foreignBins = new LinkedHashMap<>(Map.of("535470", "616", "492181", "276"));
     public final Map<String, Payment> payments = new LinkedHashMap<>();
     /** The requests to pay the client sent (r2p create_request), oldest first. */
     public final List<PayRequest> payRequests = new ArrayList<>();
+    /** The requests to pay that others sent the client, each opened by its reference (its link abank24://R2P?ref=). */
+    public final List<PayRequest> requestsToClient = new ArrayList<>();
     public final List<Deposit> deposits = new ArrayList<>();
     /** The deposits of others the client manages by their power of attorney (the tab 'За довіреністю'). */
     public final List<Deposit> linkedDeposits = new ArrayList<>();
@@ -1455,6 +1474,7 @@ public final class BankState {
                 "Генератори й обладнання для лікарень прифронтових міст", "518900.00", 7730);
         seedFinishedFunds();
         seedReceivedFlyer();
+        seedRequestToClient();
         addToOsagoRegister("KA7777AA", "TMBJG7NE5K0123456", "Skoda", "Octavia", "ЕР-204518733", "ARX");
         seedTimesheet();
         addCardDesign("classic-black", "Класичні", "Classic");
@@ -3122,12 +3142,60 @@ public final class BankState {
         /** A client's accounts that instant payments by phone reach (the first the main one), and their tax number. */
         public final List<String> ibans = new ArrayList<>();
         public String itn;
+        /** A client's cards that transfers by phone reach, as the bank shows them to others. */
+        public final List<OtherCard> cards = new ArrayList<>();
 
         Contact(String fio, String phone, boolean bankClient) {
             this.fio = fio;
             this.phone = phone;
             this.bankClient = bankClient;
         }
+    }
+
+    /** A card of another client of the bank: the hash the app sends for it, its masked number, its name and design. */
+    public static final class OtherCard {
+        public final String hash;
+        public final String mask;
+        public final String name;
+        public final String design;
+
+        OtherCard(String hash, String mask, String name, String design) {
+            this.hash = hash;
+            this.mask = mask;
+            this.name = name;
+            this.design = design;
+        }
+    }
+
+    /** The card of a contact of the client's by its hash, or null. */
+    OtherCard otherCard(String hash) {
+        for (Contact contact : contacts) for (OtherCard card : contact.cards) if (card.hash.equals(hash)) return card;
+        return null;
+    }
+
+    /** Андрій Мельник's two cards, and the request to pay him for the cinema he sent the client yesterday. */
+    private void seedRequestToClient() {
+        Contact andriy = contacts.get(0);
+        andriy.cards.add(new OtherCard(sha256("5168745512344455"), "5168 **** **** 4455", "Картка для виплат", "ua-sunflowers"));
+        andriy.cards.add(new OtherCard(sha256("4149605512346021"), "4149 **** **** 6021", "Кредитна картка", "classic-white"));
+        PayRequest request = new PayRequest();
+        request.id = "r2p-in-1";
+        request.phone = andriy.phone;
+        request.name = andriy.fio;
+        request.hashPan = andriy.cards.get(0).hash;
+        request.amount = new BigDecimal("250.00");
+        request.comment = "За квитки в кіно";
+        requestsToClient.add(request);
+    }
+
+    /** The request to pay that another client sent the client, by its reference, still open. */
+    PayRequest openRequestToClient(String reference) {
+        for (PayRequest request : requestsToClient) {
+            if (!request.id.equals(reference)) continue;
+            if (!"OPEN".equals(request.status)) throw new ApiError(400, "Помилка", "Запит на оплату вже оплачено");
+            return request;
+        }
+        throw new ApiError(400, "Помилка", "Запит на оплату не знайдено");
     }
 
     /** A greeting flyer the client made: to whom, its picture and wishes; CREATED until confirmed (SENT) or CANCELLED. */

@@ -1,12 +1,26 @@
 package ua.com.welnolor
 
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.com.welnolor.core.modules.deepLink.DeepLinkActivity
+import ua.com.welnolor.core.modules.fragment_environment.FragmentEnvironment
+import ua.com.welnolor.core.modules.main.transferToCard.PayByRequestFragment
 import ua.com.welnolor.core.modules.main.transferToCard.RequestToPayFragment
+import ua.com.welnolor.core.modules.main.transferToCard.success.SuccessPayByRequestFragment
 import ua.com.welnolor.core.modules.main.transferToCard.success.SuccessRequestFragment
 import ua.com.welnolor.core.modules.main.transferToCard.success.SuccessTransferFragment
 import java.math.BigDecimal
@@ -17,11 +31,19 @@ class CardTransferJobTest : PhoneJobTest() {
      * Job 11: "Переказ на картку", a card number, 1 500, "Переказати": the success screen offers to save the transfer as
      * a template, named "Тато" it is the bank's; "На головну": the bank carries out the transfer with its 1% (at least
      * 10) commission. "Переказ на картку" again offers the templates; a long press on "Тато", "Редагувати шаблон" and a
-     * new name renames it at the bank; a long press on "Мама", "Видалити шаблон" deletes it there. The request to pay:
-     * a phone, 500 and a comment sent: the bank sends the request, the money to come to the client's card.
+     * new name renames it at the bank; a long press on "Мама", "Видалити шаблон" deletes it there. A long press on the
+     * contact Андрій, who banks here: the bank lists his cards, the one picked is where the transfer goes. The request to
+     * pay: a phone, 500 and a comment sent: the bank sends the request, the money to come to the client's card. Андрій's
+     * request to the client, its link opened: who asks, how much, for what; paid and cancelled in time, the money
+     * stays; paid again and "На головну": the card pays it with the commission, the request is paid at the bank. To a
+     * Polish bank's card: "Переказати" asks the recipient's name in Latin letters, the country (the bank's) chosen;
+     * saved, the bank holds the transfer with them.
      */
     @Test
     fun transfer() {
+        // the client let the app read the phone book, and the bank lets the app use it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        server.state.client.contactsAvailable = true
         val screen = openFromWallet("Переказ на картку")
         val root = screen.window.decorView
         root.findViewById<EditText>(R.id.etPhoneOrName).setText("4111111111111111")
@@ -64,6 +86,16 @@ class CardTransferJobTest : PhoneJobTest() {
         assertEquals(listOf("Тато Іван"), server.state.templates.filter { it.purpose == "Переказ на картку" }.map { it.name })
         assertTrue(Phone.shownTexts(form).toString(), "Мама" !in Phone.shownTexts(form))
 
+        val andriy = server.state.contacts.first { it.bankClient }
+        assertTrue(generateSequence(label(form, andriy.fio)) { it.parent as? View }.first { it.parent is RecyclerView }.performLongClick())
+        Phone.settle(3)
+        val sheet = (again.supportFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
+        assertTrue(Phone.shownTexts(sheet).toString(), Phone.shownTexts(sheet).containsAll(andriy.cards.flatMap { listOf(it.name, it.mask) }))
+        assertTrue(Phone.press(sheet, andriy.cards[0].name))
+        Phone.settle(3)
+        assertEquals(andriy.cards[0].mask, server.state.payments.values.last().recipient)
+        assertTrue(andriy.fio in Phone.shownTexts(form.findViewById(R.id.cardToView)))
+
         assertTrue(form.findViewById<View>(R.id.r2pLayout).performClick())
         Phone.settle(3)
         assertTrue(topScreen(again) is RequestToPayFragment)
@@ -78,5 +110,61 @@ class CardTransferJobTest : PhoneJobTest() {
         assertEquals(listOf("+380671112233", "500.00", card.hashPan, "За квитки"),
             listOf(request.phone, request.amount.toPlainString(), request.hashPan, request.comment))
         assertTrue(shown(again).toString(), shown(again).containsAll(listOf("Запит на оплату надіслано", "+380671112233")))
+
+        val asked = server.state.requestsToClient.single()
+        val before = card.balance
+        var pay = followLink("abank24://R2P?ref=${asked.id}")
+        assertTrue(topScreen(pay) is PayByRequestFragment)
+        assertTrue(shown(pay).toString(), shown(pay).containsAll(listOf(andriy.fio, asked.comment)))
+        assertTrue(pay.window.decorView.findViewById<View>(R.id.nextBtn).performClick())
+        Phone.settle(2)
+        assertTrue(topScreen(pay) is SuccessPayByRequestFragment)
+        val cancelled = server.state.payments.getValue(asked.paymentId)
+        assertTrue(pay.window.decorView.findViewById<View>(R.id.tvCancel).performClick())
+        Phone.settle(2)
+        assertEquals(listOf("CANCELLED", "OPEN", before), listOf(cancelled.status, asked.status, card.balance))
+        pay = followLink("abank24://R2P?ref=${asked.id}")
+        assertTrue(pay.window.decorView.findViewById<View>(R.id.nextBtn).performClick())
+        Phone.settle(2)
+        assertTrue(shown(pay).toString(), shown(pay).containsAll(listOf("${andriy.fio}, ${andriy.cards[0].mask}")))
+        assertTrue(Phone.press(pay.window.decorView, "На головну"))
+        Phone.settle(3)
+        assertEquals(listOf("PAID", before.subtract(BigDecimal("260.00"))), listOf(asked.status, card.balance))
+
+        val abroad = openAgainFromMain("Переказ на картку")
+        abroad.window.decorView.findViewById<EditText>(R.id.etPhoneOrName).setText("5354701234567890")
+        Phone.settle(5)
+        abroad.window.decorView.findViewById<EditText>(R.id.etAmount).setText("1000")
+        Phone.settle(5)
+        assertTrue(Phone.press(abroad.window.decorView, "Переказати"))
+        Phone.settle(3)
+        val recipient = (abroad.supportFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
+        assertTrue(Phone.shownTexts(recipient).toString(), "Польща" in Phone.shownTexts(recipient))
+        Phone.field(recipient, "Ім'я отримувача латиницею").setText("Jan")
+        Phone.field(recipient, "Прізвище отримувача латиницею").setText("Kowalski")
+        Phone.settle(1)
+        assertTrue(recipient.findViewById<View>(R.id.tvSave).performClick())
+        Phone.settle(4)
+        val sent = server.state.payments.values.last()
+        assertEquals(listOf("PENDING", "616", "Jan Kowalski"), listOf(sent.status, sent.country, sent.recipientName))
+        assertTrue(topScreen(abroad) is SuccessTransferFragment)
+    }
+
+    /** The shown text view that reads [text] under [view]. */
+    private fun label(view: View, text: String): View? = if (view is TextView && view.text.toString() == text && view.isShown) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { label(g.getChildAt(it), text) } }
+
+    /** The client opens [link] outside the app and comes back to the main screen: the screen the app opens for it. */
+    private fun followLink(link: String): FragmentEnvironment {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        Phone.settle(2)
+        generateSequence { app.nextStartedActivity }.toList()
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        Phone.settle(3)
+        val started = generateSequence { app.nextStartedActivity }.toList() + generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        return Robolectric.buildActivity(FragmentEnvironment::class.java, started.last { it.dataString == link }).setup().get()
+            .also { Phone.settle(4) }
     }
 }
