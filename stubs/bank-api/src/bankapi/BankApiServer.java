@@ -21,8 +21,9 @@
  *           how long; cancel_payment: cancelled, its money back on the card)
  *   pay:    p2p/send (card-to-card transfer, and currency exchange between the client's cards in two
  *           currencies; action getConstructor, getComission, sendPay, confirmPay, cancelPay; getAdditionalCards: the
- *           cards of a contact who banks here, one of which a transfer may go to; a card of a bank abroad, by its
- *           BIN, needs the recipient's name and country, tools/get-countries: the countries), r2p (action
+ *           cards of a contact who banks here, one of which a transfer may go to; to a card of a bank abroad (by
+ *           its BIN) in the currency sent, its cost in the card's, with the recipient's name and country;
+ *           tools/get-countries: the countries), r2p (action
  *           create_request: a request to pay the client sent to a phone, the money to one of the client's cards; a
  *           request another client sent the client: get_request, get_constructor, send_pay, confirm_pay: paid from
  *           the client's card, cancel_pay), phone/top-up (mobile top-up; action check_number, get_commission, send_pay,
@@ -1393,6 +1394,15 @@ public final class BankApiServer implements AutoCloseable {
         }
     }
 
+    /** A transfer to a card abroad in the currency the app sends (amount): its cost in the card's currency at the bank's rate. */
+    private void foreignPrice(Call call, Payment payment, Card from) {
+        if (!blank(str(call.data, "currency"))) payment.currency = str(call.data, "currency");
+        if (payment.currency == null) payment.currency = from.currency;
+        payment.amountB = money(str(call.data, "amount"));
+        payment.amount = payment.amountB == null || payment.currency.equals(from.currency) ? payment.amountB
+                : state.rate(from.currency, payment.currency).cost(payment.amountB);
+    }
+
     /** tools/get-countries: the countries the bank knows, for the country of a card's recipient abroad. */
     private JsonElement countries(Call call) {
         session(call);
@@ -1457,13 +1467,17 @@ public final class BankApiServer implements AutoCloseable {
         payment.purpose = "Переказ на картку";
         payment.recipient = to != null ? to.number : other != null ? other.mask : cardB.substring(0, 4) + " **** **** " + cardB.substring(12);
         payment.amount = money(str(call.data, "amount"));
-        // a card of a bank abroad: the app asks the recipient's name and country first
         payment.country = to == null && other == null ? state.foreignBins.get(cardB.substring(0, 6)) : null;
+        if (payment.country != null) foreignPrice(call, payment, from);
         JsonObject answer = new JsonObject();
         answer.addProperty("payment_id", payment.id);
-        answer.addProperty("currency", from.currency);
+        answer.addProperty("currency", payment.country != null ? payment.currency : from.currency);
         answer.addProperty("need_name", false);
-        if (payment.country != null) answer.addProperty("isForeign", payment.country);
+        if (payment.country != null) {
+            // a card abroad: the app asks the recipient's name and country; the cost in the card's currency
+            answer.addProperty("isForeign", payment.country);
+            if (payment.amount != null) answer.addProperty("amountUAH", payment.amount.toPlainString());
+        }
         JsonObject destination = new JsonObject();
         destination.addProperty("topic", "Переказ на картку");
         destination.addProperty("text", payment.recipient);
@@ -1488,13 +1502,14 @@ public final class BankApiServer implements AutoCloseable {
         if (payment.rate != null) return exchangeSend(call, payment);
         BigDecimal amount = money(str(call.data, "amount"));
         if (amount != null) payment.amount = amount;
-        if (payment.amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
         if (payment.country != null) {
             String name = str(call.data, "nameB"), surname = str(call.data, "lastnameB");
             if (blank(name) || blank(surname)) throw new ApiError(400, "Помилка", "Вкажіть ім'я та прізвище отримувача");
             if (!blank(str(call.data, "residency"))) payment.country = str(call.data, "residency");
             payment.recipientName = name.trim() + " " + surname.trim();
+            foreignPrice(call, payment, state.card(payment.hashPanA));
         }
+        if (payment.amount == null) throw new ApiError(400, "Помилка", "Невірна сума");
         payment.commission = p2pCommission(payment);
         state.checkFunds(payment.hashPanA, payment.amount.add(payment.commission));
         payment.status = "PENDING";

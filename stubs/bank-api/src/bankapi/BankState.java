@@ -238,8 +238,12 @@ public final class BankState {
         public final long created = System.currentTimeMillis();
         /** The operation on the source card that carried it out (confirmPay), opened from the archive. */
         public String operation;
-        /** To a card abroad: its country (numeric ISO code) and the recipient's name and surname, as the client gave them. */
+        /**
+         * To a card abroad: its country (numeric ISO code), the currency sent (amountB in it, amount its cost in the
+         * source card's currency) and the recipient's name and surname, as the client gave them.
+         */
         public String country;
+        public String currency;
         public String recipientName;
     }
 
@@ -1077,8 +1081,8 @@ public final class BankState {
     public final Map<String, String> banksByBin = new LinkedHashMap<>(Map.of(
             "516874", "Банк клієнта", "414960", "Банк клієнта", "537541", "Банк Захід", "414939", "Банк Схід"));
     /**
-     * The countries a card may be issued in (numeric ISO code, ISO2, ISO3, names in Ukrainian and English), and the
-     * banks abroad by their BIN: the country of each, which a transfer to their card needs the recipient's name for.
+     * The countries cards are issued in (numeric ISO code, ISO2, ISO3, the name in Ukrainian and English), and the banks
+     * abroad by their BIN with the country of each: a transfer to their card needs the recipient's name.
      */
     public final List<String[]> countries = new ArrayList<>(List.of(
             new String[] {"804", "UA", "UKR", "Україна", "Ukraine"}, new String[] {"616", "PL", "POL", "Польща", "Poland"},

@@ -36,8 +36,8 @@ class CardTransferJobTest : PhoneJobTest() {
      * pay: a phone, 500 and a comment sent: the bank sends the request, the money to come to the client's card. Андрій's
      * request to the client, its link opened: who asks, how much, for what; paid and cancelled in time, the money
      * stays; paid again and "На головну": the card pays it with the commission, the request is paid at the bank. To a
-     * Polish bank's card: "Переказати" asks the recipient's name in Latin letters, the country (the bank's) chosen;
-     * saved, the bank holds the transfer with them.
+     * Polish bank's card, 100 dollars: "Переказати" asks the recipient's name in Latin letters, the country the bank's;
+     * saved, the bank holds the transfer with them, its cost in hryvnias at the bank's rate.
      */
     @Test
     fun transfer() {
@@ -115,7 +115,7 @@ class CardTransferJobTest : PhoneJobTest() {
         val before = card.balance
         var pay = followLink("abank24://R2P?ref=${asked.id}")
         assertTrue(topScreen(pay) is PayByRequestFragment)
-        assertTrue(shown(pay).toString(), shown(pay).containsAll(listOf(andriy.fio, asked.comment)))
+        assertTrue(shown(pay).toString(), shown(pay).containsAll(listOf(andriy.fio, asked.comment)) && shown(pay).any { it.startsWith("250") })
         assertTrue(pay.window.decorView.findViewById<View>(R.id.nextBtn).performClick())
         Phone.settle(2)
         assertTrue(topScreen(pay) is SuccessPayByRequestFragment)
@@ -132,21 +132,23 @@ class CardTransferJobTest : PhoneJobTest() {
         assertEquals(listOf("PAID", before.subtract(BigDecimal("260.00"))), listOf(asked.status, card.balance))
 
         val abroad = openAgainFromMain("Переказ на картку")
-        abroad.window.decorView.findViewById<EditText>(R.id.etPhoneOrName).setText("5354701234567890")
+        abroad.window.decorView.findViewById<EditText>(R.id.etPhoneOrName).setText("5354701234567893")
         Phone.settle(5)
-        abroad.window.decorView.findViewById<EditText>(R.id.etAmount).setText("1000")
+        abroad.window.decorView.findViewById<EditText>(R.id.etAmount).setText("100")
         Phone.settle(5)
-        assertTrue(Phone.press(abroad.window.decorView, "Переказати"))
+        assertTrue(Phone.shownTexts(abroad.window.decorView).toString(), Phone.press(abroad.window.decorView, "Переказати"))
         Phone.settle(3)
         val recipient = (abroad.supportFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
         assertTrue(Phone.shownTexts(recipient).toString(), "Польща" in Phone.shownTexts(recipient))
-        Phone.field(recipient, "Ім'я отримувача латиницею").setText("Jan")
-        Phone.field(recipient, "Прізвище отримувача латиницею").setText("Kowalski")
+        Phone.typeInto(Phone.field(recipient, "Ім'я отримувача латиницею"), "Jan")
+        Phone.typeInto(Phone.field(recipient, "Прізвище отримувача латиницею"), "Kowalski")
         Phone.settle(1)
         assertTrue(recipient.findViewById<View>(R.id.tvSave).performClick())
         Phone.settle(4)
         val sent = server.state.payments.values.last()
-        assertEquals(listOf("PENDING", "616", "Jan Kowalski"), listOf(sent.status, sent.country, sent.recipientName))
+        // the dollars' cost in hryvnias at the bank's rate is what the card will pay
+        assertEquals(listOf("PENDING", "616", "Jan Kowalski", "USD", server.state.rate("UAH", "USD").cost(BigDecimal("100.00"))),
+            listOf(sent.status, sent.country, sent.recipientName, sent.currency, sent.amount))
         assertTrue(topScreen(abroad) is SuccessTransferFragment)
     }
 
