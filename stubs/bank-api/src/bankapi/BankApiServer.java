@@ -354,11 +354,12 @@
  *           code sent; paymentSignature: signed once confirmed, with the time to cancel; confirmPay: carried out, both
  *           accounts' payments listed; cancelPay: taken back); msb/accountant (by method: accountant_list, the
  *           accountants and roles; accountant_add, a client of the bank invited by phone, anyone else refused in the
- *           answer's error; accountant_edit, role or status; accountant_send; accountant_delete); msb/merchant
+ *           answer's error; accountant_edit, role or status; accountant_send: a declined invitation sent again; accountant_delete); msb/merchant
  *           (get_shops: the shops with their terminals and fees; info: the ways to take payments and the accounts;
  *           getMcc: the kinds of business; create: the application for a shop, a terminal to follow); qr-acquiring
  *           (get_merchants, get_open_invoice, make_invoice: an invoice with its QR link, cancel_invoice,
- *           repeat_invoice, refund_invoice: a paid one paid back (the shop's paid invoice seeded), share_invoice:
+ *           repeat_invoice: a new one like a failed one (the shop's failed invoice seeded), refund_invoice: a paid one
+ *           paid back (the shop's paid invoice seeded), share_invoice:
  *           sent to a phone, get_transaction_list: a shop's invoices over a period, get_invoice_details, with what
  *           became of the money); msb/referral (info: the invitation's texts and link; invitation_sent: a sole trader
  *           invited by phone); msb/account-open (info: a currency account's terms, or the bank's message when the
@@ -11059,7 +11060,7 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * msb/accountant (by method): accountant_list, the sole trader's accountants with their roles and the roles there
      * are; accountant_add, a client of the bank (by phone) invited with a role; accountant_edit, a role or status
-     * changed; accountant_send, the invitation sent again; accountant_delete, the access taken away.
+     * changed; accountant_send, a declined invitation sent again; accountant_delete, the access taken away.
      */
     private JsonElement accountants(Call call) {
         session(call);
@@ -11098,6 +11099,10 @@ public final class BankApiServer implements AutoCloseable {
             }
             case "accountant_send": {
                 BankState.Accountant accountant = accountant(str(data, "link_id"));
+                if (!accountant.status.equals("USER_REJECTION")) throw new ApiError(400, "Помилка", "Запрошення вже прийнято або очікує відповіді");
+                accountant.status = "AWAITING_USER_APPROVAL";
+                accountant.invitations++;
+                accountant.invitedAt = System.currentTimeMillis();
                 JsonObject answer = new JsonObject();
                 answer.add("info", accountantInfo("Запрошення надіслано",
                         accountant.firstName + " " + accountant.lastName + " отримає запрошення в застосунку банку"));
@@ -11148,7 +11153,7 @@ public final class BankApiServer implements AutoCloseable {
         json.addProperty("description", accountantRole(accountant.role)[1]);
         json.addProperty("status", accountant.status);
         json.addProperty("status_description", accountant.status.equals("ACTIVE") ? "Активний"
-                : accountant.status.equals("BLOCKED") ? "Заблоковано" : "Очікує згоди");
+                : accountant.status.equals("BLOCKED") ? "Заблоковано" : accountant.status.equals("USER_REJECTION") ? "Відхилено" : "Очікує згоди");
         return json;
     }
 
@@ -11181,6 +11186,8 @@ public final class BankApiServer implements AutoCloseable {
         accountant.middleName = "";
         accountant.role = role[0];
         accountant.status = "AWAITING_USER_APPROVAL";
+        accountant.invitations = 1;
+        accountant.invitedAt = System.currentTimeMillis();
         state.accountants.add(accountant);
         answer.addProperty("link_id", accountant.linkId);
         answer.addProperty("first_name", accountant.firstName);
@@ -11339,7 +11346,7 @@ public final class BankApiServer implements AutoCloseable {
     /**
      * qr-acquiring: get_merchants, the shops that take QR payments with the least and most an invoice may be;
      * get_open_invoice, a shop's invoice not yet paid; make_invoice, a new invoice with its QR (the invoice's link);
-     * cancel_invoice; repeat_invoice, a new invoice like one before; refund_invoice, a paid one paid back;
+     * cancel_invoice; repeat_invoice, a new invoice like a failed one; refund_invoice, a paid one paid back;
      * share_invoice, sent to a phone (kept with the invoice); get_transaction_list, a shop's invoices over a period
      * with their total; get_invoice_details, one invoice (cancel: a paid one may be paid back).
      */
@@ -11387,6 +11394,7 @@ public final class BankApiServer implements AutoCloseable {
             }
             case "repeat_invoice": {
                 BankState.QrInvoice before = qrInvoice(number(data.get("invoiceId")));
+                if (!before.status.equals("FAILED")) throw new ApiError(400, "Помилка", "Повторити можна лише неоплачений рахунок");
                 return invoiceJson(new JsonObject(), newQrInvoice(before.merchantUuid, before.amount, before.message));
             }
             case "cancel_invoice": {
@@ -11466,10 +11474,11 @@ public final class BankApiServer implements AutoCloseable {
     }
 
     private static final Map<String, String> QR_STATUS_TEXT = Map.of("OPEN", "Очікує оплати", "PAID", "Оплачено",
-            "CANCEL", "Скасовано", "REFUND", "Повернено");
+            "CANCEL", "Скасовано", "REFUND", "Повернено", "FAILED", "Оплата не вдалася");
     /** What became of the buyer's money, as the invoice's details and a refunded invoice's row in the archive tell it. */
     private static final Map<String, String> QR_OPERATION_TEXT = Map.of("OPEN", "Очікує оплати покупцем",
-            "PAID", "Оплату зараховано", "CANCEL", "Рахунок скасовано", "REFUND", "Кошти повернено покупцю");
+            "PAID", "Оплату зараховано", "CANCEL", "Рахунок скасовано", "REFUND", "Кошти повернено покупцю",
+            "FAILED", "Банк покупця відхилив оплату");
 
     private JsonObject qrTransactionJson(BankState.QrInvoice invoice) {
         JsonObject json = new JsonObject();

@@ -3761,8 +3761,11 @@ public final class BankState {
         public String lastName;
         public String middleName;
         public String role;
-        /** ACTIVE, AWAITING_USER_APPROVAL (invited, not yet agreed), BLOCKED. */
+        /** ACTIVE, AWAITING_USER_APPROVAL (invited, not yet agreed), USER_REJECTION (declined), BLOCKED. */
         public String status;
+        /** How many times the invitation was sent (accountant_add, then accountant_send), the last at invitedAt. */
+        public int invitations;
+        public long invitedAt;
     }
 
     /** A shop of the sole trader's that takes payments (acquiring): its terminal, and whether it takes QR payments. */
@@ -3773,7 +3776,7 @@ public final class BankState {
         public BigDecimal limit;
     }
 
-    /** An invoice a QR merchant made for a buyer to pay by QR: OPEN until PAID or CANCEL (REFUND once paid back). */
+    /** An invoice a QR merchant made for a buyer to pay by QR: OPEN until PAID or CANCEL (REFUND once paid back), FAILED when the buyer's payment was refused. */
     public static final class QrInvoice {
         public int id;
         public String merchantUuid;
@@ -3846,6 +3849,14 @@ public final class BankState {
         paid.status = "PAID";
         paid.time = now - 60_000L;
         qrInvoices.add(paid);
+        QrInvoice failed = new QrInvoice();
+        failed.id = 69990;
+        failed.merchantUuid = shop.uuid;
+        failed.amount = new BigDecimal("820.00");
+        failed.message = "Підбір кольорів для кухні";
+        failed.status = "FAILED";
+        failed.time = now - 600_000L;
+        qrInvoices.add(failed);
         Accountant accountant = new Accountant();
         accountant.linkId = 501;
         accountant.phone = "+380634445566";

@@ -45,7 +45,7 @@ class BusinessJobTest : PhoneJobTest() {
      * opens its statement: the payments into it, with the payer and the purpose. Its requisites show the rows to copy
      * and give their printed form; a payment opens its details and its receipt. "Бухгалтери": the accountant's role
      * changed to viewing only, then her access taken away, and a client of the bank invited as the accountant by
-     * phone. The hryvnia account's payment to a supplier is repeated: the form filled from it (the recipient as the
+     * phone; she declines, and the invitation is sent to her again. The hryvnia account's payment to a supplier is repeated: the form filled from it (the recipient as the
      * bank knows the IBAN), 20% VAT added to the purpose by the bank, paid from the account with the bank's fee and
      * listed among its payments. Home, the business services are opened again for the documents and the other
      * services ([fopServices]): one login, as a phone here recomposes Compose screens only in the first test of a class.
@@ -155,6 +155,20 @@ class BusinessJobTest : PhoneJobTest() {
         val invited = state.accountants.single()
         assertEquals(listOf("Мельник", "ACCOUNTANT", "AWAITING_USER_APPROVAL"), listOf(invited.lastName, invited.role, invited.status))
         assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("Запрошення надіслано"))
+        // she declines; from her card the invitation is sent to her again
+        invited.status = "USER_REJECTION"
+        assertTrue(Phone.press(root, "Готово"))
+        Phone.settle(3)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.tap(root, "${invited.lastName} ${invited.firstName}"))
+        Phone.settle(3)
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).contains("Відхилено"))
+        assertTrue(Phone.press(root, "Надіслати запит повторно"))
+        Phone.settle(3)
+        assertTrue(Phone.tap(root, "Надати доступ"))
+        Phone.settle(3)
+        assertEquals(listOf("AWAITING_USER_APPROVAL", 2), listOf(invited.status, invited.invitations))
+        assertTrue(Phone.shownTexts(root).toString(), Phone.shownTexts(root).containsAll(listOf("Запрошення надіслано",
+            "${invited.firstName} ${invited.lastName} отримає запрошення в застосунку банку")))
         // back through the invitation's screens to the accounts
         repeat(4) {
             screen.onBackPressedDispatcher.onBackPressed()
@@ -210,7 +224,7 @@ class BusinessJobTest : PhoneJobTest() {
      * confirmed by the code sent, signed, and carried out when its time to cancel runs out, the hryvnia account
      * credited. Home, "Більше" → "QR-еквайринг": an invoice of 350.00 made for the shop and shown as its QR, its link
      * sent to a buyer's phone, cancelled, listed in the shop's archive and opened there; the invoice a buyer paid today
-     * opened from the archive and paid back.
+     * opened from the archive and paid back; the one the buyer's bank refused issued again.
      */
     private fun fopServices() {
         val state = server.state
@@ -397,5 +411,19 @@ class BusinessJobTest : PhoneJobTest() {
         assertEquals("REFUND", paid.status)
         assertTrue(topScreen(qr) is QrAcquiringArchiveFragment)
         assertTrue(Phone.shownAmounts(qrRoot).toString(), Phone.shownAmounts(qrRoot).contains("Кошти повернено покупцю"))
+
+        // the invoice the buyer's bank refused, issued again: a new one like it, shown as its QR
+        val failed = state.qrInvoices.single { it.status == "FAILED" }
+        assertTrue(Phone.shownAmounts(qrRoot).toString(), Phone.press(qrRoot, "820.00 ₴"))
+        Phone.settle(3)
+        assertTrue(Phone.shownAmounts(qrRoot).toString(), Phone.shownAmounts(qrRoot).containsAll(listOf("Оплата не вдалася",
+            "Банк покупця відхилив оплату")))
+        assertTrue(Phone.press(qrRoot, "Повторити рахунок"))
+        Phone.settle(3)
+        assertTrue(topScreen(qr) is QrMerchantInvoiceFragment)
+        val again = state.qrInvoices.last()
+        assertEquals(listOf("820.00", failed.message, "OPEN"), listOf(again.amount.toPlainString(), again.message, again.status))
+        val shown = Phone.shownAmounts(topScreen(qr).requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("820.00 ₴", shop.name)))
     }
 }
